@@ -1,0 +1,396 @@
+package net.galrevo.booking.RoomDatabases
+
+import java.time.LocalDateTime
+
+import net.galrevo.booking.compose.components.FilterOption
+
+import org.json.JSONObject
+
+import unnamed.ColumnSpacerHelper
+import unnamed.CommonUtils2
+import unnamed.HashCombiner
+
+/**
+ * Closed set of preset issue-date ranges plus one custom range; itemId becomes the FilterOption
+ * id, with presets using 300 to 304 and the custom range using CustomRangeId.
+ */
+sealed class SealedIssueDateRange(val itemId: Int) {
+    companion object {
+        /**
+         * Shared by every CUSTOM_RANGE instance regardless of its dates, so the id alone cannot
+         * tell two custom ranges apart.
+         */
+        const val CustomRangeId = 400
+    }
+
+    // Only a custom range carries explicit bounds
+    open val startCustomDate: LocalDateTime?
+        get() = null
+
+    open val endCustomDate: LocalDateTime?
+        get() = null
+
+    /**
+     * Returns (title, filter), with the filter a JSONObject of $gt and optional $lt bounds on ISO
+     * date-time strings.
+     */
+    abstract fun getCorrespondingNetworkQueryAndTitle(): Pair<String?, Any?>
+
+    /**
+     * Returns (title, query) despite the name, with the title first; dateField names the column
+     * and falls back to "createdAt".
+     */
+    abstract fun getCorrespondingQueryAndTitle(dateField: String? = null): Pair<String?, Any?>
+
+    /**
+     * Returns (start, end) as ISO date-time strings; only CUSTOM_RANGE can yield nulls.
+     */
+    abstract fun toDateRange(): Pair<String?, String?>
+
+    /**
+     * Every toFilterOption except LAST_WEEK's casts both halves of getCorrespondingQueryAndTitle()
+     * to String, so those halves must stay non-null Strings.
+     */
+    abstract fun toFilterOption(): FilterOption
+
+    data object LAST_WEEK : SealedIssueDateRange(300) {
+        override fun toDateRange(): Pair<String?, String?> {
+            // Snapping to whole days keeps all seven past days plus the rest of today; at Wed
+            // 15:00 this gives the previous Wed 00:00 through the end of this Wed.
+            val start =
+                CommonUtils2.formatIsoDateTime(CommonUtils2.startOfDay(LocalDateTime.now().minusDays(7L)))
+            val end = CommonUtils2.formatIsoDateTime(CommonUtils2.endOfDay(LocalDateTime.now()))
+            return Pair(start, end)
+        }
+
+        override fun toFilterOption(): FilterOption {
+            // Unlike the other ranges this option carries an empty query and the "PAST" format
+            // instead of a built BETWEEN clause.
+            return FilterOption(
+                text = "هفته اخیر",
+                id = itemId,
+                query = "",
+                dateRangeFormat = "PAST"
+            )
+        }
+
+        override fun getCorrespondingQueryAndTitle(dateField: String?): Pair<String?, Any?> {
+            val end = HashCombiner.now()
+            val start = ColumnSpacerHelper.daysAgo(7)
+            val column = dateField ?: "createdAt"
+            return Pair(
+                "هفته اخیر",
+                buildString {
+                    // The column name is appended verbatim, unquoted.
+                    append(column)
+                    append(" BETWEEN '")
+                    append(CommonUtils2.formatIsoDateTime(start))
+                    append("' AND '")
+                    append(CommonUtils2.formatIsoDateTime(end))
+                    append("'")
+                }
+            )
+        }
+
+        override fun getCorrespondingNetworkQueryAndTitle(): Pair<String?, Any?> {
+            val start =
+                CommonUtils2.formatIsoDateTime(CommonUtils2.startOfDay(LocalDateTime.now().minusDays(7L)))
+            val end = CommonUtils2.formatIsoDateTime(CommonUtils2.endOfDay(LocalDateTime.now()))
+            return Pair(
+                "هفته اخیر",
+                JSONObject()
+                    .put("\$gt", start)
+                    .put("\$lt", end)
+            )
+        }
+
+        override fun toString(): String {
+            return "LAST_WEEK"
+        }
+    }
+
+    data object THIS_MONTH : SealedIssueDateRange(301) {
+        override fun toDateRange(): Pair<String?, String?> {
+            val end = HashCombiner.now()
+            val start = ColumnSpacerHelper.daysAgo(30)
+            return Pair(CommonUtils2.formatIsoDateTime(start), CommonUtils2.formatIsoDateTime(end))
+        }
+
+        override fun toFilterOption(): FilterOption {
+            val (title, query) = getCorrespondingQueryAndTitle()
+            return FilterOption(
+                text = title as String,
+                id = itemId,
+                query = query as String,
+                dateRangeFormat = "MONTH"
+            )
+        }
+
+        override fun getCorrespondingQueryAndTitle(dateField: String?): Pair<String?, Any?> {
+            val end = HashCombiner.now()
+            val start = ColumnSpacerHelper.daysAgo(30)
+            val column = dateField ?: "createdAt"
+            return Pair(
+                "ماه اخیر",
+                buildString {
+                    append(column)
+                    append(" BETWEEN '")
+                    append(CommonUtils2.formatIsoDateTime(start))
+                    append("' AND '")
+                    append(CommonUtils2.formatIsoDateTime(end))
+                    append("'")
+                }
+            )
+        }
+
+        override fun getCorrespondingNetworkQueryAndTitle(): Pair<String?, Any?> {
+            // Moving back 30 days and then to day 1 widens the window past 30 days; from Mar 15 it
+            // goes to Feb 13 and then Feb 1. There is no upper bound, unlike the local query.
+            val start =
+                CommonUtils2.formatIsoDateTime(CommonUtils2.startOfDay(LocalDateTime.now().minusDays(30L).withDayOfMonth(1)))
+            return Pair(
+                "ماه اخیر",
+                JSONObject()
+                    .put("\$gt", start)
+            )
+        }
+
+        override fun toString(): String {
+            return "THIS_MONTH"
+        }
+    }
+
+    data object LAST_THREE_MONTH : SealedIssueDateRange(302) {
+        override fun toDateRange(): Pair<String?, String?> {
+            val end = HashCombiner.now()
+            val start = ColumnSpacerHelper.daysAgo(90)
+            return Pair(CommonUtils2.formatIsoDateTime(start), CommonUtils2.formatIsoDateTime(end))
+        }
+
+        override fun toFilterOption(): FilterOption {
+            val (title, query) = getCorrespondingQueryAndTitle()
+            return FilterOption(
+                text = title as String,
+                id = itemId,
+                query = query as String,
+                dateRangeFormat = "MONTH"
+            )
+        }
+
+        override fun getCorrespondingQueryAndTitle(dateField: String?): Pair<String?, Any?> {
+            val end = HashCombiner.now()
+            val start = ColumnSpacerHelper.daysAgo(90)
+            val column = dateField ?: "createdAt"
+            return Pair(
+                "فصل اخیر",
+                buildString {
+                    append(column)
+                    append(" BETWEEN '")
+                    append(CommonUtils2.formatIsoDateTime(start))
+                    append("' AND '")
+                    append(CommonUtils2.formatIsoDateTime(end))
+                    append("'")
+                }
+            )
+        }
+
+        override fun getCorrespondingNetworkQueryAndTitle(): Pair<String?, Any?> {
+            // From Mar 15, 90 days back is Dec 15, snapped to Dec 1, so the network window is
+            // wider than toDateRange's.
+            val start =
+                CommonUtils2.formatIsoDateTime(CommonUtils2.startOfDay(LocalDateTime.now().minusDays(90L).withDayOfMonth(1)))
+            return Pair(
+                "فصل اخیر",
+                JSONObject()
+                    .put("\$gt", start)
+            )
+        }
+
+        override fun toString(): String {
+            return "LAST_THREE_MONTH"
+        }
+    }
+
+    data object LAST_SIX_MONTH : SealedIssueDateRange(303) {
+        override fun toDateRange(): Pair<String?, String?> {
+            val end = HashCombiner.now()
+            val start = ColumnSpacerHelper.daysAgo(180)
+            return Pair(CommonUtils2.formatIsoDateTime(start), CommonUtils2.formatIsoDateTime(end))
+        }
+
+        override fun toFilterOption(): FilterOption {
+            val (title, query) = getCorrespondingQueryAndTitle()
+            return FilterOption(
+                text = title as String,
+                id = itemId,
+                query = query as String,
+                dateRangeFormat = "MONTH"
+            )
+        }
+
+        override fun getCorrespondingQueryAndTitle(dateField: String?): Pair<String?, Any?> {
+            val end = HashCombiner.now()
+            val start = ColumnSpacerHelper.daysAgo(180)
+            val column = dateField ?: "createdAt"
+            return Pair(
+                "\u06F6 ماه اخیر",
+                buildString {
+                    append(column)
+                    append(" BETWEEN '")
+                    append(CommonUtils2.formatIsoDateTime(start))
+                    append("' AND '")
+                    append(CommonUtils2.formatIsoDateTime(end))
+                    append("'")
+                }
+            )
+        }
+
+        override fun getCorrespondingNetworkQueryAndTitle(): Pair<String?, Any?> {
+            // Unlike the shorter presets, the network start is neither moved to day 1 nor passed
+            // through startOfDay.
+            val start =
+                CommonUtils2.formatIsoDateTime(ColumnSpacerHelper.daysAgo(180))
+            return Pair(
+                "\u06F6 ماه اخیر",
+                JSONObject()
+                    .put("\$gt", start)
+            )
+        }
+
+        override fun toString(): String {
+            return "LAST_SIX_MONTH"
+        }
+    }
+
+    data object LAST_YEAR : SealedIssueDateRange(304) {
+        override fun toDateRange(): Pair<String?, String?> {
+            // The end is the current instant rather than end of day, while the start is snapped to
+            // midnight one year back.
+            val end = CommonUtils2.formatIsoDateTime(HashCombiner.now())
+            val startDate = LocalDateTime.now().minusYears(1)
+            val start = CommonUtils2.formatIsoDateTime(CommonUtils2.startOfDay(startDate))
+            return Pair(start, end)
+        }
+
+        override fun toFilterOption(): FilterOption {
+            val (title, query) = getCorrespondingQueryAndTitle()
+            return FilterOption(
+                text = title as String,
+                id = itemId,
+                query = query as String,
+                dateRangeFormat = "MONTH"
+            )
+        }
+
+        override fun getCorrespondingQueryAndTitle(dateField: String?): Pair<String?, Any?> {
+            val end = HashCombiner.now()
+            val startDate = LocalDateTime.now().minusYears(1)
+            val start = CommonUtils2.startOfDay(startDate)
+            val column = dateField ?: "createdAt"
+            return Pair(
+                "سال اخیر",
+                buildString {
+                    append(column)
+                    append(" BETWEEN '")
+                    append(CommonUtils2.formatIsoDateTime(start))
+                    append("' AND '")
+                    append(CommonUtils2.formatIsoDateTime(end))
+                    append("'")
+                }
+            )
+        }
+
+        override fun getCorrespondingNetworkQueryAndTitle(): Pair<String?, Any?> {
+            val startDate = LocalDateTime.now().minusYears(1)
+            val start = CommonUtils2.startOfDay(startDate)
+            return Pair(
+                "سال اخیر",
+                JSONObject()
+                    .put("\$gt", CommonUtils2.formatIsoDateTime(start))
+            )
+        }
+
+        override fun toString(): String {
+            return "LAST_YEAR"
+        }
+    }
+
+    /**
+     * A data class, so two custom ranges are equal only when both dates match, unlike the
+     * singleton presets.
+     */
+    data class CUSTOM_RANGE(
+        override val startCustomDate: LocalDateTime? = null,
+        override val endCustomDate: LocalDateTime? = null
+    ) : SealedIssueDateRange(CustomRangeId) {
+        override fun toDateRange(): Pair<String?, String?> {
+            // Each bound is converted on its own, so a half-chosen range gives one string and one
+            // null.
+            val start = startCustomDate?.let {
+                CommonUtils2.formatIsoDateTime(CommonUtils2.startOfDay(it))
+            }
+            val end = endCustomDate?.let {
+                CommonUtils2.formatIsoDateTime(CommonUtils2.endOfDay(it))
+            }
+            return Pair(start, end)
+        }
+
+        override fun toFilterOption(): FilterOption {
+            val (title, query) = getCorrespondingQueryAndTitle()
+            return FilterOption(
+                text = title as String,
+                id = itemId,
+                query = query as String,
+                dateRangeFormat = "MONTH"
+            )
+        }
+
+        override fun getCorrespondingQueryAndTitle(dateField: String?): Pair<String?, Any?> {
+            val column = dateField ?: "createdAt"
+            // Both dates are needed. If either is missing the query is "", which keeps
+            // toFilterOption's String casts from failing.
+            if (startCustomDate == null || endCustomDate == null) {
+                return Pair("انتخاب بازه زمانی...", "")
+            }
+            return Pair(
+                "از ${
+                    CommonUtils2.formatDate(startCustomDate)
+                } تا ${CommonUtils2.formatDate(endCustomDate)}",
+                buildString {
+                    append(column)
+                    append(" BETWEEN '")
+                    // The start is snapped to the start of its day and the end to the end of its
+                    // day, so both chosen days are fully included.
+                    append(CommonUtils2.formatIsoDateTime(CommonUtils2.startOfDay(startCustomDate)))
+                    append("' AND '")
+                    append(CommonUtils2.formatIsoDateTime(CommonUtils2.endOfDay(endCustomDate)))
+                    append("'")
+                }
+            )
+        }
+
+        override fun getCorrespondingNetworkQueryAndTitle(): Pair<String?, Any?> {
+            if (startCustomDate == null || endCustomDate == null) {
+                // An incomplete range gives an empty JSONObject, so the second value is never
+                // null.
+                return Pair("انتخاب بازه زمانی...", JSONObject())
+            }
+            return Pair(
+                "صدور از ${
+                    CommonUtils2.formatDate(
+                        CommonUtils2.startOfDay(startCustomDate)
+                    )
+                } تا ${CommonUtils2.formatDate(CommonUtils2.endOfDay(endCustomDate))}",
+                JSONObject()
+                    .put(
+                        "\$gt",
+                        CommonUtils2.formatIsoDateTime(CommonUtils2.startOfDay(startCustomDate))
+                    )
+                    .put(
+                        "\$lt",
+                        CommonUtils2.formatIsoDateTime(CommonUtils2.endOfDay(endCustomDate))
+                    )
+            )
+        }
+    }
+}

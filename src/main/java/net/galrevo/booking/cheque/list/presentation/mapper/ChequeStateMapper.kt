@@ -1,0 +1,106 @@
+package net.galrevo.booking.cheque.list.presentation.mapper
+
+import net.galrevo.booking.cheque.domain.model.Cheque
+import net.galrevo.booking.cheque.domain.model.ChequeId
+import net.galrevo.booking.cheque.domain.model.ChequeStatus
+import unnamed.ChequeItem
+import unnamed.ChequeListItem
+import net.galrevo.booking.cheque.list.presentation.model.ChequeStatusUi
+import unnamed.ChequeSummary
+import unnamed.ChequeSummaryState
+
+/**
+ * Blank strings become null here, but bankId, bankName, billType and sayadiId are copied
+ * unchanged. National codes are always set to empty strings, so they are not carried into the list
+ * item.
+ */
+fun ChequeItem.toCheque(): ChequeListItem {
+    return ChequeListItem(
+        id = id.let { ChequeId.of(it) },
+        amount = amount,
+        status = status.toChequeStatus(),
+        dueDateFormatted = dueDate.ifBlank { null },
+        serialNumber = serialNumber.ifBlank { null },
+        bankId = bankId,
+        bankName = bankName,
+        bankLogo = bankLogoUrl,
+        issuerPartnerName = issuerPartnerName.ifBlank { null },
+        receiverPartnerName = receiverPartnerName.ifBlank { null },
+        issuerNationalCode = "",
+        receiverNationalCode = "",
+        billType = billType,
+        sayadiId = sayadiId
+    )
+}
+
+/**
+ * Unlike toCheque, strings pass through as they are, so blanks stay blank and are not turned into
+ * null.
+ */
+fun ChequeItem.toChequeModel(): Cheque {
+    return Cheque(
+        id = id.let { ChequeId.of(it) },
+        status = status.toChequeStatus(),
+        serialNumber = serialNumber,
+        bankId = bankId,
+        issuerNationalCode = issuerNationalCode,
+        receiverNationalCode = receiverNationalCode,
+        dueDate = dueDate,
+        amount = amount
+    )
+}
+
+fun ChequeStatusUi.toChequeStatus(): ChequeStatus {
+    // Exhaustive when with no else, so a new enum constant fails to compile until it is mapped
+    // here.
+    return when (this) {
+        ChequeStatusUi.PENDING -> ChequeStatus.PENDING
+        ChequeStatusUi.CLEARED -> ChequeStatus.CLEARED
+        ChequeStatusUi.BOUNCED -> ChequeStatus.BOUNCED
+        ChequeStatusUi.SPENT -> ChequeStatus.SPENT
+    }
+}
+
+fun ChequeStatus.toChequeStatusUi(): ChequeStatusUi {
+    return when (this) {
+        ChequeStatus.PENDING -> ChequeStatusUi.PENDING
+        ChequeStatus.CLEARED -> ChequeStatusUi.CLEARED
+        ChequeStatus.BOUNCED -> ChequeStatusUi.BOUNCED
+        ChequeStatus.SPENT -> ChequeStatusUi.SPENT
+    }
+}
+
+/**
+ * Every null becomes "", so the national codes that toCheque set to "" come back as "".
+ */
+fun ChequeListItem.toChequeUiModel(): ChequeItem {
+    return ChequeItem(
+        id = id.value,
+        amount = amount,
+        status = status.toChequeStatusUi(),
+        dueDate = dueDateFormatted ?: "",
+        serialNumber = serialNumber ?: "",
+        bankId = bankId,
+        bankName = bankName,
+        bankLogoUrl = bankLogo,
+        issuerPartnerName = issuerPartnerName ?: "",
+        receiverPartnerName = receiverPartnerName ?: "",
+        issuerNationalCode = issuerNationalCode ?: "",
+        receiverNationalCode = receiverNationalCode ?: "",
+        billType = billType,
+        sayadiId = sayadiId
+    )
+}
+
+fun ChequeSummary.toState(): ChequeSummaryState {
+    return ChequeSummaryState(
+        totalCount = totalCount,
+        totalAmount = totalAmount,
+        clearedCount = clearedCount,
+        clearedAmount = clearedAmount,
+        pendingCount = pendingCount,
+        pendingAmount = pendingAmount,
+        bouncedCount = bouncedCount,
+        bouncedAmount = bouncedAmount
+    )
+}

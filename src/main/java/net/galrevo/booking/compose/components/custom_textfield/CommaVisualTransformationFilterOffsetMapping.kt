@@ -1,0 +1,31 @@
+package net.galrevo.booking.compose.components.custom_textfield
+
+import unnamed.d09
+
+class CommaVisualTransformationFilterOffsetMapping(
+    private val normalizedRaw: String,
+    private val formatted: String
+) : d09 {
+
+    // Length of the comma-grouped form of the raw prefix up to the offset
+    override fun originalToTransformed(offset: Int): Int {
+        val rawPrefix = normalizedRaw.take(offset)
+        // For example, raw "12345" at offset 4 gives "1234", formatted as "1,234", so 5. A prefix
+        // that is not a valid Long maps to its own length.
+        val numeric = rawPrefix.toLongOrNull()
+        val formattedPrefix = if (numeric != null) {
+            String.format("%,d", numeric)
+        } else {
+            rawPrefix
+        }
+        return formattedPrefix.length
+    }
+
+    // Number of digits in the formatted prefix up to the offset
+    override fun transformedToOriginal(offset: Int): Int {
+        val prefix = formatted.take(offset)
+        // For example, "1,234" at offset 3 gives "1,2", so 2.
+        val digitsOnly = prefix.filter { it.isDigit() }
+        return digitsOnly.length
+    }
+}

@@ -1,0 +1,32 @@
+package net.galrevo.booking.compose.components.custom_textfield
+
+import androidx.compose.ui.text.input.OffsetMapping
+
+class DecimalCommaFilterOffsetMapping(
+    private val raw: String,
+    private val formatted: String
+) : OffsetMapping {
+    /**
+     * Only the raw text before the cursor is formatted, so the caret counts the separators added
+     * before it. For example, "1234.5" at offset 6 becomes "1,234" + "." + "5", which is 7.
+     */
+    override fun originalToTransformed(offset: Int): Int {
+        val prefix = raw.take(offset).split(".")
+        val intPart = prefix.getOrNull(0).orEmpty()
+        val fracPart = prefix.getOrNull(1)
+        val formattedInt = intPart.toLongOrNull()?.let {
+            String.format("%,d", it)
+        } ?: intPart
+
+        return when {
+            fracPart != null -> formattedInt.length + 1 + fracPart.length
+            else -> formattedInt.length
+        }
+    }
+
+    override fun transformedToOriginal(offset: Int): Int {
+        val digitsBefore = formatted.take(offset).count { it.isDigit() }
+        val dotsBefore = formatted.take(offset).count { it == '.' }
+        return digitsBefore + dotsBefore
+    }
+}

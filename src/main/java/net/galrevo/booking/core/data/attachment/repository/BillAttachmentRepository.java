@@ -1,0 +1,41 @@
+package net.galrevo.booking.core.data.attachment.repository;
+
+import java.io.File;
+
+import kotlinx.coroutines.flow.b;
+
+import net.galrevo.booking.core.network.attachment.AttachmentUrlApi;
+import net.galrevo.booking.core.network.attachment.BillAttachmentApi;
+
+import unnamed.FileDownloader;
+import unnamed.bv4;
+
+public final class BillAttachmentRepository {
+
+  public final BillAttachmentApi api;
+
+  public final AttachmentUrlApi urlApi;
+
+  public final FileDownloader remoteSource;
+
+  public final File storageDir;
+
+  public BillAttachmentRepository(
+      BillAttachmentApi api,
+      AttachmentUrlApi urlApi,
+      FileDownloader remoteSource,
+      File storageDir) {
+    this.api = api;
+    this.urlApi = urlApi;
+    this.remoteSource = remoteSource;
+    this.storageDir = storageDir;
+  }
+
+  /**
+   * Nothing is sent here; the upload of attachmentFile is wrapped in a block and handed to b.z,
+   * whose result is returned.
+   */
+  public final bv4 uploadAttachment(File attachmentFile) {
+    return b.z(new BillAttachmentRepositoryImpl$uploadAttachment$2(attachmentFile, this, null));
+  }
+}

@@ -1,0 +1,96 @@
+package net.galrevo.booking.core.data.attachment.repository
+
+import android.net.Uri
+import java.io.File
+import java.io.IOException
+import kotlin.io.path.copyTo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
+import unnamed.AttachmentException
+import unnamed.AttachmentUploadException
+import unnamed.UploadedAttachment
+
+private suspend fun FlowCollector<Result<UploadedAttachment>>.uploadBillAttachment(
+    attachmentFile: File?,
+    repository: BillAttachmentRepositoryImpl
+) {
+    // A null file returns without emitting, so collectors get no result for it.
+    if (attachmentFile == null) return
+    try {
+        val response = repository.urlApi.fetchPutPreSignedUrl()
+        if (!response.isSuccessful) {
+            emit(
+                Result.failure(
+                    AttachmentException(response.message(), 0)
+                )
+            )
+            return
+        }
+        val presignedUrlResponse = response.body()
+        if (presignedUrlResponse == null) {
+            emit(Result.failure(AttachmentException()))
+            return
+        }
+        // An extensionless file falls back to "jpg"; for name "abc" and file "scan" this gives
+        // "abc.jpg".
+        val extension = attachmentFile.extension.ifEmpty { "jpg" }
+        val fileName = "${presignedUrlResponse.name}.$extension"
+        val destinationFile = File(
+            attachmentFile.parentFile,
+            fileName.trimIndent()
+        )
+        try {
+            // The copy is blocking disk I/O, so it runs on the IO dispatcher; overwrite replaces
+            // any existing file of that name.
+            withContext(Dispatchers.IO) {
+                attachmentFile.toPath().copyTo(
+                    destinationFile.toPath(),
+                    overwrite = true
+                )
+            }
+        } catch (e: IOException) {
+            emit(
+                Result.failure(
+                    AttachmentUploadException(
+                        attachmentFile.name,
+                        destinationFile.name
+                    )
+                )
+            )
+            return
+        }
+        val attachmentBilRequestBody = destinationFile.asRequestBody("image/*".toMediaTypeOrNull())
+        val uploadResponse = repository.api.uploadAttachmentWithPreSignedKey(
+            key = presignedUrlResponse.preSignedKey,
+            attachment = attachmentBilRequestBody
+        )
+        if (!uploadResponse.isSuccessful) {
+            emit(
+                Result.failure(
+                    AttachmentUploadException(uploadResponse.message(), 0)
+                )
+            )
+            return
+        }
+        emit(
+            Result.success(
+                UploadedAttachment(
+                    fileName = fileName,
+                    file = destinationFile,
+                    uri = Uri.fromFile(destinationFile)
+                )
+            )
+        )
+    } catch (e: Exception) {
+        // Any other exception, such as a network error from either call, becomes an
+        // AttachmentException carrying its message.
+        emit(
+            Result.failure(
+                AttachmentException(e.message)
+            )
+        )
+    }
+}

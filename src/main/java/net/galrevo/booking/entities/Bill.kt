@@ -1,0 +1,83 @@
+package net.galrevo.booking.entities
+
+import android.widget.TextView
+import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+import com.google.gson.annotations.SerializedName
+import com.microsoft.clarity.ak.b
+import com.microsoft.clarity.cc.c
+import com.microsoft.clarity.cc.d
+import com.microsoft.clarity.hk.a_2
+import net.galrevo.booking.R
+import net.galrevo.booking.utilModule.general.CurrencyHelper
+
+@Keep
+@Entity(indices = [Index(name = "partnerIdDeletedCreatedAtIndex", value = ["partnerId", "deleted", "createdAt"])])
+data class Bill(
+    @PrimaryKey @SerializedName("id") val billId: a_2,
+    val v: a_2,
+    @SerializedName("partnerID") val partnerId: a_2,
+    val creator: a_2,
+    val credit: Long = 0,
+    val deleted: Boolean = false,
+    val type: String,
+    @SerializedName("describe") val description: String?,
+    val createdAt: String?,
+    val photo: String?,
+    val sms: Boolean = false,
+    val connectingId: a_2? = null,
+    var localId: a_2? = null
+) : c {
+
+    interface ClickedListener {
+        fun onClick()
+        fun onLongClick()
+    }
+
+
+    override fun getResourceId(): Int = 0
+
+    /**
+     * o must be a ClickedListener, but the cast happens only when the row is clicked, so a wrong
+     * type fails then, not at bind time.
+     */
+    override fun bindToHolder(holder: d?, o: Any?) {
+
+        val itemView = holder?.itemView
+
+        if (b.g(this)) {
+            // If getInstance() returns null, these assignments are skipped and the view keeps its
+            // previous text.
+            itemView?.findViewById<TextView>(R.id.notesPriceTV)?.text = CurrencyHelper.getInstance()?.formatAmount(credit)
+            itemView?.findViewById<TextView>(R.id.notesCurrencyTV)?.text = CurrencyHelper.getInstance()?.getCurrencySymbol()
+            itemView?.findViewById<TextView>(R.id.notesDescribeTV)?.text = description
+        } else if (b.c(this)) {
+            itemView?.findViewById<TextView>(R.id.billsPriceTV)?.text = CurrencyHelper.getInstance()?.formatAmount(credit)
+            itemView?.findViewById<TextView>(R.id.billsCurrencyTV)?.text = CurrencyHelper.getInstance()?.getCurrencySymbol()
+            itemView?.findViewById<TextView>(R.id.billsDescribeTV)?.text = description
+        } else {
+            itemView?.findViewById<TextView>(R.id.invoiceDescribeTV)?.text = description
+        }
+
+        itemView?.setOnClickListener {
+            if (b.c(this) || b.g(this)) (o as ClickedListener).onLongClick()
+            else (o as ClickedListener).onClick()
+        }
+
+    }
+
+    companion object {
+
+        const val INVOICE_BILL_TYPE: String = "invoice"
+
+        const val BILL_BILL_TYPE: String = "bill"
+
+        const val NOTE_BILL_TYPE: String = "note"
+
+        const val partnerIdDeletedCreatedAtIndex: String = "partnerIdDeletedCreatedAtIndex"
+
+    }
+
+}

@@ -1,0 +1,17 @@
+package net.galrevo.booking.entities
+
+import androidx.annotation.Keep
+
+import com.microsoft.clarity.hk.ObjectId
+
+/**
+ * partnerID may be null, but localId is always required.
+ */
+@Keep
+data class CreateNoteBody(
+    val partnerID: ObjectId?,
+    val describe: String,
+    val createdAt: String,
+    val photo: String?,
+    val localId: ObjectId,
+)

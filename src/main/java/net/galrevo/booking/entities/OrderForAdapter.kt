@@ -1,0 +1,57 @@
+package net.galrevo.booking.entities
+
+import android.widget.TextView
+import androidx.annotation.Keep
+import androidx.room.Embedded
+import com.microsoft.clarity.ak.f
+import com.microsoft.clarity.cc.c
+import com.microsoft.clarity.cc.d
+import com.microsoft.clarity.gj.q
+import com.microsoft.clarity.wa.a_2
+import kotlin.math.abs
+import net.galrevo.booking.R
+import net.galrevo.booking.utilModule.general.StringUtils
+
+@Keep
+data class OrderForAdapter(
+	@Embedded val order: Order,
+	val recordCount: Int,
+	val totalPrice: Long
+) : c{
+	/**
+	 * Every lookup is null-safe, so a null holder binds nothing.
+	 */
+	override fun bindToHolder(viewHolder: d?, clickListener: Any?) {
+		viewHolder?.itemView?.findViewById<TextView>(R.id.emptor_full_name)?.text = order.emptorName
+		// This text is always replaced below, since the when covers every state.
+		viewHolder?.itemView?.findViewById<TextView>(R.id.order_state_tv)?.text = order.state.toString()
+
+		val orderStateTv = viewHolder?.itemView?.findViewById<TextView>(R.id.order_state_tv)
+		when(order.state){
+			Order.OrderState.PENDING -> {
+				viewHolder?.itemView?.context?.resources?.getColor(R.color.g4)?.let { orderStateTv?.setBackgroundColor(it) }
+				orderStateTv?.text = "در انتظار"
+			}
+			Order.OrderState.ACCEPTED -> {
+				viewHolder?.itemView?.context?.resources?.getColor(R.color.dark_green)?.let { orderStateTv?.setBackgroundColor(it) }
+				orderStateTv?.text = "تایید شده"
+			}
+			Order.OrderState.REJECTED -> {
+				viewHolder?.itemView?.context?.resources?.getColor(R.color.red)?.let { orderStateTv?.setBackgroundColor(it) }
+				orderStateTv?.text = "رد شده"
+			}
+		}
+
+		// The creation date is derived from the order id via to13DigitTimeStamp.
+		viewHolder?.itemView?.findViewById<TextView>(R.id.order_create_date_tv)?.text = f.b(a_2(StringUtils.to13DigitTimeStamp(order.id)))
+		viewHolder?.itemView?.findViewById<TextView>(R.id.order_customer_comment_tv)?.text = order.emptorComment
+		viewHolder?.itemView?.findViewById<TextView>(R.id.order_product_count)?.text = "$recordCount محصول"
+		// Integer division truncates before abs. For example, 1_234_567 gives 1234 and -2_500_999
+		// gives 2500.
+		viewHolder?.itemView?.findViewById<TextView>(R.id.orderwi_total_price)?.text = "${StringUtils.separateDecimally(abs(totalPrice/1000))} تومان"
+		// The click cast throws unless clickListener is a non-null q.
+		viewHolder?.itemView?.setOnClickListener { (clickListener as q).a(this) }
+	}
+
+	override fun getResourceId(): Int = R.layout.item_order
+}

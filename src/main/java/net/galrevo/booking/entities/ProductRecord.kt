@@ -1,0 +1,49 @@
+package net.galrevo.booking.entities
+
+import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+import com.microsoft.clarity.hk.a_2
+import java.math.BigDecimal
+
+/**
+ * Index column order matters. It serves filters on productId, then id within one product.
+ */
+@Keep
+@Entity(
+    indices = [Index(
+        "productId",
+        "id",
+        name = productIdAndIdIndex
+    )]
+)
+/**
+ * deleted defaults to false, so a record is live unless flagged.
+ */
+data class ProductRecord(
+    @PrimaryKey
+    val id: a_2,
+
+    val v: a_2,
+
+    val deleted: Boolean = false,
+
+    val unitPrice: Long,
+
+    val amount: BigDecimal,
+
+    val desc: String?,
+
+    val productId: a_2,
+
+    val orderId: a_2?,
+) {
+
+    companion object {
+        /**
+         * Must be const because annotation arguments need compile-time constants.
+         */
+        const val productIdAndIdIndex = "productIdIdIndex"
+    }
+}

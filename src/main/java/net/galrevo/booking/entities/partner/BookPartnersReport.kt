@@ -1,0 +1,37 @@
+package net.galrevo.booking.entities.partner
+
+import com.google.gson.annotations.SerializedName
+import unnamed.BookDetails
+import unnamed.DateRange
+import unnamed.PartnerItem
+import unnamed.SortablePartner
+import unnamed.UserProfile
+
+data class BookPartnersReport(
+        @SerializedName("range")
+        val range: DateRange,
+        @SerializedName("currency")
+        val currency: String = "irt",
+        @SerializedName("unit")
+        val unit: String,
+        @SerializedName("createdAt")
+        val createdAt: String,
+        @SerializedName("createdBy")
+        val createdBy: UserProfile,
+        @SerializedName("description")
+        val description: String?,
+        @SerializedName("book")
+        val book: BookDetails,
+        @SerializedName("items")
+        val items: List<PartnerItem>
+) {
+        /**
+         * Every item is tagged with this report's own book id and name, so each result carries its
+         * book. Order follows items, and empty items give an empty list.
+         */
+        fun getSortablePartners(): List<SortablePartner> {
+                return this.items.map { item ->
+                        SortablePartner(item.partnerId, item.name, item.balance, this.book.id, item.phone, item.avatar, this.book.name)
+                }
+        }
+}

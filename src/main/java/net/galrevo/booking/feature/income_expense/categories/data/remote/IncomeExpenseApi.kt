@@ -1,0 +1,18 @@
+package net.galrevo.booking.feature.income_expense.categories.data.remote
+
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+interface IncomeExpenseApi {
+
+    /**
+     * Unless a caller passes false, includeChanges=true is always sent.
+     */
+    @POST("expense/categories")
+    suspend fun createCategory(
+        @Body body: IncomeExpenseCreateCategoryRequestBody,
+        @Query("includeChanges") includeChanges: Boolean = true
+    ): Response<IncomeExpenseCategoryDto>
+}

@@ -1,0 +1,77 @@
+package net.galrevo.booking.feature.income_expense.categories.presentation.components
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import kotlin.collections.listOf
+
+import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.OverallStatus
+
+import unnamed.BalanceStatus
+import unnamed.FilterItem
+import unnamed.OverallStatusData
+import unnamed.OverallStatusState
+import unnamed.StatusColors
+import unnamed.SummaryUiState
+
+/**
+ * SummaryWidget displays balance information using the OverallStatus component.
+ */
+@Composable
+fun SummaryWidget(
+    summary: SummaryUiState,
+    type: Int,
+    onFilterClick: (Int) -> Unit,
+) {
+    // Only type 1 selects debt mode, and any other value, including 0, falls to the neutral
+    // branch. The same value is passed as selectedFilter, so it must line up with the filter list
+    // order below.
+    val isDebt = (type == 1)
+
+    // Prepare data for the OverallStatus call
+    val status = remember(summary, isDebt) {
+        // Keyed on summary and isDebt, so the state is rebuilt only when one of them changes and
+        // other recompositions reuse it.
+        val balanceStatus = if (isDebt) BalanceStatus.Positive else BalanceStatus.Neutral
+
+        // Create balance data object
+        val balanceData = unnamed.OverallStatusData(
+            netAmount = summary.totalBalance,
+            incomeAmount = summary.leftBalance,
+            expenseAmount = summary.rightBalance,
+            balanceStatus = balanceStatus
+        )
+
+        OverallStatusState(
+            balanceData = balanceData,
+            leftLabel = "هزینه ها (${summary.expenseAmount})",
+            rightLabel = "درآمد ها (${summary.incomeAmount})",
+            colors = StatusColors.statusColor,
+            hasInputMoney = isDebt
+        )
+    }
+
+    // Wrap the status display in a Box with any additional styling
+    Box(
+        modifier = Modifier
+            .background(StatusColors.backgroundColor)
+            .padding(top = 8.dp)
+    ) {
+        // The filter lambdas are empty, so a selection reaches the caller only through
+        // onFilterClick.
+        OverallStatus(
+            state = status,
+            filters = listOf(
+                FilterItem("خالص") { },
+                FilterItem("تفکیکی") { },
+            ),
+            selectedFilter = type,
+            onFilterSelected = onFilterClick,
+        )
+    }
+}

@@ -1,0 +1,384 @@
+package net.galrevo.booking.feature.income_expense.records.presentation.create
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import androidx.paging.PagingData
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
+import kotlinx.coroutines.flow.flowOf
+import net.galrevo.booking.R
+import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
+import net.galrevo.booking.feature.income_expense.categories.presentation.components.category.IncomeExpenseCategorySection
+import net.galrevo.booking.feature.income_expense.records.presentation.create.components.IncomeExpenseAccountSection
+import net.galrevo.booking.feature.income_expense.records.presentation.create.components.IncomeExpenseAmountSection
+import net.galrevo.booking.ui.create_bill_invoice.composable.bill.SubmitButtonsRow
+import net.galrevo.booking.ui.create_bill_invoice.composable.section.AttachmentSection2
+import net.galrevo.booking.ui.create_bill_invoice.composable.section.DateTimeSection
+import net.galrevo.booking.ui.create_bill_invoice.composable.section.DescriptionSection
+import unnamed.Account
+import unnamed.AccountBalance
+import unnamed.AddAttachments
+import unnamed.AttachmentIntent
+import unnamed.AttachmentState
+import unnamed.Category
+import unnamed.CreateIncomeExpenseIntent
+import unnamed.CreateIncomeExpenseUiState
+import unnamed.InputDate
+import unnamed.StatusColors
+import unnamed.SubmitAction
+import unnamed.SubmitButtonMode
+
+@Composable
+fun CreateIncomeExpenseComposable(
+    modifier: Modifier = Modifier,
+    contentPadding: PaddingValues,
+    state: CreateIncomeExpenseUiState,
+    categories: LazyPagingItems<Category>,
+    accounts: LazyPagingItems<AccountBalance>,
+    attachmentState: AttachmentState,
+    onAttachmentEvent: (AttachmentIntent) -> Unit,
+    onEvent: (CreateIncomeExpenseIntent) -> Unit,
+    categoryIconResolver: (String) -> Int,
+) {
+    // Read here and passed into the category callbacks so that selecting a category or saving can
+    // move or clear focus without its own composition lookup.
+    val focusManager = LocalFocusManager.current
+    val scrollState = rememberScrollState()
+
+    // Tapping any empty area of the screen clears focus. indication = null with a remembered
+    // interaction source gives no ripple on these taps. The caller's modifier is chained after
+    // padding, background and the click handler, so it applies inside them, not around them.
+    Column(
+        verticalArrangement = Arrangement.Top,
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(contentPadding)
+            .background(StatusColors.background)
+            .clickable(
+                interactionSource = remember { MutableInteractionSource() },
+                indication = null
+            ) { focusManager.clearFocus() }
+            .then(modifier)
+    ) {
+
+        // weight(1f) lets the scrolling fields take only the height left over, which keeps
+        // SubmitButtonsRow below them at the bottom and always visible.
+        Column(
+            verticalArrangement = Arrangement.Top,
+            modifier = Modifier
+                .weight(1f)
+                .verticalScroll(scrollState)
+
+        ) {
+            DateTimeSection(
+                date = state.inputDate,
+                onDateChanged = {
+                    onDateChanged(onEvent, it)
+                }
+            )
+            // The callbacks here capture this composition's state. The amount checks in
+            // onCategorySelected and onTitleAndNoteChanged therefore see the amount from before
+            // their own event is handled.
+            IncomeExpenseCategorySection(
+                type = state.type,
+                selectedCategory = state.selectedCategory,
+                categories = categories,
+                categorySearchText = state.categorySearchText,
+                newCategoryName = state.newCategoryName,
+                onCategorySearchChanged = { text ->
+                    onCategorySearchChanged(onEvent, text)
+                },
+                onCategorySelected = {
+                    onCategorySelected(
+                        onEvent,
+                        state,
+                        focusManager,
+                        it
+                    )
+                },
+                onClearClicked = {
+                    onClearRequested(onEvent)
+                },
+                onTitleAndNoteChanged = { title, note ->
+                    onTitleAndNoteChanged(
+                        onEvent,
+                        state,
+                        focusManager,
+                        title,
+                        note
+                    )
+                },
+                isDialogVisible = state.isCategoryDialogVisible,
+                onDismissRequest = {
+                    onCloseRequested(onEvent)
+                },
+                categoryIcons = state.categoryIcons,
+                iconResolver = categoryIconResolver,
+            )
+            IncomeExpenseAmountSection(
+                type = state.type,
+                amount = state.amount,
+                currency = "تومان",
+                amountText = state.amountText,
+                isAmountError = state.amountError,
+                onActionClicked = {
+                    onEvent(CreateIncomeExpenseIntent.AmountActionClicked)
+                },
+                onAmountChanged = { amountValue ->
+                    onAmountChanged(amountValue, onEvent)
+                },
+            )
+
+            // The account, description and attachment fields are composed only while
+            // showExpenseOptions is true. Hiding them removes them from composition and from the
+            // scroll content.
+            AnimatedVisibility(
+                visible = state.showExpenseOptions,
+                enter = expandVertically() + fadeIn(),
+                exit = shrinkVertically() + fadeOut()
+            ) {
+                Column {
+                    IncomeExpenseAccountSection(
+                        type = state.type,
+                        selectedAccount = state.selectedAccount,
+                        accounts = accounts,
+                        accountSearchText = state.accountSearchText,
+                        isAccountError = state.accountError,
+                        onDateTimeSelected = { dateText, timeText ->
+                            onDateTimeSelected(dateText, timeText, onEvent)
+                        },
+                        onAccountSelected = { account ->
+                            onAccountSelected(onEvent, account)
+                        },
+                        onClearClicked = {
+                            onEvent(CreateIncomeExpenseIntent.ClearAccount)
+                        },
+                        onAccountSearchChanged = { text ->
+                            onEvent(CreateIncomeExpenseIntent.AccountSearch(text))
+                        },
+                    )
+                    DescriptionSection(
+                        description = state.description,
+                        onDescriptionChanged = { description ->
+                            onDescriptionChanged(onEvent, description)
+                        },
+                    )
+                    AttachmentSection2(
+                        attachments = attachmentState.attachments,
+                        maxCount = 3,
+                        onAddAttachment = { list ->
+                            onAttachmentEvent(AddAttachments(list))
+                        },
+                        onSecondaryOptionSelected = { index ->
+                            onSecondaryOptionSelected(
+                                index,
+                                onAttachmentEvent
+                            )
+                        },
+                        onOptionIndexSelected = { index ->
+                            onOptionIndexSelected(index, onAttachmentEvent)
+                        },
+                    )
+                }
+            }
+        }
+
+        // A null recordId shows the create buttons, and any id shows the edit buttons. isLoading
+        // is always false here.
+        SubmitButtonsRow(
+            mode = if (state.recordId == null) {
+                SubmitButtonMode.Create
+            } else {
+                SubmitButtonMode.Edit
+            },
+            onClick = {
+                onSaveClicked(focusManager, attachmentState, onEvent)
+            },
+            isLoading = false,
+        )
+    }
+}
+
+private fun onDateChanged(
+    onEvent: (CreateIncomeExpenseIntent) -> Unit,
+    date: InputDate
+) {
+    onEvent(CreateIncomeExpenseIntent.Date(date))
+}
+
+private fun onCategorySearchChanged(
+    onEvent: (CreateIncomeExpenseIntent) -> Unit,
+    text: String,
+) {
+    onEvent(CreateIncomeExpenseIntent.CategorySearch(text))
+}
+
+private fun onClearRequested(onEvent: (CreateIncomeExpenseIntent) -> Unit) {
+    onEvent(CreateIncomeExpenseIntent.Clear)
+}
+
+private fun onDescriptionChanged(
+    onEvent: (CreateIncomeExpenseIntent) -> Unit,
+    description: String,
+) {
+    onEvent(CreateIncomeExpenseIntent.Description(description))
+}
+
+private fun onDateTimeSelected(
+    dateText: String,
+    timeText: String,
+    onEvent: (CreateIncomeExpenseIntent) -> Unit,
+) {
+    onEvent(CreateIncomeExpenseIntent.DateTime(dateText, timeText))
+}
+
+private fun onAmountChanged(
+    amountValue: String,
+    onEvent: (CreateIncomeExpenseIntent) -> Unit,
+) {
+    onEvent(CreateIncomeExpenseIntent.Amount(amountValue))
+}
+
+// Moves focus on to the next field while no amount has been entered yet.
+private fun onTitleAndNoteChanged(
+    onEvent: (CreateIncomeExpenseIntent) -> Unit,
+    state: CreateIncomeExpenseUiState,
+    focusManager: FocusManager,
+    title: String,
+    note: String,
+) {
+    onEvent(CreateIncomeExpenseIntent.TitleAndNote(title, note))
+    if (state.amount.isEmpty()) {
+        focusManager.moveFocus(FocusDirection.Down)
+    }
+}
+
+/**
+ * Sends the selection first. While the amount is empty, focus then moves down, toward the amount
+ * section that follows the category section.
+ */
+private fun onCategorySelected(
+    onEvent: (CreateIncomeExpenseIntent) -> Unit,
+    state: CreateIncomeExpenseUiState,
+    focusManager: FocusManager,
+    category: Category,
+) {
+
+    onEvent(CreateIncomeExpenseIntent.SelectCategory(category))
+    if (state.amount.isEmpty()) {
+        focusManager.moveFocus(FocusDirection.Down)
+    }
+}
+
+private fun onAccountSelected(
+    onEvent: (CreateIncomeExpenseIntent) -> Unit,
+    account: Account,
+) {
+    onEvent(CreateIncomeExpenseIntent.SelectAccount(account))
+}
+
+private fun onCloseRequested(onEvent: (CreateIncomeExpenseIntent) -> Unit) {
+    onEvent(CreateIncomeExpenseIntent.Close)
+}
+
+/**
+ * Clears focus before submitting, which also ends text editing on the screen. The attachments come
+ * from attachmentState at the moment of the click, because the create/edit state does not hold
+ * them.
+ */
+private fun onSaveClicked(
+    focusManager: FocusManager,
+    attachmentState: AttachmentState,
+    onEvent: (CreateIncomeExpenseIntent) -> Unit,
+) {
+    focusManager.clearFocus()
+    onEvent(SubmitAction(attachmentState.attachments))
+}
+
+private fun onSecondaryOptionSelected(
+    index: Int,
+    onAttachmentEvent: (AttachmentIntent) -> Unit
+) {
+    onAttachmentEvent(AttachmentIntent.SecondaryOption(index))
+}
+
+private fun onOptionIndexSelected(
+    index: Int,
+    onAttachmentEvent: (AttachmentIntent) -> Unit
+) {
+    onAttachmentEvent(AttachmentIntent.OptionIndex(index))
+}
+
+@Preview
+@Composable
+private fun CreateIncomeExpenseComposablePreview() {
+    // Empty paging flows let the screen render with no categories or accounts in the lists.
+    val previewCategories = flowOf(
+        PagingData.from(emptyList<Category>())
+    ).collectAsLazyPagingItems()
+
+    val previewAccounts = flowOf(
+        PagingData.from(emptyList<AccountBalance>())
+    ).collectAsLazyPagingItems()
+
+    val previewState = CreateIncomeExpenseUiState(
+        recordId = null,
+        selectedCategory = Category(
+            "test id",
+            "\u0633\u06cc\u0628\u062a\u0633\u0645\u0646\u06cc\u0628\u062a\u0633\u0645\u0646\u06cc\u062a\u0644\u0633\u0645\u0646\u062a\u0627\u0644\u0633 \u0633\u06cc\u0628\u0633\u06cc\u062a\u0628\u0633",
+            "test icon",
+            IncomeExpenseCategoryType.INCOME,
+            0L,
+            0,
+            false,
+            false
+        ),
+    )
+
+    // The preview is drawn right-to-left. Every callback is a no-op, so the preview does not react
+    // to input.
+    CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
+        CreateIncomeExpenseComposable(
+            contentPadding = PaddingValues(0.dp),
+            state = previewState,
+            categories = previewCategories,
+            accounts = previewAccounts,
+            attachmentState = AttachmentState(),
+            onAttachmentEvent = {},
+            onEvent = {},
+            categoryIconResolver = { iconResIdFor(it) },
+        )
+    }
+}
+
+/**
+ * Ignores name and always returns the same drawable, so every category icon in the preview looks
+ * the same.
+ */
+private fun iconResIdFor(name: String): Int {
+    return R.drawable.ic_mehriranian_bank_big
+}

@@ -1,0 +1,18 @@
+package net.galrevo.booking.market.payment;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class S12InitFailureExceptionCreator implements Parcelable.Creator {
+  @Override
+  public final Object createFromParcel(Parcel parcel) {
+    // Read only to move the parcel on; the result is always DEFAULT.
+    parcel.readInt();
+    return PurchaseScenario.S12InitFailureException.DEFAULT;
+  }
+
+  @Override
+  public final Object[] newArray(int value) {
+    return new PurchaseScenario.S12InitFailureException[value];
+  }
+}

@@ -1,0 +1,18 @@
+package net.galrevo.booking.market.payment;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class S521ConsumeAfterLaunchVerifyTimeOutFailureCreator implements Parcelable.Creator {
+  @Override
+  public final Object createFromParcel(Parcel parcel) {
+    // Read only to move past it; every parcel yields the same DEFAULT instance.
+    parcel.readInt();
+    return PurchaseScenario.S521ConsumeAfterLaunchVerifyTimeOutFailure.DEFAULT;
+  }
+
+  @Override
+  public final Object[] newArray(int value) {
+    return new PurchaseScenario.S521ConsumeAfterLaunchVerifyTimeOutFailure[value];
+  }
+}

@@ -1,0 +1,18 @@
+package net.galrevo.booking.market.payment;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class S7CreateTransactionFailureCreator implements Parcelable.Creator {
+  @Override
+  public final Object createFromParcel(Parcel parcel) {
+    // Read and discarded; the parcel never changes the result, always DEFAULT.
+    parcel.readInt();
+    return PurchaseScenario.S7CreateTransactionFailure.DEFAULT;
+  }
+
+  @Override
+  public final Object[] newArray(int value) {
+    return new PurchaseScenario.S7CreateTransactionFailure[value];
+  }
+}

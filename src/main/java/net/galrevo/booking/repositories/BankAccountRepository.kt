@@ -1,0 +1,440 @@
+package net.galrevo.booking.repositories
+
+import androidx.lifecycle.LiveData
+import androidx.paging.PagingSource
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import javax.inject.Inject
+import kotlin.random.Random
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import net.galrevo.booking.RoomDatabases.RoomBankTransactionsQueryBuilder
+import net.galrevo.booking.server.SyncManager
+import net.galrevo.booking.ui.view.customView.v4components.OverallStatusCustomView
+import net.galrevo.booking.utilModule.general.replacePersianDigitsWithEnglishDigits
+import unnamed.AccountBalance
+import unnamed.ApiError
+import unnamed.ApiResult
+import unnamed.ApiSuccess
+import unnamed.ApiSuccess2
+import unnamed.BankAccount
+import unnamed.BankAccountRepository2
+import unnamed.BankAccountsUiState
+import unnamed.BankFormatter
+import unnamed.BankTransaction
+import unnamed.BillQuery
+import unnamed.BookBalance
+import unnamed.CreateBankAccountBody
+import unnamed.CreateBankTransactionBody
+import unnamed.ErrorSource
+import unnamed.ObjectId
+import unnamed.TransactionType
+import unnamed.TransactionWithBillPartnerNameBookName
+import unnamed.UpdateBankTransactionBody
+import unnamed.formatIsoDateTime
+
+class BankAccountRepository @Inject constructor(
+    private val bankAccountRemoteDataSource: BankAccountRepository2,
+    private val bankAccountLocalDataSource: BankFormatter,
+    val syncManager: SyncManager
+) {
+    private val TAG = "BankAccountRepository"
+
+    suspend fun createBankAccount(
+        createBankAccountBody: CreateBankAccountBody,
+        initialBalanceInToman: String?,
+        localIdTransaction: String?,
+    ): ApiResult {
+        val remotelyAdded = bankAccountRemoteDataSource.createBankAccount(createBankAccountBody)
+        // In this result type the saved entity travels in ApiError, and ApiSuccess carries a
+        // message and ErrorSource for the failed case.
+        when (remotelyAdded) {
+            is ApiSuccess2 -> {
+                val serverBank = remotelyAdded.data
+                if (serverBank != null) {
+                    // The local row is replaced by the server's copy, so local state follows the
+                    // server's ids and fields.
+                    bankAccountLocalDataSource.insertAll(listOf(serverBank))
+                } else {
+                    return ApiSuccess(
+                        null,
+                        message = "server returned nothing to save in db!",
+                        errorJson = null,
+                        errorSource = ErrorSource.DATABASE,
+                    )
+                }
+                // Null, empty or "0" balances skip the initial transaction and return the bank
+                // alone. "00" or blank text still reaches toLong, and text that is not a number
+                // throws there.
+                val normalizedAmount = initialBalanceInToman?.takeIf { it != "0" }?.takeIf { it.isNotEmpty() }
+                    ?: return ApiError(serverBank)
+
+                // the initial balance is stored as a transaction in rial
+                val registerInitialValue = createBankTransaction(
+                    CreateBankTransactionBody(
+                        localId = localIdTransaction,
+                        amount = (normalizedAmount.toLong() * 10).toString(),
+                        description = "موجودی اولیه",
+                        transactionBankId = serverBank.id.value,
+                        transactionType = "other",
+                        transactionCreatedAt = LocalDateTime.now().formatIsoDateTime(),
+                        transactionModifiedAt = LocalDateTime.now(ZoneOffset.UTC).formatIsoDateTime(),
+                        transactionParticipantId = null,
+                    )
+                )
+                // The bank stays created on the server and saved locally whatever happens here. A
+                // failed initial transaction only changes the result, whose source is always
+                // reported as NETWORK.
+                return when (registerInitialValue) {
+                    is ApiError -> ApiError(serverBank)
+                    else -> {
+                        ApiSuccess(
+                            null,
+                            message = registerInitialValue.message ?: "Error register initial transaction on server",
+                            errorJson = registerInitialValue.errorJson,
+                            errorSource = ErrorSource.NETWORK,
+                        )
+                    }
+                }
+            }
+
+            else -> {
+                return ApiSuccess(
+                    null,
+                    message = remotelyAdded.message ?: "Error in update bank from server",
+                    errorJson = remotelyAdded.errorJson,
+                    errorSource = ErrorSource.NETWORK,
+                )
+            }
+        }
+    }
+
+    suspend fun deleteBankAccount(bankAccountId: String): ApiResult {
+        when (val removedBankViaServer = bankAccountRemoteDataSource.deleteBankAccount(bankAccountId)) {
+            is ApiSuccess2 -> {
+                val serverBank = removedBankViaServer.data
+                if (serverBank != null) {
+                    // The server's returned record overwrites the local row instead of removing
+                    // it. Queries such as the summary below skip it through bankAccountDeleted =
+                    // 0.
+                    bankAccountLocalDataSource.insertAll(listOf(serverBank))
+                } else {
+                    return ApiSuccess(
+                        null,
+                        message = "server returned nothing to save in db!",
+                        errorJson = null,
+                        errorSource = ErrorSource.DATABASE,
+                    )
+                }
+                return ApiError(serverBank)
+            }
+
+            else -> {
+                return ApiSuccess(
+                    null,
+                    message = removedBankViaServer.message ?: "Error in delete bank from server",
+                    errorJson = removedBankViaServer.errorJson,
+                    errorSource = ErrorSource.NETWORK,
+                )
+            }
+        }
+    }
+
+    suspend fun createBankTransaction(createBankTransactionBody: CreateBankTransactionBody): ApiResult {
+        val createdBankTransactionViaServer =
+            bankAccountRemoteDataSource.createBankTransaction(createBankTransactionBody)
+        when (createdBankTransactionViaServer) {
+            is ApiSuccess2 -> {
+                val serverBank = createdBankTransactionViaServer.data
+                if (serverBank != null) {
+                    // Transactions are stored through mapper.insertAll, while bank accounts go
+                    // through insertAll on the data source itself.
+                    bankAccountLocalDataSource.mapper.insertAll(listOf(serverBank))
+                } else {
+                    return ApiSuccess(
+                        null,
+                        message = "server returned nothing to save in db!",
+                        errorJson = null,
+                        errorSource = ErrorSource.DATABASE,
+                    )
+                }
+                return ApiError(serverBank)
+            }
+
+            else -> {
+                return ApiSuccess(
+                    null,
+                    message = createdBankTransactionViaServer.message
+                        ?: "Error in create bank transaction from server",
+                    errorJson = createdBankTransactionViaServer.errorJson,
+                    errorSource = ErrorSource.NETWORK,
+                )
+            }
+        }
+    }
+
+    suspend fun deleteTransaction(transactionId: String): ApiResult {
+        val deletedTransactionViaServer = bankAccountRemoteDataSource.deleteTransaction(transactionId)
+        when (deletedTransactionViaServer) {
+            is ApiSuccess2 -> {
+                val serverBank = deletedTransactionViaServer.data
+                if (serverBank != null) {
+                    // A deleted transaction is written back as the server returns it, so it stays
+                    // in the table. The summary query excludes it with transactionDeleted = 0.
+                    bankAccountLocalDataSource.mapper.insertAll(listOf(serverBank))
+                } else {
+                    return ApiSuccess(
+                        null,
+                        message = "server returned nothing to save in db!",
+                        errorJson = null,
+                        errorSource = ErrorSource.DATABASE,
+                    )
+                }
+                return ApiError(serverBank)
+            }
+
+            else -> {
+                return ApiSuccess(
+                    null,
+                    message = deletedTransactionViaServer.message
+                        ?: "Error in delete bank transaction from server",
+                    errorJson = deletedTransactionViaServer.errorJson,
+                    errorSource = ErrorSource.NETWORK,
+                )
+            }
+        }
+    }
+
+    suspend fun updateTransaction(
+        transactionId: ObjectId,
+        updateBankTransactionBody: UpdateBankTransactionBody
+    ): ApiResult {
+        val updatedTransactionViaServer = bankAccountRemoteDataSource.updateTransaction(transactionId, updateBankTransactionBody)
+        when (updatedTransactionViaServer) {
+            is ApiSuccess2 -> {
+                val serverBank = updatedTransactionViaServer.data
+                if (serverBank != null) {
+                    bankAccountLocalDataSource.mapper.insertAll(listOf(serverBank))
+                } else {
+                    return ApiSuccess(
+                        null,
+                        message = "server returned nothing to save in db!",
+                        errorJson = null,
+                        errorSource = ErrorSource.DATABASE,
+                    )
+                }
+                return ApiError(serverBank)
+            }
+
+            else -> {
+                return ApiSuccess(
+                    null,
+                    message = updatedTransactionViaServer.message
+                        ?: "Error in update bank transaction from server",
+                    errorJson = updatedTransactionViaServer.errorJson,
+                    errorSource = ErrorSource.NETWORK,
+                )
+            }
+        }
+    }
+
+
+    suspend fun updateBankAccount(updatedBankAccount: BankAccount): ApiResult {
+        val updatedBankViaServer = bankAccountRemoteDataSource.updateBankAccount(updatedBankAccount)
+        when (updatedBankViaServer) {
+            is ApiSuccess2 -> {
+                val serverBank = updatedBankViaServer.data
+                if (serverBank != null) {
+                    bankAccountLocalDataSource.insertAll(listOf(serverBank))
+                } else {
+                    return ApiSuccess(
+                        null,
+                        message = "server returned nothing to save in db!",
+                        errorJson = null,
+                        errorSource = ErrorSource.DATABASE,
+                    )
+                }
+                return ApiError(serverBank)
+            }
+
+            else -> {
+                return ApiSuccess(
+                    null,
+                    message = updatedBankViaServer.message ?: "Error in update bank from server",
+                    errorJson = updatedBankViaServer.errorJson,
+                    errorSource = ErrorSource.NETWORK,
+                )
+            }
+        }
+    }
+
+    suspend fun getBankAccountById(bankId: String): ApiResult {
+        // Reads only the local database; nothing is fetched from the server here.
+        bankAccountLocalDataSource.getAccountById(bankId).let { bank ->
+            if (bank != null) {
+                return ApiError(bank)
+            }
+        }
+        // A missing bank is reported with DATABASE as its source.
+        return ApiSuccess(
+            null,
+            message = "Bank Not Found",
+            errorJson = null,
+            errorSource = ErrorSource.DATABASE,
+        )
+    }
+
+    suspend fun getAccountById(bankId: String): BankAccount? {
+        return bankAccountLocalDataSource.getAccountById(bankId)
+    }
+
+    suspend fun calculateBankBalance(bankId: String): Long {
+        return bankAccountLocalDataSource.calculateBalanceBankTransactions(bankId)
+    }
+
+    suspend fun calculateBankRunningBalance(bankId: String, untilTransactionId: String): Long {
+        return bankAccountLocalDataSource.calculateRunningBalance(bankId, untilTransactionId)
+    }
+
+    suspend fun fetchBankAccountWithBalanceWithBankId(bankId: ObjectId): AccountBalance {
+        return bankAccountLocalDataSource.fetchBankAccountWithBankId(bankId)
+    }
+
+    fun fetchFilteredBankAccountsPaging(query: BillQuery): PagingSource<Int, AccountBalance> {
+        return bankAccountLocalDataSource.fetchFilteredBankAccountsPaging(query)
+    }
+
+    suspend fun fetchFilteredBankAccounts(query: BillQuery): List<AccountBalance> {
+        return bankAccountLocalDataSource.fetchFilteredBankAccounts(query)
+    }
+
+    suspend fun getBankAccountsDiff(excludedBankAccountId: String): BookBalance {
+        return bankAccountLocalDataSource.fetchBankAccountsDiff(excludedBankAccountId)
+    }
+
+    fun getBankAccountsSummary(query: BillQuery): Flow<BankAccountSummary> {
+        return bankAccountLocalDataSource.getBankAccountsSummary(query)
+    }
+
+    fun getBankAccountsCount(query: BillQuery): Flow<Long> {
+        return bankAccountLocalDataSource.getBankAccountsCount(query)
+    }
+
+    fun getBankTransactionsSize(query: BillQuery): Flow<Long> {
+        return bankAccountLocalDataSource.getBankTransactionsSize(query)
+    }
+
+    fun getAllBankTransactionsPaging(query: BillQuery): PagingSource<Int, TransactionWithBillPartnerNameBookName> {
+        return bankAccountLocalDataSource.mapper.getAllBankTransactionsPaging(query)
+    }
+
+    fun loadBankAccountsPaging(query: BillQuery): PagingSource<Int, AccountBalance> {
+        return bankAccountLocalDataSource.loadBankAccountsPaging(query)
+    }
+
+    fun loadTransactionsAsync(toString: String): List<BankTransaction> {
+        return bankAccountLocalDataSource.loadTransactionsAsync(toString)
+    }
+
+    fun getBankTransactionsSummary(
+        bankId: String,
+        dateStatus: OverallStatusCustomView.DateSpanStatus
+    ): LiveData<*> {
+        // Each fragment is spliced into both subqueries right after the transactionDeleted filter,
+        // so it must start with "and" or be empty.
+        val dateSpanPredicate = when (dateStatus) {
+            OverallStatusCustomView.DateSpanStatus.Today -> {
+                "and transactionCreatedAt >= Date()"
+            }
+
+            // DATE('now', '-30 days') is a rolling 30-day window, not the calendar month. It is
+            // compared as text against the stored ISO timestamps.
+            OverallStatusCustomView.DateSpanStatus.ThisMonth -> {
+                "and transactionCreatedAt >= DATE('now', '-30 days')"
+            }
+
+            OverallStatusCustomView.DateSpanStatus.Ranged -> {
+            }
+
+            OverallStatusCustomView.DateSpanStatus.All -> {
+                ""
+            }
+        }
+        // Credits are split by sign into two left joins, so zero-amount rows count in neither
+        // side. With no matching rows, the counts and sums come back null rather than 0.
+        val queryString = ("select " +
+                "positiveCount, positiveSum, " +
+                "negativeCount, negativeSum " +
+                "from bankaccount " +
+                "left join(" +
+                "     select transactionBankId, count(*) as positiveCount, sum(transactionCredit) as positiveSum" +
+                "     from banktransaction" +
+                "     where transactionBankId = '$bankId' and transactionCredit > 0 and transactionDeleted = 0 " +
+                "$dateSpanPredicate" +
+                "     group by transactionBankId " +
+                ") positive on bankAccountId = positive.transactionBankId " +
+                "left join(" +
+                "     select transactionBankId, count(*) as negativeCount, sum(transactionCredit) as negativeSum" +
+                "     from banktransaction" +
+                "     where transactionBankId = '$bankId' and transactionCredit < 0 and transactionDeleted = 0 " +
+                "$dateSpanPredicate" +
+                "     group by transactionBankId " +
+                ") negative on bankAccountId = negative.transactionBankId " +
+                "where bankAccountId = '$bankId' and bankAccountDeleted = 0").replacePersianDigitsWithEnglishDigits()
+        return bankAccountLocalDataSource.getBankTransactionsSummary(queryString)
+    }
+
+    fun getFilteredBankTransactionsSummaryFlow(pageState: BankAccountsUiState): Flow<BankAccountSummary> {
+        val query = RoomBankTransactionsQueryBuilder().buildQuerySummaryCompose(pageState)
+        return bankAccountLocalDataSource.getFilteredBankTransactionsSummaryFlow(query)
+    }
+
+    /**
+     * The flow is cold, so every collection runs restoreBankAccount again.
+     */
+    fun restoreBankAccount(bankAccountId: String): Flow<Any> = flow {
+        emit(bankAccountLocalDataSource.restoreBankAccount(bankAccountId))
+    }
+
+    // fills the given bank account with random test transactions
+    suspend fun insertFakeTransaction(bankId: ObjectId) {
+        val transactions = mutableListOf<BankTransaction>()
+        // All one million rows are built in memory first and then written in a single insertAll
+        // call.
+        for(i in 0 until 1000000) {
+            val amount = if(Random.nextBoolean()) {
+                // nextInt's upper bound is exclusive, so the magnitude is 1..999999. After the
+                // ×100 below, credits range from ±100 to ±99,999,900.
+                Random.nextInt(1,1000000) *-1
+            }
+            else {
+                Random.nextInt(1,1000000)
+            }
+            // The same id serves as the row id, the local id and the participant id.
+            val id = ObjectId()
+            val entries = TransactionType.entries
+            val type = entries[Random.nextInt(entries.size)]
+            // Dates fall within the last 729 days, with the same date used for created and
+            // modified.
+            val date = LocalDateTime.now().minusDays(java.util.Random().nextInt(730).toLong()).formatIsoDateTime()
+            transactions.add(
+                BankTransaction(
+                    id = id,
+                    localIdTransaction = id,
+                    transactionSynced = false,
+                    transactionDeleted = false,
+                    transactionCreatedAt = date,
+                    transactionModifiedAt = date,
+                    description = "Fake Transaction $i $amount - ",
+                    transactionType = type,
+                    transactionBankId = bankId,
+                    transactionCredit = amount*100L,
+                    transactionVoucherNumber = null,
+                    transactionBillId = null,
+                    transactionParticipantId = id
+                )
+            )
+        }
+        bankAccountLocalDataSource.mapper.insertAll(transactions)
+    }
+}

@@ -1,0 +1,204 @@
+package net.galrevo.booking.repositories
+
+import androidx.paging.PagingSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import javax.inject.Inject
+import unnamed.ArabicText
+import unnamed.Bill
+import unnamed.BillInvNoteDao
+import unnamed.BillPartnerPair
+import unnamed.BillQuery
+import unnamed.BillWithBankName
+import unnamed.BillWithCheque
+import unnamed.BankTransactionBillView
+import unnamed.PartnerDao
+import unnamed.PartnerId
+import unnamed.SmsBillRow
+import unnamed.SmsDao
+import unnamed.SmsItem
+
+class BillInvNoteLocalDataSource @Inject constructor(
+    private val daoBillInvNote: BillInvNoteDao,
+    private val smsDao: SmsDao,
+    private val daoPartner: PartnerDao
+) {
+    private val TAG = "BillInvNoteLocalDataSource"
+
+    suspend fun getInsertedSmsIds(): List<String> {
+        return smsDao.getInsertedSmsIds()
+    }
+
+    /**
+     * credit is non-null only when the whole search text parses as a Long. For example, "1500"
+     * gives 1500, while "1,500" or "12a" gives null.
+     */
+    fun getSmsPagingSource(
+        search: String,
+        searchArabic: String = ArabicText.convert(search),
+        credit: Long? = search.toLongOrNull()
+    ): PagingSource<Int, SmsBillRow> {
+        return smsDao.getSmsPagingSource(search, searchArabic, credit)
+    }
+
+    fun getSmsPagingSourceWithBankFilter(
+        search: String,
+        searchArabic: String = ArabicText.convert(search),
+        credit: Long? = search.toLongOrNull(),
+        banksName: List<String> = emptyList()
+    ): PagingSource<Int, SmsBillRow> {
+        return smsDao.getSmsPagingSouceWithBankFilter(search, searchArabic, credit, banksName)
+    }
+
+    fun getSmsBanksNameFlow(): Flow<List<String>> {
+        return smsDao.getSmsBanksNameFlow()
+    }
+
+    fun getSmsSizeFlow(
+        search: String,
+        searchArabic: String = ArabicText.convert(search),
+        credit: Long? = search.toLongOrNull(),
+        banksName: List<String> = emptyList()
+    ): Flow<Int> {
+        return smsDao.getSmsSizeFlow(search, searchArabic, credit, banksName)
+    }
+
+    fun getSmsSizeNoFilterFlow(
+        search: String,
+        searchArabic: String = ArabicText.convert(search),
+        credit: Long? = search.toLongOrNull()
+    ): Flow<Int> {
+        return smsDao.getSmsSizeNoFilterFlow(search, searchArabic, credit)
+    }
+
+
+    suspend fun getLastInvoiceNumber(): Long {
+        return daoBillInvNote.getLastInvoiceNumber()
+    }
+
+    fun isRegisteredAndHasBills(partnerId: PartnerId): Flow<Boolean> {
+        // combine emits only after both flows have emitted at least once, then again whenever
+        // either one changes. The result is true only when the partner is registered and has at
+        // least one bill.
+        return combine(
+            daoPartner.isRegisteredPartner(partnerId),
+            partnerBillsCountFlow(partnerId.value), { isRegistered: Boolean, hasBills: Int ->
+                isRegistered && hasBills > 0
+            }
+        )
+    }
+
+
+    suspend fun saveSmsItemsInDb(newItems: List<SmsItem>) {
+        // The connecting ids are read before the insert below, so they come from the rows as they
+        // were before this call.
+        val smsIds = newItems.map { it.smsId }
+        // Items already stored keep the bill they were connected to
+        val existingConnectingIds = smsDao.getSmsConnectingIdBySmsId(smsIds)
+            .associate { it.smsId to it.smsConnectingId }
+
+        // Only items whose smsId is already stored take the stored smsConnectingId; unseen items
+        // pass through unchanged. An empty input gives an empty list.
+        val updatedItems = newItems.map { item ->
+            existingConnectingIds[item.smsId]
+                ?.let { connectingId -> item.copy(smsConnectingId = connectingId) }
+                ?: item
+        }
+
+        smsDao.insertSmsItem(updatedItems)
+    }
+
+
+    suspend fun insertSingleBillSuspend(bill: Bill) {
+        return daoBillInvNote.insertSingleBillSuspend(bill)
+    }
+
+
+    suspend fun partnerBillsTotalCount(partnerId: String): Int {
+        return daoBillInvNote.partnerBillsTotalCount(partnerId)
+    }
+
+    /**
+     * Private because it only feeds isRegisteredAndHasBills.
+     */
+    private fun partnerBillsCountFlow(partnerId: String): Flow<Int> {
+        return daoBillInvNote.partnerBillsCountFlow(partnerId)
+    }
+
+
+    suspend fun getSettledBill(partnerId: String): Bill? {
+        return daoBillInvNote.getSettledBill(partnerId)
+    }
+
+    suspend fun getBankTransactionBillForView(
+        billId: String,
+        partnerId: String,
+        isArchived: Boolean
+    ): BankTransactionBillView? {
+
+        // Archived partners are read from a separate lookup, so isArchived must match where the
+        // partner is actually stored.
+        val partner = if (!isArchived) daoPartner.getPartner(partnerId)
+        else daoPartner.getPartnerArchived(partnerId)
+
+        val bill = daoBillInvNote.getBillWithBankName(billId)
+        // Returns null when either the bill or the partner is missing, so the view never has only
+        // one side.
+        return if (bill != null && partner != null) {
+            val billForView = bill
+            BankTransactionBillView(
+                bill = billForView,
+                partner = partner.toModel()
+            )
+        } else
+            null
+    }
+
+
+    suspend fun getBillWithCheque(billId: String): BillWithCheque? {
+        return daoBillInvNote.getBillWithCheque(billId)
+    }
+
+
+    suspend fun getBillsCount(): Int {
+        return daoBillInvNote.getBillsCount()
+    }
+
+
+    suspend fun getPartnerBillsBalance(partnerId: String, currentBillTime: String): Long {
+        return daoBillInvNote.getPartnerBillsBalance(partnerId, currentBillTime)
+    }
+
+    suspend fun saveBillInSms(smsItem: SmsItem) {
+        smsDao.insertSmsItem(smsItem)
+    }
+
+
+    suspend fun getBillPartnerPairPaged(query: BillQuery): List<BillPartnerPair> {
+        return daoBillInvNote.getBillPartnerPairPaged(query)
+    }
+
+
+    suspend fun getBillWithBankNameTransactionTypePaged(query: BillQuery): List<BillWithBankName> {
+        return daoBillInvNote.getBillWithBankNameTransactionTypePaged(query)
+    }
+
+    suspend fun getJumpedBillWithBankNameTransactionTypePaged(query: BillQuery): List<BillWithBankName> {
+        return daoBillInvNote.getJumpedBillWithBankNameTransactionTypePaged(query)
+    }
+
+    fun getBillWithBankNameTransactionTypePaging(query: BillQuery): PagingSource<Int, BillWithBankName> {
+        return daoBillInvNote.getBillWithBankNameTransactionTypePaging(query)
+    }
+
+    fun getBillWithBankNameTransactionTypeRoomPaging(query: BillQuery): PagingSource<Int, BillWithBankName> {
+        return daoBillInvNote.getBillWithBankNameTransactionTypeRoomPaging(query)
+    }
+
+    fun getBookBillCount(query: BillQuery): Flow<Int> {
+        return daoBillInvNote.getBookBillCount(query)
+
+    }
+
+
+}

@@ -1,0 +1,472 @@
+package net.galrevo.booking.repositories
+
+import android.content.Context
+
+import androidx.paging.Pager
+
+import javax.inject.Inject
+
+import net.galrevo.booking.RoomDatabases.RoomBillListQueryBuilder
+import net.galrevo.booking.RoomDatabases.RoomBillsQueryBuilder
+import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
+import net.galrevo.booking.server.toRepositoryResult
+import net.galrevo.booking.server.a_2
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+
+import unnamed.a83
+import unnamed.au0
+import unnamed.bu0
+import unnamed.cqa
+import unnamed.dg4
+import unnamed.dtb
+import unnamed.enb
+import unnamed.eqa
+import unnamed.fqa
+import unnamed.iw0
+import unnamed.kw
+import unnamed.kw0
+import unnamed.lr8
+import unnamed.m93
+import unnamed.mw4
+import unnamed.pl0
+import unnamed.qd9
+import unnamed.qv0
+import unnamed.sv0
+import unnamed.tm8
+import unnamed.usb
+import unnamed.uu0
+import unnamed.vm8
+import unnamed.w83
+import unnamed.wm8
+import unnamed.yo9
+import unnamed.z7d
+
+/**
+ * Writes that change bills go to the server first and are then mirrored into the local database.
+ * Reads and counts come from the local database only.
+ */
+class BillInvNoteRepository @Inject constructor(
+    private val localDataSource: BillInvNoteLocalDataSource,
+    val remoteDataSource: uu0,
+    private val rowChangesApplier: a_2,
+) {
+
+    suspend fun getLastInvoiceNumber(): Long {
+        return localDataSource.getLastInvoiceNumber()
+    }
+
+    /*
+    * ---------------
+    * Insert Section
+    * ---------------
+    * */
+
+    suspend fun saveBillInSms(smsItem: dtb) {
+        localDataSource.saveBillInSms(smsItem)
+    }
+
+    suspend fun saveSmsItemsInDb(newItems: List<dtb>) {
+        localDataSource.saveSmsItemsInDb(newItems)
+    }
+
+    /*
+    * ---------------
+    * Read Section
+    * ---------------
+    * */
+    suspend fun getPartnerBillsBalance(partnerId: String, currentBillTime: String): Long {
+        return localDataSource.getPartnerBillsBalance(partnerId, currentBillTime)
+    }
+
+    suspend fun getInsertedSmsIds(): List<String> {
+        return localDataSource.getInsertedSmsIds()
+    }
+
+    suspend fun getSettledBill(partnerId: String?): bu0 {
+        return localDataSource.getSettledBill(partnerId)
+    }
+
+    fun getSmsPagingData(search: String, banksName: List<String>): mw4 {
+        // With pages of 20, the first load fetches 60 rows (three pages) so the list fills beyond
+        // the first screen.
+        val pageSize = 20
+        val pagingConfig = qd9(
+            pageSize = pageSize ,
+            initialLoadSize = pageSize * 3
+        )
+
+        // An empty bank list means no bank filter, not "match no bank".
+        return if (banksName.isEmpty()) {
+            Pager(
+                config = pagingConfig,
+                pagingSourceFactory = { localDataSource.getSmsPagingSource(search) }
+            ).flow
+        } else {
+            Pager(
+                config = pagingConfig,
+                pagingSourceFactory = { localDataSource.getSmsPagingSourceWithBankFilter(search, banksName = banksName) }
+            ).flow
+        }
+    }
+
+    fun isRegisteredAndHasBills(partnerId: lr8): mw4 {
+        return localDataSource.isRegisteredAndHasBills(partnerId)
+    }
+
+    fun getSmsBanksNameFlow(): mw4 {
+        return localDataSource.getSmsBanksNameFlow()
+    }
+
+    fun getSmsSizeFlow(
+        search: String,
+        banksFilter: List<String>
+    ): mw4 {
+
+        // As with paging, an empty bank list selects the unfiltered count.
+        return if (banksFilter.isEmpty()) {
+            localDataSource.getSmsSizeNoFilterFlow(search)
+        } else {
+            localDataSource.getSmsSizeFlow(search, banksName = banksFilter)
+        }
+
+    }
+
+    /*
+     * ---------------
+     * Flow Read Section
+     * ---------------
+     * */
+
+    fun partnerBillsCount(
+        partnerId: String,
+        filterAndSortState: Pair<List<BillMainTabFilter>?, List<BillListMainTabBottomSheetSortTypes>>?,
+        dateRange: SealedLocalDateRange?,
+        searchText: String? = null,
+        from: String = TAG,
+    ): mw4 {
+        val partnerQueries = RoomBillsQueryBuilder()
+        val query =
+            partnerQueries.buildCustomerQuery(
+                customerId = partnerId,
+                searchText = searchText,
+                filterAndSortState = filterAndSortState
+                    ?: Pair(listOf(), listOf()),
+                dateRange = dateRange,
+                startDate = "",
+                endDate = "",
+                includeBankName = true,
+            )
+        // The count reuses the same counting call as book bills; only the built query differs.
+        return localDataSource.getBookBillCount(query)
+    }
+
+    fun bookBillsCount(
+        bookId: String,
+        filterAndSortState: Pair<List<BillMainTabFilter>?, List<BillListMainTabBottomSheetSortTypes>>?,
+        dateRange: SealedLocalDateRange?,
+        searchText: String? = null,
+        from: String = TAG,
+    ): mw4 {
+        // The same query builder is used for the book's paged list, so these counts use the same
+        // filters.
+        val query = RoomBillListQueryBuilder().buildBillListQuery(
+            bookId = bookId,
+            searchText = searchText,
+            billStateList = filterAndSortState ?: Pair(listOf(), listOf()),
+            dateRange = dateRange,
+            startDate = "",
+            endDate = "",
+            includeBankName = true,
+            from = from
+        )
+        return localDataSource.getBookBillCount(query)
+    }
+
+    suspend fun partnerBillsTotalCount(
+        partnerId: String,
+    ): Int {
+        return localDataSource.partnerBillsTotalCount(partnerId)
+    }
+
+    suspend fun getJumpedBillWithBankNameTransactionTypePaged(
+        query: enb,
+    ): List<iw0> {
+        return localDataSource.getJumpedBillWithBankNameTransactionTypePaged(query)
+    }
+
+    suspend fun getBillPartnerPairPaged(
+        query: enb,
+    ): List<sv0> {
+        return localDataSource.getBillPartnerPairPaged(query)
+    }
+
+    /*
+     * online creation section
+     * */
+    suspend fun fetchPutPreSignedUrl(): fqa {
+        // When offline, the server is never called. The result is a tm8 rather than a vm8, so it
+        // takes the else branch below and is reported as a NETWORK error.
+        val preSignedUrlResult = if (!remoteDataSource.b.a()) {
+            tm8(null, "No_internet_connection", null)
+        } else {
+            remoteDataSource.safeApiCall {
+                remoteDataSource.fetchPutPreSignedUrl()
+            }
+        }
+        return when (preSignedUrlResult) {
+            is vm8<yo9?> -> preSignedUrlResult.a?.let {
+                eqa(it)
+            } ?: cqa(
+                message = "server returned nothing to save in db!",
+                errorType = dg4.DATABASE,
+                source = null
+            )
+
+            else -> cqa(
+                message = preSignedUrlResult.b ?: "Error in fetchPutPreSignedUrl from server",
+                errorType = dg4.NETWORK,
+                source = preSignedUrlResult.c
+            )
+        }
+    }
+
+    suspend fun deleteBill(
+        billId: String,
+    ): fqa {
+
+        return callApiWithApplyChanges(
+            apiCall = {
+                remoteDataSource.deleteBill(billId)
+            },
+            extractChanges = { it.b() },
+            errorTitle = "deleteBill",
+        )
+    }
+
+    suspend fun deleteInvoice(
+        billId: String,
+    ): fqa {
+
+        return callApiWithApplyChanges(
+            apiCall = {
+                remoteDataSource.deleteInvoice(billId)
+            },
+            extractChanges = { it.b() },
+            errorTitle = "deleteInvoice",
+        )
+    }
+
+    suspend fun createNote(
+        createNoteBody: m93,
+    ): fqa {
+        val apiResult = if (!remoteDataSource.b.a()) {
+            tm8(null, "No_internet_connection", null)
+        } else {
+            remoteDataSource.safeApiCall { remoteDataSource.createNote(createNoteBody) }
+        }
+        when (apiResult) {
+            is vm8<au0?> -> apiResult.a?.let {
+                // Notes are saved straight into the local database from the returned object
+                // instead of through the row-changes applier. The save happens before success is
+                // returned.
+                localDataSource.insertSingleBillSuspend(qv0.a(it))
+                return eqa(it)
+            } ?: return cqa(
+                message = "server returned nothing to save in db!",
+                errorType = dg4.DATABASE,
+                source = null
+            )
+            else -> return cqa(
+                message = apiResult.b ?: "Error in createNote from server",
+                errorType = dg4.NETWORK,
+                source = apiResult.c
+            )
+        }
+    }
+
+    suspend fun updateNote(
+        updateNoteBody: z7d,
+    ): fqa {
+        val apiResult = if (!remoteDataSource.b.a()) {
+            tm8(null, "No_internet_connection", null)
+        } else {
+            remoteDataSource.safeApiCall { remoteDataSource.updateNote(updateNoteBody) }
+        }
+        when (apiResult) {
+            is vm8<au0?> -> apiResult.a?.let {
+                // As in createNote, the local row is overwritten with the server's version before
+                // success is returned.
+                localDataSource.insertSingleBillSuspend(qv0.a(it))
+                return eqa(it)
+            } ?: return cqa(
+                message = "server returned nothing to save in db!",
+                errorType = dg4.DATABASE,
+                source = null
+            )
+            else -> return cqa(
+                message = apiResult.b ?: "Error in updateNote from server",
+                errorType = dg4.NETWORK,
+                source = apiResult.c
+            )
+        }
+    }
+
+    suspend fun createEasyBill(
+        createBillRequestBody: a83,
+        report: String,
+    ): fqa {
+        return callApiWithApplyChanges(
+            apiCall = {
+                remoteDataSource.createEasyBill(createBillRequestBody, report)
+            },
+            extractChanges = { it.b() },
+            errorTitle = "createEasyBill",
+        )
+    }
+
+    suspend fun canDodgeTheMarket(context: Context): Boolean {
+        // A limit of 0 switches the check off, so the result is always false. Otherwise the bill
+        // count must be strictly greater than the limit; for example, a limit of 50 needs at least
+        // 51 bills.
+        val minLimit = SharedPreferencesSettingFile.getMinBillLimit(context)
+        if (minLimit == 0)
+            return false
+        return localDataSource.getBillsCount() > minLimit
+    }
+
+    suspend fun createEasyInvoice(invoiceRequestBody: w83): fqa {
+        return callApiWithApplyChanges(
+            apiCall = {
+                remoteDataSource.createEasyInvoice(invoiceRequestBody)
+            },
+            extractChanges = { it.b() },
+            errorTitle = "createEasyInvoice",
+        )
+    }
+
+    suspend fun updateEasyInvoice(
+        billId: String,
+        invoiceRequestBody: w83,
+    ): fqa {
+        return callApiWithApplyChanges(
+            apiCall = {
+                remoteDataSource.updateEasyInvoice(billId, invoiceRequestBody)
+            },
+            extractChanges = { it.b() },
+            errorTitle = "updateEasyInvoice",
+        )
+    }
+
+    suspend fun updateEasyBill(
+        billId: lr8,
+        createBillRequestBody: a83,
+    ): fqa {
+        return callApiWithApplyChanges(
+            apiCall = {
+                remoteDataSource.updateEasyBill(billId, createBillRequestBody)
+            },
+            extractChanges = { it.b() },
+            errorTitle = "updateEasyBill",
+        )
+    }
+
+    suspend fun sendSmsRequest(billId: String): fqa {
+        val usb = usb(billId)
+        val apiResult =
+            if (remoteDataSource.b.a()) {
+                remoteDataSource.safeApiCall { remoteDataSource.sendSmsRequest(usb) }
+            } else {
+                tm8(null, "No_internet_connection", null)
+            }
+        // Unlike the other calls, no local data is touched here; the API result is only converted.
+        return apiResult.toRepositoryResult()
+    }
+
+    suspend fun getBillWithCheque(billId: String): kw0 {
+        return localDataSource.getBillWithCheque(billId)
+    }
+
+    fun getBillWithBankNameTransactionTypeRoomPaging(query: enb) =
+        localDataSource.getBillWithBankNameTransactionTypeRoomPaging(query)
+
+    suspend fun getBankTransactionBillForView(
+        billId: String,
+        partnerId: String?,
+        isArchived: Boolean,
+    ): pl0 {
+        return localDataSource.getBankTransactionBillForView(billId, partnerId, isArchived)
+    }
+
+    // Calls the server, then applies the returned row changes to the local database.
+    suspend fun <T> callApiWithApplyChanges(
+        apiCall: suspend () -> wm8<T>,
+        extractChanges: (T) -> kw,
+        errorTitle: String = "",
+    ): fqa {
+        when (val apiResult = apiCall()) {
+            is vm8 -> {
+                val apiResponses = apiResult.a
+                if (apiResponses != null) {
+                    val changes = extractChanges(apiResponses)
+                    // The changes are applied before success is returned, so callers that re-read
+                    // local data afterwards see the new rows.
+                    val applyIsSuccessful = rowChangesApplier.a(changes)
+                    return if (applyIsSuccessful)
+                        eqa(apiResponses)
+                    else
+                        cqa(
+                            message = "Error in $errorTitle from Sync",
+                            errorType = dg4.SYNC,
+                            source = null
+                        )
+                } else {
+                    return cqa(
+                        message = "Server returned nothing to save in DB!",
+                        errorType = dg4.DATABASE,
+                        source = null
+                    )
+                }
+            }
+            else -> {
+                return cqa(
+                    message = apiResult.b ?: "Error in $errorTitle from server",
+                    errorType = dg4.NETWORK,
+                    source = apiResult.c
+                )
+            }
+        }
+    }
+
+    /**
+     * Placeholders are on, so the list can reserve slots for rows that are not loaded yet. The
+     * first load is 60 rows (3 × 20).
+     */
+    fun getBillWithBankNameTransactionTypePaging(query: enb) =
+        Pager(
+            config = qd9(
+                pageSize = 20,
+                enablePlaceholders = true,
+                initialLoadSize = 20 * 3
+            ),
+            pagingSourceFactory = {
+                localDataSource.getBillWithBankNameTransactionTypePaging(query)
+            }
+        ).flow
+
+    fun getBillWithBankNameTransactionTypeCount(query: enb): mw4 {
+        return localDataSource.getBookBillCount(query)
+    }
+
+    suspend fun getBillWithBankNameTransactionTypePaged(query: enb): List<iw0> {
+        return localDataSource.getBillWithBankNameTransactionTypePaged(query)
+    }
+    /**
+     * This is read by the default `from` arguments above. Defaults are evaluated at call time,
+     * after construction, so it is already set even though it is declared later.
+     */
+    private val TAG: String = "BillInvNoteRepository"
+
+    suspend fun getBillsCount(): Int = localDataSource.getBillsCount()
+
+
+}

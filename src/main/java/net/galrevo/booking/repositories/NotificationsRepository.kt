@@ -1,0 +1,101 @@
+package net.galrevo.booking.repositories
+
+import dagger.hilt.android.scopes.ActivityRetainedScoped
+import datasources.ErrorSource
+import datasources.ErrorState
+import datasources.NotificationsLocalDataSource
+import datasources.NotificationsRemoteDataSource
+import datasources.ReportResponse
+import datasources.SuccessState
+import helpers.VersionHelper
+import javax.inject.Inject
+import mappers.ResponseMapper
+import models.CreateReminderBody
+import models.NotifType
+import models.NotificationConfigBody
+import models.Partner
+import net.galrevo.booking.server.SuccessResult
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+
+/**
+ * Hilt keeps one instance for the activity's lifetime, including across configuration changes.
+ */
+@ActivityRetainedScoped
+class NotificationsRepository @Inject constructor(
+    private val localDataSource: NotificationsLocalDataSource,
+    private val remoteDataSource: NotificationsRemoteDataSource
+    ) {
+
+    
+    suspend fun createReminder(
+        description: String,
+        dueAt: String,
+        toPartner: Partner,
+    ): ReportResponse = remoteDataSource.createReminder(
+        CreateReminderBody(description, dueAt, toPartner.id)
+    ).let { successState ->
+        when (successState) {
+            is SuccessResult -> {
+                // A success response with no body becomes a DATABASE error, and nothing is stored
+                // locally.
+                val notif = successState.data
+                    ?: return@let ErrorState(
+                        "server returned nothing to save in db!",
+                        ErrorSource.DATABASE,
+                        null
+                    )
+                // The notification is stored before success is returned, so callers that see
+                // SuccessState can read it from local storage.
+                localDataSource.insertNotification(listOf(notif))
+                SuccessState(notif)
+            }
+            else ->
+                ErrorState(
+                    successState.message ?: "Error in createReminder from server",
+                    ErrorSource.NETWORK,
+                    successState.causeException
+                )
+        }
+    }
+
+    
+    /**
+     * The default is read from preferences on every call, so each fetch asks only for items after
+     * the last stored marker.
+     */
+    suspend fun getNotifications(
+        latestNotifId: String? = SharedPreferencesSettingFile.getLatestVersionForNotifs(),
+    ): ReportResponse = remoteDataSource.getNotifications(latestNotifId)
+        .let { r ->
+            when (r) {
+                is SuccessResult -> {
+                    val data = r.data ?: return@let ErrorState(
+                        "server returned nothing to save in db!",
+                        ErrorSource.DATABASE,
+                        null
+                    )
+                    // Only notifications of a known type are stored locally
+                    val knownNotifs = data.filter { it.type in NotifType.values() }
+                    // This runs even when the list is empty.
+                    localDataSource.saveNotifications(knownNotifs)
+                    // The marker moves only when at least one known-type item arrived; a batch of
+                    // only unknown types leaves it unchanged.
+                    if (knownNotifs.isNotEmpty()) {
+                        val latest = VersionHelper.latestOf(knownNotifs.map { it.version })
+                        SharedPreferencesSettingFile.saveLatestIdReceivedFromServer(latest.id)
+                    }
+                    // The result holds every item from the server, including unknown types that
+                    // were not stored.
+                    SuccessState(data)
+                }
+                else -> ErrorState(
+                    r.message ?: "Error in getNotifications from server",
+                    ErrorSource.NETWORK,
+                    r.causeException
+                )
+            }
+        }
+
+    suspend fun setNotificationConfig(body: NotificationConfigBody): ReportResponse =
+        ResponseMapper.toReportResponse(remoteDataSource.setNotificationConfig(body))
+}

@@ -1,0 +1,219 @@
+package net.galrevo.booking.repositories
+
+import androidx.lifecycle.LiveData
+import androidx.paging.PagingSource
+import androidx.sqlite.db.SimpleSQLiteQuery
+
+import java.math.BigDecimal
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.Flow
+
+import net.galrevo.booking.RoomDatabases.RoomProductsQueryBuilder
+
+import unnamed.BookBalance
+import unnamed.EntityId
+import unnamed.InventoryValueDiff
+import unnamed.InvoiceDao
+import unnamed.Product
+import unnamed.ProductDao
+import unnamed.ProductForProductAdapter
+import unnamed.ProductQuery
+import unnamed.ProductRecord
+import unnamed.ProductRecord2
+import unnamed.ProductRecordWithBill
+import unnamed.ProductRecordWithProduct
+import unnamed.ProductWithLatestRecord
+import unnamed.SummaryType
+
+class ProductLocalDataSource @Inject constructor(
+    private val daoProduct: ProductDao,
+    private val daoProductRecord: InvoiceDao,
+    private val roomProductsQueryBuilder: RoomProductsQueryBuilder
+) {
+
+    fun getAllProductsCount() = daoProduct.getAllProductsCount()
+
+    fun getProductFlow(productId: String): Flow<Product> = daoProduct.getProductFlow(productId)
+
+    fun getProduct(productId: String): Product = daoProduct.getProduct(productId)
+
+    suspend fun getProductLastPrice(query: ProductQuery): Long = daoProduct.getProductLastPrice(query)
+
+    suspend fun getProductPurchasePrice(query: ProductQuery): Long = daoProduct.getProductPurchasePrice(query)
+
+    suspend fun getProductStockCount(query: ProductQuery): BigDecimal = daoProduct.getProductStockCount(query)
+
+    fun getProductWithSellPrice(productId: EntityId): Flow<ProductWithLatestRecord?> = daoProduct.getProductWithSellPrice(productId)
+
+    suspend fun insertProductWithLatestRecord(productWithLatestRecord: ProductWithLatestRecord) {
+        // The product row is written before its latest record. When latestRecord is null, only the
+        // product is inserted.
+        daoProduct.insert(product = productWithLatestRecord.toProduct())
+        productWithLatestRecord.latestRecord?.let { insertProductRecord(it) }
+    }
+
+    suspend fun insertProduct(product: Product) {
+        daoProduct.insert(product)
+    }
+
+    suspend fun insertProductRecord(productRecord: ProductRecord) {
+        daoProductRecord.insert(productRecord)
+    }
+
+    fun getPagedProductsWithQueryFilterAndSort(query: ProductQuery): PagingSource<Int, ProductForProductAdapter> {
+        return daoProduct.getPagedProductsWithQueryFilterAndSort(query)
+    }
+
+    fun getProductsCountFlow(query: ProductQuery): Flow<Long> {
+        return daoProduct.getProductsCountFlow(query)
+    }
+
+    fun getProductCategoriesLive(): LiveData<List<String>> {
+        return daoProduct.getProductCategoriesLive()
+    }
+
+    suspend fun getProductCategoriesDistinct(): List<String> {
+        return daoProduct.getProductCategoriesDistinct()
+    }
+
+    suspend fun getProducts(query: ProductQuery): List<ProductForProductAdapter> {
+        return daoProduct.getProducts(query)
+    }
+
+    /**
+     * Only these product fields are copied. The latest-record part of ProductWithLatestRecord is
+     * not carried into the Product.
+     */
+    private fun ProductWithLatestRecord.toProduct() = Product(
+        productId = productId,
+        version = version,
+        isDeleted = isDeleted,
+        name = name,
+        unit = unit,
+        description = description,
+        image = image,
+        isShowInCatalog = isShowInCatalog,
+        category = category,
+        minOrderAmount = minOrderAmount,
+        sellUnitPrice = sellUnitPrice
+    )
+
+    fun getProductRecord(recordId: EntityId): Flow<ProductRecord2?> = daoProductRecord.getProductRecord(recordId)
+
+    fun getProductSummary(
+        productId: EntityId,
+        dateSpan: String,
+        isArchived: Boolean = false,
+        summaryType: SummaryType = SummaryType.BALANCE,
+        endDate: String? = null
+    ): Flow<BookBalance> = if (summaryType == SummaryType.BALANCE) {
+        // Only SummaryType.BALANCE takes the balance query. Every other summary type falls through
+        // to getSummaryFlow.
+        daoProductRecord.getSummaryBalanceFlow(productId, isArchived, dateSpan, endDate)
+    } else {
+        daoProductRecord.getSummaryFlow(productId, isArchived, dateSpan, endDate)
+    }
+
+    fun getInventorySummary(
+        dateSpan: String,
+        summaryType: SummaryType = SummaryType.BALANCE,
+        endDate: String? = null
+    ): Flow<BookBalance> = if (summaryType == SummaryType.BALANCE) {
+        // As in getProductSummary, any type other than BALANCE uses the plain inventory summary. A
+        // null endDate is passed through unchanged.
+        daoProductRecord.getInventoryBalanceSummary(dateSpan, endDate)
+    } else {
+        daoProductRecord.getInventorySummary(dateSpan, endDate)
+    }
+
+    // Total stock value of all products, and the same total without the excluded product.
+    suspend fun getInventorySummaryDiff(excludedProductId: String): InventoryValueDiff {
+        // The builder is given "properRecords.productId", so the inner derived table must keep the
+        // alias properRecords for the generated subquery to resolve.
+        val latestPurchasePriceSubQuery =
+            roomProductsQueryBuilder.latestPurchasePriceSubQuery("properRecords.productId")
+        // Each product's summed amount is divided by 1000 and multiplied by its latest purchase
+        // price. Products whose sum is zero or negative add nothing. For example, amounts 3000 and
+        // -500 sum to 2500, and 2500 / 1000 * 40 gives 100. SQLite's total() returns a real, so
+        // the division keeps fractions, and an empty table yields 0.0 rather than NULL.
+        val totalQuery = """
+            SELECT
+                total((CASE WHEN stockAmount > 0 THEN stockAmount / 1000 ELSE 0 END) * latestEntryPriceInToman) AS totalStockValueInToman
+            FROM (
+                SELECT
+                    productId,
+                    total(amount) AS stockAmount,
+                    ${latestPurchasePriceSubQuery} AS latestEntryPriceInToman
+                FROM
+                    (
+                        SELECT
+                            ProductRecord.*,
+                            bill.deleted AS billDeleted,
+                            partner.partnerId AS partnerPartnerId,
+                            book.bookId AS bookBookId
+                        FROM ProductRecord
+                        LEFT OUTER JOIN bill ON ProductRecord.orderId = bill.billId
+                        LEFT OUTER JOIN partner ON bill.partnerId = partner.partnerId
+                        LEFT OUTER JOIN book ON partner.bookId = book.bookId
+                        WHERE
+                            ProductRecord.deleted = 0
+                            AND ProductRecord.productDeleted = 0
+                            AND amount != 0
+                            AND (bill.deleted = 0 OR bill.deleted IS NULL)
+                    ) properRecords
+                GROUP BY productId
+            ) p
+            """.trimIndent()
+        // This must stay identical to totalQuery except for the productId filter, or the two
+        // totals stop being comparable.
+        val excludedQuery = """
+            SELECT
+                total((CASE WHEN stockAmount > 0 THEN stockAmount / 1000 ELSE 0 END) * latestEntryPriceInToman) AS totalStockValueInToman
+            FROM (
+                SELECT
+                    productId,
+                    total(amount) AS stockAmount,
+                    ${latestPurchasePriceSubQuery} AS latestEntryPriceInToman
+                FROM
+                    (
+                        SELECT
+                            ProductRecord.*,
+                            bill.deleted AS billDeleted,
+                            partner.partnerId AS partnerPartnerId,
+                            book.bookId AS bookBookId
+                        FROM ProductRecord
+                        LEFT OUTER JOIN bill ON ProductRecord.orderId = bill.billId
+                        LEFT OUTER JOIN partner ON bill.partnerId = partner.partnerId
+                        LEFT OUTER JOIN book ON partner.bookId = book.bookId
+                        WHERE
+                            ProductRecord.deleted = 0
+                            AND ProductRecord.productDeleted = 0
+                            AND amount != 0
+                            AND (bill.deleted = 0 OR bill.deleted IS NULL)
+                            AND ProductRecord.productId != ?
+                    ) properRecords
+                GROUP BY productId
+            ) p
+            """.trimIndent()
+        // The two totals come from two separate queries, total first and then the one without the
+        // excluded product.
+        val totalStockValue = daoProductRecord.getTotalStockValue(SimpleSQLiteQuery(totalQuery))
+        val stockValueWithoutExcluded =
+            daoProductRecord.getTotalStockValue(SimpleSQLiteQuery(excludedQuery, arrayOf(excludedProductId)))
+        return InventoryValueDiff(totalStockValue, stockValueWithoutExcluded)
+    }
+
+    suspend fun getProductRecordsWithProductForInvoice(orderId: EntityId): List<ProductRecordWithProduct> =
+        daoProductRecord.getProductRecordsForInvoice(orderId)
+
+    fun getProductRecordsWithOrderAndBillPaged(query: ProductQuery): PagingSource<Int, ProductRecordWithBill> {
+        return daoProductRecord.pagedWithBill(query)
+    }
+
+    fun getProductRecordsCount(query: ProductQuery): Flow<Long> {
+        return daoProductRecord.getProductRecordCount(query)
+    }
+
+}

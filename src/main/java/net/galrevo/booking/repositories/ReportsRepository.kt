@@ -1,0 +1,251 @@
+package net.galrevo.booking.repositories
+
+import javax.inject.Inject
+
+import net.galrevo.booking.server.ApiRepository
+
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+import unnamed.InvoiceReportRequest
+import unnamed.ErrorResult
+import unnamed.SuccessResult
+import unnamed.ActionResult
+import unnamed.ErrorSource.DATABASE
+import unnamed.ErrorSource.NETWORK
+import unnamed.PartnerServiceHolder
+import unnamed.BillRepository
+import unnamed.JsonParser
+import unnamed.JsonConverter
+import unnamed.JsonPrimitive
+import unnamed.JsonPayload
+import unnamed.SharedBill2
+import unnamed.PictureDownloadError
+import unnamed.DefaultPlaceholder
+import unnamed.UserProfile
+
+class ReportsRepository @Inject constructor(
+    private val pdfCreatorRemoteDataSource: PDFCreatorRemoteDataSource,
+    private val billInvoiceNoteRemoteDataSource: BillRepository,
+    private val remoteDataSource: PartnerServiceHolder,
+    private val apiRepository: ApiRepository
+) {
+
+    private val TAG: String = "ReportsRepository"
+
+    /**
+     * Fetches the shared invoice by hex-string ids, adds the request's report fields and the user
+     * profile, and sends the merged JSON to the PDF creator.
+     */
+    suspend fun downloadSharedInvoicePdf(invoiceReportRequest: InvoiceReportRequest,showCardInfo:Boolean): ActionResult {
+
+        val b = remoteDataSource.getSharedInvoice(
+            invoiceReportRequest.invoiceId.toHexString(),
+            invoiceReportRequest.partnerId.toHexString()
+        )
+        // Only a PictureDownloadError result carries the invoice here; any other result becomes a
+        // NETWORK error with the server message or a fallback text.
+        if (b !is PictureDownloadError) return ErrorResult(
+            null,
+            b.message ?: "Error in get invoice for report from server",
+            b.json,
+            NETWORK
+        )
+        // A null value gives a DATABASE error, not a network one.
+        val cc = b.value as SharedBill2?
+
+        val s = cc?.let { JsonConverter().toJson(cc) } ?: return ErrorResult(
+            null,
+            "get invoice returned nothing!", null,
+            DATABASE
+        )
+
+        // The invoice is reparsed into a JSON object so the report fields can be added next to its
+        // own fields.
+        val invoiceReportJsonObject = JsonParser.parseString(s).asJsonObject
+
+        invoiceReportJsonObject.addProperty("currency", invoiceReportRequest.currency)
+
+        invoiceReportJsonObject.add(
+            "runningBalance",JsonPrimitive(invoiceReportRequest.runningBalance)
+        )
+
+        invoiceReportJsonObject.add(
+            "createdBy",
+            JsonConverter().toJsonTree(invoiceReportRequest.createdBy)
+        )
+
+        // A null description is sent as an empty string, so the key is always present.
+        invoiceReportJsonObject.addProperty(
+            "describe",
+            invoiceReportRequest.describe ?: ""
+        )
+
+        invoiceReportJsonObject.addProperty("date", "")
+
+
+        // This suspends until the profile flow completes. Only PictureDownloadError emissions set
+        // "user". If none arrive, the body has no "user" key, and a later emission sets it again.
+        apiRepository.getUserProfile().collect { b ->
+            when (b) {
+                is PictureDownloadError -> {
+
+
+                    if (showCardInfo) {
+                        // Blank name or phone becomes null. A blank country code, or "IR", leaves
+                        // hasCatalog null.
+                        val userProfile: UserProfile? =
+                            b.value?.copy(
+                                cardOwner = (invoiceReportRequest.createdBy.name as String?).let { if (it.isNullOrBlank()) null else it },
+                                cardNumber = (invoiceReportRequest.createdBy.phone as String?).let { if (it.isNullOrBlank()) null else it },
+                                hasCatalog = (invoiceReportRequest.createdBy.countryCode as String?).let { if (it.isNullOrBlank() || it == "IR") null else it }
+                            )
+                        invoiceReportJsonObject.add("user", JsonConverter().toJsonTree(userProfile))
+                    }else{
+                        val userProfile: UserProfile? =
+                            b.value?.copy(
+                                cardOwner = null,
+                                cardNumber = null
+                            )
+                        invoiceReportJsonObject.add("user", JsonConverter().toJsonTree(userProfile))
+                    }
+
+                }
+
+                is JsonPayload, is DefaultPlaceholder  -> {}
+            }
+
+        }
+
+
+
+        // The body is built only after collection ends, so it includes whatever "user" was set.
+        val invoiceReportRequestBody = invoiceReportJsonObject.toString()
+            .toRequestBody("application/json".toMediaType())
+        val a = pdfCreatorRemoteDataSource.downloadSharedInvoiceReport(
+            invoiceReportRequestBody,
+            invoiceReportRequest.file,
+            invoiceReportRequest.fileName
+        )
+        // Success needs both a PictureDownloadError and a non-null value. A null value is a
+        // DATABASE error; any other result is a NETWORK error.
+        return if (a is PictureDownloadError) {
+            if (a.value != null) {
+                SuccessResult(a.value)
+            }else ErrorResult(
+                    null,
+                    "download invoice returned nothing!", null,
+                    DATABASE
+                )
+        }else{
+            ErrorResult(
+                null,
+                a.message ?: "Error in download Invoice for report from server",
+                a.json,
+                NETWORK
+            )
+        }
+
+    }
+
+    /**
+     * Works like downloadSharedInvoicePdf, but takes the invoice by raw ids from the bill
+     * repository as a body string. It sends no "date" key, and hiding card info also clears
+     * hasCatalog.
+     */
+    suspend fun downloadAnInvoicePDF2(
+        invoiceReportRequest: InvoiceReportRequest,
+        showCardInfo: Boolean
+    ): ActionResult {
+        val bill = billInvoiceNoteRemoteDataSource.getAnInvoice(
+            invoiceReportRequest.invoiceId, invoiceReportRequest.partnerId
+        )
+        if (bill !is PictureDownloadError) return ErrorResult(
+            null,
+            bill.message ?: "Error in get invoice for report from server",
+            bill.json,
+            NETWORK
+        )
+        // A missing body gives a DATABASE error.
+        val s1 = bill.value?.string() ?: return ErrorResult(
+            null,
+            "get invoice returned nothing!", null,
+            DATABASE
+        )
+
+        val invoiceReportJsonObject = JsonParser.parseString(s1).asJsonObject
+
+        invoiceReportJsonObject.addProperty("currency", invoiceReportRequest.currency)
+
+        invoiceReportJsonObject.add("runningBalance",JsonPrimitive(invoiceReportRequest.runningBalance) )
+
+        invoiceReportJsonObject.add(
+            "createdBy",
+            JsonConverter().toJsonTree(invoiceReportRequest.createdBy)
+        )
+
+        invoiceReportJsonObject.addProperty(
+            "describe",
+            invoiceReportRequest.describe ?: ""
+        )
+
+        apiRepository.getUserProfile().collect { b ->
+            when (b) {
+                is PictureDownloadError -> {
+
+
+                    // Same field rules as the shared invoice: blank values become null, and
+                    // country code "IR" also becomes null.
+                    if (showCardInfo) {
+                        val userProfile: UserProfile? =
+                            b.value?.copy(
+                                cardOwner = (invoiceReportRequest.createdBy.name as String?).let { if (it.isNullOrBlank()) null else it },
+                                cardNumber = (invoiceReportRequest.createdBy.phone as String?).let { if (it.isNullOrBlank()) null else it },
+                                hasCatalog = (invoiceReportRequest.createdBy.countryCode as String?).let { if (it.isNullOrBlank() || it == "IR") null else it }
+                            )
+                        invoiceReportJsonObject.add("user", JsonConverter().toJsonTree(userProfile))
+                    }else{
+                        val userProfile: UserProfile? =
+                            b.value?.copy(
+                                cardOwner = null,
+                                cardNumber = null,
+                                hasCatalog = null
+                            )
+                        invoiceReportJsonObject.add("user", JsonConverter().toJsonTree(userProfile))
+                    }
+
+                }
+
+                is JsonPayload, is DefaultPlaceholder  -> {}
+            }
+
+        }
+
+
+
+        val invoiceReportRequestBody = invoiceReportJsonObject.toString()
+            .toRequestBody("application/json".toMediaType())
+        val a = pdfCreatorRemoteDataSource.downloadInvoiceReport2(
+            invoiceReportRequestBody,
+            invoiceReportRequest.file,
+            invoiceReportRequest.fileName
+        )
+        return if (a is PictureDownloadError) {
+            if (a.value != null) {
+                SuccessResult(a.value)
+            }else ErrorResult(
+                    null,
+                    "download invoice returned nothing!", null,
+                    DATABASE
+                )
+        }else{
+            ErrorResult(
+                null,
+                a.message ?: "Error in download Invoice for report from server",
+                a.json,
+                NETWORK
+            )
+        }
+
+    }
+}

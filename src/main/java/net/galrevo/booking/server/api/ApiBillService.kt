@@ -1,0 +1,104 @@
+package net.galrevo.booking.server.api
+
+import net.galrevo.booking.entities.Bill
+import unnamed.BillWithBankTransaction
+import net.galrevo.booking.entities.CreateBillRequest
+import unnamed.CreateBillRequestBody
+import unnamed.CreateInvoiceRequestBody
+import net.galrevo.booking.entities.Invoice
+import net.galrevo.booking.entities.InvoiceWithBankTransaction
+import net.galrevo.booking.entities.ObjectId
+import unnamed.PhotoLinkBody
+import unnamed.SmsBillInvoiceRequestBody
+import net.galrevo.booking.entities.UpdateBillRequest
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+interface ApiBillService {
+    @GET("/bills")
+    suspend fun getBills(@Query("v_gt") latestBillVersion: String, @Query("id_gt") idGt: String): Response<List<Bill>>
+
+    @GET("/invoices")
+    suspend fun getInvoices(@Query("v_gt") latestInvoiceVersion: String): Response<List<Invoice>>
+
+    /**
+     * Get an invoice file from the server.
+     */
+    @GET("/partners/{partnerId}/bills/{invoiceId}")
+    suspend fun fetchAnInvoice(
+        @Path("partnerId") partnerId: ObjectId,
+        @Path("invoiceId") invoiceId: ObjectId
+    ): Response<ResponseBody>
+
+    /**
+     * Takes no parameters; ApiPublicServices.uploadPictureWithPreSignedKey accepts a PUT URL of
+     * this kind.
+     */
+    @GET("/bill/putAttachmentLink")
+    suspend fun fetchPutPreSignedUrl(): Response<PhotoLinkBody>
+
+    @POST("/sendBillSms")
+    suspend fun sendBillInvoiceSmsRequest(@Body smsBillInvoiceRequestBody: SmsBillInvoiceRequestBody): Response<Unit>
+
+    /**
+     * includeChanges is sent as the literal true or false; the reply pairs the bill with a bank
+     * transaction.
+     */
+    @POST("/bills")
+    suspend fun createEasyBill(
+        @Body createBillRequestBody: CreateBillRequestBody,
+        @Query("includeChanges") includeChanges: Boolean
+    ): Response<BillWithBankTransaction>
+
+    @POST("/invoices")
+    suspend fun createQuickInvoice(
+        @Body invoiceRequestBody: CreateInvoiceRequestBody,
+        @Query("includeChanges") includeChanges: Boolean
+    ): Response<InvoiceWithBankTransaction>
+
+    /**
+     * Delete replies with a bill-and-transaction body, not an empty one.
+     */
+    @DELETE("/bills/{billId}")
+    suspend fun deleteBillAsync(
+        @Path("billId") billId: String,
+        @Query("includeChanges") includeChanges: Boolean
+    ): Response<BillWithBankTransaction>
+
+    @PATCH("/bills/{billId}")
+    suspend fun updateEasyBill(
+        @Path("billId") billId: ObjectId,
+        @Body createBillRequestBody: CreateBillRequestBody,
+        @Query("includeChanges") includeChanges: Boolean
+    ): Response<BillWithBankTransaction>
+
+    @PATCH("/invoices/{billId}")
+    suspend fun updateQuickInvoice(
+        @Path("billId") billId: String,
+        @Body invoiceRequestBody: CreateInvoiceRequestBody,
+        @Query("includeChanges") includeChanges: Boolean
+    ): Response<InvoiceWithBankTransaction>
+
+    @POST("/bills/addNote")
+    suspend fun createNote(@Body createNoteBody: CreateBillRequest): Response<Bill>
+
+    /**
+     * With no leading slash, Retrofit resolves this against the base URL's path, unlike
+     * /bills/addNote above.
+     */
+    @POST("bills/updateNote")
+    suspend fun updateNote(@Body updateNoteBody: UpdateBillRequest): Response<Bill>
+
+    @DELETE("/invoices/{invoiceId}")
+    suspend fun deleteInvoice(
+        @Path("invoiceId") invoiceId: String,
+        @Query("includeChanges") includeChanges: Boolean
+    ): Response<InvoiceWithBankTransaction>
+}

@@ -1,0 +1,68 @@
+package net.galrevo.booking.server.api
+
+import unnamed.AppVersionResponse
+import unnamed.AuthRequest
+import unnamed.AuthResponse
+import unnamed.BankSmsTemplate
+import unnamed.CodeBody2
+import unnamed.CodeParameter
+import unnamed.Config
+import unnamed.PhotoLinkGetBodyResponse
+import unnamed.TutorialItem
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Url
+
+interface ApiPublicServices {
+    /**
+     * Absolute URLs override the Retrofit base URL, so these four config files ignore it.
+     */
+    @GET("https://config.example/android.json")
+    suspend fun getRemoteConfig(): Response<Config>
+
+    @GET("https://config.example/smsTemplates.json")
+    suspend fun getSmsTemplates(): Response<List<BankSmsTemplate>>
+
+    @GET("https://config.example/versionTtl.json")
+    @Headers("content-type: application/json")
+    suspend fun getVersionTtlList(): Response<List<AppVersionResponse>>
+
+    @GET("https://config.example/tutorials.json")
+    @Headers("content-type: application/json")
+    suspend fun getTutorials(): Response<List<TutorialItem>>
+
+    /**
+     * A relative path without a leading slash resolves under the base URL's path.
+     */
+    @POST("users/register")
+    suspend fun register(@Body register: AuthRequest): Response<AuthResponse>
+
+    @POST("users/login")
+    suspend fun login(@Body loginBody: AuthRequest): Response<AuthResponse>
+
+    @POST("users/code")
+    suspend fun getCode(@Body codeBody: CodeBody2): Response<CodeParameter>
+
+    @GET("/bill/attachmentLink/{photoObjectName}")
+    suspend fun fetchGetPreSignedUrl(
+        @Path("photoObjectName") photoObjectName: String
+    ): Response<PhotoLinkGetBodyResponse>
+
+    @GET
+    suspend fun fetchAttachmentFile(
+        @Url url: String
+    ): Response<ResponseBody>
+
+    @PUT
+    suspend fun uploadPictureWithPreSignedKey(
+        @Url preSignedUrl: String,
+        @Body file: RequestBody
+    ): Response<Void>
+}

@@ -1,0 +1,96 @@
+package net.galrevo.booking.server.api
+
+import net.galrevo.booking.entities.CardInfo
+import unnamed.LogoutBody
+import unnamed.NotificationConfig
+import net.galrevo.booking.entities.OptionItem
+import unnamed.JobCategoryTitle
+import net.galrevo.booking.entities.ProfileUpdateRequest
+import net.galrevo.booking.entities.SelectableItem
+import unnamed.UserActivityStatusBody
+import unnamed.UserActivityStatusResponse
+import okhttp3.MultipartBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
+
+interface ApiUserService {
+
+    /**
+     * Sends the current status in a POST body and receives a list back.
+     */
+    @POST("/users/activity-status")
+    suspend fun getActivityStatus(@Body currentActivityStatus: UserActivityStatusBody): Response<List<UserActivityStatusResponse>>
+
+    /**
+     * Relative paths like provinces resolve under the base URL's path; the /users routes resolve
+     * at the host root.
+     */
+    @GET("provinces")
+    suspend fun getProvinces(): Response<List<SelectableItem>>
+
+    @GET("provinces/{id}/cities")
+    suspend fun getCities(@Path("id") provinceId: Int): Response<List<OptionItem>>
+
+    @GET("jobs")
+    suspend fun getJobCategories(): Response<List<JobCategoryTitle>>
+
+    @GET("users/my-profile")
+    suspend fun getProfile(): Response<CardInfo>
+
+    /**
+     * One path slot takes either a user id or a phone number.
+     */
+    @GET("users/{userIdOrPhone}")
+    suspend fun getUserProfileByUserId(@Path("userIdOrPhone") userIdOrPhone: String): Response<CardInfo>
+
+    @PATCH("users/my-profile")
+    suspend fun updateProfile(@Body profile: ProfileUpdateRequest): Response<CardInfo>
+
+    /**
+     * Same call as updateProfile, but a non-2xx reply throws HttpException instead of being
+     * returned.
+     */
+    @PATCH("users/my-profile")
+    suspend fun updateProfileAsync(@Body profile: ProfileUpdateRequest): CardInfo
+
+    @DELETE("users/deletePhoto")
+    suspend fun deleteUserPhoto(): Response<Unit>
+
+    @DELETE("/users/deleteStamp")
+    suspend fun deleteStamp(): Response<CardInfo>
+
+    @POST("/users/logout")
+    suspend fun logOut(@Body logoutBody: LogoutBody): Response<Void>
+
+    @DELETE("/users/deleteSignature")
+    suspend fun deleteSignature(): Response<CardInfo>
+
+    @Multipart
+    @POST("/users/uploadStamp")
+    suspend fun uploadStamp(@Part file: MultipartBody.Part): Response<CardInfo>
+
+    @Multipart
+    @POST("/users/uploadSignature")
+    suspend fun uploadSignature(@Part file: MultipartBody.Part): Response<CardInfo>
+
+    @DELETE("/users/deleteLogo")
+    suspend fun deleteLogo(): Response<CardInfo>
+
+    @Multipart
+    @POST("/users/uploadLogo")
+    suspend fun uploadLogo(@Part file: MultipartBody.Part): Response<CardInfo>
+
+    @Multipart
+    @POST("users/uploadPhoto")
+    suspend fun uploadUserPhoto(@Part file: MultipartBody.Part): Response<CardInfo>
+
+    @POST("/timeline/setNotificationConfig")
+    suspend fun setNotificationConfig(@Body body: NotificationConfig): Response<Unit>
+}

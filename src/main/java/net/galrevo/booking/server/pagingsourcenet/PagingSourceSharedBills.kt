@@ -1,0 +1,72 @@
+package net.galrevo.booking.server.pagingsourcenet
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+
+import unnamed.ErrorResult
+import unnamed.QueryParams
+import unnamed.SharedBill
+import unnamed.SharedPartnerRepository
+
+/**
+ * Pages shared bills for one partner by a page number that starts at 1. The shared queryParams
+ * instance is rewritten before every request.
+ */
+class PagingSourceSharedBills(
+    private val sharedPartnerRepository: SharedPartnerRepository,
+    private val partnerId: String,
+    private val queryParams: QueryParams,
+    private val totalCountFlow: (Int) -> Unit
+) : PagingSource<Int, SharedBill>() {
+
+    val TAG: String = "PagingSourceSharedBills"
+
+    /**
+     * Takes the key from the page nearest the anchor. An anchor page with nextKey 4 gives 5; with
+     * no nextKey and prevKey 2, it gives 1.
+     */
+    override fun getRefreshKey(state: PagingState<Int, SharedBill>): Int? {
+        return state.anchorPosition?.let { anchorPosition ->
+            state.closestPageToPosition(anchorPosition)?.let { anchorPage ->
+                anchorPage.nextKey?.plus(1) ?: anchorPage.prevKey?.minus(1)
+            }
+        }
+    }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SharedBill> {
+        return try {
+            // A null key marks the initial load, which starts at page 1.
+            val page: Int = params.key ?: 1
+
+            queryParams.page = page
+            queryParams.pageSize = params.loadSize
+            // firstPage is true only when page 1 is requested.
+            queryParams.firstPage = page == 1
+
+            when (val response = sharedPartnerRepository.submitWithBody(partnerId, queryParams)) {
+                is ErrorResult -> {
+                    LoadResult.Error(Throwable(response.message))
+                }
+
+                else -> {
+                    val basePagingResponse = response.value
+
+                    // The total is reported only when the response carries one.
+                    basePagingResponse?.total?.let { totalCountFlow(it) }
+
+                    val items = basePagingResponse?.items ?: arrayListOf()
+                    // Page 1 has no previous key. Empty or missing items end paging, so page 4
+                    // with items gives nextKey 5.
+                    LoadResult.Page(
+                        data = items,
+                        prevKey = if (page <= 1) null else page - 1,
+                        nextKey = if (response.value?.items.isNullOrEmpty()) null else (page + 1)
+                    )
+                }
+            }
+
+        } catch (exception: Exception) {
+            return LoadResult.Error(exception)
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package net.galrevo.booking.service;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.Objects;
+
+import kotlinx.coroutines.a_2;
+
+import net.galrevo.booking.utilModule.vo.AppRepository;
+
+import unnamed.AppComponent;
+import unnamed.CommonUtils;
+import unnamed.ContextUtils;
+import unnamed.DefaultDispatcherHolder;
+import unnamed.DispatcherProvider2;
+import unnamed.DispatcherType;
+import unnamed.SmsReceiverInjector;
+import unnamed.SuspendStateLambda;
+import unnamed.gn5;
+
+/**
+ * produce received SMS
+ */
+public final class SmsReceiver extends BroadcastReceiver {
+
+    public volatile boolean injected = false;
+
+    public final Object lock = new Object();
+
+    /**
+     * Double-checked locking: the volatile flag lets calls after a successful run skip the lock.
+     */
+    public final void injectOnce(Context context, Intent intent) {
+        if (!injected) {
+            synchronized (lock) {
+                if (!injected) {
+                    // resolve the application component once and fetch the repository from it
+                    Application application = ContextUtils.getApplication(context.getApplicationContext());
+                    boolean attached = application instanceof gn5;
+                    Class applicationClass = application.getClass();
+                    if (!attached) {
+                        // Fails here because the component lookup below casts the application to
+                        // gn5.
+                        throw new IllegalArgumentException("Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: "
+                                + applicationClass);
+                    }
+                    AppRepository repository = (AppRepository) ((AppComponent) (SmsReceiverInjector) ((gn5) application).generatedComponent())
+                            .appRepositoryProvider.get();
+                    // Set only after the lookup succeeds, so if it throws the flag stays false and
+                    // the next broadcast tries again.
+                    injected = true;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Objects.requireNonNull(context);
+        injectOnce(context, intent);
+        // A null intent or a null action skips handling, and so does any action other than
+        // SMS_RECEIVED.
+        if (CommonUtils.safeEquals(intent != null ? intent.getAction() : null, "android.provider.Telephony.SMS_RECEIVED")) {
+            DispatcherType dispatcher = DefaultDispatcherHolder.dispatcher;
+            a_2.t(a_2.a(DispatcherProvider2.dispatcher), null, null, new SuspendStateLambda(intent, context, null, 26), 3);
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package net.galrevo.booking.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filterable
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import net.galrevo.booking.R
+import unnamed.BindingErrors
+import unnamed.ClickListenerAdapter
+import unnamed.DiffListAdapter
+import unnamed.ItemDiffCallback
+import unnamed.JobTitle
+import unnamed.JobTitleListener
+import unnamed.JobTitleViewHolder
+import unnamed.ListItemBinding
+import unnamed.ViewLookup
+import java.util.ArrayList
+import java.util.Locale
+
+/**
+ * Shows job titles and narrows them by name through getFilter. originList holds the full set from
+ * setData, so filtering always starts from it.
+ */
+class AdapterJobTitleSelector(@JvmField val itemListener: JobTitleListener? = null) : DiffListAdapter<JobTitle, JobTitleViewHolder>(
+    ItemDiffCallback(6)),
+    Filterable {
+    private var originList = mutableListOf<JobTitle>()
+    private val TAG = "AdapterJobTitleSelector"
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): JobTitleViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.model_jobs_item, parent, false)
+        val layout = view as ConstraintLayout
+        val tvName = R.id.tv_name
+        val textView = ViewLookup.findChildViewById(tvName, view) as TextView?
+        if (textView != null) {
+            val binding = ListItemBinding(layout, layout, textView, 13)
+            return JobTitleViewHolder(this, binding)
+        }
+        // Throws: the inflated layout lacks the title view
+        BindingErrors.fail("Missing required view with ID: " + view.resources.getResourceName(tvName))
+    }
+
+    override fun onBindViewHolder(holder: JobTitleViewHolder, position: Int) {
+        getItem(position)?.let { item ->
+            val binding = holder.binding
+            val selector = holder.selector
+            (binding.primaryView as TextView).text = item.name
+            (binding.primaryView as TextView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_primary_500, 0, 0, 0)
+            (binding.containerView as ConstraintLayout).setOnClickListener(ClickListenerAdapter(1, selector, item))
+        }
+    }
+
+    override fun onCurrentListChanged(
+        previousList: MutableList<JobTitle>,
+        currentList: MutableList<JobTitle>
+    ) {
+        super.onCurrentListChanged(previousList, currentList)
+        // Rebinds every row after each diff, including rows whose item did not change. An empty
+        // list gives a zero-length range.
+        notifyItemRangeChanged(0, currentList.size)
+    }
+
+    private val searchFilter: Filter = object : Filter() {
+        override fun performFiltering(constraint: CharSequence): FilterResults {
+            val listFilter =
+                if (constraint.isEmpty()) {
+                    // An empty query restores every title from originList.
+                    originList
+                } else {
+                    originList
+                        .filter {
+                            it.name.lowercase(Locale.ROOT).contains(constraint)
+                        }
+                }
+            val filterResults = FilterResults()
+            filterResults.values = listFilter
+            return filterResults
+        }
+
+        override fun publishResults(constraint: CharSequence, results: FilterResults) {
+            submitList(results.values as ArrayList<JobTitle>)
+        }
+
+    }
+
+    override fun getFilter(): Filter = searchFilter
+
+    fun setData(list: MutableList<JobTitle>?) {
+        // A null list is kept as an empty origin so later filtering has a list to work on.
+        // submitList(null) still clears the shown rows.
+        originList = (list ?: mutableListOf<JobTitle>())
+        submitList(list)
+        val last = list?.lastOrNull()
+        "Last job: $last"
+    }
+
+}

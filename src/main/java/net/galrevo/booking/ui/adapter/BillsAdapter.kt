@@ -1,0 +1,329 @@
+package net.galrevo.booking.ui.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import identity.UniqueId
+import model.Bill
+import model.BillDetails
+import model.Partner
+import net.galrevo.booking.R
+import net.galrevo.booking.utilModule.general.CurrencyHelp
+import net.galrevo.booking.utilModule.general.gone
+import net.galrevo.booking.utilModule.general.replaceNewLineWithSpace
+import net.galrevo.booking.utilModule.general.shouldHaveTitle
+import net.galrevo.booking.utilModule.general.visible
+
+@Deprecated("Replaced with AdapterPagingBills")
+class BillsAdapter(
+    private val context: Context,
+    private val isItemClickable: Boolean
+) : RecyclerView.Adapter<BillViewHolder>() {
+    private val billList: MutableList<BillDetails> = ArrayList()
+    lateinit var clickListener: BillClickListener
+
+    /**
+     * Starts at -1 so that position 0 also counts as new and gets the slide-in animation.
+     */
+    private var lastPosition = -1
+
+    private var selectedPartner: Partner? = null
+
+    private var partnerNamesMap: Map<UniqueId, String>? = null
+
+    companion object {
+        const val RED_BILL_ITEM_TYPE = 1
+        const val GREEN_BILL_ITEM_TYPE = 2
+        const val NOTE_BILL_ITEM_TYPE = 3
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        when {
+            // Order matters: q.M is checked before q.G, so an item that passes both gets the red
+            // layout. An item that passes neither gets the note layout.
+            androidx.work.impl.q.M(billList[position].bill) -> {
+                return RED_BILL_ITEM_TYPE
+            }
+            androidx.work.impl.q.G(billList[position].bill) -> {
+                return GREEN_BILL_ITEM_TYPE
+            }
+        }
+        return NOTE_BILL_ITEM_TYPE
+    }
+
+    override
+    fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BillViewHolder {
+        val v: View? = when(viewType) {
+            RED_BILL_ITEM_TYPE -> {
+                LayoutInflater.from(context).inflate(R.layout.model_red_bill,parent,false)
+            }
+
+            GREEN_BILL_ITEM_TYPE -> {
+                LayoutInflater.from(context).inflate(R.layout.model_green_bill,parent,false)
+            }
+
+            else -> {
+                LayoutInflater.from(context).inflate(R.layout.model_note,parent,false)
+            }
+        }
+        // Every branch of the when inflates a layout, so v is never null here.
+        return BillViewHolder(v!!)
+    }
+
+    override
+    fun onBindViewHolder(holder: BillViewHolder, position: Int) {
+        // Each layout holds only some of these ids, so any lookup may return null. That is why
+        // most uses below go through ?.
+        val layoutTitleGreen = holder.itemView.findViewById<View>(R.id.layout_title_green)
+        val viewGreenBillDivider = holder.itemView.findViewById<View>(R.id.view_green_bill_divider)
+        val layoutTitleRed = holder.itemView.findViewById<View>(R.id.layout_title_red)
+        val viewRedBillDivider = holder.itemView.findViewById<View>(R.id.view_red_bill_divider)
+        val layoutTitleNote = holder.itemView.findViewById<View>(R.id.layout_title_note)
+        val viewNoteBillDivider = holder.itemView.findViewById<View>(R.id.view_note_bill_divider)
+        val ivIconRedBillOrder = holder.itemView.findViewById<ImageView>(R.id.iv_icon_red_bill_order)
+        val ivIconRedBill = holder.itemView.findViewById<ImageView>(R.id.iv_icon_red_bill)
+        val ivIconRedInvoice = holder.itemView.findViewById<ImageView>(R.id.iv_icon_red_invoice)
+        val ivIconRedTransaction = holder.itemView.findViewById<ImageView>(R.id.iv_icon_red_transaction)
+        val ivIconGreenBill = holder.itemView.findViewById<ImageView>(R.id.iv_icon_green_bill)
+        val ivIconGreenInvoice = holder.itemView.findViewById<ImageView>(R.id.iv_icon_green_invoice)
+
+        val ivIconGreenTransaction = holder.itemView.findViewById<ImageView>(R.id.iv_icon_green_transaction)
+
+        val tvPrimaryInfo = holder.itemView.findViewById<TextView>(R.id.tv_primary_info)
+        val tvSecondaryInfo = holder.itemView.findViewById<TextView>(R.id.tv_secondary_info)
+        val tvRedBillCredit = holder.itemView.findViewById<TextView>(R.id.tv_red_bill_credit)
+        val tvRedBillCurrency = holder.itemView.findViewById<TextView>(R.id.tv_red_bill_currency)
+        val tvRedBillDescription = holder.itemView.findViewById<TextView>(R.id.tv_red_bill_description)
+        val tvGreenBillCredit = holder.itemView.findViewById<TextView>(R.id.tv_green_bill_credit)
+        val tvGreenBillCurrency = holder.itemView.findViewById<TextView>(R.id.tv_green_bill_currency)
+        val tvGreenBillDescription = holder.itemView.findViewById<TextView>(R.id.tv_green_bill_description)
+        val tvNoteDescription = holder.itemView.findViewById<TextView>(R.id.tv_note_description)
+        val tvRedBillPartnerName = holder.itemView.findViewById<TextView>(R.id.tv_red_bill_partner_name)
+        val tvGreenBillPartnerName = holder.itemView.findViewById<TextView>(R.id.tv_green_bill_partner_name)
+        val tvNotePartnerName = holder.itemView.findViewById<TextView>(R.id.tv_note_partner_name)
+
+        // Every branch sets both visible and gone explicitly, because a recycled row keeps
+        // whatever header or divider state its last bind left.
+        if (shouldHaveTitle(billList, position)) {
+            val title = billList[position].bill.date?.let { com.bumptech.glide.c_2.S(context, it) }
+            tvPrimaryInfo?.setText(title)
+            // Counts forward from this row only, so the header reflects the rows of the same day
+            // that follow it.
+            val (numOfBill, numOfInvoice) = getNumberOfBillsOnCurrentDay(billList[position], position)
+            // For example, 3 bills and 2 invoices produce both counts, and 0 bills with 2 invoices
+            // produce only the invoice count. Everything else shows the bill count, which can be 0
+            // when the day has neither type.
+            val info = when {
+                numOfBill > 0 && numOfInvoice > 0 -> {
+                    "$numOfBill مبلغ و $numOfInvoice فاکتور"
+                }
+                numOfBill == 0 && numOfInvoice > 0 -> {
+                    "$numOfInvoice فاکتور"
+                }
+                else -> "$numOfBill مبلغ"
+            }
+            tvSecondaryInfo?.setText(info)
+
+            layoutTitleGreen?.let { visible(it) }
+            viewGreenBillDivider?.let { gone(it) }
+
+            layoutTitleRed?.let { visible(it) }
+            viewRedBillDivider?.let { gone(it) }
+
+            layoutTitleNote?.let { visible(it) }
+            viewNoteBillDivider?.let { gone(it) }
+        } else {
+            layoutTitleGreen?.let { gone(it) }
+            viewGreenBillDivider?.let { visible(it) }
+
+            layoutTitleRed?.let { gone(it) }
+            viewRedBillDivider?.let { visible(it) }
+
+            layoutTitleNote?.let { gone(it) }
+            viewNoteBillDivider?.let { visible(it) }
+        }
+
+        val billDetails = billList[position]
+
+        if (androidx.work.impl.q.M(billDetails.bill)) {
+            tvRedBillCredit?.setText(CurrencyHelp.toBookCurrencyDelimited(billDetails.bill.amount))
+            tvRedBillCurrency?.setText(androidx.work.impl.q.A(billDetails))
+            tvRedBillDescription?.setText(replaceNewLineWithSpace(billDetails.bill.description))
+        } else if (androidx.work.impl.q.G(billDetails.bill)) {
+            tvGreenBillCredit?.setText(CurrencyHelp.toBookCurrencyDelimited(billDetails.bill.amount))
+            tvGreenBillCurrency?.setText(androidx.work.impl.q.A(billDetails))
+            tvGreenBillDescription?.setText(replaceNewLineWithSpace(billDetails.bill.description))
+        } else {
+            tvNoteDescription?.setText(replaceNewLineWithSpace(billDetails.bill.description))
+        }
+
+        // The listener is set only when the adapter is clickable. Bill rows report through
+        // onItemClick, and note rows report through onItemClickedRestOfView.
+        when (holder.itemViewType) {
+            RED_BILL_ITEM_TYPE, GREEN_BILL_ITEM_TYPE -> {
+                if (isItemClickable) {
+                    holder.itemView.setOnClickListener { view ->
+                        clickListener.onItemClick(billList[position], view, position)
+                    }
+                }
+                setAnimation(holder.itemView, position)
+            }
+            else -> {
+                if (isItemClickable) {
+                    holder.itemView.setOnClickListener { view ->
+                        clickListener.onItemClickedRestOfView(billList[position], view, position)
+                    }
+                }
+                setAnimation(holder.itemView, position)
+            }
+        }
+
+        val showRedBillIcon = androidx.work.impl.q.M(billDetails.bill) && androidx.work.impl.q.E(billDetails)
+        val showRedInvoiceIcon = androidx.work.impl.q.M(billDetails.bill) && androidx.work.impl.q.I(billDetails.bill)
+        val showRedOrderIcon = androidx.work.impl.q.M(billDetails.bill) && androidx.work.impl.q.L(billDetails.bill)
+        val showGreenBillIcon = androidx.work.impl.q.G(billDetails.bill) && androidx.work.impl.q.E(billDetails)
+        val showGreenInvoiceIcon = androidx.work.impl.q.G(billDetails.bill) && androidx.work.impl.q.I(billDetails.bill)
+        val showGreenTransactionIcon = androidx.work.impl.q.G(billDetails.bill) && (billDetails.bankAccount != null)
+        val showRedTransactionIcon = androidx.work.impl.q.M(billDetails.bill) && (billDetails.bankAccount != null)
+
+        // The first true flag wins. A bill icon takes precedence over invoice, then order, then
+        // transaction. Red flags can only be true when q.M holds, which is also the red view type,
+        // so the !! lookups run against the red layout. Green works the same way and has no order
+        // icon.
+        when {
+            showRedBillIcon -> {
+                visible(ivIconRedBill!!)
+                gone(ivIconRedBillOrder!!)
+                gone(ivIconRedTransaction!!)
+                gone(ivIconRedInvoice!!)
+            }
+            showRedInvoiceIcon -> {
+                gone(ivIconRedBill!!)
+                gone(ivIconRedTransaction!!)
+                gone(ivIconRedBillOrder!!)
+                visible(ivIconRedInvoice!!)
+            }
+            showRedOrderIcon -> {
+                gone(ivIconRedBill!!)
+                visible(ivIconRedBillOrder!!)
+                gone(ivIconRedInvoice!!)
+                gone(ivIconRedTransaction!!)
+            }
+            showGreenBillIcon -> {
+                visible(ivIconGreenBill!!)
+                gone(ivIconGreenInvoice!!)
+                gone(ivIconGreenTransaction!!)
+            }
+            showGreenInvoiceIcon -> {
+                gone(ivIconGreenBill!!)
+                visible(ivIconGreenInvoice!!)
+                gone(ivIconGreenTransaction!!)
+            }
+            showGreenTransactionIcon -> {
+                visible(ivIconGreenTransaction!!)
+                gone(ivIconGreenBill!!)
+                gone(ivIconGreenInvoice!!)
+            }
+            showRedTransactionIcon -> {
+                visible(ivIconRedTransaction!!)
+                gone(ivIconRedBill!!)
+                gone(ivIconRedBillOrder!!)
+                gone(ivIconRedInvoice!!)
+            }
+            else -> {
+                androidx.work.impl.q.K(billDetails.bill)
+            }
+        }
+
+        // With no map set, the partner-name views are left untouched. A partnerId missing from the
+        // map sets null, which shows empty text.
+        if (partnerNamesMap != null) {
+            tvRedBillPartnerName?.let { visible(it) }
+            tvRedBillPartnerName?.setText(partnerNamesMap!![billDetails.bill.partnerId])
+            tvGreenBillPartnerName?.let { visible(it) }
+            tvGreenBillPartnerName?.setText(partnerNamesMap!![billDetails.bill.partnerId])
+            tvNotePartnerName?.let { visible(it) }
+            tvNotePartnerName?.setText(partnerNamesMap!![billDetails.bill.partnerId])
+        }
+    }
+
+    override
+    fun getItemCount(): Int {
+        return billList.size
+    }
+
+    /**
+     * Stops at the first row with a different date, so the counts are right only if rows of one
+     * day are adjacent. Only the types "bill" and "invoice" are counted. For example, starting on
+     * D with rows D:bill, D:invoice, D:bill, E:bill gives (2, 1).
+     */
+    private fun getNumberOfBillsOnCurrentDay(bill: BillDetails, position: Int): Pair<Int, Int> {
+        val date = com.bumptech.glide.c_2.z(bill.bill.date).toLocalDate()
+        var numberOfBill = 0
+        var numberOfInvoice = 0
+
+        for (i in position until billList.size) {
+            val billInList = billList[i]
+            val dateOfCurrentBillInFor = com.bumptech.glide.c_2.z(
+                billInList.bill.date
+            ).toLocalDate()
+
+            if (dateOfCurrentBillInFor.isEqual(date)) {
+                if (billInList.bill.type == "bill") {
+                    numberOfBill++
+                } else if (billInList.bill.type == "invoice") {
+                    numberOfInvoice++
+                }
+            } else {
+                break
+            }
+        }
+        return Pair(numberOfBill, numberOfInvoice)
+    }
+
+    private fun setAnimation(viewToAnimate: View, position: Int) {
+        // Only a position beyond the highest one animated so far slides in. Scrolling back up does
+        // not replay the animation.
+        if (position > lastPosition) {
+            val animation = AnimationUtils.loadAnimation(context, android.R.anim.slide_in_left)
+            viewToAnimate.startAnimation(animation)
+            lastPosition = position
+        }
+    }
+
+    fun addInitialData(initialList: List<BillDetails>) {
+        // Replaces the whole list, so every row is rebound.
+        billList.clear()
+        billList.addAll(initialList)
+        notifyDataSetChanged()
+    }
+
+    fun addSecondaryData(remainingList: List<BillDetails>) {
+        // The old size is the index of the first appended row. For example, 20 existing rows plus
+        // 10 new ones notify the range starting at 20 with a count of 10, and existing rows are
+        // not rebound.
+        val start = billList.size
+        billList.addAll(remainingList)
+        notifyItemRangeInserted(start, remainingList.size)
+    }
+
+    fun setData(bills: List<Bill>) {
+        // The other BillDetails fields are null, so bankAccount is null and neither transaction
+        // icon can be chosen for these rows.
+        val mappedList = bills.map { bill ->
+            BillDetails(bill, null, null, null)
+        }
+        billList.clear()
+        billList.addAll(mappedList)
+        notifyDataSetChanged()
+    }
+
+    fun setPartner(partner: Partner) {
+        selectedPartner = partner
+    }
+}

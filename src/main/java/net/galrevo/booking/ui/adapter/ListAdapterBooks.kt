@@ -1,0 +1,187 @@
+package net.galrevo.booking.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import net.galrevo.booking.R
+import net.galrevo.booking.utilModule.general.CurrencyHelp
+import net.galrevo.booking.utilModule.general.hasRedBalance
+import net.galrevo.booking.utilModule.general.isNull
+import net.galrevo.booking.utilModule.general.visibleIf
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import unnamed.BindingErrors
+import unnamed.BookListListener
+import unnamed.BookListRowBinding
+import unnamed.BookRowViewHolder
+import unnamed.ClickListenerAdapter
+import unnamed.ColumnSpacerHelper
+import unnamed.DiffListAdapter
+import unnamed.ItemDiffCallback3
+import unnamed.SortablePartnerItem
+import unnamed.ViewLookup
+
+/**
+ * Adapter for book rows: partner name, a balance coloured by its sign, and the book name only
+ * while isSearchAllBooksEnabled is on.
+ */
+class ListAdapterBooks(
+    val itemListener: BookListListener,
+) : DiffListAdapter<SortablePartnerItem, BookRowViewHolder>(ItemDiffCallback3(21)) {
+
+    val TAG = "ListAdapterBooks"
+
+    /**
+     * Every row's book-name label depends on this flag, so a real change rebinds all rows.
+     * Assigning the current value does nothing.
+     */
+    var isSearchAllBooksEnabled: Boolean = false
+        set(value) {
+            if (field != value) {
+                field = value
+                notifyDataSetChanged()
+            }
+        }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BookRowViewHolder? {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.new_book_list_row, parent, false)
+        // Required views are looked up one by one, and id always holds the last one tried. On
+        // failure the message names the first missing view.
+        var id = R.id.ivBookRowPartnerRegistered
+        val ivPartnerRegistered = ViewLookup.findChildViewById(id, view) as ImageView?
+        if (ivPartnerRegistered != null) {
+            id = R.id.ivBookRowProfilePicture
+            val ivProfilePicture = ViewLookup.findChildViewById(id, view) as ImageView?
+            if (ivProfilePicture != null) {
+                id = R.id.tv_book_balance_value
+                val tvBalanceValue = ViewLookup.findChildViewById(id, view) as TextView?
+                if (tvBalanceValue != null) {
+                    id = R.id.tv_book_name_label
+                    val tvBookNameLabel = ViewLookup.findChildViewById(id, view) as TextView?
+                    if (tvBookNameLabel != null) {
+                        id = R.id.tv_book_row_partner_full_name
+                        val tvPartnerFullName = ViewLookup.findChildViewById(id, view) as TextView?
+                        if (tvPartnerFullName != null) {
+                            id = R.id.tv_deposit_balance_currency
+                            val tvCurrencySymbol = ViewLookup.findChildViewById(id, view) as TextView?
+                            if (tvCurrencySymbol != null) {
+                                id = R.id.tv_should_get_or_give
+                                val tvShouldGetOrGive = ViewLookup.findChildViewById(id, view) as TextView?
+                                if (tvShouldGetOrGive != null) {
+                                    val root = view as ConstraintLayout
+                                    val binding = BookListRowBinding()
+                                    binding.root = root
+                                    binding.partnerRegistered = ivPartnerRegistered
+                                    binding.profilePicture = ivProfilePicture
+                                    binding.balanceValue = tvBalanceValue
+                                    binding.bookNameLabel = tvBookNameLabel
+                                    binding.partnerFullName = tvPartnerFullName
+                                    binding.currencySymbol = tvCurrencySymbol
+                                    binding.shouldGetOrGive = tvShouldGetOrGive
+                                    return BookRowViewHolder(this@ListAdapterBooks, binding)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // No holder is created when any required view is absent; null is returned after the
+        // report.
+        BindingErrors.reportMissingView("Missing required view with ID: " + view.resources.getResourceName(id))
+        return null
+    }
+
+    override fun onBindViewHolder(holder: BookRowViewHolder, position: Int) {
+        val item = getItem(position) ?: return
+        val isPartnerRegistered = item.isPartnerRegistered
+        val itemView = holder.itemView
+        val adapter = holder.adapter
+        // Drop any image loading still running for the previous item of this row
+        holder.coroutineScope.cancel()
+        // A cancelled Job cannot start new children, so the row needs a fresh one before the
+        // avatar launch below.
+        holder.coroutineScope = Job()
+        val binding = holder.binding
+        val tvPartnerFullName = binding.partnerFullName as TextView
+        val tvBalanceValue = binding.balanceValue as TextView
+        val tvBookNameLabel = binding.bookNameLabel as TextView
+        val tvShouldGetOrGive = binding.shouldGetOrGive as TextView
+        val tvCurrencySymbol = binding.currencySymbol as TextView
+        tvPartnerFullName.text = item.partnerFullName
+        if (adapter.isSearchAllBooksEnabled) {
+            tvBookNameLabel.visibility = View.VISIBLE
+            tvBookNameLabel.text = item.bookName.toString()
+        } else {
+            tvBookNameLabel.visibility = View.GONE
+        }
+        val balance = item.balance
+        val context = holder.context
+        // Balance and currency symbol always take the same colour: green above zero, red below,
+        // neutral at zero.
+        if (balance > 0L) {
+            ColumnSpacerHelper.setTextColor(context, R.color.green_700, context.theme, tvBalanceValue)
+            ColumnSpacerHelper.setTextColor(context, R.color.green_700, context.theme, tvCurrencySymbol)
+        } else if (balance < 0L) {
+            ColumnSpacerHelper.setTextColor(context, R.color.red_700, context.theme, tvBalanceValue)
+            ColumnSpacerHelper.setTextColor(context, R.color.red_700, context.theme, tvCurrencySymbol)
+        } else {
+            ColumnSpacerHelper.setTextColor(context, R.color.neutral_700, context.theme, tvBalanceValue)
+            ColumnSpacerHelper.setTextColor(context, R.color.neutral_700, context.theme, tvCurrencySymbol)
+        }
+        tvCurrencySymbol.text = SharedPreferencesSettingFile.getCurrncySymbolOfBook(item.book.currencyId)
+        // A zero balance shows the settled text instead of an amount, hides the symbol and clears
+        // the get/give text.
+        if (item.balance == 0L) {
+            tvBalanceValue.text = itemView.context.getString(R.string.settled)
+            tvCurrencySymbol.visibility = View.GONE
+            tvShouldGetOrGive.text = ""
+        } else {
+            tvBalanceValue.text = CurrencyHelp.toBookCurrencyDelimited(item.balance, item.book.currencyId)
+            if (item.hasRedBalance()) {
+                tvShouldGetOrGive.text = itemView.context.getString(R.string.i_indept)
+                // The symbol is made visible again because a recycled row may have hidden it in
+                // the settled branch.
+                tvCurrencySymbol.visibility = View.VISIBLE
+                tvShouldGetOrGive.visibility = View.VISIBLE
+            } else {
+                tvShouldGetOrGive.text = itemView.context.getString(R.string.i_owe)
+                tvCurrencySymbol.visibility = View.VISIBLE
+                tvShouldGetOrGive.visibility = View.VISIBLE
+            }
+        }
+        (binding.partnerRegistered as ImageView).visibleIf(isPartnerRegistered)
+        itemView.setOnClickListener(ClickListenerAdapter(22, adapter, item))
+        // The avatar loads only for a registered partner with a non-null avatar. The load runs in
+        // the row's Job, so a rebind or recycle cancels it. The early return keeps the placeholder
+        // from overwriting the loaded picture.
+        if (!item.partnerAvatar.isNull() && isPartnerRegistered) {
+            holder.launch(holder.coroutineContext) {
+                holder.loadProfilePicture(itemView, item, adapter)
+            }
+            return
+        }
+        (binding.profilePicture as ImageView).setImageResource(R.drawable.ic_profile_primary)
+    }
+
+    override fun onCurrentListChanged(
+        previousList: List<SortablePartnerItem>,
+        currentList: List<SortablePartnerItem>
+    ) {
+        // Every submitted list rebinds all rows, then the listener receives the list that is now
+        // shown.
+        super.onCurrentListChanged(previousList, currentList)
+        notifyDataSetChanged()
+        itemListener.onListChanged(currentList)
+    }
+
+    override fun onViewRecycled(holder: BookRowViewHolder) {
+        super.onViewRecycled(holder)
+        // Pending avatar loads stop once the row goes back to the pool.
+        holder.coroutineScope.cancel()
+    }
+}

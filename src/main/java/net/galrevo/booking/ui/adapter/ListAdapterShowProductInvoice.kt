@@ -1,0 +1,186 @@
+package net.galrevo.booking.ui.adapter
+
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import java.io.File
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+import kotlin.math.abs
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.view.dialog.InvoicePhotoLoader
+import net.galrevo.booking.utilModule.general.CurrencyHelp
+import net.galrevo.booking.utilModule.general.isNotZeroOrNUll
+import unnamed.BoundedCacheHolder
+import unnamed.CacheModes
+import unnamed.DiffListAdapter
+import unnamed.Failure3
+import unnamed.InvoiceProductItemBinding
+import unnamed.ItemClickListener
+import unnamed.ItemDiffCallback3
+import unnamed.PhotoTransformation
+import unnamed.ProductRecordWithProduct
+import unnamed.formatDecimal
+
+class ListAdapterShowProductInvoice(private val itemClickListener: ItemClickListener, private val editable: Boolean = true)
+    : DiffListAdapter<ProductRecordWithProduct, ListAdapterShowProductInvoice.ItemViewHolder>
+    (ItemDiffCallback3<ProductRecordWithProduct>(compareById = {_, newItem -> newItem.product.hashCode()}, compareByContent = { oldItem, newItem -> oldItem == newItem})){
+
+
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+        getItem(position)?.let {
+            holder.bind(it)
+        }
+    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+        val itemBinding = InvoiceProductItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+        return ItemViewHolder(itemBinding)
+    }
+    override fun onCurrentListChanged(previousList: MutableList<ProductRecordWithProduct>,
+                                      currentList: MutableList<ProductRecordWithProduct>) {
+        super.onCurrentListChanged(previousList, currentList)
+    }
+
+      inner class ItemViewHolder(private val binding: InvoiceProductItemBinding): RecyclerView.ViewHolder(binding.rootView){
+          private val TAG = "ItemViewHolder(ListAdapterShowProductInvoice)"
+
+        private fun openItemDialog(adapter: ListAdapterShowProductInvoice, item: ProductRecordWithProduct, view: View) {
+            (adapter.itemClickListener as InvoicePhotoLoader).openProductInfoDialog(item)
+        }
+        private fun removeItemFromInvoice(adapter: ListAdapterShowProductInvoice, item: ProductRecordWithProduct, view: View) {
+
+            // Works on a copy so the current list is not changed in place; the listener is told
+            // only after the new list is submitted.
+            val list = adapter.currentList
+            val mutableList = list.toMutableList()
+            mutableList.remove(item)
+            adapter.submitList(mutableList)
+            adapter.itemClickListener.onDeletedFromInvoice(item)
+        }
+
+
+        private fun setItemTransparency(isDeleted: Boolean) {
+            val alpha = if(isDeleted) 0.5f else 1.0f
+            binding.apply {
+                tvProductName.alpha = alpha
+                ivAvatar.alpha = alpha
+                tvPrice.alpha = alpha
+                tvProductCount.alpha = alpha
+            }
+        }
+
+          fun bind(item: ProductRecordWithProduct){
+              val it = item
+              val context = itemView
+              val adapter = this@ListAdapterShowProductInvoice
+              val product = it.product
+              // Deleted products are drawn at half opacity.
+              setItemTransparency(it.product.isDeleted)
+              val record = it.record
+              if (isNotZeroOrNUll(record.discount)) {
+
+                  // discount per unit price per quantity, as a percentage
+                  val discountBigDecimal = BigDecimal.valueOf(record.discount)
+                  // Quantity is taken without its sign so a negative amount still gives a positive
+                  // percentage.
+                  val quantityBigDecimal = record.amount.abs()
+                  val unitPriceBigDecimal = BigDecimal.valueOf(record.unitPrice)
+                  // Percentage of the line's full price: discount / unit price / quantity * 100,
+                  // kept to 10 digits in between and rounded to one decimal. For example, discount
+                  // 1500, unit price 10000 and quantity 3 give 0.15, then 0.05, then 5.0.
+                  val percentageDiscount = discountBigDecimal.divide(unitPriceBigDecimal, 10, RoundingMode.HALF_UP).divide(quantityBigDecimal, 10, RoundingMode.HALF_UP).multiply(BigDecimal(100)).setScale(1, RoundingMode.HALF_UP)
+                  // Locale.US fixes the dot separator and Latin digits whatever the device locale;
+                  // "#" drops a trailing zero, so 5.0 shows as "5" and 12.5 as "12.5".
+                  val pattern = "##0.#"
+                  val symbols = DecimalFormatSymbols(Locale.US)
+                  val decimalFormat = DecimalFormat(pattern, symbols)
+
+                  val formattedPercentage = decimalFormat.format(percentageDiscount)
+
+                  binding.discountGroup.visibility = View.VISIBLE
+                  binding.tvProductDiscountPercent.text = "تخفیف ${formattedPercentage}%"
+                  binding.tvProductDiscount.text =
+                    CurrencyHelp.toBookCurrencyDelimited(record.discount) + " " + CurrencyHelp.bookCurrencySymbol
+              } else {
+                  binding.discountGroup.visibility = View.GONE
+              }
+
+              val productName =  if(product.isDeleted) "${product.name}(بایگانی شده)" else product.name
+
+                  binding.tvProductName.setTextColor(context.context.getColor(if (product.isDeleted) R.color.text_gray else R.color.text_dark))
+              binding.tvProductName.text = productName
+
+              binding.tvProductCount.text =
+                  formatDecimal(record.amount.abs()) + " " + product.unit + " "
+              binding.tvProductPrice.text = "فی ${CurrencyHelp.toBookCurrencyDelimited(record.unitPrice)} ${CurrencyHelp.bookCurrencySymbol}"
+              // Uses the signed amount and cuts the fraction toward zero; the sign is dropped
+              // below. For example, 2500 * 1.5 gives 3750, and 2500 * -2 gives -5000, shown as
+              // 5000 minus the discount.
+              val totalPrice = BigDecimal.valueOf(record.unitPrice).multiply(record.amount).toLong()
+              binding.tvTotalPrice.text =
+                  "${CurrencyHelp.toBookCurrencyDelimited(abs(totalPrice) - abs(record.discount))} ${CurrencyHelp.bookCurrencySymbol}"
+
+              if (product.photos?.isNotEmpty() == true) {
+                  CoroutineScope(Dispatchers.Default +
+                          CoroutineExceptionHandler { _, exception ->
+                              Log.e(
+                                  TAG, "Photo Error Handler at item $absoluteAdapterPosition - ${product.name} - ${product.photos.first()}" +
+                                          "\nException: ${exception.message}"
+                              )
+                              exception.printStackTrace()
+                          }
+                          ).launch {
+                              // The image is fetched on Dispatchers.Default, away from the main
+                              // thread, with the position read at that moment.
+                              val photoFile: Any? = adapter.itemClickListener.getImage(
+                                  product,
+                                  bindingAdapterPosition,
+                                  null
+                              )
+                              // Views may only be touched on the main thread.
+                              launch(Dispatchers.Main) {
+                                  showPhoto(photoFile, context)
+                              }
+                          }
+              } else binding.ivAvatar.setImageResource(0)
+              binding.btnDelete.setOnClickListener { view -> removeItemFromInvoice(adapter, it, view) }
+              context.setOnClickListener { view -> openItemDialog(adapter, it, view) }
+
+
+              // The delete button shows only when the adapter was built as editable.
+              binding.btnDelete.visibility = if (adapter.editable) View.VISIBLE else View.GONE
+          }
+
+        private fun showPhoto(it: Any?, itemView: View) {
+
+            // A Failure3 or any result that is not a File leaves the avatar empty.
+            if (it is Failure3) {
+                binding.ivAvatar.setImageResource(0)
+            } else if(it is File){
+                Glide.with(itemView.context).load(it)
+                    .H(BoundedCacheHolder.create())
+                    .d(CacheModes.SOURCE)
+                    .u(PhotoTransformation(8), true)
+                    .r()
+                    .into(binding.ivAvatar)
+                // Removes any tint so the loaded photo keeps its own colors.
+                binding.ivAvatar.imageTintList = null
+            }else {
+                binding.ivAvatar.setImageResource(0)
+            }
+
+        }
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package net.galrevo.booking.ui.adapter
+
+import android.view.View
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import net.galrevo.booking.ui.view.dialog.SharedInvoicePhotoLoader
+import unnamed.SharedInvoiceProduct
+
+internal suspend fun ListAdapterShowProductSharedInvoice.bindSharedInvoicePicture(
+    product: SharedInvoiceProduct,
+    itemHolder: ListAdapterShowProductSharedInvoice.ItemViewHolder,
+    root: View
+) {
+    // The cast throws if the click listener does not also implement SharedInvoicePhotoLoader.
+    val loader = itemClickListener as SharedInvoicePhotoLoader
+    // first() throws when the product has no photos.
+    val firstPhot = product.photos.first()
+    val imageFile = loader.loadPhotoFile(firstPhot)
+
+    // Binding touches views, so it must run on the main thread.
+    withContext(Dispatchers.Main) {
+        itemHolder.bindPhotoToHolder(imageFile, itemHolder, root)
+    }
+}

@@ -1,0 +1,17 @@
+package net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice
+
+import unnamed.Flow
+import unnamed.FlowCollector
+import unnamed.PaymentTypeSearchParams
+import unnamed.PaymentTypeSearchUiState
+
+/**
+ * Maps each PaymentTypeSearchUiState to its searchParams; upstream is collected once per
+ * downstream collector.
+ */
+class CreateInvoiceViewModelSpecialMap1(
+    private val upstream: Flow<PaymentTypeSearchUiState>
+) : Flow<PaymentTypeSearchParams> {
+    override suspend fun collect(collector: FlowCollector<PaymentTypeSearchParams>) =
+        upstream.collect(CreateInvoiceViewModelSpecialMap1Collector(collector))
+}

@@ -1,0 +1,29 @@
+package net.galrevo.booking.ui.create_bill_invoice.viewmodel.invoice_setting
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import unnamed.ApiResult
+import unnamed.UserProfile
+
+/**
+ * Copies profile results into the view model's data state. Loading and Error are ignored, so the
+ * last profile stays until a Success arrives.
+ */
+class ProfileFlowCollector(
+    private val viewModel: InvoiceSettingViewModel
+) : FlowCollector<ApiResult<UserProfile>> {
+    override suspend fun emit(value: ApiResult<UserProfile>) {
+        when (value) {
+            is ApiResult.Companion.Loading -> {}
+
+            is ApiResult.Companion.Error -> {}
+
+            is ApiResult.Companion.Success -> {
+                val profile = value.data
+                viewModel._invoiceSettingDataState.update {
+                    it.copy(userProfile = profile)
+                }
+            }
+        }
+    }
+}

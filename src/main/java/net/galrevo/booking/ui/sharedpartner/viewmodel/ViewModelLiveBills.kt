@@ -1,0 +1,287 @@
+package net.galrevo.booking.ui.sharedpartner.viewmodel
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.insertSeparators
+import androidx.paging.map
+import java.io.File
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import net.galrevo.booking.RoomDatabases.RoomBillsQueryBuilder
+import net.galrevo.booking.RoomDatabases.SealedFilter
+import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
+import net.galrevo.booking.repositories.AttachmentsRepository
+import net.galrevo.booking.server.PromptDialogHolder
+import net.galrevo.booking.utilModule.vo.AppRepository
+import org.json.JSONArray
+import org.json.JSONObject
+import unnamed.ActionResult
+import unnamed.BillItem3
+import unnamed.DateItem2
+import unnamed.DeepLinkState
+import unnamed.LiveValue
+import unnamed.NetworkRequestHelper
+import unnamed.QueryParams
+import unnamed.SharedBillsAdapter
+import unnamed.SharedPartnerRepository
+import unnamed.SharedPartnerSummary3
+import unnamed.ViewModelBase
+
+class ViewModelLiveBills @Inject constructor(
+    private val appRepository: AppRepository,
+    private val vitrineRepository: NetworkRequestHelper,
+    val sharedPartnerRepository: SharedPartnerRepository,
+    private val attachmentsRepository: AttachmentsRepository,
+    val errorResponseHandlerBuilder: PromptDialogHolder,
+) : ViewModelBase() {
+    override val repository: AppRepository
+        get() = appRepository
+
+    override val errorBuilder: PromptDialogHolder
+        get() = errorResponseHandlerBuilder
+    val summaryResponseLiveData = LiveValue<ActionResult?>()
+    lateinit var sharedPartnerSummary: SharedPartnerSummary3
+    /**
+     * first holds the selected filters; second holds the sort selection, read by
+     * filterSharedBillsList.
+     */
+    val filterCurrentState =
+        LiveValue<Pair<MutableList<SealedFilter>, MutableList<Any>>>(
+            Pair(mutableListOf(), mutableListOf())
+        )
+    val filterCurrentDateRangeState =
+        LiveValue<SealedLocalDateRange?>(null)
+
+
+    private var isSearchEnabled = LiveValue(false)
+    val currentSearchText = LiveValue("")
+
+    val unArchivePartnerResponseLiveData = LiveValue<ActionResult?>()
+
+    override fun isSearchActivated(): LiveValue<Boolean> {
+        return isSearchEnabled
+    }
+
+    fun activateSearch() {
+        isSearchEnabled.emmitChange(true)
+    }
+
+    fun checkPermissions(context: Context): Boolean {
+        // Returns true on API 33 and above without checking. Below that, READ_EXTERNAL_STORAGE
+        // must be granted.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) true
+        else {
+            val permission = Manifest.permission.READ_EXTERNAL_STORAGE
+            val isPermissionGranted = ContextCompat.checkSelfPermission(
+                context,
+                permission
+            ) == PackageManager.PERMISSION_GRANTED
+            return isPermissionGranted
+        }
+    }
+
+    fun deactivateSearch() {
+        isSearchEnabled.emmitChange(false)
+    }
+
+    override fun getAttachmentsRepository(): AttachmentsRepository {
+        return attachmentsRepository
+    }
+
+    /**
+     * Bill id and summary both start as null and are filled in separately by setBillIdToOpen and
+     * updateSharedPartnerSummary.
+     */
+    val viewBillDeepLinkStateFlow = MutableStateFlow<DeepLinkState>(DeepLinkState(null, null))
+
+    suspend fun fetchPhotoFileFromInternalStorage(file: File) =
+        appRepository.fetchFileFromInternalStorageOrDownloadFileIfItsNotAvailable(file)
+
+
+    suspend fun getSharedBillDetails(billId: String?): ActionResult {
+        TAG
+        TAG
+        sharedPartnerSummary.id.value
+        // sharedPartnerSummary is lateinit, so updateSharedPartnerSummary must run before this and
+        // before filterSharedBillsList, or Kotlin throws UninitializedPropertyAccessException.
+        return sharedPartnerRepository.fetchByPair(sharedPartnerSummary.id.value, billId)
+    }
+
+
+    fun filterSharedBillsList(
+        adapter: SharedBillsAdapter, filterAndSortState: Pair<List<SealedFilter>, List<Any>>? = null,
+        dateRange: SealedLocalDateRange? = null,
+        searchText: String? = null,
+    ): Job {
+        // The returned Job keeps collecting into the adapter until it is cancelled or
+        // viewModelScope ends.
+        return viewModelScope.launch(Dispatchers.IO) {
+
+            val subTypes = JSONArray()
+            val qq = QueryParams();
+            // Default order is newest first. A chosen sort below overrides it.
+            qq.sortField = "createdAt"
+            qq.sortOrder = "desc"
+
+            filterAndSortState?.let { mainList ->
+                mainList.first.forEach { element ->
+                    subTypes.put(element.getCorrespondingQueryInDatabase())
+                }
+                val secondKey: List<Any> = mainList.second
+                if (secondKey.isNotEmpty()) {
+                    qq.sortApplied = true
+                    // Only the first sort entry is read. It must be both a SharedBillSort and a
+                    // SealedFilter, because both casts are applied to it.
+                    when ((secondKey[0] as RoomBillsQueryBuilder.SharedBillSort).itemId) {
+                        RoomBillsQueryBuilder.SharedBillSort.NEWEST.itemId -> {
+                            qq.sortField = "createdAt"
+                            qq.sortOrder =
+                                (secondKey[0] as SealedFilter).getCorrespondingQueryInDatabase()
+                        }
+
+                        RoomBillsQueryBuilder.SharedBillSort.OLDEST.itemId -> {
+                            qq.sortField = "createdAt"
+                            qq.sortOrder =
+                                (secondKey[0] as SealedFilter).getCorrespondingQueryInDatabase()
+                        }
+
+                        RoomBillsQueryBuilder.SharedBillSort.MOST_UNIT_PRICE.itemId -> {
+                            qq.sortField = "absoluteCredit"
+                            qq.sortOrder =
+                                (secondKey[0] as SealedFilter).getCorrespondingQueryInDatabase()
+                        }
+
+                        RoomBillsQueryBuilder.SharedBillSort.LEAST_UNIT_PRICE.itemId -> {
+                            qq.sortField = "absoluteCredit"
+                            qq.sortOrder =
+                                (secondKey[0] as SealedFilter).getCorrespondingQueryInDatabase()
+                        }
+                    }
+                }
+            }
+
+            var jsonObjectQuery = JSONObject()
+            if (subTypes.length() > 0) {
+                // Selected filters become a single "$in" clause on subType. The clause is left out
+                // when no filter is selected.
+                jsonObjectQuery.put("subType", JSONObject().put("\$in", subTypes))
+            }
+            searchText?.let { yy ->
+                if (yy.isNotBlank()) {
+                    // Persian digits are turned into English digits before searching. Blank or
+                    // null text leaves searchText unset.
+                    qq.searchText = net.galrevo.booking.utilModule.general.replacePersianDigitsWithEnglishDigits(
+                        searchText
+                    )
+                }
+            }
+
+            dateRange?.let {
+                val dates = it.getCorrespondingNetworkQueryAndTitle()
+                jsonObjectQuery.put("createdAt", dates.second)
+            }
+            // The query is attached only when it has at least one clause (subType or createdAt).
+            if (jsonObjectQuery.length() != 0) {
+                qq.query = jsonObjectQuery
+            }
+            TAG
+            qq.toString()
+
+
+            // The total count reported by the repository is pushed to totalCountLiveData.
+            sharedPartnerRepository.getBillsAsFlow(qq, sharedPartnerSummary.id.value) { count ->
+                totalCountLiveData.emmitChange(count)
+            }
+                .flow.cachedIn(
+                    viewModelScope,
+                ).map {
+                    it.map { currentBill ->
+                        BillItem3(currentBill)
+                    }
+                }.map { currentPagingData: PagingData<BillItem3> ->
+                    // Date header before the first bill and wherever the date changes
+                    currentPagingData.insertSeparators { before: BillItem3?, after: BillItem3? ->
+                        if (before == null) {
+                            // The list start gets a header for the first bill. An empty list
+                            // (after also null) gets none.
+                            after?.bill?.dateTitle?.let { DateItem2(it) }
+                        } else if (after != null && before.bill.dateTitle != after.bill.dateTitle) {
+                            DateItem2(after.bill.dateTitle)
+                        } else {
+                            null
+                        }
+                    }
+                }.collectLatest {
+                    // collectLatest lets a new PagingData cancel a submitData call that is still
+                    // suspended.
+                    adapter.submitData(it)
+                }
+        }
+
+    }
+
+    fun visitBillList(): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
+            visitBills()
+        }
+    }
+
+    fun unArchivePartner(): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
+            unArchive(viewModelScope = this@ViewModelLiveBills)
+        }
+    }
+
+    fun updateSharedPartnerSummary(summary: SharedPartnerSummary3) {
+        sharedPartnerSummary = summary
+        // The summary is also written into the deep-link state so that a bill id set earlier can
+        // be released.
+        viewBillDeepLinkStateFlow.update { old ->
+            old.copy(summary = summary)
+        }
+    }
+
+
+    fun getSummary(partnerId: String): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
+            loadSummary(viewModelScope, partnerId)
+        }
+    }
+
+    fun setBillIdToOpen(billId: String) {
+        viewBillDeepLinkStateFlow.update { old ->
+            old.copy(billId = billId)
+        }
+    }
+
+
+    val totalCountLiveData = LiveValue<Int>()
+
+    fun openBillDetailsFromDeepLink(): LiveData<String?> =
+        viewBillDeepLinkStateFlow.map { nv ->
+            TAG
+            nv.billId
+            nv.summary
+            // Emits the bill id only after a summary has been set. A deep link that arrives before
+            // the summary stays pending until updateSharedPartnerSummary fills it in.
+            nv.billId?.takeIf { nv.summary != null }
+
+        }.flowOn(Dispatchers.IO).asLiveData()
+
+
+}

@@ -1,0 +1,40 @@
+package net.galrevo.booking.ui.sharedpartner.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.work.impl.B_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.N_2
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder
+import net.galrevo.booking.ui.adapter.AdapterPagingOrders
+import net.galrevo.booking.ui.viewModel.BaseViewModel
+import repository.VitrineRepository
+import result.ViewResult
+
+@HiltViewModel
+class ViewModelOrdersList @Inject constructor(
+    val vitrineRepository: VitrineRepository,
+    errorResponseHandlerBuilder: ErrorResponseHandlerBuilder
+) : BaseViewModel() {
+    val loadState = MutableLiveData<ViewResult>()
+    /**
+     * Both lists start empty, so observers see an empty pair rather than null before the first
+     * load.
+     */
+    val orders =MutableLiveData<Pair<ArrayList<Any>,ArrayList<Any>>>(Pair(arrayListOf(),arrayListOf()))
+
+    init {
+        MutableLiveData<Any?>(null)
+    }
+
+    val filterText = MutableLiveData("")
+    val isLoading = MutableLiveData<Boolean>(false)
+
+    /**
+     * The loading work is done by loadOrdersBlock, which receives this view model, both dates, the
+     * search lists and the adapter.
+     */
+    fun loadOrders(adapter:AdapterPagingOrders,searchList:Pair<ArrayList<Any>,ArrayList<Any>>,startDate:String,endDate:String) {
+        kotlinx.coroutines.f_2.t(B_2.B(this), N_2.c, null, loadOrdersBlock(this,endDate,searchList,startDate,adapter,null), 2)
+    }
+}

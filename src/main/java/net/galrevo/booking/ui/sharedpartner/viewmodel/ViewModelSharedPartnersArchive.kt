@@ -1,0 +1,81 @@
+package net.galrevo.booking.ui.sharedpartner.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.work.impl.B_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import entity.EntityId
+import javax.inject.Inject
+import kotlinx.coroutines.N_2
+import net.galrevo.booking.server.ApiRepository
+import net.galrevo.booking.server.EmptyResult
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder
+import net.galrevo.booking.server.ErrorResult
+import net.galrevo.booking.server.SuccessResult
+import net.galrevo.booking.ui.adapter.AdapterPagingSharedPartners
+import net.galrevo.booking.ui.viewModel.BaseViewModel
+import net.galrevo.booking.utilModule.vo.AppRepository
+import repository.SharedPartnerRepository
+import result.ViewEmpty
+import result.ViewError
+import result.ViewResult
+import result.ViewSuccess
+
+@HiltViewModel
+class ViewModelSharedPartnersArchive @Inject constructor(
+    val apiRepository: ApiRepository,
+    val appRepository: AppRepository,
+    val sharedPartnerRepository: SharedPartnerRepository,
+    errorResponseHandlerBuilder: ErrorResponseHandlerBuilder
+) : BaseViewModel() {
+    val refreshState = MutableLiveData<ViewResult>()
+    /**
+     * Starts as a pair of empty lists so observers never receive null.
+     */
+    val archiveResult = MutableLiveData<Pair<ArrayList<Any>,ArrayList<Any>>>(Pair(arrayListOf(),arrayListOf()))
+
+    init {
+        MutableLiveData<Any?>(null)
+    }
+
+    val searchText = MutableLiveData("")
+    val isLoading = MutableLiveData<Boolean>(false)
+    /**
+     * The loading work is done by sharedPartnersLoadBlock with the search lists, start date, this
+     * view model and the adapter.
+     */
+    fun loadSharedPartners(adapter: AdapterPagingSharedPartners, searchList:Pair<ArrayList<Any>,ArrayList<Any>>, startDate: String) =kotlinx.coroutines.f_2.t(B_2.B(this), N_2.c,null,sharedPartnersLoadBlock(searchList,startDate,this,adapter,null),2)
+
+    /**
+     * An error without a message becomes "Error", and an empty result maps to ViewEmpty rather
+     * than a success.
+     */
+    suspend fun deleteStory(entityId: String): ViewResult {
+     return when(val result = apiRepository.deleteStory(entityId))
+     {
+         is SuccessResult -> ViewSuccess(result.data)
+         is ErrorResult->ViewError(null, result.message?:"Error")
+         is EmptyResult->ViewEmpty()
+     }
+    }
+
+    suspend fun getVisitors(entityId: EntityId): ViewResult {
+        return when(val result = apiRepository.getVisitors(entityId.idString()))
+        {
+            is SuccessResult -> {
+                // The visitor list is taken from a second request.
+                val response = apiRepository.getVisitors(entityId.idString()).data
+                // Success with null data still yields a ViewSuccess holding an empty list, not an
+                // error.
+                if(response != null) {
+                    ViewSuccess(response)
+                }else{
+                    TAG
+                    ViewSuccess(emptyList<Any>())
+
+                }
+            }
+            is ErrorResult->ViewError(null, result.message?:"Error")
+            is EmptyResult->ViewEmpty()
+        }
+    }
+}

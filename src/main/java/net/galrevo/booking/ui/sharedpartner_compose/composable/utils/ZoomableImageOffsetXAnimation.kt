@@ -1,0 +1,19 @@
+package net.galrevo.booking.ui.sharedpartner_compose.composable.utils
+
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.tween
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.runtime.MutableState
+
+suspend fun animateOffsetX(
+    targetValue: Offset,
+    offset: MutableState<Offset>
+) {
+    animate(
+        initialValue = offset.value.x,
+        targetValue = targetValue.x,
+        animationSpec = tween(300),
+    ) { value, _ ->
+        offset.value = Offset(value, offset.value.y)
+    }
+}

@@ -1,0 +1,30 @@
+package net.galrevo.booking.ui.sharedpartner_compose.utils.sort
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.CreditSortField
+import unnamed.FilterType
+import unnamed.FilterValue
+import unnamed.SortDirection
+
+@Parcelize
+data class CreditSortOptions(
+    var sortBy: CreditSortField = CreditSortField.CREATED_AT,
+    var sortOrder: SortDirection = SortDirection.DESC,
+) : FilterType, Parcelable {
+
+    override fun withSortBy(sortBy: FilterValue): FilterType {
+        // Changes this instance in place and returns it, so existing holders see the change.
+        // Throws ClassCastException for any FilterValue that is not a CreditSortField.
+        this.sortBy = sortBy as CreditSortField
+        return this
+    }
+
+    override fun withSortOrder(sortOrder: SortDirection): FilterType {
+        this.sortOrder = sortOrder
+        return this
+    }
+
+    override fun sortByValue(): String = sortBy.value
+    override fun sortOrderValue(): String = sortOrder.value
+}

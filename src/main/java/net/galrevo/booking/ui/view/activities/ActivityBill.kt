@@ -1,0 +1,1251 @@
+package net.galrevo.booking.ui.view.activities
+
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import android.os.Handler
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.RelativeLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.work.impl.q
+import com.aminography.choosephotohelper.ChoosePhotoHelper
+import com.bumptech.glide.c_2
+import com.yalantis.ucrop.UCrop
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ActivityBillBinding
+import io.sentry.config.a_2
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.io.IOException
+import java.time.LocalDateTime
+import javax.inject.Inject
+import json.JsonConverter
+import kotlin.math.abs
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.p_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import model.Bill
+import model.BillDetails
+import model.BillDto
+import model.Partner2
+import model.PreSignedUrlInfo
+import model.SmsData
+import net.galrevo.booking.R
+import net.galrevo.booking.server.ApiResponse
+import net.galrevo.booking.server.ApiResponseError
+import net.galrevo.booking.server.ApiResponseFailure
+import net.galrevo.booking.server.SuccessResult
+import net.galrevo.booking.ui.view.customView.AttachmentImageView
+import net.galrevo.booking.ui.view.dialog.BottomSheetSuccess
+import net.galrevo.booking.ui.view.dialog.KeyBoardBS
+import net.galrevo.booking.ui.viewModel.ViewModelBill
+import net.galrevo.booking.utilModule.ActivityUtils
+import net.galrevo.booking.utilModule.BillChangeField
+import net.galrevo.booking.utilModule.PromptHelper
+import net.galrevo.booking.utilModule.general.CurrencyHelp
+import net.galrevo.booking.utilModule.general.ShareHelper
+import net.galrevo.booking.utilModule.general.afterTextChaged
+import net.galrevo.booking.utilModule.general.captureBySentry
+import net.galrevo.booking.utilModule.general.captureView
+import net.galrevo.booking.utilModule.general.gone
+import net.galrevo.booking.utilModule.general.keyboardIsVisible
+import net.galrevo.booking.utilModule.general.saveToFile
+import net.galrevo.booking.utilModule.general.toObject
+import net.galrevo.booking.utilModule.general.visible
+import net.galrevo.booking.utilModule.general.visibleIf
+import net.galrevo.booking.utilModule.hiva.KeyboardHelper
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import net.galrevo.booking.utilModule.showDatePicker
+import net.galrevo.booking.utilModule.showNewPartnerDialog
+import net.galrevo.booking.utilModule.showTimePicker
+import okhttp3.ResponseBody
+import state.ErrorState
+import state.ReportLoading
+import state.ReportResponse
+import state.SuccessState
+import uid.UniqueId
+
+@AndroidEntryPoint
+class ActivityBill : Hilt_ActivityBill() {
+
+    lateinit var binding: ActivityBillBinding
+    private lateinit var choosePhotoHelper: ChoosePhotoHelper
+    var billColor: String? = null
+
+    @Inject
+    lateinit var promptHelper: PromptHelper
+    private var globalFileName: String? = null
+    /**
+     * Both flags are read by requestCreateBill and requestUpdateBill. Success starts as true so a
+     * bill with no attachment passes those checks.
+     */
+    private var isPictureUploadInProgress = false
+    private var isPictureUploadSuccessful = true
+
+    var smsItem: SmsData? = null
+    /**
+     * The keyboard's confirm action goes through the register button's click handler, so it runs
+     * the same checks as a tap.
+     */
+    private val kb: KeyBoardBS = KeyBoardBS(
+        KeyBoardBS.Builder(8).apply {
+            listener = { binding.btnRegister.performClick() }
+        }
+    )
+    private val partnerSelectorListener = PartnerSelectorListener(this)
+    private val bankAccountSelectorListener = BankAccountSelectorListener(this)
+
+    val viewModel: ViewModelBill by viewModels()
+
+    /**
+     * Starts from the stored SMS remainder and is refreshed after a subscription update.
+     */
+    private val remainingSmsLiveData = MutableLiveData(SharedPreferencesSettingFile.smsRemainder)
+    var isEditMode = false
+
+    private fun initToolbar() {
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+    }
+
+    private fun initialization() {
+        // A missing color falls back to red for the bank account component.
+        billColor = intent?.getStringExtra("bill_color")
+        intent?.getStringExtra("intent_key_partner")?.let { partnerJson ->
+            val partner = p_2.g(Partner2::class.java, partnerJson) as Partner2
+            binding.partnerSelector.initialize(
+                this,
+                partner,
+                CurrencyHelp.bookCurrencySymbol,
+                partnerSelectorListener
+            )
+        } ?: binding.partnerSelector.initialize(
+            this,
+            null,
+            CurrencyHelp.bookCurrencySymbol,
+            partnerSelectorListener
+        )
+        intent?.getStringExtra("intent_key_bill")?.let {
+            val model = p_2.g(BillDetails::class.java, it) as BillDetails
+            binding.bankAccountComponent.initialize(
+                model.bankAccountId?.asString(),
+                model.transferType,
+                billColor ?: TAG_BILL_COLOR_RED,
+                bankAccountSelectorListener
+            )
+        } ?: binding.bankAccountComponent.initialize(
+            null,
+            null,
+            billColor ?: TAG_BILL_COLOR_RED,
+            bankAccountSelectorListener
+        )
+    }
+
+    private fun observers() {
+
+        viewModel.apply {
+
+            _responsePutPreSignedUrl.observe(this@ActivityBill, ::onPreSignedUrlResponse)
+            responseUploadPicture.observe(this@ActivityBill, ::onUploadPictureResponse)
+            photo.observe(this@ActivityBill, ::onPhotoChanged)
+            responseGetPreSignedUrl.observe(this@ActivityBill, ::onGetPreSignedUrlResponse)
+            responseDownloadPicture.observe(this@ActivityBill, ::onDownloadPictureResponse)
+            createdAtLocalDateTime.asLiveData().observe(this@ActivityBill, ::onCreatedAtChanged)
+            responseCreateBill.observe(this@ActivityBill, ::onCreateBillResponse)
+            updateSubscriptionCompletion.observe(this@ActivityBill, ::onUpdateSubscriptionCompletion)
+            saveChangesFlag.observe(this@ActivityBill, ::onSaveChangesFlag)
+            responseUpdateBill.observe(this@ActivityBill, ::onUpdateBillResponse)
+        }
+    }
+
+    private fun onPreSignedUrlResponse(res: ReportResponse?) {
+        TAG.d { "data received _responsePreSignedUrl\ndata:$res" }
+        if (res == null) return
+        // The status stays LOADING while the request is in flight. The success and error branches
+        // set it to DONE.
+        binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.LOADING)
+
+        when (res) {
+            is ReportLoading -> Unit
+
+            is SuccessState -> {
+                binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.DONE)
+                val payload = res.data as PreSignedUrlInfo?
+                payload?.let {
+                    TAG.d { "data received successfully - showChooser!\ndata:$it" }
+                    binding.attachmentView.setPreSignedUrl(it.url)
+                    // The ".jpg" suffix is part of the stored name. globalFileName keeps it so a
+                    // finished upload can publish it as the bill's photo.
+                    binding.attachmentView.setPreSignedName(it.name + ".jpg")
+                    globalFileName = binding.attachmentView.getPreSignedName()
+                    // The chooser opens only after the upload URL and name are known, so the
+                    // cropped image always has a destination.
+                    choosePhotoHelper.showChooser()
+                } ?: Toast.makeText(
+                    this@ActivityBill,
+                    getString(R.string.error_try_again),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+
+            is ErrorState -> {
+                binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.DONE)
+                viewModel.errorBuilder.apply {
+                    dialog = Dialog(this@ActivityBill)
+                    message = res.message
+                    p_2.s(this)
+                }
+            }
+        }
+        // The event is cleared after handling. LiveData replays its last value to a new observer,
+        // so without this a recreated activity would open the chooser again. The null check above
+        // skips this cleared value.
+        viewModel._responsePutPreSignedUrl.postValue(null)
+    }
+
+    private fun onUploadPictureResponse(res: ApiResponse) {
+        // ApiResponseError is treated as the in-flight state of the upload here, so any other
+        // result ends the upload and lets the register checks go on.
+        isPictureUploadInProgress = res is ApiResponseError
+        // Reset first so that only a SuccessResult leaves the upload marked as successful; an
+        // error or failure both block saving.
+        isPictureUploadSuccessful = false
+        TAG.d { "Loading $isPictureUploadInProgress" }
+        ("Error? " + (res is ApiResponseFailure)).d
+        ("Success? " + (res is SuccessResult)).d
+        when (res) {
+            is ApiResponseError -> isPictureUploadSuccessful = false
+            is ApiResponseFailure -> {
+                isPictureUploadSuccessful = false
+                binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.ERROR_UPLOAD)
+                viewModel.errorBuilder.apply {
+                    dialog = Dialog(this@ActivityBill)
+                    message = res.message
+                    p_2.s(this)
+                }
+            }
+
+            is SuccessResult -> {
+                binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.DONE)
+                isPictureUploadSuccessful = true
+                (res.data as File?)?.let {
+                    val fileName = globalFileName
+                    if (fileName != null) {
+                        // Posting only a new value avoids running onPhotoChanged again for a photo
+                        // that is already set.
+                        if (viewModel.photo.value != fileName) viewModel.photo.postValue(
+                            fileName
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A known file name is shown from local storage when it exists and is fetched otherwise. Null
+     * empties the view.
+     */
+    private fun onPhotoChanged(s: String?) {
+        if (s != null) {
+            File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), s).also { f ->
+                if (f.exists()) {
+                    binding.attachmentView.setPhoto(f)
+                    binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.DONE)
+                } else {
+                    downloadPicture(s)
+                }
+            }
+        } else {
+            binding.attachmentView.setPhoto(null)
+        }
+        // Storing the name in modifiedBill is what lets isThereAChange see an added or removed
+        // photo. Null clears it.
+        viewModel.modifiedBill = viewModel.modifiedBill?.copy(photo = s)
+        viewModel.saveChangesFlag.postValue(true to "Photo observer")
+    }
+
+    private fun onGetPreSignedUrlResponse(res: ApiResponse?) {
+        when (res) {
+            null -> {
+                return
+            }
+
+            is ApiResponseError -> {
+                binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.LOADING)
+            }
+
+            is SuccessResult -> {
+                TAG.d
+                // The pair carries the file name first and the URL second. The name must be
+                // non-null for the file check below.
+                val urlAndName = res.data as Pair<*, *>?
+                val url = urlAndName?.second as String?
+                val name = urlAndName?.first as String?
+                binding.attachmentView.setPreSignedUrl(url)
+                binding.attachmentView.setPreSignedName(name)
+                viewModel.modifiedBill = viewModel.modifiedBill?.copy(photo = name)
+                // A copy kept from an earlier download or crop is reused. Only a missing file
+                // costs a network download.
+                if (File(
+                        getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                        name!!
+                    ).exists()
+                ) {
+                    TAG.d
+                    // Posting the name runs onPhotoChanged, which finds the local file and shows
+                    // it.
+                    viewModel.photo.postValue(name)
+                } else {
+                    TAG.d
+                    viewModel.downLoadFileWithPreSignedUrl(url)
+                }
+            }
+
+            is ApiResponseFailure -> {
+                TAG.d
+                binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.ERROR_DOWNLOAD)
+                viewModel.errorBuilder.apply {
+                    dialog = Dialog(this@ActivityBill)
+                    message = res.message
+                    p_2.s(this)
+                }
+            }
+        }
+        // The event is cleared so a new observer does not fetch or download the picture again.
+        viewModel.responseGetPreSignedUrl.postValue(null)
+    }
+
+    private fun onDownloadPictureResponse(res: ApiResponse?) {
+        if (res == null) return
+        when (res) {
+            is ApiResponseFailure -> {
+                TAG.d { "error download image: ${res.message}" }
+                binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.ERROR_DOWNLOAD)
+                viewModel.errorBuilder.apply {
+                    dialog = Dialog(this@ActivityBill)
+                    message = res.message
+                    p_2.s(this)
+                }
+            }
+
+            is ApiResponseError -> {
+                binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.LOADING)
+            }
+
+            is SuccessResult -> {
+                TAG.d
+                val responseBody = res.data as ResponseBody?
+                var writtenToDisk: File? = null
+                val saved = if (responseBody != null) {
+                    writtenToDisk = File(
+                        getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                        binding.attachmentView.getPreSignedName()!!
+                    )
+                    responseBody.saveToFile(writtenToDisk)
+                } else {
+                    false
+                }
+                if (saved && writtenToDisk != null) {
+                    TAG.d
+                    binding.attachmentView.setPhoto(writtenToDisk)
+                    binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.DONE)
+                    // Both outcomes post the flag so the register button state is worked out again
+                    // once the photo is settled.
+                    viewModel.saveChangesFlag.postValue(true to "response download - complete")
+                } else {
+                    binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.ERROR_DOWNLOAD)
+                    viewModel.saveChangesFlag.postValue(true to "response download - error")
+                }
+            }
+        }
+        // Cleared for the same reason, so a stored ResponseBody is not written to disk a second
+        // time.
+        viewModel.responseDownloadPicture.postValue(null)
+
+    }
+
+
+    private fun onCreatedAtChanged(d: LocalDateTime?) {
+        if (d == null) return
+        binding.btnDate.text = c_2.U(d)
+        binding.btnTime.text = c_2.X(d)
+        viewModel.modifiedBill = viewModel.modifiedBill?.copy(createdAt = c_2.T(d))
+        viewModel.saveChangesFlag.postValue(true to "createdAt changes")
+    }
+
+    private fun onCreateBillResponse(response: ReportResponse) {
+        // While loading, the register button is disabled so the bill cannot be sent twice.
+        val isLoading = response is ReportLoading
+        enableMakeTransactionButton(!isLoading)
+        (binding.itemLoading.l as RelativeLayout).visibleIf(isLoading)
+        when (response) {
+            is ReportLoading -> Unit
+
+            is SuccessState -> {
+                val bill: Bill? = (response.data as BillDto?)?.let { a_2.w(it) }
+                binding.partnerSelector.requestUpdateBalance(bill?.partnerId.toString())
+                // A bill made from an SMS saves that SMS linked to the new bill's id.
+                if (smsItem != null) {
+                    ActivityUtils.trackInMetrix(getString(R.string.metrix_event_bill_from_sms))
+                    viewModel.saveSms(smsItem?.sms?.copy(billId = bill?.id))
+                }
+                finalizeBillCreation(response.data as BillDto?)
+            }
+
+            is ErrorState -> {
+                // The no-internet case is matched by a substring of the message. An empty message
+                // shows no dialog.
+                if (response.message?.contains("No_internet_connection") == true) {
+                    promptHelper.showNoInternetDialog(Dialog(this@ActivityBill))
+                } else if (!response.message.isNullOrEmpty()) {
+                    viewModel.errorBuilder.apply {
+                        dialog = Dialog(this@ActivityBill)
+                        message = response.message
+                        callback = { }
+                        p_2.s(this)
+                    }
+                }
+                TAG.d
+            }
+        }
+    }
+
+    private fun onUpdateSubscriptionCompletion(result: String?) {
+        if (!result.isNullOrEmpty()) {
+            if (result == "error") {
+                TAG.d
+            } else if (result == "success") {
+                // Only "success" refreshes the SMS count. Since the success dialog observes this
+                // LiveData, it updates while open.
+                remainingSmsLiveData.postValue(SharedPreferencesSettingFile.smsRemainder)
+                TAG.d
+            }
+        }
+    }
+
+    private fun onUpdateBillResponse(response: ReportResponse) {
+        val isLoading = response is ReportLoading
+        enableMakeTransactionButton(!isLoading)
+        (binding.itemLoading.l as RelativeLayout).visibleIf(isLoading)
+        when (response) {
+            is ReportLoading -> Unit
+
+            is SuccessState -> {
+                ActivityUtils.trackEvent("bill_updated", context)
+                val bill: Bill? = (response.data as BillDto?)?.let { a_2.w(it) }
+                binding.partnerSelector.requestUpdateBalance(bill?.partnerId.toString())
+                showSuccessDialog(bill!!)
+            }
+
+            is ErrorState -> {
+                if (response.message?.contains("No_internet_connection") == true) {
+                    promptHelper.showNoInternetDialog(Dialog(this@ActivityBill))
+                } else if (!response.message.isNullOrEmpty()) {
+                    viewModel.errorBuilder.apply {
+                        dialog = Dialog(this@ActivityBill)
+                        message = response.message
+                        callback = { }
+                        p_2.s(this)
+                    }
+                }
+                TAG.d
+            }
+        }
+    }
+
+    private fun finalizeBillCreation(data: BillDto?) {
+        // data must be non-null. The subscription update is requested before the dialog opens, and
+        // its result refreshes the SMS count shown there.
+        val newBill = data?.let { a_2.w(it) }!!
+        ActivityUtils.vibrateDevice(this)
+
+        viewModel.updateSubscription()
+        showSuccessDialog(newBill)
+    }
+
+    /**
+     * Only edit mode gates the button on changes. In create mode it keeps the state set in
+     * setDefaultValues or clearForm. The second item of the pair is only a label for logging.
+     */
+    private fun onSaveChangesFlag(k: kotlin.Pair<*, *>) {
+        TAG.d { "isEditMode: $isEditMode" }
+        TAG.d { "saveChangesFlag: $k" }
+        if (isEditMode && k.first == true) {
+            if (isThereAChange()) {
+                enableMakeTransactionButton(true)
+                TAG.d { "Something Changed from ${k.second}!" }
+                TAG.d { "changes: ${viewModel.changeLog}" }
+            } else {
+                enableMakeTransactionButton(false)
+                TAG.d { "Remain unchanged from ${k.second}!" }
+                TAG.d { "changes: ${viewModel.changeLog}" }
+            }
+        }
+    }
+
+    private fun listeners() {
+        binding.tvPriceInput.doAfterTextChanged { showError(false, binding.tvPriceError) }
+        binding.tvPriceInput.setOnClickListener { onPriceInputClick(it) }
+        binding.btnDate.setOnClickListener { onDateClick(it) }
+        binding.btnTime.setOnClickListener { onTimeClick(it) }
+        binding.attachmentView.setListener(AttachmentListener(this))
+        binding.btnRegister.setOnClickListener { onRegisterClick(it) }
+        binding.etDescription.afterTextChaged { onDescriptionTextChanged(it) }
+        binding.etDescription.setOnFocusChangeListener { v1, hasFocus -> onDescriptionFocusChanged(v1, hasFocus) }
+        binding.etDescription.setOnClickListener { onDescriptionClick(it) }
+    }
+
+    fun downloadPicture(billPhoto: String?) {
+        TAG.d { "downloadPicture: $billPhoto" }
+        viewModel.getPreSignedUrl(billPhoto)
+    }
+
+    private fun onRegisterClick(view: View) {
+        // Create and edit both pass the limit check first. isEditMode then decides which request
+        // is sent.
+        if (userCanCreateBill()) {
+            if (isEditMode) {
+                requestUpdateBill()
+            } else {
+                requestCreateBill()
+            }
+        }
+    }
+
+    private fun onDateClick(view: View) {
+        supportFragmentManager.showDatePicker(
+            initialDate = viewModel.createdAtLocalDateTime.value,
+            onDateChanged = { pickedDate -> onBillDatePicked(pickedDate) })
+    }
+
+    private fun onTimeClick(view: View) {
+        supportFragmentManager.showTimePicker(
+            old = viewModel.createdAtLocalDateTime.value,
+            action = { hour, minute -> onBillTimePicked(hour, minute) }
+        )
+    }
+
+    private fun onPriceInputClick(view: View) {
+        // Showing a DialogFragment that is already added throws, so a second tap while the
+        // keyboard is up does nothing.
+        if (kb.isAdded && kb.isVisible) return
+        kb.show(supportFragmentManager, null)
+    }
+
+    private fun onBillDatePicked(pickedDate: LocalDateTime) {
+        viewModel.setBillDateFromPicker(pickedDate)
+    }
+
+    private fun onBillTimePicked(hour: Int, minute: Int) {
+        viewModel.setBillTimeFromPicker(hour, minute)
+    }
+
+    /**
+     * Blank text is stored as null, so clearing the field matches a bill that had no description.
+     */
+    private fun onDescriptionTextChanged(text: String) {
+        val desc = text.trim().takeIf { t -> t.isNotEmpty() }
+        viewModel.modifiedBill = viewModel.modifiedBill?.copy(description = desc)
+        viewModel.saveChangesFlag.postValue(true to "afterTextChanged")
+
+        setDescriptionCounter(text)
+    }
+
+    private fun onDescriptionFocusChanged(v1: View?, hasFocus: Boolean) {
+        if (hasFocus) scrollToDescriptionView()
+    }
+
+    private fun onDescriptionClick(view: View) {
+        if (binding.etDescription.hasFocus()) scrollToDescriptionView()
+    }
+
+    private fun scrollToDescriptionView() {
+        lifecycleScope.launch {
+            binding.scrollview.fullScroll(View.FOCUS_DOWN)
+        }
+    }
+
+    /**
+     * Each call rewrites every changeLog entry, so the log always matches the current form.
+     * Returns true if any field differs from originalBill.
+     */
+    private fun isThereAChange(): Boolean {
+        // Partner, bank account and transfer type are compared against the widgets' current
+        // selection, not against modifiedBill.
+        if (viewModel.originalBill.value?.bill?.partnerId != binding.partnerSelector.getSelectedPartner()?.id) {
+            TAG.d { "partner has changed. => modified-${viewModel.modifiedBill?.partnerId} != ${binding.partnerSelector.getSelectedPartner()?.id}" }
+            viewModel.changeLog[BillChangeField.PARTNER] = true
+        } else {
+            viewModel.changeLog[BillChangeField.PARTNER] = false
+        }
+        if (viewModel.modifiedBill?.createdAt != viewModel.originalBill.value?.bill?.createdAt) {
+            TAG.d { "date and time has changed. => modified-${viewModel.modifiedBill?.createdAt} != ${viewModel.originalBill.value?.bill?.createdAt}" }
+            viewModel.changeLog[BillChangeField.DATE] = true
+        } else {
+            viewModel.changeLog[BillChangeField.DATE] = false
+        }
+        // Example: original null and modified "" are not equal, but both count as empty, so
+        // DESCRIPTION stays false.
+        if (viewModel.modifiedBill?.description != viewModel.originalBill.value?.bill?.description) {
+            TAG.d { "description has changed. => modified-${viewModel.modifiedBill?.description} != ${viewModel.originalBill.value?.bill?.description}" }
+            // Switching between null and empty text does not count as a change
+            viewModel.changeLog[BillChangeField.DESCRIPTION] =
+                !viewModel.modifiedBill?.description.isNullOrEmpty() || !viewModel.originalBill.value?.bill?.description.isNullOrEmpty()
+        } else {
+            viewModel.changeLog[BillChangeField.DESCRIPTION] = false
+        }
+        if (viewModel.modifiedBill?.photo != viewModel.originalBill.value?.bill?.photo) {
+            TAG.d { "photo has changed. => modified-${viewModel.modifiedBill?.photo} != ${viewModel.originalBill.value?.bill?.photo}" }
+            viewModel.changeLog[BillChangeField.PHOTO] = true
+        } else {
+            viewModel.changeLog[BillChangeField.PHOTO] = false
+        }
+        viewModel.changeLog[BillChangeField.BANK_ACCOUNT] =
+            (viewModel.originalBill.value?.bankAccountId != binding.bankAccountComponent.selectedBankAccount?.account?.id)
+                .also {
+
+                    TAG.d { "bank account changed? => modified-${binding.bankAccountComponent.selectedBankAccount?.account?.id} != ${viewModel.originalBill.value?.bankAccountId}" }
+                }
+
+        // The original stores a transfer type object, so its code is compared with the component's
+        // raw value.
+        viewModel.changeLog[BillChangeField.TRANSFER_TYPE] =
+            (viewModel.originalBill.value?.transferType?.code != binding.bankAccountComponent.transferType?.value).also {
+                TAG.d { "TransferType changed? => modified-${binding.bankAccountComponent.transferType?.value} != ${viewModel.originalBill.value?.transferType?.code}" }
+            }
+
+        if (viewModel.modifiedBill?.price != viewModel.originalBill.value?.bill?.price) {
+            TAG.d { "price has changed. => modified-${viewModel.modifiedBill?.price} != ${viewModel.originalBill.value?.bill?.price}" }
+            viewModel.changeLog[BillChangeField.PRICE] = true
+        } else {
+            viewModel.changeLog[BillChangeField.PRICE] = false
+        }
+        viewModel.changeLog.values.forEach {
+            if (it) return true
+        }
+        return false
+    }
+
+    private fun enableMakeTransactionButton(enable: Boolean) {
+        TAG.d { "enableMakeTransactionButton: $enable" }
+        with(binding.btnRegister) {
+            alpha = if (enable) 1f else .4f
+            isEnabled = enable
+        }
+    }
+
+    fun showPhotoHelperAndFetchPreSignedUrl() {
+        TAG.d
+        if (isConnected()) {
+            viewModel.fetchPutPreSignedUrl()
+        } else {
+            showDialogCheckConnection()
+        }
+    }
+
+    private fun setDefaultValues() {
+        val intentStringSmsItem = intent?.getStringExtra("sms_item")
+        setBillColor(billColor)
+        TAG.d
+        intent?.getStringExtra("intent_key_bill")?.let {
+            TAG.d
+            val model = JsonConverter().fromJson(BillDetails::class.java, it) as BillDetails
+            // originalBill is posted and applied later, while modifiedBill is set at once. Both
+            // are the same bill until the user edits.
+            viewModel.originalBill.postValue(model)
+            viewModel.modifiedBill = model.bill
+            TAG.d { "$model" }
+            TAG.d { "${model.bill}" }
+            // isEditMode must be true before the first saveChangesFlag from editMode is handled,
+            // or the change check is skipped.
+            isEditMode = true
+            editMode(model)
+        } ?: run {
+            viewModel.originalBill.postValue(null)
+            TAG.d
+        }
+        TAG.d
+        binding.btnRegister.text = getString(if (!isEditMode) R.string.register else R.string.save_changes)
+        if (billColor == TAG_BILL_COLOR_RED) supportActionBar?.title =
+            getString(if (!isEditMode) R.string.new_pay_bill else R.string.edit_pay_bill)
+        else supportActionBar?.title =
+            getString(if (!isEditMode) R.string.new_deposit_bill else R.string.edit_deposit_bill)
+        // A new bill can be saved at once. An edited bill stays disabled until onSaveChangesFlag
+        // finds a change.
+        enableMakeTransactionButton(!isEditMode)
+        if (!intentStringSmsItem.isNullOrEmpty()) {
+            smsItem = intentStringSmsItem.toObject(SmsData::class.java)
+            binding.tvPriceCurrency.text = CurrencyHelp.bookCurrencySymbol
+            // The sign of the SMS amount is dropped. An amount that cannot be converted fills in
+            // as "0".
+            kb.appendToDigitOnScreen(
+                CurrencyHelp.toBookCurrencyNotDelimited(abs(smsItem!!.sms!!.amount)) ?: "0"
+            )
+            viewModel.createdAtLocalDateTime.update {
+                c_2.z(smsItem?.sms?.date)
+            }
+            if (SharedPreferencesSettingFile.showSMSInBillDescription) {
+                binding.etDescription.setText(
+                    smsItem?.sms?.body ?: ""
+                )
+            }
+        } else {
+            binding.tvPriceCurrency.text = CurrencyHelp.bookCurrencySymbol
+            if (!isEditMode) {
+                viewModel.createdAtLocalDateTime.update { it }
+            }
+        }
+    }
+
+    /**
+     * The view model treats null as red, but only the two exact color strings change the header
+     * images. Anything else keeps the layout defaults.
+     */
+    private fun setBillColor(input: String?) {
+        viewModel.setBillColor(input ?: TAG_BILL_COLOR_RED)
+        when (input) {
+            "bill_color_green" -> {
+                binding.ivTypeIcon.setImageResource(R.drawable.ic_price_green)
+                binding.ivHeaderIcon.setImageResource(R.drawable.bubble_star_top_right_green)
+                binding.headerCard.setBackgroundResource(R.drawable.bg_header_price_green)
+            }
+
+            "bill_color_red" -> {
+                binding.ivTypeIcon.setImageResource(R.drawable.ic_price_red)
+                binding.ivHeaderIcon.setImageResource(R.drawable.bubble_star_top_right_red)
+                binding.headerCard.setBackgroundResource(R.drawable.bg_header_price_red)
+            }
+
+            else -> {}
+        }
+    }
+
+    /**
+     * Order matters here. billColor is read in initialization before setDefaultValues uses it, and
+     * observers are registered before setDefaultValues posts the first values.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityBillBinding.inflate(layoutInflater)
+
+        setContentView(binding.root)
+
+        initToolbar()
+        initialization()
+        listeners()
+        observers()
+        setDefaultValues()
+        // Created after the defaults are applied but before any pre-signed URL response can call
+        // showChooser. The saved state restores the chooser after recreation.
+        choosePhotoHelper = initializePhotoChooseHelper(savedInstanceState)
+        // The amount keyboard opens on entry, in both create and edit mode.
+        kb.show(supportFragmentManager, null)
+    }
+
+    /**
+     * A tap outside the focused EditText clears its focus and hides the keyboard. The event is
+     * still dispatched normally.
+     */
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
+        if (event.action == MotionEvent.ACTION_DOWN) {
+            val v = currentFocus
+            if (v is EditText) {
+                val outRect = Rect()
+                v.getGlobalVisibleRect(outRect)
+                if (!outRect.contains(event.rawX.toInt(), event.rawY.toInt())) {
+                    v.clearFocus()
+                    KeyboardHelper.CloseKeyBorad(v)
+                }
+            }
+        }
+        return super.dispatchTouchEvent(event)
+    }
+
+    private fun initializePhotoChooseHelper(savedInstanceState: Bundle?): ChoosePhotoHelper {
+        val builder = com.aminography.choosephotohelper.e_2(
+            this@ActivityBill,
+            null,
+            ChoosePhotoHelper.b_2.ACTIVITY,
+            ChoosePhotoHelper.a_2.URI
+        )
+        builder.b(savedInstanceState)
+        // A null uri means nothing was picked. Otherwise the image is cropped into a uniquely
+        // named cache file, and the result comes back through onActivityResult.
+        return builder.a { uri: Uri? ->
+            if (uri != null) {
+                val name = UniqueId().asString()
+                advancedConfig(
+                    basisConfig(UCrop.of(uri, Uri.fromFile(File(cacheDir, "$name.jpg"))))
+                )?.start(this@ActivityBill)
+            }
+        }
+    }
+
+    /**
+     * Returns the form to create mode. isEditMode is cleared and the button enabled, because no
+     * originalBill remains to compare against.
+     */
+    fun clearForm() {
+        kb.digitBuilder.clear()
+        val display = kb.display
+        display?.onDigitsChanged("0")
+        display?.onAmountChanged("0")
+        binding.bankAccountComponent.resetBankAccount()
+        viewModel.createdAtLocalDateTime.update {
+            c_2.Q(System.currentTimeMillis())
+        }
+        binding.etDescription.text.clear()
+        binding.attachmentView.apply {
+            setPhoto(null)
+            photoFile = null
+            photoName = null
+            setPhotoStatus(AttachmentImageView.PhotoStatus.EMPTY)
+        }
+        // The scroll is posted so it runs after the cleared views are laid out.
+        binding.scrollview.post {
+            binding.scrollview.p(0)
+        }
+        isEditMode = false
+        viewModel.originalBill.postValue(null)
+        viewModel.modifiedBill = null
+        // A new id is requested from the view model for the next bill.
+        viewModel.resetUniqueId()
+        binding.btnRegister.text = getString(R.string.register)
+        if (billColor == TAG_BILL_COLOR_RED) supportActionBar?.title =
+            getString(R.string.new_pay_bill)
+        else supportActionBar?.title = getString(R.string.new_deposit_bill)
+        enableMakeTransactionButton(true)
+    }
+
+    fun requestCreateBill() {
+        if (!binding.partnerSelector.isPartnerValid()) {
+            scrollToTopOfScreen()
+            return
+        }
+        if (isPictureUploadInProgress) {
+            showToast("\u062a\u0627 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u06a9\u0627\u0645\u0644 \u0639\u06a9\u0633 \u0636\u0645\u06cc\u0645\u0647\u060c \u0635\u0628\u0648\u0631 \u0628\u0627\u0634\u06cc\u062f...")
+            return
+        }
+        if (!isPictureUploadSuccessful) {
+            showToast("\u0636\u0645\u06cc\u0645\u0647 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0646\u0634\u062f\u060c \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f")
+            return
+        }
+        // Compared by absolute value, so a zero amount is rejected whatever its sign.
+        if (abs(viewModel.creditInRials) < 1L) {
+            showError(true, binding.tvPriceError, getString(R.string.error_price_field_is_empty))
+            scrollToTopOfScreen()
+            return
+        }
+        // The 255-character limit matches the counter in setDescriptionCounter. The check uses the
+        // untrimmed text.
+        if (binding.etDescription.text.toString().length > 255) {
+            showError(
+                true,
+                binding.tvDescriptionError,
+                getString(R.string.error_description_is_too_long)
+            )
+            promptHelper.showPrompt(
+                dialog = Dialog(this@ActivityBill),
+                title = "",
+                message = getString(R.string.error_description_is_too_long),
+                positiveButtonText = getString(R.string.understood),
+                negativeButtonText = "",
+                callback = { }
+            )
+            return
+        }
+        if (!binding.bankAccountComponent.isBankAccountValid()) {
+            return
+        }
+        // The trimmed text is sent. Any SMS body placed in the description is included.
+        val input = binding.etDescription.text.toString().trim()
+
+        val phone = SharedPreferencesSettingFile.getphone(this)
+        val partner = binding.partnerSelector.getNewPartner()
+
+        // A new partner with a blank name needs confirmation in a dialog first. A selected or
+        // named partner goes straight to createBill.
+        if (
+            binding
+                .partnerSelector
+                .getSelectedPartner()
+                ?.id == null &&
+            partner != null && partner.name.isBlank()
+        ) {
+            showNewPartnerDialog(
+                this,
+                supportFragmentManager,
+                NewPartnerConfirmCallback(
+                    context = this,
+                    billDescription = input,
+                    partner = partner,
+                    smsToPartner = phone
+                )
+            )
+        } else {
+            viewModel.createBill(
+                description = input,
+                isTemplate = false,
+                transferType = binding.bankAccountComponent.transferType?.value,
+                partnerId = binding.partnerSelector.getSelectedPartner()?.id,
+                partner = partner,
+                bankAccountId = binding.bankAccountComponent.selectedBankAccount?.account?.id,
+                bankAccount = binding.bankAccountComponent.getNewBankAccount(),
+                smsToPartner = phone,
+                tag = "create bill At [$TAG]"
+            )
+        }
+    }
+
+    /**
+     * Runs the same checks in the same order as requestCreateBill, but no description or phone is
+     * passed.
+     */
+    fun requestUpdateBill() {
+        if (!binding.partnerSelector.isPartnerValid()) {
+            scrollToTopOfScreen()
+            return
+        }
+        if (isPictureUploadInProgress) {
+            showToast("\u062a\u0627 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u06a9\u0627\u0645\u0644 \u0639\u06a9\u0633 \u0636\u0645\u06cc\u0645\u0647\u060c \u0635\u0628\u0648\u0631 \u0628\u0627\u0634\u06cc\u062f...")
+            return
+        }
+        if (!isPictureUploadSuccessful) {
+            showToast("\u0636\u0645\u06cc\u0645\u0647 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0646\u0634\u062f\u060c \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f")
+            return
+        }
+        if (abs(viewModel.creditInRials) < 1L) {
+            showError(true, binding.tvPriceError, getString(R.string.error_price_field_is_empty))
+            scrollToTopOfScreen()
+            return
+        }
+        if (binding.etDescription.text.toString().length > 255) {
+            showError(
+                true,
+                binding.tvDescriptionError,
+                getString(R.string.error_description_is_too_long)
+            )
+            promptHelper.showPrompt(
+                dialog = Dialog(this@ActivityBill),
+                title = "",
+                message = getString(R.string.error_description_is_too_long),
+                positiveButtonText = getString(R.string.understood),
+                negativeButtonText = "",
+                callback = { }
+            )
+            return
+        }
+        if (!binding.bankAccountComponent.isBankAccountValid()) {
+            return
+        }
+
+        val partner = binding.partnerSelector.getNewPartner()
+        if (binding.partnerSelector.getSelectedPartner()?.id == null && partner != null && partner.name.isBlank()) {
+            showNewPartnerDialog(
+                this,
+                supportFragmentManager,
+                UpdatePartnerConfirmCallback(this, partner = partner)
+            )
+        } else {
+            viewModel.updateBill(
+                transferType = binding.bankAccountComponent.transferType?.value,
+                partnerId = binding.partnerSelector.getSelectedPartner()?.id,
+                partner = partner,
+                bankAccountId = binding.bankAccountComponent.selectedBankAccount?.account?.id,
+                bankAccount = binding.bankAccountComponent.getNewBankAccount()
+            )
+        }
+    }
+
+    private fun shareScreenShot() {
+        ActivityUtils.trackInMetrix(R.string.metrix_event_entry_shared, Pair("type", "share_bill"))
+        (binding.remainingLayoutSss.d as ConstraintLayout).visible()
+        // The capture is posted so the newly visible layout can be laid out before it is drawn
+        // into a bitmap. It is hidden again right after sharing.
+        Handler(Looper.getMainLooper()).postDelayed({
+            captureAndShareScreenShot()
+        }, 1.toLong())
+    }
+
+    private fun captureAndShareScreenShot() {
+        (binding.remainingLayoutSss.l as ConstraintLayout).captureView().also { bitmap ->
+            ShareHelper.shareImage(
+                ShareHelper.saveBitmap(
+                    bitmap,
+                    "remain_ss" + System.currentTimeMillis() + ".png",
+                    this
+                ), this, null
+            )
+        }
+        (binding.remainingLayoutSss.d as ConstraintLayout).gone()
+    }
+
+    override fun onBackPressed() {
+        setResult(RESULT_OK, Intent())
+        // The first back press only hides the keyboard. RESULT_OK is set on every back press.
+        if (binding.root.keyboardIsVisible) {
+            ActivityUtils.hideKeyboard(this)
+        } else {
+            onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        setResult(RESULT_OK, Intent())
+        onBackPressedDispatcher.onBackPressed()
+        return true
+    }
+
+    private fun advancedConfig(uCrop: UCrop?): UCrop? {
+        val options = UCrop.Options()
+        options.setCompressionFormat(Bitmap.CompressFormat.JPEG)
+        // Quality 100 keeps the crop lossless in JPEG terms. The file is compressed again at the
+        // same quality when saved.
+        options.setCompressionQuality(100)
+        options.setShowCropFrame(true)
+        return uCrop?.withOptions(options)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        TAG.d { "onActivityResult: $requestCode" }
+        TAG.d { "pre signed url: ${binding.attachmentView.getPreSignedUrl()}" }
+        "pre signed name: ${binding.attachmentView.getPreSignedName()}".d
+        // The cropped image is saved under the pre-signed name and uploaded only when a URL is
+        // known. Without a URL it is shown locally but not uploaded.
+        if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
+            val resultUri = if (data != null) UCrop.getOutput(data) else null
+            val newFile =
+                saveFileToInternalStorage(resultUri, binding.attachmentView.getPreSignedName())
+            globalFileName = binding.attachmentView.getPreSignedName()
+            if (newFile != null) {
+                binding.attachmentView.setPhoto(newFile)
+                val preSignedUrl = binding.attachmentView.getPreSignedUrl()
+                if (preSignedUrl != null) {
+                    binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.LOADING)
+                    viewModel.uploadPictureToServer(
+                        preSignedUrl,
+                        newFile
+                    )
+                } else {
+                    TAG.d
+                }
+            }
+        } else if (resultCode == UCrop.RESULT_ERROR) {
+            if (data != null) {
+                UCrop.getError(data)
+            }
+        } else if (requestCode == 101 || requestCode == 102) {
+            choosePhotoHelper.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    private fun basisConfig(uCrop: UCrop?): UCrop? {
+        // The crop output is capped at 1000 by 1000 pixels.
+        uCrop?.withMaxResultSize(1000, 1000)
+        return uCrop
+    }
+
+    /**
+     * The file goes to the app's external pictures directory under the given name. Returns null
+     * when the crop output cannot be read as a bitmap.
+     */
+    private fun saveFileToInternalStorage(resultUri: Uri?, fileName: String?): File? {
+        val bitmap: Bitmap? = try {
+            MediaStore.Images.Media.getBitmap(contentResolver, resultUri)
+        } catch (e: IOException) {
+            e.printStackTrace()
+            e.captureBySentry()
+            null
+        }
+        if (bitmap != null) {
+            val fileDirectory = getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+            val file = File(fileDirectory, fileName)
+            try {
+                FileOutputStream(file).apply {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, this)
+                    flush()
+                    close()
+                }
+            } catch (e: FileNotFoundException) {
+                e.printStackTrace()
+                e.captureBySentry()
+            } catch (e: IOException) {
+                e.printStackTrace()
+                e.captureBySentry()
+            }
+            return file
+        }
+        return null
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        when (requestCode) {
+            // Requests 103 and 104 belong to the photo chooser. 1234 retries the screenshot share
+            // once permission is granted.
+            103, 104 -> {
+                choosePhotoHelper.onRequestPermissionsResult(
+                    requestCode,
+                    permissions,
+                    grantResults
+                )
+            }
+
+            1234 -> {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    TAG.d { "onRequestPermissionsResult: $requestCode" }
+                    shareScreenShot()
+                }
+            }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // The chooser's state saved here is handed back to its builder in
+        // initializePhotoChooseHelper.
+        choosePhotoHelper.onSaveInstanceState(outState)
+    }
+
+    fun buildSuccessDialog(
+        bill: Bill,
+        partnerName: String?,
+        partnerPhone: String?,
+        balance: Long
+    ): BottomSheetSuccess {
+        return BottomSheetSuccess.Builder()
+            .setBillData(
+                q.G(bill),
+                partnerName,
+                partnerPhone,
+                balance
+            )
+            .setSmsRemaining(remainingSmsLiveData)
+            .setShowNewTransactionButton(smsItem == null)
+            .setListener(SuccessDialogListener(this, bill))
+            .build()
+    }
+
+    /**
+     * Example: 300 characters shows "300/255" in red along with the too-long error.
+     */
+    private fun setDescriptionCounter(text: String) {
+        val counter: Int = text.length
+        binding.tvDescriptionCounter.text = "$counter/255"
+        if (counter > 255) {
+            binding.tvDescriptionCounter.setTextColor(
+                ContextCompat.getColor(
+                    this@ActivityBill,
+                    R.color.red_700
+                )
+            )
+            showError(
+                true,
+                binding.tvDescriptionError,
+                getString(R.string.error_description_is_too_long)
+            )
+        } else {
+            binding.tvDescriptionCounter.setTextColor(
+                ContextCompat.getColor(
+                    this@ActivityBill,
+                    R.color.text_gray
+                )
+            )
+            showError(false, binding.tvDescriptionError)
+        }
+    }
+
+    private fun showError(show: Boolean, view: TextView, text: String = "") {
+        // An empty text keeps the previous message, so hiding an error leaves its text in place.
+        if (text.isNotEmpty()) {
+            view.text = text
+        }
+        val visibility: Int = if (show) View.VISIBLE else View.GONE
+        view.visibility = visibility
+    }
+
+    private fun scrollToTopOfScreen() {
+        lifecycleScope.launch {
+            binding.scrollview.fullScroll(View.FOCUS_UP)
+        }
+    }
+
+    private fun scrollToBankAccountDropDownView() {
+        lifecycleScope.launch {
+            binding.scrollview.fullScroll(View.FOCUS_DOWN)
+        }
+    }
+
+    private fun showSuccessDialog(bill: Bill) = lifecycleScope.launch(Dispatchers.Main) {
+        buildSuccessDialog(
+            bill = bill,
+            partnerName = viewModel.selectedPartner?.name ?: viewModel.newPartner?.name,
+            partnerPhone = viewModel.selectedPartner?.phone,
+            balance = viewModel.selectedPartner?.balance ?: 0L
+        ).show(supportFragmentManager, null)
+    }
+
+    /**
+     * Limited accounts with no remaining bills are sent to the upgrade screen. This gate covers
+     * edits as well as new bills.
+     */
+    private fun userCanCreateBill(): Boolean {
+        val userIsLimited = SharedPreferencesSettingFile.getIsLimited(this)
+        if (userIsLimited && SharedPreferencesSettingFile.getNumberOfRemainingLimitedBills(this) <= 0) {
+            MainActivity.startOneMonthOneHundredBillActivity(this)
+            return false
+        }
+        return true
+    }
+
+    private fun editMode(model: BillDetails) {
+        TAG.d { "------------------bill:\n${model.bill}" }
+        with(model.bill) {
+            kb.appendToDigitOnScreen(
+                CurrencyHelp.toBookCurrencyNotDelimited(price)
+            )
+            viewModel.createdAtLocalDateTime.update { c_2.z(createdAt) }
+            binding.etDescription.setText(description ?: "")
+            // A stored photo is resolved through a pre-signed URL. Otherwise the attachment shows
+            // the empty state.
+            if (photo.isNullOrBlank().not()) viewModel.getPreSignedUrl(photo)
+            else binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.EMPTY)
+        }
+        // Triggers the first change check, so the button reflects the loaded bill.
+        viewModel.saveChangesFlag.postValue(true to "edit data set!")
+    }
+
+    companion object {
+        const val TAG_BILL_COLOR_RED = "bill_color_red"
+
+    }
+
+
+
+}

@@ -1,0 +1,97 @@
+package net.galrevo.booking.ui.view.activities;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import components.GeneratedComponentManager;
+
+import di.ActivityComponentImpl;
+
+import managers.ActivityComponentManager;
+import managers.SavedStateHandleHolder;
+
+import net.galrevo.booking.ui.catalog.OnContextAvailableListener;
+import net.galrevo.booking.utilModule.PromptHelper;
+
+import viewmodels.HiltViewModelUtils;
+
+public abstract class Hilt_ActivityInvoice extends BaseActivity implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    public GeneratedComponentManager componentManager() {
+        return activityComponentManager();
+    }
+
+    public final ActivityComponentManager activityComponentManager() {
+        // Double-checked locking. Because the field is volatile, the unlocked read sees a fully
+        // built manager, and the lock makes sure only one manager is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return activityComponentManager().generatedComponent();
+    }
+
+    public Hilt_ActivityInvoice() {
+        // Registered in the constructor so the listener is in place before the activity's context
+        // becomes available.
+        addOnContextAvailableListener(new OnContextAvailableListener(this, 2));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelUtils.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            // The flag is set before the lookup, so repeat calls do nothing. If the lookup throws,
+            // injection is not retried.
+            ActivityInvoiceComponent component = (ActivityInvoiceComponent) generatedComponent();
+            ((ActivityInvoice) this).promptHelper = (PromptHelper) ((ActivityComponentImpl) component).singletonComponent.promptHelperProvider.get();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Holder setup only happens when the application is a component manager. Otherwise
+        // savedStateHandleHolder stays null, and onDestroy skips clearing it.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder savedStateHandleHolder = activityComponentManager().savedStateHandleHolder();
+            this.savedStateHandleHolder = savedStateHandleHolder;
+            // Extras are filled in only when the holder reports empty, so an existing value is
+            // left in place.
+            if (savedStateHandleHolder.isEmpty()) {
+                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
+        // Drops the reference to this activity's extras once it is destroyed.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.extras = null;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package net.galrevo.booking.ui.view.activities;
+
+import android.os.Bundle;
+
+import net.galrevo.booking.server.SyncManager;
+
+import unnamed.ActivityComponentImpl;
+import unnamed.ActivityComponentManager;
+import unnamed.ActivityContextListener;
+import unnamed.AppComponent;
+import unnamed.ComponentManagerHolder;
+import unnamed.ComposeUtils;
+import unnamed.DialogHelper;
+import unnamed.LoginRegisterComponent;
+import unnamed.ViewModelFactory;
+
+/**
+ * Base for LoginRegisterActivity; the casts in this class require that concrete subclass.
+ */
+public abstract class Hilt_LoginRegisterActivity extends BaseActivity implements ComponentManagerHolder {
+
+    /**
+     * Volatile so the unlocked null check in componentManager() never sees a half-built manager.
+     */
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    public Hilt_LoginRegisterActivity() {
+        // Added in the constructor so it is registered before onCreate dispatches
+        // context-available callbacks.
+        addOnContextAvailableListener(new ActivityContextListener((LoginRegisterActivity) this, 8));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    /**
+     * Double-checked lazy creation: createComponentManager runs at most once, under
+     * componentManagerLock.
+     */
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Not final, so a subclass may supply its own manager; it is still called only once.
+     */
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ComposeUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Assigns both fields at most once; a second call keeps the first instances.
+     */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            LoginRegisterComponent component = (LoginRegisterComponent) generatedComponent();
+            LoginRegisterActivity activity = (LoginRegisterActivity) this;
+            AppComponent appComponent = ((ActivityComponentImpl) component).appComponent;
+            activity.promptHelper = (DialogHelper) appComponent.dialogHelperProvider.get();
+            activity.syncManager = (SyncManager) appComponent.syncManagerProvider.get();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        componentManager().onCreateComponent();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The component is torn down only after the superclass onDestroy has finished.
+        super.onDestroy();
+        componentManager().onDestroyComponent();
+    }
+
+}

@@ -1,0 +1,78 @@
+package net.galrevo.booking.ui.view.activities;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanrivio.pdfcreator.activity.PDFCreatorActivity;
+
+import components.GeneratedComponentManager;
+
+import managers.ActivityComponentManager;
+import managers.SavedStateHandleHolder;
+
+import net.galrevo.booking.ui.catalog.OnContextAvailableListener;
+
+import viewmodels.HiltViewModelUtils;
+
+public abstract class Hilt_PdfCreationActivity extends PDFCreatorActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public SavedStateHandleHolder savedStateHandleHolder;
+
+    public Hilt_PdfCreationActivity() {
+        // Registered in the constructor so the listener is in place before the activity's context
+        // becomes available.
+        addOnContextAvailableListener(new OnContextAvailableListener(this, 6));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public final ActivityComponentManager componentManager() {
+        // Double-checked locking. Because the field is volatile, the unlocked read sees a fully
+        // built manager, and the lock makes sure only one manager is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelUtils.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Holder setup only happens when the application is a component manager. Otherwise
+        // savedStateHandleHolder stays null, and onDestroy skips clearing it.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder savedStateHandleHolder = componentManager().savedStateHandleHolder();
+            this.savedStateHandleHolder = savedStateHandleHolder;
+            // Extras are filled in only when the holder reports empty, so an existing value is
+            // left in place.
+            if (savedStateHandleHolder.isEmpty()) {
+                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
+        // Drops the reference to this activity's extras once it is destroyed.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.extras = null;
+        }
+    }
+}

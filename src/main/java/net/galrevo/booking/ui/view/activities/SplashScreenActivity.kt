@@ -1,0 +1,217 @@
+package net.galrevo.booking.ui.view.activities
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.lifecycle.coroutineScope
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import net.galrevo.booking.App
+import net.galrevo.booking.R
+import net.galrevo.booking.server.SyncManager
+import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
+import net.galrevo.booking.ui.view.dialog.DialogShowError
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import unnamed.ArrayCopier
+import unnamed.ErrorDialogListener
+import unnamed.SplashScreenBinding
+import unnamed.SubscriptionViewModelFactory
+
+@AndroidEntryPoint
+class SplashScreenActivity : BaseActivity(), ErrorDialogListener {
+    private val loggerX by ArrayCopier()
+    var isDataReady = false
+    lateinit var binding: SplashScreenBinding
+    val viewModel: SubscriptionViewModelFactory by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // install the splash screen before super.onCreate
+        val splashScreen = installSplashScreen()
+        // The splash stays on screen while isDataReady is false; in this class only goToOnBoarding
+        // sets it to true.
+        splashScreen.setKeepOnScreenCondition { !isDataReady }
+
+        super.onCreate(savedInstanceState)
+
+
+        getTAG()
+        // Runs on IO so the reads and network work stay off the main thread; any uncaught failure
+        // goes to handler, which shows the error dialog.
+        lifecycle.coroutineScope.launch(Dispatchers.IO + handler) {
+            startTheApp()
+
+        }
+
+
+    }
+
+    suspend fun startTheApp() {
+        // handle checking subscriptions list
+        val subscriptions = viewModel.pullSubscriptionsList()
+
+        // Every value the flow emits runs donextWork again, so each emission can start another
+        // navigation.
+        subscriptions.flowOn(Dispatchers.IO).collect {
+            donextWork()
+        }
+
+
+    }
+
+    /**
+     * Routing by the stored style: 0 opens the intro, 1 to 3 open login, and 4 opens onboarding.
+     * Any other value opens the main flow when logged in, or the intro otherwise. The session
+     * count rises on every route except the intro.
+     */
+    suspend fun donextWork() {
+        getTAG()
+        val styleLoginRegister =
+            SharedPreferencesSettingFile.getCurrentStyleLoginRegister(this)
+        "donextWork!,${styleLoginRegister}"
+
+        var isUserLogined = false
+        val loginUserModle: App? = App.getInstance()
+        val accessToken = loginUserModle?.getAccessToken()
+
+        // Counts as logged in only when the token is neither null nor empty.
+        if (accessToken != null) {
+            if (accessToken.isNotEmpty()) {
+                isUserLogined = true
+            }
+        }
+
+        when (SharedPreferencesSettingFile.getCurrentStyleLoginRegister(this)) {
+            0 -> {
+
+                getTAG()
+                showIntroScreen()
+            }
+            1, 2, 3 -> {
+                getTAG()
+
+                SharedPreferencesSettingFile.increaseSessionNumberByOne(this)
+                goToLoginActivity()
+            }
+            4 -> {
+                getTAG()
+
+                SharedPreferencesSettingFile.increaseSessionNumberByOne(this)
+
+                goToOnBoarding()
+
+            }
+
+            else -> {
+                getTAG()
+
+                if (isUserLogined) {
+                    getTAG()
+
+                    SharedPreferencesSettingFile.increaseSessionNumberByOne(this)
+
+                    syncAndGotoMainScreen()
+                } else {
+
+                    showIntroScreen()
+                }
+            }
+        }
+
+    }
+
+    private suspend fun goToLoginActivity() {
+        // Switches to Main because this is called from the IO coroutine.
+        withContext(Dispatchers.Main) {
+            val intent = Intent(this@SplashScreenActivity, LoginActivity::class.java)
+            startActivity(intent)
+        }
+    }
+
+    private suspend fun showIntroScreen() {
+        withContext(Dispatchers.Main) {
+            val intent = Intent(this@SplashScreenActivity, WelcomeActivity::class.java)
+            startActivity(intent)
+
+        }
+    }
+
+    private fun goToOnBoarding() {
+        isDataReady = true
+        val intent = Intent(applicationContext, BillInvoiceActivity::class.java)
+        intent.putExtra("showOnBoarding",true)
+        startActivity(intent)
+    }
+
+    suspend fun syncAndGotoMainScreen() {
+        getTAG()
+
+        // go to pin activity
+        val activePinCodeSave =
+            SharedPreferencesSettingFile.getActivePinCode(baseContext)
+        // show the pin screen when a pin code is active
+        if (activePinCodeSave) {
+
+
+            withContext(Dispatchers.Main) {
+                val intent = Intent(this@SplashScreenActivity, PastPinCode::class.java)
+                startActivity(intent)
+
+            }
+        } else {
+            // The result is only logged; the dashboard opens either way.
+            val isFirstLoginOrIsAfterUpdate: Boolean = SyncManager.isFirstLoginOrAfterUpdate()
+            loggerX.copyStrings("isFirstLoginOrIsAfterUpdate $isFirstLoginOrIsAfterUpdate")
+            withContext(Dispatchers.Main) {
+
+
+                val intent = Intent(this@SplashScreenActivity, DashboardActivity::class.java)
+                startActivity(intent)
+
+            }
+
+        }
+    }
+
+
+    /**
+     * Shows the throwable's text in a dialog with retry turned off and this activity as its
+     * listener, then prints the stack trace.
+     */
+    val handler = CoroutineExceptionHandler { _, throwable ->
+        val dialog = DialogShowError(
+            R.drawable.ic_no_wifi,
+            "اشکال در اتصال به اینترنت",
+            "$throwable",
+            isRetry = false
+        )
+
+        dialog.setListenr(this@SplashScreenActivity)
+        dialog.show(supportFragmentManager, dialog.tag)
+        throwable.printStackTrace()
+
+
+    }
+
+    /**
+     * Back in the error dialog closes the splash.
+     */
+    override fun onErrorBackClicked() {
+        finish()
+    }
+
+    /**
+     * Retry runs donextWork again without pulling the subscriptions list first.
+     */
+    override fun onErrorRetryClicked() {
+        lifecycle.coroutineScope.launch(Dispatchers.IO + handler) {
+            donextWork()
+        }
+    }
+
+
+}

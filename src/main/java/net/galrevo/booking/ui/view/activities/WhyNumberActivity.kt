@@ -1,0 +1,38 @@
+package net.galrevo.booking.ui.view.activities
+
+import android.os.Bundle
+import unnamed.AnimationUpdateListener3
+import unnamed.ButtonAnimationViews
+import unnamed.SearchState
+import unnamed.ViewClickListener
+
+class WhyNumberActivity : BaseActivity() {
+    private lateinit var binding: ButtonAnimationViews
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+
+        binding = ButtonAnimationViews.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Stops any running playback before restarting it at the new speed.
+        binding.animationView.cancelAnimation()
+        val state = SearchState()
+        binding.animationView.apply {
+            // Plays at one tenth of the animation's normal speed.
+            speed = 0.1f
+            playAnimation()
+            // Each onCreate gives the listener a new SearchState.
+            addAnimatorUpdateListener(AnimationUpdateListener3(3, this@WhyNumberActivity, state))
+        }
+        binding.button.setOnClickListener(ViewClickListener(this, 9))
+    }
+
+    // back press closes with a fade transition
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        super.onBackPressed()
+        // Called after super.onBackPressed so the fade replaces the default closing animation.
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+    }
+}

@@ -1,0 +1,13 @@
+package net.galrevo.booking.ui.view.compose
+
+class ItemKeyAt(
+    private val key: kotlin.jvm.functions.Function1<Any?, Any?>,
+    private val items: List<*>
+) : kotlin.jvm.functions.Function1<Int, Any?> {
+    /**
+     * Throws IndexOutOfBoundsException when index is outside items.
+     */
+    override fun invoke(index: Int): Any? {
+        return key.invoke(items[index])
+    }
+}

@@ -1,0 +1,138 @@
+package net.galrevo.booking.ui.view.customView
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.microsoft.clarity.fj.q
+import com.microsoft.clarity.k2.a_2
+
+import net.galrevo.booking.R
+
+/**
+ * Card with six text fields filled from XML attributes or the setters below. Each setter writes
+ * straight into binding, so none may run before the constructor assigns it.
+ */
+class ReminderCardView: RelativeLayout {
+    var title: String? = null
+        set(value) {
+            field = value
+            binding.g.text = value
+            invalidate()
+            requestLayout()
+        }
+    var price: String? = null
+        set(value) {
+            field = value
+            binding.f.text = value
+            invalidate()
+            requestLayout()
+        }
+    var date: String? = null
+        set(value) {
+            field = value
+            binding.c.text = value
+            invalidate()
+            requestLayout()
+        }
+    var from: String? = null
+        set(value) {
+            field = value
+            binding.d.text = value
+            invalidate()
+            requestLayout()
+        }
+    var phone: String? = null
+        set(value) {
+            field = value
+            binding.e.text = value
+            invalidate()
+            requestLayout()
+        }
+    var currency: String? = null
+        set(value) {
+            field = value
+            binding.b.text = value
+            invalidate()
+            requestLayout()
+        }
+    lateinit var binding: q
+
+
+    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+        // attachToRoot is false, so inflate returns the inflated root itself rather than this,
+        // which is why it can be cast to ConstraintLayout below. It is then added as the only
+        // child.
+        val view = LayoutInflater.from(context).inflate(2131558453, this, false)
+        addView(view)
+        // Look up every child view; the last id tried is reported if one is missing
+        var id: Int = R.id.borderCardView
+        val borderCardView = a_2.a(R.id.borderCardView, view) as CardView?
+        if (borderCardView != null) {
+            id = R.id.currencyTextView
+            val currencyTextView = a_2.a(R.id.currencyTextView, view) as TextView?
+            if (currencyTextView != null) {
+                id = R.id.dateTextView
+                val dateTextView = a_2.a(R.id.dateTextView, view) as TextView?
+                if (dateTextView != null) {
+                    id = R.id.fromTextView
+                    val fromTextView = a_2.a(R.id.fromTextView, view) as TextView?
+                    if (fromTextView != null) {
+                        id = R.id.phoneTextView
+                        val phoneTextView = a_2.a(R.id.phoneTextView, view) as TextView?
+                        if (phoneTextView != null) {
+                            id = R.id.priceTextView
+                            val priceTextView = a_2.a(R.id.priceTextView, view) as TextView?
+                            if (priceTextView != null) {
+                                id = R.id.titleTextView
+                                val titleTextView = a_2.a(R.id.titleTextView, view) as TextView?
+                                if (titleTextView != null) {
+                                    val layout = view as ConstraintLayout
+                                    // Argument order must match q's constructor parameters.
+                                    // Swapping two TextViews would still compile but put text in
+                                    // the wrong place.
+                                    this.binding = q(
+                                        borderCardView,
+                                        currencyTextView,
+                                        dateTextView,
+                                        fromTextView,
+                                        phoneTextView,
+                                        priceTextView,
+                                        titleTextView
+                                    )
+
+                                    // Attributes are read only after binding exists, since each
+                                    // property setter writes into it.
+                                    val typedArray = context?.obtainStyledAttributes(attrs, R.styleable.ReminderCardView, 0, 0)
+                                    // Indexes are positions within R.styleable.ReminderCardView,
+                                    // not attribute ids, so reordering that declaration changes
+                                    // which value lands where. An attribute absent from XML gives
+                                    // null.
+                                    this.currency = typedArray?.getString(0)
+                                    this.title = typedArray?.getString(5)
+                                    this.price = typedArray?.getString(4)
+                                    this.date = typedArray?.getString(1)
+                                    this.from = typedArray?.getString(2)
+                                    this.phone = typedArray?.getString(3)
+                                    // The TypedArray is returned to its pool here and must not be
+                                    // read afterwards.
+                                    typedArray?.recycle()
+
+                                    return
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        val missingId = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + missingId)
+    }
+}

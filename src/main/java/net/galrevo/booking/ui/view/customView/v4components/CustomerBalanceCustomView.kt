@@ -1,0 +1,157 @@
+package net.galrevo.booking.ui.view.customView.v4components
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.microsoft.clarity.fj.w3
+import com.microsoft.clarity.k2.a_2
+import com.microsoft.clarity.zj.h
+
+import kotlin.math.abs
+
+import net.galrevo.booking.utilModule.general.CurrencyHelper
+import net.galrevo.booking.utilModule.general.StringUtils
+import net.galrevo.booking.utilModule.general.gone
+import net.galrevo.booking.utilModule.general.visible
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+
+/**
+ * Shows an account balance whose colours and labels depend on its sign. A null balance shows a
+ * prompt instead of an amount.
+ */
+class CustomerBalanceCustomView: ConstraintLayout {
+    /**
+     * Every assignment, including null, re-renders through setBalance, so binding must already
+     * exist.
+     */
+    var customerBalance: Long? = null
+        set(value) {
+            field = value
+            setBalance(value)
+            invalidate()
+            requestLayout()
+        }
+    /**
+     * Read only on the negative branch and not applied retroactively, so set it before
+     * customerBalance.
+     */
+    var ignoreCurrencyConversions: Boolean = false
+    /**
+     * Only a non-empty value applies, and null or empty does not restore earlier text. A later
+     * customerBalance assignment rewrites b and d and shows c again, so set this after the
+     * balance.
+     */
+    var startText: String? = null
+        set(value) {
+            field = value
+            if (value != null && value.isNotEmpty()) {
+                binding.b.text = "مبلغ سفارش"
+                binding.d.text = "تومان"
+                binding.c.gone()
+                // Text is set even though c is hidden, so it is already right if c is shown later.
+                binding.c.text = "تومان"
+                h.a(2131100740, context, binding.b)
+                h.a(2131100740, context, binding.d)
+                h.a(2131100740, context, binding.a)
+            }
+        }
+    lateinit var binding: w3
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        val view = LayoutInflater.from(context).inflate(2131558618, this, false)
+        addView(view)
+        // Look up every child view; the last id tried is reported if one is missing
+        var id = 2131363300
+        val balanceValueTextView = a_2.a(2131363300, view) as TextView?
+        if (balanceValueTextView != null) {
+            id = 2131363370
+            val balanceTitleTextView = a_2.a(2131363370, view) as TextView?
+            if (balanceTitleTextView != null) {
+                id = 2131363371
+                val currencyTitleTextView = a_2.a(2131363371, view) as TextView?
+                if (currencyTitleTextView != null) {
+                    id = 2131363372
+                    val debtTitleTextView = a_2.a(2131363372, view) as TextView?
+                    if (debtTitleTextView != null) {
+                        val constraintLayout = view as ConstraintLayout
+                        this.binding = w3(
+                            balanceValueTextView,
+                            balanceTitleTextView,
+                            currencyTitleTextView,
+                            debtTitleTextView
+                        )
+                        return
+                    }
+                }
+            }
+        }
+
+        val missingId = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + missingId)
+    }
+
+    private fun setBalance(value: Long?) {
+        if (value == null) {
+            binding.b.text = "حساب\u200cکتاب مطمئن و راحت را شروع کنید"
+            h.a(2131100647, context, binding.b)
+            binding.a.gone()
+            binding.c.gone()
+            binding.d.gone()
+        } else {
+            binding.b.text = "مانده حساب"
+            binding.a.visible()
+            binding.c.visible()
+            binding.d.visible()
+            // Reset on every non-null balance because the zero branch enlarges it to 20sp. Without
+            // this, a balance moving from zero to non-zero would keep the large size.
+            binding.d.setTextSize(12f)
+            // The symbol is looked up per active book, keyed by the book id as a string.
+            val bookId = SharedPreferencesSettingFile.getActiveBookFromSharePreference(context).toString()
+            val currencySymbol = SharedPreferencesSettingFile.getCurrncySymbolOfBook(bookId, context)
+            when {
+                value > 0L -> {
+                    binding.a.visible()
+                    binding.c.visible()
+                    h.a(2131100034, context, binding.c)
+                    h.a(2131100034, context, binding.a)
+                    h.a(2131100034, context, binding.b)
+                    h.a(2131100034, context, binding.d)
+                    binding.d.text = "بدهکار هستید"
+                    binding.a.text = CurrencyHelper.instance?.formatAmount(value)
+                    binding.c.text = currencySymbol
+                }
+                value < 0L -> {
+                    binding.a.visible()
+                    binding.c.visible()
+                    h.a(2131100740, context, binding.c)
+                    h.a(2131100740, context, binding.a)
+                    h.a(2131100740, context, binding.b)
+                    h.a(2131100740, context, binding.d)
+                    binding.d.text = "طلبکار هستید"
+
+                    // Integer division truncates toward zero before abs. For example, -2,500,000
+                    // shows as 2,500 with digit grouping, -1,500 as 1, and -999 as 0.
+                    val outputText = if (ignoreCurrencyConversions){
+                        StringUtils.separateDecimally(abs(value / 1000))
+                    } else CurrencyHelper.instance?.formatAmount(value)
+
+                    binding.a.text = outputText
+                    binding.c.text = currencySymbol
+                }
+                else -> {
+                    // Zero hides the amount and symbol, leaving only the label.
+                    binding.a.gone()
+                    binding.c.gone()
+                    binding.d.text = "تسویه"
+                    h.a(2131100647, context, binding.b)
+                    h.a(2131100647, context, binding.d)
+                    binding.d.setTextSize(20f)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package net.galrevo.booking.ui.view.customView.v4components
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.microsoft.clarity.fj.b4
+import com.microsoft.clarity.k2.a_2
+
+import java.math.BigDecimal
+
+import net.galrevo.booking.App
+import net.galrevo.booking.utilModule.general.StringUtils
+import net.galrevo.booking.utilModule.general.gone
+import net.galrevo.booking.utilModule.general.visible
+
+class InventoryStockView: ConstraintLayout {
+    var stockNumber: BigDecimal? = null
+        set(value) {
+            field = value
+            updateViews()
+            // Runs after updateViews, so visibility is decided last. The value line is hidden for
+            // zero or negative stock, whatever text updateViews wrote.
+            if (value!!.compareTo(BigDecimal.ZERO) == 0 || value < BigDecimal.ZERO) binding.c.gone()
+            else binding.c.visible()
+
+            invalidate()
+            requestLayout()
+        }
+    var latestBuyPriceInToman: Long? = null
+        set(value) {
+            field = value
+            updateViews()
+            invalidate()
+            requestLayout()
+        }
+    /**
+     * A property initializer bypasses the setter, so d keeps the layout's own text until unit is
+     * first assigned.
+     */
+    var unit: String = "عدد"
+        set(value) {
+            field = value
+            binding.d.text = field
+            invalidate()
+            requestLayout()
+        }
+
+    lateinit var binding: b4
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        val view = LayoutInflater.from(context).inflate(2131558623, this, false)
+        addView(view)
+
+        // Look up every child view; the last id tried is reported if one is missing
+        var id = 2131363373
+        val statusTextView = a_2.a(2131363373, view) as TextView?
+        if (statusTextView != null) {
+            id = 2131363441
+            val balanceValueTextView = a_2.a(2131363441, view) as TextView?
+            if (balanceValueTextView != null) {
+                id = 2131363460
+                val totalValueTextView = a_2.a(2131363460, view) as TextView?
+                if (totalValueTextView != null) {
+                    id = 2131363469
+                    val unitTextView = a_2.a(2131363469, view) as TextView?
+                    if (unitTextView != null) {
+                        val constraintLayout = view as ConstraintLayout
+                        this.binding = b4(statusTextView, balanceValueTextView, totalValueTextView, unitTextView)
+                        return
+                    }
+                }
+            }
+        }
+
+        val missingId = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + missingId)
+    }
+
+    /**
+     * Both setters call this, so they may be set in either order. The value line is written only
+     * once stockNumber is known and the price is non-zero. A null stockNumber leaves the labels
+     * with their previous text and colours.
+     */
+    fun updateViews() {
+        var fontColor: Int? = null
+
+        if (stockNumber != null) {
+            // compareTo is used rather than equals because BigDecimal.equals also compares scale,
+            // so 0.00 would not equal ZERO.
+            val isZero = stockNumber!!.compareTo(BigDecimal.ZERO) == 0
+
+            when {
+                isZero -> {
+                    binding.b.text = "صفر"
+                    binding.a.text = "موجودی"
+                    fontColor = App.getAppContext()!!.resources.getColor(2131100739)
+                    binding.a.setTextColor(fontColor)
+                    binding.b.setTextColor(fontColor)
+                    binding.d.setTextColor(fontColor)
+                }
+                stockNumber!! < BigDecimal.ZERO -> {
+                    // Shows the magnitude only, and the label and colour carry the sign.
+                    binding.b.text = StringUtils.getDecimalSeparatedWithDecimalNumbers(stockNumber!!.abs().toString())
+                    binding.a.text = "کسر موجودی"
+                    fontColor = App.getAppContext()!!.resources.getColor(2131100739)
+                    binding.a.setTextColor(fontColor)
+                    binding.b.setTextColor(fontColor)
+                    binding.d.setTextColor(fontColor)
+                }
+                else -> {
+                    binding.b.text = StringUtils.getDecimalSeparatedWithDecimalNumbers(stockNumber!!.toString())
+                    binding.a.text = "موجودی"
+                    binding.a.setTextColor(App.getAppContext()!!.resources.getColor(2131100647))
+                    binding.b.setTextColor(App.getAppContext()!!.resources.getColor(2131100648))
+                    binding.d.setTextColor(App.getAppContext()!!.resources.getColor(2131100647))
+                }
+            }
+        }
+
+        latestBuyPriceInToman?.let {
+            when {
+                // A zero price shows a fixed prompt instead of a computed value, whatever the
+                // stock.
+                it == 0L -> {
+                    binding.c.text = "با ثبت اولین خرید، ارزش اجناس انبار را مشاهده کنید"
+                }
+                else -> {
+                    stockNumber?.let {
+                        val latestPrice = BigDecimal.valueOf(latestBuyPriceInToman!!)
+                        val balanceInToman = it.multiply(latestPrice)
+                        // toLong drops the fraction, so 1.5 units at 3 gives 4.5, shown as 4. A
+                        // product beyond Long range keeps only its low 64 bits.
+                        binding.c.text = "به ارزش ${ StringUtils.separateDecimally(balanceInToman.toLong()) } تومان (طبق آخرین قیمت خرید)"
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package net.galrevo.booking.ui.view.customView.v4components
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import net.galrevo.booking.R
+import net.galrevo.booking.utilModule.general.CurrencyHelp
+import unnamed.BindingErrors
+import unnamed.RetryState
+import unnamed.SharedChequeWidgetSummary
+import unnamed.ViewFinder
+
+class OverallStatusViewSharedCheque(
+    context: Context,
+    attrs: AttributeSet? = null
+) : ConstraintLayout(context, attrs) {
+
+    /**
+     * Null restores the empty state. Otherwise both currency labels become visible again after
+     * showEmptyState hid them.
+     */
+    var summary: SharedChequeWidgetSummary? = null
+        set(value) {
+            field = value
+            if (value == null) {
+                showEmptyState()
+            } else {
+                binding.receivedLabel.text = context.getString(
+                    R.string.cheque_status_received,
+                    value.negativeCount
+                )
+                binding.receivedAmount.text = CurrencyHelp.toTomanDelimited(
+                    kotlin.math.abs(value.positiveSum)
+                )
+                binding.ownedLabel.text = context.getString(
+                    R.string.cheque_status_owned,
+                    value.positiveCount
+                )
+                binding.ownedAmount.text = CurrencyHelp.toTomanDelimited(
+                    value.negativeSum
+                )
+                binding.receivedCurrency.visibility = VISIBLE
+                binding.ownedCurrency.visibility = VISIBLE
+            }
+            invalidate()
+            requestLayout()
+        }
+
+    /**
+     * Assigned once in init. The summary setter depends on it, so it must be set before any
+     * summary arrives.
+     */
+    private val binding: RetryState
+
+    init {
+        // Inflated with attachToRoot false and then added explicitly, so the returned view is the
+        // layout root that bindViews searches.
+        val view = LayoutInflater.from(context)
+            .inflate(R.layout.layout_overall_status_shared_cheque, this, false)
+        addView(view)
+        binding = bindViews(view)
+        showEmptyState()
+    }
+
+    // Every view of the layout is required; the first missing one fails the binding.
+    private fun bindViews(view: View): RetryState {
+        // Only checked for presence and never stored.
+        ViewFinder.find(R.id.card_view_summary, view) ?: missingView(view, R.id.card_view_summary)
+        ViewFinder.find(R.id.layout_gave_cheque, view) ?: missingView(view, R.id.layout_gave_cheque)
+        ViewFinder.find(R.id.layout_got_cheque, view) ?: missingView(view, R.id.layout_got_cheque)
+        val gaveAmount = ViewFinder.find(R.id.tv_gave_amount, view) as TextView?
+            ?: missingView(view, R.id.tv_gave_amount)
+        val gaveCurrency = ViewFinder.find(R.id.tv_gave_currency, view) as TextView?
+            ?: missingView(view, R.id.tv_gave_currency)
+        val gaveTitle = ViewFinder.find(R.id.tv_gave_title, view) as TextView?
+            ?: missingView(view, R.id.tv_gave_title)
+        val gotAmount = ViewFinder.find(R.id.tv_got_amount, view) as TextView?
+            ?: missingView(view, R.id.tv_got_amount)
+        val gotCurrency = ViewFinder.find(R.id.tv_got_currency, view) as TextView?
+            ?: missingView(view, R.id.tv_got_currency)
+        val gotTitle = ViewFinder.find(R.id.tv_got_title, view) as TextView?
+            ?: missingView(view, R.id.tv_got_title)
+        // Arguments are positional and must follow the constructor's order.
+        return RetryState(gaveAmount, gaveCurrency, gaveTitle, gotAmount, gotCurrency, gotTitle)
+    }
+
+    /**
+     * Returning Nothing lets this stand on the right of ?: for any view type. The message carries
+     * the full resource name of the missing ID.
+     */
+    private fun missingView(view: View, id: Int): Nothing =
+        BindingErrors.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+
+    /**
+     * Zero counts, placeholder amounts and no currency labels, used before any summary and
+     * whenever it is set to null.
+     */
+    private fun showEmptyState() {
+        binding.run {
+            receivedLabel.text = context.getString(R.string.cheque_status_received, 0)
+            receivedAmount.text = context.getString(R.string.no_price_registered)
+            receivedCurrency.visibility = GONE
+            ownedLabel.text = context.getString(R.string.cheque_status_owned, 0)
+            ownedAmount.text = context.getString(R.string.no_price_registered)
+            ownedCurrency.visibility = GONE
+        }
+    }
+}

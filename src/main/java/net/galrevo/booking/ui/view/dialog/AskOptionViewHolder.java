@@ -1,0 +1,23 @@
+package net.galrevo.booking.ui.view.dialog;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.q;
+
+import unnamed.BankItemBinding;
+
+/**
+ * Holds one option row's binding and its owning adapter. The binding's root becomes the item view.
+ */
+public final class AskOptionViewHolder extends q {
+    public final BottomSheetAskOptions.AdapterAskOptions askOptions;
+    public final BankItemBinding binding;
+
+    public AskOptionViewHolder(BottomSheetAskOptions.AdapterAskOptions adapterAskOptions, BankItemBinding bankItemBinding) {
+        super(bankItemBinding.root);
+        View root = bankItemBinding.root;
+        this.askOptions = adapterAskOptions;
+        this.binding = bankItemBinding;
+        root.getContext();
+    }
+}

@@ -1,0 +1,165 @@
+package net.galrevo.booking.ui.view.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.lifecycle.coroutineScope
+import com.google.android.material.button.MaterialButton
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.view.customView.InfoBannerRounded
+import net.galrevo.booking.ui.view.customView.InfoDiff
+import unnamed.ArchiveBankAccountClickListener
+import unnamed.ArchiveBankAccountListener
+import unnamed.BookingSuspendTask
+import unnamed.BottomSheetActions
+import unnamed.BottomSheetAskArchiveBankAccountBinding
+import unnamed.BottomSheetDialog
+import unnamed.BottomSheetShowListener
+import unnamed.DefaultDispatcherHolder
+import unnamed.Failures
+import unnamed.StringFormatter2
+import unnamed.ViewLookup
+
+@AndroidEntryPoint
+class BottomSheetAskArchiveBankAccount(builder: BottomSheetAskArchiveBankAccount.Builder): Hilt_BottomSheetAskArchiveBankAccount() {
+	
+	lateinit var binding: BottomSheetAskArchiveBankAccountBinding
+	/**
+	 * Read once at construction. bankName may be null; the string template below then renders the
+	 * literal text "null".
+	 */
+	val bankName = builder.getBankName()
+	val listener = builder.getListener()
+	
+	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+		val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+		// Both the show listener and the dialog action are attached before the dialog is returned,
+		// so they are in place before it is shown.
+		dialog.setOnShowListener(BottomSheetShowListener(4))
+		dialog.g().s(BottomSheetActions(this, 2))
+		return dialog
+	}
+	
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+		val view = inflater.inflate(R.layout.bottom_sheet_ask_archive_bank_account, container, false)
+		
+		// id of the child view that is looked up next, reported if it is missing
+		var missingId = R.id.alert_account
+		// All nine views must exist for the layout to be accepted. Each id is stored before its
+		// lookup so the failure message names the first missing one.
+		val alertAccount = ViewLookup.findChildViewById(missingId, view) as InfoBannerRounded?
+		if (alertAccount != null) {
+			missingId = R.id.alert_archive
+			val alertArchive = ViewLookup.findChildViewById(missingId, view) as InfoBannerRounded?
+			if (alertArchive != null) {
+				missingId = R.id.btn_action
+				val btnAction = ViewLookup.findChildViewById(missingId, view) as MaterialButton?
+				if (btnAction != null) {
+					missingId = R.id.btn_close
+					val btnClose = ViewLookup.findChildViewById(missingId, view) as ImageButton?
+					if (btnClose != null) {
+						missingId = R.id.btn_dismiss
+						val btnDismiss = ViewLookup.findChildViewById(missingId, view) as MaterialButton?
+						if (btnDismiss != null) {
+							missingId = R.id.info_diff
+							val infoDiff = ViewLookup.findChildViewById(missingId, view) as InfoDiff?
+							if (infoDiff != null) {
+								missingId = R.id.layout_toolbar
+								val layoutToolbar = ViewLookup.findChildViewById(missingId, view) as LinearLayout?
+								if (layoutToolbar != null) {
+									missingId = R.id.progress_bar
+									val progressBar = ViewLookup.findChildViewById(missingId, view) as ProgressBar?
+									if (progressBar != null) {
+										missingId = R.id.tv_title
+										val tvTitle = ViewLookup.findChildViewById(missingId, view) as TextView?
+										if (tvTitle != null) {
+											// The layout root must be a LinearLayout or this cast
+											// throws.
+											val rootView = view as LinearLayout
+											binding = BottomSheetAskArchiveBankAccountBinding(
+												rootView,
+												alertAccount,
+												alertArchive,
+												btnAction,
+												btnClose,
+												btnDismiss,
+												infoDiff
+											)
+											
+											return rootView
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		// Reached only when a lookup returned null; binding then stays uninitialized.
+		Failures.fail("Missing required view with ID: ".plus(view.resources.getResourceName(missingId)))
+		return null
+	}
+	
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		
+		// sets archive alert info text
+		binding.alertArchive.setInfoTextSpanned(StringFormatter2.concat("<b>", bankName, "</b> \u0628\u0647 \u0628\u062e\u0634 \u0628\u0627\u06cc\u06af\u0627\u0646\u06cc <b>\u062d\u0633\u0627\u0628</b> \u0645\u0646\u062a\u0642\u0644 \u0645\u06cc \u0634\u0648\u062f \u0648 \u063a\u06cc\u0631 \u0642\u0627\u0628\u0644 \u0648\u06cc\u0631\u0627\u06cc\u0634 \u062e\u0648\u0627\u0647\u062f \u0628\u0648\u062f."))
+		
+		// sets account alert info text
+		binding.alertAccount.setInfoTextSpanned("\u0645\u0628\u0627\u0644\u063a\u06cc \u06a9\u0647 <b>$bankName</b> \u062f\u0631 \u0622\u0646\u0647\u0627 \u062b\u0628\u062a \u0634\u062f\u0647\u060c \u062a\u063a\u06cc\u06cc\u0631 \u0646\u062e\u0648\u0627\u0647\u062f \u06a9\u0631\u062f")
+		
+		// sets account alert info icon
+		binding.alertAccount.setInfoIcon(R.drawable.ic_bank)
+		
+		// Uses the fragment's lifecycle, not the view's, so the task runs until the fragment is
+		// destroyed rather than until its view is.
+		@Suppress("UNCHECKED_CAST")
+		lifecycle.coroutineScope.launch(DefaultDispatcherHolder.dispatcher, block = BookingSuspendTask(18, this, null) as suspend CoroutineScope.() -> Unit)
+		
+		// action button click listener
+		binding.btnAction.setOnClickListener(ArchiveBankAccountClickListener(this, 0))
+		
+		// dismiss button click listener
+		binding.btnDismiss.setOnClickListener(ArchiveBankAccountClickListener(this, 1))
+		
+		// close button click listener
+		binding.btnClose.setOnClickListener(ArchiveBankAccountClickListener(this, 2))
+	}
+	
+	/**
+	 * Both fields are optional and stay null unless set.
+	 */
+	class Builder {
+		private var bankName: String? = null
+		private var listener: ArchiveBankAccountListener? = null
+		
+		fun setBankName(bankName: String?): Builder {
+			this.bankName = bankName
+			return this
+		}
+		
+		fun setListener(listener: ArchiveBankAccountListener?): Builder {
+			this.listener = listener
+			return this
+		}
+		
+		fun getBankName() = bankName
+		fun getListener() = listener
+		
+		fun build(): BottomSheetAskArchiveBankAccount {
+			return BottomSheetAskArchiveBankAccount(this)
+		}
+	}
+	
+}

@@ -1,0 +1,115 @@
+package net.galrevo.booking.ui.view.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import net.galrevo.booking.R
+import net.galrevo.booking.utilModule.BaseBottomSheetFragment
+
+import unnamed.BindingErrors
+import unnamed.BottomSheetActions
+import unnamed.BottomSheetDialog
+import unnamed.BottomSheetShowListener
+import unnamed.ItemViewHolder3
+import unnamed.ObjectsUtil
+import unnamed.OnDoubleButtonClickListener
+import unnamed.UrlUtils
+
+class BottomSheetDoubleButtons : BaseBottomSheetFragment() {
+    @JvmField
+    var binding: ItemViewHolder3? = null
+    var transactionType: String? = null
+    var callback: OnDoubleButtonClickListener? = null
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        dialog.setOnShowListener(BottomSheetShowListener(17))
+        dialog.getBehavior().addBottomSheetCallback(BottomSheetActions(this, 10))
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val inflate = inflater.inflate(R.layout.bottom_sheet_double_buttons, container, false)
+        val btnGreen = UrlUtils.findViewByIdRecursive<TextView?>(R.id.btn_green, inflate)
+        if (btnGreen != null) {
+            val btnRed = UrlUtils.findViewByIdRecursive<TextView?>(R.id.btn_red, inflate)
+            if (btnRed != null) {
+                // Built only once both buttons are found. The root view must be a LinearLayout, or
+                // the cast throws.
+                binding = ItemViewHolder3(
+                    inflate as LinearLayout,
+                    btnGreen,
+                    btnRed
+                )
+                return this.getBinding().layout
+            } else {
+                // The message carries the resource name of the missing ID so the faulty layout can
+                // be identified.
+                BindingErrors.throwNullPointer("Missing required view with ID: ".plus(inflate.getResources().getResourceName(R.id.btn_red)))
+                return null
+            }
+        } else {
+            BindingErrors.throwNullPointer("Missing required view with ID: ".plus(inflate.getResources().getResourceName(R.id.btn_green)))
+            return null
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // Any other transactionType, including null, leaves the button texts from the layout
+        // unchanged.
+        if (transactionType == "bill") {
+            this.getBinding().titleView.setText(this.getString(R.string.got_money))
+            this.getBinding().subtitleView.setText(this.getString(R.string.gave_money))
+        } else if (transactionType == "invoice") {
+            this.getBinding().titleView.setText(this.getString(R.string.buy_product))
+            this.getBinding().subtitleView.setText(this.getString(R.string.sell_product))
+        }
+
+        // Red button: notify the listener, then close the sheet
+        this.getBinding().subtitleView.setOnClickListener {
+            // A missing callback still closes the sheet; only the notification is skipped.
+            val listener = callback
+            if (listener != null) {
+                listener.onClickBackgroundColorRed()
+            }
+            dismiss()
+        }
+
+        // Green button: notify the listener, then close the sheet
+        this.getBinding().titleView.setOnClickListener {
+            val listener = callback
+            if (listener != null) {
+                listener.onClickBackgroundColorGreen()
+            }
+            dismiss()
+        }
+    }
+
+    /**
+     * Throws if called before onCreateView has set binding, or when either button was missing from
+     * the layout.
+     */
+    fun getBinding(): ItemViewHolder3 {
+        val itemViewHolder3 = binding
+        if (itemViewHolder3 != null) {
+            return itemViewHolder3
+        }
+        ObjectsUtil.throwUninitializedProperty("binding")
+        // Ensures the function never returns without a binding, even if the helper call returns
+        // normally.
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,136 @@
+package net.galrevo.booking.ui.view.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.cardview.widget.CardView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.google.android.play.core.assetpacks.Y_2
+import dialogutil.DialogShowListener
+import model.OrderItem
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
+import net.galrevo.booking.utilModule.BaseBottomSheetFragment
+import net.galrevo.booking.utilModule.general.DecimalInputWatcher
+import viewutil.ViewLookup
+
+class BottomSheetEditOrderItem : BaseBottomSheetFragment() {
+    /**
+     * Both item and listener may be null; they are normally filled by Builder.
+     */
+    var listener: OrderItemEditListener? = null
+    var item: OrderItem? = null
+    lateinit var binding: Y_2
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        dialog.setOnShowListener(DialogShowListener(13))
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.dialog_edit_order_item, container, false)
+        // id is reassigned before each lookup so that the failure path below can report which view
+        // was missing.
+        var id = R.id.bottomSheetHeader_add_product_record
+        val header = ViewLookup.findChildViewById(view, id) as BottomSheetHeader?
+        if (header != null) {
+            id = R.id.item_loading_bottom_sheet_add_product_record
+            val loadingView = ViewLookup.findChildViewById(view, id)
+            if (loadingView != null) {
+                id = R.id.tie_product_record_amount
+                val amountEdit = ViewLookup.findChildViewById(view, id) as TextInputEditText?
+                if (amountEdit != null) {
+                    id = R.id.tie_product_record_unit_price_in_toman
+                    val priceEdit = ViewLookup.findChildViewById(view, id) as TextInputEditText?
+                    if (priceEdit != null) {
+                        id = R.id.til_product_record_amount
+                        val amountLayout = ViewLookup.findChildViewById(view, id) as TextInputLayout?
+                        if (amountLayout != null) {
+                            id = R.id.til_product_record_unit_price
+                            val priceLayout = ViewLookup.findChildViewById(view, id) as TextInputLayout?
+                            if (priceLayout != null) {
+                                // binding is assigned only after all six views were found.
+                                // onViewCreated uses it without a check, so a missing view must
+                                // fail here first.
+                                binding = Y_2(view as CardView, header, amountEdit, priceEdit, amountLayout, priceLayout)
+                                // ADJUST_RESIZE shrinks the window while the soft keyboard is
+                                // open, so the input fields stay visible above it.
+                                dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+                                return binding.c as CardView
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id still holds the last lookup tried, so the message names the first view that was not
+        // found; later lookups never ran.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val amountEdit = binding.l as TextInputEditText
+        // The watchers are attached before the prefilled values are set below, so the initial
+        // setText calls also pass through them.
+        amountEdit.addTextChangedListener(
+            DecimalInputWatcher(
+                amountEdit,
+                InputChangeCallback(this, 0),
+                0
+            )
+        )
+        val priceEdit = binding.m as TextInputEditText
+        priceEdit.addTextChangedListener(
+            DecimalInputWatcher(
+                priceEdit,
+                InputChangeCallback(this, 1),
+                1
+            )
+        )
+        (binding.n as TextInputLayout).suffixText = item?.product?.unit ?: ""
+        // The amount field stays empty when item or its amount is null.
+        item?.amount?.let { (binding.l as TextInputEditText).setText(it.toString()) }
+        (binding.o as TextInputLayout).suffixText = "تومان"
+        // The stored price is divided by 10 to be shown in tomans
+        item?.price?.let { (binding.m as TextInputEditText).setText((it.toLong() / 10).toString()) }
+        (binding.d as BottomSheetHeader).setHeaderText("ویرایش ${item?.product?.name}")
+
+        (binding.d as BottomSheetHeader).getBinding().closeButton.setOnClickListener(HeaderButtonClickListener(this, 0))
+        (binding.d as BottomSheetHeader).getBinding().saveButton.setOnClickListener(HeaderButtonClickListener(this, 1))
+
+        (binding.l as TextInputEditText).requestFocus()
+    }
+
+
+    class Builder {
+        var listener: OrderItemEditListener? = null
+            private set
+        var item: OrderItem? = null
+            private set
+
+        fun setItem(item: OrderItem) = apply { this.item = item }
+        fun setListener(listener: OrderItemEditListener) = apply { this.listener = listener }
+
+        /**
+         * Fields never set on the builder stay null on the fragment, and onViewCreated then falls
+         * back to an empty unit suffix.
+         */
+        fun build(): BottomSheetEditOrderItem =
+            BottomSheetEditOrderItem().apply {
+                this.item = this@Builder.item
+                this.listener = this@Builder.listener
+            }
+    }
+
+}

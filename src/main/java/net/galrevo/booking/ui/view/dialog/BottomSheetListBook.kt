@@ -1,0 +1,93 @@
+package net.galrevo.booking.ui.view.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import kotlin.DeprecationLevel
+import kotlin.ReplaceWith
+import net.galrevo.booking.utilModule.BaseBottomSheetFragment
+import net.galrevo.booking.utilModule.general.gone
+import net.galrevo.booking.utilModule.general.visible
+import unnamed.BookListListener
+import unnamed.BookSheetClickListener
+import unnamed.BottomSheetDialog
+import unnamed.BottomSheetListBookBinding
+import unnamed.BookWithPartnersCount
+import unnamed.FaqAdapter
+import unnamed.PayloadHolder
+import java.util.Collections
+
+/**
+ * Deprecated in favour of BottomSheetPagingListBook. The listener, books and selectedBookId are
+ * read once from the builder when the sheet is constructed.
+ */
+@Deprecated("Replaced with BottomSheetPagingListBook", level = DeprecationLevel.WARNING, replaceWith = ReplaceWith("net.galrevo.booking.ui.view.dialog.BottomSheetPagingListBook()"))
+class BottomSheetListBook(builder: PayloadHolder) : BaseBottomSheetFragment() {
+
+    lateinit var binding: BottomSheetListBookBinding
+    var showActionButton: Boolean = false
+    val adapter = FaqAdapter()
+    val listener: BookListListener? = builder.listener
+    val books: List<BookWithPartnersCount>? = builder.books
+    val selectedBookId = builder.selectedBookId
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        // The sheet is forced to the expanded state every time the dialog is shown, so the list
+        // opens at full height rather than at the collapsed peek height.
+        dialog.setOnShowListener {
+            val bottomSheetDialog = it as BottomSheetDialog
+            val bottomSheet = bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout?
+            val behavior = BottomSheetBehavior.from(bottomSheet!!)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+        return dialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = BottomSheetListBookBinding.inflate(inflater, container)
+        return binding.root
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.recyclerView.adapter = adapter
+
+        adapter.parsers.put(BookWithPartnersCount::class.java, BookListListener(this, 0))
+
+        binding.addBookButton.setOnClickListener(BookSheetClickListener(this, 1))
+
+        // showActionButton is read only here, so changing it after the view is created has no
+        // effect.
+        if (showActionButton) binding.addBookButton.visible()
+        else binding.addBookButton.gone()
+
+        binding.searchLayout.gone()
+
+        // When books is null, no items are set and the list stays empty.
+        if (books != null) {
+            // Move the selected book to the top of the list
+            for (bookWithPartnersCount in books) {
+                if (bookWithPartnersCount.book.id == selectedBookId) {
+                    // The swap changes the builder's list in place. The book that was first moves
+                    // into the selected book's old slot, and every other index is unchanged. For
+                    // example, [A, B, C] with C selected becomes [C, B, A].
+                    Collections.swap(books, books.indexOf(bookWithPartnersCount), 0)
+                }
+            }
+
+            adapter.setItems(books as ArrayList<BookWithPartnersCount>)
+            adapter.notifyDataSetChanged()
+        }
+
+        binding.closeButton.setOnClickListener(BookSheetClickListener(this, 0))
+
+    }
+
+}

@@ -1,0 +1,111 @@
+package net.galrevo.booking.ui.view.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+
+import androidx.cardview.widget.CardView
+
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
+import net.galrevo.booking.utilModule.BaseBottomSheetFragment
+
+import unnamed.BindingErrors
+import unnamed.BookNameBinding
+import unnamed.DispatchFunction3
+import unnamed.FormattingTextWatcher
+import unnamed.InputPriceListener
+import unnamed.PriceInputClickListener
+import unnamed.ViewLookup
+
+/**
+ * Bottom sheet for entering a price in toman. It is created through Builder, which copies the
+ * price and title onto a new instance.
+ */
+class BottomSheetPriceInput : BaseBottomSheetFragment() {
+
+    lateinit var binding: BookNameBinding
+    private var priceInToman: Long = 0
+    private var title: String? = null
+
+    class Builder {
+        var priceInToman: Long = 0
+            private set
+        var title: String? = null
+            private set
+        val inputPriceListener: InputPriceListener? = null
+
+        fun setPriceInToman(priceInToman: Long): Builder {
+            this.priceInToman = priceInToman
+            return this
+        }
+
+        fun setTitle(title: String?): Builder {
+            this.title = title
+            return this
+        }
+
+        // The given listener is not kept.
+        fun setInputPriceListener(recordUnitPriceListener: InputPriceListener?): Builder {
+            return this
+        }
+
+        /**
+         * Only the price and title are carried over. The fragment is built with its no-arg
+         * constructor and its fields are set after that.
+         */
+        fun build(): BottomSheetPriceInput {
+            val dialog = BottomSheetPriceInput()
+            dialog.priceInToman = priceInToman
+            dialog.title = title
+            return dialog
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.dialog_price_input, container, false)
+        // Each required child is looked up in turn, and id always holds the last one tried. If a
+        // lookup fails, the message below names the first missing view.
+        var id = R.id.bottomSheetHeader_edit_record_unit_price
+        val header = ViewLookup.findChildView(id, view) as BottomSheetHeader?
+        if (header != null) {
+            id = R.id.tie_edit_record_unit_price_in_toman
+            val text = ViewLookup.findChildView(id, view) as TextInputEditText?
+            if (text != null) {
+                id = R.id.til_edit_record_unit_price
+                val layout = ViewLookup.findChildView(id, view) as TextInputLayout?
+                if (layout != null) {
+                    binding = BookNameBinding(view as CardView, header, text, layout)
+                    return binding.root
+                }
+            }
+        }
+        BindingErrors.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        return null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The watcher is attached before the setText call below, so the prefilled value also
+        // passes through it.
+        binding.text.addTextChangedListener(
+            FormattingTextWatcher(binding.text, DispatchFunction3(this, 2), 1)
+        )
+        // Resizing the window keeps the input field above the soft keyboard.
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        binding.text.requestFocus()
+        binding.header.binding.headerTitle.text = title ?: ""
+        // A price of zero shows an empty field instead of "0", so zero is treated as "no price".
+        binding.text.setText(if (priceInToman != 0L) priceInToman.toString() else "")
+        binding.header.binding.positiveButton.setOnClickListener(PriceInputClickListener(this, 0))
+        binding.header.binding.negativeButton.setOnClickListener { dismiss() }
+    }
+
+}

@@ -1,0 +1,103 @@
+package net.galrevo.booking.ui.view.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.cardview.widget.CardView
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.microsoft.clarity.a
+import com.microsoft.clarity.fj.k0
+import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
+import net.galrevo.booking.ui.view.fragments.product.ProductDetailsContract
+import net.galrevo.booking.ui.view.fragments.product.ProductDetailsViewModel
+import net.galrevo.booking.utilModule.ApiGenerator
+import net.galrevo.booking.utilModule.BaseBottomSheetFragment
+import net.galrevo.booking.utilModule.general.removeErrorOnTextChange
+import net.galrevo.booking.utilModule.vo.AppRepository
+
+/**
+ * Bottom sheet that edits the product name. It does not hold the result itself; it sends it as an
+ * event to a view model shared with the screen behind it.
+ */
+class BottomSheetProductName : BaseBottomSheetFragment() {
+    lateinit var binding: k0
+    lateinit var viewModel: ProductDetailsViewModel
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        val view = inflater.inflate(2131558493, container, false)
+        // Bind the required child views; the error names the first one that is missing
+        var missingId = 2131362057
+        val header = com.microsoft.clarity.k2.a_2.a(2131362057, view) as BottomSheetHeader?
+        if (header != null) {
+            missingId = 2131363179
+            val editText = com.microsoft.clarity.k2.a_2.a(2131363179, view) as TextInputEditText?
+            if (editText != null) {
+                missingId = 2131363210
+                val layout = com.microsoft.clarity.k2.a_2.a(2131363210, view) as TextInputLayout?
+                if (layout != null) {
+                    binding = k0(view as CardView, header, editText, layout)
+                    return binding.a
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The view model is scoped to the first child of the parent fragment, so this sheet gets
+        // that screen's instance. The lookup by index throws if the parent has no child fragments.
+        val parentFragment = requireParentFragment().childFragmentManager.fragments[INITIAL_VALUE]
+        val viewModelFactory = a.y(
+            requireActivity().application,
+            AppRepository(ApiGenerator.db),
+            requireContext()
+        )
+        viewModel = ViewModelProvider(
+            parentFragment,
+            viewModelFactory
+        ).get(
+            ProductDetailsViewModel::class.java
+        )
+        binding.c.removeErrorOnTextChange(binding.d)
+        // Resizing the window for the keyboard keeps the field in view once it takes focus.
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        binding.c.requestFocus();
+        val type = arguments?.getString("type")
+        arguments?.let {
+            val predefinedText = it.getString("predefinedText")
+            binding.c.setText(predefinedText)
+            // The cursor goes to the end of the preset text. If the key is absent, the field is
+            // left empty and the cursor is at 0.
+            binding.c.setSelection(predefinedText?.length ?: 0)
+        }
+        // Cancel closes the sheet without sending anything.
+        binding.b.binding.b.setOnClickListener {
+            dismiss()
+        }
+        // The text is sent exactly as typed, even when empty, and the sheet closes right after.
+        binding.b.binding.a.setOnClickListener {
+            viewModel.setState(
+                ProductDetailsContract.ProductDetailsEvent.ChangeName(
+                    binding.c.text.toString()
+                )
+            )
+            dismiss()
+        }
+    }
+
+
+}

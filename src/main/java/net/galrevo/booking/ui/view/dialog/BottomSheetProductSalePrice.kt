@@ -1,0 +1,110 @@
+package net.galrevo.booking.ui.view.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.cardview.widget.CardView
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.microsoft.clarity.a
+import com.microsoft.clarity.fj.l0
+import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
+import net.galrevo.booking.ui.view.fragments.product.ProductDetailsContract
+import net.galrevo.booking.ui.view.fragments.product.ProductDetailsViewModel
+import net.galrevo.booking.utilModule.ApiGenerator
+import net.galrevo.booking.utilModule.BaseBottomSheetFragment
+import net.galrevo.booking.utilModule.general.addDelimiterWatcherForLongValue
+import net.galrevo.booking.utilModule.general.getLongFromFormattedString
+import net.galrevo.booking.utilModule.general.removeErrorOnTextChange
+import net.galrevo.booking.utilModule.vo.AppRepository
+
+/**
+ * Bottom sheet that edits the sale price. Confirming sends a ChangeSalePrice event to the product
+ * details view model shared with the screen behind it.
+ */
+class BottomSheetProductSalePrice : BaseBottomSheetFragment() {
+    lateinit var binding: l0
+    lateinit var viewModel: ProductDetailsViewModel
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        val view = inflater.inflate(2131558494, container, false)
+        // Bind the required child views; the error names the first one that is missing
+        var missingId = 2131362058
+        val header = com.microsoft.clarity.k2.a_2.a(2131362058, view) as BottomSheetHeader?
+        if (header != null) {
+            missingId = 2131363180
+            val editText = com.microsoft.clarity.k2.a_2.a(2131363180, view) as TextInputEditText?
+            if (editText != null) {
+                missingId = 2131363211
+                val layout = com.microsoft.clarity.k2.a_2.a(2131363211, view) as TextInputLayout?
+                if (layout != null) {
+                    binding = l0(view as CardView, header, editText, layout)
+                    return binding.a
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This uses the view model of the parent's first child fragment, not one owned by this
+        // sheet. Indexing throws if that list is empty.
+        val parentFragment = requireParentFragment().childFragmentManager.fragments[INITIAL_VALUE]
+        val viewModelFactory = a.y(
+            requireActivity().application,
+            AppRepository(ApiGenerator.db),
+            requireContext()
+        )
+        viewModel = ViewModelProvider(
+            parentFragment,
+            viewModelFactory
+        ).get(
+            ProductDetailsViewModel::class.java
+        )
+        // The field's input goes through the delimiter watcher, and its callback clears the
+        // layout's error.
+        binding.c.addDelimiterWatcherForLongValue{view, textWatcher, s ->
+            (view as TextInputEditText).removeErrorOnTextChange(binding.d)
+        }
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        binding.c.requestFocus();
+        // With no preset key, the field starts empty.
+        arguments?.getString("predefinedText")?.let {
+            try {
+                // The field shows the price in toman, a tenth of the stored value
+                val l = it.toLong()
+                binding.c.setText((l/10).toString())
+            } catch (nfe: NumberFormatException){
+                binding.c.setText("")
+            }
+        }
+        binding.b.binding.b.setOnClickListener {
+            dismiss()
+        }
+        // The value sent is the long that getLongFromFormattedString reads from the field's
+        // formatted text. The sheet closes after sending.
+        binding.b.binding.a.setOnClickListener {
+            viewModel.setState(
+                ProductDetailsContract.ProductDetailsEvent.ChangeSalePrice(
+                    binding.c.getLongFromFormattedString()
+                )
+            )
+            dismiss()
+        }
+    }
+
+
+}

@@ -1,0 +1,102 @@
+package net.galrevo.booking.ui.view.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.cardview.widget.CardView
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.microsoft.clarity.a
+import com.microsoft.clarity.fj.m0
+import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
+import net.galrevo.booking.ui.view.fragments.product.ProductDetailsContract
+import net.galrevo.booking.ui.view.fragments.product.ProductDetailsViewModel
+import net.galrevo.booking.utilModule.ApiGenerator
+import net.galrevo.booking.utilModule.BaseBottomSheetFragment
+import net.galrevo.booking.utilModule.general.removeErrorOnTextChange
+import net.galrevo.booking.utilModule.vo.AppRepository
+
+/**
+ * Bottom sheet that edits the product's unit text. The result goes as a ChangeUnit event to the
+ * product details view model of the screen behind it.
+ */
+class BottomSheetProductUnit : BaseBottomSheetFragment() {
+    lateinit var binding: m0
+    lateinit var viewModel: ProductDetailsViewModel
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        val view = inflater.inflate(2131558495, container, false)
+        // Bind the required child views; the error names the first one that is missing
+        var missingId = 2131362059
+        val header = com.microsoft.clarity.k2.a_2.a(2131362059, view) as BottomSheetHeader?
+        if (header != null) {
+            missingId = 2131363181
+            val editText = com.microsoft.clarity.k2.a_2.a(2131363181, view) as TextInputEditText?
+            if (editText != null) {
+                missingId = 2131363212
+                val layout = com.microsoft.clarity.k2.a_2.a(2131363212, view) as TextInputLayout?
+                if (layout != null) {
+                    binding = m0(view as CardView, header, editText, layout)
+                    return binding.a
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The view model belongs to the parent's first child fragment, so the event reaches that
+        // screen's instance. The lookup throws if there are no child fragments.
+        val parentFragment = requireParentFragment().childFragmentManager.fragments[INITIAL_VALUE]
+        val viewModelFactory = a.y(
+            requireActivity().application,
+            AppRepository(ApiGenerator.db),
+            requireContext()
+        )
+        viewModel = ViewModelProvider(
+            parentFragment,
+            viewModelFactory
+        ).get(
+            ProductDetailsViewModel::class.java
+        )
+        // The window resizes for the keyboard, so the focused field stays visible.
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        binding.c.requestFocus();
+        binding.c.removeErrorOnTextChange(binding.d)
+        arguments?.let {
+            val predefinedText = it.getString("predefinedText")
+            binding.c.setText(predefinedText)
+            // The caret goes after the preset text. A missing key gives an empty field with the
+            // caret at 0.
+            binding.c.setSelection(predefinedText?.length ?: 0)
+        }
+        // Cancel dismisses without changing the unit.
+        binding.b.binding.b.setOnClickListener {
+            dismiss()
+        }
+        // The raw field text is sent, even if it is blank, then the sheet closes.
+        binding.b.binding.a.setOnClickListener {
+            viewModel.setState(
+                ProductDetailsContract.ProductDetailsEvent.ChangeUnit(
+                    binding.c.text.toString()
+                )
+            )
+            dismiss()
+        }
+    }
+
+
+}

@@ -1,0 +1,108 @@
+package net.galrevo.booking.ui.view.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.google.android.material.button.MaterialButton
+
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
+import net.galrevo.booking.utilModule.BaseBottomSheetFragment
+
+import unnamed.BindingErrors
+import unnamed.LiveDataObserverAdapter
+import unnamed.ObservableValue
+import unnamed.PurchaseReferBinding
+import unnamed.TextChangeListener
+import unnamed.ViewLookup
+
+/**
+ * Only the header, the purchase button and the description are kept in the binding. The other
+ * views in the layout are just checked to exist.
+ */
+class BottomSheetPurchaseRefer() : BaseBottomSheetFragment() {
+
+    lateinit var binding: PurchaseReferBinding
+
+    /**
+     * Starts as false. It is observed from onViewCreated.
+     */
+    val isInClub = ObservableValue(false)
+
+    private lateinit var inClubResponse: Any
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.dialog_purchase_refer, container, false)
+        // The price and discount views below are never kept, but a layout that lacks any of them
+        // still fails here. id tracks the last lookup, so the message names the missing one.
+        var id = R.id.bsh_purchase_refer
+        val header = ViewLookup.findChildView(id, view) as BottomSheetHeader?
+        if (header != null) {
+            id = R.id.btn_purchase
+            val button = ViewLookup.findChildView(id, view) as MaterialButton?
+            if (button != null) {
+                id = R.id.discount
+                if (ViewLookup.findChildView(id, view) != null) {
+                    id = R.id.discountLabel
+                    if (ViewLookup.findChildView(id, view) != null) {
+                        id = R.id.finalPrice
+                        if (ViewLookup.findChildView(id, view) != null) {
+                            id = R.id.finalPriceLabel
+                            if (ViewLookup.findChildView(id, view) != null) {
+                                id = R.id.grayBox
+                                if (ViewLookup.findChildView(id, view) != null) {
+                                    id = R.id.greenBox
+                                    if (ViewLookup.findChildView(id, view) != null) {
+                                        id = R.id.mainPrice
+                                        if (ViewLookup.findChildView(id, view) != null) {
+                                            id = R.id.mainPriceLabel
+                                            if (ViewLookup.findChildView(id, view) != null) {
+                                                id = R.id.normal_discount
+                                                if (ViewLookup.findChildView(id, view) != null) {
+                                                    id = R.id.normal_discount_label
+                                                    if (ViewLookup.findChildView(id, view) != null) {
+                                                        id = R.id.tv_description
+                                                        val description =
+                                                            ViewLookup.findChildView(id, view) as TextView?
+                                                        if (description != null) {
+                                                            val root = view as ConstraintLayout
+                                                            binding = PurchaseReferBinding(
+                                                                root, header, button, description
+                                                            )
+                                                            return root
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. id is the view that was missing.
+        BindingErrors.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        return null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The observer is tied to viewLifecycleOwner, so it follows the view's lifetime rather
+        // than the fragment's.
+        isInClub.observe(viewLifecycleOwner, LiveDataObserverAdapter(6, TextChangeListener(this, 22)))
+        // inClubResponse is never assigned, so this read throws
+        inClubResponse
+    }
+
+}

@@ -1,0 +1,152 @@
+package net.galrevo.booking.ui.view.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import net.galrevo.booking.R
+import net.galrevo.booking.utilModule.BaseBottomSheetFragment
+
+import unnamed.BottomSheetActions
+import unnamed.SheetDialog
+import unnamed.BindingErrors
+import unnamed.DialogShowListener
+import unnamed.QuadrupleButtonsListener
+import unnamed.ScreenState
+import unnamed.ViewLookup
+
+/**
+ * Sheet with six action buttons. Each click reports to the listener, if one was set, and then
+ * dismisses the sheet.
+ */
+class BottomSheetQuadrupleButtons : BaseBottomSheetFragment() {
+
+    lateinit var binding: ScreenState
+    private var cancelable = true
+    private var buttonsListener: QuadrupleButtonsListener? = null
+
+    /**
+     * By default the sheet is cancelable and has no listener.
+     */
+    class Builder {
+        var cancelable = true
+            private set
+        var doubleButtonsListener: QuadrupleButtonsListener? = null
+            private set
+
+        fun setQuadrupleButtonsListener(listener: QuadrupleButtonsListener): Builder {
+            this.doubleButtonsListener = listener
+            return this
+        }
+
+        fun setCancelable(cancelable: Boolean): Builder {
+            this.cancelable = cancelable
+            return this
+        }
+
+        /**
+         * The values are copied onto a new instance before it is shown. The last assignment to
+         * cancelable is the one that takes effect.
+         */
+        fun build(): BottomSheetQuadrupleButtons {
+            val bottomSheetDoubleButtons = BottomSheetQuadrupleButtons()
+            bottomSheetDoubleButtons.cancelable = true
+            bottomSheetDoubleButtons.buttonsListener = doubleButtonsListener
+            bottomSheetDoubleButtons.cancelable = cancelable
+            return bottomSheetDoubleButtons
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        // All six buttons must be present. id always holds the last one tried, so the failure
+        // message names the first missing one.
+        val view = inflater.inflate(R.layout.bottom_sheet_quadruple_buttons, container, false)
+        var id = R.id.btn_expense
+        val expense = ViewLookup.findChildView(id, view) as TextView?
+        if (expense != null) {
+            id = R.id.btn_green_bill
+            val greenBill = ViewLookup.findChildView(id, view) as TextView?
+            if (greenBill != null) {
+                id = R.id.btn_green_invoice
+                val greenInvoice = ViewLookup.findChildView(id, view) as TextView?
+                if (greenInvoice != null) {
+                    id = R.id.btn_income
+                    val income = ViewLookup.findChildView(id, view) as TextView?
+                    if (income != null) {
+                        id = R.id.btn_red_bill
+                        val redBill = ViewLookup.findChildView(id, view) as TextView?
+                        if (redBill != null) {
+                            id = R.id.btn_red_invoice
+                            val redInvoice = ViewLookup.findChildView(id, view) as TextView?
+                            if (redInvoice != null) {
+                                binding = ScreenState(
+                                    view as LinearLayout,
+                                    expense,
+                                    greenBill,
+                                    greenInvoice,
+                                    income,
+                                    redBill,
+                                    redInvoice
+                                )
+                                return binding.root as LinearLayout
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        BindingErrors.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        return null
+    }
+
+    /**
+     * The cast assumes the base class creates a SheetDialog. Any other dialog type makes it throw
+     * here.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as SheetDialog
+        dialog.setOnShowListener(DialogShowListener(3))
+        dialog.behavior()
+            .addSheetCallback(BottomSheetActions(this, 23))
+        // The builder's value controls whether a back press or an outside tap can close the sheet.
+        setCancelable(cancelable)
+        return dialog
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Green bill maps to onLeftClick, green invoice to onRightClick, red bill to onThirdClick
+        // and red invoice to onForthClick. Every button dismisses the sheet even when no listener
+        // is set.
+        super.onViewCreated(view, savedInstanceState)
+        (binding.btnGreenBill as TextView).setOnClickListener {
+            buttonsListener?.onLeftClick()
+            dismiss()
+        }
+        (binding.btnRedBill as TextView).setOnClickListener {
+            buttonsListener?.onThirdClick()
+            dismiss()
+        }
+        (binding.btnRedInvoice as TextView).setOnClickListener {
+            buttonsListener?.onForthClick()
+            dismiss()
+        }
+        (binding.btnGreenInvoice as TextView).setOnClickListener {
+            buttonsListener?.onRightClick()
+            dismiss()
+        }
+        (binding.btnExpense as TextView).setOnClickListener {
+            buttonsListener?.onExpenseClick()
+            dismiss()
+        }
+        (binding.btnIncome as TextView).setOnClickListener {
+            buttonsListener?.onIncomeClick()
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package net.galrevo.booking.ui.view.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+
+import androidx.cardview.widget.CardView
+
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+
+import java.math.BigDecimal
+
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
+import net.galrevo.booking.utilModule.BaseBottomSheetFragment
+
+import unnamed.AmountEntry
+import unnamed.BindingErrors
+import unnamed.BookNameBinding
+import unnamed.DispatchFunction3
+import unnamed.FormattingTextWatcher
+import unnamed.TextResultCallback
+import unnamed.ViewLookup
+
+/**
+ * Amount, listener and suffix are read from the builder once, when the fragment is constructed.
+ */
+class BottomSheetRecordAmount(builder: AmountEntry) : BaseBottomSheetFragment() {
+
+    lateinit var binding: BookNameBinding
+    private val amount: BigDecimal?
+    private val recordListener: TextResultCallback?
+    private val suffix: String?
+
+    init {
+        amount = builder.amount
+        recordListener = builder.counterparty
+        suffix = builder.note
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.dialog_record_amount, container, false)
+        var id = R.id.bottomSheetHeader_edit_record_amount
+        val header = ViewLookup.findChildView(id, view) as BottomSheetHeader?
+        if (header != null) {
+            id = R.id.tie_edit_record_amount
+            val text = ViewLookup.findChildView(id, view) as TextInputEditText?
+            if (text != null) {
+                id = R.id.til_edit_record_amount
+                val layout = ViewLookup.findChildView(id, view) as TextInputLayout?
+                if (layout != null) {
+                    binding = BookNameBinding(view as CardView, header, text, layout)
+                    return binding.root
+                }
+            }
+        }
+        BindingErrors.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        return null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The watcher is attached before the text is prefilled, so the initial amount also goes
+        // through it.
+        binding.text.addTextChangedListener(
+            FormattingTextWatcher(binding.text, DispatchFunction3(this, 3), 0)
+        )
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        binding.text.requestFocus()
+        // The absolute value is shown, so a negative amount appears without its sign. For example,
+        // -2500 is shown as 2500.
+        binding.text.setText(amount?.abs().toString())
+        // With no suffix, the field shows no suffix text.
+        binding.layout.suffixText = suffix ?: ""
+        // The text is read from the field exactly as shown and passed to the listener. The sheet
+        // is then dismissed even if no listener is set.
+        binding.header.binding.positiveButton.setOnClickListener {
+            recordListener?.onTextInputReceived(
+                view.findViewById<TextInputEditText>(R.id.tie_edit_record_amount).text.toString()
+                    .toString()
+            )
+            dismiss()
+        }
+        binding.header.binding.negativeButton.setOnClickListener {
+            dismiss()
+        }
+    }
+
+}

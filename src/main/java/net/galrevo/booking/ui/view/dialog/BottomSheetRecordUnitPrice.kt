@@ -1,0 +1,85 @@
+package net.galrevo.booking.ui.view.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+
+import androidx.cardview.widget.CardView
+
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
+import net.galrevo.booking.utilModule.BaseBottomSheetFragment
+
+import unnamed.BindingErrors
+import unnamed.BookNameBinding
+import unnamed.DispatchFunction3
+import unnamed.FormattingTextWatcher
+import unnamed.PendingValue
+import unnamed.TextResultCallback
+import unnamed.UnitPriceDialogClickListener
+import unnamed.ViewLookup
+
+/**
+ * Editor for a buy or sell unit price. isBuy selects the header title, and the values are read
+ * once from the builder.
+ */
+class BottomSheetRecordUnitPrice(builder: PendingValue) : BaseBottomSheetFragment() {
+
+    lateinit var binding: BookNameBinding
+    private val isBuy: Boolean
+    private val unitPrice: Long?
+    private val recordListener: TextResultCallback?
+
+    init {
+        isBuy = builder.enabled
+        unitPrice = builder.timestamp
+        recordListener = builder.state
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.dialog_record_unit_price, container, false)
+        var id = R.id.bottomSheetHeader_edit_record_unit_price
+        val header = ViewLookup.findChildView(id, view) as BottomSheetHeader?
+        if (header != null) {
+            id = R.id.tie_edit_record_unit_price_in_toman
+            val text = ViewLookup.findChildView(id, view) as TextInputEditText?
+            if (text != null) {
+                id = R.id.til_edit_record_unit_price
+                val layout = ViewLookup.findChildView(id, view) as TextInputLayout?
+                if (layout != null) {
+                    binding = BookNameBinding(view as CardView, header, text, layout)
+                    return binding.root
+                }
+            }
+        }
+        BindingErrors.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        return null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The watcher is attached before the prefill, so the initial price also passes through it.
+        binding.text.addTextChangedListener(
+            FormattingTextWatcher(binding.text, DispatchFunction3(this, 4), 1)
+        )
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        binding.text.requestFocus()
+        binding.header.binding.headerTitle.text = if (isBuy) "فی خرید" else "فی فروش"
+        // Only null leaves the field empty. A price of zero is shown as "0", unlike in the price
+        // input sheet.
+        binding.text.setText(unitPrice?.toString() ?: "")
+        binding.header.binding.positiveButton.setOnClickListener(UnitPriceDialogClickListener(this, 0))
+        // Cancelling only dismisses the sheet and never calls recordListener.
+        binding.header.binding.negativeButton.setOnClickListener {
+            dismiss()
+        }
+    }
+
+}

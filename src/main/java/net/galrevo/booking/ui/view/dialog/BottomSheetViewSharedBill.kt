@@ -1,0 +1,438 @@
+package net.galrevo.booking.ui.view.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.coroutineScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.shape.MaterialShapeDrawable
+
+import net.galrevo.booking.R
+import net.galrevo.booking.cheque.domain.model.ChequeStatus
+import net.galrevo.booking.cheque.list.presentation.components.LinkedChequeCard
+import net.galrevo.booking.cheque.list.presentation.components.dueDateRelativeText
+import net.galrevo.booking.entities.toChequeDetailData
+import net.galrevo.booking.repositories.AttachmentsRepository
+import net.galrevo.booking.ui.adapter.AdapterAttachmentListView
+import net.galrevo.booking.ui.adapter.AdapterBillHistory
+import net.galrevo.booking.utilModule.AttachmentController
+import net.galrevo.booking.utilModule.BaseBottomSheetFragment
+import net.galrevo.booking.utilModule.general.CurrencyHelp
+import net.galrevo.booking.utilModule.general.gone
+import net.galrevo.booking.utilModule.general.visible
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+
+import unnamed.BankCatalog
+import unnamed.BottomSheetBillBinding
+import unnamed.ChequeCardStatus
+import unnamed.ChequeDetailBottomSheetFactory
+import unnamed.ChequeDto
+import unnamed.PaymentMethod
+import net.galrevo.booking.entities.SharedBill
+import unnamed.SharedBillListener
+import unnamed.dyc
+import unnamed.f71
+import unnamed.formatDateAndTime
+import unnamed.zbb
+
+class BottomSheetViewSharedBill private constructor(builder: Builder) :
+    BaseBottomSheetFragment() {
+    private var isGreenBill = true
+    private var listener: SharedBillListener? = null
+    private lateinit var bill: SharedBill
+    private var bankName: String? = null
+    private var transactionType: PaymentMethod? = null
+    private var creditWithCurrency: String? = null
+    var attachmentRepository: AttachmentsRepository? = null
+
+    lateinit var attachmentController: AttachmentController
+    lateinit var binding: BottomSheetBillBinding
+
+    private val adapterPhotos: AdapterAttachmentListView by lazy {
+
+        // The clicked item is not used. The controller's current items are resubmitted instead.
+        AdapterAttachmentListView { item ->
+
+            val updated = attachmentController.items.value
+            submitPhotos(updated)
+        }
+    }
+
+    init {
+        listener = builder.getListener()
+        bill = builder.getSharedBillX()
+        // Only a strictly positive credit is a deposit (green). Zero or negative credit gives the
+        // red "pay" layout, e.g. credit 0 shows red.
+        isGreenBill = bill.credit > 0
+        // Formatted once, at construction, so later changes to the bill are not reflected here.
+        creditWithCurrency = CurrencyHelp.toBookCurrencyDelimited(bill.credit)
+        attachmentRepository = builder.getAttachmentRepository()
+    }
+
+
+    /**
+     * Builds a drawable with the custom shape but copies fill, tint, elevation and stroke from the
+     * current background, so only the corners change.
+     */
+    fun createMaterialShapeDrawable(bottomSheet: View): MaterialShapeDrawable {
+        val shapeAppearanceModel = zbb.a(
+            context,
+            0,
+            R.style.CustomShapeAppearanceBottomSheetDialog
+        ).b()
+        // This cast assumes the sheet background is a MaterialShapeDrawable; any other drawable
+        // throws ClassCastException.
+        val currentMaterialShapeDrawable = bottomSheet.background as MaterialShapeDrawable
+        val newMaterialShapeDrawable = MaterialShapeDrawable(shapeAppearanceModel)
+        newMaterialShapeDrawable.initializeElevationOverlay(context)
+        newMaterialShapeDrawable.fillColor = currentMaterialShapeDrawable.fillColor
+        newMaterialShapeDrawable.tintList = currentMaterialShapeDrawable.tintList
+        newMaterialShapeDrawable.elevation = currentMaterialShapeDrawable.elevation
+        newMaterialShapeDrawable.strokeWidth = currentMaterialShapeDrawable.strokeWidth
+        newMaterialShapeDrawable.strokeColor = currentMaterialShapeDrawable.strokeColor
+        return newMaterialShapeDrawable
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // attachmentController is assigned only when a repository was supplied. fillPhoto uses it
+        // whenever the bill has photos.
+        attachmentRepository?.let {
+            attachmentController = AttachmentController(
+                this,
+                lifecycle.coroutineScope,
+                savedInstanceState,
+                it,
+            )
+        }
+
+        setBillTypeViews()
+        initViews()
+        fillBankDetails()
+        fillDescription()
+        fillPhoto()
+        setupChequeRow()
+        listeners()
+
+        // These run after every fill step, so no earlier step can leave the partner hint, delete
+        // or edit button visible.
+        gone(binding.tvPartnerHintDesc)
+        gone(binding.btnDelete)
+        gone(binding.btnEdit)
+
+    }
+
+    private fun fillBankDetails() {
+        // The bank section needs both values. Its title follows the bill direction: deposit_to for
+        // green, withdraw_from for red.
+        if (bankName == null || transactionType == null) {
+            binding.layoutBankDetails.visibility = View.GONE
+        } else {
+            binding.layoutBankAccount.visibility = View.VISIBLE
+            binding.tvBankAccount.text = bankName
+
+            binding.tvBankAccountTitle.text =
+                if (isGreenBill) getString(R.string.deposit_to) else getString(R.string.withdraw_from)
+        }
+    }
+
+    private fun fillDescription() {
+        val description = bill.description.orEmpty()
+        // A whitespace-only description counts as empty, but the text is still assigned either
+        // way.
+        if (description.trim().isEmpty()) {
+
+            binding.tvDescription.visibility = View.GONE
+            binding.tvDescriptionTitle.visibility = View.GONE
+            binding.iconDescription.visibility = View.GONE
+        } else {
+            binding.tvDescription.visibility = View.VISIBLE
+            binding.tvDescriptionTitle.visibility = View.VISIBLE
+            binding.iconDescription.visibility = View.VISIBLE
+        }
+
+        binding.tvDescription.text = description
+    }
+
+    private fun fillPhoto() {
+        // With no photos, the section is hidden and the method returns before the controller is
+        // touched or observed.
+        if (bill.photos.isEmpty()) {
+            noPhotoAvailableView()
+            return
+        }
+
+        binding.rvPhotos.apply {
+            layoutManager = GridLayoutManager(requireContext(), 3)
+            adapter = adapterPhotos
+        }
+
+        // The observer is bound to viewLifecycleOwner, so it stops when the view is destroyed, not
+        // when the fragment is. Each update is handed over as a new list copy.
+        dyc.f(attachmentController.itemsState).observe(viewLifecycleOwner) { updated ->
+            adapterPhotos.submitList(updated.toMutableList())
+        }
+
+
+        val initialAttachments = bill.photos.ifEmpty { emptyList() }
+        attachmentController.setAttachments(initialAttachments, true)
+
+        binding.rvPhotos.visibility = View.VISIBLE
+        binding.iconAttachmentPhoto.visibility = View.VISIBLE
+    }
+
+    private fun submitPhotos(list: MutableList<*>) {
+
+        adapterPhotos.submitList(list.toMutableList())
+    }
+
+    /**
+     * Re-reads the active book on every access. It may return null, and callers then fall back to
+     * an empty string.
+     */
+    private val currencyLabel: String?
+        private get() {
+            val bookId = SharedPreferencesSettingFile.getActiveBookFromSharePreference(
+                requireActivity()
+            ).toString()
+            return SharedPreferencesSettingFile.getCurrncySymbolOfBook(bookId, requireActivity())
+        }
+
+    private fun history() {
+        binding.tvHistoryHeader.visibility =
+            if (bill.history.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.rvHistory.visibility =
+            if (bill.history.isNotEmpty()) View.VISIBLE else View.GONE
+
+        if (bill.history.isNotEmpty()) {
+            val adapterHistory = AdapterBillHistory()
+            adapterHistory.submitList(bill.history as MutableList)
+            binding.rvHistory.apply {
+                layoutManager = LinearLayoutManager(requireContext())
+                adapter = adapterHistory
+            }
+        }
+    }
+
+
+
+
+    private fun initViews() {
+        binding.tvTotalPrice.text = creditWithCurrency
+
+        binding.tvTotalPriceCurrency.text =
+            (currencyLabel ?: "") + " " + if (isGreenBill) getString(R.string.i_got) else getString(R.string.i_gave)
+
+
+        // Red bills get the "به" prefix and green bills "از", each followed by two spaces, then
+        // the partner's name.
+        binding.tvPartner.text = (if (!isGreenBill) "به  " else "از  ") + bill.partner.user.name
+
+        binding.tvDate.text = formatDateAndTime(bill.createdAt)
+    }
+
+
+    private fun listeners() {
+        binding.btnClose.setOnClickListener { dismiss() }
+        binding.btnShare.setOnClickListener {
+            // The whole screenLayout is passed for the screenshot. Without a listener the button
+            // does nothing.
+            listener?.screenShotAndShare(binding.screenLayout)
+        }
+    }
+
+    private fun noPhotoAvailableView() {
+        binding.rvPhotos.visibility = View.GONE
+        binding.iconAttachmentPhoto.visibility = View.GONE
+        binding.tvAttachmentPhotoTitle.visibility = View.GONE
+    }
+
+
+
+
+    private fun setBillTypeViews() {
+        binding.tvTitle.text = getString(if (isGreenBill) R.string.deposit else R.string.pay)
+
+        if (isGreenBill) {
+            binding.layoutToolbar.setBackgroundResource(R.drawable.bg_header_green)
+            binding.btnClose.setBackgroundResource(R.drawable.bg_btn_icon_green)
+            binding.btnDelete.setBackgroundResource(R.drawable.bg_btn_icon_green)
+            binding.ivTypeIcon.setImageResource(R.drawable.ic_price_green)
+            binding.ivHeaderIcon.setImageResource(R.drawable.bubble_star_top_right_green)
+            binding.layoutTotalPrice.setBackgroundResource(R.drawable.bg_rounded_corner_colored_green)
+            binding.tvTotalPrice.setTextColor(
+                ContextCompat.getColor(requireActivity(), R.color.green_800)
+            )
+            binding.tvTotalPriceCurrency.setTextColor(
+                ContextCompat.getColor(requireActivity(), R.color.green_800)
+            )
+
+        } else {
+            binding.layoutToolbar.setBackgroundResource(R.drawable.bg_header_red)
+            binding.btnClose.setBackgroundResource(R.drawable.bg_btn_icon_red)
+            binding.btnDelete.setBackgroundResource(R.drawable.bg_btn_icon_red)
+            binding.ivTypeIcon.setImageResource(R.drawable.ic_price_red)
+            binding.ivHeaderIcon.setImageResource(R.drawable.bubble_star_top_right_red)
+            binding.layoutTotalPrice.setBackgroundResource(R.drawable.bg_rounded_corner_colored_red)
+            binding.tvTotalPrice.setTextColor(
+                ContextCompat.getColor(requireActivity(), R.color.red_800)
+            )
+            binding.tvTotalPriceCurrency.setTextColor(
+                ContextCompat.getColor(requireActivity(), R.color.red_800)
+            )
+        }
+    }
+
+    private fun setExpanded(dialog: f71) {
+        // Runs on each show and forces the sheet to expanded. The !! throws if the dialog has no
+        // design_bottom_sheet view.
+        dialog.setOnShowListener { di ->
+            val dialogInterface = di as f71
+            val bottomSheet = dialogInterface.findViewById<View>(
+                com.google.android.material.R.id.design_bottom_sheet
+            )
+            val behavior = BottomSheetBehavior.from((bottomSheet as FrameLayout?)!!)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+    }
+
+    private fun setRoundedCornersWhenExpanded(bottomSheetDialog: f71) {
+        // The background is replaced only on reaching STATE_EXPANDED. Other states keep whatever
+        // background the sheet already has.
+        bottomSheetDialog.g().s(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                // Apply rounded corners according to the BottomSheet's state
+                if (newState == BottomSheetBehavior.STATE_EXPANDED) {
+                    // Set fully rounded corners when the BottomSheet is fully expanded
+                    bottomSheet.background = createMaterialShapeDrawable(bottomSheet)
+                }
+            }
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+        })
+    }
+
+
+    private fun setupChequeRow() {
+        val cheque = bill.cheque
+        if (cheque == null) {
+            gone(binding.icCheque)
+            gone(binding.tvChequeInfo)
+            gone(binding.llChequeInfo)
+            return
+        }
+
+        visible(binding.icCheque)
+        visible(binding.tvChequeInfo)
+        visible(binding.llChequeInfo)
+        // The when has no else branch, so every ChequeStatus value needs a mapping here. SPENT
+        // deliberately reuses the PENDING card.
+        val domainStatus = ChequeStatus.fromApi(cheque.status)
+        val uiStatus = when (domainStatus) {
+            ChequeStatus.PENDING -> ChequeCardStatus.PENDING
+            ChequeStatus.CLEARED -> ChequeCardStatus.CLEARED
+            ChequeStatus.BOUNCED -> ChequeCardStatus.BOUNCED
+            ChequeStatus.SPENT -> ChequeCardStatus.PENDING
+        }
+
+        binding.composeChequeCard.apply {
+            // The composition is disposed with the view tree's lifecycle, so the cheque card does
+            // not outlive the fragment view.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                composeChequeRow(cheque, uiStatus)
+            }
+        }
+    }
+
+    @Composable
+    private fun composeChequeRow(cheque: ChequeDto, uiStatus: ChequeCardStatus) {
+
+        val relativeText = dueDateRelativeText(cheque.dueDate)
+        // Both lookups match on bankId. An unknown id gives a null logo and the fallback name
+        // below.
+        val bankLogoRes = BankCatalog.banks.firstOrNull { it.bankId == cheque.bankId }?.logoRes
+        val bankName = BankCatalog.banks.firstOrNull { it.bankId == cheque.bankId }?.name
+            ?: "نامشخص"
+
+        LinkedChequeCard(
+            dueDateRelativeText = relativeText,
+            status = uiStatus,
+            bankLogoResId = bankLogoRes,
+            bankName = bankName,
+            onOpen = {
+                showChequeDetail()
+            }
+        )
+    }
+
+    private fun showChequeDetail() {
+        // If the bill yields no detail data, the tap does nothing.
+        val data = bill.toChequeDetailData() ?: return
+        ChequeDetailBottomSheetFactory.create(data)
+            .show(parentFragmentManager, "SharedChequeDetailBottomSheetFragment")
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Both callbacks are registered here, before the dialog is shown, so the show listener
+        // fires on the first show.
+        val dialog = super.onCreateDialog(savedInstanceState) as f71
+
+        setExpanded(dialog)
+        setRoundedCornersWhenExpanded(dialog)
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = BottomSheetBillBinding.inflate(inflater, container)
+        return binding.rootView
+    }
+
+    /**
+     * sharedBill is lateinit, so setSharedBillX must be called before build(), or the init block
+     * throws UninitializedPropertyAccessException. The listener and repository may stay null.
+     */
+    class Builder {
+        private var listener: SharedBillListener? = null
+        lateinit var sharedBill: SharedBill
+        private var attachmentRepository: AttachmentsRepository? = null
+
+        fun getListener(): SharedBillListener? = listener
+
+        fun getAttachmentRepository(): AttachmentsRepository? = attachmentRepository
+
+        fun getSharedBillX(): SharedBill = sharedBill
+
+        fun setSharedBillX(bill: SharedBill): Builder {
+            sharedBill = bill
+            return this
+        }
+
+        fun setListener(listener: SharedBillListener): Builder {
+            this.listener = listener
+            return this
+        }
+
+        fun setAttachmentRepository(attachmentRepository: AttachmentsRepository): Builder {
+            this.attachmentRepository = attachmentRepository
+            return this
+        }
+
+        fun build(): BottomSheetViewSharedBill {
+            return BottomSheetViewSharedBill(this)
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package net.galrevo.booking.ui.view.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.Toast
+import androidx.appcompat.widget.TooltipCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import net.galrevo.booking.R
+import net.galrevo.booking.utilModule.ActivityUtils
+import net.galrevo.booking.utilModule.general.gone
+import net.galrevo.booking.utilModule.general.toSortablePartner
+import net.galrevo.booking.utilModule.general.visible
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import unnamed.ActiveBookCallback
+import unnamed.BookPickerBuilder
+import unnamed.EasyBillCreator
+import unnamed.FaqAdapter
+import unnamed.PartnerDto2
+import unnamed.SimilarPartnersBinding
+import unnamed.SortablePartnerItem
+import unnamed.ViewHolder2
+import unnamed.f71
+import unnamed.nt5
+
+@AndroidEntryPoint
+class BottomsheetSimilarPartners : Hilt_BottomsheetSimilarPartners() {
+    val addCustomerViewModel: EasyBillCreator by viewModels()
+    lateinit var binding: SimilarPartnersBinding
+    val adapter = FaqAdapter()
+    /**
+     * These are assigned in onCreate only when the matching argument exists. Reading one whose
+     * argument was missing throws UninitializedPropertyAccessException.
+     */
+    lateinit var phone: String
+    lateinit var name: String
+    lateinit var nationalCode: String
+    lateinit var postalCode: String
+    lateinit var address: String
+
+    // hides the loading view and shows an error toast when a coroutine fails
+    val handler = CoroutineExceptionHandler { context, throwable ->
+        binding.itemLoading.loadingLayout.gone()
+        Toast.makeText(
+            requireActivity(),
+            "خطا، دوباره تلاش کنید",
+            Toast.LENGTH_SHORT
+        ).show()
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as f71
+        dialog.setOnShowListener { dialogInterface ->
+            val bottomSheetDialog = dialogInterface as f71
+            val bottomSheet =
+                bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
+            // This runs on show because the sheet frame exists only once the dialog is shown.
+            // Expanding it shows the whole list without dragging.
+            BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
+        }
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = SimilarPartnersBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.recyclerViewBottonsheetSimilarPartners.adapter = adapter
+        addListToRecycle()
+        setListener()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // onCreate runs before onCreateView, so the fields are set before any view code runs.
+        arguments?.getString("phone")?.let { phone = it }
+        arguments?.getString("name")?.let { name = it }
+        arguments?.getString("nationalCode")?.let { nationalCode = it }
+        arguments?.getString("postalCode")?.let { postalCode = it }
+        arguments?.getString("address")?.let { address = it }
+    }
+
+    private fun addListToRecycle() {
+        lifecycleScope.launch(Dispatchers.Main) {
+            // The list is created once per load. Each success callback appends at most one partner
+            // and submits the accumulated list, so a null partner still resubmits what is there.
+            val partnersList: MutableList<Any> = mutableListOf()
+            addCustomerViewModel.loadSimilarPartners({ errorMessage ->
+                //onError
+                binding.itemLoading.loadingLayout.gone()
+                // The load error appears as a tooltip on the create button rather than as a toast.
+                TooltipCompat.setTooltipText(
+                    binding.btnCreatePartner,
+                    errorMessage
+                )
+            }) { partnerDto ->
+                //onSuccess
+                binding.itemLoading.loadingLayout.gone()
+                partnerDto?.let { partnerDto2 ->
+                    partnersList.add(partnerDto2.toSortablePartner())
+                }
+                adapter.submitList(partnersList)
+            }
+        }
+    }
+
+    private fun setListener() {
+        // Listeners are keyed by item class, so this only fires for SortablePartnerItem rows.
+        adapter.itemClickListeners[SortablePartnerItem::class.java] =
+            { item: SortablePartnerItem, viewHolder: ViewHolder2 ->
+                //go to bill list
+                navigatToBillsFragment(item)
+                dismiss()
+            }
+        // The loader shown here is hidden either by the error callback or in
+        // goTocustomerFragmentAfterCreatingPhonePartner.
+        binding.btnCreatePartner.setOnClickListener {
+            binding.itemLoading.loadingLayout.visible()
+            val context: Context = requireActivity()
+            val fragmentManager = childFragmentManager
+            // Both branches below funnel into this callback, so creation is identical whether the
+            // key is stored or picked.
+            val onActiveBook = ActiveBookCallback { bookKey ->
+                addCustomerViewModel.call(bookKey,
+                    { exception ->//ifException
+                        binding.itemLoading.loadingLayout.gone()
+                        Toast.makeText(
+                            requireContext(),
+                            "خطا، دوباره تلاش کنید",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    },
+                    { partnerDto ->
+                        goTocustomerFragmentAfterCreatingPhonePartner(partnerDto)
+                    })
+            }
+            val activeBookKey = SharedPreferencesSettingFile.getActiveBookKey()
+            // A stored non-empty key skips the picker entirely.
+            if (!activeBookKey.isNullOrEmpty()) {
+                onActiveBook.onActiveBook(activeBookKey)
+                return@setOnClickListener
+            }
+            // no active book yet: let the user choose one first
+            val selectedBookKey = SharedPreferencesSettingFile.getActiveBookKey()
+            val bookPicker = BookPickerBuilder()
+            // The key chosen in the picker goes through the same callback as a stored key.
+            bookPicker.onBookSelected = { bookKey -> onActiveBook.onActiveBook(bookKey) }
+            bookPicker.title = context.getString(R.string.choose_active_book)
+            bookPicker.selectedBookKey = selectedBookKey
+            bookPicker.build().show(fragmentManager, "choose_book")
+        }
+    }
+
+    fun goTocustomerFragmentAfterCreatingPhonePartner(partner: PartnerDto2) {
+        val bundle = Bundle()
+        val serializedPartner = partner.toSortablePartner()
+        val serializer = nt5()
+        val jsonPartner = serializer.toJson(SortablePartnerItem::class.java, serializedPartner)
+        // This uses the same key and SortablePartnerItem JSON as navigatToBillsFragment, so the
+        // customer screen reads one format from both paths.
+        bundle.putString("serializedPartner", jsonPartner)
+        binding.itemLoading.loadingLayout.gone()
+        ActivityUtils.hideKeyboard(requireActivity())
+        safeNavigate(
+            R.id.action_similarPartnersBottomSheet_to_customerFragment,
+            bundle
+        )
+    }
+
+    private fun navigatToBillsFragment(partner: SortablePartnerItem) {
+        val bundle = Bundle()
+        val serializer = nt5()
+        val jsonPartner = serializer.toJson(SortablePartnerItem::class.java, partner)
+        bundle.putString("serializedPartner", jsonPartner)
+        safeNavigate(
+            R.id.action_similarPartnersBottomSheet_to_customerFragment,
+            bundle
+        )
+        // The event is tracked after navigation is requested.
+        ActivityUtils.trackEvent("bill_clicked", requireActivity())
+    }
+}

@@ -1,0 +1,134 @@
+package net.galrevo.booking.ui.view.dialog
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.LinearLayout
+import android.widget.RatingBar
+import android.widget.TextView
+
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+
+import com.google.android.material.textfield.TextInputEditText
+import com.microsoft.clarity.a.b0
+import com.microsoft.clarity.fj.a0
+import com.microsoft.clarity.lj.e0
+import com.microsoft.clarity.lj.f0
+import com.microsoft.clarity.lj.q0
+import com.microsoft.clarity.lj.s0
+import com.microsoft.clarity.yj.z
+import com.stepstone.apprating.ratingbar.CustomRatingBar
+
+import kotlin.properties.Delegates
+
+import net.galrevo.booking.R
+import net.galrevo.booking.utilModule.ApiGenerator
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import net.galrevo.booking.utilModule.vo.AppRepository
+
+class DialogFeedback : DialogFragment() {
+    lateinit var binding: a0
+    lateinit var viewModel:z
+
+    var listener:FeedbackCallback?=null
+    interface FeedbackCallback{
+        fun onSubmitted()
+    }
+    var rate:Int by Delegates.notNull()
+    var list:List<String> by Delegates.notNull()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The view model comes from the activity's ViewModelProvider, so this dialog shares one
+        // instance with the activity and its other fragments, and the state outlives the dialog's
+        // dismissal.
+        val app=requireActivity().application
+        val repository = AppRepository(ApiGenerator.db)
+        val setting = SharedPreferencesSettingFile.getSharedPreferencesSetting(requireContext())
+        val viewModelProvider = b0(app, repository, setting)
+        viewModel = ViewModelProvider(requireActivity(), viewModelProvider).get(z::class.java)
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToRoot is false because the DialogFragment attaches the returned view itself.
+        val view = inflater.inflate(2131558480, container, false)
+
+        // Every view below is required; the first one missing is reported by its id.
+        var id = 2131362234
+        val commentInput = com.microsoft.clarity.k2.a_2.a(id, view) as TextInputEditText?
+        if (commentInput != null) {
+            id = 2131362772
+            // This view is only checked for presence and is not kept in the binding.
+            if (com.microsoft.clarity.k2.a_2.a(id, view) != null) {
+                id = 2131362842
+                val titleText = com.microsoft.clarity.k2.a_2.a(id, view) as TextView?
+                if (titleText != null) {
+                    id = 2131362917
+                    if ((com.microsoft.clarity.k2.a_2.a(id, view) as CustomRatingBar?) != null) {
+                        id = 2131362918
+                        val ratingBar = com.microsoft.clarity.k2.a_2.a(id, view) as RatingBar?
+                        if (ratingBar != null) {
+                            id = 2131363239
+                            if ((com.microsoft.clarity.k2.a_2.a(id, view) as TextView?) != null) {
+                                id = 2131363288
+                                val firstActionText = com.microsoft.clarity.k2.a_2.a(id, view) as TextView?
+                                if (firstActionText != null) {
+                                    id = 2131363478
+                                    val secondActionText = com.microsoft.clarity.k2.a_2.a(id, view) as TextView?
+                                    if (secondActionText != null) {
+                                        // The root is cast to LinearLayout, so a layout with a
+                                        // different root type fails here with ClassCastException.
+                                        binding = a0(
+                                            view as LinearLayout,
+                                            commentInput,
+                                            titleText,
+                                            ratingBar,
+                                            firstActionText,
+                                            secondActionText
+                                        )
+                                        return binding.a
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The list and rate are assigned before the listeners below are attached; a notNull
+        // delegate throws IllegalStateException if read before its first assignment.
+        list=listOf(
+            getString(R.string.setting_dialog_rate_one),
+            getString(R.string.setting_dialog_rate_two),
+            getString(R.string.setting_dialog_rate_three),
+            getString(R.string.setting_dialog_rate_four),
+            getString(R.string.setting_dialog_rate_five)
+        )
+        // The rate starts at 2 on every view creation, including recreation.
+        rate=2
+        // Focus must be on the comment field before showSoftInput, which only shows the keyboard
+        // for the view that has input focus.
+        binding.b.requestFocus()
+
+        val imm=activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+        imm?.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+        imm!!.showSoftInput(binding.b, InputMethodManager.SHOW_IMPLICIT)
+        // The listeners receive this fragment and are attached last, after list, rate and focus
+        // are set up.
+        binding.d.setOnRatingBarChangeListener(q0(this))
+        binding.e.setOnClickListener(e0(this, 2))
+        binding.f.setOnClickListener(f0(this, 1))
+        binding.b.addTextChangedListener(s0(this))
+    }
+}

@@ -1,0 +1,88 @@
+package net.galrevo.booking.ui.view.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+
+import androidx.cardview.widget.CardView
+
+import com.microsoft.clarity.fj.b0
+import com.microsoft.clarity.jj.g
+import com.microsoft.clarity.jj.h
+import com.microsoft.clarity.lj.t0
+
+import hivatec.ir.hivatectools.views.HivaButton
+
+import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
+import net.galrevo.booking.utilModule.ApiGenerator
+import net.galrevo.booking.utilModule.BaseBottomSheetFragment
+import net.galrevo.booking.utilModule.general.gone
+import net.galrevo.booking.utilModule.vo.AppRepository
+
+class GuestLogOutBottomSheet : BaseBottomSheetFragment() {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+    lateinit var binding: b0
+    var listener: LogOutListener? = null
+
+    interface LogOutListener {
+        fun onLogOut(dialog: Dialog?)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // When no dialog exists yet, the safe calls skip this and the resize mode is not set.
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+
+        val repository = AppRepository(ApiGenerator.db)
+        val view = inflater.inflate(2131558482, container, false)
+
+        // Every view below is required; the first one missing is reported by its id.
+        var id = 2131362052
+        val header = com.microsoft.clarity.k2.a_2.a(id, view) as BottomSheetHeader?
+        if (header != null) {
+            id = 2131362522
+            // The next two views are only checked for presence and are not kept in the binding.
+            if ((com.microsoft.clarity.k2.a_2.a(id, view) as RelativeLayout?) != null) {
+                id = 2131362670
+                if ((com.microsoft.clarity.k2.a_2.a(id, view) as LinearLayout?) != null) {
+                    id = 2131362692
+                    val primaryButton = com.microsoft.clarity.k2.a_2.a(id, view) as HivaButton?
+                    if (primaryButton != null) {
+                        id = 2131362954
+                        val secondaryButton = com.microsoft.clarity.k2.a_2.a(id, view) as HivaButton?
+                        if (secondaryButton != null) {
+                            // The root is cast to CardView, so a layout with a different root type
+                            // fails here with ClassCastException.
+                            binding = b0(view as CardView, header, primaryButton, secondaryButton)
+                            return binding.a
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Both views inside the header's own binding are hidden on every view creation.
+        binding.b.binding.b.gone()
+        binding.b.binding.a.gone()
+
+        binding.d.setOnClickListener(g(this, 2))
+        binding.c.setOnClickListener(h(this, 1))
+        // The same view also gets a long-click handler alongside its click handler.
+        binding.c.setOnLongClickListener(t0(this, 0))
+    }
+}

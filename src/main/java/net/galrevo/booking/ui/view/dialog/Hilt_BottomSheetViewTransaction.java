@@ -1,0 +1,120 @@
+package net.galrevo.booking.ui.view.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import net.galrevo.booking.utilModule.BaseBottomSheetFragment;
+
+import unnamed.ActivityComponentManager;
+import unnamed.CommonUtils2;
+import unnamed.CompositeHandler;
+import unnamed.ComposeUtils;
+import unnamed.DialogHelper;
+import unnamed.DebugFlags;
+import unnamed.GeneratedComponent;
+import unnamed.InflaterContextWrapper;
+import unnamed.ViewModelFactory;
+import unnamed.ViewTransactionComponent;
+
+/**
+ * Injection base for BottomSheetViewTransaction. The manager is always a plain
+ * ActivityComponentManager.
+ */
+public abstract class Hilt_BottomSheetViewTransaction extends BaseBottomSheetFragment implements GeneratedComponent {
+    /**
+     * Public mutable fields. The single-init rules below rely on no outside writes.
+     */
+    public boolean injected = false;
+    public InflaterContextWrapper componentContext;
+    public boolean disableGetContextFix = false;
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+
+    /**
+     * Only the first call builds the wrapper. The flag comes from that same host context.
+     */
+    public final void initComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new InflaterContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = DebugFlags.needsContextFix(super.getContext());
+        }
+    }
+
+    @Override // unnamed.GeneratedComponent
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field allows unlocked reads, and the re-check under
+        // the lock prevents a second manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Null before attach, unless the flag was set at first init.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        // If the flag is set, a detached sheet still returns its first wrapper.
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        // This sheet's view models are produced by ComposeUtils' factory built over the default
+        // one.
+        return ComposeUtils.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Marked injected before the lookup, so callback is assigned at most once per instance.
+     */
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            // The next line needs this component to be a CompositeHandler, or the cast throws.
+            ViewTransactionComponent injectHelper = (ViewTransactionComponent) generatedComponent();
+            ((BottomSheetViewTransaction) this).callback = (DialogHelper) ((CompositeHandler) injectHelper).appComponent.dialogHelperProvider.get();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        InflaterContextWrapper inflaterContextWrapper = this.componentContext;
+        boolean sameActivity = true;
+        // Only an existing wrapper whose activity differs from the new one counts as a mismatch.
+        if (!(inflaterContextWrapper == null || ActivityComponentManager.activityOf(inflaterContextWrapper) == activity)) {
+            sameActivity = false;
+        }
+        // Throws on a second attach to another activity, since the kept wrapper would point at the
+        // old one.
+        CommonUtils2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater see an InflaterContextWrapper based on this
+        // fragment.
+        return onGetLayoutInflater.cloneInContext(new InflaterContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        // Repeating after the Activity overload does nothing, because both steps are guarded.
+        super.onAttach(context);
+        initComponentContext();
+        inject();
+    }
+}

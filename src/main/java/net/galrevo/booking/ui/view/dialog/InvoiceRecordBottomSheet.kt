@@ -1,0 +1,152 @@
+package net.galrevo.booking.ui.view.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+
+import net.galrevo.booking.utilModule.BaseBottomSheetFragment
+import net.galrevo.booking.utilModule.general.CurrencyHelp
+
+import unnamed.BottomSheetDialog
+import unnamed.FormattingWatcher
+import unnamed.InvoiceItem
+import unnamed.InvoiceRecordBinding
+import unnamed.ItemPair
+import unnamed.JsonDecoder
+import unnamed.formatLong
+import unnamed.onInvoiceItemDecoded
+
+class InvoiceRecordBottomSheet : BaseBottomSheetFragment() {
+    lateinit var binding: InvoiceRecordBinding
+    lateinit var productForAdapter: ItemPair
+    private val ORIGIN_FRAGMENT = "productInRecordDetailsFragment"
+    private val currencySymbol = CurrencyHelp.getBookCurrencySymbol()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The "productInRecordDetailsFragment" argument is required: requireArguments() throws
+        // without a bundle, and the !! throws if decoding yields null.
+        requireArguments().getString(ORIGIN_FRAGMENT).let {
+            productForAdapter = JsonDecoder().decode(ItemPair::class.java, it)!!
+        }
+
+        // The "invoice_item" argument is optional; onInvoiceItemDecoded runs only when it is
+        // present and decodes to a non-null InvoiceItem.
+        arguments?.let { bundle ->
+            val json = bundle.getString("invoice_item")
+
+            if (json != null) {
+                JsonDecoder().decode(InvoiceItem::class.java, json)?.let {
+                    onInvoiceItemDecoded()
+                }
+            }
+        }
+
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+
+        dialog.setOnShowListener {
+            val d = (it as BottomSheetDialog)
+        }
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = InvoiceRecordBinding.inflate(inflater, container)
+        // Resizing the window for the soft keyboard keeps the quantity and price fields visible
+        // while typing.
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.apply {
+            // Set the amount title
+            amountLayout.hint = "فی به $currencySymbol"
+
+            // Set currency symbol
+            amountLayout.suffixText = currencySymbol
+
+            // Add text watchers to format numbers with delimiters
+            quantityInput.addTextChangedListener(
+                FormattingWatcher(quantityInput){ _, _ ->
+                }
+            )
+
+
+            priceInput.addTextChangedListener(
+               FormattingWatcher(priceInput){ _, _ ->
+                }
+            )
+
+            val productTitle = productForAdapter.product.title
+            val unit = productForAdapter.product.unit
+            unitLayout.helperText = "اگر عددی وارد نکنید، ۱ $unit به صورت خودکار ثبت می\u200cشود"
+            productHeader.headerText = productTitle
+            unitLayout.suffixText = unit
+
+            // Set initial prices if available
+            productForAdapter.lastSellPrice?.let { price ->
+                val formattedPrice = CurrencyHelp.toBookCurrencyDelimited(price.toLong())
+                priceInput.setText(formattedPrice)
+            }
+
+            productForAdapter.lastBuyPrice?.let { lastBuyPrice ->
+
+                val formattedPrice = CurrencyHelp.toBookCurrencyDelimited(lastBuyPrice.toLong())
+
+                val tomanPrice = (lastBuyPrice / 10).formatLong()
+
+                // The hint shows the last buy price in the book currency, formatted with
+                // delimiters like the price field.
+                amountLayout.helperText = "آخرین قیمت خرید: $formattedPrice $currencySymbol"
+
+
+            }
+
+            productHeader.binding.confirmButton.setOnClickListener {
+                // Quantity is checked before price, and each check returns early, so at most one
+                // field shows an error per tap.
+                val quantity = quantityInput.text.toString()
+                val price = priceInput.text.toString()
+
+                // Validate inputs
+                if (quantity.isEmpty()) {
+                    quantityInput.error = "لطفاً تعداد را وارد کنید"
+                    return@setOnClickListener
+                }
+
+                if (price.isEmpty()) {
+                    priceInput.error = "لطفاً قیمت را وارد کنید"
+                    return@setOnClickListener
+                }
+            }
+
+            // Cancel dismisses without reading either field.
+            productHeader.binding.cancelButton.setOnClickListener {
+                dismiss()
+            }
+
+            // Set focus to quantity input
+            quantityInput.requestFocus()
+
+
+        }
+    }
+
+
+
+
+}

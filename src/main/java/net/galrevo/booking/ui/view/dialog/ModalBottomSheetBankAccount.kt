@@ -1,0 +1,39 @@
+package net.galrevo.booking.ui.view.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import net.galrevo.booking.R
+import net.galrevo.booking.utilModule.BaseBottomSheetFragment
+
+import unnamed.BankAccountBinding
+import unnamed.FaqAdapter
+
+class ModalBottomSheetBankAccount : BaseBottomSheetFragment() {
+    lateinit var binding: BankAccountBinding
+    val banks = FaqAdapter()
+    private lateinit var allbanks: List<Any>
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.dialog_modal_bank_account, container, false)
+        binding = BankAccountBinding.bind(view)
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = banks
+        // allbanks is lateinit and must be assigned before the view is created; otherwise this
+        // read throws UninitializedPropertyAccessException.
+        banks.submitList(allbanks)
+    }
+}

@@ -1,0 +1,236 @@
+package net.galrevo.booking.ui.view.fragments.bankAccount
+
+import android.content.SharedPreferences
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.File
+import java.time.LocalDateTime
+import javax.inject.Inject
+import kotlin.math.abs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import net.galrevo.booking.repositories.BankAccountRepository
+import net.galrevo.booking.server.ApiRepository
+import net.galrevo.booking.server.PromptDialogHolder
+import net.galrevo.booking.utilModule.vo.AppRepository
+import net.galrevo.booking.utilModule.vo.BankAccount
+import unnamed.BookingRepository
+import unnamed.EntityId
+import unnamed.PaymentMethod
+import unnamed.SafeLiveData
+import unnamed.TransactionColorCode
+import unnamed.ViewModelBase
+import unnamed.formatIsoDateTime
+import unnamed.parseIsoDateTime
+
+@HiltViewModel
+class AddBankTransactionViewModel @Inject internal constructor(
+        val appRepository: AppRepository,
+        val apiRepository: ApiRepository,
+        @JvmField val billInvNoteRepository: BookingRepository,
+        val bankAccountRepository: BankAccountRepository,
+        val errorResponseHandlerBuilder: PromptDialogHolder,
+        val sharedPreferences: SharedPreferences
+) : ViewModelBase() {
+
+    val errorBuilder get() = errorResponseHandlerBuilder
+
+    var bankAccountId: String? = null
+    private var transactionColor = SafeLiveData(TransactionColorCode.GREEN_POSITIVE_TRANSACTION)
+    @JvmField
+    val descriptionLiveData = SafeLiveData<String?>(null)
+    var runningBalance = SafeLiveData<String>()
+    /**
+     * Defaults to the moment the view model was built, kept as an ISO string that the picker
+     * setters parse back.
+     */
+    val createdAt = SafeLiveData(LocalDateTime.now().formatIsoDateTime())
+    val localId = EntityId()
+    var bankAccount = SafeLiveData<BankAccount>()
+
+    @Deprecated (message = "banktransaction does not have type anymore")
+    var paymentType = SafeLiveData(PaymentMethod.OTHER)
+
+    // running balance of the parent account once this transaction is applied
+    fun calculateRunningBalance() = viewModelScope.launch(Dispatchers.IO) {
+        // With no parent account set yet, nothing is published.
+        val accountId = bankAccountId ?: return@launch
+        val balance = bankAccountRepository.getBalance(accountId)
+        // Uses whatever signed amount is stored now: a balance of 5000 with -1250 gives "3750".
+        // Call this again after the price or colour changes.
+        val sum = (balance + SignedCreditInToman).toString()
+        // The LiveData is updated on Main because this coroutine runs on IO.
+        withContext(Dispatchers.Main) { runningBalance.i(sum) }
+    }
+
+    //---------------------image calls
+
+    val _responsePutPreSignedUrl: SafeLiveData<String?> = SafeLiveData()
+
+    fun fetchPutPreSignedUrl() = viewModelScope.launch(Dispatchers.IO) {
+        val response = apiRepository.getPutPresignUrlV2()
+        response.onSuccess { presignedUrlResponse ->
+            withContext(Dispatchers.Main) {
+                _responsePutPreSignedUrl.i(presignedUrlResponse.preSignedUrl)
+            }
+        }
+    }
+
+    val responseUploadPicture: SafeLiveData<String?> = SafeLiveData()
+    fun uploadPictureToServer(url: String, file: File) =
+            viewModelScope.launch(Dispatchers.IO) {
+                apiRepository.uploadViaPresignedUrlJustUploading(url, file)
+            }
+
+    val responseDownloadPicture: SafeLiveData<String?> = SafeLiveData()
+    fun downLoadFileWithPreSignedUrl(preSignedUrl: String?) =
+            viewModelScope.launch(Dispatchers.IO) {
+                val response = apiRepository.downLoadImageUrlToLocalFile(url = preSignedUrl)
+                response.onSuccess {
+                    TODO("the glide code to show the picture downloaded")
+                }
+                response.onError {
+                    TODO("show error for the side duplication ")
+
+                }
+                response.exception { exception ->
+                    TODO("exception handling")
+                }
+
+            }
+
+    val responseGetPreSignedUrl: SafeLiveData<String?> = SafeLiveData()
+    fun getPreSignedUrl(photoObjectName: String?) = viewModelScope.launch(Dispatchers.IO) {
+        val response = apiRepository.getGetPresignUrl(photoObjectName)
+        response.onSuccess { presignedUrlResponse ->
+            withContext(Dispatchers.Main) {
+                responseGetPreSignedUrl.i(presignedUrlResponse.preSignedUrl)
+            }
+        }
+        response.onError {
+            withContext(Dispatchers.Main) {
+                TODO("error handling from the server")
+            }
+        }
+    }
+
+    var photo = SafeLiveData<String?>(null)
+
+    //--------------transaction calls
+
+    val responseCreateTransaction: SafeLiveData<String?> = SafeLiveData()
+    override fun createTransaction() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = apiRepository.createBankTransaction(
+                    bankAccountId!!,
+                    SignedCreditInToman,
+                    createdAt.value!!,
+                    descriptionLiveData.value,
+                    localId,
+                    photo.value
+            )
+            response.onSuccess {
+                // Observers receive only a fixed marker value, not the response body.
+                withContext(Dispatchers.Main) { responseCreateTransaction.i("safe") }
+            }
+        }
+    }
+
+    fun cureateAndSaveBillPriceInBillMode(uncureatedPrice: String) {
+        val cureatedPrice = uncureatedPrice.run {
+            // Whitespace and commas are stripped and the sign discarded, so " -1,250 " parses as
+            // 1250; any other non-digit text makes toLong throw.
+            abs(trim { it <= ' ' }.replace(",", "").toLong())
+        }.let {
+            // The sign comes from the colour at call time: 1250 under red is stored as -1250.
+            // Changing the colour later does not re-sign an amount already stored.
+            if (transactionColor.value == TransactionColorCode.RED_NEGATIVE_TRANSACTION) {
+                -it
+            } else it
+        }
+        SignedCreditInToman = cureatedPrice
+    }
+
+    /**
+     * Signed amount used both for the running balance and for the create request. It stays 0 until
+     * a price is entered.
+     */
+    var SignedCreditInToman: Long = 0L
+
+    override fun setParentBankAccountId(bankAccountId: String) {
+        // The id is stored before the account loads, so balance and create calls can use it right
+        // away.
+        this.bankAccountId = bankAccountId
+        viewModelScope.launch {
+            bankAccount.i(bankAccountRepository.getBankAccount(bankAccountId))
+        }
+    }
+
+    override fun setTransactionPhoto(photo: String?) {
+        Log.d(TAG, "setTransactionPhoto: $photo")
+    }
+
+    override fun getTransactionTypes(): List<PaymentMethod> {
+        return PaymentMethod.values().toList()
+    }
+
+    override fun observeTransactionType(): SafeLiveData<PaymentMethod> {
+        return paymentType
+    }
+
+    override fun setTransactionType(type: PaymentMethod) {
+    }
+
+    override fun setPaymentType(type: PaymentMethod) {
+    }
+
+    override fun setTrasactionTime(selectedHour: Int, selectedMinute: Int) {
+    }
+
+    override fun observeDescription(): SafeLiveData<String?> {
+        return descriptionLiveData
+    }
+
+    override fun observeTransactionColor(): SafeLiveData<TransactionColorCode> {
+        return transactionColor
+    }
+
+    override fun observeRunningBalance(): SafeLiveData<String> = runningBalance
+    override fun observeTransactionCreatedAt(): SafeLiveData<String> {
+        return createdAt
+    }
+
+    /**
+     * Blank or whitespace-only text is stored as null. Any other text is kept untrimmed.
+     */
+    override fun setTransactionDescription(description: String?) =
+            descriptionLiveData.i(if (description?.trim()
+                            ?.isEmpty() == true
+            ) null else description)
+
+    override fun setTransactionColorCode(colorCode: TransactionColorCode) {
+        transactionColor.i(colorCode)
+    }
+
+    fun setTimeFromPicker(hour: Int, minute: Int) {
+        val createdAtDateTime: LocalDateTime? = createdAt.value?.parseIsoDateTime()
+        // Only the hour and minute change. The date and seconds already held are kept.
+        createdAt.i(createdAtDateTime!!.withHour(hour).withMinute(minute).formatIsoDateTime())
+    }
+
+    fun setDateFromPicker(newDateTime: LocalDateTime) {
+        val createdAtDateTime: LocalDateTime? = createdAt.value?.parseIsoDateTime()
+        // Only the calendar date changes. The time of day already held is kept.
+        createdAt.i(createdAtDateTime!!.withYear(newDateTime.year).withMonth(newDateTime.monthValue)
+                .withDayOfMonth(newDateTime.dayOfMonth).formatIsoDateTime())
+    }
+
+
+    companion object {
+        const val GREEN_POSITIVE_TRANSACTION_CODE: Int = 1
+
+        const val RED_NEGATIVE_TRANSACTION_CODE: Int = 2
+    }
+}

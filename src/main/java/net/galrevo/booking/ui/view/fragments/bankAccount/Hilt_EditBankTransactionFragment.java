@@ -1,0 +1,81 @@
+package net.galrevo.booking.ui.view.fragments.bankAccount;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import net.galrevo.booking.utilModule.BaseFragment;
+
+import unnamed.CommonUtils2;
+import unnamed.ContextUnwrapper;
+import unnamed.DebugFlags;
+import unnamed.EditBankTransactionFragmentInjector;
+import unnamed.FragmentComponentImpl;
+import unnamed.InflaterContextWrapper;
+import unnamed.PromptHelper;
+
+/**
+ * Injection base for EditBankTransactionFragment. It builds the component context and sets
+ * promptHelper no more than once.
+ */
+public abstract class Hilt_EditBankTransactionFragment extends BaseFragment {
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFix = false;
+    private boolean injected = false;
+
+    @Override
+    public Context getContext() {
+        // Null while detached, unless the debug flag disables this check. After that, the cached
+        // wrapper is returned.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+
+    public final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new InflaterContextWrapper(super.getContext(), this);
+            // The flag is read only when the wrapper is first built, so later changes are ignored.
+            this.disableGetContextFix = DebugFlags.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public void inject() {
+        // Both onAttach overloads land here, and the flag prevents a second promptHelper lookup.
+        // The cast throws unless this is an EditBankTransactionFragment.
+        if (!this.injected) {
+            this.injected = true;
+            ((EditBankTransactionFragment) this).promptHelper = (PromptHelper) ((FragmentComponentImpl) ((EditBankTransactionFragmentInjector) generatedComponent())).singletonComponent.promptHelperProvider.get();
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // Fails when reattached to an activity other than the one the existing wrapper was built
+        // around.
+        CommonUtils2.checkState(contextWrapper == null || ContextUnwrapper.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated for this fragment see an InflaterContextWrapper bound to it.
+        return onGetLayoutInflater.cloneInContext(new InflaterContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+}

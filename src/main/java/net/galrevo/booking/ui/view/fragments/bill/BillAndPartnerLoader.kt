@@ -1,0 +1,26 @@
+package net.galrevo.booking.ui.view.fragments.bill
+
+import net.galrevo.booking.entities.Bill
+import com.microsoft.clarity.gj.y
+
+internal class BillAndPartnerLoader(
+    private val fragment: InvoiceEditFragment,
+    private val bill: Bill,
+    private val partner: y
+) {
+
+    suspend fun load() {
+        with(fragment) {
+            // Set first, so the adapter and the listeners below start from this bill and partner.
+            invoiceEditViewModel.setBillAndPartner(bill, partner)
+
+            binding.apply {
+                itemsRecycler.adapter = invoiceEditViewModel.invoiceItemsAdapter
+            }
+
+            listenForBillChangeOnUi()
+            setlistener()
+            listenForVariablesOntheUi()
+        }
+    }
+}

@@ -1,0 +1,1224 @@
+package net.galrevo.booking.ui.view.fragments.bill
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Typeface
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import android.os.Handler
+import android.os.Looper
+import android.provider.MediaStore
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.aminography.choosephotohelper.ChoosePhotoHelper
+import com.google.android.material.snackbar.Snackbar
+import com.microsoft.clarity.ak.e
+import com.microsoft.clarity.fj.n1
+import com.microsoft.clarity.gj.y
+import com.microsoft.clarity.ij.d0
+import com.mohamadamin.persianmaterialdatetimepicker.time.RadialPickerLayout
+import hivatec.ir.hivatectools.helper.KeyboardHelper
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.io.IOException
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import kotlin.math.ceil
+import kotlin.math.pow
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import net.galrevo.booking.R
+import net.galrevo.booking.entities.Bill
+import net.galrevo.booking.entities.PhotoLinkGetBodyResponse
+import net.galrevo.booking.entities.PhotoLinkPutBodyResponse
+import net.galrevo.booking.ui.view.dialog.BottomSheetBillDescription
+import net.galrevo.booking.ui.view.dialog.ModalBottomSheetTransactionType
+import net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionViewModel
+import net.galrevo.booking.ui.viewModel.AddInvoiceViewModel
+import net.galrevo.booking.utilModule.ActivityUtils
+import net.galrevo.booking.utilModule.ApiGenerator
+import net.galrevo.booking.utilModule.BaseFragment
+import net.galrevo.booking.utilModule.general.CurrencyHelper
+import net.galrevo.booking.utilModule.general.DevelopMentUtils
+import net.galrevo.booking.utilModule.general.RepeatListener
+import net.galrevo.booking.utilModule.general.ShareHelper
+import net.galrevo.booking.utilModule.general.StringUtils
+import net.galrevo.booking.utilModule.general.captureBySentry
+import net.galrevo.booking.utilModule.general.gone
+import net.galrevo.booking.utilModule.general.invisible
+import net.galrevo.booking.utilModule.general.saveToFile
+import net.galrevo.booking.utilModule.general.visible
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import net.galrevo.booking.utilModule.vo.AppRepository
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Screen for viewing and editing one existing bill. The amount is typed as an expression with the
+ * in-screen buttons and evaluated as it is typed. The class implements the time picker callback,
+ * so the picker opened in startTimeSelectionDialog reports back through onTimeSet.
+ */
+class BillEditFragment : BaseFragment(),
+    com.mohamadamin.persianmaterialdatetimepicker.time.a_2.h {
+
+    lateinit var binding: n1
+    private lateinit var choosePhotoHelper: ChoosePhotoHelper
+    private lateinit var viewModel: BillEditViewModel
+    private val keyboardHeightPercent = 0.3F
+    private var isPictureUploadSuccessful = true
+    private var globalFileUri: Uri? = null
+    lateinit var globalFile: File
+    private var presignedUrl: String? = null
+    private var globalFileName: String? = null
+    private var preSignedName: String? = null
+    private var isPictureUploadInProgress = false
+    /**
+     * Expression built by the in-screen buttons. It is mirrored into binding.f, and calculate()
+     * writes its result to binding.g.
+     */
+    var digit_on_screen = StringBuilder()
+    /**
+     * Exceptions thrown in coroutines launched with this handler go to captureBySentry instead of
+     * crashing the app.
+     */
+    val handler = CoroutineExceptionHandler { _, throwable ->
+        captureBySentry(throwable)
+    }
+
+    /**
+     * While binding.p.a is visible, back only runs d0.b on it and the screen stays open.
+     */
+    private val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            if (binding.p.a.visibility == View.VISIBLE) {
+                d0.b(binding.p.a)
+            } else {
+                // The callback disables itself before re-dispatching; if it stayed enabled, the
+                // dispatcher would route the same back press into this method again.
+                this.isEnabled = false
+                activity?.onBackPressed()
+            }
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val inputMethodManager =
+            requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.hideSoftInputFromWindow(view?.windowToken, 0)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 69 is the crop request code, 96 the crop error result, 101 and 102 the photo chooser requests
+        if (resultCode == Activity.RESULT_OK && requestCode == 69) {
+            // The cropped image is read from the uCrop output URI and re-saved under
+            // preSignedName. That is the same name later stored as the bill photo, so
+            // showOrDownloadPhoto finds it locally by that key.
+            val resultUri = data?.getParcelableExtra("com.yalantis.ucrop.OutputUri") as Uri?
+            val fileName = resultUri?.lastPathSegment
+            val savedFileInfo = saveFileToInternalStorage(resultUri, preSignedName)
+            globalFileUri = resultUri
+            globalFileName = preSignedName
+            // Nothing is uploaded if the cropped bitmap could not be read.
+            if (savedFileInfo != null) {
+                globalFile = savedFileInfo
+                uploadPictureToServer(presignedUrl, globalFile)
+            }
+        } else if (resultCode == 96) {
+            val cropError = data?.getSerializableExtra("com.yalantis.ucrop.Error") as Throwable?
+        } else if (requestCode == 101 || requestCode == 102) {
+            choosePhotoHelper.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
+        // destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+        // initVm must run first, because setArgumentsToViewModel uses the lateinit viewModel.
+        initVm()
+        setArgumentsToViewModel()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val binding = n1.inflate(layoutInflater, container, false)
+        this@BillEditFragment.binding = binding
+        return binding.a
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int, permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        when (requestCode) {
+            // photo chooser permission requests
+            103,
+            104,
+            -> choosePhotoHelper.onRequestPermissionsResult(
+                requestCode,
+                permissions,
+                grantResults
+            )
+
+            // Sharing continues only if the first requested permission was granted; the other
+            // result is not checked.
+            1234 -> {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    shareScreenShot()
+                }
+            }
+        }
+    }
+
+    /**
+     * Called by the picker built in startTimeSelectionDialog, which gets this fragment as its
+     * listener.
+     */
+    override fun onTimeSet(view: RadialPickerLayout, hourOfDay: Int, minute: Int) {
+        viewModel.setBillTime(hourOfDay, minute)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The watcher must be attached before setBillToBeEdited writes the starting amount into
+        // binding.g. That way the amount is formatted and passed to cureateAndSaveBillPrice like
+        // typed input.
+        setTextWatcherForPriceEditText()
+        setBillToBeEdited()
+        listenForVariablesOntheUi()
+        // savedInstanceState is passed on so the chooser helper can restore its own state after
+        // recreation.
+        choosePhotoHelper = initializePhotoChooseHelper(savedInstanceState)
+        setlistener()
+    }
+
+    private fun advancedConfig(uCrop: com.microsoft.clarity.wb.a_2?): com.microsoft.clarity.wb.a_2? {
+        val options = Bundle()
+        options.putString(
+            "com.yalantis.ucrop.CompressionFormatName",
+            Bitmap.CompressFormat.JPEG.name
+        )
+        // JPEG at quality 100, matching the re-encode in saveFileToInternalStorage.
+        options.putInt("com.yalantis.ucrop.CompressionQuality", 100)
+        options.putBoolean("com.yalantis.ucrop.ShowCropFrame", true)
+        uCrop?.b?.putAll(options)
+        return uCrop
+    }
+
+    private fun appendToDigitOnScreen(digit: String) {
+        // Leading zeros are dropped: "0" or "000" on an empty expression does nothing, so "000"
+        // then "5" gives "5".
+        if ((digit == "0" || digit == "000") && digit_on_screen.isEmpty()) return
+
+        digit_on_screen.append(digit)
+        binding.f.text = digit_on_screen.toString()
+
+        calculate()
+    }
+
+    private fun basisConfig(uCrop: com.microsoft.clarity.wb.a_2?): com.microsoft.clarity.wb.a_2? {
+        uCrop?.b()
+        return uCrop
+    }
+
+    private fun calculate() {
+        val onScreenDigit = binding.f.text.toString()
+        // complete a trailing operator so the expression can be evaluated
+        var expression = onScreenDigit
+        if (onScreenDigit.length > 1) {
+            if (onScreenDigit.contains("+")) expression = onScreenDigit + "0"
+            else if (onScreenDigit.contains("-")) expression = onScreenDigit + "0"
+            else if (onScreenDigit.contains("*")) expression = onScreenDigit + "1"
+            else if (onScreenDigit.contains("/")) expression = onScreenDigit + "1"
+        }
+        // This starts again from onScreenDigit, so when a "." is present it replaces the operator
+        // completion above. For example, "12." is evaluated as "12.0".
+        if (onScreenDigit.isNotEmpty() && onScreenDigit.contains(".")) expression = onScreenDigit + "0"
+
+        try {
+            val e = com.microsoft.clarity.yi.b(expression)
+            val result = e.a().a()
+            // Results above 9 × 10^14 (900,000,000,000,000) are rejected. The key that caused them
+            // is removed by clearDigit.
+            if (result > 9 * 10.0.pow(14)) {
+                throw ArithmeticException("شما به محدودیت محاسباتی رسیدید")
+            }
+
+            binding.g.setText(result.toString())
+
+        } catch (e: ArithmeticException) {
+            Snackbar.h(requireActivity().findViewById(android.R.id.content), e.message.toString(), Snackbar.LENGTH_SHORT)
+                .i()
+            clearDigit()
+
+        } catch (_: IllegalArgumentException) {
+            clearDigit()
+        }
+    }
+
+    private fun clearDigit() {
+        // numOfchars is the length before deletion, so binding.f is set to "0" only when the
+        // expression was already empty. "7" becomes an empty text, not "0".
+        val numOfchars = digit_on_screen.length
+        if (digit_on_screen.isNotEmpty())
+            digit_on_screen.deleteCharAt(numOfchars - 1)
+
+        if (numOfchars <= 0) {
+            binding.f.text = "0"
+        } else {
+            binding.f.text = digit_on_screen.toString()
+        }
+        calculate()
+    }
+
+    /**
+     * downloadPicture passes the presigned GET url here as objectKey, not the bill's photo key.
+     * Retries reuse that same url.
+     */
+    fun downLoadFileWithPreSignedUrl(file: File, objectKey: String?) {
+        val call = viewModel.getAttachmentFile(objectKey)
+        call?.enqueue(object : Callback<ResponseBody> {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                val retry = View.OnClickListener {
+                    downLoadFileWithPreSignedUrl(file, objectKey)
+                }
+                binding.m.c(null, retry)
+                captureBySentry(t)
+            }
+
+            override fun onResponse(
+                call: Call<ResponseBody>,
+                response: Response<ResponseBody>,
+            ) {
+                if (response.isSuccessful) {
+                    val isSaveFileCompleted = response.saveToFile(file)
+                    // If the body could not be written to file, the attachment row is left as it
+                    // was.
+                    if (isSaveFileCompleted) {
+                        globalFile = file
+                        binding.m.setAttachmentThumbnail(file)
+                        showProofThumbnailHavingFile(file)
+                    }
+                } else {
+                    val retry = View.OnClickListener {
+                        downLoadFileWithPreSignedUrl(file, objectKey)
+                    }
+                    binding.m.c(null, retry)
+                }
+            }
+        })
+    }
+
+    fun downloadPicture(file: File, objectKey: String) {
+        // Two steps: first fetch a presigned link for the key, then download it. A failure here
+        // retries from the link request.
+        val postPreSignedUrlForUploadResult = viewModel.getAttachmentLink(objectKey)
+        postPreSignedUrlForUploadResult?.observe(viewLifecycleOwner) { result ->
+            if (result.a()) {
+                val getResponse = result.b as PhotoLinkGetBodyResponse?
+                downLoadFileWithPreSignedUrl(file, getResponse?.url)
+            } else {
+                val retry = View.OnClickListener {
+                    downloadPicture(file, objectKey)
+                }
+                binding.m.c(null, retry)
+            }
+        }
+    }
+
+    private fun functionalButtons() {
+        binding.p.c.setOnClickListener { v: View -> onDeleteDigitClicked(v) }
+        binding.p.c
+            .setOnTouchListener(
+                RepeatListener(
+                    400,
+                    150
+                ) { v: View -> v.let { onDeleteDigitClicked(it) } })
+    }
+
+    private fun onDeleteDigitClicked(v: View) {
+        v.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.bounce))
+        // The guard keeps held or repeated delete presses from reaching clearDigit's
+        // empty-expression branch.
+        if (digit_on_screen.isNotEmpty()) {
+            clearDigit()
+        }
+    }
+
+    private fun getCurrencyLabel(): String {
+        // The active book id, not a currency id, is the key for getCurrncySymbolOfBook.
+        val currencyId = SharedPreferencesSettingFile.getActiveBookFromSharePreference(
+            requireContext()
+        ).toString()
+
+        return SharedPreferencesSettingFile.getCurrncySymbolOfBook(
+            currencyId,
+            requireContext()
+        )
+    }
+
+    private fun initCreditValue(value: Long) {
+        // The minus sign is stripped, so the amount is shown and edited as a magnitude; -25000
+        // appears as "25000". Direction comes from colorState and the credit sign.
+        binding.g.setText(value.toString().replace("-", ""))
+        digit_on_screen.append(value.toString().replace("-", ""))
+        binding.f.setText(value.toString().replace("-", ""))
+    }
+
+    private fun initUI() {
+        val displayMetrics = resources.displayMetrics
+        val calculatorLinearLayout = binding.p.a
+        val params = calculatorLinearLayout.layoutParams
+        params.height = ceil(displayMetrics.heightPixels * keyboardHeightPercent).toInt()
+        params.width = -1
+        binding.p.a.layoutParams = params
+    }
+
+    private fun initVm() {
+        val app = requireActivity().application
+        val sharedPreferenceSettings = SharedPreferencesSettingFile.getSharedPreferencesSetting(
+            requireContext()
+        )
+        val db = ApiGenerator.getDb()
+        val repository = AppRepository(db)
+        val factory = com.microsoft.clarity.a.k(app, sharedPreferenceSettings, repository)
+        // Scoped to this fragment, so the view model and its bill survive configuration changes.
+        viewModel = ViewModelProvider(this, factory)[BillEditViewModel::class.java]
+    }
+
+    private fun initializeButtons() {
+        functionalButtons()
+        operationalButtons()
+        numericalButtons()
+    }
+
+    private fun initializePhotoChooseHelper(savedInstanceState: Bundle?): ChoosePhotoHelper {
+        val builder = ChoosePhotoHelper.b.a(this)
+            .a()
+        builder.b(savedInstanceState)
+        return builder.a { uri: Uri? ->
+            onPhotoPicked(uri)
+        }
+    }
+
+    private fun onPhotoPicked(pickedPhotoUri: Uri?) {
+        // A null URI from the chooser is ignored, and no crop starts.
+        if (pickedPhotoUri != null) {
+            val fileName = com.microsoft.clarity.hk.a_2().f()
+            // The crop writes to a randomly named file in the cache dir. onActivityResult then
+            // copies it under the server-assigned name.
+            val uriOfResultImage = Uri.fromFile(File(requireActivity().cacheDir, "$fileName.jpg"))
+            advancedConfig(basisConfig(com.microsoft.clarity.wb.a_2(pickedPhotoUri, uriOfResultImage)))
+                ?.a(requireActivity())
+        }
+    }
+
+    private fun onItemListClicked(v: View?) {
+        // Every row first runs d0.b on binding.p.a, the same call back press uses while
+        // binding.p.a is visible.
+        d0.b(binding.p.a)
+        when (v) {
+            binding.j -> {
+                startDateSelectionDialog()
+            }
+
+            binding.k -> {
+                startDescriptionBottomSheet()
+            }
+
+            binding.m -> {
+                showPhotoHelperAndFetchPreSignedUrl()
+            }
+            binding.l -> {
+                startTimeSelectionDialog()
+            }
+            binding.i -> {
+                startBankAccountBottomSheet()
+            }
+            binding.n -> {
+                startTransactionTypeBottomSheet()
+            }
+        }
+    }
+
+    private fun listenForVariablesOntheUi() {
+        viewModel.colorState.observe(viewLifecycleOwner) { color ->
+            when (color) {
+                AddInvoiceViewModel.InvoiceColor.GREEN -> {
+                    setStyleForGreenBill()
+                }
+
+                AddInvoiceViewModel.InvoiceColor.RED -> {
+                    setStyleForRedBill()
+                }
+                else -> {}
+            }
+        }
+
+        // A null balance is still passed to binding.h, but the remaining-balance layout is left
+        // unchanged.
+        viewModel.runningBalance.observe(viewLifecycleOwner) { balance ->
+            binding.h.setRunningBalance(balance)
+            balance?.let { setRunningBalanceOnRemainingBalanceLayout(it) }
+        }
+
+        setButtonForUpdateBill()
+
+        // With unsaved changes, binding.d is shown as the save button and the share and delete
+        // buttons are hidden. Otherwise the reverse.
+        viewModel.saveChangesFlag.observe(viewLifecycleOwner) { flag ->
+            if (flag) {
+                binding.d.visible()
+                binding.d.isEnabled = true
+                binding.d.alpha = 1F
+                this@BillEditFragment.binding.d.text = "ذخیره تغییرات"
+                binding.c.invisible()
+                binding.b.invisible()
+            } else {
+                this@BillEditFragment.binding.d.gone()
+                binding.b.visible()
+                binding.c.visible()
+            }
+        }
+
+        viewModel.billToBeEdited.observe(viewLifecycleOwner) { bill ->
+            if (!bill.description.isNullOrEmpty())
+                binding.k.setActionText("ویرایش")
+            else
+                binding.k.setActionText("افزودن")
+            this@BillEditFragment.binding.k.setHintText(bill.description)
+        }
+
+        viewModel.billToBeEdited.observe(viewLifecycleOwner) { bill ->
+            val createdAtDate = e.a(bill.createdAt).f()
+            binding.j.setHintText(createdAtDate)
+            val time = com.microsoft.clarity.ak.d.b(e.a(bill.createdAt))
+            binding.l.setHintText(time)
+        }
+
+        viewModel.billToBeEdited.observe(viewLifecycleOwner) { bill ->
+            val objectKey = bill.photo
+            // The thumbnail is cleared on every bill update, so a bill whose photo was set to null
+            // shows none. A non-null key reloads from disk or network.
+            binding.m.setAttachmentThumbnail(null)
+            if (objectKey != null) {
+                showOrDownloadPhoto(objectKey)
+            }
+        }
+
+        // Both this observer and the transactionType observer set binding.n's visibility;
+        // whichever emits last decides.
+        viewModel.bankAccount.observe(viewLifecycleOwner) { bankAccount ->
+            if (bankAccount != null) {
+                binding.i.setDividerVisibility(true)
+                binding.n.setDividerVisibility(false)
+                binding.i.setHintText(bankAccount.c)
+                binding.i.setActionText("تفییر")
+                binding.n.visible()
+            } else {
+                binding.i.setDividerVisibility(false)
+                binding.i.setHintText(null)
+                binding.i.setActionText("انتخاب")
+                binding.n.gone()
+            }
+        }
+
+        viewModel.transactionType.observe(viewLifecycleOwner) { type ->
+            if (type == null) {
+                binding.n.gone()
+            } else {
+                binding.n.visible()
+                binding.n.setHintText(type.title)
+                binding.n.setActionText("تغییر")
+            }
+        }
+    }
+
+    private fun numericalButtons() {
+        binding.p.l.setOnClickListener(
+            View.OnClickListener({ v: View -> onOneClicked(v) })
+        )
+        binding.p.r.setOnClickListener(
+            View.OnClickListener({ v: View -> onTwoClicked(v) })
+        )
+        binding.p.p.setOnClickListener(
+            View.OnClickListener({ v: View -> onThreeClicked(v) })
+        )
+        binding.p.h.setOnClickListener(
+            View.OnClickListener({ v: View -> onFourClicked(v) })
+        )
+        binding.p.g.setOnClickListener(
+            View.OnClickListener({ v: View -> onFiveClicked(v) })
+        )
+        binding.p.n.setOnClickListener(
+            View.OnClickListener({ v: View -> onSixClicked(v) })
+        )
+        binding.p.m.setOnClickListener(
+            View.OnClickListener({ v: View -> onSevenClicked(v) })
+        )
+        binding.p.f.setOnClickListener(
+            View.OnClickListener({ v: View -> onEightClicked(v) })
+        )
+        binding.p.k.setOnClickListener(
+            View.OnClickListener({ v: View -> onNineClicked(v) })
+        )
+        binding.p.s.setOnClickListener(
+            View.OnClickListener({ v: View -> onZeroClicked(v) })
+        )
+        binding.p.q.setOnClickListener(
+            View.OnClickListener({ v: View -> onTripleZeroClicked(v) })
+        )
+        binding.p.e.setOnClickListener(
+            View.OnClickListener({ v: View -> onDecimalPointClicked(v) })
+        )
+        binding.p.i.setOnClickListener(
+            View.OnClickListener({ v: View -> onHideKeyboardClicked(v) })
+        )
+    }
+
+    // Keypad handlers: bounce the pressed key, then append its value
+    private fun onOneClicked(v: View) {
+        v.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.bounce))
+        appendToDigitOnScreen("1")
+    }
+
+    private fun onTwoClicked(v: View) {
+        v.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.bounce))
+        appendToDigitOnScreen("2")
+    }
+
+    private fun onThreeClicked(v: View) {
+        v.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.bounce))
+        appendToDigitOnScreen("3")
+    }
+
+    private fun onFourClicked(v: View) {
+        v.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.bounce))
+        appendToDigitOnScreen("4")
+    }
+
+    private fun onFiveClicked(v: View) {
+        v.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.bounce))
+        appendToDigitOnScreen("5")
+    }
+
+    private fun onSixClicked(v: View) {
+        v.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.bounce))
+        appendToDigitOnScreen("6")
+    }
+
+    private fun onSevenClicked(v: View) {
+        v.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.bounce))
+        appendToDigitOnScreen("7")
+    }
+
+    private fun onEightClicked(v: View) {
+        v.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.bounce))
+        appendToDigitOnScreen("8")
+    }
+
+    private fun onNineClicked(v: View) {
+        v.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.bounce))
+        appendToDigitOnScreen("9")
+    }
+
+    private fun onZeroClicked(v: View) {
+        v.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.bounce))
+        appendToDigitOnScreen("0")
+    }
+
+    private fun onTripleZeroClicked(v: View) {
+        v.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.bounce))
+        appendToDigitOnScreen("000")
+    }
+
+    private fun onDecimalPointClicked(v: View) {
+        v.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.bounce))
+        appendToDigitOnScreen(".")
+    }
+
+    private fun onHideKeyboardClicked(v: View) {
+        v.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.bounce))
+        d0.b(binding.p.a)
+    }
+
+    private fun onBillDeletionSuccess() {
+        ActivityUtils.trackEvent("bill_deleted", requireContext())
+        val arguments = Bundle()
+        arguments.putString("message", "مبلغ از دفتر پاک شد")
+        binding.m.gone()
+        safeNavigate(R.id.action_billEdit_to_billsFragment, arguments)
+    }
+
+    private fun onPictureUploadFailure(file: File) {
+        binding.m.setAttachmentThumbnail(file)
+        val retry = View.OnClickListener {
+            uploadPictureToServer(presignedUrl, globalFile)
+        }
+        binding.m.c(file, retry)
+    }
+
+    private fun onPictureUploadProgress() {
+        binding.m.setOnClickListener(null)
+    }
+
+    private fun onPictureUploadSuccess() {
+        // The server-assigned name becomes the bill photo. When no upload happened (globalFileName
+        // is null), the bill keeps its photo.
+        this.globalFileName?.let { viewModel.setBillPhoto(it) }
+        binding.m.binding?.d?.setOnClickListener {
+            onPictureRemoveClicked(it)
+        }
+        // While a photo is attached, tapping the row does nothing; only the remove control reacts.
+        binding.m.setOnClickListener(null)
+    }
+
+    private fun onPictureRemoveClicked(v: View) {
+        viewModel.setBillPhoto(null)
+        // Restores the row listener so a new photo can be picked after removal.
+        binding.m.setOnClickListener(itemListeners)
+    }
+
+    private fun operationalButtons() {
+        binding.p.b.setOnClickListener(
+            View.OnClickListener({ v: View -> onPlusClicked(v) })
+        )
+        binding.p.o.setOnClickListener(
+            View.OnClickListener({ v: View -> onMinusClicked(v) })
+        )
+        binding.p.d.setOnClickListener(
+            View.OnClickListener({ v: View -> onDivideClicked(v) })
+        )
+        binding.p.j.setOnClickListener(
+            View.OnClickListener({ v: View -> onMultiplyClicked(v) })
+        )
+    }
+
+    private fun onPlusClicked(v: View) {
+        v.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.bounce))
+        appendToDigitOnScreen("+")
+    }
+
+    private fun onMinusClicked(v: View) {
+        v.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.bounce))
+        appendToDigitOnScreen("-")
+    }
+
+    private fun onDivideClicked(v: View) {
+        v.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.bounce))
+        appendToDigitOnScreen("/")
+    }
+
+    private fun onMultiplyClicked(v: View) {
+        v.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.bounce))
+        appendToDigitOnScreen("*")
+    }
+
+    /**
+     * Writes to the app-specific external pictures directory, re-encoded as JPEG at quality 100.
+     * It returns null only when the bitmap cannot be read; after a write error it still returns
+     * the File.
+     */
+    private fun saveFileToInternalStorage(resultUri: Uri?, fileName: String?): File? {
+        var bitmap: Bitmap? = null
+        try {
+            bitmap =
+                MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, resultUri)
+        } catch (e: IOException) {
+            e.printStackTrace()
+            captureBySentry(e)
+        }
+        if (bitmap != null) {
+            val directory = requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+            val file = File(directory, fileName)
+            try {
+                val outputStream = FileOutputStream(file)
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                outputStream.flush()
+                outputStream.close()
+            } catch (e: FileNotFoundException) {
+                e.printStackTrace()
+                captureBySentry(e)
+            } catch (e: IOException) {
+                e.printStackTrace()
+                captureBySentry(e)
+            }
+            return file
+        }
+        return null
+    }
+
+    private fun setArgumentsToViewModel() {
+        // Both arguments are required: requireArguments throws if there are none, and each !!
+        // throws if its string does not parse.
+        val arguments = requireArguments()
+        val partner =
+            com.microsoft.clarity.x9.j().b(y::class.java, arguments.getString(AddBillFragment.INTENT_KEY_PARTNER))!!
+        val bill = com.microsoft.clarity.x9.j().b(
+            Bill::class.java,
+            arguments.getString("bill")
+        )!!
+        viewModel.setBillAndPartner(bill, partner)
+    }
+
+    private fun setBillCreditBasedOnCurrency(bill: Bill): Long {
+        val isRialsCurrency = CurrencyHelper.getInstance()?.isRialsCurrency!!
+        // For non-rial currency the stored credit is divided by 10 with Long division: 250000
+        // becomes 25000, and 12345 becomes 1234. The !! throws if CurrencyHelper has no instance.
+        return if (!isRialsCurrency) bill.credit / 10 else bill.credit
+    }
+
+    private fun setBillCreditOnRemainingBillLayout(currentRunningBalance: Long) {
+        // Zero is shown the same way as a negative balance.
+        if (currentRunningBalance > 0) {
+            binding.q.i.text = "گرفتید"
+            val textColor = ContextCompat.getColor(requireContext(), 2131100654)
+            binding.q.b.setTextColor(textColor)
+        } else {
+            binding.q.i.text = "دادید"
+            val textColor = ContextCompat.getColor(requireContext(), 2131100658)
+            binding.q.b.setTextColor(textColor)
+        }
+
+        CurrencyHelper.getInstance()?.formatAmount(currentRunningBalance)?.let {
+            binding.q.b.text = it
+        }
+    }
+
+    private fun setBillToBeEdited() {
+        setFragmentTitle("مشاهده و ویرایش مبلغ")
+        setFragmentSubtitle(viewModel.sortablePartner.h?:"")
+        binding.b.visible()
+        binding.c.visible()
+        d0.b(binding.p.a)
+        binding.d.gone()
+
+        binding.q.f.text = viewModel.sortablePartner.h
+        binding.q.c.text = getCurrencyLabel()
+        binding.q.h.text = getCurrencyLabel()
+
+        // billToBeEdited must already hold a value; onCreate runs setArgumentsToViewModel before
+        // the view exists.
+        val bill = viewModel.billToBeEdited.value!!
+        // 'Z' is matched as a literal character, so the timestamp is read as a local date-time
+        // with no zone conversion.
+        val billDate =
+            com.microsoft.clarity.dd.a_2(
+                (com.microsoft.clarity.b9.o.b(
+                    LocalDateTime.parse(
+                        bill.createdAt,
+                        DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                    )
+                ))
+            )
+        binding.q.d.text = com.microsoft.clarity.ak.d.a(billDate)
+
+        // The summary layout gets the signed, unconverted credit, while the editor gets the
+        // converted magnitude.
+        setBillCreditOnRemainingBillLayout(viewModel.billToBeEdited.value!!.credit)
+        initCreditValue(setBillCreditBasedOnCurrency(viewModel.billToBeEdited.value!!))
+    }
+
+    private fun setButtonForUpdateBill() {
+        binding.d.setOnClickListener(
+            View.OnClickListener({ v: View -> onUpdateBillClicked(v) })
+        )
+    }
+
+    private fun onUpdateBillClicked(v: View) {
+        // credit is a Long, so this rejects only a zero amount. The check uses the view model's
+        // credit, not the text on screen.
+        if (Math.abs(viewModel.billToBeEdited.value!!.credit) < 1L) {
+            binding.g.error = resources.getString(2131951739)
+            return
+        }
+        // Runs on the main thread in the fragment's lifecycle scope; a failing update is reported
+        // through handler.
+        lifecycleScope.launch(Dispatchers.Main + handler) {
+            viewModel.updateBill()
+        }
+    }
+
+    private fun setRunningBalanceOnRemainingBalanceLayout(currentRunningBalance: Long) {
+        if (currentRunningBalance > 0) {
+            val textColor = ContextCompat.getColor(requireContext(), 2131100654)
+            binding.q.g.setTextColor(textColor)
+        } else {
+            val textColor = ContextCompat.getColor(requireContext(), 2131100658)
+            binding.q.g.setTextColor(textColor)
+        }
+
+        CurrencyHelper.getInstance()?.formatAmount(currentRunningBalance)?.let {
+            binding.q.g.text = it
+        }
+    }
+
+    private fun setStyleForGreenBill() {
+        binding.e.background =
+            resources.getDrawable(R.drawable.theme_green_bill_background, context?.theme)
+        binding.r.text = "${getCurrencyLabel()} گرفتید"
+        com.microsoft.clarity.zj.h.a(2131100033, fragmentContext, binding.r)
+        binding.d.setBackgroundColor(resources.getColor(2131100033))
+        binding.d.setTextColor(resources.getColor(R.color.white))
+        binding.g.setTextColor(resources.getColor(2131100033))
+        binding.s.setBackgroundColor(resources.getColor(R.color.green_side))
+        binding.f.setTextColor(resources.getColor(2131100033))
+    }
+
+    private fun setStyleForRedBill() {
+        binding.e.background =
+            resources.getDrawable(R.drawable.theme_red_bill_background, context?.theme)
+        binding.r.text = "${getCurrencyLabel()} دادید"
+        com.microsoft.clarity.zj.h.a(2131100740, fragmentContext, binding.r)
+        binding.d.setBackgroundColor(resources.getColor(2131100739))
+        binding.d.setTextColor(resources.getColor(R.color.white))
+        binding.g.setTextColor(resources.getColor(2131100739))
+        binding.s.setBackgroundColor(resources.getColor(R.color.red_side))
+        binding.f.setTextColor(resources.getColor(2131100739))
+    }
+
+    private fun setTextWatcherForPriceEditText() {
+        binding.g
+            .addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(
+                    charSequence: CharSequence,
+                    i: Int,
+                    i1: Int,
+                    i2: Int,
+                ) {
+                }
+
+                override fun onTextChanged(
+                    charSequence: CharSequence,
+                    i: Int,
+                    i1: Int,
+                    i2: Int,
+                ) {
+                }
+
+                override fun afterTextChanged(editable: Editable) {
+                    // The listener is removed while it rewrites the text; otherwise its own
+                    // setText would call it again without end.
+                    binding.g.removeTextChangedListener(this)
+                    val formattedWithSeparator: String =
+                        StringUtils.getDecimalSeparated(
+                            editable.toString()
+                        )
+                    binding.g.setText(formattedWithSeparator)
+                    editable.replace(0, editable.length, formattedWithSeparator)
+                    // The cursor goes to the end, since the formatted text can differ in length
+                    // from what was typed.
+                    binding.g.setSelection(binding.g.length())
+                    // The formatted text, separators included, is what the view model receives.
+                    viewModel.cureateAndSaveBillPrice(editable.toString())
+                    binding.g.addTextChangedListener(this)
+                    // Separators are ignored for the empty check. Once an amount exists, the
+                    // detail rows are shown, and nothing here hides them again.
+                    if (editable.toString().replace(",", "").isNotEmpty()
+                    ) {
+                        binding.j.visible()
+                        binding.l.visible()
+                        binding.k.visible()
+                        binding.m.visible()
+                        binding.d.isEnabled = true
+                        binding.d.alpha = 1F
+                    } else {
+                        binding.d.isEnabled = false
+                        binding.d.alpha = 0.4F
+                    }
+                }
+            })
+    }
+
+    private val itemListeners =
+        View.OnClickListener { v: View? -> onItemListClicked(v) }
+
+    private fun setlistener() {
+        binding.j.setOnClickListener(itemListeners)
+        binding.k.setOnClickListener(itemListeners)
+        binding.m.setOnClickListener(itemListeners)
+        binding.l.setOnClickListener(itemListeners)
+        binding.i.setOnClickListener(itemListeners)
+        binding.n.setOnClickListener(itemListeners)
+
+        binding.c?.setOnClickListener {
+            onShareClicked(it)
+        }
+
+        // Results posted to this back stack entry's savedStateHandle under BANK_ACCOUNT_FOR_BILL
+        // arrive here. The observer is scoped to the view's lifecycle.
+        findNavController().currentBackStackEntry?.savedStateHandle
+            ?.getLiveData<String>(AddBillFragment.BANK_ACCOUNT_FOR_BILL)
+            ?.observe(viewLifecycleOwner) { bankAccountHashId ->
+                binding.p.a.gone()
+                // The returned string is parsed the same way the bill argument is; !! throws if
+                // parsing yields null.
+                val bankAccount =
+                    com.microsoft.clarity.x9.j().b(com.microsoft.clarity.gj.b::class.java, bankAccountHashId)!!
+                viewModel.setBankAccount(bankAccount.a)
+            }
+
+        binding.b.setOnClickListener(
+            View.OnClickListener({ v: View? ->
+                onDeleteBillClicked(
+                    v
+                )
+            })
+        )
+        binding.g.setOnClickListener(
+            View.OnClickListener({ v: View? ->
+                onPriceFieldClicked(
+                    v
+                )
+            })
+        )
+
+        initializeButtons()
+    }
+
+    private fun onShareClicked(it: View) {
+        val checkPermissions = viewModel.checkPermissions()
+        if (checkPermissions) {
+            shareScreenShot()
+        } else {
+            // Request code 1234 is matched in onRequestPermissionsResult, which shares once
+            // permission is granted.
+            requestPermissions(
+                arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                1234
+            )
+        }
+    }
+
+    private fun onDeleteBillClicked(v: View?) {
+        val builder = com.microsoft.clarity.n7.a_2(requireContext())
+        builder.a.f = "این مبلغ حذف شود؟"
+        builder.h(getString(R.string.delete)) { dialog, _ ->
+            runDeleteCoroutine(dialog)
+        }
+        builder.g(getString(R.string.return_message)) { dialog, _ ->
+            dialog.dismiss()
+        }
+        builder.e()
+    }
+
+    private fun runDeleteCoroutine(it: DialogInterface) {
+        // onBillDeletionSuccess runs only if deleteBill returns normally. An exception goes to
+        // handler and the screen stays open.
+        lifecycleScope.launch(Dispatchers.Main + handler) {
+            viewModel.deleteBill()
+            onBillDeletionSuccess()
+        }
+    }
+
+    private fun onPriceFieldClicked(it: View?) {
+        d0.c(binding.p.a)
+        KeyboardHelper.a(requireContext())
+    }
+
+    private fun shareScreenShot() {
+        binding.q.a.visible()
+        // binding.q.a is made visible first, and the capture is posted to a later main-loop turn
+        // so layout can run before binding.q.e is drawn.
+        Handler(Looper.getMainLooper()).postDelayed({
+            runShareScreenShot()
+        },1)
+    }
+
+    private fun runShareScreenShot() {
+        val file = ShareHelper.saveBitmap(
+            com.microsoft.clarity.ec.a_2.a(binding.q.e),
+            "remain_ss${System.currentTimeMillis()}.png",context=requireContext()
+        )
+        ShareHelper.shareImage(file, requireActivity(), null)
+        // binding.q.a is shown only for the duration of the capture.
+        binding.q.a.gone()
+    }
+
+    private fun showOrDownloadPhoto(objectKey: String) {
+        // The local copy lives in the app's pictures directory, named by the object key, so a
+        // photo saved or downloaded once is not fetched again.
+        val directory = requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+        val file = File(directory, objectKey)
+        if (file.exists()) {
+            binding.m.setAttachmentThumbnail(file)
+            // This also wires the remove button for a photo already on the bill.
+            onPictureUploadSuccess()
+        } else {
+            binding.m.setLoadingState(null)
+            downloadPicture(file, objectKey)
+        }
+    }
+
+    private fun showPhotoHelperAndFetchPreSignedUrl() {
+        // Without a connection, no upload URL can be fetched, so the chooser is not opened.
+        if (!isConnected) {
+            showDialogCheckConnection()
+            return
+        }
+        binding.m.visible()
+        val postPreSignedUrlForUploadResult = viewModel.fetchPutPresignedUrl()
+        // The upload URL and name are fetched before the chooser opens, so onActivityResult can
+        // save and upload the cropped image straight away.
+        postPreSignedUrlForUploadResult?.observe(viewLifecycleOwner) { result ->
+            if (result.a()) {
+                binding.m.gone()
+                choosePhotoHelper.showChooser()
+                val putResponse = result.b as PhotoLinkPutBodyResponse?
+                presignedUrl = putResponse?.url
+                // This name is used for both the local file and the bill's photo key.
+                preSignedName = "${putResponse?.name}.jpg"
+                globalFileName = preSignedName
+            } else {
+                binding.m.gone()
+                Toast.makeText(
+                    requireContext(),
+                    "خطا، دوباره تلاش کنید",
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+    }
+
+    private fun showProofThumbnailHavingFile(file: File) {
+        binding.m.setAttachmentThumbnail(file)
+        onPictureUploadSuccess()
+    }
+
+    private fun startDateSelectionDialog() {
+        ActivityUtils.trackEvent("bill_custom_date_clicked", context)
+        val font =
+            Typeface.createFromAsset(requireContext().assets, "fonts/Dana-FaNum-Regular.ttf")
+
+        val dateFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        val localDateTime = LocalDateTime.parse(viewModel.billToBeEdited.value!!.createdAt, dateFormat)
+        val persianCalendar = com.microsoft.clarity.dd.a_2(com.microsoft.clarity.b9.o.b(localDateTime))
+        val persianDatePickerDialog = ir.hamsaa.persiandatepicker.d(requireContext())
+        persianDatePickerDialog.b = "تایید"
+        persianDatePickerDialog.c = "انصراف"
+        persianDatePickerDialog.j = "امروز"
+        persianDatePickerDialog.k = true
+        persianDatePickerDialog.e = 1408
+        persianDatePickerDialog.i.e(persianCalendar.a, persianCalendar.b_3 + 1, persianCalendar.c)
+        ir.hamsaa.persiandatepicker.d.u = font
+        persianDatePickerDialog.t = true
+        // Debug builds also toast the picked date. The !! throws if the picker returns no date.
+        persianDatePickerDialog.d_3 = com.microsoft.clarity.bd.a_2 { persianPickerDateCopy ->
+            if (DevelopMentUtils.isDebug()) {
+                Toast.makeText(
+                    requireContext(), persianPickerDateCopy?.b(),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+
+            viewModel.setBillDate(
+                persianPickerDateCopy!!.d(),
+                persianPickerDateCopy.c(),
+                persianPickerDateCopy.a()
+            )
+        }
+        persianDatePickerDialog.a()
+    }
+
+    private fun startDescriptionBottomSheet() {
+        val descriptionSheet = BottomSheetBillDescription()
+        descriptionSheet.lastDescription = viewModel.billToBeEdited.value?.description
+        descriptionSheet.descriptionListener = object : BottomSheetBillDescription.DescriptionListener {
+            override fun onPositiveClicked(newDescription: String?) {
+                viewModel.setBillDescription(newDescription)
+            }
+        }
+        // Any description is accepted.
+        descriptionSheet.validator = { true }
+        descriptionSheet.anotherKeyword = ""
+        descriptionSheet.show(childFragmentManager, "desc_bill_edit")
+    }
+
+    private fun startTimeSelectionDialog() {
+        val calendar = com.microsoft.clarity.ak.d.c(viewModel.billToBeEdited.value!!.createdAt!!)
+        val timePicker =
+            com.mohamadamin.persianmaterialdatetimepicker.time.a_2.h(
+                this,
+                calendar[11],
+                com.microsoft.clarity.ak.d.c(viewModel.billToBeEdited.value!!.createdAt!!)[12],
+            )
+        timePicker.show(requireActivity().fragmentManager, "timePickerDialog")
+    }
+
+    private fun startTransactionTypeBottomSheet() {
+        val bottomSheet = ModalBottomSheetTransactionType()
+        bottomSheet.apply {
+            // All transaction types are offered, and the bill's current type is marked as active.
+            settypes(AddBankTransactionViewModel.Transaction.Type.values().toList())
+            setActiveType(this@BillEditFragment.viewModel.transactionType.value)
+        }.also { bs -> bs.show(childFragmentManager, "transactionType") }
+        // show() commits asynchronously, so the listener set here is in place before the sheet can
+        // report a choice.
+        bottomSheet.setListener { type ->
+            viewModel.setTransType(type)
+        }
+    }
+
+    private fun uploadPictureToServer(presignedUrl: String?, file: File) {
+        // onPictureUploadProgress removes the row's click listener, so a second pick cannot start
+        // while this upload runs.
+        isPictureUploadInProgress = true
+        isPictureUploadSuccessful = false
+        onPictureUploadProgress()
+        binding.m.setLoadingState(file)
+        val postPreSignedUrlForUploadResult =
+            viewModel.uploadPictureWithPreSignedKey(presignedUrl, file)
+        postPreSignedUrlForUploadResult?.observe(viewLifecycleOwner) { result ->
+            if (result.a()) {
+                isPictureUploadInProgress = false
+                isPictureUploadSuccessful = true
+                showProofThumbnailHavingFile(file)
+                binding.m.setAttachmentThumbnail(file)
+                onPictureUploadSuccess()
+            } else {
+                com.microsoft.clarity.fc.d1.a(result.c.toString())
+                isPictureUploadSuccessful = false
+                isPictureUploadInProgress = false
+                // The retry set up in onPictureUploadFailure reads presignedUrl and globalFile at
+                // the time it runs, not the arguments given here.
+                onPictureUploadFailure(file)
+            }
+        }
+    }
+
+    fun startBankAccountBottomSheet() {
+        val arguments = Bundle()
+        // The flag is read by the destination; an account returned under BANK_ACCOUNT_FOR_BILL is
+        // handled in setlistener.
+        arguments.putBoolean(AddBillFragment.SHOULD_CHOOSE_ONE_BANK_ACCOUNT_AND_RETURN, true)
+        safeNavigate(2131362031, arguments)
+    }
+}

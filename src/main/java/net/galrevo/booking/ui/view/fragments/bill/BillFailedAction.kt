@@ -1,0 +1,24 @@
+package net.galrevo.booking.ui.view.fragments.bill
+
+import android.view.View
+import net.galrevo.booking.R
+import net.galrevo.booking.utilModule.ActivityUtils
+
+internal class BillFailedAction(
+    private val fragment: AddInvoiceFragment,
+    private val error: Throwable
+) {
+    fun run() {
+        // The stack trace is printed only when isDebug() is true; the failure event is tracked
+        // either way.
+        if (fragment.isDebug()) {
+            error.printStackTrace()
+        }
+        ActivityUtils.trackEvent("bill_failed", fragment.context)
+        fragment.binding.l.a.visibility = View.GONE
+        fragment.binding.c.setText(
+            fragment.requireContext().getString(R.string.cannot_save_bill),
+        )
+        fragment.binding.c.error = fragment.requireContext().getString(R.string.cannot_save_bill)
+    }
+}

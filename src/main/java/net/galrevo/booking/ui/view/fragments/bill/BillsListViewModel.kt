@@ -1,0 +1,448 @@
+package net.galrevo.booking.ui.view.fragments.bill
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.time.LocalDateTime
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import net.galrevo.booking.RoomDatabases.RoomBillListQueryBuilder
+import net.galrevo.booking.RoomDatabases.RoomBooksQueryBuilder
+import net.galrevo.booking.RoomDatabases.SealedFilter
+import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
+import net.galrevo.booking.repositories.BookRepository
+import net.galrevo.booking.ui.adapter.PagingSourceBillsList
+import net.galrevo.booking.ui.view.customView.v4components.OverallStatusCustomView
+import net.galrevo.booking.utilModule.general.captureBySentry
+import net.galrevo.booking.utilModule.general.prepareToLoad
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import net.galrevo.booking.utilModule.vo.AppRepository
+import unnamed.BillReportFilter
+import unnamed.BookingRepository
+import unnamed.CommonUtils
+import unnamed.ConfigDefaults
+import unnamed.FilterAfterReportClickToolTipActions
+import unnamed.FilterRequest
+import unnamed.GetBooksBillReportPdfUseCase
+import unnamed.LoadingState
+import unnamed.PagingBillsAdapter
+import unnamed.ParamsWrapper
+import unnamed.PartnerData
+import unnamed.PartnerId
+import unnamed.PartnerRepository
+import unnamed.PartnersFragmentConfig
+import unnamed.RangeFilter
+import unnamed.SummaryType
+import unnamed.ViewModelBase
+
+@HiltViewModel
+class BillsListViewModel @Inject constructor(
+    val billInvNoteRepository: BookingRepository,
+    private val partnerRepository: PartnerRepository,
+    val bookRepository: BookRepository,
+    private val appRepository: AppRepository,
+    val getBooksBillReportPdfUseCase: GetBooksBillReportPdfUseCase,
+    val filterAfterReportClickToolTipActions: FilterAfterReportClickToolTipActions
+) : ViewModelBase() {
+
+    // how often the report filter tooltip was clicked, shared while observed
+    val reportClickCount: StateFlow<Int> = filterAfterReportClickToolTipActions.clickCountFlow()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 0)
+
+
+    private val isSearchEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    fun isSearchEnabled() = isSearchEnabled
+
+    fun resetFilter() {
+    }
+
+    fun activateSearch() {
+        isSearchEnabled.value = true
+    }
+
+    fun deactivateSearch() {
+        isSearchEnabled.value = false
+    }
+
+    val responseDownloadReport: MutableLiveData<LoadingState?> = MutableLiveData<LoadingState?>()   // response of loading book pdf report
+
+    @JvmField
+    var _activeBookName = MutableLiveData<String?>(null)
+
+    var activeBookName: LiveData<String?> = _activeBookName
+
+    /**
+     * Starts with no book and no filter, and with the sort order saved in preferences.
+     */
+    private val partnersListConfig = MutableStateFlow(
+        PartnersFragmentConfig(
+            activeBookId = "",
+            filter = emptyList(),
+            sort = loadSortState(),
+            widgetDateSpan = ConfigDefaults.initialDateSpan()
+        )
+    )
+
+
+    /** Balance of the active book's bills for the current date span and summary type;
+     * switches to a new repository flow whenever the configuration changes.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun getBillBalanceWithDateSpan() = partnersListConfig.flatMapLatest {
+        bookRepository.getBillBalanceWithDateSpan(
+            it.activeBookId,
+            it.widgetDateSpan,
+            false,
+            it.widgetEndDateSpan,
+            it.summaryType
+        )
+    }.flowOn(Dispatchers.IO)
+        .asLiveData()
+
+
+    val currentSearchText = MutableLiveData<String>("")
+
+    fun setDateSpan(
+        selectedDateSpanStatus: OverallStatusCustomView.DateSpanStatus,
+        summaryType: SummaryType = SummaryType.BALANCE,
+        startDate: String? = null,
+        endDate: String? = null
+    ) {
+        // Every span except Ranged clears the end bound.
+        when (selectedDateSpanStatus) {
+            OverallStatusCustomView.DateSpanStatus.All -> {
+                partnersListConfig.update {
+                    it.copy(
+                        widgetDateSpan = "0",
+                        widgetEndDateSpan = null,
+                        summaryType = summaryType
+                    )
+                }
+            }
+
+            OverallStatusCustomView.DateSpanStatus.Today -> {
+                // LocalDateTime.now() reads the device's default time zone, so "today" follows the
+                // device clock.
+                val today = LocalDateTime.now()
+                val startOfToday = CommonUtils.startOfDay(today)
+                logToTAG("start of today: ${CommonUtils.formatIsoDateTime(startOfToday)}")
+                partnersListConfig.update {
+                    it.copy(
+                        widgetDateSpan = CommonUtils.formatIsoDateTime(startOfToday),
+                        widgetEndDateSpan = null,
+                        summaryType = summaryType
+                    )
+                }
+            }
+
+            OverallStatusCustomView.DateSpanStatus.ThisMonth -> {
+                // Rolls back to the first day of the current month, then to that day's start.
+                val today = LocalDateTime.now()
+                val startOfMonth = CommonUtils.toFirstDayOfMonth(today)
+                val startOfDayThisMonth = CommonUtils.startOfDay(startOfMonth)
+                logToTAG("start of this month: ${CommonUtils.formatIsoDateTime(startOfDayThisMonth)}")
+                partnersListConfig.update {
+                    it.copy(
+                        widgetDateSpan = CommonUtils.formatIsoDateTime(startOfDayThisMonth),
+                        widgetEndDateSpan = null,
+                        summaryType = summaryType
+                    )
+                }
+            }
+
+            OverallStatusCustomView.DateSpanStatus.Ranged -> {
+                // startOfDayEndDate holds the end of the end date's day and endOfDayStartDate the
+                // start of the start date's day, so the range covers both chosen days in full.
+                val startOfDayEndDate =
+                    CommonUtils.formatIsoDateTime(CommonUtils.endOfDay(CommonUtils.parseDateTimeLenient(endDate)))
+                val endOfDayStartDate =
+                    CommonUtils.formatIsoDateTime(CommonUtils.startOfDay(CommonUtils.parseDateTimeLenient(startDate)))
+                partnersListConfig.update {
+                    it.copy(
+                        widgetDateSpan = endOfDayStartDate,
+                        widgetEndDateSpan = startOfDayEndDate,
+                        summaryType = summaryType
+                    )
+                }
+            }
+        }
+    }
+
+
+    var billsAdapterPaging = PagingBillsAdapter()
+
+    // has to be set through setActiveBookId before the list is loaded
+    lateinit var activeBookId: String
+        private set
+
+    fun setActiveBookId(activeBookId: String?) {
+        // A null id becomes the text "null" here, while the config below is only updated for a
+        // non-null id.
+        this.activeBookId = activeBookId.toString()
+
+        // load the book's name
+        viewModelScope.launch {
+            activeBookName = appRepository.getActiveBookName().asLiveData()
+        }
+
+        viewModelScope.launch {
+            bookRepository.loadActiveBook(activeBookId)
+        }
+
+        // Switching book clears filters and search text; the new config makes the balance flow
+        // switch to the new book through flatMapLatest.
+        activeBookId?.let {
+            partnersListConfig.update {
+                it.copy(
+                    activeBookId = activeBookId,
+                    filter = emptyList(),
+                    searchText = ""
+                )
+            }
+        }
+    }
+
+    fun incrementReportClickCount() {
+        viewModelScope.launch {
+            filterAfterReportClickToolTipActions.incrementClickCount()
+        }
+    }
+
+    fun setSearchText(
+        queryText: String
+    ) {
+        viewModelScope.launch {
+            searchText(queryText)
+        }
+    }
+
+    suspend fun searchText(text: String) {
+        // nothing to search before a book is chosen
+        if (!::activeBookId.isInitialized) return
+        logToTAG("searchText: $text")
+        currentSearchText.value = text
+        // The pager flow does not complete, so collectLatest keeps this call suspended while the
+        // list is shown; each new submitData replaces the adapter's data.
+        pagingBillsListWithFilter(
+            filterCurrentState.value ?: Pair(ArrayList(), ArrayList()),
+            filterCurrentDateRangeState.value,
+            text,
+            from = "(filterBillsList)searchText"
+        ).collectLatest {
+            billsAdapterPaging.submitData(it)
+        }
+    }
+
+    private fun pagingBillsListWithFilter(
+        filterAndSort: Pair<List<SealedFilter>, List<SealedFilter>>,
+        dateRange: SealedLocalDateRange?,
+        searchText: String? = null,
+        jumpingId: String? = null,
+        hasAttachment: Boolean = false,
+        hasBank: Boolean = false,
+        initialKey: Int? = null,
+        from: String = "(BillListViewModel) pagingBillsListWithFilter"
+    ) = Pager(
+        PagingConfig(
+            pageSize = PagingSourceBillsList.PAGE_SIZE,
+            prefetchDistance = 30,
+            initialLoadSize = PagingSourceBillsList.PAGE_SIZE
+        ),
+        initialKey
+    ) {
+        PagingSourceBillsList(
+            activeBookId,
+            filterAndSort,
+            dateRange,
+            searchText,
+            jumpingId,
+            hasAttachment,
+            hasBank,
+            from
+        ) {
+            // This recount reads the stored filter, date range and search text, not the arguments
+            // this pager was built with.
+            setBookBillsCount()
+        }
+    }.flow.also {
+        // The count is started here, when the flow is built and before it is collected, using the
+        // same arguments as the pager.
+        calculateBookBillsCount(activeBookId, filterAndSort, dateRange, searchText, "pagingBillsListWithFilter")
+    }.cachedIn(viewModelScope)
+
+    suspend fun getPartner(partnerId: PartnerId): PartnerData {
+        return partnerRepository.deleteLocalPartner(partnerId)
+    }
+
+
+    val filterCurrentState = MutableLiveData<Pair<List<SealedFilter>, List<SealedFilter>>>(
+        Pair(
+            ArrayList(),
+            ArrayList()
+        )
+    )
+
+
+    private val listCount = MutableStateFlow<Int>(0)
+
+    fun getListCount(): MutableStateFlow<Int> {
+        return listCount
+    }
+
+
+    suspend fun getUserProfileById(userId: String) = appRepository.getUserProfileAndStoryCountById(userId)
+
+    fun clearReportResponse() {
+        responseDownloadReport.value = LoadingState(false)
+    }
+
+    val filterCurrentDateRangeState = MutableLiveData<SealedLocalDateRange?>(null)
+
+    fun createBillReportRequestDto(): FilterRequest {
+
+        // filters and sorts of the bill list are expected to be bill list query builder types
+        val filters = filterCurrentState.value?.first?.map { sealed ->
+            (sealed as RoomBillListQueryBuilder.SealedBillListFilter).reportFilter
+        }
+        // Only the first sort is sent; any further sorts are ignored in the report.
+        val sortOrderBy: String? =
+            filterCurrentState.value?.second?.map { sealed ->
+                (sealed as RoomBillListQueryBuilder.SealedBillListSort).orderBy
+            }?.firstOrNull()
+        val sortOrder: String? = filterCurrentState.value?.second?.map { sealed ->
+            (sealed as RoomBillListQueryBuilder.SealedBillListSort).order
+        }?.firstOrNull()
+        val dateRange = filterCurrentDateRangeState.value
+        val startIso: String? = dateRange?.toDateRange()?.first
+        val endIso: String? = dateRange?.toDateRange()?.second
+
+        val hasFilters = !filters.isNullOrEmpty()
+        // A range with just one bound still counts as a date filter, so open-ended ranges reach
+        // the request.
+        val hasDate = !(startIso.isNullOrEmpty() && endIso.isNullOrEmpty())
+
+        // The report gets no filter object at all when there are neither filters nor a date range.
+        val faultyFilter: BillReportFilter? = if (!hasFilters && !hasDate) {
+            null
+        } else {
+            BillReportFilter(
+                createdAt = if (!hasDate) null else RangeFilter(from = startIso, to = endIso),
+                and = if (!hasFilters) null else ParamsWrapper(filters!!)
+            )
+        }
+        // Without a sort it falls back to createdAt descending, and an empty search is sent as
+        // null.
+        return FilterRequest(
+            filter = faultyFilter,
+            sortBy = if (sortOrderBy.isNullOrEmpty()) "createdAt" else sortOrderBy,
+            sortDir = if (sortOrder.isNullOrEmpty()) "desc" else sortOrder,
+            q = currentSearchText.value?.takeIf { it.isNotEmpty() }
+        )
+    }
+
+    fun downloadBookBillsReportPdf() {
+
+        viewModelScope.launch {
+            val dto = createBillReportRequestDto()
+            // viewModelScope runs on the main thread, so the LiveData value can be set directly
+            // here.
+            responseDownloadReport.value = getBooksBillReportPdfUseCase(dto)
+        }
+    }
+
+    /*•••••••  filter sort   •••••••*/
+    private fun loadSortState(): List<SealedFilter> {
+        val b = SharedPreferencesSettingFile.loadBookSort()
+        if (b.isNullOrEmpty()) return emptyList()
+        var sorts: List<SealedFilter> = ArrayList()
+        if (b.isNotEmpty()) {
+            try {
+                // Each stored title is matched to the SealedBooksSorts object with the same title;
+                // on IllegalArgumentException the sorts stay empty.
+                sorts = b.prepareToLoad().map { title ->
+                    RoomBooksQueryBuilder.SealedBooksSorts::class.sealedSubclasses
+                        .map { it.objectInstance!! }
+                        .find { it.title == title }!!
+                }.toMutableList()
+            } catch (e: IllegalArgumentException) {
+                captureBySentry(e)
+                logToTAG(e.toString())
+            }
+        }
+        return sorts
+    }
+
+    fun setBookBillsCount() {
+        calculateBookBillsCount(
+            activeBookId,
+            filterCurrentState.value,
+            filterCurrentDateRangeState.value,
+            currentSearchText.value,
+            "setBookBillsCount"
+        )
+    }
+
+    private fun calculateBookBillsCount(
+        bookId: String,
+        filterAndSort: Pair<List<SealedFilter>, List<SealedFilter>>?,
+        dateRange: SealedLocalDateRange?,
+        searchText: String? = null,
+        from: String = TAG
+    ) {
+        // When several counts run at once, whichever finishes last sets listCount.
+        viewModelScope.launch(Dispatchers.IO) {
+            val c = bookRepository.getBillsCount(
+                activeBookId = bookId,
+                filter = filterAndSort,
+                dateRange = dateRange,
+                search = searchText,
+                from = "$from -> calculateBookBillsCount"
+            )
+            logToTAG("count is $c")
+            listCount.value = c
+        }
+    }
+
+    suspend fun filterBillsList(
+        filterAndSortState: Pair<List<SealedFilter>, List<SealedFilter>>?,
+        dateRange: SealedLocalDateRange?,
+        from: String = "((customerViewModel) filterBllList"
+    ) {
+        logToTAG("filterBillsList: from $from")
+        // Keeps the current search text, so changing filters does not drop an active search.
+        pagingBillsListWithFilter(
+            filterAndSortState ?: Pair(ArrayList(), ArrayList()),
+            dateRange,
+            currentSearchText.value,
+            from = "filterBillsList"
+        ).collectLatest {
+            billsAdapterPaging.submitData(it)
+        }
+    }
+
+
+    /**
+     * Sorts count as a filter too; true only when there are no filters, no sorts, no search text
+     * and no date range.
+     */
+    fun thereIsNoFilter() =
+        filterCurrentState.value?.first.isNullOrEmpty() && filterCurrentState.value?.second.isNullOrEmpty() &&
+            currentSearchText.value.isNullOrEmpty() &&
+            filterCurrentDateRangeState.value == null
+}

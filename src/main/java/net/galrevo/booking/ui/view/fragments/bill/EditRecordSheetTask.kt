@@ -1,0 +1,25 @@
+package net.galrevo.booking.ui.view.fragments.bill
+
+import androidx.core.os.bundleOf
+import com.microsoft.clarity.gj.m
+import com.microsoft.clarity.x9.j
+import net.galrevo.booking.ui.view.dialog.InvoiceRecordBottomSheet
+
+class EditRecordSheetTask(
+    private val item: m,
+    private val billFragment: AddBillFragment
+) {
+
+    fun run() {
+        InvoiceRecordBottomSheet().apply {
+            // The record and its c field go in under these keys; the edit comes back through
+            // ReplaceRecordListener.
+            arguments = bundleOf(
+                "productInRecordDetailsFragment" to j().g(item.c),
+                "invoice_item" to j().g(item)
+            )
+
+            recordCallback = ReplaceRecordListener(billFragment)
+        }.show(billFragment.requireFragmentManager(), "edit_item")
+    }
+}

@@ -1,0 +1,37 @@
+package net.galrevo.booking.ui.view.fragments.bill
+
+import androidx.core.os.bundleOf
+import com.microsoft.clarity.gj.m
+import com.microsoft.clarity.x9.j
+import net.galrevo.booking.ui.view.dialog.InvoiceRecordBottomSheet
+
+/**
+ * Launches the edit dialog for an existing record.
+ */
+internal class SendRecordSheetAction(
+    private val item: m,
+    private val fragment: AddInvoiceFragment
+) {
+    fun run() {
+        val bottomSheet = InvoiceRecordBottomSheet()
+
+        // The product item.c and the whole item are both passed as JSON strings.
+        val productJson = j().g(item.c)
+        val itemJson = j().g(item)
+
+        val bundle = bundleOf(
+            "productInRecordDetailsFragment" to productJson,
+            "invoice_item" to itemJson
+        )
+
+        bottomSheet.arguments = bundle
+
+        // Because EditRecordCallback ignores onRecordAdded, only a replacement from this sheet has
+        // any effect.
+        bottomSheet.callback = EditRecordCallback(fragment)
+        bottomSheet.show(
+            fragment.childFragmentManager,
+            "edit_item",
+        )
+    }
+}

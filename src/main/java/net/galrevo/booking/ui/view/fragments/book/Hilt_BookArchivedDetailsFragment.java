@@ -1,0 +1,84 @@
+package net.galrevo.booking.ui.view.fragments.book;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import net.galrevo.booking.utilModule.BaseFragment;
+
+import unnamed.BookArchivedDetailsComponent;
+import unnamed.CommonUtils2;
+import unnamed.ContextUnwrapper;
+import unnamed.DebugFlags;
+import unnamed.InflaterContextWrapper;
+
+/**
+ * Base for BookArchivedDetailsFragment. It keeps one context wrapper for the life of the instance
+ * and injects on attach.
+ */
+public abstract class Hilt_BookArchivedDetailsFragment extends BaseFragment {
+
+    private ContextWrapper componentContext;
+
+    private boolean disableGetContextFix = false;
+
+    private boolean injected = false;
+
+    @Override
+    public Context getContext() {
+        // Null while detached, unless the DebugFlags value is set. Then the wrapper from the first
+        // attach is handed out.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    public final void ensureComponentContext() {
+        // The wrapper and the flag are both set only on the first call. Later attaches reuse them.
+        if (componentContext == null) {
+            Context base = super.getContext();
+            componentContext = new InflaterContextWrapper(base, this);
+            disableGetContextFix = DebugFlags.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedContext = componentContext;
+        // Stops a fragment from being reused with a new activity while it holds a wrapper of the
+        // old one.
+        CommonUtils2.checkState(
+                wrappedContext == null || ContextUnwrapper.unwrapActivity(wrappedContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public void inject() {
+        // The two onAttach overloads may both reach here, and the flag stops a second run.
+        if (!injected) {
+            injected = true;
+            BookArchivedDetailsFragment bookArchivedDetailsFragment = (BookArchivedDetailsFragment) this;
+            BookArchivedDetailsComponent bookArchivedDetailsComponent= (BookArchivedDetailsComponent) this.generatedComponent();
+        }
+    }
+}

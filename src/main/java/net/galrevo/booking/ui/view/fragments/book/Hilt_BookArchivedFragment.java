@@ -1,0 +1,83 @@
+package net.galrevo.booking.ui.view.fragments.book;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import net.galrevo.booking.utilModule.BaseFragment;
+
+import unnamed.BookArchivedComponent;
+import unnamed.CommonUtils2;
+import unnamed.ContextUnwrapper;
+import unnamed.DebugFlags;
+import unnamed.InflaterContextWrapper;
+
+/**
+ * Base for BookArchivedFragment. It wraps the host context once and injects when attached.
+ */
+public abstract class Hilt_BookArchivedFragment extends BaseFragment {
+
+    private ContextWrapper componentContext;
+
+    private boolean disableGetContextFix = false;
+
+    private boolean injected = false;
+
+    @Override
+    public Context getContext() {
+        // A missing host gives null unless DebugFlags disabled this check. In that case the
+        // previously built wrapper is returned.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            Context base = super.getContext();
+            componentContext = new InflaterContextWrapper(base, this);
+            disableGetContextFix = DebugFlags.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedContext = componentContext;
+        // If a wrapper already exists, it must unwrap to the activity now passed in, or this
+        // throws.
+        CommonUtils2.checkState(
+                wrappedContext == null || ContextUnwrapper.unwrapActivity(wrappedContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater carries a context wrapping this fragment for every view it inflates.
+        return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public void inject() {
+        // Keeps injection to a single run per instance.
+        if (!injected) {
+            injected = true;
+            BookArchivedFragment bookArchivedFragment = (BookArchivedFragment) this;
+            BookArchivedComponent bookArchivedComponent= (BookArchivedComponent) this.generatedComponent();
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package net.galrevo.booking.ui.view.fragments.book;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import net.galrevo.booking.utilModule.BaseFragment;
+
+import unnamed.BookArchivedPartnersComponent;
+import unnamed.CommonUtils2;
+import unnamed.ContextUnwrapper;
+import unnamed.DebugFlags;
+import unnamed.InflaterContextWrapper;
+
+/**
+ * Base for BookArchivedPartnersFragment. It holds one context wrapper per instance and injects on
+ * attach.
+ */
+public abstract class Hilt_BookArchivedPartnersFragment extends BaseFragment {
+
+    private ContextWrapper componentContext;
+
+    private boolean disableGetContextFix = false;
+
+    private boolean injected = false;
+
+    @Override
+    public Context getContext() {
+        // Null without a host, except when the DebugFlags value is set. Then the wrapper made
+        // earlier is returned.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            Context base = super.getContext();
+            componentContext = new InflaterContextWrapper(base, this);
+            // This flag is fixed at the moment the wrapper is first created.
+            disableGetContextFix = DebugFlags.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedContext = componentContext;
+        // A second attach must come from the same activity the existing wrapper holds.
+        CommonUtils2.checkState(
+                wrappedContext == null || ContextUnwrapper.unwrapActivity(wrappedContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public void inject() {
+        // Both onAttach overloads call inject, and this flag lets only the first one do the work.
+        if (!injected) {
+            injected = true;
+            BookArchivedPartnersFragment bookArchivedPartnersFragment = (BookArchivedPartnersFragment) this;
+            BookArchivedPartnersComponent bookArchivedPartnersComponent= (BookArchivedPartnersComponent) this.generatedComponent();
+        }
+    }
+}

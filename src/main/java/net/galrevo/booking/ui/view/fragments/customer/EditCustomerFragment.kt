@@ -1,0 +1,459 @@
+package net.galrevo.booking.ui.view.fragments.customer
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.google.android.material.button.MaterialButton
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import net.galrevo.booking.R
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder
+import net.galrevo.booking.ui.view.customView.AddressEntryBottomSheet
+import net.galrevo.booking.ui.view.customView.NationalCodeEntryBottomSheet
+import net.galrevo.booking.ui.view.customView.PhoneEntryBottomSheet
+import net.galrevo.booking.ui.view.customView.PostalCodeEntryBottomSheet
+import net.galrevo.booking.ui.view.customView.v4components.ActionItem
+import net.galrevo.booking.ui.view.customView.v4components.ListItem
+import net.galrevo.booking.ui.view.dialog.BottomSheetListBook
+import net.galrevo.booking.utilModule.ActivityUtils
+import net.galrevo.booking.utilModule.general.change98to0
+import net.galrevo.booking.utilModule.general.gone
+import net.galrevo.booking.utilModule.general.toSortablePartner
+import net.galrevo.booking.utilModule.general.visible
+import net.galrevo.booking.utilModule.general.visibleIf
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import unnamed.Book
+import unnamed.BookListOptions
+import unnamed.BookSheetHolder
+import unnamed.CustomerFieldListener
+import unnamed.DeleteErrorListener
+import unnamed.EditCustomerViewModel
+import unnamed.FailureState
+import unnamed.FragmentEditCustomerBinding
+import unnamed.IncludedLayoutBinding
+import unnamed.InputValidator
+import unnamed.JsonMapper
+import unnamed.LoadingState
+import unnamed.MoveErrorListener
+import unnamed.Partner
+import unnamed.PhoneEntryConfig
+import unnamed.RequestState
+import unnamed.SingleLineEntryConfig
+import unnamed.SortablePartner
+import unnamed.SuccessState
+import unnamed.UpdateErrorListener
+import unnamed.findChildView
+import unnamed.hideViewAnimatedEnd
+import unnamed.reportMissingView
+import unnamed.sendFragmentResult
+import unnamed.showViewAnimatedEnd
+
+@AndroidEntryPoint
+class EditCustomerFragment : Hilt_EditCustomerFragment() {
+  private lateinit var binding: FragmentEditCustomerBinding
+  /**
+   * This ViewModel is scoped to this fragment, so its LiveData and promptHolder go away with it.
+   */
+  val viewModel: EditCustomerViewModel by viewModels()
+
+  private fun callBottomSheetToChooseBook() {
+    val activity = requireActivity()
+    // An empty string stands for "no active book" when nothing is stored.
+    val activeBook = SharedPreferencesSettingFile.getSharedPreferencesSetting(activity).getString("active_book", "")
+    val bookListOptions = BookListOptions()
+    bookListOptions.listener = { book, holder ->
+      this.onBookChosen(book, holder)
+    }
+    bookListOptions.activeBook = activeBook
+    // This is the current LiveData value, so it is null if the books have not loaded yet.
+    bookListOptions.books = viewModel.books.value
+    BottomSheetListBook(bookListOptions).show(this.childFragmentManager, "choose_book")
+
+  }
+
+  private fun deleteLongClickListener() {
+    binding.actionDelete.setOnLongClickListener {
+      // Deletion runs in lifecycleScope, so it is cancelled if the fragment is destroyed. Save and
+      // book choice use viewModelScope and outlive the view.
+      lifecycleScope.launch(Dispatchers.IO) {
+        viewModel.deleteCustomer()
+      }
+      true
+    }
+  }
+
+  private fun deleteShortClickListener() {
+    binding.actionDelete.setOnClickListener {
+      // A short tap only shows a toast; the delete request itself is bound to the long press.
+      shortToast("\u0628\u0631\u0627\u06cc \u0628\u0627\u06cc\u06af\u0627\u0646\u06cc \u0637\u0631\u0641\u200c\u062d\u0633\u0627\u0628\u060c \u062f\u06a9\u0645\u0647 \u0631\u0627 \u0646\u06af\u0647\u200c\u062f\u0627\u0631\u06cc\u062f")
+    }
+  }
+
+  private fun moveClickListener() {
+    binding.actionMove.setOnClickListener {
+      callBottomSheetToChooseBook()
+    }
+  }
+
+  private fun navigateToBooksFragment() {
+    safeNavigate(R.id.action_edit_customer_to_nav_books_after_partner_move)
+  }
+
+  private fun onPartnerLoaded(customer: SortablePartner) {
+    binding.name.setHintText(customer.name)
+    binding.phone.setHintText(customer.phone?.change98to0())
+    binding.nationalCode.setHintText(customer.nationalCode)
+    binding.postalCode.setHintText(customer.postalCode)
+    binding.address.setHintText(customer.address)
+
+    // Phone picks its label on null alone, so an empty phone string gets the same label as a
+    // filled one. The other fields treat blank as absent too.
+    if (customer.phone == null) binding.phone.setActionText("\u0627\u0641\u0632\u0648\u062f\u0646")
+    else binding.phone.setActionText("\u0648\u06cc\u0631\u0627\u06cc\u0634")
+
+    binding.nationalCode.setActionText(
+      if (customer.nationalCode.isNullOrBlank()) "\u0627\u0641\u0632\u0648\u062f\u0646" else "\u0648\u06cc\u0631\u0627\u06cc\u0634")
+    binding.postalCode.setActionText(if (customer.postalCode.isNullOrBlank()) "\u0627\u0641\u0632\u0648\u062f\u0646" else "\u0648\u06cc\u0631\u0627\u06cc\u0634")
+    binding.address.setActionText(if (customer.address.isNullOrBlank()) "\u0627\u0641\u0632\u0648\u062f\u0646" else "\u0648\u06cc\u0631\u0627\u06cc\u0634")
+    // The title is rebuilt on every partner emission, so saved name edits appear here.
+    setFragmentTitle("\u067e\u0631\u0648\u0641\u0627\u06cc\u0644 ${customer.name}")
+  }
+
+  private fun onPhoneChangeRequest(phoneChange: Boolean) {
+    if (phoneChange) {
+      setCustomerPhoneChanger()
+    }
+  }
+
+  private fun onNameChangeRequest(nameChange: Boolean) {
+    setCustomerNameChanger()
+  }
+
+  private fun onNationalCodeChangeRequest(nationalCodeChange: Boolean) {
+    setCustomerNationalCodeChanger()
+  }
+
+  private fun onPostalCodeChangeRequest(postalCodeChange: Boolean) {
+    setCustomerPostalCodeChanger()
+  }
+
+  private fun onAddressChangeRequest(addressChange: Boolean) {
+    setCustomerAddressChanger()
+  }
+
+  private fun onBooksLoaded(books: List<Book>?) {
+    getTAG()
+  }
+
+  private fun onDeleteResult(deleteResult: RequestState){
+    // The overlay is visible only while the state is LoadingState, and success or failure hides it
+    // again.
+    binding.loading.layout.let { it as RelativeLayout }.visibleIf(deleteResult is LoadingState)
+    when (deleteResult) {
+      is SuccessState -> {
+          vibrate()
+        ActivityUtils.trackEvent("customer_edit_delete", requireActivity())
+        val bundle: Bundle = Bundle().apply {
+          putString("message", getString(R.string.partner_archived_successfully))
+        }
+        (binding.loading.layout as RelativeLayout).gone()
+        // The message bundle carries the success text to the next destination.
+        safeNavigate(R.id.action_editCustomer_to_sucessFragment, bundle)
+      }
+
+      is FailureState -> {
+        // promptHolder is shared by the delete, update and move flows, and each failure overwrites
+        // its dialog, text and listener.
+        val promptHolder = viewModel.promptHolder
+        promptHolder.dialog = Dialog(requireActivity())
+        promptHolder.text = deleteResult.message
+        promptHolder.listener = DeleteErrorListener(this)
+        ErrorResponseHandlerBuilder(promptHolder).translateError(viewLifecycleOwner)
+      }
+
+      is LoadingState -> Unit
+    }
+  }
+
+  private fun onUpdateResult(updateResult: RequestState){
+    binding.loading.layout.let { it as RelativeLayout }.visibleIf(updateResult is LoadingState)
+    when (updateResult) {
+      is SuccessState -> {
+        vibrate()
+        // Clearing the flag before leaving restores the delete action and the save button through
+        // handleSaveChangesFlag.
+        viewModel.saveChanges.value = false
+        shortToast("\u062a\u063a\u06cc\u06cc\u0631\u0627\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f!")
+        // A null Partner in the result gives a null SortablePartner, which is still passed to
+        // toJson and sent back.
+        val customer = updateResult.data as Partner?
+        val customerSerialized = customer?.toSortablePartner()
+
+        val customerSerializedString = JsonMapper().toJson(SortablePartner::class.java,
+          customerSerialized)
+        val resultBundle = bundleOf("serializedPartner" to customerSerializedString)
+
+        // The result is sent before popping back, so the previous screen receives the updated
+        // partner under "serializedPartner".
+        sendFragmentResult(resultBundle, this, "serializedPartner")
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+      }
+
+      is FailureState -> {
+        val promptHolder = viewModel.promptHolder
+        promptHolder.dialog = Dialog(requireActivity())
+        promptHolder.text = updateResult.message
+        promptHolder.listener = UpdateErrorListener(this)
+        ErrorResponseHandlerBuilder(promptHolder).translateError(viewLifecycleOwner)
+      }
+
+
+      is LoadingState -> Unit
+    }
+  }
+
+  /**
+   * The pair holds the move state and the target book; the book's name is used only in the success
+   * toast.
+   */
+  private fun onPartnerMoveResult(partnerMoveResult: Pair<RequestState, Book>){
+    binding.loading.layout.let { it as RelativeLayout }.visibleIf(partnerMoveResult.first is LoadingState)
+    when (partnerMoveResult.first) {
+      is SuccessState -> {
+        shortToast("\u0637\u0631\u0641\u200c\u062d\u0633\u0627\u0628 \u0628\u0647 \u062f\u0641\u062a\u0631 ${partnerMoveResult.second.name} \u0645\u0646\u062a\u0642\u0644 \u0634\u062f")
+        navigateToBooksFragment()
+      }
+
+      is FailureState -> {
+        val promptHolder = viewModel.promptHolder
+        promptHolder.dialog = Dialog(requireActivity())
+        promptHolder.text = (partnerMoveResult.first as FailureState).message
+        promptHolder.listener = MoveErrorListener()
+        ErrorResponseHandlerBuilder(promptHolder).translateError(viewLifecycleOwner)
+      }
+
+      is LoadingState -> Unit
+    }
+  }
+
+//MODAL SECTION
+
+  private fun setCustomerAddressChanger() {
+    // The second CustomerFieldListener argument identifies the edited field: 1 address, 2 name, 3
+    // national code, 4 phone, 5 postal code. Keep the numbers in step across these builders.
+    AddressEntryBottomSheet.Builder().setPredefinedValue(viewModel.partner.value!!.address).setTitle("\u0622\u062f\u0631\u0633").setBoxTitle("\u0622\u062f\u0631\u0633 \u0637\u0631\u0641 \u062d\u0633\u0627\u0628").setMaxChar(255)
+      .setStringType(1).setListener(CustomerFieldListener(this, 1)).build()
+      .show(childFragmentManager, "customer_address")
+  }
+
+  private fun setCustomerNameChanger() {
+    val nameEntry = SingleLineEntryConfig()
+    nameEntry.predefinedValue = viewModel.partner.value!!.name
+    nameEntry.emptyError = "\u0646\u0627\u0645 \u0637\u0631\u0641\u200c\u062d\u0633\u0627\u0628 \u0646\u0645\u06cc \u062a\u0648\u0627\u0646\u062f \u062e\u0627\u0644\u06cc \u0628\u0627\u0634\u062f"
+    nameEntry.title = getString(R.string.name)
+    nameEntry.maxChar = 30
+    nameEntry.validator = InputValidator(1)
+    nameEntry.listener = CustomerFieldListener(this, 2)
+    nameEntry.stringType = 1
+    nameEntry.build().also {
+      // Unlike the other entry sheets, this one is shown through requireFragmentManager() rather
+      // than childFragmentManager.
+      it.setBoxTitle(getString(R.string.customer_name))
+    }.show(requireFragmentManager(), "customer_name")
+  }
+
+  private fun setCustomerNationalCodeChanger() {
+    NationalCodeEntryBottomSheet.Builder().setPredefinedValue(viewModel.partner.value!!.nationalCode).setTitle("\u06a9\u062f \u0645\u0644\u06cc").setBoxTitle("\u06a9\u062f \u0645\u0644\u06cc \u0637\u0631\u0641 \u062d\u0633\u0627\u0628")
+      .setListener(CustomerFieldListener(this, 3))
+      .build().show(childFragmentManager, "customer_national_code")
+  }
+
+  private fun setCustomerPhoneChanger() {
+    val phoneEntry = PhoneEntryConfig()
+    // The predefined value goes through change98to0 like the phone hint shown in onPartnerLoaded,
+    // and it stays null when there is no phone.
+    phoneEntry.predefinedValue = viewModel.partner.value!!.phone?.change98to0()
+    phoneEntry.title = getString(R.string.mobile_number)
+    phoneEntry.listener = CustomerFieldListener(this, 4)
+    phoneEntry.stringType = 2
+    PhoneEntryBottomSheet(phoneEntry, null).also {
+      it.setBoxTitle(getString(R.string.customer_mobile_number))
+    }.show(childFragmentManager, "customer_phone")
+  }
+
+  private fun setCustomerPostalCodeChanger() {
+    PostalCodeEntryBottomSheet.Builder().setPredefinedValue(viewModel.partner.value!!.postalCode).setTitle("\u06a9\u062f \u067e\u0633\u062a\u06cc").setBoxTitle("\u06a9\u062f \u067e\u0633\u062a\u06cc \u0637\u0631\u0641 \u062d\u0633\u0627\u0628")
+      .setListener(CustomerFieldListener(this, 5))
+      .build().show(childFragmentManager, "customer_postal_code")
+  }
+
+//END OF MODAL SECTION
+
+  private fun setListenerForSaveButton() {
+    binding.saveButton.setOnClickListener {
+      viewModel.viewModelScope.launch(Dispatchers.IO) {
+        viewModel.saveCustomer()
+      }
+    }
+  }
+
+  private fun setRequestFocus() {
+  }
+
+  private fun setSaveChangesFlag() {
+    viewModel.saveChanges.observe(viewLifecycleOwner, this::handleSaveChangesFlag)
+  }
+
+  /**
+   * True removes the delete action and animates the save button out; false restores both.
+   */
+  private fun handleSaveChangesFlag(value: Boolean) {
+    if (value) {
+      binding.actionDelete.gone()
+      binding.saveButton.hideViewAnimatedEnd()
+    } else {
+      binding.actionDelete.visible()
+      binding.saveButton.showViewAnimatedEnd()
+    }
+  }
+
+  private fun onBookChosen(book: Book, holder: BookSheetHolder) {
+    viewModel.viewModelScope.launch(Dispatchers.IO) {
+      viewModel.chooseBook(book)
+    }
+  }
+
+  override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+    super.onCreateOptionsMenu(menu, inflater)
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+  ): View? {
+    val view = layoutInflater.inflate(R.layout.fragment_edit_customer, container, false)
+    // If any required child is absent, missingView reports it and returns null, so onCreateView
+    // returns no view at all.
+    val actionItemPartnerDelete = findChildView(R.id.action_item_partner_delete, view) as ActionItem? ?: return missingView(view, R.id.action_item_partner_delete)
+    val actionItemPartnerMove = findChildView(R.id.action_item_partner_move, view) as ActionItem? ?: return missingView(view, R.id.action_item_partner_move)
+    val btnSaveChangesEditPartner = findChildView(R.id.btn_save_changes_edit_partner, view) as MaterialButton? ?: return missingView(view, R.id.btn_save_changes_edit_partner)
+    val loading = run {
+      val loadingView = findChildView(R.id.item_loading, view) ?: return missingView(view, R.id.item_loading)
+      val loadingLayout = loadingView as RelativeLayout
+      IncludedLayoutBinding(26, loadingLayout, false, loadingLayout)
+    }
+    val listItemPartnerAddress = findChildView(R.id.list_item_partner_address, view) as ListItem? ?: return missingView(view, R.id.list_item_partner_address)
+    val listItemPartnerName = findChildView(R.id.list_item_partner_name, view) as ListItem? ?: return missingView(view, R.id.list_item_partner_name)
+    val listItemPartnerNationalCode = findChildView(R.id.list_item_partner_national_code, view) as ListItem? ?: return missingView(view, R.id.list_item_partner_national_code)
+    val listItemPartnerPhone = findChildView(R.id.list_item_partner_phone, view) as ListItem? ?: return missingView(view, R.id.list_item_partner_phone)
+    val listItemPartnerPostalCode = findChildView(R.id.list_item_partner_postal_code, view) as ListItem? ?: return missingView(view, R.id.list_item_partner_postal_code)
+
+    binding = FragmentEditCustomerBinding(
+      view as ConstraintLayout,
+      actionItemPartnerDelete,
+      actionItemPartnerMove,
+      btnSaveChangesEditPartner,
+      loading,
+      listItemPartnerAddress,
+      listItemPartnerName,
+      listItemPartnerNationalCode,
+      listItemPartnerPhone,
+      listItemPartnerPostalCode
+    )
+    inflater.inflate(R.layout.fragment_edit_customer, container, false)
+    // Needed for onCreateOptionsMenu to be called.
+    setHasOptionsMenu(true)
+    setRequestFocus()
+    return binding.root
+  }
+
+  /**
+   * It returns null so callers in onCreateView can write `return missingView(...)` in one
+   * expression.
+   */
+  private fun missingView(view: View, id: Int): View? {
+    val name = view.resources.getResourceName(id)
+    reportMissingView("Missing required view with ID: $name")
+    return null
+  }
+
+  override fun onResume() {
+    super.onResume()
+    // Both toolbars are shown again on every resume, so coming back from another destination
+    // restores them.
+    requireActivity().findViewById<View>(R.id.toolbar_default_on_main_activity).visibility = View.VISIBLE
+    requireActivity().findViewById<View>(R.id.constraintLayoutToolbar).visibility = View.VISIBLE
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // requireArguments() throws when no arguments were passed, and the non-null cast throws if
+    // fromJson yields null, so "partner_to_details" must hold a serialized SortablePartner.
+    val serializedPartner: String? = requireArguments().getString("partner_to_details")
+    val sortablePartner = JsonMapper().fromJson(SortablePartner::class.java, serializedPartner) as SortablePartner
+    // The partner is set before any click listener is registered, so the `!!` reads in the
+    // entry-sheet builders rely on this assignment.
+    viewModel.partner.value = sortablePartner
+    viewModel.partner.observe(viewLifecycleOwner) {
+      this.onPartnerLoaded(it)
+    }
+
+    // Only the phone handler checks the click flag; the other fields open their sheet whatever
+    // value is passed.
+    binding.phone.setOnListItemClick {
+      onPhoneChangeRequest(it)
+    }
+    binding.name.setOnListItemClick {
+      onNameChangeRequest(it)
+    }
+    binding.nationalCode.setOnListItemClick {
+      onNationalCodeChangeRequest(it)
+    }
+    binding.postalCode.setOnListItemClick {
+      onPostalCodeChangeRequest(it)
+    }
+    binding.address.setOnListItemClick {
+      onAddressChangeRequest(it)
+    }
+
+    setSaveChangesFlag()
+    setListenerForSaveButton()
+    deleteShortClickListener()
+    deleteLongClickListener()
+    moveClickListener()
+
+    viewModel.books.observe(viewLifecycleOwner) {
+      onBooksLoaded(it)
+    }
+    viewModel.updateResult.observe(viewLifecycleOwner) {
+      onUpdateResult(it)
+    }
+    viewModel.deleteResult.observe(viewLifecycleOwner) {
+      onDeleteResult(it)
+    }
+
+    viewModel.partnerMove.observe(viewLifecycleOwner) {
+      onPartnerMoveResult(it)
+    }
+
+
+
+    // Only registered partners get a subtitle.
+    if (sortablePartner.isRegistered) {
+      setFragmentSubtitle("\u0639\u0636\u0648 \u0631\u0642\u0645")
+    }
+    // The description uses the name as received in the arguments and is not refreshed by
+    // onPartnerLoaded.
+    binding.actionDelete.setActionDescription("${sortablePartner.name} \u0628\u0647 \u0628\u062e\u0634 \u0628\u0627\u06cc\u06af\u0627\u0646\u06cc \u0635\u0648\u0631\u062a\u062d\u0633\u0627\u0628\u200c\u0647\u0627 \u0645\u0646\u062a\u0642\u0644 \u0645\u06cc\u200c\u0634\u0648\u062f.")
+  }
+}

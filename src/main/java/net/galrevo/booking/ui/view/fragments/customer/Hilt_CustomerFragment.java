@@ -1,0 +1,84 @@
+package net.galrevo.booking.ui.view.fragments.customer;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import net.galrevo.booking.utilModule.BaseFragment;
+
+import unnamed.CommonUtils2;
+import unnamed.CompositeHandler;
+import unnamed.ContextUtils;
+import unnamed.CustomerFragmentInjector;
+import unnamed.DebugFlags;
+import unnamed.DialogHelper;
+import unnamed.InflaterContextWrapper;
+
+public abstract class Hilt_CustomerFragment extends BaseFragment {
+
+    private ContextWrapper componentContext;
+
+    private boolean disableGetContextFix;
+
+    private boolean injected = false;
+
+    @Override
+    public Context getContext() {
+        // With no host context and the flag off, this returns null rather than a wrapper. The flag
+        // stays false until the first wrapper is built.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    public final void ensureComponentContext() {
+        // Built once, from the host context seen on that first call. The debug flag is read only
+        // here and never refreshed.
+        if (componentContext == null) {
+            componentContext = new InflaterContextWrapper(super.getContext(), this);
+            disableGetContextFix = DebugFlags.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public void inject() {
+        if (!injected) {
+            // Set before injecting so a repeat onAttach skips injection. The cast below succeeds
+            // only when this is a CustomerFragment.
+            injected = true;
+            CustomerFragmentInjector generatedComponent = ((CustomerFragmentInjector) generatedComponent());
+            CompositeHandler componentHandler = (CompositeHandler) generatedComponent;
+            CustomerFragment unsafeCasted = (CustomerFragment) this;
+            unsafeCasted.promptHelper = (DialogHelper) componentHandler.primary.dialogHelperProvider.get();
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Passes on first attach, when there is no wrapper yet, or when the new activity is the
+        // one already wrapped.
+        CommonUtils2.checkState(componentContext == null || ContextUtils.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this clone get this fragment's wrapper as their context.
+        return layoutInflater.cloneInContext(new InflaterContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+}

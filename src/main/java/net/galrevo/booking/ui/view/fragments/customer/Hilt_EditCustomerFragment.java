@@ -1,0 +1,80 @@
+package net.galrevo.booking.ui.view.fragments.customer;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import net.galrevo.booking.utilModule.BaseFragment;
+
+import unnamed.CommonUtils2;
+import unnamed.ContextUtils;
+import unnamed.DebugFlags;
+import unnamed.EditCustomerFragmentInjector;
+import unnamed.InflaterContextWrapper;
+
+public abstract class Hilt_EditCustomerFragment extends BaseFragment {
+
+    private ContextWrapper componentContext;
+
+    private boolean disableGetContextFix;
+
+    private boolean injected = false;
+
+    @Override
+    public Context getContext() {
+        // Returns null while detached unless the debug flag was on when the wrapper was built.
+        // Until then the flag is false.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    public final void ensureComponentContext() {
+        // Created at most once per instance. Later reattachment keeps the first wrapper and the
+        // first flag value.
+        if (componentContext == null) {
+            componentContext = new InflaterContextWrapper(super.getContext(), this);
+            disableGetContextFix = DebugFlags.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public void inject() {
+        if (!injected) {
+            // Flipped first so injection runs only once per instance. The cast succeeds only when
+            // this is an EditCustomerFragment.
+            injected = true;
+            EditCustomerFragmentInjector generatedComponent = ((EditCustomerFragmentInjector) generatedComponent());
+            EditCustomerFragment unsafeCasted = (EditCustomerFragment) this;
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Fails only when a wrapper already exists and its activity differs from the one now
+        // attaching.
+        CommonUtils2.checkState(componentContext == null || ContextUtils.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // The cloned inflater carries this fragment's wrapper into every inflated view.
+        return layoutInflater.cloneInContext(new InflaterContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+}

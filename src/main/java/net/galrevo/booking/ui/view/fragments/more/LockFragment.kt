@@ -1,0 +1,73 @@
+package net.galrevo.booking.ui.view.fragments.more
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import net.galrevo.booking.R
+import net.galrevo.booking.utilModule.BaseFragment
+import net.galrevo.booking.utilModule.general.gone
+import net.galrevo.booking.utilModule.general.visible
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import unnamed.FragmentLockBinding
+
+class LockFragment : BaseFragment() {
+    /**
+     * Set in onCreateView. Touching it earlier throws.
+     */
+    private lateinit var binding: FragmentLockBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflate the layout for this fragment
+        val v = inflater.inflate(R.layout.fragment_lock, container, false)
+        binding = FragmentLockBinding.bind(v)
+        return binding.root
+    }
+
+    //====================================================================================================================2.onViewCreated
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.switchEnablePass.isChecked = SharedPreferencesSettingFile.getActivePinCode(requireContext())
+        binding.switchEnablePass.setOnCheckedChangeListener { buttonView, isChecked ->
+            setPassNumberRequireInAndroidPhone()
+            // After the action, the switch is reset to the stored flag, so it shows what was saved
+            // rather than the tap itself.
+            binding.switchEnablePass.isChecked = SharedPreferencesSettingFile.getActivePinCode(requireContext())
+        }
+        binding.tvChangePass.setOnClickListener {
+            setPassNumberRequireInAndroidPhone()
+        }
+
+
+
+
+    }
+
+
+    //====================================================================================================================3.onResume
+    override fun onResume() {
+        super.onResume()
+
+        // The flag is read again on every resume because it may change while another screen is on
+        // top. The change link shows only while a PIN is active.
+        if (SharedPreferencesSettingFile.getActivePinCode(requireContext())) {
+            binding.tvChangePass.visible()
+        } else {
+            binding.tvChangePass.gone()
+        }
+        binding.switchEnablePass.setChecked(SharedPreferencesSettingFile.getActivePinCode(requireContext()))
+        // The hosting activity's layout must contain these ids. This screen shows the default
+        // toolbar and hides the book name.
+        requireActivity().findViewById<View>(R.id.constraintLayoutToolbar).visible()
+        requireActivity().findViewById<View>(R.id.layout_name_book).gone()
+        requireActivity().findViewById<TextView>(R.id.toolbar_default_on_main_activity).apply {
+            visibility = View.VISIBLE
+        }
+    }
+
+
+}

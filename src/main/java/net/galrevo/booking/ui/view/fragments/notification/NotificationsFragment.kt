@@ -1,0 +1,183 @@
+package net.galrevo.booking.ui.view.fragments.notification
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import identity.UniqueId
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import databinding.FragmentNotificationsBinding
+
+import net.galrevo.booking.ui.view.customView.EmptyPageLayout
+import net.galrevo.booking.ui.view.dialog.BottomSheetReminder
+import net.galrevo.booking.utilModule.general.fragmentLifecycleScope
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+
+import model.Partner2
+import model.Reminder
+
+import org.parceler.Parcels
+
+import state.ErrorSource
+import state.ErrorState
+import state.ReportLoading
+import state.SuccessState
+
+@AndroidEntryPoint
+class NotificationsFragment : Hilt_NotificationsFragment() {
+
+    private val viewModel: NotificationsViewModel by viewModels()
+    lateinit var binding: FragmentNotificationsBinding
+
+    val handler = CoroutineExceptionHandler { _, exception ->
+        fragmentLifecycleScope().launch(Dispatchers.Main) {
+
+        }
+    }
+
+    /**
+     * reminder must not be null, because its b is read without a check.
+     */
+    fun startShowReminderDialog(reminder: Reminder?, customer: Partner2){
+        val bottomSheetDialogFragment = BottomSheetReminder()
+        bottomSheetDialogFragment.showGoToCustomer = true
+        bottomSheetDialogFragment.customer = customer
+        bottomSheetDialogFragment.reminder = reminder
+        bottomSheetDialogFragment.reminderTitle = "یادآور برای "+customer.d
+        bottomSheetDialogFragment.reminderText = reminder!!.b
+        bottomSheetDialogFragment.show(childFragmentManager,"show_rem")
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentNotificationsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Saves the largest id among the listed notifications as the latest one the user has seen.
+        // If the list is empty, nothing is saved and the stored value is kept.
+        val sorted = viewModel.rvAdapter.notifList.map { it.notification.getId() }
+        if (sorted.isEmpty()) return
+        val latestId = sorted.max()
+        Log.e(TAG, latestId.toString())
+        Log.i(TAG, latestId.timeStamp().toString())
+        SharedPreferencesSettingFile.saveLatestNotificationIdSeenByUser(
+            requireActivity(),
+            latestId.serial()
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The adapter keeps its list while the fragment is paused, so its rows are redrawn on
+        // return.
+        viewModel.rvAdapter.notifyDataSetChanged()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.rvNotifications.layoutManager = LinearLayoutManager(context)
+        // The adapter belongs to the view model, so it outlives this view. Attaching it to each
+        // new RecyclerView keeps the rows already loaded.
+        binding.rvNotifications.adapter = viewModel.rvAdapter
+        binding.srlNotificationRefreshLayout.setOnRefreshListener {
+            viewModel.refreshNotifications()
+        }
+        viewModel.rvAdapter.setOnNotifClickListener(object :
+            NotificationsRvAdapter.OnNotifClickListener {
+            override fun onNotifClicked(
+                notifIdentifier: NotificationIdentifier,
+                customer: Partner2,
+                id: UniqueId
+            ) {
+                // Reservation notifications open the reservation editor with that reservation's
+                // id. Every other type opens the customer editor, which gets only the customer.
+                if (notifIdentifier.notificationType == NotificationType.RESERVATION) {
+                    val intent = Intent(requireActivity(), ModifyReservationActivity::class.java)
+                    // Parceler wraps the customer so it can travel as an Intent extra. The
+                    // receiving activity reads it back under the key "customer".
+                    val serializable: Parcelable = Parcels.wrap(customer)
+                    intent.putExtra("customer", serializable)
+                    intent.putExtra("reservationId", id)
+                    requireActivity().startActivity(intent, bundleOf())
+                } else {
+                    val intent = Intent(requireActivity(), ModifyCustomerActivity::class.java)
+                    val serializable: Parcelable = Parcels.wrap(customer)
+                    intent.putExtra("customer", serializable)
+                    requireActivity().startActivity(intent, bundleOf())
+                }
+            }
+
+            override fun onReminderClicked(
+                reminder: Reminder,
+                customer: Partner2,
+                reminderType: ReminderType
+            ) {
+                startShowReminderDialog(reminder, customer)
+            }
+
+            override fun onLongClicked(notifIdentifier: NotificationIdentifier) {
+            }
+        })
+
+        // A count of zero replaces the list with the empty page.
+        viewModel.notifCount.observe(viewLifecycleOwner) { size ->
+            showEmptyLayout(size == 0)
+        }
+        viewModel.reportPartnerViewEnum.observe(viewLifecycleOwner) {
+            // The refresh spinner shows only while the state is ReportLoading. Success and error
+            // both stop it.
+            binding.srlNotificationRefreshLayout.isRefreshing = it is ReportLoading
+            if (it is SuccessState<*>)
+                Toast.makeText(requireActivity(), "همگام سازی موفقیت\u200cآمیز", Toast.LENGTH_SHORT).show()
+            if (it is ErrorState<*>)
+                // NETWORK errors show a server-error message. Any other error source asks the user
+                // to try again.
+                if (it.errorSource == ErrorSource.NETWORK)
+                    Toast.makeText(requireActivity(), "خطای سرور", Toast.LENGTH_SHORT).show()
+                else
+                    Toast.makeText(
+                        requireActivity(),
+                        "خطا در همگام\u200cسازی، دوباره تلاش کنید",
+                        Toast.LENGTH_SHORT
+                    ).show()
+        }
+    }
+
+    /**
+     * The empty page and the refresh layout are never visible together. isSearch only chooses
+     * which empty status is shown.
+     */
+    private fun showEmptyLayout(listIsEmpty: Boolean, isSearch: Boolean = false) {
+        Log.d(TAG, "showEmptyLayout: listIsEmpty?$listIsEmpty, isSearch?$isSearch")
+        binding.emptyPageLayout.visibility = if (listIsEmpty) View.VISIBLE else View.GONE
+        binding.srlNotificationRefreshLayout.visibility =
+            if (!listIsEmpty) View.VISIBLE else View.GONE
+        binding.emptyPageLayout.setEmptyPageStatus(
+            if (isSearch) EmptyPageLayout.EmptyPageStatus.NOT_FOUND
+            else EmptyPageLayout.EmptyPageStatus.EMPTY
+        )
+    }
+
+}

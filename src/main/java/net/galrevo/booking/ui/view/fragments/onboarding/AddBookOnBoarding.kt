@@ -1,0 +1,236 @@
+package net.galrevo.booking.ui.view.fragments.onboarding
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.SpannableStringBuilder
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.text.bold
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import com.microsoft.clarity.a
+import com.microsoft.clarity.fj.e1
+import com.microsoft.clarity.fj.j3
+import com.microsoft.clarity.k2.a_2
+import com.microsoft.clarity.mi.j0
+import com.microsoft.clarity.s1.p
+import com.microsoft.clarity.yj.b
+import com.microsoft.clarity.yj.c
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import net.galrevo.booking.R
+import net.galrevo.booking.entities.Book
+import net.galrevo.booking.utilModule.ActivityUtils
+import net.galrevo.booking.utilModule.ApiGenerator
+import net.galrevo.booking.utilModule.BaseFragment
+import net.galrevo.booking.utilModule.general.gone
+import net.galrevo.booking.utilModule.general.visible
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import net.galrevo.booking.utilModule.vo.AppRepository
+
+class AddBookOnBoarding : BaseFragment() {
+    lateinit var binding: e1
+    private lateinit var addBookViewModel: c
+    private var leftTheAppOnThisPage : Boolean =false
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set on every creation. Only a successful book creation clears it, so leaving by any
+        // other route records the exit event.
+        leftTheAppOnThisPage = true
+        (requireActivity() as AppCompatActivity).title = "ساخت دفتر حساب"
+        initializeViewModel()
+        // Writes the state only when it differs from the stored one.
+        if (SharedPreferencesSettingFile.getuserCurrentState() != "user_state_add_book_onboarding") {
+            SharedPreferencesSettingFile.setUserCurrentState("user_state_add_book_onboarding")
+        }
+        SharedPreferencesSettingFile.userStartedOnBoarding()
+        ActivityUtils.trackEvent("entered_onb", requireContext())
+    }
+
+    private fun initializeViewModel () {
+        val factory = a.d(requireActivity().application, AppRepository(ApiGenerator.db) , SharedPreferencesSettingFile.getSharedPreferencesSetting(requireContext()))
+        addBookViewModel = ViewModelProvider(this, factory)[c::class.java]
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.add_book_on_boarding,container,false)
+        // Looks up every required child view; the id of the first missing one is reported
+        var id = 2131362094
+        val button = a_2.a<MaterialButton>(2131362094, view)
+        if (button != null) {
+            id = 2131362522
+            val progressView = a_2.a<View>(2131362522, view)
+            if (progressView != null) {
+                val progressLayout = progressView as RelativeLayout
+                val progressBinding = j3(progressLayout, progressLayout)
+                id = 2131362630
+                if (a_2.a<LinearLayout>(2131362630, view) != null) {
+                    id = 2131362632
+                    if (a_2.a<LinearLayout>(2131362632, view) != null) {
+                        id = 2131362864
+                        val nameInput = a_2.a<TextInputEditText>(2131362864, view)
+                        if (nameInput != null) {
+                            id = 2131363143
+                            if (a_2.a<TextView>(2131363143, view) != null) {
+                                id = 2131363357
+                                val guideTitle = a_2.a<TextView>(2131363357, view)
+                                if (guideTitle != null) {
+                                    id = 2131363358
+                                    val guideDescription = a_2.a<TextView>(2131363358, view)
+                                    if (guideDescription != null) {
+                                        // binding is assigned only when every lookup succeeded.
+                                        // onViewCreated and the click handlers rely on it being
+                                        // initialised.
+                                        binding = e1(view as FrameLayout, button, progressBinding, nameInput, guideTitle, guideDescription)
+                                        return binding.a
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id holds the last lookup tried, so the message names the first view the layout lacks.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if(leftTheAppOnThisPage){
+            ActivityUtils.trackEvent("left_onb_book",requireActivity())
+        }
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.d.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable) {
+               // Enabled for any non-empty text, even whitespace only. onNextClick repeats the
+               // check with isBlank and shows an error instead.
+               binding.b.isEnabled = s.toString().isNotEmpty()
+            }
+        })
+        setListener()
+    }
+
+    private fun setListener (){
+        binding.e.setOnClickListener { onInfoClick(it) }
+        binding.b.setOnClickListener { onNextClick(it) }
+    }
+
+    private fun onInfoClick (view : View) {
+        ActivityUtils.trackInMetrix(getString(2131951915))
+        val textBody = SpannableStringBuilder()
+            .append("در رقم می‌توانید برای دسته بندی مشتریان خود، از دفترحساب‌ های مختلف استفاده کنید.").append("\n")
+            .append("\n")
+            .append("مثلا دفتر حساب با عنوان ")
+            .bold { append("مشتریان عمده ") }.append("و ")
+            .bold { append("تامین‌کنندگان عمده ") }
+            .append("\n")
+            .append("\n")
+            .append("اگر چند کسب\u200cو\u200cکار دارید، می\u200cتوانید با ایجاد دفترحساب برای هر کسب\u200cوکار، همه مشتریان خود را در رقم مدیریت کنید. مثلا دفترحساب " )
+            .bold { append("حساب مشتریان مغازه ") }.append("و ")
+            .bold { append("حساب مشتریان کارگاه تولیدی") }
+            .append("\n")
+            .append("\n")
+            .append("توجه کنید که محاسبات هر دفتر، مستقل از دفاتر دیگر است.")
+            // Built anew on every tap. The text view stays visible afterwards.
+            binding.f.text = textBody
+            binding.f.visible()
+    }
+
+    private fun onNextClick (view :View) {
+       // Validation comes before the connectivity check, so an empty name is reported even when
+       // offline.
+       if (binding.d.text.toString().isBlank()) {
+           binding.d.error ="نام اولین دفتر خود را انتخاب کنید"
+           return
+       }
+        if (!isConnected()) {
+            showDialogCheckConnection()
+        }else {
+            toggleProgressBar(true)
+            // Surrounding whitespace is dropped before sending, e.g. "  Shop " becomes "Shop".
+            val book = binding.d.text?.trim().toString()
+            lifecycleScope.launch(Dispatchers.Main + handler) {
+                @Suppress("UNCHECKED_CAST")
+                val createdBook = withContext(j0.c, b(addBookViewModel, book, null) as suspend CoroutineScope.() -> Book)
+                toggleProgressBar(false)
+                // Cleared only after a book was created, so the onDestroyView that follows records
+                // left_onb_book only for users who leave without finishing this step.
+                leftTheAppOnThisPage = false
+                goToAddCustomerOnBoarding()
+                // The same created book key is written to both preference stores.
+                addBookViewModel.b.edit().putString("active_book", createdBook.bookId.f()).commit()
+                SharedPreferencesSettingFile.setActiveBookKey(createdBook.bookId.f())
+            }
+        }
+
+    }
+
+   /**
+    * Installing a freshly inflated graph replaces the current one and starts at
+    * createCustomerOnBoarding instead of the graph's declared start. The account state is reset
+    * first.
+    */
+   private fun goToAddCustomerOnBoarding () {
+       SharedPreferencesSettingFile.setstateAccount(requireContext(), "")
+       p.a(requireActivity()).let {
+           val graph = it.navInflater.inflate(R.navigation.fragment_onboarding_add_book)
+           graph.setStartDestination(R.id.createCustomerOnBoarding)
+           it.graph = graph
+
+       }
+    }
+
+    private fun toggleProgressBar (visible :Boolean){
+        if (visible) binding.c.a.visibility = View.VISIBLE
+        else binding.c.a.visibility = View.GONE
+    }
+
+    /**
+     * On any failure while creating the book, this only hides the progress bar. The flag,
+     * preferences and navigation stay untouched, so the user remains here and can tap again.
+     */
+    val handler = CoroutineExceptionHandler { _, throwable ->
+        lifecycleScope.launch(Dispatchers.Main) {
+            toggleProgressBar(false)
+        }
+    }
+
+    /**
+     * Runs on every return to this page and replaces the title set in onCreate.
+     */
+    override fun onResume() {
+        super.onResume()
+        requireActivity().title =  "دفتر حساب جدید"
+        requireActivity().findViewById<View>(R.id.constraintLayoutToolbar).visible()
+        requireActivity().findViewById<View>(R.id.layout_name_book).gone()
+        requireActivity().findViewById<View>(R.id.nav_view).visibility = View.VISIBLE
+    }
+}

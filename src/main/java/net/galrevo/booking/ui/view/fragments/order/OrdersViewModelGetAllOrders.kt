@@ -1,0 +1,26 @@
+package net.galrevo.booking.ui.view.fragments.order
+
+import android.util.Log
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import net.galrevo.booking.entities.OrderForAdapter
+
+// Fills the adapter with the collected orders sorted by state, then refreshes it on the main thread
+internal suspend fun OrdersViewModel.collectAllOrders() {
+    repository.ordersForadapter.collect { orderEntities: List<OrderForAdapter> ->
+        emptyLiveData.postValue(orderEntities.isEmpty())
+        if (isDebug) Log.i(
+            TAG, "Room<getAllOrders> " + orderEntities.size
+        )
+        adapter.clear()
+        // Stable sort: orders follow the declaration order of their state, and orders with the
+        // same state keep the repository's order.
+        adapter.setItems(
+            ArrayList(orderEntities.sortedBy { it.order.state.ordinal })
+        )
+        // Adapter notification must happen on the main thread, unlike the postValue above.
+        withContext(Dispatchers.Main) {
+            adapter.notifyDataSetChanged()
+        }
+    }
+}

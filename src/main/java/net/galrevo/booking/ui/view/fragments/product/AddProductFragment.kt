@@ -1,0 +1,799 @@
+package net.galrevo.booking.ui.view.fragments.product
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Bundle
+import android.provider.MediaStore
+import android.text.InputType
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.Toast
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+
+import com.aminography.choosephotohelper.ChoosePhotoHelper
+import com.aminography.choosephotohelper.c
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.model.AspectRatio
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import io.sentry.Sentry
+import io.sentry.SentryLevel
+
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.io.IOException
+import java.math.BigDecimal
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import net.galrevo.booking.R
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder
+import net.galrevo.booking.ui.view.customView.CategoryBottomSheet
+import net.galrevo.booking.ui.view.dialog.BottomSheetBillDescription
+import net.galrevo.booking.ui.view.dialog.BottomSheetSingleSelection
+import net.galrevo.booking.utilModule.ActivityUtils
+import net.galrevo.booking.utilModule.general.captureBySentry
+import net.galrevo.booking.utilModule.general.gone
+import net.galrevo.booking.utilModule.general.visible
+import net.galrevo.booking.utilModule.general.visibleIf
+
+import unnamed.ActionResult
+import unnamed.AddProductFragmentBinding
+import unnamed.ApiError2
+import unnamed.ApiLoading
+import unnamed.ApiResponse
+import unnamed.ApiSuccess2
+import unnamed.BankTransactionsFactory
+import unnamed.BillDescriptionListener
+import unnamed.CategoryWithScoreResponse2
+import unnamed.DismissListener
+import unnamed.ErrorResult
+import unnamed.LoadingState
+import unnamed.PathBuilder
+import unnamed.PhotoLinkBody
+import unnamed.ProductWithLatestRecord2
+import unnamed.SingleLineBottomSheetBuilder
+import unnamed.SingleSelectionOptions
+import unnamed.SuccessResult
+import unnamed.UnitSelectionListener
+import unnamed.toAmountText
+import unnamed.toPriceInput
+import unnamed.toPriceText
+
+@AndroidEntryPoint
+class AddProductFragment : Hilt_AddProductFragment() {
+
+    val viewModel: BankTransactionsFactory by viewModels()
+    lateinit var binding: AddProductFragmentBinding
+    private lateinit var choosePhotoHelper: ChoosePhotoHelper
+    lateinit var globalFile: File
+    private var globalFileName: String? = null
+    private var globalFileUri: Uri? = null
+    private var isPictureUploadInProgress: Boolean = false
+    private var preSignedName: String? = null
+    private var presignedUrl: String? = null
+    private var isPictureUploadSuccessful: Boolean = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setFragmentTitle("محصول جدید")
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = AddProductFragmentBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The helper must exist before observers() runs. LiveData can deliver a current value at
+        // once, and onPhotoUrlChanged calls into the helper.
+        choosePhotoHelper = initializePhotoChooseHelper(savedInstanceState)
+        initViews()
+        observers()
+        listeners()
+    }
+
+    private fun initViews() {
+        binding.run {
+            listItemRetailPrice.setHintVisibility(true)
+            listItemWholesalePrice.setHintVisibility(true)
+            listItemMinAmount.setHintVisibility(true)
+            listItemCategory.setHintVisibility(true)
+            listItemWholesalePrice.setDividerVisibility(false)
+            // Wholesale price stays hidden. Only the retail row is shown in the catalog form.
+            listItemWholesalePrice.gone()
+            listItemRetailPrice.setDividerVisibility(false)
+            inquiryInfo.setActionColor(ContextCompat.getColor(requireActivity(), R.color.neutral_400))
+            inquiryInfo.setActionSpannableText(
+                SpannableStringBuilder().apply {
+                    append("اگر قیمت فروش ثبت نشود، در کاتالوگ به ")
+                    // start is taken before the phrase is appended, so the span colours only that
+                    // phrase.
+                    ForegroundColorSpan(ContextCompat.getColor(requireActivity(), R.color.red_700))
+                        .also { colorSpan ->
+                            val start = length
+                            append("صورت استعلام")
+                            setSpan(colorSpan, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                        }
+                    append(" نمایش داده خواهد شد")
+                }
+            )
+            listItemProductDesc.setMaxLines(Int.MAX_VALUE)
+        }
+    }
+
+    private fun onPhotoChosen(selectedImage: Uri?) {
+        if (selectedImage != null) {
+            val file = PathBuilder.newDefaultKey()
+            // A fresh key is used for every pick, so a new crop never writes over the previous one
+            // in the cache.
+            val destination = Uri.fromFile(File(requireActivity().cacheDir, "$file.jpg"))
+
+            val uCrop = basisConfig(UCrop.of(selectedImage, destination))
+            advancedConfig(uCrop)?.start(requireActivity())
+        }
+    }
+
+    /**
+     * Checks run in this order: connectivity, then upload in progress, then failed upload. Each of
+     * these stops at once. The name and unit checks both run, so both fields can show an error
+     * together.
+     */
+    fun isFormValid(): Boolean {
+        if (!isConnected()) {
+            showDialogCheckConnection()
+            return false
+        }
+        if (isPictureUploadInProgress) {
+            Toast.makeText(
+                requireActivity(),
+                "تا بارگذاری کامل تصویر محصول منتظر بمانید",
+                Toast.LENGTH_SHORT
+            ).show()
+            return false
+        }
+
+        // This flag starts true, so a form with no photo passes. It turns false once an upload
+        // starts, and true again only on success.
+        if (!isPictureUploadSuccessful) {
+            Toast.makeText(requireActivity(), "لطفا تصویر را انتخاب کنید", Toast.LENGTH_SHORT)
+                .show()
+            return false
+        }
+
+        var isValid = true
+
+        // Only a non-null value that is blank after trimming is flagged here.
+        if (viewModel.productName.value?.trim()?.isEmpty() == true) {
+            binding.listItemProductName.setError("لطفا نام محصول را وارد کنید")
+            isValid = false
+        }
+
+        if (viewModel.unit.value?.trim()?.isEmpty() == true) {
+            binding.listItemProductUnit.setError("لطفا واحد محصول را وارد کنید")
+            isValid = false
+        }
+
+        return isValid
+    }
+
+    private fun observers() {
+        viewModel.run {
+            productName.observe(viewLifecycleOwner, ::onNameHintChanged)
+            unit.observe(viewLifecycleOwner, ::onUnitHintChanged)
+            description.observe(viewLifecycleOwner, ::onDescriptionHintChanged)
+            retailPrice.observe(viewLifecycleOwner, ::onRetailPriceChanged)
+            minAmount.observe(viewLifecycleOwner, ::onMinAmountChanged)
+            category.observe(viewLifecycleOwner, ::onCategoryChanged)
+
+            unitsState.observe(viewLifecycleOwner, ::onUnitStateChanged)
+            preSignedUrlState.observe(viewLifecycleOwner, ::onPictureStateChanged)
+            pictureName.observe(viewLifecycleOwner, ::onPhotoUrlChanged)
+            saveState.observe(viewLifecycleOwner, ::onSaveStateChanged)
+        }
+    }
+
+    private fun onNameHintChanged(name: String?) {
+        binding.listItemProductName.setHintText(name)
+    }
+
+    private fun onUnitHintChanged(unit: String?) {
+        binding.listItemProductUnit.setHintText(unit)
+
+    }
+
+    private fun onDescriptionHintChanged(desc: String?) {
+        binding.listItemProductDesc.setHintText(desc)
+    }
+
+    private fun onRetailPriceChanged(retail: Long?) {
+        // Zero and null are treated alike: both show the "no price" text instead of a number.
+        if (retail == 0L || retail == null) {
+            binding.listItemRetailPrice.setHintText("بدون قیمت")
+        } else {
+            // This reverses the ×10 applied on entry. A stored 250000 shows as 25000 with the
+            // toman suffix.
+            val retailInToman = retail / 10
+            binding.listItemRetailPrice.setHintText(retailInToman.toPriceText())
+        }
+    }
+
+    private fun onMinAmountChanged(minAmount: BigDecimal?) {
+        if (minAmount != null) {
+            // With no unit chosen yet, the generic word is used, so the hint still reads as a
+            // quantity.
+            val unit = viewModel.unit.value ?: "واحد"
+            binding.listItemMinAmount.setHintText(minAmount.toAmountText() + " " + unit)
+        } else {
+            binding.listItemMinAmount.setHintText("")
+        }
+    }
+
+    private fun onCategoryChanged(category: String?) {
+        binding.listItemCategory.setHintText(category.orEmpty())
+    }
+
+    private fun onUnitStateChanged(state: ApiResponse<List<CategoryWithScoreResponse2>>?) {
+        binding.listItemProductUnit.setLoading(state is ApiLoading)
+        // Only an error whose message contains this token shows the connection toast. Other
+        // unit-loading errors are silent.
+        if (state is ApiError2 && state.message.contains("No_internet_connection")) {
+            shortToast(getString(R.string.check_internet_connection))
+        }
+        if (state is ApiSuccess2) {
+            val unit = viewModel.unit.value
+            // The first unit is suggested only while none is chosen, so a value the user picked is
+            // never replaced when units reload.
+            if (unit.isNullOrBlank() && viewModel.units.isNotEmpty()) {
+                val suggested = viewModel.units[0]
+                viewModel.unit.i(suggested.category)
+                binding.listItemProductUnit.clearError()
+            }
+        }
+    }
+
+    private fun onPictureStateChanged(state: ActionResult<PhotoLinkBody>?) {
+        getTAG()
+        state.toString()
+        if (state == null) return
+
+        when (state) {
+            is LoadingState -> Unit
+
+            is SuccessResult -> {
+                val photoLink = state.data
+                if (photoLink != null) {
+                    binding.itemLoadingFragmentProductDetails.root.gone()
+                    // The chooser opens only after a presigned URL has arrived. That way the
+                    // upload target and file name are already known when the crop result returns.
+                    choosePhotoHelper.showChooser()
+                    presignedUrl = photoLink.url
+                    // This name is reused as the local file name and as pictureName after upload,
+                    // so the three stay identical.
+                    preSignedName = photoLink.name + ".jpg"
+                    globalFileName = preSignedName
+                } else {
+                    binding.itemLoadingFragmentProductDetails.root.gone()
+                    Toast.makeText(
+                        requireActivity(),
+                        "خطا، دوباره تلاش کنید",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
+
+            is ErrorResult -> {
+                binding.itemLoadingFragmentProductDetails.root.gone()
+                viewModel.errorHandler.run {
+                    dialog = Dialog(requireContext())
+                    text = state.message
+                    listener = DismissListener()
+                    ErrorResponseHandlerBuilder(this).translateError(viewLifecycleOwner)
+                }
+            }
+        }
+        // The state is reset after each delivery, and null is ignored above. This keeps a
+        // recreated view from replaying a past result and reopening the chooser.
+        viewModel.preSignedUrlState.i(null)
+    }
+
+    private fun onPhotoUrlChanged(url: String?) {
+        if (url == null) {
+            choosePhotoHelper.hideRemoveOption()
+        }
+    }
+
+    private fun onSaveStateChanged(state: ActionResult<ProductWithLatestRecord2>) {
+        // The loading overlay is visible only while the save is in LoadingState.
+        binding.itemLoadingFragmentProductDetails.root.visibleIf(state is LoadingState)
+
+        when (state) {
+            is SuccessResult -> {
+                val bundle = Bundle()
+                val product = state.data
+                val productId = product?.id
+                // Navigation needs both the product and its id. A success without them leaves the
+                // user on this screen.
+                if (product != null && productId != null) {
+                    bundle.putString("product_id", productId.value)
+                    bundle.putString("product_name", product.name)
+                    ActivityUtils.vibrateDevice(requireActivity())
+                    safeNavigate(
+                        R.id.action_add_product_fragment_to_records_fragment,
+                        bundle
+                    )
+                }
+            }
+
+            is ErrorResult -> {
+                viewModel.errorHandler.run {
+                    dialog = Dialog(requireContext())
+                    text = state.message
+                    // Unlike the picture error, a save error uses a listener that is given this
+                    // fragment.
+                    listener = AddProductApprovalListener(this@AddProductFragment)
+                    ErrorResponseHandlerBuilder(this).translateError(viewLifecycleOwner)
+                }
+            }
+
+            is LoadingState -> Unit
+        }
+    }
+
+    private fun listeners() {
+        binding.run {
+            listItemProductName.setOnListItemClick { startNameBottomSheet() }
+            listItemProductUnit.setOnListItemClick { startUnitBottomSheet() }
+            listItemProductDesc.setOnListItemClick { startDescBottomSheet() }
+            listItemProductPhoto.setPhotoListener2 { showPhotoHelperAndFetchPreSignedUrl() }
+            showCatalogForm.binding.toggle.setOnCheckedChangeListener(
+                ::onCatalogToggleChanged
+            )
+            listItemRetailPrice.setOnListItemClick { startRetailSalePriceBottomSheet() }
+            listItemWholesalePrice.setOnListItemClick { startWholesalePriceBottomSheet() }
+            listItemMinAmount.setOnListItemClick { startMinAmountBottomSheet() }
+            listItemCategory.setOnListItemClick { openCategorySheet() }
+            btnCreateProduct.setOnClickListener {
+                onSaveClicked(it)
+            }
+        }
+    }
+
+    private fun onCatalogToggleChanged(
+        @Suppress("UNUSED_PARAMETER") buttonView: CompoundButton,
+        isChecked: Boolean
+    ) {
+        getTAG()
+        // The catalog fields are visible only while the toggle is on, and the view model gets the
+        // same flag.
+        binding.catalogFormLayout.visibleIf(isChecked)
+        viewModel.showInCatalog.i(isChecked)
+    }
+
+    private fun onSaveClicked(@Suppress("UNUSED_PARAMETER") view: View) {
+        if (isFormValid()) {
+            viewModel.saveChanges()
+        }
+    }
+
+    fun showPhotoHelperAndFetchPreSignedUrl() {
+        if (!isConnected()) {
+            showDialogCheckConnection()
+            return
+        }
+        // The overlay stays up until the presigned URL state arrives; every branch there hides it.
+        binding.itemLoadingFragmentProductDetails.root.visible()
+        viewModel.requestPresignedUrl()
+    }
+
+    private fun onRetryUploadClicked(@Suppress("UNUSED_PARAMETER") view: View) {
+        getTAG()
+        uploadPictureToServer(presignedUrl, globalFile)
+    }
+
+    private fun onRemovePictureClicked(@Suppress("UNUSED_PARAMETER") view: View) {
+        binding.listItemProductPhoto.setAttachmentThumbnail(null)
+        // Clearing pictureName makes onPhotoUrlChanged hide the helper's remove option.
+        viewModel.pictureName.i(null)
+    }
+
+    private fun openCategorySheet() {
+        CategoryBottomSheet.Builder()
+            .setTitle(getString(R.string.category)).setStringType(1)
+            .setBoxTitle("نام دسته")
+            .setPredefinedCategory(viewModel.category.value)
+            .setListener { category -> viewModel.category.i(category) }
+            .build()
+            .show(childFragmentManager, "category")
+    }
+
+    private fun startNameBottomSheet() {
+        val sheet = SingleLineBottomSheetBuilder().apply {
+            title = "نام محصول"
+            errorMessage = "نام محصول نمی تواند خالی باشد"
+            validator = { !it.isNullOrBlank() }
+            listener = object : UnitSelectionListener {
+                override fun onPositiveClicked(unit: String?) {
+                    if (unit != null) {
+                        viewModel.productName.i(unit)
+                    }
+                }
+            }
+        }.build()
+        sheet.setBoxTitle("نام محصول")
+        sheet.setBoxHint("نام محصول")
+        sheet.setPredefinedValue(viewModel.productName.value)
+        sheet.setBoxInputType(InputType.TYPE_CLASS_TEXT)
+        sheet.show(childFragmentManager, "name")
+    }
+
+    private fun startUnitBottomSheet() {
+        // Without any loaded units there is nothing to pick from, so free text entry is used
+        // instead.
+        if (viewModel.units.isNotEmpty()) {
+            getTAG()
+            viewModel.unit.value.toString()
+            val mapped = viewModel.units.map(::toUnitLabel).toMutableList()
+            // The current unit is preselected, or the first option when none is set yet.
+            val selectedPrediction = if (viewModel.unit.value.isNullOrBlank()) {
+                mapped[0]
+            } else {
+                viewModel.unit.value!!
+            }
+            val options = SingleSelectionOptions().apply {
+                items = mapped
+                selected = selectedPrediction
+                title = "واحد را انتخاب کنید"
+                multi = true
+                listener = { chosen -> viewModel.unit.i(chosen) }
+            }
+            BottomSheetSingleSelection(options, null).show(childFragmentManager, null)
+
+        } else {
+            importUnitManually()
+        }
+        getTAG()
+        viewModel.units.joinToString(transform = ::toUnitLabel)
+    }
+
+    fun importUnitManually() {
+        val sheet = SingleLineBottomSheetBuilder().apply {
+            title = "واحد"
+            errorMessage = "واحد نمی تواند خالی باشد"
+            validator = { !it.isNullOrBlank() }
+            listener = object : UnitSelectionListener {
+                override fun onPositiveClicked(unit: String?) {
+                    if (unit != null) {
+                        viewModel.unit.i(unit)
+                    }
+                    // The error is cleared even when the sheet returns null.
+                    binding.listItemProductUnit.clearError()
+                }
+            }
+        }.build()
+        sheet.setPredefinedValue(viewModel.unit.value ?: "")
+        sheet.setBoxTitle("واحد")
+        sheet.setBoxHint("مثلا کیلو، عدد، کارتن، گرم، لیتر...")
+        sheet.setBoxInputType(InputType.TYPE_CLASS_TEXT)
+        sheet.show(childFragmentManager, "unit")
+    }
+
+    private fun startRetailSalePriceBottomSheet() {
+        val sheet = SingleLineBottomSheetBuilder().apply {
+            title = getString(R.string.retail_price)
+            errorMessage = "مقدار وارد شده صحیح نیست"
+            // Twelve digits keep the stored value within Long. 999,999,999,999 × 10 =
+            // 9,999,999,999,990, well below Long.MAX_VALUE.
+            maxLength = 12
+            validator = { !it.isNullOrBlank() }
+            listener = object : UnitSelectionListener {
+                override fun onPositiveClicked(unit: String?) {
+                    // The shown price is multiplied by 10 before it is stored, so every stored
+                    // price is ten times the entered figure: typing 25000 stores 250000. Text that
+                    // is not a number, or does not fit a Long, stores null, which the hint then
+                    // shows as having no price.
+                    viewModel.retailPrice.i(unit?.toLongOrNull()?.times(10))
+                }
+            }
+        }.build()
+        sheet.setBoxTitle("قیمت درج شده در کاتالوگ")
+        val retailPrice = viewModel.retailPrice.value
+        // Taken together, this condition is true only for a non-null, non-zero price. An unset or
+        // zero price opens the sheet empty.
+        if ((retailPrice == null || retailPrice != 0L) && viewModel.retailPrice.value != null) {
+            // This divides by 10 so the sheet is pre-filled in the same unit the user typed.
+            sheet.setPredefinedValue((viewModel.retailPrice.value?.div(10)).toPriceInput().toString())
+        }
+        sheet.setBoxHint("")
+        sheet.setBoxSuffix("تومان")
+        sheet.setBoxInputType(InputType.TYPE_CLASS_NUMBER)
+        sheet.show(childFragmentManager, "retail_sell_price")
+    }
+
+    private fun startWholesalePriceBottomSheet() {
+        val sheet = SingleLineBottomSheetBuilder().apply {
+            title = getString(R.string.wholesale_price)
+            errorMessage = "قیمت فروش نمی تواند خالی باشد"
+            validator = { !it.isNullOrBlank() }
+            listener = object : UnitSelectionListener {
+                override fun onPositiveClicked(unit: String?) {
+                }
+            }
+        }.build()
+        sheet.setBoxTitle("قیمت درج شده در کاتالوگ")
+        // Pre-filling is skipped only when the value is exactly zero. Otherwise the stored value
+        // is shown divided by 10.
+        if ((viewModel.wholesalePrice.value != null && viewModel.wholesalePrice.value == 0.toLong()).not()) {
+            val toman = viewModel.wholesalePrice.value?.div(10)
+            sheet.setPredefinedValue(toman.toString())
+        }
+        sheet.setBoxHint("")
+        sheet.setBoxSuffix("تومان")
+        sheet.setBoxInputType(InputType.TYPE_CLASS_NUMBER)
+        sheet.show(childFragmentManager, "retail_sell_price")
+    }
+
+    private fun startMinAmountBottomSheet() {
+        val sheet = SingleLineBottomSheetBuilder().apply {
+            title = getString(R.string.minimum_order_amount)
+            errorMessage = "نمی تواند خالی باشد"
+            validator = { !it.isNullOrBlank() }
+            listener = object : UnitSelectionListener {
+                override fun onPositiveClicked(unit: String?) {
+                    // Text that is not a number stores null, which clears the hint in
+                    // onMinAmountChanged.
+                    viewModel.minAmount.i(unit?.toBigDecimalOrNull())
+                }
+            }
+        }.build()
+        sheet.setBoxTitle("مقدار")
+        if (viewModel.minAmount.value != null) {
+            sheet.setPredefinedValue(viewModel.minAmount.value?.toString())
+        }
+        sheet.setBoxHint("چند ${viewModel.unit.value ?: "واحد"} ")
+        sheet.setBoxSuffix(viewModel.unit.value ?: "واحد")
+        // Decimal input is allowed because the minimum amount is a BigDecimal, for example 2.5
+        // units.
+        sheet.setBoxInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+        sheet.show(childFragmentManager, "min_amount")
+    }
+
+    private fun startDescBottomSheet() {
+        BottomSheetBillDescription.Builder()
+            .setBottomSheetTitle(getString(R.string.description))
+            .setErrorMessage("توضیحات نمی تواند خالی باشد")
+            .setListener(object : BillDescriptionListener {
+                override fun isValid(text: String?): Boolean = true
+
+                override fun onPositiveClicked(content: String?) {
+                    val result = if (content != null && content.isNotEmpty())
+                        content
+                    else null
+                    viewModel.description.i(result)
+                    if (content != null) {
+                        viewModel.description.i(content)
+                    }
+                }
+            })
+            .setPredefinedValue(viewModel.description.value)
+            .setMultilineDescription(true)
+            .build()
+            .show(childFragmentManager, "desc")
+    }
+
+    private fun toUnitLabel(category: CategoryWithScoreResponse2): String {
+        return category.category
+    }
+
+    private fun uploadPictureToServer(presignedUrl: String?, file: File) {
+        binding.listItemProductPhoto.setLoadingState(file)
+        if (presignedUrl != null) {
+            viewModel.uploadImage(presignedUrl, file)
+        }
+        viewModel.uploadState.observe(viewLifecycleOwner) {
+            onUploadStateChanged(file, it)
+        }
+    }
+
+    private fun onUploadStateChanged(
+        file: File?,
+        state: ApiResponse<Unit>
+    ) {
+        // The success flag is reset before the branch, so only ApiSuccess2 leaves it true.
+        isPictureUploadInProgress = state is ApiLoading
+        isPictureUploadSuccessful = false
+        getTAG()
+
+        when (state) {
+            is ApiLoading -> isPictureUploadSuccessful = false
+
+            is ApiError2 -> {
+                Sentry.captureMessage(state.message.toString(), SentryLevel.INFO)
+                isPictureUploadSuccessful = false
+                isPictureUploadInProgress = false
+                onPictureUploadFailure(file)
+            }
+
+            is ApiSuccess2 -> {
+                isPictureUploadInProgress = false
+                isPictureUploadSuccessful = true
+                showProofThumbnailHavingFile(file)
+                binding.listItemProductPhoto.setAttachmentThumbnail(file)
+                onPictureUploadSuccess()
+            }
+        }
+    }
+
+    private fun onPictureUploadFailure(file: File?) {
+        binding.listItemProductPhoto.run {
+            setAttachmentThumbnail(file)
+            this.binding.run {
+                // The retry button shows the failed image itself, or the camera icon when there is
+                // no file.
+                retryUploadButton.setImageBitmap(if (file == null) drawableToBitmap(R.drawable.ic_baseline_photo_camera_24) else BitmapFactory.decodeFile(file.absolutePath))
+                retryUploadButton.alpha = 0.8f
+                retryLayout.visible()
+                retryUploadButton.setOnClickListener { onRetryUploadClicked(it) }
+                removeButton.gone()
+                progressbar.gone()
+            }
+        }
+    }
+
+    private fun onPictureUploadSuccess() {
+        // pictureName is set only after the upload succeeds. Before that, a chosen but unsent
+        // photo is never saved with the product.
+        globalFileName?.let(viewModel.pictureName::i)
+        binding.listItemProductPhoto.binding.removeButton.setOnClickListener {
+            onRemovePictureClicked(it)
+        }
+    }
+
+    private fun showProofThumbnailHavingFile(file: File?) {
+        binding.run {
+            listItemProductPhoto.setAttachmentThumbnail(file)
+        }
+        onPictureUploadSuccess()
+    }
+
+    /**
+     * This returns null when the crop output cannot be read as a bitmap. JPEG quality 100 keeps
+     * the cropped pixels as they are.
+     */
+    private fun saveFileToInternalStorage(resultUri: Uri?, fileName: String?): File? {
+        var bitmap: Bitmap? = null
+        try {
+            bitmap = MediaStore.Images.Media.getBitmap(
+                requireActivity().contentResolver,
+                resultUri
+            )
+        } catch (e: IOException) {
+            e.printStackTrace()
+            e.captureBySentry()
+        }
+        var file: File? = null
+        if (bitmap != null) {
+            file = File(requireActivity().filesDir, fileName)
+            try {
+                val fileOutputStream = FileOutputStream(file)
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                fileOutputStream.flush()
+                fileOutputStream.close()
+            } catch (e: FileNotFoundException) {
+                e.printStackTrace()
+                e.captureBySentry()
+            } catch (e: IOException) {
+                e.printStackTrace()
+                e.captureBySentry()
+            }
+        }
+        return file
+    }
+
+    private fun advancedConfig(uCrop: UCrop?): UCrop? {
+        val options = UCrop.Options()
+        options.setCompressionFormat(Bitmap.CompressFormat.JPEG)
+        // Index 0 makes the 1:1 ratio the one selected first in the crop screen.
+        options.setAspectRatioOptions(
+            0,
+            AspectRatio("1:1", 1F, 1F)
+        )
+        options.setCompressionQuality(100)
+        options.setShowCropFrame(true)
+        return uCrop?.withOptions(options)
+    }
+
+    private fun basisConfig(uCrop: UCrop?): UCrop? {
+        // Crops larger than 1000×1000 are scaled down to that bound.
+        uCrop?.withMaxResultSize(1000, 1_000)
+        return uCrop
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
+            val resultUri = if (data != null) UCrop.getOutput(data) else null
+            // The cropped image is rewritten under the presigned name in filesDir. It is uploaded
+            // only if that step produced a file.
+            val file = saveFileToInternalStorage(resultUri, preSignedName)
+            globalFileUri = resultUri
+            globalFileName = preSignedName
+            if (file != null) {
+                globalFile = file
+                uploadPictureToServer(presignedUrl, globalFile)
+            }
+        } else if (resultCode != UCrop.RESULT_ERROR && (requestCode == 101 || requestCode == 102)) {
+            choosePhotoHelper.onActivityResult(
+                requestCode,
+                resultCode,
+                data
+            )
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String?>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        when (requestCode) {
+            // Only these request codes go to the photo helper; all others are ignored.
+            103, 104 -> {
+                choosePhotoHelper.onRequestPermissionsResult(
+                    requestCode,
+                    permissions,
+                    grantResults
+                )
+            }
+
+            else -> Unit
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // The state written here is the bundle given back to the helper in
+        // initializePhotoChooseHelper.
+        choosePhotoHelper.onSaveInstanceState(outState)
+    }
+
+    private fun initializePhotoChooseHelper(savedInstanceState: Bundle?): ChoosePhotoHelper {
+        val choosePhotoHelper =
+            c.a(this)
+                .a()
+        choosePhotoHelper.b(savedInstanceState)
+
+        return choosePhotoHelper.a { selectedImage ->
+            onPhotoChosen(
+                selectedImage
+            )
+        }
+    }
+
+    val handler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, _ ->
+        lifecycleScope.launch(Dispatchers.Main) { }
+    }
+
+}

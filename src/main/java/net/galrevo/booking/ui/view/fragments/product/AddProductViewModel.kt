@@ -1,0 +1,76 @@
+package net.galrevo.booking.ui.view.fragments.product
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import common.EntityId
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import model.ProductRequest
+import java.math.BigDecimal
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import net.galrevo.booking.repositories.BillInvNoteRepository
+import net.galrevo.booking.repositories.ProductRepository
+import net.galrevo.booking.server.ApiRepository
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder
+import net.galrevo.booking.ui.viewModel.BaseViewModel
+import net.galrevo.booking.utilModule.vo.AppRepository
+
+@HiltViewModel
+class AddProductViewModel @Inject constructor(
+    appRepository: AppRepository,
+    private val apiRepository: ApiRepository,
+    private val billInvNoteRepository: BillInvNoteRepository,
+    private val productRepository: ProductRepository,
+    val errorResponseHandlerBuilder: ErrorResponseHandlerBuilder
+) : BaseViewModel() {
+    
+    var selectedImages : List<String> = mutableListOf()
+    val name = MutableLiveData("")
+    val brand = MutableLiveData<String?>(null)
+    val code = MutableLiveData("")
+    val description = MutableLiveData("")
+    val barcodeInput = EntityId()
+    val isActive = MutableLiveData<Boolean?>(true)
+    val unit = MutableLiveData<String?>(null)
+    val price = MutableLiveData<BigDecimal?>(null)
+    val quantity = MutableLiveData<Long?>(null)
+    val imageError = MutableLiveData<String?>(null)
+    val nameError  = MutableLiveData<String?>()
+    val priceError = MutableLiveData<String?>()
+    val loading = MutableLiveData<Boolean?>()
+    val saveResult = MutableLiveData<Result<ResultResponse<EntityId>>?>()
+    
+    /**
+     * Runs on IO, so LiveData is updated with postValue rather than setValue.
+     */
+    fun saveChanges() = viewModelScope.launch(Dispatchers.IO) {
+        // Clears the last result before saving so observers don't act on the previous result.
+        saveResult.postValue(null)
+
+        // A chosen brand is sent as a one-item list; no brand is sent as null.
+        val selectedBrand =
+            brand.value?.let(::listOf)
+
+        // A quantity of zero is sent as no quantity
+        val qnt = if (quantity.value == 0L) null else quantity.value
+
+        // name and code start as "" and must not be set to null, or !! throws. A missing price
+        // becomes zero, missing isActive becomes false, and an empty description is sent as null.
+        val productRequest = ProductRequest(
+            name = name.value!!,
+            code = code.value!!,
+            price = price.value ?: BigDecimal.ZERO,
+            brands = selectedBrand,
+            description = description.value?.takeIf { it.isNotEmpty() },
+            quantity = qnt,
+            isActive = isActive.value ?: false,
+            barcode = barcodeInput.value,
+            unit = unit.value,
+            stock = quantity.value,
+        )
+
+        val res = productRepository.createProduct(productRequest, selectedImages)
+        saveResult.postValue(res)
+    }
+}

@@ -1,0 +1,543 @@
+package net.galrevo.booking.ui.view.fragments.record
+
+import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import net.galrevo.booking.RoomDatabases.RoomProductRecordsQueryBuilder
+import net.galrevo.booking.RoomDatabases.SealedFilter
+import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
+import net.galrevo.booking.utilModule.vo.AppRepository
+import unnamed.ActionsFlow
+import unnamed.BookingRepository2
+import unnamed.CurrencyPreferences
+import unnamed.DateSpan
+import unnamed.EntityId
+import unnamed.LoadingState
+import unnamed.Mutex
+import unnamed.OverallStatus
+import unnamed.ProductRecordCreationBody
+import unnamed.ProductRecordsConfig
+import unnamed.ProductRecordsReportUseCase
+import unnamed.ProductRepository
+import unnamed.ProductReportRequest
+import unnamed.ProductReportFilter
+import unnamed.ProductReportFilters
+import unnamed.RangeFilter2
+import unnamed.RestoreState
+import unnamed.ViewModelBase
+import unnamed.SummaryType
+import unnamed.RangedDate
+import unnamed.PartnerDto2
+import unnamed.BillWithBalance
+
+class ProductRecordsViewModel @Inject constructor(
+    private val appRepository: AppRepository,
+    private val productRepository: ProductRepository,
+    private val partnerRepository: CurrencyPreferences,
+    private val sharedPreferences: SharedPreferences,
+    private val billRepository: BookingRepository2,
+    private val getProductRecordsReportPdfUseCase: ProductRecordsReportUseCase,
+    private val filterAfterReportClickToolTipActions: ActionsFlow
+) : ViewModelBase() {
+    /**
+     * This is the single source for the list, count and product queries. Every setter replaces it
+     * with a copy, so each change re-runs every flatMapLatest chain.
+     */
+    private val productRecordsConfig = MutableStateFlow(ProductRecordsConfig())
+
+    /**
+     * Starts at 0 until the actions flow emits. The upstream stops 5 s after the last collector.
+     */
+    private val reportClickCount = filterAfterReportClickToolTipActions.clickCountFlow()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0)
+
+    private val responseCreateProduct = Mutex()
+
+    private val isSearchEnabled = MutableStateFlow(false)
+
+    /**
+     * The initial state is a balance summary with no date span and both indices at 0.
+     */
+    private val _overallStatusUiState = MutableStateFlow(
+        OverallStatus(
+            summaryType = SummaryType.BALANCE,
+            dateSpan = null,
+            startDate = "",
+            startDateUtc = "",
+            endDate = "",
+            endDateUtc = "",
+            subjectIndex = 0,
+            dateIndex = 0,
+            subjectSelected = false
+        )
+    )
+
+    private val overallStatusUiState = _overallStatusUiState.asStateFlow()
+
+    private val responseDownloadReport = Mutex()
+
+    private val _restoreState = MutableStateFlow<RestoreState>(RestoreState.Idle)
+    private val restoreState = _restoreState.asStateFlow()
+
+    private val _lastPurchasePrice =
+        MutableStateFlow<Double?>(null)
+    private val lastPurchasePrice = _lastPurchasePrice.asStateFlow()
+
+    private val _productSummary =
+        MutableStateFlow<Double?>(null)
+    private val productSummary = _productSummary.asStateFlow()
+
+    fun activateSearch() {
+        isSearchEnabled.update { true }
+    }
+
+    fun addProductRecordToDb(productRecordCreationBody: ProductRecordCreationBody): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
+            productRepository.createProductRecordAndSave(productRecordCreationBody)
+        }
+    }
+
+    /**
+     * Reads the product id and archive flag once, at call time. Later config changes do not reach
+     * this flow.
+     */
+    fun calculateProductStockSummary(
+        filter: DateSpan
+    ): Flow<Any?> {
+        return productRepository.getProductSummaryFlow(
+            productRecordsConfig.value.productId,
+            filter,
+            isArchived(),
+            SummaryType.BALANCE,
+            null
+        )
+    }
+
+    fun clearReportResponse() {
+        responseDownloadReport.setValue(LoadingState(false))
+    }
+
+    fun createProductReportRequestDto(): ProductReportRequest {
+        val config = productRecordsConfig.value
+
+        val filters = config.filters
+        val dateRange = config.dateRange
+        val sorts = config.sorts
+
+        // Every filter must be a SealedProductFilter, and every sort below a SealedProductSort.
+        // Any other subtype throws ClassCastException.
+        val filterList = filters
+            .map { sealedFilter ->
+                (sealedFilter as RoomProductRecordsQueryBuilder.SealedProductFilter).reportFilter
+            }
+
+        val sortList = sorts
+            .map { sealedSort ->
+                (sealedSort as RoomProductRecordsQueryBuilder.SealedProductSort).order
+            }
+
+        val sortByList = sorts
+            .map { sealedSort ->
+                (sealedSort as RoomProductRecordsQueryBuilder.SealedProductSort).orderBy
+            }
+
+        val dates = dateRange?.toDateRange2()
+
+        // The request carries a filter only when at least one filter or one date bound is present.
+        // Example: no filters and a range whose bounds are both empty give a null filter, while a
+        // range with only a start gives a dateRange with to = null.
+        val reportFilter =
+            if (filterList.isNotEmpty() || !dates?.first.isNullOrEmpty() || !dates?.second.isNullOrEmpty()) {
+                ProductReportFilter(
+                    filters = if (filterList.isNotEmpty())
+                        ProductReportFilters(filterList)
+                    else null,
+                    dateRange = if (!dates?.first.isNullOrEmpty() || !dates?.second.isNullOrEmpty())
+                        RangeFilter2(
+                            from = dates?.first,
+                            to = dates?.second
+                        )
+                    else null
+                )
+            } else null
+
+        // Only the first sort is sent. An empty sort list or an empty order field falls back to
+        // createdAt / desc.
+        return ProductReportRequest(
+            filter = reportFilter,
+            orderBy = sortByList.firstOrNull()?.takeIf { it.isNotEmpty() } ?: "createdAt",
+            order = sortList.firstOrNull()?.takeIf { it.isNotEmpty() } ?: "desc",
+            search = config.search.takeIf { it.isNotEmpty() }
+        )
+    }
+
+    fun deactivateSearch() {
+        isSearchEnabled.update { false }
+    }
+
+    fun downloadProductRecordReportPdf() {
+        viewModelScope.launch {
+            getProductRecordsReportPdfUseCase.download()
+        }
+    }
+
+    fun getActiveBook(symbol: String): String? {
+        return appRepository.getActiveBookFromSharePreference(sharedPreferences, symbol)
+    }
+
+    suspend fun getBankTransactionBillForView(
+        billId: String,
+        partnerId: String,
+        isArchived: Boolean
+    ): BillWithBalance = billRepository.localSource.getBankTransactionBillForView(billId, partnerId, isArchived)
+
+    fun getCurrentFilterAndSort(): Pair<List<SealedFilter>, List<SealedFilter>> {
+        return Pair(productRecordsConfig.value.filters, productRecordsConfig.value.sorts)
+    }
+
+    /**
+     * flatMapLatest cancels the count query of the previous config whenever the config changes.
+     * listCount = true with an empty key and limit makes the builder produce a count query.
+     */
+    fun getFilteredListCount(): Flow<Int> {
+        return productRecordsConfig.flatMapLatest { filterAndSortAndPeriod ->
+            val sq = RoomProductRecordsQueryBuilder()
+                .buildProductQuery(
+                    productGlobalId = filterAndSortAndPeriod.productId,
+                    filterAndSortPair = Pair(
+                        filterAndSortAndPeriod.filters,
+                        filterAndSortAndPeriod.sorts
+                    ),
+                    dateRange = filterAndSortAndPeriod.dateRange,
+                    searchValue = filterAndSortAndPeriod.search,
+                    primaryKey = "",
+                    limitOfRecord = "",
+                    listCount = true,
+                    archive = filterAndSortAndPeriod.isArchived,
+                    calledFrom = "list count"
+                )
+            productRepository.localSource.getProductRecordsCount(sq)
+        }.flowOn(Dispatchers.IO)
+    }
+
+    fun getLastPurchasePrice(): StateFlow<Double?> {
+        return lastPurchasePrice
+    }
+
+    fun getOverallStatusUiState(): StateFlow<OverallStatus> = overallStatusUiState
+
+    suspend fun getPartner(partnerId: EntityId): PartnerDto2 {
+        return partnerRepository.localSource.getPartner(partnerId)
+    }
+
+    /**
+     * stateIn without an initial value suspends until the first product emission. Each call starts
+     * its own sharing coroutine, which runs for as long as viewModelScope.
+     */
+    suspend fun getProduct(): StateFlow<Any?> =
+        productRecordsConfig.flatMapLatest { filterAndSortAndPeriod ->
+            productRepository.localSource.getProductFlow(filterAndSortAndPeriod.productId)
+        }
+            .flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope)
+
+    fun getProductId(): String {
+        return productRecordsConfig.value.productId
+    }
+
+    /**
+     * This exposes the mutable flow, so writes from outside trigger the same query rebuilds as the
+     * setters do.
+     */
+    fun getProductRecordsConfig(): MutableStateFlow<ProductRecordsConfig> {
+        return productRecordsConfig
+    }
+
+    /**
+     * The upstream is kept alive for 5 s after the last collector leaves, so a quick resubscribe
+     * reuses the running query. The value is null until the first product arrives.
+     */
+    private val productState: StateFlow<Any?> =
+        productRecordsConfig.flatMapLatest { filterAndSortAndPeriod ->
+            productRepository.localSource
+                .getProductFlow(filterAndSortAndPeriod.productId)
+        }.flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
+
+    fun getProductState(): StateFlow<Any?> {
+        return productState
+    }
+
+    fun getProductStockSummary(
+        filter: DateSpan,
+        summaryType: SummaryType = SummaryType.BALANCE,
+        endDate: String? = null
+    ) {
+        viewModelScope.launch {
+            productRepository.getProductSummary(filter, summaryType, endDate)
+        }
+    }
+
+    fun getProductSummary(): StateFlow<Double?> {
+        return productSummary
+    }
+
+    fun getPurchasePrice() {
+        viewModelScope.launch {
+            // Uses the product id current at launch. The result replaces any earlier price,
+            // including with null.
+            _lastPurchasePrice.value = productRepository.localSource.getPurchasePrice(productRecordsConfig.value.productId)
+        }
+    }
+
+    fun getReportClickCount(): StateFlow<Int> {
+        return reportClickCount
+    }
+
+    fun getResponseCreateProduct(): Mutex {
+        return responseCreateProduct
+    }
+
+    fun getResponseDownloadReport(): Mutex {
+        return responseDownloadReport
+    }
+
+    fun getRestoreState(): StateFlow<RestoreState> = restoreState
+
+    fun get_lastPurchasePrice(): MutableStateFlow<Double?> {
+        return _lastPurchasePrice
+    }
+
+    fun incrementReportClickCount() {
+        viewModelScope.launch {
+            filterAfterReportClickToolTipActions.increment()
+        }
+    }
+
+    fun isArchived(): Boolean {
+        return productRecordsConfig.value.isArchived
+    }
+
+    /**
+     * Emits true while no product id has been set, and also starts as true.
+     */
+    fun isFilterIconIdle(): StateFlow<Boolean> =
+        productRecordsConfig.flatMapLatest { filterAndSortAndPeriod ->
+            flow {
+                emit(filterAndSortAndPeriod.productId.isEmpty())
+            }
+        }.stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(5000),
+            true
+        )
+
+    fun isSearchActivated(): LiveData<Boolean> = isSearchEnabled.asLiveData()
+
+    fun onCustomRangeSelected(
+        start: String,
+        startUtc: String,
+        end: String,
+        endUtc: String
+    ) {
+        // A custom range always sets dateIndex to 4. dateSpan is built from the UTC start only,
+        // and the end values are kept only in the separate fields.
+        _overallStatusUiState.update { currentUiState ->
+            currentUiState.copy(
+                dateSpan = RangedDate(startUtc),
+                startDate = start,
+                startDateUtc = startUtc,
+                endDate = end,
+                endDateUtc = endUtc,
+                dateIndex = 4
+            )
+        }
+    }
+
+    fun onDateFilterSelected(index: Int, filter: DateSpan) {
+        _overallStatusUiState.update { currentUiState ->
+            currentUiState.copy(
+                dateSpan = filter,
+                dateIndex = index
+            )
+        }
+    }
+
+    /**
+     * Index 0 is BALANCE without a subject, 1 is BALANCE with a subject, and 2 is PROFIT. Any
+     * other index leaves the state unchanged.
+     */
+    fun onSubjectSelected(index: Int) {
+        _overallStatusUiState.update { currentUiState ->
+            when (index) {
+                0 -> {
+                    currentUiState.copy(
+                        summaryType = SummaryType.BALANCE,
+                        subjectIndex = index,
+                        subjectSelected = false,
+                    )
+                }
+
+                1 -> {
+                    currentUiState.copy(
+                        summaryType = SummaryType.BALANCE,
+                        subjectIndex = index,
+                        subjectSelected = true,
+                    )
+                }
+
+                2 -> {
+                    currentUiState.copy(
+                        summaryType = SummaryType.PROFIT,
+                        subjectIndex = index,
+                        subjectSelected = true,
+                    )
+                }
+
+                else -> currentUiState
+            }
+        }
+    }
+
+    /**
+     * Each config change builds a new query and a new Pager, and flatMapLatest drops the old
+     * paging stream. The factory lambda builds a fresh PagingSource each time Paging asks for one,
+     * since a PagingSource cannot be reused after it is invalidated.
+     */
+    fun pagingProductRecordsListWithFilterFlow(): Flow<PagingData<Any>>  {
+        return productRecordsConfig.flatMapLatest { filterAndSortAndPeriod ->
+            logd { "productRecordsConfig: $filterAndSortAndPeriod" }
+            val sortQuery = RoomProductRecordsQueryBuilder().buildProductQueryPaging(
+                productId = filterAndSortAndPeriod.productId,
+                filterAndSortPair = Pair(
+                    filterAndSortAndPeriod.filters,
+                    filterAndSortAndPeriod.sorts
+                ),
+                dateRange = filterAndSortAndPeriod.dateRange,
+                searchValue = filterAndSortAndPeriod.search,
+                archive = filterAndSortAndPeriod.isArchived,
+                calledFrom = "pagingProductRecordsListWithFilterFlow"
+            )
+
+            val pagingConfig = PagingConfig(pageSize = 20)
+
+            val pagingSourceFactory = {
+                productRepository.getProductRecordsPagingSource(sortQuery)
+            }
+
+            Pager(
+                config = pagingConfig,
+                pagingSourceFactory = pagingSourceFactory
+            ).flow
+        }.flowOn(Dispatchers.IO)
+    }
+
+    fun restoreProduct(productId: String) {
+        viewModelScope.launch {
+            productRepository.restoreProduct(productId)
+        }
+    }
+
+    fun setActiveBook(bookThatThisRecordIsIn: String) {
+        // apply() writes asynchronously, under the same "active_book" key that getActiveBook reads
+        // through the repository.
+        sharedPreferences.edit().putString("active_book", bookThatThisRecordIsIn).apply()
+    }
+
+    fun setArchived(isArchived: Boolean) {
+        productRecordsConfig.update {
+            it.copy(isArchived = isArchived)
+        }
+    }
+
+    fun setDateRange(dateRange: SealedLocalDateRange?) {
+        productRecordsConfig.update {
+            it.copy(dateRange = dateRange)
+        }
+    }
+
+    fun setFilter(sealedFilters: List<SealedFilter>) {
+        productRecordsConfig.update {
+            it.copy(filters = sealedFilters)
+        }
+    }
+
+    fun setFilterSortDateRange(
+        sealedFilters: List<SealedFilter>,
+        sealedSorts: List<SealedFilter>,
+        dateRange: SealedLocalDateRange?,
+    ) {
+        // A single update emits one new config, so the list, the count and the product flows
+        // rebuild once instead of three times.
+        productRecordsConfig.update {
+            it.copy(
+                filters = sealedFilters,
+                sorts = sealedSorts,
+                dateRange = dateRange
+            )
+        }
+    }
+
+    /**
+     * The update runs on IO, so the id is not yet set when this returns. Callers that read the
+     * config right after must join the returned Job.
+     */
+    fun setProductId(productId: String): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
+            productRecordsConfig.update {
+                it.copy(productId = productId)
+            }
+        }
+    }
+
+    fun setProductName(productName: String): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
+            productRecordsConfig.update {
+                it.copy(productName = productName)
+            }
+        }
+    }
+
+    fun setSearchText(text: String) {
+        logd { "searchText: $text" }
+        productRecordsConfig.update {
+            it.copy(search = text)
+        }
+    }
+
+    fun setSort(sealedSorts: List<SealedFilter>) {
+        productRecordsConfig.update {
+            it.copy(sorts = sealedSorts)
+        }
+    }
+
+    /**
+     * True only when there are no filters, no sorts, no date range and an empty search. The
+     * product id and archive flag are not considered.
+     */
+    fun thereIsNoFilter(): Boolean {
+        val filterAndSort = getCurrentFilterAndSort().let {
+            it.first.isEmpty() && it.second.isEmpty() && productRecordsConfig.value.dateRange == null
+        }
+        val searchTerm = productRecordsConfig.value.search.isEmpty()
+        return filterAndSort && searchTerm
+    }
+}

@@ -1,0 +1,224 @@
+package net.galrevo.booking.ui.view.fragments.reminders
+
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.LoadState
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.insertSeparators
+import androidx.paging.map
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import java.time.LocalDateTime
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+import net.galrevo.booking.server.PromptDialogHolder
+import net.galrevo.booking.utilModule.general.toSortablePartner
+
+import unnamed.AllRemindersListState
+import unnamed.CreateReminderState
+import unnamed.EmptyState
+import unnamed.EntityId
+import unnamed.PartnerRepository
+import unnamed.ReminderItem
+import unnamed.RemindersListHeader
+import unnamed.RemindersListItem
+import unnamed.RemindersListItemState
+import unnamed.RemindersLoadingState
+import unnamed.RemindersRepository
+import unnamed.ResponseEvent
+import unnamed.RoomQueryPagingSource
+import unnamed.SqlQuery
+import unnamed.ViewModelBase
+import unnamed.parseIsoDateTime
+
+@HiltViewModel
+class ViewModelReminders @Inject constructor(
+    val remindersRepository: RemindersRepository,
+    private val partnerRepository: PartnerRepository,
+    private val errorResponseHandlerBuilder: PromptDialogHolder,
+) : ViewModelBase() {
+    /**
+     * Holds one of loading, empty or list state, hence the Any type.
+     */
+    private val _uiRemindersListState = MutableStateFlow<Any>(RemindersLoadingState)
+    /**
+     * The due date defaults to one day after creation. Ids and text start empty until
+     * setCurrentReminder or the setters fill them.
+     */
+    private val createUpdateStateMutable = MutableStateFlow(
+        CreateReminderState(
+            partnerId = "",
+            id = null,
+            dueAt = LocalDateTime.now().plusDays(1),
+            description = ""
+        )
+    )
+    val responseCreateOrUpdateReminder = ResponseEvent()
+    val uiState: StateFlow<Any> = _uiRemindersListState.asStateFlow()
+    val createUpdateState: StateFlow<CreateReminderState> = createUpdateStateMutable.asStateFlow()
+    val errorBuilder: PromptDialogHolder
+        get() = errorResponseHandlerBuilder
+
+    init {
+        createUpdateStateMutable.value =
+            createUpdateStateMutable.value.copy(dueAt = LocalDateTime.now().plusDays(1))
+    }
+
+    fun collectPaging(lazyItems: LazyPagingItems<RemindersListItem>) {
+        // A refresh in progress takes priority. Empty is reported only once the refresh is no
+        // longer loading and zero items came back.
+        if (lazyItems.loadState.refresh is LoadState.Loading) {
+            _uiRemindersListState.value = RemindersLoadingState
+        } else {
+            if (lazyItems.itemCount == 0) {
+                _uiRemindersListState.value = EmptyState()
+            } else {
+                _uiRemindersListState.value = AllRemindersListState(lazyItems)
+            }
+        }
+    }
+
+    fun createOrUpdateReminder(
+        isEditMode: Boolean,
+    ) = viewModelScope.launch(Dispatchers.IO) {
+
+        // Reads one snapshot of the form state. Edits made after launch are not part of this save.
+        val updateOrCreateData = createUpdateStateMutable.value.run {
+            remindersRepository.createOrUpdateRemindersLocally(
+                isUpdateKey = isEditMode,
+                dueDate = dueAt,
+                description = description,
+                partnerId = this.partnerId
+            )
+        }
+
+        responseCreateOrUpdateReminder.postValue(updateOrCreateData)
+    }
+
+    suspend fun deleteReminder(reminder: ReminderItem?) =
+        with(remindersRepository) {
+            deleteReminder(reminder)
+        }
+
+
+    /**
+     * Caching happens before the item and header mapping, so both maps run again for each new
+     * collector of this flow. Each refresh builds a new source from createPagingSource().
+     */
+    fun getAllRemindersPaging() =
+        Pager(
+            config = PagingConfig(
+                pageSize = 50,
+                prefetchDistance = 10,
+                enablePlaceholders = false
+            ),
+            pagingSourceFactory = {
+                createPagingSource()
+            }
+        )
+            .flow
+            .cachedIn(viewModelScope)
+            .map { pagingData ->
+                pagingData.map {
+                    RemindersListItemState(it)
+                }
+            }
+            .map { pagingData ->
+                pagingData.insertSeparators<RemindersListItemState, RemindersListItem> { before, after ->
+                    if (after != null && before?.dueDay != after.dueDay) {
+                        RemindersListHeader(after.dueDay)
+                    } else {
+                        null
+                    }
+                }
+            }
+
+
+    fun onUpdateDueAt() =
+        createUpdateState
+            .flatMapLatest {
+                TAG
+                "dueAt: ${it.dueAt}"
+                flow {
+                    emit(it.dueAt)
+                }.flowOn(Dispatchers.IO)
+            }
+            .asLiveData()
+
+    suspend fun getPartner(partnerId: EntityId?) =
+        partnerRepository.deleteLocalPartner(partnerId = partnerId).toSortablePartner()
+
+    fun setCurrentReminder(current: ReminderItem) {
+        // update applies the copy atomically, so edits from other callers are not lost.
+        createUpdateStateMutable.update {
+            it.copy(
+                id = current.reminderIdValue,
+                partnerId = current.partnerId.value,
+                dueAt = current.dueAt.parseIsoDateTime(),
+                description = current.description,
+            )
+        }
+    }
+
+    fun setPartnerId(partnerId: String) {
+        createUpdateStateMutable.update {
+            it.copy(
+                partnerId = partnerId
+            )
+        }
+    }
+
+    fun updateDescription(description: String) {
+        createUpdateStateMutable.update {
+            it.copy(
+                description = description
+            )
+        }
+    }
+
+    fun updateDueAt(dueAt: LocalDateTime) {
+        createUpdateStateMutable.update { it.copy(dueAt = dueAt) }
+    }
+
+    // Room paging source over the reminders joined with their partner names.
+    private fun createPagingSource() : RoomQueryPagingSource {
+        val remindersDao = remindersRepository.localStore.remindersDao
+        // LEFT OUTER JOIN combined with `Partner.name IS NOT NULL` drops reminders with no
+        // matching partner or a partner without a name. Soft-deleted reminders, partners and books
+        // are filtered out here, not in the pager.
+        val query = SqlQuery(
+            """
+                SELECT ReminderItem.*, Partner.name as partnerName FROM ReminderItem 
+                LEFT OUTER JOIN Partner ON ReminderItem.partnerId = Partner.partnerId
+                WHERE ReminderItem.deleted = 0
+                AND ReminderItem.partnerDeleted = 0
+                AND ReminderItem.bookDeleted = 0 
+                AND Partner.name IS NOT NULL
+                ORDER BY ReminderItem.dueAt DESC
+            """
+        ) { }
+        return RoomQueryPagingSource(
+            query,
+            remindersDao,
+            remindersDao.database,
+            arrayOf("ReminderItem", "Partner"),
+            5
+        )
+    }
+}

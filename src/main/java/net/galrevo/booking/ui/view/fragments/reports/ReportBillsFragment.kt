@@ -1,0 +1,382 @@
+package net.galrevo.booking.ui.view.fragments.reports
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
+import java.time.LocalDateTime
+import java.util.Locale
+import databinding.ReportBillsBinding
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder
+import net.galrevo.booking.ui.adapter.BillsAdapter
+import net.galrevo.booking.ui.view.customView.DateFilterEvent
+import net.galrevo.booking.ui.view.dialog.BookTitleProvider
+import net.galrevo.booking.ui.view.dialog.DialogWaitingCreatePdfReport
+import net.galrevo.booking.ui.view.dialog.PartnerTitleProvider
+import net.galrevo.booking.utilModule.general.visibleIf
+import model.Book
+import model.BookBillsReport
+import model.LoadingState
+import model.Partner
+import model.PartnerBillsReport
+import state.ErrorState
+import state.ReportLoading
+import state.SuccessState
+import state.ReportResponse
+import calendar.DateComponents
+
+@AndroidEntryPoint
+class ReportBillsFragment : BaseFragment() {
+
+    /**
+     * Scoped to this fragment, so the selected book or partner, the date filter and any running
+     * download outlive a configuration change.
+     */
+    private val viewModel: ViewModelReportBills by viewModels()
+
+
+    private var pdfDownloaderDialog: DialogWaitingCreatePdfReport? = null
+    private val listAdapter: BillsAdapter by lazy { createListAdapter() }
+    private lateinit var binding: ReportBillsBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Assigned here before onViewCreated and the observers read it. Every handler below
+        // reaches it through the fragment.
+        binding = ReportBillsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+//-----------------------------------------------------------------------------------------------
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+
+        // With no arguments at all, nothing is logged and the screen stays open with nothing
+        // selected. Only an unknown report type leaves the screen.
+        arguments?.let { args ->
+            val type = args.getString("bill_report_type")
+            when (type) {
+
+                "bill_report_type_book" -> {
+                    val bookId = args.getString("intent_key_bookId")
+                    // A null from setBook is treated as failure and only logged. The screen still
+                    // opens, so the list and download stay empty.
+                    if (bookId == null || viewModel.setBook(bookId = bookId) == null)
+                        TAG.logError()
+                }
+
+                "bill_report_type_partner" -> {
+                    val partnerId = args.getString("partnerId")
+                    if (partnerId == null || viewModel.setPartner(partnerId = partnerId) == null)
+                        TAG.logError()
+                }
+
+                else -> {
+                    TAG.logError()
+                    shortToast("Not enough data to show report!")
+                    // Setup below still runs after this call, so the views and observers are bound
+                    // even while the screen is leaving.
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                }
+            }
+        }
+
+        binding.rvBillsRecyclerView.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = listAdapter
+        }
+
+        binding.btnDownloadPdf.setOnClickListener { downloadPDFReport() }
+
+        observers()
+
+        // Must run before reportRangeLive is observed, so the selector is ready when its first
+        // range reaches the view model.
+        binding.layoutDateSelector.initializeComponent(activity = requireActivity())
+
+
+        binding.layoutDateSelector.reportRangeLive
+            .observe(viewLifecycleOwner) { onDateFilterChanged(this, it) }
+
+
+    }
+
+//-----------------------------------------------------------------------------------------------
+
+    private fun downloadPDFReport() {
+        // The type is read again from the arguments on each click, so retry and the initial click
+        // pick the same report as onViewCreated.
+        if (arguments?.getString("bill_report_type") == "bill_report_type_book")
+            downloadBookBillsPdfReport()
+        else
+            if (arguments?.getString("bill_report_type") == "bill_report_type_partner")
+                downloadPartnerBillsPdfReport()
+            else {
+                TAG.logError()
+                shortToast("Not enough data to show report!")
+            }
+
+    }
+
+    private fun downloadBookBillsPdfReport() {
+
+        // The dialog takes the same responseDownloadReport the fragment observes, and it is shown
+        // before the download starts. Cancel only drops the reference, while stop also halts the
+        // download in the view model.
+        pdfDownloaderDialog = DialogWaitingCreatePdfReport.Builder()
+            .setResponseDownloadReport(viewModel.responseDownloadReport)
+            .setListener(
+                object : DialogWaitingCreatePdfReport.IDialogWaitingPdfReport {
+                    override fun onCancel() {
+                        pdfDownloaderDialog = null
+                    }
+
+                    override fun onStopReport() {
+                        pdfDownloaderDialog = null
+                        viewModel.stopDownloading()
+                    }
+
+                }).build(BookTitleProvider(bookName = viewModel.currentBookName))
+
+        pdfDownloaderDialog?.show(childFragmentManager, null)
+
+        // Fixed fallback name used when no book name has loaded yet.
+        val bookName = viewModel.currentBookName ?: "دفتر"
+
+        // Shamsi date plus wall-clock time keeps report file names unique
+        val now = LocalDateTime.now()
+        val shamsiDate = DateComponents(now.toLocalDate())
+
+        // Locale.US keeps the digits ASCII on devices with a locale that uses other numerals. Each
+        // field is zero-padded to a fixed width (4+2+2+2+2+2 = 14 digits), so month 3 becomes "03"
+        // and names sort by time. Names are only distinct to the second.
+        val fileName = "گزارش".plus("_").plus(bookName).plus("_").plus(
+            String.format(Locale.US, "%04d%02d%02d%02d%02d%02d",
+            shamsiDate.year, shamsiDate.month, shamsiDate.day,
+            now.hour, now.minute, now.second)).plus(".pdf")
+
+        // Files go under a "Reports" folder in the app's external cache, created on first use.
+        val destinationPath = File(requireActivity().externalCacheDir, "Reports")
+        if (!destinationPath.exists()) destinationPath.mkdirs()
+
+        viewModel.downloadBookBillsReport(
+            destinationPath = destinationPath, destinationFileName = fileName
+        )
+    }
+
+    /**
+     * Same flow as the book download, keyed to the partner name.
+     */
+    private fun downloadPartnerBillsPdfReport() {
+
+        pdfDownloaderDialog = DialogWaitingCreatePdfReport.Builder()
+            .setResponseDownloadReport(viewModel.responseDownloadReport)
+            .setListener(
+                object : DialogWaitingCreatePdfReport.IDialogWaitingPdfReport {
+                    override fun onCancel() {
+                        pdfDownloaderDialog = null
+                    }
+
+                    override fun onStopReport() {
+                        pdfDownloaderDialog = null
+                        viewModel.stopDownloading()
+                    }
+
+                }).build(PartnerTitleProvider(partnerName = viewModel.currentPartnerName))
+
+        pdfDownloaderDialog?.show(childFragmentManager, null)
+
+        val partnerName = viewModel.currentPartnerName ?: "طرف\u200cحساب"
+
+        val now = LocalDateTime.now()
+        val shamsiDate = DateComponents(now.toLocalDate())
+
+        val fileName = "گزارش".plus("_").plus(partnerName).plus("_").plus(
+            String.format(Locale.US,
+                "%04d%02d%02d%02d%02d%02d",
+                shamsiDate.year, shamsiDate.month, shamsiDate.day,
+                now.hour, now.minute, now.second)).plus(".pdf")
+
+        val destinationPath = File(requireActivity().externalCacheDir, "Reports")
+        if (!destinationPath.exists()) destinationPath.mkdirs()
+
+        viewModel.downloadPartnerBillsReport(
+            destinationPath = destinationPath, destinationFileName = fileName
+        )
+    }
+
+//-----------------------------------------------------------------------------------------------
+
+    private fun observers() {
+        // Both the partner and the book streams set the page title, so whichever emits last wins.
+        viewModel.currentPartnerLive().observe(viewLifecycleOwner) { onReportRangeTitleChanged(this, it) }
+        viewModel.currentBookLive().observe(viewLifecycleOwner) { onPartnerTitleChanged(this, it) }
+
+        viewModel.partnerBillsResponse().observe(viewLifecycleOwner) { onPartnerBillsChanged(this, it) }
+        viewModel.bookBillsResponse().observe(viewLifecycleOwner) { onBookBillsChanged(this, it) }
+
+        viewModel.loadingStateLive
+            .observe(viewLifecycleOwner) { onLoadingStateChanged(this, it) }
+
+
+        viewModel.responseDownloadReport.observe(viewLifecycleOwner) { onDownloadStateChanged(this, it) }
+
+
+    }
+
+
+//-----------------------------------------------------------------------------------------------
+
+    companion object {
+
+        /**
+         * The empty lambda means tapping a bill does nothing.
+         */
+        private fun createListAdapter() = BillsAdapter { }
+
+        private fun onDateFilterChanged(fragment: ReportBillsFragment, dateFilter: DateFilterEvent?) {
+
+            fragment.apply {
+                TAG.logger(dateFilter.toString())
+                viewModel.setDateFilter(dateFilter = dateFilter?.toDateFilter())
+            }
+        }
+
+        private fun onDownloadStateChanged(fragment: ReportBillsFragment, response: ReportResponse<*>) {
+
+            fragment.apply {
+
+                // The page spinner shows only while the download is in ReportLoading. Success and
+                // error both hide it.
+                binding.itemLoading.newprogressBar.visibleIf(response is ReportLoading)
+
+                if (response is ErrorState) {
+
+                    // The waiting dialog is closed before the shared error dialog is built, so the
+                    // two never show together.
+                    pdfDownloaderDialog?.dismiss()
+
+                    // errorBuilder is shared in the view model, so dialog, message and listener
+                    // are all reassigned before every build.
+                    viewModel.errorBuilder.dialog = Dialog(requireContext())
+                    viewModel.errorBuilder.message = response.message
+                    viewModel.errorBuilder.listener = object :
+                        ErrorResponseHandlerBuilder.IErrorDialog {
+
+                        override fun onExitPage() {}
+                        override fun onRetry() {
+                            // Retry runs the whole download again: new dialog, new timestamped
+                            // file name.
+                            downloadPDFReport()
+                        }
+                    }
+                    viewModel.errorBuilder.build()
+
+                }
+            }
+        }
+
+        private fun onReportRangeTitleChanged(fragment: ReportBillsFragment, partner: Partner?) {
+            fragment.apply {
+                setFragmentTitle(String.format(Locale.US, "%s", partner?.name))
+            }
+        }
+
+        private fun onPartnerTitleChanged(fragment: ReportBillsFragment, book: Book?) {
+            fragment.apply {
+                setFragmentTitle(String.format(Locale.US, "%s", book?.name))
+            }
+        }
+
+        private fun onLoadingStateChanged(fragment: ReportBillsFragment, loadingState: LoadingState) {
+
+            fragment.apply {
+
+                TAG.logger("Loading state: $loadingState")
+
+                binding.itemLoading.newprogressBar.visibleIf(loadingState.isLoading)
+
+                // Empty only once loading has finished with no data. For example, isLoading=true
+                // gives empty=false, so the button stays visible and enabled while the spinner
+                // shows.
+                val empty = !loadingState.isLoading && !loadingState.hasData
+
+                binding.emptyPageLayout.visibleIf(empty)
+
+                binding.btnDownloadPdf.isEnabled = !empty
+
+                binding.btnDownloadPdf.visibleIf(!empty)
+
+            }
+
+        }
+
+        private fun onPartnerBillsChanged(fragment: ReportBillsFragment, response: ReportResponse<PartnerBillsReport>){
+
+            fragment.apply {
+
+                if(response is SuccessState){
+                    listAdapter.submitList(response.result?.getBills)
+                }else{
+                    if(response is ErrorState){
+
+                        viewModel.errorBuilder.dialog = Dialog(requireContext())
+                        viewModel.errorBuilder.message = response.message
+                        viewModel.errorBuilder.listener = object : ErrorResponseHandlerBuilder.IErrorDialog{
+
+                            override fun onExitPage() {}
+                            // List errors offer no retry action. The next date-filter change is
+                            // what reloads the data.
+                            override fun onRetry() {}
+
+                        }
+                        viewModel.errorBuilder.build()
+
+                    }
+                }
+
+            }
+
+        }
+
+        private fun onBookBillsChanged(fragment: ReportBillsFragment, response: ReportResponse<BookBillsReport>){
+
+            fragment.apply {
+
+                if(response is SuccessState){
+
+                    listAdapter.submitList(response.result?.getBills)
+
+                }else{
+
+                    if(response is ErrorState){
+
+                        viewModel.errorBuilder.dialog = Dialog(requireContext())
+                        viewModel.errorBuilder.message = response.message
+                        viewModel.errorBuilder.listener = object : ErrorResponseHandlerBuilder.IErrorDialog{
+
+                            override fun onExitPage() {}
+                            override fun onRetry() {}
+
+                        }
+                        viewModel.errorBuilder.build()
+
+                    }
+
+                }
+
+            }
+
+        }
+
+    }
+}

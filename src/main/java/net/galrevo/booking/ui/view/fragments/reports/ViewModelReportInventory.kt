@@ -1,0 +1,94 @@
+package net.galrevo.booking.ui.view.fragments.reports
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.File
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder
+import net.galrevo.booking.ui.viewModel.BaseViewModel
+import o5.DateRange
+import o5.InventoryReport
+import o5.LoadingState
+import q5.ReportLoading
+import q5.ReportsRepository
+
+@HiltViewModel
+class ViewModelReportInventory @Inject constructor(
+    private val reportsRepository: ReportsRepository,
+    private val errorResponseHandlerBuilder: ErrorResponseHandlerBuilder
+) : BaseViewModel() {
+
+
+    fun getErrorBuilder(): ErrorResponseHandlerBuilder {
+        return errorResponseHandlerBuilder
+    }
+
+
+    private val _invFilterConfig = MutableStateFlow(InventoryFilterConfig(null))
+    private val configState: StateFlow<InventoryFilterConfig> = _invFilterConfig
+
+    private val _prLoadingState = MutableStateFlow(LoadingState(isLoading = false, hasItems = false))
+    private val loadingState: StateFlow<LoadingState> = _prLoadingState
+
+
+    val loadingStateLive: LiveData<LoadingState>
+        get() = loadingState.asLiveData()
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun inventoryReportResponse() = configState.flatMapLatest {
+            flow {
+
+                // The loading marker goes out before the network call so observers can show
+                // progress first.
+                emit(ReportLoading())
+                _prLoadingState.update { s -> s.copy(isLoading = true, hasItems = false) }
+                val apiResponse = reportsRepository.fetchInventoryReport(dateRange = it.range)
+                // postValue because this runs on the IO dispatcher set by flowOn, not the main
+                // thread.
+                reportLiveData.postValue(apiResponse.report)
+                val report = apiResponse.report as InventoryReport?
+                _prLoadingState.update { s ->
+                    s.copy(
+                        isLoading = false,
+                        hasItems = (report?.items()?.isEmpty() == false)
+                    )
+                }
+                emit(apiResponse)
+            }
+        }.flowOn(Dispatchers.IO).asLiveData()
+
+
+    val reportLiveData = MutableLiveData<Any?>()
+    val responseDownloadReport = MutableLiveData<Any?>()
+
+
+    fun setDateFilter(range: DateRange?) {
+        _invFilterConfig.update { it.copy(range = range) }
+    }
+
+    fun fetchProducts(): Job = viewModelScope.launch(Dispatchers.IO) {
+        // StateFlow skips equal values, so this triggers no refetch when the range is already
+        // null.
+        _invFilterConfig.update { it.copy(range = null) }
+    }
+
+    fun downloadBookPartnersReport(
+        reportsDir: File,
+        fileNameFallback: String
+    ): Job = viewModelScope.launch(Dispatchers.IO) {
+        downloadBookPartners(reportsDir, fileNameFallback)
+    }
+}

@@ -1,0 +1,124 @@
+package net.galrevo.booking.ui.view.fragments.reports
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.File
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import net.galrevo.booking.repositories.ProductRepository
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder
+import net.galrevo.booking.ui.viewModel.BaseViewModel
+import o5.DateRange
+import o5.LoadingState
+import o5.Product
+import o5.ProductRecordsReport
+import q5.ReportLoading
+import q5.ReportResponse
+import q5.ReportsRepository
+
+@HiltViewModel
+class ViewModelReportProductRecords @Inject constructor(
+    private val reportsRepository: ReportsRepository,
+    private val productRepository: ProductRepository,
+    private val errorResponseHandlerBuilder: ErrorResponseHandlerBuilder
+
+    ) : BaseViewModel() {
+    private val _prFilterConfig = MutableStateFlow<ReportFilterConfig>(ReportFilterConfig(
+        product = null,
+        dateRange = null
+    ))
+    private val configState = _prFilterConfig as StateFlow<ReportFilterConfig>
+
+    private val _prLoadingState = MutableStateFlow(LoadingState(isLoading = false, isLoaded = false))
+    private val loadingState: StateFlow<LoadingState> = _prLoadingState
+    /**
+     * Each read builds a new LiveData, so observe a single instance.
+     */
+    val loadingStateLive: LiveData<LoadingState>
+        get() = loadingState.asLiveData()
+    val errorBuilder: ErrorResponseHandlerBuilder
+        get() = errorResponseHandlerBuilder
+
+    val reportLiveData =  MutableLiveData<ProductRecordsReport?>(null)
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun productRecordsResponse() = configState.flatMapLatest { config: ReportFilterConfig ->
+        flow {
+
+            // ReportLoading goes out before the request so observers can show progress while it
+            // runs.
+            emit(ReportLoading())
+            _prLoadingState.update { it.copy(isLoading = true, isLoaded = false) }
+            // With no product selected, Kotlin's null toString() passes the literal "null" as the
+            // id.
+            val productId = config.product?.id.toString()
+            val response = reportsRepository.getProductRecords(productId, config.dateRange)
+            reportLiveData.postValue(response.data)
+            _prLoadingState.update {
+                // Loaded only when the report actually contains records
+                it.copy(isLoading = false, isLoaded = !(response.data as ProductRecordsReport?)?.records.isNullOrEmpty())
+            }
+           
+            emit(response)
+
+
+        }
+    }.flowOn(Dispatchers.Main).asLiveData()
+
+    val currentProduct: Product?
+        get() = configState.value.product
+
+    val currentProductLive: LiveData<Product?>
+        get() = configState.map { it.product }.flowOn(Dispatchers.Main).asLiveData()
+
+
+    fun setDateFilter(
+        dateRange: DateRange?
+    ) {
+        // Only the date range changes and the product is kept. A config equal to the current one
+        // is not re-emitted, so it triggers no reload.
+        _prFilterConfig.update { oldFilter ->
+            oldFilter.copy(
+                dateRange = dateRange
+            )
+
+        }
+
+    }
+
+    fun setProduct(productId: String): Job {
+        return viewModelScope.launch(Dispatchers.Main) {
+            // update() can rerun this lambda when another update wins, so getProduct may be called
+            // more than once.
+            _prFilterConfig.update { oldFilter ->
+                val product = productRepository.getProduct(productId)
+                oldFilter.copy(
+                    product = product
+                )
+            }
+        }
+
+    }
+
+    val responseDownloadReport = MutableLiveData<ResponseDownloadFileObject?>()
+    fun downloadBookPartnersReport(reportsDir: File, fileNameFallback: String): Job {
+        return viewModelScope.launch(Dispatchers.Main) {
+            downloadReport(reportsDir, fileNameFallback)
+        }
+    }
+
+
+}

@@ -1,0 +1,253 @@
+package net.galrevo.booking.ui.view.fragments.subscription
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.qualifiers.ApplicationContext
+import java.text.SimpleDateFormat
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.temporal.ChronoUnit
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import javax.inject.Inject
+import kotlin.math.abs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import net.galrevo.booking.entities.Plan
+import net.galrevo.booking.server.ApiRepository
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import unnamed.ApiResult
+import unnamed.BookingRepository2
+import unnamed.CommonUtils
+import unnamed.DateParser
+import unnamed.ErrorResult
+import unnamed.Mutex
+import unnamed.PaymentQuotaResponse
+import unnamed.SelectedPlanState
+import unnamed.SubscriptionRequest
+import unnamed.SubscriptionWithLatestPlan
+import unnamed.SuccessResult
+import unnamed.ViewModelBase
+
+class ViewModelSubscription @Inject constructor(
+    @ApplicationContext val context: Context,
+    val billInvNoteRepository: BookingRepository2,
+    val apiRepository: ApiRepository
+) : ViewModelBase() {
+
+    private val _subscriptionConfigState = MutableStateFlow<SubscriptionRequest>(
+        SubscriptionRequest()
+    )
+    private val subscriptionConfigState: StateFlow<SubscriptionRequest> = _subscriptionConfigState
+
+    //Think of this as the final subscription's state
+    private val _subscriptionStatusState = MutableStateFlow<SubscriptionWithLatestPlan?>(null)
+    private val subscriptionStatusState: StateFlow<SubscriptionWithLatestPlan?> = _subscriptionStatusState
+
+    private val _selectedPlanState = MutableStateFlow<SelectedPlanState>(
+        SelectedPlanState(false, null, SubscriptionRequest())
+    )
+    private val selectedPlanState: StateFlow<SelectedPlanState> = _selectedPlanState
+
+    val responseSubscriptionStatus = Mutex<ApiResult<*>>()
+
+    val _quotaState = MutableStateFlow<PaymentQuotaResponse?>(null)
+    val quotaState: StateFlow<PaymentQuotaResponse?> = _quotaState
+
+    init {
+        val isPowerUser = viewModelScope.async {
+            SharedPreferencesSettingFile.isPowerUser(context)
+        }
+        val isMarketAvailable = false
+        // This update waits for the power-user lookup to finish. That first emission with isReady
+        // = true is what opens the plans flow.
+        viewModelScope.launch(Dispatchers.IO) {
+            _subscriptionConfigState.update {
+                it.copy(isReady = true, canDodgeMarket = isPowerUser.await(), isMarketAvailable = isMarketAvailable)
+            }
+        }
+        getLatestSubscriptionStatus()
+    }
+
+    val printableSubscription
+        get() = subscriptionStatusState.map {
+            // Null means the status has not loaded yet. It is shown as limited so premium-only UI
+            // stays off until then.
+            if (it == null) {
+                Pair(true, "Initializing...")
+            } else {
+                val message = if (it.isLimited) buildLimitedUserMessage(it) else buildPremiumUserMessage(it)
+                Pair(it.isLimited, message)
+            }
+        }.flowOn(Dispatchers.IO).cState()
+
+    val subscriptionStateLive get() = subscriptionConfigState.cState()
+    val subscriptionStatus: SubscriptionWithLatestPlan? get() = subscriptionStatusState.value
+
+    fun fetchQuota() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = apiRepository.getPaymentQuota(TAG)
+            // A failed request keeps the previous quota, and canPurchaseSelectedPlan keeps
+            // allowing purchases while it is still null.
+            if (response is SuccessResult) {
+                _quotaState.value = response.data as PaymentQuotaResponse
+            }
+        }
+    }
+
+    suspend fun getBillsCount(): Int {
+        return billInvNoteRepository.allBillsCount()
+    }
+
+    val plans
+        get() = subscriptionConfigState
+            .filter { it.isReady }
+            .flatMapLatest { config ->
+                flow {
+                    emit(apiRepository.getPlans(TAG, config))
+                }
+            }.flowOn(Dispatchers.IO).cState()
+
+    fun updateSelectedPlan(plan: Plan) {
+        _selectedPlanState.update {
+            // Snapshots the config at selection time, so later config changes do not alter the
+            // stored selection.
+            SelectedPlanState(true, plan.copy(isSelected = true), subscriptionConfigState.value)
+        }
+    }
+
+    fun bazaarIsNotAvailableChangeThePlanBabe() {
+        // Setting canDodgeMarket changes the config, which reloads plans with that flag.
+        _subscriptionConfigState.update {
+            subscriptionConfigState.value.copy(isPurchaseHelperReady = false, canDodgeMarket = true)
+        }
+    }
+
+    fun purchaseHelperIsInitialized() {
+        _subscriptionConfigState.update {
+            it.copy(isPurchaseHelperReady = true)
+        }
+    }
+
+    fun retryPlans() {
+        // StateFlow skips values equal to the current one, so this only refetches plans when
+        // isPurchaseHelperReady was true.
+        _subscriptionConfigState.update {
+            subscriptionConfigState.value.copy(isPurchaseHelperReady = false)
+        }
+    }
+
+    fun buildLimitedUserMessage(sub: SubscriptionWithLatestPlan): String {
+        TAG.report("$sub")
+        val noPayments = sub.lastPurchaseDate.isNullOrEmpty()
+        val hasBillTraffic = (sub.remainingBills ?: 0) > 0
+        val finite = (sub.initBills ?: 0).toString()
+        val want = (sub.remainingBills ?: 0).toString()
+        // The 1000L literal makes the product a Long, so large second counts cannot overflow an
+        // Int.
+        val expirationMillis = sub.expirationDateInSeconds * 1000L
+        Calendar.getInstance().timeInMillis = expirationMillis
+        val dueDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).format(Date(expirationMillis))
+        val remainingDays = abs(DateParser.parse(dueDate))
+        // This is 0 when there is no purchase date. Only the branch for a paid user with no
+        // remaining bills counts days from the last purchase. The other paid branch counts from
+        // the expiration date.
+        val headLess = sub.lastPurchaseDate
+            ?.takeIf { it.isNotEmpty() }
+            ?.let { abs(DateParser.parse(it)) }
+            ?: 0L
+
+        return when {
+            !noPayments && hasBillTraffic -> {
+                "اشتراک ویژه شما $remainingDays روز پیش به اتمام رسیده و مجاز به ثبت $want مبلغ هستید. با خرید اشتراک ویژه می توانید به صورت نامحدود از خدمات برنامه استفاده کنید."
+            }
+
+            (!noPayments && !hasBillTraffic) -> {
+                "اشتراک ویژه شما $headLess روز پیش به اتمام رسیده و $finite مبلغ رایگان این ماه خود را نیز مصرف کرده اید. با خرید اشتراک ویژه می توانید به صورت نامحدود از خدمات برنامه استفاده کنید."
+            }
+
+            (noPayments && hasBillTraffic) -> {
+                "شما مجاز به ثبت $want مبلغ هستید. با خرید اشتراک ویژه می توانید به صورت نامحدود از خدمات برنامه استفاده کنید."
+            }
+
+            else -> {
+                "شما $finite مبلغ رایگان این ماه خود را مصرف کرده اید. برای ثبت مبلغ جدید اشتراک ویژه خریداری کنید."
+            }
+        }
+    }
+
+    fun buildPremiumUserMessage(sub: SubscriptionWithLatestPlan): String {
+        TAG.report("premiumUser -> sub: $sub")
+        val expirationMillis = sub.expirationDateInSeconds * 1000L
+        val dueDate = CommonUtils.formatDate(CommonUtils.toLocalDateTime(expirationMillis))
+        // Whole days between the expiration date and today
+        val remainingDays = abs(
+            ChronoUnit.DAYS.between(
+                CommonUtils.toLocalDateTime(expirationMillis).with(LocalTime.MIN),
+                LocalDateTime.now().with(LocalTime.MIN)
+            )
+        )
+        val message = "$remainingDays روز تا پایان اشتراک ویژه شما باقی مانده است و با تمدید اشتراک پیش از موعد به این تاریخ افزوده می\u200cشود."
+        TAG.report("premium -> expirationTime value:${sub.expirationDateInSeconds}")
+        TAG.report("dueDate value:$dueDate")
+        TAG.report("remainingDays value:$remainingDays")
+        return message
+    }
+
+    fun getLatestSubscriptionStatus(): Job = viewModelScope.launch(Dispatchers.IO) {
+        val response = apiRepository.getSubscriptionStatus(TAG)
+
+        when (response) {
+            is SuccessResult -> {
+                val result = response.data as SubscriptionWithLatestPlan
+                _subscriptionStatusState.update {
+                    result
+                }
+            }
+            is ErrorResult -> {
+                TAG.report("Error getLatestSubscriptionStatus() -> ${response.message}")
+                // When the server call fails, the status stored on the device is shown instead, so
+                // the UI still leaves the null "Initializing..." state.
+                _subscriptionStatusState.update {
+                    SharedPreferencesSettingFile.getSubscriptionStatusLocal(context)
+                }
+            }
+        }
+        // This is posted after the status state is set, so observers of this result already see
+        // the new status. A result that is neither success nor error leaves the status unchanged
+        // but is still posted.
+        responseSubscriptionStatus.postValue(response)
+    }
+
+    fun canPurchaseSelectedPlan(): Boolean {
+        val selectedPlan = selectedPlanState.value.plan ?: return false
+        // Returns false with no selected plan and true while the quota is still unknown. For
+        // example, with 300 used days, a 90-day plan and a 365-day maximum, 390 is over 365, so
+        // the result is false.
+        val currentQuota = _quotaState.value ?: return true // Allow if data not loaded yet
+        val used = currentQuota.subscription.usedDays
+        val max = currentQuota.subscription.maxDays
+
+        return used + selectedPlan.durationDays <= max
+    }
+
+    fun canDodgeTheMarket(): Boolean {
+        return subscriptionConfigState.value.canDodgeMarket
+    }
+
+    fun getCurrentPlan(): Plan? {
+        return selectedPlanState.value.plan
+    }
+
+}

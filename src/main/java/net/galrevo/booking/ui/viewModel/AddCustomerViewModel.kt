@@ -1,0 +1,86 @@
+package net.galrevo.booking.ui.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import calendar.CustomDate
+import dagger.hilt.android.lifecycle.HiltViewModel
+import domain.BillError
+import domain.BillLoading
+import domain.BillResult
+import domain.BillSuccess
+import domain.ErrorType
+import domain.PartnerRepository
+import identity.EntityId
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import javax.inject.Inject
+import models.BillRequest
+import models.CustomerState
+import models.UserSession
+import net.galrevo.booking.repositories.BillInvNoteRepository
+
+@HiltViewModel
+class AddCustomerViewModel @Inject constructor(
+    private val billInvNoteRepository: BillInvNoteRepository,
+    private val partnerRepository: PartnerRepository
+) : BaseViewModel() {
+    lateinit var customer: CustomerState
+    /**
+     * The bill request uses idGenerator. generatedId is a separate id that does not go into the
+     * request.
+     */
+    private val idGenerator = EntityId()
+    val generatedId = EntityId().asString()
+    val result = MutableLiveData<BillResult>()
+    /**
+     * This posts BillLoading first, then BillSuccess or BillError. Any other result type leaves
+     * observers on the loading state.
+     */
+    suspend fun createBill(
+        userSession: UserSession,
+        balanceQuantity: Long,
+        userName: String,
+        extraInformation: String
+    ) {
+        val billRequest = BillRequest(
+            userSession.customerId,
+            balanceQuantity.toString(),
+            "bill",
+            "\u0645\u0627\u0646\u062f\u0647 \u062a\u0627 \u062a\u0627\u0631\u06cc\u062e ${CustomDate().toDateString()}",
+            System.currentTimeMillis().let { timestamp ->
+                val calendar = Calendar.getInstance()
+                calendar.setTimeInMillis(timestamp)
+                val formatter =
+                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+                formatter.format(timestamp)
+            },
+            null,
+            false,
+            false,
+            idGenerator.asString(),
+            null,
+            null,
+            null,
+            null
+        )
+        result.postValue(BillLoading())
+        // For example, userName "u1" and extraInformation "web" give "{user:u1}\n{From web}".
+        val noteForCreate = "{user:$userName}\n" + "{From $extraInformation}"
+        // This local shadows the LiveData property, so the posts below must go through
+        // this.result.
+        val result = billInvNoteRepository.createEasyBill(billRequest, noteForCreate)
+        if (result is BillSuccess) {
+            this.result.postValue(BillSuccess(userSession))
+        } else if (result is BillError) {
+            // A missing message or error type falls back to a fixed text and ErrorType.NETWORK.
+            this.result.postValue(
+                BillError(
+                    result.message
+                        ?: "\u062e\u0637\u0627 \u062f\u0631 \u0630\u062e\u06cc\u0631\u0647 \u0627\u0637\u0644\u0627\u0639\u0627\u062a",
+                    result.errorType ?: ErrorType.NETWORK,
+                    result.errorBody
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package net.galrevo.booking.ui.viewModel;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import net.galrevo.booking.repositories.BookRepository;
+import net.galrevo.booking.server.PromptDialogHolder;
+
+import unnamed.BookState;
+import unnamed.CoroutineDispatcher2;
+import unnamed.CoroutineScope;
+import unnamed.DefaultDispatcherHolder;
+import unnamed.Dispatchers;
+import unnamed.Mutex;
+import unnamed.MutableStateFlow;
+import unnamed.StateFlow;
+import unnamed.SuspendActionLambda5;
+import unnamed.ViewModelBase;
+
+/**
+ * Holds book state for the UI. Observers read state, and only this class writes mutableState.
+ */
+public final class BookViewModelFactory extends ViewModelBase {
+    public final BookRepository bookRepository;
+    public final PromptDialogHolder serverApi;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
+    public final Mutex mutex;
+
+    public BookViewModelFactory(BookRepository bookRepository, SharedPreferences app, PromptDialogHolder serverApi) {
+        super();
+        this.bookRepository = bookRepository;
+        this.serverApi = serverApi;
+        // Starts with an empty BookState so collectors get a value before any refresh completes.
+        this.mutableState = StateFlowKt.MutableStateFlow(new BookState(null, null));
+        state = FlowKt.asStateFlow(this.mutableState);
+        mutex = new Mutex();
+    }
+
+    /**
+     * Returns at once. The work runs in viewModelScope and is cancelled when the ViewModel is
+     * cleared.
+     */
+    public final void refresh() {
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
+        CoroutineDispatcher2 dispatcher = Dispatchers.defaultDispatcher;
+        BuildersKt.launch(viewModelScope, DefaultDispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new SuspendActionLambda5(11, this, null));
+    }
+
+    public final void setBookIdAndCurrentBookName(String id) {
+        getTAG();
+        "setBookIdAndCurrentBookName ".concat(id);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
+        CoroutineDispatcher2 dispatcher = Dispatchers.defaultDispatcher;
+        // Fire-and-forget like refresh, so several calls may be in flight at the same time.
+        BuildersKt.launch(viewModelScope, DefaultDispatcherHolder.dispatcher, CoroutineStart.DEFAULT,
+                new DeleteBookViewModel$setBookIdAndCurrentBookName$1(this, id, null));
+    }
+}

@@ -1,0 +1,113 @@
+package net.galrevo.booking.ui.viewModel
+
+import android.app.Application
+import android.content.SharedPreferences
+import android.os.Bundle
+import androidx.core.content.edit
+import androidx.lifecycle.MutableLiveData
+import com.google.firebase.analytics.FirebaseAnalytics
+import dagger.hilt.android.lifecycle.HiltViewModel
+import domain.SharedPartnerRepository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import net.galrevo.booking.RoomDatabases.SessionManager
+import net.galrevo.booking.server.ApiRepository
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder
+import net.galrevo.booking.utilModule.vo.AppRepository
+
+@HiltViewModel
+class LoginRegisterViewModel @Inject constructor(
+    val application: Application,
+    private val appRepository: AppRepository,
+    private val apiRepository: ApiRepository,
+    private val sharedPartnerRepository: SharedPartnerRepository,
+    private val sessionManager: SessionManager,
+    private val errorResponseHandlerBuilder: ErrorResponseHandlerBuilder,
+    private val sharedPreferences: SharedPreferences
+) :
+    BaseViewModel() {
+    var phone = ""
+    val phoneState = MutableLiveData("")
+    val nameState = MutableLiveData("")
+    val loginResult = MutableLiveData<Any?>(null)
+
+    companion object {
+        // This is an extension on the ViewModel, so it reads that instance's application and
+        // sharedPreferences. It reads the same "phone" and "user_hash_key" keys that saveSession
+        // writes.
+        fun LoginRegisterViewModel.logSelectContent(name: String, type: String) {
+            val firebaseAnalytics = FirebaseAnalytics.getInstance(application)
+
+            val bundle = Bundle().apply {
+                // userId drops the first character of the stored phone. For example, "+1234"
+                // becomes "1234", the same value that the "phone" entry gets by removing "+".
+                putString("userId", sharedPreferences.getString("phone", "")?.substring(1))
+                putString("name", name)
+                putString("phone", sharedPreferences.getString("phone", "")?.replace("+", ""))
+                putString("flavor", "mpay")
+                putString("type", type)
+            }
+            firebaseAnalytics.apply {
+                setUserId(sharedPreferences.getString("user_hash_key", ""))
+                setUserProperty("name", name)
+                setUserProperty("phone", sharedPreferences.getString("phone", "")?.replace("+", ""))
+                setUserProperty("flavor", "mpay")
+                logEvent("select_content", bundle)
+            }
+        }
+
+        suspend fun LoginRegisterViewModel.fetchUserProfile() {
+            getTAG()
+            // collectLatest cancels the handling of an earlier emission when a newer one arrives.
+            apiRepository.getUserProfile()
+                .collectLatest { value ->
+                    when (value) {
+                        is ServerEvent.SuccessResponse -> {
+                            // The config changes only when the nested data is non-null.
+                            value.data?.data?.let { AppStates.changeConfig(it) }
+                            logSelectContent("done", "LoggedIn")
+                            sessionManager.isSessionValid()
+                        }
+
+                        is ServerEvent.FailureResponse -> {
+                            sessionManager.isSessionValid()
+                            // On a failure response the session is still checked, and the local
+                            // database is repopulated.
+                            DatabaseInitializer.populateAsync(appRepository.context)
+                        }
+
+                        is ServerEvent.ErrorResponse -> {
+                            // The error is wrapped in a Throwable because the handler takes one.
+                            val throwable = Throwable(value.error)
+                            errorResponseHandlerBuilder.setT(throwable).destroyForError()
+                        }
+
+                        else -> {}
+                    }
+                }
+        }
+    }
+
+    fun saveSession(
+        phone: String,
+        isNewUser: Boolean,
+        userHashKey: String,
+        accessToken: String,
+        expireDate: Long,
+        refreshToken: String,
+        role: String
+    ) {
+        getTAG()
+        // edit {} applies the changes asynchronously, and all seven values are written as one
+        // batch.
+        sharedPreferences.edit {
+            putString("phone", phone)
+            putString("user_hash_key", userHashKey)
+            putString("refresh_token", refreshToken)
+            putString("access_token", accessToken)
+            putString("role", role)
+            putBoolean("is_new_user", isNewUser)
+            putLong("expire_Date", expireDate)
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package net.galrevo.booking.ui.viewModel
+
+import android.app.Application
+import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
+import com.microsoft.clarity.cc.b
+import com.microsoft.clarity.gj.k
+import com.microsoft.clarity.gj.y
+import com.microsoft.clarity.n1.a_2
+import com.microsoft.clarity.n1.c0
+import com.microsoft.clarity.n1.j0
+import com.microsoft.clarity.yj.o
+import java.util.Locale
+import net.galrevo.booking.entities.SmsWithPartner
+import net.galrevo.booking.utilModule.vo.AppRepository
+
+class PartnersViewModel(
+    appAsContext: Application,
+    sharedPreferences: SharedPreferences,
+    appRepository: AppRepository
+) : a_2(appAsContext) {
+
+
+    var smsWithPartner: SmsWithPartner? = null
+
+    lateinit var bookWithPartnersCount: k
+    private val repository: AppRepository = appRepository
+    val noResultMessage: c0<String> = c0("")
+    val isEmptyResult: c0<Boolean> = c0(false)
+    val searchQuery: c0<String> = c0("")
+    val isLoading: c0<Boolean> = c0(true)
+
+    val helper: b = b()
+
+    fun getBookPartners(): LiveData<List<y>> {
+        return j0.b(searchQuery) { quadrupleLiveData ->
+            isLoading.postValue(true)
+
+            // Returned at once while still empty; it is filled only after the background filtering
+            // finishes.
+            val filteredAndSortedPartners = c0<List<y>>(emptyList<y>())
+
+            val processor = com.microsoft.clarity.fk.b.a()
+            processor.a.execute {
+                var properPartners: MutableList<y>
+                val id = bookWithPartnersCount.a.f()
+                repository.loadStaticPartnersAsync(id).let {
+                    properPartners = ArrayList()
+                    // Matches the query against the partner's name or phone number
+                    for (partner in it) {
+                        val lowercaseQuery = quadrupleLiveData.lowercase(Locale.ROOT)
+                        val lowercaseName = "${partner.h}".lowercase(Locale.getDefault())
+
+                        // An empty query matches every partner, since every string contains the
+                        // empty string.
+                        val containsName = lowercaseName.contains(lowercaseQuery, ignoreCase = false)
+
+                        val cleanQuery = o.a(quadrupleLiveData)
+                        // Replacing "+98" with "0" lets a query typed with a leading 0 match
+                        // numbers stored in +98 form, e.g. "+98912…" becomes "0912…".
+                        val partnerPhone =
+                            "${partner.j}".replace("+98", "0")
+
+                        val containsPhone =
+                            partnerPhone.contains(cleanQuery, ignoreCase = false)
+
+
+                        if (containsName || containsPhone) properPartners.add(partner)
+
+                    }
+
+                    val size = properPartners.size
+
+                    // The message is set only for a non-empty query with no match; otherwise it is
+                    // cleared.
+                    if (quadrupleLiveData.isNotEmpty() && size == 0) noResultMessage.postValue("نتیجه ای برای «$quadrupleLiveData» پیدا نشد")
+                    else
+                        noResultMessage.postValue("")
+
+                }
+
+
+                // The list and the loading flag are posted together, so isLoading stays true until
+                // results arrive.
+                com.microsoft.clarity.fk.b.a().c.execute {
+                    filteredAndSortedPartners.postValue(properPartners)
+                    isLoading.postValue(false)
+                }
+
+            }
+
+
+            filteredAndSortedPartners
+        }
+
+
+    }
+
+
+}

@@ -1,0 +1,312 @@
+package net.galrevo.booking.ui.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import data.BankAccountRepository
+import data.PartnerRepository
+import data.ReportResponse
+import ids.UniqueId
+import java.io.File
+import java.time.LocalDateTime
+import javax.inject.Inject
+import kotlin.math.absoluteValue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import models.Bill
+import models.Book2
+import models.EasyBillBody
+import models.NewBankAccount
+import models.NewPartner
+import models.Partner3
+import models.SelectedBankAccount
+import models.SmsData
+import net.galrevo.booking.RoomDatabases.RoomBooksQueryBuilder
+import net.galrevo.booking.repositories.BillInvNoteRepository
+import net.galrevo.booking.repositories.BookRepository
+import net.galrevo.booking.server.ApiRepository
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder
+import net.galrevo.booking.utilModule.BillChangeField
+import net.galrevo.booking.utilModule.general.CurrencyHelp
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+
+@HiltViewModel
+class ViewModelBill @Inject constructor(
+    private val apiRepository: ApiRepository,
+    private val billInvNoteRepository: BillInvNoteRepository,
+    private val bankAccountRepository: BankAccountRepository,
+    private val bookRepository: BookRepository,
+    private val partnerRepository: PartnerRepository,
+    val errorResponseHandlerBuilder: ErrorResponseHandlerBuilder,
+) : BaseViewModel() {
+
+    override val errorBuilder: ErrorResponseHandlerBuilder
+        get() = errorResponseHandlerBuilder
+
+    val _responsePutPreSignedUrl = MutableLiveData<AllErrorHandlerResponse?>()
+    val responseUploadPicture = MutableLiveData<AllErrorHandlerResponse?>()
+    val responseDownloadPicture = MutableLiveData<AllErrorHandlerResponse?>()
+    val responseGetPreSignedUrl = MutableLiveData<AllErrorHandlerResponse?>()
+    var photo = MutableLiveData<String?>(null)
+    /**
+     * Signed: negative for red bills, and 0 until a price is normalized.
+     */
+    var creditInRials = 0L
+    /**
+     * Seconds and nanoseconds from construction time survive both picker setters.
+     */
+    val createdAtLocalDateTime = MutableStateFlow(System.currentTimeMillis().toLocalDateTime())
+    val responseCreateBill = MutableLiveData<AllErrorHandlerResponse?>()
+    val responseUpdateBill = MutableLiveData<AllErrorHandlerResponse?>()
+    var updateSubscriptionCompletion = MutableLiveData("")
+    /**
+     * Only this exact value makes normalizeAndSavePrice store a negative amount, so set it before
+     * calling that method.
+     */
+    var billColor = "bill_color_red"
+    var modifiedBill: Bill? = null
+    private var uniqueId = UniqueId().asString()
+
+    val originalBill = MutableLiveData<Pair<Bill?, String>?>()
+    val saveChangesFlag = MutableLiveData(Pair(false, "start"))
+    /**
+     * The cast holds because associateWith returns a LinkedHashMap, which keeps enum order. Every
+     * field except INVOICE_ITEMS starts unchanged.
+     */
+    val changeLog = BillChangeField.values()
+        .filterNot { it == BillChangeField.INVOICE_ITEMS }
+        .associateWith { false } as HashMap<BillChangeField, Boolean>
+
+
+    fun downLoadFileWithPreSignedUrl(preSignedUrl: String?): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
+            downloadFile(preSignedUrl = preSignedUrl)
+        }
+    }
+
+    fun createBill(
+        description: String,
+        sms: Boolean,
+        transferType: String?,
+        partnerId: UniqueId?,
+        newPartner: NewPartner?,
+        bankAccountId: UniqueId?,
+        newBankAccount: NewBankAccount?,
+        userPhone: String?,
+        source: String
+    ): Job {
+
+        return viewModelScope.launch(Dispatchers.IO) {
+            clear(responseCreateBill)
+            val rfc3339Date = createdAtLocalDateTime.value.toRFC3339DateString()
+            val amount = creditInRials.toString()
+            // An empty description is sent as a null title rather than "".
+            val title = description.ifEmpty { null }
+            val imageUrl = photo.value
+            // uniqueId is read when the coroutine runs, so every createBill sends the same
+            // refIdKey until resetUniqueId is called.
+            val refId = uniqueId
+
+
+            val easyBillBody = EasyBillBody(
+                partnerId = partnerId,
+                amount = amount,
+                kind = "bill",
+                title = title,
+                refIdKey = refId,
+                date = rfc3339Date,
+                imageUrl = imageUrl,
+                textMessage = sms,
+                voiceMessage = sms,
+                bankAccountId = bankAccountId,
+                transferType = transferType,
+                newPartner = newPartner,
+                newBankAccount = newBankAccount
+            )
+
+            d("createEasyBillBody: $easyBillBody")
+
+            // With userPhone "x" and source "y" this gives "{user:x}\n{From y}". A null userPhone
+            // is written as "null".
+            val note = "{user:$userPhone}\n{From $source}"
+
+            // postValue is used because this runs on Dispatchers.IO; setValue off the main thread
+            // throws.
+            responseCreateBill.postValue(
+                billInvNoteRepository.createEasyBill(
+                    billBody = easyBillBody,
+                    note = note
+                )
+            )
+        }
+    }
+
+    fun fetchPutPreSignedUrl(): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
+            fetchPutUrl()
+        }
+    }
+
+    fun uploadPictureToServer(
+        url: String,
+        file: File
+    ): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
+            uploadPicture(
+                url = url,
+                imageFile = file
+            )
+        }
+    }
+
+    fun updateBill(
+        transferType: String?,
+        partnerId: UniqueId?,
+        newPartner: NewPartner?,
+        bankAccountId: UniqueId?,
+        newBankAccount: NewBankAccount?
+    ): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
+            updateBillRequest(
+                partnerId = partnerId,
+                bankAccountId = bankAccountId,
+                transferType = transferType,
+                newPartner = newPartner,
+                newBankAccount = newBankAccount
+            )
+        }
+    }
+
+
+    suspend fun sendSmsRequest(billId: String): ReportResponse? {
+        return billInvNoteRepository.sendSmsRequest(billId)
+    }
+
+    fun getPreSignedUrl(photoObjectName: String?): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
+
+            fetchPreSignedUrl(photoUrl = photoObjectName)
+
+        }
+    }
+
+    fun saveSms(smsItem: SmsData?): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
+            saveSmsItem(smsItem = smsItem)
+        }
+    }
+
+    fun updateSubscription(from: String = TAG): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
+            updateSubscriptionRequest(from)
+        }
+    }
+
+    fun setBillTimeFromPicker(hour: Int, minute: Int) {
+        // Keeps the date, seconds and nanoseconds. Hour must be 0–23 and minute 0–59, or
+        // withHour/withMinute throw DateTimeException.
+        createdAtLocalDateTime.update {
+            it.withHour(hour).withMinute(minute)
+        }
+    }
+
+    fun setBillDateFromPicker(localDateTime: LocalDateTime) {
+        createdAtLocalDateTime.update {
+            // The day is set last because withMonth clamps the day. With Jan 31 stored and Feb 15
+            // picked, withMonth(2) gives Feb 28 or 29, and then withDayOfMonth(15) gives Feb 15.
+            // Time of day is kept.
+            it.withYear(localDateTime.year).withMonth(localDateTime.monthValue).withDayOfMonth(localDateTime.dayOfMonth)
+        }
+    }
+
+    fun normalizeAndSavePrice(rawPrice: String) {
+        // Input like " -1,250 " becomes 1250: commas and surrounding spaces are dropped and the
+        // sign is discarded, so only billColor decides the sign. Empty or non-numeric text makes
+        // toLong throw NumberFormatException.
+        val delimited = rawPrice.trim().replace(",", "").toLong().absoluteValue
+        val delimitedValue = CurrencyHelp.toBookCurrencyDelimited(delimited.toString())
+        // Red bills are stored as negative amounts
+        creditInRials = if (billColor == "bill_color_red") {
+            delimitedValue * -1
+        } else delimitedValue
+        // Only an already loaded modifiedBill gets the new amount; when it is null it stays null.
+        modifiedBill = modifiedBill?.copy(amount = creditInRials)
+    }
+
+    fun resetUniqueId() {
+        uniqueId = UniqueId().asString()
+        d("unique id reset: $uniqueId")
+    }
+
+    suspend fun getInitialPartners(): List<Partner3> {
+        // Returns the first 5 partners with no search filter.
+        val query = RoomBooksQueryBuilder().buildQueryWithBook(
+            filterBy = null,
+            limit = "5",
+            offset = "0",
+            tag = "[$TAG]getFilteredPartners"
+        )
+
+        return partnerRepository.getPartnerAsListWithQuery(query)
+    }
+
+    suspend fun getFilteredPartners(searchText: String): List<Partner3> {
+        val query = RoomBooksQueryBuilder().buildQueryWithBook(
+            searchPartner = searchText,
+            filterBy = null,
+            tag = "[$TAG]getFilteredPartners"
+        )
+
+        return partnerRepository.getPartnerAsListWithQuery(query = query)
+    }
+
+    suspend fun getPartnerWithBookFromDB(partnerId: String): Partner3? {
+        return partnerRepository.getPartnerWithBook(partnerId)
+    }
+
+    suspend fun getPartnerBalanceAfterBillCreation(partnerId: String): Long {
+        return partnerRepository.getBalance(partnerId)
+    }
+
+    suspend fun getActiveBook(bookIdFallback: String?): Book2? {
+        val activeBookKey = SharedPreferencesSettingFile.getActiveBookKey()
+        // A stored active book key wins, even if loading it returns null. The fallback id is used
+        // only when no key is stored, and the result is null when both are absent.
+        return if (activeBookKey != null) bookRepository.loadABookAsync(
+            activeBookKey
+        ) else bookIdFallback?.let { bookRepository.loadABookAsync(it) }
+    }
+
+
+    suspend fun fetchInitialBankAccounts(): List<SelectedBankAccount> {
+        // Returns the first 5 bank accounts with balances and no search text.
+        val query = BankAccountQueryBuilder().buildQueryWithBankAccountAndBalance(
+            limit = "5",
+            offset = "0",
+            tag = "[$TAG]bankAccount"
+        )
+        return bankAccountRepository.bankAccountsWithBalance(query)
+    }
+
+    suspend fun fetchFilteredBankAccounts(searchText: String): List<SelectedBankAccount> {
+        val query = BankAccountQueryBuilder().buildQueryWithBankAccountAndBalance(
+            searchBankAccount = searchText,
+            tag = "[$TAG]bankAccount"
+        )
+        return bankAccountRepository.bankAccountsWithBalance(query)
+    }
+
+    suspend fun fetchBankAccountWithBalanceWithBankId(bankId: UniqueId): SelectedBankAccount? {
+        return bankAccountRepository.fetchBankAccountWithBalanceWithBankId(bankId)
+    }
+
+    suspend fun updatePartnerBalance(partnerId: String, toDate: String): Long {
+        return billInvNoteRepository.getPartnerBillsBalance(
+            partnerId = partnerId,
+            toDate = toDate
+        )
+    }
+}

@@ -1,0 +1,276 @@
+package net.galrevo.booking.ui.viewModel
+
+import android.content.SharedPreferences
+import androidx.lifecycle.viewModelScope
+import java.io.File
+import javax.inject.Inject
+import javax.inject.Named
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import net.galrevo.booking.repositories.AttachmentsRepository
+import net.galrevo.booking.repositories.ReportsRepository
+import net.galrevo.booking.server.ApiRepository
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import net.galrevo.booking.utilModule.vo.AppRepository
+import unnamed.AccountSelection
+import unnamed.ApiResult
+import unnamed.ApiSuccess
+import unnamed.AttachmentUrlUseCase
+import unnamed.BankLocalRepository
+import unnamed.BankRepository
+import unnamed.BillChequeState
+import unnamed.BillInvNoteRepository
+import unnamed.BillWithChequeInfo
+import unnamed.ChequeDetailData
+import unnamed.ChequePhoto
+import unnamed.ChequeRepository
+import unnamed.DefaultDispatcherHolder
+import unnamed.EntityId
+import unnamed.LoadingState
+import unnamed.MutableLiveValue
+import unnamed.ProductRepository
+import unnamed.ProfileParameter
+import unnamed.ReportBody
+import unnamed.UserProfile
+import unnamed.ViewModelBase
+
+class ViewModelInvoiceView @Inject constructor(
+    private val apiRepository: ApiRepository,
+    private val appRepository: AppRepository,
+    val billInvNoteRepository: BillInvNoteRepository,
+    val productRepository: ProductRepository,
+    val reportsRepository: ReportsRepository,
+    val errorResponseHandlerBuilder: ErrorResponseHandlerBuilder,
+    val bankRepository: BankRepository,
+    val chequeRepository: ChequeRepository,
+    private val downloadAttachmentUseCase: AttachmentUrlUseCase,
+    @Named("currency")
+    private val currencySharedPreferences: SharedPreferences,
+    val attachmentsRepository: AttachmentsRepository
+) : ViewModelBase() {
+    val partnersBalance = MutableLiveValue<Any?>()
+    val runningBalance = MutableLiveValue<Any?>(null)
+    val invoiceItems = MutableLiveValue<Any?>()
+    val responseDeleteInvoice = MutableLiveValue<Any?>()
+
+    val errorBuilder: ErrorResponseHandlerBuilder
+        get() = errorResponseHandlerBuilder
+
+    fun fetchItems(billId: EntityId): Job {
+        return viewModelScope.launch(DefaultDispatcherHolder.dispatcher) {
+            // A bill without an id clears the item list instead of fetching, so items from a
+            // previous bill are not shown.
+            billId._id?.let {
+                billInvNoteRepository.fetchItems(it)
+            } ?: run {
+                billInvNoteRepository.clearItems()
+            }
+        }
+    }
+
+    val responseDownloadInvoice = MutableLiveValue<Any?>()
+    fun downloadSharedInvoiceReport(
+        body: ReportBody,
+        shouldContainCard: Boolean
+    ): Job {
+        return viewModelScope.launch(DefaultDispatcherHolder.dispatcher) {
+            // The repository takes the card flag as the text "true" or "false".
+            reportsRepository.downloadSharedInvoiceReport(body,
+                shouldContainCard.toString())
+        }
+    }
+
+    private val _billChequeState = MutableStateFlow(BillChequeState())
+    val billChequeState: StateFlow<BillChequeState> = _billChequeState.asStateFlow()
+    private val _chequeDetail = MutableStateFlow<ChequeDetailData?>(null)
+    val chequeDetail: StateFlow<ChequeDetailData?> = _chequeDetail.asStateFlow()
+    private val _showChequeDetailSheet = MutableStateFlow(false)
+    val showChequeDetailSheet: StateFlow<Boolean> = _showChequeDetailSheet.asStateFlow()
+    fun loadBillChequeInfo(billId: String) {
+        viewModelScope.launch(DefaultDispatcherHolder.dispatcher) {
+            try {
+                val result = chequeRepository(billId)
+                _billChequeState.value = result
+            } catch (e: Exception) {
+                getTAG() + ": Failed to load bill cheque info" + e.message
+                // Falling back to a not-connected state keeps an earlier bill's cheque info from
+                // staying visible after an error.
+                _billChequeState.value = BillChequeState(isConnectedToCheque = false)
+            }
+        }
+    }
+    fun loadChequePhotos(photoIds: List<String>) {
+        // Each photo gets its own coroutine, so downloads run side by side and finish in any
+        // order; updates touch only the entry with the matching photoId, so they can't overwrite
+        // each other.
+        photoIds.forEach { photoId ->
+            viewModelScope.launch {
+                downloadAttachmentUseCase(photoId).collect { result ->
+                    result.fold(
+                        { file ->
+                            _chequeDetail.update { currentDetail ->
+                                currentDetail?.copy(
+                                    photos = currentDetail.photos.map { photo ->
+                                        if (photo.photoId == photoId) {
+                                            photo.copy(file = file)
+                                        } else {
+                                            photo
+                                        }
+                                    }
+                                )
+                            }
+                        },
+                        { exception ->
+                            _chequeDetail.update { currentDetail ->
+                                currentDetail?.copy(
+                                    photos = currentDetail.photos.map { photo ->
+                                        if (photo.photoId == photoId) {
+                                            // A failed download clears the file and keeps the
+                                            // exception message so the UI can show an error for
+                                            // that photo alone.
+                                            photo.copy(
+                                                file = null,
+                                                errorMessage = exception.message
+                                            )
+                                        } else {
+                                            photo
+                                        }
+                                    }
+                                )
+                            }
+                        }
+                    )
+                }
+            }
+        }
+    }
+
+    fun downloadAnInvoiceReport(body: ReportBody, shouldContainCard: Boolean): Job {
+        return viewModelScope.launch(DefaultDispatcherHolder.dispatcher) {
+            reportsRepository.downloadAnInvoiceReport(body, shouldContainCard.toString())
+        }
+    }
+
+    @Deprecated("replace with hilt currency helper")
+    fun currencyOfBookIsRial(bookId: String) : Boolean {
+        // A book with no stored entry counts as Rial, because the default is true.
+        return currencySharedPreferences.getBoolean(bookId, true).also {
+            getTAG() + "currencyOfBookIsRial: $it - bookId:$bookId"}
+    }
+    suspend fun fetchPhotoFileFromInternalStorage(file: File): Result<File> {
+        return appRepository.fetchFileFromInternalStorageOrDownloadFileIfItsNotAvailable(file)
+    }
+
+    /**
+     * Updates the profile's card info and, on success, stores card number, owner name and IBAN in the settings.
+     */
+    suspend fun upsertCardBank(body: ProfileParameter?): ApiResult {
+        // Card number, owner name and IBAN are written only on ApiSuccess with a non-null
+        // UserProfile; a failed call leaves the stored settings unchanged.
+        return apiRepository.updateProfile(body).also {
+            if (it is ApiSuccess){
+                (it.data as UserProfile?)?.apply {
+                    SharedPreferencesSettingFile.setCardNumber(cardNumber)
+                    SharedPreferencesSettingFile.setCardOwnerName(cardOwner)
+                    SharedPreferencesSettingFile.setIban(iban)
+                    getTAG()
+                }
+            }
+        }
+    }
+
+    fun getBankName(bankId: Int?): String? {
+        // This requires the injected BankRepository to be a BankLocalRepository; any other
+        // implementation throws ClassCastException here.
+        return (bankRepository as BankLocalRepository).dataSource.getBankById(bankId)?.name
+    }
+    fun getBankLogo(bankId: Int?): Int? {
+        return (bankRepository as BankLocalRepository).dataSource.getBankById(bankId)?.logoRes
+    }
+
+    /**
+     * This only hides the sheet; _chequeDetail keeps its last value until the next
+     * loadChequeDetail.
+     */
+    fun clearChequeDetail() {
+        _showChequeDetailSheet.value = false
+    }
+    fun showChequeDetail() {
+        _showChequeDetailSheet.value = true
+    }
+
+    suspend fun getBillWithChequeInfo(billId: String?): BillWithChequeInfo? {
+        return withContext(DefaultDispatcherHolder.dispatcher) {
+            chequeRepository.getBillWithChequeInfo(billId)
+        }
+    }
+    fun loadChequeDetail(chequeIdHex: String) {
+        viewModelScope.launch(DefaultDispatcherHolder.dispatcher) {
+            try {
+                val result = chequeRepository(chequeIdHex)
+                // A photo placeholder is created only for a connected cheque with a photoId;
+                // isLoading stays true until loadChequePhotos fills in the file or an error.
+                if (result.isConnectedToCheque && result.photoId != null) {
+                    _chequeDetail.value = ChequeDetailData(
+                        amount = result.amount,
+                        reference = result.reference,
+                        date = result.date,
+                        description = result.description,
+                        photos = listOf(ChequePhoto(
+                            photoId = result.photoId.toString(),
+                            file = null,
+                            isLoading = true
+                        ))
+                    )
+                } else {
+                    // An unconnected cheque still publishes a non-null detail with empty fields,
+                    // so the sheet renders blank instead of keeping the previous cheque.
+                    _chequeDetail.value = ChequeDetailData(
+                        amount = "",
+                        reference = "",
+                        date = "",
+                        description = "",
+                        photos = emptyList()
+                    )
+                }
+            } catch (e: Exception) {
+                getTAG() + ": Failed to load cheque detail" + e.message
+                // On failure, the fixed text in description is the only hint shown to the user; no
+                // photos are requested.
+                _chequeDetail.value = ChequeDetailData(
+                    amount = "",
+                    reference = "",
+                    date = "",
+                    description = "خطا در بارگذاری اطلاعات چک",
+                    photos = emptyList()
+                )
+            }
+        }
+    }
+    fun updatePartnerBalance(partnerId: String, bill: AccountSelection): Job {
+        return viewModelScope.launch(DefaultDispatcherHolder.dispatcher) {
+            // A bill without an id publishes null as the partner balance.
+            partnersBalance.i(
+                bill.billId?.let {
+                    billInvNoteRepository.updateLocalRecord(partnerId, it)
+            })
+        }
+    }
+
+    fun clearReportResponse() {
+        // Resetting to a non-loading state keeps an earlier download result from being handled
+        // again.
+        responseDownloadInvoice.i(LoadingState(isLoading = false))
+    }
+    fun deleteInvoice(invoiceId: String): Job {
+        return viewModelScope.launch(DefaultDispatcherHolder.dispatcher) {
+            reportsRepository.clearReportErrorData(invoiceId)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package net.galrevo.booking.ui.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import data.BankAccountRepository
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder
+import net.galrevo.booking.utilModule.vo.AppRepository
+
+@HiltViewModel
+class ViewModelTransactionView @Inject constructor(
+    private val appRepository: AppRepository,
+    private val bankAccountRepository: BankAccountRepository,
+    private val errorResponseHandlerBuilder: ErrorResponseHandlerBuilder,
+) : BaseViewModel() {
+
+    /**
+     * Stays null until the first calculation posts a total.
+     */
+    val runningBalance = MutableLiveData<Long?>(null)
+    val status = MutableLiveData<Any>()
+
+    // Sums the account's transactions in time order up to and including the given bill.
+    fun calculateRunningBalance(bankAccountId: String, currentBillId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val transactions = bankAccountRepository
+                .getTransactions(bankAccountId)
+                .sortedBy { it.timestamp }
+
+            var total = 0L
+            for (transaction in transactions) {
+                total += transaction.amount
+                // The bill's own amount is added before the check, so it counts toward the total.
+                // With amounts 100, -30 and 50 and the bill on -30, the result is 70. If no bill
+                // matches, every transaction is summed.
+                if (currentBillId == transaction.bill.id) break
+                if (!isActive) cancel()
+            }
+
+            // postValue is used because this runs on an IO thread, not the main thread.
+            runningBalance.postValue(total)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.activity.result.ActivityResultRegistry;
+
+/**
+ * Implemented by owners that expose an ActivityResultRegistry for registering result callbacks.
+ */
+public interface ActivityResultRegistryProvider {
+    ActivityResultRegistry getActivityResultRegistry();
+}

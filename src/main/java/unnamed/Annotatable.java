@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the annotations attached to the implementing element.
+ */
+public interface Annotatable {
+   AnnotationsSource getAnnotations();
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every list is nullable because Gson leaves a property null when its key is absent, so callers
+ * must treat null as "no changes of this kind". The expense keys map to incomeExpense properties.
+ */
+data class ApiChangesResponseDto(
+    @SerializedName("books")           val books: List<BookDto>?,
+    @SerializedName("partners")         val partners: List<PartnerDto>?,
+    @SerializedName("bills")        val bills: List<BillDto>?,
+    @SerializedName("bankAccounts")       val bankAccounts: List<BankAccountDto>?,
+    @SerializedName("bankTransactions") val bankTransactions: List<BankTransactionDto>?,
+    @SerializedName("products")        val products: List<ProductDto>?,
+    @SerializedName("productRecords")       val productRecords: List<ProductRecordDto>?,
+    @SerializedName("invoices")      val invoices: List<InvoiceDto>?,
+    @SerializedName("cheques")         val cheques: List<ChequeDto>?,
+    @SerializedName("chequeBills")      val chequeBills: List<ChequeBillDto>?,
+    @SerializedName("reminders")        val reminders: List<ReminderDto>?,
+    @SerializedName("expenseCategories") val incomeExpenseCategories: List<IncomeExpenseCategoryDto>?,
+    @SerializedName("expenseRecords")    val incomeExpenseRecords: List<IncomeExpenseRecordDto>?,
+)

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.List;
+
+import net.galrevo.booking.ui.view.customView.AttachmentListView;
+import net.galrevo.booking.utilModule.AttachmentItem;
+
+/**
+ * Forwards attachment list callbacks to the owning AttachmentListView.
+ */
+public final class AttachmentListAdapterListener implements AttachmentItemListener {
+    public final AttachmentListView view;
+
+    public AttachmentListAdapterListener(AttachmentListView attachmentListView) {
+        this.view = attachmentListView;
+    }
+
+    @Override
+    public final void onItemsChanged(List items) {
+    }
+
+    @Override
+    public final void onItemClick(int position, AttachmentItem item, View view) {
+        AttachmentListView attachmentListView = this.view;
+        String TAG = attachmentListView.TAG;
+        item.toString();
+        AttachmentListView.access$getListener$p(attachmentListView);
+    }
+
+    @Override
+    public final void onItemLongClick(int position, AttachmentItem item) {
+        AttachmentListView.access$getListener$p(this.view);
+    }
+
+    @Override
+    public final void onItemOpen(int position, AttachmentItem item) {
+        AttachmentListView.access$getListener$p(this.view);
+    }
+
+    /**
+     * The position goes straight to removeAtIndex, so its range is checked only there.
+     */
+    @Override
+    public final void onItemRemove(int position) {
+        this.view.removeAtIndex(position);
+    }
+
+    @Override
+    public final void onItemPreview(int position, AttachmentItem item) {
+        AttachmentListView attachmentListView = this.view;
+        String TAG = attachmentListView.TAG;
+        AttachmentListView.access$getListener$p(attachmentListView);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Availability extends StateHolder4 {
+    boolean isAvailable();
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+data class BTBillReport(
+    @SerializedName("id") private val id: EntityId,
+    @SerializedName("describe") private val describe: String?,
+    @SerializedName("partner") private val partner: BtPartnerReport,
+)

@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class BankFilterOption {
+   public final String value;
+   public final String label;
+   public final boolean selected;
+
+   public BankFilterOption(String value, String label, boolean selected) {
+      value.getClass();
+      label.getClass();
+      this.value = value;
+      this.label = label;
+      this.selected = selected;
+   }
+
+   public final boolean equals(Object other) {
+      if (this != other) {
+         if (!(other instanceof BankFilterOption)) {
+            return false;
+         }
+
+         BankFilterOption option = (BankFilterOption)other;
+         if (!ComposeHelpers.safeEquals(this.value, option.value)) {
+            return false;
+         }
+
+         if (!ComposeHelpers.safeEquals(this.label, option.label)) {
+            return false;
+         }
+
+         if (this.selected != option.selected) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   public final int hashCode() {
+      int valueHash = this.value.hashCode();
+      return Boolean.hashCode(this.selected) + HashCombiner2.combineString(valueHash * 31, 31, this.label);
+   }
+
+   public final String toString() {
+      StringBuilder builder = StringBuilderHelper.newBuilder("BankFilterOption(value=", this.value, ", label=", this.label, ", selected=");
+      builder.append(this.selected);
+      builder.append(")");
+      return builder.toString();
+   }
+}

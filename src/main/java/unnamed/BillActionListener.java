@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Row action callbacks; implementers handle both bill actions and note actions.
+ */
+public interface BillActionListener {
+    void onBillAction(BillItem billItem, SortablePartnerItem sortablePartnerItem);
+
+    void onNoteAction(AccountSelection accountSelection);
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Equality and hash depend on bill alone.
+ */
+public final class BillItem3 extends BillListItem {
+   public final SharedBill2 bill;
+
+   public BillItem3(SharedBill2 bill) {
+      super();
+      this.bill = bill;
+   }
+
+   @Override
+   public final String toString() {
+      return "BillItem(bill=" + this.bill + ")";
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.bill.hashCode();
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this != other) {
+         if (!(other instanceof BillItem3)) {
+            return false;
+         }
+
+         BillItem3 item = (BillItem3)other;
+         // Two distinct items are equal only when their bills are equal.
+         if (!ComposeHelpers.safeEquals(this.bill, item.bill)) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.File;
+
+import net.galrevo.booking.ui.view.fragments.bill.BillsListFragment;
+
+public final class BillsListFileCallback implements FileActionListener, InvoiceActions {
+    public final BillsListFragment fragment;
+
+    public BillsListFileCallback(BillsListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onShareFile(File file) {
+        // The getClass() calls are null checks; a null file throws NullPointerException here.
+        file.getClass();
+        // requireActivity throws if the fragment is not attached, so these callbacks must run only
+        // while it is.
+        FragmentActivity requireActivity = fragment.requireActivity();
+        requireActivity.getClass();
+        String absolutePath = file.getAbsolutePath();
+        absolutePath.getClass();
+        PickerDialogs.sharePdf(requireActivity, absolutePath);
+    }
+
+    @Override
+    public void onSaveFile(File file) {
+        file.getClass();
+        FragmentActivity requireActivity = fragment.requireActivity();
+        requireActivity.getClass();
+        String absolutePath = file.getAbsolutePath();
+        absolutePath.getClass();
+        PickerDialogs.openPdf(requireActivity, absolutePath);
+    }
+
+    @Override
+    public void onDismiss() {
+        fragment.getViewModel().clearReportResponse();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps each property to its SerializedName key. name may be null.
+ */
+data class BookWithoutBalance(
+    @SerializedName("id")
+    val bookId: EntityId,
+    @SerializedName("v")
+    val v: EntityId,
+    @SerializedName("deleted")
+    val deleted: Boolean,
+    @SerializedName("name")
+    val name: String?
+)

@@ -1,0 +1,35 @@
+package unnamed
+
+import net.galrevo.booking.server.toRepositoryResult
+
+class BookingRepository(private val repository: ApiRepository2) {
+
+    /**
+     * When offline, no request is sent and the failure carries only the message key.
+     */
+    suspend fun getCurrentUser() = (
+        if (!repository.networkChecker.isConnected()) {
+            NetworkFailure(null, "No_internet_connection", null)
+        } else {
+            // When online, errors are handled by safeApiCall, then every branch goes through
+            // toRepositoryResult.
+            repository.safeApiCall { repository.getBookingApiService().getCurrentUser() }
+        }
+    ).toRepositoryResult()
+
+    suspend fun getAccountSettings() = (
+        if (!repository.networkChecker.isConnected()) {
+            NetworkFailure(null, "No_internet_connection", null)
+        } else {
+            repository.safeApiCall { repository.getBookingApiService().getAccountSettings() }
+        }
+    ).toRepositoryResult()
+
+    suspend fun getBookById(arg: String?) = (
+        if (!repository.networkChecker.isConnected()) {
+            NetworkFailure(null, "No_internet_connection", null)
+        } else {
+            repository.safeApiCall { repository.getBookingApiService().getBookById(arg) }
+        }
+    ).toRepositoryResult()
+}

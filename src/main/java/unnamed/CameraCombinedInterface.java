@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Combines both interfaces and declares no members of its own.
+ */
+public interface CameraCombinedInterface extends CameraControlBase, ProtoMetadataContainer {}

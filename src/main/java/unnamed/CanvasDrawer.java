@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.graphics.Canvas;
+
+public interface CanvasDrawer {
+   void draw(Canvas canvas);
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType;
+
+public final class CategoryFilterItem {
+
+  public final String categoryId;
+
+  public final String categoryName;
+
+  public final IncomeExpenseCategoryType categoryType;
+
+  public CategoryFilterItem(
+      String categoryId,
+      IncomeExpenseCategoryType categoryType,
+      String categoryName) {
+    // Nulls throw NullPointerException here, so hashCode can call each field's hashCode directly.
+    categoryId.getClass();
+    categoryName.getClass();
+    categoryType.getClass();
+    this.categoryId = categoryId;
+    this.categoryName = categoryName;
+    this.categoryType = categoryType;
+  }
+
+  @Override
+  public final boolean equals(Object obj) {
+    if (this == obj) return true;
+    if (!(obj instanceof CategoryFilterItem)) {
+      return false;
+    }
+    CategoryFilterItem categoryFilterItem = (CategoryFilterItem) obj;
+    if (!ComposeHelpers.safeEquals(this.categoryId, categoryFilterItem.categoryId)) return false;
+    if (!ComposeHelpers.safeEquals(this.categoryName, categoryFilterItem.categoryName)) return false;
+    // The types are compared with ==.
+    return this.categoryType == categoryFilterItem.categoryType;
+  }
+
+  @Override
+  public final int hashCode() {
+    // Combines id, then name, then type, with factor 31 between them.
+    int hash =
+        HashCombiner2.combine(this.categoryId.hashCode() * 31, 31, this.categoryName);
+    return this.categoryType.hashCode() + hash;
+  }
+
+  @Override
+  public final String toString() {
+    // Output is labelled IncomeExpenseCategoryFilterItem with keys id, name and type, not the
+    // class and field names.
+    return StringBuilderHelper.builderOf(
+        "IncomeExpenseCategoryFilterItem(id=",
+        this.categoryId,
+        ", name=",
+        this.categoryName,
+        ", type=")
+        .append(this.categoryType)
+        .append(")")
+        .toString();
+  }
+}

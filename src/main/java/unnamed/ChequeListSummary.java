@@ -1,0 +1,73 @@
+package unnamed;
+
+/**
+ * Immutable totals for a cheque list: a count and an amount for the whole list and for three
+ * groups. Counts are int and amounts are long.
+ */
+public final class ChequeListSummary {
+    public final int totalCount;
+    public final long totalAmount;
+    public final int paidCount;
+    public final long paidAmount;
+    public final int receivedCount;
+    public final long receivedAmount;
+    public final int spentCount;
+    public final long spentAmount;
+
+    public ChequeListSummary(int totalCount, long totalAmount, int paidCount, long paidAmount, int receivedCount, long receivedAmount, int spentCount, long spentAmount) {
+        this.totalCount = totalCount;
+        this.totalAmount = totalAmount;
+        this.paidCount = paidCount;
+        this.paidAmount = paidAmount;
+        this.receivedCount = receivedCount;
+        this.receivedAmount = receivedAmount;
+        this.spentCount = spentCount;
+        this.spentAmount = spentAmount;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ChequeListSummary)) {
+            return false;
+        }
+        ChequeListSummary chequeListSummary = (ChequeListSummary) obj;
+        // Two summaries are equal only when all eight fields match.
+        return this.totalCount == chequeListSummary.totalCount && this.totalAmount == chequeListSummary.totalAmount && this.paidCount == chequeListSummary.paidCount && this.paidAmount == chequeListSummary.paidAmount && this.receivedCount == chequeListSummary.receivedCount && this.receivedAmount == chequeListSummary.receivedAmount && this.spentCount == chequeListSummary.spentCount && this.spentAmount == chequeListSummary.spentAmount;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields are folded in declaration order with factor 31, ending with spentAmount added
+        // last. Every field that equals compares feeds in, so equal summaries hash equal.
+        // Reordering the steps changes hash values.
+        int iCombine = LongHashCombiner.combine(Integer.hashCode(this.totalCount) * 31, 31, this.totalAmount);
+        int iCombine2 = LongHashCombiner.combine(StringFormatter.combine(this.paidCount, iCombine, 31), 31, this.paidAmount);
+        int iCombine3 = LongHashCombiner.combine(StringFormatter.combine(this.receivedCount, iCombine2, 31), 31, this.receivedAmount);
+        int iCombine4 = StringFormatter.combine(this.spentCount, iCombine3, 31);
+        return Long.hashCode(this.spentAmount) + iCombine4;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ChequeListSummaryQueryModel(totalCount=");
+        sb.append(this.totalCount);
+        sb.append(", totalAmount=");
+        sb.append(this.totalAmount);
+        sb.append(", paidCount=");
+        sb.append(this.paidCount);
+        sb.append(", paidAmount=");
+        sb.append(this.paidAmount);
+        sb.append(", receivedCount=");
+        sb.append(this.receivedCount);
+        // The helper is handed both labels, so spentCount is appended right after it.
+        BuilderUtils.appendLabeledLong(this.receivedAmount, ", receivedAmount=", ", spentCount=", sb);
+        sb.append(this.spentCount);
+        sb.append(", spentAmount=");
+        sb.append(this.spentAmount);
+        sb.append(")");
+        return sb.toString();
+    }
+}

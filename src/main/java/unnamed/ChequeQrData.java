@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Data parsed from a cheque QR code. Equality and the hash cover all three fields.
+ */
+public final class ChequeQrData {
+    public final String nationalCode;
+    public final String sayadiId;
+    public final String serialNumber;
+
+    /**
+     * Parameter order is nationalCode, serialNumber, sayadiId, which differs from the field
+     * declaration order.
+     */
+    public ChequeQrData(String nationalCode, String serialNumber, String sayadiId) {
+        // All three values must be non-null, because hashCode calls hashCode on each one.
+        HashCombiner2.checkNotNull(nationalCode, serialNumber, sayadiId);
+        this.nationalCode = nationalCode;
+        this.serialNumber = serialNumber;
+        this.sayadiId = sayadiId;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ChequeQrData)) {
+            return false;
+        }
+        ChequeQrData chequeQrData = (ChequeQrData)other;
+        if (!ComposeHelpers.safeEquals(this.nationalCode, chequeQrData.nationalCode) || !ComposeHelpers.safeEquals(this.serialNumber, chequeQrData.serialNumber) || !ComposeHelpers.safeEquals(this.sayadiId, chequeQrData.sayadiId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.sayadiId.hashCode() + HashCombiner2.combineHash(this.nationalCode.hashCode() * 31, 31, this.serialNumber);
+    }
+
+    @Override
+    public final String toString() {
+        String nationalCode = this.nationalCode;
+        String serialNumber = this.serialNumber;
+        // The printed label is ChequeQrParsedData, not the class name.
+        return HashCombiner.finish(StringBuilderHelper.start("ChequeQrParsedData(nationalCode=", nationalCode, ", serialNumber=", serialNumber, ", sayadiId="), this.sayadiId, ")");
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ClosedState extends StatusBase {
+    public static final ClosedState INSTANCE = new ClosedState();
+
+    @Override
+    public final String toString() {
+        return "Closed";
+    }
+}

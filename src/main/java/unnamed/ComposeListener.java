@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to ComposeStateHolder and serves only as a narrower type.
+ */
+public interface ComposeListener extends ComposeStateHolder {}

@@ -1,0 +1,64 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills these by the JSON key names, not the property names, so renaming a property is
+ * harmless but the annotation string must match the server. A missing key leaves a nullable field
+ * null. For minBillLimit, isSmsWalletEnabled and sharedPartnerAvailable a missing key gives 0 or
+ * false, which is indistinguishable from a sent value.
+ */
+data class Config(
+    @SerializedName("callCenter")
+    val callCenterPhoneNumber: String?,
+    @SerializedName("supportPhone")
+    val whatsappSupportPhoneNumber: String?,
+    @SerializedName("smsPhone")
+    val smsSupportPhoneNumber: String?,
+    @SerializedName("supportSms")
+    val isSmsSupportEnabled: Boolean?,
+    @SerializedName("supportRubika")
+    val isRubikaSupportEnabled: Boolean?,
+    @SerializedName("supportWhatsup")
+    val isWhatsappSupportEnabled: Boolean?,
+    @SerializedName("supportEitaa")
+    val isEitaaSupportEnabled: Boolean?,
+    @SerializedName("supportOnlineChat")
+    val isOnlineChatSupportEnabled: Boolean?,
+    @SerializedName("onlineChatConfigTtl")
+    val onlineChatConfigTtl: Long?,
+    @SerializedName("supportPhoneAvailable")
+    val isCallCenterAvailable: Boolean?,
+    @SerializedName("vitrineLink")
+    val vitrineLink: String?,
+    @SerializedName("showReview")
+    val showReview: Boolean?,
+    @SerializedName("downloadLink")
+    val downloadLink: String?,
+    @SerializedName("minBillLimit")
+    val minBillLimit: Int,
+    @SerializedName("showContactSupportBtnInHome")
+    val showContactSupportBtnInHome: Boolean?,
+    @SerializedName("smsWalletEnabled")
+    val isSmsWalletEnabled: Boolean,
+    @SerializedName("smsWalletPaymentLinkTemplate")
+    val smsWalletPaymentLinkTemplate: String?,
+    @SerializedName("sharedPartnerAvailable")
+    val sharedPartnerAvailable: Boolean,
+    @SerializedName("sharedPartnerNotAvailableTitle")
+    val sharedPartnerNotAvailableTitle: String?,
+    @SerializedName("sharedPartnerNotAvailableMessage")
+    val sharedPartnerNotAvailableMessage: String?,
+    @SerializedName("isServerAvailable")
+    val isServerAvailable: Boolean?,
+    @SerializedName("serverNotAvailableErrorTitle")
+    val serverNotAvailableErrorTitle: String?,
+    @SerializedName("serverNotAvailableErrorMessage")
+    val serverNotAvailableErrorMessage: String?,
+    @SerializedName("tutorialsEnabled")
+    val isVideoTutorialsAvailable: Boolean?,
+    @SerializedName("arcaptchaSecret")
+    val arcaptchaSecret: String?,
+    @SerializedName("arcaptchaEnabled")
+    val arcaptchaEnabled: Boolean?
+)

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ConstraintLayoutScope2 extends androidx.constraintlayout.compose.b {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConstructorDescriptorOwner extends ConstructorDescriptor {
+    ConstructorDescriptor2 getUnderlyingConstructorDescriptor();
+}

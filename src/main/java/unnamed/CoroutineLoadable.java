@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public interface CoroutineLoadable {
+    default void launchRequest(LifecycleOwnerHolder owner, Function1 function1) {
+        // reading the registry makes sure the dispatchers are initialized
+        SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+        kotlinx.coroutines.a_2.t(owner, DefaultDispatcherHolder.dispatcher.plus(getCoroutine()), null, new LoadingCoroutine(this, function1, null, 2), 2);
+    }
+
+    CoroutineErrorHandler getCoroutine();
+
+    void onStartLoading();
+
+    void onStopLoading();
+}

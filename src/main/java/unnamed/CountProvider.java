@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CountProvider {
+    int count();
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class DateItem2 extends ListItem {
+    public final String date;
+
+    public DateItem2(String date) {
+        // A null date throws NullPointerException here, so hashCode can use the field directly.
+        date.getClass();
+        this.date = date;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DateItem2)) {
+            return false;
+        }
+        DateItem2 dateItem = (DateItem2) obj;
+        // Equality rests on date alone, matching hashCode.
+        if (!ObjectsUtil.safeEquals(this.date, dateItem.date)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return this.date.hashCode();
+    }
+
+    public String toString() {
+        return StringFormatter2.concat("DateItem(date=", this.date, ")");
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Calls fetchPartner with null and returns whatever it yields.
+ */
+internal suspend fun PartnerRepository.fetchPartnerDelegate() = fetchPartner(null)

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum DeliveryGuarantee {
+    AT_MOST_ONCE,
+    EXACTLY_ONCE,
+    AT_LEAST_ONCE;
+
+    private static final ExtendedReadOnlyList ENTRIES = CommonUtils2.createEnumAdapter(values());
+}

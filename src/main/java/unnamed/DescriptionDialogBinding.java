@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import net.galrevo.booking.R$id;
+import net.galrevo.booking.R$layout;
+import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader;
+
+public final class DescriptionDialogBinding {
+    public final CardView cardView;
+    public final BottomSheetHeader header;
+    public final TextInputEditText descriptionInput;
+    public final TextInputLayout descriptionLayout;
+
+    public DescriptionDialogBinding(
+            CardView cardView,
+            BottomSheetHeader header,
+            TextInputEditText descriptionInput,
+            TextInputLayout descriptionLayout) {
+        this.cardView = cardView;
+        this.header = header;
+        this.descriptionInput = descriptionInput;
+        this.descriptionLayout = descriptionLayout;
+    }
+
+    /**
+     * Inflates without attaching to parent, so the caller adds the root itself. The layout's root
+     * must be a CardView or the cast throws.
+     */
+    public static DescriptionDialogBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(R$layout.dialog_description, parent, false);
+        // id is updated before each lookup, so when one fails the error names the first missing
+        // view.
+        int id = R$id.bottomSheetHeader_card_number;
+        BottomSheetHeader header = (BottomSheetHeader) UrlUtils.findViewByIdRecursive(id, root);
+        if (header != null) {
+            id = R$id.tie_description;
+            TextInputEditText descriptionInput = (TextInputEditText) UrlUtils.findViewByIdRecursive(id, root);
+            if (descriptionInput != null) {
+                id = R$id.til_description;
+                TextInputLayout descriptionLayout = (TextInputLayout) UrlUtils.findViewByIdRecursive(id, root);
+                if (descriptionLayout != null) {
+                    return new DescriptionDialogBinding((CardView) root, header, descriptionInput, descriptionLayout);
+                }
+            }
+        }
+        // Reached only when one of the three views was not found; id still holds that view's ID.
+        BindingErrors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        return null;
+    }
+}

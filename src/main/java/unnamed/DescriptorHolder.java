@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Exposes a DescriptorRef through getDescriptor().
+ */
+public interface DescriptorHolder {
+
+    DescriptorRef getDescriptor();
+}

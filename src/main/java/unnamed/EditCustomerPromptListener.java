@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder;
+import net.galrevo.booking.ui.view.fragments.customer.EditCustomerFragment;
+
+public final class EditCustomerPromptListener implements ErrorResponseHandlerBuilder.ErrorResponseHandlerListener {
+
+   public final EditCustomerFragment fragment;
+
+   public EditCustomerPromptListener(EditCustomerFragment fragment) {
+
+      this.fragment = fragment;
+
+   }
+
+   public void onAskPromptApprove() {
+      // The interface's default handling runs before the save job is launched.
+      ErrorResponseHandlerBuilder.ErrorResponseHandlerListener.super.onAskPromptApprove();
+      EditCustomerViewModel viewModel = fragment.getViewModel();
+      // Throws NullPointerException if the fragment has no view model yet.
+      viewModel.getClass();
+      CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+      DispatcherBase dispatcher = DispatcherHolder.dispatcher;
+      // The job runs in viewModelScope, so clearing the view model cancels it. Mask 2 leaves the
+      // start mode at its default.
+      BuildersKt.launch$default(viewModelScope, LaunchDispatcher.INSTANCE, null, new EditCustomerViewModelJob(viewModel, null, 1), 2);
+   }
+}

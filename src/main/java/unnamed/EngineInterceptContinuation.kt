@@ -1,0 +1,28 @@
+package unnamed
+
+import coil3.intercept.EngineInterceptor
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class EngineInterceptContinuation(
+    @JvmField val interceptor: EngineInterceptor,
+    continuation: Continuation<Any?>?
+) : ContinuationImpl(continuation) {
+    @JvmField
+    var savedState: EngineInterceptState? = null
+
+    @JvmField
+    var result: Any? = null
+
+    @JvmField
+    var label: Int = 0
+
+    // Stores the resumed value, flags the resumption and re-enters the suspended call.
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // The sign bit marks this call as a resume, so the callee continues from label instead of
+        // starting a new call.
+        this.label = this.label or Int.MIN_VALUE
+        return this.interceptor.intercept(null, this)
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Resumption frame for FlowTransform.emit; result holds the value resumed with.
+ */
+class FlowCollectContinuation(
+    val collector: FlowTransform,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    var result: Any? = null
+    var resumeLabel: Int = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // OR keeps the lower bits of resumeLabel.
+        resumeLabel = resumeLabel or Int.MIN_VALUE
+        return collector.emit(null, this)
+    }
+}

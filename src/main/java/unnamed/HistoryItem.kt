@@ -1,0 +1,27 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps these keys; type is declared non-null, yet a response without it leaves null.
+ */
+data class HistoryItem(
+    @SerializedName("id")
+    val id: EntityId,
+    @SerializedName("billID")
+    val billID: EntityId,
+    @SerializedName("credit")
+    val credit: Long,
+    @SerializedName("description")
+    val description: String?,
+    @SerializedName("partnerID")
+    val partnerID: EntityId,
+    @SerializedName("userID")
+    val userID: EntityId,
+    @SerializedName("type")
+    val type: String,
+    @SerializedName("photo")
+    val photo: String?,
+    @SerializedName("createdAt")
+    val createdAt: String?
+)

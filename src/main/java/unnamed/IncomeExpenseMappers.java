@@ -1,0 +1,80 @@
+package unnamed;
+
+import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType;
+
+public final class IncomeExpenseMappers {
+    /**
+     * Missing text fields become empty strings, a missing balance or record count becomes 0, and
+     * missing flags become false.
+     */
+    public static CategoryEntry toIncomeExpense(IncomeExpenseCategoryDto $this$toIncomeExpense) {
+        String id = $this$toIncomeExpense.getId();
+        if (id == null) {
+            id = "";
+        }
+        String name = $this$toIncomeExpense.getName();
+        if (name == null) {
+            name = "";
+        }
+        String icon = $this$toIncomeExpense.getIcon();
+        if (icon == null) {
+            icon = "";
+        }
+        // Only the exact, case-sensitive type "income" maps to INCOME, and anything else,
+        // including null, becomes EXPENSE.
+        final IncomeExpenseCategoryType type = ComposeHelpers.safeEquals($this$toIncomeExpense.getType(), "income") ? IncomeExpenseCategoryType.INCOME : IncomeExpenseCategoryType.EXPENSE;
+        final Long balance = $this$toIncomeExpense.getBalance();
+        final long amount = balance != null ? balance.longValue() : 0L;
+        final Integer recordsCount = $this$toIncomeExpense.getRecordsCount();
+        final int count = recordsCount != null ? recordsCount.intValue() : 0;
+        final Boolean isDefault = $this$toIncomeExpense.getIsDefault();
+        final boolean defaultFlag = isDefault != null ? isDefault.booleanValue() : false;
+        final Boolean archived = $this$toIncomeExpense.getArchived();
+        final boolean archivedFlag = archived != null ? archived.booleanValue() : false;
+        return new CategoryEntry(id, name, icon, type, amount, count, defaultFlag, archivedFlag);
+    }
+
+    /**
+     * Applies the same defaults and type rule as toIncomeExpense to a SyncResponse, so keep the
+     * two mappers in step.
+     */
+    public static CategoryEntry toIncomeExpenseFromDto(SyncResponse $this$toIncomeExpenseFromDto) {
+        String id = $this$toIncomeExpenseFromDto.getId();
+        if (id == null) {
+            id = "";
+        }
+        String name = $this$toIncomeExpenseFromDto.getName();
+        if (name == null) {
+            name = "";
+        }
+        String icon = $this$toIncomeExpenseFromDto.getIcon();
+        if (icon == null) {
+            icon = "";
+        }
+        final IncomeExpenseCategoryType incomeExpense = ComposeHelpers.safeEquals($this$toIncomeExpenseFromDto.getType(), "income") ? IncomeExpenseCategoryType.INCOME : IncomeExpenseCategoryType.EXPENSE;
+        final Long balance = $this$toIncomeExpenseFromDto.getBalance();
+        final long amount = balance != null ? balance.longValue() : 0L;
+        final Integer recordsCount = $this$toIncomeExpenseFromDto.getRecordsCount();
+        final int count = recordsCount != null ? recordsCount.intValue() : 0;
+        final Boolean isDefault = $this$toIncomeExpenseFromDto.getIsDefault();
+        final boolean defaultFlag = isDefault != null ? isDefault.booleanValue() : false;
+        final Boolean archived = $this$toIncomeExpenseFromDto.getArchived();
+        final boolean archivedFlag = archived != null ? archived.booleanValue() : false;
+        return new CategoryEntry(id, name, icon, incomeExpense, amount, count, defaultFlag, archivedFlag);
+    }
+
+    /**
+     * A null input, one rejected by the check, or any Exception from the EntityId(hex) constructor
+     * all give new EntityId() instead of reaching the caller.
+     */
+    public static EntityId parseHr(String hex) {
+        try {
+            if (hex != null && !kotlin.text.c.isBlank(hex)) {
+                return new EntityId(hex);
+            }
+            return new EntityId();
+        } catch (final Exception e) {
+            return new EntityId();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import net.galrevo.booking.feature.income_expense.records.data.repository.IncomeExpenseRecordRepositoryImpl
+
+class IncomeExpenseRecordDeleter(val repository: IncomeExpenseRecordRepositoryImpl) {
+
+    /**
+     * Returns the repository's Result unchanged and adds no handling of its own.
+     */
+    suspend fun deleteIncomeExpenseRecord(id: String): Result<Unit> {
+        return repository.deleteIncomeExpenseRecord(id)
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.app.Dialog;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.File;
+
+import net.galrevo.booking.entities.InvoiceReportBody$Companion;
+import net.galrevo.booking.ui.view.customView.BankCardInvoiceCoroutine;
+import net.galrevo.booking.ui.view.dialog.BottomSheetViewInvoice;
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile;
+
+public final class InvoiceSheetCallbacks implements InvoiceActions, ItemDialogActions,
+        DialogCallback {
+
+    public final BottomSheetViewInvoice sheet;
+
+    public InvoiceSheetCallbacks(BottomSheetViewInvoice sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public void showConfirmDialog(Dialog dialog, String selectedCard,String selectedIban, String selectedOwner,
+                                  String selectedTitle, boolean includeHeader) {
+
+        // Dismisses the picker dialog before the PDF is created.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+
+        InvoiceReportBody$Companion companion =
+                InvoiceReportBodyHolder.companion;
+
+        FragmentActivity activity = this.sheet.requireActivity();
+        // A missing balance is sent as 0.
+        Long balance = (Long) this.sheet.getViewModel().getPartnersBalance().getValue();
+        // includeHeader goes both into the report body and to the PDF call; bill.second comes
+        // before bill.first.
+        this.sheet.createInvoicePDFOnline(companion.getInvoiceReportBody(
+                activity,
+                this.sheet.bill.second,
+                this.sheet.bill.first,
+                balance != null ? balance.longValue() : 0L,
+                includeHeader,
+                selectedCard,
+                selectedOwner,
+                selectedIban,
+                selectedTitle), includeHeader);
+    }
+
+    @Override
+    public Object showItemPicker(String bankName, String cardNumber,
+                                 String iban, BankCardInvoiceCoroutine callback) {
+        FragmentActivity activity = this.sheet.requireActivity();
+        // Writes the new card details onto the stored profile, then upserts it.
+        ProfileParameter2 profile =
+                SharedPreferencesSettingFile.getUserProfile(activity);
+        profile.setBankName(bankName);
+        profile.setIban(iban);
+        profile.setCardNumber(cardNumber);
+
+
+        Object status = this.sheet.getViewModel().upsertCardBank(profile, callback);
+        // Returns whatever upsertCardBank returns, so the caller's continuation handling is
+        // unchanged.
+        return status;
+    }
+
+    @Override
+    public void onOpenFile(File file) {
+        this.sheet.getTAG();
+        file.getAbsolutePath();
+        FragmentActivity activity = this.sheet.requireActivity();
+        String filePath = file.getAbsolutePath();
+        PickerDialogs.sharePdf(activity, filePath);
+    }
+
+    @Override
+    public void onShareFile(File file) {
+        this.sheet.getTAG();
+        file.getAbsolutePath();
+        FragmentActivity activity = this.sheet.requireActivity();
+        String filePath = file.getAbsolutePath();
+        PickerDialogs.openPdf(activity, filePath);
+    }
+
+    @Override
+    public void onDeleteInvoice() {
+        // Deletes by the id of bill.first.
+        this.sheet.getViewModel().deleteInvoice(this.sheet.bill.first.getId());
+    }
+
+    @Override
+    public void onCancel() {
+        // No special handling needed
+    }
+
+    @Override
+    public void onDismiss() {
+        // The report response is cleared on every dismiss, however the sheet closes.
+        this.sheet.getViewModel().clearReportResponse();
+    }
+}

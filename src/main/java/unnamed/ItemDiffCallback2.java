@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ItemDiffCallback2 extends DiffCallback {
+    @Override
+    public final boolean areItemsTheSame(Object object, Object object2) {
+        ProductForProductAdapter productForProductAdapter = (ProductForProductAdapter)object;
+        ProductForProductAdapter productForProductAdapter2 = (ProductForProductAdapter)object2;
+        // stockNumber must not be null; options are compared null-safely.
+        return productForProductAdapter.stockNumber.equals(productForProductAdapter2.stockNumber)
+                && Intrinsics.areEqual(productForProductAdapter.product.getOptions(), productForProductAdapter2.product.getOptions());
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object object, Object object2) {
+        ProductForProductAdapter productForProductAdapter = (ProductForProductAdapter)object;
+        ProductForProductAdapter productForProductAdapter2 = (ProductForProductAdapter)object2;
+        // Only the product id is compared; other field changes will not trigger a rebind.
+        return Intrinsics.areEqual(productForProductAdapter.product.getId(), productForProductAdapter2.product.getId());
+    }
+}

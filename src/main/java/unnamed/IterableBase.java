@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class IterableBase implements CollectionContract, SequenceContract, Iterable, CollectionMarker {
+}

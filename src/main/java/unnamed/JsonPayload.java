@@ -1,0 +1,12 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * Adds nothing to ApiResult. All three constructor arguments go straight to its constructor.
+ */
+public final class JsonPayload extends ApiResult {
+    public JsonPayload(Object obj, String str, JSONObject jSONObject) {
+        super(obj, str, jSONObject);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import java.io.File
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.sharedpartner.fragment.FragmentLiveBills
+
+class LiveBillsActionHandler(
+    val bills: FragmentLiveBills,
+) : PhotoTake,
+    PhotoEdit,
+    OltChangeSelectListener,
+    SharedBillListener,
+    OptionsActionHandler {
+    /**
+     * name is resolved inside the app's private files directory.
+     */
+    suspend fun takePhoto(name: String): Result<Any?> {
+        val file = File(bills.requireActivity().getFilesDir(), name)
+        return bills.viewModel.fetchPhotoFileFromInternalStorage(file)
+    }
+
+    override fun unarchivePartner() {
+        bills.viewModel.unArchivePartner()
+    }
+
+    /**
+     * The stored flag is the negation of visible, so passing true writes false.
+     */
+    override fun setBillListVisibility(visible: Boolean) {
+        val context: Context = bills.requireContext()
+        val editor: SharedPreferences.Editor = PreferenceUtils.getPreferences(context).edit()
+        editor.putBoolean(context.getString(R.string.visibility_shared_bill_list_info), !visible)
+        // apply commits in memory at once and writes to disk in the background without reporting
+        // failure.
+        editor.apply()
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class LoaderViewModel extends ViewModelBase
+{
+
+	public final BookingRepository repository;
+
+	public final MutableStateFlow _inProgress;
+	public final MutableStateFlow inProgress;
+
+	public final MutableStateFlow _hasError;
+	public final MutableStateFlow hasError;
+
+	public final MutableStateFlow _ready;
+	public final MutableStateFlow ready;
+
+	/**
+	 * The state flows and repository are set before launchLoaders runs, because the jobs receive
+	 * this object.
+	 */
+	public LoaderViewModel(BookingRepository repository) {
+		super();
+		this.repository = repository;
+
+		this._inProgress = StateFlowKt.MutableStateFlow(new LoadingState(false));
+		this.inProgress = this._inProgress;
+		this._hasError = StateFlowKt.MutableStateFlow(new LoadingState(false));
+		this.hasError = this._hasError;
+		this._ready = StateFlowKt.MutableStateFlow(new LoadingState(true));
+		this.ready = this._ready;
+		this.launchLoaders();
+	}
+
+	/**
+	 * Sets the ready state and starts both loader jobs.
+	 */
+	public final void launchLoaders() {
+		// Sets ready to true again. Each call starts two more jobs without cancelling earlier
+		// ones.
+		LoadingState readyState = new LoadingState(true);
+		this._ready.setValue(readyState);
+		CoroutineScopeHandle viewModelScope = ViewModelKt.getViewModelScope(this);
+		SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
+		BackgroundDispatcher dispatcher = BackgroundDispatcher.INSTANCE;
+		// Jobs 0 and 1 run on BackgroundDispatcher in viewModelScope and are cancelled when the
+		// ViewModel is cleared.
+		kotlinx.coroutines.a_2.t(viewModelScope, dispatcher, null, new LaunchLoadersBlock(this, null, 0), 2);
+		kotlinx.coroutines.a_2.t(ViewModelKt.getViewModelScope(this), dispatcher, null, new LaunchLoadersBlock(this, null, 1), 2);
+	}
+}

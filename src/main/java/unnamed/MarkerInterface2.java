@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface MarkerInterface2 extends SizeAligner {
+}

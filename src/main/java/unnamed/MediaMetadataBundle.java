@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.support.v4.media.MediaMetadataCompat;
+
+import androidx.collection.SimpleArrayMap;
+
+/**
+ * Copies the metadata extras and replaces each Bitmap entry with a rescaled copy.
+ */
+public final class MediaMetadataBundle {
+    public final Bundle extras;
+
+    public MediaMetadataBundle( MediaMetadataCompat metadata ) {
+        // Changes go into a new Bundle, not into the metadata's own bundle.
+        this.extras = new Bundle( metadata.c );
+
+        BundleUtils.prepare( this.extras );
+
+        for ( String key : this.extras.keySet() ) {
+            Object obj = this.extras.get( key );
+            if ( obj instanceof Bitmap ) {
+                Bitmap bmp = (Bitmap) obj;
+                // A Bitmap with zero width and zero height is left as it is.
+                if ( bmp.getHeight() > 0 || bmp.getWidth() > 0 ) {
+                    float maxSize = (float) 0;
+                    final float scaleX = maxSize / (float) bmp.getWidth();
+                    final float scaleY = maxSize / (float) bmp.getHeight();
+                    final float scale = Math.min( scaleX, scaleY );
+                    final int width = (int) ( bmp.getWidth() * scale );
+                    final int height = (int) ( bmp.getHeight() * scale );
+                    final Bitmap scaledBitmap = Bitmap.createScaledBitmap( bmp, width, height, true );
+
+                    SimpleArrayMap keyTypes = MediaMetadataCompat.n;
+                    // A Bitmap may go under a key that is absent from the type table, or under a
+                    // key typed 2. Any other typed key throws.
+                    if ( keyTypes.containsKey( key ) && ( (Integer) keyTypes.get( key ) ).intValue() != 2 ) {
+                        TaskDispatcher.throwIllegalArgument( TextJoiner.join( "The ", key, " key cannot be used to put a Bitmap" ) );
+                        throw null;
+                    }
+                    extras.putParcelable( key, scaledBitmap );
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class NeedUpdateState extends UpdateState {
+    public final boolean canDodge;
+    public final String message;
+
+    public NeedUpdateState(long daysLeft, String message, boolean canDodge) {
+        super(canDodge);
+        this.canDodge = canDodge;
+        this.message = message;
+        this.daysLeft = daysLeft;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NeedUpdateState)) {
+            return false;
+        }
+        NeedUpdateState other = (NeedUpdateState) obj;
+        if (this.canDodge != other.canDodge || !this.message.equals(other.message) || this.daysLeft != other.daysLeft) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = HashUtils.combine(Boolean.hashCode(this.canDodge) * 31, 31, this.message);
+        return Long.hashCode(this.daysLeft) + hash;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("NEED_UPDATE(canDodge=");
+        sb.append(this.canDodge);
+        sb.append(", message=");
+        sb.append(this.message);
+        sb.append(", daysLeft=");
+        return StringFormatter2.finish(this.daysLeft, ")", sb);
+    }
+
+    public final long daysLeft;
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson writes these under the SerializedName keys, so bookId is sent as "bookID".
+ */
+data class NewPartnerBody(
+    @SerializedName("bookID")
+    val bookId: String? = null,
+
+    @SerializedName("name")
+    val name: String? = null,
+
+    @SerializedName("phone")
+    val phoneNumber: String? = null,
+) : ApiRequestBody

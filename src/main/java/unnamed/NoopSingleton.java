@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class NoopSingleton extends SealedValue {
+    public static final NoopSingleton INSTANCE = new NoopSingleton();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.collection.MutableObjectList;
+
+public final class ObjectListHolder {
+    public final MutableObjectList list;
+
+    public ObjectListHolder(MutableObjectList list) {
+        this.list = list;
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+import net.galrevo.booking.feature.chatwoot.presentation.ChatwootWebViewActivity
+import net.galrevo.booking.feature.chatwoot.presentation.SupportNavigator
+
+/**
+ * Waits for the session, builds the widget URL, and starts the WebView activity.
+ */
+private class OpenChatwootWidgetLambda(private val waitForSession: Boolean, private val navigator: SupportNavigator, private val activity: FragmentActivity) {
+    suspend fun invoke(scope: CoroutineScope) {
+        try {
+            if (waitForSession) {
+                // Waits at most 10,000 ms (10 s); null means a timeout, or that the block itself
+                // returned null.
+                val result = withTimeoutOrNull(10_000L) { SupportSessionCoroutine(navigator, activity, 1).invoke(this) }
+                // Thrown so the catch below reports it and shows the toast.
+                if (result == null) throw FileTransferException("Timed out waiting for the chatwoot session")
+            }
+            val s = navigator.sessionManager.buildWidgetUrl()
+            activity.startActivity(
+                Intent(activity, ChatwootWebViewActivity::class.java)
+                    .putExtra("extra_url", s)
+            )
+        } catch (ex: Exception) {
+            ex.toString()
+            // Every failure, the timeout included, is reported with the current conversation
+            // token.
+            navigator.sentryReporter.reportBlocking(
+                ActionBarViewBinding.OPEN_WIDGET,
+                ex,
+                conversationToken = navigator.sessionManager.getConversationToken(),
+            )
+            Toast.makeText(
+                activity,
+                "سرویس چت با پشتیبانی در حال حاضر در دسترس نیست",
+                Toast.LENGTH_SHORT
+            ).show()
+        } finally {
+            // Runs on success, failure and cancellation, so the loading indicator and isOpening
+            // are always reset.
+            navigator.hideOpeningLoading()
+            navigator.isOpening = false
+        }
+    }
+
+    /**
+     * Runs the open action on the main thread when a WebView is available and the token store check
+     * passes; otherwise runs the fallback action and clears the opening flag.
+     */
+    suspend fun onWebViewCheck(scope: CoroutineScope) {
+        val job1 = (navigator.webViewAvailability as ContextHelper).context
+        val d = job1.packageManager.hasSystemFeature(PackageManager.FEATURE_WEBVIEW)
+        // Counts as available only if the WebView feature exists and ehd.a returns non-null.
+        val z1 = if (d) {
+            if (ehd.a(job1) != null) true else false
+        } else false
+        val booleanValue = (navigator.chatwootTokenStore as PreferencesSessionRepository).isEnabled()
+        // Both checks must pass; otherwise the fallback action runs.
+        if (z1 && booleanValue) {
+            withContext(Dispatchers.Main) { SuspendStateLambda(navigator, activity, 28).invoke(this) }
+            return
+        }
+        withContext(Dispatchers.Main) { SuspendActionLambda(22, activity).invoke(this) }
+        // Cleared here only on the fallback path; the open path returns without clearing it.
+        navigator.isOpening = false
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends until collect returns; the argument is always null.
+ */
+suspend fun FlowCollectAction.`invoke`() {
+    collect(null)
+}

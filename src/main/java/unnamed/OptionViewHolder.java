@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import net.galrevo.booking.R$drawable;
+import net.galrevo.booking.ui.adapter.ItemViewHolder;
+
+public final class OptionViewHolder extends ItemViewHolder {
+    public final int viewType;
+    public final DelegatingCallbacks listener;
+
+    public OptionViewHolder(LayoutHolder holder, DelegatingCallbacks listener, int viewType) {
+        super(holder);
+        this.viewType = viewType;
+        this.listener = listener;
+    }
+
+
+    @Override
+    public final void bindToView(Object item, int selectedPosition, LayoutHolder binding) {
+        // viewType 0 binds a City; any other value binds a Province.
+        switch (this.viewType) {
+            case 0 -> {
+                City currentItem = (City) item;
+
+                TextView titleView = binding.titleView;
+                titleView.setText(currentItem.getName());
+
+                // A negative selectedPosition leaves the icon untouched, whatever an earlier bind
+                // on this recycled holder set.
+                if (selectedPosition >= 0) {
+                    if (selectedPosition == this.getAbsoluteAdapterPosition()) {
+                        titleView.setCompoundDrawablesWithIntrinsicBounds(
+                                R$drawable.ic_check_primary_500, 0, 0, 0);
+                    } else {
+                        // The icon must be cleared explicitly because holders are reused for other
+                        // rows.
+                        titleView.setCompoundDrawablesWithIntrinsicBounds(
+                                0, 0, 0, 0);
+                    }
+                }
+
+                binding.footerLayout.setOnClickListener(v -> {
+                    // The position is read at click time, so it stays right after items move.
+                    this.listener.onClickItem(currentItem, this.getAbsoluteAdapterPosition());
+                });
+            }
+            default -> {
+                Province currentItem = (Province) item;
+
+                TextView titleView = binding.titleView;
+                titleView.setText(currentItem.getName());
+
+                if (selectedPosition >= 0) {
+                    if (selectedPosition == this.getAbsoluteAdapterPosition()) {
+                        titleView.setCompoundDrawablesWithIntrinsicBounds(
+                                R$drawable.ic_check_primary_500, 0, 0, 0);
+                    } else {
+                        titleView.setCompoundDrawablesWithIntrinsicBounds(
+                                0, 0, 0, 0);
+                    }
+                }
+
+                binding.footerLayout.setOnClickListener(v -> {
+                    // Same as the City branch: position is read when clicked, not when bound.
+                    this.listener.onClickItem(currentItem, this.getAbsoluteAdapterPosition());
+                });
+
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import retrofit2.Response;
+
+/**
+ * Вспомогательный класс
+ */
+public class PageResponse<T> {
+    public static final Pattern linkPattern = Pattern.compile("");
+    public T body;
+    public final Map<String, String> links;
+
+    static {
+        Pattern.compile("\\bpage=(\\d+)");
+    }
+
+    @SuppressWarnings("unchecked")
+    public PageResponse(Response<T> repsonce) {
+        int code = repsonce.code();
+        if (repsonce.isSuccessful()) {
+            this.body = repsonce.body();
+        } else {
+            String error = null;
+            if (repsonce.errorBody() != null) {
+                try {
+                    error = repsonce.errorBody().string();
+                } catch (IOException ignored) { }
+            }
+            if (error == null || error.trim().isEmpty()) {
+                String msg = repsonce.message();
+            }
+        }
+        String linkHeader = repsonce.headers().get("link");
+        if (linkHeader == null) {
+            links = Collections.emptyMap();
+        } else {
+            links = new ArrayMapCompat(0);
+            Matcher matcher = linkPattern.matcher(linkHeader);
+
+            while (matcher.find()) {
+                int count = matcher.groupCount();
+                if (count == 2) {
+                    links.put(matcher.group(2), matcher.group(1));
+                }
+            }
+        }
+    }
+
+    public PageResponse(Throwable exception) {
+        String message = exception.getMessage();
+        links = Collections.emptyMap();
+    }
+}

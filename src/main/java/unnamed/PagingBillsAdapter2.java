@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import net.galrevo.booking.R$layout;
+import net.galrevo.booking.ui.adapter.AdapterPagingBillsList$PagingBillsViewHolder;
+
+public final class PagingBillsAdapter2 extends PagingAdapterBase {
+    public BillsListFileCallback clickListener;
+    public int lastPosition;
+    public static final ItemDiffCallback3 DIFF_CALLBACK;
+    public final boolean hasStableIds;
+
+    static {
+        DIFF_CALLBACK = new ItemDiffCallback3(9);
+    }
+
+    public PagingBillsAdapter2() {
+        super(PagingBillsAdapter2.DIFF_CALLBACK);
+        this.hasStableIds = true;
+        // -1 means no position has been recorded yet.
+        this.lastPosition = -1;
+    }
+
+    // 1: red bill, 2: green bill, 3: note
+    @Override
+    public final int getItemViewType(int position) {
+        Boolean negative;
+        BillHolder item = (BillHolder)this.getItem(position);
+        if(item == null) {
+            negative = null;
+        }
+        else {
+            negative = Boolean.valueOf(CommonUtils.isNegativeAmount(ChequeHelper.details(item.bill)));
+        }
+        // A negative flag or an amount below zero gives a red row (1).
+        if(!negative.booleanValue()) {
+            BillRecord bill = item.bill;
+            if(ChequeHelper.details(bill).amount >= 0L) {
+                // Non-negative amounts are green (2) when positive; otherwise a note (3). Example:
+                // amount 0 with isPositiveAmount false gives 3.
+                return CommonUtils.isPositiveAmount(ChequeHelper.details(bill)) || ChequeHelper.details(bill).amount > 0L ? 2 : 3;
+            }
+        }
+        return 1;
+    }
+
+    @Override
+    public final void onBindViewHolder(androidx.recyclerview.widget.q holder, int position) {
+        String date;
+        // The first row always shows its date; later rows hide it when their date is the same day
+        // as the previous item's.
+        boolean showDate = true;
+        if(position != 0) {
+            BillHolder item = (BillHolder)this.getItem(position);
+            if(item == null) {
+                date = null;
+            }
+            else {
+                date = ChequeHelper.details(item.bill).dateText;
+            }
+            BillHolder previous = (BillHolder)this.getItem(position - 1);
+            // A null date on either item is passed to isSameDay as null.
+            if(CommonUtils2.isSameDay(date, (previous == null ? null : ChequeHelper.details(previous.bill).dateText))) {
+                showDate = false;
+            }
+        }
+        ((AdapterPagingBillsList$PagingBillsViewHolder)holder).bindView(showDate, ((BillHolder)this.getItem(position)));
+    }
+
+    @Override
+    public final androidx.recyclerview.widget.q onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Context context = viewGroup.getContext();
+        // Any view type other than 1 or 2 inflates the note layout, matching getItemViewType's
+        // fallback to 3.
+        View view = viewType == 1 ? LayoutInflater.from(context).inflate(R$layout.model_red_bill, viewGroup, false) : (viewType == 2 ? LayoutInflater.from(context).inflate(R$layout.model_green_bill, viewGroup, false) : LayoutInflater.from(context).inflate(R$layout.model_note, viewGroup, false));
+        return new AdapterPagingBillsList$PagingBillsViewHolder(this, view);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * "bookDeleted" fills partnerBookDeleted; reading accepts both "id"/"_id" and "v"/"_v".
+ */
+data class Partner(
+    @SerializedName(value = "id", alternate = ["_id"]) val partnerId: EntityId,
+    @SerializedName(value = "v", alternate = ["_v"]) val v: EntityId,
+    @SerializedName("deleted") val deleted: Boolean,
+    @SerializedName("bookDeleted") val partnerBookDeleted: Boolean,
+    @Expose(serialize = false, deserialize = false) @SerializedName("balance") val balance: Long,
+    @Expose(serialize = false, deserialize = false) @SerializedName("positiveBalance") val positiveBalance: Long,
+    @Expose(serialize = false, deserialize = false) @SerializedName("negativeBalance") val negativeBalance: Long,
+    @SerializedName("name") val name: String?,
+    @SerializedName("bookID") val bookId: EntityId,
+    @SerializedName("phone") val phone: String?,
+    @SerializedName("isRegistered") val isRegistered: Boolean
+)

@@ -1,0 +1,202 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import net.galrevo.booking.server.toRepositoryResult
+import net.galrevo.booking.utilModule.general.changeTo98
+
+/**
+ * Server calls decide every write. The local store is written only after the server answers with a
+ * partner, so the cache holds server-confirmed rows.
+ */
+class PartnerRepository(
+    private val remoteSource: PartnerApiResponse,
+    private val localSource: BookMapper
+) {
+
+    fun observePartners(
+        bookId: String,
+        showDeleted: Boolean
+    ): Flow<List<BookPartnerWithBillCount>> {
+        // Reads come only from the local store. showDeleted is passed through unchanged.
+        return localSource.observePartners(bookId, showDeleted)
+    }
+
+    suspend fun fetchPartner(
+        partnerId: EntityId,
+    ): RepositoryResult<PartnerWithBillsCount> =
+        remoteSource.fetchPartner(partnerId).toRepositoryResult()
+
+    suspend fun createPartner(
+        fullName: String,
+        nationalCode: String?,
+        phoneNumber: String?,
+        zipCode: String?,
+        address: String?,
+        bookId: String,
+        localId: String
+    ): RepositoryResult<PartnerDto2> {
+        val partner = CreatePartnerBody(
+            fullName = fullName,
+            nationalCode = nationalCode,
+            phoneNumber = changeTo98(phoneNumber),
+            zipCode = zipCode,
+            address = address,
+            bookId = bookId,
+            localId = localId,
+        )
+        // Only a PictureDownloadError response counts as success. Its data is cast to
+        // PartnerDto2?. A null body saves nothing and is reported as a DATABASE error, not a
+        // NETWORK one.
+        return when (val response = remoteSource.createPartner(partner)) {
+            is PictureDownloadError<*> -> {
+                (response.data as PartnerDto2?)?.let {
+                    // The partner is saved before it is returned, so local observers see the
+                    // server's copy by the time the caller gets the result.
+                    localSource.savePartner(it)
+                    it
+                }?.let { SuccessResult(it) } ?: ErrorResult(
+                    message = "server returned nothing to save in db!",
+                    source = ErrorSource.DATABASE
+                )
+            }
+
+            else -> {
+                // The server's message wins over the fixed text. The raw json goes back to the
+                // caller.
+                ErrorResult(
+                    message = response.message ?: "Error in create partner from server",
+                    json = response.json,
+                    source = ErrorSource.NETWORK
+                )
+
+            }
+        }
+    }
+
+    suspend fun updatePartner(
+        partnerId: String,
+        fullName: String,
+        phoneNumber: String?,
+        nationalCode: String?,
+        address: String?,
+        zipCode: String?,
+    ): RepositoryResult<PartnerDto2> {
+        val partner = PartnerUpdateBody2(
+            displayName = fullName,
+            phone = changeTo98(phoneNumber),
+            description = nationalCode,
+            zipCode = zipCode,
+            address = address
+        )
+
+        return when (val response = remoteSource.updatePartner(partnerId, partner)) {
+            is PictureDownloadError<*> -> {
+                (response.data as PartnerDto2?)?.let {
+                    localSource.savePartner(it)
+                    it
+                }?.let { SuccessResult(it) } ?: ErrorResult(
+                    message = "server returned nothing to save in db!",
+                    source = ErrorSource.DATABASE
+                )
+            }
+
+            else -> {
+                ErrorResult(
+                    message = response.message ?: "Error in update partner from server",
+                    json = response.json,
+                    source = ErrorSource.NETWORK
+                )
+            }
+
+        }
+    }
+
+    suspend fun movePartner(book: Book, partnerId: String): RepositoryResult<PartnerDto2> {
+        return when (val response = remoteSource.movePartner(
+            partnerId,
+            MovePartnerBody(book.id.value)
+        )) {
+            is PictureDownloadError<*> -> (response.data as PartnerDto2?)?.let {
+                localSource.savePartner(it)
+                it
+            }?.let { SuccessResult(it) } ?: ErrorResult(
+                message = "server returned nothing to save in db!",
+                source = ErrorSource.DATABASE
+            )
+            else -> ErrorResult(
+                message = response.message ?: "Error in move partner from server",
+                json = response.json,
+                source = ErrorSource.NETWORK
+            )
+        }
+    }
+
+    suspend fun deletePartner(partnerId: String): RepositoryResult<PartnerDto2> {
+        return when (val response = remoteSource.deletePartner(partnerId)) {
+            is PictureDownloadError<*> -> (response.data as PartnerDto2?)?.let {
+                // The partner the server returns is saved, not deleted locally, so the local row
+                // follows whatever state the server reports.
+                localSource.savePartner(it)
+                it
+            }?.let { SuccessResult(it) } ?: ErrorResult(
+                message = "server returned nothing to save in db!",
+                source = ErrorSource.DATABASE
+            )
+            else -> ErrorResult(
+                message = response.message ?: "Error in delete partner from server",
+                json = response.json,
+                source = ErrorSource.NETWORK
+            )
+        }
+    }
+
+    suspend fun removePartner(partnerId: String): RepositoryResult<PartnerDto2> {
+        return when (val response = remoteSource.removePartner(partnerId)) {
+            is PictureDownloadError<*> -> (response.data as PartnerDto2?)?.let {
+                localSource.savePartner(it)
+                it
+            }?.let { SuccessResult(it) } ?: ErrorResult(
+                message = "server returned nothing to save in db!",
+                source = ErrorSource.DATABASE
+            )
+            else -> ErrorResult(
+                message = response.message ?: "Error in delete partner from server",
+                json = response.json,
+                source = ErrorSource.NETWORK
+            )
+        }
+    }
+
+    /**
+     * Local only, keyed by EntityId. Nothing is sent to the server.
+     */
+    suspend fun deleteLocalPartner(partnerId: EntityId) {
+        localSource.deletePartner(partnerId)
+    }
+
+    /**
+     * Local only, keyed by the server id string rather than the EntityId.
+     */
+    suspend fun deleteLocalPartnerByServerId(partnerId: String) {
+        localSource.deletePartnerByServerId(partnerId)
+    }
+
+    fun observePartnerBills(query: ProductQuery): Flow<List<BookBillWithPartner>> {
+        return localSource.observePartnerBills(query)
+    }
+
+    suspend fun sendSms(partnerId: String): RepositoryResult<Unit> {
+        return when (val response = remoteSource.sendSms(partnerId)) {
+            is PictureDownloadError -> {
+                // Any response body is ignored. Success carries only Unit.
+                SuccessResult(Unit)
+            }
+            else -> ErrorResult(
+                message = response.message ?: "Error in send SMS from server",
+                json = response.json,
+                source = ErrorSource.NETWORK
+            )
+        }
+    }
+
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.Color;
+
+import java.text.NumberFormat;
+import java.util.Locale;
+
+/**
+ * Display model for a partner row. Color, formatted amount and status text are derived once from
+ * balance in the constructor.
+ */
+public final class PartnerSelectorItemUiModel {
+    public PartnerSelectorItemUiModel(long balance, String name, String bookName, String currency) {
+        long color;
+        String format;
+        // Sign picks the color: below zero is NEGATIVE, above zero is POSITIVE, and exactly zero
+        // is NEUTRAL.
+        if (balance < 0) {
+            color = ColorPalette.NEGATIVE;
+        } else {
+            color = balance > 0 ? ColorPalette.POSITIVE : ColorPalette.NEUTRAL;
+        }
+        if (balance != 0) {
+            // For this currency literal, the balance is divided by 10 with integer division,
+            // truncating toward zero. For example, 12345 becomes 1234 and -15 becomes -1. currency
+            // must be non-null.
+            long amount = currency.equals("تومان") ? balance / 10 : balance;
+            // Digits and grouping follow the device's default locale. The sign is dropped here, so
+            // direction shows only through statusText and statusColor.
+            format = NumberFormat.getNumberInstance(Locale.getDefault()).format(Math.abs(amount));
+            format.getClass();
+        } else {
+            // A zero balance shows this fixed label instead of a number.
+            format = "تسویه";
+        }
+        // Negative and positive balances get opposite status texts. Zero gets an empty string.
+        String status = balance < 0 ? "طلبکار هستم" : balance > 0 ? "بدهکار هستم" : "";
+        this.name = name;
+        this.bookName = bookName;
+        this.currency = currency;
+        this.balance = balance;
+        this.statusColor = color;
+        this.displayBalance = format;
+        this.statusText = status;
+    }
+
+    public final String bookName;
+    public final String currency;
+    public final String displayBalance;
+    public final long statusColor;
+    public final String statusText;
+    public final String name;
+    public final long balance;
+
+    /**
+     * Compares all seven fields, including those derived from balance.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PartnerSelectorItemUiModel)) {
+            return false;
+        }
+        PartnerSelectorItemUiModel partnerSelectorItemUiModel = (PartnerSelectorItemUiModel) obj;
+        if (!ComposeHelpers.safeEquals(this.name, partnerSelectorItemUiModel.name)) {
+            return false;
+        }
+        if (!ComposeHelpers.safeEquals(this.bookName, partnerSelectorItemUiModel.bookName)) {
+            return false;
+        }
+        if (!ComposeHelpers.safeEquals(this.currency, partnerSelectorItemUiModel.currency)) {
+            return false;
+        }
+        if (this.balance != partnerSelectorItemUiModel.balance) {
+            return false;
+        }
+        if (!Color.equals_impl0(this.statusColor, partnerSelectorItemUiModel.statusColor)) {
+            return false;
+        }
+        if (!ComposeHelpers.safeEquals(this.displayBalance, partnerSelectorItemUiModel.displayBalance)) {
+            return false;
+        }
+        if (ComposeHelpers.safeEquals(this.statusText, partnerSelectorItemUiModel.statusText)) {
+            return true;
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        String name = this.name;
+        int i = (name == null ? 0 : name.hashCode()) * 31;
+        String bookName = this.bookName;
+        int i2 = (i + (bookName == null ? 0 : bookName.hashCode())) * 31;
+        String currency = this.currency;
+        // Folds fields in the same order equals compares them, multiplying by 31 at each step.
+        int mixed = HashCombiner2.mix(HashCombiner2.mixWith(HashCombiner.mixLong((i2 + (currency != null ? currency.hashCode() : 0)) * 31, 31, this.balance), 31, this.statusColor), 31, this.displayBalance);
+        return this.statusText.hashCode() + mixed;
+    }
+
+    public final String toString() {
+        String colorText = Color.toString_impl(this.statusColor);
+        StringBuilder start = StringBuilderHelper.start("PartnerSelectorItemUiModel(name=", this.name, ", bookName=", this.bookName, ", currency=");
+        start.append(this.currency);
+        start.append(", balance=");
+        start.append(this.balance);
+        StringBuilderHelper.appendPairs(start, ", statusColor=", colorText, ", displayBalance=", this.displayBalance);
+        return HashCombiner2.finish(start, ", statusText=", this.statusText, ")");
+    }
+}

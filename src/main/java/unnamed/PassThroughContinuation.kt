@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Returns its argument unchanged and never actually suspends.
+ */
+internal suspend fun <T> passThrough(value: T) = value

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.mukeshsolanki.OtpView;
+
+import net.galrevo.booking.R;
+import net.galrevo.booking.ui.view.activities.LockScreenActivity;
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile;
+
+public final class PinCodeWatcher implements TextWatcher {
+    public final LockScreenActivity activity;
+
+    public PinCodeWatcher(LockScreenActivity lockScreenActivity) {
+        this.activity = lockScreenActivity;
+    }
+
+    public final void afterTextChanged(Editable editable) {
+        int length = String.valueOf(editable).length();
+        LockScreenActivity activity2 = this.activity;
+        if (length == 4) {
+            if (activity2.pinCode.length() == 0) {
+                activity2.pinCode = String.valueOf(editable);
+                ((OtpView) activity2.getBinding().otpView).setText("");
+                YoYo.with(Techniques.BounceIn).duration(800).repeat(0).playOn((TextView) activity2.getBinding().hintText);
+                ((TextView) activity2.getBinding().hintText).setTextColor(ContextCompat.getColor(activity2, R.color.new_green_color));
+                ((TextView) activity2.getBinding().hintText).setText("رمز عبور را دوباره وارد کنید");
+                return;
+            }
+            if (ComposeHelpers.safeEquals(activity2.pinCode, String.valueOf(editable))) {
+                SharedPreferencesSettingFile.INSTANCE.setPinCode(activity2.pinCode);
+                SharedPreferencesSettingFile.INSTANCE.setActivePinCode(true);
+                LockScreenActivity.showToast2(activity2, "رمز جدید با موفقیت ثبت شد");
+                activity2.finish();
+                return;
+            }
+            Toast.makeText(activity2.getBaseContext(), "رمز اشتباه است", 0).show();
+            YoYo.with(Techniques.Shake).duration(800).repeat(0).playOn((OtpView) activity2.getBinding().otpView);
+            ((OtpView) activity2.getBinding().otpView).setLineColor(ContextCompat.getColor(activity2, R.color.new_red_color));
+            ((OtpView) activity2.getBinding().otpView).setText("");
+        }
+    }
+
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+import java.math.BigDecimal
+
+/**
+ * Fields with SerializedName keep their JSON keys, so renaming a property, such as category for
+ * categoryName, does not change the wire format.
+ */
+data class Product3(
+    @SerializedName("id")
+    val id: EntityId,
+    @SerializedName("v")
+    val v: EntityId,
+    @SerializedName("deleted")
+    val deleted: Boolean,
+    @SerializedName("name")
+    val name: String,
+    @SerializedName("unit")
+    val unit: String,
+    @SerializedName("desc")
+    val desc: String?,
+    @SerializedName("photo")
+    val photo: List<String>?,
+    @SerializedName("showInCatalog")
+    val showInCatalog:Boolean,
+    @SerializedName("categoryName")
+    val category: String?,
+    @SerializedName("minOrderAmount")
+    val minOrderAmount: BigDecimal?,
+    @SerializedName("unitPrice")
+    val sellUnitPrice: Long?,
+) {
+    override fun toString(): String =
+        "Product(id=$id, v=$v, deleted=$deleted, name=$name, unit=$unit, desc=$desc, photo=$photo, " +
+            "showInCatalog=$showInCatalog, category=$category, minOrderAmount=$minOrderAmount, sellUnitPrice=$sellUnitPrice)"
+}

@@ -1,0 +1,342 @@
+package unnamed
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
+import net.galrevo.booking.repositories.ProductLocalDataSource
+import net.galrevo.booking.repositories.ProductRemoteDataSource
+import net.galrevo.booking.server.SyncManager
+import net.galrevo.booking.utilModule.general.DevelopMentUtils
+import net.galrevo.booking.utilModule.general.toOId
+
+/**
+ * Every write goes to the server first; the local store only receives the entity the server sends
+ * back, and nothing is stored when the call fails.
+ */
+class ProductRepository(
+    private val remoteSource: ProductRemoteDataSource,
+    private val localSource: ProductLocalDataSource,
+    private val syncManager: SyncManager,
+) {
+
+    suspend fun createProductRecordAndSave(
+        body: ProductRecordCreationBody
+    ): ApiResult<ProductRecordEntity> {
+        val result = remoteSource.createProductRecord(
+            body
+        )
+        when (result) {
+            is ApiSuccess -> {
+
+                // A success without data stores nothing and is reported as a DATABASE error rather
+                // than a NETWORK one.
+                result.data?.also { productRecordFromServer ->
+                    localSource.insertProductRecord(productRecordFromServer)
+                } ?: return ResultError(
+                    message = "server returned nothing(productRecord) to save in db!",
+                    source = ErrorSource.DATABASE,
+                )
+
+                // Non-null here, since the null case returned above.
+                return ResultSuccess(result.data)
+            }
+
+            else -> {
+
+                return ResultError(
+                    message = result.message ?: "Error in create productRecord from server",
+                    source = ErrorSource.NETWORK,
+                    json = result.json
+                )
+            }
+
+        }
+
+
+    }
+
+    // Returns the bookmark state of the product after the request
+    suspend fun setBookmark(
+        productId: OId,
+        setAsBookmark: Boolean
+    ): Boolean {
+
+        // On failure this returns the opposite of the requested state: a failed bookmark gives
+        // false, a failed unbookmark gives true.
+        return if (setAsBookmark) {
+            remoteSource.bookmarkProduct(productId)
+                .let { result ->
+                    return@let if (result is ApiSuccess) true
+                    else false
+                }
+        } else {
+            remoteSource.unBookmarkProduct(productId)
+                .let { result ->
+                    return@let if (result is ApiSuccess) false
+                    else true
+                }
+        }
+
+
+    }
+
+    suspend fun createProductAndSync(
+        body: ProductCreationBody,
+        humanFeedBackQueries: List<String>
+    ): ApiResult<ProductWithLatestRecord> {
+
+        val result = remoteSource.createProduct(
+            body
+        )
+
+        when (result) {
+            is ApiSuccess -> {
+
+
+                // The product is saved locally before feedback is sent, so a feedback failure
+                // cannot lose the created product.
+                result.data?.also { productWithLatestRecord ->
+                    localSource.insertProductWithLatestRecord(productWithLatestRecord)
+                    try {
+                        // An empty query list skips the feedback call entirely.
+                        if (humanFeedBackQueries.isNotEmpty()) {
+                            remoteSource.sendHumanFeedbackToServer(
+                                productName = productWithLatestRecord.name,
+                                humanUnit = productWithLatestRecord.unit,
+                                queries = humanFeedBackQueries
+                            )
+                        }
+
+                    } catch (e: Throwable) {
+                        // Feedback errors are swallowed and never change the returned result; they
+                        // are printed only in debug builds.
+                        if (DevelopMentUtils.isDebug()) e.printStackTrace()
+                    }
+                } ?: return ResultError(
+                    message = "server returned nothing(product) to save in db!",
+                    source = ErrorSource.DATABASE,
+                )
+
+                return ResultSuccess(result.data)
+            }
+
+            else -> {
+
+                return ResultError(
+                    message = result.message ?: "Error in create product from server",
+                    source = ErrorSource.NETWORK,
+                    json = result.json
+                )
+            }
+
+        }
+
+
+    }
+
+
+    /**
+     * The server returns the product, and it overwrites the local copy through an insert rather
+     * than a local delete.
+     */
+    suspend fun deleteProduct(
+        productId: OId
+    ): ApiResult<ProductEntity> {
+
+        val result = remoteSource.deleteProduct(
+            productId.asString()
+        )
+
+        when (result) {
+            is ApiSuccess -> {
+
+
+                // Same null-data rule as the other writes: nothing is stored and the error is
+                // tagged DATABASE.
+                result.data?.also { productFromServer ->
+                    localSource.insertProduct(productFromServer)
+                } ?: return ResultError(
+                    message = "server returned nothing(product) to save in db!",
+                    source = ErrorSource.DATABASE,
+                )
+
+                return ResultSuccess(result.data)
+            }
+
+            else -> {
+
+                return ResultError(
+                    message = result.message ?: "Error in delete product from server",
+                    source = ErrorSource.NETWORK,
+                    json = result.json
+                )
+            }
+
+        }
+
+
+    }
+
+
+    suspend fun deleteProductRecord(
+        recordId: String
+    ): ApiResult<ProductRecordEntity> {
+
+        val result = remoteSource.deleteProductRecord(
+            recordId
+        )
+
+        when (result) {
+            is ApiSuccess -> {
+
+
+                result.data?.also { productRecordFromServer ->
+                    localSource.insertProductRecord(productRecordFromServer)
+                } ?: return ResultError(
+                    message = "server returned nothing(productRecord) to save in db!",
+                    source = ErrorSource.DATABASE,
+                )
+
+                return ResultSuccess(result.data)
+            }
+
+            else -> {
+
+                return ResultError(
+                    message = result.message ?: "Error in delete productRecord from server",
+                    source = ErrorSource.NETWORK,
+                    json = result.json
+                )
+            }
+
+        }
+
+
+    }
+
+    /**
+     * Reads only the local store, with no network call, so it reflects the last synced data.
+     */
+    suspend fun getProductRecordsForInvoice(
+        productId: OId
+    ): List<ProductRecordEntity> {
+
+
+        return localSource.getProductRecordsWithProductForInvoice(
+            productId
+        )
+    }
+
+
+    fun getProductPagingFlow(
+        billQuery: BillQuery
+    ): Flow<PagingData<ProductWithLatestRecord>> {
+        // The factory builds a fresh paging source on every invalidation, because a Pager cannot
+        // reuse a source after it is invalidated. Pages hold 20 items.
+        return Pager(
+            config = PagingConfig(pageSize = 20),
+            pagingSourceFactory = {
+                productPagingSource(
+                    productRepository = this,
+                    query = billQuery
+                )
+            },
+        ).flow
+    }
+
+
+    fun getProductSummaryFlow(
+        businessMemberId: String,
+        dateFilter: DateFilter?,
+        isAlly: Boolean,
+        timePeriod: InventoryPeriod,
+        productIdFilter: String?,
+    ): Flow<List<ProductSummaryLocal>> {
+
+
+        return localSource.getProductSummary(
+            businessMemberId = businessMemberId.toOId(),
+            timeZoneOfUser = dateFilter?.timeZone() ?: "0",
+            isAlly = isAlly,
+            timePeriod = timePeriod,
+            productIdFilter
+        )
+    }
+
+
+    suspend fun patchProduct(
+        productCreationBody: ProductCreationBody,
+        productId: OId
+    ): ApiResult<ProductWithLatestRecord> {
+
+        val result = remoteSource.patchProduct(
+            productId.asString(),
+            productCreationBody
+        )
+        // A non-success result keeps the server's message and JSON; the default text is used only
+        // when the message is null.
+        when (result) {
+            is ApiSuccess -> {
+
+
+                result.data?.also { productWithLastRecord ->
+                    localSource.insertProductWithLatestRecord(productWithLastRecord)
+                } ?: return ResultError(
+                    message = "server returned nothing(product) to save in db!",
+                    source = ErrorSource.DATABASE,
+                )
+
+                return ResultSuccess(result.data)
+            }
+
+            else -> {
+
+                return ResultError(
+                    message = result.message ?: "Error in create product from server",
+                    source = ErrorSource.NETWORK,
+                    json = result.json
+                )
+            }
+
+        }
+
+
+    }
+
+    suspend fun updateProductRecord(
+        productRecordUpdateBody: RecordUpdateBody,
+        recordId: OId
+    ): ApiResult<ProductRecordEntity> {
+
+        val result = remoteSource.updateRecord(
+            recordId.asString(),
+            productRecordUpdateBody
+        )
+        when (result) {
+            is ApiSuccess -> {
+
+                // The updated record replaces the local row, so local reads match the server after
+                // this returns.
+                result.data?.also { productRecordEntityUpdated ->
+                    localSource.insertProductRecord(productRecordEntityUpdated)
+                } ?: return ResultError(
+                    message = "server returned nothing(productRecord) to save in db!",
+                    source = ErrorSource.DATABASE,
+                )
+
+                return ResultSuccess(result.data)
+            }
+
+            else -> {
+
+                return ResultError(
+                    message = result.message ?: "Error in update productRecord from server",
+                    source = ErrorSource.NETWORK,
+                    json = result.json
+                )
+            }
+
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ProviderHolder {
+    /**
+     * Returns the ObservableSource this implementation supplies.
+     */
+    ObservableSource getProvider();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the underlying SqlConnection through a single accessor.
+ */
+public interface RawConnectionProvider {
+   SqlConnection getRawConnection();
+}

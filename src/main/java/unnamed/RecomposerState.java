@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Declaration order fixes the ordinals and the order of getEntries().
+ */
+public enum RecomposerState {
+    Invalid,
+    Cancelled,
+    InitialPending,
+    RecomposePending,
+    Recomposing,
+    ApplyPending,
+    Applied;
+
+    private static final EntryList $ENTRIES = CommonUtils2.createEnumAdapter(values());
+
+    public static EntryList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,480 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.core.content.ContextCompat;
+
+import net.galrevo.booking.App;
+import net.galrevo.booking.R;
+import net.galrevo.booking.cheque.domain.model.ChequeStatus;
+import net.galrevo.booking.utilModule.general.CommonExtensionsKt;
+import net.galrevo.booking.utilModule.general.CurrencyHelp;
+import net.galrevo.booking.utilModule.general.ExtKt;
+import net.galrevo.booking.utilModule.general.StringUtilsKt;
+
+/**
+ * Paged list of product records; each row shows direction, unit text, price per unit, amount and,
+ * for outgoing records, profit or loss.
+ */
+public final class RecordListAdapter extends PagingDataAdapter {
+    public static final ItemDiffCallback3 DIFF_CALLBACK = new ItemDiffCallback3(11);
+    public ProductRecordsListener unitFormatter;
+    /**
+     * Must be set before any row is bound; onBindViewHolder throws when it is null.
+     */
+    public Product3 product;
+
+    @Override
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
+        RecordViewHolder viewHolder = (RecordViewHolder) holder;
+        viewHolder.getClass();
+        ProductRecordWithBill record4 = (ProductRecordWithBill) getItem(i);
+        if (record4 != null) {
+            // The date header and the divider are exclusive: the header shows only when
+            // shouldThisRecordHaveTitle picks this position in the current snapshot, and then the
+            // divider is hidden.
+            boolean showTittle = CommonExtensionsKt.shouldThisRecordHaveTitle(snapshot().items, i);
+            RecordListAdapter adapter = viewHolder.adapter;
+            RecordViews views = viewHolder.views;
+            Partner partner = record4.partner;
+            ProductRecord2 productRecord = record4.productRecord;
+            Context context = viewHolder.itemView.getContext();
+            context.getClass();
+            if (showTittle) {
+                String str = productRecord.getDate();
+                // Records without their own date are grouped under their creation time.
+                if (str == null) {
+                    str = productRecord.getCreatedAt();
+                }
+                String tittle = CommonUtils2.formatRelativeDate(context, str);
+                TextView viewById = (TextView) ((CanvasWrapper) views.titleLayout).dateText;
+                viewById.setText(tittle);
+                FrameLayout frameLayout = (FrameLayout) ((CanvasWrapper) views.titleLayout).dateLayout;
+                frameLayout.getClass();
+                CommonExtensionsKt.visible(frameLayout);
+                CommonExtensionsKt.gone((View) views.divider);
+            } else {
+                FrameLayout frameLayout2 = (FrameLayout) ((CanvasWrapper) views.titleLayout).dateLayout;
+                frameLayout2.getClass();
+                CommonExtensionsKt.gone(frameLayout2);
+                CommonExtensionsKt.visible((View) views.divider);
+            }
+            TextView unit = (TextView) views.unit;
+            TextView amount = (TextView) views.amount;
+            TextView invoiceNumber = (TextView) views.invoiceNumber;
+            ImageView arrow = (ImageView) views.arrow;
+            TextView profit = (TextView) views.profit;
+            ImageView icon = (ImageView) views.icon;
+            TextView description = (TextView) views.description;
+            Product3 product = adapter.product;
+            // A missing product fails the bind rather than drawing a row without its unit.
+            if (product == null) {
+                ComposeHelpers.throwNullParameter("product");
+                throw null;
+            }
+            String recordUnitText = null;
+            // Billed records read "purchase from" (خرید از) only when the selection is not
+            // negative and its amount is >= 0, otherwise "sale to" (فروش به). Unbilled records
+            // read stock in for an amount > 0 and stock out for zero or negative.
+            if (record4.getAccountSelection() != null) {
+
+                AccountSelection dtoPayment = record4.getAccountSelection();
+                dtoPayment.getClass();
+                if (!CommonUtils.isNegativeAmount(dtoPayment)) {
+                    AccountSelection paymentSelection = record4.getAccountSelection();
+                    paymentSelection.getClass();
+                    if (paymentSelection.amount >= 0) {
+                        recordUnitText = PathHelpers.concatStrings(product.getUnit(), " خرید از ", partner != null ? partner.getName() : null);
+                    } else {
+                        recordUnitText = PathHelpers.concatStrings(product.getUnit(), " فروش به ", partner != null ? partner.getName() : null);
+                    }
+                } else {
+                    recordUnitText = PathHelpers.concatStrings(product.getUnit(), " فروش به ", partner != null ? partner.getName() : null);
+                }
+            } else if (productRecord.getAmount().compareTo(java.math.BigDecimal.ZERO) > 0) {
+                recordUnitText = BuilderUtils.concatTwo(product.getUnit(), " ورود به انبار");
+            } else {
+                recordUnitText = BuilderUtils.concatTwo(product.getUnit(), " خروج از انبار");
+            }
+
+            unit.setText(recordUnitText);
+            String invoiceNumberText = null;
+
+            // For billed records the description becomes "<sale to|purchase from> <partner> در
+            // دفتر <book>", with empty strings for a missing partner or book name. The invoice
+            // number shows as '#' plus the number, e.g. 42 gives "#42".
+            AccountSelection paymentSelection = record4.getAccountSelection();
+            if (paymentSelection != null) {
+                icon.setImageResource(R.drawable.ic_invoice);
+                boolean negative = CommonUtils.isNegativeAmount(paymentSelection);
+                String str = "فروش به ";
+                if (!negative) {
+                    boolean bool = paymentSelection.amount >= 0;
+                    if (bool) {
+                        str = "خرید از ";
+                    }
+                }
+
+                String str2 = "";
+                String str3 = "";
+                if(partner != null) {
+                    String partnerName = partner.getName();
+                    if(partnerName != null) {
+                        str3 = partnerName;
+                    }
+                }
+
+                BookDto bookDto = record4.book;
+                if (bookDto != null) {
+                    String bookName = bookDto.getName();
+                    if (bookName != null) {
+                        str2 = bookName;
+                    }
+                }
+                description.setText(str + StringUtilsKt.addTrailingSpace(str3) + "در دفتر " + str2);
+                CommonExtensionsKt.visible(invoiceNumber);
+                StringBuilder sb3 = new StringBuilder();
+                sb3.append('#');
+                sb3.append(record4.invoiceNumber);
+                invoiceNumberText = sb3.toString();
+                invoiceNumber.setText(invoiceNumberText);
+            } else {
+                // Unbilled records show their own description, the inactive inventory icon and no
+                // invoice number.
+                CommonExtensionsKt.gone(invoiceNumber);
+                TextView textView2 = description;
+                textView2.setText(productRecord.getDesc());
+                icon.setImageResource(R.drawable.ic_inventory_deactive);
+            }
+            // Per-unit price after discount is unitPrice - discount / |amount|, rounded HALF_EVEN
+            // to a whole number, then divided by 10 (truncating) before being labelled تومان.
+            // Example: unitPrice 50000, discount 2000, amount -4 gives 50000 - 500 = 49500, shown
+            // as 4950.
+            java.math.BigDecimal bigDecimal1 = java.math.BigDecimal.valueOf(productRecord.getUnitPrice());
+            bigDecimal1.getClass();
+            java.math.BigDecimal bigDecimal4 = java.math.BigDecimal.valueOf(productRecord.getDiscount());
+            bigDecimal4.getClass();
+            java.math.BigDecimal amountAbs = productRecord.getAmount().abs();
+            amountAbs.getClass();
+            // The record amount must be non-zero here; BigDecimal.divide throws
+            // ArithmeticException on a zero divisor.
+            java.math.BigDecimal dividedValue = bigDecimal4.divide(amountAbs, java.math.RoundingMode.HALF_EVEN);
+            dividedValue.getClass();
+            java.math.BigDecimal tenth = bigDecimal1.subtract(dividedValue);
+            tenth.getClass();
+            long tenthValue = tenth.longValue() / 10L;
+            String formatted = AppHelpers.formatLong(tenthValue);
+            // The "فی باتخفیف:" label is used only when the discount is non-zero; otherwise the
+            // plain "فی" label is used.
+            String unitPrice = productRecord.getDiscount() == 0 ? StringFormatter2.format("فی ", formatted, " تومان") : StringFormatter2.format("فی باتخفیف: ", formatted, " تومان");
+            ((TextView) views.unitPrice).setText(unitPrice);
+            // The amount is shown without its sign; direction is carried by colour and arrow
+            // instead.
+            java.math.BigDecimal bigDecimal5 = productRecord.getAmount().abs();
+            bigDecimal5.getClass();
+            amount.setText(AppHelpers.formatDecimal(bigDecimal5));
+
+            // A positive amount is incoming stock: green styling, down arrow, and no profit line.
+            // Zero or negative amounts take the red branch with the up arrow.
+            if (productRecord.getAmount().compareTo(java.math.BigDecimal.ZERO) > 0) {
+                CommonExtensionsKt.gone(profit);
+                AppAccessor accessor2 = App.companion;
+                Context context1 = accessor2.getApp();
+                context1.getClass();
+                icon.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(context1.getResources(), R.drawable.bg_rounded_circle_green, null));
+                AppAccessor accessor4 = App.companion;
+                android.content.Context app = accessor4.getApp();
+                app.getClass();
+                icon.setColorFilter(androidx.core.content.ContextCompat.getColor(app, R.color.green_500));
+                AppAccessor accessor6 = App.companion;
+                android.content.Context app2 = accessor6.getApp();
+                app2.getClass();
+                amount.setTextColor(ContextCompat.getColor(app2, R.color.green_700));
+                AppAccessor accessor8 = App.companion;
+                android.content.Context app3 = accessor8.getApp();
+                app3.getClass();
+                unit.setTextColor(ContextCompat.getColor(app3, R.color.green_700));
+                AppAccessor accessor9 = App.companion;
+                Context context2 = accessor9.getApp();
+                context2.getClass();
+                arrow.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context2.getResources(), R.drawable.ic_arrow_down_green, null));
+                AppAccessor accessor11 = App.companion;
+                android.content.Context app4 = accessor11.getApp();
+                app4.getClass();
+                arrow.setColorFilter(ContextCompat.getColor(app4, R.color.green_700));
+            } else {
+
+                CommonExtensionsKt.gone(profit);
+                // Profit stays null, hiding the profit line, when the record has no purchase price
+                // or the result does not fit a long.
+                Long profitValue = null;
+                try {
+                    Long purchasePrice = productRecord.getPurchasePrice();
+                    if (purchasePrice != null) {
+                        // Profit = |amount| * (unitPrice - purchasePrice) - discount, floored to a
+                        // whole number. Example: amount -3, unitPrice 12000, purchase 10000,
+                        // discount 1000 gives 3 * 2000 - 1000 = 5000.
+                        long checkNotNull = productRecord.getUnitPrice() - productRecord.getPurchasePrice();
+                        java.math.BigDecimal amountAbs2 = productRecord.getAmount().abs();
+                        java.math.BigDecimal bigDecimal10 = java.math.BigDecimal.valueOf(checkNotNull);
+                        bigDecimal10.getClass();
+                        java.math.BigDecimal multiplied = amountAbs2.multiply(bigDecimal10);
+                        multiplied.getClass();
+                        java.math.BigDecimal discountBig = java.math.BigDecimal.valueOf(productRecord.getDiscount());
+                        discountBig.getClass();
+                        java.math.BigDecimal afterDiscount = multiplied.subtract(discountBig);
+                        afterDiscount.getClass();
+                        // longValueExact throws ArithmeticException instead of wrapping when the
+                        // value is outside the long range.
+                        long val = afterDiscount.setScale(0, java.math.RoundingMode.FLOOR).longValueExact();
+                        profitValue = val;
+                    }
+                } catch (ArithmeticException e) {
+                    // profit does not fit a long; it stays unknown
+                }
+
+                if (profitValue != null) {
+                    CurrencyHelp helper = CurrencyHelp.INSTANCE;
+                    long leftover = profitValue;
+                    String monetary9 = helper.toTomanDelimited(leftover);
+                    long quantity = profitValue;
+                    // The sign picks the word: سود for profit, زیان for loss, بدون سود for zero.
+                    // The amount and تومان are prepended only when non-zero, so zero shows just
+                    // "بدون سود".
+                    String description2 = quantity > 0 ? "سود" : quantity < 0 ? "زیان" : "بدون سود";
+                    StringBuilder localBuilder7 = new StringBuilder();
+                    long magnitude = profitValue;
+                    if (ExtKt.isNotZeroOrNUll(magnitude)) {
+                        localBuilder7.append(monetary9);
+                        localBuilder7.append(" تومان ");
+                    }
+                    localBuilder7.append(description2);
+
+                    String profitText = localBuilder7.toString();
+                    TextView textView10 = profit;
+                    textView10.setText(profitText);
+
+                    int redColorId = R.color.red_700;
+                    // Profit text is red whatever its sign.
+                    textView10.setTextColor(androidx.core.content.ContextCompat.getColor(context, redColorId));
+
+                    CommonExtensionsKt.visible(profit);
+                    String desc2 = productRecord.getDesc();
+                    boolean noDesc = (desc2 == null || desc2.length() == 0);
+                    if (!noDesc) {
+                        CommonExtensionsKt.visible(description);
+                    } else {
+                        CommonExtensionsKt.gone(description);
+                    }
+
+                    // This check overrides the visibility set just above. The description stays
+                    // visible when the bill has a description or the text already set is
+                    // non-empty. Billed rows always have non-empty text from the description line
+                    // built earlier.
+                    AccountSelection payment = record4.getAccountSelection();
+                    String paymentDesc = payment != null ? payment.description : null;
+                    if (paymentDesc == null || paymentDesc.length() == 0) {
+
+                        CharSequence descText = description.getText();
+                        if (descText == null || descText.length() == 0) {
+                            CommonExtensionsKt.gone(description);
+                        } else {
+                            CommonExtensionsKt.visible(description);
+                        }
+                    } else {
+                        CommonExtensionsKt.visible(description);
+                    }
+                } else {
+                    CommonExtensionsKt.gone(profit);
+                    CommonExtensionsKt.visible(description);
+                }
+
+                AppAccessor accessor28 = App.companion;
+                Context appInstance2 = accessor28.getApp();
+                appInstance2.getClass();
+                android.content.res.Resources resources2 = appInstance2.getResources();
+
+                int drawableId2 = R.drawable.bg_rounded_circle_red;
+                android.content.res.Resources.Theme theme2 = null;
+                android.graphics.drawable.Drawable resolved2 = androidx.core.content.res.ResourcesCompat.getDrawable(resources2, drawableId2, theme2);
+
+                icon.setBackground(resolved2);
+
+                AppAccessor accessor31 = App.companion;
+                android.content.Context contextForColor2 = accessor31.getApp();
+                contextForColor2.getClass();
+
+                int accentColor = R.color.red_500;
+                int resolvedColor2 = androidx.core.content.ContextCompat.getColor(contextForColor2, accentColor);
+
+                icon.setColorFilter(resolvedColor2);
+
+                AppAccessor accessor33 = App.companion;
+                android.content.Context contextForAmount = accessor33.getApp();
+                contextForAmount.getClass();
+
+                int amountColor = R.color.red_700;
+                int resolvedAmountColor = androidx.core.content.ContextCompat.getColor(contextForAmount, amountColor);
+
+                amount.setTextColor(resolvedAmountColor);
+
+                AppAccessor accessor35 = App.companion;
+                android.content.Context contextForUnit = accessor35.getApp();
+                contextForUnit.getClass();
+
+                int unitColor = R.color.red_700;
+                int resolvedUnitColor = androidx.core.content.ContextCompat.getColor(contextForUnit, unitColor);
+
+                unit.setTextColor(resolvedUnitColor);
+
+                AppAccessor accessor37 = App.companion;
+                Context finalContext3 = accessor37.getApp();
+                finalContext3.getClass();
+                android.content.res.Resources finalResources3 = finalContext3.getResources();
+
+                int arrowDrawable = R.drawable.ic_arrow_up_red;
+
+                android.content.res.Resources.Theme theme3 = null;
+
+                android.graphics.drawable.Drawable finalDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(finalResources3, arrowDrawable, theme3);
+
+                arrow.setImageDrawable(finalDrawable);
+
+                AppAccessor accessor39 = App.companion;
+
+                android.content.Context localContext = accessor39.getApp();
+                localContext.getClass();
+                int finalColorId = R.color.red_700;
+                int finalTextColor = androidx.core.content.ContextCompat.getColor(localContext, finalColorId);
+                arrow.setColorFilter(finalTextColor);
+            }
+
+            RecordViewHolder viewHolder2 = viewHolder;
+            // Every bind replaces the row's click listener, so a recycled view reports the record
+            // it currently shows.
+            viewHolder2.itemView.setOnClickListener(new ClickListenerAdapter(3, adapter, record4));
+
+            ChequeStatus status = record4.chequeStatus;
+            // The cheque tag is not kept in RecordViews, so it is looked up and restyled on every
+            // bind, including when the status is null.
+            TextView tagView = viewHolder2.itemView.findViewById(R.id.tv_cheque_tag);
+            CoreUtils.applyChequeStatus(context, tagView, status, false);
+        }
+    }
+
+    /**
+     * Inflates model_record_list without attaching it to the parent. The root must be a
+     * LinearLayout, and every view below must exist. ll_amount, top_barrier and tv_cheque_tag are
+     * only checked for presence and are not kept.
+     */
+    @Override
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        viewGroup.getClass();
+
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        int layoutId = R.layout.model_record_list;
+        View inflatedView = inflater.inflate(layoutId, viewGroup, false);
+
+        // id of the view looked up last, so the error names the missing one
+        int viewId = R.id.iv_record_item_icon;
+        ImageView icon = (ImageView) UrlUtils.findViewByIdRecursive(viewId, inflatedView);
+
+        if (icon != null) {
+            // The little icon is stored as the row's arrow.
+            viewId = R.id.iv_record_little_icon;
+            ImageView badgeView = (ImageView) UrlUtils.findViewByIdRecursive(viewId, inflatedView);
+
+            if (badgeView != null) {
+                viewId = R.id.layout_title_record;
+                View titleRoot = UrlUtils.findViewByIdRecursive(viewId, inflatedView);
+
+                if (titleRoot != null) {
+                    CanvasWrapper titleWrapper = CanvasWrapper.bind(titleRoot);
+                    viewId = R.id.ll_amount;
+
+                    if ((LinearLayout) UrlUtils.findViewByIdRecursive(viewId, inflatedView) != null) {
+                        viewId = R.id.top_barrier;
+
+                        if ((Barrier) UrlUtils.findViewByIdRecursive(viewId, inflatedView) != null) {
+                            viewId = R.id.tv_cheque_tag;
+
+                            if ((TextView) UrlUtils.findViewByIdRecursive(viewId, inflatedView) != null) {
+                                viewId = R.id.tv_record_amount;
+                                TextView amountText = (TextView) UrlUtils.findViewByIdRecursive(viewId, inflatedView);
+
+                                if (amountText != null) {
+                                    viewId = R.id.tv_record_description;
+                                    TextView descView = (TextView) UrlUtils.findViewByIdRecursive(viewId, inflatedView);
+
+                                    if (descView != null) {
+                                        viewId = R.id.tv_record_invoice_number;
+                                        TextView invoiceNumberView = (TextView) UrlUtils.findViewByIdRecursive(viewId, inflatedView);
+
+                                        if (invoiceNumberView != null) {
+                                            viewId = R.id.tv_record_profit;
+                                            TextView profitView = (TextView) UrlUtils.findViewByIdRecursive(viewId, inflatedView);
+
+                                            if (profitView != null) {
+                                                viewId = R.id.tv_record_unit;
+                                                TextView unitView = (TextView) UrlUtils.findViewByIdRecursive(viewId, inflatedView);
+
+                                                if (unitView != null) {
+                                                    viewId = R.id.tv_record_unit_price;
+                                                    TextView unitPriceViewField = (TextView) UrlUtils.findViewByIdRecursive(viewId, inflatedView);
+
+                                                    if (unitPriceViewField != null) {
+                                                        viewId = R.id.view_record_divider;
+                                                        View dividerRoot = UrlUtils.findViewByIdRecursive(viewId, inflatedView);
+
+                                                        if (dividerRoot != null) {
+                                                            LinearLayout rootView = (LinearLayout) inflatedView;
+                                                            RecordViews viewsHolder = new RecordViews();
+                                                            viewsHolder.root = rootView;
+                                                            viewsHolder.icon = icon;
+                                                            viewsHolder.arrow = badgeView;
+                                                            viewsHolder.titleLayout = titleWrapper;
+                                                            viewsHolder.amount = amountText;
+                                                            viewsHolder.description = descView;
+                                                            viewsHolder.invoiceNumber = invoiceNumberView;
+                                                            viewsHolder.profit = profitView;
+                                                            viewsHolder.unit = unitView;
+                                                            viewsHolder.unitPrice = unitPriceViewField;
+                                                            viewsHolder.divider = dividerRoot;
+                                                            return new RecordViewHolder(this, viewsHolder);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a lookup returned null; viewId still holds that view's id, so the
+        // message names it.
+        android.content.res.Resources localResources = inflatedView.getResources();
+        String resourceName = localResources.getResourceName(viewId);
+        String binderPrefix = "Missing required view with ID: ";
+        String finalMessage = binderPrefix + resourceName;
+
+        BindingErrors.throwNullPointer(finalMessage);
+        return null;
+    }
+
+    public RecordListAdapter(DiffCallback diffCallback) {
+        super(diffCallback);
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed
+
+import kotlin.collections.listOf
+
+/**
+ * Writes go to the server first; the local DAO only ever stores the item the server sends back.
+ */
+class ReminderRepository(private val localStore: ReminderLocalDataSource, private val remoteApi: ReminderRemoteDataSource)
+{
+    //create
+    suspend fun createReminder(description: String, dueAt: String, partnerId: ReminderId): DataResult<ReminderItem>
+    {
+        val body = CreateReminderBody(partnerId, description, dueAt)
+        // When offline, the API is not called and the result is reported as a NETWORK error.
+        val response = if (remoteApi.connectivity.isConnected())
+            remoteApi.safeApiCall { createReminder(body) }
+        else
+            ApiResult.Error(null, "No_internet_connection", null)
+        return when (response)
+        {
+            is ApiResult.Success ->
+            {
+                // A success with no body is reported as a DATABASE error because there is nothing
+                // to upsert, and the local store is left unchanged.
+                val remoteItem = response.data ?: return DataResult.Error(null, "server returned nothing to save in db!",
+                    null, ErrorSource.DATABASE)
+                localStore.reminderDao.upsert(listOf(remoteItem))
+                DataResult.Success(remoteItem)
+            }
+
+            else                 -> DataResult.Error(null, response.message ?: "Error in createReminder from server",
+                response.json, ErrorSource.NETWORK)
+
+        }
+    }
+
+    //delete
+    suspend fun deleteReminder(reminder: ReminderItem): DataResult<ReminderItem>
+    {
+        val reminderId = reminder.reminderIdValue
+        val response = if (remoteApi.connectivity.isConnected()) remoteApi.safeApiCall { deleteReminder(reminderId) }
+        else ApiResult.Error(null, "No_internet_connection", null)
+        return when (response)
+        {
+            is ApiResult.Success ->
+            {
+                // The item returned by the delete call is upserted, so the local copy matches
+                // whatever state the server reports.
+                val remoteItem = response.data ?: return DataResult.Error(null, "server returned nothing to save in db!",
+                    null, ErrorSource.DATABASE)
+                localStore.reminderDao.upsert(listOf(remoteItem))
+                DataResult.Success(remoteItem)
+            }
+
+            else                 -> DataResult.Error(null, response.message ?: "Error in deleteReminder from server",
+                response.json, ErrorSource.NETWORK)
+
+        }
+    }
+
+    suspend fun createReminderFromParts(description: String, dueAt: String, partnerId: ReminderId): DataResult<ReminderItem>
+    {
+        // partnerId is passed apart from the body, which holds only the description and due time.
+        val body = UpdateReminderBody(description, dueAt)
+        val response = if (remoteApi.connectivity.isConnected()) remoteApi.safeApiCall {
+            createReminderFromParts(partnerId, body)
+        }
+        else ApiResult.Error(null, "No_internet_connection", null)
+        return when (response)
+        {
+            is ApiResult.Success ->
+            {
+                val remoteItem = response.data ?: return DataResult.Error(null, "server returned nothing to save in db!",
+                    null, ErrorSource.DATABASE)
+                localStore.reminderDao.upsert(listOf(remoteItem))
+                DataResult.Success(remoteItem)
+            }
+
+            else                 -> DataResult.Error(null, response.message ?: "Error in createReminder from server",
+                response.json, ErrorSource.NETWORK)
+
+        }
+    }
+}

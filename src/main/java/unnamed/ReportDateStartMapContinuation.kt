@@ -1,0 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import net.galrevo.booking.ui.view.customView.`ReportDateFilter$getStartDateLive$$inlined$map$1$2`
+
+/**
+ * Holds the state of one suspended emit call on the collector. Resuming re-enters emit with this
+ * object rather than a new value.
+ */
+class ReportDateStartMapContinuation(
+    @JvmField val collector: `ReportDateFilter$getStartDateLive$$inlined$map$1$2`,
+    continuation: Continuation<Any?>?
+) : ContinuationImpl(continuation) {
+    @JvmField var result: Any? = null
+    @JvmField var label: Int = 0
+
+    /**
+     * Stores the delivered outcome where emit reads it when it re-enters.
+     */
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        // flags a resumed call so emit continues its state machine
+        label = label or Int.MIN_VALUE
+        return collector.emit(null, this)
+    }
+}

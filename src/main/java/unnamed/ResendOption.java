@@ -1,0 +1,31 @@
+package unnamed;
+
+public enum ResendOption {
+    INITIAL("ارسال مجدد"),
+    SMS("ارسال دوباره"),
+    CALL("ارسال دوباره (تماس)"),
+    CONTACT_SUPPORT("برای ورود نیاز به کمک دارم");
+    
+    /**
+     * Built once in the static block from values(), so entries keep the declaration order of the
+     * constants.
+     */
+    private static final ExtendedReadOnlyList $ENTRIES;
+    private final String title;
+
+    public static ExtendedReadOnlyList getEntries() {
+        return $ENTRIES;
+    }
+
+    private ResendOption(String title) {
+        this.title = title;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+    
+    static {
+        $ENTRIES = CommonUtils2.createEnumAdapter(values());
+    }
+}

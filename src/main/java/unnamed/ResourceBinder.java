@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A callback interface for binding strategies
+ */
+public interface ResourceBinder {
+
+    /**
+     * Returns the resource identifier this binder uses.
+     */
+    abstract int getResourceId();
+
+    /**
+     * Fills holder from item. The item type is up to each implementation.
+     */
+    abstract void bindToHolder(ViewHolder2 holder, Object item);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SavedStateHost extends LifecycleOwner {
+    androidx.savedstate.SavedStateRegistry getSavedStateRegistry();
+}

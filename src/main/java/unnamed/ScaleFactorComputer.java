@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ScaleFactorComputer {
+    /**
+     * Interface constant, shared by every implementer.
+     */
+    ContentScaleHolder holder = ContentScaleHolder.instance;
+
+    long computeScaleFactor_H7hwNQA( long src, long dst );
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps the JSON keys "seller" and "products"; renaming the Kotlin properties leaves the
+ * mapping unchanged.
+ */
+data class SellerCatalog(
+    @SerializedName("seller") private val seller: PartnerFullInfo,
+    @SerializedName("products") private val products: List<Product>
+)

@@ -1,0 +1,81 @@
+package unnamed;
+
+import androidx.paging.CombinedLoadStates;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import net.galrevo.booking.ui.sharedcheque.fragment.FragmentSharedChequesList;
+
+/**
+ * Paging load-state listener. It drives the fragment's refresh indicator and reacts when appending
+ * has reached its end.
+ */
+public final class SharedChequesLoadStateHandler implements Function1 {
+    public final FragmentSharedChequesList fragment;
+
+    public SharedChequesLoadStateHandler(
+            FragmentSharedChequesList fragmentSharedChequesList) {
+        this.fragment = fragmentSharedChequesList;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CombinedLoadStates states =
+                (CombinedLoadStates)
+                        obj;
+        SharedChequesListBinding binding =
+                this.fragment
+                        .binding;
+        // A null binding is reported through the helper as an uninitialized "binding" property.
+        // Control never continues past this block.
+        if (binding
+                == null) {
+            ComposeHelpers
+                    .throwUninitializedPropertyAccessException(
+                            "binding");
+            throw null;
+        }
+        // The spinner stays on while source refresh is not NotLoading, or while prepend has not
+        // reached its end. It stops only when both are settled.
+        binding
+                .refreshLayout
+                .setRefreshing(
+                        !(states
+                                        .getSource()
+                                        .refresh
+                                instanceof
+                                NotLoading)
+                                || !states
+                                .getSource()
+                                .prepend
+                                .endOfPaginationReached);
+        // Only a NotLoading append with endOfPaginationReached calls visitChequesList. This can
+        // happen on every matching emission, not just once.
+        if (states
+                        .getSource()
+                        .append
+                instanceof
+                NotLoading) {
+            if (states
+                    .getSource()
+                    .append
+                    .endOfPaginationReached) {
+                this
+                        .fragment
+                        .getViewModel()
+                        .visitChequesList();
+                this
+                        .fragment
+                        .getTAG();
+                Objects.toString(
+                        this
+                                .fragment
+                                .getAdapterChequesPaging());
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Reads either id or _id; serializing always writes id.
+ */
+data class SharedPartnerBook(
+    @SerializedName(value = "id", alternate = ["_id"])
+    private val sharedPartnerId: ObjectId,
+    @SerializedName("name") private val name: String,
+)

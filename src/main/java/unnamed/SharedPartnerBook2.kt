@@ -1,0 +1,15 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson reads the id from "id" or "_id" but always writes "id".
+ */
+data class SharedPartnerBook2(
+    @SerializedName("id", alternate = ["_id"])
+    private val sharedPartnerId: EntityId,
+    @SerializedName("name")
+    val name: String,
+) {
+    override fun toString(): String = "SharedPartnerBook(sharedPartnerId=$sharedPartnerId, name=$name)"
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+internal data class SharedPartnerDto(
+    @SerializedName("id", alternate = ["_id"])
+    val partnerId: EntityId,
+    @SerializedName("v", alternate = ["_v"])
+    val v: EntityId,
+    @SerializedName("creator")
+    val creator: EntityId,
+    @Expose(serialize = false, deserialize = false)
+    @SerializedName("balance")
+    val balance: Long,
+    @Expose(serialize = false, deserialize = false)
+    @SerializedName("positiveBalance")
+    val positiveBalance: Long,
+    @Expose(serialize = false, deserialize = false)
+    @SerializedName("negativeBalance")
+    val negativeBalance: Long,
+    @SerializedName("name")
+    val name: String?,
+    @SerializedName("bookID")
+    val bookId: EntityId,
+    @SerializedName("phone")
+    val phone: String?,
+    @SerializedName("isArchivedByObserver")
+    val isArchivedByObserver: Boolean,
+    @SerializedName("user")
+    val user: User,
+    @SerializedName("hasNewItems")
+    val hasNewItem: Boolean,
+    @SerializedName("book")
+    val book: Book
+)

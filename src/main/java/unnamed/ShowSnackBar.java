@@ -1,0 +1,36 @@
+package unnamed;
+
+/** Event asking the screen to show a snack bar with the given message. */
+public final class ShowSnackBar extends SnackBarEvent {
+  public final String message;
+
+  public ShowSnackBar(String message) {
+    super();
+    this.message = message;
+  }
+
+  /**
+   * Equality and hash depend only on message, so two events with the same text compare equal.
+   */
+  @Override
+  public final boolean equals(Object other) {
+    if (this == other) return true;
+
+    if (!(other instanceof ShowSnackBar)) return false;
+    ShowSnackBar that = (ShowSnackBar) other;
+
+    if (!ComposeHelpers.safeEquals(this.message, that.message)) return false;
+
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    return this.message.hashCode();
+  }
+
+  @Override
+  public final String toString() {
+    return StringFormatter2.concat("ShowSnackBar(message=", this.message, ")");
+  }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Sort choices, each with a display title. The list returned by getEntries follows declaration
+ * order.
+ */
+public enum SortOrder2 {
+    NEWEST("\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646"),
+    OLDEST("\u0642\u062f\u06cc\u0645\u06cc\u200c\u062a\u0631\u06cc\u0646"),
+    ALPHABET("\u062d\u0631\u0648\u0641 \u0627\u0644\u0641\u0628\u0627"),
+    LOWEST_AMOUNT("\u06a9\u0645\u062a\u0631\u06cc\u0646 \u0645\u0628\u0644\u063a"),
+    HIGHEST_AMOUNT("\u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u0645\u0628\u0644\u063a");
+    
+    private static final ExtendedReadOnlyList $ENTRIES;
+    private final String title;
+
+    static {
+        // Built once from values(), so the entries keep the ordinal order.
+        $ENTRIES = CommonUtils2.createEnumAdapter(SortOrder2.values());
+    }
+
+    SortOrder2(String title) {
+        this.title = title;
+    }
+
+    public static ExtendedReadOnlyList getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+}

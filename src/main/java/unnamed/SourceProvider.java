@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single accessor that returns a FrameStatsCollector.
+ */
+public interface SourceProvider {
+    FrameStatsCollector getSource();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SpannedLazyItems extends LazyItemSource {
+    SpanProvider getSpanProvider();
+
+    KeyIndexMap getKeyIndexMap();
+}

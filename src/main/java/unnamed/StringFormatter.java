@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StringFormatter {
+    String format(SerialDescriptorBase serialDescriptorBase, String text);
+}

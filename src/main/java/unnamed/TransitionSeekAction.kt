@@ -1,0 +1,43 @@
+package unnamed
+
+import androidx.compose.animation.core.SeekableTransitionState
+import androidx.compose.animation.core.Transition
+import kotlin.coroutines.Continuation
+import kotlin.jvm.functions.Function1
+
+class TransitionSeekAction<S>(
+    val owner: S,
+    val target: S,
+    val transitionState: SeekableTransitionState<S>,
+    val transition: Transition<S>,
+    val fraction: Float,
+    completion: Continuation<*>?,
+) : j6c(1, completion),
+    Function1<Continuation<Unit>, Any?> {
+
+    var label: Int = 0
+
+    override fun create(completion: Continuation<*>): Continuation<Unit> =
+        TransitionSeekAction(owner, target, transitionState, transition, fraction, completion)
+
+    override fun invoke(p1: Continuation<Unit>): Any? =
+        (create(p1) as TransitionSeekAction<*>).invokeSuspend(Unit)
+
+    override fun invokeSuspend(p0: Any?): Any? {
+        when (label) {
+            0 -> {
+                val block = TransitionSeekCoroutine(owner, target, transitionState, transition, fraction, null)
+                // The label is set before the call so that a later resume lands in branch 1.
+                label = 1
+                // If the block suspends, the marker is passed up and this frame is resumed later.
+                if (kotlinx.coroutines.a_2.k(block, this) === o43.COROUTINE_SUSPENDED) {
+                    return o43.COROUTINE_SUSPENDED
+                }
+            }
+            // Resumed after the seek block has finished; nothing else is left to do.
+            1 -> {}
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public enum TraversalAction {
+    SKIP_SUBTREE,
+    TERMINATE;
+
+    /**
+     * Built once from values() and shared by every getEntries() call.
+     */
+    private static final ExtendedReadOnlyList $ENTRIES = CommonUtils2.enumEntries(values());
+
+    public static ExtendedReadOnlyList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+public final class UnhandledKeyEventHandler implements View.OnUnhandledKeyEventListener {
+    @Override
+    public final boolean onUnhandledKeyEvent(View view, KeyEvent keyEvent) {
+        throw null;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public enum Variance {
+    INVARIANT,
+    IN,
+    OUT;
+
+    /**
+     * Built once from values(), so getEntries always returns the same instance.
+     */
+    private static final EnumEntries $ENTRIES = CommonUtils2.createEnumAdapter(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

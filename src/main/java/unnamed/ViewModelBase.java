@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelKt;
+
+public class ViewModelBase extends ViewModel {
+
+    public static final int $stable = 8;
+    /**
+     * Holds the runtime subclass name in brackets; a subclass named Foo gets "[Foo]".
+     */
+    private final String TAG = StringConcat.concat("[", getClass().getSimpleName(), "]");
+
+    public ViewModelBase() {
+        // Uses getClass(), so the name is that of the concrete subclass, not of ViewModelBase.
+        String simpleName = getClass().getSimpleName();
+        int id = hashCode();
+        StringBuilder builder = new StringBuilder();
+        builder.append("\u2588\u2588\u2588\u2588\u2588\u2593\u2593\u2593\u2593\u2592\u2592\u2592\u2591\u2591init: ").append(simpleName).append("\u2591\u2591\u2592\u2592\u2592\u2593\u2593\u2593\u2593\u2588\u2588\u2588\u2588\u2588\nHashCode: ").append(id);
+    }
+
+    public final String getTAG() {
+        return this.TAG;
+    }
+
+    @Override
+    public void onCleared() {
+        hashCode();
+        super.onCleared();
+        // Runs after super.onCleared with this model's viewModelScope.
+        kotlinx.coroutines.a_2.f(ViewModelKt.getViewModelScope(this), null);
+    }
+}

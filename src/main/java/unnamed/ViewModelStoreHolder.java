@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ViewModelStoreHolder implements ViewModelStoreProvider {
+    public final ViewModelStorage viewModelStore = new ViewModelStorage();
+
+    @Override
+    public final ViewModelStorage getViewModelStore() {
+        return this.viewModelStore;
+    }
+}

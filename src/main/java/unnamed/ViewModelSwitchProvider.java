@@ -1,0 +1,228 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import net.galrevo.booking.RoomDatabases.SessionManager;
+import net.galrevo.booking.cheque.addedit.presentation.AddEditChequeViewModel;
+import net.galrevo.booking.cheque.data.repository.ChequeRepository;
+import net.galrevo.booking.cheque.list.presentation.viewmodel.ChequeListViewModel;
+import net.galrevo.booking.compose.components.attachment.repository.AttachmentRepository;
+import net.galrevo.booking.compose.components.attachment.service.AttachmentServices;
+import net.galrevo.booking.compose.components.attachment.service.AttachmentServicesPublic;
+import net.galrevo.booking.compose.components.attachment.viewmodel.AttachmentViewModel2;
+import net.galrevo.booking.core.data.AnnouncementsRepositoryImpl;
+import net.galrevo.booking.core.presentation.AttachmentViewModel;
+import net.galrevo.booking.feature.income_expense.archivedCategories.presentation.viewmodel.ArchivedIncomeExpenseCategoriesViewModel;
+import net.galrevo.booking.feature.income_expense.categories.data.repository.IncomeExpenseRepositoryImpl;
+import net.galrevo.booking.feature.income_expense.categories.presentation.IncomeExpenseViewModel;
+import net.galrevo.booking.feature.income_expense.categorySettings.presentation.viewModel.IncomeExpenseCategorySettingsViewModel;
+import net.galrevo.booking.feature.income_expense.records.data.repository.IncomeExpenseRecordRepositoryImpl;
+import net.galrevo.booking.feature.income_expense.records.domain.usecase.ValidateCreateIncomeExpenseRecordUseCase;
+import net.galrevo.booking.feature.income_expense.records.presentation.bottomsheet.viewmodel.IncomeExpenseRecordDetailViewModel;
+import net.galrevo.booking.feature.income_expense.records.presentation.create.viewmodel.CreateIncomeExpenseViewModel;
+import net.galrevo.booking.feature.income_expense.records.presentation.single_category.viewmodel.SingleIncomeExpenseCategoryViewModel;
+import net.galrevo.booking.repositories.AttachmentsRepository;
+import net.galrevo.booking.repositories.BankAccountRepository;
+import net.galrevo.booking.repositories.BookRepository;
+import net.galrevo.booking.repositories.ReportsRepository;
+import net.galrevo.booking.server.ApiRepository;
+import net.galrevo.booking.server.AppUpdateManager;
+import net.galrevo.booking.server.PromptDialogHolder;
+import net.galrevo.booking.server.SyncManager;
+import net.galrevo.booking.ui.catalog.CatalogViewModel;
+import net.galrevo.booking.ui.create_bill_invoice.viewmodel.add_new_product.AddNewProductViewModel;
+import net.galrevo.booking.ui.create_bill_invoice.viewmodel.bill.CreateBillViewModel;
+import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.CreateInvoiceViewModel;
+import net.galrevo.booking.ui.create_bill_invoice.viewmodel.invoice_setting.InvoiceSettingViewModel;
+import net.galrevo.booking.ui.onboarding_invocie.viewmodel.OnBoardingInvoiceViewModel;
+import net.galrevo.booking.ui.onboarding_invocie.viewmodel.add_new_product.OnBoardingAddNewProductViewModel;
+import net.galrevo.booking.ui.product_record.viewmodel.EnterProductViewModel;
+import net.galrevo.booking.ui.product_record.viewmodel.ExitProductViewModel;
+import net.galrevo.booking.ui.sharedcheque.viewmodel.SharedChequeDetailViewModel;
+import net.galrevo.booking.ui.sharedcheque.viewmodel.ViewModelSharedChequesList;
+import net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelLiveBills;
+import net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnersList;
+import net.galrevo.booking.ui.sharedpartner_compose.repository.LiveBillRepository;
+import net.galrevo.booking.ui.sharedpartner_compose.repository.SharedPartnerInfoRepository;
+import net.galrevo.booking.ui.sharedpartner_compose.repository.SharedPartnerListRepository;
+import net.galrevo.booking.ui.sharedpartner_compose.services.SharedPartnerService;
+import net.galrevo.booking.ui.sharedpartner_compose.usecase.LiveBillListTransformedUseCase;
+import net.galrevo.booking.ui.sharedpartner_compose.viewmodel.LiveBillViewModel;
+import net.galrevo.booking.ui.sharedpartner_compose.viewmodel.SharedPartnerViewModel;
+import net.galrevo.booking.ui.view.fragments.SmsTransactionsViewModel;
+import net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionViewModel;
+import net.galrevo.booking.ui.view.fragments.bankAccount.BankDetailsViewModel;
+import net.galrevo.booking.ui.view.fragments.bankAccount.EditBankTransactionViewModel;
+import net.galrevo.booking.ui.view.fragments.bill.BillsListViewModel;
+import net.galrevo.booking.ui.view.fragments.note.NoteCreationViewModel;
+import net.galrevo.booking.ui.view.fragments.product.ProductDetailsViewModel;
+import net.galrevo.booking.ui.view.fragments.product.ProductsArchivedViewModel;
+import net.galrevo.booking.ui.view.fragments.product.ProductsViewModel;
+import net.galrevo.booking.ui.view.fragments.record.ProductRecordsViewModel;
+import net.galrevo.booking.ui.view.fragments.reminders.ViewModelReminders;
+import net.galrevo.booking.ui.view.fragments.subscription.ViewModelSubscription;
+import net.galrevo.booking.ui.viewModel.ArchivedCustomerViewModel;
+import net.galrevo.booking.ui.viewModel.BankAccountsArchivedViewModel;
+import net.galrevo.booking.ui.viewModel.BankAccountsViewModel;
+import net.galrevo.booking.ui.viewModel.BankTransactionsViewModel;
+import net.galrevo.booking.ui.viewModel.BookViewModelFactory;
+import net.galrevo.booking.ui.viewModel.BooksBottomSheetViewModel;
+import net.galrevo.booking.ui.viewModel.BooksViewModel;
+import net.galrevo.booking.ui.viewModel.CustomerViewModel;
+import net.galrevo.booking.ui.viewModel.EditBookViewModel;
+import net.galrevo.booking.ui.viewModel.MoreViewModel;
+import net.galrevo.booking.ui.viewModel.GalrevoViewModel;
+import net.galrevo.booking.ui.viewModel.ViewModelBillView;
+import net.galrevo.booking.ui.viewModel.ViewModelBookArchived;
+import net.galrevo.booking.ui.viewModel.ViewModelInvoiceView;
+import net.galrevo.booking.utilModule.vo.AppRepository;
+
+/**
+ * Builds one kind of object, chosen by providerIndex, each time get() is called. The index is
+ * final, so a given instance always yields the same class. Every case constructs with new and
+ * nothing is kept here, so two calls never return the same object. Any sharing between them comes
+ * only from the holders read inside each case.
+ */
+public final class ViewModelSwitchProvider implements Supplier2 {
+  public final SharedRepositoryHolder repositoryHolder;
+  public final ComponentScope scope;
+  public final ApplicationComponent component;
+  /**
+   * Valid values are 0 to 65. Nothing checks the range at construction; an out-of-range value is
+   * only detected when get() reaches the default branch. Renumbering a case changes what every
+   * instance holding that index builds.
+   */
+  public final int providerIndex;
+  
+  /**
+   * The arguments are stored without checks. A null holder only fails, as NullPointerException, in
+   * get() for cases that read it. For example, case 10 reads only component, so a null scope goes
+   * unnoticed there, and repositoryHolder is read only by cases 51, 54, 55 and 59.
+   */
+  public ViewModelSwitchProvider(ApplicationComponent component, SharedRepositoryHolder repositoryHolder, ComponentScope scope, int providerIndex) {
+    this.component = component;
+    this.repositoryHolder = repositoryHolder;
+    this.scope = scope;
+    this.providerIndex = providerIndex;
+  }
+  
+  // Builds the instance selected by providerIndex from the component's and scope's dependencies.
+  @Override
+  public final Object get() {
+    // This local shadows the field and holds the same reference, so cases that write component
+    // read the field's value.
+    ApplicationComponent component = this.component;
+    int i = this.providerIndex;
+
+    // Java evaluates constructor arguments left to right, so the holder get() calls in each case
+    // run in the order written. Reordering arguments changes the order of those calls as well as
+    // which parameter receives which value. Each cast is checked at run time: if a holder yields
+    // another type, get() throws ClassCastException before anything is constructed.
+    switch(i) {
+      // Cases 0 and 23 pass the same six arguments in the same order to different classes. A
+      // change to one argument list does not carry over to the other.
+      case 0: return new AddBankTransactionViewModel((AppRepository)component.appRepository.get(), component.createApiRepository(), (Processor2)component.processor2.get(), (BankAccountRepository)component.bankAccountRepository.get(), (PromptDialogHolder)component.promptDialogHolder.get(), (SharedPreferences)component.sharedPreferences.get());
+      // Cases 1 and 22 take an identical argument list (BookRepository, SharedPreferences,
+      // PromptDialogHolder) but build different classes.
+      case 1: return new BookRepositoryViewModelFactory((BookRepository)component.bookRepository.get(), (SharedPreferences)component.sharedPreferences.get(), (PromptDialogHolder)component.promptDialogHolder.get());
+      case 2: return new SalesViewModelFactory((Processor2)component.processor2.get(), (CurrencyPreferences)component.currencyPreferences.get(), (PromptDialogHolder)component.promptDialogHolder.get());
+      // The ChequeRepository from scope is wrapped in a ChequeRepositoryBinder built anew on each
+      // call. The ChequeRepositoryHolder, by contrast, is read from component.
+      case 3: return new AddEditChequeViewModel((ChequeRepositoryHolder)component.chequeRepositoryHolder.get(), new ChequeRepositoryBinder((ChequeRepository)scope.dependencies.chequeRepository.get()), (AuthSession)component.authSession.get());
+      // The mapper chain is built inside out from scope's ProductDataSource, so each returned view
+      // model holds its own ProductMapper and use-case factory.
+      case 4: return new AddNewProductViewModel(new ProductUseCaseFactory(new ProductMapper((ProductDataSource)scope.dependencies.productDataSource.get())), component.createApiRepository(), (ProductRepository)component.productRepository.get());
+      case 5: return new BankTransactionsFactory((AppRepository)component.appRepository.get(), component.createApiRepository(), (Processor2)component.processor2.get(), (ProductRepository)component.productRepository.get(), (PromptDialogHolder)component.promptDialogHolder.get());
+      case 6: return new ArchivedCustomerViewModel((Processor2)component.processor2.get(), (CurrencyPreferences)component.currencyPreferences.get(), (BookRepository)component.bookRepository.get());
+      case 7: return new ArchivedIncomeExpenseCategoriesViewModel(new IncomeExpenseCategoryUseCase((IncomeExpenseRepositoryImpl)scope.dependencies.incomeExpenseRepository.get()), (IncomeExpenseCategoryStore)component.incomeExpenseCategoryStore.get());
+      // The view model receives component.component.context, but AttachmentRepository receives
+      // scope.dependencies.component.context. The two are reached through different holders.
+      case 8: return new AttachmentViewModel2(component.component.context, new AttachmentRepository(scope.dependencies.component.context, (AttachmentServices)scope.dependencies.attachmentServices.get(), (AttachmentServicesPublic)scope.dependencies.attachmentServicesPublic.get(), (SharedPartnerService)scope.dependencies.sharedPartnerService.get()));
+      case 9: return new AttachmentViewModel(component.component.context, (AttachmentStore)component.attachmentStore.get(), (SharedChequeStore)component.sharedChequeStore.get());
+      case 10: return new BankAccountsArchivedViewModel((BankAccountRepository)component.bankAccountRepository.get());
+      case 11: return new BankAccountsViewModel((PromptDialogHolder)component.promptDialogHolder.get(), (BankAccountRepository)component.bankAccountRepository.get(), (BankAccountStore)component.bankAccountStore.get(), (ProductSyncStore)component.productSyncStore.get());
+      case 12: return new BankDetailsViewModel((BankAccountRepository)component.bankAccountRepository.get(), (PromptDialogHolder)component.promptDialogHolder.get(), (SyncManager)component.syncManager.get());
+      // scope.createBalanceUseCase() is called once per construction here and in cases 14, 16, 21,
+      // 39 and 41. Each get() makes its own call rather than reusing a stored result. The mapper
+      // reads incomeExpenseRepository from scope while the other arguments read component.
+      case 13: return new BankTransactionsViewModel((BankAccountRepository)component.bankAccountRepository.get(), (CurrencyPreferences)component.currencyPreferences.get(), (Processor2)component.processor2.get(), new BankTransactionUseCase((BankTransactionDataSource)component.bankTransactionDataSource.get()), new BankTransactionMapper((IncomeExpenseRepositoryImpl)(scope).dependencies.incomeExpenseRepository.get()), scope.createBalanceUseCase());
+      case 14: return new BillsListViewModel((Processor2)component.processor2.get(), (CurrencyPreferences)component.currencyPreferences.get(), (BookRepository)component.bookRepository.get(), (AppRepository)component.appRepository.get(), new BillUseCase((CustomerDataSource)component.customerDataSource.get()), scope.createBalanceUseCase());
+      // The application is looked up from the component context on every call rather than stored
+      // in a field.
+      case 15: return new BooksBottomSheetViewModel(ApplicationHelper.findApplication(component.component.context), (BookRepository)component.bookRepository.get());
+      case 16: return new BooksViewModel((BookRepository)component.bookRepository.get(), (CurrencyPreferences)component.currencyPreferences.get(), (ApiClient)component.apiClient.get(), (SyncManager)component.syncManager.get(), new PartnerUseCase((PartnerDataSource)component.partnerDataSource.get()), (BookPreferences)component.bookPreferences.get(), (ProductSyncStore)component.productSyncStore.get(), new BookUseCase((AnnouncementsRepositoryImpl)component.announcementsRepositoryImpl.get()), new BookListUseCase((AnnouncementsRepositoryImpl)component.announcementsRepositoryImpl.get()), scope.createBalanceUseCase());
+      // bankAccountDataSource comes from two separate fields here. The use cases and mapper read
+      // scope.dependencies, while the third constructor argument reads component. Swapping one for
+      // the other changes which holder supplies that value.
+      case 17: return new ChequeListViewModel(new ChequeUseCase((BankAccountDataSource)scope.dependencies.bankAccountDataSource.get()), new ChequeListUseCase((BankAccountDataSource)(scope).dependencies.bankAccountDataSource.get()), (BankAccountDataSource)component.bankAccountDataSource.get(), scope.createChequeUseCase(), scope.createBankAccountUseCase(), new ChequeMapper((ChequeDataSource)(scope).dependencies.chequeDataSource.get()), (SharedChequeStore)component.sharedChequeStore.get());
+      // Besides the holder reads, three objects are created per call: InvoiceUseCase, and a
+      // ProductMapperUseCase wrapping a ProductDataMapper. The bank-account and cheque use cases
+      // come from scope's factory methods.
+      case 18: return new CreateBillViewModel(component.component.context, (Processor2)component.processor2.get(), (BookRepository)component.bookRepository.get(), (BankAccountRepository)component.bankAccountRepository.get(), (CurrencyPreferences)component.currencyPreferences.get(), component.createApiRepository(), (ChequeRepositoryHolder)component.chequeRepositoryHolder.get(), new InvoiceUseCase((InvoiceDataSource)(scope).dependencies.invoiceDataSource.get()), scope.createBankAccountUseCase(), scope.createChequeUseCase(), new ProductMapperUseCase(new ProductDataMapper((BankAccountDataSource)(scope).dependencies.bankAccountDataSource.get())));
+      // savedStateHandle is read from scope, as in cases 32, 46 and 47. The resulting object
+      // therefore carries the handle of whatever scope this instance was built with. Two separate
+      // repository reads feed RecordUseCase and RecordMapper, and three more feed the category
+      // helpers.
+      case 19: return new CreateIncomeExpenseViewModel(scope.createBankAccountUseCase(), (BankAccountRepository)component.bankAccountRepository.get(), new RecordUseCase((IncomeExpenseRecordRepositoryImpl)(scope).dependencies.incomeExpenseRecordRepository.get()), new RecordMapper((IncomeExpenseRecordRepositoryImpl)(scope).dependencies.incomeExpenseRecordRepository.get()), new IncomeExpenseCategoryUseCase((IncomeExpenseRepositoryImpl)(scope).dependencies.incomeExpenseRepository.get()), new CategoryMapper((IncomeExpenseRepositoryImpl)(scope).dependencies.incomeExpenseRepository.get()), new CategoryUseCase((IncomeExpenseRepositoryImpl)(scope).dependencies.incomeExpenseRepository.get()), new ValidateCreateIncomeExpenseRecordUseCase(), new InvoiceUseCase((InvoiceDataSource)(scope).dependencies.invoiceDataSource.get()), (CategoryDataStore)component.categoryDataStore.get(), component.createApiRepository(), scope.savedStateHandle, component.component.context);
+      case 20: return new CreateInvoiceViewModel(component.component.context, scope.createChequeUseCase(), (BookRepository)component.bookRepository.get(), (Processor2)component.processor2.get(), component.createApiRepository(), (ReportsRepository)component.reportsRepository.get(), (CurrencyPreferences)component.currencyPreferences.get(), (ProductRepository)component.productRepository.get(), (BankAccountRepository)component.bankAccountRepository.get(), (ReportsDataSource)component.reportsDataSource.get(), (ProductSyncStore)component.productSyncStore.get(), (ChequeRepositoryHolder)component.chequeRepositoryHolder.get(), scope.createBankAccountUseCase(), new ProductMapperUseCase(new ProductDataMapper((BankAccountDataSource)(scope).dependencies.bankAccountDataSource.get())));
+      case 21: return new CustomerViewModel((AppRepository)component.appRepository.get(), component.createApiRepository(), (Processor2)component.processor2.get(), (ProductRepository)component.productRepository.get(), (CurrencyPreferences)component.currencyPreferences.get(), (CustomerStore)component.customerStore.get(), (ReminderStore)component.reminderStore.get(), (PromptDialogHolder)component.promptDialogHolder.get(), (SharedPreferences)component.sharedPreferences.get(), new CustomerUseCase((CustomerDataSource)component.customerDataSource.get()), scope.createBalanceUseCase());
+      case 22: return new BookViewModelFactory((BookRepository)component.bookRepository.get(), (SharedPreferences)component.sharedPreferences.get(), (PromptDialogHolder)component.promptDialogHolder.get());
+      case 23: return new EditBankTransactionViewModel((AppRepository)component.appRepository.get(), component.createApiRepository(), (Processor2)component.processor2.get(), (BankAccountRepository)component.bankAccountRepository.get(), (PromptDialogHolder)component.promptDialogHolder.get(), (SharedPreferences)component.sharedPreferences.get());
+      case 24: return new EditBookViewModel((AppRepository)component.appRepository.get(), (BookRepository)component.bookRepository.get(), (PromptDialogHolder)component.promptDialogHolder.get(), (SharedPreferences)component.sharedPreferences.get());
+      case 25: return new BookListViewModelFactory((BookRepository)component.bookRepository.get(), (CurrencyPreferences)component.currencyPreferences.get(), (SharedPreferences)component.sharedPreferences.get(), (PromptDialogHolder)component.promptDialogHolder.get());
+      case 26: return new EnterProductViewModel(component.component.context, (ProductRepository)component.productRepository.get());
+      case 27: return new ExitProductViewModel(component.component.context, (ProductRepository)component.productRepository.get());
+      // A new ResourceProvider is constructed per call, so instances built here never share one.
+      // CategoryUseCase and CategoryRepositoryUseCase both wrap the same scope field.
+      case 28: return new IncomeExpenseCategorySettingsViewModel(new CategorySettingsUseCase((CategoryStore)scope.dependencies.categoryStore.get()), new ResourceProvider(), (CategoryDataStore)component.categoryDataStore.get(), new CategoryUseCase((IncomeExpenseRepositoryImpl)(scope).dependencies.incomeExpenseRepository.get()), new CategoryRepositoryUseCase((IncomeExpenseRepositoryImpl)(scope).dependencies.incomeExpenseRepository.get()), (UserPreferencesStore)component.userPreferencesStore.get());
+      // DispatcherProvider is likewise constructed per call; case 47 does the same.
+      case 29: return new IncomeExpenseRecordDetailViewModel(new RecordDetailUseCase((IncomeExpenseRecordRepositoryImpl)(scope).dependencies.incomeExpenseRecordRepository.get()), new RecordDetailMapper((IncomeExpenseRecordRepositoryImpl)(scope).dependencies.incomeExpenseRecordRepository.get()), (SharedChequeStore)component.sharedChequeStore.get(), new DispatcherProvider());
+      case 30: return new IncomeExpenseViewModel(new CategoryRepositoryUseCase((IncomeExpenseRepositoryImpl)(scope).dependencies.incomeExpenseRepository.get()), new IncomeExpenseCategoryUseCase((IncomeExpenseRepositoryImpl)(scope).dependencies.incomeExpenseRepository.get()), new CategoryMapper((IncomeExpenseRepositoryImpl)(scope).dependencies.incomeExpenseRepository.get()), new ResourceProvider(), (CategoryDataStore)component.categoryDataStore.get(), (IncomeExpenseCategoryStore)component.incomeExpenseCategoryStore.get());
+      case 31: return new InvoiceSettingViewModel(component.component.context, component.createApiRepository());
+      case 32: return new LiveBillViewModel(new LiveBillRepository((scope).dependencies.component.context, (SharedPartnerService)(scope).dependencies.sharedPartnerService.get()), new LiveBillListTransformedUseCase(new LiveBillMapper((SharedPartnerService)(scope).dependencies.sharedPartnerService.get())), scope.savedStateHandle);
+      case 33: return new SmsImportViewModelFactory(ApplicationHelper.findApplication(component.component.context), (AppRepository)component.appRepository.get(), component.createApiRepository(), (ApiClient)component.apiClient.get(), (SessionManager)component.sessionManager.get(), (PromptDialogHolder)component.promptDialogHolder.get(), (SharedPreferences)component.sharedPreferences.get(), (AuthSession)component.authSession.get(), (SmsStore)component.smsStore.get());
+      case 34: return new MoreViewModel(component.component.context, (AppRepository)component.appRepository.get(), (Processor2)component.processor2.get());
+      case 35: return new NoteCreationViewModel((Processor2)component.processor2.get(), (PromptDialogHolder)component.promptDialogHolder.get());
+      case 36: return new OnBoardingAddNewProductViewModel(component.createApiRepository());
+      case 37: return new OnBoardingInvoiceViewModel(component.component.context, (BookRepository)component.bookRepository.get(), (Processor2)component.processor2.get(), (CurrencyPreferences)component.currencyPreferences.get(), (ReportsRepository)component.reportsRepository.get(), (AuthSession)component.authSession.get(), (ReportsDataSource)component.reportsDataSource.get());
+      case 38: return new ProductDetailsViewModel((AppRepository)component.appRepository.get(), component.createApiRepository(), (Processor2)component.processor2.get(), (ProductRepository)component.productRepository.get(), (PromptDialogHolder)component.promptDialogHolder.get(), (SyncManager)component.syncManager.get());
+      case 39: return new ProductRecordsViewModel((AppRepository)component.appRepository.get(), (ProductRepository)component.productRepository.get(), (CurrencyPreferences)component.currencyPreferences.get(), (SharedPreferences)component.sharedPreferences.get(), (Processor2)component.processor2.get(), new ProductRecordUseCase((ProductRecordStore)component.productRecordStore.get()), scope.createBalanceUseCase());
+      case 40: return new ProductsArchivedViewModel((AppRepository)component.appRepository.get(), (ProductRepository)component.productRepository.get());
+      case 41: return new ProductsViewModel((AppRepository)component.appRepository.get(), (ProductRepository)component.productRepository.get(), (ProductCatalogStore)component.productCatalogStore.get(), (ProductSyncStore)component.productSyncStore.get(), new ProductUseCase((ProductRecordStore)component.productRecordStore.get()), scope.createBalanceUseCase());
+      case 42: return new GalrevoViewModel(component.component.context, (AppRepository)component.appRepository.get(), (BookRepository)component.bookRepository.get(), (SharedPreferences)component.sharedPreferences.get(), component.createApiRepository(), (AppUpdateManager)component.appUpdateManager.get(), (PromptDialogHolder)component.promptDialogHolder.get());
+      case 43: return new ProductsViewModelFactory((ProductRepository)component.productRepository.get());
+      case 44: return new SharedChequeDetailViewModel((SharedChequeStore)component.sharedChequeStore.get());
+      case 45: return new PartnerInfoViewModelFactory(new SharedPartnerInfoRepository((SharedPartnerService)(scope).dependencies.sharedPartnerService.get()));
+      case 46: return new SharedPartnerViewModel(new PartnerUseCaseFactory(new PartnerMapper((SharedPartnerService)(scope).dependencies.sharedPartnerService.get())), new SharedPartnerListRepository((SharedPartnerService)(scope).dependencies.sharedPartnerService.get()), (AppRepository)component.appRepository.get(), scope.savedStateHandle);
+      case 47: return new SingleIncomeExpenseCategoryViewModel(scope.savedStateHandle, new SingleCategoryUseCase((IncomeExpenseRecordRepositoryImpl)(scope).dependencies.incomeExpenseRecordRepository.get()), new SingleCategoryMapper((IncomeExpenseRecordRepositoryImpl)(scope).dependencies.incomeExpenseRecordRepository.get()), new DispatcherProvider(), (SingleCategoryStore)component.singleCategoryStore.get());
+      // Same split as case 17: the direct InvoiceDataSource argument reads component, while
+      // SmsParser2 and SmsMapper read scope.dependencies.
+      case 48: return new SmsTransactionsViewModel(component.component.context, (InvoiceDataSource)component.invoiceDataSource.get(), (BookRepository)component.bookRepository.get(), (CurrencyPreferences)component.currencyPreferences.get(), new SmsParser2((InvoiceDataSource)scope.dependencies.invoiceDataSource.get()), new SmsMapper((InvoiceDataSource)(scope).dependencies.invoiceDataSource.get()), (SharedPreferences)component.sharedPreferences.get());
+      case 49: return new SubscriptionViewModelFactory(component.component.context, component.createApiRepository(), (SharedPreferences)component.sharedPreferences.get());
+      case 50: return new CardViewModel((AppRepository)component.appRepository.get(), component.createApiRepository(), (SharedPreferences)component.sharedPreferences.get(), (PromptDialogHolder)component.promptDialogHolder.get());
+      // Reads sharedPreferences2, not sharedPreferences as most other cases do; case 54 does the
+      // same. The attachments repository comes from repositoryHolder rather than component.
+      case 51: return new ViewModelBillView((AppRepository)component.appRepository.get(), (Processor2)component.processor2.get(), (PromptDialogHolder)component.promptDialogHolder.get(), (ChequeRepositoryHolder)component.chequeRepositoryHolder.get(), (BankAccountDataSource)component.bankAccountDataSource.get(), (SharedChequeStore)component.sharedChequeStore.get(), (SharedPreferences)component.sharedPreferences2.get(), (AttachmentsRepository)repositoryHolder.attachmentsRepository.get());
+      case 52: return new ViewModelBookArchived((BookRepository)component.bookRepository.get(), (CurrencyPreferences)component.currencyPreferences.get(), (AppRepository)component.appRepository.get());
+      case 53: return new CatalogViewModel(component.createApiRepository(), (AppRepository)component.appRepository.get(), (ProductRepository)component.productRepository.get(), (CustomerStore)component.customerStore.get(), (PromptDialogHolder)component.promptDialogHolder.get());
+      case 54: return new ViewModelInvoiceView(component.createApiRepository(), (AppRepository)component.appRepository.get(), (Processor2)component.processor2.get(), (ProductRepository)component.productRepository.get(), (ReportsRepository)component.reportsRepository.get(), (PromptDialogHolder)component.promptDialogHolder.get(), (ChequeRepositoryHolder)component.chequeRepositoryHolder.get(), (BankAccountDataSource)component.bankAccountDataSource.get(), (SharedChequeStore)component.sharedChequeStore.get(), (SharedPreferences)component.sharedPreferences2.get(), (AttachmentsRepository)repositoryHolder.attachmentsRepository.get());
+      case 55: return new ViewModelLiveBills((AppRepository)component.appRepository.get(), (CustomerStore)component.customerStore.get(), (ApiClient)component.apiClient.get(), (AttachmentsRepository)repositoryHolder.attachmentsRepository.get(), (PromptDialogHolder)component.promptDialogHolder.get());
+      case 56: return new InvoiceViewModelFactory((AppRepository)component.appRepository.get(), (ProductRepository)component.productRepository.get(), (PromptDialogHolder)component.promptDialogHolder.get());
+      case 57: return new LoaderViewModel((AttachmentStoreFactory)component.attachmentStoreFactory.get());
+      case 58: return new ViewModelReminders((ReminderStore)component.reminderStore.get(), (CurrencyPreferences)component.currencyPreferences.get(), (PromptDialogHolder)component.promptDialogHolder.get());
+      // chequeListStore is read from repositoryHolder, one of only four cases that use that field.
+      case 59: return new ViewModelSharedChequesList((AppRepository)component.appRepository.get(), (ChequeListStore)repositoryHolder.chequeListStore.get(), (PromptDialogHolder)component.promptDialogHolder.get());
+      case 60: return new LiveBillsViewModelFactory((ApiClient)component.apiClient.get(), (PromptDialogHolder)component.promptDialogHolder.get());
+      case 61: return new PagingViewModel((AppRepository)component.appRepository.get(), (ApiClient)component.apiClient.get(), (PromptDialogHolder)component.promptDialogHolder.get());
+      case 62: return new ViewModelSharedPartnersList(component.createApiRepository(), (AppRepository)component.appRepository.get(), (ApiClient)component.apiClient.get(), (PromptDialogHolder)component.promptDialogHolder.get());
+      case 63: return new ViewModelSubscription(component.component.context, (Processor2)component.processor2.get(), component.createApiRepository());
+      case 64: return new BankAccountViewModelFactory((AppRepository)component.appRepository.get(), (BankAccountRepository)component.bankAccountRepository.get(), (PromptDialogHolder)component.promptDialogHolder.get());
+      // 65 is the highest valid index. A new case must take 66 and sit before the default branch.
+      case 65: return new SubscriptionStore(component.createApiRepository());
+      // AssertionError is an Error, not an Exception, so a surrounding catch (Exception) will not
+      // intercept an out-of-range index. The message is the index itself, so an index of 66
+      // reports "66".
+      default: throw new AssertionError(i);
+    }
+  }
+}

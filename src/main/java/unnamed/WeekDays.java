@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.time.DayOfWeek;
+
+public abstract class WeekDays {
+   /**
+    * Follows DayOfWeek order, MONDAY through SUNDAY.
+    */
+   public static final WeekDayList days = CommonUtils2.createEnumAdapter(DayOfWeek.values());
+}
