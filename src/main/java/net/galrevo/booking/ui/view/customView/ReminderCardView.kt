@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.microsoft.clarity.fj.q
-import com.microsoft.clarity.k2.a_2
+import androidx.viewbinding.ViewBindings
 
 import net.galrevo.booking.R
 
@@ -72,25 +72,25 @@ class ReminderCardView: RelativeLayout {
         addView(view)
         // Look up every child view; the last id tried is reported if one is missing
         var id: Int = R.id.borderCardView
-        val borderCardView = a_2.a(R.id.borderCardView, view) as CardView?
+        val borderCardView = ViewBindings.findChildViewById(view, R.id.borderCardView) as CardView?
         if (borderCardView != null) {
             id = R.id.currencyTextView
-            val currencyTextView = a_2.a(R.id.currencyTextView, view) as TextView?
+            val currencyTextView = ViewBindings.findChildViewById(view, R.id.currencyTextView) as TextView?
             if (currencyTextView != null) {
                 id = R.id.dateTextView
-                val dateTextView = a_2.a(R.id.dateTextView, view) as TextView?
+                val dateTextView = ViewBindings.findChildViewById(view, R.id.dateTextView) as TextView?
                 if (dateTextView != null) {
                     id = R.id.fromTextView
-                    val fromTextView = a_2.a(R.id.fromTextView, view) as TextView?
+                    val fromTextView = ViewBindings.findChildViewById(view, R.id.fromTextView) as TextView?
                     if (fromTextView != null) {
                         id = R.id.phoneTextView
-                        val phoneTextView = a_2.a(R.id.phoneTextView, view) as TextView?
+                        val phoneTextView = ViewBindings.findChildViewById(view, R.id.phoneTextView) as TextView?
                         if (phoneTextView != null) {
                             id = R.id.priceTextView
-                            val priceTextView = a_2.a(R.id.priceTextView, view) as TextView?
+                            val priceTextView = ViewBindings.findChildViewById(view, R.id.priceTextView) as TextView?
                             if (priceTextView != null) {
                                 id = R.id.titleTextView
-                                val titleTextView = a_2.a(R.id.titleTextView, view) as TextView?
+                                val titleTextView = ViewBindings.findChildViewById(view, R.id.titleTextView) as TextView?
                                 if (titleTextView != null) {
                                     val layout = view as ConstraintLayout
                                     // Argument order must match q's constructor parameters.

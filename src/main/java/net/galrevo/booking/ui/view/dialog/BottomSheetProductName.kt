@@ -39,13 +39,13 @@ class BottomSheetProductName : BaseBottomSheetFragment() {
         val view = inflater.inflate(2131558493, container, false)
         // Bind the required child views; the error names the first one that is missing
         var missingId = 2131362057
-        val header = com.microsoft.clarity.k2.a_2.a(2131362057, view) as BottomSheetHeader?
+        val header = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362057) as BottomSheetHeader?
         if (header != null) {
             missingId = 2131363179
-            val editText = com.microsoft.clarity.k2.a_2.a(2131363179, view) as TextInputEditText?
+            val editText = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363179) as TextInputEditText?
             if (editText != null) {
                 missingId = 2131363210
-                val layout = com.microsoft.clarity.k2.a_2.a(2131363210, view) as TextInputLayout?
+                val layout = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363210) as TextInputLayout?
                 if (layout != null) {
                     binding = k0(view as CardView, header, editText, layout)
                     return binding.a

@@ -41,13 +41,13 @@ class BottomSheetProductSalePrice : BaseBottomSheetFragment() {
         val view = inflater.inflate(2131558494, container, false)
         // Bind the required child views; the error names the first one that is missing
         var missingId = 2131362058
-        val header = com.microsoft.clarity.k2.a_2.a(2131362058, view) as BottomSheetHeader?
+        val header = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362058) as BottomSheetHeader?
         if (header != null) {
             missingId = 2131363180
-            val editText = com.microsoft.clarity.k2.a_2.a(2131363180, view) as TextInputEditText?
+            val editText = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363180) as TextInputEditText?
             if (editText != null) {
                 missingId = 2131363211
-                val layout = com.microsoft.clarity.k2.a_2.a(2131363211, view) as TextInputLayout?
+                val layout = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363211) as TextInputLayout?
                 if (layout != null) {
                     binding = l0(view as CardView, header, editText, layout)
                     return binding.a

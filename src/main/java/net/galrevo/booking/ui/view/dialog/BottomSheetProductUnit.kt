@@ -39,13 +39,13 @@ class BottomSheetProductUnit : BaseBottomSheetFragment() {
         val view = inflater.inflate(2131558495, container, false)
         // Bind the required child views; the error names the first one that is missing
         var missingId = 2131362059
-        val header = com.microsoft.clarity.k2.a_2.a(2131362059, view) as BottomSheetHeader?
+        val header = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362059) as BottomSheetHeader?
         if (header != null) {
             missingId = 2131363181
-            val editText = com.microsoft.clarity.k2.a_2.a(2131363181, view) as TextInputEditText?
+            val editText = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363181) as TextInputEditText?
             if (editText != null) {
                 missingId = 2131363212
-                val layout = com.microsoft.clarity.k2.a_2.a(2131363212, view) as TextInputLayout?
+                val layout = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363212) as TextInputLayout?
                 if (layout != null) {
                     binding = m0(view as CardView, header, editText, layout)
                     return binding.a

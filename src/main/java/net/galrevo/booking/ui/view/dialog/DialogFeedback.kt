@@ -61,26 +61,26 @@ class DialogFeedback : DialogFragment() {
 
         // Every view below is required; the first one missing is reported by its id.
         var id = 2131362234
-        val commentInput = com.microsoft.clarity.k2.a_2.a(id, view) as TextInputEditText?
+        val commentInput = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as TextInputEditText?
         if (commentInput != null) {
             id = 2131362772
             // This view is only checked for presence and is not kept in the binding.
-            if (com.microsoft.clarity.k2.a_2.a(id, view) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(view, id) != null) {
                 id = 2131362842
-                val titleText = com.microsoft.clarity.k2.a_2.a(id, view) as TextView?
+                val titleText = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as TextView?
                 if (titleText != null) {
                     id = 2131362917
-                    if ((com.microsoft.clarity.k2.a_2.a(id, view) as CustomRatingBar?) != null) {
+                    if ((androidx.viewbinding.ViewBindings.findChildViewById(view, id) as CustomRatingBar?) != null) {
                         id = 2131362918
-                        val ratingBar = com.microsoft.clarity.k2.a_2.a(id, view) as RatingBar?
+                        val ratingBar = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as RatingBar?
                         if (ratingBar != null) {
                             id = 2131363239
-                            if ((com.microsoft.clarity.k2.a_2.a(id, view) as TextView?) != null) {
+                            if ((androidx.viewbinding.ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                                 id = 2131363288
-                                val firstActionText = com.microsoft.clarity.k2.a_2.a(id, view) as TextView?
+                                val firstActionText = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as TextView?
                                 if (firstActionText != null) {
                                     id = 2131363478
-                                    val secondActionText = com.microsoft.clarity.k2.a_2.a(id, view) as TextView?
+                                    val secondActionText = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as TextView?
                                     if (secondActionText != null) {
                                         // The root is cast to LinearLayout, so a layout with a
                                         // different root type fails here with ClassCastException.

@@ -48,18 +48,18 @@ class GuestLogOutBottomSheet : BaseBottomSheetFragment() {
 
         // Every view below is required; the first one missing is reported by its id.
         var id = 2131362052
-        val header = com.microsoft.clarity.k2.a_2.a(id, view) as BottomSheetHeader?
+        val header = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as BottomSheetHeader?
         if (header != null) {
             id = 2131362522
             // The next two views are only checked for presence and are not kept in the binding.
-            if ((com.microsoft.clarity.k2.a_2.a(id, view) as RelativeLayout?) != null) {
+            if ((androidx.viewbinding.ViewBindings.findChildViewById(view, id) as RelativeLayout?) != null) {
                 id = 2131362670
-                if ((com.microsoft.clarity.k2.a_2.a(id, view) as LinearLayout?) != null) {
+                if ((androidx.viewbinding.ViewBindings.findChildViewById(view, id) as LinearLayout?) != null) {
                     id = 2131362692
-                    val primaryButton = com.microsoft.clarity.k2.a_2.a(id, view) as HivaButton?
+                    val primaryButton = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as HivaButton?
                     if (primaryButton != null) {
                         id = 2131362954
-                        val secondaryButton = com.microsoft.clarity.k2.a_2.a(id, view) as HivaButton?
+                        val secondaryButton = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as HivaButton?
                         if (secondaryButton != null) {
                             // The root is cast to CardView, so a layout with a different root type
                             // fails here with ClassCastException.

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.microsoft.clarity.fj.w3
-import com.microsoft.clarity.k2.a_2
+import androidx.viewbinding.ViewBindings
 import com.microsoft.clarity.zj.h
 
 import kotlin.math.abs
@@ -66,16 +66,16 @@ class CustomerBalanceCustomView: ConstraintLayout {
         addView(view)
         // Look up every child view; the last id tried is reported if one is missing
         var id = 2131363300
-        val balanceValueTextView = a_2.a(2131363300, view) as TextView?
+        val balanceValueTextView = ViewBindings.findChildViewById(view, 2131363300) as TextView?
         if (balanceValueTextView != null) {
             id = 2131363370
-            val balanceTitleTextView = a_2.a(2131363370, view) as TextView?
+            val balanceTitleTextView = ViewBindings.findChildViewById(view, 2131363370) as TextView?
             if (balanceTitleTextView != null) {
                 id = 2131363371
-                val currencyTitleTextView = a_2.a(2131363371, view) as TextView?
+                val currencyTitleTextView = ViewBindings.findChildViewById(view, 2131363371) as TextView?
                 if (currencyTitleTextView != null) {
                     id = 2131363372
-                    val debtTitleTextView = a_2.a(2131363372, view) as TextView?
+                    val debtTitleTextView = ViewBindings.findChildViewById(view, 2131363372) as TextView?
                     if (debtTitleTextView != null) {
                         val constraintLayout = view as ConstraintLayout
                         this.binding = w3(

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.microsoft.clarity.fj.b4
-import com.microsoft.clarity.k2.a_2
+import androidx.viewbinding.ViewBindings
 
 import java.math.BigDecimal
 
@@ -57,16 +57,16 @@ class InventoryStockView: ConstraintLayout {
 
         // Look up every child view; the last id tried is reported if one is missing
         var id = 2131363373
-        val statusTextView = a_2.a(2131363373, view) as TextView?
+        val statusTextView = ViewBindings.findChildViewById(view, 2131363373) as TextView?
         if (statusTextView != null) {
             id = 2131363441
-            val balanceValueTextView = a_2.a(2131363441, view) as TextView?
+            val balanceValueTextView = ViewBindings.findChildViewById(view, 2131363441) as TextView?
             if (balanceValueTextView != null) {
                 id = 2131363460
-                val totalValueTextView = a_2.a(2131363460, view) as TextView?
+                val totalValueTextView = ViewBindings.findChildViewById(view, 2131363460) as TextView?
                 if (totalValueTextView != null) {
                     id = 2131363469
-                    val unitTextView = a_2.a(2131363469, view) as TextView?
+                    val unitTextView = ViewBindings.findChildViewById(view, 2131363469) as TextView?
                     if (unitTextView != null) {
                         val constraintLayout = view as ConstraintLayout
                         this.binding = b4(statusTextView, balanceValueTextView, totalValueTextView, unitTextView)

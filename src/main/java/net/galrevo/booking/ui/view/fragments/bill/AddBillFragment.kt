@@ -1310,46 +1310,46 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
         // Views are looked up one by one; the id of the first missing one is reported
         var missingId = 2131362047
         run {
-            com.microsoft.clarity.k2.a_2.a(2131362047, view) as LinearLayout? ?: return@run
+            androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362047) as LinearLayout? ?: return@run
             missingId = 2131362114
-            val makeBillButton = com.microsoft.clarity.k2.a_2.a(2131362114, view) as MaterialButton? ?: return@run
+            val makeBillButton = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362114) as MaterialButton? ?: return@run
             missingId = 2131362219
-            val sheetLayout = com.microsoft.clarity.k2.a_2.a(2131362219, view) as ConstraintLayout? ?: return@run
+            val sheetLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362219) as ConstraintLayout? ?: return@run
             missingId = com.airbnb.lottie.R.id.edit_query
-            val expressionText = com.microsoft.clarity.k2.a_2.a(com.airbnb.lottie.R.id.edit_query, view) as TextView? ?: return@run
+            val expressionText = androidx.viewbinding.ViewBindings.findChildViewById(view, com.airbnb.lottie.R.id.edit_query) as TextView? ?: return@run
             missingId = 2131362351
-            val priceText = com.microsoft.clarity.k2.a_2.a(2131362351, view) as TextInputEditText? ?: return@run
+            val priceText = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362351) as TextInputEditText? ?: return@run
             missingId = 2131362496
-            val runningBalanceView = com.microsoft.clarity.k2.a_2.a(2131362496, view) as RunningBalanceCustomView? ?: return@run
+            val runningBalanceView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362496) as RunningBalanceCustomView? ?: return@run
             missingId = 2131362509
-            val bankAccountItem = com.microsoft.clarity.k2.a_2.a(2131362509, view) as ListItem? ?: return@run
+            val bankAccountItem = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362509) as ListItem? ?: return@run
             missingId = 2131362510
-            val billDateItem = com.microsoft.clarity.k2.a_2.a(2131362510, view) as ListItem? ?: return@run
+            val billDateItem = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362510) as ListItem? ?: return@run
             missingId = 2131362511
-            val billDescriptionItem = com.microsoft.clarity.k2.a_2.a(2131362511, view) as ListItem? ?: return@run
+            val billDescriptionItem = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362511) as ListItem? ?: return@run
             missingId = 2131362512
-            val billTimeItem = com.microsoft.clarity.k2.a_2.a(2131362512, view) as ListItem? ?: return@run
+            val billTimeItem = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362512) as ListItem? ?: return@run
             missingId = 2131362517
-            val photoItem = com.microsoft.clarity.k2.a_2.a(2131362517, view) as ListItemAttachment? ?: return@run
+            val photoItem = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362517) as ListItemAttachment? ?: return@run
             missingId = 2131362521
-            val transactionTypeItem = com.microsoft.clarity.k2.a_2.a(2131362521, view) as ListItem? ?: return@run
+            val transactionTypeItem = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362521) as ListItem? ?: return@run
             missingId = 2131362522
-            val loadingView = com.microsoft.clarity.k2.a_2.a(2131362522, view) ?: return@run
+            val loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362522) ?: return@run
             val loadingRoot = loadingView as RelativeLayout
             // binding.m is given this item; its root RelativeLayout is passed twice.
             val itemLoading = j3(loadingRoot, loadingRoot)
             missingId = 2131362576
-            val keyboardView = com.microsoft.clarity.k2.a_2.a(2131362576, view) ?: return@run
+            val keyboardView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362576) ?: return@run
             val keyboard = q3.a(keyboardView)
             missingId = 2131362658
-            val smsToggle = com.microsoft.clarity.k2.a_2.a(2131362658, view) as ListItemToggleButton? ?: return@run
+            val smsToggle = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362658) as ListItemToggleButton? ?: return@run
             missingId = 2131362957
-            val remainingView = com.microsoft.clarity.k2.a_2.a(2131362957, view) ?: return@run
+            val remainingView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362957) ?: return@run
             val remainingLayout = l3.a(remainingView)
             missingId = 2131363317
-            val currencyText = com.microsoft.clarity.k2.a_2.a(2131363317, view) as TextView? ?: return@run
+            val currencyText = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363317) as TextView? ?: return@run
             missingId = 2131363515
-            val accentView = com.microsoft.clarity.k2.a_2.a(2131363515, view) ?: return@run
+            val accentView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363515) ?: return@run
             this.binding = g2(
                 view as ConstraintLayout, makeBillButton, sheetLayout, expressionText, priceText,
                 runningBalanceView, bankAccountItem, billDateItem, billDescriptionItem, billTimeItem,

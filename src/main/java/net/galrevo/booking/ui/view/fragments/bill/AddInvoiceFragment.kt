@@ -592,42 +592,42 @@ class AddInvoiceFragment : BaseFragment(),
         var missingId = 2131362047
         // binds the layout's required child views; the first one that is missing is reported below
         do {
-            com.microsoft.clarity.k2.a_2.a<LinearLayout>(missingId, view) ?: break
+            androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: break
             missingId = 2131362095
-            val addItemButton = com.microsoft.clarity.k2.a_2.a<MaterialButton>(missingId, view) ?: break
+            val addItemButton = androidx.viewbinding.ViewBindings.findChildViewById<MaterialButton>(view, missingId) ?: break
             missingId = 2131362114
-            val createBillButton = com.microsoft.clarity.k2.a_2.a<MaterialButton>(missingId, view) ?: break
+            val createBillButton = androidx.viewbinding.ViewBindings.findChildViewById<MaterialButton>(view, missingId) ?: break
             missingId = 2131362219
-            val priceLayout = com.microsoft.clarity.k2.a_2.a<ConstraintLayout>(missingId, view) ?: break
+            val priceLayout = androidx.viewbinding.ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: break
             missingId = 2131362256
-            com.microsoft.clarity.k2.a_2.a<LinearLayout>(missingId, view) ?: break
+            androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: break
             missingId = 2131362351
-            val priceEditText = com.microsoft.clarity.k2.a_2.a<TextInputEditText>(missingId, view) ?: break
+            val priceEditText = androidx.viewbinding.ViewBindings.findChildViewById<TextInputEditText>(view, missingId) ?: break
             missingId = 2131362496
-            val runningBalanceView = com.microsoft.clarity.k2.a_2.a<RunningBalanceCustomView>(missingId, view) ?: break
+            val runningBalanceView = androidx.viewbinding.ViewBindings.findChildViewById<RunningBalanceCustomView>(view, missingId) ?: break
             missingId = 2131362506
-            val itemsTitleText = com.microsoft.clarity.k2.a_2.a<TextView>(missingId, view) ?: break
+            val itemsTitleText = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, missingId) ?: break
             missingId = 2131362510
-            val dateItem = com.microsoft.clarity.k2.a_2.a<ListItem>(missingId, view) ?: break
+            val dateItem = androidx.viewbinding.ViewBindings.findChildViewById<ListItem>(view, missingId) ?: break
             missingId = 2131362511
-            val descriptionItem = com.microsoft.clarity.k2.a_2.a<ListItem>(missingId, view) ?: break
+            val descriptionItem = androidx.viewbinding.ViewBindings.findChildViewById<ListItem>(view, missingId) ?: break
             missingId = 2131362512
-            val timeItem = com.microsoft.clarity.k2.a_2.a<ListItem>(missingId, view) ?: break
+            val timeItem = androidx.viewbinding.ViewBindings.findChildViewById<ListItem>(view, missingId) ?: break
             missingId = 2131362517
-            val photoItem = com.microsoft.clarity.k2.a_2.a<ListItemAttachment>(missingId, view) ?: break
+            val photoItem = androidx.viewbinding.ViewBindings.findChildViewById<ListItemAttachment>(view, missingId) ?: break
             missingId = 2131362522
-            val loadingView = com.microsoft.clarity.k2.a_2.a<View>(missingId, view) ?: break
+            val loadingView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, missingId) ?: break
             val loadingRoot = loadingView as RelativeLayout
             val loadingBinding = j3(loadingRoot, loadingRoot)
             missingId = 2131362658
-            val smsToggle = com.microsoft.clarity.k2.a_2.a<ListItemToggleButton>(missingId, view) ?: break
+            val smsToggle = androidx.viewbinding.ViewBindings.findChildViewById<ListItemToggleButton>(view, missingId) ?: break
             missingId = 2131362957
-            val remainingView = com.microsoft.clarity.k2.a_2.a<View>(missingId, view) ?: break
+            val remainingView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, missingId) ?: break
             val remainingBinding = l3.a(remainingView)
             missingId = 2131363003
-            val itemsRecycler = com.microsoft.clarity.k2.a_2.a<RecyclerView>(missingId, view) ?: break
+            val itemsRecycler = androidx.viewbinding.ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: break
             missingId = 2131363317
-            val currencyText = com.microsoft.clarity.k2.a_2.a<TextView>(missingId, view) ?: break
+            val currencyText = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, missingId) ?: break
             binding = g1(view as ConstraintLayout,
                 addItemButton, createBillButton, priceLayout, priceEditText, runningBalanceView,
                 itemsTitleText, dateItem, descriptionItem, timeItem, photoItem,

@@ -142,61 +142,58 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
         // Each lookup moves missingId forward before trying the next view. The last three views
         // set missingId only after their lookup fails.
         val actionItemBillDelete =
-            com.microsoft.clarity.k2.a_2.a(2131361912, rootView) as ActionItem?
+            androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131361912) as ActionItem?
         if (actionItemBillDelete != null) {
             missingId = 2131361913
             val actionItemBillShare =
-                com.microsoft.clarity.k2.a_2.a(2131361913, rootView) as ActionItem?
+                androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131361913) as ActionItem?
             if (actionItemBillShare != null) {
                 missingId = 2131362047
                 // This view and the one below are only checked for presence; neither is passed
                 // into the binding.
-                if ((com.microsoft.clarity.k2.a_2.a(2131362047, rootView) as LinearLayout?) != null) {
+                if ((androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362047) as LinearLayout?) != null) {
                     missingId = 2131362095
                     val chooseProductButton =
-                        com.microsoft.clarity.k2.a_2.a(2131362095, rootView) as MaterialButton?
+                        androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362095) as MaterialButton?
                     if (chooseProductButton != null) {
                         missingId = 2131362114
                         val btnMakeTransaction =
-                            com.microsoft.clarity.k2.a_2.a(2131362114, rootView) as MaterialButton?
+                            androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362114) as MaterialButton?
                         if (btnMakeTransaction != null) {
                             missingId = 2131362219
                             val billLayout =
-                                com.microsoft.clarity.k2.a_2.a(2131362219, rootView) as ConstraintLayout?
+                                androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362219) as ConstraintLayout?
                             if (billLayout != null) {
                                 missingId = com.airbnb.lottie.R.id.edit_query
-                                if ((com.microsoft.clarity.k2.a_2.a(
-                                        com.airbnb.lottie.R.id.edit_query,
-                                        rootView
-                                    ) as TextView?) != null
+                                if ((androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.airbnb.lottie.R.id.edit_query) as TextView?) != null
                                 ) {
                                     missingId = 2131362351
                                     val amountEditText =
-                                        com.microsoft.clarity.k2.a_2.a(2131362351, rootView) as TextInputEditText?
+                                        androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362351) as TextInputEditText?
                                     if (amountEditText != null) {
                                         missingId = 2131362496
                                         val runningBalanceView =
-                                            com.microsoft.clarity.k2.a_2.a(2131362496, rootView) as RunningBalanceCustomView?
+                                            androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362496) as RunningBalanceCustomView?
                                         if (runningBalanceView != null) {
                                             missingId = 2131362510
                                             val dateItem =
-                                                com.microsoft.clarity.k2.a_2.a(2131362510, rootView) as ListItem?
+                                                androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362510) as ListItem?
                                             if (dateItem != null) {
                                                 missingId = 2131362511
                                                 val descriptionItem =
-                                                    com.microsoft.clarity.k2.a_2.a(2131362511, rootView) as ListItem?
+                                                    androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362511) as ListItem?
                                                 if (descriptionItem != null) {
                                                     missingId = 2131362512
                                                     val timeItem =
-                                                        com.microsoft.clarity.k2.a_2.a(2131362512, rootView) as ListItem?
+                                                        androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362512) as ListItem?
                                                     if (timeItem != null) {
                                                         missingId = 2131362517
                                                         val attachmentItem =
-                                                            com.microsoft.clarity.k2.a_2.a(2131362517, rootView) as ListItemAttachment?
+                                                            androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362517) as ListItemAttachment?
                                                         if (attachmentItem != null) {
                                                             missingId = 2131362522
                                                             val loadingView =
-                                                                com.microsoft.clarity.k2.a_2.a(2131362522, rootView)
+                                                                androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362522)
                                                             if (loadingView != null) {
                                                                 // The `as` cast is unchecked: a view of another type
                                                                 // throws ClassCastException here instead of being
@@ -204,14 +201,14 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
                                                                 val loadingLayout = loadingView as RelativeLayout
                                                                 val itemLoading = j3(loadingLayout, loadingLayout)
                                                                 val remainingView =
-                                                                    com.microsoft.clarity.k2.a_2.a(2131362957, rootView)
+                                                                    androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362957)
                                                                 if (remainingView != null) {
                                                                     val remainingLayout = l3.a(remainingView)
                                                                     val recyclerView =
-                                                                        com.microsoft.clarity.k2.a_2.a(2131363003, rootView) as RecyclerView?
+                                                                        androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363003) as RecyclerView?
                                                                     if (recyclerView != null) {
                                                                         val currencyTextView =
-                                                                            com.microsoft.clarity.k2.a_2.a(2131363317, rootView) as TextView?
+                                                                            androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363317) as TextView?
                                                                         if (currencyTextView != null) {
                                                                             // The argument order must match the d2 constructor.
                                                                             binding = d2(

@@ -21,7 +21,7 @@ import com.microsoft.clarity.`a$m`
 import com.microsoft.clarity.fj.l2
 import com.microsoft.clarity.fj.u3
 import com.microsoft.clarity.fj.v3
-import com.microsoft.clarity.k2.a_2
+import androidx.viewbinding.ViewBindings
 import com.microsoft.clarity.lj.g
 import com.microsoft.clarity.pj.m
 import com.microsoft.clarity.pj.n
@@ -77,25 +77,25 @@ class PartnerFilterAndSortBottomFragment : BaseBottomSheetFragment() {
 
         // Lookups run in binding order and the first absent id aborts inflation; the chip and
         // radio children are searched under their own containers, not the root.
-        val header = a_2.a<BottomSheetHeader>(2131362074, view) ?: missingView(view, 2131362074)
-        val chipsView = a_2.a<View>(2131362600, view) ?: missingView(view, 2131362600)
-        a_2.a<Chip>(2131362177, chipsView) ?: missingView(chipsView, 2131362177)
-        a_2.a<Chip>(2131362185, chipsView) ?: missingView(chipsView, 2131362185)
-        a_2.a<Chip>(2131362186, chipsView) ?: missingView(chipsView, 2131362186)
-        a_2.a<Chip>(2131362198, chipsView) ?: missingView(chipsView, 2131362198)
-        val chipGroup = a_2.a<ChipGroup>(2131362381, chipsView) ?: missingView(chipsView, 2131362381)
+        val header = ViewBindings.findChildViewById<BottomSheetHeader>(view, 2131362074) ?: missingView(view, 2131362074)
+        val chipsView = ViewBindings.findChildViewById<View>(view, 2131362600) ?: missingView(view, 2131362600)
+        ViewBindings.findChildViewById<Chip>(chipsView, 2131362177) ?: missingView(chipsView, 2131362177)
+        ViewBindings.findChildViewById<Chip>(chipsView, 2131362185) ?: missingView(chipsView, 2131362185)
+        ViewBindings.findChildViewById<Chip>(chipsView, 2131362186) ?: missingView(chipsView, 2131362186)
+        ViewBindings.findChildViewById<Chip>(chipsView, 2131362198) ?: missingView(chipsView, 2131362198)
+        val chipGroup = ViewBindings.findChildViewById<ChipGroup>(chipsView, 2131362381) ?: missingView(chipsView, 2131362381)
         // That container must be a HorizontalScrollView, otherwise the cast throws.
         val chips = u3(chipGroup, chipsView as HorizontalScrollView)
-        val sortView = a_2.a<View>(2131362601, view) ?: missingView(view, 2131362601)
-        a_2.a<MaterialRadioButton>(2131362921, sortView) ?: missingView(sortView, 2131362921)
-        a_2.a<MaterialRadioButton>(2131362926, sortView) ?: missingView(sortView, 2131362926)
-        a_2.a<RadioButton>(2131362928, sortView) ?: missingView(sortView, 2131362928)
-        a_2.a<RadioButton>(2131362930, sortView) ?: missingView(sortView, 2131362930)
-        a_2.a<RadioButton>(2131362931, sortView) ?: missingView(sortView, 2131362931)
+        val sortView = ViewBindings.findChildViewById<View>(view, 2131362601) ?: missingView(view, 2131362601)
+        ViewBindings.findChildViewById<MaterialRadioButton>(sortView, 2131362921) ?: missingView(sortView, 2131362921)
+        ViewBindings.findChildViewById<MaterialRadioButton>(sortView, 2131362926) ?: missingView(sortView, 2131362926)
+        ViewBindings.findChildViewById<RadioButton>(sortView, 2131362928) ?: missingView(sortView, 2131362928)
+        ViewBindings.findChildViewById<RadioButton>(sortView, 2131362930) ?: missingView(sortView, 2131362930)
+        ViewBindings.findChildViewById<RadioButton>(sortView, 2131362931) ?: missingView(sortView, 2131362931)
         // The sort container must be a RadioGroup.
         val sorts = v3(sortView as RadioGroup)
-        a_2.a<TextView>(2131363275, view) ?: missingView(view, 2131363275)
-        a_2.a<TextView>(2131363282, view) ?: missingView(view, 2131363282)
+        ViewBindings.findChildViewById<TextView>(view, 2131363275) ?: missingView(view, 2131363275)
+        ViewBindings.findChildViewById<TextView>(view, 2131363282) ?: missingView(view, 2131363282)
         // The layout root must be a CardView.
         binding = l2(view as CardView, header, chips, sorts)
         return binding.a

@@ -20,7 +20,7 @@ import com.microsoft.clarity.fj.y3
 import com.microsoft.clarity.gj.k
 import com.microsoft.clarity.gj.y
 import com.microsoft.clarity.ij.g
-import com.microsoft.clarity.k2.a_2
+import androidx.viewbinding.ViewBindings
 import com.microsoft.clarity.lj.e0
 import com.microsoft.clarity.mi.j0
 import com.microsoft.clarity.qj.m
@@ -63,13 +63,13 @@ class PartnersFragment: BaseFragment() {
         val view = layoutInflater.inflate(R.layout.fragment_partners, container, false)
         // every child the binding needs must exist, otherwise its resource name is reported
         var missingId = 2131362607
-        val filterSortSearchView = a_2.a<View>(2131362607, view)
+        val filterSortSearchView = ViewBindings.findChildViewById<View>(view, 2131362607)
         if (filterSortSearchView != null) {
             val filterSortSearch = y3.a(filterSortSearchView)
-            val loadingView = a_2.a<View>(2131362683, view)
+            val loadingView = ViewBindings.findChildViewById<View>(view, 2131362683)
             if (loadingView != null) {
                 val loading = j3.a(loadingView)
-                val recycler = a_2.a<RecyclerView>(2131363008, view)
+                val recycler = ViewBindings.findChildViewById<RecyclerView>(view, 2131363008)
                 if (recycler != null) {
                     // The layout root must be a LinearLayout.
                     binding = m2(view as LinearLayout, filterSortSearch, loading, recycler)

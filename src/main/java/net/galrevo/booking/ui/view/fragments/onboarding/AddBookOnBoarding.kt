@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.microsoft.clarity.a
 import com.microsoft.clarity.fj.e1
 import com.microsoft.clarity.fj.j3
-import com.microsoft.clarity.k2.a_2
+import androidx.viewbinding.ViewBindings
 import com.microsoft.clarity.mi.j0
 import com.microsoft.clarity.s1.p
 import com.microsoft.clarity.yj.b
@@ -75,27 +75,27 @@ class AddBookOnBoarding : BaseFragment() {
         val view = inflater.inflate(R.layout.add_book_on_boarding,container,false)
         // Looks up every required child view; the id of the first missing one is reported
         var id = 2131362094
-        val button = a_2.a<MaterialButton>(2131362094, view)
+        val button = ViewBindings.findChildViewById<MaterialButton>(view, 2131362094)
         if (button != null) {
             id = 2131362522
-            val progressView = a_2.a<View>(2131362522, view)
+            val progressView = ViewBindings.findChildViewById<View>(view, 2131362522)
             if (progressView != null) {
                 val progressLayout = progressView as RelativeLayout
                 val progressBinding = j3(progressLayout, progressLayout)
                 id = 2131362630
-                if (a_2.a<LinearLayout>(2131362630, view) != null) {
+                if (ViewBindings.findChildViewById<LinearLayout>(view, 2131362630) != null) {
                     id = 2131362632
-                    if (a_2.a<LinearLayout>(2131362632, view) != null) {
+                    if (ViewBindings.findChildViewById<LinearLayout>(view, 2131362632) != null) {
                         id = 2131362864
-                        val nameInput = a_2.a<TextInputEditText>(2131362864, view)
+                        val nameInput = ViewBindings.findChildViewById<TextInputEditText>(view, 2131362864)
                         if (nameInput != null) {
                             id = 2131363143
-                            if (a_2.a<TextView>(2131363143, view) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(view, 2131363143) != null) {
                                 id = 2131363357
-                                val guideTitle = a_2.a<TextView>(2131363357, view)
+                                val guideTitle = ViewBindings.findChildViewById<TextView>(view, 2131363357)
                                 if (guideTitle != null) {
                                     id = 2131363358
-                                    val guideDescription = a_2.a<TextView>(2131363358, view)
+                                    val guideDescription = ViewBindings.findChildViewById<TextView>(view, 2131363358)
                                     if (guideDescription != null) {
                                         // binding is assigned only when every lookup succeeded.
                                         // onViewCreated and the click handlers rely on it being

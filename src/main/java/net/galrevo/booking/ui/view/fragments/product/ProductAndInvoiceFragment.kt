@@ -34,12 +34,12 @@ class ProductAndInvoiceFragment : BaseFragment() {
         val view = inflater.inflate(2131558558, container, false)
         // Looks up the tab layout and the view pager; the id of the first missing one is reported
         var missingId = 2131363112
-        val tabLayout = com.microsoft.clarity.k2.a_2.a(missingId, view) as TabLayout?
+        val tabLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as TabLayout?
         if (tabLayout != null) {
             // missingId is advanced before each lookup, so the exception below names the first
             // view not found.
             missingId = 2131363514
-            val viewPager = com.microsoft.clarity.k2.a_2.a(missingId, view) as ViewPager2?
+            val viewPager = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as ViewPager2?
             if (viewPager != null) {
                 // The inflated root must be a ConstraintLayout; any other root fails this cast.
                 val root = view as ConstraintLayout
