@@ -48,5 +48,5 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M "$target/merged/An
 [ -f "$stamp.tmp" ] || { echo "aapt failed" >&2; exit 1; }
 
 # 4. R.navigation (the graphs were compiled as xml) and the libraries' R classes.
-python3 "$base/tools/restools.py" libr "$target/R.txt" "$target/aars" "$out" "$pkg" "$target/app-res"
+python3 "$base/tools/restools.py" libr "$target/R.txt" "$target/aars" "$out" "$pkg" "$target/app-res" "$base/src/main/java"
 mv "$stamp.tmp" "$stamp"

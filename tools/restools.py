@@ -3,8 +3,9 @@
 
   fwext ATTRS_JAVAP OUT_XML       android attrs newer than framework-res, pinned to their ids
   prep SKIPPED_LIST RESDIR...     rewrites aapt2-only syntax in copies of res dirs
-  libr R_TXT AARS_DIR OUT PKG APPRES
-                                  R.navigation for the app, one small R per AAR package
+  libr R_TXT AARS_DIR OUT PKG APPRES [SRC]
+                                  R.navigation for the app, one small R per AAR package and per
+                                  package whose R$*.java copies stand in SRC (values from the app's table)
 """
 import os, re, shutil, sys
 from collections import OrderedDict
@@ -99,7 +100,25 @@ def read_rtxt(path):
     return syms
 
 
-def libr(rtxt, aars, out, app_pkg, app_res):
+def src_r_copies(src, app_pkg):
+    """(package -> symbols) named by the committed R$*.java copies of packages other than the app's."""
+    per_pkg = OrderedDict()
+    for root, _, names in os.walk(src):
+        for n in sorted(names):
+            m = re.match(r'R\$(\w+)\.java$', n)
+            if not m:
+                continue
+            pkg = os.path.relpath(root, src).replace(os.sep, '.')
+            if pkg == app_pkg:
+                continue
+            typ, text = m.group(1), open(os.path.join(root, n), encoding='utf-8').read()
+            syms = per_pkg.setdefault(pkg, OrderedDict())
+            for kind, name in re.findall(r'static (?:final )?(int\[\]|int) (\w+)\s*=', text):
+                syms[(typ, name)] = (kind, None)
+    return per_pkg
+
+
+def libr(rtxt, aars, out, app_pkg, app_res, src=None):
     merged = read_rtxt(rtxt)
     # R.navigation of the app: each graph's R.xml id.
     app_r = os.path.join(out, *app_pkg.split('.'), 'R.java')
@@ -122,6 +141,9 @@ def libr(rtxt, aars, out, app_pkg, app_res):
         syms = read_rtxt(os.path.join(aars, n, 'R.txt'))
         if syms:
             per_pkg.setdefault(m.group(1), OrderedDict()).update(syms)
+    if src:
+        for pkg, syms in src_r_copies(src, app_pkg).items():
+            per_pkg.setdefault(pkg, OrderedDict()).update(syms)
     for pkg, syms in per_pkg.items():
         types = OrderedDict()
         for (typ, name), (kind, _) in syms.items():
@@ -154,4 +176,4 @@ if __name__ == '__main__':
     elif cmd == 'prep':
         prep(sys.argv[2], sys.argv[3:])
     elif cmd == 'libr':
-        libr(*sys.argv[2:7])
+        libr(*sys.argv[2:8])
