@@ -1,0 +1,203 @@
+// Stand-in for the app's own backend server (and its config, AI and report hosts): a small working
+// server for tests and local runs. It keeps its data in memory. Not the real service.
+package stubserver
+
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.Instant
+
+val gson = GsonBuilder().serializeNulls().create()
+
+class HttpError(val code: Int, message: String) : RuntimeException(message)
+
+/** A reply that is not JSON (PDF, file bytes, HTML). */
+class Raw(val code: Int, val type: String, val bytes: ByteArray)
+
+fun json(vararg kv: Pair<String, Any?>): JsonObject = JsonObject().apply { kv.forEach { (k, v) -> add(k, el(v)) } }
+fun el(v: Any?): JsonElement = when (v) {
+    null -> JsonNull.INSTANCE
+    is JsonElement -> v
+    is String -> JsonPrimitive(v)
+    is Number -> JsonPrimitive(v)
+    is Boolean -> JsonPrimitive(v)
+    is Iterable<*> -> JsonArray().apply { v.forEach { add(el(it)) } }
+    else -> gson.toJsonTree(v)
+}
+fun JsonObject.s(k: String): String? = get(k)?.takeUnless { it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
+fun JsonObject.l(k: String): Long = s(k)?.trim()?.toBigDecimalOrNull()?.toLong() ?: 0L
+fun JsonObject.b(k: String): Boolean = s(k)?.toBoolean() ?: false
+fun JsonObject.o(k: String): JsonObject? = get(k)?.takeIf { it.isJsonObject }?.asJsonObject
+fun JsonObject.a(k: String): List<JsonElement> = get(k)?.takeIf { it.isJsonArray }?.asJsonArray?.toList() ?: emptyList()
+fun JsonObject.set(k: String, v: Any?): JsonObject = apply { add(k, el(v)) }
+fun now(): String = Instant.now().toString()
+
+/** One kind of stored item (books, partners, bills…), each a JSON object with id, v and its owner. */
+class Coll(val name: String, private val store: Store) {
+    val items = LinkedHashMap<String, JsonObject>()
+    val owners = HashMap<String, String>()
+    operator fun get(id: String?): JsonObject? = id?.let { items[it] }
+    fun of(uid: String): List<JsonObject> = items.values.filter { owners[it.s("id")] == uid }
+    fun mine(uid: String, id: String): JsonObject = get(id)?.takeIf { owners[id] == uid } ?: throw HttpError(404, "$name $id not found")
+    /** Gives the item a new version and stores it; the caller's change list records it. */
+    fun save(uid: String, o: JsonObject, ch: Changes?): JsonObject {
+        val id = o.s("id") ?: store.newId().also { o.set("id", it) }
+        o.set("v", store.nextV())
+        items[id] = o; owners.putIfAbsent(id, uid)
+        ch?.add(name, o)
+        return o
+    }
+    /** Items of the user with a version after vGt (the sync's `v_gt`), oldest first. */
+    fun since(uid: String, vGt: String?): List<JsonObject> {
+        val after = vKey(vGt)
+        return of(uid).filter { vKey(it.s("v")) > after }.sortedBy { vKey(it.s("v")) }
+    }
+    private fun vKey(v: String?): String = v?.takeIf { it.isNotBlank() && it.all { c -> c.isLetterOrDigit() } }?.lowercase()?.padStart(24, '0') ?: "0".repeat(24)
+}
+
+/** The changes one write made, keyed as the app's ApiChangesResponseDto reads them. */
+class Changes {
+    private val map = LinkedHashMap<String, LinkedHashMap<String, JsonObject>>()
+    fun add(coll: String, o: JsonObject) { if (coll in KEYS) map.getOrPut(coll) { LinkedHashMap() }[o.s("id")!!] = o }
+    fun json(): JsonObject = JsonObject().apply { map.forEach { (k, v) -> add(k, el(v.values.toList())) } }
+    companion object {
+        val KEYS = setOf("books", "partners", "bills", "bankAccounts", "bankTransactions", "products", "productRecords",
+            "invoices", "cheques", "chequeBills", "reminders", "expenseCategories", "expenseRecords")
+    }
+}
+
+class Store {
+    private var seq = 0L
+    private val colls = HashMap<String, Coll>()
+    fun newId(): String = "%08x%016x".format(System.currentTimeMillis() / 1000, ++seq)
+    fun nextV(): String = "%024x".format(++seq)
+    fun c(name: String): Coll = colls.getOrPut(name) { Coll(name, this) }
+    val files = HashMap<String, Pair<String, ByteArray>>()
+}
+
+/** One request: path parameters, query, body, and the signed-in user (null on public routes). */
+class Call(val srv: StubServer, val method: String, val params: Map<String, String>, val query: Map<String, String>,
+           val raw: ByteArray, val contentType: String, var user: JsonObject?) {
+    val ch = Changes()
+    val body: JsonObject by lazy { bodyEl.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject() }
+    val bodyEl: JsonElement by lazy { runCatching { JsonParser.parseString(String(raw, Charsets.UTF_8)) }.getOrNull()?.takeUnless { it.isJsonNull } ?: JsonObject() }
+    val uid: String get() = user?.s("id") ?: throw HttpError(401, "unauthorized")
+    fun p(k: String): String = params.getValue(k)
+    fun q(k: String): String? = query[k]
+    fun c(name: String): Coll = srv.store.c(name)
+    fun save(coll: String, o: JsonObject): JsonObject = c(coll).save(uid, o, ch)
+    /** The item with the request's changes attached when `includeChanges` is not false. */
+    fun withChanges(o: JsonObject): JsonObject =
+        if (q("includeChanges") == "false") o else o.deepCopy().set("changes", ch.json())
+}
+
+private class Route(val method: String, val parts: List<String>, val auth: Boolean, val h: Call.() -> Any?)
+
+class StubServer {
+    val store = Store()
+    private val routes = ArrayList<Route>()
+    private var http: HttpServer? = null
+    /** Seconds an access token lives; tests may shorten it to exercise users/refreshToken. */
+    var accessTtlSeconds = 3600L
+    /** Bills a limited (unpaid) subscription may create. */
+    var billQuota = 50
+    /** The four config files the app fetches (android.json …); tests may replace them. */
+    val config: MutableMap<String, JsonElement> = defaultConfig()
+    /** Subscription plans offered (none can be paid for here). */
+    val plans: MutableList<JsonObject> = defaultPlans()
+    /** Called with (phone, code) whenever a login code is issued; the command-line start prints it. */
+    var onCode: ((String, String) -> Unit)? = null
+    internal val codes = HashMap<String, String>()
+    internal val tokens = HashMap<String, Pair<String, Long>>()
+    internal val refreshTokens = HashMap<String, String>()
+
+    val port: Int get() = http?.address?.port ?: throw IllegalStateException("not started")
+    /** Ends with "/", as the app's server address must. */
+    val baseUrl: String get() = "http://127.0.0.1:$port/"
+
+    /** The last login code issued to this phone (no SMS is sent). */
+    fun lastCodeFor(phone: String): String? = synchronized(this) { codes[normPhone(phone)] }
+
+    init { authRoutes(); ledgerRoutes(); stockRoutes(); moreRoutes() }
+
+    internal fun route(method: String, pattern: String, auth: Boolean = true, h: Call.() -> Any?) {
+        routes += Route(method, pattern.trim('/').split('/'), auth, h)
+    }
+
+    fun start(port: Int = 0): StubServer {
+        val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        s.createContext("/") { ex -> runCatching { handle(ex) }.onFailure { it.printStackTrace() }; ex.close() }
+        s.start(); http = s
+        return this
+    }
+
+    fun stop() { http?.stop(0); http = null }
+
+    private fun handle(ex: HttpExchange) {
+        val segs = ex.requestURI.rawPath.split('/').filter { it.isNotEmpty() }.map { URLDecoder.decode(it, "UTF-8") }
+        val query = (ex.requestURI.rawQuery ?: "").split('&').filter { it.isNotEmpty() }.associate {
+            val i = it.indexOf('='); val k = if (i < 0) it else it.substring(0, i)
+            URLDecoder.decode(k, "UTF-8") to if (i < 0) "" else URLDecoder.decode(it.substring(i + 1), "UTF-8")
+        }
+        val raw = ex.requestBody.readBytes()
+        var status = 200; var type = "application/json; charset=utf-8"; var out: ByteArray
+        try {
+            var matched: Pair<Route, Map<String, String>>? = null; var pathKnown = false
+            for (r in routes) {
+                if (r.parts.size != segs.size) continue
+                val ps = HashMap<String, String>()
+                if (r.parts.indices.all { i -> r.parts[i].let { if (it.startsWith("{")) { ps[it.trim('{', '}')] = segs[i]; true } else it == segs[i] } }) {
+                    pathKnown = true
+                    if (r.method == ex.requestMethod) { matched = r to ps; break }
+                }
+            }
+            val (r, ps) = matched ?: throw HttpError(if (pathKnown) 405 else 404, "no route ${ex.requestMethod} ${ex.requestURI.path}")
+            val result = synchronized(this) {
+                val user = if (r.auth) userFor(ex.requestHeaders.getFirst("Authorization")) else optionalUser(ex.requestHeaders.getFirst("Authorization"))
+                Call(this, ex.requestMethod, ps, query, raw, ex.requestHeaders.getFirst("Content-Type") ?: "", user).let { r.h(it) }
+            }
+            when (result) {
+                is Raw -> { status = result.code; type = result.type; out = result.bytes }
+                is Unit, null -> out = ByteArray(0)
+                else -> out = gson.toJson(el(result)).toByteArray()
+            }
+        } catch (e: HttpError) {
+            status = e.code; out = gson.toJson(json("statusCode" to e.code, "message" to e.message)).toByteArray()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            status = 500; out = gson.toJson(json("statusCode" to 500, "message" to e.toString())).toByteArray()
+        }
+        ex.responseHeaders.add("Content-Type", type)
+        ex.sendResponseHeaders(status, if (out.isEmpty()) -1 else out.size.toLong())
+        if (out.isNotEmpty()) ex.responseBody.use { it.write(out) }
+    }
+
+    private fun optionalUser(auth: String?): JsonObject? = runCatching { userFor(auth) }.getOrNull()
+
+    private fun userFor(auth: String?): JsonObject {
+        val tok = auth?.removePrefix("Bearer")?.trim() ?: throw HttpError(401, "missing token")
+        val (uid, exp) = tokens[tok] ?: throw HttpError(401, "invalid token")
+        if (System.currentTimeMillis() / 1000 >= exp) throw HttpError(401, "token expired")
+        return store.c("users")[uid] ?: throw HttpError(401, "unknown user")
+    }
+}
+
+fun normPhone(p: String?): String {
+    val d = p.orEmpty().filter { it.isDigit() }
+    return when { d.startsWith("98") -> "+$d"; d.startsWith("0") -> "+98" + d.drop(1); d.isEmpty() -> ""; else -> "+98$d" }
+}
+
+/** Starts the server from a command: `java -cp target/classes:… stubserver.StubServerKt [port]`. */
+fun main(args: Array<String>) {
+    val srv = StubServer().start(args.firstOrNull()?.toIntOrNull() ?: 0)
+    srv.onCode = { phone, code -> println("login code for $phone: $code") }
+    println(srv.baseUrl)
+}

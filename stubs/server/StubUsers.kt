@@ -1,0 +1,181 @@
+// Stand-in for the app's own backend server: users and login (OTP), profile, places and jobs,
+// config files, subscription (every payment path answers unpaid), referral, announcements,
+// onboarding status and the AI unit suggestion.
+package stubserver
+
+import java.util.UUID
+import kotlin.random.Random
+
+private val PROVINCES = listOf(
+    json("id" to 1, "name" to "تهران", "cities" to listOf(json("id" to 101, "name" to "تهران", "slug" to "tehran"), json("id" to 102, "name" to "شهریار", "slug" to "shahriar"))),
+    json("id" to 2, "name" to "اصفهان", "cities" to listOf(json("id" to 201, "name" to "اصفهان", "slug" to "isfahan"), json("id" to 202, "name" to "کاشان", "slug" to "kashan"))),
+    json("id" to 3, "name" to "فارس", "cities" to listOf(json("id" to 301, "name" to "شیراز", "slug" to "shiraz"))),
+)
+private val JOBS = listOf(json("id" to 1, "name" to "خرده‌فروشی"), json("id" to 2, "name" to "عمده‌فروشی"), json("id" to 3, "name" to "خدمات"), json("id" to 4, "name" to "تولیدی"))
+private val UNITS = mapOf("عدد" to listOf("گوشی", "کتاب", "لامپ", "کفش", "phone", "book"), "کیلوگرم" to listOf("برنج", "شکر", "گوشت", "میوه", "rice", "sugar"),
+    "لیتر" to listOf("روغن", "شیر", "آب", "oil", "milk"), "متر" to listOf("پارچه", "کابل", "لوله", "cable", "fabric"), "بسته" to listOf("پک", "بسته", "pack"))
+
+internal fun StubServer.issueTokens(uid: String, newUser: Boolean): com.google.gson.JsonObject {
+    val access = UUID.randomUUID().toString().replace("-", ""); val refresh = UUID.randomUUID().toString().replace("-", "")
+    val exp = System.currentTimeMillis() / 1000 + accessTtlSeconds
+    tokens[access] = uid to exp; refreshTokens[refresh] = uid
+    val u = store.c("users")[uid]!!
+    return json("accessToken" to access, "accessTokenTTL" to accessTtlSeconds, "accessTokenExpireDate" to exp, "expiresIn" to accessTtlSeconds,
+        "refreshToken" to refresh, "refreshTokenExpireDate" to java.time.Instant.now().plusSeconds(90L * 86400).toString(),
+        "role" to u.s("role"), "tokenID" to refresh, "userID" to uid, "isNewUser" to newUser)
+}
+
+private fun Call.issueCode(phone: String) {
+    val code = Random.nextInt(10000, 100000).toString()
+    srv.codes[phone] = code; srv.onCode?.invoke(phone, code)
+}
+
+private fun Call.checkCode(phone: String) {
+    val code = body.s("code") ?: throw HttpError(400, "code required")
+    if (srv.codes[phone] != code) throw HttpError(422, "wrong code")
+    srv.codes.remove(phone)
+}
+
+private fun Call.newUser(phone: String?, role: String): com.google.gson.JsonObject {
+    val id = srv.store.newId()
+    val u = c("users").save(id, json("id" to id, "phone" to phone, "role" to role, "name" to (body.s("name") ?: ""), "cardOwner" to null, "cardNumber" to null,
+        "job" to null, "bankName" to null, "businessTitle" to null, "businessAddress" to null, "iban" to null, "hasCatalog" to false,
+        "stories" to emptyList<Any>(), "bio" to emptyList<Any>(), "photo" to null, "city" to null, "logo" to null, "signature" to null,
+        "stamp" to null, "createdAt" to now()), null)
+    user = u
+    for ((n, t) in listOf("سایر درآمدها" to "income", "سایر هزینه‌ها" to "expense"))
+        save("expenseCategories", json("userId" to u.s("id"), "name" to n, "icon" to "other", "type" to t, "isDefault" to true,
+            "lastItemCreatedAt" to null, "balance" to 0, "recordsCount" to 0, "archived" to false, "deleted" to false))
+    return u
+}
+
+private fun Call.userByPhone(phone: String) = c("users").items.values.firstOrNull { it.s("phone") == phone }
+
+private fun StubServer.profile(u: com.google.gson.JsonObject) = u.deepCopy().apply { remove("v") }
+
+private fun Call.upload(field: String): Any {
+    val name = srv.store.newId() + "-" + field
+    srv.store.files[name] = contentType to raw
+    val u = c("users").mine(uid, uid).set(field, json("name" to name, "url" to srv.baseUrl + "files/" + name))
+    return srv.profile(c("users").save(uid, u, null))
+}
+
+internal fun StubServer.subscription(uid: String): com.google.gson.JsonObject {
+    val used = store.c("bills").of(uid).count { it.s("type") != "note" }
+    return json("id" to "sub-$uid", "userID" to uid, "limited" to true, "isLimited" to true, "exp" to 0, "nInitBills" to billQuota,
+        "nRemainingBills" to maxOf(0, billQuota - used), "lastUnlimitedSubscription" to null, "lastPurchaseDate" to null, "smsRemainder" to 0)
+}
+
+internal fun StubServer.authRoutes() {
+    route("POST", "users/code", auth = false) {
+        val phone = normPhone(body.s("phone")).ifEmpty { throw HttpError(400, "phone required") }
+        issueCode(phone)
+        json("next" to if (userByPhone(phone) == null) "register" else "login", "digits" to 5, "exp" to 120)
+    }
+    route("POST", "users/register", auth = false) {
+        val phone = normPhone(body.s("phone")); checkCode(phone)
+        if (userByPhone(phone) != null) throw HttpError(409, "user exists")
+        srv.issueTokens(newUser(phone, "user").s("id")!!, true)
+    }
+    route("POST", "users/login", auth = false) {
+        val phone = normPhone(body.s("phone")); checkCode(phone)
+        srv.issueTokens((userByPhone(phone) ?: throw HttpError(404, "no such user")).s("id")!!, false)
+    }
+    route("POST", "users/guestRegister", auth = false) { srv.issueTokens(newUser(null, "guest").s("id")!!, true) }
+    route("POST", "users/guestCode") {
+        val phone = normPhone(body.s("phone")).ifEmpty { throw HttpError(400, "phone required") }
+        if (userByPhone(phone) != null) throw HttpError(409, "phone already registered")
+        issueCode(phone)
+        json("next" to "register", "digits" to 5, "exp" to 120)
+    }
+    route("POST", "users/guestLogin") {
+        val phone = normPhone(body.s("phone")); checkCode(phone)
+        val u = c("users").mine(uid, uid).set("phone", phone).set("role", "user")
+        body.s("name")?.let { u.set("name", it) }
+        c("users").save(uid, u, null)
+        srv.issueTokens(uid, false)
+    }
+    route("POST", "users/refreshToken", auth = false) {
+        val uid = srv.refreshTokens[body.s("refreshToken")] ?: throw HttpError(401, "invalid refresh token")
+        val t = srv.issueTokens(uid, false)
+        json("accessToken" to t.s("accessToken"), "accessTokenTTL" to srv.accessTtlSeconds)
+    }
+    route("POST", "users/logout") {
+        srv.tokens.entries.removeIf { it.value.first == uid }; srv.refreshTokens.values.removeIf { it == uid }; Unit
+    }
+    route("GET", "users/my-profile") { srv.profile(c("users").mine(uid, uid)) }
+    route("PATCH", "users/my-profile") {
+        val u = c("users").mine(uid, uid)
+        for ((k, v) in body.entrySet()) when (k) {
+            "jobId" -> u.set("job", JOBS.firstOrNull { it.s("id") == v.asString }?.let { it.deepCopy().set("category", it).set("selected", true) })
+            "cityId" -> u.set("city", PROVINCES.firstNotNullOfOrNull { p -> p.a("cities").map { it.asJsonObject }.firstOrNull { it.s("id") == v.asString }
+                ?.deepCopy()?.set("province", json("id" to p.s("id")?.toInt(), "name" to p.s("name"))) })
+            "id", "phone", "role", "v" -> {}
+            else -> u.add(k, v)
+        }
+        srv.profile(c("users").save(uid, u, null))
+    }
+    route("POST", "users/activity-status") { emptyList<Any>() }
+    route("POST", "timeline/setNotificationConfig") { c("users").save(uid, c("users").mine(uid, uid).set("notificationConfig", bodyEl), null); Unit }
+    for (f in listOf("Photo", "Logo", "Signature", "Stamp")) {
+        route("POST", "users/upload$f") { upload(f.lowercase()) }
+        route("DELETE", "users/delete$f") { srv.profile(c("users").save(uid, c("users").mine(uid, uid).set(f.lowercase(), null), null)) }
+    }
+    route("GET", "users/{idOrPhone}") {
+        val key = p("idOrPhone")
+        val u = c("users")[key] ?: userByPhone(normPhone(key)) ?: throw HttpError(404, "no such user")
+        srv.profile(u).apply { listOf("cardNumber", "iban", "notificationConfig").forEach { remove(it) } }
+    }
+    route("GET", "provinces") { PROVINCES.map { json("id" to it.s("id")?.toInt(), "name" to it.s("name")) } }
+    route("GET", "provinces/{id}/cities") { PROVINCES.firstOrNull { it.s("id") == p("id") }?.a("cities") ?: throw HttpError(404, "no such province") }
+    route("GET", "jobs") { JOBS }
+
+    // Config files the app fetches from its config host, served here at the same file names.
+    for (f in listOf("android.json", "smsTemplates.json", "versionTtl.json", "tutorials.json"))
+        route("GET", f, auth = false) { srv.config[f] }
+
+    // Subscription: quota and plans from the store; no payment is ever completed here.
+    route("GET", "payment/quota") {
+        val s = srv.subscription(uid)
+        json("subscription" to json("current" to (srv.billQuota - s.l("nRemainingBills")), "max" to srv.billQuota), "sms" to json("current" to 0, "max" to 0))
+    }
+    route("GET", "payment/subscription-plans") { srv.plans }
+    route("GET", "bazaar/plans") { srv.plans }
+    route("GET", "subscription") { srv.subscription(uid) }
+    route("GET", "subscription/refer") { srv.plans.first().deepCopy().set("hidden", false).set("iId", "").set("mId", "").set("bId", "") }
+    route("GET", "inClub/{phone}") {
+        val u = userByPhone(normPhone(p("phone"))) ?: throw HttpError(404, "not in club")
+        json("name" to u.s("name"), "phone" to u.s("phone"), "registeredAt" to u.s("createdAt"))
+    }
+    route("POST", "idpay/createTransaction") {
+        srv.plans.firstOrNull { it.s("id") == body.s("planID") } ?: throw HttpError(404, "no such plan")
+        json("link" to srv.baseUrl + "payment/result?status=unpaid")
+    }
+    route("GET", "payment/result", auth = false) { Raw(200, "text/html; charset=utf-8", "<html><body>Payment not completed (unpaid).</body></html>".toByteArray()) }
+    for (p in listOf("bazaar/createTransaction", "bazaar/verifyTransaction", "myket/verifyTransaction", "myket/createTransaction"))
+        route("POST", p) { throw HttpError(402, "unpaid") }
+
+    route("GET", "referral/config") { json("expireAfterDays" to 30, "giftDays" to 7) }
+    route("GET", "referral/invites") { c("referrals").of(uid) }
+    route("POST", "referral/invites") {
+        val invitee = userByPhone(normPhone(body.s("phone") ?: body.s("inviteePhone"))) ?: throw HttpError(404, "invitee not registered")
+        if (c("referrals").items.values.any { it.s("inviteeId") == invitee.s("id") }) throw HttpError(409, "already invited")
+        json("data" to save("referrals", json("referrerId" to uid, "inviteeId" to invitee.s("id"), "createdAt" to now())), "message" to "ok")
+    }
+    route("GET", "announcements/available") { c("announcements").items.values.filter { a -> uid !in a.a("seenBy").map { it.asString } } }
+    route("POST", "announcements/{id}/seen") {
+        val a = c("announcements")[p("id")] ?: throw HttpError(404, "no such announcement")
+        a.getAsJsonArray("seenBy")?.add(uid) ?: a.set("seenBy", listOf(uid)); Unit
+    }
+    route("GET", "onboarding/status") { json("hasInvoice" to c("bills").of(uid).any { it.s("type") == "invoice" }) }
+
+    route("POST", "models/unit/suggest", auth = false) {
+        val input = body.s("input").orEmpty().lowercase()
+        val mine = user?.let { u -> c("products").of(u.s("id")!!).filter { input.isNotEmpty() && it.s("name").orEmpty().lowercase().let { n -> n.contains(input) || input.contains(n) } }.mapNotNull { it.s("unit") } } ?: emptyList()
+        val scores = UNITS.mapValues { (_, words) -> if (words.any { input.contains(it) }) 0.8f else 0.05f }.toMutableMap()
+        mine.forEach { scores[it] = (scores[it] ?: 0f) + 0.9f }
+        scores.entries.sortedByDescending { it.value }.map { json("category" to it.key, "score" to minOf(1f, it.value)) }
+    }
+    route("POST", "models/unit/human-feedbacks", auth = false) { c("unitFeedbacks").items[srv.store.newId()] = body; Unit }
+    route("POST", "predict", auth = false) { UNITS.keys.map { u -> json("category" to u, "score" to if (UNITS[u]!!.any { body.s("input").orEmpty().contains(it) }) 0.8 else 0.05) } }
+}
