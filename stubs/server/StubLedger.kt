@@ -107,8 +107,10 @@ private fun Call.cheque(chq: JsonObject, billId: String, partnerId: String, cred
 private fun Call.invoiceItems(billId: String, update: Boolean, bill: JsonObject): List<JsonObject> {
     val newProducts = body.a("newItems").map { it.asJsonObject }.map { ni ->
         val prod = save("products", json("deleted" to false, "name" to ni.s("name"), "unit" to (ni.s("unit") ?: "عدد"), "desc" to ni.s("desc"),
-            "photo" to emptyList<String>(), "showInCatalog" to false, "categoryName" to null, "minOrderAmount" to null, "unitPrice" to ni.s("unitPrice")?.toLongOrNull()))
-        ni.deepCopy().set("productId", prod.s("id"))
+            "photo" to emptyList<String>(), "showInCatalog" to false, "categoryName" to null, "minOrderAmount" to null, "unitPrice" to (ni.s("unitPrice") ?: ni.s("rate"))?.toLongOrNull()))
+        // New items may come as count/rate/priority (the app's NewInvoiceItemDto) or as amount/unitPrice/lineNumber.
+        ni.deepCopy().set("productId", prod.s("id")).set("amount", ni.get("amount") ?: ni.get("count")).set("unitPrice", ni.s("unitPrice") ?: ni.s("rate"))
+            .set("lineNumber", ni.s("lineNumber") ?: ni.s("priority"))
     }
     val rows = (body.a("invoiceItems").map { it.asJsonObject } + newProducts).mapIndexed { i, it ->
         c("products").mine(uid, it.s("productId")!!)
@@ -162,13 +164,16 @@ internal fun StubServer.ledgerRoutes() {
             .set("reminders", c("reminders").of(uid).filter { it.s("partnerId") == p.s("id") && it.live() })
     }
     route("POST", "partners") {
-        val np = newPartner(body.s("bookID") ?: body.s("bookId"), body.s("name"), body.s("phone"))
+        val np = newPartner(body.s("bookID") ?: body.s("bookId"), body.s("name") ?: body.s("fullName"), body.s("phone") ?: body.s("phoneNumber"))
         for (k in listOf("nationalCode", "zipcode", "address", "localId")) body.get(k)?.let { np.add(k, it) }
+        body.get("zipCode")?.let { np.add("zipcode", it) }
         withChanges(save("partners", np))
     }
     route("PATCH", "partners/{id}") {
         val p = c("partners").mine(uid, p("id"))
-        for ((k, v) in body.entrySet()) if (k !in setOf("id", "v", "bookID", "bookId", "balance", "deleted")) p.add(k, v)
+        // The app's partner bodies may name fields fullName, phoneNumber and zipCode.
+        for ((k, v) in body.entrySet()) if (k !in setOf("id", "v", "bookID", "bookId", "balance", "deleted"))
+            p.add(mapOf("fullName" to "name", "phoneNumber" to "phone", "zipCode" to "zipcode")[k] ?: k, v)
         withChanges(save("partners", p))
     }
     route("PATCH", "movePartner/{id}") {
@@ -205,14 +210,14 @@ internal fun StubServer.ledgerRoutes() {
     route("POST", "bills/addNote") {
         val (partner, _) = partnerRef()
         val note = save("bills", json("partnerID" to partner.s("id"), "creator" to uid, "credit" to 0, "paid" to 0, "deleted" to false, "partnerDeleted" to false,
-            "bookDeleted" to false, "type" to "note", "describe" to (body.s("describe") ?: body.s("description")), "createdAt" to (body.s("date") ?: body.s("createdAt") ?: now()),
+            "bookDeleted" to false, "type" to "note", "describe" to (body.s("describe") ?: body.s("description") ?: body.s("text")), "createdAt" to (body.s("date") ?: body.s("createdAt") ?: now()),
             "photo" to null, "photos" to emptyList<String>(), "sms" to false, "connectingId" to null, "localId" to body.s("localId")))
         withChanges(note)
     }
     route("POST", "bills/updateNote") {
         val note = c("bills").mine(uid, body.s("id") ?: body.s("billId") ?: throw HttpError(400, "id required"))
         if (note.s("type") != "note") throw HttpError(400, "not a note")
-        (body.s("describe") ?: body.s("description"))?.let { note.set("describe", it) }
+        (body.s("describe") ?: body.s("description") ?: body.s("text"))?.let { note.set("describe", it) }
         (body.s("date") ?: body.s("createdAt"))?.let { note.set("createdAt", it) }
         withChanges(save("bills", note))
     }

@@ -36,6 +36,12 @@ private fun Call.checkCode(phone: String) {
     srv.codes.remove(phone)
 }
 
+/** Partners that others keep under this phone now point at the user. */
+private fun Call.linkPartners(phone: String?, id: String) =
+    c("partners").items.values.filter { phone != null && normPhone(it.s("phone")) == phone }.forEach { pt ->
+        c("partners").save(c("partners").owners[pt.s("id")]!!, pt.set("isRegistered", true).set("observerId", id), null)
+    }
+
 private fun Call.newUser(phone: String?, role: String): com.google.gson.JsonObject {
     val id = srv.store.newId()
     val u = c("users").save(id, json("id" to id, "phone" to phone, "role" to role, "name" to (body.s("name") ?: ""), "cardOwner" to null, "cardNumber" to null,
@@ -43,6 +49,7 @@ private fun Call.newUser(phone: String?, role: String): com.google.gson.JsonObje
         "stories" to emptyList<Any>(), "bio" to emptyList<Any>(), "photo" to null, "city" to null, "logo" to null, "signature" to null,
         "stamp" to null, "createdAt" to now()), null)
     user = u
+    linkPartners(phone, id)
     for ((n, t) in listOf("سایر درآمدها" to "income", "سایر هزینه‌ها" to "expense"))
         save("expenseCategories", json("userId" to u.s("id"), "name" to n, "icon" to "other", "type" to t, "isDefault" to true,
             "lastItemCreatedAt" to null, "balance" to 0, "recordsCount" to 0, "archived" to false, "deleted" to false))
@@ -53,9 +60,20 @@ private fun Call.userByPhone(phone: String) = c("users").items.values.firstOrNul
 
 private fun StubServer.profile(u: com.google.gson.JsonObject) = u.deepCopy().apply { remove("v") }
 
+/** The first file of a multipart body, with its content type; a plain body as it is. */
+internal fun Call.filePart(): Pair<String, ByteArray> {
+    val boundary = contentType.substringAfter("boundary=", "").trim('"').takeIf { it.isNotEmpty() } ?: return contentType to raw
+    val text = String(raw, Charsets.ISO_8859_1)
+    val start = text.indexOf("--$boundary").takeIf { it >= 0 } ?: return contentType to raw
+    val headEnd = text.indexOf("\r\n\r\n", start).takeIf { it >= 0 } ?: return contentType to raw
+    val end = text.indexOf("\r\n--$boundary", headEnd).takeIf { it >= 0 } ?: text.length
+    val type = Regex("(?i)content-type:\\s*([^\r\n]+)").find(text.substring(start, headEnd))?.groupValues?.get(1) ?: "application/octet-stream"
+    return type to raw.copyOfRange(headEnd + 4, end)
+}
+
 private fun Call.upload(field: String): Any {
     val name = srv.store.newId() + "-" + field
-    srv.store.files[name] = contentType to raw
+    srv.store.files[name] = filePart()
     val u = c("users").mine(uid, uid).set(field, json("name" to name, "url" to srv.baseUrl + "files/" + name))
     return srv.profile(c("users").save(uid, u, null))
 }
@@ -92,7 +110,7 @@ internal fun StubServer.authRoutes() {
         val phone = normPhone(body.s("phone")); checkCode(phone)
         val u = c("users").mine(uid, uid).set("phone", phone).set("role", "user")
         body.s("name")?.let { u.set("name", it) }
-        c("users").save(uid, u, null)
+        c("users").save(uid, u, null); linkPartners(phone, uid)
         srv.issueTokens(uid, false)
     }
     route("POST", "users/refreshToken", auth = false) {
