@@ -60,7 +60,7 @@ private fun Call.unlink(billId: String) {
 internal fun Call.transaction(accountId: String, credit: Long, connectingId: String?, describe: String?, type: String?, date: String?): JsonObject {
     val acc = c("bankAccounts").mine(uid, accountId)
     return save("bankTransactions", json("deleted" to false, "accountDeleted" to acc.b("deleted"), "createdAt" to (date ?: now()), "date" to date,
-        "describe" to describe, "paymentType" to (type ?: "bill"), "accountId" to accountId, "credit" to credit, "photo" to null,
+        "describe" to describe, "paymentType" to (type ?: "other"), "accountId" to accountId, "credit" to credit, "photo" to null,
         "attachments" to emptyList<String>(), "connectingId" to connectingId, "localId" to null))
 }
 
@@ -253,9 +253,12 @@ internal fun StubServer.ledgerRoutes() {
         val status = body.s("status")?.uppercase() ?: throw HttpError(400, "status required")
         val links = c("chequeBills").of(uid).filter { it.s("chequeId") == chq.s("id") && it.live() }
         // An earlier deposit of this cheque is undone before the new status applies.
-        flag("bankTransactions", "deleted", true) { it.s("connectingId") == chq.s("id") }
+        flag("bankTransactions", "deleted", true) { it.s("chequeId") == chq.s("id") }
         when (status) {
-            "CLEARED" -> body.o("account")?.s("id")?.let { transaction(it, chq.l("credit"), chq.s("id"), "cheque ${chq.s("serialNumber").orEmpty()}", "cheque", now()) }
+            // A deposit is linked to the cheque's bill, as bank transactions are to bills.
+            "CLEARED" -> body.o("account")?.s("id")?.let {
+                save("bankTransactions", transaction(it, chq.l("credit"), links.firstOrNull()?.s("billId"), "cheque ${chq.s("serialNumber").orEmpty()}", "cheque", now()).set("chequeId", chq.s("id")))
+            }
             "SPENT" -> {
                 val partnerId = body.s("partnerId") ?: throw HttpError(400, "partnerId required")
                 val pt = c("partners").mine(uid, partnerId)

@@ -40,7 +40,8 @@ private fun Call.sharedPartners(): List<JsonObject> {
             val writer = c("users")[c("partners").owners[p.s("id")]] ?: return@mapNotNull null
             val book = c("books")[p.s("bookID")]
             val lastV = c("bills").of(writer.s("id")!!).filter { it.s("partnerID") == p.s("id") }.maxOfOrNull { it.s("v")!! }
-            p.deepCopy().set("creator", writer.s("id")).set("isArchivedByObserver", writer.s("id") in archived)
+            val lastAt = c("bills").of(writer.s("id")!!).filter { it.s("partnerID") == p.s("id") && !it.b("deleted") }.maxOfOrNull { it.s("createdAt").orEmpty() }
+            p.deepCopy().set("creator", writer.s("id")).set("latestBillCreatedAt", lastAt).set("isArchivedByObserver", writer.s("id") in archived)
                 .set("hasNewItems", lastV != null && lastV > (seen[p.s("id")] ?: ""))
                 .set("user", json("id" to writer.s("id"), "name" to writer.s("name"), "phone" to writer.s("phone"), "businessTitle" to writer.s("businessTitle"), "photo" to writer.get("photo")))
                 .set("book", json("id" to book?.s("id"), "name" to book?.s("name")))
@@ -77,9 +78,14 @@ private fun Call.filtered(all: List<JsonObject>): List<JsonObject> {
     val search = q("search").orEmpty().trim()
     var list = all.filter { item ->
         filter.entrySet().all { (k, v) ->
-            val have = item.s(if (k == "archived") "isArchivedByObserver" else k)
-            if (v.isJsonObject) v.asJsonObject.let { r -> (r.s("\$gt")?.let { (have ?: "") > it } ?: true) && (r.s("\$lt")?.let { (have ?: "") < it } ?: true) }
-            else v.isJsonNull || have == v.asString
+            val key = if (k == "archived") "isArchivedByObserver" else k
+            val have = item.s(key)
+            when {
+                !item.has(key) || v.isJsonNull -> true // a filter on a field these items lack is ignored
+                v.isJsonObject -> v.asJsonObject.let { r -> (r.s("\$gt")?.let { (have ?: "") > it } ?: true) && (r.s("\$lt")?.let { (have ?: "") < it } ?: true) }
+                v.isJsonArray -> v.asJsonArray.isEmpty || v.asJsonArray.any { it.isJsonPrimitive && it.asString.equals(have, true) }
+                else -> v.asString.equals(have, true)
+            }
         } && (search.isEmpty() || listOf("name", "describe", "serialNumber", "phone").any { item.s(it)?.contains(search, true) == true } ||
             item.o("user")?.s("name")?.contains(search, true) == true)
     }

@@ -60,7 +60,7 @@ class Coll(val name: String, private val store: Store) {
         val after = vKey(vGt)
         return of(uid).filter { vKey(it.s("v")) > after }.sortedBy { vKey(it.s("v")) }
     }
-    private fun vKey(v: String?): String = v?.takeIf { it.isNotBlank() && it.all { c -> c.isLetterOrDigit() } }?.lowercase()?.padStart(24, '0') ?: "0".repeat(24)
+    private fun vKey(v: String?): String = v?.takeIf { it.isNotBlank() && it.length <= 24 && it.all { c -> c in '0'..'9' || c in 'a'..'f' || c in 'A'..'F' } }?.lowercase()?.padStart(24, '0') ?: "0".repeat(24)
 }
 
 /** The changes one write made, keyed as the app's ApiChangesResponseDto reads them. */

@@ -29,7 +29,7 @@ private fun Call.writeRecord(old: JsonObject?): JsonObject {
     rec.set("categoryId", cat.s("id")).set("credit", credit).set("description", body.s("description") ?: rec.s("description"))
         .set("photos", photos).set("date", body.s("date") ?: rec.s("date") ?: now()).set("deleted", false).set("connectingId", null)
     (body.o("account")?.s("id") ?: body.s("accountId"))?.let {
-        rec.set("connectingId", transaction(it, credit.toBigDecimal().toLong(), null, rec.s("description"), cat.s("type"), rec.s("date")).s("id"))
+        rec.set("connectingId", transaction(it, credit.toBigDecimal().toLong(), null, rec.s("description"), body.s("paymentType") ?: body.s("transactionType"), rec.s("date")).s("id"))
     }
     save("expenseRecords", rec)
     val prev = old?.s("categoryId")
