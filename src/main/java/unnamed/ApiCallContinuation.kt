@@ -21,6 +21,7 @@ import okhttp3.RequestBody
 
 import androidx.compose.foundation.gestures.AnchoredDraggableState as FoundationAnchoredDraggableState
 import androidx.compose.material3.internal.AnchoredDraggableState as Material3AnchoredDraggableState
+import org.bson.types.ObjectId
 
 /**
  * Suspend block that runs one of several calls, chosen by [type], on [target] with [argument].

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import org.bson.types.ObjectId
 
 /**
  * Field names follow the JSON keys in SerializedName; a missing phone key leaves phone null.

@@ -3,6 +3,7 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 import net.galrevo.booking.R
 import net.galrevo.booking.entities.AccountType
+import org.bson.types.ObjectId as EntityId
 
 internal data class BankAccount(
     @SerializedName(value = "id")

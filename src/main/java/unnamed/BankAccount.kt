@@ -3,6 +3,7 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 import net.galrevo.booking.R
 import net.galrevo.booking.entities.AccountType
+import org.bson.types.ObjectId as EntityId
 
 /**
  * The JSON keys "type" and "describe" map to accountType and description.

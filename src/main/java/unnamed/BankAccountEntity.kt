@@ -3,6 +3,7 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 
 import net.galrevo.booking.entities.AccountType
+import org.bson.types.ObjectId as EntityId
 
 class BankAccountEntity {
     @SerializedName("id")

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewInvoice
 import net.galrevo.booking.ui.view.fragments.record.ProductRecordsFragment
 import net.galrevo.booking.utilModule.ActivityUtils
+import org.bson.types.ObjectId as EntityId
 
 /**
  * Bank record clicked → loads the transaction's bill and shows it in the invoice bottom sheet.

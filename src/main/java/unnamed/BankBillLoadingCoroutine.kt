@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.galrevo.booking.ui.view.fragments.record.ProductRecordsFragment
+import org.bson.types.ObjectId as EntityId
 
 class BankBillLoadingCoroutine(
     private val fragment: ProductRecordsFragment,

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewTransaction;
 import net.galrevo.booking.ui.view.fragments.bankAccount.BankTransactionsFragment;
+import org.bson.types.ObjectId;
 
 /**
  * Click handler for a transaction row. Archived book is checked first, then archived customer,

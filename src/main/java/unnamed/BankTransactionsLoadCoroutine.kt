@@ -4,6 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import net.galrevo.booking.ui.view.fragments.bankAccount.BankTransactionsFragment
+import org.bson.types.ObjectId as EntityId
 
 /**
  * Loads the bill for the two ids, then runs [BillSheetCoroutine] with it on the main dispatcher.

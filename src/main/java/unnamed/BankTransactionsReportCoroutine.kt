@@ -2,6 +2,7 @@ package unnamed
 
 import net.galrevo.booking.repositories.BankAccountRepository
 import net.galrevo.booking.ui.viewModel.BankTransactionsViewModel
+import org.bson.types.ObjectId as EntityId
 
 class BankTransactionsReportCoroutine (
     private val viewModel: BankTransactionsViewModel,

@@ -165,6 +165,6 @@ public final class BillDataState {
     * zero balance, empty credit and description, no cheque, and an empty attachment list.
     */
    public BillDataState() {
-      this(null, null, null, false, null, new JalaliDate(0, 0, 0, 31), 0L, "", "", null, kotlin.collections.CollectionsKt.emptyList());
+      this(null, null, null, false, null, new JalaliDate(), 0L, "", "", null, kotlin.collections.CollectionsKt.emptyList());
    }
 }

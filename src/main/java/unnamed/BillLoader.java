@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import net.galrevo.booking.cheque.domain.model.ChequeStatus;
 import net.galrevo.booking.entities.AccountType;
+import org.bson.types.ObjectId;
 
 /**
  * Function1 over a SqlConnection whose query and result type depend on kind. It looks up billId
@@ -73,13 +74,13 @@ public final class BillLoader implements Function1 {
                     if (prepare.step()) {
                         // When no transaction joins, the converter receives null.
                         PaymentMethod2 paymentMethod = bankDao.converters.stringToTransactiontype(prepare.isNull(c27) ? null : prepare.getText(c27));
-                        EntityId billEntityId = IdConverters.fromString(prepare.isNull(c) ? null : prepare.getText(c));
+                        ObjectId billEntityId = IdConverters.fromString(prepare.isNull(c) ? null : prepare.getText(c));
                         // A null column and an unconvertible id both end here with an
                         // IllegalStateException.
                         if (billEntityId == null) {
                             throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                         }
-                        EntityId partnerId = IdConverters.fromString(prepare.isNull(c2) ? null : prepare.getText(c2));
+                        ObjectId partnerId = IdConverters.fromString(prepare.isNull(c2) ? null : prepare.getText(c2));
                         if (partnerId == null) {
                             throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                         }
@@ -94,11 +95,11 @@ public final class BillLoader implements Function1 {
                         } else {
                             // Once any invoice column is non-null, the invoice id and version must
                             // both convert or the load throws.
-                            EntityId invoiceId = IdConverters.fromString(prepare.isNull(c12) ? null : prepare.getText(c12));
+                            ObjectId invoiceId = IdConverters.fromString(prepare.isNull(c12) ? null : prepare.getText(c12));
                             if (invoiceId == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                             }
-                            EntityId invoiceVersion = IdConverters.fromString(prepare.isNull(c13) ? null : prepare.getText(c13));
+                            ObjectId invoiceVersion = IdConverters.fromString(prepare.isNull(c13) ? null : prepare.getText(c13));
                             if (invoiceVersion == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                             }
@@ -113,11 +114,11 @@ public final class BillLoader implements Function1 {
                         } else {
                             // As with the invoice, a partly present account still requires its id
                             // and version.
-                            EntityId accountId = IdConverters.fromString(prepare.isNull(c20) ? null : prepare.getText(c20));
+                            ObjectId accountId = IdConverters.fromString(prepare.isNull(c20) ? null : prepare.getText(c20));
                             if (accountId == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                             }
-                            EntityId accountVersion = IdConverters.fromString(prepare.isNull(c21) ? null : prepare.getText(c21));
+                            ObjectId accountVersion = IdConverters.fromString(prepare.isNull(c21) ? null : prepare.getText(c21));
                             if (accountVersion == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                             }
@@ -170,11 +171,11 @@ public final class BillLoader implements Function1 {
                     int c49 = e.c(prepare2, "cheque_issueDate");
                     int c50 = e.c(prepare2, "cheque_dueDate");
                     if (prepare2.step()) {
-                        EntityId billEntityId2 = IdConverters.fromString(prepare2.isNull(c28) ? null : prepare2.getText(c28));
+                        ObjectId billEntityId2 = IdConverters.fromString(prepare2.isNull(c28) ? null : prepare2.getText(c28));
                         if (billEntityId2 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                         }
-                        EntityId partnerId2 = IdConverters.fromString(prepare2.isNull(c29) ? null : prepare2.getText(c29));
+                        ObjectId partnerId2 = IdConverters.fromString(prepare2.isNull(c29) ? null : prepare2.getText(c29));
                         if (partnerId2 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                         }
@@ -185,7 +186,7 @@ public final class BillLoader implements Function1 {
                             cheque2 = null;
                         } else {
                             // The cheque id and version stay plain text and are not converted to
-                            // EntityId. The id, version, photos, issueDate and dueDate are read
+                            // ObjectId. The id, version, photos, issueDate and dueDate are read
                             // without null checks.
                             String chequeId = prepare2.getText(c39);
                             String chequeVersion = prepare2.getText(c40);

@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function1;
 
 import net.galrevo.booking.compose.components.embeddedVideoPlayer.EmbeddedVideoPlayerKt;
 import net.galrevo.booking.entities.AccountType;
+import org.bson.types.ObjectId;
 
 /**
  * Each instance binds one query or callback, chosen by queryId, to a single argument. invoke casts

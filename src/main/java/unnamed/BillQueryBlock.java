@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import net.galrevo.booking.entities.AccountType;
 import net.galrevo.booking.entities.PartnerSummary;
+import org.bson.types.ObjectId;
 
 // Runs one of several prepared queries on a connection, chosen by mode, and maps the result rows.
 public final class BillQueryBlock implements Function1 {
@@ -112,7 +113,7 @@ public final class BillQueryBlock implements Function1 {
                     idText = statement.getText(idIndex);
                 }
                 // Any null returned by fromString is rejected here, whatever the input text was.
-                EntityId entityId1 = EntityIdFactory.fromString(idText);
+                ObjectId entityId1 = EntityIdFactory.fromString(idText);
                 if (entityId1 == null) {
                     throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                 }
@@ -126,7 +127,7 @@ public final class BillQueryBlock implements Function1 {
                 } else {
                     versionText = statement.getText(versionIndex);
                 }
-                EntityId entityId2 = EntityIdFactory.fromString(versionText);
+                ObjectId entityId2 = EntityIdFactory.fromString(versionText);
                 if (entityId2 == null) {
                     throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                 }
@@ -335,7 +336,7 @@ public final class BillQueryBlock implements Function1 {
                             idText = statement.getText(accountIdIndex);
                         }
 
-                        EntityId entityId1 = EntityIdFactory.fromString(idText);
+                        ObjectId entityId1 = EntityIdFactory.fromString(idText);
                         if (entityId1 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                         }
@@ -351,7 +352,7 @@ public final class BillQueryBlock implements Function1 {
                             versionText = statement.getText(accountVersionIndex);
                         }
 
-                        EntityId entityId2 = EntityIdFactory.fromString(versionText);
+                        ObjectId entityId2 = EntityIdFactory.fromString(versionText);
                         if (entityId2 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                         }
@@ -389,7 +390,7 @@ public final class BillQueryBlock implements Function1 {
 
                         // The local id is optional: a missing column, a NULL value or a null from
                         // fromString all leave it null.
-                        EntityId oid;
+                        ObjectId oid;
                         if (accountLocalIdIndex == -1) {
                             oid = null;
                         } else {
@@ -586,7 +587,7 @@ public final class BillQueryBlock implements Function1 {
                     statement.close();
                 }
             // Mode 9 is mode 4 plus a total balance and a bookId, and an empty result throws here
-            // too. bookId stays plain text in this mode, while mode 10 parses it into an EntityId.
+            // too. bookId stays plain text in this mode, while mode 10 parses it into an ObjectId.
             case 9:
                 connection = (SqlConnection) arg;
                 connection.getClass();
@@ -685,12 +686,12 @@ public final class BillQueryBlock implements Function1 {
                     int addressIndex = e.b(statement, "address");
                     ArrayList partners = new ArrayList();
                     while (statement.step()) {
-                        EntityId partnerId;
-                        EntityId observerId;
+                        ObjectId partnerId;
+                        ObjectId observerId;
                         boolean partnerBookDeleted;
                         long balance;
                         String name;
-                        EntityId bookId;
+                        ObjectId bookId;
                         String phone;
                         String updatedAt;
                         String bookName;

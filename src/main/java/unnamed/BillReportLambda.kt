@@ -17,7 +17,7 @@ class BillReportLambda(
                     responseDownloadReport.postValue(LoadingState(false))
                     val dto = createBillReportRequestDto()
                     // The partner id is read once, when the flow is built.
-                    val flow = getPartnerBillReportPdfUseCase(partnerIdFlow.value.asString(), dto)
+                    val flow = getPartnerBillReportPdfUseCase(partnerIdFlow.value.toHexString(), dto)
                     flow.collect(CustomerReportCollector(this, 0))
                 }
             }

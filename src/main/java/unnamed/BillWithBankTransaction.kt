@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import org.bson.types.ObjectId as EntityId
 
 /**
  * Several JSON keys differ from property names: "id" fills billId, "partnerID" partnerId,

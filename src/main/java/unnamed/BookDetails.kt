@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import org.bson.types.ObjectId as EntityId
 
 /**
  * Gson sets private fields by reflection and bypasses Kotlin null checks, so a non-null field can

@@ -1,13 +1,15 @@
 package unnamed;
 
+import org.bson.types.ObjectId;
+
 /**
  * Value pair of a book id and its name; equality and hashing cover both fields.
  */
 public final class BookIdAndNamePair {
-    public final EntityId bookId;
+    public final ObjectId bookId;
     public final String bookName;
 
-    public BookIdAndNamePair(EntityId bookId, String bookName) {
+    public BookIdAndNamePair(ObjectId bookId, String bookName) {
         this.bookId = bookId;
         this.bookName = bookName;
     }

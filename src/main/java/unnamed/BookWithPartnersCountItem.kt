@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.google.gson.annotations.SerializedName
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.bson.types.ObjectId as EntityId
 
 /**
  * Gson maps the JSON keys id, name and partnersCount onto these fields.
@@ -32,7 +33,7 @@ class BookWithPartnersCountItem(
         // The active book id is read from the settings preferences. Without a holder context, the
         // lookup yields null.
         val activeBookId = prefs?.getString("active_book", "")
-        if ( bookId.asString() == activeBookId ){
+        if ( bookId.toHexString() == activeBookId ){
             holder!!.itemView.findViewById<ImageView>(R.id.img_selected_or )
                 ?.setImageDrawable(getDrawableCompat(holder.context, R.drawable.ic_check___green))
             // Views are recycled, so the rotation is reset here because the unselected branch
@@ -57,7 +58,7 @@ class BookWithPartnersCountItem(
                 // The symbol is wrapped in bold HTML inside parentheses, for example a symbol "$"
                 // gives "(<b>$</b>)".
                 val currencyFormat: String =
-                    "(<b>" + SharedPreferencesSettingFile.getCurrncySymbolOfBook(bookId.asString(), it) + "</b>)"
+                    "(<b>" + SharedPreferencesSettingFile.getCurrncySymbolOfBook(bookId.toHexString(), it) + "</b>)"
                 holder.itemView.findViewById<TextView>(R.id.tv_currency)?.setText(
                     Html.fromHtml(currencyFormat, Html.FROM_HTML_MODE_COMPACT),
                     TextView.BufferType.SPANNABLE

@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
+import org.bson.types.ObjectId
 
 /**
  * Gson fills fields without the constructor, so a key missing from the JSON can leave a non-null

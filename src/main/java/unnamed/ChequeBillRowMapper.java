@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import net.galrevo.booking.cheque.domain.model.ChequeStatus;
 import net.galrevo.booking.entities.AccountType;
+import org.bson.types.ObjectId;
 
 /**
  * Runs one of two read queries against the DatabaseConnection given to invoke, binding id as its
@@ -118,12 +119,12 @@ public final class ChequeBillRowMapper implements Function1 {
         } else {
             str = prepare.getText(columnIndexOrThrow);
         }
-        EntityId billId = EntityIdConverters.parse(str);
+        ObjectId billId = EntityIdConverters.parse(str);
         if (billId != null) {
           if (!prepare.isNull(columnIndexOrThrow2)) {
             str3 = prepare.getText(columnIndexOrThrow2);
           }
-          EntityId partnerId = EntityIdConverters.parse(str3);
+          ObjectId partnerId = EntityIdConverters.parse(str3);
           if (partnerId != null) {
             long j = prepare.getLong(columnIndexOrThrow3);
             long j2 = prepare.getLong(columnIndexOrThrow4);
@@ -141,14 +142,14 @@ public final class ChequeBillRowMapper implements Function1 {
               } else {
                 str3 = prepare.getText(columnIndexOrThrow12);
               }
-              EntityId invoiceId = EntityIdConverters.parse(str3);
+              ObjectId invoiceId = EntityIdConverters.parse(str3);
               if (invoiceId != null) {
                 if (prepare.isNull(columnIndexOrThrow13)) {
                   str3 = null;
                 } else {
                   str3 = prepare.getText(columnIndexOrThrow13);
                 }
-                EntityId invoiceVersion = EntityIdConverters.parse(str3);
+                ObjectId invoiceVersion = EntityIdConverters.parse(str3);
                 if (invoiceVersion != null) {
                   billEntity = billEntity2;
                   // The invoice number and profit stay nullable, while additional cost and tax are
@@ -172,14 +173,14 @@ public final class ChequeBillRowMapper implements Function1 {
               } else {
                 str3 = prepare.getText(columnIndexOrThrow20);
               }
-              EntityId bankAccountId = EntityIdConverters.parse(str3);
+              ObjectId bankAccountId = EntityIdConverters.parse(str3);
               if (bankAccountId != null) {
                 if (prepare.isNull(columnIndexOrThrow21)) {
                   str3 = null;
                 } else {
                   str3 = prepare.getText(columnIndexOrThrow21);
                 }
-                EntityId bankAccountVersion = EntityIdConverters.parse(str3);
+                ObjectId bankAccountVersion = EntityIdConverters.parse(str3);
                 if (bankAccountVersion != null) {
                   String text = prepare.getText(columnIndexOrThrow22);
                   AccountType accountType = AccountType.Companion.fromValue((int) prepare.getLong(columnIndexOrThrow23));
@@ -231,7 +232,7 @@ public final class ChequeBillRowMapper implements Function1 {
               } else {
                 str3 = prepare.getText(columnIndexOrThrow39);
               }
-              EntityId partnerPartnerId = EntityIdConverters.parse(str3);
+              ObjectId partnerPartnerId = EntityIdConverters.parse(str3);
               if (partnerPartnerId != null) {
                 if (prepare.isNull(columnIndexOrThrow40)) {
                   str3 = null;
@@ -239,7 +240,7 @@ public final class ChequeBillRowMapper implements Function1 {
                   str3 = prepare.getText(columnIndexOrThrow40);
                 }
                 // observerId may be absent. Only the partner id and the book id are required.
-                EntityId observerId = EntityIdConverters.parse(str3);
+                ObjectId observerId = EntityIdConverters.parse(str3);
                 boolean z6 = ((int) prepare.getLong(columnIndexOrThrow41)) != 0;
                 boolean z7 = ((int) prepare.getLong(columnIndexOrThrow42)) != 0;
                 long j3 = prepare.getLong(columnIndexOrThrow43);
@@ -249,7 +250,7 @@ public final class ChequeBillRowMapper implements Function1 {
                 } else {
                   str2 = prepare.getText(columnIndexOrThrow45);
                 }
-                EntityId bookId = EntityIdConverters.parse(str2);
+                ObjectId bookId = EntityIdConverters.parse(str2);
                 if (bookId != null) {
                   // updatedAt is the partner version cast to text, and bookName is always NULL in
                   // this query.

@@ -53,6 +53,7 @@ import net.galrevo.booking.compose.components.FilterOption;
 import net.galrevo.booking.compose.components.FilterOptionKt;
 import net.galrevo.booking.entities.AccountType;
 import net.galrevo.booking.utilModule.general.StringUtilsKt;
+import org.bson.types.ObjectId;
 
 public abstract class CommonUtils2 implements Mapper {
     public static final int FLAG_D;
@@ -114,13 +115,13 @@ public abstract class CommonUtils2 implements Mapper {
      * Among equal maxima, the random starting pick wins if it is one of them; if not, the first
      * maximal element in list order wins.
      */
-    public static final EntityId pickMaxRandom(ArrayList list) {
+    public static final ObjectId pickMaxRandom(ArrayList list) {
         if (list.isEmpty()) {
-            return new EntityId(0, 22, true);
+            return new ObjectId(0, 22, true);
         }
-        EntityId max = (EntityId) CollectionsKt.random(list, Random.Default);
+        ObjectId max = (ObjectId) CollectionsKt.random(list, Random.Default);
         for (Iterator iterator = list.stream().iterator(); iterator.hasNext();) {
-            EntityId candidate = (EntityId) iterator.next();
+            ObjectId candidate = (ObjectId) iterator.next();
             if (candidate.compareTo(max) > 0) {
                 max = candidate;
             }
@@ -450,7 +451,7 @@ public abstract class CommonUtils2 implements Mapper {
         return PathHelpers.concatStrings(new PersianDate(time.toLocalDate()).weekdayName(), " ", formatDate(time));
     }
 
-    public static final String formatTimestamp(EntityId entity) {
+    public static final String formatTimestamp(ObjectId entity) {
         // The timestamp is in seconds; multiplying by 1000 gives the milliseconds Instant expects.
         LocalDateTime time = LocalDateTime.ofInstant(Instant.ofEpochMilli(entity.timestamp * 1000L), ZoneId.systemDefault());
         return formatDate(time);

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import org.bson.types.ObjectId as EntityId
 
 /**
  * credit is sent as a string, not a number; by default Gson leaves null optional fields out of the

@@ -99,7 +99,7 @@ public final class CreateIncomeExpenseUiState {
       // sample amount and description with empty strings. Every other field gets a fixed value
       // whatever the mask: empty lists and search texts, null ids and errors, zero remainingBills
       // and all flags false.
-      this(null, (defaultsMask & 2) != 0 ? IncomeExpenseCategoryType.INCOME : type, new JalaliDate(0, 0, 0, 31), CollectionsKt.emptyList(), "", (defaultsMask & 0x20) != 0 ? null : selectedCategory, null, "", false, false, false, false, new SuccessSheetState2(), (defaultsMask & 0x4000) != 0 ? "" : "\u06f2\u06f5\u06f0\u06f0\u06f0\u06f0\u06f0", (defaultsMask & 0x8000) != 0 ? "" : "\u062a\u0648\u0636\u06cc\u062d\u0627\u062a \u0646\u0645\u0648\u0646\u0647 \u0628\u0631\u0627\u06cc \u067e\u06cc\u0634\u200c\u0646\u0645\u0627\u06cc\u0634", null, null, null, false, 0, null, false, false, false, CollectionsKt.emptyList());
+      this(null, (defaultsMask & 2) != 0 ? IncomeExpenseCategoryType.INCOME : type, new JalaliDate(), CollectionsKt.emptyList(), "", (defaultsMask & 0x20) != 0 ? null : selectedCategory, null, "", false, false, false, false, new SuccessSheetState2(), (defaultsMask & 0x4000) != 0 ? "" : "\u06f2\u06f5\u06f0\u06f0\u06f0\u06f0\u06f0", (defaultsMask & 0x8000) != 0 ? "" : "\u062a\u0648\u0636\u06cc\u062d\u0627\u062a \u0646\u0645\u0648\u0646\u0647 \u0628\u0631\u0627\u06cc \u067e\u06cc\u0634\u200c\u0646\u0645\u0627\u06cc\u0634", null, null, null, false, 0, null, false, false, false, CollectionsKt.emptyList());
    }
 
    /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import org.bson.types.ObjectId;
 
 /**
  * Immutable invoice-creation UI state. Equality and hashing cover all seventeen fields, so
@@ -14,7 +15,7 @@ public final class CreateInvoiceUiState2 {
     public final boolean showInvoiceOptions;
     public final boolean showInvoiceAdditionalCosts;
     public final InvoiceMode invoiceMode;
-    public final EntityId invoiceId;
+    public final ObjectId invoiceId;
     public final boolean addNewPartner;
     public final boolean shouldShowPhoneNumberField;
     public final String userPhoneNumber;
@@ -30,7 +31,7 @@ public final class CreateInvoiceUiState2 {
     public final String username;
     public final String localId;
 
-    public CreateInvoiceUiState2(BookDto bookDto, CurrencyUnit currencyUnit, boolean z, boolean z2, InvoiceMode invoiceMode, EntityId entityId, boolean z3, boolean z4, String str, boolean z5, int i, PaymentType paymentType, boolean z6, String str2, List list, String str3, String str4) {
+    public CreateInvoiceUiState2(BookDto bookDto, CurrencyUnit currencyUnit, boolean z, boolean z2, InvoiceMode invoiceMode, ObjectId entityId, boolean z3, boolean z4, String str, boolean z5, int i, PaymentType paymentType, boolean z6, String str2, List list, String str3, String str4) {
         this.activeBook = bookDto;
         this.currency = currencyUnit;
         this.showInvoiceOptions = z;
@@ -56,13 +57,13 @@ public final class CreateInvoiceUiState2 {
      * (localId). Example: i2 = 1025 (1 + 1024) keeps activeBook and remainingBills and takes all
      * other fields from the arguments.
      */
-    public static CreateInvoiceUiState2 a(CreateInvoiceUiState2 createInvoiceUiState, BookDto bookDto, CurrencyUnit currencyUnit, boolean z, boolean z2, InvoiceMode invoiceMode, EntityId entityId, boolean z3, boolean z4, String str, boolean z5, int i, PaymentType paymentType, String str2, List list, String str3, String str4, int i2) {
+    public static CreateInvoiceUiState2 a(CreateInvoiceUiState2 createInvoiceUiState, BookDto bookDto, CurrencyUnit currencyUnit, boolean z, boolean z2, InvoiceMode invoiceMode, ObjectId entityId, boolean z3, boolean z4, String str, boolean z5, int i, PaymentType paymentType, String str2, List list, String str3, String str4, int i2) {
         BookDto bookDto2 = (i2 & 1) != 0 ? createInvoiceUiState.activeBook : bookDto;
         CurrencyUnit currencyUnit2 = (i2 & 2) != 0 ? createInvoiceUiState.currency : currencyUnit;
         boolean z6 = (i2 & 4) != 0 ? createInvoiceUiState.showInvoiceOptions : z;
         boolean z7 = (i2 & 8) != 0 ? createInvoiceUiState.showInvoiceAdditionalCosts : z2;
         InvoiceMode invoiceMode2 = (i2 & 16) != 0 ? createInvoiceUiState.invoiceMode : invoiceMode;
-        EntityId entityId2 = (i2 & 32) != 0 ? createInvoiceUiState.invoiceId : entityId;
+        ObjectId entityId2 = (i2 & 32) != 0 ? createInvoiceUiState.invoiceId : entityId;
         boolean z8 = (i2 & 64) != 0 ? createInvoiceUiState.addNewPartner : z3;
         boolean z9 = (i2 & 128) != 0 ? createInvoiceUiState.shouldShowPhoneNumberField : z4;
         String str5 = (i2 & 256) != 0 ? createInvoiceUiState.userPhoneNumber : str;
@@ -157,7 +158,7 @@ public final class CreateInvoiceUiState2 {
         int bookHash = (bookDto == null ? 0 : bookDto.hashCode()) * 31;
         int combineHash = BuilderUtils.combineHash(BuilderUtils.combineHash((this.currency.hashCode() + bookHash) * 31, 31, this.showInvoiceOptions), 31, this.showInvoiceAdditionalCosts);
         int modeHash = (this.invoiceMode.hashCode() + combineHash) * 31;
-        EntityId entityId = this.invoiceId;
+        ObjectId entityId = this.invoiceId;
         int flagsHash = BuilderUtils.combineHash(BuilderUtils.combineHash((modeHash + (entityId == null ? 0 : entityId.hashCode())) * 31, 31, this.addNewPartner), 31, this.shouldShowPhoneNumberField);
         String phoneNumber = this.userPhoneNumber;
         int warningHash = BuilderUtils.combineHash((flagsHash + (phoneNumber == null ? 0 : phoneNumber.hashCode())) * 31, 31, this.twentySubscriptionWarning);
@@ -176,7 +177,7 @@ public final class CreateInvoiceUiState2 {
         boolean z = this.showInvoiceOptions;
         boolean z2 = this.showInvoiceAdditionalCosts;
         InvoiceMode invoiceMode = this.invoiceMode;
-        EntityId entityId = this.invoiceId;
+        ObjectId entityId = this.invoiceId;
         boolean z3 = this.addNewPartner;
         boolean z4 = this.shouldShowPhoneNumberField;
         String str = this.userPhoneNumber;

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import org.bson.types.ObjectId
 
 /**
  * Same fields as UpdateReminderBody, plus the partner's partnerId.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.time.LocalDateTime;
+import org.bson.types.ObjectId;
 
 public final class CreateReminderState {
     public final String partnerId;

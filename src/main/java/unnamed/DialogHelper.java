@@ -7,6 +7,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import net.galrevo.booking.R;
 import net.galrevo.booking.utilModule.general.CommonExtensionsKt;
 

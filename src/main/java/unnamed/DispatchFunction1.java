@@ -42,18 +42,18 @@ public final class DispatchFunction1 implements Function1 {
         int k = kind;
         Function1 cb = callback;
         // p1 is cast to the type the chosen function expects, so a caller must pass a List, Long,
-        // InputDate, String, Integer, Boolean, Context or the listed model type to match its kind,
+        // JalaliDate, String, Integer, Boolean, Context or the listed model type to match its kind,
         // or a ClassCastException is thrown. A null p1 passes the cast, and a null Long, Integer
         // or Boolean then fails on unboxing if the target takes a primitive.
         switch (k) {
             case 0: return AddAttachmentSectionKt.onFilesPicked((List) p1, cb);
             case 1: return AddEditChequeContentKt.dispatchAmountChange(cb, (Long) p1);
-            case 2: return AddEditChequeContentKt.dispatchIssueDateChange(cb, (InputDate) p1);
+            case 2: return AddEditChequeContentKt.dispatchIssueDateChange(cb, (JalaliDate) p1);
             case 3: return AddEditChequeContentKt.dispatchSayadiIdChange((String) p1, cb);
             case 4: return AddEditChequeContentKt.dispatchPayeeNameChange((String) p1, cb);
             case 5: return AddEditChequeContentKt.dispatchIssuerNationalCodeChange((String) p1, cb);
             case 6: return AddEditChequeContentKt.dispatchSerialChange((String) p1, cb);
-            case 7: return AddEditChequeContentKt.dispatchSecondDateChange(cb, (InputDate) p1);
+            case 7: return AddEditChequeContentKt.dispatchSecondDateChange(cb, (JalaliDate) p1);
             case 8: return AddEditChequeContentKt.dispatchAttachmentsSelected((List) p1, cb);
             case 9: return AddEditChequeContentKt.dispatchFirstIndex((Integer) p1, cb);
             case 10: return AddEditChequeContentKt.dispatchSecondIndex((Integer) p1, cb);

@@ -151,7 +151,7 @@ public final class FunctionRouter implements Function1 {
             }
 
             case 0x0018: {
-                return SimpleShowDateFieldKt.noopDateCallback((InputDate) typeParamObject);
+                return SimpleShowDateFieldKt.noopDateCallback((JalaliDate) typeParamObject);
             }
 
             case 0x0019: {

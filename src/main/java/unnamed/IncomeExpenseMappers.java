@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType;
+import org.bson.types.ObjectId;
 
 public final class IncomeExpenseMappers {
     /**
@@ -64,17 +65,17 @@ public final class IncomeExpenseMappers {
     }
 
     /**
-     * A null input, one rejected by the check, or any Exception from the EntityId(hex) constructor
-     * all give new EntityId() instead of reaching the caller.
+     * A null input, one rejected by the check, or any Exception from the ObjectId(hex) constructor
+     * all give new ObjectId() instead of reaching the caller.
      */
-    public static EntityId parseHr(String hex) {
+    public static ObjectId parseHr(String hex) {
         try {
             if (hex != null && !kotlin.text.c.isBlank(hex)) {
-                return new EntityId(hex);
+                return new ObjectId(hex);
             }
-            return new EntityId();
+            return new ObjectId();
         } catch (final Exception e) {
-            return new EntityId();
+            return new ObjectId();
         }
     }
 }

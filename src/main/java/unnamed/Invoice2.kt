@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import org.bson.types.ObjectId as EntityId
 
 /**
  * Only number, additionalCostLabel and profit may be null. The toString is written by hand, so it

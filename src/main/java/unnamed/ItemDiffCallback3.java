@@ -4,6 +4,7 @@ import net.galrevo.booking.entities.Plan;
 import net.galrevo.booking.utilModule.AttachmentItem;
 import net.galrevo.booking.utilModule.EmptyAttachment;
 import net.galrevo.booking.utilModule.LocalAttachmentItem;
+import org.bson.types.ObjectId;
 
 /**
  * One callback for many item types. kind picks the cast and the comparison that both methods use,
@@ -230,7 +231,7 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                 // A missing product gives a null id. Two items without a product therefore compare
                 // equal, and one with a product and one without compare unequal.
                 Product3 product3 = invoiceItemModel.product;
-                EntityId id = product3 != null ? product3.getId() : null;
+                ObjectId id = product3 != null ? product3.getId() : null;
                 Product3 product32 = invoiceItemModel2.product;
                 return ComposeHelpers.safeEquals(id, product32 != null ? product32.getId() : null);
             case 23:
@@ -245,7 +246,7 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                 sharedInvoiceItem2.getClass();
                 sharedInvoiceItem22.getClass();
                 Product3 product33 = sharedInvoiceItem2.getProduct();
-                EntityId id2 = product33 != null ? product33.getId() : null;
+                ObjectId id2 = product33 != null ? product33.getId() : null;
                 Product3 product34 = sharedInvoiceItem22.getProduct();
                 return ComposeHelpers.safeEquals(id2, product34 != null ? product34.getId() : null);
             case 25:
@@ -261,7 +262,7 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                 sharedInvoiceItem23.getClass();
                 sharedInvoiceItem24.getClass();
                 Product3 product35 = sharedInvoiceItem23.getProduct();
-                EntityId id3 = product35 != null ? product35.getId() : null;
+                ObjectId id3 = product35 != null ? product35.getId() : null;
                 Product3 product36 = sharedInvoiceItem24.getProduct();
                 return ComposeHelpers.safeEquals(id3, product36 != null ? product36.getId() : null);
         }
@@ -378,7 +379,7 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                         AccountInfo2 accountInfo22 = billItem4.accountInfo;
                         if (ComposeHelpers.safeEquals(ChequeHelper.summaryOf(accountInfo2).serial, ChequeHelper.summaryOf(accountInfo22).serial) && ChequeHelper.summaryOf(accountInfo2).status == ChequeHelper.summaryOf(accountInfo22).status) {
                             BankAccount bankAccount3 = billItem3.bankAccount;
-                            EntityId id = bankAccount3 != null ? bankAccount3.getId() : null;
+                            ObjectId id = bankAccount3 != null ? bankAccount3.getId() : null;
                             BankAccount bankAccount4 = billItem4.bankAccount;
                             return ComposeHelpers.safeEquals(id, bankAccount4 != null ? bankAccount4.getId() : null) && billItem3.selected == billItem4.selected;
                         }
@@ -473,11 +474,11 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                                 // The linked sms and amount are compared only by id, null when
                                 // absent. Both must match for the rows to count as the same.
                                 IncomeExpenseRecordSms incomeExpenseRecordSms = chequeRow.sms;
-                                EntityId smsId = incomeExpenseRecordSms != null ? incomeExpenseRecordSms.id : null;
+                                ObjectId smsId = incomeExpenseRecordSms != null ? incomeExpenseRecordSms.id : null;
                                 IncomeExpenseRecordSms incomeExpenseRecordSms2 = chequeRow2.sms;
                                 if (ComposeHelpers.safeEquals(smsId, incomeExpenseRecordSms2 != null ? incomeExpenseRecordSms2.id : null)) {
                                     ChequeAmount chequeAmount = chequeRow.amount;
-                                    EntityId amountId = chequeAmount != null ? chequeAmount.id : null;
+                                    ObjectId amountId = chequeAmount != null ? chequeAmount.id : null;
                                     ChequeAmount chequeAmount2 = chequeRow2.amount;
                                     if (ComposeHelpers.safeEquals(amountId, chequeAmount2 != null ? chequeAmount2.id : null)) {
                                         return true;

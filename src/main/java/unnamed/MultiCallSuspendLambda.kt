@@ -24,6 +24,7 @@ import okhttp3.RequestBody
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import org.bson.types.ObjectId
 
 // Suspend lambda shared by several call sites; caseIndex selects which body runs
 class MultiCallSuspendLambda(

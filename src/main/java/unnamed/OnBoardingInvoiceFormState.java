@@ -2,11 +2,11 @@ package unnamed;
 
 public final class OnBoardingInvoiceFormState {
     public final String partnerName;
-    public final InputDate inputDate;
+    public final JalaliDate inputDate;
 
     public OnBoardingInvoiceFormState(
             String partnerName,
-            InputDate inputDate) {
+            JalaliDate inputDate) {
         this.partnerName = partnerName;
         this.inputDate = inputDate;
     }
@@ -19,7 +19,7 @@ public final class OnBoardingInvoiceFormState {
     public static OnBoardingInvoiceFormState copy$default(
             OnBoardingInvoiceFormState onBoardingInvoiceFormState,
             String str,
-            InputDate inputDate,
+            JalaliDate inputDate,
             int i) {
         if ((i & 1) != 0) {
             str = onBoardingInvoiceFormState.partnerName;
@@ -29,7 +29,7 @@ public final class OnBoardingInvoiceFormState {
         if ((i & 2) != 0) {
             inputDate = onBoardingInvoiceFormState.inputDate;
         }
-        InputDate date = inputDate;
+        JalaliDate date = inputDate;
 
         return new OnBoardingInvoiceFormState(partnerName, date);
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import org.bson.types.ObjectId as EntityId
 
 /**
  * "bookDeleted" fills partnerBookDeleted; reading accepts both "id"/"_id" and "v"/"_v".

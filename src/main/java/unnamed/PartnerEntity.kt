@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import org.bson.types.ObjectId as EntityId
 
 /**
  * Gson mapping for a partner. id, v and bookID must be present in the JSON. Otherwise their

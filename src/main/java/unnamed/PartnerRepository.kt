@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import net.galrevo.booking.server.toRepositoryResult
 import net.galrevo.booking.utilModule.general.changeTo98
+import org.bson.types.ObjectId as EntityId
 
 /**
  * Server calls decide every write. The local store is written only after the server answers with a

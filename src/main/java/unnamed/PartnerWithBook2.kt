@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import org.bson.types.ObjectId as EntityId
 
 /**
  * The id is read from either "id" or "_id", and the book id from "bookID". Gson honours the Expose

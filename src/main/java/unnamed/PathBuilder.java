@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
+import org.bson.types.ObjectId;
 
 /**
  * Each helper appends a fixed sequence of commands. Relative commands measure from the current
@@ -52,7 +53,7 @@ public abstract class PathBuilder {
      * The result is (hash + result) * prime. For a hash of 7, a result of 1 and a prime of 31,
      * that gives 248. Overflow wraps silently in int arithmetic.
      */
-    public static int hashCombine(EntityId key, int result, int prime) {
+    public static int hashCombine(ObjectId key, int result, int prime) {
         int new_result = key.hashCode() + result;
         new_result = prime * new_result;
         return new_result;
@@ -82,7 +83,7 @@ public abstract class PathBuilder {
     }
 
     public static String newDefaultKey() {
-        return new EntityId().asString();
+        return new ObjectId().toHexString();
     }
 
     /**

@@ -13,6 +13,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
+import org.bson.types.ObjectId;
 
 /**
  * Each helper appends its calls in the order written. Some helpers feed a parameter into a call on
@@ -80,7 +81,7 @@ public abstract class PathBuilders {
     /**
      * append(Object) uses String.valueOf, so a null id is written as "null" instead of throwing.
      */
-    public static StringBuilder buildPairString(EntityId first, EntityId second, String prefix, String middle, String suffix) {
+    public static StringBuilder buildPairString(ObjectId first, ObjectId second, String prefix, String middle, String suffix) {
         return new StringBuilder(prefix).append(first).append(middle).append(second).append(suffix);
     }
 

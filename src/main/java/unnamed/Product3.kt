@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
+import org.bson.types.ObjectId as EntityId
 
 /**
  * Fields with SerializedName keep their JSON keys, so renaming a property, such as category for

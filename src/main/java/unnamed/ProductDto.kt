@@ -3,6 +3,7 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 
 import java.math.BigDecimal
+import org.bson.types.ObjectId as EntityId
 
 /**
  * @property id id of product

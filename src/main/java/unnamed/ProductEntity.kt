@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
+import org.bson.types.ObjectId as EntityId
 
 /**
  * The JSON key "unitPrice" fills sellUnitPrice here, unlike ProductCreationBody where it fills

@@ -11,6 +11,7 @@ import java.util.List;
 
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
+import org.bson.types.ObjectId;
 
 public final class ProductQueryFunction implements Function1 {
     public final int kind;
@@ -39,11 +40,11 @@ public final class ProductQueryFunction implements Function1 {
             int minOrderAmountColumn = androidx.room.util.e.c(statement, "minOrderAmount");
             int sellUnitPriceColumn = androidx.room.util.e.c(statement, "sellUnitPrice");
             if (statement.step()) {
-                EntityId firstId = ErrorReporter.parseObjectId(statement.isNull(firstIdColumn) ? null : statement.getText(firstIdColumn));
+                ObjectId firstId = ErrorReporter.parseObjectId(statement.isNull(firstIdColumn) ? null : statement.getText(firstIdColumn));
                 if (firstId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                 }
-                EntityId secondId = ErrorReporter.parseObjectId(statement.isNull(secondIdColumn) ? null : statement.getText(secondIdColumn));
+                ObjectId secondId = ErrorReporter.parseObjectId(statement.isNull(secondIdColumn) ? null : statement.getText(secondIdColumn));
                 if (secondId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                 }

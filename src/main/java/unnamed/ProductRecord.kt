@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
+import org.bson.types.ObjectId as EntityId
 
 data class ProductRecord(
     @SerializedName("id") val id: EntityId,

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import org.bson.types.ObjectId as EntityId
 
 /**
  * amount is sent as a string, while unitPrice and purchasePrice are Long; localId may be omitted.

@@ -3,6 +3,7 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 
 import java.math.BigDecimal
+import org.bson.types.ObjectId
 
 /**
  * id, v, amount, productId and createdAt have no default and must always be given. The rest fall

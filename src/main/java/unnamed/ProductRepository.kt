@@ -145,7 +145,7 @@ class ProductRepository(
     ): ApiResult<ProductEntity> {
 
         val result = remoteSource.deleteProduct(
-            productId.asString()
+            productId.toHexString()
         )
 
         when (result) {
@@ -271,7 +271,7 @@ class ProductRepository(
     ): ApiResult<ProductWithLatestRecord> {
 
         val result = remoteSource.patchProduct(
-            productId.asString(),
+            productId.toHexString(),
             productCreationBody
         )
         // A non-success result keeps the server's message and JSON; the default text is used only
@@ -310,7 +310,7 @@ class ProductRepository(
     ): ApiResult<ProductRecordEntity> {
 
         val result = remoteSource.updateRecord(
-            recordId.asString(),
+            recordId.toHexString(),
             productRecordUpdateBody
         )
         when (result) {

@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
+import org.bson.types.ObjectId as EntityId
 
 /**
  * Gson fills sellUnitPrice from either "sellUnitPrice" or "unitPrice", and category comes from the

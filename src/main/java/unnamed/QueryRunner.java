@@ -7,6 +7,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import org.bson.types.ObjectId;
 
 /**
  * One function object covering several queries. queryKind picks the query, and firstValue and
@@ -92,7 +93,7 @@ public final class QueryRunner implements Function1 {
                     while (prepare3.step()) {
                         // If toEntityId yields null for any row, the whole read stops with
                         // IllegalStateException.
-                        EntityId partnerId = IdConverters.toEntityId(prepare3.isNull(0) ? null : prepare3.getText(0));
+                        ObjectId partnerId = IdConverters.toEntityId(prepare3.isNull(0) ? null : prepare3.getText(0));
                         if (partnerId != null) {
                             boolean z = true;
                             // Flags are stored as integers, and any nonzero value counts as true.
@@ -102,7 +103,7 @@ public final class QueryRunner implements Function1 {
                             }
                             long balance = prepare3.getLong(4);
                             String name = prepare3.isNull(7) ? null : prepare3.getText(7);
-                            EntityId bookId = IdConverters.toEntityId(prepare3.isNull(8) ? null : prepare3.getText(8));
+                            ObjectId bookId = IdConverters.toEntityId(prepare3.isNull(8) ? null : prepare3.getText(8));
                             if (bookId == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                             }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 import net.galrevo.booking.utilModule.general.toValidPhoneNo
+import org.bson.types.ObjectId as EntityId
 
 class ReferralInvitation(
     @SerializedName("id") val id: EntityId,
@@ -84,7 +85,7 @@ class ReferralInvitation(
 
         // Arguments are positional: id, normalised phone, title, message, colour.
         return InvitationUiModel(
-            id.asString(),
+            id.toHexString(),
             toValidPhoneNo(inviteePhone),
             title,
             message,

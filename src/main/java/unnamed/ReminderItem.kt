@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName
 import java.time.LocalDateTime
 import net.galrevo.booking.App
 import net.galrevo.booking.R
+import org.bson.types.ObjectId as EntityId
 
 /**
  * Gson-mapped reminder that binds itself into a single-line row.

@@ -11,6 +11,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 
 import net.galrevo.booking.entities.AccountType;
+import org.bson.types.ObjectId;
 
 /**
  * Runs one query bound to a single key. invoke() takes a SqlConnection, runs the query chosen by
@@ -19,20 +20,20 @@ import net.galrevo.booking.entities.AccountType;
  */
 public final class RoomQuery implements Function1 {
     public final int queryIndex;
-    public final EntityId key;
+    public final ObjectId key;
 
     /**
      * queryIndex picks the query in invoke(). 0 to 8 have their own cases, and any other value,
      * negative ones included, runs the reminder query of the default branch.
      */
-    public RoomQuery(EntityId entityId, int queryIndex) {
+    public RoomQuery(ObjectId entityId, int queryIndex) {
         this.queryIndex = queryIndex;
         this.key = entityId;
     }
 
     private final ProductWithSellPrice loadProductWithSellPrice(SqlConnection sqlConnection) {
         Long sellUnitPrice;
-        EntityId entityId = this.key;
+        ObjectId entityId = this.key;
         // Fails fast with NullPointerException when no connection is passed.
         sqlConnection.getClass();
         // The left join keeps the product row even when no record qualifies, and unitPrice then
@@ -61,9 +62,9 @@ public final class RoomQuery implements Function1 {
             // Only the first row is read, and any further rows are ignored.
             if (statement.step()) {
                 Long unitPrice = statement.isNull(unitPriceIndex) ? null : Long.valueOf(statement.getLong(unitPriceIndex));
-                EntityId id = IdConverters.fromText(statement.isNull(idIndex) ? null : statement.getText(idIndex));
+                ObjectId id = IdConverters.fromText(statement.isNull(idIndex) ? null : statement.getText(idIndex));
                 if (id != null) {
-                    EntityId version = IdConverters.fromText(statement.isNull(versionIndex) ? null : statement.getText(versionIndex));
+                    ObjectId version = IdConverters.fromText(statement.isNull(versionIndex) ? null : statement.getText(versionIndex));
                     if (version != null) {
                         // Flags are stored as integers, and any nonzero value reads as true.
                         boolean deleted = ((int) statement.getLong(deletedIndex)) != 0;
@@ -109,7 +110,7 @@ public final class RoomQuery implements Function1 {
      * match and end in the empty-result exception instead of being returned.
      */
     private final ProductRecord loadProductRecord(SqlConnection sqlConnection) {
-        EntityId entityId = this.key;
+        ObjectId entityId = this.key;
         sqlConnection.getClass();
         SQLiteStatement statement = sqlConnection.prepare("select * from productrecord where deleted = 0 AND productDeleted = 0 and id = ? limit 1");
         try {
@@ -129,9 +130,9 @@ public final class RoomQuery implements Function1 {
             int discountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "discount");
             int purchasePriceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "purchasePrice");
             if (statement.step()) {
-                EntityId id = IdConverters.fromText(statement.isNull(idIndex) ? null : statement.getText(idIndex));
+                ObjectId id = IdConverters.fromText(statement.isNull(idIndex) ? null : statement.getText(idIndex));
                 if (id != null) {
-                    EntityId version = IdConverters.fromText(statement.isNull(versionIndex) ? null : statement.getText(versionIndex));
+                    ObjectId version = IdConverters.fromText(statement.isNull(versionIndex) ? null : statement.getText(versionIndex));
                     if (version != null) {
                         // Both flags always come out false, because the WHERE clause admits only
                         // rows where they are 0.
@@ -141,7 +142,7 @@ public final class RoomQuery implements Function1 {
                         // amounts are stored in thousandths
                         BigDecimal amount = new BigDecimal(statement.getLong(amountIndex)).divide(new BigDecimal(1000));
                         String desc = statement.isNull(descIndex) ? null : statement.getText(descIndex);
-                        EntityId productId = IdConverters.fromText(statement.isNull(productIdIndex) ? null : statement.getText(productIdIndex));
+                        ObjectId productId = IdConverters.fromText(statement.isNull(productIdIndex) ? null : statement.getText(productIdIndex));
                         if (productId != null) {
                             // orderId and date may be null. createdAt, lineNumber and discount are
                             // read without a null check, and lineNumber is narrowed to int.
@@ -166,7 +167,7 @@ public final class RoomQuery implements Function1 {
      * matches. A row with a null id, version or partnerId throws, and no partial list is returned.
      */
     private final List loadReminderItems(SqlConnection sqlConnection) {
-        EntityId entityId = this.key;
+        ObjectId entityId = this.key;
         sqlConnection.getClass();
         SQLiteStatement statement = sqlConnection.prepare("\n                SELECT * FROM ReminderItem \n                WHERE partnerId = ?\n                AND deleted = 0\n                AND partnerDeleted = 0\n                AND bookDeleted = 0\n            ");
         try {
@@ -182,11 +183,11 @@ public final class RoomQuery implements Function1 {
             // Filled row by row and returned even when it stays empty.
             ArrayList arrayList = new ArrayList();
             while (statement.step()) {
-                EntityId id = IdConverters.fromText(statement.isNull(idIndex) ? null : statement.getText(idIndex));
+                ObjectId id = IdConverters.fromText(statement.isNull(idIndex) ? null : statement.getText(idIndex));
                 if (id != null) {
-                    EntityId version = IdConverters.fromText(statement.isNull(versionIndex) ? null : statement.getText(versionIndex));
+                    ObjectId version = IdConverters.fromText(statement.isNull(versionIndex) ? null : statement.getText(versionIndex));
                     if (version != null) {
-                        EntityId partnerId = IdConverters.fromText(statement.isNull(partnerIdIndex) ? null : statement.getText(partnerIdIndex));
+                        ObjectId partnerId = IdConverters.fromText(statement.isNull(partnerIdIndex) ? null : statement.getText(partnerIdIndex));
                         if (partnerId != null) {
                             // The three deleted flags are always false, since the query admits
                             // only rows where all three are 0.
@@ -219,7 +220,7 @@ public final class RoomQuery implements Function1 {
         String address = null;
         Boolean registered;
         int i = this.queryIndex;
-        EntityId entityId = this.key;
+        ObjectId entityId = this.key;
         switch (i) {
             case 0:
                 SqlConnection bankConnection = (SqlConnection) obj;
@@ -254,9 +255,9 @@ public final class RoomQuery implements Function1 {
                     // GROUP BY on the bound id leaves at most one row, so this is the whole
                     // balance.
                     long balance = bankStatement.getLong(balanceIndex);
-                    EntityId id = IdConverters.fromText(bankStatement.isNull(idIndex) ? null : bankStatement.getText(idIndex));
+                    ObjectId id = IdConverters.fromText(bankStatement.isNull(idIndex) ? null : bankStatement.getText(idIndex));
                     if (id != null) {
-                        EntityId version = IdConverters.fromText(bankStatement.isNull(versionIndex) ? null : bankStatement.getText(versionIndex));
+                        ObjectId version = IdConverters.fromText(bankStatement.isNull(versionIndex) ? null : bankStatement.getText(versionIndex));
                         if (version != null) {
                             // The stored type is an integer narrowed to int before AccountType
                             // maps it. localId is optional, while id and version are required.
@@ -292,9 +293,9 @@ public final class RoomQuery implements Function1 {
                     if (!bookStatement.step()) {
                         return null;
                     }
-                    EntityId id = IdConverters.fromText(bookStatement.isNull(idIndex) ? null : bookStatement.getText(idIndex));
+                    ObjectId id = IdConverters.fromText(bookStatement.isNull(idIndex) ? null : bookStatement.getText(idIndex));
                     if (id != null) {
-                        EntityId version = IdConverters.fromText(bookStatement.isNull(versionIndex) ? null : bookStatement.getText(versionIndex));
+                        ObjectId version = IdConverters.fromText(bookStatement.isNull(versionIndex) ? null : bookStatement.getText(versionIndex));
                         if (version != null) {
                             boolean deleted = ((int) bookStatement.getLong(deletedIndex)) != 0;
                             String name = bookStatement.isNull(nameIndex) ? null : bookStatement.getText(nameIndex);
@@ -361,9 +362,9 @@ public final class RoomQuery implements Function1 {
                     if (!partnerStatement.step()) {
                         return null;
                     }
-                    EntityId id = IdConverters.fromText(partnerStatement.isNull(idIndex) ? null : partnerStatement.getText(idIndex));
+                    ObjectId id = IdConverters.fromText(partnerStatement.isNull(idIndex) ? null : partnerStatement.getText(idIndex));
                     if (id != null) {
-                        EntityId version = IdConverters.fromText(partnerStatement.isNull(versionIndex) ? null : partnerStatement.getText(versionIndex));
+                        ObjectId version = IdConverters.fromText(partnerStatement.isNull(versionIndex) ? null : partnerStatement.getText(versionIndex));
                         if (version != null) {
                             boolean deleted = ((int) partnerStatement.getLong(deletedIndex)) != 0;
                             boolean bookDeleted = ((int) partnerStatement.getLong(bookDeletedIndex)) != 0;
@@ -371,9 +372,9 @@ public final class RoomQuery implements Function1 {
                             long balance = partnerStatement.getLong(balanceIndex);
                             long positiveBalance = partnerStatement.getLong(positiveBalanceIndex);
                             long negativeBalance = partnerStatement.getLong(negativeBalanceIndex);
-                            EntityId observerId = IdConverters.fromText(partnerStatement.isNull(observerIdIndex) ? null : partnerStatement.getText(observerIdIndex));
+                            ObjectId observerId = IdConverters.fromText(partnerStatement.isNull(observerIdIndex) ? null : partnerStatement.getText(observerIdIndex));
                             String name = partnerStatement.isNull(nameIndex) ? null : partnerStatement.getText(nameIndex);
-                            EntityId bookId = IdConverters.fromText(partnerStatement.isNull(bookIdIndex) ? null : partnerStatement.getText(bookIdIndex));
+                            ObjectId bookId = IdConverters.fromText(partnerStatement.isNull(bookIdIndex) ? null : partnerStatement.getText(bookIdIndex));
                             // bookId is required. observerId, name, phone, nationalCode,
                             // postalCode and address may be null.
                             if (bookId != null) {
@@ -420,18 +421,18 @@ public final class RoomQuery implements Function1 {
                     if (!activePartnerStatement.step()) {
                         throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type 'net.galrevo.booking.entities.Partner'.".toString());
                     }
-                    EntityId id = IdConverters.fromText(activePartnerStatement.isNull(idIndex) ? null : activePartnerStatement.getText(idIndex));
+                    ObjectId id = IdConverters.fromText(activePartnerStatement.isNull(idIndex) ? null : activePartnerStatement.getText(idIndex));
                     if (id != null) {
-                        EntityId version = IdConverters.fromText(activePartnerStatement.isNull(versionIndex) ? null : activePartnerStatement.getText(versionIndex));
+                        ObjectId version = IdConverters.fromText(activePartnerStatement.isNull(versionIndex) ? null : activePartnerStatement.getText(versionIndex));
                         if (version != null) {
                             boolean deleted = ((int) activePartnerStatement.getLong(deletedIndex)) != 0;
                             boolean bookDeleted = ((int) activePartnerStatement.getLong(bookDeletedIndex)) != 0;
                             long balance = activePartnerStatement.getLong(balanceIndex);
                             long positiveBalance = activePartnerStatement.getLong(positiveBalanceIndex);
                             long negativeBalance = activePartnerStatement.getLong(negativeBalanceIndex);
-                            EntityId observerId = IdConverters.fromText(activePartnerStatement.isNull(observerIdIndex) ? null : activePartnerStatement.getText(observerIdIndex));
+                            ObjectId observerId = IdConverters.fromText(activePartnerStatement.isNull(observerIdIndex) ? null : activePartnerStatement.getText(observerIdIndex));
                             String name = activePartnerStatement.isNull(nameIndex) ? null : activePartnerStatement.getText(nameIndex);
-                            EntityId bookId = IdConverters.fromText(activePartnerStatement.isNull(bookIdIndex) ? null : activePartnerStatement.getText(bookIdIndex));
+                            ObjectId bookId = IdConverters.fromText(activePartnerStatement.isNull(bookIdIndex) ? null : activePartnerStatement.getText(bookIdIndex));
                             if (bookId != null) {
                                 String phone = activePartnerStatement.isNull(phoneIndex) ? null : activePartnerStatement.getText(phoneIndex);
                                 boolean isRegistered = ((int) activePartnerStatement.getLong(isRegisteredIndex)) != 0;
@@ -481,18 +482,18 @@ public final class RoomQuery implements Function1 {
                     if (!partnerByIdStatement.step()) {
                         return null;
                     }
-                    EntityId id = IdConverters.fromText(partnerByIdStatement.isNull(idIndex) ? null : partnerByIdStatement.getText(idIndex));
+                    ObjectId id = IdConverters.fromText(partnerByIdStatement.isNull(idIndex) ? null : partnerByIdStatement.getText(idIndex));
                     if (id != null) {
-                        EntityId version = IdConverters.fromText(partnerByIdStatement.isNull(versionIndex) ? null : partnerByIdStatement.getText(versionIndex));
+                        ObjectId version = IdConverters.fromText(partnerByIdStatement.isNull(versionIndex) ? null : partnerByIdStatement.getText(versionIndex));
                         if (version != null) {
                             boolean deleted = ((int) partnerByIdStatement.getLong(deletedIndex)) != 0;
                             boolean bookDeleted = ((int) partnerByIdStatement.getLong(bookDeletedIndex)) != 0;
                             long balance = partnerByIdStatement.getLong(balanceIndex);
                             long positiveBalance = partnerByIdStatement.getLong(positiveBalanceIndex);
                             long negativeBalance = partnerByIdStatement.getLong(negativeBalanceIndex);
-                            EntityId observerId = IdConverters.fromText(partnerByIdStatement.isNull(observerIdIndex) ? null : partnerByIdStatement.getText(observerIdIndex));
+                            ObjectId observerId = IdConverters.fromText(partnerByIdStatement.isNull(observerIdIndex) ? null : partnerByIdStatement.getText(observerIdIndex));
                             String name = partnerByIdStatement.isNull(nameIndex) ? null : partnerByIdStatement.getText(nameIndex);
-                            EntityId bookId = IdConverters.fromText(partnerByIdStatement.isNull(bookIdIndex) ? null : partnerByIdStatement.getText(bookIdIndex));
+                            ObjectId bookId = IdConverters.fromText(partnerByIdStatement.isNull(bookIdIndex) ? null : partnerByIdStatement.getText(bookIdIndex));
                             if (bookId != null) {
                                 String phone = partnerByIdStatement.isNull(phoneIndex) ? null : partnerByIdStatement.getText(phoneIndex);
                                 boolean isRegistered = ((int) partnerByIdStatement.getLong(isRegisteredIndex)) != 0;
@@ -544,11 +545,11 @@ public final class RoomQuery implements Function1 {
                     int descriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(reminderStatement, "description");
                     ArrayList arrayList = new ArrayList();
                     while (reminderStatement.step()) {
-                        EntityId id = IdConverters.fromText(reminderStatement.isNull(idIndex) ? null : reminderStatement.getText(idIndex));
+                        ObjectId id = IdConverters.fromText(reminderStatement.isNull(idIndex) ? null : reminderStatement.getText(idIndex));
                         if (id != null) {
-                            EntityId version = IdConverters.fromText(reminderStatement.isNull(versionIndex) ? null : reminderStatement.getText(versionIndex));
+                            ObjectId version = IdConverters.fromText(reminderStatement.isNull(versionIndex) ? null : reminderStatement.getText(versionIndex));
                             if (version != null) {
-                                EntityId partnerId = IdConverters.fromText(reminderStatement.isNull(partnerIdIndex) ? null : reminderStatement.getText(partnerIdIndex));
+                                ObjectId partnerId = IdConverters.fromText(reminderStatement.isNull(partnerIdIndex) ? null : reminderStatement.getText(partnerIdIndex));
                                 if (partnerId != null) {
                                     // The three deleted flags are always false, because the WHERE
                                     // clause admits only rows where each is 0.

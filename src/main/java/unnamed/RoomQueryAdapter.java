@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import net.galrevo.booking.entities.AccountType;
+import org.bson.types.ObjectId;
 
 /**
  * Binds and runs Room queries; {@code kind} selects which binding or row mapping is performed.
@@ -88,23 +89,23 @@ public final class RoomQueryAdapter implements Function1 {
 
 				Long _columnResult4 = (lastPurchasePrice == -1 || _stmt.isNull(lastPurchasePrice)) ? null : Long.valueOf(_stmt.getLong(lastPurchasePrice));
 
-				EntityId _columnResult5;
+				ObjectId _columnResult5;
 				if (id == -1) {
 					throw new IllegalStateException("Missing column 'id' for a NON-NULL value, column not found in result.");
 				}
 				String idText = _stmt.isNull(id) ? null : _stmt.getText(id);
-				EntityId parsedId = Converters.toEntityId(idText);
+				ObjectId parsedId = Converters.toEntityId(idText);
 				if (parsedId == null) {
 					throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
 				}
 				_columnResult5 = parsedId;
 
-				EntityId _columnResult6;
+				ObjectId _columnResult6;
 				if (version == -1) {
 					throw new IllegalStateException("Missing column 'v' for a NON-NULL value, column not found in result.");
 				}
 				String versionText = _stmt.isNull(version) ? null : _stmt.getText(version);
-				EntityId parsedVersion = Converters.toEntityId(versionText);
+				ObjectId parsedVersion = Converters.toEntityId(versionText);
 				if (parsedVersion == null) {
 					throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
 				}
@@ -240,23 +241,23 @@ public final class RoomQueryAdapter implements Function1 {
 
 				Long _columnResult4 = (lastPurchasePrice == -1 || _stmt.isNull(lastPurchasePrice)) ? null : Long.valueOf(_stmt.getLong(lastPurchasePrice));
 
-				EntityId _columnResult5;
+				ObjectId _columnResult5;
 				if (id == -1) {
 					throw new IllegalStateException("Missing column 'id' for a NON-NULL value, column not found in result.");
 				}
 				String idText = _stmt.isNull(id) ? null : _stmt.getText(id);
-				EntityId parsedId = Converters.toEntityId(idText);
+				ObjectId parsedId = Converters.toEntityId(idText);
 				if (parsedId == null) {
 					throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
 				}
 				_columnResult5 = parsedId;
 
-				EntityId _columnResult6;
+				ObjectId _columnResult6;
 				if (version == -1) {
 					throw new IllegalStateException("Missing column 'v' for a NON-NULL value, column not found in result.");
 				}
 				String versionText = _stmt.isNull(version) ? null : _stmt.getText(version);
-				EntityId parsedVersion = Converters.toEntityId(versionText);
+				ObjectId parsedVersion = Converters.toEntityId(versionText);
 				if (parsedVersion == null) {
 					throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
 				}
@@ -365,15 +366,15 @@ public final class RoomQueryAdapter implements Function1 {
 				String _item_partnerName = _stmt.getText(partnerName);
 				// Ids are stored as text and converted. A null result from the conversion throws,
 				// so id, v and partnerId must be present and convertible on every row.
-				EntityId _item_reminder_id = Converters.toEntityId(_stmt.isNull(id) ? null : _stmt.getText(id));
+				ObjectId _item_reminder_id = Converters.toEntityId(_stmt.isNull(id) ? null : _stmt.getText(id));
 				if (_item_reminder_id == null) {
 					throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
 				}
-				EntityId _item_reminder_version = Converters.toEntityId(_stmt.isNull(version) ? null : _stmt.getText(version));
+				ObjectId _item_reminder_version = Converters.toEntityId(_stmt.isNull(version) ? null : _stmt.getText(version));
 				if (_item_reminder_version == null) {
 					throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
 				}
-				EntityId _item_reminder_partnerId = Converters.toEntityId(_stmt.isNull(partnerId) ? null : _stmt.getText(partnerId));
+				ObjectId _item_reminder_partnerId = Converters.toEntityId(_stmt.isNull(partnerId) ? null : _stmt.getText(partnerId));
 				if (_item_reminder_partnerId == null) {
 					throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
 				}
@@ -440,18 +441,18 @@ public final class RoomQueryAdapter implements Function1 {
 						final BankAccountWithBalance _item;
 						// A missing balance column yields 0 rather than an error.
 						long longValue = balance == -1 ? 0L : _stmt.getLong(balance);
-						EntityId _columnResult2 = null;
+						ObjectId _columnResult2 = null;
 						if (bankAccountId == -1) {
 							throw new IllegalStateException("Missing column 'bankAccountId' for a NON-NULL value, column not found in result.");
 						}
-						EntityId _item_bankAccount_id = Converters.toEntityId(_stmt.isNull(bankAccountId) ? null : _stmt.getText(bankAccountId));
+						ObjectId _item_bankAccount_id = Converters.toEntityId(_stmt.isNull(bankAccountId) ? null : _stmt.getText(bankAccountId));
 						if (_item_bankAccount_id == null) {
 							throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
 						}
 						if (bankAccountV == -1) {
 							throw new IllegalStateException("Missing column 'bankAccountV' for a NON-NULL value, column not found in result.");
 						}
-						EntityId _item_bankAccount_v = Converters.toEntityId(_stmt.isNull(bankAccountV) ? null : _stmt.getText(bankAccountV));
+						ObjectId _item_bankAccount_v = Converters.toEntityId(_stmt.isNull(bankAccountV) ? null : _stmt.getText(bankAccountV));
 						if (_item_bankAccount_v == null) {
 							throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
 						}
@@ -506,18 +507,18 @@ public final class RoomQueryAdapter implements Function1 {
 						// Same mapping as kind 2. Any difference between the two comes only from
 						// the query supplied at construction.
 						long longValue = balance == -1 ? 0L : _stmt.getLong(balance);
-						EntityId _columnResult2 = null;
+						ObjectId _columnResult2 = null;
 						if (bankAccountId == -1) {
 							throw new IllegalStateException("Missing column 'bankAccountId' for a NON-NULL value, column not found in result.");
 						}
-						EntityId _item_bankAccount_id = Converters.toEntityId(_stmt.isNull(bankAccountId) ? null : _stmt.getText(bankAccountId));
+						ObjectId _item_bankAccount_id = Converters.toEntityId(_stmt.isNull(bankAccountId) ? null : _stmt.getText(bankAccountId));
 						if (_item_bankAccount_id == null) {
 							throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
 						}
 						if (bankAccountV == -1) {
 							throw new IllegalStateException("Missing column 'bankAccountV' for a NON-NULL value, column not found in result.");
 						}
-						EntityId _item_bankAccount_v = Converters.toEntityId(_stmt.isNull(bankAccountV) ? null : _stmt.getText(bankAccountV));
+						ObjectId _item_bankAccount_v = Converters.toEntityId(_stmt.isNull(bankAccountV) ? null : _stmt.getText(bankAccountV));
 						if (_item_bankAccount_v == null) {
 							throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
 						}
@@ -575,7 +576,7 @@ public final class RoomQueryAdapter implements Function1 {
 					while (_stmt.step()) {
 						// Kinds 7 and 8 read by position, so the SELECT must yield the book id,
 						// book name and partners count in exactly that order.
-						EntityId _item_book_id = Converters.toEntityId(_stmt.isNull(0) ? null : _stmt.getText(0));
+						ObjectId _item_book_id = Converters.toEntityId(_stmt.isNull(0) ? null : _stmt.getText(0));
 						if (_item_book_id == null) {
 							throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
 						}
@@ -600,7 +601,7 @@ public final class RoomQueryAdapter implements Function1 {
 				try {
 					ArrayList<BookWithPartnersCount> _result = new ArrayList<>();
 					while (_stmt.step()) {
-						EntityId _item_book_id = Converters.toEntityId(_stmt.isNull(0) ? null : _stmt.getText(0));
+						ObjectId _item_book_id = Converters.toEntityId(_stmt.isNull(0) ? null : _stmt.getText(0));
 						if (_item_book_id == null) {
 							throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
 						}
@@ -749,7 +750,7 @@ public final class RoomQueryAdapter implements Function1 {
 
 					ArrayList<ConfigSource> _result = new ArrayList<>();
 					while (_stmt.step()) {
-						EntityId _item_partnerId;
+						ObjectId _item_partnerId;
 						if (partnerId == -1) {
 							throw new IllegalStateException("Missing column 'partnerId' for a NON-NULL value, column not found in result.");
 						}
@@ -760,7 +761,7 @@ public final class RoomQueryAdapter implements Function1 {
 						// observerId may stay null. This happens when the column is absent, when
 						// it holds NULL, or when the conversion yields null, and none of these
 						// throws.
-						EntityId _item_observerId = null;
+						ObjectId _item_observerId = null;
 						if (observerId != -1) {
 							_item_observerId = Converters.toEntityId(_stmt.isNull(observerId) ? null : _stmt.getText(observerId));
 						}
@@ -771,7 +772,7 @@ public final class RoomQueryAdapter implements Function1 {
 						if (bookId == -1) {
 							throw new IllegalStateException("Missing column 'bookId' for a NON-NULL value, column not found in result.");
 						}
-						EntityId _item_bookId = Converters.toEntityId(_stmt.isNull(bookId) ? null : _stmt.getText(bookId));
+						ObjectId _item_bookId = Converters.toEntityId(_stmt.isNull(bookId) ? null : _stmt.getText(bookId));
 						if (_item_bookId == null) {
 							throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
 						}

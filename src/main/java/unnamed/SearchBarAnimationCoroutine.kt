@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import net.galrevo.booking.ui.view.fragments.reminders.ViewModelReminders
+import org.bson.types.ObjectId as EntityId
 
 /**
  * The constructor fixes variant: 0 animates and 1 creates or updates a reminder. Each path reads

@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
+import org.bson.types.ObjectId
 
 /**
  * Gson fills private fields by reflection, so private properties still round-trip; amount is

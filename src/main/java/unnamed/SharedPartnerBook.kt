@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import org.bson.types.ObjectId
 
 /**
  * Reads either id or _id; serializing always writes id.

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import org.bson.types.ObjectId as EntityId
 
 /**
  * Gson reads id from "id" or "_id" and writes "id". All properties are var, so a parsed summary

@@ -410,7 +410,7 @@ public final class SingletonProvider2 implements Supplier2 {
                     }
                     return file;
                 case 37:
-                    return new PromptHelper(applicationComponent.applicationContextModule.context);
+                    return new DialogHelper(applicationComponent.applicationContextModule.context);
                 case 38:
                     Context appContext4 = applicationComponent.applicationContextModule.context;
                     AppRepository appRepository = (AppRepository) applicationComponent.appRepositoryProvider.get();
@@ -458,7 +458,7 @@ public final class SingletonProvider2 implements Supplier2 {
                     return new BankLocalDataSource();
                 case 54:
                     AppRepository appRepository2 = (AppRepository) applicationComponent.appRepositoryProvider.get();
-                    PromptHelper promptInvoker = (PromptHelper) applicationComponent.promptHelperProvider.get();
+                    DialogHelper promptInvoker = (DialogHelper) applicationComponent.promptHelperProvider.get();
                     PromptDialogHolder promptDialogHolder = new PromptDialogHolder();
                     // The holder is created empty, and the prompt helper is assigned to its
                     // approval field afterwards.

@@ -9,6 +9,7 @@ import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.hasRedBalance
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.bson.types.ObjectId as EntityId
 
 /**
  * Balance is signed: positive shows green, negative red and zero shows as settled.

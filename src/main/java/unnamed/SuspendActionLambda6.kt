@@ -42,6 +42,7 @@ import net.galrevo.booking.ui.viewModel.ViewModelBookArchived
 import net.galrevo.booking.ui.viewModel.ViewModelInvoiceView
 import net.galrevo.booking.utilModule.general.DevelopMentUtils
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.bson.types.ObjectId as EntityId
 
 /**
  * Several suspend lambdas merged into one class: [caseId] selects the body that

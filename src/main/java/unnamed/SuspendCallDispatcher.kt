@@ -3,6 +3,7 @@ package unnamed
 import androidx.room.RoomDatabase
 
 import net.galrevo.booking.repositories.ProductRemoteDataSource
+import org.bson.types.ObjectId as EntityId
 
 // Runs the suspend call selected by [idx] with the captured [owner] and [value].
 internal suspend fun dispatchSuspendCall(idx: Int, owner: Any?, value: Any?): Any? {

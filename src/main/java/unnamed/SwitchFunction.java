@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import net.galrevo.booking.compose.components.BottomSheetScreensKt;
 import net.galrevo.booking.compose.components.FilterOption;
 import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceNavigationKt;
+import org.bson.types.ObjectId;
 
 /**
  * One Function1 whose behaviour is fixed by switching_field at construction. Each value maps to
@@ -63,7 +64,7 @@ public final class SwitchFunction implements Function1 {
                     final List<BookWithPartnersCount> _result = new ArrayList<BookWithPartnersCount>();
                     while (_stmt.step()) {
                         final BookWithPartnersCount _item;
-                        final EntityId _tmpId;
+                        final ObjectId _tmpId;
                         final String _tmp;
                         if (_stmt.isNull(0)) {
                             _tmp = null;
@@ -112,7 +113,7 @@ public final class SwitchFunction implements Function1 {
                     final List<BookDto> _result8 = new ArrayList<BookDto>();
                     while (_stmt8.step()) {
                         final BookDto _item8;
-                        final EntityId _tmpId8;
+                        final ObjectId _tmpId8;
                         final String _tmp8;
                         if (_stmt8.isNull(_columnIndexOfId8)) {
                             _tmp8 = null;
@@ -123,7 +124,7 @@ public final class SwitchFunction implements Function1 {
                         if (_tmpId8 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                         }
-                        final EntityId _tmpActiveVersionId;
+                        final ObjectId _tmpActiveVersionId;
                         final String _tmp_1;
                         if (_stmt8.isNull(_columnIndexOfV)) {
                             _tmp_1 = null;
@@ -178,7 +179,7 @@ public final class SwitchFunction implements Function1 {
                     final List<BookDto> _result9 = new ArrayList<BookDto>();
                     while (_stmt9.step()) {
                         final BookDto _item9;
-                        final EntityId _tmpId9;
+                        final ObjectId _tmpId9;
                         final String _tmp_3;
                         if (_stmt9.isNull(_columnIndexOfId9)) {
                             _tmp_3 = null;
@@ -189,7 +190,7 @@ public final class SwitchFunction implements Function1 {
                         if (_tmpId9 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                         }
-                        final EntityId _tmpActiveVersionId_1;
+                        final ObjectId _tmpActiveVersionId_1;
                         final String _tmp_4;
                         if (_stmt9.isNull(_columnIndexOfV)) {
                             _tmp_4 = null;
@@ -239,7 +240,7 @@ public final class SwitchFunction implements Function1 {
                     final List<BookDto> _result10 = new ArrayList<BookDto>();
                     while (_stmt10.step()) {
                         final BookDto _item10;
-                        final EntityId _tmpId10;
+                        final ObjectId _tmpId10;
                         final String _tmp_6;
                         if (_stmt10.isNull(_columnIndexOfId10)) {
                             _tmp_6 = null;
@@ -250,7 +251,7 @@ public final class SwitchFunction implements Function1 {
                         if (_tmpId10 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                         }
-                        final EntityId _tmpActiveVersionId_2;
+                        final ObjectId _tmpActiveVersionId_2;
                         final String _tmp_7;
                         if (_stmt10.isNull(_columnIndexOfV)) {
                             _tmp_7 = null;

@@ -52,6 +52,7 @@ import net.galrevo.booking.ui.view.fragments.customer.CustomerFragment;
 import net.galrevo.booking.ui.view.fragments.subscription.FragmentSubscription;
 
 import okhttp3.Call;
+import org.bson.types.ObjectId;
 
 /** Shared one-argument lambda; $switch selects which captured body runs. */
 public final class SwitchLambda implements Function1 {
@@ -174,7 +175,7 @@ public final class SwitchLambda implements Function1 {
             roomDataSourceImpl.adapter.insert((SqlConnection) obj, list);
             return Unit.INSTANCE;
         case 25:
-            final EntityId id = (EntityId) this.first;
+            final ObjectId id = (ObjectId) this.first;
             final RoomDataSourceImpl roomDataSourceImpl2 = (RoomDataSourceImpl) this.second;
             final SQLiteStatement prepare = ((SqlConnection) obj).prepare("SELECT * FROM income_expense_category WHERE id = ?");
             try {
@@ -194,13 +195,13 @@ public final class SwitchLambda implements Function1 {
                 int c10 = androidx.room.util.e.c(prepare, "archived");
                 // Only the first row is read. With no matching row, the result is null.
                 if (prepare.step()) {
-                    final EntityId value = ObjectIdFactory.parse(prepare.isNull(c) ? null : prepare.getText(c));
+                    final ObjectId value = ObjectIdFactory.parse(prepare.isNull(c) ? null : prepare.getText(c));
                     // id and v are required. A value that parses to null aborts with
                     // IllegalStateException.
                     if (value == null) {
                         throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                     }
-                    final EntityId value2 = ObjectIdFactory.parse(prepare.isNull(c2) ? null : prepare.getText(c2));
+                    final ObjectId value2 = ObjectIdFactory.parse(prepare.isNull(c2) ? null : prepare.getText(c2));
                     if (value2 == null) {
                         throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                     }

@@ -39,6 +39,7 @@ import net.galrevo.booking.ui.create_bill_invoice.composable.add_new_product.Add
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.add_new_product.AddNewProductViewModel;
 import net.galrevo.booking.ui.view.fragments.book.BookArchivedFragment;
 import net.galrevo.booking.ui.view.fragments.product.AddProductFragment;
+import org.bson.types.ObjectId;
 
 /**
  * One Function1 that stands in for many two-capture lambdas. The selector picks the body, and the
@@ -152,7 +153,7 @@ public final class TaskDispatcher2 implements Function1 {
 				}
 				// Parsing can yield null for a NULL column, and that is treated as an error just
 				// like a missing column.
-				EntityId transactionId = EntityIds.parse(statement.isNull(transactionIdIndex) ? null : statement.getText(transactionIdIndex));
+				ObjectId transactionId = EntityIds.parse(statement.isNull(transactionIdIndex) ? null : statement.getText(transactionIdIndex));
 				if (transactionId == null) {
 					throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
 				}
@@ -160,7 +161,7 @@ public final class TaskDispatcher2 implements Function1 {
 				if (transactionVIndex == -1) {
 					throw new IllegalStateException("Missing column 'transactionV' for a NON-NULL value, column not found in result.");
 				}
-				EntityId transactionVerification = EntityIds.parse(statement.isNull(transactionVIndex) ? null : statement.getText(transactionVIndex));
+				ObjectId transactionVerification = EntityIds.parse(statement.isNull(transactionVIndex) ? null : statement.getText(transactionVIndex));
 				if (transactionVerification == null) {
 					throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
 				}
@@ -187,7 +188,7 @@ public final class TaskDispatcher2 implements Function1 {
 				if (transactionBankIdIndex == -1) {
 					throw new IllegalStateException("Missing column 'transactionBankId' for a NON-NULL value, column not found in result.");
 				}
-				EntityId transactionBankId = EntityIds.parse(statement.isNull(transactionBankIdIndex) ? null : statement.getText(transactionBankIdIndex));
+				ObjectId transactionBankId = EntityIds.parse(statement.isNull(transactionBankIdIndex) ? null : statement.getText(transactionBankIdIndex));
 				if (transactionBankId == null) {
 					throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
 				}
@@ -198,12 +199,12 @@ public final class TaskDispatcher2 implements Function1 {
 				String transactionPhoto = transactionPhotoIndex == -1 || statement.isNull(transactionPhotoIndex) ? null : statement.getText(transactionPhotoIndex);
 				// The connecting id is the one optional id of the transaction. It stays null when
 				// the column is absent or NULL.
-				EntityId transactionConnectingId = transactionConnectingIdIndex == -1 ? null : EntityIds.parse(statement.isNull(transactionConnectingIdIndex) ? null : statement.getText(transactionConnectingIdIndex));
+				ObjectId transactionConnectingId = transactionConnectingIdIndex == -1 ? null : EntityIds.parse(statement.isNull(transactionConnectingIdIndex) ? null : statement.getText(transactionConnectingIdIndex));
 
 				if (transactionLocalIdIndex == -1) {
 					throw new IllegalStateException("Missing column 'transactionLocalId' for a NON-NULL value, column not found in result.");
 				}
-				EntityId transactionLocalId = EntityIds.parse(statement.isNull(transactionLocalIdIndex) ? null : statement.getText(transactionLocalIdIndex));
+				ObjectId transactionLocalId = EntityIds.parse(statement.isNull(transactionLocalIdIndex) ? null : statement.getText(transactionLocalIdIndex));
 				if (transactionLocalId == null) {
 					throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
 				}
@@ -244,7 +245,7 @@ public final class TaskDispatcher2 implements Function1 {
 					if (billIdIndex == -1) {
 						throw new IllegalStateException("Missing column 'billId' for a NON-NULL value, column not found in result.");
 					}
-					EntityId billId = EntityIds.parse(statement.isNull(billIdIndex) ? null : statement.getText(billIdIndex));
+					ObjectId billId = EntityIds.parse(statement.isNull(billIdIndex) ? null : statement.getText(billIdIndex));
 					if (billId == null) {
 						throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
 					}
@@ -252,7 +253,7 @@ public final class TaskDispatcher2 implements Function1 {
 					if (partnerIdIndex == -1) {
 						throw new IllegalStateException("Missing column 'partnerId' for a NON-NULL value, column not found in result.");
 					}
-					EntityId partnerId = EntityIds.parse(statement.isNull(partnerIdIndex) ? null : statement.getText(partnerIdIndex));
+					ObjectId partnerId = EntityIds.parse(statement.isNull(partnerIdIndex) ? null : statement.getText(partnerIdIndex));
 					if (partnerId == null) {
 						throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
 					}
@@ -307,7 +308,7 @@ public final class TaskDispatcher2 implements Function1 {
 					if (categoryIdIndex == -1) {
 						throw new IllegalStateException("Missing column 'category_id' for a NON-NULL value, column not found in result.");
 					}
-					EntityId categoryId = EntityIds.parse(statement.isNull(categoryIdIndex) ? null : statement.getText(categoryIdIndex));
+					ObjectId categoryId = EntityIds.parse(statement.isNull(categoryIdIndex) ? null : statement.getText(categoryIdIndex));
 					if (categoryId == null) {
 						throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
 					}
@@ -315,7 +316,7 @@ public final class TaskDispatcher2 implements Function1 {
 					if (categoryVIndex == -1) {
 						throw new IllegalStateException("Missing column 'category_v' for a NON-NULL value, column not found in result.");
 					}
-					EntityId categoryVerification = EntityIds.parse(statement.isNull(categoryVIndex) ? null : statement.getText(categoryVIndex));
+					ObjectId categoryVerification = EntityIds.parse(statement.isNull(categoryVIndex) ? null : statement.getText(categoryVIndex));
 					if (categoryVerification == null) {
 						throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
 					}
@@ -541,11 +542,11 @@ public final class TaskDispatcher2 implements Function1 {
 					int localIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "transactionLocalId");
 					ArrayList<BankTransaction2> resultList = new ArrayList<>();
 					while (statement.step()) {
-						EntityId transactionId = EntityIds.parse(statement.isNull(idIndex) ? null : statement.getText(idIndex));
+						ObjectId transactionId = EntityIds.parse(statement.isNull(idIndex) ? null : statement.getText(idIndex));
 						if (transactionId == null) {
 							throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
 						}
-						EntityId verification = EntityIds.parse(statement.isNull(verIndex) ? null : statement.getText(verIndex));
+						ObjectId verification = EntityIds.parse(statement.isNull(verIndex) ? null : statement.getText(verIndex));
 						if (verification == null) {
 							throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
 						}
@@ -559,15 +560,15 @@ public final class TaskDispatcher2 implements Function1 {
 						if (transactionType == null) {
 							throw new IllegalStateException("Expected NON-NULL 'net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionViewModel.Companion.TransactionType', but it was NULL.");
 						}
-						EntityId bankId = EntityIds.parse(statement.isNull(bankIdIndex) ? null : statement.getText(bankIdIndex));
+						ObjectId bankId = EntityIds.parse(statement.isNull(bankIdIndex) ? null : statement.getText(bankIdIndex));
 						if (bankId == null) {
 							throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
 						}
 						long credit = statement.getLong(creditIndex);
 						String photo = statement.isNull(photoIndex) ? null : statement.getText(photoIndex);
 						// connectingId is the only id here allowed to stay null.
-						EntityId connectingId = EntityIds.parse(statement.isNull(connectingIdIndex) ? null : statement.getText(connectingIdIndex));
-						EntityId localId = EntityIds.parse(statement.isNull(localIdIndex) ? null : statement.getText(localIdIndex));
+						ObjectId connectingId = EntityIds.parse(statement.isNull(connectingIdIndex) ? null : statement.getText(connectingIdIndex));
+						ObjectId localId = EntityIds.parse(statement.isNull(localIdIndex) ? null : statement.getText(localIdIndex));
 						if (localId == null) {
 							throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
 						}

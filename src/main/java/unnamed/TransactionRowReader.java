@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import net.galrevo.booking.cheque.domain.model.ChequeStatus;
 import net.galrevo.booking.entities.AccountType;
+import org.bson.types.ObjectId;
 
 /**
  * Turns the result of `sql` into an `ArrayList`, one element per row, in the order `step()`
@@ -141,14 +142,14 @@ public final class TransactionRowReader implements Function1 {
                 // Then the converter result must be non-null, or the row throws. The second
                 // message names the field type and not the column, so the failing column has to be
                 // found from which check fired.
-                EntityId partnerId = EntityIdConverter.fromString(statement.isNull(partnerIdIndex) ? null : statement.getText(partnerIdIndex));
+                ObjectId partnerId = EntityIdConverter.fromString(statement.isNull(partnerIdIndex) ? null : statement.getText(partnerIdIndex));
                 if (partnerId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                 }
                 if (partnerVIndex == -1) {
                     throw new IllegalStateException("Missing column 'partner_v' for a NON-NULL value, column not found in result.");
                 }
-                EntityId partnerV = EntityIdConverter.fromString(statement.isNull(partnerVIndex) ? null : statement.getText(partnerVIndex));
+                ObjectId partnerV = EntityIdConverter.fromString(statement.isNull(partnerVIndex) ? null : statement.getText(partnerVIndex));
                 if (partnerV == null) {
                     throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                 }
@@ -166,13 +167,13 @@ public final class TransactionRowReader implements Function1 {
                 long partnerNegativeBalance = partnerNegativeBalanceIndex == -1 ? 0L : statement.getLong(partnerNegativeBalanceIndex);
                 // Optional id: an absent column or NULL gives null, and a null from the converter
                 // is kept instead of thrown.
-                EntityId partnerObserverId = partnerObserverIdIndex == -1 ? null
+                ObjectId partnerObserverId = partnerObserverIdIndex == -1 ? null
                         : EntityIdConverter.fromString(statement.isNull(partnerObserverIdIndex) ? null : statement.getText(partnerObserverIdIndex));
                 String partnerName = partnerNameIndex == -1 || statement.isNull(partnerNameIndex) ? null : statement.getText(partnerNameIndex);
                 if (partnerBookIdIndex == -1) {
                     throw new IllegalStateException("Missing column 'partner_bookId' for a NON-NULL value, column not found in result.");
                 }
-                EntityId partnerBookId = EntityIdConverter.fromString(statement.isNull(partnerBookIdIndex) ? null : statement.getText(partnerBookIdIndex));
+                ObjectId partnerBookId = EntityIdConverter.fromString(statement.isNull(partnerBookIdIndex) ? null : statement.getText(partnerBookIdIndex));
                 if (partnerBookId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                 }
@@ -190,14 +191,14 @@ public final class TransactionRowReader implements Function1 {
                 if (billIdIndex == -1) {
                     throw new IllegalStateException("Missing column 'billId' for a NON-NULL value, column not found in result.");
                 }
-                EntityId billId = EntityIdConverter.fromString(statement.isNull(billIdIndex) ? null : statement.getText(billIdIndex));
+                ObjectId billId = EntityIdConverter.fromString(statement.isNull(billIdIndex) ? null : statement.getText(billIdIndex));
                 if (billId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                 }
                 if (billPartnerIdIndex == -1) {
                     throw new IllegalStateException("Missing column 'partnerId' for a NON-NULL value, column not found in result.");
                 }
-                EntityId billPartnerId = EntityIdConverter.fromString(statement.isNull(billPartnerIdIndex) ? null : statement.getText(billPartnerIdIndex));
+                ObjectId billPartnerId = EntityIdConverter.fromString(statement.isNull(billPartnerIdIndex) ? null : statement.getText(billPartnerIdIndex));
                 if (billPartnerId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                 }
@@ -246,14 +247,14 @@ public final class TransactionRowReader implements Function1 {
                     if (invoiceIdIndex == -1) {
                         throw new IllegalStateException("Missing column 'invoiceId' for a NON-NULL value, column not found in result.");
                     }
-                    EntityId invoiceId = EntityIdConverter.fromString(statement.isNull(invoiceIdIndex) ? null : statement.getText(invoiceIdIndex));
+                    ObjectId invoiceId = EntityIdConverter.fromString(statement.isNull(invoiceIdIndex) ? null : statement.getText(invoiceIdIndex));
                     if (invoiceId == null) {
                         throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                     }
                     if (invoiceVIndex == -1) {
                         throw new IllegalStateException("Missing column 'invoiceV' for a NON-NULL value, column not found in result.");
                     }
-                    EntityId invoiceV = EntityIdConverter.fromString(statement.isNull(invoiceVIndex) ? null : statement.getText(invoiceVIndex));
+                    ObjectId invoiceV = EntityIdConverter.fromString(statement.isNull(invoiceVIndex) ? null : statement.getText(invoiceVIndex));
                     if (invoiceV == null) {
                         throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                     }
@@ -353,14 +354,14 @@ public final class TransactionRowReader implements Function1 {
                 if (billIdIndex == -1) {
                     throw new IllegalStateException("Missing column 'billId' for a NON-NULL value, column not found in result.");
                 }
-                EntityId billId = EntityIdConverter.fromString(statement.isNull(billIdIndex) ? null : statement.getText(billIdIndex));
+                ObjectId billId = EntityIdConverter.fromString(statement.isNull(billIdIndex) ? null : statement.getText(billIdIndex));
                 if (billId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                 }
                 if (billPartnerIdIndex == -1) {
                     throw new IllegalStateException("Missing column 'partnerId' for a NON-NULL value, column not found in result.");
                 }
-                EntityId billPartnerId = EntityIdConverter.fromString(statement.isNull(billPartnerIdIndex) ? null : statement.getText(billPartnerIdIndex));
+                ObjectId billPartnerId = EntityIdConverter.fromString(statement.isNull(billPartnerIdIndex) ? null : statement.getText(billPartnerIdIndex));
                 if (billPartnerId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                 }
@@ -397,14 +398,14 @@ public final class TransactionRowReader implements Function1 {
                     if (invoiceIdIndex == -1) {
                         throw new IllegalStateException("Missing column 'invoiceId' for a NON-NULL value, column not found in result.");
                     }
-                    EntityId invoiceId = EntityIdConverter.fromString(statement.isNull(invoiceIdIndex) ? null : statement.getText(invoiceIdIndex));
+                    ObjectId invoiceId = EntityIdConverter.fromString(statement.isNull(invoiceIdIndex) ? null : statement.getText(invoiceIdIndex));
                     if (invoiceId == null) {
                         throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                     }
                     if (invoiceVIndex == -1) {
                         throw new IllegalStateException("Missing column 'invoiceV' for a NON-NULL value, column not found in result.");
                     }
-                    EntityId invoiceV = EntityIdConverter.fromString(statement.isNull(invoiceVIndex) ? null : statement.getText(invoiceVIndex));
+                    ObjectId invoiceV = EntityIdConverter.fromString(statement.isNull(invoiceVIndex) ? null : statement.getText(invoiceVIndex));
                     if (invoiceV == null) {
                         throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                     }
@@ -432,14 +433,14 @@ public final class TransactionRowReader implements Function1 {
                     if (bankAccountIdIndex == -1) {
                         throw new IllegalStateException("Missing column 'bankAccountId' for a NON-NULL value, column not found in result.");
                     }
-                    EntityId bankAccountId = EntityIdConverter.fromString(statement.isNull(bankAccountIdIndex) ? null : statement.getText(bankAccountIdIndex));
+                    ObjectId bankAccountId = EntityIdConverter.fromString(statement.isNull(bankAccountIdIndex) ? null : statement.getText(bankAccountIdIndex));
                     if (bankAccountId == null) {
                         throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                     }
                     if (bankAccountVIndex == -1) {
                         throw new IllegalStateException("Missing column 'bankAccountV' for a NON-NULL value, column not found in result.");
                     }
-                    EntityId bankAccountV = EntityIdConverter.fromString(statement.isNull(bankAccountVIndex) ? null : statement.getText(bankAccountVIndex));
+                    ObjectId bankAccountV = EntityIdConverter.fromString(statement.isNull(bankAccountVIndex) ? null : statement.getText(bankAccountVIndex));
                     if (bankAccountV == null) {
                         throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                     }
@@ -460,7 +461,7 @@ public final class TransactionRowReader implements Function1 {
                     boolean bankAccountDeleted = bankAccountDeletedIndex == -1 ? false : (int) statement.getLong(bankAccountDeletedIndex) != 0;
                     // The local id is optional: absent, NULL or a null converter result all give
                     // null.
-                    EntityId bankAccountLocalId = bankAccountLocalIdIndex == -1 ? null
+                    ObjectId bankAccountLocalId = bankAccountLocalIdIndex == -1 ? null
                             : EntityIdConverter.fromString(statement.isNull(bankAccountLocalIdIndex) ? null : statement.getText(bankAccountLocalIdIndex));
                     bankAccount = new BankAccount(bankAccountId, bankAccountV, bankAccountName, accountType, bankAccountDescription, bankAccountDeleted, bankAccountLocalId);
                 }
@@ -608,14 +609,14 @@ public final class TransactionRowReader implements Function1 {
                 if (billIdIndex == -1) {
                     throw new IllegalStateException("Missing column 'billId' for a NON-NULL value, column not found in result.");
                 }
-                EntityId billId = EntityIdConverter.fromString(statement.isNull(billIdIndex) ? null : statement.getText(billIdIndex));
+                ObjectId billId = EntityIdConverter.fromString(statement.isNull(billIdIndex) ? null : statement.getText(billIdIndex));
                 if (billId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                 }
                 if (billPartnerIdIndex == -1) {
                     throw new IllegalStateException("Missing column 'partnerId' for a NON-NULL value, column not found in result.");
                 }
-                EntityId billPartnerId = EntityIdConverter.fromString(statement.isNull(billPartnerIdIndex) ? null : statement.getText(billPartnerIdIndex));
+                ObjectId billPartnerId = EntityIdConverter.fromString(statement.isNull(billPartnerIdIndex) ? null : statement.getText(billPartnerIdIndex));
                 if (billPartnerId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                 }
@@ -650,14 +651,14 @@ public final class TransactionRowReader implements Function1 {
                     if (invoiceIdIndex == -1) {
                         throw new IllegalStateException("Missing column 'invoiceId' for a NON-NULL value, column not found in result.");
                     }
-                    EntityId invoiceId = EntityIdConverter.fromString(statement.isNull(invoiceIdIndex) ? null : statement.getText(invoiceIdIndex));
+                    ObjectId invoiceId = EntityIdConverter.fromString(statement.isNull(invoiceIdIndex) ? null : statement.getText(invoiceIdIndex));
                     if (invoiceId == null) {
                         throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                     }
                     if (invoiceVIndex == -1) {
                         throw new IllegalStateException("Missing column 'invoiceV' for a NON-NULL value, column not found in result.");
                     }
-                    EntityId invoiceV = EntityIdConverter.fromString(statement.isNull(invoiceVIndex) ? null : statement.getText(invoiceVIndex));
+                    ObjectId invoiceV = EntityIdConverter.fromString(statement.isNull(invoiceVIndex) ? null : statement.getText(invoiceVIndex));
                     if (invoiceV == null) {
                         throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                     }
@@ -683,14 +684,14 @@ public final class TransactionRowReader implements Function1 {
                     if (bankAccountIdIndex == -1) {
                         throw new IllegalStateException("Missing column 'bankAccountId' for a NON-NULL value, column not found in result.");
                     }
-                    EntityId bankAccountId = EntityIdConverter.fromString(statement.isNull(bankAccountIdIndex) ? null : statement.getText(bankAccountIdIndex));
+                    ObjectId bankAccountId = EntityIdConverter.fromString(statement.isNull(bankAccountIdIndex) ? null : statement.getText(bankAccountIdIndex));
                     if (bankAccountId == null) {
                         throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                     }
                     if (bankAccountVIndex == -1) {
                         throw new IllegalStateException("Missing column 'bankAccountV' for a NON-NULL value, column not found in result.");
                     }
-                    EntityId bankAccountV = EntityIdConverter.fromString(statement.isNull(bankAccountVIndex) ? null : statement.getText(bankAccountVIndex));
+                    ObjectId bankAccountV = EntityIdConverter.fromString(statement.isNull(bankAccountVIndex) ? null : statement.getText(bankAccountVIndex));
                     if (bankAccountV == null) {
                         throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                     }
@@ -705,7 +706,7 @@ public final class TransactionRowReader implements Function1 {
                     AccountType accountType = AccountType.Companion.fromValue(accountTypeValue);
                     String bankAccountDescription = bankAccountDescriptionIndex == -1 || statement.isNull(bankAccountDescriptionIndex) ? null : statement.getText(bankAccountDescriptionIndex);
                     boolean bankAccountDeleted = bankAccountDeletedIndex == -1 ? false : (int) statement.getLong(bankAccountDeletedIndex) != 0;
-                    EntityId bankAccountLocalId = bankAccountLocalIdIndex == -1 ? null
+                    ObjectId bankAccountLocalId = bankAccountLocalIdIndex == -1 ? null
                             : EntityIdConverter.fromString(statement.isNull(bankAccountLocalIdIndex) ? null : statement.getText(bankAccountLocalIdIndex));
                     bankAccount = new BankAccount(bankAccountId, bankAccountV, bankAccountName, accountType, bankAccountDescription, bankAccountDeleted, bankAccountLocalId);
                 }
@@ -728,7 +729,7 @@ public final class TransactionRowReader implements Function1 {
                     if (chequeIdIndex == -1) {
                         throw new IllegalStateException("Missing column 'cheque_chequeId' for a NON-NULL value, column not found in result.");
                     }
-                    // Cheque id and v stay plain text and are not converted to `EntityId`.
+                    // Cheque id and v stay plain text and are not converted to `ObjectId`.
                     String chequeId = statement.getText(chequeIdIndex);
                     if (chequeVIndex == -1) {
                         throw new IllegalStateException("Missing column 'cheque_v' for a NON-NULL value, column not found in result.");

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import org.bson.types.ObjectId
 
 /**
  * One partner record as read from and written to JSON.

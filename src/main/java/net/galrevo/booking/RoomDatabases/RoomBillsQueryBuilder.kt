@@ -356,7 +356,7 @@ class RoomBillsQueryBuilder {
         finalQuery.append(countColumns())
 
         finalQuery.append(
-            " and bill.partnerId = '${pageState.partner?.partnerId?.asString()}' "
+            " and bill.partnerId = '${pageState.partner?.partnerId?.toHexString()}' "
         )
 
         // DATE RANGE (single condition)
@@ -384,7 +384,7 @@ class RoomBillsQueryBuilder {
         finalQuery.append(selectColumns())
 
         finalQuery.append(
-            " and bill.partnerId = '${pageState.partner?.partnerId?.asString()}' "
+            " and bill.partnerId = '${pageState.partner?.partnerId?.toHexString()}' "
         )
 
         filterAndSortState.dateSpan?.let {
@@ -565,7 +565,7 @@ class RoomBillsQueryBuilder {
         }
 
         val filterSql = clauses.toString()
-        val partnerId = pageState.partner?.partnerId?.asString() ?: ""
+        val partnerId = pageState.partner?.partnerId?.toHexString() ?: ""
 
         // "1=1" lets the filter clauses, which start with AND, follow directly
         val positiveCondition = "1=1 $filterSql"

@@ -1,8 +1,8 @@
 package net.galrevo.booking.entities
 
 import androidx.annotation.Keep
+import org.bson.types.ObjectId
 
-import com.microsoft.clarity.hk.ObjectId
 
 /**
  * Kotlin defaults apply only when built in code; invoiceItems has no default and must be supplied.

@@ -1,8 +1,8 @@
 package net.galrevo.booking.entities
 
 import androidx.annotation.Keep
+import org.bson.types.ObjectId
 
-import com.microsoft.clarity.hk.ObjectId
 
 /**
  * partnerID may be null, but localId is always required.

@@ -1,8 +1,8 @@
 package net.galrevo.booking.entities
 
 import androidx.annotation.Keep
+import org.bson.types.ObjectId
 
-import com.microsoft.clarity.hk.ObjectId
 
 /**
  * type is "RMP" unless the caller passes another value.

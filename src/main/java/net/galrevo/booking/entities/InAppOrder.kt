@@ -1,6 +1,5 @@
 package net.galrevo.booking.entities
 
-import identity.UniqueId
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 import card.CardInfo
@@ -10,6 +9,7 @@ import order.Bill
 import order.OrderHistory
 import order.OrderItem
 import order.OrderType
+import org.bson.types.ObjectId as UniqueId
 
 /**
  * visitorRole is read from either the "role" or the "visitorRole" JSON key.

@@ -10,8 +10,8 @@ import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
 import unnamed.DateParts
-import unnamed.EntityId
 import unnamed.PayeeDetails
+import org.bson.types.ObjectId as EntityId
 
 class InvoiceReportBody(
     partnerId: EntityId,

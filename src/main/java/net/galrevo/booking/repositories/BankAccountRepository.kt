@@ -27,11 +27,11 @@ import unnamed.BookBalance
 import unnamed.CreateBankAccountBody
 import unnamed.CreateBankTransactionBody
 import unnamed.ErrorSource
-import unnamed.ObjectId
 import unnamed.TransactionType
 import unnamed.TransactionWithBillPartnerNameBookName
 import unnamed.UpdateBankTransactionBody
 import unnamed.formatIsoDateTime
+import org.bson.types.ObjectId
 
 class BankAccountRepository @Inject constructor(
     private val bankAccountRemoteDataSource: BankAccountRepository2,

@@ -18,13 +18,13 @@ import unnamed.BookRemoteDataSource
 import unnamed.BookWithPartnerItem
 import unnamed.BookWithPartnersCount
 import unnamed.CreateBookBody
-import unnamed.EntityId
 import unnamed.ErrorResult
 import unnamed.ErrorSource
 import unnamed.PartnerLocalDataSource
 import unnamed.SuccessResult
 import unnamed.SummaryType
 import unnamed.UpdateBookBody
+import org.bson.types.ObjectId as EntityId
 
 class BookRepository @Inject constructor(
     private val remoteDataSource: BookRemoteDataSource,

@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.Flow
 import net.galrevo.booking.RoomDatabases.RoomProductsQueryBuilder
 
 import unnamed.BookBalance
-import unnamed.EntityId
 import unnamed.InventoryValueDiff
 import unnamed.InvoiceDao
 import unnamed.Product
@@ -26,6 +25,7 @@ import unnamed.ProductRecordWithBill
 import unnamed.ProductRecordWithProduct
 import unnamed.ProductWithLatestRecord
 import unnamed.SummaryType
+import org.bson.types.ObjectId as EntityId
 
 class ProductLocalDataSource @Inject constructor(
     private val daoProduct: ProductDao,

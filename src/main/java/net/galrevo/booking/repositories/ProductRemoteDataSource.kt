@@ -11,12 +11,12 @@ import retrofit2.Response
 import unnamed.ApiResult
 import unnamed.CategoryWithScoreResponse2
 import unnamed.ConnectionManager
-import unnamed.EntityId
 import unnamed.HumanFeedback
 import unnamed.Product
 import unnamed.ProductCreationBody
 import unnamed.ProductRecordCreationBody
 import unnamed.RecordUpdateBody
+import org.bson.types.ObjectId as EntityId
 
 class ProductRemoteDataSource @Inject constructor(
     private val apiProductService: ApiVitrineService,

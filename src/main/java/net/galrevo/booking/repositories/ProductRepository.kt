@@ -1,6 +1,5 @@
 package net.galrevo.booking.repositories
 
-import J5.UniqueId
 import N.SQLiteQuery
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -25,6 +24,7 @@ import q5.ErrorState
 import q5.ProductLocalDataSource
 import q5.ReportResponse
 import q5.SuccessState
+import org.bson.types.ObjectId as UniqueId
 
 /**
  * Remote writes go to the server first, and only returned entities are mirrored into the local
@@ -80,7 +80,7 @@ class ProductRepository @Inject constructor(
         recordUpdateBody: ProductRecordUpdateBody,
         recordId: UniqueId
     ): ReportResponse {
-        val response = remoteDataSource.updateRecord(recordId.asString(), recordUpdateBody)
+        val response = remoteDataSource.updateRecord(recordId.toHexString(), recordUpdateBody)
         return if (response is SuccessResult) {
             // As in creation, a success with no body returns a DATABASE error and nothing is
             // written locally.
@@ -156,7 +156,7 @@ class ProductRepository @Inject constructor(
     }
 
     suspend fun patchProduct(productCreationBody: ProductBody, productId: UniqueId): ReportResponse {
-        val response = remoteDataSource.patchProduct(productId.asString(), productCreationBody)
+        val response = remoteDataSource.patchProduct(productId.toHexString(), productCreationBody)
         return if (response is SuccessResult) {
             val product = response.data ?: return ErrorState(
                 "server returned nothing(product) to save in db!",
@@ -175,7 +175,7 @@ class ProductRepository @Inject constructor(
     }
 
     suspend fun deleteProduct(productId: UniqueId): ReportResponse {
-        val response = remoteDataSource.deleteProduct(productId.asString())
+        val response = remoteDataSource.deleteProduct(productId.toHexString())
         return if (response is SuccessResult) {
             val product = response.data ?: return ErrorState(
                 "server returned nothing(product) to save in db!",

@@ -64,6 +64,7 @@ import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import org.bson.types.ObjectId
 
 interface ApiSecureService {
 

@@ -21,7 +21,7 @@ fun <T : Any> ApiResult<T>.toRepositoryResult(): ActionResult<T> {
         is PictureDownloadError -> {
             SuccessResult(data!!)
         }
-        is JsonPayload -> {
+        else -> {
             val msg = this.message ?: "Network Unknown Error. Generated at NetworkResult<T>.toRepositoryResult()"
             ErrorResult(message = msg, json = this.json, source = ErrorSource.NETWORK)
         }
@@ -42,7 +42,7 @@ fun <T : Any> ApiResult<T>.toRepositoryResult2(): ActionResult<T> {
             } ?: ErrorResult(message = "Network Unknown Error. data is null!", json = this.json, source = ErrorSource.NETWORK)
 
         }
-        is JsonPayload -> {
+        else -> {
             val msg = this.message ?: "Network Unknown Error. Generated at NetworkResult<T>.toRepositoryResult()"
             ErrorResult(message = msg, json = this.json, source = ErrorSource.NETWORK)
         }

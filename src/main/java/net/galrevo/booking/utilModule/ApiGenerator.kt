@@ -6,7 +6,6 @@ import net.galrevo.booking.utilModule.livedata.LiveDataCallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-import unnamed.EntityId
 import unnamed.Gson
 import unnamed.GsonConfigBuilder
 import unnamed.JsonDeserializer
@@ -15,6 +14,7 @@ import unnamed.JsonSerializer
 import unnamed.Migration
 import unnamed.MigrationsHolder
 import unnamed.PaymentMethod
+import org.bson.types.ObjectId as EntityId
 
 object ApiGenerator {
     val migration_23_24_add_photos_column: Migration =
@@ -48,7 +48,7 @@ object ApiGenerator {
             serializeNulls = true
             registerTypeAdapter(
                 EntityId::class.java,
-                JsonSerializer<EntityId> { src, _, _ -> JsonPrimitive(src.asString()) })
+                JsonSerializer<EntityId> { src, _, _ -> JsonPrimitive(src.toHexString()) })
             registerTypeAdapter(
                 EntityId::class.java,
                 JsonDeserializer<EntityId> { json, _, _ -> EntityId(json.asString) })

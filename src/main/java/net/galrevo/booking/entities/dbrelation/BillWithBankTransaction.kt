@@ -4,10 +4,10 @@ import com.google.gson.annotations.SerializedName
 import unnamed.BankAccountItem
 import unnamed.BankTransaction
 import unnamed.ChannelFactory
-import unnamed.EntityId
 import unnamed.Partner
 import unnamed.PartnerDto
 import unnamed.TransactionDto
+import org.bson.types.ObjectId as EntityId
 
 /**
  * Gson-mapped bill with its transactions. Several JSON keys differ from the property names

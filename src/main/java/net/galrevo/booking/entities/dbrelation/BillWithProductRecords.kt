@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName
 import unnamed.ChannelFactory
 import unnamed.BankAccountItem
 import unnamed.BankTransaction
-import unnamed.EntityId
 import unnamed.Invoice2
 import unnamed.Partner
 import unnamed.ProductRecord
 import unnamed.Product2
 import unnamed.TransactionDto
+import org.bson.types.ObjectId as EntityId
 
 data class BillWithProductRecords(
         @SerializedName("id")

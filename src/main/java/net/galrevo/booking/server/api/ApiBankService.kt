@@ -4,7 +4,6 @@ import net.galrevo.booking.entities.BankAccount
 import net.galrevo.booking.entities.BankTransaction
 import unnamed.CreateBankAccountBody
 import unnamed.CreateBankTransactionBody
-import net.galrevo.booking.entities.ObjectId
 import unnamed.UpdateBankAccountBody
 import unnamed.UpdateBankTransactionBody
 import retrofit2.Response
@@ -15,6 +14,7 @@ import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import org.bson.types.ObjectId
 
 /**
  * Accounts and transactions; update routes take ObjectId, while delete and restore routes take

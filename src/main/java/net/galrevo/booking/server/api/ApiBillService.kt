@@ -7,7 +7,6 @@ import unnamed.CreateBillRequestBody
 import unnamed.CreateInvoiceRequestBody
 import net.galrevo.booking.entities.Invoice
 import net.galrevo.booking.entities.InvoiceWithBankTransaction
-import net.galrevo.booking.entities.ObjectId
 import unnamed.PhotoLinkBody
 import unnamed.SmsBillInvoiceRequestBody
 import net.galrevo.booking.entities.UpdateBillRequest
@@ -20,6 +19,7 @@ import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import org.bson.types.ObjectId
 
 interface ApiBillService {
     @GET("/bills")

@@ -2,7 +2,6 @@ package net.galrevo.booking.server.api
 
 import unnamed.CreatePartnerBody
 import unnamed.MovePartnerBody
-import net.galrevo.booking.entities.ObjectId
 import net.galrevo.booking.entities.Partner
 import unnamed.PartnerFullInfo2
 import unnamed.PartnerUpdateBody2
@@ -14,6 +13,7 @@ import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import org.bson.types.ObjectId
 
 interface ApiPartnerService {
     @GET("/partners")

@@ -1,7 +1,6 @@
 package net.galrevo.booking.server.api
 
 import unnamed.CreateReminderBody2
-import net.galrevo.booking.entities.ObjectId
 import net.galrevo.booking.entities.PartnerRecord
 import unnamed.UpdateReminderBody2
 import retrofit2.Response
@@ -12,6 +11,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import org.bson.types.ObjectId
 
 interface ApiReminders {
     @GET("/reminders")

@@ -10,7 +10,6 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import unnamed.EntityId
 import unnamed.ProductCreationBody
 import unnamed.ProductRecord
 import unnamed.ProductRecordCreationBody
@@ -18,6 +17,7 @@ import unnamed.Product
 import unnamed.ProductWithLatestRecord
 import unnamed.RecordUpdateBody
 import unnamed.SellerCatalog
+import org.bson.types.ObjectId as EntityId
 
 /**
  * Retrofit endpoints for products and their records. Every call except getProductsAsync returns a

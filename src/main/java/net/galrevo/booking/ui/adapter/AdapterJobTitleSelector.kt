@@ -15,9 +15,9 @@ import unnamed.JobTitle
 import unnamed.JobTitleListener
 import unnamed.JobTitleViewHolder
 import unnamed.ListItemBinding
-import unnamed.ViewLookup
 import java.util.ArrayList
 import java.util.Locale
+import unnamed.ViewLookup
 
 /**
  * Shows job titles and narrows them by name through getFilter. originList holds the full set from

@@ -8,7 +8,6 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import identity.UniqueId
 import model.Bill
 import model.BillDetails
 import model.Partner
@@ -18,6 +17,7 @@ import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.replaceNewLineWithSpace
 import net.galrevo.booking.utilModule.general.shouldHaveTitle
 import net.galrevo.booking.utilModule.general.visible
+import org.bson.types.ObjectId as UniqueId
 
 @Deprecated("Replaced with AdapterPagingBills")
 class BillsAdapter(

@@ -21,8 +21,8 @@ import net.galrevo.booking.server.ApiResponseFailure
 import net.galrevo.booking.server.SuccessResult
 import net.galrevo.booking.ui.adapter.AdapterColorPicker
 import net.galrevo.booking.ui.view.dialog.InfoBottomSheet
-import net.galrevo.booking.utilModule.PromptHelper
 import net.galrevo.booking.utilModule.general.afterTextChaged
+import unnamed.DialogHelper as PromptHelper
 
 @AndroidEntryPoint
 class FragmentStoryCreate : Hilt_FragmentStoryCreate() {

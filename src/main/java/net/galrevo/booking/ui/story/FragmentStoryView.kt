@@ -32,8 +32,8 @@ import net.galrevo.booking.server.ApiResponseError
 import net.galrevo.booking.server.ApiResponseFailure
 import net.galrevo.booking.server.SuccessResult
 import net.galrevo.booking.ui.adapter.StoryAdapter
-import net.galrevo.booking.utilModule.PromptHelper
 import net.galrevo.booking.utilModule.general.visibleIf
+import unnamed.DialogHelper as PromptHelper
 
 @AndroidEntryPoint
 @SuppressLint("ClickableViewAccessibility")

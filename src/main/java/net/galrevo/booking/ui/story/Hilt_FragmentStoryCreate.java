@@ -17,7 +17,7 @@ import managers.FragmentComponentManager;
 import managers.FragmentContextWrapper;
 
 import net.galrevo.booking.utilModule.BaseFragment;
-import net.galrevo.booking.utilModule.PromptHelper;
+import unnamed.DialogHelper;
 
 public abstract class Hilt_FragmentStoryCreate extends BaseFragment {
     private ContextWrapper componentContext;
@@ -72,7 +72,7 @@ public abstract class Hilt_FragmentStoryCreate extends BaseFragment {
             // overloads. If the lookup throws, it is not retried.
             this.injected = true;
             FragmentCreateStoryComponent component = (FragmentCreateStoryComponent) generatedComponent();
-            ((FragmentStoryCreate) this).promptHelper = (PromptHelper) ((FragmentComponentImpl) component).singletonComponent.promptHelperProvider.get();
+            ((FragmentStoryCreate) this).promptHelper = (DialogHelper) ((FragmentComponentImpl) component).singletonComponent.promptHelperProvider.get();
         }
     }
 

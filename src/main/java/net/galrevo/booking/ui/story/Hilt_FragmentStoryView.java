@@ -17,7 +17,7 @@ import managers.FragmentComponentManager;
 import managers.FragmentContextWrapper;
 
 import net.galrevo.booking.utilModule.BaseFullScreenDialog;
-import net.galrevo.booking.utilModule.PromptHelper;
+import unnamed.DialogHelper;
 
 public abstract class Hilt_FragmentStoryView extends BaseFullScreenDialog {
     private ContextWrapper componentContext;
@@ -72,7 +72,7 @@ public abstract class Hilt_FragmentStoryView extends BaseFullScreenDialog {
             // overloads. If the lookup throws, it is not retried.
             this.injected = true;
             FragmentStoryViewComponent component = (FragmentStoryViewComponent) generatedComponent();
-            ((FragmentStoryView) this).promptHelper = (PromptHelper) ((FragmentComponentImpl) component).singletonComponent.promptHelperProvider.get();
+            ((FragmentStoryView) this).promptHelper = (DialogHelper) ((FragmentComponentImpl) component).singletonComponent.promptHelperProvider.get();
         }
     }
 

@@ -3,10 +3,10 @@ package net.galrevo.booking.ui.viewModel
 import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
-import identity.EntityId
 import javax.inject.Inject
 import net.galrevo.booking.repositories.BookRepository
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
+import org.bson.types.ObjectId as EntityId
 
 @HiltViewModel
 class AddBookViewModel @Inject constructor(
@@ -23,7 +23,7 @@ class AddBookViewModel @Inject constructor(
     /**
      * The id is fixed once per ViewModel, so every create from this instance uses the same id.
      */
-    private val generatedId = EntityId().asString()
+    private val generatedId = EntityId().toHexString()
 
     val bookResult = MutableLiveData<SaveBookState?>(null)
     val status = MutableLiveData<ServerEvent?>()

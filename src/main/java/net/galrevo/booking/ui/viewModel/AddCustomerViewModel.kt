@@ -9,7 +9,6 @@ import domain.BillResult
 import domain.BillSuccess
 import domain.ErrorType
 import domain.PartnerRepository
-import identity.EntityId
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -18,6 +17,7 @@ import models.BillRequest
 import models.CustomerState
 import models.UserSession
 import net.galrevo.booking.repositories.BillInvNoteRepository
+import org.bson.types.ObjectId as EntityId
 
 @HiltViewModel
 class AddCustomerViewModel @Inject constructor(
@@ -30,7 +30,7 @@ class AddCustomerViewModel @Inject constructor(
      * request.
      */
     private val idGenerator = EntityId()
-    val generatedId = EntityId().asString()
+    val generatedId = EntityId().toHexString()
     val result = MutableLiveData<BillResult>()
     /**
      * This posts BillLoading first, then BillSuccess or BillError. Any other result type leaves
@@ -57,7 +57,7 @@ class AddCustomerViewModel @Inject constructor(
             null,
             false,
             false,
-            idGenerator.asString(),
+            idGenerator.toHexString(),
             null,
             null,
             null,

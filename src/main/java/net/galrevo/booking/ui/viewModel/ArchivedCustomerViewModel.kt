@@ -42,12 +42,12 @@ import unnamed.ArchivedCustomerState
 import unnamed.ArchivedUiState
 import unnamed.BillItem
 import unnamed.BookingRepository2
-import unnamed.EntityId
 import unnamed.PartnerRepository
 import unnamed.ResponseEvent
 import unnamed.SharedPartnerPagingSource
 import unnamed.SortablePartnerItem
 import unnamed.ViewModelBase
+import org.bson.types.ObjectId as EntityId
 
 @HiltViewModel
 class ArchivedCustomerViewModel @Inject constructor(

@@ -36,7 +36,6 @@ import unnamed.BankAccountsUiState
 import unnamed.ColorPalette
 import unnamed.CommonUtils2
 import unnamed.DateSpanEvent
-import unnamed.EntityId
 import unnamed.FilterToggleEvent
 import unnamed.OnBoardingCacheUseCase
 import unnamed.ProductQuery
@@ -44,6 +43,7 @@ import unnamed.ResponseHolder
 import unnamed.SearchQueryEvent
 import unnamed.SettingsHolder
 import unnamed.ViewModelBase
+import org.bson.types.ObjectId as EntityId
 
 class BankAccountsViewModel @Inject constructor(
     private val errorResponseHandlerBuilder: PromptDialogHolder,

@@ -56,7 +56,6 @@ import unnamed.BaseViewModel
 import unnamed.BillWithBalance
 import unnamed.BookingRepository2
 import unnamed.DownloadReportResponse
-import unnamed.EntityId
 import unnamed.IdleState
 import unnamed.Partner
 import unnamed.PagingSourceLoader
@@ -67,6 +66,7 @@ import unnamed.ResultWrapper
 import unnamed.TabState
 import unnamed.TransactionReportFilter
 import unnamed.emptyAnnotated
+import org.bson.types.ObjectId as EntityId
 
 @HiltViewModel
 class BankTransactionsViewModel @Inject constructor(

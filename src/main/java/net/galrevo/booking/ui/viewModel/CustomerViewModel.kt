@@ -60,7 +60,6 @@ import unnamed.ChequeHelper
 import unnamed.ConfigDefaults
 import unnamed.CurrencyPreferences
 import unnamed.CustomerUseCase
-import unnamed.EntityId
 import unnamed.FilterRequest
 import unnamed.HashUtil
 import unnamed.InputElement
@@ -86,6 +85,7 @@ import unnamed.formatAsISODateTime
 import unnamed.parseDateTimeLenient
 import unnamed.startOfDay
 import unnamed.toFirstDayOfMonth
+import org.bson.types.ObjectId as EntityId
 
 class CustomerViewModel @Inject constructor(
     private val appRepository: AppRepository,

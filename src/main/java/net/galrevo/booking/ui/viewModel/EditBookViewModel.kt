@@ -16,9 +16,9 @@ import net.galrevo.booking.utilModule.vo.AppRepository
 import unnamed.BookIdAndNamePair
 import unnamed.BookWithRelations
 import unnamed.EditBookState
-import unnamed.EntityId
 import unnamed.ResponseHolder
 import unnamed.ViewModelBase
+import org.bson.types.ObjectId as EntityId
 
 class EditBookViewModel @Inject constructor(
     private val appRepository: AppRepository,

@@ -6,7 +6,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import data.BankAccountRepository
 import data.PartnerRepository
 import data.ReportResponse
-import ids.UniqueId
 import java.io.File
 import java.time.LocalDateTime
 import javax.inject.Inject
@@ -32,6 +31,7 @@ import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.utilModule.BillChangeField
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.bson.types.ObjectId as UniqueId
 
 @HiltViewModel
 class ViewModelBill @Inject constructor(
@@ -68,7 +68,7 @@ class ViewModelBill @Inject constructor(
      */
     var billColor = "bill_color_red"
     var modifiedBill: Bill? = null
-    private var uniqueId = UniqueId().asString()
+    private var uniqueId = UniqueId().toHexString()
 
     val originalBill = MutableLiveData<Pair<Bill?, String>?>()
     val saveChangesFlag = MutableLiveData(Pair(false, "start"))
@@ -237,7 +237,7 @@ class ViewModelBill @Inject constructor(
     }
 
     fun resetUniqueId() {
-        uniqueId = UniqueId().asString()
+        uniqueId = UniqueId().toHexString()
         d("unique id reset: $uniqueId")
     }
 

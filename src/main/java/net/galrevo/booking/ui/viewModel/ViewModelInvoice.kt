@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.c_2
 import dagger.hilt.android.lifecycle.HiltViewModel
-import identifiers.UniqueId
 import java.io.File
 import java.time.LocalDateTime
 import javax.inject.Inject
@@ -47,6 +46,7 @@ import repository.PartnerRepository
 import repository.ReportResponse
 import repository.ReportsRepository
 import repository.SuccessState
+import org.bson.types.ObjectId as UniqueId
 
 @HiltViewModel
 class ViewModelInvoice @Inject constructor(

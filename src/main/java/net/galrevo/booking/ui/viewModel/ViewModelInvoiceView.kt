@@ -31,7 +31,6 @@ import unnamed.ChequeDetailData
 import unnamed.ChequePhoto
 import unnamed.ChequeRepository
 import unnamed.DefaultDispatcherHolder
-import unnamed.EntityId
 import unnamed.LoadingState
 import unnamed.MutableLiveValue
 import unnamed.ProductRepository
@@ -39,6 +38,7 @@ import unnamed.ProfileParameter
 import unnamed.ReportBody
 import unnamed.UserProfile
 import unnamed.ViewModelBase
+import org.bson.types.ObjectId as EntityId
 
 class ViewModelInvoiceView @Inject constructor(
     private val apiRepository: ApiRepository,

@@ -47,7 +47,6 @@ import unnamed.BillHolder
 import unnamed.BillItem
 import unnamed.ChequePartnerDto
 import unnamed.ChequeProduct
-import unnamed.EntityId
 import unnamed.Mutex
 import unnamed.PartnerDto2
 import unnamed.ProductRecordWithBill
@@ -59,6 +58,7 @@ import unnamed.isThisYear
 import unnamed.isToday
 import unnamed.parseIsoDateTime
 import unnamed.toBillModel
+import org.bson.types.ObjectId as EntityId
 
 inline fun View.margin(
     left: Float? = null,

@@ -15,7 +15,6 @@ import unnamed.AppVersionResponse
 import unnamed.BankSmsTemplate
 import unnamed.BioItem
 import unnamed.City
-import unnamed.EntityId
 import unnamed.JobTitle
 import unnamed.JsonException
 import unnamed.JsonParser
@@ -25,6 +24,7 @@ import unnamed.ProfileParameter2
 import unnamed.SharedPreferenceLiveData
 import unnamed.SubscriptionWithLatestPlan
 import unnamed.formatIsoDateTime
+import org.bson.types.ObjectId as EntityId
 
 /**
  * Most values live in the file named by R.string.settings_file. Setters built on

@@ -41,7 +41,6 @@ import unnamed.BankTransaction2
 import unnamed.BillDto
 import unnamed.BookDto
 import unnamed.ChatwootConfigStore
-import unnamed.EntityId
 import unnamed.Invoice3
 import unnamed.InClubResponse
 import unnamed.JsonParser
@@ -61,6 +60,7 @@ import unnamed.UserActivityStatusBody
 import unnamed.UserProfile
 import unnamed.VerifyBazaarTransactionBody
 import unnamed.VerifyTransactionBody
+import org.bson.types.ObjectId as EntityId
 
 class AppRepository @Inject constructor(
     val db: AppDatabase,

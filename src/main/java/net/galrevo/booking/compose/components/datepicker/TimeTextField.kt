@@ -27,16 +27,16 @@ import unnamed.AlertDialogComposable
 import unnamed.AppTypography
 import unnamed.DialogContainerColor
 import unnamed.DialogSettings
-import unnamed.InputDate
 import unnamed.LightColorScheme
 import unnamed.Modifier2
 import unnamed.ModifierCompanion
 import unnamed.Shape
+import unnamed.JalaliDate as InputDate
 
 @Composable
 fun TimeTextField(
     modifier: Modifier2 = ModifierCompanion,
-    initialTime: InputDate = InputDate(0, 0, 0, 31),
+    initialTime: InputDate = InputDate(),
     shape: Shape = RoundedCornerShape(8.dp, 0.dp, 0.dp, 8.dp),
     onTimeSelected: (hour: Int, minute: Int) -> Unit = { _, _ -> }
 ) {

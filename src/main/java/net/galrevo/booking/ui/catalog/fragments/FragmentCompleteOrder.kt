@@ -21,7 +21,6 @@ import net.galrevo.booking.ui.adapter.ListAdapterOrderInvoiceItems
 import net.galrevo.booking.ui.catalog.CatalogViewModel
 import net.galrevo.booking.ui.view.dialog.BottomSheetBillDescription
 import net.galrevo.booking.ui.view.dialog.InfoBottomSheet
-import net.galrevo.booking.utilModule.PromptHelper
 import net.galrevo.booking.utilModule.DateRangePickers
 import net.galrevo.booking.utilModule.general.visibleIf
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
@@ -33,6 +32,7 @@ import java.math.RoundingMode
 import java.time.LocalDateTime
 import java.util.Locale
 import javax.inject.Inject
+import unnamed.DialogHelper as PromptHelper
 
 @AndroidEntryPoint
 class FragmentCompleteOrder : Hilt_FragmentCompleteOrder() {

@@ -16,10 +16,10 @@ import validation.Preconditions;
 import di.FragmentComponentImpl;
 
 import net.galrevo.booking.utilModule.BaseFragment;
-import net.galrevo.booking.utilModule.PromptHelper;
 
 import injection.FragmentComponentManager;
 import injection.FragmentContextWrapper;
+import unnamed.DialogHelper;
 
 /**
  * Base for FragmentCompleteOrder. It wraps the host context once and fills promptHelper before the
@@ -93,7 +93,7 @@ public abstract class Hilt_FragmentCompleteOrder extends BaseFragment {
          // Set before resolving, so a repeated call never injects twice.
          this.injected = true;
          PartnerSelectorListener component = (PartnerSelectorListener) this.generatedComponent();
-         ((FragmentCompleteOrder) this).promptHelper = (PromptHelper) ((FragmentComponentImpl) component).singletonComponent.promptHelperProvider.get();
+         ((FragmentCompleteOrder) this).promptHelper = (DialogHelper) ((FragmentComponentImpl) component).singletonComponent.promptHelperProvider.get();
       }
 
    }

@@ -16,12 +16,12 @@ import validation.Preconditions;
 import di.FragmentComponentImpl;
 
 import net.galrevo.booking.utilModule.BaseFragment;
-import net.galrevo.booking.utilModule.PromptHelper;
 
 import injection.FragmentComponentManager;
 import injection.FragmentContextWrapper;
 
 import onboardingcomponents.ObBillCreditComponent;
+import unnamed.DialogHelper;
 
 /**
  * Base for ObBillCreditFragment. It wraps the host context once and sets promptHelper on first
@@ -94,7 +94,7 @@ public abstract class Hilt_ObBillCreditFragment extends BaseFragment {
          // Marked before resolving, so promptHelper is assigned at most once.
          this.injected = true;
          ObBillCreditComponent component = (ObBillCreditComponent) this.generatedComponent();
-         ((ObBillCreditFragment) this).promptHelper = (PromptHelper) ((FragmentComponentImpl) component).singletonComponent.promptHelperProvider.get();
+         ((ObBillCreditFragment) this).promptHelper = (DialogHelper) ((FragmentComponentImpl) component).singletonComponent.promptHelperProvider.get();
       }
 
    }

@@ -16,12 +16,12 @@ import validation.Preconditions;
 import di.FragmentComponentImpl;
 
 import net.galrevo.booking.utilModule.BaseFragment;
-import net.galrevo.booking.utilModule.PromptHelper;
 
 import injection.FragmentComponentManager;
 import injection.FragmentContextWrapper;
 
 import onboardingcomponents.ObInvoiceItemsComponent;
+import unnamed.DialogHelper;
 
 /**
  * Base for ObInvoiceItemsFragment. It wraps the host context once and injects promptHelper on
@@ -94,7 +94,7 @@ public abstract class Hilt_ObInvoiceItemsFragment extends BaseFragment {
          // Flag first, so a second call never fetches promptHelper again.
          this.injected = true;
          ObInvoiceItemsComponent component = (ObInvoiceItemsComponent) this.generatedComponent();
-         ((ObInvoiceItemsFragment) this).promptHelper = (PromptHelper) ((FragmentComponentImpl) component).singletonComponent.promptHelperProvider.get();
+         ((ObInvoiceItemsFragment) this).promptHelper = (DialogHelper) ((FragmentComponentImpl) component).singletonComponent.promptHelperProvider.get();
       }
 
    }

@@ -20,11 +20,11 @@ import net.galrevo.booking.R
 import net.galrevo.booking.ui.onboarding.viewmodel.OnboardingViewModel
 import net.galrevo.booking.ui.view.dialog.KeyBoardBS
 import net.galrevo.booking.ui.view.dialog.PartnerItemClickListener
-import net.galrevo.booking.utilModule.PromptHelper
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import response.ErrorState
 import response.ReportLoading
 import response.SuccessState
+import unnamed.DialogHelper as PromptHelper
 
 @AndroidEntryPoint
 class ObBillCreditFragment : Hilt_ObBillCreditFragment() {

@@ -51,7 +51,6 @@ import net.galrevo.booking.R
 import net.galrevo.booking.ui.adapter.UnitsAdapter
 import net.galrevo.booking.ui.onboarding.viewmodel.OnboardingViewModel
 import net.galrevo.booking.ui.view.dialog.DialogWaitingCreatePdfReport
-import net.galrevo.booking.utilModule.PromptHelper
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.DecimalInputWatcher
 import net.galrevo.booking.utilModule.general.PriceInputWatcher
@@ -63,6 +62,7 @@ import states.ErrorState
 import states.ReportLoading
 import states.ReportResponse
 import states.SuccessState
+import unnamed.DialogHelper as PromptHelper
 
 @AndroidEntryPoint
 class ObInvoiceItemsFragment : Hilt_ObInvoiceItemsFragment() {

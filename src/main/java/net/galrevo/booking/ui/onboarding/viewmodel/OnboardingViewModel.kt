@@ -1,6 +1,5 @@
 package net.galrevo.booking.ui.onboarding.viewmodel
 
-import identifiers.UniqueId
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.formatAmount
@@ -28,6 +27,7 @@ import models.InvoiceReportBody
 import models.NewItem
 import reports.ReportsRepository
 import onboarding.OnboardingDocument
+import org.bson.types.ObjectId as UniqueId
 
 @HiltViewModel
 class OnboardingViewModel @Inject constructor(
@@ -106,7 +106,7 @@ class OnboardingViewModel @Inject constructor(
 
     // ── Helpers ───────────────────────────────────────────────────────────────
 
-    suspend fun getBooks(): String? = bookRepository.getAllBooksAsync().firstOrNull()?.id?.asString()
+    suspend fun getBooks(): String? = bookRepository.getAllBooksAsync().firstOrNull()?.id?.toHexString()
 
     suspend fun getInvoiceItemsForPDF(billId: UniqueId): String? {
         val items = productRepository.getInvoiceItems(billId)

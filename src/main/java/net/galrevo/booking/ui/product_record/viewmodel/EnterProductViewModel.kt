@@ -32,7 +32,6 @@ import unnamed.ProductRecord2
 import unnamed.ProductRecordCreationBody
 import unnamed.ProductRepository
 import unnamed.RecordUpdateBody
-import unnamed.EntityId
 import unnamed.SetCountIntent
 import unnamed.SetDateIntent
 import unnamed.SetProductIntent
@@ -45,6 +44,7 @@ import unnamed.UpdatePurchasePrice
 import unnamed.ValidationPassedEvent
 import unnamed.ViewModel
 import unnamed.ActionResult
+import org.bson.types.ObjectId as EntityId
 
 class EnterProductViewModel @Inject constructor(
     @ApplicationContext val context: Context,

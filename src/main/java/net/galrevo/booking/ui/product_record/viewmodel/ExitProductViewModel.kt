@@ -19,6 +19,7 @@ import net.galrevo.booking.compose.components.datepicker.isoDateToIsoJalali2
 import net.galrevo.booking.compose.components.datepicker.jalaliToIsoUtc
 import net.galrevo.booking.ui.create_bill_invoice.model.extractMessage
 import net.galrevo.booking.utilModule.general.isNotNull
+import org.bson.types.ObjectId
 
 class ExitProductViewModel @Inject constructor(
     @param:ApplicationContext val context: Context,

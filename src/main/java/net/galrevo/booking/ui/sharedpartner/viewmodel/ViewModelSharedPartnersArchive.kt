@@ -3,7 +3,6 @@ package net.galrevo.booking.ui.sharedpartner.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.work.impl.B_2
 import dagger.hilt.android.lifecycle.HiltViewModel
-import entity.EntityId
 import javax.inject.Inject
 import kotlinx.coroutines.N_2
 import net.galrevo.booking.server.ApiRepository
@@ -19,6 +18,7 @@ import result.ViewEmpty
 import result.ViewError
 import result.ViewResult
 import result.ViewSuccess
+import org.bson.types.ObjectId as EntityId
 
 @HiltViewModel
 class ViewModelSharedPartnersArchive @Inject constructor(

@@ -60,7 +60,6 @@ import net.galrevo.booking.ui.view.dialog.KeyBoardBS
 import net.galrevo.booking.ui.viewModel.ViewModelBill
 import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.BillChangeField
-import net.galrevo.booking.utilModule.PromptHelper
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.ShareHelper
 import net.galrevo.booking.utilModule.general.afterTextChaged
@@ -82,7 +81,8 @@ import state.ErrorState
 import state.ReportLoading
 import state.ReportResponse
 import state.SuccessState
-import uid.UniqueId
+import org.bson.types.ObjectId as UniqueId
+import unnamed.DialogHelper as PromptHelper
 
 @AndroidEntryPoint
 class ActivityBill : Hilt_ActivityBill() {
@@ -148,7 +148,7 @@ class ActivityBill : Hilt_ActivityBill() {
         intent?.getStringExtra("intent_key_bill")?.let {
             val model = p_2.g(BillDetails::class.java, it) as BillDetails
             binding.bankAccountComponent.initialize(
-                model.bankAccountId?.asString(),
+                model.bankAccountId?.toHexString(),
                 model.transferType,
                 billColor ?: TAG_BILL_COLOR_RED,
                 bankAccountSelectorListener
@@ -794,7 +794,7 @@ class ActivityBill : Hilt_ActivityBill() {
         // named cache file, and the result comes back through onActivityResult.
         return builder.a { uri: Uri? ->
             if (uri != null) {
-                val name = UniqueId().asString()
+                val name = UniqueId().toHexString()
                 advancedConfig(
                     basisConfig(UCrop.of(uri, Uri.fromFile(File(cacheDir, "$name.jpg"))))
                 )?.start(this@ActivityBill)

@@ -56,7 +56,6 @@ import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.BillChangeField
 import net.galrevo.booking.utilModule.DateRangePickers
 import net.galrevo.booking.utilModule.PartnerDialogs
-import net.galrevo.booking.utilModule.PromptHelper
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.ShareHelper
 import net.galrevo.booking.utilModule.general.afterTextChaged
@@ -71,7 +70,8 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 import state.ErrorState
 import state.ReportLoading
 import state.SuccessState
-import uniqueid.UniqueId
+import org.bson.types.ObjectId as UniqueId
+import unnamed.DialogHelper as PromptHelper
 
 @AndroidEntryPoint
 class ActivityInvoice : Hilt_ActivityInvoice() {
@@ -155,7 +155,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
                 if (uri != null) {
                     // The crop output goes to cacheDir under a fresh unique name. The kept copy is
                     // written later by saveFileToInternalStorage.
-                    val fileName = UniqueId().asString()
+                    val fileName = UniqueId().toHexString()
                     advancedConfig(
                         basisConfig(UCrop.of(uri, Uri.fromFile(File(cacheDir, "$fileName.jpg"))))
                     )?.start(this)

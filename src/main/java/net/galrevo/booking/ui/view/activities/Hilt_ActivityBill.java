@@ -12,9 +12,9 @@ import managers.ActivityComponentManager;
 import managers.SavedStateHandleHolder;
 
 import net.galrevo.booking.ui.catalog.OnContextAvailableListener;
-import net.galrevo.booking.utilModule.PromptHelper;
 
 import viewmodels.HiltViewModelUtils;
+import unnamed.DialogHelper;
 
 public abstract class Hilt_ActivityBill extends BaseActivity implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
@@ -65,7 +65,7 @@ public abstract class Hilt_ActivityBill extends BaseActivity implements Generate
             // The flag is set before the lookup, so repeat calls do nothing. If the lookup throws,
             // injection is not retried.
             ActivityBillComponent component = (ActivityBillComponent) generatedComponent();
-            ((ActivityBill) this).promptHelper = (PromptHelper) ((ActivityComponentImpl) component).singletonComponent.promptHelperProvider.get();
+            ((ActivityBill) this).promptHelper = (DialogHelper) ((ActivityComponentImpl) component).singletonComponent.promptHelperProvider.get();
         }
     }
 

@@ -12,9 +12,9 @@ import managers.ActivityComponentManager;
 import managers.SavedStateHandleHolder;
 
 import net.galrevo.booking.ui.catalog.OnContextAvailableListener;
-import net.galrevo.booking.utilModule.PromptHelper;
 
 import viewmodels.HiltViewModelUtils;
+import unnamed.DialogHelper;
 
 public abstract class Hilt_ActivityInvoice extends BaseActivity implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
@@ -65,7 +65,7 @@ public abstract class Hilt_ActivityInvoice extends BaseActivity implements Gener
             // The flag is set before the lookup, so repeat calls do nothing. If the lookup throws,
             // injection is not retried.
             ActivityInvoiceComponent component = (ActivityInvoiceComponent) generatedComponent();
-            ((ActivityInvoice) this).promptHelper = (PromptHelper) ((ActivityComponentImpl) component).singletonComponent.promptHelperProvider.get();
+            ((ActivityInvoice) this).promptHelper = (DialogHelper) ((ActivityComponentImpl) component).singletonComponent.promptHelperProvider.get();
         }
     }
 

@@ -94,9 +94,9 @@ import unnamed.InAppImageLoadListener
 import unnamed.InAppMessageDialogBinding
 import unnamed.MainActivityBinding
 import unnamed.MainActivityCallbacks
-import unnamed.PromptHelper
 import unnamed.SupportNavigatorDeps
 import unnamed.UserSafeOnBackPressedCallback
+import unnamed.DialogHelper as PromptHelper
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {

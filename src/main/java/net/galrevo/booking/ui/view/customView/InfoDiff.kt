@@ -19,9 +19,9 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 import unnamed.BindingErrors
 import unnamed.LayoutInfoDiffBinding
 import unnamed.TextFormatting
-import unnamed.ViewLookup
 import java.util.Locale
 import kotlin.math.abs
+import unnamed.ViewLookup
 
 /**
  * Takes only a (Context, AttributeSet) constructor, so it can be created only with an attribute

@@ -10,12 +10,12 @@ import unnamed.BindingErrors
 import unnamed.DateDistance
 import unnamed.TextFormatting
 import unnamed.ThreeTextViewHolder
-import unnamed.ViewLookup
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
+import unnamed.ViewLookup
 
 /**
  * All three constructors inflate the same layout through init.

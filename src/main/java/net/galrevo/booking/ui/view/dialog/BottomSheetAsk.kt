@@ -23,8 +23,8 @@ import unnamed.BottomSheetDialog
 import unnamed.Failures
 import unnamed.RoundedShapeModel
 import unnamed.TransactionTypeListener
-import unnamed.ViewLookup
 import unnamed.ViewStates
+import unnamed.ViewLookup
 
 /*
 * این کلاس برای ایجاد باتم شیت برای پیغام دادن به کاربر و

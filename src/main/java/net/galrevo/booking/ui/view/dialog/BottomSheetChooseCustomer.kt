@@ -24,8 +24,8 @@ import unnamed.BookWithPartnerRepository
 import unnamed.BottomSheetDialog
 import unnamed.ChooseCustomerListener
 import unnamed.DialogChooseCustomerBinding
-import unnamed.EntityId
 import unnamed.FaqAdapter
+import org.bson.types.ObjectId as EntityId
 
 /**
  * Bottom sheet that loads and lists the books shared with the partner whose phone is given through

@@ -17,7 +17,7 @@ import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.DecimalInputWatcher
-import viewutil.ViewLookup
+import unnamed.ViewLookup
 
 class BottomSheetEditOrderItem : BaseBottomSheetFragment() {
     /**

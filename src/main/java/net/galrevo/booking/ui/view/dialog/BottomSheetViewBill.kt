@@ -61,13 +61,13 @@ import unnamed.ChequeStatusUi
 import unnamed.IssuerBank
 import unnamed.OnAddTransactionListener
 import unnamed.Partner
-import unnamed.PromptHelper
 import unnamed.ResponseError
 import unnamed.ResponseLoading
 import unnamed.ResponseSuccess
 import unnamed.TransactionTypeEnum
 import unnamed.formatBillDate
 import unnamed.toBillModel
+import unnamed.DialogHelper as PromptHelper
 
 @AndroidEntryPoint
 class BottomSheetViewBill private constructor(builder: Builder) : Hilt_BottomSheetViewBill() {

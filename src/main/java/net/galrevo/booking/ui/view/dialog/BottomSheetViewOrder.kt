@@ -19,7 +19,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import identifiers.UniqueId
 import databinding.BottomSheetViewOrderBinding
 import net.galrevo.booking.R
 import net.galrevo.booking.entities.InAppOrder
@@ -32,6 +31,7 @@ import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.isNotZeroOrNUll
 import net.galrevo.booking.utilModule.general.isZeroOrNUll
 import net.galrevo.booking.utilModule.general.visible
+import org.bson.types.ObjectId as UniqueId
 
 /**
  * Order details bottom sheet; it can only be created through Builder, which supplies the order id,

@@ -61,10 +61,10 @@ import unnamed.FileLoader
 import unnamed.LoadingState
 import unnamed.Product3
 import unnamed.ProductRecord2
-import unnamed.PromptHelper
 import unnamed.RecordListener
 import unnamed.StringFormatter
 import unnamed.SuccessResult
+import unnamed.DialogHelper as PromptHelper
 
 @AndroidEntryPoint
 class BottomSheetViewProductRecordDetail private constructor(builder: Builder) : Hilt_BottomSheetViewProductRecordDetail() {

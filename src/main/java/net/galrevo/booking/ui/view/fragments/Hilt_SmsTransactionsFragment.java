@@ -13,8 +13,8 @@ import unnamed.ContextUnwrapper;
 import unnamed.DebugFlags;
 import unnamed.FragmentComponentImpl;
 import unnamed.InflaterContextWrapper;
-import unnamed.PromptHelper;
 import unnamed.SmsTransactionsFragmentInjector;
+import unnamed.DialogHelper;
 
 /**
  * Injection base for SmsTransactionsFragment. It wraps the fragment's context and sets
@@ -51,7 +51,7 @@ public abstract class Hilt_SmsTransactionsFragment extends BaseFragment {
         // the cast requires this to be a SmsTransactionsFragment.
         if (!this.injected) {
             this.injected = true;
-            ((SmsTransactionsFragment) this).promptHelper = (PromptHelper) ((FragmentComponentImpl) ((SmsTransactionsFragmentInjector) generatedComponent())).singletonComponent.promptHelperProvider.get();
+            ((SmsTransactionsFragment) this).promptHelper = (DialogHelper) ((FragmentComponentImpl) ((SmsTransactionsFragmentInjector) generatedComponent())).singletonComponent.promptHelperProvider.get();
         }
     }
 

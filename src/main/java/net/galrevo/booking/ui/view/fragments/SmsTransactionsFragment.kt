@@ -62,11 +62,11 @@ import unnamed.FragmentSmsTransactionsBinding
 import unnamed.IncomeExpenseNavArgs
 import unnamed.JsonParser
 import unnamed.PartnerDto2
-import unnamed.PromptHelper
 import unnamed.SelectedBankSms
 import unnamed.SmsAdapter
 import unnamed.SortablePartnerItem
 import unnamed.WrongPriceReportMemory
+import unnamed.DialogHelper as PromptHelper
 
 @AndroidEntryPoint
 class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {

@@ -49,7 +49,6 @@ import unnamed.BankSmsIdResetUseCase
 import unnamed.BankSmsQuery
 import unnamed.Book
 import unnamed.ConnectionSyncer
-import unnamed.EntityId
 import unnamed.InvoiceDataSource
 import unnamed.LiveValue
 import unnamed.PartnerRepository
@@ -59,6 +58,7 @@ import unnamed.SmsTransactionsConfig
 import unnamed.SmsUiState
 import unnamed.SmsWithConnection
 import unnamed.ViewModelBase
+import org.bson.types.ObjectId as EntityId
 
 @HiltViewModel
 class SmsTransactionsViewModel @Inject constructor(

@@ -40,12 +40,12 @@ import androidx.compose.ui.unit.sp
 import net.galrevo.booking.compose.components.datepicker.fromCalendarMapToInputDate
 import net.galrevo.booking.compose.components.datepicker.toDisplayDate
 import net.galrevo.booking.compose.components.datepicker.shamsi_datepicker.ShamsiDatePicker
-import unnamed.InputDate
 import unnamed.PickerContainer
 import unnamed.errorTextStyle
 import unnamed.fieldContentColor
 import unnamed.labelTextStyle
 import unnamed.valueTextStyle
+import unnamed.JalaliDate as InputDate
 
 @Preview
 @Composable
@@ -72,7 +72,7 @@ fun SimpleShowDateField(
     }
     // Used only to seed the picker's year, month and day when date is null. The shown text and its
     // colour still check date itself, so this fallback never appears in the field.
-    val currentTextField = date ?: InputDate(0, 0, 0, 31)
+    val currentTextField = date ?: InputDate()
     val interactionSource = remember { MutableInteractionSource() }
 
     Column(

@@ -1,7 +1,7 @@
 package net.galrevo.booking.compose.components.attachment.viewmodel
 
 import java.io.File
-import unnamed.ObjectId
+import org.bson.types.ObjectId
 
 class DownloadAttachmentCoroutine(
     private val viewModel: AttachmentViewModel,
@@ -17,7 +17,7 @@ class DownloadAttachmentCoroutine(
         val path = viewModel.repository.downloadFile(
             context = viewModel.context,
             url = url,
-            fileName = ObjectId().asString() + ".jpg"
+            fileName = ObjectId().toHexString() + ".jpg"
         )
         if (path != null) {
             onResult(true, index, path)

@@ -62,7 +62,6 @@ import unnamed.Invoice
 import unnamed.InvoiceMode
 import unnamed.LoadingState
 import unnamed.NavigationEffect
-import unnamed.ObjectId
 import unnamed.OnBoardingWrapper
 import unnamed.OnboardingState
 import unnamed.PartnerBookLink
@@ -101,6 +100,7 @@ import unnamed.getMeQuantityRial
 import unnamed.normalizeName
 import unnamed.toChequeModel
 import unnamed.toInvoiceInfo
+import org.bson.types.ObjectId
 
 @HiltViewModel
 class CreateInvoiceViewModel @Inject constructor(

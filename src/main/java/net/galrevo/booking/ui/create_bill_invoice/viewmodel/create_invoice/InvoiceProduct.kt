@@ -2,9 +2,9 @@ package net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice
 
 import java.math.BigDecimal
 
-import unnamed.EntityId
 import unnamed.calculateProfit
 import unnamed.hasText
+import org.bson.types.ObjectId as EntityId
 
 data class InvoiceProduct(
     val keyId: EntityId = EntityId(),

@@ -17,13 +17,13 @@ import net.galrevo.booking.server.PromptDialogHolder
 import net.galrevo.booking.utilModule.vo.AppRepository
 import net.galrevo.booking.utilModule.vo.BankAccount
 import unnamed.BookingRepository
-import unnamed.EntityId
 import unnamed.PaymentMethod
 import unnamed.SafeLiveData
 import unnamed.TransactionColorCode
 import unnamed.ViewModelBase
 import unnamed.formatIsoDateTime
 import unnamed.parseIsoDateTime
+import org.bson.types.ObjectId as EntityId
 
 @HiltViewModel
 class AddBankTransactionViewModel @Inject internal constructor(

@@ -39,7 +39,6 @@ import unnamed.ActionResult
 import unnamed.BankAccountWithBalance
 import unnamed.CreateBankAccountBody
 import unnamed.DateSpanEvent
-import unnamed.EntityId
 import unnamed.ErrorResult
 import unnamed.FilterToggleEvent
 import unnamed.LoadingState
@@ -47,6 +46,7 @@ import unnamed.SearchQueryEvent
 import unnamed.StateHolder
 import unnamed.SuccessResult
 import unnamed.ToolTipDomain
+import org.bson.types.ObjectId as EntityId
 
 @AndroidEntryPoint
 class BankAccountsFragment : Hilt_BankAccountsFragment() {

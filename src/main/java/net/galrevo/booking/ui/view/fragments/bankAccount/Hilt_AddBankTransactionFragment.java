@@ -14,7 +14,7 @@ import unnamed.ContextUnwrapper;
 import unnamed.DebugFlags;
 import unnamed.FragmentComponentImpl;
 import unnamed.InflaterContextWrapper;
-import unnamed.PromptHelper;
+import unnamed.DialogHelper;
 
 /**
  * Injection base for AddBankTransactionFragment. It builds the component context and assigns
@@ -50,7 +50,7 @@ public abstract class Hilt_AddBankTransactionFragment extends BaseFragment {
         // unless this is an AddBankTransactionFragment.
         if (!this.injected) {
             this.injected = true;
-            ((AddBankTransactionFragment) this).promptHelper = (PromptHelper) ((FragmentComponentImpl) ((AddBankTransactionFragmentInjector) generatedComponent())).singletonComponent.promptHelperProvider.get();
+            ((AddBankTransactionFragment) this).promptHelper = (DialogHelper) ((FragmentComponentImpl) ((AddBankTransactionFragmentInjector) generatedComponent())).singletonComponent.promptHelperProvider.get();
         }
     }
 

@@ -14,7 +14,7 @@ import unnamed.ContextUnwrapper;
 import unnamed.DebugFlags;
 import unnamed.FragmentComponentImpl;
 import unnamed.InflaterContextWrapper;
-import unnamed.PromptHelper;
+import unnamed.DialogHelper;
 
 /**
  * Injection base for BankDetailsFragment. It wraps the context and sets promptHelper exactly once
@@ -50,7 +50,7 @@ public abstract class Hilt_BankDetailsFragment extends BaseFragment {
         // promptHelper. The cast throws unless this is a BankDetailsFragment.
         if (!this.injected) {
             this.injected = true;
-            ((BankDetailsFragment) this).promptHelper = (PromptHelper) ((FragmentComponentImpl) ((BankDetailsFragmentInjector) generatedComponent())).singletonComponent.promptHelperProvider.get();
+            ((BankDetailsFragment) this).promptHelper = (DialogHelper) ((FragmentComponentImpl) ((BankDetailsFragmentInjector) generatedComponent())).singletonComponent.promptHelperProvider.get();
         }
     }
 

@@ -14,7 +14,7 @@ import unnamed.DebugFlags;
 import unnamed.EditBankTransactionFragmentInjector;
 import unnamed.FragmentComponentImpl;
 import unnamed.InflaterContextWrapper;
-import unnamed.PromptHelper;
+import unnamed.DialogHelper;
 
 /**
  * Injection base for EditBankTransactionFragment. It builds the component context and sets
@@ -50,7 +50,7 @@ public abstract class Hilt_EditBankTransactionFragment extends BaseFragment {
         // The cast throws unless this is an EditBankTransactionFragment.
         if (!this.injected) {
             this.injected = true;
-            ((EditBankTransactionFragment) this).promptHelper = (PromptHelper) ((FragmentComponentImpl) ((EditBankTransactionFragmentInjector) generatedComponent())).singletonComponent.promptHelperProvider.get();
+            ((EditBankTransactionFragment) this).promptHelper = (DialogHelper) ((FragmentComponentImpl) ((EditBankTransactionFragmentInjector) generatedComponent())).singletonComponent.promptHelperProvider.get();
         }
     }
 

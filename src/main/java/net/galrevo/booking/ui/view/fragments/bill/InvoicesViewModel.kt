@@ -14,7 +14,6 @@ import com.microsoft.clarity.extensions.isBillRed
 import com.microsoft.clarity.extensions.isInvoice
 import com.microsoft.clarity.extensions.isNote
 import com.microsoft.clarity.extensions.isRedOrder
-import com.microsoft.clarity.ids.EntityId
 import com.microsoft.clarity.model.BillWithPartnerName
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
@@ -24,6 +23,7 @@ import net.galrevo.booking.entities.Partner
 import net.galrevo.booking.utilModule.general.DevelopMentUtils
 import net.galrevo.booking.utilModule.general.addLeadingAndTrailingQuotation
 import net.galrevo.booking.utilModule.vo.AppRepository
+import org.bson.types.ObjectId as EntityId
 
 class InvoicesViewModel(
     application: Application,

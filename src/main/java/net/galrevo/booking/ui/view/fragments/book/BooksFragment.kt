@@ -86,11 +86,9 @@ import unnamed.FragmentBooksBinding
 import unnamed.JsonParser
 import unnamed.ListPairHolder
 import unnamed.NoSharedPartners
-import unnamed.ObjectId
 import unnamed.OverallStatusState
 import unnamed.PdfReportType
 import unnamed.PendingSharedPartnerRequests
-import unnamed.PromptHelper
 import unnamed.SharedPartnerWidgetState
 import unnamed.SharedPartnersCount
 import unnamed.SharedPartnersSummary
@@ -107,6 +105,8 @@ import unnamed.UnseenSharedPartnerUpdates
 import unnamed.bindReportClicks
 import unnamed.defaultActiveBookId
 import unnamed.toPersianNumber
+import org.bson.types.ObjectId
+import unnamed.DialogHelper as PromptHelper
 
 @AndroidEntryPoint
 class BooksFragment : BaseFragment() {

@@ -209,12 +209,12 @@ class EditBookFragment : Hilt_EditBookFragment() {
             if (bookId != null) {
                 // true marks the book as rial. This is the same flag getIsBookInRials reads back
                 // in setData.
-                SharedPreferencesSettingFile.setCurrncySymbolOfBook(bookId.asString(), true)
+                SharedPreferencesSettingFile.setCurrncySymbolOfBook(bookId.toHexString(), true)
                 Toast.makeText(requireActivity(), "واحد پول به ریال تغییر یافت", Toast.LENGTH_LONG).show()
             }
         } else if (checkedId == R.id.rb_toman) {
             if (bookId != null) {
-                SharedPreferencesSettingFile.setCurrncySymbolOfBook(bookId.asString(), false)
+                SharedPreferencesSettingFile.setCurrncySymbolOfBook(bookId.toHexString(), false)
                 Toast.makeText(requireActivity(), "واحد پول به تومان تغییر یافت", Toast.LENGTH_LONG).show()
             }
         }

@@ -18,7 +18,7 @@ import unnamed.CompositeHandler;
 import unnamed.ContextUnwrapper;
 import unnamed.DebugFlags;
 import unnamed.InflaterContextWrapper;
-import unnamed.PromptHelper;
+import unnamed.DialogHelper;
 
 /**
  * Base for BooksFragment. It wraps the host context once, and on attach it fills promptHelper,
@@ -88,7 +88,7 @@ public abstract class Hilt_BooksFragment extends BaseFragment {
             BooksFragment booksFragment = (BooksFragment) this;
             BooksComponent booksComponent = (BooksComponent) this.generatedComponent();
             AppComponent appComponent = ((CompositeHandler) booksComponent).appComponent;
-            booksFragment.promptHelper = (PromptHelper) appComponent.promptHelperProvider.get();
+            booksFragment.promptHelper = (DialogHelper) appComponent.promptHelperProvider.get();
             booksFragment.sessionManager = (SessionManager) appComponent.sessionManagerProvider.get();
             booksFragment.chatwootSessionManager = (ChatwootSessionManager) appComponent.chatwootSessionManagerProvider.get();
             booksFragment.supportNavigator = (SupportNavigator) appComponent.supportNavigatorProvider.get();

@@ -14,7 +14,7 @@ import unnamed.ContextUnwrapper;
 import unnamed.DebugFlags;
 import unnamed.DeleteBookComponent;
 import unnamed.InflaterContextWrapper;
-import unnamed.PromptHelper;
+import unnamed.DialogHelper;
 
 /**
  * Base for DeleteBookFragment. It builds one context wrapper per instance and sets promptHelper on
@@ -81,7 +81,7 @@ public abstract class Hilt_DeleteBookFragment extends BaseFragment {
             injected = true;
             DeleteBookFragment deleteBookFragment = (DeleteBookFragment) this;
             DeleteBookComponent deleteBookComponent= (DeleteBookComponent) this.generatedComponent();
-            deleteBookFragment.promptHelper = (PromptHelper) ((CompositeHandler) deleteBookComponent).appComponent.promptHelperProvider.get();
+            deleteBookFragment.promptHelper = (DialogHelper) ((CompositeHandler) deleteBookComponent).appComponent.promptHelperProvider.get();
         }
     }
 }

@@ -54,9 +54,9 @@ import unnamed.FilterBundle
 import unnamed.FragmentMenuProvider
 import unnamed.JsonDecoder
 import unnamed.LoadingState
-import unnamed.PromptHelper
 import unnamed.SearchState
 import unnamed.SortablePartnerItem
+import unnamed.DialogHelper as PromptHelper
 
 @AndroidEntryPoint
 class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {

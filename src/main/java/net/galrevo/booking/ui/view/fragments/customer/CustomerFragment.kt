@@ -110,7 +110,6 @@ import unnamed.PagingBillsAdapter
 import unnamed.Partner
 import unnamed.PartnerBillsReport
 import unnamed.PartnerFullInfo
-import unnamed.PromptHelper
 import unnamed.ReminderItem
 import unnamed.SharedPreferenceLiveData
 import unnamed.SortablePartnerItem
@@ -125,6 +124,7 @@ import unnamed.isToday
 import unnamed.parseServerDateTime
 import unnamed.setupReportButtons
 import unnamed.showReminderDetails
+import unnamed.DialogHelper as PromptHelper
 
 @AndroidEntryPoint
 class CustomerFragment : Hilt_CustomerFragment() {

@@ -68,12 +68,12 @@ import unnamed.JobTitle
 import unnamed.JsonConverter
 import unnamed.JsonPayload
 import unnamed.PictureDownloadError
-import unnamed.PromptHelper
 import unnamed.Province
 import unnamed.Resource
 import unnamed.UserProfile
 import unnamed.createTempFileName
 import unnamed.hasVisibleText
+import unnamed.DialogHelper as PromptHelper
 
 /**
  * Settings screen for profile, bank card, bio entries, avatar and logout. Resource states are read

@@ -20,13 +20,13 @@ import net.galrevo.booking.server.PromptDialogHolder
 
 import unnamed.AccountSelection
 import unnamed.BookingRepository2
-import unnamed.EntityId
 import unnamed.NoteCreationState
 import unnamed.NoteData
 import unnamed.ViewModelBase
 import unnamed.ee8
 import unnamed.formatIsoDateTime
 import unnamed.parseIsoDateTime
+import org.bson.types.ObjectId as EntityId
 
 class NoteCreationViewModel @Inject constructor(
     @JvmField val billInvNoteRepository: BookingRepository2,

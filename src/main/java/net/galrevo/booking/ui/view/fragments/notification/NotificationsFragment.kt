@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import identity.UniqueId
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -37,6 +36,7 @@ import state.ErrorSource
 import state.ErrorState
 import state.ReportLoading
 import state.SuccessState
+import org.bson.types.ObjectId as UniqueId
 
 @AndroidEntryPoint
 class NotificationsFragment : Hilt_NotificationsFragment() {

@@ -2,7 +2,6 @@ package net.galrevo.booking.ui.view.fragments.product
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import common.EntityId
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import model.ProductRequest
@@ -15,6 +14,7 @@ import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.viewModel.BaseViewModel
 import net.galrevo.booking.utilModule.vo.AppRepository
+import org.bson.types.ObjectId as EntityId
 
 @HiltViewModel
 class AddProductViewModel @Inject constructor(

@@ -29,7 +29,6 @@ import unnamed.ActionsFlow
 import unnamed.BookingRepository2
 import unnamed.CurrencyPreferences
 import unnamed.DateSpan
-import unnamed.EntityId
 import unnamed.LoadingState
 import unnamed.Mutex
 import unnamed.OverallStatus
@@ -47,6 +46,7 @@ import unnamed.SummaryType
 import unnamed.RangedDate
 import unnamed.PartnerDto2
 import unnamed.BillWithBalance
+import org.bson.types.ObjectId as EntityId
 
 class ProductRecordsViewModel @Inject constructor(
     private val appRepository: AppRepository,

@@ -3,7 +3,6 @@ package net.galrevo.booking.ui.view.fragments.record
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import identity.EntityId
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -11,6 +10,7 @@ import models.RecordState
 import models.RecordUpdateRequest
 import net.galrevo.booking.repositories.ProductRepository
 import net.galrevo.booking.ui.viewModel.BaseViewModel
+import org.bson.types.ObjectId as EntityId
 
 @HiltViewModel
 class RecordDetailsViewModel @Inject constructor(val productRepository: ProductRepository) : BaseViewModel() {

@@ -33,7 +33,6 @@ import net.galrevo.booking.utilModule.general.toSortablePartner
 import unnamed.AllRemindersListState
 import unnamed.CreateReminderState
 import unnamed.EmptyState
-import unnamed.EntityId
 import unnamed.PartnerRepository
 import unnamed.ReminderItem
 import unnamed.RemindersListHeader
@@ -46,6 +45,7 @@ import unnamed.RoomQueryPagingSource
 import unnamed.SqlQuery
 import unnamed.ViewModelBase
 import unnamed.parseIsoDateTime
+import org.bson.types.ObjectId as EntityId
 
 @HiltViewModel
 class ViewModelReminders @Inject constructor(

@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
-import ids.UniqueId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,6 +26,7 @@ import model.LoadingState
 import data.PartnerRepository
 import data.ReportLoading
 import data.ReportsRepository
+import org.bson.types.ObjectId as UniqueId
 
 @HiltViewModel
 class ViewModelReportBills @Inject constructor(

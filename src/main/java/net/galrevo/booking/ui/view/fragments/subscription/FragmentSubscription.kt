@@ -37,8 +37,8 @@ import unnamed.FaqAdapter
 import unnamed.FaqItem
 import unnamed.JsonPayload
 import unnamed.PictureDownloadError
-import unnamed.PromptHelper
 import unnamed.SubscriptionPurchaseBinding
+import unnamed.DialogHelper as PromptHelper
 
 @AndroidEntryPoint
 class FragmentSubscription : Hilt_FragmentSubscription() {

@@ -24,7 +24,6 @@ import unnamed.ChequeAmount
 import unnamed.ChequeDetails
 import unnamed.ChequeRecord
 import unnamed.ChequeStatusMapper
-import unnamed.EntityId
 import unnamed.IncomeExpenseConverters
 import unnamed.IncomeExpenseRecordSms
 import unnamed.JsonConverter
@@ -32,6 +31,7 @@ import unnamed.LimitOffsetQuery
 import unnamed.ObjectIdConverter
 import unnamed.PartnerDto
 import unnamed.SmsConnection
+import org.bson.types.ObjectId as EntityId
 
 @Generated(
     value = ["androidx.room.RoomProcessor"],

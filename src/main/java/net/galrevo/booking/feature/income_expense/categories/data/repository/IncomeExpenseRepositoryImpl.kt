@@ -15,13 +15,13 @@ import net.galrevo.booking.feature.income_expense.categories.domain.model.Income
 import net.galrevo.booking.server.ApiChangesApplier
 import unnamed.BalanceWidgetFilter
 import unnamed.BalanceWidgetSummary
-import unnamed.EntityId
 import unnamed.IncomeExpense
 import unnamed.IncomeExpenseCreateCategoryRequestBody
 import unnamed.IncomeExpenseLocalSource
 import unnamed.IncomeExpenseMappers
 import unnamed.PagingCategorySummary
 import unnamed.SortOrder
+import org.bson.types.ObjectId as EntityId
 
 class IncomeExpenseRepositoryImpl @Inject constructor(
     private val dao: IncomeExpenseLocalSource,

@@ -21,11 +21,11 @@ import unnamed.ExpenseRecord
 import unnamed.ExpenseRecordDetail
 import unnamed.ExpenseRecordMapper
 import unnamed.IdRefDto
-import unnamed.ObjectId
 import unnamed.RecordFilter
 import unnamed.RecordSummary
 import unnamed.TransactionListSortOrder
 import unnamed.connectionFilter
+import org.bson.types.ObjectId
 
 class IncomeExpenseRecordRepositoryImpl @Inject constructor(
     private val dao: ChequeBillDao,

@@ -47,10 +47,10 @@ import unnamed.AttachmentState
 import unnamed.Category
 import unnamed.CreateIncomeExpenseIntent
 import unnamed.CreateIncomeExpenseUiState
-import unnamed.InputDate
 import unnamed.StatusColors
 import unnamed.SubmitAction
 import unnamed.SubmitButtonMode
+import unnamed.JalaliDate as InputDate
 
 @Composable
 fun CreateIncomeExpenseComposable(

@@ -59,7 +59,6 @@ import unnamed.LoadingState
 import unnamed.LocalIdUtils
 import unnamed.NetworkResult
 import unnamed.NoInternetConnection
-import unnamed.ObjectId
 import unnamed.PaymentMethodUseCase
 import unnamed.PaymentTypeSearchParams
 import unnamed.ProductRecordsExporter
@@ -67,6 +66,7 @@ import unnamed.RepositoryHolder
 import unnamed.ShowSnackBar
 import unnamed.SubscriptionLimitReached
 import unnamed.SuccessSheetState
+import org.bson.types.ObjectId
 
 @HiltViewModel
 class CreateIncomeExpenseViewModel @Inject constructor(
@@ -261,7 +261,7 @@ class CreateIncomeExpenseViewModel @Inject constructor(
                             false,
                         ),
                         selectedAccount = details.bankAccountId
-                            ?.takeIf { accountId -> ObjectId.isMongoObjectId(accountId) }
+                            ?.takeIf { accountId -> ObjectId.isValid(accountId) }
                             ?.let {
                                 BankAccountInfo(
                                     ObjectId(it),

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Where an ErrorResult failed.
+ */
+enum class ErrorSource { NETWORK, DATABASE, SYNC }
