@@ -1,15 +1,18 @@
 package unnamed;
 
 import androidx.room.RoomOpenDelegate;
-import androidx.room.util.SchemaInfoUtilKt;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.room.util.ViewInfo;
 import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
 
 import net.galrevo.booking.RoomDatabases.AppDatabase_Impl;
 
@@ -42,7 +45,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
     /* Main */
 
     @Override
-    public final void createAllTables(SqlConnection connection) {
+    public final void createAllTables(SQLiteConnection connection) {
         // Each connection.getClass() call in this class throws NullPointerException on a null
         // connection before any SQL runs. Tables and indices here use IF NOT EXISTS, so they are
         // left untouched if they already exist. The three CREATE VIEW statements do not use it, so
@@ -113,7 +116,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
      * createAllTables can fail on an object that is left over.
      */
     @Override
-    public final void dropAllTables(SqlConnection connection) {
+    public final void dropAllTables(SQLiteConnection connection) {
         connection.getClass();
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Bill`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Partner`");
@@ -138,7 +141,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
      * Nothing runs after creation apart from the null check.
      */
     @Override
-    public final void onCreate(SqlConnection connection) {
+    public final void onCreate(SQLiteConnection connection) {
         connection.getClass();
     }
 
@@ -147,23 +150,23 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
      * the connection actually in use.
      */
     @Override
-    public final void onOpen(SqlConnection connection) {
+    public final void onOpen(SQLiteConnection connection) {
         connection.getClass();
-        this.database.internalInitInvalidationTracker(connection);
+        this.database.initInvalidationTracker(connection);
     }
 
     /**
      * Nothing runs after migration apart from the null check.
      */
     @Override
-    public final void onPostMigrate(SqlConnection connection) {
+    public final void onPostMigrate(SQLiteConnection connection) {
         connection.getClass();
     }
 
     @Override
-    public final void onPreMigrate(SqlConnection connection) {
+    public final void onPreMigrate(SQLiteConnection connection) {
         connection.getClass();
-        androidx.room.util.a_2.a(connection);
+        DBUtil.dropFtsSyncTriggers(connection);
     }
 
     /**
@@ -174,7 +177,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
      * database.
      */
     @Override
-    public final ValidationResult onValidateSchema(SqlConnection connection) {
+    public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
         connection.getClass();
         Map<String, TableInfo.Column> map = new LinkedHashMap<String, TableInfo.Column>();
         map.put("billId", new TableInfo.Column("billId", "TEXT", true, 1, null, 1));
@@ -194,14 +197,14 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         // entry here.
         Set<TableInfo.ForeignKey> set = new LinkedHashSet<TableInfo.ForeignKey>();
         Set<TableInfo.Index> set2 = new LinkedHashSet<TableInfo.Index>();
-        set2.add(new TableInfo.Index("partnerIdCreatedAtIndex", false, kotlin.collections.f.listOf(new String[]{"partnerId", "createdAt"}), kotlin.collections.f.listOf(new String[]{"ASC", "ASC"})));
+        set2.add(new TableInfo.Index("partnerIdCreatedAtIndex", false, CollectionsKt.listOf(new String[]{"partnerId", "createdAt"}), CollectionsKt.listOf(new String[]{"ASC", "ASC"})));
         TableInfo tableInfo = new TableInfo("Bill", map, set, set2);
         TableInfo.Companion.getClass();
-        TableInfo billTableInfo = TableInfoReader.read(connection, "Bill");
+        TableInfo billTableInfo = TableInfo.read(connection, "Bill");
         // An extra column, a changed type or nullability, or a missing index on the real table all
         // make this comparison fail.
         if (!tableInfo.equals(billTableInfo)) {
-            return new RoomOpenDelegate.ValidationResult(false, BuilderUtils.concatWithTableInfo("Bill(net.galrevo.booking.entities.bill.BillEntity).\n Expected:\n", tableInfo, "\n Found:\n", billTableInfo));
+            return new RoomOpenDelegate.ValidationResult(false, "Bill(net.galrevo.booking.entities.bill.BillEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + billTableInfo);
         } else {
             Map<String, TableInfo.Column> map2 = new LinkedHashMap<String, TableInfo.Column>();
             map2.put("partnerId", new TableInfo.Column("partnerId", "TEXT", true, 1, null, 1));
@@ -221,11 +224,11 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
             map2.put("address", new TableInfo.Column("address", "TEXT", false, 0, null, 1));
             Set<TableInfo.ForeignKey> set3 = new LinkedHashSet<TableInfo.ForeignKey>();
             Set<TableInfo.Index> set4 = new LinkedHashSet<TableInfo.Index>();
-            set4.add(new TableInfo.Index("partnerIdDeletedIndex", false, kotlin.collections.f.listOf(new String[]{"partnerId", "deleted"}), kotlin.collections.f.listOf(new String[]{"ASC", "ASC"})));
+            set4.add(new TableInfo.Index("partnerIdDeletedIndex", false, CollectionsKt.listOf(new String[]{"partnerId", "deleted"}), CollectionsKt.listOf(new String[]{"ASC", "ASC"})));
             TableInfo tableInfo2 = new TableInfo("Partner", map2, set3, set4);
-            TableInfo partnerTableInfo = TableInfoReader.read(connection, "Partner");
+            TableInfo partnerTableInfo = TableInfo.read(connection, "Partner");
             if (!tableInfo2.equals(partnerTableInfo)) {
-                return new RoomOpenDelegate.ValidationResult(false, BuilderUtils.concatWithTableInfo("Partner(net.galrevo.booking.entities.Partner).\n Expected:\n", tableInfo2, "\n Found:\n", partnerTableInfo));
+                return new RoomOpenDelegate.ValidationResult(false, "Partner(net.galrevo.booking.entities.Partner).\n Expected:\n" + tableInfo2 + "\n Found:\n" + partnerTableInfo);
             } else {
                 Map<String, TableInfo.Column> map3 = new LinkedHashMap<String, TableInfo.Column>();
                 map3.put("bookId", new TableInfo.Column("bookId", "TEXT", true, 1, null, 1));
@@ -240,9 +243,9 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
                 Set<TableInfo.ForeignKey> bookForeignKeys = new LinkedHashSet<TableInfo.ForeignKey>();
                 Set<TableInfo.Index> bookIndices = new LinkedHashSet<TableInfo.Index>();
                 TableInfo tableInfo3 = new TableInfo("Book", map3, bookForeignKeys, bookIndices);
-                TableInfo bookTableInfo = TableInfoReader.read(connection, "Book");
+                TableInfo bookTableInfo = TableInfo.read(connection, "Book");
                 if (!tableInfo3.equals(bookTableInfo)) {
-                    return new RoomOpenDelegate.ValidationResult(false, BuilderUtils.concatWithTableInfo("Book(net.galrevo.booking.entities.Book).\n Expected:\n", tableInfo3, "\n Found:\n", bookTableInfo));
+                    return new RoomOpenDelegate.ValidationResult(false, "Book(net.galrevo.booking.entities.Book).\n Expected:\n" + tableInfo3 + "\n Found:\n" + bookTableInfo);
                 } else {
                     Map<String, TableInfo.Column> map4 = new LinkedHashMap<String, TableInfo.Column>();
                     map4.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -260,11 +263,11 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
                     map4.put("sellUnitPrice", new TableInfo.Column("sellUnitPrice", "INTEGER", false, 0, null, 1));
                     Set<TableInfo.ForeignKey> set5 = new LinkedHashSet<TableInfo.ForeignKey>();
                     Set<TableInfo.Index> set6 = new LinkedHashSet<TableInfo.Index>();
-                    set6.add(new TableInfo.Index("productIdIndex", false, kotlin.collections.f.listOf(new String[]{"id", "deleted"}), kotlin.collections.f.listOf(new String[]{"ASC", "ASC"})));
+                    set6.add(new TableInfo.Index("productIdIndex", false, CollectionsKt.listOf(new String[]{"id", "deleted"}), CollectionsKt.listOf(new String[]{"ASC", "ASC"})));
                     TableInfo tableInfo4 = new TableInfo("Product", map4, set5, set6);
-                    TableInfo productTableInfo = TableInfoReader.read(connection, "Product");
+                    TableInfo productTableInfo = TableInfo.read(connection, "Product");
                     if (!tableInfo4.equals(productTableInfo)) {
-                        return new RoomOpenDelegate.ValidationResult(false, BuilderUtils.concatWithTableInfo("Product(net.galrevo.booking.entities.Product).\n Expected:\n", tableInfo4, "\n Found:\n", productTableInfo));
+                        return new RoomOpenDelegate.ValidationResult(false, "Product(net.galrevo.booking.entities.Product).\n Expected:\n" + tableInfo4 + "\n Found:\n" + productTableInfo);
                     } else {
                         Map<String, TableInfo.Column> map5 = new LinkedHashMap<String, TableInfo.Column>();
                         map5.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -283,11 +286,11 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
                         map5.put("purchasePrice", new TableInfo.Column("purchasePrice", "INTEGER", false, 0, null, 1));
                         Set<TableInfo.ForeignKey> set7 = new LinkedHashSet<TableInfo.ForeignKey>();
                         Set<TableInfo.Index> set8 = new LinkedHashSet<TableInfo.Index>();
-                        set8.add(new TableInfo.Index("productIdIdIndex", false, kotlin.collections.f.listOf(new String[]{"productId", "id"}), kotlin.collections.f.listOf(new String[]{"ASC", "ASC"})));
+                        set8.add(new TableInfo.Index("productIdIdIndex", false, CollectionsKt.listOf(new String[]{"productId", "id"}), CollectionsKt.listOf(new String[]{"ASC", "ASC"})));
                         TableInfo tableInfo5 = new TableInfo("ProductRecord", map5, set7, set8);
-                        TableInfo productRecordTableInfo = TableInfoReader.read(connection, "ProductRecord");
+                        TableInfo productRecordTableInfo = TableInfo.read(connection, "ProductRecord");
                         if (!tableInfo5.equals(productRecordTableInfo)) {
-                            return new RoomOpenDelegate.ValidationResult(false, BuilderUtils.concatWithTableInfo("ProductRecord(net.galrevo.booking.entities.ProductRecord).\n Expected:\n", tableInfo5, "\n Found:\n", productRecordTableInfo));
+                            return new RoomOpenDelegate.ValidationResult(false, "ProductRecord(net.galrevo.booking.entities.ProductRecord).\n Expected:\n" + tableInfo5 + "\n Found:\n" + productRecordTableInfo);
                         } else {
                             Map<String, TableInfo.Column> map6 = new LinkedHashMap<String, TableInfo.Column>();
                             map6.put("bankAccountId", new TableInfo.Column("bankAccountId", "TEXT", true, 1, null, 1));
@@ -300,9 +303,9 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
                             Set<TableInfo.ForeignKey> set9 = new LinkedHashSet<TableInfo.ForeignKey>();
                             Set<TableInfo.Index> set10 = new LinkedHashSet<TableInfo.Index>();
                             TableInfo tableInfo6 = new TableInfo("BankAccount", map6, set9, set10);
-                            TableInfo bankAccountTableInfo = TableInfoReader.read(connection, "BankAccount");
+                            TableInfo bankAccountTableInfo = TableInfo.read(connection, "BankAccount");
                             if (!tableInfo6.equals(bankAccountTableInfo)) {
-                                return new RoomOpenDelegate.ValidationResult(false, BuilderUtils.concatWithTableInfo("BankAccount(net.galrevo.booking.entities.BankAccount).\n Expected:\n", tableInfo6, "\n Found:\n", bankAccountTableInfo));
+                                return new RoomOpenDelegate.ValidationResult(false, "BankAccount(net.galrevo.booking.entities.BankAccount).\n Expected:\n" + tableInfo6 + "\n Found:\n" + bankAccountTableInfo);
                             } else {
                                 Map<String, TableInfo.Column> map7 = new LinkedHashMap<String, TableInfo.Column>();
                                 map7.put("transactionId", new TableInfo.Column("transactionId", "TEXT", true, 1, null, 1));
@@ -320,11 +323,11 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
                                 map7.put("transactionLocalId", new TableInfo.Column("transactionLocalId", "TEXT", true, 0, null, 1));
                                 Set<TableInfo.ForeignKey> set11 = new LinkedHashSet<TableInfo.ForeignKey>();
                                 Set<TableInfo.Index> set12 = new LinkedHashSet<TableInfo.Index>();
-                                set12.add(new TableInfo.Index("connectingIdBankIdIndex", false, kotlin.collections.f.listOf(new String[]{"transactionConnectingId", "transactionBankId"}), kotlin.collections.f.listOf(new String[]{"ASC", "ASC"})));
+                                set12.add(new TableInfo.Index("connectingIdBankIdIndex", false, CollectionsKt.listOf(new String[]{"transactionConnectingId", "transactionBankId"}), CollectionsKt.listOf(new String[]{"ASC", "ASC"})));
                                 TableInfo tableInfo7 = new TableInfo("BankTransaction", map7, set11, set12);
-                                TableInfo bankTransactionTableInfo = TableInfoReader.read(connection, "BankTransaction");
+                                TableInfo bankTransactionTableInfo = TableInfo.read(connection, "BankTransaction");
                                 if (!tableInfo7.equals(bankTransactionTableInfo)) {
-                                    return new RoomOpenDelegate.ValidationResult(false, BuilderUtils.concatWithTableInfo("BankTransaction(net.galrevo.booking.entities.BankTransaction).\n Expected:\n", tableInfo7, "\n Found:\n", bankTransactionTableInfo));
+                                    return new RoomOpenDelegate.ValidationResult(false, "BankTransaction(net.galrevo.booking.entities.BankTransaction).\n Expected:\n" + tableInfo7 + "\n Found:\n" + bankTransactionTableInfo);
                                 } else {
                                     Map<String, TableInfo.Column> map8 = new LinkedHashMap<String, TableInfo.Column>();
                                     map8.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -338,9 +341,9 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
                                     Set<TableInfo.ForeignKey> set13 = new LinkedHashSet<TableInfo.ForeignKey>();
                                     Set<TableInfo.Index> set14 = new LinkedHashSet<TableInfo.Index>();
                                     TableInfo tableInfo8 = new TableInfo("ReminderItem", map8, set13, set14);
-                                    TableInfo reminderItemTableInfo = TableInfoReader.read(connection, "ReminderItem");
+                                    TableInfo reminderItemTableInfo = TableInfo.read(connection, "ReminderItem");
                                     if (!tableInfo8.equals(reminderItemTableInfo)) {
-                                        return new RoomOpenDelegate.ValidationResult(false, BuilderUtils.concatWithTableInfo("ReminderItem(net.galrevo.booking.entities.ReminderItem).\n Expected:\n", tableInfo8, "\n Found:\n", reminderItemTableInfo));
+                                        return new RoomOpenDelegate.ValidationResult(false, "ReminderItem(net.galrevo.booking.entities.ReminderItem).\n Expected:\n" + tableInfo8 + "\n Found:\n" + reminderItemTableInfo);
                                     } else {
                                         Map<String, TableInfo.Column> map9 = new LinkedHashMap<String, TableInfo.Column>();
                                         map9.put("smsId", new TableInfo.Column("smsId", "TEXT", true, 1, null, 1));
@@ -356,9 +359,9 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
                                         Set<TableInfo.ForeignKey> set15 = new LinkedHashSet<TableInfo.ForeignKey>();
                                         Set<TableInfo.Index> set16 = new LinkedHashSet<TableInfo.Index>();
                                         TableInfo tableInfo9 = new TableInfo("SmsItem", map9, set15, set16);
-                                        TableInfo smsItemTableInfo = TableInfoReader.read(connection, "SmsItem");
+                                        TableInfo smsItemTableInfo = TableInfo.read(connection, "SmsItem");
                                         if (!tableInfo9.equals(smsItemTableInfo)) {
-                                            return new RoomOpenDelegate.ValidationResult(false, BuilderUtils.concatWithTableInfo("SmsItem(net.galrevo.booking.feature.bank_sms.data.local.model.entity.BankSmsEntity).\n Expected:\n", tableInfo9, "\n Found:\n", smsItemTableInfo));
+                                            return new RoomOpenDelegate.ValidationResult(false, "SmsItem(net.galrevo.booking.feature.bank_sms.data.local.model.entity.BankSmsEntity).\n Expected:\n" + tableInfo9 + "\n Found:\n" + smsItemTableInfo);
                                         } else {
                                             Map<String, TableInfo.Column> map10 = new LinkedHashMap<String, TableInfo.Column>();
                                             map10.put("invoiceId", new TableInfo.Column("invoiceId", "TEXT", true, 1, null, 1));
@@ -372,9 +375,9 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
                                             Set<TableInfo.ForeignKey> set17 = new LinkedHashSet<TableInfo.ForeignKey>();
                                             Set<TableInfo.Index> set18 = new LinkedHashSet<TableInfo.Index>();
                                             TableInfo tableInfo10 = new TableInfo("Invoice", map10, set17, set18);
-                                            TableInfo invoiceTableInfo = TableInfoReader.read(connection, "Invoice");
+                                            TableInfo invoiceTableInfo = TableInfo.read(connection, "Invoice");
                                             if (!tableInfo10.equals(invoiceTableInfo)) {
-                                                return new RoomOpenDelegate.ValidationResult(false, BuilderUtils.concatWithTableInfo("Invoice(net.galrevo.booking.entities.Invoice).\n Expected:\n", tableInfo10, "\n Found:\n", invoiceTableInfo));
+                                                return new RoomOpenDelegate.ValidationResult(false, "Invoice(net.galrevo.booking.entities.Invoice).\n Expected:\n" + tableInfo10 + "\n Found:\n" + invoiceTableInfo);
                                             } else {
                                                 Map<String, TableInfo.Column> map11 = new LinkedHashMap<String, TableInfo.Column>();
                                                 map11.put("chequeId", new TableInfo.Column("chequeId", "TEXT", true, 1, null, 1));
@@ -392,9 +395,9 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
                                                 Set<TableInfo.ForeignKey> set19 = new LinkedHashSet<TableInfo.ForeignKey>();
                                                 Set<TableInfo.Index> set20 = new LinkedHashSet<TableInfo.Index>();
                                                 TableInfo tableInfo11 = new TableInfo("cheque", map11, set19, set20);
-                                                TableInfo chequeTableInfo = TableInfoReader.read(connection, "cheque");
+                                                TableInfo chequeTableInfo = TableInfo.read(connection, "cheque");
                                                 if (!tableInfo11.equals(chequeTableInfo)) {
-                                                    return new RoomOpenDelegate.ValidationResult(false, BuilderUtils.concatWithTableInfo("cheque(net.galrevo.booking.cheque.data.local.model.entity.ChequeEntity).\n Expected:\n", tableInfo11, "\n Found:\n", chequeTableInfo));
+                                                    return new RoomOpenDelegate.ValidationResult(false, "cheque(net.galrevo.booking.cheque.data.local.model.entity.ChequeEntity).\n Expected:\n" + tableInfo11 + "\n Found:\n" + chequeTableInfo);
                                                 } else {
                                                     Map<String, TableInfo.Column> map12 = new LinkedHashMap<String, TableInfo.Column>();
                                                     map12.put("chequeId", new TableInfo.Column("chequeId", "TEXT", true, 2, null, 1));
@@ -406,11 +409,11 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
                                                     Set<TableInfo.Index> set22 = new LinkedHashSet<TableInfo.Index>();
                                                     // The single-column form of listOf is used for the
                                                     // one indexed column and its one ASC order.
-                                                    set22.add(new TableInfo.Index("idx_cheque_bill_chequeId", false, kotlin.collections.f.listOf("chequeId"), kotlin.collections.f.listOf("ASC")));
+                                                    set22.add(new TableInfo.Index("idx_cheque_bill_chequeId", false, CollectionsKt.listOf("chequeId"), CollectionsKt.listOf("ASC")));
                                                     TableInfo tableInfo12 = new TableInfo("cheque_bill", map12, set21, set22);
-                                                    TableInfo chequeBillTInfo = TableInfoReader.read(connection, "cheque_bill");
+                                                    TableInfo chequeBillTInfo = TableInfo.read(connection, "cheque_bill");
                                                     if (!tableInfo12.equals(chequeBillTInfo)) {
-                                                        return new RoomOpenDelegate.ValidationResult(false, BuilderUtils.concatWithTableInfo("cheque_bill(net.galrevo.booking.cheque.data.local.model.entity.ChequeBillEntity).\n Expected:\n", tableInfo12, "\n Found:\n", chequeBillTInfo));
+                                                        return new RoomOpenDelegate.ValidationResult(false, "cheque_bill(net.galrevo.booking.cheque.data.local.model.entity.ChequeBillEntity).\n Expected:\n" + tableInfo12 + "\n Found:\n" + chequeBillTInfo);
                                                     } else {
                                                         Map<String, TableInfo.Column> map13 = new LinkedHashMap<String, TableInfo.Column>();
                                                         map13.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -425,9 +428,9 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
                                                         Set<TableInfo.ForeignKey> set23 = new LinkedHashSet<TableInfo.ForeignKey>();
                                                         Set<TableInfo.Index> set24 = new LinkedHashSet<TableInfo.Index>();
                                                         TableInfo tableInfo13 = new TableInfo("income_expense_record", map13, set23, set24);
-                                                        TableInfo incomeExpenseItemEntityTInfo = TableInfoReader.read(connection, "income_expense_record");
+                                                        TableInfo incomeExpenseItemEntityTInfo = TableInfo.read(connection, "income_expense_record");
                                                         if (!tableInfo13.equals(incomeExpenseItemEntityTInfo)) {
-                                                            return new RoomOpenDelegate.ValidationResult(false, BuilderUtils.concatWithTableInfo("income_expense_record(net.galrevo.booking.feature.income_expense.records.data.local.entity.IncomeExpenseRecordEntity).\n Expected:\n", tableInfo13, "\n Found:\n", incomeExpenseItemEntityTInfo));
+                                                            return new RoomOpenDelegate.ValidationResult(false, "income_expense_record(net.galrevo.booking.feature.income_expense.records.data.local.entity.IncomeExpenseRecordEntity).\n Expected:\n" + tableInfo13 + "\n Found:\n" + incomeExpenseItemEntityTInfo);
                                                         } else {
                                                             Map<String, TableInfo.Column> map14 = new LinkedHashMap<String, TableInfo.Column>();
                                                             map14.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -443,9 +446,9 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
                                                             Set<TableInfo.ForeignKey> set25 = new LinkedHashSet<TableInfo.ForeignKey>();
                                                             Set<TableInfo.Index> set26 = new LinkedHashSet<TableInfo.Index>();
                                                             TableInfo tableInfo14 = new TableInfo("income_expense_category", map14, set25, set26);
-                                                            TableInfo incomeExpenseCategoryEntityTInfo = TableInfoReader.read(connection, "income_expense_category");
+                                                            TableInfo incomeExpenseCategoryEntityTInfo = TableInfo.read(connection, "income_expense_category");
                                                             if (!tableInfo14.equals(incomeExpenseCategoryEntityTInfo)) {
-                                                                return new RoomOpenDelegate.ValidationResult(false, BuilderUtils.concatWithTableInfo("income_expense_category(net.galrevo.booking.feature.income_expense.categories.data.local.entity.IncomeExpenseCategoryEntity).\n Expected:\n", tableInfo14, "\n Found:\n", incomeExpenseCategoryEntityTInfo));
+                                                                return new RoomOpenDelegate.ValidationResult(false, "income_expense_category(net.galrevo.booking.feature.income_expense.categories.data.local.entity.IncomeExpenseCategoryEntity).\n Expected:\n" + tableInfo14 + "\n Found:\n" + incomeExpenseCategoryEntityTInfo);
                                                             } else {
                                                                 // The SQL text must stay identical, character for
                                                                 // character and including newlines and indentation,
@@ -455,20 +458,19 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
                                                                 // fails validation.
                                                                 ViewInfo viewInfo = new ViewInfo("PartnersView", "CREATE VIEW `PartnersView` AS SELECT \n                    partner.partnerId, \n                    partner.v as partnerV, \n                    partner.deleted as deleted, \n                    partner.partnerBookDeleted as partnerBookDeleted, \n                    partner.name as partnerName, \n                    partner.phone as partnerPhone, \n                    partner.isRegistered as isRegistered, \n                    sum(bill.credit) as partnerNetBalance, \n                    total(case when bill.credit > 0 then bill.credit else 0 end) as partnerNetPositiveBalance, \n                    total(case when bill.credit > 0 then 0 else bill.credit end) as partnerNetNegativeBalance, \n                    bookId \n                FROM \n                    partner \n                LEFT OUTER JOIN bill ON partner.partnerId = bill.partnerId AND bill.deleted = 0 AND bill.billPartnerDeleted = 0\n                WHERE \n                    partner.deleted = 0\n                GROUP BY \n                    partner.partnerId");
                                                                 ViewInfo.Companion.getClass();
-                                                                ViewInfo partnersViewInfo = SchemaInfoUtilKt.readViewInfo(connection, "PartnersView");
+                                                                ViewInfo partnersViewInfo = ViewInfo.read(connection, "PartnersView");
                                                                 if (!viewInfo.equals(partnersViewInfo)) {
-                                                                    // View mismatches are reported with plain string
-                                                                    // concatenation rather than BuilderUtils, but in the
-                                                                    // same Expected / Found layout.
+                                                                    // View mismatches are reported in the same
+                                                                    // Expected / Found layout.
                                                                     return new RoomOpenDelegate.ValidationResult(false, "PartnersView(net.galrevo.booking.entities.PartnersView).\n Expected:\n" + viewInfo + "\n Found:\n" + partnersViewInfo);
                                                                 } else {
                                                                     ViewInfo viewInfo2 = new ViewInfo("ArchivedPartnersView", "CREATE VIEW `ArchivedPartnersView` AS SELECT \n                    partner.partnerId as archived_partnerId, \n                    partner.v as archived_partnerV, \n                    partner.deleted as archived_deleted, \n                    partner.partnerBookDeleted as archived_partnerBookDeleted, \n                    partner.name as archived_partnerName, \n                    partner.phone as archived_partnerPhone, \n                    partner.isRegistered as archived_isRegistered, \n                    sum(bill.credit) as archived_partnerNetBalance, \n                    total(case when bill.credit > 0 then bill.credit else 0 end) as archived_partnerNetNegativeBalance, \n                    total(case when bill.credit > 0 then 0 else bill.credit end) as archived_partnerNetPositiveBalance, \n                    bookId as archived_bookId\n                FROM \n                    partner \n                LEFT OUTER JOIN bill ON partner.partnerId = bill.partnerId AND bill.deleted = 0 AND bill.billPartnerDeleted = 1\n                WHERE \n                    partner.partnerBookDeleted = 1\n                GROUP BY \n                    archived_partnerId");
-                                                                    ViewInfo archivedPartnersViewInfo = SchemaInfoUtilKt.readViewInfo(connection, "ArchivedPartnersView");
+                                                                    ViewInfo archivedPartnersViewInfo = ViewInfo.read(connection, "ArchivedPartnersView");
                                                                     if (!viewInfo2.equals(archivedPartnersViewInfo)) {
                                                                         return new RoomOpenDelegate.ValidationResult(false, "ArchivedPartnersView(net.galrevo.booking.entities.ArchivedPartnersView).\n Expected:\n" + viewInfo2 + "\n Found:\n" + archivedPartnersViewInfo);
                                                                     } else {
                                                                         ViewInfo viewInfo3 = new ViewInfo("ChequeView", "CREATE VIEW `ChequeView` AS WITH cheque_info AS (\n        SELECT\n            cb.chequeId,\n            cb.billId,\n            cb.partnerId,\n            CASE\n                WHEN b.type = 'bill' THEN b.credit\n                WHEN b.type = 'invoice' THEN b.paid\n            END AS credit,\n            CASE\n                WHEN (b.type = 'bill' AND b.credit > 0) OR (b.type = 'invoice' AND b.paid < 0) THEN 'issuer'\n                WHEN (b.type = 'bill' AND b.credit < 0) OR (b.type = 'invoice' AND b.paid > 0) THEN 'receiver'\n            END AS partner_type\n        FROM cheque_bill cb\n        INNER JOIN Bill b ON b.billId = cb.billId AND b.deleted = 0\n        WHERE cb.deleted = 0\n    )\n    SELECT\n        c.chequeId              AS cheque_chequeId,\n        c.v                     AS cheque_v,\n        c.deleted               AS cheque_deleted,\n        c.status                AS cheque_status,\n        c.photos                AS cheque_photos,\n        c.serialNumber          AS cheque_serialNumber,\n        c.sayadiId              AS cheque_sayadiId,\n        c.bankId                AS cheque_bankId,\n        c.issuerNationalCode    AS cheque_issuerNationalCode,\n        c.receiverNationalCode  AS cheque_receiverNationalCode,\n        c.issueDate             AS cheque_issueDate,\n        c.dueDate               AS cheque_dueDate,\n\n        ib.billId               AS issuer_bill_billId,\n        ib.partnerId            AS issuer_bill_partnerId,\n        ib.credit               AS issuer_bill_credit,\n        ib.deleted              AS issuer_bill_deleted,\n        ib.billPartnerDeleted   AS issuer_bill_billPartnerDeleted,\n        ib.billBookDeleted      AS issuer_bill_billBookDeleted,\n        ib.type                 AS issuer_bill_type,\n        ib.description          AS issuer_bill_description,\n        ib.createdAt            AS issuer_bill_createdAt,\n        ib.photos               AS issuer_bill_photos,\n        ib.paid                 AS issuer_bill_paid,\n\n        ip.partnerId            AS issuer_partner_partnerId,\n        ip.v                    AS issuer_partner_v,\n        ip.deleted              AS issuer_partner_deleted,\n        ip.partnerBookDeleted   AS issuer_partner_partnerBookDeleted,\n        ip.balance              AS issuer_partner_balance,\n        ip.positiveBalance      AS issuer_partner_positiveBalance,\n        ip.negativeBalance      AS issuer_partner_negativeBalance,\n        ip.observerId           AS issuer_partner_observerId,\n        ip.name                 AS issuer_partner_name,\n        ip.bookId               AS issuer_partner_bookId,\n        ip.phone                AS issuer_partner_phone,\n        ip.isRegistered         AS issuer_partner_isRegistered,\n\n        ibk.bookId              AS issuer_book_bookId,\n        ibk.v                   AS issuer_book_v,\n        ibk.deleted             AS issuer_book_deleted,\n        ibk.name                AS issuer_book_name,\n        ibk.bookBalance         AS issuer_book_bookBalance,\n        ibk.positiveBalance     AS issuer_book_positiveBalance,\n        ibk.negativeBalance     AS issuer_book_negativeBalance,\n\n        rb.billId               AS receiver_bill_billId,\n        rb.partnerId            AS receiver_bill_partnerId,\n        rb.credit               AS receiver_bill_credit,\n        rb.deleted              AS receiver_bill_deleted,\n        rb.billPartnerDeleted   AS receiver_bill_billPartnerDeleted,\n        rb.billBookDeleted      AS receiver_bill_billBookDeleted,\n        rb.type                 AS receiver_bill_type,\n        rb.description          AS receiver_bill_description,\n        rb.createdAt            AS receiver_bill_createdAt,\n        rb.photos               AS receiver_bill_photos,\n        rb.paid                 AS receiver_bill_paid,\n\n        rp.partnerId            AS receiver_partner_partnerId,\n        rp.v                    AS receiver_partner_v,\n        rp.deleted              AS receiver_partner_deleted,\n        rp.partnerBookDeleted   AS receiver_partner_partnerBookDeleted,\n        rp.balance              AS receiver_partner_balance,\n        rp.positiveBalance      AS receiver_partner_positiveBalance,\n        rp.negativeBalance      AS receiver_partner_negativeBalance,\n        rp.observerId           AS receiver_partner_observerId,\n        rp.name                 AS receiver_partner_name,\n        rp.bookId               AS receiver_partner_bookId,\n        rp.phone                AS receiver_partner_phone,\n        rp.isRegistered         AS receiver_partner_isRegistered,\n\n        rbk.bookId              AS receiver_book_bookId,\n        rbk.v                   AS receiver_book_v,\n        rbk.deleted             AS receiver_book_deleted,\n        rbk.name                AS receiver_book_name,\n        rbk.bookBalance         AS receiver_book_bookBalance,\n        rbk.positiveBalance     AS receiver_book_positiveBalance,\n        rbk.negativeBalance     AS receiver_book_negativeBalance,\n\n        COALESCE(ci_issuer.credit, ci_receiver.credit, 0) AS credit,\n        (\n            SELECT ba.bankAccountId\n            FROM cheque_info ci\n            INNER JOIN Bill b ON b.billId = ci.billId\n            LEFT JOIN BankTransaction bt\n            ON bt.transactionConnectingId =  b.billId\n                AND bt.transactionDeleted = 0\n            LEFT JOIN BankAccount ba\n                ON ba.bankAccountId = bt.transactionBankId\n            WHERE ci.chequeId = c.chequeId\n                AND ba.bankAccountId IS NOT NULL\n            LIMIT 1\n        ) AS bankAccountId,\n        (\n            SELECT ba.bankAccountName\n            FROM cheque_info ci\n            INNER JOIN Bill b ON b.billId = ci.billId\n            LEFT JOIN BankTransaction bt\n                ON bt.transactionConnectingId = b.billId\n                AND bt.transactionDeleted = 0\n            LEFT JOIN BankAccount ba\n                ON ba.bankAccountId = bt.transactionBankId\n            WHERE ci.chequeId = c.chequeId\n                AND ba.bankAccountName IS NOT NULL\n            LIMIT 1\n        ) AS bankAccountName,\n        (\n            SELECT bt.transactionId\n            FROM cheque_info ci\n            INNER JOIN Bill b ON b.billId = ci.billId\n            LEFT JOIN BankTransaction bt\n            ON bt.transactionConnectingId =  b.billId\n                AND bt.transactionDeleted = 0\n            WHERE ci.chequeId = c.chequeId\n                AND bt.transactionId IS NOT NULL\n            LIMIT 1\n        ) AS transactionId,\n        (\n            SELECT bt.transactionCredit\n            FROM cheque_info ci\n            INNER JOIN Bill b ON b.billId = ci.billId\n            LEFT JOIN BankTransaction bt\n            ON bt.transactionConnectingId =  b.billId\n                AND bt.transactionDeleted = 0\n            WHERE ci.chequeId = c.chequeId\n                AND bt.transactionCredit IS NOT NULL\n            LIMIT 1\n        ) AS transactionCredit,\n        (\n            SELECT bt.transactionDate\n            FROM cheque_info ci\n            INNER JOIN Bill b ON b.billId = ci.billId\n            LEFT JOIN BankTransaction bt\n                ON bt.transactionConnectingId = b.billId\n                AND bt.transactionDeleted = 0\n            WHERE ci.chequeId = c.chequeId\n                AND COALESCE(bt.transactionDate, bt.transactionCreatedAt) IS NOT NULL\n            LIMIT 1\n        ) AS transactionDate,\n        CASE\n            WHEN COALESCE(ci_issuer.credit, ci_receiver.credit, 0) > 0 THEN 1\n            ELSE 0\n        END AS isDepositToBankAccount,\n        CASE\n            WHEN (COALESCE(ib.type, rb.type) = 'bill'   AND COALESCE(ci_issuer.credit, ci_receiver.credit, 0) < 0)\n              OR (COALESCE(ib.type, rb.type) = 'invoice' AND COALESCE(ci_issuer.credit, ci_receiver.credit, 0) > 0) THEN 'PAID'\n            WHEN (COALESCE(ib.type, rb.type) = 'bill'   AND COALESCE(ci_issuer.credit, ci_receiver.credit, 0) > 0)\n              OR (COALESCE(ib.type, rb.type) = 'invoice' AND COALESCE(ci_issuer.credit, ci_receiver.credit, 0) < 0) THEN 'RECEIVED'\n            ELSE NULL\n        END AS chequeType\n\n    FROM cheque c\n\n    LEFT JOIN cheque_info ci_issuer\n        ON ci_issuer.chequeId = c.chequeId AND ci_issuer.partner_type = 'issuer'\n    LEFT JOIN Bill ib ON ib.billId = ci_issuer.billId\n    LEFT JOIN Partner ip ON ip.partnerId = ci_issuer.partnerId\n    LEFT JOIN Book ibk ON ibk.bookId = ip.bookId\n\n    LEFT JOIN cheque_info ci_receiver\n        ON ci_receiver.chequeId = c.chequeId AND ci_receiver.partner_type = 'receiver'\n    LEFT JOIN Bill rb ON rb.billId = ci_receiver.billId\n    LEFT JOIN Partner rp ON rp.partnerId = ci_receiver.partnerId\n    LEFT JOIN Book rbk ON rbk.bookId = rp.bookId\n\n    WHERE c.deleted = 0");
-                                                                        ViewInfo chequeViewInfo = SchemaInfoUtilKt.readViewInfo(connection, "ChequeView");
+                                                                        ViewInfo chequeViewInfo = ViewInfo.read(connection, "ChequeView");
                                                                         if (!viewInfo3.equals(chequeViewInfo)) {
                                                                             return new RoomOpenDelegate.ValidationResult(false, "ChequeView(net.galrevo.booking.cheque.data.local.model.entity.ChequeView).\n Expected:\n" + viewInfo3 + "\n Found:\n" + chequeViewInfo);
                                                                         } else {
