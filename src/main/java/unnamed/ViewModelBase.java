@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public class ViewModelBase extends ViewModel {
 
@@ -8,7 +11,7 @@ public class ViewModelBase extends ViewModel {
     /**
      * Holds the runtime subclass name in brackets; a subclass named Foo gets "[Foo]".
      */
-    private final String TAG = StringConcat.concat("[", getClass().getSimpleName(), "]");
+    private final String TAG = "[" + getClass().getSimpleName() + "]";
 
     public ViewModelBase() {
         // Uses getClass(), so the name is that of the concrete subclass, not of ViewModelBase.
@@ -27,6 +30,6 @@ public class ViewModelBase extends ViewModel {
         hashCode();
         super.onCleared();
         // Runs after super.onCleared with this model's viewModelScope.
-        kotlinx.coroutines.a_2.f(ViewModelKt.getViewModelScope(this), null);
+        CoroutineScopeKt.cancel(ViewModelKt.getViewModelScope(this), null);
     }
 }
