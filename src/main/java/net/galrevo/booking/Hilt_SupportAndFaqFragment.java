@@ -2,21 +2,22 @@ package net.galrevo.booking;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import net.galrevo.booking.feature.chatwoot.presentation.SupportNavigator;
 import net.galrevo.booking.utilModule.BaseFragment;
 
-import unnamed.CommonUtils2;
 import unnamed.CompositeHandler;
-import unnamed.ContextUnwrapper;
-import unnamed.DebugFlags;
 import unnamed.FragmentComponent;
-import unnamed.InflaterContextWrapper;
 
 public abstract class Hilt_SupportAndFaqFragment extends BaseFragment {
-  public InflaterContextWrapper componentManager;
+  public ContextWrapper componentManager;
 
   public boolean hasContextFix = false;
 
@@ -36,8 +37,8 @@ public abstract class Hilt_SupportAndFaqFragment extends BaseFragment {
   public final void ensureComponentManager() {
     // Built only once, from the first attached context; later attaches reuse it.
     if (componentManager == null) {
-      componentManager = new InflaterContextWrapper(super.getContext(), this);
-      hasContextFix = DebugFlags.isContextFixEnabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,7 +58,7 @@ public abstract class Hilt_SupportAndFaqFragment extends BaseFragment {
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // The wrapper keeps the first context, so reattaching to a different activity fails here.
-    CommonUtils2.checkState(componentManager == null || ContextUnwrapper.unwrap(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     inject();
   }
@@ -66,7 +67,7 @@ public abstract class Hilt_SupportAndFaqFragment extends BaseFragment {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning makes inflated views see the wrapper context.
-    return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -7,15 +7,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.BaseFragment_GeneratedInjector;
-import unnamed.ComponentManager;
-import unnamed.ComposeUtils;
-import unnamed.CommonUtils2;
-import unnamed.DebugFlags;
-import unnamed.GeneratedComponentManagerHolder;
-import unnamed.InflaterContextWrapper;
-import unnamed.ViewModelFactory;
 
 /**
  * Root injection base for fragments. It owns the component manager that fragment subclasses fetch
@@ -24,7 +24,7 @@ import unnamed.ViewModelFactory;
 public abstract class Hilt_BaseFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix = false;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
 
   private boolean injected = false;
 
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field publishes the manager to other threads, and the
     // lock ensures only one is created.
     if (componentManager == null) {
@@ -48,14 +48,14 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
   /**
    * Overridable so a subclass can supply its own manager. It is called at most once per fragment.
    */
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final void initComponentContext() {
+  private void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new InflaterContextWrapper(super.getContext(), this);
-      disableGetContextFix = DebugFlags.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,10 +74,10 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so ViewModels obtained through it can be built by the injection
     // component.
-    return ComposeUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -93,7 +93,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Throws when attached again to a different activity than the cached wrapper holds.
-    CommonUtils2.checkState(componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }
@@ -102,7 +102,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive the wrapper context rather than the bare one.
-    return localInflater.cloneInContext(new InflaterContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override

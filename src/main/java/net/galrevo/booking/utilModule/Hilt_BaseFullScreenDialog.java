@@ -7,15 +7,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.BaseFullScreenDialog_GeneratedInjector;
-import unnamed.ComponentManager;
-import unnamed.ComposeUtils;
-import unnamed.CommonUtils2;
-import unnamed.DebugFlags;
-import unnamed.GeneratedComponentManagerHolder;
-import unnamed.InflaterContextWrapper;
-import unnamed.ViewModelFactory;
 
 /**
  * Injection base for full-screen dialog fragments, with the same lazy component manager and attach
@@ -24,7 +24,7 @@ import unnamed.ViewModelFactory;
 public abstract class Hilt_BaseFullScreenDialog extends DialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix = false;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_BaseFullScreenDialog extends DialogFragment implement
 
   private boolean injected = false;
 
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile read avoids locking once the manager exists, and the
     // lock stops two threads from creating separate managers.
     if (componentManager == null) {
@@ -48,14 +48,14 @@ public abstract class Hilt_BaseFullScreenDialog extends DialogFragment implement
   /**
    * Subclasses may override this. It runs at most once.
    */
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final void initComponentContext() {
+  private void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new InflaterContextWrapper(super.getContext(), this);
-      disableGetContextFix = DebugFlags.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,9 +75,9 @@ public abstract class Hilt_BaseFullScreenDialog extends DialogFragment implement
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Default ViewModel factory routed through the injection component.
-    return ComposeUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -93,7 +93,7 @@ public abstract class Hilt_BaseFullScreenDialog extends DialogFragment implement
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Re-attaching to another activity fails this check.
-    CommonUtils2.checkState(componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }
@@ -101,7 +101,7 @@ public abstract class Hilt_BaseFullScreenDialog extends DialogFragment implement
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(new InflaterContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override

@@ -1,33 +1,43 @@
 package net.galrevo.booking.ui.catalog;
 
+import android.content.Context;
 import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import net.galrevo.booking.ui.view.activities.BaseActivity;
 
 import unnamed.ActivityCatalogComponent;
-import unnamed.ActivityComponentManager;
-import unnamed.ComposeUtils;
-import unnamed.ContextAvailableListener;
-import unnamed.GeneratedComponentHolder;
-import unnamed.GeneratedComponentManager;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for the catalog activity: owns one component manager, created on first use and kept alive
  * from onCreate to onDestroy.
  */
-public abstract class Hilt_ActivityCatalog extends BaseActivity implements GeneratedComponentHolder {
+public abstract class Hilt_ActivityCatalog extends BaseActivity implements GeneratedComponentManagerHolder {
   /**
    * volatile so the unlocked first read in componentManager() never sees a half-built manager.
    */
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
   public Hilt_ActivityCatalog() {
-    addOnContextAvailableListener(new ContextAvailableListener((ActivityCatalog) this, 1));
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
   }
 
   /**
@@ -55,8 +65,8 @@ public abstract class Hilt_ActivityCatalog extends BaseActivity implements Gener
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ComposeUtils.wrapActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -72,13 +82,20 @@ public abstract class Hilt_ActivityCatalog extends BaseActivity implements Gener
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Called after super.onCreate so the base activity is initialised before the component is.
-    componentManager().onCreateComponent();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    componentManager().onDestroyComponent();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 
   public GeneratedComponentManager getGeneratedComponentManager() {

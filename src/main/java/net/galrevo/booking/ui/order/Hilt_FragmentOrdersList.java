@@ -9,14 +9,11 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import com.bumptech.glide.d_2;
-
-import validation.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import net.galrevo.booking.utilModule.BaseFragment;
-
-import injection.FragmentComponentManager;
-import injection.FragmentContextWrapper;
 
 /**
  * Base for FragmentOrdersList. It wraps the host context once and resolves its component on first
@@ -60,14 +57,14 @@ public abstract class Hilt_FragmentOrdersList extends BaseFragment {
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views get a context wrapped around this fragment.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void ensureComponentContext() {
       if (this.componentContext == null) {
          // Made once from the first host context, then kept.
-         this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = d_2.t(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

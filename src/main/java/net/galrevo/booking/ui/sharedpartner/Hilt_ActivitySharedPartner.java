@@ -1,32 +1,43 @@
 package net.galrevo.booking.ui.sharedpartner;
 
+import android.content.Context;
 import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import net.galrevo.booking.ui.view.activities.BaseActivity;
 
-import unnamed.ActivityContextListener;
 import unnamed.ActivitySharedPartnerComponent;
-import unnamed.ComposeUtils;
-import unnamed.ViewModelFactory;
-import unnamed.hn5;
-import unnamed.k7;
 
 /**
  * Base class for the activity. It creates its component on first use and runs lifecycle calls on
  * it.
  */
-public abstract class Hilt_ActivitySharedPartner extends BaseActivity implements hn5 {
-   private volatile k7 componentManager;
+public abstract class Hilt_ActivitySharedPartner extends BaseActivity implements GeneratedComponentManagerHolder {
+   private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock = new Object();
+   private SavedStateHandleHolder savedStateHandleHolder;
    private boolean injected = false;
 
    public Hilt_ActivitySharedPartner() {
       // Registered in the constructor, so the listener is in place before any context becomes
       // available.
-      this.addOnContextAvailableListener(new ActivityContextListener((ActivitySharedPartner)this, 2));
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
+         @Override
+         public void onContextAvailable(Context context) {
+            inject();
+         }
+      });
    }
 
-   public final k7 componentManager() {
+   public final ActivityComponentManager componentManager() {
       // Lazily created once, guarded by double-checked locking.
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
@@ -42,16 +53,16 @@ public abstract class Hilt_ActivitySharedPartner extends BaseActivity implements
    /**
     * Subclasses can override this factory. componentManager() calls it at most once per instance.
     */
-   public k7 createComponentManager() {
-      return new k7(this);
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    public final Object generatedComponent() {
       return this.componentManager().generatedComponent();
    }
 
-   public ViewModelFactory getDefaultViewModelProviderFactory() {
-      return ComposeUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
@@ -69,12 +80,19 @@ public abstract class Hilt_ActivitySharedPartner extends BaseActivity implements
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Runs only after super.onCreate has returned.
-      this.componentManager().c();
+      if (getApplication() instanceof GeneratedComponentManager) {
+         savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+         if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+         }
+      }
    }
 
    public void onDestroy() {
       super.onDestroy();
       // Runs only after super.onDestroy has returned, mirroring onCreate.
-      this.componentManager().a();
+      if (savedStateHandleHolder != null) {
+         savedStateHandleHolder.clear();
+      }
    }
 }

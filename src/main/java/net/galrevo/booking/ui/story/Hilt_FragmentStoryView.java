@@ -9,12 +9,11 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import checks.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import di.FragmentComponentImpl;
-
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
 
 import net.galrevo.booking.utilModule.BaseFullScreenDialog;
 import net.galrevo.booking.utilModule.PromptHelper;
@@ -60,8 +59,8 @@ public abstract class Hilt_FragmentStoryView extends BaseFullScreenDialog {
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             // Built once and reused for the fragment's lifetime. A later attach never replaces it.
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = com.bumptech.glide.d_2.t(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,6 +79,6 @@ public abstract class Hilt_FragmentStoryView extends BaseFullScreenDialog {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that resolves back to this fragment.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

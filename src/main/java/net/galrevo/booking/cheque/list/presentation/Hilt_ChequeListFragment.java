@@ -6,13 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseFragment;
 
 import unnamed.ChequeListFragmentInjector;
-import unnamed.CommonUtils2;
-import unnamed.ContextUnwrapper;
-import unnamed.DebugFlags;
-import unnamed.InflaterContextWrapper;
 
 public abstract class Hilt_ChequeListFragment extends BaseFragment {
   private ContextWrapper componentContext;
@@ -28,7 +28,7 @@ public abstract class Hilt_ChequeListFragment extends BaseFragment {
 
   @Override
   public Context getContext() {
-    // Returns null while the fragment has no host context, unless DebugFlags.w set the flag during
+    // Returns null while the fragment has no host context, unless FragmentGetContextFix set the flag during
     // an earlier init; then the cached wrapper is returned even after detach.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
@@ -42,8 +42,8 @@ public abstract class Hilt_ChequeListFragment extends BaseFragment {
     // The wrapper is created once and kept, so later calls return the same context even if the
     // host context changes.
     if (componentContext == null) {
-      componentContext = new InflaterContextWrapper(super.getContext(), this);
-      disableGetContextFix = DebugFlags.w(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,8 +66,8 @@ public abstract class Hilt_ChequeListFragment extends BaseFragment {
     ContextWrapper wrapper = componentContext;
     // A retained fragment attached to a different activity would keep a wrapper bound to the old
     // one; this check fails instead.
-    CommonUtils2.checkState(
-        wrapper == null || ContextUnwrapper.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
@@ -84,6 +84,6 @@ public abstract class Hilt_ChequeListFragment extends BaseFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned over a wrapper that also holds this fragment.
-    return superLayoutInflater.cloneInContext(new InflaterContextWrapper(superLayoutInflater, this));
+    return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 }

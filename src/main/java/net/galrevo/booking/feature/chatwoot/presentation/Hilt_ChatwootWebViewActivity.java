@@ -1,34 +1,44 @@
 package net.galrevo.booking.feature.chatwoot.presentation;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import net.galrevo.booking.feature.chatwoot.utils.DownloadHelper;
 
 import unnamed.ActivityComponents;
 import unnamed.AppComponent;
 import unnamed.ChatwootWebViewActivityInjector;
-import unnamed.ComposeUtils;
-import unnamed.ContextAvailableCallback;
 import unnamed.ViewModelClassRegistry;
-import unnamed.ViewModelFactory;
-import unnamed.hn5;
 
 public abstract class Hilt_ChatwootWebViewActivity extends ComponentActivity
-    implements hn5 {
+    implements GeneratedComponentManagerHolder {
   /**
    * volatile ensures that a thread reading this field without the lock sees a fully built manager.
    */
   private volatile ActivityComponents componentManager;
 
   private final Object componentManagerLock = new Object();
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected;
 
   public Hilt_ChatwootWebViewActivity() {
     injected = false;
-    addOnContextAvailableListener(new ContextAvailableCallback((ChatwootWebViewActivity) this, 5));
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+        @Override
+        public void onContextAvailable(Context context) {
+            inject();
+        }
+    });
   }
 
   @Override
@@ -56,8 +66,8 @@ public abstract class Hilt_ChatwootWebViewActivity extends ComponentActivity
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ComposeUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -77,13 +87,20 @@ public abstract class Hilt_ChatwootWebViewActivity extends ComponentActivity
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // The manager is told of creation only after super.onCreate returns.
-    componentManager().onActivityCreate();
+    if (getApplication() instanceof GeneratedComponentManager) {
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
+    }
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
     // The manager is told of destruction only after super.onDestroy returns.
-    componentManager().onActivityDestroy();
+    if (savedStateHandleHolder != null) {
+        savedStateHandleHolder.clear();
+    }
   }
 }

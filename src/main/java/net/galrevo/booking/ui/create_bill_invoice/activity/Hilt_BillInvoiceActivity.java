@@ -1,33 +1,42 @@
 package net.galrevo.booking.ui.create_bill_invoice.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import unnamed.BillInvoiceComponent;
-import unnamed.ComposeUtils;
-import unnamed.ContextAvailableListener;
-import unnamed.GeneratedComponentHolder;
-import unnamed.GeneratedComponentManager;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for the invoice activity: holds a lazily created component manager whose lifetime follows
  * onCreate and onDestroy.
  */
-public abstract class Hilt_BillInvoiceActivity extends AppCompatActivity implements GeneratedComponentHolder {
+public abstract class Hilt_BillInvoiceActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * volatile lets the check outside the lock safely observe a manager published by another thread.
    */
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
   public Hilt_BillInvoiceActivity() {
-    addOnContextAvailableListener(new ContextAvailableListener((BillInvoiceActivity) this, 4));
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
   }
 
   /**
@@ -54,8 +63,8 @@ public abstract class Hilt_BillInvoiceActivity extends AppCompatActivity impleme
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ComposeUtils.wrapActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -70,14 +79,21 @@ public abstract class Hilt_BillInvoiceActivity extends AppCompatActivity impleme
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    componentManager().onCreateComponent();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
     // Runs after super.onDestroy, so the component outlives the activity's own teardown.
-    componentManager().onDestroyComponent();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 
   public GeneratedComponentManager getGeneratedComponentManager() {

@@ -1,19 +1,18 @@
 package net.galrevo.booking.ui.onboarding.activity;
 
-import viewmodel.HiltViewModelUtils;
-
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import net.galrevo.booking.ui.catalog.ContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import net.galrevo.booking.ui.view.activities.BaseActivity;
-
-import injection.ActivityComponentManager;
-import injection.SavedStateHandleHolder;
-
-import components.GeneratedComponentManager;
 
 import activitycomponents.OnboardingActivityComponent;
 
@@ -32,7 +31,12 @@ public abstract class Hilt_OnboardingActivity extends BaseActivity implements Ge
 
    public Hilt_OnboardingActivity() {
       // shared listener class; 8 picks the case for this activity
-      this.addOnContextAvailableListener(new ContextAvailableListener(this, 8));
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
+         @Override
+         public void onContextAvailable(Context context) {
+            inject();
+         }
+      });
    }
 
    public GeneratedComponentManager componentManager() {
@@ -66,7 +70,7 @@ public abstract class Hilt_OnboardingActivity extends BaseActivity implements Ge
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory rather than replacing it.
-      return HiltViewModelUtils.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
@@ -89,8 +93,8 @@ public abstract class Hilt_OnboardingActivity extends BaseActivity implements Ge
       // the field stays null and onDestroy skips it.
       if (application instanceof GeneratedComponentManager) {
          this.savedStateHandleHolder = this.componentManagerInternal().getSavedStateHandleHolder();
-         if (this.savedStateHandleHolder.needsCreationExtras()) {
-            this.savedStateHandleHolder.creationExtras = this.getDefaultViewModelCreationExtras();
+         if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -102,7 +106,7 @@ public abstract class Hilt_OnboardingActivity extends BaseActivity implements Ge
       SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
          // Drops the creation extras so the holder keeps nothing from the destroyed activity.
-         holder.creationExtras = null;
+         holder.clear();
       }
 
    }

@@ -9,17 +9,14 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import com.bumptech.glide.d_2;
-
-import validation.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import di.FragmentComponentImpl;
 
 import net.galrevo.booking.utilModule.BaseFragment;
 import net.galrevo.booking.utilModule.PromptHelper;
-
-import injection.FragmentComponentManager;
-import injection.FragmentContextWrapper;
 
 import onboardingcomponents.ObInvoiceItemsComponent;
 
@@ -67,14 +64,14 @@ public abstract class Hilt_ObInvoiceItemsFragment extends BaseFragment {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views receive a context wrapped around this fragment instead of the bare host
       // context.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void ensureComponentContext() {
       if (this.componentContext == null) {
          // Only the first call builds the wrapper, so it stays tied to the first host context.
-         this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = d_2.t(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

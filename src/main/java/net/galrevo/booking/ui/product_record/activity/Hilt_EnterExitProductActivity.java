@@ -1,22 +1,25 @@
 package net.galrevo.booking.ui.product_record.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ComposeUtils;
-import unnamed.ContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import unnamed.EnterExitProductComponent;
-import unnamed.GeneratedComponentHolder;
-import unnamed.GeneratedComponentManager;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for the product entry/exit activity: creates its component manager on first request and
  * ties it to the activity lifecycle.
  */
-public abstract class Hilt_EnterExitProductActivity extends AppCompatActivity implements GeneratedComponentHolder {
+public abstract class Hilt_EnterExitProductActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * volatile so the unsynchronized read in componentManager() sees only a fully constructed
    * manager.
@@ -24,11 +27,17 @@ public abstract class Hilt_EnterExitProductActivity extends AppCompatActivity im
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
   public Hilt_EnterExitProductActivity() {
-    addOnContextAvailableListener(new ContextAvailableListener((EnterExitProductActivity) this, 6));
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
   }
 
   /**
@@ -56,8 +65,8 @@ public abstract class Hilt_EnterExitProductActivity extends AppCompatActivity im
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ComposeUtils.wrapActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -73,13 +82,20 @@ public abstract class Hilt_EnterExitProductActivity extends AppCompatActivity im
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // super.onCreate must finish first so the activity is set up before the component.
-    componentManager().onCreateComponent();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    componentManager().onDestroyComponent();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 
   public GeneratedComponentManager getGeneratedComponentManager() {

@@ -6,23 +6,24 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment;
 
-import unnamed.CheckUtils;
-import unnamed.ComposeUtils;
-import unnamed.DebugFlags;
-import unnamed.FragmentComponentManager;
-import unnamed.FragmentContextWrapper;
-import unnamed.GeneratedComponentHolder;
-import unnamed.GeneratedComponentManager;
 import unnamed.SharedChequeDetailComponent;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for the cheque detail bottom sheet: keeps a lazily created component manager and a context
  * wrapper that is built once.
  */
-public abstract class Hilt_SharedChequeDetailBottomSheetFragment extends BaseBottomSheetFragment implements GeneratedComponentHolder {
+public abstract class Hilt_SharedChequeDetailBottomSheetFragment extends BaseBottomSheetFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -75,14 +76,14 @@ public abstract class Hilt_SharedChequeDetailBottomSheetFragment extends BaseBot
    */
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = DebugFlags.requiresGetContextFix(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ComposeUtils.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -101,7 +102,7 @@ public abstract class Hilt_SharedChequeDetailBottomSheetFragment extends BaseBot
     final ContextWrapper wrappedContext = componentContext;
     // The wrapper must wrap this same activity. Attaching to a different activity throws rather
     // than keep a stale context.
-    CheckUtils.checkState(wrappedContext == null || FragmentComponentManager.unwrap(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }
@@ -117,7 +118,7 @@ public abstract class Hilt_SharedChequeDetailBottomSheetFragment extends BaseBot
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater carries a wrapper around this fragment into every view it inflates.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public GeneratedComponentManager getGeneratedComponentManager() {

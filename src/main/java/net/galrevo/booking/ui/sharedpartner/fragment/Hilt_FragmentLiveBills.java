@@ -6,12 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseFragment;
 
-import unnamed.CommonUtils2;
-import unnamed.ContextUnwrapper;
-import unnamed.DebugFlags;
-import unnamed.InflaterContextWrapper;
 import unnamed.LiveBillsComponent;
 
 /**
@@ -38,8 +38,8 @@ public abstract class Hilt_FragmentLiveBills extends BaseFragment {
       // The wrapper is built once per instance. The flag is read only at that moment, from the
       // same base context.
       if (this.componentContext == null) {
-         this.componentContext = new InflaterContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = DebugFlags.shouldDisableGetContextFix(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -61,13 +61,13 @@ public abstract class Hilt_FragmentLiveBills extends BaseFragment {
       boolean sameContext;
       // The first attach has no wrapper yet and always passes. A later attach passes only if the
       // wrapper unwraps to this same activity.
-      if (context != null && ContextUnwrapper.unwrap(context) != activity) {
+      if (context != null && FragmentComponentManager.findActivity(context) != activity) {
          sameContext = false;
       } else {
          sameContext = true;
       }
 
-      CommonUtils2.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       // Injection happens after the wrapper exists. A re-attach does not inject again, because of
       // the injected flag.
@@ -78,7 +78,7 @@ public abstract class Hilt_FragmentLiveBills extends BaseFragment {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Clones the inflater so that views inflated here get the wrapped context, not the host's
       // context.
-      return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    /**

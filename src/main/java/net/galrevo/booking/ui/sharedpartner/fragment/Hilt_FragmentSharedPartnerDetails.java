@@ -6,14 +6,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseFragment;
 
-import unnamed.CommonUtils2;
 import unnamed.CompositeHandler;
-import unnamed.ContextUnwrapper;
-import unnamed.DebugFlags;
 import unnamed.DialogHelper;
-import unnamed.InflaterContextWrapper;
 import unnamed.SharedPartnerDetailsComponent;
 
 /**
@@ -39,8 +39,8 @@ public abstract class Hilt_FragmentSharedPartnerDetails extends BaseFragment {
       // Built once per instance. Later base contexts never replace the wrapper or re-read the
       // flag.
       if (this.componentContext == null) {
-         this.componentContext = new InflaterContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = DebugFlags.shouldDisableGetContextFix(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -62,13 +62,13 @@ public abstract class Hilt_FragmentSharedPartnerDetails extends BaseFragment {
       boolean sameContext;
       // Fails only when a wrapper already exists around a different activity. This can happen with
       // a retained fragment that is re-attached elsewhere.
-      if (context != null && ContextUnwrapper.unwrap(context) != activity) {
+      if (context != null && FragmentComponentManager.findActivity(context) != activity) {
          sameContext = false;
       } else {
          sameContext = true;
       }
 
-      CommonUtils2.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.inject();
    }
@@ -77,7 +77,7 @@ public abstract class Hilt_FragmentSharedPartnerDetails extends BaseFragment {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Cloning keeps the host's inflater untouched. Only this fragment's views see the wrapped
       // context.
-      return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    /**

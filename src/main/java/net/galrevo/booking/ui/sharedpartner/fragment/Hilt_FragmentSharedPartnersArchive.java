@@ -6,12 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseFragment;
 
-import unnamed.CommonUtils2;
-import unnamed.ContextUnwrapper;
-import unnamed.DebugFlags;
-import unnamed.InflaterContextWrapper;
 import unnamed.SharedPartnersArchiveComponent;
 
 /**
@@ -37,8 +37,8 @@ public abstract class Hilt_FragmentSharedPartnersArchive extends BaseFragment {
    public final void initComponentContext() {
       // Creates the wrapper and reads the flag from the same base context, once per instance.
       if (this.componentContext == null) {
-         this.componentContext = new InflaterContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = DebugFlags.shouldDisableGetContextFix(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -60,13 +60,13 @@ public abstract class Hilt_FragmentSharedPartnersArchive extends BaseFragment {
       boolean sameContext;
       // With no wrapper yet the check passes. Otherwise the wrapper must unwrap to this exact
       // activity.
-      if (context != null && ContextUnwrapper.unwrap(context) != activity) {
+      if (context != null && FragmentComponentManager.findActivity(context) != activity) {
          sameContext = false;
       } else {
          sameContext = true;
       }
 
-      CommonUtils2.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       // The injected flag limits this to one injection per instance, however often attach runs.
       this.inject();
@@ -76,7 +76,7 @@ public abstract class Hilt_FragmentSharedPartnersArchive extends BaseFragment {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Cloning with the wrapper means views inflated by this fragment resolve against the wrapped
       // context.
-      return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    /**

@@ -6,12 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseFragment;
 
-import unnamed.CommonUtils2;
-import unnamed.ContextUnwrapper;
-import unnamed.DebugFlags;
-import unnamed.InflaterContextWrapper;
 import unnamed.SharedPartnersListComponent;
 
 /**
@@ -38,8 +38,8 @@ public abstract class Hilt_FragmentSharedPartnersList extends BaseFragment {
       // The wrapper and the flag are fixed at first call, both taken from the base context at that
       // time.
       if (this.componentContext == null) {
-         this.componentContext = new InflaterContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = DebugFlags.shouldDisableGetContextFix(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -61,13 +61,13 @@ public abstract class Hilt_FragmentSharedPartnersList extends BaseFragment {
       boolean sameContext;
       // Passes on first attach. Afterwards the existing wrapper must unwrap to the same activity
       // object.
-      if (context != null && ContextUnwrapper.unwrap(context) != activity) {
+      if (context != null && FragmentComponentManager.findActivity(context) != activity) {
          sameContext = false;
       } else {
          sameContext = true;
       }
 
-      CommonUtils2.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       // A re-attach does not inject a second time, because of the injected flag.
       this.inject();
@@ -77,7 +77,7 @@ public abstract class Hilt_FragmentSharedPartnersList extends BaseFragment {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated by this fragment see the wrapped context. The host's inflater is left
       // unchanged.
-      return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    /**

@@ -1,20 +1,19 @@
 package net.galrevo.booking.ui.view.activities;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import di.ActivityComponentImpl;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-
-import net.galrevo.booking.ui.catalog.OnContextAvailableListener;
 import net.galrevo.booking.utilModule.PromptHelper;
-
-import viewmodels.HiltViewModelUtils;
 
 public abstract class Hilt_ActivityBill extends BaseActivity implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
@@ -51,12 +50,17 @@ public abstract class Hilt_ActivityBill extends BaseActivity implements Generate
     public Hilt_ActivityBill() {
         // Registered in the constructor so the listener is in place before the activity's context
         // becomes available.
-        addOnContextAvailableListener(new OnContextAvailableListener(this, 1));
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelUtils.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -75,12 +79,12 @@ public abstract class Hilt_ActivityBill extends BaseActivity implements Generate
         // Holder setup only happens when the application is a component manager. Otherwise
         // savedStateHandleHolder stays null, and onDestroy skips clearing it.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder savedStateHandleHolder = activityComponentManager().savedStateHandleHolder();
+            SavedStateHandleHolder savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
             // Extras are filled in only when the holder reports empty, so an existing value is
             // left in place.
-            if (savedStateHandleHolder.isEmpty()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -91,7 +95,7 @@ public abstract class Hilt_ActivityBill extends BaseActivity implements Generate
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // Drops the reference to this activity's extras once it is destroyed.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

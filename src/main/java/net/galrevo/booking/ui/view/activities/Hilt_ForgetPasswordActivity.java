@@ -1,21 +1,26 @@
 package net.galrevo.booking.ui.view.activities;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import unnamed.ActivityComponentImpl;
-import unnamed.ActivityComponentManager;
-import unnamed.ActivityContextListener;
-import unnamed.ComponentManagerHolder;
-import unnamed.ComposeUtils;
 import unnamed.DialogHelper;
 import unnamed.ForgetPasswordComponent;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for ForgetPasswordActivity: every `(ForgetPasswordActivity) this` cast below holds only
  * when that is the concrete subclass.
  */
-public abstract class Hilt_ForgetPasswordActivity extends BaseActivity implements ComponentManagerHolder {
+public abstract class Hilt_ForgetPasswordActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so that a thread reading a non-null value in componentManager() also sees a fully
@@ -23,13 +28,19 @@ public abstract class Hilt_ForgetPasswordActivity extends BaseActivity implement
      */
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private boolean injected = false;
 
     public Hilt_ForgetPasswordActivity() {
         // Registered in the constructor so the listener is in place before onCreate dispatches
         // context-available callbacks.
-        addOnContextAvailableListener(new ActivityContextListener((ForgetPasswordActivity) this, 7));
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
     }
 
     @Override
@@ -57,8 +68,8 @@ public abstract class Hilt_ForgetPasswordActivity extends BaseActivity implement
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ComposeUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -77,13 +88,20 @@ public abstract class Hilt_ForgetPasswordActivity extends BaseActivity implement
     public void onCreate(Bundle savedInstanceState) {
         // The component is created only after the superclass onCreate has returned.
         super.onCreate(savedInstanceState);
-        componentManager().onCreateComponent();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        componentManager().onDestroyComponent();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
     }
 
 }

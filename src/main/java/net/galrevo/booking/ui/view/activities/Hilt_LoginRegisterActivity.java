@@ -1,36 +1,47 @@
 package net.galrevo.booking.ui.view.activities;
 
+import android.content.Context;
 import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import net.galrevo.booking.server.SyncManager;
 
 import unnamed.ActivityComponentImpl;
-import unnamed.ActivityComponentManager;
-import unnamed.ActivityContextListener;
 import unnamed.AppComponent;
-import unnamed.ComponentManagerHolder;
-import unnamed.ComposeUtils;
 import unnamed.DialogHelper;
 import unnamed.LoginRegisterComponent;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for LoginRegisterActivity; the casts in this class require that concrete subclass.
  */
-public abstract class Hilt_LoginRegisterActivity extends BaseActivity implements ComponentManagerHolder {
+public abstract class Hilt_LoginRegisterActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the unlocked null check in componentManager() never sees a half-built manager.
      */
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private boolean injected = false;
 
     public Hilt_LoginRegisterActivity() {
         // Added in the constructor so it is registered before onCreate dispatches
         // context-available callbacks.
-        addOnContextAvailableListener(new ActivityContextListener((LoginRegisterActivity) this, 8));
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
     }
 
     @Override
@@ -61,8 +72,8 @@ public abstract class Hilt_LoginRegisterActivity extends BaseActivity implements
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ComposeUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -82,14 +93,21 @@ public abstract class Hilt_LoginRegisterActivity extends BaseActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        componentManager().onCreateComponent();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
     }
 
     @Override
     public void onDestroy() {
         // The component is torn down only after the superclass onDestroy has finished.
         super.onDestroy();
-        componentManager().onDestroyComponent();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
     }
 
 }

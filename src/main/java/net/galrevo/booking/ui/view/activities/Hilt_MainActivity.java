@@ -1,39 +1,50 @@
 package net.galrevo.booking.ui.view.activities;
 
+import android.content.Context;
 import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import net.galrevo.booking.feature.chatwoot.presentation.ChatwootSentryReporter;
 import net.galrevo.booking.feature.chatwoot.presentation.ChatwootSessionManager;
 import net.galrevo.booking.feature.chatwoot.presentation.SupportNavigator;
 
 import unnamed.ActivityComponentImpl;
-import unnamed.ActivityComponentManager;
-import unnamed.ActivityContextListener;
 import unnamed.AppComponent;
 import unnamed.ChatwootIdentityFetcher;
-import unnamed.ComponentManagerHolder;
-import unnamed.ComposeUtils;
 import unnamed.ConnectionManager;
 import unnamed.DialogHelper;
 import unnamed.MainComponent;
 import unnamed.PrepareChatwootSessionUseCase;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for MainActivity; every cast to MainActivity here requires that concrete subclass.
  */
-public abstract class Hilt_MainActivity extends BaseActivity implements ComponentManagerHolder {
+public abstract class Hilt_MainActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so a thread that skips the lock still sees a fully constructed manager.
      */
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private boolean injected = false;
 
     public Hilt_MainActivity() {
-        addOnContextAvailableListener(new ActivityContextListener((MainActivity) this, 9));
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
     }
 
     @Override
@@ -61,8 +72,8 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Componen
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ComposeUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -93,13 +104,20 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Componen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The component lifecycle starts only after the superclass onCreate returns.
-        componentManager().onCreateComponent();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        componentManager().onDestroyComponent();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
     }
 
 }

@@ -1,19 +1,17 @@
 package net.galrevo.booking.ui.view.activities;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrivio.pdfcreator.activity.PDFCreatorActivity;
 
-import components.GeneratedComponentManager;
-
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-
-import net.galrevo.booking.ui.catalog.OnContextAvailableListener;
-
-import viewmodels.HiltViewModelUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_PdfCreationActivity extends PDFCreatorActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
@@ -24,7 +22,12 @@ public abstract class Hilt_PdfCreationActivity extends PDFCreatorActivity implem
     public Hilt_PdfCreationActivity() {
         // Registered in the constructor so the listener is in place before the activity's context
         // becomes available.
-        addOnContextAvailableListener(new OnContextAvailableListener(this, 6));
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
     }
 
     @Override
@@ -47,7 +50,7 @@ public abstract class Hilt_PdfCreationActivity extends PDFCreatorActivity implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelUtils.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -56,12 +59,12 @@ public abstract class Hilt_PdfCreationActivity extends PDFCreatorActivity implem
         // Holder setup only happens when the application is a component manager. Otherwise
         // savedStateHandleHolder stays null, and onDestroy skips clearing it.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder savedStateHandleHolder = componentManager().savedStateHandleHolder();
+            SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
             // Extras are filled in only when the holder reports empty, so an existing value is
             // left in place.
-            if (savedStateHandleHolder.isEmpty()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,7 +75,7 @@ public abstract class Hilt_PdfCreationActivity extends PDFCreatorActivity implem
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // Drops the reference to this activity's extras once it is destroyed.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

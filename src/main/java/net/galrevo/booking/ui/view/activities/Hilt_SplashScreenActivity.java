@@ -1,22 +1,28 @@
 package net.galrevo.booking.ui.view.activities;
 
+import android.content.Context;
 import android.os.Bundle;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ActivityContextListener;
-import unnamed.ComponentManagerHolder;
-import unnamed.ComposeUtils;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import unnamed.SplashScreenComponent;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for SplashScreenActivity; nothing is injected into it, but the component is still created
  * and tracked.
  */
-public abstract class Hilt_SplashScreenActivity extends BaseActivity implements ComponentManagerHolder {
+public abstract class Hilt_SplashScreenActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     /**
      * Only ensures the component lookup in inject() happens once.
@@ -24,7 +30,12 @@ public abstract class Hilt_SplashScreenActivity extends BaseActivity implements 
     private boolean injected = false;
 
     public Hilt_SplashScreenActivity() {
-        addOnContextAvailableListener(new ActivityContextListener((SplashScreenActivity) this, 11));
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
     }
 
     @Override
@@ -49,8 +60,8 @@ public abstract class Hilt_SplashScreenActivity extends BaseActivity implements 
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ComposeUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -67,13 +78,20 @@ public abstract class Hilt_SplashScreenActivity extends BaseActivity implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        componentManager().onCreateComponent();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        componentManager().onDestroyComponent();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
     }
 
 }

@@ -2,27 +2,29 @@ package net.galrevo.booking.ui.view.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment;
 
 import unnamed.BankAccountComponent;
-import unnamed.ComposeUtils;
-import unnamed.CommonUtils2;
-import unnamed.DebugFlags;
-import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.InflaterContextWrapper;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for BottomSheetAskArchiveBankAccount. It wraps the fragment's context and inflater and
  * builds its component on first use. Only that subclass may extend it, because injection casts
  * this to it.
  */
-public abstract class Hilt_BottomSheetAskArchiveBankAccount extends BaseBottomSheetFragment implements GeneratedComponentOwner {
-    public InflaterContextWrapper componentContext;
+public abstract class Hilt_BottomSheetAskArchiveBankAccount extends BaseBottomSheetFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentContext;
     /**
      * volatile so a thread that skips the lock in generatedComponent still sees a fully built
      * manager.
@@ -42,8 +44,8 @@ public abstract class Hilt_BottomSheetAskArchiveBankAccount extends BaseBottomSh
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new InflaterContextWrapper(context, this);
-            this.disableGetContextFix = DebugFlags.isEnabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,17 +75,17 @@ public abstract class Hilt_BottomSheetAskArchiveBankAccount extends BaseBottomSh
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ComposeUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        InflaterContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // Read before initComponentContext. On the first attach it is null and passes. On a later
         // attach the wrapper must still resolve to this same activity.
-        CommonUtils2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Both attach overloads can run for one attach. This flag keeps injection to a single
         // pass.
@@ -102,7 +104,7 @@ public abstract class Hilt_BottomSheetAskArchiveBankAccount extends BaseBottomSh
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new InflaterContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

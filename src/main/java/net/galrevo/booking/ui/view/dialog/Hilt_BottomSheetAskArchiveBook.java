@@ -6,26 +6,27 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment;
 
 import unnamed.BookComponent;
-import unnamed.CommonUtils2;
 import unnamed.CompositeHandler;
-import unnamed.ComposeUtils;
 import unnamed.DialogHelper;
-import unnamed.DebugFlags;
-import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.InflaterContextWrapper;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for BottomSheetAskArchiveBook. It supplies promptHelper from the app-level component and
  * wraps the context and inflater. Only that subclass may extend it.
  */
 public abstract class Hilt_BottomSheetAskArchiveBook extends
-        BaseBottomSheetFragment implements GeneratedComponentOwner {
+        BaseBottomSheetFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix = false;
@@ -85,14 +86,14 @@ public abstract class Hilt_BottomSheetAskArchiveBook extends
 
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new InflaterContextWrapper(super.getContext(), this);
-            disableGetContextFix = DebugFlags.isEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ComposeUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -101,7 +102,7 @@ public abstract class Hilt_BottomSheetAskArchiveBook extends
         ContextWrapper wrapper = componentContext;
         // Checked before initComponentContext: a wrapper from an earlier attach must belong to the
         // same activity.
-        CommonUtils2.checkState(wrapper == null || FragmentComponentManager
+        Preconditions.checkState(wrapper == null || FragmentComponentManager
                 .findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper exists before injection, so getContext() called during injection returns it.
         initComponentContext();
@@ -112,7 +113,7 @@ public abstract class Hilt_BottomSheetAskArchiveBook extends
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see this fragment's wrapper rather than the bare host context.
-        return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

@@ -2,26 +2,28 @@ package net.galrevo.booking.ui.view.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment;
 
-import unnamed.CommonUtils2;
-import unnamed.ComposeUtils;
-import unnamed.DebugFlags;
-import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.InflaterContextWrapper;
 import unnamed.ProductComponent;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for BottomSheetAskArchiveProduct: a lazy component, a wrapped context and a wrapped
  * inflater. Only that subclass may extend it, because injection casts this to it.
  */
-public abstract class Hilt_BottomSheetAskArchiveProduct extends BaseBottomSheetFragment implements GeneratedComponentOwner {
-    public InflaterContextWrapper componentContext;
+public abstract class Hilt_BottomSheetAskArchiveProduct extends BaseBottomSheetFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentContext;
     /**
      * volatile makes the unlocked first check in generatedComponent see a complete manager.
      */
@@ -39,8 +41,8 @@ public abstract class Hilt_BottomSheetAskArchiveProduct extends BaseBottomSheetF
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new InflaterContextWrapper(context, this);
-            this.disableGetContextFix = DebugFlags.isEnabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,17 +71,17 @@ public abstract class Hilt_BottomSheetAskArchiveProduct extends BaseBottomSheetF
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ComposeUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        InflaterContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // Runs before initComponentContext. The first attach passes with no wrapper; later
         // attaches must resolve to the same activity.
-        CommonUtils2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Guards against injecting twice when both attach overloads run.
         if (!this.injected) {
@@ -97,7 +99,7 @@ public abstract class Hilt_BottomSheetAskArchiveProduct extends BaseBottomSheetF
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see the wrapper, not the bare host context.
-        return onGetLayoutInflater.cloneInContext(new InflaterContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -6,28 +6,29 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder;
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment;
 import net.galrevo.booking.utilModule.vo.AppRepository;
 
 import unnamed.AppComponent;
 import unnamed.BusinessAddressComponent;
-import unnamed.CommonUtils2;
 import unnamed.CompositeHandler;
-import unnamed.ComposeUtils;
-import unnamed.DebugFlags;
-import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.InflaterContextWrapper;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for BottomSheetBusinessAddress. It supplies appRepository and errorResponseHandlerBuilder
  * from the app-level component and wraps the context and inflater. Only that subclass may extend
  * it.
  */
-public abstract class Hilt_BottomSheetBusinessAddress extends BaseBottomSheetFragment implements GeneratedComponentOwner {
+public abstract class Hilt_BottomSheetBusinessAddress extends BaseBottomSheetFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * volatile so the unlocked check in componentManager() sees a fully built manager.
@@ -95,14 +96,14 @@ public abstract class Hilt_BottomSheetBusinessAddress extends BaseBottomSheetFra
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new InflaterContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = DebugFlags.isEnabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ComposeUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -111,7 +112,7 @@ public abstract class Hilt_BottomSheetBusinessAddress extends BaseBottomSheetFra
         ContextWrapper wrapper = this.componentContext;
         // Checked before initComponentContext: a wrapper left from an earlier attach must belong
         // to this activity.
-        CommonUtils2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Runs after the wrapper exists, so getContext() called during injection returns it.
         inject();
@@ -121,7 +122,7 @@ public abstract class Hilt_BottomSheetBusinessAddress extends BaseBottomSheetFra
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get this fragment's wrapper as context.
-        return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

@@ -6,27 +6,28 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder;
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment;
 import net.galrevo.booking.utilModule.vo.AppRepository;
 
 import unnamed.AppComponent;
 import unnamed.BusinessNameComponent;
-import unnamed.CommonUtils2;
 import unnamed.CompositeHandler;
-import unnamed.ComposeUtils;
-import unnamed.DebugFlags;
-import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.InflaterContextWrapper;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for BottomSheetBusinessName. It supplies appRepository and errorResponseHandlerBuilder from
  * the app-level component and wraps the context and inflater. Only that subclass may extend it.
  */
-public abstract class Hilt_BottomSheetBusinessName extends BaseBottomSheetFragment implements GeneratedComponentOwner {
+public abstract class Hilt_BottomSheetBusinessName extends BaseBottomSheetFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * volatile so a thread that skips the lock still sees a complete manager.
@@ -93,14 +94,14 @@ public abstract class Hilt_BottomSheetBusinessName extends BaseBottomSheetFragme
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new InflaterContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = DebugFlags.isEnabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ComposeUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -109,7 +110,7 @@ public abstract class Hilt_BottomSheetBusinessName extends BaseBottomSheetFragme
         ContextWrapper wrapper = this.componentContext;
         // Read before initComponentContext. The first attach passes; a later attach from another
         // activity fails the check.
-        CommonUtils2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Injection follows context setup, so getContext() during injection already returns the
         // wrapper.
@@ -120,7 +121,7 @@ public abstract class Hilt_BottomSheetBusinessName extends BaseBottomSheetFragme
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see the wrapper instead of the bare host context.
-        return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public GeneratedComponentManager generatedComponentManager() {

@@ -6,23 +6,24 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment;
 
-import unnamed.CommonUtils2;
-import unnamed.ComposeUtils;
-import unnamed.DebugFlags;
-import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.InflaterContextWrapper;
 import unnamed.PagingListBookComponent;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for BottomSheetPagingListBook: a lazy component plus a wrapped context and inflater. Only
  * that subclass may extend it, since injection casts this to it.
  */
-public abstract class Hilt_BottomSheetPagingListBook extends BaseBottomSheetFragment implements GeneratedComponentOwner {
+public abstract class Hilt_BottomSheetPagingListBook extends BaseBottomSheetFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * volatile lets the first, unlocked check see a fully built manager.
@@ -86,14 +87,14 @@ public abstract class Hilt_BottomSheetPagingListBook extends BaseBottomSheetFrag
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new InflaterContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = DebugFlags.isEnabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ComposeUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -102,7 +103,7 @@ public abstract class Hilt_BottomSheetPagingListBook extends BaseBottomSheetFrag
         ContextWrapper wrapper = this.componentContext;
         // Checked before initComponentContext. With no wrapper yet this passes; otherwise the
         // wrapper must resolve to the same activity.
-        CommonUtils2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -111,7 +112,7 @@ public abstract class Hilt_BottomSheetPagingListBook extends BaseBottomSheetFrag
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get the wrapper as context.
-        return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

@@ -2,30 +2,32 @@ package net.galrevo.booking.ui.view.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import net.galrevo.booking.feature.chatwoot.presentation.ChatwootSessionManager;
 import net.galrevo.booking.feature.chatwoot.presentation.SupportNavigator;
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment;
 
 import unnamed.AppComponent;
-import unnamed.CommonUtils2;
 import unnamed.CompositeHandler;
-import unnamed.ComposeUtils;
-import unnamed.DebugFlags;
-import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.InflaterContextWrapper;
 import unnamed.SupportComponent;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for BottomSheetSupport: a lazy component plus a wrapped context and inflater. Only that
  * subclass may extend it, because injection casts this to it.
  */
-public abstract class Hilt_BottomSheetSupport extends BaseBottomSheetFragment implements GeneratedComponentOwner {
-    public InflaterContextWrapper componentContext;
+public abstract class Hilt_BottomSheetSupport extends BaseBottomSheetFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentContext;
     /**
      * volatile so the unlocked check in generatedComponent sees a fully constructed manager.
      */
@@ -43,8 +45,8 @@ public abstract class Hilt_BottomSheetSupport extends BaseBottomSheetFragment im
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new InflaterContextWrapper(context, this);
-            this.disableGetContextFix = DebugFlags.isEnabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,8 +75,8 @@ public abstract class Hilt_BottomSheetSupport extends BaseBottomSheetFragment im
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ComposeUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -96,10 +98,10 @@ public abstract class Hilt_BottomSheetSupport extends BaseBottomSheetFragment im
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        InflaterContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // Must run before initComponentContext: a wrapper from an earlier attach has to resolve to
         // this activity.
-        CommonUtils2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Runs after the wrapper exists, so getContext() during injection returns it.
         inject();
@@ -109,7 +111,7 @@ public abstract class Hilt_BottomSheetSupport extends BaseBottomSheetFragment im
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views see the wrapper instead of the bare host context.
-        return onGetLayoutInflater.cloneInContext(new InflaterContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -6,33 +6,34 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.server.PromptDialogHolder;
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment;
 import net.galrevo.booking.utilModule.vo.AppRepository;
 
-import unnamed.ActivityComponentManager;
 import unnamed.AppComponent;
-import unnamed.CommonUtils2;
 import unnamed.CompositeHandler;
-import unnamed.ComposeUtils;
-import unnamed.DebugFlags;
-import unnamed.GeneratedComponent;
-import unnamed.GeneratedComponentManager;
-import unnamed.InflaterContextWrapper;
 import unnamed.UserNameComponent;
-import unnamed.ViewModelFactory;
 
 /**
  * Injection base for BottomSheetUserName. The cast in inject() means the concrete instance must be
  * a BottomSheetUserName.
  */
 public abstract class Hilt_BottomSheetUserName extends BaseBottomSheetFragment
-        implements GeneratedComponent {
+        implements GeneratedComponentManagerHolder {
     /** Context wrapper returned by {@link #getContext()}. Initialized in {@link #initComponentContext()}. */
     private ContextWrapper componentContext;
 
     /** Lazily created manager of the generated component. */
-    private volatile ActivityComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     /** Determines whether getContext() should return null if componentContext is null. */
     private boolean disableGetContextFix = false;
@@ -47,7 +48,7 @@ public abstract class Hilt_BottomSheetUserName extends BaseBottomSheetFragment
      * Double-checked locking. The volatile read skips the lock once the manager is set, and the
      * re-check under the lock keeps two racing threads from creating two managers.
      */
-    public final ActivityComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -62,8 +63,8 @@ public abstract class Hilt_BottomSheetUserName extends BaseBottomSheetFragment
      * Creates the component manager.
      * Override this method if you're using a custom ComponentManager.
      */
-    public ActivityComponentManager createComponentManager() {
-        return new ActivityComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -72,8 +73,8 @@ public abstract class Hilt_BottomSheetUserName extends BaseBottomSheetFragment
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new InflaterContextWrapper(super.getContext(), /* base= */ this);
-            disableGetContextFix = DebugFlags.needsContextFix(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,10 +97,10 @@ public abstract class Hilt_BottomSheetUserName extends BaseBottomSheetFragment
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
-        // The default factory is handed to ComposeUtils.hiltViewModelFactory, whose result serves
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory is handed to DefaultViewModelFactories.getFragmentFactory, whose result serves
         // every view model requested from this sheet.
-        return ComposeUtils.hiltViewModelFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -126,9 +127,9 @@ public abstract class Hilt_BottomSheetUserName extends BaseBottomSheetFragment
         super.onAttach(activity);
         // Refuses a second attach to a different activity, because the first wrapper is kept and
         // would still point at the old one.
-        CommonUtils2.checkState(
+        Preconditions.checkState(
                 componentContext == null
-                        || ActivityComponentManager.activityOf(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The context wrapper comes first and injection second, the same order as the Context
         // overload.
@@ -140,9 +141,9 @@ public abstract class Hilt_BottomSheetUserName extends BaseBottomSheetFragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views get an InflaterContextWrapper with this fragment as base, not the bare
+        // Inflated views get an FragmentContextWrapper with this fragment as base, not the bare
         // host context.
-        return inflater.cloneInContext(new InflaterContextWrapper(inflater, /* base= */ this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

@@ -6,31 +6,32 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment;
 
-import unnamed.ActivityComponentManager;
-import unnamed.CommonUtils2;
 import unnamed.CompositeHandler;
-import unnamed.ComposeUtils;
 import unnamed.DialogHelper;
-import unnamed.DebugFlags;
-import unnamed.GeneratedComponent;
-import unnamed.GeneratedComponentManager;
-import unnamed.InflaterContextWrapper;
 import unnamed.ViewBillComponent;
-import unnamed.ViewModelFactory;
 
 /**
  * Injection base for BottomSheetViewBill. inject() casts this to that class, so no other subclass
  * works.
  */
 public abstract class Hilt_BottomSheetViewBill extends BaseBottomSheetFragment
-        implements GeneratedComponent {
+        implements GeneratedComponentManagerHolder {
     /** Context wrapper returned by {@link #getContext()}. Initialized in {@link #initComponentContext()}. */
     private ContextWrapper componentContext;
 
     /** Lazily created manager of the generated component. */
-    private volatile ActivityComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     /** Determines whether getContext() should return null if componentContext is null. */
     private boolean disableGetContextFix = false;
@@ -45,7 +46,7 @@ public abstract class Hilt_BottomSheetViewBill extends BaseBottomSheetFragment
      * Double-checked locking. The volatile field allows a lock-free read after creation, and the
      * inner check ensures only one manager is ever created.
      */
-    public final ActivityComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -60,8 +61,8 @@ public abstract class Hilt_BottomSheetViewBill extends BaseBottomSheetFragment
      * Creates the component manager.
      * Override this method if you're using a custom ComponentManager.
      */
-    public ActivityComponentManager createComponentManager() {
-        return new ActivityComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -70,8 +71,8 @@ public abstract class Hilt_BottomSheetViewBill extends BaseBottomSheetFragment
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new InflaterContextWrapper(super.getContext(), /* base= */ this);
-            disableGetContextFix = DebugFlags.needsContextFix(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,10 +93,10 @@ public abstract class Hilt_BottomSheetViewBill extends BaseBottomSheetFragment
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Every view model requested from this sheet goes through the factory ComposeUtils builds
         // around the default one.
-        return ComposeUtils.hiltViewModelFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -118,9 +119,9 @@ public abstract class Hilt_BottomSheetViewBill extends BaseBottomSheetFragment
         super.onAttach(activity);
         // Attaching to a different activity than the stored wrapper's fails here, since the old
         // wrapper would otherwise be kept.
-        CommonUtils2.checkState(
+        Preconditions.checkState(
                 componentContext == null
-                        || ActivityComponentManager.activityOf(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Context first, then injection, as in the Context overload.
         initComponentContext();
@@ -131,8 +132,8 @@ public abstract class Hilt_BottomSheetViewBill extends BaseBottomSheetFragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The cloned inflater uses an InflaterContextWrapper whose base is this fragment.
-        return inflater.cloneInContext(new InflaterContextWrapper(inflater, /* base= */ this));
+        // The cloned inflater uses an FragmentContextWrapper whose base is this fragment.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

@@ -6,31 +6,32 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment;
 
-import unnamed.ActivityComponentManager;
-import unnamed.CommonUtils2;
 import unnamed.CompositeHandler;
-import unnamed.ComposeUtils;
 import unnamed.DialogHelper;
-import unnamed.DebugFlags;
-import unnamed.GeneratedComponent;
-import unnamed.GeneratedComponentManager;
-import unnamed.InflaterContextWrapper;
 import unnamed.ViewInvoiceComponent;
-import unnamed.ViewModelFactory;
 
 /**
  * Injection base for BottomSheetViewInvoice. inject() casts this to that class and assigns its
  * promptHelper.
  */
 public abstract class Hilt_BottomSheetViewInvoice extends BaseBottomSheetFragment
-        implements GeneratedComponent {
+        implements GeneratedComponentManagerHolder {
     /** Context wrapper returned by {@link #getContext()}. Initialized in {@link #initComponentContext()}. */
     private ContextWrapper componentContext;
 
     /** Lazily created manager of the generated component. */
-    private volatile ActivityComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     /** Determines whether getContext() should return null if componentContext is null. */
     private boolean disableGetContextFix = false;
@@ -45,7 +46,7 @@ public abstract class Hilt_BottomSheetViewInvoice extends BaseBottomSheetFragmen
      * Double-checked locking. The volatile field makes the unlocked read safe, and the second null
      * check under the lock prevents duplicate managers.
      */
-    public final ActivityComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -60,8 +61,8 @@ public abstract class Hilt_BottomSheetViewInvoice extends BaseBottomSheetFragmen
      * Creates the component manager.
      * Override this method if you're using a custom ComponentManager.
      */
-    public ActivityComponentManager createComponentManager() {
-        return new ActivityComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -69,8 +70,8 @@ public abstract class Hilt_BottomSheetViewInvoice extends BaseBottomSheetFragmen
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new InflaterContextWrapper(super.getContext(), /* base= */ this);
-            disableGetContextFix = DebugFlags.needsContextFix(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,10 +92,10 @@ public abstract class Hilt_BottomSheetViewInvoice extends BaseBottomSheetFragmen
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
-        // The default factory is passed to ComposeUtils.hiltViewModelFactory, and view models of
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory is passed to DefaultViewModelFactories.getFragmentFactory, and view models of
         // this sheet are built by the result.
-        return ComposeUtils.hiltViewModelFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -117,9 +118,9 @@ public abstract class Hilt_BottomSheetViewInvoice extends BaseBottomSheetFragmen
         super.onAttach(activity);
         // A fragment attached again to another activity trips this check, because the stored
         // wrapper belongs to the first.
-        CommonUtils2.checkState(
+        Preconditions.checkState(
                 componentContext == null
-                        || ActivityComponentManager.activityOf(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is set up before injection, as in the other onAttach.
         initComponentContext();
@@ -130,8 +131,8 @@ public abstract class Hilt_BottomSheetViewInvoice extends BaseBottomSheetFragmen
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated here see this fragment, through InflaterContextWrapper, as the base.
-        return inflater.cloneInContext(new InflaterContextWrapper(inflater, /* base= */ this));
+        // Views inflated here see this fragment, through FragmentContextWrapper, as the base.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

@@ -6,31 +6,32 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment;
 
-import unnamed.ActivityComponentManager;
-import unnamed.CommonUtils2;
 import unnamed.CompositeHandler;
-import unnamed.ComposeUtils;
 import unnamed.DialogHelper;
-import unnamed.DebugFlags;
-import unnamed.GeneratedComponent;
-import unnamed.GeneratedComponentManager;
-import unnamed.InflaterContextWrapper;
 import unnamed.ProductRecordDetailComponent;
-import unnamed.ViewModelFactory;
 
 /**
  * Injection base for BottomSheetViewProductRecordDetail. The cast in inject() requires the
  * instance to be that class.
  */
 public abstract class Hilt_BottomSheetViewProductRecordDetail extends BaseBottomSheetFragment
-        implements GeneratedComponent {
+        implements GeneratedComponentManagerHolder {
     /** Context wrapper returned by {@link #getContext()}. Initialized in {@link #initComponentContext()}. */
     private ContextWrapper componentContext;
 
     /** Lazily created manager of the generated component. */
-    private volatile ActivityComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     /** Determines whether getContext() should return null if componentContext is null. */
     private boolean disableGetContextFix = false;
@@ -45,7 +46,7 @@ public abstract class Hilt_BottomSheetViewProductRecordDetail extends BaseBottom
      * Double-checked locking. The volatile field lets readers skip the lock once set, and the
      * re-check keeps racing threads to a single manager.
      */
-    public final ActivityComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -60,8 +61,8 @@ public abstract class Hilt_BottomSheetViewProductRecordDetail extends BaseBottom
      * Creates the component manager.
      * Override this method if you're using a custom ComponentManager.
      */
-    public ActivityComponentManager createComponentManager() {
-        return new ActivityComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -69,8 +70,8 @@ public abstract class Hilt_BottomSheetViewProductRecordDetail extends BaseBottom
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new InflaterContextWrapper(super.getContext(), /* base= */ this);
-            disableGetContextFix = DebugFlags.needsContextFix(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,10 +92,10 @@ public abstract class Hilt_BottomSheetViewProductRecordDetail extends BaseBottom
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
-        // ComposeUtils.hiltViewModelFactory receives the default factory, and its result supplies
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // DefaultViewModelFactories.getFragmentFactory receives the default factory, and its result supplies
         // this sheet's view models.
-        return ComposeUtils.hiltViewModelFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -116,9 +117,9 @@ public abstract class Hilt_BottomSheetViewProductRecordDetail extends BaseBottom
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Fails when the kept wrapper belongs to a different activity than the one now attaching.
-        CommonUtils2.checkState(
+        Preconditions.checkState(
                 componentContext == null
-                        || ActivityComponentManager.activityOf(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Context wrapper before injection, matching the Context overload.
         initComponentContext();
@@ -129,8 +130,8 @@ public abstract class Hilt_BottomSheetViewProductRecordDetail extends BaseBottom
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The returned inflater carries an InflaterContextWrapper based on this fragment.
-        return inflater.cloneInContext(new InflaterContextWrapper(inflater, /* base= */ this));
+        // The returned inflater carries an FragmentContextWrapper based on this fragment.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

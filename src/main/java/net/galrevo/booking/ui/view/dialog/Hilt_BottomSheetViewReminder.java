@@ -2,35 +2,37 @@ package net.galrevo.booking.ui.view.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment;
 
-import unnamed.ActivityComponentManager;
-import unnamed.CommonUtils2;
 import unnamed.CompositeHandler;
-import unnamed.ComposeUtils;
 import unnamed.DialogHelper;
-import unnamed.DebugFlags;
-import unnamed.GeneratedComponent;
-import unnamed.InflaterContextWrapper;
-import unnamed.ViewModelFactory;
 import unnamed.ViewReminderComponent;
 
 /**
  * Injection base for BottomSheetViewReminder. The manager is always a plain
  * ActivityComponentManager because there is no factory hook.
  */
-public abstract class Hilt_BottomSheetViewReminder extends BaseBottomSheetFragment implements GeneratedComponent {
+public abstract class Hilt_BottomSheetViewReminder extends BaseBottomSheetFragment implements GeneratedComponentManagerHolder {
     /**
      * These fields are public. The once-only behaviour below holds only while nothing outside this
      * class writes them.
      */
     public boolean injected = false;
-    public InflaterContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix = false;
-    public volatile ActivityComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     /**
@@ -38,8 +40,8 @@ public abstract class Hilt_BottomSheetViewReminder extends BaseBottomSheetFragme
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new InflaterContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = DebugFlags.needsContextFix(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,7 +52,7 @@ public abstract class Hilt_BottomSheetViewReminder extends BaseBottomSheetFragme
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -69,8 +71,8 @@ public abstract class Hilt_BottomSheetViewReminder extends BaseBottomSheetFragme
     }
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ComposeUtils.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -88,16 +90,16 @@ public abstract class Hilt_BottomSheetViewReminder extends BaseBottomSheetFragme
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        InflaterContextWrapper inflaterContextWrapper = this.componentContext;
+        ContextWrapper inflaterContextWrapper = this.componentContext;
         boolean sameActivity = true;
         // A mismatch is possible only when a wrapper already exists and its activity differs from
         // this one.
-        if (!(inflaterContextWrapper == null || ActivityComponentManager.activityOf(inflaterContextWrapper) == activity)) {
+        if (!(inflaterContextWrapper == null || FragmentComponentManager.findActivity(inflaterContextWrapper) == activity)) {
             sameActivity = false;
         }
         // This throws for a second attach to a different activity, whose wrapper would otherwise
         // stay stale.
-        CommonUtils2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -105,8 +107,8 @@ public abstract class Hilt_BottomSheetViewReminder extends BaseBottomSheetFragme
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Inflated views see this fragment, wrapped in InflaterContextWrapper, as their base.
-        return onGetLayoutInflater.cloneInContext(new InflaterContextWrapper(onGetLayoutInflater, this));
+        // Inflated views see this fragment, wrapped in FragmentContextWrapper, as their base.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

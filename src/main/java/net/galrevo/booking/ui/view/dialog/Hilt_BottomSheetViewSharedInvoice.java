@@ -6,16 +6,17 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment;
 
-import unnamed.ActivityComponentManager;
-import unnamed.CommonUtils2;
-import unnamed.ComposeUtils;
-import unnamed.DebugFlags;
-import unnamed.GeneratedComponent;
-import unnamed.GeneratedComponentManager;
-import unnamed.InflaterContextWrapper;
-import unnamed.ViewModelFactory;
 import unnamed.ViewSharedInvoiceComponent;
 
 /**
@@ -23,12 +24,12 @@ import unnamed.ViewSharedInvoiceComponent;
  * component.
  */
 public abstract class Hilt_BottomSheetViewSharedInvoice extends BaseBottomSheetFragment
-        implements GeneratedComponent {
+        implements GeneratedComponentManagerHolder {
     /** Context wrapper returned by {@link #getContext()}. Initialized in {@link #initComponentContext()}. */
     private ContextWrapper componentContext;
 
     /** Lazily created manager of the generated component. */
-    private volatile ActivityComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     /** Determines whether getContext() should return null if componentContext is null. */
     private boolean disableGetContextFix = false;
@@ -43,7 +44,7 @@ public abstract class Hilt_BottomSheetViewSharedInvoice extends BaseBottomSheetF
      * Double-checked locking. The volatile field makes the fast path safe, and the inner check
      * creates at most one manager.
      */
-    public final ActivityComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -58,8 +59,8 @@ public abstract class Hilt_BottomSheetViewSharedInvoice extends BaseBottomSheetF
      * Creates the component manager.
      * Override this method if you're using a custom ComponentManager.
      */
-    public ActivityComponentManager createComponentManager() {
-        return new ActivityComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -67,8 +68,8 @@ public abstract class Hilt_BottomSheetViewSharedInvoice extends BaseBottomSheetF
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new InflaterContextWrapper(super.getContext(), /* base= */ this);
-            disableGetContextFix = DebugFlags.needsContextFix(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,10 +90,10 @@ public abstract class Hilt_BottomSheetViewSharedInvoice extends BaseBottomSheetF
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models requested here come from the factory ComposeUtils wraps around the default
         // one.
-        return ComposeUtils.hiltViewModelFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -113,9 +114,9 @@ public abstract class Hilt_BottomSheetViewSharedInvoice extends BaseBottomSheetF
     public void onAttach(Activity activity) {
         // Rejects attaching to an activity other than the one the stored wrapper belongs to.
         super.onAttach(activity);
-        CommonUtils2.checkState(
+        Preconditions.checkState(
                 componentContext == null
-                        || ActivityComponentManager.activityOf(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is prepared before injection, as in the Context overload.
         initComponentContext();
@@ -126,8 +127,8 @@ public abstract class Hilt_BottomSheetViewSharedInvoice extends BaseBottomSheetF
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The cloned inflater's context is an InflaterContextWrapper with this fragment as base.
-        return inflater.cloneInContext(new InflaterContextWrapper(inflater, /* base= */ this));
+        // The cloned inflater's context is an FragmentContextWrapper with this fragment as base.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

@@ -2,34 +2,36 @@ package net.galrevo.booking.ui.view.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment;
 
-import unnamed.ActivityComponentManager;
-import unnamed.CommonUtils2;
 import unnamed.CompositeHandler;
-import unnamed.ComposeUtils;
 import unnamed.DialogHelper;
-import unnamed.DebugFlags;
-import unnamed.GeneratedComponent;
-import unnamed.InflaterContextWrapper;
-import unnamed.ViewModelFactory;
 import unnamed.ViewTransactionComponent;
 
 /**
  * Injection base for BottomSheetViewTransaction. The manager is always a plain
  * ActivityComponentManager.
  */
-public abstract class Hilt_BottomSheetViewTransaction extends BaseBottomSheetFragment implements GeneratedComponent {
+public abstract class Hilt_BottomSheetViewTransaction extends BaseBottomSheetFragment implements GeneratedComponentManagerHolder {
     /**
      * Public mutable fields. The single-init rules below rely on no outside writes.
      */
     public boolean injected = false;
-    public InflaterContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix = false;
-    public volatile ActivityComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     /**
@@ -37,8 +39,8 @@ public abstract class Hilt_BottomSheetViewTransaction extends BaseBottomSheetFra
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new InflaterContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = DebugFlags.needsContextFix(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,7 +51,7 @@ public abstract class Hilt_BottomSheetViewTransaction extends BaseBottomSheetFra
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -68,10 +70,10 @@ public abstract class Hilt_BottomSheetViewTransaction extends BaseBottomSheetFra
     }
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // This sheet's view models are produced by ComposeUtils' factory built over the default
         // one.
-        return ComposeUtils.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -89,15 +91,15 @@ public abstract class Hilt_BottomSheetViewTransaction extends BaseBottomSheetFra
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        InflaterContextWrapper inflaterContextWrapper = this.componentContext;
+        ContextWrapper inflaterContextWrapper = this.componentContext;
         boolean sameActivity = true;
         // Only an existing wrapper whose activity differs from the new one counts as a mismatch.
-        if (!(inflaterContextWrapper == null || ActivityComponentManager.activityOf(inflaterContextWrapper) == activity)) {
+        if (!(inflaterContextWrapper == null || FragmentComponentManager.findActivity(inflaterContextWrapper) == activity)) {
             sameActivity = false;
         }
         // Throws on a second attach to another activity, since the kept wrapper would point at the
         // old one.
-        CommonUtils2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -105,9 +107,9 @@ public abstract class Hilt_BottomSheetViewTransaction extends BaseBottomSheetFra
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Views inflated through this inflater see an InflaterContextWrapper based on this
+        // Views inflated through this inflater see an FragmentContextWrapper based on this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new InflaterContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

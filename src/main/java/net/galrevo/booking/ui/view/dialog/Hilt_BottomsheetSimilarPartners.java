@@ -6,29 +6,30 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment;
 
-import unnamed.ActivityComponentManager;
-import unnamed.CommonUtils2;
-import unnamed.ComposeUtils;
-import unnamed.DebugFlags;
-import unnamed.GeneratedComponent;
-import unnamed.GeneratedComponentManager;
-import unnamed.InflaterContextWrapper;
 import unnamed.SimilarPartnersComponent;
-import unnamed.ViewModelFactory;
 
 /**
  * Injection base for BottomsheetSimilarPartners. No fields are injected, but the component is
  * still resolved.
  */
 public abstract class Hilt_BottomsheetSimilarPartners extends BaseBottomSheetFragment
-        implements GeneratedComponent {
+        implements GeneratedComponentManagerHolder {
     /** Context wrapper returned by {@link #getContext()}. Initialized in {@link #initComponentContext()}. */
     private ContextWrapper componentContext;
 
     /** Lazily created manager of the generated component. */
-    private volatile ActivityComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     /** Determines whether getContext() should return null if componentContext is null. */
     private boolean disableGetContextFix = false;
@@ -43,7 +44,7 @@ public abstract class Hilt_BottomsheetSimilarPartners extends BaseBottomSheetFra
      * Double-checked locking. The volatile field lets readers skip the lock, and the re-check
      * ensures one manager.
      */
-    public final ActivityComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -58,8 +59,8 @@ public abstract class Hilt_BottomsheetSimilarPartners extends BaseBottomSheetFra
      * Creates the component manager.
      * Override this method if you're using a custom ComponentManager.
      */
-    public ActivityComponentManager createComponentManager() {
-        return new ActivityComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -67,8 +68,8 @@ public abstract class Hilt_BottomsheetSimilarPartners extends BaseBottomSheetFra
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new InflaterContextWrapper(super.getContext(), /* base= */ this);
-            disableGetContextFix = DebugFlags.needsContextFix(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,10 +90,10 @@ public abstract class Hilt_BottomsheetSimilarPartners extends BaseBottomSheetFra
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
-        // The default factory goes into ComposeUtils.hiltViewModelFactory, which supplies this
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory goes into DefaultViewModelFactories.getFragmentFactory, which supplies this
         // sheet's view models.
-        return ComposeUtils.hiltViewModelFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -112,9 +113,9 @@ public abstract class Hilt_BottomsheetSimilarPartners extends BaseBottomSheetFra
     public void onAttach(Activity activity) {
         // Fails if the stored wrapper's activity differs from the one now attaching.
         super.onAttach(activity);
-        CommonUtils2.checkState(
+        Preconditions.checkState(
                 componentContext == null
-                        || ActivityComponentManager.activityOf(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Wrapper before injection, matching the Context overload.
         initComponentContext();
@@ -125,8 +126,8 @@ public abstract class Hilt_BottomsheetSimilarPartners extends BaseBottomSheetFra
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The returned inflater wraps this fragment as base via InflaterContextWrapper.
-        return inflater.cloneInContext(new InflaterContextWrapper(inflater, /* base= */ this));
+        // The returned inflater wraps this fragment as base via FragmentContextWrapper.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

@@ -6,13 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseFragment;
 
 import unnamed.ArchivedIncomeExpenseCategoriesComponent;
-import unnamed.CommonUtils2;
-import unnamed.ContextUnwrapper;
-import unnamed.DebugFlags;
-import unnamed.InflaterContextWrapper;
 
 /**
  * Each attach reuses one context wrapper, and the component check runs at most once per instance.
@@ -39,9 +39,9 @@ public abstract class Hilt_ArchivedIncomeExpenseCategoriesFragment extends BaseF
     // Built only once; later attaches keep the first wrapper, hence the activity check in
     // onAttach(Activity).
     if (componentContext == null) {
-      componentContext = new InflaterContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix =
-          DebugFlags.isContextFixDisabled(super.getContext());
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,8 +64,8 @@ public abstract class Hilt_ArchivedIncomeExpenseCategoriesFragment extends BaseF
     ContextWrapper wrappedContext = componentContext;
     // Runs before initComponentContext; on the first attach componentContext is null and this
     // passes.
-    CommonUtils2.checkState(wrappedContext == null
-        || ContextUnwrapper.unwrap(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null
+        || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
@@ -82,6 +82,6 @@ public abstract class Hilt_ArchivedIncomeExpenseCategoriesFragment extends BaseF
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps a clone, so the inflater from super is left unchanged.
-    return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -6,13 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseFragment;
 
-import unnamed.CommonUtils2;
-import unnamed.ContextUnwrapper;
-import unnamed.DebugFlags;
 import unnamed.IncomeExpenseComponent;
-import unnamed.InflaterContextWrapper;
 
 public abstract class Hilt_IncomeExpenseFragment extends BaseFragment {
   private ContextWrapper componentContext;
@@ -36,9 +36,9 @@ public abstract class Hilt_IncomeExpenseFragment extends BaseFragment {
     // Only the first call builds the wrapper; a later attach keeps it, hence the check in
     // onAttach(Activity).
     if (componentContext == null) {
-      componentContext = new InflaterContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix =
-          DebugFlags.isContextFixDisabled(super.getContext());
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,8 +59,8 @@ public abstract class Hilt_IncomeExpenseFragment extends BaseFragment {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // A null componentContext means first attach, so this check passes.
-    CommonUtils2.checkState(wrappedContext == null
-        || ContextUnwrapper.unwrap(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null
+        || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
@@ -77,6 +77,6 @@ public abstract class Hilt_IncomeExpenseFragment extends BaseFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps a clone; the inflater returned by super stays as it is.
-    return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -6,13 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseFragment;
 
-import unnamed.CommonUtils2;
-import unnamed.ContextUnwrapper;
-import unnamed.DebugFlags;
 import unnamed.IncomeExpenseCategorySettingsComponent;
-import unnamed.InflaterContextWrapper;
 
 public abstract class Hilt_IncomeExpenseCategorySettingsFragment extends BaseFragment {
   private ContextWrapper componentContext;
@@ -36,9 +36,9 @@ public abstract class Hilt_IncomeExpenseCategorySettingsFragment extends BaseFra
     // Created once; every later attach shares this wrapper, which is why onAttach(Activity) checks
     // the activity first.
     if (componentContext == null) {
-      componentContext = new InflaterContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix =
-          DebugFlags.isContextFixDisabled(super.getContext());
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,8 +60,8 @@ public abstract class Hilt_IncomeExpenseCategorySettingsFragment extends BaseFra
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Checked before initComponentContext; with no wrapper yet, the first attach always passes.
-    CommonUtils2.checkState(wrappedContext == null
-        || ContextUnwrapper.unwrap(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null
+        || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
@@ -78,6 +78,6 @@ public abstract class Hilt_IncomeExpenseCategorySettingsFragment extends BaseFra
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones, so the inflater from super is not wrapped itself.
-    return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

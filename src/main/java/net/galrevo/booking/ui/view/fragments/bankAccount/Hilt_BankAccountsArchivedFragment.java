@@ -6,13 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseFragment;
 
 import unnamed.BankAccountsArchivedFragmentInjector;
-import unnamed.CommonUtils2;
-import unnamed.ContextUnwrapper;
-import unnamed.DebugFlags;
-import unnamed.InflaterContextWrapper;
 
 /**
  * Injection base for BankAccountsArchivedFragment. It provides the wrapped context and runs the
@@ -36,9 +36,9 @@ public abstract class Hilt_BankAccountsArchivedFragment extends BaseFragment {
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new InflaterContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read only on first creation of the wrapper.
-            this.disableGetContextFix = DebugFlags.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_BankAccountsArchivedFragment extends BaseFragment {
         ContextWrapper contextWrapper = this.componentContext;
         // Attaching to a second activity fails here rather than reusing a wrapper around the
         // first.
-        CommonUtils2.checkState(contextWrapper == null || ContextUnwrapper.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -68,8 +68,8 @@ public abstract class Hilt_BankAccountsArchivedFragment extends BaseFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Views inflated for this fragment get an InflaterContextWrapper bound to it.
-        return onGetLayoutInflater.cloneInContext(new InflaterContextWrapper(onGetLayoutInflater, this));
+        // Views inflated for this fragment get an FragmentContextWrapper bound to it.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

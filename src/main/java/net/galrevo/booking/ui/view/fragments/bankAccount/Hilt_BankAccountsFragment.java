@@ -6,13 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseFragment;
 
 import unnamed.BankAccountsFragmentInjector;
-import unnamed.CommonUtils2;
-import unnamed.ContextUnwrapper;
-import unnamed.DebugFlags;
-import unnamed.InflaterContextWrapper;
 
 /**
  * Injection base for BankAccountsFragment. It supplies the wrapped context and performs the
@@ -36,9 +36,9 @@ public abstract class Hilt_BankAccountsFragment extends BaseFragment {
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new InflaterContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is taken once, at wrapper creation, and never refreshed.
-            this.disableGetContextFix = DebugFlags.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_BankAccountsFragment extends BaseFragment {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A second attach to another activity fails here instead of keeping the stale wrapper.
-        CommonUtils2.checkState(contextWrapper == null || ContextUnwrapper.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -67,8 +67,8 @@ public abstract class Hilt_BankAccountsFragment extends BaseFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The inflater is cloned around an InflaterContextWrapper tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new InflaterContextWrapper(onGetLayoutInflater, this));
+        // The inflater is cloned around an FragmentContextWrapper tied to this fragment.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -6,13 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseFragment;
 
 import unnamed.BankTransactionsFragmentInjector;
-import unnamed.CommonUtils2;
-import unnamed.ContextUnwrapper;
-import unnamed.DebugFlags;
-import unnamed.InflaterContextWrapper;
 
 /**
  * Injection base for BankTransactionsFragment. It supplies the wrapped context and a one-time
@@ -36,9 +36,9 @@ public abstract class Hilt_BankTransactionsFragment extends BaseFragment {
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new InflaterContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This flag is read once, alongside the first wrapper creation.
-            this.disableGetContextFix = DebugFlags.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_BankTransactionsFragment extends BaseFragment {
         ContextWrapper contextWrapper = this.componentContext;
         // Attaching to another activity fails here instead of reusing the wrapper built for the
         // first.
-        CommonUtils2.checkState(contextWrapper == null || ContextUnwrapper.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -68,8 +68,8 @@ public abstract class Hilt_BankTransactionsFragment extends BaseFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The cloned inflater carries an InflaterContextWrapper tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new InflaterContextWrapper(onGetLayoutInflater, this));
+        // The cloned inflater carries an FragmentContextWrapper tied to this fragment.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -6,13 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseFragment;
 
 import unnamed.BillsListComponent;
-import unnamed.CommonUtils2;
-import unnamed.ContextUnwrapper;
-import unnamed.DebugFlags;
-import unnamed.InflaterContextWrapper;
 
 /**
  * Base for BillsListFragment. It builds one context wrapper per instance and runs injection when
@@ -40,9 +40,9 @@ public abstract class Hilt_BillsListFragment extends BaseFragment {
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context base = super.getContext();
-            componentContext = new InflaterContextWrapper(base, this);
+            componentContext = FragmentComponentManager.createContextWrapper(base, this);
             // The flag is read only once, when the wrapper is first built.
-            disableGetContextFix = DebugFlags.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,8 +51,8 @@ public abstract class Hilt_BillsListFragment extends BaseFragment {
         super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
         // A wrapper from an earlier attach must still wrap this same activity.
-        CommonUtils2.checkState(
-                wrappedContext == null || ContextUnwrapper.unwrapActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -60,7 +60,7 @@ public abstract class Hilt_BillsListFragment extends BaseFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,17 +1,22 @@
 package net.galrevo.booking.ui.view.fragments.book;
 
+import android.content.Context;
 import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import net.galrevo.booking.server.SyncManager;
 import net.galrevo.booking.ui.view.activities.BaseActivity;
 
 import unnamed.ActivityComponent;
-import unnamed.ActivityComponentManager;
-import unnamed.ComposeUtils;
-import unnamed.ContextAvailableListener;
-import unnamed.GeneratedComponentManagerHolder;
 import unnamed.ViewModelClassRegistry;
-import unnamed.ViewModelFactory;
 
 /**
  * Base for ActivitySync. It holds one lazily built component manager and fills syncManager from
@@ -19,9 +24,15 @@ import unnamed.ViewModelFactory;
  */
 public abstract class Hilt_ActivitySync extends BaseActivity implements GeneratedComponentManagerHolder {
 
-    public Hilt_ActivitySync() { addOnContextAvailableListener(new ContextAvailableListener((ActivitySync) this, 3)); }
+    public Hilt_ActivitySync() { addOnContextAvailableListener(new OnContextAvailableListener() {
+        @Override
+        public void onContextAvailable(Context context) {
+            inject();
+        }
+    }); }
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
+    private SavedStateHandleHolder savedStateHandleHolder;
     @Override
     public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
@@ -45,21 +56,28 @@ public abstract class Hilt_ActivitySync extends BaseActivity implements Generate
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ComposeUtils.wrapDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The manager is told only after super.onCreate has run, and onDestroy keeps the same
         // order.
-        componentManager().onCreated();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        componentManager().onDestroyed();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
     }
     private boolean injected = false;
     public void inject() {

@@ -6,6 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.RoomDatabases.SessionManager;
 import net.galrevo.booking.feature.chatwoot.presentation.ChatwootSessionManager;
 import net.galrevo.booking.feature.chatwoot.presentation.SupportNavigator;
@@ -13,11 +17,7 @@ import net.galrevo.booking.utilModule.BaseFragment;
 
 import unnamed.AppComponent;
 import unnamed.BooksComponent;
-import unnamed.CommonUtils2;
 import unnamed.CompositeHandler;
-import unnamed.ContextUnwrapper;
-import unnamed.DebugFlags;
-import unnamed.InflaterContextWrapper;
 import unnamed.PromptHelper;
 
 /**
@@ -46,8 +46,8 @@ public abstract class Hilt_BooksFragment extends BaseFragment {
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context base = super.getContext();
-            componentContext = new InflaterContextWrapper(base, this);
-            disableGetContextFix = DebugFlags.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(base, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,8 +57,8 @@ public abstract class Hilt_BooksFragment extends BaseFragment {
         ContextWrapper wrappedContext = componentContext;
         // Throws when the fragment comes back attached to a different activity than its wrapper
         // holds.
-        CommonUtils2.checkState(
-                wrappedContext == null || ContextUnwrapper.unwrapActivity(wrappedContext) == activity,
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
@@ -67,7 +67,7 @@ public abstract class Hilt_BooksFragment extends BaseFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -6,14 +6,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseFragment;
 
-import unnamed.CommonUtils2;
 import unnamed.CompositeHandler;
-import unnamed.ContextUnwrapper;
-import unnamed.DebugFlags;
 import unnamed.DeleteBookComponent;
-import unnamed.InflaterContextWrapper;
 import unnamed.PromptHelper;
 
 /**
@@ -42,8 +42,8 @@ public abstract class Hilt_DeleteBookFragment extends BaseFragment {
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context base = super.getContext();
-            componentContext = new InflaterContextWrapper(base, this);
-            disableGetContextFix = DebugFlags.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(base, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,8 +52,8 @@ public abstract class Hilt_DeleteBookFragment extends BaseFragment {
         super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
         // Any wrapper already built must unwrap to the activity now attaching, or the check fails.
-        CommonUtils2.checkState(
-                wrappedContext == null || ContextUnwrapper.unwrapActivity(wrappedContext) == activity,
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
@@ -62,7 +62,7 @@ public abstract class Hilt_DeleteBookFragment extends BaseFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

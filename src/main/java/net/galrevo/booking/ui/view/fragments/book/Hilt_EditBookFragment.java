@@ -6,13 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseFragment;
 
-import unnamed.CommonUtils2;
-import unnamed.ContextUnwrapper;
-import unnamed.DebugFlags;
 import unnamed.EditBookComponent;
-import unnamed.InflaterContextWrapper;
 
 /**
  * Base for EditBookFragment. It holds one context wrapper per instance and injects on attach.
@@ -39,9 +39,9 @@ public abstract class Hilt_EditBookFragment extends BaseFragment {
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context base = super.getContext();
-            componentContext = new InflaterContextWrapper(base, this);
+            componentContext = FragmentComponentManager.createContextWrapper(base, this);
             // The flag is read only when the wrapper is first built.
-            disableGetContextFix = DebugFlags.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,8 +50,8 @@ public abstract class Hilt_EditBookFragment extends BaseFragment {
         super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
         // Fails if an existing wrapper belongs to a different activity from the one attaching now.
-        CommonUtils2.checkState(
-                wrappedContext == null || ContextUnwrapper.unwrapActivity(wrappedContext) == activity,
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
@@ -60,7 +60,7 @@ public abstract class Hilt_EditBookFragment extends BaseFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

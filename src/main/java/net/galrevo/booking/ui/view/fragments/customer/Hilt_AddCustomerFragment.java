@@ -6,15 +6,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseFragment;
 
 import unnamed.AddCustomerFragmentInjector;
-import unnamed.CommonUtils2;
 import unnamed.CompositeHandler;
-import unnamed.ContextUtils;
-import unnamed.DebugFlags;
 import unnamed.DialogHelper;
-import unnamed.InflaterContextWrapper;
 
 public abstract class Hilt_AddCustomerFragment extends BaseFragment {
 
@@ -39,8 +39,8 @@ public abstract class Hilt_AddCustomerFragment extends BaseFragment {
         // Built once, from the host context seen on that first call. The debug flag is read only
         // here and never refreshed.
         if (componentContext == null) {
-            componentContext = new InflaterContextWrapper(super.getContext(), this);
-            disableGetContextFix = DebugFlags.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_AddCustomerFragment extends BaseFragment {
         super.onAttach(activity);
         // Passes on first attach, when there is no wrapper yet, or when the new activity is the
         // one already wrapped.
-        CommonUtils2.checkState(componentContext == null || ContextUtils.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
@@ -72,7 +72,7 @@ public abstract class Hilt_AddCustomerFragment extends BaseFragment {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this clone get this fragment's wrapper as their context.
-        return layoutInflater.cloneInContext(new InflaterContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -6,12 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseFragment;
 
-import unnamed.CommonUtils2;
-import unnamed.ContextUtils;
-import unnamed.DebugFlags;
-import unnamed.InflaterContextWrapper;
 import unnamed.MoreFragmentInjector;
 
 public abstract class Hilt_MoreFragment extends BaseFragment {
@@ -37,8 +37,8 @@ public abstract class Hilt_MoreFragment extends BaseFragment {
         // Created at most once per instance. Later reattachment keeps the first wrapper and the
         // first flag value.
         if (componentContext == null) {
-            componentContext = new InflaterContextWrapper(super.getContext(), this);
-            disableGetContextFix = DebugFlags.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_MoreFragment extends BaseFragment {
         super.onAttach(activity);
         // Fails only when a wrapper already exists and its activity differs from the one now
         // attaching.
-        CommonUtils2.checkState(componentContext == null || ContextUtils.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
@@ -68,7 +68,7 @@ public abstract class Hilt_MoreFragment extends BaseFragment {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries this fragment's wrapper into every inflated view.
-        return layoutInflater.cloneInContext(new InflaterContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -6,12 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseFragment;
 
-import unnamed.CommonUtils2;
-import unnamed.ContextUtils;
-import unnamed.DebugFlags;
-import unnamed.InflaterContextWrapper;
 import unnamed.ProductsArchivedComponent;
 
 /** Base class that wraps the fragment context and injects the fragment's dependencies. */
@@ -38,9 +38,9 @@ public abstract class Hilt_ProductsArchivedFragment extends BaseFragment {
 
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new InflaterContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once, when the wrapper is first built.
-      disableGetContextFix = DebugFlags.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,8 +61,8 @@ public abstract class Hilt_ProductsArchivedFragment extends BaseFragment {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // Fails if an old wrapper points at a different activity than the one attaching now.
-    CommonUtils2.checkState(
-        componentContext == null || ContextUtils.findActivity(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initComponentContext();
@@ -73,7 +73,7 @@ public abstract class Hilt_ProductsArchivedFragment extends BaseFragment {
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // A new wrapper is made for every inflater request.
-    return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

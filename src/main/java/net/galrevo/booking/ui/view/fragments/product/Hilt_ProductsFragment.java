@@ -6,12 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseFragment;
 
-import unnamed.CommonUtils2;
-import unnamed.ContextUtils;
-import unnamed.DebugFlags;
-import unnamed.InflaterContextWrapper;
 import unnamed.ProductsComponent;
 
 /** Base class that wraps the fragment context and injects the fragment's dependencies. */
@@ -39,8 +39,8 @@ public abstract class Hilt_ProductsFragment extends BaseFragment {
 
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new InflaterContextWrapper(super.getContext(), this);
-      disableGetContextFix = DebugFlags.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,8 +61,8 @@ public abstract class Hilt_ProductsFragment extends BaseFragment {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // An existing wrapper must trace back to this same activity.
-    CommonUtils2.checkState(
-        componentContext == null || ContextUtils.findActivity(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initComponentContext();
@@ -73,7 +73,7 @@ public abstract class Hilt_ProductsFragment extends BaseFragment {
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Cloning keeps the base inflater unchanged while giving views this fragment's wrapper.
-    return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

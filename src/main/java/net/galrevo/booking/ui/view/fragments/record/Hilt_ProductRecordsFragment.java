@@ -6,14 +6,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.server.PromptDialogHolder;
 import net.galrevo.booking.utilModule.BaseFragment;
 
-import unnamed.CommonUtils2;
 import unnamed.CompositeHandler;
-import unnamed.ContextUtils;
-import unnamed.DebugFlags;
-import unnamed.InflaterContextWrapper;
 import unnamed.ProductRecordsComponent;
 
 /** Base class that wraps the fragment context and injects the fragment's dependencies. */
@@ -41,9 +41,9 @@ public abstract class Hilt_ProductRecordsFragment extends BaseFragment {
 
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new InflaterContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is fixed when the wrapper is first built.
-      disableGetContextFix = DebugFlags.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,8 +66,8 @@ public abstract class Hilt_ProductRecordsFragment extends BaseFragment {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // The check fails if an earlier wrapper belongs to another activity.
-    CommonUtils2.checkState(
-        componentContext == null || ContextUtils.findActivity(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initComponentContext();
@@ -78,7 +78,7 @@ public abstract class Hilt_ProductRecordsFragment extends BaseFragment {
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Each inflater request gets its own wrapper around this fragment.
-    return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

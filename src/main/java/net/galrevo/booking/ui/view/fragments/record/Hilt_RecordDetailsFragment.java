@@ -6,12 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseFragment;
 
-import unnamed.CommonUtils2;
-import unnamed.ContextUtils;
-import unnamed.DebugFlags;
-import unnamed.InflaterContextWrapper;
 import unnamed.RecordDetailsComponent;
 
 /** Base class that wraps the fragment context and injects the fragment's dependencies. */
@@ -39,9 +39,9 @@ public abstract class Hilt_RecordDetailsFragment extends BaseFragment {
 
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new InflaterContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read only when the wrapper is created.
-      disableGetContextFix = DebugFlags.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,8 +62,8 @@ public abstract class Hilt_RecordDetailsFragment extends BaseFragment {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // A reused wrapper must point at the activity now attaching, or the check fails.
-    CommonUtils2.checkState(
-        componentContext == null || ContextUtils.findActivity(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initComponentContext();
@@ -74,7 +74,7 @@ public abstract class Hilt_RecordDetailsFragment extends BaseFragment {
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated through this inflater see this fragment's wrapper as their context.
-    return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -6,14 +6,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseFragment;
 
-import unnamed.CommonUtils2;
-import unnamed.ComponentManager;
 import unnamed.CompositeHandler;
-import unnamed.DebugFlags;
 import unnamed.DialogHelper;
-import unnamed.InflaterContextWrapper;
 import unnamed.ReminderCreateUpdateFragment_GeneratedInjector;
 
 /**
@@ -40,8 +40,8 @@ public abstract class Hilt_ReminderCreateUpdateFragment extends BaseFragment {
 
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new InflaterContextWrapper(super.getContext(), this);
-      disableGetContextFix = DebugFlags.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_ReminderCreateUpdateFragment extends BaseFragment {
     super.onAttach(activity);
     // Throws if the fragment is re-attached to a different activity, because the wrapper keeps the
     // first one.
-    CommonUtils2.checkState(componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }
@@ -69,7 +69,7 @@ public abstract class Hilt_ReminderCreateUpdateFragment extends BaseFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(new InflaterContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override

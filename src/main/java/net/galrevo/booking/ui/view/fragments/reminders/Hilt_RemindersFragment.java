@@ -6,12 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseFragment;
 
-import unnamed.CommonUtils2;
-import unnamed.ComponentManager;
-import unnamed.DebugFlags;
-import unnamed.InflaterContextWrapper;
 import unnamed.RemindersFragment_GeneratedInjector;
 
 /**
@@ -39,8 +39,8 @@ public abstract class Hilt_RemindersFragment extends BaseFragment {
     if (componentContext == null) {
       // Built only after super.onAttach, so super.getContext() is the host context. Later calls
       // reuse the wrapper, and the flag is read only here.
-      componentContext = new InflaterContextWrapper(super.getContext(), this);
-      disableGetContextFix = DebugFlags.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_RemindersFragment extends BaseFragment {
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    CommonUtils2.checkState(componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }
@@ -67,7 +67,7 @@ public abstract class Hilt_RemindersFragment extends BaseFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloned so that views inflated by this fragment get the wrapper context.
-    return localInflater.cloneInContext(new InflaterContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override

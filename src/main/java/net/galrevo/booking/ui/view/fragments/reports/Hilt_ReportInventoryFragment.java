@@ -9,14 +9,11 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import com.bumptech.glide.d_2;
-
-import checks.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import net.galrevo.booking.utilModule.BaseFragment;
-
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
 
 /**
  * Its context is a FragmentContextWrapper around the attached context, and injection runs at most
@@ -67,8 +64,8 @@ public abstract class Hilt_ReportInventoryFragment extends BaseFragment {
     public final void ensureComponentContext() {
         if (componentContext == null) {
             // The wrapper is built only once, and later attaches reuse it.
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = d_2.t(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,6 +84,6 @@ public abstract class Hilt_ReportInventoryFragment extends BaseFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

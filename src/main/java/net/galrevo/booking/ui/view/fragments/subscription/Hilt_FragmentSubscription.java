@@ -6,16 +6,16 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.feature.chatwoot.presentation.SupportNavigator;
 import net.galrevo.booking.utilModule.BaseFragment;
 
-import unnamed.CommonUtils2;
-import unnamed.ComponentManager;
 import unnamed.CompositeHandler;
-import unnamed.DebugFlags;
 import unnamed.DialogHelper;
 import unnamed.FragmentSubscription_GeneratedInjector;
-import unnamed.InflaterContextWrapper;
 
 /**
  * Injection base for FragmentSubscription. Both of its dependencies are supplied on first attach.
@@ -39,8 +39,8 @@ public abstract class Hilt_FragmentSubscription extends BaseFragment {
 
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new InflaterContextWrapper(super.getContext(), this);
-      disableGetContextFix = DebugFlags.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_FragmentSubscription extends BaseFragment {
     super.onAttach(activity);
     // Re-attaching to another activity throws, because the cached wrapper still points at the
     // first one.
-    CommonUtils2.checkState(componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }
@@ -70,7 +70,7 @@ public abstract class Hilt_FragmentSubscription extends BaseFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Clone keeps inflated views on the wrapper context.
-    return localInflater.cloneInContext(new InflaterContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override

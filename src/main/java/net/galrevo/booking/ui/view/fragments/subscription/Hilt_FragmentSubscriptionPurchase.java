@@ -11,14 +11,11 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.measurement.internal.y0_2;
-
-import f5.A1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import net.galrevo.booking.utilModule.BaseFragment;
-
-import o3.ContextUnwrapper;
-import o3.k_2;
 
 public abstract class Hilt_FragmentSubscriptionPurchase extends BaseFragment {
     private ContextWrapper componentContext;
@@ -53,8 +50,8 @@ public abstract class Hilt_FragmentSubscriptionPurchase extends BaseFragment {
         // onAttach(Activity).
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new k_2(context, this);
-            disableGetContextFix = y0_2.O(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +68,7 @@ public abstract class Hilt_FragmentSubscriptionPurchase extends BaseFragment {
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning leaves the parent's inflater untouched for other users.
-        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @MainThread
@@ -82,7 +79,7 @@ public abstract class Hilt_FragmentSubscriptionPurchase extends BaseFragment {
         ContextWrapper contextWrapper = componentContext;
         // Checked before ensureComponentContext: a wrapper kept from an earlier attach must unwrap
         // to this same activity.
-        A1_2.h(contextWrapper == null || ContextUnwrapper.unwrap(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();

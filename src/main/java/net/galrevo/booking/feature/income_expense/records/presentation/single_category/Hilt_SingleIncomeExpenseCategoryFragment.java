@@ -6,12 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseFragment;
 
-import unnamed.CommonUtils2;
-import unnamed.ContextUnwrapper;
-import unnamed.DebugFlags;
-import unnamed.InflaterContextWrapper;
 import unnamed.SingleIncomeExpenseCategoryComponent;
 
 public abstract class Hilt_SingleIncomeExpenseCategoryFragment extends BaseFragment {
@@ -36,9 +36,9 @@ public abstract class Hilt_SingleIncomeExpenseCategoryFragment extends BaseFragm
     // Only built on the first call; a later attach keeps it, hence the activity check in
     // onAttach(Activity).
     if (componentContext == null) {
-      componentContext = new InflaterContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix =
-          DebugFlags.isContextFixDisabled(super.getContext());
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,8 +60,8 @@ public abstract class Hilt_SingleIncomeExpenseCategoryFragment extends BaseFragm
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Must run before initComponentContext; a null componentContext on first attach passes.
-    CommonUtils2.checkState(wrappedContext == null
-        || ContextUnwrapper.unwrap(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null
+        || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
@@ -78,6 +78,6 @@ public abstract class Hilt_SingleIncomeExpenseCategoryFragment extends BaseFragm
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps a clone, leaving the inflater from super untouched.
-    return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }
