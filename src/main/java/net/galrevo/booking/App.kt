@@ -1,6 +1,5 @@
 package net.galrevo.booking
 
-import android.app.Application
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -39,7 +38,7 @@ import unnamed.Mutex
 import unnamed.NetworkFetcherFactory
 
 @HiltAndroidApp
-class App: Application(), SingletonImageLoader.Factory {
+class App: Hilt_App(), SingletonImageLoader.Factory {
     @Deprecated("This is a deprecated field, do not use it")
     var accessToken: String? = null
     private val TAG: String = "App(HiltAndroidApp)"

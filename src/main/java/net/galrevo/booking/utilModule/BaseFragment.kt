@@ -20,7 +20,6 @@ import android.widget.Toast
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.findNavController
@@ -40,7 +39,7 @@ import unnamed.CoroutineLoadable
  * error handler shared through CoroutineLoadable.
  */
 @AndroidEntryPoint
-open class BaseFragment : Fragment(), CoroutineLoadable {
+open class BaseFragment : Hilt_BaseFragment(), CoroutineLoadable {
     private val fragmentTag = "[" + this::class.java.simpleName + "]"
     val isDebug = DevelopMentUtils.isDebug()
     /**

@@ -15,7 +15,7 @@ import net.galrevo.booking.R
  * Base for dialogs shown with FullScreenDialogStyle, with toast helpers and lifecycle overrides.
  */
 @AndroidEntryPoint
-open class BaseFullScreenDialog : DialogFragment() {
+open class BaseFullScreenDialog : Hilt_BaseFullScreenDialog() {
 
     /**
      * Holds the runtime subclass name, not "BaseFullScreenDialog".

@@ -6,7 +6,6 @@ import android.view.MenuItem
 import android.view.MotionEvent
 import android.widget.EditText
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
@@ -18,7 +17,7 @@ import net.galrevo.booking.utilModule.hiva.KeyboardHelper
 import unnamed.ToolbarLayoutBinding
 
 @AndroidEntryPoint
-class ActivityCatalog : AppCompatActivity() {
+class ActivityCatalog : Hilt_ActivityCatalog() {
     lateinit var binding: ToolbarLayoutBinding
     private lateinit var appBarConfiguration: AppBarConfiguration
     private val viewModel: ViewModelCatalogActivity by viewModels()

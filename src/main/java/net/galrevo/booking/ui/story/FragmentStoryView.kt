@@ -37,7 +37,7 @@ import net.galrevo.booking.utilModule.general.visibleIf
 
 @AndroidEntryPoint
 @SuppressLint("ClickableViewAccessibility")
-class FragmentStoryView private constructor(builder: StoryViewBuilder) : HiltDialogFragment() {
+class FragmentStoryView private constructor(builder: StoryViewBuilder) : Hilt_FragmentStoryView() {
 
     @Inject
     lateinit var promptHelper: PromptHelper

@@ -21,7 +21,6 @@ import androidx.activity.addCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 
@@ -43,7 +42,7 @@ import unnamed.ReportCategory
  * widget opens in an external app.
  */
 @AndroidEntryPoint
-class ChatwootWebViewActivity : AppCompatActivity() {
+class ChatwootWebViewActivity : Hilt_ChatwootWebViewActivity() {
 
     @Inject
     lateinit var sentryReporter: ChatwootSentryReporter

@@ -17,7 +17,7 @@ import unnamed.DefaultPlaceholder
 import unnamed.DialogHelper
 
 @AndroidEntryPoint
-class ForgetPasswordActivity : BaseActivity() {
+class ForgetPasswordActivity : Hilt_ForgetPasswordActivity() {
 
 
     private val viewModel: GalrevoViewModel by viewModels()

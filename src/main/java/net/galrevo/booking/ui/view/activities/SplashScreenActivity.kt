@@ -23,7 +23,7 @@ import unnamed.SplashScreenBinding
 import unnamed.SubscriptionViewModelFactory
 
 @AndroidEntryPoint
-class SplashScreenActivity : BaseActivity(), ErrorDialogListener {
+class SplashScreenActivity : Hilt_SplashScreenActivity(), ErrorDialogListener {
     private val loggerX by ArrayCopier()
     var isDataReady = false
     lateinit var binding: SplashScreenBinding

@@ -26,7 +26,7 @@ import unnamed.RoundedShapeModel
 import unnamed.SuccessResult
 
 @AndroidEntryPoint
-class BottomSheetAskArchiveBook : BottomSheetDialogFragment() {
+class BottomSheetAskArchiveBook : Hilt_BottomSheetAskArchiveBook() {
 
     private lateinit var binding: BottomSheetAskArchiveBookBinding
     private var bookId: String? = null

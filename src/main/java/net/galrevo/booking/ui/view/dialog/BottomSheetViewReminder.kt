@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -38,7 +37,7 @@ import unnamed.parseIsoDateTime
 import unnamed.ync
 
 @AndroidEntryPoint
-class BottomSheetViewReminder : BottomSheetDialogFragment() {
+class BottomSheetViewReminder : Hilt_BottomSheetViewReminder() {
 
     /**
      * This is assigned in onCreateView. Reading it earlier throws

@@ -22,7 +22,7 @@ import unnamed.FilterToggleEvent
 import unnamed.SearchQueryEvent
 
 @AndroidEntryPoint
-class BankAccountsArchivedFragment : BaseFragment() {
+class BankAccountsArchivedFragment : Hilt_BankAccountsArchivedFragment() {
 
     /**
      * Scoped to this fragment, so filters and search state survive configuration changes but not

@@ -109,7 +109,7 @@ import unnamed.defaultActiveBookId
 import unnamed.toPersianNumber
 
 @AndroidEntryPoint
-class BooksFragment : BaseFragment() {
+class BooksFragment : Hilt_BooksFragment() {
 
     /**
      * This is assigned in prepareFilterBottomSheet, called from setListener, and is rebuilt before

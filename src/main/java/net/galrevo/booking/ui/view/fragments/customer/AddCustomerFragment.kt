@@ -67,7 +67,7 @@ import unnamed.SuccessResult
 import unnamed.getString
 
 @AndroidEntryPoint
-class AddCustomerFragment : BaseFragment() {
+class AddCustomerFragment : Hilt_AddCustomerFragment() {
 
     lateinit var binding: AddCustomerBinding
 

@@ -81,7 +81,7 @@ import unnamed.hasVisibleText
  * show and store, and JsonPayload carries an errorBody to report.
  */
 @AndroidEntryPoint
-class UserProfileFragment : BaseFragment() {
+class UserProfileFragment : Hilt_UserProfileFragment() {
 
     /**
      * Keys that arrive as the second half of profileFieldUpdate and pick which item

@@ -31,7 +31,7 @@ import state.ReportResponse
 import calendar.DateComponents
 
 @AndroidEntryPoint
-class ReportBillsFragment : BaseFragment() {
+class ReportBillsFragment : Hilt_ReportBillsFragment() {
 
     /**
      * Scoped to this fragment, so the selected book or partner, the date filter and any running
