@@ -9,7 +9,7 @@ import net.galrevo.booking.repositories.BankAccountRepository;
  * also builds fresh use case objects on request.
  */
 public final class BankAccountsViewModel2 extends ViewModelComponentBase {
-    public final ApplicationComponent dependencies;
+    public final AppComponent dependencies;
     /**
      * Kept as given. This type never reads it.
      */
@@ -92,8 +92,8 @@ public final class BankAccountsViewModel2 extends ViewModelComponentBase {
      * thing that tells them apart is the integer index, so each index from 0 to 65 must be used
      * once.
      */
-    public BankAccountsViewModel2(ApplicationComponent dependencies,
-                                  SharedRepositoryHolder repositoryHolder,
+    public BankAccountsViewModel2(AppComponent dependencies,
+                                  ScopeComponent repositoryHolder,
                                   SavedStateHandle savedStateHandle) {
         // dependencies and savedStateHandle are set before any provider is created. A provider
         // that reaches back through this while it is being built therefore already sees them.
@@ -177,7 +177,7 @@ public final class BankAccountsViewModel2 extends ViewModelComponentBase {
      * dependencies. The cast expects that provider to hand out an OnBoardingRepositoryImpl.
      */
     public final SavedStateHandleProvider createBalanceUseCase() {
-        return new SavedStateHandleProvider((OnBoardingRepositoryImpl) this.dependencies.onBoardingRepositoryImplProvider.get());
+        return new SavedStateHandleProvider((OnBoardingRepositoryImpl) this.dependencies.onBoardingRepositoryProvider.get());
     }
 
     /**

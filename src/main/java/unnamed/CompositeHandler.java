@@ -72,13 +72,13 @@ public final class CompositeHandler implements
         ComponentEntryPoint65,
         ComponentEntryPoint66
 {
-    public final ApplicationComponent primary;
+    public final AppComponent appComponent;
     public final ViewModelClassRegistry secondary;
 
     // Both references are stored exactly as given. Nothing here checks them for null, so a missing
     // component surfaces only when it is used.
-    public CompositeHandler(ApplicationComponent primary, ViewModelClassRegistry secondary) {
-        this.primary = primary;
+    public CompositeHandler(AppComponent appComponent, ViewModelClassRegistry secondary) {
+        this.appComponent = appComponent;
         this.secondary = secondary;
     }
 }

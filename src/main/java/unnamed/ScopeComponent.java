@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
 /**
  * The three providers differ only in the id (0, 1, 2) passed to SingletonProvider2 over the same
  * module.
@@ -7,16 +10,16 @@ package unnamed;
 public final class ScopeComponent implements ScopeInjector, ScopeEntryPoint, ComponentAccessor {
    public final AppComponent module;
    public final ScopeComponent _injectors;
-   public final ObjectProvider providerOne;
-   public final ObjectProvider providerTwo;
-   public final ObjectProvider providerThree;
+   public final Provider providerOne;
+   public final Provider attachmentsRepositoryProvider;
+   public final Provider chequeListStoreProvider;
 
    public ScopeComponent(AppComponent module) {
       this.module = module;
       this._injectors = this;
-      this.providerOne = SingletonProvider.of(new SingletonProvider2(module, 0, 0));
-      this.providerTwo = SingletonProvider.of(new SingletonProvider2(module, 1, 0));
-      this.providerThree = SingletonProvider.of(new SingletonProvider2(module, 2, 0));
+      this.providerOne = DoubleCheck.provider(new SingletonProvider2(module, 0, 0));
+      this.attachmentsRepositoryProvider = DoubleCheck.provider(new SingletonProvider2(module, 1, 0));
+      this.chequeListStoreProvider = DoubleCheck.provider(new SingletonProvider2(module, 2, 0));
    }
 
 }

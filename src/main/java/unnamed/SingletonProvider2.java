@@ -5,6 +5,10 @@ import android.content.SharedPreferences;
 
 import androidx.room.Room;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import io.sentry.okhttp.SentryOkHttpInterceptor;
 
 import java.io.File;
@@ -105,17 +109,17 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 
 /**
- * Provider for one binding of ApplicationComponent, chosen by switchId and providerIndex. get()
+ * Provider for one binding of AppComponent, chosen by switchId and providerIndex. get()
  * caches nothing: every call that reaches a constructing case builds a new object, so any
  * single-instance behaviour must come from whatever wraps this provider. Dependencies are fetched
  * from the component's other providers when get() runs, not when this object is created.
  */
-public final class SingletonProvider2 implements Supplier2 {
+public final class SingletonProvider2 implements Provider {
 
     /**
      * Source of every dependency provider and module read by get() and createInstance().
      */
-    public final ApplicationComponent component;
+    public final AppComponent component;
     /**
      * Selects the binding within the group chosen by switchId. Group 0 accepts 0 to 2; the other
      * group accepts 0 to 162.
@@ -129,7 +133,7 @@ public final class SingletonProvider2 implements Supplier2 {
     /**
      * Only stores the three values; nothing is built until get() is called.
      */
-    public SingletonProvider2(ApplicationComponent component, int providerIndex, int switchId) {
+    public SingletonProvider2(AppComponent component, int providerIndex, int switchId) {
         this.component = component;
         this.providerIndex = providerIndex;
         this.switchId = switchId;
@@ -142,7 +146,7 @@ public final class SingletonProvider2 implements Supplier2 {
             // Group 0 knows indices 0, 1 and 2 only. Any other index throws AssertionError
             // carrying the index.
             case 0:
-                ApplicationComponent component = this.component;
+                AppComponent component = this.component;
                 int i = this.providerIndex;
                 if (i == 0) {
                     return new MainThreadRegistry();
@@ -171,13 +175,13 @@ public final class SingletonProvider2 implements Supplier2 {
         // division truncates toward zero: -99 / 100 = 0, so -1 to -99 also reach the switch and
         // fall to its default, while -100 / 100 = -1 does not.
         int i2 = i / 100;
-        ApplicationComponent applicationComponent = this.component;
+        AppComponent applicationComponent = this.component;
         if (i2 == 0 || i2 == 1) {
             // Used only by the clients in cases 7 and 23; case 11 sets its own seconds unit.
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
             switch (i) {
                 case 0:
-                    return new SessionManager(applicationComponent.applicationContextModule.context);
+                    return new SessionManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule));
                 case 1:
                     // The file name "galrevo_db" and this migration list decide whether an upgrade
                     // keeps local data. Room picks migrations by their start and end versions, not
@@ -186,8 +190,8 @@ public final class SingletonProvider2 implements Supplier2 {
                     // migration does not fail. For example, a device still on a schema older than
                     // 23 gets its tables dropped and recreated, and any local rows are lost.
                     // Renaming the file opens a new, empty database.
-                    AppDatabase appDatabase0 = (AppDatabase) Room.databaseBuilder(applicationComponent.applicationContextModule.context, AppDatabase.class, "galrevo_db").addMigrations(ApiGenerator.INSTANCE.getMigration_23_24_add_photos_column(), ApiGenerator.INSTANCE.getMigration_24_25_multiply_amount_by_10_and_add_linenumber_and_discount_column_and_add_invoice_table(), ApiGenerator.INSTANCE.getMigration_25_26_add_profit_column_invoice_table_add_purchasePrice_column_to_product_record_table(), ApiGenerator.INSTANCE.getMigration_26_27_just_drop_tables_that_are_made_by_mistake(), ApiGenerator.INSTANCE.getMigration_27_28_rename_column_phone_to_userId_in_ProfileUrl_added_column_observerId_and_remove_some_tables(), MigrationsHolder.latestMigration).fallbackToDestructiveMigration().addCallback(new DatabaseCallback()).build();
-                    ProvidesChecks.checkNotNullFromProvides(appDatabase0);
+                    AppDatabase appDatabase0 = (AppDatabase) Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule), AppDatabase.class, "galrevo_db").addMigrations(ApiGenerator.INSTANCE.getMigration_23_24_add_photos_column(), ApiGenerator.INSTANCE.getMigration_24_25_multiply_amount_by_10_and_add_linenumber_and_discount_column_and_add_invoice_table(), ApiGenerator.INSTANCE.getMigration_25_26_add_profit_column_invoice_table_add_purchasePrice_column_to_product_record_table(), ApiGenerator.INSTANCE.getMigration_26_27_just_drop_tables_that_are_made_by_mistake(), ApiGenerator.INSTANCE.getMigration_27_28_rename_column_phone_to_userId_in_ProfileUrl_added_column_observerId_and_remove_some_tables(), MigrationsHolder.latestMigration).fallbackToDestructiveMigration().addCallback(new DatabaseCallback()).build();
+                    Preconditions.checkNotNullFromProvides(appDatabase0);
                     return appDatabase0;
                 case 2:
                     return new ChatwootSessionManager((ChatwootRepository) applicationComponent.chatwootRepositoryProvider.get(), (ChatwootConfigStore) applicationComponent.chatwootConfigStoreProvider.get(), (JsonDecoder) applicationComponent.jsonDecoderProvider.get(), (ChatwootSentryReporter) applicationComponent.chatwootSentryReporterProvider.get());
@@ -211,7 +215,7 @@ public final class SingletonProvider2 implements Supplier2 {
                     Retrofit.Builder builder = apiUtil.getProperBaseRetrofit().client(client).baseUrl(NetworkUtils.INSTANCE.getServerAddress());
                     return builder.build();
                 case 7:
-                    Context appContext = applicationComponent.applicationContextModule.context;
+                    Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule);
                     SessionManager sessionManager = (SessionManager) applicationComponent.sessionManagerProvider.get();
                     AuthSession authSession = (AuthSession) applicationComponent.authSessionProvider.get();
                     OkHttpClient.Builder builder2 = new OkHttpClient().newBuilder();
@@ -248,10 +252,10 @@ public final class SingletonProvider2 implements Supplier2 {
                     // RefreshTokenInterceptor. Only this one carries the refresh, Sentry and
                     // logging interceptors.
                     OkHttpClient client2 = builder2.build();
-                    ProvidesChecks.checkNotNullFromProvides(client2);
+                    Preconditions.checkNotNullFromProvides(client2);
                     return client2;
                 case 8:
-                    return new AuthSession(applicationComponent.applicationContextModule.context);
+                    return new AuthSession(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule));
                 case 9:
                     return (ChatwootWidgetApiService) IndexMessages.createService((Retrofit) applicationComponent.chatwootRetrofitProvider.get(), ChatwootWidgetApiService.class);
                 case 10:
@@ -273,14 +277,14 @@ public final class SingletonProvider2 implements Supplier2 {
                     // client has no interceptors, so it adds none of the app headers and has no
                     // Sentry interceptor.
                     OkHttpClient build = builder4.connectTimeout(15L, timeUnit2).readTimeout(0L, timeUnit2).pingInterval(20L, timeUnit2).build();
-                    ProvidesChecks.checkNotNullFromProvides(build);
+                    Preconditions.checkNotNullFromProvides(build);
                     return build;
                 case 12:
                     return new ChatwootCableClient((JsonDecoder) applicationComponent.jsonDecoderProvider.get(), (ChatwootSentryReporter) applicationComponent.chatwootSentryReporterProvider.get());
                 case 13:
                     return new JsonDecoder();
                 case 14:
-                    return new ChatwootSentryReporter(applicationComponent.applicationContextModule.context, (ChatwootConfigStore) applicationComponent.chatwootConfigStoreProvider.get(), (ChatwootPreferences) applicationComponent.chatwootPreferencesProvider.get());
+                    return new ChatwootSentryReporter(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule), (ChatwootConfigStore) applicationComponent.chatwootConfigStoreProvider.get(), (ChatwootPreferences) applicationComponent.chatwootPreferencesProvider.get());
                 case 15:
                     // Delegates to suspendableWorkerProvider in the same way, so the
                     // SuspendableWorker built in case 16 is what this binding returns.
@@ -288,15 +292,15 @@ public final class SingletonProvider2 implements Supplier2 {
                 case 16:
                     return new SuspendableWorker((SalesViewModelFactory) applicationComponent.salesViewModelFactoryProvider.get());
                 case 17:
-                    return SwitchableStrategy.create(new ContextFileProducer(applicationComponent.applicationContextModule.context, 1));
+                    return SwitchableStrategy.create(new ContextFileProducer(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule), 1));
                 case 18:
-                    return new ContextHelper(applicationComponent.applicationContextModule.context);
+                    return new ContextHelper(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule));
                 case 19:
                     return new ChatwootUserStore();
                 case 20:
                     AppDatabase appDatabase = (AppDatabase) applicationComponent.appDatabaseProvider.get();
-                    Context appContext2 = applicationComponent.applicationContextModule.context;
-                    ApiRepository apiRepository = applicationComponent.apiRepository();
+                    Context appContext2 = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule);
+                    ApiRepository apiRepository = applicationComponent.createApiRepository();
                     ApiPublicServices apiPublicServices = (ApiPublicServices) applicationComponent.apiPublicServicesProvider.get();
                     ApiBillService apiBillService = (ApiBillService) applicationComponent.apiBillServiceProvider.get();
                     ApiUserService apiUserService = (ApiUserService) applicationComponent.apiUserServiceProvider.get();
@@ -324,7 +328,7 @@ public final class SingletonProvider2 implements Supplier2 {
                     Retrofit.Builder builder5 = apiUtil3.getProperBaseRetrofit().client(client4).baseUrl(NetworkUtils.INSTANCE.getServerAddress());
                     return builder5.build();
                 case 23:
-                    Context appContext3 = applicationComponent.applicationContextModule.context;
+                    Context appContext3 = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule);
                     AuthSession authSession2 = (AuthSession) applicationComponent.authSessionProvider.get();
                     OkHttpClient.Builder builder6 = new OkHttpClient().newBuilder();
                     builder6.readTimeout(20000L, timeUnit);
@@ -344,7 +348,7 @@ public final class SingletonProvider2 implements Supplier2 {
                         builder6.addInterceptor(httpInterceptor2);
                     }
                     OkHttpClient client5 = builder6.build();
-                    ProvidesChecks.checkNotNullFromProvides(client5);
+                    Preconditions.checkNotNullFromProvides(client5);
                     return client5;
                 case 24: {
                     ServiceModule serviceModule = applicationComponent.serviceModule;
@@ -391,7 +395,7 @@ public final class SingletonProvider2 implements Supplier2 {
                     return (ApiReminders) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), ApiReminders.class);
                 }
                 case 34:
-                    return new DownloadHelper((HttpFileFetcher) applicationComponent.httpFileFetcherProvider.get(), applicationComponent.applicationContextModule.context);
+                    return new DownloadHelper((HttpFileFetcher) applicationComponent.httpFileFetcherProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule));
                 case 35:
                     OkHttpClient client7 = (OkHttpClient) applicationComponent.publicOkHttpClientProvider.get();
                     File cacheDir = (File) applicationComponent.attachmentCacheDirProvider.get();
@@ -404,15 +408,15 @@ public final class SingletonProvider2 implements Supplier2 {
                     // It is created on the first request and reused afterwards. HttpFileFetcher,
                     // FileDownloader and BillAttachmentRepository all receive this directory
                     // through attachmentCacheDirProvider.
-                    File file = new File(applicationComponent.applicationContextModule.context.getCacheDir(), "Attachment");
+                    File file = new File(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule).getCacheDir(), "Attachment");
                     if (!file.exists()) {
                         file.mkdirs();
                     }
                     return file;
                 case 37:
-                    return new PromptHelper(applicationComponent.applicationContextModule.context);
+                    return new PromptHelper(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule));
                 case 38:
-                    Context appContext4 = applicationComponent.applicationContextModule.context;
+                    Context appContext4 = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule);
                     AppRepository appRepository = (AppRepository) applicationComponent.appRepositoryProvider.get();
                     SyncChequeRepositoryHolder syncChequeRepositoryHolder = new SyncChequeRepositoryHolder((SyncChequeRepositoryImpl) applicationComponent.syncChequeRepositoryProvider.get());
                     SyncChequeBillHolder syncChequeBillHolder = new SyncChequeBillHolder((SyncChequeBillRepositoryImpl) applicationComponent.syncChequeBillRepositoryProvider.get());
@@ -422,7 +426,7 @@ public final class SingletonProvider2 implements Supplier2 {
                     // constructor. The four holder objects passed in are built fresh on each call
                     // of this case.
                     SyncManager companion = SyncManager.Companion.getInstance(appContext4, appRepository, syncChequeRepositoryHolder, syncChequeBillHolder, cloneCategoriesHandler, cloneRecordsRepositoryHolder);
-                    ProvidesChecks.checkNotNullFromProvides(companion);
+                    Preconditions.checkNotNullFromProvides(companion);
                     return companion;
                 case 39:
                     return new SyncChequeRepositoryImpl((ApiSyncChequeService) applicationComponent.apiSyncChequeServiceProvider.get());
@@ -445,13 +449,13 @@ public final class SingletonProvider2 implements Supplier2 {
                 case 48:
                     return new CloneRecordsStore();
                 case 49:
-                    // SupportNavigatorDeps is built per call from supportSettings() and the
+                    // SupportNavigatorDeps is built per call from createStoreRepository() and the
                     // identity fetcher.
-                    return new SupportNavigator((ChatwootSessionManager) applicationComponent.chatwootSessionManagerProvider.get(), (ChatwootConfigStore) applicationComponent.chatwootConfigStoreProvider.get(), (ChatwootPreferences) applicationComponent.chatwootPreferencesProvider.get(), (ChatwootSentryReporter) applicationComponent.chatwootSentryReporterProvider.get(), new SupportNavigatorDeps(applicationComponent.supportSettings(), (ChatwootIdentityFetcher) applicationComponent.chatwootIdentityFetcherProvider.get()));
+                    return new SupportNavigator((ChatwootSessionManager) applicationComponent.chatwootSessionManagerProvider.get(), (ChatwootConfigStore) applicationComponent.chatwootConfigStoreProvider.get(), (ChatwootPreferences) applicationComponent.chatwootPreferencesProvider.get(), (ChatwootSentryReporter) applicationComponent.chatwootSentryReporterProvider.get(), new SupportNavigatorDeps(applicationComponent.createStoreRepository(), (ChatwootIdentityFetcher) applicationComponent.chatwootIdentityFetcherProvider.get()));
                 case 50:
                     return new SupportNavigatorHelper();
                 case 51:
-                    return new ChatwootIdentityFetcher(applicationComponent.applicationContextModule.context, applicationComponent.supportSettings());
+                    return new ChatwootIdentityFetcher(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule), applicationComponent.createStoreRepository());
                 case 52:
                     return new ChequeRepositoryHolder((BankLocalDataSource) applicationComponent.bankLocalDataSourceProvider.get());
                 case 53:
@@ -479,12 +483,12 @@ public final class SingletonProvider2 implements Supplier2 {
                     // appDatabaseProvider. All of them therefore work on the same Room database
                     // and schema version.
                     Object bankDao2 = appDatabase2.bankDao();
-                    ProvidesChecks.checkNotNullFromProvides(bankDao2);
+                    Preconditions.checkNotNullFromProvides(bankDao2);
                     return bankDao2;
                 case 58:
                     AppDatabase appDatabase3 = (AppDatabase) applicationComponent.appDatabaseProvider.get();
                     Object productItemDao = appDatabase3.productItemDao();
-                    ProvidesChecks.checkNotNullFromProvides(productItemDao);
+                    Preconditions.checkNotNullFromProvides(productItemDao);
                     return productItemDao;
                 case 59:
                     ApiBillService apiBillService2 = (ApiBillService) applicationComponent.apiBillServiceProvider.get();
@@ -512,16 +516,16 @@ public final class SingletonProvider2 implements Supplier2 {
                 case 65:
                     AppDatabase appDatabase4 = (AppDatabase) applicationComponent.appDatabaseProvider.get();
                     Object bankAccountDao = appDatabase4.bankAccountDao();
-                    ProvidesChecks.checkNotNullFromProvides(bankAccountDao);
+                    Preconditions.checkNotNullFromProvides(bankAccountDao);
                     return bankAccountDao;
                 case 66:
                     AppDatabase appDatabase5 = (AppDatabase) applicationComponent.appDatabaseProvider.get();
                     Object partnerDao = appDatabase5.partnerDao();
-                    ProvidesChecks.checkNotNullFromProvides(partnerDao);
+                    Preconditions.checkNotNullFromProvides(partnerDao);
                     return partnerDao;
                 case 67:
-                    SharedPreferences sharedPreferencesSetting = SharedPreferencesSettingFile.getSharedPreferencesSetting(applicationComponent.applicationContextModule.context);
-                    ProvidesChecks.checkNotNullFromProvides(sharedPreferencesSetting);
+                    SharedPreferences sharedPreferencesSetting = SharedPreferencesSettingFile.getSharedPreferencesSetting(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule));
+                    Preconditions.checkNotNullFromProvides(sharedPreferencesSetting);
                     return sharedPreferencesSetting;
                 case 68:
                     BookRepository2 bookRepository2 = (BookRepository2) applicationComponent.bookRepository2Provider.get();
@@ -538,7 +542,7 @@ public final class SingletonProvider2 implements Supplier2 {
                 case 71:
                     AppDatabase appDatabase6 = (AppDatabase) applicationComponent.appDatabaseProvider.get();
                     Object bookDao = appDatabase6.bookDao();
-                    ProvidesChecks.checkNotNullFromProvides(bookDao);
+                    Preconditions.checkNotNullFromProvides(bookDao);
                     return bookDao;
                 case 72:
                     ProductItemHolder productItemHolder2 = (ProductItemHolder) applicationComponent.productItemHolderProvider.get();
@@ -563,7 +567,7 @@ public final class SingletonProvider2 implements Supplier2 {
                 case 78:
                     AppDatabase appDatabase7 = (AppDatabase) applicationComponent.appDatabaseProvider.get();
                     Object productDao = appDatabase7.productDao();
-                    ProvidesChecks.checkNotNullFromProvides(productDao);
+                    Preconditions.checkNotNullFromProvides(productDao);
                     return productDao;
                 case 79:
                     ProductRemoteDataSource remoteDataSource2 = (ProductRemoteDataSource) applicationComponent.productRemoteDataSourceProvider.get();
@@ -583,14 +587,14 @@ public final class SingletonProvider2 implements Supplier2 {
                 case 82:
                     AppDatabase appDatabase8 = (AppDatabase) applicationComponent.appDatabaseProvider.get();
                     Object invoiceDao2 = appDatabase8.invoiceDao();
-                    ProvidesChecks.checkNotNullFromProvides(invoiceDao2);
+                    Preconditions.checkNotNullFromProvides(invoiceDao2);
                     return invoiceDao2;
                 case 83:
                     return new IncomeExpenseRepositoryImpl((IncomeExpenseLocalSource) applicationComponent.incomeExpenseLocalSourceProvider.get(), (ReportMapper) applicationComponent.reportMapperProvider.get(), (IncomeExpenseApi) applicationComponent.incomeExpenseApiProvider.get(), (ApiChangesApplier) applicationComponent.apiChangesApplierProvider.get(), (ReportMapper) applicationComponent.reportMapperProvider.get());
                 case 84:
                     AppDatabase appDatabase9 = (AppDatabase) applicationComponent.appDatabaseProvider.get();
                     Object incomeExpenseDao = appDatabase9.incomeExpenseDao();
-                    ProvidesChecks.checkNotNullFromProvides(incomeExpenseDao);
+                    Preconditions.checkNotNullFromProvides(incomeExpenseDao);
                     return incomeExpenseDao;
                 case 85:
                     return (IncomeExpenseApi) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), IncomeExpenseApi.class);
@@ -608,7 +612,7 @@ public final class SingletonProvider2 implements Supplier2 {
                     return (AttachmentServicesPublic) IndexMessages.createService((Retrofit) applicationComponent.publicRetrofitProvider.get(), AttachmentServicesPublic.class);
                 }
                 case 90: {
-                    ErrorFilter sharedPartnerModule = applicationComponent.sharedPartnerModule;
+                    ErrorFilter sharedPartnerModule = applicationComponent.errorFilter;
                     return (SharedPartnerService) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), SharedPartnerService.class);
                 }
                 case 91:
@@ -644,7 +648,7 @@ public final class SingletonProvider2 implements Supplier2 {
                     SalesViewModelFactory salesViewModelFactory = (SalesViewModelFactory) applicationComponent.onBoardingStoreProvider.get();
                     return new OnBoardingCache(salesViewModelFactory);
                 case 100:
-                    return SwitchableStrategy.create(new ContextFileProducer(applicationComponent.applicationContextModule.context, 2));
+                    return SwitchableStrategy.create(new ContextFileProducer(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule), 2));
                 case 101:
                     return (OnBoardingApi) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), OnBoardingApi.class);
                 case 102:
@@ -681,7 +685,7 @@ public final class SingletonProvider2 implements Supplier2 {
                     // Report files go to a "Reports" directory in the external cache. It is
                     // created on first use and shared by the report data sources in cases 103,
                     // 110, 117 and 150 through reportsDirProvider.
-                    File file4 = new File(applicationComponent.applicationContextModule.context.getExternalCacheDir(), "Reports");
+                    File file4 = new File(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule).getExternalCacheDir(), "Reports");
                     if (!file4.exists()) {
                         file4.mkdirs();
                     }
@@ -737,12 +741,12 @@ public final class SingletonProvider2 implements Supplier2 {
                     ChequeDao chequeDao2 = (ChequeDao) applicationComponent.chequeDaoProvider.get();
                     // ChequeListMapper is built on every call around the bank data source, so no
                     // other binding shares it.
-                    ChequeListMapper chequeListMapper = new ChequeListMapper((BankDataSource) applicationComponent.bankDataSourceProvider.get());
+                    ChequeListMapper chequeListMapper = new ChequeListMapper((BankDataSource) applicationComponent.chequeDataSourceProvider.get());
                     return new ChequeRepositoryImpl(chequeDao2, chequeListMapper);
                 case 125:
                     AppDatabase appDatabase10 = (AppDatabase) applicationComponent.appDatabaseProvider.get();
                     ChequeDao chequeDao3 = appDatabase10.chequeDao();
-                    ProvidesChecks.checkNotNullFromProvides(chequeDao3);
+                    Preconditions.checkNotNullFromProvides(chequeDao3);
                     return chequeDao3;
                 case 126:
                     return new ChequeDataSource((ChequeChangeStatusApiService) applicationComponent.chequeChangeStatusApiProvider.get(), (ApiChangesApplier) applicationComponent.apiChangesApplierProvider.get(), (ChequeChangeStatusRequestMapper) applicationComponent.chequeChangeStatusRequestMapperProvider.get());
@@ -752,7 +756,7 @@ public final class SingletonProvider2 implements Supplier2 {
                     return new ChequeChangeStatusRequestMapper();
                 case 129:
                     // DeviceIdProvider is built per call from the application context.
-                    return new BankSmsRepositoryImpl((BankSmsApi) applicationComponent.bankSmsApiProvider.get(), new DeviceIdProvider(applicationComponent.applicationContextModule.context), (BankSmsMapper) applicationComponent.bankSmsMapperProvider.get(), (BankSmsDao) applicationComponent.bankSmsDaoProvider.get());
+                    return new BankSmsRepositoryImpl((BankSmsApi) applicationComponent.bankSmsApiProvider.get(), new DeviceIdProvider(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule)), (BankSmsMapper) applicationComponent.bankSmsMapperProvider.get(), (BankSmsDao) applicationComponent.bankSmsDaoProvider.get());
                 case 130:
                     return (BankSmsApi) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), BankSmsApi.class);
                 case 131:
@@ -760,14 +764,14 @@ public final class SingletonProvider2 implements Supplier2 {
                 case 132:
                     AppDatabase appDatabase11 = (AppDatabase) applicationComponent.appDatabaseProvider.get();
                     BankSmsDao bankSmsDao = appDatabase11.bankSmsDao();
-                    ProvidesChecks.checkNotNullFromProvides(bankSmsDao);
+                    Preconditions.checkNotNullFromProvides(bankSmsDao);
                     return bankSmsDao;
                 case 133:
                     return new IncomeExpenseRecordRepositoryImpl((ChequeBillDao) applicationComponent.chequeBillDaoProvider.get(), (IncomeExpenseRecordApi) applicationComponent.incomeExpenseRecordApiProvider.get(), new IncomeExpenseRecordMapper(), (ApiChangesApplier) applicationComponent.apiChangesApplierProvider.get());
                 case 134:
                     AppDatabase appDatabase12 = (AppDatabase) applicationComponent.appDatabaseProvider.get();
                     ChequeBillDao chequeBillDao = appDatabase12.chequeBillDao();
-                    ProvidesChecks.checkNotNullFromProvides(chequeBillDao);
+                    Preconditions.checkNotNullFromProvides(chequeBillDao);
                     return chequeBillDao;
                 case 135:
                     return (IncomeExpenseRecordApi) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), IncomeExpenseRecordApi.class);
@@ -778,7 +782,7 @@ public final class SingletonProvider2 implements Supplier2 {
                     PDFCreatorRemoteDataSource pDFCreatorRemoteDataSource4 = (PDFCreatorRemoteDataSource) applicationComponent.pdfCreatorRemoteDataSourceProvider.get();
                     RemoteDataSource remoteDataSource3 = (RemoteDataSource) applicationComponent.remoteDataSourceProvider.get();
                     PartnerServiceHolder partnerServiceHolder2 = (PartnerServiceHolder) applicationComponent.partnerServiceHolderProvider.get();
-                    ApiRepository apiRepository2 = applicationComponent.apiRepository();
+                    ApiRepository apiRepository2 = applicationComponent.createApiRepository();
                     return new ReportsRepository(pDFCreatorRemoteDataSource4, remoteDataSource3, partnerServiceHolder2, apiRepository2);
                 case 138:
                     OnBoardingRepositoryImpl onBoardingRepositoryImpl3 = (OnBoardingRepositoryImpl) applicationComponent.onBoardingRepositoryProvider.get();
@@ -804,7 +808,7 @@ public final class SingletonProvider2 implements Supplier2 {
                 case 144:
                     AppDatabase appDatabase13 = (AppDatabase) applicationComponent.appDatabaseProvider.get();
                     RoomListWriter roomListWriter2 = appDatabase13.reminderDao();
-                    ProvidesChecks.checkNotNullFromProvides(roomListWriter2);
+                    Preconditions.checkNotNullFromProvides(roomListWriter2);
                     return roomListWriter2;
                 case 145:
                     return new CategoryStore((IncomeExpenseCategorySettingsApi) applicationComponent.categorySettingsApiProvider.get(), (CategorySettingsMapper) applicationComponent.categorySettingsMapperProvider.get(), (ApiChangesApplier) applicationComponent.apiChangesApplierProvider.get());
@@ -832,8 +836,8 @@ public final class SingletonProvider2 implements Supplier2 {
                     OnBoardingRepositoryImpl onBoardingRepositoryImpl5 = (OnBoardingRepositoryImpl) applicationComponent.onBoardingRepositoryProvider.get();
                     return new ProductCatalogStore(onBoardingRepositoryImpl5);
                 case 154:
-                    Context appContext5 = applicationComponent.applicationContextModule.context;
-                    ApiRepository apiRepository3 = applicationComponent.apiRepository();
+                    Context appContext5 = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule);
+                    ApiRepository apiRepository3 = applicationComponent.createApiRepository();
                     AppRepository appRepository3 = (AppRepository) applicationComponent.appRepositoryProvider.get();
                     Processor2 processor = (Processor2) applicationComponent.processorProvider.get();
                     return new AppUpdateManager(appContext5, apiRepository3, appRepository3, processor, 0, 16, null);
@@ -845,7 +849,7 @@ public final class SingletonProvider2 implements Supplier2 {
                 case 157:
                     // Mode 0 is Context.MODE_PRIVATE, so only this app can read the
                     // "book_currency" preferences.
-                    SharedPreferences sharedPreferences = applicationComponent.applicationContextModule.context.getSharedPreferences("book_currency", 0);
+                    SharedPreferences sharedPreferences = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule).getSharedPreferences("book_currency", 0);
                     return sharedPreferences;
                 case 158:
                     ApiRepository2 referralRepository = (ApiRepository2) applicationComponent.apiRepository2Provider.get();

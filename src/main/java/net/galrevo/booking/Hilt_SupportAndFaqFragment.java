@@ -50,7 +50,7 @@ public abstract class Hilt_SupportAndFaqFragment extends BaseFragment {
       FragmentComponent component = (FragmentComponent) this.generatedComponent();
       // Pulls the navigator from the singleton component's provider.
       ((SupportAndFaqFragment) this).supportNavigator =
-          (SupportNavigator) ((CompositeHandler) component).singletonComponent.supportNavigatorProvider.get();
+          (SupportNavigator) ((CompositeHandler) component).appComponent.supportNavigatorProvider.get();
     }
   }
 

@@ -50,6 +50,16 @@ public abstract class Hilt_SharedPartnerActivity extends ComponentActivity imple
       return this.componentManager().generatedComponent();
    }
 
+   /**
+    * This base assigns no fields; the first call only builds the activity component.
+    */
+   public void inject() {
+      if (!injected) {
+         injected = true;
+         generatedComponent();
+      }
+   }
+
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }

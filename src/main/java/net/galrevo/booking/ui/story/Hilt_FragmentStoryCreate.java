@@ -13,7 +13,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import di.FragmentComponentImpl;
+import unnamed.CompositeHandler;
 
 import net.galrevo.booking.utilModule.BaseFragment;
 import net.galrevo.booking.utilModule.PromptHelper;
@@ -71,7 +71,7 @@ public abstract class Hilt_FragmentStoryCreate extends BaseFragment {
             // overloads. If the lookup throws, it is not retried.
             this.injected = true;
             FragmentCreateStoryComponent component = (FragmentCreateStoryComponent) generatedComponent();
-            ((FragmentStoryCreate) this).promptHelper = (PromptHelper) ((FragmentComponentImpl) component).singletonComponent.promptHelperProvider.get();
+            ((FragmentStoryCreate) this).promptHelper = (PromptHelper) ((CompositeHandler) component).appComponent.promptHelperProvider.get();
         }
     }
 

@@ -76,9 +76,9 @@ public abstract class Hilt_ChatwootWebViewActivity extends ComponentActivity
       this.injected = true;
       ChatwootWebViewActivityInjector generatedComponent = (ChatwootWebViewActivityInjector) generatedComponent();
       ChatwootWebViewActivity activity = (ChatwootWebViewActivity) this;
-      AppComponent component = ((ViewModelClassRegistry) generatedComponent).repository;
+      AppComponent component = ((ViewModelClassRegistry) generatedComponent).appComponent;
       activity.chatwootSessionManager = (ChatwootSessionManager) component.chatwootSessionManagerProvider.get();
-      activity.sentryReporter = (ChatwootSentryReporter) component.sentryReporterProvider.get();
+      activity.sentryReporter = (ChatwootSentryReporter) component.chatwootSentryReporterProvider.get();
       activity.downloadHelper = (DownloadHelper) component.downloadHelperProvider.get();
     }
   }

@@ -13,7 +13,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import di.FragmentComponentImpl;
+import unnamed.CompositeHandler;
 
 import net.galrevo.booking.utilModule.BaseFragment;
 import net.galrevo.booking.utilModule.PromptHelper;
@@ -90,7 +90,7 @@ public abstract class Hilt_FragmentCompleteOrder extends BaseFragment {
          // Set before resolving, so a repeated call never injects twice.
          this.injected = true;
          PartnerSelectorListener component = (PartnerSelectorListener) this.generatedComponent();
-         ((FragmentCompleteOrder) this).promptHelper = (PromptHelper) ((FragmentComponentImpl) component).singletonComponent.promptHelperProvider.get();
+         ((FragmentCompleteOrder) this).promptHelper = (PromptHelper) ((CompositeHandler) component).appComponent.promptHelperProvider.get();
       }
 
    }

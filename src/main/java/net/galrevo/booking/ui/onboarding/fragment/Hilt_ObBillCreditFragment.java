@@ -13,7 +13,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import di.FragmentComponentImpl;
+import unnamed.CompositeHandler;
 
 import net.galrevo.booking.utilModule.BaseFragment;
 import net.galrevo.booking.utilModule.PromptHelper;
@@ -91,7 +91,7 @@ public abstract class Hilt_ObBillCreditFragment extends BaseFragment {
          // Marked before resolving, so promptHelper is assigned at most once.
          this.injected = true;
          ObBillCreditComponent component = (ObBillCreditComponent) this.generatedComponent();
-         ((ObBillCreditFragment) this).promptHelper = (PromptHelper) ((FragmentComponentImpl) component).singletonComponent.promptHelperProvider.get();
+         ((ObBillCreditFragment) this).promptHelper = (PromptHelper) ((CompositeHandler) component).appComponent.promptHelperProvider.get();
       }
 
    }

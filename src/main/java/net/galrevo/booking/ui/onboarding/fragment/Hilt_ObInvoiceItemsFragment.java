@@ -13,7 +13,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import di.FragmentComponentImpl;
+import unnamed.CompositeHandler;
 
 import net.galrevo.booking.utilModule.BaseFragment;
 import net.galrevo.booking.utilModule.PromptHelper;
@@ -91,7 +91,7 @@ public abstract class Hilt_ObInvoiceItemsFragment extends BaseFragment {
          // Flag first, so a second call never fetches promptHelper again.
          this.injected = true;
          ObInvoiceItemsComponent component = (ObInvoiceItemsComponent) this.generatedComponent();
-         ((ObInvoiceItemsFragment) this).promptHelper = (PromptHelper) ((FragmentComponentImpl) component).singletonComponent.promptHelperProvider.get();
+         ((ObInvoiceItemsFragment) this).promptHelper = (PromptHelper) ((CompositeHandler) component).appComponent.promptHelperProvider.get();
       }
 
    }

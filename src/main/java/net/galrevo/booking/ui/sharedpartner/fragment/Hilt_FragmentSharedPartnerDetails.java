@@ -51,7 +51,7 @@ public abstract class Hilt_FragmentSharedPartnerDetails extends BaseFragment {
          // Sets promptHelper from the component's provider, once per instance. A component that
          // isn't a CompositeHandler fails here with ClassCastException.
          SharedPartnerDetailsComponent component = (SharedPartnerDetailsComponent)this.generatedComponent();
-         ((FragmentSharedPartnerDetails)this).promptHelper = (DialogHelper)((CompositeHandler)component).primary.promptHelperProvider.get();
+         ((FragmentSharedPartnerDetails)this).promptHelper = (DialogHelper)((CompositeHandler)component).appComponent.promptHelperProvider.get();
       }
 
    }

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import di.ActivityComponentImpl;
+import unnamed.ViewModelClassRegistry;
 
 import net.galrevo.booking.utilModule.PromptHelper;
 
@@ -69,7 +69,7 @@ public abstract class Hilt_ActivityBill extends BaseActivity implements Generate
             // The flag is set before the lookup, so repeat calls do nothing. If the lookup throws,
             // injection is not retried.
             ActivityBillComponent component = (ActivityBillComponent) generatedComponent();
-            ((ActivityBill) this).promptHelper = (PromptHelper) ((ActivityComponentImpl) component).singletonComponent.promptHelperProvider.get();
+            ((ActivityBill) this).promptHelper = (PromptHelper) ((ViewModelClassRegistry) component).appComponent.promptHelperProvider.get();
         }
     }
 

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import di.ActivityComponentImpl;
+import unnamed.ViewModelClassRegistry;
 
 import net.galrevo.booking.utilModule.PromptHelper;
 
@@ -69,7 +69,7 @@ public abstract class Hilt_ActivityInvoice extends BaseActivity implements Gener
             // The flag is set before the lookup, so repeat calls do nothing. If the lookup throws,
             // injection is not retried.
             ActivityInvoiceComponent component = (ActivityInvoiceComponent) generatedComponent();
-            ((ActivityInvoice) this).promptHelper = (PromptHelper) ((ActivityComponentImpl) component).singletonComponent.promptHelperProvider.get();
+            ((ActivityInvoice) this).promptHelper = (PromptHelper) ((ViewModelClassRegistry) component).appComponent.promptHelperProvider.get();
         }
     }
 

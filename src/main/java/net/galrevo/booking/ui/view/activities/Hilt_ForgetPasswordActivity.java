@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import unnamed.ActivityComponentImpl;
+import unnamed.ViewModelClassRegistry;
 import unnamed.DialogHelper;
 import unnamed.ForgetPasswordComponent;
 
@@ -80,7 +80,7 @@ public abstract class Hilt_ForgetPasswordActivity extends BaseActivity implement
             injected = true;
             ForgetPasswordComponent component = (ForgetPasswordComponent) generatedComponent();
             ((ForgetPasswordActivity) this).promptHelper =
-                    (DialogHelper) ((ActivityComponentImpl) component).appComponent.dialogHelperProvider.get();
+                    (DialogHelper) ((ViewModelClassRegistry) component).appComponent.promptHelperProvider.get();
         }
     }
 

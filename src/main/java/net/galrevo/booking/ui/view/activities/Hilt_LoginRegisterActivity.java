@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import net.galrevo.booking.server.SyncManager;
 
-import unnamed.ActivityComponentImpl;
+import unnamed.ViewModelClassRegistry;
 import unnamed.AppComponent;
 import unnamed.DialogHelper;
 import unnamed.LoginRegisterComponent;
@@ -84,8 +84,8 @@ public abstract class Hilt_LoginRegisterActivity extends BaseActivity implements
             injected = true;
             LoginRegisterComponent component = (LoginRegisterComponent) generatedComponent();
             LoginRegisterActivity activity = (LoginRegisterActivity) this;
-            AppComponent appComponent = ((ActivityComponentImpl) component).appComponent;
-            activity.promptHelper = (DialogHelper) appComponent.dialogHelperProvider.get();
+            AppComponent appComponent = ((ViewModelClassRegistry) component).appComponent;
+            activity.promptHelper = (DialogHelper) appComponent.promptHelperProvider.get();
             activity.syncManager = (SyncManager) appComponent.syncManagerProvider.get();
         }
     }

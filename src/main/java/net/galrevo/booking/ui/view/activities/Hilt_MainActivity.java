@@ -16,7 +16,7 @@ import net.galrevo.booking.feature.chatwoot.presentation.ChatwootSentryReporter;
 import net.galrevo.booking.feature.chatwoot.presentation.ChatwootSessionManager;
 import net.galrevo.booking.feature.chatwoot.presentation.SupportNavigator;
 
-import unnamed.ActivityComponentImpl;
+import unnamed.ViewModelClassRegistry;
 import unnamed.AppComponent;
 import unnamed.ChatwootIdentityFetcher;
 import unnamed.ConnectionManager;
@@ -84,19 +84,19 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
             injected = true;
             MainComponent component = (MainComponent) generatedComponent();
             MainActivity activity = (MainActivity) this;
-            AppComponent appComponent = ((ActivityComponentImpl) component).appComponent;
-            activity.promptHelper = (DialogHelper) appComponent.dialogHelperProvider.get();
+            AppComponent appComponent = ((ViewModelClassRegistry) component).appComponent;
+            activity.promptHelper = (DialogHelper) appComponent.promptHelperProvider.get();
             activity.chatwootSessionManager = (ChatwootSessionManager) appComponent.chatwootSessionManagerProvider.get();
             activity.supportNavigator = (SupportNavigator) appComponent.supportNavigatorProvider.get();
             // Taken from a method on the app component, not from a provider like the other fields.
-            activity.resolveChatwootConfigUseCase = appComponent.resolveChatwootConfigUseCase();
+            activity.resolveChatwootConfigUseCase = appComponent.createStoreRepository();
             // Built directly with `new`, so each injection gets its own instance, wired with a
             // config use case and the identity fetcher from the provider.
             activity.prepareChatwootSessionUsecase = new PrepareChatwootSessionUseCase(
-                    appComponent.resolveChatwootConfigUseCase(),
+                    appComponent.createStoreRepository(),
                     (ChatwootIdentityFetcher) appComponent.chatwootIdentityFetcherProvider.get());
             activity.chatwootSentryReporter = (ChatwootSentryReporter) appComponent.chatwootSentryReporterProvider.get();
-            activity.connectionManager = (ConnectionManager) appComponent.connectionManagerProvider.get();
+            activity.connectionManager = (ConnectionManager) appComponent.authSessionProvider.get();
         }
     }
 

@@ -35,6 +35,16 @@ public abstract class Hilt_PdfCreationActivity extends PDFCreatorActivity implem
         return componentManager().generatedComponent();
     }
 
+    /**
+     * This base assigns no fields; the first call only builds the activity component.
+     */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            generatedComponent();
+        }
+    }
+
     public final ActivityComponentManager componentManager() {
         // Double-checked locking. Because the field is volatile, the unlocked read sees a fully
         // built manager, and the lock makes sure only one manager is ever created.

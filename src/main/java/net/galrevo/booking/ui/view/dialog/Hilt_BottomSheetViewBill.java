@@ -110,7 +110,7 @@ public abstract class Hilt_BottomSheetViewBill extends BaseBottomSheetFragment
             injected = true;
             // The component must also be a CompositeHandler, or the cast on the next line throws.
             ViewBillComponent injectHelper = (ViewBillComponent) generatedComponent();
-            ((BottomSheetViewBill)this).promptHelper = (DialogHelper) ((CompositeHandler) injectHelper).appComponent.dialogHelperProvider.get();
+            ((BottomSheetViewBill)this).promptHelper = (DialogHelper) ((CompositeHandler) injectHelper).appComponent.promptHelperProvider.get();
         }
     }
 

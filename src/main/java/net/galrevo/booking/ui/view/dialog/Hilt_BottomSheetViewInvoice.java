@@ -109,7 +109,7 @@ public abstract class Hilt_BottomSheetViewInvoice extends BaseBottomSheetFragmen
             injected = true;
             // The component must also be a CompositeHandler for the next line's cast to succeed.
             ViewInvoiceComponent injectHelper = (ViewInvoiceComponent) generatedComponent();
-            ((BottomSheetViewInvoice)this).promptHelper = (DialogHelper) ((CompositeHandler) injectHelper).appComponent.dialogHelperProvider.get();
+            ((BottomSheetViewInvoice)this).promptHelper = (DialogHelper) ((CompositeHandler) injectHelper).appComponent.promptHelperProvider.get();
         }
     }
 

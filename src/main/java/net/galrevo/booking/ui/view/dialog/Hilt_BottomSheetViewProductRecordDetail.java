@@ -109,7 +109,7 @@ public abstract class Hilt_BottomSheetViewProductRecordDetail extends BaseBottom
             injected = true;
             // The next line's cast fails if this component is not a CompositeHandler.
             ProductRecordDetailComponent injectHelper = (ProductRecordDetailComponent) generatedComponent();
-            ((BottomSheetViewProductRecordDetail)this).promptHelper = (DialogHelper) ((CompositeHandler) injectHelper).appComponent.dialogHelperProvider.get();
+            ((BottomSheetViewProductRecordDetail)this).promptHelper = (DialogHelper) ((CompositeHandler) injectHelper).appComponent.promptHelperProvider.get();
         }
     }
 

@@ -83,7 +83,7 @@ public abstract class Hilt_BottomSheetViewReminder extends BaseBottomSheetFragme
             this.injected = true;
             // The cast on the next line throws if this component is not a CompositeHandler.
             ViewReminderComponent injectHelper = (ViewReminderComponent) generatedComponent();
-            ((BottomSheetViewReminder) this).tracker = (DialogHelper) ((CompositeHandler) injectHelper).appComponent.dialogHelperProvider.get();
+            ((BottomSheetViewReminder) this).tracker = (DialogHelper) ((CompositeHandler) injectHelper).appComponent.promptHelperProvider.get();
         }
     }
 

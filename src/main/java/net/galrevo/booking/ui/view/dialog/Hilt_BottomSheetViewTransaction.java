@@ -84,7 +84,7 @@ public abstract class Hilt_BottomSheetViewTransaction extends BaseBottomSheetFra
             this.injected = true;
             // The next line needs this component to be a CompositeHandler, or the cast throws.
             ViewTransactionComponent injectHelper = (ViewTransactionComponent) generatedComponent();
-            ((BottomSheetViewTransaction) this).callback = (DialogHelper) ((CompositeHandler) injectHelper).appComponent.dialogHelperProvider.get();
+            ((BottomSheetViewTransaction) this).callback = (DialogHelper) ((CompositeHandler) injectHelper).appComponent.promptHelperProvider.get();
         }
     }
 

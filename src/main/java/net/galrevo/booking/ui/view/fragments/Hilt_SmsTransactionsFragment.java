@@ -12,7 +12,7 @@ import dagger.hilt.internal.Preconditions;
 
 import net.galrevo.booking.utilModule.BaseFragment;
 
-import unnamed.FragmentComponentImpl;
+import unnamed.CompositeHandler;
 import unnamed.PromptHelper;
 import unnamed.SmsTransactionsFragmentInjector;
 
@@ -51,7 +51,7 @@ public abstract class Hilt_SmsTransactionsFragment extends BaseFragment {
         // the cast requires this to be a SmsTransactionsFragment.
         if (!this.injected) {
             this.injected = true;
-            ((SmsTransactionsFragment) this).promptHelper = (PromptHelper) ((FragmentComponentImpl) ((SmsTransactionsFragmentInjector) generatedComponent())).singletonComponent.promptHelperProvider.get();
+            ((SmsTransactionsFragment) this).promptHelper = (PromptHelper) ((CompositeHandler) ((SmsTransactionsFragmentInjector) generatedComponent())).appComponent.promptHelperProvider.get();
         }
     }
 

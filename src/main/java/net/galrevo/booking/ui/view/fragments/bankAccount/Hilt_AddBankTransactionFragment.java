@@ -13,7 +13,7 @@ import dagger.hilt.internal.Preconditions;
 import net.galrevo.booking.utilModule.BaseFragment;
 
 import unnamed.AddBankTransactionFragmentInjector;
-import unnamed.FragmentComponentImpl;
+import unnamed.CompositeHandler;
 import unnamed.PromptHelper;
 
 /**
@@ -50,7 +50,7 @@ public abstract class Hilt_AddBankTransactionFragment extends BaseFragment {
         // unless this is an AddBankTransactionFragment.
         if (!this.injected) {
             this.injected = true;
-            ((AddBankTransactionFragment) this).promptHelper = (PromptHelper) ((FragmentComponentImpl) ((AddBankTransactionFragmentInjector) generatedComponent())).singletonComponent.promptHelperProvider.get();
+            ((AddBankTransactionFragment) this).promptHelper = (PromptHelper) ((CompositeHandler) ((AddBankTransactionFragmentInjector) generatedComponent())).appComponent.promptHelperProvider.get();
         }
     }
 

@@ -13,7 +13,7 @@ import dagger.hilt.internal.Preconditions;
 import net.galrevo.booking.utilModule.BaseFragment;
 
 import unnamed.BankDetailsFragmentInjector;
-import unnamed.FragmentComponentImpl;
+import unnamed.CompositeHandler;
 import unnamed.PromptHelper;
 
 /**
@@ -50,7 +50,7 @@ public abstract class Hilt_BankDetailsFragment extends BaseFragment {
         // promptHelper. The cast throws unless this is a BankDetailsFragment.
         if (!this.injected) {
             this.injected = true;
-            ((BankDetailsFragment) this).promptHelper = (PromptHelper) ((FragmentComponentImpl) ((BankDetailsFragmentInjector) generatedComponent())).singletonComponent.promptHelperProvider.get();
+            ((BankDetailsFragment) this).promptHelper = (PromptHelper) ((CompositeHandler) ((BankDetailsFragmentInjector) generatedComponent())).appComponent.promptHelperProvider.get();
         }
     }
 

@@ -13,7 +13,7 @@ import dagger.hilt.internal.Preconditions;
 import net.galrevo.booking.utilModule.BaseFragment;
 
 import unnamed.EditBankTransactionFragmentInjector;
-import unnamed.FragmentComponentImpl;
+import unnamed.CompositeHandler;
 import unnamed.PromptHelper;
 
 /**
@@ -50,7 +50,7 @@ public abstract class Hilt_EditBankTransactionFragment extends BaseFragment {
         // The cast throws unless this is an EditBankTransactionFragment.
         if (!this.injected) {
             this.injected = true;
-            ((EditBankTransactionFragment) this).promptHelper = (PromptHelper) ((FragmentComponentImpl) ((EditBankTransactionFragmentInjector) generatedComponent())).singletonComponent.promptHelperProvider.get();
+            ((EditBankTransactionFragment) this).promptHelper = (PromptHelper) ((CompositeHandler) ((EditBankTransactionFragmentInjector) generatedComponent())).appComponent.promptHelperProvider.get();
         }
     }
 

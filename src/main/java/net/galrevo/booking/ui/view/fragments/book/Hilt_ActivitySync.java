@@ -87,7 +87,7 @@ public abstract class Hilt_ActivitySync extends BaseActivity implements Generate
             ActivitySync activitySync = (ActivitySync) this;
             ActivityComponent activityComponent = (ActivityComponent) this.generatedComponent();
             ViewModelClassRegistry repositoryModule = (ViewModelClassRegistry) activityComponent;
-            activitySync.syncManager = (SyncManager) repositoryModule.repository.syncManagerProvider.get();
+            activitySync.syncManager = (SyncManager) repositoryModule.appComponent.syncManagerProvider.get();
         }
     }
 }

@@ -53,7 +53,7 @@ public abstract class Hilt_AddCustomerFragment extends BaseFragment {
             AddCustomerFragmentInjector generatedComponent = ((AddCustomerFragmentInjector) generatedComponent());
             CompositeHandler componentHandler = (CompositeHandler) generatedComponent;
             AddCustomerFragment unsafeCasted = (AddCustomerFragment) this;
-            unsafeCasted.promptHelper = (DialogHelper) componentHandler.primary.dialogHelperProvider.get();
+            unsafeCasted.promptHelper = (DialogHelper) componentHandler.appComponent.promptHelperProvider.get();
         }
     }
 

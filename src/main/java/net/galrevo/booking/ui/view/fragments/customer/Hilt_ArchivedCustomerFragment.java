@@ -54,7 +54,7 @@ public abstract class Hilt_ArchivedCustomerFragment extends BaseFragment {
             CompositeHandler componentHandler = (CompositeHandler) generatedComponent;
             ArchivedCustomerFragment unsafeCasted = (ArchivedCustomerFragment) this;
             // Each first injection takes a fresh get() from the provider into promptHelper.
-            unsafeCasted.promptHelper = (DialogHelper) componentHandler.primary.dialogHelperProvider.get();
+            unsafeCasted.promptHelper = (DialogHelper) componentHandler.appComponent.promptHelperProvider.get();
         }
     }
 

@@ -53,7 +53,7 @@ public abstract class Hilt_CustomerFragment extends BaseFragment {
             CustomerFragmentInjector generatedComponent = ((CustomerFragmentInjector) generatedComponent());
             CompositeHandler componentHandler = (CompositeHandler) generatedComponent;
             CustomerFragment unsafeCasted = (CustomerFragment) this;
-            unsafeCasted.promptHelper = (DialogHelper) componentHandler.primary.dialogHelperProvider.get();
+            unsafeCasted.promptHelper = (DialogHelper) componentHandler.appComponent.promptHelperProvider.get();
         }
     }
 

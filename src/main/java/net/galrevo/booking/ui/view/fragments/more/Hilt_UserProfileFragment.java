@@ -53,7 +53,7 @@ public abstract class Hilt_UserProfileFragment extends BaseFragment {
             UserProfileFragmentInjector generatedComponent = ((UserProfileFragmentInjector) generatedComponent());
             CompositeHandler componentHandler = (CompositeHandler) generatedComponent;
             UserProfileFragment unsafeCasted = (UserProfileFragment) this;
-            unsafeCasted.promptHelper = (DialogHelper) componentHandler.primary.dialogHelperProvider.get();
+            unsafeCasted.promptHelper = (DialogHelper) componentHandler.appComponent.promptHelperProvider.get();
         }
     }
 

@@ -55,7 +55,7 @@ public abstract class Hilt_NoteCreationFragment extends BaseFragment {
       NoteCreationFragment fragment = (NoteCreationFragment) this;
       // promptHelper comes from the singleton component's provider.
       fragment.promptHelper =
-          (DialogHelper) ((CompositeHandler) component).singletonComponent.dialogHelperProvider.get();
+          (DialogHelper) ((CompositeHandler) component).appComponent.promptHelperProvider.get();
     }
   }
 

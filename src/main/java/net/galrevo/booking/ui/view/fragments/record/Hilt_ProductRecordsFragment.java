@@ -57,7 +57,7 @@ public abstract class Hilt_ProductRecordsFragment extends BaseFragment {
       // The field named errorResponseHandlerBuilder receives a PromptDialogHolder from the
       // singleton component.
       fragment.errorResponseHandlerBuilder =
-          (PromptDialogHolder) ((CompositeHandler) component).singletonComponent.promptDialogHolderProvider.get();
+          (PromptDialogHolder) ((CompositeHandler) component).appComponent.promptDialogHolderProvider.get();
     }
   }
 

@@ -52,7 +52,7 @@ public abstract class Hilt_ReminderCreateUpdateFragment extends BaseFragment {
     if (!injected) {
       injected = true;
       ReminderCreateUpdateFragment_GeneratedInjector _injector = ((ReminderCreateUpdateFragment_GeneratedInjector) (generatedComponent()));
-      ((ReminderCreateUpdateFragment) this).promptHelper = (DialogHelper) ((CompositeHandler) (_injector)).appComponent.dialogHelperProvider.get();
+      ((ReminderCreateUpdateFragment) this).promptHelper = (DialogHelper) ((CompositeHandler) (_injector)).appComponent.promptHelperProvider.get();
     }
   }
 

@@ -51,7 +51,7 @@ public abstract class Hilt_FragmentSubscription extends BaseFragment {
     if (!injected) {
       injected = true;
       FragmentSubscription_GeneratedInjector _injector = ((FragmentSubscription_GeneratedInjector) (generatedComponent()));
-      ((FragmentSubscription) this).promptHelper = (DialogHelper) ((CompositeHandler) (_injector)).appComponent.dialogHelperProvider.get();
+      ((FragmentSubscription) this).promptHelper = (DialogHelper) ((CompositeHandler) (_injector)).appComponent.promptHelperProvider.get();
       ((FragmentSubscription) this).supportNavigator = (SupportNavigator) ((CompositeHandler) (_injector)).appComponent.supportNavigatorProvider.get();
     }
   }
