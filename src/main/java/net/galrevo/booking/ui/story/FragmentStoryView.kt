@@ -37,7 +37,7 @@ import unnamed.DialogHelper as PromptHelper
 
 @AndroidEntryPoint
 @SuppressLint("ClickableViewAccessibility")
-class FragmentStoryView private constructor(builder: StoryViewBuilder) : HiltDialogFragment() {
+class FragmentStoryView private constructor(builder: StoryViewBuilder) : Hilt_FragmentStoryView() {
 
     @Inject
     lateinit var promptHelper: PromptHelper
