@@ -1,68 +1,79 @@
 package net.galrevo.booking.server
 
+import androidx.room.withTransaction
+import net.galrevo.booking.RoomDatabases.AppDatabase
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
-import unnamed.AppDatabase
 import unnamed.ApiChangesResponseDto
 import unnamed.ChequeCategory
 import unnamed.ChequeBillEntity
-import unnamed.ChequeSummaryRepository
-import unnamed.DataSource
-import unnamed.IncomeExpenseCategoryDaoImpl
+import unnamed.ExpenseRecordMapper
 import unnamed.IncomeExpenseMappers
-import unnamed.IncomeExpenseRecordDaoImpl
-import unnamed.ProductDaoImpl
-import unnamed.ProductRecordDaoImpl
-import unnamed.SyncManager
 import unnamed.toBillEntity
 import unnamed.toChequeBillModel
 import unnamed.toChequeDomain
 import unnamed.toChequeEntity
 import unnamed.toRecordEntity
 
-private class ApiChangesResponseHandler(
+/**
+ * Applies the `changes` that a write returns to Room (joined here from the two files of
+ * ApiChangesResponseHandler under the name its callers use).
+ */
+class ApiChangesApplier(
     private val database: AppDatabase,
     private val syncManager: SyncManager,
-    private val dataSource: DataSource,
+    private val dataSource: IncomeExpenseMappers,
+    dependency: ExpenseRecordMapper?
 ) {
-    
+    // without changes a full sync is run instead
+    suspend fun applyChanges(changes: ApiChangesResponseDto?) : Boolean {
+        return changes?.let {
+            // All changes go through one Room transaction, so a failure leaves none of them
+            // applied.
+            database.withTransaction {
+                applyChangesTransaction(it)
+            }
+            // The result is true after applying changes. Otherwise it is whatever the full sync
+            // reports.
+            true
+        } ?: syncManager.performSyncAndWaitForResult()
+    }
+
     /**
      * Applies each change group from the server response in the order written here. A group that
      * is null or empty is skipped, so no insert call is made for it. Cheques are written before
      * cheque bills, and categories before records.
      */
-    suspend fun applyChanges(changes: ApiChangesResponseDto) {
+    private suspend fun applyChangesTransaction(changes: ApiChangesResponseDto) {
         if (!changes.bills.isNullOrEmpty()) {
-            database.settings.insertBills(changes.bills.map { it.toBillEntity() })
+            database.billDao().insertBills(changes.bills.map { it.toBillEntity() })
         }
         if (!changes.partners.isNullOrEmpty()) {
-            database.bookStore.insertPartners(changes.partners)
+            database.partnerDao().insertPartners(changes.partners)
         }
         
         if (!changes.books.isNullOrEmpty()) {
-            database.bookDao.insertBooks(changes.books)
+            database.bookDao().insertBooks(changes.books)
         }
         if (!changes.bankTransactions.isNullOrEmpty()) {
-            database.bankMapper.insertTransactions(changes.bankTransactions)
+            database.bankDao().insertTransactions(changes.bankTransactions)
         }
         if (!changes.bankAccounts.isNullOrEmpty()) {
-            database.flowFactory.insertBankAccounts(changes.bankAccounts)
+            database.bankAccountDao().insertBankAccounts(changes.bankAccounts)
         }
-        // These casts throw ClassCastException if the DAO held by the database is a different
-        // implementation. The same holds for the cheque, category and record casts below.
         if (!changes.products.isNullOrEmpty()) {
-            (database.productDao as ProductDaoImpl).insertProducts(changes.products)
+            database.productDao().insertProducts(changes.products)
         }
         if (!changes.productRecords.isNullOrEmpty()) {
-            (database.productRecordDao as ProductRecordDaoImpl).insertProductRecords(changes.productRecords)
+            database.productItemDao().insertProductRecords(changes.productRecords)
         }
         if (!changes.invoices.isNullOrEmpty()) {
-            database.holder.insertInvoices(changes.invoices)
+            database.invoiceDao().insertInvoices(changes.invoices)
         }
         if (!changes.cheques.isNullOrEmpty()) {
             val cheques = changes.cheques.map { dto ->
                 dto.toChequeDomain().toChequeEntity()
             }
-            (database.chequeDao as ChequeSummaryRepository).insertCheques(cheques)
+            database.chequeDao().insertCheques(cheques)
         }
         if (!changes.chequeBills.isNullOrEmpty()) {
             val chequeBills = changes.chequeBills.map { dto ->
@@ -77,18 +88,18 @@ private class ApiChangesResponseHandler(
                     isDeleted = model.isDeleted
                 )
             }
-            (database.chequeDao as ChequeSummaryRepository).insertChequeBills(chequeBills)
+            database.chequeDao().insertChequeBills(chequeBills)
         }
         if (!changes.reminders.isNullOrEmpty()) {
-            database.listWriter.insertAll(changes.reminders)
+            database.reminderDao().insertAll(changes.reminders)
         }
         
         // Income & Expense Records sync
-        if (!changes.expenseCategories.isNullOrEmpty()) {
+        if (!changes.incomeExpenseCategories.isNullOrEmpty()) {
             // Type matching ignores case: "income" or "INCOME" gives INCOME, while null or any
             // other text gives EXPENSE. Missing fields fall back to an empty name and icon, false
             // flags, and zero balance and count. A null lastItemCreatedAt stays null.
-            val cats = changes.expenseCategories.map { dto ->
+            val cats = changes.incomeExpenseCategories.map { dto ->
                 ChequeCategory(
                     id = IncomeExpenseMappers.parseEntityId(dto.id),
                     version = IncomeExpenseMappers.parseEntityId(dto.version),
@@ -105,13 +116,13 @@ private class ApiChangesResponseHandler(
                     isArchived = dto.archived ?: false
                 )
             }
-            (database.incomeExpenseCategoryDao as IncomeExpenseCategoryDaoImpl).insertCategories(cats)
+            database.incomeExpenseDao().insertCategories(cats)
         }
-        if (!changes.expenseRecords.isNullOrEmpty()) {
-            val records = changes.expenseRecords.map { dto ->
+        if (!changes.incomeExpenseRecords.isNullOrEmpty()) {
+            val records = changes.incomeExpenseRecords.map { dto ->
                 dto.toRecordEntity()
             }
-            (database.incomeExpenseRecordDao as IncomeExpenseRecordDaoImpl).insertRecords(records)
+            database.incomeExpenseRecordDao().insertRecords(records)
         }
     }
 }

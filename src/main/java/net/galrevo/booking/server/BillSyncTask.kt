@@ -3,8 +3,8 @@ package net.galrevo.booking.server
 import kotlinx.coroutines.flow.update
 import net.galrevo.booking.server.SyncManager.SyncEntity
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import unnamed.BillApi
-import unnamed.SyncStatusInProgress
+import unnamed.BillDto
+import unnamed.IntParamNode
 import unnamed.SyncStatusSuccess
 import unnamed.toBillEntity
 
@@ -15,10 +15,10 @@ class BillSyncTask(private val manager: SyncManager) {
     suspend fun run(){
         val startTime = java.lang.System.currentTimeMillis()
         manager.loggerX.copyStrings("bills started")
-        val lastV = SharedPreferencesSettingFile.getLatestVersionForBills()
+        val lastV = SharedPreferencesSettingFile.latestVersionForBills ?: "0"
         val response = manager.appRepository.fetchAllBills(lastV)
         // Progress is reported as 50 before the response status is checked.
-        manager.updateSyncState(SyncEntity.Bill, SyncStatusInProgress(50))
+        manager.updateSyncState(SyncEntity.Bill, IntParamNode(50))
         val endTime = java.lang.System.currentTimeMillis()
         manager.loggerX.copyStrings("bills receive in ${endTime - startTime} miliseconds")
         if (!response.isSuccessful) {
@@ -38,14 +38,14 @@ class BillSyncTask(private val manager: SyncManager) {
         }
         // The version advances only after the insert. With vIds 12, 40 and 17 the stored value
         // becomes "40".
-        SharedPreferencesSettingFile.setLatestVersionForBills(response.body()!!.maxOf { it.vId }.toString())
+        SharedPreferencesSettingFile.latestVersionForBills = response.body()!!.maxOf { it.v.toString() }
         val endTime2 = java.lang.System.currentTimeMillis()
         manager.loggerX.copyStrings("bills inserted in ${endTime2 - endTime} miliseconds")
 
 
 
     }
-    private fun insertBills(manager: SyncManager, billApi: List<BillApi>) : Unit {
+    private fun insertBills(manager: SyncManager, billApi: List<BillDto>) : Unit {
         val bills = billApi.map {
             it.toBillEntity()
         }

@@ -3,10 +3,10 @@ package net.galrevo.booking.server
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.FlowCollector
 import net.galrevo.booking.server.SyncManager.SyncEntity
-import unnamed.SyncStatusError
+import unnamed.ParamNode
+import unnamed.SemaphoreMarker
 import unnamed.SyncStatusOffline
 import unnamed.SyncStatusSuccess
-import unnamed.SyncStatusUIStorm
 
 /**
  * Completes the deferred once, with the first decisive state. It gives true when every entity
@@ -14,8 +14,8 @@ import unnamed.SyncStatusUIStorm
  */
 internal class SyncStatusCollector(
     private val resultDeferred: CompletableDeferred<Boolean>
-) : FlowCollector<Map<SyncEntity, SyncStatusUIStorm>> {
-    override suspend fun emit(syncState: Map<SyncEntity, SyncStatusUIStorm>) {
+) : FlowCollector<Map<SyncEntity, ParamNode>> {
+    override suspend fun emit(syncState: Map<SyncEntity, ParamNode>) {
         // This check runs first, and an empty map also counts as all success.
         if (syncState.all { it.value is SyncStatusSuccess }) {
             if (resultDeferred.isCompleted.not()) {
@@ -24,7 +24,7 @@ internal class SyncStatusCollector(
             return
         }
 
-        if (syncState.any { it.value is SyncStatusError<*> || it.value is SyncStatusOffline }) {
+        if (syncState.any { it.value is SemaphoreMarker || it.value is SyncStatusOffline }) {
             if (resultDeferred.isCompleted.not()) {
                 resultDeferred.complete(false)
             }
