@@ -13,6 +13,7 @@ import net.galrevo.booking.entities.LoginBody
 import net.galrevo.booking.entities.LoginParameter
 import net.galrevo.booking.entities.ProfileParameter
 import net.galrevo.booking.entities.RefreshTokenParameter
+import net.galrevo.booking.utilModule.NetworkUtils
 import net.galrevo.booking.utilModule.vo.AppRepository
 import net.galrevo.booking.utilModule.vo.ProductUnitPredictorBody
 
@@ -40,10 +41,10 @@ interface ApiService {
     suspend fun guestRegister(@Body loginBody: GuestRegistrationBody): LoginParameter
 
     /**
-     * This absolute URL is fetched from its fixed host whatever the base URL is.
+     * This absolute URL is fetched from the config address whatever the base URL is.
      */
-    @GET("https://config.service.example/android.json")
-    suspend fun getRemoteConfig(): Config
+    @GET
+    suspend fun getRemoteConfig(@Url url: String = NetworkUtils.getConfigAddress() + "android.json"): Config
 
     //login
     @POST("users/code")
@@ -80,6 +81,6 @@ interface ApiService {
     @GET
     suspend fun fetchAttachmentFileAsync(@Url url: String): ResponseBody?
 
-    @POST("https://predictor.api.example/predict")
-    suspend fun getUnit(@Body productUnitPredictorBody: ProductUnitPredictorBody): List<AppRepository.CategoryWithScore>
+    @POST
+    suspend fun getUnit(@Body productUnitPredictorBody: ProductUnitPredictorBody, @Url url: String = NetworkUtils.getAiAddress() + "predict"): List<AppRepository.CategoryWithScore>
 }

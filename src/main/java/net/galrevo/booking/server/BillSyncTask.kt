@@ -38,7 +38,7 @@ class BillSyncTask(private val manager: SyncManager) {
         }
         // The version advances only after the insert. With vIds 12, 40 and 17 the stored value
         // becomes "40".
-        SharedPreferencesSettingFile.latestVersionForBills = response.body()!!.maxOf { it.v.toString() }
+        SharedPreferencesSettingFile.latestVersionForBills = SyncManager.latestOf(response.body()!!.map { it.v.toString() })
         val endTime2 = java.lang.System.currentTimeMillis()
         manager.loggerX.copyStrings("bills inserted in ${endTime2 - endTime} miliseconds")
 

@@ -1,5 +1,6 @@
 package net.galrevo.booking.server.api
 
+import net.galrevo.booking.utilModule.NetworkUtils
 import unnamed.AppVersionResponse
 import unnamed.AuthRequest
 import unnamed.AuthResponse
@@ -22,21 +23,22 @@ import retrofit2.http.Url
 
 interface ApiPublicServices {
     /**
-     * Absolute URLs override the Retrofit base URL, so these four config files ignore it.
+     * Absolute URLs override the Retrofit base URL, so these four config files are fetched from
+     * the config address that NetworkUtils gives, whatever the base URL is.
      */
-    @GET("https://config.example/android.json")
-    suspend fun getRemoteConfig(): Response<Config>
+    @GET
+    suspend fun getRemoteConfig(@Url url: String = NetworkUtils.getConfigAddress() + "android.json"): Response<Config>
 
-    @GET("https://config.example/smsTemplates.json")
-    suspend fun getSmsTemplates(): Response<List<BankSmsTemplate>>
+    @GET
+    suspend fun getSmsTemplates(@Url url: String = NetworkUtils.getConfigAddress() + "smsTemplates.json"): Response<List<BankSmsTemplate>>
 
-    @GET("https://config.example/versionTtl.json")
+    @GET
     @Headers("content-type: application/json")
-    suspend fun getVersionTtlList(): Response<List<AppVersionResponse>>
+    suspend fun getVersionTtlList(@Url url: String = NetworkUtils.getConfigAddress() + "versionTtl.json"): Response<List<AppVersionResponse>>
 
-    @GET("https://config.example/tutorials.json")
+    @GET
     @Headers("content-type: application/json")
-    suspend fun getTutorials(): Response<List<TutorialItem>>
+    suspend fun getTutorials(@Url url: String = NetworkUtils.getConfigAddress() + "tutorials.json"): Response<List<TutorialItem>>
 
     /**
      * A relative path without a leading slash resolves under the base URL's path.
