@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.update
 import net.galrevo.booking.server.SyncManager.SyncEntity
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.BillDto
+import unnamed.Count
 import unnamed.IntParamNode
 import unnamed.SyncStatusSuccess
 import unnamed.toBillEntity
@@ -25,9 +26,7 @@ class BillSyncTask(private val manager: SyncManager) {
             throw Exception("failed to fetch bills ${response.code()}")
         }
         manager.countStateFlow.update {
-            it.copy(
-                receivedItems = it.receivedItems + (response.body()?.size ?: 0)
-            )
+            Count(it.totalItems, it.receivedItems + (response.body()?.size ?: 0), it.insertedItems)
         }
         response.body()?.let { insertBills(manager, it) }
         manager.updateSyncState(SyncEntity.Bill, SyncStatusSuccess())
@@ -51,7 +50,7 @@ class BillSyncTask(private val manager: SyncManager) {
         }
         manager.appRepository.appDatabase.billDao().insertAll(bills)
         manager.countStateFlow.update {
-            it.copy(insertedItems = it.insertedItems + billApi.size)
+            Count(it.totalItems, it.receivedItems, it.insertedItems + billApi.size)
         }
     }
 }

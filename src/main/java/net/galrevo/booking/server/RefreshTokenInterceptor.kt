@@ -38,7 +38,7 @@ class RefreshTokenInterceptor(
             // intercept() is synchronous, so the stored token flow is read once by blocking on its
             // first value.
             val accessToken: String = runBlocking {
-                sessionManager.accessToken.first()
+                sessionManager.getAccessToken().first().orEmpty()
             }
             val originalUrl = chain.request().url
             // Unchanged copy of the original URL, reused as the target of the retried request.
@@ -176,7 +176,8 @@ class RefreshTokenInterceptor(
         val newAccessToken = jsonData.optString("accessToken", "")
         val accessTokenTTL = jsonData.optLong("accessTokenTTL", 0)
         runBlocking {
-            sessionManager.replaceTokens(newAccessToken, accessTokenTTL, null)
+            sessionManager.saveAccessToken(newAccessToken)
+            sessionManager.saveAccessTokenTTL(accessTokenTTL)
         }
         return originalRequest.newBuilder().header("Authorization", "Bearer $newAccessToken")
             .url(url).build()
@@ -187,8 +188,7 @@ class RefreshTokenInterceptor(
      * @return - returns the builder of the refresh token call
      */
     private fun refreshTokenRequestBuilder(originalRequest: Request): Request.Builder {
-        // The value stored as userIdentifier is what is sent as the refreshToken field.
-        val refreshTokenStr = runBlocking { sessionManager.userIdentifier.first() }
+        val refreshTokenStr = runBlocking { sessionManager.getRefreshToken().first() }
         // The path is appended directly, so the server address must end with "/".
         val rtUrl = NetworkUtils.getServerAddress() + "users/refreshToken"
         val body = JSONObject()

@@ -92,6 +92,7 @@ class SyncManager private constructor(
                 syncStatesFlow.value = SyncEntity.entries.associateWith { SyncStatusOffline() }
                 return@launch
             }
+            getActivityStatus()
             performSync()
             App.instance?.let { syncPreferences(it).edit().putLong(SYNCED_VERSION_CODE, versionCode(it)).apply() }
         }
@@ -191,7 +192,7 @@ class SyncManager private constructor(
         if (!response.isSuccessful) throw Exception("failed to fetch $entity ${response.code()}")
         val items = response.body().orEmpty()
         updateSyncState(entity, IntParamNode(50))
-        countStateFlow.update { Count(it.totalItems + items.size, it.receivedItems + items.size, it.insertedItems) }
+        countStateFlow.update { Count(it.totalItems, it.receivedItems + items.size, it.insertedItems) }
         if (items.isNotEmpty()) {
             insert(items)
             saveVersion(latestOf(items.map { version(it).toString() }))
@@ -200,9 +201,12 @@ class SyncManager private constructor(
         updateSyncState(entity, SyncStatusSuccess())
     }
 
-    /** Tells the server the versions the app holds. */
-    suspend fun getActivityStatus() = appRepository.getActivityStatus(
-        UserActivityStatusBody(
+    /**
+     * Tells the server the versions the app holds; it answers, for each entity, how many items are
+     * newer. Their sum is the total that the progress counts against.
+     */
+    suspend fun getActivityStatus() {
+        val response = appRepository.apiUserService.getActivityStatus(UserActivityStatusBody(
             bills = SharedPreferencesSettingFile.latestVersionForBills,
             bankAccounts = SharedPreferencesSettingFile.getLatestVersionForBankAccounts(),
             partners = SharedPreferencesSettingFile.latestVersionForPartners,
@@ -216,8 +220,10 @@ class SyncManager private constructor(
             chequeBill = SharedPreferencesSettingFile.latestVersionForChequeBill,
             incomeExpenseCategories = SharedPreferencesSettingFile.latestVersionForIncomeExpenseCategories,
             incomeExpenseRecords = SharedPreferencesSettingFile.latestVersionForIncomeExpenseRecords,
-        )
-    )
+        ))
+        val total = if (response.isSuccessful) response.body().orEmpty().sumOf { it.updates } else 0
+        countStateFlow.update { Count(total, it.receivedItems, it.insertedItems) }
+    }
 
     fun isInternetAvailable(): Boolean {
         val manager = context.getSystemService(ConnectivityManager::class.java) ?: return false
