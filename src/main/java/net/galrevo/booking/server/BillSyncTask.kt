@@ -3,8 +3,9 @@ package net.galrevo.booking.server
 import kotlinx.coroutines.flow.update
 import net.galrevo.booking.server.SyncManager.SyncEntity
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import unnamed.BillApi
-import unnamed.SyncStatusInProgress
+import unnamed.BillDto
+import unnamed.Count
+import unnamed.IntParamNode
 import unnamed.SyncStatusSuccess
 import unnamed.toBillEntity
 
@@ -15,19 +16,17 @@ class BillSyncTask(private val manager: SyncManager) {
     suspend fun run(){
         val startTime = java.lang.System.currentTimeMillis()
         manager.loggerX.copyStrings("bills started")
-        val lastV = SharedPreferencesSettingFile.getLatestVersionForBills()
+        val lastV = SharedPreferencesSettingFile.latestVersionForBills ?: "0"
         val response = manager.appRepository.fetchAllBills(lastV)
         // Progress is reported as 50 before the response status is checked.
-        manager.updateSyncState(SyncEntity.Bill, SyncStatusInProgress(50))
+        manager.updateSyncState(SyncEntity.Bill, IntParamNode(50))
         val endTime = java.lang.System.currentTimeMillis()
         manager.loggerX.copyStrings("bills receive in ${endTime - startTime} miliseconds")
         if (!response.isSuccessful) {
             throw Exception("failed to fetch bills ${response.code()}")
         }
         manager.countStateFlow.update {
-            it.copy(
-                receivedItems = it.receivedItems + (response.body()?.size ?: 0)
-            )
+            Count(it.totalItems, it.receivedItems + (response.body()?.size ?: 0), it.insertedItems)
         }
         response.body()?.let { insertBills(manager, it) }
         manager.updateSyncState(SyncEntity.Bill, SyncStatusSuccess())
@@ -38,20 +37,20 @@ class BillSyncTask(private val manager: SyncManager) {
         }
         // The version advances only after the insert. With vIds 12, 40 and 17 the stored value
         // becomes "40".
-        SharedPreferencesSettingFile.setLatestVersionForBills(response.body()!!.maxOf { it.vId }.toString())
+        SharedPreferencesSettingFile.latestVersionForBills = SyncManager.latestOf(response.body()!!.map { it.v.toString() })
         val endTime2 = java.lang.System.currentTimeMillis()
         manager.loggerX.copyStrings("bills inserted in ${endTime2 - endTime} miliseconds")
 
 
 
     }
-    private fun insertBills(manager: SyncManager, billApi: List<BillApi>) : Unit {
+    private fun insertBills(manager: SyncManager, billApi: List<BillDto>) : Unit {
         val bills = billApi.map {
             it.toBillEntity()
         }
         manager.appRepository.appDatabase.billDao().insertAll(bills)
         manager.countStateFlow.update {
-            it.copy(insertedItems = it.insertedItems + billApi.size)
+            Count(it.totalItems, it.receivedItems, it.insertedItems + billApi.size)
         }
     }
 }
