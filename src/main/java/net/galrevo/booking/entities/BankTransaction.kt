@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
 import com.microsoft.clarity.cc.c
 import com.microsoft.clarity.cc.d
 import com.microsoft.clarity.fj.m4
-import com.microsoft.clarity.hk.a_2
+import org.bson.types.ObjectId
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionViewModel.Companion.PaymentType
 import net.galrevo.booking.utilModule.general.StringUtils
@@ -36,16 +36,16 @@ data class BankTransaction(
     @PrimaryKey
     @ColumnInfo(name = "transactionId")
     @SerializedName("id")
-    val id: a_2,
+    val id: ObjectId,
     @ColumnInfo(name = "transactionV")
     @SerializedName("v")
-    val v: a_2,
+    val v: ObjectId,
     @ColumnInfo(name = "transactionDeleted")
     @SerializedName("deleted")
     val deleted: Boolean,
     @ColumnInfo(name = "transactionCreator")
     @SerializedName("creator")
-    val creator: a_2,
+    val creator: ObjectId,
     @ColumnInfo(name = "transactionCreatedAt")
     @SerializedName("createdAt")
     val createdAt: String,
@@ -59,7 +59,7 @@ data class BankTransaction(
     val type: PaymentType,
     @ColumnInfo(name = "transactionBankId")
     @SerializedName("accountId")
-    val bankId: a_2,
+    val bankId: ObjectId,
     @ColumnInfo(name = "transactionCredit")
     @SerializedName("credit")
     val credit: Long,
@@ -68,10 +68,10 @@ data class BankTransaction(
     val photo: String?,
     @ColumnInfo(name = "transactionConnectingId")
     @SerializedName("connectingId")
-    val connectingId: a_2?,
+    val connectingId: ObjectId?,
     @ColumnInfo(name = "transactionLocalId")
     @SerializedName("localId")
-    val localId: a_2,
+    val localId: ObjectId,
 ) : c {
 
     companion object {

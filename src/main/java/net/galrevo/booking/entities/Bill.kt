@@ -9,17 +9,17 @@ import com.google.gson.annotations.SerializedName
 import com.microsoft.clarity.ak.b
 import com.microsoft.clarity.cc.c
 import com.microsoft.clarity.cc.d
-import com.microsoft.clarity.hk.a_2
+import org.bson.types.ObjectId
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.CurrencyHelper
 
 @Keep
 @Entity(indices = [Index(name = "partnerIdDeletedCreatedAtIndex", value = ["partnerId", "deleted", "createdAt"])])
 data class Bill(
-    @PrimaryKey @SerializedName("id") val billId: a_2,
-    val v: a_2,
-    @SerializedName("partnerID") val partnerId: a_2,
-    val creator: a_2,
+    @PrimaryKey @SerializedName("id") val billId: ObjectId,
+    val v: ObjectId,
+    @SerializedName("partnerID") val partnerId: ObjectId,
+    val creator: ObjectId,
     val credit: Long = 0,
     val deleted: Boolean = false,
     val type: String,
@@ -27,8 +27,8 @@ data class Bill(
     val createdAt: String?,
     val photo: String?,
     val sms: Boolean = false,
-    val connectingId: a_2? = null,
-    var localId: a_2? = null
+    val connectingId: ObjectId? = null,
+    var localId: ObjectId? = null
 ) : c {
 
     interface ClickedListener {

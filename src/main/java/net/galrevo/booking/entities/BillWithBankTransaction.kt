@@ -3,14 +3,14 @@ package net.galrevo.booking.entities
 import androidx.annotation.Keep
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
-import com.microsoft.clarity.hk.a_2
+import org.bson.types.ObjectId
 
 @Keep
 data class BillWithBankTransaction(
-    @PrimaryKey @SerializedName("id") val billId: a_2,
-    @SerializedName("v") val v: a_2,
-    @SerializedName("partnerID") val partnerId: a_2,
-    @SerializedName("creator") val creator: a_2,
+    @PrimaryKey @SerializedName("id") val billId: ObjectId,
+    @SerializedName("v") val v: ObjectId,
+    @SerializedName("partnerID") val partnerId: ObjectId,
+    @SerializedName("creator") val creator: ObjectId,
     @SerializedName("credit") val credit: Long = 0,
     @SerializedName("deleted") val deleted: Boolean = false,
     @SerializedName("type") val type: String,
@@ -18,7 +18,7 @@ data class BillWithBankTransaction(
     @SerializedName("createdAt")val createdAt: String?,
     @SerializedName("photo")val photo:String?,
     @SerializedName("sms")val sms: Boolean = false,
-    @SerializedName("connectingId")val connectingId: a_2?=null,
-    @SerializedName("localId")var localId: a_2?=null,
+    @SerializedName("connectingId")val connectingId: ObjectId?=null,
+    @SerializedName("localId")var localId: ObjectId?=null,
     @SerializedName("transaction") val transaction: BankTransaction?=null
 )

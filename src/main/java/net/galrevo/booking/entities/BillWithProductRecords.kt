@@ -3,7 +3,7 @@ package net.galrevo.booking.entities
 import androidx.annotation.Keep
 
 import com.google.gson.annotations.SerializedName
-import com.microsoft.clarity.hk.Id
+import org.bson.types.ObjectId
 
 /**
  * Gson cannot use a no-arg constructor here, so Kotlin defaults are skipped and absent keys leave
@@ -12,11 +12,11 @@ import com.microsoft.clarity.hk.Id
 @Keep
 data class BillWithProductRecords(
     @SerializedName("id")
-    val billId: Id,
-    val v: Id,
+    val billId: ObjectId,
+    val v: ObjectId,
     @SerializedName("partnerID")
-    val partnerId: Id,
-    val creator: Id,
+    val partnerId: ObjectId,
+    val creator: ObjectId,
     val credit: Long = 0L,
     val deleted: Boolean = false,
     val type: String,
@@ -25,7 +25,7 @@ data class BillWithProductRecords(
     val createdAt: String?,
     val photo: String?,
     val sms: Boolean = false,
-    val connectingId: Id? = null,
-    var localId: Id? = null,
+    val connectingId: ObjectId? = null,
+    var localId: ObjectId? = null,
     val invoiceItems: List<ProductRecord>
 )

@@ -6,14 +6,14 @@ import androidx.room.PrimaryKey
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.microsoft.clarity.hk.Id
+import org.bson.types.ObjectId
 
 @Keep
 @Entity
 data class Book(
-    @PrimaryKey @SerializedName("id") val bookId: Id,
-    val v: Id,
-    val creator: Id,
+    @PrimaryKey @SerializedName("id") val bookId: ObjectId,
+    val v: ObjectId,
+    val creator: ObjectId,
     val deleted: Boolean = false,
 
     val name: String?,

@@ -3,7 +3,7 @@ package net.galrevo.booking.entities
 import androidx.annotation.Keep
 
 import com.google.gson.annotations.SerializedName
-import com.microsoft.clarity.hk.ObjectId
+import org.bson.types.ObjectId
 
 /**
  * Kept from shrinking so Gson still finds the annotated private fields.

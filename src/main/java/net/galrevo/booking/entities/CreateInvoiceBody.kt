@@ -2,7 +2,7 @@ package net.galrevo.booking.entities
 
 import androidx.annotation.Keep
 
-import com.microsoft.clarity.hk.ObjectId
+import org.bson.types.ObjectId
 
 /**
  * Kotlin defaults apply only when built in code; invoiceItems has no default and must be supplied.

@@ -2,7 +2,7 @@ package net.galrevo.booking.entities
 
 import androidx.annotation.Keep
 
-import com.microsoft.clarity.hk.ObjectId
+import org.bson.types.ObjectId
 
 /**
  * partnerID may be null, but localId is always required.

@@ -2,7 +2,7 @@ package net.galrevo.booking.entities
 
 import androidx.annotation.Keep
 
-import com.microsoft.clarity.hk.ObjectId
+import org.bson.types.ObjectId
 
 /**
  * type is "RMP" unless the caller passes another value.

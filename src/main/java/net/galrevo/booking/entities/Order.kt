@@ -3,14 +3,14 @@ package net.galrevo.booking.entities
 import androidx.annotation.Keep
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import com.microsoft.clarity.hk.a_2
+import org.bson.types.ObjectId
 
 @Keep
 @Entity
 data class Order(
     @PrimaryKey
-    val id: a_2,
-    val v: a_2,
+    val id: ObjectId,
+    val v: ObjectId,
     val number: Long,
     val emptorName: String,
     val emptorPhone: String,

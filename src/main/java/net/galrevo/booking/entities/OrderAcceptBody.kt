@@ -1,7 +1,7 @@
 package net.galrevo.booking.entities
 
 import androidx.annotation.Keep
-import com.microsoft.clarity.hk.a_2
+import org.bson.types.ObjectId
 
 /**
  * partnerId is nullable, so the body may be sent without a partner.
@@ -9,5 +9,5 @@ import com.microsoft.clarity.hk.a_2
 @Keep
 data class OrderAcceptBody(
     val state: String,
-    val partnerId: a_2?
+    val partnerId: ObjectId?
 )

@@ -3,7 +3,7 @@ package net.galrevo.booking.entities
 import androidx.annotation.Keep
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import com.microsoft.clarity.hk.a_2
+import org.bson.types.ObjectId
 
 /**
  * Room table keyed by id. Rows are flagged deleted rather than assumed removed.
@@ -13,9 +13,9 @@ import com.microsoft.clarity.hk.a_2
 data class Product(
 
     @PrimaryKey
-    val id: a_2,
+    val id: ObjectId,
 
-    val v: a_2,
+    val v: ObjectId,
 
     val deleted: Boolean,
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
-import com.microsoft.clarity.hk.a_2
+import org.bson.types.ObjectId
 import java.math.BigDecimal
 
 /**
@@ -23,9 +23,9 @@ import java.math.BigDecimal
  */
 data class ProductRecord(
     @PrimaryKey
-    val id: a_2,
+    val id: ObjectId,
 
-    val v: a_2,
+    val v: ObjectId,
 
     val deleted: Boolean = false,
 
@@ -35,9 +35,9 @@ data class ProductRecord(
 
     val desc: String?,
 
-    val productId: a_2,
+    val productId: ObjectId,
 
-    val orderId: a_2?,
+    val orderId: ObjectId?,
 ) {
 
     companion object {

@@ -2,13 +2,13 @@ package net.galrevo.booking.entities
 
 import androidx.annotation.Keep
 
-import com.microsoft.clarity.hk.a_2
+import org.bson.types.ObjectId
 
 @Keep
 class SubscriptionBody {
-    var id: a_2? = null
+    var id: ObjectId? = null
 
-    var userId: a_2? = null
+    var userId: ObjectId? = null
     /**
      * JvmName keeps accessor names as getnRemainingBills and setnRemainingBills.
      */

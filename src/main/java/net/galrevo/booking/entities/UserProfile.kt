@@ -2,7 +2,7 @@ package net.galrevo.booking.entities
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import com.microsoft.clarity.hk.a_2
+import org.bson.types.ObjectId
 
 /**
  * Only id is annotated; other JSON keys match property names exactly.
@@ -10,7 +10,7 @@ import com.microsoft.clarity.hk.a_2
 @Keep
 class UserProfile(
     @SerializedName("id")
-    val id: a_2,
+    val id: ObjectId,
     val phone: String,
     val role: String,
     val name: String,

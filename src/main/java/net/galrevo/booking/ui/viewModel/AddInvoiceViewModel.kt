@@ -13,7 +13,7 @@ import com.microsoft.clarity.fk.p
 import com.microsoft.clarity.gj.b
 import com.microsoft.clarity.gj.m
 import com.microsoft.clarity.hj.t
-import com.microsoft.clarity.hk.a_2
+import org.bson.types.ObjectId
 import com.microsoft.clarity.n1.c0
 import com.microsoft.clarity.yj.n
 
@@ -70,7 +70,7 @@ class AddInvoiceViewModel(
     val transactionType = c0<AddBankTransactionViewModel.Companion.TransactionType?>(AddBankTransactionViewModel.Companion.TransactionType.CASH)
     val isBillOrInvoice = c0<String>(BILLTYPE)
 
-    val uniqueId = a_2()
+    val uniqueId = ObjectId()
 
     var runningBalance: c0<Long?> =
         c0(null)
@@ -137,7 +137,7 @@ class AddInvoiceViewModel(
 
 
     /** partnerId **/
-    var partnerId: a_2 = a_2()
+    var partnerId: ObjectId = ObjectId()
 
     /** invioceType; bill or invoice **/
     val type: String = BILLTYPE
@@ -241,7 +241,7 @@ class AddInvoiceViewModel(
 
     fun setPartnerIdToCreateNewBill(activePartnerId: String, red: InvoiceColor) {
         colorState.value = red
-        partnerId = a_2(activePartnerId)
+        partnerId = ObjectId(activePartnerId)
         viewModelScope.launch {
             calculateRunningBalance(null)
         }
@@ -259,7 +259,7 @@ class AddInvoiceViewModel(
     suspend fun calculateRunningBalanceForInvoice(currentBillId: String?): Long {
         return withContext(IO) {
 
-            val bills: List<Bill> = appRepository.loadBillsAsync(partnerId.f())
+            val bills: List<Bill> = appRepository.loadBillsAsync(partnerId.toHexString())
 
             var balance: Long = 0
 
@@ -273,7 +273,7 @@ class AddInvoiceViewModel(
             // that bill's own credit. Bills dated after it are left out.
             for (b in sortedBills) {
                 balance += b.credit
-                if (currentBillId == b.billId.f()) {
+                if (currentBillId == b.billId.toHexString()) {
                     break
                 }
                 // ensureActive throws CancellationException once the job is cancelled, so a
@@ -322,7 +322,7 @@ class AddInvoiceViewModel(
                     photo = photo.value,
                     isItSendSms = sendSms,
                     sendByBackEnd = sendSms,
-                    uniqueId = this@AddInvoiceViewModel.uniqueId.f(),
+                    uniqueId = this@AddInvoiceViewModel.uniqueId.toHexString(),
                     bankAccountId = this@AddInvoiceViewModel.bankAccount.value?.let {
                         it.a?.a
                     },
@@ -407,7 +407,7 @@ class AddInvoiceViewModel(
         }
     }
 
-    suspend fun getProductForProductAdapter(productId: a_2): ProductForProductAdapter {
+    suspend fun getProductForProductAdapter(productId: ObjectId): ProductForProductAdapter {
 
         return withContext(IO) {
             // first throws NoSuchElementException when no product has this id.

@@ -1,7 +1,7 @@
 package net.galrevo.booking.utilModule.vo
 
 import androidx.annotation.Keep
-import com.microsoft.clarity.hk.a_2
+import org.bson.types.ObjectId
 
 /**
  * amount is carried as text, while unitPrice is a whole number.
@@ -10,7 +10,7 @@ import com.microsoft.clarity.hk.a_2
 data class ProductRecordCreationBody(
     val amount: String,
     val unitPrice: Long,
-    val productId: a_2,
+    val productId: ObjectId,
     val desc: String?,
     val localId: String? = null
 )

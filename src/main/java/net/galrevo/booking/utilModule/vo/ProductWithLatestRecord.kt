@@ -1,7 +1,7 @@
 package net.galrevo.booking.utilModule.vo
 
 import androidx.annotation.Keep
-import com.microsoft.clarity.hk.a_2
+import org.bson.types.ObjectId
 import net.galrevo.booking.entities.ProductRecord
 
 /**
@@ -9,8 +9,8 @@ import net.galrevo.booking.entities.ProductRecord
  */
 @Keep
 data class ProductWithLatestRecord(
-    val id: a_2,
-    val v: a_2,
+    val id: ObjectId,
+    val v: ObjectId,
     val deleted: Boolean,
     val name: String,
     val desc: String?,

@@ -63,7 +63,7 @@ class BottomSheetAddProduct : BaseBottomSheetFragment() {
      * Computed once per fragment instance, so every submission from this sheet carries the same
      * value.
      */
-    val localId = com.microsoft.clarity.hk.a().f()
+    val localId = org.bson.types.ObjectId().toHexString()
 
 
     /**

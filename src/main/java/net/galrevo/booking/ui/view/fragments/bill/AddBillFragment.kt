@@ -138,14 +138,14 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
         throwable.captureBySentry()
     }
 
-    private fun advancedConfig(uCrop: com.microsoft.clarity.wb.a_2?): com.microsoft.clarity.wb.a_2? {
+    private fun advancedConfig(uCrop: com.yalantis.ucrop.UCrop?): com.yalantis.ucrop.UCrop? {
         val options = Bundle()
         // These are uCrop option keys: JPEG output, quality 100, and a visible crop frame. They
-        // are merged into the Bundle held by it.b.
+        // are merged into the request's option bundle.
         options.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.JPEG.name)
         options.putInt("com.yalantis.ucrop.CompressionQuality", 100)
         options.putBoolean("com.yalantis.ucrop.ShowCropFrame", true)
-        uCrop?.let { it.b.putAll(options) }
+        uCrop?.withOptions(com.yalantis.ucrop.UCrop.Options().apply { optionBundle.putAll(options) })
         return uCrop
     }
 
@@ -173,8 +173,8 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
         }
     }
 
-    private fun basisConfig(uCrop: com.microsoft.clarity.wb.a_2?): com.microsoft.clarity.wb.a_2? {
-        uCrop?.b()
+    private fun basisConfig(uCrop: com.yalantis.ucrop.UCrop?): com.yalantis.ucrop.UCrop? {
+        uCrop?.withMaxResultSize(1000, 1000)
         return uCrop
     }
 
@@ -464,10 +464,10 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
                 if (uri != null) {
                     // The crop output goes to cacheDir under the name from ...f() plus ".jpg".
                     // saveFileToInternalStorage later copies it to the pictures directory.
-                    val fileName = com.microsoft.clarity.hk.a_2().f()
+                    val fileName = org.bson.types.ObjectId().toHexString()
                     val destinationUri = Uri.fromFile(File(requireActivity().cacheDir, "$fileName.jpg"))
-                    advancedConfig(basisConfig(com.microsoft.clarity.wb.a_2(uri, destinationUri)))
-                        ?.a(requireActivity())
+                    advancedConfig(basisConfig(com.yalantis.ucrop.UCrop.of(uri, destinationUri)))
+                        ?.start(requireActivity())
                 }
             }
         }
@@ -1099,7 +1099,7 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
                 accountName: String,
                 accountNumber: String?,
                 cardNumber: String?,
-                localId: com.microsoft.clarity.hk.a_2,
+                localId: org.bson.types.ObjectId,
                 dialog: Dialog?
             ) {
               // The dialog is dismissed only after createBankAccount returns.

@@ -158,17 +158,17 @@ class AddInvoiceFragment : BaseFragment(),
         )
     }
 
-    private fun advancedConfig(uCrop: com.microsoft.clarity.wb.a_2?): com.microsoft.clarity.wb.a_2? {
+    private fun advancedConfig(uCrop: com.yalantis.ucrop.UCrop?): com.yalantis.ucrop.UCrop? {
         val options = Bundle()
         options.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.JPEG.name)
         options.putInt("com.yalantis.ucrop.CompressionQuality", 100)
         options.putBoolean("com.yalantis.ucrop.ShowCropFrame", true)
-        uCrop?.b?.putAll(options)
+        uCrop?.withOptions(com.yalantis.ucrop.UCrop.Options().apply { optionBundle.putAll(options) })
         return uCrop
     }
 
-    private fun basisConfig(uCrop: com.microsoft.clarity.wb.a_2?): com.microsoft.clarity.wb.a_2? {
-        uCrop?.b()
+    private fun basisConfig(uCrop: com.yalantis.ucrop.UCrop?): com.yalantis.ucrop.UCrop? {
+        uCrop?.withMaxResultSize(1000, 1000)
         return uCrop
     }
 
@@ -515,7 +515,7 @@ class AddInvoiceFragment : BaseFragment(),
                 if (shouldSellerInvoice) pref.getphone(requireContext()) else activePartner?.j ?: ""
 
             val invoiceItems = com.microsoft.clarity.x9.j().g(viewModel.invoiceItemsAdapter.a)
-            val runningBalance = viewModel.calculateRunningBalanceForInvoice(invoiceBillData.billId.f())
+            val runningBalance = viewModel.calculateRunningBalanceForInvoice(invoiceBillData.billId.toHexString())
 
             val cardNumber = pref.cardNumber
             val cardOwner = pref.cardName
@@ -565,10 +565,10 @@ class AddInvoiceFragment : BaseFragment(),
         builder.b(savedInstanceState)
         return builder.a { uri: Uri? ->
             uri?.let {
-                val destinationFileName = com.microsoft.clarity.hk.a_2().f() + ".jpg"
+                val destinationFileName = org.bson.types.ObjectId().toHexString() + ".jpg"
                 val build = Uri.fromFile(File(requireActivity().cacheDir, destinationFileName))
-                advancedConfig(basisConfig(com.microsoft.clarity.wb.a_2(it, build)))?.let { biulder ->
-                    biulder.a(requireActivity())
+                advancedConfig(basisConfig(com.yalantis.ucrop.UCrop.of(it, build)))?.let { biulder ->
+                    biulder.start(requireActivity())
                 }
             }
         }

@@ -220,7 +220,7 @@ class BillEditFragment : BaseFragment(),
         setlistener()
     }
 
-    private fun advancedConfig(uCrop: com.microsoft.clarity.wb.a_2?): com.microsoft.clarity.wb.a_2? {
+    private fun advancedConfig(uCrop: com.yalantis.ucrop.UCrop?): com.yalantis.ucrop.UCrop? {
         val options = Bundle()
         options.putString(
             "com.yalantis.ucrop.CompressionFormatName",
@@ -229,7 +229,7 @@ class BillEditFragment : BaseFragment(),
         // JPEG at quality 100, matching the re-encode in saveFileToInternalStorage.
         options.putInt("com.yalantis.ucrop.CompressionQuality", 100)
         options.putBoolean("com.yalantis.ucrop.ShowCropFrame", true)
-        uCrop?.b?.putAll(options)
+        uCrop?.withOptions(com.yalantis.ucrop.UCrop.Options().apply { optionBundle.putAll(options) })
         return uCrop
     }
 
@@ -244,8 +244,8 @@ class BillEditFragment : BaseFragment(),
         calculate()
     }
 
-    private fun basisConfig(uCrop: com.microsoft.clarity.wb.a_2?): com.microsoft.clarity.wb.a_2? {
-        uCrop?.b()
+    private fun basisConfig(uCrop: com.yalantis.ucrop.UCrop?): com.yalantis.ucrop.UCrop? {
+        uCrop?.withMaxResultSize(1000, 1000)
         return uCrop
     }
 
@@ -432,12 +432,12 @@ class BillEditFragment : BaseFragment(),
     private fun onPhotoPicked(pickedPhotoUri: Uri?) {
         // A null URI from the chooser is ignored, and no crop starts.
         if (pickedPhotoUri != null) {
-            val fileName = com.microsoft.clarity.hk.a_2().f()
+            val fileName = org.bson.types.ObjectId().toHexString()
             // The crop writes to a randomly named file in the cache dir. onActivityResult then
             // copies it under the server-assigned name.
             val uriOfResultImage = Uri.fromFile(File(requireActivity().cacheDir, "$fileName.jpg"))
-            advancedConfig(basisConfig(com.microsoft.clarity.wb.a_2(pickedPhotoUri, uriOfResultImage)))
-                ?.a(requireActivity())
+            advancedConfig(basisConfig(com.yalantis.ucrop.UCrop.of(pickedPhotoUri, uriOfResultImage)))
+                ?.start(requireActivity())
         }
     }
 

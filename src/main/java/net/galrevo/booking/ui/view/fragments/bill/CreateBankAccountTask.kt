@@ -2,7 +2,7 @@ package net.galrevo.booking.ui.view.fragments.bill
 
 import android.app.Dialog
 import com.microsoft.clarity.gj.b
-import com.microsoft.clarity.hk.a_2
+import org.bson.types.ObjectId
 
 /**
  * Creates the account, makes it active and closes the dialog; any failure along the way shows a
@@ -13,7 +13,7 @@ internal class CreateBankAccountTask(
     private val bankName: String,
     private val holderName: String,
     private val accountIdText: String?,
-    private val bankAccount: a_2,
+    private val bankAccount: ObjectId,
     private val dialog: Dialog?
 ) {
     suspend fun run() {

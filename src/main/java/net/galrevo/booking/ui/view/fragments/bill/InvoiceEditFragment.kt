@@ -292,18 +292,18 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
         // ".jpg".
         return helper.a { uri: Uri? ->
             uri?.let {
-                val fileName = com.microsoft.clarity.hk.a_2().f()
+                val fileName = org.bson.types.ObjectId().toHexString()
                 val destinationUri: Uri =
                     Uri.fromFile(File(requireActivity().cacheDir, "$fileName.jpg"))
-                basisConfig(com.microsoft.clarity.wb.a_2(uri, destinationUri))?.let { uCropIt ->
-                    advancedConfig(uCropIt)?.a(requireActivity())
+                basisConfig(com.yalantis.ucrop.UCrop.of(uri, destinationUri))?.let { uCropIt ->
+                    advancedConfig(uCropIt)?.start(requireActivity())
                 }
             }
         }
     }
 
-    private fun basisConfig(uCrop: com.microsoft.clarity.wb.a_2?): com.microsoft.clarity.wb.a_2? {
-        uCrop?.b()
+    private fun basisConfig(uCrop: com.yalantis.ucrop.UCrop?): com.yalantis.ucrop.UCrop? {
+        uCrop?.withMaxResultSize(1000, 1000)
         return uCrop
     }
 
@@ -311,7 +311,7 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
      * These keys are read by name by the uCrop crop screen. putAll replaces any entry with the
      * same key already in the request's bundle.
      */
-    private fun advancedConfig(uCrop: com.microsoft.clarity.wb.a_2?): com.microsoft.clarity.wb.a_2? {
+    private fun advancedConfig(uCrop: com.yalantis.ucrop.UCrop?): com.yalantis.ucrop.UCrop? {
         val options = Bundle()
         options.putString(
             "com.yalantis.ucrop.CompressionFormatName",
@@ -321,7 +321,7 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
         // can.
         options.putInt("com.yalantis.ucrop.CompressionQuality", 100)
         options.putBoolean("com.yalantis.ucrop.ShowCropFrame", true)
-        uCrop?.b?.putAll(options)
+        uCrop?.withOptions(com.yalantis.ucrop.UCrop.Options().apply { optionBundle.putAll(options) })
         return uCrop
     }
 
@@ -753,7 +753,7 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
 
             val serializedInvoiceItems =
                 com.microsoft.clarity.x9.j().g(invoiceEditViewModel.invoiceItemsAdapter.a)
-            val billId = invoiceEditViewModel.bill.value!!.billId.f()
+            val billId = invoiceEditViewModel.bill.value!!.billId.toHexString()
             val runningBalance =
                 invoiceEditViewModel.calculateRunningBalanceForInvoice(billId)
             val cardNumber = SharedPreferencesSettingFile.getCardNumber()

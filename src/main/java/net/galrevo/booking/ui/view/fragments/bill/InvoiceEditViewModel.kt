@@ -72,7 +72,7 @@ class InvoiceEditViewModel(
     ) {
         saveChangesFlag.postValue(true)
         // The record and the bill share one freshly generated id
-        val recordId = com.microsoft.clarity.hk.a_2()
+        val recordId = org.bson.types.ObjectId()
         ProductRecord(
             recordId = recordId,
             billId = recordId,
@@ -116,7 +116,7 @@ class InvoiceEditViewModel(
         val probablyAbsItems=items.map { m(it.a.abs(), it.b,it.c) }
         invoiceItemsAdapter.a.addAll(probablyAbsItems)
         invoiceItemsAdapter.notifyDataSetChanged()
-        calculateRunningBalance(bill.billId.f())
+        calculateRunningBalance(bill.billId.toHexString())
 
     }
 
@@ -132,7 +132,7 @@ class InvoiceEditViewModel(
 
         for (bill in partnerBills) {
             runningBalance += bill.credit
-            if (currentBillId == bill.billId.f()) {
+            if (currentBillId == bill.billId.toHexString()) {
                 break // Stop if we reach the current invoice
             }
             // Stops the loop early if the caller's coroutine has been cancelled.
@@ -157,7 +157,7 @@ class InvoiceEditViewModel(
 
     suspend fun deleteInvoice(){
         withContext(Dispatchers.IO) {
-            appRepository.deleteLocalInvoice(bill.value!!.billId.f())
+            appRepository.deleteLocalInvoice(bill.value!!.billId.toHexString())
         }
     }
 

@@ -16,7 +16,7 @@ import com.microsoft.clarity.ek.f
 import com.microsoft.clarity.fj.e2
 import com.microsoft.clarity.gj.y
 import com.microsoft.clarity.hj.m
-import com.microsoft.clarity.hk.a_2
+import org.bson.types.ObjectId
 import com.microsoft.clarity.ij.q
 import com.microsoft.clarity.oj.n0
 import com.microsoft.clarity.x9.j
@@ -84,7 +84,7 @@ class InvoicesFragment : BaseFragment() {
         }
 
         // Each value observed for the "active_book" setting is forwarded to the view model.
-        f(SharedPreferencesSettingFile.getSharedPreferencesSetting(requireContext()), "active_book", a_2().f())
+        f(SharedPreferencesSettingFile.getSharedPreferencesSetting(requireContext()), "active_book", ObjectId().toHexString())
             .observe(viewLifecycleOwner) {
                 viewModel.setActiveBookId(it)
             }
@@ -205,7 +205,7 @@ class InvoicesFragment : BaseFragment() {
                                 )
                             )
                             putString(
-                                "selectedBill", billPartnerPair.b.billId.f()
+                                "selectedBill", billPartnerPair.b.billId.toHexString()
                             )
                         }
                         safeNavigate(R.id.act_bill_to_billItemDetail, bundle)
@@ -223,7 +223,7 @@ class InvoicesFragment : BaseFragment() {
                         lifecycleScope.launch(Dispatchers.Main) {
                             val bundle = Bundle().apply {
                                 putString("serializedPartner", j().h(sortablePartner, y::class.java))
-                                putString("selectedBill", billPartnerPair.b.billId.f())
+                                putString("selectedBill", billPartnerPair.b.billId.toHexString())
                             }
                             safeNavigate(R.id.act_bill_to_billItemDetail, bundle)
                             ActivityUtils.trackEvent("bill_clicked", requireContext())

@@ -186,8 +186,8 @@ class AddBookOnBoarding : BaseFragment() {
                 leftTheAppOnThisPage = false
                 goToAddCustomerOnBoarding()
                 // The same created book key is written to both preference stores.
-                addBookViewModel.b.edit().putString("active_book", createdBook.bookId.f()).commit()
-                SharedPreferencesSettingFile.setActiveBookKey(createdBook.bookId.f())
+                addBookViewModel.b.edit().putString("active_book", createdBook.bookId.toHexString()).commit()
+                SharedPreferencesSettingFile.setActiveBookKey(createdBook.bookId.toHexString())
             }
         }
 
