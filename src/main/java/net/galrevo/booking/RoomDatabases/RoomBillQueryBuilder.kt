@@ -1,8 +1,8 @@
 package net.galrevo.booking.RoomDatabases
 
 import com.microsoft.clarity.ak.g
-import com.microsoft.clarity.b2.a_2
-import com.microsoft.clarity.jf.m
+import androidx.sqlite.db.SimpleSQLiteQuery
+import kotlin.Pair
 import com.microsoft.clarity.yj.o
 
 @Deprecated("use query builders with sealed class filters and sorts")
@@ -16,12 +16,12 @@ class RoomBillQueryBuilder(
     private var searchText: String? = null,
     private var sortBy: SortField = SortField.CREATED_AT,
     private var sortOrder: SortOrder = SortOrder.DESCENDING,
-    private var filterAndSort: m<List<g>, List<com.microsoft.clarity.ak.m>>? = null
+    private var filterAndSort: Pair<List<g>, List<com.microsoft.clarity.ak.m>>? = null
 ) {
 
 
 
-    fun setFilterAndSort(filterAndSort: m<List<g>, List<com.microsoft.clarity.ak.m>>?) {
+    fun setFilterAndSort(filterAndSort: Pair<List<g>, List<com.microsoft.clarity.ak.m>>?) {
         this.filterAndSort = filterAndSort
     }
 
@@ -49,16 +49,16 @@ class RoomBillQueryBuilder(
     }
 
 
-    fun buildQuery(): a_2 {
-        val appended = mutableListOf<m<String, Any?>>()
+    fun buildQuery(): SimpleSQLiteQuery {
+        val appended = mutableListOf<Pair<String, Any?>>()
         if (type != null) {
-            appended.add(m("Bill.type = ?", type))
+            appended.add(Pair("Bill.type = ?", type))
         }
 
         // The comparison against zero is literal SQL, so no argument is bound.
         if (credit != null)
             appended.add(
-                m(
+                Pair(
                     "bill.credit " + when (credit) {
                         CreditFilter.POSITIVE_CREDIT -> " > 0 "
                         CreditFilter.NEGATIVE_CREDIT -> " < 0"
@@ -70,10 +70,10 @@ class RoomBillQueryBuilder(
 
         // Rows with a NULL photo are excluded as well, because NULL <> '' is never true in SQL.
         if (hasAttachment)
-            appended.add(m("Bill.photo <> ''", null))
+            appended.add(Pair("Bill.photo <> ''", null))
 
         if (hasBank)
-            appended.add(m("transactionId <> ''", null))
+            appended.add(Pair("transactionId <> ''", null))
 
         var arguments = mutableListOf<Any?>()
         // partnerId goes first because arguments must follow the order of the ? placeholders, and
@@ -88,13 +88,13 @@ class RoomBillQueryBuilder(
 
         if (appended.isNotEmpty()) {
             for (filter in appended) {
-                query.append(" and ").append(filter.a as String).append(" ")
+                query.append(" and ").append(filter.first as String).append(" ")
                 // Only filters whose SQL has a placeholder carry a value, so the credit,
                 // attachment and bank filters add no argument.
-                if (filter.b != null) {
-                    arguments.add(filter.b)
+                if (filter.second != null) {
+                    arguments.add(filter.second)
                 }
-                m(filter.a as String, filter.b.toString())
+                Pair(filter.first as String, filter.second.toString())
             }
         }
 
@@ -130,17 +130,17 @@ class RoomBillQueryBuilder(
             }
         )
 
-        return a_2(o.a(query.toString()), arguments.toTypedArray())
+        return SimpleSQLiteQuery(o.a(query.toString()), arguments.toTypedArray())
     }
 
-    fun buildQuery(billId: String): a_2 {
-        val appended = mutableListOf<m<String, Any?>>()
+    fun buildQuery(billId: String): SimpleSQLiteQuery {
+        val appended = mutableListOf<Pair<String, Any?>>()
         if (type != null) {
-            appended.add(m("Bill.type = ?", type))
+            appended.add(Pair("Bill.type = ?", type))
         }
         if (credit != null)
             appended.add(
-                m(
+                Pair(
                     "bill.credit " + when (credit) {
                         CreditFilter.POSITIVE_CREDIT -> " > 0 "
                         CreditFilter.NEGATIVE_CREDIT -> " < 0"
@@ -151,10 +151,10 @@ class RoomBillQueryBuilder(
             )
 
         if (hasAttachment)
-            appended.add(m("Bill.photo <> ''", null))
+            appended.add(Pair("Bill.photo <> ''", null))
 
         if (hasBank)
-            appended.add(m("transactionId <> ''", null))
+            appended.add(Pair("transactionId <> ''", null))
 
         var arguments = mutableListOf<Any?>()
         arguments.add(partnerId)
@@ -167,11 +167,11 @@ class RoomBillQueryBuilder(
 
         if (appended.isNotEmpty()) {
             for (filter in appended) {
-                query.append(" and ").append(filter.a as String).append(" ")
-                if (filter.b != null) {
-                    arguments.add(filter.b)
+                query.append(" and ").append(filter.first as String).append(" ")
+                if (filter.second != null) {
+                    arguments.add(filter.second)
                 }
-                m(filter.a as String, filter.b.toString())
+                Pair(filter.first as String, filter.second.toString())
             }
         }
 
@@ -203,7 +203,7 @@ class RoomBillQueryBuilder(
             }
         )
 
-        return a_2(o.a(query.toString()), arguments.toTypedArray())
+        return SimpleSQLiteQuery(o.a(query.toString()), arguments.toTypedArray())
     }
 
 
@@ -211,13 +211,13 @@ class RoomBillQueryBuilder(
      * Only filterAndSort, hasAttachment, hasBank and searchText apply here; type, credit, sortBy
      * and sortOrder are not read.
      */
-    fun buildQuery(limit: String, offset: String): a_2 {
-        val appended = mutableListOf<m<String, Any?>>()
-        val sortsAndFilters = mutableListOf<m<String, Any?>>()
+    fun buildQuery(limit: String, offset: String): SimpleSQLiteQuery {
+        val appended = mutableListOf<Pair<String, Any?>>()
+        val sortsAndFilters = mutableListOf<Pair<String, Any?>>()
 
-        if (filterAndSort?.a != null) {
-            for (filter in filterAndSort?.a!!) {
-                sortsAndFilters.add(m(filter.c_3, filter.d))
+        if (filterAndSort?.first != null) {
+            for (filter in filterAndSort?.first!!) {
+                sortsAndFilters.add(Pair(filter.c_3, filter.d))
             }
 
         }
@@ -225,10 +225,10 @@ class RoomBillQueryBuilder(
         // These two conditions are added to appended, but only sortsAndFilters is written into the
         // query here.
         if (hasAttachment)
-            appended.add(m("Bill.photo <> ''", null))
+            appended.add(Pair("Bill.photo <> ''", null))
 
         if (hasBank)
-            appended.add(m("transactionId <> ''", null))
+            appended.add(Pair("transactionId <> ''", null))
 
         var arguments = mutableListOf<Any?>()
         arguments.add(partnerId)
@@ -243,17 +243,17 @@ class RoomBillQueryBuilder(
             // for each filter that has a value.
             query.append(" AND (")
             for (filter in sortsAndFilters) {
-                query.append("(").append(filter.a as String).append(") ").append(
+                query.append("(").append(filter.first as String).append(") ").append(
                     if (sortsAndFilters.indexOf(filter) != sortsAndFilters.size - 1) {
                         " OR "
                     } else {
                         ""
                     }
                 )
-                if (filter.b != null) {
-                    arguments.add(filter.b)
+                if (filter.second != null) {
+                    arguments.add(filter.second)
                 }
-                m(filter.a as String, filter.b.toString())
+                Pair(filter.first as String, filter.second.toString())
             }
 
             query.append(") ")
@@ -261,10 +261,10 @@ class RoomBillQueryBuilder(
 
         } else {
             if (sortsAndFilters.size == 1) {
-                query.append(" AND ").append(sortsAndFilters[0].a as String)
+                query.append(" AND ").append(sortsAndFilters[0].first as String)
                 // A lone filter must carry a non-null value or !! throws, and its SQL is added
                 // without parentheses.
-                val testFilter = sortsAndFilters[0].b!!
+                val testFilter = sortsAndFilters[0].second!!
                 arguments.add(testFilter)
             }
         }
@@ -280,12 +280,12 @@ class RoomBillQueryBuilder(
         }
 
         // With no sort entries, the newest bills come first by default.
-        if(filterAndSort?.b?.size == null || filterAndSort!!.b!!.isEmpty()) {
+        if(filterAndSort?.second?.size == null || filterAndSort!!.second!!.isEmpty()) {
             query.append(" ORDER BY createdAt DESC ")
         }else{
             // Each sort's c text is appended as-is and in list order, so that text has to form the
             // ordering clause itself.
-            for (sort in filterAndSort!!.b!!) {
+            for (sort in filterAndSort!!.second!!) {
                 query.append(" ").append(sort.c).append("")
             }
 
@@ -300,6 +300,6 @@ class RoomBillQueryBuilder(
         arguments.forEach {
             it.toString()
         }
-        return a_2(o.a(query.toString()), arguments.toTypedArray())
+        return SimpleSQLiteQuery(o.a(query.toString()), arguments.toTypedArray())
     }
 }

@@ -8,8 +8,8 @@ import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
-import com.microsoft.clarity.cc.c
-import com.microsoft.clarity.cc.d
+import unnamed.AdapterItem
+import unnamed.ItemViewHolder2
 import com.microsoft.clarity.fj.m4
 import org.bson.types.ObjectId
 import net.galrevo.booking.R
@@ -72,13 +72,13 @@ data class BankTransaction(
     @ColumnInfo(name = "transactionLocalId")
     @SerializedName("localId")
     val localId: ObjectId,
-) : c {
+) : AdapterItem {
 
     companion object {
         const val connectingIdBankIdIndex = "connectingIdBankIdIndex"
     }
 
-    override fun bindToHolder(holder: d?, payload: Any?) {
+    override fun bindToHolder(holder: ItemViewHolder2?, payload: Any?) {
         // The holder must not be null; a null holder throws here.
         val binding = m4.a(holder!!.itemView)
         val builder = SpannableStringBuilder()

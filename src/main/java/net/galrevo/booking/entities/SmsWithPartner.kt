@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.room.Embedded
 
 import com.microsoft.clarity.ak.e
-import com.microsoft.clarity.cc.d
+import unnamed.ItemViewHolder2
 import com.microsoft.clarity.gj.x
 import com.microsoft.clarity.hj.p
 import com.microsoft.clarity.hj.q
@@ -36,7 +36,7 @@ data class SmsWithPartner(
     @Embedded
     val partner: Partner?,
 ) : p {
-    override fun bindToHolder(holder: d?, payload: Any?, extra: p?) {
+    override fun bindToHolder(holder: ItemViewHolder2?, payload: Any?, extra: p?) {
         // Header and divider are always set to one state or the other, so a reused view never
         // keeps the previous row's state.
         if (q.a(this, extra)) {
@@ -54,8 +54,8 @@ data class SmsWithPartner(
         // ("برداشت از"), both followed by e.
         val status = if (smsItem.g) " واریز به ${smsItem.e}" else " برداشت از ${smsItem.e}"
         val result = SpannableStringBuilder()
-        com.microsoft.clarity.ed.a_2.d(
-            result, status, StyleSpan(Typeface.BOLD), result.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        result.append(
+            status, StyleSpan(Typeface.BOLD), Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         // Body text c is appended on a second line only when i is null.
         if (smsItem.i == null) result.append("\n").append(smsItem.c)

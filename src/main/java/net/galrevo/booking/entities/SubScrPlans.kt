@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.microsoft.clarity.cc.b
-import com.microsoft.clarity.cc.c
-import com.microsoft.clarity.cc.d
+import unnamed.AdapterItem
+import unnamed.ItemViewHolder2
 
 import net.galrevo.booking.R
 
 class SubScrPlans(
     var plansList: MutableList<Plan>? = null
-) : c {
+) : AdapterItem {
 
     val adapter = b()
 
@@ -22,9 +22,9 @@ class SubScrPlans(
     /**
      * Plans are laid out three per row, and the shared adapter is attached again on every bind.
      */
-    override fun bindToHolder(holder: d?, listener: Any?) {
+    override fun bindToHolder(holder: ItemViewHolder2?, listener: Any?) {
         holder?.itemView?.findViewById<RecyclerView>(R.id.plans_recView)?.apply {
-            layoutManager = GridLayoutManager(holder?.a!!, 3)
+            layoutManager = GridLayoutManager(holder?.context!!, 3)
         }
         holder!!.itemView.findViewById<RecyclerView>(R.id.plans_recView)?.apply {
             adapter = this@SubScrPlans.adapter

@@ -1,6 +1,6 @@
 package net.galrevo.booking.server
 
-import com.microsoft.clarity.jf.z as NoContent
+import kotlin.Unit as NoContent
 
 import net.galrevo.booking.utilModule.vo.AppRepository
 import net.galrevo.booking.utilModule.vo.ProductUnitPredictorBody

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import com.microsoft.clarity.fk.a_2 as ApiResponse
 import com.microsoft.clarity.gj.a_2 as BankAccount
 import org.bson.types.ObjectId
-import com.microsoft.clarity.jf.z as NoContent
+import kotlin.Unit as NoContent
 
 import net.galrevo.booking.entities.BankTransaction
 import net.galrevo.booking.entities.Bill

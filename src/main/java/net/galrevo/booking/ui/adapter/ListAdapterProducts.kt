@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.microsoft.clarity.b4.w
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.microsoft.clarity.fj.o4
 
 import java.math.BigDecimal
@@ -159,8 +159,8 @@ class ListAdapterProducts(
                 Glide.with(root.context).load(file)
                     .transition(DrawableTransitionOptions.withCrossFade(300))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .transform(w())
-                    .l()
+                    .transform(RoundedCorners(8))
+                    .circleCrop()
                     .into(binding.b)
                 // Clears any tint on b so the loaded image keeps its own colours.
                 binding.b.imageTintList = null

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.microsoft.clarity.gj.h0
-import com.microsoft.clarity.l2.a_2
+import androidx.viewpager.widget.PagerAdapter
 
 import java.util.ArrayList
 
@@ -21,7 +21,7 @@ import net.galrevo.booking.R as InR
 class SubScrSloganAdapter(
     context: Context,
     private val subScrSlogans: ArrayList<h0>
-) : a_2() {
+) : PagerAdapter() {
 
     private val inflater = LayoutInflater.from(context)
 

@@ -14,7 +14,7 @@ import com.microsoft.clarity.gj.b
 import com.microsoft.clarity.gj.m
 import com.microsoft.clarity.hj.t
 import org.bson.types.ObjectId
-import com.microsoft.clarity.n1.c0
+import androidx.lifecycle.MutableLiveData
 import com.microsoft.clarity.yj.n
 
 import java.io.File
@@ -66,20 +66,20 @@ class AddInvoiceViewModel(
 
     private val recordsList = ArrayList<p>()
 
-    val bankAccount = c0<b?>(null)
-    val transactionType = c0<AddBankTransactionViewModel.Companion.TransactionType?>(AddBankTransactionViewModel.Companion.TransactionType.CASH)
-    val isBillOrInvoice = c0<String>(BILLTYPE)
+    val bankAccount = MutableLiveData<b?>(null)
+    val transactionType = MutableLiveData<AddBankTransactionViewModel.Companion.TransactionType?>(AddBankTransactionViewModel.Companion.TransactionType.CASH)
+    val isBillOrInvoice = MutableLiveData<String>(BILLTYPE)
 
     val uniqueId = ObjectId()
 
-    var runningBalance: c0<Long?> =
-        c0(null)
+    var runningBalance: MutableLiveData<Long?> =
+        MutableLiveData(null)
 
     enum class InvoiceColor {
         GREEN, RED
     }
 
-    var invioceItemsSum: c0<Long> = c0(0)
+    var invioceItemsSum: MutableLiveData<Long> = MutableLiveData(0)
 
     val invoiceItemsAdapter =
         t()
@@ -144,7 +144,7 @@ class AddInvoiceViewModel(
 
     /** The amount of the bill in rials **/
     var creditInRials: Long = 0L
-    val creditInRialsMutable: c0<Long?> = c0(0L)
+    val creditInRialsMutable: MutableLiveData<Long?> = MutableLiveData(0L)
 
     /** In bill mode
      * Parses the entered price, converts it with the currency helper
@@ -170,7 +170,7 @@ class AddInvoiceViewModel(
 
     /** The date of creation of the bill.
      * By default, it the current date and time **/
-    var createdAt: c0<String> = c0(
+    var createdAt: MutableLiveData<String> = MutableLiveData(
         System.currentTimeMillis().let { millis ->
             Calendar.getInstance().apply { timeInMillis = millis }
             // The 'Z' is a quoted literal, so the text is in the device's default time zone and is
@@ -180,8 +180,8 @@ class AddInvoiceViewModel(
     )
 
     /** optional bill description **/
-    var describe: c0<String?> =
-        c0(null)
+    var describe: MutableLiveData<String?> =
+        MutableLiveData(null)
 
     fun setBillDescription(description: String?) {
         describe.value != description
@@ -224,8 +224,8 @@ class AddInvoiceViewModel(
     }
 
     /** optional bill photo **/
-    var photo: c0<String?> =
-        c0(null)
+    var photo: MutableLiveData<String?> =
+        MutableLiveData(null)
 
     fun setBillPhoto(url: String?) {
         photo.postValue(url)
@@ -234,7 +234,7 @@ class AddInvoiceViewModel(
     /** The creator hashId **/
     var creator: String = sharedPreferences.getString("USER_HASH_KEY", "").toString()
 
-    val partnerPhone: c0<String?> = c0("")
+    val partnerPhone: MutableLiveData<String?> = MutableLiveData("")
     fun setPartnerPhone(phone: String?) {
         partnerPhone.value = phone
     }
@@ -392,8 +392,8 @@ class AddInvoiceViewModel(
     /**
      * A new bill starts red until a color is set.
      */
-    val colorState: c0<InvoiceColor> =
-        c0(InvoiceColor.RED)
+    val colorState: MutableLiveData<InvoiceColor> =
+        MutableLiveData(InvoiceColor.RED)
 
     suspend fun shouldSeeBloodyOnBoarding(red: InvoiceColor): Boolean {
         return withContext(IO) {

@@ -6,11 +6,12 @@ import androidx.lifecycle.LiveData
 import com.microsoft.clarity.cc.b
 import com.microsoft.clarity.gj.k
 import com.microsoft.clarity.gj.y
-import com.microsoft.clarity.n1.a_2
-import com.microsoft.clarity.n1.c0
-import com.microsoft.clarity.n1.j0
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import com.microsoft.clarity.yj.o
 import java.util.Locale
+import unnamed.AppExecutors
 import net.galrevo.booking.entities.SmsWithPartner
 import net.galrevo.booking.utilModule.vo.AppRepository
 
@@ -18,30 +19,30 @@ class PartnersViewModel(
     appAsContext: Application,
     sharedPreferences: SharedPreferences,
     appRepository: AppRepository
-) : a_2(appAsContext) {
+) : AndroidViewModel(appAsContext) {
 
 
     var smsWithPartner: SmsWithPartner? = null
 
     lateinit var bookWithPartnersCount: k
     private val repository: AppRepository = appRepository
-    val noResultMessage: c0<String> = c0("")
-    val isEmptyResult: c0<Boolean> = c0(false)
-    val searchQuery: c0<String> = c0("")
-    val isLoading: c0<Boolean> = c0(true)
+    val noResultMessage: MutableLiveData<String> = MutableLiveData("")
+    val isEmptyResult: MutableLiveData<Boolean> = MutableLiveData(false)
+    val searchQuery: MutableLiveData<String> = MutableLiveData("")
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData(true)
 
     val helper: b = b()
 
     fun getBookPartners(): LiveData<List<y>> {
-        return j0.b(searchQuery) { quadrupleLiveData ->
+        return searchQuery.switchMap { quadrupleLiveData ->
             isLoading.postValue(true)
 
             // Returned at once while still empty; it is filled only after the background filtering
             // finishes.
-            val filteredAndSortedPartners = c0<List<y>>(emptyList<y>())
+            val filteredAndSortedPartners = MutableLiveData<List<y>>(emptyList<y>())
 
-            val processor = com.microsoft.clarity.fk.b.a()
-            processor.a.execute {
+            val processor = AppExecutors.getInstance()
+            processor.diskIO.execute {
                 var properPartners: MutableList<y>
                 val id = bookWithPartnersCount.a.f()
                 repository.loadStaticPartnersAsync(id).let {
@@ -82,7 +83,7 @@ class PartnersViewModel(
 
                 // The list and the loading flag are posted together, so isLoading stays true until
                 // results arrive.
-                com.microsoft.clarity.fk.b.a().c.execute {
+                AppExecutors.getInstance().mainThread.execute {
                     filteredAndSortedPartners.postValue(properPartners)
                     isLoading.postValue(false)
                 }

@@ -9,7 +9,7 @@ import android.widget.RadioButton
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.Chip
-import com.microsoft.clarity.databinding.BottomSheetFiltersBinding
+import net.galrevo.booking.databinding.BottomSheetFiltersBinding
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible

@@ -20,8 +20,8 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.microsoft.clarity.ViewModelFactories.OrderViewModelFactory
-import com.microsoft.clarity.databinding.LoadingBinding
-import com.microsoft.clarity.databinding.OrderStateBinding
+import net.galrevo.booking.databinding.LoadingBinding
+import net.galrevo.booking.databinding.OrderStateBinding
 import com.microsoft.clarity.errors.UnauthorizedException
 import com.microsoft.clarity.viewmodel.OrderViewModel
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.microsoft.clarity.ViewModelFactories.ProductDetailsViewModelFactory
-import com.microsoft.clarity.databinding.ProductDescriptionBinding
+import net.galrevo.booking.databinding.ProductDescriptionBinding
 
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader

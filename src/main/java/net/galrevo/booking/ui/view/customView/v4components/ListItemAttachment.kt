@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.microsoft.clarity.databinding.LayoutFileAttachmentBinding
+import net.galrevo.booking.databinding.LayoutFileAttachmentBinding
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible

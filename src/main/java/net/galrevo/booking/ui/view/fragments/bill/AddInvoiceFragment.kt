@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.fragments.bill
 
+import com.google.gson.Gson
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -514,7 +515,7 @@ class AddInvoiceFragment : BaseFragment(),
             val sellerPhone =
                 if (shouldSellerInvoice) pref.getphone(requireContext()) else activePartner?.j ?: ""
 
-            val invoiceItems = com.microsoft.clarity.x9.j().g(viewModel.invoiceItemsAdapter.a)
+            val invoiceItems = Gson().toJson(viewModel.invoiceItemsAdapter.a)
             val runningBalance = viewModel.calculateRunningBalanceForInvoice(invoiceBillData.billId.toHexString())
 
             val cardNumber = pref.cardNumber
@@ -716,7 +717,7 @@ class AddInvoiceFragment : BaseFragment(),
             override fun a(item: m) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     val bundle = Bundle()
-                    bundle.putString(INVOICE_ITEM, com.microsoft.clarity.x9.j().g(item))
+                    bundle.putString(INVOICE_ITEM, Gson().toJson(item))
                     safeNavigate(2131361809, bundle)
                 }
             }
@@ -770,7 +771,7 @@ class AddInvoiceFragment : BaseFragment(),
         }
 
         val currentNavEntryLiveData =
-            com.microsoft.clarity.t1.c.a(this).currentBackStackEntry
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).currentBackStackEntry
                 ?.savedStateHandle
                 ?.getLiveData<m>(PRODUCT_ENTITY_FOR_INVOICE)
 
@@ -929,7 +930,7 @@ class AddInvoiceFragment : BaseFragment(),
             val partnerName = arguments?.getString(INTENT_KEY_PARTNER, null)
 
             partnerName?.let {
-                activePartner = com.microsoft.clarity.x9.j().b(y::class.java, it)
+                activePartner = Gson().fromJson(it, y::class.java)
             }
         }
         var partnerPhone = activePartner?.j

@@ -1,9 +1,9 @@
 package net.galrevo.booking.ui.view.fragments.bill
 
-import com.microsoft.clarity.mi.z
-import com.microsoft.clarity.n1.w
-import com.microsoft.clarity.pf.a_2
-import com.microsoft.clarity.pf.e
+import kotlinx.coroutines.CoroutineExceptionHandler
+import androidx.lifecycle.lifecycleScope
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -12,13 +12,13 @@ import kotlinx.coroutines.launch
  * used.
  */
 internal class BillCoroutineExceptionHandler(
-    key: z.a_2,
+    key: CoroutineExceptionHandler.Key,
     private val billFragment: AddBillFragment
-) : a_2(key), z {
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
-    override fun handleException(context: e, exception: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Failure is reported on the main thread within the fragment's lifecycle scope.
-        w.a(billFragment).launch(Dispatchers.Main) {
+        billFragment.lifecycleScope.launch(Dispatchers.Main) {
             BillFailureTask(billFragment, exception).run()
         }
     }

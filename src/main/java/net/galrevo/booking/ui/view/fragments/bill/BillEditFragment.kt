@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.fragments.bill
 
+import com.google.gson.Gson
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -781,10 +782,10 @@ class BillEditFragment : BaseFragment(),
         // throws if its string does not parse.
         val arguments = requireArguments()
         val partner =
-            com.microsoft.clarity.x9.j().b(y::class.java, arguments.getString(AddBillFragment.INTENT_KEY_PARTNER))!!
-        val bill = com.microsoft.clarity.x9.j().b(
-            Bill::class.java,
-            arguments.getString("bill")
+            Gson().fromJson(arguments.getString(AddBillFragment.INTENT_KEY_PARTNER), y::class.java)!!
+        val bill = Gson().fromJson(
+            arguments.getString("bill"),
+            Bill::class.java
         )!!
         viewModel.setBillAndPartner(bill, partner)
     }
@@ -982,7 +983,7 @@ class BillEditFragment : BaseFragment(),
                 // The returned string is parsed the same way the bill argument is; !! throws if
                 // parsing yields null.
                 val bankAccount =
-                    com.microsoft.clarity.x9.j().b(com.microsoft.clarity.gj.b::class.java, bankAccountHashId)!!
+                    Gson().fromJson(bankAccountHashId, com.microsoft.clarity.gj.b::class.java)!!
                 viewModel.setBankAccount(bankAccount.a)
             }
 
@@ -1019,15 +1020,15 @@ class BillEditFragment : BaseFragment(),
     }
 
     private fun onDeleteBillClicked(v: View?) {
-        val builder = com.microsoft.clarity.n7.a_2(requireContext())
-        builder.a.f = "این مبلغ حذف شود؟"
-        builder.h(getString(R.string.delete)) { dialog, _ ->
+        val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
+        builder.setTitle("این مبلغ حذف شود؟")
+        builder.setPositiveButton(getString(R.string.delete)) { dialog, _ ->
             runDeleteCoroutine(dialog)
         }
-        builder.g(getString(R.string.return_message)) { dialog, _ ->
+        builder.setNegativeButton(getString(R.string.return_message)) { dialog, _ ->
             dialog.dismiss()
         }
-        builder.e()
+        builder.show()
     }
 
     private fun runDeleteCoroutine(it: DialogInterface) {

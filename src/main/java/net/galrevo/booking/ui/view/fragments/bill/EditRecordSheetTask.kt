@@ -2,7 +2,7 @@ package net.galrevo.booking.ui.view.fragments.bill
 
 import androidx.core.os.bundleOf
 import com.microsoft.clarity.gj.m
-import com.microsoft.clarity.x9.j
+import com.google.gson.Gson
 import net.galrevo.booking.ui.view.dialog.InvoiceRecordBottomSheet
 
 class EditRecordSheetTask(
@@ -15,8 +15,8 @@ class EditRecordSheetTask(
             // The record and its c field go in under these keys; the edit comes back through
             // ReplaceRecordListener.
             arguments = bundleOf(
-                "productInRecordDetailsFragment" to j().g(item.c),
-                "invoice_item" to j().g(item)
+                "productInRecordDetailsFragment" to Gson().toJson(item.c),
+                "invoice_item" to Gson().toJson(item)
             )
 
             recordCallback = ReplaceRecordListener(billFragment)

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.fragments.bill
 
+import com.google.gson.Gson
 import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
@@ -268,14 +269,14 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
         // requireArguments() throws if the fragment was opened without arguments. The partner and
         // bill are decoded from the strings stored under these keys.
         val partnerObject =
-            com.microsoft.clarity.x9.j().b(
-                y::class.java,
-                requireArguments().getString(AddBillFragment.INTENT_KEY_PARTNER)
+            Gson().fromJson(
+                requireArguments().getString(AddBillFragment.INTENT_KEY_PARTNER),
+                y::class.java
             ) as y?
         val billObject =
-            com.microsoft.clarity.x9.j().b(
-                Bill::class.java,
-                requireArguments().getString("bill")
+            Gson().fromJson(
+                requireArguments().getString("bill"),
+                Bill::class.java
             ) as Bill?
         lifecycleScope.launch(Dispatchers.Main) {
             loadBillAndPartner(billObject, partnerObject)
@@ -560,11 +561,11 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
                 val bundle = Bundle().apply {
                     putString(
                         "productInRecordDetailsFragment",
-                        com.microsoft.clarity.x9.j().g(item.c)
+                        Gson().toJson(item.c)
                     )
                     putString(
                         "invoice_item",
-                        com.microsoft.clarity.x9.j().g(item)
+                        Gson().toJson(item)
                     )
                 }
                 invoiceBottomSheet.arguments = bundle
@@ -619,9 +620,9 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
             showInvoiceDialog()
         }
         binding.a.setOnClickListener {
-            val dialogBuilder = com.microsoft.clarity.n7.a_2(requireContext())
-            dialogBuilder.a.f = "این فاکتور حذف شود؟"
-            dialogBuilder.h(getString(2131951722)) { _, _ ->
+            val dialogBuilder = com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
+            dialogBuilder.setTitle("این فاکتور حذف شود؟")
+            dialogBuilder.setPositiveButton(getString(2131951722)) { _, _ ->
                 lifecycleScope.launch(Dispatchers.Main + handler) {
                     // Deletion and navigation run in one coroutine. If deleteBill throws, handler
                     // reports it and onBillDeletionSuccess never runs, so the screen stays open.
@@ -629,8 +630,8 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
                     onBillDeletionSuccess()
                 }
             }
-            dialogBuilder.g(getString(2131951721)) { dialog, _ -> dialog.dismiss() }
-            dialogBuilder.e()
+            dialogBuilder.setNegativeButton(getString(2131951721)) { dialog, _ -> dialog.dismiss() }
+            dialogBuilder.show()
         }
         binding.c.setOnClickListener {
             val bundle = Bundle()
@@ -646,9 +647,9 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
         val savedStateHandle = currentBackStackEntry?.savedStateHandle
         savedStateHandle?.getLiveData<String>(AddBillFragment.PRODUCT_ENTITY_FOR_INVOICE)
             ?.observe(viewLifecycleOwner) { result ->
-                val productForProductAdapter = com.microsoft.clarity.x9.j().b(
-                    ProductForProductAdapter::class.java,
-                    result
+                val productForProductAdapter = Gson().fromJson(
+                    result,
+                    ProductForProductAdapter::class.java
                 ) as ProductForProductAdapter?
 
                 val containProduct = invoiceEditViewModel.invoiceItemsAdapter
@@ -752,7 +753,7 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
                 )
 
             val serializedInvoiceItems =
-                com.microsoft.clarity.x9.j().g(invoiceEditViewModel.invoiceItemsAdapter.a)
+                Gson().toJson(invoiceEditViewModel.invoiceItemsAdapter.a)
             val billId = invoiceEditViewModel.bill.value!!.billId.toHexString()
             val runningBalance =
                 invoiceEditViewModel.calculateRunningBalanceForInvoice(billId)

@@ -19,7 +19,7 @@ import com.microsoft.clarity.hj.m
 import org.bson.types.ObjectId
 import com.microsoft.clarity.ij.q
 import com.microsoft.clarity.oj.n0
-import com.microsoft.clarity.x9.j
+import com.google.gson.Gson
 
 import hivatec.ir.hivatectools.helper.KeyboardHelper
 
@@ -199,7 +199,7 @@ class InvoicesFragment : BaseFragment() {
                         val bundle = Bundle().apply {
                             putString(
                                 "serializedPartner",
-                                j().h(
+                                Gson().toJson(
                                     sortablePartner,
                                     y::class.java
                                 )
@@ -222,7 +222,7 @@ class InvoicesFragment : BaseFragment() {
                         val sortablePartner = partner.toSortablePartner()
                         lifecycleScope.launch(Dispatchers.Main) {
                             val bundle = Bundle().apply {
-                                putString("serializedPartner", j().h(sortablePartner, y::class.java))
+                                putString("serializedPartner", Gson().toJson(sortablePartner, y::class.java))
                                 putString("selectedBill", billPartnerPair.b.billId.toHexString())
                             }
                             safeNavigate(R.id.act_bill_to_billItemDetail, bundle)

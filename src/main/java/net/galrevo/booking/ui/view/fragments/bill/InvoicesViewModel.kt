@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.microsoft.clarity.adapter.InvoicesAdapter
-import com.microsoft.clarity.common.BaseViewModel
+import unnamed.BaseViewModel
 import com.microsoft.clarity.common.addOnlyLeadingAndTrailingPercentage
 import com.microsoft.clarity.extensions.isBill
 import com.microsoft.clarity.extensions.isBillGreen
@@ -14,7 +14,7 @@ import com.microsoft.clarity.extensions.isBillRed
 import com.microsoft.clarity.extensions.isInvoice
 import com.microsoft.clarity.extensions.isNote
 import com.microsoft.clarity.extensions.isRedOrder
-import com.microsoft.clarity.ids.EntityId
+import unnamed.EntityId
 import com.microsoft.clarity.model.BillWithPartnerName
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers

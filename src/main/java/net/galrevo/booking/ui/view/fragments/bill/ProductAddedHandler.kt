@@ -5,7 +5,7 @@ import android.os.Looper
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import com.microsoft.clarity.ij.h0
-import com.microsoft.clarity.x9.j
+import com.google.gson.Gson
 import net.galrevo.booking.entities.ProductForProductAdapter
 import net.galrevo.booking.ui.view.dialog.InvoiceRecordBottomSheet
 import net.galrevo.booking.ui.viewModel.AddInvoiceViewModel.InvoiceColor
@@ -43,8 +43,8 @@ internal class ProductAddedHandler(
             300
         )
 
-        val product = j().b(
-            (ProductForProductAdapter::class.java), productJson
+        val product = Gson().fromJson(
+            productJson, (ProductForProductAdapter::class.java)
         ) as ProductForProductAdapter
 
         // Duplicates are matched by product id. A repeat selection shows a toast and opens no

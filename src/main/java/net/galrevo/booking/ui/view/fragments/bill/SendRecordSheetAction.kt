@@ -2,7 +2,7 @@ package net.galrevo.booking.ui.view.fragments.bill
 
 import androidx.core.os.bundleOf
 import com.microsoft.clarity.gj.m
-import com.microsoft.clarity.x9.j
+import com.google.gson.Gson
 import net.galrevo.booking.ui.view.dialog.InvoiceRecordBottomSheet
 
 /**
@@ -16,8 +16,8 @@ internal class SendRecordSheetAction(
         val bottomSheet = InvoiceRecordBottomSheet()
 
         // The product item.c and the whole item are both passed as JSON strings.
-        val productJson = j().g(item.c)
-        val itemJson = j().g(item)
+        val productJson = Gson().toJson(item.c)
+        val itemJson = Gson().toJson(item)
 
         val bundle = bundleOf(
             "productInRecordDetailsFragment" to productJson,

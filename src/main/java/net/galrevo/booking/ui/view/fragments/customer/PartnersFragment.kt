@@ -22,10 +22,10 @@ import com.microsoft.clarity.gj.y
 import com.microsoft.clarity.ij.g
 import com.microsoft.clarity.k2.a_2
 import com.microsoft.clarity.lj.e0
-import com.microsoft.clarity.mi.j0
+import kotlinx.coroutines.Dispatchers
 import com.microsoft.clarity.qj.m
 import com.microsoft.clarity.qj.n
-import com.microsoft.clarity.x9.j
+import com.google.gson.Gson
 
 import hivatec.ir.hivatectools.helper.KeyboardHelper
 
@@ -96,13 +96,13 @@ class PartnersFragment: BaseFragment() {
 
         // requireArguments throws IllegalStateException when the fragment was created without an
         // arguments bundle.
-        val book = j().b(k::class.java, requireArguments().getString("book_item"))
-        val smsItem = j().b(SmsWithPartner::class.java, requireArguments().getString("sms_item"))
+        val book = Gson().fromJson(requireArguments().getString("book_item"), k::class.java)
+        val smsItem = Gson().fromJson(requireArguments().getString("sms_item"), SmsWithPartner::class.java)
         viewModel.book = book
         viewModel.smsItem = smsItem
         // Tied to viewModelScope, so loading continues past view destruction and is cancelled only
         // when the view model is cleared.
-        viewModel.viewModelScope.launch(j0.c) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             loadPartners(viewModel)
         }
 

@@ -20,7 +20,7 @@ import com.microsoft.clarity.fj.s4
 import com.microsoft.clarity.fk.q
 import com.microsoft.clarity.fk.r
 import com.microsoft.clarity.tj.f
-import com.microsoft.clarity.x9.j
+import com.google.gson.Gson
 import hivatec.ir.hivatectools.views.HivaButton
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -57,7 +57,7 @@ class NoteDetailsFragment : BaseFragment() {
         // The "note" argument is read as a serialized Bill only to take its billId. If the
         // argument is missing or yields null, a null id is passed to loadStaticDeatailBill.
         viewModel.a = viewModel.b.loadStaticDeatailBill(
-            (j().b(Bill::class.java, arguments?.getString("note")) as Bill?)
+            (Gson().fromJson(arguments?.getString("note"), Bill::class.java) as Bill?)
                 ?.billId)
         // Without this flag, onCreateOptionsMenu and onOptionsItemSelected are not called for this
         // fragment.
@@ -96,7 +96,7 @@ class NoteDetailsFragment : BaseFragment() {
             }
             R.id.done -> {
                 Bundle().putString(
-                    "note", j().h(
+                    "note", Gson().toJson(
                         viewModel.a.value, Bill::class.java
                     )
                 )

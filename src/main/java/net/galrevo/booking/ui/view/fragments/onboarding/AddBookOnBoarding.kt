@@ -23,8 +23,7 @@ import com.microsoft.clarity.a
 import com.microsoft.clarity.fj.e1
 import com.microsoft.clarity.fj.j3
 import com.microsoft.clarity.k2.a_2
-import com.microsoft.clarity.mi.j0
-import com.microsoft.clarity.s1.p
+import androidx.navigation.findNavController
 import com.microsoft.clarity.yj.b
 import com.microsoft.clarity.yj.c
 
@@ -179,7 +178,7 @@ class AddBookOnBoarding : BaseFragment() {
             val book = binding.d.text?.trim().toString()
             lifecycleScope.launch(Dispatchers.Main + handler) {
                 @Suppress("UNCHECKED_CAST")
-                val createdBook = withContext(j0.c, b(addBookViewModel, book, null) as suspend CoroutineScope.() -> Book)
+                val createdBook = withContext(Dispatchers.IO, b(addBookViewModel, book, null) as suspend CoroutineScope.() -> Book)
                 toggleProgressBar(false)
                 // Cleared only after a book was created, so the onDestroyView that follows records
                 // left_onb_book only for users who leave without finishing this step.
@@ -200,7 +199,7 @@ class AddBookOnBoarding : BaseFragment() {
     */
    private fun goToAddCustomerOnBoarding () {
        SharedPreferencesSettingFile.setstateAccount(requireContext(), "")
-       p.a(requireActivity()).let {
+       requireActivity().findNavController(R.id.nav_host_fragment).let {
            val graph = it.navInflater.inflate(R.navigation.fragment_onboarding_add_book)
            graph.setStartDestination(R.id.createCustomerOnBoarding)
            it.graph = graph

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.fragments.order
 
+import com.google.gson.Gson
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -91,7 +92,7 @@ class OrderDetailsFragment : BaseFragment() {
             arguments?.getString(ORDER_FOR_ADAPTER_OBJECT)
         if (selectedOrderForAdapterString != null) {
             val selectedOrderForAdapter: OrderForAdapter =
-                com.microsoft.clarity.x9.j().b(OrderForAdapter::class.java, selectedOrderForAdapterString)
+                Gson().fromJson(selectedOrderForAdapterString, OrderForAdapter::class.java)
             // Set from the argument before the first emission so the dial button already has a
             // phone number.
             viewModel.selectedOrder = selectedOrderForAdapter
