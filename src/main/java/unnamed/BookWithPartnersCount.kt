@@ -1,5 +1,6 @@
 package unnamed
 
+import org.bson.types.ObjectId
 import android.text.Html
 import android.widget.ImageView
 import android.widget.TextView
@@ -12,7 +13,7 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
  * arrow turned 90 degrees.
  */
 data class BookWithPartnersCount(
-    @SerializedName("id") val bookId: hr8,
+    @SerializedName("id") val bookId: ObjectId,
     @SerializedName("name") val name: String?,
     @SerializedName("partnersCount") val partnersCount: Int
 ) : AdapterItem {

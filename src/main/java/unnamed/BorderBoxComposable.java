@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.material.TextFieldDefaults;
 
 import kotlin.Unit;
@@ -37,7 +38,7 @@ public final class BorderBoxComposable extends LambdaBase implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        gt2 composer = (gt2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Bit 0 is set on the captured changed flags on every rerun, before
         // ComposeUtils.updateChangedFlags converts them. maskFlags is passed on as captured.

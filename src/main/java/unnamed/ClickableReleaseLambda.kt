@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.AbstractClickableNode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancelAndJoin
@@ -10,7 +11,7 @@ import kotlinx.coroutines.launch
  * emits a release or cancel for the stored press; otherwise cancels the job and, on success, emits a
  * press followed by its release.
  */
-private class ClickableReleaseLambda(private val pressSource: av9, private val pressOffset: Long, private val interactionSource: ce8, private val node: AbstractClickableNode) {
+private class ClickableReleaseLambda(private val pressSource: av9, private val pressOffset: Long, private val interactionSource: MutableInteractionSource, private val node: AbstractClickableNode) {
     suspend fun invoke(scope: CoroutineScope) {
         val delayJob = scope.launch { SuspendActionLambda3(node, pressOffset, interactionSource, 0).invoke(this) }
         // Success decides whether the press ends in a release or a cancel.

@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.InteractionSource
 internal class CollectInteractions(
     private val variant: Int,
-    private val source: nf6,
+    private val source: InteractionSource,
     private val target: ValueWithSetter
 ) {
     /**

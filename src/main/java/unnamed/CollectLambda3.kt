@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlinx.coroutines.CoroutineScope
 
-internal class CollectLambda3(private val caseIndex: Int, private val source: ce8, private val state: DpStateExpanded) {
+internal class CollectLambda3(private val caseIndex: Int, private val source: MutableInteractionSource, private val state: DpStateExpanded) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // If source is not an InteractionEventBus, this cast throws ClassCastException.
         val bus = source as InteractionEventBus

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.compose.material3.CheckboxColors;
 import androidx.compose.material3.CheckboxKt;
 import androidx.compose.material3.RadioButtonColors;
@@ -36,8 +40,8 @@ public final class ComposableInvoker implements Function2 {
     public final int flagsA;
     public final int flagsB;
 
-    public ComposableInvoker(w88 modifier, List items, String label, String extra, boolean dismissOnBack, boolean enabled, int flagsA, int flagsB) {
-        // Case 3 casts these fields back to w88, List, String and String. If the fields are
+    public ComposableInvoker(Modifier modifier, List items, String label, String extra, boolean dismissOnBack, boolean enabled, int flagsA, int flagsB) {
+        // Case 3 casts these fields back to Modifier, List, String and String. If the fields are
         // assigned differently here, that cast fails when the composable is invoked.
         this.index = 3;
         this.modifier = modifier;
@@ -50,7 +54,7 @@ public final class ComposableInvoker implements Function2 {
         this.flagsB = flagsB;
     }
 
-    public ComposableInvoker(TextFieldDefaults items, boolean dismissOnBack, boolean enabled, nf6 modifier, TextFieldColors label, ybb extra, int flagsA, int flagsB) {
+    public ComposableInvoker(TextFieldDefaults items, boolean dismissOnBack, boolean enabled, InteractionSource modifier, TextFieldColors label, ybb extra, int flagsA, int flagsB) {
         this.index = 6;
         this.items = items;
         this.dismissOnBack = dismissOnBack;
@@ -62,7 +66,7 @@ public final class ComposableInvoker implements Function2 {
         this.flagsB = flagsB;
     }
 
-    public ComposableInvoker(IncomeExpenseCategoryType label, String extra, boolean dismissOnBack, boolean enabled, Function0 items, w88 modifier, int flagsA, int flagsB) {
+    public ComposableInvoker(IncomeExpenseCategoryType label, String extra, boolean dismissOnBack, boolean enabled, Function0 items, Modifier modifier, int flagsA, int flagsB) {
         this.index = 5;
         this.label = label;
         this.extra = extra;
@@ -74,7 +78,7 @@ public final class ComposableInvoker implements Function2 {
         this.flagsB = flagsB;
     }
 
-    public ComposableInvoker(Function0 items, w88 modifier, dt3 label, boolean dismissOnBack, boolean enabled, Function3 extra, int flagsA, int flagsB) {
+    public ComposableInvoker(Function0 items, Modifier modifier, dt3 label, boolean dismissOnBack, boolean enabled, Function3 extra, int flagsA, int flagsB) {
         this.index = 0;
         this.items = items;
         this.modifier = modifier;
@@ -91,7 +95,7 @@ public final class ComposableInvoker implements Function2 {
      * cases are only reached through this one. For case 2, items must cast to Function1; for case
      * 4, it must cast to Function0.
      */
-    public ComposableInvoker(int flagsA, int flagsB, int index, lk5 items, w88 modifier, ce8 extra, Object label, boolean dismissOnBack, boolean enabled) {
+    public ComposableInvoker(int flagsA, int flagsB, int index, lk5 items, Modifier modifier, MutableInteractionSource extra, Object label, boolean dismissOnBack, boolean enabled) {
         this.index = index;
         this.dismissOnBack = dismissOnBack;
         this.items = items;
@@ -103,7 +107,7 @@ public final class ComposableInvoker implements Function2 {
         this.flagsB = flagsB;
     }
 
-    public ComposableInvoker(boolean dismissOnBack, dpc items, se8 label, boolean enabled, w88 modifier, Function2 extra, int flagsA, int flagsB) {
+    public ComposableInvoker(boolean dismissOnBack, dpc items, se8 label, boolean enabled, Modifier modifier, Function2 extra, int flagsA, int flagsB) {
         this.index = 1;
         this.dismissOnBack = dismissOnBack;
         this.items = items;
@@ -125,21 +129,21 @@ public final class ComposableInvoker implements Function2 {
             case 0:
                 // The fields are generic slots, not what their names say. Here label carries a dt3
                 // and extra carries the content lambda.
-                return BasicEdgeToEdgeDialog_androidKt.c((Function0) this.items, (w88) this.modifier, (dt3) this.label, this.dismissOnBack, this.enabled, (Function3) this.extra, this.flagsA, this.flagsB, (gt2) composer, (Integer) changed);
+                return BasicEdgeToEdgeDialog_androidKt.c((Function0) this.items, (Modifier) this.modifier, (dt3) this.label, this.dismissOnBack, this.enabled, (Function3) this.extra, this.flagsA, this.flagsB, (Composer) composer, (Integer) changed);
             case 1:
-                return BasicTooltipKt.h(this.dismissOnBack, (dpc) this.items, (se8) this.label, this.enabled, (w88) this.modifier, (Function2) this.extra, this.flagsA, this.flagsB, (gt2) composer, (Integer) changed);
+                return BasicTooltipKt.h(this.dismissOnBack, (dpc) this.items, (se8) this.label, this.enabled, (Modifier) this.modifier, (Function2) this.extra, this.flagsA, this.flagsB, (Composer) composer, (Integer) changed);
             case 2:
-                return CheckboxKt.f(this.dismissOnBack, (Function1) this.items, (w88) this.modifier, this.enabled, (CheckboxColors) this.label, (ce8) this.extra, this.flagsA, this.flagsB, (gt2) composer, (Integer) changed);
+                return CheckboxKt.f(this.dismissOnBack, (Function1) this.items, (Modifier) this.modifier, this.enabled, (CheckboxColors) this.label, (MutableInteractionSource) this.extra, this.flagsA, this.flagsB, (Composer) composer, (Integer) changed);
             case 3:
-                return ExpandableProfitSectionKt.ExpandableProfitSectionContent((w88) this.modifier, (List) this.items, (String) this.label, (String) this.extra, this.dismissOnBack, this.enabled, this.flagsA, this.flagsB, (gt2) composer, (Integer) changed);
+                return ExpandableProfitSectionKt.ExpandableProfitSectionContent((Modifier) this.modifier, (List) this.items, (String) this.label, (String) this.extra, this.dismissOnBack, this.enabled, this.flagsA, this.flagsB, (Composer) composer, (Integer) changed);
             case 4:
-                return RadioButtonKt.b(this.dismissOnBack, (Function0) this.items, (w88) this.modifier, this.enabled, (RadioButtonColors) this.label, (ce8) this.extra, this.flagsA, this.flagsB, (gt2) composer, (Integer) changed);
+                return RadioButtonKt.b(this.dismissOnBack, (Function0) this.items, (Modifier) this.modifier, this.enabled, (RadioButtonColors) this.label, (MutableInteractionSource) this.extra, this.flagsA, this.flagsB, (Composer) composer, (Integer) changed);
             case 5:
-                return SingleCategoryEmptyPageKt.recomposeSingleCategoryEmptyPage((IncomeExpenseCategoryType) this.label, (String) this.extra, this.dismissOnBack, this.enabled, (Function0) this.items, (w88) this.modifier, this.flagsA, this.flagsB, (gt2) composer, (Integer) changed);
+                return SingleCategoryEmptyPageKt.recomposeSingleCategoryEmptyPage((IncomeExpenseCategoryType) this.label, (String) this.extra, this.dismissOnBack, this.enabled, (Function0) this.items, (Modifier) this.modifier, this.flagsA, this.flagsB, (Composer) composer, (Integer) changed);
             // Index 6 lands here, and so does any index outside 0–5. The fields must therefore
             // follow the TextFieldDefaults constructor's layout.
             default:
-                return TextFieldDefaults.c((TextFieldDefaults) this.items, this.dismissOnBack, this.enabled, (nf6) this.modifier, (TextFieldColors) this.label, (ybb) this.extra, this.flagsA, this.flagsB, (gt2) composer, (Integer) changed);
+                return TextFieldDefaults.c((TextFieldDefaults) this.items, this.dismissOnBack, this.enabled, (InteractionSource) this.modifier, (TextFieldColors) this.label, (ybb) this.extra, this.flagsA, this.flagsB, (Composer) composer, (Integer) changed);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.activity.compose.ReportDrawnKt;
 
 import kotlin.jvm.functions.Function2;
@@ -56,74 +57,74 @@ public final class ComposableScreenLambda implements Function2 {
         // runs.
         switch (this.classId) {
             case 0:
-                return BankAccountsArchivedScreenKt.recomposeArchivedScreen(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return BankAccountsArchivedScreenKt.recomposeArchivedScreen(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 1:
-                return BottomSheetResponseKt.recomposeResponseSheet(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return BottomSheetResponseKt.recomposeResponseSheet(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 2:
                 // Several files contribute more than one id (BottomSheetScreensKt 2 and 3, ChipsKt
                 // 7 to 9); the ids differ only in which function they reach, so they are not
                 // interchangeable.
-                return BottomSheetScreensKt.recomposeScreen(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return BottomSheetScreensKt.recomposeScreen(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 3:
-                return BottomSheetScreensKt.recomposeScreenContent(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return BottomSheetScreensKt.recomposeScreenContent(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 4:
-                return ButtonsKt.recomposeButton(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return ButtonsKt.recomposeButton(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 5:
-                return ChequeFormTopBarKt.recomposeTopBar(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return ChequeFormTopBarKt.recomposeTopBar(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 6:
-                return ChequePassedAccountSelectionBottomSheetKt.recomposeAccountSelection(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return ChequePassedAccountSelectionBottomSheetKt.recomposeAccountSelection(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 7:
-                return ChipsKt.recomposeChip(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return ChipsKt.recomposeChip(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 8:
-                return ChipsKt.recomposeChipRow(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return ChipsKt.recomposeChipRow(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 9:
-                return ChipsKt.recomposeChipGroup(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return ChipsKt.recomposeChipGroup(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 10:
-                return CreateIncomeExpenseComposableKt.recomposeCreateForm(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return CreateIncomeExpenseComposableKt.recomposeCreateForm(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 11:
-                return ImageAndIconKt.recomposeIcon(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return ImageAndIconKt.recomposeIcon(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 12:
-                return IncomeExpenseCategorySelectorKt.recomposeCategorySelector(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return IncomeExpenseCategorySelectorKt.recomposeCategorySelector(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 13:
-                return IncomeExpenseDetailBottomSheetHeaderKt.recomposeHeader(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return IncomeExpenseDetailBottomSheetHeaderKt.recomposeHeader(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 14:
-                return IncomeExpenseInfoSectionKt.recomposeInfoSection(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return IncomeExpenseInfoSectionKt.recomposeInfoSection(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 15:
-                return IncomeExpenseRecordDetailComposableKt.recomposeRecordDetail(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return IncomeExpenseRecordDetailComposableKt.recomposeRecordDetail(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 16:
-                return IncomeExpenseRecordListItemKt.recomposeListItem(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return IncomeExpenseRecordListItemKt.recomposeListItem(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 17:
-                return IncomeExpenseTopInfoSectionKt.recomposeTopInfoSection(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return IncomeExpenseTopInfoSectionKt.recomposeTopInfoSection(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 18:
-                return InvoiceSettingItemsKt.recomposeSettingItem(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return InvoiceSettingItemsKt.recomposeSettingItem(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 19:
                 // ListItemsKt here and IncomeExpenseRecordListItemKt at 16 both expose
                 // recomposeListItem; only the owning class tells them apart.
-                return ListItemsKt.recomposeListItem(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return ListItemsKt.recomposeListItem(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 20:
-                return OnBoardingInvoiceNavigationKt.recomposeNavigation(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return OnBoardingInvoiceNavigationKt.recomposeNavigation(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 21:
-                return OnBoardingInvoiceStyleComponentsKt.recomposeStyleComponent(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return OnBoardingInvoiceStyleComponentsKt.recomposeStyleComponent(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 22:
-                return PhoneInputKt.recomposePhoneInput(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return PhoneInputKt.recomposePhoneInput(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 23:
-                return ReferralScreenKt.recomposeReferralScreen(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return ReferralScreenKt.recomposeReferralScreen(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 24:
                 // ReportDrawnKt.a comes from the activity-compose library but takes the same mask,
                 // composer and int arguments.
-                return ReportDrawnKt.a(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return ReportDrawnKt.a(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 25:
-                return SearchBarKt.recomposeSearchBar(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return SearchBarKt.recomposeSearchBar(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 26:
-                return SharedPartnerNavigation2Kt.recomposeNavigation(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return SharedPartnerNavigation2Kt.recomposeNavigation(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 27:
-                return SharedPartnerNavigation3Kt.recomposeNavigation(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return SharedPartnerNavigation3Kt.recomposeNavigation(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             case 28:
-                return SimpleShowDateFieldKt.recomposeDateField(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return SimpleShowDateFieldKt.recomposeDateField(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
             // Any id outside 0 to 28, including negative values, falls through to the empty
             // category page, so a bad id shows that page rather than failing.
             default:
-                return SingleCategoryEmptyPageKt.recomposeEmptyPage(this.$$changed, (gt2) p1, ((Integer) p2).intValue());
+                return SingleCategoryEmptyPageKt.recomposeEmptyPage(this.$$changed, (Composer) p1, ((Integer) p2).intValue());
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -72,7 +75,7 @@ public final class ComposeContentLambda2 implements Function2 {
      * Fixes kind at 3. Checkbox colors go in the text slot and the interaction source in callback,
      * so invoke reads them from there.
      */
-    public ComposeContentLambda2(TriState2 triState2, Function0 function0, StrokeStyle strokeStyle, StrokeStyle strokeStyle2, Modifier2 modifier2, boolean enabled, CheckboxColors checkboxColors, ce8 interactionSource, int i, int i2) {
+    public ComposeContentLambda2(TriState2 triState2, Function0 function0, StrokeStyle strokeStyle, StrokeStyle strokeStyle2, Modifier2 modifier2, boolean enabled, CheckboxColors checkboxColors, MutableInteractionSource interactionSource, int i, int i2) {
         this.kind = 3;
         this.state = triState2;
         this.extra3 = function0;
@@ -91,7 +94,7 @@ public final class ComposeContentLambda2 implements Function2 {
      * and elevation, and the holder must be a Function3. With 6, they must be icon button colors
      * and a chip interaction source, and the holder must be a Function2.
      */
-    public ComposeContentLambda2(Function0 function0, Modifier2 modifier2, boolean enabled, ybb shape, Object obj, Object obj2, ce8 interactionSource, ComposeStateHolder composeStateHolder, int i, int i2, int i3) {
+    public ComposeContentLambda2(Function0 function0, Modifier2 modifier2, boolean enabled, ybb shape, Object obj, Object obj2, MutableInteractionSource interactionSource, ComposeStateHolder composeStateHolder, int i, int i2, int i3) {
         this.kind = i3;
         this.extra3 = function0;
         this.modifier = modifier2;
@@ -198,7 +201,7 @@ public final class ComposeContentLambda2 implements Function2 {
      * Use kind 8 with a vertical arrangement and FlowRowItems, or 9 with a horizontal arrangement
      * and the gi item type. Other kinds break the casts in invoke.
      */
-    public ComposeContentLambda2(Modifier2 modifier2, LazyListState lazyListState, ja9 paddingValues, boolean enabled, Object obj, Object obj2, FlingPerformer flingPerformer, Function1 function1, int i, int i2, int i3) {
+    public ComposeContentLambda2(Modifier2 modifier2, LazyListState lazyListState, PaddingValues paddingValues, boolean enabled, Object obj, Object obj2, FlingPerformer flingPerformer, Function1 function1, int i, int i2, int i3) {
         this.kind = i3;
         this.modifier = modifier2;
         this.state = lazyListState;
@@ -236,32 +239,32 @@ public final class ComposeContentLambda2 implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
-                return AddNewProductComposableKt.recomposeAddNewProduct((Modifier2) this.modifier, (SnackbarHostState) this.state, (AddNewProductViewModel) this.extra, (CreateInvoiceViewModel) this.extra2, this.enabled, (String) this.text, (Function1) this.callback, (Function0) this.extra3, this.changed, this.changed1, (gt2) obj, intValue);
+                return AddNewProductComposableKt.recomposeAddNewProduct((Modifier2) this.modifier, (SnackbarHostState) this.state, (AddNewProductViewModel) this.extra, (CreateInvoiceViewModel) this.extra2, this.enabled, (String) this.text, (Function1) this.callback, (Function0) this.extra3, this.changed, this.changed1, (Composer) obj, intValue);
             case 1:
-                return AdditionalCostSectionKt.recomposeAdditionalCostSection((Modifier2) this.modifier, (CurrencyUnit) this.state, this.enabled, (String) this.text, (String) this.extra, (Function1) this.callback, (Function1) this.extra2, (Function1) this.extra3, this.changed, this.changed1, (gt2) obj, intValue);
+                return AdditionalCostSectionKt.recomposeAdditionalCostSection((Modifier2) this.modifier, (CurrencyUnit) this.state, this.enabled, (String) this.text, (String) this.extra, (Function1) this.callback, (Function1) this.extra2, (Function1) this.extra3, this.changed, this.changed1, (Composer) obj, intValue);
             case 2:
-                return CardKt.f((Function0) this.extra3, (Modifier2) this.modifier, this.enabled, (ybb) this.state, (CardColors) this.extra, (CardElevation) this.extra2, (ce8) this.text, (Function3) this.callback, this.changed, this.changed1, (gt2) obj, intValue);
+                return CardKt.f((Function0) this.extra3, (Modifier2) this.modifier, this.enabled, (ybb) this.state, (CardColors) this.extra, (CardElevation) this.extra2, (MutableInteractionSource) this.text, (Function3) this.callback, this.changed, this.changed1, (Composer) obj, intValue);
             case 3:
-                return CheckboxKt.c((TriState2) this.state, (Function0) this.extra3, (StrokeStyle) this.extra, (StrokeStyle) this.extra2, (Modifier2) this.modifier, this.enabled, (CheckboxColors) this.text, (ce8) this.callback, this.changed, this.changed1, (gt2) obj, intValue);
+                return CheckboxKt.c((TriState2) this.state, (Function0) this.extra3, (StrokeStyle) this.extra, (StrokeStyle) this.extra2, (Modifier2) this.modifier, this.enabled, (CheckboxColors) this.text, (MutableInteractionSource) this.callback, this.changed, this.changed1, (Composer) obj, intValue);
             case 4:
-                return DatePickerKt.D((DatePickerStateHolder) this.state, (Modifier2) this.modifier, (DateFormatConfig) this.extra, (DatePickerColors) this.extra2, (Function2) this.text, (Function2) this.callback, this.enabled, (FocusRequester) this.extra3, this.changed, this.changed1, (gt2) obj, intValue);
+                return DatePickerKt.D((DatePickerStateHolder) this.state, (Modifier2) this.modifier, (DateFormatConfig) this.extra, (DatePickerColors) this.extra2, (Function2) this.text, (Function2) this.callback, this.enabled, (FocusRequester) this.extra3, this.changed, this.changed1, (Composer) obj, intValue);
             case 5:
-                return DateRangePickerKt.e((DateRangeStateHolder) this.state, (Modifier2) this.modifier, (DateFormatConfig) this.extra, (DatePickerColors) this.extra2, (Function2) this.text, (Function2) this.callback, this.enabled, (FocusRequester) this.extra3, this.changed, this.changed1, (gt2) obj, intValue);
+                return DateRangePickerKt.e((DateRangeStateHolder) this.state, (Modifier2) this.modifier, (DateFormatConfig) this.extra, (DatePickerColors) this.extra2, (Function2) this.text, (Function2) this.callback, this.enabled, (FocusRequester) this.extra3, this.changed, this.changed1, (Composer) obj, intValue);
             case 6:
-                return IconButtonKt.s((Function0) this.extra3, (Modifier2) this.modifier, this.enabled, (ybb) this.state, (IconButtonColors) this.extra, (ChipInteractionSource) this.extra2, (ce8) this.text, (Function2) this.callback, this.changed, this.changed1, (gt2) obj, intValue);
+                return IconButtonKt.s((Function0) this.extra3, (Modifier2) this.modifier, this.enabled, (ybb) this.state, (IconButtonColors) this.extra, (ChipInteractionSource) this.extra2, (MutableInteractionSource) this.text, (Function2) this.callback, this.changed, this.changed1, (Composer) obj, intValue);
             case 7:
-                return IncomeExpenseCategorySettingsScreenKt.recomposeCategorySettings((String) this.text, (String) this.modifier, (String) this.state, (Function0) this.extra3, (Function1) this.callback, (IncomeExpenseCategorySettingsViewModel) this.extra, this.enabled, (Function0) this.extra2, this.changed, this.changed1, (gt2) obj, intValue);
+                return IncomeExpenseCategorySettingsScreenKt.recomposeCategorySettings((String) this.text, (String) this.modifier, (String) this.state, (Function0) this.extra3, (Function1) this.callback, (IncomeExpenseCategorySettingsViewModel) this.extra, this.enabled, (Function0) this.extra2, this.changed, this.changed1, (Composer) obj, intValue);
             case 8:
-                return LazyDslKt.d((Modifier2) this.modifier, (LazyListState) this.state, (ja9) this.extra, this.enabled, (Arrangement.Vertical) this.extra2, (FlowRowItems) this.text, (FlingPerformer) this.extra3, (Function1) this.callback, this.changed, this.changed1, (gt2) obj, intValue);
+                return LazyDslKt.d((Modifier2) this.modifier, (LazyListState) this.state, (PaddingValues) this.extra, this.enabled, (Arrangement.Vertical) this.extra2, (FlowRowItems) this.text, (FlingPerformer) this.extra3, (Function1) this.callback, this.changed, this.changed1, (Composer) obj, intValue);
             case 9:
-                return LazyDslKt.a((Modifier2) this.modifier, (LazyListState) this.state, (ja9) this.extra, this.enabled, (Arrangement.Horizontal) this.extra2, (gi) this.text, (FlingPerformer) this.extra3, (Function1) this.callback, this.changed, this.changed1, (gt2) obj, intValue);
+                return LazyDslKt.a((Modifier2) this.modifier, (LazyListState) this.state, (PaddingValues) this.extra, this.enabled, (Arrangement.Horizontal) this.extra2, (gi) this.text, (FlingPerformer) this.extra3, (Function1) this.callback, this.changed, this.changed1, (Composer) obj, intValue);
             case 10:
-                return PurchasePriceSectionKt.recomposePurchasePriceSection((Modifier2) this.modifier, (Long) this.state, (Long) this.extra, (Long) this.extra2, this.enabled, (CurrencyUnit) this.text, (Function0) this.extra3, (Function1) this.callback, this.changed, this.changed1, (gt2) obj, intValue);
+                return PurchasePriceSectionKt.recomposePurchasePriceSection((Modifier2) this.modifier, (Long) this.state, (Long) this.extra, (Long) this.extra2, this.enabled, (CurrencyUnit) this.text, (Function0) this.extra3, (Function1) this.callback, this.changed, this.changed1, (Composer) obj, intValue);
             case 11:
-                return SpendChequeSheetKt.recomposeSpendChequeSheet((Modifier2) this.modifier, (LazyPagingItems) this.state, (String) this.text, this.enabled, (Function0) this.extra3, (Function0) this.extra, (Function1) this.callback, (Function1) this.extra2, this.changed, this.changed1, (gt2) obj, intValue);
+                return SpendChequeSheetKt.recomposeSpendChequeSheet((Modifier2) this.modifier, (LazyPagingItems) this.state, (String) this.text, this.enabled, (Function0) this.extra3, (Function0) this.extra, (Function1) this.callback, (Function1) this.extra2, this.changed, this.changed1, (Composer) obj, intValue);
             // Kind 12 lands here, and so does any unlisted kind.
             default:
-                return SubmitButtonsRowKt.recomposeSubmitButtonsRow((Modifier2) this.modifier, (Modifier2) this.state, (String) this.text, (String) this.extra, (SubmitButtonMode) this.extra2, (Function0) this.extra3, this.enabled, (Function0) this.callback, this.changed, this.changed1, (gt2) obj, intValue);
+                return SubmitButtonsRowKt.recomposeSubmitButtonsRow((Modifier2) this.modifier, (Modifier2) this.state, (String) this.text, (String) this.extra, (SubmitButtonMode) this.extra2, (Function0) this.extra3, this.enabled, (Function0) this.callback, this.changed, this.changed1, (Composer) obj, intValue);
         }
     }
 }

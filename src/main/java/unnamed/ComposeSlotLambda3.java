@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.material3.MenuItemColors;
 import androidx.compose.material3.NavigationDrawerKt;
@@ -48,19 +52,19 @@ public final class ComposeSlotLambda3 implements Function2 {
         // the range slider.
         switch (this.index) {
             case 0: {
-                return AndroidMenu_androidKt.d(((Function2) this.primary), ((Function0) this.callback), ((w88) this.modifier), ((Function2) this.secondary), ((Function2) this.tertiary), enabled, ((MenuItemColors) this.style), ((ja9) this.extra), ((ce8) this.interaction), changed, changed1, ((gt2) composer), ((Integer) flags).intValue());
+                return AndroidMenu_androidKt.d(((Function2) this.primary), ((Function0) this.callback), ((Modifier) this.modifier), ((Function2) this.secondary), ((Function2) this.tertiary), enabled, ((MenuItemColors) this.style), ((PaddingValues) this.extra), ((MutableInteractionSource) this.interaction), changed, changed1, ((Composer) composer), ((Integer) flags).intValue());
             }
             case 1: {
-                return ChequeListScreenKt.chequeListContentRestart(((y62) this.primary), ((LazyPagingItems) this.secondary), ((w88) this.modifier), ((ChequeFilterState) this.tertiary), ((Function1) this.style), ((Function0) this.callback), ((Function1) this.extra), enabled, ((ChequeListViewModel) this.interaction), changed, changed1, ((gt2) composer), ((Integer) flags).intValue());
+                return ChequeListScreenKt.chequeListContentRestart(((y62) this.primary), ((LazyPagingItems) this.secondary), ((Modifier) this.modifier), ((ChequeFilterState) this.tertiary), ((Function1) this.style), ((Function0) this.callback), ((Function1) this.extra), enabled, ((ChequeListViewModel) this.interaction), changed, changed1, ((Composer) composer), ((Integer) flags).intValue());
             }
             case 2: {
-                return FilterBottomSheetKt.filterBottomSheetRestart(enabled, ((Map) this.primary), ((Map) this.secondary), ((Map) this.tertiary), ((List) this.modifier), ((FilterType) this.style), ((DateRange) this.extra), ((Function3) this.interaction), ((Function0) this.callback), changed, changed1, ((gt2) composer), ((Integer) flags).intValue());
+                return FilterBottomSheetKt.filterBottomSheetRestart(enabled, ((Map) this.primary), ((Map) this.secondary), ((Map) this.tertiary), ((List) this.modifier), ((FilterType) this.style), ((DateRange) this.extra), ((Function3) this.interaction), ((Function0) this.callback), changed, changed1, ((Composer) composer), ((Integer) flags).intValue());
             }
             case 3: {
-                return NavigationDrawerKt.n(((Function2) this.primary), enabled, ((Function0) this.callback), ((w88) this.modifier), ((Function2) this.secondary), ((Function2) this.tertiary), ((ybb) this.style), ((bj8) this.extra), ((ce8) this.interaction), changed, changed1, ((gt2) composer), ((Integer) flags).intValue());
+                return NavigationDrawerKt.n(((Function2) this.primary), enabled, ((Function0) this.callback), ((Modifier) this.modifier), ((Function2) this.secondary), ((Function2) this.tertiary), ((ybb) this.style), ((bj8) this.extra), ((MutableInteractionSource) this.interaction), changed, changed1, ((Composer) composer), ((Integer) flags).intValue());
             }
             default: {
-                return SliderKt.g(((RangeSliderState) this.primary), ((w88) this.modifier), enabled, ((SliderColors) this.secondary), ((ce8) this.interaction), ((ce8) this.tertiary), ((Function3) this.callback), ((Function3) this.style), ((Function3) this.extra), changed, changed1, ((gt2) composer), ((Integer) flags).intValue());
+                return SliderKt.g(((RangeSliderState) this.primary), ((Modifier) this.modifier), enabled, ((SliderColors) this.secondary), ((MutableInteractionSource) this.interaction), ((MutableInteractionSource) this.tertiary), ((Function3) this.callback), ((Function3) this.style), ((Function3) this.extra), changed, changed1, ((Composer) composer), ((Integer) flags).intValue());
             }
         }
     }
@@ -100,7 +104,7 @@ public final class ComposeSlotLambda3 implements Function2 {
      * Navigation drawer variant, index 3. style holds the shape and extra holds the item colors,
      * in the order case 3 reads them.
      */
-    public ComposeSlotLambda3(Function2 label, boolean enabled, Function0 onClick, w88 modifier, Function2 icon, Function2 badge, ybb shape, bj8 itemColors, ce8 interaction, int changed, int changed1) {
+    public ComposeSlotLambda3(Function2 label, boolean enabled, Function0 onClick, Modifier modifier, Function2 icon, Function2 badge, ybb shape, bj8 itemColors, MutableInteractionSource interaction, int changed, int changed1) {
         super();
         primary = label;
         this.enabled = enabled;
@@ -120,7 +124,7 @@ public final class ComposeSlotLambda3 implements Function2 {
      * Cheque list variant, index 1. interaction holds the view model. style, callback and extra
      * hold the three callbacks in the order invoke passes them.
      */
-    public ComposeSlotLambda3(y62 contentState, LazyPagingItems items, w88 modifier, ChequeFilterState filterState, Function1 onFilterChange, Function0 onRefresh, Function1 onItemClick, boolean enabled, ChequeListViewModel viewModel, int changed, int changed1) {
+    public ComposeSlotLambda3(y62 contentState, LazyPagingItems items, Modifier modifier, ChequeFilterState filterState, Function1 onFilterChange, Function0 onRefresh, Function1 onItemClick, boolean enabled, ChequeListViewModel viewModel, int changed, int changed1) {
         super();
         primary = contentState;
         secondary = items;
@@ -139,7 +143,7 @@ public final class ComposeSlotLambda3 implements Function2 {
     /**
      * Menu item variant, index 0. style holds the colors and extra holds the padding.
      */
-    public ComposeSlotLambda3(Function2 text, Function0 onClick, w88 modifier, Function2 leadingIcon, Function2 trailingIcon, boolean enabled, MenuItemColors colors, ja9 padding, ce8 interaction, int changed, int changed1
+    public ComposeSlotLambda3(Function2 text, Function0 onClick, Modifier modifier, Function2 leadingIcon, Function2 trailingIcon, boolean enabled, MenuItemColors colors, PaddingValues padding, MutableInteractionSource interaction, int changed, int changed1
     ) {
         super();
         primary = text;
@@ -160,7 +164,7 @@ public final class ComposeSlotLambda3 implements Function2 {
      * Range slider variant, index 4. The start and end interaction sources go into interaction and
      * tertiary, and the three Function3 values go into callback, style and extra.
      */
-    public ComposeSlotLambda3(RangeSliderState state, w88 modifier, boolean enabled, SliderColors sliderColors, ce8 startInteraction, ce8 endInteraction, Function3 track, Function3 startThumb, Function3 endThumb, int changed, int changed1) {
+    public ComposeSlotLambda3(RangeSliderState state, Modifier modifier, boolean enabled, SliderColors sliderColors, MutableInteractionSource startInteraction, MutableInteractionSource endInteraction, Function3 track, Function3 startThumb, Function3 endThumb, int changed, int changed1) {
         super();
         primary = state;
         this.modifier = modifier;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine scope over one fixed context. close hands that context to a_2.i.
  */
-public final class ContextScopeHolder implements AutoCloseable, n43 {
+public final class ContextScopeHolder implements AutoCloseable, CoroutineScope {
     public final CoroutineContext context;
 
     public ContextScopeHolder(CoroutineContext context) {

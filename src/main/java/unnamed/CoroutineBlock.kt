@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.flow.FlowCollector
 import android.content.Context
 import androidx.compose.animation.core.Transition
 import androidx.compose.foundation.relocation.BringIntoViewResponderNode
@@ -38,7 +42,7 @@ import retrofit2.Response
  * Suspend lambda whose body is chosen by [kind]; [receiver], [secondary] and [payload]
  * hold the captured values, [label] is the resume point.
  */
-class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
+class CoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     /**
      * This is the resume point. 0 means the block has not started. Each branch sets it just before
@@ -178,7 +182,7 @@ class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
         val unit = Unit
         when (kind) {
             0 -> {
-                val suspended = o43.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         kva.i("call to 'resume' before 'invoke' with coroutine")
@@ -205,7 +209,7 @@ class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
             1 -> {
                 val file = payload as File
                 val viewModel = receiver as AddBankTransactionViewModel
-                val suspended = o43.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val response: Any?
                 if (label != 0) {
                     if (label != 1) {
@@ -241,7 +245,7 @@ class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
                 return unit
             }
             2 -> {
-                val suspended = o43.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
                         ResultKt.throwOnFailure(result)
@@ -273,7 +277,7 @@ class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
             3 -> {
                 val list = payload as List<*>
                 val viewModel = secondary as AddEditChequeViewModel
-                val suspended = o43.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // These flags rebuild where the save stands after a resume. Label 1 means
                 // NoConnection was sent, 2 means Loading was sent, 3 is create and 4 is update.
                 // Labels 5 and 7 mean the last Done was sent, 6 means the error event was sent,
@@ -400,7 +404,7 @@ class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
                 // Read before the label check, so the start path and the resume path both post to
                 // the same target.
                 val uploadResponse = uploader.uploadResponse
-                val suspended = o43.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val response: Any?
                 if (label != 0) {
                     if (label != 1) {
@@ -431,7 +435,7 @@ class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
                 return unit
             }
             5 -> {
-                val suspended = o43.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
                         ResultKt.throwOnFailure(result)
@@ -450,7 +454,7 @@ class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
                 return if (block.invoke(dragScope, anchors, this) === suspended) suspended else unit
             }
             6 -> {
-                val suspended = o43.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
                         ResultKt.throwOnFailure(result)
@@ -468,7 +472,7 @@ class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
                 return if (block.invoke(dragScope, anchors, this) === suspended) suspended else unit
             }
             7 -> {
-                val suspended = o43.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
                         ResultKt.throwOnFailure(result)
@@ -486,7 +490,7 @@ class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
                 return if (block.invoke(dragScope, anchors, this) === suspended) suspended else unit
             }
             8 -> {
-                val suspended = o43.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
                         ResultKt.throwOnFailure(result)
@@ -505,7 +509,7 @@ class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
                 return if (block.invoke(dragScope, pair.first, pair.second, this) === suspended) suspended else unit
             }
             9 -> {
-                val suspended = o43.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
                         ResultKt.throwOnFailure(result)
@@ -523,7 +527,7 @@ class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
                 return if (block.invoke(dragScope, pair.first, pair.second, this) === suspended) suspended else unit
             }
             10 -> {
-                val suspended = o43.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
                         ResultKt.throwOnFailure(result)
@@ -542,7 +546,7 @@ class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
             }
             11 -> {
                 val transition = secondary as Transition<*>
-                val suspended = o43.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
                         ResultKt.throwOnFailure(result)
@@ -561,7 +565,7 @@ class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
                 return if (flow.collect(collector, this) === suspended) suspended else unit
             }
             12 -> {
-                val suspended = o43.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         kva.i("call to 'resume' before 'invoke' with coroutine")
@@ -583,7 +587,7 @@ class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
             13 -> {
                 val input = payload as t60
                 val painter = secondary as AsyncImagePainter
-                val suspended = o43.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state: v60
                 if (label == 0) {
                     ResultKt.throwOnFailure(result)
@@ -631,8 +635,8 @@ class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
             14 -> {
                 // Any Exception from the fetch, the response handling or an emit ends the block
                 // with Unit, and no failure is emitted for it.
-                val collector = receiver as dv4
-                val suspended = o43.COROUTINE_SUSPENDED
+                val collector = receiver as FlowCollector
+                val suspended = COROUTINE_SUSPENDED
                 var linkResponse: Any? = null
                 if (label != 0) {
                     if (label != 1) {
@@ -698,7 +702,7 @@ class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
                 val file = payload as File
                 val callback = secondary as Function2<Any?, Any?, Any?>
                 val viewModel = receiver as AttachmentViewModel2
-                val suspended = o43.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
                         ResultKt.throwOnFailure(result)
@@ -749,7 +753,7 @@ class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
             }
             17 -> {
                 val model = payload as BankDetailsViewModel
-                val suspended = o43.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val updated: Any?
                 if (label == 0) {
                     ResultKt.throwOnFailure(result)
@@ -787,7 +791,7 @@ class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
             }
             18 -> {
                 val fragment = receiver as BankTransactionsFragment
-                val suspended = o43.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val partner: Any?
                 if (label != 0) {
                     if (label != 1) {
@@ -825,7 +829,7 @@ class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
             19 -> {
                 val sharedFlow = secondary as te8
                 val state = payload as dpc
-                val suspended = o43.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var failure: Throwable? = null
                 if (label != 0) {
                     if (label != 1) {
@@ -888,8 +892,8 @@ class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
             20 -> {
                 val fileName = payload as String
                 val repository = secondary as AttachmentRepositoryImpl
-                val collector = receiver as dv4
-                val suspended = o43.COROUTINE_SUSPENDED
+                val collector = receiver as FlowCollector
+                val suspended = COROUTINE_SUSPENDED
                 var linkResponse: Any? = null
                 var download: Any? = null
                 var error: Exception? = null
@@ -999,7 +1003,7 @@ class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
             }
             21 -> {
                 val customer = payload as BottomSheetChooseCustomer
-                val suspended = o43.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var partner: PartnerEntity? = null
                 var switched: Any? = null
                 var dispatched = false
@@ -1058,7 +1062,7 @@ class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
             }
             22 -> {
                 val node = receiver as BringIntoViewResponderNode
-                val suspended = o43.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
                         ResultKt.throwOnFailure(result)
@@ -1076,7 +1080,7 @@ class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
                 return if (responder.bringChildIntoView(boundsProvider, this) === suspended) suspended else unit
             }
             23 -> {
-                val suspended = o43.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val producer: ww9
                 val iterator: vy1
                 var hasNext: Any?
@@ -1141,7 +1145,7 @@ class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
                 throw ClassCastException()
             }
             25 -> {
-                val suspended = o43.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
                         ResultKt.throwOnFailure(result)
@@ -1151,8 +1155,8 @@ class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
                     return null
                 }
                 ResultKt.throwOnFailure(result)
-                val scope = receiver as n43
-                val collector = secondary as dv4
+                val scope = receiver as CoroutineScope
+                val collector = secondary as FlowCollector
                 // The channel is produced in the invocation's scope and handed to the collector
                 // together with true.
                 val channel = (payload as ChannelFlow<*>).produceImpl(scope)
@@ -1165,7 +1169,7 @@ class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
             // TextFieldSelectionManager here, TextFieldSelectionState there.
             28 -> return loadContextMenuItems(result)
             else -> {
-                val suspended = o43.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val menuState: se8<Any?>
                 val value: Any?
                 if (label != 0) {
@@ -1201,7 +1205,7 @@ class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
      */
     private fun collectWithRelease(result: Any?): Any? {
         val semaphore = payload as y6b
-        val suspended = o43.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 kva.i("call to 'resume' before 'invoke' with coroutine")
@@ -1235,7 +1239,7 @@ class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
 
     private fun collectUiEvents(result: Any?): Any? {
         val fragment = receiver as ChequeListFragment
-        val suspended = o43.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 kva.i("call to 'resume' before 'invoke' with coroutine")
@@ -1257,7 +1261,7 @@ class CoroutineBlock : j6c, Function2<Any?, Any?, Any?> {
     }
 
     private fun loadContextMenuItems(result: Any?): Any? {
-        val suspended = o43.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val menuState: se8<Any?>
         val value: Any?
         if (label != 0) {

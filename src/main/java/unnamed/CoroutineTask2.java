@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 import android.view.Choreographer;
 
 import kotlin.ResultKt;
@@ -67,21 +70,21 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements Function2
         // either way.
         switch (this.resumeIndex) {
             case 0:
-                CoroutineTask2 taskl = (CoroutineTask2) create((n43) receiver, (Continuation) continuation);
+                CoroutineTask2 taskl = (CoroutineTask2) create((CoroutineScope) receiver, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 taskl.invokeSuspend(unit);
                 return unit;
             case 1:
                 // Indexes 1 and 3 return invokeSuspend's result. The rest discard it and return
                 // Unit or Boolean.TRUE themselves.
-                return ((CoroutineTask2) create((n43) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((CoroutineTask2) create((CoroutineScope) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                CoroutineTask2 taskl2 = (CoroutineTask2) create((n43) receiver, (Continuation) continuation);
+                CoroutineTask2 taskl2 = (CoroutineTask2) create((CoroutineScope) receiver, (Continuation) continuation);
                 Unit unit2 = Unit.INSTANCE;
                 taskl2.invokeSuspend(unit2);
                 return unit2;
             case 3:
-                return ((CoroutineTask2) create((n43) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((CoroutineTask2) create((CoroutineScope) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 4:
                 // Index 4 answers Boolean.TRUE for every Throwable, as indexes 7 to 9 do for any
                 // receiver.
@@ -115,7 +118,7 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements Function2
                 taskl8.invokeSuspend(unit8);
                 return Boolean.TRUE;
             case 10:
-                CoroutineTask2 taskl9 = (CoroutineTask2) create((dv4) receiver, (Continuation) continuation);
+                CoroutineTask2 taskl9 = (CoroutineTask2) create((FlowCollector) receiver, (Continuation) continuation);
                 Unit unit9 = Unit.INSTANCE;
                 taskl9.invokeSuspend(unit9);
                 return unit9;
@@ -145,61 +148,61 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements Function2
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                o43 score = o43.COROUTINE_SUSPENDED;
+                CoroutineSingletons score = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 return unit;
             case 1:
-                o43 score2 = o43.COROUTINE_SUSPENDED;
+                CoroutineSingletons score2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 // Choreographer.getInstance is per thread and throws when the thread has no
                 // Looper, so indexes 1 and 3 must run on a looper thread.
                 return Choreographer.getInstance();
             case 2:
-                o43 score3 = o43.COROUTINE_SUSPENDED;
+                CoroutineSingletons score3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 return unit;
             case 3:
-                o43 score4 = o43.COROUTINE_SUSPENDED;
+                CoroutineSingletons score4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 return Choreographer.getInstance();
             case 4:
-                o43 score5 = o43.COROUTINE_SUSPENDED;
+                CoroutineSingletons score5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 return Boolean.TRUE;
             case 5:
-                o43 score6 = o43.COROUTINE_SUSPENDED;
+                CoroutineSingletons score6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 return unit;
             case 6:
-                o43 score7 = o43.COROUTINE_SUSPENDED;
+                CoroutineSingletons score7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 return unit;
             case 7:
-                o43 score8 = o43.COROUTINE_SUSPENDED;
+                CoroutineSingletons score8 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 return Boolean.TRUE;
             case 8:
-                o43 score9 = o43.COROUTINE_SUSPENDED;
+                CoroutineSingletons score9 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 return Boolean.TRUE;
             case 9:
-                o43 score10 = o43.COROUTINE_SUSPENDED;
+                CoroutineSingletons score10 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 return Boolean.TRUE;
             case 10:
-                o43 score11 = o43.COROUTINE_SUSPENDED;
+                CoroutineSingletons score11 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 return unit;
             case 11:
-                o43 score12 = o43.COROUTINE_SUSPENDED;
+                CoroutineSingletons score12 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 return unit;
             case 12:
-                o43 score13 = o43.COROUTINE_SUSPENDED;
+                CoroutineSingletons score13 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 return unit;
             default:
-                o43 score14 = o43.COROUTINE_SUSPENDED;
+                CoroutineSingletons score14 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 return unit;
         }

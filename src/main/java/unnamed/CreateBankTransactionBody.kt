@@ -1,5 +1,6 @@
 package unnamed
 
+import org.bson.types.ObjectId
 import com.google.gson.annotations.SerializedName
 
 class CreateBankTransactionBody(
@@ -27,7 +28,7 @@ class CreateBankTransactionBody(
      * enabled.
      */
     @SerializedName("connectingId")
-    private val connectingId: hr8? = null
+    private val connectingId: ObjectId? = null
 
     @SerializedName("describe")
     private val describe: String? = describe

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +11,7 @@ import net.galrevo.booking.compose.components.datepicker.shamsi_datepicker.DateH
  * calls, chosen by mode.
  */
 public final class DateHeaderInvoker implements Function0 {
-    public final n43 context;
+    public final CoroutineScope context;
     public final Function1 onDateSelected;
     public final String label;
     public final String description;
@@ -20,7 +21,7 @@ public final class DateHeaderInvoker implements Function0 {
     public final Function1 onPrevious;
     public final Function1 onNext;
 
-    public DateHeaderInvoker(n43 context, Function1 onDateSelected, String label, String description, se8 dateState, Function1 onPrevious, Function1 onNext, int mode) {
+    public DateHeaderInvoker(CoroutineScope context, Function1 onDateSelected, String label, String description, se8 dateState, Function1 onPrevious, Function1 onNext, int mode) {
         this.mode = mode;
         this.context = context;
         this.onDateSelected = onDateSelected;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.camera.camera2.internal.SupportedSurfaceCombination;
 import androidx.compose.material3.SnackbarHostState;
 
@@ -56,9 +57,9 @@ public final class DelegatingFunction0 implements Function0 {
             case 0:
                 return ChipTextFiledKt.onAvailableChipClick((ChipFieldState) capture0, (Function2) capture1, (ValueWithSetter) capture2, (ValueWithSetter) capture3, (ValueWithSetter) capture4, (ValueWithSetter) capture5);
             case 1:
-                return CreateInvoiceComposableKt.onAddProductClick((n43) capture0, (y95) capture1, (CreateInvoiceViewModel) capture2, (Function1) capture3, (StateHolder4) capture4, (SnackbarHostState) capture5);
+                return CreateInvoiceComposableKt.onAddProductClick((CoroutineScope) capture0, (y95) capture1, (CreateInvoiceViewModel) capture2, (Function1) capture3, (StateHolder4) capture4, (SnackbarHostState) capture5);
             case 2:
-                return OnBoardingInvoiceComposableKt.onAddProductClick((n43) capture0, (y95) capture1, (OnBoardingInvoiceViewModel) capture2, (Function1) capture3, (StateHolder4) capture4, (SnackbarHostState) capture5);
+                return OnBoardingInvoiceComposableKt.onAddProductClick((CoroutineScope) capture0, (y95) capture1, (OnBoardingInvoiceViewModel) capture2, (Function1) capture3, (StateHolder4) capture4, (SnackbarHostState) capture5);
             default:
                 return SupportedSurfaceCombination.a((SupportedSurfaceCombination) capture0, (SurfaceQuerySettings) capture1, (List) capture2, (HashMap) capture3, (List) capture4, (List) capture5);
         }

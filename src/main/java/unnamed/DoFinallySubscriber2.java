@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 /**
  * Forwards every signal and runs onFinally once after completion, error, cancel or a synchronously
  * fused queue running dry.
@@ -59,7 +60,7 @@ implements cw2 {
 
     @Override
     public final void onSubscribe(i3c subscription) {
-        if (l3c.validate(this.upstream, subscription)) {
+        if (SubscriptionHelper.validate(this.upstream, subscription)) {
             this.upstream = subscription;
             if (subscription instanceof faa) {
                 // queue stays null unless the upstream is an faa, and requestFusion then answers

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
 import androidx.compose.material.AndroidMenu_androidKt;
 import androidx.compose.material.MenuKt;
 
@@ -9,18 +12,18 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class DropdownMenuItemWrapper extends n37 implements Function2 {
-    public final ce8 $interactionSource;
+    public final MutableInteractionSource $interactionSource;
     public final Function3 $content;
     public final boolean $enabled;
     public final int $$changed;
     public final int $$default;
-    public final ja9 $contentPadding;
+    public final PaddingValues $contentPadding;
     public final Modifier2 $modifier;
     public final int kind;
     public final Function0 $onClick;
 
     public DropdownMenuItemWrapper(Function0 function0, Modifier2 modifier2, boolean z,
-        ja9 paddingValues, ce8 interactionSource, Function3 function3, int i, int i2,
+        PaddingValues paddingValues, MutableInteractionSource interactionSource, Function3 function3, int i, int i2,
         int i3) {
         super(2);
         this.kind = i3;
@@ -38,29 +41,29 @@ public final class DropdownMenuItemWrapper extends n37 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                gt2 composer = (gt2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed = ComposeUpdateFlags.updateChangedFlags(this.$$changed | 1);
                 int i = this.$$default;
                 Function0 function0 = this.$onClick;
                 Modifier2 modifier2 = this.$modifier;
                 boolean z = this.$enabled;
-                ja9 paddingValues = this.$contentPadding;
-                ce8 interactionSource = this.$interactionSource;
+                PaddingValues paddingValues = this.$contentPadding;
+                MutableInteractionSource interactionSource = this.$interactionSource;
                 Function3 function3 = this.$content;
                 AndroidMenu_androidKt.DropdownMenuItem(function0, modifier2, z, paddingValues, interactionSource,
                     function3, composer, changed, i);
                 return Unit.INSTANCE;
             default:
-                gt2 composer2 = (gt2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed2 = ComposeUpdateFlags.updateChangedFlags(this.$$changed | 1);
                 int i2 = this.$$default;
                 Function0 function02 = this.$onClick;
                 Modifier2 modifier22 = this.$modifier;
                 boolean z2 = this.$enabled;
-                ja9 paddingValues2 = this.$contentPadding;
-                ce8 interactionSource2 = this.$interactionSource;
+                PaddingValues paddingValues2 = this.$contentPadding;
+                MutableInteractionSource interactionSource2 = this.$interactionSource;
                 Function3 function32 = this.$content;
                 MenuKt.DropdownMenuItemContent(function02, modifier22, z2, paddingValues2, interactionSource2,
                     function32, composer2, changed2, i2);

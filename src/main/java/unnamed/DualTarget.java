@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 /**
- * Declares no members of its own; it only joins ViewProvider and n43 into one type.
+ * Declares no members of its own; it only joins ViewProvider and CoroutineScope into one type.
  */
-public interface DualTarget extends ViewProvider, n43{
+public interface DualTarget extends ViewProvider, CoroutineScope{
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 /**
  * Compose-style contract: the composer and changed flags come last, after the inputs.
  */
 public interface ElevationProvider {
-    StateHolder4 elevation(boolean enabled, InteractionsProvider interactionSource, gt2 composer, int changed);
+    StateHolder4 elevation(boolean enabled, InteractionsProvider interactionSource, Composer composer, int changed);
 }

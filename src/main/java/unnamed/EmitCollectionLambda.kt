@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function2
@@ -12,7 +14,7 @@ class EmitCollectionLambda(
     val state: PagingState2,
     completion: Continuation<Any?>?,
     val mode: Int
-) : j6c(2, completion), Function2<dv4<Any?>, Continuation<Any?>, Any?> {
+) : SuspendLambda(2, completion), Function2<FlowCollector<Any?>, Continuation<Any?>, Any?> {
 
     var label: Int = 0
     var value: Any? = null
@@ -32,7 +34,7 @@ class EmitCollectionLambda(
         return r as Continuation<Unit>
     }
 
-    override fun invoke(collector: dv4<Any?>, completion: Continuation<Any?>): Any? {
+    override fun invoke(collector: FlowCollector<Any?>, completion: Continuation<Any?>): Any? {
         return (create(collector, completion) as EmitCollectionLambda).invokeSuspend(Result.success(Unit))
     }
 
@@ -40,7 +42,7 @@ class EmitCollectionLambda(
         when (mode) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val collector = value as dv4<Any?>?
+                val collector = value as FlowCollector<Any?>?
                 when (label) {
                     0 -> {
                         result.getOrThrow()
@@ -66,7 +68,7 @@ class EmitCollectionLambda(
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val collector = value as dv4<Any?>?
+                val collector = value as FlowCollector<Any?>?
                 when (label) {
                     0 -> {
                         result.getOrThrow()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -14,10 +15,10 @@ extends o23 {
     }
 
     /**
-     * Delegates to the stored function and casts its result to cy6.
+     * Delegates to the stored function and casts its result to KSerializer.
      */
     @Override
-    public final cy6 a(List list) {
-        return (cy6) this.mapper.invoke(list);
+    public final KSerializer a(List list) {
+        return (KSerializer) this.mapper.invoke(list);
     }
 }

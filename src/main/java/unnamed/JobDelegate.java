@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.Continuation;
@@ -57,12 +58,12 @@ public final class JobDelegate implements DeferredJob {
             case 0:
                 CompletableJobState completableJobState = (CompletableJobState) this.delegate;
                 Object result = completableJobState.awaitInternal(continuation);
-                o43 suspended = o43.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return result;
             default:
                 CompletableJobState completableJobState2 = (CompletableJobState) this.delegate;
                 Object result2 = completableJobState2.awaitInternal(continuation);
-                o43 suspended2 = o43.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return result2;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.Interaction;
+import kotlinx.coroutines.flow.FlowCollector;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Tracks started interactions that have not yet ended and mirrors "any still open" into state;
  * kind picks which family of interaction types is followed.
  */
-public final class ListStateCollector implements dv4 {
+public final class ListStateCollector implements FlowCollector {
     public final int kind;
     public final ArrayList items;
     public final se8 state;
@@ -25,7 +27,7 @@ public final class ListStateCollector implements dv4 {
     public final Object emit(Object result, Continuation continuation) {
         switch (this.kind) {
             case 0: {
-                mf6 interaction = (mf6) result;
+                Interaction interaction = (Interaction) result;
                 if (interaction instanceof k14) {
                     // Starting interactions are stored themselves so a later ending event can
                     // remove them by reference through its a field.
@@ -42,7 +44,7 @@ public final class ListStateCollector implements dv4 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                mf6 interaction = (mf6) result;
+                Interaction interaction = (Interaction) result;
                 if (interaction instanceof u95) {
                     this.items.add(interaction);
                 } else if (interaction instanceof v95) {
@@ -52,7 +54,7 @@ public final class ListStateCollector implements dv4 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                mf6 interaction = (mf6) result;
+                Interaction interaction = (Interaction) result;
                 if (interaction instanceof xw5) {
                     this.items.add(interaction);
                 } else if (interaction instanceof yw5) {
@@ -62,7 +64,7 @@ public final class ListStateCollector implements dv4 {
                 return Unit.INSTANCE;
             }
             default: {
-                mf6 interaction = (mf6) result;
+                Interaction interaction = (Interaction) result;
                 if (interaction instanceof gv9) {
                     this.items.add(interaction);
                 } else if (interaction instanceof hv9) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PrimitiveArraySerializer;
 
 public final class LongArraySerializer extends PrimitiveArraySerializer {
@@ -69,7 +70,7 @@ public final class LongArraySerializer extends PrimitiveArraySerializer {
         this.decodeLongInto(decoder, index, ((po7)builder));
     }
 
-    public LongArraySerializer(cy6 elementSerializer) {
+    public LongArraySerializer(KSerializer elementSerializer) {
         super(elementSerializer);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 /**
  * Maps each item before passing it downstream, and forwards request and cancel to upstream. Once
  * done is set, no further item or terminal signal reaches downstream.
@@ -85,7 +86,7 @@ public final class MapSubscriber implements TrySubscriber, Subscription2 {
     public final void onSubscribe(Subscription2 subscription2) {
         // upstream is set only when validate accepts the subscription. Until then, cancel and
         // request would dereference null.
-        if (l3c.validate(this.upstream, subscription2)) {
+        if (SubscriptionHelper.validate(this.upstream, subscription2)) {
             this.upstream = subscription2;
             // Downstream receives this object, so its request and cancel calls go through the
             // forwarding methods.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavGraph;
 import androidx.navigation.compose.NavHostKt;
 
@@ -43,17 +44,17 @@ public final class NavHostSlotLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.classId) {
             case 0: {
-                gt2 composer = (gt2) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 return NavHostKt.i(this.$controller, this.$graph, this.$viewModel, this.$viewModelStoreOwner, this.$onEnter, this.$onExit, this.$onPopEnter, this.$onPopExit, this.$onSizeTransform, this.$$dirty, this.$changed, composer, changed);
             }
             case 1: {
-                gt2 composer = (gt2) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 return NavHostKt.f(this.$controller, this.$graph, this.$viewModel, this.$viewModelStoreOwner, this.$onEnter, this.$onExit, this.$onPopEnter, this.$onPopExit, this.$onSizeTransform, this.$$dirty, this.$changed, composer, changed);
             }
             default: {
-                gt2 composer = (gt2) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 return NavHostKt.e(this.$controller, this.$graph, this.$viewModel, this.$viewModelStoreOwner, this.$onEnter, this.$onExit, this.$onPopEnter, this.$onPopExit, this.$onSizeTransform, this.$$dirty, this.$changed, composer, changed);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.ResultKt;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * any other kind calls rm3.a.
  */
 public final class PreferenceLongUpdate
-extends j6c
+extends SuspendLambda
 implements Function2 {
     public final int kind;
     public final long amount;

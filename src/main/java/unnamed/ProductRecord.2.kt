@@ -1,5 +1,6 @@
 package unnamed
 
+import org.bson.types.ObjectId
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
@@ -9,9 +10,9 @@ import java.math.BigDecimal
  */
 data class ProductRecord(
     @SerializedName("id")
-    val id: hr8,
+    val id: ObjectId,
     @SerializedName("v")
-    val v: hr8,
+    val v: ObjectId,
     @SerializedName("deleted")
     val deleted: Boolean,
     @SerializedName("productDeleted")
@@ -23,9 +24,9 @@ data class ProductRecord(
     @SerializedName("desc")
     val desc: String?,
     @SerializedName("productId")
-    val productId: hr8,
+    val productId: ObjectId,
     @SerializedName("orderId")
-    val orderId: hr8?,
+    val orderId: ObjectId?,
     @SerializedName("createdAt")
     val createdAt: String,
     @SerializedName("date")

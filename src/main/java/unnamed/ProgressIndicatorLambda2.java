@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.compose.material.ProgressIndicatorKt;
 
 import kotlin.Unit;
@@ -10,7 +12,7 @@ extends n37
 implements Function2 {
     public final int $changed;
     public final int $changed1;
-    public final w88 $modifier;
+    public final Modifier $modifier;
     public final int kind;
     public final long color;
     public final long secondColor;
@@ -21,7 +23,7 @@ implements Function2 {
      * Kind 0, from this argument order, draws the circular indicator; the other constructor gives
      * kind 1, the linear one.
      */
-    public ProgressIndicatorLambda2(w88 modifier2, long l, float f2, long l2, int n, int n2, int n3) {
+    public ProgressIndicatorLambda2(Modifier modifier2, long l, float f2, long l2, int n, int n2, int n3) {
         this.kind = 0;
         this.$modifier = modifier2;
         this.color = l;
@@ -33,7 +35,7 @@ implements Function2 {
         super(2);
     }
 
-    public ProgressIndicatorLambda2(float f2, w88 modifier2, long l, long l2, int n, int n2, int n3) {
+    public ProgressIndicatorLambda2(float f2, Modifier modifier2, long l, long l2, int n, int n2, int n3) {
         this.kind = 1;
         this.value = f2;
         this.$modifier = modifier2;
@@ -49,7 +51,7 @@ implements Function2 {
     public final Object invoke(Object object, Object object2) {
         switch (this.kind) {
             default: {
-                gt2 composer = (gt2)object;
+                Composer composer = (Composer)object;
                 ((Number)object2).intValue();
                 // The low bit of $changed is set before dtd.g0; $changed1 passes through
                 // unchanged.
@@ -62,7 +64,7 @@ implements Function2 {
             }
             case 0: 
         }
-        gt2 composer = (gt2)object;
+        Composer composer = (Composer)object;
         ((Number)object2).intValue();
         int n = dtd.g0(this.$changed | 1);
         int n2 = this.$changed1;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.compose.material.SliderKt;
 
 import java.util.List;
@@ -18,17 +21,17 @@ public final class RangeSliderLambda extends LambdaBase implements Function2 {
     public final List valueRange;
     public final nnb colors;
     public final float step;
-    public final ce8 startThumb;
-    public final ce8 endThumb;
-    public final w88 startFraction;
-    public final w88 endFraction;
-    public final w88 stepFraction;
+    public final MutableInteractionSource startThumb;
+    public final MutableInteractionSource endThumb;
+    public final Modifier startFraction;
+    public final Modifier endFraction;
+    public final Modifier stepFraction;
     public final int changed;
     public final int changed1;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        gt2 composer = (gt2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         SliderKt.RangeSliderImpl(
             enabled,
@@ -55,7 +58,7 @@ public final class RangeSliderLambda extends LambdaBase implements Function2 {
      * and offsetX and offsetY fill changed and changed1.
      */
     public RangeSliderLambda(
-            boolean enabled, float minValue, float maxValue, List onSelected, nnb onCloseRequest, float properties, ce8 selectedIndex, ce8 compositionContext, w88 style, w88 parentLayoutCoordinates, w88 alignment, int offsetX, int offsetY
+            boolean enabled, float minValue, float maxValue, List onSelected, nnb onCloseRequest, float properties, MutableInteractionSource selectedIndex, MutableInteractionSource compositionContext, Modifier style, Modifier parentLayoutCoordinates, Modifier alignment, int offsetX, int offsetY
     ) {
         super(2);
         this.enabled = enabled;

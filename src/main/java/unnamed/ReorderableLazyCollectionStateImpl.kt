@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import sh.calvin.reorderable.ReorderableLazyCollectionState
 
 /**
@@ -8,7 +9,7 @@ import sh.calvin.reorderable.ReorderableLazyCollectionState
  */
 class ReorderableLazyCollectionStateImpl(
     lazyListScroller: LazyListScroller,
-    scope: n43,
+    scope: CoroutineScope,
     stateHolder: StateHolder4,
     autoScrollThreshold: Float,
     horizontalThresholdPadding: AbsolutePixelPadding?,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.compose.ui.focus.FocusRequester
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
@@ -8,8 +10,8 @@ class RequestFocusAction(
     val requester: FocusRequester,
     completion: Continuation<*>?,
     val variant: Int,
-) : j6c(2, completion),
-    Function2<n43, Continuation<Unit>, Any> {
+) : SuspendLambda(2, completion),
+    Function2<CoroutineScope, Continuation<Unit>, Any> {
 
     /**
      * Any variant other than 0 is turned into 1 in the copy.
@@ -23,7 +25,7 @@ class RequestFocusAction(
     /**
      * Runs to completion at once and always returns Unit; the request never suspends.
      */
-    override fun invoke(p1: n43, p2: Continuation<Unit>): Any {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any {
         (create(p1, p2) as RequestFocusAction).invokeSuspend(Unit)
         return Unit
     }

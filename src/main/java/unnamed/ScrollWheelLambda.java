@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.gestures.ScrollableNode;
 import androidx.compose.ui.unit.Velocity;
 
@@ -20,7 +21,7 @@ public final class ScrollWheelLambda extends FunctionReferenceBase implements Fu
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                gt2 composer = (gt2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 ((ComposableOwner) this.receiver).content(composer, intValue);
                 return Unit.INSTANCE;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
 import androidx.compose.ui.geometry.Rect;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class SelectionToolbarCollector implements dv4 {
+public final class SelectionToolbarCollector implements FlowCollector {
     public final int classId;
     public final TextFieldSelectionState this$0;
 
@@ -15,7 +17,7 @@ public final class SelectionToolbarCollector implements dv4 {
         this.this$0 = textFieldSelectionState;
     }
 
-    @Override // unnamed.dv4
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object value, Continuation continuation) {
         TextFieldSelectionState textFieldSelectionState = this.this$0;
         // Id 0 ignores the emitted value and hides the cursor handle and toolbar state. Other ids
@@ -33,7 +35,7 @@ public final class SelectionToolbarCollector implements dv4 {
                     return Unit.INSTANCE;
                 }
                 Object shown = textFieldSelectionState.showTextToolbar(rect, continuation);
-                return shown == o43.COROUTINE_SUSPENDED ? shown : Unit.INSTANCE;
+                return shown == CoroutineSingletons.COROUTINE_SUSPENDED ? shown : Unit.INSTANCE;
         }
     }
 }

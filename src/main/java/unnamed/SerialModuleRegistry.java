@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 
@@ -10,7 +11,7 @@ public interface SerialModuleRegistry {
     /**
      * Registers a serializer for the given class.
      */
-    void contextual(KClass kClass, cy6 serializer);
+    void contextual(KClass kClass, KSerializer serializer);
 
     /**
      * Registers a serializer provider for the given class.
@@ -21,7 +22,7 @@ public interface SerialModuleRegistry {
      * Registers a serializer for a subclass of a polymorphic base class.
      */
     void polymorphic(
-        KClass baseClass, KClass actualClass, cy6 actualSerializer);
+        KClass baseClass, KClass actualClass, KSerializer actualSerializer);
 
     /**
      * Registers the default serializer provider for a polymorphic base class.

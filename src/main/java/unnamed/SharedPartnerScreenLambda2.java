@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
 import net.galrevo.booking.ui.sharedpartner_compose.composable.SharedLiveBillsScreenKt;
@@ -26,7 +27,7 @@ public final class SharedPartnerScreenLambda2 implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
         SizeAligner sizeAligner = (SizeAligner) obj;
-        gt2 composer = (gt2) obj2;
+        Composer composer = (Composer) obj2;
         // The third argument must be a non-null Integer, because it is unboxed here.
         int intValue = ((Integer) obj3).intValue();
         switch (i) {

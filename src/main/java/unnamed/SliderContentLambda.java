@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.compose.material3.RangeSliderState;
 import androidx.compose.material3.SliderColors;
 import androidx.compose.material3.SliderDefaults;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Forwards a two-argument invoke (a gt2 and an Integer) to one of three SliderDefaults functions.
+ * Forwards a two-argument invoke (a Composer and an Integer) to one of three SliderDefaults functions.
  * The captured values are always passed in the same order.
  */
 public final class SliderContentLambda implements Function2 {
@@ -18,7 +20,7 @@ public final class SliderContentLambda implements Function2 {
     public final int changed1;
     public final SliderDefaults defaults;
     public final Object state;
-    public final w88 valueRange;
+    public final Modifier valueRange;
     public final boolean enabled;
     public final SliderColors colors;
     public final Function2 startThumb;
@@ -45,7 +47,7 @@ public final class SliderContentLambda implements Function2 {
                     step,
                     changed,
                     changed1,
-                    (gt2) obj,
+                    (Composer) obj,
                     ((Integer) obj2).intValue()
             );
             case 0 -> SliderDefaults.e(
@@ -61,7 +63,7 @@ public final class SliderContentLambda implements Function2 {
                     step,
                     changed,
                     changed1,
-                    (gt2) obj,
+                    (Composer) obj,
                     ((Integer) obj2).intValue()
             );
             default -> SliderDefaults.a(
@@ -77,7 +79,7 @@ public final class SliderContentLambda implements Function2 {
                     step,
                     changed,
                     changed1,
-                    (gt2) obj,
+                    (Composer) obj,
                     ((Integer) obj2).intValue()
             );
         };
@@ -89,7 +91,7 @@ public final class SliderContentLambda implements Function2 {
      * minValue in this parameter list, but both go into the same fields as in the other
      * constructor.
      */
-    public SliderContentLambda(SliderDefaults defaults, SliderState state, w88 valueRange, boolean enabled, SliderColors colors, Function2 startThumb, Function3 endThumb, float minValue, float maxValue, float step, int changed, int changed1) {
+    public SliderContentLambda(SliderDefaults defaults, SliderState state, Modifier valueRange, boolean enabled, SliderColors colors, Function2 startThumb, Function3 endThumb, float minValue, float maxValue, float step, int changed, int changed1) {
         this.defaults = defaults;
         this.state = state;
         this.valueRange = valueRange;
@@ -110,7 +112,7 @@ public final class SliderContentLambda implements Function2 {
      * General form where the caller sets index. For any index other than 0 or 1, state must be a
      * RangeSliderState.
      */
-    public SliderContentLambda(SliderDefaults defaults, Object state, float minValue, w88 valueRange, boolean enabled, SliderColors colors, Function2 startThumb, Function3 endThumb, float maxValue, float step, int changed, int changed1, int index) {
+    public SliderContentLambda(SliderDefaults defaults, Object state, float minValue, Modifier valueRange, boolean enabled, SliderColors colors, Function2 startThumb, Function3 endThumb, float maxValue, float step, int changed, int changed1, int index) {
         this.index = index;
         this.defaults = defaults;
         this.state = state;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.DatePickerKt;
 import androidx.compose.material3.DateRangePickerKt;
@@ -12,15 +13,15 @@ import net.galrevo.booking.ui.view.compose.BankTransactionsScreenKt;
 public final class SwitchingLazyListThunk implements Function0 {
     public final int kind;
     public final LazyListState $listState;
-    public final n43 $owner;
+    public final CoroutineScope $owner;
 
-    public SwitchingLazyListThunk(n43 owner, LazyListState lazyListState, int i) {
+    public SwitchingLazyListThunk(CoroutineScope owner, LazyListState lazyListState, int i) {
         this.kind = i;
         this.$owner = owner;
         this.$listState = lazyListState;
     }
 
-    public SwitchingLazyListThunk(LazyListState lazyListState, n43 owner, int i) {
+    public SwitchingLazyListThunk(LazyListState lazyListState, CoroutineScope owner, int i) {
         this.kind = i;
         this.$listState = lazyListState;
         this.$owner = owner;

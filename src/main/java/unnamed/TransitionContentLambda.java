@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.material.BottomNavigationKt;
 import androidx.compose.material.NavigationRailKt;
 import androidx.compose.runtime.ComposerKt;
@@ -30,7 +31,7 @@ public final class TransitionContentLambda extends LambdaBase implements Functio
     public final Object invoke(Object composerArg, Object flagsArg) {
         switch (this.selector) {
             case 0: {
-                gt2 composer = (gt2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int i = ((Number) flagsArg).intValue();
                 // Low two flag bits equal to 2 mean nothing changed. If the composer allows
                 // skipping, the group is skipped whole, which keeps composition groups balanced.
@@ -50,7 +51,7 @@ public final class TransitionContentLambda extends LambdaBase implements Functio
                 return Unit.INSTANCE;
             }
             default: {
-                gt2 composer = (gt2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int i = ((Number) flagsArg).intValue();
                 if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     if (ComposerKt.isTraceInProgress()) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.compose.animation.core.SeekableTransitionState
 import androidx.compose.animation.core.Transition
 import kotlin.coroutines.Continuation
@@ -12,7 +14,7 @@ class TransitionSeekAction<S>(
     val transition: Transition<S>,
     val fraction: Float,
     completion: Continuation<*>?,
-) : j6c(1, completion),
+) : SuspendLambda(1, completion),
     Function1<Continuation<Unit>, Any?> {
 
     var label: Int = 0
@@ -30,8 +32,8 @@ class TransitionSeekAction<S>(
                 // The label is set before the call so that a later resume lands in branch 1.
                 label = 1
                 // If the block suspends, the marker is passed up and this frame is resumed later.
-                if (kotlinx.coroutines.a_2.k(block, this) === o43.COROUTINE_SUSPENDED) {
-                    return o43.COROUTINE_SUSPENDED
+                if (kotlinx.coroutines.a_2.k(block, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             // Resumed after the seek block has finished; nothing else is left to do.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.FlowableSubscriber;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -35,7 +36,7 @@ public final class WindowSubscriber extends AtomicInteger
 
     @Override
     public void onSubscribe(Subscription2 subscription) {
-        if (l3c.validate(upstream, subscription)) {
+        if (SubscriptionHelper.validate(upstream, subscription)) {
             upstream = subscription;
 
             downstream.onSubscribe(this);
@@ -93,7 +94,7 @@ public final class WindowSubscriber extends AtomicInteger
 
     @Override
     public void request(long n) {
-        if (l3c.validate(n)) {
+        if (SubscriptionHelper.validate(n)) {
             long u = lx1.H(size, n);
             upstream.request(u);
         }

@@ -27,7 +27,7 @@ import unnamed.kw
 import unnamed.kw0
 import unnamed.lr8
 import unnamed.m93
-import unnamed.mw4
+import kotlinx.coroutines.flow.Flow
 import unnamed.pl0
 import unnamed.qd9
 import unnamed.qv0
@@ -86,7 +86,7 @@ class BillInvNoteRepository @Inject constructor(
         return localDataSource.getSettledBill(partnerId)
     }
 
-    fun getSmsPagingData(search: String, banksName: List<String>): mw4 {
+    fun getSmsPagingData(search: String, banksName: List<String>): Flow {
         // With pages of 20, the first load fetches 60 rows (three pages) so the list fills beyond
         // the first screen.
         val pageSize = 20
@@ -109,18 +109,18 @@ class BillInvNoteRepository @Inject constructor(
         }
     }
 
-    fun isRegisteredAndHasBills(partnerId: lr8): mw4 {
+    fun isRegisteredAndHasBills(partnerId: lr8): Flow {
         return localDataSource.isRegisteredAndHasBills(partnerId)
     }
 
-    fun getSmsBanksNameFlow(): mw4 {
+    fun getSmsBanksNameFlow(): Flow {
         return localDataSource.getSmsBanksNameFlow()
     }
 
     fun getSmsSizeFlow(
         search: String,
         banksFilter: List<String>
-    ): mw4 {
+    ): Flow {
 
         // As with paging, an empty bank list selects the unfiltered count.
         return if (banksFilter.isEmpty()) {
@@ -143,7 +143,7 @@ class BillInvNoteRepository @Inject constructor(
         dateRange: SealedLocalDateRange?,
         searchText: String? = null,
         from: String = TAG,
-    ): mw4 {
+    ): Flow {
         val partnerQueries = RoomBillsQueryBuilder()
         val query =
             partnerQueries.buildCustomerQuery(
@@ -166,7 +166,7 @@ class BillInvNoteRepository @Inject constructor(
         dateRange: SealedLocalDateRange?,
         searchText: String? = null,
         from: String = TAG,
-    ): mw4 {
+    ): Flow {
         // The same query builder is used for the book's paged list, so these counts use the same
         // filters.
         val query = RoomBillListQueryBuilder().buildBillListQuery(
@@ -453,7 +453,7 @@ class BillInvNoteRepository @Inject constructor(
             }
         ).flow
 
-    fun getBillWithBankNameTransactionTypeCount(query: enb): mw4 {
+    fun getBillWithBankNameTransactionTypeCount(query: enb): Flow {
         return localDataSource.getBookBillCount(query)
     }
 

@@ -15,7 +15,7 @@ import unnamed.ResultWrapper;
 import unnamed.ScrollBehavior;
 import unnamed.SuspendLambdaBase;
 import unnamed.SuspendState;
-import unnamed.n43;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loading item images
@@ -40,7 +40,7 @@ public final class InvoiceImageLoader extends SuspendLambdaBase implements Funct
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((InvoiceImageLoader) this.create((n43) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((InvoiceImageLoader) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -21,7 +21,7 @@ import unnamed.ImageRequest;
 import unnamed.ScrollBehavior;
 import unnamed.SuspendLambdaBase;
 import unnamed.SuspendState;
-import unnamed.n43;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loading file images
@@ -53,12 +53,12 @@ public final class PagingProductImageLoader extends SuspendLambdaBase implements
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PagingProductImageLoader) this.create((n43) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((PagingProductImageLoader) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        n43 launchScope = (n43) this.scope;
+        CoroutineScope launchScope = (CoroutineScope) this.scope;
         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         Object data = this.image;

@@ -19,7 +19,7 @@ import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.createChoiceChip
 import net.galrevo.booking.utilModule.general.createFilterChip
 import unnamed.CustomerFilterSortSheetBinding
-import unnamed.f71
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.PickerDialogs
 import unnamed.ReportFilter2
 import unnamed.DateRangeSelectionListener
@@ -103,7 +103,7 @@ class BottomSheetFiltersCustomers private constructor(
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as f71
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         setExpanded(dialog)
         setRoundedCornersWhenExpanded(dialog)
         return dialog
@@ -266,7 +266,7 @@ class BottomSheetFiltersCustomers private constructor(
     }
 
     @SuppressLint("PrivateResource")
-    private fun setExpanded(dialog: f71) {
+    private fun setExpanded(dialog: BottomSheetDialog) {
         // Forces the sheet fully open when shown, instead of starting at its peek height.
         dialog.setOnShowListener {
             (dialog)
@@ -306,7 +306,7 @@ class BottomSheetFiltersCustomers private constructor(
      * drawable built from the custom shape style; other states keep whatever background is
      * current.
      */
-    private fun setRoundedCornersWhenExpanded(dialog: f71) {
+    private fun setRoundedCornersWhenExpanded(dialog: BottomSheetDialog) {
         dialog.g().addBottomSheetCallback(
             object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(

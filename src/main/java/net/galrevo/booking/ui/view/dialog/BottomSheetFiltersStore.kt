@@ -33,7 +33,7 @@ import unnamed.FiltersBinding
 import unnamed.PairRangeConsumer
 import unnamed.RoundedShapeModel
 import unnamed.StateFilter
-import unnamed.f71
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.logValue
 import unnamed.showDefaultDateRangePicker
 import unnamed.toFormattedString
@@ -234,10 +234,10 @@ class BottomSheetFiltersStore private constructor(builder: DateRangeSelection) :
         }
     }
 
-    private fun setExpanded(dialog: f71) {
+    private fun setExpanded(dialog: BottomSheetDialog) {
         dialog.setOnShowListener { shownDialog ->
             val bottomSheet =
-                (shownDialog as f71).findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
+                (shownDialog as BottomSheetDialog).findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             // The !! throws if the shown dialog has no view with the design_bottom_sheet id.
             BottomSheetBehavior.from(bottomSheet!!).G(BottomSheetBehavior.STATE_EXPANDED)
         }
@@ -258,7 +258,7 @@ class BottomSheetFiltersStore private constructor(builder: DateRangeSelection) :
         }
     }
 
-    private fun setRoundedCornersWhenExpanded(dialog: f71) {
+    private fun setRoundedCornersWhenExpanded(dialog: BottomSheetDialog) {
         dialog.g().s(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Swap in the rounded shape once the sheet is fully expanded
@@ -274,7 +274,7 @@ class BottomSheetFiltersStore private constructor(builder: DateRangeSelection) :
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as f71
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         setExpanded(dialog)
         setRoundedCornersWhenExpanded(dialog)
         return dialog

@@ -33,7 +33,7 @@ import unnamed.ItemActions
 import unnamed.PathBuilders
 import unnamed.ReminderItem
 import unnamed.ViewReminderBinding
-import unnamed.f71
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.parseIsoDateTime
 import unnamed.ync
 
@@ -57,8 +57,8 @@ class BottomSheetViewReminder : BottomSheetDialogFragment() {
     private var navigationToList: Boolean = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // The dialog from super must be an f71, or this cast throws.
-        return (super.onCreateDialog(savedInstanceState) as f71).apply {
+        // The dialog from super must be an BottomSheetDialog, or this cast throws.
+        return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
             setOnShowListener(DialogShowListener(12))
             g().s(
                 BottomSheetBackgroundCallback(this@BottomSheetViewReminder, 0)

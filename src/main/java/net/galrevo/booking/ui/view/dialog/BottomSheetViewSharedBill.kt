@@ -41,7 +41,7 @@ import unnamed.PaymentMethod
 import net.galrevo.booking.entities.SharedBill
 import unnamed.SharedBillListener
 import unnamed.dyc
-import unnamed.f71
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.formatDateAndTime
 import unnamed.zbb
 
@@ -293,11 +293,11 @@ class BottomSheetViewSharedBill private constructor(builder: Builder) :
         }
     }
 
-    private fun setExpanded(dialog: f71) {
+    private fun setExpanded(dialog: BottomSheetDialog) {
         // Runs on each show and forces the sheet to expanded. The !! throws if the dialog has no
         // design_bottom_sheet view.
         dialog.setOnShowListener { di ->
-            val dialogInterface = di as f71
+            val dialogInterface = di as BottomSheetDialog
             val bottomSheet = dialogInterface.findViewById<View>(
                 com.google.android.material.R.id.design_bottom_sheet
             )
@@ -306,7 +306,7 @@ class BottomSheetViewSharedBill private constructor(builder: Builder) :
         }
     }
 
-    private fun setRoundedCornersWhenExpanded(bottomSheetDialog: f71) {
+    private fun setRoundedCornersWhenExpanded(bottomSheetDialog: BottomSheetDialog) {
         // The background is replaced only on reaching STATE_EXPANDED. Other states keep whatever
         // background the sheet already has.
         bottomSheetDialog.g().s(object : BottomSheetBehavior.BottomSheetCallback() {
@@ -386,7 +386,7 @@ class BottomSheetViewSharedBill private constructor(builder: Builder) :
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Both callbacks are registered here, before the dialog is shown, so the show listener
         // fires on the first show.
-        val dialog = super.onCreateDialog(savedInstanceState) as f71
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
 
         setExpanded(dialog)
         setRoundedCornersWhenExpanded(dialog)

@@ -30,7 +30,7 @@ import unnamed.PartnerDto2
 import unnamed.SimilarPartnersBinding
 import unnamed.SortablePartnerItem
 import unnamed.ViewHolder2
-import unnamed.f71
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.nt5
 
 @AndroidEntryPoint
@@ -59,9 +59,9 @@ class BottomsheetSimilarPartners : Hilt_BottomsheetSimilarPartners() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as f71
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener { dialogInterface ->
-            val bottomSheetDialog = dialogInterface as f71
+            val bottomSheetDialog = dialogInterface as BottomSheetDialog
             val bottomSheet =
                 bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
             // This runs on show because the sheet frame exists only once the dialog is shown.

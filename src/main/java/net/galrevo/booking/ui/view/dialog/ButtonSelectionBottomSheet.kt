@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import unnamed.FragmentLockBinding
-import unnamed.f71
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Offers two ways to add a partner, each navigating away and then closing the sheet.
@@ -20,9 +20,9 @@ class ButtonSelectionBottomSheet : BaseBottomSheetFragment() {
     private lateinit var binding: FragmentLockBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        var dialog = super.onCreateDialog(savedInstanceState) as f71
+        var dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener { dialogInterface ->
-            val bottomSheetDialog = dialogInterface as f71
+            val bottomSheetDialog = dialogInterface as BottomSheetDialog
             val bottomSheet =
                 bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
             // The sheet is expanded on show so both buttons are visible without dragging.

@@ -22,7 +22,7 @@ import net.galrevo.booking.utilModule.general.afterTextChanged
 import net.galrevo.booking.utilModule.general.removeErrorOnTextChange
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import unnamed.AppHelpers
-import unnamed.f71
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.FieldTextWatcher
 import unnamed.InvoiceItemModel
 import unnamed.InvoiceItemsListener
@@ -48,11 +48,11 @@ class EditInvoiceRecordBottomSheet(builder: Builder) : BaseBottomSheetFragment()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        val fragment = dialog as f71
+        val fragment = dialog as BottomSheetDialog
         // Forces the sheet fully open each time it is shown. The !! throws if the sheet view
         // cannot be found.
         fragment.setOnShowListener { dialogInterface ->
-            val bottomSheetDialog = dialogInterface as f71
+            val bottomSheetDialog = dialogInterface as BottomSheetDialog
             val bottomSheet = bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             BottomSheetBehavior.from(bottomSheet!! as FrameLayout).state = BottomSheetBehavior.STATE_EXPANDED
         }

@@ -10,7 +10,7 @@ import unnamed.SuspendLambdaBase;
 import unnamed.SuspendState;
 import unnamed.ValueWithSetter;
 import unnamed.ZoomableImageAnimation;
-import unnamed.n43;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda with no suspension point. invokeSuspend makes three calls on the scope and then
@@ -48,11 +48,11 @@ public final class ZoomableImageLaunchCoroutine extends SuspendLambdaBase implem
    public final Object invoke(Object scope, Object continuation) {
       // Builds a new instance instead of reusing this one, so concurrent invocations never share
       // the scope field.
-      return ((ZoomableImageLaunchCoroutine)this.create((n43)scope, (Continuation)continuation)).invokeSuspend(Unit.a);
+      return ((ZoomableImageLaunchCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.a);
    }
 
    public final Object invokeSuspend(Object result) {
-      n43 scope = (n43)this.scope;
+      CoroutineScope scope = (CoroutineScope)this.scope;
       SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
       // If the result passed in is a failure, it is rethrown here before any block is started.
       ResultKt.throwOnFailure(result);

@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function1;
 import unnamed.MutableFloatValue;
 import unnamed.PressCallbacks;
 import unnamed.ValueWithSetter;
-import unnamed.n43;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ZoomableImageOffsetFunction implements Function1 {
-   public final n43 scope;
+   public final CoroutineScope scope;
    public final PressCallbacks state;
    public final MutableFloatValue bounds;
    public final ValueWithSetter callback;
 
-   public ZoomableImageOffsetFunction(n43 scope, PressCallbacks state, MutableFloatValue bounds, ValueWithSetter callback) {
+   public ZoomableImageOffsetFunction(CoroutineScope scope, PressCallbacks state, MutableFloatValue bounds, ValueWithSetter callback) {
       this.scope = scope;
       this.state = state;
       this.bounds = bounds;

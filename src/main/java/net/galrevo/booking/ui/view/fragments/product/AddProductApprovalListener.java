@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder;
 
 import unnamed.AddProductViewModel;
-import unnamed.n43;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.sw3;
 import unnamed.tl3;
 import unnamed.zk3;
@@ -28,7 +28,7 @@ public final class AddProductApprovalListener implements ErrorResponseHandlerBui
       // Nothing is saved when validation fails.
       if(this.fragment.isFormValid()) {
          AddProductViewModel viewModel = this.fragment.getViewModel();
-         n43 scope = ViewModelKt.getViewModelScope(viewModel);
+         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
          tl3 dispatcher = sw3.a;
          // The save runs in the view model's scope, so it is cancelled when the view model is
          // cleared, not when the fragment's view goes away.
