@@ -3,7 +3,7 @@ package net.galrevo.booking.server
 import androidx.lifecycle.LiveData
 
 import com.microsoft.clarity.fk.a_2 as ApiResponse
-import com.microsoft.clarity.gj.a_2 as BankAccount
+import unnamed.BankAccount
 import org.bson.types.ObjectId
 import kotlin.Unit as NoContent
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.microsoft.clarity.ak.d
 import com.microsoft.clarity.fk.p
-import com.microsoft.clarity.gj.b
+import unnamed.BankAccountWithBalance
 import com.microsoft.clarity.gj.m
 import com.microsoft.clarity.hj.t
 import org.bson.types.ObjectId
@@ -66,7 +66,7 @@ class AddInvoiceViewModel(
 
     private val recordsList = ArrayList<p>()
 
-    val bankAccount = MutableLiveData<b?>(null)
+    val bankAccount = MutableLiveData<BankAccountWithBalance?>(null)
     val transactionType = MutableLiveData<AddBankTransactionViewModel.Companion.TransactionType?>(AddBankTransactionViewModel.Companion.TransactionType.CASH)
     val isBillOrInvoice = MutableLiveData<String>(BILLTYPE)
 

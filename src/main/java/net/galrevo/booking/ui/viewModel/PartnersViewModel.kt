@@ -4,8 +4,8 @@ import android.app.Application
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import com.microsoft.clarity.cc.b
-import com.microsoft.clarity.gj.k
-import com.microsoft.clarity.gj.y
+import unnamed.BookWithPartnersCount
+import unnamed.Partner
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
@@ -24,7 +24,7 @@ class PartnersViewModel(
 
     var smsWithPartner: SmsWithPartner? = null
 
-    lateinit var bookWithPartnersCount: k
+    lateinit var bookWithPartnersCount: BookWithPartnersCount
     private val repository: AppRepository = appRepository
     val noResultMessage: MutableLiveData<String> = MutableLiveData("")
     val isEmptyResult: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -33,24 +33,24 @@ class PartnersViewModel(
 
     val helper: b = b()
 
-    fun getBookPartners(): LiveData<List<y>> {
+    fun getBookPartners(): LiveData<List<Partner>> {
         return searchQuery.switchMap { quadrupleLiveData ->
             isLoading.postValue(true)
 
             // Returned at once while still empty; it is filled only after the background filtering
             // finishes.
-            val filteredAndSortedPartners = MutableLiveData<List<y>>(emptyList<y>())
+            val filteredAndSortedPartners = MutableLiveData<List<Partner>>(emptyList<Partner>())
 
             val processor = AppExecutors.getInstance()
             processor.diskIO.execute {
-                var properPartners: MutableList<y>
-                val id = bookWithPartnersCount.a.f()
+                var properPartners: MutableList<Partner>
+                val id = bookWithPartnersCount.bookId.toHexString()
                 repository.loadStaticPartnersAsync(id).let {
                     properPartners = ArrayList()
                     // Matches the query against the partner's name or phone number
                     for (partner in it) {
                         val lowercaseQuery = quadrupleLiveData.lowercase(Locale.ROOT)
-                        val lowercaseName = "${partner.h}".lowercase(Locale.getDefault())
+                        val lowercaseName = "${partner.name}".lowercase(Locale.getDefault())
 
                         // An empty query matches every partner, since every string contains the
                         // empty string.
@@ -60,7 +60,7 @@ class PartnersViewModel(
                         // Replacing "+98" with "0" lets a query typed with a leading 0 match
                         // numbers stored in +98 form, e.g. "+98912…" becomes "0912…".
                         val partnerPhone =
-                            "${partner.j}".replace("+98", "0")
+                            "${partner.phone}".replace("+98", "0")
 
                         val containsPhone =
                             partnerPhone.contains(cleanQuery, ignoreCase = false)

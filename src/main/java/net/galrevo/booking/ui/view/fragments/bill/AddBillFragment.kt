@@ -46,7 +46,7 @@ import com.microsoft.clarity.fj.j3
 import com.microsoft.clarity.fj.l3
 import com.microsoft.clarity.fj.q3
 import com.microsoft.clarity.gj.m
-import com.microsoft.clarity.gj.y
+import unnamed.Partner
 import com.microsoft.clarity.ij.d0
 import com.microsoft.clarity.ij.h0
 import com.mohamadamin.persianmaterialdatetimepicker.time.RadialPickerLayout
@@ -112,7 +112,7 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
     private var isPictureUploadInProgress: Boolean = false
     private var isUserComingFromPreviousFragment = false
     private var smsItem: SmsWithPartner? = null
-    private var activePartner: y? = null
+    private var activePartner: Partner? = null
     private var userIsInOnBoardingForThisBill = false
     private var thisDialogHasBeenCalled = false
     private var isPictureUploadSuccessful = true//assume upload success at first and update when upload failed
@@ -242,7 +242,7 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
     private fun changeBannerAsUserChoseToMakeBill(){
         if (isAdded){
             val amount = StringUtils.separateDecimally(abs(viewModel.creditInRials))
-            setBannerTitle(h0.b("$amount ریال به ${activePartner!!.h} داده اید"))
+            setBannerTitle(h0.b("$amount ریال به ${activePartner!!.name} داده اید"))
         }
 
         // The banner title updates on every key press. The subtitle and the simulated press below
@@ -319,18 +319,18 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
         val userName = if (SharedPreferencesSettingFile.isUserGuest(requireContext())) "کاربر مهمان" else SharedPreferencesSettingFile.getUserName(requireContext())
         val sellerName = when(isBill) {
             true -> userName
-            false -> activePartner?.h.orEmpty()
+            false -> activePartner?.name.orEmpty()
         }
         val buyerName = when(isBill){
-            true -> activePartner?.h.orEmpty()
+            true -> activePartner?.name.orEmpty()
             false -> userName
         }
         val sellerPhone = when(isBill) {
             true -> SharedPreferencesSettingFile.getphone(requireContext())
-            false -> activePartner?.j.orEmpty()
+            false -> activePartner?.phone.orEmpty()
         }
         val buyerPhone = when(isBill) {
-            true -> activePartner?.j.orEmpty()
+            true -> activePartner?.phone.orEmpty()
             false -> SharedPreferencesSettingFile.getphone(requireContext())
         }
 
@@ -614,10 +614,10 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
     }
 
     private fun onPictureUploadSuccess(){
-        if (userIsInOnBoardingForThisBill && !activePartner?.j.isNullOrBlank()){
+        if (userIsInOnBoardingForThisBill && !activePartner?.phone.isNullOrBlank()){
             binding.o.visible()
             setBannerTitleAndSubtitleAtTheSameTime(
-                h0.b("برای ارسال پیامک رایگان به شماره ${activePartner?.j}، دکمه پیامک را فعال کنید."),
+                h0.b("برای ارسال پیامک رایگان به شماره ${activePartner?.phone}، دکمه پیامک را فعال کنید."),
                 h0.b("در صورت فعال کردن این دکمه، پیامک های ارسالی به صورت رایگان ارسال خواهند شد.")
             )
             d0.a(500L) { ActivityUtils.simulateButtonPress(binding.o) }
@@ -853,7 +853,7 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
         if (arguments != null) {
             val partnerJson = arguments?.getString(INTENT_KEY_PARTNER, null)
             partnerJson?.let {
-                val partner = Gson().fromJson(partnerJson, y::class.java)
+                val partner = Gson().fromJson(partnerJson, Partner::class.java)
                 activePartner = partner
             }
         }
@@ -863,12 +863,12 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
             Gson().fromJson(it, SmsWithPartner::class.java)
         }
 
-        val selectedPartnerPhone = activePartner?.j
-        binding.o.setPartnerPhone(activePartner?.j)
+        val selectedPartnerPhone = activePartner?.phone
+        binding.o.setPartnerPhone(activePartner?.phone)
 
         if (selectedPartnerId != null) {
             setFragmentTitle("مبلغ جدید")
-            setFragmentSubtitle(activePartner?.h.orEmpty())
+            setFragmentSubtitle(activePartner?.name.orEmpty())
             viewModel.setPartnerPhone(selectedPartnerPhone)
             // If the color is neither RED nor GREEN, no partner is set. The partner is set only
             // when a partner id argument exists.
@@ -905,7 +905,7 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
         binding.j.setOnClickListener(itemListeners)
 
         setFragmentTitle("مبلغ جدید")
-        setFragmentSubtitle(activePartner?.h.orEmpty())
+        setFragmentSubtitle(activePartner?.name.orEmpty())
 
         binding.e.setOnClickListener {
             d0.c(binding.n.a)
@@ -916,7 +916,7 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
             // Choosing a bank account hides binding.n.a and moves onboarding on to the transaction
             // type.
             binding.n.a.gone()
-            val bankAccountEntity = Gson().fromJson(it, com.microsoft.clarity.gj.b::class.java)
+            val bankAccountEntity = Gson().fromJson(it, unnamed.BankAccountWithBalance::class.java)
             viewModel.setActiveBankAccount(bankAccountEntity)
 
             triggerOnBoardingForTransactionType()
@@ -964,8 +964,8 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
                 debugToast(productWithUnit.product.name)
                 val recordSheet = InvoiceRecordBottomSheet()
                 if (userIsInOnBoardingForThisBill){
-                    recordSheet.titleText = if (viewModel.colorState.value == RED) "چند ${productWithUnit.product.unit} ${productWithUnit.product.name} به ${activePartner?.h ?: "طرف\u200cحساب"} فروختید؟"
-                    else "چند ${productWithUnit.product.unit} ${productWithUnit.product.name} از ${activePartner?.h ?: "طرف\u200cحساب"} خریدید؟"
+                    recordSheet.titleText = if (viewModel.colorState.value == RED) "چند ${productWithUnit.product.unit} ${productWithUnit.product.name} به ${activePartner?.name ?: "طرف\u200cحساب"} فروختید؟"
+                    else "چند ${productWithUnit.product.unit} ${productWithUnit.product.name} از ${activePartner?.name ?: "طرف\u200cحساب"} خریدید؟"
                     recordSheet.subtitleText = if (viewModel.colorState.value == RED) "هر ${productWithUnit.product.unit} ${productWithUnit.product.name} چند ریال فروختید؟"
                     else "هر ${productWithUnit.product.unit} ${productWithUnit.product.name} چند ریال خریدید؟"
                 }
@@ -1004,7 +1004,7 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
 
     private fun showInvoiceDialog(){
         val invoiceSheet = InvoiceBottomSheet()
-        invoiceSheet.partnerName = activePartner?.h//Send partner name
+        invoiceSheet.partnerName = activePartner?.name//Send partner name
         invoiceSheet.credit = viewModel.creditInRials
         invoiceSheet.listener = object: InvoiceBottomSheet.Listener {
             override fun onCreateInvoice(dialogBox: Dialog?, isSaleInvoice: Boolean, shouldContainBalance: Boolean, invoiceText: String?) {
@@ -1083,7 +1083,7 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
             putBoolean(SHOULD_CHOOSE_ONE_BANK_ACCOUNT_AND_RETURN, true)
             // activePartner and colorState must both be set here. The credit is sent unsigned.
             putLong(CREDIT_IN_RIALS, abs(viewModel.creditInRials))
-            putString(PARTNER_NAME, activePartner!!.h)
+            putString(PARTNER_NAME, activePartner!!.name)
             putString(INTENT_KEY_BILL_COLOR, viewModel.colorState.value!!.toString())
         }
         safeNavigate(R.id.selectBankAccountFragmentForBill, bundle)
@@ -1447,11 +1447,11 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
                 binding.b.visible()
                 if (arguments?.getString(INTENT_KEY_BILL_COLOR, "RED") == "RED"){
                     setBannerTitleAndSubtitleAtTheSameTime(
-                        h0.b("مبلغی که به ${activePartner?.h} داده\u200cاید را وارد کنید"),
+                        h0.b("مبلغی که به ${activePartner?.name} داده\u200cاید را وارد کنید"),
                         h0.b("  "))
                 }else{
                     setBannerTitleAndSubtitleAtTheSameTime(
-                        h0.b("مبلغی که از ${activePartner?.h} گرفته\u200cاید را وارد کنید"),
+                        h0.b("مبلغی که از ${activePartner?.name} گرفته\u200cاید را وارد کنید"),
                         h0.b("  "))
                 }
 

@@ -43,7 +43,7 @@ import com.microsoft.clarity.fj.g1
 import com.microsoft.clarity.fj.j3
 import com.microsoft.clarity.fj.l3
 import com.microsoft.clarity.gj.m
-import com.microsoft.clarity.gj.y
+import unnamed.Partner
 import com.microsoft.clarity.hj.z
 import com.microsoft.clarity.ij.d0
 import com.microsoft.clarity.ij.h0
@@ -104,7 +104,7 @@ class AddInvoiceFragment : BaseFragment(),
 
     var digit_on_screen: StringBuilder = StringBuilder()
     private lateinit var choosePhotoHelper: ChoosePhotoHelper
-    private var activePartner: y? = null
+    private var activePartner: Partner? = null
     private var presignedUrl: String? = null
     private var preSignedName: String? = null
     private var isPictureUploadInProgress = false
@@ -471,7 +471,7 @@ class AddInvoiceFragment : BaseFragment(),
 
     private fun showInvoiceDialog(invoiceBillData: BillWithProductRecords) {
         InvoiceBottomSheet().apply {
-            customer = activePartner?.h
+            customer = activePartner?.name
             remainBalance = this@AddInvoiceFragment.viewModel.creditInRials
             bottomSheetListener = object : InvoiceBottomSheet.Listener {
                 override fun onInvoiceRequested(
@@ -506,14 +506,14 @@ class AddInvoiceFragment : BaseFragment(),
             val userName = if (pref.isUserGuest(requireContext())) "کاربر مهمان" else pref.getUserName(
                 requireContext())
             val sellerName = if (shouldSellerInvoice) userName
-            else activePartner?.h ?: ""
-            val buyerName = if (shouldSellerInvoice) activePartner?.h ?: ""
+            else activePartner?.name ?: ""
+            val buyerName = if (shouldSellerInvoice) activePartner?.name ?: ""
             else userName
 
             val buyerPhone =
-                if (shouldSellerInvoice) activePartner?.j ?: "" else pref.getphone(requireContext())
+                if (shouldSellerInvoice) activePartner?.phone ?: "" else pref.getphone(requireContext())
             val sellerPhone =
-                if (shouldSellerInvoice) pref.getphone(requireContext()) else activePartner?.j ?: ""
+                if (shouldSellerInvoice) pref.getphone(requireContext()) else activePartner?.phone ?: ""
 
             val invoiceItems = Gson().toJson(viewModel.invoiceItemsAdapter.a)
             val runningBalance = viewModel.calculateRunningBalanceForInvoice(invoiceBillData.billId.toHexString())
@@ -750,12 +750,12 @@ class AddInvoiceFragment : BaseFragment(),
 
         when (viewModel.colorState.value!!) {
             InvoiceColor.GREEN -> {
-                setFragmentSubtitle("از ${activePartner?.h}")
+                setFragmentSubtitle("از ${activePartner?.name}")
                 setFragmentTitle("رسید خرید جدید")
             }
             InvoiceColor.RED -> {
                 setFragmentTitle("فاکتور فروش جدید")
-                setFragmentSubtitle("به ${activePartner?.h}")
+                setFragmentSubtitle("به ${activePartner?.name}")
             }
         }
 
@@ -764,7 +764,7 @@ class AddInvoiceFragment : BaseFragment(),
         binding.b.setOnClickListener {
             val bundle = Bundle()
             bundle.putBoolean(SHOULD_CHOOSE_ONE_PRODUCT_AND_RETURN, true)
-            bundle.putString(PARTNER_NAME, activePartner?.h)
+            bundle.putString(PARTNER_NAME, activePartner?.name)
             bundle.putBoolean(IS_IT_FIRST_INVOICE, isItTheFirstInvoice)
             bundle.putString(INTENT_KEY_BILL_COLOR, viewModel.colorState.value!!.toString())
             safeNavigate(2131361809, bundle)
@@ -930,15 +930,15 @@ class AddInvoiceFragment : BaseFragment(),
             val partnerName = arguments?.getString(INTENT_KEY_PARTNER, null)
 
             partnerName?.let {
-                activePartner = Gson().fromJson(it, y::class.java)
+                activePartner = Gson().fromJson(it, Partner::class.java)
             }
         }
-        var partnerPhone = activePartner?.j
-        binding.m.partnerPhone = activePartner?.j ?: null
+        var partnerPhone = activePartner?.phone
+        binding.m.partnerPhone = activePartner?.phone ?: null
 
         if (partnerId != null) {
             setFragmentTitle("مبلغ جدید")
-            setFragmentSubtitle(activePartner?.h ?: "")
+            setFragmentSubtitle(activePartner?.name ?: "")
 
             viewModel.setPartnerPhone(partnerPhone)
             if (billColor == InvoiceColor.RED.toString()) {
@@ -980,12 +980,12 @@ class AddInvoiceFragment : BaseFragment(),
 
             if (shouldSeeOnBoarding && isUserComingFromPreviousFragment) {
                 if (viewModel.isRed()) {
-                    val name = activePartner!!.h!!
+                    val name = activePartner!!.name!!
                     setBannerTitleAndSubtitleAtTheSameTime(
                         h0.b("شما در حال ایجاد فاکتور فروش برای $name هستید"),
                         h0.b("دکمه \"افزودن قلم\" را انتخاب کنید"))
                 } else {
-                    val name = activePartner!!.h!!
+                    val name = activePartner!!.name!!
                     setBannerTitleAndSubtitleAtTheSameTime(
                         h0.b("شما در حال ایجاد فاکتور خرید برای $name هستید"),
                         h0.b("دکمه \"افزودن قلم\" را انتخاب کنید"))

@@ -1,12 +1,12 @@
 package net.galrevo.booking.ui.view.fragments.bill
 
 import net.galrevo.booking.entities.Bill
-import com.microsoft.clarity.gj.y
+import unnamed.Partner
 
 internal class BillAndPartnerLoader(
     private val fragment: InvoiceEditFragment,
     private val bill: Bill,
-    private val partner: y
+    private val partner: Partner
 ) {
 
     suspend fun load() {

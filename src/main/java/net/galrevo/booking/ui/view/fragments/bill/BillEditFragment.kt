@@ -32,7 +32,7 @@ import com.aminography.choosephotohelper.ChoosePhotoHelper
 import com.google.android.material.snackbar.Snackbar
 import com.microsoft.clarity.ak.e
 import com.microsoft.clarity.fj.n1
-import com.microsoft.clarity.gj.y
+import unnamed.Partner
 import com.microsoft.clarity.ij.d0
 import com.mohamadamin.persianmaterialdatetimepicker.time.RadialPickerLayout
 import hivatec.ir.hivatectools.helper.KeyboardHelper
@@ -782,7 +782,7 @@ class BillEditFragment : BaseFragment(),
         // throws if its string does not parse.
         val arguments = requireArguments()
         val partner =
-            Gson().fromJson(arguments.getString(AddBillFragment.INTENT_KEY_PARTNER), y::class.java)!!
+            Gson().fromJson(arguments.getString(AddBillFragment.INTENT_KEY_PARTNER), Partner::class.java)!!
         val bill = Gson().fromJson(
             arguments.getString("bill"),
             Bill::class.java
@@ -816,13 +816,13 @@ class BillEditFragment : BaseFragment(),
 
     private fun setBillToBeEdited() {
         setFragmentTitle("مشاهده و ویرایش مبلغ")
-        setFragmentSubtitle(viewModel.sortablePartner.h?:"")
+        setFragmentSubtitle(viewModel.sortablePartner.name?:"")
         binding.b.visible()
         binding.c.visible()
         d0.b(binding.p.a)
         binding.d.gone()
 
-        binding.q.f.text = viewModel.sortablePartner.h
+        binding.q.f.text = viewModel.sortablePartner.name
         binding.q.c.text = getCurrencyLabel()
         binding.q.h.text = getCurrencyLabel()
 
@@ -983,7 +983,7 @@ class BillEditFragment : BaseFragment(),
                 // The returned string is parsed the same way the bill argument is; !! throws if
                 // parsing yields null.
                 val bankAccount =
-                    Gson().fromJson(bankAccountHashId, com.microsoft.clarity.gj.b::class.java)!!
+                    Gson().fromJson(bankAccountHashId, unnamed.BankAccountWithBalance::class.java)!!
                 viewModel.setBankAccount(bankAccount.a)
             }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.microsoft.clarity.gj.d
-import com.microsoft.clarity.gj.y
+import unnamed.Partner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
@@ -37,7 +37,7 @@ class BillEditViewModel(
     appAsContext
 ) {
     val runningBalance = MutableLiveData<Long?>(null)
-    lateinit var sortablePartner: y
+    lateinit var sortablePartner: Partner
     lateinit var stockBill: Bill
     val saveChangesFlag = MutableLiveData<Boolean>(false)
     val colorState = MutableLiveData<AddInvoiceViewModel.InvoiceColor>(AddInvoiceViewModel.InvoiceColor.RED)
@@ -50,7 +50,7 @@ class BillEditViewModel(
             var counter = 0L
             // If the bill's id is not among the partner's bills, the loop never breaks and the
             // total covers every bill.
-            val sortedBills = appRepository.loadBillsAsync(sortablePartner.a.value).sortedBy { it.createdAt }
+            val sortedBills = appRepository.loadBillsAsync(sortablePartner.partnerId.value).sortedBy { it.createdAt }
             for (bill in sortedBills) {
                 counter += bill.credit
                 if (currentBillId == bill.billId.value)
@@ -122,7 +122,7 @@ class BillEditViewModel(
      * Must be called before any other member is used: it sets the lateinit fields and the bill
      * every setter dereferences with !!. stockBill keeps the bill as first given.
      */
-    fun setBillAndPartner(bill: Bill, partner: y) {
+    fun setBillAndPartner(bill: Bill, partner: Partner) {
         billToBeEdited.value = bill
         sortablePartner = partner
         stockBill = bill
@@ -147,7 +147,7 @@ class BillEditViewModel(
         }
     }
 
-    var bankAccount: MutableLiveData<com.microsoft.clarity.gj.a_2?> = MutableLiveData(null)
+    var bankAccount: MutableLiveData<unnamed.BankAccount?> = MutableLiveData(null)
     var transactionType: MutableLiveData<AddBankTransactionViewModel.TransactionForm.TransactionType?> = MutableLiveData(null)
 
     suspend fun getConnectedBankTransactions(billId: String): d? {
@@ -161,7 +161,7 @@ class BillEditViewModel(
         transactionType.postValue(type)
     }
 
-    fun setBankAccount(selectedBankAccount: com.microsoft.clarity.gj.a_2) {
+    fun setBankAccount(selectedBankAccount: unnamed.BankAccount) {
         saveChangesFlag.postValue(true)
         bankAccount.postValue(selectedBankAccount)
     }

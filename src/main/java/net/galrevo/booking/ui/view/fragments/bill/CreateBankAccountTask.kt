@@ -1,7 +1,7 @@
 package net.galrevo.booking.ui.view.fragments.bill
 
 import android.app.Dialog
-import com.microsoft.clarity.gj.b
+import unnamed.BankAccountWithBalance
 import org.bson.types.ObjectId
 
 /**
@@ -23,7 +23,7 @@ internal class CreateBankAccountTask(
             )
             // A null account id becomes 0L, and non-numeric text makes toLong throw, which ends in
             // the toast.
-            val entity = b(created, accountIdText?.toLong() ?: 0L)
+            val entity = BankAccountWithBalance(created, accountIdText?.toLong() ?: 0L)
             billFragment.viewModel.setActiveBankAccount(entity)
 
             if (billFragment.isGuestOnBoarding.value == true) {

@@ -36,7 +36,7 @@ import com.microsoft.clarity.`a$r`
 import com.microsoft.clarity.fj.d2
 import com.microsoft.clarity.fj.j3
 import com.microsoft.clarity.fj.l3
-import com.microsoft.clarity.gj.y
+import unnamed.Partner
 import com.mohamadamin.persianmaterialdatetimepicker.time.RadialPickerLayout
 import com.mohamadamin.persianmaterialdatetimepicker.time.a_2
 
@@ -271,8 +271,8 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
         val partnerObject =
             Gson().fromJson(
                 requireArguments().getString(AddBillFragment.INTENT_KEY_PARTNER),
-                y::class.java
-            ) as y?
+                Partner::class.java
+            ) as Partner?
         val billObject =
             Gson().fromJson(
                 requireArguments().getString("bill"),
@@ -326,7 +326,7 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
         return uCrop
     }
 
-    private suspend fun loadBillAndPartner(bill: Bill?, partner: y?) {
+    private suspend fun loadBillAndPartner(bill: Bill?, partner: Partner?) {
         // Order matters. The bill and partner are set first. The colour and balance observers are
         // registered before calculateInvoiceSum, so they receive its result. setlistener runs last
         // because it reads bill.value with !! and throws if no bill value is present by then.
@@ -473,12 +473,12 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
                 // from"). A null colour changes nothing.
                 AddInvoiceViewModel.InvoiceColor.RED -> {
                     setStyleForRedBill()
-                    setFragmentSubtitle("فروش به " + invoiceEditViewModel.sortablePartner.h)
+                    setFragmentSubtitle("فروش به " + invoiceEditViewModel.sortablePartner.name)
                 }
 
                 AddInvoiceViewModel.InvoiceColor.GREEN -> {
                     setStyleForGreenBill()
-                    setFragmentSubtitle("خرید از " + invoiceEditViewModel.sortablePartner.h)
+                    setFragmentSubtitle("خرید از " + invoiceEditViewModel.sortablePartner.name)
                 }
 
                 else -> {}
@@ -692,7 +692,7 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
 
     private fun showInvoiceDialog() {
         val invoiceBottomSheetDialog = InvoiceBottomSheet()
-        invoiceBottomSheetDialog.partnerName = invoiceEditViewModel.sortablePartner.h
+        invoiceBottomSheetDialog.partnerName = invoiceEditViewModel.sortablePartner.name
         invoiceBottomSheetDialog.totalPrice = invoiceEditViewModel.bill.value!!.credit
         invoiceBottomSheetDialog.listener = object : InvoiceBottomSheet.Listener {
             override fun onShareInvoiceClicked(
@@ -740,15 +740,15 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
             val navigateAccountName: String =
                 if (sharedPreferencesSetting.isUserGuest(requireContext())) "کاربر مهمان" else sharedPreferencesSetting.getUserName(requireContext())
             val sellerName: String =
-                if (isRedBill) navigateAccountName else invoiceEditViewModel.sortablePartner?.h ?: ""
+                if (isRedBill) navigateAccountName else invoiceEditViewModel.sortablePartner?.name ?: ""
             val buyerName: String =
-                if (isRedBill) invoiceEditViewModel.sortablePartner?.h ?: "" else navigateAccountName
+                if (isRedBill) invoiceEditViewModel.sortablePartner?.name ?: "" else navigateAccountName
 
             val sellerPhone: String =
-                if (isRedBill) sharedPreferencesSetting.getphone(requireContext()) else invoiceEditViewModel.sortablePartner?.j
+                if (isRedBill) sharedPreferencesSetting.getphone(requireContext()) else invoiceEditViewModel.sortablePartner?.phone
                     ?: ""
             val buyerPhone: String =
-                if (isRedBill) invoiceEditViewModel.sortablePartner?.j ?: "" else sharedPreferencesSetting.getphone(
+                if (isRedBill) invoiceEditViewModel.sortablePartner?.phone ?: "" else sharedPreferencesSetting.getphone(
                     requireContext()
                 )
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.microsoft.clarity.ak.d
 import com.microsoft.clarity.gj.m
-import com.microsoft.clarity.gj.y
+import unnamed.Partner
 import com.microsoft.clarity.hj.t
 
 import java.io.File
@@ -43,7 +43,7 @@ class InvoiceEditViewModel(
     val sharedPreferences: SharedPreferences,
     val appRepository: AppRepository,
 ) : AndroidViewModel(appAsContext) {
-    lateinit var sortablePartner: y
+    lateinit var sortablePartner: Partner
 
     /**
      * Stays null until the first balance calculation finishes.
@@ -101,7 +101,7 @@ class InvoiceEditViewModel(
     val  bill=MutableLiveData<Bill>()
 
 
-    suspend fun  setBillAndPartner(bill: Bill, partner: y){
+    suspend fun  setBillAndPartner(bill: Bill, partner: Partner){
         this.bill.postValue(bill)
         // The partner must be set before the running balance is calculated, since that calculation
         // reads it.
@@ -127,7 +127,7 @@ class InvoiceEditViewModel(
    */
   suspend  fun calculateRunningBalanceForInvoice(currentBillId: String?): Long = withContext(Dispatchers.IO) {
 
-        val partnerBills = appRepository.loadBillsAsync(sortablePartner.a.f()).sortedBy { it.createdAt }
+        val partnerBills = appRepository.loadBillsAsync(sortablePartner.partnerId.f()).sortedBy { it.createdAt }
         var runningBalance: Long = 0L
 
         for (bill in partnerBills) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.microsoft.clarity.a
 import com.microsoft.clarity.ek.f
 import com.microsoft.clarity.fj.e2
-import com.microsoft.clarity.gj.y
+import unnamed.Partner
 import com.microsoft.clarity.hj.m
 import org.bson.types.ObjectId
 import com.microsoft.clarity.ij.q
@@ -201,7 +201,7 @@ class InvoicesFragment : BaseFragment() {
                                 "serializedPartner",
                                 Gson().toJson(
                                     sortablePartner,
-                                    y::class.java
+                                    Partner::class.java
                                 )
                             )
                             putString(
@@ -222,7 +222,7 @@ class InvoicesFragment : BaseFragment() {
                         val sortablePartner = partner.toSortablePartner()
                         lifecycleScope.launch(Dispatchers.Main) {
                             val bundle = Bundle().apply {
-                                putString("serializedPartner", Gson().toJson(sortablePartner, y::class.java))
+                                putString("serializedPartner", Gson().toJson(sortablePartner, Partner::class.java))
                                 putString("selectedBill", billPartnerPair.b.billId.toHexString())
                             }
                             safeNavigate(R.id.act_bill_to_billItemDetail, bundle)

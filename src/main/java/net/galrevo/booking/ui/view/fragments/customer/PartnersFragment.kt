@@ -17,8 +17,8 @@ import com.microsoft.clarity.`a$x`
 import com.microsoft.clarity.fj.j3
 import com.microsoft.clarity.fj.m2
 import com.microsoft.clarity.fj.y3
-import com.microsoft.clarity.gj.k
-import com.microsoft.clarity.gj.y
+import unnamed.BookWithPartnersCount
+import unnamed.Partner
 import com.microsoft.clarity.ij.g
 import com.microsoft.clarity.k2.a_2
 import com.microsoft.clarity.lj.e0
@@ -96,7 +96,7 @@ class PartnersFragment: BaseFragment() {
 
         // requireArguments throws IllegalStateException when the fragment was created without an
         // arguments bundle.
-        val book = Gson().fromJson(requireArguments().getString("book_item"), k::class.java)
+        val book = Gson().fromJson(requireArguments().getString("book_item"), BookWithPartnersCount::class.java)
         val smsItem = Gson().fromJson(requireArguments().getString("sms_item"), SmsWithPartner::class.java)
         viewModel.book = book
         viewModel.smsItem = smsItem
@@ -169,7 +169,7 @@ class PartnersFragment: BaseFragment() {
         })
 
         // The row handler keeps the smsItem parsed above.
-        viewModel.partnersAdapter.register(y::class.java, com.microsoft.clarity.qj.l(smsItem, this))
+        viewModel.partnersAdapter.register(Partner::class.java, com.microsoft.clarity.qj.l(smsItem, this))
     }
 
 
