@@ -4,7 +4,7 @@ import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import androidx.core.text.bold
 
-import com.bumptech.glide.c_2
+
 
 data class OrdersSummary(
     val hasUnseenOrder:Boolean,
@@ -38,17 +38,17 @@ data class OrdersSummary(
     }
 
     fun getNewPendingOrdersSummary(): SpannableString = when(val size = newPendingOrders.size){
-        0 -> c_2.Y(
+        0 -> SpannableString.valueOf(
             SpannableStringBuilder()
                 .append("سفارش جدیدی وجود ندارد")
         )
-        1 -> c_2.Y(
+        1 -> SpannableString.valueOf(
             SpannableStringBuilder()
                 .append("شما یک سفارش جدید از ")
                 .bold { append(newPendingOrders.first().otherParty.displayName()) }
                 .append(" دارید. ")
         )
-        else -> c_2.Y(
+        else -> SpannableString.valueOf(
             SpannableStringBuilder()
                 .append("شما از ")
                 .append(newPendingOrders.first().otherParty.displayName())

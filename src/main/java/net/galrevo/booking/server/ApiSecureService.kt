@@ -2,7 +2,7 @@ package net.galrevo.booking.server
 
 import androidx.lifecycle.LiveData
 
-import com.microsoft.clarity.fk.a_2 as ApiResponse
+import unnamed.PageResponse as ApiResponse
 import unnamed.BankAccount
 import org.bson.types.ObjectId
 import kotlin.Unit as NoContent

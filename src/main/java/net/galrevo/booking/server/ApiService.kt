@@ -2,7 +2,7 @@ package net.galrevo.booking.server
 
 import androidx.lifecycle.LiveData
 
-import com.microsoft.clarity.fk.a_2 as ApiResponse
+import unnamed.PageResponse as ApiResponse
 
 import net.galrevo.booking.App
 import net.galrevo.booking.entities.CodeBody

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.adapter
 
+import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
@@ -48,13 +49,13 @@ class AdapterPagingOrders(val itemClickListener: OrderItemClickListener) :
                 // Use the business name when present. Otherwise fall back to the person's name,
                 // with the phone number as the second line.
                 if (!businessName.isNullOrEmpty()) {
-                    tvBusinessName.text = com.bumptech.glide.c_2.Y(
+                    tvBusinessName.text = SpannableString.valueOf(
                         SpannableStringBuilder().append(orderInApp.number).append(" - ")
                             .append(orderInApp.otherParty.businessName)
                     )
                     tvPartnerName.text = orderInApp.otherParty.name
                 } else {
-                    tvBusinessName.text = com.bumptech.glide.c_2.Y(
+                    tvBusinessName.text = SpannableString.valueOf(
                         SpannableStringBuilder().append(orderInApp.number).append(" - ")
                             .append(orderInApp.otherParty.name)
                     )

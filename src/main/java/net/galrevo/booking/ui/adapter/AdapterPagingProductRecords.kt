@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.adapter
 
+import unnamed.CommonUtils2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -55,7 +56,7 @@ class AdapterPagingProductRecords :
         //set detail header
         if (showTitle) {
             val date =
-                com.bumptech.glide.c_2.W(com.bumptech.glide.c_2.z(detail.date))
+                CommonUtils2.formatDate(CommonUtils2.parseIsoDateTime(detail.date))
             holder.binding.header.headerText.text = date
             holder.binding.header.headerRoot?.visible()
             holder.binding.divider.gone()

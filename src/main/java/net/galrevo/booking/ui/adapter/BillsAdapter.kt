@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.adapter
 
+import unnamed.CommonUtils2
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -110,7 +111,7 @@ class BillsAdapter(
         // Every branch sets both visible and gone explicitly, because a recycled row keeps
         // whatever header or divider state its last bind left.
         if (shouldHaveTitle(billList, position)) {
-            val title = billList[position].bill.date?.let { com.bumptech.glide.c_2.S(context, it) }
+            val title = billList[position].bill.date?.let { CommonUtils2.formatRelativeDay(context, it) }
             tvPrimaryInfo?.setText(title)
             // Counts forward from this row only, so the header reflects the rows of the same day
             // that follow it.
@@ -263,13 +264,13 @@ class BillsAdapter(
      * D with rows D:bill, D:invoice, D:bill, E:bill gives (2, 1).
      */
     private fun getNumberOfBillsOnCurrentDay(bill: BillDetails, position: Int): Pair<Int, Int> {
-        val date = com.bumptech.glide.c_2.z(bill.bill.date).toLocalDate()
+        val date = CommonUtils2.parseIsoDateTime(bill.bill.date).toLocalDate()
         var numberOfBill = 0
         var numberOfInvoice = 0
 
         for (i in position until billList.size) {
             val billInList = billList[i]
-            val dateOfCurrentBillInFor = com.bumptech.glide.c_2.z(
+            val dateOfCurrentBillInFor = CommonUtils2.parseIsoDateTime(
                 billInList.bill.date
             ).toLocalDate()
 

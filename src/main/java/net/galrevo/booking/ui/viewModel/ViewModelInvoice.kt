@@ -3,7 +3,7 @@ package net.galrevo.booking.ui.viewModel
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.c_2
+import unnamed.CommonUtils2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import identifiers.UniqueId
 import java.io.File
@@ -73,7 +73,7 @@ class ViewModelInvoice @Inject constructor(
      * Starts at the current clock time and is later adjusted by the date and time pickers. Create
      * and update both read it for the bill date.
      */
-    val createdAtLocalDateTime = MutableStateFlow(c_2.Q(System.currentTimeMillis()))
+    val createdAtLocalDateTime = MutableStateFlow(CommonUtils2.fromEpochMillis(System.currentTimeMillis()))
     val responseDownloadInvoice = MutableLiveData<Any?>()
 
     override val _responsePutPreSignedUrl = MutableLiveData<Any?>()
@@ -105,7 +105,7 @@ class ViewModelInvoice @Inject constructor(
                     newPartner = newPartner,
                     amountInRials = credit,
                     description = if (description.isNullOrEmpty()) null else description,
-                    billDate = c_2.T(createdAtLocalDateTime.value),
+                    billDate = CommonUtils2.formatIsoDateTime(createdAtLocalDateTime.value),
                     imagePath = photo.value as String?,
                     uniqueId = this@ViewModelInvoice.uniqueId,
                     invoiceItems = invoiceItems,
@@ -145,7 +145,7 @@ class ViewModelInvoice @Inject constructor(
             newPartner = newPartner,
             amountInRials = credit,
             description = if (description.isNullOrEmpty()) null else description,
-            billDate = c_2.T(createdAtLocalDateTime.value),
+            billDate = CommonUtils2.formatIsoDateTime(createdAtLocalDateTime.value),
             imagePath = photo.value as String?,
             uniqueId = this@ViewModelInvoice.uniqueId,
             invoiceItems = invoiceItems,

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.c_2
+import unnamed.CommonUtils2
 import com.bumptech.glide.d_2
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.CompleteOrderBinding
@@ -150,7 +150,7 @@ class FragmentCompleteOrder : Hilt_FragmentCompleteOrder() {
                 null,
                 true,
                 { pickedDate: LocalDateTime ->
-                    viewModel.deliveryTime.postValue(c_2.T(pickedDate))
+                    viewModel.deliveryTime.postValue(CommonUtils2.formatIsoDateTime(pickedDate))
                 },
                 6
             )
@@ -271,7 +271,7 @@ class FragmentCompleteOrder : Hilt_FragmentCompleteOrder() {
         }
 
         viewModel.deliveryTime.observe(viewLifecycleOwner) {
-            binding.listItemDeliveryTime.setHintText(it?.let { time -> c_2.U(c_2.z(time)) })
+            binding.listItemDeliveryTime.setHintText(it?.let { time -> CommonUtils2.formatDateWithTime(CommonUtils2.parseIsoDateTime(time)) })
         }
 
 

@@ -26,7 +26,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.work.impl.q
 import com.aminography.choosephotohelper.ChoosePhotoHelper
-import com.bumptech.glide.c_2
+import unnamed.CommonUtils2
 import com.yalantis.ucrop.UCrop
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityBillBinding
@@ -388,9 +388,9 @@ class ActivityBill : Hilt_ActivityBill() {
 
     private fun onCreatedAtChanged(d: LocalDateTime?) {
         if (d == null) return
-        binding.btnDate.text = c_2.U(d)
-        binding.btnTime.text = c_2.X(d)
-        viewModel.modifiedBill = viewModel.modifiedBill?.copy(createdAt = c_2.T(d))
+        binding.btnDate.text = CommonUtils2.formatDateWithTime(d)
+        binding.btnTime.text = CommonUtils2.formatTime(d)
+        viewModel.modifiedBill = viewModel.modifiedBill?.copy(createdAt = CommonUtils2.formatIsoDateTime(d))
         viewModel.saveChangesFlag.postValue(true to "createdAt changes")
     }
 
@@ -703,7 +703,7 @@ class ActivityBill : Hilt_ActivityBill() {
                 CurrencyHelp.toBookCurrencyNotDelimited(abs(smsItem!!.sms!!.amount)) ?: "0"
             )
             viewModel.createdAtLocalDateTime.update {
-                c_2.z(smsItem?.sms?.date)
+                CommonUtils2.parseIsoDateTime(smsItem?.sms?.date)
             }
             if (SharedPreferencesSettingFile.showSMSInBillDescription) {
                 binding.etDescription.setText(
@@ -813,7 +813,7 @@ class ActivityBill : Hilt_ActivityBill() {
         display?.onAmountChanged("0")
         binding.bankAccountComponent.resetBankAccount()
         viewModel.createdAtLocalDateTime.update {
-            c_2.Q(System.currentTimeMillis())
+            CommonUtils2.fromEpochMillis(System.currentTimeMillis())
         }
         binding.etDescription.text.clear()
         binding.attachmentView.apply {
@@ -1230,7 +1230,7 @@ class ActivityBill : Hilt_ActivityBill() {
             kb.appendToDigitOnScreen(
                 CurrencyHelp.toBookCurrencyNotDelimited(price)
             )
-            viewModel.createdAtLocalDateTime.update { c_2.z(createdAt) }
+            viewModel.createdAtLocalDateTime.update { CommonUtils2.parseIsoDateTime(createdAt) }
             binding.etDescription.setText(description ?: "")
             // A stored photo is resolved through a pre-signed URL. Otherwise the attachment shows
             // the empty state.

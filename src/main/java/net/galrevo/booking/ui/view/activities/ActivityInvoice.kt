@@ -24,7 +24,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import com.aminography.choosephotohelper.ChoosePhotoHelper
-import com.bumptech.glide.c_2
+import unnamed.CommonUtils2
 import com.yalantis.ucrop.UCrop
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityInvoiceBinding
@@ -211,7 +211,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
 
             viewModel.fetchItems(bill.id)
 
-            viewModel.createdAtLocalDateTime.update { c_2.z(bill.createdAt) }
+            viewModel.createdAtLocalDateTime.update { CommonUtils2.parseIsoDateTime(bill.createdAt) }
             binding.etDescription.setText(bill.description?.trim() ?: "")
             val billPhoto = bill.photo
             // A stored photo name first needs a download URL. A blank or null name shows the empty
@@ -244,8 +244,8 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
         }
 
         viewModel.createdAtLocalDateTime.asLiveData().observe(this) { dateTime ->
-            binding.btnDate.text = c_2.U(dateTime)
-            binding.btnTime.text = c_2.X(dateTime)
+            binding.btnDate.text = CommonUtils2.formatDateWithTime(dateTime)
+            binding.btnTime.text = CommonUtils2.formatTime(dateTime)
         }
 
         // Each response is handled once and then reset to null, which lands here and returns
@@ -537,7 +537,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
      * current invoice, register label and title for a new invoice.
      */
     fun clearForm() {
-        viewModel.createdAtLocalDateTime.update { c_2.Q(System.currentTimeMillis()) }
+        viewModel.createdAtLocalDateTime.update { CommonUtils2.fromEpochMillis(System.currentTimeMillis()) }
         binding.etDescription.text.clear()
         binding.attachmentView.apply {
             setPhoto(null)
@@ -844,7 +844,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
             viewModel.changeLog[BillChangeField.PARTNER] = false
         }
 
-        val createdAt = c_2.T(viewModel.createdAtLocalDateTime.value)
+        val createdAt = CommonUtils2.formatIsoDateTime(viewModel.createdAtLocalDateTime.value)
         if (createdAt != currentInvoice?.bill?.createdAt) {
             viewModel.changeLog[BillChangeField.DATE] = true
         } else {

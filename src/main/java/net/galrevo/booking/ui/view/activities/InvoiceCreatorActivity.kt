@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.activities
 
+import unnamed.CommonUtils2
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -200,7 +201,7 @@ class InvoiceCreatorActivity : PDFCreatorActivity() {
                 .setGravity(Gravity.START)
                 .setTextGravity(Gravity.START)
                 .also {
-                    it.g(com.bumptech.glide.c_2.W(com.bumptech.glide.c_2.z(invoiceDateTimestamp)))
+                    it.g(CommonUtils2.formatDate(CommonUtils2.parseIsoDateTime(invoiceDateTimestamp)))
                     it.i(regularTypeface)
                 }
                 .addTo(ll3)
@@ -213,8 +214,8 @@ class InvoiceCreatorActivity : PDFCreatorActivity() {
             // table, so all of them stay aligned.
             val invoiceTableHeaderRow = listOf(20, 20, 20, 35, 5)
             val row = listOf(
-                com.bumptech.glide.c_2.Y(SpannableStringBuilder().append("جمع ").scale(0.6f) { append("ریال") }),
-                com.bumptech.glide.c_2.Y(SpannableStringBuilder().append("مبلغ واحد ").scale(0.6f) { append("ریال") }),
+                SpannableString.valueOf(SpannableStringBuilder().append("جمع ").scale(0.6f) { append("ریال") }),
+                SpannableString.valueOf(SpannableStringBuilder().append("مبلغ واحد ").scale(0.6f) { append("ریال") }),
                 SpannableString.valueOf("مقدار"),
                 SpannableString.valueOf("شرح"),
                 SpannableString.valueOf(" "),
@@ -369,7 +370,7 @@ class InvoiceCreatorActivity : PDFCreatorActivity() {
                         builder.length,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     )
-                }.let { com.bumptech.glide.c_2.Y(it) }
+                }.let { SpannableString.valueOf(it) }
 
             val tvCardInfo = if (tvCardInfoText != null) {
                 createPdfTextView(this@InvoiceCreatorActivity, l3.e_2.SIZE12)

@@ -1,5 +1,7 @@
 package net.galrevo.booking.ui.view.activities
 
+import unnamed.CommonUtils2
+import android.text.SpannableString
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -105,7 +107,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
                 dateInfo.bold {
                     append(reportInfo.createdDate)
                 }
-                setText(com.bumptech.glide.c_2.Y(dateInfo))
+                setText(SpannableString.valueOf(dateInfo))
 
                 setLayoutParams(params)
             }
@@ -119,7 +121,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
                 accountName.bold {
                     append(reportInfo.accountName)
                 }
-                setText(com.bumptech.glide.c_2.Y(accountName))
+                setText(SpannableString.valueOf(accountName))
                 setLayoutParams(params)
             }
 
@@ -143,7 +145,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
                 start.bold {
                     append(CurrencyHelp.toBookCurrencyDelimited(initialBalance) + " " + currencySymbol)
                 }
-                setText(com.bumptech.glide.c_2.Y(start))
+                setText(SpannableString.valueOf(start))
 
                 setLayoutParams(params)
             }
@@ -190,7 +192,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
                     append(count.toString())
                 }
                 countInfo.append(" تراکنش")
-                setText(com.bumptech.glide.c_2.Y(countInfo))
+                setText(SpannableString.valueOf(countInfo))
                 setLayoutParams(params)
             }
 
@@ -205,7 +207,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
                 fb.bold {
                     append(CurrencyHelp.toBookCurrencyDelimited(finalBalance) + " " + currencySymbol)
                 }
-                setText(com.bumptech.glide.c_2.Y(fb))
+                setText(SpannableString.valueOf(fb))
                 setLayoutParams(params)
                 view.margin(10f, 0f, 0f, 0f)
                 setBackgroundColor(
@@ -244,7 +246,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
                     }
                     append(currencySymbol)
                 }
-                setText(com.bumptech.glide.c_2.Y(ct))
+                setText(SpannableString.valueOf(ct))
                 setLayoutParams(params)
             }
 
@@ -309,7 +311,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
                     }
                     append(currencySymbol)
                 }
-                setText(com.bumptech.glide.c_2.Y(ct))
+                setText(SpannableString.valueOf(ct))
 
                 setLayoutParams(params)
 
@@ -359,7 +361,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
                         message.bold {
                             append(reportInfo.holderName)
                         }
-                        setText(com.bumptech.glide.c_2.Y(message))
+                        setText(SpannableString.valueOf(message))
 
                         setLayoutParams(params)
 
@@ -527,7 +529,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
                 }
                 row.addChild(description)
 
-                val persianDate = com.bumptech.glide.c_2.W(com.bumptech.glide.c_2.z(it.date))
+                val persianDate = CommonUtils2.formatDate(CommonUtils2.parseIsoDateTime(it.date))
 
                 val date = createTextView(SIZE12).apply {
                     view.gravity = Gravity.CENTER

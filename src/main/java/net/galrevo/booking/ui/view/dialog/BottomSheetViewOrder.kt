@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.bumptech.glide.c_2
+import unnamed.CommonUtils2
 import java.util.Locale
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -145,9 +145,9 @@ class BottomSheetViewOrder private constructor(builder: Builder) : BaseBottomShe
             // Falls back to "-" when either date step returns null; a missing date shows "نامشخص"
             // instead.
             binding.tvShipDate.text = String.format(Locale.US,"تحویل  %s", run {
-                val date = c_2.A(expectedShippingDate)
+                val date = CommonUtils2.parseDateTimeLenient(expectedShippingDate)
                 if (date == null) "-"
-                else c_2.W(date) ?: "-"
+                else CommonUtils2.formatDate(date) ?: "-"
             })
         }else{
             binding.tvShipDate.text = String.format(Locale.US,"تحویل  %s", "نامشخص")

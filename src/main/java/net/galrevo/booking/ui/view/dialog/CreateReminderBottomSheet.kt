@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 
 import androidx.lifecycle.asLiveData
 
-import com.bumptech.glide.c_2
+import unnamed.CommonUtils2
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -76,7 +76,7 @@ class CreateReminderBottomSheet: BaseBottomSheetFragment() {
         // A StateFlow emits its current value at once, so the hint shows the initial due time.
         // viewLifecycleOwner stops updates once the view is destroyed.
         dueStateFlow.asLiveData().observe(viewLifecycleOwner) { due ->
-            binding.listItemSelectDateCreateReminder.setHintText(c_2.U(due.dateTime))
+            binding.listItemSelectDateCreateReminder.setHintText(CommonUtils2.formatDateWithTime(due.dateTime))
         }
         binding.listItemSelectDateCreateReminder.run {
             setOnListItemClick {
@@ -98,12 +98,12 @@ class CreateReminderBottomSheet: BaseBottomSheetFragment() {
                 }
                 (binding.loading.d as RelativeLayout).visible()
                 val tag = TAG
-                val dueAt = c_2.U(dueStateFlow.value.dateTime)
-                val dueIso = c_2.T(dueStateFlow.value.dateTime)
+                val dueAt = CommonUtils2.formatDateWithTime(dueStateFlow.value.dateTime)
+                val dueIso = CommonUtils2.formatIsoDateTime(dueStateFlow.value.dateTime)
                 val message = "dueAt: $dueAt, iso: $dueIso"
                 // The loading overlay stays visible after this call. Only updateLoading(false)
                 // hides it.
-                listener.onCreateReminder(description, dialog, c_2.T(dueStateFlow.value.dateTime))
+                listener.onCreateReminder(description, dialog, CommonUtils2.formatIsoDateTime(dueStateFlow.value.dateTime))
             }
         }
         binding.bshCreateReminder.binding.btnCancel.run {

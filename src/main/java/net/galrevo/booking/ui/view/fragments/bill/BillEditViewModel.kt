@@ -94,7 +94,7 @@ class BillEditViewModel(
 
     fun getAttachmentFile(postAttachmentKey: String?) = appRepository.getAttachmentFile(postAttachmentKey)
 
-    fun getAttachmentLink(postAttachmentKey: String?): LiveData<com.microsoft.clarity.fk.a_2<PhotoLinkGetBodyResponse>>? = appRepository.getAttachmentLink(postAttachmentKey)
+    fun getAttachmentLink(postAttachmentKey: String?): LiveData<unnamed.PageResponse<PhotoLinkGetBodyResponse>>? = appRepository.getAttachmentLink(postAttachmentKey)
 
     suspend fun deleteBill() {
         withContext(Dispatchers.IO) {
@@ -113,7 +113,7 @@ class BillEditViewModel(
         }
     }
 
-    fun fetchPutPresignedUrl(): LiveData<com.microsoft.clarity.fk.a_2<PhotoLinkPutBodyResponse>>? = appRepository.fetchPutPreSignedUrl()
+    fun fetchPutPresignedUrl(): LiveData<unnamed.PageResponse<PhotoLinkPutBodyResponse>>? = appRepository.fetchPutPreSignedUrl()
 
     var billToBeEdited: MutableLiveData<Bill> = MutableLiveData()
 

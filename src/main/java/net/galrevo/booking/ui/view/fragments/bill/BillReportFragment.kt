@@ -24,7 +24,7 @@ import androidx.core.widget.g_2
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.bumptech.glide.c_2
+import unnamed.CommonUtils2
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -220,9 +220,9 @@ class BillReportFragment : Hilt_BillReportFragment() {
         val newest = reportViewModel.dateConfigState.value?.endDate
             ?: reportViewModel.newestBillDate
 
-        val oldestDateFormat = c_2.W(c_2.z(oldest))
-        val newestDateFormat = c_2.W(c_2.z(newest))
-        val todayDate = c_2.W(LocalDateTime.now())
+        val oldestDateFormat = CommonUtils2.formatDate(CommonUtils2.parseIsoDateTime(oldest))
+        val newestDateFormat = CommonUtils2.formatDate(CommonUtils2.parseIsoDateTime(newest))
+        val todayDate = CommonUtils2.formatDate(LocalDateTime.now())
         val partnerID = partnerName
         // Unset LiveData values become "0" so the report never receives null for these amounts.
         val balanceBeforeTheFirstBill = reportViewModel.balanceAfterTheLastBill.value?.toString() ?: "0"
@@ -231,8 +231,8 @@ class BillReportFragment : Hilt_BillReportFragment() {
         val balanceAfterTheLastBill = reportViewModel.balanceBeforeTheFirstBill.value?.toString() ?: "0"
         val totalBalance = reportViewModel.totalBillsCount.value?.toString() ?: "0"
         val activeBook = reportViewModel.activeBookName.value
-        val firstDate = c_2.T(c_2.Z(c_2.z(oldest)))
-        val secondDate = c_2.T(c_2.R(c_2.z(newest)))
+        val firstDate = CommonUtils2.formatIsoDateTime(CommonUtils2.startOfDay(CommonUtils2.parseIsoDateTime(oldest)))
+        val secondDate = CommonUtils2.formatIsoDateTime(CommonUtils2.endOfDay(CommonUtils2.parseIsoDateTime(newest)))
         // The checkbox is read at click time; observers() resets it to unchecked whenever the
         // notes count changes.
         val includeNote = (binding.layoutNoteIndicator.d as CheckBox).isChecked
