@@ -2,10 +2,10 @@ package net.galrevo.booking.server
 
 import androidx.lifecycle.LiveData
 
-import com.microsoft.clarity.fk.a_2 as ApiResponse
-import com.microsoft.clarity.gj.a_2 as BankAccount
-import com.microsoft.clarity.hk.a_2 as ObjectId
-import com.microsoft.clarity.jf.z as NoContent
+import unnamed.PageResponse as ApiResponse
+import unnamed.BankAccount
+import org.bson.types.ObjectId
+import kotlin.Unit as NoContent
 
 import net.galrevo.booking.entities.BankTransaction
 import net.galrevo.booking.entities.Bill

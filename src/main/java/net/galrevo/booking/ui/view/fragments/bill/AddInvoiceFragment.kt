@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.fragments.bill
 
+import com.google.gson.Gson
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -42,7 +43,7 @@ import com.microsoft.clarity.fj.g1
 import com.microsoft.clarity.fj.j3
 import com.microsoft.clarity.fj.l3
 import com.microsoft.clarity.gj.m
-import com.microsoft.clarity.gj.y
+import unnamed.Partner
 import com.microsoft.clarity.hj.z
 import com.microsoft.clarity.ij.d0
 import com.microsoft.clarity.ij.h0
@@ -103,7 +104,7 @@ class AddInvoiceFragment : BaseFragment(),
 
     var digit_on_screen: StringBuilder = StringBuilder()
     private lateinit var choosePhotoHelper: ChoosePhotoHelper
-    private var activePartner: y? = null
+    private var activePartner: Partner? = null
     private var presignedUrl: String? = null
     private var preSignedName: String? = null
     private var isPictureUploadInProgress = false
@@ -158,17 +159,17 @@ class AddInvoiceFragment : BaseFragment(),
         )
     }
 
-    private fun advancedConfig(uCrop: com.microsoft.clarity.wb.a_2?): com.microsoft.clarity.wb.a_2? {
+    private fun advancedConfig(uCrop: com.yalantis.ucrop.UCrop?): com.yalantis.ucrop.UCrop? {
         val options = Bundle()
         options.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.JPEG.name)
         options.putInt("com.yalantis.ucrop.CompressionQuality", 100)
         options.putBoolean("com.yalantis.ucrop.ShowCropFrame", true)
-        uCrop?.b?.putAll(options)
+        uCrop?.withOptions(com.yalantis.ucrop.UCrop.Options().apply { optionBundle.putAll(options) })
         return uCrop
     }
 
-    private fun basisConfig(uCrop: com.microsoft.clarity.wb.a_2?): com.microsoft.clarity.wb.a_2? {
-        uCrop?.b()
+    private fun basisConfig(uCrop: com.yalantis.ucrop.UCrop?): com.yalantis.ucrop.UCrop? {
+        uCrop?.withMaxResultSize(1000, 1000)
         return uCrop
     }
 
@@ -470,7 +471,7 @@ class AddInvoiceFragment : BaseFragment(),
 
     private fun showInvoiceDialog(invoiceBillData: BillWithProductRecords) {
         InvoiceBottomSheet().apply {
-            customer = activePartner?.h
+            customer = activePartner?.name
             remainBalance = this@AddInvoiceFragment.viewModel.creditInRials
             bottomSheetListener = object : InvoiceBottomSheet.Listener {
                 override fun onInvoiceRequested(
@@ -505,17 +506,17 @@ class AddInvoiceFragment : BaseFragment(),
             val userName = if (pref.isUserGuest(requireContext())) "کاربر مهمان" else pref.getUserName(
                 requireContext())
             val sellerName = if (shouldSellerInvoice) userName
-            else activePartner?.h ?: ""
-            val buyerName = if (shouldSellerInvoice) activePartner?.h ?: ""
+            else activePartner?.name ?: ""
+            val buyerName = if (shouldSellerInvoice) activePartner?.name ?: ""
             else userName
 
             val buyerPhone =
-                if (shouldSellerInvoice) activePartner?.j ?: "" else pref.getphone(requireContext())
+                if (shouldSellerInvoice) activePartner?.phone ?: "" else pref.getphone(requireContext())
             val sellerPhone =
-                if (shouldSellerInvoice) pref.getphone(requireContext()) else activePartner?.j ?: ""
+                if (shouldSellerInvoice) pref.getphone(requireContext()) else activePartner?.phone ?: ""
 
-            val invoiceItems = com.microsoft.clarity.x9.j().g(viewModel.invoiceItemsAdapter.a)
-            val runningBalance = viewModel.calculateRunningBalanceForInvoice(invoiceBillData.billId.f())
+            val invoiceItems = Gson().toJson(viewModel.invoiceItemsAdapter.a)
+            val runningBalance = viewModel.calculateRunningBalanceForInvoice(invoiceBillData.billId.toHexString())
 
             val cardNumber = pref.cardNumber
             val cardOwner = pref.cardName
@@ -565,10 +566,10 @@ class AddInvoiceFragment : BaseFragment(),
         builder.b(savedInstanceState)
         return builder.a { uri: Uri? ->
             uri?.let {
-                val destinationFileName = com.microsoft.clarity.hk.a_2().f() + ".jpg"
+                val destinationFileName = org.bson.types.ObjectId().toHexString() + ".jpg"
                 val build = Uri.fromFile(File(requireActivity().cacheDir, destinationFileName))
-                advancedConfig(basisConfig(com.microsoft.clarity.wb.a_2(it, build)))?.let { biulder ->
-                    biulder.a(requireActivity())
+                advancedConfig(basisConfig(com.yalantis.ucrop.UCrop.of(it, build)))?.let { biulder ->
+                    biulder.start(requireActivity())
                 }
             }
         }
@@ -716,7 +717,7 @@ class AddInvoiceFragment : BaseFragment(),
             override fun a(item: m) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     val bundle = Bundle()
-                    bundle.putString(INVOICE_ITEM, com.microsoft.clarity.x9.j().g(item))
+                    bundle.putString(INVOICE_ITEM, Gson().toJson(item))
                     safeNavigate(2131361809, bundle)
                 }
             }
@@ -749,12 +750,12 @@ class AddInvoiceFragment : BaseFragment(),
 
         when (viewModel.colorState.value!!) {
             InvoiceColor.GREEN -> {
-                setFragmentSubtitle("از ${activePartner?.h}")
+                setFragmentSubtitle("از ${activePartner?.name}")
                 setFragmentTitle("رسید خرید جدید")
             }
             InvoiceColor.RED -> {
                 setFragmentTitle("فاکتور فروش جدید")
-                setFragmentSubtitle("به ${activePartner?.h}")
+                setFragmentSubtitle("به ${activePartner?.name}")
             }
         }
 
@@ -763,14 +764,14 @@ class AddInvoiceFragment : BaseFragment(),
         binding.b.setOnClickListener {
             val bundle = Bundle()
             bundle.putBoolean(SHOULD_CHOOSE_ONE_PRODUCT_AND_RETURN, true)
-            bundle.putString(PARTNER_NAME, activePartner?.h)
+            bundle.putString(PARTNER_NAME, activePartner?.name)
             bundle.putBoolean(IS_IT_FIRST_INVOICE, isItTheFirstInvoice)
             bundle.putString(INTENT_KEY_BILL_COLOR, viewModel.colorState.value!!.toString())
             safeNavigate(2131361809, bundle)
         }
 
         val currentNavEntryLiveData =
-            com.microsoft.clarity.t1.c.a(this).currentBackStackEntry
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).currentBackStackEntry
                 ?.savedStateHandle
                 ?.getLiveData<m>(PRODUCT_ENTITY_FOR_INVOICE)
 
@@ -929,15 +930,15 @@ class AddInvoiceFragment : BaseFragment(),
             val partnerName = arguments?.getString(INTENT_KEY_PARTNER, null)
 
             partnerName?.let {
-                activePartner = com.microsoft.clarity.x9.j().b(y::class.java, it)
+                activePartner = Gson().fromJson(it, Partner::class.java)
             }
         }
-        var partnerPhone = activePartner?.j
-        binding.m.partnerPhone = activePartner?.j ?: null
+        var partnerPhone = activePartner?.phone
+        binding.m.partnerPhone = activePartner?.phone ?: null
 
         if (partnerId != null) {
             setFragmentTitle("مبلغ جدید")
-            setFragmentSubtitle(activePartner?.h ?: "")
+            setFragmentSubtitle(activePartner?.name ?: "")
 
             viewModel.setPartnerPhone(partnerPhone)
             if (billColor == InvoiceColor.RED.toString()) {
@@ -979,12 +980,12 @@ class AddInvoiceFragment : BaseFragment(),
 
             if (shouldSeeOnBoarding && isUserComingFromPreviousFragment) {
                 if (viewModel.isRed()) {
-                    val name = activePartner!!.h!!
+                    val name = activePartner!!.name!!
                     setBannerTitleAndSubtitleAtTheSameTime(
                         h0.b("شما در حال ایجاد فاکتور فروش برای $name هستید"),
                         h0.b("دکمه \"افزودن قلم\" را انتخاب کنید"))
                 } else {
-                    val name = activePartner!!.h!!
+                    val name = activePartner!!.name!!
                     setBannerTitleAndSubtitleAtTheSameTime(
                         h0.b("شما در حال ایجاد فاکتور خرید برای $name هستید"),
                         h0.b("دکمه \"افزودن قلم\" را انتخاب کنید"))

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.fragments.bill
 
+import com.google.gson.Gson
 import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
@@ -35,7 +36,7 @@ import com.microsoft.clarity.`a$r`
 import com.microsoft.clarity.fj.d2
 import com.microsoft.clarity.fj.j3
 import com.microsoft.clarity.fj.l3
-import com.microsoft.clarity.gj.y
+import unnamed.Partner
 import com.mohamadamin.persianmaterialdatetimepicker.time.RadialPickerLayout
 import com.mohamadamin.persianmaterialdatetimepicker.time.a_2
 
@@ -268,14 +269,14 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
         // requireArguments() throws if the fragment was opened without arguments. The partner and
         // bill are decoded from the strings stored under these keys.
         val partnerObject =
-            com.microsoft.clarity.x9.j().b(
-                y::class.java,
-                requireArguments().getString(AddBillFragment.INTENT_KEY_PARTNER)
-            ) as y?
+            Gson().fromJson(
+                requireArguments().getString(AddBillFragment.INTENT_KEY_PARTNER),
+                Partner::class.java
+            ) as Partner?
         val billObject =
-            com.microsoft.clarity.x9.j().b(
-                Bill::class.java,
-                requireArguments().getString("bill")
+            Gson().fromJson(
+                requireArguments().getString("bill"),
+                Bill::class.java
             ) as Bill?
         lifecycleScope.launch(Dispatchers.Main) {
             loadBillAndPartner(billObject, partnerObject)
@@ -292,18 +293,18 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
         // ".jpg".
         return helper.a { uri: Uri? ->
             uri?.let {
-                val fileName = com.microsoft.clarity.hk.a_2().f()
+                val fileName = org.bson.types.ObjectId().toHexString()
                 val destinationUri: Uri =
                     Uri.fromFile(File(requireActivity().cacheDir, "$fileName.jpg"))
-                basisConfig(com.microsoft.clarity.wb.a_2(uri, destinationUri))?.let { uCropIt ->
-                    advancedConfig(uCropIt)?.a(requireActivity())
+                basisConfig(com.yalantis.ucrop.UCrop.of(uri, destinationUri))?.let { uCropIt ->
+                    advancedConfig(uCropIt)?.start(requireActivity())
                 }
             }
         }
     }
 
-    private fun basisConfig(uCrop: com.microsoft.clarity.wb.a_2?): com.microsoft.clarity.wb.a_2? {
-        uCrop?.b()
+    private fun basisConfig(uCrop: com.yalantis.ucrop.UCrop?): com.yalantis.ucrop.UCrop? {
+        uCrop?.withMaxResultSize(1000, 1000)
         return uCrop
     }
 
@@ -311,7 +312,7 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
      * These keys are read by name by the uCrop crop screen. putAll replaces any entry with the
      * same key already in the request's bundle.
      */
-    private fun advancedConfig(uCrop: com.microsoft.clarity.wb.a_2?): com.microsoft.clarity.wb.a_2? {
+    private fun advancedConfig(uCrop: com.yalantis.ucrop.UCrop?): com.yalantis.ucrop.UCrop? {
         val options = Bundle()
         options.putString(
             "com.yalantis.ucrop.CompressionFormatName",
@@ -321,11 +322,11 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
         // can.
         options.putInt("com.yalantis.ucrop.CompressionQuality", 100)
         options.putBoolean("com.yalantis.ucrop.ShowCropFrame", true)
-        uCrop?.b?.putAll(options)
+        uCrop?.withOptions(com.yalantis.ucrop.UCrop.Options().apply { optionBundle.putAll(options) })
         return uCrop
     }
 
-    private suspend fun loadBillAndPartner(bill: Bill?, partner: y?) {
+    private suspend fun loadBillAndPartner(bill: Bill?, partner: Partner?) {
         // Order matters. The bill and partner are set first. The colour and balance observers are
         // registered before calculateInvoiceSum, so they receive its result. setlistener runs last
         // because it reads bill.value with !! and throws if no bill value is present by then.
@@ -472,12 +473,12 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
                 // from"). A null colour changes nothing.
                 AddInvoiceViewModel.InvoiceColor.RED -> {
                     setStyleForRedBill()
-                    setFragmentSubtitle("فروش به " + invoiceEditViewModel.sortablePartner.h)
+                    setFragmentSubtitle("فروش به " + invoiceEditViewModel.sortablePartner.name)
                 }
 
                 AddInvoiceViewModel.InvoiceColor.GREEN -> {
                     setStyleForGreenBill()
-                    setFragmentSubtitle("خرید از " + invoiceEditViewModel.sortablePartner.h)
+                    setFragmentSubtitle("خرید از " + invoiceEditViewModel.sortablePartner.name)
                 }
 
                 else -> {}
@@ -560,11 +561,11 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
                 val bundle = Bundle().apply {
                     putString(
                         "productInRecordDetailsFragment",
-                        com.microsoft.clarity.x9.j().g(item.c)
+                        Gson().toJson(item.c)
                     )
                     putString(
                         "invoice_item",
-                        com.microsoft.clarity.x9.j().g(item)
+                        Gson().toJson(item)
                     )
                 }
                 invoiceBottomSheet.arguments = bundle
@@ -619,9 +620,9 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
             showInvoiceDialog()
         }
         binding.a.setOnClickListener {
-            val dialogBuilder = com.microsoft.clarity.n7.a_2(requireContext())
-            dialogBuilder.a.f = "این فاکتور حذف شود؟"
-            dialogBuilder.h(getString(2131951722)) { _, _ ->
+            val dialogBuilder = com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
+            dialogBuilder.setTitle("این فاکتور حذف شود؟")
+            dialogBuilder.setPositiveButton(getString(2131951722)) { _, _ ->
                 lifecycleScope.launch(Dispatchers.Main + handler) {
                     // Deletion and navigation run in one coroutine. If deleteBill throws, handler
                     // reports it and onBillDeletionSuccess never runs, so the screen stays open.
@@ -629,8 +630,8 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
                     onBillDeletionSuccess()
                 }
             }
-            dialogBuilder.g(getString(2131951721)) { dialog, _ -> dialog.dismiss() }
-            dialogBuilder.e()
+            dialogBuilder.setNegativeButton(getString(2131951721)) { dialog, _ -> dialog.dismiss() }
+            dialogBuilder.show()
         }
         binding.c.setOnClickListener {
             val bundle = Bundle()
@@ -646,9 +647,9 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
         val savedStateHandle = currentBackStackEntry?.savedStateHandle
         savedStateHandle?.getLiveData<String>(AddBillFragment.PRODUCT_ENTITY_FOR_INVOICE)
             ?.observe(viewLifecycleOwner) { result ->
-                val productForProductAdapter = com.microsoft.clarity.x9.j().b(
-                    ProductForProductAdapter::class.java,
-                    result
+                val productForProductAdapter = Gson().fromJson(
+                    result,
+                    ProductForProductAdapter::class.java
                 ) as ProductForProductAdapter?
 
                 val containProduct = invoiceEditViewModel.invoiceItemsAdapter
@@ -691,7 +692,7 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
 
     private fun showInvoiceDialog() {
         val invoiceBottomSheetDialog = InvoiceBottomSheet()
-        invoiceBottomSheetDialog.partnerName = invoiceEditViewModel.sortablePartner.h
+        invoiceBottomSheetDialog.partnerName = invoiceEditViewModel.sortablePartner.name
         invoiceBottomSheetDialog.totalPrice = invoiceEditViewModel.bill.value!!.credit
         invoiceBottomSheetDialog.listener = object : InvoiceBottomSheet.Listener {
             override fun onShareInvoiceClicked(
@@ -739,21 +740,21 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
             val navigateAccountName: String =
                 if (sharedPreferencesSetting.isUserGuest(requireContext())) "کاربر مهمان" else sharedPreferencesSetting.getUserName(requireContext())
             val sellerName: String =
-                if (isRedBill) navigateAccountName else invoiceEditViewModel.sortablePartner?.h ?: ""
+                if (isRedBill) navigateAccountName else invoiceEditViewModel.sortablePartner?.name ?: ""
             val buyerName: String =
-                if (isRedBill) invoiceEditViewModel.sortablePartner?.h ?: "" else navigateAccountName
+                if (isRedBill) invoiceEditViewModel.sortablePartner?.name ?: "" else navigateAccountName
 
             val sellerPhone: String =
-                if (isRedBill) sharedPreferencesSetting.getphone(requireContext()) else invoiceEditViewModel.sortablePartner?.j
+                if (isRedBill) sharedPreferencesSetting.getphone(requireContext()) else invoiceEditViewModel.sortablePartner?.phone
                     ?: ""
             val buyerPhone: String =
-                if (isRedBill) invoiceEditViewModel.sortablePartner?.j ?: "" else sharedPreferencesSetting.getphone(
+                if (isRedBill) invoiceEditViewModel.sortablePartner?.phone ?: "" else sharedPreferencesSetting.getphone(
                     requireContext()
                 )
 
             val serializedInvoiceItems =
-                com.microsoft.clarity.x9.j().g(invoiceEditViewModel.invoiceItemsAdapter.a)
-            val billId = invoiceEditViewModel.bill.value!!.billId.f()
+                Gson().toJson(invoiceEditViewModel.invoiceItemsAdapter.a)
+            val billId = invoiceEditViewModel.bill.value!!.billId.toHexString()
             val runningBalance =
                 invoiceEditViewModel.calculateRunningBalanceForInvoice(billId)
             val cardNumber = SharedPreferencesSettingFile.getCardNumber()
