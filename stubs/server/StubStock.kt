@@ -83,6 +83,49 @@ internal fun StubServer.stockRoutes() {
     }
     route("DELETE", "vitrine/products/{id}/bookmark") { c("bookmarks").items.remove("$uid-${p("id")}"); Unit }
 
+    // Orders from the catalogue: a buyer orders from a seller; the seller accepts (an invoice with the
+    // order's id for a partner, its rows as stock records) or rejects. The order path of the app's
+    // legacy interface is kept; creating one has no source, so its body here is the buyer's
+    // sellerPhone, emptorComment and items [{productId, amount}].
+    route("GET", "vitrine/order") { c("orders").since(uid, q("v_gt")) }
+    route("POST", "vitrine/order") {
+        val seller = c("users").items.values.firstOrNull { it.s("phone") == normPhone(body.s("sellerPhone")) } ?: throw HttpError(404, "no such seller")
+        val sid = seller.s("id")!!
+        val items = body.a("items").map { it.asJsonObject }.map { i ->
+            val prod = c("products")[i.s("productId")]?.takeIf { c("products").owners[it.s("id")] == sid && !it.b("deleted") } ?: throw HttpError(404, "no such product")
+            json("productId" to prod.s("id"), "amount" to (i.s("amount")?.toBigDecimalOrNull() ?: throw HttpError(400, "amount required")),
+                "unitPrice" to (prod.s("unitPrice")?.toLongOrNull() ?: 0L))
+        }.ifEmpty { throw HttpError(400, "no items") }
+        val order = json("number" to c("orders").of(sid).size + 1L, "emptorName" to user?.s("name"), "emptorPhone" to user?.s("phone"),
+            "emptorComment" to (body.s("emptorComment") ?: body.s("description")), "state" to "PENDING", "deleted" to false, "buyerId" to uid,
+            "items" to items, "localId" to body.s("localId"), "createdAt" to now())
+        c("orders").save(sid, order, null)
+    }
+    route("PATCH", "vitrine/order/{id}") {
+        val order = c("orders").mine(uid, p("id"))
+        val state = body.s("state")?.uppercase()?.takeIf { it in setOf("PENDING", "ACCEPTED", "REJECTED") } ?: throw HttpError(400, "state must be PENDING, ACCEPTED or REJECTED")
+        if (order.s("state") != "PENDING") throw HttpError(409, "order already ${order.s("state")}")
+        var bill: JsonObject? = null
+        if (state == "ACCEPTED") body.s("partnerId")?.let { pid ->
+            val pt = c("partners").mine(uid, pid)
+            val rows = order.a("items").map { it.asJsonObject }
+            val total = rows.sumOf { (it.get("amount").asBigDecimal * it.l("unitPrice").toBigDecimal()).toLong() }
+            bill = save("bills", json("id" to order.s("id"), "partnerID" to pid, "creator" to uid, "credit" to total, "paid" to 0, "deleted" to false,
+                "partnerDeleted" to pt.b("deleted"), "bookDeleted" to pt.b("bookDeleted"), "type" to "invoice", "describe" to order.s("emptorComment"),
+                "createdAt" to now(), "photo" to null, "photos" to emptyList<String>(), "sms" to false, "connectingId" to null, "localId" to null))
+            rows.forEachIndexed { i, r ->
+                save("productRecords", json("deleted" to false, "productDeleted" to false, "unitPrice" to r.l("unitPrice"), "amount" to r.get("amount").asBigDecimal.negate(),
+                    "desc" to null, "productId" to r.s("productId"), "orderId" to order.s("id"), "createdAt" to now(), "date" to now(), "lineNumber" to i + 1,
+                    "discount" to 0, "purchasePrice" to null))
+            }
+            save("invoices", json("id" to order.s("id"), "number" to c("invoices").of(uid).size + 1L, "deleted" to false, "additionalCost" to 0,
+                "additionalCostLabel" to null, "tax" to 0, "profit" to null))
+            recalcPartner(pid)
+        }
+        c("orders").save(uid, order.set("state", state), null)
+        withChanges(json("order" to order, "bill" to bill))
+    }
+
     route("GET", "bank/account") { c("bankAccounts").since(uid, q("v_gt")) }
     route("POST", "bank/account") {
         withChanges(save("bankAccounts", json("name" to (body.s("name") ?: throw HttpError(400, "name required")), "type" to (body.get("type") ?: el(1)),

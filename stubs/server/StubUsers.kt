@@ -134,6 +134,11 @@ internal fun StubServer.authRoutes() {
         srv.profile(c("users").save(uid, u, null))
     }
     route("POST", "users/activity-status") { emptyList<Any>() }
+    route("PATCH", "users/updateBankCard") {
+        val u = c("users").mine(uid, uid).set("cardNumber", body.s("cardNumber")).set("cardOwner", body.s("cardOwner"))
+        srv.profile(c("users").save(uid, u, null))
+    }
+    route("POST", "nps-feedbacks") { c("feedbacks").save(uid, json("value" to body.l("value"), "text" to body.s("text"), "createdAt" to now()), null) }
     route("POST", "timeline/setNotificationConfig") { c("users").save(uid, c("users").mine(uid, uid).set("notificationConfig", bodyEl), null); Unit }
     for (f in listOf("Photo", "Logo", "Signature", "Stamp")) {
         route("POST", "users/upload$f") { upload(f.lowercase()) }
