@@ -17,8 +17,9 @@ internal fun defaultConfig(): MutableMap<String, JsonElement> = mutableMapOf(
         "isServerAvailable" to true, "serverNotAvailableErrorTitle" to null, "serverNotAvailableErrorMessage" to null, "tutorialsEnabled" to true,
         "arcaptchaSecret" to null, "arcaptchaEnabled" to false, "latestVersion" to "4.28.1"),
     "smsTemplates.json" to el(listOf(json("id" to "sample-bank", "bankName" to "Sample Bank", "addresses" to listOf("+98100000"),
-        "patterns" to listOf(json("type" to "deposit", "regex" to "واریز:?\\s*([\\d,]+)"), json("type" to "withdraw", "regex" to "برداشت:?\\s*([\\d,]+)"))))),
-    "versionTtl.json" to el(listOf(json("version" to "4.28.1", "ttl" to 0, "forceUpdate" to false))),
+        "patterns" to listOf(json("isDeposit" to "واریز|\\+", "isWithdraw" to "برداشت|-", "amountMatcher" to "(?:مبلغ|واریز|برداشت)[:\\s]*[\\d,]+", "ignore" to "رمز"))))),
+    // The app (version code 208) is the newest listed, so it counts as up to date.
+    "versionTtl.json" to el(listOf(json("versionCode" to 208, "versionName" to "4.28.1", "versionTtl" to null, "changeLog" to emptyList<String>()))),
     "tutorials.json" to el(listOf(json("id" to 1, "title" to "ثبت سند", "description" to "ثبت اولین سند", "videoUrl" to "https://video.example/1"),
         json("id" to 2, "title" to "فاکتور", "description" to "صدور فاکتور", "videoUrl" to "https://video.example/2"))),
 )

@@ -132,6 +132,14 @@ class StubServer {
         routes += Route(method, pattern.trim('/').split('/'), auth, h)
     }
 
+    /** Publishes an announcement to every user for the given days (what the operators would post). */
+    fun announce(title: String, body: String, link: String? = null, buttonLabel: String? = null, imageUrl: String? = null, days: Long = 7): JsonObject = synchronized(this) {
+        val t = java.time.Instant.now()
+        store.c("announcements").save("", json("title" to title, "body" to body, "link" to link, "buttonLabel" to buttonLabel, "imageUrl" to imageUrl,
+            "recipientCount" to store.c("users").items.size, "seenCount" to 0, "isBroadcast" to true, "createdAt" to t.toString(), "startsAt" to t.toString(),
+            "expiresAt" to t.plusSeconds(days * 86400).toString(), "seenAt" to null, "seenBy" to emptyList<String>()), null)
+    }
+
     fun start(port: Int = 0): StubServer {
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         s.createContext("/") { ex -> runCatching { handle(ex) }.onFailure { it.printStackTrace() }; ex.close() }

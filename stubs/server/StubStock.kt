@@ -200,16 +200,16 @@ internal fun StubServer.stockRoutes() {
         withChanges(rec)
     }
 
-    // Bank SMS kept per device; an SMS already held (same id, or same body and date) is not inserted twice.
-    route("GET", "bank-sms/devices/{device}/list") { c("bankSms").of(uid).filter { it.s("deviceId") == p("device") } }
+    // Bank-SMS links ({id: the SMS id on the device, type, name}) kept per user and device; a link
+    // sent again for the same SMS replaces the earlier one.
+    route("GET", "bank-sms/devices/{device}/list") { c("bankSms").items.filterKeys { it.startsWith("$uid/${p("device")}/") }.values.toList() }
     route("POST", "bank-sms/devices/{device}/insert") {
-        val held = c("bankSms").of(uid).filter { it.s("deviceId") == p("device") }
-        var n = 0
+        val coll = c("bankSms"); var n = 0
         for (e in bodyEl.takeIf { it.isJsonArray }?.asJsonArray ?: throw HttpError(400, "a list is expected")) {
-            val sms = e.asJsonObject.deepCopy().set("deviceId", p("device"))
-            val same = held.firstOrNull { h -> (sms.s("id") != null && h.s("id") == sms.s("id")) || (sms.s("id") == null && h.s("body") == sms.s("body") && h.s("date") == sms.s("date")) }
-            if (same != null) { sms.entrySet().forEach { (k, v) -> same.add(k, v) }; c("bankSms").save(uid, same, null) }
-            else { sms.remove("id"); if (e.asJsonObject.s("id") != null) sms.set("id", e.asJsonObject.s("id")); c("bankSms").save(uid, sms, null); n++ }
+            val link = e.takeIf { it.isJsonObject }?.asJsonObject ?: throw HttpError(400, "an object is expected")
+            val key = "$uid/${p("device")}/${link.s("id") ?: throw HttpError(400, "id required")}"
+            if (key !in coll.items) n++
+            coll.items[key] = link; coll.owners[key] = uid
         }
         json("inserted" to n)
     }

@@ -185,10 +185,14 @@ internal fun StubServer.authRoutes() {
         if (c("referrals").items.values.any { it.s("inviteeId") == invitee.s("id") }) throw HttpError(409, "already invited")
         json("data" to save("referrals", json("referrerId" to uid, "inviteeId" to invitee.s("id"), "createdAt" to now())), "message" to "ok")
     }
-    route("GET", "announcements/available") { c("announcements").items.values.filter { a -> uid !in a.a("seenBy").map { it.asString } } }
+    route("GET", "announcements/available") {
+        val t = now()
+        c("announcements").items.values.filter { a -> uid !in a.a("seenBy").map { it.asString } && a.s("startsAt")!! <= t && t < a.s("expiresAt")!! }
+            .map { it.deepCopy().apply { remove("seenBy") } }
+    }
     route("POST", "announcements/{id}/seen") {
         val a = c("announcements")[p("id")] ?: throw HttpError(404, "no such announcement")
-        a.getAsJsonArray("seenBy")?.add(uid) ?: a.set("seenBy", listOf(uid)); Unit
+        if (uid !in a.a("seenBy").map { it.asString }) a.set("seenBy", a.a("seenBy").map { it.asString } + uid).set("seenCount", a.l("seenCount") + 1); Unit
     }
     route("GET", "onboarding/status") { json("hasInvoice" to c("bills").of(uid).any { it.s("type") == "invoice" }) }
 
