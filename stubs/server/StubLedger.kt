@@ -159,9 +159,14 @@ internal fun StubServer.ledgerRoutes() {
     route("GET", "partners") { c("partners").since(uid, q("v_gt")) }
     route("GET", "partners/{id}") {
         val p = c("partners").mine(uid, p("id"))
-        p.deepCopy().set("book", c("books")[p.s("bookID")]).set("user", c("users")[p.s("observerId")]?.let { json("id" to it.s("id"), "name" to it.s("name"), "phone" to it.s("phone")) })
-            .set("billsCount", c("bills").of(uid).count { it.s("partnerID") == p.s("id") && it.live() })
-            .set("reminders", c("reminders").of(uid).filter { it.s("partnerId") == p.s("id") && it.live() })
+        val bills = c("bills").of(uid).filter { it.s("partnerID") == p.s("id") && it.live() && it.s("type") != "note" }
+        val obs = c("users")[p.s("observerId")]
+        val visit = obs?.let { c("sharedVisits")["${it.s("id")}-${p.s("id")}"] }
+        p.deepCopy().set("billsCount", bills.size).set("positiveBillsCount", bills.count { it.l("credit") > 0 }).set("negativeBillsCount", bills.count { it.l("credit") < 0 })
+            .set("latestBillCreatedAt", bills.maxOfOrNull { it.s("createdAt").orEmpty() })
+            .set("observer", obs?.let { json("id" to it.s("id"), "name" to it.s("name"), "phone" to it.s("phone"), "role" to it.s("role"), "businessTitle" to it.s("businessTitle"), "photo" to it.get("photo")) })
+            .set("observedAt", visit?.let { it.s("createdAt") }).set("latestVisitByObserverAt", visit?.s("visitedAt"))
+            .set("archivedByObserverAt", obs?.let { c("sharedArchive")["${it.s("id")}-$uid"]?.s("createdAt") })
     }
     route("POST", "partners") {
         val np = newPartner(body.s("bookID") ?: body.s("bookId"), body.s("name") ?: body.s("fullName"), body.s("phone") ?: body.s("phoneNumber"))

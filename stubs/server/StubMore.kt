@@ -186,11 +186,12 @@ internal fun StubServer.moreRoutes() {
         val fresh = all.filter { it.s("id") !in known }
         json("totalCount" to all.size, "updatedCount" to all.count { it.b("hasNewItems") && it.s("id") in known }, "newCount" to fresh.size, "newUsers" to fresh.map { it.get("user") })
     }
-    route("POST", "sharedPartners/events/visitList") { sharedPartners().forEach { p -> c("sharedVisits").items.putIfAbsent("$uid-${p.s("id")}", json("id" to "$uid-${p.s("id")}", "partnerId" to p.s("id"), "seenV" to "").also { c("sharedVisits").owners["$uid-${p.s("id")}"] = uid }) }; Unit }
+    route("POST", "sharedPartners/events/visitList") { sharedPartners().forEach { p -> c("sharedVisits").items.putIfAbsent("$uid-${p.s("id")}", json("id" to "$uid-${p.s("id")}", "partnerId" to p.s("id"), "seenV" to "", "createdAt" to now()).also { c("sharedVisits").owners["$uid-${p.s("id")}"] = uid }) }; Unit }
     route("POST", "sharedPartners/{p}/events/visitBillsList") {
         val p = sharedPartner(p("p"))
         val v = c("bills").of(p.s("creator")!!).filter { it.s("partnerID") == p.s("id") }.maxOfOrNull { it.s("v")!! }.orEmpty()
-        c("sharedVisits").save(uid, json("id" to "$uid-${p.s("id")}", "partnerId" to p.s("id"), "seenV" to v), null); Unit
+        val old = c("sharedVisits")["$uid-${p.s("id")}"]
+        c("sharedVisits").save(uid, json("id" to "$uid-${p.s("id")}", "partnerId" to p.s("id"), "seenV" to v, "createdAt" to (old?.s("createdAt") ?: now()), "visitedAt" to now()), null); Unit
     }
     route("POST", "sharedPartners/events/visitChequeList") { c("sharedVisits").save(uid, json("id" to "$uid-cheques", "partnerId" to null, "seenV" to srv.store.nextV()), null); Unit }
     route("GET", "sharedPartners/{p}/bills/summary") {
@@ -202,7 +203,7 @@ internal fun StubServer.moreRoutes() {
     route("GET", "sharedPartners/{p}/bills/{b}") { sharedBills(sharedPartner(p("p"))).firstOrNull { it.s("id") == p("b") } ?: throw HttpError(404, "no such bill") }
     for ((path, arch) in listOf("sharedPartners/{w}/archive" to true, "sharedPartners/{w}/unArchive" to false)) route("PATCH", path) {
         if (sharedPartners().none { it.s("creator") == p("w") }) throw HttpError(404, "no such writer")
-        if (arch) c("sharedArchive").save(uid, json("id" to "$uid-${p("w")}", "writerId" to p("w")), null) else c("sharedArchive").items.remove("$uid-${p("w")}"); Unit
+        if (arch) c("sharedArchive").save(uid, json("id" to "$uid-${p("w")}", "writerId" to p("w"), "createdAt" to now()), null) else c("sharedArchive").items.remove("$uid-${p("w")}"); Unit
     }
     route("GET", "shared/cheques") { page(sharedCheques()) }
     route("GET", "shared/cheques/summary") {

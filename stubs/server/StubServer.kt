@@ -150,10 +150,12 @@ class StubServer {
     fun stop() { http?.stop(0); http = null }
 
     private fun handle(ex: HttpExchange) {
-        val segs = ex.requestURI.rawPath.split('/').filter { it.isNotEmpty() }.map { URLDecoder.decode(it, "UTF-8") }
+        // A '+' stays a plus (OkHttp writes spaces as %20), so JSON filters with "+03:30" dates survive.
+        val dec = { t: String -> URLDecoder.decode(t.replace("+", "%2B"), "UTF-8") }
+        val segs = ex.requestURI.rawPath.split('/').filter { it.isNotEmpty() }.map(dec)
         val query = (ex.requestURI.rawQuery ?: "").split('&').filter { it.isNotEmpty() }.associate {
-            val i = it.indexOf('='); val k = if (i < 0) it else it.substring(0, i)
-            URLDecoder.decode(k, "UTF-8") to if (i < 0) "" else URLDecoder.decode(it.substring(i + 1), "UTF-8")
+            val i = it.indexOf('=')
+            dec(if (i < 0) it else it.substring(0, i)) to if (i < 0) "" else dec(it.substring(i + 1))
         }
         val raw = ex.requestBody.readBytes()
         var status = 200; var type = "application/json; charset=utf-8"; var out: ByteArray
