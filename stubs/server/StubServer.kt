@@ -9,10 +9,14 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
+import java.io.BufferedInputStream
+import java.io.BufferedOutputStream
+import java.io.ByteArrayOutputStream
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
 import java.net.URLDecoder
+import kotlin.concurrent.thread
 import java.time.Instant
 
 val gson = GsonBuilder().serializeNulls().create()
@@ -99,12 +103,16 @@ class Call(val srv: StubServer, val method: String, val params: Map<String, Stri
         if (q("includeChanges") == "false") o else o.deepCopy().set("changes", ch.json())
 }
 
+private val REASONS = mapOf(200 to "OK", 400 to "Bad Request", 401 to "Unauthorized", 402 to "Payment Required", 404 to "Not Found",
+    405 to "Method Not Allowed", 409 to "Conflict", 422 to "Unprocessable Entity", 500 to "Internal Server Error")
+
 private class Route(val method: String, val parts: List<String>, val auth: Boolean, val h: Call.() -> Any?)
 
 class StubServer {
     val store = Store()
     private val routes = ArrayList<Route>()
-    private var http: HttpServer? = null
+    private var sock: ServerSocket? = null
+    private val clients = HashSet<Socket>()
     /** Seconds an access token lives; tests may shorten it to exercise users/refreshToken. */
     var accessTtlSeconds = 3600L
     /** Bills a limited (unpaid) subscription may create. */
@@ -119,7 +127,7 @@ class StubServer {
     internal val tokens = HashMap<String, Pair<String, Long>>()
     internal val refreshTokens = HashMap<String, String>()
 
-    val port: Int get() = http?.address?.port ?: throw IllegalStateException("not started")
+    val port: Int get() = sock?.localPort ?: throw IllegalStateException("not started")
     /** Ends with "/", as the app's server address must. */
     val baseUrl: String get() = "http://127.0.0.1:$port/"
 
@@ -141,23 +149,79 @@ class StubServer {
     }
 
     fun start(port: Int = 0): StubServer {
-        val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
-        s.createContext("/") { ex -> runCatching { handle(ex) }.onFailure { it.printStackTrace() }; ex.close() }
-        s.start(); http = s
+        val ss = ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"))
+        sock = ss
+        thread(isDaemon = true, name = "stub-server-accept") {
+            while (!ss.isClosed) {
+                val c = runCatching { ss.accept() }.getOrNull() ?: break
+                synchronized(clients) { clients += c }
+                thread(isDaemon = true, name = "stub-server-conn") { runCatching { serve(c) }; synchronized(clients) { clients -= c }; runCatching { c.close() } }
+            }
+        }
         return this
     }
 
-    fun stop() { http?.stop(0); http = null }
+    fun stop() {
+        sock?.close(); sock = null
+        synchronized(clients) { clients.forEach { runCatching { it.close() } }; clients.clear() }
+    }
 
-    private fun handle(ex: HttpExchange) {
+    /**
+     * One connection: HTTP/1.1 requests with Content-Length or chunked bodies, kept alive. A small
+     * reader of its own rather than the JDK's HttpServer, which refuses the raw JSON ("{…}") the app
+     * puts into some query strings.
+     */
+    private fun serve(c: Socket) {
+        val inp = BufferedInputStream(c.getInputStream()); val out = BufferedOutputStream(c.getOutputStream())
+        while (true) {
+            val line = readLine(inp) ?: return
+            if (line.isBlank()) continue
+            val parts = line.split(' ')
+            val headers = java.util.TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER)
+            while (true) {
+                val h = readLine(inp) ?: return
+                if (h.isEmpty()) break
+                h.indexOf(':').takeIf { it > 0 }?.let { headers[h.substring(0, it).trim()] = h.substring(it + 1).trim() }
+            }
+            if (headers["Expect"].equals("100-continue", true)) { out.write("HTTP/1.1 100 Continue\r\n\r\n".toByteArray()); out.flush() }
+            val body = if (headers["Transfer-Encoding"]?.contains("chunked", true) == true) {
+                val buf = ByteArrayOutputStream()
+                while (true) {
+                    val n = readLine(inp)?.substringBefore(';')?.trim()?.toInt(16) ?: return
+                    if (n == 0) { while (readLine(inp)?.isNotEmpty() == true) {}; break }
+                    buf.write(inp.readNBytes(n)); readLine(inp)
+                }
+                buf.toByteArray()
+            } else inp.readNBytes(headers["Content-Length"]?.toIntOrNull() ?: 0)
+            val (status, type, bytes) = handle(parts[0], parts.getOrElse(1) { "/" }, headers, body)
+            val head = "HTTP/1.1 $status ${REASONS[status] ?: "Status"}\r\nContent-Type: $type\r\nContent-Length: ${bytes.size}\r\n" +
+                "Date: ${java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME.format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC))}\r\n\r\n"
+            out.write(head.toByteArray(Charsets.ISO_8859_1))
+            if (parts[0] != "HEAD") out.write(bytes)
+            out.flush()
+            if (headers["Connection"].equals("close", true)) return
+        }
+    }
+
+    private fun readLine(inp: BufferedInputStream): String? {
+        val b = ByteArrayOutputStream()
+        while (true) {
+            val ch = inp.read()
+            if (ch < 0) return if (b.size() == 0) null else b.toString(Charsets.ISO_8859_1)
+            if (ch == '\n'.code) return b.toString(Charsets.ISO_8859_1).trimEnd('\r')
+            b.write(ch)
+        }
+    }
+
+    private fun handle(method: String, target: String, headers: Map<String, String>, raw: ByteArray): Triple<Int, String, ByteArray> {
         // A '+' stays a plus (OkHttp writes spaces as %20), so JSON filters with "+03:30" dates survive.
-        val dec = { t: String -> URLDecoder.decode(t.replace("+", "%2B"), "UTF-8") }
-        val segs = ex.requestURI.rawPath.split('/').filter { it.isNotEmpty() }.map(dec)
-        val query = (ex.requestURI.rawQuery ?: "").split('&').filter { it.isNotEmpty() }.associate {
+        val dec = { t: String -> runCatching { URLDecoder.decode(t.replace("+", "%2B"), "UTF-8") }.getOrDefault(t) }
+        val path = target.substringBefore('?').substringAfter("://").let { if (target.contains("://")) "/" + it.substringAfter('/', "") else it }
+        val segs = path.split('/').filter { it.isNotEmpty() }.map(dec)
+        val query = target.substringAfter('?', "").split('&').filter { it.isNotEmpty() }.associate {
             val i = it.indexOf('=')
             dec(if (i < 0) it else it.substring(0, i)) to if (i < 0) "" else dec(it.substring(i + 1))
         }
-        val raw = ex.requestBody.readBytes()
         var status = 200; var type = "application/json; charset=utf-8"; var out: ByteArray
         try {
             var matched: Pair<Route, Map<String, String>>? = null; var pathKnown = false
@@ -166,13 +230,13 @@ class StubServer {
                 val ps = HashMap<String, String>()
                 if (r.parts.indices.all { i -> r.parts[i].let { if (it.startsWith("{")) { ps[it.trim('{', '}')] = segs[i]; true } else it == segs[i] } }) {
                     pathKnown = true
-                    if (r.method == ex.requestMethod) { matched = r to ps; break }
+                    if (r.method == method) { matched = r to ps; break }
                 }
             }
-            val (r, ps) = matched ?: throw HttpError(if (pathKnown) 405 else 404, "no route ${ex.requestMethod} ${ex.requestURI.path}")
+            val (r, ps) = matched ?: throw HttpError(if (pathKnown) 405 else 404, "no route $method $path")
             val result = synchronized(this) {
-                val user = if (r.auth) userFor(ex.requestHeaders.getFirst("Authorization")) else optionalUser(ex.requestHeaders.getFirst("Authorization"))
-                Call(this, ex.requestMethod, ps, query, raw, ex.requestHeaders.getFirst("Content-Type") ?: "", user).let { r.h(it) }
+                val user = if (r.auth) userFor(headers["Authorization"]) else optionalUser(headers["Authorization"])
+                Call(this, method, ps, query, raw, headers["Content-Type"] ?: "", user).let { r.h(it) }
             }
             when (result) {
                 is Raw -> { status = result.code; type = result.type; out = result.bytes }
@@ -185,9 +249,7 @@ class StubServer {
             e.printStackTrace()
             status = 500; out = gson.toJson(json("statusCode" to 500, "message" to e.toString())).toByteArray()
         }
-        ex.responseHeaders.add("Content-Type", type)
-        ex.sendResponseHeaders(status, if (out.isEmpty()) -1 else out.size.toLong())
-        if (out.isNotEmpty()) ex.responseBody.use { it.write(out) }
+        return Triple(status, type, out)
     }
 
     private fun optionalUser(auth: String?): JsonObject? = runCatching { userFor(auth) }.getOrNull()
@@ -210,4 +272,5 @@ fun main(args: Array<String>) {
     val srv = StubServer().start(args.firstOrNull()?.toIntOrNull() ?: 0)
     srv.onCode = { phone, code -> println("login code for $phone: $code") }
     println(srv.baseUrl)
+    Thread.currentThread().join()
 }
