@@ -232,7 +232,11 @@ internal fun StubServer.ledgerRoutes() {
         sendSms(p?.s("phone"), "${if (bill.s("type") == "invoice") "فاکتور" else "سند"} ${bill.l("credit")} ریال - ${bill.s("describe").orEmpty()}")
         save("bills", bill.set("sms", true)); Unit
     }
-    route("GET", "partners/{p}/bills/{b}") { Raw(200, "application/pdf", invoicePdf(c("bills").mine(uid, p("b")))) }
+    // One bill or invoice in full (rows, invoice, partner, cheque), which the app merges into its PDF request.
+    route("GET", "partners/{p}/bills/{b}") {
+        val bill = c("bills").mine(uid, p("b")).takeIf { it.s("partnerID") == p("p") } ?: throw HttpError(404, "no such bill for this partner")
+        ownBill(bill)
+    }
 
     // Attachments: pre-signed style links to this server's own file store.
     route("GET", "bill/putAttachmentLink") { val n = srv.store.newId(); json("name" to n, "url" to srv.baseUrl + "files/" + n) }

@@ -62,6 +62,8 @@ private fun Call.sharedBill(b: JsonObject, partner: JsonObject): JsonObject {
         .set("history", emptyList<Any>()).set("items", items).set("invoice", c("invoices")[b.s("id")]).set("partner", partner).set("cheque", cheque)
 }
 
+internal fun Call.ownBill(b: JsonObject) = sharedBill(b, c("partners")[b.s("partnerID")]!!.deepCopy().set("creator", uid))
+
 private fun Call.sharedBills(partner: JsonObject) = c("bills").of(partner.s("creator")!!)
     .filter { it.s("partnerID") == partner.s("id") && !it.b("deleted") }.map { sharedBill(it, partner) }
 
@@ -114,7 +116,7 @@ private fun Call.inRange(date: String?): Boolean {
 
 private fun Call.report(extra: JsonObject, items: List<JsonObject>): JsonObject {
     val r = body.o("range") ?: json("\$gt" to body.s("from"), "\$lt" to body.s("to"))
-    return json("range" to r, "currency" to "irt", "unit" to "rial", "createdAt" to now(), "createdBy" to user, "description" to body.s("description"), "items" to items)
+    return json("range" to r, "currency" to "irt", "unit" to "rial", "createdAt" to now(), "createdBy" to user?.let { srv.profile(it) }, "description" to body.s("description"), "items" to items)
         .also { o -> extra.entrySet().forEach { (k, v) -> o.add(k, v) } }
 }
 
@@ -170,15 +172,6 @@ fun jsonPdf(title: String, data: JsonElement): ByteArray {
     return simplePdf(title, lines)
 }
 
-internal fun Call.invoicePdf(bill: JsonObject): ByteArray {
-    val items = c("productRecords").of(uid).filter { it.s("orderId") == bill.s("id") && !it.b("deleted") }.map { r ->
-        c("products")[r.s("productId")].let { p -> json("product" to p?.s("name"), "unit" to p?.s("unit"), "amount" to r.s("amount"), "unitPrice" to r.l("unitPrice"), "discount" to r.l("discount")) }
-    }
-    return jsonPdf("Invoice ${c("invoices")[bill.s("id")]?.l("number") ?: ""}", json("seller" to (user?.s("businessTitle") ?: user?.s("name")),
-        "partner" to c("partners")[bill.s("partnerID")]?.s("name"), "date" to bill.s("createdAt"), "credit" to bill.l("credit"), "paid" to bill.l("paid"),
-        "describe" to bill.s("describe"), "invoice" to c("invoices")[bill.s("id")], "items" to items))
-}
-
 internal fun StubServer.moreRoutes() {
     route("GET", "sharedPartners") { page(sharedPartners()) }
     route("GET", "sharedPartners/summary") {
@@ -217,53 +210,73 @@ internal fun StubServer.moreRoutes() {
     route("GET", "shared/cheques/{id}") { sharedCheques().firstOrNull { it.s("id") == p("id") } ?: throw HttpError(404, "no such cheque") }
 
     // Reports (JSON) from the stored data.
-    route("POST", "reports/v2/books/{b}/bills") {
-        val book = c("books").mine(uid, p("b")); val pids = c("partners").of(uid).filter { it.s("bookID") == book.s("id") }.map { it.s("id") }.toSet()
-        billsReport({ it.s("partnerID") in pids }, json("book" to book))
-    }
-    route("POST", "reports/v2/partners/{p}/bills") {
-        val pt = c("partners").mine(uid, p("p"))
-        billsReport({ it.s("partnerID") == pt.s("id") }, json("partner" to pt, "book" to c("books")[pt.s("bookID")]))
-    }
-    route("POST", "reports/books/{b}/partners") {
-        val book = c("books").mine(uid, p("b"))
-        val items = c("partners").of(uid).filter { it.s("bookID") == book.s("id") && !it.b("deleted") }.map { pt ->
-            val bills = c("bills").of(uid).filter { it.s("partnerID") == pt.s("id") && !it.b("deleted") && inRange(it.s("createdAt")) }
-            json("partnerId" to pt.s("id"), "name" to pt.s("name"), "phone" to pt.s("phone"), "avatar" to null, "balance" to bills.sumOf { it.l("credit") }, "billsCount" to bills.size)
-        }
-        report(json("book" to json("id" to book.s("id"), "name" to book.s("name"), "balance" to items.sumOf { it.l("balance") })), items)
-    }
-    route("POST", "reports/products") {
-        val items = c("products").of(uid).filter { !it.b("deleted") }.map { pr ->
-            val recs = c("productRecords").of(uid).filter { it.s("productId") == pr.s("id") && !it.b("deleted") && inRange(it.s("date") ?: it.s("createdAt")) }
-            val stock = recs.fold(java.math.BigDecimal.ZERO) { a, r -> a + r.get("amount").asBigDecimal }
-            json("productId" to pr.s("id"), "name" to pr.s("name"), "unit" to pr.s("unit"), "stock" to stock, "recordsCount" to recs.size,
-                "value" to recs.sumOf { (it.get("amount").asBigDecimal * it.l("unitPrice").toBigDecimal()).toLong() })
-        }
-        report(JsonObject(), items)
-    }
-    route("POST", "reports/products/{id}/records") {
-        val pr = c("products").mine(uid, p("id"))
-        var stock = java.math.BigDecimal.ZERO
-        val items = c("productRecords").of(uid).filter { it.s("productId") == pr.s("id") && !it.b("deleted") }.sortedBy { it.s("date") ?: it.s("createdAt") }
-            .map { r -> stock += r.get("amount").asBigDecimal; r.deepCopy().set("stock", stock) }.filter { inRange(it.s("date") ?: it.s("createdAt")) }
-        report(json("product" to pr), items)
-    }
-    route("POST", "reports/accounts/{a}/transactions") {
-        val acc = c("bankAccounts").mine(uid, p("a"))
-        val items = c("bankTransactions").of(uid).filter { it.s("accountId") == acc.s("id") && !it.b("deleted") && inRange(it.s("date") ?: it.s("createdAt")) }
-            .sortedBy { it.s("date") ?: it.s("createdAt") }
-        report(json("account" to acc, "balance" to items.sumOf { it.l("credit") }, "positiveSum" to items.filter { it.l("credit") > 0 }.sumOf { it.l("credit") },
-            "negativeSum" to items.filter { it.l("credit") < 0 }.sumOf { it.l("credit") }), items)
-    }
+    route("POST", "reports/v2/books/{b}/bills") { bookBillsReport(p("b")) }
+    route("POST", "reports/v2/partners/{p}/bills") { partnerBillsReport(p("p")) }
+    route("POST", "reports/books/{b}/partners") { partnersReport(p("b")) }
+    route("POST", "reports/products") { inventoryReport() }
+    route("POST", "reports/products/{id}/records") { productRecordsReport(p("id")) }
+    route("POST", "reports/accounts/{a}/transactions") { transactionsReport(p("a")) }
 
-    // PDF downloads (report server): the posted report or invoice data, printed.
-    for ((path, title) in listOf("reports/v2/book/bills" to "Book bills report", "reports/v2/partner/bills" to "Partner bills report",
-            "reports/book/partners" to "Book partners report", "reports/inventory" to "Inventory report", "reports/productRecords" to "Product records report",
-            "reports/accountTransactions" to "Account transactions report", "reports/invoiceV2" to "Invoice", "reports/shared/invoiceV2" to "Shared invoice"))
-        route("POST", path) {
-            val id = body.s("billId") ?: body.s("id")
-            val bill = if (path.endsWith("invoiceV2") && id != null) c("bills")[id]?.takeIf { c("bills").owners[id] == uid } else null
-            Raw(200, "application/pdf", bill?.let { invoicePdf(it) } ?: jsonPdf(title, bodyEl))
-        }
+    // PDF downloads (report server). The app posts the report (or invoice) data it fetched; a body
+    // with no items but the report's id (bookId, partnerId, productId, accountId) gets the report
+    // computed here first.
+    val pdfs: List<Triple<String, String, Call.(String?) -> JsonObject?>> = listOf(
+        Triple("reports/v2/book/bills", "Book bills report") { id -> id?.let { bookBillsReport(it) } },
+        Triple("reports/v2/partner/bills", "Partner bills report") { id -> id?.let { partnerBillsReport(it) } },
+        Triple("reports/book/partners", "Book partners report") { id -> id?.let { partnersReport(it) } },
+        Triple("reports/inventory", "Inventory report") { _ -> inventoryReport() },
+        Triple("reports/productRecords", "Product records report") { id -> id?.let { productRecordsReport(it) } },
+        Triple("reports/accountTransactions", "Account transactions report") { id -> id?.let { transactionsReport(it) } },
+        Triple("reports/invoiceV2", "Invoice") { _ -> null },
+        Triple("reports/shared/invoiceV2", "Shared invoice") { _ -> null })
+    for ((path, title, compute) in pdfs) route("POST", path) {
+        val id = listOf("bookId", "partnerId", "productId", "accountId").firstNotNullOfOrNull { body.s(it) }
+        val data = if (bodyEl.isJsonObject && !body.has("items")) compute(id) ?: bodyEl else bodyEl
+        Raw(200, "application/pdf", jsonPdf(title, data))
+    }
+}
+
+private fun Call.bookBillsReport(bookId: String): JsonObject {
+    val book = c("books").mine(uid, bookId); val pids = c("partners").of(uid).filter { it.s("bookID") == book.s("id") }.map { it.s("id") }.toSet()
+    return billsReport({ it.s("partnerID") in pids }, json("book" to book))
+}
+
+private fun Call.partnerBillsReport(partnerId: String): JsonObject {
+    val pt = c("partners").mine(uid, partnerId)
+    return billsReport({ it.s("partnerID") == pt.s("id") }, json("partner" to pt, "book" to c("books")[pt.s("bookID")]))
+}
+
+private fun Call.partnersReport(bookId: String): JsonObject {
+    val book = c("books").mine(uid, bookId)
+    val items = c("partners").of(uid).filter { it.s("bookID") == book.s("id") && !it.b("deleted") }.map { pt ->
+        val bills = c("bills").of(uid).filter { it.s("partnerID") == pt.s("id") && !it.b("deleted") && inRange(it.s("createdAt")) }
+        json("partnerId" to pt.s("id"), "name" to pt.s("name"), "phone" to pt.s("phone"), "avatar" to null, "balance" to bills.sumOf { it.l("credit") }, "billsCount" to bills.size)
+    }
+    return report(json("book" to json("id" to book.s("id"), "name" to book.s("name"), "balance" to items.sumOf { it.l("balance") })), items)
+}
+
+private fun Call.inventoryReport(): JsonObject {
+    val items = c("products").of(uid).filter { !it.b("deleted") }.map { pr ->
+        val recs = c("productRecords").of(uid).filter { it.s("productId") == pr.s("id") && !it.b("deleted") && inRange(it.s("date") ?: it.s("createdAt")) }
+        val stock = recs.fold(java.math.BigDecimal.ZERO) { a, r -> a + r.get("amount").asBigDecimal }
+        json("productId" to pr.s("id"), "name" to pr.s("name"), "unit" to pr.s("unit"), "stock" to stock, "recordsCount" to recs.size,
+            "value" to recs.sumOf { (it.get("amount").asBigDecimal * it.l("unitPrice").toBigDecimal()).toLong() })
+    }
+    return report(JsonObject(), items)
+}
+
+private fun Call.productRecordsReport(productId: String): JsonObject {
+    val pr = c("products").mine(uid, productId)
+    var stock = java.math.BigDecimal.ZERO
+    val items = c("productRecords").of(uid).filter { it.s("productId") == pr.s("id") && !it.b("deleted") }.sortedBy { it.s("date") ?: it.s("createdAt") }
+        .map { r -> stock += r.get("amount").asBigDecimal; r.deepCopy().set("stock", stock) }.filter { inRange(it.s("date") ?: it.s("createdAt")) }
+    return report(json("product" to pr), items)
+}
+
+private fun Call.transactionsReport(accountId: String): JsonObject {
+    val acc = c("bankAccounts").mine(uid, accountId)
+    val items = c("bankTransactions").of(uid).filter { it.s("accountId") == acc.s("id") && !it.b("deleted") && inRange(it.s("date") ?: it.s("createdAt")) }
+        .sortedBy { it.s("date") ?: it.s("createdAt") }
+    return report(json("account" to acc, "balance" to items.sumOf { it.l("credit") }, "positiveSum" to items.filter { it.l("credit") > 0 }.sumOf { it.l("credit") },
+        "negativeSum" to items.filter { it.l("credit") < 0 }.sumOf { it.l("credit") }), items)
 }

@@ -58,7 +58,7 @@ private fun Call.newUser(phone: String?, role: String): com.google.gson.JsonObje
 
 private fun Call.userByPhone(phone: String) = c("users").items.values.firstOrNull { it.s("phone") == phone }
 
-private fun StubServer.profile(u: com.google.gson.JsonObject) = u.deepCopy().apply { remove("v") }
+internal fun StubServer.profile(u: com.google.gson.JsonObject) = u.deepCopy().apply { remove("v") }
 
 /** The first file of a multipart body, with its content type; a plain body as it is. */
 internal fun Call.filePart(): Pair<String, ByteArray> {
