@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.fragments.bill
 
+import com.google.gson.Gson
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -31,7 +32,7 @@ import com.aminography.choosephotohelper.ChoosePhotoHelper
 import com.google.android.material.snackbar.Snackbar
 import com.microsoft.clarity.ak.e
 import com.microsoft.clarity.fj.n1
-import com.microsoft.clarity.gj.y
+import unnamed.Partner
 import com.microsoft.clarity.ij.d0
 import com.mohamadamin.persianmaterialdatetimepicker.time.RadialPickerLayout
 import hivatec.ir.hivatectools.helper.KeyboardHelper
@@ -220,7 +221,7 @@ class BillEditFragment : BaseFragment(),
         setlistener()
     }
 
-    private fun advancedConfig(uCrop: com.microsoft.clarity.wb.a_2?): com.microsoft.clarity.wb.a_2? {
+    private fun advancedConfig(uCrop: com.yalantis.ucrop.UCrop?): com.yalantis.ucrop.UCrop? {
         val options = Bundle()
         options.putString(
             "com.yalantis.ucrop.CompressionFormatName",
@@ -229,7 +230,7 @@ class BillEditFragment : BaseFragment(),
         // JPEG at quality 100, matching the re-encode in saveFileToInternalStorage.
         options.putInt("com.yalantis.ucrop.CompressionQuality", 100)
         options.putBoolean("com.yalantis.ucrop.ShowCropFrame", true)
-        uCrop?.b?.putAll(options)
+        uCrop?.withOptions(com.yalantis.ucrop.UCrop.Options().apply { optionBundle.putAll(options) })
         return uCrop
     }
 
@@ -244,8 +245,8 @@ class BillEditFragment : BaseFragment(),
         calculate()
     }
 
-    private fun basisConfig(uCrop: com.microsoft.clarity.wb.a_2?): com.microsoft.clarity.wb.a_2? {
-        uCrop?.b()
+    private fun basisConfig(uCrop: com.yalantis.ucrop.UCrop?): com.yalantis.ucrop.UCrop? {
+        uCrop?.withMaxResultSize(1000, 1000)
         return uCrop
     }
 
@@ -432,12 +433,12 @@ class BillEditFragment : BaseFragment(),
     private fun onPhotoPicked(pickedPhotoUri: Uri?) {
         // A null URI from the chooser is ignored, and no crop starts.
         if (pickedPhotoUri != null) {
-            val fileName = com.microsoft.clarity.hk.a_2().f()
+            val fileName = org.bson.types.ObjectId().toHexString()
             // The crop writes to a randomly named file in the cache dir. onActivityResult then
             // copies it under the server-assigned name.
             val uriOfResultImage = Uri.fromFile(File(requireActivity().cacheDir, "$fileName.jpg"))
-            advancedConfig(basisConfig(com.microsoft.clarity.wb.a_2(pickedPhotoUri, uriOfResultImage)))
-                ?.a(requireActivity())
+            advancedConfig(basisConfig(com.yalantis.ucrop.UCrop.of(pickedPhotoUri, uriOfResultImage)))
+                ?.start(requireActivity())
         }
     }
 
@@ -781,10 +782,10 @@ class BillEditFragment : BaseFragment(),
         // throws if its string does not parse.
         val arguments = requireArguments()
         val partner =
-            com.microsoft.clarity.x9.j().b(y::class.java, arguments.getString(AddBillFragment.INTENT_KEY_PARTNER))!!
-        val bill = com.microsoft.clarity.x9.j().b(
-            Bill::class.java,
-            arguments.getString("bill")
+            Gson().fromJson(arguments.getString(AddBillFragment.INTENT_KEY_PARTNER), Partner::class.java)!!
+        val bill = Gson().fromJson(
+            arguments.getString("bill"),
+            Bill::class.java
         )!!
         viewModel.setBillAndPartner(bill, partner)
     }
@@ -815,13 +816,13 @@ class BillEditFragment : BaseFragment(),
 
     private fun setBillToBeEdited() {
         setFragmentTitle("مشاهده و ویرایش مبلغ")
-        setFragmentSubtitle(viewModel.sortablePartner.h?:"")
+        setFragmentSubtitle(viewModel.sortablePartner.name?:"")
         binding.b.visible()
         binding.c.visible()
         d0.b(binding.p.a)
         binding.d.gone()
 
-        binding.q.f.text = viewModel.sortablePartner.h
+        binding.q.f.text = viewModel.sortablePartner.name
         binding.q.c.text = getCurrencyLabel()
         binding.q.h.text = getCurrencyLabel()
 
@@ -982,7 +983,7 @@ class BillEditFragment : BaseFragment(),
                 // The returned string is parsed the same way the bill argument is; !! throws if
                 // parsing yields null.
                 val bankAccount =
-                    com.microsoft.clarity.x9.j().b(com.microsoft.clarity.gj.b::class.java, bankAccountHashId)!!
+                    Gson().fromJson(bankAccountHashId, unnamed.BankAccountWithBalance::class.java)!!
                 viewModel.setBankAccount(bankAccount.a)
             }
 
@@ -1019,15 +1020,15 @@ class BillEditFragment : BaseFragment(),
     }
 
     private fun onDeleteBillClicked(v: View?) {
-        val builder = com.microsoft.clarity.n7.a_2(requireContext())
-        builder.a.f = "این مبلغ حذف شود؟"
-        builder.h(getString(R.string.delete)) { dialog, _ ->
+        val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
+        builder.setTitle("این مبلغ حذف شود؟")
+        builder.setPositiveButton(getString(R.string.delete)) { dialog, _ ->
             runDeleteCoroutine(dialog)
         }
-        builder.g(getString(R.string.return_message)) { dialog, _ ->
+        builder.setNegativeButton(getString(R.string.return_message)) { dialog, _ ->
             dialog.dismiss()
         }
-        builder.e()
+        builder.show()
     }
 
     private fun runDeleteCoroutine(it: DialogInterface) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.microsoft.clarity.ak.d
 import com.microsoft.clarity.gj.m
-import com.microsoft.clarity.gj.y
+import unnamed.Partner
 import com.microsoft.clarity.hj.t
 
 import java.io.File
@@ -43,7 +43,7 @@ class InvoiceEditViewModel(
     val sharedPreferences: SharedPreferences,
     val appRepository: AppRepository,
 ) : AndroidViewModel(appAsContext) {
-    lateinit var sortablePartner: y
+    lateinit var sortablePartner: Partner
 
     /**
      * Stays null until the first balance calculation finishes.
@@ -72,7 +72,7 @@ class InvoiceEditViewModel(
     ) {
         saveChangesFlag.postValue(true)
         // The record and the bill share one freshly generated id
-        val recordId = com.microsoft.clarity.hk.a_2()
+        val recordId = org.bson.types.ObjectId()
         ProductRecord(
             recordId = recordId,
             billId = recordId,
@@ -101,7 +101,7 @@ class InvoiceEditViewModel(
     val  bill=MutableLiveData<Bill>()
 
 
-    suspend fun  setBillAndPartner(bill: Bill, partner: y){
+    suspend fun  setBillAndPartner(bill: Bill, partner: Partner){
         this.bill.postValue(bill)
         // The partner must be set before the running balance is calculated, since that calculation
         // reads it.
@@ -116,7 +116,7 @@ class InvoiceEditViewModel(
         val probablyAbsItems=items.map { m(it.a.abs(), it.b,it.c) }
         invoiceItemsAdapter.a.addAll(probablyAbsItems)
         invoiceItemsAdapter.notifyDataSetChanged()
-        calculateRunningBalance(bill.billId.f())
+        calculateRunningBalance(bill.billId.toHexString())
 
     }
 
@@ -127,12 +127,12 @@ class InvoiceEditViewModel(
    */
   suspend  fun calculateRunningBalanceForInvoice(currentBillId: String?): Long = withContext(Dispatchers.IO) {
 
-        val partnerBills = appRepository.loadBillsAsync(sortablePartner.a.f()).sortedBy { it.createdAt }
+        val partnerBills = appRepository.loadBillsAsync(sortablePartner.partnerId.f()).sortedBy { it.createdAt }
         var runningBalance: Long = 0L
 
         for (bill in partnerBills) {
             runningBalance += bill.credit
-            if (currentBillId == bill.billId.f()) {
+            if (currentBillId == bill.billId.toHexString()) {
                 break // Stop if we reach the current invoice
             }
             // Stops the loop early if the caller's coroutine has been cancelled.
@@ -157,7 +157,7 @@ class InvoiceEditViewModel(
 
     suspend fun deleteInvoice(){
         withContext(Dispatchers.IO) {
-            appRepository.deleteLocalInvoice(bill.value!!.billId.f())
+            appRepository.deleteLocalInvoice(bill.value!!.billId.toHexString())
         }
     }
 
