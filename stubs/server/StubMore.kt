@@ -205,7 +205,8 @@ internal fun StubServer.moreRoutes() {
     }
     route("GET", "shared/cheques/updates") {
         val seen = c("sharedVisits")["$uid-cheques"]?.s("seenV").orEmpty()
-        json("newCount" to sharedCheques().count { it.s("v")!! > seen }, "hasNewItems" to sharedCheques().any { it.s("v")!! > seen })
+        val all = sharedCheques()
+        json("totalCount" to all.size, "newCount" to all.count { it.s("v")!! > seen })
     }
     route("GET", "shared/cheques/{id}") { sharedCheques().firstOrNull { it.s("id") == p("id") } ?: throw HttpError(404, "no such cheque") }
 

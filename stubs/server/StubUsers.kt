@@ -133,7 +133,13 @@ internal fun StubServer.authRoutes() {
         }
         srv.profile(c("users").save(uid, u, null))
     }
-    route("POST", "users/activity-status") { emptyList<Any>() }
+    // For each kind the app names with the version it holds: the newest version here and how many items are newer.
+    route("POST", "users/activity-status") {
+        body.entrySet().filter { it.key in Changes.KEYS || it.key == "notifications" }.map { (k, v) ->
+            val newer = c(k).since(uid, v.takeUnless { it.isJsonNull }?.asString)
+            json("key" to k, "v" to (c(k).of(uid).maxOfOrNull { it.s("v")!! } ?: v.takeUnless { it.isJsonNull }?.asString ?: ""), "updates" to newer.size)
+        }
+    }
     route("PATCH", "users/updateBankCard") {
         val u = c("users").mine(uid, uid).set("cardNumber", body.s("cardNumber")).set("cardOwner", body.s("cardOwner"))
         srv.profile(c("users").save(uid, u, null))
