@@ -38,7 +38,7 @@ private fun Call.sharedPartners(): List<JsonObject> {
     val seen = c("sharedVisits").of(uid).associate { it.s("partnerId") to it.s("seenV").orEmpty() }
     return c("partners").items.values.filter { normPhone(it.s("phone")) == phone && it.s("bookID") != null && !it.b("deleted") && !it.b("bookDeleted") }
         .mapNotNull { p ->
-            val writer = c("users")[c("partners").owners[p.s("id")]] ?: return@mapNotNull null
+            val writer = c("users")[c("partners").owners[p.s("id")]]?.takeIf { it.s("id") != uid } ?: return@mapNotNull null
             val book = c("books")[p.s("bookID")]
             val lastV = c("bills").of(writer.s("id")!!).filter { it.s("partnerID") == p.s("id") }.maxOfOrNull { it.s("v")!! }
             val lastAt = c("bills").of(writer.s("id")!!).filter { it.s("partnerID") == p.s("id") && !it.b("deleted") }.maxOfOrNull { it.s("createdAt").orEmpty() }
@@ -55,7 +55,8 @@ private fun Call.sharedBill(b: JsonObject, partner: JsonObject): JsonObject {
     val writer = partner.s("creator")!!
     val items = c("productRecords").of(writer).filter { it.s("orderId") == b.s("id") && !it.b("deleted") }.sortedBy { it.l("lineNumber") }.map { r ->
         val prod = c("products")[r.s("productId")]
-        r.deepCopy().set("name", prod?.s("name")).set("unit", prod?.s("unit"))
+        r.deepCopy().set("name", prod?.s("name")).set("unit", prod?.s("unit")).set("productID", r.s("productId")).set("creatorId", writer)
+            .set("type", if (r.get("amount").asBigDecimal.signum() < 0) "output" else "input").set("product", prod)
     }
     val cheque = c("chequeBills").of(writer).firstOrNull { it.s("billId") == b.s("id") && !it.b("deleted") }?.let { c("cheques")[it.s("chequeId")] }
     return b.deepCopy().set("isEdited", false).set("updatedAt", b.s("createdAt")).set("number", c("invoices")[b.s("id")]?.l("number") ?: 0)
@@ -188,9 +189,10 @@ internal fun StubServer.moreRoutes() {
     }
     route("POST", "sharedPartners/events/visitChequeList") { c("sharedVisits").save(uid, json("id" to "$uid-cheques", "partnerId" to null, "seenV" to srv.store.nextV()), null); Unit }
     route("GET", "sharedPartners/{p}/bills/summary") {
-        val bills = sharedBills(sharedPartner(p("p")))
-        json("count" to bills.size, "balance" to bills.sumOf { it.l("credit") }, "positiveBalance" to bills.filter { it.l("credit") > 0 }.sumOf { it.l("credit") },
-            "negativeBalance" to bills.filter { it.l("credit") < 0 }.sumOf { it.l("credit") }, "lastBillAt" to bills.maxOfOrNull { it.s("createdAt").orEmpty() })
+        val sp = sharedPartner(p("p")); val bills = sharedBills(sp); val credits = bills.map { it.l("credit") }
+        json("id" to sp.s("id"), "balance" to credits.sum(), "count" to bills.size, "totalBalance" to credits.sumOf { kotlin.math.abs(it) },
+            "positiveBalance" to credits.filter { it > 0 }.sum(), "negativeBalance" to credits.filter { it < 0 }.sum(), "positiveCount" to credits.count { it > 0 },
+            "negativeCount" to credits.count { it < 0 }, "deleted" to sp.b("deleted"), "isArchivedByObserver" to sp.b("isArchivedByObserver"), "user" to sp.get("user"))
     }
     route("GET", "sharedPartners/{p}/bills") { page(sharedBills(sharedPartner(p("p")))) }
     route("GET", "sharedPartners/{p}/bills/{b}") { sharedBills(sharedPartner(p("p"))).firstOrNull { it.s("id") == p("b") } ?: throw HttpError(404, "no such bill") }
