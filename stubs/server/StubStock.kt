@@ -100,6 +100,9 @@ internal fun StubServer.stockRoutes() {
             "emptorComment" to (body.s("emptorComment") ?: body.s("description")), "state" to "PENDING", "deleted" to false, "buyerId" to uid,
             "items" to items, "localId" to body.s("localId"), "createdAt" to now())
         c("orders").save(sid, order, null)
+        c("events").save(sid, json("title" to "سفارش جدید", "subTitle" to user?.s("name"), "description" to order.s("emptorComment"), "type" to "RESERVATION",
+            "creator" to uid, "dueAt" to now(), "connectingID" to order.s("id")), null)
+        order
     }
     route("PATCH", "vitrine/order/{id}") {
         val order = c("orders").mine(uid, p("id"))
@@ -156,6 +159,14 @@ internal fun StubServer.stockRoutes() {
         withChanges(save("bankTransactions", t))
     }
     route("DELETE", "bank/transaction/{id}") { withChanges(save("bankTransactions", c("bankTransactions").mine(uid, p("id")).set("deleted", true))) }
+
+    // The timeline (notifications inbox): reminders set through it, and a RESERVATION notice to a
+    // seller when a catalogue order arrives.
+    route("GET", "timeline/events") { c("events").since(uid, q("v_gt")) }
+    route("POST", "timeline/reminder") {
+        save("events", json("title" to "یادآور", "subTitle" to null, "description" to body.s("description"), "type" to (body.s("type") ?: "RMP"),
+            "creator" to uid, "dueAt" to body.s("dueAt"), "connectingID" to body.s("connectingId")))
+    }
 
     route("GET", "reminders") { c("reminders").since(uid, q("v_gt")) }
     route("POST", "reminders") {
