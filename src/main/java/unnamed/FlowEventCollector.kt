@@ -47,7 +47,7 @@ internal class FlowEventCollector private constructor(
             // any event type not listed.
             when (val event = value as UiEvent?) {
                 is ShowToastEvent -> {
-                    toast(context0, event.text)
+                    context0.toast(event.text)
                 }
 
                 is ClickEvent -> {

@@ -66,14 +66,9 @@ class AttachmentController private constructor(
         storageDir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
         contentResolver = activity.contentResolver
     ) {
-        this.choosePhotoHelper = com.aminography.choosephotohelper.e(
-            activity,
-            null,
-            ChoosePhotoHelper.b.ACTIVITY,
-            ChoosePhotoHelper.a_2.URI
-        ).apply {
-            b(savedInstanceState)
-        }.a { uri -> startCropFromActivity(activity, this, uri) }
+        this.choosePhotoHelper = ChoosePhotoHelper.with(activity).asUri().apply {
+            withState(savedInstanceState)
+        }.build { uri -> startCropFromActivity(activity, this, uri) }
     }
 
     // Fragment-based constructor
@@ -88,9 +83,9 @@ class AttachmentController private constructor(
         contentResolver = fragment.requireActivity().contentResolver,
         storageDir = fragment.requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
     ) {
-        this.choosePhotoHelper = com.aminography.choosephotohelper.c.a(fragment).a().apply {
-            b(savedInstanceState)
-        }.a { uri ->
+        this.choosePhotoHelper = ChoosePhotoHelper.with(fragment).asUri().apply {
+            withState(savedInstanceState)
+        }.build { uri ->
             startCropFromFragment(fragment, this, uri)
         }
     }

@@ -50,7 +50,7 @@ import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.replacePersianDigitsWithEnglishDigits
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.ShareHelper
-import net.galrevo.booking.utilModule.hiva.KeyboardHelper
+import hivatec.ir.hivatectools.helper.KeyboardHelper
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.ApiError
 import unnamed.ApiSuccess

@@ -33,7 +33,7 @@ import net.galrevo.booking.utilModule.general.afterTextChaged
 import net.galrevo.booking.utilModule.general.createEntryChip
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
-import net.galrevo.booking.utilModule.hiva.KeyboardHelper
+import hivatec.ir.hivatectools.helper.KeyboardHelper
 import unnamed.ApiError
 import unnamed.ApiResult
 import unnamed.ApiSuccess

@@ -72,7 +72,7 @@ import net.galrevo.booking.utilModule.general.saveToFile
 import net.galrevo.booking.utilModule.general.toObject
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
-import net.galrevo.booking.utilModule.hiva.KeyboardHelper
+import hivatec.ir.hivatectools.helper.KeyboardHelper
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import net.galrevo.booking.utilModule.showDatePicker
 import net.galrevo.booking.utilModule.showNewPartnerDialog
@@ -783,16 +783,11 @@ class ActivityBill : Hilt_ActivityBill() {
     }
 
     private fun initializePhotoChooseHelper(savedInstanceState: Bundle?): ChoosePhotoHelper {
-        val builder = com.aminography.choosephotohelper.e_2(
-            this@ActivityBill,
-            null,
-            ChoosePhotoHelper.b_2.ACTIVITY,
-            ChoosePhotoHelper.a_2.URI
-        )
-        builder.b(savedInstanceState)
+        val builder = ChoosePhotoHelper.with(this@ActivityBill).asUri()
+        builder.withState(savedInstanceState)
         // A null uri means nothing was picked. Otherwise the image is cropped into a uniquely
         // named cache file, and the result comes back through onActivityResult.
-        return builder.a { uri: Uri? ->
+        return builder.build { uri: Uri? ->
             if (uri != null) {
                 val name = UniqueId().asString()
                 advancedConfig(

@@ -79,7 +79,7 @@ import net.galrevo.booking.utilModule.general.logD
 import net.galrevo.booking.utilModule.general.logI
 import net.galrevo.booking.utilModule.general.showViewAnimated
 import net.galrevo.booking.utilModule.general.visible
-import net.galrevo.booking.utilModule.hiva.KeyboardHelper
+import hivatec.ir.hivatectools.helper.KeyboardHelper
 import net.galrevo.booking.utilModule.paymentUtil.MyketUpdater
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.AidlInterface

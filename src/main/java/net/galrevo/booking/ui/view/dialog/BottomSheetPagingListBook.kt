@@ -31,7 +31,7 @@ import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.safeNavigate
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
-import net.galrevo.booking.utilModule.hiva.KeyboardHelper
+import hivatec.ir.hivatectools.helper.KeyboardHelper
 import unnamed.BookWithPartnersCount
 import unnamed.BottomSheetActions
 import unnamed.BottomSheetDialog

@@ -40,7 +40,7 @@ import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.general.captureBySentry
 import net.galrevo.booking.utilModule.general.saveToFile
 import net.galrevo.booking.utilModule.general.visibleIf
-import net.galrevo.booking.utilModule.hiva.KeyboardHelper
+import hivatec.ir.hivatectools.helper.KeyboardHelper
 import unnamed.ActionError
 import unnamed.ActionLoading
 import unnamed.ActionSuccess

@@ -37,6 +37,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.aminography.choosephotohelper.ChoosePhotoHelper
+import com.yalantis.ucrop.UCrop
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
@@ -50,6 +51,7 @@ import com.microsoft.clarity.gj.y
 import com.microsoft.clarity.ij.d0
 import com.microsoft.clarity.ij.h0
 import com.mohamadamin.persianmaterialdatetimepicker.time.RadialPickerLayout
+import com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog
 import hivatec.ir.hivatectools.helper.KeyboardHelper
 import java.io.File
 import java.io.FileNotFoundException
@@ -104,7 +106,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimepicker.time.a_2.h {
+class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
 
     lateinit var viewModel: AddBillViewModel
     private lateinit var choosePhotoHelper: ChoosePhotoHelper
@@ -138,15 +140,13 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
         throwable.captureBySentry()
     }
 
-    private fun advancedConfig(uCrop: com.microsoft.clarity.wb.a_2?): com.microsoft.clarity.wb.a_2? {
-        val options = Bundle()
-        // These are uCrop option keys: JPEG output, quality 100, and a visible crop frame. They
-        // are merged into the Bundle held by it.b.
-        options.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.JPEG.name)
-        options.putInt("com.yalantis.ucrop.CompressionQuality", 100)
-        options.putBoolean("com.yalantis.ucrop.ShowCropFrame", true)
-        uCrop?.let { it.b.putAll(options) }
-        return uCrop
+    private fun advancedConfig(uCrop: UCrop?): UCrop? {
+        // JPEG output, quality 100, and a visible crop frame.
+        val options = UCrop.Options()
+        options.setCompressionFormat(Bitmap.CompressFormat.JPEG)
+        options.setCompressionQuality(100)
+        options.setShowCropFrame(true)
+        return uCrop?.withOptions(options)
     }
 
     private val callback = object : OnBackPressedCallback(true){
@@ -173,8 +173,8 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
         }
     }
 
-    private fun basisConfig(uCrop: com.microsoft.clarity.wb.a_2?): com.microsoft.clarity.wb.a_2? {
-        uCrop?.b()
+    private fun basisConfig(uCrop: UCrop?): UCrop? {
+        uCrop?.withMaxResultSize(1000, 1000)
         return uCrop
     }
 
@@ -458,16 +458,16 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
     }
 
     private fun initializePhotoChooseHelper(savedInstanceState: Bundle?): ChoosePhotoHelper {
-        return with(ChoosePhotoHelper.b.a(this).a()) {
-            b(savedInstanceState)
-            a { uri ->
+        return with(ChoosePhotoHelper.with(this).asUri()) {
+            withState(savedInstanceState)
+            build { uri ->
                 if (uri != null) {
                     // The crop output goes to cacheDir under the name from ...f() plus ".jpg".
                     // saveFileToInternalStorage later copies it to the pictures directory.
                     val fileName = com.microsoft.clarity.hk.a_2().f()
                     val destinationUri = Uri.fromFile(File(requireActivity().cacheDir, "$fileName.jpg"))
-                    advancedConfig(basisConfig(com.microsoft.clarity.wb.a_2(uri, destinationUri)))
-                        ?.a(requireActivity())
+                    advancedConfig(basisConfig(UCrop.of(uri, destinationUri)))
+                        ?.start(requireActivity())
                 }
             }
         }
@@ -909,7 +909,7 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
 
         binding.e.setOnClickListener {
             d0.c(binding.n.a)
-            KeyboardHelper.a(requireContext())
+            KeyboardHelper.hideKeyboard(requireContext())
         }
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String?>(
             BANK_ACCOUNT_FOR_BILL)?.observe(viewLifecycleOwner) {
@@ -1182,7 +1182,7 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
     }
 
     private fun startTimeSelectionDialog() {
-        com.mohamadamin.persianmaterialdatetimepicker.time.a_2.h(
+        TimePickerDialog.newInstance(
             this,
             com.microsoft.clarity.ak.d.c(viewModel.createdAt.value!! as String).get(Calendar.HOUR_OF_DAY),
             com.microsoft.clarity.ak.d.c(viewModel.createdAt.value!! as String).get(Calendar.MINUTE)

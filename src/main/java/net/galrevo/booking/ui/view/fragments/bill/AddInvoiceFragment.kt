@@ -34,6 +34,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.aminography.choosephotohelper.ChoosePhotoHelper
+import com.yalantis.ucrop.UCrop
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.microsoft.clarity.b9.o
@@ -48,6 +49,7 @@ import com.microsoft.clarity.ij.d0
 import com.microsoft.clarity.ij.h0
 import com.microsoft.clarity.zj.h
 import com.mohamadamin.persianmaterialdatetimepicker.time.RadialPickerLayout
+import com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -93,7 +95,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class AddInvoiceFragment : BaseFragment(),
-    com.mohamadamin.persianmaterialdatetimepicker.time.a_2.h {
+    TimePickerDialog.OnTimeSetListener {
     val keyboardHeightPercent = 0.3
     val handler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
         binding.l.a.gone()
@@ -158,17 +160,16 @@ class AddInvoiceFragment : BaseFragment(),
         )
     }
 
-    private fun advancedConfig(uCrop: com.microsoft.clarity.wb.a_2?): com.microsoft.clarity.wb.a_2? {
-        val options = Bundle()
-        options.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.JPEG.name)
-        options.putInt("com.yalantis.ucrop.CompressionQuality", 100)
-        options.putBoolean("com.yalantis.ucrop.ShowCropFrame", true)
-        uCrop?.b?.putAll(options)
-        return uCrop
+    private fun advancedConfig(uCrop: UCrop?): UCrop? {
+        val options = UCrop.Options()
+        options.setCompressionFormat(Bitmap.CompressFormat.JPEG)
+        options.setCompressionQuality(100)
+        options.setShowCropFrame(true)
+        return uCrop?.withOptions(options)
     }
 
-    private fun basisConfig(uCrop: com.microsoft.clarity.wb.a_2?): com.microsoft.clarity.wb.a_2? {
-        uCrop?.b()
+    private fun basisConfig(uCrop: UCrop?): UCrop? {
+        uCrop?.withMaxResultSize(1000, 1000)
         return uCrop
     }
 
@@ -251,7 +252,7 @@ class AddInvoiceFragment : BaseFragment(),
 
     private fun startTimeSelectionDialog() {
         val time =
-            com.mohamadamin.persianmaterialdatetimepicker.time.a_2.h(this,
+            TimePickerDialog.newInstance(this,
                 com.microsoft.clarity.ak.d.c(viewModel.createdAt.value!!)[Calendar.HOUR_OF_DAY],
                 com.microsoft.clarity.ak.d.c(viewModel.createdAt.value!!)[Calendar.MINUTE])
         time.show(requireActivity().fragmentManager,
@@ -561,14 +562,14 @@ class AddInvoiceFragment : BaseFragment(),
     }
 
     private fun initializePhotoChooseHelper(savedInstanceState: Bundle?): ChoosePhotoHelper {
-        val builder = ChoosePhotoHelper.b.a(this).a()
-        builder.b(savedInstanceState)
-        return builder.a { uri: Uri? ->
+        val builder = ChoosePhotoHelper.with(this).asUri()
+        builder.withState(savedInstanceState)
+        return builder.build { uri: Uri? ->
             uri?.let {
                 val destinationFileName = com.microsoft.clarity.hk.a_2().f() + ".jpg"
                 val build = Uri.fromFile(File(requireActivity().cacheDir, destinationFileName))
-                advancedConfig(basisConfig(com.microsoft.clarity.wb.a_2(it, build)))?.let { biulder ->
-                    biulder.a(requireActivity())
+                advancedConfig(basisConfig(UCrop.of(it, build)))?.let { biulder ->
+                    biulder.start(requireActivity())
                 }
             }
         }

@@ -28,12 +28,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.aminography.choosephotohelper.ChoosePhotoHelper
+import com.yalantis.ucrop.UCrop
 import com.google.android.material.snackbar.Snackbar
 import com.microsoft.clarity.ak.e
 import com.microsoft.clarity.fj.n1
 import com.microsoft.clarity.gj.y
 import com.microsoft.clarity.ij.d0
 import com.mohamadamin.persianmaterialdatetimepicker.time.RadialPickerLayout
+import com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog
 import hivatec.ir.hivatectools.helper.KeyboardHelper
 import java.io.File
 import java.io.FileNotFoundException
@@ -80,7 +82,7 @@ import retrofit2.Response
  * so the picker opened in startTimeSelectionDialog reports back through onTimeSet.
  */
 class BillEditFragment : BaseFragment(),
-    com.mohamadamin.persianmaterialdatetimepicker.time.a_2.h {
+    TimePickerDialog.OnTimeSetListener {
 
     lateinit var binding: n1
     private lateinit var choosePhotoHelper: ChoosePhotoHelper
@@ -220,17 +222,13 @@ class BillEditFragment : BaseFragment(),
         setlistener()
     }
 
-    private fun advancedConfig(uCrop: com.microsoft.clarity.wb.a_2?): com.microsoft.clarity.wb.a_2? {
-        val options = Bundle()
-        options.putString(
-            "com.yalantis.ucrop.CompressionFormatName",
-            Bitmap.CompressFormat.JPEG.name
-        )
+    private fun advancedConfig(uCrop: UCrop?): UCrop? {
         // JPEG at quality 100, matching the re-encode in saveFileToInternalStorage.
-        options.putInt("com.yalantis.ucrop.CompressionQuality", 100)
-        options.putBoolean("com.yalantis.ucrop.ShowCropFrame", true)
-        uCrop?.b?.putAll(options)
-        return uCrop
+        val options = UCrop.Options()
+        options.setCompressionFormat(Bitmap.CompressFormat.JPEG)
+        options.setCompressionQuality(100)
+        options.setShowCropFrame(true)
+        return uCrop?.withOptions(options)
     }
 
     private fun appendToDigitOnScreen(digit: String) {
@@ -244,8 +242,8 @@ class BillEditFragment : BaseFragment(),
         calculate()
     }
 
-    private fun basisConfig(uCrop: com.microsoft.clarity.wb.a_2?): com.microsoft.clarity.wb.a_2? {
-        uCrop?.b()
+    private fun basisConfig(uCrop: UCrop?): UCrop? {
+        uCrop?.withMaxResultSize(1000, 1000)
         return uCrop
     }
 
@@ -421,10 +419,10 @@ class BillEditFragment : BaseFragment(),
     }
 
     private fun initializePhotoChooseHelper(savedInstanceState: Bundle?): ChoosePhotoHelper {
-        val builder = ChoosePhotoHelper.b.a(this)
-            .a()
-        builder.b(savedInstanceState)
-        return builder.a { uri: Uri? ->
+        val builder = ChoosePhotoHelper.with(this)
+            .asUri()
+        builder.withState(savedInstanceState)
+        return builder.build { uri: Uri? ->
             onPhotoPicked(uri)
         }
     }
@@ -436,8 +434,8 @@ class BillEditFragment : BaseFragment(),
             // The crop writes to a randomly named file in the cache dir. onActivityResult then
             // copies it under the server-assigned name.
             val uriOfResultImage = Uri.fromFile(File(requireActivity().cacheDir, "$fileName.jpg"))
-            advancedConfig(basisConfig(com.microsoft.clarity.wb.a_2(pickedPhotoUri, uriOfResultImage)))
-                ?.a(requireActivity())
+            advancedConfig(basisConfig(UCrop.of(pickedPhotoUri, uriOfResultImage)))
+                ?.start(requireActivity())
         }
     }
 
@@ -1041,7 +1039,7 @@ class BillEditFragment : BaseFragment(),
 
     private fun onPriceFieldClicked(it: View?) {
         d0.c(binding.p.a)
-        KeyboardHelper.a(requireContext())
+        KeyboardHelper.hideKeyboard(requireContext())
     }
 
     private fun shareScreenShot() {
@@ -1165,7 +1163,7 @@ class BillEditFragment : BaseFragment(),
     private fun startTimeSelectionDialog() {
         val calendar = com.microsoft.clarity.ak.d.c(viewModel.billToBeEdited.value!!.createdAt!!)
         val timePicker =
-            com.mohamadamin.persianmaterialdatetimepicker.time.a_2.h(
+            TimePickerDialog.newInstance(
                 this,
                 calendar[11],
                 com.microsoft.clarity.ak.d.c(viewModel.billToBeEdited.value!!.createdAt!!)[12],

@@ -29,6 +29,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 
 import com.aminography.choosephotohelper.ChoosePhotoHelper
+import com.yalantis.ucrop.UCrop
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.microsoft.clarity.`a$r`
@@ -37,7 +38,7 @@ import com.microsoft.clarity.fj.j3
 import com.microsoft.clarity.fj.l3
 import com.microsoft.clarity.gj.y
 import com.mohamadamin.persianmaterialdatetimepicker.time.RadialPickerLayout
-import com.mohamadamin.persianmaterialdatetimepicker.time.a_2
+import com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -86,7 +87,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class InvoiceEditFragment : BaseFragment(), a_2.h {
+class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
 
     /**
      * Assigned after a download or before an upload, and read only by the upload retry.
@@ -286,43 +287,35 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
     }
 
     private fun initializePhotoChooseHelper(savedInstanceState: Bundle?): ChoosePhotoHelper {
-        val helper = ChoosePhotoHelper.b.a(this).a()
-        helper.b(savedInstanceState)
+        val helper = ChoosePhotoHelper.with(this).asUri()
+        helper.withState(savedInstanceState)
         // A null uri starts no crop. Otherwise the image is cropped into the cache directory as a
         // ".jpg".
-        return helper.a { uri: Uri? ->
+        return helper.build { uri: Uri? ->
             uri?.let {
                 val fileName = com.microsoft.clarity.hk.a_2().f()
                 val destinationUri: Uri =
                     Uri.fromFile(File(requireActivity().cacheDir, "$fileName.jpg"))
-                basisConfig(com.microsoft.clarity.wb.a_2(uri, destinationUri))?.let { uCropIt ->
-                    advancedConfig(uCropIt)?.a(requireActivity())
+                basisConfig(UCrop.of(uri, destinationUri))?.let { uCropIt ->
+                    advancedConfig(uCropIt)?.start(requireActivity())
                 }
             }
         }
     }
 
-    private fun basisConfig(uCrop: com.microsoft.clarity.wb.a_2?): com.microsoft.clarity.wb.a_2? {
-        uCrop?.b()
+    private fun basisConfig(uCrop: UCrop?): UCrop? {
+        uCrop?.withMaxResultSize(1000, 1000)
         return uCrop
     }
 
-    /**
-     * These keys are read by name by the uCrop crop screen. putAll replaces any entry with the
-     * same key already in the request's bundle.
-     */
-    private fun advancedConfig(uCrop: com.microsoft.clarity.wb.a_2?): com.microsoft.clarity.wb.a_2? {
-        val options = Bundle()
-        options.putString(
-            "com.yalantis.ucrop.CompressionFormatName",
-            Bitmap.CompressFormat.JPEG.name
-        )
+    private fun advancedConfig(uCrop: UCrop?): UCrop? {
         // 100 is the highest JPEG quality, so the crop step adds as little compression loss as it
         // can.
-        options.putInt("com.yalantis.ucrop.CompressionQuality", 100)
-        options.putBoolean("com.yalantis.ucrop.ShowCropFrame", true)
-        uCrop?.b?.putAll(options)
-        return uCrop
+        val options = UCrop.Options()
+        options.setCompressionFormat(Bitmap.CompressFormat.JPEG)
+        options.setCompressionQuality(100)
+        options.setShowCropFrame(true)
+        return uCrop?.withOptions(options)
     }
 
     private suspend fun loadBillAndPartner(bill: Bill?, partner: y?) {
@@ -898,7 +891,7 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
 
         val createdAt = invoiceEditViewModel.bill.value!!.createdAt!!
         val minuteOfhour = com.microsoft.clarity.ak.d.c(createdAt).get(Calendar.MINUTE)
-        a_2.h(
+        TimePickerDialog.newInstance(
             this@InvoiceEditFragment,
             hour,
             minuteOfhour
@@ -907,8 +900,8 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
     }
 
     /**
-     * This is the callback from the a_2.h interface this fragment implements; it is invoked with
-     * the time chosen in the picker opened by startTimeSelectionDialog.
+     * The TimePickerDialog.OnTimeSetListener callback this fragment implements; it is invoked
+     * with the time chosen in the picker opened by startTimeSelectionDialog.
      */
     override fun onTimeSet(view: RadialPickerLayout, hourOfDay: Int, minute: Int) {
         invoiceEditViewModel.setBillTime(hourOfDay, minute)

@@ -75,7 +75,7 @@ class InvoicesFragment : BaseFragment() {
         binding.c.f.setOnClickListener {
             binding.a.setExpanded(true, true)
             binding.c.e.gone()
-            KeyboardHelper.a(requireContext())
+            KeyboardHelper.hideKeyboard(requireContext())
             binding.c.b.setText("")
             binding.c.b.clearFocus()
         }
@@ -134,7 +134,7 @@ class InvoicesFragment : BaseFragment() {
                 binding.d.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
                 binding.a.setExpanded(true, true)
                 binding.c.e.gone()
-                KeyboardHelper.a(requireContext())
+                KeyboardHelper.hideKeyboard(requireContext())
                 binding.c.b.setText("")
                 binding.c.b.clearFocus()
             }

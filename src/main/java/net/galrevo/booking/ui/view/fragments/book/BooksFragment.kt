@@ -72,7 +72,7 @@ import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.isServerBlocked
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
-import net.galrevo.booking.utilModule.hiva.KeyboardHelper
+import hivatec.ir.hivatectools.helper.KeyboardHelper
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.AnnouncementsState
 import unnamed.AppTheme

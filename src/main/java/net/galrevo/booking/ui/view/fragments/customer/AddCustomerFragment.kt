@@ -45,7 +45,7 @@ import net.galrevo.booking.utilModule.general.toSortablePartner
 import net.galrevo.booking.utilModule.general.toValidPhoneNo
 import net.galrevo.booking.utilModule.general.isValidPhon
 import net.galrevo.booking.utilModule.general.visible
-import net.galrevo.booking.utilModule.hiva.KeyboardHelper
+import hivatec.ir.hivatectools.helper.KeyboardHelper
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
 import unnamed.ActionResult

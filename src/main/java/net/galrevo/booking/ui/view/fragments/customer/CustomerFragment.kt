@@ -85,7 +85,7 @@ import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.isServerBlocked
 import net.galrevo.booking.utilModule.general.toSortablePartner
 import net.galrevo.booking.utilModule.general.visible
-import net.galrevo.booking.utilModule.hiva.KeyboardHelper
+import hivatec.ir.hivatectools.helper.KeyboardHelper
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.AccountSelection
 import unnamed.ActionResult

@@ -17,7 +17,7 @@ import net.galrevo.booking.utilModule.general.deactivate
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
-import net.galrevo.booking.utilModule.hiva.KeyboardHelper
+import hivatec.ir.hivatectools.helper.KeyboardHelper
 import unnamed.AccountSelection
 import unnamed.AlertDialogBuilder
 import unnamed.CommonUtils2

@@ -23,7 +23,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
 import com.aminography.choosephotohelper.ChoosePhotoHelper
-import com.aminography.choosephotohelper.c
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.model.AspectRatio
 
@@ -781,11 +780,11 @@ class AddProductFragment : Hilt_AddProductFragment() {
 
     private fun initializePhotoChooseHelper(savedInstanceState: Bundle?): ChoosePhotoHelper {
         val choosePhotoHelper =
-            c.a(this)
-                .a()
-        choosePhotoHelper.b(savedInstanceState)
+            ChoosePhotoHelper.with(this)
+                .asUri()
+        choosePhotoHelper.withState(savedInstanceState)
 
-        return choosePhotoHelper.a { selectedImage ->
+        return choosePhotoHelper.build { selectedImage ->
             onPhotoChosen(
                 selectedImage
             )

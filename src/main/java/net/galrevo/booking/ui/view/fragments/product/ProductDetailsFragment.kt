@@ -22,7 +22,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
 import com.aminography.choosephotohelper.ChoosePhotoHelper
-import com.aminography.choosephotohelper.c
 import com.yalantis.ucrop.UCrop
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -202,9 +201,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
      * onPhotoPicked.
      */
     private fun initializePhotoChooseHelper(savedInstanceState: Bundle?): ChoosePhotoHelper {
-        val builder = c.a(this).a()
-        builder.b(savedInstanceState)
-        return builder.a { uri ->
+        val builder = ChoosePhotoHelper.with(this).asUri()
+        builder.withState(savedInstanceState)
+        return builder.build { uri ->
             onPhotoPicked(uri)
         }
     }

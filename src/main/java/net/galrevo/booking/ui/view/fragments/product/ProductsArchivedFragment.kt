@@ -40,7 +40,7 @@ import net.galrevo.booking.utilModule.general.afterTextChaged
 import net.galrevo.booking.utilModule.general.createEntryChip
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
-import net.galrevo.booking.utilModule.hiva.KeyboardHelper
+import hivatec.ir.hivatectools.helper.KeyboardHelper
 
 import unnamed.DateRangeSelection
 import unnamed.FilterSortSearchBinding

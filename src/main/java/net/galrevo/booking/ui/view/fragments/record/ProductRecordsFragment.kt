@@ -57,7 +57,7 @@ import net.galrevo.booking.utilModule.general.isNotZeroOrNUll
 import net.galrevo.booking.utilModule.general.isServerBlocked
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
-import net.galrevo.booking.utilModule.hiva.KeyboardHelper
+import hivatec.ir.hivatectools.helper.KeyboardHelper
 import unnamed.AppTheme
 import unnamed.BottomSheetFiltersProductsBuilder
 import unnamed.CustomDateSpan
