@@ -2,11 +2,8 @@ package net.galrevo.booking.repositories
 
 import dagger.hilt.android.scopes.ActivityRetainedScoped
 import datasources.ErrorSource
-import datasources.ErrorState
 import datasources.NotificationsLocalDataSource
 import datasources.NotificationsRemoteDataSource
-import datasources.ReportResponse
-import datasources.SuccessState
 import helpers.VersionHelper
 import javax.inject.Inject
 import mappers.ResponseMapper
@@ -16,6 +13,9 @@ import models.NotificationConfigBody
 import models.Partner
 import net.galrevo.booking.server.SuccessResult
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import unnamed.ReportResponse
+import unnamed.SuccessState
+import unnamed.ErrorState
 
 /**
  * Hilt keeps one instance for the activity's lifetime, including across configuration changes.

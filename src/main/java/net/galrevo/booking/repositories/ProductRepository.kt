@@ -20,11 +20,11 @@ import o5.ProductRecordCreationBody
 import o5.ProductRecordUpdateBody
 import o5.Unit
 import q5.ErrorSource
-import q5.ErrorState
 import q5.ProductLocalDataSource
-import q5.ReportResponse
-import q5.SuccessState
 import org.bson.types.ObjectId as UniqueId
+import unnamed.ReportResponse
+import unnamed.SuccessState
+import unnamed.ErrorState
 
 /**
  * Remote writes go to the server first, and only returned entities are mirrored into the local

@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import data.BankAccountRepository
 import data.PartnerRepository
-import data.ReportResponse
 import java.io.File
 import java.time.LocalDateTime
 import javax.inject.Inject
@@ -32,6 +31,7 @@ import net.galrevo.booking.utilModule.BillChangeField
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.bson.types.ObjectId as UniqueId
+import unnamed.ReportResponse
 
 @HiltViewModel
 class ViewModelBill @Inject constructor(

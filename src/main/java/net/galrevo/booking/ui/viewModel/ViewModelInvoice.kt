@@ -43,10 +43,10 @@ import net.galrevo.booking.utilModule.BillChangeField
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import net.galrevo.booking.utilModule.vo.AppRepository
 import repository.PartnerRepository
-import repository.ReportResponse
 import repository.ReportsRepository
-import repository.SuccessState
 import org.bson.types.ObjectId as UniqueId
+import unnamed.ReportResponse
+import unnamed.SuccessState
 
 @HiltViewModel
 class ViewModelInvoice @Inject constructor(

@@ -24,15 +24,15 @@ import net.galrevo.booking.ui.view.dialog.InfoBottomSheet
 import net.galrevo.booking.utilModule.DateRangePickers
 import net.galrevo.booking.utilModule.general.visibleIf
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import state.ErrorState
-import state.ReportLoading
-import state.SuccessState
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.LocalDateTime
 import java.util.Locale
 import javax.inject.Inject
 import unnamed.DialogHelper as PromptHelper
+import unnamed.SuccessState
+import unnamed.ErrorState
+import unnamed.ReportLoading
 
 @AndroidEntryPoint
 class FragmentCompleteOrder : Hilt_FragmentCompleteOrder() {

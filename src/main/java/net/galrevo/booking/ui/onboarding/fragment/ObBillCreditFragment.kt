@@ -21,10 +21,10 @@ import net.galrevo.booking.ui.onboarding.viewmodel.OnboardingViewModel
 import net.galrevo.booking.ui.view.dialog.KeyBoardBS
 import net.galrevo.booking.ui.view.dialog.PartnerItemClickListener
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import response.ErrorState
-import response.ReportLoading
-import response.SuccessState
 import unnamed.DialogHelper as PromptHelper
+import unnamed.SuccessState
+import unnamed.ErrorState
+import unnamed.ReportLoading
 
 @AndroidEntryPoint
 class ObBillCreditFragment : Hilt_ObBillCreditFragment() {

@@ -58,11 +58,11 @@ import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
 
-import states.ErrorState
-import states.ReportLoading
-import states.ReportResponse
-import states.SuccessState
 import unnamed.DialogHelper as PromptHelper
+import unnamed.ReportResponse
+import unnamed.SuccessState
+import unnamed.ErrorState
+import unnamed.ReportLoading
 
 @AndroidEntryPoint
 class ObInvoiceItemsFragment : Hilt_ObInvoiceItemsFragment() {

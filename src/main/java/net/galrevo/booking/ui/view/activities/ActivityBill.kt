@@ -77,12 +77,12 @@ import net.galrevo.booking.utilModule.showDatePicker
 import net.galrevo.booking.utilModule.showNewPartnerDialog
 import net.galrevo.booking.utilModule.showTimePicker
 import okhttp3.ResponseBody
-import state.ErrorState
-import state.ReportLoading
-import state.ReportResponse
-import state.SuccessState
 import org.bson.types.ObjectId as UniqueId
 import unnamed.DialogHelper as PromptHelper
+import unnamed.ReportResponse
+import unnamed.SuccessState
+import unnamed.ErrorState
+import unnamed.ReportLoading
 
 @AndroidEntryPoint
 class ActivityBill : Hilt_ActivityBill() {

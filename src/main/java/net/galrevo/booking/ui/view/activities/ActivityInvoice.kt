@@ -67,11 +67,11 @@ import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
 import net.galrevo.booking.utilModule.hiva.KeyboardHelper
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import state.ErrorState
-import state.ReportLoading
-import state.SuccessState
 import org.bson.types.ObjectId as UniqueId
 import unnamed.DialogHelper as PromptHelper
+import unnamed.SuccessState
+import unnamed.ErrorState
+import unnamed.ReportLoading
 
 @AndroidEntryPoint
 class ActivityInvoice : Hilt_ActivityInvoice() {

@@ -51,13 +51,13 @@ import unnamed.PhoneEntryConfig
 import unnamed.RequestState
 import unnamed.SingleLineEntryConfig
 import unnamed.SortablePartner
-import unnamed.SuccessState
 import unnamed.UpdateErrorListener
 import unnamed.findChildView
 import unnamed.hideViewAnimatedEnd
 import unnamed.reportMissingView
 import unnamed.sendFragmentResult
 import unnamed.showViewAnimatedEnd
+import unnamed.SuccessState
 
 @AndroidEntryPoint
 class EditCustomerFragment : Hilt_EditCustomerFragment() {

@@ -33,10 +33,10 @@ import model.Reminder
 import org.parceler.Parcels
 
 import state.ErrorSource
-import state.ErrorState
-import state.ReportLoading
-import state.SuccessState
 import org.bson.types.ObjectId as UniqueId
+import unnamed.SuccessState
+import unnamed.ErrorState
+import unnamed.ReportLoading
 
 @AndroidEntryPoint
 class NotificationsFragment : Hilt_NotificationsFragment() {

@@ -62,7 +62,6 @@ import unnamed.BillDescriptionListener
 import unnamed.CallbackHost
 import unnamed.ErrorFilter
 import unnamed.ErrorResult
-import unnamed.ErrorState
 import unnamed.LoadingResult
 import unnamed.LoadingState
 import unnamed.PathBuilder
@@ -72,8 +71,9 @@ import unnamed.SentinelValue
 import unnamed.SingleLineBottomSheetBuilder
 import unnamed.SingleSelectionConfig
 import unnamed.SuccessResult
-import unnamed.SuccessState
 import unnamed.UnitSelectionListener
+import unnamed.SuccessState
+import unnamed.ErrorState
 
 /**
  * Screen for viewing and editing one product, chosen by the "product_id" argument. Edits go to the

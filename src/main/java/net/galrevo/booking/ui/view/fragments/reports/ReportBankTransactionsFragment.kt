@@ -31,12 +31,12 @@ import model.LoadingState
 import model.BankAccount
 import model.BankTransactionsPage
 
-import state.ErrorState
-import state.ReportLoading
-import state.SuccessState
-import state.ReportResponse
 
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.p_2
+import unnamed.ReportResponse
+import unnamed.SuccessState
+import unnamed.ErrorState
+import unnamed.ReportLoading
 
 @AndroidEntryPoint
 class ReportBankTransactionsFragment: Hilt_ReportBankTransactionsFragment() {

@@ -24,11 +24,11 @@ import model.BookBillsReport
 import model.LoadingState
 import model.Partner
 import model.PartnerBillsReport
-import state.ErrorState
-import state.ReportLoading
-import state.SuccessState
-import state.ReportResponse
 import calendar.DateComponents
+import unnamed.ReportResponse
+import unnamed.SuccessState
+import unnamed.ErrorState
+import unnamed.ReportLoading
 
 @AndroidEntryPoint
 class ReportBillsFragment : BaseFragment() {

@@ -21,11 +21,11 @@ import net.galrevo.booking.ui.view.dialog.ReportDialogMode
 import net.galrevo.booking.utilModule.general.visibleIf
 import model.LoadingState
 import model.InventoryReport
-import state.ErrorState
-import state.ReportLoading
-import state.SuccessState
-import state.ReportResponse
 import calendar.DateComponents
+import unnamed.ReportResponse
+import unnamed.SuccessState
+import unnamed.ErrorState
+import unnamed.ReportLoading
 
 @AndroidEntryPoint
 class ReportInventoryFragment :

@@ -31,10 +31,10 @@ import databinding.ReportPartnersBinding
 import net.galrevo.booking.ui.adapter.PartnersListAdapter
 import models.Book
 import models.LoadingState
-import states.ErrorState
-import states.ReportLoading
-import states.SuccessState
-import states.ReportResponse
+import unnamed.ReportResponse
+import unnamed.SuccessState
+import unnamed.ErrorState
+import unnamed.ReportLoading
 
 @AndroidEntryPoint
 class ReportPartnersFragment : Hilt_ReportPartnersFragment() {

@@ -22,10 +22,10 @@ import net.galrevo.booking.ui.view.customView.DateFilterEvent
 import net.galrevo.booking.ui.view.dialog.DialogWaitingCreatePdfReport
 import net.galrevo.booking.ui.view.dialog.PdfReportParams
 import net.galrevo.booking.utilModule.general.visibleIf
-import state.ErrorState
-import state.ReportLoading
-import state.ReportResponse
-import state.SuccessState
+import unnamed.ReportResponse
+import unnamed.SuccessState
+import unnamed.ErrorState
+import unnamed.ReportLoading
 
 @AndroidEntryPoint
 class ReportProductRecordsFragment : Hilt_ReportProductRecordsFragment() {

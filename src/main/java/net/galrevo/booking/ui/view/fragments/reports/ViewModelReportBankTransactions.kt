@@ -21,8 +21,8 @@ import o5.BankTransactionsPage
 import o5.DateRange
 import o5.LoadingState
 import q5.BankAccountRepository
-import q5.ReportLoading
 import q5.ReportsRepository
+import unnamed.ReportLoading
 
 @HiltViewModel
 class ViewModelReportBankTransactions @Inject constructor(

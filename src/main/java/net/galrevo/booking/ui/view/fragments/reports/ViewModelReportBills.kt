@@ -24,9 +24,9 @@ import net.galrevo.booking.ui.viewModel.BaseViewModel
 import model.DateRange
 import model.LoadingState
 import data.PartnerRepository
-import data.ReportLoading
 import data.ReportsRepository
 import org.bson.types.ObjectId as UniqueId
+import unnamed.ReportLoading
 
 @HiltViewModel
 class ViewModelReportBills @Inject constructor(

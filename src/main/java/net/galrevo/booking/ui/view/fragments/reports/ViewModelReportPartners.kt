@@ -23,8 +23,8 @@ import net.galrevo.booking.ui.viewModel.BaseViewModel
 import o5.Book
 import o5.DateRange
 import o5.LoadingState
-import q5.ReportLoading
 import q5.ReportsRepository
+import unnamed.ReportLoading
 
 @HiltViewModel
 class ViewModelReportPartners @Inject constructor(

@@ -25,9 +25,9 @@ import o5.DateRange
 import o5.LoadingState
 import o5.Product
 import o5.ProductRecordsReport
-import q5.ReportLoading
 import q5.ReportResponse
 import q5.ReportsRepository
+import unnamed.ReportLoading
 
 @HiltViewModel
 class ViewModelReportProductRecords @Inject constructor(

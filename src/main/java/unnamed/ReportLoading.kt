@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A ReportResponse while the call runs.
+ */
+class ReportLoading : ReportResponse

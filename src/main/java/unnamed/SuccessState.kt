@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A ReportResponse that finished with its data.
+ */
+data class SuccessState<out T>(val data: T) : ReportResponse
