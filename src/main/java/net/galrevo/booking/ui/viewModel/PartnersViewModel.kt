@@ -4,13 +4,14 @@ import android.app.Application
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import com.microsoft.clarity.cc.b
-import com.microsoft.clarity.gj.k
-import com.microsoft.clarity.gj.y
-import com.microsoft.clarity.n1.a_2
-import com.microsoft.clarity.n1.c0
-import com.microsoft.clarity.n1.j0
+import unnamed.BookWithPartnersCount
+import unnamed.Partner
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import com.microsoft.clarity.yj.o
 import java.util.Locale
+import unnamed.AppExecutors
 import net.galrevo.booking.entities.SmsWithPartner
 import net.galrevo.booking.utilModule.vo.AppRepository
 
@@ -18,38 +19,38 @@ class PartnersViewModel(
     appAsContext: Application,
     sharedPreferences: SharedPreferences,
     appRepository: AppRepository
-) : a_2(appAsContext) {
+) : AndroidViewModel(appAsContext) {
 
 
     var smsWithPartner: SmsWithPartner? = null
 
-    lateinit var bookWithPartnersCount: k
+    lateinit var bookWithPartnersCount: BookWithPartnersCount
     private val repository: AppRepository = appRepository
-    val noResultMessage: c0<String> = c0("")
-    val isEmptyResult: c0<Boolean> = c0(false)
-    val searchQuery: c0<String> = c0("")
-    val isLoading: c0<Boolean> = c0(true)
+    val noResultMessage: MutableLiveData<String> = MutableLiveData("")
+    val isEmptyResult: MutableLiveData<Boolean> = MutableLiveData(false)
+    val searchQuery: MutableLiveData<String> = MutableLiveData("")
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData(true)
 
     val helper: b = b()
 
-    fun getBookPartners(): LiveData<List<y>> {
-        return j0.b(searchQuery) { quadrupleLiveData ->
+    fun getBookPartners(): LiveData<List<Partner>> {
+        return searchQuery.switchMap { quadrupleLiveData ->
             isLoading.postValue(true)
 
             // Returned at once while still empty; it is filled only after the background filtering
             // finishes.
-            val filteredAndSortedPartners = c0<List<y>>(emptyList<y>())
+            val filteredAndSortedPartners = MutableLiveData<List<Partner>>(emptyList<Partner>())
 
-            val processor = com.microsoft.clarity.fk.b.a()
-            processor.a.execute {
-                var properPartners: MutableList<y>
-                val id = bookWithPartnersCount.a.f()
+            val processor = AppExecutors.getInstance()
+            processor.diskIO.execute {
+                var properPartners: MutableList<Partner>
+                val id = bookWithPartnersCount.bookId.toHexString()
                 repository.loadStaticPartnersAsync(id).let {
                     properPartners = ArrayList()
                     // Matches the query against the partner's name or phone number
                     for (partner in it) {
                         val lowercaseQuery = quadrupleLiveData.lowercase(Locale.ROOT)
-                        val lowercaseName = "${partner.h}".lowercase(Locale.getDefault())
+                        val lowercaseName = "${partner.name}".lowercase(Locale.getDefault())
 
                         // An empty query matches every partner, since every string contains the
                         // empty string.
@@ -59,7 +60,7 @@ class PartnersViewModel(
                         // Replacing "+98" with "0" lets a query typed with a leading 0 match
                         // numbers stored in +98 form, e.g. "+98912…" becomes "0912…".
                         val partnerPhone =
-                            "${partner.j}".replace("+98", "0")
+                            "${partner.phone}".replace("+98", "0")
 
                         val containsPhone =
                             partnerPhone.contains(cleanQuery, ignoreCase = false)
@@ -82,7 +83,7 @@ class PartnersViewModel(
 
                 // The list and the loading flag are posted together, so isLoading stays true until
                 // results arrive.
-                com.microsoft.clarity.fk.b.a().c.execute {
+                AppExecutors.getInstance().mainThread.execute {
                     filteredAndSortedPartners.postValue(properPartners)
                     isLoading.postValue(false)
                 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.microsoft.clarity.adapter.InvoicesAdapter
-import com.microsoft.clarity.common.BaseViewModel
+import unnamed.BaseViewModel
 import com.microsoft.clarity.common.addOnlyLeadingAndTrailingPercentage
 import com.microsoft.clarity.extensions.isBill
 import com.microsoft.clarity.extensions.isBillGreen

@@ -109,7 +109,7 @@ import org.bson.types.ObjectId
 import unnamed.DialogHelper as PromptHelper
 
 @AndroidEntryPoint
-class BooksFragment : BaseFragment() {
+class BooksFragment : Hilt_BooksFragment() {
 
     /**
      * This is assigned in prepareFilterBottomSheet, called from setListener, and is rebuilt before

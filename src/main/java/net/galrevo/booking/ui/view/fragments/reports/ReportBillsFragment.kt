@@ -31,7 +31,7 @@ import unnamed.ErrorState
 import unnamed.ReportLoading
 
 @AndroidEntryPoint
-class ReportBillsFragment : BaseFragment() {
+class ReportBillsFragment : Hilt_ReportBillsFragment() {
 
     /**
      * Scoped to this fragment, so the selected book or partner, the date filter and any running
