@@ -1,5 +1,7 @@
 package unnamed
 
+import org.bson.types.ObjectId
+
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -2,22 +2,26 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import org.bson.types.ObjectId;
+
 /**
  * Every field may be null. Equals and hashCode treat null as an ordinary value, so two records
  * with all fields null are equal.
  */
 public final class IncomeExpenseRecordSms {
-    public final EntityId id;
-    public final EntityId version;
-    public final EntityId categoryId;
+    public final ObjectId id;
+    public final ObjectId version;
+    public final ObjectId categoryId;
     public final Long credit;
-    public final EntityId connectingId;
+    public final ObjectId connectingId;
     public final String description;
     public final List photos;
     public final String date;
     public final Boolean deleted;
 
-    public IncomeExpenseRecordSms(EntityId entityId, EntityId entityId2, EntityId entityId3, Long l, EntityId entityId4, String str, List list, String str2, Boolean bool) {
+    public IncomeExpenseRecordSms(ObjectId entityId, ObjectId entityId2, ObjectId entityId3, Long l, ObjectId entityId4, String str, List list, String str2, Boolean bool) {
         this.id = entityId;
         this.version = entityId2;
         this.categoryId = entityId3;
@@ -40,7 +44,7 @@ public final class IncomeExpenseRecordSms {
         IncomeExpenseRecordSms incomeExpenseRecordSms = (IncomeExpenseRecordSms) obj;
         // Version, deleted and photos take part in equality, so the same id with a different
         // version or deletion flag is a different record.
-        if (!ComposeHelpers.safeEquals(this.id, incomeExpenseRecordSms.id) || !ComposeHelpers.safeEquals(this.version, incomeExpenseRecordSms.version) || !ComposeHelpers.safeEquals(this.categoryId, incomeExpenseRecordSms.categoryId) || !ComposeHelpers.safeEquals(this.credit, incomeExpenseRecordSms.credit) || !ComposeHelpers.safeEquals(this.connectingId, incomeExpenseRecordSms.connectingId) || !ComposeHelpers.safeEquals(this.description, incomeExpenseRecordSms.description) || !ComposeHelpers.safeEquals(this.photos, incomeExpenseRecordSms.photos) || !ComposeHelpers.safeEquals(this.date, incomeExpenseRecordSms.date) || !ComposeHelpers.safeEquals(this.deleted, incomeExpenseRecordSms.deleted)) {
+        if (!Intrinsics.areEqual(this.id, incomeExpenseRecordSms.id) || !Intrinsics.areEqual(this.version, incomeExpenseRecordSms.version) || !Intrinsics.areEqual(this.categoryId, incomeExpenseRecordSms.categoryId) || !Intrinsics.areEqual(this.credit, incomeExpenseRecordSms.credit) || !Intrinsics.areEqual(this.connectingId, incomeExpenseRecordSms.connectingId) || !Intrinsics.areEqual(this.description, incomeExpenseRecordSms.description) || !Intrinsics.areEqual(this.photos, incomeExpenseRecordSms.photos) || !Intrinsics.areEqual(this.date, incomeExpenseRecordSms.date) || !Intrinsics.areEqual(this.deleted, incomeExpenseRecordSms.deleted)) {
             return false;
         }
         return true;
@@ -48,18 +52,18 @@ public final class IncomeExpenseRecordSms {
 
     @Override
     public final int hashCode() {
-        EntityId entityId = this.id;
+        ObjectId entityId = this.id;
         int i = 0;
         // Each step multiplies by 31, and a null field adds 0. For example, with only id set to
         // hash h, the result is h times 31 to the eighth power, wrapping on int overflow.
         int hashCode = (entityId == null ? 0 : entityId.hashCode()) * 31;
-        EntityId entityId2 = this.version;
+        ObjectId entityId2 = this.version;
         int hashCode2 = (hashCode + (entityId2 == null ? 0 : entityId2.hashCode())) * 31;
-        EntityId entityId3 = this.categoryId;
+        ObjectId entityId3 = this.categoryId;
         int hashCode3 = (hashCode2 + (entityId3 == null ? 0 : entityId3.hashCode())) * 31;
         Long l = this.credit;
         int hashCode4 = (hashCode3 + (l == null ? 0 : l.hashCode())) * 31;
-        EntityId entityId4 = this.connectingId;
+        ObjectId entityId4 = this.connectingId;
         int hashCode5 = (hashCode4 + (entityId4 == null ? 0 : entityId4.hashCode())) * 31;
         String str = this.description;
         int hashCode6 = (hashCode5 + (str == null ? 0 : str.hashCode())) * 31;
@@ -78,7 +82,11 @@ public final class IncomeExpenseRecordSms {
     public final String toString() {
         // The version is labelled "v=" rather than "version=". The remaining fields follow in
         // declaration order.
-        StringBuilder sb = ToStringBuilders.begin(this.id, this.version, "IncomeExpenseRecordSms(id=", ", v=", ", categoryId=");
+        StringBuilder sb = new StringBuilder("IncomeExpenseRecordSms(id=");
+        sb.append(this.id);
+        sb.append(", v=");
+        sb.append(this.version);
+        sb.append(", categoryId=");
         sb.append(this.categoryId);
         sb.append(", credit=");
         sb.append(this.credit);

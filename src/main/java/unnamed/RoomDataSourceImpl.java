@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.room.RoomDatabase;
 
-public final class RoomDataSourceImpl implements IncomeExpenseDao {
+public final class RoomDataSourceImpl implements RoomDataSource {
     public final MultiEntityInsertAdapter adapter;
     public final RoomDatabase database;
     public final SharedDaoState sharedState = new SharedDaoState();

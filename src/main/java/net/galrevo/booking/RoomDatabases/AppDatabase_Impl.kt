@@ -19,11 +19,12 @@ import unnamed.BillDao
 import unnamed.BillDao_Impl
 import unnamed.BookDao
 import unnamed.BookDao_Impl
-import unnamed.CacheDatabaseImpl
 import unnamed.ChequeBillDao
+import unnamed.ChequeBillDao_Impl
 import unnamed.ChequeDao
-import unnamed.ChequeSummaryRepository
+import unnamed.ChequeDao_Impl
 import unnamed.IncomeExpenseDao
+import unnamed.IncomeExpenseDao_Impl
 import unnamed.InvoiceDao
 import unnamed.InvoiceDao_Impl
 import unnamed.PartnerDao
@@ -32,7 +33,6 @@ import unnamed.ProductDao
 import unnamed.ProductDao_Impl
 import unnamed.ProductItemDao
 import unnamed.ProductItemDao_Impl
-import unnamed.RoomDataSourceImpl
 import unnamed.RoomListWriter
 
 @Generated(value = ["androidx.room.RoomProcessor"])
@@ -56,11 +56,11 @@ public class AppDatabase_Impl : AppDatabase() {
 
     private val _reminderDao: Lazy<RoomListWriter> = lazy { RoomListWriter(this) }
 
-    private val _chequeDao: Lazy<ChequeDao> = lazy { ChequeSummaryRepository(this) }
+    private val _chequeDao: Lazy<ChequeDao> = lazy { ChequeDao_Impl(this) }
 
-    private val _chequeBillDao: Lazy<ChequeBillDao> = lazy { CacheDatabaseImpl(this) }
+    private val _chequeBillDao: Lazy<ChequeBillDao> = lazy { ChequeBillDao_Impl(this) }
 
-    private val _incomeExpenseDao: Lazy<IncomeExpenseDao> = lazy { RoomDataSourceImpl(this) }
+    private val _incomeExpenseDao: Lazy<IncomeExpenseDao> = lazy { IncomeExpenseDao_Impl(this) }
 
     private val _bankSmsDao: Lazy<BankSmsDao> = lazy { BankSmsDao_Impl(this) }
 

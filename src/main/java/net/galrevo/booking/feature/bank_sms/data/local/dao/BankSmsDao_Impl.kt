@@ -3,6 +3,7 @@ package net.galrevo.booking.feature.bank_sms.data.local.dao
 import androidx.paging.PagingSource
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.RoomRawQuery
 import androidx.room.coroutines.createFlow
 import androidx.room.paging.LimitOffsetPagingSource
 import androidx.room.util.appendPlaceholders
@@ -10,9 +11,12 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
+import com.google.gson.Gson
 import javax.annotation.processing.Generated
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
+import net.galrevo.booking.entities.Partner
+import org.bson.types.ObjectId
 
 import net.galrevo.booking.cheque.domain.model.ChequeStatus
 import net.galrevo.booking.feature.bank_sms.domain.model.BankSmsConnectingType
@@ -24,13 +28,9 @@ import unnamed.ChequeAmount
 import unnamed.ChequeDetails
 import unnamed.ChequeRecord
 import unnamed.ChequeStatusMapper
-import unnamed.EntityId
 import unnamed.IncomeExpenseConverters
 import unnamed.IncomeExpenseRecordSms
-import unnamed.JsonConverter
-import unnamed.LimitOffsetQuery
 import unnamed.ObjectIdConverter
-import unnamed.PartnerDto
 import unnamed.SmsConnection
 
 @Generated(
@@ -272,7 +272,7 @@ class BankSmsDao_Impl(
             append("    \n")
             append("        AND (? = 0 OR SmsItem.smsBank IN (")
             val _inputSize: Int = banksName.size
-            appendPlaceholders(_inputSize)
+            appendPlaceholders(this, _inputSize)
             append("))")
             append("\n")
             append("    ")
@@ -397,16 +397,16 @@ class BankSmsDao_Impl(
             append("    \n")
             append("        AND (? = 0 OR SmsItem.smsBank IN (")
             val _inputSize: Int = banksName.size
-            appendPlaceholders(_inputSize)
+            appendPlaceholders(this, _inputSize)
             append("))")
             append("\n")
             append("        ORDER BY smsCreatedAt DESC, SmsItem.smsId DESC")
             append("\n")
             append("    ")
         }
-        return object : LimitOffsetPagingSource<ChequeRecord>(sourceQuery = LimitOffsetQuery(
-            sql = _sql,
-            binder = { _stmt ->
+        return object : LimitOffsetPagingSource<ChequeRecord>(sourceQuery = RoomRawQuery(
+            _sql,
+            { _stmt ->
                 var _argIndex: Int = 1
                 _stmt.bindText(_argIndex, search)
                 _argIndex = 2
@@ -450,10 +450,10 @@ class BankSmsDao_Impl(
             "cheque",
             "income_expense_record",
             "income_expense_category")) {
-            protected override suspend fun convertRows(limitOffsetQuery: LimitOffsetQuery, itemCount: Int): List<ChequeRecord> {
+            protected override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<ChequeRecord> {
                 return performSuspending(__db, true, false) { _connection ->
                     val _stmt: SQLiteStatement = _connection.prepare(limitOffsetQuery.sql)
-                    limitOffsetQuery.binder.invoke(_stmt)
+                    limitOffsetQuery.getBindingFunction().invoke(_stmt)
                     try {
                         buildList {
                             val _cursorIndexOfSmsId: Int = getColumnIndexOrThrow(_stmt, "smsId")
@@ -518,7 +518,7 @@ class BankSmsDao_Impl(
                                 _tmpBankSmsType = __BankSmsType_stringToEnum(_tmp)
                                 val _tmpSmsCreatedAt: String
                                 _tmpSmsCreatedAt = _stmt.getText(_cursorIndexOfSmsCreatedAt)
-                                val _tmpSmsConnectingId: EntityId?
+                                val _tmpSmsConnectingId: ObjectId?
                                 val _tmpSmsConnectingId_: String?
                                 if (_stmt.isNull(_cursorIndexOfSmsConnectingId)) {
                                     _tmpSmsConnectingId_ = null
@@ -536,7 +536,7 @@ class BankSmsDao_Impl(
                                 }
                                 _tmpSmsDetails =
                                     ChequeDetails(smsId = _tmpSmsId, smsAddress = _tmpSmsAddress, smsBody = _tmpSmsBody, smsCreatedAtMillis = _tmpSmsCreatedAtMillis, smsBank = _tmpSmsBank, smsCredit = _tmpSmsCredit, bankSmsType = _tmpBankSmsType, smsCreatedAt = _tmpSmsCreatedAt, smsConnectingId = _tmpSmsConnectingId, bankSmsConnectingType = _tmpBankSmsConnectingType)
-                                val _tmpPartner: PartnerDto?
+                                val _tmpPartner: Partner?
                                 val _tmp_2: Boolean
                                 _tmp_2 = _stmt.isNull(_cursorIndexOfPartnerId)
                                 val _tmp_3: Boolean
@@ -570,27 +570,27 @@ class BankSmsDao_Impl(
                                 if (_tmp_2 && _tmp_3 && _tmp_4 && _tmp_5 && _tmp_6 && _tmp_7 && _tmp_8 && _tmp_9 && _tmp_10 && _tmp_11 && _tmp_12 && _tmp_13 && _tmp_14 && _tmp_15 && _tmp_16) {
                                     _tmpPartner = null
                                 } else {
-                                    val _tmpPartnerId: EntityId
+                                    val _tmpPartnerId: ObjectId
                                     val _tmpPartnerId_: String?
                                     if (_stmt.isNull(_cursorIndexOfPartnerId)) {
                                         _tmpPartnerId_ = null
                                     } else {
                                         _tmpPartnerId_ = _stmt.getText(_cursorIndexOfPartnerId)
                                     }
-                                    val _tmp_17: EntityId? = ObjectIdConverter.toObjectId(_tmpPartnerId_)
+                                    val _tmp_17: ObjectId? = ObjectIdConverter.toObjectId(_tmpPartnerId_)
                                     if (_tmp_17 == null) {
                                         error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.")
                                     } else {
                                         _tmpPartnerId = _tmp_17
                                     }
-                                    val _tmpV: EntityId
+                                    val _tmpV: ObjectId
                                     val _tmpV_: String?
                                     if (_stmt.isNull(_idx_v)) {
                                         _tmpV_ = null
                                     } else {
                                         _tmpV_ = _stmt.getText(_idx_v)
                                     }
-                                    val _tmp_18: EntityId? = ObjectIdConverter.toObjectId(_tmpV_)
+                                    val _tmp_18: ObjectId? = ObjectIdConverter.toObjectId(_tmpV_)
                                     if (_tmp_18 == null) {
                                         error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.")
                                     } else {
@@ -610,7 +610,7 @@ class BankSmsDao_Impl(
                                     _tmpPositiveBalance = _stmt.getLong(_cursorIndexOfPositiveBalance)
                                     val _tmpNegativeBalance: Long?
                                     _tmpNegativeBalance = _stmt.getLong(_cursorIndexOfNegativeBalance)
-                                    val _tmpObserverId: EntityId?
+                                    val _tmpObserverId: ObjectId?
                                     val _tmpObserverId_: String?
                                     if (_stmt.isNull(_cursorIndexOfObserverId)) {
                                         _tmpObserverId_ = null
@@ -624,14 +624,14 @@ class BankSmsDao_Impl(
                                     } else {
                                         _tmpName = _stmt.getText(_cursorIndexOfName)
                                     }
-                                    val _tmpBookId: EntityId
+                                    val _tmpBookId: ObjectId
                                     val _tmpBookId_: String?
                                     if (_stmt.isNull(_cursorIndexOfBookId)) {
                                         _tmpBookId_ = null
                                     } else {
                                         _tmpBookId_ = _stmt.getText(_cursorIndexOfBookId)
                                     }
-                                    val _tmp_21: EntityId? = ObjectIdConverter.toObjectId(_tmpBookId_)
+                                    val _tmp_21: ObjectId? = ObjectIdConverter.toObjectId(_tmpBookId_)
                                     if (_tmp_21 == null) {
                                         error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.")
                                     } else {
@@ -666,7 +666,7 @@ class BankSmsDao_Impl(
                                         _tmpAddress = _stmt.getText(_cursorIndexOfAddress)
                                     }
                                     _tmpPartner =
-                                        PartnerDto(partnerId = _tmpPartnerId, v = _tmpV, deleted = _tmpDeleted, partnerBookDeleted = _tmpPartnerBookDeleted, balance = _tmpBalance, positiveBalance = _tmpPositiveBalance, negativeBalance = _tmpNegativeBalance, observerId = _tmpObserverId, name = _tmpName, bookId = _tmpBookId, phone = _tmpPhone, isRegistered = _tmpIsRegistered, nationalCode = _tmpNationalCode, postalCode = _tmpPostalCode, address = _tmpAddress)
+                                        Partner(partnerId = _tmpPartnerId, v = _tmpV, deleted = _tmpDeleted, partnerBookDeleted = _tmpPartnerBookDeleted, balance = _tmpBalance, positiveBalance = _tmpPositiveBalance, negativeBalance = _tmpNegativeBalance, observerId = _tmpObserverId, name = _tmpName, bookId = _tmpBookId, phone = _tmpPhone, isRegistered = _tmpIsRegistered, nationalCode = _tmpNationalCode, postalCode = _tmpPostalCode, address = _tmpAddress)
                                 }
                                 val _tmpDeleted_1: Boolean?
                                 val _tmp_23: Int?
@@ -716,7 +716,7 @@ class BankSmsDao_Impl(
                                 if (_tmp_26 && _tmp_27 && _tmp_28 && _tmp_29 && _tmp_30 && _tmp_31 && _tmp_32 && _tmp_33 && _tmp_34) {
                                     _tmpIncomeExpense = null
                                 } else {
-                                    val _tmpId: EntityId?
+                                    val _tmpId: ObjectId?
                                     val _tmpId_: String?
                                     if (_stmt.isNull(_cursorIndexOfIncomeExpenseId)) {
                                         _tmpId_ = null
@@ -724,7 +724,7 @@ class BankSmsDao_Impl(
                                         _tmpId_ = _stmt.getText(_cursorIndexOfIncomeExpenseId)
                                     }
                                     _tmpId = ObjectIdConverter.toObjectId(_tmpId_)
-                                    val _tmpV_1: EntityId?
+                                    val _tmpV_1: ObjectId?
                                     val _tmpV__: String?
                                     if (_stmt.isNull(_cursorIndexOfIncomeExpenseV)) {
                                         _tmpV__ = null
@@ -732,7 +732,7 @@ class BankSmsDao_Impl(
                                         _tmpV__ = _stmt.getText(_cursorIndexOfIncomeExpenseV)
                                     }
                                     _tmpV_1 = ObjectIdConverter.toObjectId(_tmpV__)
-                                    val _tmpCategoryId: EntityId?
+                                    val _tmpCategoryId: ObjectId?
                                     val _tmpCategoryId_: String?
                                     if (_stmt.isNull(_cursorIndexOfIncomeExpenseCategoryId)) {
                                         _tmpCategoryId_ = null
@@ -746,7 +746,7 @@ class BankSmsDao_Impl(
                                     } else {
                                         _tmpCredit = _stmt.getLong(_cursorIndexOfIncomeExpenseCredit)
                                     }
-                                    val _tmpConnectingId: EntityId?
+                                    val _tmpConnectingId: ObjectId?
                                     val _tmpConnectingId_: String?
                                     if (_stmt.isNull(_cursorIndexOfIncomeExpenseConnectingId)) {
                                         _tmpConnectingId_ = null
@@ -771,7 +771,7 @@ class BankSmsDao_Impl(
                                     if (_raw == null || _raw.isEmpty()) {
                                         _tmp_35 = null
                                     } else {
-                                        val _value: Any = JsonConverter().fromJson(Array<String>::class.java, _raw)
+                                        val _value: Any = Gson().fromJson(_raw, Array<String>::class.java)
                                         _tmp_35 = (_value as Array<String>).toList()
                                     }
                                     _tmpPhotos = _tmp_35
@@ -794,7 +794,7 @@ class BankSmsDao_Impl(
                                         _tmpDeleted_2 = _tmp_36 != 0
                                     }
                                     _tmpIncomeExpense =
-                                        IncomeExpenseRecordSms(id = _tmpId, v = _tmpV_1, categoryId = _tmpCategoryId, credit = _tmpCredit, connectingId = _tmpConnectingId, description = _tmpDescription, photos = _tmpPhotos, date = _tmpDate, deleted = _tmpDeleted_2)
+                                        IncomeExpenseRecordSms(_tmpId, _tmpV_1, _tmpCategoryId, _tmpCredit, _tmpConnectingId, _tmpDescription, _tmpPhotos, _tmpDate, _tmpDeleted_2)
                                 }
                                 val _tmpCategory: ChequeAmount?
                                 val _tmp_37: Boolean
@@ -810,7 +810,7 @@ class BankSmsDao_Impl(
                                 if (_tmp_37 && _tmp_38 && _tmp_39 && _tmp_40 && _tmp_41) {
                                     _tmpCategory = null
                                 } else {
-                                    val _tmpId_1: EntityId?
+                                    val _tmpId_1: ObjectId?
                                     val _tmpId__: String?
                                     if (_stmt.isNull(_cursorIndexOfCategoryId)) {
                                         _tmpId__ = null
@@ -977,7 +977,7 @@ class BankSmsDao_Impl(
                     _tmpBankSmsType = __BankSmsType_stringToEnum(_tmp)
                     val _tmpSmsCreatedAt: String
                     _tmpSmsCreatedAt = _stmt.getText(_cursorIndexOfSmsCreatedAt)
-                    val _tmpSmsConnectingId: EntityId?
+                    val _tmpSmsConnectingId: ObjectId?
                     val _tmpSmsConnectingId_: String?
                     if (_stmt.isNull(_cursorIndexOfSmsConnectingId)) {
                         _tmpSmsConnectingId_ = null
@@ -995,7 +995,7 @@ class BankSmsDao_Impl(
                     }
                     _tmpSmsDetails =
                         ChequeDetails(smsId = _tmpSmsId, smsAddress = _tmpSmsAddress, smsBody = _tmpSmsBody, smsCreatedAtMillis = _tmpSmsCreatedAtMillis, smsBank = _tmpSmsBank, smsCredit = _tmpSmsCredit, bankSmsType = _tmpBankSmsType, smsCreatedAt = _tmpSmsCreatedAt, smsConnectingId = _tmpSmsConnectingId, bankSmsConnectingType = _tmpBankSmsConnectingType)
-                    val _tmpPartner: PartnerDto?
+                    val _tmpPartner: Partner?
                     val _tmp_2: Boolean
                     _tmp_2 = _stmt.isNull(_cursorIndexOfPartnerId)
                     val _tmp_3: Boolean
@@ -1029,27 +1029,27 @@ class BankSmsDao_Impl(
                     if (_tmp_2 && _tmp_3 && _tmp_4 && _tmp_5 && _tmp_6 && _tmp_7 && _tmp_8 && _tmp_9 && _tmp_10 && _tmp_11 && _tmp_12 && _tmp_13 && _tmp_14 && _tmp_15 && _tmp_16) {
                         _tmpPartner = null
                     } else {
-                        val _tmpPartnerId: EntityId
+                        val _tmpPartnerId: ObjectId
                         val _tmpPartnerId_: String?
                         if (_stmt.isNull(_cursorIndexOfPartnerId)) {
                             _tmpPartnerId_ = null
                         } else {
                             _tmpPartnerId_ = _stmt.getText(_cursorIndexOfPartnerId)
                         }
-                        val _tmp_17: EntityId? = ObjectIdConverter.toObjectId(_tmpPartnerId_)
+                        val _tmp_17: ObjectId? = ObjectIdConverter.toObjectId(_tmpPartnerId_)
                         if (_tmp_17 == null) {
                             error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.")
                         } else {
                             _tmpPartnerId = _tmp_17
                         }
-                        val _tmpV: EntityId
+                        val _tmpV: ObjectId
                         val _tmpV_: String?
                         if (_stmt.isNull(_idx_v)) {
                             _tmpV_ = null
                         } else {
                             _tmpV_ = _stmt.getText(_idx_v)
                         }
-                        val _tmp_18: EntityId? = ObjectIdConverter.toObjectId(_tmpV_)
+                        val _tmp_18: ObjectId? = ObjectIdConverter.toObjectId(_tmpV_)
                         if (_tmp_18 == null) {
                             error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.")
                         } else {
@@ -1069,7 +1069,7 @@ class BankSmsDao_Impl(
                         _tmpPositiveBalance = _stmt.getLong(_cursorIndexOfPositiveBalance)
                         val _tmpNegativeBalance: Long?
                         _tmpNegativeBalance = _stmt.getLong(_cursorIndexOfNegativeBalance)
-                        val _tmpObserverId: EntityId?
+                        val _tmpObserverId: ObjectId?
                         val _tmpObserverId_: String?
                         if (_stmt.isNull(_cursorIndexOfObserverId)) {
                             _tmpObserverId_ = null
@@ -1083,14 +1083,14 @@ class BankSmsDao_Impl(
                         } else {
                             _tmpName = _stmt.getText(_cursorIndexOfName)
                         }
-                        val _tmpBookId: EntityId
+                        val _tmpBookId: ObjectId
                         val _tmpBookId_: String?
                         if (_stmt.isNull(_cursorIndexOfBookId)) {
                             _tmpBookId_ = null
                         } else {
                             _tmpBookId_ = _stmt.getText(_cursorIndexOfBookId)
                         }
-                        val _tmp_21: EntityId? = ObjectIdConverter.toObjectId(_tmpBookId_)
+                        val _tmp_21: ObjectId? = ObjectIdConverter.toObjectId(_tmpBookId_)
                         if (_tmp_21 == null) {
                             error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.")
                         } else {
@@ -1125,7 +1125,7 @@ class BankSmsDao_Impl(
                             _tmpAddress = _stmt.getText(_cursorIndexOfAddress)
                         }
                         _tmpPartner =
-                            PartnerDto(partnerId = _tmpPartnerId, v = _tmpV, deleted = _tmpDeleted, partnerBookDeleted = _tmpPartnerBookDeleted, balance = _tmpBalance, positiveBalance = _tmpPositiveBalance, negativeBalance = _tmpNegativeBalance, observerId = _tmpObserverId, name = _tmpName, bookId = _tmpBookId, phone = _tmpPhone, isRegistered = _tmpIsRegistered, nationalCode = _tmpNationalCode, postalCode = _tmpPostalCode, address = _tmpAddress)
+                            Partner(partnerId = _tmpPartnerId, v = _tmpV, deleted = _tmpDeleted, partnerBookDeleted = _tmpPartnerBookDeleted, balance = _tmpBalance, positiveBalance = _tmpPositiveBalance, negativeBalance = _tmpNegativeBalance, observerId = _tmpObserverId, name = _tmpName, bookId = _tmpBookId, phone = _tmpPhone, isRegistered = _tmpIsRegistered, nationalCode = _tmpNationalCode, postalCode = _tmpPostalCode, address = _tmpAddress)
                     }
                     val _tmpDeleted_1: Boolean?
                     val _tmp_23: Int?
@@ -1175,7 +1175,7 @@ class BankSmsDao_Impl(
                     if (_tmp_26 && _tmp_27 && _tmp_28 && _tmp_29 && _tmp_30 && _tmp_31 && _tmp_32 && _tmp_33 && _tmp_34) {
                         _tmpIncomeExpense = null
                     } else {
-                        val _tmpId: EntityId?
+                        val _tmpId: ObjectId?
                         val _tmpId_: String?
                         if (_stmt.isNull(_cursorIndexOfIncomeExpenseId)) {
                             _tmpId_ = null
@@ -1183,7 +1183,7 @@ class BankSmsDao_Impl(
                             _tmpId_ = _stmt.getText(_cursorIndexOfIncomeExpenseId)
                         }
                         _tmpId = ObjectIdConverter.toObjectId(_tmpId_)
-                        val _tmpV_1: EntityId?
+                        val _tmpV_1: ObjectId?
                         val _tmpV__: String?
                         if (_stmt.isNull(_cursorIndexOfIncomeExpenseV)) {
                             _tmpV__ = null
@@ -1191,7 +1191,7 @@ class BankSmsDao_Impl(
                             _tmpV__ = _stmt.getText(_cursorIndexOfIncomeExpenseV)
                         }
                         _tmpV_1 = ObjectIdConverter.toObjectId(_tmpV__)
-                        val _tmpCategoryId: EntityId?
+                        val _tmpCategoryId: ObjectId?
                         val _tmpCategoryId_: String?
                         if (_stmt.isNull(_cursorIndexOfIncomeExpenseCategoryId)) {
                             _tmpCategoryId_ = null
@@ -1205,7 +1205,7 @@ class BankSmsDao_Impl(
                         } else {
                             _tmpCredit = _stmt.getLong(_cursorIndexOfIncomeExpenseCredit)
                         }
-                        val _tmpConnectingId: EntityId?
+                        val _tmpConnectingId: ObjectId?
                         val _tmpConnectingId_: String?
                         if (_stmt.isNull(_cursorIndexOfIncomeExpenseConnectingId)) {
                             _tmpConnectingId_ = null
@@ -1230,7 +1230,7 @@ class BankSmsDao_Impl(
                         if (_raw == null || _raw.isEmpty()) {
                             _tmp_35 = null
                         } else {
-                            val _value: Any = JsonConverter().fromJson(Array<String>::class.java, _raw)
+                            val _value: Any = Gson().fromJson(_raw, Array<String>::class.java)
                             _tmp_35 = (_value as Array<String>).toList()
                         }
                         _tmpPhotos = _tmp_35
@@ -1253,7 +1253,7 @@ class BankSmsDao_Impl(
                             _tmpDeleted_2 = _tmp_36 != 0
                         }
                         _tmpIncomeExpense =
-                            IncomeExpenseRecordSms(id = _tmpId, v = _tmpV_1, categoryId = _tmpCategoryId, credit = _tmpCredit, connectingId = _tmpConnectingId, description = _tmpDescription, photos = _tmpPhotos, date = _tmpDate, deleted = _tmpDeleted_2)
+                            IncomeExpenseRecordSms(_tmpId, _tmpV_1, _tmpCategoryId, _tmpCredit, _tmpConnectingId, _tmpDescription, _tmpPhotos, _tmpDate, _tmpDeleted_2)
                     }
                     val _tmpCategory: ChequeAmount?
                     val _tmp_37: Boolean
@@ -1269,7 +1269,7 @@ class BankSmsDao_Impl(
                     if (_tmp_37 && _tmp_38 && _tmp_39 && _tmp_40 && _tmp_41) {
                         _tmpCategory = null
                     } else {
-                        val _tmpId_1: EntityId?
+                        val _tmpId_1: ObjectId?
                         val _tmpId__: String?
                         if (_stmt.isNull(_cursorIndexOfCategoryId)) {
                             _tmpId__ = null

@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.room.Dao
+
+/**
+ * Bank accounts (table BankAccount).
+ */
+@Dao
+interface BankAccountDao

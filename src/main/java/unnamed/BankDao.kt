@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.room.Dao
+
+/**
+ * Bank transactions (table BankTransaction).
+ */
+@Dao
+interface BankDao

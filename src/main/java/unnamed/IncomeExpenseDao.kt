@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.room.Dao
+
+/**
+ * Income and expense categories (table income_expense_category).
+ */
+@Dao
+interface IncomeExpenseDao

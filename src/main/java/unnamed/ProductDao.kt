@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.room.Dao
+
+/**
+ * Products (table Product).
+ */
+@Dao
+interface ProductDao
