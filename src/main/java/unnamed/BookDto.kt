@@ -4,6 +4,7 @@ import org.bson.types.ObjectId
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import org.bson.types.ObjectId
 
 data class BookDto(
     @SerializedName("id")

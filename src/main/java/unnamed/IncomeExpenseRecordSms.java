@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import org.bson.types.ObjectId;
 
 import kotlin.jvm.internal.Intrinsics;
 

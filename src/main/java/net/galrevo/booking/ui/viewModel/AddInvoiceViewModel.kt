@@ -10,11 +10,11 @@ import androidx.lifecycle.viewModelScope
 
 import com.microsoft.clarity.ak.d
 import com.microsoft.clarity.fk.p
-import com.microsoft.clarity.gj.b
+import unnamed.BankAccountWithBalance
 import com.microsoft.clarity.gj.m
 import com.microsoft.clarity.hj.t
-import com.microsoft.clarity.hk.a_2
-import com.microsoft.clarity.n1.c0
+import org.bson.types.ObjectId
+import androidx.lifecycle.MutableLiveData
 import com.microsoft.clarity.yj.n
 
 import java.io.File
@@ -66,20 +66,20 @@ class AddInvoiceViewModel(
 
     private val recordsList = ArrayList<p>()
 
-    val bankAccount = c0<b?>(null)
-    val transactionType = c0<AddBankTransactionViewModel.Companion.TransactionType?>(AddBankTransactionViewModel.Companion.TransactionType.CASH)
-    val isBillOrInvoice = c0<String>(BILLTYPE)
+    val bankAccount = MutableLiveData<BankAccountWithBalance?>(null)
+    val transactionType = MutableLiveData<AddBankTransactionViewModel.Companion.TransactionType?>(AddBankTransactionViewModel.Companion.TransactionType.CASH)
+    val isBillOrInvoice = MutableLiveData<String>(BILLTYPE)
 
-    val uniqueId = a_2()
+    val uniqueId = ObjectId()
 
-    var runningBalance: c0<Long?> =
-        c0(null)
+    var runningBalance: MutableLiveData<Long?> =
+        MutableLiveData(null)
 
     enum class InvoiceColor {
         GREEN, RED
     }
 
-    var invioceItemsSum: c0<Long> = c0(0)
+    var invioceItemsSum: MutableLiveData<Long> = MutableLiveData(0)
 
     val invoiceItemsAdapter =
         t()
@@ -137,14 +137,14 @@ class AddInvoiceViewModel(
 
 
     /** partnerId **/
-    var partnerId: a_2 = a_2()
+    var partnerId: ObjectId = ObjectId()
 
     /** invioceType; bill or invoice **/
     val type: String = BILLTYPE
 
     /** The amount of the bill in rials **/
     var creditInRials: Long = 0L
-    val creditInRialsMutable: c0<Long?> = c0(0L)
+    val creditInRialsMutable: MutableLiveData<Long?> = MutableLiveData(0L)
 
     /** In bill mode
      * Parses the entered price, converts it with the currency helper
@@ -170,7 +170,7 @@ class AddInvoiceViewModel(
 
     /** The date of creation of the bill.
      * By default, it the current date and time **/
-    var createdAt: c0<String> = c0(
+    var createdAt: MutableLiveData<String> = MutableLiveData(
         System.currentTimeMillis().let { millis ->
             Calendar.getInstance().apply { timeInMillis = millis }
             // The 'Z' is a quoted literal, so the text is in the device's default time zone and is
@@ -180,8 +180,8 @@ class AddInvoiceViewModel(
     )
 
     /** optional bill description **/
-    var describe: c0<String?> =
-        c0(null)
+    var describe: MutableLiveData<String?> =
+        MutableLiveData(null)
 
     fun setBillDescription(description: String?) {
         describe.value != description
@@ -224,8 +224,8 @@ class AddInvoiceViewModel(
     }
 
     /** optional bill photo **/
-    var photo: c0<String?> =
-        c0(null)
+    var photo: MutableLiveData<String?> =
+        MutableLiveData(null)
 
     fun setBillPhoto(url: String?) {
         photo.postValue(url)
@@ -234,14 +234,14 @@ class AddInvoiceViewModel(
     /** The creator hashId **/
     var creator: String = sharedPreferences.getString("USER_HASH_KEY", "").toString()
 
-    val partnerPhone: c0<String?> = c0("")
+    val partnerPhone: MutableLiveData<String?> = MutableLiveData("")
     fun setPartnerPhone(phone: String?) {
         partnerPhone.value = phone
     }
 
     fun setPartnerIdToCreateNewBill(activePartnerId: String, red: InvoiceColor) {
         colorState.value = red
-        partnerId = a_2(activePartnerId)
+        partnerId = ObjectId(activePartnerId)
         viewModelScope.launch {
             calculateRunningBalance(null)
         }
@@ -259,7 +259,7 @@ class AddInvoiceViewModel(
     suspend fun calculateRunningBalanceForInvoice(currentBillId: String?): Long {
         return withContext(IO) {
 
-            val bills: List<Bill> = appRepository.loadBillsAsync(partnerId.f())
+            val bills: List<Bill> = appRepository.loadBillsAsync(partnerId.toHexString())
 
             var balance: Long = 0
 
@@ -273,7 +273,7 @@ class AddInvoiceViewModel(
             // that bill's own credit. Bills dated after it are left out.
             for (b in sortedBills) {
                 balance += b.credit
-                if (currentBillId == b.billId.f()) {
+                if (currentBillId == b.billId.toHexString()) {
                     break
                 }
                 // ensureActive throws CancellationException once the job is cancelled, so a
@@ -322,7 +322,7 @@ class AddInvoiceViewModel(
                     photo = photo.value,
                     isItSendSms = sendSms,
                     sendByBackEnd = sendSms,
-                    uniqueId = this@AddInvoiceViewModel.uniqueId.f(),
+                    uniqueId = this@AddInvoiceViewModel.uniqueId.toHexString(),
                     bankAccountId = this@AddInvoiceViewModel.bankAccount.value?.let {
                         it.a?.a
                     },
@@ -392,8 +392,8 @@ class AddInvoiceViewModel(
     /**
      * A new bill starts red until a color is set.
      */
-    val colorState: c0<InvoiceColor> =
-        c0(InvoiceColor.RED)
+    val colorState: MutableLiveData<InvoiceColor> =
+        MutableLiveData(InvoiceColor.RED)
 
     suspend fun shouldSeeBloodyOnBoarding(red: InvoiceColor): Boolean {
         return withContext(IO) {
@@ -407,7 +407,7 @@ class AddInvoiceViewModel(
         }
     }
 
-    suspend fun getProductForProductAdapter(productId: a_2): ProductForProductAdapter {
+    suspend fun getProductForProductAdapter(productId: ObjectId): ProductForProductAdapter {
 
         return withContext(IO) {
             // first throws NoSuchElementException when no product has this id.

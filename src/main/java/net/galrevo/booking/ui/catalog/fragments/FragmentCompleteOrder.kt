@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.c_2
+import unnamed.CommonUtils2
 import com.bumptech.glide.d_2
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.CompleteOrderBinding
@@ -21,7 +21,6 @@ import net.galrevo.booking.ui.adapter.ListAdapterOrderInvoiceItems
 import net.galrevo.booking.ui.catalog.CatalogViewModel
 import net.galrevo.booking.ui.view.dialog.BottomSheetBillDescription
 import net.galrevo.booking.ui.view.dialog.InfoBottomSheet
-import net.galrevo.booking.utilModule.PromptHelper
 import net.galrevo.booking.utilModule.DateRangePickers
 import net.galrevo.booking.utilModule.general.visibleIf
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
@@ -33,6 +32,7 @@ import java.math.RoundingMode
 import java.time.LocalDateTime
 import java.util.Locale
 import javax.inject.Inject
+import unnamed.DialogHelper as PromptHelper
 
 @AndroidEntryPoint
 class FragmentCompleteOrder : Hilt_FragmentCompleteOrder() {
@@ -150,7 +150,7 @@ class FragmentCompleteOrder : Hilt_FragmentCompleteOrder() {
                 null,
                 true,
                 { pickedDate: LocalDateTime ->
-                    viewModel.deliveryTime.postValue(c_2.T(pickedDate))
+                    viewModel.deliveryTime.postValue(CommonUtils2.formatIsoDateTime(pickedDate))
                 },
                 6
             )
@@ -271,7 +271,7 @@ class FragmentCompleteOrder : Hilt_FragmentCompleteOrder() {
         }
 
         viewModel.deliveryTime.observe(viewLifecycleOwner) {
-            binding.listItemDeliveryTime.setHintText(it?.let { time -> c_2.U(c_2.z(time)) })
+            binding.listItemDeliveryTime.setHintText(it?.let { time -> CommonUtils2.formatDateWithTime(CommonUtils2.parseIsoDateTime(time)) })
         }
 
 

@@ -24,7 +24,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import com.aminography.choosephotohelper.ChoosePhotoHelper
-import com.bumptech.glide.c_2
+import unnamed.CommonUtils2
 import com.yalantis.ucrop.UCrop
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityInvoiceBinding
@@ -56,7 +56,6 @@ import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.BillChangeField
 import net.galrevo.booking.utilModule.DateRangePickers
 import net.galrevo.booking.utilModule.PartnerDialogs
-import net.galrevo.booking.utilModule.PromptHelper
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.ShareHelper
 import net.galrevo.booking.utilModule.general.afterTextChaged
@@ -71,7 +70,8 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 import state.ErrorState
 import state.ReportLoading
 import state.SuccessState
-import uniqueid.UniqueId
+import org.bson.types.ObjectId as UniqueId
+import unnamed.DialogHelper as PromptHelper
 
 @AndroidEntryPoint
 class ActivityInvoice : Hilt_ActivityInvoice() {
@@ -155,7 +155,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
                 if (uri != null) {
                     // The crop output goes to cacheDir under a fresh unique name. The kept copy is
                     // written later by saveFileToInternalStorage.
-                    val fileName = UniqueId().asString()
+                    val fileName = UniqueId().toHexString()
                     advancedConfig(
                         basisConfig(UCrop.of(uri, Uri.fromFile(File(cacheDir, "$fileName.jpg"))))
                     )?.start(this)
@@ -211,7 +211,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
 
             viewModel.fetchItems(bill.id)
 
-            viewModel.createdAtLocalDateTime.update { c_2.z(bill.createdAt) }
+            viewModel.createdAtLocalDateTime.update { CommonUtils2.parseIsoDateTime(bill.createdAt) }
             binding.etDescription.setText(bill.description?.trim() ?: "")
             val billPhoto = bill.photo
             // A stored photo name first needs a download URL. A blank or null name shows the empty
@@ -244,8 +244,8 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
         }
 
         viewModel.createdAtLocalDateTime.asLiveData().observe(this) { dateTime ->
-            binding.btnDate.text = c_2.U(dateTime)
-            binding.btnTime.text = c_2.X(dateTime)
+            binding.btnDate.text = CommonUtils2.formatDateWithTime(dateTime)
+            binding.btnTime.text = CommonUtils2.formatTime(dateTime)
         }
 
         // Each response is handled once and then reset to null, which lands here and returns
@@ -537,7 +537,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
      * current invoice, register label and title for a new invoice.
      */
     fun clearForm() {
-        viewModel.createdAtLocalDateTime.update { c_2.Q(System.currentTimeMillis()) }
+        viewModel.createdAtLocalDateTime.update { CommonUtils2.fromEpochMillis(System.currentTimeMillis()) }
         binding.etDescription.text.clear()
         binding.attachmentView.apply {
             setPhoto(null)
@@ -844,7 +844,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
             viewModel.changeLog[BillChangeField.PARTNER] = false
         }
 
-        val createdAt = c_2.T(viewModel.createdAtLocalDateTime.value)
+        val createdAt = CommonUtils2.formatIsoDateTime(viewModel.createdAtLocalDateTime.value)
         if (createdAt != currentInvoice?.bill?.createdAt) {
             viewModel.changeLog[BillChangeField.DATE] = true
         } else {

@@ -13,13 +13,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.bumptech.glide.c_2
+import unnamed.CommonUtils2
 import java.util.Locale
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import identifiers.UniqueId
 import databinding.BottomSheetViewOrderBinding
 import net.galrevo.booking.R
 import net.galrevo.booking.entities.InAppOrder
@@ -32,6 +31,7 @@ import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.isNotZeroOrNUll
 import net.galrevo.booking.utilModule.general.isZeroOrNUll
 import net.galrevo.booking.utilModule.general.visible
+import org.bson.types.ObjectId as UniqueId
 
 /**
  * Order details bottom sheet; it can only be created through Builder, which supplies the order id,
@@ -145,9 +145,9 @@ class BottomSheetViewOrder private constructor(builder: Builder) : BaseBottomShe
             // Falls back to "-" when either date step returns null; a missing date shows "نامشخص"
             // instead.
             binding.tvShipDate.text = String.format(Locale.US,"تحویل  %s", run {
-                val date = c_2.A(expectedShippingDate)
+                val date = CommonUtils2.parseDateTimeLenient(expectedShippingDate)
                 if (date == null) "-"
-                else c_2.W(date) ?: "-"
+                else CommonUtils2.formatDate(date) ?: "-"
             })
         }else{
             binding.tvShipDate.text = String.format(Locale.US,"تحویل  %s", "نامشخص")

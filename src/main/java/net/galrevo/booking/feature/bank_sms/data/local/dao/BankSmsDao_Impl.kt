@@ -32,6 +32,7 @@ import unnamed.IncomeExpenseConverters
 import unnamed.IncomeExpenseRecordSms
 import unnamed.ObjectIdConverter
 import unnamed.SmsConnection
+import org.bson.types.ObjectId as EntityId
 
 @Generated(
     value = ["androidx.room.RoomProcessor"],
