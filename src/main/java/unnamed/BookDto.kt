@@ -1,7 +1,5 @@
 package unnamed
 
-import org.bson.types.ObjectId
-
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import org.bson.types.ObjectId
