@@ -1,9 +1,22 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
+import java.util.Set;
+
+import net.galrevo.booking.feature.chatwoot.presentation.ChatwootSessionManager;
 import net.galrevo.booking.server.ApiRepository;
 import net.galrevo.booking.server.api.ApiAiService;
 import net.galrevo.booking.server.api.ApiPublicServices;
@@ -15,7 +28,7 @@ import net.galrevo.booking.server.api.ApiUserService;
  * Provider per index from 0 to 162, each field named after the binding that SingletonProvider2
  * builds for that index.
  */
-public final class AppComponent implements AppEntryPoint, ActivityEntryPoint, FragmentEntryPoint, ServiceEntryPoint, SessionEntryPoint, WorkerEntryPoint, ReceiverEntryPoint {
+public final class AppComponent implements AppEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, ServiceEntryPoint, SessionEntryPoint, WorkerEntryPoint, SmsReceiverInjector, SingletonComponent, GeneratedComponent {
     /**
      * Holds the same reference as this.
      */
@@ -385,5 +398,44 @@ public final class AppComponent implements AppEntryPoint, ActivityEntryPoint, Fr
      */
     public final HostConfigResolver createStoreRepository() {
         return new HostConfigResolver((ChatwootRepository) this.chatwootRepositoryProvider.get(), new NetworkStatus((ChatwootConfigStore) this.chatwootConfigStoreProvider.get(), (SupportNavigatorHelper) this.supportNavigatorHelperProvider.get()));
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return ImmutableSet.of();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(this);
+    }
+
+    @Override
+    public ChatwootSessionManager chatwootSessionManager() {
+        return (ChatwootSessionManager) this.chatwootSessionManagerProvider.get();
+    }
+
+    /**
+     * Builds the activity-retained component (ScopeComponent) of one activity.
+     */
+    private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+        private final AppComponent appComponent;
+        private SavedStateHandleHolder savedStateHandleHolder;
+
+        private ActivityRetainedCBuilder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+            this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+            return this;
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+            return new ScopeComponent(appComponent);
+        }
     }
 }

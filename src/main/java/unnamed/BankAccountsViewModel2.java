@@ -1,6 +1,16 @@
 package unnamed;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
 
 import net.galrevo.booking.repositories.BankAccountRepository;
 
@@ -8,7 +18,7 @@ import net.galrevo.booking.repositories.BankAccountRepository;
  * Holds the dependencies, the saved state and 66 switch providers for one view model scope. It
  * also builds fresh use case objects on request.
  */
-public final class BankAccountsViewModel2 extends ViewModelComponentBase {
+public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
     public final AppComponent dependencies;
     /**
      * Kept as given. This type never reads it.
@@ -194,5 +204,86 @@ public final class BankAccountsViewModel2 extends ViewModelComponentBase {
      */
     public final PaymentMethodUseCase createBankAccountUseCase() {
         return new PaymentMethodUseCase((BankAccountRepository) this.dependencies.bankAccountRepositoryProvider.get());
+    }
+
+    /**
+     * Providers of the @HiltViewModel classes, keyed by class name; each get() builds a new view
+     * model.
+     */
+    @Override
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(66);
+        builder.put("net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionViewModel", addBankTransactionViewModelProvider);
+        builder.put("ge", geViewModelProvider);
+        builder.put("re", reViewModelProvider);
+        builder.put("net.galrevo.booking.cheque.addedit.presentation.AddEditChequeViewModel", addEditChequeViewModelProvider);
+        builder.put("net.galrevo.booking.ui.create_bill_invoice.viewmodel.add_new_product.AddNewProductViewModel", addNewProductViewModelProvider);
+        builder.put("tg", tgViewModelProvider);
+        builder.put("net.galrevo.booking.ui.viewModel.ArchivedCustomerViewModel", archivedCustomerViewModelProvider);
+        builder.put("net.galrevo.booking.feature.income_expense.archivedCategories.presentation.viewmodel.ArchivedIncomeExpenseCategoriesViewModel", archivedIncomeExpenseCategoriesViewModelProvider);
+        builder.put("net.galrevo.booking.compose.components.attachment.viewmodel.c", attachmentComponentsViewModelProvider);
+        builder.put("net.galrevo.booking.core.presentation.AttachmentViewModel", attachmentViewModelProvider);
+        builder.put("net.galrevo.booking.ui.viewModel.BankAccountsArchivedViewModel", bankAccountsArchivedViewModelProvider);
+        builder.put("net.galrevo.booking.ui.viewModel.BankAccountsViewModel", bankAccountsViewModelProvider);
+        builder.put("net.galrevo.booking.ui.view.fragments.bankAccount.BankDetailsViewModel", bankDetailsViewModelProvider);
+        builder.put("net.galrevo.booking.ui.viewModel.BankTransactionsViewModel", bankTransactionsViewModelProvider);
+        builder.put("net.galrevo.booking.ui.view.fragments.bill.BillsListViewModel", billsListViewModelProvider);
+        builder.put("net.galrevo.booking.ui.viewModel.BooksBottomSheetViewModel", booksBottomSheetViewModelProvider);
+        builder.put("net.galrevo.booking.ui.viewModel.BooksViewModel", booksViewModelProvider);
+        builder.put("net.galrevo.booking.cheque.list.presentation.viewmodel.ChequeListViewModel", chequeListViewModelProvider);
+        builder.put("net.galrevo.booking.ui.create_bill_invoice.viewmodel.bill.CreateBillViewModel", createBillViewModelProvider);
+        builder.put("net.galrevo.booking.feature.income_expense.records.presentation.create.viewmodel.CreateIncomeExpenseViewModel", createIncomeExpenseViewModelProvider);
+        builder.put("net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.CreateInvoiceViewModel", createInvoiceViewModelProvider);
+        builder.put("net.galrevo.booking.ui.viewModel.CustomerViewModel", customerViewModelProvider);
+        builder.put("net.galrevo.booking.ui.viewModel.a", uiViewModelProvider);
+        builder.put("net.galrevo.booking.ui.view.fragments.bankAccount.EditBankTransactionViewModel", editBankTransactionViewModelProvider);
+        builder.put("net.galrevo.booking.ui.viewModel.EditBookViewModel", editBookViewModelProvider);
+        builder.put("m74", m74ViewModelProvider);
+        builder.put("net.galrevo.booking.ui.product_record.viewmodel.EnterProductViewModel", enterProductViewModelProvider);
+        builder.put("net.galrevo.booking.ui.product_record.viewmodel.ExitProductViewModel", exitProductViewModelProvider);
+        builder.put("net.galrevo.booking.feature.income_expense.categorySettings.presentation.viewModel.IncomeExpenseCategorySettingsViewModel", incomeExpenseCategorySettingsViewModelProvider);
+        builder.put("net.galrevo.booking.feature.income_expense.records.presentation.bottomsheet.viewmodel.IncomeExpenseRecordDetailViewModel", incomeExpenseRecordDetailViewModelProvider);
+        builder.put("net.galrevo.booking.feature.income_expense.categories.presentation.IncomeExpenseViewModel", incomeExpenseViewModelProvider);
+        builder.put("net.galrevo.booking.ui.create_bill_invoice.viewmodel.invoice_setting.InvoiceSettingViewModel", invoiceSettingViewModelProvider);
+        builder.put("net.galrevo.booking.ui.sharedpartner_compose.viewmodel.LiveBillViewModel", liveBillViewModelProvider);
+        builder.put("lo7", lo7ViewModelProvider);
+        builder.put("net.galrevo.booking.ui.viewModel.MoreViewModel", moreViewModelProvider);
+        builder.put("net.galrevo.booking.ui.view.fragments.note.NoteCreationViewModel", noteCreationViewModelProvider);
+        builder.put("net.galrevo.booking.ui.onboarding_invocie.viewmodel.add_new_product.OnBoardingAddNewProductViewModel", onBoardingAddNewProductViewModelProvider);
+        builder.put("net.galrevo.booking.ui.onboarding_invocie.viewmodel.OnBoardingInvoiceViewModel", onBoardingInvoiceViewModelProvider);
+        builder.put("net.galrevo.booking.ui.view.fragments.product.ProductDetailsViewModel", productDetailsViewModelProvider);
+        builder.put("net.galrevo.booking.ui.view.fragments.record.ProductRecordsViewModel", productRecordsViewModelProvider);
+        builder.put("net.galrevo.booking.ui.view.fragments.product.ProductsArchivedViewModel", productsArchivedViewModelProvider);
+        builder.put("net.galrevo.booking.ui.view.fragments.product.ProductsViewModel", productsViewModelProvider);
+        builder.put("net.galrevo.booking.ui.viewModel.GalrevoViewModel", appViewModelProvider);
+        builder.put("fea", feaViewModelProvider);
+        builder.put("net.galrevo.booking.ui.sharedcheque.viewmodel.SharedChequeDetailViewModel", sharedChequeDetailViewModelProvider);
+        builder.put("mfb", mfbViewModelProvider);
+        builder.put("net.galrevo.booking.ui.sharedpartner_compose.viewmodel.SharedPartnerViewModel", sharedPartnerViewModelProvider);
+        builder.put("net.galrevo.booking.feature.income_expense.records.presentation.single_category.viewmodel.SingleIncomeExpenseCategoryViewModel", singleIncomeExpenseCategoryViewModelProvider);
+        builder.put("net.galrevo.booking.ui.view.fragments.SmsTransactionsViewModel", smsTransactionsViewModelProvider);
+        builder.put("zvb", zvbViewModelProvider);
+        builder.put("n6d", n6dViewModelProvider);
+        builder.put("net.galrevo.booking.ui.viewModel.ViewModelBillView", viewModelBillViewProvider);
+        builder.put("net.galrevo.booking.ui.viewModel.ViewModelBookArchived", viewModelBookArchivedProvider);
+        builder.put("net.galrevo.booking.ui.catalog.a", catalogViewModelProvider);
+        builder.put("net.galrevo.booking.ui.viewModel.ViewModelInvoiceView", viewModelInvoiceViewProvider);
+        builder.put("net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelLiveBills", viewModelLiveBillsProvider);
+        builder.put("vcd", vcdViewModelProvider);
+        builder.put("add", addViewModelProvider);
+        builder.put("net.galrevo.booking.ui.view.fragments.reminders.ViewModelReminders", viewModelRemindersProvider);
+        builder.put("net.galrevo.booking.ui.sharedcheque.viewmodel.ViewModelSharedChequesList", viewModelSharedChequesListProvider);
+        builder.put("ldd", lddViewModelProvider);
+        builder.put("mdd", mddViewModelProvider);
+        builder.put("net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnersList", viewModelSharedPartnersListProvider);
+        builder.put("net.galrevo.booking.ui.view.fragments.subscription.ViewModelSubscription", viewModelSubscriptionProvider);
+        builder.put("udd", uddViewModelProvider);
+        builder.put("vdd", vddViewModelProvider);
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return ImmutableMap.of();
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * One object implements all sixty-six entry-point interfaces, so each interface can be satisfied
  * by this same instance. That instance is backed by the two references below.
@@ -70,7 +74,10 @@ public final class CompositeHandler implements
         ComponentEntryPoint63,
         ComponentEntryPoint64,
         ComponentEntryPoint65,
-        ComponentEntryPoint66
+        ComponentEntryPoint66,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        FragmentComponent,
+        GeneratedComponent
 {
     public final AppComponent appComponent;
     public final ViewModelClassRegistry secondary;
@@ -80,5 +87,10 @@ public final class CompositeHandler implements
     public CompositeHandler(AppComponent appComponent, ViewModelClassRegistry secondary) {
         this.appComponent = appComponent;
         this.secondary = secondary;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return secondary.getHiltInternalFactoryFactory();
     }
 }

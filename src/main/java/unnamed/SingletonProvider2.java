@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.room.Room;
 
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -149,7 +150,7 @@ public final class SingletonProvider2 implements Provider {
                 AppComponent component = this.component;
                 int i = this.providerIndex;
                 if (i == 0) {
-                    return new MainThreadRegistry();
+                    return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
                 }
                 // Index 2 builds SharedChequeUseCase and index 1 falls through to
                 // AttachmentsRepository. Index 0 has already returned above.

@@ -1,11 +1,31 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+
 import com.google.common.collect.ImmutableMap;
 
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+
+import java.util.Map;
+
 /**
- * The two component references are stored but not read by the method shown here.
+ * The activity component. It holds the singleton and activity-retained components, lists the
+ * @HiltViewModel keys and hands out the ViewModel and fragment component builders.
  */
-public final class ViewModelClassRegistry extends ViewModelComponentBase {
+public final class ViewModelClassRegistry implements FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, ActivityComponent, GeneratedComponent {
     public final ViewModelClassRegistry viewModelCImpl = this;
     public final ScopeComponent viewModelCImpl2;
     public final AppComponent appComponent;
@@ -17,7 +37,8 @@ public final class ViewModelClassRegistry extends ViewModelComponentBase {
     }
 
     // Keys of the view models that are provided through injection.
-    public final ViewModelKeyMap getHiltViewModelMap() {
+    @Override
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
         // 66 is only a sizing hint and matches the entries below. Adding or removing entries still
         // works, but keep it updated to avoid resizing.
         ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(66);
@@ -93,6 +114,81 @@ public final class ViewModelClassRegistry extends ViewModelComponentBase {
         // Guava's build throws IllegalArgumentException on a duplicate key, so a repeated entry
         // fails here rather than silently overwriting. A new map is built on every call, and it
         // keeps insertion order.
-        return new ViewModelKeyMap(builder.build());
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(appComponent, viewModelCImpl2));
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelCBuilder(appComponent, viewModelCImpl2);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(appComponent, this);
+    }
+
+    /**
+     * Builds the ViewModel component (BankAccountsViewModel2) that creates one @HiltViewModel.
+     */
+    private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+        private final AppComponent appComponent;
+        private final ScopeComponent scopeComponent;
+        private SavedStateHandle savedStateHandle;
+        private ViewModelLifecycle viewModelLifecycle;
+
+        private ViewModelCBuilder(AppComponent appComponent, ScopeComponent scopeComponent) {
+            this.appComponent = appComponent;
+            this.scopeComponent = scopeComponent;
+        }
+
+        @Override
+        public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+            return new BankAccountsViewModel2(appComponent, scopeComponent, savedStateHandle);
+        }
+    }
+
+    /**
+     * Builds the fragment component (CompositeHandler) of one fragment instance.
+     */
+    private static final class FragmentCBuilder implements FragmentComponentBuilder {
+        private final AppComponent appComponent;
+        private final ViewModelClassRegistry activityComponent;
+        private Fragment fragment;
+
+        private FragmentCBuilder(AppComponent appComponent, ViewModelClassRegistry activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public FragmentCBuilder fragment(Fragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new CompositeHandler(appComponent, activityComponent);
+        }
     }
 }

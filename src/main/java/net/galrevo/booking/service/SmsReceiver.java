@@ -5,6 +5,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import java.util.Objects;
 
 import kotlinx.coroutines.a_2;
@@ -13,13 +16,11 @@ import net.galrevo.booking.utilModule.vo.AppRepository;
 
 import unnamed.AppComponent;
 import unnamed.CommonUtils;
-import unnamed.ContextUtils;
 import unnamed.DefaultDispatcherHolder;
 import unnamed.DispatcherProvider2;
 import unnamed.DispatcherType;
 import unnamed.SmsReceiverInjector;
 import unnamed.SuspendStateLambda;
-import unnamed.gn5;
 
 /**
  * produce received SMS
@@ -38,16 +39,16 @@ public final class SmsReceiver extends BroadcastReceiver {
             synchronized (lock) {
                 if (!injected) {
                     // resolve the application component once and fetch the repository from it
-                    Application application = ContextUtils.getApplication(context.getApplicationContext());
-                    boolean attached = application instanceof gn5;
+                    Application application = Contexts.getApplication(context.getApplicationContext());
+                    boolean attached = application instanceof GeneratedComponentManager;
                     Class applicationClass = application.getClass();
                     if (!attached) {
                         // Fails here because the component lookup below casts the application to
-                        // gn5.
+                        // GeneratedComponentManager.
                         throw new IllegalArgumentException("Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: "
                                 + applicationClass);
                     }
-                    AppRepository repository = (AppRepository) ((AppComponent) (SmsReceiverInjector) ((gn5) application).generatedComponent())
+                    AppRepository repository = (AppRepository) ((AppComponent) (SmsReceiverInjector) ((GeneratedComponentManager) application).generatedComponent())
                             .appRepositoryProvider.get();
                     // Set only after the lookup succeeds, so if it throws the flag stays false and
                     // the next broadcast tries again.

@@ -1,0 +1,17 @@
+package unnamed;
+
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
+import net.galrevo.booking.feature.chatwoot.presentation.ChatwootSessionManager;
+
+/**
+ * Entry point into the singleton component (AppComponent) for code that is not injected, such as
+ * the local logout in ActivityUtils.
+ */
+@EntryPoint
+@InstallIn(SingletonComponent.class)
+public interface SessionEntryPoint {
+    ChatwootSessionManager chatwootSessionManager();
+}
