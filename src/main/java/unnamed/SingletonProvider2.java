@@ -415,7 +415,7 @@ public final class SingletonProvider2 implements Provider {
                     }
                     return file;
                 case 37:
-                    return new PromptHelper(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule));
+                    return new DialogHelper(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule));
                 case 38:
                     Context appContext4 = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule);
                     AppRepository appRepository = (AppRepository) applicationComponent.appRepositoryProvider.get();
@@ -463,7 +463,7 @@ public final class SingletonProvider2 implements Provider {
                     return new BankLocalDataSource();
                 case 54:
                     AppRepository appRepository2 = (AppRepository) applicationComponent.appRepositoryProvider.get();
-                    PromptHelper promptInvoker = (PromptHelper) applicationComponent.promptHelperProvider.get();
+                    DialogHelper promptInvoker = (DialogHelper) applicationComponent.promptHelperProvider.get();
                     PromptDialogHolder promptDialogHolder = new PromptDialogHolder();
                     // The holder is created empty, and the prompt helper is assigned to its
                     // approval field afterwards.

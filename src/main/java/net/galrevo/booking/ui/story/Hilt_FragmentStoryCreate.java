@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 import unnamed.CompositeHandler;
 
 import net.galrevo.booking.utilModule.BaseFragment;
-import net.galrevo.booking.utilModule.PromptHelper;
+import unnamed.DialogHelper;
 
 public abstract class Hilt_FragmentStoryCreate extends BaseFragment {
     private ContextWrapper componentContext;
@@ -71,7 +71,7 @@ public abstract class Hilt_FragmentStoryCreate extends BaseFragment {
             // overloads. If the lookup throws, it is not retried.
             this.injected = true;
             FragmentCreateStoryComponent component = (FragmentCreateStoryComponent) generatedComponent();
-            ((FragmentStoryCreate) this).promptHelper = (PromptHelper) ((CompositeHandler) component).appComponent.promptHelperProvider.get();
+            ((FragmentStoryCreate) this).promptHelper = (DialogHelper) ((CompositeHandler) component).appComponent.promptHelperProvider.get();
         }
     }
 

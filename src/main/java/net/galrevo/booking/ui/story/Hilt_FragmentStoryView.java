@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 import unnamed.CompositeHandler;
 
 import net.galrevo.booking.utilModule.BaseFullScreenDialog;
-import net.galrevo.booking.utilModule.PromptHelper;
+import unnamed.DialogHelper;
 
 public abstract class Hilt_FragmentStoryView extends BaseFullScreenDialog {
     private ContextWrapper componentContext;
@@ -71,7 +71,7 @@ public abstract class Hilt_FragmentStoryView extends BaseFullScreenDialog {
             // overloads. If the lookup throws, it is not retried.
             this.injected = true;
             FragmentStoryViewComponent component = (FragmentStoryViewComponent) generatedComponent();
-            ((FragmentStoryView) this).promptHelper = (PromptHelper) ((CompositeHandler) component).appComponent.promptHelperProvider.get();
+            ((FragmentStoryView) this).promptHelper = (DialogHelper) ((CompositeHandler) component).appComponent.promptHelperProvider.get();
         }
     }
 

@@ -16,7 +16,6 @@ import dagger.hilt.internal.Preconditions;
 import unnamed.CompositeHandler;
 
 import net.galrevo.booking.utilModule.BaseFragment;
-import net.galrevo.booking.utilModule.PromptHelper;
 
 /**
  * Base for FragmentCompleteOrder. It wraps the host context once and fills promptHelper before the
@@ -90,7 +89,7 @@ public abstract class Hilt_FragmentCompleteOrder extends BaseFragment {
          // Set before resolving, so a repeated call never injects twice.
          this.injected = true;
          PartnerSelectorListener component = (PartnerSelectorListener) this.generatedComponent();
-         ((FragmentCompleteOrder) this).promptHelper = (PromptHelper) ((CompositeHandler) component).appComponent.promptHelperProvider.get();
+         ((FragmentCompleteOrder) this).promptHelper = (DialogHelper) ((CompositeHandler) component).appComponent.promptHelperProvider.get();
       }
 
    }

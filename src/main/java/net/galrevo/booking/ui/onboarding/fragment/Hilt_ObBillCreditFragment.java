@@ -16,9 +16,9 @@ import dagger.hilt.internal.Preconditions;
 import unnamed.CompositeHandler;
 
 import net.galrevo.booking.utilModule.BaseFragment;
-import net.galrevo.booking.utilModule.PromptHelper;
 
 import onboardingcomponents.ObBillCreditComponent;
+import unnamed.DialogHelper;
 
 /**
  * Base for ObBillCreditFragment. It wraps the host context once and sets promptHelper on first
@@ -91,7 +91,7 @@ public abstract class Hilt_ObBillCreditFragment extends BaseFragment {
          // Marked before resolving, so promptHelper is assigned at most once.
          this.injected = true;
          ObBillCreditComponent component = (ObBillCreditComponent) this.generatedComponent();
-         ((ObBillCreditFragment) this).promptHelper = (PromptHelper) ((CompositeHandler) component).appComponent.promptHelperProvider.get();
+         ((ObBillCreditFragment) this).promptHelper = (DialogHelper) ((CompositeHandler) component).appComponent.promptHelperProvider.get();
       }
 
    }

@@ -16,9 +16,9 @@ import dagger.hilt.internal.Preconditions;
 import unnamed.CompositeHandler;
 
 import net.galrevo.booking.utilModule.BaseFragment;
-import net.galrevo.booking.utilModule.PromptHelper;
 
 import onboardingcomponents.ObInvoiceItemsComponent;
+import unnamed.DialogHelper;
 
 /**
  * Base for ObInvoiceItemsFragment. It wraps the host context once and injects promptHelper on
@@ -91,7 +91,7 @@ public abstract class Hilt_ObInvoiceItemsFragment extends BaseFragment {
          // Flag first, so a second call never fetches promptHelper again.
          this.injected = true;
          ObInvoiceItemsComponent component = (ObInvoiceItemsComponent) this.generatedComponent();
-         ((ObInvoiceItemsFragment) this).promptHelper = (PromptHelper) ((CompositeHandler) component).appComponent.promptHelperProvider.get();
+         ((ObInvoiceItemsFragment) this).promptHelper = (DialogHelper) ((CompositeHandler) component).appComponent.promptHelperProvider.get();
       }
 
    }

@@ -26,7 +26,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.work.impl.q
 import com.aminography.choosephotohelper.ChoosePhotoHelper
-import com.bumptech.glide.c_2
+import unnamed.CommonUtils2
 import com.yalantis.ucrop.UCrop
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityBillBinding
@@ -60,7 +60,6 @@ import net.galrevo.booking.ui.view.dialog.KeyBoardBS
 import net.galrevo.booking.ui.viewModel.ViewModelBill
 import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.BillChangeField
-import net.galrevo.booking.utilModule.PromptHelper
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.ShareHelper
 import net.galrevo.booking.utilModule.general.afterTextChaged
@@ -82,7 +81,8 @@ import state.ErrorState
 import state.ReportLoading
 import state.ReportResponse
 import state.SuccessState
-import uid.UniqueId
+import org.bson.types.ObjectId as UniqueId
+import unnamed.DialogHelper as PromptHelper
 
 @AndroidEntryPoint
 class ActivityBill : Hilt_ActivityBill() {
@@ -148,7 +148,7 @@ class ActivityBill : Hilt_ActivityBill() {
         intent?.getStringExtra("intent_key_bill")?.let {
             val model = p_2.g(BillDetails::class.java, it) as BillDetails
             binding.bankAccountComponent.initialize(
-                model.bankAccountId?.asString(),
+                model.bankAccountId?.toHexString(),
                 model.transferType,
                 billColor ?: TAG_BILL_COLOR_RED,
                 bankAccountSelectorListener
@@ -388,9 +388,9 @@ class ActivityBill : Hilt_ActivityBill() {
 
     private fun onCreatedAtChanged(d: LocalDateTime?) {
         if (d == null) return
-        binding.btnDate.text = c_2.U(d)
-        binding.btnTime.text = c_2.X(d)
-        viewModel.modifiedBill = viewModel.modifiedBill?.copy(createdAt = c_2.T(d))
+        binding.btnDate.text = CommonUtils2.formatDateWithTime(d)
+        binding.btnTime.text = CommonUtils2.formatTime(d)
+        viewModel.modifiedBill = viewModel.modifiedBill?.copy(createdAt = CommonUtils2.formatIsoDateTime(d))
         viewModel.saveChangesFlag.postValue(true to "createdAt changes")
     }
 
@@ -703,7 +703,7 @@ class ActivityBill : Hilt_ActivityBill() {
                 CurrencyHelp.toBookCurrencyNotDelimited(abs(smsItem!!.sms!!.amount)) ?: "0"
             )
             viewModel.createdAtLocalDateTime.update {
-                c_2.z(smsItem?.sms?.date)
+                CommonUtils2.parseIsoDateTime(smsItem?.sms?.date)
             }
             if (SharedPreferencesSettingFile.showSMSInBillDescription) {
                 binding.etDescription.setText(
@@ -794,7 +794,7 @@ class ActivityBill : Hilt_ActivityBill() {
         // named cache file, and the result comes back through onActivityResult.
         return builder.a { uri: Uri? ->
             if (uri != null) {
-                val name = UniqueId().asString()
+                val name = UniqueId().toHexString()
                 advancedConfig(
                     basisConfig(UCrop.of(uri, Uri.fromFile(File(cacheDir, "$name.jpg"))))
                 )?.start(this@ActivityBill)
@@ -813,7 +813,7 @@ class ActivityBill : Hilt_ActivityBill() {
         display?.onAmountChanged("0")
         binding.bankAccountComponent.resetBankAccount()
         viewModel.createdAtLocalDateTime.update {
-            c_2.Q(System.currentTimeMillis())
+            CommonUtils2.fromEpochMillis(System.currentTimeMillis())
         }
         binding.etDescription.text.clear()
         binding.attachmentView.apply {
@@ -1230,7 +1230,7 @@ class ActivityBill : Hilt_ActivityBill() {
             kb.appendToDigitOnScreen(
                 CurrencyHelp.toBookCurrencyNotDelimited(price)
             )
-            viewModel.createdAtLocalDateTime.update { c_2.z(createdAt) }
+            viewModel.createdAtLocalDateTime.update { CommonUtils2.parseIsoDateTime(createdAt) }
             binding.etDescription.setText(description ?: "")
             // A stored photo is resolved through a pre-signed URL. Otherwise the attachment shows
             // the empty state.

@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import unnamed.ViewModelClassRegistry;
 
-import net.galrevo.booking.utilModule.PromptHelper;
+import unnamed.DialogHelper;
 
 public abstract class Hilt_ActivityBill extends BaseActivity implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
@@ -69,7 +69,7 @@ public abstract class Hilt_ActivityBill extends BaseActivity implements Generate
             // The flag is set before the lookup, so repeat calls do nothing. If the lookup throws,
             // injection is not retried.
             ActivityBillComponent component = (ActivityBillComponent) generatedComponent();
-            ((ActivityBill) this).promptHelper = (PromptHelper) ((ViewModelClassRegistry) component).appComponent.promptHelperProvider.get();
+            ((ActivityBill) this).promptHelper = (DialogHelper) ((ViewModelClassRegistry) component).appComponent.promptHelperProvider.get();
         }
     }
 

@@ -13,8 +13,9 @@ import dagger.hilt.internal.Preconditions;
 import net.galrevo.booking.utilModule.BaseFragment;
 
 import unnamed.CompositeHandler;
-import unnamed.PromptHelper;
+import unnamed.DialogHelper;
 import unnamed.SmsTransactionsFragmentInjector;
+import unnamed.DialogHelper;
 
 /**
  * Injection base for SmsTransactionsFragment. It wraps the fragment's context and sets
@@ -51,7 +52,7 @@ public abstract class Hilt_SmsTransactionsFragment extends BaseFragment {
         // the cast requires this to be a SmsTransactionsFragment.
         if (!this.injected) {
             this.injected = true;
-            ((SmsTransactionsFragment) this).promptHelper = (PromptHelper) ((CompositeHandler) ((SmsTransactionsFragmentInjector) generatedComponent())).appComponent.promptHelperProvider.get();
+            ((SmsTransactionsFragment) this).promptHelper = (DialogHelper) ((CompositeHandler) ((SmsTransactionsFragmentInjector) generatedComponent())).appComponent.promptHelperProvider.get();
         }
     }
 

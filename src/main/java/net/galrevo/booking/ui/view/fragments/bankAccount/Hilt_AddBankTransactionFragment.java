@@ -14,7 +14,7 @@ import net.galrevo.booking.utilModule.BaseFragment;
 
 import unnamed.AddBankTransactionFragmentInjector;
 import unnamed.CompositeHandler;
-import unnamed.PromptHelper;
+import unnamed.DialogHelper;
 
 /**
  * Injection base for AddBankTransactionFragment. It builds the component context and assigns
@@ -50,7 +50,7 @@ public abstract class Hilt_AddBankTransactionFragment extends BaseFragment {
         // unless this is an AddBankTransactionFragment.
         if (!this.injected) {
             this.injected = true;
-            ((AddBankTransactionFragment) this).promptHelper = (PromptHelper) ((CompositeHandler) ((AddBankTransactionFragmentInjector) generatedComponent())).appComponent.promptHelperProvider.get();
+            ((AddBankTransactionFragment) this).promptHelper = (DialogHelper) ((CompositeHandler) ((AddBankTransactionFragmentInjector) generatedComponent())).appComponent.promptHelperProvider.get();
         }
     }
 
