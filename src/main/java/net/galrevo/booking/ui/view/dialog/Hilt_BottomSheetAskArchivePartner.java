@@ -36,7 +36,7 @@ public abstract class Hilt_BottomSheetAskArchivePartner extends BaseBottomSheetF
     public boolean injected = false;
 
     /**
-     * Built once. DebugFlags is read from the same host context the wrapper wraps.
+     * Built once. FragmentGetContextFix is read from the same host context the wrapper wraps.
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {

@@ -40,7 +40,7 @@ public abstract class Hilt_BottomSheetSupport extends BaseBottomSheetFragment im
     public boolean injected = false;
 
     /**
-     * The wrapper is created once. DebugFlags is read from the same host context.
+     * The wrapper is created once. FragmentGetContextFix is read from the same host context.
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {

@@ -94,7 +94,7 @@ public abstract class Hilt_BottomSheetViewBill extends BaseBottomSheetFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Every view model requested from this sheet goes through the factory ComposeUtils builds
+        // Every view model requested from this sheet goes through the factory DefaultViewModelFactories builds
         // around the default one.
         return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());

@@ -91,7 +91,7 @@ public abstract class Hilt_BottomSheetViewSharedInvoice extends BaseBottomSheetF
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // View models requested here come from the factory ComposeUtils wraps around the default
+        // View models requested here come from the factory DefaultViewModelFactories wraps around the default
         // one.
         return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());

@@ -71,7 +71,7 @@ public abstract class Hilt_BottomSheetViewTransaction extends BaseBottomSheetFra
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // This sheet's view models are produced by ComposeUtils' factory built over the default
+        // This sheet's view models are produced by DefaultViewModelFactories' factory built over the default
         // one.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }

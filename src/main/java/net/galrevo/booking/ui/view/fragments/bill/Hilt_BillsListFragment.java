@@ -28,7 +28,7 @@ public abstract class Hilt_BillsListFragment extends BaseFragment {
 
     @Override
     public Context getContext() {
-        // With no host, this returns null unless the DebugFlags value is set. In that case the
+        // With no host, this returns null unless the FragmentGetContextFix value is set. In that case the
         // wrapper built earlier is returned.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;

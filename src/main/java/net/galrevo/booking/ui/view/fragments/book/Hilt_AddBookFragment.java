@@ -27,7 +27,7 @@ public abstract class Hilt_AddBookFragment extends BaseFragment {
 
     @Override
     public Context getContext() {
-        // Without a host this returns null, unless DebugFlags turned the check off. Then the
+        // Without a host this returns null, unless FragmentGetContextFix turned the check off. Then the
         // wrapper made earlier comes back, even after detach.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;

@@ -28,7 +28,7 @@ public abstract class Hilt_BookArchivedDetailsFragment extends BaseFragment {
 
     @Override
     public Context getContext() {
-        // Null while detached, unless the DebugFlags value is set. Then the wrapper from the first
+        // Null while detached, unless the FragmentGetContextFix value is set. Then the wrapper from the first
         // attach is handed out.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;

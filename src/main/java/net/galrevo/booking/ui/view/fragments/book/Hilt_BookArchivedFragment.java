@@ -27,7 +27,7 @@ public abstract class Hilt_BookArchivedFragment extends BaseFragment {
 
     @Override
     public Context getContext() {
-        // A missing host gives null unless DebugFlags disabled this check. In that case the
+        // A missing host gives null unless FragmentGetContextFix disabled this check. In that case the
         // previously built wrapper is returned.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;

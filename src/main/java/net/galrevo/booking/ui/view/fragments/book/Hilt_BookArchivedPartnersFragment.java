@@ -28,7 +28,7 @@ public abstract class Hilt_BookArchivedPartnersFragment extends BaseFragment {
 
     @Override
     public Context getContext() {
-        // Null without a host, except when the DebugFlags value is set. Then the wrapper made
+        // Null without a host, except when the FragmentGetContextFix value is set. Then the wrapper made
         // earlier is returned.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;

@@ -34,7 +34,7 @@ public abstract class Hilt_BooksFragment extends BaseFragment {
 
     @Override
     public Context getContext() {
-        // With no host this is null, unless the DebugFlags value is set. Then the wrapper built on
+        // With no host this is null, unless the FragmentGetContextFix value is set. Then the wrapper built on
         // the first attach is returned.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;

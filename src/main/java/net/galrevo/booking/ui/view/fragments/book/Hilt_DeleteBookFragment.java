@@ -30,7 +30,7 @@ public abstract class Hilt_DeleteBookFragment extends BaseFragment {
 
     @Override
     public Context getContext() {
-        // Null while no host is attached, unless DebugFlags turned the check off. Then the wrapper
+        // Null while no host is attached, unless FragmentGetContextFix turned the check off. Then the wrapper
         // built earlier is returned.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;

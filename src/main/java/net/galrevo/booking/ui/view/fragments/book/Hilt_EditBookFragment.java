@@ -27,7 +27,7 @@ public abstract class Hilt_EditBookFragment extends BaseFragment {
 
     @Override
     public Context getContext() {
-        // Returns null with no host unless the DebugFlags value is set. Then the wrapper made
+        // Returns null with no host unless the FragmentGetContextFix value is set. Then the wrapper made
         // earlier is returned.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
