@@ -1,5 +1,7 @@
 package unnamed;
 
+import activitycomponents.OnboardingActivityComponent;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 
@@ -21,11 +23,18 @@ import dagger.internal.Preconditions;
 
 import java.util.Map;
 
+import net.galrevo.booking.ui.view.activities.ActivityBillComponent;
+import net.galrevo.booking.ui.view.activities.ActivityInvoiceComponent;
+
 /**
  * The activity component. It holds the singleton and activity-retained components, lists the
  * @HiltViewModel keys and hands out the ViewModel and fragment component builders.
  */
-public final class ViewModelClassRegistry implements FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, ActivityComponent, GeneratedComponent {
+public final class ViewModelClassRegistry implements OnboardingActivityComponent, ActivityBillComponent,
+        ActivityInvoiceComponent, ActivityCatalogComponent, ActivitySharedPartnerComponent, BillInvoiceComponent,
+        ChatwootWebViewActivityInjector, EnterExitProductComponent, ForgetPasswordComponent, LoginRegisterComponent,
+        MainComponent, SplashScreenComponent,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, ActivityComponent, GeneratedComponent {
     public final ViewModelClassRegistry viewModelCImpl = this;
     public final ScopeComponent viewModelCImpl2;
     public final AppComponent appComponent;

@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -14,7 +15,6 @@ import net.galrevo.booking.feature.chatwoot.presentation.SupportNavigator;
 import net.galrevo.booking.utilModule.BaseFragment;
 
 import unnamed.CompositeHandler;
-import unnamed.FragmentComponent;
 
 public abstract class Hilt_SupportAndFaqFragment extends BaseFragment {
   public ContextWrapper componentManager;

@@ -8,13 +8,13 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import net.galrevo.booking.feature.chatwoot.utils.DownloadHelper;
 
-import unnamed.ActivityComponents;
 import unnamed.AppComponent;
 import unnamed.ChatwootWebViewActivityInjector;
 import unnamed.ViewModelClassRegistry;
@@ -24,7 +24,7 @@ public abstract class Hilt_ChatwootWebViewActivity extends ComponentActivity
   /**
    * volatile ensures that a thread reading this field without the lock sees a fully built manager.
    */
-  private volatile ActivityComponents componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
   private SavedStateHandleHolder savedStateHandleHolder;
@@ -42,7 +42,7 @@ public abstract class Hilt_ChatwootWebViewActivity extends ComponentActivity
   }
 
   @Override
-  public final ActivityComponents componentManager() {
+  public final ActivityComponentManager componentManager() {
     // The outer check skips the lock once the manager exists. The inner check stops two threads
     // that both saw null from creating two managers.
     if (componentManager == null) {
@@ -56,8 +56,8 @@ public abstract class Hilt_ChatwootWebViewActivity extends ComponentActivity
     return componentManager;
   }
 
-  public ActivityComponents createComponentManager() {
-    return new ActivityComponents(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override

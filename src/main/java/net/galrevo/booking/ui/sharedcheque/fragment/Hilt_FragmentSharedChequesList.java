@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -14,7 +15,6 @@ import net.galrevo.booking.utilModule.BaseFragment;
 
 import unnamed.BankDataSource;
 import unnamed.CompositeHandler;
-import unnamed.FragmentComponent;
 
 public abstract class Hilt_FragmentSharedChequesList extends BaseFragment {
   private ContextWrapper componentContext;
@@ -51,7 +51,7 @@ public abstract class Hilt_FragmentSharedChequesList extends BaseFragment {
     if (!injected) {
       injected = true;
       FragmentComponent fragmentComponent = (FragmentComponent) this.generatedComponent();
-      ((FragmentSharedChequesList) this).bankRepository = (BankDataSource) ((CompositeHandler) fragmentComponent).appComponent.bankRepositoryProvider.get();
+      ((FragmentSharedChequesList) this).bankRepository = (BankDataSource) ((CompositeHandler) fragmentComponent).appComponent.chequeDataSourceProvider.get();
     }
   }
 

@@ -72,7 +72,7 @@ public abstract class Hilt_BottomSheetBusinessAddress extends BaseBottomSheetFra
             // ClassCastException.
             AppComponent appComponent = ((CompositeHandler) component).appComponent;
             address.appRepository = (AppRepository) appComponent.appRepositoryProvider.get();
-            address.errorResponseHandlerBuilder = (ErrorResponseHandlerBuilder) appComponent.errorResponseHandlerBuilderProvider.get();
+            address.errorResponseHandlerBuilder = (ErrorResponseHandlerBuilder) appComponent.promptDialogHolderProvider.get();
         }
     }
 

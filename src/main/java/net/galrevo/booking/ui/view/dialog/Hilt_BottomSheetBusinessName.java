@@ -70,7 +70,7 @@ public abstract class Hilt_BottomSheetBusinessName extends BaseBottomSheetFragme
             // The cast to CompositeHandler throws ClassCastException if the component is not one.
             AppComponent appComponent = ((CompositeHandler) component).appComponent;
             name.appRepository = (AppRepository) appComponent.appRepositoryProvider.get();
-            name.errorResponseHandlerBuilder = (ErrorResponseHandlerBuilder) appComponent.errorResponseHandlerBuilderProvider.get();
+            name.errorResponseHandlerBuilder = (ErrorResponseHandlerBuilder) appComponent.promptDialogHolderProvider.get();
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -15,7 +16,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import net.galrevo.booking.server.SyncManager;
 import net.galrevo.booking.ui.view.activities.BaseActivity;
 
-import unnamed.ActivityComponent;
 import unnamed.ViewModelClassRegistry;
 
 /**
