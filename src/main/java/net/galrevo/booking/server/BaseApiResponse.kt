@@ -66,7 +66,7 @@ abstract class BaseApiResponse {
             val body: T? = response.body()
 
 
-            val url = response.raw().request().url().toString()
+            val url = response.raw().request.url.toString()
 
             if (response.isSuccessful) {
                 body?.let {
