@@ -122,7 +122,7 @@ class ApiChangesApplier(
             val records = changes.incomeExpenseRecords.map { dto ->
                 dto.toRecordEntity()
             }
-            database.incomeExpenseRecordDao().insertRecords(records)
+            database.chequeBillDao().insertRecords(records)
         }
     }
 }

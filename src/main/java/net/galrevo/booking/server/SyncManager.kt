@@ -157,7 +157,7 @@ class SyncManager private constructor(
             }) { categoryStore.latestVersion = it }
         val recordStore = cloneRecords.repository.store
         syncEntity(SyncEntity.IncomeExpenseRecord, recordStore.latestVersion, { Response.success(cloneRecords.repository.getIncomeExpenseRecordsList(it)) }, { it.v },
-            { list -> appRepository.appDatabase.incomeExpenseRecordDao().insertRecords(list.map { it.toRecordEntity() }) }) { recordStore.latestVersion = it }
+            { list -> appRepository.appDatabase.chequeBillDao().insertRecords(list.map { it.toRecordEntity() }) }) { recordStore.latestVersion = it }
     }
 
     suspend fun syncProducts() = syncEntity(SyncEntity.Product, SharedPreferencesSettingFile.getLatestVersionForProducts(), { appRepository.fetchAllProducts(it) }, { it.v },
