@@ -10,8 +10,8 @@ import okhttp3.RequestBody
 
 /**
  * ApiRepository's access to the public, user, purchase and AI services. Each call returns the
- * Retrofit response for ApiRepository to wrap, except authenticateUser, requestCode and
- * getUserProfile, which ApiRepository emits as they are and so are wrapped here.
+ * Retrofit response for ApiRepository to wrap, except authenticateUser, register, requestCode
+ * and getUserProfile, which ApiRepository emits as they are and so are wrapped here.
  */
 class RemoteDataSource(
     val authService: ApiPublicServices,
@@ -20,8 +20,9 @@ class RemoteDataSource(
     val aiService: ApiAiService,
 ) : BaseApiResponse() {
 
-    // Login and registration go to one endpoint; the server tells them apart by the body.
     suspend fun authenticateUser(body: AuthRequest) = safeApiCall { authService.login(body) }
+
+    suspend fun register(body: AuthRequest) = safeApiCall { authService.register(body) }
 
     suspend fun requestCode(codeBody: CodeBody) = safeApiCall { authService.getCode(codeBody) }
 

@@ -463,11 +463,9 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
             }
         }
 
-        // Registration and login both call authenticateUser. The AuthRequest contents are the only
-        // thing that tells them apart.
         return flow {
             emit(
-                remoteDataSource.authenticateUser(registerBody)
+                remoteDataSource.register(registerBody)
             )
         }.flowOn(Dispatchers.IO)
     }
