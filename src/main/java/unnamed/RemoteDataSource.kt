@@ -55,7 +55,7 @@ class RemoteDataSource(
 
     suspend fun getJobCategories() = userService.getJobCategories()
 
-    suspend fun updateProfile(profile: ProfileUpdateRequest) = userService.updateProfile(profile)
+    suspend fun updateProfile(profile: ProfileParameter2) = userService.updateProfile(profile)
 
     suspend fun uploadLogo(file: MultipartBody.Part) = userService.uploadLogo(file)
 
@@ -96,7 +96,7 @@ class RemoteDataSource(
 
     suspend fun verifyBazaarPurchaseUnit(body: VerifyBazaarTransactionBody) = paymentService.verifyBazaarPurchaseUnit(body)
 
-    suspend fun verifyMyketPurchase(body: VerifyTransactionBody) = paymentService.verifyMyketPurchase(body)
+    suspend fun verifyMyketPurchase(body: MyketVerifyTransactionBody) = paymentService.verifyMyketPurchase(body)
 
-    suspend fun verifyMyketPurchaseUnit(body: VerifyTransactionBody) = paymentService.verifyMyketPurchaseUnit(body)
+    suspend fun verifyMyketPurchaseUnit(body: MyketVerifyTransactionBody) = paymentService.verifyMyketPurchaseUnit(body)
 }

@@ -33,7 +33,7 @@ import unnamed.RemoteDataSource
 import unnamed.TransactionCreationBody
 import unnamed.UserActivityStatusBody
 import unnamed.VerifyBazaarTransactionBody
-import unnamed.VerifyTransactionBody
+import unnamed.MyketVerifyTransactionBody
 
 /**
  * Wraps each RemoteDataSource call with a connectivity check. When offline, most methods return
@@ -612,7 +612,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
     }
 
-    suspend fun verifyMyketPurchase(verifyTransaction: VerifyTransactionBody): ApiResult {
+    suspend fun verifyMyketPurchase(verifyTransaction: MyketVerifyTransactionBody): ApiResult {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -621,7 +621,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
     }
 
-    suspend fun verifyMyketPurchaseUnit(verifyTransaction: VerifyTransactionBody): ApiResult {
+    suspend fun verifyMyketPurchaseUnit(verifyTransaction: MyketVerifyTransactionBody): ApiResult {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }

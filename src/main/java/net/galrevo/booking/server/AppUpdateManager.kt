@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import net.galrevo.booking.utilModule.vo.AppRepository
-import unnamed.AppVersionResponse
+import unnamed.VersionTtlResponseDto
 import unnamed.AvailableUpdates
 import unnamed.BookingRepository2
 import unnamed.ChangeLogItem
@@ -48,7 +48,7 @@ class AppUpdateManager(
     suspend fun findUpdateState(canDodge: Boolean): UpdateState {
         return when (val vm = apiRepository.getVersionTtlList()) {
             is PictureDownloadError -> {
-                val list: List<AppVersionResponse> = vm.data ?: emptyList()
+                val list: List<VersionTtlResponseDto> = vm.data ?: emptyList()
                 val listAsString = list.joinToString()
                 if (list.isNotEmpty()) {
                     SharedPreferencesSettingFile.saveVersionTtlList(context, list)
@@ -65,7 +65,7 @@ class AppUpdateManager(
       * Versions at or above the newest listed are up to date, and versions below the oldest listed
       * must update. Anything in between is judged by a TTL date.
       */
-     fun checkVersionsForAccessibility(versionTtlList: List<AppVersionResponse>, canDodge: Boolean): UpdateState {
+     fun checkVersionsForAccessibility(versionTtlList: List<VersionTtlResponseDto>, canDodge: Boolean): UpdateState {
          return if (versionTtlList.isNotEmpty()) {
             val currentVersion = appVersionCode
             val currentVersionAsString = currentVersion.toString()
@@ -77,7 +77,7 @@ class AppUpdateManager(
                 currentVersion >= maxResData -> UpToDate(canDodge)
                 currentVersion < minResData -> ForceUpdateState(canDodge)
                 else -> {
-                    val currentFoundedVersion: AppVersionResponse? = versionTtlList.firstOrNull { it.versionCode == currentVersion }
+                    val currentFoundedVersion: VersionTtlResponseDto? = versionTtlList.firstOrNull { it.versionCode == currentVersion }
                     var currentVersionTtl: String? = currentFoundedVersion?.versionTtl
 
                     // Only named newer versions feed the changelog, and each name is followed by

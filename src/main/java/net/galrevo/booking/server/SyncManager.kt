@@ -25,7 +25,7 @@ import unnamed.ChequeCategory
 import unnamed.CloneCategoriesHandler
 import unnamed.CloneRecordsRepositoryHolder
 import unnamed.Count
-import unnamed.EntityId
+import org.bson.types.ObjectId
 import unnamed.IncomeExpenseMappers
 import unnamed.IntParamNode
 import unnamed.ParamNode
@@ -119,13 +119,13 @@ class SyncManager private constructor(
             { appRepository.appDatabase.partnerDao().insertPartners(it) }) { SharedPreferencesSettingFile.latestVersionForPartners = it }
         BillSyncTask(this).run()
         syncEntity(SyncEntity.Invoice, SharedPreferencesSettingFile.latestVersionForInvoices, { appRepository.fetchInvoices(it) }, { it.invoiceV },
-            { appRepository.appDatabase.invoiceDao().insertInvoices(it) }) { SharedPreferencesSettingFile.setLatestVersionForInvoices(EntityId(it)) }
+            { appRepository.appDatabase.invoiceDao().insertInvoices(it) }) { SharedPreferencesSettingFile.setLatestVersionForInvoices(ObjectId(it)) }
         syncProducts()
         syncProductRecords()
         syncEntity(SyncEntity.BankAccount, SharedPreferencesSettingFile.getLatestVersionForBankAccounts(), { appRepository.fetchBankAccounts(it) }, { it.v },
-            { appRepository.appDatabase.bankAccountDao().insertBankAccounts(it) }) { SharedPreferencesSettingFile.setLatestVersionForBankAccounts(EntityId(it)) }
+            { appRepository.appDatabase.bankAccountDao().insertBankAccounts(it) }) { SharedPreferencesSettingFile.setLatestVersionForBankAccounts(ObjectId(it)) }
         syncEntity(SyncEntity.BankTransaction, SharedPreferencesSettingFile.getLatestVersionForBankTransactions(), { appRepository.fetchBankTransactions(it) }, { it.version },
-            { appRepository.appDatabase.bankDao().insertTransactions(it) }) { SharedPreferencesSettingFile.setLatestVersionForBankTransactions(EntityId(it)) }
+            { appRepository.appDatabase.bankDao().insertTransactions(it) }) { SharedPreferencesSettingFile.setLatestVersionForBankTransactions(ObjectId(it)) }
         syncEntity(SyncEntity.Reminder, SharedPreferencesSettingFile.latestVersionForReminders, { appRepository.fetchAllReminders(it) }, { it.getVersion() },
             { appRepository.appDatabase.reminderDao().insertAll(it) }) { SharedPreferencesSettingFile.latestVersionForReminders = it }
         // Cheques before cheque bills, categories before records, as when changes are applied.
@@ -161,10 +161,10 @@ class SyncManager private constructor(
     }
 
     suspend fun syncProducts() = syncEntity(SyncEntity.Product, SharedPreferencesSettingFile.getLatestVersionForProducts(), { appRepository.fetchAllProducts(it) }, { it.v },
-        { appRepository.appDatabase.productDao().insertProducts(it) }) { SharedPreferencesSettingFile.setLatestVersionForProds(EntityId(it)) }
+        { appRepository.appDatabase.productDao().insertProducts(it) }) { SharedPreferencesSettingFile.setLatestVersionForProds(ObjectId(it)) }
 
     suspend fun syncProductRecords() = syncEntity(SyncEntity.ProductRecord, SharedPreferencesSettingFile.getLatestVersionForProductRecords(), { appRepository.fetchAllProductRecords(it) }, { it.v },
-        { appRepository.appDatabase.productItemDao().insertProductRecords(it) }) { SharedPreferencesSettingFile.setLatestVersionForProdRecords(EntityId(it)) }
+        { appRepository.appDatabase.productItemDao().insertProductRecords(it) }) { SharedPreferencesSettingFile.setLatestVersionForProdRecords(ObjectId(it)) }
 
     /** Orders live on the server only (vitrine orders are read from there); nothing to store. */
     suspend fun syncOrders() = Unit

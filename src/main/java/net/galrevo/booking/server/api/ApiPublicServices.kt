@@ -1,11 +1,11 @@
 package net.galrevo.booking.server.api
 
 import net.galrevo.booking.utilModule.NetworkUtils
-import unnamed.AppVersionResponse
+import unnamed.VersionTtlResponseDto
 import unnamed.AuthRequest
 import unnamed.AuthResponse
 import unnamed.BankSmsTemplate
-import unnamed.CodeBody2
+import unnamed.CodeBody
 import unnamed.CodeParameter
 import unnamed.Config
 import unnamed.PhotoLinkGetBodyResponse
@@ -34,7 +34,7 @@ interface ApiPublicServices {
 
     @GET
     @Headers("content-type: application/json")
-    suspend fun getVersionTtlList(@Url url: String = NetworkUtils.getConfigAddress() + "versionTtl.json"): Response<List<AppVersionResponse>>
+    suspend fun getVersionTtlList(@Url url: String = NetworkUtils.getConfigAddress() + "versionTtl.json"): Response<List<VersionTtlResponseDto>>
 
     @GET
     @Headers("content-type: application/json")
@@ -50,7 +50,7 @@ interface ApiPublicServices {
     suspend fun login(@Body loginBody: AuthRequest): Response<AuthResponse>
 
     @POST("users/code")
-    suspend fun getCode(@Body codeBody: CodeBody2): Response<CodeParameter>
+    suspend fun getCode(@Body codeBody: CodeBody): Response<CodeParameter>
 
     @GET("/bill/attachmentLink/{photoObjectName}")
     suspend fun fetchGetPreSignedUrl(

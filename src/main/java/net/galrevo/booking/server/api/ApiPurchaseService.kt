@@ -9,7 +9,7 @@ import unnamed.ReferPlan
 import unnamed.SubscriptionWithLatestPlan
 import unnamed.TransactionCreationBody
 import unnamed.VerifyBazaarTransactionBody
-import unnamed.VerifyTransactionBody
+import unnamed.MyketVerifyTransactionBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -53,13 +53,13 @@ interface ApiPurchaseService {
     suspend fun verifyBazaarPurchaseUnit(@Body verifyBazaarTransactionBody: VerifyBazaarTransactionBody): Response<Unit>
 
     @POST("/myket/verifyTransaction")
-    suspend fun verifyMyketPurchase(@Body verifyTransaction: VerifyTransactionBody): Response<Void>
+    suspend fun verifyMyketPurchase(@Body verifyTransaction: MyketVerifyTransactionBody): Response<Void>
 
     /**
      * Same split as the Bazaar pair: one Myket endpoint, two declared body types.
      */
     @POST("/myket/verifyTransaction")
-    suspend fun verifyMyketPurchaseUnit(@Body verifyTransaction: VerifyTransactionBody): Response<Unit>
+    suspend fun verifyMyketPurchaseUnit(@Body verifyTransaction: MyketVerifyTransactionBody): Response<Unit>
 
     /**
      * Unwrapped return types here mean a non-2xx reply throws HttpException instead of returning a

@@ -5,7 +5,7 @@ import unnamed.LogoutBody
 import unnamed.NotificationConfig
 import net.galrevo.booking.entities.OptionItem
 import unnamed.JobCategoryTitle
-import net.galrevo.booking.entities.ProfileUpdateRequest
+import unnamed.ProfileParameter2
 import net.galrevo.booking.entities.SelectableItem
 import unnamed.UserActivityStatusBody
 import unnamed.UserActivityStatusResponse
@@ -51,14 +51,14 @@ interface ApiUserService {
     suspend fun getUserProfileByUserId(@Path("userIdOrPhone") userIdOrPhone: String): Response<CardInfo>
 
     @PATCH("users/my-profile")
-    suspend fun updateProfile(@Body profile: ProfileUpdateRequest): Response<CardInfo>
+    suspend fun updateProfile(@Body profile: ProfileParameter2): Response<CardInfo>
 
     /**
      * Same call as updateProfile, but a non-2xx reply throws HttpException instead of being
      * returned.
      */
     @PATCH("users/my-profile")
-    suspend fun updateProfileAsync(@Body profile: ProfileUpdateRequest): CardInfo
+    suspend fun updateProfileAsync(@Body profile: ProfileParameter2): CardInfo
 
     @DELETE("users/deletePhoto")
     suspend fun deleteUserPhoto(): Response<Unit>

@@ -11,7 +11,7 @@ import kotlin.jvm.JvmStatic
 import net.galrevo.booking.App
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.DevelopMentUtils
-import unnamed.AppVersionResponse
+import unnamed.VersionTtlResponseDto
 import unnamed.BankSmsTemplate
 import unnamed.BioItem
 import unnamed.City
@@ -1230,17 +1230,17 @@ object SharedPreferencesSettingFile {
             .apply()
     }
 
-    fun saveVersionTtlList(context: Context, versionTtlList: List<AppVersionResponse>?) {
+    fun saveVersionTtlList(context: Context, versionTtlList: List<VersionTtlResponseDto>?) {
         getSharedPreferencesSetting(context).edit().putString("versionTtlList", JsonParser().toJson(versionTtlList)).apply()
     }
 
     /**
      * Missing or empty data gives an empty list. Parse errors propagate to the caller.
      */
-    fun getVersionTtlList(context: Context): List<AppVersionResponse> {
+    fun getVersionTtlList(context: Context): List<VersionTtlResponseDto> {
         val versionTtlList = getSharedPreferencesSetting(context).getString("versionTtlList", null)
         if (!versionTtlList.isNullOrEmpty()) {
-            return JsonParser().fromJson(Array<AppVersionResponse>::class.java, versionTtlList).toList()
+            return JsonParser().fromJson(Array<VersionTtlResponseDto>::class.java, versionTtlList).toList()
         }
         return emptyList()
     }

@@ -59,7 +59,7 @@ import unnamed.TransactionCreationBody
 import unnamed.UserActivityStatusBody
 import unnamed.UserProfile
 import unnamed.VerifyBazaarTransactionBody
-import unnamed.VerifyTransactionBody
+import unnamed.MyketVerifyTransactionBody
 import org.bson.types.ObjectId as EntityId
 
 class AppRepository @Inject constructor(
@@ -126,11 +126,11 @@ class AppRepository @Inject constructor(
         return apiRepository.verifyBazaarPurchaseUnit(verifyBazaarTransactionBody)
     }
 
-    suspend fun verifyMyketPurchase(verifyTransaction: VerifyTransactionBody): ApiResult =
+    suspend fun verifyMyketPurchase(verifyTransaction: MyketVerifyTransactionBody): ApiResult =
         apiRepository.verifyMyketPurchase(verifyTransaction)
 
     suspend fun verifyMyketPurchaseUnit(
-        verifyTransaction: VerifyTransactionBody
+        verifyTransaction: MyketVerifyTransactionBody
     ): ApiResult = apiRepository.verifyMyketPurchaseUnit(verifyTransaction)
 
     suspend fun getSmsTemplatesAndSaveToPref() {
