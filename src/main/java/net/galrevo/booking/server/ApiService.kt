@@ -13,7 +13,7 @@ import net.galrevo.booking.entities.LoginBody
 import net.galrevo.booking.entities.LoginParameter
 import net.galrevo.booking.entities.ProfileParameter
 import net.galrevo.booking.entities.RefreshTokenParameter
-import net.galrevo.booking.utilModule.NetworkUtils
+import net.galrevo.booking.utilModule.HostSettings
 import net.galrevo.booking.utilModule.vo.AppRepository
 import net.galrevo.booking.utilModule.vo.ProductUnitPredictorBody
 
@@ -44,7 +44,7 @@ interface ApiService {
      * This absolute URL is fetched from the config address whatever the base URL is.
      */
     @GET
-    suspend fun getRemoteConfig(@Url url: String = NetworkUtils.getConfigAddress() + "android.json"): Config
+    suspend fun getRemoteConfig(@Url url: String = HostSettings.configAddress() + "android.json"): Config
 
     //login
     @POST("users/code")
@@ -82,5 +82,5 @@ interface ApiService {
     suspend fun fetchAttachmentFileAsync(@Url url: String): ResponseBody?
 
     @POST
-    suspend fun getUnit(@Body productUnitPredictorBody: ProductUnitPredictorBody, @Url url: String = NetworkUtils.getAiAddress() + "predict"): List<AppRepository.CategoryWithScore>
+    suspend fun getUnit(@Body productUnitPredictorBody: ProductUnitPredictorBody, @Url url: String = HostSettings.aiAddress() + "predict"): List<AppRepository.CategoryWithScore>
 }

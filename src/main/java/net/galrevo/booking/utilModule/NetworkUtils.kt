@@ -16,42 +16,20 @@ import unnamed.BankTransactionChannel
 import unnamed.ChannelType
 
 /**
- * Where the app's hosts are and the legacy network helpers. Each address comes from a setting: the
- * system property named below, else the default. Runs and tests set the properties to the
- * replacement server on 127.0.0.1.
+ * Where the app's hosts are (see HostSettings for the settings) and the legacy network helpers.
  */
 object NetworkUtils {
-    const val SERVER_ADDRESS_PROPERTY = "galrevo.server.address"
-    const val REPORT_ADDRESS_PROPERTY = "galrevo.report.address"
-    const val CONFIG_ADDRESS_PROPERTY = "galrevo.config.address"
-    const val AI_ADDRESS_PROPERTY = "galrevo.ai.address"
-
-    // The code names no address for the server and the report server; these are placeholders.
-    private const val DEFAULT_SERVER_ADDRESS = "https://api.app.example/"
-    private const val DEFAULT_REPORT_ADDRESS = "https://report.app.example/"
-    private const val DEFAULT_CONFIG_ADDRESS = "https://config.example/"
-    private const val DEFAULT_AI_ADDRESS = "https://ai.service.example/"
-
     /** Base URL of the app's own server; ends with a slash. */
     @JvmStatic
-    fun getServerAddress(): String = address(SERVER_ADDRESS_PROPERTY, DEFAULT_SERVER_ADDRESS)
+    fun getServerAddress(): String = HostSettings.serverAddress()
 
     /** Base URL of the report/PDF server; ends with a slash. */
     @JvmStatic
-    fun getReportAddress(): String = address(REPORT_ADDRESS_PROPERTY, DEFAULT_REPORT_ADDRESS)
-
-    /** Folder of the static config files (android.json, smsTemplates.json, ...). */
-    @JvmStatic
-    fun getConfigAddress(): String = address(CONFIG_ADDRESS_PROPERTY, DEFAULT_CONFIG_ADDRESS)
+    fun getReportAddress(): String = HostSettings.reportAddress()
 
     /** Base URL of the AI unit service. */
     @JvmStatic
-    fun getAiAddress(): String = address(AI_ADDRESS_PROPERTY, DEFAULT_AI_ADDRESS)
-
-    private fun address(property: String, default: String): String {
-        val value = System.getProperty(property)?.takeIf { it.isNotBlank() } ?: return default
-        return if (value.endsWith("/")) value else "$value/"
-    }
+    fun getAiAddress(): String = HostSettings.aiAddress()
 
     /** Refreshes the stored subscription status from the server. */
     @JvmStatic

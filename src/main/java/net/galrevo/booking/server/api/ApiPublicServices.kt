@@ -1,6 +1,6 @@
 package net.galrevo.booking.server.api
 
-import net.galrevo.booking.utilModule.NetworkUtils
+import net.galrevo.booking.utilModule.HostSettings
 import unnamed.VersionTtlResponseDto
 import unnamed.AuthRequest
 import unnamed.AuthResponse
@@ -24,21 +24,21 @@ import retrofit2.http.Url
 interface ApiPublicServices {
     /**
      * Absolute URLs override the Retrofit base URL, so these four config files are fetched from
-     * the config address that NetworkUtils gives, whatever the base URL is.
+     * the config address that HostSettings gives, whatever the base URL is.
      */
     @GET
-    suspend fun getRemoteConfig(@Url url: String = NetworkUtils.getConfigAddress() + "android.json"): Response<Config>
+    suspend fun getRemoteConfig(@Url url: String = HostSettings.configAddress() + "android.json"): Response<Config>
 
     @GET
-    suspend fun getSmsTemplates(@Url url: String = NetworkUtils.getConfigAddress() + "smsTemplates.json"): Response<List<BankSmsTemplate>>
-
-    @GET
-    @Headers("content-type: application/json")
-    suspend fun getVersionTtlList(@Url url: String = NetworkUtils.getConfigAddress() + "versionTtl.json"): Response<List<VersionTtlResponseDto>>
+    suspend fun getSmsTemplates(@Url url: String = HostSettings.configAddress() + "smsTemplates.json"): Response<List<BankSmsTemplate>>
 
     @GET
     @Headers("content-type: application/json")
-    suspend fun getTutorials(@Url url: String = NetworkUtils.getConfigAddress() + "tutorials.json"): Response<List<TutorialItem>>
+    suspend fun getVersionTtlList(@Url url: String = HostSettings.configAddress() + "versionTtl.json"): Response<List<VersionTtlResponseDto>>
+
+    @GET
+    @Headers("content-type: application/json")
+    suspend fun getTutorials(@Url url: String = HostSettings.configAddress() + "tutorials.json"): Response<List<TutorialItem>>
 
     /**
      * A relative path without a leading slash resolves under the base URL's path.
