@@ -4,8 +4,8 @@ import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import androidx.recyclerview.widget.j;
-import androidx.recyclerview.widget.q;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Work is queued in pending lists and tracked in batch lists and running-animation lists. f()
  * stays true while any of these lists holds an entry.
  */
-public final class ItemChangeAnimator extends j {
+public final class ItemChangeAnimator extends SimpleItemAnimator {
 
     /**
      * Shared by all instances and created lazily from a new ValueAnimator's default interpolator.
@@ -36,16 +36,16 @@ public final class ItemChangeAnimator extends j {
     public ArrayList changeAnimations;
 
     /**
-     * Cancels from the end backwards; every entry must be a q.
+     * Cancels from the end backwards; every entry must be a RecyclerView.ViewHolder.
      */
     public static void cancelAll(ArrayList holders) {
         for (int i = holders.size() - 1; i >= 0; i--) {
-            ((q) holders.get(i)).itemView.animate().cancel();
+            ((RecyclerView.ViewHolder) holders.get(i)).itemView.animate().cancel();
         }
     }
 
     @Override
-    public final boolean a(q oldHolder, q newHolder, HolderBounds preInfo, HolderBounds postInfo) {
+    public final boolean a(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, HolderBounds preInfo, HolderBounds postInfo) {
         int fromX = preInfo.left;
         int fromY = preInfo.top;
         int toY;
@@ -92,7 +92,7 @@ public final class ItemChangeAnimator extends j {
 
     // Ends every pending or running animation of the given holder
     @Override
-    public final void d(q holder) {
+    public final void d(RecyclerView.ViewHolder holder) {
         ArrayList additionsList = this.additionsList;
         ArrayList movesList = this.movesList;
         ArrayList changesList = this.changesList;
@@ -182,22 +182,22 @@ public final class ItemChangeAnimator extends j {
             pendingMoves.remove(i);
         }
         for (int i = pendingRemovals.size() - 1; i >= 0; i--) {
-            c((q) pendingRemovals.get(i));
+            c((RecyclerView.ViewHolder) pendingRemovals.get(i));
             pendingRemovals.remove(i);
         }
         for (int i = pendingAdditions.size() - 1; i >= 0; i--) {
-            q holder = (q) pendingAdditions.get(i);
+            RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) pendingAdditions.get(i);
             holder.itemView.setAlpha(1.0F);
             c(holder);
             pendingAdditions.remove(i);
         }
         for (int i = pendingChanges.size() - 1; i >= 0; i--) {
             ChangeInfo changeInfo = (ChangeInfo) pendingChanges.get(i);
-            q oldHolder = changeInfo.oldHolder;
+            RecyclerView.ViewHolder oldHolder = changeInfo.oldHolder;
             if (oldHolder != null) {
                 endChangeAnimation(changeInfo, oldHolder);
             }
-            q newHolder = changeInfo.newHolder;
+            RecyclerView.ViewHolder newHolder = changeInfo.newHolder;
             if (newHolder != null) {
                 endChangeAnimation(changeInfo, newHolder);
             }
@@ -225,7 +225,7 @@ public final class ItemChangeAnimator extends j {
         for (int i = additionsList.size() - 1; i >= 0; i--) {
             ArrayList additions = (ArrayList) additionsList.get(i);
             for (int k = additions.size() - 1; k >= 0; k--) {
-                q holder = (q) additions.get(k);
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) additions.get(k);
                 holder.itemView.setAlpha(1.0F);
                 c(holder);
                 additions.remove(k);
@@ -238,11 +238,11 @@ public final class ItemChangeAnimator extends j {
             ArrayList changes = (ArrayList) changesList.get(i);
             for (int k = changes.size() - 1; k >= 0; k--) {
                 ChangeInfo changeInfo = (ChangeInfo) changes.get(k);
-                q oldHolder = changeInfo.oldHolder;
+                RecyclerView.ViewHolder oldHolder = changeInfo.oldHolder;
                 if (oldHolder != null) {
                     endChangeAnimation(changeInfo, oldHolder);
                 }
-                q newHolder = changeInfo.newHolder;
+                RecyclerView.ViewHolder newHolder = changeInfo.newHolder;
                 if (newHolder != null) {
                     endChangeAnimation(changeInfo, newHolder);
                 }
@@ -280,7 +280,7 @@ public final class ItemChangeAnimator extends j {
      * where the view is. Example: fromX 100, translationX -20 and toX 150 give startX 80, deltaX
      * 70 and translationX -70.
      */
-    public final boolean animateMove(q holder, int fromX, int fromY, int toX, int toY) {
+    public final boolean animateMove(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
         View itemView = holder.itemView;
         int startX = fromX + (int) itemView.getTranslationX();
         int startY = fromY + (int) holder.itemView.getTranslationY();
@@ -329,7 +329,7 @@ public final class ItemChangeAnimator extends j {
      * Iterates backwards. An entry is removed only when this call cleared a holder and both
      * holders are now null.
      */
-    public final void removeChangeHolder(ArrayList changes, q holder) {
+    public final void removeChangeHolder(ArrayList changes, RecyclerView.ViewHolder holder) {
         for (int i = changes.size() - 1; i >= 0; i--) {
             ChangeInfo changeInfo = (ChangeInfo) changes.get(i);
             if (endChangeAnimation(changeInfo, holder) && changeInfo.oldHolder == null && changeInfo.newHolder == null) {
@@ -342,7 +342,7 @@ public final class ItemChangeAnimator extends j {
      * Clears whichever side matches item, checking newHolder first, and resets that view. Returns
      * false when item is neither.
      */
-    public final boolean endChangeAnimation(ChangeInfo info, q item) {
+    public final boolean endChangeAnimation(ChangeInfo info, RecyclerView.ViewHolder item) {
         if (info.newHolder == item) {
             info.newHolder = null;
         } else {
@@ -361,7 +361,7 @@ public final class ItemChangeAnimator extends j {
     /**
      * Because d() ends with dispatchFinishedWhenDone, this call may notify listeners.
      */
-    public final void resetAnimation(q holder) {
+    public final void resetAnimation(RecyclerView.ViewHolder holder) {
         if (defaultInterpolator == null) {
             defaultInterpolator = new ValueAnimator().getInterpolator();
         }

@@ -11,7 +11,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.TextKt
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.ui.BiasAlignment
-import androidx.compose.ui.b
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.LayoutKt
 import androidx.compose.ui.layout.MeasurePolicy
@@ -84,7 +84,7 @@ class DaysItemLambda(
             Dp.constructor_impl(30.0f),
             Dp.constructor_impl(0.0f)
         )
-        val centerVertically: BiasAlignment.Vertical = b.l
+        val centerVertically: BiasAlignment.Vertical = Alignment.CenterVertically
         val arrangement = Arrangement
         // End follows the layout direction, so the title sits on the right in LTR and on the left
         // in RTL.

@@ -11,7 +11,7 @@ import androidx.compose.material.TextKt
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.BiasAlignment
-import androidx.compose.ui.b
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.LayoutKt
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.ViewConfiguration
@@ -72,7 +72,7 @@ internal class PersianRangeDatePickerLambda(
             )
             val arrangement = Arrangement
             val spaceBetween: Arrangement.HorizontalOrVertical = arrangement.SpaceBetween
-            val centerHorizontally: BiasAlignment.Horizontal = b.o
+            val centerHorizontally: BiasAlignment.Horizontal = Alignment.CenterHorizontally
             composer.startReplaceableGroup(-483455358)
             val columnPolicy: MeasurePolicy = ColumnKt.columnMeasurePolicy(spaceBetween, centerHorizontally, composer, 54)
             composer.startReplaceableGroup(-1323940314)
@@ -167,7 +167,7 @@ internal class PersianRangeDatePickerLambda(
                 SizeKt.`fillMaxWidth$default`(modifierCompanion, 0.0f, 1, null),
                 Dp.constructor_impl(15.0f)
             )
-            val centerVertically: BiasAlignment.Vertical = b.l
+            val centerVertically: BiasAlignment.Vertical = Alignment.CenterVertically
             val end: Arrangement.Horizontal = arrangement.End
             // The row repeats the column's node sequence and reuses the same CompositionLocal keys
             // and setters.

@@ -11,7 +11,7 @@ import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.EffectsKt
 import androidx.compose.ui.BiasAlignment
-import androidx.compose.ui.b
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.res.PainterResources_androidKt
@@ -110,7 +110,7 @@ class `BottomSheetScreensKt$BSHeader$lambda$2$$inlined$ConstraintLayout$5`(
                 position,
                 position2
             )
-            val lambda4: BiasAlignment.Vertical = b.l
+            val lambda4: BiasAlignment.Vertical = Alignment.CenterVertically
             // The click handler is remembered and rebuilt only when onOkClick changes, so
             // clickable gets the same instance across recompositions.
             val updated2 = gt.changed(onOkClick)

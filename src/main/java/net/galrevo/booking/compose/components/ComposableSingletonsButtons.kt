@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.b
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.Dp
 
@@ -88,7 +88,7 @@ object `ComposableSingletons$ButtonsKt` {
             }
             val top: Arrangement.Vertical = Arrangement.INSTANCE.top
             // Children are stacked from the top of the column.
-            val policy: MeasurePolicy = ColumnKt.columnMeasurePolicy(top, b.n, gt, 0)
+            val policy: MeasurePolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Start, gt, 0)
             val hashCode: Int = ComposablesKt.getCurrentCompositeKeyHashCode(gt, 0).hashCode()
             val currentCompositionLocalMap: CompositionLocalMap = gt.currentCompositionLocalMap
             val modifier: ModifierCompanion = ModifierCompanion.INSTANCE

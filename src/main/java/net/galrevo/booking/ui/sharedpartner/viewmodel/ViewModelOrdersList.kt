@@ -1,10 +1,12 @@
 package net.galrevo.booking.ui.sharedpartner.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.work.impl.B_2
+import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.N_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.adapter.AdapterPagingOrders
 import net.galrevo.booking.ui.viewModel.BaseViewModel
@@ -35,6 +37,6 @@ class ViewModelOrdersList @Inject constructor(
      * search lists and the adapter.
      */
     fun loadOrders(adapter:AdapterPagingOrders,searchList:Pair<ArrayList<Any>,ArrayList<Any>>,startDate:String,endDate:String) {
-        kotlinx.coroutines.f_2.t(B_2.B(this), N_2.c, null, loadOrdersBlock(this,endDate,searchList,startDate,adapter,null), 2)
+        viewModelScope.launch(Dispatchers.IO, block = loadOrdersBlock(this,endDate,searchList,startDate,adapter,null) as suspend CoroutineScope.() -> Unit)
     }
 }

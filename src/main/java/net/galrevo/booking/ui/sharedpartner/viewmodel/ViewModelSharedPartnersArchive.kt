@@ -1,11 +1,13 @@
 package net.galrevo.booking.ui.sharedpartner.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.work.impl.B_2
+import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import entity.EntityId
 import javax.inject.Inject
-import kotlinx.coroutines.N_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.server.EmptyResult
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
@@ -43,7 +45,7 @@ class ViewModelSharedPartnersArchive @Inject constructor(
      * The loading work is done by sharedPartnersLoadBlock with the search lists, start date, this
      * view model and the adapter.
      */
-    fun loadSharedPartners(adapter: AdapterPagingSharedPartners, searchList:Pair<ArrayList<Any>,ArrayList<Any>>, startDate: String) =kotlinx.coroutines.f_2.t(B_2.B(this), N_2.c,null,sharedPartnersLoadBlock(searchList,startDate,this,adapter,null),2)
+    fun loadSharedPartners(adapter: AdapterPagingSharedPartners, searchList:Pair<ArrayList<Any>,ArrayList<Any>>, startDate: String) =viewModelScope.launch(Dispatchers.IO, block = sharedPartnersLoadBlock(searchList,startDate,this,adapter,null) as suspend CoroutineScope.() -> Unit)
 
     /**
      * An error without a message becomes "Error", and an empty result maps to ViewEmpty rather

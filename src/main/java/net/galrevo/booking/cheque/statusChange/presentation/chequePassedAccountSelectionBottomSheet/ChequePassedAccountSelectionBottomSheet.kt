@@ -17,7 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
@@ -98,7 +98,7 @@ fun ChequePassedAccountSelectionBottomSheet(
                 .fillMaxWidth()
                 .padding(16.dp),
             verticalArrangement = Arrangement.Top,
-            horizontalAlignment = b.n,
+            horizontalAlignment = Alignment.Start,
         ) {
             Text(
                 text = "تغییر وضعیت به پاس شده",
@@ -119,7 +119,7 @@ fun ChequePassedAccountSelectionBottomSheet(
             // انتخاب حساب
             Row(
                 modifier = Modifier.fillMaxWidth(),
-                verticalAlignment = b.l,
+                verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.SpaceBetween
             ) {
                 // The leading 8dp spacer keeps the section off the start edge, since
@@ -155,7 +155,7 @@ fun ChequePassedAccountSelectionBottomSheet(
                 modifier = Modifier
                     .fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
-                verticalAlignment = b.k
+                verticalAlignment = Alignment.Top
             ) {
                 // Confirm passes no account, so the caller must keep the last value from
                 // `onAccountSelected` and read it here. `enabled` does not reach this button.

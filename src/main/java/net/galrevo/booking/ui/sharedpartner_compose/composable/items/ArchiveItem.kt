@@ -17,7 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
@@ -46,13 +46,13 @@ fun ArchiveItem(
                 .fillMaxWidth()
                 .background(colors.primary),
             horizontalArrangement = Arrangement.Start,
-            verticalAlignment = b.k
+            verticalAlignment = Alignment.Top
         ) {
             // Padding goes first so it sits outside the circle; clip goes before background so the
             // onPrimary fill is drawn as a circle.
             Box(
                 modifier = Modifier.padding(spacing.small).clip(CircleShape).background(colors.onPrimary),
-                contentAlignment = b.b
+                contentAlignment = Alignment.TopStart
             ) {
                 // Size comes before padding, so the padding is taken inside the 42dp; with a
                 // spacing.small of 8dp the painted glyph would be 26dp. With a null description,
@@ -71,7 +71,7 @@ fun ArchiveItem(
             Text(
                 text = "صورتحساب های بایگانی شده",
                 modifier = Modifier
-                    .align(b.l)
+                    .align(Alignment.CenterVertically)
                     .padding(
                         start = spacing.small,
                         top = spacing.medium,

@@ -23,7 +23,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
@@ -110,12 +110,12 @@ fun LiveBillItem(
       Row(
         modifier = Modifier
             .padding(16.dp)
-            .fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = b.k
+            .fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top
       ) {
         Row(
-          modifier = Modifier.align(b.l),
+          modifier = Modifier.align(Alignment.CenterVertically),
           horizontalArrangement = Arrangement.Start,
-          verticalAlignment = b.l
+          verticalAlignment = Alignment.CenterVertically
         ){
 
           if(!isDeleted)
@@ -145,11 +145,11 @@ fun LiveBillItem(
           Column(
               modifier = Modifier.padding(horizontal = 8.dp),
               verticalArrangement = Arrangement.Top,
-              horizontalAlignment = b.n
+              horizontalAlignment = Alignment.Start
           ) {
             Row(
                 horizontalArrangement = Arrangement.Start,
-                verticalAlignment = b.l
+                verticalAlignment = Alignment.CenterVertically
             )
             {
               Text(
