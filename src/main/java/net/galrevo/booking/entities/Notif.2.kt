@@ -3,7 +3,7 @@ package net.galrevo.booking.entities
 import android.view.View
 import com.microsoft.clarity.ak.d
 import com.microsoft.clarity.gj.w
-import com.microsoft.clarity.wa.a_2
+import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
@@ -48,11 +48,11 @@ fun String.getDate(): String{
                 dateDiff > 1L -> d.c(this).h()
                 dateDiff < -1L -> d.c(this).h()
                 else -> {
-                    val todayCal = a_2()
+                    val todayCal = PersianCalendar()
                     val dueCal = d.c(this)
                     if (todayCal.a != dueCal.a) dueCal.h()
                     else {
-                        val todayDay = a_2().get(6)
+                        val todayDay = PersianCalendar().get(6)
                         val dueDay = d.c(this).get(6)
 
                         if (todayDay > dueDay) "${(todayDay - dueDay)} روز پیش"
@@ -97,11 +97,11 @@ fun String.isFutureGregorian(): Boolean {
 }
 
 fun String.isThisMonth(): Boolean{
-    val startMonthCal = a_2()
+    val startMonthCal = PersianCalendar()
     startMonthCal.l(startMonthCal.a,startMonthCal.b,1)
     d.g(startMonthCal)
     val startMonth = d.h(startMonthCal)
-    val endMonthCal = a_2()
+    val endMonthCal = PersianCalendar()
     d.e(endMonthCal)
     d.f(endMonthCal)
     val endMonth = d.h(endMonthCal)

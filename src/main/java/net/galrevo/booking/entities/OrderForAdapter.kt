@@ -7,7 +7,7 @@ import com.microsoft.clarity.ak.f
 import unnamed.AdapterItem
 import unnamed.ItemViewHolder2
 import com.microsoft.clarity.gj.q
-import com.microsoft.clarity.wa.a_2
+import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar
 import kotlin.math.abs
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.StringUtils
@@ -43,7 +43,7 @@ data class OrderForAdapter(
 		}
 
 		// The creation date is derived from the order id via to13DigitTimeStamp.
-		viewHolder?.itemView?.findViewById<TextView>(R.id.order_create_date_tv)?.text = f.b(a_2(StringUtils.to13DigitTimeStamp(order.id)))
+		viewHolder?.itemView?.findViewById<TextView>(R.id.order_create_date_tv)?.text = f.b(PersianCalendar(StringUtils.to13DigitTimeStamp(order.id)))
 		viewHolder?.itemView?.findViewById<TextView>(R.id.order_customer_comment_tv)?.text = order.emptorComment
 		viewHolder?.itemView?.findViewById<TextView>(R.id.order_product_count)?.text = "$recordCount محصول"
 		// Integer division truncates before abs. For example, 1_234_567 gives 1234 and -2_500_999

@@ -20,7 +20,7 @@ import com.microsoft.clarity.gj.x
 import com.microsoft.clarity.hj.p
 import com.microsoft.clarity.hj.q
 import com.microsoft.clarity.ij.h0
-import com.microsoft.clarity.wa.a_2
+import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar
 
 import java.util.Calendar
 
@@ -109,10 +109,10 @@ data class SmsWithPartner(
      */
     private fun getDateString(): String {
         val s = when {
-            a_2().get(Calendar.YEAR) != e.a(smsItem.h).get(Calendar.YEAR) -> e.a(smsItem.h).f()
-            a_2().get(Calendar.DAY_OF_YEAR) == e.a(smsItem.h).get(Calendar.DAY_OF_YEAR) -> App.getInstance()!!
+            PersianCalendar().get(Calendar.YEAR) != e.a(smsItem.h).get(Calendar.YEAR) -> e.a(smsItem.h).f()
+            PersianCalendar().get(Calendar.DAY_OF_YEAR) == e.a(smsItem.h).get(Calendar.DAY_OF_YEAR) -> App.getInstance()!!
                 .getString(R.string.today)
-            a_2().get(Calendar.DAY_OF_YEAR) - e.a(smsItem.h).get(Calendar.DAY_OF_YEAR) == 1 -> App.getInstance()!!
+            PersianCalendar().get(Calendar.DAY_OF_YEAR) - e.a(smsItem.h).get(Calendar.DAY_OF_YEAR) == 1 -> App.getInstance()!!
                 .getString(R.string.yesterday)
             else -> e.a(smsItem.h).f()
         }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.microsoft.clarity.ak.e
 import com.microsoft.clarity.fj.m4
 import com.microsoft.clarity.ij.h0
-import com.microsoft.clarity.wa.a_2
+import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar
 
 import java.util.Calendar
 import kotlin.math.abs
@@ -115,12 +115,12 @@ class ListAdapterBankTransaction(bankAccountListener: BankAccountListener) :
          * day gives a negative difference and also shows in full.
          */
         private fun getDateString(context: Context, trans: TransactionWithBillPartnerNameBookName?): String {
-            val currentPersianYear = a_2()[Calendar.YEAR]
+            val currentPersianYear = PersianCalendar()[Calendar.YEAR]
             val date = trans?.transaction?.createdAt
             val persianDate = e.a(date)[Calendar.YEAR]
             // Dates from another year are always shown in full
             if (currentPersianYear != persianDate) return e.a(date).f()
-            val currentPersianDay = a_2()[Calendar.DAY_OF_YEAR]
+            val currentPersianDay = PersianCalendar()[Calendar.DAY_OF_YEAR]
             val persianDay = e.a(date)[Calendar.DAY_OF_YEAR]
             return when {
                 currentPersianDay == persianDay -> {

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.activities
 
+import com.google.gson.Gson
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -132,7 +133,7 @@ class ActivityBill : Hilt_ActivityBill() {
         // A missing color falls back to red for the bank account component.
         billColor = intent?.getStringExtra("bill_color")
         intent?.getStringExtra("intent_key_partner")?.let { partnerJson ->
-            val partner = p_2.g(Partner2::class.java, partnerJson) as Partner2
+            val partner = Gson().fromJson(partnerJson, Partner2::class.java) as Partner2
             binding.partnerSelector.initialize(
                 this,
                 partner,
@@ -146,7 +147,7 @@ class ActivityBill : Hilt_ActivityBill() {
             partnerSelectorListener
         )
         intent?.getStringExtra("intent_key_bill")?.let {
-            val model = p_2.g(BillDetails::class.java, it) as BillDetails
+            val model = Gson().fromJson(it, BillDetails::class.java) as BillDetails
             binding.bankAccountComponent.initialize(
                 model.bankAccountId?.asString(),
                 model.transferType,

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.activities
 
+import com.google.gson.Gson
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -182,7 +183,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
         )
 
         intent?.getStringExtra("intent_key_partner")?.let {
-            val partner = p_2.g(Partner2::class.java, it) as Partner2?
+            val partner = Gson().fromJson(it, Partner2::class.java) as Partner2?
             binding.partnerSelector.initialize(
                 context = this,
                 initialPartner = partner,
@@ -199,7 +200,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
         }
 
         val invoice = intent?.getStringExtra("intent_key_invoice")
-        currentInvoice = p_2.g(BillDetails::class.java, invoice) as BillDetails?
+        currentInvoice = Gson().fromJson(invoice, BillDetails::class.java) as BillDetails?
         isEditMode = currentInvoice != null
 
         currentInvoice?.let { billDetails ->

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.activities
 
+import com.google.gson.Gson
 import unnamed.CommonUtils2
 import android.text.SpannableString
 import android.graphics.Color
@@ -670,7 +671,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
         // first access in the header or body throws UninitializedPropertyAccessException.
         val info = intent.getStringExtra("reportInfo")
         if (info != null) {
-            reportInfo = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.p_2.g(ReportInfo::class.java, info)
+            reportInfo = Gson().fromJson(info, ReportInfo::class.java)
         }
         if (DevelopMentUtils.isDebug()) {
         }

@@ -140,7 +140,7 @@ class BottomSheetReminderCard : BaseBottomSheetFragment() {
                 )
             )
             // The date is taken when the card is built, not when it is shared.
-            setDate(com.microsoft.clarity.dd.a_2(System.currentTimeMillis()).f())
+            setDate(ir.hamsaa.persiandatepicker.util.PersianCalendar(System.currentTimeMillis()).f())
             setFrom("ارسال شده توسط ".plus(SharedPreferencesSettingFile.getUserName(requireContext())))
             // Every "+98" is replaced with "0", e.g. "+989120000000" becomes "09120000000".
             setPhone(

@@ -223,7 +223,7 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
             expression += "0"
         }
         try {
-            val result = com.microsoft.clarity.yi.b(expression).a().a()
+            val result = unnamed.AdapterHelper(expression).build().evaluate()
             // Results above 9 × 10^14 are refused with the message shown in the snackbar below.
             if (result > (9 * 10.0.pow(14.0))) {
                 throw ArithmeticException("شما به محدودیت محاسباتی رسیدید")
@@ -1120,7 +1120,7 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
         val typeface: Typeface? = Typeface.createFromAsset(requireContext().assets, "fonts/Dana-FaNum-Regular.ttf")
         // createdAt must be a String in the pattern "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", or parsing
         // throws.
-        val initialDate = com.microsoft.clarity.dd.a_2(
+        val initialDate = ir.hamsaa.persiandatepicker.util.PersianCalendar(
             com.microsoft.clarity.b9.o.b(
                 LocalDateTime.parse(
                     viewModel.createdAt.value as String,
@@ -1137,8 +1137,8 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
             i.e(initialDate.a, initialDate.b_3 + 1, initialDate.c)
             ir.hamsaa.persiandatepicker.d.u = typeface
             t = true
-            d_3 = object : com.microsoft.clarity.bd.a_2 {
-                override fun a(persianCalendar: com.microsoft.clarity.f5.a_2?) {
+            d_3 = object : ir.hamsaa.persiandatepicker.api.PersianPickerListener {
+                override fun a(persianCalendar: ir.hamsaa.persiandatepicker.api.PersianPickerDate?) {
                     if (DevelopMentUtils.isDebug()) {
                         Toast.makeText(requireContext(), persianCalendar?.b(), Toast.LENGTH_SHORT)
                             .show()

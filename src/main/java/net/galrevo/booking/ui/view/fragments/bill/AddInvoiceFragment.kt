@@ -263,7 +263,7 @@ class AddInvoiceFragment : BaseFragment(),
         ActivityUtils.trackEvent("bill_custom_date_clicked", context)
         val typeFace = Typeface.createFromAsset(requireContext().assets,
             "fonts/Dana-FaNum-Regular.ttf")
-        var cal = com.microsoft.clarity.dd.a_2(o.b(LocalDateTime.parse(viewModel.createdAt.value as String,
+        var cal = ir.hamsaa.persiandatepicker.util.PersianCalendar(o.b(LocalDateTime.parse(viewModel.createdAt.value as String,
             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))))
 
         ir.hamsaa.persiandatepicker.d(requireContext()).let {
@@ -275,8 +275,8 @@ class AddInvoiceFragment : BaseFragment(),
             it.i.e(cal.a, cal.b_3 + 1, cal.c)
             ir.hamsaa.persiandatepicker.d.u = typeFace
             it.t = true
-            it.d_3 = object : com.microsoft.clarity.bd.a_2 {
-                override fun a(persianCalendar: com.microsoft.clarity.f5.a_2?) {
+            it.d_3 = object : ir.hamsaa.persiandatepicker.api.PersianPickerListener {
+                override fun a(persianCalendar: ir.hamsaa.persiandatepicker.api.PersianPickerDate?) {
                     if (DevelopMentUtils.isDebug()) {
                         Toast.makeText(requireContext(), persianCalendar?.b(), Toast.LENGTH_SHORT)
                             .show()

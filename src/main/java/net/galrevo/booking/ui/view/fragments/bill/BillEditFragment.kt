@@ -265,8 +265,8 @@ class BillEditFragment : BaseFragment(),
         if (onScreenDigit.isNotEmpty() && onScreenDigit.contains(".")) expression = onScreenDigit + "0"
 
         try {
-            val e = com.microsoft.clarity.yi.b(expression)
-            val result = e.a().a()
+            val e = unnamed.AdapterHelper(expression)
+            val result = e.build().evaluate()
             // Results above 9 × 10^14 (900,000,000,000,000) are rejected. The key that caused them
             // is removed by clearDigit.
             if (result > 9 * 10.0.pow(14)) {
@@ -832,7 +832,7 @@ class BillEditFragment : BaseFragment(),
         // 'Z' is matched as a literal character, so the timestamp is read as a local date-time
         // with no zone conversion.
         val billDate =
-            com.microsoft.clarity.dd.a_2(
+            ir.hamsaa.persiandatepicker.util.PersianCalendar(
                 (com.microsoft.clarity.b9.o.b(
                     LocalDateTime.parse(
                         bill.createdAt,
@@ -1121,7 +1121,7 @@ class BillEditFragment : BaseFragment(),
 
         val dateFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         val localDateTime = LocalDateTime.parse(viewModel.billToBeEdited.value!!.createdAt, dateFormat)
-        val persianCalendar = com.microsoft.clarity.dd.a_2(com.microsoft.clarity.b9.o.b(localDateTime))
+        val persianCalendar = ir.hamsaa.persiandatepicker.util.PersianCalendar(com.microsoft.clarity.b9.o.b(localDateTime))
         val persianDatePickerDialog = ir.hamsaa.persiandatepicker.d(requireContext())
         persianDatePickerDialog.b = "تایید"
         persianDatePickerDialog.c = "انصراف"
@@ -1132,7 +1132,7 @@ class BillEditFragment : BaseFragment(),
         ir.hamsaa.persiandatepicker.d.u = font
         persianDatePickerDialog.t = true
         // Debug builds also toast the picked date. The !! throws if the picker returns no date.
-        persianDatePickerDialog.d_3 = com.microsoft.clarity.bd.a_2 { persianPickerDateCopy ->
+        persianDatePickerDialog.d_3 = ir.hamsaa.persiandatepicker.api.PersianPickerListener { persianPickerDateCopy ->
             if (DevelopMentUtils.isDebug()) {
                 Toast.makeText(
                     requireContext(), persianPickerDateCopy?.b(),

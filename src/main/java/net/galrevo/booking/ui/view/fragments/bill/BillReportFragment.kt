@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.fragments.bill
 
+import com.google.gson.Gson
 import serialization.GsonSerializer
 
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
@@ -30,7 +31,6 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.time.LocalDateTime
 
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.p_2
 
 import databinding.BillReportBinding
 
@@ -144,7 +144,7 @@ class BillReportFragment : Hilt_BillReportFragment() {
                 null
             )
             partnerJson?.let {
-                partner = p_2.g(Partner::class.java, it)
+                partner = Gson().fromJson(it, Partner::class.java)
             }
         }
 

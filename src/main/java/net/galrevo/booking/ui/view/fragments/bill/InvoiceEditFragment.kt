@@ -861,7 +861,7 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
                 DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             )
         )
-        val pcal = com.microsoft.clarity.dd.a_2(billCreationMillis)
+        val pcal = ir.hamsaa.persiandatepicker.util.PersianCalendar(billCreationMillis)
         val datePickerDialog = ir.hamsaa.persiandatepicker.d(requireContext())
         datePickerDialog.b = "تایید"
         datePickerDialog.c = "انصراف"
@@ -871,8 +871,8 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
         datePickerDialog.i.e(pcal.a, pcal.b_3 + 1, pcal.c)
         ir.hamsaa.persiandatepicker.d.u = typeface
         datePickerDialog.t = true
-        datePickerDialog.d_3 = object : com.microsoft.clarity.bd.a_2 {
-            override fun a(persianPickerDate: com.microsoft.clarity.f5.a_2?) {
+        datePickerDialog.d_3 = object : ir.hamsaa.persiandatepicker.api.PersianPickerListener {
+            override fun a(persianPickerDate: ir.hamsaa.persiandatepicker.api.PersianPickerDate?) {
                 // This toast appears only in debug builds.
                 if (DevelopMentUtils.isDebug()) {
                     Toast.makeText(

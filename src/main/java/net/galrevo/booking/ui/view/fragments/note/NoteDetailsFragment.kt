@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.microsoft.clarity.ak.d
 import com.microsoft.clarity.b9.o
-import com.microsoft.clarity.dd.a_2
+import ir.hamsaa.persiandatepicker.util.PersianCalendar
 import com.microsoft.clarity.fj.s4
 import com.microsoft.clarity.fk.q
 import com.microsoft.clarity.fk.r
@@ -114,7 +114,7 @@ class NoteDetailsFragment : BaseFragment() {
             // throws DateTimeParseException. The quoted Z is matched as text, so no offset is
             // applied to the time.
             binding.a.text = d.a(
-                a_2(
+                PersianCalendar(
                     o.b(
                         LocalDateTime.parse(
                             bill.createdAt,

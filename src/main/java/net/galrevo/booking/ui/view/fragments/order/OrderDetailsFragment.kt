@@ -136,7 +136,7 @@ class OrderDetailsFragment : BaseFragment() {
             binding.h.setCustomerBalance(appOrderForAdapter.totalPrice)
             binding.h.startText = "something trivial"
             binding.c.hintText = f.b(
-                com.microsoft.clarity.wa.a_2(StringUtils.to13DigitTimeStamp(appOrderForAdapter.order.id))
+                com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar(StringUtils.to13DigitTimeStamp(appOrderForAdapter.order.id))
             )
             setFragmentTitle("جزییات سفارش")
             setFragmentSubtitle("سفارش شماره #${appOrderForAdapter.order.number}")

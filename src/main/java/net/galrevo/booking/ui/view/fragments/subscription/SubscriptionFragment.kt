@@ -138,26 +138,26 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
         val view: View = inflater.inflate(R.layout.x_fragment_subscription, container, false)
         // Bind the required child views; the id of the first missing one is reported
         var missingId = R.id.btBuy
-        val buyButton = com.microsoft.clarity.k2.a.a(R.id.btBuy, view) as HivaButton?
+        val buyButton = androidx.viewbinding.ViewBindings.findChildViewById<View>(R.id.btBuy, view) as HivaButton?
         if (buyButton != null) {
             missingId = R.id.subScrPlans
-            val subScrPlans = com.microsoft.clarity.k2.a.a(R.id.subScrPlans, view) as RecyclerView?
+            val subScrPlans = androidx.viewbinding.ViewBindings.findChildViewById<View>(R.id.subScrPlans, view) as RecyclerView?
             if (subScrPlans != null) {
                 missingId = R.id.itemLoading
-                val itemLoading = com.microsoft.clarity.k2.a.a(R.id.itemLoading, view)
+                val itemLoading = androidx.viewbinding.ViewBindings.findChildViewById<View>(R.id.itemLoading, view)
                 if (itemLoading != null) {
                     // A view with this id that is not a RelativeLayout throws ClassCastException
                     // instead of the missing-view error below.
                     val loadingLayout = itemLoading as RelativeLayout
                     val loadingBinding = j3(loadingLayout, loadingLayout)
                     missingId = R.id.backButton
-                    val backButton = com.microsoft.clarity.k2.a.a(R.id.backButton, view) as ImageView?
+                    val backButton = androidx.viewbinding.ViewBindings.findChildViewById<View>(R.id.backButton, view) as ImageView?
                     if (backButton != null) {
                         missingId = R.id.messagesSection
                         // Only checked for presence. It is not passed into the binding.
-                        if ((com.microsoft.clarity.k2.a.a(R.id.messagesSection, view) as LinearLayout?) != null) {
+                        if ((androidx.viewbinding.ViewBindings.findChildViewById<View>(R.id.messagesSection, view) as LinearLayout?) != null) {
                             missingId = R.id.loading
-                            val loading = com.microsoft.clarity.k2.a.a(R.id.loading, view) as ProgressBar?
+                            val loading = androidx.viewbinding.ViewBindings.findChildViewById<View>(R.id.loading, view) as ProgressBar?
                             if (loading != null) {
                                 binding = z2(
                                     view as ConstraintLayout,
