@@ -16,12 +16,12 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 import unnamed.a83
 import unnamed.au0
 import unnamed.bu0
-import unnamed.cqa
-import unnamed.dg4
+import unnamed.ErrorResult
+import unnamed.ErrorSource
 import unnamed.dtb
 import unnamed.enb
-import unnamed.eqa
-import unnamed.fqa
+import unnamed.SuccessResult
+import unnamed.ActionResult
 import unnamed.iw0
 import unnamed.kw
 import unnamed.kw0
@@ -29,15 +29,15 @@ import unnamed.lr8
 import unnamed.m93
 import kotlinx.coroutines.flow.Flow
 import unnamed.pl0
-import unnamed.qd9
+import androidx.paging.PagingConfig
 import unnamed.qv0
 import unnamed.sv0
-import unnamed.tm8
+import unnamed.ApiError
 import unnamed.usb
 import unnamed.uu0
-import unnamed.vm8
+import unnamed.ApiSuccess
 import unnamed.w83
-import unnamed.wm8
+import unnamed.ApiResult
 import unnamed.yo9
 import unnamed.z7d
 
@@ -90,7 +90,7 @@ class BillInvNoteRepository @Inject constructor(
         // With pages of 20, the first load fetches 60 rows (three pages) so the list fills beyond
         // the first screen.
         val pageSize = 20
-        val pagingConfig = qd9(
+        val pagingConfig = PagingConfig(
             pageSize = pageSize ,
             initialLoadSize = pageSize * 3
         )
@@ -203,28 +203,28 @@ class BillInvNoteRepository @Inject constructor(
     /*
      * online creation section
      * */
-    suspend fun fetchPutPreSignedUrl(): fqa {
-        // When offline, the server is never called. The result is a tm8 rather than a vm8, so it
+    suspend fun fetchPutPreSignedUrl(): ActionResult {
+        // When offline, the server is never called. The result is an ApiError rather than an ApiSuccess, so it
         // takes the else branch below and is reported as a NETWORK error.
         val preSignedUrlResult = if (!remoteDataSource.b.a()) {
-            tm8(null, "No_internet_connection", null)
+            ApiError(null, "No_internet_connection", null)
         } else {
             remoteDataSource.safeApiCall {
                 remoteDataSource.fetchPutPreSignedUrl()
             }
         }
         return when (preSignedUrlResult) {
-            is vm8<yo9?> -> preSignedUrlResult.a?.let {
-                eqa(it)
-            } ?: cqa(
+            is ApiSuccess<yo9?> -> preSignedUrlResult.a?.let {
+                SuccessResult(it)
+            } ?: ErrorResult(
                 message = "server returned nothing to save in db!",
-                errorType = dg4.DATABASE,
+                errorType = ErrorSource.DATABASE,
                 source = null
             )
 
-            else -> cqa(
+            else -> ErrorResult(
                 message = preSignedUrlResult.b ?: "Error in fetchPutPreSignedUrl from server",
-                errorType = dg4.NETWORK,
+                errorType = ErrorSource.NETWORK,
                 source = preSignedUrlResult.c
             )
         }
@@ -232,7 +232,7 @@ class BillInvNoteRepository @Inject constructor(
 
     suspend fun deleteBill(
         billId: String,
-    ): fqa {
+    ): ActionResult {
 
         return callApiWithApplyChanges(
             apiCall = {
@@ -245,7 +245,7 @@ class BillInvNoteRepository @Inject constructor(
 
     suspend fun deleteInvoice(
         billId: String,
-    ): fqa {
+    ): ActionResult {
 
         return callApiWithApplyChanges(
             apiCall = {
@@ -258,27 +258,27 @@ class BillInvNoteRepository @Inject constructor(
 
     suspend fun createNote(
         createNoteBody: m93,
-    ): fqa {
+    ): ActionResult {
         val apiResult = if (!remoteDataSource.b.a()) {
-            tm8(null, "No_internet_connection", null)
+            ApiError(null, "No_internet_connection", null)
         } else {
             remoteDataSource.safeApiCall { remoteDataSource.createNote(createNoteBody) }
         }
         when (apiResult) {
-            is vm8<au0?> -> apiResult.a?.let {
+            is ApiSuccess<au0?> -> apiResult.a?.let {
                 // Notes are saved straight into the local database from the returned object
                 // instead of through the row-changes applier. The save happens before success is
                 // returned.
                 localDataSource.insertSingleBillSuspend(qv0.a(it))
-                return eqa(it)
-            } ?: return cqa(
+                return SuccessResult(it)
+            } ?: return ErrorResult(
                 message = "server returned nothing to save in db!",
-                errorType = dg4.DATABASE,
+                errorType = ErrorSource.DATABASE,
                 source = null
             )
-            else -> return cqa(
+            else -> return ErrorResult(
                 message = apiResult.b ?: "Error in createNote from server",
-                errorType = dg4.NETWORK,
+                errorType = ErrorSource.NETWORK,
                 source = apiResult.c
             )
         }
@@ -286,26 +286,26 @@ class BillInvNoteRepository @Inject constructor(
 
     suspend fun updateNote(
         updateNoteBody: z7d,
-    ): fqa {
+    ): ActionResult {
         val apiResult = if (!remoteDataSource.b.a()) {
-            tm8(null, "No_internet_connection", null)
+            ApiError(null, "No_internet_connection", null)
         } else {
             remoteDataSource.safeApiCall { remoteDataSource.updateNote(updateNoteBody) }
         }
         when (apiResult) {
-            is vm8<au0?> -> apiResult.a?.let {
+            is ApiSuccess<au0?> -> apiResult.a?.let {
                 // As in createNote, the local row is overwritten with the server's version before
                 // success is returned.
                 localDataSource.insertSingleBillSuspend(qv0.a(it))
-                return eqa(it)
-            } ?: return cqa(
+                return SuccessResult(it)
+            } ?: return ErrorResult(
                 message = "server returned nothing to save in db!",
-                errorType = dg4.DATABASE,
+                errorType = ErrorSource.DATABASE,
                 source = null
             )
-            else -> return cqa(
+            else -> return ErrorResult(
                 message = apiResult.b ?: "Error in updateNote from server",
-                errorType = dg4.NETWORK,
+                errorType = ErrorSource.NETWORK,
                 source = apiResult.c
             )
         }
@@ -314,7 +314,7 @@ class BillInvNoteRepository @Inject constructor(
     suspend fun createEasyBill(
         createBillRequestBody: a83,
         report: String,
-    ): fqa {
+    ): ActionResult {
         return callApiWithApplyChanges(
             apiCall = {
                 remoteDataSource.createEasyBill(createBillRequestBody, report)
@@ -334,7 +334,7 @@ class BillInvNoteRepository @Inject constructor(
         return localDataSource.getBillsCount() > minLimit
     }
 
-    suspend fun createEasyInvoice(invoiceRequestBody: w83): fqa {
+    suspend fun createEasyInvoice(invoiceRequestBody: w83): ActionResult {
         return callApiWithApplyChanges(
             apiCall = {
                 remoteDataSource.createEasyInvoice(invoiceRequestBody)
@@ -347,7 +347,7 @@ class BillInvNoteRepository @Inject constructor(
     suspend fun updateEasyInvoice(
         billId: String,
         invoiceRequestBody: w83,
-    ): fqa {
+    ): ActionResult {
         return callApiWithApplyChanges(
             apiCall = {
                 remoteDataSource.updateEasyInvoice(billId, invoiceRequestBody)
@@ -360,7 +360,7 @@ class BillInvNoteRepository @Inject constructor(
     suspend fun updateEasyBill(
         billId: lr8,
         createBillRequestBody: a83,
-    ): fqa {
+    ): ActionResult {
         return callApiWithApplyChanges(
             apiCall = {
                 remoteDataSource.updateEasyBill(billId, createBillRequestBody)
@@ -370,13 +370,13 @@ class BillInvNoteRepository @Inject constructor(
         )
     }
 
-    suspend fun sendSmsRequest(billId: String): fqa {
+    suspend fun sendSmsRequest(billId: String): ActionResult {
         val usb = usb(billId)
         val apiResult =
             if (remoteDataSource.b.a()) {
                 remoteDataSource.safeApiCall { remoteDataSource.sendSmsRequest(usb) }
             } else {
-                tm8(null, "No_internet_connection", null)
+                ApiError(null, "No_internet_connection", null)
             }
         // Unlike the other calls, no local data is touched here; the API result is only converted.
         return apiResult.toRepositoryResult()
@@ -399,12 +399,12 @@ class BillInvNoteRepository @Inject constructor(
 
     // Calls the server, then applies the returned row changes to the local database.
     suspend fun <T> callApiWithApplyChanges(
-        apiCall: suspend () -> wm8<T>,
+        apiCall: suspend () -> ApiResult<T>,
         extractChanges: (T) -> kw,
         errorTitle: String = "",
-    ): fqa {
+    ): ActionResult {
         when (val apiResult = apiCall()) {
-            is vm8 -> {
+            is ApiSuccess -> {
                 val apiResponses = apiResult.a
                 if (apiResponses != null) {
                     val changes = extractChanges(apiResponses)
@@ -412,25 +412,25 @@ class BillInvNoteRepository @Inject constructor(
                     // local data afterwards see the new rows.
                     val applyIsSuccessful = rowChangesApplier.a(changes)
                     return if (applyIsSuccessful)
-                        eqa(apiResponses)
+                        SuccessResult(apiResponses)
                     else
-                        cqa(
+                        ErrorResult(
                             message = "Error in $errorTitle from Sync",
-                            errorType = dg4.SYNC,
+                            errorType = ErrorSource.SYNC,
                             source = null
                         )
                 } else {
-                    return cqa(
+                    return ErrorResult(
                         message = "Server returned nothing to save in DB!",
-                        errorType = dg4.DATABASE,
+                        errorType = ErrorSource.DATABASE,
                         source = null
                     )
                 }
             }
             else -> {
-                return cqa(
+                return ErrorResult(
                     message = apiResult.b ?: "Error in $errorTitle from server",
-                    errorType = dg4.NETWORK,
+                    errorType = ErrorSource.NETWORK,
                     source = apiResult.c
                 )
             }
@@ -443,7 +443,7 @@ class BillInvNoteRepository @Inject constructor(
      */
     fun getBillWithBankNameTransactionTypePaging(query: enb) =
         Pager(
-            config = qd9(
+            config = PagingConfig(
                 pageSize = 20,
                 enablePlaceholders = true,
                 initialLoadSize = 20 * 3

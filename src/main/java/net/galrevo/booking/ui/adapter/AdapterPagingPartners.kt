@@ -15,13 +15,13 @@ import unnamed.ConfigSource
 import unnamed.ItemClickListener
 import unnamed.PartnerViewHolder
 import unnamed.ScreenState
-import unnamed.cd9
+import androidx.paging.PagingDataAdapter
 
 /**
  * Each row shows one partner's balance, coloured by its sign, and can mark that partner as
  * selected.
  */
-class AdapterPagingPartners(private val itemClickListener: ItemClickListener) : cd9<ConfigSource, PartnerViewHolder>(
+class AdapterPagingPartners(private val itemClickListener: ItemClickListener) : PagingDataAdapter<ConfigSource, PartnerViewHolder>(
     DIFF_UTIL_CALLBACK
 ) {
     val TAG: String = "AdapterPagingPartners"

@@ -30,7 +30,7 @@ import unnamed.ItemDiffCallback2
 import unnamed.PaymentGateway
 import unnamed.ProductForProductAdapter
 import unnamed.ProductItemBinding
-import unnamed.cd9
+import androidx.paging.PagingDataAdapter
 import unnamed.formatDecimal
 
 /**
@@ -38,7 +38,7 @@ import unnamed.formatDecimal
  * itemListener.setListener.
  */
 class AdapterPagingProducts(val itemListener: PaymentGateway) :
-    cd9<ProductForProductAdapter, AdapterPagingProducts.ProductItemViewHolder>(
+    PagingDataAdapter<ProductForProductAdapter, AdapterPagingProducts.ProductItemViewHolder>(
         DIFF_UTIL
     ) {
     override fun onBindViewHolder(holder: ProductItemViewHolder, position: Int) {

@@ -3,9 +3,9 @@ package net.galrevo.booking.ui.adapter
 import android.view.View
 import com.bumptech.glide.Glide
 import java.io.File
-import unnamed.bw3
-import unnamed.pua
-import unnamed.z24
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Shows the loaded photo in the row's avatar. A failed result or a null file clears the image
@@ -20,10 +20,10 @@ internal fun loadInvoiceItemAvatar(
     if (file != null) {
         Glide.with(view.context)
             .load(file)
-            .H(z24.b())
-            .d(bw3.b)
-            .u(pua(8), true)
-            .r()
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .transform(RoundedCorners(8))
+            .circleCrop()
             .into(holder.binding.ivAvatar)
         // The tint is removed so the photo shows in its own colours.
         holder.binding.ivAvatar.imageTintList = null

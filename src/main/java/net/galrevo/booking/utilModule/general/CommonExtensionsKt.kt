@@ -53,7 +53,7 @@ import unnamed.PartnerDto2
 import unnamed.ProductRecordWithBill
 import unnamed.ScaledSmoothScroller
 import unnamed.SortablePartnerItem
-import unnamed.fi8
+import androidx.navigation.NavOptions
 import unnamed.isThisMonth
 import unnamed.isThisYear
 import unnamed.isToday
@@ -355,7 +355,7 @@ fun String?.replaceNewLineWithSpace(): String {
 }
 
 inline fun NavController.safeNavigate(
-    @IdRes resId: Int, args: Bundle? = null, navOptions: fi8? = null
+    @IdRes resId: Int, args: Bundle? = null, navOptions: NavOptions? = null
 ) = try {
     // An IllegalArgumentException from navigate is logged and dropped instead of crashing the
     // caller.

@@ -1,11 +1,11 @@
 package net.galrevo.booking.compose.components.custom_textfield
 
-import unnamed.d09
+import androidx.compose.ui.text.input.OffsetMapping
 
 class CommaVisualTransformationFilterOffsetMapping(
     private val normalizedRaw: String,
     private val formatted: String
-) : d09 {
+) : OffsetMapping {
 
     // Length of the comma-grouped form of the raw prefix up to the offset
     override fun originalToTransformed(offset: Int): Int {

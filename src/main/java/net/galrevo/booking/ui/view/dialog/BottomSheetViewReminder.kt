@@ -35,7 +35,7 @@ import unnamed.ReminderItem
 import unnamed.ViewReminderBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.parseIsoDateTime
-import unnamed.ync
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class BottomSheetViewReminder : BottomSheetDialogFragment() {
@@ -77,53 +77,53 @@ class BottomSheetViewReminder : BottomSheetDialogFragment() {
         // Each lookup returns from this block as soon as one view is missing. Later IDs are then
         // never checked.
         run {
-            val actionAllList = ync.b(viewId, view) as LinearLayout? ?: return@run
+            val actionAllList = ViewBindings.findChildViewById<View>(viewId, view) as LinearLayout? ?: return@run
             viewId = R.id.action_call
-            val actionCall = ync.b(viewId, view) as LinearLayout? ?: return@run
+            val actionCall = ViewBindings.findChildViewById<View>(viewId, view) as LinearLayout? ?: return@run
             viewId = R.id.action_edit
-            val actionEdit = ync.b(viewId, view) as LinearLayout? ?: return@run
+            val actionEdit = ViewBindings.findChildViewById<View>(viewId, view) as LinearLayout? ?: return@run
             viewId = R.id.action_sms
-            val actionSms = ync.b(viewId, view) as LinearLayout? ?: return@run
+            val actionSms = ViewBindings.findChildViewById<View>(viewId, view) as LinearLayout? ?: return@run
             viewId = R.id.action_to_page
-            val actionToPage = ync.b(viewId, view) as LinearLayout? ?: return@run
+            val actionToPage = ViewBindings.findChildViewById<View>(viewId, view) as LinearLayout? ?: return@run
             viewId = R.id.btn_close
-            val btnClose = ync.b(viewId, view) as ImageButton? ?: return@run
+            val btnClose = ViewBindings.findChildViewById<View>(viewId, view) as ImageButton? ?: return@run
             viewId = R.id.btn_delete
-            val btnDelete = ync.b(viewId, view) as ImageButton? ?: return@run
+            val btnDelete = ViewBindings.findChildViewById<View>(viewId, view) as ImageButton? ?: return@run
             viewId = R.id.icon_description
             // This view is looked up only to require that it exists. It is not passed to the
             // binding.
-            ync.b(viewId, view) as ImageView? ?: return@run
+            ViewBindings.findChildViewById<View>(viewId, view) as ImageView? ?: return@run
             viewId = R.id.iv_active
-            val ivActive = ync.b(viewId, view) as ImageView? ?: return@run
+            val ivActive = ViewBindings.findChildViewById<View>(viewId, view) as ImageView? ?: return@run
             viewId = R.id.layout_actions
-            ync.b(viewId, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(viewId, view) as LinearLayout? ?: return@run
             viewId = R.id.layout_toolbar
-            ync.b(viewId, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(viewId, view) as LinearLayout? ?: return@run
             viewId = R.id.progress_bar
-            val progressBar = ync.b(viewId, view) as ProgressBar? ?: return@run
+            val progressBar = ViewBindings.findChildViewById<View>(viewId, view) as ProgressBar? ?: return@run
             viewId = R.id.screen_layout
-            ync.b(viewId, view) as NestedScrollView? ?: return@run
+            ViewBindings.findChildViewById<View>(viewId, view) as NestedScrollView? ?: return@run
             viewId = R.id.tv_action_call
-            ync.b(viewId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(viewId, view) as TextView? ?: return@run
             viewId = R.id.tv_action_edit
-            ync.b(viewId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(viewId, view) as TextView? ?: return@run
             viewId = R.id.tv_action_sms
-            ync.b(viewId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(viewId, view) as TextView? ?: return@run
             viewId = R.id.tv_description
-            val tvDescription = ync.b(viewId, view) as TextView? ?: return@run
+            val tvDescription = ViewBindings.findChildViewById<View>(viewId, view) as TextView? ?: return@run
             viewId = R.id.tv_description_title
-            ync.b(viewId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(viewId, view) as TextView? ?: return@run
             viewId = R.id.tv_due_date
-            val tvDueDate = ync.b(viewId, view) as TextView? ?: return@run
+            val tvDueDate = ViewBindings.findChildViewById<View>(viewId, view) as TextView? ?: return@run
             viewId = R.id.tv_list
-            ync.b(viewId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(viewId, view) as TextView? ?: return@run
             viewId = R.id.tv_page
-            ync.b(viewId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(viewId, view) as TextView? ?: return@run
             viewId = R.id.tv_partner
-            val tvPartner = ync.b(viewId, view) as TextView? ?: return@run
+            val tvPartner = ViewBindings.findChildViewById<View>(viewId, view) as TextView? ?: return@run
             viewId = R.id.tv_title
-            ync.b(viewId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(viewId, view) as TextView? ?: return@run
             // The inflated root must be a CoordinatorLayout, or this cast throws.
             binding = ViewReminderBinding(
                 view as CoordinatorLayout,
