@@ -32,12 +32,12 @@ import net.galrevo.booking.server.ApiResponseError
 import net.galrevo.booking.server.ApiResponseFailure
 import net.galrevo.booking.server.SuccessResult
 import net.galrevo.booking.ui.adapter.StoryAdapter
-import net.galrevo.booking.utilModule.PromptHelper
 import net.galrevo.booking.utilModule.general.visibleIf
+import unnamed.DialogHelper as PromptHelper
 
 @AndroidEntryPoint
 @SuppressLint("ClickableViewAccessibility")
-class FragmentStoryView private constructor(builder: StoryViewBuilder) : HiltDialogFragment() {
+class FragmentStoryView private constructor(builder: StoryViewBuilder) : Hilt_FragmentStoryView() {
 
     @Inject
     lateinit var promptHelper: PromptHelper

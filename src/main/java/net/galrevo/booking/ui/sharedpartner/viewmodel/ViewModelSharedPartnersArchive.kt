@@ -3,7 +3,6 @@ package net.galrevo.booking.ui.sharedpartner.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import entity.EntityId
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,6 +20,7 @@ import result.ViewEmpty
 import result.ViewError
 import result.ViewResult
 import result.ViewSuccess
+import org.bson.types.ObjectId as EntityId
 
 @HiltViewModel
 class ViewModelSharedPartnersArchive @Inject constructor(

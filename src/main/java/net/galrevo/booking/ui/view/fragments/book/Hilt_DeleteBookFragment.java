@@ -6,15 +6,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import net.galrevo.booking.utilModule.BaseFragment;
 
-import unnamed.CommonUtils2;
 import unnamed.CompositeHandler;
-import unnamed.ContextUnwrapper;
-import unnamed.DebugFlags;
 import unnamed.DeleteBookComponent;
-import unnamed.InflaterContextWrapper;
-import unnamed.PromptHelper;
+import unnamed.DialogHelper;
 
 /**
  * Base for DeleteBookFragment. It builds one context wrapper per instance and sets promptHelper on
@@ -42,8 +42,8 @@ public abstract class Hilt_DeleteBookFragment extends BaseFragment {
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context base = super.getContext();
-            componentContext = new InflaterContextWrapper(base, this);
-            disableGetContextFix = DebugFlags.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(base, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,8 +52,8 @@ public abstract class Hilt_DeleteBookFragment extends BaseFragment {
         super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
         // Any wrapper already built must unwrap to the activity now attaching, or the check fails.
-        CommonUtils2.checkState(
-                wrappedContext == null || ContextUnwrapper.unwrapActivity(wrappedContext) == activity,
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
@@ -62,7 +62,7 @@ public abstract class Hilt_DeleteBookFragment extends BaseFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class Hilt_DeleteBookFragment extends BaseFragment {
             injected = true;
             DeleteBookFragment deleteBookFragment = (DeleteBookFragment) this;
             DeleteBookComponent deleteBookComponent= (DeleteBookComponent) this.generatedComponent();
-            deleteBookFragment.promptHelper = (PromptHelper) ((CompositeHandler) deleteBookComponent).appComponent.promptHelperProvider.get();
+            deleteBookFragment.promptHelper = (DialogHelper) ((CompositeHandler) deleteBookComponent).appComponent.promptHelperProvider.get();
         }
     }
 }
