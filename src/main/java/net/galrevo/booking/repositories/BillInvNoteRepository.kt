@@ -214,18 +214,18 @@ class BillInvNoteRepository @Inject constructor(
             }
         }
         return when (preSignedUrlResult) {
-            is ApiSuccess<yo9?> -> preSignedUrlResult.a?.let {
+            is ApiSuccess<yo9?> -> preSignedUrlResult.data?.let {
                 SuccessResult(it)
             } ?: ErrorResult(
                 message = "server returned nothing to save in db!",
-                errorType = ErrorSource.DATABASE,
-                source = null
+                source = ErrorSource.DATABASE,
+                json = null
             )
 
             else -> ErrorResult(
-                message = preSignedUrlResult.b ?: "Error in fetchPutPreSignedUrl from server",
-                errorType = ErrorSource.NETWORK,
-                source = preSignedUrlResult.c
+                message = preSignedUrlResult.message ?: "Error in fetchPutPreSignedUrl from server",
+                source = ErrorSource.NETWORK,
+                json = preSignedUrlResult.json
             )
         }
     }
@@ -265,7 +265,7 @@ class BillInvNoteRepository @Inject constructor(
             remoteDataSource.safeApiCall { remoteDataSource.createNote(createNoteBody) }
         }
         when (apiResult) {
-            is ApiSuccess<au0?> -> apiResult.a?.let {
+            is ApiSuccess<au0?> -> apiResult.data?.let {
                 // Notes are saved straight into the local database from the returned object
                 // instead of through the row-changes applier. The save happens before success is
                 // returned.
@@ -273,13 +273,13 @@ class BillInvNoteRepository @Inject constructor(
                 return SuccessResult(it)
             } ?: return ErrorResult(
                 message = "server returned nothing to save in db!",
-                errorType = ErrorSource.DATABASE,
-                source = null
+                source = ErrorSource.DATABASE,
+                json = null
             )
             else -> return ErrorResult(
-                message = apiResult.b ?: "Error in createNote from server",
-                errorType = ErrorSource.NETWORK,
-                source = apiResult.c
+                message = apiResult.message ?: "Error in createNote from server",
+                source = ErrorSource.NETWORK,
+                json = apiResult.json
             )
         }
     }
@@ -293,20 +293,20 @@ class BillInvNoteRepository @Inject constructor(
             remoteDataSource.safeApiCall { remoteDataSource.updateNote(updateNoteBody) }
         }
         when (apiResult) {
-            is ApiSuccess<au0?> -> apiResult.a?.let {
+            is ApiSuccess<au0?> -> apiResult.data?.let {
                 // As in createNote, the local row is overwritten with the server's version before
                 // success is returned.
                 localDataSource.insertSingleBillSuspend(qv0.a(it))
                 return SuccessResult(it)
             } ?: return ErrorResult(
                 message = "server returned nothing to save in db!",
-                errorType = ErrorSource.DATABASE,
-                source = null
+                source = ErrorSource.DATABASE,
+                json = null
             )
             else -> return ErrorResult(
-                message = apiResult.b ?: "Error in updateNote from server",
-                errorType = ErrorSource.NETWORK,
-                source = apiResult.c
+                message = apiResult.message ?: "Error in updateNote from server",
+                source = ErrorSource.NETWORK,
+                json = apiResult.json
             )
         }
     }
@@ -405,7 +405,7 @@ class BillInvNoteRepository @Inject constructor(
     ): ActionResult {
         when (val apiResult = apiCall()) {
             is ApiSuccess -> {
-                val apiResponses = apiResult.a
+                val apiResponses = apiResult.data
                 if (apiResponses != null) {
                     val changes = extractChanges(apiResponses)
                     // The changes are applied before success is returned, so callers that re-read
@@ -416,22 +416,22 @@ class BillInvNoteRepository @Inject constructor(
                     else
                         ErrorResult(
                             message = "Error in $errorTitle from Sync",
-                            errorType = ErrorSource.SYNC,
-                            source = null
+                            source = ErrorSource.SYNC,
+                            json = null
                         )
                 } else {
                     return ErrorResult(
                         message = "Server returned nothing to save in DB!",
-                        errorType = ErrorSource.DATABASE,
-                        source = null
+                        source = ErrorSource.DATABASE,
+                        json = null
                     )
                 }
             }
             else -> {
                 return ErrorResult(
-                    message = apiResult.b ?: "Error in $errorTitle from server",
-                    errorType = ErrorSource.NETWORK,
-                    source = apiResult.c
+                    message = apiResult.message ?: "Error in $errorTitle from server",
+                    source = ErrorSource.NETWORK,
+                    json = apiResult.json
                 )
             }
         }
