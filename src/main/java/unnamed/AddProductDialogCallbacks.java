@@ -91,7 +91,7 @@ public final class AddProductDialogCallbacks implements AddProductCallback, Sele
                     viewModel2.getClass();
                     ScopeHandle viewModelScope = ViewModelKt.getViewModelScope(viewModel2);
                     DispatcherHandle defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-                    kotlinx.coroutines.a_2.t(viewModelScope, IoDispatcherHolder.instance, null, new ViewModelCoroutineBlock(viewModel2, str, null, 6), 2);
+                    kotlinx.coroutines.BuildersKt.launch(viewModelScope, IoDispatcherHolder.instance, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewModelCoroutineBlock(viewModel2, str, null, 6));
                     this.fragment.getViewModel().unitName.set("");
                 }
                 this.fragment.getBinding().categoryInput.refresh();

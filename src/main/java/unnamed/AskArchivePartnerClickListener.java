@@ -28,7 +28,7 @@ public final class AskArchivePartnerClickListener implements View.OnClickListene
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                     SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
                     // starts the view model's coroutine in its scope
-                    kotlinx.coroutines.a_2.t(viewModelScope, MainDispatcherSource.dispatcher, null, new ArchivePartnerLaunchBlock(viewModel, null, 0), 2);
+                    kotlinx.coroutines.BuildersKt.launch(viewModelScope, MainDispatcherSource.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ArchivePartnerLaunchBlock(viewModel, null, 0));
                 }
                 // The sheet is dismissed even when no callback was set.
                 this.sheet.dismiss();

@@ -84,7 +84,7 @@ public final class BankTransactionsCoroutine2 extends SuspendBlock implements Fu
                 DispatcherProvider dispatcherProvider = DispatcherProvider2.defaultDispatcher;
                 BankTransactionsLoadCoroutine loadCoroutine = new BankTransactionsLoadCoroutine(this.fragment, primaryId, secondaryId, null, 0);
                 this.label = 1;
-                if (kotlinx.coroutines.a_2.x(BackgroundDispatcher.INSTANCE, loadCoroutine, this) == suspended) {
+                if (kotlinx.coroutines.BuildersKt.withContext(BackgroundDispatcher.INSTANCE, loadCoroutine, this) == suspended) {
                     return suspended;
                 }
                 Toast.makeText(this.fragment.requireActivity(), "این دفتر بایگانی شده است", 0).show();
@@ -104,7 +104,7 @@ public final class BankTransactionsCoroutine2 extends SuspendBlock implements Fu
                 DispatcherProvider dispatcherProvider = DispatcherProvider2.defaultDispatcher;
                 BankTransactionsLoadCoroutine loadCoroutine = new BankTransactionsLoadCoroutine(this.fragment, primaryId, secondaryId, null, 1);
                 this.label = 2;
-                if (kotlinx.coroutines.a_2.x(BackgroundDispatcher.INSTANCE, loadCoroutine, this) == suspended) {
+                if (kotlinx.coroutines.BuildersKt.withContext(BackgroundDispatcher.INSTANCE, loadCoroutine, this) == suspended) {
                     return suspended;
                 }
             } else {
@@ -141,7 +141,7 @@ public final class BankTransactionsCoroutine2 extends SuspendBlock implements Fu
         DispatcherProvider dispatcherProvider = DispatcherProvider2.defaultDispatcher;
         BankTransactionsCoroutine bankTransactionsCoroutine = new BankTransactionsCoroutine(this.fragment, secondaryId, currentEntry, null, 18);
         this.label = 3;
-        if (kotlinx.coroutines.a_2.x(BackgroundDispatcher.INSTANCE, bankTransactionsCoroutine, this) == suspended) {
+        if (kotlinx.coroutines.BuildersKt.withContext(BackgroundDispatcher.INSTANCE, bankTransactionsCoroutine, this) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;

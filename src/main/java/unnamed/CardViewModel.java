@@ -64,6 +64,6 @@ public final class CardViewModel extends ViewModelBase {
       // viewModelScope ties anything started on it to this view model's lifetime.
       LaunchScope viewModelScope = ViewModelKt.getViewModelScope(this);
       CoroutineDispatcherBase defaultDispatcher = AppDispatchers.DEFAULT;
-      kotlinx.coroutines.a_2.t(viewModelScope, SchedulerDispatcher.INSTANCE, null, new FlowBuilder(this, action, paramType, null, 14), 2);
+      kotlinx.coroutines.BuildersKt.launch(viewModelScope, SchedulerDispatcher.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FlowBuilder(this, action, paramType, null, 14));
    }
 }

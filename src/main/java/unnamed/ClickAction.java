@@ -204,7 +204,7 @@ public final class ClickAction implements ScrollHandler, SurfaceAcquirer, Callba
         // dispatcher and this method returns at once.
         plan.getClass();
         DispatcherHandle dispatcher = DispatcherProvider.dispatcher;
-        kotlinx.coroutines.a_2.t(kotlinx.coroutines.a_2.a(DefaultDispatcherHolder.dispatcher), null, null, new MultiCaseSuspendLambda3(this, plan, callback, null, 9), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DefaultDispatcherHolder.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiCaseSuspendLambda3(this, plan, callback, null, 9));
     }
 
     @Override

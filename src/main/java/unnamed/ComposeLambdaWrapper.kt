@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.view.View
 
@@ -174,34 +175,22 @@ internal class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 third as Transition<*>?, value as Composer?, composer as Int)
             16 -> {
                 // value is the Float handed to PairSeekAnimation; composer is not used.
-                kotlinx.coroutines.a_2.t(
-                    first as CoroutineScope,
-                    null,
-                    null,
-                    PairSeekAnimation(
+                (first as CoroutineScope).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, PairSeekAnimation(
                         value as Float,
                         second as SeekableTransitionState<*>,
                         third as Pair<*, *>,
                         null
-                    ),
-                    3
-                )
+                    ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 Unit
             }
             17 -> {
                 // As in mode 16, but with a NavBackStackEntry in place of the Pair.
-                kotlinx.coroutines.a_2.t(
-                    first as CoroutineScope,
-                    null,
-                    null,
-                    EntrySeekAnimation(
+                (first as CoroutineScope).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, EntrySeekAnimation(
                         value as Float,
                         second as SeekableTransitionState<*>,
                         third as NavBackStackEntry,
                         null
-                    ),
-                    3
-                )
+                    ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 Unit
             }
             18 -> OnBoardingAddNewProductComposableKt.discountSectionContent(

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.launch
 import androidx.compose.animation.BoundsAnimation
 import androidx.compose.animation.EnterExitState
 import androidx.compose.animation.EnterTransition
@@ -139,13 +140,7 @@ class ComposeTransitionLambda(
 
         9 -> {
             val it = value as Offset
-            kotlinx.coroutines.a_2.t(
-                first as CoroutineScope,
-                null,
-                null,
-                ScopedSuspendLambda(second as TapTarget, third as State<*>, null, 24),
-                3
-            )
+            (first as CoroutineScope).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, ScopedSuspendLambda(second as TapTarget, third as State<*>, null, 24) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             Unit
         }
 

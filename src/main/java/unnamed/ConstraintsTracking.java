@@ -12,6 +12,6 @@ public abstract class ConstraintsTracking {
 
    public static final JobHandle launchConstraintsTracking(WorkConstraintsTracker tracker, WorkSpec specs, kotlinx.coroutines.b scope, ConstraintsStateListener listener) {
       // Starts tracking of the given spec and returns the handle for that work.
-      return kotlinx.coroutines.a_2.t(kotlinx.coroutines.a_2.a(scope), null, null, new SwitchedSuspendLambda(tracker, specs, listener, null, 16), 3);
+      return kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(scope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwitchedSuspendLambda(tracker, specs, listener, null, 16));
    }
 }

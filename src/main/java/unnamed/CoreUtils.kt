@@ -235,7 +235,7 @@ abstract class CoreUtils : EventHandler, Mapper {
             val block = ContractExtension(stream, null, 3)
             val liveData = FlowBackedLiveData()
             val job = ExceptionHandlerHolder(null)
-            val subScope = kotlinx.coroutines.a_2.a(
+            val subScope = kotlinx.coroutines.CoroutineScope(
                 MainDispatcherLoader.dispatcher.immediate.plus(MainDispatchers.EMPTY).plus(job)
             )
             val onDone = StateFlowSource(liveData, 18)

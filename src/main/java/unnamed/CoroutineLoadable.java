@@ -6,7 +6,7 @@ public interface CoroutineLoadable {
     default void launchRequest(LifecycleOwnerHolder owner, Function1 function1) {
         // reading the registry makes sure the dispatchers are initialized
         SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        kotlinx.coroutines.a_2.t(owner, DefaultDispatcherHolder.dispatcher.plus(getCoroutine()), null, new LoadingCoroutine(this, function1, null, 2), 2);
+        kotlinx.coroutines.BuildersKt.launch(owner, DefaultDispatcherHolder.dispatcher.plus(getCoroutine()), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadingCoroutine(this, function1, null, 2));
     }
 
     CoroutineErrorHandler getCoroutine();

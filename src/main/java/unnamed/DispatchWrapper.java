@@ -438,7 +438,7 @@ Emitter {
         TaskDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
         // The load runs on the IO dispatcher within the view model's scope, so it is cancelled
         // along with that model.
-        kotlinx.coroutines.a_2.t(viewModelScope, IoDispatcher.INSTANCE, null, new ViewModelLaunchBlock(liveBillsViewModelFactory, partnerId, null, 12), 2);
+        kotlinx.coroutines.BuildersKt.launch(viewModelScope, IoDispatcher.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewModelLaunchBlock(liveBillsViewModelFactory, partnerId, null, 12));
     }
 
     public void flushPendingValue() {

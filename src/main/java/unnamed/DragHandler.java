@@ -30,7 +30,7 @@ public final class DragHandler extends DragGestureNode {
         // no-op.
         if (this.isAttached() && !ComposeHelpers.safeEquals(this.onDragStartedCallback, DraggableKt.NoOpOnDragStarted)) {
             // Launched with LaunchMode.UNDISPATCHED in the node's own coroutine scope.
-            kotlinx.coroutines.a_2.t(this.getCoroutineScope(), null, LaunchMode.UNDISPATCHED, new PartnerBalanceLambda(this, startedPosition, null), 1);
+            kotlinx.coroutines.BuildersKt.launch(this.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, LaunchMode.UNDISPATCHED, new PartnerBalanceLambda(this, startedPosition, null));
         }
     }
 
@@ -38,7 +38,7 @@ public final class DragHandler extends DragGestureNode {
         // Follows the same rule as drag start: it does nothing when detached or when the stop
         // callback is the no-op.
         if (this.isAttached() && !ComposeHelpers.safeEquals(this.onDragStoppedCallback, DraggableKt.NoOpOnDragStopped)) {
-            kotlinx.coroutines.a_2.t(this.getCoroutineScope(), null, LaunchMode.UNDISPATCHED, new MultiCaseSuspendLambda2(this, velocity, null, 18), 1);
+            kotlinx.coroutines.BuildersKt.launch(this.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, LaunchMode.UNDISPATCHED, new MultiCaseSuspendLambda2(this, velocity, null, 18));
         }
     }
 

@@ -29,7 +29,7 @@ public final class DragStateAdapter implements ViewConfiguration2 {
     public final Object drag(UserInputPolicy policy, Function2 block, Continuation $completion) {
         // If the scope suspends, the marker is returned unchanged so the caller suspends too.
         // Otherwise the drag has finished and Unit is returned.
-        Object scope = kotlinx.coroutines.a_2.k(new MultiCaseSuspendLambda2(this, policy, block, (Continuation) null, 9), $completion);
+        Object scope = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new MultiCaseSuspendLambda2(this, policy, block, (Continuation) null, 9), $completion);
         if (scope == SuspendState.COROUTINE_SUSPENDED) {
             return scope;
         }

@@ -84,21 +84,21 @@ public final class DraggableStateSettler extends SuspendLambda implements Functi
                 ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope = this.L$0;
                 float f = this.F$0;
-                kotlinx.coroutines.a_2.t(coroutineScope, null, null, new SettleLambda(f, 0, (AnchoredDraggableState) state, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettleLambda(f, 0, (AnchoredDraggableState) state, null));
                 return unit;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope2 = this.L$0;
                 float f2 = this.F$0;
-                kotlinx.coroutines.a_2.t(coroutineScope2, null, null, new SettleLambda(f2, 1, (androidx.compose.material.AnchoredDraggableState) state, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettleLambda(f2, 1, (androidx.compose.material.AnchoredDraggableState) state, null));
                 return unit;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope3 = this.L$0;
                 float f3 = this.F$0;
-                kotlinx.coroutines.a_2.t(coroutineScope3, null, null, new SettleLambda(f3, 2, (CarouselSwipeableState) state, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope3, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettleLambda(f3, 2, (CarouselSwipeableState) state, null));
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -107,7 +107,7 @@ public final class DraggableStateSettler extends SuspendLambda implements Functi
                 float f4 = this.F$0;
                 // The SettleLambda selector for SwipeableState is 6, not this class's mode 3. The
                 // two numberings are independent.
-                kotlinx.coroutines.a_2.t(coroutineScope4, null, null, new SettleLambda(f4, 6, (SwipeableState) state, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope4, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettleLambda(f4, 6, (SwipeableState) state, null));
                 return unit;
         }
     }

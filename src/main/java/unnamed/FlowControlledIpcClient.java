@@ -98,7 +98,7 @@ public final class FlowControlledIpcClient implements TransactionTypeListener {
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         DispatcherType dispatcher = DispatcherRegistry.defaultDispatcher;
         MultiActionCoroutine block = new MultiActionCoroutine(viewModel, position, userProfile, null, 4);
-        kotlinx.coroutines.a_2.t(viewModelScope, BackgroundDispatcher.context, null, block, 2);
+        kotlinx.coroutines.BuildersKt.launch(viewModelScope, BackgroundDispatcher.context, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         dialog.dismiss();
     }
 

@@ -70,7 +70,7 @@ public final class KeyHandlerLambda implements Function1 {
                 // and consumes the event. With flag true and the bar collapsed, Down is not
                 // consumed.
                 if (!this.flag && !SearchBarKt.isExpanded((SearchBarState) this.first) && KeyConstants.matches(BackPressBinder.keyOf(keyEvent2), KeyConstants.DIRECTION_DOWN)) {
-                    kotlinx.coroutines.a_2.t((LaunchScope) this.second, null, null, new ExpandSearchBarTask((SearchBarState) this.first, null, 0), 3);
+                    kotlinx.coroutines.BuildersKt.launch((LaunchScope) this.second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExpandSearchBarTask((SearchBarState) this.first, null, 0));
                     return Boolean.TRUE;
                 } else if (!SearchBarKt.isExpanded((SearchBarState) this.first) || !KeyConstants.matches(BackPressBinder.keyOf(keyEvent2), KeyConstants.DIRECTION_DOWN)) {
                     return Boolean.FALSE;

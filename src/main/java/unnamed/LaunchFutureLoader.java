@@ -14,6 +14,6 @@ public final class LaunchFutureLoader extends BaseLoader {
      * the result as a ListenableFuture.
      */
     public ListenableFuture<LoadResult> load() {
-        return BaseStateHolder.asListenableFuture(kotlinx.coroutines.a_2.e(kotlinx.coroutines.a_2.a(DispatcherProvider.dispatcher), null, 3, new BookingSuspendTask(1, this, null)));
+        return BaseStateHolder.asListenableFuture(kotlinx.coroutines.a_2.e(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DispatcherProvider.dispatcher), null, 3, new BookingSuspendTask(1, this, null)));
     }
 }

@@ -48,7 +48,7 @@ public final class LoaderViewModel extends ViewModelBase
 		BackgroundDispatcher dispatcher = BackgroundDispatcher.INSTANCE;
 		// Jobs 0 and 1 run on BackgroundDispatcher in viewModelScope and are cancelled when the
 		// ViewModel is cleared.
-		kotlinx.coroutines.a_2.t(viewModelScope, dispatcher, null, new LaunchLoadersBlock(this, null, 0), 2);
-		kotlinx.coroutines.a_2.t(ViewModelKt.getViewModelScope(this), dispatcher, null, new LaunchLoadersBlock(this, null, 1), 2);
+		kotlinx.coroutines.BuildersKt.launch(viewModelScope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchLoadersBlock(this, null, 0));
+		kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchLoadersBlock(this, null, 1));
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.launch
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
@@ -179,8 +180,7 @@ class MultiActionLambda2 : LambdaBase, Function0<Any?> {
                 // Closing starts only if confirmValueChange accepts Closed. The branch returns
                 // true either way.
                 if (drawerState.a.confirmValueChange.invoke(BottomPanelValue.Closed)) {
-                    kotlinx.coroutines.a_2.t(this.argument as ScopeHandle, null, null,
-                        SheetCloseCoroutine(drawerState, null, 1), 3)
+                    (this.argument as ScopeHandle).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, SheetCloseCoroutine(drawerState, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
                 true
             }
@@ -189,8 +189,7 @@ class MultiActionLambda2 : LambdaBase, Function0<Any?> {
 
                 // This uses the same gate as case 9, with DrawerStateValue.Closed.
                 if (panelState.a.confirmValueChange.invoke(DrawerStateValue.Closed)) {
-                    kotlinx.coroutines.a_2.t(this.argument as ScopeHandle, null, null,
-                        CloseDrawerSuspendFunction(panelState, null, 1), 3)
+                    (this.argument as ScopeHandle).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, CloseDrawerSuspendFunction(panelState, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
                 true
             }
@@ -219,8 +218,7 @@ class MultiActionLambda2 : LambdaBase, Function0<Any?> {
                     val immediate = MainDispatcherLoader.dispatcher.immediate
                     // The immediate main dispatcher lets the job start at once when the caller is
                     // already on the main thread.
-                    node.currentJob = kotlinx.coroutines.a_2.t(ScopedContext(coroutineScope.coroutineContext.plus(immediate), 1), null, null,
-                        MultiCaseSuspendLambda2(node, target, null, 28), 3)
+                    node.currentJob = (ScopedContext(coroutineScope.coroutineContext.plus(immediate), 1)).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, MultiCaseSuspendLambda2(node, target, null, 28) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
                 Unit
             }

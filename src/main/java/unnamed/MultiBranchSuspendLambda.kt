@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlinx.coroutines.launch
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Bitmap
@@ -463,10 +464,10 @@ class MultiBranchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Four bodies, indices 0 to 3, share one state and one shape. Each is passed
                 // separately to the same scope, and the value of the last call is the branch's
                 // result.
-                kotlinx.coroutines.a_2.t(scope, null, null, ShapeAnimationLambda(scaleAnimState, cornerShape, null, 0), 3)
-                kotlinx.coroutines.a_2.t(scope, null, null, ShapeAnimationLambda(scaleAnimState, cornerShape, null, 1), 3)
-                kotlinx.coroutines.a_2.t(scope, null, null, ShapeAnimationLambda(scaleAnimState, cornerShape, null, 2), 3)
-                kotlinx.coroutines.a_2.t(scope, null, null, ShapeAnimationLambda(scaleAnimState, cornerShape, null, 3), 3)
+                scope.launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, ShapeAnimationLambda(scaleAnimState, cornerShape, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                scope.launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, ShapeAnimationLambda(scaleAnimState, cornerShape, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                scope.launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, ShapeAnimationLambda(scaleAnimState, cornerShape, null, 2) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                scope.launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, ShapeAnimationLambda(scaleAnimState, cornerShape, null, 3) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
 
             4 -> {
@@ -614,13 +615,7 @@ class MultiBranchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val file = (firstArg as Context).saveBitmapToPng(secondArg as Bitmap)
                     // The callback body, index 14, is given a new scope on Dispatchers.Main that
                     // nothing else holds.
-                    kotlinx.coroutines.a_2.t(
-                        CoroutineScope(Dispatchers.Main),
-                        null,
-                        null,
-                        CallbackLambda(thirdArg as (File) -> Unit, file, null, 14),
-                        3
-                    )
+                    (CoroutineScope(Dispatchers.Main)).launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, CallbackLambda(thirdArg as (File) -> Unit, file, null, 14) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -699,14 +694,8 @@ class MultiBranchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Both bodies use CoroutineStart.UNDISPATCHED on the same scope and receive
                 // secondArg and thirdArg untyped. The value of the second call is the branch's
                 // result.
-                kotlinx.coroutines.a_2.t(
-                    coroutineScope, null, CoroutineStart.UNDISPATCHED,
-                    androidx.compose.foundation.text.d(secondArg, thirdArg, null), 1
-                )
-                kotlinx.coroutines.a_2.t(
-                    coroutineScope, null, CoroutineStart.UNDISPATCHED,
-                    GestureLambda(secondArg, thirdArg, null, 1), 1
-                )
+                coroutineScope.launch(kotlin.coroutines.EmptyCoroutineContext, CoroutineStart.UNDISPATCHED, androidx.compose.foundation.text.d(secondArg, thirdArg, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                coroutineScope.launch(kotlin.coroutines.EmptyCoroutineContext, CoroutineStart.UNDISPATCHED, GestureLambda(secondArg, thirdArg, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
             15 -> {
                 val scope = firstArg as CoroutineScope
@@ -870,37 +859,19 @@ class MultiBranchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val callback = SelectionThunk(21, tfss, node)
                 // All three bodies start UNDISPATCHED on the same scope, and each receives
                 // thirdArg untyped.
-                kotlinx.coroutines.a_2.t(
-                    coroutineScope, null, CoroutineStart.UNDISPATCHED,
-                    SelectionGestureLambda(tfss, thirdArg, null, 0), 1
-                )
-                kotlinx.coroutines.a_2.t(
-                    coroutineScope, null, CoroutineStart.UNDISPATCHED,
-                    DecoratorGestureLambda(node, tfss, thirdArg, callback, null, 12), 1
-                )
-                kotlinx.coroutines.a_2.t(
-                    coroutineScope, null, CoroutineStart.UNDISPATCHED,
-                    TextSelectionLambda(tfss, thirdArg, callback, null, 3), 1
-                )
+                coroutineScope.launch(kotlin.coroutines.EmptyCoroutineContext, CoroutineStart.UNDISPATCHED, SelectionGestureLambda(tfss, thirdArg, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                coroutineScope.launch(kotlin.coroutines.EmptyCoroutineContext, CoroutineStart.UNDISPATCHED, DecoratorGestureLambda(node, tfss, thirdArg, callback, null, 12) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                coroutineScope.launch(kotlin.coroutines.EmptyCoroutineContext, CoroutineStart.UNDISPATCHED, TextSelectionLambda(tfss, thirdArg, callback, null, 3) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 Unit
             }
             24 -> {
                 result.getOrThrow()
                 val coroutineScope = firstArg as CoroutineScope
                 val tfss = secondArg as TextFieldSelectionState
-                kotlinx.coroutines.a_2.t(
-                    coroutineScope, null, CoroutineStart.UNDISPATCHED,
-                    SelectionGestureLambda(tfss, thirdArg, null, 1), 1
-                )
-                kotlinx.coroutines.a_2.t(
-                    coroutineScope, null, CoroutineStart.UNDISPATCHED,
-                    SelectionGestureLambda(tfss, thirdArg, null, 2), 1
-                )
+                coroutineScope.launch(kotlin.coroutines.EmptyCoroutineContext, CoroutineStart.UNDISPATCHED, SelectionGestureLambda(tfss, thirdArg, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                coroutineScope.launch(kotlin.coroutines.EmptyCoroutineContext, CoroutineStart.UNDISPATCHED, SelectionGestureLambda(tfss, thirdArg, null, 2) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 // This third body uses the constructor that takes no index.
-                kotlinx.coroutines.a_2.t(
-                    coroutineScope, null, CoroutineStart.UNDISPATCHED,
-                    SelectionGestureLambda(tfss, thirdArg, null), 1
-                )
+                coroutineScope.launch(kotlin.coroutines.EmptyCoroutineContext, CoroutineStart.UNDISPATCHED, SelectionGestureLambda(tfss, thirdArg, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
             else -> {
                 val time = thirdArg as TimePickerState

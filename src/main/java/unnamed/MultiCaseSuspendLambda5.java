@@ -253,8 +253,8 @@ public final class MultiCaseSuspendLambda5 extends SuspendLambdaBase implements 
          BringIntoViewResponderNode node = (BringIntoViewResponderNode)first;
          // Both calls start from the same scope; only the result of the second is returned to
          // invoke.
-         kotlinx.coroutines.a_2.t(scope, null, null, new CoroutineBlock(node, (ScrollRequester)second, (Function0)third, null, 22), 3);
-         return kotlinx.coroutines.a_2.t(scope, null, null, new UiSuspendLambda(node, (BringIntoViewRequest)fourth, null, 13), 3);
+         kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineBlock(node, (ScrollRequester)second, (Function0)third, null, 22));
+         return kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendLambda(node, (BringIntoViewRequest)fourth, null, 13));
       case 3:
          suspended = SuspendState.COROUTINE_SUSPENDED;
          ResultKt.throwOnFailure(result);
@@ -291,7 +291,7 @@ public final class MultiCaseSuspendLambda5 extends SuspendLambdaBase implements 
          // while the flag from InputField$lambda$5 is true and it is not already expanded.
          // Deleting text or leaving it unchanged never opens it.
          if (length > previousLength.value && SearchBarDefaults.InputField$lambda$5((StateHolder4)first) && !SearchBarKt.isExpanded(state)) {
-            kotlinx.coroutines.a_2.t((CoroutineScope)fourth, null, null, new SearchBarSuspendLambda(state, null, 3), 3);
+            kotlinx.coroutines.BuildersKt.launch((CoroutineScope)fourth, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchBarSuspendLambda(state, null, 3));
          }
 
          // The stored length is updated on every call so that the next comparison uses the latest

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.launch
 import android.content.SharedPreferences
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
@@ -273,13 +274,7 @@ class MultiTypeCallback(
 
                 // Cancelling the completer cancels the context's job, if it has one; the block
                 // runs in the given start mode.
-                return kotlinx.coroutines.a_2.t(
-                    kotlinx.coroutines.a_2.a(ctx),
-                    null,
-                    startMode,
-                    CompleterCoroutine(block, completer, null, 1),
-                    1
-                )
+                return (kotlinx.coroutines.CoroutineScope(ctx)).launch(kotlin.coroutines.EmptyCoroutineContext, startMode, CompleterCoroutine(block, completer, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
         }
     }

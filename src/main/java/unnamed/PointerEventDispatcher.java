@@ -22,11 +22,11 @@ public final class PointerEventDispatcher implements PointerInputEventHandler {
       // Kind picks gesture lambda variant 0 or 1; both use the same dialog block.
       switch (this.kind) {
       case 0: {
-         Object result = kotlinx.coroutines.a_2.k(new GestureDetectorSuspendLambda(scope, this.block, null, 0), continuation);
+         Object result = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new GestureDetectorSuspendLambda(scope, this.block, null, 0), continuation);
          return result == SuspendState.COROUTINE_SUSPENDED ? result : unit;
       }
       default: {
-         Object result = kotlinx.coroutines.a_2.k(new GestureDetectorSuspendLambda(scope, this.block, null, 1), continuation);
+         Object result = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new GestureDetectorSuspendLambda(scope, this.block, null, 1), continuation);
          return result == SuspendState.COROUTINE_SUSPENDED ? result : unit;
       }
       }

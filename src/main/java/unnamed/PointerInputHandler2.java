@@ -24,12 +24,12 @@ public final class PointerInputHandler2 implements PointerInputEventHandler {
         DismissableSheet sheet = this.sheet;
         switch (i) {
             case 0:
-                Object result = kotlinx.coroutines.a_2.k(new GestureAwaitCoroutine(pointerInputScope, sheet, null, 0), continuation);
+                Object result = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new GestureAwaitCoroutine(pointerInputScope, sheet, null, 0), continuation);
                 // The suspension marker must be returned unchanged so the caller suspends. A
                 // finished result is reported as Unit.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             default:
-                Object result2 = kotlinx.coroutines.a_2.k(new GestureAwaitCoroutine(pointerInputScope, sheet, null, 1), continuation);
+                Object result2 = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new GestureAwaitCoroutine(pointerInputScope, sheet, null, 1), continuation);
                 return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : Unit.INSTANCE;
         }
     }

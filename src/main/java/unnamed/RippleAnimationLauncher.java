@@ -59,12 +59,12 @@ public final class RippleAnimationLauncher extends SuspendLambdaBase implements 
          ScopeHandle launchScope = (ScopeHandle) this.scope;
          // Kind 0 passes fade blocks 0, 1 and 2 in that order to the same scope and returns only
          // the last call's result; other kinds pass block 3 alone.
-         kotlinx.coroutines.a_2.t(launchScope, null, null, new RippleFadeAnimation(rippleAnimation, null, 0), 3);
-         kotlinx.coroutines.a_2.t(launchScope, null, null, new RippleFadeAnimation(rippleAnimation, null, 1), 3);
-         return kotlinx.coroutines.a_2.t(launchScope, null, null, new RippleFadeAnimation(rippleAnimation, null, 2), 3);
+         kotlinx.coroutines.BuildersKt.launch(launchScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RippleFadeAnimation(rippleAnimation, null, 0));
+         kotlinx.coroutines.BuildersKt.launch(launchScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RippleFadeAnimation(rippleAnimation, null, 1));
+         return kotlinx.coroutines.BuildersKt.launch(launchScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RippleFadeAnimation(rippleAnimation, null, 2));
       default:
          ResultKt.throwOnFailure(result);
-         return kotlinx.coroutines.a_2.t((ScopeHandle) this.scope, null, null, new RippleFadeAnimation(rippleAnimation, null, 3), 3);
+         return kotlinx.coroutines.BuildersKt.launch((ScopeHandle) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RippleFadeAnimation(rippleAnimation, null, 3));
       }
    }
 }

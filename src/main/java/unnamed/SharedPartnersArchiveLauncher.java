@@ -63,13 +63,13 @@ public final class SharedPartnersArchiveLauncher extends SuspendLambdaBase imple
                 CoroutineDispatcherBase dispatcher = AppDispatchers.defaultDispatcher;
                 // The trailing kind argument picks which PartnersArchiveCoroutine runs. It must
                 // match this block's kind.
-                kotlinx.coroutines.a_2.t((LaunchScope) this.scope, MainDispatcherLoader.dispatcher, null, new PartnersArchiveCoroutine(this.fragment, null, 0), 2);
+                kotlinx.coroutines.BuildersKt.launch((LaunchScope) this.scope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new PartnersArchiveCoroutine(this.fragment, null, 0));
                 return Unit.INSTANCE;
             default:
                 SuspendState suspendState2 = SuspendState.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 CoroutineDispatcherBase dispatcher2 = AppDispatchers.defaultDispatcher;
-                kotlinx.coroutines.a_2.t((LaunchScope) this.scope, MainDispatcherLoader.dispatcher, null, new PartnersArchiveCoroutine(this.fragment, null, 1), 2);
+                kotlinx.coroutines.BuildersKt.launch((LaunchScope) this.scope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new PartnersArchiveCoroutine(this.fragment, null, 1));
                 return Unit.INSTANCE;
         }
     }

@@ -31,7 +31,7 @@ public final class SheetStateActions extends LambdaBase implements Function0 {
                     // The confirm callback can veto concealing the sheet. Only an accepted change
                     // launches the reveal coroutine in the payload scope.
                     if (this.enabled && (Boolean) sheetState.a.invoke(SheetTab.Concealed)) {
-                        kotlinx.coroutines.a_2.t((TaskScope) this.payload, null, null, new StateRevealLambda(sheetState, null, 2), 3);
+                        kotlinx.coroutines.BuildersKt.launch((TaskScope) this.payload, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StateRevealLambda(sheetState, null, 2));
                     }
                     return unit;
                 }
@@ -48,7 +48,7 @@ public final class SheetStateActions extends LambdaBase implements Function0 {
                         // The close coroutine starts only after the confirm callback accepts
                         // Closed. A veto leaves the drawer open with no further action.
                         if ((Boolean) fVar.a.getConfirmValueChange$material_release().invoke(closed)) {
-                            kotlinx.coroutines.a_2.t((TaskScope) this.payload, null, null, new SheetCloseCoroutine(fVar, null, 0), 3);
+                            kotlinx.coroutines.BuildersKt.launch((TaskScope) this.payload, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetCloseCoroutine(fVar, null, 0));
                         }
                     }
                     return unit;
@@ -58,7 +58,7 @@ public final class SheetStateActions extends LambdaBase implements Function0 {
                     androidx.compose.material.p pVar = (androidx.compose.material.p) this.target;
                     // Same confirm-then-launch order as above, for the drawer position.
                     if (this.enabled && (Boolean) pVar.a.getConfirmValueChange$material_release().invoke(DrawerPosition.Closed)) {
-                        kotlinx.coroutines.a_2.t((TaskScope) this.payload, null, null, new CloseDrawerSuspendFunction(pVar, null, 0), 3);
+                        kotlinx.coroutines.BuildersKt.launch((TaskScope) this.payload, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CloseDrawerSuspendFunction(pVar, null, 0));
                     }
                     return unit;
                 }

@@ -83,7 +83,7 @@ public final class SliderSnapHandler extends LambdaBase implements Function1 {
             );
 
             // Launch the coroutine
-            kotlinx.coroutines.a_2.t(coroutineScope, null, null, snapAction, 3);
+            kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, snapAction);
         }
 
         return Unit.INSTANCE;

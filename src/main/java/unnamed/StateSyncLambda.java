@@ -79,8 +79,8 @@ public final class StateSyncLambda extends SuspendLambda implements Function2 {
                 TextFieldSelectionState textFieldSelectionState = (TextFieldSelectionState) target;
                 // Both children start in the receiver scope, variant 4 before variant 5. Neither
                 // is awaited, so this body returns right after the second launch.
-                kotlinx.coroutines.a_2.t(coroutineScope, null, null, new SelectionStateLambda(textFieldSelectionState, null, 4), 3);
-                return kotlinx.coroutines.a_2.t(coroutineScope, null, null, new SelectionStateLambda(textFieldSelectionState, null, 5), 3);
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectionStateLambda(textFieldSelectionState, null, 4));
+                return kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectionStateLambda(textFieldSelectionState, null, 5));
             default:
                 ApiResponse apiResponse = (ApiResponse) this.L$0;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -47,14 +47,14 @@ public final class SubscriptionEventHandler implements SubscriptionResultCallbac
             // on the main thread, and the job is cancelled once the lifecycle is destroyed.
             androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleKt.getCoroutineScope(this.fragment.getLifecycle());
             DispatcherType dispatcher = DispatcherProvider2.dispatcher;
-            kotlinx.coroutines.a_2.t(lifecycleScope, MainDispatcherLoader.dispatcher, null, new MultiBranchSuspendLambda(this.fragment, errorResult, title, null, 13), 2);
+            kotlinx.coroutines.BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiBranchSuspendLambda(this.fragment, errorResult, title, null, 13));
         }
         else if (errorResult.dialogEnabled) {
             this.fragment.getTAG();
             "▓▓▓>>> show dialog ".concat(errorResult.getClass().getSimpleName());
             androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleKt.getCoroutineScope(this.fragment.getLifecycle());
             DispatcherType dispatcher = DispatcherProvider2.dispatcher;
-            kotlinx.coroutines.a_2.t(lifecycleScope, MainDispatcherLoader.dispatcher, null, new LoadBillsBlock(this.fragment, errorResult, null, 23), 2);
+            kotlinx.coroutines.BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadBillsBlock(this.fragment, errorResult, null, 23));
         }
         else{
             this.fragment.getTAG();

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.view.View
 import androidx.compose.foundation.text.CoreTextFieldKt
@@ -182,13 +183,7 @@ class SuspendActionLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                             networkStatus
                         )
                         if (LogBuffer.enabled) {
-                            kotlinx.coroutines.a_2.t(
-                                scope,
-                                null,
-                                null,
-                                SuspendBlock(platformTextInputService, networkStatus, null, 7),
-                                3
-                            )
+                            scope.launch(kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, SuspendBlock(platformTextInputService, networkStatus, null, 7) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                         }
                         val onInputConnectionCreated = third as Function1<Any?, Any?>?
                         onInputConnectionCreated?.invoke(connectionController)

@@ -95,7 +95,7 @@ public final class SwitchFunction02 implements Function0 {
             case 13:
                 Modifier.Node node = (ClockDialNode) obj;
                 // Whatever the call returns is dropped, and this case always yields Unit.
-                kotlinx.coroutines.a_2.t(node.getCoroutineScope(), null, null, new SwitchSuspendBlock(26, node, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(node.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwitchSuspendBlock(26, node, null));
                 return unit;
             case 14:
                 return CommonLimitOffsetImpl.a((CommonLimitOffsetImpl) obj);

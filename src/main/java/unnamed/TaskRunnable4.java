@@ -286,7 +286,7 @@ public final class TaskRunnable4 implements Runnable {
                 // still becomes true and no job starts. Only the thread that flips it launches the
                 // job.
                 if (tracker.shouldCompute.compareAndSet(false, true) && active != 0) {
-                    kotlinx.coroutines.a_2.t(tracker.database.getCoroutineScope(), tracker.queryContext, null, new SuspendTaskLambda(tracker, null, 0), 2);
+                    kotlinx.coroutines.BuildersKt.launch(tracker.database.getCoroutineScope(), tracker.queryContext, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTaskLambda(tracker, null, 0));
                 }
                 break;
             // Every type outside 0 to 28 treats target as a DeferredCallback.

@@ -144,11 +144,11 @@ public final class ToggleSuspendLambda extends SuspendLambdaBase implements Func
                 final PointerInputScope2 pointerInputScope = (PointerInputScope2) third;
                 // All three calls get the same scope, CoroutineStartMode.UNDISPATCHED, and a block
                 // built from the selection state and pointer scope.
-                kotlinx.coroutines.a_2.t(coroutineScope, null, undispatched, new SelectionTapCoroutine(textFieldSelectionState, pointerInputScope, null, 4), 1);
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, undispatched, new SelectionTapCoroutine(textFieldSelectionState, pointerInputScope, null, 4));
                 // Only this second call's result gets a completion handler.
-                kotlinx.coroutines.a_2.t(coroutineScope, null, undispatched, new androidx.compose.foundation.text.input.internal.selection.e(textFieldSelectionState, pointerInputScope, this.flag, null), 1).invokeOnCompletion(new SelectionCompletionHandler(textFieldSelectionState, 2));
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, undispatched, new androidx.compose.foundation.text.input.internal.selection.e(textFieldSelectionState, pointerInputScope, this.flag, null)).invokeOnCompletion(new SelectionCompletionHandler(textFieldSelectionState, 2));
                 // The third call's result is the value of the whole lambda.
-                return kotlinx.coroutines.a_2.t(coroutineScope, null, undispatched, new StateMachineLambda(textFieldSelectionState, pointerInputScope, this.flag, null, 6), 1);
+                return kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, undispatched, new StateMachineLambda(textFieldSelectionState, pointerInputScope, this.flag, null, 6));
         }
     }
 }

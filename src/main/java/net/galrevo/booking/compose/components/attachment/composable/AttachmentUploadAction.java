@@ -75,8 +75,8 @@ public final class AttachmentUploadAction implements Function0 {
     if (fileData != null) {
       AddAttachmentSectionKt$AddAttachmentSection$4$1$2$3$1$1$1 uploadCallback = new AddAttachmentSectionKt$AddAttachmentSection$4$1$2$3$1$1$1(attachments, index, file, attachment, onResult, onComplete, position);
       // The upload runs in the view model's scope, so it is tied to that view model's lifetime.
-      kotlinx.coroutines.a_2.t(ViewModelKt.getViewModelScope(viewModel), null, null,
-          new CoroutineBlock(viewModel, uploadCallback, fileData, null, 15), 3);
+      kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+          new CoroutineBlock(viewModel, uploadCallback, fileData, null, 15));
     } else {
       String name = ((AttachmentData) attachments.get(index)).fileName;
 
@@ -86,8 +86,8 @@ public final class AttachmentUploadAction implements Function0 {
       }
 
       AddAttachmentSectionKt$AddAttachmentSection$4$1$2$3$1$2$1 downloadCallback = new AddAttachmentSectionKt$AddAttachmentSection$4$1$2$3$1$2$1(attachments, uri);
-      kotlinx.coroutines.a_2.t(ViewModelKt.getViewModelScope(viewModel), null, null,
-          new FetchDownloadLinkCoroutine(viewModel, name, downloadCallback, index, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+          new FetchDownloadLinkCoroutine(viewModel, name, downloadCallback, index, null));
     }
 
     return Unit.INSTANCE;

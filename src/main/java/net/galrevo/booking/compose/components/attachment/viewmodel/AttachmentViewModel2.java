@@ -41,6 +41,6 @@ public final class AttachmentViewModel2 extends dcd {
    */
   public final void downloadAttachment(String attachmentName, int index, AttachmentSelectionHandler signatureAttachmentCoroutine) {
     AttachmentViewModel$downloadAttachment$1 block = new AttachmentViewModel$downloadAttachment$1(this, attachmentName, signatureAttachmentCoroutine, index, null);
-    kotlinx.coroutines.a_2.t(ViewModelKt.getViewModelScope(this), null, null, block, 3);
+    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
   }
 }

@@ -60,9 +60,9 @@ public final class ZoomableImageLaunchCoroutine extends SuspendLambdaBase implem
       ValueWithSetter state = this.state;
       // The X and Y blocks share the same duration and state. Only the third block uses scale and
       // bounds.
-      kotlinx.coroutines.a_2.t(scope, null, null, new ZoomableImageKt$ZoomableImage$1$2$1$1$1$1$1$1(durationMillis, state, null), 3);
-      kotlinx.coroutines.a_2.t(scope, null, null, new ZoomableImageKt$ZoomableImage$1$2$1$1$1$1$1$2(durationMillis, state, null), 3);
-      kotlinx.coroutines.a_2.t(scope, null, null, new ZoomableImageAnimation(this.scale, this.bounds, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ZoomableImageKt$ZoomableImage$1$2$1$1$1$1$1$1(durationMillis, state, null));
+      kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ZoomableImageKt$ZoomableImage$1$2$1$1$1$1$1$2(durationMillis, state, null));
+      kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ZoomableImageAnimation(this.scale, this.bounds, null));
       return Unit.a;
    }
 }

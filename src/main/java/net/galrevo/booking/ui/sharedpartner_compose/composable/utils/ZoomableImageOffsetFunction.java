@@ -28,7 +28,7 @@ public final class ZoomableImageOffsetFunction implements Function1 {
     * callback to the launched block, then returns Unit for every offset.
     */
    public final Object invoke(Object offset) {
-      kotlinx.coroutines.a_2.t(this.scope, null, null, new ZoomableImageKt$ZoomableImage$1$2$1$1$1(this.state, (Offset)offset, this.scope, this.bounds, this.callback, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ZoomableImageKt$ZoomableImage$1$2$1$1$1(this.state, (Offset)offset, this.scope, this.bounds, this.callback, null));
       return Unit.a;
    }
 }

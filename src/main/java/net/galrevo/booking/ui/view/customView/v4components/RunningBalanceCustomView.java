@@ -121,7 +121,7 @@ public final class RunningBalanceCustomView extends ConstraintLayout {
             long longValue = l;
             DispatcherScope scope = DispatcherScope.INSTANCE;
             if (longValue == 0) {
-                kotlinx.coroutines.a_2.t(scope, null, null, new RunningBalanceSuspendLambda(this, null, 3), 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RunningBalanceSuspendLambda(this, null, 3));
                 TextView currencyView = getBinding().currencyView;
                 Context currencyContext = getContext();
                 ViewColors.applyColor(currencyView, currencyContext, R.color.neutral_600);
@@ -131,7 +131,7 @@ public final class RunningBalanceCustomView extends ConstraintLayout {
                 String tomanDelimited = CurrencyHelp.INSTANCE.toTomanDelimited(l);
                 getBinding().valueView.setText(tomanDelimited);
             } else if (CommonExtensionsKt.isGreenAndBedehkar(l)) {
-                kotlinx.coroutines.a_2.t(scope, null, null, new RunningBalanceSuspendLambda(this, null, 4), 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RunningBalanceSuspendLambda(this, null, 4));
                 TextView currencyView = getBinding().currencyView;
                 Context currencyContext = getContext();
                 ViewColors.applyColor(currencyView, currencyContext, R.color.green_700);
@@ -141,7 +141,7 @@ public final class RunningBalanceCustomView extends ConstraintLayout {
                 String tomanDelimited = CurrencyHelp.INSTANCE.toTomanDelimited(l);
                 getBinding().valueView.setText(tomanDelimited);
             } else if (CommonExtensionsKt.isRedAndTalabkar(l)) {
-                kotlinx.coroutines.a_2.t(scope, null, null, new RunningBalanceSuspendLambda(this, null, 5), 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RunningBalanceSuspendLambda(this, null, 5));
                 TextView currencyView = getBinding().currencyView;
                 Context currencyContext = getContext();
                 ViewColors.applyColor(currencyView, currencyContext, R.color.red_700);
@@ -170,7 +170,7 @@ public final class RunningBalanceCustomView extends ConstraintLayout {
         MainDispatcher dispatcher = MainDispatcherLoader.dispatcher;
         CoroutineStartMode start = CoroutineStartMode.LAZY;
         BalanceInitializer block = new BalanceInitializer(11, this, null);
-        this.balanceJob = kotlinx.coroutines.a_2.s(DispatcherScope.INSTANCE, dispatcher, start, block);
+        this.balanceJob = kotlinx.coroutines.BuildersKt.launch(DispatcherScope.INSTANCE, dispatcher, start, block);
         // Assigned to the field directly, not through setCurrency. currencyView therefore shows
         // the book currency symbol set below, not the RIAL label.
         this.currency = Currency.RIAL;
@@ -220,7 +220,7 @@ public final class RunningBalanceCustomView extends ConstraintLayout {
             long longValue = l;
             DispatcherScope scope = DispatcherScope.INSTANCE;
             if (longValue == 0) {
-                kotlinx.coroutines.a_2.t(scope, null, null, new RunningBalanceSuspendLambda(this, null, 0), 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RunningBalanceSuspendLambda(this, null, 0));
                 TextView currencyView = getBinding().currencyView;
                 Context currencyContext = getContext();
                 ViewColors.applyColor(currencyView, currencyContext, R.color.neutral_600);
@@ -230,7 +230,7 @@ public final class RunningBalanceCustomView extends ConstraintLayout {
                 String bookCurrencyDelimited = CurrencyHelp.INSTANCE.toBookCurrencyDelimited(l.longValue());
                 getBinding().valueView.setText(bookCurrencyDelimited);
             } else if (CommonExtensionsKt.isGreenAndBedehkar(l)) {
-                kotlinx.coroutines.a_2.t(scope, null, null, new RunningBalanceSuspendLambda(this, null, 1), 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RunningBalanceSuspendLambda(this, null, 1));
                 TextView currencyView = getBinding().currencyView;
                 Context currencyContext = getContext();
                 ViewColors.applyColor(currencyView, currencyContext, R.color.green_700);
@@ -240,7 +240,7 @@ public final class RunningBalanceCustomView extends ConstraintLayout {
                 String bookCurrencyDelimited = CurrencyHelp.INSTANCE.toBookCurrencyDelimited(l.longValue());
                 getBinding().valueView.setText(bookCurrencyDelimited);
             } else if (CommonExtensionsKt.isRedAndTalabkar(l)) {
-                kotlinx.coroutines.a_2.t(scope, null, null, new RunningBalanceSuspendLambda(this, null, 2), 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RunningBalanceSuspendLambda(this, null, 2));
                 TextView currencyView = getBinding().currencyView;
                 Context currencyContext = getContext();
                 ViewColors.applyColor(currencyView, currencyContext, R.color.red_700);

@@ -32,7 +32,7 @@ public final class AddProductApprovalListener implements ErrorResponseHandlerBui
          tl3 dispatcher = sw3.a;
          // The save runs in the view model's scope, so it is cancelled when the view model is
          // cleared, not when the fragment's view goes away.
-         kotlinx.coroutines.a_2.t(scope, zk3.c, null, new AddProductViewModel$saveChanges$1(viewModel, null), 2);
+         kotlinx.coroutines.BuildersKt.launch(scope, zk3.c, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddProductViewModel$saveChanges$1(viewModel, null));
       }
 
    }
