@@ -104,7 +104,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimepicker.time.a_2.h {
+class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog.OnTimeSetListener {
 
     lateinit var viewModel: AddBillViewModel
     private lateinit var choosePhotoHelper: ChoosePhotoHelper
@@ -1182,7 +1182,7 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
     }
 
     private fun startTimeSelectionDialog() {
-        com.mohamadamin.persianmaterialdatetimepicker.time.a_2.h(
+        com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog.newInstance(
             this,
             com.microsoft.clarity.ak.d.c(viewModel.createdAt.value!! as String).get(Calendar.HOUR_OF_DAY),
             com.microsoft.clarity.ak.d.c(viewModel.createdAt.value!! as String).get(Calendar.MINUTE)

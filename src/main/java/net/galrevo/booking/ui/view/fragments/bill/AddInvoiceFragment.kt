@@ -94,7 +94,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class AddInvoiceFragment : BaseFragment(),
-    com.mohamadamin.persianmaterialdatetimepicker.time.a_2.h {
+    com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog.OnTimeSetListener {
     val keyboardHeightPercent = 0.3
     val handler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
         binding.l.a.gone()
@@ -252,7 +252,7 @@ class AddInvoiceFragment : BaseFragment(),
 
     private fun startTimeSelectionDialog() {
         val time =
-            com.mohamadamin.persianmaterialdatetimepicker.time.a_2.h(this,
+            com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog.newInstance(this,
                 com.microsoft.clarity.ak.d.c(viewModel.createdAt.value!!)[Calendar.HOUR_OF_DAY],
                 com.microsoft.clarity.ak.d.c(viewModel.createdAt.value!!)[Calendar.MINUTE])
         time.show(requireActivity().fragmentManager,

@@ -81,7 +81,7 @@ import retrofit2.Response
  * so the picker opened in startTimeSelectionDialog reports back through onTimeSet.
  */
 class BillEditFragment : BaseFragment(),
-    com.mohamadamin.persianmaterialdatetimepicker.time.a_2.h {
+    com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog.OnTimeSetListener {
 
     lateinit var binding: n1
     private lateinit var choosePhotoHelper: ChoosePhotoHelper
@@ -1166,7 +1166,7 @@ class BillEditFragment : BaseFragment(),
     private fun startTimeSelectionDialog() {
         val calendar = com.microsoft.clarity.ak.d.c(viewModel.billToBeEdited.value!!.createdAt!!)
         val timePicker =
-            com.mohamadamin.persianmaterialdatetimepicker.time.a_2.h(
+            com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog.newInstance(
                 this,
                 calendar[11],
                 com.microsoft.clarity.ak.d.c(viewModel.billToBeEdited.value!!.createdAt!!)[12],

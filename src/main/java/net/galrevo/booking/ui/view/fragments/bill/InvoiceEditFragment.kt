@@ -38,7 +38,7 @@ import com.microsoft.clarity.fj.j3
 import com.microsoft.clarity.fj.l3
 import unnamed.Partner
 import com.mohamadamin.persianmaterialdatetimepicker.time.RadialPickerLayout
-import com.mohamadamin.persianmaterialdatetimepicker.time.a_2
+import com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -87,7 +87,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class InvoiceEditFragment : BaseFragment(), a_2.h {
+class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
 
     /**
      * Assigned after a download or before an upload, and read only by the upload retry.
@@ -899,7 +899,7 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
 
         val createdAt = invoiceEditViewModel.bill.value!!.createdAt!!
         val minuteOfhour = com.microsoft.clarity.ak.d.c(createdAt).get(Calendar.MINUTE)
-        a_2.h(
+        TimePickerDialog.newInstance(
             this@InvoiceEditFragment,
             hour,
             minuteOfhour
@@ -908,7 +908,7 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
     }
 
     /**
-     * This is the callback from the a_2.h interface this fragment implements; it is invoked with
+     * This is the callback from the TimePickerDialog.OnTimeSetListener interface this fragment implements; it is invoked with
      * the time chosen in the picker opened by startTimeSelectionDialog.
      */
     override fun onTimeSet(view: RadialPickerLayout, hourOfDay: Int, minute: Int) {
