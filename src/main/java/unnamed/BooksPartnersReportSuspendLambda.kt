@@ -10,7 +10,7 @@ suspend fun BooksViewModel.downloadPartnerReport() {
     // The partner report is always requested for the book held in partnersListConfig.
     val activeBookId = partnersListConfig.value.activeBookId
     val repository = useCase.repository
-    val reportFlow = kotlinx.coroutines.flow.b.z(CoroutineTask(repository, activeBookId, requestDto, null, 25))
+    val reportFlow = kotlinx.coroutines.flow.flow(CoroutineTask(repository, activeBookId, requestDto, null, 25) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit)
     reportFlow.collect(CollectorDispatcher(this, 6))
 }
 

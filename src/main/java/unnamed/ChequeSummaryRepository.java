@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
 import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.StringUtil;
@@ -25,7 +26,7 @@ public final class ChequeSummaryRepository implements ChequeDao {
     /**
      * Returns a flow that reruns the query whenever ChequeView changes.
      */
-    public final bv4 observeChequeSummary(final int filterMode,
+    public final Flow observeChequeSummary(final int filterMode,
             final int filterStatusType, final List activeStatuses,
             final int showPaid, final int showReceived, final String issueDateFrom,
             final String issueDateTo, final String dueDateFrom, final String dueDateTo,

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -1222,7 +1223,7 @@ class CoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
         } else {
             ResultKt.throwOnFailure(result)
             try {
-                val flow = receiver as bv4
+                val flow = receiver as Flow
                 val collector = secondary as b7b
                 label = 1
                 if (flow.collect(collector, this) === suspended) {

@@ -11,7 +11,7 @@ suspend fun ProductRecordsViewModel.downloadProductRecordsReport() {
     val requestDto = createProductReportRequestDto()
     val useCase = getProductRecordsReportPdfUseCase
     val repository = useCase.repository
-    val reportFlow = kotlinx.coroutines.flow.b.z(CoroutineTask(repository, productId, requestDto, null, 28))
+    val reportFlow = kotlinx.coroutines.flow.flow(CoroutineTask(repository, productId, requestDto, null, 28) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit)
     reportFlow.collect(ProductRecordsCollector2(this, 0))
 }
 

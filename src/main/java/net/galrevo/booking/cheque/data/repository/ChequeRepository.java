@@ -2,14 +2,14 @@ package net.galrevo.booking.cheque.data.repository;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.b;
+import kotlinx.coroutines.flow.FlowKt;
 
 import net.galrevo.booking.cheque.data.remote.ChequeApi;
 import net.galrevo.booking.server.ApiChangesApplier;
 
 import unnamed.Cheque;
 import unnamed.ChequeMapper3;
-import unnamed.bv4;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ChequeRepository {
 
@@ -26,12 +26,12 @@ public final class ChequeRepository {
   }
 
   /**
-   * No work happens here; the update is wrapped in a block object and handed to b.z, whose result
+   * No work happens here; the update is wrapped in a block object and handed to FlowKt.flow, whose result
    * is returned as is.
    */
-  public final bv4 updateCheque(String serverId, Cheque cheque, List attachments) {
+  public final Flow updateCheque(String serverId, Cheque cheque, List attachments) {
 
-    return b.z(
+    return FlowKt.flow(
         new EditChequeRepositoryImpl$updateCheque$2(this, serverId, cheque, attachments, null));
 
   }

@@ -2,13 +2,13 @@ package net.galrevo.booking.core.data.attachment.repository;
 
 import java.io.File;
 
-import kotlinx.coroutines.flow.b;
+import kotlinx.coroutines.flow.FlowKt;
 
 import net.galrevo.booking.core.network.attachment.AttachmentUrlApi;
 import net.galrevo.booking.core.network.attachment.BillAttachmentApi;
 
 import unnamed.FileDownloader;
-import unnamed.bv4;
+import kotlinx.coroutines.flow.Flow;
 
 public final class BillAttachmentRepository {
 
@@ -32,10 +32,10 @@ public final class BillAttachmentRepository {
   }
 
   /**
-   * Nothing is sent here; the upload of attachmentFile is wrapped in a block and handed to b.z,
+   * Nothing is sent here; the upload of attachmentFile is wrapped in a block and handed to FlowKt.flow,
    * whose result is returned.
    */
-  public final bv4 uploadAttachment(File attachmentFile) {
-    return b.z(new BillAttachmentRepositoryImpl$uploadAttachment$2(attachmentFile, this, null));
+  public final Flow uploadAttachment(File attachmentFile) {
+    return FlowKt.flow(new BillAttachmentRepositoryImpl$uploadAttachment$2(attachmentFile, this, null));
   }
 }
