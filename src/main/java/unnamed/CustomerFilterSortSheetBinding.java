@@ -43,25 +43,25 @@ public final class CustomerFilterSortSheetBinding {
       int id = R$id.bottomsheetheader_filter_and_sort;
       // Required children are looked up one by one, and id always holds the one being checked. The
       // error message therefore names the first view found missing.
-      BottomSheetHeader header = (BottomSheetHeader) ViewBindingUtils.findChildViewById(id, view);
+      BottomSheetHeader header = (BottomSheetHeader) ViewBindingUtils.findChildViewById(view, id);
       if (header != null) {
          id = R$id.cg_date_range;
-         ChipGroup dateRangeGroup = (ChipGroup) ViewBindingUtils.findChildViewById(id, view);
+         ChipGroup dateRangeGroup = (ChipGroup) ViewBindingUtils.findChildViewById(view, id);
          if (dateRangeGroup != null) {
             id = R$id.cg_filter;
-            ChipGroup filterGroup = (ChipGroup) ViewBindingUtils.findChildViewById(id, view);
+            ChipGroup filterGroup = (ChipGroup) ViewBindingUtils.findChildViewById(view, id);
             if (filterGroup != null) {
                id = R$id.cg_sort;
-               ChipGroup sortGroup = (ChipGroup) ViewBindingUtils.findChildViewById(id, view);
+               ChipGroup sortGroup = (ChipGroup) ViewBindingUtils.findChildViewById(view, id);
                if (sortGroup != null) {
                   // The three label views are only checked for presence and are not kept in the
                   // binding.
                   id = R$id.tv_date_range_label;
-                  if (ViewBindingUtils.findChildViewById(id, view) != null) {
+                  if (ViewBindingUtils.findChildViewById(view, id) != null) {
                      id = R$id.tvFilterLabel;
-                     if (ViewBindingUtils.findChildViewById(id, view) != null) {
+                     if (ViewBindingUtils.findChildViewById(view, id) != null) {
                         id = R$id.tvSortLabel;
-                        if (ViewBindingUtils.findChildViewById(id, view) != null) {
+                        if (ViewBindingUtils.findChildViewById(view, id) != null) {
                            // The cast requires the layout's root element to be a CardView.
                            return new CustomerFilterSortSheetBinding((CardView) view, header, dateRangeGroup, filterGroup, sortGroup);
                         }

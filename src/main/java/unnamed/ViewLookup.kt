@@ -15,18 +15,18 @@ object ViewLookup {
     fun findChildViewById(rootView: View, id: Int): View? = ViewBindings.findChildViewById(rootView, id)
 
     @JvmStatic
-    fun findChildView(id: Int, rootView: View): View? = findChildViewById(id, rootView)
+    fun findChildView(id: Int, rootView: View): View? = findChildViewById(rootView, id)
 
     @JvmStatic
-    fun findChild(id: Int, rootView: View): View? = findChildViewById(id, rootView)
+    fun findChild(id: Int, rootView: View): View? = findChildViewById(rootView, id)
 
     @JvmStatic
-    fun findById(id: Int, rootView: View): View? = findChildViewById(id, rootView)
+    fun findById(id: Int, rootView: View): View? = findChildViewById(rootView, id)
 
     @JvmStatic
-    fun findViewByIdRecursive(id: Int, rootView: View): View? = findChildViewById(id, rootView)
+    fun findViewByIdRecursive(id: Int, rootView: View): View? = findChildViewById(rootView, id)
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun <T : View?> findViewBy(id: Int, rootView: View): T = findChildViewById(id, rootView) as T
+    fun <T : View?> findViewBy(id: Int, rootView: View): T = findChildViewById(rootView, id) as T
 }

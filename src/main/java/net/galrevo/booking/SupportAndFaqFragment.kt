@@ -60,13 +60,13 @@ class SupportAndFaqFragment : Hilt_SupportAndFaqFragment() {
         // id is reassigned before each lookup, so if a view is missing it still holds that view's
         // ID for the error message below.
         var id = R.id.btn_support
-        val button = ViewBindingUtils.findChildViewById(id, view) as MaterialButton?
+        val button = ViewBindingUtils.findChildViewById(view, id) as MaterialButton?
         if (button != null) {
             id = R.id.cb_accept_support
-            val checkBox = ViewBindingUtils.findChildViewById(id, view) as CheckBox?
+            val checkBox = ViewBindingUtils.findChildViewById(view, id) as CheckBox?
             if (checkBox != null) {
                 id = R.id.rv_faq
-                val recyclerView = ViewBindingUtils.findChildViewById(id, view) as RecyclerView?
+                val recyclerView = ViewBindingUtils.findChildViewById(view, id) as RecyclerView?
                 if (recyclerView != null) {
                     // 9 selects this fragment's layout in the shared binding class
                     binding = LayoutBinding(view as ConstraintLayout, button, checkBox, recyclerView, 9)

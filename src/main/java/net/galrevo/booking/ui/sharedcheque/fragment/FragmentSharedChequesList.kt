@@ -71,15 +71,15 @@ class FragmentSharedChequesList() : Hilt_FragmentSharedChequesList() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_shared_cheques_list, container, false)
-        val appBar = ViewFinder.findChildViewById(R.id.appbar, view) as AppBarLayout?
-        val collapsingToolbar = ViewFinder.findChildViewById(R.id.collapsingToolbar, view) as CollapsingToolbarLayout?
-        val emptyPageLayout = ViewFinder.findChildViewById(R.id.empty_page_layout, view) as net.galrevo.booking.ui.view.customView.EmptyPageLayout?
-        val infoBanner = ViewFinder.findChildViewById(R.id.info_banner, view) as net.galrevo.booking.ui.view.customView.InfoBanner?
-        val itemLoading = ViewFinder.findChildViewById(R.id.item_loading, view) as RelativeLayout?
-        val layoutFilterAndSort = ViewFinder.findChildViewById(R.id.layout_filter_and_sort, view)
-        val rv = ViewFinder.findChildViewById(R.id.rv, view) as RecyclerView?
-        val statusView = ViewFinder.findChildViewById(R.id.status_view, view) as OverallStatusViewSharedCheque?
-        val swipeRefreshLayout = ViewFinder.findChildViewById(R.id.swipe_refresh_layout, view) as SwipeRefreshLayout?
+        val appBar = ViewFinder.findChildViewById(view, R.id.appbar) as AppBarLayout?
+        val collapsingToolbar = ViewFinder.findChildViewById(view, R.id.collapsingToolbar) as CollapsingToolbarLayout?
+        val emptyPageLayout = ViewFinder.findChildViewById(view, R.id.empty_page_layout) as net.galrevo.booking.ui.view.customView.EmptyPageLayout?
+        val infoBanner = ViewFinder.findChildViewById(view, R.id.info_banner) as net.galrevo.booking.ui.view.customView.InfoBanner?
+        val itemLoading = ViewFinder.findChildViewById(view, R.id.item_loading) as RelativeLayout?
+        val layoutFilterAndSort = ViewFinder.findChildViewById(view, R.id.layout_filter_and_sort)
+        val rv = ViewFinder.findChildViewById(view, R.id.rv) as RecyclerView?
+        val statusView = ViewFinder.findChildViewById(view, R.id.status_view) as OverallStatusViewSharedCheque?
+        val swipeRefreshLayout = ViewFinder.findChildViewById(view, R.id.swipe_refresh_layout) as SwipeRefreshLayout?
 
         if (appBar == null || collapsingToolbar == null || emptyPageLayout == null ||
             infoBanner == null || itemLoading == null || layoutFilterAndSort == null ||

@@ -126,7 +126,7 @@ class AttachmentListView(context: Context, attrs: AttributeSet) : ConstraintLayo
                 LayoutInflater.from(context)
                     .inflate(R.layout.layout_attachment_list_view, view, false)
             view.addView(root)
-            val id = ViewFinder.findChildViewById(R.id.rv, root) as RecyclerView?
+            val id = ViewFinder.findChildViewById(root, R.id.rv) as RecyclerView?
             if (id == null) {
                 val missingId = root.getResources().getResourceName(R.id.rv)
                 BindingErrors.throwNullPointer("Missing required view with ID: $missingId")

@@ -57,11 +57,11 @@ constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, a
             R.layout.layout_info_banner_custom_view, this, false
         ).also { root->
             addView(root)
-            val button = ViewLookup.findChildViewById(R.id.btn_info, root) as MaterialButton?
+            val button = ViewLookup.findChildViewById(root, R.id.btn_info) as MaterialButton?
                 ?: BindingErrors.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.btn_info))
             // The inflated root itself is the banner container
             val container = root as ConstraintLayout
-            val label = ViewLookup.findChildViewById(R.id.tv_description, root) as TextView?
+            val label = ViewLookup.findChildViewById(root, R.id.tv_description) as TextView?
                 ?: BindingErrors.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_description))
             // Must be assigned before any setter runs, since every setter reads the lateinit
             // binding.

@@ -37,11 +37,11 @@ constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, a
         LayoutInflater.from(context)
             .inflate(R.layout.layout_info_banner_new, this, false).also { root ->
                 addView(root)
-                val icon = ViewLookup.findChildViewById(R.id.icon, root) as ImageView?
+                val icon = ViewLookup.findChildViewById(root, R.id.icon) as ImageView?
                     ?: BindingErrors.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.icon))
                 // The inflated root itself is the banner container
                 val container = root as ConstraintLayout
-                val label = ViewLookup.findChildViewById(R.id.tv_description, root) as TextView?
+                val label = ViewLookup.findChildViewById(root, R.id.tv_description) as TextView?
                     ?: BindingErrors.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_description))
                 // Must be assigned before the setters below, which read the lateinit binding.
                 binding = InfoBannerNewBinding(icon, container, label)

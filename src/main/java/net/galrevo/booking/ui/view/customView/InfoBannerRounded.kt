@@ -37,13 +37,13 @@ constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, a
             R.layout.layout_info_banner_rounded, this, false
         ).also { root ->
             addView(root)
-            val icon = ViewLookup.findChildViewById(R.id.icon, root) as ImageView?
+            val icon = ViewLookup.findChildViewById(root, R.id.icon) as ImageView?
                 ?: BindingErrors.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.icon))
             // The inflated root itself is the banner container
             val container = root as ConstraintLayout
-            val label = ViewLookup.findChildViewById(R.id.tv_description, root) as TextView?
+            val label = ViewLookup.findChildViewById(root, R.id.tv_description) as TextView?
                 ?: BindingErrors.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_description))
-            val title = ViewLookup.findChildViewById(R.id.tv_title, root) as TextView?
+            val title = ViewLookup.findChildViewById(root, R.id.tv_title) as TextView?
                 ?: BindingErrors.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_title))
             // Must be assigned before the setters below, which read the lateinit binding.
             binding = InfoBannerRoundedBinding(icon, container, label, title)

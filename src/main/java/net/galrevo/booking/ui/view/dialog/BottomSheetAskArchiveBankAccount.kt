@@ -56,31 +56,31 @@ class BottomSheetAskArchiveBankAccount(builder: BottomSheetAskArchiveBankAccount
 		var missingId = R.id.alert_account
 		// All nine views must exist for the layout to be accepted. Each id is stored before its
 		// lookup so the failure message names the first missing one.
-		val alertAccount = ViewLookup.findChildViewById(missingId, view) as InfoBannerRounded?
+		val alertAccount = ViewLookup.findChildViewById(view, missingId) as InfoBannerRounded?
 		if (alertAccount != null) {
 			missingId = R.id.alert_archive
-			val alertArchive = ViewLookup.findChildViewById(missingId, view) as InfoBannerRounded?
+			val alertArchive = ViewLookup.findChildViewById(view, missingId) as InfoBannerRounded?
 			if (alertArchive != null) {
 				missingId = R.id.btn_action
-				val btnAction = ViewLookup.findChildViewById(missingId, view) as MaterialButton?
+				val btnAction = ViewLookup.findChildViewById(view, missingId) as MaterialButton?
 				if (btnAction != null) {
 					missingId = R.id.btn_close
-					val btnClose = ViewLookup.findChildViewById(missingId, view) as ImageButton?
+					val btnClose = ViewLookup.findChildViewById(view, missingId) as ImageButton?
 					if (btnClose != null) {
 						missingId = R.id.btn_dismiss
-						val btnDismiss = ViewLookup.findChildViewById(missingId, view) as MaterialButton?
+						val btnDismiss = ViewLookup.findChildViewById(view, missingId) as MaterialButton?
 						if (btnDismiss != null) {
 							missingId = R.id.info_diff
-							val infoDiff = ViewLookup.findChildViewById(missingId, view) as InfoDiff?
+							val infoDiff = ViewLookup.findChildViewById(view, missingId) as InfoDiff?
 							if (infoDiff != null) {
 								missingId = R.id.layout_toolbar
-								val layoutToolbar = ViewLookup.findChildViewById(missingId, view) as LinearLayout?
+								val layoutToolbar = ViewLookup.findChildViewById(view, missingId) as LinearLayout?
 								if (layoutToolbar != null) {
 									missingId = R.id.progress_bar
-									val progressBar = ViewLookup.findChildViewById(missingId, view) as ProgressBar?
+									val progressBar = ViewLookup.findChildViewById(view, missingId) as ProgressBar?
 									if (progressBar != null) {
 										missingId = R.id.tv_title
-										val tvTitle = ViewLookup.findChildViewById(missingId, view) as TextView?
+										val tvTitle = ViewLookup.findChildViewById(view, missingId) as TextView?
 										if (tvTitle != null) {
 											// The layout root must be a LinearLayout or this cast
 											// throws.

@@ -48,25 +48,25 @@ class BottomSheetAskArchiveProduct(builder: Builder) : Hilt_BottomSheetAskArchiv
         val root = inflater.inflate(R.layout.bottom_sheet_ask_archive_product, container, false)
         // A missing id throws NullPointerException with the resource name, so layout mismatches
         // fail at inflation.
-        val alertArchive = ViewLookup.findChildViewById(R.id.alert_archive, root) as InfoBannerRounded?
+        val alertArchive = ViewLookup.findChildViewById(root, R.id.alert_archive) as InfoBannerRounded?
                                ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.alert_archive))
 
-        val alertBill = ViewLookup.findChildViewById(R.id.alert_bill, root) as InfoBannerRounded?
+        val alertBill = ViewLookup.findChildViewById(root, R.id.alert_bill) as InfoBannerRounded?
                            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.alert_bill))
 
-        val btnAction = ViewLookup.findChildViewById(R.id.btn_action, root) as MaterialButton?
+        val btnAction = ViewLookup.findChildViewById(root, R.id.btn_action) as MaterialButton?
                             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.btn_action))
-        val btnClose = ViewLookup.findChildViewById(R.id.btn_close, root) as ImageButton?
+        val btnClose = ViewLookup.findChildViewById(root, R.id.btn_close) as ImageButton?
                            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.btn_close))
-        val btnDismiss = ViewLookup.findChildViewById(R.id.btn_dismiss, root) as MaterialButton?
+        val btnDismiss = ViewLookup.findChildViewById(root, R.id.btn_dismiss) as MaterialButton?
                              ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.btn_dismiss))
-        val infoDiff = ViewLookup.findChildViewById(R.id.info_diff, root) as InfoDiff?
+        val infoDiff = ViewLookup.findChildViewById(root, R.id.info_diff) as InfoDiff?
                            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.info_diff))
 
         // These views must exist in the layout even though the sheet does not keep them
-        ViewLookup.findChildViewById(R.id.layout_toolbar, root) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.layout_toolbar))
-        ViewLookup.findChildViewById(R.id.progress_bar, root) as ProgressBar? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.progress_bar))
-        ViewLookup.findChildViewById(R.id.tv_title, root) as TextView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_title))
+        ViewLookup.findChildViewById(root, R.id.layout_toolbar) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.layout_toolbar))
+        ViewLookup.findChildViewById(root, R.id.progress_bar) as ProgressBar? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.progress_bar))
+        ViewLookup.findChildViewById(root, R.id.tv_title) as TextView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_title))
 
         // The arguments are positional, and btnClose comes before btnDismiss. Swapping them would
         // wire each button's listener to the other view.

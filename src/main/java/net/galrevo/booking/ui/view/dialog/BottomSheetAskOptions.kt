@@ -50,9 +50,9 @@ class BottomSheetAskOptions(builder: Builder) : BaseBottomSheetFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.bottom_sheet_ask_options, container, false)
-        val optionsView = ViewLookup.findChildViewById(R.id.rv_options, root) as RecyclerView?
+        val optionsView = ViewLookup.findChildViewById(root, R.id.rv_options) as RecyclerView?
                                ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.rv_options))
-        val descView = ViewLookup.findChildViewById(R.id.tv_ask_description, root) as TextView?
+        val descView = ViewLookup.findChildViewById(root, R.id.tv_ask_description) as TextView?
                             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_ask_description))
         binding = NetworkStatus(root as LinearLayout, optionsView, descView)
         return root

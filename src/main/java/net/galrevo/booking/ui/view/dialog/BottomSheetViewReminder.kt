@@ -76,53 +76,53 @@ class BottomSheetViewReminder : Hilt_BottomSheetViewReminder() {
         // Each lookup returns from this block as soon as one view is missing. Later IDs are then
         // never checked.
         run {
-            val actionAllList = ViewBindings.findChildViewById<View>(viewId, view) as LinearLayout? ?: return@run
+            val actionAllList = ViewBindings.findChildViewById<View>(view, viewId) as LinearLayout? ?: return@run
             viewId = R.id.action_call
-            val actionCall = ViewBindings.findChildViewById<View>(viewId, view) as LinearLayout? ?: return@run
+            val actionCall = ViewBindings.findChildViewById<View>(view, viewId) as LinearLayout? ?: return@run
             viewId = R.id.action_edit
-            val actionEdit = ViewBindings.findChildViewById<View>(viewId, view) as LinearLayout? ?: return@run
+            val actionEdit = ViewBindings.findChildViewById<View>(view, viewId) as LinearLayout? ?: return@run
             viewId = R.id.action_sms
-            val actionSms = ViewBindings.findChildViewById<View>(viewId, view) as LinearLayout? ?: return@run
+            val actionSms = ViewBindings.findChildViewById<View>(view, viewId) as LinearLayout? ?: return@run
             viewId = R.id.action_to_page
-            val actionToPage = ViewBindings.findChildViewById<View>(viewId, view) as LinearLayout? ?: return@run
+            val actionToPage = ViewBindings.findChildViewById<View>(view, viewId) as LinearLayout? ?: return@run
             viewId = R.id.btn_close
-            val btnClose = ViewBindings.findChildViewById<View>(viewId, view) as ImageButton? ?: return@run
+            val btnClose = ViewBindings.findChildViewById<View>(view, viewId) as ImageButton? ?: return@run
             viewId = R.id.btn_delete
-            val btnDelete = ViewBindings.findChildViewById<View>(viewId, view) as ImageButton? ?: return@run
+            val btnDelete = ViewBindings.findChildViewById<View>(view, viewId) as ImageButton? ?: return@run
             viewId = R.id.icon_description
             // This view is looked up only to require that it exists. It is not passed to the
             // binding.
-            ViewBindings.findChildViewById<View>(viewId, view) as ImageView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as ImageView? ?: return@run
             viewId = R.id.iv_active
-            val ivActive = ViewBindings.findChildViewById<View>(viewId, view) as ImageView? ?: return@run
+            val ivActive = ViewBindings.findChildViewById<View>(view, viewId) as ImageView? ?: return@run
             viewId = R.id.layout_actions
-            ViewBindings.findChildViewById<View>(viewId, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as LinearLayout? ?: return@run
             viewId = R.id.layout_toolbar
-            ViewBindings.findChildViewById<View>(viewId, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as LinearLayout? ?: return@run
             viewId = R.id.progress_bar
-            val progressBar = ViewBindings.findChildViewById<View>(viewId, view) as ProgressBar? ?: return@run
+            val progressBar = ViewBindings.findChildViewById<View>(view, viewId) as ProgressBar? ?: return@run
             viewId = R.id.screen_layout
-            ViewBindings.findChildViewById<View>(viewId, view) as NestedScrollView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as NestedScrollView? ?: return@run
             viewId = R.id.tv_action_call
-            ViewBindings.findChildViewById<View>(viewId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.tv_action_edit
-            ViewBindings.findChildViewById<View>(viewId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.tv_action_sms
-            ViewBindings.findChildViewById<View>(viewId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.tv_description
-            val tvDescription = ViewBindings.findChildViewById<View>(viewId, view) as TextView? ?: return@run
+            val tvDescription = ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.tv_description_title
-            ViewBindings.findChildViewById<View>(viewId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.tv_due_date
-            val tvDueDate = ViewBindings.findChildViewById<View>(viewId, view) as TextView? ?: return@run
+            val tvDueDate = ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.tv_list
-            ViewBindings.findChildViewById<View>(viewId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.tv_page
-            ViewBindings.findChildViewById<View>(viewId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.tv_partner
-            val tvPartner = ViewBindings.findChildViewById<View>(viewId, view) as TextView? ?: return@run
+            val tvPartner = ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.tv_title
-            ViewBindings.findChildViewById<View>(viewId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             // The inflated root must be a CoordinatorLayout, or this cast throws.
             binding = ViewReminderBinding(
                 view as CoordinatorLayout,

@@ -46,20 +46,20 @@ class DialogRecentChanges: DialogFragment() {
 
         // bind the required child views; fail on the first missing one
         var id = R.id.iv_close_in_recent_changes_dialog
-        val closeButton = ViewLookup.findChildViewById(id, view) as ImageView?
+        val closeButton = ViewLookup.findChildViewById(view, id) as ImageView?
         if (closeButton != null) {
             id = R.id.iv_magic_box
-            if (ViewLookup.findChildViewById(id, view) as ImageView? != null) {
+            if (ViewLookup.findChildViewById(view, id) as ImageView? != null) {
                 id = R.id.ll_recent_changes
-                val layout = ViewLookup.findChildViewById(id, view) as ConstraintLayout?
+                val layout = ViewLookup.findChildViewById(view, id) as ConstraintLayout?
                 if (layout != null) {
                     id = R.id.rv_recent_changes
-                    val recyclerView = ViewLookup.findChildViewById(id, view) as RecyclerView?
+                    val recyclerView = ViewLookup.findChildViewById(view, id) as RecyclerView?
                     if (recyclerView != null) {
                         id = R.id.tv_latest_changes
-                        if (ViewLookup.findChildViewById(id, view) as TextView? != null) {
+                        if (ViewLookup.findChildViewById(view, id) as TextView? != null) {
                             id = R.id.tv_galrevo_updated
-                            if (ViewLookup.findChildViewById(id, view) as TextView? != null) {
+                            if (ViewLookup.findChildViewById(view, id) as TextView? != null) {
                                 // binding is set only when every required view exists.
                                 // onViewCreated reads it without a check, so it must be assigned
                                 // here first.

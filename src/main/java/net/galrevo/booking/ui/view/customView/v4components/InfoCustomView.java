@@ -51,21 +51,21 @@ public final class InfoCustomView extends ConstraintLayout {
         View rootView = view;
         // Each required child is looked up once. A missing ID aborts construction with a message
         // naming that resource.
-        View iv_action_icon = UrlUtils.findChildViewById(R.id.iv_action_icon, rootView);
+        View iv_action_icon = UrlUtils.findChildViewById(rootView, R.id.iv_action_icon);
         if (iv_action_icon == null) {
             BindingErrors.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_action_icon)));
             // `throw null` ends the branch with a NullPointerException even if the helper returns.
             throw null;
         }
         ImageView iv_action = (ImageView) iv_action_icon;
-        View iv_info_icon = UrlUtils.findChildViewById(R.id.iv_info_icon, rootView);
+        View iv_info_icon = UrlUtils.findChildViewById(rootView, R.id.iv_info_icon);
         if (iv_info_icon == null) {
             BindingErrors.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_info_icon)));
             throw null;
         }
         ImageView iv_info = (ImageView) iv_info_icon;
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-        View tv_info_text = UrlUtils.findChildViewById(R.id.tv_info_text, rootView);
+        View tv_info_text = UrlUtils.findChildViewById(rootView, R.id.tv_info_text);
         if (tv_info_text == null) {
             BindingErrors.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_info_text)));
             throw null;

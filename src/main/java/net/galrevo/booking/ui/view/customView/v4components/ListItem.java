@@ -62,43 +62,43 @@ public final class ListItem extends RelativeLayout {
         View rootView = view;
         // Children are resolved in a fixed order. The first missing ID aborts construction with a
         // NullPointerException naming that resource.
-        View child = UrlUtils.findChildViewById(R.id.iv_icon, rootView);
+        View child = UrlUtils.findChildViewById(rootView, R.id.iv_icon);
         if (child == null) {
             BindingErrors.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_icon)));
             throw null;
         } else {
             ImageView icon = (ImageView) child;
-            child = UrlUtils.findChildViewById(R.id.loading_action, rootView);
+            child = UrlUtils.findChildViewById(rootView, R.id.loading_action);
             if (child == null) {
                 BindingErrors.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.loading_action)));
                 throw null;
             } else {
                 ProgressBar loading = (ProgressBar) child;
-                child = UrlUtils.findChildViewById(R.id.tv_action, rootView);
+                child = UrlUtils.findChildViewById(rootView, R.id.tv_action);
                 if (child == null) {
                     BindingErrors.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_action)));
                     throw null;
                 } else {
                     TextView action = (TextView) child;
-                    child = UrlUtils.findChildViewById(R.id.tv_error, rootView);
+                    child = UrlUtils.findChildViewById(rootView, R.id.tv_error);
                     if (child == null) {
                         BindingErrors.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_error)));
                         throw null;
                     } else {
                         TextView error = (TextView) child;
-                        child = UrlUtils.findChildViewById(R.id.tv_hint, rootView);
+                        child = UrlUtils.findChildViewById(rootView, R.id.tv_hint);
                         if (child == null) {
                             BindingErrors.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_hint)));
                             throw null;
                         } else {
                             TextView hint = (TextView) child;
-                            child = UrlUtils.findChildViewById(R.id.tv_title, rootView);
+                            child = UrlUtils.findChildViewById(rootView, R.id.tv_title);
                             if (child == null) {
                                 BindingErrors.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_title)));
                                 throw null;
                             } else {
                                 TextView title = (TextView) child;
-                                child = UrlUtils.findChildViewById(R.id.v_divider, rootView);
+                                child = UrlUtils.findChildViewById(rootView, R.id.v_divider);
                                 if (child == null) {
                                     BindingErrors.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.v_divider)));
                                     throw null;

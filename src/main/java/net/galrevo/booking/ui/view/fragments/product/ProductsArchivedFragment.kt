@@ -302,44 +302,44 @@ class ProductsArchivedFragment : Hilt_ProductsArchivedFragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_product_archived, container, false)
-        val emptyPage = ViewLookup.findChildViewById(R.id.empty_page_layout, view) as EmptyPageLayout?
+        val emptyPage = ViewLookup.findChildViewById(view, R.id.empty_page_layout) as EmptyPageLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.empty_page_layout))
-        val banner = ViewLookup.findChildViewById(R.id.info_banner, view) as InfoBanner?
+        val banner = ViewLookup.findChildViewById(view, R.id.info_banner) as InfoBanner?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.info_banner))
-        ViewLookup.findChildViewById(R.id.item_loading, view) as RelativeLayout?
+        ViewLookup.findChildViewById(view, R.id.item_loading) as RelativeLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.item_loading))
-        val sectionRoot = ViewLookup.findChildViewById(R.id.layout_filter_sort_search, view)
+        val sectionRoot = ViewLookup.findChildViewById(view, R.id.layout_filter_sort_search)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.layout_filter_sort_search))
 
-        ViewLookup.findChildViewById(R.id.btn_report, sectionRoot) as ImageView?
+        ViewLookup.findChildViewById(sectionRoot, R.id.btn_report) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + sectionRoot.resources.getResourceName(R.id.btn_report))
-        val chipGroup = ViewLookup.findChildViewById(R.id.cg_active_filter_and_sort, sectionRoot) as ChipGroup?
+        val chipGroup = ViewLookup.findChildViewById(sectionRoot, R.id.cg_active_filter_and_sort) as ChipGroup?
             ?: throw NullPointerException("Missing required view with ID: " + sectionRoot.resources.getResourceName(R.id.cg_active_filter_and_sort))
-        val searchEditText = ViewLookup.findChildViewById(R.id.edtSearch, sectionRoot) as EditText?
+        val searchEditText = ViewLookup.findChildViewById(sectionRoot, R.id.edtSearch) as EditText?
             ?: throw NullPointerException("Missing required view with ID: " + sectionRoot.resources.getResourceName(R.id.edtSearch))
-        val filterIcon = ViewLookup.findChildViewById(R.id.imgFilter, sectionRoot) as ImageView?
+        val filterIcon = ViewLookup.findChildViewById(sectionRoot, R.id.imgFilter) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + sectionRoot.resources.getResourceName(R.id.imgFilter))
-        ViewLookup.findChildViewById(R.id.info_filter_sort_label, sectionRoot) as InfoCustomView?
+        ViewLookup.findChildViewById(sectionRoot, R.id.info_filter_sort_label) as InfoCustomView?
             ?: throw NullPointerException("Missing required view with ID: " + sectionRoot.resources.getResourceName(R.id.info_filter_sort_label))
-        ViewLookup.findChildViewById(R.id.info_search_label, sectionRoot) as InfoCustomView?
+        ViewLookup.findChildViewById(sectionRoot, R.id.info_search_label) as InfoCustomView?
             ?: throw NullPointerException("Missing required view with ID: " + sectionRoot.resources.getResourceName(R.id.info_search_label))
-        val clearIcon = ViewLookup.findChildViewById(R.id.iv_clear_text, sectionRoot) as ImageView?
+        val clearIcon = ViewLookup.findChildViewById(sectionRoot, R.id.iv_clear_text) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + sectionRoot.resources.getResourceName(R.id.iv_clear_text))
         val sectionLayout = sectionRoot as LinearLayout
-        ViewLookup.findChildViewById(R.id.searchLayout, sectionRoot) as ConstraintLayout?
+        ViewLookup.findChildViewById(sectionRoot, R.id.searchLayout) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + sectionRoot.resources.getResourceName(R.id.searchLayout))
-        val itemCountText = ViewLookup.findChildViewById(R.id.tv_item_count_in_filters, sectionRoot) as TextView?
+        val itemCountText = ViewLookup.findChildViewById(sectionRoot, R.id.tv_item_count_in_filters) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + sectionRoot.resources.getResourceName(R.id.tv_item_count_in_filters))
-        ViewLookup.findChildViewById(R.id.tv_report_title, sectionRoot) as TextView?
+        ViewLookup.findChildViewById(sectionRoot, R.id.tv_report_title) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + sectionRoot.resources.getResourceName(R.id.tv_report_title))
-        ViewLookup.findChildViewById(R.id.tv_sort_filter, sectionRoot) as TextView?
+        ViewLookup.findChildViewById(sectionRoot, R.id.tv_sort_filter) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + sectionRoot.resources.getResourceName(R.id.tv_sort_filter))
         // Only the views listed here are kept for the rest of the fragment's life.
         val section = FilterSortSearchBinding(sectionLayout, chipGroup, searchEditText, filterIcon, clearIcon, itemCountText)
 
-        ViewLookup.findChildViewById(R.id.ll_recyclerview_books_fragment, view) as LinearLayout?
+        ViewLookup.findChildViewById(view, R.id.ll_recyclerview_books_fragment) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.ll_recyclerview_books_fragment))
-        val recyclerView = ViewLookup.findChildViewById(R.id.rv, view) as RecyclerView?
+        val recyclerView = ViewLookup.findChildViewById(view, R.id.rv) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rv))
         val root = view as CoordinatorLayout
         binding = ListViews(root, emptyPage, banner, section, recyclerView)

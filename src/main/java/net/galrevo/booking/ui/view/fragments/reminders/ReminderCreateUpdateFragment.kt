@@ -60,39 +60,39 @@ class ReminderCreateUpdateFragment : Hilt_ReminderCreateUpdateFragment() {
         val view = inflater.inflate(R.layout.fragment_create_update_reminder, container, false)
         // Bind the layout's required views; the id of the first missing one is reported
         var missingId = R.id.btn_date
-        val btnDate = ViewBindingUtils.findChildViewById(missingId, view) as TextView?
+        val btnDate = ViewBindingUtils.findChildViewById(view, missingId) as TextView?
         if (btnDate != null) {
             missingId = R.id.btn_submit
-            val btnSubmit = ViewBindingUtils.findChildViewById(missingId, view) as MaterialButton?
+            val btnSubmit = ViewBindingUtils.findChildViewById(view, missingId) as MaterialButton?
             if (btnSubmit != null) {
                 missingId = R.id.cl_invoiceDescription
                 // Views that are only checked for presence, like this one, are not kept in the
                 // binding; only seven views are passed to it.
-                if ((ViewBindingUtils.findChildViewById(missingId, view) as ConstraintLayout?) != null) {
+                if ((ViewBindingUtils.findChildViewById(view, missingId) as ConstraintLayout?) != null) {
                     missingId = R.id.et_description
-                    val etDescription = ViewBindingUtils.findChildViewById(missingId, view) as EditText?
+                    val etDescription = ViewBindingUtils.findChildViewById(view, missingId) as EditText?
                     if (etDescription != null) {
                         missingId = R.id.icon_date_and_time
-                        if ((ViewBindingUtils.findChildViewById(missingId, view) as ImageView?) != null) {
+                        if ((ViewBindingUtils.findChildViewById(view, missingId) as ImageView?) != null) {
                             missingId = R.id.icon_description
-                            if ((ViewBindingUtils.findChildViewById(missingId, view) as ImageView?) != null) {
+                            if ((ViewBindingUtils.findChildViewById(view, missingId) as ImageView?) != null) {
                                 missingId = R.id.info_reminder
-                                if ((ViewBindingUtils.findChildViewById(missingId, view) as InfoCustomView?) != null) {
+                                if ((ViewBindingUtils.findChildViewById(view, missingId) as InfoCustomView?) != null) {
                                     missingId = R.id.loading_layout
-                                    val loadingLayout = ViewBindingUtils.findChildViewById(missingId, view) as FrameLayout?
+                                    val loadingLayout = ViewBindingUtils.findChildViewById(view, missingId) as FrameLayout?
                                     if (loadingLayout != null) {
                                         missingId = R.id.pb_loading
-                                        if ((ViewBindingUtils.findChildViewById(missingId, view) as ProgressBar?) != null) {
+                                        if ((ViewBindingUtils.findChildViewById(view, missingId) as ProgressBar?) != null) {
                                             missingId = R.id.tv_date_and_time_title
-                                            if ((ViewBindingUtils.findChildViewById(missingId, view) as TextView?) != null) {
+                                            if ((ViewBindingUtils.findChildViewById(view, missingId) as TextView?) != null) {
                                                 missingId = R.id.tv_description_counter
-                                                val tvDescriptionCounter = ViewBindingUtils.findChildViewById(missingId, view) as TextView?
+                                                val tvDescriptionCounter = ViewBindingUtils.findChildViewById(view, missingId) as TextView?
                                                 if (tvDescriptionCounter != null) {
                                                     missingId = R.id.tv_description_error
-                                                    val tvDescriptionError = ViewBindingUtils.findChildViewById(missingId, view) as TextView?
+                                                    val tvDescriptionError = ViewBindingUtils.findChildViewById(view, missingId) as TextView?
                                                     if (tvDescriptionError != null) {
                                                         missingId = R.id.tv_description_title
-                                                        if ((ViewBindingUtils.findChildViewById(missingId, view) as TextView?) != null) {
+                                                        if ((ViewBindingUtils.findChildViewById(view, missingId) as TextView?) != null) {
                                                             // The inflated layout's root must be a
                                                             // CoordinatorLayout; any other root type makes this
                                                             // cast throw.

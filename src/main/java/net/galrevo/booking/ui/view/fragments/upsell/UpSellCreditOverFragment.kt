@@ -39,21 +39,21 @@ class UpSellCreditOverFragment : BaseFragment() {
 
         // Every required child is looked up in turn; missingId keeps the id of the last one checked
         var missingId = R.id.animation_view
-        if ((ViewFinder.findChildViewById(missingId, view) as LottieAnimationView?) != null) {
+        if ((ViewFinder.findChildViewById(view, missingId) as LottieAnimationView?) != null) {
             missingId = R.id.btnGoToSubscription
-            val button = ViewFinder.findChildViewById(missingId, view) as MaterialButton?
+            val button = ViewFinder.findChildViewById(view, missingId) as MaterialButton?
             if (button != null) {
                 missingId = R.id.guideline5
-                if ((ViewFinder.findChildViewById(missingId, view) as Guideline?) != null) {
+                if ((ViewFinder.findChildViewById(view, missingId) as Guideline?) != null) {
                     missingId = R.id.textView16
-                    if ((ViewFinder.findChildViewById(missingId, view) as TextView?) != null) {
+                    if ((ViewFinder.findChildViewById(view, missingId) as TextView?) != null) {
                         missingId = R.id.textView7
-                        if ((ViewFinder.findChildViewById(missingId, view) as TextView?) != null) {
+                        if ((ViewFinder.findChildViewById(view, missingId) as TextView?) != null) {
                             missingId = R.id.tvCountBillUpSell2
-                            val tvCountBillUpSell2 = ViewFinder.findChildViewById(missingId, view) as TextView?
+                            val tvCountBillUpSell2 = ViewFinder.findChildViewById(view, missingId) as TextView?
                             if (tvCountBillUpSell2 != null) {
                                 missingId = R.id.tvFirst
-                                val tvFirst = ViewFinder.findChildViewById(missingId, view) as TextView?
+                                val tvFirst = ViewFinder.findChildViewById(view, missingId) as TextView?
                                 if (tvFirst != null) {
                                     // Reached only when every required child was found. The root
                                     // must be a ConstraintLayout or this cast throws.

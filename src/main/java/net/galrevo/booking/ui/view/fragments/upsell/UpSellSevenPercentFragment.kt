@@ -44,23 +44,23 @@ class UpSellSevenPercentFragment : BaseFragment() {
 
         // Every required child is looked up in turn; missingId keeps the id of the last one checked
         var missingId = R.id.animationView
-        val animationView = ViewFinder.findChildViewById(missingId, view) as LottieAnimationView?
+        val animationView = ViewFinder.findChildViewById(view, missingId) as LottieAnimationView?
         if (animationView != null) {
             missingId = R.id.btnGoToSubscription
-            val button = ViewFinder.findChildViewById(missingId, view) as MaterialButton?
+            val button = ViewFinder.findChildViewById(view, missingId) as MaterialButton?
             if (button != null) {
                 missingId = R.id.guideline5
-                if ((ViewFinder.findChildViewById(missingId, view) as Guideline?) != null) {
+                if ((ViewFinder.findChildViewById(view, missingId) as Guideline?) != null) {
                     missingId = R.id.textView16
-                    if ((ViewFinder.findChildViewById(missingId, view) as TextView?) != null) {
+                    if ((ViewFinder.findChildViewById(view, missingId) as TextView?) != null) {
                         missingId = R.id.tv1
-                        val tv1 = ViewFinder.findChildViewById(missingId, view) as TextView?
+                        val tv1 = ViewFinder.findChildViewById(view, missingId) as TextView?
                         if (tv1 != null) {
                             missingId = R.id.tv2
-                            val tv2 = ViewFinder.findChildViewById(missingId, view) as TextView?
+                            val tv2 = ViewFinder.findChildViewById(view, missingId) as TextView?
                             if (tv2 != null) {
                                 missingId = R.id.tvCountBillUpSell
-                                val tvCountBillUpSell = ViewFinder.findChildViewById(missingId, view) as TextView?
+                                val tvCountBillUpSell = ViewFinder.findChildViewById(view, missingId) as TextView?
                                 if (tvCountBillUpSell != null) {
                                     // binding is assigned only when every lookup succeeded.
                                     // onViewCreated relies on this, since a throw here stops the
