@@ -9,91 +9,91 @@ import net.galrevo.booking.repositories.BankAccountRepository;
  * also builds fresh use case objects on request.
  */
 public final class BankAccountsViewModel2 extends ViewModelComponentBase {
-    public final ApplicationComponent dependencies;
+    public final AppComponent dependencies;
     /**
      * Kept as given. This type never reads it.
      */
     public final SavedStateHandle savedStateHandle;
 
     // Each provider is told its own index
-    public final ViewModelSwitchProvider provider0;
+    public final ViewModelSwitchProvider addBankTransactionViewModelProvider;
     /**
      * Every provider field is final and is assigned exactly once in the constructor, in index
      * order.
      */
-    public final ViewModelSwitchProvider provider1;
-    public final ViewModelSwitchProvider provider2;
-    public final ViewModelSwitchProvider provider3;
-    public final ViewModelSwitchProvider provider4;
-    public final ViewModelSwitchProvider provider5;
-    public final ViewModelSwitchProvider provider6;
-    public final ViewModelSwitchProvider provider7;
-    public final ViewModelSwitchProvider provider8;
-    public final ViewModelSwitchProvider provider9;
-    public final ViewModelSwitchProvider provider10;
-    public final ViewModelSwitchProvider provider11;
-    public final ViewModelSwitchProvider provider12;
-    public final ViewModelSwitchProvider provider13;
-    public final ViewModelSwitchProvider provider14;
-    public final ViewModelSwitchProvider provider15;
-    public final ViewModelSwitchProvider provider16;
-    public final ViewModelSwitchProvider provider17;
-    public final ViewModelSwitchProvider provider18;
-    public final ViewModelSwitchProvider provider19;
-    public final ViewModelSwitchProvider provider20;
-    public final ViewModelSwitchProvider provider21;
-    public final ViewModelSwitchProvider provider22;
-    public final ViewModelSwitchProvider provider23;
-    public final ViewModelSwitchProvider provider24;
-    public final ViewModelSwitchProvider provider25;
-    public final ViewModelSwitchProvider provider26;
-    public final ViewModelSwitchProvider provider27;
-    public final ViewModelSwitchProvider provider28;
-    public final ViewModelSwitchProvider provider29;
-    public final ViewModelSwitchProvider provider30;
-    public final ViewModelSwitchProvider provider31;
-    public final ViewModelSwitchProvider provider32;
-    public final ViewModelSwitchProvider provider33;
-    public final ViewModelSwitchProvider provider34;
-    public final ViewModelSwitchProvider provider35;
-    public final ViewModelSwitchProvider provider36;
-    public final ViewModelSwitchProvider provider37;
-    public final ViewModelSwitchProvider provider38;
-    public final ViewModelSwitchProvider provider39;
-    public final ViewModelSwitchProvider provider40;
-    public final ViewModelSwitchProvider provider41;
-    public final ViewModelSwitchProvider provider42;
-    public final ViewModelSwitchProvider provider43;
-    public final ViewModelSwitchProvider provider44;
-    public final ViewModelSwitchProvider provider45;
-    public final ViewModelSwitchProvider provider46;
-    public final ViewModelSwitchProvider provider47;
-    public final ViewModelSwitchProvider provider48;
-    public final ViewModelSwitchProvider provider49;
-    public final ViewModelSwitchProvider provider50;
-    public final ViewModelSwitchProvider provider51;
-    public final ViewModelSwitchProvider provider52;
-    public final ViewModelSwitchProvider provider53;
-    public final ViewModelSwitchProvider provider54;
-    public final ViewModelSwitchProvider provider55;
-    public final ViewModelSwitchProvider provider56;
-    public final ViewModelSwitchProvider provider57;
-    public final ViewModelSwitchProvider provider58;
-    public final ViewModelSwitchProvider provider59;
-    public final ViewModelSwitchProvider provider60;
-    public final ViewModelSwitchProvider provider61;
-    public final ViewModelSwitchProvider provider62;
-    public final ViewModelSwitchProvider provider63;
-    public final ViewModelSwitchProvider provider64;
-    public final ViewModelSwitchProvider provider65;
+    public final ViewModelSwitchProvider geViewModelProvider;
+    public final ViewModelSwitchProvider reViewModelProvider;
+    public final ViewModelSwitchProvider addEditChequeViewModelProvider;
+    public final ViewModelSwitchProvider addNewProductViewModelProvider;
+    public final ViewModelSwitchProvider tgViewModelProvider;
+    public final ViewModelSwitchProvider archivedCustomerViewModelProvider;
+    public final ViewModelSwitchProvider archivedIncomeExpenseCategoriesViewModelProvider;
+    public final ViewModelSwitchProvider attachmentComponentsViewModelProvider;
+    public final ViewModelSwitchProvider attachmentViewModelProvider;
+    public final ViewModelSwitchProvider bankAccountsArchivedViewModelProvider;
+    public final ViewModelSwitchProvider bankAccountsViewModelProvider;
+    public final ViewModelSwitchProvider bankDetailsViewModelProvider;
+    public final ViewModelSwitchProvider bankTransactionsViewModelProvider;
+    public final ViewModelSwitchProvider billsListViewModelProvider;
+    public final ViewModelSwitchProvider booksBottomSheetViewModelProvider;
+    public final ViewModelSwitchProvider booksViewModelProvider;
+    public final ViewModelSwitchProvider chequeListViewModelProvider;
+    public final ViewModelSwitchProvider createBillViewModelProvider;
+    public final ViewModelSwitchProvider createIncomeExpenseViewModelProvider;
+    public final ViewModelSwitchProvider createInvoiceViewModelProvider;
+    public final ViewModelSwitchProvider customerViewModelProvider;
+    public final ViewModelSwitchProvider uiViewModelProvider;
+    public final ViewModelSwitchProvider editBankTransactionViewModelProvider;
+    public final ViewModelSwitchProvider editBookViewModelProvider;
+    public final ViewModelSwitchProvider m74ViewModelProvider;
+    public final ViewModelSwitchProvider enterProductViewModelProvider;
+    public final ViewModelSwitchProvider exitProductViewModelProvider;
+    public final ViewModelSwitchProvider incomeExpenseCategorySettingsViewModelProvider;
+    public final ViewModelSwitchProvider incomeExpenseRecordDetailViewModelProvider;
+    public final ViewModelSwitchProvider incomeExpenseViewModelProvider;
+    public final ViewModelSwitchProvider invoiceSettingViewModelProvider;
+    public final ViewModelSwitchProvider liveBillViewModelProvider;
+    public final ViewModelSwitchProvider lo7ViewModelProvider;
+    public final ViewModelSwitchProvider moreViewModelProvider;
+    public final ViewModelSwitchProvider noteCreationViewModelProvider;
+    public final ViewModelSwitchProvider onBoardingAddNewProductViewModelProvider;
+    public final ViewModelSwitchProvider onBoardingInvoiceViewModelProvider;
+    public final ViewModelSwitchProvider productDetailsViewModelProvider;
+    public final ViewModelSwitchProvider productRecordsViewModelProvider;
+    public final ViewModelSwitchProvider productsArchivedViewModelProvider;
+    public final ViewModelSwitchProvider productsViewModelProvider;
+    public final ViewModelSwitchProvider appViewModelProvider;
+    public final ViewModelSwitchProvider feaViewModelProvider;
+    public final ViewModelSwitchProvider sharedChequeDetailViewModelProvider;
+    public final ViewModelSwitchProvider mfbViewModelProvider;
+    public final ViewModelSwitchProvider sharedPartnerViewModelProvider;
+    public final ViewModelSwitchProvider singleIncomeExpenseCategoryViewModelProvider;
+    public final ViewModelSwitchProvider smsTransactionsViewModelProvider;
+    public final ViewModelSwitchProvider zvbViewModelProvider;
+    public final ViewModelSwitchProvider n6dViewModelProvider;
+    public final ViewModelSwitchProvider viewModelBillViewProvider;
+    public final ViewModelSwitchProvider viewModelBookArchivedProvider;
+    public final ViewModelSwitchProvider catalogViewModelProvider;
+    public final ViewModelSwitchProvider viewModelInvoiceViewProvider;
+    public final ViewModelSwitchProvider viewModelLiveBillsProvider;
+    public final ViewModelSwitchProvider vcdViewModelProvider;
+    public final ViewModelSwitchProvider addViewModelProvider;
+    public final ViewModelSwitchProvider viewModelRemindersProvider;
+    public final ViewModelSwitchProvider viewModelSharedChequesListProvider;
+    public final ViewModelSwitchProvider lddViewModelProvider;
+    public final ViewModelSwitchProvider mddViewModelProvider;
+    public final ViewModelSwitchProvider viewModelSharedPartnersListProvider;
+    public final ViewModelSwitchProvider viewModelSubscriptionProvider;
+    public final ViewModelSwitchProvider uddViewModelProvider;
+    public final ViewModelSwitchProvider vddViewModelProvider;
 
     /**
      * All providers share the same dependencies, repositoryHolder and this component. The only
      * thing that tells them apart is the integer index, so each index from 0 to 65 must be used
      * once.
      */
-    public BankAccountsViewModel2(ApplicationComponent dependencies,
-                                  SharedRepositoryHolder repositoryHolder,
+    public BankAccountsViewModel2(AppComponent dependencies,
+                                  ScopeComponent repositoryHolder,
                                   SavedStateHandle savedStateHandle) {
         // dependencies and savedStateHandle are set before any provider is created. A provider
         // that reaches back through this while it is being built therefore already sees them.
@@ -102,74 +102,74 @@ public final class BankAccountsViewModel2 extends ViewModelComponentBase {
         // Each call hands over this before the constructor has finished. Provider fields with a
         // higher number are still null at that moment, so a provider's constructor must not read
         // them.
-        this.provider0 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 0);
-        this.provider1 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 1);
-        this.provider2 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 2);
-        this.provider3 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 3);
-        this.provider4 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 4);
-        this.provider5 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 5);
-        this.provider6 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 6);
-        this.provider7 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 7);
-        this.provider8 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 8);
-        this.provider9 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 9);
-        this.provider10 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 10);
-        this.provider11 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 11);
-        this.provider12 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 12);
-        this.provider13 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 13);
-        this.provider14 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 14);
-        this.provider15 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 15);
-        this.provider16 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 16);
-        this.provider17 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 17);
-        this.provider18 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 18);
-        this.provider19 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 19);
-        this.provider20 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 20);
-        this.provider21 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 21);
-        this.provider22 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 22);
-        this.provider23 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 23);
-        this.provider24 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 24);
-        this.provider25 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 25);
-        this.provider26 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 26);
-        this.provider27 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 27);
-        this.provider28 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 28);
-        this.provider29 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 29);
-        this.provider30 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 30);
-        this.provider31 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 31);
-        this.provider32 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 32);
-        this.provider33 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 33);
-        this.provider34 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 34);
-        this.provider35 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 35);
-        this.provider36 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 36);
-        this.provider37 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 37);
-        this.provider38 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 38);
-        this.provider39 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 39);
-        this.provider40 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 40);
-        this.provider41 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 41);
-        this.provider42 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 42);
-        this.provider43 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 43);
-        this.provider44 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 44);
-        this.provider45 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 45);
-        this.provider46 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 46);
-        this.provider47 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 47);
-        this.provider48 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 48);
-        this.provider49 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 49);
-        this.provider50 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 50);
-        this.provider51 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 51);
-        this.provider52 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 52);
-        this.provider53 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 53);
-        this.provider54 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 54);
-        this.provider55 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 55);
-        this.provider56 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 56);
-        this.provider57 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 57);
-        this.provider58 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 58);
-        this.provider59 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 59);
-        this.provider60 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 60);
-        this.provider61 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 61);
-        this.provider62 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 62);
-        this.provider63 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 63);
-        this.provider64 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 64);
+        this.addBankTransactionViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 0);
+        this.geViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 1);
+        this.reViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 2);
+        this.addEditChequeViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 3);
+        this.addNewProductViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 4);
+        this.tgViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 5);
+        this.archivedCustomerViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 6);
+        this.archivedIncomeExpenseCategoriesViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 7);
+        this.attachmentComponentsViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 8);
+        this.attachmentViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 9);
+        this.bankAccountsArchivedViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 10);
+        this.bankAccountsViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 11);
+        this.bankDetailsViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 12);
+        this.bankTransactionsViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 13);
+        this.billsListViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 14);
+        this.booksBottomSheetViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 15);
+        this.booksViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 16);
+        this.chequeListViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 17);
+        this.createBillViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 18);
+        this.createIncomeExpenseViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 19);
+        this.createInvoiceViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 20);
+        this.customerViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 21);
+        this.uiViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 22);
+        this.editBankTransactionViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 23);
+        this.editBookViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 24);
+        this.m74ViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 25);
+        this.enterProductViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 26);
+        this.exitProductViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 27);
+        this.incomeExpenseCategorySettingsViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 28);
+        this.incomeExpenseRecordDetailViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 29);
+        this.incomeExpenseViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 30);
+        this.invoiceSettingViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 31);
+        this.liveBillViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 32);
+        this.lo7ViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 33);
+        this.moreViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 34);
+        this.noteCreationViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 35);
+        this.onBoardingAddNewProductViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 36);
+        this.onBoardingInvoiceViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 37);
+        this.productDetailsViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 38);
+        this.productRecordsViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 39);
+        this.productsArchivedViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 40);
+        this.productsViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 41);
+        this.appViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 42);
+        this.feaViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 43);
+        this.sharedChequeDetailViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 44);
+        this.mfbViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 45);
+        this.sharedPartnerViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 46);
+        this.singleIncomeExpenseCategoryViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 47);
+        this.smsTransactionsViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 48);
+        this.zvbViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 49);
+        this.n6dViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 50);
+        this.viewModelBillViewProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 51);
+        this.viewModelBookArchivedProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 52);
+        this.catalogViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 53);
+        this.viewModelInvoiceViewProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 54);
+        this.viewModelLiveBillsProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 55);
+        this.vcdViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 56);
+        this.addViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 57);
+        this.viewModelRemindersProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 58);
+        this.viewModelSharedChequesListProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 59);
+        this.lddViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 60);
+        this.mddViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 61);
+        this.viewModelSharedPartnersListProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 62);
+        this.viewModelSubscriptionProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 63);
+        this.uddViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 64);
         // To add a provider, add a field and give it the next unused index, here 66. A repeated
         // index would produce two providers that act the same.
-        this.provider65 = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 65);
+        this.vddViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 65);
     }
 
     /**
@@ -177,7 +177,7 @@ public final class BankAccountsViewModel2 extends ViewModelComponentBase {
      * dependencies. The cast expects that provider to hand out an OnBoardingRepositoryImpl.
      */
     public final SavedStateHandleProvider createBalanceUseCase() {
-        return new SavedStateHandleProvider((OnBoardingRepositoryImpl) this.dependencies.onBoardingRepositoryImplProvider.get());
+        return new SavedStateHandleProvider((OnBoardingRepositoryImpl) this.dependencies.onBoardingRepositoryProvider.get());
     }
 
     /**

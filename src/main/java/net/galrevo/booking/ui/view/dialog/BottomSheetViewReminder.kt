@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -33,12 +32,12 @@ import unnamed.ItemActions
 import unnamed.PathBuilders
 import unnamed.ReminderItem
 import unnamed.ViewReminderBinding
-import unnamed.f71
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.parseIsoDateTime
 import unnamed.ync
 
 @AndroidEntryPoint
-class BottomSheetViewReminder : BottomSheetDialogFragment() {
+class BottomSheetViewReminder : Hilt_BottomSheetViewReminder() {
 
     /**
      * This is assigned in onCreateView. Reading it earlier throws
@@ -57,8 +56,8 @@ class BottomSheetViewReminder : BottomSheetDialogFragment() {
     private var navigationToList: Boolean = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // The dialog from super must be an f71, or this cast throws.
-        return (super.onCreateDialog(savedInstanceState) as f71).apply {
+        // The dialog from super must be an BottomSheetDialog, or this cast throws.
+        return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
             setOnShowListener(DialogShowListener(12))
             g().s(
                 BottomSheetBackgroundCallback(this@BottomSheetViewReminder, 0)

@@ -86,11 +86,9 @@ import unnamed.FragmentBooksBinding
 import unnamed.JsonParser
 import unnamed.ListPairHolder
 import unnamed.NoSharedPartners
-import unnamed.ObjectId
 import unnamed.OverallStatusState
 import unnamed.PdfReportType
 import unnamed.PendingSharedPartnerRequests
-import unnamed.PromptHelper
 import unnamed.SharedPartnerWidgetState
 import unnamed.SharedPartnersCount
 import unnamed.SharedPartnersSummary
@@ -107,9 +105,11 @@ import unnamed.UnseenSharedPartnerUpdates
 import unnamed.bindReportClicks
 import unnamed.defaultActiveBookId
 import unnamed.toPersianNumber
+import org.bson.types.ObjectId
+import unnamed.DialogHelper as PromptHelper
 
 @AndroidEntryPoint
-class BooksFragment : BaseFragment() {
+class BooksFragment : Hilt_BooksFragment() {
 
     /**
      * This is assigned in prepareFilterBottomSheet, called from setListener, and is rebuilt before
