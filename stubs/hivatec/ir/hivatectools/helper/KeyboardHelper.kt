@@ -4,14 +4,20 @@ package hivatec.ir.hivatectools.helper
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 object KeyboardHelper {
-    /** Hides the keyboard of the activity's focused view (or its window when nothing has focus). */
+    /**
+     * Hides the keyboard of the focused view (or the window when nothing has focus) of the activity
+     * that context is or wraps (a Hilt fragment's context wraps its activity).
+     */
     @JvmStatic
     fun hideKeyboard(context: Context) {
-        val activity = context as? Activity ?: return
+        var base = context
+        while (base !is Activity && base is ContextWrapper) base = base.baseContext
+        val activity = base as? Activity ?: return
         val view = activity.currentFocus ?: activity.window?.decorView ?: return
         CloseKeyBorad(view)
     }
