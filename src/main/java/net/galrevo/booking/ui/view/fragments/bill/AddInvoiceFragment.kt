@@ -35,7 +35,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.aminography.choosephotohelper.ChoosePhotoHelper
-import com.yalantis.ucrop.UCrop
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.microsoft.clarity.b9.o

@@ -29,7 +29,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.aminography.choosephotohelper.ChoosePhotoHelper
-import com.yalantis.ucrop.UCrop
 import com.google.android.material.snackbar.Snackbar
 import com.microsoft.clarity.ak.e
 import com.microsoft.clarity.fj.n1

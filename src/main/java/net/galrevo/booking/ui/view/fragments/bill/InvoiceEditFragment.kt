@@ -30,7 +30,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 
 import com.aminography.choosephotohelper.ChoosePhotoHelper
-import com.yalantis.ucrop.UCrop
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.microsoft.clarity.`a$r`
