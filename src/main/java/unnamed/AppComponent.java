@@ -1,5 +1,22 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import java.util.Set;
+
+import net.galrevo.booking.feature.chatwoot.presentation.ChatwootSessionManager;
 import net.galrevo.booking.server.ApiRepository;
 import net.galrevo.booking.server.api.ApiAiService;
 import net.galrevo.booking.server.api.ApiPublicServices;
@@ -8,359 +25,360 @@ import net.galrevo.booking.server.api.ApiUserService;
 
 /**
  * One component object that serves every entry point interface it implements. It holds one
- * ObjectProvider per index from 0 to 162, in fields named provider0 through provider162.
+ * Provider per index from 0 to 162, each field named after the binding that SingletonProvider2
+ * builds for that index.
  */
-public final class AppComponent implements AppEntryPoint, ActivityEntryPoint, FragmentEntryPoint, ServiceEntryPoint, SessionEntryPoint, WorkerEntryPoint, ReceiverEntryPoint {
+public final class AppComponent implements AppEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, ServiceEntryPoint, SessionEntryPoint, WorkerEntryPoint, SmsReceiverInjector, SingletonComponent, GeneratedComponent {
     /**
      * Holds the same reference as this.
      */
     public final AppComponent self = this;
-    public final AppContextModule component;
+    public final ApplicationContextModule applicationContextModule;
     public final CompatHelper compatHelper;
     public final CompatHelper secondCompatHelper;
     public final ErrorFilter errorFilter;
-    public final ObjectProvider provider0;
-    public final ObjectProvider provider1;
-    public final ObjectProvider provider10;
-    public final ObjectProvider provider100;
-    public final ObjectProvider provider101;
-    public final ObjectProvider provider102;
-    public final ObjectProvider provider103;
-    public final ObjectProvider provider104;
-    public final ObjectProvider provider105;
-    public final ObjectProvider provider106;
-    public final ObjectProvider provider107;
-    public final ObjectProvider provider108;
-    public final ObjectProvider provider109;
-    public final ObjectProvider provider11;
-    public final ObjectProvider provider110;
-    public final ObjectProvider provider111;
-    public final ObjectProvider provider112;
-    public final ObjectProvider provider113;
-    public final ObjectProvider provider114;
-    public final ObjectProvider provider115;
-    public final ObjectProvider provider116;
-    public final ObjectProvider provider117;
-    public final ObjectProvider provider118;
-    public final ObjectProvider provider119;
-    public final ObjectProvider provider12;
-    public final ObjectProvider provider120;
-    public final ObjectProvider provider121;
-    public final ObjectProvider provider122;
-    public final ObjectProvider provider123;
-    public final ObjectProvider provider124;
-    public final ObjectProvider provider125;
-    public final ObjectProvider provider126;
-    public final ObjectProvider provider127;
-    public final ObjectProvider provider128;
-    public final ObjectProvider provider129;
-    public final ObjectProvider provider13;
-    public final ObjectProvider provider130;
-    public final ObjectProvider provider131;
-    public final ObjectProvider provider132;
-    public final ObjectProvider provider133;
-    public final ObjectProvider provider134;
-    public final ObjectProvider provider135;
-    public final ObjectProvider provider136;
-    public final ObjectProvider provider137;
-    public final ObjectProvider provider138;
-    public final ObjectProvider provider139;
-    public final ObjectProvider provider14;
-    public final ObjectProvider provider140;
-    public final ObjectProvider provider141;
-    public final ObjectProvider provider142;
-    public final ObjectProvider provider143;
-    public final ObjectProvider provider144;
-    public final ObjectProvider provider145;
-    public final ObjectProvider provider146;
-    public final ObjectProvider provider147;
-    public final ObjectProvider provider148;
-    public final ObjectProvider provider149;
-    public final ObjectProvider provider15;
-    public final ObjectProvider provider150;
-    public final ObjectProvider provider151;
-    public final ObjectProvider provider152;
-    public final ObjectProvider provider153;
-    public final ObjectProvider provider154;
-    public final ObjectProvider provider155;
-    public final ObjectProvider provider156;
-    public final ObjectProvider provider157;
-    public final ObjectProvider provider158;
-    public final ObjectProvider provider159;
-    public final ObjectProvider provider16;
-    public final ObjectProvider provider160;
-    public final ObjectProvider provider161;
-    public final ObjectProvider provider162;
-    public final ObjectProvider provider17;
-    public final ObjectProvider provider18;
-    public final ObjectProvider provider19;
-    public final ObjectProvider provider2;
-    public final ObjectProvider provider20;
-    public final ObjectProvider provider21;
-    public final ObjectProvider provider22;
-    public final ObjectProvider provider23;
-    public final ObjectProvider provider24;
-    public final ObjectProvider provider25;
-    public final ObjectProvider provider26;
-    public final ObjectProvider provider27;
-    public final ObjectProvider provider28;
-    public final ObjectProvider provider29;
-    public final ObjectProvider provider3;
-    public final ObjectProvider provider30;
-    public final ObjectProvider provider31;
-    public final ObjectProvider provider32;
-    public final ObjectProvider provider33;
-    public final ObjectProvider provider34;
-    public final ObjectProvider provider35;
-    public final ObjectProvider provider36;
-    public final ObjectProvider provider37;
-    public final ObjectProvider provider38;
-    public final ObjectProvider provider39;
-    public final ObjectProvider provider4;
-    public final ObjectProvider provider40;
-    public final ObjectProvider provider41;
-    public final ObjectProvider provider42;
-    public final ObjectProvider provider43;
-    public final ObjectProvider provider44;
-    public final ObjectProvider provider45;
-    public final ObjectProvider provider46;
-    public final ObjectProvider provider47;
-    public final ObjectProvider provider48;
-    public final ObjectProvider provider49;
-    public final ObjectProvider provider5;
-    public final ObjectProvider provider50;
-    public final ObjectProvider provider51;
-    public final ObjectProvider provider52;
-    public final ObjectProvider provider53;
-    public final ObjectProvider provider54;
-    public final ObjectProvider provider55;
-    public final ObjectProvider provider56;
-    public final ObjectProvider provider57;
-    public final ObjectProvider provider58;
-    public final ObjectProvider provider59;
-    public final ObjectProvider provider6;
-    public final ObjectProvider provider60;
-    public final ObjectProvider provider61;
-    public final ObjectProvider provider62;
-    public final ObjectProvider provider63;
-    public final ObjectProvider provider64;
-    public final ObjectProvider provider65;
-    public final ObjectProvider provider66;
-    public final ObjectProvider provider67;
-    public final ObjectProvider provider68;
-    public final ObjectProvider provider69;
-    public final ObjectProvider provider7;
-    public final ObjectProvider provider70;
-    public final ObjectProvider provider71;
-    public final ObjectProvider provider72;
-    public final ObjectProvider provider73;
-    public final ObjectProvider provider74;
-    public final ObjectProvider provider75;
-    public final ObjectProvider provider76;
-    public final ObjectProvider provider77;
-    public final ObjectProvider provider78;
-    public final ObjectProvider provider79;
-    public final ObjectProvider provider8;
-    public final ObjectProvider provider80;
-    public final ObjectProvider provider81;
-    public final ObjectProvider provider82;
-    public final ObjectProvider provider83;
-    public final ObjectProvider provider84;
-    public final ObjectProvider provider85;
-    public final ObjectProvider provider86;
-    public final ObjectProvider provider87;
-    public final ObjectProvider provider88;
-    public final ObjectProvider provider89;
-    public final ObjectProvider provider9;
-    public final ObjectProvider provider90;
-    public final ObjectProvider provider91;
-    public final ObjectProvider provider92;
-    public final ObjectProvider provider93;
-    public final ObjectProvider provider94;
-    public final ObjectProvider provider95;
-    public final ObjectProvider provider96;
-    public final ObjectProvider provider97;
-    public final ObjectProvider provider98;
-    public final ObjectProvider provider99;
+    public final Provider sessionManagerProvider;
+    public final Provider appDatabaseProvider;
+    public final Provider chatwootRetrofitProvider;
+    public final Provider onBoardingStoreProvider;
+    public final Provider onBoardingApiProvider;
+    public final Provider provider102;
+    public final Provider bankTransactionDataSourceProvider;
+    public final Provider transactionReportApiProvider;
+    public final Provider transactionReportDownloadPdfApiProvider;
+    public final Provider reportRetrofitProvider;
+    public final Provider pdfCreatorRemoteDataSourceProvider;
+    public final Provider apiPdfCreatorProvider;
+    public final Provider reportsDirProvider;
+    public final Provider chatwootOkHttpClientProvider;
+    public final Provider customerDataSourceProvider;
+    public final Provider billReportApiProvider;
+    public final Provider billReportDownloadPdfApiProvider;
+    public final Provider provider113;
+    public final Provider partnerServiceHolderProvider;
+    public final Provider apiSharedPartnersServiceProvider;
+    public final Provider sharedPartnerMapperProvider;
+    public final Provider partnerDataSourceProvider;
+    public final Provider partnerReportApiProvider;
+    public final Provider partnerReportDownloadPdfApiProvider;
+    public final Provider chatwootCableClientProvider;
+    public final Provider bookPreferencesProvider;
+    public final Provider announcementsRepositoryImplProvider;
+    public final Provider announcementsApiProvider;
+    public final Provider announcementMapperProvider;
+    public final Provider provider124;
+    public final Provider chequeDaoProvider;
+    public final Provider chequeDataSourceProvider;
+    public final Provider chequeChangeStatusApiProvider;
+    public final Provider chequeChangeStatusRequestMapperProvider;
+    public final Provider provider129;
+    public final Provider jsonDecoderProvider;
+    public final Provider bankSmsApiProvider;
+    public final Provider bankSmsMapperProvider;
+    public final Provider bankSmsDaoProvider;
+    public final Provider incomeExpenseRecordRepositoryProvider;
+    public final Provider chequeBillDaoProvider;
+    public final Provider incomeExpenseRecordApiProvider;
+    public final Provider categoryDataStoreProvider;
+    public final Provider reportsRepositoryProvider;
+    public final Provider reportsDataSourceProvider;
+    public final Provider customerStoreProvider;
+    public final Provider chatwootSentryReporterProvider;
+    public final Provider apiClientProvider;
+    public final Provider reminderStoreProvider;
+    public final Provider reminderRemoteDataSourceProvider;
+    public final Provider reminderLocalDataSourceProvider;
+    public final Provider roomListWriterProvider;
+    public final Provider categoryStoreProvider;
+    public final Provider categorySettingsApiProvider;
+    public final Provider categorySettingsMapperProvider;
+    public final Provider userPreferencesStoreProvider;
+    public final Provider smsStoreProvider;
+    public final Provider chatwootConfigStoreProvider;
+    public final Provider productRecordStoreProvider;
+    public final Provider productReportApiProvider;
+    public final Provider productReportDownloadPdfApiProvider;
+    public final Provider productCatalogStoreProvider;
+    public final Provider appUpdateManagerProvider;
+    public final Provider singleCategoryStoreProvider;
+    public final Provider syncRepositoryProvider;
+    public final Provider sharedPreferences2Provider;
+    public final Provider attachmentStoreFactoryProvider;
+    public final Provider apiRepository2Provider;
+    public final Provider suspendableWorkerProvider;
+    public final Provider apiReferralProvider;
+    public final Provider sharedChequeHolderProvider;
+    public final Provider apiSharedChequeProvider;
+    public final Provider salesViewModelFactoryProvider;
+    public final Provider chatwootPreferencesProvider;
+    public final Provider chatwootUserStoreProvider;
+    public final Provider chatwootSessionManagerProvider;
+    public final Provider appRepositoryProvider;
+    public final Provider apiPublicServicesProvider;
+    public final Provider publicRetrofitProvider;
+    public final Provider publicOkHttpClientProvider;
+    public final Provider apiUserServiceProvider;
+    public final Provider apiPurchaseServiceProvider;
+    public final Provider apiAiServiceProvider;
+    public final Provider aiRetrofitProvider;
+    public final Provider apiBillServiceProvider;
+    public final Provider apiVitrineServiceProvider;
+    public final Provider chatwootRepositoryProvider;
+    public final Provider apiPartnerServiceProvider;
+    public final Provider apiBankServiceProvider;
+    public final Provider apiBookServiceProvider;
+    public final Provider apiRemindersProvider;
+    public final Provider downloadHelperProvider;
+    public final Provider httpFileFetcherProvider;
+    public final Provider attachmentCacheDirProvider;
+    public final Provider promptHelperProvider;
+    public final Provider syncManagerProvider;
+    public final Provider syncChequeRepositoryProvider;
+    public final Provider chatwootRepositoryImplProvider;
+    public final Provider apiSyncChequeServiceProvider;
+    public final Provider syncChequeBillRepositoryProvider;
+    public final Provider apiSyncChequeBillServiceProvider;
+    public final Provider cloneCategoryRepositoryProvider;
+    public final Provider cloneCategoriesApiProvider;
+    public final Provider cloneCategoriesStoreProvider;
+    public final Provider cloneRecordsRepositoryProvider;
+    public final Provider cloneRecordsApiProvider;
+    public final Provider cloneRecordsStoreProvider;
+    public final Provider supportNavigatorProvider;
+    public final Provider chatwootConfigApiProvider;
+    public final Provider supportNavigatorHelperProvider;
+    public final Provider chatwootIdentityFetcherProvider;
+    public final Provider chequeRepositoryHolderProvider;
+    public final Provider bankLocalDataSourceProvider;
+    public final Provider promptDialogHolderProvider;
+    public final Provider processorProvider;
+    public final Provider localDatabaseProvider;
+    public final Provider bankDaoProvider;
+    public final Provider productItemHolderProvider;
+    public final Provider remoteDataSourceProvider;
+    public final Provider retrofitProvider;
+    public final Provider apiChangesApplierProvider;
+    public final Provider reportMapperProvider;
+    public final Provider bankAccountRepositoryProvider;
+    public final Provider bankAccountRepository2Provider;
+    public final Provider bankFormatterProvider;
+    public final Provider roomQueryHelperProvider;
+    public final Provider bankMapperProvider;
+    public final Provider sharedPreferencesProvider;
+    public final Provider bookRepositoryProvider;
+    public final Provider bookRepository2Provider;
+    public final Provider okHttpClientProvider;
+    public final Provider bookBalanceRepositoryProvider;
+    public final Provider roomDatabaseQueryProvider;
+    public final Provider bookMapperProvider;
+    public final Provider currencyPreferencesProvider;
+    public final Provider partnerApiResponseProvider;
+    public final Provider chequeRepositoryProvider;
+    public final Provider chequeApiProvider;
+    public final Provider chequeMapperProvider;
+    public final Provider productDataSourceProvider;
+    public final Provider productRepositoryProvider;
+    public final Provider authSessionProvider;
+    public final Provider productRemoteDataSourceProvider;
+    public final Provider productLocalDataSourceProvider;
+    public final Provider invoiceDaoProvider;
+    public final Provider incomeExpenseRepositoryProvider;
+    public final Provider incomeExpenseLocalSourceProvider;
+    public final Provider incomeExpenseApiProvider;
+    public final Provider provider86;
+    public final Provider categoryIconRepositoryProvider;
+    public final Provider attachmentServicesProvider;
+    public final Provider attachmentServicesPublicProvider;
+    public final Provider chatwootWidgetApiProvider;
+    public final Provider sharedPartnerServiceProvider;
+    public final Provider attachmentStoreProvider;
+    public final Provider billAttachmentRepositoryProvider;
+    public final Provider billAttachmentApiProvider;
+    public final Provider fileDownloaderProvider;
+    public final Provider attachmentUrlApiProvider;
+    public final Provider sharedChequeStoreProvider;
+    public final Provider bankAccountStoreProvider;
+    public final Provider onBoardingRepositoryProvider;
+    public final Provider onBoardingCacheProvider;
 
     /**
      * Every provider is created eagerly here, and each one receives this component together with
      * its index. The index passed must match the field's number, because the typed factory methods
      * below cast each provider's result to a fixed type.
      */
-    public AppComponent(CompatHelper compatHelper, AppContextModule component, CompatHelper secondCompatHelper, ErrorFilter errorFilter) {
-        this.component = component;
+    public AppComponent(CompatHelper compatHelper, ApplicationContextModule applicationContextModule, CompatHelper secondCompatHelper, ErrorFilter errorFilter) {
+        this.applicationContextModule = applicationContextModule;
         this.compatHelper = compatHelper;
         this.secondCompatHelper = secondCompatHelper;
         this.errorFilter = errorFilter;
         // Assignments do not follow numeric order. Every final provider field must be assigned
         // exactly once in this constructor, or the class will not compile.
-        this.provider0 = TextJoiner.createProvider(this, 0);
-        this.provider1 = TextJoiner.createProvider(this, 1);
-        this.provider8 = TextJoiner.createProvider(this, 8);
-        this.provider7 = TextJoiner.createProvider(this, 7);
-        this.provider6 = TextJoiner.createProvider(this, 6);
-        this.provider5 = TextJoiner.createProvider(this, 5);
-        this.provider11 = TextJoiner.createProvider(this, 11);
-        this.provider10 = TextJoiner.createProvider(this, 10);
-        this.provider9 = TextJoiner.createProvider(this, 9);
-        this.provider13 = TextJoiner.createProvider(this, 13);
-        this.provider17 = TextJoiner.createProvider(this, 17);
-        this.provider16 = TextJoiner.createProvider(this, 16);
-        this.provider15 = TextJoiner.createProvider(this, 15);
-        this.provider18 = TextJoiner.createProvider(this, 18);
-        this.provider14 = TextJoiner.createProvider(this, 14);
-        this.provider12 = TextJoiner.createProvider(this, 12);
-        this.provider19 = TextJoiner.createProvider(this, 19);
-        this.provider4 = TextJoiner.createProvider(this, 4);
-        this.provider3 = TextJoiner.createProvider(this, 3);
-        this.provider2 = TextJoiner.createProvider(this, 2);
-        this.provider23 = TextJoiner.createProvider(this, 23);
-        this.provider22 = TextJoiner.createProvider(this, 22);
-        this.provider21 = TextJoiner.createProvider(this, 21);
-        this.provider24 = TextJoiner.createProvider(this, 24);
-        this.provider25 = TextJoiner.createProvider(this, 25);
-        this.provider27 = TextJoiner.createProvider(this, 27);
-        this.provider26 = TextJoiner.createProvider(this, 26);
-        this.provider28 = TextJoiner.createProvider(this, 28);
-        this.provider29 = TextJoiner.createProvider(this, 29);
-        this.provider30 = TextJoiner.createProvider(this, 30);
-        this.provider31 = TextJoiner.createProvider(this, 31);
-        this.provider32 = TextJoiner.createProvider(this, 32);
-        this.provider33 = TextJoiner.createProvider(this, 33);
-        this.provider20 = TextJoiner.createProvider(this, 20);
-        this.provider36 = TextJoiner.createProvider(this, 36);
-        this.provider35 = TextJoiner.createProvider(this, 35);
-        this.provider34 = TextJoiner.createProvider(this, 34);
-        this.provider37 = TextJoiner.createProvider(this, 37);
-        this.provider40 = TextJoiner.createProvider(this, 40);
-        this.provider39 = TextJoiner.createProvider(this, 39);
-        this.provider42 = TextJoiner.createProvider(this, 42);
-        this.provider41 = TextJoiner.createProvider(this, 41);
-        this.provider44 = TextJoiner.createProvider(this, 44);
-        this.provider45 = TextJoiner.createProvider(this, 45);
-        this.provider43 = TextJoiner.createProvider(this, 43);
-        this.provider47 = TextJoiner.createProvider(this, 47);
-        this.provider48 = TextJoiner.createProvider(this, 48);
-        this.provider46 = TextJoiner.createProvider(this, 46);
-        this.provider38 = TextJoiner.createProvider(this, 38);
-        this.provider50 = TextJoiner.createProvider(this, 50);
-        this.provider51 = TextJoiner.createProvider(this, 51);
-        this.provider49 = TextJoiner.createProvider(this, 49);
-        this.provider53 = TextJoiner.createProvider(this, 53);
-        this.provider52 = TextJoiner.createProvider(this, 52);
-        this.provider54 = TextJoiner.createProvider(this, 54);
-        this.provider57 = TextJoiner.createProvider(this, 57);
-        this.provider58 = TextJoiner.createProvider(this, 58);
-        this.provider56 = TextJoiner.createProvider(this, 56);
-        this.provider59 = TextJoiner.createProvider(this, 59);
-        this.provider61 = TextJoiner.createProvider(this, 61);
-        this.provider60 = TextJoiner.createProvider(this, 60);
-        this.provider55 = TextJoiner.createProvider(this, 55);
-        this.provider63 = TextJoiner.createProvider(this, 63);
-        this.provider65 = TextJoiner.createProvider(this, 65);
-        this.provider66 = TextJoiner.createProvider(this, 66);
-        this.provider64 = TextJoiner.createProvider(this, 64);
-        this.provider62 = TextJoiner.createProvider(this, 62);
-        this.provider67 = TextJoiner.createProvider(this, 67);
-        this.provider69 = TextJoiner.createProvider(this, 69);
-        this.provider71 = TextJoiner.createProvider(this, 71);
-        this.provider70 = TextJoiner.createProvider(this, 70);
-        this.provider72 = TextJoiner.createProvider(this, 72);
-        this.provider68 = TextJoiner.createProvider(this, 68);
-        this.provider74 = TextJoiner.createProvider(this, 74);
-        this.provider73 = TextJoiner.createProvider(this, 73);
-        this.provider76 = TextJoiner.createProvider(this, 76);
-        this.provider77 = TextJoiner.createProvider(this, 77);
-        this.provider75 = TextJoiner.createProvider(this, 75);
-        this.provider78 = TextJoiner.createProvider(this, 78);
-        this.provider80 = TextJoiner.createProvider(this, 80);
-        this.provider82 = TextJoiner.createProvider(this, 82);
-        this.provider81 = TextJoiner.createProvider(this, 81);
-        this.provider79 = TextJoiner.createProvider(this, 79);
-        this.provider84 = TextJoiner.createProvider(this, 84);
-        this.provider85 = TextJoiner.createProvider(this, 85);
-        this.provider83 = TextJoiner.createProvider(this, 83);
-        this.provider87 = TextJoiner.createProvider(this, 87);
+        this.sessionManagerProvider = TextJoiner.createProvider(this, 0);
+        this.appDatabaseProvider = TextJoiner.createProvider(this, 1);
+        this.authSessionProvider = TextJoiner.createProvider(this, 8);
+        this.okHttpClientProvider = TextJoiner.createProvider(this, 7);
+        this.retrofitProvider = TextJoiner.createProvider(this, 6);
+        this.chatwootConfigApiProvider = TextJoiner.createProvider(this, 5);
+        this.chatwootOkHttpClientProvider = TextJoiner.createProvider(this, 11);
+        this.chatwootRetrofitProvider = TextJoiner.createProvider(this, 10);
+        this.chatwootWidgetApiProvider = TextJoiner.createProvider(this, 9);
+        this.jsonDecoderProvider = TextJoiner.createProvider(this, 13);
+        this.salesViewModelFactoryProvider = TextJoiner.createProvider(this, 17);
+        this.suspendableWorkerProvider = TextJoiner.createProvider(this, 16);
+        this.chatwootConfigStoreProvider = TextJoiner.createProvider(this, 15);
+        this.chatwootPreferencesProvider = TextJoiner.createProvider(this, 18);
+        this.chatwootSentryReporterProvider = TextJoiner.createProvider(this, 14);
+        this.chatwootCableClientProvider = TextJoiner.createProvider(this, 12);
+        this.chatwootUserStoreProvider = TextJoiner.createProvider(this, 19);
+        this.chatwootRepositoryImplProvider = TextJoiner.createProvider(this, 4);
+        this.chatwootRepositoryProvider = TextJoiner.createProvider(this, 3);
+        this.chatwootSessionManagerProvider = TextJoiner.createProvider(this, 2);
+        this.publicOkHttpClientProvider = TextJoiner.createProvider(this, 23);
+        this.publicRetrofitProvider = TextJoiner.createProvider(this, 22);
+        this.apiPublicServicesProvider = TextJoiner.createProvider(this, 21);
+        this.apiUserServiceProvider = TextJoiner.createProvider(this, 24);
+        this.apiPurchaseServiceProvider = TextJoiner.createProvider(this, 25);
+        this.aiRetrofitProvider = TextJoiner.createProvider(this, 27);
+        this.apiAiServiceProvider = TextJoiner.createProvider(this, 26);
+        this.apiBillServiceProvider = TextJoiner.createProvider(this, 28);
+        this.apiVitrineServiceProvider = TextJoiner.createProvider(this, 29);
+        this.apiPartnerServiceProvider = TextJoiner.createProvider(this, 30);
+        this.apiBankServiceProvider = TextJoiner.createProvider(this, 31);
+        this.apiBookServiceProvider = TextJoiner.createProvider(this, 32);
+        this.apiRemindersProvider = TextJoiner.createProvider(this, 33);
+        this.appRepositoryProvider = TextJoiner.createProvider(this, 20);
+        this.attachmentCacheDirProvider = TextJoiner.createProvider(this, 36);
+        this.httpFileFetcherProvider = TextJoiner.createProvider(this, 35);
+        this.downloadHelperProvider = TextJoiner.createProvider(this, 34);
+        this.promptHelperProvider = TextJoiner.createProvider(this, 37);
+        this.apiSyncChequeServiceProvider = TextJoiner.createProvider(this, 40);
+        this.syncChequeRepositoryProvider = TextJoiner.createProvider(this, 39);
+        this.apiSyncChequeBillServiceProvider = TextJoiner.createProvider(this, 42);
+        this.syncChequeBillRepositoryProvider = TextJoiner.createProvider(this, 41);
+        this.cloneCategoriesApiProvider = TextJoiner.createProvider(this, 44);
+        this.cloneCategoriesStoreProvider = TextJoiner.createProvider(this, 45);
+        this.cloneCategoryRepositoryProvider = TextJoiner.createProvider(this, 43);
+        this.cloneRecordsApiProvider = TextJoiner.createProvider(this, 47);
+        this.cloneRecordsStoreProvider = TextJoiner.createProvider(this, 48);
+        this.cloneRecordsRepositoryProvider = TextJoiner.createProvider(this, 46);
+        this.syncManagerProvider = TextJoiner.createProvider(this, 38);
+        this.supportNavigatorHelperProvider = TextJoiner.createProvider(this, 50);
+        this.chatwootIdentityFetcherProvider = TextJoiner.createProvider(this, 51);
+        this.supportNavigatorProvider = TextJoiner.createProvider(this, 49);
+        this.bankLocalDataSourceProvider = TextJoiner.createProvider(this, 53);
+        this.chequeRepositoryHolderProvider = TextJoiner.createProvider(this, 52);
+        this.promptDialogHolderProvider = TextJoiner.createProvider(this, 54);
+        this.bankDaoProvider = TextJoiner.createProvider(this, 57);
+        this.productItemHolderProvider = TextJoiner.createProvider(this, 58);
+        this.localDatabaseProvider = TextJoiner.createProvider(this, 56);
+        this.remoteDataSourceProvider = TextJoiner.createProvider(this, 59);
+        this.reportMapperProvider = TextJoiner.createProvider(this, 61);
+        this.apiChangesApplierProvider = TextJoiner.createProvider(this, 60);
+        this.processorProvider = TextJoiner.createProvider(this, 55);
+        this.bankAccountRepository2Provider = TextJoiner.createProvider(this, 63);
+        this.roomQueryHelperProvider = TextJoiner.createProvider(this, 65);
+        this.bankMapperProvider = TextJoiner.createProvider(this, 66);
+        this.bankFormatterProvider = TextJoiner.createProvider(this, 64);
+        this.bankAccountRepositoryProvider = TextJoiner.createProvider(this, 62);
+        this.sharedPreferencesProvider = TextJoiner.createProvider(this, 67);
+        this.bookRepository2Provider = TextJoiner.createProvider(this, 69);
+        this.roomDatabaseQueryProvider = TextJoiner.createProvider(this, 71);
+        this.bookBalanceRepositoryProvider = TextJoiner.createProvider(this, 70);
+        this.bookMapperProvider = TextJoiner.createProvider(this, 72);
+        this.bookRepositoryProvider = TextJoiner.createProvider(this, 68);
+        this.partnerApiResponseProvider = TextJoiner.createProvider(this, 74);
+        this.currencyPreferencesProvider = TextJoiner.createProvider(this, 73);
+        this.chequeApiProvider = TextJoiner.createProvider(this, 76);
+        this.chequeMapperProvider = TextJoiner.createProvider(this, 77);
+        this.chequeRepositoryProvider = TextJoiner.createProvider(this, 75);
+        this.productDataSourceProvider = TextJoiner.createProvider(this, 78);
+        this.productRemoteDataSourceProvider = TextJoiner.createProvider(this, 80);
+        this.invoiceDaoProvider = TextJoiner.createProvider(this, 82);
+        this.productLocalDataSourceProvider = TextJoiner.createProvider(this, 81);
+        this.productRepositoryProvider = TextJoiner.createProvider(this, 79);
+        this.incomeExpenseLocalSourceProvider = TextJoiner.createProvider(this, 84);
+        this.incomeExpenseApiProvider = TextJoiner.createProvider(this, 85);
+        this.incomeExpenseRepositoryProvider = TextJoiner.createProvider(this, 83);
+        this.categoryIconRepositoryProvider = TextJoiner.createProvider(this, 87);
         this.provider86 = TextJoiner.createProvider(this, 86);
-        this.provider88 = TextJoiner.createProvider(this, 88);
-        this.provider89 = TextJoiner.createProvider(this, 89);
-        this.provider90 = TextJoiner.createProvider(this, 90);
-        this.provider93 = TextJoiner.createProvider(this, 93);
-        this.provider94 = TextJoiner.createProvider(this, 94);
-        this.provider95 = TextJoiner.createProvider(this, 95);
-        this.provider92 = TextJoiner.createProvider(this, 92);
-        this.provider91 = TextJoiner.createProvider(this, 91);
-        this.provider96 = TextJoiner.createProvider(this, 96);
-        this.provider100 = TextJoiner.createProvider(this, 100);
-        this.provider99 = TextJoiner.createProvider(this, 99);
-        this.provider101 = TextJoiner.createProvider(this, 101);
-        this.provider98 = TextJoiner.createProvider(this, 98);
-        this.provider97 = TextJoiner.createProvider(this, 97);
+        this.attachmentServicesProvider = TextJoiner.createProvider(this, 88);
+        this.attachmentServicesPublicProvider = TextJoiner.createProvider(this, 89);
+        this.sharedPartnerServiceProvider = TextJoiner.createProvider(this, 90);
+        this.billAttachmentApiProvider = TextJoiner.createProvider(this, 93);
+        this.fileDownloaderProvider = TextJoiner.createProvider(this, 94);
+        this.attachmentUrlApiProvider = TextJoiner.createProvider(this, 95);
+        this.billAttachmentRepositoryProvider = TextJoiner.createProvider(this, 92);
+        this.attachmentStoreProvider = TextJoiner.createProvider(this, 91);
+        this.sharedChequeStoreProvider = TextJoiner.createProvider(this, 96);
+        this.onBoardingStoreProvider = TextJoiner.createProvider(this, 100);
+        this.onBoardingCacheProvider = TextJoiner.createProvider(this, 99);
+        this.onBoardingApiProvider = TextJoiner.createProvider(this, 101);
+        this.onBoardingRepositoryProvider = TextJoiner.createProvider(this, 98);
+        this.bankAccountStoreProvider = TextJoiner.createProvider(this, 97);
         this.provider102 = TextJoiner.createProvider(this, 102);
-        this.provider104 = TextJoiner.createProvider(this, 104);
-        this.provider106 = TextJoiner.createProvider(this, 106);
-        this.provider105 = TextJoiner.createProvider(this, 105);
-        this.provider108 = TextJoiner.createProvider(this, 108);
-        this.provider107 = TextJoiner.createProvider(this, 107);
-        this.provider109 = TextJoiner.createProvider(this, 109);
-        this.provider103 = TextJoiner.createProvider(this, 103);
-        this.provider111 = TextJoiner.createProvider(this, 111);
-        this.provider112 = TextJoiner.createProvider(this, 112);
-        this.provider110 = TextJoiner.createProvider(this, 110);
-        this.provider115 = TextJoiner.createProvider(this, 115);
-        this.provider114 = TextJoiner.createProvider(this, 114);
-        this.provider116 = TextJoiner.createProvider(this, 116);
+        this.transactionReportApiProvider = TextJoiner.createProvider(this, 104);
+        this.reportRetrofitProvider = TextJoiner.createProvider(this, 106);
+        this.transactionReportDownloadPdfApiProvider = TextJoiner.createProvider(this, 105);
+        this.apiPdfCreatorProvider = TextJoiner.createProvider(this, 108);
+        this.pdfCreatorRemoteDataSourceProvider = TextJoiner.createProvider(this, 107);
+        this.reportsDirProvider = TextJoiner.createProvider(this, 109);
+        this.bankTransactionDataSourceProvider = TextJoiner.createProvider(this, 103);
+        this.billReportApiProvider = TextJoiner.createProvider(this, 111);
+        this.billReportDownloadPdfApiProvider = TextJoiner.createProvider(this, 112);
+        this.customerDataSourceProvider = TextJoiner.createProvider(this, 110);
+        this.apiSharedPartnersServiceProvider = TextJoiner.createProvider(this, 115);
+        this.partnerServiceHolderProvider = TextJoiner.createProvider(this, 114);
+        this.sharedPartnerMapperProvider = TextJoiner.createProvider(this, 116);
         this.provider113 = TextJoiner.createProvider(this, 113);
-        this.provider118 = TextJoiner.createProvider(this, 118);
-        this.provider119 = TextJoiner.createProvider(this, 119);
-        this.provider117 = TextJoiner.createProvider(this, 117);
-        this.provider120 = TextJoiner.createProvider(this, 120);
-        this.provider122 = TextJoiner.createProvider(this, 122);
-        this.provider123 = TextJoiner.createProvider(this, 123);
-        this.provider121 = TextJoiner.createProvider(this, 121);
-        this.provider125 = TextJoiner.createProvider(this, 125);
+        this.partnerReportApiProvider = TextJoiner.createProvider(this, 118);
+        this.partnerReportDownloadPdfApiProvider = TextJoiner.createProvider(this, 119);
+        this.partnerDataSourceProvider = TextJoiner.createProvider(this, 117);
+        this.bookPreferencesProvider = TextJoiner.createProvider(this, 120);
+        this.announcementsApiProvider = TextJoiner.createProvider(this, 122);
+        this.announcementMapperProvider = TextJoiner.createProvider(this, 123);
+        this.announcementsRepositoryImplProvider = TextJoiner.createProvider(this, 121);
+        this.chequeDaoProvider = TextJoiner.createProvider(this, 125);
         this.provider124 = TextJoiner.createProvider(this, 124);
-        this.provider127 = TextJoiner.createProvider(this, 127);
-        this.provider128 = TextJoiner.createProvider(this, 128);
-        this.provider126 = TextJoiner.createProvider(this, 126);
-        this.provider130 = TextJoiner.createProvider(this, 130);
-        this.provider131 = TextJoiner.createProvider(this, 131);
-        this.provider132 = TextJoiner.createProvider(this, 132);
+        this.chequeChangeStatusApiProvider = TextJoiner.createProvider(this, 127);
+        this.chequeChangeStatusRequestMapperProvider = TextJoiner.createProvider(this, 128);
+        this.chequeDataSourceProvider = TextJoiner.createProvider(this, 126);
+        this.bankSmsApiProvider = TextJoiner.createProvider(this, 130);
+        this.bankSmsMapperProvider = TextJoiner.createProvider(this, 131);
+        this.bankSmsDaoProvider = TextJoiner.createProvider(this, 132);
         this.provider129 = TextJoiner.createProvider(this, 129);
-        this.provider134 = TextJoiner.createProvider(this, 134);
-        this.provider135 = TextJoiner.createProvider(this, 135);
-        // Index 133 is the only provider built through SingletonProvider.of rather than
+        this.chequeBillDaoProvider = TextJoiner.createProvider(this, 134);
+        this.incomeExpenseRecordApiProvider = TextJoiner.createProvider(this, 135);
+        // Index 133 is the only provider built through DoubleCheck.provider rather than
         // TextJoiner.createProvider. It wraps a SingletonProvider2 for this component with index
         // 133 and the extra argument 1.
-        this.provider133 = SingletonProvider.of(new SingletonProvider2(this, 133, 1));
-        this.provider136 = TextJoiner.createProvider(this, 136);
-        this.provider137 = TextJoiner.createProvider(this, 137);
-        this.provider138 = TextJoiner.createProvider(this, 138);
-        this.provider140 = TextJoiner.createProvider(this, 140);
-        this.provider139 = TextJoiner.createProvider(this, 139);
-        this.provider142 = TextJoiner.createProvider(this, 142);
-        this.provider144 = TextJoiner.createProvider(this, 144);
-        this.provider143 = TextJoiner.createProvider(this, 143);
-        this.provider141 = TextJoiner.createProvider(this, 141);
-        this.provider146 = TextJoiner.createProvider(this, 146);
-        this.provider147 = TextJoiner.createProvider(this, 147);
-        this.provider145 = TextJoiner.createProvider(this, 145);
-        this.provider148 = TextJoiner.createProvider(this, 148);
-        this.provider149 = TextJoiner.createProvider(this, 149);
-        this.provider151 = TextJoiner.createProvider(this, 151);
-        this.provider152 = TextJoiner.createProvider(this, 152);
-        this.provider150 = TextJoiner.createProvider(this, 150);
-        this.provider153 = TextJoiner.createProvider(this, 153);
-        this.provider154 = TextJoiner.createProvider(this, 154);
-        this.provider156 = TextJoiner.createProvider(this, 156);
-        this.provider155 = TextJoiner.createProvider(this, 155);
-        this.provider157 = TextJoiner.createProvider(this, 157);
-        this.provider160 = TextJoiner.createProvider(this, 160);
-        this.provider159 = TextJoiner.createProvider(this, 159);
-        this.provider158 = TextJoiner.createProvider(this, 158);
-        this.provider162 = TextJoiner.createProvider(this, 162);
-        this.provider161 = TextJoiner.createProvider(this, 161);
+        this.incomeExpenseRecordRepositoryProvider = DoubleCheck.provider(new SingletonProvider2(this, 133, 1));
+        this.categoryDataStoreProvider = TextJoiner.createProvider(this, 136);
+        this.reportsRepositoryProvider = TextJoiner.createProvider(this, 137);
+        this.reportsDataSourceProvider = TextJoiner.createProvider(this, 138);
+        this.apiClientProvider = TextJoiner.createProvider(this, 140);
+        this.customerStoreProvider = TextJoiner.createProvider(this, 139);
+        this.reminderRemoteDataSourceProvider = TextJoiner.createProvider(this, 142);
+        this.roomListWriterProvider = TextJoiner.createProvider(this, 144);
+        this.reminderLocalDataSourceProvider = TextJoiner.createProvider(this, 143);
+        this.reminderStoreProvider = TextJoiner.createProvider(this, 141);
+        this.categorySettingsApiProvider = TextJoiner.createProvider(this, 146);
+        this.categorySettingsMapperProvider = TextJoiner.createProvider(this, 147);
+        this.categoryStoreProvider = TextJoiner.createProvider(this, 145);
+        this.userPreferencesStoreProvider = TextJoiner.createProvider(this, 148);
+        this.smsStoreProvider = TextJoiner.createProvider(this, 149);
+        this.productReportApiProvider = TextJoiner.createProvider(this, 151);
+        this.productReportDownloadPdfApiProvider = TextJoiner.createProvider(this, 152);
+        this.productRecordStoreProvider = TextJoiner.createProvider(this, 150);
+        this.productCatalogStoreProvider = TextJoiner.createProvider(this, 153);
+        this.appUpdateManagerProvider = TextJoiner.createProvider(this, 154);
+        this.syncRepositoryProvider = TextJoiner.createProvider(this, 156);
+        this.singleCategoryStoreProvider = TextJoiner.createProvider(this, 155);
+        this.sharedPreferences2Provider = TextJoiner.createProvider(this, 157);
+        this.apiReferralProvider = TextJoiner.createProvider(this, 160);
+        this.apiRepository2Provider = TextJoiner.createProvider(this, 159);
+        this.attachmentStoreFactoryProvider = TextJoiner.createProvider(this, 158);
+        this.apiSharedChequeProvider = TextJoiner.createProvider(this, 162);
+        this.sharedChequeHolderProvider = TextJoiner.createProvider(this, 161);
     }
 
     /**
@@ -369,7 +387,7 @@ public final class AppComponent implements AppEntryPoint, ActivityEntryPoint, Fr
      * yields a different type, the cast fails with ClassCastException when this method is called.
      */
     public final ApiRepository createApiRepository() {
-        return new ApiRepository(new RemoteDataSource((ApiPublicServices) this.provider21.get(), (ApiUserService) this.provider24.get(), (ApiPurchaseService) this.provider25.get(), (ApiAiService) this.provider26.get()), (ConnectionManager) this.provider8.get());
+        return new ApiRepository(new RemoteDataSource((ApiPublicServices) this.apiPublicServicesProvider.get(), (ApiUserService) this.apiUserServiceProvider.get(), (ApiPurchaseService) this.apiPurchaseServiceProvider.get(), (ApiAiService) this.apiAiServiceProvider.get()), (ConnectionManager) this.authSessionProvider.get());
     }
 
     /**
@@ -379,6 +397,45 @@ public final class AppComponent implements AppEntryPoint, ActivityEntryPoint, Fr
      * only when this method is called.
      */
     public final HostConfigResolver createStoreRepository() {
-        return new HostConfigResolver((ChatwootRepository) this.provider3.get(), new NetworkStatus((ChatwootConfigStore) this.provider15.get(), (SupportNavigatorHelper) this.provider50.get()));
+        return new HostConfigResolver((ChatwootRepository) this.chatwootRepositoryProvider.get(), new NetworkStatus((ChatwootConfigStore) this.chatwootConfigStoreProvider.get(), (SupportNavigatorHelper) this.supportNavigatorHelperProvider.get()));
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return ImmutableSet.of();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(this);
+    }
+
+    @Override
+    public ChatwootSessionManager chatwootSessionManager() {
+        return (ChatwootSessionManager) this.chatwootSessionManagerProvider.get();
+    }
+
+    /**
+     * Builds the activity-retained component (ScopeComponent) of one activity.
+     */
+    private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+        private final AppComponent appComponent;
+        private SavedStateHandleHolder savedStateHandleHolder;
+
+        private ActivityRetainedCBuilder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+            this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+            return this;
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+            return new ScopeComponent(appComponent);
+        }
     }
 }

@@ -1,84 +1,128 @@
 package unnamed;
 
+import components.BillReportComponent;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
+import net.galrevo.booking.ui.catalog.fragments.PartnerSelectorListener;
+import net.galrevo.booking.ui.order.FragmentOrdersListComponent;
+import net.galrevo.booking.ui.order.NewPartnerConfirmCallback;
+import net.galrevo.booking.ui.story.FragmentCreateStoryComponent;
+import net.galrevo.booking.ui.story.FragmentStoryViewComponent;
+import net.galrevo.booking.ui.view.dialog.BottomSheetPartnerSelectorComponent;
+import net.galrevo.booking.ui.view.fragments.notification.NotificationsComponent;
+import net.galrevo.booking.ui.view.fragments.reports.ReportBankTransactionsComponent;
+import net.galrevo.booking.ui.view.fragments.reports.ReportBillsComponent;
+import net.galrevo.booking.ui.view.fragments.reports.ReportInventoryComponent;
+import net.galrevo.booking.ui.view.fragments.reports.ReportPartnersComponent;
+import net.galrevo.booking.ui.view.fragments.reports.ReportProductRecordsComponent;
+import net.galrevo.booking.ui.view.fragments.subscription.FragmentSubscriptionPurchaseInjector;
+
+import onboardingcomponents.ObBillCreditComponent;
+import onboardingcomponents.ObInvoiceItemsComponent;
+
 /**
- * One object implements all sixty-six entry-point interfaces, so each interface can be satisfied
- * by this same instance. That instance is backed by the two references below.
+ * The fragment component: one object implements the injector interface of every fragment entry
+ * point, so each Hilt_* fragment base can cast its component to its own injector. That instance
+ * is backed by the two references below.
  */
 public final class CompositeHandler implements
-        ComponentEntryPoint01,
-        ComponentEntryPoint02,
-        ComponentEntryPoint03,
-        ComponentEntryPoint04,
-        ComponentEntryPoint05,
-        ComponentEntryPoint06,
-        ComponentEntryPoint07,
-        ComponentEntryPoint08,
-        ComponentEntryPoint09,
-        ComponentEntryPoint10,
-        ComponentEntryPoint11,
-        ComponentEntryPoint12,
-        ComponentEntryPoint13,
-        ComponentEntryPoint14,
-        ComponentEntryPoint15,
-        ComponentEntryPoint16,
-        ComponentEntryPoint17,
-        ComponentEntryPoint18,
-        ComponentEntryPoint19,
-        ComponentEntryPoint20,
-        ComponentEntryPoint21,
-        ComponentEntryPoint22,
-        ComponentEntryPoint23,
-        ComponentEntryPoint24,
-        ComponentEntryPoint25,
-        ComponentEntryPoint26,
-        ComponentEntryPoint27,
-        ComponentEntryPoint28,
-        ComponentEntryPoint29,
-        ComponentEntryPoint30,
-        ComponentEntryPoint31,
-        ComponentEntryPoint32,
-        ComponentEntryPoint33,
-        ComponentEntryPoint34,
-        ComponentEntryPoint35,
-        ComponentEntryPoint36,
-        ComponentEntryPoint37,
-        ComponentEntryPoint38,
-        ComponentEntryPoint39,
-        ComponentEntryPoint40,
-        ComponentEntryPoint41,
-        ComponentEntryPoint42,
-        ComponentEntryPoint43,
-        ComponentEntryPoint44,
-        ComponentEntryPoint45,
-        ComponentEntryPoint46,
-        ComponentEntryPoint47,
-        ComponentEntryPoint48,
-        ComponentEntryPoint49,
-        ComponentEntryPoint50,
-        ComponentEntryPoint51,
-        ComponentEntryPoint52,
-        ComponentEntryPoint53,
-        ComponentEntryPoint54,
-        ComponentEntryPoint55,
-        ComponentEntryPoint56,
-        ComponentEntryPoint57,
-        ComponentEntryPoint58,
-        ComponentEntryPoint59,
-        ComponentEntryPoint60,
-        ComponentEntryPoint61,
-        ComponentEntryPoint62,
-        ComponentEntryPoint63,
-        ComponentEntryPoint64,
-        ComponentEntryPoint65,
-        ComponentEntryPoint66
+        AddBankTransactionFragmentInjector,
+        AddBookComponent,
+        AddCustomerFragmentInjector,
+        AddProductComponent,
+        ArchivedCustomerDetailsFragmentInjector,
+        ArchivedCustomerFragmentInjector,
+        ArchivedIncomeExpenseCategoriesComponent,
+        BankAccountComponent,
+        BankAccountsArchivedFragmentInjector,
+        BankAccountsFragmentInjector,
+        BankDetailsFragmentInjector,
+        BankTransactionsFragmentInjector,
+        BaseFragment_GeneratedInjector,
+        BaseFullScreenDialog_GeneratedInjector,
+        BillReportComponent,
+        BillsListComponent,
+        BookArchivedComponent,
+        BookArchivedDetailsComponent,
+        BookArchivedPartnersComponent,
+        BookComponent,
+        BooksComponent,
+        BottomSheetPartnerSelectorComponent,
+        BusinessAddressComponent,
+        BusinessNameComponent,
+        ChequeListFragmentInjector,
+        CustomerFragmentInjector,
+        DeleteBookComponent,
+        EditBankTransactionFragmentInjector,
+        EditBookComponent,
+        EditCustomerFragmentInjector,
+        FragmentCreateStoryComponent,
+        FragmentOrdersListComponent,
+        FragmentStoryViewComponent,
+        FragmentSubscriptionPurchaseInjector,
+        FragmentSubscription_GeneratedInjector,
+        IncomeExpenseCategorySettingsComponent,
+        IncomeExpenseComponent,
+        LiveBillsComponent,
+        MoreFragmentInjector,
+        NewPartnerConfirmCallback,
+        NoteCreationComponent,
+        NotificationsComponent,
+        ObBillCreditComponent,
+        ObInvoiceItemsComponent,
+        PagingListBookComponent,
+        PartnerComponent,
+        PartnerSelectorListener,
+        ProductComponent,
+        ProductDetailsComponent,
+        ProductRecordDetailComponent,
+        ProductRecordsComponent,
+        ProductsArchivedComponent,
+        ProductsComponent,
+        RecordDetailsComponent,
+        ReminderCreateUpdateFragment_GeneratedInjector,
+        RemindersFragment_GeneratedInjector,
+        ReportBankTransactionsComponent,
+        ReportBillsComponent,
+        ReportInventoryComponent,
+        ReportPartnersComponent,
+        ReportProductRecordsComponent,
+        SharedChequeDetailComponent,
+        SharedPartnerDetailsComponent,
+        SharedPartnersArchiveComponent,
+        SharedPartnersListComponent,
+        SimilarPartnersComponent,
+        SingleIncomeExpenseCategoryComponent,
+        SmsTransactionsFragmentInjector,
+        SuccessFragment_GeneratedInjector,
+        SupportComponent,
+        TutorialFragmentInjector,
+        UserNameComponent,
+        UserProfileFragmentInjector,
+        ViewBillComponent,
+        ViewInvoiceComponent,
+        ViewReminderComponent,
+        ViewSharedInvoiceComponent,
+        ViewTransactionComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        FragmentComponent,
+        GeneratedComponent
 {
-    public final ApplicationComponent primary;
+    public final AppComponent appComponent;
     public final ViewModelClassRegistry secondary;
 
     // Both references are stored exactly as given. Nothing here checks them for null, so a missing
     // component surfaces only when it is used.
-    public CompositeHandler(ApplicationComponent primary, ViewModelClassRegistry secondary) {
-        this.primary = primary;
+    public CompositeHandler(AppComponent appComponent, ViewModelClassRegistry secondary) {
+        this.appComponent = appComponent;
         this.secondary = secondary;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return secondary.getHiltInternalFactoryFactory();
     }
 }

@@ -4,10 +4,10 @@ import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.room.Embedded
 import com.microsoft.clarity.ak.f
-import com.microsoft.clarity.cc.c
-import com.microsoft.clarity.cc.d
+import unnamed.AdapterItem
+import unnamed.ItemViewHolder2
 import com.microsoft.clarity.gj.q
-import com.microsoft.clarity.wa.a_2
+import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar
 import kotlin.math.abs
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.StringUtils
@@ -17,11 +17,11 @@ data class OrderForAdapter(
 	@Embedded val order: Order,
 	val recordCount: Int,
 	val totalPrice: Long
-) : c{
+) : AdapterItem{
 	/**
 	 * Every lookup is null-safe, so a null holder binds nothing.
 	 */
-	override fun bindToHolder(viewHolder: d?, clickListener: Any?) {
+	override fun bindToHolder(viewHolder: ItemViewHolder2?, clickListener: Any?) {
 		viewHolder?.itemView?.findViewById<TextView>(R.id.emptor_full_name)?.text = order.emptorName
 		// This text is always replaced below, since the when covers every state.
 		viewHolder?.itemView?.findViewById<TextView>(R.id.order_state_tv)?.text = order.state.toString()
@@ -43,7 +43,7 @@ data class OrderForAdapter(
 		}
 
 		// The creation date is derived from the order id via to13DigitTimeStamp.
-		viewHolder?.itemView?.findViewById<TextView>(R.id.order_create_date_tv)?.text = f.b(a_2(StringUtils.to13DigitTimeStamp(order.id)))
+		viewHolder?.itemView?.findViewById<TextView>(R.id.order_create_date_tv)?.text = f.b(PersianCalendar(StringUtils.to13DigitTimeStamp(order.id)))
 		viewHolder?.itemView?.findViewById<TextView>(R.id.order_customer_comment_tv)?.text = order.emptorComment
 		viewHolder?.itemView?.findViewById<TextView>(R.id.order_product_count)?.text = "$recordCount محصول"
 		// Integer division truncates before abs. For example, 1_234_567 gives 1234 and -2_500_999

@@ -16,28 +16,28 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 import unnamed.a83
 import unnamed.au0
 import unnamed.bu0
-import unnamed.cqa
-import unnamed.dg4
+import unnamed.ErrorResult
+import unnamed.ErrorSource
 import unnamed.dtb
 import unnamed.enb
-import unnamed.eqa
-import unnamed.fqa
+import unnamed.SuccessResult
+import unnamed.ActionResult
 import unnamed.iw0
 import unnamed.kw
 import unnamed.kw0
 import unnamed.lr8
 import unnamed.m93
-import unnamed.mw4
+import kotlinx.coroutines.flow.Flow
 import unnamed.pl0
-import unnamed.qd9
+import androidx.paging.PagingConfig
 import unnamed.qv0
 import unnamed.sv0
-import unnamed.tm8
+import unnamed.ApiError
 import unnamed.usb
 import unnamed.uu0
-import unnamed.vm8
+import unnamed.ApiSuccess
 import unnamed.w83
-import unnamed.wm8
+import unnamed.ApiResult
 import unnamed.yo9
 import unnamed.z7d
 
@@ -86,11 +86,11 @@ class BillInvNoteRepository @Inject constructor(
         return localDataSource.getSettledBill(partnerId)
     }
 
-    fun getSmsPagingData(search: String, banksName: List<String>): mw4 {
+    fun getSmsPagingData(search: String, banksName: List<String>): Flow {
         // With pages of 20, the first load fetches 60 rows (three pages) so the list fills beyond
         // the first screen.
         val pageSize = 20
-        val pagingConfig = qd9(
+        val pagingConfig = PagingConfig(
             pageSize = pageSize ,
             initialLoadSize = pageSize * 3
         )
@@ -109,18 +109,18 @@ class BillInvNoteRepository @Inject constructor(
         }
     }
 
-    fun isRegisteredAndHasBills(partnerId: lr8): mw4 {
+    fun isRegisteredAndHasBills(partnerId: lr8): Flow {
         return localDataSource.isRegisteredAndHasBills(partnerId)
     }
 
-    fun getSmsBanksNameFlow(): mw4 {
+    fun getSmsBanksNameFlow(): Flow {
         return localDataSource.getSmsBanksNameFlow()
     }
 
     fun getSmsSizeFlow(
         search: String,
         banksFilter: List<String>
-    ): mw4 {
+    ): Flow {
 
         // As with paging, an empty bank list selects the unfiltered count.
         return if (banksFilter.isEmpty()) {
@@ -143,7 +143,7 @@ class BillInvNoteRepository @Inject constructor(
         dateRange: SealedLocalDateRange?,
         searchText: String? = null,
         from: String = TAG,
-    ): mw4 {
+    ): Flow {
         val partnerQueries = RoomBillsQueryBuilder()
         val query =
             partnerQueries.buildCustomerQuery(
@@ -166,7 +166,7 @@ class BillInvNoteRepository @Inject constructor(
         dateRange: SealedLocalDateRange?,
         searchText: String? = null,
         from: String = TAG,
-    ): mw4 {
+    ): Flow {
         // The same query builder is used for the book's paged list, so these counts use the same
         // filters.
         val query = RoomBillListQueryBuilder().buildBillListQuery(
@@ -203,36 +203,36 @@ class BillInvNoteRepository @Inject constructor(
     /*
      * online creation section
      * */
-    suspend fun fetchPutPreSignedUrl(): fqa {
-        // When offline, the server is never called. The result is a tm8 rather than a vm8, so it
+    suspend fun fetchPutPreSignedUrl(): ActionResult {
+        // When offline, the server is never called. The result is an ApiError rather than an ApiSuccess, so it
         // takes the else branch below and is reported as a NETWORK error.
         val preSignedUrlResult = if (!remoteDataSource.b.a()) {
-            tm8(null, "No_internet_connection", null)
+            ApiError(null, "No_internet_connection", null)
         } else {
             remoteDataSource.safeApiCall {
                 remoteDataSource.fetchPutPreSignedUrl()
             }
         }
         return when (preSignedUrlResult) {
-            is vm8<yo9?> -> preSignedUrlResult.a?.let {
-                eqa(it)
-            } ?: cqa(
+            is ApiSuccess<yo9?> -> preSignedUrlResult.data?.let {
+                SuccessResult(it)
+            } ?: ErrorResult(
                 message = "server returned nothing to save in db!",
-                errorType = dg4.DATABASE,
-                source = null
+                source = ErrorSource.DATABASE,
+                json = null
             )
 
-            else -> cqa(
-                message = preSignedUrlResult.b ?: "Error in fetchPutPreSignedUrl from server",
-                errorType = dg4.NETWORK,
-                source = preSignedUrlResult.c
+            else -> ErrorResult(
+                message = preSignedUrlResult.message ?: "Error in fetchPutPreSignedUrl from server",
+                source = ErrorSource.NETWORK,
+                json = preSignedUrlResult.json
             )
         }
     }
 
     suspend fun deleteBill(
         billId: String,
-    ): fqa {
+    ): ActionResult {
 
         return callApiWithApplyChanges(
             apiCall = {
@@ -245,7 +245,7 @@ class BillInvNoteRepository @Inject constructor(
 
     suspend fun deleteInvoice(
         billId: String,
-    ): fqa {
+    ): ActionResult {
 
         return callApiWithApplyChanges(
             apiCall = {
@@ -258,55 +258,55 @@ class BillInvNoteRepository @Inject constructor(
 
     suspend fun createNote(
         createNoteBody: m93,
-    ): fqa {
+    ): ActionResult {
         val apiResult = if (!remoteDataSource.b.a()) {
-            tm8(null, "No_internet_connection", null)
+            ApiError(null, "No_internet_connection", null)
         } else {
             remoteDataSource.safeApiCall { remoteDataSource.createNote(createNoteBody) }
         }
         when (apiResult) {
-            is vm8<au0?> -> apiResult.a?.let {
+            is ApiSuccess<au0?> -> apiResult.data?.let {
                 // Notes are saved straight into the local database from the returned object
                 // instead of through the row-changes applier. The save happens before success is
                 // returned.
                 localDataSource.insertSingleBillSuspend(qv0.a(it))
-                return eqa(it)
-            } ?: return cqa(
+                return SuccessResult(it)
+            } ?: return ErrorResult(
                 message = "server returned nothing to save in db!",
-                errorType = dg4.DATABASE,
-                source = null
+                source = ErrorSource.DATABASE,
+                json = null
             )
-            else -> return cqa(
-                message = apiResult.b ?: "Error in createNote from server",
-                errorType = dg4.NETWORK,
-                source = apiResult.c
+            else -> return ErrorResult(
+                message = apiResult.message ?: "Error in createNote from server",
+                source = ErrorSource.NETWORK,
+                json = apiResult.json
             )
         }
     }
 
     suspend fun updateNote(
         updateNoteBody: z7d,
-    ): fqa {
+    ): ActionResult {
         val apiResult = if (!remoteDataSource.b.a()) {
-            tm8(null, "No_internet_connection", null)
+            ApiError(null, "No_internet_connection", null)
         } else {
             remoteDataSource.safeApiCall { remoteDataSource.updateNote(updateNoteBody) }
         }
         when (apiResult) {
-            is vm8<au0?> -> apiResult.a?.let {
+            is ApiSuccess<au0?> -> apiResult.data?.let {
                 // As in createNote, the local row is overwritten with the server's version before
                 // success is returned.
                 localDataSource.insertSingleBillSuspend(qv0.a(it))
-                return eqa(it)
-            } ?: return cqa(
+                return SuccessResult(it)
+            } ?: return ErrorResult(
                 message = "server returned nothing to save in db!",
-                errorType = dg4.DATABASE,
-                source = null
+                source = ErrorSource.DATABASE,
+                json = null
             )
-            else -> return cqa(
-                message = apiResult.b ?: "Error in updateNote from server",
-                errorType = dg4.NETWORK,
-                source = apiResult.c
+            else -> return ErrorResult(
+                message = apiResult.message ?: "Error in updateNote from server",
+                source = ErrorSource.NETWORK,
+                json = apiResult.json
             )
         }
     }
@@ -314,7 +314,7 @@ class BillInvNoteRepository @Inject constructor(
     suspend fun createEasyBill(
         createBillRequestBody: a83,
         report: String,
-    ): fqa {
+    ): ActionResult {
         return callApiWithApplyChanges(
             apiCall = {
                 remoteDataSource.createEasyBill(createBillRequestBody, report)
@@ -334,7 +334,7 @@ class BillInvNoteRepository @Inject constructor(
         return localDataSource.getBillsCount() > minLimit
     }
 
-    suspend fun createEasyInvoice(invoiceRequestBody: w83): fqa {
+    suspend fun createEasyInvoice(invoiceRequestBody: w83): ActionResult {
         return callApiWithApplyChanges(
             apiCall = {
                 remoteDataSource.createEasyInvoice(invoiceRequestBody)
@@ -347,7 +347,7 @@ class BillInvNoteRepository @Inject constructor(
     suspend fun updateEasyInvoice(
         billId: String,
         invoiceRequestBody: w83,
-    ): fqa {
+    ): ActionResult {
         return callApiWithApplyChanges(
             apiCall = {
                 remoteDataSource.updateEasyInvoice(billId, invoiceRequestBody)
@@ -360,7 +360,7 @@ class BillInvNoteRepository @Inject constructor(
     suspend fun updateEasyBill(
         billId: lr8,
         createBillRequestBody: a83,
-    ): fqa {
+    ): ActionResult {
         return callApiWithApplyChanges(
             apiCall = {
                 remoteDataSource.updateEasyBill(billId, createBillRequestBody)
@@ -370,13 +370,13 @@ class BillInvNoteRepository @Inject constructor(
         )
     }
 
-    suspend fun sendSmsRequest(billId: String): fqa {
+    suspend fun sendSmsRequest(billId: String): ActionResult {
         val usb = usb(billId)
         val apiResult =
             if (remoteDataSource.b.a()) {
                 remoteDataSource.safeApiCall { remoteDataSource.sendSmsRequest(usb) }
             } else {
-                tm8(null, "No_internet_connection", null)
+                ApiError(null, "No_internet_connection", null)
             }
         // Unlike the other calls, no local data is touched here; the API result is only converted.
         return apiResult.toRepositoryResult()
@@ -399,39 +399,39 @@ class BillInvNoteRepository @Inject constructor(
 
     // Calls the server, then applies the returned row changes to the local database.
     suspend fun <T> callApiWithApplyChanges(
-        apiCall: suspend () -> wm8<T>,
+        apiCall: suspend () -> ApiResult<T>,
         extractChanges: (T) -> kw,
         errorTitle: String = "",
-    ): fqa {
+    ): ActionResult {
         when (val apiResult = apiCall()) {
-            is vm8 -> {
-                val apiResponses = apiResult.a
+            is ApiSuccess -> {
+                val apiResponses = apiResult.data
                 if (apiResponses != null) {
                     val changes = extractChanges(apiResponses)
                     // The changes are applied before success is returned, so callers that re-read
                     // local data afterwards see the new rows.
                     val applyIsSuccessful = rowChangesApplier.a(changes)
                     return if (applyIsSuccessful)
-                        eqa(apiResponses)
+                        SuccessResult(apiResponses)
                     else
-                        cqa(
+                        ErrorResult(
                             message = "Error in $errorTitle from Sync",
-                            errorType = dg4.SYNC,
-                            source = null
+                            source = ErrorSource.SYNC,
+                            json = null
                         )
                 } else {
-                    return cqa(
+                    return ErrorResult(
                         message = "Server returned nothing to save in DB!",
-                        errorType = dg4.DATABASE,
-                        source = null
+                        source = ErrorSource.DATABASE,
+                        json = null
                     )
                 }
             }
             else -> {
-                return cqa(
-                    message = apiResult.b ?: "Error in $errorTitle from server",
-                    errorType = dg4.NETWORK,
-                    source = apiResult.c
+                return ErrorResult(
+                    message = apiResult.message ?: "Error in $errorTitle from server",
+                    source = ErrorSource.NETWORK,
+                    json = apiResult.json
                 )
             }
         }
@@ -443,7 +443,7 @@ class BillInvNoteRepository @Inject constructor(
      */
     fun getBillWithBankNameTransactionTypePaging(query: enb) =
         Pager(
-            config = qd9(
+            config = PagingConfig(
                 pageSize = 20,
                 enablePlaceholders = true,
                 initialLoadSize = 20 * 3
@@ -453,7 +453,7 @@ class BillInvNoteRepository @Inject constructor(
             }
         ).flow
 
-    fun getBillWithBankNameTransactionTypeCount(query: enb): mw4 {
+    fun getBillWithBankNameTransactionTypeCount(query: enb): Flow {
         return localDataSource.getBookBillCount(query)
     }
 

@@ -1,10 +1,11 @@
 package net.galrevo.booking.server.api
 
-import unnamed.AppVersionResponse
+import net.galrevo.booking.utilModule.HostSettings
+import unnamed.VersionTtlResponseDto
 import unnamed.AuthRequest
 import unnamed.AuthResponse
 import unnamed.BankSmsTemplate
-import unnamed.CodeBody2
+import unnamed.CodeBody
 import unnamed.CodeParameter
 import unnamed.Config
 import unnamed.PhotoLinkGetBodyResponse
@@ -22,21 +23,22 @@ import retrofit2.http.Url
 
 interface ApiPublicServices {
     /**
-     * Absolute URLs override the Retrofit base URL, so these four config files ignore it.
+     * Absolute URLs override the Retrofit base URL, so these four config files are fetched from
+     * the config address that HostSettings gives, whatever the base URL is.
      */
-    @GET("https://config.example/android.json")
-    suspend fun getRemoteConfig(): Response<Config>
+    @GET
+    suspend fun getRemoteConfig(@Url url: String = HostSettings.configAddress() + "android.json"): Response<Config>
 
-    @GET("https://config.example/smsTemplates.json")
-    suspend fun getSmsTemplates(): Response<List<BankSmsTemplate>>
+    @GET
+    suspend fun getSmsTemplates(@Url url: String = HostSettings.configAddress() + "smsTemplates.json"): Response<List<BankSmsTemplate>>
 
-    @GET("https://config.example/versionTtl.json")
+    @GET
     @Headers("content-type: application/json")
-    suspend fun getVersionTtlList(): Response<List<AppVersionResponse>>
+    suspend fun getVersionTtlList(@Url url: String = HostSettings.configAddress() + "versionTtl.json"): Response<List<VersionTtlResponseDto>>
 
-    @GET("https://config.example/tutorials.json")
+    @GET
     @Headers("content-type: application/json")
-    suspend fun getTutorials(): Response<List<TutorialItem>>
+    suspend fun getTutorials(@Url url: String = HostSettings.configAddress() + "tutorials.json"): Response<List<TutorialItem>>
 
     /**
      * A relative path without a leading slash resolves under the base URL's path.
@@ -48,7 +50,7 @@ interface ApiPublicServices {
     suspend fun login(@Body loginBody: AuthRequest): Response<AuthResponse>
 
     @POST("users/code")
-    suspend fun getCode(@Body codeBody: CodeBody2): Response<CodeParameter>
+    suspend fun getCode(@Body codeBody: CodeBody): Response<CodeParameter>
 
     @GET("/bill/attachmentLink/{photoObjectName}")
     suspend fun fetchGetPreSignedUrl(

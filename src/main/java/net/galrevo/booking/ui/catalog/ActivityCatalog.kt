@@ -6,7 +6,6 @@ import android.view.MenuItem
 import android.view.MotionEvent
 import android.widget.EditText
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
@@ -14,11 +13,11 @@ import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import dagger.hilt.android.AndroidEntryPoint
 import net.galrevo.booking.R
-import net.galrevo.booking.utilModule.hiva.KeyboardHelper
+import hivatec.ir.hivatectools.helper.KeyboardHelper
 import unnamed.ToolbarLayoutBinding
 
 @AndroidEntryPoint
-class ActivityCatalog : AppCompatActivity() {
+class ActivityCatalog : Hilt_ActivityCatalog() {
     lateinit var binding: ToolbarLayoutBinding
     private lateinit var appBarConfiguration: AppBarConfiguration
     private val viewModel: ViewModelCatalogActivity by viewModels()

@@ -47,18 +47,18 @@ import unnamed.BillHolder
 import unnamed.BillItem
 import unnamed.ChequePartnerDto
 import unnamed.ChequeProduct
-import unnamed.EntityId
 import unnamed.Mutex
 import unnamed.PartnerDto2
 import unnamed.ProductRecordWithBill
 import unnamed.ScaledSmoothScroller
 import unnamed.SortablePartnerItem
-import unnamed.fi8
+import androidx.navigation.NavOptions
 import unnamed.isThisMonth
 import unnamed.isThisYear
 import unnamed.isToday
 import unnamed.parseIsoDateTime
 import unnamed.toBillModel
+import org.bson.types.ObjectId as EntityId
 
 inline fun View.margin(
     left: Float? = null,
@@ -355,7 +355,7 @@ fun String?.replaceNewLineWithSpace(): String {
 }
 
 inline fun NavController.safeNavigate(
-    @IdRes resId: Int, args: Bundle? = null, navOptions: fi8? = null
+    @IdRes resId: Int, args: Bundle? = null, navOptions: NavOptions? = null
 ) = try {
     // An IllegalArgumentException from navigate is logged and dropped instead of crashing the
     // caller.

@@ -41,7 +41,6 @@ import unnamed.BankTransaction2
 import unnamed.BillDto
 import unnamed.BookDto
 import unnamed.ChatwootConfigStore
-import unnamed.EntityId
 import unnamed.Invoice3
 import unnamed.InClubResponse
 import unnamed.JsonParser
@@ -60,7 +59,8 @@ import unnamed.TransactionCreationBody
 import unnamed.UserActivityStatusBody
 import unnamed.UserProfile
 import unnamed.VerifyBazaarTransactionBody
-import unnamed.VerifyTransactionBody
+import unnamed.MyketVerifyTransactionBody
+import org.bson.types.ObjectId as EntityId
 
 class AppRepository @Inject constructor(
     val db: AppDatabase,
@@ -126,11 +126,11 @@ class AppRepository @Inject constructor(
         return apiRepository.verifyBazaarPurchaseUnit(verifyBazaarTransactionBody)
     }
 
-    suspend fun verifyMyketPurchase(verifyTransaction: VerifyTransactionBody): ApiResult =
+    suspend fun verifyMyketPurchase(verifyTransaction: MyketVerifyTransactionBody): ApiResult =
         apiRepository.verifyMyketPurchase(verifyTransaction)
 
     suspend fun verifyMyketPurchaseUnit(
-        verifyTransaction: VerifyTransactionBody
+        verifyTransaction: MyketVerifyTransactionBody
     ): ApiResult = apiRepository.verifyMyketPurchaseUnit(verifyTransaction)
 
     suspend fun getSmsTemplatesAndSaveToPref() {

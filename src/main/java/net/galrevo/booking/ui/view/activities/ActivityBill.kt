@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.activities
 
+import com.google.gson.Gson
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -26,7 +27,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.work.impl.q
 import com.aminography.choosephotohelper.ChoosePhotoHelper
-import com.bumptech.glide.c_2
+import unnamed.CommonUtils2
 import com.yalantis.ucrop.UCrop
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityBillBinding
@@ -60,7 +61,6 @@ import net.galrevo.booking.ui.view.dialog.KeyBoardBS
 import net.galrevo.booking.ui.viewModel.ViewModelBill
 import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.BillChangeField
-import net.galrevo.booking.utilModule.PromptHelper
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.ShareHelper
 import net.galrevo.booking.utilModule.general.afterTextChaged
@@ -72,17 +72,18 @@ import net.galrevo.booking.utilModule.general.saveToFile
 import net.galrevo.booking.utilModule.general.toObject
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
-import net.galrevo.booking.utilModule.hiva.KeyboardHelper
+import hivatec.ir.hivatectools.helper.KeyboardHelper
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import net.galrevo.booking.utilModule.showDatePicker
 import net.galrevo.booking.utilModule.showNewPartnerDialog
 import net.galrevo.booking.utilModule.showTimePicker
 import okhttp3.ResponseBody
-import state.ErrorState
-import state.ReportLoading
-import state.ReportResponse
-import state.SuccessState
-import uid.UniqueId
+import org.bson.types.ObjectId as UniqueId
+import unnamed.DialogHelper as PromptHelper
+import unnamed.ReportResponse
+import unnamed.SuccessState
+import unnamed.ErrorState
+import unnamed.ReportLoading
 
 @AndroidEntryPoint
 class ActivityBill : Hilt_ActivityBill() {
@@ -132,7 +133,7 @@ class ActivityBill : Hilt_ActivityBill() {
         // A missing color falls back to red for the bank account component.
         billColor = intent?.getStringExtra("bill_color")
         intent?.getStringExtra("intent_key_partner")?.let { partnerJson ->
-            val partner = p_2.g(Partner2::class.java, partnerJson) as Partner2
+            val partner = Gson().fromJson(partnerJson, Partner2::class.java) as Partner2
             binding.partnerSelector.initialize(
                 this,
                 partner,
@@ -146,9 +147,9 @@ class ActivityBill : Hilt_ActivityBill() {
             partnerSelectorListener
         )
         intent?.getStringExtra("intent_key_bill")?.let {
-            val model = p_2.g(BillDetails::class.java, it) as BillDetails
+            val model = Gson().fromJson(it, BillDetails::class.java) as BillDetails
             binding.bankAccountComponent.initialize(
-                model.bankAccountId?.asString(),
+                model.bankAccountId?.toHexString(),
                 model.transferType,
                 billColor ?: TAG_BILL_COLOR_RED,
                 bankAccountSelectorListener
@@ -388,9 +389,9 @@ class ActivityBill : Hilt_ActivityBill() {
 
     private fun onCreatedAtChanged(d: LocalDateTime?) {
         if (d == null) return
-        binding.btnDate.text = c_2.U(d)
-        binding.btnTime.text = c_2.X(d)
-        viewModel.modifiedBill = viewModel.modifiedBill?.copy(createdAt = c_2.T(d))
+        binding.btnDate.text = CommonUtils2.formatDateWithTime(d)
+        binding.btnTime.text = CommonUtils2.formatTime(d)
+        viewModel.modifiedBill = viewModel.modifiedBill?.copy(createdAt = CommonUtils2.formatIsoDateTime(d))
         viewModel.saveChangesFlag.postValue(true to "createdAt changes")
     }
 
@@ -703,7 +704,7 @@ class ActivityBill : Hilt_ActivityBill() {
                 CurrencyHelp.toBookCurrencyNotDelimited(abs(smsItem!!.sms!!.amount)) ?: "0"
             )
             viewModel.createdAtLocalDateTime.update {
-                c_2.z(smsItem?.sms?.date)
+                CommonUtils2.parseIsoDateTime(smsItem?.sms?.date)
             }
             if (SharedPreferencesSettingFile.showSMSInBillDescription) {
                 binding.etDescription.setText(
@@ -783,18 +784,13 @@ class ActivityBill : Hilt_ActivityBill() {
     }
 
     private fun initializePhotoChooseHelper(savedInstanceState: Bundle?): ChoosePhotoHelper {
-        val builder = com.aminography.choosephotohelper.e_2(
-            this@ActivityBill,
-            null,
-            ChoosePhotoHelper.b_2.ACTIVITY,
-            ChoosePhotoHelper.a_2.URI
-        )
-        builder.b(savedInstanceState)
+        val builder = ChoosePhotoHelper.with(this@ActivityBill).asUri()
+        builder.withState(savedInstanceState)
         // A null uri means nothing was picked. Otherwise the image is cropped into a uniquely
         // named cache file, and the result comes back through onActivityResult.
-        return builder.a { uri: Uri? ->
+        return builder.build { uri: Uri? ->
             if (uri != null) {
-                val name = UniqueId().asString()
+                val name = UniqueId().toHexString()
                 advancedConfig(
                     basisConfig(UCrop.of(uri, Uri.fromFile(File(cacheDir, "$name.jpg"))))
                 )?.start(this@ActivityBill)
@@ -813,7 +809,7 @@ class ActivityBill : Hilt_ActivityBill() {
         display?.onAmountChanged("0")
         binding.bankAccountComponent.resetBankAccount()
         viewModel.createdAtLocalDateTime.update {
-            c_2.Q(System.currentTimeMillis())
+            CommonUtils2.fromEpochMillis(System.currentTimeMillis())
         }
         binding.etDescription.text.clear()
         binding.attachmentView.apply {
@@ -1230,7 +1226,7 @@ class ActivityBill : Hilt_ActivityBill() {
             kb.appendToDigitOnScreen(
                 CurrencyHelp.toBookCurrencyNotDelimited(price)
             )
-            viewModel.createdAtLocalDateTime.update { c_2.z(createdAt) }
+            viewModel.createdAtLocalDateTime.update { CommonUtils2.parseIsoDateTime(createdAt) }
             binding.etDescription.setText(description ?: "")
             // A stored photo is resolved through a pre-signed URL. Otherwise the attachment shows
             // the empty state.

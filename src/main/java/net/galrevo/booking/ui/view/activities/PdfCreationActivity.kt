@@ -1,5 +1,8 @@
 package net.galrevo.booking.ui.view.activities
 
+import com.google.gson.Gson
+import unnamed.CommonUtils2
+import android.text.SpannableString
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -105,7 +108,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
                 dateInfo.bold {
                     append(reportInfo.createdDate)
                 }
-                setText(com.bumptech.glide.c_2.Y(dateInfo))
+                setText(SpannableString.valueOf(dateInfo))
 
                 setLayoutParams(params)
             }
@@ -119,7 +122,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
                 accountName.bold {
                     append(reportInfo.accountName)
                 }
-                setText(com.bumptech.glide.c_2.Y(accountName))
+                setText(SpannableString.valueOf(accountName))
                 setLayoutParams(params)
             }
 
@@ -143,7 +146,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
                 start.bold {
                     append(CurrencyHelp.toBookCurrencyDelimited(initialBalance) + " " + currencySymbol)
                 }
-                setText(com.bumptech.glide.c_2.Y(start))
+                setText(SpannableString.valueOf(start))
 
                 setLayoutParams(params)
             }
@@ -190,7 +193,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
                     append(count.toString())
                 }
                 countInfo.append(" تراکنش")
-                setText(com.bumptech.glide.c_2.Y(countInfo))
+                setText(SpannableString.valueOf(countInfo))
                 setLayoutParams(params)
             }
 
@@ -205,7 +208,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
                 fb.bold {
                     append(CurrencyHelp.toBookCurrencyDelimited(finalBalance) + " " + currencySymbol)
                 }
-                setText(com.bumptech.glide.c_2.Y(fb))
+                setText(SpannableString.valueOf(fb))
                 setLayoutParams(params)
                 view.margin(10f, 0f, 0f, 0f)
                 setBackgroundColor(
@@ -244,7 +247,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
                     }
                     append(currencySymbol)
                 }
-                setText(com.bumptech.glide.c_2.Y(ct))
+                setText(SpannableString.valueOf(ct))
                 setLayoutParams(params)
             }
 
@@ -309,7 +312,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
                     }
                     append(currencySymbol)
                 }
-                setText(com.bumptech.glide.c_2.Y(ct))
+                setText(SpannableString.valueOf(ct))
 
                 setLayoutParams(params)
 
@@ -359,7 +362,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
                         message.bold {
                             append(reportInfo.holderName)
                         }
-                        setText(com.bumptech.glide.c_2.Y(message))
+                        setText(SpannableString.valueOf(message))
 
                         setLayoutParams(params)
 
@@ -527,7 +530,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
                 }
                 row.addChild(description)
 
-                val persianDate = com.bumptech.glide.c_2.W(com.bumptech.glide.c_2.z(it.date))
+                val persianDate = CommonUtils2.formatDate(CommonUtils2.parseIsoDateTime(it.date))
 
                 val date = createTextView(SIZE12).apply {
                     view.gravity = Gravity.CENTER
@@ -668,7 +671,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
         // first access in the header or body throws UninitializedPropertyAccessException.
         val info = intent.getStringExtra("reportInfo")
         if (info != null) {
-            reportInfo = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.p_2.g(ReportInfo::class.java, info)
+            reportInfo = Gson().fromJson(info, ReportInfo::class.java)
         }
         if (DevelopMentUtils.isDebug()) {
         }

@@ -50,7 +50,7 @@ import net.galrevo.booking.utilModule.general.replacePersianDigitsWithEnglishDig
 import net.galrevo.booking.utilModule.general.toSortablePartner
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
-import net.galrevo.booking.utilModule.hiva.KeyboardHelper
+import hivatec.ir.hivatectools.helper.KeyboardHelper
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.BankFilterOption
 import unnamed.BankSmsType
@@ -62,11 +62,11 @@ import unnamed.FragmentSmsTransactionsBinding
 import unnamed.IncomeExpenseNavArgs
 import unnamed.JsonParser
 import unnamed.PartnerDto2
-import unnamed.PromptHelper
 import unnamed.SelectedBankSms
 import unnamed.SmsAdapter
 import unnamed.SortablePartnerItem
 import unnamed.WrongPriceReportMemory
+import unnamed.DialogHelper as PromptHelper
 
 @AndroidEntryPoint
 class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {

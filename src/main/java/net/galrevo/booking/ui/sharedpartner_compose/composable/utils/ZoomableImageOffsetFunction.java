@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function1;
 import unnamed.MutableFloatValue;
 import unnamed.PressCallbacks;
 import unnamed.ValueWithSetter;
-import unnamed.n43;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ZoomableImageOffsetFunction implements Function1 {
-   public final n43 scope;
+   public final CoroutineScope scope;
    public final PressCallbacks state;
    public final MutableFloatValue bounds;
    public final ValueWithSetter callback;
 
-   public ZoomableImageOffsetFunction(n43 scope, PressCallbacks state, MutableFloatValue bounds, ValueWithSetter callback) {
+   public ZoomableImageOffsetFunction(CoroutineScope scope, PressCallbacks state, MutableFloatValue bounds, ValueWithSetter callback) {
       this.scope = scope;
       this.state = state;
       this.bounds = bounds;
@@ -28,7 +28,7 @@ public final class ZoomableImageOffsetFunction implements Function1 {
     * callback to the launched block, then returns Unit for every offset.
     */
    public final Object invoke(Object offset) {
-      kotlinx.coroutines.a_2.t(this.scope, null, null, new ZoomableImageKt$ZoomableImage$1$2$1$1$1(this.state, (Offset)offset, this.scope, this.bounds, this.callback, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ZoomableImageKt$ZoomableImage$1$2$1$1$1(this.state, (Offset)offset, this.scope, this.bounds, this.callback, null));
       return Unit.a;
    }
 }

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.fragments.bill
 
+import com.google.gson.Gson
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -31,9 +32,10 @@ import com.aminography.choosephotohelper.ChoosePhotoHelper
 import com.google.android.material.snackbar.Snackbar
 import com.microsoft.clarity.ak.e
 import com.microsoft.clarity.fj.n1
-import com.microsoft.clarity.gj.y
+import unnamed.Partner
 import com.microsoft.clarity.ij.d0
 import com.mohamadamin.persianmaterialdatetimepicker.time.RadialPickerLayout
+import com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog
 import hivatec.ir.hivatectools.helper.KeyboardHelper
 import java.io.File
 import java.io.FileNotFoundException
@@ -80,7 +82,7 @@ import retrofit2.Response
  * so the picker opened in startTimeSelectionDialog reports back through onTimeSet.
  */
 class BillEditFragment : BaseFragment(),
-    com.mohamadamin.persianmaterialdatetimepicker.time.a_2.h {
+    TimePickerDialog.OnTimeSetListener {
 
     lateinit var binding: n1
     private lateinit var choosePhotoHelper: ChoosePhotoHelper
@@ -220,17 +222,13 @@ class BillEditFragment : BaseFragment(),
         setlistener()
     }
 
-    private fun advancedConfig(uCrop: com.microsoft.clarity.wb.a_2?): com.microsoft.clarity.wb.a_2? {
-        val options = Bundle()
-        options.putString(
-            "com.yalantis.ucrop.CompressionFormatName",
-            Bitmap.CompressFormat.JPEG.name
-        )
+    private fun advancedConfig(uCrop: UCrop?): UCrop? {
         // JPEG at quality 100, matching the re-encode in saveFileToInternalStorage.
-        options.putInt("com.yalantis.ucrop.CompressionQuality", 100)
-        options.putBoolean("com.yalantis.ucrop.ShowCropFrame", true)
-        uCrop?.b?.putAll(options)
-        return uCrop
+        val options = UCrop.Options()
+        options.setCompressionFormat(Bitmap.CompressFormat.JPEG)
+        options.setCompressionQuality(100)
+        options.setShowCropFrame(true)
+        return uCrop?.withOptions(options)
     }
 
     private fun appendToDigitOnScreen(digit: String) {
@@ -244,8 +242,8 @@ class BillEditFragment : BaseFragment(),
         calculate()
     }
 
-    private fun basisConfig(uCrop: com.microsoft.clarity.wb.a_2?): com.microsoft.clarity.wb.a_2? {
-        uCrop?.b()
+    private fun basisConfig(uCrop: UCrop?): UCrop? {
+        uCrop?.withMaxResultSize(1000, 1000)
         return uCrop
     }
 
@@ -264,8 +262,8 @@ class BillEditFragment : BaseFragment(),
         if (onScreenDigit.isNotEmpty() && onScreenDigit.contains(".")) expression = onScreenDigit + "0"
 
         try {
-            val e = com.microsoft.clarity.yi.b(expression)
-            val result = e.a().a()
+            val e = unnamed.AdapterHelper(expression)
+            val result = e.build().evaluate()
             // Results above 9 × 10^14 (900,000,000,000,000) are rejected. The key that caused them
             // is removed by clearDigit.
             if (result > 9 * 10.0.pow(14)) {
@@ -421,10 +419,10 @@ class BillEditFragment : BaseFragment(),
     }
 
     private fun initializePhotoChooseHelper(savedInstanceState: Bundle?): ChoosePhotoHelper {
-        val builder = ChoosePhotoHelper.b.a(this)
-            .a()
-        builder.b(savedInstanceState)
-        return builder.a { uri: Uri? ->
+        val builder = ChoosePhotoHelper.with(this)
+            .asUri()
+        builder.withState(savedInstanceState)
+        return builder.build { uri: Uri? ->
             onPhotoPicked(uri)
         }
     }
@@ -432,12 +430,12 @@ class BillEditFragment : BaseFragment(),
     private fun onPhotoPicked(pickedPhotoUri: Uri?) {
         // A null URI from the chooser is ignored, and no crop starts.
         if (pickedPhotoUri != null) {
-            val fileName = com.microsoft.clarity.hk.a_2().f()
+            val fileName = org.bson.types.ObjectId().toHexString()
             // The crop writes to a randomly named file in the cache dir. onActivityResult then
             // copies it under the server-assigned name.
             val uriOfResultImage = Uri.fromFile(File(requireActivity().cacheDir, "$fileName.jpg"))
-            advancedConfig(basisConfig(com.microsoft.clarity.wb.a_2(pickedPhotoUri, uriOfResultImage)))
-                ?.a(requireActivity())
+            advancedConfig(basisConfig(UCrop.of(pickedPhotoUri, uriOfResultImage)))
+                ?.start(requireActivity())
         }
     }
 
@@ -781,10 +779,10 @@ class BillEditFragment : BaseFragment(),
         // throws if its string does not parse.
         val arguments = requireArguments()
         val partner =
-            com.microsoft.clarity.x9.j().b(y::class.java, arguments.getString(AddBillFragment.INTENT_KEY_PARTNER))!!
-        val bill = com.microsoft.clarity.x9.j().b(
-            Bill::class.java,
-            arguments.getString("bill")
+            Gson().fromJson(arguments.getString(AddBillFragment.INTENT_KEY_PARTNER), Partner::class.java)!!
+        val bill = Gson().fromJson(
+            arguments.getString("bill"),
+            Bill::class.java
         )!!
         viewModel.setBillAndPartner(bill, partner)
     }
@@ -815,13 +813,13 @@ class BillEditFragment : BaseFragment(),
 
     private fun setBillToBeEdited() {
         setFragmentTitle("مشاهده و ویرایش مبلغ")
-        setFragmentSubtitle(viewModel.sortablePartner.h?:"")
+        setFragmentSubtitle(viewModel.sortablePartner.name?:"")
         binding.b.visible()
         binding.c.visible()
         d0.b(binding.p.a)
         binding.d.gone()
 
-        binding.q.f.text = viewModel.sortablePartner.h
+        binding.q.f.text = viewModel.sortablePartner.name
         binding.q.c.text = getCurrencyLabel()
         binding.q.h.text = getCurrencyLabel()
 
@@ -831,7 +829,7 @@ class BillEditFragment : BaseFragment(),
         // 'Z' is matched as a literal character, so the timestamp is read as a local date-time
         // with no zone conversion.
         val billDate =
-            com.microsoft.clarity.dd.a_2(
+            ir.hamsaa.persiandatepicker.util.PersianCalendar(
                 (com.microsoft.clarity.b9.o.b(
                     LocalDateTime.parse(
                         bill.createdAt,
@@ -982,7 +980,7 @@ class BillEditFragment : BaseFragment(),
                 // The returned string is parsed the same way the bill argument is; !! throws if
                 // parsing yields null.
                 val bankAccount =
-                    com.microsoft.clarity.x9.j().b(com.microsoft.clarity.gj.b::class.java, bankAccountHashId)!!
+                    Gson().fromJson(bankAccountHashId, unnamed.BankAccountWithBalance::class.java)!!
                 viewModel.setBankAccount(bankAccount.a)
             }
 
@@ -1019,15 +1017,15 @@ class BillEditFragment : BaseFragment(),
     }
 
     private fun onDeleteBillClicked(v: View?) {
-        val builder = com.microsoft.clarity.n7.a_2(requireContext())
-        builder.a.f = "این مبلغ حذف شود؟"
-        builder.h(getString(R.string.delete)) { dialog, _ ->
+        val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
+        builder.setTitle("این مبلغ حذف شود؟")
+        builder.setPositiveButton(getString(R.string.delete)) { dialog, _ ->
             runDeleteCoroutine(dialog)
         }
-        builder.g(getString(R.string.return_message)) { dialog, _ ->
+        builder.setNegativeButton(getString(R.string.return_message)) { dialog, _ ->
             dialog.dismiss()
         }
-        builder.e()
+        builder.show()
     }
 
     private fun runDeleteCoroutine(it: DialogInterface) {
@@ -1041,7 +1039,7 @@ class BillEditFragment : BaseFragment(),
 
     private fun onPriceFieldClicked(it: View?) {
         d0.c(binding.p.a)
-        KeyboardHelper.a(requireContext())
+        KeyboardHelper.hideKeyboard(requireContext())
     }
 
     private fun shareScreenShot() {
@@ -1120,7 +1118,7 @@ class BillEditFragment : BaseFragment(),
 
         val dateFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         val localDateTime = LocalDateTime.parse(viewModel.billToBeEdited.value!!.createdAt, dateFormat)
-        val persianCalendar = com.microsoft.clarity.dd.a_2(com.microsoft.clarity.b9.o.b(localDateTime))
+        val persianCalendar = ir.hamsaa.persiandatepicker.util.PersianCalendar(com.microsoft.clarity.b9.o.b(localDateTime))
         val persianDatePickerDialog = ir.hamsaa.persiandatepicker.d(requireContext())
         persianDatePickerDialog.b = "تایید"
         persianDatePickerDialog.c = "انصراف"
@@ -1131,7 +1129,7 @@ class BillEditFragment : BaseFragment(),
         ir.hamsaa.persiandatepicker.d.u = font
         persianDatePickerDialog.t = true
         // Debug builds also toast the picked date. The !! throws if the picker returns no date.
-        persianDatePickerDialog.d_3 = com.microsoft.clarity.bd.a_2 { persianPickerDateCopy ->
+        persianDatePickerDialog.d_3 = ir.hamsaa.persiandatepicker.api.PersianPickerListener { persianPickerDateCopy ->
             if (DevelopMentUtils.isDebug()) {
                 Toast.makeText(
                     requireContext(), persianPickerDateCopy?.b(),
@@ -1165,7 +1163,7 @@ class BillEditFragment : BaseFragment(),
     private fun startTimeSelectionDialog() {
         val calendar = com.microsoft.clarity.ak.d.c(viewModel.billToBeEdited.value!!.createdAt!!)
         val timePicker =
-            com.mohamadamin.persianmaterialdatetimepicker.time.a_2.h(
+            TimePickerDialog.newInstance(
                 this,
                 calendar[11],
                 com.microsoft.clarity.ak.d.c(viewModel.billToBeEdited.value!!.createdAt!!)[12],

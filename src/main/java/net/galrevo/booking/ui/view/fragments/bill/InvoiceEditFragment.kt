@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.fragments.bill
 
+import com.google.gson.Gson
 import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
@@ -35,9 +36,9 @@ import com.microsoft.clarity.`a$r`
 import com.microsoft.clarity.fj.d2
 import com.microsoft.clarity.fj.j3
 import com.microsoft.clarity.fj.l3
-import com.microsoft.clarity.gj.y
+import unnamed.Partner
 import com.mohamadamin.persianmaterialdatetimepicker.time.RadialPickerLayout
-import com.mohamadamin.persianmaterialdatetimepicker.time.a_2
+import com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -86,7 +87,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class InvoiceEditFragment : BaseFragment(), a_2.h {
+class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
 
     /**
      * Assigned after a download or before an upload, and read only by the upload retry.
@@ -265,14 +266,14 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
         // requireArguments() throws if the fragment was opened without arguments. The partner and
         // bill are decoded from the strings stored under these keys.
         val partnerObject =
-            com.microsoft.clarity.x9.j().b(
-                y::class.java,
-                requireArguments().getString(AddBillFragment.INTENT_KEY_PARTNER)
-            ) as y?
+            Gson().fromJson(
+                requireArguments().getString(AddBillFragment.INTENT_KEY_PARTNER),
+                Partner::class.java
+            ) as Partner?
         val billObject =
-            com.microsoft.clarity.x9.j().b(
-                Bill::class.java,
-                requireArguments().getString("bill")
+            Gson().fromJson(
+                requireArguments().getString("bill"),
+                Bill::class.java
             ) as Bill?
         lifecycleScope.launch(Dispatchers.Main) {
             loadBillAndPartner(billObject, partnerObject)
@@ -283,46 +284,38 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
     }
 
     private fun initializePhotoChooseHelper(savedInstanceState: Bundle?): ChoosePhotoHelper {
-        val helper = ChoosePhotoHelper.b.a(this).a()
-        helper.b(savedInstanceState)
+        val helper = ChoosePhotoHelper.with(this).asUri()
+        helper.withState(savedInstanceState)
         // A null uri starts no crop. Otherwise the image is cropped into the cache directory as a
         // ".jpg".
-        return helper.a { uri: Uri? ->
+        return helper.build { uri: Uri? ->
             uri?.let {
-                val fileName = com.microsoft.clarity.hk.a_2().f()
+                val fileName = org.bson.types.ObjectId().toHexString()
                 val destinationUri: Uri =
                     Uri.fromFile(File(requireActivity().cacheDir, "$fileName.jpg"))
-                basisConfig(com.microsoft.clarity.wb.a_2(uri, destinationUri))?.let { uCropIt ->
-                    advancedConfig(uCropIt)?.a(requireActivity())
+                basisConfig(UCrop.of(uri, destinationUri))?.let { uCropIt ->
+                    advancedConfig(uCropIt)?.start(requireActivity())
                 }
             }
         }
     }
 
-    private fun basisConfig(uCrop: com.microsoft.clarity.wb.a_2?): com.microsoft.clarity.wb.a_2? {
-        uCrop?.b()
+    private fun basisConfig(uCrop: UCrop?): UCrop? {
+        uCrop?.withMaxResultSize(1000, 1000)
         return uCrop
     }
 
-    /**
-     * These keys are read by name by the uCrop crop screen. putAll replaces any entry with the
-     * same key already in the request's bundle.
-     */
-    private fun advancedConfig(uCrop: com.microsoft.clarity.wb.a_2?): com.microsoft.clarity.wb.a_2? {
-        val options = Bundle()
-        options.putString(
-            "com.yalantis.ucrop.CompressionFormatName",
-            Bitmap.CompressFormat.JPEG.name
-        )
+    private fun advancedConfig(uCrop: UCrop?): UCrop? {
         // 100 is the highest JPEG quality, so the crop step adds as little compression loss as it
         // can.
-        options.putInt("com.yalantis.ucrop.CompressionQuality", 100)
-        options.putBoolean("com.yalantis.ucrop.ShowCropFrame", true)
-        uCrop?.b?.putAll(options)
-        return uCrop
+        val options = UCrop.Options()
+        options.setCompressionFormat(Bitmap.CompressFormat.JPEG)
+        options.setCompressionQuality(100)
+        options.setShowCropFrame(true)
+        return uCrop?.withOptions(options)
     }
 
-    private suspend fun loadBillAndPartner(bill: Bill?, partner: y?) {
+    private suspend fun loadBillAndPartner(bill: Bill?, partner: Partner?) {
         // Order matters. The bill and partner are set first. The colour and balance observers are
         // registered before calculateInvoiceSum, so they receive its result. setlistener runs last
         // because it reads bill.value with !! and throws if no bill value is present by then.
@@ -469,12 +462,12 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
                 // from"). A null colour changes nothing.
                 AddInvoiceViewModel.InvoiceColor.RED -> {
                     setStyleForRedBill()
-                    setFragmentSubtitle("فروش به " + invoiceEditViewModel.sortablePartner.h)
+                    setFragmentSubtitle("فروش به " + invoiceEditViewModel.sortablePartner.name)
                 }
 
                 AddInvoiceViewModel.InvoiceColor.GREEN -> {
                     setStyleForGreenBill()
-                    setFragmentSubtitle("خرید از " + invoiceEditViewModel.sortablePartner.h)
+                    setFragmentSubtitle("خرید از " + invoiceEditViewModel.sortablePartner.name)
                 }
 
                 else -> {}
@@ -557,11 +550,11 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
                 val bundle = Bundle().apply {
                     putString(
                         "productInRecordDetailsFragment",
-                        com.microsoft.clarity.x9.j().g(item.c)
+                        Gson().toJson(item.c)
                     )
                     putString(
                         "invoice_item",
-                        com.microsoft.clarity.x9.j().g(item)
+                        Gson().toJson(item)
                     )
                 }
                 invoiceBottomSheet.arguments = bundle
@@ -616,9 +609,9 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
             showInvoiceDialog()
         }
         binding.a.setOnClickListener {
-            val dialogBuilder = com.microsoft.clarity.n7.a_2(requireContext())
-            dialogBuilder.a.f = "این فاکتور حذف شود؟"
-            dialogBuilder.h(getString(2131951722)) { _, _ ->
+            val dialogBuilder = com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
+            dialogBuilder.setTitle("این فاکتور حذف شود؟")
+            dialogBuilder.setPositiveButton(getString(2131951722)) { _, _ ->
                 lifecycleScope.launch(Dispatchers.Main + handler) {
                     // Deletion and navigation run in one coroutine. If deleteBill throws, handler
                     // reports it and onBillDeletionSuccess never runs, so the screen stays open.
@@ -626,8 +619,8 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
                     onBillDeletionSuccess()
                 }
             }
-            dialogBuilder.g(getString(2131951721)) { dialog, _ -> dialog.dismiss() }
-            dialogBuilder.e()
+            dialogBuilder.setNegativeButton(getString(2131951721)) { dialog, _ -> dialog.dismiss() }
+            dialogBuilder.show()
         }
         binding.c.setOnClickListener {
             val bundle = Bundle()
@@ -643,9 +636,9 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
         val savedStateHandle = currentBackStackEntry?.savedStateHandle
         savedStateHandle?.getLiveData<String>(AddBillFragment.PRODUCT_ENTITY_FOR_INVOICE)
             ?.observe(viewLifecycleOwner) { result ->
-                val productForProductAdapter = com.microsoft.clarity.x9.j().b(
-                    ProductForProductAdapter::class.java,
-                    result
+                val productForProductAdapter = Gson().fromJson(
+                    result,
+                    ProductForProductAdapter::class.java
                 ) as ProductForProductAdapter?
 
                 val containProduct = invoiceEditViewModel.invoiceItemsAdapter
@@ -688,7 +681,7 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
 
     private fun showInvoiceDialog() {
         val invoiceBottomSheetDialog = InvoiceBottomSheet()
-        invoiceBottomSheetDialog.partnerName = invoiceEditViewModel.sortablePartner.h
+        invoiceBottomSheetDialog.partnerName = invoiceEditViewModel.sortablePartner.name
         invoiceBottomSheetDialog.totalPrice = invoiceEditViewModel.bill.value!!.credit
         invoiceBottomSheetDialog.listener = object : InvoiceBottomSheet.Listener {
             override fun onShareInvoiceClicked(
@@ -736,21 +729,21 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
             val navigateAccountName: String =
                 if (sharedPreferencesSetting.isUserGuest(requireContext())) "کاربر مهمان" else sharedPreferencesSetting.getUserName(requireContext())
             val sellerName: String =
-                if (isRedBill) navigateAccountName else invoiceEditViewModel.sortablePartner?.h ?: ""
+                if (isRedBill) navigateAccountName else invoiceEditViewModel.sortablePartner?.name ?: ""
             val buyerName: String =
-                if (isRedBill) invoiceEditViewModel.sortablePartner?.h ?: "" else navigateAccountName
+                if (isRedBill) invoiceEditViewModel.sortablePartner?.name ?: "" else navigateAccountName
 
             val sellerPhone: String =
-                if (isRedBill) sharedPreferencesSetting.getphone(requireContext()) else invoiceEditViewModel.sortablePartner?.j
+                if (isRedBill) sharedPreferencesSetting.getphone(requireContext()) else invoiceEditViewModel.sortablePartner?.phone
                     ?: ""
             val buyerPhone: String =
-                if (isRedBill) invoiceEditViewModel.sortablePartner?.j ?: "" else sharedPreferencesSetting.getphone(
+                if (isRedBill) invoiceEditViewModel.sortablePartner?.phone ?: "" else sharedPreferencesSetting.getphone(
                     requireContext()
                 )
 
             val serializedInvoiceItems =
-                com.microsoft.clarity.x9.j().g(invoiceEditViewModel.invoiceItemsAdapter.a)
-            val billId = invoiceEditViewModel.bill.value!!.billId.f()
+                Gson().toJson(invoiceEditViewModel.invoiceItemsAdapter.a)
+            val billId = invoiceEditViewModel.bill.value!!.billId.toHexString()
             val runningBalance =
                 invoiceEditViewModel.calculateRunningBalanceForInvoice(billId)
             val cardNumber = SharedPreferencesSettingFile.getCardNumber()
@@ -857,7 +850,7 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
                 DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             )
         )
-        val pcal = com.microsoft.clarity.dd.a_2(billCreationMillis)
+        val pcal = ir.hamsaa.persiandatepicker.util.PersianCalendar(billCreationMillis)
         val datePickerDialog = ir.hamsaa.persiandatepicker.d(requireContext())
         datePickerDialog.b = "تایید"
         datePickerDialog.c = "انصراف"
@@ -867,8 +860,8 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
         datePickerDialog.i.e(pcal.a, pcal.b_3 + 1, pcal.c)
         ir.hamsaa.persiandatepicker.d.u = typeface
         datePickerDialog.t = true
-        datePickerDialog.d_3 = object : com.microsoft.clarity.bd.a_2 {
-            override fun a(persianPickerDate: com.microsoft.clarity.f5.a_2?) {
+        datePickerDialog.d_3 = object : ir.hamsaa.persiandatepicker.api.PersianPickerListener {
+            override fun a(persianPickerDate: ir.hamsaa.persiandatepicker.api.PersianPickerDate?) {
                 // This toast appears only in debug builds.
                 if (DevelopMentUtils.isDebug()) {
                     Toast.makeText(
@@ -895,7 +888,7 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
 
         val createdAt = invoiceEditViewModel.bill.value!!.createdAt!!
         val minuteOfhour = com.microsoft.clarity.ak.d.c(createdAt).get(Calendar.MINUTE)
-        a_2.h(
+        TimePickerDialog.newInstance(
             this@InvoiceEditFragment,
             hour,
             minuteOfhour
@@ -904,8 +897,8 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
     }
 
     /**
-     * This is the callback from the a_2.h interface this fragment implements; it is invoked with
-     * the time chosen in the picker opened by startTimeSelectionDialog.
+     * The TimePickerDialog.OnTimeSetListener callback this fragment implements; it is invoked
+     * with the time chosen in the picker opened by startTimeSelectionDialog.
      */
     override fun onTimeSet(view: RadialPickerLayout, hourOfDay: Int, minute: Int) {
         invoiceEditViewModel.setBillTime(hourOfDay, minute)

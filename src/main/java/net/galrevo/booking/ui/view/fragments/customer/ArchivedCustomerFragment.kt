@@ -37,7 +37,7 @@ import net.galrevo.booking.utilModule.general.createEntryChip
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
-import net.galrevo.booking.utilModule.hiva.KeyboardHelper
+import hivatec.ir.hivatectools.helper.KeyboardHelper
 import unnamed.ApiError
 import unnamed.ApiResult
 import unnamed.ApiSuccess
@@ -54,9 +54,9 @@ import unnamed.FilterBundle
 import unnamed.FragmentMenuProvider
 import unnamed.JsonDecoder
 import unnamed.LoadingState
-import unnamed.PromptHelper
 import unnamed.SearchState
 import unnamed.SortablePartnerItem
+import unnamed.DialogHelper as PromptHelper
 
 @AndroidEntryPoint
 class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {

@@ -85,7 +85,7 @@ import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.isServerBlocked
 import net.galrevo.booking.utilModule.general.toSortablePartner
 import net.galrevo.booking.utilModule.general.visible
-import net.galrevo.booking.utilModule.hiva.KeyboardHelper
+import hivatec.ir.hivatectools.helper.KeyboardHelper
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.AccountSelection
 import unnamed.ActionResult
@@ -110,7 +110,6 @@ import unnamed.PagingBillsAdapter
 import unnamed.Partner
 import unnamed.PartnerBillsReport
 import unnamed.PartnerFullInfo
-import unnamed.PromptHelper
 import unnamed.ReminderItem
 import unnamed.SharedPreferenceLiveData
 import unnamed.SortablePartnerItem
@@ -125,6 +124,7 @@ import unnamed.isToday
 import unnamed.parseServerDateTime
 import unnamed.setupReportButtons
 import unnamed.showReminderDetails
+import unnamed.DialogHelper as PromptHelper
 
 @AndroidEntryPoint
 class CustomerFragment : Hilt_CustomerFragment() {

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import identity.UniqueId
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -34,9 +33,10 @@ import model.Reminder
 import org.parceler.Parcels
 
 import state.ErrorSource
-import state.ErrorState
-import state.ReportLoading
-import state.SuccessState
+import org.bson.types.ObjectId as UniqueId
+import unnamed.SuccessState
+import unnamed.ErrorState
+import unnamed.ReportLoading
 
 @AndroidEntryPoint
 class NotificationsFragment : Hilt_NotificationsFragment() {

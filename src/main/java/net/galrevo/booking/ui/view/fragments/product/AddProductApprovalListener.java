@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder;
 
 import unnamed.AddProductViewModel;
-import unnamed.n43;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.sw3;
 import unnamed.tl3;
 import unnamed.zk3;
@@ -28,11 +28,11 @@ public final class AddProductApprovalListener implements ErrorResponseHandlerBui
       // Nothing is saved when validation fails.
       if(this.fragment.isFormValid()) {
          AddProductViewModel viewModel = this.fragment.getViewModel();
-         n43 scope = ViewModelKt.getViewModelScope(viewModel);
+         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
          tl3 dispatcher = sw3.a;
          // The save runs in the view model's scope, so it is cancelled when the view model is
          // cleared, not when the fragment's view goes away.
-         kotlinx.coroutines.a_2.t(scope, zk3.c, null, new AddProductViewModel$saveChanges$1(viewModel, null), 2);
+         kotlinx.coroutines.BuildersKt.launch(scope, zk3.c, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddProductViewModel$saveChanges$1(viewModel, null));
       }
 
    }

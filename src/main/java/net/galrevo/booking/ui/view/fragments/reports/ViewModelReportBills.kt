@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
-import ids.UniqueId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,8 +24,9 @@ import net.galrevo.booking.ui.viewModel.BaseViewModel
 import model.DateRange
 import model.LoadingState
 import data.PartnerRepository
-import data.ReportLoading
 import data.ReportsRepository
+import org.bson.types.ObjectId as UniqueId
+import unnamed.ReportLoading
 
 @HiltViewModel
 class ViewModelReportBills @Inject constructor(
