@@ -17,9 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import net.galrevo.booking.R$id;
-import net.galrevo.booking.R$layout;
 import net.galrevo.booking.ui.view.customView.AttachmentImageView;
+import net.galrevo.booking.R;
 
 /**
  * View binding for bottom_sheet_view_bill. Every field is a child that inflate found non-null, so
@@ -124,10 +123,10 @@ public final class BottomSheetBillBinding {
     public static BottomSheetBillBinding inflate(LayoutInflater inflater, ViewGroup root) {
         // attachToParent is false, so the layout root is returned detached. root, when given, only
         // supplies layout params, and the caller decides when to add the sheet.
-        View rootView = inflater.inflate(R$layout.bottom_sheet_view_bill, root, false);
+        View rootView = inflater.inflate(R.layout.bottom_sheet_view_bill, root, false);
 
         // Starts at the first id checked, so a failure on this lookup reports attachment_view.
-        int attachmentViewId = R$id.attachment_view;
+        int attachmentViewId = R.id.attachment_view;
         // Every required child must be present; otherwise the id still held names the missing one.
         missingId:
         {
@@ -139,7 +138,7 @@ public final class BottomSheetBillBinding {
             // Each step assigns the id before the lookup, so on a break the variable still names
             // the view that failed. Moving the assignment after the lookup would report the
             // previous id instead.
-            attachmentViewId = R$id.btn_close;
+            attachmentViewId = R.id.btn_close;
             // The cast throws ClassCastException if the layout declares a different view class at
             // this id. Only a missing view gets the named error.
             ImageButton btnClose = (ImageButton) ViewLookup.findById(attachmentViewId, rootView);
@@ -147,13 +146,13 @@ public final class BottomSheetBillBinding {
                 break missingId;
             }
 
-            attachmentViewId = R$id.btn_delete;
+            attachmentViewId = R.id.btn_delete;
             ImageButton btnDelete = (ImageButton) ViewLookup.findById(attachmentViewId, rootView);
             if (btnDelete == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.btn_edit;
+            attachmentViewId = R.id.btn_edit;
             // btn_edit and btn_share must be MaterialButton in the layout, not plain buttons, or
             // the cast fails.
             MaterialButton btnEdit = (MaterialButton) ViewLookup.findById(attachmentViewId, rootView);
@@ -161,194 +160,194 @@ public final class BottomSheetBillBinding {
                 break missingId;
             }
 
-            attachmentViewId = R$id.btn_share;
+            attachmentViewId = R.id.btn_share;
             MaterialButton btnShare = (MaterialButton) ViewLookup.findById(attachmentViewId, rootView);
             if (btnShare == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.compose_cheque_card;
+            attachmentViewId = R.id.compose_cheque_card;
             ComposeView composeChequeCard = (ComposeView) ViewLookup.findById(attachmentViewId, rootView);
             if (composeChequeCard == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.ic_cheque;
+            attachmentViewId = R.id.ic_cheque;
             ImageView icCheque = (ImageView) ViewLookup.findById(attachmentViewId, rootView);
             if (icCheque == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.icon_attachment_photo;
+            attachmentViewId = R.id.icon_attachment_photo;
             ImageView iconAttachmentPhoto = (ImageView) ViewLookup.findById(attachmentViewId, rootView);
             if (iconAttachmentPhoto == null) {
                 break missingId;
             }
 
             // icon_bank_account is checked the same way as attachment_view and likewise not kept.
-            attachmentViewId = R$id.icon_bank_account;
+            attachmentViewId = R.id.icon_bank_account;
             if ((ImageView) ViewLookup.findById(attachmentViewId, rootView) == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.icon_description;
+            attachmentViewId = R.id.icon_description;
             ImageView iconDescription = (ImageView) ViewLookup.findById(attachmentViewId, rootView);
             if (iconDescription == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.iv_header_icon;
+            attachmentViewId = R.id.iv_header_icon;
             ImageView ivHeaderIcon = (ImageView) ViewLookup.findById(attachmentViewId, rootView);
             if (ivHeaderIcon == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.iv_type_icon;
+            attachmentViewId = R.id.iv_type_icon;
             ImageView ivTypeIcon = (ImageView) ViewLookup.findById(attachmentViewId, rootView);
             if (ivTypeIcon == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.layout_bank_account;
+            attachmentViewId = R.id.layout_bank_account;
             ConstraintLayout layoutBankAccount = (ConstraintLayout) ViewLookup.findById(attachmentViewId, rootView);
             if (layoutBankAccount == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.layout_bank_details;
+            attachmentViewId = R.id.layout_bank_details;
             LinearLayout layoutBankDetails = (LinearLayout) ViewLookup.findById(attachmentViewId, rootView);
             if (layoutBankDetails == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.layout_toolbar;
+            attachmentViewId = R.id.layout_toolbar;
             LinearLayout layoutToolbar = (LinearLayout) ViewLookup.findById(attachmentViewId, rootView);
             if (layoutToolbar == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.layout_total_price;
+            attachmentViewId = R.id.layout_total_price;
             LinearLayout layoutTotalPrice = (LinearLayout) ViewLookup.findById(attachmentViewId, rootView);
             if (layoutTotalPrice == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.ll_cheque_info;
+            attachmentViewId = R.id.ll_cheque_info;
             LinearLayout llChequeInfo = (LinearLayout) ViewLookup.findById(attachmentViewId, rootView);
             if (llChequeInfo == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.progress_bar;
+            attachmentViewId = R.id.progress_bar;
             ProgressBar progressBar = (ProgressBar) ViewLookup.findById(attachmentViewId, rootView);
             if (progressBar == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.rv_history;
+            attachmentViewId = R.id.rv_history;
             RecyclerView rvHistory = (RecyclerView) ViewLookup.findById(attachmentViewId, rootView);
             if (rvHistory == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.rv_photos;
+            attachmentViewId = R.id.rv_photos;
             RecyclerView rvPhotos = (RecyclerView) ViewLookup.findById(attachmentViewId, rootView);
             if (rvPhotos == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.screen_layout;
+            attachmentViewId = R.id.screen_layout;
             // screen_layout is a scrolling child found by id, distinct from the root view.
             NestedScrollView screenLayout = (NestedScrollView) ViewLookup.findById(attachmentViewId, rootView);
             if (screenLayout == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.tv_archive;
+            attachmentViewId = R.id.tv_archive;
             TextView tvArchive = (TextView) ViewLookup.findById(attachmentViewId, rootView);
             if (tvArchive == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.tv_archive_account;
+            attachmentViewId = R.id.tv_archive_account;
             TextView tvArchiveAccount = (TextView) ViewLookup.findById(attachmentViewId, rootView);
             if (tvArchiveAccount == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.tv_attachment_photo_title;
+            attachmentViewId = R.id.tv_attachment_photo_title;
             TextView tvAttachmentPhotoTitle = (TextView) ViewLookup.findById(attachmentViewId, rootView);
             if (tvAttachmentPhotoTitle == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.tv_bank_account;
+            attachmentViewId = R.id.tv_bank_account;
             TextView tvBankAccount = (TextView) ViewLookup.findById(attachmentViewId, rootView);
             if (tvBankAccount == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.tv_bank_account_title;
+            attachmentViewId = R.id.tv_bank_account_title;
             TextView tvBankAccountTitle = (TextView) ViewLookup.findById(attachmentViewId, rootView);
             if (tvBankAccountTitle == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.tv_cheque_info;
+            attachmentViewId = R.id.tv_cheque_info;
             TextView tvChequeInfo = (TextView) ViewLookup.findById(attachmentViewId, rootView);
             if (tvChequeInfo == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.tv_date;
+            attachmentViewId = R.id.tv_date;
             TextView tvDate = (TextView) ViewLookup.findById(attachmentViewId, rootView);
             if (tvDate == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.tv_description;
+            attachmentViewId = R.id.tv_description;
             TextView tvDescription = (TextView) ViewLookup.findById(attachmentViewId, rootView);
             if (tvDescription == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.tv_description_title;
+            attachmentViewId = R.id.tv_description_title;
             TextView tvDescriptionTitle = (TextView) ViewLookup.findById(attachmentViewId, rootView);
             if (tvDescriptionTitle == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.tv_history_header;
+            attachmentViewId = R.id.tv_history_header;
             TextView tvHistoryHeader = (TextView) ViewLookup.findById(attachmentViewId, rootView);
             if (tvHistoryHeader == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.tv_partner;
+            attachmentViewId = R.id.tv_partner;
             TextView tvPartner = (TextView) ViewLookup.findById(attachmentViewId, rootView);
             if (tvPartner == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.tv_partner_hint_desc;
+            attachmentViewId = R.id.tv_partner_hint_desc;
             TextView tvPartnerHintDesc = (TextView) ViewLookup.findById(attachmentViewId, rootView);
             if (tvPartnerHintDesc == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.tv_title;
+            attachmentViewId = R.id.tv_title;
             TextView tvTitle = (TextView) ViewLookup.findById(attachmentViewId, rootView);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.tv_total_price;
+            attachmentViewId = R.id.tv_total_price;
             TextView tvTotalPrice = (TextView) ViewLookup.findById(attachmentViewId, rootView);
             if (tvTotalPrice == null) {
                 break missingId;
             }
 
-            attachmentViewId = R$id.tv_total_price_currency;
+            attachmentViewId = R.id.tv_total_price_currency;
             TextView tvTotalPriceCurrency = (TextView) ViewLookup.findById(attachmentViewId, rootView);
             if (tvTotalPriceCurrency == null) {
                 break missingId;

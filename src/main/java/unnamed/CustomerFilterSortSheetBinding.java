@@ -8,9 +8,8 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.chip.ChipGroup;
 
-import net.galrevo.booking.R$id;
-import net.galrevo.booking.R$layout;
 import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader;
+import net.galrevo.booking.R;
 
 /**
  * View binding for the customer filter-and-sort bottom sheet, whose root view is a CardView.
@@ -39,29 +38,29 @@ public final class CustomerFilterSortSheetBinding {
    public static CustomerFilterSortSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
       // Inflated without attaching to viewGroup. The parent is used only to supply layout
       // parameters.
-      View view = layoutInflater.inflate(R$layout.fragment_customer_filter_and_sort_bottom_sheet, viewGroup, false);
-      int id = R$id.bottomsheetheader_filter_and_sort;
+      View view = layoutInflater.inflate(R.layout.fragment_customer_filter_and_sort_bottom_sheet, viewGroup, false);
+      int id = R.id.bottomsheetheader_filter_and_sort;
       // Required children are looked up one by one, and id always holds the one being checked. The
       // error message therefore names the first view found missing.
-      BottomSheetHeader header = (BottomSheetHeader) ViewBindingUtils.findChildViewById(view, id);
+      BottomSheetHeader header = (BottomSheetHeader) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (header != null) {
-         id = R$id.cg_date_range;
-         ChipGroup dateRangeGroup = (ChipGroup) ViewBindingUtils.findChildViewById(view, id);
+         id = R.id.cg_date_range;
+         ChipGroup dateRangeGroup = (ChipGroup) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
          if (dateRangeGroup != null) {
-            id = R$id.cg_filter;
-            ChipGroup filterGroup = (ChipGroup) ViewBindingUtils.findChildViewById(view, id);
+            id = R.id.cg_filter;
+            ChipGroup filterGroup = (ChipGroup) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (filterGroup != null) {
-               id = R$id.cg_sort;
-               ChipGroup sortGroup = (ChipGroup) ViewBindingUtils.findChildViewById(view, id);
+               id = R.id.cg_sort;
+               ChipGroup sortGroup = (ChipGroup) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                if (sortGroup != null) {
                   // The three label views are only checked for presence and are not kept in the
                   // binding.
-                  id = R$id.tv_date_range_label;
-                  if (ViewBindingUtils.findChildViewById(view, id) != null) {
-                     id = R$id.tvFilterLabel;
-                     if (ViewBindingUtils.findChildViewById(view, id) != null) {
-                        id = R$id.tvSortLabel;
-                        if (ViewBindingUtils.findChildViewById(view, id) != null) {
+                  id = R.id.tv_date_range_label;
+                  if (androidx.viewbinding.ViewBindings.findChildViewById(view, id) != null) {
+                     id = R.id.tvFilterLabel;
+                     if (androidx.viewbinding.ViewBindings.findChildViewById(view, id) != null) {
+                        id = R.id.tvSortLabel;
+                        if (androidx.viewbinding.ViewBindings.findChildViewById(view, id) != null) {
                            // The cast requires the layout's root element to be a CardView.
                            return new CustomerFilterSortSheetBinding((CardView) view, header, dateRangeGroup, filterGroup, sortGroup);
                         }

@@ -9,9 +9,8 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import net.galrevo.booking.R$id;
-import net.galrevo.booking.R$layout;
 import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader;
+import net.galrevo.booking.R;
 
 public final class DescriptionDialogBinding {
     public final CardView cardView;
@@ -35,16 +34,16 @@ public final class DescriptionDialogBinding {
      * must be a CardView or the cast throws.
      */
     public static DescriptionDialogBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        View root = inflater.inflate(R$layout.dialog_description, parent, false);
+        View root = inflater.inflate(R.layout.dialog_description, parent, false);
         // id is updated before each lookup, so when one fails the error names the first missing
         // view.
-        int id = R$id.bottomSheetHeader_card_number;
+        int id = R.id.bottomSheetHeader_card_number;
         BottomSheetHeader header = (BottomSheetHeader) UrlUtils.findViewByIdRecursive(id, root);
         if (header != null) {
-            id = R$id.tie_description;
+            id = R.id.tie_description;
             TextInputEditText descriptionInput = (TextInputEditText) UrlUtils.findViewByIdRecursive(id, root);
             if (descriptionInput != null) {
-                id = R$id.til_description;
+                id = R.id.til_description;
                 TextInputLayout descriptionLayout = (TextInputLayout) UrlUtils.findViewByIdRecursive(id, root);
                 if (descriptionLayout != null) {
                     return new DescriptionDialogBinding((CardView) root, header, descriptionInput, descriptionLayout);

@@ -17,7 +17,6 @@ import unnamed.FaqItem
 import unnamed.FaqToggleListener
 import unnamed.FragmentCallback
 import unnamed.LayoutBinding
-import unnamed.ViewBindingUtils
 
 @AndroidEntryPoint
 class SupportAndFaqFragment : Hilt_SupportAndFaqFragment() {
@@ -60,13 +59,13 @@ class SupportAndFaqFragment : Hilt_SupportAndFaqFragment() {
         // id is reassigned before each lookup, so if a view is missing it still holds that view's
         // ID for the error message below.
         var id = R.id.btn_support
-        val button = ViewBindingUtils.findChildViewById(view, id) as MaterialButton?
+        val button = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as MaterialButton?
         if (button != null) {
             id = R.id.cb_accept_support
-            val checkBox = ViewBindingUtils.findChildViewById(view, id) as CheckBox?
+            val checkBox = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as CheckBox?
             if (checkBox != null) {
                 id = R.id.rv_faq
-                val recyclerView = ViewBindingUtils.findChildViewById(view, id) as RecyclerView?
+                val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as RecyclerView?
                 if (recyclerView != null) {
                     // 9 selects this fragment's layout in the shared binding class
                     binding = LayoutBinding(view as ConstraintLayout, button, checkBox, recyclerView, 9)

@@ -40,7 +40,6 @@ import unnamed.LoadingState
 import unnamed.PickerDialogs
 import unnamed.ReminderItem
 import unnamed.SuccessResult
-import unnamed.ViewBindingUtils
 import unnamed.endOfDay
 import unnamed.formatDateWithTime
 
@@ -60,39 +59,39 @@ class ReminderCreateUpdateFragment : Hilt_ReminderCreateUpdateFragment() {
         val view = inflater.inflate(R.layout.fragment_create_update_reminder, container, false)
         // Bind the layout's required views; the id of the first missing one is reported
         var missingId = R.id.btn_date
-        val btnDate = ViewBindingUtils.findChildViewById(view, missingId) as TextView?
+        val btnDate = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as TextView?
         if (btnDate != null) {
             missingId = R.id.btn_submit
-            val btnSubmit = ViewBindingUtils.findChildViewById(view, missingId) as MaterialButton?
+            val btnSubmit = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as MaterialButton?
             if (btnSubmit != null) {
                 missingId = R.id.cl_invoiceDescription
                 // Views that are only checked for presence, like this one, are not kept in the
                 // binding; only seven views are passed to it.
-                if ((ViewBindingUtils.findChildViewById(view, missingId) as ConstraintLayout?) != null) {
+                if ((androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as ConstraintLayout?) != null) {
                     missingId = R.id.et_description
-                    val etDescription = ViewBindingUtils.findChildViewById(view, missingId) as EditText?
+                    val etDescription = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as EditText?
                     if (etDescription != null) {
                         missingId = R.id.icon_date_and_time
-                        if ((ViewBindingUtils.findChildViewById(view, missingId) as ImageView?) != null) {
+                        if ((androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as ImageView?) != null) {
                             missingId = R.id.icon_description
-                            if ((ViewBindingUtils.findChildViewById(view, missingId) as ImageView?) != null) {
+                            if ((androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as ImageView?) != null) {
                                 missingId = R.id.info_reminder
-                                if ((ViewBindingUtils.findChildViewById(view, missingId) as InfoCustomView?) != null) {
+                                if ((androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as InfoCustomView?) != null) {
                                     missingId = R.id.loading_layout
-                                    val loadingLayout = ViewBindingUtils.findChildViewById(view, missingId) as FrameLayout?
+                                    val loadingLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as FrameLayout?
                                     if (loadingLayout != null) {
                                         missingId = R.id.pb_loading
-                                        if ((ViewBindingUtils.findChildViewById(view, missingId) as ProgressBar?) != null) {
+                                        if ((androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as ProgressBar?) != null) {
                                             missingId = R.id.tv_date_and_time_title
-                                            if ((ViewBindingUtils.findChildViewById(view, missingId) as TextView?) != null) {
+                                            if ((androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as TextView?) != null) {
                                                 missingId = R.id.tv_description_counter
-                                                val tvDescriptionCounter = ViewBindingUtils.findChildViewById(view, missingId) as TextView?
+                                                val tvDescriptionCounter = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as TextView?
                                                 if (tvDescriptionCounter != null) {
                                                     missingId = R.id.tv_description_error
-                                                    val tvDescriptionError = ViewBindingUtils.findChildViewById(view, missingId) as TextView?
+                                                    val tvDescriptionError = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as TextView?
                                                     if (tvDescriptionError != null) {
                                                         missingId = R.id.tv_description_title
-                                                        if ((ViewBindingUtils.findChildViewById(view, missingId) as TextView?) != null) {
+                                                        if ((androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as TextView?) != null) {
                                                             // The inflated layout's root must be a
                                                             // CoordinatorLayout; any other root type makes this
                                                             // cast throw.
