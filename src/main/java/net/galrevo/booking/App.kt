@@ -34,8 +34,8 @@ import unnamed.CachePolicy
 import unnamed.ImageLoaderLogger
 import unnamed.ImageRequestUri
 import unnamed.LoggerLevel
-import unnamed.Mutex
 import unnamed.NetworkFetcherFactory
+import androidx.lifecycle.MutableLiveData as Mutex
 
 @HiltAndroidApp
 class App: Hilt_App(), SingletonImageLoader.Factory {

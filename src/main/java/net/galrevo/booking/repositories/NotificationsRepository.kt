@@ -1,7 +1,6 @@
 package net.galrevo.booking.repositories
 
 import dagger.hilt.android.scopes.ActivityRetainedScoped
-import datasources.ErrorSource
 import datasources.NotificationsLocalDataSource
 import datasources.NotificationsRemoteDataSource
 import helpers.VersionHelper
@@ -11,11 +10,12 @@ import models.CreateReminderBody
 import models.NotifType
 import models.NotificationConfigBody
 import models.Partner
-import net.galrevo.booking.server.SuccessResult
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.ReportResponse
 import unnamed.SuccessState
 import unnamed.ErrorState
+import unnamed.SuccessResult
+import unnamed.ErrorSource
 
 /**
  * Hilt keeps one instance for the activity's lifetime, including across configuration changes.

@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.Flow
 import net.galrevo.booking.RoomDatabases.FragmentStoryViewComponent
 import net.galrevo.booking.RoomDatabases.RoomProductRecordsQueryBuilder
 import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
-import net.galrevo.booking.server.SuccessResult
 import net.galrevo.booking.utilModule.general.DevelopMentUtils
 import net.galrevo.booking.utilModule.general.toOId
 import o5.InvoiceItem
@@ -19,12 +18,13 @@ import o5.ProductRecord
 import o5.ProductRecordCreationBody
 import o5.ProductRecordUpdateBody
 import o5.Unit
-import q5.ErrorSource
 import q5.ProductLocalDataSource
 import org.bson.types.ObjectId as UniqueId
 import unnamed.ReportResponse
 import unnamed.SuccessState
 import unnamed.ErrorState
+import unnamed.SuccessResult
+import unnamed.ErrorSource
 
 /**
  * Remote writes go to the server first, and only returned entities are mirrored into the local

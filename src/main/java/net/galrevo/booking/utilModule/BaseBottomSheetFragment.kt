@@ -17,8 +17,8 @@ import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.DevelopMentUtils
 import net.galrevo.booking.utilModule.general.safeNavigate
 
-import unnamed.BottomSheetDialog
 import unnamed.BottomSheetShowListener
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 open class BaseBottomSheetFragment: BottomSheetDialogFragment() {
 

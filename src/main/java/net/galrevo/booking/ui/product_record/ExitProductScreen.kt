@@ -24,7 +24,7 @@ import androidx.compose.ui.zIndex
 import androidx.fragment.app.FragmentActivity
 import net.galrevo.booking.ui.product_record.viewmodel.ExitProductViewModel
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.MainTopAppBar
-import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.StatusColors
+import unnamed.StatusColors
 
 @Composable
 fun ExitProductScreen(

@@ -18,11 +18,11 @@ import model.StoryColor
 import net.galrevo.booking.R
 import net.galrevo.booking.server.ApiResponseError
 import net.galrevo.booking.server.ApiResponseFailure
-import net.galrevo.booking.server.SuccessResult
 import net.galrevo.booking.ui.adapter.AdapterColorPicker
 import net.galrevo.booking.ui.view.dialog.InfoBottomSheet
 import net.galrevo.booking.utilModule.general.afterTextChaged
 import unnamed.DialogHelper as PromptHelper
+import unnamed.SuccessResult
 
 @AndroidEntryPoint
 class FragmentStoryCreate : Hilt_FragmentStoryCreate() {

@@ -30,10 +30,10 @@ import net.galrevo.booking.R
 import net.galrevo.booking.server.ApiResponse
 import net.galrevo.booking.server.ApiResponseError
 import net.galrevo.booking.server.ApiResponseFailure
-import net.galrevo.booking.server.SuccessResult
 import net.galrevo.booking.ui.adapter.StoryAdapter
 import net.galrevo.booking.utilModule.general.visibleIf
 import unnamed.DialogHelper as PromptHelper
+import unnamed.SuccessResult
 
 @AndroidEntryPoint
 @SuppressLint("ClickableViewAccessibility")

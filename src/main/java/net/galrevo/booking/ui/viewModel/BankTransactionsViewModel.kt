@@ -52,7 +52,6 @@ import unnamed.BankTransactionMapper
 import unnamed.BankTransactionReportRequest
 import unnamed.BankTransactionUseCase
 import unnamed.BankTransactionsEvent
-import unnamed.BaseViewModel
 import unnamed.BillWithBalance
 import unnamed.BookingRepository2
 import unnamed.DownloadReportResponse

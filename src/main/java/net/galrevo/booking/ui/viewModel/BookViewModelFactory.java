@@ -17,11 +17,11 @@ import unnamed.CoroutineDispatcher2;
 import unnamed.CoroutineScope;
 import unnamed.DefaultDispatcherHolder;
 import unnamed.Dispatchers;
-import unnamed.Mutex;
 import unnamed.MutableStateFlow;
 import unnamed.StateFlow;
 import unnamed.SuspendActionLambda5;
 import unnamed.ViewModelBase;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds book state for the UI. Observers read state, and only this class writes mutableState.
@@ -31,7 +31,7 @@ public final class BookViewModelFactory extends ViewModelBase {
     public final PromptDialogHolder serverApi;
     public final MutableStateFlow mutableState;
     public final StateFlow state;
-    public final Mutex mutex;
+    public final MutableLiveData mutex;
 
     public BookViewModelFactory(BookRepository bookRepository, SharedPreferences app, PromptDialogHolder serverApi) {
         super();
@@ -40,7 +40,7 @@ public final class BookViewModelFactory extends ViewModelBase {
         // Starts with an empty BookState so collectors get a value before any refresh completes.
         this.mutableState = StateFlowKt.MutableStateFlow(new BookState(null, null));
         state = FlowKt.asStateFlow(this.mutableState);
-        mutex = new Mutex();
+        mutex = new MutableLiveData();
     }
 
     /**

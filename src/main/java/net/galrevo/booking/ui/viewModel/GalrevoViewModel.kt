@@ -33,12 +33,12 @@ import net.galrevo.booking.utilModule.general.DevelopMentUtils
 import net.galrevo.booking.utilModule.vo.AppRepository
 
 import unnamed.AppUpdateStatus
-import unnamed.Mutex
 import unnamed.OnBoardingState
 import unnamed.PathBuilder
 import unnamed.SharedPreferenceLiveData
 import unnamed.UiAppUpdateState
 import unnamed.ViewModelBase
+import androidx.lifecycle.MutableLiveData as Mutex
 
 class GalrevoViewModel @Inject constructor(
     @ApplicationContext val context: Context,

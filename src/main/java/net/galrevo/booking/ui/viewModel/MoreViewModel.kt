@@ -25,8 +25,8 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 import net.galrevo.booking.utilModule.vo.AppRepository
 
 import unnamed.BookingRepository2
-import unnamed.Mutex
 import unnamed.ViewModelBase
+import androidx.lifecycle.MutableLiveData as Mutex
 
 class MoreViewModel @Inject constructor(
     @ApplicationContext private val context: Context,

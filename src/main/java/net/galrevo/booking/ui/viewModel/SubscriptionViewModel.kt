@@ -32,7 +32,6 @@ import kotlinx.coroutines.withContext
 
 import net.galrevo.booking.repositories.BillInvNoteRepository
 import net.galrevo.booking.server.ApiRepository
-import net.galrevo.booking.server.SuccessResult
 import net.galrevo.booking.utilModule.general.DevelopMentUtils
 import net.galrevo.booking.utilModule.vo.AppRepository
 
@@ -41,6 +40,7 @@ import org.json.JSONException
 import prefs.SharedPreferenceLiveData
 
 import tasks.InventoryQueryTask
+import unnamed.SuccessResult
 
 /**
  * Hilt view model that chooses where subscription plans come from, runs the in-app billing buy

@@ -27,9 +27,9 @@ import unnamed.BillWithChequeInfo
 import unnamed.BookingRepository2
 import unnamed.ChequeDataSource
 import unnamed.ChequeDetailData
-import unnamed.Mutex
 import unnamed.ResultWrapper
 import unnamed.ViewModelBase
+import androidx.lifecycle.MutableLiveData as Mutex
 
 class ViewModelBillView @Inject constructor (
     private val appRepository: AppRepository ,

@@ -38,7 +38,6 @@ import net.galrevo.booking.server.ApiResponse
 import net.galrevo.booking.server.ApiResponseError
 import net.galrevo.booking.server.ApiResponseFailure
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
-import net.galrevo.booking.server.SuccessResult
 import net.galrevo.booking.utilModule.BillChangeField
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import net.galrevo.booking.utilModule.vo.AppRepository
@@ -47,6 +46,7 @@ import repository.ReportsRepository
 import org.bson.types.ObjectId as UniqueId
 import unnamed.ReportResponse
 import unnamed.SuccessState
+import unnamed.SuccessResult
 
 @HiltViewModel
 class ViewModelInvoice @Inject constructor(

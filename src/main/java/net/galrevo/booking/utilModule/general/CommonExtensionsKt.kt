@@ -47,7 +47,6 @@ import unnamed.BillHolder
 import unnamed.BillItem
 import unnamed.ChequePartnerDto
 import unnamed.ChequeProduct
-import unnamed.Mutex
 import unnamed.PartnerDto2
 import unnamed.ProductRecordWithBill
 import unnamed.ScaledSmoothScroller
@@ -59,6 +58,7 @@ import unnamed.isToday
 import unnamed.parseIsoDateTime
 import unnamed.toBillModel
 import org.bson.types.ObjectId as EntityId
+import androidx.lifecycle.MutableLiveData as Mutex
 
 inline fun View.margin(
     left: Float? = null,

@@ -13,11 +13,11 @@ import android.widget.Toast
 import androidx.core.text.HtmlCompat
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import unnamed.BottomSheetDialog
 import java.math.BigDecimal
 import kotlinx.coroutines.Job
 import unnamed.JsonParser
 import unnamed.ListItem
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 // Only inspects the job state; nothing is recorded for any state
 fun Job.status(tag: String) {

@@ -17,8 +17,6 @@ import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.server.ApiResponseFailure
 import net.galrevo.booking.server.ApiResponseError
-import net.galrevo.booking.server.SuccessResult
-import net.galrevo.booking.ui.viewModel.BaseViewModel
 import net.galrevo.booking.utilModule.vo.AppRepository
 import models.Unit
 import models.InvoiceItem
@@ -28,6 +26,8 @@ import models.NewItem
 import reports.ReportsRepository
 import onboarding.OnboardingDocument
 import org.bson.types.ObjectId as UniqueId
+import unnamed.SuccessResult
+import net.galrevo.booking.ui.viewModel.BaseViewModel
 
 @HiltViewModel
 class OnboardingViewModel @Inject constructor(

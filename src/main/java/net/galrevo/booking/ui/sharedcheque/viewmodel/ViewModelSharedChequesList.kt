@@ -25,9 +25,9 @@ import net.galrevo.booking.utilModule.vo.AppRepository
 import unnamed.ActionResult
 import unnamed.ApiRepository3
 import unnamed.DeepLinkState
-import unnamed.Mutex
 import unnamed.SharedChequeWidgetSummary
 import unnamed.ViewModelBase
+import androidx.lifecycle.MutableLiveData as Mutex
 
 class ViewModelSharedChequesList @Inject constructor(
     private val appRepository: AppRepository,

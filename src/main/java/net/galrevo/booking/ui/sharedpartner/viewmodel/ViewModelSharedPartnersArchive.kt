@@ -8,10 +8,7 @@ import kotlinx.coroutines.N_2
 import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.server.EmptyResult
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
-import net.galrevo.booking.server.ErrorResult
-import net.galrevo.booking.server.SuccessResult
 import net.galrevo.booking.ui.adapter.AdapterPagingSharedPartners
-import net.galrevo.booking.ui.viewModel.BaseViewModel
 import net.galrevo.booking.utilModule.vo.AppRepository
 import repository.SharedPartnerRepository
 import result.ViewEmpty
@@ -19,6 +16,9 @@ import result.ViewError
 import result.ViewResult
 import result.ViewSuccess
 import org.bson.types.ObjectId as EntityId
+import unnamed.SuccessResult
+import unnamed.ErrorResult
+import net.galrevo.booking.ui.viewModel.BaseViewModel
 
 @HiltViewModel
 class ViewModelSharedPartnersArchive @Inject constructor(

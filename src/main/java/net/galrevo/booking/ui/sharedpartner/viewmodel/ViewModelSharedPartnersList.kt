@@ -15,11 +15,11 @@ import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.server.PromptDialogHolder
 import net.galrevo.booking.utilModule.vo.AppRepository
-import unnamed.BaseViewModel
 import unnamed.LiveValue
 import unnamed.PartnerMapper
 import unnamed.SharedPartnerRepository
 import unnamed.SharedPartnersListConfig
+import net.galrevo.booking.ui.viewModel.BaseViewModel
 
 class ViewModelSharedPartnersList @Inject constructor(
     private val apiRepository: ApiRepository,

@@ -53,7 +53,6 @@ import net.galrevo.booking.R
 import net.galrevo.booking.server.ApiResponse
 import net.galrevo.booking.server.ApiResponseError
 import net.galrevo.booking.server.ApiResponseFailure
-import net.galrevo.booking.server.SuccessResult
 import net.galrevo.booking.ui.view.customView.AttachmentImageView
 import net.galrevo.booking.ui.view.dialog.BottomSheetSuccess
 import net.galrevo.booking.ui.view.dialog.KeyBoardBS
@@ -83,6 +82,7 @@ import unnamed.ReportResponse
 import unnamed.SuccessState
 import unnamed.ErrorState
 import unnamed.ReportLoading
+import unnamed.SuccessResult
 
 @AndroidEntryPoint
 class ActivityBill : Hilt_ActivityBill() {

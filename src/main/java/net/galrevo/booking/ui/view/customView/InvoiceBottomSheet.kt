@@ -24,13 +24,13 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 import unnamed.BankCardRepository
 import unnamed.BillRecord
 import unnamed.BottomSheetBackgroundCallback
-import unnamed.BottomSheetDialog
 import unnamed.IranianBank
 import unnamed.InvoiceBinding
 import unnamed.ItemDialogActions
 import unnamed.RoundedShapeModel
 import unnamed.disable
 import unnamed.trimmedText
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class InvoiceBottomSheet(builder: BillRecord) : BaseBottomSheetFragment() {
 

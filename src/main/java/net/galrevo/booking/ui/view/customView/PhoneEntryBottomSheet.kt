@@ -20,10 +20,10 @@ import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.BottomSheetBinding
 import unnamed.FormState
-import unnamed.Mutex
 import unnamed.PhoneEntryListener
 import unnamed.getTrimmedText
 import unnamed.normalize
+import androidx.lifecycle.MutableLiveData as Mutex
 
 /**
  * FormState supplies the values: label becomes the prefilled text, range the listener, position

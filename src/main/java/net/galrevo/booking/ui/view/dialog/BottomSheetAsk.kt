@@ -19,12 +19,12 @@ import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.visibleIf
 import unnamed.BottomSheetActions
 import unnamed.BottomSheetAskBinding
-import unnamed.BottomSheetDialog
 import unnamed.Failures
 import unnamed.RoundedShapeModel
 import unnamed.TransactionTypeListener
 import unnamed.ViewStates
 import unnamed.ViewLookup
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /*
 * این کلاس برای ایجاد باتم شیت برای پیغام دادن به کاربر و

@@ -22,12 +22,12 @@ import unnamed.ArchiveBankAccountListener
 import unnamed.BookingSuspendTask
 import unnamed.BottomSheetActions
 import unnamed.BottomSheetAskArchiveBankAccountBinding
-import unnamed.BottomSheetDialog
 import unnamed.BottomSheetShowListener
 import unnamed.DefaultDispatcherHolder
 import unnamed.Failures
 import unnamed.StringFormatter2
 import unnamed.ViewLookup
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 @AndroidEntryPoint
 class BottomSheetAskArchiveBankAccount(builder: BottomSheetAskArchiveBankAccount.Builder): Hilt_BottomSheetAskArchiveBankAccount() {

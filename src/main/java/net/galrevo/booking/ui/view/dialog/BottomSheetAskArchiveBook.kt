@@ -17,13 +17,13 @@ import net.galrevo.booking.ui.viewModel.BookViewModelFactory
 import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.general.visibleIf
 import unnamed.BottomSheetAskArchiveBookBinding
-import unnamed.BottomSheetDialog
 import unnamed.DialogHelper
 import unnamed.ErrorResult
 import unnamed.LoadingState
 import unnamed.PromptDialogListener
 import unnamed.RoundedShapeModel
 import unnamed.SuccessResult
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 @AndroidEntryPoint
 class BottomSheetAskArchiveBook : Hilt_BottomSheetAskArchiveBook() {

@@ -20,11 +20,11 @@ import net.galrevo.booking.ui.view.customView.InfoDiff
 import unnamed.ArchivePartnerListener
 import unnamed.ArchivePartnerSuspendTask
 import unnamed.BottomSheetActions
-import unnamed.BottomSheetDialog
 import unnamed.BottomSheetShowListener
 import unnamed.PartnerBookLink
 import unnamed.PartnerScreenState
 import unnamed.ViewLookup
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Bottom sheet that asks the user to confirm archiving a partner. The listener and partner are

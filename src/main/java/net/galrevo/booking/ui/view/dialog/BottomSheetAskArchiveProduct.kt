@@ -18,13 +18,13 @@ import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.customView.InfoBannerRounded
 import net.galrevo.booking.ui.view.customView.InfoDiff
 import unnamed.BookingSuspendTask
-import unnamed.BottomSheetDialog
 import unnamed.BottomSheetActions
 import unnamed.BottomSheetShowListener
 import unnamed.CategoryFetcher
 import unnamed.ProductEntity
 import unnamed.ProductScreenState
 import unnamed.ViewLookup
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Bottom sheet that asks the user to confirm archiving a product. The listener and product are

@@ -15,12 +15,12 @@ import net.galrevo.booking.utilModule.general.visibleIf
 import unnamed.BSAskOption
 import unnamed.BankItemBinding
 import unnamed.BottomSheetActions
-import unnamed.BottomSheetDialog
 import unnamed.BottomSheetShowListener
 import unnamed.DiffListAdapter
 import unnamed.LazyValue
 import unnamed.NetworkStatus
 import unnamed.ViewLookup
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Bottom sheet that shows an optional description above a tappable list of options.

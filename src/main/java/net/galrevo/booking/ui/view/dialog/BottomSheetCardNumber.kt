@@ -15,12 +15,12 @@ import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.afterTextChanged
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import unnamed.BottomSheetDialog
 import unnamed.CardNumberBody
 import unnamed.CardNumberListener
 import unnamed.DialogCardNumberBinding
 import unnamed.IranianBank
 import unnamed.getTrimmedText
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Bottom sheet that collects a 16-digit card number and the owner's name, prefilled from saved

@@ -9,11 +9,11 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
-import unnamed.BottomSheetDialog
 import unnamed.ChangeLogAdapter
 import unnamed.ChangeLogItem
 import unnamed.ChangeLogListener
 import unnamed.FragmentLockBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Listener and items are read once from the Builder when the sheet is constructed.

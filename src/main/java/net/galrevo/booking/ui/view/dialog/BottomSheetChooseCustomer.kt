@@ -21,11 +21,11 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 import unnamed.BookWithPartnerDelegate
 import unnamed.BookWithPartnerItem
 import unnamed.BookWithPartnerRepository
-import unnamed.BottomSheetDialog
 import unnamed.ChooseCustomerListener
 import unnamed.DialogChooseCustomerBinding
 import unnamed.FaqAdapter
 import org.bson.types.ObjectId as EntityId
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Bottom sheet that loads and lists the books shared with the partner whose phone is given through

@@ -13,12 +13,12 @@ import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 
 import unnamed.BindingErrors
 import unnamed.BottomSheetActions
-import unnamed.BottomSheetDialog
 import unnamed.BottomSheetShowListener
 import unnamed.ItemViewHolder3
 import unnamed.ObjectsUtil
 import unnamed.OnDoubleButtonClickListener
 import unnamed.UrlUtils
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class BottomSheetDoubleButtons : BaseBottomSheetFragment() {
     @JvmField

@@ -19,12 +19,12 @@ import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.createChoiceChip
 import net.galrevo.booking.utilModule.general.createFilterChip
-import unnamed.BottomSheetDialog
 import unnamed.FilterSortBinding
 import unnamed.FiltersBuilder
 import unnamed.RoundedShapeModel
 import unnamed.formatDate
 import unnamed.showDefaultDateRangePicker
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * The constructor is private, so instances come only through FiltersBuilder, which also supplies

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import unnamed.BottomSheetDialog
 import com.google.android.material.shape.MaterialShapeDrawable
 import net.galrevo.booking.R
 import net.galrevo.booking.RoomDatabases.RoomBooksQueryBuilder
@@ -15,6 +14,7 @@ import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.createChoiceChip
 import net.galrevo.booking.utilModule.general.createFilterChip
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class BottomSheetFiltersBooks private constructor(builder: ListPairHolder) : BaseBottomSheetFragment() {
 

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import unnamed.BottomSheetDialog
 import com.google.android.material.chip.Chip
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -29,6 +28,7 @@ import unnamed.FiltersChequeBuilder
 import unnamed.PickerDialogs
 import unnamed.SharedChequeCallback
 import unnamed.formatDate
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class BottomSheetFiltersCheque internal constructor(builder: FiltersChequeBuilder) : BaseBottomSheetFragment() {
 

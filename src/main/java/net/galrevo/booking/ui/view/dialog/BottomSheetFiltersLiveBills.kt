@@ -22,13 +22,13 @@ import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.createChoiceChip
 import net.galrevo.booking.utilModule.general.createFilterChip
 
-import unnamed.BottomSheetDialog
 import unnamed.CommonUtils2
 import unnamed.CustomerFilterSortSheetBinding
 import unnamed.DateRangeFilter
 import unnamed.FilterListener
 import unnamed.PickerDialogs
 import unnamed.RoundedShapeModel
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class BottomSheetFiltersLiveBills private constructor(builder: DateRangeFilter) :
     BaseBottomSheetFragment() {

@@ -13,10 +13,10 @@ import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.isValidIBAN
 import net.galrevo.booking.utilModule.general.removeErrorOnTextChange
 import net.galrevo.booking.utilModule.general.replacePersianDigitsWithEnglishDigits
-import unnamed.BottomSheetDialog
 import unnamed.BottomSheetViews
 import unnamed.IbanInputListener
 import unnamed.getTrimmedText
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Settings are copied from the Builder when the fragment is constructed. Later changes to the

@@ -19,13 +19,13 @@ import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.afterTextChaged
 import net.galrevo.booking.utilModule.general.createChoiceChip
 import unnamed.BottomSheetActions
-import unnamed.BottomSheetDialog
 import unnamed.JobCategoryTitle
 import unnamed.JobSelectionListener
 import unnamed.JobSelectorBinding
 import net.galrevo.booking.ui.view.dialog.JobSelectorCallback
 import unnamed.JobTitle
 import unnamed.RoundedShapeModel
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Bottom sheet that lists job titles grouped by category chips, with a search box that filters the

@@ -14,12 +14,12 @@ import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
 import unnamed.BookListListener
 import unnamed.BookSheetClickListener
-import unnamed.BottomSheetDialog
 import unnamed.BottomSheetListBookBinding
 import unnamed.BookWithPartnersCount
 import unnamed.FaqAdapter
 import unnamed.PayloadHolder
 import java.util.Collections
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Deprecated in favour of BottomSheetPagingListBook. The listener, books and selectedBookId are

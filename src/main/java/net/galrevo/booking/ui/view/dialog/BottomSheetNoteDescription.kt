@@ -13,9 +13,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import net.galrevo.booking.ui.view.fragments.note.NoteCreationViewModel
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.afterTextChanged
-import unnamed.BottomSheetDialog
 import unnamed.DescriptionDialogBinding
 import unnamed.ViewModelStoreOwner
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class BottomSheetNoteDescription : BaseBottomSheetFragment() {
 

@@ -34,13 +34,13 @@ import net.galrevo.booking.utilModule.general.visibleIf
 import net.galrevo.booking.utilModule.hiva.KeyboardHelper
 import unnamed.BookWithPartnersCount
 import unnamed.BottomSheetActions
-import unnamed.BottomSheetDialog
 import unnamed.BottomSheetListBookBinding
 import unnamed.NotLoading
 import unnamed.OnBookSelectedListener
 import unnamed.PagingListBookBuilder
 import unnamed.RoundedShapeModel
 import unnamed.findNavController
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Only listener, activeBookId, titleText and selectMostPartner are taken from the builder. The

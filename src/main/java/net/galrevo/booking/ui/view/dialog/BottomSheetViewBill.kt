@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import unnamed.BottomSheetDialog
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 
@@ -68,6 +67,7 @@ import unnamed.TransactionTypeEnum
 import unnamed.formatBillDate
 import unnamed.toBillModel
 import unnamed.DialogHelper as PromptHelper
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 @AndroidEntryPoint
 class BottomSheetViewBill private constructor(builder: Builder) : Hilt_BottomSheetViewBill() {

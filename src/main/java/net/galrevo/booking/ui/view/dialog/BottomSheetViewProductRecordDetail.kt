@@ -28,7 +28,6 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import unnamed.CircleCrop
 import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import unnamed.BottomSheetDialog
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 
@@ -65,6 +64,7 @@ import unnamed.RecordListener
 import unnamed.StringFormatter
 import unnamed.SuccessResult
 import unnamed.DialogHelper as PromptHelper
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 @AndroidEntryPoint
 class BottomSheetViewProductRecordDetail private constructor(builder: Builder) : Hilt_BottomSheetViewProductRecordDetail() {

@@ -39,7 +39,6 @@ import net.galrevo.booking.utilModule.general.isNotZeroOrNUll
 import net.galrevo.booking.utilModule.general.isZeroOrNUll
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
-import unnamed.BottomSheetDialog
 import unnamed.ChequeCardStatus
 import unnamed.DividerItemDecoration
 import unnamed.ErrorResult
@@ -54,6 +53,7 @@ import unnamed.SharedInvoiceBinding
 import unnamed.SharedInvoiceErrorListener
 import unnamed.formatDateAndTime
 import unnamed.toLiveData
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 @AndroidEntryPoint
 class BottomSheetViewSharedInvoice private constructor(builder: Builder) : Hilt_BottomSheetViewSharedInvoice() {

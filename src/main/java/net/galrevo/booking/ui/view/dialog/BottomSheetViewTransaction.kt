@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import unnamed.BottomSheetDialog
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -35,6 +34,7 @@ import unnamed.NavigationTarget
 import unnamed.PhotoFileRepository
 import unnamed.PhotoState
 import unnamed.formatDateAndTime
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * State comes only from Builder.build, which sets these fields directly; nothing is read from

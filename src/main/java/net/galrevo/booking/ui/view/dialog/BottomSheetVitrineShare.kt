@@ -16,7 +16,6 @@ import android.widget.FrameLayout
 import androidx.core.net.toUri
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import unnamed.BottomSheetDialog
 
 import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
@@ -25,6 +24,7 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 
 import unnamed.DialogVitrineShareBinding
 import unnamed.SortablePartnerItem
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 @Suppress("OVERRIDE_DEPRECATION")
 class BottomSheetVitrineShare : BaseBottomSheetFragment() {

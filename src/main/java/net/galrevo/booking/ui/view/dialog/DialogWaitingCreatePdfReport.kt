@@ -19,9 +19,9 @@ import unnamed.ErrorResult
 import unnamed.ActionResult
 import unnamed.InvoiceActions
 import unnamed.LoadingState
-import unnamed.Mutex
 import unnamed.ReportType
 import unnamed.SuccessResult
+import androidx.lifecycle.MutableLiveData as Mutex
 
 class DialogWaitingCreatePdfReport(builder: Builder) : DialogFragment() {
     private val listener = builder.listener

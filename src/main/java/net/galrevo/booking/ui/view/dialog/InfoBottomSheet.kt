@@ -15,10 +15,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCa
 import com.google.android.material.shape.MaterialShapeDrawable
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
-import unnamed.BottomSheetDialog
 import unnamed.ButtonClickListener
 import unnamed.DialogInfoBinding
 import unnamed.RoundedShapeModel
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Only Builder.build() creates this sheet. The init block copies every builder value into fields

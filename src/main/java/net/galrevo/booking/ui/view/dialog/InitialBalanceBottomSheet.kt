@@ -24,9 +24,9 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 import unnamed.AmountInputFormatter
 import unnamed.AmountTextWatcher
 import unnamed.BalanceListener
-import unnamed.BottomSheetDialog
 import unnamed.DialogInitialBalanceBinding
 import unnamed.PartnerDto
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class InitialBalanceBottomSheet(val partner: PartnerDto, val listener: BalanceListener) : BaseBottomSheetFragment() {
     lateinit var binding: DialogInitialBalanceBinding

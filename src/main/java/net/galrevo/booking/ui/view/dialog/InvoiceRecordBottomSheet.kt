@@ -10,7 +10,6 @@ import android.view.WindowManager
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 
-import unnamed.BottomSheetDialog
 import unnamed.FormattingWatcher
 import unnamed.InvoiceItem
 import unnamed.InvoiceRecordBinding
@@ -18,6 +17,7 @@ import unnamed.ItemPair
 import unnamed.JsonDecoder
 import unnamed.formatLong
 import unnamed.onInvoiceItemDecoded
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class InvoiceRecordBottomSheet : BaseBottomSheetFragment() {
     lateinit var binding: InvoiceRecordBinding

@@ -20,11 +20,11 @@ import net.galrevo.booking.utilModule.general.visible
 import kotlin.math.pow
 
 import unnamed.AdapterHelper
-import unnamed.BottomSheetDialog
 import unnamed.KeyBoardListener
 import unnamed.KeyboardBinding
 import unnamed.RepeatTouchListener
 import unnamed.SnackbarBuilder
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Calculator keyboard shown as a bottom sheet.

@@ -16,8 +16,8 @@ import net.galrevo.booking.utilModule.general.isGreenAndBedehkar
 import net.galrevo.booking.utilModule.general.isRedAndTalabkar
 import net.galrevo.booking.utilModule.general.visible
 
-import unnamed.Mutex
 import unnamed.OverallStatusBinding
+import androidx.lifecycle.MutableLiveData as Mutex
 
 class OverallStatusCustomView : RelativeLayout {
 

@@ -22,9 +22,9 @@ import net.galrevo.booking.utilModule.general.isGreenAndBedehkar
 import net.galrevo.booking.utilModule.general.isRedAndTalabkar
 import net.galrevo.booking.utilModule.general.visible
 
-import unnamed.Mutex
 import unnamed.OverallStatusBinding
 import unnamed.SharedPartnerSummary3
+import androidx.lifecycle.MutableLiveData as Mutex
 
 /**
  * Compound view showing a partner balance either as one net total or split into two boxes, with

@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.microsoft.clarity.adapter.InvoicesAdapter
-import unnamed.BaseViewModel
 import com.microsoft.clarity.common.addOnlyLeadingAndTrailingPercentage
 import com.microsoft.clarity.extensions.isBill
 import com.microsoft.clarity.extensions.isBillGreen
@@ -24,6 +23,7 @@ import net.galrevo.booking.utilModule.general.DevelopMentUtils
 import net.galrevo.booking.utilModule.general.addLeadingAndTrailingQuotation
 import net.galrevo.booking.utilModule.vo.AppRepository
 import org.bson.types.ObjectId as EntityId
+import net.galrevo.booking.ui.viewModel.BaseViewModel
 
 class InvoicesViewModel(
     application: Application,

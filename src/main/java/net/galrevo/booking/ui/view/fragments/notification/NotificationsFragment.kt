@@ -32,11 +32,11 @@ import model.Reminder
 
 import org.parceler.Parcels
 
-import state.ErrorSource
 import org.bson.types.ObjectId as UniqueId
 import unnamed.SuccessState
 import unnamed.ErrorState
 import unnamed.ReportLoading
+import unnamed.ErrorSource
 
 @AndroidEntryPoint
 class NotificationsFragment : Hilt_NotificationsFragment() {

@@ -31,7 +31,6 @@ import unnamed.InventoryConfig
 import unnamed.InventoryPeriod
 import unnamed.InventoryUiState
 import unnamed.LoadingState
-import unnamed.Mutex
 import unnamed.ProductCatalogStore
 import unnamed.ProductReportFilter
 import unnamed.ProductReportRequest
@@ -43,6 +42,7 @@ import unnamed.RangedDate
 import unnamed.SavedStateHandleProvider
 import unnamed.StockSummary
 import unnamed.ViewModelBase
+import androidx.lifecycle.MutableLiveData as Mutex
 
 class ProductsViewModel @Inject constructor(
     private val appRepository: AppRepository,

@@ -30,7 +30,6 @@ import unnamed.BookingRepository2
 import unnamed.CurrencyPreferences
 import unnamed.DateSpan
 import unnamed.LoadingState
-import unnamed.Mutex
 import unnamed.OverallStatus
 import unnamed.ProductRecordCreationBody
 import unnamed.ProductRecordsConfig
@@ -47,6 +46,7 @@ import unnamed.RangedDate
 import unnamed.PartnerDto2
 import unnamed.BillWithBalance
 import org.bson.types.ObjectId as EntityId
+import androidx.lifecycle.MutableLiveData as Mutex
 
 class ProductRecordsViewModel @Inject constructor(
     private val appRepository: AppRepository,

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import unnamed.BottomSheetDialog
 import java.time.LocalDateTime
 import java.util.Locale
 import net.galrevo.booking.R
@@ -16,6 +15,7 @@ import net.galrevo.booking.entities.Plan
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.StringUtils
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Plan, config and listener are read once from the builder at construction, and any of them may be

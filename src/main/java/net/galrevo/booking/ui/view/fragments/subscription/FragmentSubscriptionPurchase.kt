@@ -20,8 +20,6 @@ import kotlinx.coroutines.withContext
 import models.SubscriptionPlan
 import models.getDaysDifference
 import net.galrevo.booking.R
-import net.galrevo.booking.server.ErrorResult
-import net.galrevo.booking.server.SuccessResult
 import net.galrevo.booking.ui.adapter.AdapterSubscriptionBenefits
 import net.galrevo.booking.ui.adapter.AdapterSubscriptionPlans
 import net.galrevo.booking.ui.view.dialog.DialogShowError
@@ -41,6 +39,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
+import unnamed.SuccessResult
+import unnamed.ErrorResult
 
 /**
  * این فقط صفحه خریداریه

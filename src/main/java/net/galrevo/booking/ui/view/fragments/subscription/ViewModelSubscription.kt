@@ -32,13 +32,13 @@ import unnamed.BookingRepository2
 import unnamed.CommonUtils
 import unnamed.DateParser
 import unnamed.ErrorResult
-import unnamed.Mutex
 import unnamed.PaymentQuotaResponse
 import unnamed.SelectedPlanState
 import unnamed.SubscriptionRequest
 import unnamed.SubscriptionWithLatestPlan
 import unnamed.SuccessResult
 import unnamed.ViewModelBase
+import androidx.lifecycle.MutableLiveData as Mutex
 
 class ViewModelSubscription @Inject constructor(
     @ApplicationContext val context: Context,
