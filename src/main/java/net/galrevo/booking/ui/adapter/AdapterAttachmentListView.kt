@@ -9,8 +9,8 @@ import net.galrevo.booking.utilModule.LocalAttachmentItem
 import unnamed.AttachmentItemListener
 import unnamed.AttachmentRowBinding
 import unnamed.AttachmentViewHolder
-import unnamed.DiffListAdapter
 import unnamed.ItemDiffCallback3
+import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 
 /**
  * Shows attachments, each with a delete button and a clickable icon. Removals go through

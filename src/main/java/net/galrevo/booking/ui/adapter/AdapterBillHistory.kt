@@ -6,12 +6,12 @@ import net.galrevo.booking.utilModule.general.CurrencyHelp
 import unnamed.BillHistoryItemListener
 import unnamed.BillHistoryViewHolder
 import unnamed.CommonUtils2
-import unnamed.DiffListAdapter
 import unnamed.HistoryItem
 import unnamed.ItemDiffCallback3
 import unnamed.ItemHistoryBinding
 import java.util.Locale
 import kotlin.math.absoluteValue
+import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 
 /**
  * Lists bill history entries as a date plus an amount. Rows have no click handling.

@@ -6,9 +6,9 @@ import unnamed.BioItem
 import unnamed.BioItemListener
 import unnamed.BioViewHolder
 import unnamed.CommonUtils2
-import unnamed.DiffListAdapter
 import unnamed.ItemDiffCallback3
 import unnamed.ModelBioViewItemBinding
+import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 
 /**
  * Lists bio entries as text plus a creation date. Rows have no click handling.

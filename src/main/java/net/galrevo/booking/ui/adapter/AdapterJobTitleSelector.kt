@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import net.galrevo.booking.R
 import unnamed.BindingErrors
 import unnamed.ClickListenerAdapter
-import unnamed.DiffListAdapter
 import unnamed.ItemDiffCallback
 import unnamed.JobTitle
 import unnamed.JobTitleListener
@@ -18,6 +17,7 @@ import unnamed.ListItemBinding
 import java.util.ArrayList
 import java.util.Locale
 import unnamed.ViewLookup
+import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 
 /**
  * Shows job titles and narrows them by name through getFilter. originList holds the full set from

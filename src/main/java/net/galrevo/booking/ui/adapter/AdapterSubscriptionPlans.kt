@@ -12,12 +12,12 @@ import net.galrevo.booking.utilModule.general.invisible
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
-import unnamed.DiffListAdapter
 import unnamed.ItemDiffCallback
 import unnamed.SubscriptionEventHandler
 import unnamed.SubscriptionPlanBinding
 import unnamed.toAmountText
 import java.util.Locale
+import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 
 /**
  * Plan list adapter. Tapping a row makes that plan the only featured one and reports it to

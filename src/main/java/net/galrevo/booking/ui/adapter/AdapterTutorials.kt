@@ -8,12 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import net.galrevo.booking.utilModule.general.setTextHtmlBase
-import unnamed.DiffListAdapter
 import unnamed.ItemDiffCallback
 import unnamed.ItemTutorialBinding
 import unnamed.TutorialItem
 import unnamed.TutorialViewHolder
 import unnamed.VideoPlayer
+import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 
 /**
  * Accordion list: at most one tutorial is expanded at a time.

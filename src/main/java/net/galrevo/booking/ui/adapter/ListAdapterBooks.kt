@@ -20,10 +20,10 @@ import unnamed.BookListRowBinding
 import unnamed.BookRowViewHolder
 import unnamed.ClickListenerAdapter
 import unnamed.ColumnSpacerHelper
-import unnamed.DiffListAdapter
 import unnamed.ItemDiffCallback3
 import unnamed.SortablePartnerItem
 import unnamed.ViewLookup
+import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 
 /**
  * Adapter for book rows: partner name, a balance coloured by its sign, and the book name only

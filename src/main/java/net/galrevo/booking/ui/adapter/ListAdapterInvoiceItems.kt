@@ -14,12 +14,12 @@ import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.addTrailingSpace
 import unnamed.AppHelpers
 import unnamed.BuilderUtils
-import unnamed.DiffListAdapter
 import unnamed.InvoiceItemClickListener
 import unnamed.InvoiceItemModel
 import unnamed.InvoiceItemsController
 import unnamed.InvoiceProductItemBinding
 import unnamed.ItemDiffCallback3
+import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 
 /**
  * Adapter for invoice lines. editable decides whether the delete button shows and whether every

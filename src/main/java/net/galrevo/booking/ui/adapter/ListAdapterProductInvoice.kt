@@ -20,7 +20,6 @@ import kotlinx.coroutines.withContext
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.addTrailingSpace
 import unnamed.DefaultDispatcherHolder
-import unnamed.DiffListAdapter
 import unnamed.ExceptionHandlerKey
 import unnamed.InvoiceProductItemBinding
 import unnamed.ItemDiffCallback
@@ -28,6 +27,7 @@ import unnamed.ProductInvoiceItem
 import unnamed.ProductInvoiceItemListener
 import unnamed.ResultFailure
 import unnamed.formatDecimal
+import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 
 /**
  * Shows invoice product rows. When editable is false, the delete button is hidden on every row.

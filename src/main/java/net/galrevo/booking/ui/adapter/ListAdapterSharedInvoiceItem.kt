@@ -12,13 +12,13 @@ import kotlinx.coroutines.launch
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.addTrailingSpace
 import unnamed.DefaultDispatcherHolder
-import unnamed.DiffListAdapter
 import unnamed.ExceptionHandlerKey
 import unnamed.InvoiceProductItemBinding
 import unnamed.ItemDiffCallback
 import unnamed.SharedInvoiceItem
 import unnamed.SharedInvoiceItemListener
 import unnamed.formatDecimal
+import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 
 /**
  * Rows for shared invoice items. The delete button is hidden on every row.

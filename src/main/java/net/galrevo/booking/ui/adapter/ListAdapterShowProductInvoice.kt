@@ -23,7 +23,6 @@ import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.isNotZeroOrNUll
 import unnamed.BoundedCacheHolder
 import unnamed.CacheModes
-import unnamed.DiffListAdapter
 import unnamed.Failure3
 import unnamed.InvoiceProductItemBinding
 import unnamed.ItemClickListener
@@ -31,6 +30,7 @@ import unnamed.ItemDiffCallback3
 import unnamed.PhotoTransformation
 import unnamed.ProductRecordWithProduct
 import unnamed.formatDecimal
+import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 
 class ListAdapterShowProductInvoice(private val itemClickListener: ItemClickListener, private val editable: Boolean = true)
     : DiffListAdapter<ProductRecordWithProduct, ListAdapterShowProductInvoice.ItemViewHolder>

@@ -18,12 +18,12 @@ import kotlin.math.abs
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.isNotZeroOrNUll
-import unnamed.DiffListAdapter
 import unnamed.InvoiceClickListener
 import unnamed.InvoiceProductItemBinding
 import unnamed.ItemDiffCallback3
 import unnamed.SharedInvoiceItem2
 import unnamed.formatDecimal
+import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 
 class ListAdapterShowProductSharedInvoice (
     val itemClickListener: InvoiceClickListener,

@@ -16,11 +16,11 @@ import unnamed.BSAskOption
 import unnamed.BankItemBinding
 import unnamed.BottomSheetActions
 import unnamed.BottomSheetShowListener
-import unnamed.DiffListAdapter
 import unnamed.LazyValue
 import unnamed.NetworkStatus
 import unnamed.ViewLookup
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 
 /**
  * Bottom sheet that shows an optional description above a tappable list of options.
