@@ -5,6 +5,7 @@ import net.galrevo.booking.ui.view.dialog.BottomSheetViewInvoice
 import net.galrevo.booking.ui.view.fragments.record.ProductRecordsFragment
 import net.galrevo.booking.utilModule.ActivityUtils
 import org.bson.types.ObjectId as EntityId
+import unnamed.SortablePartner as SortablePartnerItem
 
 /**
  * Bank record clicked → loads the transaction's bill and shows it in the invoice bottom sheet.

@@ -4,6 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.galrevo.booking.ui.view.fragments.record.ProductRecordsFragment
 import org.bson.types.ObjectId as EntityId
+import unnamed.SortablePartner as SortablePartnerItem
 
 class BankBillLoadingCoroutine(
     private val fragment: ProductRecordsFragment,

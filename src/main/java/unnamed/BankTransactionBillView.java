@@ -3,9 +3,9 @@ package unnamed;
 public final class BankTransactionBillView {
 
     public final BillItem bill;
-    public final SortablePartnerItem partner;
+    public final SortablePartner partner;
 
-    public BankTransactionBillView(BillItem bill, SortablePartnerItem partner) {
+    public BankTransactionBillView(BillItem bill, SortablePartner partner) {
         this.bill = bill;
         this.partner = partner;
     }

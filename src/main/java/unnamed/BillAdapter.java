@@ -30,7 +30,7 @@ public final class BillAdapter extends BasePagingAdapter {
      */
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(8);
     public BillActionListener listener;
-    public SortablePartnerItem partner;
+    public SortablePartner partner;
     public final boolean clickable;
 
     public BillAdapter() {

@@ -437,7 +437,7 @@ public final class BillLookupCallable implements Function1 {
                         }
                         // Column 11 is max(billId), which is NULL when the partner has no live
                         // bills.
-                        arrayList.add(new SortablePartnerItem(partnerId, null, deleted, bookDeleted, balance, name, bookId, statement.isNull(9) ? null : statement.getText(9), ((int) statement.getLong(10)) != 0, statement.isNull(11) ? null : statement.getText(11), null, null, null, null));
+                        arrayList.add(new SortablePartner(partnerId, null, deleted, bookDeleted, balance, name, bookId, statement.isNull(9) ? null : statement.getText(9), ((int) statement.getLong(10)) != 0, statement.isNull(11) ? null : statement.getText(11), null, null, null, null));
                     }
                     return arrayList;
                 } finally {

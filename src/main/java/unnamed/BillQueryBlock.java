@@ -656,7 +656,7 @@ public final class BillQueryBlock implements Function1 {
                 } finally {
                     statement.close();
                 }
-            // Mode 10 returns one SortablePartnerItem per row, in row order. partnerId and bookId
+            // Mode 10 returns one SortablePartner per row, in row order. partnerId and bookId
             // are required and must parse, while observerId is optional. When their columns are
             // missing, the two deleted flags and isRegistered default to false and balance
             // defaults to 0.
@@ -804,7 +804,7 @@ public final class BillQueryBlock implements Function1 {
                         }
 
                         partners.add(
-                                new SortablePartnerItem(
+                                new SortablePartner(
                                         partnerId,
                                         observerId,
                                         deleted,

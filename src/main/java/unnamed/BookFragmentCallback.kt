@@ -11,6 +11,7 @@ import net.galrevo.booking.ui.view.fragments.book.BookArchivedFragment
 import net.galrevo.booking.ui.view.fragments.book.BookArchivedPartnersFragment
 import net.galrevo.booking.ui.view.fragments.book.BooksFragment
 import net.galrevo.booking.utilModule.BaseFragment
+import unnamed.SortablePartner as SortablePartnerItem
 
 /**
  * Book list listener shared by the archived book, archived partners and main book

@@ -16,9 +16,9 @@ import net.galrevo.booking.R;
  */
 public final class BookWithPartnerItem implements ResourceBinder {
     public final BookDto book;
-    public final SortablePartnerItem partner;
+    public final SortablePartner partner;
 
-    public BookWithPartnerItem(BookDto bookDto, SortablePartnerItem partner) {
+    public BookWithPartnerItem(BookDto bookDto, SortablePartner partner) {
         // Fails with NullPointerException on a null bookDto, because hashCode and the bound title
         // both dereference book.
         bookDto.getClass();
@@ -34,7 +34,7 @@ public final class BookWithPartnerItem implements ResourceBinder {
 
     @Override
     public final void bindToHolder(ViewHolder2 holder, Object self) {
-        SortablePartnerItem partner = this.partner;
+        SortablePartner partner = this.partner;
         // Icon and text are chosen in the same branch, so the add-person icon never appears beside
         // a partner's name.
         if (partner == null) {
@@ -105,7 +105,7 @@ public final class BookWithPartnerItem implements ResourceBinder {
         // Combines the same two fields that equals compares. For example, a book hash of 2 with a
         // null partner gives 62.
         int result = this.book.hashCode() * 31;
-        SortablePartnerItem sortablePartnerItem = this.partner;
+        SortablePartner sortablePartnerItem = this.partner;
         return result + (sortablePartnerItem == null ? 0 : sortablePartnerItem.hashCode());
     }
 

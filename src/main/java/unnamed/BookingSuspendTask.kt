@@ -34,6 +34,7 @@ import net.galrevo.booking.ui.view.fragments.customer.ArchivedCustomerFragment
 import net.galrevo.booking.ui.viewModel.BankAccountsViewModel
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import net.galrevo.booking.utilModule.vo.AppRepository
+import unnamed.SortablePartner as SortablePartnerItem
 
 /**
  * Suspend tasks selected by [caseIndex], each run against the [captured] receiver.

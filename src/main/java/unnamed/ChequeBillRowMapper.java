@@ -41,7 +41,7 @@ public final class ChequeBillRowMapper implements Function1 {
     BillEntity billEntity;
     InVoice inVoice;
     ChequeEntity chequeEntity;
-    SortablePartnerItem partnerEntity;
+    SortablePartner partnerEntity;
     BankAccountEntity bankAccountEntity;
     // Joined columns get prefixed aliases so they don't collide with Bill's own names such as
     // deleted and photos, and the name lookups below depend on these exact aliases. The invoice
@@ -254,7 +254,7 @@ public final class ChequeBillRowMapper implements Function1 {
                 if (bookId != null) {
                   // updatedAt is the partner version cast to text, and bookName is always NULL in
                   // this query.
-                  partnerEntity = new SortablePartnerItem(partnerPartnerId, observerId, z6, z7, j3, text7, bookId, prepare.isNull(columnIndexOrThrow46) ? null : prepare.getText(columnIndexOrThrow46), ((int) prepare.getLong(columnIndexOrThrow47)) != 0, prepare.isNull(columnIndexOrThrow48) ? null : prepare.getText(columnIndexOrThrow48), prepare.isNull(columnIndexOrThrow49) ? null : prepare.getText(columnIndexOrThrow49), null, null, null);
+                  partnerEntity = new SortablePartner(partnerPartnerId, observerId, z6, z7, j3, text7, bookId, prepare.isNull(columnIndexOrThrow46) ? null : prepare.getText(columnIndexOrThrow46), ((int) prepare.getLong(columnIndexOrThrow47)) != 0, prepare.isNull(columnIndexOrThrow48) ? null : prepare.getText(columnIndexOrThrow48), prepare.isNull(columnIndexOrThrow49) ? null : prepare.getText(columnIndexOrThrow49), null, null, null);
                 } else {
                   throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import unnamed.SortablePartner as SortablePartnerItem
 
 /**
  * kind 0 loads a session into sessionState; kind 1 sends the selected partner's contact details

@@ -218,8 +218,8 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                 faqItem22.getClass();
                 return faqItem2.id == faqItem22.id;
             case 21:
-                SortablePartnerItem sortablePartnerItem = (SortablePartnerItem) obj;
-                SortablePartnerItem sortablePartnerItem2 = (SortablePartnerItem) obj2;
+                SortablePartner sortablePartnerItem = (SortablePartner) obj;
+                SortablePartner sortablePartnerItem2 = (SortablePartner) obj2;
                 sortablePartnerItem.getClass();
                 sortablePartnerItem2.getClass();
                 return ComposeHelpers.safeEquals(sortablePartnerItem.partnerId, sortablePartnerItem2.partnerId);
@@ -524,8 +524,8 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                 faqItem22.getClass();
                 return faqItem2.equals(faqItem22);
             case 21:
-                SortablePartnerItem sortablePartnerItem = (SortablePartnerItem) obj;
-                SortablePartnerItem sortablePartnerItem2 = (SortablePartnerItem) obj2;
+                SortablePartner sortablePartnerItem = (SortablePartner) obj;
+                SortablePartner sortablePartnerItem2 = (SortablePartner) obj2;
                 sortablePartnerItem.getClass();
                 sortablePartnerItem2.getClass();
                 // Both equals() and getBalance() must agree, so a balance change alone makes the

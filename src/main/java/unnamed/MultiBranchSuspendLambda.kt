@@ -64,6 +64,7 @@ import net.galrevo.booking.ui.view.fragments.reminders.RemindersFragment
 import net.galrevo.booking.ui.view.fragments.subscription.FragmentSubscription
 import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.ProfilePictureSetter
+import unnamed.SortablePartner as SortablePartnerItem
 
 // Several coroutine lambda bodies share this class; [branch] selects the one that runs.
 class MultiBranchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {

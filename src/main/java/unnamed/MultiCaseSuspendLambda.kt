@@ -40,6 +40,7 @@ import net.galrevo.booking.ui.viewModel.CustomerViewModel
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.isNotZeroOrNUll
 import net.galrevo.booking.utilModule.general.visible
+import unnamed.SortablePartner as SortablePartnerItem
 
 /**
  * One suspend lambda class serves thirty bodies, selected by caseId. Any caseId outside 0 to 28 is

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.internal.MainDispatcherLoader
 import net.galrevo.booking.ui.view.customView.PartnerSelectorView
+import unnamed.SortablePartner as SortablePartnerItem
 
 /**
  * Suspend lambda that hands a loaded list to view on the main dispatcher. termEntry selects the

@@ -107,7 +107,7 @@ public final class QueryRunner implements Function1 {
                             if (bookId == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                             }
-                            arrayList.add(new SortablePartnerItem(partnerId, null, z2, z, balance, name, bookId, prepare3.isNull(9) ? null : prepare3.getText(9), ((int) prepare3.getLong(10)) != 0, prepare3.isNull(11) ? null : prepare3.getText(11), null, null, null, null));
+                            arrayList.add(new SortablePartner(partnerId, null, z2, z, balance, name, bookId, prepare3.isNull(9) ? null : prepare3.getText(9), ((int) prepare3.getLong(10)) != 0, prepare3.isNull(11) ? null : prepare3.getText(11), null, null, null, null));
                         } else {
                             throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                         }

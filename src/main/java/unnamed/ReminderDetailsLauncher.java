@@ -11,7 +11,7 @@ import net.galrevo.booking.entities.ReminderKt$showDetailsView$bsReminderDetails
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewReminder;
 
 public abstract class ReminderDetailsLauncher {
-   public static final void showDetailsView(ReminderItem reminder, FragmentActivity activity, SortablePartnerItem partnerItem, boolean checkReminderList, Function2 onReminderClicked) {
+   public static final void showDetailsView(ReminderItem reminder, FragmentActivity activity, SortablePartner partnerItem, boolean checkReminderList, Function2 onReminderClicked) {
       // The getClass() calls throw NullPointerException early when reminder or partnerItem is
       // null.
       reminder.getClass();

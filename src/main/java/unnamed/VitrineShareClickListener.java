@@ -48,7 +48,7 @@ public final class VitrineShareClickListener implements View.OnClickListener {
                 ActivityUtils activityUtils = ActivityUtils.INSTANCE;
                 Context requireContext2 = bottomSheetVitrineShare.requireContext();
                 requireContext2.getClass();
-                SortablePartnerItem sortablePartnerItem = bottomSheetVitrineShare.vitrine;
+                SortablePartner sortablePartnerItem = bottomSheetVitrineShare.vitrine;
                 // A null vitrine or phone throws here, so no SMS is attempted.
                 sortablePartnerItem.getClass();
                 String str2 = sortablePartnerItem.phone;

@@ -25,7 +25,7 @@ import unnamed.ChequeResult
 import unnamed.CommonUtils
 import unnamed.GreenBillBinding
 import unnamed.RedBillBinding
-import unnamed.SortablePartnerItem
+import unnamed.SortablePartner as SortablePartnerItem
 
 class AdapterPagingBillsArchive(val clickable: Boolean) {
 

@@ -21,9 +21,9 @@ import unnamed.BookRowViewHolder
 import unnamed.ClickListenerAdapter
 import unnamed.ColumnSpacerHelper
 import unnamed.ItemDiffCallback3
-import unnamed.SortablePartnerItem
 import unnamed.ViewLookup
 import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
+import unnamed.SortablePartner as SortablePartnerItem
 
 /**
  * Adapter for book rows: partner name, a balance coloured by its sign, and the book name only

@@ -64,7 +64,7 @@ import unnamed.ExitProductUiState
 import unnamed.NumberKeyboardOptions
 import unnamed.PurchasePrice
 import unnamed.SubmitButtonMode
-import unnamed.TextStyles
+import unnamed.TextStyles2 as TextStyles
 import unnamed.convert
 import unnamed.isNumeric
 

@@ -45,9 +45,9 @@ import unnamed.BookingRepository2
 import unnamed.PartnerRepository
 import unnamed.ResponseEvent
 import unnamed.SharedPartnerPagingSource
-import unnamed.SortablePartnerItem
 import unnamed.ViewModelBase
 import org.bson.types.ObjectId as EntityId
+import unnamed.SortablePartner as SortablePartnerItem
 
 @HiltViewModel
 class ArchivedCustomerViewModel @Inject constructor(

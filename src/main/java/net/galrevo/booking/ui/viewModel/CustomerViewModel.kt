@@ -76,7 +76,6 @@ import unnamed.RangeFilter2
 import unnamed.ReminderItem
 import unnamed.ReminderRepository
 import unnamed.SmsTemplateState
-import unnamed.SortablePartnerItem
 import unnamed.SummaryType
 import unnamed.ViewEventFlow
 import unnamed.ViewModelBase
@@ -86,6 +85,7 @@ import unnamed.parseDateTimeLenient
 import unnamed.startOfDay
 import unnamed.toFirstDayOfMonth
 import org.bson.types.ObjectId as EntityId
+import unnamed.SortablePartner as SortablePartnerItem
 
 class CustomerViewModel @Inject constructor(
     private val appRepository: AppRepository,

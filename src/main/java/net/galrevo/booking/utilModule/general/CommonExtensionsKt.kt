@@ -50,7 +50,6 @@ import unnamed.ChequeProduct
 import unnamed.PartnerDto2
 import unnamed.ProductRecordWithBill
 import unnamed.ScaledSmoothScroller
-import unnamed.SortablePartnerItem
 import unnamed.fi8
 import unnamed.isThisMonth
 import unnamed.isThisYear
@@ -59,6 +58,7 @@ import unnamed.parseIsoDateTime
 import unnamed.toBillModel
 import org.bson.types.ObjectId as EntityId
 import androidx.lifecycle.MutableLiveData as Mutex
+import unnamed.SortablePartner as SortablePartnerItem
 
 inline fun View.margin(
     left: Float? = null,

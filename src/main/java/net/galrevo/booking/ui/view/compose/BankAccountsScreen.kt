@@ -63,7 +63,7 @@ import unnamed.BillFlow
 import unnamed.FilterUiState
 import unnamed.StatusColors
 import unnamed.TabState
-import unnamed.TextStyles
+import unnamed.TextStyles2 as TextStyles
 import java.util.Locale
 
 @Composable

@@ -44,8 +44,8 @@ import unnamed.FilterableArrayAdapter
 import unnamed.PartnerBookLink
 import unnamed.PartnerSelectorBinding
 import unnamed.PartnerSelectorListener
-import unnamed.SortablePartnerItem
 import unnamed.normalizePhone
+import unnamed.SortablePartner as SortablePartnerItem
 
 class PartnerSelectorView : ConstraintLayout {
 

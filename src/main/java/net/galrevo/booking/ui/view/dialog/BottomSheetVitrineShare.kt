@@ -23,8 +23,8 @@ import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
 import unnamed.DialogVitrineShareBinding
-import unnamed.SortablePartnerItem
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import unnamed.SortablePartner as SortablePartnerItem
 
 @Suppress("OVERRIDE_DEPRECATION")
 class BottomSheetVitrineShare : BaseBottomSheetFragment() {

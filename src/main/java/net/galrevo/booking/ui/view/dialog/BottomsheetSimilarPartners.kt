@@ -28,10 +28,10 @@ import unnamed.EasyBillCreator
 import unnamed.FaqAdapter
 import unnamed.PartnerDto2
 import unnamed.SimilarPartnersBinding
-import unnamed.SortablePartnerItem
 import unnamed.ViewHolder2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.nt5
+import unnamed.SortablePartner as SortablePartnerItem
 
 @AndroidEntryPoint
 class BottomsheetSimilarPartners : Hilt_BottomsheetSimilarPartners() {

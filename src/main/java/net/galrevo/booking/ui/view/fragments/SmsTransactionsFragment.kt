@@ -64,9 +64,9 @@ import unnamed.JsonParser
 import unnamed.PartnerDto2
 import unnamed.SelectedBankSms
 import unnamed.SmsAdapter
-import unnamed.SortablePartnerItem
 import unnamed.WrongPriceReportMemory
 import unnamed.DialogHelper as PromptHelper
+import unnamed.SortablePartner as SortablePartnerItem
 
 @AndroidEntryPoint
 class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {

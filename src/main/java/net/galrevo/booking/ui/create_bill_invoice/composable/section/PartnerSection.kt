@@ -22,7 +22,7 @@ import net.galrevo.booking.utilModule.general.toValidPhoneNo
 import unnamed.ColorPalette
 import unnamed.PartnerBookLink
 import unnamed.PartnerSectionState
-import unnamed.TextStyles
+import unnamed.TextStyles2 as TextStyles
 import unnamed.normalizeText
 
 @Composable

@@ -44,7 +44,7 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 import unnamed.ColorPalette
 import unnamed.ComposeHelpers
 import unnamed.HashCombiner
-import unnamed.TextStyles
+import unnamed.TextStyles2 as TextStyles
 
 /**
  * Row for one live ledger entry; the sign of amount decides whether it reads as received or paid,

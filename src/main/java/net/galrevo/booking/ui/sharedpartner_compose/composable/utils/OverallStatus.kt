@@ -57,7 +57,7 @@ import unnamed.OverallStatusFilter
 import unnamed.OverallStatusSubject
 import unnamed.StatusColors
 import unnamed.StatusInfo
-import unnamed.TextStyles
+import unnamed.TextStyles2 as TextStyles
 import unnamed.ViewFactoryFunction
 
 //menu and status in one column

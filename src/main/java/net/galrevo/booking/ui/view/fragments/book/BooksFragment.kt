@@ -93,7 +93,6 @@ import unnamed.SharedPartnerWidgetState
 import unnamed.SharedPartnersCount
 import unnamed.SharedPartnersSummary
 import unnamed.SharedPreferenceLiveData
-import unnamed.SortablePartnerItem
 import unnamed.SuccessResult
 import unnamed.SummaryType
 import unnamed.SummaryTypeOption
@@ -107,6 +106,7 @@ import unnamed.defaultActiveBookId
 import unnamed.toPersianNumber
 import org.bson.types.ObjectId
 import unnamed.DialogHelper as PromptHelper
+import unnamed.SortablePartner as SortablePartnerItem
 
 @AndroidEntryPoint
 class BooksFragment : Hilt_BooksFragment() {

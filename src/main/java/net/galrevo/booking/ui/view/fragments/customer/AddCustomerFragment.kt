@@ -62,9 +62,9 @@ import unnamed.InitialBalanceListener
 import unnamed.JsonParser
 import unnamed.LoadingState
 import unnamed.Partner
-import unnamed.SortablePartnerItem
 import unnamed.SuccessResult
 import unnamed.getString
+import unnamed.SortablePartner as SortablePartnerItem
 
 @AndroidEntryPoint
 class AddCustomerFragment : Hilt_AddCustomerFragment() {

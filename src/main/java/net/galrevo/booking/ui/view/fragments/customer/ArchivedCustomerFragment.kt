@@ -55,8 +55,8 @@ import unnamed.FragmentMenuProvider
 import unnamed.JsonDecoder
 import unnamed.LoadingState
 import unnamed.SearchState
-import unnamed.SortablePartnerItem
 import unnamed.DialogHelper as PromptHelper
+import unnamed.SortablePartner as SortablePartnerItem
 
 @AndroidEntryPoint
 class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {

@@ -112,7 +112,6 @@ import unnamed.PartnerBillsReport
 import unnamed.PartnerFullInfo
 import unnamed.ReminderItem
 import unnamed.SharedPreferenceLiveData
-import unnamed.SortablePartnerItem
 import unnamed.SuccessResult
 import unnamed.SummaryOption
 import unnamed.SummaryType
@@ -125,6 +124,7 @@ import unnamed.parseServerDateTime
 import unnamed.setupReportButtons
 import unnamed.showReminderDetails
 import unnamed.DialogHelper as PromptHelper
+import unnamed.SortablePartner as SortablePartnerItem
 
 @AndroidEntryPoint
 class CustomerFragment : Hilt_CustomerFragment() {

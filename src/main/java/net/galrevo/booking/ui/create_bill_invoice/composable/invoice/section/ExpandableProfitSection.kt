@@ -53,7 +53,7 @@ import net.galrevo.booking.utilModule.general.isNotZeroOrNUll
 
 import unnamed.ColorPalette
 import unnamed.ContentTextStyle
-import unnamed.TextStyles
+import unnamed.TextStyles2 as TextStyles
 
 @Composable
 fun ExpandableProfitCard(

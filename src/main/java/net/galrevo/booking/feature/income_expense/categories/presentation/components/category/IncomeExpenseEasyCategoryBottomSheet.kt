@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import net.galrevo.booking.compose.ui.EmptyPage
 
 import unnamed.StatusColors
-import unnamed.TextStyles
+import unnamed.TextStyles2 as TextStyles
 
 /**
  * Label for the category name field.

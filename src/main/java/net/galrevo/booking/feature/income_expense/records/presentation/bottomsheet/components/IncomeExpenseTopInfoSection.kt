@@ -32,7 +32,7 @@ import net.galrevo.booking.feature.income_expense.categories.domain.model.Income
 import unnamed.DateFormatter
 import unnamed.IncomeExpenseRecordDetails
 import unnamed.StatusColors
-import unnamed.TextStyles
+import unnamed.TextStyles2 as TextStyles
 import unnamed.backgroundColor
 import unnamed.iconTint
 
