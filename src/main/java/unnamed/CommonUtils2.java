@@ -54,6 +54,7 @@ import net.galrevo.booking.compose.components.FilterOptionKt;
 import net.galrevo.booking.entities.AccountType;
 import net.galrevo.booking.utilModule.general.StringUtilsKt;
 import org.bson.types.ObjectId;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 public abstract class CommonUtils2 implements Mapper {
     public static final int FLAG_D;
@@ -505,7 +506,7 @@ public abstract class CommonUtils2 implements Mapper {
      * set match. The outer COUNT runs over the grouped subquery, so joined transaction rows do not
      * count an account twice.
      */
-    public static ProductQuery buildAccountCountQuery(BankAccountsUiState uiState, String searchQuery) {
+    public static SimpleSQLiteQuery buildAccountCountQuery(BankAccountsUiState uiState, String searchQuery) {
         StringBuilder query = new StringBuilder();
         query.append(StringsKt.trimIndent(
                 "\n            SELECT COUNT(*) AS account_count\n            FROM (\n                SELECT ba.bankAccountId\n                FROM BankAccount ba\n                LEFT OUTER JOIN BankTransaction bt ON ba.bankAccountId = bt.transactionBankId\n                LEFT OUTER JOIN (\n                    SELECT transactionBankId, MAX(transactionId) AS last_trx\n                    FROM BankTransaction\n                    GROUP BY transactionBankId\n                ) last_trx ON ba.bankAccountId = last_trx.transactionBankId\n                LEFT OUTER JOIN Bill b ON b.billId = bt.transactionConnectingId\n                WHERE ba.bankAccountDeleted = "
@@ -526,10 +527,10 @@ public abstract class CommonUtils2 implements Mapper {
         }
 
         StringBuilder result = query.append(" GROUP BY ba.bankAccountId) sub");
-        return new ProductQuery(result.toString(), null);
+        return new SimpleSQLiteQuery(result.toString(), null);
     }
 
-    public static ProductQuery buildAccountListQuery(BankAccountsUiState uiState, String searchQuery) {
+    public static SimpleSQLiteQuery buildAccountListQuery(BankAccountsUiState uiState, String searchQuery) {
         StringBuilder query = new StringBuilder();
         // The balance sums credits only from transactions whose deleted flag is 0. Accounts with
         // no transactions still appear because the joins are outer joins.
@@ -579,7 +580,7 @@ public abstract class CommonUtils2 implements Mapper {
             query.append(defaultOrder);
         }
 
-        return new ProductQuery(query.toString(), null);
+        return new SimpleSQLiteQuery(query.toString(), null);
     }
 
     /**

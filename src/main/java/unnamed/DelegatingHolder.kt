@@ -30,6 +30,7 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererImpl
 
 import net.galrevo.booking.ui.viewModel.CustomerViewModel
+import androidx.sqlite.db.SimpleSQLiteQuery as ProductQuery
 
 /**
  * One object serves many unrelated roles: `type` and the runtime class of `target` pick the role,

@@ -25,6 +25,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import org.bson.types.ObjectId
+import androidx.sqlite.db.SimpleSQLiteQuery as ProductQuery
 
 // Suspend lambda shared by several call sites; caseIndex selects which body runs
 class MultiCallSuspendLambda(

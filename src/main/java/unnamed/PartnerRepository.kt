@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import net.galrevo.booking.server.toRepositoryResult
 import net.galrevo.booking.utilModule.general.changeTo98
 import org.bson.types.ObjectId as EntityId
+import androidx.sqlite.db.SimpleSQLiteQuery as ProductQuery
 
 /**
  * Server calls decide every write. The local store is written only after the server answers with a

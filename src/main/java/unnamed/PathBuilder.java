@@ -11,6 +11,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
 import org.bson.types.ObjectId;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 /**
  * Each helper appends a fixed sequence of commands. Relative commands measure from the current
@@ -78,7 +79,7 @@ public abstract class PathBuilder {
         ListUtilsKt.throwNoSuchElementException(id);
         return new HttpException2(8);
     }
-    public static LimitOffsetQuery toRoomRawQuery2(QueryBuilder qd, ProductQuery productQuery) {
+    public static LimitOffsetQuery toRoomRawQuery2(QueryBuilder qd, SimpleSQLiteQuery productQuery) {
         return QueryBuilder.fromQuery(productQuery).toRoomRawQuery();
     }
 

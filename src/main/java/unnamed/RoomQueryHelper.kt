@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SimpleSQLiteQuery as ProductQuery
 
 class RoomQueryHelper(
     val database: RoomDatabase,

@@ -2,7 +2,7 @@ package net.galrevo.booking.RoomDatabases
 
 import net.galrevo.booking.utilModule.general.searchVariants
 import unnamed.CommonUtils2
-import unnamed.ProductQuery
+import androidx.sqlite.db.SimpleSQLiteQuery as ProductQuery
 
 class RoomBillListQueryBuilder {
     /**

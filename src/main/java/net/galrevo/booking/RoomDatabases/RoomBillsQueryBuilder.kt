@@ -3,8 +3,8 @@ package net.galrevo.booking.RoomDatabases
 import net.galrevo.booking.compose.components.FilterOption
 import net.galrevo.booking.utilModule.general.searchVariants
 import unnamed.BillPageState
-import unnamed.ProductQuery
 import unnamed.chequeStatusFilter
+import androidx.sqlite.db.SimpleSQLiteQuery as ProductQuery
 
 class RoomBillsQueryBuilder {
 

@@ -6,8 +6,8 @@ import net.galrevo.booking.utilModule.general.replaceEnglishDigitsWithPersianDig
 import net.galrevo.booking.utilModule.general.replacePersianDigitsWithEnglishDigits
 import net.galrevo.booking.utilModule.general.searchVariants
 import unnamed.PartnersPageState
-import unnamed.ProductQuery
 import unnamed.isNotZWSBlank
+import androidx.sqlite.db.SimpleSQLiteQuery as ProductQuery
 
 /**
  * Builds the partner list queries as plain SQL text. Book ids and search text are written into the

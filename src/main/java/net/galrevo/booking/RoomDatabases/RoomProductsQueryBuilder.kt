@@ -6,9 +6,9 @@ import net.galrevo.booking.compose.components.alphabetSort
 import net.galrevo.booking.utilModule.general.replaceEnglishDigitsWithPersianDigits
 import net.galrevo.booking.utilModule.general.replacePersianDigitsWithEnglishDigits
 
-import unnamed.ProductQuery
 import unnamed.SealedCategoryFilter
 import unnamed.sqliteTimestampExpr
+import androidx.sqlite.db.SimpleSQLiteQuery as ProductQuery
 
 /**
  * Builds raw SQLite text for product lists, counts and prices. Most values are written straight

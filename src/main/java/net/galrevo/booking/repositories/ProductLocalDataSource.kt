@@ -18,7 +18,6 @@ import unnamed.InvoiceDao
 import unnamed.Product
 import unnamed.ProductDao
 import unnamed.ProductForProductAdapter
-import unnamed.ProductQuery
 import unnamed.ProductRecord
 import unnamed.ProductRecord2
 import unnamed.ProductRecordWithBill
@@ -26,6 +25,7 @@ import unnamed.ProductRecordWithProduct
 import unnamed.ProductWithLatestRecord
 import unnamed.SummaryType
 import org.bson.types.ObjectId as EntityId
+import androidx.sqlite.db.SimpleSQLiteQuery as ProductQuery
 
 class ProductLocalDataSource @Inject constructor(
     private val daoProduct: ProductDao,

@@ -38,12 +38,12 @@ import unnamed.CommonUtils2
 import unnamed.DateSpanEvent
 import unnamed.FilterToggleEvent
 import unnamed.OnBoardingCacheUseCase
-import unnamed.ProductQuery
 import unnamed.ResponseHolder
 import unnamed.SearchQueryEvent
 import unnamed.SettingsHolder
 import unnamed.ViewModelBase
 import org.bson.types.ObjectId as EntityId
+import androidx.sqlite.db.SimpleSQLiteQuery as ProductQuery
 
 class BankAccountsViewModel @Inject constructor(
     private val errorResponseHandlerBuilder: PromptDialogHolder,
