@@ -3,6 +3,10 @@ package unnamed;
 import java.util.List;
 import org.bson.types.ObjectId;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import org.bson.types.ObjectId;
+
 /**
  * Every field may be null. Equals and hashCode treat null as an ordinary value, so two records
  * with all fields null are equal.
@@ -41,7 +45,7 @@ public final class IncomeExpenseRecordSms {
         IncomeExpenseRecordSms incomeExpenseRecordSms = (IncomeExpenseRecordSms) obj;
         // Version, deleted and photos take part in equality, so the same id with a different
         // version or deletion flag is a different record.
-        if (!ComposeHelpers.safeEquals(this.id, incomeExpenseRecordSms.id) || !ComposeHelpers.safeEquals(this.version, incomeExpenseRecordSms.version) || !ComposeHelpers.safeEquals(this.categoryId, incomeExpenseRecordSms.categoryId) || !ComposeHelpers.safeEquals(this.credit, incomeExpenseRecordSms.credit) || !ComposeHelpers.safeEquals(this.connectingId, incomeExpenseRecordSms.connectingId) || !ComposeHelpers.safeEquals(this.description, incomeExpenseRecordSms.description) || !ComposeHelpers.safeEquals(this.photos, incomeExpenseRecordSms.photos) || !ComposeHelpers.safeEquals(this.date, incomeExpenseRecordSms.date) || !ComposeHelpers.safeEquals(this.deleted, incomeExpenseRecordSms.deleted)) {
+        if (!Intrinsics.areEqual(this.id, incomeExpenseRecordSms.id) || !Intrinsics.areEqual(this.version, incomeExpenseRecordSms.version) || !Intrinsics.areEqual(this.categoryId, incomeExpenseRecordSms.categoryId) || !Intrinsics.areEqual(this.credit, incomeExpenseRecordSms.credit) || !Intrinsics.areEqual(this.connectingId, incomeExpenseRecordSms.connectingId) || !Intrinsics.areEqual(this.description, incomeExpenseRecordSms.description) || !Intrinsics.areEqual(this.photos, incomeExpenseRecordSms.photos) || !Intrinsics.areEqual(this.date, incomeExpenseRecordSms.date) || !Intrinsics.areEqual(this.deleted, incomeExpenseRecordSms.deleted)) {
             return false;
         }
         return true;
@@ -79,7 +83,11 @@ public final class IncomeExpenseRecordSms {
     public final String toString() {
         // The version is labelled "v=" rather than "version=". The remaining fields follow in
         // declaration order.
-        StringBuilder sb = ToStringBuilders.begin(this.id, this.version, "IncomeExpenseRecordSms(id=", ", v=", ", categoryId=");
+        StringBuilder sb = new StringBuilder("IncomeExpenseRecordSms(id=");
+        sb.append(this.id);
+        sb.append(", v=");
+        sb.append(this.version);
+        sb.append(", categoryId=");
         sb.append(this.categoryId);
         sb.append(", credit=");
         sb.append(this.credit);

@@ -49,6 +49,7 @@ import com.microsoft.clarity.ij.d0
 import com.microsoft.clarity.ij.h0
 import com.microsoft.clarity.zj.h
 import com.mohamadamin.persianmaterialdatetimepicker.time.RadialPickerLayout
+import com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -94,7 +95,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class AddInvoiceFragment : BaseFragment(),
-    com.mohamadamin.persianmaterialdatetimepicker.time.a_2.h {
+    TimePickerDialog.OnTimeSetListener {
     val keyboardHeightPercent = 0.3
     val handler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
         binding.l.a.gone()
@@ -159,16 +160,15 @@ class AddInvoiceFragment : BaseFragment(),
         )
     }
 
-    private fun advancedConfig(uCrop: com.yalantis.ucrop.UCrop?): com.yalantis.ucrop.UCrop? {
-        val options = Bundle()
-        options.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.JPEG.name)
-        options.putInt("com.yalantis.ucrop.CompressionQuality", 100)
-        options.putBoolean("com.yalantis.ucrop.ShowCropFrame", true)
-        uCrop?.withOptions(com.yalantis.ucrop.UCrop.Options().apply { optionBundle.putAll(options) })
-        return uCrop
+    private fun advancedConfig(uCrop: UCrop?): UCrop? {
+        val options = UCrop.Options()
+        options.setCompressionFormat(Bitmap.CompressFormat.JPEG)
+        options.setCompressionQuality(100)
+        options.setShowCropFrame(true)
+        return uCrop?.withOptions(options)
     }
 
-    private fun basisConfig(uCrop: com.yalantis.ucrop.UCrop?): com.yalantis.ucrop.UCrop? {
+    private fun basisConfig(uCrop: UCrop?): UCrop? {
         uCrop?.withMaxResultSize(1000, 1000)
         return uCrop
     }
@@ -252,7 +252,7 @@ class AddInvoiceFragment : BaseFragment(),
 
     private fun startTimeSelectionDialog() {
         val time =
-            com.mohamadamin.persianmaterialdatetimepicker.time.a_2.h(this,
+            TimePickerDialog.newInstance(this,
                 com.microsoft.clarity.ak.d.c(viewModel.createdAt.value!!)[Calendar.HOUR_OF_DAY],
                 com.microsoft.clarity.ak.d.c(viewModel.createdAt.value!!)[Calendar.MINUTE])
         time.show(requireActivity().fragmentManager,
@@ -263,7 +263,7 @@ class AddInvoiceFragment : BaseFragment(),
         ActivityUtils.trackEvent("bill_custom_date_clicked", context)
         val typeFace = Typeface.createFromAsset(requireContext().assets,
             "fonts/Dana-FaNum-Regular.ttf")
-        var cal = com.microsoft.clarity.dd.a_2(o.b(LocalDateTime.parse(viewModel.createdAt.value as String,
+        var cal = ir.hamsaa.persiandatepicker.util.PersianCalendar(o.b(LocalDateTime.parse(viewModel.createdAt.value as String,
             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))))
 
         ir.hamsaa.persiandatepicker.d(requireContext()).let {
@@ -275,8 +275,8 @@ class AddInvoiceFragment : BaseFragment(),
             it.i.e(cal.a, cal.b_3 + 1, cal.c)
             ir.hamsaa.persiandatepicker.d.u = typeFace
             it.t = true
-            it.d_3 = object : com.microsoft.clarity.bd.a_2 {
-                override fun a(persianCalendar: com.microsoft.clarity.f5.a_2?) {
+            it.d_3 = object : ir.hamsaa.persiandatepicker.api.PersianPickerListener {
+                override fun a(persianCalendar: ir.hamsaa.persiandatepicker.api.PersianPickerDate?) {
                     if (DevelopMentUtils.isDebug()) {
                         Toast.makeText(requireContext(), persianCalendar?.b(), Toast.LENGTH_SHORT)
                             .show()
@@ -562,13 +562,13 @@ class AddInvoiceFragment : BaseFragment(),
     }
 
     private fun initializePhotoChooseHelper(savedInstanceState: Bundle?): ChoosePhotoHelper {
-        val builder = ChoosePhotoHelper.b.a(this).a()
-        builder.b(savedInstanceState)
-        return builder.a { uri: Uri? ->
+        val builder = ChoosePhotoHelper.with(this).asUri()
+        builder.withState(savedInstanceState)
+        return builder.build { uri: Uri? ->
             uri?.let {
                 val destinationFileName = org.bson.types.ObjectId().toHexString() + ".jpg"
                 val build = Uri.fromFile(File(requireActivity().cacheDir, destinationFileName))
-                advancedConfig(basisConfig(com.yalantis.ucrop.UCrop.of(it, build)))?.let { biulder ->
+                advancedConfig(basisConfig(UCrop.of(it, build)))?.let { biulder ->
                     biulder.start(requireActivity())
                 }
             }
@@ -593,42 +593,42 @@ class AddInvoiceFragment : BaseFragment(),
         var missingId = 2131362047
         // binds the layout's required child views; the first one that is missing is reported below
         do {
-            com.microsoft.clarity.k2.a_2.a<LinearLayout>(missingId, view) ?: break
+            androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: break
             missingId = 2131362095
-            val addItemButton = com.microsoft.clarity.k2.a_2.a<MaterialButton>(missingId, view) ?: break
+            val addItemButton = androidx.viewbinding.ViewBindings.findChildViewById<MaterialButton>(view, missingId) ?: break
             missingId = 2131362114
-            val createBillButton = com.microsoft.clarity.k2.a_2.a<MaterialButton>(missingId, view) ?: break
+            val createBillButton = androidx.viewbinding.ViewBindings.findChildViewById<MaterialButton>(view, missingId) ?: break
             missingId = 2131362219
-            val priceLayout = com.microsoft.clarity.k2.a_2.a<ConstraintLayout>(missingId, view) ?: break
+            val priceLayout = androidx.viewbinding.ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: break
             missingId = 2131362256
-            com.microsoft.clarity.k2.a_2.a<LinearLayout>(missingId, view) ?: break
+            androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: break
             missingId = 2131362351
-            val priceEditText = com.microsoft.clarity.k2.a_2.a<TextInputEditText>(missingId, view) ?: break
+            val priceEditText = androidx.viewbinding.ViewBindings.findChildViewById<TextInputEditText>(view, missingId) ?: break
             missingId = 2131362496
-            val runningBalanceView = com.microsoft.clarity.k2.a_2.a<RunningBalanceCustomView>(missingId, view) ?: break
+            val runningBalanceView = androidx.viewbinding.ViewBindings.findChildViewById<RunningBalanceCustomView>(view, missingId) ?: break
             missingId = 2131362506
-            val itemsTitleText = com.microsoft.clarity.k2.a_2.a<TextView>(missingId, view) ?: break
+            val itemsTitleText = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, missingId) ?: break
             missingId = 2131362510
-            val dateItem = com.microsoft.clarity.k2.a_2.a<ListItem>(missingId, view) ?: break
+            val dateItem = androidx.viewbinding.ViewBindings.findChildViewById<ListItem>(view, missingId) ?: break
             missingId = 2131362511
-            val descriptionItem = com.microsoft.clarity.k2.a_2.a<ListItem>(missingId, view) ?: break
+            val descriptionItem = androidx.viewbinding.ViewBindings.findChildViewById<ListItem>(view, missingId) ?: break
             missingId = 2131362512
-            val timeItem = com.microsoft.clarity.k2.a_2.a<ListItem>(missingId, view) ?: break
+            val timeItem = androidx.viewbinding.ViewBindings.findChildViewById<ListItem>(view, missingId) ?: break
             missingId = 2131362517
-            val photoItem = com.microsoft.clarity.k2.a_2.a<ListItemAttachment>(missingId, view) ?: break
+            val photoItem = androidx.viewbinding.ViewBindings.findChildViewById<ListItemAttachment>(view, missingId) ?: break
             missingId = 2131362522
-            val loadingView = com.microsoft.clarity.k2.a_2.a<View>(missingId, view) ?: break
+            val loadingView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, missingId) ?: break
             val loadingRoot = loadingView as RelativeLayout
             val loadingBinding = j3(loadingRoot, loadingRoot)
             missingId = 2131362658
-            val smsToggle = com.microsoft.clarity.k2.a_2.a<ListItemToggleButton>(missingId, view) ?: break
+            val smsToggle = androidx.viewbinding.ViewBindings.findChildViewById<ListItemToggleButton>(view, missingId) ?: break
             missingId = 2131362957
-            val remainingView = com.microsoft.clarity.k2.a_2.a<View>(missingId, view) ?: break
+            val remainingView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, missingId) ?: break
             val remainingBinding = l3.a(remainingView)
             missingId = 2131363003
-            val itemsRecycler = com.microsoft.clarity.k2.a_2.a<RecyclerView>(missingId, view) ?: break
+            val itemsRecycler = androidx.viewbinding.ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: break
             missingId = 2131363317
-            val currencyText = com.microsoft.clarity.k2.a_2.a<TextView>(missingId, view) ?: break
+            val currencyText = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, missingId) ?: break
             binding = g1(view as ConstraintLayout,
                 addItemButton, createBillButton, priceLayout, priceEditText, runningBalanceView,
                 itemsTitleText, dateItem, descriptionItem, timeItem, photoItem,

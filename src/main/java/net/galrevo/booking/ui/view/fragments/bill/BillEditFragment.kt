@@ -35,6 +35,7 @@ import com.microsoft.clarity.fj.n1
 import unnamed.Partner
 import com.microsoft.clarity.ij.d0
 import com.mohamadamin.persianmaterialdatetimepicker.time.RadialPickerLayout
+import com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog
 import hivatec.ir.hivatectools.helper.KeyboardHelper
 import java.io.File
 import java.io.FileNotFoundException
@@ -81,7 +82,7 @@ import retrofit2.Response
  * so the picker opened in startTimeSelectionDialog reports back through onTimeSet.
  */
 class BillEditFragment : BaseFragment(),
-    com.mohamadamin.persianmaterialdatetimepicker.time.a_2.h {
+    TimePickerDialog.OnTimeSetListener {
 
     lateinit var binding: n1
     private lateinit var choosePhotoHelper: ChoosePhotoHelper
@@ -221,17 +222,13 @@ class BillEditFragment : BaseFragment(),
         setlistener()
     }
 
-    private fun advancedConfig(uCrop: com.yalantis.ucrop.UCrop?): com.yalantis.ucrop.UCrop? {
-        val options = Bundle()
-        options.putString(
-            "com.yalantis.ucrop.CompressionFormatName",
-            Bitmap.CompressFormat.JPEG.name
-        )
+    private fun advancedConfig(uCrop: UCrop?): UCrop? {
         // JPEG at quality 100, matching the re-encode in saveFileToInternalStorage.
-        options.putInt("com.yalantis.ucrop.CompressionQuality", 100)
-        options.putBoolean("com.yalantis.ucrop.ShowCropFrame", true)
-        uCrop?.withOptions(com.yalantis.ucrop.UCrop.Options().apply { optionBundle.putAll(options) })
-        return uCrop
+        val options = UCrop.Options()
+        options.setCompressionFormat(Bitmap.CompressFormat.JPEG)
+        options.setCompressionQuality(100)
+        options.setShowCropFrame(true)
+        return uCrop?.withOptions(options)
     }
 
     private fun appendToDigitOnScreen(digit: String) {
@@ -245,7 +242,7 @@ class BillEditFragment : BaseFragment(),
         calculate()
     }
 
-    private fun basisConfig(uCrop: com.yalantis.ucrop.UCrop?): com.yalantis.ucrop.UCrop? {
+    private fun basisConfig(uCrop: UCrop?): UCrop? {
         uCrop?.withMaxResultSize(1000, 1000)
         return uCrop
     }
@@ -265,8 +262,8 @@ class BillEditFragment : BaseFragment(),
         if (onScreenDigit.isNotEmpty() && onScreenDigit.contains(".")) expression = onScreenDigit + "0"
 
         try {
-            val e = com.microsoft.clarity.yi.b(expression)
-            val result = e.a().a()
+            val e = unnamed.AdapterHelper(expression)
+            val result = e.build().evaluate()
             // Results above 9 × 10^14 (900,000,000,000,000) are rejected. The key that caused them
             // is removed by clearDigit.
             if (result > 9 * 10.0.pow(14)) {
@@ -422,10 +419,10 @@ class BillEditFragment : BaseFragment(),
     }
 
     private fun initializePhotoChooseHelper(savedInstanceState: Bundle?): ChoosePhotoHelper {
-        val builder = ChoosePhotoHelper.b.a(this)
-            .a()
-        builder.b(savedInstanceState)
-        return builder.a { uri: Uri? ->
+        val builder = ChoosePhotoHelper.with(this)
+            .asUri()
+        builder.withState(savedInstanceState)
+        return builder.build { uri: Uri? ->
             onPhotoPicked(uri)
         }
     }
@@ -437,7 +434,7 @@ class BillEditFragment : BaseFragment(),
             // The crop writes to a randomly named file in the cache dir. onActivityResult then
             // copies it under the server-assigned name.
             val uriOfResultImage = Uri.fromFile(File(requireActivity().cacheDir, "$fileName.jpg"))
-            advancedConfig(basisConfig(com.yalantis.ucrop.UCrop.of(pickedPhotoUri, uriOfResultImage)))
+            advancedConfig(basisConfig(UCrop.of(pickedPhotoUri, uriOfResultImage)))
                 ?.start(requireActivity())
         }
     }
@@ -832,7 +829,7 @@ class BillEditFragment : BaseFragment(),
         // 'Z' is matched as a literal character, so the timestamp is read as a local date-time
         // with no zone conversion.
         val billDate =
-            com.microsoft.clarity.dd.a_2(
+            ir.hamsaa.persiandatepicker.util.PersianCalendar(
                 (com.microsoft.clarity.b9.o.b(
                     LocalDateTime.parse(
                         bill.createdAt,
@@ -1042,7 +1039,7 @@ class BillEditFragment : BaseFragment(),
 
     private fun onPriceFieldClicked(it: View?) {
         d0.c(binding.p.a)
-        KeyboardHelper.a(requireContext())
+        KeyboardHelper.hideKeyboard(requireContext())
     }
 
     private fun shareScreenShot() {
@@ -1121,7 +1118,7 @@ class BillEditFragment : BaseFragment(),
 
         val dateFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         val localDateTime = LocalDateTime.parse(viewModel.billToBeEdited.value!!.createdAt, dateFormat)
-        val persianCalendar = com.microsoft.clarity.dd.a_2(com.microsoft.clarity.b9.o.b(localDateTime))
+        val persianCalendar = ir.hamsaa.persiandatepicker.util.PersianCalendar(com.microsoft.clarity.b9.o.b(localDateTime))
         val persianDatePickerDialog = ir.hamsaa.persiandatepicker.d(requireContext())
         persianDatePickerDialog.b = "تایید"
         persianDatePickerDialog.c = "انصراف"
@@ -1132,7 +1129,7 @@ class BillEditFragment : BaseFragment(),
         ir.hamsaa.persiandatepicker.d.u = font
         persianDatePickerDialog.t = true
         // Debug builds also toast the picked date. The !! throws if the picker returns no date.
-        persianDatePickerDialog.d_3 = com.microsoft.clarity.bd.a_2 { persianPickerDateCopy ->
+        persianDatePickerDialog.d_3 = ir.hamsaa.persiandatepicker.api.PersianPickerListener { persianPickerDateCopy ->
             if (DevelopMentUtils.isDebug()) {
                 Toast.makeText(
                     requireContext(), persianPickerDateCopy?.b(),
@@ -1166,7 +1163,7 @@ class BillEditFragment : BaseFragment(),
     private fun startTimeSelectionDialog() {
         val calendar = com.microsoft.clarity.ak.d.c(viewModel.billToBeEdited.value!!.createdAt!!)
         val timePicker =
-            com.mohamadamin.persianmaterialdatetimepicker.time.a_2.h(
+            TimePickerDialog.newInstance(
                 this,
                 calendar[11],
                 com.microsoft.clarity.ak.d.c(viewModel.billToBeEdited.value!!.createdAt!!)[12],
