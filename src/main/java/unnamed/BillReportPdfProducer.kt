@@ -6,6 +6,7 @@ import java.util.Objects
 import kotlinx.coroutines.flow.FlowCollector
 
 import net.galrevo.booking.utilModule.general.CurrencyHelp
+import org.bson.types.ObjectId as EntityId
 
 /**
  * Emits exactly one ResultWrapper per call. reportType 0 selects the books report; any other value
@@ -32,7 +33,7 @@ suspend fun FlowCollector<ResultWrapper>.produceBillReportPdf(
                 // A fresh generated id names each file, so repeated downloads do not share a name.
                 val file: File? = repository.pdfCreator.downloadPDF(
                     directory = repository.file,
-                    fileName = "${EntityId().generateId()}.pdf",
+                    fileName = "${EntityId().toHexString()}.pdf",
                     pdfInitiator = if (reportType == 0)
                         suspend { repository.booksBillPdf(jsonObject) }
                     else

@@ -16,7 +16,6 @@ import android.widget.FrameLayout
 import androidx.core.net.toUri
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import unnamed.BottomSheetDialog
 
 import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
@@ -24,7 +23,8 @@ import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
 import unnamed.DialogVitrineShareBinding
-import unnamed.SortablePartnerItem
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import unnamed.SortablePartner as SortablePartnerItem
 
 @Suppress("OVERRIDE_DEPRECATION")
 class BottomSheetVitrineShare : BaseBottomSheetFragment() {
