@@ -39,14 +39,12 @@ public final class ChequeBillEntity {
     @Override
     public final int hashCode() {
         // hashCode calls chequeId.hashCode() directly, so chequeId must be non-null here.
-        return Boolean.hashCode(this.deleted) + HashCombiner2.combine(HashCombiner2.combine(HashCombiner2.combine(this.chequeId.hashCode() * 31, 31, this.billId), 31, this.partnerId), 31, this.value);
+        return Boolean.hashCode(this.deleted) + (((((this.chequeId.hashCode() * 31) + this.billId.hashCode()) * 31 + this.partnerId.hashCode()) * 31 + this.value.hashCode()) * 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilderHelper.begin("ChequeBillEntity(chequeId=", this.chequeId, ", billId=", this.billId, ", partnerId=");
         // The value field is printed under the label "v=".
-        StringBuilderHelper.appendPair(builder, this.partnerId, ", v=", this.value, ", deleted=");
-        return PathBuilders.appendBooleanAndString(builder, this.deleted, ")");
+        return "ChequeBillEntity(chequeId=" + this.chequeId + ", billId=" + this.billId + ", partnerId=" + this.partnerId + ", v=" + this.value + ", deleted=" + this.deleted + ")";
     }
 }

@@ -5,10 +5,14 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 
 /**
- * Cheques (table cheque), read back through ChequeView.
+ * Cheques (table cheque) and their links to bills (table cheque_bill), read back through
+ * ChequeView.
  */
 @Dao
 interface ChequeDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertCheques(cheques: List<ChequeEntity>)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertChequeBills(chequeBills: List<ChequeBillEntity>)
 }

@@ -17,6 +17,8 @@ public class ChequeDao_Impl(
 
     private val __insertAdapterOfChequeEntity: EntityInsertAdapter<ChequeEntity>
 
+    private val __insertAdapterOfChequeBillEntity: EntityInsertAdapter<ChequeBillEntity>
+
     private val __gson: Gson = Gson()
     init {
         this.__db = __db
@@ -61,10 +63,26 @@ public class ChequeDao_Impl(
                 statement.bindText(12, entity.dueDate)
             }
         }
+        this.__insertAdapterOfChequeBillEntity = object : EntityInsertAdapter<ChequeBillEntity>() {
+            protected override fun createQuery(): String =
+                "INSERT OR REPLACE INTO `cheque_bill` (`chequeId`,`billId`,`partnerId`,`v`,`deleted`) VALUES (?,?,?,?,?)"
+
+            protected override fun bind(statement: SQLiteStatement, entity: ChequeBillEntity) {
+                statement.bindText(1, entity.chequeId)
+                statement.bindText(2, entity.billId)
+                statement.bindText(3, entity.partnerId)
+                statement.bindText(4, entity.value)
+                statement.bindLong(5, if (entity.deleted) 1L else 0L)
+            }
+        }
     }
 
     public override suspend fun insertCheques(cheques: List<ChequeEntity>): Unit = performSuspending(__db, false, true) { _connection ->
         __insertAdapterOfChequeEntity.insert(_connection, cheques)
+    }
+
+    public override suspend fun insertChequeBills(chequeBills: List<ChequeBillEntity>): Unit = performSuspending(__db, false, true) { _connection ->
+        __insertAdapterOfChequeBillEntity.insert(_connection, chequeBills)
     }
 
     public companion object {

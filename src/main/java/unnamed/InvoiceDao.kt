@@ -1,9 +1,14 @@
 package unnamed
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 
 /**
- * Invoices (table Invoice) and the product records they list.
+ * Invoices (table Invoice).
  */
 @Dao
-interface InvoiceDao
+interface InvoiceDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertInvoices(invoices: List<Invoice3>)
+}

@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config
 import unnamed.BankSmsEntity
 import unnamed.BankSmsType
 import unnamed.BookDto
+import unnamed.ChequeBillEntity
 import unnamed.ChequeEntity
 
 /** The app's Room database: a write then a read per DAO, and the rules its views hold. */
@@ -87,8 +88,14 @@ class AppDatabaseTest {
             12, ChequeId.of("c1"), ChequeVersion.of("v1"), "123", "4567", null, null,
             "2024-01-01", "2024-02-01", emptyList(), status, false
         )
+        val partnerId = ObjectId()
+        val billId = ObjectId()
+        db.billDao().insertBill(bill(partnerId, -250, id = billId))
         db.chequeDao().insertCheques(listOf(cheque(ChequeStatus.PENDING)))
+        db.chequeDao().insertChequeBills(listOf(ChequeBillEntity("c1", billId.toHexString(), partnerId.toHexString(), "v1", false)))
         assertEquals(0L, long("SELECT cheque_status FROM ChequeView WHERE cheque_chequeId = ?", "c1"))
+        // A bill with negative credit makes its partner the cheque's receiver.
+        assertEquals(-250L, long("SELECT receiver_bill_credit FROM ChequeView WHERE cheque_chequeId = ?", "c1"))
 
         db.chequeDao().insertCheques(listOf(cheque(ChequeStatus.SPENT)))
 
