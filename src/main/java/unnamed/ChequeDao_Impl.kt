@@ -2,11 +2,14 @@ package unnamed
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.google.gson.Gson
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
 
 @Generated(value = ["androidx.room.RoomProcessor"])
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
@@ -83,6 +86,148 @@ public class ChequeDao_Impl(
 
     public override suspend fun insertChequeBills(chequeBills: List<ChequeBillEntity>): Unit = performSuspending(__db, false, true) { _connection ->
         __insertAdapterOfChequeBillEntity.insert(_connection, chequeBills)
+    }
+
+    public override fun observeChequeSummary(
+        filterMode: Int,
+        filterStatusType: Int,
+        activeStatuses: List<Int>,
+        showPaid: Int,
+        showReceived: Int,
+        issueDateFrom: String?,
+        issueDateTo: String?,
+        dueDateFrom: String?,
+        dueDateTo: String?,
+        searchQuery: String?,
+    ): Flow<ChequeListSummary?> {
+        val _stringBuilder: StringBuilder = StringBuilder()
+        _stringBuilder.append("\n")
+        _stringBuilder.append("        SELECT\n")
+        _stringBuilder.append("            COUNT(*) AS totalCount,\n")
+        // SUM over no rows gives NULL, so COALESCE turns an empty result into 0. ABS means credit
+        // signs never reduce a total.
+        _stringBuilder.append("            COALESCE(SUM(ABS(credit)), 0) AS totalAmount,\n")
+        _stringBuilder.append("            COALESCE(SUM(CASE WHEN chequeType = 'PAID'     AND cheque_status != 3 THEN 1          ELSE 0 END), 0) AS paidCount,\n")
+        _stringBuilder.append("            COALESCE(SUM(CASE WHEN chequeType = 'PAID'     AND cheque_status != 3 THEN ABS(credit) ELSE 0 END), 0) AS paidAmount,\n")
+        _stringBuilder.append("            COALESCE(SUM(CASE WHEN chequeType = 'RECEIVED' AND cheque_status != 3 THEN 1          ELSE 0 END), 0) AS receivedCount,\n")
+        _stringBuilder.append("            COALESCE(SUM(CASE WHEN chequeType = 'RECEIVED' AND cheque_status != 3 THEN ABS(credit) ELSE 0 END), 0) AS receivedAmount,\n")
+        // Status 3 (spent) rows are left out of the paid and received figures but still count in
+        // totalCount and totalAmount.
+        _stringBuilder.append("            COUNT(CASE WHEN cheque_status = 3 THEN 1 END) AS spentCount,\n")
+        _stringBuilder.append("            COALESCE(SUM(CASE WHEN cheque_status = 3 THEN ABS(credit) ELSE 0 END), 0) AS spentAmount\n")
+        _stringBuilder.append("        FROM ChequeView\n")
+        _stringBuilder.append("        WHERE 1=1\n")
+        _stringBuilder.append("        \n")
+        _stringBuilder.append("      AND (\n")
+        _stringBuilder.append("            ? = 0\n")
+        _stringBuilder.append("        OR  (?  = 1 AND cheque_status IN (")
+        val _inputSize: Int = activeStatuses.size
+        appendPlaceholders(_stringBuilder, _inputSize)
+        _stringBuilder.append("))")
+        _stringBuilder.append("\n")
+        _stringBuilder.append("        OR  (")
+        _stringBuilder.append("?")
+        _stringBuilder.append("   = 1 AND chequeType = 'PAID' AND cheque_status != 3)")
+        _stringBuilder.append("\n")
+        _stringBuilder.append("        OR  (")
+        _stringBuilder.append("?")
+        _stringBuilder.append(" = 1 AND chequeType = 'RECEIVED' AND cheque_status != 3)")
+        _stringBuilder.append("\n")
+        _stringBuilder.append("      )")
+        _stringBuilder.append("\n")
+        // Each date bound is inclusive and uses two placeholders. A NULL in the first one turns
+        // that bound off.
+        _stringBuilder.append("      AND (")
+        _stringBuilder.append("?")
+        _stringBuilder.append(" IS NULL OR cheque_issueDate >= ")
+        _stringBuilder.append("?")
+        _stringBuilder.append(")")
+        _stringBuilder.append("\n")
+        _stringBuilder.append("      AND (")
+        _stringBuilder.append("?")
+        _stringBuilder.append("   IS NULL OR cheque_issueDate <= ")
+        _stringBuilder.append("?")
+        _stringBuilder.append(")")
+        _stringBuilder.append("\n")
+        _stringBuilder.append("      AND (")
+        _stringBuilder.append("?")
+        _stringBuilder.append("   IS NULL OR cheque_dueDate   >= ")
+        _stringBuilder.append("?")
+        _stringBuilder.append(")")
+        _stringBuilder.append("\n")
+        _stringBuilder.append("      AND (")
+        _stringBuilder.append("?")
+        _stringBuilder.append("     IS NULL OR cheque_dueDate   <= ")
+        _stringBuilder.append("?")
+        _stringBuilder.append(")")
+        _stringBuilder.append("\n")
+        _stringBuilder.append("      AND (")
+        _stringBuilder.append("?")
+        _stringBuilder.append(" IS NULL")
+        _stringBuilder.append("\n")
+        // LIKE: % and _ in the search act as wildcards; "500" also finds 1500.
+        _stringBuilder.append("           OR cheque_sayadiId        LIKE '%' || ")
+        _stringBuilder.append("?")
+        _stringBuilder.append(" || '%'")
+        _stringBuilder.append("\n")
+        _stringBuilder.append("           OR issuer_partner_name    LIKE '%' || ")
+        _stringBuilder.append("?")
+        _stringBuilder.append(" || '%'")
+        _stringBuilder.append("\n")
+        _stringBuilder.append("           OR receiver_partner_name  LIKE '%' || ")
+        _stringBuilder.append("?")
+        _stringBuilder.append(" || '%'")
+        _stringBuilder.append("\n")
+        _stringBuilder.append("           OR CAST(ABS(credit) AS TEXT) LIKE '%' || ")
+        _stringBuilder.append("?")
+        _stringBuilder.append(" || '%')")
+        _stringBuilder.append("\n")
+        _stringBuilder.append("    ")
+        _stringBuilder.append("\n")
+        _stringBuilder.append("    ")
+        val _sql: String = _stringBuilder.toString()
+        return createFlow(__db, false, arrayOf("ChequeView")) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                var _argIndex: Int = 1
+                _stmt.bindLong(_argIndex, filterMode.toLong())
+                _argIndex = 2
+                _stmt.bindLong(_argIndex, filterStatusType.toLong())
+                _argIndex = 3
+                for (_item: Int in activeStatuses) {
+                    _stmt.bindLong(_argIndex, _item.toLong())
+                    _argIndex++
+                }
+                _stmt.bindLong(_argIndex++, showPaid.toLong())
+                _stmt.bindLong(_argIndex++, showReceived.toLong())
+                for (_value: String? in listOf(issueDateFrom, issueDateFrom, issueDateTo, issueDateTo, dueDateFrom, dueDateFrom, dueDateTo, dueDateTo, searchQuery, searchQuery, searchQuery, searchQuery, searchQuery)) {
+                    if (_value == null) {
+                        _stmt.bindNull(_argIndex)
+                    } else {
+                        _stmt.bindText(_argIndex, _value)
+                    }
+                    _argIndex++
+                }
+                val _result: ChequeListSummary?
+                if (_stmt.step()) {
+                    _result = ChequeListSummary(
+                        _stmt.getLong(0).toInt(),
+                        _stmt.getLong(1),
+                        _stmt.getLong(2).toInt(),
+                        _stmt.getLong(3),
+                        _stmt.getLong(4).toInt(),
+                        _stmt.getLong(5),
+                        _stmt.getLong(6).toInt(),
+                        _stmt.getLong(7),
+                    )
+                } else {
+                    _result = null
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
     public companion object {

@@ -43,11 +43,14 @@ public final class ChequeListSummary {
         // Fields are folded in declaration order with factor 31, ending with spentAmount added
         // last. Every field that equals compares feeds in, so equal summaries hash equal.
         // Reordering the steps changes hash values.
-        int iCombine = LongHashCombiner.combine(Integer.hashCode(this.totalCount) * 31, 31, this.totalAmount);
-        int iCombine2 = LongHashCombiner.combine(StringFormatter.combine(this.paidCount, iCombine, 31), 31, this.paidAmount);
-        int iCombine3 = LongHashCombiner.combine(StringFormatter.combine(this.receivedCount, iCombine2, 31), 31, this.receivedAmount);
-        int iCombine4 = StringFormatter.combine(this.spentCount, iCombine3, 31);
-        return Long.hashCode(this.spentAmount) + iCombine4;
+        int result = Integer.hashCode(this.totalCount);
+        result = result * 31 + Long.hashCode(this.totalAmount);
+        result = result * 31 + Integer.hashCode(this.paidCount);
+        result = result * 31 + Long.hashCode(this.paidAmount);
+        result = result * 31 + Integer.hashCode(this.receivedCount);
+        result = result * 31 + Long.hashCode(this.receivedAmount);
+        result = result * 31 + Integer.hashCode(this.spentCount);
+        return result * 31 + Long.hashCode(this.spentAmount);
     }
 
     @Override
@@ -62,8 +65,9 @@ public final class ChequeListSummary {
         sb.append(this.paidAmount);
         sb.append(", receivedCount=");
         sb.append(this.receivedCount);
-        // The helper is handed both labels, so spentCount is appended right after it.
-        BuilderUtils.appendLabeledLong(this.receivedAmount, ", receivedAmount=", ", spentCount=", sb);
+        sb.append(", receivedAmount=");
+        sb.append(this.receivedAmount);
+        sb.append(", spentCount=");
         sb.append(this.spentCount);
         sb.append(", spentAmount=");
         sb.append(this.spentAmount);

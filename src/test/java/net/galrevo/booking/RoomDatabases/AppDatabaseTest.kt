@@ -97,9 +97,14 @@ class AppDatabaseTest {
         // A bill with negative credit makes its partner the cheque's receiver.
         assertEquals(-250L, long("SELECT receiver_bill_credit FROM ChequeView WHERE cheque_chequeId = ?", "c1"))
 
+        fun summary() = db.chequeDao().observeChequeSummary(0, 0, emptyList(), 0, 0, null, null, null, null, null)
+        assertEquals(listOf(1, 0), summary().first()!!.let { listOf(it.paidCount, it.spentCount) })
+
         db.chequeDao().insertCheques(listOf(cheque(ChequeStatus.SPENT)))
 
         assertEquals(3L, long("SELECT cheque_status FROM ChequeView WHERE cheque_chequeId = ?", "c1"))
+        // A spent cheque leaves the paid figures and counts as spent.
+        assertEquals(listOf(0, 1), summary().first()!!.let { listOf(it.paidCount, it.spentCount) })
     }
 
     @Test
