@@ -17,8 +17,9 @@ internal fun defaultConfig(): MutableMap<String, JsonElement> = mutableMapOf(
         "isServerAvailable" to true, "serverNotAvailableErrorTitle" to null, "serverNotAvailableErrorMessage" to null, "tutorialsEnabled" to true,
         "arcaptchaSecret" to null, "arcaptchaEnabled" to false, "latestVersion" to "4.28.1"),
     "smsTemplates.json" to el(listOf(json("id" to "sample-bank", "bankName" to "Sample Bank", "addresses" to listOf("+98100000"),
-        "patterns" to listOf(json("type" to "deposit", "regex" to "واریز:?\\s*([\\d,]+)"), json("type" to "withdraw", "regex" to "برداشت:?\\s*([\\d,]+)"))))),
-    "versionTtl.json" to el(listOf(json("version" to "4.28.1", "ttl" to 0, "forceUpdate" to false))),
+        "patterns" to listOf(json("isDeposit" to "واریز|\\+", "isWithdraw" to "برداشت|-", "amountMatcher" to "(?:مبلغ|واریز|برداشت)[:\\s]*[\\d,]+", "ignore" to "رمز"))))),
+    // The app (version code 208) is the newest listed, so it counts as up to date.
+    "versionTtl.json" to el(listOf(json("versionCode" to 208, "versionName" to "4.28.1", "versionTtl" to null, "changeLog" to emptyList<String>()))),
     "tutorials.json" to el(listOf(json("id" to 1, "title" to "ثبت سند", "description" to "ثبت اولین سند", "videoUrl" to "https://video.example/1"),
         json("id" to 2, "title" to "فاکتور", "description" to "صدور فاکتور", "videoUrl" to "https://video.example/2"))),
 )
@@ -37,7 +38,7 @@ private fun Call.sharedPartners(): List<JsonObject> {
     val seen = c("sharedVisits").of(uid).associate { it.s("partnerId") to it.s("seenV").orEmpty() }
     return c("partners").items.values.filter { normPhone(it.s("phone")) == phone && it.s("bookID") != null && !it.b("deleted") && !it.b("bookDeleted") }
         .mapNotNull { p ->
-            val writer = c("users")[c("partners").owners[p.s("id")]] ?: return@mapNotNull null
+            val writer = c("users")[c("partners").owners[p.s("id")]]?.takeIf { it.s("id") != uid } ?: return@mapNotNull null
             val book = c("books")[p.s("bookID")]
             val lastV = c("bills").of(writer.s("id")!!).filter { it.s("partnerID") == p.s("id") }.maxOfOrNull { it.s("v")!! }
             val lastAt = c("bills").of(writer.s("id")!!).filter { it.s("partnerID") == p.s("id") && !it.b("deleted") }.maxOfOrNull { it.s("createdAt").orEmpty() }
@@ -54,12 +55,15 @@ private fun Call.sharedBill(b: JsonObject, partner: JsonObject): JsonObject {
     val writer = partner.s("creator")!!
     val items = c("productRecords").of(writer).filter { it.s("orderId") == b.s("id") && !it.b("deleted") }.sortedBy { it.l("lineNumber") }.map { r ->
         val prod = c("products")[r.s("productId")]
-        r.deepCopy().set("name", prod?.s("name")).set("unit", prod?.s("unit"))
+        r.deepCopy().set("name", prod?.s("name")).set("unit", prod?.s("unit")).set("productID", r.s("productId")).set("creatorId", writer)
+            .set("type", if (r.get("amount").asBigDecimal.signum() < 0) "output" else "input").set("product", prod)
     }
     val cheque = c("chequeBills").of(writer).firstOrNull { it.s("billId") == b.s("id") && !it.b("deleted") }?.let { c("cheques")[it.s("chequeId")] }
     return b.deepCopy().set("isEdited", false).set("updatedAt", b.s("createdAt")).set("number", c("invoices")[b.s("id")]?.l("number") ?: 0)
         .set("history", emptyList<Any>()).set("items", items).set("invoice", c("invoices")[b.s("id")]).set("partner", partner).set("cheque", cheque)
 }
+
+internal fun Call.ownBill(b: JsonObject) = sharedBill(b, c("partners")[b.s("partnerID")]!!.deepCopy().set("creator", uid))
 
 private fun Call.sharedBills(partner: JsonObject) = c("bills").of(partner.s("creator")!!)
     .filter { it.s("partnerID") == partner.s("id") && !it.b("deleted") }.map { sharedBill(it, partner) }
@@ -113,7 +117,7 @@ private fun Call.inRange(date: String?): Boolean {
 
 private fun Call.report(extra: JsonObject, items: List<JsonObject>): JsonObject {
     val r = body.o("range") ?: json("\$gt" to body.s("from"), "\$lt" to body.s("to"))
-    return json("range" to r, "currency" to "irt", "unit" to "rial", "createdAt" to now(), "createdBy" to user, "description" to body.s("description"), "items" to items)
+    return json("range" to r, "currency" to "irt", "unit" to "rial", "createdAt" to now(), "createdBy" to user?.let { srv.profile(it) }, "description" to body.s("description"), "items" to items)
         .also { o -> extra.entrySet().forEach { (k, v) -> o.add(k, v) } }
 }
 
@@ -169,15 +173,6 @@ fun jsonPdf(title: String, data: JsonElement): ByteArray {
     return simplePdf(title, lines)
 }
 
-internal fun Call.invoicePdf(bill: JsonObject): ByteArray {
-    val items = c("productRecords").of(uid).filter { it.s("orderId") == bill.s("id") && !it.b("deleted") }.map { r ->
-        c("products")[r.s("productId")].let { p -> json("product" to p?.s("name"), "unit" to p?.s("unit"), "amount" to r.s("amount"), "unitPrice" to r.l("unitPrice"), "discount" to r.l("discount")) }
-    }
-    return jsonPdf("Invoice ${c("invoices")[bill.s("id")]?.l("number") ?: ""}", json("seller" to (user?.s("businessTitle") ?: user?.s("name")),
-        "partner" to c("partners")[bill.s("partnerID")]?.s("name"), "date" to bill.s("createdAt"), "credit" to bill.l("credit"), "paid" to bill.l("paid"),
-        "describe" to bill.s("describe"), "invoice" to c("invoices")[bill.s("id")], "items" to items))
-}
-
 internal fun StubServer.moreRoutes() {
     route("GET", "sharedPartners") { page(sharedPartners()) }
     route("GET", "sharedPartners/summary") {
@@ -185,23 +180,25 @@ internal fun StubServer.moreRoutes() {
         val fresh = all.filter { it.s("id") !in known }
         json("totalCount" to all.size, "updatedCount" to all.count { it.b("hasNewItems") && it.s("id") in known }, "newCount" to fresh.size, "newUsers" to fresh.map { it.get("user") })
     }
-    route("POST", "sharedPartners/events/visitList") { sharedPartners().forEach { p -> c("sharedVisits").items.putIfAbsent("$uid-${p.s("id")}", json("id" to "$uid-${p.s("id")}", "partnerId" to p.s("id"), "seenV" to "").also { c("sharedVisits").owners["$uid-${p.s("id")}"] = uid }) }; Unit }
+    route("POST", "sharedPartners/events/visitList") { sharedPartners().forEach { p -> c("sharedVisits").items.putIfAbsent("$uid-${p.s("id")}", json("id" to "$uid-${p.s("id")}", "partnerId" to p.s("id"), "seenV" to "", "createdAt" to now()).also { c("sharedVisits").owners["$uid-${p.s("id")}"] = uid }) }; Unit }
     route("POST", "sharedPartners/{p}/events/visitBillsList") {
         val p = sharedPartner(p("p"))
         val v = c("bills").of(p.s("creator")!!).filter { it.s("partnerID") == p.s("id") }.maxOfOrNull { it.s("v")!! }.orEmpty()
-        c("sharedVisits").save(uid, json("id" to "$uid-${p.s("id")}", "partnerId" to p.s("id"), "seenV" to v), null); Unit
+        val old = c("sharedVisits")["$uid-${p.s("id")}"]
+        c("sharedVisits").save(uid, json("id" to "$uid-${p.s("id")}", "partnerId" to p.s("id"), "seenV" to v, "createdAt" to (old?.s("createdAt") ?: now()), "visitedAt" to now()), null); Unit
     }
     route("POST", "sharedPartners/events/visitChequeList") { c("sharedVisits").save(uid, json("id" to "$uid-cheques", "partnerId" to null, "seenV" to srv.store.nextV()), null); Unit }
     route("GET", "sharedPartners/{p}/bills/summary") {
-        val bills = sharedBills(sharedPartner(p("p")))
-        json("count" to bills.size, "balance" to bills.sumOf { it.l("credit") }, "positiveBalance" to bills.filter { it.l("credit") > 0 }.sumOf { it.l("credit") },
-            "negativeBalance" to bills.filter { it.l("credit") < 0 }.sumOf { it.l("credit") }, "lastBillAt" to bills.maxOfOrNull { it.s("createdAt").orEmpty() })
+        val sp = sharedPartner(p("p")); val bills = sharedBills(sp); val credits = bills.map { it.l("credit") }
+        json("id" to sp.s("id"), "balance" to credits.sum(), "count" to bills.size, "totalBalance" to credits.sumOf { kotlin.math.abs(it) },
+            "positiveBalance" to credits.filter { it > 0 }.sum(), "negativeBalance" to credits.filter { it < 0 }.sum(), "positiveCount" to credits.count { it > 0 },
+            "negativeCount" to credits.count { it < 0 }, "deleted" to sp.b("deleted"), "isArchivedByObserver" to sp.b("isArchivedByObserver"), "user" to sp.get("user"))
     }
     route("GET", "sharedPartners/{p}/bills") { page(sharedBills(sharedPartner(p("p")))) }
     route("GET", "sharedPartners/{p}/bills/{b}") { sharedBills(sharedPartner(p("p"))).firstOrNull { it.s("id") == p("b") } ?: throw HttpError(404, "no such bill") }
     for ((path, arch) in listOf("sharedPartners/{w}/archive" to true, "sharedPartners/{w}/unArchive" to false)) route("PATCH", path) {
         if (sharedPartners().none { it.s("creator") == p("w") }) throw HttpError(404, "no such writer")
-        if (arch) c("sharedArchive").save(uid, json("id" to "$uid-${p("w")}", "writerId" to p("w")), null) else c("sharedArchive").items.remove("$uid-${p("w")}"); Unit
+        if (arch) c("sharedArchive").save(uid, json("id" to "$uid-${p("w")}", "writerId" to p("w"), "createdAt" to now()), null) else c("sharedArchive").items.remove("$uid-${p("w")}"); Unit
     }
     route("GET", "shared/cheques") { page(sharedCheques()) }
     route("GET", "shared/cheques/summary") {
@@ -210,58 +207,79 @@ internal fun StubServer.moreRoutes() {
     }
     route("GET", "shared/cheques/updates") {
         val seen = c("sharedVisits")["$uid-cheques"]?.s("seenV").orEmpty()
-        json("newCount" to sharedCheques().count { it.s("v")!! > seen }, "hasNewItems" to sharedCheques().any { it.s("v")!! > seen })
+        val all = sharedCheques()
+        json("totalCount" to all.size, "newCount" to all.count { it.s("v")!! > seen })
     }
     route("GET", "shared/cheques/{id}") { sharedCheques().firstOrNull { it.s("id") == p("id") } ?: throw HttpError(404, "no such cheque") }
 
     // Reports (JSON) from the stored data.
-    route("POST", "reports/v2/books/{b}/bills") {
-        val book = c("books").mine(uid, p("b")); val pids = c("partners").of(uid).filter { it.s("bookID") == book.s("id") }.map { it.s("id") }.toSet()
-        billsReport({ it.s("partnerID") in pids }, json("book" to book))
-    }
-    route("POST", "reports/v2/partners/{p}/bills") {
-        val pt = c("partners").mine(uid, p("p"))
-        billsReport({ it.s("partnerID") == pt.s("id") }, json("partner" to pt, "book" to c("books")[pt.s("bookID")]))
-    }
-    route("POST", "reports/books/{b}/partners") {
-        val book = c("books").mine(uid, p("b"))
-        val items = c("partners").of(uid).filter { it.s("bookID") == book.s("id") && !it.b("deleted") }.map { pt ->
-            val bills = c("bills").of(uid).filter { it.s("partnerID") == pt.s("id") && !it.b("deleted") && inRange(it.s("createdAt")) }
-            json("partnerId" to pt.s("id"), "name" to pt.s("name"), "phone" to pt.s("phone"), "avatar" to null, "balance" to bills.sumOf { it.l("credit") }, "billsCount" to bills.size)
-        }
-        report(json("book" to json("id" to book.s("id"), "name" to book.s("name"), "balance" to items.sumOf { it.l("balance") })), items)
-    }
-    route("POST", "reports/products") {
-        val items = c("products").of(uid).filter { !it.b("deleted") }.map { pr ->
-            val recs = c("productRecords").of(uid).filter { it.s("productId") == pr.s("id") && !it.b("deleted") && inRange(it.s("date") ?: it.s("createdAt")) }
-            val stock = recs.fold(java.math.BigDecimal.ZERO) { a, r -> a + r.get("amount").asBigDecimal }
-            json("productId" to pr.s("id"), "name" to pr.s("name"), "unit" to pr.s("unit"), "stock" to stock, "recordsCount" to recs.size,
-                "value" to recs.sumOf { (it.get("amount").asBigDecimal * it.l("unitPrice").toBigDecimal()).toLong() })
-        }
-        report(JsonObject(), items)
-    }
-    route("POST", "reports/products/{id}/records") {
-        val pr = c("products").mine(uid, p("id"))
-        var stock = java.math.BigDecimal.ZERO
-        val items = c("productRecords").of(uid).filter { it.s("productId") == pr.s("id") && !it.b("deleted") }.sortedBy { it.s("date") ?: it.s("createdAt") }
-            .map { r -> stock += r.get("amount").asBigDecimal; r.deepCopy().set("stock", stock) }.filter { inRange(it.s("date") ?: it.s("createdAt")) }
-        report(json("product" to pr), items)
-    }
-    route("POST", "reports/accounts/{a}/transactions") {
-        val acc = c("bankAccounts").mine(uid, p("a"))
-        val items = c("bankTransactions").of(uid).filter { it.s("accountId") == acc.s("id") && !it.b("deleted") && inRange(it.s("date") ?: it.s("createdAt")) }
-            .sortedBy { it.s("date") ?: it.s("createdAt") }
-        report(json("account" to acc, "balance" to items.sumOf { it.l("credit") }, "positiveSum" to items.filter { it.l("credit") > 0 }.sumOf { it.l("credit") },
-            "negativeSum" to items.filter { it.l("credit") < 0 }.sumOf { it.l("credit") }), items)
-    }
+    route("POST", "reports/v2/books/{b}/bills") { bookBillsReport(p("b")) }
+    route("POST", "reports/v2/partners/{p}/bills") { partnerBillsReport(p("p")) }
+    route("POST", "reports/books/{b}/partners") { partnersReport(p("b")) }
+    route("POST", "reports/products") { inventoryReport() }
+    route("POST", "reports/products/{id}/records") { productRecordsReport(p("id")) }
+    route("POST", "reports/accounts/{a}/transactions") { transactionsReport(p("a")) }
 
-    // PDF downloads (report server): the posted report or invoice data, printed.
-    for ((path, title) in listOf("reports/v2/book/bills" to "Book bills report", "reports/v2/partner/bills" to "Partner bills report",
-            "reports/book/partners" to "Book partners report", "reports/inventory" to "Inventory report", "reports/productRecords" to "Product records report",
-            "reports/accountTransactions" to "Account transactions report", "reports/invoiceV2" to "Invoice", "reports/shared/invoiceV2" to "Shared invoice"))
-        route("POST", path) {
-            val id = body.s("billId") ?: body.s("id")
-            val bill = if (path.endsWith("invoiceV2") && id != null) c("bills")[id]?.takeIf { c("bills").owners[id] == uid } else null
-            Raw(200, "application/pdf", bill?.let { invoicePdf(it) } ?: jsonPdf(title, bodyEl))
-        }
+    // PDF downloads (report server). The app posts the report (or invoice) data it fetched; a body
+    // with no items but the report's id (bookId, partnerId, productId, accountId) gets the report
+    // computed here first.
+    val pdfs: List<Triple<String, String, Call.(String?) -> JsonObject?>> = listOf(
+        Triple("reports/v2/book/bills", "Book bills report") { id -> id?.let { bookBillsReport(it) } },
+        Triple("reports/v2/partner/bills", "Partner bills report") { id -> id?.let { partnerBillsReport(it) } },
+        Triple("reports/book/partners", "Book partners report") { id -> id?.let { partnersReport(it) } },
+        Triple("reports/inventory", "Inventory report") { _ -> inventoryReport() },
+        Triple("reports/productRecords", "Product records report") { id -> id?.let { productRecordsReport(it) } },
+        Triple("reports/accountTransactions", "Account transactions report") { id -> id?.let { transactionsReport(it) } },
+        Triple("reports/invoiceV2", "Invoice") { _ -> null },
+        Triple("reports/shared/invoiceV2", "Shared invoice") { _ -> null })
+    for ((path, title, compute) in pdfs) route("POST", path) {
+        val id = listOf("bookId", "partnerId", "productId", "accountId").firstNotNullOfOrNull { body.s(it) }
+        val data = if (bodyEl.isJsonObject && !body.has("items")) compute(id) ?: bodyEl else bodyEl
+        Raw(200, "application/pdf", jsonPdf(title, data))
+    }
+}
+
+private fun Call.bookBillsReport(bookId: String): JsonObject {
+    val book = c("books").mine(uid, bookId); val pids = c("partners").of(uid).filter { it.s("bookID") == book.s("id") }.map { it.s("id") }.toSet()
+    return billsReport({ it.s("partnerID") in pids }, json("book" to book))
+}
+
+private fun Call.partnerBillsReport(partnerId: String): JsonObject {
+    val pt = c("partners").mine(uid, partnerId)
+    return billsReport({ it.s("partnerID") == pt.s("id") }, json("partner" to pt, "book" to c("books")[pt.s("bookID")]))
+}
+
+private fun Call.partnersReport(bookId: String): JsonObject {
+    val book = c("books").mine(uid, bookId)
+    val items = c("partners").of(uid).filter { it.s("bookID") == book.s("id") && !it.b("deleted") }.map { pt ->
+        val bills = c("bills").of(uid).filter { it.s("partnerID") == pt.s("id") && !it.b("deleted") && inRange(it.s("createdAt")) }
+        json("partnerId" to pt.s("id"), "name" to pt.s("name"), "phone" to pt.s("phone"), "avatar" to null, "balance" to bills.sumOf { it.l("credit") }, "billsCount" to bills.size)
+    }
+    return report(json("book" to json("id" to book.s("id"), "name" to book.s("name"), "balance" to items.sumOf { it.l("balance") })), items)
+}
+
+private fun Call.inventoryReport(): JsonObject {
+    val items = c("products").of(uid).filter { !it.b("deleted") }.map { pr ->
+        val recs = c("productRecords").of(uid).filter { it.s("productId") == pr.s("id") && !it.b("deleted") && inRange(it.s("date") ?: it.s("createdAt")) }
+        val stock = recs.fold(java.math.BigDecimal.ZERO) { a, r -> a + r.get("amount").asBigDecimal }
+        json("productId" to pr.s("id"), "name" to pr.s("name"), "unit" to pr.s("unit"), "stock" to stock, "recordsCount" to recs.size,
+            "value" to recs.sumOf { (it.get("amount").asBigDecimal * it.l("unitPrice").toBigDecimal()).toLong() })
+    }
+    return report(JsonObject(), items)
+}
+
+private fun Call.productRecordsReport(productId: String): JsonObject {
+    val pr = c("products").mine(uid, productId)
+    var stock = java.math.BigDecimal.ZERO
+    val items = c("productRecords").of(uid).filter { it.s("productId") == pr.s("id") && !it.b("deleted") }.sortedBy { it.s("date") ?: it.s("createdAt") }
+        .map { r -> stock += r.get("amount").asBigDecimal; r.deepCopy().set("stock", stock) }.filter { inRange(it.s("date") ?: it.s("createdAt")) }
+    return report(json("product" to pr), items)
+}
+
+private fun Call.transactionsReport(accountId: String): JsonObject {
+    val acc = c("bankAccounts").mine(uid, accountId)
+    val items = c("bankTransactions").of(uid).filter { it.s("accountId") == acc.s("id") && !it.b("deleted") && inRange(it.s("date") ?: it.s("createdAt")) }
+        .sortedBy { it.s("date") ?: it.s("createdAt") }
+    return report(json("account" to acc, "balance" to items.sumOf { it.l("credit") }, "positiveSum" to items.filter { it.l("credit") > 0 }.sumOf { it.l("credit") },
+        "negativeSum" to items.filter { it.l("credit") < 0 }.sumOf { it.l("credit") }), items)
 }

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.activities
 
+import com.google.gson.Gson
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -71,18 +72,18 @@ import net.galrevo.booking.utilModule.general.saveToFile
 import net.galrevo.booking.utilModule.general.toObject
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
-import net.galrevo.booking.utilModule.hiva.KeyboardHelper
+import hivatec.ir.hivatectools.helper.KeyboardHelper
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import net.galrevo.booking.utilModule.showDatePicker
 import net.galrevo.booking.utilModule.showNewPartnerDialog
 import net.galrevo.booking.utilModule.showTimePicker
 import okhttp3.ResponseBody
-import state.ErrorState
-import state.ReportLoading
-import state.ReportResponse
-import state.SuccessState
 import org.bson.types.ObjectId as UniqueId
 import unnamed.DialogHelper as PromptHelper
+import unnamed.ReportResponse
+import unnamed.SuccessState
+import unnamed.ErrorState
+import unnamed.ReportLoading
 
 @AndroidEntryPoint
 class ActivityBill : Hilt_ActivityBill() {
@@ -132,7 +133,7 @@ class ActivityBill : Hilt_ActivityBill() {
         // A missing color falls back to red for the bank account component.
         billColor = intent?.getStringExtra("bill_color")
         intent?.getStringExtra("intent_key_partner")?.let { partnerJson ->
-            val partner = p_2.g(Partner2::class.java, partnerJson) as Partner2
+            val partner = Gson().fromJson(partnerJson, Partner2::class.java) as Partner2
             binding.partnerSelector.initialize(
                 this,
                 partner,
@@ -146,7 +147,7 @@ class ActivityBill : Hilt_ActivityBill() {
             partnerSelectorListener
         )
         intent?.getStringExtra("intent_key_bill")?.let {
-            val model = p_2.g(BillDetails::class.java, it) as BillDetails
+            val model = Gson().fromJson(it, BillDetails::class.java) as BillDetails
             binding.bankAccountComponent.initialize(
                 model.bankAccountId?.toHexString(),
                 model.transferType,
@@ -783,16 +784,11 @@ class ActivityBill : Hilt_ActivityBill() {
     }
 
     private fun initializePhotoChooseHelper(savedInstanceState: Bundle?): ChoosePhotoHelper {
-        val builder = com.aminography.choosephotohelper.e_2(
-            this@ActivityBill,
-            null,
-            ChoosePhotoHelper.b_2.ACTIVITY,
-            ChoosePhotoHelper.a_2.URI
-        )
-        builder.b(savedInstanceState)
+        val builder = ChoosePhotoHelper.with(this@ActivityBill).asUri()
+        builder.withState(savedInstanceState)
         // A null uri means nothing was picked. Otherwise the image is cropped into a uniquely
         // named cache file, and the result comes back through onActivityResult.
-        return builder.a { uri: Uri? ->
+        return builder.build { uri: Uri? ->
             if (uri != null) {
                 val name = UniqueId().toHexString()
                 advancedConfig(

@@ -50,6 +50,7 @@ import unnamed.Partner
 import com.microsoft.clarity.ij.d0
 import com.microsoft.clarity.ij.h0
 import com.mohamadamin.persianmaterialdatetimepicker.time.RadialPickerLayout
+import com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog
 import hivatec.ir.hivatectools.helper.KeyboardHelper
 import java.io.File
 import java.io.FileNotFoundException
@@ -104,7 +105,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimepicker.time.a_2.h {
+class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
 
     lateinit var viewModel: AddBillViewModel
     private lateinit var choosePhotoHelper: ChoosePhotoHelper
@@ -138,15 +139,13 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
         throwable.captureBySentry()
     }
 
-    private fun advancedConfig(uCrop: com.yalantis.ucrop.UCrop?): com.yalantis.ucrop.UCrop? {
-        val options = Bundle()
-        // These are uCrop option keys: JPEG output, quality 100, and a visible crop frame. They
-        // are merged into the request's option bundle.
-        options.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.JPEG.name)
-        options.putInt("com.yalantis.ucrop.CompressionQuality", 100)
-        options.putBoolean("com.yalantis.ucrop.ShowCropFrame", true)
-        uCrop?.withOptions(com.yalantis.ucrop.UCrop.Options().apply { optionBundle.putAll(options) })
-        return uCrop
+    private fun advancedConfig(uCrop: UCrop?): UCrop? {
+        // JPEG output, quality 100, and a visible crop frame.
+        val options = UCrop.Options()
+        options.setCompressionFormat(Bitmap.CompressFormat.JPEG)
+        options.setCompressionQuality(100)
+        options.setShowCropFrame(true)
+        return uCrop?.withOptions(options)
     }
 
     private val callback = object : OnBackPressedCallback(true){
@@ -173,7 +172,7 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
         }
     }
 
-    private fun basisConfig(uCrop: com.yalantis.ucrop.UCrop?): com.yalantis.ucrop.UCrop? {
+    private fun basisConfig(uCrop: UCrop?): UCrop? {
         uCrop?.withMaxResultSize(1000, 1000)
         return uCrop
     }
@@ -223,7 +222,7 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
             expression += "0"
         }
         try {
-            val result = com.microsoft.clarity.yi.b(expression).a().a()
+            val result = unnamed.AdapterHelper(expression).build().evaluate()
             // Results above 9 × 10^14 are refused with the message shown in the snackbar below.
             if (result > (9 * 10.0.pow(14.0))) {
                 throw ArithmeticException("شما به محدودیت محاسباتی رسیدید")
@@ -458,15 +457,15 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
     }
 
     private fun initializePhotoChooseHelper(savedInstanceState: Bundle?): ChoosePhotoHelper {
-        return with(ChoosePhotoHelper.b.a(this).a()) {
-            b(savedInstanceState)
-            a { uri ->
+        return with(ChoosePhotoHelper.with(this).asUri()) {
+            withState(savedInstanceState)
+            build { uri ->
                 if (uri != null) {
                     // The crop output goes to cacheDir under the name from ...f() plus ".jpg".
                     // saveFileToInternalStorage later copies it to the pictures directory.
                     val fileName = org.bson.types.ObjectId().toHexString()
                     val destinationUri = Uri.fromFile(File(requireActivity().cacheDir, "$fileName.jpg"))
-                    advancedConfig(basisConfig(com.yalantis.ucrop.UCrop.of(uri, destinationUri)))
+                    advancedConfig(basisConfig(UCrop.of(uri, destinationUri)))
                         ?.start(requireActivity())
                 }
             }
@@ -909,7 +908,7 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
 
         binding.e.setOnClickListener {
             d0.c(binding.n.a)
-            KeyboardHelper.a(requireContext())
+            KeyboardHelper.hideKeyboard(requireContext())
         }
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String?>(
             BANK_ACCOUNT_FOR_BILL)?.observe(viewLifecycleOwner) {
@@ -1120,7 +1119,7 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
         val typeface: Typeface? = Typeface.createFromAsset(requireContext().assets, "fonts/Dana-FaNum-Regular.ttf")
         // createdAt must be a String in the pattern "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", or parsing
         // throws.
-        val initialDate = com.microsoft.clarity.dd.a_2(
+        val initialDate = ir.hamsaa.persiandatepicker.util.PersianCalendar(
             com.microsoft.clarity.b9.o.b(
                 LocalDateTime.parse(
                     viewModel.createdAt.value as String,
@@ -1137,8 +1136,8 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
             i.e(initialDate.a, initialDate.b_3 + 1, initialDate.c)
             ir.hamsaa.persiandatepicker.d.u = typeface
             t = true
-            d_3 = object : com.microsoft.clarity.bd.a_2 {
-                override fun a(persianCalendar: com.microsoft.clarity.f5.a_2?) {
+            d_3 = object : ir.hamsaa.persiandatepicker.api.PersianPickerListener {
+                override fun a(persianCalendar: ir.hamsaa.persiandatepicker.api.PersianPickerDate?) {
                     if (DevelopMentUtils.isDebug()) {
                         Toast.makeText(requireContext(), persianCalendar?.b(), Toast.LENGTH_SHORT)
                             .show()
@@ -1182,7 +1181,7 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
     }
 
     private fun startTimeSelectionDialog() {
-        com.mohamadamin.persianmaterialdatetimepicker.time.a_2.h(
+        TimePickerDialog.newInstance(
             this,
             com.microsoft.clarity.ak.d.c(viewModel.createdAt.value!! as String).get(Calendar.HOUR_OF_DAY),
             com.microsoft.clarity.ak.d.c(viewModel.createdAt.value!! as String).get(Calendar.MINUTE)
@@ -1310,46 +1309,46 @@ class AddBillFragment : BaseFragment(), com.mohamadamin.persianmaterialdatetimep
         // Views are looked up one by one; the id of the first missing one is reported
         var missingId = 2131362047
         run {
-            com.microsoft.clarity.k2.a_2.a(2131362047, view) as LinearLayout? ?: return@run
+            androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362047) as LinearLayout? ?: return@run
             missingId = 2131362114
-            val makeBillButton = com.microsoft.clarity.k2.a_2.a(2131362114, view) as MaterialButton? ?: return@run
+            val makeBillButton = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362114) as MaterialButton? ?: return@run
             missingId = 2131362219
-            val sheetLayout = com.microsoft.clarity.k2.a_2.a(2131362219, view) as ConstraintLayout? ?: return@run
+            val sheetLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362219) as ConstraintLayout? ?: return@run
             missingId = com.airbnb.lottie.R.id.edit_query
-            val expressionText = com.microsoft.clarity.k2.a_2.a(com.airbnb.lottie.R.id.edit_query, view) as TextView? ?: return@run
+            val expressionText = androidx.viewbinding.ViewBindings.findChildViewById(view, com.airbnb.lottie.R.id.edit_query) as TextView? ?: return@run
             missingId = 2131362351
-            val priceText = com.microsoft.clarity.k2.a_2.a(2131362351, view) as TextInputEditText? ?: return@run
+            val priceText = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362351) as TextInputEditText? ?: return@run
             missingId = 2131362496
-            val runningBalanceView = com.microsoft.clarity.k2.a_2.a(2131362496, view) as RunningBalanceCustomView? ?: return@run
+            val runningBalanceView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362496) as RunningBalanceCustomView? ?: return@run
             missingId = 2131362509
-            val bankAccountItem = com.microsoft.clarity.k2.a_2.a(2131362509, view) as ListItem? ?: return@run
+            val bankAccountItem = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362509) as ListItem? ?: return@run
             missingId = 2131362510
-            val billDateItem = com.microsoft.clarity.k2.a_2.a(2131362510, view) as ListItem? ?: return@run
+            val billDateItem = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362510) as ListItem? ?: return@run
             missingId = 2131362511
-            val billDescriptionItem = com.microsoft.clarity.k2.a_2.a(2131362511, view) as ListItem? ?: return@run
+            val billDescriptionItem = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362511) as ListItem? ?: return@run
             missingId = 2131362512
-            val billTimeItem = com.microsoft.clarity.k2.a_2.a(2131362512, view) as ListItem? ?: return@run
+            val billTimeItem = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362512) as ListItem? ?: return@run
             missingId = 2131362517
-            val photoItem = com.microsoft.clarity.k2.a_2.a(2131362517, view) as ListItemAttachment? ?: return@run
+            val photoItem = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362517) as ListItemAttachment? ?: return@run
             missingId = 2131362521
-            val transactionTypeItem = com.microsoft.clarity.k2.a_2.a(2131362521, view) as ListItem? ?: return@run
+            val transactionTypeItem = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362521) as ListItem? ?: return@run
             missingId = 2131362522
-            val loadingView = com.microsoft.clarity.k2.a_2.a(2131362522, view) ?: return@run
+            val loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362522) ?: return@run
             val loadingRoot = loadingView as RelativeLayout
             // binding.m is given this item; its root RelativeLayout is passed twice.
             val itemLoading = j3(loadingRoot, loadingRoot)
             missingId = 2131362576
-            val keyboardView = com.microsoft.clarity.k2.a_2.a(2131362576, view) ?: return@run
+            val keyboardView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362576) ?: return@run
             val keyboard = q3.a(keyboardView)
             missingId = 2131362658
-            val smsToggle = com.microsoft.clarity.k2.a_2.a(2131362658, view) as ListItemToggleButton? ?: return@run
+            val smsToggle = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362658) as ListItemToggleButton? ?: return@run
             missingId = 2131362957
-            val remainingView = com.microsoft.clarity.k2.a_2.a(2131362957, view) ?: return@run
+            val remainingView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362957) ?: return@run
             val remainingLayout = l3.a(remainingView)
             missingId = 2131363317
-            val currencyText = com.microsoft.clarity.k2.a_2.a(2131363317, view) as TextView? ?: return@run
+            val currencyText = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363317) as TextView? ?: return@run
             missingId = 2131363515
-            val accentView = com.microsoft.clarity.k2.a_2.a(2131363515, view) ?: return@run
+            val accentView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363515) ?: return@run
             this.binding = g2(
                 view as ConstraintLayout, makeBillButton, sheetLayout, expressionText, priceText,
                 runningBalanceView, bankAccountItem, billDateItem, billDescriptionItem, billTimeItem,

@@ -38,7 +38,7 @@ import com.microsoft.clarity.fj.j3
 import com.microsoft.clarity.fj.l3
 import unnamed.Partner
 import com.mohamadamin.persianmaterialdatetimepicker.time.RadialPickerLayout
-import com.mohamadamin.persianmaterialdatetimepicker.time.a_2
+import com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -87,7 +87,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class InvoiceEditFragment : BaseFragment(), a_2.h {
+class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
 
     /**
      * Assigned after a download or before an upload, and read only by the upload retry.
@@ -143,61 +143,58 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
         // Each lookup moves missingId forward before trying the next view. The last three views
         // set missingId only after their lookup fails.
         val actionItemBillDelete =
-            com.microsoft.clarity.k2.a_2.a(2131361912, rootView) as ActionItem?
+            androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131361912) as ActionItem?
         if (actionItemBillDelete != null) {
             missingId = 2131361913
             val actionItemBillShare =
-                com.microsoft.clarity.k2.a_2.a(2131361913, rootView) as ActionItem?
+                androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131361913) as ActionItem?
             if (actionItemBillShare != null) {
                 missingId = 2131362047
                 // This view and the one below are only checked for presence; neither is passed
                 // into the binding.
-                if ((com.microsoft.clarity.k2.a_2.a(2131362047, rootView) as LinearLayout?) != null) {
+                if ((androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362047) as LinearLayout?) != null) {
                     missingId = 2131362095
                     val chooseProductButton =
-                        com.microsoft.clarity.k2.a_2.a(2131362095, rootView) as MaterialButton?
+                        androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362095) as MaterialButton?
                     if (chooseProductButton != null) {
                         missingId = 2131362114
                         val btnMakeTransaction =
-                            com.microsoft.clarity.k2.a_2.a(2131362114, rootView) as MaterialButton?
+                            androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362114) as MaterialButton?
                         if (btnMakeTransaction != null) {
                             missingId = 2131362219
                             val billLayout =
-                                com.microsoft.clarity.k2.a_2.a(2131362219, rootView) as ConstraintLayout?
+                                androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362219) as ConstraintLayout?
                             if (billLayout != null) {
                                 missingId = com.airbnb.lottie.R.id.edit_query
-                                if ((com.microsoft.clarity.k2.a_2.a(
-                                        com.airbnb.lottie.R.id.edit_query,
-                                        rootView
-                                    ) as TextView?) != null
+                                if ((androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.airbnb.lottie.R.id.edit_query) as TextView?) != null
                                 ) {
                                     missingId = 2131362351
                                     val amountEditText =
-                                        com.microsoft.clarity.k2.a_2.a(2131362351, rootView) as TextInputEditText?
+                                        androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362351) as TextInputEditText?
                                     if (amountEditText != null) {
                                         missingId = 2131362496
                                         val runningBalanceView =
-                                            com.microsoft.clarity.k2.a_2.a(2131362496, rootView) as RunningBalanceCustomView?
+                                            androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362496) as RunningBalanceCustomView?
                                         if (runningBalanceView != null) {
                                             missingId = 2131362510
                                             val dateItem =
-                                                com.microsoft.clarity.k2.a_2.a(2131362510, rootView) as ListItem?
+                                                androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362510) as ListItem?
                                             if (dateItem != null) {
                                                 missingId = 2131362511
                                                 val descriptionItem =
-                                                    com.microsoft.clarity.k2.a_2.a(2131362511, rootView) as ListItem?
+                                                    androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362511) as ListItem?
                                                 if (descriptionItem != null) {
                                                     missingId = 2131362512
                                                     val timeItem =
-                                                        com.microsoft.clarity.k2.a_2.a(2131362512, rootView) as ListItem?
+                                                        androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362512) as ListItem?
                                                     if (timeItem != null) {
                                                         missingId = 2131362517
                                                         val attachmentItem =
-                                                            com.microsoft.clarity.k2.a_2.a(2131362517, rootView) as ListItemAttachment?
+                                                            androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362517) as ListItemAttachment?
                                                         if (attachmentItem != null) {
                                                             missingId = 2131362522
                                                             val loadingView =
-                                                                com.microsoft.clarity.k2.a_2.a(2131362522, rootView)
+                                                                androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362522)
                                                             if (loadingView != null) {
                                                                 // The `as` cast is unchecked: a view of another type
                                                                 // throws ClassCastException here instead of being
@@ -205,14 +202,14 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
                                                                 val loadingLayout = loadingView as RelativeLayout
                                                                 val itemLoading = j3(loadingLayout, loadingLayout)
                                                                 val remainingView =
-                                                                    com.microsoft.clarity.k2.a_2.a(2131362957, rootView)
+                                                                    androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362957)
                                                                 if (remainingView != null) {
                                                                     val remainingLayout = l3.a(remainingView)
                                                                     val recyclerView =
-                                                                        com.microsoft.clarity.k2.a_2.a(2131363003, rootView) as RecyclerView?
+                                                                        androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363003) as RecyclerView?
                                                                     if (recyclerView != null) {
                                                                         val currencyTextView =
-                                                                            com.microsoft.clarity.k2.a_2.a(2131363317, rootView) as TextView?
+                                                                            androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363317) as TextView?
                                                                         if (currencyTextView != null) {
                                                                             // The argument order must match the d2 constructor.
                                                                             binding = d2(
@@ -287,43 +284,35 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
     }
 
     private fun initializePhotoChooseHelper(savedInstanceState: Bundle?): ChoosePhotoHelper {
-        val helper = ChoosePhotoHelper.b.a(this).a()
-        helper.b(savedInstanceState)
+        val helper = ChoosePhotoHelper.with(this).asUri()
+        helper.withState(savedInstanceState)
         // A null uri starts no crop. Otherwise the image is cropped into the cache directory as a
         // ".jpg".
-        return helper.a { uri: Uri? ->
+        return helper.build { uri: Uri? ->
             uri?.let {
                 val fileName = org.bson.types.ObjectId().toHexString()
                 val destinationUri: Uri =
                     Uri.fromFile(File(requireActivity().cacheDir, "$fileName.jpg"))
-                basisConfig(com.yalantis.ucrop.UCrop.of(uri, destinationUri))?.let { uCropIt ->
+                basisConfig(UCrop.of(uri, destinationUri))?.let { uCropIt ->
                     advancedConfig(uCropIt)?.start(requireActivity())
                 }
             }
         }
     }
 
-    private fun basisConfig(uCrop: com.yalantis.ucrop.UCrop?): com.yalantis.ucrop.UCrop? {
+    private fun basisConfig(uCrop: UCrop?): UCrop? {
         uCrop?.withMaxResultSize(1000, 1000)
         return uCrop
     }
 
-    /**
-     * These keys are read by name by the uCrop crop screen. putAll replaces any entry with the
-     * same key already in the request's bundle.
-     */
-    private fun advancedConfig(uCrop: com.yalantis.ucrop.UCrop?): com.yalantis.ucrop.UCrop? {
-        val options = Bundle()
-        options.putString(
-            "com.yalantis.ucrop.CompressionFormatName",
-            Bitmap.CompressFormat.JPEG.name
-        )
+    private fun advancedConfig(uCrop: UCrop?): UCrop? {
         // 100 is the highest JPEG quality, so the crop step adds as little compression loss as it
         // can.
-        options.putInt("com.yalantis.ucrop.CompressionQuality", 100)
-        options.putBoolean("com.yalantis.ucrop.ShowCropFrame", true)
-        uCrop?.withOptions(com.yalantis.ucrop.UCrop.Options().apply { optionBundle.putAll(options) })
-        return uCrop
+        val options = UCrop.Options()
+        options.setCompressionFormat(Bitmap.CompressFormat.JPEG)
+        options.setCompressionQuality(100)
+        options.setShowCropFrame(true)
+        return uCrop?.withOptions(options)
     }
 
     private suspend fun loadBillAndPartner(bill: Bill?, partner: Partner?) {
@@ -861,7 +850,7 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
                 DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             )
         )
-        val pcal = com.microsoft.clarity.dd.a_2(billCreationMillis)
+        val pcal = ir.hamsaa.persiandatepicker.util.PersianCalendar(billCreationMillis)
         val datePickerDialog = ir.hamsaa.persiandatepicker.d(requireContext())
         datePickerDialog.b = "تایید"
         datePickerDialog.c = "انصراف"
@@ -871,8 +860,8 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
         datePickerDialog.i.e(pcal.a, pcal.b_3 + 1, pcal.c)
         ir.hamsaa.persiandatepicker.d.u = typeface
         datePickerDialog.t = true
-        datePickerDialog.d_3 = object : com.microsoft.clarity.bd.a_2 {
-            override fun a(persianPickerDate: com.microsoft.clarity.f5.a_2?) {
+        datePickerDialog.d_3 = object : ir.hamsaa.persiandatepicker.api.PersianPickerListener {
+            override fun a(persianPickerDate: ir.hamsaa.persiandatepicker.api.PersianPickerDate?) {
                 // This toast appears only in debug builds.
                 if (DevelopMentUtils.isDebug()) {
                     Toast.makeText(
@@ -899,7 +888,7 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
 
         val createdAt = invoiceEditViewModel.bill.value!!.createdAt!!
         val minuteOfhour = com.microsoft.clarity.ak.d.c(createdAt).get(Calendar.MINUTE)
-        a_2.h(
+        TimePickerDialog.newInstance(
             this@InvoiceEditFragment,
             hour,
             minuteOfhour
@@ -908,8 +897,8 @@ class InvoiceEditFragment : BaseFragment(), a_2.h {
     }
 
     /**
-     * This is the callback from the a_2.h interface this fragment implements; it is invoked with
-     * the time chosen in the picker opened by startTimeSelectionDialog.
+     * The TimePickerDialog.OnTimeSetListener callback this fragment implements; it is invoked
+     * with the time chosen in the picker opened by startTimeSelectionDialog.
      */
     override fun onTimeSet(view: RadialPickerLayout, hourOfDay: Int, minute: Int) {
         invoiceEditViewModel.setBillTime(hourOfDay, minute)
