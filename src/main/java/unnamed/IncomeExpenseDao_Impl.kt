@@ -1,8 +1,15 @@
 package unnamed
 
+import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
+import org.bson.types.ObjectId
 
 @Generated(value = ["androidx.room.RoomProcessor"])
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
@@ -10,8 +17,84 @@ public class IncomeExpenseDao_Impl(
     __db: RoomDatabase,
 ) : IncomeExpenseDao {
     private val __db: RoomDatabase
+
+    private val __insertAdapterOfChequeCategory: EntityInsertAdapter<ChequeCategory>
+
+    private val __incomeExpenseConverters: IncomeExpenseConverters = IncomeExpenseConverters()
     init {
         this.__db = __db
+        this.__insertAdapterOfChequeCategory = object : EntityInsertAdapter<ChequeCategory>() {
+            protected override fun createQuery(): String =
+                "INSERT OR REPLACE INTO `income_expense_category` (`id`,`v`,`name`,`icon`,`type`,`isDefault`,`lastItemCreatedAt`,`balance`,`recordsCount`,`archived`) VALUES (?,?,?,?,?,?,?,?,?,?)"
+
+            protected override fun bind(statement: SQLiteStatement, entity: ChequeCategory) {
+                statement.bindText(1, entity.id.toHexString())
+                statement.bindText(2, entity.version.toHexString())
+                statement.bindText(3, entity.name)
+                statement.bindText(4, entity.icon)
+                // The category type is stored as its numeric value, not its name.
+                statement.bindLong(5, __incomeExpenseConverters.toValue(entity.type).toLong())
+                statement.bindLong(6, if (entity.isDefault) 1L else 0L)
+                val _tmpLastItemCreatedAt: String? = entity.lastItemCreatedAt
+                if (_tmpLastItemCreatedAt == null) {
+                    statement.bindNull(7)
+                } else {
+                    statement.bindText(7, _tmpLastItemCreatedAt)
+                }
+                statement.bindLong(8, entity.balance)
+                statement.bindLong(9, entity.recordsCount.toLong())
+                statement.bindLong(10, if (entity.isArchived) 1L else 0L)
+            }
+        }
+    }
+
+    public override suspend fun insertCategories(categories: List<ChequeCategory>): Unit = performSuspending(__db, false, true) { _connection ->
+        __insertAdapterOfChequeCategory.insert(_connection, categories)
+    }
+
+    public override fun getIncomeExpenseCategoryById(id: ObjectId): Flow<ChequeCategory?> {
+        val _sql: String = "SELECT * FROM income_expense_category WHERE id = ?"
+        return createFlow(__db, false, arrayOf("income_expense_category")) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                var _argIndex: Int = 1
+                _stmt.bindText(_argIndex, id.toHexString())
+                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfVersion: Int = getColumnIndexOrThrow(_stmt, "v")
+                val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                val _columnIndexOfIcon: Int = getColumnIndexOrThrow(_stmt, "icon")
+                val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+                val _columnIndexOfIsDefault: Int = getColumnIndexOrThrow(_stmt, "isDefault")
+                val _columnIndexOfLastItemCreatedAt: Int = getColumnIndexOrThrow(_stmt, "lastItemCreatedAt")
+                val _columnIndexOfBalance: Int = getColumnIndexOrThrow(_stmt, "balance")
+                val _columnIndexOfRecordsCount: Int = getColumnIndexOrThrow(_stmt, "recordsCount")
+                val _columnIndexOfIsArchived: Int = getColumnIndexOrThrow(_stmt, "archived")
+                val _result: ChequeCategory?
+                if (_stmt.step()) {
+                    val _tmpId: ObjectId = ObjectIdConverter.toObjectId(if (_stmt.isNull(_columnIndexOfId)) null else _stmt.getText(_columnIndexOfId))
+                        ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.")
+                    val _tmpVersion: ObjectId = ObjectIdConverter.toObjectId(if (_stmt.isNull(_columnIndexOfVersion)) null else _stmt.getText(_columnIndexOfVersion))
+                        ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.")
+                    _result = ChequeCategory(
+                        _tmpId,
+                        _tmpVersion,
+                        _stmt.getText(_columnIndexOfName),
+                        _stmt.getText(_columnIndexOfIcon),
+                        __incomeExpenseConverters.fromValue(_stmt.getLong(_columnIndexOfType).toInt()),
+                        _stmt.getLong(_columnIndexOfIsDefault).toInt() != 0,
+                        if (_stmt.isNull(_columnIndexOfLastItemCreatedAt)) null else _stmt.getText(_columnIndexOfLastItemCreatedAt),
+                        _stmt.getLong(_columnIndexOfBalance),
+                        _stmt.getLong(_columnIndexOfRecordsCount).toInt(),
+                        _stmt.getLong(_columnIndexOfIsArchived).toInt() != 0,
+                    )
+                } else {
+                    _result = null
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
     public companion object {

@@ -8,6 +8,7 @@ import net.galrevo.booking.cheque.domain.model.ChequeId
 import net.galrevo.booking.cheque.domain.model.ChequeStatus
 import net.galrevo.booking.cheque.domain.model.ChequeVersion
 import net.galrevo.booking.entities.Partner
+import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
 import net.galrevo.booking.entities.ReminderItem
 import net.galrevo.booking.entities.bill.BillEntity
 import org.bson.types.ObjectId
@@ -24,6 +25,7 @@ import unnamed.BankSmsEntity
 import unnamed.BankSmsType
 import unnamed.BookDto
 import unnamed.ChequeBillEntity
+import unnamed.ChequeCategory
 import unnamed.ChequeEntity
 
 /** The app's Room database: a write then a read per DAO, and the rules its views hold. */
@@ -108,7 +110,7 @@ class AppDatabaseTest {
     }
 
     @Test
-    fun bankSmsAndRemindersAreWrittenAndReadBack() = runBlocking {
+    fun bankSmsCategoriesAndRemindersAreWrittenAndReadBack() = runBlocking {
         val sms = BankSmsEntity("s1", "bank", "deposit 1000", 1L, "Melli", 1000, BankSmsType.UNKNOWN, "2024-01-01")
         val dao = db.bankSmsDao()
         dao.insertSmsIgnore(listOf(sms, sms))
@@ -122,6 +124,10 @@ class AppDatabaseTest {
         dao.updateSmsConnectionAndResolveUnknownSmsType("s1", billId.toHexString(), "BILL", "UNKNOWN", "DEPOSIT", "WITHDRAW")
         assertEquals(billId.toHexString(), dao.getConnectedSms().single().smsConnectingId)
         assertEquals(BankSmsType.WITHDRAW, dao.getSmsWithConnectionById("s1")!!.smsDetails.bankSmsType)
+
+        val category = ChequeCategory(ObjectId(), ObjectId(), "Rent", "home", IncomeExpenseCategoryType.EXPENSE, false, null, 0, 0, false)
+        db.incomeExpenseDao().insertCategories(listOf(category))
+        assertEquals(category, db.incomeExpenseDao().getIncomeExpenseCategoryById(category.id).first())
 
         val reminder = ReminderItem(ObjectId(), ObjectId(), partnerId, "2024-03-01", false, false, false, "call")
         db.reminderDao().insertAll(listOf(reminder))
