@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import com.google.gson.Gson
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
 
@@ -10,8 +14,89 @@ public class ChequeBillDao_Impl(
     __db: RoomDatabase,
 ) : ChequeBillDao {
     private val __db: RoomDatabase
+
+    private val __insertAdapterOfIncomeExpenseRecordEntity: EntityInsertAdapter<IncomeExpenseRecordEntity>
+
+    private val __gson: Gson = Gson()
     init {
         this.__db = __db
+        this.__insertAdapterOfIncomeExpenseRecordEntity = object : EntityInsertAdapter<IncomeExpenseRecordEntity>() {
+            protected override fun createQuery(): String =
+                "INSERT OR REPLACE INTO `income_expense_record` (`id`,`v`,`categoryId`,`credit`,`connectingId`,`description`,`photos`,`date`,`deleted`) VALUES (?,?,?,?,?,?,?,?,?)"
+
+            protected override fun bind(statement: SQLiteStatement, entity: IncomeExpenseRecordEntity) {
+                statement.bindText(1, entity.id.toHexString())
+                statement.bindText(2, entity.version.toHexString())
+                statement.bindText(3, entity.categoryId.toHexString())
+                statement.bindLong(4, entity.credit)
+                val _tmpConnectingId: String? = ObjectIdConverter.fromObjectId(entity.connectingId)
+                if (_tmpConnectingId == null) {
+                    statement.bindNull(5)
+                } else {
+                    statement.bindText(5, _tmpConnectingId)
+                }
+                val _tmpDescription: String? = entity.description
+                if (_tmpDescription == null) {
+                    statement.bindNull(6)
+                } else {
+                    statement.bindText(6, _tmpDescription)
+                }
+                // Photos are always stored as JSON text, even for an empty list.
+                statement.bindText(7, __gson.toJson(entity.photos))
+                val _tmpDate: String? = entity.date
+                if (_tmpDate == null) {
+                    statement.bindNull(8)
+                } else {
+                    statement.bindText(8, _tmpDate)
+                }
+                statement.bindLong(9, if (entity.deleted) 1L else 0L)
+            }
+        }
+    }
+
+    public override suspend fun insertRecords(records: List<IncomeExpenseRecordEntity>): Unit = performSuspending(__db, false, true) { _connection ->
+        __insertAdapterOfIncomeExpenseRecordEntity.insert(_connection, records)
+    }
+
+    public override suspend fun getRecordDetail(recordId: String): IncomeExpenseRecordDetailQueryModel? {
+        val _sql: String = "\n        SELECT\n            r.id AS id,\n            r.v AS v,\n            r.categoryId AS categoryId,\n            r.credit AS credit,\n            r.connectingId AS connectingId,\n            r.description AS description,\n            r.photos AS photos,\n            r.date AS date,\n            c.type AS categoryType,\n            c.name AS categoryName,\n            c.icon AS categoryIcon,\n            c.archived AS categoryArchived,\n            a.bankAccountId AS bankAccountId,\n            a.bankAccountName AS bankAccountName,\n            a.bankAccountDeleted AS bankAccountDeleted\n        FROM income_expense_record r\n        INNER JOIN income_expense_category c\n            ON c.id = r.categoryId\n        LEFT JOIN BankTransaction t\n            ON t.transactionId = r.connectingId\n        LEFT JOIN BankAccount a\n            ON a.bankAccountId = t.transactionBankId\n        WHERE r.id = ?\n          AND r.deleted = 0\n    "
+        return performSuspending(__db, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                var _argIndex: Int = 1
+                _stmt.bindText(_argIndex, recordId)
+                val _result: IncomeExpenseRecordDetailQueryModel?
+                if (_stmt.step()) {
+                    // An empty or missing photos column yields no list.
+                    val _tmpPhotosJson: String? = if (_stmt.isNull(6)) null else _stmt.getText(6)
+                    val _tmpPhotos: List<String>? = if (_tmpPhotosJson == null || _tmpPhotosJson.isEmpty()) null else __gson.fromJson(_tmpPhotosJson, Array<String>::class.java).toList()
+                    // The bank fields come from LEFT JOINs and are NULL when connectingId matches
+                    // no transaction; bankAccountDeleted then reads as false.
+                    _result = IncomeExpenseRecordDetailQueryModel(
+                        _stmt.getText(0),
+                        _stmt.getText(1),
+                        _stmt.getText(2),
+                        _stmt.getLong(8).toInt(),
+                        _stmt.getText(9),
+                        _stmt.getText(10),
+                        _stmt.getLong(11).toInt() != 0,
+                        if (_stmt.isNull(7)) null else _stmt.getText(7),
+                        _stmt.getLong(3),
+                        if (_stmt.isNull(4)) null else _stmt.getText(4),
+                        if (_stmt.isNull(12)) null else _stmt.getText(12),
+                        if (_stmt.isNull(13)) null else _stmt.getText(13),
+                        _stmt.getLong(14).toInt() != 0,
+                        if (_stmt.isNull(5)) null else _stmt.getText(5),
+                        _tmpPhotos,
+                    )
+                } else {
+                    _result = null
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
     public companion object {

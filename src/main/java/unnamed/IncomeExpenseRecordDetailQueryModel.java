@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable detail row for one income/expense record, joined with its category and bank account.
  * Equality and hashing cover all fifteen fields.
@@ -62,49 +64,49 @@ public final class IncomeExpenseRecordDetailQueryModel {
             return false;
         }
         IncomeExpenseRecordDetailQueryModel incomeExpenseRecordDetailQueryModel = (IncomeExpenseRecordDetailQueryModel) obj;
-        if (!ComposeHelpers.safeEquals(this.id, incomeExpenseRecordDetailQueryModel.id)) {
+        if (!Intrinsics.areEqual(this.id, incomeExpenseRecordDetailQueryModel.id)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.version, incomeExpenseRecordDetailQueryModel.version)) {
+        if (!Intrinsics.areEqual(this.version, incomeExpenseRecordDetailQueryModel.version)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.categoryId, incomeExpenseRecordDetailQueryModel.categoryId)) {
+        if (!Intrinsics.areEqual(this.categoryId, incomeExpenseRecordDetailQueryModel.categoryId)) {
             return false;
         }
         if (this.categoryType != incomeExpenseRecordDetailQueryModel.categoryType) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.categoryName, incomeExpenseRecordDetailQueryModel.categoryName)) {
+        if (!Intrinsics.areEqual(this.categoryName, incomeExpenseRecordDetailQueryModel.categoryName)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.categoryIcon, incomeExpenseRecordDetailQueryModel.categoryIcon)) {
+        if (!Intrinsics.areEqual(this.categoryIcon, incomeExpenseRecordDetailQueryModel.categoryIcon)) {
             return false;
         }
         if (this.categoryArchived != incomeExpenseRecordDetailQueryModel.categoryArchived) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.date, incomeExpenseRecordDetailQueryModel.date)) {
+        if (!Intrinsics.areEqual(this.date, incomeExpenseRecordDetailQueryModel.date)) {
             return false;
         }
         if (this.credit != incomeExpenseRecordDetailQueryModel.credit) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.connectingId, incomeExpenseRecordDetailQueryModel.connectingId)) {
+        if (!Intrinsics.areEqual(this.connectingId, incomeExpenseRecordDetailQueryModel.connectingId)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.bankAccountId, incomeExpenseRecordDetailQueryModel.bankAccountId)) {
+        if (!Intrinsics.areEqual(this.bankAccountId, incomeExpenseRecordDetailQueryModel.bankAccountId)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.bankAccountName, incomeExpenseRecordDetailQueryModel.bankAccountName)) {
+        if (!Intrinsics.areEqual(this.bankAccountName, incomeExpenseRecordDetailQueryModel.bankAccountName)) {
             return false;
         }
         if (this.bankAccountDeleted != incomeExpenseRecordDetailQueryModel.bankAccountDeleted) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.description, incomeExpenseRecordDetailQueryModel.description)) {
+        if (!Intrinsics.areEqual(this.description, incomeExpenseRecordDetailQueryModel.description)) {
             return false;
         }
-        return ComposeHelpers.safeEquals(this.photos, incomeExpenseRecordDetailQueryModel.photos);
+        return Intrinsics.areEqual(this.photos, incomeExpenseRecordDetailQueryModel.photos);
     }
 
     /**
@@ -114,16 +116,21 @@ public final class IncomeExpenseRecordDetailQueryModel {
     @Override
     public final int hashCode() {
         // id is dereferenced without a null check because the constructor rejects a null id.
-        int d = BuilderUtils.combineStringHash(BuilderUtils.combineStringHash(this.id.hashCode() * 31, 31, this.version), 31, this.categoryId);
-        int combineHash = BooleanHashUtils.combineHash(BuilderUtils.combineStringHash(BuilderUtils.combineStringHash(StringFormatter2.combineIntHash(this.categoryType, d, 31), 31, this.categoryName), 31, this.categoryIcon), 31, this.categoryArchived);
+        int result = this.id.hashCode();
+        result = result * 31 + (this.version == null ? 0 : this.version.hashCode());
+        result = result * 31 + (this.categoryId == null ? 0 : this.categoryId.hashCode());
+        result = result * 31 + Integer.hashCode(this.categoryType);
+        result = result * 31 + (this.categoryName == null ? 0 : this.categoryName.hashCode());
+        result = result * 31 + (this.categoryIcon == null ? 0 : this.categoryIcon.hashCode());
+        int combineHash = result * 31 + Boolean.hashCode(this.categoryArchived);
         String str = this.date;
-        int longHash = HashCombiner.combineLongHash((combineHash + (str == null ? 0 : str.hashCode())) * 31, 31, this.credit);
+        int longHash = (((combineHash * 31 + (str == null ? 0 : str.hashCode())) * 31) + Long.hashCode(this.credit)) * 31;
         String str2 = this.connectingId;
         int hashCode = (longHash + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.bankAccountId;
         int hashCode2 = (hashCode + (str3 == null ? 0 : str3.hashCode())) * 31;
         String str4 = this.bankAccountName;
-        int combineHash2 = BooleanHashUtils.combineHash((hashCode2 + (str4 == null ? 0 : str4.hashCode())) * 31, 31, this.bankAccountDeleted);
+        int combineHash2 = (((hashCode2 + (str4 == null ? 0 : str4.hashCode())) * 31) + Boolean.hashCode(this.bankAccountDeleted)) * 31;
         String str5 = this.description;
         int hashCode3 = (combineHash2 + (str5 == null ? 0 : str5.hashCode())) * 31;
         List list = this.photos;
@@ -135,12 +142,13 @@ public final class IncomeExpenseRecordDetailQueryModel {
      */
     @Override
     public final String toString() {
-        StringBuilder n = StringBuilderHelper.newBuilder("IncomeExpenseRecordDetailQueryModel(id=", this.id, ", v=", this.version, ", categoryId=");
-        HashCombiner.appendStringInt(n, this.categoryId, ", categoryType=", this.categoryType, ", categoryName=");
-        StringBuilderHelper.appendStrings(n, this.categoryName, ", categoryIcon=", this.categoryIcon, ", categoryArchived=");
-        BooleanHashUtils.appendBoolean(n, this.categoryArchived, ", date=", this.date, ", credit=");
-        StringBuilderHelper.appendLong(this.credit, ", connectingId=", this.connectingId, n);
-        StringBuilderHelper.appendStrings(n, ", bankAccountId=", this.bankAccountId, ", bankAccountName=", this.bankAccountName);
+        StringBuilder n = new StringBuilder("IncomeExpenseRecordDetailQueryModel(id=");
+        n.append(this.id).append(", v=").append(this.version).append(", categoryId=").append(this.categoryId);
+        n.append(", categoryType=").append(this.categoryType).append(", categoryName=").append(this.categoryName);
+        n.append(", categoryIcon=").append(this.categoryIcon).append(", categoryArchived=").append(this.categoryArchived);
+        n.append(", date=").append(this.date).append(", credit=").append(this.credit);
+        n.append(", connectingId=").append(this.connectingId).append(", bankAccountId=").append(this.bankAccountId);
+        n.append(", bankAccountName=").append(this.bankAccountName);
         n.append(", bankAccountDeleted=");
         n.append(this.bankAccountDeleted);
         n.append(", description=");

@@ -27,6 +27,7 @@ import unnamed.BookDto
 import unnamed.ChequeBillEntity
 import unnamed.ChequeCategory
 import unnamed.ChequeEntity
+import unnamed.IncomeExpenseRecordEntity
 
 /** The app's Room database: a write then a read per DAO, and the rules its views hold. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,7 +111,7 @@ class AppDatabaseTest {
     }
 
     @Test
-    fun bankSmsCategoriesAndRemindersAreWrittenAndReadBack() = runBlocking {
+    fun bankSmsIncomeExpenseAndRemindersAreWrittenAndReadBack() = runBlocking {
         val sms = BankSmsEntity("s1", "bank", "deposit 1000", 1L, "Melli", 1000, BankSmsType.UNKNOWN, "2024-01-01")
         val dao = db.bankSmsDao()
         dao.insertSmsIgnore(listOf(sms, sms))
@@ -128,6 +129,10 @@ class AppDatabaseTest {
         val category = ChequeCategory(ObjectId(), ObjectId(), "Rent", "home", IncomeExpenseCategoryType.EXPENSE, false, null, 0, 0, false)
         db.incomeExpenseDao().insertCategories(listOf(category))
         assertEquals(category, db.incomeExpenseDao().getIncomeExpenseCategoryById(category.id).first())
+        val record = IncomeExpenseRecordEntity(ObjectId(), ObjectId(), category.id, -700, null, "March", emptyList(), "2024-03-01", false)
+        db.chequeBillDao().insertRecords(listOf(record))
+        val detail = db.chequeBillDao().getRecordDetail(record.id.toHexString())!!
+        assertEquals(listOf<Any?>("Rent", -700L, null), listOf(detail.categoryName, detail.credit, detail.bankAccountId))
 
         val reminder = ReminderItem(ObjectId(), ObjectId(), partnerId, "2024-03-01", false, false, false, "call")
         db.reminderDao().insertAll(listOf(reminder))
