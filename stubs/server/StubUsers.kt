@@ -58,7 +58,7 @@ private fun Call.newUser(phone: String?, role: String): com.google.gson.JsonObje
 
 private fun Call.userByPhone(phone: String) = c("users").items.values.firstOrNull { it.s("phone") == phone }
 
-private fun StubServer.profile(u: com.google.gson.JsonObject) = u.deepCopy().apply { remove("v") }
+internal fun StubServer.profile(u: com.google.gson.JsonObject) = u.deepCopy().apply { remove("v") }
 
 /** The first file of a multipart body, with its content type; a plain body as it is. */
 internal fun Call.filePart(): Pair<String, ByteArray> {
@@ -133,7 +133,18 @@ internal fun StubServer.authRoutes() {
         }
         srv.profile(c("users").save(uid, u, null))
     }
-    route("POST", "users/activity-status") { emptyList<Any>() }
+    // For each kind the app names with the version it holds: the newest version here and how many items are newer.
+    route("POST", "users/activity-status") {
+        body.entrySet().filter { it.key in Changes.KEYS || it.key == "notifications" }.map { (k, v) ->
+            val newer = c(k).since(uid, v.takeUnless { it.isJsonNull }?.asString)
+            json("key" to k, "v" to (c(k).of(uid).maxOfOrNull { it.s("v")!! } ?: v.takeUnless { it.isJsonNull }?.asString ?: ""), "updates" to newer.size)
+        }
+    }
+    route("PATCH", "users/updateBankCard") {
+        val u = c("users").mine(uid, uid).set("cardNumber", body.s("cardNumber")).set("cardOwner", body.s("cardOwner"))
+        srv.profile(c("users").save(uid, u, null))
+    }
+    route("POST", "nps-feedbacks") { c("feedbacks").save(uid, json("value" to body.l("value"), "text" to body.s("text"), "createdAt" to now()), null) }
     route("POST", "timeline/setNotificationConfig") { c("users").save(uid, c("users").mine(uid, uid).set("notificationConfig", bodyEl), null); Unit }
     for (f in listOf("Photo", "Logo", "Signature", "Stamp")) {
         route("POST", "users/upload$f") { upload(f.lowercase()) }
@@ -180,10 +191,14 @@ internal fun StubServer.authRoutes() {
         if (c("referrals").items.values.any { it.s("inviteeId") == invitee.s("id") }) throw HttpError(409, "already invited")
         json("data" to save("referrals", json("referrerId" to uid, "inviteeId" to invitee.s("id"), "createdAt" to now())), "message" to "ok")
     }
-    route("GET", "announcements/available") { c("announcements").items.values.filter { a -> uid !in a.a("seenBy").map { it.asString } } }
+    route("GET", "announcements/available") {
+        val t = now()
+        c("announcements").items.values.filter { a -> uid !in a.a("seenBy").map { it.asString } && a.s("startsAt")!! <= t && t < a.s("expiresAt")!! }
+            .map { it.deepCopy().apply { remove("seenBy") } }
+    }
     route("POST", "announcements/{id}/seen") {
         val a = c("announcements")[p("id")] ?: throw HttpError(404, "no such announcement")
-        a.getAsJsonArray("seenBy")?.add(uid) ?: a.set("seenBy", listOf(uid)); Unit
+        if (uid !in a.a("seenBy").map { it.asString }) a.set("seenBy", a.a("seenBy").map { it.asString } + uid).set("seenCount", a.l("seenCount") + 1); Unit
     }
     route("GET", "onboarding/status") { json("hasInvoice" to c("bills").of(uid).any { it.s("type") == "invoice" }) }
 

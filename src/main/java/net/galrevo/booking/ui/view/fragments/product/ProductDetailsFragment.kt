@@ -22,7 +22,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
 import com.aminography.choosephotohelper.ChoosePhotoHelper
-import com.aminography.choosephotohelper.c
 import com.yalantis.ucrop.UCrop
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -62,7 +61,6 @@ import unnamed.BillDescriptionListener
 import unnamed.CallbackHost
 import unnamed.ErrorFilter
 import unnamed.ErrorResult
-import unnamed.ErrorState
 import unnamed.LoadingResult
 import unnamed.LoadingState
 import unnamed.PathBuilder
@@ -72,8 +70,9 @@ import unnamed.SentinelValue
 import unnamed.SingleLineBottomSheetBuilder
 import unnamed.SingleSelectionConfig
 import unnamed.SuccessResult
-import unnamed.SuccessState
 import unnamed.UnitSelectionListener
+import unnamed.SuccessState
+import unnamed.ErrorState
 
 /**
  * Screen for viewing and editing one product, chosen by the "product_id" argument. Edits go to the
@@ -202,9 +201,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
      * onPhotoPicked.
      */
     private fun initializePhotoChooseHelper(savedInstanceState: Bundle?): ChoosePhotoHelper {
-        val builder = c.a(this).a()
-        builder.b(savedInstanceState)
-        return builder.a { uri ->
+        val builder = ChoosePhotoHelper.with(this).asUri()
+        builder.withState(savedInstanceState)
+        return builder.build { uri ->
             onPhotoPicked(uri)
         }
     }
