@@ -8,16 +8,16 @@ import com.google.gson.annotations.SerializedName
  */
 data class ApiChangesResponseDto(
     @SerializedName("books")           val books: List<BookDto>?,
-    @SerializedName("partners")         val partners: List<PartnerDto>?,
+    @SerializedName("partners")         val partners: List<Partner>?,
     @SerializedName("bills")        val bills: List<BillDto>?,
-    @SerializedName("bankAccounts")       val bankAccounts: List<BankAccountDto>?,
-    @SerializedName("bankTransactions") val bankTransactions: List<BankTransactionDto>?,
+    @SerializedName("bankAccounts")       val bankAccounts: List<BankAccount>?,
+    @SerializedName("bankTransactions") val bankTransactions: List<BankTransaction2>?,
     @SerializedName("products")        val products: List<ProductDto>?,
     @SerializedName("productRecords")       val productRecords: List<ProductRecordDto>?,
-    @SerializedName("invoices")      val invoices: List<InvoiceDto>?,
+    @SerializedName("invoices")      val invoices: List<Invoice3>?,
     @SerializedName("cheques")         val cheques: List<ChequeDto>?,
     @SerializedName("chequeBills")      val chequeBills: List<ChequeBillDto>?,
-    @SerializedName("reminders")        val reminders: List<ReminderDto>?,
+    @SerializedName("reminders")        val reminders: List<ReminderItem>?,
     @SerializedName("expenseCategories") val incomeExpenseCategories: List<IncomeExpenseCategoryDto>?,
-    @SerializedName("expenseRecords")    val incomeExpenseRecords: List<IncomeExpenseRecordDto>?,
+    @SerializedName("expenseRecords")    val incomeExpenseRecords: List<CloneIncomeExpenseRecordsDto>?,
 )

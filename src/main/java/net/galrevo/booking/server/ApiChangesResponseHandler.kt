@@ -101,8 +101,8 @@ class ApiChangesApplier(
             // flags, and zero balance and count. A null lastItemCreatedAt stays null.
             val cats = changes.incomeExpenseCategories.map { dto ->
                 ChequeCategory(
-                    id = IncomeExpenseMappers.parseEntityId(dto.id),
-                    version = IncomeExpenseMappers.parseEntityId(dto.version),
+                    id = IncomeExpenseMappers.parseHr(dto.id),
+                    version = IncomeExpenseMappers.parseHr(dto.version),
                     name = dto.name.orEmpty(),
                     icon = dto.icon.orEmpty(),
                     type = when (dto.type?.lowercase()) {

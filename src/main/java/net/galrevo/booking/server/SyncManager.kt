@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import net.galrevo.booking.App
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import net.galrevo.booking.utilModule.vo.AppRepository
@@ -94,7 +93,7 @@ class SyncManager private constructor(
             }
             getActivityStatus()
             performSync()
-            App.instance?.let { syncPreferences(it).edit().putLong(SYNCED_VERSION_CODE, versionCode(it)).apply() }
+            syncPreferences(context).edit().putLong(SYNCED_VERSION_CODE, versionCode(context)).apply()
         }
     }
 
@@ -142,8 +141,8 @@ class SyncManager private constructor(
             { list ->
                 appRepository.appDatabase.incomeExpenseDao().insertCategories(list.map { dto ->
                     ChequeCategory(
-                        id = IncomeExpenseMappers.parseEntityId(dto.accountId),
-                        version = IncomeExpenseMappers.parseEntityId(dto.version),
+                        id = IncomeExpenseMappers.parseHr(dto.accountId),
+                        version = IncomeExpenseMappers.parseHr(dto.version),
                         name = dto.name,
                         icon = dto.icon,
                         type = if (dto.type.lowercase() == "income") IncomeExpenseCategoryType.INCOME else IncomeExpenseCategoryType.EXPENSE,
@@ -250,10 +249,10 @@ class SyncManager private constructor(
         SharedPreferencesSettingFile.latestVersionForChequeBill = null
         SharedPreferencesSettingFile.latestVersionForIncomeExpenseCategories = null
         SharedPreferencesSettingFile.latestVersionForIncomeExpenseRecords = null
-        App.instance?.let { SharedPreferencesSettingFile.getSharedPreferencesSetting(it) }?.edit()
-            ?.remove("bank_account_latest_v")?.remove(SharedPreferencesSettingFile.BANK_TRANSACTION_LATEST_V)
-            ?.remove("invoices_latest_v")?.remove(SharedPreferencesSettingFile.PRODUCT_LATEST_V)
-            ?.remove(SharedPreferencesSettingFile.RECORDS_LATEST_V)?.apply()
+        SharedPreferencesSettingFile.getSharedPreferencesSetting(context).edit()
+            .remove("bank_account_latest_v").remove(SharedPreferencesSettingFile.BANK_TRANSACTION_LATEST_V)
+            .remove("invoices_latest_v").remove(SharedPreferencesSettingFile.PRODUCT_LATEST_V)
+            .remove(SharedPreferencesSettingFile.RECORDS_LATEST_V).apply()
     }
 
     companion object {
@@ -284,7 +283,7 @@ class SyncManager private constructor(
         @JvmStatic
         fun isFirstLoginOrAfterUpdate(): Boolean {
             if (SharedPreferencesSettingFile.latestVersionForBooks == null) return true
-            val context = App.instance ?: return false
+            val context = instance?.context ?: return false
             return syncPreferences(context).getLong(SYNCED_VERSION_CODE, -1L) != versionCode(context)
         }
 
