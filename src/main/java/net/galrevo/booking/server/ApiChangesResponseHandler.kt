@@ -80,13 +80,7 @@ class ApiChangesApplier(
                 val model = dto.toChequeBillModel()
                 // Only the cheque id, bill id, person id, date and deleted flag carry over from
                 // the mapped model.
-                ChequeBillEntity(
-                    chequeId = model.chequeId,
-                    billId = model.billId,
-                    personId = model.personId,
-                    date = model.date,
-                    isDeleted = model.isDeleted
-                )
+                ChequeBillEntity(model.chequeId, model.billId, model.personId, model.date, model.isDeleted)
             }
             database.chequeDao().insertChequeBills(chequeBills)
         }

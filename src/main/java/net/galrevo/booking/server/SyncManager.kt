@@ -133,7 +133,7 @@ class SyncManager private constructor(
         syncEntity(SyncEntity.ChequeBill, SharedPreferencesSettingFile.latestVersionForChequeBill, { Response.success(syncChequeBills.repository.getChequeBillList(it)) }, { it.version },
             { list ->
                 appRepository.appDatabase.chequeDao().insertChequeBills(list.map {
-                    ChequeBillEntity(chequeId = it.chequeId, billId = it.billId, personId = it.personId, date = it.date, isDeleted = it.isDeleted)
+                    ChequeBillEntity(it.chequeId, it.billId, it.personId, it.date, it.isDeleted)
                 })
             }) { SharedPreferencesSettingFile.latestVersionForChequeBill = it }
         val categoryStore = cloneCategories.repository.store
