@@ -3,7 +3,8 @@ package net.galrevo.booking.utilModule
 /**
  * The addresses of the hosts the app's own code calls. Each comes from a system property, else the
  * default. Runs and tests set the properties to the replacement server on 127.0.0.1. NetworkUtils
- * hands these out to the app; the Retrofit interfaces read them here.
+ * hands the server and report addresses to the Retrofit builders; the config files and the AI
+ * service are reached at absolute URLs built here, whatever base URL their Retrofit has.
  */
 object HostSettings {
     const val SERVER_ADDRESS_PROPERTY = "galrevo.server.address"

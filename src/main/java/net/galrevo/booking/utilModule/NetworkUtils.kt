@@ -27,10 +27,6 @@ object NetworkUtils {
     @JvmStatic
     fun getReportAddress(): String = HostSettings.reportAddress()
 
-    /** Base URL of the AI unit service. */
-    @JvmStatic
-    fun getAiAddress(): String = HostSettings.aiAddress()
-
     /** Refreshes the stored subscription status from the server. */
     @JvmStatic
     fun getSubscription() {
