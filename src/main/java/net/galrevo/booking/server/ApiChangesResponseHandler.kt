@@ -80,13 +80,7 @@ class ApiChangesApplier(
                 val model = dto.toChequeBillModel()
                 // Only the cheque id, bill id, person id, date and deleted flag carry over from
                 // the mapped model.
-                ChequeBillEntity(
-                    chequeId = model.chequeId,
-                    billId = model.billId,
-                    personId = model.personId,
-                    date = model.date,
-                    isDeleted = model.isDeleted
-                )
+                ChequeBillEntity(model.chequeId, model.billId, model.personId, model.date, model.isDeleted)
             }
             database.chequeDao().insertChequeBills(chequeBills)
         }
@@ -101,8 +95,8 @@ class ApiChangesApplier(
             // flags, and zero balance and count. A null lastItemCreatedAt stays null.
             val cats = changes.incomeExpenseCategories.map { dto ->
                 ChequeCategory(
-                    id = IncomeExpenseMappers.parseEntityId(dto.id),
-                    version = IncomeExpenseMappers.parseEntityId(dto.version),
+                    id = IncomeExpenseMappers.parseHr(dto.id),
+                    version = IncomeExpenseMappers.parseHr(dto.version),
                     name = dto.name.orEmpty(),
                     icon = dto.icon.orEmpty(),
                     type = when (dto.type?.lowercase()) {
