@@ -160,7 +160,7 @@ public final class SingletonProvider2 implements Provider {
                     }
                     return new SharedChequeUseCase((SharedChequeHolder) component.sharedChequeHolderProvider.get());
                 }
-                return new AttachmentsRepository((ApiPublicServices) component.apiPublicServicesProvider.get(), (ApiBillService) component.apiBillServiceProvider.get(), (AuthSession) component.authSessionProvider.get());
+                return new AttachmentsRepository((ApiPublicServices) component.apiPublicServicesProvider.get(), (ApiBillService) component.apiBillServiceProvider.get(), (ConnectionManager) component.authSessionProvider.get());
             default:
                 return createInstance();
         }
@@ -218,7 +218,7 @@ public final class SingletonProvider2 implements Provider {
                 case 7:
                     Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule);
                     SessionManager sessionManager = (SessionManager) applicationComponent.sessionManagerProvider.get();
-                    AuthSession authSession = (AuthSession) applicationComponent.authSessionProvider.get();
+                    ConnectionManager authSession = (ConnectionManager) applicationComponent.authSessionProvider.get();
                     OkHttpClient.Builder builder2 = new OkHttpClient().newBuilder();
                     // 20000 ms is 20 s, for both reading and connecting. The write timeout is not
                     // set, so OkHttp's default applies.
@@ -256,7 +256,7 @@ public final class SingletonProvider2 implements Provider {
                     Preconditions.checkNotNullFromProvides(client2);
                     return client2;
                 case 8:
-                    return new AuthSession(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule));
+                    return new ConnectionManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule));
                 case 9:
                     return (ChatwootWidgetApiService) IndexMessages.createService((Retrofit) applicationComponent.chatwootRetrofitProvider.get(), ChatwootWidgetApiService.class);
                 case 10:
@@ -317,7 +317,7 @@ public final class SingletonProvider2 implements Provider {
                     // authenticated Retrofit in case 6.
                     return new AppRepository(appDatabase, appContext2, apiRepository, apiPublicServices, apiBillService, apiUserService, apiVitrineService, apiPartnerService, apiPurchaseService, apiBankService, apiBookService, apiReminders, chatwootConfigStore);
                 case 21: {
-                    ServiceModule serviceModule = applicationComponent.serviceModule;
+                    CompatHelper serviceModule = applicationComponent.compatHelper;
                     return (ApiPublicServices) IndexMessages.createService((Retrofit) applicationComponent.publicRetrofitProvider.get(), ApiPublicServices.class);
                 }
                 case 22:
@@ -330,7 +330,7 @@ public final class SingletonProvider2 implements Provider {
                     return builder5.build();
                 case 23:
                     Context appContext3 = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule);
-                    AuthSession authSession2 = (AuthSession) applicationComponent.authSessionProvider.get();
+                    ConnectionManager authSession2 = (ConnectionManager) applicationComponent.authSessionProvider.get();
                     OkHttpClient.Builder builder6 = new OkHttpClient().newBuilder();
                     builder6.readTimeout(20000L, timeUnit);
                     builder6.connectTimeout(20000L, timeUnit);
@@ -352,15 +352,15 @@ public final class SingletonProvider2 implements Provider {
                     Preconditions.checkNotNullFromProvides(client5);
                     return client5;
                 case 24: {
-                    ServiceModule serviceModule = applicationComponent.serviceModule;
+                    CompatHelper serviceModule = applicationComponent.compatHelper;
                     return (ApiUserService) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), ApiUserService.class);
                 }
                 case 25: {
-                    ServiceModule serviceModule = applicationComponent.serviceModule;
+                    CompatHelper serviceModule = applicationComponent.compatHelper;
                     return (ApiPurchaseService) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), ApiPurchaseService.class);
                 }
                 case 26: {
-                    ServiceModule serviceModule = applicationComponent.serviceModule;
+                    CompatHelper serviceModule = applicationComponent.compatHelper;
                     // ApiAiService is the only service built on aiRetrofitProvider.
                     return (ApiAiService) IndexMessages.createService((Retrofit) applicationComponent.aiRetrofitProvider.get(), ApiAiService.class);
                 }
@@ -372,27 +372,27 @@ public final class SingletonProvider2 implements Provider {
                     Retrofit.Builder builder7 = apiUtil4.getProperBaseRetrofit().client(client6).baseUrl("https://ai.service.example/");
                     return builder7.build();
                 case 28: {
-                    ServiceModule serviceModule = applicationComponent.serviceModule;
+                    CompatHelper serviceModule = applicationComponent.compatHelper;
                     return (ApiBillService) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), ApiBillService.class);
                 }
                 case 29: {
-                    ServiceModule serviceModule = applicationComponent.serviceModule;
+                    CompatHelper serviceModule = applicationComponent.compatHelper;
                     return (ApiVitrineService) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), ApiVitrineService.class);
                 }
                 case 30: {
-                    ServiceModule serviceModule = applicationComponent.serviceModule;
+                    CompatHelper serviceModule = applicationComponent.compatHelper;
                     return (ApiPartnerService) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), ApiPartnerService.class);
                 }
                 case 31: {
-                    ServiceModule serviceModule = applicationComponent.serviceModule;
+                    CompatHelper serviceModule = applicationComponent.compatHelper;
                     return (ApiBankService) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), ApiBankService.class);
                 }
                 case 32: {
-                    ServiceModule serviceModule = applicationComponent.serviceModule;
+                    CompatHelper serviceModule = applicationComponent.compatHelper;
                     return (ApiBookService) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), ApiBookService.class);
                 }
                 case 33: {
-                    ServiceModule serviceModule = applicationComponent.serviceModule;
+                    CompatHelper serviceModule = applicationComponent.compatHelper;
                     return (ApiReminders) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), ApiReminders.class);
                 }
                 case 34:
@@ -493,7 +493,7 @@ public final class SingletonProvider2 implements Provider {
                     return productItemDao;
                 case 59:
                     ApiBillService apiBillService2 = (ApiBillService) applicationComponent.apiBillServiceProvider.get();
-                    AuthSession authSession3 = (AuthSession) applicationComponent.authSessionProvider.get();
+                    ConnectionManager authSession3 = (ConnectionManager) applicationComponent.authSessionProvider.get();
                     return new RemoteDataSource(apiBillService2, authSession3);
                 case 60:
                     // IncomeExpenseRecordMapper is created here on each call rather than taken
@@ -508,7 +508,7 @@ public final class SingletonProvider2 implements Provider {
                     return new BankAccountRepository(bankAccountRepository2, bankFormatter, syncManager);
                 case 63:
                     ApiBankService apiBankService2 = (ApiBankService) applicationComponent.apiBankServiceProvider.get();
-                    AuthSession authSession4 = (AuthSession) applicationComponent.authSessionProvider.get();
+                    ConnectionManager authSession4 = (ConnectionManager) applicationComponent.authSessionProvider.get();
                     return new BankAccountRepository2(apiBankService2, authSession4);
                 case 64:
                     RoomQueryHelper queryHelper = (RoomQueryHelper) applicationComponent.roomQueryHelperProvider.get();
@@ -535,7 +535,7 @@ public final class SingletonProvider2 implements Provider {
                     return new BookRepository(bookRepository2, bookBalanceRepository, bookMapper);
                 case 69:
                     ApiBookService apiBookService2 = (ApiBookService) applicationComponent.apiBookServiceProvider.get();
-                    AuthSession authSession5 = (AuthSession) applicationComponent.authSessionProvider.get();
+                    ConnectionManager authSession5 = (ConnectionManager) applicationComponent.authSessionProvider.get();
                     return new BookRepository2(apiBookService2, authSession5);
                 case 70:
                     RoomDatabaseQuery database = (RoomDatabaseQuery) applicationComponent.roomDatabaseQueryProvider.get();
@@ -554,7 +554,7 @@ public final class SingletonProvider2 implements Provider {
                     return new CurrencyPreferences(partnerApiResponse, bookMapper2);
                 case 74:
                     ApiPartnerService apiPartnerService2 = (ApiPartnerService) applicationComponent.apiPartnerServiceProvider.get();
-                    AuthSession authSession6 = (AuthSession) applicationComponent.authSessionProvider.get();
+                    ConnectionManager authSession6 = (ConnectionManager) applicationComponent.authSessionProvider.get();
                     return new PartnerApiResponse(apiPartnerService2, authSession6);
                 case 75:
                     ChequeApi chequeApi = (ChequeApi) applicationComponent.chequeApiProvider.get();
@@ -578,7 +578,7 @@ public final class SingletonProvider2 implements Provider {
                 case 80:
                     ApiVitrineService apiVitrineService2 = (ApiVitrineService) applicationComponent.apiVitrineServiceProvider.get();
                     ApiAiService apiAiService = (ApiAiService) applicationComponent.apiAiServiceProvider.get();
-                    AuthSession authSession7 = (AuthSession) applicationComponent.authSessionProvider.get();
+                    ConnectionManager authSession7 = (ConnectionManager) applicationComponent.authSessionProvider.get();
                     return new ProductRemoteDataSource(apiVitrineService2, apiAiService, authSession7);
                 case 81:
                     ProductDataSource productDataSource = (ProductDataSource) applicationComponent.productDataSourceProvider.get();
@@ -605,11 +605,11 @@ public final class SingletonProvider2 implements Provider {
                 case 87:
                     return new CategoryIconRepositoryImpl();
                 case 88: {
-                    ServiceModule attachmentServiceModule = applicationComponent.attachmentServiceModule;
+                    CompatHelper attachmentServiceModule = applicationComponent.secondCompatHelper;
                     return (AttachmentServices) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), AttachmentServices.class);
                 }
                 case 89: {
-                    ServiceModule attachmentServiceModule = applicationComponent.attachmentServiceModule;
+                    CompatHelper attachmentServiceModule = applicationComponent.secondCompatHelper;
                     return (AttachmentServicesPublic) IndexMessages.createService((Retrofit) applicationComponent.publicRetrofitProvider.get(), AttachmentServicesPublic.class);
                 }
                 case 90: {
@@ -676,10 +676,10 @@ public final class SingletonProvider2 implements Provider {
                     return builder8.build();
                 case 107:
                     ApiPDFCreator apiPDFCreator = (ApiPDFCreator) applicationComponent.apiPdfCreatorProvider.get();
-                    AuthSession authSession8 = (AuthSession) applicationComponent.authSessionProvider.get();
+                    ConnectionManager authSession8 = (ConnectionManager) applicationComponent.authSessionProvider.get();
                     return new PDFCreatorRemoteDataSource(apiPDFCreator, authSession8);
                 case 108: {
-                    ServiceModule serviceModule = applicationComponent.serviceModule;
+                    CompatHelper serviceModule = applicationComponent.compatHelper;
                     return (ApiPDFCreator) IndexMessages.createService((Retrofit) applicationComponent.reportRetrofitProvider.get(), ApiPDFCreator.class);
                 }
                 case 109:
@@ -707,10 +707,10 @@ public final class SingletonProvider2 implements Provider {
                     return new SharedPartnerRepository(partnerServiceHolder, sharedPartnerMapper);
                 case 114:
                     ApiSharedPartnersService apiSharedPartnersService = (ApiSharedPartnersService) applicationComponent.apiSharedPartnersServiceProvider.get();
-                    AuthSession authSession9 = (AuthSession) applicationComponent.authSessionProvider.get();
+                    ConnectionManager authSession9 = (ConnectionManager) applicationComponent.authSessionProvider.get();
                     return new PartnerServiceHolder(apiSharedPartnersService, authSession9);
                 case 115: {
-                    ServiceModule serviceModule = applicationComponent.serviceModule;
+                    CompatHelper serviceModule = applicationComponent.compatHelper;
                     return (ApiSharedPartnersService) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), ApiSharedPartnersService.class);
                 }
                 case 116:
@@ -733,7 +733,7 @@ public final class SingletonProvider2 implements Provider {
                     AnnouncementMapper announcementMapper = (AnnouncementMapper) applicationComponent.announcementMapperProvider.get();
                     return new AnnouncementsRepositoryImpl(announcementsApi, announcementMapper);
                 case 122: {
-                    ServiceModule serviceModule = applicationComponent.serviceModule;
+                    CompatHelper serviceModule = applicationComponent.compatHelper;
                     return (AnnouncementsApi) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), AnnouncementsApi.class);
                 }
                 case 123:
@@ -793,7 +793,7 @@ public final class SingletonProvider2 implements Provider {
                     return new CustomerStore(apiClient);
                 case 140:
                     ApiVitrineService apiVitrineService3 = (ApiVitrineService) applicationComponent.apiVitrineServiceProvider.get();
-                    AuthSession authSession10 = (AuthSession) applicationComponent.authSessionProvider.get();
+                    ConnectionManager authSession10 = (ConnectionManager) applicationComponent.authSessionProvider.get();
                     return new ApiClient(apiVitrineService3, authSession10);
                 case 141:
                     ReminderRemoteDataSource remoteDataSource4 = (ReminderRemoteDataSource) applicationComponent.reminderRemoteDataSourceProvider.get();
@@ -801,7 +801,7 @@ public final class SingletonProvider2 implements Provider {
                     return new ReminderStore(localDataSource2, remoteDataSource4);
                 case 142:
                     ApiReminders apiReminders2 = (ApiReminders) applicationComponent.apiRemindersProvider.get();
-                    AuthSession authSession11 = (AuthSession) applicationComponent.authSessionProvider.get();
+                    ConnectionManager authSession11 = (ConnectionManager) applicationComponent.authSessionProvider.get();
                     return new ReminderRemoteDataSource(apiReminders2, authSession11);
                 case 143:
                     RoomListWriter roomListWriter = (RoomListWriter) applicationComponent.roomListWriterProvider.get();
@@ -857,18 +857,18 @@ public final class SingletonProvider2 implements Provider {
                     return new AttachmentStoreFactory(referralRepository);
                 case 159:
                     ApiReferral apiReferral = (ApiReferral) applicationComponent.apiReferralProvider.get();
-                    AuthSession authSession12 = (AuthSession) applicationComponent.authSessionProvider.get();
+                    ConnectionManager authSession12 = (ConnectionManager) applicationComponent.authSessionProvider.get();
                     return new ApiRepository2(apiReferral, authSession12);
                 case 160: {
-                    ServiceModule serviceModule = applicationComponent.serviceModule;
+                    CompatHelper serviceModule = applicationComponent.compatHelper;
                     return (ApiReferral) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), ApiReferral.class);
                 }
                 case 161:
                     ApiSharedCheque apiSharedCheque = (ApiSharedCheque) applicationComponent.apiSharedChequeProvider.get();
-                    AuthSession authSession13 = (AuthSession) applicationComponent.authSessionProvider.get();
+                    ConnectionManager authSession13 = (ConnectionManager) applicationComponent.authSessionProvider.get();
                     return new SharedChequeHolder(apiSharedCheque, authSession13);
                 case 162: {
-                    ServiceModule serviceModule = applicationComponent.serviceModule;
+                    CompatHelper serviceModule = applicationComponent.compatHelper;
                     return (ApiSharedCheque) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), ApiSharedCheque.class);
                 }
                 // Covers 163 to 199 and -1 to -99, which pass the block test but have no case.

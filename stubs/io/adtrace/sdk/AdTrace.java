@@ -11,4 +11,10 @@ public final class AdTrace {
 
     public static void trackEvent(AdTraceEvent event) {
     }
+
+    public static void onResume() {
+    }
+
+    public static void onPause() {
+    }
 }

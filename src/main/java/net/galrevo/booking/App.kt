@@ -4,9 +4,14 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import coil3.ImageLoader
+import coil3.Uri
 import coil3.SingletonImageLoader
 import coil3.disk.DiskCache
 import coil3.memory.MemoryCache
+import coil3.network.okhttp.OkHttpNetworkFetcherFactory
+import coil3.request.CachePolicy
+import coil3.util.DebugLogger
+import coil3.util.Logger
 import com.google.firebase.FirebaseApp
 import dagger.hilt.android.HiltAndroidApp
 import io.adtrace.sdk.AdTrace
@@ -30,12 +35,7 @@ import okhttp3.Call
 import okhttp3.OkHttpClient
 import okio.Path.Companion.toOkioPath
 import unnamed.AdTraceLifecycleCallbacks
-import unnamed.CachePolicy
-import unnamed.ImageLoaderLogger
-import unnamed.ImageRequestUri
-import unnamed.LoggerLevel
-import unnamed.Mutex
-import unnamed.NetworkFetcherFactory
+import androidx.lifecycle.MutableLiveData as Mutex
 
 @HiltAndroidApp
 class App: Hilt_App(), SingletonImageLoader.Factory {
@@ -110,8 +110,8 @@ class App: Hilt_App(), SingletonImageLoader.Factory {
                 // Remote image URIs go through a fresh OkHttpClient made by createHttpClient,
                 // separate from any other client.
                 add(
-                    factory = NetworkFetcherFactory({ createHttpClient() }),
-                    type = ImageRequestUri::class
+                    factory = OkHttpNetworkFetcherFactory(callFactory = { createHttpClient() }),
+                    type = Uri::class
                 )
             }
             .memoryCachePolicy(CachePolicy.ENABLED)
@@ -120,7 +120,7 @@ class App: Hilt_App(), SingletonImageLoader.Factory {
             .diskCache { buildDiskCache(context) }
 
             .logger(
-                logger = ImageLoaderLogger(15, false).apply { level = LoggerLevel.Debug }
+                logger = DebugLogger().apply { minLevel = Logger.Level.Debug }
             )
             .build()
     }
@@ -161,8 +161,8 @@ class App: Hilt_App(), SingletonImageLoader.Factory {
             options.release = "net.galrevo.booking@4.28.1+208"
             options.tracesSampleRate = 0.2
             options.profileSessionSampleRate = 0.2
-            options.sessionReplay.u(0.0)
-            options.sessionReplay.t(0.0)
+            options.sessionReplay.sessionSampleRate = 0.0
+            options.sessionReplay.onErrorSampleRate = 0.0
             options.addIntegration(FragmentLifecycleIntegration(app, true, true))
         }
 

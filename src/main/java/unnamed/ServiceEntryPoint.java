@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Entry point of the services into the singleton component (AppComponent), which implements it.
+ */
+public interface ServiceEntryPoint {
+}
