@@ -152,13 +152,13 @@ public final class SingletonProvider2 implements Provider {
                 if (i == 0) {
                     return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
                 }
-                // Index 2 builds SharedChequeUseCase and index 1 falls through to
+                // Index 2 builds ApiRepository3 and index 1 falls through to
                 // AttachmentsRepository. Index 0 has already returned above.
                 if (i != 1) {
                     if (i != 2) {
                         throw new AssertionError(this.providerIndex);
                     }
-                    return new SharedChequeUseCase((SharedChequeHolder) component.sharedChequeHolderProvider.get());
+                    return new ApiRepository3((SharedChequeHolder) component.sharedChequeHolderProvider.get());
                 }
                 return new AttachmentsRepository((ApiPublicServices) component.apiPublicServicesProvider.get(), (ApiBillService) component.apiBillServiceProvider.get(), (ConnectionManager) component.authSessionProvider.get());
             default:
@@ -458,7 +458,7 @@ public final class SingletonProvider2 implements Provider {
                 case 51:
                     return new ChatwootIdentityFetcher(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule), applicationComponent.createStoreRepository());
                 case 52:
-                    return new ChequeRepositoryHolder((BankLocalDataSource) applicationComponent.bankLocalDataSourceProvider.get());
+                    return new BankLocalRepository((BankLocalDataSource) applicationComponent.bankLocalDataSourceProvider.get());
                 case 53:
                     return new BankLocalDataSource();
                 case 54:
@@ -551,7 +551,7 @@ public final class SingletonProvider2 implements Provider {
                 case 73:
                     PartnerApiResponse partnerApiResponse = (PartnerApiResponse) applicationComponent.partnerApiResponseProvider.get();
                     BookMapper bookMapper2 = (BookMapper) applicationComponent.bookMapperProvider.get();
-                    return new CurrencyPreferences(partnerApiResponse, bookMapper2);
+                    return new PartnerRepository(partnerApiResponse, bookMapper2);
                 case 74:
                     ApiPartnerService apiPartnerService2 = (ApiPartnerService) applicationComponent.apiPartnerServiceProvider.get();
                     ConnectionManager authSession6 = (ConnectionManager) applicationComponent.authSessionProvider.get();
@@ -742,7 +742,7 @@ public final class SingletonProvider2 implements Provider {
                     ChequeDao chequeDao2 = (ChequeDao) applicationComponent.chequeDaoProvider.get();
                     // ChequeListMapper is built on every call around the bank data source, so no
                     // other binding shares it.
-                    ChequeListMapper chequeListMapper = new ChequeListMapper((BankDataSource) applicationComponent.chequeDataSourceProvider.get());
+                    ChequeListMapper chequeListMapper = new ChequeListMapper((BankDataSource) applicationComponent.chequeRepositoryHolderProvider.get());
                     return new ChequeRepositoryImpl(chequeDao2, chequeListMapper);
                 case 125:
                     AppDatabase appDatabase10 = (AppDatabase) applicationComponent.appDatabaseProvider.get();
@@ -778,7 +778,7 @@ public final class SingletonProvider2 implements Provider {
                     return (IncomeExpenseRecordApi) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), IncomeExpenseRecordApi.class);
                 case 136:
                     CategoryIconRepositoryImpl categoryIconRepositoryImpl2 = (CategoryIconRepositoryImpl) applicationComponent.categoryIconRepositoryProvider.get();
-                    return new CategoryDataStore(categoryIconRepositoryImpl2);
+                    return new RepositoryHolder(categoryIconRepositoryImpl2);
                 case 137:
                     PDFCreatorRemoteDataSource pDFCreatorRemoteDataSource4 = (PDFCreatorRemoteDataSource) applicationComponent.pdfCreatorRemoteDataSourceProvider.get();
                     RemoteDataSource remoteDataSource3 = (RemoteDataSource) applicationComponent.remoteDataSourceProvider.get();
@@ -790,7 +790,7 @@ public final class SingletonProvider2 implements Provider {
                     return new ReportsDataSource(onBoardingRepositoryImpl3);
                 case 139:
                     ApiClient apiClient = (ApiClient) applicationComponent.apiClientProvider.get();
-                    return new CustomerStore(apiClient);
+                    return new NetworkRequestHelper(apiClient);
                 case 140:
                     ApiVitrineService apiVitrineService3 = (ApiVitrineService) applicationComponent.apiVitrineServiceProvider.get();
                     ConnectionManager authSession10 = (ConnectionManager) applicationComponent.authSessionProvider.get();
@@ -798,7 +798,7 @@ public final class SingletonProvider2 implements Provider {
                 case 141:
                     ReminderRemoteDataSource remoteDataSource4 = (ReminderRemoteDataSource) applicationComponent.reminderRemoteDataSourceProvider.get();
                     ReminderLocalDataSource localDataSource2 = (ReminderLocalDataSource) applicationComponent.reminderLocalDataSourceProvider.get();
-                    return new ReminderStore(localDataSource2, remoteDataSource4);
+                    return new ReminderRepository(localDataSource2, remoteDataSource4);
                 case 142:
                     ApiReminders apiReminders2 = (ApiReminders) applicationComponent.apiRemindersProvider.get();
                     ConnectionManager authSession11 = (ConnectionManager) applicationComponent.authSessionProvider.get();
@@ -854,7 +854,7 @@ public final class SingletonProvider2 implements Provider {
                     return sharedPreferences;
                 case 158:
                     ApiRepository2 referralRepository = (ApiRepository2) applicationComponent.apiRepository2Provider.get();
-                    return new AttachmentStoreFactory(referralRepository);
+                    return new BookingRepository(referralRepository);
                 case 159:
                     ApiReferral apiReferral = (ApiReferral) applicationComponent.apiReferralProvider.get();
                     ConnectionManager authSession12 = (ConnectionManager) applicationComponent.authSessionProvider.get();
