@@ -660,7 +660,7 @@ public final class SingletonProvider2 implements Provider {
                     TransactionReportDownloadPdfApi transactionReportDownloadPdfApi = (TransactionReportDownloadPdfApi) applicationComponent.transactionReportDownloadPdfApiProvider.get();
                     PDFCreatorRemoteDataSource pDFCreatorRemoteDataSource = (PDFCreatorRemoteDataSource) applicationComponent.pdfCreatorRemoteDataSourceProvider.get();
                     File file3 = (File) applicationComponent.reportsDirProvider.get();
-                    return new BankTransactionDataSource(transactionReportApi, transactionReportDownloadPdfApi, pDFCreatorRemoteDataSource, file3);
+                    return new TransactionReportDependencies(transactionReportApi, transactionReportDownloadPdfApi, pDFCreatorRemoteDataSource, file3);
                 case 104:
                     return (TransactionReportApi) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), TransactionReportApi.class);
                 case 105:
@@ -720,7 +720,7 @@ public final class SingletonProvider2 implements Provider {
                     PartnerReportDownloadPdfApi partnerReportDownloadPdfApi = (PartnerReportDownloadPdfApi) applicationComponent.partnerReportDownloadPdfApiProvider.get();
                     PDFCreatorRemoteDataSource pDFCreatorRemoteDataSource3 = (PDFCreatorRemoteDataSource) applicationComponent.pdfCreatorRemoteDataSourceProvider.get();
                     File file6 = (File) applicationComponent.reportsDirProvider.get();
-                    return new PartnerDataSource(partnerReportApi, partnerReportDownloadPdfApi, pDFCreatorRemoteDataSource3, file6);
+                    return new PartnerReportPdfHolder(partnerReportApi, partnerReportDownloadPdfApi, pDFCreatorRemoteDataSource3, file6);
                 case 118:
                     return (PartnerReportApi) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), PartnerReportApi.class);
                 case 119:
@@ -812,14 +812,14 @@ public final class SingletonProvider2 implements Provider {
                     Preconditions.checkNotNullFromProvides(roomListWriter2);
                     return roomListWriter2;
                 case 145:
-                    return new CategoryStore((IncomeExpenseCategorySettingsApi) applicationComponent.categorySettingsApiProvider.get(), (CategorySettingsMapper) applicationComponent.categorySettingsMapperProvider.get(), (ApiChangesApplier) applicationComponent.apiChangesApplierProvider.get());
+                    return new IncomeExpenseCategorySettingsHolder((IncomeExpenseCategorySettingsApi) applicationComponent.categorySettingsApiProvider.get(), (CategorySettingsMapper) applicationComponent.categorySettingsMapperProvider.get(), (ApiChangesApplier) applicationComponent.apiChangesApplierProvider.get());
                 case 146:
                     return (IncomeExpenseCategorySettingsApi) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), IncomeExpenseCategorySettingsApi.class);
                 case 147:
                     return new CategorySettingsMapper();
                 case 148:
-                    CategoryStore categoryStore = (CategoryStore) applicationComponent.categoryStoreProvider.get();
-                    return new UserPreferencesStore(categoryStore);
+                    IncomeExpenseCategorySettingsHolder categoryStore = (IncomeExpenseCategorySettingsHolder) applicationComponent.categoryStoreProvider.get();
+                    return new CategorySettingsUseCase(categoryStore);
                 case 149:
                     OnBoardingRepositoryImpl onBoardingRepositoryImpl4 = (OnBoardingRepositoryImpl) applicationComponent.onBoardingRepositoryProvider.get();
                     return new SmsStore(onBoardingRepositoryImpl4);
