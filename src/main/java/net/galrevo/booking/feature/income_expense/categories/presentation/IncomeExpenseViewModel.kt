@@ -21,7 +21,7 @@ import unnamed.CreateCategoryIntent
 import unnamed.CreateCategoryUseCase
 import unnamed.ErrorMessageEffect
 import unnamed.FilterChanged
-import unnamed.IncomeExpenseCategoryUseCase
+import unnamed.IncomeExpenseCategoryInteractor
 import unnamed.IncomeExpenseIntent
 import unnamed.IncomeExpenseUiState
 import unnamed.NameValidator
@@ -35,7 +35,7 @@ import unnamed.ViewEffect
 @OptIn(ExperimentalCoroutinesApi::class)
 class IncomeExpenseViewModel @Inject constructor(
     private val getBalanceWidgetUseCase: CategoryRepositoryUseCase,
-    private val getIncomeExpenseCategoriesListUseCase: IncomeExpenseCategoryUseCase,
+    private val getIncomeExpenseCategoriesListUseCase: IncomeExpenseCategoryInteractor,
     private val createCategoryUseCase: CreateCategoryUseCase,
     private val validateCategoryNameUseCase: NameValidator,
     private val getCategoryIconsUseCase: RepositoryHolder,

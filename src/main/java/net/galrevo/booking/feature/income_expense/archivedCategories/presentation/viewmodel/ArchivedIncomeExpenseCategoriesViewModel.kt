@@ -18,10 +18,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.galrevo.booking.R
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
+import unnamed.IncomeExpenseCategoryInteractor
 
 @HiltViewModel
 class ArchivedIncomeExpenseCategoriesViewModel @Inject constructor(
-    private val getIncomeExpenseCategoriesListUseCase: IncomeExpenseCategoryUseCase,
+    private val getIncomeExpenseCategoriesListUseCase: IncomeExpenseCategoryInteractor,
     private val getCategoryIconResUseCase: CategoryIconUseCase
 ) : ViewModel() {
 
