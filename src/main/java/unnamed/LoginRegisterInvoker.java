@@ -20,10 +20,10 @@ public final class LoginRegisterInvoker implements Function1 {
         return switch (this.index) {
             case 0 -> LoginRegisterActivity.onLoginResult(activity, (OnBoardingStatus) obj);
             case 1 -> LoginRegisterActivity.onSampleNameChanged(activity, (String) obj);
-            case 2 -> LoginRegisterActivity.handleProgressState(activity, (ApiResponse) obj);
+            case 2 -> LoginRegisterActivity.handleProgressState(activity, (ApiResult) obj);
             case 3 -> LoginRegisterActivity.handleLoginStatus(activity, (String) obj);
             case 4 -> LoginRegisterActivity.handleOtpStatus(activity, (String) obj);
-            default -> LoginRegisterActivity.handleAuthState(activity, (ApiResponse) obj);
+            default -> LoginRegisterActivity.handleAuthState(activity, (ApiResult) obj);
         };
     }
 }

@@ -5,15 +5,25 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.core.content.edit
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.lifecycle.HiltViewModel
 import domain.SharedPartnerRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import net.galrevo.booking.App
 import net.galrevo.booking.RoomDatabases.SessionManager
 import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.utilModule.vo.AppRepository
+import unnamed.ApiResult
+import unnamed.AuthRequest
+import unnamed.AuthResponse
+import unnamed.CodeBody
+import unnamed.CodeParameter
+import unnamed.PictureDownloadError
+import unnamed.PlatformInfo
 
 @HiltViewModel
 class LoginRegisterViewModel @Inject constructor(
@@ -30,6 +40,36 @@ class LoginRegisterViewModel @Inject constructor(
     val phoneState = MutableLiveData("")
     val nameState = MutableLiveData("")
     val loginResult = MutableLiveData<Any?>(null)
+    // The answer of users/code; its "next" says whether the code logs in or registers
+    val codeResult = MutableLiveData<ApiResult<*>?>(null)
+
+    fun requestCode(phone: String, type: String = "sms") {
+        this.phone = phone
+        phoneState.value = phone
+        viewModelScope.launch {
+            apiRepository.requestLoginCode(CodeBody(phone, type, "", "")).collect { codeResult.value = it }
+        }
+    }
+
+    fun logInOrRegister(code: String) {
+        val isNewUser = ((codeResult.value as? PictureDownloadError<*>)?.data as? CodeParameter)?.next == "register"
+        val body = AuthRequest(phone, code, PlatformInfo())
+        viewModelScope.launch {
+            (if (isNewUser) apiRepository.registerUser(body) else apiRepository.logInUser(body)).collect { result ->
+                val auth = (result as? PictureDownloadError<*>)?.data as? AuthResponse
+                if (auth != null) {
+                    saveSession(phone, isNewUser, "", auth.accessToken().orEmpty(),
+                        System.currentTimeMillis() / 1000 + auth.expiresIn(), auth.refreshToken().orEmpty(), "user")
+                    // The server clients read the tokens from the session store, App from its field
+                    sessionManager.saveAccessToken(auth.accessToken().orEmpty())
+                    sessionManager.saveRefreshToken(auth.refreshToken().orEmpty())
+                    sessionManager.saveAccessTokenTTL(auth.expiresIn())
+                    App.instance?.accessToken = auth.accessToken()
+                }
+                loginResult.value = result
+            }
+        }
+    }
 
     companion object {
         // This is an extension on the ViewModel, so it reads that instance's application and
@@ -57,7 +97,6 @@ class LoginRegisterViewModel @Inject constructor(
         }
 
         suspend fun LoginRegisterViewModel.fetchUserProfile() {
-            getTAG()
             // collectLatest cancels the handling of an earlier emission when a newer one arrives.
             apiRepository.getUserProfile()
                 .collectLatest { value ->
@@ -97,7 +136,6 @@ class LoginRegisterViewModel @Inject constructor(
         refreshToken: String,
         role: String
     ) {
-        getTAG()
         // edit {} applies the changes asynchronously, and all seven values are written as one
         // batch.
         sharedPreferences.edit {

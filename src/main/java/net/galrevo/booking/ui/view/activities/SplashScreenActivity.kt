@@ -16,6 +16,7 @@ import net.galrevo.booking.R
 import net.galrevo.booking.server.SyncManager
 import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
 import net.galrevo.booking.ui.view.dialog.DialogShowError
+import net.galrevo.booking.ui.view.fragments.book.ActivitySync
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.ArrayCopier
 import unnamed.ErrorDialogListener
@@ -39,7 +40,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), ErrorDialogListener {
         super.onCreate(savedInstanceState)
 
 
-        getTAG()
+        TAG
         // Runs on IO so the reads and network work stay off the main thread; any uncaught failure
         // goes to handler, which shows the error dialog.
         lifecycle.coroutineScope.launch(Dispatchers.IO + handler) {
@@ -69,7 +70,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), ErrorDialogListener {
      * count rises on every route except the intro.
      */
     suspend fun donextWork() {
-        getTAG()
+        TAG
         val styleLoginRegister =
             SharedPreferencesSettingFile.getCurrentStyleLoginRegister(this)
         "donextWork!,${styleLoginRegister}"
@@ -88,17 +89,17 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), ErrorDialogListener {
         when (SharedPreferencesSettingFile.getCurrentStyleLoginRegister(this)) {
             0 -> {
 
-                getTAG()
+                TAG
                 showIntroScreen()
             }
             1, 2, 3 -> {
-                getTAG()
+                TAG
 
                 SharedPreferencesSettingFile.increaseSessionNumberByOne(this)
                 goToLoginActivity()
             }
             4 -> {
-                getTAG()
+                TAG
 
                 SharedPreferencesSettingFile.increaseSessionNumberByOne(this)
 
@@ -107,10 +108,10 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), ErrorDialogListener {
             }
 
             else -> {
-                getTAG()
+                TAG
 
                 if (isUserLogined) {
-                    getTAG()
+                    TAG
 
                     SharedPreferencesSettingFile.increaseSessionNumberByOne(this)
 
@@ -127,7 +128,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), ErrorDialogListener {
     private suspend fun goToLoginActivity() {
         // Switches to Main because this is called from the IO coroutine.
         withContext(Dispatchers.Main) {
-            val intent = Intent(this@SplashScreenActivity, LoginActivity::class.java)
+            val intent = Intent(this@SplashScreenActivity, LoginRegisterActivity::class.java)
             startActivity(intent)
         }
     }
@@ -148,7 +149,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), ErrorDialogListener {
     }
 
     suspend fun syncAndGotoMainScreen() {
-        getTAG()
+        TAG
 
         // go to pin activity
         val activePinCodeSave =
@@ -158,18 +159,19 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), ErrorDialogListener {
 
 
             withContext(Dispatchers.Main) {
-                val intent = Intent(this@SplashScreenActivity, PastPinCode::class.java)
+                val intent = Intent(this@SplashScreenActivity, LockScreenActivity::class.java)
+                intent.putExtra("status", "startApp")
                 startActivity(intent)
 
             }
         } else {
-            // The result is only logged; the dashboard opens either way.
+            // The first login or an update syncs first; otherwise the main screen opens.
             val isFirstLoginOrIsAfterUpdate: Boolean = SyncManager.isFirstLoginOrAfterUpdate()
             loggerX.copyStrings("isFirstLoginOrIsAfterUpdate $isFirstLoginOrIsAfterUpdate")
             withContext(Dispatchers.Main) {
 
 
-                val intent = Intent(this@SplashScreenActivity, DashboardActivity::class.java)
+                val intent = Intent(this@SplashScreenActivity, if (isFirstLoginOrIsAfterUpdate) ActivitySync::class.java else MainActivity::class.java)
                 startActivity(intent)
 
             }
