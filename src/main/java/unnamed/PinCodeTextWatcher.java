@@ -38,18 +38,18 @@ public final class PinCodeTextWatcher implements TextWatcher {
          // The entry is compared with the PIN saved in settings for this context.
          if (Intrinsics.areEqual(pin, settings.getPinCode(baseContext))) {
             Intent intent = new Intent(activity, ActivitySync.class);
-            ((OtpView)activity.getBinding().otpView).setLineColor(ContextCompat.getColor(activity, R.color.new_green_color));
+            ((OtpView)activity.getBinding().otp).setLineColor(ContextCompat.getColor(activity, R.color.new_green_color));
             intent.putExtra("status", "startApp");
             intent.setFlags(268468224);
             activity.startActivity(intent);
-            LockScreenActivity.showToast2(activity, "رمز تایید شد");
+            activity.showToast2("رمز تایید شد");
          } else {
             // On mismatch the field shakes and turns red, then the text is cleared. Clearing calls
             // this watcher again with length 0, which is ignored.
             Toast.makeText(activity.getBaseContext(), "رمز اشتباه است", 0).show();
-            YoYo.with(Techniques.Shake).duration(800L).repeat(0).playOn((OtpView)activity.getBinding().otpView);
-            ((OtpView)activity.getBinding().otpView).setLineColor(ContextCompat.getColor(activity, R.color.new_red_color));
-            ((OtpView)activity.getBinding().otpView).setText("");
+            YoYo.with(Techniques.Shake).duration(800L).repeat(0).playOn((OtpView)activity.getBinding().otp);
+            ((OtpView)activity.getBinding().otp).setLineColor(ContextCompat.getColor(activity, R.color.new_red_color));
+            ((OtpView)activity.getBinding().otp).setText("");
          }
       }
 

@@ -28,23 +28,23 @@ public final class PinCodeWatcher implements TextWatcher {
         if (length == 4) {
             if (activity2.pinCode.length() == 0) {
                 activity2.pinCode = String.valueOf(editable);
-                ((OtpView) activity2.getBinding().otpView).setText("");
-                YoYo.with(Techniques.BounceIn).duration(800).repeat(0).playOn((TextView) activity2.getBinding().hintText);
-                ((TextView) activity2.getBinding().hintText).setTextColor(ContextCompat.getColor(activity2, R.color.new_green_color));
-                ((TextView) activity2.getBinding().hintText).setText("رمز عبور را دوباره وارد کنید");
+                ((OtpView) activity2.getBinding().otp).setText("");
+                YoYo.with(Techniques.BounceIn).duration(800).repeat(0).playOn((TextView) activity2.getBinding().textPass);
+                ((TextView) activity2.getBinding().textPass).setTextColor(ContextCompat.getColor(activity2, R.color.new_green_color));
+                ((TextView) activity2.getBinding().textPass).setText("رمز عبور را دوباره وارد کنید");
                 return;
             }
             if (ComposeHelpers.safeEquals(activity2.pinCode, String.valueOf(editable))) {
                 SharedPreferencesSettingFile.INSTANCE.setPinCode(activity2.pinCode);
                 SharedPreferencesSettingFile.INSTANCE.setActivePinCode(true);
-                LockScreenActivity.showToast2(activity2, "رمز جدید با موفقیت ثبت شد");
+                activity2.showToast2("رمز جدید با موفقیت ثبت شد");
                 activity2.finish();
                 return;
             }
             Toast.makeText(activity2.getBaseContext(), "رمز اشتباه است", 0).show();
-            YoYo.with(Techniques.Shake).duration(800).repeat(0).playOn((OtpView) activity2.getBinding().otpView);
-            ((OtpView) activity2.getBinding().otpView).setLineColor(ContextCompat.getColor(activity2, R.color.new_red_color));
-            ((OtpView) activity2.getBinding().otpView).setText("");
+            YoYo.with(Techniques.Shake).duration(800).repeat(0).playOn((OtpView) activity2.getBinding().otp);
+            ((OtpView) activity2.getBinding().otp).setLineColor(ContextCompat.getColor(activity2, R.color.new_red_color));
+            ((OtpView) activity2.getBinding().otp).setText("");
         }
     }
 

@@ -63,9 +63,9 @@ public final class PinCodeWatcher2 implements TextWatcher {
                     // is cleared. Clearing calls this watcher again with an empty value, which the
                     // length check ignores.
                     Toast.makeText(lockScreenActivity.getBaseContext(), "رمز ورود اشتباه است", Toast.LENGTH_SHORT).show();
-                    YoYo.with(Techniques.Shake).duration(800L).repeat(0).playOn((OtpView) lockScreenActivity.getBinding().otpView);
-                    ((OtpView) lockScreenActivity.getBinding().otpView).setLineColor(ContextCompat.getColor(lockScreenActivity, R$color.new_red_color));
-                    ((OtpView) lockScreenActivity.getBinding().otpView).setText("");
+                    YoYo.with(Techniques.Shake).duration(800L).repeat(0).playOn((OtpView) lockScreenActivity.getBinding().otp);
+                    ((OtpView) lockScreenActivity.getBinding().otp).setLineColor(ContextCompat.getColor(lockScreenActivity, R$color.new_red_color));
+                    ((OtpView) lockScreenActivity.getBinding().otp).setText("");
                     return;
                 }
 

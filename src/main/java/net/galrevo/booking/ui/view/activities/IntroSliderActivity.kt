@@ -22,7 +22,7 @@ class IntroSliderActivity : BaseActivity() {
 
 
         binding.button.setOnClickListener {
-            startActivity(Intent(this, SignInActivity::class.java))
+            startActivity(Intent(this, LoginRegisterActivity::class.java))
             // Finishing here means pressing back from sign-in does not return to the intro.
             finish()
         }

@@ -18,7 +18,6 @@ import unnamed.ContinueAppPinCodeWatcher
 import unnamed.PinCodeTextWatcher
 import unnamed.PinCodeWatcher
 import unnamed.PinCodeWatcher2
-import unnamed.RenewPinCodeWatcher
 
 /**
  * Numeric keypad that builds the PIN in binding.otp. The "status" extra decides which watcher
@@ -33,8 +32,8 @@ class LockScreenActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun showToast2(str: String) {
-        val layoutInflater = getContext().layoutInflater
-        val layout: View = layoutInflater.inflate(R.layout.toast, getContext().findViewById(R.id.toast))
+        val layoutInflater = context.layoutInflater
+        val layout: View = layoutInflater.inflate(R.layout.toast, context.findViewById(R.id.toast))
         val textView = layout.findViewById<TextView>(R.id.tv_message_toast)
         textView.text = str
         // These sizes are raw pixels, not dp.
@@ -114,7 +113,7 @@ class LockScreenActivity : BaseActivity(), View.OnClickListener {
 
             "dont_have_pin_code" -> {
                 binding.textPass.text = "رمز جدید را وارد کنید"
-                binding.otp.addTextChangedListener(RenewPinCodeWatcher(this))
+                binding.otp.addTextChangedListener(PinCodeWatcher(this))
             }
 
             "startApp" -> {
