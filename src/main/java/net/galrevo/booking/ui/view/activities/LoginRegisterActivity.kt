@@ -26,7 +26,6 @@ import unnamed.DialogHelper
 import unnamed.JsonPayload
 import unnamed.LoginClickListener
 import unnamed.LoginRegisterInvoker
-import unnamed.MethodReferenceDispatcher
 import unnamed.OnBoardingStatus
 import unnamed.PictureDownloadError
 
@@ -263,7 +262,7 @@ class LoginRegisterActivity : Hilt_LoginRegisterActivity() {
         fun onSmsStarted(unused: Void?): Any = Unit
 
         @JvmStatic
-        fun onSmsCallback(callback: MethodReferenceDispatcher, value: Any?) {
+        fun onSmsCallback(callback: Function1<Any?, Any?>, value: Any?) {
             callback.invoke(value)
         }
 

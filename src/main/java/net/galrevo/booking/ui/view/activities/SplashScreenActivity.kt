@@ -25,7 +25,7 @@ import unnamed.SubscriptionViewModelFactory
 
 @AndroidEntryPoint
 class SplashScreenActivity : Hilt_SplashScreenActivity(), ErrorDialogListener {
-    private val loggerX by ArrayCopier()
+    private val loggerX = ArrayCopier()
     var isDataReady = false
     lateinit var binding: SplashScreenBinding
     val viewModel: SubscriptionViewModelFactory by viewModels()
@@ -76,8 +76,8 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), ErrorDialogListener {
         "donextWork!,${styleLoginRegister}"
 
         var isUserLogined = false
-        val loginUserModle: App? = App.getInstance()
-        val accessToken = loginUserModle?.getAccessToken()
+        val loginUserModle: App? = App.instance
+        val accessToken = loginUserModle?.accessToken
 
         // Counts as logged in only when the token is neither null nor empty.
         if (accessToken != null) {
@@ -192,7 +192,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), ErrorDialogListener {
             isRetry = false
         )
 
-        dialog.setListenr(this@SplashScreenActivity)
+        dialog.listenr = this@SplashScreenActivity
         dialog.show(supportFragmentManager, dialog.tag)
         throwable.printStackTrace()
 
