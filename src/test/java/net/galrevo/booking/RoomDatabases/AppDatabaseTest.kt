@@ -52,6 +52,21 @@ class AppDatabaseTest {
     }
 
     @Test
+    fun aReopenedGalrevoDbPassesTheSchemaCheck() = runBlocking {
+        // Without its identity row, a reopened file is checked table by table and view by view
+        // against what the open delegate expects.
+        fun open() = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "galrevo_db").build()
+        val first = open()
+        first.bookDao().insertBooks(listOf(BookDto(bookId, ObjectId(), false, "Shop", 0, 0, 0)))
+        first.openHelper.writableDatabase.execSQL("DROP TABLE room_master_table")
+        first.close()
+        val second = open()
+        assertEquals("Shop", second.bookDao().getBookWithBalance(bookId.toHexString()).name)
+        assertEquals(31, second.openHelper.readableDatabase.version)
+        second.close()
+    }
+
+    @Test
     fun billsOfAPartnerMakeItsBalanceInPartnersView() = runBlocking {
         val partnerId = ObjectId()
         db.bookDao().insertBooks(listOf(BookDto(bookId, ObjectId(), false, "Shop", 0, 0, 0)))
