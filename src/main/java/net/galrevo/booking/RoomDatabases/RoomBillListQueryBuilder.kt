@@ -2,7 +2,7 @@ package net.galrevo.booking.RoomDatabases
 
 import net.galrevo.booking.utilModule.general.searchVariants
 import unnamed.CommonUtils2
-import unnamed.ProductQuery
+import androidx.sqlite.db.SimpleSQLiteQuery
 
 class RoomBillListQueryBuilder {
     /**
@@ -53,7 +53,7 @@ class RoomBillListQueryBuilder {
         offset: String,
         asResultCount: Boolean = false,
         from: String? = null
-    ): ProductQuery {
+    ): SimpleSQLiteQuery {
 
         val args = mutableListOf<Any?>()
         val query = StringBuilder()
@@ -152,7 +152,7 @@ class RoomBillListQueryBuilder {
         }
 
         if (asResultCount) {
-            return ProductQuery(
+            return SimpleSQLiteQuery(
                 query.toString(),
                 args.toTypedArray()
             )
@@ -165,7 +165,7 @@ class RoomBillListQueryBuilder {
                 add(offset)
             }
 
-            return ProductQuery(query.toString(), args.toTypedArray())
+            return SimpleSQLiteQuery(query.toString(), args.toTypedArray())
         }
     }
 

@@ -6,19 +6,19 @@ import net.galrevo.booking.utilModule.general.replaceEnglishDigitsWithPersianDig
 import net.galrevo.booking.utilModule.general.replacePersianDigitsWithEnglishDigits
 import net.galrevo.booking.utilModule.general.searchVariants
 import unnamed.PartnersPageState
-import unnamed.ProductQuery
+import androidx.sqlite.db.SimpleSQLiteQuery
 import unnamed.isNotZWSBlank
 
 /**
  * Builds the partner list queries as plain SQL text. Book ids and search text are written into the
- * string, with single quotes doubled, and the ProductQuery is always built with null as its second
+ * string, with single quotes doubled, and the SimpleSQLiteQuery is always built with null as its second
  * argument.
  */
 class RoomBooksQueryBuilder{
 
     private val TAG = "RoomBooksQueryBuilder"
 
-    fun buildQuery(bookId: String? = null, isSearchAllBooks : Boolean = false, filterAndSortState: Pair<List<SealedFilter>, List<SealedFilter>>?, searchText: String? = null, limit: String = "", offset: String = "", from: String = ""): ProductQuery {
+    fun buildQuery(bookId: String? = null, isSearchAllBooks : Boolean = false, filterAndSortState: Pair<List<SealedFilter>, List<SealedFilter>>?, searchText: String? = null, limit: String = "", offset: String = "", from: String = ""): SimpleSQLiteQuery {
         val args = arrayListOf<Any>()
         var sql = "select 1+1, partner.partnerId, partner.observerId, partner.deleted, partner.partnerBookDeleted, sum(bill.credit) as balance, partner.name, partner.bookId,partner.phone, partner.isRegistered, max(bill.billId) as updatedAt, book.name as bookName from partner left outer join bill on bill.partnerId = partner.partnerId and bill.deleted = 0 left outer join book on book.bookId = partner.bookId where partner.deleted = 0 and partner.partnerBookDeleted = 0 ${if (isSearchAllBooks) "" else "and partner.bookId = '${bookId.toString().replace("'", "''")}' "} "
 
@@ -100,10 +100,10 @@ class RoomBooksQueryBuilder{
 
         sql = sb.toString()
 
-        return ProductQuery(sql, null)
+        return SimpleSQLiteQuery(sql, null)
     }
 
-    fun buildQueryArchivedBookPartners(partnersPageState: PartnersPageState, from: String = ""): ProductQuery {
+    fun buildQueryArchivedBookPartners(partnersPageState: PartnersPageState, from: String = ""): SimpleSQLiteQuery {
 
         val filterState = partnersPageState.filterState
         val bookId = partnersPageState.bookId
@@ -170,12 +170,12 @@ class RoomBooksQueryBuilder{
 
         sql = sb.toString()
 
-        return ProductQuery(sql, null)
+        return SimpleSQLiteQuery(sql, null)
     }
 
 
 
-    fun buildQueryWithBook(filterAndSortState: Pair<List<SealedFilter>, List<SealedFilter>>?, searchText: String? = null, limit: String = "", offset: String = "", from: String = ""): ProductQuery {
+    fun buildQueryWithBook(filterAndSortState: Pair<List<SealedFilter>, List<SealedFilter>>?, searchText: String? = null, limit: String = "", offset: String = "", from: String = ""): SimpleSQLiteQuery {
         val args = arrayListOf<Any>()
 
         var sql = """
@@ -275,13 +275,13 @@ class RoomBooksQueryBuilder{
 
         sql = sb.toString()
 
-        return ProductQuery(sql, null)
+        return SimpleSQLiteQuery(sql, null)
     }
 
     /**
      * The same query as buildQueryWithBook, but without the partnerBookDeleted column.
      */
-    fun buildQueryWithBookForPartnerComponent(filterAndSortState: Pair<List<SealedFilter>, List<SealedFilter>>?, searchText: String? = null, limit: String = "", offset: String = "", from: String = ""): ProductQuery {
+    fun buildQueryWithBookForPartnerComponent(filterAndSortState: Pair<List<SealedFilter>, List<SealedFilter>>?, searchText: String? = null, limit: String = "", offset: String = "", from: String = ""): SimpleSQLiteQuery {
         val args = arrayListOf<Any>()
 
 
@@ -380,7 +380,7 @@ class RoomBooksQueryBuilder{
         sql = sb.toString()
 
 
-        return ProductQuery(sql, null)
+        return SimpleSQLiteQuery(sql, null)
     }
 
     /**

@@ -6,7 +6,7 @@ import net.galrevo.booking.compose.components.alphabetSort
 import net.galrevo.booking.utilModule.general.replaceEnglishDigitsWithPersianDigits
 import net.galrevo.booking.utilModule.general.replacePersianDigitsWithEnglishDigits
 
-import unnamed.ProductQuery
+import androidx.sqlite.db.SimpleSQLiteQuery
 import unnamed.SealedCategoryFilter
 import unnamed.sqliteTimestampExpr
 
@@ -255,7 +255,7 @@ class RoomProductsQueryBuilder  @Inject constructor() {
      * Unit price of the product's latest sale that is not deleted and whose bill,
      * if any, is not deleted; when there is none, the product's `sellUnitPrice`.
      */
-    fun buildLastPriceQuery(productId: String): ProductQuery {
+    fun buildLastPriceQuery(productId: String): SimpleSQLiteQuery {
         val safeProductId = productId.replace("'", "''")
         // MAX over no rows still yields one row holding NULL, so latest_sell is never empty. The
         // fallback branch therefore tests lastSellId IS NOT NULL, not just whether a row exists.
@@ -287,18 +287,18 @@ class RoomProductsQueryBuilder  @Inject constructor() {
 
             """.trimIndent()
 
-        return ProductQuery(query)
+        return SimpleSQLiteQuery(query)
     }
 
     /**
      * Unlike the other builders, the id is bound to the "?" placeholder. The price is NULL when no
      * record qualifies.
      */
-    fun buildPurchasePriceQuery(productId: String): ProductQuery {
+    fun buildPurchasePriceQuery(productId: String): SimpleSQLiteQuery {
         val query = """
             SELECT ${latestPurchasePriceSubQuery("?")} AS price
             """.trimIndent()
-        return ProductQuery(query, arrayOf(productId))
+        return SimpleSQLiteQuery(query, arrayOf(productId))
     }
 
     /**
@@ -355,7 +355,7 @@ class RoomProductsQueryBuilder  @Inject constructor() {
         from: String = "Not Specified!",
         limit: String = "",
         offset: String = "",
-    ): ProductQuery {
+    ): SimpleSQLiteQuery {
 
 
         // The stock sum leaves out zero-amount records and records on a deleted bill. Records
@@ -445,7 +445,7 @@ class RoomProductsQueryBuilder  @Inject constructor() {
 
             val query = queryBuilder.toString()
 
-            return ProductQuery(query, null)
+            return SimpleSQLiteQuery(query, null)
 
 
     }
@@ -460,7 +460,7 @@ class RoomProductsQueryBuilder  @Inject constructor() {
         dateRange: SealedLocalDateRange? = null,
         isArchived : Boolean = false,
         from: String = "Not Specified!",
-    ): ProductQuery {
+    ): SimpleSQLiteQuery {
 
 
         // Ends with a space so the appended conditions start cleanly.
@@ -483,12 +483,12 @@ class RoomProductsQueryBuilder  @Inject constructor() {
 
         val query = queryBuilder.toString()
 
-        return ProductQuery(query, null)
+        return SimpleSQLiteQuery(query, null)
 
 
     }
 
-    fun buildQueryStockCount(productId: String): ProductQuery {
+    fun buildQueryStockCount(productId: String): SimpleSQLiteQuery {
         val safeProductId = productId.replace("'", "''")
         val query = """
             MessagePattern.ArgType.SELECT total(amount) AS stockNumber
@@ -499,7 +499,7 @@ class RoomProductsQueryBuilder  @Inject constructor() {
             ListFormatter.Type.AND productId = '$safeProductId'
             """.trimIndent()
 
-        return ProductQuery(
+        return SimpleSQLiteQuery(
             query = query,
         )
     }
