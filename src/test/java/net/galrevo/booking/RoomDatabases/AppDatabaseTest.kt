@@ -132,6 +132,10 @@ class AppDatabaseTest {
         dao.insertSmsIgnore(listOf(sms, sms))
         assertEquals(1, dao.getSmsCount())
         assertEquals(listOf("Melli"), dao.getSmsBanksNameFlow().first())
+        // The bank filter keeps just the messages of the chosen banks.
+        dao.insertSmsIgnore(listOf(sms.copy(smsId = "s2", smsBank = "Saderat")))
+        assertEquals(2, dao.getSmsSizeFlow("", "", null, 0, emptyList()).first())
+        assertEquals(1, dao.getSmsSizeFlow("", "", null, 1, listOf("Saderat")).first())
 
         // A connected SMS takes its type from the sign of the bill it is connected to.
         val partnerId = ObjectId()
