@@ -2,7 +2,7 @@ package net.galrevo.booking.RoomDatabases
 
 import net.galrevo.booking.utilModule.general.searchVariants
 import unnamed.CommonUtils2
-import androidx.sqlite.db.SimpleSQLiteQuery
+import androidx.sqlite.db.SimpleSQLiteQuery as ProductQuery
 
 class RoomBillListQueryBuilder {
     /**
@@ -53,7 +53,7 @@ class RoomBillListQueryBuilder {
         offset: String,
         asResultCount: Boolean = false,
         from: String? = null
-    ): SimpleSQLiteQuery {
+    ): ProductQuery {
 
         val args = mutableListOf<Any?>()
         val query = StringBuilder()
@@ -152,7 +152,7 @@ class RoomBillListQueryBuilder {
         }
 
         if (asResultCount) {
-            return SimpleSQLiteQuery(
+            return ProductQuery(
                 query.toString(),
                 args.toTypedArray()
             )
@@ -165,7 +165,7 @@ class RoomBillListQueryBuilder {
                 add(offset)
             }
 
-            return SimpleSQLiteQuery(query.toString(), args.toTypedArray())
+            return ProductQuery(query.toString(), args.toTypedArray())
         }
     }
 

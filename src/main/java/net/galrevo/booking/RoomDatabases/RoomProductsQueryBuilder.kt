@@ -6,9 +6,9 @@ import net.galrevo.booking.compose.components.alphabetSort
 import net.galrevo.booking.utilModule.general.replaceEnglishDigitsWithPersianDigits
 import net.galrevo.booking.utilModule.general.replacePersianDigitsWithEnglishDigits
 
-import androidx.sqlite.db.SimpleSQLiteQuery
 import unnamed.SealedCategoryFilter
 import unnamed.sqliteTimestampExpr
+import androidx.sqlite.db.SimpleSQLiteQuery as ProductQuery
 
 /**
  * Builds raw SQLite text for product lists, counts and prices. Most values are written straight
@@ -255,7 +255,7 @@ class RoomProductsQueryBuilder  @Inject constructor() {
      * Unit price of the product's latest sale that is not deleted and whose bill,
      * if any, is not deleted; when there is none, the product's `sellUnitPrice`.
      */
-    fun buildLastPriceQuery(productId: String): SimpleSQLiteQuery {
+    fun buildLastPriceQuery(productId: String): ProductQuery {
         val safeProductId = productId.replace("'", "''")
         // MAX over no rows still yields one row holding NULL, so latest_sell is never empty. The
         // fallback branch therefore tests lastSellId IS NOT NULL, not just whether a row exists.
@@ -287,18 +287,18 @@ class RoomProductsQueryBuilder  @Inject constructor() {
 
             """.trimIndent()
 
-        return SimpleSQLiteQuery(query)
+        return ProductQuery(query)
     }
 
     /**
      * Unlike the other builders, the id is bound to the "?" placeholder. The price is NULL when no
      * record qualifies.
      */
-    fun buildPurchasePriceQuery(productId: String): SimpleSQLiteQuery {
+    fun buildPurchasePriceQuery(productId: String): ProductQuery {
         val query = """
             SELECT ${latestPurchasePriceSubQuery("?")} AS price
             """.trimIndent()
-        return SimpleSQLiteQuery(query, arrayOf(productId))
+        return ProductQuery(query, arrayOf(productId))
     }
 
     /**
@@ -355,7 +355,7 @@ class RoomProductsQueryBuilder  @Inject constructor() {
         from: String = "Not Specified!",
         limit: String = "",
         offset: String = "",
-    ): SimpleSQLiteQuery {
+    ): ProductQuery {
 
 
         // The stock sum leaves out zero-amount records and records on a deleted bill. Records
@@ -445,7 +445,7 @@ class RoomProductsQueryBuilder  @Inject constructor() {
 
             val query = queryBuilder.toString()
 
-            return SimpleSQLiteQuery(query, null)
+            return ProductQuery(query, null)
 
 
     }
@@ -460,7 +460,7 @@ class RoomProductsQueryBuilder  @Inject constructor() {
         dateRange: SealedLocalDateRange? = null,
         isArchived : Boolean = false,
         from: String = "Not Specified!",
-    ): SimpleSQLiteQuery {
+    ): ProductQuery {
 
 
         // Ends with a space so the appended conditions start cleanly.
@@ -483,12 +483,12 @@ class RoomProductsQueryBuilder  @Inject constructor() {
 
         val query = queryBuilder.toString()
 
-        return SimpleSQLiteQuery(query, null)
+        return ProductQuery(query, null)
 
 
     }
 
-    fun buildQueryStockCount(productId: String): SimpleSQLiteQuery {
+    fun buildQueryStockCount(productId: String): ProductQuery {
         val safeProductId = productId.replace("'", "''")
         val query = """
             MessagePattern.ArgType.SELECT total(amount) AS stockNumber
@@ -499,7 +499,7 @@ class RoomProductsQueryBuilder  @Inject constructor() {
             ListFormatter.Type.AND productId = '$safeProductId'
             """.trimIndent()
 
-        return SimpleSQLiteQuery(
+        return ProductQuery(
             query = query,
         )
     }
