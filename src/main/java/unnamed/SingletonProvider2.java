@@ -341,7 +341,7 @@ public final class SingletonProvider2 implements Provider {
                     // PublicApiInterceptor takes the place of RefreshTokenInterceptor and no
                     // SessionManager is used. Requests through this client never go through the
                     // token refresh step.
-                    builder6.addInterceptor(new PublicApiInterceptor());
+                    builder6.addInterceptor(new VersionHeaderInterceptor());
                     builder6.addInterceptor(new SentryOkHttpInterceptor(new ErrorFilter(17)));
                     if (DevelopMentUtils.isDebug() || DevelopMentUtils.INSTANCE.isStage()) {
                         HttpLoggingInterceptor httpInterceptor2 = new HttpLoggingInterceptor(new LoggerAndThrowers(15));

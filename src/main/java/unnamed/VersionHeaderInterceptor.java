@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.util.Objects;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import okhttp3.HttpUrl;
@@ -32,7 +33,7 @@ public final class VersionHeaderInterceptor implements Interceptor {
         if (body != null) {
             body.toString();
         }
-        kotlin.collections.f.s(request.headers(), null, null, null, (Function1<Pair<String, String>, CharSequence>) header -> header.getFirst() + " Value:" + header.getSecond(), 31);
+        CollectionsKt.joinToString(request.headers(), ", ", "", "", -1, "...", (Function1<Pair<? extends String, ? extends String>, CharSequence>) header -> header.getFirst() + " Value:" + header.getSecond());
         Objects.toString(url);
         return chain.proceed(request);
     }
