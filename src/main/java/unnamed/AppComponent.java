@@ -42,7 +42,7 @@ public final class AppComponent implements AppEntryPoint, HiltWrapper_ActivityRe
     public final Provider chatwootRetrofitProvider;
     public final Provider onBoardingStoreProvider;
     public final Provider onBoardingApiProvider;
-    public final Provider provider102;
+    public final Provider settingsHolderProvider;
     public final Provider bankTransactionDataSourceProvider;
     public final Provider transactionReportApiProvider;
     public final Provider transactionReportDownloadPdfApiProvider;
@@ -54,7 +54,7 @@ public final class AppComponent implements AppEntryPoint, HiltWrapper_ActivityRe
     public final Provider customerDataSourceProvider;
     public final Provider billReportApiProvider;
     public final Provider billReportDownloadPdfApiProvider;
-    public final Provider provider113;
+    public final Provider sharedPartnerRepositoryProvider;
     public final Provider partnerServiceHolderProvider;
     public final Provider apiSharedPartnersServiceProvider;
     public final Provider sharedPartnerMapperProvider;
@@ -66,12 +66,12 @@ public final class AppComponent implements AppEntryPoint, HiltWrapper_ActivityRe
     public final Provider announcementsRepositoryImplProvider;
     public final Provider announcementsApiProvider;
     public final Provider announcementMapperProvider;
-    public final Provider provider124;
+    public final Provider chequeRepositoryImplProvider;
     public final Provider chequeDaoProvider;
-    public final Provider chequeDataSourceProvider;
+    public final Provider chequeChangeStatusSyncProvider;
     public final Provider chequeChangeStatusApiProvider;
     public final Provider chequeChangeStatusRequestMapperProvider;
-    public final Provider provider129;
+    public final Provider bankSmsRepositoryImplProvider;
     public final Provider jsonDecoderProvider;
     public final Provider bankSmsApiProvider;
     public final Provider bankSmsMapperProvider;
@@ -185,7 +185,7 @@ public final class AppComponent implements AppEntryPoint, HiltWrapper_ActivityRe
     public final Provider incomeExpenseRepositoryProvider;
     public final Provider incomeExpenseLocalSourceProvider;
     public final Provider incomeExpenseApiProvider;
-    public final Provider provider86;
+    public final Provider categoryIconUseCaseProvider;
     public final Provider categoryIconRepositoryProvider;
     public final Provider attachmentServicesProvider;
     public final Provider attachmentServicesPublicProvider;
@@ -300,7 +300,7 @@ public final class AppComponent implements AppEntryPoint, HiltWrapper_ActivityRe
         this.incomeExpenseApiProvider = TextJoiner.createProvider(this, 85);
         this.incomeExpenseRepositoryProvider = TextJoiner.createProvider(this, 83);
         this.categoryIconRepositoryProvider = TextJoiner.createProvider(this, 87);
-        this.provider86 = TextJoiner.createProvider(this, 86);
+        this.categoryIconUseCaseProvider = TextJoiner.createProvider(this, 86);
         this.attachmentServicesProvider = TextJoiner.createProvider(this, 88);
         this.attachmentServicesPublicProvider = TextJoiner.createProvider(this, 89);
         this.sharedPartnerServiceProvider = TextJoiner.createProvider(this, 90);
@@ -315,7 +315,7 @@ public final class AppComponent implements AppEntryPoint, HiltWrapper_ActivityRe
         this.onBoardingApiProvider = TextJoiner.createProvider(this, 101);
         this.onBoardingRepositoryProvider = TextJoiner.createProvider(this, 98);
         this.bankAccountStoreProvider = TextJoiner.createProvider(this, 97);
-        this.provider102 = TextJoiner.createProvider(this, 102);
+        this.settingsHolderProvider = TextJoiner.createProvider(this, 102);
         this.transactionReportApiProvider = TextJoiner.createProvider(this, 104);
         this.reportRetrofitProvider = TextJoiner.createProvider(this, 106);
         this.transactionReportDownloadPdfApiProvider = TextJoiner.createProvider(this, 105);
@@ -329,7 +329,7 @@ public final class AppComponent implements AppEntryPoint, HiltWrapper_ActivityRe
         this.apiSharedPartnersServiceProvider = TextJoiner.createProvider(this, 115);
         this.partnerServiceHolderProvider = TextJoiner.createProvider(this, 114);
         this.sharedPartnerMapperProvider = TextJoiner.createProvider(this, 116);
-        this.provider113 = TextJoiner.createProvider(this, 113);
+        this.sharedPartnerRepositoryProvider = TextJoiner.createProvider(this, 113);
         this.partnerReportApiProvider = TextJoiner.createProvider(this, 118);
         this.partnerReportDownloadPdfApiProvider = TextJoiner.createProvider(this, 119);
         this.partnerDataSourceProvider = TextJoiner.createProvider(this, 117);
@@ -338,14 +338,14 @@ public final class AppComponent implements AppEntryPoint, HiltWrapper_ActivityRe
         this.announcementMapperProvider = TextJoiner.createProvider(this, 123);
         this.announcementsRepositoryImplProvider = TextJoiner.createProvider(this, 121);
         this.chequeDaoProvider = TextJoiner.createProvider(this, 125);
-        this.provider124 = TextJoiner.createProvider(this, 124);
+        this.chequeRepositoryImplProvider = TextJoiner.createProvider(this, 124);
         this.chequeChangeStatusApiProvider = TextJoiner.createProvider(this, 127);
         this.chequeChangeStatusRequestMapperProvider = TextJoiner.createProvider(this, 128);
-        this.chequeDataSourceProvider = TextJoiner.createProvider(this, 126);
+        this.chequeChangeStatusSyncProvider = TextJoiner.createProvider(this, 126);
         this.bankSmsApiProvider = TextJoiner.createProvider(this, 130);
         this.bankSmsMapperProvider = TextJoiner.createProvider(this, 131);
         this.bankSmsDaoProvider = TextJoiner.createProvider(this, 132);
-        this.provider129 = TextJoiner.createProvider(this, 129);
+        this.bankSmsRepositoryImplProvider = TextJoiner.createProvider(this, 129);
         this.chequeBillDaoProvider = TextJoiner.createProvider(this, 134);
         this.incomeExpenseRecordApiProvider = TextJoiner.createProvider(this, 135);
         // Index 133 is the only provider built through DoubleCheck.provider rather than

@@ -654,7 +654,7 @@ public final class SingletonProvider2 implements Provider {
                     return (OnBoardingApi) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), OnBoardingApi.class);
                 case 102:
                     OnBoardingRepositoryImpl onBoardingRepositoryImpl6 = (OnBoardingRepositoryImpl) applicationComponent.onBoardingRepositoryProvider.get();
-                    return new OnBoardingStateUseCase(onBoardingRepositoryImpl6);
+                    return new SettingsHolder(onBoardingRepositoryImpl6);
                 case 103:
                     TransactionReportApi transactionReportApi = (TransactionReportApi) applicationComponent.transactionReportApiProvider.get();
                     TransactionReportDownloadPdfApi transactionReportDownloadPdfApi = (TransactionReportDownloadPdfApi) applicationComponent.transactionReportDownloadPdfApiProvider.get();
@@ -750,7 +750,7 @@ public final class SingletonProvider2 implements Provider {
                     Preconditions.checkNotNullFromProvides(chequeDao3);
                     return chequeDao3;
                 case 126:
-                    return new ChequeDataSource((ChequeChangeStatusApiService) applicationComponent.chequeChangeStatusApiProvider.get(), (ApiChangesApplier) applicationComponent.apiChangesApplierProvider.get(), (ChequeChangeStatusRequestMapper) applicationComponent.chequeChangeStatusRequestMapperProvider.get());
+                    return new ChequeChangeStatusSync((ChequeChangeStatusApiService) applicationComponent.chequeChangeStatusApiProvider.get(), (ApiChangesApplier) applicationComponent.apiChangesApplierProvider.get(), (ChequeChangeStatusRequestMapper) applicationComponent.chequeChangeStatusRequestMapperProvider.get());
                 case 127:
                     return (ChequeChangeStatusApiService) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), ChequeChangeStatusApiService.class);
                 case 128:

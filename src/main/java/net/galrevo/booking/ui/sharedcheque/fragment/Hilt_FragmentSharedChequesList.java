@@ -51,7 +51,7 @@ public abstract class Hilt_FragmentSharedChequesList extends BaseFragment {
     if (!injected) {
       injected = true;
       FragmentComponent fragmentComponent = (FragmentComponent) this.generatedComponent();
-      ((FragmentSharedChequesList) this).bankRepository = (BankDataSource) ((CompositeHandler) fragmentComponent).appComponent.chequeDataSourceProvider.get();
+      ((FragmentSharedChequesList) this).bankRepository = (BankDataSource) ((CompositeHandler) fragmentComponent).appComponent.chequeRepositoryHolderProvider.get();
     }
   }
 
