@@ -47,11 +47,9 @@ import unnamed.BillHolder
 import unnamed.BillItem
 import unnamed.ChequePartnerDto
 import unnamed.ChequeProduct
-import unnamed.Mutex
 import unnamed.PartnerDto2
 import unnamed.ProductRecordWithBill
 import unnamed.ScaledSmoothScroller
-import unnamed.SortablePartnerItem
 import androidx.navigation.NavOptions
 import unnamed.isThisMonth
 import unnamed.isThisYear
@@ -59,6 +57,8 @@ import unnamed.isToday
 import unnamed.parseIsoDateTime
 import unnamed.toBillModel
 import org.bson.types.ObjectId as EntityId
+import androidx.lifecycle.MutableLiveData as Mutex
+import unnamed.SortablePartner as SortablePartnerItem
 
 inline fun View.margin(
     left: Float? = null,
