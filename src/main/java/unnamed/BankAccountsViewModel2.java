@@ -221,7 +221,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("tg", tgViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.ArchivedCustomerViewModel", archivedCustomerViewModelProvider);
         builder.put("net.galrevo.booking.feature.income_expense.archivedCategories.presentation.viewmodel.ArchivedIncomeExpenseCategoriesViewModel", archivedIncomeExpenseCategoriesViewModelProvider);
-        builder.put("net.galrevo.booking.compose.components.attachment.viewmodel.c", attachmentComponentsViewModelProvider);
+        builder.put("net.galrevo.booking.compose.components.attachment.viewmodel.AttachmentViewModel2", attachmentComponentsViewModelProvider);
         builder.put("net.galrevo.booking.core.presentation.AttachmentViewModel", attachmentViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.BankAccountsArchivedViewModel", bankAccountsArchivedViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.BankAccountsViewModel", bankAccountsViewModelProvider);
@@ -235,7 +235,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("net.galrevo.booking.feature.income_expense.records.presentation.create.viewmodel.CreateIncomeExpenseViewModel", createIncomeExpenseViewModelProvider);
         builder.put("net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.CreateInvoiceViewModel", createInvoiceViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.CustomerViewModel", customerViewModelProvider);
-        builder.put("net.galrevo.booking.ui.viewModel.a", uiViewModelProvider);
+        builder.put("net.galrevo.booking.ui.viewModel.BookViewModelFactory", uiViewModelProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.bankAccount.EditBankTransactionViewModel", editBankTransactionViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.EditBookViewModel", editBookViewModelProvider);
         builder.put("m74", m74ViewModelProvider);
@@ -262,15 +262,15 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("net.galrevo.booking.ui.sharedpartner_compose.viewmodel.SharedPartnerViewModel", sharedPartnerViewModelProvider);
         builder.put("net.galrevo.booking.feature.income_expense.records.presentation.single_category.viewmodel.SingleIncomeExpenseCategoryViewModel", singleIncomeExpenseCategoryViewModelProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.SmsTransactionsViewModel", smsTransactionsViewModelProvider);
-        builder.put("zvb", zvbViewModelProvider);
-        builder.put("n6d", n6dViewModelProvider);
+        builder.put("unnamed.SubscriptionViewModelFactory", zvbViewModelProvider);
+        builder.put("unnamed.CardViewModel", n6dViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.ViewModelBillView", viewModelBillViewProvider);
         builder.put("net.galrevo.booking.ui.viewModel.ViewModelBookArchived", viewModelBookArchivedProvider);
         builder.put("net.galrevo.booking.ui.catalog.a", catalogViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.ViewModelInvoiceView", viewModelInvoiceViewProvider);
         builder.put("net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelLiveBills", viewModelLiveBillsProvider);
         builder.put("vcd", vcdViewModelProvider);
-        builder.put("add", addViewModelProvider);
+        builder.put("unnamed.LoaderViewModel", addViewModelProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.reminders.ViewModelReminders", viewModelRemindersProvider);
         builder.put("net.galrevo.booking.ui.sharedcheque.viewmodel.ViewModelSharedChequesList", viewModelSharedChequesListProvider);
         builder.put("ldd", lddViewModelProvider);

@@ -62,7 +62,7 @@ public final class ViewModelClassRegistry implements OnboardingActivityComponent
         builder.put("tg", true);
         builder.put("net.galrevo.booking.ui.viewModel.ArchivedCustomerViewModel", true);
         builder.put("net.galrevo.booking.feature.income_expense.archivedCategories.presentation.viewmodel.ArchivedIncomeExpenseCategoriesViewModel", true);
-        builder.put("net.galrevo.booking.compose.components.attachment.viewmodel.c", true);
+        builder.put("net.galrevo.booking.compose.components.attachment.viewmodel.AttachmentViewModel2", true);
         builder.put("net.galrevo.booking.core.presentation.AttachmentViewModel", true);
         builder.put("net.galrevo.booking.ui.viewModel.BankAccountsArchivedViewModel", true);
         builder.put("net.galrevo.booking.ui.viewModel.BankAccountsViewModel", true);
@@ -76,7 +76,7 @@ public final class ViewModelClassRegistry implements OnboardingActivityComponent
         builder.put("net.galrevo.booking.feature.income_expense.records.presentation.create.viewmodel.CreateIncomeExpenseViewModel", true);
         builder.put("net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.CreateInvoiceViewModel", true);
         builder.put("net.galrevo.booking.ui.viewModel.CustomerViewModel", true);
-        builder.put("net.galrevo.booking.ui.viewModel.a", true);
+        builder.put("net.galrevo.booking.ui.viewModel.BookViewModelFactory", true);
         builder.put("net.galrevo.booking.ui.view.fragments.bankAccount.EditBankTransactionViewModel", true);
         builder.put("net.galrevo.booking.ui.viewModel.EditBookViewModel", true);
         builder.put("m74", true);
@@ -103,15 +103,15 @@ public final class ViewModelClassRegistry implements OnboardingActivityComponent
         builder.put("net.galrevo.booking.ui.sharedpartner_compose.viewmodel.SharedPartnerViewModel", true);
         builder.put("net.galrevo.booking.feature.income_expense.records.presentation.single_category.viewmodel.SingleIncomeExpenseCategoryViewModel", true);
         builder.put("net.galrevo.booking.ui.view.fragments.SmsTransactionsViewModel", true);
-        builder.put("zvb", true);
-        builder.put("n6d", true);
+        builder.put("unnamed.SubscriptionViewModelFactory", true);
+        builder.put("unnamed.CardViewModel", true);
         builder.put("net.galrevo.booking.ui.viewModel.ViewModelBillView", true);
         builder.put("net.galrevo.booking.ui.viewModel.ViewModelBookArchived", true);
         builder.put("net.galrevo.booking.ui.catalog.a", true);
         builder.put("net.galrevo.booking.ui.viewModel.ViewModelInvoiceView", true);
         builder.put("net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelLiveBills", true);
         builder.put("vcd", true);
-        builder.put("add", true);
+        builder.put("unnamed.LoaderViewModel", true);
         builder.put("net.galrevo.booking.ui.view.fragments.reminders.ViewModelReminders", true);
         builder.put("net.galrevo.booking.ui.sharedcheque.viewmodel.ViewModelSharedChequesList", true);
         builder.put("ldd", true);
