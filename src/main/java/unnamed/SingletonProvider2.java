@@ -15,6 +15,7 @@ import io.sentry.okhttp.SentryOkHttpInterceptor;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
+import net.galrevo.booking.repositories.BillInvNoteRepository;
 import net.galrevo.booking.RoomDatabases.AppDatabase;
 import net.galrevo.booking.RoomDatabases.RoomProductsQueryBuilder;
 import net.galrevo.booking.RoomDatabases.SessionManager;
@@ -59,7 +60,7 @@ import net.galrevo.booking.feature.chatwoot.data.repository.ChatwootRepositoryIm
 import net.galrevo.booking.feature.chatwoot.presentation.ChatwootSentryReporter;
 import net.galrevo.booking.feature.chatwoot.presentation.ChatwootSessionManager;
 import net.galrevo.booking.feature.chatwoot.presentation.SupportNavigator;
-import net.galrevo.booking.feature.chatwoot.utils.DownloadHelper;
+import net.galrevo.booking.core.utils.DownloadHelper;
 import net.galrevo.booking.feature.income_expense.categories.data.remote.IncomeExpenseApi;
 import net.galrevo.booking.feature.income_expense.categories.data.repository.CategoryIconRepositoryImpl;
 import net.galrevo.booking.feature.income_expense.categories.data.repository.IncomeExpenseRepositoryImpl;
@@ -473,7 +474,7 @@ public final class SingletonProvider2 implements Provider {
                     LocalDatabase localDatabase = (LocalDatabase) applicationComponent.localDatabaseProvider.get();
                     RemoteDataSource remoteDataSource = (RemoteDataSource) applicationComponent.remoteDataSourceProvider.get();
                     ApiChangesApplier apiChangesApplier = (ApiChangesApplier) applicationComponent.apiChangesApplierProvider.get();
-                    return new Processor2(localDatabase, remoteDataSource, apiChangesApplier);
+                    return new BillInvNoteRepository(localDatabase, remoteDataSource, apiChangesApplier);
                 case 56:
                     BankDao bankDao = (BankDao) applicationComponent.bankDaoProvider.get();
                     ProductItemHolder productItemHolder = (ProductItemHolder) applicationComponent.productItemHolderProvider.get();
@@ -496,11 +497,11 @@ public final class SingletonProvider2 implements Provider {
                     ConnectionManager authSession3 = (ConnectionManager) applicationComponent.authSessionProvider.get();
                     return new RemoteDataSource(apiBillService2, authSession3);
                 case 60:
-                    // IncomeExpenseRecordMapper is created here on each call rather than taken
+                    // ExpenseRecordMapper is created here on each call rather than taken
                     // from the component; case 133 does the same.
-                    return new ApiChangesApplier((AppDatabase) applicationComponent.appDatabaseProvider.get(), (SyncManager) applicationComponent.syncManagerProvider.get(), (ReportMapper) applicationComponent.reportMapperProvider.get(), new IncomeExpenseRecordMapper());
+                    return new ApiChangesApplier((AppDatabase) applicationComponent.appDatabaseProvider.get(), (SyncManager) applicationComponent.syncManagerProvider.get(), (IncomeExpenseMappers) applicationComponent.reportMapperProvider.get(), new ExpenseRecordMapper());
                 case 61:
-                    return new ReportMapper();
+                    return new IncomeExpenseMappers();
                 case 62:
                     BankAccountRepository2 bankAccountRepository2 = (BankAccountRepository2) applicationComponent.bankAccountRepository2Provider.get();
                     BankFormatter bankFormatter = (BankFormatter) applicationComponent.bankFormatterProvider.get();
@@ -591,7 +592,7 @@ public final class SingletonProvider2 implements Provider {
                     Preconditions.checkNotNullFromProvides(invoiceDao2);
                     return invoiceDao2;
                 case 83:
-                    return new IncomeExpenseRepositoryImpl((IncomeExpenseLocalSource) applicationComponent.incomeExpenseLocalSourceProvider.get(), (ReportMapper) applicationComponent.reportMapperProvider.get(), (IncomeExpenseApi) applicationComponent.incomeExpenseApiProvider.get(), (ApiChangesApplier) applicationComponent.apiChangesApplierProvider.get(), (ReportMapper) applicationComponent.reportMapperProvider.get());
+                    return new IncomeExpenseRepositoryImpl((IncomeExpenseLocalSource) applicationComponent.incomeExpenseLocalSourceProvider.get(), (IncomeExpenseMappers) applicationComponent.reportMapperProvider.get(), (IncomeExpenseApi) applicationComponent.incomeExpenseApiProvider.get(), (ApiChangesApplier) applicationComponent.apiChangesApplierProvider.get(), (IncomeExpenseMappers) applicationComponent.reportMapperProvider.get());
                 case 84:
                     AppDatabase appDatabase9 = (AppDatabase) applicationComponent.appDatabaseProvider.get();
                     Object incomeExpenseDao = appDatabase9.incomeExpenseDao();
@@ -618,7 +619,7 @@ public final class SingletonProvider2 implements Provider {
                 }
                 case 91:
                     BillAttachmentRepository billAttachmentRepository = (BillAttachmentRepository) applicationComponent.billAttachmentRepositoryProvider.get();
-                    return new AttachmentStore(billAttachmentRepository);
+                    return new AttachmentUseCase(billAttachmentRepository);
                 case 92:
                     BillAttachmentApi billAttachmentApi = (BillAttachmentApi) applicationComponent.billAttachmentApiProvider.get();
                     FileDownloader fileDownloader = (FileDownloader) applicationComponent.fileDownloaderProvider.get();
@@ -637,10 +638,10 @@ public final class SingletonProvider2 implements Provider {
                     return (AttachmentUrlApi) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), AttachmentUrlApi.class);
                 case 96:
                     BillAttachmentRepository billAttachmentRepository2 = (BillAttachmentRepository) applicationComponent.billAttachmentRepositoryProvider.get();
-                    return new SharedChequeStore(billAttachmentRepository2);
+                    return new AttachmentUrlUseCase(billAttachmentRepository2);
                 case 97:
                     OnBoardingRepositoryImpl onBoardingRepositoryImpl = (OnBoardingRepositoryImpl) applicationComponent.onBoardingRepositoryProvider.get();
-                    return new BankAccountStore(onBoardingRepositoryImpl);
+                    return new OnBoardingCacheUseCase(onBoardingRepositoryImpl);
                 case 98:
                     OnBoardingCache onBoardingCache = (OnBoardingCache) applicationComponent.onBoardingCacheProvider.get();
                     OnBoardingApi onBoardingApi = (OnBoardingApi) applicationComponent.onBoardingApiProvider.get();
@@ -768,7 +769,7 @@ public final class SingletonProvider2 implements Provider {
                     Preconditions.checkNotNullFromProvides(bankSmsDao);
                     return bankSmsDao;
                 case 133:
-                    return new IncomeExpenseRecordRepositoryImpl((ChequeBillDao) applicationComponent.chequeBillDaoProvider.get(), (IncomeExpenseRecordApi) applicationComponent.incomeExpenseRecordApiProvider.get(), new IncomeExpenseRecordMapper(), (ApiChangesApplier) applicationComponent.apiChangesApplierProvider.get());
+                    return new IncomeExpenseRecordRepositoryImpl((ChequeBillDao) applicationComponent.chequeBillDaoProvider.get(), (IncomeExpenseRecordApi) applicationComponent.incomeExpenseRecordApiProvider.get(), new ExpenseRecordMapper(), (ApiChangesApplier) applicationComponent.apiChangesApplierProvider.get());
                 case 134:
                     AppDatabase appDatabase12 = (AppDatabase) applicationComponent.appDatabaseProvider.get();
                     ChequeBillDao chequeBillDao = appDatabase12.chequeBillDao();
@@ -787,7 +788,7 @@ public final class SingletonProvider2 implements Provider {
                     return new ReportsRepository(pDFCreatorRemoteDataSource4, remoteDataSource3, partnerServiceHolder2, apiRepository2);
                 case 138:
                     OnBoardingRepositoryImpl onBoardingRepositoryImpl3 = (OnBoardingRepositoryImpl) applicationComponent.onBoardingRepositoryProvider.get();
-                    return new ReportsDataSource(onBoardingRepositoryImpl3);
+                    return new OnBoardingWrapper(onBoardingRepositoryImpl3);
                 case 139:
                     ApiClient apiClient = (ApiClient) applicationComponent.apiClientProvider.get();
                     return new NetworkRequestHelper(apiClient);
@@ -840,13 +841,13 @@ public final class SingletonProvider2 implements Provider {
                     Context appContext5 = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule);
                     ApiRepository apiRepository3 = applicationComponent.createApiRepository();
                     AppRepository appRepository3 = (AppRepository) applicationComponent.appRepositoryProvider.get();
-                    Processor2 processor = (Processor2) applicationComponent.processorProvider.get();
+                    BillInvNoteRepository processor = (BillInvNoteRepository) applicationComponent.processorProvider.get();
                     return new AppUpdateManager(appContext5, apiRepository3, appRepository3, processor, 0, 16, null);
                 case 155:
                     SyncRepository syncRepository = (SyncRepository) applicationComponent.syncRepositoryProvider.get();
                     return new SingleCategoryStore(syncRepository);
                 case 156:
-                    return new SyncRepository((IncomeExpenseRecordApi) applicationComponent.incomeExpenseRecordApiProvider.get(), (ReportMapper) applicationComponent.reportMapperProvider.get(), (ApiChangesApplier) applicationComponent.apiChangesApplierProvider.get());
+                    return new SyncRepository((IncomeExpenseRecordApi) applicationComponent.incomeExpenseRecordApiProvider.get(), (IncomeExpenseMappers) applicationComponent.reportMapperProvider.get(), (ApiChangesApplier) applicationComponent.apiChangesApplierProvider.get());
                 case 157:
                     // Mode 0 is Context.MODE_PRIVATE, so only this app can read the
                     // "book_currency" preferences.

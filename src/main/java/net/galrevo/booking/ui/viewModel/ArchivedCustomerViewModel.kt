@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.viewModel
 
+import net.galrevo.booking.repositories.BillInvNoteRepository
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
@@ -41,7 +42,6 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 import unnamed.ArchivedCustomerState
 import unnamed.ArchivedUiState
 import unnamed.BillItem
-import unnamed.BookingRepository2
 import unnamed.PartnerRepository
 import unnamed.ResponseEvent
 import unnamed.SharedPartnerPagingSource
@@ -51,7 +51,7 @@ import unnamed.SortablePartner as SortablePartnerItem
 
 @HiltViewModel
 class ArchivedCustomerViewModel @Inject constructor(
-    val billInvNoteRepository: BookingRepository2,
+    val billInvNoteRepository: BillInvNoteRepository,
     private val partnerRepository: PartnerRepository,
     private val bookRepository: BookRepository
 ) :  ViewModelBase() {

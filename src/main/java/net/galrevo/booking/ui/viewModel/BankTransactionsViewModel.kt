@@ -53,7 +53,7 @@ import unnamed.BankTransactionReportRequest
 import unnamed.BankTransactionUseCase
 import unnamed.BankTransactionsEvent
 import unnamed.BillWithBalance
-import unnamed.BookingRepository2
+import net.galrevo.booking.repositories.BillInvNoteRepository
 import unnamed.DownloadReportResponse
 import unnamed.IdleState
 import unnamed.Partner
@@ -71,7 +71,7 @@ import org.bson.types.ObjectId as EntityId
 class BankTransactionsViewModel @Inject constructor(
     val bankAccountRepository: BankAccountRepository,
     private val partnerRepository: PartnerRepository,
-    private val billRepository: BookingRepository2,
+    private val billRepository: BillInvNoteRepository,
     val getBankTransactionsReportPdfUseCase: BankTransactionUseCase,
     private val getBankAccountIncomeExpenseCategoriesUseCase: BankTransactionMapper,
     val filterAfterReportClickToolTipActions: ActionsFlow

@@ -53,7 +53,7 @@ import unnamed.BookPartnersReportUseCase
 import unnamed.BookPreferences
 import unnamed.BookUseCase
 import unnamed.BookListUseCase
-import unnamed.ProductSyncStore
+import unnamed.SettingsHolder
 import unnamed.FilterAfterReportClickTooltipActions
 import unnamed.SharedPartnerRepository
 import unnamed.endOfDay
@@ -70,7 +70,7 @@ class BooksViewModel @Inject constructor(
     private val syncManager: SyncManager,
     val getBookPartnersReportPdfUseCase: BookPartnersReportUseCase,
     private val bookScreenToolTipActions: BookPreferences,
-    getToolTipsUseCase: ProductSyncStore,
+    getToolTipsUseCase: SettingsHolder,
     private val getAnnouncementsUseCase: BookUseCase,
     val seenAnnouncementsUseCase: BookListUseCase,
     val filterAfterReportClickToolTipActions: FilterAfterReportClickTooltipActions,

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.viewModel
 
+import net.galrevo.booking.repositories.BillInvNoteRepository
 import android.content.SharedPreferences
 import android.util.Log
 import androidx.core.content.edit
@@ -55,10 +56,9 @@ import unnamed.ApiResult
 import unnamed.BankSmsQueryFunction
 import unnamed.BillDBEntityV4
 import unnamed.BillReportFilter
-import unnamed.BookingRepository2
 import unnamed.ChequeHelper
 import unnamed.ConfigDefaults
-import unnamed.CurrencyPreferences
+import unnamed.PartnerRepository
 import unnamed.CustomerUseCase
 import unnamed.FilterRequest
 import unnamed.HashUtil
@@ -90,9 +90,9 @@ import unnamed.SortablePartner as SortablePartnerItem
 class CustomerViewModel @Inject constructor(
     private val appRepository: AppRepository,
     val apiRepository: ApiRepository,
-    val billInvNoteRepository: BookingRepository2,
+    val billInvNoteRepository: BillInvNoteRepository,
     private val productRepository: ProductRepository,
-    val partnerRepository: CurrencyPreferences,
+    val partnerRepository: PartnerRepository,
 
     private val vitrineRepository: NetworkRequestHelper,
     private val remindersRepository: ReminderRepository,

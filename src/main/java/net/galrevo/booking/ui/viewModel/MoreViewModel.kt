@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.viewModel
 
+import net.galrevo.booking.repositories.BillInvNoteRepository
 import android.content.Context
 import android.content.SharedPreferences
 
@@ -24,14 +25,13 @@ import net.galrevo.booking.utilModule.ProfilePictureSetter
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import net.galrevo.booking.utilModule.vo.AppRepository
 
-import unnamed.BookingRepository2
 import unnamed.ViewModelBase
 import androidx.lifecycle.MutableLiveData as Mutex
 
 class MoreViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val appRepository: AppRepository,
-    private val billInvNoteRepository: BookingRepository2
+    private val billInvNoteRepository: BillInvNoteRepository
 ) : ViewModelBase() {
 
 

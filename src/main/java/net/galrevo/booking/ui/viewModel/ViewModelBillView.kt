@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.viewModel
 
+import net.galrevo.booking.repositories.BillInvNoteRepository
 import android.Manifest
 import android.content.Context
 import android.content.SharedPreferences
@@ -24,7 +25,6 @@ import unnamed.AttachmentUrlUseCase
 import unnamed.BankDataSource
 import unnamed.BillChequeState
 import unnamed.BillWithChequeInfo
-import unnamed.BookingRepository2
 import unnamed.ChequeDataSource
 import unnamed.ChequeDetailData
 import unnamed.ResultWrapper
@@ -33,7 +33,7 @@ import androidx.lifecycle.MutableLiveData as Mutex
 
 class ViewModelBillView @Inject constructor (
     private val appRepository: AppRepository ,
-     val billInvNoteRepository: BookingRepository2,
+     val billInvNoteRepository: BillInvNoteRepository,
     private val errorResponseHandlerBuilder: PromptDialogHolder,
     val bankRepository: BankDataSource,
     val chequeRepository: ChequeDataSource,

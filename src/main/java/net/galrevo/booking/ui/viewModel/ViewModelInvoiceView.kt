@@ -23,13 +23,13 @@ import unnamed.ApiResult
 import unnamed.ApiSuccess
 import unnamed.AttachmentUrlUseCase
 import unnamed.BankLocalRepository
-import unnamed.BankRepository
+import unnamed.BankDataSource
 import unnamed.BillChequeState
 import unnamed.BillInvNoteRepository
 import unnamed.BillWithChequeInfo
 import unnamed.ChequeDetailData
 import unnamed.ChequePhoto
-import unnamed.ChequeRepository
+import unnamed.ChequeDataSource
 import unnamed.DefaultDispatcherHolder
 import unnamed.LoadingState
 import unnamed.MutableLiveValue
@@ -47,8 +47,8 @@ class ViewModelInvoiceView @Inject constructor(
     val productRepository: ProductRepository,
     val reportsRepository: ReportsRepository,
     val errorResponseHandlerBuilder: ErrorResponseHandlerBuilder,
-    val bankRepository: BankRepository,
-    val chequeRepository: ChequeRepository,
+    val bankRepository: BankDataSource,
+    val chequeRepository: ChequeDataSource,
     private val downloadAttachmentUseCase: AttachmentUrlUseCase,
     @Named("currency")
     private val currencySharedPreferences: SharedPreferences,
@@ -186,7 +186,7 @@ class ViewModelInvoiceView @Inject constructor(
     }
 
     fun getBankName(bankId: Int?): String? {
-        // This requires the injected BankRepository to be a BankLocalRepository; any other
+        // This requires the injected BankDataSource to be a BankLocalRepository; any other
         // implementation throws ClassCastException here.
         return (bankRepository as BankLocalRepository).dataSource.getBankById(bankId)?.name
     }

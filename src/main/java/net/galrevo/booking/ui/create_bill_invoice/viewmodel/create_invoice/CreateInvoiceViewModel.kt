@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice
 
+import net.galrevo.booking.repositories.BillInvNoteRepository
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -46,7 +47,6 @@ import unnamed.ApiResponse
 import unnamed.ApiSuccess
 import unnamed.BankDataSource
 import unnamed.BillItem
-import unnamed.BookingRepository
 import unnamed.ChequeQuery
 import unnamed.ChequeSearchState
 import unnamed.ClearInvoice
@@ -73,7 +73,7 @@ import unnamed.PaymentTypeSearchParams
 import unnamed.PaymentTypeSearchUiState
 import unnamed.ProductListState
 import unnamed.ProductRepository
-import unnamed.ProductSyncStore
+import unnamed.SettingsHolder
 import unnamed.ProfileUpdateRequest
 import unnamed.ResetPartnerIfNotSelected
 import unnamed.Result
@@ -107,14 +107,14 @@ class CreateInvoiceViewModel @Inject constructor(
     @param:ApplicationContext val context: Context,
     partnerListUseCase: PartnerListUseCase,
     private val bookRepository: BookRepository,
-    private val billInvNoteRepository: BookingRepository,
+    private val billInvNoteRepository: BillInvNoteRepository,
     private val apiRepository: ApiRepository,
     private val reportsRepository: ReportsRepository,
     private val partnerRepository: PartnerRepository,
     private val productRepository: ProductRepository,
     private val bankAccountRepository: BankAccountRepository,
     val invoiceSettingToolTipActions: OnBoardingWrapper,
-    val getToolTipsUseCase: ProductSyncStore,
+    val getToolTipsUseCase: SettingsHolder,
     private val bankRepository: BankDataSource,
     paymentMethodUseCase: PaymentMethodUseCase,
     getChequeListUseCase: PartnerBookLink,

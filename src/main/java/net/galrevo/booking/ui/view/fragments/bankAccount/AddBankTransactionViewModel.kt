@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.fragments.bankAccount
 
+import net.galrevo.booking.repositories.BillInvNoteRepository
 import android.content.SharedPreferences
 import android.util.Log
 import androidx.lifecycle.viewModelScope
@@ -16,7 +17,6 @@ import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.server.PromptDialogHolder
 import net.galrevo.booking.utilModule.vo.AppRepository
 import net.galrevo.booking.utilModule.vo.BankAccount
-import unnamed.BookingRepository
 import unnamed.PaymentMethod
 import unnamed.SafeLiveData
 import unnamed.TransactionColorCode
@@ -29,7 +29,7 @@ import org.bson.types.ObjectId as EntityId
 class AddBankTransactionViewModel @Inject internal constructor(
         val appRepository: AppRepository,
         val apiRepository: ApiRepository,
-        @JvmField val billInvNoteRepository: BookingRepository,
+        @JvmField val billInvNoteRepository: BillInvNoteRepository,
         val bankAccountRepository: BankAccountRepository,
         val errorResponseHandlerBuilder: PromptDialogHolder,
         val sharedPreferences: SharedPreferences

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.fragments.bankAccount
 
+import net.galrevo.booking.repositories.BillInvNoteRepository
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -20,7 +21,6 @@ import net.galrevo.booking.server.PromptDialogHolder
 import net.galrevo.booking.utilModule.vo.AppRepository
 import unnamed.BankAccount
 import unnamed.BankTransaction
-import unnamed.BookingRepository
 import unnamed.CommonUtils
 import unnamed.PaymentType
 import unnamed.TransactionType
@@ -32,7 +32,7 @@ class EditBankTransactionViewModel
 constructor(
     private val appRepository: AppRepository,
     private val apiRepository: ApiRepository,
-    @JvmField val billInvNoteRepository: BookingRepository,
+    @JvmField val billInvNoteRepository: BillInvNoteRepository,
     @JvmField val bankAccountRepository: BankAccountRepository,
     private val errorResponseHandlerBuilder: PromptDialogHolder,
     private val sharedPreferences: SharedPreferences

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.fragments.bill
 
+import net.galrevo.booking.repositories.BillInvNoteRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
@@ -33,7 +34,6 @@ import net.galrevo.booking.utilModule.general.prepareToLoad
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import net.galrevo.booking.utilModule.vo.AppRepository
 import unnamed.BillReportFilter
-import unnamed.BookingRepository
 import unnamed.CommonUtils
 import unnamed.ConfigDefaults
 import unnamed.FilterAfterReportClickToolTipActions
@@ -52,7 +52,7 @@ import unnamed.ViewModelBase
 
 @HiltViewModel
 class BillsListViewModel @Inject constructor(
-    val billInvNoteRepository: BookingRepository,
+    val billInvNoteRepository: BillInvNoteRepository,
     private val partnerRepository: PartnerRepository,
     val bookRepository: BookRepository,
     private val appRepository: AppRepository,

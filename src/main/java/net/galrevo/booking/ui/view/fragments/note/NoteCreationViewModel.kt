@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.fragments.note
 
+import net.galrevo.booking.repositories.BillInvNoteRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -19,7 +20,6 @@ import kotlinx.coroutines.flow.update
 import net.galrevo.booking.server.PromptDialogHolder
 
 import unnamed.AccountSelection
-import unnamed.BookingRepository2
 import unnamed.NoteCreationState
 import unnamed.NoteData
 import unnamed.ViewModelBase
@@ -29,7 +29,7 @@ import unnamed.parseIsoDateTime
 import org.bson.types.ObjectId as EntityId
 
 class NoteCreationViewModel @Inject constructor(
-    @JvmField val billInvNoteRepository: BookingRepository2,
+    @JvmField val billInvNoteRepository: BillInvNoteRepository,
     private val errorResponseHandlerBuilder: PromptDialogHolder
 ) : ViewModelBase() {
     @JvmField

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.fragments.product
 
+import net.galrevo.booking.repositories.BillInvNoteRepository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -21,7 +22,6 @@ import net.galrevo.booking.server.SyncManager
 import net.galrevo.booking.utilModule.general.toOId
 import net.galrevo.booking.utilModule.vo.AppRepository
 import unnamed.BookBalance
-import unnamed.BookingRepository2
 import unnamed.CategoryWithScoreResponse2
 import unnamed.ErrorResult
 import unnamed.ErrorSource
@@ -37,7 +37,7 @@ import unnamed.ViewModelBase
 class ProductDetailsViewModel @Inject constructor(
     val appRepository: AppRepository,
     val apiRepository: ApiRepository,
-    val billInvNoteRepository: BookingRepository2,
+    val billInvNoteRepository: BillInvNoteRepository,
     internal val productRepository: ProductRepository,
     val errorResponseHandlerBuilder: PromptDialogHolder,
     val syncManager: SyncManager

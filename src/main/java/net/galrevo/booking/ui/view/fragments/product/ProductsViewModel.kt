@@ -35,7 +35,7 @@ import unnamed.ProductCatalogStore
 import unnamed.ProductReportFilter
 import unnamed.ProductReportRequest
 import unnamed.ProductRepository
-import unnamed.ProductSyncStore
+import unnamed.SettingsHolder
 import unnamed.ProductUseCase
 import unnamed.RangeFilter2
 import unnamed.RangedDate
@@ -48,7 +48,7 @@ class ProductsViewModel @Inject constructor(
     private val appRepository: AppRepository,
     val productRepository: ProductRepository,
     private val productScreenToolTipActions: ProductCatalogStore,
-    getToolTipsUseCase: ProductSyncStore,
+    getToolTipsUseCase: SettingsHolder,
     val getInventoryReportPdfUseCase: ProductUseCase,
     val filterAfterReportClickToolTipActions: SavedStateHandleProvider
 ) : ViewModelBase() {

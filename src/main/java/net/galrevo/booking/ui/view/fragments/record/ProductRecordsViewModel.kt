@@ -26,14 +26,14 @@ import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
 import net.galrevo.booking.utilModule.vo.AppRepository
 import unnamed.ActionsFlow
-import unnamed.BookingRepository2
-import unnamed.CurrencyPreferences
+import net.galrevo.booking.repositories.BillInvNoteRepository
+import unnamed.PartnerRepository
 import unnamed.DateSpan
 import unnamed.LoadingState
 import unnamed.OverallStatus
 import unnamed.ProductRecordCreationBody
 import unnamed.ProductRecordsConfig
-import unnamed.ProductRecordsReportUseCase
+import unnamed.ProductRecordUseCase
 import unnamed.ProductRepository
 import unnamed.ProductReportRequest
 import unnamed.ProductReportFilter
@@ -51,10 +51,10 @@ import androidx.lifecycle.MutableLiveData as Mutex
 class ProductRecordsViewModel @Inject constructor(
     private val appRepository: AppRepository,
     private val productRepository: ProductRepository,
-    private val partnerRepository: CurrencyPreferences,
+    private val partnerRepository: PartnerRepository,
     private val sharedPreferences: SharedPreferences,
-    private val billRepository: BookingRepository2,
-    private val getProductRecordsReportPdfUseCase: ProductRecordsReportUseCase,
+    private val billRepository: BillInvNoteRepository,
+    private val getProductRecordsReportPdfUseCase: ProductRecordUseCase,
     private val filterAfterReportClickToolTipActions: ActionsFlow
 ) : ViewModelBase() {
     /**

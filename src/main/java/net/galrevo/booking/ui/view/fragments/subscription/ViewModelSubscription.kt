@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.fragments.subscription
 
+import net.galrevo.booking.repositories.BillInvNoteRepository
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -28,7 +29,6 @@ import net.galrevo.booking.entities.Plan
 import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.ApiResult
-import unnamed.BookingRepository2
 import unnamed.CommonUtils
 import unnamed.DateParser
 import unnamed.ErrorResult
@@ -42,7 +42,7 @@ import androidx.lifecycle.MutableLiveData as Mutex
 
 class ViewModelSubscription @Inject constructor(
     @ApplicationContext val context: Context,
-    val billInvNoteRepository: BookingRepository2,
+    val billInvNoteRepository: BillInvNoteRepository,
     val apiRepository: ApiRepository
 ) : ViewModelBase() {
 
