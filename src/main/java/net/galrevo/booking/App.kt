@@ -141,6 +141,9 @@ class App: Hilt_App(), SingletonImageLoader.Factory {
         @JvmField
         var instance: App? = null
 
+        @JvmStatic
+        fun get(): App? = instance
+
         private fun buildMemoryCache(app: App): MemoryCache {
             return MemoryCache.Builder()
                 .maxSizePercent(app, 0.25)
@@ -179,8 +182,8 @@ class App: Hilt_App(), SingletonImageLoader.Factory {
         val dialogShowError =
             DialogShowError(null, "خطا در احراز هویت", "لطفا دوباره وارد شوید", false, "ورود دوباره")
         dialogShowError.setListenr {
-            // Confirming the dialog runs logout().
-            logout()
+            // Confirming the dialog logs out locally and opens the welcome screen.
+            ActivityUtils.logOutLocally()
         }
         dialogShowError.show(requireActivity.supportFragmentManager, "logoutdialog")
     }

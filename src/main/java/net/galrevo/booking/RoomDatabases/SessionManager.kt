@@ -59,6 +59,12 @@ class SessionManager @Inject constructor(@ApplicationContext private val context
             settings[refreshTokenPreferences] = token
         }
     }
+    /** Removes every stored value (tokens and their lifetime). */
+    suspend fun clearVal() {
+        context.dataStore.edit { settings ->
+            settings.clear()
+        }
+    }
     suspend fun clearAccessToken()  {
         context.dataStore.edit {settings ->
             settings.remove(accessTokenPreferences)
