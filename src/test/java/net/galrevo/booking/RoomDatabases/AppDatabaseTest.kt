@@ -8,6 +8,7 @@ import net.galrevo.booking.cheque.domain.model.ChequeId
 import net.galrevo.booking.cheque.domain.model.ChequeStatus
 import net.galrevo.booking.cheque.domain.model.ChequeVersion
 import net.galrevo.booking.entities.Partner
+import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
 import net.galrevo.booking.entities.ReminderItem
 import net.galrevo.booking.entities.bill.BillEntity
 import org.bson.types.ObjectId
@@ -23,7 +24,10 @@ import org.robolectric.annotation.Config
 import unnamed.BankSmsEntity
 import unnamed.BankSmsType
 import unnamed.BookDto
+import unnamed.ChequeBillEntity
+import unnamed.ChequeCategory
 import unnamed.ChequeEntity
+import unnamed.IncomeExpenseRecordEntity
 
 /** The app's Room database: a write then a read per DAO, and the rules its views hold. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,16 +91,27 @@ class AppDatabaseTest {
             12, ChequeId.of("c1"), ChequeVersion.of("v1"), "123", "4567", null, null,
             "2024-01-01", "2024-02-01", emptyList(), status, false
         )
+        val partnerId = ObjectId()
+        val billId = ObjectId()
+        db.billDao().insertBill(bill(partnerId, -250, id = billId))
         db.chequeDao().insertCheques(listOf(cheque(ChequeStatus.PENDING)))
+        db.chequeDao().insertChequeBills(listOf(ChequeBillEntity("c1", billId.toHexString(), partnerId.toHexString(), "v1", false)))
         assertEquals(0L, long("SELECT cheque_status FROM ChequeView WHERE cheque_chequeId = ?", "c1"))
+        // A bill with negative credit makes its partner the cheque's receiver.
+        assertEquals(-250L, long("SELECT receiver_bill_credit FROM ChequeView WHERE cheque_chequeId = ?", "c1"))
+
+        fun summary() = db.chequeDao().observeChequeSummary(0, 0, emptyList(), 0, 0, null, null, null, null, null)
+        assertEquals(listOf(1, 0), summary().first()!!.let { listOf(it.paidCount, it.spentCount) })
 
         db.chequeDao().insertCheques(listOf(cheque(ChequeStatus.SPENT)))
 
         assertEquals(3L, long("SELECT cheque_status FROM ChequeView WHERE cheque_chequeId = ?", "c1"))
+        // A spent cheque leaves the paid figures and counts as spent.
+        assertEquals(listOf(0, 1), summary().first()!!.let { listOf(it.paidCount, it.spentCount) })
     }
 
     @Test
-    fun bankSmsAndRemindersAreWrittenAndReadBack() = runBlocking {
+    fun bankSmsIncomeExpenseAndRemindersAreWrittenAndReadBack() = runBlocking {
         val sms = BankSmsEntity("s1", "bank", "deposit 1000", 1L, "Melli", 1000, BankSmsType.UNKNOWN, "2024-01-01")
         val dao = db.bankSmsDao()
         dao.insertSmsIgnore(listOf(sms, sms))
@@ -110,6 +125,14 @@ class AppDatabaseTest {
         dao.updateSmsConnectionAndResolveUnknownSmsType("s1", billId.toHexString(), "BILL", "UNKNOWN", "DEPOSIT", "WITHDRAW")
         assertEquals(billId.toHexString(), dao.getConnectedSms().single().smsConnectingId)
         assertEquals(BankSmsType.WITHDRAW, dao.getSmsWithConnectionById("s1")!!.smsDetails.bankSmsType)
+
+        val category = ChequeCategory(ObjectId(), ObjectId(), "Rent", "home", IncomeExpenseCategoryType.EXPENSE, false, null, 0, 0, false)
+        db.incomeExpenseDao().insertCategories(listOf(category))
+        assertEquals(category, db.incomeExpenseDao().getIncomeExpenseCategoryById(category.id).first())
+        val record = IncomeExpenseRecordEntity(ObjectId(), ObjectId(), category.id, -700, null, "March", emptyList(), "2024-03-01", false)
+        db.chequeBillDao().insertRecords(listOf(record))
+        val detail = db.chequeBillDao().getRecordDetail(record.id.toHexString())!!
+        assertEquals(listOf<Any?>("Rent", -700L, null), listOf(detail.categoryName, detail.credit, detail.bankAccountId))
 
         val reminder = ReminderItem(ObjectId(), ObjectId(), partnerId, "2024-03-01", false, false, false, "call")
         db.reminderDao().insertAll(listOf(reminder))
