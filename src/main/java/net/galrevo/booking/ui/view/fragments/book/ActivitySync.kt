@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -19,20 +20,19 @@ import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.ActivitySyncBinding
-import unnamed.ClickDispatcher
+import unnamed.ArrayCopier
 import unnamed.Count
 import unnamed.IntParamNode
 import unnamed.ParamNode
 import unnamed.SemaphoreMarker
 import unnamed.SyncStatusOffline
 import unnamed.SyncStatusSuccess
-import unnamed.asLiveData
 import unnamed.formatGroupedNumber
 
 @AndroidEntryPoint
 class ActivitySync : Hilt_ActivitySync() {
 
-    private val loggerX by ClickDispatcher()
+    private val loggerX = ArrayCopier()
 
     @Inject
     lateinit var syncManager: SyncManager
@@ -76,7 +76,7 @@ class ActivitySync : Hilt_ActivitySync() {
         binding.tvSyncDivider.text = " " + formatGroupedNumber((insertedItems + receivedItems) / 2) + " / " + formatGroupedNumber(totalItems)
         val percent = (((insertedItems + receivedItems).toFloat() / ((totalItems * 2).toFloat())) * 100).toFloat()
         binding.lpiSyncProgressBar.progress = percent.toInt()
-        loggerX.d("soorat: ${(insertedItems + receivedItems).toFloat()}, makhraj: ${(totalItems * 2).toFloat()}, percent: $percent")
+        loggerX.copyStrings("soorat: ${(insertedItems + receivedItems).toFloat()}, makhraj: ${(totalItems * 2).toFloat()}, percent: $percent")
     }
 
     private fun onSyncMapChanged(syncMap: Map<SyncEntity, ParamNode>) {
@@ -120,11 +120,11 @@ class ActivitySync : Hilt_ActivitySync() {
         binding = ActivitySyncBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // log the latest synced versions of books, partners and bills
-        loggerX.d(SharedPreferencesSettingFile.getLatestVersionForBooks().toString())
-        loggerX.d(SharedPreferencesSettingFile.getLatestVersionForPartners().toString())
-        loggerX.d(SharedPreferencesSettingFile.getLatestVersionForBills().toString())
+        loggerX.copyStrings(SharedPreferencesSettingFile.getLatestVersionForBooks().toString())
+        loggerX.copyStrings(SharedPreferencesSettingFile.getLatestVersionForPartners().toString())
+        loggerX.copyStrings(SharedPreferencesSettingFile.getLatestVersionForBills().toString())
         val isFirstLoginOrIsAfterUpdate = SyncManager.isFirstLoginOrAfterUpdate()
-        loggerX.d("isFirstLoginOrIsAfterUpdate $isFirstLoginOrIsAfterUpdate")
+        loggerX.copyStrings("isFirstLoginOrIsAfterUpdate $isFirstLoginOrIsAfterUpdate")
         syncManager.startSync()
         binding.btnRetrySync.setOnClickListener(::onRetryClicked)
         // logic of is first login sync or after update
