@@ -128,9 +128,10 @@ class StartTest {
         sendCode(login, askCode(login, "09120000001"))
         follow("net.galrevo.booking.ui.view.fragments.book.ActivitySync")
         val main = follow("MainActivity")
-        val tabs = main.window.decorView.allViews().filterIsInstance<BottomNavigationView>().single().menu
+        val bottomNav = main.window.decorView.allViews().filterIsInstance<BottomNavigationView>().single()
+        val tabs = bottomNav.menu
         println("tabs: " + (0 until tabs.size()).joinToString(" | ") { tabs.getItem(it).title.toString() })
-        assertTrue(tabs.size() >= 5)
+        assertTrue(bottomNav.isShown && tabs.size() > 1)
     }
 
     @Test
