@@ -33,8 +33,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), ErrorDialogListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         // install the splash screen before super.onCreate
         val splashScreen = installSplashScreen()
-        // The splash stays on screen while isDataReady is false; in this class only goToOnBoarding
-        // sets it to true.
+        // The splash stays on screen while isDataReady is false; each route sets it before leaving.
         splashScreen.setKeepOnScreenCondition { !isDataReady }
 
         super.onCreate(savedInstanceState)
@@ -129,14 +128,18 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), ErrorDialogListener {
         // Switches to Main because this is called from the IO coroutine.
         withContext(Dispatchers.Main) {
             val intent = Intent(this@SplashScreenActivity, LoginRegisterActivity::class.java)
+            isDataReady = true
             startActivity(intent)
+            finish()
         }
     }
 
     private suspend fun showIntroScreen() {
         withContext(Dispatchers.Main) {
             val intent = Intent(this@SplashScreenActivity, WelcomeActivity::class.java)
+            isDataReady = true
             startActivity(intent)
+            finishAffinity()
 
         }
     }
@@ -161,7 +164,9 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), ErrorDialogListener {
             withContext(Dispatchers.Main) {
                 val intent = Intent(this@SplashScreenActivity, LockScreenActivity::class.java)
                 intent.putExtra("status", "startApp")
+                isDataReady = true
                 startActivity(intent)
+                finishAffinity()
 
             }
         } else {
@@ -172,7 +177,9 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), ErrorDialogListener {
 
 
                 val intent = Intent(this@SplashScreenActivity, if (isFirstLoginOrIsAfterUpdate) ActivitySync::class.java else MainActivity::class.java)
+                isDataReady = true
                 startActivity(intent)
+                finishAffinity()
 
             }
 
