@@ -1,0 +1,41 @@
+package unnamed
+
+import android.app.Application
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import net.galrevo.booking.databinding.ActivityLoginRegisterBinding
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Each view-binding class in the build inflates its layout through its own inflate: a view of the
+ * wrong class fails the binding's cast, and a missing one leaves a view field null.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BindingInflateTest {
+
+    @Test
+    fun everyBindingFindsAllItsViews() {
+        val inflater = LayoutInflater.from(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        val bindings = listOf(
+            ActivityLoginRegisterBinding.inflate(inflater),
+            ActivityWelcomeBinding.inflate(inflater),
+            ActivityForgetPassBinding.inflate(inflater),
+            ActivityLockScreenBinding.inflate(inflater),
+            ActivitySyncBinding.inflate(inflater),
+            ActivityIntroSliderBinding.inflate(inflater),
+            ButtonAnimationViews.inflate(inflater),
+        )
+        for (binding in bindings) {
+            for (field in binding.javaClass.fields.filter { View::class.java.isAssignableFrom(it.type) }) {
+                assertNotNull("${binding.javaClass.simpleName}.${field.name}", field.get(binding))
+            }
+        }
+    }
+}
