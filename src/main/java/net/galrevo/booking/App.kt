@@ -144,6 +144,19 @@ class App: Hilt_App(), SingletonImageLoader.Factory {
         @JvmStatic
         fun get(): App? = instance
 
+        /** Null before App.onCreate; callers using ?. then do nothing. */
+        @JvmStatic
+        fun currentApp(): App? = instance
+
+        @JvmStatic
+        fun getInstance(): App = instance!!
+
+        @JvmStatic
+        fun getAppContext(): Context = instance!!
+
+        @JvmStatic
+        fun appContext(): Context? = instance
+
         private fun buildMemoryCache(app: App): MemoryCache {
             return MemoryCache.Builder()
                 .maxSizePercent(app, 0.25)
