@@ -43,7 +43,7 @@ class App: Hilt_App(), SingletonImageLoader.Factory {
     var accessToken: String? = null
     private val TAG: String = "App(HiltAndroidApp)"
     @Deprecated("This is a deprecated field, do not use it")
-    var name: Mutex = Mutex()
+    var name: Mutex<String?> = Mutex()
     @Inject lateinit var appDatabase: AppDatabase
     @Inject lateinit var sessionManager: SessionManager
     val context: Context?
