@@ -15,7 +15,7 @@ data class BankTransaction2(
     @SerializedName("createdAt") val createdAt: String,
     @SerializedName("date") val date: String?,
     @SerializedName("describe") val description: String?,
-    @SerializedName("paymentType") val paymentType: PaymentMethod2,
+    @SerializedName("paymentType") val paymentType: TransactionType,
     @SerializedName("accountId") val accountId: EntityId,
     @SerializedName("credit") val credit: Long,
     @SerializedName("photo") val photo: String?,

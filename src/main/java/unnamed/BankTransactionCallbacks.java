@@ -10,7 +10,7 @@ public final class BankTransactionCallbacks implements BillDescriptionListener, 
     }
 
     @Override
-    public void onResult(PaymentMethod2 paymentMethod2) {
+    public void onResult(TransactionType paymentMethod2) {
         AddBankTransactionFragment addBankTransactionFragment = this.fragment;
         // Picking a payment method sets the transaction type.
         addBankTransactionFragment.getViewModel().setTransactionType(paymentMethod2);

@@ -30,7 +30,7 @@ data class BankTransactionEntity(
     private var description: String?,
 
     @SerializedName("paymentType")
-    private var type: PaymentMethod2,
+    private var type: TransactionType,
 
     @SerializedName("accountId")
     private var bankId: EntityId,

@@ -73,7 +73,7 @@ public final class BillLoader implements Function1 {
                     int c27 = e.c(prepare, "transactionType");
                     if (prepare.step()) {
                         // When no transaction joins, the converter receives null.
-                        PaymentMethod2 paymentMethod = bankDao.converters.stringToTransactiontype(prepare.isNull(c27) ? null : prepare.getText(c27));
+                        TransactionType paymentMethod = bankDao.converters.stringToTransactiontype(prepare.isNull(c27) ? null : prepare.getText(c27));
                         ObjectId billEntityId = IdConverters.fromString(prepare.isNull(c) ? null : prepare.getText(c));
                         // A null column and an unconvertible id both end here with an
                         // IllegalStateException.

@@ -20,7 +20,7 @@ public final class EditBankTransactionCallbacks implements
     }
 
     @Override
-    public void onResult(PaymentMethod2 result) {
+    public void onResult(TransactionType result) {
         fragment.getViewModel().setTransactionType(result);
     }
 

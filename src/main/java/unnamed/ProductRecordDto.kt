@@ -10,23 +10,23 @@ import org.bson.types.ObjectId
  * back to false, zero or null.
  */
 data class ProductRecordDto(
-    @SerializedName("id") private var id: ObjectId,
-    @SerializedName("v") private var v: ObjectId,
+    @SerializedName("id") var id: ObjectId,
+    @SerializedName("v") var v: ObjectId,
 
-    @SerializedName("deleted") private var deleted: Boolean = false,
-    @SerializedName("productDeleted") private var productDeleted: Boolean = false,
-    @SerializedName("unitPrice") private var unitPrice: Long = 0,
-    @SerializedName("amount") private var amount: BigDecimal,
+    @SerializedName("deleted") var deleted: Boolean = false,
+    @SerializedName("productDeleted") var productDeleted: Boolean = false,
+    @SerializedName("unitPrice") var unitPrice: Long = 0,
+    @SerializedName("amount") var amount: BigDecimal,
 
-    @SerializedName("desc") private var desc: String? = null,
-    @SerializedName("productId") private var productId: ObjectId,
-    @SerializedName("orderId") private var orderId: ObjectId? = null,
+    @SerializedName("desc") var desc: String? = null,
+    @SerializedName("productId") var productId: ObjectId,
+    @SerializedName("orderId") var orderId: ObjectId? = null,
 
     // Dates
-    @SerializedName("createdAt") private var createdAt: String,
-    @SerializedName("date") private var date: String? = null,
+    @SerializedName("createdAt") var createdAt: String,
+    @SerializedName("date") var date: String? = null,
 
-    @SerializedName("lineNumber") private var lineNumber: Int = 0,
-    @SerializedName("discount") private var discount: Long = 0,
-    @SerializedName("purchasePrice") private var purchasePrice: Long? = null
+    @SerializedName("lineNumber") var lineNumber: Int = 0,
+    @SerializedName("discount") var discount: Long = 0,
+    @SerializedName("purchasePrice") var purchasePrice: Long? = null
 )

@@ -55,7 +55,7 @@ public final class ReferenceInvoker implements Function1 {
             case 3:
                 return ActivityNavigator.b((Context) arg);
             case 4:
-                return AddBankTransactionFragment.onIgnoredTransactionType$lambda$34((PaymentMethod2) arg);
+                return AddBankTransactionFragment.onIgnoredTransactionType$lambda$34((TransactionType) arg);
             case 5:
                 return AddProductFragment.setupUnitSpinner$lambda$27((CategoryWithScoreResponse2) arg);
             case 6:

@@ -180,7 +180,7 @@ public final class TaskDispatcher2 implements Function1 {
 					throw new IllegalStateException("Missing column 'transactionType' for a NON-NULL value, column not found in result.");
 				}
 				String typeString = statement.isNull(transactionTypeIndex) ? null : statement.getText(transactionTypeIndex);
-				PaymentMethod2 transactionType = mapper.transactionTypeMapper.stringToTransactiontype(typeString);
+				TransactionType transactionType = mapper.transactionTypeMapper.stringToTransactiontype(typeString);
 				if (transactionType == null) {
 					throw new IllegalStateException("Expected NON-NULL 'net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionViewModel.Companion.TransactionType', but it was NULL.");
 				}
@@ -556,7 +556,7 @@ public final class TaskDispatcher2 implements Function1 {
 						String date = statement.isNull(dateIndex) ? null : statement.getText(dateIndex);
 						String description = statement.isNull(descIndex) ? null : statement.getText(descIndex);
 						String typeString = statement.isNull(typeIndex) ? null : statement.getText(typeIndex);
-						PaymentMethod2 transactionType = mapper.transactionTypeMapper.stringToTransactiontype(typeString);
+						TransactionType transactionType = mapper.transactionTypeMapper.stringToTransactiontype(typeString);
 						if (transactionType == null) {
 							throw new IllegalStateException("Expected NON-NULL 'net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionViewModel.Companion.TransactionType', but it was NULL.");
 						}

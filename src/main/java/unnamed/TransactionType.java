@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum TransactionType {
     CASH("cash", "نقدی"),
     CARD_TO_CARD("card_to_card", "کارت به کارت"),
@@ -12,7 +15,7 @@ public enum TransactionType {
     POL("pol", "پل"),
     OTHER("other", "سایر");
 
-    private static final EnumEntries $ENTRIES = EnumEntryFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String code;
     private final String title;
 

@@ -23,11 +23,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.BankSmsEntity
 import unnamed.BankSmsType
+import unnamed.BankTransaction2
 import unnamed.BookDto
 import unnamed.ChequeBillEntity
 import unnamed.ChequeCategory
 import unnamed.ChequeEntity
 import unnamed.IncomeExpenseRecordEntity
+import unnamed.ProductRecordDto
+import unnamed.TransactionType
 
 /** The app's Room database: a write then a read per DAO, and the rules its views hold. */
 @RunWith(RobolectricTestRunner::class)
@@ -156,5 +159,23 @@ class AppDatabaseTest {
         val reminder = ReminderItem(ObjectId(), ObjectId(), partnerId, "2024-03-01", false, false, false, "call")
         db.reminderDao().insertAll(listOf(reminder))
         assertEquals(1L, long("SELECT count(*) FROM ReminderItem WHERE partnerId = ?", partnerId.toHexString()))
+    }
+
+    @Test
+    fun bankTransactionsAndProductRecordsFromASyncAreStored() = runBlocking {
+        val bankId = ObjectId()
+        fun transaction(credit: Long, deleted: Boolean = false) = BankTransaction2(
+            ObjectId(), ObjectId(), deleted, false, "2024-01-01", null, null, TransactionType.CARD_TO_CARD,
+            bankId, credit, null, null, ObjectId()
+        )
+        db.bankDao().insertTransactions(listOf(transaction(1000), transaction(-400), transaction(50, deleted = true)))
+        assertEquals(600L, long("SELECT TOTAL(transactionCredit) FROM banktransaction WHERE transactionBankId = ? AND transactionDeleted = 0", bankId.toHexString()))
+        assertEquals(3L, long("SELECT count(*) FROM BankTransaction WHERE transactionType = ?", "card_to_card"))
+
+        val productId = ObjectId()
+        val record = ProductRecordDto(ObjectId(), ObjectId(), amount = "2.5".toBigDecimal(), productId = productId, createdAt = "2024-01-01")
+        db.productItemDao().insertProductRecords(listOf(record, record.copy(amount = "3".toBigDecimal())))
+        // Amounts are kept in thousandths; the second write replaces the first.
+        assertEquals(3000L, long("SELECT amount FROM ProductRecord WHERE productId = ?", productId.toHexString()))
     }
 }

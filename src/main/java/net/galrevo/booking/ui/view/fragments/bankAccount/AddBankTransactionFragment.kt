@@ -51,7 +51,6 @@ import unnamed.BankTransactionCallbacks
 import unnamed.DialogHelper
 import unnamed.ErrorResult
 import unnamed.FragmentAddBankTransactionBinding
-import unnamed.PaymentMethod2
 import unnamed.PickerDialogs
 import unnamed.RepeatListener
 import unnamed.SnackbarBuilder
@@ -705,12 +704,12 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
     }
 
     /**
-     * The cast throws if the current transaction type is null or not a PaymentMethod2.
+     * The cast throws if the current transaction type is null or not a TransactionType.
      */
     private fun startTransactionTypeBottomSheet() {
         ModalBottomSheetTransactionType().apply {
             settypes(viewModel.transactionTypes)
-            setActiveType(viewModel.observeTransactionType().value as PaymentMethod2)
+            setActiveType(viewModel.observeTransactionType().value as TransactionType)
             show(
                 childFragmentManager, "transactionType"
             )
