@@ -476,7 +476,7 @@ public final class SingletonProvider2 implements Provider {
                     return new Processor2(localDatabase, remoteDataSource, apiChangesApplier);
                 case 56:
                     BankDao bankDao = (BankDao) applicationComponent.bankDaoProvider.get();
-                    ProductItemHolder productItemHolder = (ProductItemHolder) applicationComponent.productItemHolderProvider.get();
+                    ProductItemDao productItemHolder = (ProductItemDao) applicationComponent.productItemHolderProvider.get();
                     return new LocalDatabase(bankDao, productItemHolder);
                 case 57:
                     AppDatabase appDatabase2 = (AppDatabase) applicationComponent.appDatabaseProvider.get();
@@ -538,7 +538,7 @@ public final class SingletonProvider2 implements Provider {
                     ConnectionManager authSession5 = (ConnectionManager) applicationComponent.authSessionProvider.get();
                     return new BookRepository2(apiBookService2, authSession5);
                 case 70:
-                    RoomDatabaseQuery database = (RoomDatabaseQuery) applicationComponent.roomDatabaseQueryProvider.get();
+                    BookDao database = (BookDao) applicationComponent.roomDatabaseQueryProvider.get();
                     return new BookBalanceRepository(database);
                 case 71:
                     AppDatabase appDatabase6 = (AppDatabase) applicationComponent.appDatabaseProvider.get();
@@ -546,7 +546,7 @@ public final class SingletonProvider2 implements Provider {
                     Preconditions.checkNotNullFromProvides(bookDao);
                     return bookDao;
                 case 72:
-                    ProductItemHolder productItemHolder2 = (ProductItemHolder) applicationComponent.productItemHolderProvider.get();
+                    ProductItemDao productItemHolder2 = (ProductItemDao) applicationComponent.productItemHolderProvider.get();
                     return new BookMapper(productItemHolder2);
                 case 73:
                     PartnerApiResponse partnerApiResponse = (PartnerApiResponse) applicationComponent.partnerApiResponseProvider.get();
@@ -581,7 +581,7 @@ public final class SingletonProvider2 implements Provider {
                     ConnectionManager authSession7 = (ConnectionManager) applicationComponent.authSessionProvider.get();
                     return new ProductRemoteDataSource(apiVitrineService2, apiAiService, authSession7);
                 case 81:
-                    ProductDataSource productDataSource = (ProductDataSource) applicationComponent.productDataSourceProvider.get();
+                    ProductDao productDataSource = (ProductDao) applicationComponent.productDataSourceProvider.get();
                     InvoiceDao invoiceDao = (InvoiceDao) applicationComponent.invoiceDaoProvider.get();
                     RoomProductsQueryBuilder queryBuilder = new RoomProductsQueryBuilder();
                     return new ProductLocalDataSource(productDataSource, invoiceDao, queryBuilder);
@@ -591,7 +591,7 @@ public final class SingletonProvider2 implements Provider {
                     Preconditions.checkNotNullFromProvides(invoiceDao2);
                     return invoiceDao2;
                 case 83:
-                    return new IncomeExpenseRepositoryImpl((IncomeExpenseLocalSource) applicationComponent.incomeExpenseLocalSourceProvider.get(), (ReportMapper) applicationComponent.reportMapperProvider.get(), (IncomeExpenseApi) applicationComponent.incomeExpenseApiProvider.get(), (ApiChangesApplier) applicationComponent.apiChangesApplierProvider.get(), (ReportMapper) applicationComponent.reportMapperProvider.get());
+                    return new IncomeExpenseRepositoryImpl((IncomeExpenseDao) applicationComponent.incomeExpenseLocalSourceProvider.get(), (ReportMapper) applicationComponent.reportMapperProvider.get(), (IncomeExpenseApi) applicationComponent.incomeExpenseApiProvider.get(), (ApiChangesApplier) applicationComponent.apiChangesApplierProvider.get(), (ReportMapper) applicationComponent.reportMapperProvider.get());
                 case 84:
                     AppDatabase appDatabase9 = (AppDatabase) applicationComponent.appDatabaseProvider.get();
                     Object incomeExpenseDao = appDatabase9.incomeExpenseDao();

@@ -132,9 +132,9 @@ public final class ViewModelSwitchProvider implements Provider {
       // The ChequeRepository from scope is wrapped in a ChequeRepositoryBinder built anew on each
       // call. The BankDataSource, by contrast, is read from component.
       case 3: return new AddEditChequeViewModel((BankDataSource)component.chequeRepositoryHolderProvider.get(), new ChequeRepositoryBinder((ChequeRepository)scope.dependencies.chequeRepositoryProvider.get()), (ConnectionManager)component.authSessionProvider.get());
-      // The mapper chain is built inside out from scope's ProductDataSource, so each returned view
+      // The mapper chain is built inside out from scope's ProductDao, so each returned view
       // model holds its own ProductMapper and use-case factory.
-      case 4: return new AddNewProductViewModel(new ProductUseCaseFactory(new ProductMapper((ProductDataSource)scope.dependencies.productDataSourceProvider.get())), component.createApiRepository(), (ProductRepository)component.productRepositoryProvider.get());
+      case 4: return new AddNewProductViewModel(new ProductUseCaseFactory(new ProductMapper((ProductDao)scope.dependencies.productDataSourceProvider.get())), component.createApiRepository(), (ProductRepository)component.productRepositoryProvider.get());
       case 5: return new BankTransactionsFactory((AppRepository)component.appRepositoryProvider.get(), component.createApiRepository(), (Processor2)component.processorProvider.get(), (ProductRepository)component.productRepositoryProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get());
       case 6: return new ArchivedCustomerViewModel((Processor2)component.processorProvider.get(), (CurrencyPreferences)component.currencyPreferencesProvider.get(), (BookRepository)component.bookRepositoryProvider.get());
       case 7: return new ArchivedIncomeExpenseCategoriesViewModel(new IncomeExpenseCategoryInteractor((IncomeExpenseRepositoryImpl)scope.dependencies.incomeExpenseRepositoryProvider.get()), (IncomeExpenseCategoryStore)component.incomeExpenseCategoryStore.get());

@@ -17,14 +17,14 @@ import unnamed.BalanceWidgetFilter
 import unnamed.BalanceWidgetSummary
 import unnamed.IncomeExpense
 import unnamed.IncomeExpenseCreateCategoryRequestBody
-import unnamed.IncomeExpenseLocalSource
+import unnamed.IncomeExpenseDao
 import unnamed.IncomeExpenseMappers
 import unnamed.PagingCategorySummary
 import unnamed.SortOrder
 import org.bson.types.ObjectId as EntityId
 
 class IncomeExpenseRepositoryImpl @Inject constructor(
-    private val dao: IncomeExpenseLocalSource,
+    private val dao: IncomeExpenseDao,
     val pagingMapper: IncomeExpenseMappers,
     private val api: IncomeExpenseApi,
     private val apiChangesHandler:  ApiChangesApplier,
