@@ -1,10 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import net.galrevo.booking.entities.ReminderItem
+import org.bson.types.ObjectId
 
 class RoomListWriter(val database: RoomDatabase) {
     val insertAdapter: EntityInsertAdapter<ReminderItem> = object : EntityInsertAdapter<ReminderItem>() {
@@ -27,6 +30,37 @@ class RoomListWriter(val database: RoomDatabase) {
         // Writes the whole list in one writable transaction rather than one per row.
         performSuspending(database, false, true) { connection ->
             insertAdapter.insert(connection, list)
+        }
+    }
+
+    fun loadAllPartnerReminders(partnerId: ObjectId): LiveData<List<ReminderItem>> =
+        database.invalidationTracker.createLiveData(arrayOf("ReminderItem"), false) { connection ->
+            loadReminderItems(connection, partnerId)
+        }
+
+    suspend fun loadAllPartnerRemindersAsync(partnerId: ObjectId): List<ReminderItem> =
+        performSuspending(database, true, false) { connection ->
+            loadReminderItems(connection, partnerId)
+        }
+
+    // A partner's live reminders: the three deleted flags are always false in the result.
+    private fun loadReminderItems(connection: SQLiteConnection, partnerId: ObjectId): List<ReminderItem> {
+        val statement = connection.prepare("\n                SELECT * FROM ReminderItem \n                WHERE partnerId = ?\n                AND deleted = 0\n                AND partnerDeleted = 0\n                AND bookDeleted = 0\n            ")
+        try {
+            statement.bindText(1, partnerId.toHexString())
+            val list = ArrayList<ReminderItem>()
+            while (statement.step()) {
+                list.add(
+                    ReminderItem(
+                        ObjectId(statement.getText(0)), ObjectId(statement.getText(1)), ObjectId(statement.getText(2)),
+                        statement.getText(3), statement.getLong(4) != 0L, statement.getLong(5) != 0L,
+                        statement.getLong(6) != 0L, statement.getText(7)
+                    )
+                )
+            }
+            return list
+        } finally {
+            statement.close()
         }
     }
 }

@@ -157,8 +157,9 @@ class AppDatabaseTest {
         assertEquals(listOf<Any?>("Rent", -700L, null), listOf(detail.categoryName, detail.credit, detail.bankAccountId))
 
         val reminder = ReminderItem(ObjectId(), ObjectId(), partnerId, "2024-03-01", false, false, false, "call")
-        db.reminderDao().insertAll(listOf(reminder))
-        assertEquals(1L, long("SELECT count(*) FROM ReminderItem WHERE partnerId = ?", partnerId.toHexString()))
+        db.reminderDao().insertAll(listOf(reminder, reminder.copy(id = ObjectId(), deleted = true)))
+        // A deleted reminder is not listed.
+        assertEquals(listOf(reminder), db.reminderDao().loadAllPartnerRemindersAsync(partnerId))
     }
 
     @Test
