@@ -75,7 +75,7 @@ class BoundReferenceInvoker(
                     if (statement.step()) {
                         // Arguments follow the SELECT column order; counts are narrowed to Int,
                         // amounts stay Long.
-                        IncomeExpenseSummary(
+                        BalanceWidgetSummary(
                             statement.getLong(0).toInt(),
                             statement.getLong(1),
                             statement.getLong(2).toInt(),

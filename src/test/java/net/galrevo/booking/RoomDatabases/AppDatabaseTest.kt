@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.BankSmsEntity
+import unnamed.BalanceWidgetSummary
 import unnamed.BankSmsType
 import unnamed.BankTransaction2
 import unnamed.BookDto
@@ -155,6 +156,12 @@ class AppDatabaseTest {
         db.chequeBillDao().insertRecords(listOf(record))
         val detail = db.chequeBillDao().getRecordDetail(record.id.toHexString())!!
         assertEquals(listOf<Any?>("Rent", -700L, null), listOf(detail.categoryName, detail.credit, detail.bankAccountId))
+        // The balance widget: expenses count as positive totals, the net keeps the sign.
+        val sales = category.copy(id = ObjectId(), name = "Sales", type = IncomeExpenseCategoryType.INCOME)
+        db.incomeExpenseDao().insertCategories(listOf(sales))
+        db.chequeBillDao().insertRecords(listOf(record.copy(id = ObjectId(), categoryId = sales.id, credit = 1000)))
+        assertEquals(BalanceWidgetSummary(1, 1000, 1, 700, 2, 300), db.incomeExpenseDao().getBalanceWidgetSummary(null).first())
+        assertEquals(-700L, db.incomeExpenseDao().getBalanceWidgetSummary(2).first().netAmount)
 
         val reminder = ReminderItem(ObjectId(), ObjectId(), partnerId, "2024-03-01", false, false, false, "call")
         db.reminderDao().insertAll(listOf(reminder, reminder.copy(id = ObjectId(), deleted = true)))
