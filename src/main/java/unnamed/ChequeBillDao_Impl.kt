@@ -2,11 +2,13 @@ package unnamed
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.google.gson.Gson
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
 
 @Generated(value = ["androidx.room.RoomProcessor"])
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
@@ -89,6 +91,46 @@ public class ChequeBillDao_Impl(
                         if (_stmt.isNull(5)) null else _stmt.getText(5),
                         _tmpPhotos,
                     )
+                } else {
+                    _result = null
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    public override fun getRecordSummary(
+        categoryId: String,
+        includeArchived: Boolean,
+        dateFrom: String?,
+        dateTo: String?,
+        connectionType: Int,
+    ): Flow<IncomeExpenseRecordSummary?> {
+        val _sql: String = "\n        SELECT\n            COUNT(r.id) AS totalRecordsCount,\n            COALESCE(SUM(ABS(r.credit)), 0) AS totalAmount\n        FROM income_expense_record r\n        INNER JOIN income_expense_category c\n            ON c.id = r.categoryId\n        WHERE r.deleted = 0\n          AND (? = 1 OR c.archived = 0)\n          AND (? IS NULL OR r.categoryId = ?)\n          AND (? IS NULL OR date(r.date) >= date(?))\n          AND (? IS NULL OR date(r.date) <= date(?))\n          AND (? = 0\n               OR (? = 1 AND r.connectingId IS NOT NULL)\n               OR (? = 2 AND r.connectingId IS NULL))\n    "
+        return createFlow(__db, false, arrayOf("income_expense_record", "income_expense_category")) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                // Each value is bound once per occurrence: 1 archived, 2-3 category, 4-5 from,
+                // 6-7 to, 8-10 the connection type.
+                _stmt.bindLong(1, if (includeArchived) 1L else 0L)
+                _stmt.bindText(2, categoryId)
+                _stmt.bindText(3, categoryId)
+                for (_argIndex in 4..7) {
+                    val _date: String? = if (_argIndex < 6) dateFrom else dateTo
+                    if (_date == null) {
+                        _stmt.bindNull(_argIndex)
+                    } else {
+                        _stmt.bindText(_argIndex, _date)
+                    }
+                }
+                for (_argIndex in 8..10) {
+                    _stmt.bindLong(_argIndex, connectionType.toLong())
+                }
+                val _result: IncomeExpenseRecordSummary?
+                if (_stmt.step()) {
+                    _result = IncomeExpenseRecordSummary(_stmt.getLong(0).toInt(), _stmt.getLong(1))
                 } else {
                     _result = null
                 }

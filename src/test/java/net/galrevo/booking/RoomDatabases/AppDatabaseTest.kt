@@ -30,6 +30,7 @@ import unnamed.ChequeBillEntity
 import unnamed.ChequeCategory
 import unnamed.ChequeEntity
 import unnamed.IncomeExpenseRecordEntity
+import unnamed.IncomeExpenseRecordSummary
 import unnamed.ProductRecordDto
 import unnamed.TransactionType
 
@@ -162,6 +163,8 @@ class AppDatabaseTest {
         db.chequeBillDao().insertRecords(listOf(record.copy(id = ObjectId(), categoryId = sales.id, credit = 1000)))
         assertEquals(BalanceWidgetSummary(1, 1000, 1, 700, 2, 300), db.incomeExpenseDao().getBalanceWidgetSummary(null).first())
         assertEquals(-700L, db.incomeExpenseDao().getBalanceWidgetSummary(2).first().netAmount)
+        // A category's record summary counts just that category's records, by absolute amount.
+        assertEquals(IncomeExpenseRecordSummary(1, 700), db.chequeBillDao().getRecordSummary(category.id.toHexString(), false, null, null, 0).first())
 
         val reminder = ReminderItem(ObjectId(), ObjectId(), partnerId, "2024-03-01", false, false, false, "call")
         db.reminderDao().insertAll(listOf(reminder, reminder.copy(id = ObjectId(), deleted = true)))
