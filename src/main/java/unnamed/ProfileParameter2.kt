@@ -26,7 +26,7 @@ data class ProfileParameter2(
     @SerializedName("bankName")
     var bankName: String? = null,
     @SerializedName("bio")
-    var bio: List<BioEntry>? = null,
+    var bio: List<BioItem>? = null,
     @SerializedName("cityId")
     var cityId: Int? = null
 ) {

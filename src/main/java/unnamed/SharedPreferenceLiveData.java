@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.LiveData;
 
-public final class SharedPreferenceLiveData extends LiveData {
+public final class SharedPreferenceLiveData<T> extends LiveData<T> {
     public final String key;
     public final Object defaultValue;
     public final SharedPreferencesListener listener;
@@ -25,11 +25,15 @@ public final class SharedPreferenceLiveData extends LiveData {
         this.listener = new SharedPreferencesListener(this);
     }
 
+    public final void refresh() {
+        setValue((T) readValue(this.defaultValue, this.key));
+    }
+
     @Override
     public final void onActive() {
         // The current value is read before the listener is registered, so an observer gets a value
         // as soon as it becomes active.
-        setValue(readValue(this.defaultValue, this.key));
+        refresh();
         this.preferences.registerOnSharedPreferenceChangeListener(this.listener);
     }
 

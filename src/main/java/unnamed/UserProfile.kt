@@ -21,7 +21,7 @@ data class UserProfile(
     @SerializedName("iban") val iban: String?,
     @SerializedName("hasCatalog") val hasCatalog: Boolean,
     @SerializedName("stories") val stories: List<StoryItem>?,
-    @SerializedName("bio") val bio: List<BioEntry>?,
+    @SerializedName("bio") val bio: List<BioItem>?,
     @SerializedName("photo") val photo: ProfileImage?,
     @SerializedName("city") val city: City?,
     @SerializedName("logo") val logo: ProfileImage?,

@@ -46,7 +46,7 @@ fun Job.logStatus(tag: String): Job {
  */
 fun Long.withZeroFallback(zeroFallback:Long = 0) = if (this == 0L) zeroFallback else this
 fun Long?.withZeroFallback(zeroFallback:Long = 0) = if (this == null || this == 0L) zeroFallback else this
-fun <T> String.toObject(c: Class<T>): T = JsonParser().d(c, this) as T
+fun <T> String.toObject(c: Class<T>): T = JsonParser().fromJson(c, this) as T
 
 fun String?.isDiffer(str: String?): Boolean{
     when{

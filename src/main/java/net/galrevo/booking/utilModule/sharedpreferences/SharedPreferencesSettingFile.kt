@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.util.Log
 import androidx.core.content.edit
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import java.time.LocalDateTime
 import kotlin.jvm.JvmStatic
 import net.galrevo.booking.App
@@ -16,19 +16,19 @@ import unnamed.BankSmsTemplate
 import unnamed.BioItem
 import unnamed.City
 import unnamed.JobTitle
-import unnamed.JsonException
+import com.google.gson.JsonSyntaxException as JsonException
 import unnamed.JsonParser
 import unnamed.LastUnlimitedSubscription
 import unnamed.PayeeDetails
 import unnamed.ProfileParameter2
 import unnamed.SharedPreferenceLiveData
 import unnamed.SubscriptionWithLatestPlan
-import unnamed.formatIsoDateTime
+import unnamed.CommonUtils2.formatIsoDateTime
 import org.bson.types.ObjectId as EntityId
 
 /**
  * Most values live in the file named by R.string.settings_file. Setters built on
- * App.currentApp()?. do nothing when there is no app. Getters using App.currentApp()!! throw in
+ * App.instance?. do nothing when there is no app. Getters using App.instance!! throw in
  * that case.
  */
 object SharedPreferencesSettingFile {
@@ -145,11 +145,11 @@ object SharedPreferencesSettingFile {
      * Defaults to true, so the permission prompt is shown until it is turned off. Throws if there
      * is no app.
      */
-    fun getAskNotificationPermission(): Boolean = getSharedPreferencesSetting(App.currentApp()!!)
+    fun getAskNotificationPermission(): Boolean = getSharedPreferencesSetting(App.instance!!)
         .getBoolean(SHOW_ASK_PERMISSION_NOTIFICATION, true)
 
     fun setAskNotificationPermission(show: Boolean) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
             ?.putBoolean(SHOW_ASK_PERMISSION_NOTIFICATION, show)?.apply()
     }
 
@@ -172,30 +172,30 @@ object SharedPreferencesSettingFile {
     /**
      * Card, IBAN and vitrine getters return null when unset. getUserName() returns "" instead.
      */
-    fun getCardName(): String? = getSharedPreferencesSetting(App.currentApp()!!)
+    fun getCardName(): String? = getSharedPreferencesSetting(App.instance!!)
         .getString("card_owner", null)
 
-    fun getCardNumber(): String? = getSharedPreferencesSetting(App.currentApp()!!)
+    fun getCardNumber(): String? = getSharedPreferencesSetting(App.instance!!)
         .getString("card_number", null)
 
-    fun getIban(): String? = getSharedPreferencesSetting(App.currentApp()!!)
+    fun getIban(): String? = getSharedPreferencesSetting(App.instance!!)
         .getString("account_iban", null)
 
-    fun getUserName(): String? = getSharedPreferencesSetting(App.currentApp()!!)
+    fun getUserName(): String? = getSharedPreferencesSetting(App.instance!!)
         .getString("account_username", "")
 
-    fun getVitrineLink(): String? = getSharedPreferencesSetting(App.currentApp()!!)
+    fun getVitrineLink(): String? = getSharedPreferencesSetting(App.instance!!)
         .getString(VITRINE_LINK, null)
 
     fun setVitrineLink(link: String?) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
             ?.putString(VITRINE_LINK, link)?.apply()
     }
 
     /**
      * The same key is written by setSubscriptionStatus.
      */
-    fun getSmsRemainder(): Int = getSharedPreferencesSetting(App.currentApp()!!)
+    fun getSmsRemainder(): Int = getSharedPreferencesSetting(App.instance!!)
         .getInt("sms_remainder", 0)
 
     /**
@@ -206,7 +206,7 @@ object SharedPreferencesSettingFile {
         .getString("download_link", "").toString()
 
     fun setDownloadLink(link: String?) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
             ?.putString("download_link", link)?.apply()
     }
 
@@ -220,8 +220,8 @@ object SharedPreferencesSettingFile {
 
         return PayeeDetails(
             name = name,
-            phoneNumber = phoneNumber,
-            cardOwnerName = userCardName,
+            phone = phoneNumber,
+            cardOwner = userCardName,
             cardNumber = userCardNumber,
             iban = userIban
         )
@@ -262,7 +262,7 @@ object SharedPreferencesSettingFile {
     @Deprecated(message = "replaced in favor of better codes...")
     @JvmStatic
     fun setNumberOfRemainingLimitedBills(numberOfRemainingLimitedBills: Int) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
             ?.putInt("number_of_remaining_limited_bills", numberOfRemainingLimitedBills)?.apply()
     }
 
@@ -272,7 +272,7 @@ object SharedPreferencesSettingFile {
     @Deprecated(message = "replaced in favor of better codes...")
     @JvmStatic
     fun setNumberOfInitialLimitedBills(numberOfInitialLimitedBills: Int) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
             ?.putInt("number_of_initial_limited_bills", numberOfInitialLimitedBills)?.apply()
     }
 
@@ -353,30 +353,30 @@ object SharedPreferencesSettingFile {
         val nInitBills = sharedPreferences.getInt("number_of_initial_limited_bills", 0)
         return SubscriptionWithLatestPlan(
             isLimited = isLimited,
-            expirationDate = expirationDateInSeconds,
-            initialLimitedBills = nInitBills,
-            remainingLimitedBills = nRemainingBills,
-            latestSubscription = LastUnlimitedSubscription(
+            expirationDateInSeconds = expirationDateInSeconds,
+            nInitBills = nInitBills,
+            nRemainingBills = nRemainingBills,
+            lastUnlimitedSubscription = LastUnlimitedSubscription(
                 subscriptionType = subscriptionType ?: "",
                 eventDate = eventDate ?: ""
             ),
-            lastPunchedUnlimitedSubscriptionDate = eventLastPurchaseDate,
+            lastPurchaseDate = eventLastPurchaseDate,
             smsRemainder = smsRemainder
         )
     }
 
     /**
-     * Stores maxId.value as a string. The matching getter returns null until the first call, or
+     * Stores maxId as a hex string. The matching getter returns null until the first call, or
      * when there is no app.
      */
     fun setLatestVersionForBankAccounts(maxId: EntityId) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()
-            ?.putString("bank_account_latest_v", maxId.value)?.apply()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
+            ?.putString("bank_account_latest_v", maxId.toHexString())?.apply()
     }
 
     fun setLatestVersionForBankTransactions(maxId: EntityId) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()
-            ?.putString("bank_transaction_latest_v", maxId.value)?.apply()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
+            ?.putString("bank_transaction_latest_v", maxId.toHexString())?.apply()
     }
 
     /**
@@ -384,37 +384,37 @@ object SharedPreferencesSettingFile {
      */
     @JvmStatic
     val latestVersionForInvoices: String?
-        get() = App.currentApp()?.let { getSharedPreferencesSetting(it) }
+        get() = App.instance?.let { getSharedPreferencesSetting(it) }
             ?.getString("invoices_latest_v", null)
 
     fun getLatestVersionForBankTransactions(): String? =
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }
+        App.instance?.let { getSharedPreferencesSetting(it) }
             ?.getString("bank_transaction_latest_v", null)
 
-    fun getLatestVersionForBankAccounts(): String? = App.currentApp()?.let { getSharedPreferencesSetting(it) }
+    fun getLatestVersionForBankAccounts(): String? = App.instance?.let { getSharedPreferencesSetting(it) }
         ?.getString("bank_account_latest_v", null)
 
     fun setLatestVersionForInvoices(maxId: EntityId) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()
-            ?.putString("invoices_latest_v", maxId.value)?.apply()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
+            ?.putString("invoices_latest_v", maxId.toHexString())?.apply()
     }
 
     fun getLatestVersionForProducts(): String? =
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }
+        App.instance?.let { getSharedPreferencesSetting(it) }
             ?.getString(PRODUCT_LATEST_V, null)
 
     fun getLatestVersionForProductRecords(): String? =
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }
+        App.instance?.let { getSharedPreferencesSetting(it) }
             ?.getString(RECORDS_LATEST_V, null)
 
     fun setLatestVersionForProds(latestV: EntityId) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()
-            ?.putString(PRODUCT_LATEST_V, latestV.value)?.apply()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
+            ?.putString(PRODUCT_LATEST_V, latestV.toHexString())?.apply()
     }
 
     fun setLatestVersionForProdRecords(latestV: EntityId) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()
-            ?.putString(RECORDS_LATEST_V, latestV.value)?.apply()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
+            ?.putString(RECORDS_LATEST_V, latestV.toHexString())?.apply()
     }
 
     @JvmStatic
@@ -422,17 +422,17 @@ object SharedPreferencesSettingFile {
         getSharedPreferencesSetting(context).getString(ACCESS_TOKEN, "")
 
     fun setSmsPhoneNumber(phone: String) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()?.putString(SMS_PHONE, phone)
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()?.putString(SMS_PHONE, phone)
             ?.apply()
     }
 
     fun setWhatsappPhoneNumber(phone: String) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()?.putString(WHATSAPP_PHONE, phone)
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()?.putString(WHATSAPP_PHONE, phone)
             ?.apply()
     }
 
     fun setCallCenterPhoneNumber(phone: String) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()?.putString(CALL_CENTER_PHONE, phone)
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()?.putString(CALL_CENTER_PHONE, phone)
             ?.apply()
     }
 
@@ -459,7 +459,7 @@ object SharedPreferencesSettingFile {
     fun setCurrentStyleLoginRegister(current: Int) {
         // Inside this block the receiver is the Editor. The no-argument apply() at the end
         // resolves to the Editor's member, not Kotlin's scope function, so the edit is written.
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()?.apply {
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()?.apply {
             putInt(CURRENT_STYLE_LOGIN_REGISTER, current)
             // Style 5 also turns off SHOULD_SEE_SHARED_PARTNERS in the same edit, so both values
             // land together.
@@ -496,81 +496,81 @@ object SharedPreferencesSettingFile {
      */
     fun getUserNameLiveData(context: Context, fallback: String? = null): LiveData<String> {
         return SharedPreferenceLiveData(
-            sharedPrefs = getSharedPreferencesSetting(
+            getSharedPreferencesSetting(
                 context
             ),
-            key = ACCOUNT_USERNAME,
-            defValue = fallback ?: "نام کاربری",
+            ACCOUNT_USERNAME,
+            fallback ?: "نام کاربری",
         )
     }
 
     fun getPhoneNumberLiveData(context: Context): LiveData<String> {
         return SharedPreferenceLiveData(
-            sharedPrefs = getSharedPreferencesSetting(
+            getSharedPreferencesSetting(
                 context
             ),
-            key = PHONE_NUMBER_KEY,
-            defValue = "شماره موبایل",
+            PHONE_NUMBER_KEY,
+            "شماره موبایل",
         )
     }
 
     fun getUserHashKeyLiveData(context: Context): LiveData<String> {
         return SharedPreferenceLiveData(
-            sharedPrefs = getSharedPreferencesSetting(
+            getSharedPreferencesSetting(
                 context
             ),
-            key = USER_HASH_KEY,
-            defValue = "",
+            USER_HASH_KEY,
+            "",
         )
     }
 
     fun getBusinessNameLiveData(context: Context): LiveData<String> {
         return SharedPreferenceLiveData(
-            sharedPrefs = getSharedPreferencesSetting(
+            getSharedPreferencesSetting(
                 context
             ),
-            key = ACCOUNT_BUSINESS_NAME,
-            defValue = "",
+            ACCOUNT_BUSINESS_NAME,
+            "",
         )
     }
 
     fun getBusinessAddressLiveData(context: Context): LiveData<String> {
         return SharedPreferenceLiveData(
-            sharedPrefs = getSharedPreferencesSetting(
+            getSharedPreferencesSetting(
                 context
             ),
-            key = ACCOUNT_BUSINESS_ADDRESS,
-            defValue = "",
+            ACCOUNT_BUSINESS_ADDRESS,
+            "",
         )
     }
 
     fun getIbanLiveData(context: Context): LiveData<String> {
         return SharedPreferenceLiveData(
-            sharedPrefs = getSharedPreferencesSetting(
+            getSharedPreferencesSetting(
                 context
             ),
-            key = ACCOUNT_IBAN,
-            defValue = "",
+            ACCOUNT_IBAN,
+            "",
         )
     }
 
     fun getBankTitleLiveData(context: Context): LiveData<String> {
         return SharedPreferenceLiveData(
-            sharedPrefs = getSharedPreferencesSetting(
+            getSharedPreferencesSetting(
                 context
             ),
-            key = ACCOUNT_BANK_TITLE,
-            defValue = "",
+            ACCOUNT_BANK_TITLE,
+            "",
         )
     }
 
     fun getCityProvinceLiveData(context: Context): LiveData<String> {
         return SharedPreferenceLiveData(
-            sharedPrefs = getSharedPreferencesSetting(
+            getSharedPreferencesSetting(
                 context
             ),
-            key = ACCOUNT_CITY_PROVINCE,
-            defValue = "",
+            ACCOUNT_CITY_PROVINCE,
+            "",
         )
     }
 
@@ -579,13 +579,11 @@ object SharedPreferencesSettingFile {
      * never receive an exception from parsing.
      */
     fun getJobTitleLiveData(context: Context): LiveData<JobTitle?> {
-        return Transformations.map(
-            SharedPreferenceLiveData(
-                sharedPrefs = getSharedPreferencesSetting(context),
-                key = ACCOUNT_JOB_TITLE,
-                defValue = "",
-            )
-        ) { data ->
+        return SharedPreferenceLiveData<String>(
+                getSharedPreferencesSetting(context),
+                ACCOUNT_JOB_TITLE,
+                "",
+        ).map { data ->
             if (data.isBlank()) return@map null
             try {
                 JsonParser().fromJson(JobTitle::class.java, data)
@@ -654,7 +652,7 @@ object SharedPreferencesSettingFile {
      * This overload does nothing when there is no app. The context overload always writes.
      */
     fun setIban(iban: String?) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
             ?.putString(ACCOUNT_IBAN, iban)?.apply()
 
     }
@@ -666,12 +664,12 @@ object SharedPreferencesSettingFile {
     }
 
     fun setCardOwnerName(cardOwner: String?) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
             ?.putString("card_owner", cardOwner)?.apply()
     }
 
     fun setCardNumber(cardNumber: String?) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
             ?.putString("card_number", cardNumber)?.apply()
     }
 
@@ -724,14 +722,14 @@ object SharedPreferencesSettingFile {
     @JvmStatic
     var latestVersionForChequeBill: String?
         get() {
-            val latestBillV = App.currentApp()?.let { getSharedPreferencesSetting(it) }
+            val latestBillV = App.instance?.let { getSharedPreferencesSetting(it) }
                 ?.getString(ChequeBill_LATEST_V, null)
 
             Log.e("TAG", "latestChequeBillV: $latestBillV")
             return latestBillV
         }
         set(latestV) {
-            App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()
+            App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
                 ?.putString(ChequeBill_LATEST_V, latestV)
                 ?.apply()
         }
@@ -740,27 +738,27 @@ object SharedPreferencesSettingFile {
     var latestVersionForCheques: String?
         get() {
             val latestChequesV =
-                App.currentApp()?.let { getSharedPreferencesSetting(it) }?.getString(Cheques_LATEST_V, null)
+                App.instance?.let { getSharedPreferencesSetting(it) }?.getString(Cheques_LATEST_V, null)
 
             Log.e("TAG", "latestChequesV: $latestChequesV")
             return latestChequesV
         }
         set(latestV) {
-            App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()?.putString(Cheques_LATEST_V, latestV)
+            App.instance?.let { getSharedPreferencesSetting(it) }?.edit()?.putString(Cheques_LATEST_V, latestV)
                 ?.apply()
         }
 
     @JvmStatic
     var latestVersionForBills: String?
         get() {
-            val latestBillV = App.currentApp()?.let { getSharedPreferencesSetting(it) }
+            val latestBillV = App.instance?.let { getSharedPreferencesSetting(it) }
                 ?.getString(BILL_LATEST_V, null)
 
             Log.e("TAG", "latestBillV: $latestBillV")
             return latestBillV
         }
         set(latestV) {
-            App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()
+            App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
                 ?.putString(BILL_LATEST_V, latestV)
                 ?.apply()
         }
@@ -768,13 +766,13 @@ object SharedPreferencesSettingFile {
     @JvmStatic
     var latestVersionForBooks: String?
         get() {
-            val latestBookV = App.currentApp()?.let { getSharedPreferencesSetting(it) }
+            val latestBookV = App.instance?.let { getSharedPreferencesSetting(it) }
                 ?.getString(BOOK_LATEST_V, null)
             Log.e("TAG", "latestBookV: $latestBookV")
             return latestBookV
         }
         set(value) {
-            App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()
+            App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
                 ?.putString(BOOK_LATEST_V, value)
                 ?.apply()
         }
@@ -782,13 +780,13 @@ object SharedPreferencesSettingFile {
     @JvmStatic
     var latestVersionForPartners: String?
         get() {
-            val latestBookV = App.currentApp()?.let { getSharedPreferencesSetting(it) }
+            val latestBookV = App.instance?.let { getSharedPreferencesSetting(it) }
                 ?.getString(PARTNER_LATEST_V, null)
             Log.e("TAG", "latestPartnerV: $latestBookV")
             return latestBookV
         }
         set(latestV) {
-            App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()
+            App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
                 ?.putString(PARTNER_LATEST_V, latestV)
                 ?.apply()
         }
@@ -797,14 +795,14 @@ object SharedPreferencesSettingFile {
     var latestVersionForReminders: String?
         get() {
             val latestRemindersV =
-                App.currentApp()?.let { getSharedPreferencesSetting(it) }?.getString(REMINDERS_LATEST_V, null)
+                App.instance?.let { getSharedPreferencesSetting(it) }?.getString(REMINDERS_LATEST_V, null)
             Log.e("TAG", "latestRemindersV: $latestRemindersV")
             return latestRemindersV
         }
         set(latestV) {
             // The core-ktx edit block applies the change asynchronously, like the explicit apply()
             // calls in the other setters.
-            App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit {
+            App.instance?.let { getSharedPreferencesSetting(it) }?.edit {
                 putString(REMINDERS_LATEST_V, latestV)
             }
         }
@@ -812,14 +810,14 @@ object SharedPreferencesSettingFile {
     @JvmStatic
     var latestVersionForIncomeExpenseCategories: String?
         get() {
-            val latestIncomeExpenseCategoriesV = App.currentApp()?.let { getSharedPreferencesSetting(it) }
+            val latestIncomeExpenseCategoriesV = App.instance?.let { getSharedPreferencesSetting(it) }
                 ?.getString(IncomeExpenseCategories_LATEST_V, null)
 
             Log.e("TAG", "latestIncomeExpenseCategoriesV: $latestIncomeExpenseCategoriesV")
             return latestIncomeExpenseCategoriesV
         }
         set(latestV) {
-            App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()
+            App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
                 ?.putString(IncomeExpenseCategories_LATEST_V, latestV)
                 ?.apply()
         }
@@ -827,21 +825,21 @@ object SharedPreferencesSettingFile {
     @JvmStatic
     var latestVersionForIncomeExpenseRecords: String?
         get() {
-            val latestIncomeExpenseRecordsV = App.currentApp()?.let { getSharedPreferencesSetting(it) }
+            val latestIncomeExpenseRecordsV = App.instance?.let { getSharedPreferencesSetting(it) }
                 ?.getString(IncomeExpenseRecords_LATEST_V, null)
 
             Log.e("TAG", "latestIncomeExpenseRecordsV: $latestIncomeExpenseRecordsV")
             return latestIncomeExpenseRecordsV
         }
         set(latestV) {
-            App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()
+            App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
                 ?.putString(IncomeExpenseRecords_LATEST_V, latestV)
                 ?.apply()
         }
 
     @JvmStatic
     fun setUserHasSeenPmf() {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
             ?.putBoolean(USER_HAS_CLICKED_PMF, false)?.apply()
     }
 
@@ -865,7 +863,7 @@ object SharedPreferencesSettingFile {
 
     fun setSupportSms(status: Boolean) {
         // The core-ktx edit block applies the change when the lambda returns.
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit { putBoolean(SUPPORT_SMS, status) }
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit { putBoolean(SUPPORT_SMS, status) }
     }
 
     fun getSupportSms(context: Context): Boolean {
@@ -873,7 +871,7 @@ object SharedPreferencesSettingFile {
     }
 
     fun setSupportWhatsApp(status: Boolean) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit { putBoolean(SUPPORT_WHATSAPP, status) }
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit { putBoolean(SUPPORT_WHATSAPP, status) }
     }
 
     fun getSupportWhatsApp(context: Context): Boolean {
@@ -881,7 +879,7 @@ object SharedPreferencesSettingFile {
     }
 
     fun setSupportEitaa(status: Boolean) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit { putBoolean(SUPPORT_EITAA, status) }
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit { putBoolean(SUPPORT_EITAA, status) }
     }
 
     fun getSupportEitaa(context: Context): Boolean {
@@ -889,7 +887,7 @@ object SharedPreferencesSettingFile {
     }
 
     fun setSupportRubika(status: Boolean) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit { putBoolean(SUPPORT_RUBIKA, status) }
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit { putBoolean(SUPPORT_RUBIKA, status) }
     }
 
     fun getSupportRubika(context: Context): Boolean {
@@ -898,7 +896,7 @@ object SharedPreferencesSettingFile {
 
     fun setSupportPhoneAvailable(available: Boolean) {
         Log.v(TAG, "supportPhoneAvailable: $available")
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
             ?.putBoolean(SUPPORT_PHONE_AVAILABLE, available)?.apply()
     }
 
@@ -915,7 +913,7 @@ object SharedPreferencesSettingFile {
      * Returns "" when no book is set and null when there is no app.
      */
     @JvmStatic
-    fun getActiveBookKey(): String? = App.currentApp()?.let { getSharedPreferencesSetting(it) }?.getString(
+    fun getActiveBookKey(): String? = App.instance?.let { getSharedPreferencesSetting(it) }?.getString(
         ACTIVE_BOOK_KEY, ""
     )
 
@@ -926,7 +924,7 @@ object SharedPreferencesSettingFile {
     fun getCurrncySymbolOfBook(
         keyIdBook: String, context: Context,
     ): String {
-        return if (App.currentApp()?.getSharedPreferences(
+        return if (App.instance?.getSharedPreferences(
                 BOOK_CURRENCY, Context.MODE_PRIVATE
             )?.getBoolean(keyIdBook, false) == true
         ) {
@@ -941,7 +939,7 @@ object SharedPreferencesSettingFile {
      * string resources.
      */
     fun getCurrencySymbolOfBook(keyIdBook: String): String {
-        return if (App.currentApp()?.getSharedPreferences(BOOK_CURRENCY, Context.MODE_PRIVATE)
+        return if (App.instance?.getSharedPreferences(BOOK_CURRENCY, Context.MODE_PRIVATE)
                 ?.getBoolean(keyIdBook, false) == true
         ) {
             "\u0631\u06cc\u0627\u0644"
@@ -957,7 +955,7 @@ object SharedPreferencesSettingFile {
     fun setCurrncySymbolOfBook(
         keyIdBook: String, isRials: Boolean,
     ) {
-        App.currentApp()?.getSharedPreferences(BOOK_CURRENCY, Context.MODE_PRIVATE)
+        App.instance?.getSharedPreferences(BOOK_CURRENCY, Context.MODE_PRIVATE)
             ?.edit()
             ?.putBoolean(keyIdBook, isRials)?.apply()
         setActiveBookKey(keyIdBook)
@@ -968,17 +966,17 @@ object SharedPreferencesSettingFile {
      * there is no app.
      */
     fun getCurrncySymbolOfBook(keyIdBook: String?): String {
-        if (keyIdBook == null) return App.currentApp()?.applicationContext?.getString(R.string.currency_symbol_rials) ?: ""
-        return if (App.currentApp()?.getSharedPreferences(BOOK_CURRENCY, Context.MODE_PRIVATE)?.getBoolean(keyIdBook, false) == true) {
-            App.currentApp()?.applicationContext?.getString(R.string.currency_symbol_rials) ?: ""
+        if (keyIdBook == null) return App.instance?.applicationContext?.getString(R.string.currency_symbol_rials) ?: ""
+        return if (App.instance?.getSharedPreferences(BOOK_CURRENCY, Context.MODE_PRIVATE)?.getBoolean(keyIdBook, false) == true) {
+            App.instance?.applicationContext?.getString(R.string.currency_symbol_rials) ?: ""
         } else {
-            App.currentApp()?.applicationContext?.getString(R.string.currency_symbol_toman) ?: ""
+            App.instance?.applicationContext?.getString(R.string.currency_symbol_toman) ?: ""
         }
     }
 
     @JvmStatic
     fun setActiveBookKey(activeBookKey: String?) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
             ?.putString(ACTIVE_BOOK_KEY, activeBookKey)?.apply()
     }
 
@@ -986,14 +984,14 @@ object SharedPreferencesSettingFile {
      * Returns false both when there is no app and when the book has no entry.
      */
     fun getIsBookInRials(key: String): Boolean =
-        App.currentApp()?.getSharedPreferences(BOOK_CURRENCY, Context.MODE_PRIVATE)
+        App.instance?.getSharedPreferences(BOOK_CURRENCY, Context.MODE_PRIVATE)
             ?.getBoolean(key, false) == true
 
     /**
      * Returns null only when there is no app. A missing entry reads as false.
      */
     fun isBookInRialsCurrency(bookId: String): Boolean? =
-        App.currentApp()?.getSharedPreferences(BOOK_CURRENCY, Context.MODE_PRIVATE)
+        App.instance?.getSharedPreferences(BOOK_CURRENCY, Context.MODE_PRIVATE)
             ?.getBoolean(bookId, false)
 
     /**
@@ -1021,30 +1019,30 @@ object SharedPreferencesSettingFile {
      * Returns false when there is no app, and true when the key is missing or empty.
      */
     fun isActiveBookEmpty(): Boolean =
-        App.currentApp()?.let { getSharedPreferencesSetting(it).getString(ACTIVE_BOOK_KEY, "").isNullOrEmpty() } == true
+        App.instance?.let { getSharedPreferencesSetting(it).getString(ACTIVE_BOOK_KEY, "").isNullOrEmpty() } == true
 
     fun saveBookSort(sort: String?) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
             ?.putString(SAVED_SORT_STATE_KEY, sort)?.apply()
     }
 
     fun saveBookFilter(filter: String?) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
             ?.putString(SAVED_FILTER_STATE_KEY, filter)?.apply()
     }
 
     fun loadBookSort(): String? =
-        getSharedPreferencesSetting(App.currentApp()!!).getString(SAVED_SORT_STATE_KEY, null)
+        getSharedPreferencesSetting(App.instance!!).getString(SAVED_SORT_STATE_KEY, null)
 
     fun loadBookFilter(): String? =
-        getSharedPreferencesSetting(App.currentApp()!!).getString(SAVED_FILTER_STATE_KEY, null)
+        getSharedPreferencesSetting(App.instance!!).getString(SAVED_FILTER_STATE_KEY, null)
     fun saveCreateInvoiceInStockOnly(enabled: Boolean) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
             ?.putBoolean(SAVED_CREATE_INVOICE_IN_STOCK_ONLY_KEY, enabled)?.apply()
     }
 
     fun loadCreateInvoiceInStockOnly(): Boolean =
-        getSharedPreferencesSetting(App.currentApp()!!).getBoolean(SAVED_CREATE_INVOICE_IN_STOCK_ONLY_KEY, false)
+        getSharedPreferencesSetting(App.instance!!).getBoolean(SAVED_CREATE_INVOICE_IN_STOCK_ONLY_KEY, false)
 
     /**
      * A missing value counts as true. Assigning null leaves the stored value unchanged.
@@ -1052,9 +1050,9 @@ object SharedPreferencesSettingFile {
     @Deprecated(message = "replaced in favor of better codes...")
     @JvmStatic
     var shouldSeeIntro: Boolean?
-        get() = App.currentApp()?.let { getSharedPreferencesSetting(it) }?.getBoolean(SHOULD_SEE_INTRO, true)
+        get() = App.instance?.let { getSharedPreferencesSetting(it) }?.getBoolean(SHOULD_SEE_INTRO, true)
         set(shouldSeeIntro) {
-            val app = App.currentApp()
+            val app = App.instance
             if (app != null && shouldSeeIntro != null) {
                 getSharedPreferencesSetting(app).edit().putBoolean(SHOULD_SEE_INTRO, shouldSeeIntro).apply()
             }
@@ -1069,7 +1067,7 @@ object SharedPreferencesSettingFile {
     }
 
     fun setPinCode(pin: String) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
             ?.putString("pin_code_app", pin)?.apply()
     }
 
@@ -1077,7 +1075,7 @@ object SharedPreferencesSettingFile {
         getSharedPreferencesSetting(context).getString("pin_code_app", "").toString()
 
     fun setActivePinCode(active: Boolean) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.apply {
+        App.instance?.let { getSharedPreferencesSetting(it) }?.apply {
             edit().putBoolean("active_pin_code_app", active).apply()
         }
     }
@@ -1094,7 +1092,7 @@ object SharedPreferencesSettingFile {
         // The first apply is Kotlin's scope function and returns the editor. The trailing
         // no-argument apply() is Editor.apply, which actually writes the value. Without it the
         // limit would be lost.
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()?.apply {
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()?.apply {
             putInt(MIN_BILL_LIMIT, limit)
         }?.apply()
     }
@@ -1117,21 +1115,21 @@ object SharedPreferencesSettingFile {
         val businessName = getSharedPreferencesSetting(context).getString(ACCOUNT_BUSINESS_NAME, "")
         val cardNumber = getSharedPreferencesSetting(context).getString(CARD_NUMBER, "")
         val cardOwnerName = getSharedPreferencesSetting(context).getString(CARD_OWNER, "")
-        val jobId: Int? = getJobTitle(context)?.getJobId()
+        val jobId: Int? = getJobTitle(context)?.jobId
         val businessAddress = getSharedPreferencesSetting(context).getString(ACCOUNT_BUSINESS_ADDRESS, "")
         val iban = getSharedPreferencesSetting(context).getString(ACCOUNT_IBAN, "")
         val bankTitle = getSharedPreferencesSetting(context).getString(ACCOUNT_BANK_TITLE, "")
         val pp = ProfileParameter2(
-            username = username,
+            name = username,
             cardOwner = cardOwnerName,
             cardNumber = cardNumber,
             jobId = jobId,
-            businessName = businessName,
-            businessAddressText = businessAddress,
+            businessTitle = businessName,
+            businessAddress = businessAddress,
             iban = iban,
-            bankTitle = bankTitle,
+            bankName = bankTitle,
             bio = profileBio,
-            cityId = city?.getId()
+            cityId = city?.id
         )
         return pp
     }
@@ -1141,18 +1139,18 @@ object SharedPreferencesSettingFile {
      * getSharedPreferencesSMSTemplates returns, not in the settings file.
      */
     fun isBankSmsConnectionsSynced(): Boolean {
-        return App.currentApp()
+        return App.instance
             ?.getSharedPreferences(SMS_TEMPLATES_PREF, Context.MODE_PRIVATE)
             ?.getBoolean(SMS_CONNECTIONS_SYNCED, false) ?: false
     }
 
     fun updateBankSmsConnectionsSynced(synced: Boolean) {
-        App.currentApp()?.getSharedPreferences(SMS_TEMPLATES_PREF, Context.MODE_PRIVATE)?.edit()
+        App.instance?.getSharedPreferences(SMS_TEMPLATES_PREF, Context.MODE_PRIVATE)?.edit()
             ?.putBoolean(SMS_CONNECTIONS_SYNCED, synced)?.apply()
     }
 
     fun setBankSmsTemplate(templateStr: String) {
-        App.currentApp()?.getSharedPreferences(SMS_TEMPLATES_PREF, Context.MODE_PRIVATE)?.edit()
+        App.instance?.getSharedPreferences(SMS_TEMPLATES_PREF, Context.MODE_PRIVATE)?.edit()
             ?.putString(SMS_TEMPLATES, templateStr)?.apply()
     }
 
@@ -1161,7 +1159,7 @@ object SharedPreferencesSettingFile {
      * null parse result.
      */
     fun getBankSmsTemplate(): List<BankSmsTemplate> {
-        App.currentApp()
+        App.instance
             ?.getSharedPreferences(SMS_TEMPLATES_PREF, Context.MODE_PRIVATE)
             ?.getString(SMS_TEMPLATES, "")?.let { templateStr ->
                 val fromJson = JsonParser().fromJson(Array<BankSmsTemplate>::class.java, templateStr)
@@ -1171,7 +1169,7 @@ object SharedPreferencesSettingFile {
     }
 
     fun updateBankSmsTemplateHash(newTemplatesHash: String) {
-        App.currentApp()?.getSharedPreferences(SMS_TEMPLATES_PREF, Context.MODE_PRIVATE)?.edit()
+        App.instance?.getSharedPreferences(SMS_TEMPLATES_PREF, Context.MODE_PRIVATE)?.edit()
             ?.putString(SMS_TEMPLATES_HASH, newTemplatesHash)?.apply()
     }
 
@@ -1179,14 +1177,14 @@ object SharedPreferencesSettingFile {
      * Returns "" when no hash has been stored or there is no app.
      */
     fun getBankSmsTemplateHash(): String {
-        return App.currentApp()
+        return App.instance
             ?.getSharedPreferences(SMS_TEMPLATES_PREF, Context.MODE_PRIVATE)
             ?.getString(SMS_TEMPLATES_HASH, "") ?: ""
     }
 
     fun updateLastBankSmsId(lastSmsId: String) {
         Log.v(TAG, "Last Message Id: $lastSmsId")
-        App.currentApp()?.getSharedPreferences(SMS_TEMPLATES_PREF, Context.MODE_PRIVATE)?.edit()
+        App.instance?.getSharedPreferences(SMS_TEMPLATES_PREF, Context.MODE_PRIVATE)?.edit()
             ?.putString(SMS_TEMPLATES_LAST_MESSAGE_ID, lastSmsId)?.apply()
     }
 
@@ -1194,7 +1192,7 @@ object SharedPreferencesSettingFile {
      * Returns "" when no id has been stored or there is no app.
      */
     fun getLastBankSmsId(): String {
-        return App.currentApp()
+        return App.instance
             ?.getSharedPreferences(SMS_TEMPLATES_PREF, Context.MODE_PRIVATE)
             ?.getString(SMS_TEMPLATES_LAST_MESSAGE_ID, "") ?: ""
     }
@@ -1251,20 +1249,20 @@ object SharedPreferencesSettingFile {
     }
 
     fun getShowSMSInBillDescription(): Boolean {
-        return getSharedPreferencesSetting(App.currentApp()!!).getBoolean(SHOW_SMS_IN_BILL_DESCRIPTION, false)
+        return getSharedPreferencesSetting(App.instance!!).getBoolean(SHOW_SMS_IN_BILL_DESCRIPTION, false)
     }
 
     fun setShowSMSInBillDescription(show: Boolean) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
             ?.putBoolean(SHOW_SMS_IN_BILL_DESCRIPTION, show)?.apply()
     }
 
     fun getShowReview(): Boolean {
-        return getSharedPreferencesSetting(App.currentApp()!!).getBoolean(SHOW_REVIEW, false)
+        return getSharedPreferencesSetting(App.instance!!).getBoolean(SHOW_REVIEW, false)
     }
 
     fun setShowReview(showReview: Boolean) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
             ?.putBoolean(SHOW_REVIEW, showReview)?.apply()
     }
 
@@ -1280,29 +1278,29 @@ object SharedPreferencesSettingFile {
     fun getArCaptchaSecret(context: Context): String = getSharedPreferencesSetting(context).getString(ARCAPTCHA_SECRET, ARCAPTCHA_SECRET_FALLBACK) ?: ARCAPTCHA_SECRET_FALLBACK
 
     fun setArCaptchaEnabled(enabled: Boolean) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit { putBoolean(ARCAPTCHA_ENABLED, enabled) }
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit { putBoolean(ARCAPTCHA_ENABLED, enabled) }
     }
 
     /**
      * Passing null removes the key, so getArCaptchaSecret falls back again.
      */
     fun setArCaptchaSecret(message: String?) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit { putString(ARCAPTCHA_SECRET, message) }
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit { putString(ARCAPTCHA_SECRET, message) }
     }
 
     fun setServerAvailable(available: Boolean) {
         Log.v(TAG, "setServerAvailable: $available")
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()?.putBoolean(SERVER_AVAILABLE, available)?.apply()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()?.putBoolean(SERVER_AVAILABLE, available)?.apply()
     }
 
     fun setServerAvailableErrorMessage(errorMessage: String?) {
         Log.v(TAG, "setServerAvailableErrorMessage: $errorMessage")
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()?.putString(SERVER_AVAILABLE_ERROR_MESSAGE, errorMessage)?.apply()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()?.putString(SERVER_AVAILABLE_ERROR_MESSAGE, errorMessage)?.apply()
     }
 
     fun setServerAvailableErrorTitle(errorTitle: String?) {
         Log.v(TAG, "setServerAvailableErrorTitle: $errorTitle")
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()?.putString(SERVER_AVAILABLE_ERROR_TITLE, errorTitle)?.apply()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()?.putString(SERVER_AVAILABLE_ERROR_TITLE, errorTitle)?.apply()
     }
 
     /**
@@ -1310,24 +1308,24 @@ object SharedPreferencesSettingFile {
      * is no app.
      */
     fun getServerAvailableErrorMessage(): String =
-        getSharedPreferencesSetting(App.currentApp()!!).getString(SERVER_AVAILABLE_ERROR_MESSAGE, SERVER_AVAILABLE_ERROR_MESSAGE_TEXT) ?: SERVER_AVAILABLE_ERROR_MESSAGE_TEXT
+        getSharedPreferencesSetting(App.instance!!).getString(SERVER_AVAILABLE_ERROR_MESSAGE, SERVER_AVAILABLE_ERROR_MESSAGE_TEXT) ?: SERVER_AVAILABLE_ERROR_MESSAGE_TEXT
 
     /**
      * Falls back to a fixed literal title when none is stored.
      */
     fun getServerAvailableErrorTitle(): String =
-        getSharedPreferencesSetting(App.currentApp()!!).getString(SERVER_AVAILABLE_ERROR_TITLE, "\u062e\u0637\u0627\u06cc \u0633\u0631\u0648\u0631") ?: "\u062e\u0637\u0627\u06cc \u0633\u0631\u0648\u0631"
+        getSharedPreferencesSetting(App.instance!!).getString(SERVER_AVAILABLE_ERROR_TITLE, "\u062e\u0637\u0627\u06cc \u0633\u0631\u0648\u0631") ?: "\u062e\u0637\u0627\u06cc \u0633\u0631\u0648\u0631"
 
     fun setSharedPartnerAvailable(available: Boolean) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()?.putBoolean(SHARED_PARTNER_AVAILABLE, available)?.apply()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()?.putBoolean(SHARED_PARTNER_AVAILABLE, available)?.apply()
     }
 
     fun setSharedPartnerNotAvailableMessage(message: String) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()?.putString(SHARED_PARTNER_NOT_AVAILABLE_MESSAGE, message)?.apply()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()?.putString(SHARED_PARTNER_NOT_AVAILABLE_MESSAGE, message)?.apply()
     }
 
     fun setSharedPartnerNotAvailableTitle(title: String) {
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()?.putString(SHARED_PARTNER_NOT_AVAILABLE_TITLE, title)?.apply()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()?.putString(SHARED_PARTNER_NOT_AVAILABLE_TITLE, title)?.apply()
     }
 
     /**
@@ -1343,17 +1341,17 @@ object SharedPreferencesSettingFile {
 
     fun setShowContactBtnInHome(show: Boolean) {
         Log.v(TAG, "setShowContactBtnInHome: $show")
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()?.putBoolean(SHOW_CONTACT_BTN_IN_HOME, show)?.apply()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()?.putBoolean(SHOW_CONTACT_BTN_IN_HOME, show)?.apply()
     }
 
     fun setTutorialsAvailable(available: Boolean) {
         Log.v(TAG, "setTutorialsAvailable: $available")
-        App.currentApp()?.let { getSharedPreferencesSetting(it) }?.edit()?.putBoolean(TUTORIALS_AVAILABLE, available)?.apply()
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()?.putBoolean(TUTORIALS_AVAILABLE, available)?.apply()
     }
 
     fun isTutorialsAvailable(context: Context): Boolean = getSharedPreferencesSetting(context).getBoolean(TUTORIALS_AVAILABLE, true)
 
-    fun getSmsWalletEnabled(): Boolean = getSharedPreferencesSetting(App.currentApp()!!).getBoolean(SMS_WALLET_ENABLED, false)
+    fun getSmsWalletEnabled(): Boolean = getSharedPreferencesSetting(App.instance!!).getBoolean(SMS_WALLET_ENABLED, false)
 
     /**
      * Returns "" when no template is stored or it is blank. Every "{phone}" and every "{userId}"
@@ -1362,12 +1360,12 @@ object SharedPreferencesSettingFile {
      * phone value is replaced as well. Throws if there is no app.
      */
     fun getSmsWalletPaymentLink(): String {
-        val sharedPreferencesSetting = getSharedPreferencesSetting(App.currentApp()!!)
+        val sharedPreferencesSetting = getSharedPreferencesSetting(App.instance!!)
 
         val link = sharedPreferencesSetting.getString(SMS_WALLET_PAYMENT_LINK_TEMPLATE, "")
         if (link.isNullOrBlank()) return ""
-        val userId = getUserHash(App.currentApp()!!) ?: ""
-        val phone = getphone(App.currentApp()!!) ?: ""
+        val userId = getUserHash(App.instance!!) ?: ""
+        val phone = getphone(App.instance!!) ?: ""
         val urlWithPhone = link.replace("{phone}", phone)
         val urlWithPhoneAndID = urlWithPhone.replace("{userId}", userId)
         return urlWithPhoneAndID
@@ -1379,7 +1377,7 @@ object SharedPreferencesSettingFile {
      * the key.
      */
     fun setSmsWalletLink(smsWalletEnabled: Boolean = false, smsWalletPaymentLinkTemplate: String?) {
-        val app = App.currentApp() ?: return
+        val app = App.instance ?: return
         getSharedPreferencesSetting(app).edit().putString(
             SMS_WALLET_PAYMENT_LINK_TEMPLATE, smsWalletPaymentLinkTemplate
         ).apply()

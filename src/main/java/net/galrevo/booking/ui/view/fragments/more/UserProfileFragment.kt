@@ -59,7 +59,7 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 
 import unnamed.AvatarResponse
 import unnamed.BillDescriptionListener
-import unnamed.BioEntry
+import unnamed.BioItem
 import unnamed.CardViewModel
 import unnamed.City
 import unnamed.DateFormatter
@@ -361,7 +361,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
     private fun onBioStateChanged(resource: Resource<*>?) {
         binding.loadingAbout.visibleIf(resource is DefaultPlaceholder<*>)
         if (resource is PictureDownloadError<*>) {
-            setBioToView((resource.data as List<BioEntry>?) ?: emptyList())
+            setBioToView((resource.data as List<BioItem>?) ?: emptyList())
         } else if (resource is JsonPayload<*>) {
             setBioToView(emptyList())
         }
@@ -427,7 +427,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
      * with the counter reading "2/5". With 5 bios all slots are filled and none is left for
      * adding.
      */
-    private fun setBioToView(bios: List<BioEntry>) {
+    private fun setBioToView(bios: List<BioItem>) {
         SharedPreferencesSettingFile.setBio(requireContext(), bios)
         binding.tvBioCounter.text = "${bios.size}/5"
         aboutLayouts.forEachIndexed { index, aboutView ->
@@ -454,7 +454,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         }
     }
 
-    private fun openBioEdit(index: Int, aboutListItem: ListItem, oldBios: List<BioEntry>) {
+    private fun openBioEdit(index: Int, aboutListItem: ListItem, oldBios: List<BioItem>) {
         ask = BottomSheetAsk.Builder()
             .setTitle(resources.getString(R.string.label_edit))
             .setDescription("مایل به ویرایش یا حذف 'درباره من' هستید؟")
@@ -716,7 +716,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                     // one. For example, removing index 1 of [a, b, c] gives [a, c].
                     if (index < oldBios.size) {
                         if (!text.isNullOrBlank()) {
-                            oldBios[index] = BioEntry(
+                            oldBios[index] = BioItem(
                                 text = text,
                                 createdAt = DateFormatter.toLocalIsoString(LocalDateTime.now())
                             )
@@ -725,7 +725,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                         }
                     } else if (text != null) {
                         oldBios.add(
-                            BioEntry(
+                            BioItem(
                                 text = text,
                                 createdAt = DateFormatter.toLocalIsoString(LocalDateTime.now())
                             )
@@ -1078,7 +1078,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
             aboutLayouts[index].setError(resource.errorBody ?: "خطا در ثبت اطلاعات")
         } else if (resource !is DefaultPlaceholder<*>) {
             if (resource is PictureDownloadError<*>) {
-                setBioToView((resource.data as List<BioEntry>?) ?: emptyList())
+                setBioToView((resource.data as List<BioItem>?) ?: emptyList())
             }
         }
     }
