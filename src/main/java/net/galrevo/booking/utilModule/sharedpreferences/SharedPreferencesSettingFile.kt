@@ -23,7 +23,7 @@ import unnamed.PayeeDetails
 import unnamed.ProfileParameter2
 import unnamed.SharedPreferenceLiveData
 import unnamed.SubscriptionWithLatestPlan
-import unnamed.CommonUtils2.formatIsoDateTime
+import unnamed.formatIsoDateTime
 import org.bson.types.ObjectId as EntityId
 
 /**
