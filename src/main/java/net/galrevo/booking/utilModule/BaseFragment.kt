@@ -62,7 +62,9 @@ open class BaseFragment : Hilt_BaseFragment(), CoroutineLoadable {
      * An uncaught coroutine exception first ends loading and then reports its message. A null
      * message is reported as "Unknown Error".
      */
-    override val coroutine: CoroutineExceptionHandler =
+    // CoroutineLoadable is a Java interface, so its getter is overridden as a function
+    override fun getCoroutine() = coroutine
+    private val coroutine: CoroutineExceptionHandler =
         CoroutineExceptionHandler { _, exception ->
             onStopLoading()
             onNetworkError(

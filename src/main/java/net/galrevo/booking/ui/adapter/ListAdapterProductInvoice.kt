@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.addTrailingSpace
 import unnamed.DefaultDispatcherHolder
-import unnamed.ExceptionHandlerKey
+import kotlinx.coroutines.CoroutineExceptionHandler
 import unnamed.InvoiceProductItemBinding
 import unnamed.ItemDiffCallback
 import unnamed.ProductInvoiceItem
@@ -97,7 +97,7 @@ class ListAdapterProductInvoice(
                 if (product?.photos?.isNotEmpty() == true) {
                     CoroutineScope(
                         DefaultDispatcherHolder.dispatcher + ProductPhotoErrorHandler(
-                            ExceptionHandlerKey,
+                            CoroutineExceptionHandler,
                             this@ItemViewHolder,
                             product
                         )

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.addTrailingSpace
 import unnamed.DefaultDispatcherHolder
-import unnamed.ExceptionHandlerKey
+import kotlinx.coroutines.CoroutineExceptionHandler
 import unnamed.InvoiceProductItemBinding
 import unnamed.ItemDiffCallback
 import unnamed.SharedInvoiceItem
@@ -86,7 +86,7 @@ class ListAdapterSharedInvoiceItem(
                 if (product?.photos?.isNotEmpty() == true) {
                     CoroutineScope(
                         DefaultDispatcherHolder.dispatcher + SharedInvoicePhotoErrorHandler(
-                            ExceptionHandlerKey,
+                            CoroutineExceptionHandler,
                             this@ItemViewHolder,
                             product
                         )

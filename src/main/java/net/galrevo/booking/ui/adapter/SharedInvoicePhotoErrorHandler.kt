@@ -1,9 +1,8 @@
 package net.galrevo.booking.ui.adapter
 
 import kotlin.coroutines.CoroutineContext
-import unnamed.ContextElement
-import unnamed.CoroutineErrorHandler
-import unnamed.ExceptionHandlerKey
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlinx.coroutines.CoroutineExceptionHandler
 import unnamed.Product
 
 /**
@@ -11,10 +10,10 @@ import unnamed.Product
  * photo failed.
  */
 class SharedInvoicePhotoErrorHandler(
-    key: ExceptionHandlerKey,
+    key: CoroutineExceptionHandler.Key,
     private val holder: ListAdapterSharedInvoiceItem.ItemViewHolder,
     private val product: Product
-) : ContextElement(key), CoroutineErrorHandler {
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         val TAG = holder.TAG

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 
 object DevelopMentUtils {
     @JvmStatic
-    val isDebug = false
+    fun isDebug() = false
     fun isStage() = false
 
     /**

@@ -31,10 +31,9 @@ import net.galrevo.booking.utilModule.general.DevelopMentUtils
 import net.galrevo.booking.utilModule.general.safeNavigate
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
-import unnamed.ContextElement
-import unnamed.CoroutineErrorHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlinx.coroutines.CoroutineExceptionHandler
 import unnamed.CoroutineLoadable
-import unnamed.ExceptionHandlerKey
 
 abstract class BaseActivity : AppCompatActivity() ,CoroutineLoadable{
     /**
@@ -314,7 +313,9 @@ abstract class BaseActivity : AppCompatActivity() ,CoroutineLoadable{
      * Loading is stopped before the error is reported. "Unknown Error" is used when the exception
      * has no message.
      */
-    override val coroutine: CoroutineErrorHandler = object : ContextElement(ExceptionHandlerKey), CoroutineErrorHandler {
+    // CoroutineLoadable is a Java interface, so its getter is overridden as a function
+    override fun getCoroutine() = coroutine
+    private val coroutine: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context : CoroutineContext, exception: Throwable) {
             onStopLoading()
             onNetworkError(exception.message ?: "Unknown Error")
