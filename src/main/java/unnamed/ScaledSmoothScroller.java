@@ -11,7 +11,8 @@ public final class ScaledSmoothScroller extends LinearSmoothScroller {
     public ScaledSmoothScroller(Context context, float speedFactor) {
         super(context);
         this.speedFactor = speedFactor;
-        this.a = 0;
+        // scrolls to the top
+        setTargetPosition(0);
     }
 
     @Override

@@ -51,10 +51,10 @@ import unnamed.PartnerDto2
 import unnamed.ProductRecordWithBill
 import unnamed.ScaledSmoothScroller
 import androidx.navigation.NavOptions
-import unnamed.isThisMonth
+import net.galrevo.booking.entities.isThisMonth
 import unnamed.isThisYear
-import unnamed.isToday
-import unnamed.parseIsoDateTime
+import net.galrevo.booking.entities.isToday
+import unnamed.CommonUtils2.parseIsoDateTime
 import unnamed.toBillModel
 import org.bson.types.ObjectId as EntityId
 import androidx.lifecycle.MutableLiveData as Mutex
@@ -172,8 +172,8 @@ fun shouHaveTitle(scheduledToISOString: String, previousScheduledToISOString: St
     val isInThisYear: Boolean =
         isThisYear(scheduledToISOString) && isThisYear(previousScheduledToISOString)
     val isInThisMonth: Boolean =
-        isThisMonth(scheduledToISOString) && isThisMonth(previousScheduledToISOString)
-    val isToday: Boolean = isToday(scheduledToISOString) && isToday(previousScheduledToISOString)
+        scheduledToISOString.isThisMonth() && previousScheduledToISOString.isThisMonth()
+    val isToday: Boolean = scheduledToISOString.isToday() && previousScheduledToISOString.isToday()
     if (isToday || isInThisMonth || isInThisYear) return false
     return true
 }
@@ -308,7 +308,7 @@ suspend fun RecyclerView.quickScrollToTop(
     }
 
     // Setup a ScaledSmoothScroller
-    val smoothScroller = ScaledSmoothScroller(context = context, speedFactor = speedFactor)
+    val smoothScroller = ScaledSmoothScroller(context, speedFactor)
 
     // Check if we need to jump, otherwise just smooth scroll
     val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
