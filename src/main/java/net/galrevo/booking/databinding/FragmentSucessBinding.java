@@ -30,14 +30,30 @@ public final class FragmentSucessBinding implements ViewBinding {
   public final ImageView imgClosePage;
 
   @NonNull
+  public final TextView inventoryStockViewTextView;
+
+  @NonNull
+  public final TextView inventoryStockViewInventoryStockViewTextView;
+
+  @NonNull
+  public final TextView inventoryStockViewInventoryStockViewTextView2;
+
+  @NonNull
+  public final TextView inventoryStockViewInventoryStockViewTextView3;
+
+  @NonNull
   public final TextView tvSucessDialog;
 
-  public FragmentSucessBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btContactSupport, @NonNull ConstraintLayout constraintLayoutSafeDate, @NonNull ImageView imageView, @NonNull ImageView imgClosePage, @NonNull TextView tvSucessDialog) {
+  public FragmentSucessBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btContactSupport, @NonNull ConstraintLayout constraintLayoutSafeDate, @NonNull ImageView imageView, @NonNull ImageView imgClosePage, @NonNull TextView inventoryStockViewTextView, @NonNull TextView inventoryStockViewInventoryStockViewTextView, @NonNull TextView inventoryStockViewInventoryStockViewTextView2, @NonNull TextView inventoryStockViewInventoryStockViewTextView3, @NonNull TextView tvSucessDialog) {
     this.rootView = rootView;
     this.btContactSupport = btContactSupport;
     this.constraintLayoutSafeDate = constraintLayoutSafeDate;
     this.imageView = imageView;
     this.imgClosePage = imgClosePage;
+    this.inventoryStockViewTextView = inventoryStockViewTextView;
+    this.inventoryStockViewInventoryStockViewTextView = inventoryStockViewInventoryStockViewTextView;
+    this.inventoryStockViewInventoryStockViewTextView2 = inventoryStockViewInventoryStockViewTextView2;
+    this.inventoryStockViewInventoryStockViewTextView3 = inventoryStockViewInventoryStockViewTextView3;
     this.tvSucessDialog = tvSucessDialog;
   }
 
@@ -92,13 +108,37 @@ public final class FragmentSucessBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.inventory_stock_view_text_view;
+      TextView inventoryStockViewTextView = ViewBindings.findChildViewById(rootView, id);
+      if (inventoryStockViewTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.inventory_stock_view_inventory_stock_view_text_view;
+      TextView inventoryStockViewInventoryStockViewTextView = ViewBindings.findChildViewById(rootView, id);
+      if (inventoryStockViewInventoryStockViewTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.inventory_stock_view_inventory_stock_view_text_view_2;
+      TextView inventoryStockViewInventoryStockViewTextView2 = ViewBindings.findChildViewById(rootView, id);
+      if (inventoryStockViewInventoryStockViewTextView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.inventory_stock_view_inventory_stock_view_text_view_3;
+      TextView inventoryStockViewInventoryStockViewTextView3 = ViewBindings.findChildViewById(rootView, id);
+      if (inventoryStockViewInventoryStockViewTextView3 == null) {
+        break missingId;
+      }
+
       id = R.id.tv_sucess_dialog;
       TextView tvSucessDialog = ViewBindings.findChildViewById(rootView, id);
       if (tvSucessDialog == null) {
         break missingId;
       }
 
-      return new FragmentSucessBinding((ConstraintLayout) rootView, btContactSupport, constraintLayoutSafeDate, imageView, imgClosePage, tvSucessDialog);
+      return new FragmentSucessBinding((ConstraintLayout) rootView, btContactSupport, constraintLayoutSafeDate, imageView, imgClosePage, inventoryStockViewTextView, inventoryStockViewInventoryStockViewTextView, inventoryStockViewInventoryStockViewTextView2, inventoryStockViewInventoryStockViewTextView3, tvSucessDialog);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.microsoft.clarity.fj.q
+import net.galrevo.booking.databinding.BottomSheetJobSelectorBinding
 import androidx.viewbinding.ViewBindings
 
 import net.galrevo.booking.R
@@ -22,46 +22,46 @@ class ReminderCardView: RelativeLayout {
     var title: String? = null
         set(value) {
             field = value
-            binding.g.text = value
+            binding.titleTextView.text = value
             invalidate()
             requestLayout()
         }
     var price: String? = null
         set(value) {
             field = value
-            binding.f.text = value
+            binding.priceTextView.text = value
             invalidate()
             requestLayout()
         }
     var date: String? = null
         set(value) {
             field = value
-            binding.c.text = value
+            binding.dateTextView.text = value
             invalidate()
             requestLayout()
         }
     var from: String? = null
         set(value) {
             field = value
-            binding.d.text = value
+            binding.fromTextView.text = value
             invalidate()
             requestLayout()
         }
     var phone: String? = null
         set(value) {
             field = value
-            binding.e.text = value
+            binding.phoneTextView.text = value
             invalidate()
             requestLayout()
         }
     var currency: String? = null
         set(value) {
             field = value
-            binding.b.text = value
+            binding.currencyTextView.text = value
             invalidate()
             requestLayout()
         }
-    lateinit var binding: q
+    lateinit var binding: BottomSheetJobSelectorBinding
 
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
@@ -93,10 +93,11 @@ class ReminderCardView: RelativeLayout {
                                 val titleTextView = ViewBindings.findChildViewById(view, R.id.titleTextView) as TextView?
                                 if (titleTextView != null) {
                                     val layout = view as ConstraintLayout
-                                    // Argument order must match q's constructor parameters.
+                                    // Argument order must match BottomSheetJobSelectorBinding's constructor parameters.
                                     // Swapping two TextViews would still compile but put text in
                                     // the wrong place.
-                                    this.binding = q(
+                                    this.binding = BottomSheetJobSelectorBinding(
+                                        view as ConstraintLayout,
                                         borderCardView,
                                         currencyTextView,
                                         dateTextView,

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.microsoft.clarity.a
-import com.microsoft.clarity.fj.k0
+import net.galrevo.booking.databinding.CustomListItemBinding
 import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
 import net.galrevo.booking.ui.view.fragments.product.ProductDetailsContract
 import net.galrevo.booking.ui.view.fragments.product.ProductDetailsViewModel
@@ -24,7 +24,7 @@ import net.galrevo.booking.utilModule.vo.AppRepository
  * event to a view model shared with the screen behind it.
  */
 class BottomSheetProductName : BaseBottomSheetFragment() {
-    lateinit var binding: k0
+    lateinit var binding: CustomListItemBinding
     lateinit var viewModel: ProductDetailsViewModel
 
     companion object {
@@ -47,8 +47,8 @@ class BottomSheetProductName : BaseBottomSheetFragment() {
                 missingId = 2131363210
                 val layout = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363210) as TextInputLayout?
                 if (layout != null) {
-                    binding = k0(view as CardView, header, editText, layout)
-                    return binding.a
+                    binding = CustomListItemBinding(view as CardView, header, editText, layout)
+                    return binding.root
                 }
             }
         }
@@ -72,27 +72,27 @@ class BottomSheetProductName : BaseBottomSheetFragment() {
         ).get(
             ProductDetailsViewModel::class.java
         )
-        binding.c.removeErrorOnTextChange(binding.d)
+        binding.bottomSheetProductNameTextInputEditText.removeErrorOnTextChange(binding.bottomSheetProductNameTextInputLayout)
         // Resizing the window for the keyboard keeps the field in view once it takes focus.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        binding.c.requestFocus();
+        binding.bottomSheetProductNameTextInputEditText.requestFocus();
         val type = arguments?.getString("type")
         arguments?.let {
             val predefinedText = it.getString("predefinedText")
-            binding.c.setText(predefinedText)
+            binding.bottomSheetProductNameTextInputEditText.setText(predefinedText)
             // The cursor goes to the end of the preset text. If the key is absent, the field is
             // left empty and the cursor is at 0.
-            binding.c.setSelection(predefinedText?.length ?: 0)
+            binding.bottomSheetProductNameTextInputEditText.setSelection(predefinedText?.length ?: 0)
         }
         // Cancel closes the sheet without sending anything.
-        binding.b.binding.b.setOnClickListener {
+        binding.bottomSheetProductNameBottomSheetHeader.binding.b.setOnClickListener {
             dismiss()
         }
         // The text is sent exactly as typed, even when empty, and the sheet closes right after.
-        binding.b.binding.a.setOnClickListener {
+        binding.bottomSheetProductNameBottomSheetHeader.binding.a.setOnClickListener {
             viewModel.setState(
                 ProductDetailsContract.ProductDetailsEvent.ChangeName(
-                    binding.c.text.toString()
+                    binding.bottomSheetProductNameTextInputEditText.text.toString()
                 )
             )
             dismiss()

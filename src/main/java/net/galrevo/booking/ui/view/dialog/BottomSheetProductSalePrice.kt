@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.microsoft.clarity.a
-import com.microsoft.clarity.fj.l0
+import net.galrevo.booking.databinding.CustomListItemNoIconBinding
 import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
 import net.galrevo.booking.ui.view.fragments.product.ProductDetailsContract
 import net.galrevo.booking.ui.view.fragments.product.ProductDetailsViewModel
@@ -26,7 +26,7 @@ import net.galrevo.booking.utilModule.vo.AppRepository
  * details view model shared with the screen behind it.
  */
 class BottomSheetProductSalePrice : BaseBottomSheetFragment() {
-    lateinit var binding: l0
+    lateinit var binding: CustomListItemNoIconBinding
     lateinit var viewModel: ProductDetailsViewModel
 
     companion object {
@@ -49,8 +49,8 @@ class BottomSheetProductSalePrice : BaseBottomSheetFragment() {
                 missingId = 2131363211
                 val layout = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363211) as TextInputLayout?
                 if (layout != null) {
-                    binding = l0(view as CardView, header, editText, layout)
-                    return binding.a
+                    binding = CustomListItemNoIconBinding(view as CardView, header, editText, layout)
+                    return binding.root
                 }
             }
         }
@@ -76,30 +76,30 @@ class BottomSheetProductSalePrice : BaseBottomSheetFragment() {
         )
         // The field's input goes through the delimiter watcher, and its callback clears the
         // layout's error.
-        binding.c.addDelimiterWatcherForLongValue{view, textWatcher, s ->
-            (view as TextInputEditText).removeErrorOnTextChange(binding.d)
+        binding.bottomSheetProductSalePriceTextInputEditText.addDelimiterWatcherForLongValue{view, textWatcher, s ->
+            (view as TextInputEditText).removeErrorOnTextChange(binding.bottomSheetProductSalePriceTextInputLayout)
         }
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        binding.c.requestFocus();
+        binding.bottomSheetProductSalePriceTextInputEditText.requestFocus();
         // With no preset key, the field starts empty.
         arguments?.getString("predefinedText")?.let {
             try {
                 // The field shows the price in toman, a tenth of the stored value
                 val l = it.toLong()
-                binding.c.setText((l/10).toString())
+                binding.bottomSheetProductSalePriceTextInputEditText.setText((l/10).toString())
             } catch (nfe: NumberFormatException){
-                binding.c.setText("")
+                binding.bottomSheetProductSalePriceTextInputEditText.setText("")
             }
         }
-        binding.b.binding.b.setOnClickListener {
+        binding.bottomSheetProductSalePriceBottomSheetHeader.binding.b.setOnClickListener {
             dismiss()
         }
         // The value sent is the long that getLongFromFormattedString reads from the field's
         // formatted text. The sheet closes after sending.
-        binding.b.binding.a.setOnClickListener {
+        binding.bottomSheetProductSalePriceBottomSheetHeader.binding.a.setOnClickListener {
             viewModel.setState(
                 ProductDetailsContract.ProductDetailsEvent.ChangeSalePrice(
-                    binding.c.getLongFromFormattedString()
+                    binding.bottomSheetProductSalePriceTextInputEditText.getLongFromFormattedString()
                 )
             )
             dismiss()

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.microsoft.clarity.a
-import com.microsoft.clarity.fj.m0
+import net.galrevo.booking.databinding.CustomReminderCardBinding
 import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
 import net.galrevo.booking.ui.view.fragments.product.ProductDetailsContract
 import net.galrevo.booking.ui.view.fragments.product.ProductDetailsViewModel
@@ -24,7 +24,7 @@ import net.galrevo.booking.utilModule.vo.AppRepository
  * product details view model of the screen behind it.
  */
 class BottomSheetProductUnit : BaseBottomSheetFragment() {
-    lateinit var binding: m0
+    lateinit var binding: CustomReminderCardBinding
     lateinit var viewModel: ProductDetailsViewModel
 
     companion object {
@@ -47,8 +47,8 @@ class BottomSheetProductUnit : BaseBottomSheetFragment() {
                 missingId = 2131363212
                 val layout = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363212) as TextInputLayout?
                 if (layout != null) {
-                    binding = m0(view as CardView, header, editText, layout)
-                    return binding.a
+                    binding = CustomReminderCardBinding(view as CardView, header, editText, layout)
+                    return binding.root
                 }
             }
         }
@@ -74,24 +74,24 @@ class BottomSheetProductUnit : BaseBottomSheetFragment() {
         )
         // The window resizes for the keyboard, so the focused field stays visible.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        binding.c.requestFocus();
-        binding.c.removeErrorOnTextChange(binding.d)
+        binding.bottomSheetProductUnitTextInputEditText.requestFocus();
+        binding.bottomSheetProductUnitTextInputEditText.removeErrorOnTextChange(binding.bottomSheetProductUnitTextInputLayout)
         arguments?.let {
             val predefinedText = it.getString("predefinedText")
-            binding.c.setText(predefinedText)
+            binding.bottomSheetProductUnitTextInputEditText.setText(predefinedText)
             // The caret goes after the preset text. A missing key gives an empty field with the
             // caret at 0.
-            binding.c.setSelection(predefinedText?.length ?: 0)
+            binding.bottomSheetProductUnitTextInputEditText.setSelection(predefinedText?.length ?: 0)
         }
         // Cancel dismisses without changing the unit.
-        binding.b.binding.b.setOnClickListener {
+        binding.bottomSheetProductUnitBottomSheetHeader.binding.b.setOnClickListener {
             dismiss()
         }
         // The raw field text is sent, even if it is blank, then the sheet closes.
-        binding.b.binding.a.setOnClickListener {
+        binding.bottomSheetProductUnitBottomSheetHeader.binding.a.setOnClickListener {
             viewModel.setState(
                 ProductDetailsContract.ProductDetailsEvent.ChangeUnit(
-                    binding.c.text.toString()
+                    binding.bottomSheetProductUnitTextInputEditText.text.toString()
                 )
             )
             dismiss()

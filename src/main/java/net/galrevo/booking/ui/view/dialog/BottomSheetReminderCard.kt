@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.microsoft.clarity.`a$n`
-import com.microsoft.clarity.fj.v2
+import net.galrevo.booking.databinding.FragmentReminderCardBinding
 
 import hivatec.ir.hivatectools.views.HivaButton
 
@@ -38,7 +38,7 @@ import net.galrevo.booking.utilModule.vo.AppRepository
  */
 class BottomSheetReminderCard : BaseBottomSheetFragment() {
     private lateinit var viewModel: CustomerViewModel
-    lateinit var binding: v2
+    lateinit var binding: FragmentReminderCardBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,8 +83,8 @@ class BottomSheetReminderCard : BaseBottomSheetFragment() {
             throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.text)))
         }
         // The layout root must be a LinearLayout, or this cast throws.
-        binding = v2(view as LinearLayout, reminderCardView, shareButton, text)
-        return binding.a
+        binding = FragmentReminderCardBinding(view as LinearLayout, reminderCardView, shareButton, text)
+        return binding.root
     }
 
 
@@ -94,7 +94,7 @@ class BottomSheetReminderCard : BaseBottomSheetFragment() {
         // or the balance do not redraw it.
         setupCard(viewModel)
 
-        binding.c.setOnClickListener {
+        binding.shareButton.setOnClickListener {
             // Only the read permission decides whether to share straight away, although both read
             // and write are requested.
             if (checkPermissions()) {
@@ -122,7 +122,7 @@ class BottomSheetReminderCard : BaseBottomSheetFragment() {
 
     private fun setupCard(viewModel: CustomerViewModel) {
         val partner = viewModel.activePartnerMutableLivadata.value
-        binding.b.apply {
+        binding.reminderCard.apply {
             // This partner phone is overwritten by the second setPhone call at the end of this
             // block.
             setPhone(partner?.phone)
@@ -169,7 +169,7 @@ class BottomSheetReminderCard : BaseBottomSheetFragment() {
         ShareHelper.trackerNotSms
         ShareHelper.shareImage(
             ShareHelper.saveBitmap(
-            com.microsoft.clarity.ec.a_2.a(binding.b.binding.a),
+            com.microsoft.clarity.ec.a_2.a(binding.reminderCard.binding.a),
             "screenShot" + System.currentTimeMillis() + ".png",
             requireContext()
         ), requireActivity(),text = "سلام\n${partnerName} عزیز؛\n" +

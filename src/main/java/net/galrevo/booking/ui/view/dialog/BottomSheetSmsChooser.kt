@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.microsoft.clarity.fj.x2
+import net.galrevo.booking.databinding.FragmentSmsChooserBinding
 import com.microsoft.clarity.ij.c
 import com.microsoft.clarity.lj.s
 
@@ -27,7 +27,7 @@ import net.galrevo.booking.utilModule.BaseBottomSheetFragment
  */
 @Deprecated(message = "not used anymore")
 class BottomSheetSmsChooser : BaseBottomSheetFragment() {
-    lateinit var binding: x2
+    lateinit var binding: FragmentSmsChooserBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply { setOnShowListener(
@@ -62,8 +62,8 @@ class BottomSheetSmsChooser : BaseBottomSheetFragment() {
             throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.textTitle)))
         }
         // The layout root must be a LinearLayoutCompat, or this cast throws.
-        binding = x2(view as LinearLayoutCompat, dontSendButton, sendButton, checkBox, messageText, titleText)
-        return binding.a
+        binding = FragmentSmsChooserBinding(view as LinearLayoutCompat, dontSendButton, sendButton, checkBox, messageText, titleText)
+        return binding.root
     }
 
 
@@ -74,14 +74,14 @@ class BottomSheetSmsChooser : BaseBottomSheetFragment() {
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Without arguments, the title is formatted with a null partner name.
-        binding.e?.text = getString(
+        binding.txtMessage?.text = getString(
             R.string.sms_reminder,
             arguments?.get("PARTNERNAME")
         )
         // A missing preview sets null text, which leaves the message empty.
-        binding.d?.text =
+        binding.checkbox?.text =
             arguments?.getString("sms_preview_text")
-        binding.c.setOnClickListener(com.microsoft.clarity.ij.b(this, 4))
-        binding.b.setOnClickListener(c(this, 4))
+        binding.btnSaveAndSendSms.setOnClickListener(com.microsoft.clarity.ij.b(this, 4))
+        binding.btnSaveAndDontSendSms.setOnClickListener(c(this, 4))
     }
 }

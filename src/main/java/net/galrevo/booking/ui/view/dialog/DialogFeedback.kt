@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.textfield.TextInputEditText
 import com.microsoft.clarity.a.b0
-import com.microsoft.clarity.fj.a0
+import net.galrevo.booking.databinding.DialogFeedbackBinding
 import com.microsoft.clarity.lj.e0
 import com.microsoft.clarity.lj.f0
 import com.microsoft.clarity.lj.q0
@@ -31,7 +31,7 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 import net.galrevo.booking.utilModule.vo.AppRepository
 
 class DialogFeedback : DialogFragment() {
-    lateinit var binding: a0
+    lateinit var binding: DialogFeedbackBinding
     lateinit var viewModel:z
 
     var listener:FeedbackCallback?=null
@@ -84,7 +84,7 @@ class DialogFeedback : DialogFragment() {
                                     if (secondActionText != null) {
                                         // The root is cast to LinearLayout, so a layout with a
                                         // different root type fails here with ClassCastException.
-                                        binding = a0(
+                                        binding = DialogFeedbackBinding(
                                             view as LinearLayout,
                                             commentInput,
                                             titleText,
@@ -92,7 +92,7 @@ class DialogFeedback : DialogFragment() {
                                             firstActionText,
                                             secondActionText
                                         )
-                                        return binding.a
+                                        return binding.root
                                     }
                                 }
                             }
@@ -119,16 +119,16 @@ class DialogFeedback : DialogFragment() {
         rate=2
         // Focus must be on the comment field before showSoftInput, which only shows the keyboard
         // for the view that has input focus.
-        binding.b.requestFocus()
+        binding.dialogFeedbackTextInputEditText.requestFocus()
 
         val imm=activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         imm?.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
-        imm!!.showSoftInput(binding.b, InputMethodManager.SHOW_IMPLICIT)
+        imm!!.showSoftInput(binding.dialogFeedbackTextInputEditText, InputMethodManager.SHOW_IMPLICIT)
         // The listeners receive this fragment and are attached last, after list, rate and focus
         // are set up.
-        binding.d.setOnRatingBarChangeListener(q0(this))
-        binding.e.setOnClickListener(e0(this, 2))
-        binding.f.setOnClickListener(f0(this, 1))
-        binding.b.addTextChangedListener(s0(this))
+        binding.dialogFeedbackRatingBar.setOnRatingBarChangeListener(q0(this))
+        binding.dialogFeedbackDialogFeedbackTextView2.setOnClickListener(e0(this, 2))
+        binding.dialogFeedbackDialogFeedbackTextView3.setOnClickListener(f0(this, 1))
+        binding.dialogFeedbackTextInputEditText.addTextChangedListener(s0(this))
     }
 }

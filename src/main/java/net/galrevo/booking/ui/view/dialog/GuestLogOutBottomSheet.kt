@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 
 import androidx.cardview.widget.CardView
 
-import com.microsoft.clarity.fj.b0
+import net.galrevo.booking.databinding.BottomSheetGuestLogOutBinding
 import com.microsoft.clarity.jj.g
 import com.microsoft.clarity.jj.h
 import com.microsoft.clarity.lj.t0
@@ -28,7 +28,7 @@ class GuestLogOutBottomSheet : BaseBottomSheetFragment() {
     companion object {
         const val DEFAULT_FLAG = 0
     }
-    lateinit var binding: b0
+    lateinit var binding: BottomSheetGuestLogOutBinding
     var listener: LogOutListener? = null
 
     interface LogOutListener {
@@ -63,8 +63,8 @@ class GuestLogOutBottomSheet : BaseBottomSheetFragment() {
                         if (secondaryButton != null) {
                             // The root is cast to CardView, so a layout with a different root type
                             // fails here with ClassCastException.
-                            binding = b0(view as CardView, header, primaryButton, secondaryButton)
-                            return binding.a
+                            binding = BottomSheetGuestLogOutBinding(view as CardView, header, primaryButton, secondaryButton)
+                            return binding.root
                         }
                     }
                 }
@@ -77,12 +77,12 @@ class GuestLogOutBottomSheet : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Both views inside the header's own binding are hidden on every view creation.
-        binding.b.binding.b.gone()
-        binding.b.binding.a.gone()
+        binding.guestLogOutBottomSheetBottomSheetHeader.binding.b.gone()
+        binding.guestLogOutBottomSheetBottomSheetHeader.binding.a.gone()
 
-        binding.d.setOnClickListener(g(this, 2))
-        binding.c.setOnClickListener(h(this, 1))
+        binding.guestLogOutBottomSheetGuestLogOutBottomSheetHivaButton.setOnClickListener(g(this, 2))
+        binding.guestLogOutBottomSheetHivaButton.setOnClickListener(h(this, 1))
         // The same view also gets a long-click handler alongside its click handler.
-        binding.c.setOnLongClickListener(t0(this, 0))
+        binding.guestLogOutBottomSheetHivaButton.setOnLongClickListener(t0(this, 0))
     }
 }

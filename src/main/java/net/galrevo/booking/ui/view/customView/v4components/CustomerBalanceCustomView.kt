@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.microsoft.clarity.fj.w3
+import net.galrevo.booking.databinding.FragmentSharedPartnersArchiveBinding
 import androidx.viewbinding.ViewBindings
 import com.microsoft.clarity.zj.h
 
@@ -49,17 +49,17 @@ class CustomerBalanceCustomView: ConstraintLayout {
         set(value) {
             field = value
             if (value != null && value.isNotEmpty()) {
-                binding.b.text = "مبلغ سفارش"
-                binding.d.text = "تومان"
-                binding.c.gone()
+                binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView.text = "مبلغ سفارش"
+                binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.text = "تومان"
+                binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.gone()
                 // Text is set even though c is hidden, so it is already right if c is shown later.
-                binding.c.text = "تومان"
-                h.a(2131100740, context, binding.b)
-                h.a(2131100740, context, binding.d)
-                h.a(2131100740, context, binding.a)
+                binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.text = "تومان"
+                h.a(2131100740, context, binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView)
+                h.a(2131100740, context, binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3)
+                h.a(2131100740, context, binding.customerBalanceCustomViewTextView)
             }
         }
-    lateinit var binding: w3
+    lateinit var binding: FragmentSharedPartnersArchiveBinding
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         val view = LayoutInflater.from(context).inflate(2131558618, this, false)
@@ -78,7 +78,8 @@ class CustomerBalanceCustomView: ConstraintLayout {
                     val debtTitleTextView = ViewBindings.findChildViewById(view, 2131363372) as TextView?
                     if (debtTitleTextView != null) {
                         val constraintLayout = view as ConstraintLayout
-                        this.binding = w3(
+                        this.binding = FragmentSharedPartnersArchiveBinding(
+                            constraintLayout,
                             balanceValueTextView,
                             balanceTitleTextView,
                             currencyTitleTextView,
@@ -96,42 +97,42 @@ class CustomerBalanceCustomView: ConstraintLayout {
 
     private fun setBalance(value: Long?) {
         if (value == null) {
-            binding.b.text = "حساب\u200cکتاب مطمئن و راحت را شروع کنید"
-            h.a(2131100647, context, binding.b)
-            binding.a.gone()
-            binding.c.gone()
-            binding.d.gone()
+            binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView.text = "حساب\u200cکتاب مطمئن و راحت را شروع کنید"
+            h.a(2131100647, context, binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView)
+            binding.customerBalanceCustomViewTextView.gone()
+            binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.gone()
+            binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.gone()
         } else {
-            binding.b.text = "مانده حساب"
-            binding.a.visible()
-            binding.c.visible()
-            binding.d.visible()
+            binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView.text = "مانده حساب"
+            binding.customerBalanceCustomViewTextView.visible()
+            binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.visible()
+            binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.visible()
             // Reset on every non-null balance because the zero branch enlarges it to 20sp. Without
             // this, a balance moving from zero to non-zero would keep the large size.
-            binding.d.setTextSize(12f)
+            binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.setTextSize(12f)
             // The symbol is looked up per active book, keyed by the book id as a string.
             val bookId = SharedPreferencesSettingFile.getActiveBookFromSharePreference(context).toString()
             val currencySymbol = SharedPreferencesSettingFile.getCurrncySymbolOfBook(bookId, context)
             when {
                 value > 0L -> {
-                    binding.a.visible()
-                    binding.c.visible()
-                    h.a(2131100034, context, binding.c)
-                    h.a(2131100034, context, binding.a)
-                    h.a(2131100034, context, binding.b)
-                    h.a(2131100034, context, binding.d)
-                    binding.d.text = "بدهکار هستید"
-                    binding.a.text = CurrencyHelper.instance?.formatAmount(value)
-                    binding.c.text = currencySymbol
+                    binding.customerBalanceCustomViewTextView.visible()
+                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.visible()
+                    h.a(2131100034, context, binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2)
+                    h.a(2131100034, context, binding.customerBalanceCustomViewTextView)
+                    h.a(2131100034, context, binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView)
+                    h.a(2131100034, context, binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3)
+                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.text = "بدهکار هستید"
+                    binding.customerBalanceCustomViewTextView.text = CurrencyHelper.instance?.formatAmount(value)
+                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.text = currencySymbol
                 }
                 value < 0L -> {
-                    binding.a.visible()
-                    binding.c.visible()
-                    h.a(2131100740, context, binding.c)
-                    h.a(2131100740, context, binding.a)
-                    h.a(2131100740, context, binding.b)
-                    h.a(2131100740, context, binding.d)
-                    binding.d.text = "طلبکار هستید"
+                    binding.customerBalanceCustomViewTextView.visible()
+                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.visible()
+                    h.a(2131100740, context, binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2)
+                    h.a(2131100740, context, binding.customerBalanceCustomViewTextView)
+                    h.a(2131100740, context, binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView)
+                    h.a(2131100740, context, binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3)
+                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.text = "طلبکار هستید"
 
                     // Integer division truncates toward zero before abs. For example, -2,500,000
                     // shows as 2,500 with digit grouping, -1,500 as 1, and -999 as 0.
@@ -139,17 +140,17 @@ class CustomerBalanceCustomView: ConstraintLayout {
                         StringUtils.separateDecimally(abs(value / 1000))
                     } else CurrencyHelper.instance?.formatAmount(value)
 
-                    binding.a.text = outputText
-                    binding.c.text = currencySymbol
+                    binding.customerBalanceCustomViewTextView.text = outputText
+                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.text = currencySymbol
                 }
                 else -> {
                     // Zero hides the amount and symbol, leaving only the label.
-                    binding.a.gone()
-                    binding.c.gone()
-                    binding.d.text = "تسویه"
-                    h.a(2131100647, context, binding.b)
-                    h.a(2131100647, context, binding.d)
-                    binding.d.setTextSize(20f)
+                    binding.customerBalanceCustomViewTextView.gone()
+                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.gone()
+                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.text = "تسویه"
+                    h.a(2131100647, context, binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView)
+                    h.a(2131100647, context, binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3)
+                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.setTextSize(20f)
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.microsoft.clarity.fj.b4
+import net.galrevo.booking.databinding.FragmentSucessBinding
 import androidx.viewbinding.ViewBindings
 
 import java.math.BigDecimal
@@ -24,8 +24,8 @@ class InventoryStockView: ConstraintLayout {
             updateViews()
             // Runs after updateViews, so visibility is decided last. The value line is hidden for
             // zero or negative stock, whatever text updateViews wrote.
-            if (value!!.compareTo(BigDecimal.ZERO) == 0 || value < BigDecimal.ZERO) binding.c.gone()
-            else binding.c.visible()
+            if (value!!.compareTo(BigDecimal.ZERO) == 0 || value < BigDecimal.ZERO) binding.inventoryStockViewInventoryStockViewTextView2.gone()
+            else binding.inventoryStockViewInventoryStockViewTextView2.visible()
 
             invalidate()
             requestLayout()
@@ -44,12 +44,12 @@ class InventoryStockView: ConstraintLayout {
     var unit: String = "عدد"
         set(value) {
             field = value
-            binding.d.text = field
+            binding.inventoryStockViewInventoryStockViewTextView3.text = field
             invalidate()
             requestLayout()
         }
 
-    lateinit var binding: b4
+    lateinit var binding: FragmentSucessBinding
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         val view = LayoutInflater.from(context).inflate(2131558623, this, false)
@@ -69,7 +69,7 @@ class InventoryStockView: ConstraintLayout {
                     val unitTextView = ViewBindings.findChildViewById(view, 2131363469) as TextView?
                     if (unitTextView != null) {
                         val constraintLayout = view as ConstraintLayout
-                        this.binding = b4(statusTextView, balanceValueTextView, totalValueTextView, unitTextView)
+                        this.binding = FragmentSucessBinding.bind(view)
                         return
                     }
                 }
@@ -95,28 +95,28 @@ class InventoryStockView: ConstraintLayout {
 
             when {
                 isZero -> {
-                    binding.b.text = "صفر"
-                    binding.a.text = "موجودی"
+                    binding.inventoryStockViewInventoryStockViewTextView.text = "صفر"
+                    binding.inventoryStockViewTextView.text = "موجودی"
                     fontColor = App.getAppContext()!!.resources.getColor(2131100739)
-                    binding.a.setTextColor(fontColor)
-                    binding.b.setTextColor(fontColor)
-                    binding.d.setTextColor(fontColor)
+                    binding.inventoryStockViewTextView.setTextColor(fontColor)
+                    binding.inventoryStockViewInventoryStockViewTextView.setTextColor(fontColor)
+                    binding.inventoryStockViewInventoryStockViewTextView3.setTextColor(fontColor)
                 }
                 stockNumber!! < BigDecimal.ZERO -> {
                     // Shows the magnitude only, and the label and colour carry the sign.
-                    binding.b.text = StringUtils.getDecimalSeparatedWithDecimalNumbers(stockNumber!!.abs().toString())
-                    binding.a.text = "کسر موجودی"
+                    binding.inventoryStockViewInventoryStockViewTextView.text = StringUtils.getDecimalSeparatedWithDecimalNumbers(stockNumber!!.abs().toString())
+                    binding.inventoryStockViewTextView.text = "کسر موجودی"
                     fontColor = App.getAppContext()!!.resources.getColor(2131100739)
-                    binding.a.setTextColor(fontColor)
-                    binding.b.setTextColor(fontColor)
-                    binding.d.setTextColor(fontColor)
+                    binding.inventoryStockViewTextView.setTextColor(fontColor)
+                    binding.inventoryStockViewInventoryStockViewTextView.setTextColor(fontColor)
+                    binding.inventoryStockViewInventoryStockViewTextView3.setTextColor(fontColor)
                 }
                 else -> {
-                    binding.b.text = StringUtils.getDecimalSeparatedWithDecimalNumbers(stockNumber!!.toString())
-                    binding.a.text = "موجودی"
-                    binding.a.setTextColor(App.getAppContext()!!.resources.getColor(2131100647))
-                    binding.b.setTextColor(App.getAppContext()!!.resources.getColor(2131100648))
-                    binding.d.setTextColor(App.getAppContext()!!.resources.getColor(2131100647))
+                    binding.inventoryStockViewInventoryStockViewTextView.text = StringUtils.getDecimalSeparatedWithDecimalNumbers(stockNumber!!.toString())
+                    binding.inventoryStockViewTextView.text = "موجودی"
+                    binding.inventoryStockViewTextView.setTextColor(App.getAppContext()!!.resources.getColor(2131100647))
+                    binding.inventoryStockViewInventoryStockViewTextView.setTextColor(App.getAppContext()!!.resources.getColor(2131100648))
+                    binding.inventoryStockViewInventoryStockViewTextView3.setTextColor(App.getAppContext()!!.resources.getColor(2131100647))
                 }
             }
         }
@@ -126,7 +126,7 @@ class InventoryStockView: ConstraintLayout {
                 // A zero price shows a fixed prompt instead of a computed value, whatever the
                 // stock.
                 it == 0L -> {
-                    binding.c.text = "با ثبت اولین خرید، ارزش اجناس انبار را مشاهده کنید"
+                    binding.inventoryStockViewInventoryStockViewTextView2.text = "با ثبت اولین خرید، ارزش اجناس انبار را مشاهده کنید"
                 }
                 else -> {
                     stockNumber?.let {
@@ -134,7 +134,7 @@ class InventoryStockView: ConstraintLayout {
                         val balanceInToman = it.multiply(latestPrice)
                         // toLong drops the fraction, so 1.5 units at 3 gives 4.5, shown as 4. A
                         // product beyond Long range keeps only its low 64 bits.
-                        binding.c.text = "به ارزش ${ StringUtils.separateDecimally(balanceInToman.toLong()) } تومان (طبق آخرین قیمت خرید)"
+                        binding.inventoryStockViewInventoryStockViewTextView2.text = "به ارزش ${ StringUtils.separateDecimally(balanceInToman.toLong()) } تومان (طبق آخرین قیمت خرید)"
                     }
                 }
             }

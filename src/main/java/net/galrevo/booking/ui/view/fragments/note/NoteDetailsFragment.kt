@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.microsoft.clarity.ak.d
 import com.microsoft.clarity.b9.o
 import ir.hamsaa.persiandatepicker.util.PersianCalendar
-import com.microsoft.clarity.fj.s4
+import net.galrevo.booking.databinding.FragmentNoteDetailsBinding
 import com.microsoft.clarity.fk.q
 import com.microsoft.clarity.fk.r
 import com.microsoft.clarity.tj.f
@@ -40,7 +40,7 @@ class NoteDetailsFragment : BaseFragment() {
     /**
      * Be created in the onCreateView lifecycle callback
      */
-    lateinit var binding: s4
+    lateinit var binding: FragmentNoteDetailsBinding
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         requireActivity().menuInflater.inflate(R.menu.note_creation_menu, menu)
@@ -80,7 +80,7 @@ class NoteDetailsFragment : BaseFragment() {
         val idDescription: TextView = requireChild(R.id.id_description)
         // The cast needs the layout root to be a RelativeLayout, or it throws ClassCastException.
         // The other looked-up views are checked for presence but not kept.
-        binding = s4(
+        binding = FragmentNoteDetailsBinding(
             view as RelativeLayout,
             idDate,
             idDelete,
@@ -109,11 +109,11 @@ class NoteDetailsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.a.observe(viewLifecycleOwner, Observer { bill: Bill ->
-            binding.c.text = bill.description
+            binding.idDescription.text = bill.description
             // The pattern needs exactly three fraction digits and a trailing literal Z, or parse
             // throws DateTimeParseException. The quoted Z is matched as text, so no offset is
             // applied to the time.
-            binding.a.text = d.a(
+            binding.idDate.text = d.a(
                 PersianCalendar(
                     o.b(
                         LocalDateTime.parse(
@@ -124,7 +124,7 @@ class NoteDetailsFragment : BaseFragment() {
                 )
             )
         })
-        binding.b.setOnClickListener(com.microsoft.clarity.ij.r(this, 7))
+        binding.idDelete.setOnClickListener(com.microsoft.clarity.ij.r(this, 7))
     }
 
     class NoteDeleteObserver(private val fragment: NoteDetailsFragment) : Observer<q> {

@@ -20,8 +20,8 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.microsoft.clarity.a
-import com.microsoft.clarity.fj.e1
-import com.microsoft.clarity.fj.j3
+import net.galrevo.booking.databinding.AddBookOnBoardingBinding
+import net.galrevo.booking.databinding.LoadingBinding
 import androidx.navigation.findNavController
 import androidx.viewbinding.ViewBindings
 import com.microsoft.clarity.yj.b
@@ -44,7 +44,7 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 import net.galrevo.booking.utilModule.vo.AppRepository
 
 class AddBookOnBoarding : BaseFragment() {
-    lateinit var binding: e1
+    lateinit var binding: AddBookOnBoardingBinding
     private lateinit var addBookViewModel: c
     private var leftTheAppOnThisPage : Boolean =false
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ class AddBookOnBoarding : BaseFragment() {
             val progressView = ViewBindings.findChildViewById<View>(view, 2131362522)
             if (progressView != null) {
                 val progressLayout = progressView as RelativeLayout
-                val progressBinding = j3(progressLayout, progressLayout)
+                val progressBinding = LoadingBinding(progressLayout, progressLayout)
                 id = 2131362630
                 if (ViewBindings.findChildViewById<LinearLayout>(view, 2131362630) != null) {
                     id = 2131362632
@@ -99,8 +99,8 @@ class AddBookOnBoarding : BaseFragment() {
                                         // binding is assigned only when every lookup succeeded.
                                         // onViewCreated and the click handlers rely on it being
                                         // initialised.
-                                        binding = e1(view as FrameLayout, button, progressBinding, nameInput, guideTitle, guideDescription)
-                                        return binding.a
+                                        binding = AddBookOnBoardingBinding(view as FrameLayout, button, progressBinding, nameInput, guideTitle, guideDescription)
+                                        return binding.root
                                     }
                                 }
                             }
@@ -123,7 +123,7 @@ class AddBookOnBoarding : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.d.addTextChangedListener(object : TextWatcher {
+        binding.addBookOnBoardingAddBookOnBoardingView3.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
@@ -131,15 +131,15 @@ class AddBookOnBoarding : BaseFragment() {
             override fun afterTextChanged(s: Editable) {
                // Enabled for any non-empty text, even whitespace only. onNextClick repeats the
                // check with isBlank and shows an error instead.
-               binding.b.isEnabled = s.toString().isNotEmpty()
+               binding.addBookOnBoardingView.isEnabled = s.toString().isNotEmpty()
             }
         })
         setListener()
     }
 
     private fun setListener (){
-        binding.e.setOnClickListener { onInfoClick(it) }
-        binding.b.setOnClickListener { onNextClick(it) }
+        binding.addBookOnBoardingAddBookOnBoardingView5.setOnClickListener { onInfoClick(it) }
+        binding.addBookOnBoardingView.setOnClickListener { onNextClick(it) }
     }
 
     private fun onInfoClick (view : View) {
@@ -159,15 +159,15 @@ class AddBookOnBoarding : BaseFragment() {
             .append("\n")
             .append("توجه کنید که محاسبات هر دفتر، مستقل از دفاتر دیگر است.")
             // Built anew on every tap. The text view stays visible afterwards.
-            binding.f.text = textBody
-            binding.f.visible()
+            binding.addBookOnBoardingAddBookOnBoardingView6.text = textBody
+            binding.addBookOnBoardingAddBookOnBoardingView6.visible()
     }
 
     private fun onNextClick (view :View) {
        // Validation comes before the connectivity check, so an empty name is reported even when
        // offline.
-       if (binding.d.text.toString().isBlank()) {
-           binding.d.error ="نام اولین دفتر خود را انتخاب کنید"
+       if (binding.addBookOnBoardingAddBookOnBoardingView3.text.toString().isBlank()) {
+           binding.addBookOnBoardingAddBookOnBoardingView3.error ="نام اولین دفتر خود را انتخاب کنید"
            return
        }
         if (!isConnected()) {
@@ -175,7 +175,7 @@ class AddBookOnBoarding : BaseFragment() {
         }else {
             toggleProgressBar(true)
             // Surrounding whitespace is dropped before sending, e.g. "  Shop " becomes "Shop".
-            val book = binding.d.text?.trim().toString()
+            val book = binding.addBookOnBoardingAddBookOnBoardingView3.text?.trim().toString()
             lifecycleScope.launch(Dispatchers.Main + handler) {
                 @Suppress("UNCHECKED_CAST")
                 val createdBook = withContext(Dispatchers.IO, b(addBookViewModel, book, null) as suspend CoroutineScope.() -> Book)
@@ -208,8 +208,8 @@ class AddBookOnBoarding : BaseFragment() {
     }
 
     private fun toggleProgressBar (visible :Boolean){
-        if (visible) binding.c.a.visibility = View.VISIBLE
-        else binding.c.a.visibility = View.GONE
+        if (visible) binding.guestLogOutBottomSheetRelativeLayout.root.visibility = View.VISIBLE
+        else binding.guestLogOutBottomSheetRelativeLayout.root.visibility = View.GONE
     }
 
     /**

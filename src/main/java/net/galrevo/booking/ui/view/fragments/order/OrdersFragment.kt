@@ -19,7 +19,7 @@ import com.daimajia.androidanimations.library.YoYo
 import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
 import com.microsoft.clarity.`a$v`
-import com.microsoft.clarity.fj.k2
+import net.galrevo.booking.databinding.FragmentOrdersBinding
 import com.microsoft.clarity.gj.q
 import com.microsoft.clarity.vj.e
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -42,7 +42,7 @@ class OrdersFragment : BaseFragment() {
      */
     val handler: CoroutineExceptionHandler = OrdersExceptionHandler(this)
     private lateinit var viewModel: e
-    lateinit var binding: k2
+    lateinit var binding: FragmentOrdersBinding
 
     /**
      * initializeViewModel must run first: viewModel is lateinit, and reading it earlier throws
@@ -56,19 +56,19 @@ class OrdersFragment : BaseFragment() {
                 withContext(Dispatchers.Main) { showOrders(it, this@OrdersFragment) }
             }
         }
-        binding.g.adapter = viewModel.b
-        binding.h.setOnRefreshListener { fetchAllBloodyOrders() }
-        YoYo.with(Techniques.BounceInUp).duration(800).repeat(80).playOn(binding.c)
-        binding.b.setOnClickListener { safeNavigate(R.id.bookingFragment) }
+        binding.recyclerViewOrdFrag.adapter = viewModel.b
+        binding.swipeRefresh.setOnRefreshListener { fetchAllBloodyOrders() }
+        YoYo.with(Techniques.BounceInUp).duration(800).repeat(80).playOn(binding.imageViewOrFragment)
+        binding.buttonOrfrag.setOnClickListener { safeNavigate(R.id.bookingFragment) }
         // Observed with viewLifecycleOwner, so the observer is removed when the view is destroyed.
         // The two views are toggled so exactly one is visible.
         viewModel.c.observe(viewLifecycleOwner, Observer { isEmpty ->
             if (isEmpty) {
-                binding.d.visible()
-                binding.e.gone()
+                binding.layOrdersFragmentEmpty.visible()
+                binding.layOrdersFragmentFilled.gone()
             } else {
-                binding.d.gone()
-                binding.e.visible()
+                binding.layOrdersFragmentEmpty.gone()
+                binding.layOrdersFragmentFilled.visible()
             }
         })
 
@@ -87,7 +87,7 @@ class OrdersFragment : BaseFragment() {
      * the handler on any exception.
      */
     private fun fetchAllBloodyOrders() {
-            binding.h.isRefreshing = true
+            binding.swipeRefresh.isRefreshing = true
         lifecycleScope.launch(Dispatchers.IO + handler) {
                 // The three calls run one after another; the Main block starts only after all of
                 // them return.
@@ -96,7 +96,7 @@ class OrdersFragment : BaseFragment() {
                 NetworkUtils.getAllProductRecordsAsync().also {
                     withContext(Dispatchers.Main) {
                         NetworkUtils.fetchRemoteConfig(AppRepository(ApiGenerator.db))
-                        binding.h.isRefreshing = false
+                        binding.swipeRefresh.isRefreshing = false
                         Toast.makeText(requireContext(), "\u0647\u0645\u06af\u0627\u0645\u200c\u0633\u0627\u0632\u06cc \u0645\u0648\u0641\u0642\u06cc\u062a\u200c\u200c\u0622\u0645\u06cc\u0632", Toast.LENGTH_SHORT).show()
                     }
                 }
@@ -139,8 +139,8 @@ class OrdersFragment : BaseFragment() {
                                         if (swipeRefresh != null) {
                                             // The root must be a LinearLayout, otherwise the cast
                                             // throws ClassCastException.
-                                            binding=k2(traitorSave as LinearLayout,button,imageView,layEmpty,layFilled,textView,recyclerView,swipeRefresh)
-                                            return binding.a
+                                            binding=FragmentOrdersBinding(traitorSave as LinearLayout,button,imageView,layEmpty,layFilled,textView,recyclerView,swipeRefresh)
+                                            return binding.root
                                         }
                                     }
                                 }

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.microsoft.clarity.fj.o2
+import net.galrevo.booking.databinding.FragmentAddCustomerBinding
 import com.microsoft.clarity.wj.f
 import net.galrevo.booking.utilModule.BaseFragment
 
 class ProductAndInvoiceFragment : BaseFragment() {
 
-    private lateinit var binding: o2
+    private lateinit var binding: FragmentAddCustomerBinding
 
     companion object {
         val DEFAULT_PAGE = 0
@@ -43,7 +43,7 @@ class ProductAndInvoiceFragment : BaseFragment() {
             if (viewPager != null) {
                 // The inflated root must be a ConstraintLayout; any other root fails this cast.
                 val root = view as ConstraintLayout
-                binding = o2(root, tabLayout, viewPager)
+                binding = FragmentAddCustomerBinding(root, tabLayout, viewPager)
                 return root
             }
         }
@@ -57,9 +57,9 @@ class ProductAndInvoiceFragment : BaseFragment() {
 
         val productListPagerAdapter = f(this)
         // The adapter has to be set before attach(), which fails on a pager without one.
-        binding.b.adapter = productListPagerAdapter
+        binding.productAndInvoiceFragmentViewPager2.adapter = productListPagerAdapter
         TabLayoutMediator(
-            binding.a, binding.b,
+            binding.productAndInvoiceFragmentTabLayout, binding.productAndInvoiceFragmentViewPager2,
             TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                 tab.text = when (position) {
                     // Positions 0 to 2 have fixed titles; later tabs are numbered from position
