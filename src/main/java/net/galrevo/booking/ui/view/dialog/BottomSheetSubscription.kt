@@ -18,8 +18,8 @@ import billing.PurchaseResult
 import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.play.core.assetpacks.u0_2
-import databinding.BillEditorBinding
+import net.galrevo.booking.databinding.ItemSubscrFactorPriceBinding
+import net.galrevo.booking.databinding.FragmentBottomSheetBillEditorFragmentBinding
 import dates.CustomDate
 import hivatec.ir.hivatectools.views.HivaButton
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -46,7 +46,7 @@ class BottomSheetSubscription(
 
     private val expirationTime = builder.getExpirationTime()
 
-    lateinit var binding: BillEditorBinding
+    lateinit var binding: FragmentBottomSheetBillEditorFragmentBinding
 
     private val marketAvailability = builder.getMarketAvailability()
 
@@ -228,7 +228,7 @@ class BottomSheetSubscription(
         val totalPriceLayout = includePrice.findViewById<LinearLayout>(R.id.totalPriceLayout)
             ?: throw NullPointerException("Missing required view with ID: " + includePrice.resources.getResourceName(R.id.totalPriceLayout))
 
-        val includePriceStyle = u0_2(
+        val includePriceStyle = ItemSubscrFactorPriceBinding(
             includePrice as RelativeLayout,
             desc,
             descLayout,
@@ -238,8 +238,7 @@ class BottomSheetSubscription(
             perMonths,
             perMonthsLayout,
             totalPrice,
-            totalPriceLayout,
-            6,
+            totalPriceLayout
         )
 
             val name = view.findViewById<TextView>(R.id.name)
@@ -254,7 +253,7 @@ class BottomSheetSubscription(
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvTitle))
 
         binding =
-            BillEditorBinding(
+            FragmentBottomSheetBillEditorFragmentBinding(
                 view as ConstraintLayout,
                 clLoading,
                 discount,
@@ -312,22 +311,22 @@ class BottomSheetSubscription(
         binding.phone.text = valPhone
 
         val monthSubscript = "اشتراک $months ماهه ویژه"
-        (binding.itemSubscrFactorPrice.m as TextView).text = monthSubscript
+        (binding.itemSubscrFactorPrice.desc as TextView).text = monthSubscript
 
 
         // This divides the full price by the month count, so a price of 900000 over 3 months shows
         // 300000 per month.
         val pricePerMonth =
             "${NumberUtils.format(plan?.price?.div(months).toString())} تومان"
-        (binding.itemSubscrFactorPrice.r as TextView).text = pricePerMonth
+        (binding.itemSubscrFactorPrice.perMonth as TextView).text = pricePerMonth
 
 
         val totalOriginalPrice =
                 "${NumberUtils.format(plan?.price.toString())} تومان"
-        (binding.itemSubscrFactorPrice.t as TextView).text = totalOriginalPrice
+        (binding.itemSubscrFactorPrice.totalPrice as TextView).text = totalOriginalPrice
 
 
-        (binding.itemSubscrFactorPrice.o as TextView).text = "$months"
+        (binding.itemSubscrFactorPrice.months as TextView).text = "$months"
 
 
         // The discount is price minus finalPrice, so 1200000 and 900000 show 300000. A null plan
