@@ -42,7 +42,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
 import com.microsoft.clarity.fj.g2
-import com.microsoft.clarity.fj.j3
+import net.galrevo.booking.databinding.LoadingBinding
 import com.microsoft.clarity.fj.l3
 import com.microsoft.clarity.fj.q3
 import com.microsoft.clarity.gj.m
@@ -1336,7 +1336,7 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
             val loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362522) ?: return@run
             val loadingRoot = loadingView as RelativeLayout
             // binding.m is given this item; its root RelativeLayout is passed twice.
-            val itemLoading = j3(loadingRoot, loadingRoot)
+            val itemLoading = LoadingBinding(loadingRoot, loadingRoot)
             missingId = 2131362576
             val keyboardView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362576) ?: return@run
             val keyboard = q3.a(keyboardView)

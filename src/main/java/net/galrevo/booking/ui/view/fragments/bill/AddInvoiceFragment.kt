@@ -40,7 +40,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.microsoft.clarity.b9.o
 import com.microsoft.clarity.fc.d1
 import com.microsoft.clarity.fj.g1
-import com.microsoft.clarity.fj.j3
+import net.galrevo.booking.databinding.LoadingBinding
 import com.microsoft.clarity.fj.l3
 import com.microsoft.clarity.gj.m
 import unnamed.Partner
@@ -619,7 +619,7 @@ class AddInvoiceFragment : BaseFragment(),
             missingId = 2131362522
             val loadingView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, missingId) ?: break
             val loadingRoot = loadingView as RelativeLayout
-            val loadingBinding = j3(loadingRoot, loadingRoot)
+            val loadingBinding = LoadingBinding(loadingRoot, loadingRoot)
             missingId = 2131362658
             val smsToggle = androidx.viewbinding.ViewBindings.findChildViewById<ListItemToggleButton>(view, missingId) ?: break
             missingId = 2131362957

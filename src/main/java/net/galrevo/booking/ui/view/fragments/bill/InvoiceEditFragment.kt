@@ -34,7 +34,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.microsoft.clarity.`a$r`
 import com.microsoft.clarity.fj.d2
-import com.microsoft.clarity.fj.j3
+import net.galrevo.booking.databinding.LoadingBinding
 import com.microsoft.clarity.fj.l3
 import unnamed.Partner
 import com.mohamadamin.persianmaterialdatetimepicker.time.RadialPickerLayout
@@ -200,7 +200,7 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
                                                                 // throws ClassCastException here instead of being
                                                                 // reported as missing.
                                                                 val loadingLayout = loadingView as RelativeLayout
-                                                                val itemLoading = j3(loadingLayout, loadingLayout)
+                                                                val itemLoading = LoadingBinding(loadingLayout, loadingLayout)
                                                                 val remainingView =
                                                                     androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362957)
                                                                 if (remainingView != null) {

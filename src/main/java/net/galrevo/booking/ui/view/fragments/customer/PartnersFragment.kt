@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 
 import com.microsoft.clarity.`a$x`
-import com.microsoft.clarity.fj.j3
+import net.galrevo.booking.databinding.LoadingBinding
 import com.microsoft.clarity.fj.m2
 import com.microsoft.clarity.fj.y3
 import unnamed.BookWithPartnersCount
@@ -68,7 +68,7 @@ class PartnersFragment: BaseFragment() {
             val filterSortSearch = y3.a(filterSortSearchView)
             val loadingView = ViewBindings.findChildViewById<View>(view, 2131362683)
             if (loadingView != null) {
-                val loading = j3.a(loadingView)
+                val loading = LoadingBinding.bind(loadingView)
                 val recycler = ViewBindings.findChildViewById<RecyclerView>(view, 2131363008)
                 if (recycler != null) {
                     // The layout root must be a LinearLayout.

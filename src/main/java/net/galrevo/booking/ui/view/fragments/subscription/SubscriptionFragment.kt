@@ -16,8 +16,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.microsoft.clarity.cc.b
-import com.microsoft.clarity.fj.j3
-import com.microsoft.clarity.fj.z2
+import net.galrevo.booking.databinding.LoadingBinding
+import net.galrevo.booking.databinding.XFragmentSubscriptionBinding
 import com.microsoft.clarity.fk.r
 import com.microsoft.clarity.gj.b0
 import com.microsoft.clarity.gj.c0
@@ -52,7 +52,7 @@ import net.galrevo.booking.utilModule.vo.AppRepository
 @Deprecated("use FragmentSubscriptionPurchase")
 class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener {
     private lateinit var subscriptionViewModel: SubscriptionViewModel
-    lateinit var binding: z2
+    lateinit var binding: XFragmentSubscriptionBinding
     lateinit var selectedPlan: Plan
     val adapter = b()
     /**
@@ -149,7 +149,7 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
                     // A view with this id that is not a RelativeLayout throws ClassCastException
                     // instead of the missing-view error below.
                     val loadingLayout = itemLoading as RelativeLayout
-                    val loadingBinding = j3(loadingLayout, loadingLayout)
+                    val loadingBinding = LoadingBinding(loadingLayout, loadingLayout)
                     missingId = R.id.backButton
                     val backButton = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.backButton) as ImageView?
                     if (backButton != null) {
@@ -159,7 +159,7 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
                             missingId = R.id.loading
                             val loading = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.loading) as ProgressBar?
                             if (loading != null) {
-                                binding = z2(
+                                binding = XFragmentSubscriptionBinding(
                                     view as ConstraintLayout,
                                     buyButton,
                                     subScrPlans,
@@ -167,7 +167,7 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
                                     backButton,
                                     loading
                                 )
-                                return binding.a
+                                return binding.root
                             }
                         }
                     }
@@ -203,7 +203,7 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
         }
         // Guests must register first. Only after registration succeeds is the event tracked and
         // the bottom sheet opened. Registered users go straight to the bottom sheet.
-        binding.b.setOnClickListener { view1: View? ->
+        binding.btBuy.setOnClickListener { view1: View? ->
             if (SharedPreferencesSettingFile.isUserGuest(requireContext())) {
                 registerUserIfNotRegistered(
                     childFragmentManager, "لطفا قبل از خرید اشتراک ثبت‌نام کنید"
@@ -215,7 +215,7 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
                 openBottomSheet()
             }
         }
-        binding.e.setOnClickListener { view1: View? -> requireActivity().onBackPressed() }
+        binding.backButton.setOnClickListener { view1: View? -> requireActivity().onBackPressed() }
         // runBlocking holds the calling thread until every step inside has finished. The adapter
         // therefore has its list items before setUpSubScrPlans starts loading plans.
         // setUpRecyclerView runs first so the adapter is attached before items are added.
@@ -286,7 +286,7 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
      */
     val handler = CoroutineExceptionHandler { exception, throwable ->
         lifecycleScope.launch(Dispatchers.Main) {
-            binding.d.a.gone()
+            binding.itemLoading.root.gone()
             val errorDialog = DialogShowError(
                 image = R.drawable.xz_style_cloud_off,
                 title = "اشکال در اتصال به اینترنت",
@@ -306,11 +306,11 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
         val adapterButtonListener = object : SubScrPlans.ClickedListener {
             override fun onCardClicked(plan: Plan) {
                 selectedPlan = plan
-                binding.b.visible()
+                binding.btBuy.visible()
                 // Integer division: 30 days gives 1, 90 gives 3, 365 gives 12. Anything under 30
                 // days gives 0.
                 val string = "فعال سازی اشتراک ${plan.durationDays / 30} ماهه"
-                binding.b.textView.text = string
+                binding.btBuy.textView.text = string
                 subscriptionViewModel.selectedPlan = plan
             }
         }
@@ -328,7 +328,7 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
     }
 
     private fun setSubscriptionStatusToUnlimited() {
-        binding.b.textView.setText(R.string.subscription_button_text_unlimited)
+        binding.btBuy.textView.setText(R.string.subscription_button_text_unlimited)
         // expirationDate.value must be set; a null value throws at the !! calls. The day count
         // truncates. For example, 3.5 days ahead is 302,400,000 / 86,400,000 = 3.
         if (expirationDateIsInLessThan24Hours(subscriptionViewModel.expirationDate?.value)) {
@@ -347,7 +347,7 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
     }
 
     private fun setSubscriptionStatusToLimited() {
-        binding.b.textView.setText(R.string.subscription_button_text)
+        binding.btBuy.textView.setText(R.string.subscription_button_text)
         val freeNewTotal = SharedPreferencesSettingFile.getNumberOfInitialLimitedBills(requireContext())
         val freeNewTotalDescription = "$freeNewTotal"
         val timeDescription: String =
@@ -370,7 +370,7 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
     @SuppressLint("NotifyDataSetChanged")
     fun setUpSubScrPlans() {
         // Hidden again either on Main after the plans are shown, or by handler on failure.
-        binding.d.a.visible()
+        binding.itemLoading.root.visible()
         // The fetch runs on IO and the view updates switch to Main. lifecycleScope cancels the
         // work when the fragment is destroyed.
         lifecycleScope.launch(Dispatchers.IO + handler) {
@@ -380,7 +380,7 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
                 // Registered after the plans item is inserted. Card clicks store the plan both
                 // here and in the shared view model.
                 setClickListenerOnProductItems()
-                binding.d.a.gone()
+                binding.itemLoading.root.gone()
             }
         }
 
@@ -447,9 +447,9 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
         // Logs only in debug builds.
         if (isDebug()) Log.i(TAG, "toggleProgressOnBuyButton() called with: show = $show")
         if (show) {
-            binding.f.visibility = View.VISIBLE
+            binding.loading.visibility = View.VISIBLE
         } else {
-            binding.f.visibility = View.GONE
+            binding.loading.visibility = View.GONE
         }
     }
 
@@ -464,8 +464,8 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
 
     suspend fun setUpRecyclerView() {
         withContext(Dispatchers.IO) {
-            binding.c.layoutManager = LinearLayoutManager(context)
-            binding.c.adapter = adapter
+            binding.subScrPlans.layoutManager = LinearLayoutManager(context)
+            binding.subScrPlans.adapter = adapter
             adapter.d()
         }
 
