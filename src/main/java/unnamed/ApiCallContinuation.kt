@@ -164,10 +164,10 @@ class ApiCallContinuation(private val target: Any?, private val argument: Any?, 
 
     private suspend fun runVariant22(processor: Processor, createInvoiceRequestBody: CreateInvoiceRequestBody): Any? {
         val remoteDataSource: RemoteDataSource = processor.remoteDataSource
-        // When offline, no request is made and an ApiError carrying "No_internet_connection" is
+        // When offline, no request is made and a JsonPayload carrying "No_internet_connection" is
         // returned instead of a response.
         return if (!remoteDataSource.networkMonitor.isConnected()) {
-            ApiError(null, "No_internet_connection", null)
+            JsonPayload(null, "No_internet_connection", null)
         } else {
             // Wraps the same body in a new continuation of type 19, so safeApiCall runs
             // createQuickInvoice. This path is reached only after the connectivity check passes.

@@ -7,7 +7,7 @@ import org.json.JSONObject
  * message and the server's JSON, DefaultPlaceholder stands for a call still running. Not sealed:
  * two of its subclasses are Java classes.
  */
-abstract class ApiResult<T>(
+abstract class ApiResult<out T>(
     val data: T? = null,
     val message: String? = null,
     val json: JSONObject? = null

@@ -102,7 +102,7 @@ internal class BookingSuspendTask(
         captured.resultState.i(response)
         // The book is read only from a response of this type. For any other response, the posted
         // response is the only effect.
-        if (response is ApiError<*>) {
+        if (response is SuccessResult<*>) {
             val book = response.data as Book?
             if (book != null) {
                 // Both writes use the same book key, so the stored currency symbol belongs to the
@@ -157,12 +157,12 @@ internal class BookingSuspendTask(
     private suspend fun setTooltip(captured: BankAccountsViewModel) {; captured.getBankScreenToolTipActions().repository.preferences.setCreateBankAccountTooltip(true)
     }
 
-    /** `BankDetailsViewModel`: delete the edited bank account and post the response, syncing on an [ApiError] response. */
+    /** `BankDetailsViewModel`: delete the edited bank account and post the response, syncing on a [SuccessResult] response. */
     private suspend fun deleteBankAccount(captured: BankDetailsViewModel) {; captured.getDeleteBankAccountResponse().i(LoadingState(false))
         // A null edit state, data or id becomes the string "null" through toString on a nullable
         // receiver, and that string is what gets sent.
         val deleteBankAccountResponse = captured.bankAccountRepo.deleteBankAccount(captured.getEditBankAccountStateFlow().value?.data?.getId().toString())
-        if (deleteBankAccountResponse is ApiError<*>) {
+        if (deleteBankAccountResponse is SuccessResult<*>) {
             captured.syncManager.startSync()
         }
         // This runs on both paths, so the loading value posted first is always replaced by the

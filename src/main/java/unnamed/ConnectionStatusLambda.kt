@@ -18,47 +18,47 @@ class ConnectionStatusLambda(
         when (caseId) {
             0 -> {
                 (collector as FlowCollector<Any>).emit(
-                    ApiError2(null, "No_internet_connection", null)
+                    JsonPayload(null, "No_internet_connection", null)
                 )
             }
             1 -> {
                 (collector as FlowCollector<Any>).emit(
-                    ApiError2(null, "No_internet_connection", null)
+                    JsonPayload(null, "No_internet_connection", null)
                 )
             }
             2 -> {
                 (collector as FlowCollector<Any>).emit(
-                    ApiError2(null, "photo Name is null", null)
+                    JsonPayload(null, "photo Name is null", null)
                 )
             }
             3 -> {
                 (collector as FlowCollector<Any>).emit(
-                    ApiError2(null, "No_internet_connection", null)
+                    JsonPayload(null, "No_internet_connection", null)
                 )
             }
             4 -> {
                 (collector as FlowCollector<Any>).emit(
-                    ApiError2(null, "No_internet_connection", null)
+                    JsonPayload(null, "No_internet_connection", null)
                 )
             }
             5 -> {
                 (collector as FlowCollector<Any>).emit(
-                    ApiError2(null, "No_internet_connection", null)
+                    JsonPayload(null, "No_internet_connection", null)
                 )
             }
             6 -> {
                 (collector as FlowCollector<Any>).emit(
-                    ApiError2(null, "No_internet_connection", null)
+                    JsonPayload(null, "No_internet_connection", null)
                 )
             }
-            // Case 7 emits the bare message string, not an ApiError2, so its collector must accept
+            // Case 7 emits the bare message string, not a JsonPayload, so its collector must accept
             // a String.
             7 -> {
                 (collector as FlowCollector<Any>).emit("No_internet_connection")
             }
             8 -> {
                 (collector as FlowCollector<Any>).emit(
-                    ApiError2(null, "No_internet_connection", null)
+                    JsonPayload(null, "No_internet_connection", null)
                 )
             }
             9 -> {

@@ -301,14 +301,14 @@ class MultiCallSuspendLambda(
                         val body = input as CreateBillRequestBody
                         label = 1
                         // label is set to 1 before the checks run. When a check returns an
-                        // ApiError, nothing suspended, so that error is returned at once as this
+                        // JsonPayload, nothing suspended, so that error is returned at once as this
                         // lambda's result and label 1 is never resumed.
                         run check@{
                             // Connectivity is checked first, so an offline attempt returns the
                             // No_internet_connection error without sending any Sentry report, even
                             // when the partner data is also incomplete.
                             if (!billRepository.networkMonitor.isConnected()) {
-                                return@check ApiError(null, "No_internet_connection", null)
+                                return@check JsonPayload(null, "No_internet_connection", null)
                             }
                             if (body.partnerInfo is NewPartnerBody2) {
                                 val newPartner = body.partnerInfo as NewPartnerBody2
@@ -322,7 +322,7 @@ class MultiCallSuspendLambda(
                                     // into the report text, and a null payload prints as "null".
                                     val str = "partnerID and partner are null. Reported at [${CommonUtils2.formatIsoDateTime(eventTime)}] \n${payload}"
                                     io.sentry.n3.b().n(str, SentryLevel.ERROR)
-                                    return@check ApiError(
+                                    return@check JsonPayload(
                                         null,
                                         "\u0637\u0631\u0641\u200c\u062d\u0633\u0627\u0628 \u0628\u0647 \u062f\u0631\u0633\u062a\u06cc \u0645\u0634\u062e\u0635 \u0646\u0634\u062f\u0647\u060c \u062f\u0648\u0628\u0627\u0631\u0647 \u0637\u0631\u0641\u200c\u062d\u0633\u0627\u0628 \u0631\u0627 \u0645\u0634\u062e\u0635 \u06a9\u0646\u06cc\u062f",
                                         null
@@ -330,14 +330,14 @@ class MultiCallSuspendLambda(
                                 }
                             }
                             if (body.partnerInfo is OldPartnerBody2) {
-                                // A null bookId is reported at ERROR level and returns an ApiError
+                                // A null bookId is reported at ERROR level and returns a JsonPayload
                                 // before any network call. A non-null bookId reaches safeApiCall
                                 // unchecked.
                                 if ((body.partnerInfo as OldPartnerBody2).bookId == null) {
                                     val eventTime = LocalDateTime.now()
                                     val str = "The Book Id is empty. Reported at [${CommonUtils2.formatIsoDateTime(eventTime)}] \n${payload}"
                                     io.sentry.n3.b().n(str, SentryLevel.ERROR)
-                                    return@check ApiError(
+                                    return@check JsonPayload(
                                         null,
                                         "\u062f\u0641\u062a\u0631 \u0637\u0631\u0641\u200c\u062d\u0633\u0627\u0628 \u0628\u0647 \u062f\u0631\u0633\u062a\u06cc \u0645\u0634\u062e\u0635 \u0646\u0634\u062f\u0647\u060c \u062f\u0648\u0628\u0627\u0631\u0647 \u0637\u0631\u0641\u200c\u062d\u0633\u0627\u0628 \u0631\u0627 \u0645\u0634\u062e\u0635 \u06a9\u0646\u06cc\u062f",
                                         null
@@ -365,7 +365,7 @@ class MultiCallSuspendLambda(
                         // The offline error is returned without suspending, even though label was
                         // already set to 1.
                         if (!billRepository.networkMonitor.isConnected()) {
-                            ApiError(null, "No_internet_connection", null)
+                            JsonPayload(null, "No_internet_connection", null)
                         } else {
                             // The nested lambda is this same class with caseIndex 9, carrying the
                             // same bill id and body and a null completion. The network check above
@@ -388,7 +388,7 @@ class MultiCallSuspendLambda(
                         val body = payload as CreateInvoiceRequestBody
                         label = 1
                         if (!billRepository.networkMonitor.isConnected()) {
-                            ApiError(null, "No_internet_connection", null)
+                            JsonPayload(null, "No_internet_connection", null)
                         } else {
                             // The nested lambda reuses this class with caseIndex 10, the
                             // update-quick-invoice case, with the same invoice id and body.

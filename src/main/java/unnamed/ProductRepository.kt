@@ -22,29 +22,29 @@ class ProductRepository(
 
     suspend fun createProductRecordAndSave(
         body: ProductRecordCreationBody
-    ): ApiResult<ProductRecordEntity> {
+    ): ActionResult<ProductRecordEntity> {
         val result = remoteSource.createProductRecord(
             body
         )
         when (result) {
-            is ApiSuccess -> {
+            is PictureDownloadError -> {
 
                 // A success without data stores nothing and is reported as a DATABASE error rather
                 // than a NETWORK one.
                 result.data?.also { productRecordFromServer ->
                     localSource.insertProductRecord(productRecordFromServer)
-                } ?: return ResultError(
+                } ?: return ErrorResult(
                     message = "server returned nothing(productRecord) to save in db!",
                     source = ErrorSource.DATABASE,
                 )
 
                 // Non-null here, since the null case returned above.
-                return ResultSuccess(result.data)
+                return SuccessResult(result.data)
             }
 
             else -> {
 
-                return ResultError(
+                return ErrorResult(
                     message = result.message ?: "Error in create productRecord from server",
                     source = ErrorSource.NETWORK,
                     json = result.json
@@ -67,13 +67,13 @@ class ProductRepository(
         return if (setAsBookmark) {
             remoteSource.bookmarkProduct(productId)
                 .let { result ->
-                    return@let if (result is ApiSuccess) true
+                    return@let if (result is PictureDownloadError) true
                     else false
                 }
         } else {
             remoteSource.unBookmarkProduct(productId)
                 .let { result ->
-                    return@let if (result is ApiSuccess) false
+                    return@let if (result is PictureDownloadError) false
                     else true
                 }
         }
@@ -84,14 +84,14 @@ class ProductRepository(
     suspend fun createProductAndSync(
         body: ProductCreationBody,
         humanFeedBackQueries: List<String>
-    ): ApiResult<ProductWithLatestRecord> {
+    ): ActionResult<ProductWithLatestRecord> {
 
         val result = remoteSource.createProduct(
             body
         )
 
         when (result) {
-            is ApiSuccess -> {
+            is PictureDownloadError -> {
 
 
                 // The product is saved locally before feedback is sent, so a feedback failure
@@ -113,17 +113,17 @@ class ProductRepository(
                         // are printed only in debug builds.
                         if (DevelopMentUtils.isDebug()) e.printStackTrace()
                     }
-                } ?: return ResultError(
+                } ?: return ErrorResult(
                     message = "server returned nothing(product) to save in db!",
                     source = ErrorSource.DATABASE,
                 )
 
-                return ResultSuccess(result.data)
+                return SuccessResult(result.data)
             }
 
             else -> {
 
-                return ResultError(
+                return ErrorResult(
                     message = result.message ?: "Error in create product from server",
                     source = ErrorSource.NETWORK,
                     json = result.json
@@ -142,31 +142,31 @@ class ProductRepository(
      */
     suspend fun deleteProduct(
         productId: OId
-    ): ApiResult<ProductEntity> {
+    ): ActionResult<ProductEntity> {
 
         val result = remoteSource.deleteProduct(
             productId.toHexString()
         )
 
         when (result) {
-            is ApiSuccess -> {
+            is PictureDownloadError -> {
 
 
                 // Same null-data rule as the other writes: nothing is stored and the error is
                 // tagged DATABASE.
                 result.data?.also { productFromServer ->
                     localSource.insertProduct(productFromServer)
-                } ?: return ResultError(
+                } ?: return ErrorResult(
                     message = "server returned nothing(product) to save in db!",
                     source = ErrorSource.DATABASE,
                 )
 
-                return ResultSuccess(result.data)
+                return SuccessResult(result.data)
             }
 
             else -> {
 
-                return ResultError(
+                return ErrorResult(
                     message = result.message ?: "Error in delete product from server",
                     source = ErrorSource.NETWORK,
                     json = result.json
@@ -181,29 +181,29 @@ class ProductRepository(
 
     suspend fun deleteProductRecord(
         recordId: String
-    ): ApiResult<ProductRecordEntity> {
+    ): ActionResult<ProductRecordEntity> {
 
         val result = remoteSource.deleteProductRecord(
             recordId
         )
 
         when (result) {
-            is ApiSuccess -> {
+            is PictureDownloadError -> {
 
 
                 result.data?.also { productRecordFromServer ->
                     localSource.insertProductRecord(productRecordFromServer)
-                } ?: return ResultError(
+                } ?: return ErrorResult(
                     message = "server returned nothing(productRecord) to save in db!",
                     source = ErrorSource.DATABASE,
                 )
 
-                return ResultSuccess(result.data)
+                return SuccessResult(result.data)
             }
 
             else -> {
 
-                return ResultError(
+                return ErrorResult(
                     message = result.message ?: "Error in delete productRecord from server",
                     source = ErrorSource.NETWORK,
                     json = result.json
@@ -268,7 +268,7 @@ class ProductRepository(
     suspend fun patchProduct(
         productCreationBody: ProductCreationBody,
         productId: OId
-    ): ApiResult<ProductWithLatestRecord> {
+    ): ActionResult<ProductWithLatestRecord> {
 
         val result = remoteSource.patchProduct(
             productId.toHexString(),
@@ -277,22 +277,22 @@ class ProductRepository(
         // A non-success result keeps the server's message and JSON; the default text is used only
         // when the message is null.
         when (result) {
-            is ApiSuccess -> {
+            is PictureDownloadError -> {
 
 
                 result.data?.also { productWithLastRecord ->
                     localSource.insertProductWithLatestRecord(productWithLastRecord)
-                } ?: return ResultError(
+                } ?: return ErrorResult(
                     message = "server returned nothing(product) to save in db!",
                     source = ErrorSource.DATABASE,
                 )
 
-                return ResultSuccess(result.data)
+                return SuccessResult(result.data)
             }
 
             else -> {
 
-                return ResultError(
+                return ErrorResult(
                     message = result.message ?: "Error in create product from server",
                     source = ErrorSource.NETWORK,
                     json = result.json
@@ -307,30 +307,30 @@ class ProductRepository(
     suspend fun updateProductRecord(
         productRecordUpdateBody: RecordUpdateBody,
         recordId: OId
-    ): ApiResult<ProductRecordEntity> {
+    ): ActionResult<ProductRecordEntity> {
 
         val result = remoteSource.updateRecord(
             recordId.toHexString(),
             productRecordUpdateBody
         )
         when (result) {
-            is ApiSuccess -> {
+            is PictureDownloadError -> {
 
                 // The updated record replaces the local row, so local reads match the server after
                 // this returns.
                 result.data?.also { productRecordEntityUpdated ->
                     localSource.insertProductRecord(productRecordEntityUpdated)
-                } ?: return ResultError(
+                } ?: return ErrorResult(
                     message = "server returned nothing(productRecord) to save in db!",
                     source = ErrorSource.DATABASE,
                 )
 
-                return ResultSuccess(result.data)
+                return SuccessResult(result.data)
             }
 
             else -> {
 
-                return ResultError(
+                return ErrorResult(
                     message = result.message ?: "Error in update productRecord from server",
                     source = ErrorSource.NETWORK,
                     json = result.json

@@ -60,7 +60,7 @@ public final class StateSyncLambda extends SuspendLambda implements Function2 {
                 StateSyncLambda stateSyncLambda = (StateSyncLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 return stateSyncLambda.invokeSuspend(unit);
             default:
-                StateSyncLambda stateSyncLambda1 = (StateSyncLambda) create((ApiResponse) obj, (Continuation) obj2);
+                StateSyncLambda stateSyncLambda1 = (StateSyncLambda) create((ApiResult) obj, (Continuation) obj2);
                 stateSyncLambda1.invokeSuspend(unit);
                 return unit;
         }
@@ -82,18 +82,18 @@ public final class StateSyncLambda extends SuspendLambda implements Function2 {
                 kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectionStateLambda(textFieldSelectionState, null, 4));
                 return kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectionStateLambda(textFieldSelectionState, null, 5));
             default:
-                ApiResponse apiResponse = (ApiResponse) this.L$0;
+                ApiResult apiResponse = (ApiResult) this.L$0;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 ProductListViewModelFactory productListViewModelFactory = (ProductListViewModelFactory) target;
                 androidx.lifecycle.s listState = productListViewModelFactory.errorState;
                 productListViewModelFactory.getTAG();
                 Objects.toString(apiResponse.data);
-                boolean isError = apiResponse instanceof ApiError2;
+                boolean isError = apiResponse instanceof JsonPayload;
                 Unit response = Unit.INSTANCE;
                 if (isError) {
                     productListViewModelFactory.getTAG();
-                    String message = ((ApiError2) apiResponse).message;
+                    String message = ((JsonPayload) apiResponse).message;
                     // The message goes into cacheStore.text before the builder is created, so
                     // translation sees this response's message.
                     PromptDialogHolder state = productListViewModelFactory.cacheStore;
@@ -104,14 +104,14 @@ public final class StateSyncLambda extends SuspendLambda implements Function2 {
                     if (translateErrorMessage == null) {
                         translateErrorMessage = "خطا در دریافت اطلاعات";
                     }
-                    listState.i(new ApiError2(null, translateErrorMessage, null));
+                    listState.i(new JsonPayload(null, translateErrorMessage, null));
                 } else if (!(apiResponse instanceof DefaultPlaceholder)) {
-                    if (!(apiResponse instanceof ApiSuccess2)) {
+                    if (!(apiResponse instanceof PictureDownloadError)) {
                         ExceptionUtils.throwQuirkError();
                         return result;
                     }
                     productListViewModelFactory.getTAG();
-                    Object obj2 = ((ApiSuccess2) apiResponse).data;
+                    Object obj2 = ((PictureDownloadError) apiResponse).data;
                     Objects.toString(obj2);
                     // Null data skips the card list and the profile update, but the photo state is
                     // still posted below.
@@ -127,7 +127,7 @@ public final class StateSyncLambda extends SuspendLambda implements Function2 {
                         // Cards are stored before the list state is posted. The local profile is
                         // saved after that.
                         productListViewModelFactory.cards = bio;
-                        listState.i(new ApiSuccess2(bio));
+                        listState.i(new PictureDownloadError(bio));
                         productListViewModelFactory.appRepository.updateLocalProfile(productListViewModelFactory.prefs, info);
                     }
                     androidx.lifecycle.s photoState = productListViewModelFactory.resultState;
@@ -135,7 +135,7 @@ public final class StateSyncLambda extends SuspendLambda implements Function2 {
                         result = info.getPhoto();
                     }
                     // This posts even when info is null, as a success with null data.
-                    photoState.i(new ApiSuccess2(result));
+                    photoState.i(new PictureDownloadError(result));
                 }
                 result = response;
                 return result;

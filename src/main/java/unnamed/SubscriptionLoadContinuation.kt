@@ -7,9 +7,9 @@ internal suspend fun ViewModelSubscription.loadSubscriptionQuota() {
                         // Only a successful result updates the quota state. Error and loading
                         // results leave the previous value in place.
                         when (val result = apiRepository.getSubscriptionQuota()) {
-                            is ApiSuccess -> _quotaState.value = result.data
-                            is ApiError -> TAG
-                            is ApiLoading -> {}
+                            is PictureDownloadError -> _quotaState.value = result.data
+                            is JsonPayload -> TAG
+                            is DefaultPlaceholder -> {}
                         }
                     }
 

@@ -900,7 +900,7 @@ class SuspendActionLambda6 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 // The outcome is passed on unchanged. Unlike cases 14 and 16, it is not cast to
-                // ApiResponse first.
+                // ApiResult first.
                 logoutResponse.i(outcome)
                 Unit
             }
@@ -936,13 +936,13 @@ class SuspendActionLambda6 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return null
                     }
                 }
-                val response = (outcome as ApiResponse<*>)
+                val response = (outcome as ApiResult<Any?>)
                 cardViewModel.TAG
                 Objects.toString(response)
                 // Only a success clears the stored card number and owner name, and resets cardInfo
                 // to a pair of nulls. updateResponse receives the response in every case, after
                 // that clearing.
-                if (response is ApiSuccess) {
+                if (response is PictureDownloadError) {
                     SharedPreferencesSettingFile.setCardNumber(null)
                     SharedPreferencesSettingFile.setCardOwnerName(null)
                     val pair = Pair(null, null)
@@ -1020,7 +1020,7 @@ class SuspendActionLambda6 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return null
                     }
                 }
-                val response = (outcome as ApiResponse<*>)
+                val response = (outcome as ApiResult<Any?>)
                 catalogViewModel.userProfileResponse.i(response)
                 Unit
             }
@@ -1246,7 +1246,7 @@ class SuspendActionLambda6 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return null
                     }
                 }
-                val apiResponse = (outcome as ApiResponse<*>)
+                val apiResponse = (outcome as ApiResult<Any?>)
                 // The API response is converted with toRepositoryResult before being passed on.
                 // Cases 13 to 23 pass the raw response.
                 tutorialsResponse.i(NetworkResultKt.toRepositoryResult(apiResponse))

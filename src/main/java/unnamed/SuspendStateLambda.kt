@@ -84,7 +84,7 @@ constructor(state: Int, captured: Any?, completion: Continuation<Any?>?) : this(
         3 -> SuspendStateLambda(receiver as PartnerSelectorView, captured as List<*>, completion as Continuation<Any?>, 3)
         4 -> SuspendStateLambda(receiver as PartnerSelectorView, captured as String, completion as Continuation<Any?>, 4)
         5 -> SuspendStateLambda(receiver as PartnerSelectorView, captured as ConfigSource, completion as Continuation<Any?>, 5)
-        6 -> SuspendStateLambda(receiver as ValueCallbackHolder, captured as ApiResult, completion as Continuation<Any?>, 6)
+        6 -> SuspendStateLambda(receiver as ValueCallbackHolder, captured as ApiResult<Any?>, completion as Continuation<Any?>, 6)
         7 -> SuspendStateLambda(receiver as CoroutineScope, captured as Ref.ObjectRef<*>, completion as Continuation<Any?>, 7)
         8 -> SuspendStateLambda(receiver as ProductDetailsFragment, captured as Throwable, completion as Continuation<Any?>, 8)
         9 -> SuspendStateLambda(9, captured as ProductDetailsViewModel, completion as Continuation<Any?>).also { it.receiver = data }
@@ -175,7 +175,7 @@ constructor(state: Int, captured: Any?, completion: Continuation<Any?>?) : this(
             }
             6 -> {
                 val callbackHolder = receiver as ValueCallbackHolder
-                val productsInfo = captured as ApiResult
+                val productsInfo = captured as ApiResult<Any?>
                 // Passes the captured result to the holder unchanged.
                 callbackHolder.invoke(productsInfo)
                 return Unit
@@ -199,7 +199,7 @@ constructor(state: Int, captured: Any?, completion: Continuation<Any?>?) : this(
             }
 
             9 -> {
-                val vmResult = receiver as ApiResult
+                val vmResult = receiver as ApiResult<Any?>
                 val viewModel = captured as ProductDetailsViewModel
 
                 // Each result is rewrapped into a new object of the same kind before being passed

@@ -93,7 +93,7 @@ class SuspendTaskLambda(
                 // Loading is posted before the network call so observers see it during the wait.
                 state.i(ApiResultLoading())
                 val apiRepository: ApiRepository = viewModel.apiRepository
-                val result = apiRepository.getUnitAi(arg as String) as ApiResult
+                val result = apiRepository.getUnitAi(arg as String) as ApiResult<Any?>
                 if (result is ApiResultSuccess) {
                     // The list is replaced only on success. Null data becomes an empty list, so a
                     // success never leaves unitAiList null.
@@ -160,7 +160,7 @@ class SuspendTaskLambda(
             13 -> {
                 val repository = arg as AppRepository
                 val apiRepository: ApiRepository = repository.apiRepository
-                val result = apiRepository.getRemoteConfig() as ApiResult
+                val result = apiRepository.getRemoteConfig() as ApiResult<Any?>
                 repository.TAG
                 Objects.toString(result)
                 val config = if (result is ApiResultSuccess) result.data else null
@@ -251,7 +251,7 @@ class SuspendTaskLambda(
             15 -> {
                 val repository = target as AppRepository
                 val apiRepository: ApiRepository = repository.apiRepository
-                val result = apiRepository.getUserProfileAsync() as ApiResult
+                val result = apiRepository.getUserProfileAsync() as ApiResult<Any?>
                 if (result is ApiResultSuccess) {
                     val profile = result.data as UserProfile?
                     if (profile != null) {

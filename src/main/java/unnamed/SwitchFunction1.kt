@@ -52,7 +52,7 @@ class SwitchFunction1(val helper: Any, val switchClass: Int) : Function1<Any?, A
 
             5 -> {
                 val fragment = helper as TutorialFragment
-                return TutorialFragment.bindImageList(fragment, value as ActionResult)
+                return TutorialFragment.bindImageList(fragment, value as ActionResult<*>)
             }
 
             // value must be a non-null Int, or the cast throws.

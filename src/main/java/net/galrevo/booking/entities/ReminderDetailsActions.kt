@@ -20,7 +20,7 @@ import unnamed.PartnerRecord
  * Calls, SMS and the customer page use the partner given here, never the reminder argument.
  */
 class ReminderDetailsActions(
-    private val onRemoveItem: suspend (PartnerRecord) -> ApiResult,
+    private val onRemoveItem: suspend (PartnerRecord) -> ApiResult<Any?>,
     private val navController: NavController,
     private val navOptionsBuilder: NavOptions.Builder,
     private val partner: BillResultSink,
@@ -67,7 +67,7 @@ class ReminderDetailsActions(
         )
     }
 
-    override suspend fun onRemove(reminder: PartnerRecord): ApiResult {
+    override suspend fun onRemove(reminder: PartnerRecord): ApiResult<Any?> {
         return onRemoveItem(reminder)
     }
 

@@ -4,9 +4,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import net.galrevo.booking.server.ApiError2
-import net.galrevo.booking.server.ApiResponse
-import net.galrevo.booking.server.ApiSuccess2
+import unnamed.JsonPayload
+import unnamed.ApiResult
+import unnamed.PictureDownloadError
 import net.galrevo.booking.server.BaseApiResponse
 import unnamed.PhotoLinkGetBodyResponse
 import unnamed.ReadException
@@ -24,11 +24,11 @@ import javax.inject.Inject
 
 class AttachmentsRepository @Inject constructor(val  apiPublicServices : ApiPublicServices,val apiBillService: ApiBillService,private val connectionManager: unnamed.ConnectionManager):BaseApiResponse(){
 
-    fun fetchAttachmentFile(url:String): Flow<ApiResponse> {
+    fun fetchAttachmentFile(url:String): Flow<ApiResult<Any?>> {
         // Connectivity is checked once, when the flow is built, not when it is collected.
         if (!connectionManager.isConnected())
             return flow {
-                emit(ApiError2(
+                emit(JsonPayload(
                     message = "No_internet_connection"
                 ))
             }
@@ -89,7 +89,7 @@ class AttachmentsRepository @Inject constructor(val  apiPublicServices : ApiPubl
         else {//download from server
             // The local file name doubles as the remote object name, so both must match.
             val linkResponse=getAttachmentLinkAsync(file.name)
-            if (linkResponse is ApiSuccess2) {
+            if (linkResponse is PictureDownloadError) {
                 val res = linkResponse.value as PhotoLinkGetBodyResponse?
                     ?: return Result.failure(IOException("File URL is null"))
                 // A failed download still yields the item, just without a local file
@@ -112,7 +112,7 @@ class AttachmentsRepository @Inject constructor(val  apiPublicServices : ApiPubl
             Result.success(file)
         else {//download from server
             val linkResponse=getAttachmentLinkAsync(file.name)
-            if (linkResponse is ApiSuccess2) {
+            if (linkResponse is PictureDownloadError) {
                 val res = linkResponse.value as PhotoLinkGetBodyResponse?
                     ?: return Result.failure(IOException("File URL is null"))
                 downloadFileWithResult(res.url, file)
@@ -127,18 +127,18 @@ suspend    fun uploadPictureWithPreSignedKey(presignedUrl: String, file: File)=
             val fileBody = file.asRequestBody("image/*".toMediaTypeOrNull())
                 safeApiCall { apiPublicServices.uploadPictureWithPreSignedKey(presignedUrl, fileBody) }
         } else
-            ApiError2(
+            JsonPayload(
                 message = "No_internet_connection"
             )
 
-    suspend fun getAttachmentLinkAsync(photoObjectName: String?): ApiResponse {
+    suspend fun getAttachmentLinkAsync(photoObjectName: String?): ApiResult<Any?> {
         return if (connectionManager.isConnected()) {
             // The connection is checked first, so offline calls report no internet even when the
             // name is null.
-            if (photoObjectName == null) return ApiError2(message = "photo Name is null")
+            if (photoObjectName == null) return JsonPayload(message = "photo Name is null")
             safeApiCall { apiPublicServices.getAttachmentLinkAsync(photoObjectName) }
         } else
-            ApiError2(
+            JsonPayload(
                 message = "No_internet_connection"
             )
     }
@@ -146,7 +146,7 @@ suspend    fun uploadPictureWithPreSignedKey(presignedUrl: String, file: File)=
         if (connectionManager.isConnected()) {
             safeApiCall { apiBillService.fetchPutPreSignedUrl() }
         } else
-            net.galrevo.booking.server.ApiError2(
+            JsonPayload(
                 message = "No_internet_connection"
             )
 

@@ -13,10 +13,10 @@ import net.galrevo.booking.server.SyncManager
 import net.galrevo.booking.ui.view.customView.v4components.OverallStatusCustomView
 import net.galrevo.booking.utilModule.general.replacePersianDigitsWithEnglishDigits
 import unnamed.AccountBalance
-import unnamed.ApiError
-import unnamed.ApiResult
-import unnamed.ApiSuccess
-import unnamed.ApiSuccess2
+import unnamed.SuccessResult
+import unnamed.ActionResult
+import unnamed.ErrorResult
+import unnamed.PictureDownloadError
 import unnamed.BankAccount
 import unnamed.BankAccountRepository2
 import unnamed.BankAccountsUiState
@@ -44,30 +44,28 @@ class BankAccountRepository @Inject constructor(
         createBankAccountBody: CreateBankAccountBody,
         initialBalanceInToman: String?,
         localIdTransaction: String?,
-    ): ApiResult {
+    ): ActionResult<*> {
         val remotelyAdded = bankAccountRemoteDataSource.createBankAccount(createBankAccountBody)
-        // In this result type the saved entity travels in ApiError, and ApiSuccess carries a
-        // message and ErrorSource for the failed case.
         when (remotelyAdded) {
-            is ApiSuccess2 -> {
+            is PictureDownloadError -> {
                 val serverBank = remotelyAdded.data
                 if (serverBank != null) {
                     // The local row is replaced by the server's copy, so local state follows the
                     // server's ids and fields.
                     bankAccountLocalDataSource.insertAll(listOf(serverBank))
                 } else {
-                    return ApiSuccess(
+                    return ErrorResult(
                         null,
                         message = "server returned nothing to save in db!",
-                        errorJson = null,
-                        errorSource = ErrorSource.DATABASE,
+                        json = null,
+                        source = ErrorSource.DATABASE,
                     )
                 }
                 // Null, empty or "0" balances skip the initial transaction and return the bank
                 // alone. "00" or blank text still reaches toLong, and text that is not a number
                 // throws there.
                 val normalizedAmount = initialBalanceInToman?.takeIf { it != "0" }?.takeIf { it.isNotEmpty() }
-                    ?: return ApiError(serverBank)
+                    ?: return SuccessResult(serverBank)
 
                 // the initial balance is stored as a transaction in rial
                 val registerInitialValue = createBankTransaction(
@@ -86,32 +84,32 @@ class BankAccountRepository @Inject constructor(
                 // failed initial transaction only changes the result, whose source is always
                 // reported as NETWORK.
                 return when (registerInitialValue) {
-                    is ApiError -> ApiError(serverBank)
+                    is SuccessResult -> SuccessResult(serverBank)
                     else -> {
-                        ApiSuccess(
+                        ErrorResult(
                             null,
                             message = registerInitialValue.message ?: "Error register initial transaction on server",
-                            errorJson = registerInitialValue.errorJson,
-                            errorSource = ErrorSource.NETWORK,
+                            json = registerInitialValue.json,
+                            source = ErrorSource.NETWORK,
                         )
                     }
                 }
             }
 
             else -> {
-                return ApiSuccess(
+                return ErrorResult(
                     null,
                     message = remotelyAdded.message ?: "Error in update bank from server",
-                    errorJson = remotelyAdded.errorJson,
-                    errorSource = ErrorSource.NETWORK,
+                    json = remotelyAdded.json,
+                    source = ErrorSource.NETWORK,
                 )
             }
         }
     }
 
-    suspend fun deleteBankAccount(bankAccountId: String): ApiResult {
+    suspend fun deleteBankAccount(bankAccountId: String): ActionResult<*> {
         when (val removedBankViaServer = bankAccountRemoteDataSource.deleteBankAccount(bankAccountId)) {
-            is ApiSuccess2 -> {
+            is PictureDownloadError -> {
                 val serverBank = removedBankViaServer.data
                 if (serverBank != null) {
                     // The server's returned record overwrites the local row instead of removing
@@ -119,87 +117,87 @@ class BankAccountRepository @Inject constructor(
                     // 0.
                     bankAccountLocalDataSource.insertAll(listOf(serverBank))
                 } else {
-                    return ApiSuccess(
+                    return ErrorResult(
                         null,
                         message = "server returned nothing to save in db!",
-                        errorJson = null,
-                        errorSource = ErrorSource.DATABASE,
+                        json = null,
+                        source = ErrorSource.DATABASE,
                     )
                 }
-                return ApiError(serverBank)
+                return SuccessResult(serverBank)
             }
 
             else -> {
-                return ApiSuccess(
+                return ErrorResult(
                     null,
                     message = removedBankViaServer.message ?: "Error in delete bank from server",
-                    errorJson = removedBankViaServer.errorJson,
-                    errorSource = ErrorSource.NETWORK,
+                    json = removedBankViaServer.json,
+                    source = ErrorSource.NETWORK,
                 )
             }
         }
     }
 
-    suspend fun createBankTransaction(createBankTransactionBody: CreateBankTransactionBody): ApiResult {
+    suspend fun createBankTransaction(createBankTransactionBody: CreateBankTransactionBody): ActionResult<*> {
         val createdBankTransactionViaServer =
             bankAccountRemoteDataSource.createBankTransaction(createBankTransactionBody)
         when (createdBankTransactionViaServer) {
-            is ApiSuccess2 -> {
+            is PictureDownloadError -> {
                 val serverBank = createdBankTransactionViaServer.data
                 if (serverBank != null) {
                     // Transactions are stored through mapper.insertAll, while bank accounts go
                     // through insertAll on the data source itself.
                     bankAccountLocalDataSource.mapper.insertAll(listOf(serverBank))
                 } else {
-                    return ApiSuccess(
+                    return ErrorResult(
                         null,
                         message = "server returned nothing to save in db!",
-                        errorJson = null,
-                        errorSource = ErrorSource.DATABASE,
+                        json = null,
+                        source = ErrorSource.DATABASE,
                     )
                 }
-                return ApiError(serverBank)
+                return SuccessResult(serverBank)
             }
 
             else -> {
-                return ApiSuccess(
+                return ErrorResult(
                     null,
                     message = createdBankTransactionViaServer.message
                         ?: "Error in create bank transaction from server",
-                    errorJson = createdBankTransactionViaServer.errorJson,
-                    errorSource = ErrorSource.NETWORK,
+                    json = createdBankTransactionViaServer.json,
+                    source = ErrorSource.NETWORK,
                 )
             }
         }
     }
 
-    suspend fun deleteTransaction(transactionId: String): ApiResult {
+    suspend fun deleteTransaction(transactionId: String): ActionResult<*> {
         val deletedTransactionViaServer = bankAccountRemoteDataSource.deleteTransaction(transactionId)
         when (deletedTransactionViaServer) {
-            is ApiSuccess2 -> {
+            is PictureDownloadError -> {
                 val serverBank = deletedTransactionViaServer.data
                 if (serverBank != null) {
                     // A deleted transaction is written back as the server returns it, so it stays
                     // in the table. The summary query excludes it with transactionDeleted = 0.
                     bankAccountLocalDataSource.mapper.insertAll(listOf(serverBank))
                 } else {
-                    return ApiSuccess(
+                    return ErrorResult(
                         null,
                         message = "server returned nothing to save in db!",
-                        errorJson = null,
-                        errorSource = ErrorSource.DATABASE,
+                        json = null,
+                        source = ErrorSource.DATABASE,
                     )
                 }
-                return ApiError(serverBank)
+                return SuccessResult(serverBank)
             }
 
             else -> {
-                return ApiSuccess(
+                return ErrorResult(
                     null,
                     message = deletedTransactionViaServer.message
                         ?: "Error in delete bank transaction from server",
-                    errorJson = deletedTransactionViaServer.errorJson,
-                    errorSource = ErrorSource.NETWORK,
+                    json = deletedTransactionViaServer.json,
+                    source = ErrorSource.NETWORK,
                 )
             }
         }
@@ -208,79 +206,79 @@ class BankAccountRepository @Inject constructor(
     suspend fun updateTransaction(
         transactionId: ObjectId,
         updateBankTransactionBody: UpdateBankTransactionBody
-    ): ApiResult {
+    ): ActionResult<*> {
         val updatedTransactionViaServer = bankAccountRemoteDataSource.updateTransaction(transactionId, updateBankTransactionBody)
         when (updatedTransactionViaServer) {
-            is ApiSuccess2 -> {
+            is PictureDownloadError -> {
                 val serverBank = updatedTransactionViaServer.data
                 if (serverBank != null) {
                     bankAccountLocalDataSource.mapper.insertAll(listOf(serverBank))
                 } else {
-                    return ApiSuccess(
+                    return ErrorResult(
                         null,
                         message = "server returned nothing to save in db!",
-                        errorJson = null,
-                        errorSource = ErrorSource.DATABASE,
+                        json = null,
+                        source = ErrorSource.DATABASE,
                     )
                 }
-                return ApiError(serverBank)
+                return SuccessResult(serverBank)
             }
 
             else -> {
-                return ApiSuccess(
+                return ErrorResult(
                     null,
                     message = updatedTransactionViaServer.message
                         ?: "Error in update bank transaction from server",
-                    errorJson = updatedTransactionViaServer.errorJson,
-                    errorSource = ErrorSource.NETWORK,
+                    json = updatedTransactionViaServer.json,
+                    source = ErrorSource.NETWORK,
                 )
             }
         }
     }
 
 
-    suspend fun updateBankAccount(updatedBankAccount: BankAccount): ApiResult {
+    suspend fun updateBankAccount(updatedBankAccount: BankAccount): ActionResult<*> {
         val updatedBankViaServer = bankAccountRemoteDataSource.updateBankAccount(updatedBankAccount)
         when (updatedBankViaServer) {
-            is ApiSuccess2 -> {
+            is PictureDownloadError -> {
                 val serverBank = updatedBankViaServer.data
                 if (serverBank != null) {
                     bankAccountLocalDataSource.insertAll(listOf(serverBank))
                 } else {
-                    return ApiSuccess(
+                    return ErrorResult(
                         null,
                         message = "server returned nothing to save in db!",
-                        errorJson = null,
-                        errorSource = ErrorSource.DATABASE,
+                        json = null,
+                        source = ErrorSource.DATABASE,
                     )
                 }
-                return ApiError(serverBank)
+                return SuccessResult(serverBank)
             }
 
             else -> {
-                return ApiSuccess(
+                return ErrorResult(
                     null,
                     message = updatedBankViaServer.message ?: "Error in update bank from server",
-                    errorJson = updatedBankViaServer.errorJson,
-                    errorSource = ErrorSource.NETWORK,
+                    json = updatedBankViaServer.json,
+                    source = ErrorSource.NETWORK,
                 )
             }
         }
     }
 
-    suspend fun getBankAccountById(bankId: String): ApiResult {
+    suspend fun getBankAccountById(bankId: String): ActionResult<*> {
         // Reads only the local database; nothing is fetched from the server here.
         bankAccountLocalDataSource.getAccountById(bankId).let { bank ->
             if (bank != null) {
-                return ApiError(bank)
+                return SuccessResult(bank)
             }
         }
         // A missing bank is reported with DATABASE as its source.
-        return ApiSuccess(
+        return ErrorResult(
             null,
             message = "Bank Not Found",
-            errorJson = null,
-            errorSource = ErrorSource.DATABASE,
+            json = null,
+            source = ErrorSource.DATABASE,
         )
     }
 

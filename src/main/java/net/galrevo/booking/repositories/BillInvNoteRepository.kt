@@ -32,10 +32,10 @@ import unnamed.pl0
 import androidx.paging.PagingConfig
 import unnamed.qv0
 import unnamed.sv0
-import unnamed.ApiError
+import unnamed.JsonPayload
 import unnamed.usb
 import unnamed.uu0
-import unnamed.ApiSuccess
+import unnamed.PictureDownloadError
 import unnamed.w83
 import unnamed.ApiResult
 import unnamed.yo9
@@ -203,18 +203,18 @@ class BillInvNoteRepository @Inject constructor(
     /*
      * online creation section
      * */
-    suspend fun fetchPutPreSignedUrl(): ActionResult {
-        // When offline, the server is never called. The result is an ApiError rather than an ApiSuccess, so it
+    suspend fun fetchPutPreSignedUrl(): ActionResult<*> {
+        // When offline, the server is never called. The result is a JsonPayload rather than a PictureDownloadError, so it
         // takes the else branch below and is reported as a NETWORK error.
         val preSignedUrlResult = if (!remoteDataSource.b.a()) {
-            ApiError(null, "No_internet_connection", null)
+            JsonPayload(null, "No_internet_connection", null)
         } else {
             remoteDataSource.safeApiCall {
                 remoteDataSource.fetchPutPreSignedUrl()
             }
         }
         return when (preSignedUrlResult) {
-            is ApiSuccess<yo9?> -> preSignedUrlResult.data?.let {
+            is PictureDownloadError<yo9?> -> preSignedUrlResult.data?.let {
                 SuccessResult(it)
             } ?: ErrorResult(
                 message = "server returned nothing to save in db!",
@@ -232,7 +232,7 @@ class BillInvNoteRepository @Inject constructor(
 
     suspend fun deleteBill(
         billId: String,
-    ): ActionResult {
+    ): ActionResult<*> {
 
         return callApiWithApplyChanges(
             apiCall = {
@@ -245,7 +245,7 @@ class BillInvNoteRepository @Inject constructor(
 
     suspend fun deleteInvoice(
         billId: String,
-    ): ActionResult {
+    ): ActionResult<*> {
 
         return callApiWithApplyChanges(
             apiCall = {
@@ -258,14 +258,14 @@ class BillInvNoteRepository @Inject constructor(
 
     suspend fun createNote(
         createNoteBody: m93,
-    ): ActionResult {
+    ): ActionResult<*> {
         val apiResult = if (!remoteDataSource.b.a()) {
-            ApiError(null, "No_internet_connection", null)
+            JsonPayload(null, "No_internet_connection", null)
         } else {
             remoteDataSource.safeApiCall { remoteDataSource.createNote(createNoteBody) }
         }
         when (apiResult) {
-            is ApiSuccess<au0?> -> apiResult.data?.let {
+            is PictureDownloadError<au0?> -> apiResult.data?.let {
                 // Notes are saved straight into the local database from the returned object
                 // instead of through the row-changes applier. The save happens before success is
                 // returned.
@@ -286,14 +286,14 @@ class BillInvNoteRepository @Inject constructor(
 
     suspend fun updateNote(
         updateNoteBody: z7d,
-    ): ActionResult {
+    ): ActionResult<*> {
         val apiResult = if (!remoteDataSource.b.a()) {
-            ApiError(null, "No_internet_connection", null)
+            JsonPayload(null, "No_internet_connection", null)
         } else {
             remoteDataSource.safeApiCall { remoteDataSource.updateNote(updateNoteBody) }
         }
         when (apiResult) {
-            is ApiSuccess<au0?> -> apiResult.data?.let {
+            is PictureDownloadError<au0?> -> apiResult.data?.let {
                 // As in createNote, the local row is overwritten with the server's version before
                 // success is returned.
                 localDataSource.insertSingleBillSuspend(qv0.a(it))
@@ -314,7 +314,7 @@ class BillInvNoteRepository @Inject constructor(
     suspend fun createEasyBill(
         createBillRequestBody: a83,
         report: String,
-    ): ActionResult {
+    ): ActionResult<*> {
         return callApiWithApplyChanges(
             apiCall = {
                 remoteDataSource.createEasyBill(createBillRequestBody, report)
@@ -334,7 +334,7 @@ class BillInvNoteRepository @Inject constructor(
         return localDataSource.getBillsCount() > minLimit
     }
 
-    suspend fun createEasyInvoice(invoiceRequestBody: w83): ActionResult {
+    suspend fun createEasyInvoice(invoiceRequestBody: w83): ActionResult<*> {
         return callApiWithApplyChanges(
             apiCall = {
                 remoteDataSource.createEasyInvoice(invoiceRequestBody)
@@ -347,7 +347,7 @@ class BillInvNoteRepository @Inject constructor(
     suspend fun updateEasyInvoice(
         billId: String,
         invoiceRequestBody: w83,
-    ): ActionResult {
+    ): ActionResult<*> {
         return callApiWithApplyChanges(
             apiCall = {
                 remoteDataSource.updateEasyInvoice(billId, invoiceRequestBody)
@@ -360,7 +360,7 @@ class BillInvNoteRepository @Inject constructor(
     suspend fun updateEasyBill(
         billId: lr8,
         createBillRequestBody: a83,
-    ): ActionResult {
+    ): ActionResult<*> {
         return callApiWithApplyChanges(
             apiCall = {
                 remoteDataSource.updateEasyBill(billId, createBillRequestBody)
@@ -370,13 +370,13 @@ class BillInvNoteRepository @Inject constructor(
         )
     }
 
-    suspend fun sendSmsRequest(billId: String): ActionResult {
+    suspend fun sendSmsRequest(billId: String): ActionResult<*> {
         val usb = usb(billId)
         val apiResult =
             if (remoteDataSource.b.a()) {
                 remoteDataSource.safeApiCall { remoteDataSource.sendSmsRequest(usb) }
             } else {
-                ApiError(null, "No_internet_connection", null)
+                JsonPayload(null, "No_internet_connection", null)
             }
         // Unlike the other calls, no local data is touched here; the API result is only converted.
         return apiResult.toRepositoryResult()
@@ -402,9 +402,9 @@ class BillInvNoteRepository @Inject constructor(
         apiCall: suspend () -> ApiResult<T>,
         extractChanges: (T) -> kw,
         errorTitle: String = "",
-    ): ActionResult {
+    ): ActionResult<*> {
         when (val apiResult = apiCall()) {
-            is ApiSuccess -> {
+            is PictureDownloadError -> {
                 val apiResponses = apiResult.data
                 if (apiResponses != null) {
                     val changes = extractChanges(apiResponses)

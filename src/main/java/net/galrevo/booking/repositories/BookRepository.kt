@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.Flow
 import net.galrevo.booking.utilModule.general.DevelopMentUtils
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.ActionResult
-import unnamed.ApiError
-import unnamed.ApiSuccess
+import unnamed.JsonPayload
+import unnamed.PictureDownloadError
 import unnamed.BookBalance
 import unnamed.BookDetail
 import unnamed.BookDto
@@ -66,15 +66,15 @@ class BookRepository @Inject constructor(
      * Only the server result is written locally. When offline or on any server error, the local
      * data and the active book stay unchanged.
      */
-    suspend fun deleteBook(bookId: String): ActionResult {
+    suspend fun deleteBook(bookId: String): ActionResult<*> {
         val apiResult =
             if (remoteDataSource.connectivity.isConnected())
                 remoteDataSource.deleteBook(bookId)
             else {
-                ApiError(null, "No_internet_connection", null)
+                JsonPayload(null, "No_internet_connection", null)
             }
         when (apiResult) {
-            is ApiSuccess -> {
+            is PictureDownloadError -> {
                 val apiValueInRoom = apiResult.value
                 return when (apiValueInRoom) {
                     // The server answered with success but no body. This is reported as a DATABASE
@@ -109,15 +109,15 @@ class BookRepository @Inject constructor(
      * Same flow as deleteBook: server first, then the local write, with no change to the active
      * book.
      */
-    suspend fun updateBook(bookId: String, newBookName: String): ActionResult {
+    suspend fun updateBook(bookId: String, newBookName: String): ActionResult<*> {
         val apiResult =
             if (remoteDataSource.connectivity.isConnected()) {
                 remoteDataSource.updateBook(bookId, UpdateBookBody(newBookName))
             } else {
-                ApiError(null, "No_internet_connection", null)
+                JsonPayload(null, "No_internet_connection", null)
             }
         when (apiResult) {
-            is ApiSuccess -> {
+            is PictureDownloadError -> {
                 val apiValueInRoom = apiResult.value
                 return when (apiValueInRoom) {
                     null -> {
@@ -146,17 +146,17 @@ class BookRepository @Inject constructor(
     /**
      * Same flow as updateBook. A restored book is not made the active book here.
      */
-    suspend fun restoreBook(bookId: String): ActionResult {
+    suspend fun restoreBook(bookId: String): ActionResult<*> {
         val apiResult =
             if (remoteDataSource.connectivity.isConnected()){
                 remoteDataSource.undoDeleteBook(bookId)
             }
             else {
-                ApiError(null, "No_internet_connection", null)
+                JsonPayload(null, "No_internet_connection", null)
             }
 
         when (apiResult) {
-            is ApiSuccess -> {
+            is PictureDownloadError -> {
                 val apiValueInRoom = apiResult.value
                 return when (apiValueInRoom) {
                     null -> {
@@ -306,16 +306,16 @@ class BookRepository @Inject constructor(
      * The caller's localId goes to the server with the name. The book is stored locally only from
      * the server's returned dto, never from these arguments.
      */
-    suspend fun createBook(bookName: String, localId: String): ActionResult {
+    suspend fun createBook(bookName: String, localId: String): ActionResult<*> {
 
         val body = CreateBookBody(name = bookName, localId = localId)
         val payload =
             if (remoteDataSource.connectivity.isConnected())
                 remoteDataSource.createBook(body)
             else
-                ApiError(null, "No_internet_connection", null)
+                JsonPayload(null, "No_internet_connection", null)
         when (payload) {
-            is ApiSuccess -> {
+            is PictureDownloadError -> {
                 val bookDto = payload.value
                 return if (bookDto != null) {
                     // The local write happens before SuccessResult is returned, so a caller that

@@ -37,7 +37,7 @@ class ReportsRepository @Inject constructor(
      * Fetches the shared invoice by hex-string ids, adds the request's report fields and the user
      * profile, and sends the merged JSON to the PDF creator.
      */
-    suspend fun downloadSharedInvoicePdf(invoiceReportRequest: InvoiceReportRequest,showCardInfo:Boolean): ActionResult {
+    suspend fun downloadSharedInvoicePdf(invoiceReportRequest: InvoiceReportRequest,showCardInfo:Boolean): ActionResult<*> {
 
         val b = remoteDataSource.getSharedInvoice(
             invoiceReportRequest.invoiceId.toHexString(),
@@ -156,7 +156,7 @@ class ReportsRepository @Inject constructor(
     suspend fun downloadAnInvoicePDF2(
         invoiceReportRequest: InvoiceReportRequest,
         showCardInfo: Boolean
-    ): ActionResult {
+    ): ActionResult<*> {
         val bill = billInvoiceNoteRemoteDataSource.getAnInvoice(
             invoiceReportRequest.invoiceId, invoiceReportRequest.partnerId
         )

@@ -52,7 +52,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
     }
 
     @Deprecated(message = "use 'AttachmentsRepository'")
-    fun fetchAttachmentFile(url: String): Flow<ApiResult> {
+    fun fetchAttachmentFile(url: String): Flow<ApiResult<Any?>> {
         // For the Flow-returning methods, connectivity is checked when the method is called, not
         // when the flow is collected. A flow built while online still makes the request if it is
         // collected later offline.
@@ -72,7 +72,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
     }
 
     @Deprecated(message = "use 'AttachmentsRepository'")
-    fun fetchGetPreSignedUrl(photoObjectName: String?): Flow<ApiResult> {
+    fun fetchGetPreSignedUrl(photoObjectName: String?): Flow<ApiResult<Any?>> {
         if (!isNetworkAvailable()) {
             return flow {
                 emit(JsonPayload(null, "No_internet_connection", null))
@@ -97,7 +97,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
     }
 
     @Deprecated(message = "use 'AttachmentsRepository'")
-    suspend fun fetchGetPreSignedUrl2(photoObjectName: String?): ApiResult{
+    suspend fun fetchGetPreSignedUrl2(photoObjectName: String?): ApiResult<Any?>{
 
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
@@ -115,7 +115,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
     }
 
 
-    suspend fun createIdpayTransaction(createIdpayTransactionBody: TransactionCreationBody): ApiResult {
+    suspend fun createIdpayTransaction(createIdpayTransactionBody: TransactionCreationBody): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -124,7 +124,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
     }
 
-    suspend fun logOutUser(): ApiResult {
+    suspend fun logOutUser(): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -139,7 +139,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
     }
 
-    suspend fun getProvinces(): ApiResult {
+    suspend fun getProvinces(): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -153,7 +153,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
     }
 
-    suspend fun getCities(provinceId: Int): ApiResult {
+    suspend fun getCities(provinceId: Int): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -164,7 +164,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
     }
 
-    suspend fun updateProfile(profile: ProfileParameter): ApiResult {
+    suspend fun updateProfile(profile: ProfileParameter): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -173,7 +173,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
             return@safeApiCall remoteDataSource.updateProfile(profile)
         }
     }
-    suspend fun uploadLogo(file: File): ApiResult {
+    suspend fun uploadLogo(file: File): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -188,7 +188,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
     }
 
-    suspend fun uploadSignature(file: File): ApiResult {
+    suspend fun uploadSignature(file: File): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -199,7 +199,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
     }
 
-    suspend fun getUnitAi(productName: String): ApiResult {
+    suspend fun getUnitAi(productName: String): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -211,7 +211,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
     }
 
-    suspend fun getJobCategories(): ApiResult {
+    suspend fun getJobCategories(): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -221,7 +221,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
     }
 
-    suspend fun getWebProviderPlans(): ApiResult {
+    suspend fun getWebProviderPlans(): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -231,7 +231,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
     }
 
-    suspend fun getBazaarMyketPlans(): ApiResult {
+    suspend fun getBazaarMyketPlans(): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -241,7 +241,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
     }
 
-    suspend fun getTutorials(): ApiResult {
+    suspend fun getTutorials(): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -251,7 +251,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
     }
 
-    suspend fun getVersionTtlList(): ApiResult {
+    suspend fun getVersionTtlList(): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -261,7 +261,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
     }
 
-    suspend fun getSmsTemplates(): ApiResult {
+    suspend fun getSmsTemplates(): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -271,7 +271,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
     }
 
-    suspend fun getSubscriptionQuota(): ApiResult {
+    suspend fun getSubscriptionQuota(): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -281,7 +281,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
     }
 
-    suspend fun getRemoteConfig(): ApiResult {
+    suspend fun getRemoteConfig(): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -295,7 +295,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
      * Unlike the other methods, the offline result here is an ErrorResult tagged
      * ErrorSource.NETWORK, and the return type is ActionResult rather than ApiResult.
      */
-    suspend fun getSubscriptionStatus(from: String = ""): ActionResult {
+    suspend fun getSubscriptionStatus(from: String = ""): ActionResult<*> {
         if (!isNetworkAvailable()) {
             return ErrorResult<Unit>(
                 null,
@@ -419,7 +419,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
 
 
 
-    fun getUserProfile(): Flow<ApiResult> {
+    fun getUserProfile(): Flow<ApiResult<Any?>> {
         if (!isNetworkAvailable()) {
             return flow {
                 emit(JsonPayload(null, "No_internet_connection", null))
@@ -436,7 +436,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }.flowOn(Dispatchers.IO)
     }
 
-    suspend fun getUserProfileById(userId:String): ApiResult {
+    suspend fun getUserProfileById(userId:String): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -445,7 +445,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
     }
 
-    suspend fun getUserProfileAsync(): ApiResult {
+    suspend fun getUserProfileAsync(): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -456,7 +456,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
     }
 
 
-    fun registerUser(registerBody: AuthRequest): Flow<ApiResult> {
+    fun registerUser(registerBody: AuthRequest): Flow<ApiResult<Any?>> {
         if (!isNetworkAvailable()) {
             return flow {
                 emit(JsonPayload(null, "No_internet_connection", null))
@@ -470,7 +470,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }.flowOn(Dispatchers.IO)
     }
 
-    fun logInUser(loginBody: AuthRequest): Flow<ApiResult> {
+    fun logInUser(loginBody: AuthRequest): Flow<ApiResult<Any?>> {
         if (!isNetworkAvailable()) {
             return flow {
                 emit(JsonPayload(null, "No_internet_connection", null))
@@ -484,7 +484,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }.flowOn(Dispatchers.IO)
     }
 
-    fun requestLoginCode(codeBody: CodeBody): Flow<ApiResult> {
+    fun requestLoginCode(codeBody: CodeBody): Flow<ApiResult<Any?>> {
         if (!isNetworkAvailable()) {
             return flow {
                 emit(JsonPayload(null, "No_internet_connection", null))
@@ -500,7 +500,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
     }
 
 
-    suspend fun uploadUserPhoto(file: File): ApiResult {
+    suspend fun uploadUserPhoto(file: File): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -512,7 +512,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
     }
 
-    suspend fun uploadStamp(stampFile: File): ApiResult {
+    suspend fun uploadStamp(stampFile: File): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -524,7 +524,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
     }
 
-    suspend fun deleteUserPhoto(): ApiResult {
+    suspend fun deleteUserPhoto(): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -534,7 +534,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
     }
 
-    suspend fun deleteLogo(): ApiResult {
+    suspend fun deleteLogo(): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -544,7 +544,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
     }
 
-    suspend fun deleteSignature(): ApiResult {
+    suspend fun deleteSignature(): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -554,7 +554,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
     }
 
-    suspend fun deleteStamp(): ApiResult {
+    suspend fun deleteStamp(): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -565,7 +565,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
     }
 
     @Deprecated(message = "use 'AttachmentsRepository'")
-    suspend fun uploadPictureWithPreSignedKey(presignedUrl: String, file: File): ApiResult {
+    suspend fun uploadPictureWithPreSignedKey(presignedUrl: String, file: File): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -579,13 +579,13 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
     /**
      * This method has no connectivity check, so the request is attempted even when offline.
      */
-    suspend fun getActivityStatus(userActivityStatusBody: UserActivityStatusBody): ApiResult {
+    suspend fun getActivityStatus(userActivityStatusBody: UserActivityStatusBody): ApiResult<Any?> {
         return safeApiCall {
             return@safeApiCall remoteDataSource.getActivityStatus(userActivityStatusBody)
         }
     }
 
-    suspend fun createBazaarOrMyketTransaction(createBazaarOrMyketTransactionBody: CreateBazaarOrMyketTransactionBody): ApiResult {
+    suspend fun createBazaarOrMyketTransaction(createBazaarOrMyketTransactionBody: CreateBazaarOrMyketTransactionBody): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -594,7 +594,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
     }
 
-    suspend fun verifyBazaarPurchase(verifyBazaarTransactionBody: VerifyBazaarTransactionBody): ApiResult {
+    suspend fun verifyBazaarPurchase(verifyBazaarTransactionBody: VerifyBazaarTransactionBody): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -603,7 +603,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
     }
 
-    suspend fun verifyBazaarPurchaseUnit(verifyBazaarTransactionBody: VerifyBazaarTransactionBody): ApiResult {
+    suspend fun verifyBazaarPurchaseUnit(verifyBazaarTransactionBody: VerifyBazaarTransactionBody): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -612,7 +612,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
     }
 
-    suspend fun verifyMyketPurchase(verifyTransaction: MyketVerifyTransactionBody): ApiResult {
+    suspend fun verifyMyketPurchase(verifyTransaction: MyketVerifyTransactionBody): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -621,7 +621,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
     }
 
-    suspend fun verifyMyketPurchaseUnit(verifyTransaction: MyketVerifyTransactionBody): ApiResult {
+    suspend fun verifyMyketPurchaseUnit(verifyTransaction: MyketVerifyTransactionBody): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }
@@ -632,7 +632,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
 
 
 
-    suspend fun setNotificationConfig(body : NotificationConfig): ApiResult{
+    suspend fun setNotificationConfig(body : NotificationConfig): ApiResult<Any?>{
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }

@@ -243,7 +243,7 @@ class PurchaseHelper(private val purchaseListener: PurchaseListener) {
         }
     }
 
-    private suspend fun verifyDeveloperPayload(purchase: PaymentRequest): ApiResult? {
+    private suspend fun verifyDeveloperPayload(purchase: PaymentRequest): ApiResult<Any?>? {
         // Returns null when no repository is set, which consumePurchaseInServer ignores.
         return paymentRepository?.verifyPayload()
     }

@@ -216,7 +216,7 @@ class CustomerViewModel @Inject constructor(
 
     suspend fun deleteBill(billId: String) = billInvNoteRepository.deleteBill(billId)
 
-    suspend fun deleteReminder(reminder: ReminderItem): ApiResult =
+    suspend fun deleteReminder(reminder: ReminderItem): ApiResult<Any?> =
         remindersRepository.deleteReminder(reminder)
 
     fun downloadPartnerBillReportPdf() {

@@ -20,7 +20,7 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 import net.galrevo.booking.utilModule.vo.AppRepository
 import unnamed.AccountSelection
 import unnamed.ApiResult
-import unnamed.ApiSuccess
+import unnamed.PictureDownloadError
 import unnamed.AttachmentUrlUseCase
 import unnamed.BankLocalRepository
 import unnamed.BankDataSource
@@ -170,11 +170,11 @@ class ViewModelInvoiceView @Inject constructor(
     /**
      * Updates the profile's card info and, on success, stores card number, owner name and IBAN in the settings.
      */
-    suspend fun upsertCardBank(body: ProfileParameter?): ApiResult {
-        // Card number, owner name and IBAN are written only on ApiSuccess with a non-null
+    suspend fun upsertCardBank(body: ProfileParameter?): ApiResult<Any?> {
+        // Card number, owner name and IBAN are written only on PictureDownloadError with a non-null
         // UserProfile; a failed call leaves the stored settings unchanged.
         return apiRepository.updateProfile(body).also {
-            if (it is ApiSuccess){
+            if (it is PictureDownloadError){
                 (it.data as UserProfile?)?.apply {
                     SharedPreferencesSettingFile.setCardNumber(cardNumber)
                     SharedPreferencesSettingFile.setCardOwnerName(cardOwner)

@@ -94,7 +94,7 @@ class AppRepository @Inject constructor(
     suspend fun createBazaarTransaction(
         mId: String, referPhone: String?, purchaseToken: String
 
-    ): ApiResult {
+    ): ApiResult<Any?> {
         return withContext(Dispatchers.IO) {
             return@withContext apiRepository.createBazaarTransaction(
                 TransactionCreationBody(mId, referPhone, purchaseToken)
@@ -114,24 +114,24 @@ class AppRepository @Inject constructor(
         }
     }
 
-    suspend fun verifyBazaarPurchase(verifyBazaarTransactionBody: VerifyBazaarTransactionBody): ApiResult {
+    suspend fun verifyBazaarPurchase(verifyBazaarTransactionBody: VerifyBazaarTransactionBody): ApiResult<Any?> {
         return withContext(Dispatchers.IO) {
             apiRepository.verifyBazaarPurchase(verifyBazaarTransactionBody)
         }
     }
 
-    suspend fun verifyBazaarPurchaseUnit(verifyBazaarTransactionBody: VerifyBazaarTransactionBody): ApiResult {
+    suspend fun verifyBazaarPurchaseUnit(verifyBazaarTransactionBody: VerifyBazaarTransactionBody): ApiResult<Any?> {
         // Unlike verifyBazaarPurchase, this does not switch dispatcher and runs on the caller's
         // context.
         return apiRepository.verifyBazaarPurchaseUnit(verifyBazaarTransactionBody)
     }
 
-    suspend fun verifyMyketPurchase(verifyTransaction: MyketVerifyTransactionBody): ApiResult =
+    suspend fun verifyMyketPurchase(verifyTransaction: MyketVerifyTransactionBody): ApiResult<Any?> =
         apiRepository.verifyMyketPurchase(verifyTransaction)
 
     suspend fun verifyMyketPurchaseUnit(
         verifyTransaction: MyketVerifyTransactionBody
-    ): ApiResult = apiRepository.verifyMyketPurchaseUnit(verifyTransaction)
+    ): ApiResult<Any?> = apiRepository.verifyMyketPurchaseUnit(verifyTransaction)
 
     suspend fun getSmsTemplatesAndSaveToPref() {
         try {
@@ -177,13 +177,13 @@ class AppRepository @Inject constructor(
     /**
      * No referrer phone is sent for this transaction.
      */
-    suspend fun createTransaction(plan: String): ApiResult =
+    suspend fun createTransaction(plan: String): ApiResult<Any?> =
         apiRepository.createIdpayTransaction(TransactionCreationBody(plan, null))
 
     /**
      * The plan's iId is sent, not the plan object.
      */
-    suspend fun createTransactionsAsync(plan: ReferPlan, referPhone: String): ApiResult =
+    suspend fun createTransactionsAsync(plan: ReferPlan, referPhone: String): ApiResult<Any?> =
         apiRepository.createIdpayTransaction(TransactionCreationBody(plan.iId, referPhone))
 
     @Deprecated("use 'AttachmentsRepository'")
@@ -299,7 +299,7 @@ class AppRepository @Inject constructor(
     @Deprecated("use 'AttachmentsRepository'")
     suspend fun getAttachmentLinkAsync(
         photoObjectName: String
-    ): ApiResult {
+    ): ApiResult<Any?> {
         return apiRepository.fetchGetPreSignedUrl2(photoObjectName)
 
     }
@@ -315,7 +315,7 @@ class AppRepository @Inject constructor(
         db.partnerDao().insert(partner)
     }
 
-    suspend fun logoutFromApp(): ApiResult {
+    suspend fun logoutFromApp(): ApiResult<Any?> {
 
         val apiResult = apiRepository.logOutUser()
         // The local session is cleared only when the server call yields a PictureDownloadError;
@@ -439,7 +439,7 @@ class AppRepository @Inject constructor(
         return apiBookService.getBooks(latestBookVersion)
     }
 
-    suspend fun getRemoteConfig(): ApiResult = withContext(Dispatchers.IO) {
+    suspend fun getRemoteConfig(): ApiResult<Any?> = withContext(Dispatchers.IO) {
         return@withContext apiRepository.getRemoteConfig()
     }
 
@@ -451,7 +451,7 @@ class AppRepository @Inject constructor(
         }
     }
 
-    suspend fun getActivityStatus(userActivityStatusBody: UserActivityStatusBody): ApiResult =
+    suspend fun getActivityStatus(userActivityStatusBody: UserActivityStatusBody): ApiResult<Any?> =
         apiRepository.getActivityStatus(userActivityStatusBody)
 
 }

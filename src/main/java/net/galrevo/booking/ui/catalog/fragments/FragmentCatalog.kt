@@ -52,8 +52,8 @@ import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.ShareHelper
 import hivatec.ir.hivatectools.helper.KeyboardHelper
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import unnamed.ApiError
-import unnamed.ApiSuccess
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 import unnamed.AttachmentListener
 import unnamed.CatalogListItem
 import unnamed.CatalogProduct2
@@ -159,7 +159,7 @@ class FragmentCatalog: BaseFragment() {
             binding.swipeRefreshLayout.isRefreshing = itState is LoadingState
             TAG.eLog(itState.toString())
             when(itState){
-                is ApiSuccess<*> -> {
+                is SuccessResult<*> -> {
                     itState.data?.let{itSellerCatalog ->
                         itSellerCatalog as SellerCatalog2
                         val partnerInfo = itSellerCatalog.partnerInfo
@@ -167,7 +167,7 @@ class FragmentCatalog: BaseFragment() {
                         viewModel.partnerInfo.value = partnerInfo
                     }
                 }
-                is ApiError -> {
+                is ErrorResult -> {
                     val errorHandler = viewModel.errorHandler
                     // Each error gets a fresh Dialog bound to this fragment's context.
                     errorHandler.dialog = Dialog(requireContext())

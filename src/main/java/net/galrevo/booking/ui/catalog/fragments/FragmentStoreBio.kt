@@ -11,9 +11,9 @@ import net.galrevo.booking.ui.adapter.AdapterBioView
 import net.galrevo.booking.ui.catalog.CatalogViewModel
 import net.galrevo.booking.utilModule.BaseFragment
 import net.galrevo.booking.utilModule.general.visibleIf
-import unnamed.ApiLoading
-import unnamed.ApiResponse
-import unnamed.ApiSuccess
+import unnamed.DefaultPlaceholder
+import unnamed.ApiResult
+import unnamed.PictureDownloadError
 import unnamed.UserProfile
 
 class FragmentStoreBio : BaseFragment() {
@@ -29,9 +29,9 @@ class FragmentStoreBio : BaseFragment() {
      * Only a success with non-null data updates the list and title. Other states and null data
      * keep what is already shown. The loader shows only while loading.
      */
-    private fun bindViewState(vm: ApiResponse<UserProfile?>) {
-        binding.itemLoading.root.visibleIf(vm is ApiLoading)
-        if (vm is ApiSuccess) {
+    private fun bindViewState(vm: ApiResult<UserProfile?>) {
+        binding.itemLoading.root.visibleIf(vm is DefaultPlaceholder)
+        if (vm is PictureDownloadError) {
             vm.data?.let { userProfile ->
                 adapterBio.submitList(userProfile.bio)
 

@@ -170,7 +170,7 @@ class EnterProductViewModel @Inject constructor(
             val isoDate = jalaliToIsoUtc(data.date)
 
             // Create is keyed by productId; update is keyed by recordId from the loaded record.
-            val result: ActionResult = if (!data.isEditMode) {
+            val result: ActionResult<*> = if (!data.isEditMode) {
                 val productRecordBody = ProductRecordCreationBody(
                     amount = amount,
                     unitPrice = unitPrice,

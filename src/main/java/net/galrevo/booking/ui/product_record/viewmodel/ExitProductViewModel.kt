@@ -158,9 +158,9 @@ class ExitProductViewModel @Inject constructor(
             // LoadingState sends no event, so the loading indicator stays until another event
             // replaces it.
             when (apiResponse) {
-                is ApiError -> _events.send(ExitProductEvent.ShowMessage("خطا در ثبت خروجی\n${apiResponse.message.extractMessage()}"))
+                is ErrorResult -> _events.send(ExitProductEvent.ShowMessage("خطا در ثبت خروجی\n${apiResponse.message.extractMessage()}"))
                 is LoadingState -> {}
-                is ApiSuccess -> _events.send(ExitProductEvent.RecordSaved(apiResponse.body))
+                is SuccessResult -> _events.send(ExitProductEvent.RecordSaved(apiResponse.body))
             }
         }
     }

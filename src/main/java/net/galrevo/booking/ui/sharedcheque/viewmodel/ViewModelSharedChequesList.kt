@@ -155,7 +155,7 @@ class ViewModelSharedChequesList @Inject constructor(
      * Runs on the caller's dispatcher and returns whatever the repository gives back for this key,
      * null included.
      */
-    suspend fun getSharedChequeDetails(chequeId: String): ActionResult? {
+    suspend fun getSharedChequeDetails(chequeId: String): ActionResult<*>? {
         TAG
         return sharedChequeRepository.fetchByKey(key = chequeId)
     }

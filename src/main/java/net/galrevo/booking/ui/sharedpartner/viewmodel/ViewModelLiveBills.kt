@@ -54,7 +54,7 @@ class ViewModelLiveBills @Inject constructor(
 
     override val errorBuilder: PromptDialogHolder
         get() = errorResponseHandlerBuilder
-    val summaryResponseLiveData = LiveValue<ActionResult?>()
+    val summaryResponseLiveData = LiveValue<ActionResult<*>?>()
     lateinit var sharedPartnerSummary: SharedPartnerSummary3
     /**
      * first holds the selected filters; second holds the sort selection, read by
@@ -71,7 +71,7 @@ class ViewModelLiveBills @Inject constructor(
     private var isSearchEnabled = LiveValue(false)
     val currentSearchText = LiveValue("")
 
-    val unArchivePartnerResponseLiveData = LiveValue<ActionResult?>()
+    val unArchivePartnerResponseLiveData = LiveValue<ActionResult<*>?>()
 
     override fun isSearchActivated(): LiveValue<Boolean> {
         return isSearchEnabled
@@ -113,7 +113,7 @@ class ViewModelLiveBills @Inject constructor(
         appRepository.fetchFileFromInternalStorageOrDownloadFileIfItsNotAvailable(file)
 
 
-    suspend fun getSharedBillDetails(billId: String?): ActionResult {
+    suspend fun getSharedBillDetails(billId: String?): ActionResult<*> {
         TAG
         TAG
         sharedPartnerSummary.id.value

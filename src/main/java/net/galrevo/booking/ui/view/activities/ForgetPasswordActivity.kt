@@ -11,8 +11,8 @@ import net.galrevo.booking.ui.viewModel.GalrevoViewModel
 import net.galrevo.booking.utilModule.general.visibleIf
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.ActivityForgetPassBinding
-import unnamed.ApiError
-import unnamed.ApiResponse
+import unnamed.JsonPayload
+import unnamed.ApiResult
 import unnamed.DefaultPlaceholder
 import unnamed.DialogHelper
 
@@ -56,12 +56,12 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity() {
         }
     }
 
-    private fun handleViewState(vm : ApiResponse) {
+    private fun handleViewState(vm : ApiResult<Any?>) {
         // The progress bar shows only while the state is DefaultPlaceholder; every other state
         // hides it.
         binding.progress.visibleIf(vm is DefaultPlaceholder)
         when (vm) {
-            is ApiError -> {
+            is JsonPayload -> {
                 val error = vm.message
                 // Connectivity failures are recognised by this text in the message and get the
                 // connection dialog instead of a translated error.

@@ -66,9 +66,9 @@ import net.galrevo.booking.compose.components.TextRegular12
 import net.galrevo.booking.entities.ReferralConfig
 import net.galrevo.booking.utilModule.general.toValidPhoneNo
 import org.json.JSONObject
-import unnamed.ApiError
-import unnamed.ApiResult
-import unnamed.ApiSuccess
+import unnamed.SuccessResult
+import unnamed.ActionResult
+import unnamed.ErrorResult
 import unnamed.InvitationResponse
 import unnamed.InvitationUiModel
 import unnamed.LoadingState
@@ -91,9 +91,9 @@ import unnamed.summaryGradientStartColor
 @Composable
 fun ReferralScreen(
     phone: String,
-    referralConfigState: StateFlow<ApiResult<ReferralConfig, Any>>,
-    fetchReferralInvitesState: StateFlow<ApiResult<List<ReferralInvitation>, Any>>,
-    sendReferralInviteState: StateFlow<ApiResult<InvitationResponse, Any>>,
+    referralConfigState: StateFlow<ActionResult<ReferralConfig>>,
+    fetchReferralInvitesState: StateFlow<ActionResult<List<ReferralInvitation>>>,
+    sendReferralInviteState: StateFlow<ActionResult<InvitationResponse>>,
     clearReferralInviteState: () -> Unit,
     sendInvite: (String) -> Unit,
     inviteFriend: (String) -> Unit,
@@ -231,9 +231,9 @@ fun ReferralCounterItem(
 
 @Composable
 internal fun ReferralScreenUI(
-    sendReferralInviteState: StateFlow<ApiResult<InvitationResponse, Any>>,
-    configResultResource: ApiResult<ReferralConfig, Any>,
-    referralInviteResultResource: ApiResult<List<ReferralInvitation>, Any>,
+    sendReferralInviteState: StateFlow<ActionResult<InvitationResponse>>,
+    configResultResource: ActionResult<ReferralConfig>,
+    referralInviteResultResource: ActionResult<List<ReferralInvitation>>,
     phone: String,
     clearReferralInviteState: () -> Unit,
     onSendInvite: (String) -> Unit,
@@ -276,11 +276,8 @@ internal fun ReferralScreenUI(
     }
 
     val sendInviteResult by sendReferralInviteState.collectAsStateWithLifecycle()
-    // In this code an ApiSuccess result carries the failure body in `error` and shows it as an
-    // error sheet, while an ApiError result carries the sent-invite response in `data` and shows
-    // the success sheet; the branches follow that mapping.
     when (sendInviteResult) {
-        is ApiSuccess -> {
+        is ErrorResult -> {
             // request failed
             val parsedMessage = translateError(sendInviteResult.error)
             // The comparison skips writing state during composition when the same message is
@@ -305,7 +302,7 @@ internal fun ReferralScreenUI(
             // loading
         }
 
-        is ApiError -> {
+        is SuccessResult -> {
             // invitation sent
             if (serverErrorMessage != null)
                 setServerErrorMessage(null)
@@ -343,7 +340,7 @@ internal fun ReferralScreenUI(
                 (sendInviteResult is LoadingState && !(sendInviteResult as LoadingState).isSilent)
 
     // Update referral state
-    referralConfig = if (configResultResource is ApiError) {
+    referralConfig = if (configResultResource is SuccessResult) {
         // The config drops back to zeros for every other state, loading included, and also when
         // data is null.
         configResultResource.data ?: ReferralConfig(0, 0)
@@ -351,11 +348,11 @@ internal fun ReferralScreenUI(
         ReferralConfig(0, 0)
     }
 
-    // Stats are counted only from an ApiError result, which holds the invitation list here; other
+    // Stats are counted only from a SuccessResult, which holds the invitation list; other
     // states keep the last counts and list. Example: five invitations, two converted and three
     // matching isRegistered or isNotRegistered give total 5, converted 2, registered 3. An
     // invitation matching none of these counts only toward total.
-    if (referralInviteResultResource is ApiError) {
+    if (referralInviteResultResource is SuccessResult) {
         referralInviteResultResource.run {
             val total = data?.size ?: 0
             val converted = data?.count { it.isConverted() } ?: 0

@@ -7,7 +7,7 @@ import unnamed.PictureDownloadError
 import unnamed.UserProfile
 
 internal fun InvoiceBottomSheet.handleUpsertBankCardResponse(
-    it: ApiResult,
+    it: ApiResult<Any?>,
     cardNumber: String,
     iban: String,
     cardOwnerName: String,

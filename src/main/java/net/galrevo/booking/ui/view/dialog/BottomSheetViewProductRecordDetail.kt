@@ -309,7 +309,7 @@ class BottomSheetViewProductRecordDetail private constructor(builder: Builder) :
         }
     }
 
-    private fun onUiStateChanged(actionResult: ActionResult) {
+    private fun onUiStateChanged(actionResult: ActionResult<*>) {
 
         val loadingState = actionResult is LoadingState
         // disable the delete button while loading

@@ -30,7 +30,7 @@ class DialogWaitingCreatePdfReport(builder: Builder) : DialogFragment() {
 
     private lateinit var binding: DialogWaitingCreatePdfReportBinding
 
-    private fun onResponseChanged(response: ActionResult) {
+    private fun onResponseChanged(response: ActionResult<*>) {
         when (response) {
             is SuccessResult -> {
                 true

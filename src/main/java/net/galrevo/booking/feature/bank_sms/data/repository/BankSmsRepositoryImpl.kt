@@ -19,7 +19,7 @@ import net.galrevo.booking.feature.bank_sms.domain.model.BankSmsConnectingType
 import net.galrevo.booking.server.BaseApiResponse
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
-import unnamed.ApiSuccess
+import unnamed.PictureDownloadError
 import unnamed.BankSmsConnection
 import unnamed.BankSmsEntity
 import unnamed.BankSmsQuery
@@ -44,7 +44,7 @@ class BankSmsRepositoryImpl @Inject constructor(
             ?: return Result.failure(MissingDeviceIdException())
 
         val response = safeApiCall { bankSmsApi.getBankSmsConnection(deviceId) }
-        if (response is ApiSuccess) {
+        if (response is PictureDownloadError) {
             // A null body counts as an empty list, and entries the mapper cannot convert are
             // dropped instead of failing the call.
             val domains = (response.data ?: emptyList()).mapNotNull { mapper.toDomain(it) }
@@ -103,7 +103,7 @@ class BankSmsRepositoryImpl @Inject constructor(
         // as NetworkError.
         dtos.chunked(INSERT_CHUNK_SIZE).forEach { chunk ->
             val response = safeApiCall { bankSmsApi.createBankSmsConnection(deviceId, chunk) }
-            if (response !is ApiSuccess && firstError == null) {
+            if (response !is PictureDownloadError && firstError == null) {
                 firstError = response.message
             }
         }

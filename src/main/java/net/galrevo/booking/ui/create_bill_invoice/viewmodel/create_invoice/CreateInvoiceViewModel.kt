@@ -41,10 +41,10 @@ import net.galrevo.booking.utilModule.general.isNotZeroOrNUll
 import net.galrevo.booking.utilModule.general.isValidPhon
 import net.galrevo.booking.utilModule.general.toValidPhoneNo
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import unnamed.ApiError
-import unnamed.ApiFailure
-import unnamed.ApiResponse
-import unnamed.ApiSuccess
+import unnamed.JsonPayload
+import unnamed.DefaultPlaceholder
+import unnamed.ApiResult
+import unnamed.PictureDownloadError
 import unnamed.BankDataSource
 import unnamed.BillItem
 import unnamed.ChequeQuery
@@ -778,8 +778,8 @@ class CreateInvoiceViewModel @Inject constructor(
         viewModelScope.launch {
             _successSheetState.update { it.copy(isPdfReady = false, isPdfLoading = true) }
 
-            val updateResult: ApiResponse<*> = if (!state.shouldContainCard) {
-                ApiSuccess(Unit)
+            val updateResult: ApiResult<Any?> = if (!state.shouldContainCard) {
+                PictureDownloadError(Unit)
             } else {
                 // Blank UI values keep the stored card fields, and an IBAN that is only "IR" is
                 // treated as blank. The merged profile must save successfully before a PDF is
@@ -792,10 +792,10 @@ class CreateInvoiceViewModel @Inject constructor(
                 upsertCardBank(userProfile)
             }
 
-            // On ApiError or ApiFailure no PDF is requested.
+            // On JsonPayload or DefaultPlaceholder no PDF is requested.
             when (updateResult) {
-                is ApiError, is ApiFailure -> return@launch
-                is ApiSuccess -> Unit
+                is JsonPayload, is DefaultPlaceholder -> return@launch
+                is PictureDownloadError -> Unit
             }
 
             val partnerId = createInvoiceFormState.value.partnerId ?: ""
@@ -1132,14 +1132,14 @@ class CreateInvoiceViewModel @Inject constructor(
     }
 
     /**
-     * Card fields are saved locally only on ApiSuccess with a non-null profile. The response is
+     * Card fields are saved locally only on PictureDownloadError with a non-null profile. The response is
      * returned unchanged either way.
      */
-    suspend fun upsertCardBank(body: ProfileUpdateRequest): ApiResponse<*> {
+    suspend fun upsertCardBank(body: ProfileUpdateRequest): ApiResult<Any?> {
         val apiResponse = apiRepository.updateProfile(
             body
         )
-        if (apiResponse is ApiSuccess) {
+        if (apiResponse is PictureDownloadError) {
             val userProfile = apiResponse.data
             userProfile?.let {
                 SharedPreferencesSettingFile.setCardNumber(it.cardNumber)

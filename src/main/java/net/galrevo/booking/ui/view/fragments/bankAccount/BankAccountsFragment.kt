@@ -179,7 +179,7 @@ class BankAccountsFragment : Hilt_BankAccountsFragment() {
         viewModel.onOnboardingStepCompleted()
     }
 
-    private fun handleCreateBankResponse(result: ActionResult?) {
+    private fun handleCreateBankResponse(result: ActionResult<*>?) {
         TAG
         result.toString()
 

@@ -19,9 +19,9 @@ import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.general.invisible
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
-import unnamed.ApiError
-import unnamed.ApiResult
-import unnamed.ApiSuccess
+import unnamed.SuccessResult
+import unnamed.ActionResult
+import unnamed.ErrorResult
 import unnamed.BookRepositoryViewModelFactory
 import unnamed.FragmentAddBookBinding
 import unnamed.LoadingState
@@ -111,12 +111,12 @@ class AddBookFragment : Hilt_AddBookFragment() {
     /**
      * The loading view shows only while the state is LoadingState and hides on any result.
      */
-    private fun handleUiEvent(uiEvent: ApiResult) {
+    private fun handleUiEvent(uiEvent: ActionResult<*>) {
         val isLoading = uiEvent is LoadingState
         binding.itemLoading.itemLoading.visibleIf(isLoading)
         when (uiEvent) {
 
-            is ApiError -> {
+            is SuccessResult -> {
                 vibrate()
 
                 val metrixAppOpenedEvent = getString(R.string.metrix_event_book_created)
@@ -136,7 +136,7 @@ class AddBookFragment : Hilt_AddBookFragment() {
                 )
             }
 
-            is ApiSuccess -> {
+            is ErrorResult -> {
                 // The handler's listener is empty, so dismissing the dialog triggers nothing
                 // further.
                 addBookViewModel.errorResponseHandler.apply {

@@ -45,9 +45,9 @@ import net.galrevo.booking.utilModule.general.visibleIf
 import hivatec.ir.hivatectools.helper.KeyboardHelper
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
-import unnamed.ApiError
-import unnamed.ApiLoading
-import unnamed.ApiSuccess
+import unnamed.ErrorResult
+import unnamed.LoadingState
+import unnamed.SuccessResult
 import unnamed.BookArchivedBinding
 import unnamed.BookFragmentCallback
 import unnamed.DateFormatter
@@ -170,8 +170,8 @@ class BookArchivedFragment : Hilt_BookArchivedFragment() {
                 })
 
                 viewModel.getResponseRestoreBook().observe(viewLifecycleOwner) { result ->
-                    binding.loading.progressContainer.visibleIf(result is ApiLoading)
-                    if (result is ApiSuccess) {
+                    binding.loading.progressContainer.visibleIf(result is LoadingState)
+                    if (result is SuccessResult) {
                         ActivityUtils.trackEvent("book_restore", requireActivity())
                         Bundle()
                         shortToast("\u062f\u0641\u062a\u0631 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0628\u0627\u0632\u06cc\u0627\u0628\u06cc \u0634\u062f")
@@ -180,7 +180,7 @@ class BookArchivedFragment : Hilt_BookArchivedFragment() {
                         SharedPreferencesSettingFile.setActiveBookKey(b.bookEntity.bookKey)
                         viewModel.getResponseRestoreBook().i(null)
                         requireActivity().onBackPressedDispatcher.onBackPressed()
-                    } else if (result is ApiError) {
+                    } else if (result is ErrorResult) {
                         shortToast("\u062e\u0637\u0627 \u062f\u0631 \u0628\u0627\u0632\u06cc\u0627\u0628\u06cc \u062f\u0641\u062a\u0631. \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.")
                     }
                 }

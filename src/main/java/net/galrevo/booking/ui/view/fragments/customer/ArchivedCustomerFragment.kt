@@ -38,9 +38,9 @@ import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
 import hivatec.ir.hivatectools.helper.KeyboardHelper
-import unnamed.ApiError
-import unnamed.ApiResult
-import unnamed.ApiSuccess
+import unnamed.SuccessResult
+import unnamed.ActionResult
+import unnamed.ErrorResult
 import unnamed.ArchivedCustomerBinding
 import unnamed.ArchivedCustomerCallback
 import unnamed.ArchivedPartner
@@ -185,9 +185,9 @@ class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {
     /**
      * The loading overlay shows only for LoadingState; every other state hides it.
      */
-    private fun onViewCreatedUnarchiveResult(unarchivePartnerState: ApiResult?) {
+    private fun onViewCreatedUnarchiveResult(unarchivePartnerState: ActionResult<*>?) {
         binding.itemLoading.root.visibleIf(unarchivePartnerState is LoadingState)
-        if (unarchivePartnerState is ApiError) {
+        if (unarchivePartnerState is SuccessResult) {
             shortToast("طرف‌حساب با موفقیت بازیابی شد")
             try {
                 viewModel.responseUnarchivePartner.i(null)
@@ -197,7 +197,7 @@ class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {
                 // the screen.
                 captureBySentry(e)
             }
-        } else if (unarchivePartnerState is ApiSuccess) {
+        } else if (unarchivePartnerState is ErrorResult) {
             shortToast("خطا در بازیابی طرف‌حساب")
         }
     }

@@ -87,7 +87,7 @@ class TutorialFragment : Hilt_TutorialFragment() {
     binding.swipeRefreshLayout.setOnRefreshListener { viewModel.loadTutorials() }
   }
 
-  private fun handleUiState(state: ActionResult) {
+  private fun handleUiState(state: ActionResult<*>) {
     // The spinner shows only while loading, so a success or an error result both stop it.
     binding.swipeRefreshLayout.isRefreshing = state is LoadingState
 

@@ -54,10 +54,10 @@ import net.galrevo.booking.utilModule.general.visibleIf
 
 import unnamed.ActionResult
 import unnamed.AddProductFragmentBinding
-import unnamed.ApiError2
-import unnamed.ApiLoading
-import unnamed.ApiResponse
-import unnamed.ApiSuccess2
+import unnamed.JsonPayload
+import unnamed.DefaultPlaceholder
+import unnamed.ApiResult
+import unnamed.PictureDownloadError
 import unnamed.BankTransactionsFactory
 import unnamed.BillDescriptionListener
 import unnamed.CategoryWithScoreResponse2
@@ -253,14 +253,14 @@ class AddProductFragment : Hilt_AddProductFragment() {
         binding.listItemCategory.setHintText(category.orEmpty())
     }
 
-    private fun onUnitStateChanged(state: ApiResponse<List<CategoryWithScoreResponse2>>?) {
-        binding.listItemProductUnit.setLoading(state is ApiLoading)
+    private fun onUnitStateChanged(state: ApiResult<List<CategoryWithScoreResponse2>>?) {
+        binding.listItemProductUnit.setLoading(state is DefaultPlaceholder)
         // Only an error whose message contains this token shows the connection toast. Other
         // unit-loading errors are silent.
-        if (state is ApiError2 && state.message.contains("No_internet_connection")) {
+        if (state is JsonPayload && state.message.contains("No_internet_connection")) {
             shortToast(getString(R.string.check_internet_connection))
         }
-        if (state is ApiSuccess2) {
+        if (state is PictureDownloadError) {
             val unit = viewModel.unit.value
             // The first unit is suggested only while none is chosen, so a value the user picked is
             // never replaced when units reload.
@@ -617,24 +617,24 @@ class AddProductFragment : Hilt_AddProductFragment() {
 
     private fun onUploadStateChanged(
         file: File?,
-        state: ApiResponse<Unit>
+        state: ApiResult<Unit>
     ) {
-        // The success flag is reset before the branch, so only ApiSuccess2 leaves it true.
-        isPictureUploadInProgress = state is ApiLoading
+        // The success flag is reset before the branch, so only PictureDownloadError leaves it true.
+        isPictureUploadInProgress = state is DefaultPlaceholder
         isPictureUploadSuccessful = false
         getTAG()
 
         when (state) {
-            is ApiLoading -> isPictureUploadSuccessful = false
+            is DefaultPlaceholder -> isPictureUploadSuccessful = false
 
-            is ApiError2 -> {
+            is JsonPayload -> {
                 Sentry.captureMessage(state.message.toString(), SentryLevel.INFO)
                 isPictureUploadSuccessful = false
                 isPictureUploadInProgress = false
                 onPictureUploadFailure(file)
             }
 
-            is ApiSuccess2 -> {
+            is PictureDownloadError -> {
                 isPictureUploadInProgress = false
                 isPictureUploadSuccessful = true
                 showProofThumbnailHavingFile(file)

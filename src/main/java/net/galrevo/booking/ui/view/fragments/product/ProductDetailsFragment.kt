@@ -474,7 +474,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
      * The loading overlay is shown only while the result is LoadingResult. On error, the retry
      * action reopens the deletion dialog.
      */
-    private fun onDeleteResult(result: ActionResult) {
+    private fun onDeleteResult(result: ActionResult<*>) {
         binding.itemLoadingFragmentProductDetails.root.visibleIf(result is LoadingResult)
         when (result) {
             is SuccessResult -> {
@@ -500,7 +500,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     /**
      * On error, the retry action calls updateChanges again with the current edits.
      */
-    private fun onUpdateResult(result: ActionResult) {
+    private fun onUpdateResult(result: ActionResult<*>) {
         binding.itemLoadingFragmentProductDetails.root.visibleIf(result is LoadingResult)
         when (result) {
             is SuccessResult -> {
@@ -530,7 +530,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
      * Step one of picking a photo. The chooser opens only after a put URL arrives, so every
      * cropped picture already has a remote name. Null results are ignored.
      */
-    private fun onPutPreSignedUrlResult(result: ActionResult?) {
+    private fun onPutPreSignedUrlResult(result: ActionResult<*>?) {
         TAG
         result.toString()
         result ?: return
@@ -577,7 +577,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
      * On success, data is a Pair of file name and URL. A photo already cached in the Pictures
      * directory is used as is; otherwise it is downloaded. A null file name throws at fileName!!.
      */
-    private fun onGetPreSignedUrlResult(it: ApiResult?) {
+    private fun onGetPreSignedUrlResult(it: ApiResult<Any?>?) {
         it ?: return
         when (it) {
             is LoadingState -> {
@@ -623,7 +623,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
      * In-progress is true only for LoadingState. Success is reset on each state, so a later
      * Loading or Error cancels an earlier success.
      */
-    private fun onPictureUploadStateChanged(it: ApiResult) {
+    private fun onPictureUploadStateChanged(it: ApiResult<Any?>) {
         isPictureUploadInProgress = it is LoadingState
         isPictureUploadSuccessful = false
         TAG
@@ -658,7 +658,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
      * requireNonNull throws if no name was set. A null body or a failed write shows
      * ERROR_DOWNLOAD.
      */
-    private fun onPhotoDownloadStateChanged(it: ApiResult?) {
+    private fun onPhotoDownloadStateChanged(it: ApiResult<Any?>?) {
         it ?: return
         when (it) {
             is ErrorState -> {
@@ -824,7 +824,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
      * only when an error message contains "No_internet_connection".
      */
     private fun onLoadingPairChanged(it: Pair<*, *>) {
-        val state = it.first as ApiResult?
+        val state = it.first as ApiResult<Any?>?
         binding.listItemProductUnit.setLoading(
             state is LoadingState
         )

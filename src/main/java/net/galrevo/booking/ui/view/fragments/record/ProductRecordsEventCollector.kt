@@ -2,31 +2,31 @@ package net.galrevo.booking.ui.view.fragments.record
 
 import android.view.View
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ApiError
-import unnamed.ApiResult
-import unnamed.ApiSuccess
+import unnamed.ErrorResult
+import unnamed.ActionResult
+import unnamed.SuccessResult
 import unnamed.LoadingState
 import unnamed.NotLoading
 
 internal class ProductRecordsEventCollector(
     private val fragment: ProductRecordsFragment
-) : FlowCollector<ApiResult> {
+) : FlowCollector<ActionResult<*>> {
     /**
      * NotLoading leaves the loading view as it is. On success the loader hides, a toast confirms
      * the product was restored, and the screen is popped through the back dispatcher.
      */
-    override suspend fun emit(value: ApiResult) {
+    override suspend fun emit(value: ActionResult<*>) {
         when (value) {
             is NotLoading -> Unit
             is LoadingState -> {
                 fragment.binding.itemLoading.root.visibility = View.VISIBLE
             }
-            is ApiSuccess -> {
+            is SuccessResult -> {
                 fragment.binding.itemLoading.root.visibility = View.GONE
                 fragment.shortToast("محصول با موفقیت بازیابی شد")
                 fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             }
-            is ApiError -> {
+            is ErrorResult -> {
                 fragment.binding.itemLoading.root.visibility = View.GONE
                 fragment.shortToast(value.message)
             }

@@ -210,7 +210,7 @@ class RecordDetailsFragment : Hilt_RecordDetailsFragment() {
         viewModel.saveChanges()
     }
 
-    private fun handleSaveState(state: ActionResult) {
+    private fun handleSaveState(state: ActionResult<*>) {
             // The loading overlay is shown only while the state is LoadingState and hidden for
             // every other result.
             binding.itemLoadingFragmentRecordDetails.root.visibleIf(state is LoadingState)

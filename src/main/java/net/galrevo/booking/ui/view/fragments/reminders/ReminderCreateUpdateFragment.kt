@@ -180,7 +180,7 @@ class ReminderCreateUpdateFragment : Hilt_ReminderCreateUpdateFragment() {
         setDescriptionCounter(s)
     }
 
-    private fun handleCreateUpdateState(it: ActionResult?) {
+    private fun handleCreateUpdateState(it: ActionResult<*>?) {
         // Any other value, including null after a reset, hides the loading layout.
         binding.loadingLayout.visibleIf(it is LoadingState)
         it?.let {
