@@ -75,7 +75,7 @@ public final class Cheque {
       if (ownId == null) {
          idsEqual = otherId == null;
       } else if (otherId != null) {
-         idsEqual = ChequeId.equals_impl0(ownId, otherId);
+         idsEqual = ownId.equals(otherId);
       } else {
          idsEqual = false;
       }
@@ -126,7 +126,7 @@ public final class Cheque {
       String id = this.chequeId;
       // Hashes exactly the fields equals compares, in declaration order; a null id contributes 0
       // and each later field is added after multiplying the running total by 31.
-      int result = BuilderUtils.combineHash((id == null ? 0 : ChequeId.hashCode_impl(id)) * 31, 31, this.deleted);
+      int result = BuilderUtils.combineHash((id == null ? 0 : id.hashCode()) * 31, 31, this.deleted);
       // status needs no null guard because the constructor rejects null.
       result = (this.status.hashCode() + result) * 31;
       List photos = this.photos;
@@ -156,7 +156,7 @@ public final class Cheque {
       if (id == null) {
          idText = "null";
       } else {
-         idText = ChequeId.toString_impl(id);
+         idText = "ChequeId(value=" + id + ")";
       }
 
       // The output is labelled ChequeModel, not Cheque, and the id text comes from ChequeId rather

@@ -80,7 +80,7 @@ class ApiChangesApplier(
                 val model = dto.toChequeBillModel()
                 // Only the cheque id, bill id, person id, date and deleted flag carry over from
                 // the mapped model.
-                ChequeBillEntity(model.chequeId, model.billId, model.personId, model.date, model.isDeleted)
+                ChequeBillEntity(model.chequeId.value, model.billId, model.partnerId, model.version.value, model.deleted)
             }
             database.chequeDao().insertChequeBills(chequeBills)
         }

@@ -16,17 +16,17 @@ class ChequeChangeStatusRequestMapper() {
      */
     fun toDto(params: ChequeChangeStatusRequest): ChequeStatusChangeBody = when (params) {
         is BouncedAction -> ChequeStatusChangeBody(
-            action = "BOUNCED"
+            status = "BOUNCED"
         )
         is PendingAction -> ChequeStatusChangeBody(
-            action = "PENDING"
+            status = "PENDING"
         )
         is ClearedAction -> ChequeStatusChangeBody(
-            action = "CLEARED",
+            status = "CLEARED",
             account = params.accountId?.let { AccountIdDto(it) },
         )
         is SpentAction -> ChequeStatusChangeBody(
-            action = "SPENT",
+            status = "SPENT",
             partnerId = params.partnerId,
             receiverNationalCode = params.receiverNationalCode,
         )

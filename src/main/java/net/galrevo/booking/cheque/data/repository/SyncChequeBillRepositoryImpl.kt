@@ -2,8 +2,8 @@ package net.galrevo.booking.cheque.data.repository
 
 import javax.inject.Inject
 import net.galrevo.booking.cheque.data.remote.ApiSyncChequeBillService
-import unnamed.ChequeMapper
 import unnamed.DomainChequeBill
+import unnamed.toChequeBillModel
 
 class SyncChequeBillRepositoryImpl @Inject constructor(
     private val apiService: ApiSyncChequeBillService,
@@ -17,7 +17,7 @@ class SyncChequeBillRepositoryImpl @Inject constructor(
         val response = apiService.getChequeBill(latestChequeV)
         if (response.isSuccessful) {
             return response.body()?.map { dto ->
-                ChequeMapper.toChequeModel(dto)
+                dto.toChequeBillModel()
             } ?: emptyList()
         } else {
             throw Exception("Failed to fetch cheques: ${response.code()}")

@@ -2,8 +2,8 @@ package net.galrevo.booking.cheque.data.repository
 
 import javax.inject.Inject
 import net.galrevo.booking.cheque.data.remote.ApiSyncChequeService
-import unnamed.ChequeMapper2
 import unnamed.DomainCheque
+import unnamed.toChequeDomain
 
 class SyncChequeRepositoryImpl @Inject constructor(
     private val apiService: ApiSyncChequeService,
@@ -17,7 +17,7 @@ class SyncChequeRepositoryImpl @Inject constructor(
         val response = apiService.getChequesList(latestChequeV)
         if (response.isSuccessful) {
             return response.body()?.map { dto ->
-                ChequeMapper2.fromResponse(dto)
+                dto.toChequeDomain()
             } ?: emptyList()
         } else {
             throw Exception("Failed to fetch cheques: ${response.code()}")

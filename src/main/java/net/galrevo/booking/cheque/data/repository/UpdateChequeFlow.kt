@@ -4,20 +4,19 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import net.galrevo.booking.cheque.data.mapper.toEditChequeRequestBody
 import net.galrevo.booking.cheque.data.remote.ChequeApi
-import net.galrevo.booking.server.ChangesSyncer
+import net.galrevo.booking.server.ApiChangesApplier
 import unnamed.Cheque
-import unnamed.ChequeInfo
 import unnamed.ChequeResponseMapper
 
 class EditChequeRepositoryImpl(
     private val api: ChequeApi,
     private val remoteSource: ChequeResponseMapper,
-    private val changesSyncer: ChangesSyncer,
+    private val changesSyncer: ApiChangesApplier,
 ) {
 
     fun updateCheque(
         id: String,
-        cheque: ChequeInfo,
+        cheque: Cheque,
         photos: List<String>
     ): Flow<Result<Cheque>> = flow {
         // Every outcome, including thrown exceptions, is emitted as a single Result, so collectors
