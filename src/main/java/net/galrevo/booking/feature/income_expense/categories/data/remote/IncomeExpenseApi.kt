@@ -4,6 +4,8 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Query
+import unnamed.IncomeExpenseCategoryDto
+import unnamed.IncomeExpenseCreateCategoryRequestBody
 
 interface IncomeExpenseApi {
 
@@ -12,7 +14,7 @@ interface IncomeExpenseApi {
      */
     @POST("expense/categories")
     suspend fun createCategory(
-        @Body body: IncomeExpenseCreateCategoryRequestBody,
-        @Query("includeChanges") includeChanges: Boolean = true
+        @Body requestBody: IncomeExpenseCreateCategoryRequestBody,
+        @Query("includeChanges") withChanges: Boolean = true
     ): Response<IncomeExpenseCategoryDto>
 }

@@ -6,7 +6,7 @@ import retrofit2.http.PATCH
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import unnamed.CategorySettingsBody
+import unnamed.IncomeExpenseCategorySettingsBody
 import unnamed.IncomeExpenseCategoryDto
 
 /**
@@ -18,7 +18,7 @@ interface IncomeExpenseCategorySettingsApi {
     @PATCH("expense/categories/{id}")
     suspend fun updateCategory(
         @Path("id") id: String,
-        @Body body: CategorySettingsBody,
+        @Body body: IncomeExpenseCategorySettingsBody,
         @Query("includeChanges") includeChanges: Boolean,
     ): Response<IncomeExpenseCategoryDto>
 
