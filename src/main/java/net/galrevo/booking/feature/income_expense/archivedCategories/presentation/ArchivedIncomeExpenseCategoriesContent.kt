@@ -40,8 +40,8 @@ import unnamed.AppTypography
 import unnamed.ArchivedCategoriesUiState
 import unnamed.ArchivedEvent
 import unnamed.Category
-import unnamed.CategoryFilter
-import unnamed.SortOrder
+import unnamed.IncomeExpenseFilter
+import unnamed.SortOrder2
 
 @Composable
 fun ArchivedIncomeExpenseCategoriesContent(
@@ -99,7 +99,7 @@ fun ArchivedIncomeExpenseCategoriesContent(
             onFilterClick = {
                 // Seed the sheet with the currently applied filter and sort before showing it
                 currentFilterState = state.filter
-                currentSortState = state.sortOrder ?: SortOrder.NEWEST
+                currentSortState = state.sortOrder ?: SortOrder2.NEWEST
                 showFilterSheet = true
             },
             onSortClick = {},
@@ -109,7 +109,7 @@ fun ArchivedIncomeExpenseCategoriesContent(
         IncomeExpenseActiveFiltersRow(
             filter = state.filter,
             sortOrder = state.sortOrder,
-            onClearCategory = { onEvent(ArchivedEvent.FilterChanged(CategoryFilter(null))) },
+            onClearCategory = { onEvent(ArchivedEvent.FilterChanged(IncomeExpenseFilter(null))) },
             onClearSort = { onEvent(ArchivedEvent.SortChanged(null)) }
         )
 
@@ -189,7 +189,7 @@ fun ArchivedIncomeExpenseCategoriesContent(
     IncomeExpenseFilterBottomSheet(
         visible = showFilterSheet,
         filter = currentFilterState,
-        sortOrder = currentSortState ?: SortOrder.NEWEST,
+        sortOrder = currentSortState ?: SortOrder2.NEWEST,
         onFilterChange = { currentFilterState = it },
         onSortChange = { currentSortState = it },
         onApply = {

@@ -12,7 +12,7 @@ import net.galrevo.booking.R
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
 import unnamed.CategoryCreatedEffect
 import unnamed.CategoryEntry
-import unnamed.CategoryFilter
+import unnamed.IncomeExpenseFilter
 import unnamed.CategoryIconUseCase
 import unnamed.CategoryRepositoryUseCase
 import unnamed.ClearCategoryError
@@ -51,7 +51,7 @@ class IncomeExpenseViewModel @Inject constructor(
             isListLoading = false,
             selectedCategoryType = null,
             isCreatingCategory = false,
-            filter = CategoryFilter(null),
+            filter = IncomeExpenseFilter(null),
             sortOrder = null,
             categoryNameError = null,
             categoryIconError = null,
@@ -70,7 +70,7 @@ class IncomeExpenseViewModel @Inject constructor(
     /**
      * Starts with the same filter as uiState, so the balance widget loads for it during init.
      */
-    private val filterFlow = MutableStateFlow(CategoryFilter(null))
+    private val filterFlow = MutableStateFlow(IncomeExpenseFilter(null))
     private val searchQueryFlow = MutableStateFlow("")
     private val categoryTypeFlow = MutableStateFlow<IncomeExpenseCategoryType?>(null)
     private val sortFlow = MutableStateFlow<SortOrder2?>(null)
@@ -159,7 +159,7 @@ class IncomeExpenseViewModel @Inject constructor(
     /**
      * The filter's type also drives the category list through categoryTypeFlow.
      */
-    private fun onFilterChanged(filter: CategoryFilter) {
+    private fun onFilterChanged(filter: IncomeExpenseFilter) {
         _uiState.update { it.copy(filter = filter) }
         filterFlow.value = filter
         categoryTypeFlow.value = filter.type

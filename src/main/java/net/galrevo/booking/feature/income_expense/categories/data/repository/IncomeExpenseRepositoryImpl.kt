@@ -13,18 +13,18 @@ import kotlinx.coroutines.flow.map
 import net.galrevo.booking.feature.income_expense.categories.data.remote.IncomeExpenseApi
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
 import net.galrevo.booking.server.ApiChangesApplier
-import unnamed.BalanceWidgetFilter
+import unnamed.IncomeExpenseFilter
 import unnamed.BalanceWidgetSummary
-import unnamed.IncomeExpense
+import unnamed.CategoryEntry
 import unnamed.IncomeExpenseCreateCategoryRequestBody
-import unnamed.IncomeExpenseLocalSource
+import unnamed.IncomeExpenseDao
 import unnamed.IncomeExpenseMappers
 import unnamed.PagingCategorySummary
-import unnamed.SortOrder
+import unnamed.SortOrder2
 import org.bson.types.ObjectId as EntityId
 
 class IncomeExpenseRepositoryImpl @Inject constructor(
-    private val dao: IncomeExpenseLocalSource,
+    private val dao: IncomeExpenseDao,
     val pagingMapper: IncomeExpenseMappers,
     private val api: IncomeExpenseApi,
     private val apiChangesHandler:  ApiChangesApplier,
@@ -35,7 +35,7 @@ class IncomeExpenseRepositoryImpl @Inject constructor(
         name: String,
         icon: String,
         type: IncomeExpenseCategoryType
-    ): Result<IncomeExpense> {
+    ): Result<CategoryEntry> {
         return try {
             val requestBody = IncomeExpenseCreateCategoryRequestBody(
                 name = name,
@@ -71,7 +71,7 @@ class IncomeExpenseRepositoryImpl @Inject constructor(
         isArchived: Boolean,
         type: IncomeExpenseCategoryType?,
         query: String,
-        sort: SortOrder,
+        sort: SortOrder2,
     ): PagingSource<Int, PagingCategorySummary> {
         // A blank query is passed as null so that no name filter is applied
         return dao.getIncomeExpenseCategories(
@@ -85,11 +85,11 @@ class IncomeExpenseRepositoryImpl @Inject constructor(
     fun getIncomeExpenseCategories(
         query: String,
         type: IncomeExpenseCategoryType?,
-        sort: SortOrder?,
+        sort: SortOrder2?,
         isArchived: Boolean
-    ): Flow<PagingData<IncomeExpense>> {
+    ): Flow<PagingData<CategoryEntry>> {
         // A null sort falls back to NEWEST.
-        val safeSort = sort ?: SortOrder.NEWEST
+        val safeSort = sort ?: SortOrder2.NEWEST
         return try {
             Pager(
                 config = PagingConfig(pageSize = 20, enablePlaceholders = false),
@@ -104,7 +104,7 @@ class IncomeExpenseRepositoryImpl @Inject constructor(
         }
     }
 
-    fun getIncomeExpenseCategoryById(id: String): Flow<Result<IncomeExpense>> = try {
+    fun getIncomeExpenseCategoryById(id: String): Flow<Result<CategoryEntry>> = try {
         dao.getIncomeExpenseCategoryById(EntityId(id))
             .map { category ->
                 val result = category?.let { mapper.toIncomeExpense(it) }
@@ -124,7 +124,7 @@ class IncomeExpenseRepositoryImpl @Inject constructor(
 
     fun getBankAccountIncomeExpenseCategories(
         bankAccountId: String,
-    ): Flow<Result<List<IncomeExpense>>> = try {
+    ): Flow<Result<List<CategoryEntry>>> = try {
         dao.getBankAccountIncomeExpenseCategories(bankAccountId)
             .map { categories -> Result.success(categories) }
             .catch { emit(Result.failure(it)) }
@@ -132,7 +132,7 @@ class IncomeExpenseRepositoryImpl @Inject constructor(
         flowOf(Result.failure(e))
     }
 
-    fun getBalanceWidgetSummary(filter: BalanceWidgetFilter): Flow<Result<BalanceWidgetSummary>> = try {
+    fun getBalanceWidgetSummary(filter: IncomeExpenseFilter): Flow<Result<BalanceWidgetSummary>> = try {
         dao.getBalanceWidgetSummary(filter.type?.value)
             .map { summary -> Result.success(summary) }
             .catch { emit(Result.failure(it)) }

@@ -252,8 +252,8 @@ class CreateIncomeExpenseViewModel @Inject constructor(
                         recordDate = isoDateToIsoJalali2(details.date),
                         selectedCategory = CategoryEntry(
                             details.categoryId,
-                            details.categoryIcon,
                             details.categoryName,
+                            details.categoryIcon,
                             initialType,
                             0L,
                             0,
