@@ -17,4 +17,58 @@ interface IncomeExpenseDao {
 
     @Query("SELECT * FROM income_expense_category WHERE id = ?")
     fun getIncomeExpenseCategoryById(id: ObjectId): Flow<ChequeCategory?>
+
+    /**
+     * A null type counts both income and expense categories.
+     */
+    @Query(
+        """
+        SELECT
+            COUNT(
+                CASE
+                    WHEN c.type = 1 THEN 1
+                END
+            ) AS incomeRecordsCount,
+
+            COALESCE(
+                SUM(
+                    CASE
+                        WHEN c.type = 1 THEN r.credit
+                        ELSE 0
+                    END
+                ),
+                0
+            ) AS incomeTotalAmount,
+
+            COUNT(
+                CASE
+                    WHEN c.type = 2 THEN 1
+                END
+            ) AS expenseRecordsCount,
+
+            COALESCE(
+                SUM(
+                    CASE
+                        WHEN c.type = 2 THEN ABS(r.credit)
+                        ELSE 0
+                    END
+                ),
+                0
+            ) AS expenseTotalAmount,
+
+            COUNT(r.id) AS totalRecordsCount,
+
+            COALESCE(
+                SUM(r.credit),
+                0
+            ) AS netAmount
+        FROM income_expense_record r
+        INNER JOIN income_expense_category c
+            ON c.id = r.categoryId
+        WHERE r.deleted = 0
+          AND c.archived = 0
+          AND (? IS NULL OR c.type = ?)
+    """
+    )
+    fun getBalanceWidgetSummary(type: Int?): Flow<IncomeExpenseSummary?>
 }

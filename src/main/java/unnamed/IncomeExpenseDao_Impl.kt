@@ -97,6 +97,43 @@ public class IncomeExpenseDao_Impl(
         }
     }
 
+    public override fun getBalanceWidgetSummary(type: Int?): Flow<IncomeExpenseSummary?> {
+        val _sql: String = "\n        SELECT\n            COUNT(\n                CASE\n                    WHEN c.type = 1 THEN 1\n                END\n            ) AS incomeRecordsCount,\n\n            COALESCE(\n                SUM(\n                    CASE\n                        WHEN c.type = 1 THEN r.credit\n                        ELSE 0\n                    END\n                ),\n                0\n            ) AS incomeTotalAmount,\n\n            COUNT(\n                CASE\n                    WHEN c.type = 2 THEN 1\n                END\n            ) AS expenseRecordsCount,\n\n            COALESCE(\n                SUM(\n                    CASE\n                        WHEN c.type = 2 THEN ABS(r.credit)\n                        ELSE 0\n                    END\n                ),\n                0\n            ) AS expenseTotalAmount,\n\n            COUNT(r.id) AS totalRecordsCount,\n\n            COALESCE(\n                SUM(r.credit),\n                0\n            ) AS netAmount\n        FROM income_expense_record r\n        INNER JOIN income_expense_category c\n            ON c.id = r.categoryId\n        WHERE r.deleted = 0\n          AND c.archived = 0\n          AND (? IS NULL OR c.type = ?)\n    "
+        return createFlow(__db, false, arrayOf("income_expense_record", "income_expense_category")) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                var _argIndex: Int = 1
+                if (type == null) {
+                    _stmt.bindNull(_argIndex)
+                } else {
+                    _stmt.bindLong(_argIndex, type.toLong())
+                }
+                _argIndex = 2
+                if (type == null) {
+                    _stmt.bindNull(_argIndex)
+                } else {
+                    _stmt.bindLong(_argIndex, type.toLong())
+                }
+                val _result: IncomeExpenseSummary?
+                if (_stmt.step()) {
+                    _result = IncomeExpenseSummary(
+                        _stmt.getLong(0).toInt(),
+                        _stmt.getLong(1),
+                        _stmt.getLong(2).toInt(),
+                        _stmt.getLong(3),
+                        _stmt.getLong(4).toInt(),
+                        _stmt.getLong(5),
+                    )
+                } else {
+                    _result = null
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
     public companion object {
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }

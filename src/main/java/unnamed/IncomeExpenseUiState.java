@@ -13,7 +13,7 @@ public final class IncomeExpenseUiState {
    public final boolean isCreatingCategory;
    public final boolean isListLoading;
    public final boolean isLoading;
-   public final BalanceWidget balanceWidget;
+   public final IncomeExpenseSummary balanceWidget;
    public final List<String> categoryIcons;
    public final SortOrder2 sort;
    public final String categoryIconError;
@@ -21,7 +21,7 @@ public final class IncomeExpenseUiState {
    public final String searchQuery;
    public final IncomeExpenseCategoryType selectedCategoryType;
 
-   public IncomeExpenseUiState(boolean isLoading, BalanceWidget balanceWidget, String searchQuery, boolean isListLoading, IncomeExpenseCategoryType selectedCategoryType, boolean isCreatingCategory, IncomeExpenseFilter filter, SortOrder2 sort, String categoryNameError, String categoryIconError, List<String> categoryIcons) {
+   public IncomeExpenseUiState(boolean isLoading, IncomeExpenseSummary balanceWidget, String searchQuery, boolean isListLoading, IncomeExpenseCategoryType selectedCategoryType, boolean isCreatingCategory, IncomeExpenseFilter filter, SortOrder2 sort, String categoryNameError, String categoryIconError, List<String> categoryIcons) {
       this.isLoading = isLoading;
       this.balanceWidget = balanceWidget;
       this.searchQuery = searchQuery;
@@ -42,7 +42,7 @@ public final class IncomeExpenseUiState {
     * categoryIcons. For example, mask 5 keeps isLoading and searchQuery from state and takes
     * everything else from the arguments.
     */
-   public static IncomeExpenseUiState copy$default(IncomeExpenseUiState state, boolean isLoading, BalanceWidget balanceWidget, String searchQuery, boolean isListLoading, IncomeExpenseCategoryType selectedCategoryType, boolean isCreatingCategory, IncomeExpenseFilter filter, SortOrder2 sort, String categoryNameError, String categoryIconError, List categoryIcons, int mask) {
+   public static IncomeExpenseUiState copy$default(IncomeExpenseUiState state, boolean isLoading, IncomeExpenseSummary balanceWidget, String searchQuery, boolean isListLoading, IncomeExpenseCategoryType selectedCategoryType, boolean isCreatingCategory, IncomeExpenseFilter filter, SortOrder2 sort, String categoryNameError, String categoryIconError, List categoryIcons, int mask) {
       boolean loading;
       if ((mask & 1) != 0) {
          loading = state.isLoading;
@@ -50,7 +50,7 @@ public final class IncomeExpenseUiState {
          loading = isLoading;
       }
 
-      BalanceWidget balance;
+      IncomeExpenseSummary balance;
       if ((mask & 2) != 0) {
          balance = state.balanceWidget;
       } else {
@@ -176,7 +176,7 @@ public final class IncomeExpenseUiState {
       // Fields fold in the same order equals checks them, with multiplier 31. Nullable fields
       // contribute 0 when null.
       int result = Boolean.hashCode(this.isLoading) * 31;
-      BalanceWidget balance = this.balanceWidget;
+      IncomeExpenseSummary balance = this.balanceWidget;
       int fieldHash;
       if (balance == null) {
          fieldHash = 0;

@@ -39,7 +39,7 @@ import net.galrevo.booking.feature.income_expense.categories.presentation.compon
 import net.galrevo.booking.feature.income_expense.categories.presentation.components.IncomeExpenseFilterBottomSheet
 import net.galrevo.booking.feature.income_expense.categories.presentation.components.SummaryWidget
 import unnamed.BackgroundColor
-import unnamed.BalanceWidget
+import unnamed.IncomeExpenseSummary
 import unnamed.Category
 import unnamed.FilterChangedEvent
 import unnamed.IncomeExpenseFilter
@@ -60,7 +60,7 @@ fun IncomeExpenseContent(
     val filter = uiState.filter
     val sort = uiState.sort
     // An all-zero widget lets the summary render before the balance arrives.
-    val balanceWidget = uiState.balanceWidget ?: BalanceWidget(0, 0L, 0, 0L, 0, 0L)
+    val balanceWidget = uiState.balanceWidget ?: IncomeExpenseSummary(0, 0L, 0, 0L, 0, 0L)
 
     var balanceCount by remember { mutableIntStateOf(0) }
     var searchText by remember { mutableStateOf(uiState.searchQuery) }

@@ -14,7 +14,7 @@ import net.galrevo.booking.feature.income_expense.categories.data.remote.IncomeE
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
 import net.galrevo.booking.server.ApiChangesApplier
 import unnamed.IncomeExpenseFilter
-import unnamed.BalanceWidgetSummary
+import unnamed.IncomeExpenseSummary
 import unnamed.CategoryEntry
 import unnamed.IncomeExpenseCreateCategoryRequestBody
 import unnamed.IncomeExpenseDao
@@ -132,7 +132,7 @@ class IncomeExpenseRepositoryImpl @Inject constructor(
         flowOf(Result.failure(e))
     }
 
-    fun getBalanceWidgetSummary(filter: IncomeExpenseFilter): Flow<Result<BalanceWidgetSummary>> = try {
+    fun getBalanceWidgetSummary(filter: IncomeExpenseFilter): Flow<Result<IncomeExpenseSummary?>> = try {
         dao.getBalanceWidgetSummary(filter.type?.value)
             .map { summary -> Result.success(summary) }
             .catch { emit(Result.failure(it)) }
