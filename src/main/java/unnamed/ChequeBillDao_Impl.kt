@@ -2,11 +2,13 @@ package unnamed
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.google.gson.Gson
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
 
 @Generated(value = ["androidx.room.RoomProcessor"])
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
@@ -89,6 +91,50 @@ public class ChequeBillDao_Impl(
                         if (_stmt.isNull(5)) null else _stmt.getText(5),
                         _tmpPhotos,
                     )
+                } else {
+                    _result = null
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    public override fun getRecordSummary(
+        categoryId: String,
+        includeArchived: Boolean,
+        fromDate: String?,
+        toDate: String?,
+        connectionStatus: Int,
+    ): Flow<IncomeExpenseRecordSummary?> {
+        val _sql: String = "\n        SELECT\n            COUNT(r.id) AS totalRecordsCount,\n            COALESCE(SUM(ABS(r.credit)), 0) AS totalAmount\n        FROM income_expense_record r\n        INNER JOIN income_expense_category c\n            ON c.id = r.categoryId\n        WHERE r.deleted = 0\n          AND (? = 1 OR c.archived = 0)\n          AND (? IS NULL OR r.categoryId = ?)\n          AND (? IS NULL OR date(r.date) >= date(?))\n          AND (? IS NULL OR date(r.date) <= date(?))\n          AND (? = 0\n               OR (? = 1 AND r.connectingId IS NOT NULL)\n               OR (? = 2 AND r.connectingId IS NULL))\n    "
+        return createFlow(__db, false, arrayOf("income_expense_record", "income_expense_category")) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                _stmt.bindLong(1, if (includeArchived) 1L else 0L)
+                _stmt.bindText(2, categoryId)
+                _stmt.bindText(3, categoryId)
+                if (fromDate == null) {
+                    _stmt.bindNull(4)
+                    _stmt.bindNull(5)
+                } else {
+                    _stmt.bindText(4, fromDate)
+                    _stmt.bindText(5, fromDate)
+                }
+                if (toDate == null) {
+                    _stmt.bindNull(6)
+                    _stmt.bindNull(7)
+                } else {
+                    _stmt.bindText(6, toDate)
+                    _stmt.bindText(7, toDate)
+                }
+                _stmt.bindLong(8, connectionStatus.toLong())
+                _stmt.bindLong(9, connectionStatus.toLong())
+                _stmt.bindLong(10, connectionStatus.toLong())
+                val _result: IncomeExpenseRecordSummary?
+                if (_stmt.step()) {
+                    _result = IncomeExpenseRecordSummary(_stmt.getLong(0).toInt(), _stmt.getLong(1))
                 } else {
                     _result = null
                 }
