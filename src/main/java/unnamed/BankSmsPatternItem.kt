@@ -43,28 +43,20 @@ class BankSmsPatternItem {
         if (other !is BankSmsPatternItem) return false
 
         val item = other
-        if (!ObjectsUtil.safeEquals(isWithdraw, item.isWithdraw)) return false
-        if (!ObjectsUtil.safeEquals(isDeposit, item.isDeposit)) return false
-        if (!ObjectsUtil.safeEquals(amountMatcher, item.amountMatcher)) return false
-        if (!ObjectsUtil.safeEquals(ignore, item.ignore)) return false
+        if (isWithdraw != item.isWithdraw) return false
+        if (isDeposit != item.isDeposit) return false
+        if (amountMatcher != item.amountMatcher) return false
+        if (ignore != item.ignore) return false
 
         return true
     }
 
     /**
-     * Requires isWithdraw to be non-null. isDeposit, amountMatcher and ignore are passed on as
-     * they are.
+     * Requires isWithdraw to be non-null. A null isDeposit, amountMatcher or ignore counts as 0.
      */
     override fun hashCode(): Int {
-        val partial = BuilderUtils.combineHash(
-            BuilderUtils.combineHash(
-                isWithdraw!!.hashCode() * 31,
-                31,
-                isDeposit
-            ),
-            31,
-            amountMatcher
-        )
+        val partial = ((isWithdraw!!.hashCode() * 31 + (isDeposit?.hashCode() ?: 0)) * 31 +
+            (amountMatcher?.hashCode() ?: 0)) * 31
         val ignored = ignore
         // A null ignore adds 0 to the hash.
         return partial + (if (ignored == null) 0 else ignored.hashCode())
@@ -75,14 +67,6 @@ class BankSmsPatternItem {
         val deposit = isDeposit
         val matcher = amountMatcher
         val ignored = ignore
-        return StringBuilderHelper.appendAndBuild(
-            StringBuilderUtil.builderOf(
-                "BankSmsPatternItem(isWithdraw=",
-                withdraw,
-                ", isDeposit=",
-                deposit,
-                ", amountMatcher="
-            ), matcher, ", ignore=", ignored, ")"
-        )
+        return "BankSmsPatternItem(isWithdraw=$withdraw, isDeposit=$deposit, amountMatcher=$matcher, ignore=$ignored)"
     }
 }

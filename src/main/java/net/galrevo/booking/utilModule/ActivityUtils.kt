@@ -54,9 +54,9 @@ import net.galrevo.booking.utilModule.general.captureBySentry
 import net.galrevo.booking.utilModule.general.toValidPhoneNo
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
-import unnamed.AppAccessor
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.SessionEntryPoint
-import unnamed.SnackbarBuilder
+import com.google.android.material.snackbar.Snackbar
 import unnamed.ToastUtils
 
 object ActivityUtils {
@@ -163,8 +163,8 @@ object ActivityUtils {
     ) {
         // With no view, a toast is shown instead. The size argument is not used.
         if (view != null) {
-            SnackbarBuilder.make(
-                message ?: "", 0, view
+            Snackbar.make(
+                view, message ?: "", 0
             ).show()
         } else {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
@@ -250,7 +250,7 @@ object ActivityUtils {
         isLoggingOut = true
 
         App.get()?.applicationContext?.let { context ->
-            val entryPoint = AppAccessor.getEntryPoint(context, SessionEntryPoint::class.java)
+            val entryPoint = EntryPointAccessors.fromApplication(context, SessionEntryPoint::class.java)
             entryPoint.chatwootSessionManager().reset()
         }
 
@@ -262,7 +262,7 @@ object ActivityUtils {
         scope.launch {
             try {
                 val context = App.get()!!.applicationContext
-                AppAccessor.getEntryPoint(context, SessionEntryPoint::class.java)
+                EntryPointAccessors.fromApplication(context, SessionEntryPoint::class.java)
                     .chatwootSessionManager().reset()
             } catch (e: IllegalStateException) {
                 // The entry point may be unavailable; logging out goes on without it.
@@ -351,8 +351,8 @@ object ActivityUtils {
         messange: String?, size_text: Int, view: View?
     ) {
         if (view != null) {
-            SnackbarBuilder.make(
-                messange ?: "", 0, view
+            Snackbar.make(
+                view, messange ?: "", 0
             ).show()
         }
     }

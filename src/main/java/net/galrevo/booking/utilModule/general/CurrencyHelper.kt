@@ -7,6 +7,7 @@ import android.view.View
 import java.util.Locale
 import net.galrevo.booking.App
 import net.galrevo.booking.R
+import net.galrevo.booking.utilModule.general.DevelopMentUtils.isDebug
 import net.galrevo.booking.utilModule.general.StringUtils.getDecimalSeparated
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
@@ -29,18 +30,18 @@ class CurrencyHelper(val context: Context) {
         @Synchronized
         fun getInstance(): CurrencyHelper? {
             if (instance == null) {
-                instance = App.getAppContext()?.applicationContext?.let { CurrencyHelper(it) }
+                instance = App.instance?.applicationContext?.let { CurrencyHelper(it) }
             }
             return instance
         }
 
         fun Context.applyLocale() {
             isDebug()
-            // Throws if no language is stored; an empty value leaves the configuration untouched.
-            if (SharedPreferencesSettingFile.getLanguage(this)!!.isNotEmpty()) {
-                val locale = if (SharedPreferencesSettingFile.getLanguage(this) == "en") {
+            // An empty value leaves the configuration untouched.
+            if (SharedPreferencesSettingFile.getLanguage()!!.isNotEmpty()) {
+                val locale = if (SharedPreferencesSettingFile.getLanguage() == "en") {
                     Locale("en")
-                } else if (SharedPreferencesSettingFile.getLanguage(this) == "fa") {
+                } else if (SharedPreferencesSettingFile.getLanguage() == "fa") {
                     Locale("fa")
                 } else {
                     Locale("fa")
@@ -69,14 +70,14 @@ class CurrencyHelper(val context: Context) {
             // Divide by 10 if it's in Toman
             formattedAmount = absoluteStockQuantity / 10
             val formattedStockQuantity = formattedAmount.toString()
-            return formattedStockQuantity.getDecimalSeparated()
+            return getDecimalSeparated(formattedStockQuantity)
         } else {
             formattedAmount = absoluteStockQuantity
         }
 
         // Format the value and use it
         val formattedStockQuantity = formattedAmount.toString()
-        return formattedStockQuantity.getDecimalSeparated()
+        return getDecimalSeparated(formattedStockQuantity)
     }
 
     fun formatTomanValue(tomanValue: String): String {
@@ -98,7 +99,7 @@ class CurrencyHelper(val context: Context) {
 
         }
         // A null answer counts as Rials.
-        return mSharedPreferencesSetting.isBookInRialsCurrency(this.context, mCurrentBook) ?: true
+        return mSharedPreferencesSetting.isBookInRialsCurrency(mCurrentBook) ?: true
     }
 
 

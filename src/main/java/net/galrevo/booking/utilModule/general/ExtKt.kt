@@ -183,8 +183,8 @@ private fun DialogInterface.expandBottomSheetOnShow() {
         it.layoutParams = layoutParams
 
         behavior.apply {
-            F(windowHeight)
-            G(BottomSheetBehavior.STATE_EXPANDED)
+            peekHeight = windowHeight
+            state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 }

@@ -92,11 +92,20 @@ object StringUtils {
 
 
     /**
+     * Drops the separators already in the text and groups it again, as get3Digits does; empty
+     * text stays empty.
+     */
+    fun getDecimalSeparated(value: String): String {
+        val plain = value.replace(",", "")
+        return if (plain.isEmpty()) plain else get3Digits(plain)
+    }
+
+    /**
      * Resolves the string through a fa-locale configuration context, leaving the app's own locale
      * unchanged. Returns null when there is no app context.
      */
     fun getFaString(id: Int): String? {
-        val context: Context? = App.getAppContext()
+        val context: Context? = App.instance
         var applicationContext = context?.applicationContext
         val configuration = applicationContext?.resources?.configuration
         val overrideConfiguration = Configuration(configuration)
