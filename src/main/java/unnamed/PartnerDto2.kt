@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import org.bson.types.ObjectId as EntityId
 
-data class Partner(
+data class PartnerDto2(
     @SerializedName(value = "id", alternate = ["_id"])
     val partnerId: EntityId,
     @SerializedName(value = "v", alternate = ["_v"])

@@ -308,7 +308,7 @@ suspend fun RecyclerView.quickScrollToTop(
     }
 
     // Setup a ScaledSmoothScroller
-    val smoothScroller = ScaledSmoothScroller(context = context, speedFactor = speedFactor)
+    val smoothScroller = ScaledSmoothScroller(context, speedFactor)
 
     // Check if we need to jump, otherwise just smooth scroll
     val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
@@ -381,19 +381,19 @@ fun PartnerDto2.toSortablePartner(bookName: String? = null): SortablePartnerItem
     return SortablePartnerItem(
         partnerId = this.partnerId,
         observerId = this.observerId,
-        partnerDeleted = this.partnerDeleted,
+        deleted = this.deleted,
         balance = this.balance,
         name = this.name,
         bookId = this.bookId,
-        bookDeleted = this.bookDeleted,
+        partnerBookDeleted = this.partnerBookDeleted,
 
         phone = this.phone,
-        bookLastActivityAt = null,
-        isActivated = this.isRegistered,
+        updatedAt = null,
+        isRegistered = this.isRegistered,
         bookName = bookName,
 
-        socialId = this.nationalCode,
-        zipCode = this.postalCode,
+        nationalCode = this.nationalCode,
+        postalCode = this.postalCode,
         address = this.address,
     )
 }
