@@ -381,19 +381,19 @@ fun PartnerDto2.toSortablePartner(bookName: String? = null): SortablePartnerItem
     return SortablePartnerItem(
         partnerId = this.partnerId,
         observerId = this.observerId,
-        partnerDeleted = this.partnerDeleted,
+        deleted = this.partnerDeleted,
         balance = this.balance,
         name = this.name,
         bookId = this.bookId,
-        bookDeleted = this.bookDeleted,
+        partnerBookDeleted = this.bookDeleted,
 
         phone = this.phone,
-        bookLastActivityAt = null,
-        isActivated = this.isRegistered,
+        updatedAt = null,
+        isRegistered = this.isRegistered,
         bookName = bookName,
 
-        socialId = this.nationalCode,
-        zipCode = this.postalCode,
+        nationalCode = this.nationalCode,
+        postalCode = this.postalCode,
         address = this.address,
     )
 }
