@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.Gson
+
 import android.os.Bundle
 import android.view.View
 import net.galrevo.booking.R
@@ -28,9 +30,9 @@ class BillArchiveClickListener(
                 // destination fragment.
                 bundle.putString(
                     "note",
-                    JsonParser().toJson(
-                        BillStateData::class.java,
-                        BillDataForSendToCustomerChequeOrBuy(item.bill.record)
+                    Gson().toJson(
+                        BillDataForSendToCustomerChequeOrBuy(item.bill.record),
+                        BillStateData::class.java
                     )
                 )
                 customerFragment.safeNavigate(

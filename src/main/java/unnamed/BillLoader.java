@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import androidx.room.util.e;
 import androidx.sqlite.SQLiteStatement;
 
@@ -87,7 +89,7 @@ public final class BillLoader implements Function1 {
                         // Flags are stored as integers, and any nonzero value reads as true. type
                         // and photos are read without a null check. photos must hold a JSON string
                         // array, which becomes the list.
-                        AccountInfo2 accountInfo = new AccountInfo2(billEntityId, partnerId, prepare.getLong(c3), prepare.getLong(c4), ((int) prepare.getLong(c5)) != 0, ((int) prepare.getLong(c6)) != 0, ((int) prepare.getLong(c7)) != 0, prepare.getText(c8), prepare.isNull(c9) ? null : prepare.getText(c9), prepare.isNull(c10) ? null : prepare.getText(c10), ArraysKt.toList((Object[]) new JsonParser().parse(String[].class, prepare.getText(c11))));
+                        AccountInfo2 accountInfo = new AccountInfo2(billEntityId, partnerId, prepare.getLong(c3), prepare.getLong(c4), ((int) prepare.getLong(c5)) != 0, ((int) prepare.getLong(c6)) != 0, ((int) prepare.getLong(c7)) != 0, prepare.getText(c8), prepare.isNull(c9) ? null : prepare.getText(c9), prepare.isNull(c10) ? null : prepare.getText(c10), ArraysKt.toList((Object[]) new Gson().fromJson(prepare.getText(c11), String[].class)));
                         Invoice3 invoice3;
                         // without a joined invoice every invoice column is null
                         if (prepare.isNull(c12) && prepare.isNull(c13) && prepare.isNull(c14) && prepare.isNull(c15) && prepare.isNull(c16) && prepare.isNull(c17) && prepare.isNull(c18) && prepare.isNull(c19)) {
@@ -179,7 +181,7 @@ public final class BillLoader implements Function1 {
                         if (partnerId2 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                         }
-                        AccountInfo2 accountInfo2 = new AccountInfo2(billEntityId2, partnerId2, prepare2.getLong(c30), prepare2.getLong(c31), ((int) prepare2.getLong(c32)) != 0, ((int) prepare2.getLong(c33)) != 0, ((int) prepare2.getLong(c34)) != 0, prepare2.getText(c35), prepare2.isNull(c36) ? null : prepare2.getText(c36), prepare2.isNull(c37) ? null : prepare2.getText(c37), ArraysKt.toList((Object[]) new JsonParser().parse(String[].class, prepare2.getText(c38))));
+                        AccountInfo2 accountInfo2 = new AccountInfo2(billEntityId2, partnerId2, prepare2.getLong(c30), prepare2.getLong(c31), ((int) prepare2.getLong(c32)) != 0, ((int) prepare2.getLong(c33)) != 0, ((int) prepare2.getLong(c34)) != 0, prepare2.getText(c35), prepare2.isNull(c36) ? null : prepare2.getText(c36), prepare2.isNull(c37) ? null : prepare2.getText(c37), ArraysKt.toList((Object[]) new Gson().fromJson(prepare2.getText(c38), String[].class)));
                         Cheque2 cheque2;
                         // without a joined cheque every cheque column is null
                         if (prepare2.isNull(c39) && prepare2.isNull(c40) && prepare2.isNull(c41) && prepare2.isNull(c42) && prepare2.isNull(c43) && prepare2.isNull(c44) && prepare2.isNull(c45) && prepare2.isNull(c46) && prepare2.isNull(c47) && prepare2.isNull(c48) && prepare2.isNull(c49) && prepare2.isNull(c50)) {
@@ -192,7 +194,7 @@ public final class BillLoader implements Function1 {
                             String chequeVersion = prepare2.getText(c40);
                             boolean chequeDeleted = ((int) prepare2.getLong(c41)) != 0;
                             ChequeStatus status = ChequeStatus.Companion.fromValue((int) prepare2.getLong(c42));
-                            List photos = ArraysKt.toList((Object[]) new JsonParser().parse(String[].class, prepare2.getText(c43)));
+                            List photos = ArraysKt.toList((Object[]) new Gson().fromJson(prepare2.getText(c43), String[].class));
                             String serialNumber = prepare2.isNull(c44) ? null : prepare2.getText(c44);
                             String sayadiId = prepare2.isNull(c45) ? null : prepare2.getText(c45);
                             // The bank id is stored as a long and narrowed to int.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import android.webkit.WebView;
 
 import androidx.compose.foundation.BasicTooltipKt;
@@ -157,7 +159,7 @@ public final class BillLookupCallable implements Function1 {
                         }
                         String photosJson = statement.getText(photosColumn);
                         // photos holds a JSON array of strings, which is turned into a list.
-                        Object photos = new JsonParser().fromJson(String[].class, photosJson);
+                        Object photos = new Gson().fromJson(photosJson, String[].class);
                         result = new AccountInfo2(billId, partnerId, credit, paid, deleted, partnerDeleted, bookDeleted, type, description, createdAt, ArraysKt.toList((Object[]) photos));
                     }
                 } finally {
@@ -328,7 +330,7 @@ public final class BillLookupCallable implements Function1 {
                         // An empty or missing photos column yields no list
                         List photos;
                         if (photosJson != null && photosJson.length() != 0) {
-                            Object parsed = new JsonParser().fromJson(String[].class, photosJson);
+                            Object parsed = new Gson().fromJson(photosJson, String[].class);
                             photos = ArraysKt.toList((Object[]) parsed);
                         } else {
                             photos = null;

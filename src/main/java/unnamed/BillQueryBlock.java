@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import androidx.room.util.e;
 import androidx.sqlite.SQLiteStatement;
 
@@ -172,7 +174,7 @@ public final class BillQueryBlock implements Function1 {
                     }
                     if ((photoText != null) && (photoText.length() != 0))
                     {
-                        Object parsed = new JsonParser().fromJson(String[].class, photoText);
+                        Object parsed = new Gson().fromJson(photoText, String[].class);
                         // Throws NullPointerException if the parser yields null, instead of
                         // storing a null list.
                         parsed.getClass();

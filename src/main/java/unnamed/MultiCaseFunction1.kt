@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.Gson
+
 import android.content.Context
 import android.content.Intent
 
@@ -134,7 +136,7 @@ class MultiCaseFunction1(val target: Any?, val receiver: Any?, val callback: Any
                     val intent = Intent(fragment.requireActivity(), BillInvoiceActivity::class.java)
                     // The extra holds JSON text under a fixed key, so the key name and the
                     // serialized shape must stay in step with the activity that reads them.
-                    intent.putExtra("incomeExpenseNavArgs", JsonParser().toJson(navArgs))
+                    intent.putExtra("incomeExpenseNavArgs", Gson().toJson(navArgs))
                     launcher.launch(intent)
                 } else {
                     // Only RECEIVE_MONEY maps to RECEIVE. Any other kind that reaches here is
@@ -158,9 +160,9 @@ class MultiCaseFunction1(val target: Any?, val receiver: Any?, val callback: Any
                     val intent = Intent(fragment.requireActivity(), BillInvoiceActivity::class.java)
                     // billType was assigned just above, so name is read from a non-null value.
                     intent.putExtra("billType", billType.name)
-                    intent.putExtra("billTransaction", JsonParser().toJson(billTransaction))
+                    intent.putExtra("billTransaction", Gson().toJson(billTransaction))
                     // Only the bill path serializes and sends the whole SMS item.
-                    intent.putExtra("smsItem", JsonParser().toJson(smsItem))
+                    intent.putExtra("smsItem", Gson().toJson(smsItem))
                     launcher.launch(intent)
                 }
                 return unit

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 
@@ -186,7 +188,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
 
                     // Photos are always stored as JSON text here, even when the list is empty.
                     // Product in variant 11 stores an empty list as NULL instead.
-                    String str9 = new JsonParser().toJson(entity.photos);
+                    String str9 = new Gson().toJson(entity.photos);
                     statement.bindText(11, str9);
                     return;
                 }
@@ -245,7 +247,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
                     // ChequeStatus changes how stored rows read back.
                     statement.bindLong(4, (long) chequeStatus.getValue());
                     // The photos column is always bound as JSON text, never NULL.
-                    String str13 = new JsonParser().toJson(entity.photos);
+                    String str13 = new Gson().toJson(entity.photos);
                     statement.bindText(5, str13);
                     String str14 = entity.serialNumber;
 
@@ -344,7 +346,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
                     }
 
                     // Photos are always stored as JSON text, even for an empty list.
-                    String str21 = new JsonParser().toJson(entity.photos);
+                    String str21 = new Gson().toJson(entity.photos);
                     statement.bindText(7, str21);
                     String str22 = entity.date;
 
@@ -533,7 +535,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
 
                     // An empty photo list is stored as NULL
                     if (photos != null && !photos.isEmpty()) {
-                        photosJson = new JsonParser().toJson(photos);
+                        photosJson = new Gson().toJson(photos);
                     } else {
                         photosJson = null;
                     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.Gson
+
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcel
@@ -229,9 +231,9 @@ class MultiFunctionAdapter(
                         type = if (_columnIndexOfInvoiceType == -1) error("Missing column 'invoice_type' for a NON-NULL value, column not found in result.") else statement.getText(_columnIndexOfInvoiceType),
                         description = if (_columnIndexOfInvoiceDescription == -1 || statement.isNull(_columnIndexOfInvoiceDescription)) null else statement.getText(_columnIndexOfInvoiceDescription),
                         createdAt = if (_columnIndexOfInvoiceCreatedAt == -1 || statement.isNull(_columnIndexOfInvoiceCreatedAt)) null else statement.getText(_columnIndexOfInvoiceCreatedAt),
-                        photos = (JsonParser().decodeFromString(
-                            Array<String>::class.java,
-                            if (_columnIndexOfInvoicePhotos == -1) error("Missing column 'invoice_photos' for a NON-NULL value, column not found in result.") else statement.getText(_columnIndexOfInvoicePhotos)
+                        photos = (Gson().fromJson(
+                            if (_columnIndexOfInvoicePhotos == -1) error("Missing column 'invoice_photos' for a NON-NULL value, column not found in result.") else statement.getText(_columnIndexOfInvoicePhotos),
+                            Array<String>::class.java
                         ) as Array<String>).toList()
                     )
                     // The partner block follows the same all-absent rule. Once any partner column

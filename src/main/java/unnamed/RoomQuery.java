@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
@@ -73,7 +75,7 @@ public final class RoomQuery implements Function1 {
                         String desc = statement.isNull(descIndex) ? null : statement.getText(descIndex);
                         String photoJson = statement.isNull(photoIndex) ? null : statement.getText(photoIndex);
                         // photos are stored as a JSON array of strings
-                        List<String> photos = (photoJson == null || photoJson.length() == 0) ? null : ArraysKt.toList((String[]) new JsonParser().fromJson(String[].class, photoJson));
+                        List<String> photos = (photoJson == null || photoJson.length() == 0) ? null : ArraysKt.toList((String[]) new Gson().fromJson(photoJson, String[].class));
                         boolean showInCatalog = ((int) statement.getLong(showInCatalogIndex)) != 0;
                         String category = statement.isNull(categoryIndex) ? null : statement.getText(categoryIndex);
                         Long storedMinOrderAmount = statement.isNull(minOrderAmountIndex) ? null : Long.valueOf(statement.getLong(minOrderAmountIndex));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.webkit.WebView;
@@ -280,7 +282,7 @@ public final class TaskDispatcher2 implements Function1 {
 					// The photos column holds a JSON array of strings. For example,
 					// ["a.jpg","b.jpg"] becomes a two-element list, and "[]" becomes an empty
 					// list.
-					Object photosArray = new JsonParser().parse(String[].class, photosJson);
+					Object photosArray = new Gson().fromJson(photosJson, String[].class);
 					List photos = kotlin.collections.ArraysKt.toList((Object[]) photosArray);
 
 					bill = new AccountInfo2(
@@ -624,7 +626,7 @@ public final class TaskDispatcher2 implements Function1 {
 			}
 			case 21: {
 				NavController2 controller = (NavController2) primary;
-				JsonParser parser = (JsonParser) secondary;
+				Gson parser = (Gson) secondary;
 				Cheque cheque = (Cheque) p1;
 				return BillInvoiceNavigationKt.saveChequeAndGoBack(controller, parser, cheque);
 			}

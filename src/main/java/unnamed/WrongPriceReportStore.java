@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.FragmentActivity;
 
 public final class WrongPriceReportStore {
-    public final JsonParser cache;
+    public final Gson cache;
     public final SharedPreferences prefs;
 
     public WrongPriceReportStore(FragmentActivity fragmentActivity) {
@@ -14,6 +16,6 @@ public final class WrongPriceReportStore {
         SharedPreferences sharedPreferences = fragmentActivity.getSharedPreferences("wrong_price_report", 0);
         sharedPreferences.getClass();
         this.prefs = sharedPreferences;
-        this.cache = new JsonParser();
+        this.cache = new Gson();
     }
 }

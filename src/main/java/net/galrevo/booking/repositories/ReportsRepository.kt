@@ -15,7 +15,7 @@ import unnamed.ErrorSource.DATABASE
 import unnamed.ErrorSource.NETWORK
 import unnamed.PartnerServiceHolder
 import unnamed.BillRepository
-import unnamed.JsonParser
+import com.google.gson.JsonParser
 import unnamed.JsonConverter
 import unnamed.JsonPrimitive
 import unnamed.JsonPayload

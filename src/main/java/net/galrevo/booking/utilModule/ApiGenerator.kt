@@ -6,11 +6,11 @@ import net.galrevo.booking.utilModule.livedata.LiveDataCallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-import unnamed.Gson
-import unnamed.GsonConfigBuilder
-import unnamed.JsonDeserializer
-import unnamed.JsonPrimitive
-import unnamed.JsonSerializer
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializer
 import unnamed.Migration
 import unnamed.MigrationsHolder
 import unnamed.PaymentMethod
@@ -43,9 +43,9 @@ object ApiGenerator {
 
     /** Builds a Gson that maps entity ids and payment methods to strings and account types from ints. */
     val objectIdAndTransactionTypeConverter: Gson
-        get() = GsonConfigBuilder().apply {
+        get() = GsonBuilder().apply {
             // Null fields are written as JSON null instead of being left out.
-            serializeNulls = true
+            serializeNulls()
             registerTypeAdapter(
                 EntityId::class.java,
                 JsonSerializer<EntityId> { src, _, _ -> JsonPrimitive(src.toHexString()) })

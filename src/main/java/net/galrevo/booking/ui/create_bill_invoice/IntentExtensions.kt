@@ -1,7 +1,7 @@
 package net.galrevo.booking.ui.create_bill_invoice
 
 import android.content.Intent
-import unnamed.JsonParser
+import com.google.gson.Gson
 
 object IntentExtensions {
     fun getBooleanOrDefault(intent: Intent, key: String, defaultValue: Boolean = false): Boolean {
@@ -30,8 +30,8 @@ object IntentExtensions {
     }
 
     // Deserializes a JSON string extra into T
-    inline fun <reified T> getJsonExtra(intent: Intent, key: String, gson: JsonParser = JsonParser()): T? {
-        // Null when the extra is absent; otherwise the string is handed to JsonParser as T.
-        return intent.getStringExtra(key)?.let { json -> gson.fromJson<T>(T::class.java, json) }
+    inline fun <reified T> getJsonExtra(intent: Intent, key: String, gson: Gson = Gson()): T? {
+        // Null when the extra is absent; otherwise the string is handed to Gson as T.
+        return intent.getStringExtra(key)?.let { json -> gson.fromJson<T>(json, T::class.java) }
     }
 }

@@ -64,7 +64,7 @@ import unnamed.FilterRequest
 import unnamed.HashUtil
 import unnamed.InputElement
 import unnamed.InventoryPeriod
-import unnamed.JsonParser
+import com.google.gson.Gson
 import unnamed.LoadingState
 import unnamed.NetworkRequestHelper
 import unnamed.PagingBillsAdapter
@@ -504,7 +504,7 @@ class CustomerViewModel @Inject constructor(
     }
 
     fun prepareSmsSheet() {
-        val jsonParser = JsonParser()
+        val jsonParser = Gson()
         // Nothing is prepared without an active partner or a national code, and the previous
         // template state is left as it is.
         val partner = getActivePartnerMutableLivadata().value as Partner? ?: return
@@ -614,7 +614,7 @@ class CustomerViewModel @Inject constructor(
 
         val state = remainingSmsTemplateState.value ?: return
 
-        val jsonParser = JsonParser()
+        val jsonParser = Gson()
 
         val partnerName = state.partnerName
         val price = state.price
@@ -680,7 +680,7 @@ class CustomerViewModel @Inject constructor(
             SummaryType.CREDITOR -> "creditor_elements_json"
             SummaryType.DEBTOR -> "debtor_elements_json"
         }
-        val json = JsonParser().toJson(inputElementsToJson(elements))
+        val json = Gson().toJson(inputElementsToJson(elements))
         remainingSmsPrefs.edit {
             putString(jsonKey, json)
         }

@@ -15,7 +15,7 @@ import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.math.BigDecimal
 import kotlinx.coroutines.Job
-import unnamed.JsonParser
+import com.google.gson.Gson
 import unnamed.ListItem
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -46,7 +46,7 @@ fun Job.logStatus(tag: String): Job {
  */
 fun Long.withZeroFallback(zeroFallback:Long = 0) = if (this == 0L) zeroFallback else this
 fun Long?.withZeroFallback(zeroFallback:Long = 0) = if (this == null || this == 0L) zeroFallback else this
-fun <T> String.toObject(c: Class<T>): T = JsonParser().d(c, this) as T
+fun <T> String.toObject(c: Class<T>): T = Gson().fromJson(this, c) as T
 
 fun String?.isDiffer(str: String?): Boolean{
     when{

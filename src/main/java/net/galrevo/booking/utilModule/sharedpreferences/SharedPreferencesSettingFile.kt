@@ -16,8 +16,8 @@ import unnamed.BankSmsTemplate
 import unnamed.BioItem
 import unnamed.City
 import unnamed.JobTitle
-import unnamed.JsonException
-import unnamed.JsonParser
+import com.google.gson.JsonSyntaxException
+import com.google.gson.Gson
 import unnamed.LastUnlimitedSubscription
 import unnamed.PayeeDetails
 import unnamed.ProfileParameter2
@@ -588,8 +588,8 @@ object SharedPreferencesSettingFile {
         ) { data ->
             if (data.isBlank()) return@map null
             try {
-                JsonParser().fromJson(JobTitle::class.java, data)
-            } catch (ss: JsonException) {
+                Gson().fromJson(data, JobTitle::class.java)
+            } catch (ss: JsonSyntaxException) {
                 Log.e(TAG, "getJobTitleLiveData: $ss")
                 null
             }
@@ -604,8 +604,8 @@ object SharedPreferencesSettingFile {
             getSharedPreferencesSetting(context).getString(ACCOUNT_JOB_TITLE, "") ?: return null
         if (data.isBlank()) return null
         return try {
-            JsonParser().fromJson(JobTitle::class.java, data)
-        } catch (ss: JsonException) {
+            Gson().fromJson(data, JobTitle::class.java)
+        } catch (ss: JsonSyntaxException) {
             Log.e(TAG, "getJobTitle JsonSyntaxException: $ss")
             null
         }
@@ -614,14 +614,14 @@ object SharedPreferencesSettingFile {
     @JvmStatic
     fun setJobTitle(context: Context, jobTitle: JobTitle?) {
         // A null jobTitle stores null, which removes the key.
-        val json = jobTitle?.let { JsonParser().toJson(it) }
+        val json = jobTitle?.let { Gson().toJson(it) }
         getSharedPreferencesSetting(context).edit().putString(ACCOUNT_JOB_TITLE, json).apply()
     }
 
     @JvmStatic
     fun setBio(context: Context, bio: List<BioItem>?) {
         // An empty list is stored as a removed key, so getUserProfile later reads the bio as null.
-        val json = bio?.takeIf { it.isNotEmpty() }?.let { JsonParser().toJson(it) }
+        val json = bio?.takeIf { it.isNotEmpty() }?.let { Gson().toJson(it) }
         getSharedPreferencesSetting(context).edit().putString(ACCOUNT_BIO, json).apply()
     }
 
@@ -682,21 +682,21 @@ object SharedPreferencesSettingFile {
     }
 
     /**
-     * Stores whatever JsonParser produces for city, including when city is null.
+     * Stores whatever Gson produces for city, including when city is null.
      */
     @JvmStatic
     fun setCityProvince(context: Context, city: City?) {
-        val json = JsonParser().toJson(city)
+        val json = Gson().toJson(city)
         getSharedPreferencesSetting(context).edit().putString(ACCOUNT_CITY_PROVINCE, json).apply()
     }
 
     /**
-     * Empty or missing data gives null. Parse errors from JsonParser are not caught here.
+     * Empty or missing data gives null. Parse errors from Gson are not caught here.
      */
     fun getCityProvince(context: Context): City? {
         val json = getSharedPreferencesSetting(context).getString(ACCOUNT_CITY_PROVINCE, "")
         if (!json.isNullOrEmpty()) {
-            return JsonParser().fromJson(City::class.java, json)
+            return Gson().fromJson(json, City::class.java)
         }
         return null
     }
@@ -1108,11 +1108,11 @@ object SharedPreferencesSettingFile {
     fun getUserProfile(context: Context): ProfileParameter2 {
         val profileBio = getSharedPreferencesSetting(context).getString(ACCOUNT_BIO, "")
             ?.takeIf { it.isNotEmpty() }?.let {
-                val array = JsonParser().fromJson(Array<BioItem>::class.java, it)
+                val array = Gson().fromJson(it, Array<BioItem>::class.java)
                 array.toMutableList()
             }
         val cityJson = getSharedPreferencesSetting(context).getString(ACCOUNT_CITY_PROVINCE, "")
-        val city: City? = JsonParser().fromJson(City::class.java, cityJson)
+        val city: City? = Gson().fromJson(cityJson, City::class.java)
         val username = getSharedPreferencesSetting(context).getString(ACCOUNT_USERNAME, "")
         val businessName = getSharedPreferencesSetting(context).getString(ACCOUNT_BUSINESS_NAME, "")
         val cardNumber = getSharedPreferencesSetting(context).getString(CARD_NUMBER, "")
@@ -1164,7 +1164,7 @@ object SharedPreferencesSettingFile {
         App.currentApp()
             ?.getSharedPreferences(SMS_TEMPLATES_PREF, Context.MODE_PRIVATE)
             ?.getString(SMS_TEMPLATES, "")?.let { templateStr ->
-                val fromJson = JsonParser().fromJson(Array<BankSmsTemplate>::class.java, templateStr)
+                val fromJson = Gson().fromJson(templateStr, Array<BankSmsTemplate>::class.java)
                 return fromJson?.toList() ?: emptyList()
             }
         return emptyList()
@@ -1231,7 +1231,7 @@ object SharedPreferencesSettingFile {
     }
 
     fun saveVersionTtlList(context: Context, versionTtlList: List<VersionTtlResponseDto>?) {
-        getSharedPreferencesSetting(context).edit().putString("versionTtlList", JsonParser().toJson(versionTtlList)).apply()
+        getSharedPreferencesSetting(context).edit().putString("versionTtlList", Gson().toJson(versionTtlList)).apply()
     }
 
     /**
@@ -1240,7 +1240,7 @@ object SharedPreferencesSettingFile {
     fun getVersionTtlList(context: Context): List<VersionTtlResponseDto> {
         val versionTtlList = getSharedPreferencesSetting(context).getString("versionTtlList", null)
         if (!versionTtlList.isNullOrEmpty()) {
-            return JsonParser().fromJson(Array<VersionTtlResponseDto>::class.java, versionTtlList).toList()
+            return Gson().fromJson(versionTtlList, Array<VersionTtlResponseDto>::class.java).toList()
         }
         return emptyList()
     }

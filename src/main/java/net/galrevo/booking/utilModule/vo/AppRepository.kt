@@ -43,7 +43,7 @@ import unnamed.BookDto
 import unnamed.ChatwootConfigStore
 import unnamed.Invoice3
 import unnamed.InClubResponse
-import unnamed.JsonParser
+import com.google.gson.Gson
 import unnamed.PartnerDto2
 import unnamed.PhotoLinkGetBodyResponse
 import unnamed.PictureDownloadError
@@ -146,8 +146,8 @@ class AppRepository @Inject constructor(
                         .run {
                             // The bundled JSON is parsed as an array, then turned into a list so
                             // both branches yield the same type.
-                            JsonParser().fromJson(
-                                Array<BankSmsTemplate>::class.java, this
+                            Gson().fromJson(
+                                this, Array<BankSmsTemplate>::class.java
                             ).toList()
                         }
 
@@ -329,10 +329,10 @@ class AppRepository @Inject constructor(
         // An empty bio becomes null. putString with null removes the key rather than storing
         // serialized empty text.
         val bio = if (userProfile.bio != null && userProfile.bio?.isNotEmpty() == true)
-            JsonParser().toJson(userProfile.bio)
+            Gson().toJson(userProfile.bio)
         else null
 
-        val cp = JsonParser().toJson(userProfile.city)
+        val cp = Gson().toJson(userProfile.city)
 
         sharedPreferences.edit {
             putString("phone", userProfile.phone)
@@ -340,7 +340,7 @@ class AppRepository @Inject constructor(
             putString("account_username", userProfile.name)
             putString("card_owner", userProfile.cardOwner)
             putString("card_number", userProfile.cardNumber)
-            putString("account_jobTitle", JsonParser().toJson(userProfile.job))
+            putString("account_jobTitle", Gson().toJson(userProfile.job))
             putString("bank_title", userProfile.bankName)
             putString("account_business_name", userProfile.businessTitle)
             putString("account_businessAddress", userProfile.businessAddress)

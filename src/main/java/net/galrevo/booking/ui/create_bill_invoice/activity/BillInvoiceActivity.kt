@@ -11,7 +11,7 @@ import unnamed.BankSmsWithPartnerAndBook
 import unnamed.BillItem
 import unnamed.BillTransactionModel
 import unnamed.IncomeExpenseNavArgs
-import unnamed.JsonParser
+import com.google.gson.Gson
 
 @AndroidEntryPoint
 class BillInvoiceActivity : Hilt_BillInvoiceActivity() {
@@ -50,15 +50,15 @@ class BillInvoiceActivity : Hilt_BillInvoiceActivity() {
                 // invoiceType defaults to "SALE", while billType stays null when absent.
                 val invoiceType = IntentExtensions.getStringOrDefault(intent, "invoiceType", "SALE")
                 val billTransaction = intent.getStringExtra("billTransaction")
-                    ?.let { json -> JsonParser().fromJson<BillTransactionModel>(BillTransactionModel::class.java, json) }
+                    ?.let { json -> Gson().fromJson<BillTransactionModel>(json, BillTransactionModel::class.java) }
                 val invoiceTransaction = intent.getStringExtra("invoiceTransaction")
-                    ?.let { json -> JsonParser().fromJson<BillItem>(BillItem::class.java, json) }
+                    ?.let { json -> Gson().fromJson<BillItem>(json, BillItem::class.java) }
                 // The "createInvoiceTransaction" extra decodes into the same type as
                 // billTransaction.
                 val smsData = intent.getStringExtra("createInvoiceTransaction")
-                    ?.let { json -> JsonParser().fromJson<BillTransactionModel>(BillTransactionModel::class.java, json) }
+                    ?.let { json -> Gson().fromJson<BillTransactionModel>(json, BillTransactionModel::class.java) }
                 val smsItem = intent.getStringExtra("smsItem")
-                    ?.let { json -> JsonParser().fromJson<BankSmsWithPartnerAndBook>(BankSmsWithPartnerAndBook::class.java, json) }
+                    ?.let { json -> Gson().fromJson<BankSmsWithPartnerAndBook>(json, BankSmsWithPartnerAndBook::class.java) }
                 val directToCheque = intent.getBooleanExtra("directToCheque", false)
                 // Zero when no amount was passed.
                 val chequeAmount = intent.getLongExtra("chequeAmount", 0L)
@@ -74,7 +74,7 @@ class BillInvoiceActivity : Hilt_BillInvoiceActivity() {
 
                 // Handle IncomeExpenseNavArgs argument (if we have it serialized)
                 val incomeExpenseNavArgs = intent.getStringExtra("incomeExpenseNavArgs")
-                    ?.let { json -> JsonParser().fromJson<IncomeExpenseNavArgs>(IncomeExpenseNavArgs::class.java, json) }
+                    ?.let { json -> Gson().fromJson<IncomeExpenseNavArgs>(json, IncomeExpenseNavArgs::class.java) }
 
                 BillInvoiceNavigation(
                     billType = billType,

@@ -160,7 +160,7 @@ class ExitProductViewModel @Inject constructor(
             when (apiResponse) {
                 is ErrorResult -> _events.send(ExitProductEvent.ShowMessage("خطا در ثبت خروجی\n${apiResponse.message.extractMessage()}"))
                 is LoadingState -> {}
-                is SuccessResult -> _events.send(ExitProductEvent.RecordSaved(apiResponse.body))
+                is SuccessResult -> _events.send(ExitProductEvent.RecordSaved(apiResponse.data))
             }
         }
     }

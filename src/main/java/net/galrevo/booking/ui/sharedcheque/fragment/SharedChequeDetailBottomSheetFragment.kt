@@ -16,7 +16,7 @@ import net.galrevo.booking.cheque.list.presentation.components.ChequeDetailBotto
 import net.galrevo.booking.ui.sharedcheque.viewmodel.SharedChequeDetailViewModel
 import net.galrevo.booking.utilModule.general.ShareHelper
 import unnamed.ChequeDetailData
-import unnamed.JsonParser
+import com.google.gson.Gson
 
 /**
  * Bottom sheet fragment for displaying detailed shared cheque information.
@@ -38,7 +38,7 @@ class SharedChequeDetailBottomSheetFragment : Hilt_SharedChequeDetailBottomSheet
             runCatching {
                 // A missing argument or malformed JSON is swallowed here, leaving the view model
                 // without a cheque; the sheet then shows no content instead of crashing.
-                JsonParser().fromJson(ChequeDetailData::class.java, json)
+                Gson().fromJson(json, ChequeDetailData::class.java)
             }.getOrNull()?.let { cheque ->
                 viewModel.setChequeDetail(cheque)
             }

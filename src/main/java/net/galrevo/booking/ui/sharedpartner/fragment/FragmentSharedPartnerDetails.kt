@@ -23,7 +23,7 @@ import unnamed.ErrorResult
 import unnamed.FragmentMenuProvider
 import unnamed.FragmentSharedPartnerDetailsBinding
 import unnamed.HomeFragmentBinding
-import unnamed.JsonParser
+import com.google.gson.Gson
 import unnamed.LiveBillsViewModelFactory
 import unnamed.LoadingState
 import unnamed.SharedPartner
@@ -110,7 +110,7 @@ class FragmentSharedPartnerDetails : Hilt_FragmentSharedPartnerDetails() {
         // Without a "SharedPartner" argument, the form stays empty and viewModel.sharedPartner is
         // not set here.
         arguments?.getString("SharedPartner")?.let {
-            viewModel.sharedPartner = JsonParser().decode(it, SharedPartnerSummary::class.java)
+            viewModel.sharedPartner = Gson().fromJson(it, SharedPartnerSummary::class.java)
             fillForm(viewModel.sharedPartner.user, viewModel.sharedPartner.isArchivedByObserver)
         }
 

@@ -60,7 +60,7 @@ import unnamed.ChequeAmount
 import unnamed.ChooseBookDialogBuilder
 import unnamed.FragmentSmsTransactionsBinding
 import unnamed.IncomeExpenseNavArgs
-import unnamed.JsonParser
+import com.google.gson.Gson
 import unnamed.PartnerDto2
 import unnamed.SelectedBankSms
 import unnamed.SmsAdapter
@@ -211,7 +211,7 @@ class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {
             createBillLauncher.launch(
                 Intent(requireContext(), ManualSmsBillInputActivity::class.java).apply {
                     putExtra("bookKey", bookKey)
-                    putExtra("selectedSms", JsonParser().toJson(manualSmsBillRecord))
+                    putExtra("selectedSms", Gson().toJson(manualSmsBillRecord))
                 }
             )
         }
@@ -240,9 +240,9 @@ class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {
         val bundle = Bundle().apply {
             putString(
                 "serializedPartner",
-                JsonParser().toJson(
-                    SortablePartnerItem::class.java,
-                    partner.toSortablePartner()
+                Gson().toJson(
+                    partner.toSortablePartner(),
+                    SortablePartnerItem::class.java
                 )
             )
             putString("selectedBill", smsItem.bankSms.id.toString())
@@ -306,7 +306,7 @@ class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {
             safeNavigate(
                 R.id.action_sms_fragment_to_singleIncomeExpenseCategoryFragment,
             Bundle().apply {
-                putString("incomeExpenseNavArgs", JsonParser().toJson(args))
+                putString("incomeExpenseNavArgs", Gson().toJson(args))
                 putString("categoryName", goToArchiveTitle ?: "")
                 // Falls back to the SMS id when there is no linked income/expense record id.
                 putString("recordId", smsItem.incomeExpenseRecord?.id?.stringValue()

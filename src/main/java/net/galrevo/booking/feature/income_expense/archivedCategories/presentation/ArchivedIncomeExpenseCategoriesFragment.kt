@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import dagger.hilt.android.AndroidEntryPoint
 import net.galrevo.booking.R
 import unnamed.IncomeExpenseNavArgs
-import unnamed.JsonParser
+import com.google.gson.Gson
 import unnamed.ModifierMaterializer
 
 @AndroidEntryPoint
@@ -32,7 +32,7 @@ class ArchivedIncomeExpenseCategoriesFragment : Hilt_ArchivedIncomeExpenseCatego
                             categoryId = category.id,
                             categoryName = category.name,
                         )
-                        val argsJson = JsonParser().toJson(navArgs)
+                        val argsJson = Gson().toJson(navArgs)
                         val bundle = Bundle().apply {
                             // The destination reads these key strings, so they must match exactly.
                             // The nav args travel as one JSON string, and the name is also passed

@@ -83,7 +83,7 @@ import unnamed.ChooseBookDialogBuilder
 import unnamed.ColorPalette
 import unnamed.DateSpanOption
 import unnamed.FragmentBooksBinding
-import unnamed.JsonParser
+import com.google.gson.Gson
 import unnamed.ListPairHolder
 import unnamed.NoSharedPartners
 import unnamed.OverallStatusState
@@ -703,7 +703,7 @@ class BooksFragment : Hilt_BooksFragment() {
         val bundle = Bundle().apply {
             // The partner travels as JSON under "serializedPartner". The destination must parse it
             // back as SortablePartnerItem.
-            putString("serializedPartner", JsonParser().toJson(SortablePartnerItem::class.java, partner))
+            putString("serializedPartner", Gson().toJson(partner, SortablePartnerItem::class.java))
         }
         safeNavigate(R.id.action_bottom_nav_books_to_customer_fragment, bundle)
         ActivityUtils.trackEvent("bill_clicked", requireContext())

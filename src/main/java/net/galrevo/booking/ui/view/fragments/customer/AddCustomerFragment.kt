@@ -59,7 +59,7 @@ import unnamed.ChannelFactory
 import unnamed.DialogHelper
 import unnamed.ErrorResult
 import unnamed.InitialBalanceListener
-import unnamed.JsonParser
+import com.google.gson.Gson
 import unnamed.LoadingState
 import unnamed.Partner
 import unnamed.SuccessResult
@@ -134,18 +134,18 @@ class AddCustomerFragment : Hilt_AddCustomerFragment() {
         // creation from an SMS transaction. "sms_item" carries that SMS as JSON.
         arguments?.let { args ->
             args.getString("partner_to_edit", null)?.also { partnerToEdit ->
-                addCustomerViewModel.partnerToEdit = JsonParser().fromJson<SortablePartnerItem>(
-                    SortablePartnerItem::class.java,
-                    partnerToEdit
+                addCustomerViewModel.partnerToEdit = Gson().fromJson<SortablePartnerItem>(
+                    partnerToEdit,
+                    SortablePartnerItem::class.java
                 )
             }
             args.getString("kind", null)?.let { kind ->
                 isUserCreatePartnerFromSmsTransaction = kind == "sms_item"
             }
             args.getString("sms_item", null)?.let { smsAsDto ->
-                smsItem = JsonParser().fromJson<BankSmsEntity>(
-                    BankSmsEntity::class.java,
-                    smsAsDto
+                smsItem = Gson().fromJson<BankSmsEntity>(
+                    smsAsDto,
+                    BankSmsEntity::class.java
                 )
             }
         }
@@ -392,9 +392,9 @@ class AddCustomerFragment : Hilt_AddCustomerFragment() {
         // SortablePartnerItem JSON.
         bundle.putString(
             "serializedPartner",
-            JsonParser().toJson(
-                SortablePartnerItem::class.java,
-                sortablePartnerItem
+            Gson().toJson(
+                sortablePartnerItem,
+                SortablePartnerItem::class.java
             )
         )
         binding.itemLoading.root.visibility = View.GONE
@@ -532,9 +532,9 @@ class AddCustomerFragment : Hilt_AddCustomerFragment() {
             finishHoldingThisViewController(
                 TAG,
                 "serializedPartner",
-                JsonParser().toJson(
-                    SortablePartnerItem::class.java,
-                    sortablePartnerItem
+                Gson().toJson(
+                    sortablePartnerItem,
+                    SortablePartnerItem::class.java
                 )
             )
         }

@@ -26,7 +26,7 @@ import unnamed.DeleteNoteErrorListener
 import unnamed.DialogHelper
 import unnamed.ErrorResult
 import unnamed.FailureThrower
-import unnamed.JsonParser
+import com.google.gson.Gson
 import unnamed.KeyEventHandler
 import unnamed.LoadingState
 import unnamed.NoteCreationFragmentBinding
@@ -279,7 +279,7 @@ class NoteCreationFragment : Hilt_NoteCreationFragment() {
         // an existing note for editing. Either one may be absent.
         val partnerId = arguments?.getString("partnerId")
         val jsonString = arguments?.getString("note")
-        val noteToEdit = JsonParser().asWith(AccountSelection::class.java, jsonString)
+        val noteToEdit = Gson().fromJson(jsonString, AccountSelection::class.java)
         if (partnerId != null) viewModel.savePartnerIdInOrderToCreateNewNote(partnerId)
         // When no note can be parsed, no original note is set.
         noteToEdit?.let { viewModel.setOriginalNote(it) }

@@ -35,7 +35,7 @@ import unnamed.ErrorResponseHandlerImpl
 import unnamed.ErrorResult
 import unnamed.ErrorUtils
 import unnamed.FragmentCreateUpdateReminderBinding
-import unnamed.JsonParser
+import com.google.gson.Gson
 import unnamed.LoadingState
 import unnamed.PickerDialogs
 import unnamed.ReminderItem
@@ -138,8 +138,8 @@ class ReminderCreateUpdateFragment : Hilt_ReminderCreateUpdateFragment() {
         arguments?.getString("reminder_item")?.let { json ->
             setFragmentTitle("\u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc \u06cc\u0627\u062f\u0622\u0648\u0631")
 
-            val jsonParser = JsonParser()
-            val reminder = jsonParser.fromJson(ReminderItem::class.java, json)
+            val jsonParser = Gson()
+            val reminder = jsonParser.fromJson(json, ReminderItem::class.java)
             viewModel.setCurrentReminder(reminder)
 
             binding.etDescription.setText(reminder.description)

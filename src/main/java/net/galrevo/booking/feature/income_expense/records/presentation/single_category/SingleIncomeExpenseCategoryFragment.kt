@@ -28,7 +28,7 @@ import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
 import unnamed.CategoryFragmentLifecycleCollector
 import unnamed.DialogHelper
 import unnamed.IncomeExpenseNavArgs
-import unnamed.JsonParser
+import com.google.gson.Gson
 import unnamed.SingleIncomeExpenseCategoryUiState
 
 @AndroidEntryPoint
@@ -74,13 +74,13 @@ class SingleIncomeExpenseCategoryFragment : Hilt_SingleIncomeExpenseCategoryFrag
                             val navArgs = IncomeExpenseNavArgs(
                                 categoryType = record.type.name,
                                 categoryId = record.categoryId,
-                                recordJson = JsonParser().toJson(record),
+                                recordJson = Gson().toJson(record),
                                 categoryName = ""
                             )
                             val intent = Intent(requireContext(), BillInvoiceActivity::class.java)
                             intent.putExtra(
                                 "incomeExpenseNavArgs",
-                                JsonParser().toJson(navArgs)
+                                Gson().toJson(navArgs)
                             )
                             startActivity(intent)
                         },
@@ -156,7 +156,7 @@ class SingleIncomeExpenseCategoryFragment : Hilt_SingleIncomeExpenseCategoryFrag
         val intent = Intent(requireContext(), BillInvoiceActivity::class.java)
         // This uses the same extra key as the edit path, so both flows hand BillInvoiceActivity
         // one serialized IncomeExpenseNavArgs.
-        intent.putExtra("incomeExpenseNavArgs", JsonParser().toJson(navArgs))
+        intent.putExtra("incomeExpenseNavArgs", Gson().toJson(navArgs))
         startActivity(intent)
     }
 
