@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 
 import androidx.privacysandbox.ads.adservices.adid.AdIdManagerApi31Ext9Impl;
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * super(1) declares a one-argument function.
  */
-public final class AdServicesManagerFactory extends LambdaBase implements Function1 {
+public final class AdServicesManagerFactory extends Lambda implements Function1 {
     public final int kind;
     public final Context managerContext;
 

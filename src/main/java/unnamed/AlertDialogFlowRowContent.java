@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.AlertDialogKt;
 
 import kotlin.Unit;
@@ -8,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda that re-invokes AlertDialogFlowRow with the captured spacings, content and flags.
  */
-public final class AlertDialogFlowRowContent extends LambdaBase implements Function2 {
+public final class AlertDialogFlowRowContent extends Lambda implements Function2 {
     public final Function2 content;
     public final int flags;
     public final float horizontalSpacing;

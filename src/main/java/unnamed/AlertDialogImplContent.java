@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.material3.AlertDialogKt;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.tokens.DialogTokens;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.AlertDialogKt;
 import androidx.compose.runtime.ComposerKt;
 
@@ -9,16 +15,16 @@ import kotlin.jvm.functions.Function2;
 /**
  * super(2) declares the arity as two, matching Function2.
  */
-public final class AlertDialogLambda extends LambdaBase implements Function2 {
+public final class AlertDialogLambda extends Lambda implements Function2 {
     public final Function2 firstContent;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function2 secondContent;
     public final Function2 thirdContent;
     public final Shape shape;
     public final long firstColor;
     public final long secondColor;
 
-    public AlertDialogLambda(Function2 function2, Modifier2 modifier2, Function2 function22, Function2 function23, Shape shape, long j, long j2) {
+    public AlertDialogLambda(Function2 function2, Modifier modifier2, Function2 function22, Function2 function23, Shape shape, long j, long j2) {
         super(2);
         this.firstContent = function2;
         this.modifier = modifier2;

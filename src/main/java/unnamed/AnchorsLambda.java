@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class AnchorsLambda extends LambdaBase implements Function1 {
+public final class AnchorsLambda extends Lambda implements Function1 {
     public final float maxHeight;
     public final float peekHeight;
     public final boolean skipHalfExpanded;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * id 0 checks the input mode, 1 moves focus, 2 runs a block on the view's thread, and any other id
  * opens a text input session.
  */
-public final class AndroidComposeViewLambda extends LambdaBase implements Function1 {
+public final class AndroidComposeViewLambda extends Lambda implements Function1 {
    public final int id;
    public final AndroidComposeView view;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class AnimatedFloatUpdater extends LambdaBase implements Function0 {
+public final class AnimatedFloatUpdater extends Lambda implements Function0 {
     public final ComparableChecker $allowedValues;
     public final float $input;
     public final Function1 $mapper;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
@@ -209,12 +211,12 @@ abstract class ApplicationHelper : Mapper {
             beyondBoundsInfo: LazyLayoutBeyondBoundsInfo,
             reverseLayout: Boolean,
             orientation: DragController
-        ): Modifier2 = LazyLayoutBeyondBoundsModifierElement(
+        ): Modifier = LazyLayoutBeyondBoundsModifierElement(
             state, beyondBoundsInfo, reverseLayout, orientation
         )
 
         @JvmStatic
-        fun Modifier2.withSemantics(): Modifier2 = semantics(
+        fun Modifier.withSemantics(): Modifier = semantics(
             mergeDescendants = false,
             properties = SemanticsConfigurer(24)
         )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.net.Uri;
 
 import kotlin.jvm.functions.Function0;

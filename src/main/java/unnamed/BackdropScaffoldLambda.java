@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.BackdropScaffoldKt;
 
 import kotlin.Unit;
@@ -10,11 +14,11 @@ import kotlin.jvm.functions.Function3;
  * Captures every BackdropScaffold argument so the same call can be repeated when recomposition
  * restarts it.
  */
-public final class BackdropScaffoldLambda extends LambdaBase implements Function2 {
+public final class BackdropScaffoldLambda extends Lambda implements Function2 {
    public final Function2 appBar;
    public final Function2 backLayerContent;
    public final Function2 frontLayerContent;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final androidx.compose.material.e scaffoldState;
    public final Function3 snackbarHost;
    public final boolean gesturesEnabled;
@@ -40,7 +44,7 @@ public final class BackdropScaffoldLambda extends LambdaBase implements Function
    public final int changed1;
    public final int defaults;
 
-   public BackdropScaffoldLambda(Function2 appBar, Function2 backLayerContent, Function2 frontLayerContent, Modifier2 modifier, androidx.compose.material.e scaffoldState, Function3 snackbarHost, boolean gesturesEnabled, float peekHeight, float headerHeight, boolean persistentAppBar, boolean stickyFrontLayer, long backLayerBackgroundColor, long backLayerContentColor, OutlineShape frontLayerShape, float frontLayerElevation, long frontLayerBackgroundColor, long frontLayerContentColor, long frontLayerScrimColor, int changed, int changed1, int defaults) {
+   public BackdropScaffoldLambda(Function2 appBar, Function2 backLayerContent, Function2 frontLayerContent, Modifier modifier, androidx.compose.material.e scaffoldState, Function3 snackbarHost, boolean gesturesEnabled, float peekHeight, float headerHeight, boolean persistentAppBar, boolean stickyFrontLayer, long backLayerBackgroundColor, long backLayerContentColor, OutlineShape frontLayerShape, float frontLayerElevation, long frontLayerBackgroundColor, long frontLayerContentColor, long frontLayerScrimColor, int changed, int changed1, int defaults) {
       // Arity 2: the composer and the changed flags.
       super(2);
       this.appBar = appBar;

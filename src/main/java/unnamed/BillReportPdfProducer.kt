@@ -9,10 +9,10 @@ import net.galrevo.booking.utilModule.general.CurrencyHelp
 import org.bson.types.ObjectId as EntityId
 
 /**
- * Emits exactly one ResultWrapper per call. reportType 0 selects the books report; any other value
+ * Emits exactly one Result per call. reportType 0 selects the books report; any other value
  * selects partners.
  */
-suspend fun FlowCollector<ResultWrapper>.produceBillReportPdf(
+suspend fun FlowCollector<Result<File>>.produceBillReportPdf(
     reportType: Int,
     repository: BillReportRepositoryImpl,
     bookId: String,
@@ -40,16 +40,16 @@ suspend fun FlowCollector<ResultWrapper>.produceBillReportPdf(
                         suspend { repository.partnersBillPdf(jsonObject) }
                 ).data
                 if (file != null)
-                    emit(ResultWrapper(Result.success(file)))
+                    emit(Result.success(file))
                 else
-                    emit(ResultWrapper(Result.failure(FileTransferException(10))))
+                    emit(Result.failure(FileTransferException(10)))
             } else
-                emit(ResultWrapper(Result.failure(DownloadException())))
+                emit(Result.failure(DownloadException()))
         } else
-            emit(ResultWrapper(Result.failure(DownloadException(Objects.requireNonNull(response.message()), 0))))
+            emit(Result.failure(DownloadException(Objects.requireNonNull(response.message()), 0)))
     } catch (e: Exception) {
         // Request, parsing and PDF errors are emitted as a failure with their message instead of
         // being thrown.
-        emit(ResultWrapper(Result.failure(DownloadException(e.message))))
+        emit(Result.failure(DownloadException(e.message)))
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.graphics.RenderEffect;
 import androidx.compose.ui.graphics.RenderEffectKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class BlurLayerBlock extends LambdaBase implements Function1 {
+public final class BlurLayerBlock extends Lambda implements Function1 {
     public final boolean clip;
     public final float radiusX;
     public final float radiusY;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.material.TextFieldDefaults;
 
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Restartable Compose lambda that reruns TextFieldDefaults.BorderBox_nbWgWpA with the arguments
  * captured from the first call.
  */
-public final class BorderBoxComposable extends LambdaBase implements Function2 {
+public final class BorderBoxComposable extends Lambda implements Function2 {
     public final TextFieldDefaults defaults;
     public final boolean enabled;
     public final boolean readOnly;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.BottomNavigationKt;
 
 import kotlin.Unit;
@@ -9,9 +15,9 @@ import kotlin.jvm.functions.Function3;
 /**
  * Re-invokes BottomNavigation with the arguments captured at construction.
  */
-public final class BottomNavigationLambda extends LambdaBase implements Function2 {
+public final class BottomNavigationLambda extends Lambda implements Function2 {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long backgroundColor;
     public final long contentColor;
     public final float elevation;
@@ -19,7 +25,7 @@ public final class BottomNavigationLambda extends LambdaBase implements Function
     public final int changed;
     public final int flags;
 
-    public BottomNavigationLambda(Modifier2 modifier, long backgroundColor, long contentColor, float elevation, Function3 content, int changed, int flags) {
+    public BottomNavigationLambda(Modifier modifier, long backgroundColor, long contentColor, float elevation, Function3 content, int changed, int flags) {
         super(2);
         this.modifier = modifier;
         this.backgroundColor = backgroundColor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.paging.compose.LazyPagingItems;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.paging.compose.LazyPagingItems;
 
@@ -69,7 +73,7 @@ public final class BottomSheetContentLambda3 implements Function2 {
       this.flags2   = flags2;
    }
 
-   public BottomSheetContentLambda3(Modifier2 modifier,
+   public BottomSheetContentLambda3(Modifier modifier,
                                     IncomeExpenseCategoryType categoryType,
                                     BankAccountInfo accountInfo,
                                     LazyPagingItems pagingItems,
@@ -106,7 +110,7 @@ public final class BottomSheetContentLambda3 implements Function2 {
                                     CaptureController captureController,
                                     List chips,
                                     Function1 onChipClick,
-                                    Modifier2 modifier,
+                                    Modifier modifier,
                                     int flags1,
                                     int flags2) {
       // Case 2 reuses pagingItems and title for the onDelete and onShare callbacks, and callback
@@ -134,7 +138,7 @@ public final class BottomSheetContentLambda3 implements Function2 {
                                     LazyListState listState,
                                     String title,
                                     Function0 onDelete,
-                                    Modifier2 modifier,
+                                    Modifier modifier,
                                     boolean enabled,
                                     int flags1,
                                     int flags2) {
@@ -178,7 +182,7 @@ public final class BottomSheetContentLambda3 implements Function2 {
          }
          case 1: {
             return IncomeExpenseAccountSectionKt.recomposeIncomeExpenseAccountSection(
-                  (Modifier2) extra,
+                  (Modifier) extra,
                   (IncomeExpenseCategoryType) onAction,
                   (BankAccountInfo) primary,
                   (LazyPagingItems) pagingItems,
@@ -204,7 +208,7 @@ public final class BottomSheetContentLambda3 implements Function2 {
                   (CaptureController) extra,
                   (List) callback,
                   onSelect,
-                  (Modifier2) state,
+                  (Modifier) state,
                   flags1, flags2,
                   (Composer) a0,
                   ((Number) a1).intValue()
@@ -221,7 +225,7 @@ public final class BottomSheetContentLambda3 implements Function2 {
                   (LazyListState) extra,
                   (String) title,
                   (Function0) onAction,
-                  (Modifier2) state,
+                  (Modifier) state,
                   enabled,
                   flags1, flags2,
                   (Composer) a0,

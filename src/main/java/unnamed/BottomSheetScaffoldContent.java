@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.BottomSheetScaffoldKt;
 
 import kotlin.Unit;
@@ -10,10 +14,10 @@ import kotlin.jvm.functions.Function3;
  * Composable lambda of arity 2 (composer, int) that repeats the BottomSheetScaffold call with the
  * captured values.
  */
-public final class BottomSheetScaffoldContent extends LambdaBase implements Function2
+public final class BottomSheetScaffoldContent extends Lambda implements Function2
 {
 	public final Function3 sheetContent;
-	public final Modifier2 sheetState;
+	public final Modifier sheetState;
 	public final ScaffoldStateHolder anchors;
 	public final Function2 bodyContent;
 	public final Function3 topBar;
@@ -36,7 +40,7 @@ public final class BottomSheetScaffoldContent extends LambdaBase implements Func
 	 * The order must match BottomSheetScaffold exactly, because arguments are passed by position.
 	 * Several share a type (four longs, two floats), so a swap still compiles.
 	 */
-	public BottomSheetScaffoldContent(final Function3 sheetContent, final Modifier2 sheetState, final ScaffoldStateHolder anchors,
+	public BottomSheetScaffoldContent(final Function3 sheetContent, final Modifier sheetState, final ScaffoldStateHolder anchors,
 			final Function2 bodyContent, final Function3 topBar, final Function2 snackbarHost, final int sheetPeekHeight,
 			final boolean sheetGesturesEnabled, final SheetShape shape, final float elevation, final long containerColor, final long contentColor,
 			final float tonalElevation, final long scrimColor, final long borderColor, final Function3 floatingActionButton, final int changedBits,

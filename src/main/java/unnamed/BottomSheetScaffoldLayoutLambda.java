@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.BottomSheetScaffoldKt;
 
 import kotlin.Unit;
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Captures every argument, so Compose can re-invoke the bottom sheet scaffold layout with
  * identical inputs when this scope recomposes.
  */
-public final class BottomSheetScaffoldLayoutLambda extends LambdaBase implements Function2 {
+public final class BottomSheetScaffoldLayoutLambda extends Lambda implements Function2 {
    public final Function2 $content;
    public final Function2 $fab;
    public final Function2 $snackbarHost;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonElevation;
 import androidx.compose.material3.ButtonKt;
@@ -15,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 public final class ButtonComposableLambda implements Function2 {
     public final int kind;
     public final Function0 onClick;
-    public final Modifier2 shape;
+    public final Modifier shape;
     public final boolean enabled;
     public final Shape buttonShape;
     public final ButtonColors colors;
@@ -30,10 +34,10 @@ public final class ButtonComposableLambda implements Function2 {
     /**
      * The last int is kind, not a flags word; i and i2 are passed on as the two flags words.
      */
-    public ButtonComposableLambda(Function0 function0, Modifier2 modifier, boolean z, Shape shapeValue, ButtonColors buttonColors, ButtonElevation buttonElevation, ChipInteractionSource chipInteractionSource, PaddingValues paddingValues, InteractionSource interactionSourceValue, Function3 function3, int i, int i2, int i3) {
+    public ButtonComposableLambda(Function0 function0, Modifier modifier, boolean z, Shape shapeValue, ButtonColors buttonColors, ButtonElevation buttonElevation, ChipInteractionSource chipInteractionSource, PaddingValues paddingValues, InteractionSource interactionSourceValue, Function3 function3, int i, int i2, int i3) {
         this.kind = i3;
         this.onClick = function0;
-        // shape holds the Modifier2 argument; the Shape goes to buttonShape.
+        // shape holds the Modifier argument; the Shape goes to buttonShape.
         this.shape = modifier;
         this.enabled = z;
         this.buttonShape = shapeValue;

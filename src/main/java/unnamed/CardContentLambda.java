@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardElevation;
 import androidx.compose.material3.CardKt;
@@ -13,7 +17,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class CardContentLambda implements Function2 {
     public final int kind;
-    public final Modifier2 content;
+    public final Modifier content;
     public final Shape scope;
     public final CardColors colors;
     public final CardElevation elevation;
@@ -22,7 +26,7 @@ public final class CardContentLambda implements Function2 {
     public final int flags;
     public final int extraFlags;
 
-    public CardContentLambda(Modifier2 content, Shape scope, CardColors colors, CardElevation elevation, ChipInteractionSource shape, Function3 body, int flags, int extraFlags, int kind) {
+    public CardContentLambda(Modifier content, Shape scope, CardColors colors, CardElevation elevation, ChipInteractionSource shape, Function3 body, int flags, int extraFlags, int kind) {
         this.kind = kind;
         this.content = content;
         this.scope = scope;

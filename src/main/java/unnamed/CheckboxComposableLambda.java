@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.CheckboxKt;
 
 import kotlin.Unit;
@@ -9,14 +15,14 @@ import kotlin.jvm.functions.Function2;
  * Calls CheckboxImpl again with the captured arguments and the composer passed in as the first
  * argument.
  */
-public final class CheckboxComposableLambda extends LambdaBase implements Function2 {
+public final class CheckboxComposableLambda extends Lambda implements Function2 {
     public final boolean checked;
     public final TriState2 interactionSource;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final CheckboxColorScheme colors;
     public final int changedFlags;
 
-    public CheckboxComposableLambda(final boolean checked, final TriState2 interactionSource, final Modifier2 modifier, final CheckboxColorScheme colors, final int changedFlags) {
+    public CheckboxComposableLambda(final boolean checked, final TriState2 interactionSource, final Modifier modifier, final CheckboxColorScheme colors, final int changedFlags) {
         this.checked = checked;
         this.interactionSource = interactionSource;
         this.modifier = modifier;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.material3.ChipKt;
 import androidx.compose.material3.SelectableChipColors;
 import androidx.compose.material3.SelectableChipElevation;
@@ -15,7 +17,7 @@ public final class ChipContentLambda2 implements Function2 {
     public final boolean selected;
     public final Function0 onClick;
     public final Function2 label;
-    public final Modifier2 shape;
+    public final Modifier shape;
     public final boolean enabled;
     public final Function2 leadingIcon;
     public final Function2 trailingIcon;
@@ -33,7 +35,7 @@ public final class ChipContentLambda2 implements Function2 {
      * The last argument becomes variant; the three changed-flag ints are stored and forwarded
      * unchanged.
      */
-    public ChipContentLambda2(boolean z, Function0 function0, Function2 function2, Modifier2 shape, boolean z2, Function2 function23, Function2 function24, ShapeSpec border, SelectableChipColors chipColors, SelectableChipElevation chipElevation, ChipInteractionSource chipinteractionsource, InteractionSourceState interactionsource, int changedFlags, int changedFlags12, int changedFlags22, int i) {
+    public ChipContentLambda2(boolean z, Function0 function0, Function2 function2, Modifier shape, boolean z2, Function2 function23, Function2 function24, ShapeSpec border, SelectableChipColors chipColors, SelectableChipElevation chipElevation, ChipInteractionSource chipinteractionsource, InteractionSourceState interactionsource, int changedFlags, int changedFlags12, int changedFlags22, int i) {
         this.variant = i;
         selected = z;
         onClick = function0;

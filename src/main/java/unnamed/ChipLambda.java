@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.ChipKt;
 
 import kotlin.Unit;
@@ -11,9 +17,9 @@ import kotlin.jvm.functions.Function3;
  * Re-runs Chip with the arguments captured at construction; it is built once per call site and
  * invoked with a composer and a flags int.
  */
-public final class ChipLambda extends LambdaBase implements Function2 {
+public final class ChipLambda extends Lambda implements Function2 {
     public final Function0 onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final InteractionSource colors;
     public final Shape border;
@@ -24,7 +30,7 @@ public final class ChipLambda extends LambdaBase implements Function2 {
     public final int changedBits;
     public final int changedDefaultBits;
 
-    public ChipLambda(Function0 function0, Modifier2 modifier2, boolean bl, InteractionSource interactionSource, Shape shape, ChipInteractionSource chipInteractionSource, ChipElevation2 chipElevation2, Function2 function2, Function3 function3, int n, int n2) {
+    public ChipLambda(Function0 function0, Modifier modifier2, boolean bl, InteractionSource interactionSource, Shape shape, ChipInteractionSource chipInteractionSource, ChipElevation2 chipElevation2, Function2 function2, Function3 function3, int n, int n2) {
         // Arity 2 matches Function2: the composer and the flags argument.
         super(2);
         this.onClick = function0;

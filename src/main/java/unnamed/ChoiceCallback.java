@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ChoiceCallback extends LambdaBase implements Function0 {
+public final class ChoiceCallback extends Lambda implements Function0 {
 
   public final int index;
   public final Function1 callback;

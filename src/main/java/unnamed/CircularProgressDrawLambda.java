@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.ProgressIndicatorKt;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * is the sum of the base rotation, the rotation offset, -90 and the start angle; its sweep is the
  * gap between the end and start angles.
  */
-public final class CircularProgressDrawLambda extends LambdaBase implements Function1 {
+public final class CircularProgressDrawLambda extends Lambda implements Function1 {
     public final long $trackColor;
     public final StrokeStyle $stroke;
     public final float $strokeWidth;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.ProgressIndicatorKt;
 
 import kotlin.Unit;
@@ -8,14 +14,14 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs CircularProgressIndicator again with the modifier, color and stroke width captured here.
  */
-public final class CircularProgressLambda extends LambdaBase implements Function2 {
-    public final Modifier2 modifier;
+public final class CircularProgressLambda extends Lambda implements Function2 {
+    public final Modifier modifier;
     public final long color;
     public final float strokeWidth;
     public final int changedFlags;
     public final int changedFlagsSecondary;
 
-    public CircularProgressLambda(Modifier2 modifier, long color, float strokeWidth, int changedFlags, int changedFlagsSecondary) {
+    public CircularProgressLambda(Modifier modifier, long color, float strokeWidth, int changedFlags, int changedFlagsSecondary) {
         super(2);
         this.modifier = modifier;
         this.color = color;

@@ -1,20 +1,22 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 /**
  * 权重布局作用域
  */
 public interface ColumnWeightScope {
-    Modifier2 weight(Modifier2 modifier, float weight, boolean fill);
+    Modifier weight(Modifier modifier, float weight, boolean fill);
 
-    Modifier2 align(Modifier2 modifier, FlowRowItems horizontalAlignment);
+    Modifier align(Modifier modifier, FlowRowItems horizontalAlignment);
 
     /**
      * Shortcut for weight 1 with fill true, so the child fills the whole share of space it is
      * given.
      */
-    static Modifier2 fillWeight(ColumnScopeInstance instance, Modifier2 modifier) {
+    static Modifier fillWeight(ColumnScopeInstance instance, Modifier modifier) {
         return instance.weight(modifier, 1f, true);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.graphics.Matrix;
@@ -400,8 +402,8 @@ public abstract class CommonUtils2 implements Mapper {
         matrix4x4[15] = m8;
     }
 
-    public static final Modifier2 addContextMenuModifier(
-            Modifier2 value,
+    public static final Modifier addContextMenuModifier(
+            Modifier value,
             ToolbarRequester state,
             Function1 enabled,
             ToolbarHideCallback onDismiss,
@@ -925,7 +927,7 @@ public abstract class CommonUtils2 implements Mapper {
                 formatTime(parseIsoDateTime(value)));
     }
 
-    public static final Modifier2 addLegacyTextFieldModifier(Modifier2 value, LegacyPlatformTextInputServiceAdapter adapter,
+    public static final Modifier addLegacyTextFieldModifier(Modifier value, LegacyPlatformTextInputServiceAdapter adapter,
             LegacyTextFieldState state, TextFieldSelectionManager manager) {
         return value.then(new LegacyTextInputElement(adapter, state, manager));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 import net.galrevo.booking.cheque.list.presentation.components.ChequeDetailBottomSheetKt;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -100,11 +102,11 @@ public final class ComposableAdapter implements Function3 {
             return CreateInvoiceComposableKt.invoiceAnimatedContent((CreateInvoiceViewModel)argA, (AttachmentViewModel)argB, (StateHolder4)argD, (StateHolder4)argC, (AnimatedVisibilityScope)first, (UiComposer)second, (Integer)third);
          case 8:
             // Kinds 8 and 17 call into library composables rather than the app's own.
-            return LazyLayoutKt.a((androidx.compose.foundation.lazy.layout.h)argA, (Modifier2)argB, (MeasurePolicy2)argD, (StateHolder4)argC, (SaveableStateStore)first, (UiComposer)second, (Integer)third);
+            return LazyLayoutKt.a((androidx.compose.foundation.lazy.layout.h)argA, (Modifier)argB, (MeasurePolicy2)argD, (StateHolder4)argC, (SaveableStateStore)first, (UiComposer)second, (Integer)third);
          case 9:
             return LinkedChequeCardKt.linkedChequeCardContent((Integer)argA, (String)argB, (String)argD, (ChequeStatus2)argC, (ColumnWeightScope)first, (UiComposer)second, (Integer)third);
          case 10:
-            return OnBoardingInvoiceScreenKt.OnBoardingBodyContent((Modifier2)argA, (SnackbarHostState)argB, (OnBoardingInvoiceViewModel)argC, (Function1)argD, (ContentPadding)first, (UiComposer)second, (Integer)third);
+            return OnBoardingInvoiceScreenKt.OnBoardingBodyContent((Modifier)argA, (SnackbarHostState)argB, (OnBoardingInvoiceViewModel)argC, (Function1)argD, (ContentPadding)first, (UiComposer)second, (Integer)third);
          case 11:
             return PdfPreviewDialogKt.invokeZoomableBoxContent((Bitmap)argA, (Density)argB, (MutableFloatValue)argD, (ValueWithSetter)argC, (PressCallbacks)first, (UiComposer)second, (Integer)third);
          case 12:
@@ -116,11 +118,11 @@ public final class ComposableAdapter implements Function3 {
          case 14:
             return SharedPartnerListKt.buildTopBarAction((Function0)argA, (AppTypography)argB, (ArchiveItemColors)argD, (GalrevoSpacing)argC, (ComposeScope)first, (UiComposer)second, (Integer)third);
          case 15:
-            return ShopNameSheetKt.ShopNameSheetContent((Modifier2)argA, (ValueWithSetter)argB, (Function0)argC, (Function1)argD, (ColumnWeightScope)first, (UiComposer)second, (Integer)third);
+            return ShopNameSheetKt.ShopNameSheetContent((Modifier)argA, (ValueWithSetter)argB, (Function0)argC, (Function1)argD, (ColumnWeightScope)first, (UiComposer)second, (Integer)third);
          case 16:
             return SignatureSheetKt.buildSheetContent((DrawingViewModel)argA, (Function0)argB, (Context)argC, (Function1)argD, (ColumnWeightScope)first, (UiComposer)second, (Integer)third);
          case 17:
-            return TextFieldCursorKt.b((CursorBrush)argA, (LegacyTextFieldState)argB, (TextFieldValue)argD, (IndexMapper)argC, (Modifier2)first, (UiComposer)second, (Integer)third);
+            return TextFieldCursorKt.b((CursorBrush)argA, (LegacyTextFieldState)argB, (TextFieldValue)argD, (IndexMapper)argC, (Modifier)first, (UiComposer)second, (Integer)third);
          case 18:
             return UiUtilsKt.screenTipContent((String)argB, (Function1)argD, (ValueWithSetter)argA, (ValueWithSetter)argC, (ColumnWeightScope)first, (UiComposer)second, (Integer)third);
          // Every kind not matched above, negative ones included, lands here.

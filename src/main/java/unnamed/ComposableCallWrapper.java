@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.animation.SharedTransitionScopeKt;
 import androidx.compose.ui.graphics.vector.VectorPainterKt;
 
@@ -15,7 +21,7 @@ import kotlin.jvm.functions.Function3;
  * Restart lambda for three composables. The type value chooses the target, and $p1 and $p2 are
  * cast to that target's parameter types.
  */
-public final class ComposableCallWrapper extends LambdaBase implements Function2 {
+public final class ComposableCallWrapper extends Lambda implements Function2 {
     public final int $flags;
     public final Object $p1;
     public final Object $p2;
@@ -39,7 +45,7 @@ public final class ComposableCallWrapper extends LambdaBase implements Function2
         // $flags passes through unchanged.
         switch (this.type) {
             case 0:
-                SharedTransitionScopeKt.SharedTransitionLayout((Modifier2) this.$p1, (Function3) this.$p2, composer, ComposeUtils.updateChangedFlags(this.$p3 | 1), this.$flags);
+                SharedTransitionScopeKt.SharedTransitionLayout((Modifier) this.$p1, (Function3) this.$p2, composer, ComposeUtils.updateChangedFlags(this.$p3 | 1), this.$flags);
                 return Unit.INSTANCE;
             case 1:
                 VectorPainterKt.RenderVectorGroup((VectorGroup) this.$p1, (Map) this.$p2, composer, ComposeUtils.updateChangedFlags(this.$p3 | 1), this.$flags);
@@ -47,7 +53,7 @@ public final class ComposableCallWrapper extends LambdaBase implements Function2
             // Type 2 and any other value render the Sentry feedback button, with null for its
             // third parameter.
             default:
-                SentryUserFeedbackButtonKt.SentryUserFeedbackButton((Modifier2) this.$p1, (String) this.$p2, null, composer, ComposeUtils.updateChangedFlags(this.$p3 | 1), this.$flags);
+                SentryUserFeedbackButtonKt.SentryUserFeedbackButton((Modifier) this.$p1, (String) this.$p2, null, composer, ComposeUtils.updateChangedFlags(this.$p3 | 1), this.$flags);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.core.Transition;
 
@@ -12,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class ComposableContentLambda extends LambdaBase implements Function2 {
+public final class ComposableContentLambda extends Lambda implements Function2 {
     public final int branch;
     public final Object arg1;
     public final Function1 function;
@@ -22,7 +26,7 @@ public final class ComposableContentLambda extends LambdaBase implements Functio
     public final ModifierHolder arg5;
     public final int flags;
 
-    public ComposableContentLambda(Transition transition, Function1 visible, Modifier2 modifier, EnterAnimation enter, ExitAnimation exit, Function3 content, int changed) {
+    public ComposableContentLambda(Transition transition, Function1 visible, Modifier modifier, EnterAnimation enter, ExitAnimation exit, Function3 content, int changed) {
         super(2);
         this.branch = 0;
         this.arg1 = transition;
@@ -48,7 +52,7 @@ public final class ComposableContentLambda extends LambdaBase implements Functio
             case 0:
                 ComposeContext composer = (ComposeContext) composerArg;
                 ((Number) changedArg).intValue();
-                AnimatedVisibilityKt.AnimatedVisibilityImpl((Transition) first, this.function, (Modifier2) second, (EnterAnimation) third, (ExitAnimation) fourth, (Function3) fifth, composer, ComposeUpdateFlags.updateChangedFlags(changed | 1));
+                AnimatedVisibilityKt.AnimatedVisibilityImpl((Transition) first, this.function, (Modifier) second, (EnterAnimation) third, (ExitAnimation) fourth, (Function3) fifth, composer, ComposeUpdateFlags.updateChangedFlags(changed | 1));
                 return unit;
             default:
                 ComposeContext contentComposer = (ComposeContext) composerArg;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.core.MutableTransitionState;
@@ -18,7 +24,7 @@ import kotlin.jvm.functions.Function3;
  * on a Transition (1) or on a MutableTransitionState (2), and SwipeToDismiss (3).
  */
 public final class ComposableContentLambda2
-        extends LambdaBase
+        extends Lambda
         implements Function2 {
 
     public final int variant;
@@ -28,7 +34,7 @@ public final class ComposableContentLambda2
      * mapping that invoke casts back, so the two must change together.
      */
     public final Object transition;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object content;
     public final Object label;
     public final Object contentFn;
@@ -36,7 +42,7 @@ public final class ComposableContentLambda2
     public final int changed;
     public final int changedBits;
 
-    public ComposableContentLambda2(DismissState dismissState, Modifier2 modifier2, Set set, Function1 function1, Function3 function3, Function3 function32, int changed, int changedBits) {
+    public ComposableContentLambda2(DismissState dismissState, Modifier modifier2, Set set, Function1 function1, Function3 function3, Function3 function32, int changed, int changedBits) {
         super(2);
         // Variant 3 stores the Set in label and the Function1 in content.
         this.variant = 3;
@@ -51,7 +57,7 @@ public final class ComposableContentLambda2
     }
 
 
-    public ComposableContentLambda2(Transition transition, Function1 function1, Modifier2 modifier2, EnterTransition enterTransition, ExitTransition exitTransition, Function3 function3, int changed, int changedBits) {
+    public ComposableContentLambda2(Transition transition, Function1 function1, Modifier modifier2, EnterTransition enterTransition, ExitTransition exitTransition, Function3 function3, int changed, int changedBits) {
         super(2);
         this.variant = 1;
         this.transition = transition;
@@ -66,7 +72,7 @@ public final class ComposableContentLambda2
         this.changedBits = changedBits;
     }
 
-    public ComposableContentLambda2(MutableTransitionState mutableTransitionState, Modifier2 modifier2, EnterTransition enterTransition, ExitTransition exitTransition, String str, Function3 function3, int changed, int changedBits) {
+    public ComposableContentLambda2(MutableTransitionState mutableTransitionState, Modifier modifier2, EnterTransition enterTransition, ExitTransition exitTransition, String str, Function3 function3, int changed, int changedBits) {
         super(2);
         this.variant = 2;
         this.transition = mutableTransitionState;
@@ -79,7 +85,7 @@ public final class ComposableContentLambda2
         this.changedBits = changedBits;
     }
 
-    public ComposableContentLambda2(Transition transition, Modifier2 modifier2, Function1 function1, AlignmentCompanion alignmentCompanion, Function1 function12, ComposeSlotFunction slotFunction, int changed, int changedBits) {
+    public ComposableContentLambda2(Transition transition, Modifier modifier2, Function1 function1, AlignmentCompanion alignmentCompanion, Function1 function12, ComposeSlotFunction slotFunction, int changed, int changedBits) {
         super(2);
         this.variant = 0;
         this.transition = transition;

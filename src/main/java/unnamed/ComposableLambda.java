@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -43,7 +45,7 @@ public final class ComposableLambda implements Function2 {
             // Field names do not fit this case. callbackOrViewModel holds a Function1,
             // ownerOrValue the FragmentActivity, and contentOrItems and contentOrState the two
             // Function3 values. A mismatched type throws ClassCastException.
-            return InvoiceLoadingStatusDialogKt.buildPdfCard((Modifier2) modifierOrOnRefresh, (PdfData) stateOrOnBack, flag, (Function1) callbackOrContext, (FragmentActivity) ownerOrValue, (Function3) contentOrItems, (Function3) contentOrState, (Function1) callbackOrViewModel, text, (Function1) callbackOrItems, (ValueWithSetter) stateOrHandler, composer, changed);
+            return InvoiceLoadingStatusDialogKt.buildPdfCard((Modifier) modifierOrOnRefresh, (PdfData) stateOrOnBack, flag, (Function1) callbackOrContext, (FragmentActivity) ownerOrValue, (Function3) contentOrItems, (Function3) contentOrState, (Function1) callbackOrViewModel, text, (Function1) callbackOrItems, (ValueWithSetter) stateOrHandler, composer, changed);
          }
          case 1:
          {
@@ -51,7 +53,7 @@ public final class ComposableLambda implements Function2 {
             final int changed = (Integer) $changed;
             // Here callbackOrItems holds a PaymentMethod, ownerOrValue a String, contentOrState a
             // BankAccountInfo, and stateOrHandler a Function2.
-            return PaymentTypeSectionKt.paymentTypeSectionContent((Modifier2) modifierOrOnRefresh, (PaymentTypeSearchUiState) stateOrOnBack, text, (PaymentMethod) callbackOrItems, (String) ownerOrValue, (LazyPagingItems) contentOrItems, (BankAccountInfo) contentOrState, (Function2) stateOrHandler, flag, (Function1) callbackOrContext, (Function1) callbackOrViewModel, composer, changed);
+            return PaymentTypeSectionKt.paymentTypeSectionContent((Modifier) modifierOrOnRefresh, (PaymentTypeSearchUiState) stateOrOnBack, text, (PaymentMethod) callbackOrItems, (String) ownerOrValue, (LazyPagingItems) contentOrItems, (BankAccountInfo) contentOrState, (Function2) stateOrHandler, flag, (Function1) callbackOrContext, (Function1) callbackOrViewModel, composer, changed);
          }
          default:
          {
@@ -68,7 +70,7 @@ public final class ComposableLambda implements Function2 {
     * Parameter names do not describe what is stored; go by type and target field. For example,
     * context is a Function1 kept in callbackOrViewModel, and onRetry is the String kept in text.
     */
-   public ComposableLambda( final Modifier2 modifier,  final PdfData pdfData,  final boolean shouldDisplay,  final Function1 onRequestPdf,  final FragmentActivity owner,  final Function3 onSuccess,  final Function3 onFailure,  final Function1 context,  final String onRetry,  final Function1 resetState,  final ValueWithSetter i) {
+   public ComposableLambda( final Modifier modifier,  final PdfData pdfData,  final boolean shouldDisplay,  final Function1 onRequestPdf,  final FragmentActivity owner,  final Function3 onSuccess,  final Function3 onFailure,  final Function1 context,  final String onRetry,  final Function1 resetState,  final ValueWithSetter i) {
       this.id = 0;
       this.modifierOrOnRefresh = modifier;
       this.stateOrOnBack = pdfData;
@@ -106,7 +108,7 @@ public final class ComposableLambda implements Function2 {
     * Sets id 1 although it is declared last. The three constructors differ only by parameter
     * types, so changing a type can bind a call to another variant.
     */
-   public ComposableLambda( final Modifier2 contentModifier,  final PaymentTypeSearchUiState unsavedChanges,  final String unsavedChangesSafePointTitle,  final PaymentMethod onSafePointChange,  final String onDismiss,  final LazyPagingItems px,  final BankAccountInfo colorPickerColor,  final Function2 onColorChange,  final boolean selectedColorName,  final Function1 defaultColor,  final Function1 customPaymentAction) {
+   public ComposableLambda( final Modifier contentModifier,  final PaymentTypeSearchUiState unsavedChanges,  final String unsavedChangesSafePointTitle,  final PaymentMethod onSafePointChange,  final String onDismiss,  final LazyPagingItems px,  final BankAccountInfo colorPickerColor,  final Function2 onColorChange,  final boolean selectedColorName,  final Function1 defaultColor,  final Function1 customPaymentAction) {
       this.id = 1;
       this.modifierOrOnRefresh = contentModifier;
       this.stateOrOnBack = unsavedChanges;

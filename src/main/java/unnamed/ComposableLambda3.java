@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.contextmenu.ContextMenuUiKt;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardElevation;
@@ -87,7 +91,7 @@ public final class ComposableLambda3 implements Function2 {
                 // invocation's int, in this same order.
                 return ArchiveCategoryBottomSheetKt.invokeArchiveCategoryBottomSheet(title, id, kind, onDismiss, onSaved, this.changed, this.changedFlags, $composer, $changed);
             case 1:
-                Modifier2 modifier = (Modifier2) obj5;
+                Modifier modifier = (Modifier) obj5;
                 FilterState state = (FilterState) obj4;
                 Function0 onEdit = (Function0) obj3;
                 Function0 onRemove = (Function0) obj2;
@@ -97,7 +101,7 @@ public final class ComposableLambda3 implements Function2 {
                 int $changed2 = ((Integer) changedArg).intValue();
                 return BottomSheetScreensKt.recomposeAccountsContent(modifier, state, onEdit, onRemove, toggleDefault, this.changed, this.changedFlags, $composer2, $changed2);
             case 2:
-                Modifier2 modifier2 = (Modifier2) obj4;
+                Modifier modifier2 = (Modifier) obj4;
                 String symbol = (String) obj5;
                 Integer status = (Integer) obj;
                 Function0 onClick = (Function0) obj3;
@@ -107,7 +111,7 @@ public final class ComposableLambda3 implements Function2 {
                 int $changed3 = ((Integer) changedArg).intValue();
                 return CalculatorKeyboardKt.recomposeBouncyKey(modifier2, symbol, status, onClick, onCancel, this.changed, this.changedFlags, $composer3, $changed3);
             case 3:
-                Modifier2 modifier3 = (Modifier2) obj5;
+                Modifier modifier3 = (Modifier) obj5;
                 Shape shape = (Shape) obj4;
                 CardColors cardColors = (CardColors) obj;
                 CardElevation cardElevation = (CardElevation) obj3;
@@ -117,8 +121,8 @@ public final class ComposableLambda3 implements Function2 {
                 int $changed4 = ((Integer) changedArg).intValue();
                 return CardKt.e(modifier3, shape, cardColors, cardElevation, content, this.changed, this.changedFlags, $composer4, $changed4);
             case 4:
-                Modifier2 modifier4 = (Modifier2) obj4;
-                Modifier2 tagOption = (Modifier2) obj;
+                Modifier modifier4 = (Modifier) obj4;
+                Modifier tagOption = (Modifier) obj;
                 String iconDescription = (String) obj5;
                 ImageVector iconVector = (ImageVector) obj2;
                 Function0 action = (Function0) obj3;
@@ -127,7 +131,7 @@ public final class ComposableLambda3 implements Function2 {
                 int $changed5 = ((Integer) changedArg).intValue();
                 return ChequeSelectorDialogKt.reinvokeChequeOptionCard(modifier4, tagOption, iconDescription, iconVector, action, this.changed, this.changedFlags, $composer5, $changed5);
             case 5:
-                Modifier2 modifier5 = (Modifier2) obj4;
+                Modifier modifier5 = (Modifier) obj4;
                 String label = (String) obj5;
                 List options = (List) obj;
                 FilterOption selected = (FilterOption) obj3;
@@ -137,7 +141,7 @@ public final class ComposableLambda3 implements Function2 {
                 int $changed6 = ((Integer) changedArg).intValue();
                 return ChipsKt.bsSingleSelectRestart(modifier5, label, options, selected, onSelect, this.changed, this.changedFlags, $composer6, $changed6);
             case 6:
-                Modifier2 modifier6 = (Modifier2) obj4;
+                Modifier modifier6 = (Modifier) obj4;
                 String label2 = (String) obj5;
                 List options2 = (List) obj;
                 List selectedKeys = (List) obj3;
@@ -149,7 +153,7 @@ public final class ComposableLambda3 implements Function2 {
             case 7:
                 PopupPositionProvider positionProvider = (PopupPositionProvider) obj5;
                 Function0 onDismissRequest = (Function0) obj3;
-                Modifier2 modifier7 = (Modifier2) obj4;
+                Modifier modifier7 = (Modifier) obj4;
                 ContextMenuState state2 = (ContextMenuState) obj;
                 Function1 items = (Function1) obj2;
 
@@ -157,7 +161,7 @@ public final class ComposableLambda3 implements Function2 {
                 int $changed8 = ((Integer) changedArg).intValue();
                 return ContextMenuUiKt.g(positionProvider, onDismissRequest, modifier7, state2, items, this.changed, this.changedFlags, $composer8, $changed8);
             case 8:
-                Modifier2 modifier8 = (Modifier2) obj4;
+                Modifier modifier8 = (Modifier) obj4;
                 // Ids 8 and 9 come from the ViewModel constructor. So the second slot holds the
                 // bill view model for 8 and the AttachmentViewModel for 9.
                 CreateBillViewModel vm = (CreateBillViewModel) obj;
@@ -177,7 +181,7 @@ public final class ComposableLambda3 implements Function2 {
                 int $changed10 = ((Integer) changedArg).intValue();
                 return CreateIncomeExpenseScreenKt.restartCreateIncomeExpenseScreen(vm2, attach, chequesToSelect, bookId2, selectedChequeId, this.changed, this.changedFlags, $composer10, $changed10);
             case 10:
-                Modifier2 modifier9 = (Modifier2) obj5;
+                Modifier modifier9 = (Modifier) obj5;
                 DpSizeTriple sizeTri = (DpSizeTriple) obj4;
                 DragHandleColors action2 = (DragHandleColors) obj;
                 DragHandleShapes radius = (DragHandleShapes) obj3;
@@ -210,7 +214,7 @@ public final class ComposableLambda3 implements Function2 {
                 BankModel bank = (BankModel) obj4;
                 Function0 onConsumed = (Function0) obj3;
                 String itemIssuerBank = (String) obj5;
-                Modifier2 modifier10 = (Modifier2) obj;
+                Modifier modifier10 = (Modifier) obj;
                 Function1 onValueChange = (Function1) obj2;
 
                 Composer $composer14 = (Composer) composerArg;
@@ -229,7 +233,7 @@ public final class ComposableLambda3 implements Function2 {
             case 15:
                 NavController2 navController = (NavController2) obj4;
                 String start = (String) obj5;
-                Modifier2 modifier11 = (Modifier2) obj;
+                Modifier modifier11 = (Modifier) obj;
                 String backStackEntryId = (String) obj3;
                 Function1 routeId = (Function1) obj2;
 
@@ -243,7 +247,7 @@ public final class ComposableLambda3 implements Function2 {
                 Function1 userId = (Function1) obj4;
                 Function0 seconds = (Function0) obj3;
                 Function0 nanos = (Function0) obj2;
-                Modifier2 type = (Modifier2) obj;
+                Modifier type = (Modifier) obj;
 
                 Composer $composer17 = (Composer) composerArg;
                 int $changed17 = ((Integer) changedArg).intValue();
@@ -252,10 +256,10 @@ public final class ComposableLambda3 implements Function2 {
     }
 
     /**
-     * Fixes lambdaId at 13. The BankModel goes to first, the Modifier2 to second and the String to
+     * Fixes lambdaId at 13. The BankModel goes to first, the Modifier to second and the String to
      * fourth, which is where case 13 reads them.
      */
-    public ComposableLambda3(BankModel bankModel, Function0 function0, String str, Modifier2 modifier2, Function1 function1, int i, int i2) {
+    public ComposableLambda3(BankModel bankModel, Function0 function0, String str, Modifier modifier2, Function1 function1, int i, int i2) {
         this.lambdaId = 13;
         this.first = bankModel;
         this.third = function0;
@@ -376,7 +380,7 @@ public final class ComposableLambda3 implements Function2 {
      * Fixes lambdaId at 4. The two modifiers go to first and second, the description to fourth,
      * the icon to fifth and the action to third.
      */
-    public ComposableLambda3(Modifier2 modifier2, Modifier2 modifier22, String str, ImageVector imageVector, Function0 function0, int i, int i2) {
+    public ComposableLambda3(Modifier modifier2, Modifier modifier22, String str, ImageVector imageVector, Function0 function0, int i, int i2) {
         this.lambdaId = 4;
         this.first = modifier2;
         this.second = modifier22;
@@ -391,7 +395,7 @@ public final class ComposableLambda3 implements Function2 {
      * Fixes lambdaId at 7. The position provider goes to fourth, the dismiss callback to third,
      * the modifier to first and the state to second.
      */
-    public ComposableLambda3(PopupPositionProvider popupPositionProvider, Function0 function0, Modifier2 modifier2, ContextMenuState contextMenuState, Function1 function1, int i, int i2) {
+    public ComposableLambda3(PopupPositionProvider popupPositionProvider, Function0 function0, Modifier modifier2, ContextMenuState contextMenuState, Function1 function1, int i, int i2) {
         this.lambdaId = 7;
         this.fourth = popupPositionProvider;
         this.third = function0;

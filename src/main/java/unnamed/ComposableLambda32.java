@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.ComposerKt;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.material3.SliderColors;
@@ -49,7 +53,7 @@ public final class ComposableLambda4 implements Function2 {
     /**
      * Kind 0 holds the Android dropdown menu's arguments.
      */
-    public ComposableLambda4(boolean z, Function0 function0, Modifier2 modifier2, long j, ScrollState scrollState, MenuProperties menuProperties, Function3 function3, int i, int i2) {
+    public ComposableLambda4(boolean z, Function0 function0, Modifier modifier2, long j, ScrollState scrollState, MenuProperties menuProperties, Function3 function3, int i, int i2) {
         this.kind = 0;
         this.flag = z;
         this.arg1 = function0;
@@ -65,7 +69,7 @@ public final class ComposableLambda4 implements Function2 {
     /**
      * Kind 1 holds slider arguments, with the SliderDefaults receiver in arg1.
      */
-    public ComposableLambda4(SliderDefaults sliderDefaults, InteractionSource interactionSource, SliderState sliderState, Modifier2 modifier2, SliderColors sliderColors, boolean z, long j, int i, int i2) {
+    public ComposableLambda4(SliderDefaults sliderDefaults, InteractionSource interactionSource, SliderState sliderState, Modifier modifier2, SliderColors sliderColors, boolean z, long j, int i, int i2) {
         this.kind = 1;
         this.arg1 = sliderDefaults;
         this.arg2 = interactionSource;
@@ -91,9 +95,9 @@ public final class ComposableLambda4 implements Function2 {
         // Each cast must match the constructor that set kind, or a ClassCastException is thrown.
         switch (i) {
             case 0:
-                return AndroidMenu_androidKt.b(this.flag, (Function0) firstArg, (Modifier2) fourthArg, this.value, (ScrollState) secondArg, (MenuProperties) thirdArg, (Function3) fifthArg, this.extra1, this.extra2, (Composer) composer, ((Integer) changed).intValue());
+                return AndroidMenu_androidKt.b(this.flag, (Function0) firstArg, (Modifier) fourthArg, this.value, (ScrollState) secondArg, (MenuProperties) thirdArg, (Function3) fifthArg, this.extra1, this.extra2, (Composer) composer, ((Integer) changed).intValue());
             case 1:
-                return SliderDefaults.l((SliderDefaults) firstArg, (InteractionSource) secondArg, (SliderState) thirdArg, (Modifier2) fourthArg, (SliderColors) fifthArg, this.flag, this.value, this.extra1, this.extra2, (Composer) composer, ((Integer) changed).intValue());
+                return SliderDefaults.l((SliderDefaults) firstArg, (InteractionSource) secondArg, (SliderState) thirdArg, (Modifier) fourthArg, (SliderColors) fifthArg, this.flag, this.value, this.extra1, this.extra2, (Composer) composer, ((Integer) changed).intValue());
             default:
                 return UiUtilsKt.screenTipUpdate((String) fourthArg, (String) secondArg, this.value, this.flag, (String) thirdArg, (Function0) firstArg, (Function1) fifthArg, this.extra1, this.extra2, (Composer) composer, ((Integer) changed).intValue());
         }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
+
 import android.graphics.Matrix;
 
 import androidx.compose.material.TabRowDefaults;
@@ -22,7 +28,7 @@ import kotlin.jvm.functions.Function2;
  * One class serves thirty two-argument lambdas: operationId selects the body. The LAMBDA_n
  * singletons are built with arity 2 and ids 0 to 29.
  */
-public final class ComposableLambdaFactory extends LambdaBase implements Function2 {
+public final class ComposableLambdaFactory extends Lambda implements Function2 {
     public static final ComposableLambdaFactory LAMBDA_0 = new ComposableLambdaFactory(2, 0);
     public static final ComposableLambdaFactory LAMBDA_1 = new ComposableLambdaFactory(2, 1);
     public static final ComposableLambdaFactory LAMBDA_2 = new ComposableLambdaFactory(2, 2);
@@ -170,7 +176,7 @@ public final class ComposableLambdaFactory extends LambdaBase implements Functio
                 ((ComposeNodeCompanion) p1).setMeasurePolicy((MeasurePolicy) p2);
                 return Unit.INSTANCE;
             case 10:
-                ((ComposeNodeCompanion) p1).setModifier((Modifier2) p2);
+                ((ComposeNodeCompanion) p1).setModifier((Modifier) p2);
                 return Unit.INSTANCE;
             case 11:
                 ((ComposeNodeCompanion) p1).setCompositionLocalMap((CompositionLocalMap) p2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.text.contextmenu.internal.PlatformDefaultTextContextMenuProviders_androidKt;
 import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider;
 
@@ -104,7 +106,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
             case 7:
                 return MoreScreenKt.moreMenuRow((PainterSource) this.first, (Function0) this.second, (String) this.third, (String) this.fourth, (String) this.fifth, (ComposerHandle) obj, (Integer) obj2);
             case 8:
-                return PlatformDefaultTextContextMenuProviders_androidKt.e((Modifier2) this.first, (ValueWithSetter) this.second, (Function2) this.third, (BasicTextContextMenuProvider) this.fourth, (Function0) this.fifth, (ComposerHandle) obj, (Integer) obj2);
+                return PlatformDefaultTextContextMenuProviders_androidKt.e((Modifier) this.first, (ValueWithSetter) this.second, (Function2) this.third, (BasicTextContextMenuProvider) this.fourth, (Function0) this.fifth, (ComposerHandle) obj, (Integer) obj2);
             case 9:
                 return ProductRecordsFragment.composeSummaryContent((ProductRecordsFragment) this.first, (StateHolder4) this.fourth, (DecimalOverallStatusUiData) this.second, (ValueWithSetter) this.third, (StateHolder4) this.fifth, (ComposerHandle) obj, (Integer) obj2);
             case 10:

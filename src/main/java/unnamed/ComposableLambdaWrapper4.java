@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.constraintlayout.compose.MotionLayoutKt;
 
 import kotlin.Unit;
@@ -11,12 +17,12 @@ import kotlin.jvm.functions.Function3;
  * Replays one MotionLayoutCore_TEds9UA call with the arguments captured at construction, using the
  * Composer it is given.
  */
-public final class ComposableLambdaWrapper4 extends LambdaBase implements Function2 {
+public final class ComposableLambdaWrapper4 extends Lambda implements Function2 {
     public final int mode;
     public final LayoutState layoutState;
     public final String tag;
     public final AnimationSpec animationSpec;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function0 onAction;
     public final int width;
     public final int height;
@@ -32,7 +38,7 @@ public final class ComposableLambdaWrapper4 extends LambdaBase implements Functi
      * Arguments are stored by position. Parameter names do not match the fields they fill; for
      * example, background becomes layoutState.
      */
-    public ComposableLambdaWrapper4(LayoutState background, String message, AnimationSpec horizontalLabels, Modifier2 selectedBackground, Function0 label, int scales, int paddingBottom, ValueWithSetter marker, CompositionSource wrapper, ContentPadding font, Function3 value, int changed, int changed1, int defaults, int mode) {
+    public ComposableLambdaWrapper4(LayoutState background, String message, AnimationSpec horizontalLabels, Modifier selectedBackground, Function0 label, int scales, int paddingBottom, ValueWithSetter marker, CompositionSource wrapper, ContentPadding font, Function3 value, int changed, int changed1, int defaults, int mode) {
         super(2);
         this.mode = mode;
         this.layoutState = background;

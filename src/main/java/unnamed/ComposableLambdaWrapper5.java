@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.ExposedDropdownMenu_androidKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -17,7 +21,7 @@ import kotlin.jvm.functions.Function3;
  * slot body, and 2 is SentryTraced. For kinds 0 and 2, key and index carry changed and default
  * flags. For kind 1 they are a name suffix and a slot index.
  */
-public final class ComposableLambdaWrapper5 extends LambdaBase implements Function2 {
+public final class ComposableLambdaWrapper5 extends Lambda implements Function2 {
     public final int kind;
     public final boolean enabled;
     public final Object first;
@@ -49,7 +53,7 @@ public final class ComposableLambdaWrapper5 extends LambdaBase implements Functi
                 Composer2 composer = (Composer2) composerArg;
                 ((Number) changedArg).intValue();
                 Function1 onExpandedChange = (Function1) first;
-                Modifier2 modifier = (Modifier2) second;
+                Modifier modifier = (Modifier) second;
                 Function3 content = (Function3) third;
                 // The incoming changed argument is ignored. Flags come from the stored key with
                 // bit 0 set.
@@ -103,7 +107,7 @@ public final class ComposableLambdaWrapper5 extends LambdaBase implements Functi
                 Composer2 tracedComposer = (Composer2) composerArg;
                 ((Number) changedArg).intValue();
                 String op = (String) first;
-                Modifier2 tracedModifier = (Modifier2) second;
+                Modifier tracedModifier = (Modifier) second;
                 Function3 tracedContent = (Function3) third;
                 int tracedFlags = ComposeUpdateFlags.updateChangedFlags(key | 1);
                 int tracedDefaults = this.index;
@@ -115,7 +119,7 @@ public final class ComposableLambdaWrapper5 extends LambdaBase implements Functi
     /**
      * Kind 2 constructor: changed becomes key and changed1 becomes index.
      */
-    public ComposableLambdaWrapper5(String op, Modifier2 modifier, boolean enabled, Function3 content, int changed, int changed1) {
+    public ComposableLambdaWrapper5(String op, Modifier modifier, boolean enabled, Function3 content, int changed, int changed1) {
         super(2);
         this.kind = 2;
         this.first = op;

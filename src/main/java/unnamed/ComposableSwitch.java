@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.text.AndroidCursorHandle_androidKt;
 
 import kotlin.jvm.functions.Function2;
@@ -17,14 +21,14 @@ import net.galrevo.booking.ui.view.compose.BankAccountsScreenKt;
 public final class ComposableSwitch implements Function2 {
     public final int caseIndex;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int arg1;
     public final int arg2;
 
     /**
      * caseIndex comes last in the constructor. arg1 and arg2 are passed to the target unchanged.
      */
-    public ComposableSwitch(Modifier2 modifier, int arg1, int arg2, int caseIndex) {
+    public ComposableSwitch(Modifier modifier, int arg1, int arg2, int caseIndex) {
         this.caseIndex = caseIndex;
         this.modifier = modifier;
         this.arg1 = arg1;

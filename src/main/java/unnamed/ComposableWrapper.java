@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.animation.CrossfadeKt;
 import androidx.compose.material.Colors;
 import androidx.compose.material.MaterialThemeKt;
@@ -18,7 +24,7 @@ import kotlin.jvm.functions.Function3;
  * Re-invokes one of four composables with arguments captured earlier. kind 0 calls Popup, 1
  * Crossfade, 2 GlideSubcomposition, and any other value MaterialTheme.
  */
-public final class ComposableWrapper extends LambdaBase implements Function2 {
+public final class ComposableWrapper extends Lambda implements Function2 {
 
     public final int kind;
     public final Object arg0;
@@ -68,7 +74,7 @@ public final class ComposableWrapper extends LambdaBase implements Function2 {
             case 1: {
                 Composer startRestartGroup2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                Modifier2 modifier = (Modifier2) obj9;
+                Modifier modifier = (Modifier) obj9;
                 CrossfadeContent crossfadeContent = (CrossfadeContent) obj7;
                 Function3 function3 = (Function3) function0;
                 // Computed again from the same arg4 as g0.
@@ -81,7 +87,7 @@ public final class ComposableWrapper extends LambdaBase implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 Object obj12 = this.arg0;
-                Modifier2 modifier2 = (Modifier2) obj9;
+                Modifier modifier2 = (Modifier) obj9;
                 Function1 function1 = (Function1) obj7;
                 Function3 function32 = (Function3) function0;
                 int g03 = ComposeFlags.updateChangedFlags(this.arg4 | 1);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider_androidKt;
 import androidx.compose.foundation.text.contextmenu.internal.PlatformDefaultTextContextMenuProviders_androidKt;
 import androidx.compose.foundation.text.selection.SelectionContainerKt;
@@ -14,12 +18,12 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableWrapper2 implements Function2 {
 
     public final int kind;
-    public final Modifier2 arg0;
+    public final Modifier arg0;
     public final Function2 arg1;
     public final int arg2;
     public final int arg3;
 
-    public ComposableWrapper2(Modifier2 arg0, Function2 arg1, int arg2, int arg3, int kind) {
+    public ComposableWrapper2(Modifier arg0, Function2 arg1, int arg2, int arg3, int kind) {
         this.kind = kind;
         this.arg0 = arg0;
         this.arg1 = arg1;

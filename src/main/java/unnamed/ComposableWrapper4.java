@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.SnackbarKt;
 import androidx.compose.ui.platform.PlatformTextInputModifierNodeKt;
 
@@ -10,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * kind 0 calls InterceptPlatformTextInput with a null first argument, and any other kind calls
  * TextOnlySnackbar. Both receive arg1 as content.
  */
-public final class ComposableWrapper4 extends LambdaBase implements Function2 {
+public final class ComposableWrapper4 extends Lambda implements Function2 {
 
     public final int kind;
     public final Function2 arg1;

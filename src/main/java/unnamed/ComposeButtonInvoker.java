@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +16,7 @@ import net.galrevo.booking.compose.components.itemselector.ItemSelectorKt;
  */
 public final class ComposeButtonInvoker implements Function2 {
     public final int kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String label;
     public final long contentColor;
     public final boolean enabled;
@@ -23,7 +27,7 @@ public final class ComposeButtonInvoker implements Function2 {
     /**
      * kind comes last in this constructor; unknown values fall through to the item selector.
      */
-    public ComposeButtonInvoker(Modifier2 modifier, String label, long contentColor, boolean enabled, Function0 onClick, int flags, int flags2, int kind) {
+    public ComposeButtonInvoker(Modifier modifier, String label, long contentColor, boolean enabled, Function0 onClick, int flags, int flags2, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.label = label;

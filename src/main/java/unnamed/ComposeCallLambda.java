@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function2;
 
 import net.galrevo.booking.cheque.list.presentation.components.ChequeStatusCardsKt;
@@ -14,7 +16,7 @@ public final class ComposeCallLambda implements Function2 {
     public final int variant;
     public final long color;
     public final int first;
-    public final Modifier2 second;
+    public final Modifier second;
     public final int mode;
     public final String text;
     public final int third;
@@ -23,7 +25,7 @@ public final class ComposeCallLambda implements Function2 {
      * Always variant 0. Its parameter order differs from the other constructor, so match arguments
      * by name, not position.
      */
-    public ComposeCallLambda(int first, int mode, int third, long color, Modifier2 second, String text) {
+    public ComposeCallLambda(int first, int mode, int third, long color, Modifier second, String text) {
         this.variant = 0;
         this.text = text;
         this.first = first;
@@ -33,7 +35,7 @@ public final class ComposeCallLambda implements Function2 {
         this.third = third;
     }
 
-    public ComposeCallLambda(Modifier2 modifier2, String str, long j, int i, int i2, int i3, int i4) {
+    public ComposeCallLambda(Modifier modifier2, String str, long j, int i, int i2, int i3, int i4) {
         this.variant = i4;
         this.second = modifier2;
         this.text = str;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.text.AndroidCursorHandle_androidKt;
 
 import kotlin.jvm.functions.Function2;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.layout.SubcomposeLayoutKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 
@@ -10,14 +16,14 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda: kind 0 re-invokes DialogLayout and any other kind re-invokes SubcomposeLayout,
  * with the same modifier and content.
  */
-public final class ComposeContentLambda extends LambdaBase implements Function2 {
+public final class ComposeContentLambda extends Lambda implements Function2 {
  public final int kind;
  public final int changed1;
- public final Modifier2 modifier;
+ public final Modifier modifier;
  public final Function2 content;
  public final int mkdirs;
 
- public ComposeContentLambda(Modifier2 modifier, Function2 content, int changed1, int mkdirs, int kind) {
+ public ComposeContentLambda(Modifier modifier, Function2 content, int changed1, int mkdirs, int kind) {
   super(2);
   this.kind = kind;
   this.modifier = modifier;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
@@ -57,7 +59,7 @@ public final class ComposeContentLambda2 implements Function2 {
      * Fixes kind at 12, which invoke reaches only through its default branch. The callback slot
      * holds the second Function0, and extra3 holds the first.
      */
-    public ComposeContentLambda2(Modifier2 modifier2, Modifier2 modifier22, String str, String str2, SubmitButtonMode mode, Function0 function0, boolean enabled, Function0 function02, int i, int i2) {
+    public ComposeContentLambda2(Modifier modifier2, Modifier modifier22, String str, String str2, SubmitButtonMode mode, Function0 function0, boolean enabled, Function0 function02, int i, int i2) {
         this.kind = 12;
         this.modifier = modifier2;
         this.state = modifier22;
@@ -75,7 +77,7 @@ public final class ComposeContentLambda2 implements Function2 {
      * Fixes kind at 3. Checkbox colors go in the text slot and the interaction source in callback,
      * so invoke reads them from there.
      */
-    public ComposeContentLambda2(TriState2 triState2, Function0 function0, StrokeStyle strokeStyle, StrokeStyle strokeStyle2, Modifier2 modifier2, boolean enabled, CheckboxColors checkboxColors, MutableInteractionSource interactionSource, int i, int i2) {
+    public ComposeContentLambda2(TriState2 triState2, Function0 function0, StrokeStyle strokeStyle, StrokeStyle strokeStyle2, Modifier modifier2, boolean enabled, CheckboxColors checkboxColors, MutableInteractionSource interactionSource, int i, int i2) {
         this.kind = 3;
         this.state = triState2;
         this.extra3 = function0;
@@ -94,7 +96,7 @@ public final class ComposeContentLambda2 implements Function2 {
      * and elevation, and the holder must be a Function3. With 6, they must be icon button colors
      * and a chip interaction source, and the holder must be a Function2.
      */
-    public ComposeContentLambda2(Function0 function0, Modifier2 modifier2, boolean enabled, ybb shape, Object obj, Object obj2, MutableInteractionSource interactionSource, ComposeStateHolder composeStateHolder, int i, int i2, int i3) {
+    public ComposeContentLambda2(Function0 function0, Modifier modifier2, boolean enabled, ybb shape, Object obj, Object obj2, MutableInteractionSource interactionSource, ComposeStateHolder composeStateHolder, int i, int i2, int i3) {
         this.kind = i3;
         this.extra3 = function0;
         this.modifier = modifier2;
@@ -112,7 +114,7 @@ public final class ComposeContentLambda2 implements Function2 {
      * Use kind 4 with a date picker state holder, or 5 with a date range state holder. Any other
      * kind reaches a branch whose casts do not match these slots.
      */
-    public ComposeContentLambda2(Object obj, Modifier2 modifier2, DateFormatConfig formatConfig, DatePickerColors datePickerColors, Function2 function2, Function2 function22, boolean enabled, FocusRequester focusRequester, int i, int i2, int i3) {
+    public ComposeContentLambda2(Object obj, Modifier modifier2, DateFormatConfig formatConfig, DatePickerColors datePickerColors, Function2 function2, Function2 function22, boolean enabled, FocusRequester focusRequester, int i, int i2, int i3) {
         this.kind = i3;
         this.state = obj;
         this.modifier = modifier2;
@@ -130,7 +132,7 @@ public final class ComposeContentLambda2 implements Function2 {
      * Fixes kind at 1. The three Function1 callbacks go into callback, extra2 and extra3, in that
      * order.
      */
-    public ComposeContentLambda2(Modifier2 modifier2, CurrencyUnit currencyUnit, boolean enabled, String str, String str2, Function1 function1, Function1 function12, Function1 function13, int i, int i2) {
+    public ComposeContentLambda2(Modifier modifier2, CurrencyUnit currencyUnit, boolean enabled, String str, String str2, Function1 function1, Function1 function12, Function1 function13, int i, int i2) {
         this.kind = 1;
         this.modifier = modifier2;
         this.state = currencyUnit;
@@ -148,7 +150,7 @@ public final class ComposeContentLambda2 implements Function2 {
      * Fixes kind at 10. The three Long values fill state, extra and extra2. The currency unit sits
      * in the text slot.
      */
-    public ComposeContentLambda2(Modifier2 modifier2, Long l, Long l2, Long l3, boolean enabled, CurrencyUnit currencyUnit, Function0 function0, Function1 function1, int i, int i2) {
+    public ComposeContentLambda2(Modifier modifier2, Long l, Long l2, Long l3, boolean enabled, CurrencyUnit currencyUnit, Function0 function0, Function1 function1, int i, int i2) {
         this.kind = 10;
         this.modifier = modifier2;
         this.state = l;
@@ -165,7 +167,7 @@ public final class ComposeContentLambda2 implements Function2 {
     /**
      * Fixes kind at 11. The second Function0 goes in extra and the second Function1 in extra2.
      */
-    public ComposeContentLambda2(Modifier2 modifier2, LazyPagingItems lazyPagingItems, String str, boolean enabled, Function0 function0, Function0 function02, Function1 function1, Function1 function12, int i, int i2) {
+    public ComposeContentLambda2(Modifier modifier2, LazyPagingItems lazyPagingItems, String str, boolean enabled, Function0 function0, Function0 function02, Function1 function1, Function1 function12, int i, int i2) {
         this.kind = 11;
         this.modifier = modifier2;
         this.state = lazyPagingItems;
@@ -201,7 +203,7 @@ public final class ComposeContentLambda2 implements Function2 {
      * Use kind 8 with a vertical arrangement and FlowRowItems, or 9 with a horizontal arrangement
      * and the gi item type. Other kinds break the casts in invoke.
      */
-    public ComposeContentLambda2(Modifier2 modifier2, LazyListState lazyListState, PaddingValues paddingValues, boolean enabled, Object obj, Object obj2, FlingPerformer flingPerformer, Function1 function1, int i, int i2, int i3) {
+    public ComposeContentLambda2(Modifier modifier2, LazyListState lazyListState, PaddingValues paddingValues, boolean enabled, Object obj, Object obj2, FlingPerformer flingPerformer, Function1 function1, int i, int i2, int i3) {
         this.kind = i3;
         this.modifier = modifier2;
         this.state = lazyListState;
@@ -218,7 +220,7 @@ public final class ComposeContentLambda2 implements Function2 {
     /**
      * Fixes kind at 0. Both view models share this instance, in extra and extra2.
      */
-    public ComposeContentLambda2(Modifier2 modifier2, SnackbarHostState snackbarHostState, AddNewProductViewModel addNewProductViewModel, CreateInvoiceViewModel createInvoiceViewModel, boolean enabled, String str, Function1 function1, Function0 function0, int i, int i2) {
+    public ComposeContentLambda2(Modifier modifier2, SnackbarHostState snackbarHostState, AddNewProductViewModel addNewProductViewModel, CreateInvoiceViewModel createInvoiceViewModel, boolean enabled, String str, Function1 function1, Function0 function0, int i, int i2) {
         this.kind = 0;
         this.modifier = modifier2;
         this.state = snackbarHostState;
@@ -239,32 +241,32 @@ public final class ComposeContentLambda2 implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
-                return AddNewProductComposableKt.recomposeAddNewProduct((Modifier2) this.modifier, (SnackbarHostState) this.state, (AddNewProductViewModel) this.extra, (CreateInvoiceViewModel) this.extra2, this.enabled, (String) this.text, (Function1) this.callback, (Function0) this.extra3, this.changed, this.changed1, (Composer) obj, intValue);
+                return AddNewProductComposableKt.recomposeAddNewProduct((Modifier) this.modifier, (SnackbarHostState) this.state, (AddNewProductViewModel) this.extra, (CreateInvoiceViewModel) this.extra2, this.enabled, (String) this.text, (Function1) this.callback, (Function0) this.extra3, this.changed, this.changed1, (Composer) obj, intValue);
             case 1:
-                return AdditionalCostSectionKt.recomposeAdditionalCostSection((Modifier2) this.modifier, (CurrencyUnit) this.state, this.enabled, (String) this.text, (String) this.extra, (Function1) this.callback, (Function1) this.extra2, (Function1) this.extra3, this.changed, this.changed1, (Composer) obj, intValue);
+                return AdditionalCostSectionKt.recomposeAdditionalCostSection((Modifier) this.modifier, (CurrencyUnit) this.state, this.enabled, (String) this.text, (String) this.extra, (Function1) this.callback, (Function1) this.extra2, (Function1) this.extra3, this.changed, this.changed1, (Composer) obj, intValue);
             case 2:
-                return CardKt.f((Function0) this.extra3, (Modifier2) this.modifier, this.enabled, (ybb) this.state, (CardColors) this.extra, (CardElevation) this.extra2, (MutableInteractionSource) this.text, (Function3) this.callback, this.changed, this.changed1, (Composer) obj, intValue);
+                return CardKt.f((Function0) this.extra3, (Modifier) this.modifier, this.enabled, (ybb) this.state, (CardColors) this.extra, (CardElevation) this.extra2, (MutableInteractionSource) this.text, (Function3) this.callback, this.changed, this.changed1, (Composer) obj, intValue);
             case 3:
-                return CheckboxKt.c((TriState2) this.state, (Function0) this.extra3, (StrokeStyle) this.extra, (StrokeStyle) this.extra2, (Modifier2) this.modifier, this.enabled, (CheckboxColors) this.text, (MutableInteractionSource) this.callback, this.changed, this.changed1, (Composer) obj, intValue);
+                return CheckboxKt.c((TriState2) this.state, (Function0) this.extra3, (StrokeStyle) this.extra, (StrokeStyle) this.extra2, (Modifier) this.modifier, this.enabled, (CheckboxColors) this.text, (MutableInteractionSource) this.callback, this.changed, this.changed1, (Composer) obj, intValue);
             case 4:
-                return DatePickerKt.D((DatePickerStateHolder) this.state, (Modifier2) this.modifier, (DateFormatConfig) this.extra, (DatePickerColors) this.extra2, (Function2) this.text, (Function2) this.callback, this.enabled, (FocusRequester) this.extra3, this.changed, this.changed1, (Composer) obj, intValue);
+                return DatePickerKt.D((DatePickerStateHolder) this.state, (Modifier) this.modifier, (DateFormatConfig) this.extra, (DatePickerColors) this.extra2, (Function2) this.text, (Function2) this.callback, this.enabled, (FocusRequester) this.extra3, this.changed, this.changed1, (Composer) obj, intValue);
             case 5:
-                return DateRangePickerKt.e((DateRangeStateHolder) this.state, (Modifier2) this.modifier, (DateFormatConfig) this.extra, (DatePickerColors) this.extra2, (Function2) this.text, (Function2) this.callback, this.enabled, (FocusRequester) this.extra3, this.changed, this.changed1, (Composer) obj, intValue);
+                return DateRangePickerKt.e((DateRangeStateHolder) this.state, (Modifier) this.modifier, (DateFormatConfig) this.extra, (DatePickerColors) this.extra2, (Function2) this.text, (Function2) this.callback, this.enabled, (FocusRequester) this.extra3, this.changed, this.changed1, (Composer) obj, intValue);
             case 6:
-                return IconButtonKt.s((Function0) this.extra3, (Modifier2) this.modifier, this.enabled, (ybb) this.state, (IconButtonColors) this.extra, (ChipInteractionSource) this.extra2, (MutableInteractionSource) this.text, (Function2) this.callback, this.changed, this.changed1, (Composer) obj, intValue);
+                return IconButtonKt.s((Function0) this.extra3, (Modifier) this.modifier, this.enabled, (ybb) this.state, (IconButtonColors) this.extra, (ChipInteractionSource) this.extra2, (MutableInteractionSource) this.text, (Function2) this.callback, this.changed, this.changed1, (Composer) obj, intValue);
             case 7:
                 return IncomeExpenseCategorySettingsScreenKt.recomposeCategorySettings((String) this.text, (String) this.modifier, (String) this.state, (Function0) this.extra3, (Function1) this.callback, (IncomeExpenseCategorySettingsViewModel) this.extra, this.enabled, (Function0) this.extra2, this.changed, this.changed1, (Composer) obj, intValue);
             case 8:
-                return LazyDslKt.d((Modifier2) this.modifier, (LazyListState) this.state, (PaddingValues) this.extra, this.enabled, (Arrangement.Vertical) this.extra2, (FlowRowItems) this.text, (FlingPerformer) this.extra3, (Function1) this.callback, this.changed, this.changed1, (Composer) obj, intValue);
+                return LazyDslKt.d((Modifier) this.modifier, (LazyListState) this.state, (PaddingValues) this.extra, this.enabled, (Arrangement.Vertical) this.extra2, (FlowRowItems) this.text, (FlingPerformer) this.extra3, (Function1) this.callback, this.changed, this.changed1, (Composer) obj, intValue);
             case 9:
-                return LazyDslKt.a((Modifier2) this.modifier, (LazyListState) this.state, (PaddingValues) this.extra, this.enabled, (Arrangement.Horizontal) this.extra2, (gi) this.text, (FlingPerformer) this.extra3, (Function1) this.callback, this.changed, this.changed1, (Composer) obj, intValue);
+                return LazyDslKt.a((Modifier) this.modifier, (LazyListState) this.state, (PaddingValues) this.extra, this.enabled, (Arrangement.Horizontal) this.extra2, (gi) this.text, (FlingPerformer) this.extra3, (Function1) this.callback, this.changed, this.changed1, (Composer) obj, intValue);
             case 10:
-                return PurchasePriceSectionKt.recomposePurchasePriceSection((Modifier2) this.modifier, (Long) this.state, (Long) this.extra, (Long) this.extra2, this.enabled, (CurrencyUnit) this.text, (Function0) this.extra3, (Function1) this.callback, this.changed, this.changed1, (Composer) obj, intValue);
+                return PurchasePriceSectionKt.recomposePurchasePriceSection((Modifier) this.modifier, (Long) this.state, (Long) this.extra, (Long) this.extra2, this.enabled, (CurrencyUnit) this.text, (Function0) this.extra3, (Function1) this.callback, this.changed, this.changed1, (Composer) obj, intValue);
             case 11:
-                return SpendChequeSheetKt.recomposeSpendChequeSheet((Modifier2) this.modifier, (LazyPagingItems) this.state, (String) this.text, this.enabled, (Function0) this.extra3, (Function0) this.extra, (Function1) this.callback, (Function1) this.extra2, this.changed, this.changed1, (Composer) obj, intValue);
+                return SpendChequeSheetKt.recomposeSpendChequeSheet((Modifier) this.modifier, (LazyPagingItems) this.state, (String) this.text, this.enabled, (Function0) this.extra3, (Function0) this.extra, (Function1) this.callback, (Function1) this.extra2, this.changed, this.changed1, (Composer) obj, intValue);
             // Kind 12 lands here, and so does any unlisted kind.
             default:
-                return SubmitButtonsRowKt.recomposeSubmitButtonsRow((Modifier2) this.modifier, (Modifier2) this.state, (String) this.text, (String) this.extra, (SubmitButtonMode) this.extra2, (Function0) this.extra3, this.enabled, (Function0) this.callback, this.changed, this.changed1, (Composer) obj, intValue);
+                return SubmitButtonsRowKt.recomposeSubmitButtonsRow((Modifier) this.modifier, (Modifier) this.state, (String) this.text, (String) this.extra, (SubmitButtonMode) this.extra2, (Function0) this.extra3, this.enabled, (Function0) this.callback, this.changed, this.changed1, (Composer) obj, intValue);
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.material3.DateInputKt;
 import androidx.compose.material3.DatePickerColors;
 import androidx.compose.ui.focus.FocusRequester;
@@ -19,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeContentLambda3 implements Function2 {
     public final int kind;
-    public final Modifier2 stateHolder;
+    public final Modifier stateHolder;
     public final Object firstArgument;
     public final Function1 callback;
     public final Object thirdArgument;
@@ -38,7 +42,7 @@ public final class ComposeContentLambda3 implements Function2 {
      * Builds kind 2. The alignment goes into ninthArgument and the second string into
      * fourthArgument, the same slots the default branch reads back.
      */
-    public ComposeContentLambda3(NavController2 navController, String firstText, Modifier2 modifier, ContentAlignment alignment, String secondText, Function1 callback,
+    public ComposeContentLambda3(NavController2 navController, String firstText, Modifier modifier, ContentAlignment alignment, String secondText, Function1 callback,
                                  Function1 function, Function1 function1, Function1 function2, Function1 function3, Function1 function4,
                                  int intArgumentW, int intArgumentX, int intArgumentY) {
         this.kind = 2;
@@ -110,7 +114,7 @@ public final class ComposeContentLambda3 implements Function2 {
      * Builds kind 0. The calendar source goes into thirdArgument and the two Function2 values into
      * ninthArgument and fourthArgument, the slots case 0 reads.
      */
-    public ComposeContentLambda3(Modifier2 modifier, Long selectedMillis, Function1 callback, CalendarSource calendarSource, Function2 function, Function2 function1, int intArgumentW, DatePickerDayDescriptions dayDescriptions, DateInputFormat inputFormat, Locale locale, DatePickerColors colors, FocusRequester focusRequester, int intArgumentX, int intArgumentY) {
+    public ComposeContentLambda3(Modifier modifier, Long selectedMillis, Function1 callback, CalendarSource calendarSource, Function2 function, Function2 function1, int intArgumentW, DatePickerDayDescriptions dayDescriptions, DateInputFormat inputFormat, Locale locale, DatePickerColors colors, FocusRequester focusRequester, int intArgumentX, int intArgumentY) {
         this.kind = 0;
         this.stateHolder = modifier;
         this.firstArgument = selectedMillis;
@@ -132,7 +136,7 @@ public final class ComposeContentLambda3 implements Function2 {
      * Builds kind 1. The alignment sits in thirdArgument, and the only Function2 sits in
      * ninthArgument.
      */
-    public ComposeContentLambda3(List list, Modifier2 modifier, ContentAlignment alignment, Function1 callback, List list2, SceneSelector sceneSelector, SizeTransformSpec sizeTransform, Function1 function, Function1 function1, Function2 function2, Function1 function3, int intArgumentW, int intArgumentX, int intArgumentY) {
+    public ComposeContentLambda3(List list, Modifier modifier, ContentAlignment alignment, Function1 callback, List list2, SceneSelector sceneSelector, SizeTransformSpec sizeTransform, Function1 function, Function1 function1, Function2 function2, Function1 function3, int intArgumentW, int intArgumentX, int intArgumentY) {
         this.kind = 1;
         this.firstArgument = list;
         this.stateHolder = modifier;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.material.AnchorsFactory
 import androidx.compose.material.BottomSheetStateHolder
 import androidx.compose.material.SwipeToDismissKt
@@ -167,15 +169,15 @@ class ComposeDispatchLambda(val captured: Any?, val kind: Int) :
                 return Unit
             }
             3 -> {
-                var w = (p1 as Modifier2)
-                var other: Modifier2 = (p2 as ModifierElement)
+                var w = (p1 as Modifier)
+                var other: Modifier = (p2 as ModifierElement)
                 val composer = captured as SlotComposer
                 // Composed elements are built with this composer before chaining; plain elements
                 // are chained unchanged.
                 if (other is ComposedElement) {
                     other = ModifierMaterializer.materialize(
                         composer,
-                        other.factory.invoke(EmptyModifier, composer, 0) as Modifier2
+                        other.factory.invoke(EmptyModifier, composer, 0) as Modifier
                     )
                 }
                 return w.then(other)

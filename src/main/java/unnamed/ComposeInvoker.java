@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.material3.DatePickerDefaults;
 import androidx.compose.material3.DateRangePickerDefaults;
 import androidx.compose.ui.text.AnnotatedString;
@@ -16,7 +20,7 @@ public final class ComposeInvoker implements Function2 {
     public final int kind;
     public final Object target;
     public final int count;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long offset;
     public final int flags;
     public final int mask;
@@ -24,7 +28,7 @@ public final class ComposeInvoker implements Function2 {
     /**
      * This constructor always uses kind 2, the annotated-text branch.
      */
-    public ComposeInvoker(Modifier2 modifier, AnnotatedString target, long offset, int count, int flags, int mask) {
+    public ComposeInvoker(Modifier modifier, AnnotatedString target, long offset, int count, int flags, int mask) {
         this.kind = 2;
         this.modifier = modifier;
         this.target = target;
@@ -54,7 +58,7 @@ public final class ComposeInvoker implements Function2 {
     /**
      * For kinds 0 and 1, target must be the matching defaults type, or the cast in invoke throws.
      */
-    public ComposeInvoker(Object target, int count, Modifier2 modifier, long offset, int flags, int mask, int kind) {
+    public ComposeInvoker(Object target, int count, Modifier modifier, long offset, int flags, int mask, int kind) {
         this.kind = kind;
         this.target = target;
         this.count = count;

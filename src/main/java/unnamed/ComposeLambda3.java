@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.BackdropScaffoldKt;
 
 import com.example.composeautomation.ui.datepicker.RangeDatePickerKt;
@@ -14,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Kind selects which composable this restart lambda re-invokes: 0 calls BackdropStack, and any
  * other value calls Days.
  */
-public final class ComposeLambda3 extends LambdaBase implements Function2 {
+public final class ComposeLambda3 extends Lambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -45,7 +51,7 @@ public final class ComposeLambda3 extends LambdaBase implements Function2 {
                 {
                     Composer composer = (Composer) composerValue;
                     ((Number) changedValue).intValue();
-                    Modifier2 modifier2 = (Modifier2) first;
+                    Modifier modifier2 = (Modifier) first;
                     Function2 content = (Function2) second;
                     ComposeSlotFunction slot = (ComposeSlotFunction) state;
                     // The low bit of changedFlags is forced on. Only this branch passes the result

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProviderKt;
 
 import kotlin.Unit;
@@ -42,7 +46,7 @@ public final class ComposeLambda4 implements Function2 {
         final Object firstArg = this.firstArg;
         switch (kind) {
             case 0: {
-                final Modifier2 modifier = (Modifier2) firstArg;
+                final Modifier modifier = (Modifier) firstArg;
                 final androidx.compose.runtime.n textField = (androidx.compose.runtime.n) secondArg;
                 final FiveArgFunction input = (FiveArgFunction) thirdArg;
                 final Function2 selection = (Function2) fourthArg;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.material3.NavigationRailItemColors;
 import androidx.compose.material3.NavigationRailKt;
 import androidx.compose.material3.TooltipKt;
@@ -14,7 +18,7 @@ public final class ComposeLambda5 implements Function2 {
    public final Object stateHolder;
    public final Function2 content;
    public final Object extraHolder;
-   public final Modifier2 shape;
+   public final Modifier shape;
    public final Function0 colors;
    public final boolean enabled;
    public final boolean selected;
@@ -23,7 +27,7 @@ public final class ComposeLambda5 implements Function2 {
    public final int sizeArg;
    public final int flags;
 
-   public ComposeLambda5(PopupPositionProvider positionProvider, Function2 content, ModalDialog dialog, Modifier2 shape, Function0 colors, boolean enabled, boolean selected, boolean alwaysShowLabel, Function2 interactionSource, int sizeArg, int flags) {
+   public ComposeLambda5(PopupPositionProvider positionProvider, Function2 content, ModalDialog dialog, Modifier shape, Function0 colors, boolean enabled, boolean selected, boolean alwaysShowLabel, Function2 interactionSource, int sizeArg, int flags) {
       this.mode = 0;
       this.stateHolder = positionProvider;
       this.content = content;
@@ -38,7 +42,7 @@ public final class ComposeLambda5 implements Function2 {
       this.flags = flags;
    }
 
-   public ComposeLambda5(PopupPositionProvider positionProvider, Function3 interactionSource, ModalDialog dialog, Modifier2 shape, Function0 colors, boolean enabled, boolean selected, boolean alwaysShowLabel, Function2 content, int sizeArg, int flags) {
+   public ComposeLambda5(PopupPositionProvider positionProvider, Function3 interactionSource, ModalDialog dialog, Modifier shape, Function0 colors, boolean enabled, boolean selected, boolean alwaysShowLabel, Function2 content, int sizeArg, int flags) {
       this.mode = 2;
       this.stateHolder = positionProvider;
       this.interactionSource = interactionSource;
@@ -53,7 +57,7 @@ public final class ComposeLambda5 implements Function2 {
       this.flags = flags;
    }
 
-   public ComposeLambda5(boolean enabled, Function0 colors, Function2 content, Modifier2 shape, boolean selected, Function2 interactionSource, boolean alwaysShowLabel, NavigationRailItemColors itemColors, ChipColors2 chipColors, int sizeArg, int flags) {
+   public ComposeLambda5(boolean enabled, Function0 colors, Function2 content, Modifier shape, boolean selected, Function2 interactionSource, boolean alwaysShowLabel, NavigationRailItemColors itemColors, ChipColors2 chipColors, int sizeArg, int flags) {
       this.mode = 1;
       this.enabled = enabled;
       this.colors = colors;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.material3.internal.ProvideContentColorTextStyleKt;
 import androidx.compose.material3.internal.TextFieldImplKt;
 

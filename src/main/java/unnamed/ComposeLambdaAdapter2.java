@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import java.util.List;
@@ -29,7 +31,7 @@ public final class ComposeLambdaAdapter2 implements Function2 {
     public final int kind;
 
     public ComposeLambdaAdapter2(
-            Modifier2 modifier2,
+            Modifier modifier2,
             boolean flag,
             List headers,
             Function1 onSelect,
@@ -71,7 +73,7 @@ public final class ComposeLambdaAdapter2 implements Function2 {
         // Any kind other than 0 takes the default branch.
         switch (kind) {
             case 0: {
-                Modifier2 modifier = (Modifier2) arg0;
+                Modifier modifier = (Modifier) arg0;
                 List headers = (List) arg1;
                 Function1 onSelect = (Function1) arg2;
                 ValueWithSetter state = (ValueWithSetter) arg3;

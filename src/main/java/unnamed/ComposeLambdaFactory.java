@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.material3.ChipKt;
 import androidx.compose.material3.SearchBarDefaults;
 import androidx.compose.material3.SelectableChipColors;
@@ -43,7 +45,7 @@ public final class ComposeLambdaFactory implements Function2 {
     public final int intArg0;
     public final int intArg1;
     public final int intArg2;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     /**
      * flag0 and flag1 are passed at the same positions the constructor received them. Swapping
      * them silently swaps the two booleans, for example active and enabled.
@@ -53,7 +55,7 @@ public final class ComposeLambdaFactory implements Function2 {
     public final int kind;
 
     public ComposeLambdaFactory(
-            Modifier2 modifier,
+            Modifier modifier,
             String id,
             LazyPagingItems items,
             Cheque cheque,
@@ -93,7 +95,7 @@ public final class ComposeLambdaFactory implements Function2 {
     }
 
     public ComposeLambdaFactory(
-            Modifier2 modifier,
+            Modifier modifier,
             String key,
             PaymentMethod paymentMethod,
             String value,
@@ -139,7 +141,7 @@ public final class ComposeLambdaFactory implements Function2 {
             Function1 onSearch,
             boolean active,
             Function1 onActiveChanged,
-            Modifier2 modifier,
+            Modifier modifier,
             boolean enabled,
             Function2 leadingIcon,
             Function2 trailingIcon,
@@ -176,7 +178,7 @@ public final class ComposeLambdaFactory implements Function2 {
             boolean selected,
             Function0 onClick,
             Function2 label,
-            Modifier2 modifier,
+            Modifier modifier,
             boolean enabled,
             Function2 style,
             Function2 icon,
@@ -217,7 +219,7 @@ public final class ComposeLambdaFactory implements Function2 {
         // through to the search bar branch.
         switch (kind) {
             case 0: {
-                Modifier2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 String id = (String) arg0;
                 LazyPagingItems items = (LazyPagingItems) arg2;
                 Cheque cheque = (Cheque) arg3;
@@ -246,7 +248,7 @@ public final class ComposeLambdaFactory implements Function2 {
                 return ChipKt.o(this.flag0, onClick, label, this.modifier, this.flag1, style, icon, shape, shape2, colors, elevation, chipInteractionSource, interactionSource, this.intArg0, this.intArg1, this.intArg2, (ComposerHandle) composer, ((Integer) changed).intValue());
             }
             case 2: {
-                Modifier2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 String key = (String) arg0;
                 PaymentMethod paymentMethod = (PaymentMethod) arg3;
                 String value = (String) arg1;

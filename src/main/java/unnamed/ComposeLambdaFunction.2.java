@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
 import androidx.compose.ui.geometry.Offset;
 

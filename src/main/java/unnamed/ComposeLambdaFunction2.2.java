@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * One class backs 30 single-argument lambdas; each shared stage instance picks its behaviour
  * through switchIndex.
  */
-public final class ComposeLambdaFunction2 extends LambdaBase implements Function1 {
+public final class ComposeLambdaFunction2 extends Lambda implements Function1 {
    public static final ComposeLambdaFunction2 stage0;
    public static final ComposeLambdaFunction2 stage1;
    public static final ComposeLambdaFunction2 stage2;

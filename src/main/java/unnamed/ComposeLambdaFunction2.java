@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import androidx.compose.animation.core.VisibilityThresholdsKt;
@@ -17,9 +23,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * A single Function2 class backs thirty fixed lambdas, and each singleton's index picks its branch
- * in invoke. Every instance passes 2 to LambdaBase, which matches the two parameters invoke takes.
+ * in invoke. Every instance passes 2 to Lambda, which matches the two parameters invoke takes.
  */
-public final class ComposeLambdaFunction2 extends LambdaBase implements Function2 {
+public final class ComposeLambdaFunction2 extends Lambda implements Function2 {
     public static final ComposeLambdaFunction2 ANDROID_DIALOG_LAMBDA;
     public static final ComposeLambdaFunction2 ANDROID_POPUP_LAMBDA;
     public static final ComposeLambdaFunction2 BOTTOM_SHEET_LAMBDA_2;
@@ -123,7 +129,7 @@ public final class ComposeLambdaFunction2 extends LambdaBase implements Function
     }
 
     /**
-     * i is passed to LambdaBase unchanged and i2 is stored as the branch index.
+     * i is passed to Lambda unchanged and i2 is stored as the branch index.
      */
     public ComposeLambdaFunction2(int i, int i2) {
         super(i);
@@ -165,7 +171,7 @@ public final class ComposeLambdaFunction2 extends LambdaBase implements Function
                 return Unit.INSTANCE;
             case 5:
                 LayoutNode modifier6 = (LayoutNode) obj;
-                Modifier2 it = (Modifier2) obj2;
+                Modifier it = (Modifier) obj2;
                 AndroidView_androidKt.requireViewFactoryHolder(modifier6).setModifier(it);
                 return Unit.INSTANCE;
             case 6:

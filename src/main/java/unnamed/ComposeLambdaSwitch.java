@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.graphics.Picture;
 import android.view.View;
@@ -80,7 +84,7 @@ public final class ComposeLambdaSwitch implements Function2 {
             case 4:
                 return BottomSheetMainSectionKt.e((Picture) first, (Context) second, flags, (Composer) composer, (Integer) changed);
             case 5:
-                return CanvasKt.c((Modifier2) first, (Function1) second, flags, (Composer) composer, (Integer) changed);
+                return CanvasKt.c((Modifier) first, (Function1) second, flags, (Composer) composer, (Integer) changed);
             case 6:
                 return ChequeStatusBottomSheetKt.a((ChequeStatus2) first, (Function0) second, flags, (Composer) composer, (Integer) changed);
             case 7:

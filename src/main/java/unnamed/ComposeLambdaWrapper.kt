@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 import kotlinx.coroutines.launch
 import android.content.Context
 import android.view.View

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider;
@@ -47,13 +51,13 @@ public final class ComposeLambdaWrapper3 implements Function2 {
             case 0:
                 return BankAccountsFragment.renderScreen((BankAccountsFragment) this.first, (LazyPagingItems) this.second, (InvoiceCreationState) this.third, (InvoiceCreationState) this.fourth, (Composer) p1, (Integer) p2);
             case 1:
-                return BasicTextContextMenuProviderKt.e((Modifier2) this.first, (MutableState) this.second, (Function2) this.third, (BasicTextContextMenuProvider) this.fourth, (Composer) p1, (Integer) p2);
+                return BasicTextContextMenuProviderKt.e((Modifier) this.first, (MutableState) this.second, (Function2) this.third, (BasicTextContextMenuProvider) this.fourth, (Composer) p1, (Integer) p2);
             case 2:
                 return ChequeFormTopBarKt.topBarContent((ChequeFormTopBarState) this.first, (FocusManager) this.second, (Function0) this.third, (Function1) this.fourth, (Composer) p1, (Integer) p2);
             case 3:
-                return ChequeListItemKt.chequeListItemContent((Modifier2) this.first, (Function1) this.second, (ChequeItem) this.third, (Function1) this.fourth, (Composer) p1, (Integer) p2);
+                return ChequeListItemKt.chequeListItemContent((Modifier) this.first, (Function1) this.second, (ChequeItem) this.third, (Function1) this.fourth, (Composer) p1, (Integer) p2);
             case 4:
-                return ChequeSelectorDialogKt.renderDialogSurface((Modifier2) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, (Composer) p1, (Integer) p2);
+                return ChequeSelectorDialogKt.renderDialogSurface((Modifier) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, (Composer) p1, (Integer) p2);
             case 5:
                 return CreateBillScreenKt.CardContent((String) this.first, (FocusManager) this.second, (FragmentActivity) this.third, (MutableState) this.fourth, (Composer) p1, (Integer) p2);
             case 6:

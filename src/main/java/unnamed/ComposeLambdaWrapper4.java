@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -53,9 +57,9 @@ public final class ComposeLambdaWrapper4 implements Function2 {
                 ValueWithSetter valueWithSetter = (ValueWithSetter) obj8;
                 return ChipTextFiledKt.elementsContent(valueWithSetter, (ValueWithSetter) obj7, (Function2) obj6, (ValueWithSetter) obj5, (ValueWithSetter) obj4, (ValueWithSetter) obj3, (Composer) obj, (Integer) obj2);
             case 2:
-                return EnterProductComposableKt.EnterProductContent((Modifier2) obj8, (FocusManager) obj7, (ValueWithSetter) obj6, (StateHolder4) obj5, (EnterProductViewModel) obj4, (FragmentActivity) obj3, (Composer) obj, (Integer) obj2);
+                return EnterProductComposableKt.EnterProductContent((Modifier) obj8, (FocusManager) obj7, (ValueWithSetter) obj6, (StateHolder4) obj5, (EnterProductViewModel) obj4, (FragmentActivity) obj3, (Composer) obj, (Integer) obj2);
             case 3:
-                Modifier2 modifier2 = (Modifier2) obj8;
+                Modifier modifier2 = (Modifier) obj8;
                 return ExitProductComposableKt.ExitProductContent(modifier2, (FocusManager) obj7, (ValueWithSetter) obj6, (StateHolder4) obj5, (ExitProductViewModel) obj4, (FragmentActivity) obj3, (Composer) obj, (Integer) obj2);
             default:
                 return ProductsFragment.productsContent((ProductsFragment) obj8, (StateHolder4) obj7, (ProductsScreenState) obj6, (StateHolder4) obj5, (ValueWithSetter) obj4, (ValueWithSetter) obj3, (Composer) obj, (Integer) obj2);

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 import android.graphics.RectF
 import androidx.compose.foundation.draganddrop.DragAndDropSourceNode
 import androidx.compose.foundation.layout.FlowLayoutOverflow

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.material3.DatePickerKt;
 import androidx.compose.material3.DrawerState;
 import androidx.compose.material3.LabelKt;
@@ -43,7 +47,7 @@ public final class ComposeScreenLambda3 implements Function2 {
      * Kind 5: third holds the title text, second the subtitle and first the click callback, as
      * case 5 reads them.
      */
-    public ComposeScreenLambda3(Modifier2 modifier, String third, String second, boolean enabled, Function0 first, int flags, int changedFlags) {
+    public ComposeScreenLambda3(Modifier modifier, String third, String second, boolean enabled, Function0 first, int flags, int changedFlags) {
         this.kind = 5;
         this.modifier = modifier;
         this.third = third;
@@ -71,7 +75,7 @@ public final class ComposeScreenLambda3 implements Function2 {
                     Function0 onClick = (Function0) first;
                     ImageVector vector = (ImageVector) second;
                     String text = (String) third;
-                    Modifier2 modifier2 = (Modifier2) modifier;
+                    Modifier modifier2 = (Modifier) modifier;
                     Composer composer = (Composer) composerValue;
                     // This is an Integer cast, not a Number cast, so the changed value must be a
                     // boxed Integer or a ClassCastException is thrown.
@@ -81,7 +85,7 @@ public final class ComposeScreenLambda3 implements Function2 {
             case 1:
                 {
                     Function3 content = (Function3) first;
-                    Modifier2 modifier2 = (Modifier2) modifier;
+                    Modifier modifier2 = (Modifier) modifier;
                     InteractionSource interactionSource = (InteractionSource) second;
                     Function2 labelContent = (Function2) third;
                     Composer composer = (Composer) composerValue;
@@ -91,7 +95,7 @@ public final class ComposeScreenLambda3 implements Function2 {
             case 2:
                 {
                     Function2 content = (Function2) first;
-                    Modifier2 modifier2 = (Modifier2) modifier;
+                    Modifier modifier2 = (Modifier) modifier;
                     DrawerState state = (DrawerState) second;
                     Function2 drawerContent = (Function2) third;
                     Composer composer = (Composer) composerValue;
@@ -100,7 +104,7 @@ public final class ComposeScreenLambda3 implements Function2 {
                 }
             case 3:
                 {
-                    Modifier2 modifier2 = (Modifier2) modifier;
+                    Modifier modifier2 = (Modifier) modifier;
                     Function0 onClick = (Function0) first;
                     OnBoardingAddNewProductViewModel model = (OnBoardingAddNewProductViewModel) second;
                     OnBoardingInvoiceViewModel model1 = (OnBoardingInvoiceViewModel) third;
@@ -110,7 +114,7 @@ public final class ComposeScreenLambda3 implements Function2 {
                 }
             case 4:
                 {
-                    Modifier2 modifier2 = (Modifier2) modifier;
+                    Modifier modifier2 = (Modifier) modifier;
                     String text = (String) third;
                     Function0 onClick = (Function0) first;
                     Function1 onValueChange = (Function1) second;
@@ -120,7 +124,7 @@ public final class ComposeScreenLambda3 implements Function2 {
                 }
             case 5:
                 {
-                    Modifier2 modifier2 = (Modifier2) modifier;
+                    Modifier modifier2 = (Modifier) modifier;
                     String text = (String) third;
                     String subtitle = (String) second;
                     Function0 onClick = (Function0) first;
@@ -134,7 +138,7 @@ public final class ComposeScreenLambda3 implements Function2 {
                     Function0 onBack = (Function0) first;
                     Function3 content = (Function3) third;
                     // Kind 6 stores a Function0 in the modifier field, so that field does not
-                    // always hold a Modifier2.
+                    // always hold a Modifier.
                     Function0 onAction = (Function0) modifier;
                     Composer composer = (Composer) composerValue;
                     int intValue = (Integer) changedValue;
@@ -144,7 +148,7 @@ public final class ComposeScreenLambda3 implements Function2 {
                 {
                     SliderDefaults defaults = (SliderDefaults) first;
                     SliderState state = (SliderState) second;
-                    Modifier2 modifier2 = (Modifier2) modifier;
+                    Modifier modifier2 = (Modifier) modifier;
                     SliderColors colors = (SliderColors) third;
                     Composer composer = (Composer) composerValue;
                     int intValue = (Integer) changedValue;
@@ -154,7 +158,7 @@ public final class ComposeScreenLambda3 implements Function2 {
                 {
                     SliderDefaults defaults = (SliderDefaults) first;
                     SliderPositions positions = (SliderPositions) second;
-                    Modifier2 modifier2 = (Modifier2) modifier;
+                    Modifier modifier2 = (Modifier) modifier;
                     SliderColors colors = (SliderColors) third;
                     Composer composer = (Composer) composerValue;
                     int intValue = (Integer) changedValue;
@@ -166,7 +170,7 @@ public final class ComposeScreenLambda3 implements Function2 {
                 {
                     SliderDefaults defaults = (SliderDefaults) first;
                     RangeSliderState state = (RangeSliderState) second;
-                    Modifier2 modifier2 = (Modifier2) modifier;
+                    Modifier modifier2 = (Modifier) modifier;
                     SliderColors colors = (SliderColors) third;
                     Composer composer = (Composer) composerValue;
                     int intValue = (Integer) changedValue;
@@ -180,7 +184,7 @@ public final class ComposeScreenLambda3 implements Function2 {
      * chosen case must accept those runtime types. Case 1 casts first to Function3, while case 2
      * casts first and third to Function2.
      */
-    public ComposeScreenLambda3(ComposeStateHolder state, Modifier2 modifier, Object second, boolean enabled, Function2 third, int flags, int changedFlags, int kind) {
+    public ComposeScreenLambda3(ComposeStateHolder state, Modifier modifier, Object second, boolean enabled, Function2 third, int flags, int changedFlags, int kind) {
         this.kind = kind;
         this.first = state;
         this.modifier = modifier;
@@ -191,7 +195,7 @@ public final class ComposeScreenLambda3 implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public ComposeScreenLambda3(Modifier2 modifier, Function0 first, OnBoardingAddNewProductViewModel second, boolean enabled, OnBoardingInvoiceViewModel third, int flags, int changedFlags) {
+    public ComposeScreenLambda3(Modifier modifier, Function0 first, OnBoardingAddNewProductViewModel second, boolean enabled, OnBoardingInvoiceViewModel third, int flags, int changedFlags) {
         this.kind = 3;
         this.modifier = modifier;
         this.first = first;
@@ -202,7 +206,7 @@ public final class ComposeScreenLambda3 implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public ComposeScreenLambda3(Modifier2 modifier, boolean enabled, String third, Function0 first, Function1 second, int flags, int changedFlags) {
+    public ComposeScreenLambda3(Modifier modifier, boolean enabled, String third, Function0 first, Function1 second, int flags, int changedFlags) {
         this.kind = 4;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -217,7 +221,7 @@ public final class ComposeScreenLambda3 implements Function2 {
      * Used for kinds 7, 8 and the default. second must be a SliderState, a SliderPositions or a
      * RangeSliderState, matching that kind.
      */
-    public ComposeScreenLambda3(SliderDefaults defaults, Object second, Modifier2 modifier, SliderColors colors, boolean enabled, int flags, int changedFlags, int kind) {
+    public ComposeScreenLambda3(SliderDefaults defaults, Object second, Modifier modifier, SliderColors colors, boolean enabled, int flags, int changedFlags, int kind) {
         this.kind = kind;
         this.first = defaults;
         this.second = second;
@@ -228,7 +232,7 @@ public final class ComposeScreenLambda3 implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public ComposeScreenLambda3(Function0 first, ImageVector second, String third, Modifier2 modifier, boolean enabled, int flags, int changedFlags) {
+    public ComposeScreenLambda3(Function0 first, ImageVector second, String third, Modifier modifier, boolean enabled, int flags, int changedFlags) {
         this.kind = 0;
         this.first = first;
         this.second = second;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.material3.SnackbarHostState;
 
 import kotlin.jvm.functions.Function1;
@@ -14,7 +18,7 @@ import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.Creat
 
 public final class ComposeScreenLambda4 implements Function2 {
     public final int kind;
-    public final Modifier2 composer;
+    public final Modifier composer;
     public final Object arg;
     public final Object state;
     public final Object viewModel;
@@ -28,7 +32,7 @@ public final class ComposeScreenLambda4 implements Function2 {
      * Field names don't follow the parameters here: function lands in model and function1 in
      * function. invoke's kind-0 branch casts them back as Function1.
      */
-    public ComposeScreenLambda4(Modifier2 composer, FilterState arg, BillFlow state, Function1 onAction, Function1 viewModel, Function1 function, Function1 function1, int flags, int changed) {
+    public ComposeScreenLambda4(Modifier composer, FilterState arg, BillFlow state, Function1 onAction, Function1 viewModel, Function1 function, Function1 function1, int flags, int changed) {
         kind = 0;
         this.composer = composer;
         this.arg = arg;
@@ -45,7 +49,7 @@ public final class ComposeScreenLambda4 implements Function2 {
      * Kind 1 stores view models in viewModel and model. invoke's default branch casts every field
      * to these types.
      */
-    public ComposeScreenLambda4(Modifier2 composer, String arg, SnackbarHostState state, CreateInvoiceViewModel viewModel, AttachmentViewModel model, Function1 onAction, Function3 function, int flags, int changed) {
+    public ComposeScreenLambda4(Modifier composer, String arg, SnackbarHostState state, CreateInvoiceViewModel viewModel, AttachmentViewModel model, Function1 onAction, Function3 function, int flags, int changed) {
         kind = 1;
         this.composer = composer;
         this.arg = arg;

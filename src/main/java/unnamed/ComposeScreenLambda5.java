@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +24,7 @@ public final class ComposeScreenLambda5 implements Function2 {
     public final int changed1;
     // selects the composable that invoke restarts
     public final int mode;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String title;
 
     @Override
@@ -48,7 +50,7 @@ public final class ComposeScreenLambda5 implements Function2 {
         }
     }
 
-    public ComposeScreenLambda5(Modifier2 modifier, BankAccountsState bankAccountsState, int number, String title, Function1 firstCallback, Function0 action, Function1 secondCallback, int changed, int changed1) {
+    public ComposeScreenLambda5(Modifier modifier, BankAccountsState bankAccountsState, int number, String title, Function1 firstCallback, Function0 action, Function1 secondCallback, int changed, int changed1) {
         this.mode = 0;
         this.modifier = modifier;
         this.arg1 = bankAccountsState;
@@ -64,7 +66,7 @@ public final class ComposeScreenLambda5 implements Function2 {
     /**
      * optionalNumber is kept boxed in arg4, and invoke casts it to Integer without unboxing.
      */
-    public ComposeScreenLambda5(Modifier2 modifier, String title, String firstText, int number, String secondText, Integer optionalNumber, Function0 action, int changed, int changed1) {
+    public ComposeScreenLambda5(Modifier modifier, String title, String firstText, int number, String secondText, Integer optionalNumber, Function0 action, int changed, int changed1) {
         this.mode = 1;
         this.modifier = modifier;
         this.title = title;
@@ -80,7 +82,7 @@ public final class ComposeScreenLambda5 implements Function2 {
     /**
      * firstText goes into arg1 and secondText into arg3. The two callbacks go into arg2 and arg4.
      */
-    public ComposeScreenLambda5(String title, Function1 firstCallback, String firstText, Modifier2 modifier, int number, String secondText, Function1 secondCallback, int changed, int changed1) {
+    public ComposeScreenLambda5(String title, Function1 firstCallback, String firstText, Modifier modifier, int number, String secondText, Function1 secondCallback, int changed, int changed1) {
         this.mode = 2;
         this.title = title;
         this.arg2 = firstCallback;

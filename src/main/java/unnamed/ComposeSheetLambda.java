@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +26,7 @@ public final class ComposeSheetLambda implements Function2 {
     public final int mask;
 
     // Constructor 1: ButtonsKt variant (8 params)
-    public ComposeSheetLambda(Modifier2 label, String value, long isThousandBar, Integer formatType, ContentTextStyle isFractionDigitModeChanged, Function0 chequeId, int showCashContent, int showBounceContent) {
+    public ComposeSheetLambda(Modifier label, String value, long isThousandBar, Integer formatType, ContentTextStyle isFractionDigitModeChanged, Function0 chequeId, int showCashContent, int showBounceContent) {
         this.variant = 0;
         this.subject = label;
         this.title = value;
@@ -53,7 +57,7 @@ public final class ComposeSheetLambda implements Function2 {
         switch (variant) {
             case 0:
                 return ButtonsKt.recomposeFab(
-                    (Modifier2) subject,
+                    (Modifier) subject,
                     title,
                     amount,
                     (Integer) extra,

@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeSlotConfig {
     public final Function2 content;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final DialogStyle style;
     public final Function0 onDismiss;
 
     /**
      * onDismiss comes first in the constructor, even though the fields declare content first.
      */
-    public ComposeSlotConfig(Function0 onDismiss, Modifier2 modifier, DialogStyle style, Function2 content) {
+    public ComposeSlotConfig(Function0 onDismiss, Modifier modifier, DialogStyle style, Function2 content) {
         this.onDismiss = onDismiss;
         this.modifier = modifier;
         this.style = style;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.activity.compose.ReportDrawnKt;
 import androidx.compose.material3.ExposedDropdownMenu_androidKt;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.ComposerKt;
@@ -75,7 +79,7 @@ public abstract class ComposeTraceCheck implements SurfaceAcquirer {
     /**
      * f is in dp. The corner radius and the color go to the background unchanged.
      */
-    public static Modifier2 roundedBackground(float f, Modifier2 modifier, long color) {
+    public static Modifier roundedBackground(float f, Modifier modifier, long color) {
         return BackgroundKt.background_bw27NRU(modifier, color, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(f)));
     }
 

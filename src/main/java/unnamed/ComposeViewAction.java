@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -9,7 +11,7 @@ import androidx.compose.ui.platform.AndroidWindowInfo_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ComposeViewAction extends LambdaBase implements Function0 {
+public final class ComposeViewAction extends Lambda implements Function0 {
     public final int kind;
     public final AndroidComposeView view;
 

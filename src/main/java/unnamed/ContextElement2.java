@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * A single element. Fold applies the function once, and all and any both just evaluate the
  * predicate on this.
  */
-public interface ContextElement2 extends Modifier2 {
+public interface ContextElement2 extends Modifier {
     @Override
     public default Object foldIn(Object object, Function2 function2) {
         return function2.invoke(object, this);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.contextmenu.ContextMenuAreaKt;
 import androidx.compose.foundation.contextmenu.ContextMenuState;
 
@@ -9,14 +13,14 @@ import kotlin.jvm.functions.Function2;
 
 public final class ContextMenuAreaLambda implements Function2 {
 	public final Function1 onSelect;
-	public final Modifier2 content;
+	public final Modifier content;
 	public final int offsetX;
 	public final int offsetY;
 	public final ContextMenuState state;
 	public final Function0 onDismiss;
 	public final int kind;
 
-	public ContextMenuAreaLambda(ContextMenuState state, Function0 onDismiss, Modifier2 content, Function1 onSelect, int offsetX, int offsetY, int kind) {
+	public ContextMenuAreaLambda(ContextMenuState state, Function0 onDismiss, Modifier content, Function1 onSelect, int offsetX, int offsetY, int kind) {
 		this.kind = kind;
 		this.state = state;
 		this.onDismiss = onDismiss;

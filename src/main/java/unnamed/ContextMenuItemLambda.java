@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.contextmenu.ContextMenuUiKt;
 import androidx.compose.runtime.ComposerKt;
 
@@ -15,7 +19,7 @@ public final class ContextMenuItemLambda implements EightArgFunction {
     @Override
     public final Object invoke(Object modifier, Object label, Object enabled, Object colors, Object leadingIcon, Object onClick, Object composer, Object changed) {
         int dirty;
-        Modifier2 modifier2 = (Modifier2) modifier;
+        Modifier modifier2 = (Modifier) modifier;
         String labelStr = (String) label;
         boolean enabledBool = (Boolean) enabled;
         MenuColors colorsVal = (MenuColors) colors;

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 import android.content.Context
 import android.graphics.Paint
 import android.graphics.drawable.GradientDrawable
@@ -95,7 +97,7 @@ abstract class CoreUtils : EventHandler, Mapper {
 
         // A value of exactly 0 returns the modifier untouched; any other value adds a layer
         // through ComposeUtils.applyLayer.
-        fun withPaddingAlpha(modifier: Modifier2, f: Float): Modifier2 =
+        fun withPaddingAlpha(modifier: Modifier, f: Float): Modifier =
             if (f == 0.0f) modifier else ComposeUtils.applyLayer(modifier, 0.0f, 0.0f, 0.0f, f, null, false, 524031)
 
         fun setBackgroundElevation(group: ViewGroup, f: Float) {

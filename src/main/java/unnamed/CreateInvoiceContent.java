@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import androidx.compose.material3.DrawerState;
@@ -33,7 +37,7 @@ public final class CreateInvoiceContent implements Function2 {
     public final ValueWithSetter state2;
     public final ValueWithSetter state3;
     public final ValueWithSetter state4;
-    public final Modifier2 scope;
+    public final Modifier scope;
     public final SnackbarHostState snackbarHostState;
     public final CreateInvoiceViewModel createInvoiceViewModel;
     public final AttachmentViewModel attachmentViewModel;
@@ -44,7 +48,7 @@ public final class CreateInvoiceContent implements Function2 {
      * Parameters arrive in a different order than in the other constructor, but each one lands in
      * the same field. Both kinds therefore forward identical values.
      */
-    public CreateInvoiceContent(DrawerState drawerState, CoroutineScope attachmentState, FocusManager owner, FragmentActivity activity, Context context, ValueWithSetter state1, ValueWithSetter state2, ValueWithSetter state3, ValueWithSetter state4, Modifier2 scope, SnackbarHostState snackbarHostState, CreateInvoiceViewModel createInvoiceViewModel, AttachmentViewModel attachmentViewModel, Function1 onResult, Function3 content) {
+    public CreateInvoiceContent(DrawerState drawerState, CoroutineScope attachmentState, FocusManager owner, FragmentActivity activity, Context context, ValueWithSetter state1, ValueWithSetter state2, ValueWithSetter state3, ValueWithSetter state4, Modifier scope, SnackbarHostState snackbarHostState, CreateInvoiceViewModel createInvoiceViewModel, AttachmentViewModel attachmentViewModel, Function1 onResult, Function3 content) {
         this.kind = 0;
         this.drawerState = drawerState;
         this.attachmentState = attachmentState;
@@ -67,7 +71,7 @@ public final class CreateInvoiceContent implements Function2 {
      * Takes the same values in screen-call order. Swapping two parameters of the same type here,
      * such as the ValueWithSetter ones, would silently pass the wrong state.
      */
-    public CreateInvoiceContent(FocusManager focusManager, FragmentActivity fragmentActivity, Context context, CoroutineScope coroutineScope, ValueWithSetter valueWithSetter, ValueWithSetter valueWithSetter2, ValueWithSetter valueWithSetter3, DrawerState drawerState, ValueWithSetter valueWithSetter4, Modifier2 modifier, SnackbarHostState snackbarHostState, CreateInvoiceViewModel createInvoiceViewModel, AttachmentViewModel attachmentViewModel, Function1 function1, Function3 function3) {
+    public CreateInvoiceContent(FocusManager focusManager, FragmentActivity fragmentActivity, Context context, CoroutineScope coroutineScope, ValueWithSetter valueWithSetter, ValueWithSetter valueWithSetter2, ValueWithSetter valueWithSetter3, DrawerState drawerState, ValueWithSetter valueWithSetter4, Modifier modifier, SnackbarHostState snackbarHostState, CreateInvoiceViewModel createInvoiceViewModel, AttachmentViewModel attachmentViewModel, Function1 function1, Function3 function3) {
         this.kind = 1;
         this.owner = focusManager;
         this.activity = fragmentActivity;
@@ -102,7 +106,7 @@ public final class CreateInvoiceContent implements Function2 {
                 ValueWithSetter valueWithSetter3 = this.state3;
                 DrawerState drawerState = this.drawerState;
                 ValueWithSetter valueWithSetter4 = this.state4;
-                Modifier2 pagerScope = this.scope;
+                Modifier pagerScope = this.scope;
                 SnackbarHostState snackbarHostState = this.snackbarHostState;
                 CreateInvoiceViewModel invoiceViewModel = this.createInvoiceViewModel;
                 AttachmentViewModel attachmentViewModel = this.attachmentViewModel;
@@ -124,7 +128,7 @@ public final class CreateInvoiceContent implements Function2 {
                 ValueWithSetter valueWithSetter7 = this.state3;
                 DrawerState drawerState2 = this.drawerState;
                 ValueWithSetter valueWithSetter8 = this.state4;
-                Modifier2 pagerScope2 = this.scope;
+                Modifier pagerScope2 = this.scope;
                 SnackbarHostState snackbarHostState2 = this.snackbarHostState;
                 CreateInvoiceViewModel invoiceViewModel2 = this.createInvoiceViewModel;
                 AttachmentViewModel attachmentViewModel2 = this.attachmentViewModel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.DatePickerColors;
@@ -128,7 +130,7 @@ public final class DatePickerLambda implements Function2 {
             SearchBarGeometry geometry = (SearchBarGeometry)this.firstArg;
             EdgePadding firstPadding = (EdgePadding)this.thirdArg;
             EdgePadding secondPadding = (EdgePadding)this.ninthArg;
-            Modifier2 modifier = (Modifier2)this.fourthArg;
+            Modifier modifier = (Modifier)this.fourthArg;
             InsetsSpec insets = (InsetsSpec)this.fifthArg;
             Function2 firstContent = (Function2)this.sixthArg;
             Function2 secondContent = (Function2)this.seventhArg;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.example.persian_date_picker.PersianDatePickerKt;
 
 import java.util.List;
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Builds a map with keys day, month and year from the picker's current selections and passes it to
  * onDateSelected.
  */
-public final class DateSelectionAction extends LambdaBase implements Function0 {
+public final class DateSelectionAction extends Lambda implements Function0 {
     public final Function1 onDateSelected;
     public final Function1 onLoading;
     public final List months;

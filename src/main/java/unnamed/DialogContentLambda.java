@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.material3.AlertDialogKt;
 import androidx.compose.material3.DatePickerDialog_androidKt;
 import androidx.compose.runtime.ComposerKt;

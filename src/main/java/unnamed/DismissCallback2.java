@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +11,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
  * Kind 0 resumes the waiting snackbar as Dismissed and returns TRUE. Any other kind resumes it as
  * ActionPerformed and returns unit.
  */
-public final class DismissCallback2 extends LambdaBase implements Function0 {
+public final class DismissCallback2 extends Lambda implements Function0 {
     public final int kind;
     public final OwnerHandle owner;
 

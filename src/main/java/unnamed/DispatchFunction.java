@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.animation.Animator;
 
 import androidx.compose.ui.graphics.Matrix;
@@ -20,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * One Function1 class stands in for many lambdas. The kind field picks the body, so each kind must
  * keep its behaviour and the type it casts its argument to.
  */
-public final class DispatchFunction extends LambdaBase implements Function1 {
+public final class DispatchFunction extends Lambda implements Function1 {
 
     /**
      * Every instance has arity 1 and its own kind number. Two instances with the same kind would

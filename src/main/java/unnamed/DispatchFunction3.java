@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import android.text.TextWatcher;
 import android.view.View;
 
@@ -185,7 +189,7 @@ public final class DispatchFunction3 implements Function3 {
             case 25:
                 return SceneSetupNavEntryDecoratorKt.d((Map) t, (NavEntry) p0, (Composer) p1, (Integer) p2);
             case 26:
-                return SelectionManager_androidKt.d((SelectionManager) t, (Modifier2) p0, (Composer) p1, (Integer) p2);
+                return SelectionManager_androidKt.d((SelectionManager) t, (Modifier) p0, (Composer) p1, (Integer) p2);
             case 27:
                 return SemaphoreAndMutexImpl.a((SemaphoreAndMutexImpl) t, (Throwable) p0, (Unit) p1, (CoroutineContext) p2);
             case 28:

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.gestures.TransformableStateKt;
 import androidx.compose.foundation.text.TextFieldSizeKt;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
@@ -31,11 +35,11 @@ public final class DispatchFunction32 implements Function3 {
         // call.
         switch (i) {
             case 0:
-                return TextFieldSelectionManager_androidKt.c((TextFieldSelectionManager) obj4, (Modifier2) obj, (Composer) obj2, (Integer) obj3);
+                return TextFieldSelectionManager_androidKt.c((TextFieldSelectionManager) obj4, (Modifier) obj, (Composer) obj2, (Integer) obj3);
             case 1:
                 return TextFieldSizeKt.c((LayoutNodeState) obj4, (MeasureScope) obj, (Measurable) obj2, (Constraints) obj3);
             case 2:
-                return TextFieldSizeKt.a((FieldTextStyle) obj4, (Modifier2) obj, (Composer) obj2, (Integer) obj3);
+                return TextFieldSizeKt.a((FieldTextStyle) obj4, (Modifier) obj, (Composer) obj2, (Integer) obj3);
             default:
                 return TransformableStateKt.a((StateHolder4) obj4, (Float) obj, (Offset) obj2, (Float) obj3);
         }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class DrawContentLambda extends LambdaBase implements Function1 {
+public final class DrawContentLambda extends Lambda implements Function1 {
     public final CaptureDrawScope contentDrawer;
 
     public DrawContentLambda(CaptureDrawScope contentDrawer) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.DrawerKt;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DrawerFractionLambda extends LambdaBase implements Function0 {
+public final class DrawerFractionLambda extends Lambda implements Function0 {
     public final float anchor;
     public final androidx.compose.material.p state;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.ExposedDropdownMenuDefaults;
 import androidx.constraintlayout.compose.MotionCarouselKt;
 
@@ -12,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * and stateFlags the trailing mask. For kind 1, changed is the first argument and stateFlags holds
  * the flags.
  */
-public final class DropdownLambda extends LambdaBase implements Function2 {
+public final class DropdownLambda extends Lambda implements Function2 {
     public final int changed;
     public final boolean enabled;
     public final int kind;

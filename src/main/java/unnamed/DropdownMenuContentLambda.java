@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.animation.core.MutableTransitionState;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.material3.ExposedDropdownMenuBoxScope;
@@ -16,7 +18,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class DropdownMenuContentLambda implements Function2 {
    public final ExposedDropdownMenuBoxScope scope;
-   public final Modifier2 anchor;
+   public final Modifier anchor;
    public final boolean expanded;
    public final MutableTransitionState transitionState;
    public final ValueWithSetter properties;
@@ -41,7 +43,7 @@ public final class DropdownMenuContentLambda implements Function2 {
          }
 
          // Built on every run, so the size always follows the current expanded value.
-         final Modifier2 dropdownModifier = this.scope.exposedDropdownSize(this.anchor, this.expanded);
+         final Modifier dropdownModifier = this.scope.exposedDropdownSize(this.anchor, this.expanded);
          // Arguments are positional and must keep the callee's order. containerColor is a packed
          // long, and minWidth and maxHeight are floats.
          MenuKt.DropdownMenuContent_Qj0Zi0g(dropdownModifier, this.transitionState, this.properties, this.scrollState, this.shape, this.containerColor, this.minWidth, this.maxHeight, this.content, this.onDismiss, composer, MutableTransitionState.$stable << 3 | 384);
@@ -55,7 +57,7 @@ public final class DropdownMenuContentLambda implements Function2 {
       return Unit.INSTANCE;
    }
 
-   public DropdownMenuContentLambda( final ExposedDropdownMenuBoxScope scope,  final Modifier2 anchor,  final boolean expanded,  final MutableTransitionState transitionState,  final ValueWithSetter properties,  final ScrollState scrollState,  final Shape shape,  final long containerColor,  final float minWidth,  final float maxHeight,  final ChipInteractionSource content,  final Function3 onDismiss) {
+   public DropdownMenuContentLambda( final ExposedDropdownMenuBoxScope scope,  final Modifier anchor,  final boolean expanded,  final MutableTransitionState transitionState,  final ValueWithSetter properties,  final ScrollState scrollState,  final Shape shape,  final long containerColor,  final float minWidth,  final float maxHeight,  final ChipInteractionSource content,  final Function3 onDismiss) {
       this.scope = scope;
       this.anchor = anchor;
       this.expanded = expanded;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
@@ -18,11 +20,11 @@ public final class DropdownMenuItemWrapper extends n37 implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final PaddingValues $contentPadding;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final int kind;
     public final Function0 $onClick;
 
-    public DropdownMenuItemWrapper(Function0 function0, Modifier2 modifier2, boolean z,
+    public DropdownMenuItemWrapper(Function0 function0, Modifier modifier2, boolean z,
         PaddingValues paddingValues, MutableInteractionSource interactionSource, Function3 function3, int i, int i2,
         int i3) {
         super(2);
@@ -46,7 +48,7 @@ public final class DropdownMenuItemWrapper extends n37 implements Function2 {
                 int changed = ComposeUpdateFlags.updateChangedFlags(this.$$changed | 1);
                 int i = this.$$default;
                 Function0 function0 = this.$onClick;
-                Modifier2 modifier2 = this.$modifier;
+                Modifier modifier2 = this.$modifier;
                 boolean z = this.$enabled;
                 PaddingValues paddingValues = this.$contentPadding;
                 MutableInteractionSource interactionSource = this.$interactionSource;
@@ -60,7 +62,7 @@ public final class DropdownMenuItemWrapper extends n37 implements Function2 {
                 int changed2 = ComposeUpdateFlags.updateChangedFlags(this.$$changed | 1);
                 int i2 = this.$$default;
                 Function0 function02 = this.$onClick;
-                Modifier2 modifier22 = this.$modifier;
+                Modifier modifier22 = this.$modifier;
                 boolean z2 = this.$enabled;
                 PaddingValues paddingValues2 = this.$contentPadding;
                 MutableInteractionSource interactionSource2 = this.$interactionSource;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.IconKt;
 import androidx.compose.material.internal.Icons$Filled;
 import androidx.compose.runtime.ComposerKt;
@@ -9,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ExposedDropdownTrailingIcon
-    extends LambdaBase
+    extends Lambda
     implements Function2 {
     public final boolean expanded;
 

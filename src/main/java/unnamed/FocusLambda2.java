@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class FocusLambda2 extends LambdaBase implements Function1 {
+public final class FocusLambda2 extends Lambda implements Function1 {
     public final int kind;
     public final FocusManager focusManager;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.pullrefresh.PullRefreshState;
 import androidx.compose.ui.focus.FocusRequester;
 
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Case 0 requests focus only when the flag is set and returns Unit. Any other case returns a
  * Boolean.
  */
-public final class FocusOrPullCondition extends LambdaBase implements Function0 {
+public final class FocusOrPullCondition extends Lambda implements Function0 {
     public final int caseId;
     public final boolean isRefreshing;
     public final Object condition;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.bumptech.glide.integration.compose.GlideNode;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies the node's current drawable, its painter, or a new action, chosen by index.
  */
-public final class GlideNodeSupplier extends LambdaBase implements Function0 {
+public final class GlideNodeSupplier extends Lambda implements Function0 {
     public final int index;
     public final GlideNode node;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
@@ -45,7 +49,7 @@ public final class InfoSectionInvoker implements Function2 {
      * kind must be 0 or 1 here. Any other value reaches the default branch, whose cast of a String
      * to Set throws ClassCastException.
      */
-    public InfoSectionInvoker(int index, String first, String second, boolean flag, InfoTextStyle third, Modifier2 fourth, int fifth, int sixth, int kind) {
+    public InfoSectionInvoker(int index, String first, String second, boolean flag, InfoTextStyle third, Modifier fourth, int fifth, int sixth, int kind) {
         this.kind = kind;
         this.index = index;
         this.first = first;
@@ -70,7 +74,7 @@ public final class InfoSectionInvoker implements Function2 {
                 String first = (String) this.first;
                 String second = (String) this.second;
                 InfoTextStyle third = (InfoTextStyle) this.third;
-                Modifier2 fourth = (Modifier2) this.fourth;
+                Modifier fourth = (Modifier) this.fourth;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return IncomeExpenseInfoSectionKt.c(index,first,second,flag,third,fourth,fifth,sixth,composer,changed);
@@ -79,7 +83,7 @@ public final class InfoSectionInvoker implements Function2 {
                 String first = (String) this.first;
                 String second = (String) this.second;
                 InfoTextStyle third = (InfoTextStyle) this.third;
-                Modifier2 fourth = (Modifier2) this.fourth;
+                Modifier fourth = (Modifier) this.fourth;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg);
                 return IncomeExpenseInfoSectionKt.b(index,first,second,flag,third,fourth,fifth,sixth,composer,changed);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
 import androidx.compose.material3.SegmentedButtonKt;
 import androidx.compose.ui.layout.MeasureScope;
@@ -28,7 +32,7 @@ public final class LambdaAdapter implements Function3 {
         // plus measure arguments.
         switch (this.selector) {
             case 0:
-                return AndroidSelectionHandles_androidKt.f((Function0) this.target, this.flag, (Modifier2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return AndroidSelectionHandles_androidKt.f((Function0) this.target, this.flag, (Modifier) obj, (Composer) obj2, ((Integer) obj3).intValue());
             default:
                 return SegmentedButtonKt.d((InvoiceCreationState) this.target, this.flag, (MeasureScope) obj, (Measurable) obj2, (Constraints) obj3);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.gestures.Scrollable2DNode;
 import androidx.compose.foundation.gestures.ScrollableNode;
 import androidx.compose.foundation.layout.WrapContentElement;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.constraintlayout.compose.LateMotionLayoutKt;
 
 import kotlin.Unit;
@@ -10,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Recomposition lambda that calls LateMotionLayout again with the captured arguments. The arity of
  * 2 matches the (composer, changed) pair it receives.
  */
-public final class LateMotionLayoutInvoker extends LambdaBase implements Function2 {
+public final class LateMotionLayoutInvoker extends Lambda implements Function2 {
     public final ValueWithSetter layoutState;
     public final ValueWithSetter layoutOptions;
     public final AnimSpec scope;
@@ -19,11 +23,11 @@ public final class LateMotionLayoutInvoker extends LambdaBase implements Functio
     public final CompositionSourceRef layoutSpec;
     public final int frameCount;
     public final Function0 onFrame;
-    public final Modifier2 content;
+    public final Modifier content;
     public final Function2 onLayout;
     public final int flags;
 
-    public LateMotionLayoutInvoker(ValueWithSetter layoutState, ValueWithSetter layoutOptions, AnimSpec scope, EventChannel density, StateHolder4 motionState, CompositionSourceRef layoutSpec, int frameCount, Function0 onFrame, Modifier2 content, Function2 onLayout, int flags) {
+    public LateMotionLayoutInvoker(ValueWithSetter layoutState, ValueWithSetter layoutOptions, AnimSpec scope, EventChannel density, StateHolder4 motionState, CompositionSourceRef layoutSpec, int frameCount, Function0 onFrame, Modifier content, Function2 onLayout, int flags) {
         super(2);
         this.layoutState = layoutState;
         this.layoutOptions = layoutOptions;

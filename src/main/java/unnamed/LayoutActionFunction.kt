@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.NodeCoordinator
@@ -11,7 +13,7 @@ import java.lang.ref.WeakReference
  * One function class whose behaviour is chosen by caseIndex. The companion holds one shared
  * instance per case. Any index not matched from 0 to 28 falls to the last branch.
  */
-internal class LayoutActionFunction(arity: Int, private val caseIndex: Int) : LambdaBase(arity),
+internal class LayoutActionFunction(arity: Int, private val caseIndex: Int) : Lambda<Any>(arity),
     Function1<Any?, Any> {
     override operator fun invoke(p1: Any?): Any {
         return when (caseIndex) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.ProgressIndicatorKt;
 import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -7,7 +9,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class LinearProgressDrawLambda2 extends LambdaBase implements Function1 {
+public final class LinearProgressDrawLambda2 extends Lambda implements Function1 {
     public final long backgroundColor;
     public final int strokeCap;
     public final long indicatorColor;

@@ -1,18 +1,24 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.ProgressIndicatorKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class LinearProgressIndicatorLambda extends LambdaBase implements Function2 {
+public final class LinearProgressIndicatorLambda extends Lambda implements Function2 {
     public final int changed;
     public final int defaultFlags;
     public final long color;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long trackColor;
 
-    public LinearProgressIndicatorLambda(Modifier2 modifier2, long j, long j2, int i, int i2) {
+    public LinearProgressIndicatorLambda(Modifier modifier2, long j, long j2, int i, int i2) {
         super(2);
         this.modifier = modifier2;
         this.color = j;
@@ -29,7 +35,7 @@ public final class LinearProgressIndicatorLambda extends LambdaBase implements F
         // instead, so each restart replays the original call's arguments.
         int changedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
         int i = this.defaultFlags;
-        Modifier2 modifier2 = this.modifier;
+        Modifier modifier2 = this.modifier;
         ProgressIndicatorKt.LinearProgressIndicator_RIQooxk(modifier2, this.color, this.trackColor, composer, changedFlags, i);
         return Unit.INSTANCE;
     }

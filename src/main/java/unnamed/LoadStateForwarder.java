@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.paging.CombinedLoadStates;
 
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Sends one side of the paging load state to the header or footer adapter. The value passed to
  * super is the arity, 1.
  */
-public final class LoadStateForwarder extends LambdaBase implements Function1 {
+public final class LoadStateForwarder extends Lambda implements Function1 {
     public final int mode;
     public final LoadStateHeaderFooterAdapter callback;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class MainThreadCallback extends LambdaBase implements Function0 {
+public final class MainThreadCallback extends Lambda implements Function0 {
     public final Function1 $onMain;
     public final Function1 $onValue;
     public final int $value;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.unit.Density;
 
 import kotlin.jvm.functions.Function1;
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * One lambda class with two modes set by the constructor. Kind 0 maps a LayerPosition and kind 1
  * maps a PanelState. The constructors differ only in parameter order.
  */
-public final class MaterialContentMapper extends LambdaBase implements Function1 {
+public final class MaterialContentMapper extends Lambda implements Function1 {
     public final int kind;
     public final Density density;
     public final kotlin.jvm.functions.Function1 block;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.ModalBottomSheet_androidKt;
 import androidx.compose.material3.SheetState;
@@ -15,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 public final class ModalBottomSheetContent implements Function2 {
     public final int kind;
     public final Function0 onDismiss;
-    public final Modifier2 sheetScope;
+    public final Modifier sheetScope;
     public final SheetState sheetState;
     public final float sheetElevation;
     public final Shape shape;
@@ -39,7 +43,7 @@ public final class ModalBottomSheetContent implements Function2 {
      * The constructor order differs from the call order. Colors and scrimColor are reordered when
      * invoke forwards them.
      */
-    public ModalBottomSheetContent(Function0 onDismiss, Modifier2 sheetScope, SheetState sheetState,
+    public ModalBottomSheetContent(Function0 onDismiss, Modifier sheetScope, SheetState sheetState,
                                    float sheetElevation, Shape shape, long containerColor, long contentColor,
                                    float tonalElevation, long scrimColor, Function2 sheetContent,
                                    Object extra, ToggleState3 dragHandleConfig, Function3 bodyContent,
@@ -75,7 +79,7 @@ public final class ModalBottomSheetContent implements Function2 {
                 // NullPointerException.
                 int i = (Integer) obj2;
                 Function0 onDismiss = this.onDismiss;
-                Modifier2 modifier = this.sheetScope;
+                Modifier modifier = this.sheetScope;
                 SheetState sheetState = this.sheetState;
                 float f = this.sheetElevation;
 
@@ -99,7 +103,7 @@ public final class ModalBottomSheetContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int i5 = (Integer) obj2;
                 Function0 onDismiss2 = this.onDismiss;
-                Modifier2 modifier2 = this.sheetScope;
+                Modifier modifier2 = this.sheetScope;
                 SheetState sheetState2 = this.sheetState;
                 float f2 = this.sheetElevation;
                 Shape shape2 = this.shape;

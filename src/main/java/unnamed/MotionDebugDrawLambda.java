@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.constraintlayout.compose.MotionMeasurer;
 
@@ -7,10 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Draw callback for the MotionMeasurer debug overlay; the 1 passed to LambdaBase is its arity,
+ * Draw callback for the MotionMeasurer debug overlay; the 1 passed to Lambda is its arity,
  * matching invoke's single parameter.
  */
-public final class MotionDebugDrawLambda extends LambdaBase implements Function1 {
+public final class MotionDebugDrawLambda extends Lambda implements Function1 {
     public final MotionMeasurer measurer;
     public final boolean showBounds;
     public final boolean showPaths;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.constraintlayout.compose.MotionLayoutKt;
 
 import kotlin.Unit;
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Two-argument callback that repeats one MotionLayoutCore_SehEMGo call, passing the captured
  * arguments, a composer and adjusted change flags.
  */
-public final class MotionLayoutContent extends LambdaBase implements Function2 {
+public final class MotionLayoutContent extends Lambda implements Function2 {
     public final int variant;
     public final MotionCompositionSource $compositionSource;
     public final int $endState;

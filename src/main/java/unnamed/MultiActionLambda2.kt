@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 import kotlinx.coroutines.launch
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -34,7 +36,7 @@ import sh.calvin.reorderable.ReorderableLazyCollectionState
  * argument are cast only inside the chosen branch, so a mismatched pair fails with
  * ClassCastException when invoke() runs, not when the object is built.
  */
-class MultiActionLambda2 : LambdaBase, Function0<Any?> {
+class MultiActionLambda2 : Lambda<Any?>, Function0<Any?> {
     // Selects which captured action invoke() performs
     val switchIndex: Int
     val target: Any?

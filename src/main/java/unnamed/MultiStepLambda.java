@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.unit.Density;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.MutableCombinedLoadStateCollection;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * One Function1 class covers three unrelated callbacks. The constructor used fixes the variant and
  * the types held in first, second and third.
  */
-public final class MultiStepLambda extends LambdaBase implements Function1 {
+public final class MultiStepLambda extends Lambda implements Function1 {
     public final int variant;
     public final Object first;
     public final Object second;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.navigation.compose.NavHostKt;
 
 import java.util.Map;
@@ -16,7 +18,7 @@ public final class NavHostContentLambda implements Function2 {
     public final Object argument;
     public final KClass argument2;
     public final Map arguments;
-    public final Modifier2 backStackEntry;
+    public final Modifier backStackEntry;
     public final Function1 builder;
     /**
      * changed, changed2 and changed3 are forwarded unchanged and in this order.
@@ -67,7 +69,7 @@ public final class NavHostContentLambda implements Function2 {
     /**
      * Mode 0 puts startDestination into argument and route into argument2.
      */
-    public NavHostContentLambda(NavController2 navController, Object startDestination, Modifier2 modifier, AlignmentCompanion alignment, KClass route, Map map, Function1 enterTransition, Function1 exitTransition, Function1 popEnterTransition, Function1 popExitTransition, Function1 sizeTransform, Function1 builder, int changed, int changed2, int changed3) {
+    public NavHostContentLambda(NavController2 navController, Object startDestination, Modifier modifier, AlignmentCompanion alignment, KClass route, Map map, Function1 enterTransition, Function1 exitTransition, Function1 popEnterTransition, Function1 popExitTransition, Function1 sizeTransform, Function1 builder, int changed, int changed2, int changed3) {
         this.mode = 0;
         this.navController = navController;
         this.argument = startDestination;
@@ -90,7 +92,7 @@ public final class NavHostContentLambda implements Function2 {
      * Mode 1 swaps the roles: startDestination goes into argument2 and route into argument. invoke
      * swaps them back.
      */
-    public NavHostContentLambda(NavController2 navController, KClass startDestination, Modifier2 modifier, AlignmentCompanion alignment, KClass route, Map map, Function1 enterTransition, Function1 exitTransition, Function1 popEnterTransition, Function1 popExitTransition, Function1 sizeTransform, Function1 builder, int changed, int changed2, int changed3) {
+    public NavHostContentLambda(NavController2 navController, KClass startDestination, Modifier modifier, AlignmentCompanion alignment, KClass route, Map map, Function1 enterTransition, Function1 exitTransition, Function1 popEnterTransition, Function1 popExitTransition, Function1 sizeTransform, Function1 builder, int changed, int changed2, int changed3) {
         this.mode = 1;
         this.navController = navController;
         this.argument2 = startDestination;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavGraph;
 import androidx.navigation.compose.NavHostKt;
@@ -22,10 +24,10 @@ public final class NavHostSlotLambda implements Function2 {
     public final Function1 $onPopEnter;
     public final Function1 $onPopExit;
     public final Function1 $onSizeTransform;
-    public final Modifier2 $viewModel;
+    public final Modifier $viewModel;
     public final ViewModelOwner $viewModelStoreOwner;
 
-    public NavHostSlotLambda(NavController2 controller, NavGraph graph, Modifier2 viewModel, ViewModelOwner viewModelStoreOwner, Function1 onEnter, Function1 onExit, Function1 onPopEnter, Function1 onPopExit, Function1 onSizeTransform, int dirty, int changed, int classId) {
+    public NavHostSlotLambda(NavController2 controller, NavGraph graph, Modifier viewModel, ViewModelOwner viewModelStoreOwner, Function1 onEnter, Function1 onExit, Function1 onPopEnter, Function1 onPopExit, Function1 onSizeTransform, int dirty, int changed, int classId) {
         this.classId = classId;
         this.$controller = controller;
         this.$graph = graph;

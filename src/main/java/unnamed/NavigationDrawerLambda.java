@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.material3.DrawerState;
 import androidx.compose.material3.NavigationDrawerKt;
 
@@ -13,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 public final class NavigationDrawerLambda implements Function2 {
    public final int id;
    public final DrawerState drawerState;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final Shape shape;
    public final long containerColor;
    public final long contentColor;
@@ -26,7 +30,7 @@ public final class NavigationDrawerLambda implements Function2 {
    public final int changed;
    public final int defaultFlags;
 
-   public NavigationDrawerLambda(DrawerState drawerState, Modifier2 modifier, Shape shape, long containerColor, long contentColor, float tonalElevation, WindowInsetsValues windowInsets, Function3 content, int changed, int defaultFlags, int id) {
+   public NavigationDrawerLambda(DrawerState drawerState, Modifier modifier, Shape shape, long containerColor, long contentColor, float tonalElevation, WindowInsetsValues windowInsets, Function3 content, int changed, int defaultFlags, int id) {
       this.id = id;
       this.drawerState = drawerState;
       this.modifier = modifier;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.NavigationDrawerKt;
 
@@ -13,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 public final class NavigationDrawerLambda2 implements Function2 {
 
     public final int mode;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object stateHolder;
     public final long colorA;
     public final long colorB;
@@ -27,7 +31,7 @@ public final class NavigationDrawerLambda2 implements Function2 {
      * stateHolder gets a ChipBorder here, which modes 0 to 2 cast. Given mode 3 or more, invoke
      * would fail, because that branch casts stateHolder to PaddingValues.
      */
-    public NavigationDrawerLambda2(final Modifier2 modifier, final ChipBorder chipBorder, final long j, final long j2, final float f, final ScaffoldState scaffoldState, final Function3 function3, final int i, final int i2, int mode) {
+    public NavigationDrawerLambda2(final Modifier modifier, final ChipBorder chipBorder, final long j, final long j2, final float f, final ScaffoldState scaffoldState, final Function3 function3, final int i, final int i2, int mode) {
         this.mode = mode;
         this.modifier = modifier;
         this.stateHolder = chipBorder;
@@ -60,7 +64,7 @@ public final class NavigationDrawerLambda2 implements Function2 {
      * Parameters arrive in a different order from how they are stored. This constructor always
      * selects mode 3.
      */
-    public NavigationDrawerLambda2(final float f, final int i, final int i2, final long j, final long j2, final Modifier2 modifier2, final PaddingValues paddingValues, final ScaffoldState scaffoldState, final Function3 function3) {
+    public NavigationDrawerLambda2(final float f, final int i, final int i2, final long j, final long j2, final Modifier modifier2, final PaddingValues paddingValues, final ScaffoldState scaffoldState, final Function3 function3) {
         this.mode = 3;
         this.modifier = modifier2;
         this.colorA = j;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.NavigationRailKt;
 
 import kotlin.Unit;
@@ -10,11 +16,11 @@ import kotlin.jvm.functions.Function2;
  * Replays a NavigationRailItem call with the arguments captured at construction, so the item can
  * be composed again on its own.
  */
-public final class NavigationRailItemLambda extends LambdaBase implements Function2 {
+public final class NavigationRailItemLambda extends Lambda implements Function2 {
     public final boolean selected;
     public final Function0 onClick;
     public final Function2 icon;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final Function2 label;
     public final boolean alwaysShowLabel;
@@ -24,7 +30,7 @@ public final class NavigationRailItemLambda extends LambdaBase implements Functi
     public final int changed;
     public final int defaults;
 
-    public NavigationRailItemLambda(boolean selected, Function0 onClick, Function2 icon, Modifier2 modifier, boolean enabled, Function2 label, boolean alwaysShowLabel, NavigationRailItemColors colors, long selectedColor, long unselectedColor, int changed, int defaults) {
+    public NavigationRailItemLambda(boolean selected, Function0 onClick, Function2 icon, Modifier modifier, boolean enabled, Function2 label, boolean alwaysShowLabel, NavigationRailItemColors colors, long selectedColor, long unselectedColor, int changed, int defaults) {
         super(2);
         this.selected = selected;
         this.onClick = onClick;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Both kinds do the same thing: they pass the negation of the captured value to the callback. For
  * example, true invokes callback(false). The result is always Unit.
  */
-public final class NegatedBooleanCallback extends LambdaBase implements Function0 {
+public final class NegatedBooleanCallback extends Lambda implements Function0 {
     public final int kind;
     public final Function1 callback;
     public final boolean value;

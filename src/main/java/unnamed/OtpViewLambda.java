@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.text.KeyboardOptions;
 
 import com.mukeshsolanki.OtpViewKt;
@@ -12,8 +18,8 @@ import kotlin.jvm.functions.Function2;
  * Captures every argument of one OtpView call so the call can be replayed with a fresh Composer.
  * Fields are passed back in their original order.
  */
-public final class OtpViewLambda extends LambdaBase implements Function2 {
-    public final Modifier2 textStyle;
+public final class OtpViewLambda extends Lambda implements Function2 {
+    public final Modifier textStyle;
     public final String value;
     public final long textColor;
     public final long containerColor;
@@ -30,7 +36,7 @@ public final class OtpViewLambda extends LambdaBase implements Function2 {
     public final int changedFlags2;
     public final int changedFlags3;
 
-    public OtpViewLambda(Modifier2 textStyle, String value, long textColor, long containerColor, long borderColor,
+    public OtpViewLambda(Modifier textStyle, String value, long textColor, long containerColor, long borderColor,
             float borderWidth, int maxLength, int minLength, boolean isEnabled, boolean isError, String hint,
             KeyboardOptions keyboardOptions, Function1 onValueChange, int changedFlags, int changedFlags2,
             int changedFlags3) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.TextFieldDefaults;
 
 import kotlin.Unit;
@@ -9,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Re-invokes OutlinedTextFieldDecorationBox with the captured arguments; super(2) gives it an
  * arity of two.
  */
-public final class OutlinedTextFieldDecorationLambda extends LambdaBase implements Function2 {
+public final class OutlinedTextFieldDecorationLambda extends Lambda implements Function2 {
     public final TextFieldDefaults receiver;
     public final String label;
     public final Function2 innerTextField;

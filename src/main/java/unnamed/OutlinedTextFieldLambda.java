@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.TextFieldDefaults;
 import androidx.compose.runtime.ComposerKt;
 
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * One lambda class serves five call sites, chosen by variant. Every branch draws the same border
  * box from the captured flags, colors and shape. Only the trace key and label differ.
  */
-public final class OutlinedTextFieldLambda extends LambdaBase implements Function2 {
+public final class OutlinedTextFieldLambda extends Lambda implements Function2 {
    public final OutlineShape shape;
    public final boolean enabled;
    public final boolean isError;

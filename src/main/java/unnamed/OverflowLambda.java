@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.ContextualFlowColumnOverflow$Companion;
 import androidx.compose.foundation.layout.ContextualFlowRowOverflow$Companion;
 import androidx.compose.foundation.layout.FlowColumnOverflow$Companion;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Draw callback for a Glide node's painter. The order of the constructor arguments alone decides
  * the mode.
  */
-public final class PainterDrawLambda extends LambdaBase implements Function2 {
+public final class PainterDrawLambda extends Lambda implements Function2 {
     public final int mode;
     public final Painter painter;
     public final GlideNode glideNode;

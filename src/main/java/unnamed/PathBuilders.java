@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.widget.TextView;
 
 import androidx.compose.runtime.ComposerKt;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.graphics.vector.VectorComposeKt;
 
 import java.util.List;
@@ -11,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Holds every argument of one vector Path call, in parameter order, so the call can be replayed
  * later with the same values.
  */
-public final class PathComposableLambda extends LambdaBase implements Function2 {
+public final class PathComposableLambda extends Lambda implements Function2 {
 
     public final List pathData;
 

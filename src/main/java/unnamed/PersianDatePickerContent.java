@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.internal.Lambda;
+
 import com.example.persian_date_picker.PersianDatePickerKt;
 
 import kotlin.Unit;
@@ -10,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Re-invokes PersianDatePicker with the arguments captured when the instance was built. Only the
  * composer comes from the caller.
  */
-public final class PersianDatePickerContent extends LambdaBase implements Function2 {
+public final class PersianDatePickerContent extends Lambda implements Function2 {
     public final Function1 onDateSelected;
     public final int year;
 

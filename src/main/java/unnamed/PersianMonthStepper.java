@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.example.persian_date_picker.PersianDatePickerKt;
 
 import kotlin.Unit;
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Zero-argument callback that hands the current year and month to decreaseMonth or increaseMonth.
  * Each of the two callbacks is wrapped in a ConsumerLambda with its own variant number.
  */
-public final class PersianMonthStepper extends LambdaBase implements Function0 {
+public final class PersianMonthStepper extends Lambda implements Function0 {
     // 0 steps one month back, anything else one month forward
     public final int mode;
     public final String year;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.layout.LayoutCoordinatesKt;
 
 import com.example.composeautomation.ui.datepicker.RangeDatePickerKt;
@@ -16,7 +18,7 @@ import sh.calvin.reorderable.ReorderableLazyCollectionKt;
  * One Function1 class serves eleven callbacks. kind picks the lambda that receives the argument
  * together with pickerState.
  */
-public final class PickerCallback extends LambdaBase implements Function1 {
+public final class PickerCallback extends Lambda implements Function1 {
     public final int kind;
     public final ValueWithSetter pickerState;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.layout.Placeable;
 import androidx.constraintlayout.compose.Measurer2;
 
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * A placement block that passes the stored placeables and placements to the measurer. Both are
  * used as given, at placement time.
  */
-public final class PlacementLambda2 extends LambdaBase implements Function1 {
+public final class PlacementLambda2 extends Lambda implements Function1 {
     public final Measurer2 measurer;
     public final List placeables;
     public final LinkedHashMap placements;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.BackdropScaffoldKt;
 import androidx.compose.material.SnackbarHostState;
 import androidx.compose.ui.unit.Density;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * kind 0 pushes new parameters into a PopupLayout; any other kind builds a BackdropScaffoldState.
  * The arg fields are typed only by the casts of the chosen branch.
  */
-public final class PopupOrBackdropContent extends LambdaBase implements Function0 {
+public final class PopupOrBackdropContent extends Lambda implements Function0 {
     public final int kind;
     public final Object owner;
     public final Object density;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
@@ -15,12 +19,12 @@ import net.galrevo.booking.feature.income_expense.records.presentation.bottomshe
 public final class PreviewContentLambda implements Function2 {
     public final int kind;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final List attachments;
     public final int changed;
     public final int defaults;
 
-    public PreviewContentLambda(Modifier2 modifier, List attachments, int changed, int defaults) {
+    public PreviewContentLambda(Modifier modifier, List attachments, int changed, int defaults) {
         this.kind = 0;
         this.modifier = modifier;
         this.attachments = attachments;
@@ -32,7 +36,7 @@ public final class PreviewContentLambda implements Function2 {
      * Takes attachments before modifier, the reverse of the first constructor; both fill the same
      * fields.
      */
-    public PreviewContentLambda(List attachments, Modifier2 modifier, int changed, int defaults, int kind) {
+    public PreviewContentLambda(List attachments, Modifier modifier, int changed, int defaults, int kind) {
         this.kind = kind;
         this.attachments = attachments;
         this.modifier = modifier;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.material3.ProgressIndicatorKt;
 
 import kotlin.jvm.functions.Function2;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ProgressIndicatorInvoker implements Function2 {
     public final int id;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long color;
     public final long trackColor;
     public final float progress;
@@ -22,7 +24,7 @@ public final class ProgressIndicatorInvoker implements Function2 {
     /**
      * id 0, calls f.
      */
-    public ProgressIndicatorInvoker(Modifier2 modifier, long color, long trackColor, int strokeCap, float progress, int changed, int defaults) {
+    public ProgressIndicatorInvoker(Modifier modifier, long color, long trackColor, int strokeCap, float progress, int changed, int defaults) {
         this.id = 0;
         this.modifier = modifier;
         this.color = color;
@@ -42,7 +44,7 @@ public final class ProgressIndicatorInvoker implements Function2 {
         int strokeCap = this.strokeCap;
         long trackColor = this.trackColor;
         long color = this.color;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         // All three targets get the same arguments in the same order. obj must be a ComposerHandle
         // and obj2 a non-null Integer, or the cast or unboxing throws.
         switch (i) {
@@ -64,7 +66,7 @@ public final class ProgressIndicatorInvoker implements Function2 {
     /**
      * id 2: color comes before progress. Calls d.
      */
-    public ProgressIndicatorInvoker(Modifier2 modifier, long color, float progress, long trackColor, int strokeCap, int changed, int defaults) {
+    public ProgressIndicatorInvoker(Modifier modifier, long color, float progress, long trackColor, int strokeCap, int changed, int defaults) {
         this.id = 2;
         this.modifier = modifier;
         this.color = color;
@@ -78,7 +80,7 @@ public final class ProgressIndicatorInvoker implements Function2 {
     /**
      * id 1: progress comes first. Calls h.
      */
-    public ProgressIndicatorInvoker(float progress, Modifier2 modifier, long color, long trackColor, int strokeCap, int changed, int defaults) {
+    public ProgressIndicatorInvoker(float progress, Modifier modifier, long color, long trackColor, int strokeCap, int changed, int defaults) {
         this.id = 1;
         this.progress = progress;
         this.modifier = modifier;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.material3.ProgressIndicatorKt;
 
 import kotlin.jvm.functions.Function2;
@@ -9,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * and both modes pass the same fields in the same order.
  */
 public final class ProgressIndicatorLambda implements Function2 {
-    public final Modifier2 state;
+    public final Modifier state;
     public final long layoutFunction;
     public final float content;
     public final float onValueChange;
@@ -19,7 +23,7 @@ public final class ProgressIndicatorLambda implements Function2 {
     public final int extraFlags;
     public final int mode;
 
-    public ProgressIndicatorLambda(float content, Modifier2 state, long layoutFunction, float onValueChange, long onLabelChange, int enabled, int active, int extraFlags) {
+    public ProgressIndicatorLambda(float content, Modifier state, long layoutFunction, float onValueChange, long onLabelChange, int enabled, int active, int extraFlags) {
         this.mode = 0;
         this.content = content;
         this.state = state;
@@ -33,7 +37,7 @@ public final class ProgressIndicatorLambda implements Function2 {
     /**
      * Takes the same values in a different parameter order and sets mode 1.
      */
-    public ProgressIndicatorLambda(Modifier2 state, long layoutFunction, float content, long onLabelChange, int enabled, float onValueChange, int active, int extraFlags) {
+    public ProgressIndicatorLambda(Modifier state, long layoutFunction, float content, long onLabelChange, int enabled, float onValueChange, int active, int extraFlags) {
         this.mode = 1;
         this.state = state;
         this.layoutFunction = layoutFunction;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.ContentAlpha;
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.TextKt;
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * One Function2 class stands in for many composable bodies; variant picks the body, and invoke
  * receives the composer and the changed-flags int. Every branch returns Unit.
  */
-public final class ProvidedContentLambda extends LambdaBase implements Function2 {
+public final class ProvidedContentLambda extends Lambda implements Function2 {
     public final int variant;
     public final Function2 content;
 

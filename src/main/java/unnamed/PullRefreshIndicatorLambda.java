@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.pullrefresh.PullRefreshIndicatorKt;
 import androidx.compose.material.pullrefresh.PullRefreshState;
 
@@ -9,14 +15,14 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda that recomposes the circular arrow indicator with its captured arguments.
  */
-public final class PullRefreshIndicatorLambda extends LambdaBase implements Function2 {
+public final class PullRefreshIndicatorLambda extends Lambda implements Function2 {
     public final PullRefreshState state;
     public final long color;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int identityHash;
 
     public PullRefreshIndicatorLambda(
-            PullRefreshState pullRefreshState, long color, Modifier2 modifier, int identityHash) {
+            PullRefreshState pullRefreshState, long color, Modifier modifier, int identityHash) {
         super(2);
         this.state = pullRefreshState;
         this.color = color;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.pullrefresh.PullRefreshState;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies a value derived from the pull-refresh state. The state is read on each call, so the
  * result follows the current pull.
  */
-public final class PullRefreshIndicatorLambda2 extends LambdaBase implements Function0 {
+public final class PullRefreshIndicatorLambda2 extends Lambda implements Function0 {
     public final int variant;
     public final PullRefreshState state;
 

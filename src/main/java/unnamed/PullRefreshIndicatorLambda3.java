@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.pullrefresh.PullRefreshIndicatorKt;
 import androidx.compose.material.pullrefresh.PullRefreshState;
 
@@ -10,17 +16,17 @@ import kotlin.jvm.functions.Function2;
  * Holds every argument of one PullRefreshIndicator call so the call can be repeated later with the
  * same values.
  */
-public final class PullRefreshIndicatorLambda3 extends LambdaBase implements Function2 {
+public final class PullRefreshIndicatorLambda3 extends Lambda implements Function2 {
     public final boolean refreshing;
     public final PullRefreshState state;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long backgroundColor;
     public final long contentColor;
     public final boolean scale;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PullRefreshIndicatorLambda3(boolean refreshing, PullRefreshState state, Modifier2 modifier, long backgroundColor, long contentColor, boolean scale, int changedFlags, int defaultFlags) {
+    public PullRefreshIndicatorLambda3(boolean refreshing, PullRefreshState state, Modifier modifier, long backgroundColor, long contentColor, boolean scale, int changedFlags, int defaultFlags) {
         super(2);
         this.refreshing = refreshing;
         this.state = state;

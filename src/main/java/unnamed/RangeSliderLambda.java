@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for the material RangeSliderImpl. It replays the captured arguments with the
  * composer given to invoke.
  */
-public final class RangeSliderLambda extends LambdaBase implements Function2 {
+public final class RangeSliderLambda extends Lambda implements Function2 {
     public final boolean enabled;
     public final float minValue;
     public final float maxValue;

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 import androidx.compose.animation.RenderInTransitionOverlayNode
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.MeasureScope
@@ -12,7 +14,7 @@ class RenderInTransitionPlacementLambda(
     val scope: MeasureScope,
     val node: RenderInTransitionOverlayNode,
     val placeable: Placeable,
-) : LambdaBase(1), Function1<Placeable.PlacementScope, Unit> {
+) : Lambda<Unit>(1), Function1<Placeable.PlacementScope, Unit> {
 
     override fun invoke(placementScope: Placeable.PlacementScope): Unit = with(node) {
         // Lookahead passes leave the overlay alone. Only the real pass changes enabled and the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import sh.calvin.reorderable.ReorderableListScope;
@@ -20,14 +22,14 @@ public final class ReorderableColumnScopeWrapper extends ReorderableListScope im
     }
 
     @Override
-    public final Modifier2 align(Modifier2 modifier2, FlowRowItems flowRowItems) {
+    public final Modifier align(Modifier modifier2, FlowRowItems flowRowItems) {
         modifier2.getClass();
         flowRowItems.getClass();
         return this.delegateScope.align(modifier2, flowRowItems);
     }
 
     @Override
-    public final Modifier2 weight(Modifier2 modifier2, float f, boolean z) {
+    public final Modifier weight(Modifier modifier2, float f, boolean z) {
         modifier2.getClass();
         return this.delegateScope.weight(modifier2, 1.0f, z);
     }

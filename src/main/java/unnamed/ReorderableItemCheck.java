@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function0;
 
 import sh.calvin.reorderable.ReorderableListState;
 
-public final class ReorderableItemCheck extends LambdaBase implements Function0 {
+public final class ReorderableItemCheck extends Lambda implements Function0 {
     public final int index;
     public final int kind;
     public final ReorderableListState state;

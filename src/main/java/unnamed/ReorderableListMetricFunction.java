@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.jvm.functions.Function0;
 
 import sh.calvin.reorderable.ReorderableLazyListKt;
 
-public final class ReorderableListMetricFunction extends LambdaBase implements Function0 {
+public final class ReorderableListMetricFunction extends Lambda implements Function0 {
     public final int kind;
     public final LazyListState lazyListState;
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.ScaffoldKt;
 
 import kotlin.Unit;
@@ -11,9 +17,9 @@ import kotlin.jvm.functions.Function3;
  * not describe their values. What matters is that each field keeps the position it had in the
  * constructor.
  */
-public final class ScaffoldInvoker extends LambdaBase implements Function2 {
+public final class ScaffoldInvoker extends Lambda implements Function2 {
     public final ScaffoldInsets $modifier;
-    public final Modifier2 $state;
+    public final Modifier $state;
     public final ScaffoldStateHolder $windowInsets;
     public final Function2 $topBar;
     public final Function2 $bottomBar;
@@ -35,7 +41,7 @@ public final class ScaffoldInvoker extends LambdaBase implements Function2 {
     public final int $containerColor;
     public final int $defaultContainerColor;
 
-    public ScaffoldInvoker(ScaffoldInsets modifier, Modifier2 state, ScaffoldStateHolder windowInsets, Function2 topBar, Function2 bottomBar, Function3 snackbarHost, Function2 floatingActionButton, int contentColor, boolean floatingActionButtonPosition, Function3 drawerScrimColor, boolean drawerElevation, Shape drawerContent, float disabledColor, long elevation, long drawerGesturesEnabled, long defaultEmbedEnabled, long scrimColor, long shadowColor, Function3 bottomBarContent, int contentWindowInsets, int containerColor, int defaultContainerColor) {
+    public ScaffoldInvoker(ScaffoldInsets modifier, Modifier state, ScaffoldStateHolder windowInsets, Function2 topBar, Function2 bottomBar, Function3 snackbarHost, Function2 floatingActionButton, int contentColor, boolean floatingActionButtonPosition, Function3 drawerScrimColor, boolean drawerElevation, Shape drawerContent, float disabledColor, long elevation, long drawerGesturesEnabled, long defaultEmbedEnabled, long scrimColor, long shadowColor, Function3 bottomBarContent, int contentWindowInsets, int containerColor, int defaultContainerColor) {
         super(2);
         this.$modifier = modifier;
         this.$state = state;

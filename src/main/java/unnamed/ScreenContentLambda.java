@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.navigation3.ui.NavDisplayKt;
@@ -101,7 +105,7 @@ public final class ScreenContentLambda implements Function3 {
             break;
          // Every id other than 0, 1 or 2 reaches this branch.
          default:
-            result = NavDisplayKt.j((NavSceneState)this.pagingItems, (Function1)this.state, (List)this.onPage, (List)this.onSelect, (Function2)this.onSwiped, (Function1)this.clearError, (Function1)this.onSortByChange, (Modifier2)this.onRetry, (NavTransitionSpec)this.onSortByClick, (AlignmentCompanion)this.title, (List)p1, (Composer)p2, (Integer)p3);
+            result = NavDisplayKt.j((NavSceneState)this.pagingItems, (Function1)this.state, (List)this.onPage, (List)this.onSelect, (Function2)this.onSwiped, (Function1)this.clearError, (Function1)this.onSortByChange, (Modifier)this.onRetry, (NavTransitionSpec)this.onSortByClick, (AlignmentCompanion)this.title, (List)p1, (Composer)p2, (Integer)p3);
       }
 
       return result;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.WideNavigationRailColors;
 import androidx.compose.material3.WideNavigationRailKt;
@@ -42,7 +46,7 @@ public final class ScreenContentLambda2 implements Function2 {
     /**
      * Always mode 1. Arguments are stored in the order categoryBottomSheetContent takes them.
      */
-    public ScreenContentLambda2(final Modifier2 modifier2, final Function0 function0, final Function3 function3, final String str, final String str2, final Function1 function1, final Function0 function02, final List list, final int i, final int i2) {
+    public ScreenContentLambda2(final Modifier modifier2, final Function0 function0, final Function3 function3, final String str, final String str2, final Function1 function1, final Function0 function02, final List list, final int i, final int i2) {
         this.mode = 1;
         this.modifier = modifier2;
         this.onAction = function0;
@@ -73,16 +77,16 @@ public final class ScreenContentLambda2 implements Function2 {
                 // with ClassCastException here, when invoked, not when constructed.
                 return BankAccountsArchivedScreenKt.archivedAccountsContent((BillFlow) modifier, (BillFlow) onAction, (BillFlow) content, (StateFlowSource) title, (Function1) onValueChange, (Function1) subtitle, (Function1) onBack, (Function1) items, this.flagsA, this.flagsB, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
-                return CreateIncomeExpenseCategoryBottomSheetKt.categoryBottomSheetContent((Modifier2) modifier, (Function0) onAction, (Function3) content, (String) title, (String) subtitle, (Function1) onValueChange, (Function0) onBack, (List) items, this.flagsA, this.flagsB, (Composer) obj, ((Integer) obj2).intValue());
+                return CreateIncomeExpenseCategoryBottomSheetKt.categoryBottomSheetContent((Modifier) modifier, (Function0) onAction, (Function3) content, (String) title, (String) subtitle, (Function1) onValueChange, (Function0) onBack, (List) items, this.flagsA, this.flagsB, (Composer) obj, ((Integer) obj2).intValue());
             case 2:
-                return NavHostKt.l((NavController2) modifier, (NavGraph) onAction, (Modifier2) content, (AlignmentCompanion) title, (Function1) onValueChange, (Function1) subtitle, (Function1) onBack, (Function1) items, this.flagsA, this.flagsB, (Composer) obj, ((Integer) obj2).intValue());
+                return NavHostKt.l((NavController2) modifier, (NavGraph) onAction, (Modifier) content, (AlignmentCompanion) title, (Function1) onValueChange, (Function1) subtitle, (Function1) onBack, (Function1) items, this.flagsA, this.flagsB, (Composer) obj, ((Integer) obj2).intValue());
             case 3:
-                // Mode 3 reads title as a Function2, onBack as a Modifier2 and items as a
+                // Mode 3 reads title as a Function2, onBack as a Modifier and items as a
                 // Function0, matching how the mode-3 constructor stores them. A change on one side
                 // needs the same change on the other.
-                return SingleIncomeExpenseCategoryScreenKt.singleCategoryScreenContent((SingleIncomeExpenseCategoryViewModel) modifier, (IncomeExpenseViewModel) onAction, (IncomeExpenseRecordDetailViewModel) content, (Function1) onValueChange, (Function1) subtitle, (Function2) title, (Modifier2) onBack, (Function0) items, this.flagsA, this.flagsB, (Composer) obj, ((Integer) obj2).intValue());
+                return SingleIncomeExpenseCategoryScreenKt.singleCategoryScreenContent((SingleIncomeExpenseCategoryViewModel) modifier, (IncomeExpenseViewModel) onAction, (IncomeExpenseRecordDetailViewModel) content, (Function1) onValueChange, (Function1) subtitle, (Function2) title, (Modifier) onBack, (Function0) items, this.flagsA, this.flagsB, (Composer) obj, ((Integer) obj2).intValue());
             default:
-                return WideNavigationRailKt.g((Modifier2) modifier, (Collapsible) onAction, (ChipBorder) content, (WideNavigationRailColors) title, (Function2) onValueChange, (ScaffoldState) subtitle, (Arrangement.Vertical) onBack, (Function2) items, this.flagsA, this.flagsB, (Composer) obj, ((Integer) obj2).intValue());
+                return WideNavigationRailKt.g((Modifier) modifier, (Collapsible) onAction, (ChipBorder) content, (WideNavigationRailColors) title, (Function2) onValueChange, (ScaffoldState) subtitle, (Arrangement.Vertical) onBack, (Function2) items, this.flagsA, this.flagsB, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 
@@ -108,7 +112,7 @@ public final class ScreenContentLambda2 implements Function2 {
      * Always mode 3. function3 is stored in title and modifier2 in onBack, not in the slots their
      * names suggest.
      */
-    public ScreenContentLambda2(final SingleIncomeExpenseCategoryViewModel singleIncomeExpenseCategoryViewModel, final IncomeExpenseViewModel incomeExpenseViewModel, final IncomeExpenseRecordDetailViewModel incomeExpenseRecordDetailViewModel, final Function1 function1, final Function1 function2, final Function2 function3, final Modifier2 modifier2, final Function0 function0, final int i, final int i2) {
+    public ScreenContentLambda2(final SingleIncomeExpenseCategoryViewModel singleIncomeExpenseCategoryViewModel, final IncomeExpenseViewModel incomeExpenseViewModel, final IncomeExpenseRecordDetailViewModel incomeExpenseRecordDetailViewModel, final Function1 function1, final Function1 function2, final Function2 function3, final Modifier modifier2, final Function0 function0, final int i, final int i2) {
         this.mode = 3;
         this.modifier = singleIncomeExpenseCategoryViewModel;
         this.onAction = incomeExpenseViewModel;

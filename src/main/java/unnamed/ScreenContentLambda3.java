@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.contextmenu.ContextMenuAreaKt;
 import androidx.compose.foundation.contextmenu.ContextMenuState;
 import androidx.compose.material3.SliderColors;
@@ -39,7 +41,7 @@ public final class ScreenContentLambda3 implements Function2 {
     // selects the composable that invoke restarts
     public final int mode;
     /**
-     * This is typed Object because modes 5 and 6 keep a String here rather than a Modifier2.
+     * This is typed Object because modes 5 and 6 keep a String here rather than a Modifier.
      */
     public final Object modifier;
 
@@ -54,25 +56,25 @@ public final class ScreenContentLambda3 implements Function2 {
                 int intValue = (Integer) p2;
                 // The last parameter, secondCallback, comes from arg2 while the first callback
                 // comes from arg3.
-                return AmountFieldKt.recomposeAmountField((Modifier2) modifier, (Long) arg1, (Function1) arg3, (BaseCurrency) arg4, (String) arg5, booleanArg, (Function1) arg2, this.changed, this.changed1, composer, intValue);
+                return AmountFieldKt.recomposeAmountField((Modifier) modifier, (Long) arg1, (Function1) arg3, (BaseCurrency) arg4, (String) arg5, booleanArg, (Function1) arg2, this.changed, this.changed1, composer, intValue);
             case 1:
                 UiComposer composer2 = (UiComposer) p1;
                 int intValue2 = (Integer) p2;
-                return CalculatorTextFiledKt.recomposeCalculatorTextField((Modifier2) modifier, booleanArg, (Function0) arg1, (Modifier2) arg2, (String) arg5, (String) arg4, (Function1) arg3, this.changed, this.changed1, composer2, intValue2);
+                return CalculatorTextFiledKt.recomposeCalculatorTextField((Modifier) modifier, booleanArg, (Function0) arg1, (Modifier) arg2, (String) arg5, (String) arg4, (Function1) arg3, this.changed, this.changed1, composer2, intValue2);
             case 2:
                 UiComposer composer3 = (UiComposer) p1;
                 int intValue3 = (Integer) p2;
-                return ContextMenuAreaKt.e((ContextMenuState) arg1, (Function0) arg2, (Function1) arg3, (Modifier2) modifier, booleanArg, (Function0) arg4, (Function2) arg5, this.changed, this.changed1, composer3, intValue3);
+                return ContextMenuAreaKt.e((ContextMenuState) arg1, (Function0) arg2, (Function1) arg3, (Modifier) modifier, booleanArg, (Function0) arg4, (Function2) arg5, this.changed, this.changed1, composer3, intValue3);
             case 3:
                 UiComposer composer4 = (UiComposer) p1;
                 int intValue4 = (Integer) p2;
-                return OnBoardingAddNewProductComposableKt.recomposeAddNewProduct((Modifier2) modifier, (SnackbarHostState) arg1, (OnBoardingAddNewProductViewModel) arg2, (OnBoardingInvoiceViewModel) arg4, booleanArg, (Function1) arg3, (Function0) arg5, this.changed, this.changed1, composer4, intValue4);
+                return OnBoardingAddNewProductComposableKt.recomposeAddNewProduct((Modifier) modifier, (SnackbarHostState) arg1, (OnBoardingAddNewProductViewModel) arg2, (OnBoardingInvoiceViewModel) arg4, booleanArg, (Function1) arg3, (Function0) arg5, this.changed, this.changed1, composer4, intValue4);
             case 4:
                 UiComposer composer5 = (UiComposer) p1;
                 int intValue5 = (Integer) p2;
                 // arg3 holds the refresh state and arg2 the alignment. Swapping them in either
                 // place breaks these casts.
-                return PullToRefreshKt.a(booleanArg, (Function0) arg1, (Modifier2) modifier, (RefreshIndicatorState) arg3, (AlignmentCompanion) arg2, (Function3) arg4, (Function3) arg5, this.changed, this.changed1, composer5, intValue5);
+                return PullToRefreshKt.a(booleanArg, (Function0) arg1, (Modifier) modifier, (RefreshIndicatorState) arg3, (AlignmentCompanion) arg2, (Function3) arg4, (Function3) arg5, this.changed, this.changed1, composer5, intValue5);
             case 5:
                 UiComposer composer6 = (UiComposer) p1;
                 int intValue6 = (Integer) p2;
@@ -87,11 +89,11 @@ public final class ScreenContentLambda3 implements Function2 {
             default:
                 UiComposer composer8 = (UiComposer) p1;
                 int intValue8 = (Integer) p2;
-                return SliderKt.c((SliderState) arg1, (Modifier2) modifier, booleanArg, (SliderColors) arg3, (InteractionTracker) arg2, (Function3) arg4, (Function3) arg5, this.changed, this.changed1, composer8, intValue8);
+                return SliderKt.c((SliderState) arg1, (Modifier) modifier, booleanArg, (SliderColors) arg3, (InteractionTracker) arg2, (Function3) arg4, (Function3) arg5, this.changed, this.changed1, composer8, intValue8);
         }
     }
 
-    public ScreenContentLambda3(Modifier2 modifier, Long amount, Function1 firstCallback, BaseCurrency currency, String text, boolean flag, Function1 secondCallback, int changed, int changed1) {
+    public ScreenContentLambda3(Modifier modifier, Long amount, Function1 firstCallback, BaseCurrency currency, String text, boolean flag, Function1 secondCallback, int changed, int changed1) {
         this.mode = 0;
         this.modifier = modifier;
         this.arg1 = amount;
@@ -105,10 +107,10 @@ public final class ScreenContentLambda3 implements Function2 {
     }
 
     /**
-     * innerModifier goes into arg2 and comes back as a Modifier2 in case 1. firstText goes into
+     * innerModifier goes into arg2 and comes back as a Modifier in case 1. firstText goes into
      * arg5 and secondText into arg4.
      */
-    public ScreenContentLambda3(Modifier2 modifier, boolean flag, Function0 action, Modifier2 innerModifier, String firstText, String secondText, Function1 callback, int changed, int changed1) {
+    public ScreenContentLambda3(Modifier modifier, boolean flag, Function0 action, Modifier innerModifier, String firstText, String secondText, Function1 callback, int changed, int changed1) {
         this.mode = 1;
         this.modifier = modifier;
         this.booleanArg = flag;
@@ -121,7 +123,7 @@ public final class ScreenContentLambda3 implements Function2 {
         this.changed1 = changed1;
     }
 
-    public ScreenContentLambda3(ContextMenuState contextMenuState, Function0 firstAction, Function1 callback, Modifier2 modifier, boolean flag, Function0 secondAction, Function2 content, int changed, int changed1) {
+    public ScreenContentLambda3(ContextMenuState contextMenuState, Function0 firstAction, Function1 callback, Modifier modifier, boolean flag, Function0 secondAction, Function2 content, int changed, int changed1) {
         this.mode = 2;
         this.arg1 = contextMenuState;
         this.arg2 = firstAction;
@@ -134,7 +136,7 @@ public final class ScreenContentLambda3 implements Function2 {
         this.changed1 = changed1;
     }
 
-    public ScreenContentLambda3(Modifier2 modifier, SnackbarHostState snackbarHostState, OnBoardingAddNewProductViewModel onBoardingAddNewProductViewModel, OnBoardingInvoiceViewModel onBoardingInvoiceViewModel, boolean flag, Function1 callback, Function0 action, int changed, int changed1) {
+    public ScreenContentLambda3(Modifier modifier, SnackbarHostState snackbarHostState, OnBoardingAddNewProductViewModel onBoardingAddNewProductViewModel, OnBoardingInvoiceViewModel onBoardingInvoiceViewModel, boolean flag, Function1 callback, Function0 action, int changed, int changed1) {
         this.mode = 3;
         this.modifier = modifier;
         this.arg1 = snackbarHostState;
@@ -150,7 +152,7 @@ public final class ScreenContentLambda3 implements Function2 {
     /**
      * refreshState is kept in arg3 and the alignment in arg2, matching the casts in case 4.
      */
-    public ScreenContentLambda3(boolean flag, Function0 action, Modifier2 modifier, RefreshIndicatorState refreshState, AlignmentCompanion alignmentCompanion, Function3 indicator, Function3 content, int changed, int changed1) {
+    public ScreenContentLambda3(boolean flag, Function0 action, Modifier modifier, RefreshIndicatorState refreshState, AlignmentCompanion alignmentCompanion, Function3 indicator, Function3 content, int changed, int changed1) {
         this.mode = 4;
         this.booleanArg = flag;
         this.arg1 = action;
@@ -195,7 +197,7 @@ public final class ScreenContentLambda3 implements Function2 {
         this.changed1 = changed1;
     }
 
-    public ScreenContentLambda3(SliderState sliderState, Modifier2 modifier, boolean flag, SliderColors sliderColors, InteractionTracker interactionTracker, Function3 thumb, Function3 track, int changed, int changed1) {
+    public ScreenContentLambda3(SliderState sliderState, Modifier modifier, boolean flag, SliderColors sliderColors, InteractionTracker interactionTracker, Function3 thumb, Function3 track, int changed, int changed1) {
         this.mode = 7;
         this.arg1 = sliderState;
         this.modifier = modifier;

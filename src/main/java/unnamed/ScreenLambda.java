@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.material3.DrawerState;
 import androidx.compose.material3.SnackbarHostState;
 
@@ -19,12 +23,12 @@ public final class ScreenLambda implements Function2 {
     public final Object secondArg;
     public final Object thirdArg;
     public final Object fourthArg;
-    public final Modifier2 fifthArg;
+    public final Modifier fifthArg;
     public final Object sixthArg;
     public final Object seventhArg;
     public final Function1 callback;
 
-    public ScreenLambda(DrawerState drawerState, CoroutineScope coroutineScope, FocusManager focusManager, ValueWithSetter valueWithSetter, Modifier2 modifier2, SnackbarHostState snackbarHostState, OnBoardingInvoiceViewModel onBoardingInvoiceViewModel, Function1 function1) {
+    public ScreenLambda(DrawerState drawerState, CoroutineScope coroutineScope, FocusManager focusManager, ValueWithSetter valueWithSetter, Modifier modifier2, SnackbarHostState snackbarHostState, OnBoardingInvoiceViewModel onBoardingInvoiceViewModel, Function1 function1) {
         this.kind = 0;
         this.firstArg = drawerState;
         this.secondArg = coroutineScope;
@@ -36,7 +40,7 @@ public final class ScreenLambda implements Function2 {
         this.callback = function1;
     }
 
-    public ScreenLambda(CoroutineScope coroutineScope, FocusManager focusManager, DrawerState drawerState, ValueWithSetter valueWithSetter, Modifier2 modifier2, SnackbarHostState snackbarHostState, OnBoardingInvoiceViewModel onBoardingInvoiceViewModel, Function1 function1) {
+    public ScreenLambda(CoroutineScope coroutineScope, FocusManager focusManager, DrawerState drawerState, ValueWithSetter valueWithSetter, Modifier modifier2, SnackbarHostState snackbarHostState, OnBoardingInvoiceViewModel onBoardingInvoiceViewModel, Function1 function1) {
         this.kind = 1;
         this.secondArg = coroutineScope;
         this.thirdArg = focusManager;
@@ -48,7 +52,7 @@ public final class ScreenLambda implements Function2 {
         this.callback = function1;
     }
 
-    public ScreenLambda(Modifier2 modifier2, FilterState filterState, Function1 function1, Function1 function12, List list, Function1 function13, Function1 function14, StateHolder4 stateHolder4) {
+    public ScreenLambda(Modifier modifier2, FilterState filterState, Function1 function1, Function1 function12, List list, Function1 function13, Function1 function14, StateHolder4 stateHolder4) {
         this.kind = 2;
         this.fifthArg = modifier2;
         this.firstArg = filterState;

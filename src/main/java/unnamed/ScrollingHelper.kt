@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.foundation.gestures.ScrollingLogic
 import androidx.compose.ui.geometry.Offset
 
@@ -22,14 +24,14 @@ object ScrollingHelper {
     }
 
     fun withScrollableElement(
-        modifier: Modifier2,
+        modifier: Modifier,
         target: ScrollableTarget,
         axis: ScrollAxis,
         overscroll: OverscrollHandler,
         enabled: Boolean,
         reverseDirection: Boolean,
         interactionSource: ScrollInteractionSource
-    ): Modifier2 {
+    ): Modifier {
         // Appended with then, so it sits after any modifiers already in the chain.
         return modifier.then(ScrollableNodeElement(target, axis, overscroll, enabled, reverseDirection, interactionSource))
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.paging.compose.LazyPagingItems;
 
 import java.util.List;
@@ -36,10 +40,10 @@ public final class SectionContentLambda implements Function2 {
     public final String label;
 
     /**
-     * Cheque section, kind 0: target holds the Modifier2, sectionState the search state, payload
+     * Cheque section, kind 0: target holds the Modifier, sectionState the search state, payload
      * the Cheque and extraFunction the extra action.
      */
-    public SectionContentLambda(Modifier2 modifier, ChequeSearchState searchState, String label, LazyPagingItems pagingItems, Cheque cheque, boolean flag, List items, Function1 primaryHandler, Function0 primaryAction, Function0 secondaryAction, Function0 extraAction, Function1 secondaryHandler) {
+    public SectionContentLambda(Modifier modifier, ChequeSearchState searchState, String label, LazyPagingItems pagingItems, Cheque cheque, boolean flag, List items, Function1 primaryHandler, Function0 primaryAction, Function0 secondaryAction, Function0 extraAction, Function1 secondaryHandler) {
 
         this.kind = 0;
         this.target = modifier;
@@ -83,7 +87,7 @@ public final class SectionContentLambda implements Function2 {
         // ClassCastException, not at construction time.
         switch (this.kind) {
             case 0:
-                Modifier2 modifier = (Modifier2) this.target;
+                Modifier modifier = (Modifier) this.target;
                 ChequeSearchState searchState = (ChequeSearchState) this.sectionState;
                 Cheque cheque = (Cheque) this.payload;
                 Function0 extraAction = (Function0) this.extraFunction;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.material3.TimePickerDialogDefaults;
 
 import kotlin.jvm.functions.Function2;
@@ -15,7 +19,7 @@ public final class SectionLambda implements Function2 {
     public final int kind;
     public final Object value;
     public final int changed;
-    public final Modifier2 composer;
+    public final Modifier composer;
     public final int flags;
     public final int index;
 
@@ -23,7 +27,7 @@ public final class SectionLambda implements Function2 {
      * Differs from the kind-0 constructor only in argument order: index before value gives kind 1.
      * Swapping the arguments runs a different composable.
      */
-    public SectionLambda(Modifier2 composer, int index, String value, int flags, int changed) {
+    public SectionLambda(Modifier composer, int index, String value, int flags, int changed) {
         this.kind = 1;
         this.composer = composer;
         this.index = index;
@@ -62,7 +66,7 @@ public final class SectionLambda implements Function2 {
         }
     }
 
-    public SectionLambda(Modifier2 composer, String value, int index, int flags, int changed) {
+    public SectionLambda(Modifier composer, String value, int index, int flags, int changed) {
         this.kind = 0;
         this.composer = composer;
         this.value = value;
@@ -71,7 +75,7 @@ public final class SectionLambda implements Function2 {
         this.changed = changed;
     }
 
-    public SectionLambda(TimePickerDialogDefaults timePickerDialogDefaults, int index, Modifier2 modifier2, int flags, int changed) {
+    public SectionLambda(TimePickerDialogDefaults timePickerDialogDefaults, int index, Modifier modifier2, int flags, int changed) {
         this.kind = 2;
         this.value = timePickerDialogDefaults;
         this.index = index;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.material3.SecureTextFieldKt;
@@ -15,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 public final class SecureTextFieldLambda implements Function2 {
     public final int variant;
     public final TextFieldState state;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final TextStyle textStyle;
     public final AlignmentState label;
@@ -48,7 +52,7 @@ public final class SecureTextFieldLambda implements Function2 {
 
     public SecureTextFieldLambda(
             final TextFieldState state,
-            final Modifier2 modifier,
+            final Modifier modifier,
             final boolean enabled,
             final TextStyle textStyle,
             final AlignmentState label,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.material3.SegmentedButtonKt;
 
 import kotlin.jvm.functions.Function2;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class SegmentedButtonLambda implements Function2 {
     public final int kind;
-    public final Modifier2 state;
+    public final Modifier state;
     public final float fraction;
     public final Function3 content;
     public final int index;
@@ -20,7 +22,7 @@ public final class SegmentedButtonLambda implements Function2 {
     /**
      * Note the order: kind is the last constructor argument.
      */
-    public SegmentedButtonLambda(Modifier2 modifier2, float f, Function3 function3, int i, int i2, int i3) {
+    public SegmentedButtonLambda(Modifier modifier2, float f, Function3 function3, int i, int i2, int i3) {
         this.kind = i3;
         this.state = modifier2;
         this.fraction = f;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.material3.SegmentedButtonColors;
 import androidx.compose.material3.SegmentedButtonKt;
 
@@ -18,7 +22,7 @@ public final class SegmentedButtonLambda2 implements Function2 {
     public final boolean arg1;
     public final ComposeStateHolder arg2;
     public final Shape arg3;
-    public final Modifier2 arg4;
+    public final Modifier arg4;
     public final boolean arg5;
     public final SegmentedButtonColors arg6;
     public final ChipInteractionSource arg7;
@@ -30,7 +34,7 @@ public final class SegmentedButtonLambda2 implements Function2 {
     public final int arg13;
     public final int arg14;
 
-    public SegmentedButtonLambda2(RowScope rowScope, boolean z, ComposeStateHolder composeStateHolder, Shape shape, Modifier2 modifier2, boolean z2, SegmentedButtonColors segmentedButtonColors, ChipInteractionSource chipInteractionSource, PaddingValues paddingValues, InteractionSource interactionSource, Function2 function2, Function2 function22, int i, int i2, int i3, int i4) {
+    public SegmentedButtonLambda2(RowScope rowScope, boolean z, ComposeStateHolder composeStateHolder, Shape shape, Modifier modifier2, boolean z2, SegmentedButtonColors segmentedButtonColors, ChipInteractionSource chipInteractionSource, PaddingValues paddingValues, InteractionSource interactionSource, Function2 function2, Function2 function22, int i, int i2, int i3, int i4) {
         // The last int parameter is the selector, not one of the forwarded ints. i, i2 and i3
         // become arg12 to arg14, in that order.
         this.switchingId = i4;

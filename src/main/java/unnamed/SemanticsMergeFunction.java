@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.SwipeableState;
 import androidx.compose.ui.graphics.vector.GroupComponent;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -11,9 +13,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Each shared instance is one two-argument function chosen by kind. Every instance passes 2
- * unchanged to LambdaBase.
+ * unchanged to Lambda.
  */
-public final class SemanticsMergeFunction extends LambdaBase implements Function2 {
+public final class SemanticsMergeFunction extends Lambda implements Function2 {
     public static final SemanticsMergeFunction MERGE_0 = new SemanticsMergeFunction(2, 0);
     public static final SemanticsMergeFunction MERGE_1 = new SemanticsMergeFunction(2, 1);
     public static final SemanticsMergeFunction MERGE_2 = new SemanticsMergeFunction(2, 2);

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 import androidx.compose.animation.SharedBoundsNode
 import androidx.compose.ui.layout.Placeable
 
 class SharedBoundsPlacer(
     private val node: SharedBoundsNode,
     private val placeable: Placeable,
-) : Function1<Any?, Any?>, LambdaBase(1) {
+) : Function1<Any?, Any?>, Lambda<Any?>(1) {
     /**
      * The content is placed at the origin first. The lookahead placement is then reported with the
      * same scope.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.material3.BottomSheetDefaults;
 import androidx.compose.material3.TabRowDefaults;
 
@@ -18,13 +22,13 @@ public final class SheetOrTabRowDefaultsLambda implements Function2 {
   public final Shape shape;
   public final int changed;
   /**
-   * Holds the Modifier2 passed to either constructor.
+   * Holds the Modifier passed to either constructor.
    */
-  public final Modifier2 sheetState;
+  public final Modifier sheetState;
   public final long color;
   public final int colors;
 
-  public SheetOrTabRowDefaultsLambda(TabRowDefaults tabRowDefaults, Modifier2 modifier, float primarySize, float secondarySize, long color, Shape shape, int changed, int colors) {
+  public SheetOrTabRowDefaultsLambda(TabRowDefaults tabRowDefaults, Modifier modifier, float primarySize, float secondarySize, long color, Shape shape, int changed, int colors) {
     this.variant = 1;
     this.defaults = tabRowDefaults;
     this.sheetState = modifier;
@@ -36,7 +40,7 @@ public final class SheetOrTabRowDefaultsLambda implements Function2 {
     this.colors = colors;
   }
 
-  public SheetOrTabRowDefaultsLambda(BottomSheetDefaults bottomSheetDefaults, Modifier2 modifier, float primarySize, float secondarySize, Shape shape, long color, int changed, int colors) {
+  public SheetOrTabRowDefaultsLambda(BottomSheetDefaults bottomSheetDefaults, Modifier modifier, float primarySize, float secondarySize, Shape shape, long color, int changed, int colors) {
     this.variant = 0;
     this.defaults = bottomSheetDefaults;
     this.sheetState = modifier;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Each kind does nothing and returns Unit when enabled is false. target and payload change type
  * per kind, and payload is the coroutine scope in the sheet and drawer cases.
  */
-public final class SheetStateActions extends LambdaBase implements Function0 {
+public final class SheetStateActions extends Lambda implements Function0 {
     public final int kind;
     public final boolean enabled;
     public final Object target;

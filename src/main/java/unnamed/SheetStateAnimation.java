@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument callback that moves the sheet to the value chosen by stateIndex. Each case first
  * asks the sheet's confirmValueChange; if that refuses the target value, nothing is launched.
  */
-public final class SheetStateAnimation extends LambdaBase implements Function0 {
+public final class SheetStateAnimation extends Lambda implements Function0 {
 
     public final int stateIndex;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Aligns and sizes a modifier within its parent.
  */
@@ -8,10 +10,10 @@ public interface SizeAligner {
     /**
      * Aligns the modifier with the given alignment.
      */
-    Modifier2 align(Modifier2 $this$align, AlignmentCompanion alignment);
+    Modifier align(Modifier $this$align, AlignmentCompanion alignment);
 
     /**
      * Sizes the modifier to match its parent.
      */
-    Modifier2 matchParentSize(Modifier2 $this$matchParentSize);
+    Modifier matchParentSize(Modifier $this$matchParentSize);
 }

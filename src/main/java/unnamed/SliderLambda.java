@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.material.SliderKt;
 
 import java.util.List;
@@ -13,7 +17,7 @@ public final class SliderLambda extends ArityLambda implements Function2 {
      * Holds the value list for kind 0 and the ThumbContainerScope for kind 1.
      */
     public final Object content;
-    public final Modifier2 colors;
+    public final Modifier colors;
     public final float trackStart;
     public final ChipColors2 interaction;
     public final int kind;
@@ -22,7 +26,7 @@ public final class SliderLambda extends ArityLambda implements Function2 {
     public final SliderSteps steps;
     public final float thumbSize;
 
-    public SliderLambda(boolean enabled, float trackStart, List<Float> list, SliderSteps sliderSteps, float thumbSize, ChipColors2 chipColors2, Modifier2 modifier2, int notifyUpdate) {
+    public SliderLambda(boolean enabled, float trackStart, List<Float> list, SliderSteps sliderSteps, float thumbSize, ChipColors2 chipColors2, Modifier modifier2, int notifyUpdate) {
         this.kind = 0;
         super(2);
         this.enabled = enabled;
@@ -69,7 +73,7 @@ public final class SliderLambda extends ArityLambda implements Function2 {
      * Builds kind 1. Its parameter order differs from the kind 0 constructor, and both float
      * parameters could be swapped unnoticed.
      */
-    public SliderLambda(ThumbContainerScope scope, Modifier2 modifier2, float trackStart, ChipColors2 chipColors2, SliderSteps sliderSteps, boolean enabled, float thumbSize, int notifyUpdate) {
+    public SliderLambda(ThumbContainerScope scope, Modifier modifier2, float trackStart, ChipColors2 chipColors2, SliderSteps sliderSteps, boolean enabled, float thumbSize, int notifyUpdate) {
         this.kind = 1;
         super(2);
         this.content = scope;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.material3.RangeSliderState;
 import androidx.compose.material3.SearchBarKt;
 import androidx.compose.material3.SliderColors;
@@ -18,7 +22,7 @@ public final class SliderLambda2 implements Function2 {
     public final int kind;
     public final Object receiver;
     public final Object state;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final Object colors;
     public final Function2 content;
@@ -32,7 +36,7 @@ public final class SliderLambda2 implements Function2 {
      * This constructor always sets kind 0. receiver holds the Function1, state the SearchBarShape
      * and colors the SearchColors.
      */
-    public SliderLambda2(Function2 content, boolean enabled, Function1 function1, Modifier2 modifier, SearchBarShape shape,
+    public SliderLambda2(Function2 content, boolean enabled, Function1 function1, Modifier modifier, SearchBarShape shape,
             SearchColors searchColors, float firstSize, float secondSize, Function3 extraContent, int changed, int i) {
         this.kind = 0;
         this.content = content;
@@ -89,7 +93,7 @@ public final class SliderLambda2 implements Function2 {
      * value other than 0 and 1 expects a SliderState. Value 0 would route to the search-bar branch
      * and fail its casts.
      */
-    public SliderLambda2(SliderDefaults sliderDefaults, Object obj, Modifier2 modifier2, boolean z, SliderColors sliderColors,
+    public SliderLambda2(SliderDefaults sliderDefaults, Object obj, Modifier modifier2, boolean z, SliderColors sliderColors,
             Function2 function2, Function3 function3, float f, float f2, int i, int i2, int i3) {
         this.kind = i3;
         this.receiver = sliderDefaults;

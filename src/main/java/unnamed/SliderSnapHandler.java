@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.SliderKt;
 
 import java.util.List;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Called with true for the start thumb and false for the end thumb, and moves that thumb onto the
  * nearest tick.
  */
-public final class SliderSnapHandler extends LambdaBase implements Function1 {
+public final class SliderSnapHandler extends Lambda implements Function1 {
 
     public final MutableFloatValue startAnimatable;
     public final MutableFloatValue endAnimatable;

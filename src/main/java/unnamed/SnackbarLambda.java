@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.SnackbarKt;
 
 import kotlin.Unit;
@@ -9,8 +15,8 @@ import kotlin.jvm.functions.Function2;
  * Restart block that calls Snackbar again with the arguments captured from the earlier
  * composition.
  */
-public final class SnackbarLambda extends LambdaBase implements Function2 {
-    public final Modifier2 hostState;
+public final class SnackbarLambda extends Lambda implements Function2 {
+    public final Modifier hostState;
     public final Function2 content;
     public final boolean flag;
     public final Shape shape;
@@ -21,7 +27,7 @@ public final class SnackbarLambda extends LambdaBase implements Function2 {
     public final int changed;
     public final int changedFlags;
 
-    public SnackbarLambda(Modifier2 hostState, Function2 content, boolean flag, Shape shape, long containerColor, long contentColor, float elevation, Function2 action, int changed, int changedFlags) {
+    public SnackbarLambda(Modifier hostState, Function2 content, boolean flag, Shape shape, long containerColor, long contentColor, float elevation, Function2 action, int changed, int changedFlags) {
         super(2);
         this.hostState = hostState;
         this.content = content;

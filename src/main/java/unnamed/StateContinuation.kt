@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class StateContinuation(
@@ -9,7 +11,7 @@ class StateContinuation(
     var state: SmoothScroller? = null
     var step: ScrollInfo? = null
     var param: ReorderableItem? = null
-    var item: LambdaBase? = null
+    var item: Lambda<*>? = null
     var progress: Float = 0f
 
     var result: Any? = null

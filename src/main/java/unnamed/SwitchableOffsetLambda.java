@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.IntOffset;
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * One lambda class serves several callbacks, selected by actionIndex. Indexes 0-3 ignore the
  * Offset and only run the callback.
  */
-public final class SwitchableOffsetLambda extends LambdaBase implements Function1 {
+public final class SwitchableOffsetLambda extends Lambda implements Function1 {
    public final Function0 callback;
    public final int actionIndex;
 

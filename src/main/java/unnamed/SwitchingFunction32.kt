@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.contextmenu.ContextMenuSpec
@@ -66,7 +68,7 @@ class SwitchingFunction32(
             // and the Int flags unchanged.
             2 -> {
                 AndroidCursorHandle_androidKt.c(
-                    p1 as Modifier2,
+                    p1 as Modifier,
                     p2 as GroupComposer,
                     (p3 as Int)
                 )

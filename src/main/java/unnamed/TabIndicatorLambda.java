@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.TabRowDefaults;
 
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Composable callback. Kind 0 draws the divider and any other kind draws the indicator, both with
  * the captured modifier, thickness and color.
  */
-public final class TabIndicatorLambda extends LambdaBase implements Function2 {
+public final class TabIndicatorLambda extends Lambda implements Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final TabRowDefaults this$0;

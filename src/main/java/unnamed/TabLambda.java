@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.material3.TabKt;
 
 import kotlin.jvm.functions.Function0;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 public final class TabLambda implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
-    public final Modifier2 tabColors;
+    public final Modifier tabColors;
     public final boolean selected;
     public final long widthA;
     public final long widthB;
@@ -25,7 +27,7 @@ public final class TabLambda implements Function2 {
      * Parameter order differs from field order. The ints and longs come first, and the two
      * booleans come last, z as enabled and z2 as selected. Swapping them swaps the two flags.
      */
-    public TabLambda(int i, int i2, long j, long j2, Modifier2 modifier2, TabInteractionSource tabInteractionSource, Function0 function0, Function3 function3, boolean z, boolean z2) {
+    public TabLambda(int i, int i2, long j, long j2, Modifier modifier2, TabInteractionSource tabInteractionSource, Function0 function0, Function3 function3, boolean z, boolean z2) {
         this.enabled = z;
         this.onClick = function0;
         this.tabColors = modifier2;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function2;
 
 import net.galrevo.booking.compose.components.ListItemsKt;
@@ -14,7 +18,7 @@ import net.galrevo.booking.compose.components.embeddedVideoPlayer.EmbeddedVideoP
 public final class TextComposable implements Function2 {
     public final int kind;
     public final String text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int startValue;
     public final int endValue;
 
@@ -22,7 +26,7 @@ public final class TextComposable implements Function2 {
      * The two constructors differ only in the order of modifier and text, and both fill the same
      * fields. The choice does not affect which branch runs.
      */
-    public TextComposable(Modifier2 modifier, String str, int i, int i2, int i3) {
+    public TextComposable(Modifier modifier, String str, int i, int i2, int i3) {
         this.kind = i3;
         this.modifier = modifier;
         this.text = str;
@@ -30,7 +34,7 @@ public final class TextComposable implements Function2 {
         this.endValue = i2;
     }
 
-    public TextComposable(String str, Modifier2 modifier, int i, int i2, int i3) {
+    public TextComposable(String str, Modifier modifier, int i, int i2, int i3) {
         this.kind = i3;
         this.text = str;
         this.modifier = modifier;
@@ -48,7 +52,7 @@ public final class TextComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 // A null obj2 throws NullPointerException on unboxing, and obj must be a Composer.
                 int intValue = ((Integer) obj2).intValue();
-                Modifier2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 int i = this.startValue;
                 String str = this.text;
                 int i2 = this.endValue;
@@ -58,7 +62,7 @@ public final class TextComposable implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                Modifier2 modifier2 = this.modifier;
+                Modifier modifier2 = this.modifier;
                 int i3 = this.startValue;
                 String str2 = this.text;
                 int i4 = this.endValue;
@@ -66,7 +70,7 @@ public final class TextComposable implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                Modifier2 modifier3 = this.modifier;
+                Modifier modifier3 = this.modifier;
                 int i5 = this.startValue;
                 String str3 = this.text;
                 int i6 = this.endValue;
@@ -75,7 +79,7 @@ public final class TextComposable implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                Modifier2 modifier4 = this.modifier;
+                Modifier modifier4 = this.modifier;
                 int i7 = this.startValue;
                 String str4 = this.text;
                 int i8 = this.endValue;
@@ -83,7 +87,7 @@ public final class TextComposable implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                Modifier2 modifier5 = this.modifier;
+                Modifier modifier5 = this.modifier;
                 int i9 = this.startValue;
                 String str5 = this.text;
                 int i10 = this.endValue;
@@ -93,7 +97,7 @@ public final class TextComposable implements Function2 {
             case 5:
                 Composer composer6 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                Modifier2 modifier6 = this.modifier;
+                Modifier modifier6 = this.modifier;
                 int i11 = this.startValue;
                 String str6 = this.text;
                 int i12 = this.endValue;
@@ -101,7 +105,7 @@ public final class TextComposable implements Function2 {
             case 6:
                 Composer composer7 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                Modifier2 modifier7 = this.modifier;
+                Modifier modifier7 = this.modifier;
                 int i13 = this.startValue;
                 String str7 = this.text;
                 int i14 = this.endValue;
@@ -109,7 +113,7 @@ public final class TextComposable implements Function2 {
             default:
                 Composer composer8 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
-                Modifier2 modifier8 = this.modifier;
+                Modifier modifier8 = this.modifier;
                 int i15 = this.startValue;
                 String str8 = this.text;
                 int i16 = this.endValue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.jvm.functions.Function2;
@@ -12,7 +14,7 @@ import net.galrevo.booking.compose.components.TextsKt;
  */
 public final class TextComposable2 implements Function2 {
     public final int index;
-    public final Modifier2 state;
+    public final Modifier state;
     public final AnnotatedString text;
     public final long color;
     public final int start;
@@ -21,7 +23,7 @@ public final class TextComposable2 implements Function2 {
     /**
      * The last parameter is the index, not a text position.
      */
-    public TextComposable2(Modifier2 state, AnnotatedString text, long color, int start, int end, int i) {
+    public TextComposable2(Modifier state, AnnotatedString text, long color, int start, int end, int i) {
         this.index = i;
         this.state = state;
         this.text = text;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material.OutlinedTextFieldKt;
 import androidx.compose.material.TextFieldKt;
@@ -13,11 +19,11 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda that calls a Material text field again with the captured arguments. Variant 0
  * draws the outlined field and any other variant draws the plain field.
  */
-public final class TextFieldComposable extends LambdaBase implements Function2 {
+public final class TextFieldComposable extends Lambda implements Function2 {
     public final int variant;
     public final TextFieldValue value;
     public final Function1 onValueChange;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean readOnly;
     public final TextStyle textStyle;
@@ -43,7 +49,7 @@ public final class TextFieldComposable extends LambdaBase implements Function2 {
      * The variant comes last, after all field arguments. The field argument order matches the
      * shared parameter list of both text field functions.
      */
-    public TextFieldComposable(TextFieldValue value, Function1 function1, Modifier2 modifier, boolean z, boolean z2, TextStyle textStyle, Function2 function2, Function2 function22, Function2 function23, Function2 function24, boolean z3, VisualTransformationHolder visualTransformation, KeyboardOptions keyboardOptions, KeyboardActionsHolder keyboardActions, boolean z4, int i, int i2, InteractionSource interactionSource, Shape shape, TextStyleHolder2 colors, int i3, int i4, int i5, int i6) {
+    public TextFieldComposable(TextFieldValue value, Function1 function1, Modifier modifier, boolean z, boolean z2, TextStyle textStyle, Function2 function2, Function2 function22, Function2 function23, Function2 function24, boolean z3, VisualTransformationHolder visualTransformation, KeyboardOptions keyboardOptions, KeyboardActionsHolder keyboardActions, boolean z4, int i, int i2, InteractionSource interactionSource, Shape shape, TextStyleHolder2 colors, int i3, int i4, int i5, int i6) {
         super(2);
         this.variant = i6;
         this.value = value;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.material3.OutlinedTextFieldDefaults;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.material3.TextFieldDefaults;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.foundation.text.input.TextFieldState;
@@ -18,7 +22,7 @@ public final class TextFieldContent implements Function2 {
     public final int variant;
 
     public final TextFieldState textFieldState;
-    public final Modifier2 inputHolder;
+    public final Modifier inputHolder;
     public final boolean enabled;
     public final boolean readOnly;
     public final TextStyle textStyle;
@@ -52,7 +56,7 @@ public final class TextFieldContent implements Function2 {
      * interactionSource holds a Shape, shape holds PaddingValues, contentPadding holds an
      * InteractionSource.
      */
-    public TextFieldContent(TextFieldState textFieldState, Modifier2 inputHolder, boolean enabled, boolean readOnly, TextStyle textStyle, AlignmentState labelStyle, Function3 innerTextField, Function2 labelContent, Function2 placeholderContent, Function2 leadingContent, Function2 trailingContent, Function2 prefixContent, Function2 suffixContent, boolean singleLine, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, Defaults3 defaults, Function2 supportingContent, ScrollState scrollState, Shape interactionSource, TextFieldColors colors, PaddingValues shape, InteractionSource contentPadding, int minLines, int maxLines, int minHeight, int maxHeight, int variant) {
+    public TextFieldContent(TextFieldState textFieldState, Modifier inputHolder, boolean enabled, boolean readOnly, TextStyle textStyle, AlignmentState labelStyle, Function3 innerTextField, Function2 labelContent, Function2 placeholderContent, Function2 leadingContent, Function2 trailingContent, Function2 prefixContent, Function2 suffixContent, boolean singleLine, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, Defaults3 defaults, Function2 supportingContent, ScrollState scrollState, Shape interactionSource, TextFieldColors colors, PaddingValues shape, InteractionSource contentPadding, int minLines, int maxLines, int minHeight, int maxHeight, int variant) {
         this.variant = variant;
         this.textFieldState = textFieldState;
         this.inputHolder = inputHolder;

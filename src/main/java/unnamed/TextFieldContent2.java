@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.foundation.text.input.TextFieldState;
@@ -13,10 +19,10 @@ import kotlin.jvm.functions.Function2;
  * Deferred call that draws one text field with all arguments captured at creation. It is invoked
  * again with a Composer to redraw the same field.
  */
-public final class TextFieldContent2 extends LambdaBase implements Function2 {
+public final class TextFieldContent2 extends Lambda implements Function2 {
     public final int variant;
     public final TextFieldState state;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean readOnly;
     public final TextStyle textStyle;
@@ -41,7 +47,7 @@ public final class TextFieldContent2 extends LambdaBase implements Function2 {
     public final int changed1;
     public final int defaultFlags;
 
-    public TextFieldContent2(TextFieldState textFieldState, Modifier2 modifier, boolean enabled, boolean readOnly, TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, boolean isError, InputTransformer inputTransformation, KeyboardOptions keyboardOptions, KeyboardActionCallback keyboardActions, Defaults3 lineLimits, ScrollState scrollState, Shape shape, TextStyleHolder2 colors, InteractionSourceRef interactionSource, int changed, int changed1, int defaultFlags, int variant) {
+    public TextFieldContent2(TextFieldState textFieldState, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, boolean isError, InputTransformer inputTransformation, KeyboardOptions keyboardOptions, KeyboardActionCallback keyboardActions, Defaults3 lineLimits, ScrollState scrollState, Shape shape, TextStyleHolder2 colors, InteractionSourceRef interactionSource, int changed, int changed1, int defaultFlags, int variant) {
         super(2);
         this.variant = variant;
         this.state = textFieldState;
@@ -80,7 +86,7 @@ public final class TextFieldContent2 extends LambdaBase implements Function2 {
         int which = this.variant;
         Unit unit = Unit.INSTANCE;
         TextFieldState textFieldState = this.state;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         boolean enabled = this.enabled;
         boolean readOnly = this.readOnly;
         Function2 label = this.label;

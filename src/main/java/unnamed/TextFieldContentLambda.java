@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.material3.TextFieldColors;
@@ -17,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 public final class TextFieldContentLambda implements Function2 {
     public final TextFieldValue value;
     public final Function1 onValueChange;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean readOnly;
     public final TextStyle textStyle;
@@ -48,7 +52,7 @@ public final class TextFieldContentLambda implements Function2 {
     public final int mask4;
     public final int kind;
 
-    public TextFieldContentLambda(TextFieldValue value, Function1 onValueChange, Modifier2 modifier, boolean enabled, boolean readOnly, TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 supportingText, boolean isError, VisualTransformationHolder visualTransformation, KeyboardOptions keyboardOptions, KeyboardActionsHolder keyboardActions, boolean singleLine, int maxLines, int minLines, InteractionSource interactionSource, Shape shape, TextFieldColors colors, int mask1, int mask2, int mask3, int mask4, int kind) {
+    public TextFieldContentLambda(TextFieldValue value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 supportingText, boolean isError, VisualTransformationHolder visualTransformation, KeyboardOptions keyboardOptions, KeyboardActionsHolder keyboardActions, boolean singleLine, int maxLines, int minLines, InteractionSource interactionSource, Shape shape, TextFieldColors colors, int mask1, int mask2, int mask3, int mask4, int kind) {
         this.kind = kind;
         this.value = value;
         this.onValueChange = onValueChange;

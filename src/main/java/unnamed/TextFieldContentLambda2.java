@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.material3.TextFieldColors;
@@ -17,7 +21,7 @@ public final class TextFieldContentLambda2 implements Function2 {
     public final int variant;
     public final String value;
     public final Function1 onValueChange;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean readOnly;
     public final TextStyle label;
@@ -48,7 +52,7 @@ public final class TextFieldContentLambda2 implements Function2 {
      * Swapping variant with a padding value silently changes which call runs and what the padding
      * becomes.
      */
-    public TextFieldContentLambda2(String value, Function1 onValueChange, Modifier2 modifier, boolean enabled, boolean readOnly, TextStyle label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 supportingText, Function2 errorMessage, boolean singleLine, VisualTransformationHolder visualTransformation, KeyboardOptions keyboardOptions, KeyboardActionsSpec interactionSource, boolean isError, int minLines, int maxLines, InteractionSource shape, Shape containerShape, TextFieldColors textFieldColors, int paddingStart, int paddingEnd, int paddingTop, int paddingBottom, int variant) {
+    public TextFieldContentLambda2(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyle label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 supportingText, Function2 errorMessage, boolean singleLine, VisualTransformationHolder visualTransformation, KeyboardOptions keyboardOptions, KeyboardActionsSpec interactionSource, boolean isError, int minLines, int maxLines, InteractionSource shape, Shape containerShape, TextFieldColors textFieldColors, int paddingStart, int paddingEnd, int paddingTop, int paddingBottom, int variant) {
         super();
         this.variant = variant;
         this.value = value;

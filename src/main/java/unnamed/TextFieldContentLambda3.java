@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material3.MenuItemColors;
 import androidx.compose.material3.MenuKt;
@@ -18,7 +22,7 @@ public final class TextFieldContentLambda3 implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object third;
     public final ComposeStateHolder fourth;
     public final boolean enabled;
@@ -27,7 +31,7 @@ public final class TextFieldContentLambda3 implements Function2 {
     public final InteractionSource seventh;
     public final int changedFlags;
 
-    public TextFieldContentLambda3(Function2 function2, Function0 function0, Modifier2 modifier2, Function2 function22, Function2 function23, boolean z, MenuItemColors menuItemColors, PaddingValues paddingValues, InteractionSource interactionSource, int i) {
+    public TextFieldContentLambda3(Function2 function2, Function0 function0, Modifier modifier2, Function2 function22, Function2 function23, boolean z, MenuItemColors menuItemColors, PaddingValues paddingValues, InteractionSource interactionSource, int i) {
         this.kind = 0;
         this.first = function2;
         this.second = function0;
@@ -44,7 +48,7 @@ public final class TextFieldContentLambda3 implements Function2 {
     /**
      * In this form, second holds the decorator, not a Function0 as in kind 0.
      */
-    public TextFieldContentLambda3(FocusManager focusManager, boolean z, Modifier2 modifier2, ValueWithSetter valueWithSetter, Function1 function1, TextFieldDecorator zq8, KeyboardOptions keyboardOptions, int i, InteractionSource interactionSource, StateHolder4 stateHolder4) {
+    public TextFieldContentLambda3(FocusManager focusManager, boolean z, Modifier modifier2, ValueWithSetter valueWithSetter, Function1 function1, TextFieldDecorator zq8, KeyboardOptions keyboardOptions, int i, InteractionSource interactionSource, StateHolder4 stateHolder4) {
         this.kind = 1;
         this.first = focusManager;
         this.enabled = z;
@@ -86,7 +90,7 @@ public final class TextFieldContentLambda3 implements Function2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 InteractionSource contentPaddingValues = seventh;
                 boolean z = this.enabled;
-                Modifier2 content = this.modifier;
+                Modifier content = this.modifier;
                 // The arguments are passed in the same order the constructor received them.
                 return NmberTextFieldKt.dashedNumberTextFieldContent(focusManager, z, content, textFieldValue, function1, interactionSource, keyboardOptions, changedFlags, contentPaddingValues, placeholder, composer2, intValue2);
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.TextFieldDefaults;
 
 import kotlin.Unit;
@@ -9,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for a Compose text field decoration box. The constructor that was used fixes both
  * the variant and what shapeOrBorder holds.
  */
-public final class TextFieldDecorationBoxLambda extends LambdaBase implements Function2 {
+public final class TextFieldDecorationBoxLambda extends Lambda implements Function2 {
    // 0: outlined decoration box, otherwise: filled decoration box
    public final int variant;
    public final TextFieldDefaults defaults;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.animation.SingleValueAnimationKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material3.OutlinedTextFieldDefaults;

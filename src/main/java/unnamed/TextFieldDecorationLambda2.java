@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.TextFieldDefaults;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * variant builds the filled one. Arguments are the inner text field, the composer and a
  * changed-bits int.
  */
-public final class TextFieldDecorationLambda2 extends LambdaBase implements Function3 {
+public final class TextFieldDecorationLambda2 extends Lambda implements Function3 {
     public final int variant;
     public final TextFieldValue value;
     public final boolean enabled;

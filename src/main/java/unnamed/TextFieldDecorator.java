@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.material3.OutlinedTextFieldDefaults;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.material3.TextFieldDefaults;
@@ -12,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextFieldDecorator implements Function2 {
     public final InteractionsProvider interactionSource;
-    public final Modifier2 shape;
+    public final Modifier shape;
     public final TextFieldColors colors;
     public final Shape contentPadding;
     public final float leadingIconPadding;
@@ -24,7 +28,7 @@ public final class TextFieldDecorator implements Function2 {
     public final Object defaults;
     public final int kind;
 
-    public TextFieldDecorator(final Object defaults, final boolean enabled, final boolean readOnly, final InteractionsProvider interactionSource, final Modifier2 shape, final TextFieldColors colors, final Shape contentPadding, final float leadingIconPadding, final float trailingIconPadding, final int changedFlags, final int changedFlags2, final int kind) {
+    public TextFieldDecorator(final Object defaults, final boolean enabled, final boolean readOnly, final InteractionsProvider interactionSource, final Modifier shape, final TextFieldColors colors, final Shape contentPadding, final float leadingIconPadding, final float trailingIconPadding, final int changedFlags, final int changedFlags2, final int kind) {
         this.kind = kind;
         this.defaults = defaults;
         this.enabled = enabled;

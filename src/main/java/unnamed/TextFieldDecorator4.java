@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.TextFieldDefaults;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * Decoration lambda for a text field. Kind 0 draws the outlined decoration box, and any other kind
  * draws the plain one. super(3) declares the Function3 arity.
  */
-public final class TextFieldDecorator4 extends LambdaBase implements Function3 {
+public final class TextFieldDecorator4 extends Lambda implements Function3 {
     public final OutlineShape visualTransformation;
     public final boolean isError;
     public final TextStyleHolder2 textStyle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.unit.Density;
 
 import kotlin.jvm.functions.Function0;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * The argument 0 passed to the superclass matches the arity of Function0. Each invoke builds a new
  * instance from the captured arguments, and nothing is cached.
  */
-public final class TextFieldFactory extends LambdaBase implements Function0 {
+public final class TextFieldFactory extends Lambda implements Function0 {
    public final AnimationConfig colors;
    public final boolean enabled;
    public final Density density;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -12,7 +16,7 @@ public final class TextFieldLambda3 implements Function2 {
     public final int kind;
     public final Object capturedValue;
     public final Function1 onValueChange;
-    public final Modifier2 textState;
+    public final Modifier textState;
     public final boolean singleLine;
     public final boolean enabled;
     public final ContentTextStyle interactionSource;
@@ -30,7 +34,7 @@ public final class TextFieldLambda3 implements Function2 {
     public final int changeIndex;
     public final int flags;
 
-    public TextFieldLambda3(Object capturedValue, Function1 onValueChange, Modifier2 textState, boolean singleLine,
+    public TextFieldLambda3(Object capturedValue, Function1 onValueChange, Modifier textState, boolean singleLine,
                             boolean enabled, ContentTextStyle interactionSource, KeyboardOptions keyboardOptions,
                             KeyboardActions keyboardActions, boolean readOnly, int minLines, int maxLines,
                             VisualTransformationHolder textLayoutState, Function1 onTextLayout,
@@ -65,7 +69,7 @@ public final class TextFieldLambda3 implements Function2 {
             case 0: {
                 String value = (String) this.capturedValue;
                 Function1 onValueChange = this.onValueChange;
-                Modifier2 textState = this.textState;
+                Modifier textState = this.textState;
                 boolean singleLine = this.singleLine;
                 boolean enabled = this.enabled;
                 ContentTextStyle interactionSource = this.interactionSource;

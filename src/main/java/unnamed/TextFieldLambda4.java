@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material.OutlinedTextFieldKt;
 import androidx.compose.material.TextFieldKt;
@@ -13,11 +19,11 @@ import kotlin.jvm.functions.Function2;
  * Holds every argument of a text field call so it can be re-run later. id 0 draws
  * OutlinedTextField and any other id draws TextField.
  */
-public final class TextFieldLambda4 extends LambdaBase implements Function2 {
+public final class TextFieldLambda4 extends Lambda implements Function2 {
 
     public final TextFieldValue value;
     public final Function1 onValueChange;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean readOnly;
     public final ContentTextStyle textStyle;
@@ -41,7 +47,7 @@ public final class TextFieldLambda4 extends LambdaBase implements Function2 {
     public final int id;
 
     public TextFieldLambda4( TextFieldValue value, Function1 onValueChange,
-                             Modifier2 modifier, boolean enabled, boolean readOnly,
+                             Modifier modifier, boolean enabled, boolean readOnly,
                              ContentTextStyle textStyle, Function2 label,
                              Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon,
                              boolean isError, VisualTransformationHolder visualTransformation,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.material3.SearchBarDefaults;
@@ -40,10 +44,10 @@ public final class TextFieldLambda5 implements Function2 {
 
     /**
      * In mode 0, onValueChange and onLabelChange hold Function1 callbacks, colors holds a
-     * Modifier2, shape an InputFieldStyle, scrollState a VisualTransformation and shapeState a
+     * Modifier, shape an InputFieldStyle, scrollState a VisualTransformation and shapeState a
      * ScrollState.
      */
-    public TextFieldLambda5(SearchBarDefaults defaults, TextFieldState state, Function1 onValueChange, boolean layoutFunction, Function1 onLabelChange, Modifier2 colors,
+    public TextFieldLambda5(SearchBarDefaults defaults, TextFieldState state, Function1 onValueChange, boolean layoutFunction, Function1 onLabelChange, Modifier colors,
                             boolean expanded, boolean active, InputFieldStyle shape, Function2 content, Function2 enabled,
                             Function2 trailingIcon, Function2 prefix, Function2 suffix, VisualTransformation scrollState,
                             ScrollState shapeState, Shape containerShape, TextFieldColors fieldColors, InteractionSource interactionSource, int changedFlags, int changedFlags1, int defaultFlags) {
@@ -118,7 +122,7 @@ public final class TextFieldLambda5 implements Function2 {
                 changedArg = (int)(((Integer)changed));
                 // Each cast must match the types stored by the mode 0 constructor; a field holding
                 // another mode's type throws ClassCastException.
-                return SearchBarDefaults.e(((SearchBarDefaults)(this.defaults)), ((TextFieldState)(this.state)), ((Function1)(this.onValueChange)), this.layoutFunction, ((Function1)(this.onLabelChange)), ((Modifier2)(this.colors)), this.expanded, this.active, ((InputFieldStyle)(this.shape)), this.content, this.enabled, this.trailingIcon, this.prefix, this.suffix, ((VisualTransformation)(this.scrollState)), ((ScrollState)(this.shapeState)), this.containerShape, this.fieldColors, ((InteractionSource)(this.interactionSource)), this.changedFlags, this.changedFlags1, this.defaultFlags, composerArg, changedArg);
+                return SearchBarDefaults.e(((SearchBarDefaults)(this.defaults)), ((TextFieldState)(this.state)), ((Function1)(this.onValueChange)), this.layoutFunction, ((Function1)(this.onLabelChange)), ((Modifier)(this.colors)), this.expanded, this.active, ((InputFieldStyle)(this.shape)), this.content, this.enabled, this.trailingIcon, this.prefix, this.suffix, ((VisualTransformation)(this.scrollState)), ((ScrollState)(this.shapeState)), this.containerShape, this.fieldColors, ((InteractionSource)(this.interactionSource)), this.changedFlags, this.changedFlags1, this.defaultFlags, composerArg, changedArg);
             }
             default: {
                 changedArg = (int)(((Integer)changed));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.TabKt;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Placement lambda for a tab: it places the text, the icon, or both inside the measured bounds.
  * When both are null it places nothing and still returns Unit.
  */
-public final class TextIconPlacer extends LambdaBase implements Function1 {
+public final class TextIconPlacer extends Lambda implements Function1 {
     public final Placeable iconPlaceable;
     public final MeasureScope measureScope;
     public final int totalHeight;

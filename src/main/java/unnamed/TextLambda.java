@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.font.FontWeight;
@@ -18,7 +20,7 @@ public final class TextLambda implements Function2 {
 
     public final int id;
     public final CharSequence text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long color;
     public final long fontSize;
     public final FontStyle fontStyle;
@@ -44,7 +46,7 @@ public final class TextLambda implements Function2 {
     public final int changedMask1;
     public final int defaultMask;
 
-    public TextLambda(AnnotatedString annotatedString, Modifier2 modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight, FontFamilyHolder fontFamily, long letterSpacing, TextDecorationHolder textDecoration, TextAlignHolder textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Map map, Function1 onTextLayout, TextStyle style, int changedMask, int changedMask1, int defaultMask) {
+    public TextLambda(AnnotatedString annotatedString, Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight, FontFamilyHolder fontFamily, long letterSpacing, TextDecorationHolder textDecoration, TextAlignHolder textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Map map, Function1 onTextLayout, TextStyle style, int changedMask, int changedMask1, int defaultMask) {
         // id 1 makes invoke cast text to AnnotatedString and extra to Map.
         this.id = 1;
         this.text = annotatedString;
@@ -74,7 +76,7 @@ public final class TextLambda implements Function2 {
      * This variant takes TextExtras fourth, right after color, while the other takes its Map after
      * minLines. Each order follows its callee's parameter list.
      */
-    public TextLambda(String str, Modifier2 modifier, long color, TextExtras textExtras, long fontSize, FontStyle fontStyle, FontWeight fontWeight, FontFamilyHolder fontFamily, long letterSpacing, TextDecorationHolder textDecoration, TextAlignHolder textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style, int changedMask, int changedMask1, int defaultMask) {
+    public TextLambda(String str, Modifier modifier, long color, TextExtras textExtras, long fontSize, FontStyle fontStyle, FontWeight fontWeight, FontFamilyHolder fontFamily, long letterSpacing, TextDecorationHolder textDecoration, TextAlignHolder textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style, int changedMask, int changedMask1, int defaultMask) {
         // id 0 makes invoke cast text to String and extra to TextExtras.
         this.id = 0;
         this.text = str;

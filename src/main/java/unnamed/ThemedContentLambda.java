@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class ThemedContentLambda implements Function2 {
   public final Function0 onDismissRequest;
   public final Function2 confirmButton;
-  public final Modifier2 modifier;
+  public final Modifier modifier;
   public final Function2 dismissButton;
   public final Function2 title;
   public final Function2 text;
@@ -26,7 +28,7 @@ public final class ThemedContentLambda implements Function2 {
   public final int defaultChanged;
   public final int changed2;
 
-  public ThemedContentLambda(Function0 onDismissRequest, Function2 confirmButton, Modifier2 modifier, Function2 dismissButton, Function2 title, Function2 text, ShapeSpec shape, long containerColor, long contentColor, long titleColor, long textColor, float tonalElevation, DialogOptions properties, int changed, int defaultChanged, int changed2) {
+  public ThemedContentLambda(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier, Function2 dismissButton, Function2 title, Function2 text, ShapeSpec shape, long containerColor, long contentColor, long titleColor, long textColor, float tonalElevation, DialogOptions properties, int changed, int defaultChanged, int changed2) {
     this.onDismissRequest = onDismissRequest;
     this.confirmButton = confirmButton;
     this.modifier = modifier;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.material3.AnalogTimePickerState;
 import androidx.compose.material3.TimePickerColors;
 import androidx.compose.material3.TimePickerKt;
@@ -15,14 +19,14 @@ public final class TimePickerInvoker implements Function2 {
     public final int count;
     public final boolean enabled;
     public final int index;
-    public final Modifier2 layout;
+    public final Modifier layout;
     public final int mode;
     public final AnalogTimePickerState timePickerState;
 
     /**
      * The last argument is the mode; i becomes index and i2 becomes count.
      */
-    public TimePickerInvoker(AnalogTimePickerState analogTimePickerState, Modifier2 modifier, TimePickerColors timePickerColors, boolean z, int i, int i2, int i3) {
+    public TimePickerInvoker(AnalogTimePickerState analogTimePickerState, Modifier modifier, TimePickerColors timePickerColors, boolean z, int i, int i2, int i3) {
         this.mode = i3;
         this.timePickerState = analogTimePickerState;
         this.layout = modifier;
@@ -39,7 +43,7 @@ public final class TimePickerInvoker implements Function2 {
         int i2 = this.index;
         boolean z = this.enabled;
         int i3 = this.count;
-        Modifier2 modifier2 = this.layout;
+        Modifier modifier2 = this.layout;
         TimePickerColors timePickerColors = this.colors;
         switch (i) {
             case 0:

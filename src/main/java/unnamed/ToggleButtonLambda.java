@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -16,14 +20,14 @@ public final class ToggleButtonLambda implements Function2 {
    public final String title;
    public final boolean checked;
    public final Function1 onCheckedChange;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    /**
     * changed and defaultFlags reach the target unchanged on every invoke.
     */
    public final int changed;
    public final int defaultFlags;
 
-   public ToggleButtonLambda(Modifier2 modifier, String title, boolean checked, Function1 onCheckedChange, int changed, int defaultFlags) {
+   public ToggleButtonLambda(Modifier modifier, String title, boolean checked, Function1 onCheckedChange, int changed, int defaultFlags) {
       this.id = 0;
       this.modifier = modifier;
       this.title = title;
@@ -33,7 +37,7 @@ public final class ToggleButtonLambda implements Function2 {
       this.defaultFlags = defaultFlags;
    }
 
-   public ToggleButtonLambda(String title, boolean checked, Function1 onCheckedChange, Modifier2 modifier, int changed, int defaultFlags) {
+   public ToggleButtonLambda(String title, boolean checked, Function1 onCheckedChange, Modifier modifier, int changed, int defaultFlags) {
       this.id = 1;
       this.title = title;
       this.checked = checked;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.TooltipKt;
 import androidx.compose.runtime.ComposerKt;

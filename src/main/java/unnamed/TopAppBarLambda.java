@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.TopAppBarColors;
 
@@ -13,9 +17,9 @@ import kotlin.jvm.functions.Function3;
 public final class TopAppBarLambda implements Function2 {
 	public final int mode;
 	public final Function2 content;
-	public final Modifier2 modifier;
-	public final LambdaBase startSlot; // Function2 | Function3
-	public final LambdaBase endSlot; // Function2 | Function3
+	public final Modifier modifier;
+	public final Lambda startSlot; // Function2 | Function3
+	public final Lambda endSlot; // Function2 | Function3
 	public final Function3 rowSlot;
 	public final FlowRowItems flowItems;
 	public final float minHeight;
@@ -31,7 +35,7 @@ public final class TopAppBarLambda implements Function2 {
 	 * This constructor always sets mode 2. In that mode startSlot and endSlot are cast to
 	 * Function3, and rowSlot is the leading argument.
 	 */
-	public TopAppBarLambda(Function3 rowSlot, Modifier2 modifier, Function3 startSlot, Function2 content, Function3 endSlot, FlowRowItems flowItems, float minHeight, float maxHeight, WindowInsetsValues windowInsets, TopAppBarColors colors, ScrollStateHolder scrollState, int changed, int changed1, int defaults) {
+	public TopAppBarLambda(Function3 rowSlot, Modifier modifier, Function3 startSlot, Function2 content, Function3 endSlot, FlowRowItems flowItems, float minHeight, float maxHeight, WindowInsetsValues windowInsets, TopAppBarColors colors, ScrollStateHolder scrollState, int changed, int changed1, int defaults) {
 		this.mode = 2;
 		this.rowSlot = rowSlot;
 		this.modifier = modifier;
@@ -53,7 +57,7 @@ public final class TopAppBarLambda implements Function2 {
 	 * With mode 0 or 1, invoke casts startSlot and endSlot to Function2. Any other type there
 	 * throws ClassCastException.
 	 */
-	public TopAppBarLambda(Function2 content, Modifier2 modifier, Function2 startSlot, Function2 endSlot, Function3 rowSlot, FlowRowItems flowItems, float minHeight, float maxHeight, WindowInsetsValues windowInsets, TopAppBarColors colors, ScrollStateHolder scrollState, int changed, int changed1, int defaults, int mode) {
+	public TopAppBarLambda(Function2 content, Modifier modifier, Function2 startSlot, Function2 endSlot, Function3 rowSlot, FlowRowItems flowItems, float minHeight, float maxHeight, WindowInsetsValues windowInsets, TopAppBarColors colors, ScrollStateHolder scrollState, int changed, int changed1, int defaults, int mode) {
 		this.mode = mode;
 		this.content = content;
 		this.modifier = modifier;

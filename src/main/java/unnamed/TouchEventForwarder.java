@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.view.MotionEvent;
 
 import kotlin.Unit;
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Both kinds behave the same way: they forward the MotionEvent to the owner's onTouchEvent.
  */
-public final class TouchEventForwarder extends LambdaBase implements Function1 {
+public final class TouchEventForwarder extends Lambda implements Function1 {
     public final int kind;
     public final TouchFilter owner;
 

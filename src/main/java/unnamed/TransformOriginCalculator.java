@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.MenuKt;
 import androidx.compose.ui.graphics.TransformOrigin;
 import androidx.compose.ui.unit.IntRect;
@@ -7,7 +9,7 @@ import androidx.compose.ui.unit.IntRect;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class TransformOriginCalculator extends LambdaBase implements Function2 {
+public final class TransformOriginCalculator extends Lambda implements Function2 {
 
     public final int kind;
     public final ValueWithSetter transformOriginState;

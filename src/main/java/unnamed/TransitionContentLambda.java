@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.material.BottomNavigationKt;
 import androidx.compose.material.NavigationRailKt;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * Composable body of shape (composer, flags) that draws content with a value taken from the
  * transition state.
  */
-public final class TransitionContentLambda extends LambdaBase implements Function2 {
+public final class TransitionContentLambda extends Lambda implements Function2 {
     // 0: bottom navigation transition, otherwise: navigation rail transition.
     public final int selector;
     public final Function3 content;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import kotlin.jvm.functions.Function0
@@ -13,7 +15,7 @@ import kotlin.math.sign
  * The constructor picks the mode. Mode 0 draws a rect. Mode 1 takes a frame time in nanoseconds
  * and prepares how the transition settles from its current progress and velocity.
  */
-class TransitionFrameLambda : LambdaBase, Function1<Any?, Unit> {
+class TransitionFrameLambda : Lambda<Unit>, Function1<Any?, Unit> {
 
     val mode: Int
     val longValue: Long

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material.ExposedDropdownMenu_android;
 import androidx.compose.material.ExposedDropdownMenu_androidKt;
 import androidx.compose.ui.unit.IntRect;
@@ -7,7 +9,7 @@ import androidx.compose.ui.unit.IntRect;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class UpdateDropdownHeightAction extends LambdaBase implements Function0 {
+public final class UpdateDropdownHeightAction extends Lambda implements Function0 {
    public final ViewHolder view;
    public final CompositionSource state;
    public final int maxHeightPx;

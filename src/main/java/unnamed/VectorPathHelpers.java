@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.google.android.material.textfield.TextInputEditText;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.graphics.Matrix;
 import android.view.View;
 
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * One Function2 class serving as many setters. kind selects which property of the first argument
  * receives the second argument.
  */
-public final class VectorPropertySetter extends LambdaBase implements Function2 {
+public final class VectorPropertySetter extends Lambda implements Function2 {
     public static final VectorPropertySetter GROUP_CLIP_PATH_DATA;
     /**
      * GROUP_TRANSLATION_Y is kind 0 and is created in its initializer. All other constants get

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.unit.VelocityKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class VelocityReportLambda extends LambdaBase implements Function0 {
+public final class VelocityReportLambda extends Lambda implements Function0 {
    public final EventChannel $channel;
    public final VelocityTrackerHolder $velocityTracker;
    public final int variant;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Placement block for an interop view. When run, it calls layoutAccordingTo for holder and node.
  */
-public final class ViewHolderPlacement extends LambdaBase implements Function1 {
+public final class ViewHolderPlacement extends Lambda implements Function1 {
     public final AndroidViewHolder holder;
     public final LayoutNode node;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.view.View;
 
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Each invoke builds a fresh ViewFactoryHolder from the captured values and returns only its
  * layout node.
  */
-public final class ViewLayoutNodeFactory extends LambdaBase implements Function0 {
+public final class ViewLayoutNodeFactory extends Lambda implements Function0 {
     public final Function1 $factory;
     public final CompositionParent $parentCompositionContext;
     public final StateRegistry $parentReference$inlined;

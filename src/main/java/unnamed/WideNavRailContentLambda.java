@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.material3.WideNavigationRailKt;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.example.persian_date_picker.PersianDatePickerKt;
 
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Recomposition lambda that calls Years again with the arguments captured at the original call.
  */
-public final class YearPickerLambda extends LambdaBase implements Function2 {
+public final class YearPickerLambda extends Lambda implements Function2 {
     public final int $changed;
     public final String $label;
     public final int $startYear;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 import java.util.Collections
 import kotlin.jvm.internal.ClassReference
 import kotlin.reflect.KClass
@@ -14,7 +16,7 @@ public open class qha {
         // Drops the "kotlin.jvm.functions." prefix
         return if (rawName.startsWith("kotlin.jvm.functions.")) rawName.substring(21) else rawName
     }
-    public open fun j(lambda: LambdaBase): String = i(lambda)
+    public open fun j(lambda: Lambda<*>): String = i(lambda)
     public open fun k(kClass: KClass<*>): KotlinType2 {
         val list = Collections.EMPTY_LIST
         return uyc(kClass)

@@ -1,18 +1,19 @@
 package sh.calvin.reorderable;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.geometry.Offset;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.InteractionSource;
-import unnamed.LambdaBase;
 import unnamed.CoroutineScope;
 import unnamed.NoOpHelper;
 import unnamed.StateEmitter;
 import unnamed.ValueWithSetter;
 
-public final class OnDragStartLambda extends LambdaBase implements Function1 {
+public final class OnDragStartLambda extends Lambda implements Function1 {
     public final Function1 onDragStart;
     public final ValueWithSetter dragState;
     public final CoroutineScope dragScope;

@@ -1,16 +1,17 @@
 package sh.calvin.reorderable;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.InteractionSource;
-import unnamed.LambdaBase;
 import unnamed.CoroutineScope;
 import unnamed.NoOpHelper;
 import unnamed.StateEmitter;
 import unnamed.ValueWithSetter;
 
-public final class OnDragStopLambda extends LambdaBase implements Function0 {
+public final class OnDragStopLambda extends Lambda implements Function0 {
     public final int kind;
     public final Function0 onDragStop;
     public final ValueWithSetter dragState;

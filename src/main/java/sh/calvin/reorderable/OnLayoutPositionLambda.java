@@ -1,15 +1,16 @@
 package sh.calvin.reorderable;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.layout.LayoutCoordinatesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.LambdaBase;
 import unnamed.ScrollRequester;
 import unnamed.ValueWithSetter;
 
-public final class OnLayoutPositionLambda extends LambdaBase implements Function1 {
+public final class OnLayoutPositionLambda extends Lambda implements Function1 {
     public final ValueWithSetter positionState;
     public final ValueWithSetter sizeState;
 

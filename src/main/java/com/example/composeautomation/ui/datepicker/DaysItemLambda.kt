@@ -1,5 +1,9 @@
 package com.example.composeautomation.ui.datepicker
 
+import androidx.compose.runtime.Composer
+
+import androidx.compose.ui.Modifier
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.RowKt
@@ -19,14 +23,12 @@ import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import unnamed.ComposeNodeCompanion
-import unnamed.Composer
 import unnamed.ComposerUpdater
 import unnamed.CompositionLocalUtil
 import unnamed.ContentTextStyle
-import unnamed.LambdaBase
+import kotlin.jvm.internal.Lambda
 import unnamed.LayoutDirection
 import unnamed.LongHashCombiner
-import unnamed.Modifier2
 import unnamed.ModifierCompanion
 import unnamed.MutableState
 import unnamed.SearchState
@@ -43,7 +45,7 @@ class DaysItemLambda(
     private val setStartDate: (Int) -> Unit,
     private val setEndDay: (Int) -> Unit,
     private val endDelegate: MutableState<List<Int?>>,
-) : LambdaBase<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
     /**
      * Runs once per month item. changed carries Compose's per-argument flags, three bits each
      * after the force bit: the scope in 0x0e and the index in 0x70.
@@ -79,7 +81,7 @@ class DaysItemLambda(
         val daysInMonthList = daysOfMonth(listOf(startDate[0], currentItem), startDate, endDate)
 
         val modifierCompanion = ModifierCompanion.INSTANCE
-        val rowModifier: Modifier2 = PaddingKt.padding_VpY3zN4(
+        val rowModifier: Modifier = PaddingKt.padding_VpY3zN4(
             SizeKt.`fillMaxWidth$default`(modifierCompanion, 0.0f, 1, null),
             Dp.constructor_impl(30.0f),
             Dp.constructor_impl(0.0f)

@@ -1,5 +1,9 @@
 package com.example.composeautomation.ui.datepicker
 
+import androidx.compose.runtime.Composer
+
+import androidx.compose.ui.Modifier
+
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnKt
@@ -19,16 +23,14 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import unnamed.ChoiceCallback
 import unnamed.ComposeNodeCompanion
-import unnamed.Composer
 import unnamed.ComposerUpdater
 import unnamed.CompositionLocalUtil
 import unnamed.ContentTextStyle
 import unnamed.DateSelectionCallback
 import unnamed.Defaults
-import unnamed.LambdaBase
+import kotlin.jvm.internal.Lambda
 import unnamed.LayoutDirection
 import unnamed.LongHashCombiner
-import unnamed.Modifier2
 import unnamed.ModifierCompanion
 import unnamed.MutableState
 import unnamed.PickerCallback
@@ -41,7 +43,7 @@ internal class PersianRangeDatePickerLambda(
     private val onDismiss: (Boolean) -> Unit,
     private val dirty: Int,
     private val setDate: (Int) -> Unit,
-) : LambdaBase<Unit>(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     /**
      * Lays out a full-size column with MainContent first and the button row last. SpaceBetween
      * pushes the two apart.
@@ -63,7 +65,7 @@ internal class PersianRangeDatePickerLambda(
             }
 
             val modifierCompanion = ModifierCompanion.INSTANCE
-            val columnModifier: Modifier2 = PaddingKt.`padding_VpY3zN4$default`(
+            val columnModifier: Modifier = PaddingKt.`padding_VpY3zN4$default`(
                 SizeKt.`fillMaxSize$default`(modifierCompanion, 0.0f, 1, null),
                 Dp.constructor_impl(0.0f),
                 0.0f,
@@ -163,7 +165,7 @@ internal class PersianRangeDatePickerLambda(
 
             // The row has 15dp padding on every side. End arrangement keeps both buttons on the
             // trailing side in the order they are emitted.
-            val rowModifier: Modifier2 = PaddingKt.padding_3ABfNKs(
+            val rowModifier: Modifier = PaddingKt.padding_3ABfNKs(
                 SizeKt.`fillMaxWidth$default`(modifierCompanion, 0.0f, 1, null),
                 Dp.constructor_impl(15.0f)
             )

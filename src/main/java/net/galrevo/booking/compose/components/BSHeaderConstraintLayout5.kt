@@ -1,5 +1,9 @@
 package net.galrevo.booking.compose.components
 
+import androidx.compose.runtime.Composer
+
+import androidx.compose.ui.Modifier
+
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingKt
@@ -23,19 +27,17 @@ import kotlin.Unit
 
 import net.galrevo.booking.R.drawable
 
-import unnamed.Composer
 import unnamed.ComposerUpdater
 import unnamed.CompositionLocalMap
 import unnamed.ColorPalette
 import unnamed.Defaults
 import unnamed.IndexedInvoker
-import unnamed.LambdaBase
+import kotlin.jvm.internal.Lambda
 import unnamed.LayoutDefaults
 import unnamed.LayoutIdReferences
 import unnamed.ConstrainToParentLinker
 import unnamed.ModifierCompanion
 import unnamed.ModifierMaterializer
-import unnamed.Modifier2
 import unnamed.ValueWithSetter
 import unnamed.TopCenterConstraint
 
@@ -54,7 +56,7 @@ class `BottomSheetScreensKt$BSHeader$lambda$2$$inlined$ConstraintLayout$5`(
     private val horizontalMargin: Float,
     private val verticalMargin: Float,
     private val okText: String
-) : LambdaBase(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     /**
      * Renders the header content. When the low two bits of changed are 2 and the composer is
      * skipping, the body is not run and the previous output stays in place.
@@ -87,7 +89,7 @@ class `BottomSheetScreensKt$BSHeader$lambda$2$$inlined$ConstraintLayout$5`(
             val ref2: LayoutIdReferences = createRefs.component2()
             val ref3: LayoutIdReferences = createRefs.component3()
             val lambda: ModifierCompanion = ModifierCompanion.INSTANCE
-            val lambda2: Modifier2 = SizeKt.`fillMaxWidth$default`(lambda, 0.0f, 1, null)
+            val lambda2: Modifier = SizeKt.`fillMaxWidth$default`(lambda, 0.0f, 1, null)
             val titleColor: Long = ColorPalette.headerTitleColor
             // The title constraint is rebuilt only when ref2 changes or no value is stored yet. A
             // change in horizontalMargin or verticalMargin alone keeps the stored constraint.
@@ -98,7 +100,7 @@ class `BottomSheetScreensKt$BSHeader$lambda$2$$inlined$ConstraintLayout$5`(
                 rememberedValue = TopCenterConstraint(ref2, horizontalMargin, verticalMargin)
                 gt.updateRememberedValue(rememberedValue)
             }
-            val lambda3: Modifier2 =
+            val lambda3: Modifier =
                 scope.constrainAs(lambda2, ref1, rememberedValue as (ConstrainScope) -> Unit)
             val position: Int = 384
             val position2: Int = 0
@@ -122,7 +124,7 @@ class `BottomSheetScreensKt$BSHeader$lambda$2$$inlined$ConstraintLayout$5`(
             }
             // The clickable wraps the whole confirm row, so both the icon and the confirm text
             // respond to taps.
-            val okClickable: Modifier2 =
+            val okClickable: Modifier =
                 ClickableKt.`clickable_oSLSa3U$default`(lambda, false, null, null, null, rememberedValue2 as () -> Unit, 15, null)
             // The non-short-circuit or makes both changed() calls run every time. Each call reads
             // and records its own slot, so skipping one would shift the slots that come after it.
@@ -136,7 +138,7 @@ class `BottomSheetScreensKt$BSHeader$lambda$2$$inlined$ConstraintLayout$5`(
             }
             // wrapContentWidth comes after constrainAs, so the row takes its content's width
             // inside the space the constraint allows.
-            val okModifier: Modifier2 =
+            val okModifier: Modifier =
                 SizeKt.`wrapContentWidth$default`(
                     scope.constrainAs(okClickable, ref2, rememberedValue3 as (ConstrainScope) -> Unit),
                     null, false, 3, null
@@ -148,7 +150,7 @@ class `BottomSheetScreensKt$BSHeader$lambda$2$$inlined$ConstraintLayout$5`(
                 ComposablesKt.getCurrentCompositeKeyHashCode(gt, 0).hashCode()
             val currentCompositionLocalMap: CompositionLocalMap =
                 gt.currentCompositionLocalMap
-            val materialize: Modifier2 =
+            val materialize: Modifier =
                 ModifierMaterializer.materialize(gt, okModifier)
             val invoke =
                 LayoutDefaults.layoutNodeConstructor
@@ -205,7 +207,7 @@ class `BottomSheetScreensKt$BSHeader$lambda$2$$inlined$ConstraintLayout$5`(
                 gt, Painter.`$stable` or 0xdb0, 0
             )
             // 4dp horizontal and 6dp vertical padding around the confirm text.
-            val okTextPadding: Modifier2 =
+            val okTextPadding: Modifier =
                 PaddingKt.padding_VpY3zN4(lambda, Dp.constructor_impl(4.0f), Dp.constructor_impl(6.0f))
             TextsKt.TextExtraBold16_FNF3uiM(
                 okTextPadding,
@@ -223,11 +225,11 @@ class `BottomSheetScreensKt$BSHeader$lambda$2$$inlined$ConstraintLayout$5`(
                 rememberedValue4 = IndexedInvoker(2, onCancelClick)
                 gt.updateRememberedValue(rememberedValue4)
             }
-            val cancelClickable: Modifier2 =
+            val cancelClickable: Modifier =
                 ClickableKt.`clickable_oSLSa3U$default`(lambda, false, null, null, null, rememberedValue4 as () -> Unit, 15, null)
             // Padding is applied after clickable, so the 12dp horizontal and 6dp vertical padding
             // lie inside the tappable area.
-            val cancelPadded: Modifier2 =
+            val cancelPadded: Modifier =
                 PaddingKt.padding_VpY3zN4(cancelClickable, Dp.constructor_impl(12.0f), Dp.constructor_impl(6.0f))
             val updated4 = gt.changed(ref2)
             var rememberedValue5: Any? = gt.rememberedValue()
@@ -237,7 +239,7 @@ class `BottomSheetScreensKt$BSHeader$lambda$2$$inlined$ConstraintLayout$5`(
                 rememberedValue5 = ConstrainToParentLinker(ref2, horizontalMargin)
                 gt.updateRememberedValue(rememberedValue5)
             }
-            val cancelModifier: Modifier2 =
+            val cancelModifier: Modifier =
                 SizeKt.`wrapContentWidth$default`(scope.constrainAs(cancelPadded, ref3, rememberedValue5 as (ConstrainScope) -> Unit),
                     null,
                     false, 3, null)

@@ -1,5 +1,7 @@
 package net.galrevo.booking.compose.components
 
+import androidx.compose.runtime.Composer
+
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.graphics.painter.Painter
@@ -9,7 +11,6 @@ import kotlin.Unit
 
 import net.galrevo.booking.R.drawable
 
-import unnamed.Composer
 import unnamed.ComposeLambdaFunction
 import unnamed.ColorPalette
 import unnamed.Defaults

@@ -1,5 +1,9 @@
 package net.galrevo.booking.compose.components
 
+import androidx.compose.runtime.Composer
+
+import androidx.compose.ui.Modifier
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScopeInstance
@@ -14,7 +18,6 @@ import androidx.compose.ui.unit.Dp
 
 import kotlin.Unit
 
-import unnamed.Composer
 import unnamed.ComposeLambdaFunction
 import unnamed.ComposerUpdater
 import unnamed.CompositionLocalMap
@@ -22,7 +25,6 @@ import unnamed.Defaults
 import unnamed.DefaultProviderSupplier
 import unnamed.LayoutDefaults
 import unnamed.ModifierCompanion
-import unnamed.Modifier2
 import unnamed.ModifierMaterializer
 import unnamed.MultiTypeHandler
 
@@ -94,7 +96,7 @@ object `ComposableSingletons$ButtonsKt` {
             val modifier: ModifierCompanion = ModifierCompanion.INSTANCE
             // The column itself gets only the plain Modifier, so it adds no size, padding or click
             // behaviour.
-            val materialized: Modifier2 = ModifierMaterializer.materialize(gt, modifier)
+            val materialized: Modifier = ModifierMaterializer.materialize(gt, modifier)
             val nodeConstructor = LayoutDefaults.layoutNodeConstructor
             // A node cannot be emitted without an applier, so that case ends here.
             if (gt.applier == null) {
@@ -114,7 +116,7 @@ object `ComposableSingletons$ButtonsKt` {
             ComposerUpdater.set(gt, materialized, LayoutDefaults.alignStart)
             val instance = ColumnScopeInstance.INSTANCE
             // Only the filter button gets 8dp padding on every side.
-            val padded: Modifier2 = PaddingKt.padding_3ABfNKs(modifier, Dp.constructor_impl(8.0f))
+            val padded: Modifier = PaddingKt.padding_3ABfNKs(modifier, Dp.constructor_impl(8.0f))
             // Each handler takes its own remembered slot, with no keys. Slots are matched by
             // position, so the order of these remember blocks must stay the same as the order of
             // the buttons.

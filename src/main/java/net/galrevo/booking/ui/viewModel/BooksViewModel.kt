@@ -45,7 +45,6 @@ import unnamed.PartnerRepository
 import unnamed.PartnersFragmentConfig
 import unnamed.PartnersFragmentState
 import unnamed.ResponseLiveData
-import unnamed.ResultWrapper
 import unnamed.SummaryType
 import unnamed.ToolTipDomain
 import unnamed.ViewModelBase
@@ -238,7 +237,7 @@ class BooksViewModel @Inject constructor(
 
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    fun getBookPartners(): Flow<ResultWrapper<List<String>>> {
+    fun getBookPartners(): Flow<Result<List<String>>> {
         // Loading is set to true each time this is called and is never reset here.
         setLoadingState(true)
         // flatMapLatest cancels the previous query's observation whenever the config changes, so
@@ -560,7 +559,7 @@ class BooksViewModel @Inject constructor(
         syncManager.startSync()
     }
 
-    fun syncResult(): StateFlow<ResultWrapper<Boolean>> {
+    fun syncResult(): StateFlow<Result<Boolean>> {
         return syncManager.getSyncState()
     }
 

@@ -4,21 +4,19 @@ import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ChequeDetailData
 import unnamed.ChequePhoto
-import unnamed.ResultWrapper
 
 class ChequePhotoCollector(
     private val viewModel: ViewModelBillView,
     private val photoId: String
-) : FlowCollector<ResultWrapper<File?>> {
-    override suspend fun emit(result: ResultWrapper<File?>) {
-        val value = result.value
+) : FlowCollector<Result<File?>> {
+    override suspend fun emit(result: Result<File?>) {
         val view: ViewModelBillView = viewModel
         val s: String = photoId
-        val e = ResultWrapper.exceptionOf(value)
+        val e = result.exceptionOrNull()
         // The retry loop re-reads and retries when another photo's result or a new detail load
         // changed the value between read and set.
         if (e == null) {
-            val file = value as File?
+            val file = result.getOrNull()
             val te = view._chequeDetail
             var o: ChequeDetailData?
             var l: ChequeDetailData?

@@ -27,7 +27,6 @@ import unnamed.BillChequeState
 import unnamed.BillWithChequeInfo
 import unnamed.ChequeDataSource
 import unnamed.ChequeDetailData
-import unnamed.ResultWrapper
 import unnamed.ViewModelBase
 import androidx.lifecycle.MutableLiveData as Mutex
 
@@ -131,7 +130,7 @@ class ViewModelBillView @Inject constructor (
     }
 
 
-    suspend fun fetchPhotoFileFromInternalStorage(file: File): ResultWrapper<java.io.File?> {
+    suspend fun fetchPhotoFileFromInternalStorage(file: File): Result<java.io.File?> {
         return appRepository.fetchFileFromInternalStorageOrDownloadFileIfItsNotAvailable(file)
     }
 

@@ -1,5 +1,7 @@
 package net.galrevo.booking.compose.components.datepicker
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -28,14 +30,13 @@ import unnamed.AppTypography
 import unnamed.DialogContainerColor
 import unnamed.DialogSettings
 import unnamed.LightColorScheme
-import unnamed.Modifier2
 import unnamed.ModifierCompanion
 import unnamed.Shape
 import unnamed.JalaliDate as InputDate
 
 @Composable
 fun TimeTextField(
-    modifier: Modifier2 = ModifierCompanion,
+    modifier: Modifier = ModifierCompanion,
     initialTime: InputDate = InputDate(),
     shape: Shape = RoundedCornerShape(8.dp, 0.dp, 0.dp, 8.dp),
     onTimeSelected: (hour: Int, minute: Int) -> Unit = { _, _ -> }

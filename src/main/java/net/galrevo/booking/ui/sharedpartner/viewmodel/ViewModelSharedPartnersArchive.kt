@@ -61,11 +61,11 @@ class ViewModelSharedPartnersArchive @Inject constructor(
     }
 
     suspend fun getVisitors(entityId: EntityId): ViewResult {
-        return when(val result = apiRepository.getVisitors(entityId.idString()))
+        return when(val result = apiRepository.getVisitors(entityId.toHexString()))
         {
             is SuccessResult -> {
                 // The visitor list is taken from a second request.
-                val response = apiRepository.getVisitors(entityId.idString()).data
+                val response = apiRepository.getVisitors(entityId.toHexString()).data
                 // Success with null data still yields a ViewSuccess holding an empty list, not an
                 // error.
                 if(response != null) {

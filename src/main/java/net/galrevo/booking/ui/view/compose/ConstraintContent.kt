@@ -1,5 +1,7 @@
 package net.galrevo.booking.ui.view.compose
 
+import androidx.compose.runtime.Composer
+
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
@@ -9,13 +11,12 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import net.galrevo.booking.compose.components.TextDemiBold12
 import net.galrevo.booking.compose.components.TextRegular12
-import unnamed.Composer
 import unnamed.ColorPalette
 import unnamed.CompositionSource
 import unnamed.CompositionSourceState
 import unnamed.ConstraintsApplier
 import unnamed.EventChannel
-import unnamed.LambdaBase
+import kotlin.jvm.internal.Lambda
 import unnamed.ValueWithSetter
 
 class ConstraintContent(
@@ -29,7 +30,7 @@ class ConstraintContent(
     private val statusColor: Color,
     private val identityText: String,
     private val descriptionText: String
-) : LambdaBase(2), kotlin.jvm.functions.Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), kotlin.jvm.functions.Function2<Composer, Int, Unit> {
     @Composable
     override fun invoke(composer: Composer, changed: Int) {
         // Written at the start of every run of this content, before the scope is reset or anything

@@ -1,5 +1,7 @@
 package net.galrevo.booking.ui.view.compose
 
+import androidx.compose.runtime.Composer
+
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -7,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import unnamed.ComposeSlotFunction
-import unnamed.Composer
 import unnamed.InvitationUiModel
 
 class ItemContent(private val items: List<InvitationUiModel>) : ComposeSlotFunction {

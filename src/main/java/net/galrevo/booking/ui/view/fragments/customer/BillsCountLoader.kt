@@ -18,7 +18,7 @@ internal class BillsCountLoader(private val fragment: CustomerFragment) {
      * This may run off the main thread; only the final view update is switched to Main.
      */
     suspend fun load(){
-        val billsCount = fragment.customerViewModel.getPartnerBillsTotalCount(fragment.partner.identity.idString())
+        val billsCount = fragment.customerViewModel.getPartnerBillsTotalCount(fragment.partner.identity.toHexString())
         fragment.TAG
         // Both fields are assigned before the search coroutine below is launched.
         fragment.customerViewModel.pagingSourceMaxSize = billsCount // update limit

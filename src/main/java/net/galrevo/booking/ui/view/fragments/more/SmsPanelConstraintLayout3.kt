@@ -2,13 +2,13 @@ package net.galrevo.booking.ui.view.fragments.more
 
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
-import unnamed.LambdaBase
+import kotlin.jvm.internal.Lambda
 import unnamed.ValueWithSetter
 
 /**
  * Callback that forces a remeasure and marks the constraint set as dirty.
  */
-class SmsPanelConstraintLayout3(val `$remeasureRequesterState`: ValueWithSetter<Boolean?>, val `$constraintSet`: ConstraintSetForInlineDsl) : LambdaBase(0),
+class SmsPanelConstraintLayout3(val `$remeasureRequesterState`: ValueWithSetter<Boolean?>, val `$constraintSet`: ConstraintSetForInlineDsl) : Lambda<Unit>(0),
     Function0<Unit>
 {
   /**

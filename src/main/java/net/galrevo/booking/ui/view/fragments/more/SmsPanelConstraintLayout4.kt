@@ -4,12 +4,12 @@ import androidx.constraintlayout.compose.Measurer2
 import androidx.constraintlayout.compose.setDesignInfoProvider
 
 import unnamed.FieldSetter
-import unnamed.LambdaBase
+import kotlin.jvm.internal.Lambda
 
 /**
  * Receiver lambda that registers $measurer as the design info provider on a FieldSetter.
  */
-class SmsPanelConstraintLayout4(val `$measurer`: Measurer2) : LambdaBase(1), Function1<Any?, Any?>
+class SmsPanelConstraintLayout4(val `$measurer`: Measurer2) : Lambda<Any?>(1), Function1<Any?, Any?>
 {
   override fun invoke(receiver: Any?): Any? {
     // Any receiver that is not a FieldSetter fails this cast.

@@ -1,5 +1,9 @@
 package net.galrevo.booking.ui.view.fragments.more
 
+import androidx.compose.runtime.Composer
+
+import androidx.compose.ui.Modifier
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -17,12 +21,10 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 import net.galrevo.booking.R
 
-import unnamed.Composer
 import unnamed.Defaults
-import unnamed.LambdaBase
+import kotlin.jvm.internal.Lambda
 import unnamed.LayoutIdReferences
 import unnamed.ModifierCompanion
-import unnamed.Modifier2
 import unnamed.TextStyle
 import unnamed.TextStyles2
 import unnamed.ValueWithSetter
@@ -32,8 +34,7 @@ import unnamed.ValueWithSetter
  * calls $onHelpersChanged when the helper set changes.
  */
 class SmsPanelConstraintLayout5(val `$contentTracker`: ValueWithSetter<Any?>,
-    val `$scope`: ConstraintLayoutScope, val `$onHelpersChanged`: () -> Unit, val `$smsRemainderText`: String) : LambdaBase(
-  2), Function2<Any?, Any?, Any?> {
+    val `$scope`: ConstraintLayoutScope, val `$onHelpersChanged`: () -> Unit, val `$smsRemainderText`: String) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
   override fun invoke(composer: Any?, changed: Any?): Any? {
     invoke(composer as Composer, (changed as Number).toInt())
     return Unit
@@ -84,7 +85,7 @@ class SmsPanelConstraintLayout5(val `$contentTracker`: ValueWithSetter<Any?>,
         }
         composer.updateRememberedValue(remainderConstraints)
       }
-      val remainderModifier: Modifier2 = `$scope`.constrainAs(modifier, smsRemainderRef, remainderConstraints as (ConstrainScope) -> Unit).padding(8.dp, 2.dp)
+      val remainderModifier: Modifier = `$scope`.constrainAs(modifier, smsRemainderRef, remainderConstraints as (ConstrainScope) -> Unit).padding(8.dp, 2.dp)
       Text(remainderText, remainderModifier, Color.White, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, remainderStyle, composer, 384, 12582912, 131064)
       val chargeText: String = stringResource(R.string.sms_panel_charge, composer, 0)
       val chargeStyle: TextStyle = TextStyles2.chargeStyle
