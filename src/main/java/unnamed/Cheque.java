@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import net.galrevo.booking.cheque.domain.model.ChequeId;
 import net.galrevo.booking.cheque.domain.model.ChequeStatus;
 
@@ -91,31 +93,31 @@ public final class Cheque {
       }
       // The remaining fields use null-tolerant comparison, in the same order they feed into
       // hashCode.
-      if (!ComposeHelpers.safeEquals(this.photos, that.photos)) {
+      if (!Intrinsics.areEqual(this.photos, that.photos)) {
          return false;
       }
-      if (!ComposeHelpers.safeEquals(this.serialNumber, that.serialNumber)) {
+      if (!Intrinsics.areEqual(this.serialNumber, that.serialNumber)) {
          return false;
       }
-      if (!ComposeHelpers.safeEquals(this.sayadiId, that.sayadiId)) {
+      if (!Intrinsics.areEqual(this.sayadiId, that.sayadiId)) {
          return false;
       }
-      if (!ComposeHelpers.safeEquals(this.bankId, that.bankId)) {
+      if (!Intrinsics.areEqual(this.bankId, that.bankId)) {
          return false;
       }
-      if (!ComposeHelpers.safeEquals(this.issuerNationalCode, that.issuerNationalCode)) {
+      if (!Intrinsics.areEqual(this.issuerNationalCode, that.issuerNationalCode)) {
          return false;
       }
-      if (!ComposeHelpers.safeEquals(this.receiverNationalCode, that.receiverNationalCode)) {
+      if (!Intrinsics.areEqual(this.receiverNationalCode, that.receiverNationalCode)) {
          return false;
       }
-      if (!ComposeHelpers.safeEquals(this.issueDate, that.issueDate)) {
+      if (!Intrinsics.areEqual(this.issueDate, that.issueDate)) {
          return false;
       }
-      if (!ComposeHelpers.safeEquals(this.dueDate, that.dueDate)) {
+      if (!Intrinsics.areEqual(this.dueDate, that.dueDate)) {
          return false;
       }
-      if (!ComposeHelpers.safeEquals(this.amount, that.amount)) {
+      if (!Intrinsics.areEqual(this.amount, that.amount)) {
          return false;
       }
       return true;
@@ -126,7 +128,7 @@ public final class Cheque {
       String id = this.chequeId;
       // Hashes exactly the fields equals compares, in declaration order; a null id contributes 0
       // and each later field is added after multiplying the running total by 31.
-      int result = BuilderUtils.combineHash((id == null ? 0 : id.hashCode()) * 31, 31, this.deleted);
+      int result = (Boolean.hashCode(this.deleted) + (id == null ? 0 : id.hashCode()) * 31) * 31;
       // status needs no null guard because the constructor rejects null.
       result = (this.status.hashCode() + result) * 31;
       List photos = this.photos;
@@ -170,12 +172,12 @@ public final class Cheque {
       builder.append(", photos=");
       builder.append(this.photos);
       builder.append(", serialNumber=");
-      StringBuilderHelper.appendStrings(builder, this.serialNumber, ", sayadiId=", this.sayadiId, ", bankId=");
+      builder.append(this.serialNumber).append(", sayadiId=").append(this.sayadiId).append(", bankId=");
       builder.append(this.bankId);
       builder.append(", issuerNationalCode=");
       builder.append(this.issuerNationalCode);
       builder.append(", receiverNationalCode=");
-      StringBuilderHelper.appendStrings(builder, this.receiverNationalCode, ", issueDate=", this.issueDate, ", dueDate=");
+      builder.append(this.receiverNationalCode).append(", issueDate=").append(this.issueDate).append(", dueDate=");
       return builder.append(this.dueDate).append(", amount=").append(this.amount).append(")").toString();
    }
 }
