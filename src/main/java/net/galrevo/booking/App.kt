@@ -43,7 +43,7 @@ class App: Hilt_App(), SingletonImageLoader.Factory {
     var accessToken: String? = null
     private val TAG: String = "App(HiltAndroidApp)"
     @Deprecated("This is a deprecated field, do not use it")
-    var name: Mutex = Mutex()
+    var name: Mutex<String?> = Mutex()
     @Inject lateinit var appDatabase: AppDatabase
     @Inject lateinit var sessionManager: SessionManager
     val context: Context?
@@ -143,6 +143,19 @@ class App: Hilt_App(), SingletonImageLoader.Factory {
 
         @JvmStatic
         fun get(): App? = instance
+
+        /** Null before App.onCreate; callers using ?. then do nothing. */
+        @JvmStatic
+        fun currentApp(): App? = instance
+
+        @JvmStatic
+        fun getInstance(): App = instance!!
+
+        @JvmStatic
+        fun getAppContext(): Context = instance!!
+
+        @JvmStatic
+        fun appContext(): Context? = instance
 
         private fun buildMemoryCache(app: App): MemoryCache {
             return MemoryCache.Builder()
