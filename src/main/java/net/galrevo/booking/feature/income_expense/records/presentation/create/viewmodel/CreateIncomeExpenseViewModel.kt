@@ -563,7 +563,7 @@ class CreateIncomeExpenseViewModel @Inject constructor(
         // between create and update, uses this snapshot, so edits made after Submit are not sent.
         val currentState = _uiState.value
         val params = validateCreateIncomeExpenseRecordUseCase(
-            currentState.selectedCategory?.categoryId,
+            currentState.selectedCategory?.id,
             currentState.amount,
             attachmentDataImages,
         )
@@ -625,16 +625,16 @@ class CreateIncomeExpenseViewModel @Inject constructor(
             }
 
             val requestParams = CreateOrUpdateIncomeExpenseRecordParams(
-                recordId = currentState.recordId,
-                type = currentState.type,
-                categoryId = currentState.selectedCategory!!.categoryId,
-                bankAccountId = currentState.selectedAccount?.id?.value,
-                amount = finalAmount,
-                description = currentState.description.trim().takeIf(String::isNotBlank),
-                recordDate = currentState.recordDate,
-                attachmentImageIds = imageIds,
-                localId = if (currentState.recordId == null) createRecordLocalId else null,
-                smsId = currentState.smsId,
+                currentState.recordId,
+                currentState.type,
+                currentState.selectedCategory!!.id,
+                currentState.selectedAccount?.id?.toHexString(),
+                finalAmount,
+                currentState.description.trim().takeIf(String::isNotBlank),
+                currentState.recordDate,
+                imageIds,
+                if (currentState.recordId == null) createRecordLocalId else null,
+                currentState.smsId,
             )
 
             val result = if (currentState.recordId != null) {
