@@ -30,8 +30,8 @@ public final class CategoryFilterItem {
       return false;
     }
     CategoryFilterItem categoryFilterItem = (CategoryFilterItem) obj;
-    if (!ComposeHelpers.safeEquals(this.categoryId, categoryFilterItem.categoryId)) return false;
-    if (!ComposeHelpers.safeEquals(this.categoryName, categoryFilterItem.categoryName)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.categoryId, categoryFilterItem.categoryId)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.categoryName, categoryFilterItem.categoryName)) return false;
     // The types are compared with ==.
     return this.categoryType == categoryFilterItem.categoryType;
   }
@@ -39,8 +39,7 @@ public final class CategoryFilterItem {
   @Override
   public final int hashCode() {
     // Combines id, then name, then type, with factor 31 between them.
-    int hash =
-        HashCombiner2.combine(this.categoryId.hashCode() * 31, 31, this.categoryName);
+    int hash = (this.categoryId.hashCode() * 31 + this.categoryName.hashCode()) * 31;
     return this.categoryType.hashCode() + hash;
   }
 
@@ -48,12 +47,11 @@ public final class CategoryFilterItem {
   public final String toString() {
     // Output is labelled IncomeExpenseCategoryFilterItem with keys id, name and type, not the
     // class and field names.
-    return StringBuilderHelper.builderOf(
-        "IncomeExpenseCategoryFilterItem(id=",
-        this.categoryId,
-        ", name=",
-        this.categoryName,
-        ", type=")
+    return new StringBuilder("IncomeExpenseCategoryFilterItem(id=")
+        .append(this.categoryId)
+        .append(", name=")
+        .append(this.categoryName)
+        .append(", type=")
         .append(this.categoryType)
         .append(")")
         .toString();

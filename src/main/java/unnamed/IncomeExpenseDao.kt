@@ -71,4 +71,30 @@ interface IncomeExpenseDao {
     """
     )
     fun getBalanceWidgetSummary(type: Int?): Flow<IncomeExpenseSummary?>
+
+    /**
+     * Unarchived categories with live records linked to live transactions of the bank account,
+     * newest record first.
+     */
+    @Query(
+        """
+        SELECT
+            c.id AS id,
+            c.name AS name,
+            c.type AS type
+        FROM income_expense_category c
+        LEFT JOIN income_expense_record r
+            ON r.categoryId = c.id
+            AND r.deleted = 0
+        INNER JOIN BankTransaction bt
+            ON bt.transactionId = r.connectingId
+        WHERE c.archived = ?
+          AND bt.transactionBankId = ?
+          AND bt.transactionDeleted = 0
+          AND bt.transactionAccountDeleted = 0
+        GROUP BY c.id
+        ORDER BY COALESCE(MAX(r.id), 0) DESC
+    """
+    )
+    fun getBankAccountIncomeExpenseCategories(bankAccountId: String): Flow<List<CategoryFilterItem>>
 }

@@ -134,6 +134,30 @@ public class IncomeExpenseDao_Impl(
         }
     }
 
+    public override fun getBankAccountIncomeExpenseCategories(bankAccountId: String): Flow<List<CategoryFilterItem>> {
+        val _sql: String = "\n        SELECT\n            c.id AS id,\n            c.name AS name,\n            c.type AS type\n        FROM income_expense_category c\n        LEFT JOIN income_expense_record r\n            ON r.categoryId = c.id\n            AND r.deleted = 0\n        INNER JOIN BankTransaction bt\n            ON bt.transactionId = r.connectingId\n        WHERE c.archived = ?\n          AND bt.transactionBankId = ?\n          AND bt.transactionDeleted = 0\n          AND bt.transactionAccountDeleted = 0\n        GROUP BY c.id\n        ORDER BY COALESCE(MAX(r.id), 0) DESC\n    "
+        return createFlow(__db, false, arrayOf("income_expense_category", "income_expense_record", "BankTransaction")) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                _stmt.bindLong(1, 0L)
+                _stmt.bindText(2, bankAccountId)
+                val _result: MutableList<CategoryFilterItem> = mutableListOf()
+                while (_stmt.step()) {
+                    _result.add(
+                        CategoryFilterItem(
+                            _stmt.getText(0),
+                            __incomeExpenseConverters.fromValue(_stmt.getLong(2).toInt()),
+                            _stmt.getText(1),
+                        )
+                    )
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
     public companion object {
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }

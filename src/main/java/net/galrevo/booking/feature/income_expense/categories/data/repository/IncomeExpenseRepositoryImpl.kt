@@ -16,6 +16,7 @@ import net.galrevo.booking.server.ApiChangesApplier
 import unnamed.IncomeExpenseFilter
 import unnamed.IncomeExpenseSummary
 import unnamed.CategoryEntry
+import unnamed.CategoryFilterItem
 import unnamed.IncomeExpenseCreateCategoryRequestBody
 import unnamed.IncomeExpenseDao
 import unnamed.IncomeExpenseMappers
@@ -124,7 +125,7 @@ class IncomeExpenseRepositoryImpl @Inject constructor(
 
     fun getBankAccountIncomeExpenseCategories(
         bankAccountId: String,
-    ): Flow<Result<List<CategoryEntry>>> = try {
+    ): Flow<Result<List<CategoryFilterItem>>> = try {
         dao.getBankAccountIncomeExpenseCategories(bankAccountId)
             .map { categories -> Result.success(categories) }
             .catch { emit(Result.failure(it)) }
