@@ -1,6 +1,7 @@
 package unnamed;
 
-import net.galrevo.booking.R$drawable;
+import net.galrevo.booking.R;
+
 import net.galrevo.booking.entities.AccountType;
 
 public final class AccountInfo
@@ -16,8 +17,8 @@ public final class AccountInfo
      */
     public AccountInfo(String str, long j, AccountType accountType) {
         AccountType accountType2 = AccountType.CASH;
-        int i = R$drawable.ic_bank;
-        int i2 = accountType == accountType2 ? R$drawable.ic_money_dollar : i;
+        int i = R.drawable.ic_bank;
+        int i2 = accountType == accountType2 ? R.drawable.ic_money_dollar : i;
         this.name = str;
         this.balance = j;
         this.iconRes = i2;

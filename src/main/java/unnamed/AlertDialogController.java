@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.R;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.TypedArray;
@@ -16,8 +18,6 @@ import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.R$attr;
-import androidx.appcompat.R$styleable;
 import androidx.appcompat.app.AlertController$RecycleListView;
 import androidx.core.widget.NestedScrollView;
 
@@ -74,17 +74,17 @@ public final class AlertDialogController {
 
         // Attributes resolve through alertDialogStyle; a missing resource id falls back to 0 and
         // showTitle defaults to true.
-        TypedArray typedArray = context.obtainStyledAttributes(null, R$styleable.AlertDialog,
-                R$attr.alertDialogStyle, 0);
-        this.layoutRes = typedArray.getResourceId(R$styleable.AlertDialog_android_layout, 0);
-        typedArray.getResourceId(R$styleable.AlertDialog_buttonPanelSideLayout, 0);
-        this.listLayout = typedArray.getResourceId(R$styleable.AlertDialog_listLayout, 0);
-        typedArray.getResourceId(R$styleable.AlertDialog_multiChoiceItemLayout, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(null, R.styleable.AlertDialog,
+                R.attr.alertDialogStyle, 0);
+        this.layoutRes = typedArray.getResourceId(R.styleable.AlertDialog_android_layout, 0);
+        typedArray.getResourceId(R.styleable.AlertDialog_buttonPanelSideLayout, 0);
+        this.listLayout = typedArray.getResourceId(R.styleable.AlertDialog_listLayout, 0);
+        typedArray.getResourceId(R.styleable.AlertDialog_multiChoiceItemLayout, 0);
         this.singleChoiceLayout =
-                typedArray.getResourceId(R$styleable.AlertDialog_singleChoiceItemLayout, 0);
-        this.listItemLayout = typedArray.getResourceId(R$styleable.AlertDialog_listItemLayout, 0);
-        this.showTitle = typedArray.getBoolean(R$styleable.AlertDialog_showTitle, true);
-        typedArray.getDimensionPixelSize(R$styleable.AlertDialog_buttonIconDimen, 0);
+                typedArray.getResourceId(R.styleable.AlertDialog_singleChoiceItemLayout, 0);
+        this.listItemLayout = typedArray.getResourceId(R.styleable.AlertDialog_listItemLayout, 0);
+        this.showTitle = typedArray.getBoolean(R.styleable.AlertDialog_showTitle, true);
+        typedArray.getDimensionPixelSize(R.styleable.AlertDialog_buttonIconDimen, 0);
         // Recycled after the last read; the array must not be used past this point.
         typedArray.recycle();
 

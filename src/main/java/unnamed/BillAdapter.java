@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.galrevo.booking.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-import net.galrevo.booking.R$id;
-import net.galrevo.booking.R$layout;
 import net.galrevo.booking.ui.adapter.AdapterPagingBillsArchive$GreenBillViewHolder;
 import net.galrevo.booking.ui.adapter.AdapterPagingBillsArchive$RedBillViewHolder;
 import net.galrevo.booking.utilModule.general.CommonExtensionsKt;
@@ -97,27 +97,27 @@ public final class BillAdapter extends BasePagingAdapter {
                     if (viewType == 3) {
                         // Each required view is looked up in a fixed order. id always holds the
                         // last id tried, so a failure reports the first missing view.
-                        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.model_note, parent, false);
-                        int id = R$id.iv_note_icon;
+                        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.model_note, parent, false);
+                        int id = R.id.iv_note_icon;
                         // Several views are looked up only to confirm they exist. Only the root,
                         // the title binding and the description are kept.
                         if ((ImageView) ViewLookup.findViewByIdRecursive(id, view) != null) {
-                            id = R$id.layout_title_note;
+                            id = R.id.layout_title_note;
                             View titleLayout = ViewLookup.findViewByIdRecursive(id, view);
                             if (titleLayout != null) {
                                 // The title layout gets its own nested binding, which
                                 // onBindViewHolder later hides for notes.
                                 BindingHolder titleBinding = BindingHolder.bind(titleLayout);
-                                id = R$id.mask;
+                                id = R.id.mask;
                                 if (ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                    id = R$id.tv_badge;
+                                    id = R.id.tv_badge;
                                     if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                        id = R$id.tv_note_description;
+                                        id = R.id.tv_note_description;
                                         TextView description = (TextView) ViewLookup.findViewByIdRecursive(id, view);
                                         if (description != null) {
-                                            id = R$id.tv_note_partner_name;
+                                            id = R.id.tv_note_partner_name;
                                             if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                                id = R$id.view_note_bill_divider;
+                                                id = R.id.view_note_bill_divider;
                                                 if (ViewLookup.findViewByIdRecursive(id, view) != null) {
                                                     BindingHolder binding = new BindingHolder((LinearLayout) view, titleBinding, description, 14);
                                                     return new LinearViewHolder(this, binding);
@@ -138,71 +138,71 @@ public final class BillAdapter extends BasePagingAdapter {
                     Errors.fail("Unknown view type");
                     return null;
                 } else {
-                    View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.model_green_bill, parent, false);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.model_green_bill, parent, false);
                     // The green bill layout is checked in its own order, which differs from the
                     // red one, so the reported id depends on this order.
-                    int id = R$id.bank_badge;
+                    int id = R.id.bank_badge;
                     ImageView bankBadge = (ImageView) ViewLookup.findViewByIdRecursive(id, view);
                     if (bankBadge != null) {
-                        id = R$id.green_bill_second_row_anchor;
+                        id = R.id.green_bill_second_row_anchor;
                         if (ViewLookup.findViewByIdRecursive(id, view) != null) {
-                            id = R$id.green_bill_top_content_bottom_barrier;
+                            id = R.id.green_bill_top_content_bottom_barrier;
                             if ((Barrier) ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                id = R$id.icon_barrier_bottom;
+                                id = R.id.icon_barrier_bottom;
                                 if ((Barrier) ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                    id = R$id.icon_barrier_end;
+                                    id = R.id.icon_barrier_end;
                                     if ((Barrier) ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                        id = R$id.iv_arrow_in_green_bill;
+                                        id = R.id.iv_arrow_in_green_bill;
                                         ImageView arrow = (ImageView) ViewLookup.findViewByIdRecursive(id, view);
                                         if (arrow != null) {
-                                            id = R$id.iv_icon_green_bill;
+                                            id = R.id.iv_icon_green_bill;
                                             ImageView icon = (ImageView) ViewLookup.findViewByIdRecursive(id, view);
                                             if (icon != null) {
-                                                id = R$id.iv_icon_green_bill_order;
+                                                id = R.id.iv_icon_green_bill_order;
                                                 ImageView iconOrder = (ImageView) ViewLookup.findViewByIdRecursive(id, view);
                                                 if (iconOrder != null) {
-                                                    id = R$id.iv_icon_green_invoice;
+                                                    id = R.id.iv_icon_green_invoice;
                                                     ImageView iconInvoice = (ImageView) ViewLookup.findViewByIdRecursive(id, view);
                                                     if (iconInvoice != null) {
-                                                        id = R$id.iv_icon_green_paid_invoice;
+                                                        id = R.id.iv_icon_green_paid_invoice;
                                                         ImageView iconPaidInvoice = (ImageView) ViewLookup.findViewByIdRecursive(id, view);
                                                         if (iconPaidInvoice != null) {
-                                                            id = R$id.iv_icon_green_transaction;
+                                                            id = R.id.iv_icon_green_transaction;
                                                             ImageView iconTransaction = (ImageView) ViewLookup.findViewByIdRecursive(id, view);
                                                             if (iconTransaction != null) {
-                                                                id = R$id.layout_title_green;
+                                                                id = R.id.layout_title_green;
                                                                 View titleLayout = ViewLookup.findViewByIdRecursive(id, view);
                                                                 if (titleLayout != null) {
                                                                     BindingHolder titleBinding = BindingHolder.bind(titleLayout);
-                                                                    id = R$id.mask;
+                                                                    id = R.id.mask;
                                                                     if (ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                                                        id = R$id.top_info_barrier;
+                                                                        id = R.id.top_info_barrier;
                                                                         if ((Barrier) ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                                                            id = R$id.tv_badge;
+                                                                            id = R.id.tv_badge;
                                                                             if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                                                                id = R$id.tv_green_bill_credit;
+                                                                                id = R.id.tv_green_bill_credit;
                                                                                 TextView credit = (TextView) ViewLookup.findViewByIdRecursive(id, view);
                                                                                 if (credit != null) {
-                                                                                    id = R$id.tv_green_bill_currency;
+                                                                                    id = R.id.tv_green_bill_currency;
                                                                                     TextView currency = (TextView) ViewLookup.findViewByIdRecursive(id, view);
                                                                                     if (currency != null) {
-                                                                                        id = R$id.tv_green_bill_description;
+                                                                                        id = R.id.tv_green_bill_description;
                                                                                         if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                                                                            id = R$id.tv_green_bill_partner_name;
+                                                                                            id = R.id.tv_green_bill_partner_name;
                                                                                             if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                                                                                id = R$id.tv_green_cheque_tag_with_partner;
+                                                                                                id = R.id.tv_green_cheque_tag_with_partner;
                                                                                                 if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                                                                                    id = R$id.tv_green_cheque_tag_with_partner_only;
+                                                                                                    id = R.id.tv_green_cheque_tag_with_partner_only;
                                                                                                     if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                                                                                        id = R$id.tv_green_cheque_tag_without_partner;
+                                                                                                        id = R.id.tv_green_cheque_tag_without_partner;
                                                                                                         if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                                                                                            id = R$id.tv_green_cheque_tag_without_partner_only;
+                                                                                                            id = R.id.tv_green_cheque_tag_without_partner_only;
                                                                                                             if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                                                                                                id = R$id.tv_green_invoice_number_with_partner;
+                                                                                                                id = R.id.tv_green_invoice_number_with_partner;
                                                                                                                 if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                                                                                                    id = R$id.tv_green_invoice_number_without_partner;
+                                                                                                                    id = R.id.tv_green_invoice_number_without_partner;
                                                                                                                     if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                                                                                                        id = R$id.view_green_bill_divider;
+                                                                                                                        id = R.id.view_green_bill_divider;
                                                                                                                         if (ViewLookup.findViewByIdRecursive(id, view) != null) {
                                                                                                                             // Keeps the root, the badge, the arrow, the five
                                                                                                                             // icons, the title binding, the credit and the
@@ -246,72 +246,72 @@ public final class BillAdapter extends BasePagingAdapter {
             } else {
                 // The red bill layout needs a profit text view as well as the views the green
                 // layout checks.
-                View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.model_red_bill, parent, false);
-                int id = R$id.bank_badge;
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.model_red_bill, parent, false);
+                int id = R.id.bank_badge;
                 ImageView bankBadge = (ImageView) ViewLookup.findViewByIdRecursive(id, view);
                 if (bankBadge != null) {
-                    id = R$id.icon_barrier_bottom;
+                    id = R.id.icon_barrier_bottom;
                     if ((Barrier) ViewLookup.findViewByIdRecursive(id, view) != null) {
-                        id = R$id.icon_barrier_end;
+                        id = R.id.icon_barrier_end;
                         if ((Barrier) ViewLookup.findViewByIdRecursive(id, view) != null) {
-                            id = R$id.iv_arrow_in_red_bill;
+                            id = R.id.iv_arrow_in_red_bill;
                             ImageView arrow = (ImageView) ViewLookup.findViewByIdRecursive(id, view);
                             if (arrow != null) {
-                                id = R$id.iv_icon_red_bill;
+                                id = R.id.iv_icon_red_bill;
                                 ImageView icon = (ImageView) ViewLookup.findViewByIdRecursive(id, view);
                                 if (icon != null) {
-                                    id = R$id.iv_icon_red_bill_order;
+                                    id = R.id.iv_icon_red_bill_order;
                                     ImageView iconOrder = (ImageView) ViewLookup.findViewByIdRecursive(id, view);
                                     if (iconOrder != null) {
-                                        id = R$id.iv_icon_red_invoice;
+                                        id = R.id.iv_icon_red_invoice;
                                         ImageView iconInvoice = (ImageView) ViewLookup.findViewByIdRecursive(id, view);
                                         if (iconInvoice != null) {
-                                            id = R$id.iv_icon_red_paid_invoice;
+                                            id = R.id.iv_icon_red_paid_invoice;
                                             ImageView iconPaidInvoice = (ImageView) ViewLookup.findViewByIdRecursive(id, view);
                                             if (iconPaidInvoice != null) {
-                                                id = R$id.iv_icon_red_transaction;
+                                                id = R.id.iv_icon_red_transaction;
                                                 ImageView iconTransaction = (ImageView) ViewLookup.findViewByIdRecursive(id, view);
                                                 if (iconTransaction != null) {
-                                                    id = R$id.layout_title_red;
+                                                    id = R.id.layout_title_red;
                                                     View titleLayout = ViewLookup.findViewByIdRecursive(id, view);
                                                     if (titleLayout != null) {
                                                         BindingHolder titleBinding = BindingHolder.bind(titleLayout);
-                                                        id = R$id.mask;
+                                                        id = R.id.mask;
                                                         if (ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                                            id = R$id.red_bill_second_row_anchor;
+                                                            id = R.id.red_bill_second_row_anchor;
                                                             if (ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                                                id = R$id.red_bill_top_content_bottom_barrier;
+                                                                id = R.id.red_bill_top_content_bottom_barrier;
                                                                 if ((Barrier) ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                                                    id = R$id.top_info_barrier;
+                                                                    id = R.id.top_info_barrier;
                                                                     if ((Barrier) ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                                                        id = R$id.tv_badge;
+                                                                        id = R.id.tv_badge;
                                                                         if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                                                            id = R$id.tv_red_bill_credit;
+                                                                            id = R.id.tv_red_bill_credit;
                                                                             TextView credit = (TextView) ViewLookup.findViewByIdRecursive(id, view);
                                                                             if (credit != null) {
-                                                                                id = R$id.tv_red_bill_currency;
+                                                                                id = R.id.tv_red_bill_currency;
                                                                                 TextView currency = (TextView) ViewLookup.findViewByIdRecursive(id, view);
                                                                                 if (currency != null) {
-                                                                                    id = R$id.tv_red_bill_description;
+                                                                                    id = R.id.tv_red_bill_description;
                                                                                     if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                                                                        id = R$id.tv_red_bill_partner_name;
+                                                                                        id = R.id.tv_red_bill_partner_name;
                                                                                         if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                                                                            id = R$id.tv_red_bill_profit;
+                                                                                            id = R.id.tv_red_bill_profit;
                                                                                             TextView profit = (TextView) ViewLookup.findViewByIdRecursive(id, view);
                                                                                             if (profit != null) {
-                                                                                                id = R$id.tv_red_cheque_tag_with_partner;
+                                                                                                id = R.id.tv_red_cheque_tag_with_partner;
                                                                                                 if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                                                                                    id = R$id.tv_red_cheque_tag_with_partner_only;
+                                                                                                    id = R.id.tv_red_cheque_tag_with_partner_only;
                                                                                                     if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                                                                                        id = R$id.tv_red_cheque_tag_without_partner;
+                                                                                                        id = R.id.tv_red_cheque_tag_without_partner;
                                                                                                         if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                                                                                            id = R$id.tv_red_cheque_tag_without_partner_only;
+                                                                                                            id = R.id.tv_red_cheque_tag_without_partner_only;
                                                                                                             if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                                                                                                id = R$id.tv_red_invoice_number_with_partner;
+                                                                                                                id = R.id.tv_red_invoice_number_with_partner;
                                                                                                                 if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                                                                                                    id = R$id.tv_red_invoice_number_without_partner;
+                                                                                                                    id = R.id.tv_red_invoice_number_without_partner;
                                                                                                                     if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
-                                                                                                                        id = R$id.view_red_bill_divider;
+                                                                                                                        id = R.id.view_red_bill_divider;
                                                                                                                         if (ViewLookup.findViewByIdRecursive(id, view) != null) {
                                                                                                                             // Same views as the green binding, plus profit.
                                                                                                                             RedBillBinding binding = new RedBillBinding((LinearLayout) view, bankBadge,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.galrevo.booking.R;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -8,7 +10,6 @@ import androidx.core.view.ViewCompat;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.shape.MaterialShapeDrawable;
 
-import net.galrevo.booking.R$style;
 import net.galrevo.booking.ui.view.customView.BottomSheetListSelector;
 import net.galrevo.booking.ui.view.dialog.BankCreationBottomSheet;
 import net.galrevo.booking.ui.view.dialog.BottomSheetAsk;
@@ -223,7 +224,7 @@ public final class BottomSheetActions extends SheetCallback {
                     // Colors, elevation and stroke are copied from the background the view already
                     // has.
                     Hilt_BottomSheetAskArchiveBankAccount account = (BottomSheetAskArchiveBankAccount) this.target;
-                    ShapeAppearance shapeAppearance = ShapeAppearance.builder(account.getContext(), 0, R$style.CustomShapeAppearanceBottomSheetDialog).build();
+                    ShapeAppearance shapeAppearance = ShapeAppearance.builder(account.getContext(), 0, R.style.CustomShapeAppearanceBottomSheetDialog).build();
                     // The existing background must be a MaterialShapeDrawable, or the cast fails.
                     // A null background passes the cast but throws at the first getter.
                     Drawable background = view.getBackground();
@@ -252,7 +253,7 @@ public final class BottomSheetActions extends SheetCallback {
             case 4:
                 if (i == 3) {
                     Hilt_BottomSheetAskArchivePartner partner = (BottomSheetAskArchivePartner) this.target;
-                    ShapeAppearance shapeAppearance = ShapeAppearance.builder(partner.getContext(), 0, R$style.CustomShapeAppearanceBottomSheetDialog).build();
+                    ShapeAppearance shapeAppearance = ShapeAppearance.builder(partner.getContext(), 0, R.style.CustomShapeAppearanceBottomSheetDialog).build();
                     Drawable background = view.getBackground();
                     MaterialShapeDrawable current = (MaterialShapeDrawable) background;
                     MaterialShapeDrawable drawable = new MaterialShapeDrawable(shapeAppearance);
@@ -268,7 +269,7 @@ public final class BottomSheetActions extends SheetCallback {
             case 5:
                 if (i == 3) {
                     Hilt_BottomSheetAskArchiveProduct product = (BottomSheetAskArchiveProduct) this.target;
-                    ShapeAppearance shapeAppearance = ShapeAppearance.builder(product.getContext(), 0, R$style.CustomShapeAppearanceBottomSheetDialog).build();
+                    ShapeAppearance shapeAppearance = ShapeAppearance.builder(product.getContext(), 0, R.style.CustomShapeAppearanceBottomSheetDialog).build();
                     Drawable background = view.getBackground();
                     MaterialShapeDrawable current = (MaterialShapeDrawable) background;
                     MaterialShapeDrawable drawable = new MaterialShapeDrawable(shapeAppearance);
@@ -286,7 +287,7 @@ public final class BottomSheetActions extends SheetCallback {
                     // Same inline rebuild as kinds 2, 4 and 5; the target is used only for its
                     // context.
                     androidx.fragment.app.r fragment = (BottomSheetAskOptions) this.target;
-                    ShapeAppearance shapeAppearance = ShapeAppearance.builder(fragment.getContext(), 0, R$style.CustomShapeAppearanceBottomSheetDialog).build();
+                    ShapeAppearance shapeAppearance = ShapeAppearance.builder(fragment.getContext(), 0, R.style.CustomShapeAppearanceBottomSheetDialog).build();
                     Drawable background = view.getBackground();
                     MaterialShapeDrawable current = (MaterialShapeDrawable) background;
                     MaterialShapeDrawable drawable = new MaterialShapeDrawable(shapeAppearance);
@@ -302,7 +303,7 @@ public final class BottomSheetActions extends SheetCallback {
             case 7:
                 if (i == 3) {
                     androidx.fragment.app.r fragment = (BottomSheetAskSendMessage) this.target;
-                    ShapeAppearance shapeAppearance = ShapeAppearance.builder(fragment.getContext(), 0, R$style.CustomShapeAppearanceBottomSheetDialog).build();
+                    ShapeAppearance shapeAppearance = ShapeAppearance.builder(fragment.getContext(), 0, R.style.CustomShapeAppearanceBottomSheetDialog).build();
                     Drawable background = view.getBackground();
                     MaterialShapeDrawable current = (MaterialShapeDrawable) background;
                     MaterialShapeDrawable drawable = new MaterialShapeDrawable(shapeAppearance);
@@ -318,7 +319,7 @@ public final class BottomSheetActions extends SheetCallback {
             case 8:
                 if (i == 3) {
                     androidx.fragment.app.r fragment = (BottomSheetChangeLog) this.target;
-                    ShapeAppearance shapeAppearance = ShapeAppearance.builder(fragment.getContext(), 0, R$style.CustomShapeAppearanceBottomSheetDialog).build();
+                    ShapeAppearance shapeAppearance = ShapeAppearance.builder(fragment.getContext(), 0, R.style.CustomShapeAppearanceBottomSheetDialog).build();
                     Drawable background = view.getBackground();
                     MaterialShapeDrawable current = (MaterialShapeDrawable) background;
                     MaterialShapeDrawable drawable = new MaterialShapeDrawable(shapeAppearance);
@@ -343,7 +344,7 @@ public final class BottomSheetActions extends SheetCallback {
                     // Same inline rebuild; the existing background must again be a
                     // MaterialShapeDrawable.
                     androidx.fragment.app.r fragment = (BottomSheetDoubleButtons) this.target;
-                    ShapeAppearance shapeAppearance = ShapeAppearance.builder(fragment.getContext(), 0, R$style.CustomShapeAppearanceBottomSheetDialog).build();
+                    ShapeAppearance shapeAppearance = ShapeAppearance.builder(fragment.getContext(), 0, R.style.CustomShapeAppearanceBottomSheetDialog).build();
                     Drawable background = view.getBackground();
                     MaterialShapeDrawable current = (MaterialShapeDrawable) background;
                     MaterialShapeDrawable drawable = new MaterialShapeDrawable(shapeAppearance);
@@ -410,7 +411,7 @@ public final class BottomSheetActions extends SheetCallback {
                     // Same inline rebuild. This branch leaves by break, which also ends the method
                     // because nothing follows the switch.
                     androidx.fragment.app.r fragment = (BottomSheetListSelector) this.target;
-                    ShapeAppearance shapeAppearance = ShapeAppearance.builder(fragment.getContext(), 0, R$style.CustomShapeAppearanceBottomSheetDialog).build();
+                    ShapeAppearance shapeAppearance = ShapeAppearance.builder(fragment.getContext(), 0, R.style.CustomShapeAppearanceBottomSheetDialog).build();
                     Drawable background = view.getBackground();
                     MaterialShapeDrawable current = (MaterialShapeDrawable) background;
                     MaterialShapeDrawable drawable = new MaterialShapeDrawable(shapeAppearance);
@@ -432,7 +433,7 @@ public final class BottomSheetActions extends SheetCallback {
                 if (i == 3) {
                     // Same inline rebuild, with the same requirement on the current background.
                     androidx.fragment.app.r fragment = (BottomSheetQuadrupleButtons) this.target;
-                    ShapeAppearance shapeAppearance = ShapeAppearance.builder(fragment.getContext(), 0, R$style.CustomShapeAppearanceBottomSheetDialog).build();
+                    ShapeAppearance shapeAppearance = ShapeAppearance.builder(fragment.getContext(), 0, R.style.CustomShapeAppearanceBottomSheetDialog).build();
                     Drawable background = view.getBackground();
                     MaterialShapeDrawable current = (MaterialShapeDrawable) background;
                     MaterialShapeDrawable drawable = new MaterialShapeDrawable(shapeAppearance);
@@ -450,7 +451,7 @@ public final class BottomSheetActions extends SheetCallback {
                     // Same inline rebuild; the target supplies only the context for the shape
                     // style and overlay.
                     androidx.fragment.app.r fragment = (BottomSheetReferralHelp) this.target;
-                    ShapeAppearance shapeAppearance = ShapeAppearance.builder(fragment.getContext(), 0, R$style.CustomShapeAppearanceBottomSheetDialog).build();
+                    ShapeAppearance shapeAppearance = ShapeAppearance.builder(fragment.getContext(), 0, R.style.CustomShapeAppearanceBottomSheetDialog).build();
                     Drawable background = view.getBackground();
                     MaterialShapeDrawable current = (MaterialShapeDrawable) background;
                     MaterialShapeDrawable drawable = new MaterialShapeDrawable(shapeAppearance);

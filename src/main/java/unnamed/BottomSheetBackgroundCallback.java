@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.galrevo.booking.R;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -7,7 +9,6 @@ import androidx.core.view.ViewCompat;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
 
-import net.galrevo.booking.R$style;
 import net.galrevo.booking.ui.view.customView.InvoiceBottomSheet;
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewReminder;
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewSharedBill;
@@ -75,7 +76,7 @@ public final class BottomSheetBackgroundCallback extends BottomSheetCallback {
                // Builds the rounded shape from the CustomShapeAppearanceBottomSheetDialog style.
                // Fill, tint, elevation and stroke are copied from the current drawable, so only
                // the shape changes.
-               ShapeAppearanceModel roundShapeAppearanceModel = ShapeAppearanceModel.builder(fragmentBottomSheet.getContext(), 0, R$style.CustomShapeAppearanceBottomSheetDialog).build();
+               ShapeAppearanceModel roundShapeAppearanceModel = ShapeAppearanceModel.builder(fragmentBottomSheet.getContext(), 0, R.style.CustomShapeAppearanceBottomSheetDialog).build();
                Drawable background = bottomSheet.getBackground();
                // The current background must be a MaterialShapeDrawable, or this cast throws.
                MaterialShapeDrawable oldDrawable = (MaterialShapeDrawable)background;
@@ -107,7 +108,7 @@ public final class BottomSheetBackgroundCallback extends BottomSheetCallback {
             if (newState == 3) {
                // Same steps as mode 0, for the transaction sheet.
                Hilt_BottomSheetViewTransaction fragmentBottomSheet = (BottomSheetViewTransaction)fragment;
-               ShapeAppearanceModel roundShapeAppearanceModel = ShapeAppearanceModel.builder(fragmentBottomSheet.getContext(), 0, R$style.CustomShapeAppearanceBottomSheetDialog).build();
+               ShapeAppearanceModel roundShapeAppearanceModel = ShapeAppearanceModel.builder(fragmentBottomSheet.getContext(), 0, R.style.CustomShapeAppearanceBottomSheetDialog).build();
                Drawable background = bottomSheet.getBackground();
                MaterialShapeDrawable oldDrawable = (MaterialShapeDrawable)background;
                MaterialShapeDrawable newDrawable = new MaterialShapeDrawable(roundShapeAppearanceModel);

@@ -1,6 +1,7 @@
 package unnamed;
 
-import net.galrevo.booking.R$drawable;
+import net.galrevo.booking.R;
+
 
 /**
  * Every field is a constant, so all instances are equal and share one hash code and one string
@@ -8,7 +9,7 @@ import net.galrevo.booking.R$drawable;
  */
 public final class ChequeSelectorUiData {
     public final String bookName = "دفتر حساب و کتاب";
-    public final int bankIcon = R$drawable.ic_melli_bank_big;
+    public final int bankIcon = R.drawable.ic_melli_bank_big;
     public final String name = "سارا احمدی";
     public final String status = "جاری";
     public final String sayadiId = "1515635154131535";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.galrevo.booking.R;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -17,7 +19,6 @@ import kotlin.coroutines.CombinedContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
-import net.galrevo.booking.R$drawable;
 import net.galrevo.booking.cheque.list.presentation.ChequeListFragment;
 import net.galrevo.booking.cheque.statusChange.presentation.chequePassedAccountSelectionBottomSheet.ChequePassedAccountSelectionBottomSheetKt;
 import net.galrevo.booking.compose.components.BottomSheetScreensKt;
@@ -126,7 +127,7 @@ public final class ComposeLambdaFunction implements Function2 {
                     }
                     // Cases 11 and 12 draw the same down-arrow icon and differ only in their trace
                     // key and label.
-                    IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R$drawable.arrow_blue_down, composer2, 0), null, null, ColorPalette.iconBlue, composer2, Painter.$stable | 3120, 4);
+                    IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.arrow_blue_down, composer2, 0), null, null, ColorPalette.iconBlue, composer2, Painter.$stable | 3120, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -141,7 +142,7 @@ public final class ComposeLambdaFunction implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1759427396, intValue3, -1, "net.galrevo.booking.ui.create_bill_invoice.composable.invoice_setting.section.ComposableSingletons$AddressSheetKt.lambda$1759427396.<anonymous> (AddressSheet.kt:99)");
                     }
-                    IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R$drawable.arrow_blue_down, composer3, 0), null, null, ColorPalette.iconBlue, composer3, Painter.$stable | 3120, 4);
+                    IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.arrow_blue_down, composer3, 0), null, null, ColorPalette.iconBlue, composer3, Painter.$stable | 3120, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -188,7 +189,7 @@ public final class ComposeLambdaFunction implements Function2 {
                         ComposerKt.traceEventStart(1440158898, intValue5, -1, "net.galrevo.booking.ui.view.compose.ComposableSingletons$BankTransactionsScreenKt.lambda$1440158898.<anonymous> (BankTransactionsScreen.kt:487)");
                     }
                     // The content description is what accessibility services read for this icon.
-                    IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R$drawable.ic_arrow_scroll_up, composer5, 0), "Scroll to top", null, ColorPalette.scrollTopTint, composer5, Painter.$stable | 3120, 4);
+                    IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_scroll_up, composer5, 0), "Scroll to top", null, ColorPalette.scrollTopTint, composer5, Painter.$stable | 3120, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
 import android.util.TypedValue;
 import android.util.Xml;
 
-import androidx.constraintlayout.widget.R$styleable;
 
 import java.util.HashMap;
 
@@ -36,7 +37,7 @@ public final class CustomAttribute {
      */
     public static void parseAttributes(Context context, XmlResourceParser parser,
                                        HashMap map) {
-        TypedArray array = context.obtainStyledAttributes(Xml.asAttributeSet(parser), R$styleable.CustomAttribute);
+        TypedArray array = context.obtainStyledAttributes(Xml.asAttributeSet(parser), R.styleable.CustomAttribute);
         int indexCount = array.getIndexCount();
         String name = null;
         Object value = null;
@@ -48,45 +49,45 @@ public final class CustomAttribute {
         // the last value attribute sets both type and value.
         for (int i = 0; i < indexCount; ++i) {
             int index = array.getIndex(i);
-            if (index == R$styleable.CustomAttribute_attributeName) {
+            if (index == R.styleable.CustomAttribute_attributeName) {
                 name = array.getString(index);
                 if (name != null && name.length() > 0) {
                     // Capitalizes the first letter, so "alpha" becomes "Alpha". A name from
                     // methodName is kept as written.
                     name = Character.toUpperCase(name.charAt(0)) + name.substring(1);
                 }
-            } else if (index == R$styleable.CustomAttribute_methodName) {
+            } else if (index == R.styleable.CustomAttribute_methodName) {
                 name = array.getString(index);
                 usesMethodName = true;
-            } else if (index == R$styleable.CustomAttribute_customBoolean) {
+            } else if (index == R.styleable.CustomAttribute_customBoolean) {
                 value = array.getBoolean(index, false);
                 type = AttributeType.BOOLEAN_TYPE;
-            } else if (index == R$styleable.CustomAttribute_customColorValue) {
+            } else if (index == R.styleable.CustomAttribute_customColorValue) {
                 type = AttributeType.COLOR_TYPE;
                 value = array.getColor(index, 0);
-            } else if (index == R$styleable.CustomAttribute_customColorDrawableValue) {
+            } else if (index == R.styleable.CustomAttribute_customColorDrawableValue) {
                 type = AttributeType.COLOR_DRAWABLE_TYPE;
                 value = array.getColor(index, 0);
-            } else if (index == R$styleable.CustomAttribute_customPixelDimension) {
+            } else if (index == R.styleable.CustomAttribute_customPixelDimension) {
                 type = AttributeType.DIMENSION_TYPE;
                 // The number from getDimension goes through applyDimension with unit 1
                 // (COMPLEX_UNIT_DIP), which multiplies it by display density. For example, 10 at
                 // density 2 gives 20.
                 value = TypedValue.applyDimension(1, array.getDimension(index, 0.0F),
                         context.getResources().getDisplayMetrics());
-            } else if (index == R$styleable.CustomAttribute_customDimension) {
+            } else if (index == R.styleable.CustomAttribute_customDimension) {
                 type = AttributeType.DIMENSION_TYPE;
                 value = array.getDimension(index, 0.0F);
-            } else if (index == R$styleable.CustomAttribute_customFloatValue) {
+            } else if (index == R.styleable.CustomAttribute_customFloatValue) {
                 type = AttributeType.FLOAT_TYPE;
                 value = array.getFloat(index, Float.NaN);
-            } else if (index == R$styleable.CustomAttribute_customIntegerValue) {
+            } else if (index == R.styleable.CustomAttribute_customIntegerValue) {
                 type = AttributeType.INT_TYPE;
                 value = array.getInteger(index, -1);
-            } else if (index == R$styleable.CustomAttribute_customStringValue) {
+            } else if (index == R.styleable.CustomAttribute_customStringValue) {
                 type = AttributeType.STRING_TYPE;
                 value = array.getString(index);
-            } else if (index == R$styleable.CustomAttribute_customReference) {
+            } else if (index == R.styleable.CustomAttribute_customReference) {
                 type = AttributeType.REFERENCE_TYPE;
                 int resourceId = array.getResourceId(index, -1);
                 // If no resource id is found, the raw int is used instead. The value is -1 when

@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.android.material.R;
+
 import android.content.Context;
 import android.graphics.Color;
 
-import com.google.android.material.R$attr;
 import com.google.android.material.resources.MaterialAttributes;
 
 public final class ElevationOverlayHelper {
@@ -18,10 +19,10 @@ public final class ElevationOverlayHelper {
     public final float density;
 
     public ElevationOverlayHelper(Context context) {
-        boolean zResolveBoolean = MaterialAttributes.resolveBoolean(context, R$attr.elevationOverlayEnabled, false);
-        int iResolveColor = ThemeColors.resolveColor(context, R$attr.elevationOverlayColor, 0);
-        int iResolveColor2 = ThemeColors.resolveColor(context, R$attr.elevationOverlayAccentColor, 0);
-        int iResolveColor3 = ThemeColors.resolveColor(context, R$attr.colorSurface, 0);
+        boolean zResolveBoolean = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        int iResolveColor = ThemeColors.resolveColor(context, R.attr.elevationOverlayColor, 0);
+        int iResolveColor2 = ThemeColors.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int iResolveColor3 = ThemeColors.resolveColor(context, R.attr.colorSurface, 0);
         float f = context.getResources().getDisplayMetrics().density;
         this.enabled = zResolveBoolean;
         this.overlayColor = iResolveColor;

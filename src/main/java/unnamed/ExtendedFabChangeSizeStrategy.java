@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.R;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.PropertyValuesHolder;
@@ -9,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.core.util.Preconditions;
 import androidx.core.view.ViewCompat;
 
-import com.google.android.material.R$animator;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 /**
@@ -103,7 +104,7 @@ public final class ExtendedFabChangeSizeStrategy extends MotionStrategy {
 
     @Override // unnamed.MotionStrategy
     public final int getDefaultMotionSpecResId() {
-        return this.extending ? R$animator.mtrl_extended_fab_change_size_expand_motion_spec : R$animator.mtrl_extended_fab_change_size_collapse_motion_spec;
+        return this.extending ? R.animator.mtrl_extended_fab_change_size_expand_motion_spec : R.animator.mtrl_extended_fab_change_size_collapse_motion_spec;
     }
 
     @Override // unnamed.MotionStrategy

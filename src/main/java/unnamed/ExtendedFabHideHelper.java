@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.android.material.R;
+
 import android.animation.Animator;
 
-import com.google.android.material.R$animator;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 public final class ExtendedFabHideHelper
@@ -17,7 +18,7 @@ public final class ExtendedFabHideHelper
 
     @Override
     public final int getMotionSpecId() {
-        return R$animator.mtrl_extended_fab_hide_motion_spec;
+        return R.animator.mtrl_extended_fab_hide_motion_spec;
     }
 
     @Override

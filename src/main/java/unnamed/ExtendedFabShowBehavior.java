@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.android.material.R;
+
 import android.animation.Animator;
 import android.view.View;
 
-import com.google.android.material.R$animator;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 public final class ExtendedFabShowBehavior extends MotionStrategy {
@@ -16,7 +17,7 @@ public final class ExtendedFabShowBehavior extends MotionStrategy {
 
     @Override // unnamed.MotionStrategy
     public final int getMotionSpecResource() {
-        return R$animator.mtrl_extended_fab_show_motion_spec;
+        return R.animator.mtrl_extended_fab_show_motion_spec;
     }
 
     @Override // unnamed.MotionStrategy

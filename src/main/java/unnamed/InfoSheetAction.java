@@ -1,6 +1,7 @@
 package unnamed;
 
-import net.galrevo.booking.R$string;
+import net.galrevo.booking.R;
+
 import net.galrevo.booking.ui.sharedpartner.fragment.FragmentLiveBills;
 import net.galrevo.booking.ui.view.dialog.InfoBottomSheet;
 
@@ -20,7 +21,7 @@ public final class InfoSheetAction implements Callback2 {
         InfoBottomSheet.Builder infoIconVisibility = new InfoBottomSheet.Builder().infoIconVisibility(true)
                 .doNotShowAgainCheckBoxVisibility(false);
         FragmentLiveBills fragmentLiveBills = this.fragment;
-        String buttonText = fragmentLiveBills.getString(R$string.ok);
+        String buttonText = fragmentLiveBills.getString(R.string.ok);
         InfoBottomSheet sheet = infoIconVisibility.setButtonText(buttonText).setContent(this.content).build();
         // Shown with no tag on the child fragment manager, so the sheet follows this fragment's
         // lifecycle.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.galrevo.booking.R;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.icons.filled.QrCode2Kt;
 import androidx.compose.material3.IconKt;
@@ -12,7 +14,6 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import net.galrevo.booking.R$drawable;
 import net.galrevo.booking.cheque.list.presentation.components.ComposableSingletons$ChequeDetailBottomSheetKt;
 import net.galrevo.booking.cheque.list.presentation.components.ComposableSingletons$ChequeFilterBottomSheetKt;
 import net.galrevo.booking.compose.components.drawingcanvas.ComposableSingletons$CanvasControlsKt;
@@ -128,7 +129,7 @@ public final class LambdaDispatcher4 implements Function2 {
                         }
                         // The painter is resolved through the composer on each execution, so the
                         // drawable lookup happens inside composition.
-                        Painter painter = PainterResources_androidKt.painterResource(R$drawable.ic_vector_close, composer, 0);
+                        Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_vector_close, composer, 0);
                         long closeIconTint = AppColors.closeIconTint;
                         // The close icon is sized to the chip avatar size from InputChipDefaults,
                         // so its size follows that default rather than a local constant.
@@ -316,7 +317,7 @@ public final class LambdaDispatcher4 implements Function2 {
                         }
                         // A null content description leaves the settings icon without an
                         // accessibility label. Tint and modifier are left to the call's defaults.
-                        IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R$drawable.settings, composer, 0),
+                        IconKt.Icon_ww6aTOc(PainterResources_androidKt.painterResource(R.drawable.settings, composer, 0),
                                 null, null, 0L, composer, Painter.$stable | 0x30, 12);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();

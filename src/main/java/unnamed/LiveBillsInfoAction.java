@@ -1,8 +1,9 @@
 package unnamed;
 
+import net.galrevo.booking.R;
+
 import java.util.Objects;
 
-import net.galrevo.booking.R$string;
 import net.galrevo.booking.ui.sharedpartner.fragment.FragmentLiveBills;
 import net.galrevo.booking.ui.view.dialog.InfoBottomSheet;
 
@@ -21,10 +22,10 @@ public final class LiveBillsInfoAction implements Callback2 {
         InfoBottomSheet.Builder infoIconVisibility = new InfoBottomSheet.Builder()
                 .infoIconVisibility(true)
                 .doNotShowAgainCheckBoxVisibility(true);
-        String string = this.fragment.getString(R$string.ok);
+        String string = this.fragment.getString(R.string.ok);
         Objects.requireNonNull(string);
         InfoBottomSheet.Builder buttonText = infoIconVisibility.setButtonText(string);
-        String string2 = this.fragment.getString(R$string.info_details_live_bills);
+        String string2 = this.fragment.getString(R.string.info_details_live_bills);
         Objects.requireNonNull(string2);
         // Button clicks go to a LiveBillsActionHandler bound to this same fragment.
         InfoBottomSheet build = buttonText.setContent(string2).setOnButtonClickListener(new LiveBillsActionHandler(this.fragment)).build();

@@ -1,12 +1,12 @@
 package unnamed;
 
+import net.galrevo.booking.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 
 import java.util.Objects;
 
-import net.galrevo.booking.R$id;
-import net.galrevo.booking.R$string;
 import net.galrevo.booking.ui.view.activities.MainActivity;
 import net.galrevo.booking.ui.view.dialog.BottomSheetAsk;
 import net.galrevo.booking.utilModule.ActivityUtils;
@@ -28,7 +28,7 @@ public final class MainActivityCallbacks implements TransactionTypeListener, Ask
         // An archived book opens its own screen, keyed by the book id, and the active book is left
         // unchanged.
         if (isArchived) {
-            int nav_archived_book = R$id.nav_archived_book;
+            int nav_archived_book = R.id.nav_archived_book;
             Bundle bundle = new Bundle();
             bundle.putString("intent_key_bookId", book.getBookId().getKey());
             mainActivity.safeNavigate(nav_archived_book, bundle);
@@ -37,7 +37,7 @@ public final class MainActivityCallbacks implements TransactionTypeListener, Ask
             Objects.toString(book.getBookId());
             ActivityUtils.trackEvent("book_switch", mainActivity);
             ActivityUtils activityUtils = ActivityUtils.INSTANCE;
-            String string = mainActivity.getString(R$string.metrix_event_book_changed);
+            String string = mainActivity.getString(R.string.metrix_event_book_changed);
             activityUtils.trackInMetrix(string);
             SharedPreferencesSettingFile sharedPreferencesSettingFile = SharedPreferencesSettingFile.INSTANCE;
             // Filter and sort are cleared before the new active key is saved, so the previous

@@ -1,8 +1,9 @@
 package unnamed;
 
+import net.galrevo.booking.R;
+
 import android.widget.TextView;
 
-import net.galrevo.booking.R$drawable;
 import net.galrevo.booking.ui.adapter.ItemViewHolder;
 
 public final class OptionViewHolder extends ItemViewHolder {
@@ -31,7 +32,7 @@ public final class OptionViewHolder extends ItemViewHolder {
                 if (selectedPosition >= 0) {
                     if (selectedPosition == this.getAbsoluteAdapterPosition()) {
                         titleView.setCompoundDrawablesWithIntrinsicBounds(
-                                R$drawable.ic_check_primary_500, 0, 0, 0);
+                                R.drawable.ic_check_primary_500, 0, 0, 0);
                     } else {
                         // The icon must be cleared explicitly because holders are reused for other
                         // rows.
@@ -54,7 +55,7 @@ public final class OptionViewHolder extends ItemViewHolder {
                 if (selectedPosition >= 0) {
                     if (selectedPosition == this.getAbsoluteAdapterPosition()) {
                         titleView.setCompoundDrawablesWithIntrinsicBounds(
-                                R$drawable.ic_check_primary_500, 0, 0, 0);
+                                R.drawable.ic_check_primary_500, 0, 0, 0);
                     } else {
                         titleView.setCompoundDrawablesWithIntrinsicBounds(
                                 0, 0, 0, 0);

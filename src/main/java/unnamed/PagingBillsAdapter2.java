@@ -1,11 +1,12 @@
 package unnamed;
 
+import net.galrevo.booking.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import net.galrevo.booking.R$layout;
 import net.galrevo.booking.ui.adapter.AdapterPagingBillsList$PagingBillsViewHolder;
 
 public final class PagingBillsAdapter2 extends PagingAdapterBase {
@@ -76,7 +77,7 @@ public final class PagingBillsAdapter2 extends PagingAdapterBase {
         Context context = viewGroup.getContext();
         // Any view type other than 1 or 2 inflates the note layout, matching getItemViewType's
         // fallback to 3.
-        View view = viewType == 1 ? LayoutInflater.from(context).inflate(R$layout.model_red_bill, viewGroup, false) : (viewType == 2 ? LayoutInflater.from(context).inflate(R$layout.model_green_bill, viewGroup, false) : LayoutInflater.from(context).inflate(R$layout.model_note, viewGroup, false));
+        View view = viewType == 1 ? LayoutInflater.from(context).inflate(R.layout.model_red_bill, viewGroup, false) : (viewType == 2 ? LayoutInflater.from(context).inflate(R.layout.model_green_bill, viewGroup, false) : LayoutInflater.from(context).inflate(R.layout.model_note, viewGroup, false));
         return new AdapterPagingBillsList$PagingBillsViewHolder(this, view);
     }
 }

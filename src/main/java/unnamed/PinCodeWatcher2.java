@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.galrevo.booking.R;
+
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -11,7 +13,6 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.mukeshsolanki.OtpView;
 
-import net.galrevo.booking.R$color;
 import net.galrevo.booking.ui.view.activities.LockScreenActivity;
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile;
 
@@ -64,7 +65,7 @@ public final class PinCodeWatcher2 implements TextWatcher {
                     // length check ignores.
                     Toast.makeText(lockScreenActivity.getBaseContext(), "رمز ورود اشتباه است", Toast.LENGTH_SHORT).show();
                     YoYo.with(Techniques.Shake).duration(800L).repeat(0).playOn((OtpView) lockScreenActivity.getBinding().otp);
-                    ((OtpView) lockScreenActivity.getBinding().otp).setLineColor(ContextCompat.getColor(lockScreenActivity, R$color.new_red_color));
+                    ((OtpView) lockScreenActivity.getBinding().otp).setLineColor(ContextCompat.getColor(lockScreenActivity, R.color.new_red_color));
                     ((OtpView) lockScreenActivity.getBinding().otp).setText("");
                     return;
                 }

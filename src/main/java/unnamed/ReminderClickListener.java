@@ -1,9 +1,10 @@
 package unnamed;
 
+import net.galrevo.booking.R;
+
 import android.app.Dialog;
 import android.view.View;
 
-import net.galrevo.booking.R$string;
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewReminder;
 
 /**
@@ -55,7 +56,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                 owner.getClass();
                 final Dialog activity = new Dialog(bottomSheetViewReminder.requireActivity());
                 // Nothing is deleted here; the string only sets up a question shown to the user.
-                String string2 = bottomSheetViewReminder.getString(R$string.ask_delete_reminder);
+                String string2 = bottomSheetViewReminder.getString(R.string.ask_delete_reminder);
                 string2.getClass();
                 // The trailing 56 tells showAsk which optional parameters take their defaults.
                 // Keep it in step with the arguments actually passed.

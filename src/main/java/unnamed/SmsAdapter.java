@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.galrevo.booking.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import net.galrevo.booking.R$id;
-import net.galrevo.booking.R$layout;
 import net.galrevo.booking.ui.adapter.AdapterPagingSmsWithPartner$SmsViewHolder;
 import net.galrevo.booking.utilModule.general.CommonExtensionsKt;
 
@@ -60,36 +60,36 @@ public final class SmsAdapter extends PagingDataAdapter {
             CanvasWrapper binding = CanvasWrapper.inflate(LayoutInflater.from(parent.getContext()), parent);
             return new DateHeaderViewHolder(binding);
          case 1:
-            View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.model_sms, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.model_sms, parent, false);
             // Id of the view being looked up, reported if it is missing
-            int missingId = R$id.iv_arrow_in_sms;
+            int missingId = R.id.iv_arrow_in_sms;
             ImageView arrowIcon = (ImageView)ViewLookup.findChildViewById(view, missingId);
             if (arrowIcon != null) {
-               missingId = R$id.iv_icon_sms_order;
+               missingId = R.id.iv_icon_sms_order;
                ImageView iconOrder = (ImageView)ViewLookup.findChildViewById(view, missingId);
                if (iconOrder != null) {
-                  missingId = R$id.iv_sync_indicator_in_sms;
+                  missingId = R.id.iv_sync_indicator_in_sms;
                   // The sync indicator, wrong-price, cheque tag, currency and divider views only
                   // have to exist; the binding keeps six views.
                   if ((ImageView)ViewLookup.findChildViewById(view, missingId) != null) {
-                     missingId = R$id.iv_wrong_price;
+                     missingId = R.id.iv_wrong_price;
                      if ((ImageView)ViewLookup.findChildViewById(view, missingId) != null) {
-                        missingId = R$id.tv_cheque_tag;
+                        missingId = R.id.tv_cheque_tag;
                         if ((TextView)ViewLookup.findChildViewById(view, missingId) != null) {
-                           missingId = R$id.tv_sms_credit;
+                           missingId = R.id.tv_sms_credit;
                            TextView credit = (TextView)ViewLookup.findChildViewById(view, missingId);
                            if (credit != null) {
-                              missingId = R$id.tv_sms_currency;
+                              missingId = R.id.tv_sms_currency;
                               if ((TextView)ViewLookup.findChildViewById(view, missingId) != null) {
-                                 missingId = R$id.tv_sms_description;
+                                 missingId = R.id.tv_sms_description;
                                  TextView description = (TextView)ViewLookup.findChildViewById(view, missingId);
                                  if (description != null) {
-                                    missingId = R$id.tv_sms_partner_name;
+                                    missingId = R.id.tv_sms_partner_name;
                                     TextView partnerName = (TextView)ViewLookup.findChildViewById(view, missingId);
                                     if (partnerName != null) {
-                                       missingId = R$id.view_sms_bottom_divider;
+                                       missingId = R.id.view_sms_bottom_divider;
                                        if (ViewLookup.findChildViewById(view, missingId) != null) {
-                                          missingId = R$id.view_sms_divider;
+                                          missingId = R.id.view_sms_divider;
                                           if (ViewLookup.findChildViewById(view, missingId) != null) {
                                              // The cast requires the layout's top element to be a
                                              // LinearLayout.
@@ -112,26 +112,26 @@ public final class SmsAdapter extends PagingDataAdapter {
          default:
             // The placeholder layout must contain the same children as model_sms, except
             // tv_cheque_tag, which is not checked.
-            View placeholderView = LayoutInflater.from(parent.getContext()).inflate(R$layout.model_sms_placeholder, parent, false);
-            missingId = R$id.iv_arrow_in_sms;
+            View placeholderView = LayoutInflater.from(parent.getContext()).inflate(R.layout.model_sms_placeholder, parent, false);
+            missingId = R.id.iv_arrow_in_sms;
             if ((ImageView)ViewLookup.findChildViewById(placeholderView, missingId) != null) {
-               missingId = R$id.iv_icon_sms_order;
+               missingId = R.id.iv_icon_sms_order;
                if ((ImageView)ViewLookup.findChildViewById(placeholderView, missingId) != null) {
-                  missingId = R$id.iv_sync_indicator_in_sms;
+                  missingId = R.id.iv_sync_indicator_in_sms;
                   if ((ImageView)ViewLookup.findChildViewById(placeholderView, missingId) != null) {
-                     missingId = R$id.iv_wrong_price;
+                     missingId = R.id.iv_wrong_price;
                      if ((ImageView)ViewLookup.findChildViewById(placeholderView, missingId) != null) {
-                        missingId = R$id.tv_sms_credit;
+                        missingId = R.id.tv_sms_credit;
                         if ((TextView)ViewLookup.findChildViewById(placeholderView, missingId) != null) {
-                           missingId = R$id.tv_sms_currency;
+                           missingId = R.id.tv_sms_currency;
                            if ((TextView)ViewLookup.findChildViewById(placeholderView, missingId) != null) {
-                              missingId = R$id.tv_sms_description;
+                              missingId = R.id.tv_sms_description;
                               if ((TextView)ViewLookup.findChildViewById(placeholderView, missingId) != null) {
-                                 missingId = R$id.tv_sms_partner_name;
+                                 missingId = R.id.tv_sms_partner_name;
                                  if ((TextView)ViewLookup.findChildViewById(placeholderView, missingId) != null) {
-                                    missingId = R$id.view_sms_bottom_divider;
+                                    missingId = R.id.view_sms_bottom_divider;
                                     if (ViewLookup.findChildViewById(placeholderView, missingId) != null) {
-                                       missingId = R$id.view_sms_divider;
+                                       missingId = R.id.view_sms_divider;
                                        if (ViewLookup.findChildViewById(placeholderView, missingId) != null) {
                                           LinearLayout placeholderRoot = (LinearLayout)placeholderView;
                                           // Only the root is kept; placeholder rows bind nothing.

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.savedstate.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import androidx.savedstate.R$id;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +45,7 @@ public abstract class UrlUtils {
     public static final SavedStateHost findSavedStateRegistryOwner(View view) {
         View view2 = view;
         while (view2 != null) {
-            Object tag = view2.getTag(R$id.view_tree_saved_state_registry_owner);
+            Object tag = view2.getTag(R.id.view_tree_saved_state_registry_owner);
             SavedStateHost savedStateHost = tag instanceof SavedStateHost ? (SavedStateHost) tag : null;
             if (savedStateHost != null) {
                 return savedStateHost;
