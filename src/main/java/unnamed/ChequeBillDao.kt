@@ -20,32 +20,14 @@ interface ChequeBillDao {
     suspend fun getRecordDetail(recordId: String): IncomeExpenseRecordDetailQueryModel?
 
     /**
-     * Count and total (rials, positive) of a category's live records; null dates do not limit,
-     * connectionStatus 0 = all, 1 = linked to an SMS/transaction, 2 = not linked.
+     * connectionType 0 counts all records, 1 only those linked to a transaction, 2 only unlinked ones.
      */
-    @Query(
-        """
-        SELECT
-            COUNT(r.id) AS totalRecordsCount,
-            COALESCE(SUM(ABS(r.credit)), 0) AS totalAmount
-        FROM income_expense_record r
-        INNER JOIN income_expense_category c
-            ON c.id = r.categoryId
-        WHERE r.deleted = 0
-          AND (? = 1 OR c.archived = 0)
-          AND (? IS NULL OR r.categoryId = ?)
-          AND (? IS NULL OR date(r.date) >= date(?))
-          AND (? IS NULL OR date(r.date) <= date(?))
-          AND (? = 0
-               OR (? = 1 AND r.connectingId IS NOT NULL)
-               OR (? = 2 AND r.connectingId IS NULL))
-    """
-    )
+    @Query("\n        SELECT\n            COUNT(r.id) AS totalRecordsCount,\n            COALESCE(SUM(ABS(r.credit)), 0) AS totalAmount\n        FROM income_expense_record r\n        INNER JOIN income_expense_category c\n            ON c.id = r.categoryId\n        WHERE r.deleted = 0\n          AND (? = 1 OR c.archived = 0)\n          AND (? IS NULL OR r.categoryId = ?)\n          AND (? IS NULL OR date(r.date) >= date(?))\n          AND (? IS NULL OR date(r.date) <= date(?))\n          AND (? = 0\n               OR (? = 1 AND r.connectingId IS NOT NULL)\n               OR (? = 2 AND r.connectingId IS NULL))\n    ")
     fun getRecordSummary(
         categoryId: String,
         includeArchived: Boolean,
-        fromDate: String?,
-        toDate: String?,
-        connectionStatus: Int,
+        dateFrom: String?,
+        dateTo: String?,
+        connectionType: Int
     ): Flow<IncomeExpenseRecordSummary?>
 }

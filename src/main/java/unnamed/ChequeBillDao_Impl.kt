@@ -104,34 +104,30 @@ public class ChequeBillDao_Impl(
     public override fun getRecordSummary(
         categoryId: String,
         includeArchived: Boolean,
-        fromDate: String?,
-        toDate: String?,
-        connectionStatus: Int,
+        dateFrom: String?,
+        dateTo: String?,
+        connectionType: Int,
     ): Flow<IncomeExpenseRecordSummary?> {
         val _sql: String = "\n        SELECT\n            COUNT(r.id) AS totalRecordsCount,\n            COALESCE(SUM(ABS(r.credit)), 0) AS totalAmount\n        FROM income_expense_record r\n        INNER JOIN income_expense_category c\n            ON c.id = r.categoryId\n        WHERE r.deleted = 0\n          AND (? = 1 OR c.archived = 0)\n          AND (? IS NULL OR r.categoryId = ?)\n          AND (? IS NULL OR date(r.date) >= date(?))\n          AND (? IS NULL OR date(r.date) <= date(?))\n          AND (? = 0\n               OR (? = 1 AND r.connectingId IS NOT NULL)\n               OR (? = 2 AND r.connectingId IS NULL))\n    "
         return createFlow(__db, false, arrayOf("income_expense_record", "income_expense_category")) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
+                // Each value is bound once per occurrence: 1 archived, 2-3 category, 4-5 from,
+                // 6-7 to, 8-10 the connection type.
                 _stmt.bindLong(1, if (includeArchived) 1L else 0L)
                 _stmt.bindText(2, categoryId)
                 _stmt.bindText(3, categoryId)
-                if (fromDate == null) {
-                    _stmt.bindNull(4)
-                    _stmt.bindNull(5)
-                } else {
-                    _stmt.bindText(4, fromDate)
-                    _stmt.bindText(5, fromDate)
+                for (_argIndex in 4..7) {
+                    val _date: String? = if (_argIndex < 6) dateFrom else dateTo
+                    if (_date == null) {
+                        _stmt.bindNull(_argIndex)
+                    } else {
+                        _stmt.bindText(_argIndex, _date)
+                    }
                 }
-                if (toDate == null) {
-                    _stmt.bindNull(6)
-                    _stmt.bindNull(7)
-                } else {
-                    _stmt.bindText(6, toDate)
-                    _stmt.bindText(7, toDate)
+                for (_argIndex in 8..10) {
+                    _stmt.bindLong(_argIndex, connectionType.toLong())
                 }
-                _stmt.bindLong(8, connectionStatus.toLong())
-                _stmt.bindLong(9, connectionStatus.toLong())
-                _stmt.bindLong(10, connectionStatus.toLong())
                 val _result: IncomeExpenseRecordSummary?
                 if (_stmt.step()) {
                     _result = IncomeExpenseRecordSummary(_stmt.getLong(0).toInt(), _stmt.getLong(1))

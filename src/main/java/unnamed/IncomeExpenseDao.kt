@@ -18,59 +18,8 @@ interface IncomeExpenseDao {
     @Query("SELECT * FROM income_expense_category WHERE id = ?")
     fun getIncomeExpenseCategoryById(id: ObjectId): Flow<ChequeCategory?>
 
-    /**
-     * A null type counts both income and expense categories.
-     */
-    @Query(
-        """
-        SELECT
-            COUNT(
-                CASE
-                    WHEN c.type = 1 THEN 1
-                END
-            ) AS incomeRecordsCount,
-
-            COALESCE(
-                SUM(
-                    CASE
-                        WHEN c.type = 1 THEN r.credit
-                        ELSE 0
-                    END
-                ),
-                0
-            ) AS incomeTotalAmount,
-
-            COUNT(
-                CASE
-                    WHEN c.type = 2 THEN 1
-                END
-            ) AS expenseRecordsCount,
-
-            COALESCE(
-                SUM(
-                    CASE
-                        WHEN c.type = 2 THEN ABS(r.credit)
-                        ELSE 0
-                    END
-                ),
-                0
-            ) AS expenseTotalAmount,
-
-            COUNT(r.id) AS totalRecordsCount,
-
-            COALESCE(
-                SUM(r.credit),
-                0
-            ) AS netAmount
-        FROM income_expense_record r
-        INNER JOIN income_expense_category c
-            ON c.id = r.categoryId
-        WHERE r.deleted = 0
-          AND c.archived = 0
-          AND (? IS NULL OR c.type = ?)
-    """
-    )
-    fun getBalanceWidgetSummary(type: Int?): Flow<IncomeExpenseSummary?>
+    @Query("\n        SELECT\n            COUNT(\n                CASE\n                    WHEN c.type = 1 THEN 1\n                END\n            ) AS incomeRecordsCount,\n\n            COALESCE(\n                SUM(\n                    CASE\n                        WHEN c.type = 1 THEN r.credit\n                        ELSE 0\n                    END\n                ),\n                0\n            ) AS incomeTotalAmount,\n\n            COUNT(\n                CASE\n                    WHEN c.type = 2 THEN 1\n                END\n            ) AS expenseRecordsCount,\n\n            COALESCE(\n                SUM(\n                    CASE\n                        WHEN c.type = 2 THEN ABS(r.credit)\n                        ELSE 0\n                    END\n                ),\n                0\n            ) AS expenseTotalAmount,\n\n            COUNT(r.id) AS totalRecordsCount,\n\n            COALESCE(\n                SUM(r.credit),\n                0\n            ) AS netAmount\n        FROM income_expense_record r\n        INNER JOIN income_expense_category c\n            ON c.id = r.categoryId\n        WHERE r.deleted = 0\n          AND c.archived = 0\n          AND (? IS NULL OR c.type = ?)\n    ")
+    fun getBalanceWidgetSummary(categoryType: Int?): Flow<BalanceWidgetSummary>
 
     /**
      * Unarchived categories with live records linked to live transactions of the bank account,

@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * The income/expense balance widget: record counts and totals (rials) of live records in
- * unarchived categories; expenseTotalAmount is positive, netAmount is the signed sum.
+ * The income/expense balance widget's totals over live records of unarchived categories; the
+ * expense total is non-negative, netAmount keeps the sign of credit.
  */
-data class IncomeExpenseSummary(
+data class BalanceWidgetSummary(
     val incomeRecordsCount: Int,
     val incomeTotalAmount: Long,
     val expenseRecordsCount: Int,
