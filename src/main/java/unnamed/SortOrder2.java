@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Sort choices, each with a display title. The list returned by getEntries follows declaration
  * order.
@@ -11,19 +14,19 @@ public enum SortOrder2 {
     LOWEST_AMOUNT("\u06a9\u0645\u062a\u0631\u06cc\u0646 \u0645\u0628\u0644\u063a"),
     HIGHEST_AMOUNT("\u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u0645\u0628\u0644\u063a");
     
-    private static final ExtendedReadOnlyList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     private final String title;
 
     static {
         // Built once from values(), so the entries keep the ordinal order.
-        $ENTRIES = CommonUtils2.createEnumAdapter(SortOrder2.values());
+        $ENTRIES = EnumEntriesKt.enumEntries(SortOrder2.values());
     }
 
     SortOrder2(String title) {
         this.title = title;
     }
 
-    public static ExtendedReadOnlyList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
