@@ -23,7 +23,7 @@ public final class IncomeExpenseMappers {
         }
         // Only the exact, case-sensitive type "income" maps to INCOME, and anything else,
         // including null, becomes EXPENSE.
-        final IncomeExpenseCategoryType type = ComposeHelpers.safeEquals($this$toIncomeExpense.getType(), "income") ? IncomeExpenseCategoryType.INCOME : IncomeExpenseCategoryType.EXPENSE;
+        final IncomeExpenseCategoryType type = kotlin.jvm.internal.Intrinsics.areEqual($this$toIncomeExpense.getType(), "income") ? IncomeExpenseCategoryType.INCOME : IncomeExpenseCategoryType.EXPENSE;
         final Long balance = $this$toIncomeExpense.getBalance();
         final long amount = balance != null ? balance.longValue() : 0L;
         final Integer recordsCount = $this$toIncomeExpense.getRecordsCount();
@@ -52,7 +52,7 @@ public final class IncomeExpenseMappers {
         if (icon == null) {
             icon = "";
         }
-        final IncomeExpenseCategoryType incomeExpense = ComposeHelpers.safeEquals($this$toIncomeExpenseFromDto.getType(), "income") ? IncomeExpenseCategoryType.INCOME : IncomeExpenseCategoryType.EXPENSE;
+        final IncomeExpenseCategoryType incomeExpense = kotlin.jvm.internal.Intrinsics.areEqual($this$toIncomeExpenseFromDto.getType(), "income") ? IncomeExpenseCategoryType.INCOME : IncomeExpenseCategoryType.EXPENSE;
         final Long balance = $this$toIncomeExpenseFromDto.getBalance();
         final long amount = balance != null ? balance.longValue() : 0L;
         final Integer recordsCount = $this$toIncomeExpenseFromDto.getRecordsCount();
@@ -70,7 +70,7 @@ public final class IncomeExpenseMappers {
      */
     public static ObjectId parseHr(String hex) {
         try {
-            if (hex != null && !kotlin.text.c.isBlank(hex)) {
+            if (hex != null && !kotlin.text.StringsKt.isBlank(hex)) {
                 return new ObjectId(hex);
             }
             return new ObjectId();
