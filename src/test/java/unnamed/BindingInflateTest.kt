@@ -4,7 +4,18 @@ import android.app.Application
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import databinding.BottomSheetStoryVisitorsBinding
+import databinding.FragmentBackupInformationBinding
+import databinding.FragmentFabObBinding
+import databinding.FragmentInviteBinding
+import databinding.FragmentObSuccessBinding
+import databinding.FragmentStoryCreateBinding
 import net.galrevo.booking.databinding.ActivityLoginRegisterBinding
+import net.galrevo.booking.databinding.FragmentStoreBioBinding
+import net.galrevo.booking.databinding.FragmentSucessBinding
+import net.galrevo.booking.databinding.ItemSubscriptionBenefitBinding
+import net.galrevo.booking.databinding.LayoutFileAttachmentBinding
+import net.galrevo.booking.databinding.LoadingBinding
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +42,17 @@ class BindingInflateTest {
             ActivitySyncBinding.inflate(inflater),
             ActivityIntroSliderBinding.inflate(inflater),
             ButtonAnimationViews.inflate(inflater),
+            ItemSubscriptionBenefitBinding.inflate(inflater),
+            FragmentStoreBioBinding.inflate(inflater),
+            LoadingBinding.inflate(inflater),
+            LayoutFileAttachmentBinding.inflate(inflater),
+            FragmentSucessBinding.inflate(inflater),
+            BottomSheetStoryVisitorsBinding.inflate(inflater),
+            FragmentBackupInformationBinding.inflate(inflater),
+            FragmentFabObBinding.inflate(inflater),
+            FragmentObSuccessBinding.inflate(inflater),
+            FragmentStoryCreateBinding.inflate(inflater),
+            FragmentInviteBinding.inflate(inflater),
         )
         for (binding in bindings) {
             for (field in binding.javaClass.fields.filter { View::class.java.isAssignableFrom(it.type) }) {
