@@ -1,3 +1,4 @@
+@file:JvmName("CommonExtensionsKt")
 package net.galrevo.booking.utilModule.general
 
 import android.app.Dialog

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.customView;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
@@ -17,11 +18,9 @@ import net.galrevo.booking.utilModule.general.CommonExtensionsKt;
 
 import unnamed.AttachmentHolder;
 import unnamed.AttachmentImageClickListener;
-import unnamed.BindingErrors;
 import unnamed.CommonUtils2;
 import unnamed.ExtendedReadOnlyList;
 import unnamed.FailureThrower;
-import unnamed.UrlUtils;
 
 /**
  * Shows one attachment slot whose icon, delete button, progress bar and photo visibility are all
@@ -293,16 +292,16 @@ public final class AttachmentImageView extends ConstraintLayout {
         // missingId always holds the ID of the lookup being tried, so the error names the first
         // view that is absent.
         int missingId = R.id.iv_attachment_loading;
-        ProgressBar loadingView = (ProgressBar) UrlUtils.findViewByIdRecursive(missingId, v);
+        ProgressBar loadingView = (ProgressBar) ViewBindings.findChildViewById(v, missingId);
         if (loadingView != null) {
             missingId = R.id.iv_attachment_photo;
-            ImageView photoView = (ImageView) UrlUtils.findViewByIdRecursive(missingId, v);
+            ImageView photoView = (ImageView) ViewBindings.findChildViewById(v, missingId);
             if (photoView != null) {
                 missingId = R.id.iv_attachment_photo_delete;
-                ImageView deleteView = (ImageView) UrlUtils.findViewByIdRecursive(missingId, v);
+                ImageView deleteView = (ImageView) ViewBindings.findChildViewById(v, missingId);
                 if (deleteView != null) {
                     missingId = R.id.iv_attachment_photo_icon;
-                    ImageView iconView = (ImageView) UrlUtils.findViewByIdRecursive(missingId, v);
+                    ImageView iconView = (ImageView) ViewBindings.findChildViewById(v, missingId);
                     if (iconView != null) {
 
                         ConstraintLayout rootLayout = (ConstraintLayout) v;
@@ -320,10 +319,7 @@ public final class AttachmentImageView extends ConstraintLayout {
             }
         }
 
-        BindingErrors.throwNullPointer("Missing required view with ID: " + v.getResources().getResourceName(missingId));
-        // binding is final, so every path must assign it or throw; this throws
-        // NullPointerException if the helper returns.
-        throw null;
+        throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(missingId));
     }
 
 }

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.customView;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -16,9 +17,7 @@ import kotlin.jvm.functions.Function0;
 import net.galrevo.booking.R;
 
 import unnamed.AdapterHelper;
-import unnamed.BindingErrors;
 import unnamed.Function0ClickListener;
-import unnamed.UrlUtils;
 
 /**
  * A banner with icon, title and subtitle; each setter refreshes the bound view and requests a new
@@ -129,13 +128,13 @@ public final class BannerButton extends ConstraintLayout {
         // first absent view.
         int missingId = R.id.logo;
         ImageView logoView;
-        if ((logoView = (ImageView) UrlUtils.findViewByIdRecursive(missingId, v)) != null) {
+        if ((logoView = (ImageView) ViewBindings.findChildViewById(v, missingId)) != null) {
             missingId = R.id.tv_catalog_subtitle;
             TextView subtitleView;
-            if ((subtitleView = (TextView) UrlUtils.findViewByIdRecursive(missingId, v)) != null) {
+            if ((subtitleView = (TextView) ViewBindings.findChildViewById(v, missingId)) != null) {
                 missingId = R.id.tv_catalog_title;
                 TextView titleView;
-                if ((titleView = (TextView) UrlUtils.findViewByIdRecursive(missingId, v)) != null) {
+                if ((titleView = (TextView) ViewBindings.findChildViewById(v, missingId)) != null) {
                     this.binding = new AdapterHelper(constraintLayout, logoView, subtitleView, titleView, 12);
 
                     // Read only after binding exists, because the setters below write into its
@@ -152,9 +151,7 @@ public final class BannerButton extends ConstraintLayout {
             }
         }
 
-        BindingErrors.throwNullPointer("Missing required view with ID: " + v.getResources().getResourceName(missingId));
-        // binding is final, so this path must end in a throw.
-        throw null;
+        throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(missingId));
     }
 
 }

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.customView;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -12,10 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.galrevo.booking.R;
 
-import unnamed.BindingErrors;
 import unnamed.ListItemProfileBinding;
 import unnamed.UninitializedPropertyAccessor;
-import unnamed.UrlUtils;
 
 /**
  * Profile row showing a name and phone number; binding is set in init, which every constructor
@@ -100,12 +99,12 @@ public final class ListItemProfile extends ConstraintLayout {
         int missingId = R.id.iv_profile;
         // The profile image is looked up only to require that it exists; it is not kept in the
         // binding.
-        if ((ImageView) UrlUtils.findViewByIdRecursive(missingId, v) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(v, missingId) != null) {
             missingId = R.id.tv_profile_name;
-            TextView nameView = (TextView) UrlUtils.findViewByIdRecursive(missingId, v);
+            TextView nameView = (TextView) ViewBindings.findChildViewById(v, missingId);
             if (nameView != null) {
                 missingId = R.id.tv_profile_phone;
-                TextView phoneView = (TextView) UrlUtils.findViewByIdRecursive(missingId, v);
+                TextView phoneView = (TextView) ViewBindings.findChildViewById(v, missingId);
                 if (phoneView != null) {
                     ConstraintLayout rootLayout = (ConstraintLayout) v;
                     // Set before the setters below, which go through getBinding().
@@ -119,7 +118,7 @@ public final class ListItemProfile extends ConstraintLayout {
             }
         }
 
-        BindingErrors.throwNullPointer("Missing required view with ID: " + v.getResources().getResourceName(missingId));
+        throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(missingId));
     }
 
 }

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.customView.v4components;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -22,8 +23,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ActionItemBinding;
-import unnamed.BindingErrors;
-import unnamed.UrlUtils;
 
 /**
  * Row view with a title, optional description, icon, end arrow, two dividers and a vertical
@@ -62,25 +61,25 @@ public final class ActionItem extends ConstraintLayout {
         // id is reassigned before each lookup, so if a lookup fails, id names the first missing
         // view for the error below.
         int id = R.id.horizontal_bottom_divider;
-        View bottomDivider = UrlUtils.findViewByIdRecursive(id, rootView);
+        View bottomDivider = ViewBindings.findChildViewById(rootView, id);
         if (bottomDivider != null) {
             id = R.id.horizontal_top_divider;
-            View topDivider = UrlUtils.findViewByIdRecursive(id, rootView);
+            View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider != null) {
                 id = R.id.iv_action_icon;
-                ImageView iconView = (ImageView) UrlUtils.findViewByIdRecursive(id, rootView);
+                ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (iconView != null) {
                     id = R.id.iv_arrow;
-                    ImageView arrowView = (ImageView) UrlUtils.findViewByIdRecursive(id, rootView);
+                    ImageView arrowView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (arrowView != null) {
                         id = R.id.tv_action_description;
-                        TextView descriptionView = (TextView) UrlUtils.findViewByIdRecursive(id, rootView);
+                        TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (descriptionView != null) {
                             id = R.id.tv_action_item;
-                            TextView titleView = (TextView) UrlUtils.findViewByIdRecursive(id, rootView);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (titleView != null) {
                                 id = R.id.vertical_connector;
-                                View connectorView = UrlUtils.findViewByIdRecursive(id, rootView);
+                                View connectorView = ViewBindings.findChildViewById(rootView, id);
                                 if (connectorView != null) {
                                     // The binding is built only when all eight views were found;
                                     // any null falls through to the error after the nested ifs.
@@ -128,9 +127,7 @@ public final class ActionItem extends ConstraintLayout {
         }
         // Reached only when a lookup returned null. The message uses the id of the first view that
         // was not found.
-        BindingErrors.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-        // Ensures the constructor never completes normally with the binding unassigned.
-        throw null;
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     @NotNull

@@ -1,5 +1,7 @@
 package net.galrevo.booking.ui.view.customView.v4components;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -16,10 +18,7 @@ import net.galrevo.booking.utilModule.general.CommonExtensionsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.BindingErrors;
-import unnamed.ObjectsUtil;
 import unnamed.TextViewHolder;
-import unnamed.UrlUtils;
 
 /**
  * Bottom sheet header with a title and two optional text buttons, all configured from XML
@@ -41,24 +40,21 @@ public final class BottomSheetHeader extends RelativeLayout {
         this.addView(rootView);
         // Lookups run in order, and the first missing id is the one reported.
         int id = R.id.tv_header_negative_button;
-        View foundView = UrlUtils.findViewByIdRecursive(id, rootView);
+        View foundView = ViewBindings.findChildViewById(rootView, id);
         if (foundView == null) {
-            BindingErrors.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-            throw null;
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         } else {
             TextView negativeButton = (TextView) foundView;
             id = R.id.tv_header_positive_button;
-            foundView = UrlUtils.findViewByIdRecursive(id, rootView);
+            foundView = ViewBindings.findChildViewById(rootView, id);
             if (foundView == null) {
-                BindingErrors.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-                throw null;
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
             } else {
                 TextView positiveButton = (TextView) foundView;
                 id = R.id.tv_header_title;
-                foundView = UrlUtils.findViewByIdRecursive(id, rootView);
+                foundView = ViewBindings.findChildViewById(rootView, id);
                 if (foundView == null) {
-                    BindingErrors.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-                    throw null;
+                    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
                 } else {
                     TextView titleView = (TextView) foundView;
                     // Fails with ClassCastException if the layout root is not a ConstraintLayout.
@@ -83,7 +79,7 @@ public final class BottomSheetHeader extends RelativeLayout {
     public final TextViewHolder getBinding() {
         TextViewHolder currentBinding = this.binding;
         if (currentBinding == null) {
-            ObjectsUtil.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             return currentBinding;

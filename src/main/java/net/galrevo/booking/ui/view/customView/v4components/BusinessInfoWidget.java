@@ -1,5 +1,7 @@
 package net.galrevo.booking.ui.view.customView.v4components;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -19,10 +21,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.BusinessInfoBinding;
-import unnamed.BindingErrors;
 import unnamed.FunctionClickListener;
-import unnamed.ObjectsUtil;
-import unnamed.UrlUtils;
 
 /**
  * Card showing a business's title, owner, phone and address, with one click target on the inner
@@ -36,7 +35,7 @@ public final class BusinessInfoWidget extends ConstraintLayout {
     public final BusinessInfoBinding getBinding() {
         BusinessInfoBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            ObjectsUtil.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             return currentBinding;
@@ -57,38 +56,33 @@ public final class BusinessInfoWidget extends ConstraintLayout {
         // Each id is kept in id before its lookup, so the error message names the first view that
         // is missing.
         int id = R.id.ll_business_info_container;
-        View foundView = UrlUtils.findViewByIdRecursive(id, rootView);
+        View foundView = ViewBindings.findChildViewById(rootView, id);
         if (foundView == null) {
-            BindingErrors.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-            throw null;
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         } else {
             LinearLayout containerLayout = (LinearLayout) foundView;
             id = R.id.tv_business_address;
-            foundView = UrlUtils.findViewByIdRecursive(id, rootView);
+            foundView = ViewBindings.findChildViewById(rootView, id);
             if (foundView == null) {
-                BindingErrors.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-                throw null;
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
             } else {
                 TextView addressView = (TextView) foundView;
                 id = R.id.tv_business_owner;
-                foundView = UrlUtils.findViewByIdRecursive(id, rootView);
+                foundView = ViewBindings.findChildViewById(rootView, id);
                 if (foundView == null) {
-                    BindingErrors.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-                    throw null;
+                    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
                 } else {
                     TextView ownerView = (TextView) foundView;
                     id = R.id.tv_business_phone;
-                    foundView = UrlUtils.findViewByIdRecursive(id, rootView);
+                    foundView = ViewBindings.findChildViewById(rootView, id);
                     if (foundView == null) {
-                        BindingErrors.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-                        throw null;
+                        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
                     } else {
                         TextView phoneView = (TextView) foundView;
                         id = R.id.tv_business_title;
-                        foundView = UrlUtils.findViewByIdRecursive(id, rootView);
+                        foundView = ViewBindings.findChildViewById(rootView, id);
                         if (foundView == null) {
-                            BindingErrors.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-                            throw null;
+                            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
                         } else {
                             TextView titleView = (TextView) foundView;
                             ConstraintLayout rootLayout = (ConstraintLayout) rootView;

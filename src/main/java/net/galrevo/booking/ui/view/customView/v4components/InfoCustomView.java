@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.customView.v4components;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -15,9 +16,7 @@ import androidx.core.content.ContextCompat;
 import net.galrevo.booking.R;
 import net.galrevo.booking.utilModule.general.CommonExtensionsKt;
 
-import unnamed.BindingErrors;
 import unnamed.InfoBinding;
-import unnamed.UrlUtils;
 
 /**
  * Compound banner with an info icon, a text and an optional action icon over a colored background.
@@ -51,24 +50,20 @@ public final class InfoCustomView extends ConstraintLayout {
         View rootView = view;
         // Each required child is looked up once. A missing ID aborts construction with a message
         // naming that resource.
-        View iv_action_icon = UrlUtils.findChildViewById(rootView, R.id.iv_action_icon);
+        View iv_action_icon = ViewBindings.findChildViewById(rootView, R.id.iv_action_icon);
         if (iv_action_icon == null) {
-            BindingErrors.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_action_icon)));
-            // `throw null` ends the branch with a NullPointerException even if the helper returns.
-            throw null;
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_action_icon)));
         }
         ImageView iv_action = (ImageView) iv_action_icon;
-        View iv_info_icon = UrlUtils.findChildViewById(rootView, R.id.iv_info_icon);
+        View iv_info_icon = ViewBindings.findChildViewById(rootView, R.id.iv_info_icon);
         if (iv_info_icon == null) {
-            BindingErrors.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_info_icon)));
-            throw null;
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_info_icon)));
         }
         ImageView iv_info = (ImageView) iv_info_icon;
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-        View tv_info_text = UrlUtils.findChildViewById(rootView, R.id.tv_info_text);
+        View tv_info_text = ViewBindings.findChildViewById(rootView, R.id.tv_info_text);
         if (tv_info_text == null) {
-            BindingErrors.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_info_text)));
-            throw null;
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_info_text)));
         }
         // The binding must exist before the setters below run, because every one of them
         // dereferences it.

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.customView.v4components;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -18,10 +19,8 @@ import kotlin.jvm.functions.Function1;
 import net.galrevo.booking.R;
 import net.galrevo.booking.utilModule.general.CommonExtensionsKt;
 
-import unnamed.BindingErrors;
 import unnamed.ClickDispatcher;
 import unnamed.ListItemBinding;
-import unnamed.UrlUtils;
 import unnamed.ViewLongClickDispatcher;
 
 /**
@@ -62,46 +61,39 @@ public final class ListItem extends RelativeLayout {
         View rootView = view;
         // Children are resolved in a fixed order. The first missing ID aborts construction with a
         // NullPointerException naming that resource.
-        View child = UrlUtils.findChildViewById(rootView, R.id.iv_icon);
+        View child = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
         if (child == null) {
-            BindingErrors.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_icon)));
-            throw null;
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_icon)));
         } else {
             ImageView icon = (ImageView) child;
-            child = UrlUtils.findChildViewById(rootView, R.id.loading_action);
+            child = ViewBindings.findChildViewById(rootView, R.id.loading_action);
             if (child == null) {
-                BindingErrors.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.loading_action)));
-                throw null;
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.loading_action)));
             } else {
                 ProgressBar loading = (ProgressBar) child;
-                child = UrlUtils.findChildViewById(rootView, R.id.tv_action);
+                child = ViewBindings.findChildViewById(rootView, R.id.tv_action);
                 if (child == null) {
-                    BindingErrors.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_action)));
-                    throw null;
+                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_action)));
                 } else {
                     TextView action = (TextView) child;
-                    child = UrlUtils.findChildViewById(rootView, R.id.tv_error);
+                    child = ViewBindings.findChildViewById(rootView, R.id.tv_error);
                     if (child == null) {
-                        BindingErrors.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_error)));
-                        throw null;
+                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_error)));
                     } else {
                         TextView error = (TextView) child;
-                        child = UrlUtils.findChildViewById(rootView, R.id.tv_hint);
+                        child = ViewBindings.findChildViewById(rootView, R.id.tv_hint);
                         if (child == null) {
-                            BindingErrors.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_hint)));
-                            throw null;
+                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_hint)));
                         } else {
                             TextView hint = (TextView) child;
-                            child = UrlUtils.findChildViewById(rootView, R.id.tv_title);
+                            child = ViewBindings.findChildViewById(rootView, R.id.tv_title);
                             if (child == null) {
-                                BindingErrors.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_title)));
-                                throw null;
+                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_title)));
                             } else {
                                 TextView title = (TextView) child;
-                                child = UrlUtils.findChildViewById(rootView, R.id.v_divider);
+                                child = ViewBindings.findChildViewById(rootView, R.id.v_divider);
                                 if (child == null) {
-                                    BindingErrors.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.v_divider)));
-                                    throw null;
+                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.v_divider)));
                                 } else {
                                     ConstraintLayout rootLayout;
                                     this.binding = new ListItemBinding(rootLayout = (ConstraintLayout) rootView, icon, loading, action, error, hint, title, child);

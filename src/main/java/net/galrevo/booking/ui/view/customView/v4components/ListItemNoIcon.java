@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.customView.v4components;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -17,10 +18,8 @@ import net.galrevo.booking.R;
 import net.galrevo.booking.utilModule.general.CommonExtensionsKt;
 import net.galrevo.booking.utilModule.general.ViewExtensionsKt;
 
-import unnamed.BindingErrors;
 import unnamed.ClickDispatcher;
 import unnamed.ListItemNoIconBinding;
-import unnamed.UrlUtils;
 import unnamed.ViewLongClickDispatcher;
 
 /**
@@ -59,40 +58,34 @@ public final class ListItemNoIcon extends RelativeLayout {
 
         // Children are resolved in a fixed order. The first missing ID aborts construction with a
         // NullPointerException naming that resource.
-        View child = UrlUtils.findChildViewById(rootView, R.id.loading_action);
+        View child = ViewBindings.findChildViewById(rootView, R.id.loading_action);
         if (child == null) {
-            BindingErrors.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.loading_action)));
-            throw null;
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.loading_action)));
         } else {
             ProgressBar loading = (ProgressBar) child;
-            child = UrlUtils.findChildViewById(rootView, R.id.tv_action);
+            child = ViewBindings.findChildViewById(rootView, R.id.tv_action);
             if (child == null) {
-                BindingErrors.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_action)));
-                throw null;
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_action)));
             } else {
                 TextView action = (TextView) child;
-                child = UrlUtils.findChildViewById(rootView, R.id.tv_error);
+                child = ViewBindings.findChildViewById(rootView, R.id.tv_error);
                 if (child == null) {
-                    BindingErrors.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_error)));
-                    throw null;
+                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_error)));
                 } else {
                     TextView error = (TextView) child;
-                    child = UrlUtils.findChildViewById(rootView, R.id.tv_hint);
+                    child = ViewBindings.findChildViewById(rootView, R.id.tv_hint);
                     if (child == null) {
-                        BindingErrors.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_hint)));
-                        throw null;
+                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_hint)));
                     } else {
                         TextView hint = (TextView) child;
-                        child = UrlUtils.findChildViewById(rootView, R.id.tv_title);
+                        child = ViewBindings.findChildViewById(rootView, R.id.tv_title);
                         if (child == null) {
-                            BindingErrors.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_title)));
-                            throw null;
+                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_title)));
                         } else {
                             TextView title = (TextView) child;
-                            child = UrlUtils.findChildViewById(rootView, R.id.v_divider);
+                            child = ViewBindings.findChildViewById(rootView, R.id.v_divider);
                             if (child == null) {
-                                BindingErrors.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.v_divider)));
-                                throw null;
+                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.v_divider)));
                             } else {
                                 ConstraintLayout rootLayout;
                                 // The inflated root is passed twice, as root and as container. So

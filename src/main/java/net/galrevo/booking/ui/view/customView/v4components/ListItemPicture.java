@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.customView.v4components;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -24,14 +25,12 @@ import java.io.File;
 import net.galrevo.booking.R;
 import net.galrevo.booking.utilModule.general.CommonExtensionsKt;
 
-import unnamed.BindingErrors;
 import unnamed.ClickListenerAdapter;
-import unnamed.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ListItemPictureBinding;
 import unnamed.PhotoListener;
 import unnamed.PhotoListener2;
 import unnamed.PictureClickListener;
-import unnamed.ViewTreeFinder;
 
 /**
  * Row with a title, a divider and one picture slot. The slot moves between empty, loading and
@@ -60,22 +59,22 @@ public final class ListItemPicture extends ConstraintLayout {
         // i always holds the ID being looked up. When a lookup returns null, the error names the
         // first missing view and the later ones are not searched.
         int i = R.id.iv_attachment_retry;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewTreeFinder.findViewByIdRecursive(i, inflate);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, i);
         if (shapeableImageView != null) {
             i = R.id.iv_attachment_thumbnail;
-            ImageView imageView = (ImageView) ViewTreeFinder.findViewByIdRecursive(i, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
             if (imageView != null) {
                 i = R.id.iv_remove_attachment;
-                ImageView imageView2 = (ImageView) ViewTreeFinder.findViewByIdRecursive(i, inflate);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                 if (imageView2 != null) {
                     i = R.id.tv_loading_attachment;
-                    TextView textView = (TextView) ViewTreeFinder.findViewByIdRecursive(i, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textView != null) {
                         i = R.id.tv_title;
-                        TextView textView2 = (TextView) ViewTreeFinder.findViewByIdRecursive(i, inflate);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView2 != null) {
                             i = R.id.v_divider;
-                            View findViewByIdRecursive = ViewTreeFinder.findViewByIdRecursive(i, inflate);
+                            View findViewByIdRecursive = ViewBindings.findChildViewById(inflate, i);
                             if (findViewByIdRecursive != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                 this.binding = new ListItemPictureBinding(shapeableImageView, imageView, imageView2, textView, textView2, findViewByIdRecursive);
@@ -97,8 +96,7 @@ public final class ListItemPicture extends ConstraintLayout {
         }
         // Only a missing required view reaches this point. throw null ends the path, so the final
         // binding field is never left unassigned on a normal return.
-        BindingErrors.throwMissingView("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-        throw null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     public final void setTitleText(String str) {
@@ -272,6 +270,6 @@ public final class ListItemPicture extends ConstraintLayout {
         this.binding.titleView.setText("");
         // Glide.with(this) ties the request to this view. The same drawable serves as the
         // placeholder while loading and as the image when loading fails.
-        Glide.with(this).as(Drawable.class).load(url).apply(((GlideRequestOptions) new GlideRequestOptions().placeholder(R.drawable.avatar_empty_add)).error(R.drawable.avatar_empty_add)).into(imageView);
+        Glide.with(this).as(Drawable.class).load(url).apply((new RequestOptions().placeholder(R.drawable.avatar_empty_add)).error(R.drawable.avatar_empty_add)).into(imageView);
     }
 }

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.galrevo.booking.R;
 
-import unnamed.BindingErrors;
 import unnamed.ListItemToggleButtonBinding;
 import unnamed.ToggleClickListener;
 import unnamed.ViewTreeFinder;
@@ -72,8 +71,7 @@ public final class ListItemToggleButton extends ConstraintLayout {
         }
         // Only a missing required view reaches this point. throw null ends the path, so the final
         // binding field is never left unassigned.
-        BindingErrors.throwMissingView("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-        throw null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     public final void setChecked(boolean z) {

@@ -17,7 +17,6 @@ import net.galrevo.booking.utilModule.general.CommonExtensionsKt;
 import net.galrevo.booking.utilModule.general.CurrencyHelp;
 
 import unnamed.BalanceInitializer;
-import unnamed.BindingErrors;
 import unnamed.CoroutineDispatcher;
 import unnamed.CoroutineStartMode;
 import unnamed.DispatcherScope;
@@ -205,8 +204,7 @@ public final class RunningBalanceCustomView extends ConstraintLayout {
                 }
             }
         }
-        BindingErrors.throwMissingView("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-        throw null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     /**

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.customView.v4components;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -21,7 +22,6 @@ import net.galrevo.booking.utilModule.general.CommonExtensionsKt;
 
 import unnamed.SyncStatusOffline;
 import unnamed.SyncStatusSuccess;
-import unnamed.BindingErrors;
 import unnamed.IntParamNode;
 import unnamed.ParamNode;
 import unnamed.BadgeClickListener;
@@ -29,7 +29,6 @@ import unnamed.SyncStatusItemBinding;
 import unnamed.SyncRequestAction;
 import unnamed.TaskRunner;
 import unnamed.FailureThrower;
-import unnamed.UrlUtils;
 import unnamed.SemaphoreMarker;
 
 /**
@@ -55,19 +54,19 @@ public final class SyncStatusBadgeCustomView extends LinearLayout {
         // id is reassigned before each lookup, so on the first missing child it still names that
         // child in the error message.
         int id = R.id.btn_sync_status;
-        MaterialButton button = (MaterialButton) UrlUtils.findViewByIdRecursive(id, view);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, id);
 
         if (button != null) {
             id = R.id.ll_sync_status;
-            ConstraintLayout linearLayout = (ConstraintLayout) UrlUtils.findViewByIdRecursive(id, view);
+            ConstraintLayout linearLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
 
             if (linearLayout != null) {
                 id = R.id.progress;
-                ProgressBar progressBar = (ProgressBar) UrlUtils.findViewByIdRecursive(id, view);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
 
                 if (progressBar != null) {
                     id = R.id.tv_sync_status;
-                    TextView textView = (TextView) UrlUtils.findViewByIdRecursive(id, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
 
                     if (textView != null) {
                         // The layout root must be a LinearLayout, or this cast throws
@@ -89,11 +88,7 @@ public final class SyncStatusBadgeCustomView extends LinearLayout {
         String missingId = "Missing required view with ID: ";
         String idName = view.getResources().getResourceName(id);
         String errorIdentifier = missingId.concat(idName);
-        BindingErrors.throwNullPointer(errorIdentifier);
-
-        // Makes sure this path never completes normally, so the final binding field is never left
-        // unassigned.
-        throw null;
+        throw new NullPointerException(errorIdentifier);
     }
     public final SyncStatusItemBinding getBinding() {
         return this.binding;
