@@ -24,7 +24,7 @@ class ChatwootIdentityFetcher(
             userName,
             "$userHash@example.com",
             phone,
-            remoteSource.resolveHostConfig()?.host)
+            remoteSource()?.identifierHash)
         return ChatwootUserIdentity(userHash, user)
     }
 }

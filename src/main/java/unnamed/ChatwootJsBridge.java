@@ -2,7 +2,9 @@ package unnamed;
 
 import android.webkit.JavascriptInterface;
 
-import kotlin.ResultKt;
+import java.util.Objects;
+
+import kotlin.text.StringsKt;
 
 import net.galrevo.booking.feature.chatwoot.presentation.ChatwootWebViewActivity;
 
@@ -21,26 +23,27 @@ public final class ChatwootJsBridge {
      */
     @JavascriptInterface
     public final void postMessage(String data) {
-        if (kotlin.text.c.d0(data, "chatwoot-widget:")) {
-            Object parsed;
+        if (StringsKt.startsWith(data, "chatwoot-widget:", false)) {
+            JSONObject jSONObject;
             try {
-                parsed = new JSONObject(kotlin.text.c.M(data, "chatwoot-widget:"));
+                jSONObject = new JSONObject(StringsKt.removePrefix(data, "chatwoot-widget:"));
             } catch (Throwable th) {
-                parsed = ResultKt.createFailure(th);
+                jSONObject = null;
             }
-            JSONObject jSONObject = (JSONObject) (parsed instanceof Failure3
-                    ? null
-                    : parsed);
             if (jSONObject != null) {
                 // The two checks are independent. A message carrying both event loaded and type
                 // close-widget posts both tasks, in that order.
                 String event = jSONObject.optString("event");
-                if (ComposeHelpers.safeEquals(event, "loaded")) {
-                    activity.runOnUiThread(new ChatwootUiTask(activity, 0));
+                if (Objects.equals(event, "loaded")) {
+                    activity.runOnUiThread(() -> {
+                        activity.setPageLoadedSuccessfully(true);
+                        activity.hideLoading();
+                        activity.tryMarkMessageAsSeen();
+                    });
                 }
                 String type = jSONObject.optString("type");
-                if (ComposeHelpers.safeEquals(type, "close-widget")) {
-                    activity.runOnUiThread(new ChatwootUiTask(activity, 1));
+                if (Objects.equals(type, "close-widget")) {
+                    activity.runOnUiThread(activity::finish);
                 }
             }
         }

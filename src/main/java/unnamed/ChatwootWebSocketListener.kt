@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Ref.LongRef
 
+import com.google.gson.JsonObject
 import kotlinx.coroutines.CompletableJob
 
 import net.galrevo.booking.feature.chatwoot.data.remote.ChatwootCableClient

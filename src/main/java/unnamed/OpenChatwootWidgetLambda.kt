@@ -4,23 +4,26 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
+import androidx.webkit.WebViewCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import net.galrevo.booking.feature.chatwoot.presentation.ChatwootWebViewActivity
 import net.galrevo.booking.feature.chatwoot.presentation.SupportNavigator
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.view.activities.BaseActivity
 
 /**
  * Waits for the session, builds the widget URL, and starts the WebView activity.
  */
-private class OpenChatwootWidgetLambda(private val waitForSession: Boolean, private val navigator: SupportNavigator, private val activity: FragmentActivity) {
+class OpenChatwootWidgetLambda(private val waitForSession: Boolean, private val navigator: SupportNavigator, private val activity: FragmentActivity) {
     suspend fun invoke(scope: CoroutineScope) {
         try {
             if (waitForSession) {
                 // Waits at most 10,000 ms (10 s); null means a timeout, or that the block itself
                 // returned null.
-                val result = withTimeoutOrNull(10_000L) { SupportSessionCoroutine(navigator, activity, 1).invoke(this) }
+                val result = withTimeoutOrNull(10_000L) { withContext(Dispatchers.Default) { navigator.ensureSessionReady(activity) } }
                 // Thrown so the catch below reports it and shows the toast.
                 if (result == null) throw FileTransferException("Timed out waiting for the chatwoot session")
             }
@@ -34,9 +37,9 @@ private class OpenChatwootWidgetLambda(private val waitForSession: Boolean, priv
             // Every failure, the timeout included, is reported with the current conversation
             // token.
             navigator.sentryReporter.reportBlocking(
-                ActionBarViewBinding.OPEN_WIDGET,
+                ReportCategory.OPEN_WIDGET,
                 ex,
-                conversationToken = navigator.sessionManager.getConversationToken(),
+                conversationToken = navigator.sessionManager.conversationToken,
             )
             Toast.makeText(
                 activity,
@@ -58,17 +61,17 @@ private class OpenChatwootWidgetLambda(private val waitForSession: Boolean, priv
     suspend fun onWebViewCheck(scope: CoroutineScope) {
         val job1 = (navigator.webViewAvailability as ContextHelper).context
         val d = job1.packageManager.hasSystemFeature(PackageManager.FEATURE_WEBVIEW)
-        // Counts as available only if the WebView feature exists and ehd.a returns non-null.
+        // Counts as available only if the WebView feature exists and a WebView package is installed.
         val z1 = if (d) {
-            if (ehd.a(job1) != null) true else false
+            if (WebViewCompat.getCurrentWebViewPackage(job1) != null) true else false
         } else false
         val booleanValue = (navigator.chatwootTokenStore as PreferencesSessionRepository).isEnabled()
         // Both checks must pass; otherwise the fallback action runs.
         if (z1 && booleanValue) {
-            withContext(Dispatchers.Main) { SuspendStateLambda(navigator, activity, 28).invoke(this) }
+            withContext(Dispatchers.Main) { navigator.openChatwoot(activity) }
             return
         }
-        withContext(Dispatchers.Main) { SuspendActionLambda(22, activity).invoke(this) }
+        withContext(Dispatchers.Main) { (activity as BaseActivity).safeNavigate(R.id.supportSelectionBottomSheet) }
         // Cleared here only on the fallback path; the open path returns without clearing it.
         navigator.isOpening = false
     }

@@ -1,13 +1,15 @@
 package unnamed
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 
 class PreferencesSessionRepository(
-    private val dataStore: DataStoreProvider
+    private val dataStore: DataStore<Preferences>
 ) : ChatwootConfigStore {
 
-    override suspend fun loadSession(): ChatwootSession? {
+    override suspend fun loadSession(): ChatwootConfig? {
         val prefs = dataStore.data.first()
         val baseUrl = prefs[ChatwootPreferenceKeys.BASE_URL]
         val websiteToken = prefs[ChatwootPreferenceKeys.WEBSITE_TOKEN]
@@ -15,7 +17,7 @@ class PreferencesSessionRepository(
         // All three values must be non-blank. A missing or blank one yields null, never a partial
         // session.
         return if (!baseUrl.isNullOrBlank() && !websiteToken.isNullOrBlank() && !identifierHash.isNullOrBlank()) {
-            ChatwootSession(baseUrl, websiteToken, identifierHash)
+            ChatwootConfig(baseUrl, websiteToken, identifierHash)
         } else {
             null
         }
@@ -84,5 +86,42 @@ class PreferencesSessionRepository(
         // and does not check which base URL it belongs to.
         return !prefs[ChatwootPreferenceKeys.AUTH_TOKEN].isNullOrBlank() ||
                 !prefs[ChatwootPreferenceKeys.PUBSUB_TOKEN].isNullOrBlank()
+    }
+    override suspend fun saveConfig(config: ChatwootConfig) {
+        dataStore.edit { prefs ->
+            prefs[ChatwootPreferenceKeys.BASE_URL] = config.baseUrl
+            prefs[ChatwootPreferenceKeys.WEBSITE_TOKEN] = config.websiteToken
+            prefs[ChatwootPreferenceKeys.IDENTIFIER_HASH] = config.identifierHash
+        }
+    }
+
+    override suspend fun saveCredentials(baseUrl: String, websiteToken: String, credentials: ChatwootCredentials) {
+        dataStore.edit { prefs ->
+            prefs[ChatwootPreferenceKeys.BASE_URL] = baseUrl
+            prefs[ChatwootPreferenceKeys.WEBSITE_TOKEN] = websiteToken
+            prefs[ChatwootPreferenceKeys.AUTH_TOKEN] = credentials.authToken
+            prefs[ChatwootPreferenceKeys.PUBSUB_TOKEN] = credentials.pubsubToken
+        }
+    }
+
+    override suspend fun saveConfigFetchedAt(fetchedAt: Long, ttl: Long) {
+        dataStore.edit { prefs ->
+            prefs[ChatwootPreferenceKeys.CHATWOOT_CONFIG_FETCHED_AT] = fetchedAt
+            prefs[ChatwootPreferenceKeys.CHATWOOT_CONFIG_TTL] = ttl
+        }
+    }
+
+    override suspend fun setEnabled(enabled: Boolean) {
+        dataStore.edit { prefs -> prefs[ChatwootPreferenceKeys.IS_CHATWOOT_ENABLED] = enabled }
+    }
+
+    override suspend fun clearSession() {
+        dataStore.edit { prefs ->
+            prefs.remove(ChatwootPreferenceKeys.BASE_URL)
+            prefs.remove(ChatwootPreferenceKeys.WEBSITE_TOKEN)
+            prefs.remove(ChatwootPreferenceKeys.AUTH_TOKEN)
+            prefs.remove(ChatwootPreferenceKeys.PUBSUB_TOKEN)
+            prefs.remove(ChatwootPreferenceKeys.IDENTIFIER_HASH)
+        }
     }
 }

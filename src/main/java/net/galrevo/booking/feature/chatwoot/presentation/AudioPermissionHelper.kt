@@ -16,11 +16,11 @@ import androidx.core.content.ContextCompat
 
 class AudioPermissionHelper(
   private val activity: ComponentActivity,
-  private val requestLauncher: ActivityResultLauncher<String>,
-  private val settingsLauncher: ActivityResultLauncher<Intent>,
+  val requestLauncher: ActivityResultLauncher<String>,
+  val settingsLauncher: ActivityResultLauncher<Intent>,
 ) {
-  private var pendingWebViewRequest: PermissionRequest? = null
-  private var denialCount = 0
+  var pendingWebViewRequest: PermissionRequest? = null
+  var denialCount = 0
 
   fun checkAndRequest() {
     if (!isGranted()) {
@@ -67,11 +67,7 @@ class AudioPermissionHelper(
       .setMessage("دسترسی میکروفون برای همیشه رد شده است. لطفاً از طریق تنظیمات آن را فعال کنید.")
       .setPositiveButton("تنظیمات") { _, _ ->
         denyAndClearPendingRequest()
-        val intent =
-          Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
-            data = Uri.parse("package:${activity.packageName}")
-          }
-        settingsLauncher.launch(intent)
+        settingsLauncher.launch(getAppSettingsIntent())
       }.setNegativeButton("لغو") { _, _ ->
         denyAndClearPendingRequest()
       }.show()
@@ -91,6 +87,11 @@ class AudioPermissionHelper(
       .applyDialogStyle()
   }
 
+  fun getAppSettingsIntent(): Intent =
+    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+      data = Uri.parse("package:${activity.packageName}")
+    }
+
   private fun denyAndClearPendingRequest() {
     pendingWebViewRequest?.deny()
     pendingWebViewRequest = null
@@ -100,7 +101,7 @@ class AudioPermissionHelper(
    * This is called after show(), because the message view and buttons are looked up on the shown
    * dialog. Before that the lookups may return null.
    */
-  private fun AlertDialog.applyDialogStyle(): AlertDialog {
+  fun AlertDialog.applyDialogStyle(): AlertDialog {
     val fontRegular = Typeface.createFromAsset(activity.assets, "fonts/Dana-FaNum-Regular.ttf")
     val fontBold = Typeface.createFromAsset(activity.assets, "fonts/Dana-FaNum-Bold.ttf")
 

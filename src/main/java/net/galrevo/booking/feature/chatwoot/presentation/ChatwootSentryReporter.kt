@@ -46,7 +46,7 @@ class ChatwootSentryReporter @Inject constructor(
             val event = SentryEvent(throwable)
             event.level = SentryLevel.ERROR
             event.message = Message().apply {
-                d = "Chatwoot failure: ${failurePoint.value}"
+                formatted = "Chatwoot failure: ${failurePoint.value}"
             }
             event.setTag("feature", "chatwoot")
             event.setTag("chatwoot.failure_point", failurePoint.value)

@@ -28,11 +28,10 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import net.galrevo.booking.feature.chatwoot.utils.DownloadHelper
+import net.galrevo.booking.core.utils.DownloadHelper
 
 import org.json.JSONObject
 
-import unnamed.ChatwootAudioPermissionHelper
 import unnamed.ChatwootJsBridge
 import unnamed.MultiModeWebViewClient
 import unnamed.ReportCategory
@@ -76,24 +75,24 @@ class ChatwootWebViewActivity : Hilt_ChatwootWebViewActivity() {
             )
         }
 
-    private lateinit var audioPermissionHelper: ChatwootAudioPermissionHelper
+    private lateinit var audioPermissionHelper: AudioPermissionHelper
 
     private val audioPermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(RequestPermission()) { isGranted ->
             if (isGranted) {
-                audioPermissionHelper.pendingPermissionRequest?.grant(
+                audioPermissionHelper.pendingWebViewRequest?.grant(
                     arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE)
                 )
-                audioPermissionHelper.pendingPermissionRequest = null
+                audioPermissionHelper.pendingWebViewRequest = null
             } else {
-                audioPermissionHelper.pendingRequestCode++
+                audioPermissionHelper.denialCount++
                 if (shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
                     showPermissionRationaleDialog()
-                } else if (audioPermissionHelper.pendingRequestCode >= 2) {
+                } else if (audioPermissionHelper.denialCount >= 2) {
                     showSettingsDialog()
                 } else {
-                    audioPermissionHelper.pendingPermissionRequest?.deny()
-                    audioPermissionHelper.pendingPermissionRequest = null
+                    audioPermissionHelper.pendingWebViewRequest?.deny()
+                    audioPermissionHelper.pendingWebViewRequest = null
                 }
             }
         }
@@ -109,13 +108,13 @@ class ChatwootWebViewActivity : Hilt_ChatwootWebViewActivity() {
                 return@registerForActivityResult
             }
 
-            audioPermissionHelper.permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
+            audioPermissionHelper.requestLauncher.launch(Manifest.permission.RECORD_AUDIO)
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        audioPermissionHelper = ChatwootAudioPermissionHelper(
+        audioPermissionHelper = AudioPermissionHelper(
             this,
             audioPermissionLauncher,
             settingsLauncher
@@ -205,8 +204,8 @@ class ChatwootWebViewActivity : Hilt_ChatwootWebViewActivity() {
                         if (isAlreadyGranted) {
                             request.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
                         } else {
-                            audioPermissionHelper.pendingPermissionRequest = request
-                            audioPermissionHelper.permissionLauncher.launch(
+                            audioPermissionHelper.pendingWebViewRequest = request
+                            audioPermissionHelper.requestLauncher.launch(
                                 Manifest.permission.RECORD_AUDIO
                             )
                         }
@@ -265,7 +264,7 @@ class ChatwootWebViewActivity : Hilt_ChatwootWebViewActivity() {
         setContentView(root)
     }
 
-    private fun downloadFile(url: String, fileName: String? = null, mimeType: String? = null) {
+    fun downloadFile(url: String, fileName: String? = null, mimeType: String? = null) {
         downloadHelper.download(url, fileName, mimeType)
     }
 
@@ -274,15 +273,15 @@ class ChatwootWebViewActivity : Hilt_ChatwootWebViewActivity() {
             .setTitle("دسترسی میکروفون")
             .setMessage("این دسترسی برای ارسال پیام صوتی در چت مورد نیاز است.")
             .setPositiveButton("تایید") { _, _ ->
-                audioPermissionHelper.permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
-                audioPermissionHelper.pendingRequestCode++
+                audioPermissionHelper.requestLauncher.launch(Manifest.permission.RECORD_AUDIO)
+                audioPermissionHelper.denialCount++
             }
             .setNegativeButton("لغو") { _, _ ->
-                audioPermissionHelper.pendingPermissionRequest?.deny()
-                audioPermissionHelper.pendingPermissionRequest = null
+                audioPermissionHelper.pendingWebViewRequest?.deny()
+                audioPermissionHelper.pendingWebViewRequest = null
             }
             .show()
-        audioPermissionHelper.applyFonts(dialog)
+        with(audioPermissionHelper) { dialog.applyDialogStyle() }
     }
 
     private fun showSettingsDialog() {
@@ -293,11 +292,11 @@ class ChatwootWebViewActivity : Hilt_ChatwootWebViewActivity() {
                 audioPermissionHelper.settingsLauncher.launch(audioPermissionHelper.getAppSettingsIntent())
             }
             .setNegativeButton("لغو") { _, _ ->
-                audioPermissionHelper.pendingPermissionRequest?.deny()
-                audioPermissionHelper.pendingPermissionRequest = null
+                audioPermissionHelper.pendingWebViewRequest?.deny()
+                audioPermissionHelper.pendingWebViewRequest = null
             }
             .show()
-        audioPermissionHelper.applyFonts(dialog)
+        with(audioPermissionHelper) { dialog.applyDialogStyle() }
     }
 
     private fun exitFullscreen() {

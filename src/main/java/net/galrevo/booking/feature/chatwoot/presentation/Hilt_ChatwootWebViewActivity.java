@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import net.galrevo.booking.feature.chatwoot.utils.DownloadHelper;
+import net.galrevo.booking.core.utils.DownloadHelper;
 
 import unnamed.AppComponent;
 import unnamed.ChatwootWebViewActivityInjector;

@@ -553,6 +553,13 @@ class MainActivity : Hilt_MainActivity() {
             TAG.logI()
             return
         }
+        if (!chatwootListenerRegistered) {
+            chatwootListenerRegistered = true
+            chatwootSessionManager.unreadListener = { count ->
+                if (count > 0 && count > chatwootLastUnreadCount) showChatwootUnreadDialog(count)
+                chatwootLastUnreadCount = count
+            }
+        }
         lifecycle.coroutineScope.launch {
             chatwootSessionManager.start(this@MainActivity)
         }
