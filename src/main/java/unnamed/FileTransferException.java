@@ -17,7 +17,7 @@ public class FileTransferException extends Exception {
     }
 
     public FileTransferException(String str, String str2) {
-        super(StringBuilderHelper.concat("Failed to rename file from ", str, " to ", str2));
+        super("Failed to rename file from " + str + " to " + str2);
     }
 
     public FileTransferException() {

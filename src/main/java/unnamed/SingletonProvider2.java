@@ -3,7 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
 import androidx.room.Room;
+import com.google.gson.Gson;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -196,14 +200,14 @@ public final class SingletonProvider2 implements Provider {
                     Preconditions.checkNotNullFromProvides(appDatabase0);
                     return appDatabase0;
                 case 2:
-                    return new ChatwootSessionManager((ChatwootRepository) applicationComponent.chatwootRepositoryProvider.get(), (ChatwootConfigStore) applicationComponent.chatwootConfigStoreProvider.get(), (JsonDecoder) applicationComponent.jsonDecoderProvider.get(), (ChatwootSentryReporter) applicationComponent.chatwootSentryReporterProvider.get());
+                    return new ChatwootSessionManager((ChatwootRepository) applicationComponent.chatwootRepositoryProvider.get(), (ChatwootConfigStore) applicationComponent.chatwootConfigStoreProvider.get(), (Gson) applicationComponent.jsonDecoderProvider.get(), (ChatwootSentryReporter) applicationComponent.chatwootSentryReporterProvider.get());
                 case 3:
                     // Returns whatever chatwootRepositoryImplProvider yields instead of building a
                     // second ChatwootRepositoryImpl. This binding therefore follows the scoping of
                     // that provider, and if it hands out one instance, both bindings share it.
                     return (ChatwootRepositoryImpl) applicationComponent.chatwootRepositoryImplProvider.get();
                 case 4:
-                    return new ChatwootRepositoryImpl((ChatwootConfigApiService) applicationComponent.chatwootConfigApiProvider.get(), (ChatwootWidgetApiService) applicationComponent.chatwootWidgetApiProvider.get(), (ChatwootCableClient) applicationComponent.chatwootCableClientProvider.get(), (ChatwootConfigStore) applicationComponent.chatwootConfigStoreProvider.get(), (ChatwootUserStore) applicationComponent.chatwootUserStoreProvider.get(), (JsonDecoder) applicationComponent.jsonDecoderProvider.get(), (OkHttpClient) applicationComponent.chatwootOkHttpClientProvider.get());
+                    return new ChatwootRepositoryImpl((ChatwootConfigApiService) applicationComponent.chatwootConfigApiProvider.get(), (ChatwootWidgetApiService) applicationComponent.chatwootWidgetApiProvider.get(), (ChatwootCableClient) applicationComponent.chatwootCableClientProvider.get(), (ChatwootConfigStore) applicationComponent.chatwootConfigStoreProvider.get(), (ChatwootUserStore) applicationComponent.chatwootUserStoreProvider.get(), (Gson) applicationComponent.jsonDecoderProvider.get(), (OkHttpClient) applicationComponent.chatwootOkHttpClientProvider.get());
                 case 5:
                     // ChatwootConfigApiService goes through the main authenticated Retrofit, while
                     // the widget API in case 9 uses the Chatwoot Retrofit. The two Chatwoot
@@ -282,19 +286,19 @@ public final class SingletonProvider2 implements Provider {
                     Preconditions.checkNotNullFromProvides(build);
                     return build;
                 case 12:
-                    return new ChatwootCableClient((JsonDecoder) applicationComponent.jsonDecoderProvider.get(), (ChatwootSentryReporter) applicationComponent.chatwootSentryReporterProvider.get());
+                    return new ChatwootCableClient((Gson) applicationComponent.jsonDecoderProvider.get(), (ChatwootSentryReporter) applicationComponent.chatwootSentryReporterProvider.get());
                 case 13:
-                    return new JsonDecoder();
+                    return new Gson();
                 case 14:
                     return new ChatwootSentryReporter(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule), (ChatwootConfigStore) applicationComponent.chatwootConfigStoreProvider.get(), (ChatwootPreferences) applicationComponent.chatwootPreferencesProvider.get());
                 case 15:
                     // Delegates to suspendableWorkerProvider in the same way, so the
-                    // SuspendableWorker built in case 16 is what this binding returns.
-                    return (SuspendableWorker) applicationComponent.suspendableWorkerProvider.get();
+                    // PreferencesSessionRepository built in case 16 is what this binding returns.
+                    return (PreferencesSessionRepository) applicationComponent.suspendableWorkerProvider.get();
                 case 16:
-                    return new SuspendableWorker((SalesViewModelFactory) applicationComponent.salesViewModelFactoryProvider.get());
+                    return new PreferencesSessionRepository((DataStore<Preferences>) applicationComponent.salesViewModelFactoryProvider.get());
                 case 17:
-                    return SwitchableStrategy.create(new ContextFileProducer(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule), 1));
+                    return PreferenceDataStoreFactory.INSTANCE.create(new ContextFileProducer(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule), 1));
                 case 18:
                     return new ContextHelper(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule));
                 case 19:
@@ -647,10 +651,10 @@ public final class SingletonProvider2 implements Provider {
                     OnBoardingApi onBoardingApi = (OnBoardingApi) applicationComponent.onBoardingApiProvider.get();
                     return new OnBoardingRepositoryImpl(onBoardingCache, onBoardingApi);
                 case 99:
-                    SalesViewModelFactory salesViewModelFactory = (SalesViewModelFactory) applicationComponent.onBoardingStoreProvider.get();
+                    DataStore<Preferences> salesViewModelFactory = (DataStore<Preferences>) applicationComponent.onBoardingStoreProvider.get();
                     return new OnBoardingCache(salesViewModelFactory);
                 case 100:
-                    return SwitchableStrategy.create(new ContextFileProducer(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule), 2));
+                    return PreferenceDataStoreFactory.INSTANCE.create(new ContextFileProducer(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule), 2));
                 case 101:
                     return (OnBoardingApi) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), OnBoardingApi.class);
                 case 102:

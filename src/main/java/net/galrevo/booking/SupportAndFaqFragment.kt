@@ -15,8 +15,8 @@ import unnamed.BindingErrors
 import unnamed.FaqAdapter
 import unnamed.FaqItem
 import unnamed.FaqToggleListener
-import unnamed.FragmentCallback
 import unnamed.LayoutBinding
+import unnamed.ViewClickListener
 
 @AndroidEntryPoint
 class SupportAndFaqFragment : Hilt_SupportAndFaqFragment() {
@@ -134,7 +134,7 @@ class SupportAndFaqFragment : Hilt_SupportAndFaqFragment() {
 
         // The checkbox listener gets this callback together with the fragment, so its toggle is
         // handled through the callback.
-        val callback = FragmentCallback(this, 5)
+        val callback = ViewClickListener(this, 5)
         (binding.checkBox as CheckBox).setOnCheckedChangeListener(FaqToggleListener(this, callback))
     }
 
