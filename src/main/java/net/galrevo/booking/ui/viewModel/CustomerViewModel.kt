@@ -76,7 +76,6 @@ import unnamed.RangeFilter2
 import unnamed.ReminderItem
 import unnamed.ReminderRepository
 import unnamed.SmsTemplateState
-import unnamed.SummaryType
 import unnamed.ViewEventFlow
 import unnamed.ViewModelBase
 import unnamed.endOfDay

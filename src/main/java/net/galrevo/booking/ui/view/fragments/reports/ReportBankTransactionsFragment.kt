@@ -68,9 +68,9 @@ class ReportBankTransactionsFragment: Hilt_ReportBankTransactionsFragment() {
         @JvmStatic
         private fun onLoadingStateChanged(fm: ReportBankTransactionsFragment, loadingState: LoadingState) {
             Log.e(fm.TAG, "Loading state: $loadingState")
-            fm.binding.itemLoading.newprogressBar.visibleIf(loadingState.isInitialLoader)
+            fm.binding.itemLoading.newprogressBar.visibleIf(loadingState.isLoading)
             // Nothing is loading: show the empty page and hide the download button
-            val isError = !loadingState.isInitialLoader && !loadingState.isAppendingLoader
+            val isError = !loadingState.isLoading && !loadingState.hasData
             fm.binding.emptyPageLayout.visibleIf(isError)
             fm.binding.btnDownloadPdf.isEnabled = !isError
             fm.binding.btnDownloadPdf.visibleIf(!isError)

@@ -98,7 +98,7 @@ class ReportInventoryFragment :
         binding.itemLoading.newprogressBar.visibleIf(loadingState.isLoading)
 
         // Show empty state when not loading and data is not available
-        val showEmptyState = !loadingState.isLoading && !loadingState.isDataAvailable
+        val showEmptyState = !loadingState.isLoading && !loadingState.hasData
         binding.emptyPageLayout.visibleIf(showEmptyState)
 
         // Enable and show the download button unless the empty state is shown

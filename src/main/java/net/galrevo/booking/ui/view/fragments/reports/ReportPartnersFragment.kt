@@ -30,7 +30,7 @@ import net.galrevo.booking.utilModule.general.visibleIf
 import databinding.ReportPartnersBinding
 import net.galrevo.booking.ui.adapter.PartnersListAdapter
 import models.Book
-import models.LoadingState
+import model.LoadingState
 import unnamed.ReportResponse
 import unnamed.SuccessState
 import unnamed.ErrorState

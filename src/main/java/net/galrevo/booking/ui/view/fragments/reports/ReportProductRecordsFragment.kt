@@ -78,9 +78,9 @@ class ReportProductRecordsFragment : Hilt_ReportProductRecordsFragment() {
 
     private fun onLoadingStateChanged(loadingState: LoadingState) {
         Log.d(TAG, "Loading state: $loadingState")
-        binding.itemLoading.newprogressBar.visibleIf(loadingState.isRefreshLoading)
+        binding.itemLoading.newprogressBar.visibleIf(loadingState.isLoading)
         // Nothing is loading and there is no data to show
-        val isEmptyList = !loadingState.isRefreshLoading && !loadingState.hasData
+        val isEmptyList = !loadingState.isLoading && !loadingState.hasData
         binding.emptyPageLayout.visibleIf(isEmptyList)
         // isEmptyList is false while a refresh is loading, so the button stays enabled and visible
         // during loading. It is hidden only when loading has finished with no data.

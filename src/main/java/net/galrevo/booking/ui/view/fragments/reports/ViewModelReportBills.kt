@@ -60,7 +60,7 @@ class ViewModelReportBills @Inject constructor(
         flow {
             emit(ReportLoading())
             _prLoadingState.update { currentLoadingState ->
-                currentLoadingState.copy(loading = true, hasData = false)
+                currentLoadingState.copy(isLoading = true, hasData = false)
             }
             // Both reports are cleared, not just this one, so reportAvailable() turns false while
             // loading and afterwards reflects only the latest report.
@@ -79,7 +79,7 @@ class ViewModelReportBills @Inject constructor(
                 val hasData =
                     response.data?.rows.isNullOrEmpty()
                 currentLoadingState.copy(
-                    loading = false, hasData = hasData.not()
+                    isLoading = false, hasData = hasData.not()
                 )
             }
             emit(response)
@@ -97,7 +97,7 @@ class ViewModelReportBills @Inject constructor(
         flow {
             emit(ReportLoading())
             _prLoadingState.update { currentLoadingState ->
-                currentLoadingState.copy(loading = true, hasData = false)
+                currentLoadingState.copy(isLoading = true, hasData = false)
             }
             _billReportsConfigFlow.update { BillReportsConfig(null, null) }
             val response = reportsRepository.getPartnerBillsReport(
@@ -112,7 +112,7 @@ class ViewModelReportBills @Inject constructor(
                 val hasData =
                     response.data?.rows.isNullOrEmpty()
                 currentLoadingState.copy(
-                    loading = false, hasData = hasData.not()
+                    isLoading = false, hasData = hasData.not()
                 )
             }
             emit(response)

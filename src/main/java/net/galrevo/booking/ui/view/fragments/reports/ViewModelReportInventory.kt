@@ -21,7 +21,7 @@ import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.viewModel.BaseViewModel
 import o5.DateRange
 import o5.InventoryReport
-import o5.LoadingState
+import model.LoadingState
 import q5.ReportsRepository
 import unnamed.ReportLoading
 
@@ -40,7 +40,7 @@ class ViewModelReportInventory @Inject constructor(
     private val _invFilterConfig = MutableStateFlow(InventoryFilterConfig(null))
     private val configState: StateFlow<InventoryFilterConfig> = _invFilterConfig
 
-    private val _prLoadingState = MutableStateFlow(LoadingState(isLoading = false, hasItems = false))
+    private val _prLoadingState = MutableStateFlow(LoadingState(isLoading = false, hasData = false))
     private val loadingState: StateFlow<LoadingState> = _prLoadingState
 
 
@@ -54,7 +54,7 @@ class ViewModelReportInventory @Inject constructor(
                 // The loading marker goes out before the network call so observers can show
                 // progress first.
                 emit(ReportLoading())
-                _prLoadingState.update { s -> s.copy(isLoading = true, hasItems = false) }
+                _prLoadingState.update { s -> s.copy(isLoading = true, hasData = false) }
                 val apiResponse = reportsRepository.fetchInventoryReport(dateRange = it.range)
                 // postValue because this runs on the IO dispatcher set by flowOn, not the main
                 // thread.
@@ -63,7 +63,7 @@ class ViewModelReportInventory @Inject constructor(
                 _prLoadingState.update { s ->
                     s.copy(
                         isLoading = false,
-                        hasItems = (report?.items()?.isEmpty() == false)
+                        hasData = (report?.items()?.isEmpty() == false)
                     )
                 }
                 emit(apiResponse)

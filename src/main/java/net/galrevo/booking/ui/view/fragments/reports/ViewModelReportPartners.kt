@@ -22,7 +22,7 @@ import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.viewModel.BaseViewModel
 import o5.Book
 import o5.DateRange
-import o5.LoadingState
+import model.LoadingState
 import q5.ReportsRepository
 import unnamed.ReportLoading
 

@@ -22,7 +22,7 @@ import net.galrevo.booking.repositories.ProductRepository
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.viewModel.BaseViewModel
 import o5.DateRange
-import o5.LoadingState
+import model.LoadingState
 import o5.Product
 import o5.ProductRecordsReport
 import q5.ReportResponse
@@ -42,7 +42,7 @@ class ViewModelReportProductRecords @Inject constructor(
     ))
     private val configState = _prFilterConfig as StateFlow<ReportFilterConfig>
 
-    private val _prLoadingState = MutableStateFlow(LoadingState(isLoading = false, isLoaded = false))
+    private val _prLoadingState = MutableStateFlow(LoadingState(isLoading = false, hasData = false))
     private val loadingState: StateFlow<LoadingState> = _prLoadingState
     /**
      * Each read builds a new LiveData, so observe a single instance.
@@ -61,7 +61,7 @@ class ViewModelReportProductRecords @Inject constructor(
             // ReportLoading goes out before the request so observers can show progress while it
             // runs.
             emit(ReportLoading())
-            _prLoadingState.update { it.copy(isLoading = true, isLoaded = false) }
+            _prLoadingState.update { it.copy(isLoading = true, hasData = false) }
             // With no product selected, Kotlin's null toString() passes the literal "null" as the
             // id.
             val productId = config.product?.id.toString()
@@ -69,7 +69,7 @@ class ViewModelReportProductRecords @Inject constructor(
             reportLiveData.postValue(response.data)
             _prLoadingState.update {
                 // Loaded only when the report actually contains records
-                it.copy(isLoading = false, isLoaded = !(response.data as ProductRecordsReport?)?.records.isNullOrEmpty())
+                it.copy(isLoading = false, hasData = !(response.data as ProductRecordsReport?)?.records.isNullOrEmpty())
             }
            
             emit(response)

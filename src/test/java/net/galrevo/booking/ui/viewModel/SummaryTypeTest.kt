@@ -1,0 +1,13 @@
+package net.galrevo.booking.ui.viewModel
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class SummaryTypeTest {
+    @Test
+    fun balanceSignChoosesTheSms() {
+        assertEquals(SummaryType.CREDITOR, SummaryType.fromBalance(-1))
+        assertEquals(SummaryType.SETTLED, SummaryType.fromBalance(0))
+        assertEquals(SummaryType.DEBTOR, SummaryType.fromBalance(250_000))
+    }
+}
