@@ -15,16 +15,16 @@ import unnamed.EditChequeRequestBody
 fun Cheque.toChequeRequestModel(
     isBill: Boolean = false
 ): ChequeRequestModel = ChequeRequestModel(
-    chequeId = chequeId,
-    chequeStatus = status.name,
+    id = chequeId,
+    status = status.name,
     photos = photos.cleanPhotos(),
-    chequeSerial = serialNumber,
-    chequeSayadiId = sayadiId,
-    chequeBankId = bankId,
+    serialNumber = serialNumber,
+    sayadiId = sayadiId,
+    bankId = bankId,
     issuerNationalCode = issuerNationalCode,
     receiverNationalCode = receiverNationalCode,
-    chequeIssueDate = issueDate,
-    chequeDueDate = dueDate,
+    issueDate = issueDate,
+    dueDate = dueDate,
     credit = if (isBill || chequeId != null) null else amount?.toLong()?.absoluteValue,
 )
 
