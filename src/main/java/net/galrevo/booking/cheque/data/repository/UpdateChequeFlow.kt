@@ -6,6 +6,7 @@ import net.galrevo.booking.cheque.data.mapper.toEditChequeRequestBody
 import net.galrevo.booking.cheque.data.remote.ChequeApi
 import net.galrevo.booking.server.ApiChangesApplier
 import unnamed.Cheque
+import unnamed.ChequeEntity
 import unnamed.ChequeResponseMapper
 
 class EditChequeRepositoryImpl(
@@ -18,7 +19,7 @@ class EditChequeRepositoryImpl(
         id: String,
         cheque: Cheque,
         photos: List<String>
-    ): Flow<Result<Cheque>> = flow {
+    ): Flow<Result<ChequeEntity>> = flow {
         // Every outcome, including thrown exceptions, is emitted as a single Result, so collectors
         // never receive an exception from this flow.
         try {
