@@ -254,7 +254,7 @@ object ActivityUtils {
             entryPoint.chatwootSessionManager().reset()
         }
 
-        SharedPreferencesSettingFile.setShouldSeeIntro(true)
+        SharedPreferencesSettingFile.shouldSeeIntro = true
         removeData()
 
         // The reset runs again on the IO scope. If the entry point is unavailable there, the error
@@ -331,7 +331,7 @@ object ActivityUtils {
 
     fun getCatalogLink(context: Context): String {
 
-        val link = SharedPreferencesSettingFile.vitrineLink
+        val link = SharedPreferencesSettingFile.getVitrineLink()
         var phone: String? = SharedPreferencesSettingFile.getphone(context)
         // Only the first "+" is dropped, so "+15550001" becomes "15550001". A null phone throws
         // here.
