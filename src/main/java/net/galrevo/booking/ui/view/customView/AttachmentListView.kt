@@ -18,7 +18,6 @@ import net.galrevo.booking.utilModule.LocalAttachmentItem
 import unnamed.AttachmentListAdapterListener
 import unnamed.AttachmentListBinding
 import unnamed.AttachmentListViewListener
-import unnamed.BindingErrors
 import unnamed.ViewFinder
 
 /**
@@ -129,7 +128,7 @@ class AttachmentListView(context: Context, attrs: AttributeSet) : ConstraintLayo
             val id = ViewFinder.findChildViewById(root, R.id.rv) as RecyclerView?
             if (id == null) {
                 val missingId = root.getResources().getResourceName(R.id.rv)
-                BindingErrors.throwNullPointer("Missing required view with ID: $missingId")
+                throw NullPointerException("Missing required view with ID: $missingId")
             }
             return AttachmentListBinding(id)
         }

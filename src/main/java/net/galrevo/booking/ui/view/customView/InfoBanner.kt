@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.visibleIf
-import unnamed.BindingErrors
 import unnamed.Callback2
 import unnamed.ViewHolder3
 import unnamed.ViewLookup
@@ -58,11 +57,11 @@ constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, a
         ).also { root->
             addView(root)
             val button = ViewLookup.findChildViewById(root, R.id.btn_info) as MaterialButton?
-                ?: BindingErrors.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.btn_info))
+                ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.btn_info))
             // The inflated root itself is the banner container
             val container = root as ConstraintLayout
             val label = ViewLookup.findChildViewById(root, R.id.tv_description) as TextView?
-                ?: BindingErrors.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_description))
+                ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_description))
             // Must be assigned before any setter runs, since every setter reads the lateinit
             // binding.
             binding = ViewHolder3(button, container, label)

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import net.galrevo.booking.R
-import unnamed.BindingErrors
 import unnamed.InfoBannerNewBinding
 import unnamed.ViewLookup
 
@@ -38,11 +37,11 @@ constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, a
             .inflate(R.layout.layout_info_banner_new, this, false).also { root ->
                 addView(root)
                 val icon = ViewLookup.findChildViewById(root, R.id.icon) as ImageView?
-                    ?: BindingErrors.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.icon))
+                    ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.icon))
                 // The inflated root itself is the banner container
                 val container = root as ConstraintLayout
                 val label = ViewLookup.findChildViewById(root, R.id.tv_description) as TextView?
-                    ?: BindingErrors.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_description))
+                    ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_description))
                 // Must be assigned before the setters below, which read the lateinit binding.
                 binding = InfoBannerNewBinding(icon, container, label)
                 val typedArray = context.obtainStyledAttributes(attrs, R.styleable.InfoBannerNew, 0, 0)

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.setTextHtmlBase
-import unnamed.BindingErrors
 import unnamed.InfoBannerRoundedBinding
 import unnamed.ViewLookup
 
@@ -38,13 +37,13 @@ constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, a
         ).also { root ->
             addView(root)
             val icon = ViewLookup.findChildViewById(root, R.id.icon) as ImageView?
-                ?: BindingErrors.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.icon))
+                ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.icon))
             // The inflated root itself is the banner container
             val container = root as ConstraintLayout
             val label = ViewLookup.findChildViewById(root, R.id.tv_description) as TextView?
-                ?: BindingErrors.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_description))
+                ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_description))
             val title = ViewLookup.findChildViewById(root, R.id.tv_title) as TextView?
-                ?: BindingErrors.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_title))
+                ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_title))
             // Must be assigned before the setters below, which read the lateinit binding.
             binding = InfoBannerRoundedBinding(icon, container, label, title)
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.InfoBannerRounded, 0, 0)

@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import unnamed.BindingErrors
 import unnamed.LayoutInfoDiffBinding
 import unnamed.TextFormatting
 import java.util.Locale
@@ -122,31 +121,31 @@ class InfoDiff(context: Context, attrs: AttributeSet) : ConstraintLayout(context
                             styledAttrs.recycle()
                             return
                         }
-                        BindingErrors.throwNullPointer("Missing required view with ID: ".plus(
+                        throw NullPointerException("Missing required view with ID: ".plus(
                             view.resources.getResourceName(
                                 viewId
                             )
                         ))
                     }
-                    BindingErrors.throwNullPointer("Missing required view with ID: ".plus(
+                    throw NullPointerException("Missing required view with ID: ".plus(
                         view.resources.getResourceName(
                             viewId
                         )
                     ))
                 }
-                BindingErrors.throwNullPointer("Missing required view with ID: ".plus(
+                throw NullPointerException("Missing required view with ID: ".plus(
                     view.resources.getResourceName(
                         viewId
                     )
                 ))
             }
-            BindingErrors.throwNullPointer("Missing required view with ID: ".plus(
+            throw NullPointerException("Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     viewId
                 )
             ))
         }
-        BindingErrors.throwNullPointer("Missing required view with ID: ".plus(
+        throw NullPointerException("Missing required view with ID: ".plus(
             view.resources.getResourceName(
                 viewId
             )

@@ -11,7 +11,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import net.galrevo.booking.R
-import unnamed.BindingErrors
 import unnamed.ReferralHelpItemBinding
 import unnamed.ViewLookup
 
@@ -151,37 +150,37 @@ class ListItemHelpReferral(context: Context, attrs: AttributeSet) : ConstraintLa
                                 styledAttrs.recycle()
                                 return
                             }
-                            BindingErrors.throwNullPointer(
+                            throw NullPointerException(
                                 "Missing required view with ID: ".plus(
                                     view.resources.getResourceName(viewId)
                                 )
                             )
                         }
-                        BindingErrors.throwNullPointer(
+                        throw NullPointerException(
                             "Missing required view with ID: ".plus(
                                 view.resources.getResourceName(viewId)
                             )
                         )
                     }
-                    BindingErrors.throwNullPointer(
+                    throw NullPointerException(
                         "Missing required view with ID: ".plus(
                             view.resources.getResourceName(viewId)
                         )
                     )
                 }
-                BindingErrors.throwNullPointer("Missing required view with ID: ".plus(
+                throw NullPointerException("Missing required view with ID: ".plus(
                     view.resources.getResourceName(
                         viewId
                     )
                 ))
             }
-            BindingErrors.throwNullPointer("Missing required view with ID: ".plus(
+            throw NullPointerException("Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     viewId
                 )
             ))
         }
-        BindingErrors.throwNullPointer("Missing required view with ID: ".plus(
+        throw NullPointerException("Missing required view with ID: ".plus(
             view.resources.getResourceName(
                 viewId
             )

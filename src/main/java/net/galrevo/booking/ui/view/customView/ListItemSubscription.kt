@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import net.galrevo.booking.R
-import unnamed.BindingErrors
 import unnamed.DateDistance
 import unnamed.TextFormatting
 import unnamed.ThreeTextViewHolder
@@ -96,19 +95,19 @@ class ListItemSubscription : ConstraintLayout {
                     styledAttrs.recycle()
                     return
                 }
-                BindingErrors.throwNullPointer("Missing required view with ID: ".plus(
+                throw NullPointerException("Missing required view with ID: ".plus(
                     view.resources.getResourceName(
                         viewId
                     )
                 ))
             }
-            BindingErrors.throwNullPointer("Missing required view with ID: ".plus(
+            throw NullPointerException("Missing required view with ID: ".plus(
                 view.resources.getResourceName(
                     viewId
                 )
             ))
         }
-        BindingErrors.throwNullPointer("Missing required view with ID: ".plus(
+        throw NullPointerException("Missing required view with ID: ".plus(
             view.resources.getResourceName(
                 viewId
             )

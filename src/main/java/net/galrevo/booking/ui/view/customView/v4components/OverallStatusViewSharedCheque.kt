@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.CurrencyHelp
-import unnamed.BindingErrors
 import unnamed.RetryState
 import unnamed.SharedChequeWidgetSummary
 import unnamed.ViewFinder
@@ -92,7 +91,7 @@ class OverallStatusViewSharedCheque(
      * the full resource name of the missing ID.
      */
     private fun missingView(view: View, id: Int): Nothing =
-        BindingErrors.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
     /**
      * Zero counts, placeholder amounts and no currency labels, used before any summary and
