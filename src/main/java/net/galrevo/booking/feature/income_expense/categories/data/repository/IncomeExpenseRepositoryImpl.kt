@@ -14,8 +14,9 @@ import net.galrevo.booking.feature.income_expense.categories.data.remote.IncomeE
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
 import net.galrevo.booking.server.ApiChangesApplier
 import unnamed.IncomeExpenseFilter
-import unnamed.IncomeExpenseSummary
+import unnamed.BalanceWidgetSummary
 import unnamed.CategoryEntry
+import unnamed.CategoryFilterItem
 import unnamed.IncomeExpenseCreateCategoryRequestBody
 import unnamed.IncomeExpenseDao
 import unnamed.IncomeExpenseMappers
@@ -124,7 +125,7 @@ class IncomeExpenseRepositoryImpl @Inject constructor(
 
     fun getBankAccountIncomeExpenseCategories(
         bankAccountId: String,
-    ): Flow<Result<List<CategoryEntry>>> = try {
+    ): Flow<Result<List<CategoryFilterItem>>> = try {
         dao.getBankAccountIncomeExpenseCategories(bankAccountId)
             .map { categories -> Result.success(categories) }
             .catch { emit(Result.failure(it)) }
@@ -132,7 +133,7 @@ class IncomeExpenseRepositoryImpl @Inject constructor(
         flowOf(Result.failure(e))
     }
 
-    fun getBalanceWidgetSummary(filter: IncomeExpenseFilter): Flow<Result<IncomeExpenseSummary?>> = try {
+    fun getBalanceWidgetSummary(filter: IncomeExpenseFilter): Flow<Result<BalanceWidgetSummary>> = try {
         dao.getBalanceWidgetSummary(filter.type?.value)
             .map { summary -> Result.success(summary) }
             .catch { emit(Result.failure(it)) }
