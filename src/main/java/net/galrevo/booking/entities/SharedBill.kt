@@ -37,7 +37,7 @@ fun SharedBillDetail.toChequeDetailData(): BillUiModel? {
         frontChequeImage = c.photos.getOrNull(0),
         backChequeImage = c.photos.getOrNull(1),
         images = c.photos.map {
-            ChequePhoto(imageUrl = it)
+            ChequePhoto(id = it)
         }
     )
 }

@@ -117,7 +117,7 @@ class ViewModelInvoiceView @Inject constructor(
                             _chequeDetail.update { currentDetail ->
                                 currentDetail?.copy(
                                     photos = currentDetail.photos.map { photo ->
-                                        if (photo.photoId == photoId) {
+                                        if (photo.id == photoId) {
                                             photo.copy(file = file)
                                         } else {
                                             photo
@@ -130,13 +130,13 @@ class ViewModelInvoiceView @Inject constructor(
                             _chequeDetail.update { currentDetail ->
                                 currentDetail?.copy(
                                     photos = currentDetail.photos.map { photo ->
-                                        if (photo.photoId == photoId) {
+                                        if (photo.id == photoId) {
                                             // A failed download clears the file and keeps the
                                             // exception message so the UI can show an error for
                                             // that photo alone.
                                             photo.copy(
                                                 file = null,
-                                                errorMessage = exception.message
+                                                error = exception.message
                                             )
                                         } else {
                                             photo
@@ -223,9 +223,8 @@ class ViewModelInvoiceView @Inject constructor(
                         date = result.date,
                         description = result.description,
                         photos = listOf(ChequePhoto(
-                            photoId = result.photoId.toString(),
-                            file = null,
-                            isLoading = true
+                            id = result.photoId.toString(),
+                            file = null
                         ))
                     )
                 } else {

@@ -5,4 +5,4 @@ import unnamed.ChequePhoto
 /**
  * Each string becomes a loading placeholder's id, so duplicates would break the grid keys.
  */
-fun List<String>.toLoadingPhotoStates(): List<ChequePhoto> = map { ChequePhoto(id = it, isLoading = true) }
+fun List<String>.toLoadingPhotoStates(): List<ChequePhoto> = map { ChequePhoto(id = it) }

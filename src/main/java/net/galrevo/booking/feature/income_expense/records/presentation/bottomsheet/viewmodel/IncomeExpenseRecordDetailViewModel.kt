@@ -173,21 +173,21 @@ class IncomeExpenseRecordDetailViewModel @Inject constructor(
         // entry whose photoId matches. If the list is cleared or dismissed mid-download, later
         // results match nothing and are dropped. Duplicate ids get one download each, and every
         // result updates all entries sharing that id.
-        _attachmentPhotos.value = photoIds.map { id -> ChequePhoto(photoId = id) }
+        _attachmentPhotos.value = photoIds.map { id -> ChequePhoto(id = id) }
         photoIds.forEach { photoId ->
             viewModelScope.launch {
                 // Each emitted result overwrites that photo's entry, so a later success clears an
-                // earlier loadError.
+                // earlier error.
                 downloadAttachmentUseCase.downloadAttachment(photoId).collect { result ->
                     if (result.isSuccess) {
                         val file = result.getOrNull()
                         _attachmentPhotos.update { list ->
-                            list.map { if (it.photoId == photoId) it.copy(file = file, loadError = null) else it }
+                            list.map { if (it.id == photoId) it.copy(file = file, error = null) else it }
                         }
                     } else {
                         val error = result.exceptionOrNull()
                         _attachmentPhotos.update { list ->
-                            list.map { if (it.photoId == photoId) it.copy(loadError = error?.message) else it }
+                            list.map { if (it.id == photoId) it.copy(error = error?.message) else it }
                         }
                     }
                 }
