@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.widget.Toast;
 
 import kotlin.ResultKt;

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import net.galrevo.booking.ui.view.fragments.bill.BillsListViewModel
 
 class BillsListCoroutine(
     private val index: Int,
     private val viewModel: BillsListViewModel
-) : suspend (LaunchScope) -> Unit {
-    override suspend fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (index) {
             0 -> {
                 // Posts the false state before the report request starts.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModelKt;
@@ -62,7 +64,7 @@ public final class CardViewModel extends ViewModelBase {
 
    public final void launchAction(ProfileParameter2 paramType, String action) {
       // viewModelScope ties anything started on it to this view model's lifetime.
-      LaunchScope viewModelScope = ViewModelKt.getViewModelScope(this);
+      CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
       CoroutineDispatcherBase defaultDispatcher = AppDispatchers.DEFAULT;
       kotlinx.coroutines.BuildersKt.launch(viewModelScope, SchedulerDispatcher.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FlowBuilder(this, action, paramType, null, 14));
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.ui.Modifier;
 
 import android.content.Context;
@@ -127,7 +129,7 @@ public final class ComposableAdapter implements Function3 {
             return UiUtilsKt.screenTipContent((String)argB, (Function1)argD, (ValueWithSetter)argA, (ValueWithSetter)argC, (ColumnWeightScope)first, (UiComposer)second, (Integer)third);
          // Every kind not matched above, negative ones included, lands here.
          default:
-            return ZoomableImageKt.zoomableImageContent((LaunchScope)argA, (Painter)argB, (MutableFloatValue)argD, (ValueWithSetter)argC, (PressCallbacks)first, (UiComposer)second, (Integer)third);
+            return ZoomableImageKt.zoomableImageContent((CoroutineScope)argA, (Painter)argB, (MutableFloatValue)argD, (ValueWithSetter)argC, (PressCallbacks)first, (UiComposer)second, (Integer)third);
       }
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.text.contextmenu.internal.PlatformDefaultTextContextMenuProviders_androidKt;
@@ -70,7 +72,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
             case 1:
                 return ArchiveCategoryBottomSheetKt.invokeArchiveCategoryBottomSheetBody((Function0) this.first, (Function0) this.second, (Long) this.third, (Long) this.fourth, (String) this.fifth, (ComposerHandle) obj, (Integer) obj2);
             case 2:
-                return CreateInvoiceComposableKt.createInvoiceContent((CreateInvoiceViewModel) this.first, (LaunchScope) this.second, (BringIntoViewHandle) this.third, (StateHolder4) this.fourth, (StateHolder4) this.fifth, (ComposerHandle) obj, (Integer) obj2);
+                return CreateInvoiceComposableKt.createInvoiceContent((CreateInvoiceViewModel) this.first, (CoroutineScope) this.second, (BringIntoViewHandle) this.third, (StateHolder4) this.fourth, (StateHolder4) this.fifth, (ComposerHandle) obj, (Integer) obj2);
             case 3:
                 return DateTextFieldKt.showShamsiDatePicker((ItemState) this.first, (ItemState) this.second, (ItemState) this.third, (Function3) this.fourth, (ValueWithSetter) this.fifth, (ComposerHandle) obj, (Integer) obj2);
             case 4:

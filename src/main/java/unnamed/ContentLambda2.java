@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.paging.compose.LazyPagingItems;
 
@@ -72,7 +74,7 @@ public final class ContentLambda2 implements Function2 {
       final boolean secondFlag,
       final FocusRequester requester,
       final FocusHandler focusHandler,
-      final LaunchScope scope,
+      final CoroutineScope scope,
       final Function1 firstCallback,
       final Function0 firstAction,
       final Function0 secondAction,
@@ -209,7 +211,7 @@ public final class ContentLambda2 implements Function2 {
             LazyPagingItems items = (LazyPagingItems) this.secondObject;
             FocusRequester requester = (FocusRequester) this.thirdObject;
             FocusHandler focusHandler = (FocusHandler) this.fourthObject;
-            LaunchScope scope = (LaunchScope) this.fifthObject;
+            CoroutineScope scope = (CoroutineScope) this.fifthObject;
             Function1 function = (Function1) this.firstHandler;
             Function2 function1 = (Function2) this.secondHandler;
             Function1 function2 = (Function1) this.thirdHandler;

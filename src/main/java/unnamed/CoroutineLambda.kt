@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -21,7 +23,7 @@ class CoroutineLambda(@JvmField val element: HoverNode, completion: Continuation
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as LaunchScope
+        val scope = p1 as CoroutineScope
         return (create(scope, p2 as Continuation<Any?>) as CoroutineLambda).invokeSuspend(Result.success(Unit))
     }
 

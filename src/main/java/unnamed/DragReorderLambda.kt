@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.compose.foundation.gestures.DragGestureDetectorKt
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
@@ -19,7 +21,7 @@ class DragReorderLambda(
     @JvmField val detector: (PointerInputChange, Offset) -> Unit,
     @JvmField val onStart: Function1<*, *>,
     @JvmField val dragState: StateCell,
-    @JvmField val scope: LaunchScope,
+    @JvmField val scope: CoroutineScope,
     @JvmField val interaction: InteractionCell,
     @JvmField val dragOffsetState: StateCell,
     @JvmField val onStop: Function0<*>,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.ClampedSelectionCoroutine
@@ -11,7 +13,7 @@ class DragSelectionCoroutine(
     val anchor: MutableFloatValue,
     continuation: Continuation<Any?>?
 ) : SuspendLambdaBase(2, continuation),
-    Function2<LaunchScope, Continuation<Unit>, Any?> {
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     var label = 0
 
@@ -23,7 +25,7 @@ class DragSelectionCoroutine(
         return DragSelectionCoroutine(offset, state, scale, anchor, completion as Continuation<Any?>)
     }
 
-    override fun invoke(p1: LaunchScope, p2: Continuation<Unit>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         return (create(p1, p2) as DragSelectionCoroutine).invokeSuspend(Result.success(Unit))
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.material.SwipeableState;
 import androidx.compose.material3.internal.AnchoredDraggableState;
 import androidx.constraintlayout.compose.carousel.CarouselSwipeableState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.material3.DrawerState;
 import androidx.compose.material3.NavigationDrawerKt;
 

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
@@ -27,7 +29,7 @@ class FlowCollectSuspendLambda(
             else -> FlowCollectSuspendLambda(flowProvider, resultProvider, completion, 2)
         }
         // The value given at creation is kept so the first invokeSuspend can cast it to
-        // LaunchScope.
+        // CoroutineScope.
         lambda.scope = value
         return lambda
     }
@@ -42,7 +44,7 @@ class FlowCollectSuspendLambda(
         when (label) {
             0 -> {
                 result.throwOnFailure()
-                val scope = this.scope as LaunchScope
+                val scope = this.scope as CoroutineScope
                 // Holder starts empty and belongs to this one run; only the collector built below
                 // receives it.
                 val previousResult = Ref.ObjectRef<Any?>()

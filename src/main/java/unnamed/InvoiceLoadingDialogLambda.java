@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function1;
 
 import net.galrevo.booking.compose.ui.InvoiceLoadingStatusDialogKt;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.view.View;
 
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;

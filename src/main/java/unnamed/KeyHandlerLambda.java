@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.view.KeyEvent;
 
 import androidx.compose.material3.ExposedDropdownMenuKt;
@@ -70,7 +72,7 @@ public final class KeyHandlerLambda implements Function1 {
                 // and consumes the event. With flag true and the bar collapsed, Down is not
                 // consumed.
                 if (!this.flag && !SearchBarKt.isExpanded((SearchBarState) this.first) && KeyConstants.matches(BackPressBinder.keyOf(keyEvent2), KeyConstants.DIRECTION_DOWN)) {
-                    kotlinx.coroutines.BuildersKt.launch((LaunchScope) this.second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExpandSearchBarTask((SearchBarState) this.first, null, 0));
+                    kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExpandSearchBarTask((SearchBarState) this.first, null, 0));
                     return Boolean.TRUE;
                 } else if (!SearchBarKt.isExpanded((SearchBarState) this.first) || !KeyConstants.matches(BackPressBinder.keyOf(keyEvent2), KeyConstants.DIRECTION_DOWN)) {
                     return Boolean.FALSE;
@@ -93,7 +95,7 @@ public final class KeyHandlerLambda implements Function1 {
         this.flag = z;
     }
 
-    public KeyHandlerLambda(boolean z, SearchBarState searchBarState, LaunchScope launchScope, FocusMover focusMover) {
+    public KeyHandlerLambda(boolean z, SearchBarState searchBarState, CoroutineScope launchScope, FocusMover focusMover) {
         this.kind = 2;
         this.flag = z;
         this.first = searchBarState;

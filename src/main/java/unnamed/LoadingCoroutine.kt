@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlin.ResultKt
 import kotlin.Unit
 import kotlin.coroutines.Continuation

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import com.google.gson.Gson
 
 import android.content.Context
@@ -365,7 +367,7 @@ class MultiFunctionAdapter(
             first as BarAnimationSpec,
             second as BarAnimationSpec
         )
-        12 -> SelectionContainerKt.l(first as LaunchScope, second as ClipboardAccess, connection as AnnotatedString)
+        12 -> SelectionContainerKt.l(first as CoroutineScope, second as ClipboardAccess, connection as AnnotatedString)
         13 -> SelectionManager.b(first as SelectionManager, second as Function1<Any?, Unit>, connection as SelectedRange)
         14 -> SelectionManagerKt.b(first as SelectionManager, second as ContextMenuState, connection as ContextMenuScope)
         15 -> SelectionManager_androidKt.h(first as SelectionManager, second as Context, connection as TextContextMenuBuilderScope)

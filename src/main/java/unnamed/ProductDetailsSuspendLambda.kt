@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
 import net.galrevo.booking.ui.view.fragments.product.ProductDetailsViewModel
@@ -9,7 +11,7 @@ class ProductDetailsSuspendLambda(
     @JvmField val id: String,
     completion: Continuation<Any?>?,
     @JvmField val caseIndex: Int
-) : SuspendLambdaBase(2, completion), Function2<LaunchScope, Continuation<Unit>, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     /**
      * value is ignored; only model, id and caseIndex carry over to the new instance.
@@ -17,7 +19,7 @@ class ProductDetailsSuspendLambda(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         ProductDetailsSuspendLambda(model, id, completion as Continuation<Any?>?, caseIndex)
 
-    override fun invoke(scope: LaunchScope, completion: Continuation<Unit>): Any? =
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
         (create(scope, completion) as ProductDetailsSuspendLambda).invokeSuspend(Unit)
 
     override suspend fun invokeSuspend(value: Any?): Any? =

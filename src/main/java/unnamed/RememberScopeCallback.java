@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.runtime.RememberedCoroutineScope;
 
 public final class RememberScopeCallback implements RememberObserver {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.material3.DrawerState;
 
 import kotlin.jvm.functions.Function3;
@@ -12,7 +14,7 @@ import net.galrevo.booking.ui.onboarding_invocie.composable.OnBoardingInvoiceScr
  * Passes the captured state and the content scope to the chosen composable.
  */
 public final class ScaffoldContentLambda implements Function3 {
-    public final LaunchScope navigator;
+    public final CoroutineScope navigator;
     public final FocusHandler content;
     public final DrawerState drawerState;
     public final ValueWithSetter drawerScope;
@@ -23,7 +25,7 @@ public final class ScaffoldContentLambda implements Function3 {
      * content, and any other value the onboarding row content.
      */
     public ScaffoldContentLambda(
-            LaunchScope navigator,
+            CoroutineScope navigator,
             FocusHandler content,
             DrawerState drawerState,
             ValueWithSetter drawerScope,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,10 +47,10 @@ public final class SharedPartnersArchiveLauncher extends SuspendLambdaBase imple
         // Both branches ignore what invokeSuspend returns and always return Unit.
         switch (this.kind) {
             case 0:
-                ((SharedPartnersArchiveLauncher) create((LaunchScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((SharedPartnersArchiveLauncher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((SharedPartnersArchiveLauncher) create((LaunchScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((SharedPartnersArchiveLauncher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
@@ -63,13 +65,13 @@ public final class SharedPartnersArchiveLauncher extends SuspendLambdaBase imple
                 CoroutineDispatcherBase dispatcher = AppDispatchers.defaultDispatcher;
                 // The trailing kind argument picks which PartnersArchiveCoroutine runs. It must
                 // match this block's kind.
-                kotlinx.coroutines.BuildersKt.launch((LaunchScope) this.scope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new PartnersArchiveCoroutine(this.fragment, null, 0));
+                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.scope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new PartnersArchiveCoroutine(this.fragment, null, 0));
                 return Unit.INSTANCE;
             default:
                 SuspendState suspendState2 = SuspendState.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 CoroutineDispatcherBase dispatcher2 = AppDispatchers.defaultDispatcher;
-                kotlinx.coroutines.BuildersKt.launch((LaunchScope) this.scope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new PartnersArchiveCoroutine(this.fragment, null, 1));
+                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.scope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new PartnersArchiveCoroutine(this.fragment, null, 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import kotlin.coroutines.Continuation
@@ -25,7 +27,7 @@ class ShowSnackbarLambda(@JvmField val hostState: SnackbarHostState, @JvmField v
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as LaunchScope
+        val scope = p1 as CoroutineScope
         return (create(scope, p2 as Continuation<Any?>) as ShowSnackbarLambda).invokeSuspend(Result.success(Unit))
     }
 

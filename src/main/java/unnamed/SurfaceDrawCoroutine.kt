@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.view.Surface
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -11,7 +13,7 @@ class SurfaceDrawCoroutine(
     val height: Int,
     continuation: Continuation<Any?>?
 ) : SuspendLambdaBase(2, continuation),
-    Function2<LaunchScope, Continuation<Unit>, Any?> {
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     var label = 0
     var scope: Any? = null
@@ -24,20 +26,20 @@ class SurfaceDrawCoroutine(
         return coroutine
     }
 
-    override fun invoke(p1: LaunchScope, p2: Continuation<Unit>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         return (create(p1, p2) as SurfaceDrawCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
-        val currentScope: LaunchScope?
+        val currentScope: CoroutineScope?
 
         when (label) {
             // If the owner has a job, it must finish before the surface callback runs. With no
             // job, the callback runs at once.
             0 -> {
                 result.getOrThrow()
-                currentScope = scope as LaunchScope?
+                currentScope = scope as CoroutineScope?
                 val parentJob: JobHandle? = owner.job
                 if (parentJob != null) {
                     // The scope is stored before suspending so branch 1 can recover it after the
@@ -50,7 +52,7 @@ class SurfaceDrawCoroutine(
                 }
             }
             1 -> {
-                currentScope = scope as LaunchScope?
+                currentScope = scope as CoroutineScope?
                 result.getOrThrow()
             }
             2 -> {

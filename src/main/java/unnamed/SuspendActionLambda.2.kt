@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlinx.coroutines.launch
 import android.content.Context
 import android.view.View
@@ -174,7 +176,7 @@ class SuspendActionLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        val scope = first as LaunchScope
+                        val scope = first as CoroutineScope
                         val view: View = androidComposeViewProvider.getView()
                         val networkStatus = NetworkStatus(view)
                         val connectionController = LegacyInputConnectionController(

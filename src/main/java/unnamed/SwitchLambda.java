@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.view.View;
 
 import androidx.compose.animation.core.Animatable;
@@ -111,7 +113,7 @@ public final class SwitchLambda implements Function1 {
                                   (DatePickerColors) this.second,
                                   (CaptureDrawScope) obj);
         case 10:
-            return DefaultModalWideNavigationRailOverride.c((LaunchScope) this.first, (Animatable) this.second, (Float) obj);
+            return DefaultModalWideNavigationRailOverride.c((CoroutineScope) this.first, (Animatable) this.second, (Float) obj);
         case 11:
             // The selection is read twice, once for each end of the range. Either end may be null,
             // and the callback still runs, receiving null for that end.

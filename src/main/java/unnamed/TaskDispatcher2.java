@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import com.google.gson.Gson;
 
 import android.content.ContentValues;
