@@ -15,10 +15,10 @@ class ReminderRepository(private val localStore: ReminderLocalDataSource, privat
         val response = if (remoteApi.connectivity.isConnected())
             remoteApi.safeApiCall { createReminder(body) }
         else
-            ApiResult.Error(null, "No_internet_connection", null)
+            JsonPayload(null, "No_internet_connection", null)
         return when (response)
         {
-            is ApiResult.Success ->
+            is PictureDownloadError ->
             {
                 // A success with no body is reported as a DATABASE error because there is nothing
                 // to upsert, and the local store is left unchanged.
@@ -39,10 +39,10 @@ class ReminderRepository(private val localStore: ReminderLocalDataSource, privat
     {
         val reminderId = reminder.reminderIdValue
         val response = if (remoteApi.connectivity.isConnected()) remoteApi.safeApiCall { deleteReminder(reminderId) }
-        else ApiResult.Error(null, "No_internet_connection", null)
+        else JsonPayload(null, "No_internet_connection", null)
         return when (response)
         {
-            is ApiResult.Success ->
+            is PictureDownloadError ->
             {
                 // The item returned by the delete call is upserted, so the local copy matches
                 // whatever state the server reports.
@@ -65,10 +65,10 @@ class ReminderRepository(private val localStore: ReminderLocalDataSource, privat
         val response = if (remoteApi.connectivity.isConnected()) remoteApi.safeApiCall {
             createReminderFromParts(partnerId, body)
         }
-        else ApiResult.Error(null, "No_internet_connection", null)
+        else JsonPayload(null, "No_internet_connection", null)
         return when (response)
         {
-            is ApiResult.Success ->
+            is PictureDownloadError ->
             {
                 val remoteItem = response.data ?: return DataResult.Error(null, "server returned nothing to save in db!",
                     null, ErrorSource.DATABASE)

@@ -9,6 +9,7 @@ import net.galrevo.booking.server.api.ApiVitrineService
 import retrofit2.Response
 
 import unnamed.ApiResult
+import unnamed.JsonPayload
 import unnamed.CategoryWithScoreResponse2
 import unnamed.ConnectionManager
 import unnamed.HumanFeedback
@@ -84,7 +85,7 @@ class ProductRemoteDataSource @Inject constructor(
         // When offline, block is never invoked. The caller gets a BaseError with the
         // "No_internet_connection" message and no request is sent.
         if (connectionManager.isConnected().not()) {
-            return ApiResult.BaseError(null, "No_internet_connection", null)
+            return JsonPayload(null, "No_internet_connection", null)
         }
 
         return safeApiCall(block)

@@ -15,6 +15,9 @@ import kotlinx.coroutines.launch
 import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.ApiResult
+import unnamed.PictureDownloadError
+import unnamed.JsonPayload
+import unnamed.DefaultPlaceholder
 import unnamed.City
 import unnamed.InvoiceSettingDataState
 import unnamed.InvoiceSettingUiState
@@ -128,15 +131,15 @@ class InvoiceSettingViewModel @Inject constructor(
             }
             result.let {
                 when (it) {
-                    is ApiResult.Companion.Loading -> {}
+                    is DefaultPlaceholder -> {}
 
-                    is ApiResult.Companion.Error -> {
+                    is JsonPayload -> {
                         _invoiceSettingDataState.update { state ->
                             state.copy(isSaving = false)
                         }
                     }
 
-                    is ApiResult.Companion.Success -> {
+                    is PictureDownloadError -> {
                         _invoiceSettingDataState.update { state ->
                             state.copy(isSaving = false, userProfile = it.data)
                         }
@@ -162,15 +165,15 @@ class InvoiceSettingViewModel @Inject constructor(
             }
             result.let {
                 when (it) {
-                    is ApiResult.Companion.Loading -> {}
+                    is DefaultPlaceholder -> {}
 
-                    is ApiResult.Companion.Error -> {
+                    is JsonPayload -> {
                         _invoiceSettingDataState.update { state ->
                             state.copy(isSaving = false)
                         }
                     }
 
-                    is ApiResult.Companion.Success -> {
+                    is PictureDownloadError -> {
                         _invoiceSettingDataState.update { state ->
                             state.copy(isSaving = false, userProfile = it.data)
                         }
@@ -196,15 +199,15 @@ class InvoiceSettingViewModel @Inject constructor(
             }
             result.let {
                 when (it) {
-                    is ApiResult.Companion.Loading -> {}
+                    is DefaultPlaceholder -> {}
 
-                    is ApiResult.Companion.Error -> {
+                    is JsonPayload -> {
                         _invoiceSettingDataState.update { state ->
                             state.copy(isSaving = false)
                         }
                     }
 
-                    is ApiResult.Companion.Success -> {
+                    is PictureDownloadError -> {
                         _invoiceSettingDataState.update { state ->
                             state.copy(isSaving = false, userProfile = it.data)
                         }
@@ -228,14 +231,14 @@ class InvoiceSettingViewModel @Inject constructor(
                 .copy(name = shopName)
             val result = apiRepository.updateProfile(profileParameter)
             when (result) {
-                is ApiResult.Companion.Loading -> {}
-                is ApiResult.Companion.Error -> {
+                is DefaultPlaceholder -> {}
+                is JsonPayload -> {
                     _invoiceSettingDataState.update {
                         it.copy(isSaving = false)
                     }
                 }
 
-                is ApiResult.Companion.Success -> {
+                is PictureDownloadError -> {
                     // The form and the cached business name take the businessTitle the server
                     // returned, not the shopName passed in.
                     val profile = result.data
@@ -268,14 +271,14 @@ class InvoiceSettingViewModel @Inject constructor(
                 .copy(photo = address, cardOwner = cityId)
             val result = apiRepository.updateProfile(profileParameter)
             when (result) {
-                is ApiResult.Companion.Loading -> {}
-                is ApiResult.Companion.Error -> {
+                is DefaultPlaceholder -> {}
+                is JsonPayload -> {
                     _invoiceSettingDataState.update {
                         it.copy(isSaving = false)
                     }
                 }
 
-                is ApiResult.Companion.Success -> {
+                is PictureDownloadError -> {
                     _invoiceSettingDataState.update {
                         val profile = result.data
                         // The server's city and businessAddress, not the arguments, are written to
@@ -303,12 +306,12 @@ class InvoiceSettingViewModel @Inject constructor(
             setProvinceIsLoading(true)
             val response = apiRepository.getProvinces()
             when (response) {
-                is ApiResult.Companion.Loading -> {}
-                is ApiResult.Companion.Error -> {
+                is DefaultPlaceholder -> {}
+                is JsonPayload -> {
                     setProvinceIsLoading(false)
                 }
 
-                is ApiResult.Companion.Success -> {
+                is PictureDownloadError -> {
                     val data = response.data
                     _invoiceSettingDataState.update {
                         it.copy(provinces = data, isProvinceLoading = false)
@@ -326,12 +329,12 @@ class InvoiceSettingViewModel @Inject constructor(
             setCityIsLoading(true)
             val response = apiRepository.getCities(provinceId)
             when (response) {
-                is ApiResult.Companion.Loading -> {}
-                is ApiResult.Companion.Error -> {
+                is DefaultPlaceholder -> {}
+                is JsonPayload -> {
                     setCityIsLoading(false)
                 }
 
-                is ApiResult.Companion.Success -> {
+                is PictureDownloadError -> {
                     val data = response.data
                     _invoiceSettingDataState.update {
                         it.copy(cities = data, isCityLoading = false)

@@ -3,6 +3,9 @@ package net.galrevo.booking.ui.create_bill_invoice.viewmodel.invoice_setting
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import unnamed.ApiResult
+import unnamed.PictureDownloadError
+import unnamed.JsonPayload
+import unnamed.DefaultPlaceholder
 import unnamed.UserProfile
 
 /**
@@ -14,11 +17,11 @@ class ProfileFlowCollector(
 ) : FlowCollector<ApiResult<UserProfile>> {
     override suspend fun emit(value: ApiResult<UserProfile>) {
         when (value) {
-            is ApiResult.Companion.Loading -> {}
+            is DefaultPlaceholder -> {}
 
-            is ApiResult.Companion.Error -> {}
+            is JsonPayload -> {}
 
-            is ApiResult.Companion.Success -> {
+            is PictureDownloadError -> {
                 val profile = value.data
                 viewModel._invoiceSettingDataState.update {
                     it.copy(userProfile = profile)

@@ -46,6 +46,7 @@ import unnamed.ActionLoading
 import unnamed.ActionSuccess
 import unnamed.AdapterHelper
 import unnamed.ApiResult
+import unnamed.DefaultPlaceholder
 import unnamed.AttachmentViewListener
 import unnamed.BankTransactionCallbacks
 import unnamed.DialogHelper
@@ -320,11 +321,11 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
         // isPictureUploadInProgress is true only while the result is Loading, which is what the
         // create button checks.
         viewModel.responseUploadPicture.observe(viewLifecycleOwner) {
-            isPictureUploadInProgress = it is ApiResult.Loading
+            isPictureUploadInProgress = it is DefaultPlaceholder
             isPictureUploadSuccessful = false
             Log.d(TAG, "responseUploadPicture")
             when (it) {
-                is ApiResult.Loading -> {
+                is DefaultPlaceholder -> {
                     isPictureUploadSuccessful = false
                 }
 
@@ -375,7 +376,7 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
         viewModel.responseGetPreSignedUrl.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             when (it) {
-                is ApiResult.Loading -> {
+                is DefaultPlaceholder -> {
                     binding.attachmentView.photoStatus = AttachmentImageView.PhotoStatus.LOADING
                 }
 
@@ -428,7 +429,7 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
                     ErrorResponseHandlerBuilder(errorBuilder).translateError(viewLifecycleOwner)
                 }
 
-                is ApiResult.Loading -> {
+                is DefaultPlaceholder -> {
                     binding.attachmentView.photoStatus = AttachmentImageView.PhotoStatus.LOADING
                 }
 
