@@ -364,8 +364,8 @@ public final class BillAdapter extends BasePagingAdapter {
             AccountInfo account = ((ChequeResult) var4).bill.account;
             // getDetails is called again for each check, so all checks must see the same details
             // for an item.
-            if (!CommonUtils.isNegativeAmount(ChequeHelper.getDetails(account)) && ChequeHelper.getDetails(account).amount >= 0L) {
-                if (!CommonUtils.isPositiveAmount(ChequeHelper.getDetails(account)) && ChequeHelper.getDetails(account).amount <= 0L) {
+            if (!ApplicationHelper.isNegativeAmount(ChequeHelper.getDetails(account)) && ChequeHelper.getDetails(account).amount >= 0L) {
+                if (!ApplicationHelper.isPositiveAmount(ChequeHelper.getDetails(account)) && ChequeHelper.getDetails(account).amount <= 0L) {
                     return 3;
                 }
                 return 2;

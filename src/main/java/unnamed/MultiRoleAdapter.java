@@ -138,7 +138,7 @@ public final class MultiRoleAdapter implements ItemPredicate, GuardFactory, Stri
                             // A null result means the conversion failed, so it is reported as a
                             // capture failure rather than returned.
                             if (rgbImage != null) {
-                                postviewBitmap = CommonUtils.toBitmap(rgbImage);
+                                postviewBitmap = ApplicationHelper.toBitmap(rgbImage);
                                 rgbImage.close();
                             } else {
                                 throw new ImageCaptureFailure("Can't covert YUV to RGB", null);
@@ -147,7 +147,7 @@ public final class MultiRoleAdapter implements ItemPredicate, GuardFactory, Stri
                             throw new IllegalArgumentException("Invalid postview image format : " + ((CapturePacketValue) packet).format);
                         } else {
                             CameraImage jpegImage = (CameraImage) ((CapturePacketValue) packet).data;
-                            Bitmap bitmap = CommonUtils.toBitmap(jpegImage);
+                            Bitmap bitmap = ApplicationHelper.toBitmap(jpegImage);
                             jpegImage.close();
                             int rotationDegrees = ((CapturePacketValue) packet).rotationDegrees;
                             Matrix matrix = new Matrix();

@@ -34,7 +34,7 @@ public final class PagingBillsAdapter2 extends PagingAdapterBase {
             negative = null;
         }
         else {
-            negative = Boolean.valueOf(CommonUtils.isNegativeAmount(ChequeHelper.details(item.bill)));
+            negative = Boolean.valueOf(ApplicationHelper.isNegativeAmount(ChequeHelper.details(item.bill)));
         }
         // A negative flag or an amount below zero gives a red row (1).
         if(!negative.booleanValue()) {
@@ -42,7 +42,7 @@ public final class PagingBillsAdapter2 extends PagingAdapterBase {
             if(ChequeHelper.details(bill).amount >= 0L) {
                 // Non-negative amounts are green (2) when positive; otherwise a note (3). Example:
                 // amount 0 with isPositiveAmount false gives 3.
-                return CommonUtils.isPositiveAmount(ChequeHelper.details(bill)) || ChequeHelper.details(bill).amount > 0L ? 2 : 3;
+                return ApplicationHelper.isPositiveAmount(ChequeHelper.details(bill)) || ChequeHelper.details(bill).amount > 0L ? 2 : 3;
             }
         }
         return 1;

@@ -88,7 +88,7 @@ public final class RecordListAdapter extends PagingDataAdapter {
 
                 AccountSelection dtoPayment = record4.getAccountSelection();
                 dtoPayment.getClass();
-                if (!CommonUtils.isNegativeAmount(dtoPayment)) {
+                if (!ApplicationHelper.isNegativeAmount(dtoPayment)) {
                     AccountSelection paymentSelection = record4.getAccountSelection();
                     paymentSelection.getClass();
                     if (paymentSelection.amount >= 0) {
@@ -114,7 +114,7 @@ public final class RecordListAdapter extends PagingDataAdapter {
             AccountSelection paymentSelection = record4.getAccountSelection();
             if (paymentSelection != null) {
                 icon.setImageResource(R.drawable.ic_invoice);
-                boolean negative = CommonUtils.isNegativeAmount(paymentSelection);
+                boolean negative = ApplicationHelper.isNegativeAmount(paymentSelection);
                 String str = "فروش به ";
                 if (!negative) {
                     boolean bool = paymentSelection.amount >= 0;

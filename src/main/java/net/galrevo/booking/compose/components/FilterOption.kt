@@ -1,7 +1,8 @@
 package net.galrevo.booking.compose.components
 
+import unnamed.CommonUtils2
+
 import java.time.LocalDateTime
-import unnamed.CommonUtils
 
 data class FilterOption(
     val name: String,
@@ -20,7 +21,7 @@ data class FilterOption(
     val startCustomDate: LocalDateTime?
         get() = queryLocal.substringAfter("BETWEEN '")
             .substringBefore("'").takeIf { it.isNotEmpty() }
-            ?.let { CommonUtils.parseIsoDateTimeOrNull(it) }
+            ?.let { CommonUtils2.parseIsoDateTimeOrNull(it) }
 
     /**
      * Takes the first "AND '" in queryLocal, so it relies on the start value never containing that
@@ -29,28 +30,28 @@ data class FilterOption(
     val endCustomDate: LocalDateTime?
         get() = queryLocal.substringAfter("AND '")
             .substringBefore("'").takeIf { it.isNotEmpty() }
-            ?.let { CommonUtils.parseIsoDateTimeOrNull(it) }
+            ?.let { CommonUtils2.parseIsoDateTimeOrNull(it) }
 
     // Builds a range covering whole days, from the start of the first day to the end of the last.
     fun setCustomDate(startCustomDate: LocalDateTime?, endCustomDate: LocalDateTime?): FilterOption {
         // The end is moved to the end of its day, so a range ending on one date still includes
         // that whole day.
         val queryLocal = " BETWEEN '${
-            startCustomDate?.let { CommonUtils.formatIsoDateTime(CommonUtils.startOfDay(it)) }
+            startCustomDate?.let { CommonUtils2.formatIsoDateTime(CommonUtils2.startOfDay(it)) }
         }' AND '${
-            endCustomDate?.let { CommonUtils.formatIsoDateTime(CommonUtils.endOfDay(it)) }
+            endCustomDate?.let { CommonUtils2.formatIsoDateTime(CommonUtils2.endOfDay(it)) }
         }' "
         // lt and gt carry the same day bounds as the local clause, so both describe one range.
         // Fields not named here keep their values.
         return copy(
             name = "از ${
-                startCustomDate?.let { CommonUtils.formatDate(it) }
+                startCustomDate?.let { CommonUtils2.formatDate(it) }
             } تا ${
-                endCustomDate?.let { CommonUtils.formatDate(it) }
+                endCustomDate?.let { CommonUtils2.formatDate(it) }
             }",
             queryLocal = queryLocal,
-            lt = endCustomDate?.let { CommonUtils.formatIsoDateTime(CommonUtils.endOfDay(it)) },
-            gt = startCustomDate?.let { CommonUtils.formatIsoDateTime(CommonUtils.startOfDay(it)) },
+            lt = endCustomDate?.let { CommonUtils2.formatIsoDateTime(CommonUtils2.endOfDay(it)) },
+            gt = startCustomDate?.let { CommonUtils2.formatIsoDateTime(CommonUtils2.startOfDay(it)) },
         )
     }
 }

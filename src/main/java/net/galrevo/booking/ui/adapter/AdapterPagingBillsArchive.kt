@@ -1,5 +1,7 @@
 package net.galrevo.booking.ui.adapter
 
+import unnamed.ApplicationHelper
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.PorterDuff
@@ -69,7 +71,7 @@ class AdapterPagingBillsArchive(val clickable: Boolean) {
             // The bill id, "#" plus the invoice number, is shown only for invoice entries that
             // have an invoice.
             AppHelpers.bindGreenChequeViews(binding.root, context, note = selection.note?.replaceNewLineWithSpace(),
-                showBillId = CommonUtils.isInvoiceEntry(selection) && invoice != null, billId = invoice?.let { "#${it.number}" },
+                showBillId = ApplicationHelper.isInvoiceEntry(selection) && invoice != null, billId = invoice?.let { "#${it.number}" },
                 chequeResponseStatus = billItem.cheque?.status,
                 isPurchaseBill = false, balance = null, hasManagement = false)
 
@@ -77,8 +79,8 @@ class AdapterPagingBillsArchive(val clickable: Boolean) {
                 // Positive is checked before the red fallback, so an amount that is neither
                 // positive nor negative gets the red badge.
                 val (iconBg, iconTint) = when {
-                    CommonUtils.isPendingInvoice(selection) -> R.drawable.bg_rounded_circle_primary_color_with_border to R.color.primary_500
-                    CommonUtils.isPositiveAmount(selection) -> R.drawable.bg_rounded_circle_green_with_border to R.color.green_500
+                    ApplicationHelper.isPendingInvoice(selection) -> R.drawable.bg_rounded_circle_primary_color_with_border to R.color.primary_500
+                    ApplicationHelper.isPositiveAmount(selection) -> R.drawable.bg_rounded_circle_green_with_border to R.color.green_500
                     else -> R.drawable.bg_rounded_circle_red_whit_border to R.color.red_500
                 }
                 binding.icon.apply {
@@ -111,13 +113,13 @@ class AdapterPagingBillsArchive(val clickable: Boolean) {
          */
         private fun getStatusText(bill: AccountSelection): String = when {
 
-            CommonUtils.isInvoiceEntry(bill) -> when {
+            ApplicationHelper.isInvoiceEntry(bill) -> when {
                 // A pending invoice gets the purchase label when the total is positive and the
                 // sale label otherwise, including zero.
-                CommonUtils.isPendingInvoice(bill) -> if (bill.total > 0) "خرید نقدی " else "فروش نقدی "
+                ApplicationHelper.isPendingInvoice(bill) -> if (bill.total > 0) "خرید نقدی " else "فروش نقدی "
                 bill.price.isNotZeroOrNUll() -> when {
-                    CommonUtils.isPositiveAmount(bill) -> "خرید نسیه "
-                    CommonUtils.isNegativeAmount(bill) -> "فروش نسیه "
+                    ApplicationHelper.isPositiveAmount(bill) -> "خرید نسیه "
+                    ApplicationHelper.isNegativeAmount(bill) -> "فروش نسیه "
                     else -> ""
                 }
 
@@ -133,9 +135,9 @@ class AdapterPagingBillsArchive(val clickable: Boolean) {
             // if it has a note; the note icon appears only when nothing above matches.
             when {
 
-                CommonUtils.isPendingInvoice(selection) -> binding.cashIcon.visible()
+                ApplicationHelper.isPendingInvoice(selection) -> binding.cashIcon.visible()
                 selection.type == BillType.BILL -> binding.billIcon.visible()
-                CommonUtils.isInvoiceEntry(selection) -> binding.entryIcon.visible()
+                ApplicationHelper.isInvoiceEntry(selection) -> binding.entryIcon.visible()
                 bill.note != null -> binding.noteIcon.visible()
             }
         }
@@ -168,7 +170,7 @@ class AdapterPagingBillsArchive(val clickable: Boolean) {
             binding.statusIcon.setColorFilter(ContextCompat.getColor(binding.root.context, colorRes), PorterDuff.Mode.SRC_IN)
 
             AppHelpers.bindRedChequeViews(binding.root, context, note = selection.note?.replaceNewLineWithSpace(),
-                showBillId = CommonUtils.isInvoiceEntry(selection) && invoice != null, billId = invoice?.let { "#${it.number}" },
+                showBillId = ApplicationHelper.isInvoiceEntry(selection) && invoice != null, billId = invoice?.let { "#${it.number}" },
                 chequeResponseStatus = billItem.cheque?.status,
                 isPurchaseBill = false, balance = null, hasManagement = false)
 
@@ -196,8 +198,8 @@ class AdapterPagingBillsArchive(val clickable: Boolean) {
                 // Negative is checked before the green fallback, so an amount that is neither
                 // positive nor negative gets the green badge.
                 val (iconBg, iconTint) = when {
-                    CommonUtils.isPendingInvoice(selection) -> R.drawable.bg_rounded_circle_primary_color_with_border to R.color.primary_500
-                    CommonUtils.isNegativeAmount(selection) -> R.drawable.bg_rounded_circle_red_whit_border to R.color.red_500
+                    ApplicationHelper.isPendingInvoice(selection) -> R.drawable.bg_rounded_circle_primary_color_with_border to R.color.primary_500
+                    ApplicationHelper.isNegativeAmount(selection) -> R.drawable.bg_rounded_circle_red_whit_border to R.color.red_500
                     else -> R.drawable.bg_rounded_circle_green_with_border to R.color.green_500
                 }
                 binding.icon.apply {
@@ -226,12 +228,12 @@ class AdapterPagingBillsArchive(val clickable: Boolean) {
         private fun getStatusText(bill: BillItem): String {
             // Each return inside the let leaves the function; falling through means it is not an
             // invoice entry or has an empty type label.
-            bill.transaction.let { ChequeHelper.selectionOf(it) }.takeIf { CommonUtils.isInvoiceEntry(it) }?.let { selection ->
-                CommonUtils.getTransactionTypeLabel(selection).takeIf { it.isNotEmpty() }?.let { typeLabel ->
+            bill.transaction.let { ChequeHelper.selectionOf(it) }.takeIf { ApplicationHelper.isInvoiceEntry(it) }?.let { selection ->
+                ApplicationHelper.getTransactionTypeLabel(selection).takeIf { it.isNotEmpty() }?.let { typeLabel ->
                     return when {
                         // A cheque takes precedence over the cash and credit labels.
                         bill.cheque.isNotNull() -> "$typeLabel چکی "
-                        CommonUtils.isPendingInvoice(selection) -> "$typeLabel نقدی "
+                        ApplicationHelper.isPendingInvoice(selection) -> "$typeLabel نقدی "
                         selection.price.isNotZeroOrNUll() -> "$typeLabel نسیه "
                         else -> ""
                     }
@@ -247,10 +249,10 @@ class AdapterPagingBillsArchive(val clickable: Boolean) {
             // none of the earlier checks match.
             when {
 
-                CommonUtils.isPendingInvoice(selection) -> binding.cashIcon.visible()
+                ApplicationHelper.isPendingInvoice(selection) -> binding.cashIcon.visible()
                 selection.type == BillType.BILL -> binding.billIcon.visible()
-                CommonUtils.isInvoiceEntry(selection) -> binding.entryIcon.visible()
-                CommonUtils.isOrderWithNegativeAmount(selection) -> binding.orderIcon.visible()
+                ApplicationHelper.isInvoiceEntry(selection) -> binding.entryIcon.visible()
+                ApplicationHelper.isOrderWithNegativeAmount(selection) -> binding.orderIcon.visible()
                 bill.note != null -> binding.noteIcon.visible()
             }
         }

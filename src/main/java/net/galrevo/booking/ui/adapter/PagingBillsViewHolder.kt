@@ -1,5 +1,7 @@
 package net.galrevo.booking.ui.adapter
 
+import unnamed.ApplicationHelper
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.PorterDuff
@@ -29,7 +31,6 @@ import net.galrevo.booking.utilModule.general.isZeroOrNUll
 import unnamed.AdapterPagingBillsList
 import unnamed.Bill
 import unnamed.ChequeHelper
-import unnamed.CommonUtils
 import unnamed.DateHelper
 import unnamed.firstEntry
 
@@ -52,22 +53,22 @@ class PagingBillsViewHolder(private val adapter: AdapterPagingBillsList, var ite
         // The bill conditions require no payment and the payment conditions require one. The
         // invoice conditions ignore payment, so where both could hold, the branch order below
         // decides.
-        val isRedBill = CommonUtils.isNegativeAmount(entry)
+        val isRedBill = ApplicationHelper.isNegativeAmount(entry)
                 && payment == null
                 && entry.type == BillType.BILL
-        val isRedInvoice = CommonUtils.isNegativeAmount(entry)
-                && CommonUtils.isInvoiceEntry(entry)
-        val isRedForwardInvoice = CommonUtils.isNegativeAmount(entry)
-                && CommonUtils.isOrderWithNegativeAmount(entry)
+        val isRedInvoice = ApplicationHelper.isNegativeAmount(entry)
+                && ApplicationHelper.isInvoiceEntry(entry)
+        val isRedForwardInvoice = ApplicationHelper.isNegativeAmount(entry)
+                && ApplicationHelper.isOrderWithNegativeAmount(entry)
 
-        val isGreenBill = CommonUtils.isPositiveAmount(entry)
+        val isGreenBill = ApplicationHelper.isPositiveAmount(entry)
                 && payment == null
                 && entry.type == BillType.BILL
-        val isGreenInvoice = CommonUtils.isPositiveAmount(entry)
-                && CommonUtils.isInvoiceEntry(entry)
-        val isGreenPayment = CommonUtils.isPositiveAmount(entry)
+        val isGreenInvoice = ApplicationHelper.isPositiveAmount(entry)
+                && ApplicationHelper.isInvoiceEntry(entry)
+        val isGreenPayment = ApplicationHelper.isPositiveAmount(entry)
                 && payment != null
-        val isRedPayment = CommonUtils.isNegativeAmount(entry)
+        val isRedPayment = ApplicationHelper.isNegativeAmount(entry)
                 && payment != null
 
 
@@ -88,7 +89,7 @@ class PagingBillsViewHolder(private val adapter: AdapterPagingBillsList, var ite
         if (item?.bankInfo != null) {
             // Badge background and tint of the first matching condition
             val badgeAndColor = when {
-                CommonUtils.isPendingInvoice(entry) -> Pair(R.drawable.bg_rounded_circle_primary_color_with_border, R.color.primary_500)
+                ApplicationHelper.isPendingInvoice(entry) -> Pair(R.drawable.bg_rounded_circle_primary_color_with_border, R.color.primary_500)
                 isGreenPayment -> Pair(R.drawable.bg_rounded_circle_green_with_border, R.color.green_500)
                 isRedPayment -> Pair(R.drawable.bg_rounded_circle_red_whit_border, R.color.red_500)
                 else -> null
@@ -118,7 +119,7 @@ class PagingBillsViewHolder(private val adapter: AdapterPagingBillsList, var ite
 
         when {
             // Handle paid invoice icons based on the entry amount
-            CommonUtils.isPendingInvoice(entry) -> {
+            ApplicationHelper.isPendingInvoice(entry) -> {
                 // Only a strictly positive amount gets the green icon. Zero and negative amounts
                 // both get the red one.
                 val icon = if (entry.amount > 0) greenPaidInvoiceIcon else redPaidInvoiceIcon
@@ -239,12 +240,12 @@ class PagingBillsViewHolder(private val adapter: AdapterPagingBillsList, var ite
         // it from the amount.
         var cashType = ""
         item?.account?.firstEntry()?.let { cheque ->
-            if (CommonUtils.isInvoiceEntry(cheque)) {
-                val type = CommonUtils.getTransactionTypeLabel(cheque)
+            if (ApplicationHelper.isInvoiceEntry(cheque)) {
+                val type = ApplicationHelper.getTransactionTypeLabel(cheque)
                 if (type.isNotEmpty()){
                     cashType += if (item.status.isNotNull()) {
                         "$type چکی "
-                    } else if (CommonUtils.isPendingInvoice(cheque)){
+                    } else if (ApplicationHelper.isPendingInvoice(cheque)){
                         "$type نقدی "
                     } else if (cheque.credit.isNotZeroOrNUll()){
                         "$type نسیه "
@@ -258,7 +259,7 @@ class PagingBillsViewHolder(private val adapter: AdapterPagingBillsList, var ite
         // Credit is shown unless it is zero or null, in which case the amount is shown. For
         // example, credit 300 shows 300, while credit 0 with amount -200 shows -200.
         val amount = if (item?.account?.firstEntry()?.credit.isZeroOrNUll()) item?.account?.firstEntry()?.amount else item?.account?.firstEntry()?.credit
-        val isNegative = item?.let { CommonUtils.isNegativeAmount(it.account.firstEntry()) }!!
+        val isNegative = item?.let { ApplicationHelper.isNegativeAmount(it.account.firstEntry()) }!!
         // Negative entries use the red layout. Zero entries use the note layout. Everything else
         // uses the green layout.
         if (isNegative || item!!.account.firstEntry().amount < 0) {
@@ -268,7 +269,7 @@ class PagingBillsViewHolder(private val adapter: AdapterPagingBillsList, var ite
                 append(CurrencyHelp.toBookCurrencyDelimited(amount ?: 0))
             }
 
-            redBillCurrency?.text = CommonUtils.buildTransactionDescription(item)
+            redBillCurrency?.text = ApplicationHelper.buildTransactionDescription(item)
             // A zero or null amount is coloured red_700, and any non-zero amount primary_700.
             val isPrimary = !item?.account?.firstEntry()?.amount.isNotZeroOrNUll()
             val color = if (isPrimary) ContextCompat.getColor(context, R.color.red_700) else ContextCompat.getColor(context, R.color.primary_700)
@@ -281,11 +282,11 @@ class PagingBillsViewHolder(private val adapter: AdapterPagingBillsList, var ite
             // The invoice flag needs both an invoice entry and an attached invoice. The number is
             // prefixed with "#", so 42 becomes "#42".
             ChequeHelper.bindRedChequeViews(itemView, context, item?.account?.firstEntry()?.note.replaceNewLineWithSpace(),
-                item?.account?.firstEntry()?.let { CommonUtils.isInvoiceEntry(it) } == true && item?.invoice != null,
+                item?.account?.firstEntry()?.let { ApplicationHelper.isInvoiceEntry(it) } == true && item?.invoice != null,
                 item?.invoice?.let { "#${it.number}" }, item?.status, true, item?.customer?.name, false)
 
 
-        } else if (!CommonUtils.isPositiveAmount(item.account.firstEntry()) && item.account.firstEntry().amount <= 0) {
+        } else if (!ApplicationHelper.isPositiveAmount(item.account.firstEntry()) && item.account.firstEntry().amount <= 0) {
             // A zero amount shows only the note, with newlines turned into spaces.
             itemView.findViewById<TextView?>(R.id.tv_note_description)
                 ?.text = item.account.firstEntry().note.replaceNewLineWithSpace()
@@ -294,7 +295,7 @@ class PagingBillsViewHolder(private val adapter: AdapterPagingBillsList, var ite
                 append(cashType)
                 append(CurrencyHelp.toBookCurrencyDelimited(amount ?: 0))
             }
-            itemView.findViewById<TextView?>(R.id.tv_green_bill_currency)?.text = CommonUtils.buildTransactionDescription(item)
+            itemView.findViewById<TextView?>(R.id.tv_green_bill_currency)?.text = ApplicationHelper.buildTransactionDescription(item)
             // A non-zero amount is coloured primary_700, and a zero amount green_700.
             val isPrimary = item.account.firstEntry().amount.isNotZeroOrNUll()
             val useCurrency = if (isPrimary) {
@@ -314,7 +315,7 @@ class PagingBillsViewHolder(private val adapter: AdapterPagingBillsList, var ite
                 itemView,
                 context,
                 item.account.firstEntry().note.replaceNewLineWithSpace(),
-                CommonUtils.isInvoiceEntry(item.account.firstEntry())
+                ApplicationHelper.isInvoiceEntry(item.account.firstEntry())
                         && item.invoice != null,
                 item.invoice?.let { "#${it.number}" },
                 item.status,
@@ -397,7 +398,7 @@ class PagingBillsViewHolder(private val adapter: AdapterPagingBillsList, var ite
                             val chequePosition =
                                 adapter.clickListener.chequeIds.indexOf(accountId.value)
                             if (chequePosition != -1 && invoice == null) {
-                                val billType = CommonUtils.getTransactionTypeLabel(item.account.firstEntry())
+                                val billType = ApplicationHelper.getTransactionTypeLabel(item.account.firstEntry())
                                 // Only the two labels that match the creditor and debtor types map
                                 // to a code; any other label gives -1.
                                 val billTypeId = when (billType) {

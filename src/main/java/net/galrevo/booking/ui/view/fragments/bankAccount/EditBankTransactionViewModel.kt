@@ -1,5 +1,7 @@
 package net.galrevo.booking.ui.view.fragments.bankAccount
 
+import unnamed.CommonUtils2
+
 import net.galrevo.booking.repositories.BillInvNoteRepository
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
@@ -21,7 +23,6 @@ import net.galrevo.booking.server.PromptDialogHolder
 import net.galrevo.booking.utilModule.vo.AppRepository
 import unnamed.BankAccount
 import unnamed.BankTransaction
-import unnamed.CommonUtils
 import unnamed.PaymentType
 import unnamed.TransactionType
 import unnamed.ViewModelBase
@@ -236,8 +237,8 @@ constructor(
     fun setTimeFromPicker(hour: Int, minute: Int) {
         // This requires a createdAt value, otherwise the !! below throws. Seconds and the date are
         // kept.
-        val calendar = transactionToBeEdited.value?.createdAt?.let { CommonUtils.parseIsoDateTime(it) }
-        val modifiedDate = CommonUtils.formatIsoDateTime(
+        val calendar = transactionToBeEdited.value?.createdAt?.let { CommonUtils2.parseIsoDateTime(it) }
+        val modifiedDate = CommonUtils2.formatIsoDateTime(
             calendar!!.withHour(hour).withMinute(minute)
         )
         transactionToBeEdited.value = transactionToBeEdited.value!!.copy(createdAt = modifiedDate)
@@ -248,9 +249,9 @@ constructor(
 
     fun setDateFromPicker(dateTime: LocalDateTime) {
         // Only the date is replaced, and the time of day is kept.
-        val calendar = CommonUtils.parseIsoDateTime(transactionToBeEdited.value?.createdAt)
+        val calendar = CommonUtils2.parseIsoDateTime(transactionToBeEdited.value?.createdAt)
 
-        val modifiedDate = CommonUtils.formatIsoDateTime(
+        val modifiedDate = CommonUtils2.formatIsoDateTime(
             calendar.withYear(dateTime.year).withMonth(dateTime.monthValue)
                 .withDayOfMonth(dateTime.dayOfMonth)
         )

@@ -1,5 +1,7 @@
 package net.galrevo.booking.ui.view.fragments.bill
 
+import unnamed.CommonUtils2
+
 import net.galrevo.booking.repositories.BillInvNoteRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -34,7 +36,6 @@ import net.galrevo.booking.utilModule.general.prepareToLoad
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import net.galrevo.booking.utilModule.vo.AppRepository
 import unnamed.BillReportFilter
-import unnamed.CommonUtils
 import unnamed.ConfigDefaults
 import unnamed.FilterAfterReportClickToolTipActions
 import unnamed.FilterRequest
@@ -140,11 +141,11 @@ class BillsListViewModel @Inject constructor(
                 // LocalDateTime.now() reads the device's default time zone, so "today" follows the
                 // device clock.
                 val today = LocalDateTime.now()
-                val startOfToday = CommonUtils.startOfDay(today)
-                logToTAG("start of today: ${CommonUtils.formatIsoDateTime(startOfToday)}")
+                val startOfToday = CommonUtils2.startOfDay(today)
+                logToTAG("start of today: ${CommonUtils2.formatIsoDateTime(startOfToday)}")
                 partnersListConfig.update {
                     it.copy(
-                        widgetDateSpan = CommonUtils.formatIsoDateTime(startOfToday),
+                        widgetDateSpan = CommonUtils2.formatIsoDateTime(startOfToday),
                         widgetEndDateSpan = null,
                         summaryType = summaryType
                     )
@@ -154,12 +155,12 @@ class BillsListViewModel @Inject constructor(
             OverallStatusCustomView.DateSpanStatus.ThisMonth -> {
                 // Rolls back to the first day of the current month, then to that day's start.
                 val today = LocalDateTime.now()
-                val startOfMonth = CommonUtils.toFirstDayOfMonth(today)
-                val startOfDayThisMonth = CommonUtils.startOfDay(startOfMonth)
-                logToTAG("start of this month: ${CommonUtils.formatIsoDateTime(startOfDayThisMonth)}")
+                val startOfMonth = CommonUtils2.toFirstDayOfMonth(today)
+                val startOfDayThisMonth = CommonUtils2.startOfDay(startOfMonth)
+                logToTAG("start of this month: ${CommonUtils2.formatIsoDateTime(startOfDayThisMonth)}")
                 partnersListConfig.update {
                     it.copy(
-                        widgetDateSpan = CommonUtils.formatIsoDateTime(startOfDayThisMonth),
+                        widgetDateSpan = CommonUtils2.formatIsoDateTime(startOfDayThisMonth),
                         widgetEndDateSpan = null,
                         summaryType = summaryType
                     )
@@ -170,9 +171,9 @@ class BillsListViewModel @Inject constructor(
                 // startOfDayEndDate holds the end of the end date's day and endOfDayStartDate the
                 // start of the start date's day, so the range covers both chosen days in full.
                 val startOfDayEndDate =
-                    CommonUtils.formatIsoDateTime(CommonUtils.endOfDay(CommonUtils.parseDateTimeLenient(endDate)))
+                    CommonUtils2.formatIsoDateTime(CommonUtils2.endOfDay(CommonUtils2.parseDateTimeLenient(endDate)))
                 val endOfDayStartDate =
-                    CommonUtils.formatIsoDateTime(CommonUtils.startOfDay(CommonUtils.parseDateTimeLenient(startDate)))
+                    CommonUtils2.formatIsoDateTime(CommonUtils2.startOfDay(CommonUtils2.parseDateTimeLenient(startDate)))
                 partnersListConfig.update {
                     it.copy(
                         widgetDateSpan = endOfDayStartDate,
