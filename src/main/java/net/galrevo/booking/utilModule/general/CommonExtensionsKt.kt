@@ -1,3 +1,4 @@
+@file:JvmName("CommonExtensionsKt")
 package net.galrevo.booking.utilModule.general
 
 import android.app.Dialog
@@ -381,19 +382,19 @@ fun PartnerDto2.toSortablePartner(bookName: String? = null): SortablePartnerItem
     return SortablePartnerItem(
         partnerId = this.partnerId,
         observerId = this.observerId,
-        partnerDeleted = this.partnerDeleted,
+        deleted = this.deleted,
         balance = this.balance,
         name = this.name,
         bookId = this.bookId,
-        bookDeleted = this.bookDeleted,
+        partnerBookDeleted = this.partnerBookDeleted,
 
         phone = this.phone,
-        bookLastActivityAt = null,
-        isActivated = this.isRegistered,
+        updatedAt = null,
+        isRegistered = this.isRegistered,
         bookName = bookName,
 
-        socialId = this.nationalCode,
-        zipCode = this.postalCode,
+        nationalCode = this.nationalCode,
+        postalCode = this.postalCode,
         address = this.address,
     )
 }
