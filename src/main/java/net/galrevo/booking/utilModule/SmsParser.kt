@@ -51,7 +51,7 @@ class SmsParser(
                     } else {
                         ""
                     }
-            selectionArgs = (existingSmsIds + banksArray).toTypedArray()
+            selectionArgs = (banksArray.toList() + existingSmsIds).toTypedArray()
         } else {
             selection = "_id > ? AND address IN (" + TextUtils.join(
                 ",",
