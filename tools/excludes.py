@@ -37,7 +37,8 @@ def write(kept, auto):
             f.write(l + '\n')
         f.write(MARK + '\n')
         for l in sorted(set(auto)):
-            f.write(l + '\n')
+            if os.path.isfile(os.path.join(SRC, l)):
+                f.write(l + '\n')
 
 
 def compile_errors():
