@@ -64,7 +64,7 @@ import unnamed.FilterRequest
 import unnamed.HashUtil
 import unnamed.InputElement
 import unnamed.InventoryPeriod
-import unnamed.JsonParser
+import com.google.gson.Gson
 import unnamed.LoadingState
 import unnamed.NetworkRequestHelper
 import unnamed.PagingBillsAdapter
@@ -76,7 +76,6 @@ import unnamed.RangeFilter2
 import unnamed.ReminderItem
 import unnamed.ReminderRepository
 import unnamed.SmsTemplateState
-import unnamed.SummaryType
 import unnamed.ViewEventFlow
 import unnamed.ViewModelBase
 import unnamed.endOfDay
@@ -216,7 +215,7 @@ class CustomerViewModel @Inject constructor(
 
     suspend fun deleteBill(billId: String) = billInvNoteRepository.deleteBill(billId)
 
-    suspend fun deleteReminder(reminder: ReminderItem): ApiResult =
+    suspend fun deleteReminder(reminder: ReminderItem): ApiResult<Any?> =
         remindersRepository.deleteReminder(reminder)
 
     fun downloadPartnerBillReportPdf() {
@@ -504,7 +503,7 @@ class CustomerViewModel @Inject constructor(
     }
 
     fun prepareSmsSheet() {
-        val jsonParser = JsonParser()
+        val jsonParser = Gson()
         // Nothing is prepared without an active partner or a national code, and the previous
         // template state is left as it is.
         val partner = getActivePartnerMutableLivadata().value as Partner? ?: return
@@ -614,7 +613,7 @@ class CustomerViewModel @Inject constructor(
 
         val state = remainingSmsTemplateState.value ?: return
 
-        val jsonParser = JsonParser()
+        val jsonParser = Gson()
 
         val partnerName = state.partnerName
         val price = state.price
@@ -680,7 +679,7 @@ class CustomerViewModel @Inject constructor(
             SummaryType.CREDITOR -> "creditor_elements_json"
             SummaryType.DEBTOR -> "debtor_elements_json"
         }
-        val json = JsonParser().toJson(inputElementsToJson(elements))
+        val json = Gson().toJson(inputElementsToJson(elements))
         remainingSmsPrefs.edit {
             putString(jsonKey, json)
         }

@@ -4,22 +4,22 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import net.galrevo.booking.cheque.data.mapper.toEditChequeRequestBody
 import net.galrevo.booking.cheque.data.remote.ChequeApi
-import net.galrevo.booking.server.ChangesSyncer
+import net.galrevo.booking.server.ApiChangesApplier
 import unnamed.Cheque
-import unnamed.ChequeInfo
+import unnamed.ChequeEntity
 import unnamed.ChequeResponseMapper
 
 class EditChequeRepositoryImpl(
     private val api: ChequeApi,
     private val remoteSource: ChequeResponseMapper,
-    private val changesSyncer: ChangesSyncer,
+    private val changesSyncer: ApiChangesApplier,
 ) {
 
     fun updateCheque(
         id: String,
-        cheque: ChequeInfo,
+        cheque: Cheque,
         photos: List<String>
-    ): Flow<Result<Cheque>> = flow {
+    ): Flow<Result<ChequeEntity>> = flow {
         // Every outcome, including thrown exceptions, is emitted as a single Result, so collectors
         // never receive an exception from this flow.
         try {
