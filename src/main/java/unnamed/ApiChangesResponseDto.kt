@@ -1,6 +1,8 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import net.galrevo.booking.entities.Partner
+import net.galrevo.booking.entities.ReminderItem
 
 /**
  * Every list is nullable because Gson leaves a property null when its key is absent, so callers

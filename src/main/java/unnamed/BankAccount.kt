@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 import net.galrevo.booking.R
+import net.galrevo.booking.databinding.ModelBankBinding
 import net.galrevo.booking.entities.AccountType
 import org.bson.types.ObjectId as EntityId
 
@@ -17,14 +18,27 @@ data class BankAccount(
     @SerializedName("deleted") val deleted: Boolean,
     @SerializedName("localId") val localId: EntityId?
 ) : ResourceBinder {
-    override val resourceId: Int
-        get() = R.layout.model_bank
+    fun toEntity(): BankAccountInfo {
+        // The third argument is always 0L. The fields v, description, deleted and localId are not
+        // carried over.
+        return BankAccountInfo(
+            id = id,
+            name = name,
+            0L,
+            accountType = accountType
+        )
+    }
+
+    /**
+     * This must stay the layout that ModelBankBinding binds in bindToHolder.
+     */
+    override fun getResourceId(): Int = R.layout.model_bank
 
     /**
      * Only the name is shown, and the item argument is not read.
      */
-    override fun bindToHolder(holder: ItemViewHolder, item: Any?) {
+    override fun bindToHolder(holder: ViewHolder2, item: Any?) {
         val binder = ModelBankBinding.bind(holder.itemView)
-        binder.bankName.text = name
+        binder.tvBankName.text = name
     }
 }
