@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.room.Room
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import net.galrevo.booking.entities.AccountType
 import net.galrevo.booking.cheque.domain.model.ChequeId
 import net.galrevo.booking.cheque.domain.model.ChequeStatus
 import net.galrevo.booking.cheque.domain.model.ChequeVersion
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import unnamed.BankAccount
 import unnamed.BankSmsEntity
 import unnamed.BalanceWidgetSummary
 import unnamed.BankSmsType
@@ -182,6 +184,12 @@ class AppDatabaseTest {
         db.bankDao().insertTransactions(listOf(transaction(1000), transaction(-400), transaction(50, deleted = true)))
         assertEquals(600L, long("SELECT TOTAL(transactionCredit) FROM banktransaction WHERE transactionBankId = ? AND transactionDeleted = 0", bankId.toHexString()))
         assertEquals(3L, long("SELECT count(*) FROM BankTransaction WHERE transactionType = ?", "card_to_card"))
+
+        // The account type is stored as its number; a second write of the same id replaces the row.
+        val account = BankAccount(bankId, ObjectId(), "Melli", AccountType.CASH, null, false, null)
+        db.bankAccountDao().insertBankAccounts(listOf(account, account.copy(deleted = true)))
+        assertEquals(2L, long("SELECT bankAccountType FROM BankAccount WHERE bankAccountId = ?", bankId.toHexString()))
+        assertEquals(1L, long("SELECT bankAccountDeleted FROM BankAccount WHERE bankAccountId = ?", bankId.toHexString()))
 
         val productId = ObjectId()
         val record = ProductRecordDto(ObjectId(), ObjectId(), amount = "2.5".toBigDecimal(), productId = productId, createdAt = "2024-01-01")
