@@ -50,7 +50,7 @@ fun String.getDate(): String{
                 else -> {
                     val todayCal = PersianCalendar()
                     val dueCal = d.c(this)
-                    if (todayCal.a != dueCal.a) dueCal.h()
+                    if (todayCal.persianYear != dueCal.a) dueCal.h()
                     else {
                         val todayDay = PersianCalendar().get(6)
                         val dueDay = d.c(this).get(6)
@@ -98,7 +98,7 @@ fun String.isFutureGregorian(): Boolean {
 
 fun String.isThisMonth(): Boolean{
     val startMonthCal = PersianCalendar()
-    startMonthCal.l(startMonthCal.a,startMonthCal.b,1)
+    startMonthCal.setPersianDate(startMonthCal.persianYear,startMonthCal.persianMonth,1)
     d.g(startMonthCal)
     val startMonth = d.h(startMonthCal)
     val endMonthCal = PersianCalendar()

@@ -1127,27 +1127,27 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
                 )
             )
         )
-        ir.hamsaa.persiandatepicker.d(requireContext()).run {
-            b = "تایید"
-            c = "انصراف"
-            j = "امروز"
-            k = true
-            e = 1408//set min year of calendar
-            i.e(initialDate.a, initialDate.b_3 + 1, initialDate.c)
-            ir.hamsaa.persiandatepicker.d.u = typeface
-            t = true
-            d_3 = object : ir.hamsaa.persiandatepicker.api.PersianPickerListener {
-                override fun a(persianCalendar: ir.hamsaa.persiandatepicker.api.PersianPickerDate?) {
+        ir.hamsaa.persiandatepicker.PersianDatePickerDialog(requireContext()).run {
+            setPositiveButtonString("تایید")
+            setNegativeButton("انصراف")
+            setTodayButton("امروز")
+            setTodayButtonVisible(true)
+            setMaxYear(1408)//set max year of calendar
+            setInitDate(initialDate.persianYear, initialDate.persianMonth, initialDate.persianDay)
+            setTypeFace(typeface)
+            setShowInBottomSheet(true)
+            setListener(object : ir.hamsaa.persiandatepicker.api.PersianPickerListener {
+                override fun onDateSelected(persianCalendar: ir.hamsaa.persiandatepicker.api.PersianPickerDate?) {
                     if (DevelopMentUtils.isDebug()) {
-                        Toast.makeText(requireContext(), persianCalendar?.b(), Toast.LENGTH_SHORT)
+                        Toast.makeText(requireContext(), persianCalendar?.persianLongDate, Toast.LENGTH_SHORT)
                             .show()
                     }
                     // The chosen date is written first; onboarding then moves on to the photo.
-                    viewModel.setBillDate(persianCalendar!!.d(),persianCalendar.c(),persianCalendar.a())
+                    viewModel.setBillDate(persianCalendar!!.persianYear,persianCalendar.persianMonth,persianCalendar.persianDay)
                     activatePhotoButtonIfUserIsInOnboarding()
                 }
-            }
-            a()
+            })
+            show()
         }
     }
 

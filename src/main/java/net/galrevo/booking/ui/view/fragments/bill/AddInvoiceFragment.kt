@@ -266,29 +266,29 @@ class AddInvoiceFragment : BaseFragment(),
         var cal = ir.hamsaa.persiandatepicker.util.PersianCalendar(o.b(LocalDateTime.parse(viewModel.createdAt.value as String,
             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))))
 
-        ir.hamsaa.persiandatepicker.d(requireContext()).let {
-            it.b = "تایید"
-            it.c = "انصراف"
-            it.j = "امروز"
-            it.k = true
-            it.e = 1408
-            it.i.e(cal.a, cal.b_3 + 1, cal.c)
-            ir.hamsaa.persiandatepicker.d.u = typeFace
-            it.t = true
-            it.d_3 = object : ir.hamsaa.persiandatepicker.api.PersianPickerListener {
-                override fun a(persianCalendar: ir.hamsaa.persiandatepicker.api.PersianPickerDate?) {
+        ir.hamsaa.persiandatepicker.PersianDatePickerDialog(requireContext()).let {
+            it.setPositiveButtonString("تایید")
+            it.setNegativeButton("انصراف")
+            it.setTodayButton("امروز")
+            it.setTodayButtonVisible(true)
+            it.setMaxYear(1408)
+            it.setInitDate(cal.persianYear, cal.persianMonth, cal.persianDay)
+            it.setTypeFace(typeFace)
+            it.setShowInBottomSheet(true)
+            it.setListener(object : ir.hamsaa.persiandatepicker.api.PersianPickerListener {
+                override fun onDateSelected(persianCalendar: ir.hamsaa.persiandatepicker.api.PersianPickerDate?) {
                     if (DevelopMentUtils.isDebug()) {
-                        Toast.makeText(requireContext(), persianCalendar?.b(), Toast.LENGTH_SHORT)
+                        Toast.makeText(requireContext(), persianCalendar?.persianLongDate, Toast.LENGTH_SHORT)
                             .show()
                     }
-                    viewModel.setBillDate(persianCalendar!!.d(),
-                        persianCalendar.c(),
-                        persianCalendar.a())
+                    viewModel.setBillDate(persianCalendar!!.persianYear,
+                        persianCalendar.persianMonth,
+                        persianCalendar.persianDay)
 
                     addPhotoButtonAndAttractUsersAttention()
                 }
-            }
-            it.a()
+            })
+            it.show()
         }
     }
 

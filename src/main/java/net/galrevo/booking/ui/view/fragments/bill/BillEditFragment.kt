@@ -1119,31 +1119,31 @@ class BillEditFragment : BaseFragment(),
         val dateFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         val localDateTime = LocalDateTime.parse(viewModel.billToBeEdited.value!!.createdAt, dateFormat)
         val persianCalendar = ir.hamsaa.persiandatepicker.util.PersianCalendar(com.microsoft.clarity.b9.o.b(localDateTime))
-        val persianDatePickerDialog = ir.hamsaa.persiandatepicker.d(requireContext())
-        persianDatePickerDialog.b = "تایید"
-        persianDatePickerDialog.c = "انصراف"
-        persianDatePickerDialog.j = "امروز"
-        persianDatePickerDialog.k = true
-        persianDatePickerDialog.e = 1408
-        persianDatePickerDialog.i.e(persianCalendar.a, persianCalendar.b_3 + 1, persianCalendar.c)
-        ir.hamsaa.persiandatepicker.d.u = font
-        persianDatePickerDialog.t = true
+        val persianDatePickerDialog = ir.hamsaa.persiandatepicker.PersianDatePickerDialog(requireContext())
+        persianDatePickerDialog.setPositiveButtonString("تایید")
+        persianDatePickerDialog.setNegativeButton("انصراف")
+        persianDatePickerDialog.setTodayButton("امروز")
+        persianDatePickerDialog.setTodayButtonVisible(true)
+        persianDatePickerDialog.setMaxYear(1408)
+        persianDatePickerDialog.setInitDate(persianCalendar.persianYear, persianCalendar.persianMonth, persianCalendar.persianDay)
+        persianDatePickerDialog.setTypeFace(font)
+        persianDatePickerDialog.setShowInBottomSheet(true)
         // Debug builds also toast the picked date. The !! throws if the picker returns no date.
-        persianDatePickerDialog.d_3 = ir.hamsaa.persiandatepicker.api.PersianPickerListener { persianPickerDateCopy ->
+        persianDatePickerDialog.setListener(ir.hamsaa.persiandatepicker.api.PersianPickerListener { persianPickerDateCopy ->
             if (DevelopMentUtils.isDebug()) {
                 Toast.makeText(
-                    requireContext(), persianPickerDateCopy?.b(),
+                    requireContext(), persianPickerDateCopy?.persianLongDate,
                     Toast.LENGTH_SHORT
                 ).show()
             }
 
             viewModel.setBillDate(
-                persianPickerDateCopy!!.d(),
-                persianPickerDateCopy.c(),
-                persianPickerDateCopy.a()
+                persianPickerDateCopy!!.persianYear,
+                persianPickerDateCopy.persianMonth,
+                persianPickerDateCopy.persianDay
             )
-        }
-        persianDatePickerDialog.a()
+        })
+        persianDatePickerDialog.show()
     }
 
     private fun startDescriptionBottomSheet() {

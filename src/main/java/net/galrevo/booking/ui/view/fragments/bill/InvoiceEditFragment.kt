@@ -851,33 +851,33 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
             )
         )
         val pcal = ir.hamsaa.persiandatepicker.util.PersianCalendar(billCreationMillis)
-        val datePickerDialog = ir.hamsaa.persiandatepicker.d(requireContext())
-        datePickerDialog.b = "تایید"
-        datePickerDialog.c = "انصراف"
-        datePickerDialog.j = "امروز"
-        datePickerDialog.k = true
-        datePickerDialog.e = 1408
-        datePickerDialog.i.e(pcal.a, pcal.b_3 + 1, pcal.c)
-        ir.hamsaa.persiandatepicker.d.u = typeface
-        datePickerDialog.t = true
-        datePickerDialog.d_3 = object : ir.hamsaa.persiandatepicker.api.PersianPickerListener {
-            override fun a(persianPickerDate: ir.hamsaa.persiandatepicker.api.PersianPickerDate?) {
+        val datePickerDialog = ir.hamsaa.persiandatepicker.PersianDatePickerDialog(requireContext())
+        datePickerDialog.setPositiveButtonString("تایید")
+        datePickerDialog.setNegativeButton("انصراف")
+        datePickerDialog.setTodayButton("امروز")
+        datePickerDialog.setTodayButtonVisible(true)
+        datePickerDialog.setMaxYear(1408)
+        datePickerDialog.setInitDate(pcal.persianYear, pcal.persianMonth, pcal.persianDay)
+        datePickerDialog.setTypeFace(typeface)
+        datePickerDialog.setShowInBottomSheet(true)
+        datePickerDialog.setListener(object : ir.hamsaa.persiandatepicker.api.PersianPickerListener {
+            override fun onDateSelected(persianPickerDate: ir.hamsaa.persiandatepicker.api.PersianPickerDate?) {
                 // This toast appears only in debug builds.
                 if (DevelopMentUtils.isDebug()) {
                     Toast.makeText(
                         requireContext(),
-                        persianPickerDate?.b(),
+                        persianPickerDate?.persianLongDate,
                         Toast.LENGTH_SHORT
                     ).show()
                 }
                 invoiceEditViewModel.setBillDate(
-                    persianPickerDate!!.d(),
-                    persianPickerDate.c(),
-                    persianPickerDate.a()
+                    persianPickerDate!!.persianYear,
+                    persianPickerDate.persianMonth,
+                    persianPickerDate.persianDay
                 )
             }
-        }
-        datePickerDialog.a()
+        })
+        datePickerDialog.show()
     }
 
     private fun startTimeSelectionDialog() {
