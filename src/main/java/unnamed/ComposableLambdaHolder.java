@@ -9,6 +9,11 @@ public abstract class ComposableLambdaHolder {
     */
    public static final wo2 composableLambda;
 
+   /**
+    * Built once when the class loads and shared by every caller.
+    */
+   public static final ComposableLambda5 COMPOSABLE_LAMBDA = ComposableLambdaKt.composableLambdaInstance(1224080606, false, new ComposableSingletonLambda(24));
+
    static {
       ComposableLambdaKt.composableLambdaInstance(-1163195098, false, new LambdaDispatcher4(8));
       composableLambda =
