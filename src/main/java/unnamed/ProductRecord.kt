@@ -4,6 +4,10 @@ import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 import org.bson.types.ObjectId as EntityId
 
+/**
+ * Gson fills fields by reflection and ignores Kotlin nullability, so a non-null field can still
+ * hold null if the JSON omits it. Prices and discount are Long, while amount is BigDecimal.
+ */
 data class ProductRecord(
     @SerializedName("id") val id: EntityId,
     @SerializedName("v") val v: EntityId,
