@@ -36,4 +36,10 @@ data class CatalogProduct(
     // Not read from JSON.
     @Transient
     val orderAmount: BigDecimal? = null,
-)
+) {
+    /**
+     * Returns a new instance; the original stays unchanged.
+     */
+    fun copyWithCategoryName(category: String?): CatalogProduct =
+        copy(category = category)
+}
