@@ -1128,6 +1128,7 @@ class CreateInvoiceViewModel @Inject constructor(
         newBalance: Long,
     ) {
         viewModelScope.launch {
+            apiRepository.updateSubscription(from).collect(SubscriptionUpdateCollector(this@CreateInvoiceViewModel, data, newBalance))
         }
     }
 
