@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import net.galrevo.booking.R;
 
 import android.content.Context;
@@ -101,24 +103,24 @@ public final class BillAdapter extends BasePagingAdapter {
                         int id = R.id.iv_note_icon;
                         // Several views are looked up only to confirm they exist. Only the root,
                         // the title binding and the description are kept.
-                        if ((ImageView) ViewLookup.findViewByIdRecursive(id, view) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, id) != null) {
                             id = R.id.layout_title_note;
-                            View titleLayout = ViewLookup.findViewByIdRecursive(id, view);
+                            View titleLayout = ViewBindings.findChildViewById(view, id);
                             if (titleLayout != null) {
                                 // The title layout gets its own nested binding, which
                                 // onBindViewHolder later hides for notes.
                                 BindingHolder titleBinding = BindingHolder.bind(titleLayout);
                                 id = R.id.mask;
-                                if (ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                if (ViewBindings.findChildViewById(view, id) != null) {
                                     id = R.id.tv_badge;
-                                    if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                         id = R.id.tv_note_description;
-                                        TextView description = (TextView) ViewLookup.findViewByIdRecursive(id, view);
+                                        TextView description = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (description != null) {
                                             id = R.id.tv_note_partner_name;
-                                            if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                 id = R.id.view_note_bill_divider;
-                                                if (ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                                if (ViewBindings.findChildViewById(view, id) != null) {
                                                     BindingHolder binding = new BindingHolder((LinearLayout) view, titleBinding, description, 14);
                                                     return new LinearViewHolder(this, binding);
                                                 }
@@ -142,68 +144,68 @@ public final class BillAdapter extends BasePagingAdapter {
                     // The green bill layout is checked in its own order, which differs from the
                     // red one, so the reported id depends on this order.
                     int id = R.id.bank_badge;
-                    ImageView bankBadge = (ImageView) ViewLookup.findViewByIdRecursive(id, view);
+                    ImageView bankBadge = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (bankBadge != null) {
                         id = R.id.green_bill_second_row_anchor;
-                        if (ViewLookup.findViewByIdRecursive(id, view) != null) {
+                        if (ViewBindings.findChildViewById(view, id) != null) {
                             id = R.id.green_bill_top_content_bottom_barrier;
-                            if ((Barrier) ViewLookup.findViewByIdRecursive(id, view) != null) {
+                            if ((Barrier) ViewBindings.findChildViewById(view, id) != null) {
                                 id = R.id.icon_barrier_bottom;
-                                if ((Barrier) ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                if ((Barrier) ViewBindings.findChildViewById(view, id) != null) {
                                     id = R.id.icon_barrier_end;
-                                    if ((Barrier) ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                    if ((Barrier) ViewBindings.findChildViewById(view, id) != null) {
                                         id = R.id.iv_arrow_in_green_bill;
-                                        ImageView arrow = (ImageView) ViewLookup.findViewByIdRecursive(id, view);
+                                        ImageView arrow = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (arrow != null) {
                                             id = R.id.iv_icon_green_bill;
-                                            ImageView icon = (ImageView) ViewLookup.findViewByIdRecursive(id, view);
+                                            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (icon != null) {
                                                 id = R.id.iv_icon_green_bill_order;
-                                                ImageView iconOrder = (ImageView) ViewLookup.findViewByIdRecursive(id, view);
+                                                ImageView iconOrder = (ImageView) ViewBindings.findChildViewById(view, id);
                                                 if (iconOrder != null) {
                                                     id = R.id.iv_icon_green_invoice;
-                                                    ImageView iconInvoice = (ImageView) ViewLookup.findViewByIdRecursive(id, view);
+                                                    ImageView iconInvoice = (ImageView) ViewBindings.findChildViewById(view, id);
                                                     if (iconInvoice != null) {
                                                         id = R.id.iv_icon_green_paid_invoice;
-                                                        ImageView iconPaidInvoice = (ImageView) ViewLookup.findViewByIdRecursive(id, view);
+                                                        ImageView iconPaidInvoice = (ImageView) ViewBindings.findChildViewById(view, id);
                                                         if (iconPaidInvoice != null) {
                                                             id = R.id.iv_icon_green_transaction;
-                                                            ImageView iconTransaction = (ImageView) ViewLookup.findViewByIdRecursive(id, view);
+                                                            ImageView iconTransaction = (ImageView) ViewBindings.findChildViewById(view, id);
                                                             if (iconTransaction != null) {
                                                                 id = R.id.layout_title_green;
-                                                                View titleLayout = ViewLookup.findViewByIdRecursive(id, view);
+                                                                View titleLayout = ViewBindings.findChildViewById(view, id);
                                                                 if (titleLayout != null) {
                                                                     BindingHolder titleBinding = BindingHolder.bind(titleLayout);
                                                                     id = R.id.mask;
-                                                                    if (ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                                                    if (ViewBindings.findChildViewById(view, id) != null) {
                                                                         id = R.id.top_info_barrier;
-                                                                        if ((Barrier) ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                                                        if ((Barrier) ViewBindings.findChildViewById(view, id) != null) {
                                                                             id = R.id.tv_badge;
-                                                                            if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                 id = R.id.tv_green_bill_credit;
-                                                                                TextView credit = (TextView) ViewLookup.findViewByIdRecursive(id, view);
+                                                                                TextView credit = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (credit != null) {
                                                                                     id = R.id.tv_green_bill_currency;
-                                                                                    TextView currency = (TextView) ViewLookup.findViewByIdRecursive(id, view);
+                                                                                    TextView currency = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (currency != null) {
                                                                                         id = R.id.tv_green_bill_description;
-                                                                                        if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                                                                        if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                             id = R.id.tv_green_bill_partner_name;
-                                                                                            if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                                                                            if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                 id = R.id.tv_green_cheque_tag_with_partner;
-                                                                                                if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                     id = R.id.tv_green_cheque_tag_with_partner_only;
-                                                                                                    if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                                                                                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                         id = R.id.tv_green_cheque_tag_without_partner;
-                                                                                                        if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                                                                                        if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                             id = R.id.tv_green_cheque_tag_without_partner_only;
-                                                                                                            if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                                                                                            if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                                 id = R.id.tv_green_invoice_number_with_partner;
-                                                                                                                if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                                                                                                if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                                     id = R.id.tv_green_invoice_number_without_partner;
-                                                                                                                    if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                                                                                                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                                         id = R.id.view_green_bill_divider;
-                                                                                                                        if (ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                                                                                                        if (ViewBindings.findChildViewById(view, id) != null) {
                                                                                                                             // Keeps the root, the badge, the arrow, the five
                                                                                                                             // icons, the title binding, the credit and the
                                                                                                                             // currency. The tag, invoice and partner views are
@@ -248,71 +250,71 @@ public final class BillAdapter extends BasePagingAdapter {
                 // layout checks.
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.model_red_bill, parent, false);
                 int id = R.id.bank_badge;
-                ImageView bankBadge = (ImageView) ViewLookup.findViewByIdRecursive(id, view);
+                ImageView bankBadge = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (bankBadge != null) {
                     id = R.id.icon_barrier_bottom;
-                    if ((Barrier) ViewLookup.findViewByIdRecursive(id, view) != null) {
+                    if ((Barrier) ViewBindings.findChildViewById(view, id) != null) {
                         id = R.id.icon_barrier_end;
-                        if ((Barrier) ViewLookup.findViewByIdRecursive(id, view) != null) {
+                        if ((Barrier) ViewBindings.findChildViewById(view, id) != null) {
                             id = R.id.iv_arrow_in_red_bill;
-                            ImageView arrow = (ImageView) ViewLookup.findViewByIdRecursive(id, view);
+                            ImageView arrow = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (arrow != null) {
                                 id = R.id.iv_icon_red_bill;
-                                ImageView icon = (ImageView) ViewLookup.findViewByIdRecursive(id, view);
+                                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (icon != null) {
                                     id = R.id.iv_icon_red_bill_order;
-                                    ImageView iconOrder = (ImageView) ViewLookup.findViewByIdRecursive(id, view);
+                                    ImageView iconOrder = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (iconOrder != null) {
                                         id = R.id.iv_icon_red_invoice;
-                                        ImageView iconInvoice = (ImageView) ViewLookup.findViewByIdRecursive(id, view);
+                                        ImageView iconInvoice = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (iconInvoice != null) {
                                             id = R.id.iv_icon_red_paid_invoice;
-                                            ImageView iconPaidInvoice = (ImageView) ViewLookup.findViewByIdRecursive(id, view);
+                                            ImageView iconPaidInvoice = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (iconPaidInvoice != null) {
                                                 id = R.id.iv_icon_red_transaction;
-                                                ImageView iconTransaction = (ImageView) ViewLookup.findViewByIdRecursive(id, view);
+                                                ImageView iconTransaction = (ImageView) ViewBindings.findChildViewById(view, id);
                                                 if (iconTransaction != null) {
                                                     id = R.id.layout_title_red;
-                                                    View titleLayout = ViewLookup.findViewByIdRecursive(id, view);
+                                                    View titleLayout = ViewBindings.findChildViewById(view, id);
                                                     if (titleLayout != null) {
                                                         BindingHolder titleBinding = BindingHolder.bind(titleLayout);
                                                         id = R.id.mask;
-                                                        if (ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                                        if (ViewBindings.findChildViewById(view, id) != null) {
                                                             id = R.id.red_bill_second_row_anchor;
-                                                            if (ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                                            if (ViewBindings.findChildViewById(view, id) != null) {
                                                                 id = R.id.red_bill_top_content_bottom_barrier;
-                                                                if ((Barrier) ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                                                if ((Barrier) ViewBindings.findChildViewById(view, id) != null) {
                                                                     id = R.id.top_info_barrier;
-                                                                    if ((Barrier) ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                                                    if ((Barrier) ViewBindings.findChildViewById(view, id) != null) {
                                                                         id = R.id.tv_badge;
-                                                                        if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                             id = R.id.tv_red_bill_credit;
-                                                                            TextView credit = (TextView) ViewLookup.findViewByIdRecursive(id, view);
+                                                                            TextView credit = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (credit != null) {
                                                                                 id = R.id.tv_red_bill_currency;
-                                                                                TextView currency = (TextView) ViewLookup.findViewByIdRecursive(id, view);
+                                                                                TextView currency = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (currency != null) {
                                                                                     id = R.id.tv_red_bill_description;
-                                                                                    if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                         id = R.id.tv_red_bill_partner_name;
-                                                                                        if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                                                                        if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                             id = R.id.tv_red_bill_profit;
-                                                                                            TextView profit = (TextView) ViewLookup.findViewByIdRecursive(id, view);
+                                                                                            TextView profit = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                             if (profit != null) {
                                                                                                 id = R.id.tv_red_cheque_tag_with_partner;
-                                                                                                if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                     id = R.id.tv_red_cheque_tag_with_partner_only;
-                                                                                                    if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                                                                                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                         id = R.id.tv_red_cheque_tag_without_partner;
-                                                                                                        if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                                                                                        if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                             id = R.id.tv_red_cheque_tag_without_partner_only;
-                                                                                                            if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                                                                                            if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                                 id = R.id.tv_red_invoice_number_with_partner;
-                                                                                                                if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                                                                                                if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                                     id = R.id.tv_red_invoice_number_without_partner;
-                                                                                                                    if ((TextView) ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                                                                                                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                                                         id = R.id.view_red_bill_divider;
-                                                                                                                        if (ViewLookup.findViewByIdRecursive(id, view) != null) {
+                                                                                                                        if (ViewBindings.findChildViewById(view, id) != null) {
                                                                                                                             // Same views as the green binding, plus profit.
                                                                                                                             RedBillBinding binding = new RedBillBinding((LinearLayout) view, bankBadge,
                                                                                                                                     arrow, icon, iconOrder, iconInvoice, iconPaidInvoice,

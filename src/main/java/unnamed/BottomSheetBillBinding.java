@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,7 +133,7 @@ public final class BottomSheetBillBinding {
         missingId:
         {
             // attachment_view must be present but is not kept. Only its existence is required.
-            if ((AttachmentImageView) ViewLookup.findById(attachmentViewId, rootView) == null) {
+            if ((AttachmentImageView) ViewBindings.findChildViewById(rootView, attachmentViewId) == null) {
                 break missingId;
             }
 
@@ -141,13 +143,13 @@ public final class BottomSheetBillBinding {
             attachmentViewId = R.id.btn_close;
             // The cast throws ClassCastException if the layout declares a different view class at
             // this id. Only a missing view gets the named error.
-            ImageButton btnClose = (ImageButton) ViewLookup.findById(attachmentViewId, rootView);
+            ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (btnClose == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.btn_delete;
-            ImageButton btnDelete = (ImageButton) ViewLookup.findById(attachmentViewId, rootView);
+            ImageButton btnDelete = (ImageButton) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (btnDelete == null) {
                 break missingId;
             }
@@ -155,200 +157,200 @@ public final class BottomSheetBillBinding {
             attachmentViewId = R.id.btn_edit;
             // btn_edit and btn_share must be MaterialButton in the layout, not plain buttons, or
             // the cast fails.
-            MaterialButton btnEdit = (MaterialButton) ViewLookup.findById(attachmentViewId, rootView);
+            MaterialButton btnEdit = (MaterialButton) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (btnEdit == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.btn_share;
-            MaterialButton btnShare = (MaterialButton) ViewLookup.findById(attachmentViewId, rootView);
+            MaterialButton btnShare = (MaterialButton) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (btnShare == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.compose_cheque_card;
-            ComposeView composeChequeCard = (ComposeView) ViewLookup.findById(attachmentViewId, rootView);
+            ComposeView composeChequeCard = (ComposeView) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (composeChequeCard == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.ic_cheque;
-            ImageView icCheque = (ImageView) ViewLookup.findById(attachmentViewId, rootView);
+            ImageView icCheque = (ImageView) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (icCheque == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.icon_attachment_photo;
-            ImageView iconAttachmentPhoto = (ImageView) ViewLookup.findById(attachmentViewId, rootView);
+            ImageView iconAttachmentPhoto = (ImageView) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (iconAttachmentPhoto == null) {
                 break missingId;
             }
 
             // icon_bank_account is checked the same way as attachment_view and likewise not kept.
             attachmentViewId = R.id.icon_bank_account;
-            if ((ImageView) ViewLookup.findById(attachmentViewId, rootView) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(rootView, attachmentViewId) == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.icon_description;
-            ImageView iconDescription = (ImageView) ViewLookup.findById(attachmentViewId, rootView);
+            ImageView iconDescription = (ImageView) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (iconDescription == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.iv_header_icon;
-            ImageView ivHeaderIcon = (ImageView) ViewLookup.findById(attachmentViewId, rootView);
+            ImageView ivHeaderIcon = (ImageView) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (ivHeaderIcon == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.iv_type_icon;
-            ImageView ivTypeIcon = (ImageView) ViewLookup.findById(attachmentViewId, rootView);
+            ImageView ivTypeIcon = (ImageView) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (ivTypeIcon == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.layout_bank_account;
-            ConstraintLayout layoutBankAccount = (ConstraintLayout) ViewLookup.findById(attachmentViewId, rootView);
+            ConstraintLayout layoutBankAccount = (ConstraintLayout) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (layoutBankAccount == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.layout_bank_details;
-            LinearLayout layoutBankDetails = (LinearLayout) ViewLookup.findById(attachmentViewId, rootView);
+            LinearLayout layoutBankDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (layoutBankDetails == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.layout_toolbar;
-            LinearLayout layoutToolbar = (LinearLayout) ViewLookup.findById(attachmentViewId, rootView);
+            LinearLayout layoutToolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (layoutToolbar == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.layout_total_price;
-            LinearLayout layoutTotalPrice = (LinearLayout) ViewLookup.findById(attachmentViewId, rootView);
+            LinearLayout layoutTotalPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (layoutTotalPrice == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.ll_cheque_info;
-            LinearLayout llChequeInfo = (LinearLayout) ViewLookup.findById(attachmentViewId, rootView);
+            LinearLayout llChequeInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (llChequeInfo == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewLookup.findById(attachmentViewId, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (progressBar == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.rv_history;
-            RecyclerView rvHistory = (RecyclerView) ViewLookup.findById(attachmentViewId, rootView);
+            RecyclerView rvHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (rvHistory == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.rv_photos;
-            RecyclerView rvPhotos = (RecyclerView) ViewLookup.findById(attachmentViewId, rootView);
+            RecyclerView rvPhotos = (RecyclerView) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (rvPhotos == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.screen_layout;
             // screen_layout is a scrolling child found by id, distinct from the root view.
-            NestedScrollView screenLayout = (NestedScrollView) ViewLookup.findById(attachmentViewId, rootView);
+            NestedScrollView screenLayout = (NestedScrollView) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (screenLayout == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.tv_archive;
-            TextView tvArchive = (TextView) ViewLookup.findById(attachmentViewId, rootView);
+            TextView tvArchive = (TextView) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (tvArchive == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.tv_archive_account;
-            TextView tvArchiveAccount = (TextView) ViewLookup.findById(attachmentViewId, rootView);
+            TextView tvArchiveAccount = (TextView) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (tvArchiveAccount == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.tv_attachment_photo_title;
-            TextView tvAttachmentPhotoTitle = (TextView) ViewLookup.findById(attachmentViewId, rootView);
+            TextView tvAttachmentPhotoTitle = (TextView) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (tvAttachmentPhotoTitle == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.tv_bank_account;
-            TextView tvBankAccount = (TextView) ViewLookup.findById(attachmentViewId, rootView);
+            TextView tvBankAccount = (TextView) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (tvBankAccount == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.tv_bank_account_title;
-            TextView tvBankAccountTitle = (TextView) ViewLookup.findById(attachmentViewId, rootView);
+            TextView tvBankAccountTitle = (TextView) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (tvBankAccountTitle == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.tv_cheque_info;
-            TextView tvChequeInfo = (TextView) ViewLookup.findById(attachmentViewId, rootView);
+            TextView tvChequeInfo = (TextView) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (tvChequeInfo == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.tv_date;
-            TextView tvDate = (TextView) ViewLookup.findById(attachmentViewId, rootView);
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (tvDate == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.tv_description;
-            TextView tvDescription = (TextView) ViewLookup.findById(attachmentViewId, rootView);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (tvDescription == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.tv_description_title;
-            TextView tvDescriptionTitle = (TextView) ViewLookup.findById(attachmentViewId, rootView);
+            TextView tvDescriptionTitle = (TextView) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (tvDescriptionTitle == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.tv_history_header;
-            TextView tvHistoryHeader = (TextView) ViewLookup.findById(attachmentViewId, rootView);
+            TextView tvHistoryHeader = (TextView) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (tvHistoryHeader == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.tv_partner;
-            TextView tvPartner = (TextView) ViewLookup.findById(attachmentViewId, rootView);
+            TextView tvPartner = (TextView) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (tvPartner == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.tv_partner_hint_desc;
-            TextView tvPartnerHintDesc = (TextView) ViewLookup.findById(attachmentViewId, rootView);
+            TextView tvPartnerHintDesc = (TextView) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (tvPartnerHintDesc == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewLookup.findById(attachmentViewId, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (tvTitle == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.tv_total_price;
-            TextView tvTotalPrice = (TextView) ViewLookup.findById(attachmentViewId, rootView);
+            TextView tvTotalPrice = (TextView) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (tvTotalPrice == null) {
                 break missingId;
             }
 
             attachmentViewId = R.id.tv_total_price_currency;
-            TextView tvTotalPriceCurrency = (TextView) ViewLookup.findById(attachmentViewId, rootView);
+            TextView tvTotalPriceCurrency = (TextView) ViewBindings.findChildViewById(rootView, attachmentViewId);
             if (tvTotalPriceCurrency == null) {
                 break missingId;
             }

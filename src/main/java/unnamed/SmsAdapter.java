@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import net.galrevo.booking.R;
 
 import android.view.LayoutInflater;
@@ -63,34 +65,34 @@ public final class SmsAdapter extends PagingDataAdapter {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.model_sms, parent, false);
             // Id of the view being looked up, reported if it is missing
             int missingId = R.id.iv_arrow_in_sms;
-            ImageView arrowIcon = (ImageView)ViewLookup.findChildViewById(view, missingId);
+            ImageView arrowIcon = (ImageView)ViewBindings.findChildViewById(view, missingId);
             if (arrowIcon != null) {
                missingId = R.id.iv_icon_sms_order;
-               ImageView iconOrder = (ImageView)ViewLookup.findChildViewById(view, missingId);
+               ImageView iconOrder = (ImageView)ViewBindings.findChildViewById(view, missingId);
                if (iconOrder != null) {
                   missingId = R.id.iv_sync_indicator_in_sms;
                   // The sync indicator, wrong-price, cheque tag, currency and divider views only
                   // have to exist; the binding keeps six views.
-                  if ((ImageView)ViewLookup.findChildViewById(view, missingId) != null) {
+                  if ((ImageView)ViewBindings.findChildViewById(view, missingId) != null) {
                      missingId = R.id.iv_wrong_price;
-                     if ((ImageView)ViewLookup.findChildViewById(view, missingId) != null) {
+                     if ((ImageView)ViewBindings.findChildViewById(view, missingId) != null) {
                         missingId = R.id.tv_cheque_tag;
-                        if ((TextView)ViewLookup.findChildViewById(view, missingId) != null) {
+                        if ((TextView)ViewBindings.findChildViewById(view, missingId) != null) {
                            missingId = R.id.tv_sms_credit;
-                           TextView credit = (TextView)ViewLookup.findChildViewById(view, missingId);
+                           TextView credit = (TextView)ViewBindings.findChildViewById(view, missingId);
                            if (credit != null) {
                               missingId = R.id.tv_sms_currency;
-                              if ((TextView)ViewLookup.findChildViewById(view, missingId) != null) {
+                              if ((TextView)ViewBindings.findChildViewById(view, missingId) != null) {
                                  missingId = R.id.tv_sms_description;
-                                 TextView description = (TextView)ViewLookup.findChildViewById(view, missingId);
+                                 TextView description = (TextView)ViewBindings.findChildViewById(view, missingId);
                                  if (description != null) {
                                     missingId = R.id.tv_sms_partner_name;
-                                    TextView partnerName = (TextView)ViewLookup.findChildViewById(view, missingId);
+                                    TextView partnerName = (TextView)ViewBindings.findChildViewById(view, missingId);
                                     if (partnerName != null) {
                                        missingId = R.id.view_sms_bottom_divider;
-                                       if (ViewLookup.findChildViewById(view, missingId) != null) {
+                                       if (ViewBindings.findChildViewById(view, missingId) != null) {
                                           missingId = R.id.view_sms_divider;
-                                          if (ViewLookup.findChildViewById(view, missingId) != null) {
+                                          if (ViewBindings.findChildViewById(view, missingId) != null) {
                                              // The cast requires the layout's top element to be a
                                              // LinearLayout.
                                              LinearLayout root = (LinearLayout)view;
@@ -114,25 +116,25 @@ public final class SmsAdapter extends PagingDataAdapter {
             // tv_cheque_tag, which is not checked.
             View placeholderView = LayoutInflater.from(parent.getContext()).inflate(R.layout.model_sms_placeholder, parent, false);
             missingId = R.id.iv_arrow_in_sms;
-            if ((ImageView)ViewLookup.findChildViewById(placeholderView, missingId) != null) {
+            if ((ImageView)ViewBindings.findChildViewById(placeholderView, missingId) != null) {
                missingId = R.id.iv_icon_sms_order;
-               if ((ImageView)ViewLookup.findChildViewById(placeholderView, missingId) != null) {
+               if ((ImageView)ViewBindings.findChildViewById(placeholderView, missingId) != null) {
                   missingId = R.id.iv_sync_indicator_in_sms;
-                  if ((ImageView)ViewLookup.findChildViewById(placeholderView, missingId) != null) {
+                  if ((ImageView)ViewBindings.findChildViewById(placeholderView, missingId) != null) {
                      missingId = R.id.iv_wrong_price;
-                     if ((ImageView)ViewLookup.findChildViewById(placeholderView, missingId) != null) {
+                     if ((ImageView)ViewBindings.findChildViewById(placeholderView, missingId) != null) {
                         missingId = R.id.tv_sms_credit;
-                        if ((TextView)ViewLookup.findChildViewById(placeholderView, missingId) != null) {
+                        if ((TextView)ViewBindings.findChildViewById(placeholderView, missingId) != null) {
                            missingId = R.id.tv_sms_currency;
-                           if ((TextView)ViewLookup.findChildViewById(placeholderView, missingId) != null) {
+                           if ((TextView)ViewBindings.findChildViewById(placeholderView, missingId) != null) {
                               missingId = R.id.tv_sms_description;
-                              if ((TextView)ViewLookup.findChildViewById(placeholderView, missingId) != null) {
+                              if ((TextView)ViewBindings.findChildViewById(placeholderView, missingId) != null) {
                                  missingId = R.id.tv_sms_partner_name;
-                                 if ((TextView)ViewLookup.findChildViewById(placeholderView, missingId) != null) {
+                                 if ((TextView)ViewBindings.findChildViewById(placeholderView, missingId) != null) {
                                     missingId = R.id.view_sms_bottom_divider;
-                                    if (ViewLookup.findChildViewById(placeholderView, missingId) != null) {
+                                    if (ViewBindings.findChildViewById(placeholderView, missingId) != null) {
                                        missingId = R.id.view_sms_divider;
-                                       if (ViewLookup.findChildViewById(placeholderView, missingId) != null) {
+                                       if (ViewBindings.findChildViewById(placeholderView, missingId) != null) {
                                           LinearLayout placeholderRoot = (LinearLayout)placeholderView;
                                           // Only the root is kept; placeholder rows bind nothing.
                                           return new SmsPlaceholderViewHolder(placeholderRoot);

@@ -16,7 +16,7 @@ import unnamed.JobTitleViewHolder
 import unnamed.ListItemBinding
 import java.util.ArrayList
 import java.util.Locale
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 
 /**
@@ -33,7 +33,7 @@ class AdapterJobTitleSelector(@JvmField val itemListener: JobTitleListener? = nu
         val view = LayoutInflater.from(parent.context).inflate(R.layout.model_jobs_item, parent, false)
         val layout = view as ConstraintLayout
         val tvName = R.id.tv_name
-        val textView = ViewLookup.findChildViewById(tvName, view) as TextView?
+        val textView = ViewBindings.findChildViewById(tvName, view) as TextView?
         if (textView != null) {
             val binding = ListItemBinding(layout, layout, textView, 13)
             return JobTitleViewHolder(this, binding)

@@ -22,7 +22,7 @@ import unnamed.BookDiffCallback
 import unnamed.BookItemClickListener
 import unnamed.BookViewHolder
 import unnamed.BookWithPartnersCount
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * A paging list of books with their partner counts. The book stored as active in settings is
@@ -45,21 +45,21 @@ class AdapterPagingBooksWithPartners(val itemClickListener: BookItemClickListene
         val view = LayoutInflater.from(parent.context).inflate(R.layout.model_book_list, parent, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var missingId = R.id.img_selected_or
-        val selectedIcon = ViewLookup.findChildView(missingId, view) as ImageView?
+        val selectedIcon = ViewBindings.findChildViewById(view, missingId) as ImageView?
         if (selectedIcon != null) {
             missingId = R.id.linearLayout
-            if (ViewLookup.findChildView(missingId, view) as LinearLayout? != null) {
+            if (ViewBindings.findChildViewById(view, missingId) as LinearLayout? != null) {
                 missingId = R.id.tv_book_name
-                val bookName = ViewLookup.findChildView(missingId, view) as TextView?
+                val bookName = ViewBindings.findChildViewById(view, missingId) as TextView?
                 if (bookName != null) {
                     missingId = R.id.tv_count_customer_of_book
-                    val customerCount = ViewLookup.findChildView(missingId, view) as TextView?
+                    val customerCount = ViewBindings.findChildViewById(view, missingId) as TextView?
                     if (customerCount != null) {
                         missingId = R.id.tv_currency
-                        val currency = ViewLookup.findChildView(missingId, view) as TextView?
+                        val currency = ViewBindings.findChildViewById(view, missingId) as TextView?
                         if (currency != null) {
                             missingId = R.id.view5
-                            if (ViewLookup.findChildView(missingId, view) != null) {
+                            if (ViewBindings.findChildViewById(view, missingId) != null) {
                                 val binding = AttachmentRowBinding(view as ConstraintLayout, selectedIcon, bookName, customerCount, currency)
                                 return BookViewHolder(this, binding)
                             }

@@ -21,7 +21,7 @@ import unnamed.BookRowViewHolder
 import unnamed.ClickListenerAdapter
 import unnamed.ColumnSpacerHelper
 import unnamed.ItemDiffCallback3
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 import unnamed.SortablePartner as SortablePartnerItem
 
@@ -52,25 +52,25 @@ class ListAdapterBooks(
         // Required views are looked up one by one, and id always holds the last one tried. On
         // failure the message names the first missing view.
         var id = R.id.ivBookRowPartnerRegistered
-        val ivPartnerRegistered = ViewLookup.findChildViewById(view, id) as ImageView?
+        val ivPartnerRegistered = ViewBindings.findChildViewById(view, id) as ImageView?
         if (ivPartnerRegistered != null) {
             id = R.id.ivBookRowProfilePicture
-            val ivProfilePicture = ViewLookup.findChildViewById(view, id) as ImageView?
+            val ivProfilePicture = ViewBindings.findChildViewById(view, id) as ImageView?
             if (ivProfilePicture != null) {
                 id = R.id.tv_book_balance_value
-                val tvBalanceValue = ViewLookup.findChildViewById(view, id) as TextView?
+                val tvBalanceValue = ViewBindings.findChildViewById(view, id) as TextView?
                 if (tvBalanceValue != null) {
                     id = R.id.tv_book_name_label
-                    val tvBookNameLabel = ViewLookup.findChildViewById(view, id) as TextView?
+                    val tvBookNameLabel = ViewBindings.findChildViewById(view, id) as TextView?
                     if (tvBookNameLabel != null) {
                         id = R.id.tv_book_row_partner_full_name
-                        val tvPartnerFullName = ViewLookup.findChildViewById(view, id) as TextView?
+                        val tvPartnerFullName = ViewBindings.findChildViewById(view, id) as TextView?
                         if (tvPartnerFullName != null) {
                             id = R.id.tv_deposit_balance_currency
-                            val tvCurrencySymbol = ViewLookup.findChildViewById(view, id) as TextView?
+                            val tvCurrencySymbol = ViewBindings.findChildViewById(view, id) as TextView?
                             if (tvCurrencySymbol != null) {
                                 id = R.id.tv_should_get_or_give
-                                val tvShouldGetOrGive = ViewLookup.findChildViewById(view, id) as TextView?
+                                val tvShouldGetOrGive = ViewBindings.findChildViewById(view, id) as TextView?
                                 if (tvShouldGetOrGive != null) {
                                     val root = view as ConstraintLayout
                                     val binding = BookListRowBinding()

@@ -12,7 +12,7 @@ import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.visibleIf
 import unnamed.Callback2
 import unnamed.ViewHolder3
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Banner with a text, an action button and a background colour chosen by status. Each setter
@@ -56,11 +56,11 @@ constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, a
             R.layout.layout_info_banner_custom_view, this, false
         ).also { root->
             addView(root)
-            val button = ViewLookup.findChildViewById(root, R.id.btn_info) as MaterialButton?
+            val button = ViewBindings.findChildViewById(root, R.id.btn_info) as MaterialButton?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.btn_info))
             // The inflated root itself is the banner container
             val container = root as ConstraintLayout
-            val label = ViewLookup.findChildViewById(root, R.id.tv_description) as TextView?
+            val label = ViewBindings.findChildViewById(root, R.id.tv_description) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_description))
             // Must be assigned before any setter runs, since every setter reads the lateinit
             // binding.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import net.galrevo.booking.R
 import unnamed.InfoBannerNewBinding
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Banner with a tinted icon and a text, both coloured by status. It has no button.
@@ -36,11 +36,11 @@ constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, a
         LayoutInflater.from(context)
             .inflate(R.layout.layout_info_banner_new, this, false).also { root ->
                 addView(root)
-                val icon = ViewLookup.findChildViewById(root, R.id.icon) as ImageView?
+                val icon = ViewBindings.findChildViewById(root, R.id.icon) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.icon))
                 // The inflated root itself is the banner container
                 val container = root as ConstraintLayout
-                val label = ViewLookup.findChildViewById(root, R.id.tv_description) as TextView?
+                val label = ViewBindings.findChildViewById(root, R.id.tv_description) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_description))
                 // Must be assigned before the setters below, which read the lateinit binding.
                 binding = InfoBannerNewBinding(icon, container, label)

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.setTextHtmlBase
 import unnamed.InfoBannerRoundedBinding
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 @SuppressLint("ResourceType")
 class InfoBannerRounded
@@ -36,13 +36,13 @@ constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, a
             R.layout.layout_info_banner_rounded, this, false
         ).also { root ->
             addView(root)
-            val icon = ViewLookup.findChildViewById(root, R.id.icon) as ImageView?
+            val icon = ViewBindings.findChildViewById(root, R.id.icon) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.icon))
             // The inflated root itself is the banner container
             val container = root as ConstraintLayout
-            val label = ViewLookup.findChildViewById(root, R.id.tv_description) as TextView?
+            val label = ViewBindings.findChildViewById(root, R.id.tv_description) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_description))
-            val title = ViewLookup.findChildViewById(root, R.id.tv_title) as TextView?
+            val title = ViewBindings.findChildViewById(root, R.id.tv_title) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_title))
             // Must be assigned before the setters below, which read the lateinit binding.
             binding = InfoBannerRoundedBinding(icon, container, label, title)

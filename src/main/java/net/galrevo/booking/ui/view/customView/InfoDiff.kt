@@ -20,7 +20,7 @@ import unnamed.LayoutInfoDiffBinding
 import unnamed.TextFormatting
 import java.util.Locale
 import kotlin.math.abs
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Takes only a (Context, AttributeSet) constructor, so it can be created only with an attribute
@@ -83,19 +83,19 @@ class InfoDiff(context: Context, attrs: AttributeSet) : ConstraintLayout(context
         // Each throw sits after the let for one view and reads the viewId declared at that level.
         // The message therefore names the view that was not found.
         val viewId = R.id.icon
-        val icon = ViewLookup.findViewBy<ImageView?>(viewId, view)
+        val icon = ViewBindings.findChildViewById<ImageView?>(view, viewId)
         icon?.let {
             val viewId = R.id.icon_arrow
-            val iconArrow = ViewLookup.findViewBy<ImageView?>(viewId, view)
+            val iconArrow = ViewBindings.findChildViewById<ImageView?>(view, viewId)
             iconArrow?.let {
                 val viewId = R.id.tv_from
-                val tvFrom = ViewLookup.findViewBy<TextView?>(viewId, view)
+                val tvFrom = ViewBindings.findChildViewById<TextView?>(view, viewId)
                 tvFrom?.let {
                     val viewId = R.id.tv_title
-                    val tvInForceValue = ViewLookup.findViewBy<TextView?>(viewId, view)
+                    val tvInForceValue = ViewBindings.findChildViewById<TextView?>(view, viewId)
                     tvInForceValue?.let {
                         val viewId = R.id.tv_to
-                        val tvEndValue = ViewLookup.findViewBy<TextView?>(viewId, view)
+                        val tvEndValue = ViewBindings.findChildViewById<TextView?>(view, viewId)
                         tvEndValue?.let {
                             // icon_arrow must exist for the binding to be built, but it is not
                             // passed into the binding.

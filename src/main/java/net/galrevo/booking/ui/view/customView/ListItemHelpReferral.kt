@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import net.galrevo.booking.R
 import unnamed.ReferralHelpItemBinding
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Takes only a (Context, AttributeSet) constructor, so it can be created only with an attribute
@@ -94,22 +94,22 @@ class ListItemHelpReferral(context: Context, attrs: AttributeSet) : ConstraintLa
         )
         addView(view)
         val viewId = R.id.icon_frame
-        val iconFrame = ViewLookup.findViewBy<FrameLayout?>(viewId, view)
+        val iconFrame = ViewBindings.findChildViewById<FrameLayout?>(view, viewId)
         iconFrame?.let {
             val viewId = R.id.iv_icon
-            val ivIcon = ViewLookup.findViewBy<ImageView?>(viewId, view)
+            val ivIcon = ViewBindings.findChildViewById<ImageView?>(view, viewId)
             ivIcon?.let {
                 val viewId = R.id.tv_description
-                val tvDescription = ViewLookup.findViewBy<TextView?>(viewId, view)
+                val tvDescription = ViewBindings.findChildViewById<TextView?>(view, viewId)
                 tvDescription?.let {
                     val viewId = R.id.tv_icon
-                    val tvIcon = ViewLookup.findViewBy<TextView?>(viewId, view)
+                    val tvIcon = ViewBindings.findChildViewById<TextView?>(view, viewId)
                     tvIcon?.let {
                         val viewId = R.id.tv_title
-                        val tvTitle = ViewLookup.findViewBy<TextView?>(viewId, view)
+                        val tvTitle = ViewBindings.findChildViewById<TextView?>(view, viewId)
                         tvTitle?.let {
                             val viewId = R.id.view_divider
-                            val viewDivider = ViewLookup.findViewBy<View?>(viewId, view)
+                            val viewDivider = ViewBindings.findChildViewById<View?>(view, viewId)
                             viewDivider?.let {
                                 binding = ReferralHelpItemBinding(
                                     iconFrame, ivIcon, tvDescription, tvIcon, tvTitle, viewDivider

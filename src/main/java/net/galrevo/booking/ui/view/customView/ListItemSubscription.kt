@@ -14,7 +14,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * All three constructors inflate the same layout through init.
@@ -72,15 +72,15 @@ class ListItemSubscription : ConstraintLayout {
         addView(view)
         val viewId = R.id.tv_go_to_store
         val tvGoToStore =
-            ViewLookup.findViewBy<TextView?>(viewId, view)
+            ViewBindings.findChildViewById<TextView?>(view, viewId)
         tvGoToStore?.let {
             val viewId = R.id.tv_subscription_remain
             val tvSubscriptionRemain =
-                ViewLookup.findViewBy<TextView?>(viewId, view)
+                ViewBindings.findChildViewById<TextView?>(view, viewId)
             tvSubscriptionRemain?.let {
                 val viewId = R.id.tv_subscription_type
                 val tvSubscriptionType =
-                    ViewLookup.findViewBy<TextView?>(viewId, view)
+                    ViewBindings.findChildViewById<TextView?>(view, viewId)
                 tvSubscriptionType?.let {
                     binding = ThreeTextViewHolder(
                         tvGoToStore, tvSubscriptionRemain, tvSubscriptionType

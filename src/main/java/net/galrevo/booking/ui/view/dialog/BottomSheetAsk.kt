@@ -23,7 +23,7 @@ import unnamed.Failures
 import unnamed.RoundedShapeModel
 import unnamed.TransactionTypeListener
 import unnamed.ViewStates
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /*
@@ -96,19 +96,19 @@ class BottomSheetAsk private constructor(builder: Builder) : BaseBottomSheetFrag
 		var missingId = R.id.btn_dismiss
 		// Each id is stored before its lookup, so the failure message names the first view that is
 		// missing.
-		val btnDismiss = ViewLookup.findChildViewById(view, missingId) as MaterialButton?
+		val btnDismiss = ViewBindings.findChildViewById(view, missingId) as MaterialButton?
 		if (btnDismiss != null) {
 			missingId = R.id.btn_ok
-			val btnOk = ViewLookup.findChildViewById(view, missingId) as MaterialButton?
+			val btnOk = ViewBindings.findChildViewById(view, missingId) as MaterialButton?
 			if (btnOk != null) {
 				missingId = R.id.cb_dont_show
-				val cbDontShow = ViewLookup.findChildViewById(view, missingId) as CheckBox?
+				val cbDontShow = ViewBindings.findChildViewById(view, missingId) as CheckBox?
 				if (cbDontShow != null) {
 					missingId = R.id.tv_ask_description
-					val tvAskDescription = ViewLookup.findChildViewById(view, missingId) as TextView?
+					val tvAskDescription = ViewBindings.findChildViewById(view, missingId) as TextView?
 					if (tvAskDescription != null) {
 						missingId = R.id.tv_ask_title
-						val tvAskTitle = ViewLookup.findChildViewById(view, missingId) as TextView?
+						val tvAskTitle = ViewBindings.findChildViewById(view, missingId) as TextView?
 						if (tvAskTitle != null) {
 							// The layout root must be a LinearLayout or this cast throws.
 							val rootView = view as LinearLayout

@@ -26,7 +26,7 @@ import unnamed.BottomSheetShowListener
 import unnamed.DefaultDispatcherHolder
 import unnamed.Failures
 import unnamed.StringFormatter2
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 @AndroidEntryPoint
@@ -56,31 +56,31 @@ class BottomSheetAskArchiveBankAccount(builder: BottomSheetAskArchiveBankAccount
 		var missingId = R.id.alert_account
 		// All nine views must exist for the layout to be accepted. Each id is stored before its
 		// lookup so the failure message names the first missing one.
-		val alertAccount = ViewLookup.findChildViewById(view, missingId) as InfoBannerRounded?
+		val alertAccount = ViewBindings.findChildViewById(view, missingId) as InfoBannerRounded?
 		if (alertAccount != null) {
 			missingId = R.id.alert_archive
-			val alertArchive = ViewLookup.findChildViewById(view, missingId) as InfoBannerRounded?
+			val alertArchive = ViewBindings.findChildViewById(view, missingId) as InfoBannerRounded?
 			if (alertArchive != null) {
 				missingId = R.id.btn_action
-				val btnAction = ViewLookup.findChildViewById(view, missingId) as MaterialButton?
+				val btnAction = ViewBindings.findChildViewById(view, missingId) as MaterialButton?
 				if (btnAction != null) {
 					missingId = R.id.btn_close
-					val btnClose = ViewLookup.findChildViewById(view, missingId) as ImageButton?
+					val btnClose = ViewBindings.findChildViewById(view, missingId) as ImageButton?
 					if (btnClose != null) {
 						missingId = R.id.btn_dismiss
-						val btnDismiss = ViewLookup.findChildViewById(view, missingId) as MaterialButton?
+						val btnDismiss = ViewBindings.findChildViewById(view, missingId) as MaterialButton?
 						if (btnDismiss != null) {
 							missingId = R.id.info_diff
-							val infoDiff = ViewLookup.findChildViewById(view, missingId) as InfoDiff?
+							val infoDiff = ViewBindings.findChildViewById(view, missingId) as InfoDiff?
 							if (infoDiff != null) {
 								missingId = R.id.layout_toolbar
-								val layoutToolbar = ViewLookup.findChildViewById(view, missingId) as LinearLayout?
+								val layoutToolbar = ViewBindings.findChildViewById(view, missingId) as LinearLayout?
 								if (layoutToolbar != null) {
 									missingId = R.id.progress_bar
-									val progressBar = ViewLookup.findChildViewById(view, missingId) as ProgressBar?
+									val progressBar = ViewBindings.findChildViewById(view, missingId) as ProgressBar?
 									if (progressBar != null) {
 										missingId = R.id.tv_title
-										val tvTitle = ViewLookup.findChildViewById(view, missingId) as TextView?
+										val tvTitle = ViewBindings.findChildViewById(view, missingId) as TextView?
 										if (tvTitle != null) {
 											// The layout root must be a LinearLayout or this cast
 											// throws.

@@ -23,7 +23,7 @@ import unnamed.BottomSheetActions
 import unnamed.BottomSheetShowListener
 import unnamed.PartnerBookLink
 import unnamed.PartnerScreenState
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -57,28 +57,28 @@ class BottomSheetAskArchivePartner(builder: Builder) : Hilt_BottomSheetAskArchiv
         val root = inflater.inflate(R.layout.bottom_sheet_ask_archive_partner, container, false)
         // Each required lookup throws NullPointerException naming the missing resource. A layout
         // that lacks one of these ids fails at inflation instead of later, at first use.
-        val alertArchive = ViewLookup.findChildViewById(root, R.id.alert_archive) as InfoBannerRounded?
+        val alertArchive = ViewBindings.findChildViewById(root, R.id.alert_archive) as InfoBannerRounded?
                                ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.alert_archive))
 
-        val alertInventory = ViewLookup.findChildViewById(root, R.id.alert_inventory) as InfoBannerRounded?
+        val alertInventory = ViewBindings.findChildViewById(root, R.id.alert_inventory) as InfoBannerRounded?
                                  ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.alert_inventory))
-        val alertTransaction = ViewLookup.findChildViewById(root, R.id.alert_transaction) as InfoBannerRounded?
+        val alertTransaction = ViewBindings.findChildViewById(root, R.id.alert_transaction) as InfoBannerRounded?
                                    ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.alert_transaction))
 
-        val btnAction = ViewLookup.findChildViewById(root, R.id.btn_action) as MaterialButton?
+        val btnAction = ViewBindings.findChildViewById(root, R.id.btn_action) as MaterialButton?
                             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.btn_action))
-        val btnClose = ViewLookup.findChildViewById(root, R.id.btn_close) as ImageButton?
+        val btnClose = ViewBindings.findChildViewById(root, R.id.btn_close) as ImageButton?
                            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.btn_close))
-        val btnDismiss = ViewLookup.findChildViewById(root, R.id.btn_dismiss) as MaterialButton?
+        val btnDismiss = ViewBindings.findChildViewById(root, R.id.btn_dismiss) as MaterialButton?
                              ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.btn_dismiss))
-        val infoDiff = ViewLookup.findChildViewById(root, R.id.info_diff_book) as InfoDiff?
+        val infoDiff = ViewBindings.findChildViewById(root, R.id.info_diff_book) as InfoDiff?
                            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.info_diff_book))
 
         // These views must exist in the layout even though the sheet does not keep them
-        ViewLookup.findChildViewById(root, R.id.info_diff_inventory) as InfoDiff? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.info_diff_inventory))
-        ViewLookup.findChildViewById(root, R.id.layout_toolbar) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.layout_toolbar))
-        ViewLookup.findChildViewById(root, R.id.progress_bar) as ProgressBar? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.progress_bar))
-        ViewLookup.findChildViewById(root, R.id.tv_title) as TextView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_title))
+        ViewBindings.findChildViewById(root, R.id.info_diff_inventory) as InfoDiff? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.info_diff_inventory))
+        ViewBindings.findChildViewById(root, R.id.layout_toolbar) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.layout_toolbar))
+        ViewBindings.findChildViewById(root, R.id.progress_bar) as ProgressBar? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.progress_bar))
+        ViewBindings.findChildViewById(root, R.id.tv_title) as TextView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_title))
         // The layout root must be a LinearLayout, or this cast throws.
         val layout = root as LinearLayout
         // binding is lateinit and is read in onViewCreated. It must be assigned here, before that

@@ -23,7 +23,7 @@ import unnamed.BottomSheetShowListener
 import unnamed.CategoryFetcher
 import unnamed.ProductEntity
 import unnamed.ProductScreenState
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -48,25 +48,25 @@ class BottomSheetAskArchiveProduct(builder: Builder) : Hilt_BottomSheetAskArchiv
         val root = inflater.inflate(R.layout.bottom_sheet_ask_archive_product, container, false)
         // A missing id throws NullPointerException with the resource name, so layout mismatches
         // fail at inflation.
-        val alertArchive = ViewLookup.findChildViewById(root, R.id.alert_archive) as InfoBannerRounded?
+        val alertArchive = ViewBindings.findChildViewById(root, R.id.alert_archive) as InfoBannerRounded?
                                ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.alert_archive))
 
-        val alertBill = ViewLookup.findChildViewById(root, R.id.alert_bill) as InfoBannerRounded?
+        val alertBill = ViewBindings.findChildViewById(root, R.id.alert_bill) as InfoBannerRounded?
                            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.alert_bill))
 
-        val btnAction = ViewLookup.findChildViewById(root, R.id.btn_action) as MaterialButton?
+        val btnAction = ViewBindings.findChildViewById(root, R.id.btn_action) as MaterialButton?
                             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.btn_action))
-        val btnClose = ViewLookup.findChildViewById(root, R.id.btn_close) as ImageButton?
+        val btnClose = ViewBindings.findChildViewById(root, R.id.btn_close) as ImageButton?
                            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.btn_close))
-        val btnDismiss = ViewLookup.findChildViewById(root, R.id.btn_dismiss) as MaterialButton?
+        val btnDismiss = ViewBindings.findChildViewById(root, R.id.btn_dismiss) as MaterialButton?
                              ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.btn_dismiss))
-        val infoDiff = ViewLookup.findChildViewById(root, R.id.info_diff) as InfoDiff?
+        val infoDiff = ViewBindings.findChildViewById(root, R.id.info_diff) as InfoDiff?
                            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.info_diff))
 
         // These views must exist in the layout even though the sheet does not keep them
-        ViewLookup.findChildViewById(root, R.id.layout_toolbar) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.layout_toolbar))
-        ViewLookup.findChildViewById(root, R.id.progress_bar) as ProgressBar? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.progress_bar))
-        ViewLookup.findChildViewById(root, R.id.tv_title) as TextView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_title))
+        ViewBindings.findChildViewById(root, R.id.layout_toolbar) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.layout_toolbar))
+        ViewBindings.findChildViewById(root, R.id.progress_bar) as ProgressBar? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.progress_bar))
+        ViewBindings.findChildViewById(root, R.id.tv_title) as TextView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_title))
 
         // The arguments are positional, and btnClose comes before btnDismiss. Swapping them would
         // wire each button's listener to the other view.

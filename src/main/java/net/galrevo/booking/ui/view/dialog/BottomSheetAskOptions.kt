@@ -18,7 +18,7 @@ import unnamed.BottomSheetActions
 import unnamed.BottomSheetShowListener
 import unnamed.LazyValue
 import unnamed.NetworkStatus
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 
@@ -50,9 +50,9 @@ class BottomSheetAskOptions(builder: Builder) : BaseBottomSheetFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.bottom_sheet_ask_options, container, false)
-        val optionsView = ViewLookup.findChildViewById(root, R.id.rv_options) as RecyclerView?
+        val optionsView = ViewBindings.findChildViewById(root, R.id.rv_options) as RecyclerView?
                                ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.rv_options))
-        val descView = ViewLookup.findChildViewById(root, R.id.tv_ask_description) as TextView?
+        val descView = ViewBindings.findChildViewById(root, R.id.tv_ask_description) as TextView?
                             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_ask_description))
         binding = NetworkStatus(root as LinearLayout, optionsView, descView)
         return root

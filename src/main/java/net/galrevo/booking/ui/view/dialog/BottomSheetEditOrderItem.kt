@@ -17,7 +17,7 @@ import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.DecimalInputWatcher
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class BottomSheetEditOrderItem : BaseBottomSheetFragment() {
     /**
@@ -42,22 +42,22 @@ class BottomSheetEditOrderItem : BaseBottomSheetFragment() {
         // id is reassigned before each lookup so that the failure path below can report which view
         // was missing.
         var id = R.id.bottomSheetHeader_add_product_record
-        val header = ViewLookup.findChildViewById(view, id) as BottomSheetHeader?
+        val header = ViewBindings.findChildViewById(view, id) as BottomSheetHeader?
         if (header != null) {
             id = R.id.item_loading_bottom_sheet_add_product_record
-            val loadingView = ViewLookup.findChildViewById(view, id)
+            val loadingView = ViewBindings.findChildViewById(view, id)
             if (loadingView != null) {
                 id = R.id.tie_product_record_amount
-                val amountEdit = ViewLookup.findChildViewById(view, id) as TextInputEditText?
+                val amountEdit = ViewBindings.findChildViewById(view, id) as TextInputEditText?
                 if (amountEdit != null) {
                     id = R.id.tie_product_record_unit_price_in_toman
-                    val priceEdit = ViewLookup.findChildViewById(view, id) as TextInputEditText?
+                    val priceEdit = ViewBindings.findChildViewById(view, id) as TextInputEditText?
                     if (priceEdit != null) {
                         id = R.id.til_product_record_amount
-                        val amountLayout = ViewLookup.findChildViewById(view, id) as TextInputLayout?
+                        val amountLayout = ViewBindings.findChildViewById(view, id) as TextInputLayout?
                         if (amountLayout != null) {
                             id = R.id.til_product_record_unit_price
-                            val priceLayout = ViewLookup.findChildViewById(view, id) as TextInputLayout?
+                            val priceLayout = ViewBindings.findChildViewById(view, id) as TextInputLayout?
                             if (priceLayout != null) {
                                 // binding is assigned only after all six views were found.
                                 // onViewCreated uses it without a check, so a missing view must

@@ -21,7 +21,7 @@ import unnamed.DispatchFunction3
 import unnamed.FormattingTextWatcher
 import unnamed.InputPriceListener
 import unnamed.PriceInputClickListener
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Bottom sheet for entering a price in toman. It is created through Builder, which copies the
@@ -74,13 +74,13 @@ class BottomSheetPriceInput : BaseBottomSheetFragment() {
         // Each required child is looked up in turn, and id always holds the last one tried. If a
         // lookup fails, the message below names the first missing view.
         var id = R.id.bottomSheetHeader_edit_record_unit_price
-        val header = ViewLookup.findChildView(id, view) as BottomSheetHeader?
+        val header = ViewBindings.findChildViewById(view, id) as BottomSheetHeader?
         if (header != null) {
             id = R.id.tie_edit_record_unit_price_in_toman
-            val text = ViewLookup.findChildView(id, view) as TextInputEditText?
+            val text = ViewBindings.findChildViewById(view, id) as TextInputEditText?
             if (text != null) {
                 id = R.id.til_edit_record_unit_price
-                val layout = ViewLookup.findChildView(id, view) as TextInputLayout?
+                val layout = ViewBindings.findChildViewById(view, id) as TextInputLayout?
                 if (layout != null) {
                     binding = BookNameBinding(view as CardView, header, text, layout)
                     return binding.root

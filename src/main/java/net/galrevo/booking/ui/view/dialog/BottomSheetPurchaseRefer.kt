@@ -19,7 +19,7 @@ import unnamed.LiveDataObserverAdapter
 import unnamed.ObservableValue
 import unnamed.PurchaseReferBinding
 import unnamed.TextChangeListener
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Only the header, the purchase button and the description are kept in the binding. The other
@@ -43,34 +43,34 @@ class BottomSheetPurchaseRefer() : BaseBottomSheetFragment() {
         // The price and discount views below are never kept, but a layout that lacks any of them
         // still fails here. id tracks the last lookup, so the message names the missing one.
         var id = R.id.bsh_purchase_refer
-        val header = ViewLookup.findChildView(id, view) as BottomSheetHeader?
+        val header = ViewBindings.findChildViewById(view, id) as BottomSheetHeader?
         if (header != null) {
             id = R.id.btn_purchase
-            val button = ViewLookup.findChildView(id, view) as MaterialButton?
+            val button = ViewBindings.findChildViewById(view, id) as MaterialButton?
             if (button != null) {
                 id = R.id.discount
-                if (ViewLookup.findChildView(id, view) != null) {
+                if (ViewBindings.findChildViewById(view, id) != null) {
                     id = R.id.discountLabel
-                    if (ViewLookup.findChildView(id, view) != null) {
+                    if (ViewBindings.findChildViewById(view, id) != null) {
                         id = R.id.finalPrice
-                        if (ViewLookup.findChildView(id, view) != null) {
+                        if (ViewBindings.findChildViewById(view, id) != null) {
                             id = R.id.finalPriceLabel
-                            if (ViewLookup.findChildView(id, view) != null) {
+                            if (ViewBindings.findChildViewById(view, id) != null) {
                                 id = R.id.grayBox
-                                if (ViewLookup.findChildView(id, view) != null) {
+                                if (ViewBindings.findChildViewById(view, id) != null) {
                                     id = R.id.greenBox
-                                    if (ViewLookup.findChildView(id, view) != null) {
+                                    if (ViewBindings.findChildViewById(view, id) != null) {
                                         id = R.id.mainPrice
-                                        if (ViewLookup.findChildView(id, view) != null) {
+                                        if (ViewBindings.findChildViewById(view, id) != null) {
                                             id = R.id.mainPriceLabel
-                                            if (ViewLookup.findChildView(id, view) != null) {
+                                            if (ViewBindings.findChildViewById(view, id) != null) {
                                                 id = R.id.normal_discount
-                                                if (ViewLookup.findChildView(id, view) != null) {
+                                                if (ViewBindings.findChildViewById(view, id) != null) {
                                                     id = R.id.normal_discount_label
-                                                    if (ViewLookup.findChildView(id, view) != null) {
+                                                    if (ViewBindings.findChildViewById(view, id) != null) {
                                                         id = R.id.tv_description
                                                         val description =
-                                                            ViewLookup.findChildView(id, view) as TextView?
+                                                            ViewBindings.findChildViewById(view, id) as TextView?
                                                         if (description != null) {
                                                             val root = view as ConstraintLayout
                                                             binding = PurchaseReferBinding(

@@ -17,7 +17,7 @@ import unnamed.BindingErrors
 import unnamed.DialogShowListener
 import unnamed.QuadrupleButtonsListener
 import unnamed.ScreenState
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Sheet with six action buttons. Each click reports to the listener, if one was set, and then
@@ -68,22 +68,22 @@ class BottomSheetQuadrupleButtons : BaseBottomSheetFragment() {
         // message names the first missing one.
         val view = inflater.inflate(R.layout.bottom_sheet_quadruple_buttons, container, false)
         var id = R.id.btn_expense
-        val expense = ViewLookup.findChildView(id, view) as TextView?
+        val expense = ViewBindings.findChildViewById(view, id) as TextView?
         if (expense != null) {
             id = R.id.btn_green_bill
-            val greenBill = ViewLookup.findChildView(id, view) as TextView?
+            val greenBill = ViewBindings.findChildViewById(view, id) as TextView?
             if (greenBill != null) {
                 id = R.id.btn_green_invoice
-                val greenInvoice = ViewLookup.findChildView(id, view) as TextView?
+                val greenInvoice = ViewBindings.findChildViewById(view, id) as TextView?
                 if (greenInvoice != null) {
                     id = R.id.btn_income
-                    val income = ViewLookup.findChildView(id, view) as TextView?
+                    val income = ViewBindings.findChildViewById(view, id) as TextView?
                     if (income != null) {
                         id = R.id.btn_red_bill
-                        val redBill = ViewLookup.findChildView(id, view) as TextView?
+                        val redBill = ViewBindings.findChildViewById(view, id) as TextView?
                         if (redBill != null) {
                             id = R.id.btn_red_invoice
-                            val redInvoice = ViewLookup.findChildView(id, view) as TextView?
+                            val redInvoice = ViewBindings.findChildViewById(view, id) as TextView?
                             if (redInvoice != null) {
                                 binding = ScreenState(
                                     view as LinearLayout,

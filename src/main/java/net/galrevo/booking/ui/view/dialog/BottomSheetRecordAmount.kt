@@ -23,7 +23,7 @@ import unnamed.BookNameBinding
 import unnamed.DispatchFunction3
 import unnamed.FormattingTextWatcher
 import unnamed.TextResultCallback
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Amount, listener and suffix are read from the builder once, when the fragment is constructed.
@@ -46,13 +46,13 @@ class BottomSheetRecordAmount(builder: AmountEntry) : BaseBottomSheetFragment() 
     ): View? {
         val view = inflater.inflate(R.layout.dialog_record_amount, container, false)
         var id = R.id.bottomSheetHeader_edit_record_amount
-        val header = ViewLookup.findChildView(id, view) as BottomSheetHeader?
+        val header = ViewBindings.findChildViewById(view, id) as BottomSheetHeader?
         if (header != null) {
             id = R.id.tie_edit_record_amount
-            val text = ViewLookup.findChildView(id, view) as TextInputEditText?
+            val text = ViewBindings.findChildViewById(view, id) as TextInputEditText?
             if (text != null) {
                 id = R.id.til_edit_record_amount
-                val layout = ViewLookup.findChildView(id, view) as TextInputLayout?
+                val layout = ViewBindings.findChildViewById(view, id) as TextInputLayout?
                 if (layout != null) {
                     binding = BookNameBinding(view as CardView, header, text, layout)
                     return binding.root

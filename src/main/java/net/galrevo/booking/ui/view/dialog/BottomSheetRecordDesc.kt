@@ -18,7 +18,7 @@ import unnamed.BindingErrors
 import unnamed.FragmentLockBinding
 import unnamed.RecordDescEntry
 import unnamed.TextResultCallback
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Editor for a free-text entry or exit description. isExit chooses between the two header titles.
@@ -41,15 +41,15 @@ class BottomSheetRecordDesc(builder: RecordDescEntry) : BaseBottomSheetFragment(
     ): View? {
         val view = inflater.inflate(R.layout.dialog_record_desc, container, false)
         var id = R.id.bottomSheetHeader_edit_record_desc
-        val header = ViewLookup.findChildView(id, view) as BottomSheetHeader?
+        val header = ViewBindings.findChildViewById(view, id) as BottomSheetHeader?
         if (header != null) {
             id = R.id.tie_edit_record_desc
-            val text = ViewLookup.findChildView(id, view) as TextInputEditText?
+            val text = ViewBindings.findChildViewById(view, id) as TextInputEditText?
             if (text != null) {
                 id = R.id.til_edit_record_desc
                 // The text layout only has to exist. The binding keeps just the root, the header
                 // and the text field.
-                if (ViewLookup.findChildView(id, view) != null) {
+                if (ViewBindings.findChildViewById(view, id) != null) {
                     binding = FragmentLockBinding(view as CardView, header, text, 20)
                     return binding.root as CardView
                 }

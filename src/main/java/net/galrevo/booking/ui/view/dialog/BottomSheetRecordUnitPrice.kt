@@ -22,7 +22,7 @@ import unnamed.FormattingTextWatcher
 import unnamed.PendingValue
 import unnamed.TextResultCallback
 import unnamed.UnitPriceDialogClickListener
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Editor for a buy or sell unit price. isBuy selects the header title, and the values are read
@@ -46,13 +46,13 @@ class BottomSheetRecordUnitPrice(builder: PendingValue) : BaseBottomSheetFragmen
     ): View? {
         val view = inflater.inflate(R.layout.dialog_record_unit_price, container, false)
         var id = R.id.bottomSheetHeader_edit_record_unit_price
-        val header = ViewLookup.findChildView(id, view) as BottomSheetHeader?
+        val header = ViewBindings.findChildViewById(view, id) as BottomSheetHeader?
         if (header != null) {
             id = R.id.tie_edit_record_unit_price_in_toman
-            val text = ViewLookup.findChildView(id, view) as TextInputEditText?
+            val text = ViewBindings.findChildViewById(view, id) as TextInputEditText?
             if (text != null) {
                 id = R.id.til_edit_record_unit_price
-                val layout = ViewLookup.findChildView(id, view) as TextInputLayout?
+                val layout = ViewBindings.findChildViewById(view, id) as TextInputLayout?
                 if (layout != null) {
                     binding = BookNameBinding(view as CardView, header, text, layout)
                     return binding.root

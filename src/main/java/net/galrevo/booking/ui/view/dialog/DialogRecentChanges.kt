@@ -18,7 +18,7 @@ import net.galrevo.booking.R
 import unnamed.AdapterHelper
 import unnamed.FaqAdapter
 import unnamed.FaqItem
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Dialog listing the changes per version in a scrolling list, closed only through its close button
@@ -46,20 +46,20 @@ class DialogRecentChanges: DialogFragment() {
 
         // bind the required child views; fail on the first missing one
         var id = R.id.iv_close_in_recent_changes_dialog
-        val closeButton = ViewLookup.findChildViewById(view, id) as ImageView?
+        val closeButton = ViewBindings.findChildViewById(view, id) as ImageView?
         if (closeButton != null) {
             id = R.id.iv_magic_box
-            if (ViewLookup.findChildViewById(view, id) as ImageView? != null) {
+            if (ViewBindings.findChildViewById(view, id) as ImageView? != null) {
                 id = R.id.ll_recent_changes
-                val layout = ViewLookup.findChildViewById(view, id) as ConstraintLayout?
+                val layout = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                 if (layout != null) {
                     id = R.id.rv_recent_changes
-                    val recyclerView = ViewLookup.findChildViewById(view, id) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById(view, id) as RecyclerView?
                     if (recyclerView != null) {
                         id = R.id.tv_latest_changes
-                        if (ViewLookup.findChildViewById(view, id) as TextView? != null) {
+                        if (ViewBindings.findChildViewById(view, id) as TextView? != null) {
                             id = R.id.tv_galrevo_updated
-                            if (ViewLookup.findChildViewById(view, id) as TextView? != null) {
+                            if (ViewBindings.findChildViewById(view, id) as TextView? != null) {
                                 // binding is set only when every required view exists.
                                 // onViewCreated reads it without a check, so it must be assigned
                                 // here first.

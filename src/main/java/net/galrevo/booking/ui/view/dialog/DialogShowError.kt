@@ -18,7 +18,7 @@ import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
 import unnamed.ErrorDialogBinding
 import unnamed.ErrorDialogListener
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Error dialog whose title, description and icon are each hidden when null. The button texts fall
@@ -48,25 +48,25 @@ class DialogShowError(
         val view = inflater.inflate(R.layout.dialog_show_error, container, false)
         // bind the required child views; fail on the first missing one
         var id = R.id.backBtn
-        val backBtn = ViewLookup.findChildViewById(view, id) as TextView?
+        val backBtn = ViewBindings.findChildViewById(view, id) as TextView?
         if (backBtn != null) {
             id = R.id.errorDesc
-            val errorDesc = ViewLookup.findChildViewById(view, id) as TextView?
+            val errorDesc = ViewBindings.findChildViewById(view, id) as TextView?
             if (errorDesc != null) {
                 id = R.id.errorIcon
-                val errorIcon = ViewLookup.findChildViewById(view, id) as ImageView?
+                val errorIcon = ViewBindings.findChildViewById(view, id) as ImageView?
                 if (errorIcon != null) {
                     id = R.id.errorTitle
-                    val errorTitle = ViewLookup.findChildViewById(view, id) as TextView?
+                    val errorTitle = ViewBindings.findChildViewById(view, id) as TextView?
                     if (errorTitle != null) {
                         id = R.id.link
-                        val link = ViewLookup.findChildViewById(view, id) as TextView?
+                        val link = ViewBindings.findChildViewById(view, id) as TextView?
                         if (link != null) {
                             id = R.id.mainLayout
-                            val mainLayout = ViewLookup.findChildViewById(view, id) as LinearLayout?
+                            val mainLayout = ViewBindings.findChildViewById(view, id) as LinearLayout?
                             if (mainLayout != null) {
                                 id = R.id.retryBtn
-                                val retryBtn = ViewLookup.findChildViewById(view, id) as TextView?
+                                val retryBtn = ViewBindings.findChildViewById(view, id) as TextView?
                                 if (retryBtn != null) {
                                     binding = ErrorDialogBinding(
                                         view as CardView, backBtn, errorDesc, errorIcon, errorTitle, link,

@@ -11,7 +11,7 @@ import net.galrevo.booking.utilModule.general.visible
 import unnamed.AttachmentRowBinding
 import unnamed.ScreenState
 import unnamed.StatePolicyPair
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates item_balance_box_custom_view and holds two rows: a double row with green and red
@@ -85,34 +85,34 @@ lateinit    var binding: StatePolicyPair
         var rowId = R.id.double_balance_row
         // Every view looked up below is required. A missing id throws NullPointerException naming
         // the resource, and a row that is not a ConstraintLayout fails the cast.
-        val doubleRow = ViewLookup.findChild(rowId, view)
+        val doubleRow = ViewBindings.findChildViewById(view, rowId)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(rowId))
         val doubleLayout = doubleRow as ConstraintLayout
         var id = R.id.tv_double_box_balance_green_balance
-        val greenBalance = ViewLookup.findChild(id, doubleRow) as TextView?
+        val greenBalance = ViewBindings.findChildViewById(doubleRow, id) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + doubleRow.resources.getResourceName(id))
         id = R.id.tv_double_box_balance_green_currency
-        val greenCurrency = ViewLookup.findChild(id, doubleRow) as TextView?
+        val greenCurrency = ViewBindings.findChildViewById(doubleRow, id) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + doubleRow.resources.getResourceName(id))
         id = R.id.tv_double_box_balance_green_status
-        val greenStatus = ViewLookup.findChild(id, doubleRow) as TextView?
+        val greenStatus = ViewBindings.findChildViewById(doubleRow, id) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + doubleRow.resources.getResourceName(id))
         id = R.id.tv_double_box_balance_red_balance
-        val redBalance = ViewLookup.findChild(id, doubleRow) as TextView?
+        val redBalance = ViewBindings.findChildViewById(doubleRow, id) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + doubleRow.resources.getResourceName(id))
         id = R.id.tv_double_box_balance_red_currency
-        val redCurrency = ViewLookup.findChild(id, doubleRow) as TextView?
+        val redCurrency = ViewBindings.findChildViewById(doubleRow, id) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + doubleRow.resources.getResourceName(id))
         id = R.id.tv_double_box_balance_red_status
-        val redStatus = ViewLookup.findChild(id, doubleRow) as TextView?
+        val redStatus = ViewBindings.findChildViewById(doubleRow, id) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + doubleRow.resources.getResourceName(id))
         // The two background views are only checked for presence and are not kept in the binding.
         id = R.id.view_green_background
-        if (ViewLookup.findChild(id, doubleRow) == null) {
+        if (ViewBindings.findChildViewById(doubleRow, id) == null) {
             throw NullPointerException("Missing required view with ID: " + doubleRow.resources.getResourceName(id))
         }
         id = R.id.view_red_background
-        if (ViewLookup.findChild(id, doubleRow) == null) {
+        if (ViewBindings.findChildViewById(doubleRow, id) == null) {
             throw NullPointerException("Missing required view with ID: " + doubleRow.resources.getResourceName(id))
         }
         val state = ScreenState(
@@ -126,20 +126,20 @@ lateinit    var binding: StatePolicyPair
         )
 
         rowId = R.id.single_balance_row
-        val singleRow = ViewLookup.findChild(rowId, view)
+        val singleRow = ViewBindings.findChildViewById(view, rowId)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(rowId))
         val singleLayout = singleRow as ConstraintLayout
         id = R.id.tv_row_status_balance_row
-        val status = ViewLookup.findChild(id, singleRow) as TextView?
+        val status = ViewBindings.findChildViewById(singleRow, id) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + singleRow.resources.getResourceName(id))
         id = R.id.tv_single_balance_box_debt_or_demand
-        val debtOrDemand = ViewLookup.findChild(id, singleRow) as TextView?
+        val debtOrDemand = ViewBindings.findChildViewById(singleRow, id) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + singleRow.resources.getResourceName(id))
         id = R.id.tv_single_box_balance
-        val balance = ViewLookup.findChild(id, singleRow) as TextView?
+        val balance = ViewBindings.findChildViewById(singleRow, id) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + singleRow.resources.getResourceName(id))
         id = R.id.tv_single_box_currency
-        val currency = ViewLookup.findChild(id, singleRow) as TextView?
+        val currency = ViewBindings.findChildViewById(singleRow, id) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + singleRow.resources.getResourceName(id))
         val config = AttachmentRowBinding(singleLayout, status, debtOrDemand, balance, currency)
 

@@ -16,7 +16,7 @@ import net.galrevo.booking.utilModule.general.isRedAndTalabkar
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.OverallBinding
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Wraps a BalanceBoxCustomView and a toggle label that switches it between the single row
@@ -181,10 +181,10 @@ class CustomerArchivedStatusView @JvmOverloads constructor(
         // Both views are required. A missing id throws NullPointerException with the resource
         // name, and a wrong type fails the cast.
         var id = R.id.balance_box_in_overall_view
-        val balanceBox = ViewLookup.findChild(id, view) as BalanceBoxCustomView?
+        val balanceBox = ViewBindings.findChildViewById(view, id) as BalanceBoxCustomView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         id = R.id.tv_divided_or_cumulative
-        val dividedOrCumulative = ViewLookup.findChild(id, view) as TextView?
+        val dividedOrCumulative = ViewBindings.findChildViewById(view, id) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         binding = OverallBinding(

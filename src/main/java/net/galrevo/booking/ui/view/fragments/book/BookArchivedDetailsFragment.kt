@@ -16,7 +16,7 @@ import unnamed.ArchivedBook
 import unnamed.Failures
 import unnamed.InfoBannerViews
 import unnamed.StringFormatter
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class BookArchivedDetailsFragment : Hilt_BookArchivedDetailsFragment() {
@@ -33,13 +33,13 @@ class BookArchivedDetailsFragment : Hilt_BookArchivedDetailsFragment() {
         val root = inflater.inflate(R.layout.fragment_book_archived_details, container, false)
         // Bind the required child views; the id of the first missing one is reported
         var id = R.id.info_banner
-        val banner = ViewLookup.findChild(id, root) as InfoBannerNew?
+        val banner = ViewBindings.findChildViewById(root, id) as InfoBannerNew?
         if (banner != null) {
             id = R.id.list_item_book_name
-            val bookNameItem = ViewLookup.findChild(id, root) as ListItem?
+            val bookNameItem = ViewBindings.findChildViewById(root, id) as ListItem?
             if (bookNameItem != null) {
                 id = R.id.list_item_currency
-                val currencyItem = ViewLookup.findChild(id, root) as ListItem?
+                val currencyItem = ViewBindings.findChildViewById(root, id) as ListItem?
                 if (currencyItem != null) {
                     // This cast assumes the layout root is a CoordinatorLayout and throws
                     // ClassCastException otherwise.

@@ -45,7 +45,7 @@ import unnamed.GenericViewBinding
 import unnamed.LoadingState
 import unnamed.SaveButtonVisibility
 import unnamed.SuccessResult
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class EditBookFragment : Hilt_EditBookFragment() {
@@ -65,28 +65,28 @@ class EditBookFragment : Hilt_EditBookFragment() {
         val view = inflater.inflate(R.layout.fragment_edit_book, container, false)
         // id of the view currently being looked up, reported if it is missing
         var id = R.id.action_item_book_delete
-        val deleteBook = ViewLookup.findChildViewById(view, id) as ActionItem?
+        val deleteBook = ViewBindings.findChildViewById(view, id) as ActionItem?
         if (deleteBook != null) {
             id = R.id.btnEditBook
-            val saveButton = ViewLookup.findChildViewById(view, id) as MaterialButton?
+            val saveButton = ViewBindings.findChildViewById(view, id) as MaterialButton?
             if (saveButton != null) {
                 id = R.id.item_loading
-                val loadingView = ViewLookup.findChildViewById(view, id)
+                val loadingView = ViewBindings.findChildViewById(view, id)
                 if (loadingView != null) {
                     val loadingRoot = loadingView as RelativeLayout
                     val loadingLayout = GenericViewBinding(26, loadingRoot, false, loadingRoot)
                     id = R.id.linearLayout2
-                    if ((ViewLookup.findChildViewById(view, id) as LinearLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(view, id) as LinearLayout?) != null) {
                         id = R.id.list_item_edit_book_name
-                        val bookName = ViewLookup.findChildViewById(view, id) as ListItem?
+                        val bookName = ViewBindings.findChildViewById(view, id) as ListItem?
                         if (bookName != null) {
                             id = R.id.rb_rial
-                            val rialRadio = ViewLookup.findChildViewById(view, id) as RadioButton?
+                            val rialRadio = ViewBindings.findChildViewById(view, id) as RadioButton?
                             if (rialRadio != null) {
                                 id = R.id.rb_toman
-                                if ((ViewLookup.findChildViewById(view, id) as RadioButton?) != null) {
+                                if ((ViewBindings.findChildViewById(view, id) as RadioButton?) != null) {
                                     id = R.id.rg_currency
-                                    val currencyGroup = ViewLookup.findChildViewById(view, id) as RadioGroup?
+                                    val currencyGroup = ViewBindings.findChildViewById(view, id) as RadioGroup?
                                     if (currencyGroup != null) {
                                         binding = EditBookBinding(
                                             view as ConstraintLayout,

@@ -47,7 +47,7 @@ import unnamed.FilterSortSearchBinding
 import unnamed.FragmentCallback
 import unnamed.ListViews
 import unnamed.LoadStateFooterAdapter
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows the paged list of archived products, which can only be viewed, with search, filter and
@@ -302,44 +302,44 @@ class ProductsArchivedFragment : Hilt_ProductsArchivedFragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_product_archived, container, false)
-        val emptyPage = ViewLookup.findChildViewById(view, R.id.empty_page_layout) as EmptyPageLayout?
+        val emptyPage = ViewBindings.findChildViewById(view, R.id.empty_page_layout) as EmptyPageLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.empty_page_layout))
-        val banner = ViewLookup.findChildViewById(view, R.id.info_banner) as InfoBanner?
+        val banner = ViewBindings.findChildViewById(view, R.id.info_banner) as InfoBanner?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.info_banner))
-        ViewLookup.findChildViewById(view, R.id.item_loading) as RelativeLayout?
+        ViewBindings.findChildViewById(view, R.id.item_loading) as RelativeLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.item_loading))
-        val sectionRoot = ViewLookup.findChildViewById(view, R.id.layout_filter_sort_search)
+        val sectionRoot = ViewBindings.findChildViewById(view, R.id.layout_filter_sort_search)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.layout_filter_sort_search))
 
-        ViewLookup.findChildViewById(sectionRoot, R.id.btn_report) as ImageView?
+        ViewBindings.findChildViewById(sectionRoot, R.id.btn_report) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + sectionRoot.resources.getResourceName(R.id.btn_report))
-        val chipGroup = ViewLookup.findChildViewById(sectionRoot, R.id.cg_active_filter_and_sort) as ChipGroup?
+        val chipGroup = ViewBindings.findChildViewById(sectionRoot, R.id.cg_active_filter_and_sort) as ChipGroup?
             ?: throw NullPointerException("Missing required view with ID: " + sectionRoot.resources.getResourceName(R.id.cg_active_filter_and_sort))
-        val searchEditText = ViewLookup.findChildViewById(sectionRoot, R.id.edtSearch) as EditText?
+        val searchEditText = ViewBindings.findChildViewById(sectionRoot, R.id.edtSearch) as EditText?
             ?: throw NullPointerException("Missing required view with ID: " + sectionRoot.resources.getResourceName(R.id.edtSearch))
-        val filterIcon = ViewLookup.findChildViewById(sectionRoot, R.id.imgFilter) as ImageView?
+        val filterIcon = ViewBindings.findChildViewById(sectionRoot, R.id.imgFilter) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + sectionRoot.resources.getResourceName(R.id.imgFilter))
-        ViewLookup.findChildViewById(sectionRoot, R.id.info_filter_sort_label) as InfoCustomView?
+        ViewBindings.findChildViewById(sectionRoot, R.id.info_filter_sort_label) as InfoCustomView?
             ?: throw NullPointerException("Missing required view with ID: " + sectionRoot.resources.getResourceName(R.id.info_filter_sort_label))
-        ViewLookup.findChildViewById(sectionRoot, R.id.info_search_label) as InfoCustomView?
+        ViewBindings.findChildViewById(sectionRoot, R.id.info_search_label) as InfoCustomView?
             ?: throw NullPointerException("Missing required view with ID: " + sectionRoot.resources.getResourceName(R.id.info_search_label))
-        val clearIcon = ViewLookup.findChildViewById(sectionRoot, R.id.iv_clear_text) as ImageView?
+        val clearIcon = ViewBindings.findChildViewById(sectionRoot, R.id.iv_clear_text) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + sectionRoot.resources.getResourceName(R.id.iv_clear_text))
         val sectionLayout = sectionRoot as LinearLayout
-        ViewLookup.findChildViewById(sectionRoot, R.id.searchLayout) as ConstraintLayout?
+        ViewBindings.findChildViewById(sectionRoot, R.id.searchLayout) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + sectionRoot.resources.getResourceName(R.id.searchLayout))
-        val itemCountText = ViewLookup.findChildViewById(sectionRoot, R.id.tv_item_count_in_filters) as TextView?
+        val itemCountText = ViewBindings.findChildViewById(sectionRoot, R.id.tv_item_count_in_filters) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + sectionRoot.resources.getResourceName(R.id.tv_item_count_in_filters))
-        ViewLookup.findChildViewById(sectionRoot, R.id.tv_report_title) as TextView?
+        ViewBindings.findChildViewById(sectionRoot, R.id.tv_report_title) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + sectionRoot.resources.getResourceName(R.id.tv_report_title))
-        ViewLookup.findChildViewById(sectionRoot, R.id.tv_sort_filter) as TextView?
+        ViewBindings.findChildViewById(sectionRoot, R.id.tv_sort_filter) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + sectionRoot.resources.getResourceName(R.id.tv_sort_filter))
         // Only the views listed here are kept for the rest of the fragment's life.
         val section = FilterSortSearchBinding(sectionLayout, chipGroup, searchEditText, filterIcon, clearIcon, itemCountText)
 
-        ViewLookup.findChildViewById(view, R.id.ll_recyclerview_books_fragment) as LinearLayout?
+        ViewBindings.findChildViewById(view, R.id.ll_recyclerview_books_fragment) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.ll_recyclerview_books_fragment))
-        val recyclerView = ViewLookup.findChildViewById(view, R.id.rv) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, R.id.rv) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rv))
         val root = view as CoordinatorLayout
         binding = ListViews(root, emptyPage, banner, section, recyclerView)
