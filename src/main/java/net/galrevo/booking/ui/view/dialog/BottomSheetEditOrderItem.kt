@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.google.android.play.core.assetpacks.Y_2
+import net.galrevo.booking.databinding.DialogEditOrderItemBinding
 import dialogutil.DialogShowListener
 import model.OrderItem
 import net.galrevo.booking.R
@@ -25,7 +25,7 @@ class BottomSheetEditOrderItem : BaseBottomSheetFragment() {
      */
     var listener: OrderItemEditListener? = null
     var item: OrderItem? = null
-    lateinit var binding: Y_2
+    lateinit var binding: DialogEditOrderItemBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -62,11 +62,11 @@ class BottomSheetEditOrderItem : BaseBottomSheetFragment() {
                                 // binding is assigned only after all six views were found.
                                 // onViewCreated uses it without a check, so a missing view must
                                 // fail here first.
-                                binding = Y_2(view as CardView, header, amountEdit, priceEdit, amountLayout, priceLayout)
+                                binding = DialogEditOrderItemBinding(view as CardView, header, amountEdit, priceEdit, amountLayout, priceLayout)
                                 // ADJUST_RESIZE shrinks the window while the soft keyboard is
                                 // open, so the input fields stay visible above it.
                                 dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-                                return binding.c as CardView
+                                return binding.root
                             }
                         }
                     }
@@ -80,7 +80,7 @@ class BottomSheetEditOrderItem : BaseBottomSheetFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val amountEdit = binding.l as TextInputEditText
+        val amountEdit = binding.tieProductRecordAmount as TextInputEditText
         // The watchers are attached before the prefilled values are set below, so the initial
         // setText calls also pass through them.
         amountEdit.addTextChangedListener(
@@ -90,7 +90,7 @@ class BottomSheetEditOrderItem : BaseBottomSheetFragment() {
                 0
             )
         )
-        val priceEdit = binding.m as TextInputEditText
+        val priceEdit = binding.tieProductRecordUnitPriceInToman as TextInputEditText
         priceEdit.addTextChangedListener(
             DecimalInputWatcher(
                 priceEdit,
@@ -98,18 +98,18 @@ class BottomSheetEditOrderItem : BaseBottomSheetFragment() {
                 1
             )
         )
-        (binding.n as TextInputLayout).suffixText = item?.product?.unit ?: ""
+        (binding.tilProductRecordAmount as TextInputLayout).suffixText = item?.product?.unit ?: ""
         // The amount field stays empty when item or its amount is null.
-        item?.amount?.let { (binding.l as TextInputEditText).setText(it.toString()) }
-        (binding.o as TextInputLayout).suffixText = "تومان"
+        item?.amount?.let { (binding.tieProductRecordAmount as TextInputEditText).setText(it.toString()) }
+        (binding.tilProductRecordUnitPrice as TextInputLayout).suffixText = "تومان"
         // The stored price is divided by 10 to be shown in tomans
-        item?.price?.let { (binding.m as TextInputEditText).setText((it.toLong() / 10).toString()) }
-        (binding.d as BottomSheetHeader).setHeaderText("ویرایش ${item?.product?.name}")
+        item?.price?.let { (binding.tieProductRecordUnitPriceInToman as TextInputEditText).setText((it.toLong() / 10).toString()) }
+        (binding.bottomSheetHeaderAddProductRecord as BottomSheetHeader).setHeaderText("ویرایش ${item?.product?.name}")
 
-        (binding.d as BottomSheetHeader).getBinding().closeButton.setOnClickListener(HeaderButtonClickListener(this, 0))
-        (binding.d as BottomSheetHeader).getBinding().saveButton.setOnClickListener(HeaderButtonClickListener(this, 1))
+        (binding.bottomSheetHeaderAddProductRecord as BottomSheetHeader).getBinding().closeButton.setOnClickListener(HeaderButtonClickListener(this, 0))
+        (binding.bottomSheetHeaderAddProductRecord as BottomSheetHeader).getBinding().saveButton.setOnClickListener(HeaderButtonClickListener(this, 1))
 
-        (binding.l as TextInputEditText).requestFocus()
+        (binding.tieProductRecordAmount as TextInputEditText).requestFocus()
     }
 
 
