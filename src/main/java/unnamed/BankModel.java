@@ -34,7 +34,7 @@ public final class BankModel {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.bankId) + StringFormatter2.mixHash(this.logoRes, this.name.hashCode() * 31, 31);
+        return Integer.hashCode(this.bankId) + (Integer.hashCode(this.logoRes) + this.name.hashCode() * 31) * 31;
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class BankModel {
         sb.append(", logoRes=");
         sb.append(this.logoRes);
         sb.append(", bankId=");
-        return PathBuilder.appendIntAndString(this.bankId, ")", sb);
+        return sb.append(this.bankId).append(")").toString();
     }
 }

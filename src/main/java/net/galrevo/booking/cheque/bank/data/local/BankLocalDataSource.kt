@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import net.galrevo.booking.R
 
-import unnamed.BankItem
+import unnamed.BankModel
 
 /**
  * In-memory table of bank entries with bankIds 1 to 29, used to resolve a cheque's bank id into a
@@ -13,8 +13,8 @@ import unnamed.BankItem
 class BankLocalDataSource @Inject constructor() {
 
     // Unknown or missing ids fall back to the "miscellaneous" entry
-    fun getBankById(id: Int?): BankItem = banks.firstOrNull { it.bankId == id }
-        ?: BankItem("\u0645\u062a\u0641\u0631\u0642\u0647", R.drawable.ic_bank, 29)
+    fun getBankById(id: Int?): BankModel = banks.firstOrNull { it.bankId == id }
+        ?: BankModel("\u0645\u062a\u0641\u0631\u0642\u0647", R.drawable.ic_bank, 29)
 
     /**
      * Lookup goes by bankId, not list position, and firstOrNull returns the first match, so a
@@ -23,36 +23,36 @@ class BankLocalDataSource @Inject constructor() {
      * The list is built during construction, so getBankById can use it even though it is declared
      * above.
      */
-    val banks: List<BankItem> = listOf(
-        BankItem("\u0628\u0627\u0646\u06a9 \u0645\u0644\u06cc \u0627\u064a\u0631\u0627\u0646", R.drawable.ic_melli_bank_big, 1),
-        BankItem("\u0628\u0627\u0646\u06a9 \u0633\u067e\u0647", R.drawable.ic_sepah_bank_big, 2),
-        BankItem("\u0628\u0627\u0646\u06a9 \u062a\u0648\u0633\u0639\u0647 \u0635\u0627\u062f\u0631\u0627\u062a \u0627\u064a\u0631\u0627\u0646", R.drawable.ic_toseesaderat_bank_big, 3),
-        BankItem("\u0628\u0627\u0646\u06a9 \u0635\u0646\u0639\u062a \u0648 \u0645\u0639\u062f\u0646", R.drawable.ic_sanatvamadan_bank_big, 4),
-        BankItem("\u0628\u0627\u0646\u06a9 \u06a9\u0634\u0627\u0648\u0631\u0632\u064a", R.drawable.ic_keshavarzi_bank_big, 5),
-        BankItem("\u0628\u0627\u0646\u06a9 \u0645\u0633\u06a9\u0646", R.drawable.ic_maskan_bank_big, 6),
-        BankItem("\u067e\u0633\u062a \u0628\u0627\u0646\u06a9 \u0627\u064a\u0631\u0627\u0646", R.drawable.ic_postbank_bank_big, 7),
-        BankItem("\u0628\u0627\u0646\u06a9 \u062a\u0648\u0633\u0639\u0647 \u062a\u0639\u0627\u0648\u0646", R.drawable.ic_tosetavon_bank_big, 8),
-        BankItem("\u0628\u0627\u0646\u06a9 \u0627\u0642\u062a\u0635\u0627\u062f \u0646\u0648\u064a\u0646", R.drawable.ic_enbank_bank_big, 9),
-        BankItem("\u0628\u0627\u0646\u06a9 \u067e\u0627\u0631\u0633\u064a\u0627\u0646", R.drawable.ic_parsian_bank_big, 10),
-        BankItem("\u0628\u0627\u0646\u06a9 \u067e\u0627\u0633\u0627\u0631\u06af\u0627\u062f", R.drawable.ic_pasargad_bank_big, 11),
-        BankItem("\u0628\u0627\u0646\u06a9 \u06a9\u0627\u0631\u0622\u0641\u0631\u064a\u0646", R.drawable.ic_karafarin_bank_big, 12),
-        BankItem("\u0628\u0627\u0646\u06a9 \u0633\u0627\u0645\u0627\u0646", R.drawable.ic_saman_bank_big, 13),
-        BankItem("\u0628\u0627\u0646\u06a9 \u0633\u064a\u0646\u0627", R.drawable.ic_sina_bank_big, 14),
-        BankItem("\u0628\u0627\u0646\u06a9 \u0633\u0631\u0645\u0627\u064a\u0647", R.drawable.ic_sarmayeh_bank_big, 15),
-        BankItem("\u0628\u0627\u0646\u06a9 \u0634\u0647\u0631", R.drawable.ic_shahr_bank_big, 16),
-        BankItem("\u0628\u0627\u0646\u06a9 \u062f\u064a", R.drawable.ic_day_bank_big, 17),
-        BankItem("\u0628\u0627\u0646\u06a9 \u0635\u0627\u062f\u0631\u0627\u062a", R.drawable.ic_saderat_bank_big, 18),
-        BankItem("\u0628\u0627\u0646\u06a9 \u0645\u0644\u062a", R.drawable.ic_mellat_bank_big, 19),
-        BankItem("\u0628\u0627\u0646\u06a9 \u062a\u062c\u0627\u0631\u062a", R.drawable.ic_tejarat_bank_big, 20),
-        BankItem("\u0628\u0627\u0646\u06a9 \u0631\u0641\u0627\u0647", R.drawable.ic_refah_bank_big, 21),
-        BankItem("\u0628\u0627\u0646\u06a9 \u06af\u0631\u062f\u0634\u06af\u0631\u064a", R.drawable.ic_gardeshgari_bank_big, 22),
-        BankItem("\u0628\u0627\u0646\u06a9 \u0627\u064a\u0631\u0627\u0646 \u0632\u0645\u064a\u0646", R.drawable.ic_iranzamin_bank_big, 23),
-        BankItem("\u0628\u0627\u0646\u06a9 \u062e\u0627\u0648\u0631 \u0645\u064a\u0627\u0646\u0647", R.drawable.ic_khavarmiane_bank_big, 24),
-        BankItem("\u0628\u0627\u0646\u06a9 \u0645\u0634\u062a\u0631\u06a9 \u0627\u064a\u0631\u0627\u0646-\u0648\u0646\u0632\u0648\u0626\u0644\u0627", R.drawable.ic_iran_venezuela_bank_big, 25),
-        BankItem("\u0645\u0648\u0633\u0633\u0647 \u0627\u0639\u062a\u0628\u0627\u0631\u064a \u0645\u0644\u0644", R.drawable.ic_melal_bank_big, 26),
-        BankItem("\u0628\u0627\u0646\u06a9 \u0642\u0631\u0636\u200c\u0627\u0644\u062d\u0633\u0646\u0647 \u0645\u0647\u0631 \u0627\u064a\u0631\u0627\u0646", R.drawable.ic_mehriranian_bank_big, 27),
-        BankItem("\u0628\u0627\u0646\u06a9 \u0642\u0631\u0636\u200c\u0627\u0644\u062d\u0633\u0646\u0647 \u0631\u0633\u0627\u0644\u062a", R.drawable.ic_resalat_bank_big, 28),
-        BankItem("\u0645\u062a\u0641\u0631\u0642\u0647", R.drawable.ic_bank, 29),
+    val banks: List<BankModel> = listOf(
+        BankModel("\u0628\u0627\u0646\u06a9 \u0645\u0644\u06cc \u0627\u064a\u0631\u0627\u0646", R.drawable.ic_melli_bank_big, 1),
+        BankModel("\u0628\u0627\u0646\u06a9 \u0633\u067e\u0647", R.drawable.ic_sepah_bank_big, 2),
+        BankModel("\u0628\u0627\u0646\u06a9 \u062a\u0648\u0633\u0639\u0647 \u0635\u0627\u062f\u0631\u0627\u062a \u0627\u064a\u0631\u0627\u0646", R.drawable.ic_toseesaderat_bank_big, 3),
+        BankModel("\u0628\u0627\u0646\u06a9 \u0635\u0646\u0639\u062a \u0648 \u0645\u0639\u062f\u0646", R.drawable.ic_sanatvamadan_bank_big, 4),
+        BankModel("\u0628\u0627\u0646\u06a9 \u06a9\u0634\u0627\u0648\u0631\u0632\u064a", R.drawable.ic_keshavarzi_bank_big, 5),
+        BankModel("\u0628\u0627\u0646\u06a9 \u0645\u0633\u06a9\u0646", R.drawable.ic_maskan_bank_big, 6),
+        BankModel("\u067e\u0633\u062a \u0628\u0627\u0646\u06a9 \u0627\u064a\u0631\u0627\u0646", R.drawable.ic_postbank_bank_big, 7),
+        BankModel("\u0628\u0627\u0646\u06a9 \u062a\u0648\u0633\u0639\u0647 \u062a\u0639\u0627\u0648\u0646", R.drawable.ic_tosetavon_bank_big, 8),
+        BankModel("\u0628\u0627\u0646\u06a9 \u0627\u0642\u062a\u0635\u0627\u062f \u0646\u0648\u064a\u0646", R.drawable.ic_enbank_bank_big, 9),
+        BankModel("\u0628\u0627\u0646\u06a9 \u067e\u0627\u0631\u0633\u064a\u0627\u0646", R.drawable.ic_parsian_bank_big, 10),
+        BankModel("\u0628\u0627\u0646\u06a9 \u067e\u0627\u0633\u0627\u0631\u06af\u0627\u062f", R.drawable.ic_pasargad_bank_big, 11),
+        BankModel("\u0628\u0627\u0646\u06a9 \u06a9\u0627\u0631\u0622\u0641\u0631\u064a\u0646", R.drawable.ic_karafarin_bank_big, 12),
+        BankModel("\u0628\u0627\u0646\u06a9 \u0633\u0627\u0645\u0627\u0646", R.drawable.ic_saman_bank_big, 13),
+        BankModel("\u0628\u0627\u0646\u06a9 \u0633\u064a\u0646\u0627", R.drawable.ic_sina_bank_big, 14),
+        BankModel("\u0628\u0627\u0646\u06a9 \u0633\u0631\u0645\u0627\u064a\u0647", R.drawable.ic_sarmayeh_bank_big, 15),
+        BankModel("\u0628\u0627\u0646\u06a9 \u0634\u0647\u0631", R.drawable.ic_shahr_bank_big, 16),
+        BankModel("\u0628\u0627\u0646\u06a9 \u062f\u064a", R.drawable.ic_day_bank_big, 17),
+        BankModel("\u0628\u0627\u0646\u06a9 \u0635\u0627\u062f\u0631\u0627\u062a", R.drawable.ic_saderat_bank_big, 18),
+        BankModel("\u0628\u0627\u0646\u06a9 \u0645\u0644\u062a", R.drawable.ic_mellat_bank_big, 19),
+        BankModel("\u0628\u0627\u0646\u06a9 \u062a\u062c\u0627\u0631\u062a", R.drawable.ic_tejarat_bank_big, 20),
+        BankModel("\u0628\u0627\u0646\u06a9 \u0631\u0641\u0627\u0647", R.drawable.ic_refah_bank_big, 21),
+        BankModel("\u0628\u0627\u0646\u06a9 \u06af\u0631\u062f\u0634\u06af\u0631\u064a", R.drawable.ic_gardeshgari_bank_big, 22),
+        BankModel("\u0628\u0627\u0646\u06a9 \u0627\u064a\u0631\u0627\u0646 \u0632\u0645\u064a\u0646", R.drawable.ic_iranzamin_bank_big, 23),
+        BankModel("\u0628\u0627\u0646\u06a9 \u062e\u0627\u0648\u0631 \u0645\u064a\u0627\u0646\u0647", R.drawable.ic_khavarmiane_bank_big, 24),
+        BankModel("\u0628\u0627\u0646\u06a9 \u0645\u0634\u062a\u0631\u06a9 \u0627\u064a\u0631\u0627\u0646-\u0648\u0646\u0632\u0648\u0626\u0644\u0627", R.drawable.ic_iran_venezuela_bank_big, 25),
+        BankModel("\u0645\u0648\u0633\u0633\u0647 \u0627\u0639\u062a\u0628\u0627\u0631\u064a \u0645\u0644\u0644", R.drawable.ic_melal_bank_big, 26),
+        BankModel("\u0628\u0627\u0646\u06a9 \u0642\u0631\u0636\u200c\u0627\u0644\u062d\u0633\u0646\u0647 \u0645\u0647\u0631 \u0627\u064a\u0631\u0627\u0646", R.drawable.ic_mehriranian_bank_big, 27),
+        BankModel("\u0628\u0627\u0646\u06a9 \u0642\u0631\u0636\u200c\u0627\u0644\u062d\u0633\u0646\u0647 \u0631\u0633\u0627\u0644\u062a", R.drawable.ic_resalat_bank_big, 28),
+        BankModel("\u0645\u062a\u0641\u0631\u0642\u0647", R.drawable.ic_bank, 29),
     )
 
 }
