@@ -36,8 +36,8 @@ private fun Call.newPartner(bookId: String?, name: String?, phone: String?): Jso
 private fun Call.bookOf(partnerId: String?) = c("books")[c("partners")[partnerId]?.s("bookID")]
 
 /** Resolves the request's `partner` (an existing one by id, or a new one in a book); the second is the new partner. */
-private fun Call.partnerRef(): Pair<JsonObject, JsonObject?> {
-    val ref = body.o("partner") ?: json("id" to (body.s("partnerID") ?: body.s("partnerId")))
+private fun Call.partnerRef(current: String? = null): Pair<JsonObject, JsonObject?> {
+    val ref = body.o("partner") ?: json("id" to (body.s("partnerID") ?: body.s("partnerId") ?: current))
     ref.s("id")?.let { return c("partners").mine(uid, it) to null }
     val np = newPartner(ref.s("bookID") ?: ref.s("bookId"), ref.s("name"), ref.s("phone"))
     return np to np
@@ -67,11 +67,11 @@ internal fun Call.transaction(accountId: String, credit: Long, connectingId: Str
 /** Creates or updates a bill or invoice from the request body, with its payment parts. */
 private fun Call.writeBill(old: JsonObject?, type: String): JsonObject {
     if (old == null) quota()
-    val (partner, np) = partnerRef()
+    val (partner, np) = partnerRef(old?.s("partnerID"))
     val oldPartner = old?.s("partnerID")
     val bill = old ?: JsonObject()
     old?.s("id")?.let { unlink(it) }
-    val photos = body.a("photos").map { it.asString }
+    val photos = body.a("photos").filter { it.isJsonPrimitive }.map { it.asString }
     val credit = body.l("credit"); val paid = body.l("paid"); val date = body.s("date")
     bill.set("partnerID", partner.s("id")).set("creator", uid).set("credit", credit).set("paid", paid).set("deleted", false)
         .set("partnerDeleted", partner.b("deleted")).set("bookDeleted", bookOf(partner.s("id"))?.b("deleted") ?: false).set("type", type)
@@ -85,7 +85,7 @@ private fun Call.writeBill(old: JsonObject?, type: String): JsonObject {
     val accountId = body.o("account")?.s("id") ?: newAccount?.s("id")
     val transactions = listOfNotNull(accountId?.let { transaction(it, if (type == "invoice") paid else credit, billId, body.s("describe"), body.s("transactionType"), date) })
     body.o("cheque")?.let { chq -> cheque(chq, billId, partner.s("id")!!, if (type == "invoice") paid else credit) }
-    if (type == "invoice") out.add("invoiceItems", el(invoiceItems(billId, old != null, out)))
+    if (type == "invoice") out.add("invoiceItems", el(invoiceItems(billId, out)))
     recalcPartner(partner.s("id"))
     if (oldPartner != null && oldPartner != partner.s("id")) recalcPartner(oldPartner)
     return out.set("transactions", transactions).set("newPartner", np?.let { c("partners")[it.s("id")] }).set("newAccount", newAccount)
@@ -104,7 +104,7 @@ private fun Call.cheque(chq: JsonObject, billId: String, partnerId: String, cred
 }
 
 /** An invoice's rows become stock records (orderId = the bill); new items first become products. */
-private fun Call.invoiceItems(billId: String, update: Boolean, bill: JsonObject): List<JsonObject> {
+private fun Call.invoiceItems(billId: String, bill: JsonObject): List<JsonObject> {
     val newProducts = body.a("newItems").map { it.asJsonObject }.map { ni ->
         val prod = save("products", json("deleted" to false, "name" to ni.s("name"), "unit" to (ni.s("unit") ?: "عدد"), "desc" to ni.s("desc"),
             "photo" to emptyList<String>(), "showInCatalog" to false, "categoryName" to null, "minOrderAmount" to null, "unitPrice" to (ni.s("unitPrice") ?: ni.s("rate"))?.toLongOrNull()))
@@ -113,7 +113,7 @@ private fun Call.invoiceItems(billId: String, update: Boolean, bill: JsonObject)
             .set("lineNumber", ni.s("lineNumber") ?: ni.s("priority"))
     }
     val rows = (body.a("invoiceItems").map { it.asJsonObject } + newProducts).mapIndexed { i, it ->
-        c("products").mine(uid, it.s("productId")!!)
+        c("products").mine(uid, it.s("productId") ?: throw HttpError(400, "productId required"))
         save("productRecords", json("deleted" to false, "productDeleted" to false, "unitPrice" to it.l("unitPrice"), "amount" to (it.get("amount") ?: el(0)),
             "desc" to it.s("desc"), "productId" to it.s("productId"), "orderId" to billId, "createdAt" to now(), "date" to body.s("date"),
             "lineNumber" to (it.s("lineNumber")?.toIntOrNull() ?: (i + 1)), "discount" to it.l("discount"), "purchasePrice" to it.s("purchasePrice")?.toLongOrNull()))
@@ -261,8 +261,9 @@ internal fun StubServer.ledgerRoutes() {
         val chq = c("cheques").mine(uid, p("id"))
         val status = body.s("status")?.uppercase() ?: throw HttpError(400, "status required")
         val links = c("chequeBills").of(uid).filter { it.s("chequeId") == chq.s("id") && it.live() }
-        // An earlier deposit of this cheque is undone before the new status applies.
+        // An earlier deposit or spend of this cheque is undone before the new status applies.
         flag("bankTransactions", "deleted", true) { it.s("chequeId") == chq.s("id") }
+        links.filter { c("bills")[it.s("billId")]?.s("fromCheque") == chq.s("id") }.forEach { deleteBill(it.s("billId")!!) }
         when (status) {
             // A deposit is linked to the cheque's bill, as bank transactions are to bills.
             "CLEARED" -> body.o("account")?.s("id")?.let {
@@ -272,15 +273,13 @@ internal fun StubServer.ledgerRoutes() {
                 val partnerId = body.s("partnerId") ?: throw HttpError(400, "partnerId required")
                 val pt = c("partners").mine(uid, partnerId)
                 val bill = save("bills", json("partnerID" to partnerId, "creator" to uid, "credit" to -chq.l("credit"), "paid" to 0, "deleted" to false,
-                    "partnerDeleted" to pt.b("deleted"), "bookDeleted" to false, "type" to "bill", "describe" to "cheque ${chq.s("serialNumber").orEmpty()}",
+                    "partnerDeleted" to pt.b("deleted"), "bookDeleted" to pt.b("bookDeleted"), "type" to "bill", "describe" to "cheque ${chq.s("serialNumber").orEmpty()}",
                     "createdAt" to now(), "photo" to null, "photos" to emptyList<String>(), "sms" to false, "connectingId" to null, "localId" to null, "fromCheque" to chq.s("id")))
                 save("chequeBills", json("id" to "${chq.s("id")}-${bill.s("id")}", "chequeId" to chq.s("id"), "billId" to bill.s("id"), "partnerId" to partnerId, "deleted" to false))
                 body.s("receiverNationalCode")?.let { chq.set("receiverNationalCode", it) }
                 recalcPartner(partnerId)
             }
-            // Back to pending undoes a spend: the bill that gave the cheque to a partner goes.
-            "PENDING" -> links.filter { c("bills")[it.s("billId")]?.s("fromCheque") == chq.s("id") }.forEach { deleteBill(it.s("billId")!!) }
-            "BOUNCED" -> {}
+            "PENDING", "BOUNCED" -> {}
             else -> throw HttpError(400, "unknown status $status")
         }
         withChanges(save("cheques", chq.set("status", status)))

@@ -25,11 +25,14 @@ private fun Call.writeRecord(old: JsonObject?): JsonObject {
     val cat = c("expenseCategories").mine(uid, body.s("categoryId") ?: rec.s("categoryId") ?: throw HttpError(400, "categoryId required"))
     rec.s("connectingId")?.let { t -> c("bankTransactions")[t]?.let { save("bankTransactions", it.set("deleted", true)) } }
     val credit = body.s("credit") ?: rec.s("credit") ?: "0"
-    val photos = if (body.has("photos")) body.a("photos").map { it.asString } else rec.a("photos").map { it.asString }
+    val amount = credit.trim().toBigDecimalOrNull()?.toLong() ?: throw HttpError(400, "credit must be a number")
+    val photos = (if (body.has("photos")) body.a("photos") else rec.a("photos")).filter { it.isJsonPrimitive }.map { it.asString }
     rec.set("categoryId", cat.s("id")).set("credit", credit).set("description", body.s("description") ?: rec.s("description"))
         .set("photos", photos).set("date", body.s("date") ?: rec.s("date") ?: now()).set("deleted", false).set("connectingId", null)
+    // The bank side moves out for an expense and in for an income, whatever sign the record's credit has.
     (body.o("account")?.s("id") ?: body.s("accountId"))?.let {
-        rec.set("connectingId", transaction(it, credit.toBigDecimal().toLong(), null, rec.s("description"), body.s("paymentType") ?: body.s("transactionType"), rec.s("date")).s("id"))
+        val bank = if (cat.s("type") == "expense") -kotlin.math.abs(amount) else kotlin.math.abs(amount)
+        rec.set("connectingId", transaction(it, bank, null, rec.s("description"), body.s("paymentType") ?: body.s("transactionType"), rec.s("date")).s("id"))
     }
     save("expenseRecords", rec)
     val prev = old?.s("categoryId")
@@ -65,7 +68,7 @@ internal fun StubServer.stockRoutes() {
     }
     route("PATCH", "vitrine/record/{id}") {
         val r = c("productRecords").mine(uid, p("id"))
-        body.s("amount")?.let { r.set("amount", it.toBigDecimal()) }
+        body.s("amount")?.let { r.set("amount", it.toBigDecimalOrNull() ?: throw HttpError(400, "amount must be a number")) }
         for (k in listOf("unitPrice", "desc", "purchasePrice", "date")) body.get(k)?.let { r.add(k, it) }
         withChanges(save("productRecords", r))
     }
