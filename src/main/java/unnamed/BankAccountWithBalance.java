@@ -11,7 +11,7 @@ import net.galrevo.booking.utilModule.general.CurrencyHelp;
  * List row pairing an account with its balance. Equality covers both fields, so a row with a
  * changed balance no longer equals the old one.
  */
-public final class BankAccountWithBalance implements AdapterItem {
+public final class BankAccountWithBalance implements ResourceBinder {
     public final BankAccount bankAccount;
     public final long balance;
 
@@ -20,7 +20,7 @@ public final class BankAccountWithBalance implements AdapterItem {
         this.balance = balance;
     }
 
-    public void bindToHolder(ItemViewHolder2 holder, Object object) {
+    public void bindToHolder(ViewHolder2 holder, Object object) {
         BankItemBinding binding = BankItemBinding.bind(holder.itemView);
         binding.nameView.setText(this.bankAccount.getName());
 

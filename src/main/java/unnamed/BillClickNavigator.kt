@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.Gson
 import android.os.Bundle
 
 import java.util.Objects
@@ -24,7 +25,7 @@ class BillClickNavigator(
         Objects.toString(BillAccessor.entryOf(currentBill).transaction)
         val bundle = Bundle().apply {
             putString(
-                "serializedPartner", JsonConverter().toJson(BillResultSink::class.java, partner)
+                "serializedPartner", Gson().toJson(partner, BillResultSink::class.java)
             )
             // The bill id is read from billHolder at click time, so it reflects whatever bill the
             // holder has now.
@@ -41,7 +42,7 @@ class BillClickNavigator(
         val currentBill = billHolder.bill
         val bundle = Bundle().apply {
             putString(
-                "serializedPartner", JsonConverter().toJson(BillResultSink::class.java, partner)
+                "serializedPartner", Gson().toJson(partner, BillResultSink::class.java)
             )
             putString("selectedBill", BillAccessor.entryOf(currentBill).transaction.billId)
         }

@@ -16,8 +16,8 @@ data class BookWithPartnersCount(
     @SerializedName("id") val bookId: ObjectId,
     @SerializedName("name") val name: String?,
     @SerializedName("partnersCount") val partnersCount: Int
-) : AdapterItem {
-    override fun bindToHolder(holder: ItemViewHolder2?, items: Any?) {
+) : ResourceBinder {
+    override fun bindToHolder(holder: ViewHolder2?, items: Any?) {
         // This is null when the holder or its context is null, and it is compared with bookId.e()
         // below.
         val activeBookFromSharedPreferences =

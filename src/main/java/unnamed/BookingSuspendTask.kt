@@ -251,7 +251,7 @@ internal class BookingSuspendTask(
         val phone = captured.getPhone()
         // Only the search runs on the other dispatcher. The toast and adapter calls below run back
         // on the caller's context, so this must be started from the main thread.
-        val mData = withContext(DefaultDispatcherHolder.dispatcher, CoroutineBlock(addCustomerViewModel, phone, 2))
+        val mData = withContext(Dispatchers.Default, CoroutineBlock(addCustomerViewModel, phone, 2))
         captured.debugToast(mData.size.toString())
         captured.getAdapter().setItems(mData)
         // The whole list is redrawn, since the items are replaced wholesale rather than diffed.

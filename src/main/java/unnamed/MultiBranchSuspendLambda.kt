@@ -2,6 +2,7 @@
 
 package unnamed
 
+import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import android.app.Dialog
 import android.content.Context
@@ -538,7 +539,7 @@ class MultiBranchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // SortablePartnerItem, under the key "serializedPartner".
                         putString(
                             "serializedPartner",
-                            JsonDecoder().encode(SortablePartnerItem::class.java, partner)
+                            Gson().toJson(partner, SortablePartnerItem::class.java)
                         )
                         putString(
                             "selectedBill",

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 
 import java.util.Collection
@@ -14,9 +15,9 @@ class SimilarPartnersCheckFunction(val fragment: AddCustomerFragment, val query:
             0 -> {
                 val viewModel = fragment.addCustomerViewModel
                 // Suspends until the view-model work finishes on
-                // DefaultDispatcherHolder.dispatcher.
+                // Dispatchers.Default.
                 return withContext(
-                    DefaultDispatcherHolder.dispatcher,
+                    Dispatchers.Default,
                     AddCustomerSuspendLambda(viewModel, query, null, 2)
                 )
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
 import androidx.compose.foundation.text.input.TextFieldBuffer;
 import androidx.compose.ui.graphics.shadow.DropShadowRenderer;
 import androidx.compose.ui.graphics.shadow.Shadow;
@@ -74,7 +75,7 @@ public final class SwitchableStrategy implements PageSizeStrategy, Configurer, H
     public static DataStoreWrapper createDataStore(Function0 produceFile) {
         List noMigrations = kotlin.collections.CollectionsKt.emptyList();
         CoroutineDispatcher2 dispatcher = Dispatchers.dispatcher;
-        CoroutineScopeHandle scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DefaultDispatcherHolder.dispatcher.plus(BackPressBinder.newJob()));
+        CoroutineScopeHandle scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(BackPressBinder.newJob()));
         // getClass() is used as a null check and throws NullPointerException on null.
         noMigrations.getClass();
         FileStorage storage = new FileStorage<>(PreferencesFileSerializer.INSTANCE, null, new ActionLambda2(9, produceFile), 2, null);

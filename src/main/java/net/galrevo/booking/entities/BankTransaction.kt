@@ -8,8 +8,8 @@ import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
-import unnamed.AdapterItem
-import unnamed.ItemViewHolder2
+import unnamed.ResourceBinder
+import unnamed.ViewHolder2
 import com.microsoft.clarity.fj.m4
 import org.bson.types.ObjectId
 import net.galrevo.booking.R
@@ -72,13 +72,13 @@ data class BankTransaction(
     @ColumnInfo(name = "transactionLocalId")
     @SerializedName("localId")
     val localId: ObjectId,
-) : AdapterItem {
+) : ResourceBinder {
 
     companion object {
         const val connectingIdBankIdIndex = "connectingIdBankIdIndex"
     }
 
-    override fun bindToHolder(holder: ItemViewHolder2?, payload: Any?) {
+    override fun bindToHolder(holder: ViewHolder2?, payload: Any?) {
         // The holder must not be null; a null holder throws here.
         val binding = m4.a(holder!!.itemView)
         val builder = SpannableStringBuilder()
@@ -96,6 +96,5 @@ data class BankTransaction(
         }
     }
 
-    override val resourceId: Int
-        get() = R.layout.row_bank_transaction
+    override fun getResourceId(): Int = R.layout.row_bank_transaction
 }

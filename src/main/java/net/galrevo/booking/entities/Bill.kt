@@ -7,8 +7,8 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import com.microsoft.clarity.ak.b
-import unnamed.AdapterItem
-import unnamed.ItemViewHolder2
+import unnamed.ResourceBinder
+import unnamed.ViewHolder2
 import org.bson.types.ObjectId
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.CurrencyHelper
@@ -29,7 +29,7 @@ data class Bill(
     val sms: Boolean = false,
     val connectingId: ObjectId? = null,
     var localId: ObjectId? = null
-) : AdapterItem {
+) : ResourceBinder {
 
     interface ClickedListener {
         fun onClick()
@@ -43,7 +43,7 @@ data class Bill(
      * o must be a ClickedListener, but the cast happens only when the row is clicked, so a wrong
      * type fails then, not at bind time.
      */
-    override fun bindToHolder(holder: ItemViewHolder2?, o: Any?) {
+    override fun bindToHolder(holder: ViewHolder2?, o: Any?) {
 
         val itemView = holder?.itemView
 

@@ -4,8 +4,8 @@ import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.room.Embedded
 import com.microsoft.clarity.ak.f
-import unnamed.AdapterItem
-import unnamed.ItemViewHolder2
+import unnamed.ResourceBinder
+import unnamed.ViewHolder2
 import com.microsoft.clarity.gj.q
 import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar
 import kotlin.math.abs
@@ -17,11 +17,11 @@ data class OrderForAdapter(
 	@Embedded val order: Order,
 	val recordCount: Int,
 	val totalPrice: Long
-) : AdapterItem{
+) : ResourceBinder{
 	/**
 	 * Every lookup is null-safe, so a null holder binds nothing.
 	 */
-	override fun bindToHolder(viewHolder: ItemViewHolder2?, clickListener: Any?) {
+	override fun bindToHolder(viewHolder: ViewHolder2?, clickListener: Any?) {
 		viewHolder?.itemView?.findViewById<TextView>(R.id.emptor_full_name)?.text = order.emptorName
 		// This text is always replaced below, since the when covers every state.
 		viewHolder?.itemView?.findViewById<TextView>(R.id.order_state_tv)?.text = order.state.toString()

@@ -4,8 +4,8 @@ import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
 import androidx.room.Embedded
-import unnamed.AdapterItem
-import unnamed.ItemViewHolder2
+import unnamed.ResourceBinder
+import unnamed.ViewHolder2
 import net.galrevo.booking.App
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.StringUtils
@@ -22,9 +22,9 @@ data class OrderItems(
     val product: Product,
     @Embedded
     val productRecord: ProductRecord
-) : AdapterItem {
+) : ResourceBinder {
 
-    override fun bindToHolder(holder: ItemViewHolder2?, payload: Any?) {
+    override fun bindToHolder(holder: ViewHolder2?, payload: Any?) {
         // The suffix is added only for deleted products; other names are shown as they are.
         val deletedSign = if (product.deleted) "(\u062d\u0630\u0641\u200c\u0634\u062f\u0647 \u0627\u0632 \u0627\u0646\u0628\u0627\u0631)" else ""
         holder?.itemView?.findViewById<TextView>(R.id.item_submission_product_name)?.text =

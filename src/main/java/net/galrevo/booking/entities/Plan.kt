@@ -11,8 +11,8 @@ import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.customBg
 import net.galrevo.booking.utilModule.general.invisible
 import net.galrevo.booking.utilModule.general.visible
-import unnamed.AdapterItem
-import unnamed.ItemViewHolder2
+import unnamed.ResourceBinder
+import unnamed.ViewHolder2
 import unnamed.PathHelpers
 import unnamed.StringFormatter
 
@@ -53,9 +53,9 @@ data class Plan(
 
     @SerializedName("divide")
     var divide: Float = 1F
-) : AdapterItem {
+) : ResourceBinder {
 
-    override val resourceId: Int get() = R.layout.item_subscr_plan
+    override fun getResourceId(): Int = R.layout.item_subscr_plan
 
     val descriptivePlan: String get() {
         // Integer division into whole 30-day months: 90 days gives 3, and anything under 30 days
@@ -64,7 +64,7 @@ data class Plan(
         return "$t ماهه"
     }
 
-    override fun bindToHolder(binder: ItemViewHolder2?, listener: Any?) {
+    override fun bindToHolder(binder: ViewHolder2?, listener: Any?) {
         val display = binder?.context!!.resources.displayMetrics
         val width = display.widthPixels
 
@@ -104,7 +104,7 @@ data class Plan(
         }
     }
 
-    private fun changeStatus(binder: ItemViewHolder2) {
+    private fun changeStatus(binder: ViewHolder2) {
         var percentage: Int? = null
         // With priceBeforeDiscount of 0 or less, percentage stays null. The badge's visibility and
         // text are then left unchanged, and the division below is never reached.

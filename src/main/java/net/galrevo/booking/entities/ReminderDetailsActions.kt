@@ -13,7 +13,7 @@ import net.galrevo.booking.utilModule.general.safeNavigate
 import unnamed.ApiResult
 import unnamed.BillResultSink
 import unnamed.ItemActions
-import unnamed.JsonDecoder
+import com.google.gson.Gson
 import unnamed.PartnerRecord
 
 /**
@@ -29,7 +29,7 @@ class ReminderDetailsActions(
     override fun onEdit(reminder: PartnerRecord) {
         val bundle = Bundle().apply {
             // The edit screen has to read the JSON back under the same "reminder_item" key.
-            putString("reminder_item", JsonDecoder().toJson(PartnerRecord::class.java, reminder))
+            putString("reminder_item", Gson().toJson(reminder, PartnerRecord::class.java))
         }
         navController.safeNavigate(
             R.id.create_update_reminder_fragment,
@@ -57,7 +57,7 @@ class ReminderDetailsActions(
 
     override fun onNavigateToPage(reminder: PartnerRecord) {
         val bundle = Bundle().apply {
-            putString("serializedPartner", JsonDecoder().toJson(BillResultSink::class.java, partner))
+            putString("serializedPartner", Gson().toJson(partner, BillResultSink::class.java))
         }
         val navoption = navOptionsBuilder.setPopUpTo(R.id.customerFragment, true).build()
         navController.safeNavigate(

@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.microsoft.clarity.cc.b
-import unnamed.AdapterItem
-import unnamed.ItemViewHolder2
+import unnamed.ResourceBinder
+import unnamed.ViewHolder2
 
 import net.galrevo.booking.R
 
 class SubScrPlans(
     var plansList: MutableList<Plan>? = null
-) : AdapterItem {
+) : ResourceBinder {
 
     val adapter = b()
 
@@ -22,7 +22,7 @@ class SubScrPlans(
     /**
      * Plans are laid out three per row, and the shared adapter is attached again on every bind.
      */
-    override fun bindToHolder(holder: ItemViewHolder2?, listener: Any?) {
+    override fun bindToHolder(holder: ViewHolder2?, listener: Any?) {
         holder?.itemView?.findViewById<RecyclerView>(R.id.plans_recView)?.apply {
             layoutManager = GridLayoutManager(holder?.context!!, 3)
         }

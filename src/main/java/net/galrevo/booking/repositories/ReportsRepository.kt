@@ -16,7 +16,7 @@ import unnamed.ErrorSource.NETWORK
 import unnamed.PartnerServiceHolder
 import unnamed.BillRepository
 import com.google.gson.JsonParser
-import unnamed.JsonConverter
+import com.google.gson.Gson
 import unnamed.JsonPrimitive
 import unnamed.JsonPayload
 import unnamed.SharedBill2
@@ -54,7 +54,7 @@ class ReportsRepository @Inject constructor(
         // A null value gives a DATABASE error, not a network one.
         val cc = b.value as SharedBill2?
 
-        val s = cc?.let { JsonConverter().toJson(cc) } ?: return ErrorResult(
+        val s = cc?.let { Gson().toJson(cc) } ?: return ErrorResult(
             null,
             "get invoice returned nothing!", null,
             DATABASE
@@ -72,7 +72,7 @@ class ReportsRepository @Inject constructor(
 
         invoiceReportJsonObject.add(
             "createdBy",
-            JsonConverter().toJsonTree(invoiceReportRequest.createdBy)
+            Gson().toJsonTree(invoiceReportRequest.createdBy)
         )
 
         // A null description is sent as an empty string, so the key is always present.
@@ -100,14 +100,14 @@ class ReportsRepository @Inject constructor(
                                 cardNumber = (invoiceReportRequest.createdBy.phone as String?).let { if (it.isNullOrBlank()) null else it },
                                 hasCatalog = (invoiceReportRequest.createdBy.countryCode as String?).let { if (it.isNullOrBlank() || it == "IR") null else it }
                             )
-                        invoiceReportJsonObject.add("user", JsonConverter().toJsonTree(userProfile))
+                        invoiceReportJsonObject.add("user", Gson().toJsonTree(userProfile))
                     }else{
                         val userProfile: UserProfile? =
                             b.value?.copy(
                                 cardOwner = null,
                                 cardNumber = null
                             )
-                        invoiceReportJsonObject.add("user", JsonConverter().toJsonTree(userProfile))
+                        invoiceReportJsonObject.add("user", Gson().toJsonTree(userProfile))
                     }
 
                 }
@@ -181,7 +181,7 @@ class ReportsRepository @Inject constructor(
 
         invoiceReportJsonObject.add(
             "createdBy",
-            JsonConverter().toJsonTree(invoiceReportRequest.createdBy)
+            Gson().toJsonTree(invoiceReportRequest.createdBy)
         )
 
         invoiceReportJsonObject.addProperty(
@@ -203,7 +203,7 @@ class ReportsRepository @Inject constructor(
                                 cardNumber = (invoiceReportRequest.createdBy.phone as String?).let { if (it.isNullOrBlank()) null else it },
                                 hasCatalog = (invoiceReportRequest.createdBy.countryCode as String?).let { if (it.isNullOrBlank() || it == "IR") null else it }
                             )
-                        invoiceReportJsonObject.add("user", JsonConverter().toJsonTree(userProfile))
+                        invoiceReportJsonObject.add("user", Gson().toJsonTree(userProfile))
                     }else{
                         val userProfile: UserProfile? =
                             b.value?.copy(
@@ -211,7 +211,7 @@ class ReportsRepository @Inject constructor(
                                 cardNumber = null,
                                 hasCatalog = null
                             )
-                        invoiceReportJsonObject.add("user", JsonConverter().toJsonTree(userProfile))
+                        invoiceReportJsonObject.add("user", Gson().toJsonTree(userProfile))
                     }
 
                 }

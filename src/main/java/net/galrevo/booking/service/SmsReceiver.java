@@ -16,7 +16,7 @@ import net.galrevo.booking.utilModule.vo.AppRepository;
 
 import unnamed.AppComponent;
 import unnamed.CommonUtils;
-import unnamed.DefaultDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.DispatcherProvider2;
 import unnamed.DispatcherType;
 import unnamed.SmsReceiverInjector;
@@ -65,7 +65,7 @@ public final class SmsReceiver extends BroadcastReceiver {
         // A null intent or a null action skips handling, and so does any action other than
         // SMS_RECEIVED.
         if (CommonUtils.safeEquals(intent != null ? intent.getAction() : null, "android.provider.Telephony.SMS_RECEIVED")) {
-            DispatcherType dispatcher = DefaultDispatcherHolder.dispatcher;
+            DispatcherType dispatcher = Dispatchers.getDefault();
             a_2.t(a_2.a(DispatcherProvider2.dispatcher), null, null, new SuspendStateLambda(intent, context, null, 26), 3);
         }
     }

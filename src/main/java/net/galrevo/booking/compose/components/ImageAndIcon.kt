@@ -22,6 +22,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import net.galrevo.booking.R
+import unnamed.PrimaryColor
+import unnamed.TextColor
 
 /**
  * Draws the image centered on a filled circle. size is the image edge and iconSize the circle
@@ -112,7 +114,7 @@ fun EmptyPageLayoutCompose(
 
             RghmFab(
                 text = buttonText,
-                color = buttonColor,
+                containerColor = buttonColor,
                 onClick = onClick
             )
         }

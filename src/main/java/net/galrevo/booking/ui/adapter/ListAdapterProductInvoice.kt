@@ -19,7 +19,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.addTrailingSpace
-import unnamed.DefaultDispatcherHolder
 import kotlinx.coroutines.CoroutineExceptionHandler
 import unnamed.InvoiceProductItemBinding
 import unnamed.ItemDiffCallback
@@ -96,7 +95,7 @@ class ListAdapterProductInvoice(
                 // when there is at least one photo, and it relies on that.
                 if (product?.photos?.isNotEmpty() == true) {
                     CoroutineScope(
-                        DefaultDispatcherHolder.dispatcher + ProductPhotoErrorHandler(
+                        Dispatchers.Default + ProductPhotoErrorHandler(
                             CoroutineExceptionHandler,
                             this@ItemViewHolder,
                             product

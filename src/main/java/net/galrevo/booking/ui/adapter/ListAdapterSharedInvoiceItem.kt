@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.addTrailingSpace
-import unnamed.DefaultDispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineExceptionHandler
 import unnamed.InvoiceProductItemBinding
 import unnamed.ItemDiffCallback
@@ -85,7 +85,7 @@ class ListAdapterSharedInvoiceItem(
                 val product = item.product
                 if (product?.photos?.isNotEmpty() == true) {
                     CoroutineScope(
-                        DefaultDispatcherHolder.dispatcher + SharedInvoicePhotoErrorHandler(
+                        Dispatchers.Default + SharedInvoicePhotoErrorHandler(
                             CoroutineExceptionHandler,
                             this@ItemViewHolder,
                             product

@@ -62,16 +62,16 @@ fun EnterProductScreen(
                     // The title uses the edit wording only when isEdit is true. The action button
                     // finishes the whole activity.
                     MainTopAppBar(
-                        Modifier,
+                        modifier = Modifier,
                         title = PathHelpers.concatStrings(
                             if (!isEdit) "ورود" else "ویرایش ورود",
                             " ",
                             productName
                         ),
-                        containerColor = ColorPalette.r,
-                        contentColor = Color.White,
-                        actionIconContentColor = ColorPalette.h,
-                        onActionClick = {
+                        backgroundColor = ColorPalette.r,
+                        titleColor = Color.White,
+                        iconColor = ColorPalette.h,
+                        onBackClick = {
                                activity.finish()
 
                         }

@@ -96,10 +96,10 @@ private fun ColumnScope.exitProductTopBar(
     MainTopAppBar(
         modifier = Modifier,
         title = allTitle,
-        containerColor = barColor,
-        contentColor = contentColor,
-        navigationIconContentColor = iconColor,
-        onBackClicked = backClick,
+        backgroundColor = barColor,
+        titleColor = contentColor,
+        iconColor = iconColor,
+        onBackClick = backClick,
     )
 }
 

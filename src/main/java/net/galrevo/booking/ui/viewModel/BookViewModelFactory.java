@@ -15,7 +15,7 @@ import net.galrevo.booking.server.PromptDialogHolder;
 import unnamed.BookState;
 import unnamed.CoroutineDispatcher2;
 import unnamed.CoroutineScope;
-import unnamed.DefaultDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.Dispatchers;
 import unnamed.MutableStateFlow;
 import unnamed.StateFlow;
@@ -50,7 +50,7 @@ public final class BookViewModelFactory extends ViewModelBase {
     public final void refresh() {
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher2 dispatcher = Dispatchers.defaultDispatcher;
-        BuildersKt.launch(viewModelScope, DefaultDispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new SuspendActionLambda5(11, this, null));
+        BuildersKt.launch(viewModelScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SuspendActionLambda5(11, this, null));
     }
 
     public final void setBookIdAndCurrentBookName(String id) {
@@ -59,7 +59,7 @@ public final class BookViewModelFactory extends ViewModelBase {
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher2 dispatcher = Dispatchers.defaultDispatcher;
         // Fire-and-forget like refresh, so several calls may be in flight at the same time.
-        BuildersKt.launch(viewModelScope, DefaultDispatcherHolder.dispatcher, CoroutineStart.DEFAULT,
+        BuildersKt.launch(viewModelScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
                 new DeleteBookViewModel$setBookIdAndCurrentBookName$1(this, id, null));
     }
 }

@@ -30,7 +30,7 @@ import unnamed.BillWithChequeInfo
 import unnamed.ChequeDetailData
 import unnamed.ChequePhoto
 import unnamed.ChequeDataSource
-import unnamed.DefaultDispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import unnamed.LoadingState
 import unnamed.MutableLiveValue
 import unnamed.ProductRepository
@@ -63,7 +63,7 @@ class ViewModelInvoiceView @Inject constructor(
         get() = errorResponseHandlerBuilder
 
     fun fetchItems(billId: EntityId): Job {
-        return viewModelScope.launch(DefaultDispatcherHolder.dispatcher) {
+        return viewModelScope.launch(Dispatchers.Default) {
             // A bill without an id clears the item list instead of fetching, so items from a
             // previous bill are not shown.
             billId._id?.let {
@@ -79,7 +79,7 @@ class ViewModelInvoiceView @Inject constructor(
         body: ReportBody,
         shouldContainCard: Boolean
     ): Job {
-        return viewModelScope.launch(DefaultDispatcherHolder.dispatcher) {
+        return viewModelScope.launch(Dispatchers.Default) {
             // The repository takes the card flag as the text "true" or "false".
             reportsRepository.downloadSharedInvoiceReport(body,
                 shouldContainCard.toString())
@@ -93,7 +93,7 @@ class ViewModelInvoiceView @Inject constructor(
     private val _showChequeDetailSheet = MutableStateFlow(false)
     val showChequeDetailSheet: StateFlow<Boolean> = _showChequeDetailSheet.asStateFlow()
     fun loadBillChequeInfo(billId: String) {
-        viewModelScope.launch(DefaultDispatcherHolder.dispatcher) {
+        viewModelScope.launch(Dispatchers.Default) {
             try {
                 val result = chequeRepository(billId)
                 _billChequeState.value = result
@@ -152,7 +152,7 @@ class ViewModelInvoiceView @Inject constructor(
     }
 
     fun downloadAnInvoiceReport(body: ReportBody, shouldContainCard: Boolean): Job {
-        return viewModelScope.launch(DefaultDispatcherHolder.dispatcher) {
+        return viewModelScope.launch(Dispatchers.Default) {
             reportsRepository.downloadAnInvoiceReport(body, shouldContainCard.toString())
         }
     }
@@ -206,12 +206,12 @@ class ViewModelInvoiceView @Inject constructor(
     }
 
     suspend fun getBillWithChequeInfo(billId: String?): BillWithChequeInfo? {
-        return withContext(DefaultDispatcherHolder.dispatcher) {
+        return withContext(Dispatchers.Default) {
             chequeRepository.getBillWithChequeInfo(billId)
         }
     }
     fun loadChequeDetail(chequeIdHex: String) {
-        viewModelScope.launch(DefaultDispatcherHolder.dispatcher) {
+        viewModelScope.launch(Dispatchers.Default) {
             try {
                 val result = chequeRepository(chequeIdHex)
                 // A photo placeholder is created only for a connected cheque with a photoId;
@@ -253,7 +253,7 @@ class ViewModelInvoiceView @Inject constructor(
         }
     }
     fun updatePartnerBalance(partnerId: String, bill: AccountSelection): Job {
-        return viewModelScope.launch(DefaultDispatcherHolder.dispatcher) {
+        return viewModelScope.launch(Dispatchers.Default) {
             // A bill without an id publishes null as the partner balance.
             partnersBalance.i(
                 bill.billId?.let {
@@ -268,7 +268,7 @@ class ViewModelInvoiceView @Inject constructor(
         responseDownloadInvoice.i(LoadingState(isLoading = false))
     }
     fun deleteInvoice(invoiceId: String): Job {
-        return viewModelScope.launch(DefaultDispatcherHolder.dispatcher) {
+        return viewModelScope.launch(Dispatchers.Default) {
             reportsRepository.clearReportErrorData(invoiceId)
         }
     }

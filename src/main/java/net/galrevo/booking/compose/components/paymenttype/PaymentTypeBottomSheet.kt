@@ -71,7 +71,7 @@ import unnamed.TitleTextStyle
 // Shown as the list item when there are no accounts.
 @Composable
 fun LazyItemScope.emptyAccountPlaceholder() {
-    EmptyPage(message = "هیچ حسابی یافت نشد")
+    EmptyPage(title = "هیچ حسابی یافت نشد")
 }
 
 /**

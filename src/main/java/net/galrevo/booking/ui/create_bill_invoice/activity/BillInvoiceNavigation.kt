@@ -41,7 +41,7 @@ import unnamed.Cheque
 import unnamed.IncomeExpenseNavArgs
 import unnamed.IncomeExpenseRecord
 import unnamed.InitIncomeExpenseCategory
-import unnamed.JsonConverter
+import com.google.gson.Gson
 import unnamed.LoadBill
 import unnamed.LoadIncomeExpenseRecord
 import unnamed.LoadInvoice
@@ -139,7 +139,7 @@ fun BillInvoiceNavigation(
             val pendingCheque = savedStateHandle.get<String>("created_cheque")
             if (pendingCheque != null) {
                 try {
-                    val cheque = JsonConverter().fromJson(Cheque::class.java, pendingCheque)
+                    val cheque = Gson().fromJson(pendingCheque, Cheque::class.java)
                     createBillViewModel.reduce(AddBillCheque(cheque))
                     // The key is removed only after the cheque is applied, so later recompositions
                     // do not add the same cheque twice.
@@ -153,7 +153,7 @@ fun BillInvoiceNavigation(
                 attachmentViewModel = attachmentViewModel,
                 screenType = screenType,
                 onAddCheque = { amount: Long, chequeToEdit: Cheque?, type: ChequeType ->
-                    val chequeJsonText = JsonConverter().toJson(chequeToEdit)
+                    val chequeJsonText = Gson().toJson(chequeToEdit)
                     navController.navigate(
                         "add_edit_cheque?chequeType=${type.value}&amount=$amount&source=bill&chequeJson=$chequeJsonText"
                     )
@@ -177,7 +177,7 @@ fun BillInvoiceNavigation(
                 val recordJson = incomeExpenseArgs.recordJson
                 createIncomeExpenseViewModel.setNavArgs(incomeExpenseArgs)
                 if (recordJson != null) {
-                    val record = JsonConverter().fromJson(IncomeExpenseRecord::class.java, recordJson)
+                    val record = Gson().fromJson(recordJson, IncomeExpenseRecord::class.java)
                     val attachments = record.attachments
                     createIncomeExpenseViewModel.reduce(LoadIncomeExpenseRecord(record))
                     // Existing attachments are replaced only when the record carries at least one
@@ -224,7 +224,7 @@ fun BillInvoiceNavigation(
                 val pendingCheque = savedStateHandle.get<String>("created_cheque")
                 if (pendingCheque != null) {
                     try {
-                        val cheque = JsonConverter().fromJson(Cheque::class.java, pendingCheque)
+                        val cheque = Gson().fromJson(pendingCheque, Cheque::class.java)
                         billInvoiceActivityViewModel.reduce(AddInvoiceCheque(cheque))
                         // The key is removed after the cheque is applied, so the cheque is not
                         // added again on recomposition.
@@ -254,7 +254,7 @@ fun BillInvoiceNavigation(
                         navController.navigate("add_new_product?isEditedMode=$isEditedMode")
                     },
                     onAddCheque = { amount: Long, chequeToEdit: Cheque?, type: ChequeType ->
-                        val chequeJsonText = JsonConverter().toJson(chequeToEdit)
+                        val chequeJsonText = Gson().toJson(chequeToEdit)
                         navController.navigate(
                             "add_edit_cheque?chequeType=${type.value}&amount=$amount&source=invoice&chequeJson=$chequeJsonText"
                         )
@@ -341,12 +341,12 @@ fun BillInvoiceNavigation(
             val amount = entry.arguments?.getLong("amount") ?: 0L
             val source = entry.arguments?.getString("source") ?: "bill"
             val chequeJson = entry.arguments?.getString("chequeJson")
-            val jsonConverter = JsonConverter()
+            val jsonConverter = Gson()
             // A malformed chequeJson becomes null, so the form opens with no existing cheque
             // instead of failing.
             val cheque = if (chequeJson != null) {
                 try {
-                    jsonConverter.fromJson(Cheque::class.java, chequeJson)
+                    jsonConverter.fromJson(chequeJson, Cheque::class.java)
                 } catch (e: Exception) {
                     null
                 }

@@ -131,7 +131,6 @@ fun OnBoardingInvoiceScreen(
                                     titleColor = Color.White,
                                     iconColor = TopBarIconColor,
                                     dividerColor = Color(0x00000000),
-                                    showActions = true,
                                 ) {
                                     Box {
                                         // The factory runs when the view is created and stores it

@@ -9,7 +9,7 @@ import net.galrevo.booking.compose.components.utils.SetStatusBarIconColor
 import net.galrevo.booking.ui.create_bill_invoice.IntentExtensions.getStringOrNull
 import net.galrevo.booking.ui.create_bill_invoice.IntentExtensions.string
 import unnamed.InventoryType
-import unnamed.JsonDecoder
+import com.google.gson.Gson
 import unnamed.ProductRecordEntity
 
 @AndroidEntryPoint
@@ -38,7 +38,7 @@ class EnterExitProductActivity : Hilt_EnterExitProductActivity() {
             // The extra is present only when editing an existing record. Without it the record
             // stays null and both screens open with isEditMode false.
             val productRecord = intentEl.getStringExtra("productRecord")?.let { json ->
-                JsonDecoder().decode(ProductRecordEntity::class.java, json)
+                Gson().fromJson(json, ProductRecordEntity::class.java)
             }
 
             EnterExitProductNavigation(inventoryType, productName, productId, productUnit, productRecord)

@@ -135,7 +135,7 @@ fun SharedLiveBillsScreen(
         topBar = {
             MainTopAppBar(
                 title = partnerSummary?.user?.name ?: phone.formattedPhone(),
-                onBack = onBack,
+                onBackClick = onBack,
                 actions = {
 
                     IconButton(onClick = { context.dial(phone.toFormattedAmount()) }) {

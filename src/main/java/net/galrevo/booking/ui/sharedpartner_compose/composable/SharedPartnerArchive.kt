@@ -187,7 +187,7 @@ fun SharedPartnerArchive(
                                 if (listItems.itemCount == 0 &&
                                     listItems.loadState.append == LoadState.NotLoading(endOfPaginationReached = true)
                                 ) {
-                                    EmptyPage(message = "نتیجه ای یافت نشد!")
+                                    EmptyPage(title = "نتیجه ای یافت نشد!")
                                 }
                             }
                             // Rows are keyed by partnerId. LazyColumn requires unique keys, so the

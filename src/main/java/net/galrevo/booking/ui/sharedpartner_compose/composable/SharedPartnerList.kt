@@ -108,8 +108,8 @@ fun SharedPartnerList(
             topBar = {
                 MainTopAppBar(
                     title = "صورتحساب های زنده",
-                    onBack = onBack,
-                    actionButtons = {
+                    onBackClick = onBack,
+                    actions = {
                         TextButton( onClick = onAction ) {
                             Text(
                                 "بایگانی",
@@ -229,7 +229,7 @@ fun SharedPartnerList(
                                 // has reached the end of pagination. This keeps it from flashing
                                 // while the first page is still loading.
                                 if (itemsPaging.itemCount == 0 && itemsPaging.loadState.append == LoadState.NotLoading(true)) {
-                                    EmptyPage(text = "نتیجه ای یافت نشد!")
+                                    EmptyPage(title = "نتیجه ای یافت نشد!")
                                 }
                             }
 

@@ -1,7 +1,7 @@
 package net.galrevo.booking.ui.sharedpartner_compose.utils
 
 import unnamed.Filter
-import unnamed.JsonConverter
+import com.google.gson.Gson
 import unnamed.SortField
 import unnamed.SortOptions
 import unnamed.SortOrder
@@ -27,7 +27,7 @@ data class ApiQueryBuilder(
         this["pageSize"] = pageSize.toString()
         this["order"] = sort.orderString()
         this["orderBy"] = sort.orderByString()
-        this["filter"] = JsonConverter().toJson(filter)
+        this["filter"] = Gson().toJson(filter)
         this["search"] = search
         this["includeCount"] = includeCount.toString()
     }

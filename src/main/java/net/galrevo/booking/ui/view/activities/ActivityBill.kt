@@ -38,7 +38,6 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.time.LocalDateTime
 import javax.inject.Inject
-import json.JsonConverter
 import kotlin.math.abs
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.p_2
 import kotlinx.coroutines.Dispatchers
@@ -671,7 +670,7 @@ class ActivityBill : Hilt_ActivityBill() {
         TAG.d
         intent?.getStringExtra("intent_key_bill")?.let {
             TAG.d
-            val model = JsonConverter().fromJson(BillDetails::class.java, it) as BillDetails
+            val model = Gson().fromJson(it, BillDetails::class.java) as BillDetails
             // originalBill is posted and applied later, while modifiedBill is set at once. Both
             // are the same bill until the user edits.
             viewModel.originalBill.postValue(model)

@@ -25,7 +25,7 @@ import net.galrevo.booking.utilModule.general.afterTextChaged
 
 import unnamed.AdapterHelper
 import unnamed.ChildViewFinder
-import unnamed.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 
 /**
  * Subclasses supply the adapter; the caller supplies the items and the preselected one, which

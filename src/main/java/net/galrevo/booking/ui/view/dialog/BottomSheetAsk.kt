@@ -19,7 +19,6 @@ import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.visibleIf
 import unnamed.BottomSheetActions
 import unnamed.BottomSheetAskBinding
-import unnamed.Failures
 import unnamed.RoundedShapeModel
 import unnamed.TransactionTypeListener
 import unnamed.ViewStates
@@ -128,7 +127,7 @@ class BottomSheetAsk private constructor(builder: Builder) : BaseBottomSheetFrag
 			}
 		}
 		// Reached only when a lookup returned null; binding then stays uninitialized.
-		Failures.fail("Missing required view with ID: ".plus(view.resources.getResourceName(missingId)))
+		throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(missingId)))
 		return null
 	}
 	

@@ -23,8 +23,7 @@ import unnamed.BookingSuspendTask
 import unnamed.BottomSheetActions
 import unnamed.BottomSheetAskArchiveBankAccountBinding
 import unnamed.BottomSheetShowListener
-import unnamed.DefaultDispatcherHolder
-import unnamed.Failures
+import kotlinx.coroutines.Dispatchers
 import unnamed.StringFormatter2
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -106,7 +105,7 @@ class BottomSheetAskArchiveBankAccount(builder: BottomSheetAskArchiveBankAccount
 			}
 		}
 		// Reached only when a lookup returned null; binding then stays uninitialized.
-		Failures.fail("Missing required view with ID: ".plus(view.resources.getResourceName(missingId)))
+		throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(missingId)))
 		return null
 	}
 	
@@ -125,7 +124,7 @@ class BottomSheetAskArchiveBankAccount(builder: BottomSheetAskArchiveBankAccount
 		// Uses the fragment's lifecycle, not the view's, so the task runs until the fragment is
 		// destroyed rather than until its view is.
 		@Suppress("UNCHECKED_CAST")
-		lifecycle.coroutineScope.launch(DefaultDispatcherHolder.dispatcher, block = BookingSuspendTask(18, this, null) as suspend CoroutineScope.() -> Unit)
+		lifecycle.coroutineScope.launch(Dispatchers.Default, block = BookingSuspendTask(18, this, null) as suspend CoroutineScope.() -> Unit)
 		
 		// action button click listener
 		binding.btnAction.setOnClickListener(ArchiveBankAccountClickListener(this, 0))

@@ -19,7 +19,7 @@ import unnamed.BottomSheetFiltersSharedPartnerBinding
 import unnamed.Builder
 import unnamed.PairListener
 import unnamed.RoundedShapeModel
-import unnamed.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 
 class BottomSheetFiltersSharedPartners private constructor(builder: Builder) :
     BaseBottomSheetFragment() {

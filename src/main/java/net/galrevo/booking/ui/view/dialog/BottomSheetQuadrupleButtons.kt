@@ -12,7 +12,7 @@ import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 
 import unnamed.BottomSheetActions
-import unnamed.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import unnamed.BindingErrors
 import unnamed.DialogShowListener
 import unnamed.QuadrupleButtonsListener

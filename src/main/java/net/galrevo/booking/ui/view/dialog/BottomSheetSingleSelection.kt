@@ -14,7 +14,7 @@ import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.createChoiceChip
 import unnamed.BottomSheetSingleSelectionBinding
 import unnamed.RoundedShapeModel
-import unnamed.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import unnamed.SingleSelectionBuilder
 import unnamed.SingleSelectionListener
 

@@ -17,7 +17,7 @@ import net.galrevo.booking.utilModule.general.toValidPhoneNo
 import net.galrevo.booking.utilModule.general.visibleIf
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.BottomSheetSupportBinding
-import unnamed.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 
 @AndroidEntryPoint
 class BottomSheetSupport(

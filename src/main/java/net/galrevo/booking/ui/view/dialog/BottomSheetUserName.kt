@@ -24,7 +24,7 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 import net.galrevo.booking.utilModule.vo.AppRepository
 import unnamed.BottomSheetUserNameBinding
 import unnamed.ProfileParameter
-import unnamed.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import unnamed.isNotNullOrEmpty
 import unnamed.trimmedInputText
 

@@ -30,7 +30,7 @@ import unnamed.PartnerDto2
 import unnamed.SimilarPartnersBinding
 import unnamed.ViewHolder2
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import unnamed.nt5
+import com.google.gson.Gson
 import unnamed.SortablePartner as SortablePartnerItem
 
 @AndroidEntryPoint
@@ -171,8 +171,8 @@ class BottomsheetSimilarPartners : Hilt_BottomsheetSimilarPartners() {
     fun goTocustomerFragmentAfterCreatingPhonePartner(partner: PartnerDto2) {
         val bundle = Bundle()
         val serializedPartner = partner.toSortablePartner()
-        val serializer = nt5()
-        val jsonPartner = serializer.toJson(SortablePartnerItem::class.java, serializedPartner)
+        val serializer = Gson()
+        val jsonPartner = serializer.toJson(serializedPartner, SortablePartnerItem::class.java)
         // This uses the same key and SortablePartnerItem JSON as navigatToBillsFragment, so the
         // customer screen reads one format from both paths.
         bundle.putString("serializedPartner", jsonPartner)
@@ -186,8 +186,8 @@ class BottomsheetSimilarPartners : Hilt_BottomsheetSimilarPartners() {
 
     private fun navigatToBillsFragment(partner: SortablePartnerItem) {
         val bundle = Bundle()
-        val serializer = nt5()
-        val jsonPartner = serializer.toJson(SortablePartnerItem::class.java, partner)
+        val serializer = Gson()
+        val jsonPartner = serializer.toJson(partner, SortablePartnerItem::class.java)
         bundle.putString("serializedPartner", jsonPartner)
         safeNavigate(
             R.id.action_similarPartnersBottomSheet_to_customerFragment,

@@ -27,7 +27,7 @@ import unnamed.OrderType
 import unnamed.PurchaseFactorType
 import unnamed.RoundedShapeModel
 import unnamed.SaleFactorType
-import unnamed.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import unnamed.SortOption
 import unnamed.applyColor
 

@@ -14,7 +14,7 @@ import unnamed.FormattingWatcher
 import unnamed.InvoiceItem
 import unnamed.InvoiceRecordBinding
 import unnamed.ItemPair
-import unnamed.JsonDecoder
+import com.google.gson.Gson
 import unnamed.formatLong
 import unnamed.onInvoiceItemDecoded
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -31,7 +31,7 @@ class InvoiceRecordBottomSheet : BaseBottomSheetFragment() {
         // The "productInRecordDetailsFragment" argument is required: requireArguments() throws
         // without a bundle, and the !! throws if decoding yields null.
         requireArguments().getString(ORIGIN_FRAGMENT).let {
-            productForAdapter = JsonDecoder().decode(ItemPair::class.java, it)!!
+            productForAdapter = Gson().fromJson(it, ItemPair::class.java)!!
         }
 
         // The "invoice_item" argument is optional; onInvoiceItemDecoded runs only when it is
@@ -40,7 +40,7 @@ class InvoiceRecordBottomSheet : BaseBottomSheetFragment() {
             val json = bundle.getString("invoice_item")
 
             if (json != null) {
-                JsonDecoder().decode(InvoiceItem::class.java, json)?.let {
+                Gson().fromJson(json, InvoiceItem::class.java)?.let {
                     onInvoiceItemDecoded()
                 }
             }

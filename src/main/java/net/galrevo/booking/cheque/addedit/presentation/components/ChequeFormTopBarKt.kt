@@ -53,7 +53,7 @@ fun ChequeFormTopBar(
 
             // Keyed on focusManager and onAction, so the click lambda is rebuilt only when one of
             // them changes.
-            MainTopAppBar(title = title, titleColor = ColorPalette.titleColor, titleColorInverted = Color.White, backgroundColor = ColorPalette.containerColor, onBackClick = remember(
+            MainTopAppBar(title = title, titleColor = ColorPalette.titleColor, backgroundColor = ColorPalette.containerColor, onBackClick = remember(
                 focusManager,
                 onAction
             ) {

@@ -37,7 +37,7 @@ import net.galrevo.booking.ui.create_bill_invoice.model.outlineTextFieldWhiteBac
 import net.galrevo.booking.utilModule.general.isValidPhon
 import net.galrevo.booking.utilModule.general.toValidPhoneNo
 import net.galrevo.booking.utilModule.general.isNotNull
-import unnamed.ItemSelectorStyle
+import unnamed.DropdownMode as ItemSelectorStyle
 import unnamed.PartnerBookLink
 import unnamed.PartnerSelectorItemUiModel
 import unnamed.StatusColors

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import net.galrevo.booking.R
 import unnamed.CategoryEntry
 import unnamed.IncomeExpenseNavArgs
-import unnamed.JsonConverter
+import com.google.gson.Gson
 
 @AndroidEntryPoint
 class IncomeExpenseFragment : Hilt_IncomeExpenseFragment() {
@@ -64,7 +64,7 @@ class IncomeExpenseFragment : Hilt_IncomeExpenseFragment() {
         val bundle = Bundle().apply {
             // Arguments travel as one JSON string under this key; the destination must read the
             // same key and decode the same way.
-            putString("incomeExpenseNavArgs", JsonConverter().toJson(args))
+            putString("incomeExpenseNavArgs", Gson().toJson(args))
             // The name is also sent unencoded, readable without parsing the JSON.
             putString("categoryName", category.name)
         }

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.create_bill_invoice.composable.bill
 
+import unnamed.SubmitButtonMode
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.layout.Box
@@ -118,7 +119,7 @@ fun ColumnScope.TopAppBarContent(
         backgroundColor = ColorPalette.toolbar,
         iconColor = Color.White,
         titleColor = ColorPalette.toolbarTitle,
-        callback = {
+        onBackClick = {
             focusManager.clearFocus(force = false)
             activity.finish()
         }

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.create_bill_invoice.composable.invoice
 
+import unnamed.SubmitButtonMode
 import android.content.Context
 import android.view.View
 import android.widget.Toast
@@ -145,7 +146,7 @@ fun CreateInvoiceScreen(
                                         titleColor = Color.White,
                                         iconColor = ColorPalette.accent,
                                         dividerColor = Color(0),
-                                        onBack = {
+                                        onBackClick = {
                                             if (backPressedOnce) {
                                                 // Unlike the system back path, this one clears focus
                                                 // before finishing the activity.

@@ -29,7 +29,6 @@ import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.MainTopAppB
 
 import unnamed.AppSnackbarHost
 import unnamed.BackgroundColor
-import unnamed.TitleColor
 import unnamed.TopBarColor
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -70,13 +69,13 @@ fun OnBoardingAddNewProductScreen(
                         // leaving. The onBack passed to the content below does not do this.
                         MainTopAppBar(
                             title = title.value,
-                            onNavigationClick = {
+                            onBackClick = {
                                 focusManager.clearFocus()
                                 onBack.invoke()
                             },
                             iconColor = Color.White,
-                            containerColor = TopBarColor,
-                            titleColor = TitleColor,
+                            backgroundColor = TopBarColor,
+                            titleColor = Color.White,
                         )
                     }
                 },

@@ -1,7 +1,6 @@
 package net.galrevo.booking.ui.view.fragments.bill
 
 import com.google.gson.Gson
-import serialization.GsonSerializer
 
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -263,10 +262,10 @@ class BillReportFragment : Hilt_BillReportFragment() {
         Log.d(TAG, reportViewModel.newestBillDate)
         val activity = requireActivity()
         val intent = Intent(activity, PdfCreationActivity::class.java)
-        val serializer = GsonSerializer()
+        val serializer = Gson()
         // The report goes to PdfCreationActivity as a JSON string under REPORT_INFO_KEY, so the
         // receiver must read that key and turn it back into ReportInfo.
-        val json = serializer.toJson(ReportInfo::class.java, reportInfo)
+        val json = serializer.toJson(reportInfo, ReportInfo::class.java)
         intent.putExtra(REPORT_INFO_KEY, json)
         startActivity(intent)
     }

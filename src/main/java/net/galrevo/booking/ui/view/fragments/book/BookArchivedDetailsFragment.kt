@@ -13,7 +13,6 @@ import net.galrevo.booking.ui.view.customView.v4components.ListItem
 import net.galrevo.booking.ui.viewModel.ViewModelBookArchived
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.ArchivedBook
-import unnamed.Failures
 import unnamed.InfoBannerViews
 import unnamed.StringFormatter
 import androidx.viewbinding.ViewBindings
@@ -49,7 +48,7 @@ class BookArchivedDetailsFragment : Hilt_BookArchivedDetailsFragment() {
                 }
             }
         }
-        Failures.fail("Missing required view with ID: " + root.resources.getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         return null
     }
 

@@ -52,7 +52,7 @@ import unnamed.ChequeResult
 import unnamed.DateUtils
 import unnamed.FilterBundle
 import unnamed.FragmentMenuProvider
-import unnamed.JsonDecoder
+import com.google.gson.Gson
 import unnamed.LoadingState
 import unnamed.SearchState
 import unnamed.DialogHelper as PromptHelper
@@ -416,7 +416,7 @@ class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {
     ): View {
         val partnerJson = arguments?.getString("serializedPartner")
         selectedBillId = arguments?.getString("selectedBill")
-        val partner = JsonDecoder().decode(SortablePartnerItem::class.java, partnerJson) as SortablePartnerItem?
+        val partner = Gson().fromJson(partnerJson, SortablePartnerItem::class.java) as SortablePartnerItem?
         if (partner != null) {
             viewModel.setCurrentPartner(partner, requireContext())
             billsAdapterPaging.partner = partner

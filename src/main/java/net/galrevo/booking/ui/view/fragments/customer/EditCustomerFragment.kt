@@ -43,7 +43,7 @@ import unnamed.FailureState
 import unnamed.FragmentEditCustomerBinding
 import unnamed.IncludedLayoutBinding
 import unnamed.InputValidator
-import unnamed.JsonMapper
+import com.google.gson.Gson
 import unnamed.LoadingState
 import unnamed.MoveErrorListener
 import unnamed.Partner
@@ -200,8 +200,8 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
         val customer = updateResult.data as Partner?
         val customerSerialized = customer?.toSortablePartner()
 
-        val customerSerializedString = JsonMapper().toJson(SortablePartner::class.java,
-          customerSerialized)
+        val customerSerializedString = Gson().toJson(customerSerialized,
+          SortablePartner::class.java)
         val resultBundle = bundleOf("serializedPartner" to customerSerializedString)
 
         // The result is sent before popping back, so the previous screen receives the updated
@@ -400,7 +400,7 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
     // requireArguments() throws when no arguments were passed, and the non-null cast throws if
     // fromJson yields null, so "partner_to_details" must hold a serialized SortablePartner.
     val serializedPartner: String? = requireArguments().getString("partner_to_details")
-    val sortablePartner = JsonMapper().fromJson(SortablePartner::class.java, serializedPartner) as SortablePartner
+    val sortablePartner = Gson().fromJson(serializedPartner, SortablePartner::class.java) as SortablePartner
     // The partner is set before any click listener is registered, so the `!!` reads in the
     // entry-sheet builders rely on this assignment.
     viewModel.partner.value = sortablePartner

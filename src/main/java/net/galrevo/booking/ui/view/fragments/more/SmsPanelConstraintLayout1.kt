@@ -29,7 +29,7 @@ import unnamed.EventChannel
 import kotlin.jvm.internal.Lambda
 import unnamed.LayoutIdReferences
 import unnamed.ModifierCompanion
-import unnamed.TextStyle
+import androidx.compose.ui.text.TextStyle
 import unnamed.TextStyles2
 import unnamed.ValueWithSetter
 

@@ -25,7 +25,7 @@ import unnamed.Defaults
 import kotlin.jvm.internal.Lambda
 import unnamed.LayoutIdReferences
 import unnamed.ModifierCompanion
-import unnamed.TextStyle
+import androidx.compose.ui.text.TextStyle
 import unnamed.TextStyles2
 import unnamed.ValueWithSetter
 

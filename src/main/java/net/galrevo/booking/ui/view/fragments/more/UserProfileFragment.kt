@@ -65,7 +65,7 @@ import unnamed.City
 import unnamed.DateFormatter
 import unnamed.DefaultPlaceholder
 import unnamed.JobTitle
-import unnamed.JsonConverter
+import com.google.gson.Gson
 import unnamed.JsonPayload
 import unnamed.PictureDownloadError
 import unnamed.Province
@@ -607,7 +607,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
      * unchanged.
      */
     private fun onCityChanged(jsonCity: String?) {
-        val city = JsonConverter().fromJson(City::class.java, jsonCity) as City?
+        val city = Gson().fromJson(jsonCity, City::class.java) as City?
         getTAG()
 
         if (city != null) {

@@ -25,7 +25,7 @@ import unnamed.ActionResult
 import unnamed.AmountEntry
 import unnamed.DescriptionEntry
 import unnamed.ErrorResult
-import unnamed.JsonDecoder
+import com.google.gson.Gson
 import unnamed.LoadingState
 import unnamed.PendingValue
 import unnamed.ProductRecord2
@@ -72,15 +72,15 @@ class RecordDetailsFragment : Hilt_RecordDetailsFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Both arguments are required: a null decode result throws NullPointerException here.
-        val productObject = JsonDecoder().decode(
-            Product3::class.java,
-            arguments?.getString(PRODUCT_KEY)
+        val productObject = Gson().fromJson(
+            arguments?.getString(PRODUCT_KEY),
+            Product3::class.java
         )!!
         viewModel.product = productObject
 
-        val recordObject = JsonDecoder().decode(
-            ProductRecord2::class.java,
-            arguments?.getString(PRODUCT_RECORD_KEY)
+        val recordObject = Gson().fromJson(
+            arguments?.getString(PRODUCT_RECORD_KEY),
+            ProductRecord2::class.java
         )!!
         viewModel.recordId = recordObject.id
         // Runs in viewModelScope, so the load outlives view recreation. It is started again each

@@ -234,7 +234,7 @@ class RemindersFragment : Hilt_RemindersFragment() {
 
             is BaseUiState.EmptyState -> {
                 EmptyPage(
-                    message = stringResource(R.string.no_reminders),
+                    title = stringResource(R.string.no_reminders),
                     description = stringResource(R.string.no_reminders_description),
                     icon = R.drawable.empty_page_notifications,
                 )

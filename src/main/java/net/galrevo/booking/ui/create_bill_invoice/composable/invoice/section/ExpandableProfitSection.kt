@@ -52,7 +52,7 @@ import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.Invoi
 import net.galrevo.booking.utilModule.general.isNotZeroOrNUll
 
 import unnamed.ColorPalette
-import unnamed.ContentTextStyle
+import androidx.compose.ui.text.TextStyle as ContentTextStyle
 import unnamed.TextStyles2 as TextStyles
 
 @Composable

@@ -140,7 +140,7 @@ fun definitionRowContent() {
 fun emptyCategoryContent() {
     // Uses the same zero-width non-joiners between word parts as the name label.
     EmptyPage(
-        text = "هیچ دسته\u200cبندی\u200cای یافت نشد",
+        title = "هیچ دسته\u200cبندی\u200cای یافت نشد",
     )
 }
 

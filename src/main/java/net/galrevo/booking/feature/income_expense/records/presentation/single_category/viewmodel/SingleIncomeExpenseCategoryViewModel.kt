@@ -34,7 +34,7 @@ import net.galrevo.booking.feature.income_expense.categories.domain.model.Income
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 
 import unnamed.IncomeExpenseNavArgs
-import unnamed.JsonDecoder
+import com.google.gson.Gson
 import unnamed.SingleCategoryMapper
 import unnamed.SingleCategoryStore
 import unnamed.SingleCategoryUseCase
@@ -56,7 +56,7 @@ class SingleIncomeExpenseCategoryViewModel @Inject constructor(
     /**
      * Construction fails with an exception when the nav args are missing or cannot be decoded.
      */
-    private val navArgs: IncomeExpenseNavArgs = checkNotNull(JsonDecoder().decode(IncomeExpenseNavArgs::class.java, navArgsJson)) {
+    private val navArgs: IncomeExpenseNavArgs = checkNotNull(Gson().fromJson(navArgsJson, IncomeExpenseNavArgs::class.java)) {
         "Missing incomeExpenseNavArgs JSON"
     }
 
