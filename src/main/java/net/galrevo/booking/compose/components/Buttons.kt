@@ -99,7 +99,7 @@ fun DebouncedButton(
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
                 tint = contentColor)
-            ButtonTextNormal(text = text, textStyle = textStyle)
+            ButtonTextNormal(text = text, style = textStyle)
             if (icon != null) if (horizontalArrangement == Arrangement.End) Icon(
                 painter = painterResource(icon),
                 contentDescription = null,
@@ -290,7 +290,7 @@ fun RghmFab(
         modifier = modifier,
         colors = ButtonDefaults.buttonColors(containerColor = containerColor),
     ) {
-        ButtonTextFab(text = text, textStyle = textStyle)
+        ButtonTextFab(text = text, style = textStyle)
     }
 }
 
