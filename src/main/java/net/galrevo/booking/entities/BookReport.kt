@@ -2,7 +2,7 @@ package net.galrevo.booking.entities
 
 import com.google.gson.annotations.SerializedName
 
-import e5.User
+import unnamed.User
 
 import f5.Book
 import f5.CustomerState

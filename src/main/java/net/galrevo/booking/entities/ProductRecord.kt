@@ -15,7 +15,7 @@ import java.math.BigDecimal
     indices = [Index(
         "productId",
         "id",
-        name = productIdAndIdIndex
+        name = ProductRecord.productIdAndIdIndex
     )]
 )
 /**

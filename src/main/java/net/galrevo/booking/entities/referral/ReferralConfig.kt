@@ -26,7 +26,7 @@ data class ReferralConfig(
     fun giftDaysPrompt(referrals: Int): AnnotatedString {
         return buildAnnotatedString {
             withStyle(style = SpanStyle(color = ColorPalette.accent)) {
-                append(AppHelpers.formatLong(giftDaysCount(referrals)) + " روز اشتراک هدیه")
+                append(AppHelpers.formatLong(giftDaysCount(referrals).toLong()) + " روز اشتراک هدیه")
             }
             append(" دریافت کردید")
         }

@@ -121,7 +121,7 @@ class ListAdapterShowProductInvoice(private val itemClickListener: ItemClickList
               binding.tvProductName.text = productName
 
               binding.tvProductCount.text =
-                  formatDecimal(record.amount.abs()) + " " + product.unit + " "
+                  record.amount.abs().formatDecimal() + " " + product.unit + " "
               binding.tvProductPrice.text = "فی ${CurrencyHelp.toBookCurrencyDelimited(record.unitPrice)} ${CurrencyHelp.bookCurrencySymbol}"
               // Uses the signed amount and cuts the fraction toward zero; the sign is dropped
               // below. For example, 2500 * 1.5 gives 3750, and 2500 * -2 gives -5000, shown as

@@ -39,17 +39,17 @@ import unnamed.AppColors
 import unnamed.AppTypography
 import unnamed.ArchivedCategoriesUiState
 import unnamed.ArchivedEvent
-import unnamed.Category
+import unnamed.CategoryEntry
 import unnamed.IncomeExpenseFilter
 import unnamed.SortOrder2
 
 @Composable
 fun ArchivedIncomeExpenseCategoriesContent(
     state: ArchivedCategoriesUiState,
-    items: LazyPagingItems<Category>,
+    items: LazyPagingItems<CategoryEntry>,
     onEvent: (ArchivedEvent) -> Unit,
     onSearchChange: (String) -> Unit,
-    onCategoryClick: (Category) -> Unit,
+    onCategoryClick: (CategoryEntry) -> Unit,
     categoryIndex: (String?) -> Int
 ) {
     // Keyed on the applied filter, so the draft resets whenever the screen state changes. Edits in

@@ -42,7 +42,7 @@ import net.galrevo.booking.feature.income_expense.categories.presentation.compon
 import net.galrevo.booking.feature.income_expense.categories.presentation.components.SummaryWidget
 import unnamed.BackgroundColor
 import unnamed.BalanceWidgetSummary
-import unnamed.Category
+import unnamed.CategoryEntry
 import unnamed.FilterChangedEvent
 import unnamed.IncomeExpenseFilter
 import unnamed.IncomeExpenseUiState
@@ -84,10 +84,10 @@ fun loadingIndicatorContent() {
 @Composable
 fun IncomeExpenseContent(
     uiState: IncomeExpenseUiState,
-    items: LazyPagingItems<Category>,
+    items: LazyPagingItems<CategoryEntry>,
     onEvent: (Any) -> Any,
     onSearchChange: (String) -> Any,
-    onCategoryItemClick: (Category) -> Any,
+    onCategoryItemClick: (CategoryEntry) -> Any,
     onCategoryCount: (String) -> Int,
     onAddCategoryClick: () -> Any
 ) {

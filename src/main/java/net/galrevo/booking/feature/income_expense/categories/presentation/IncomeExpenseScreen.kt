@@ -28,19 +28,19 @@ import net.galrevo.booking.feature.income_expense.categories.presentation.contra
 import unnamed.ButtonContainerColor
 import unnamed.ButtonContentColor
 import unnamed.ButtonTextStyle
-import unnamed.Category
+import unnamed.CategoryEntry
 
 @Composable
 fun IncomeExpenseScreen(
     model: IncomeExpenseViewModel = hiltViewModel(),
     onBackClick: () -> Unit,
-    onCategoryClick: (Category) -> Unit,
+    onCategoryClick: (CategoryEntry) -> Unit,
     onDoneClick: () -> Unit,
 ) {
     // Collection pauses while the lifecycle is below STARTED.
     val uiState by model.uiState.collectAsStateWithLifecycle()
     val context = LocalContext.current
-    val pagingItems: LazyPagingItems<Category> = model.categoriesPagingFlow.collectAsLazyPagingItems()
+    val pagingItems: LazyPagingItems<CategoryEntry> = model.categoriesPagingFlow.collectAsLazyPagingItems()
     // Plain remember, so an open sheet closes after a configuration change.
     var showCreateCategoryBottomSheet by remember {
         mutableStateOf(false)

@@ -23,16 +23,16 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
 import net.galrevo.booking.utilModule.general.CurrencyHelp
-import unnamed.Category
+import unnamed.CategoryEntry
 import unnamed.ColorPalette
 import unnamed.TextStyles2 as TextStyles
 import unnamed.getColor
 
 @Composable
 fun IncomeExpenseCategoryItem(
-    category: Category,
+    category: CategoryEntry,
     icon: Int,
-    onClick: (Category) -> Unit,
+    onClick: (CategoryEntry) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // The whole item, divider included, is the click target, and onClick receives the same

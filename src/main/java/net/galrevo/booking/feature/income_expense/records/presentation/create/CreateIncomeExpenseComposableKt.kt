@@ -44,7 +44,7 @@ import unnamed.AccountBalance
 import unnamed.AddAttachments
 import unnamed.AttachmentIntent
 import unnamed.AttachmentState
-import unnamed.Category
+import unnamed.CategoryEntry
 import unnamed.CreateIncomeExpenseIntent
 import unnamed.CreateIncomeExpenseUiState
 import unnamed.StatusColors
@@ -57,7 +57,7 @@ fun CreateIncomeExpenseComposable(
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues,
     state: CreateIncomeExpenseUiState,
-    categories: LazyPagingItems<Category>,
+    categories: LazyPagingItems<CategoryEntry>,
     accounts: LazyPagingItems<AccountBalance>,
     attachmentState: AttachmentState,
     onAttachmentEvent: (AttachmentIntent) -> Unit,
@@ -285,7 +285,7 @@ private fun onCategorySelected(
     onEvent: (CreateIncomeExpenseIntent) -> Unit,
     state: CreateIncomeExpenseUiState,
     focusManager: FocusManager,
-    category: Category,
+    category: CategoryEntry,
 ) {
 
     onEvent(CreateIncomeExpenseIntent.SelectCategory(category))
@@ -338,7 +338,7 @@ private fun onOptionIndexSelected(
 private fun CreateIncomeExpenseComposablePreview() {
     // Empty paging flows let the screen render with no categories or accounts in the lists.
     val previewCategories = flowOf(
-        PagingData.from(emptyList<Category>())
+        PagingData.from(emptyList<CategoryEntry>())
     ).collectAsLazyPagingItems()
 
     val previewAccounts = flowOf(
@@ -347,7 +347,7 @@ private fun CreateIncomeExpenseComposablePreview() {
 
     val previewState = CreateIncomeExpenseUiState(
         recordId = null,
-        selectedCategory = Category(
+        selectedCategory = CategoryEntry(
             "test id",
             "\u0633\u06cc\u0628\u062a\u0633\u0645\u0646\u06cc\u0628\u062a\u0633\u0645\u0646\u06cc\u062a\u0644\u0633\u0645\u0646\u062a\u0627\u0644\u0633 \u0633\u06cc\u0628\u0633\u06cc\u062a\u0628\u0633",
             "test icon",

@@ -38,7 +38,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import kotlinx.coroutines.flow.flowOf
 import net.galrevo.booking.R
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
-import unnamed.Category
+import unnamed.CategoryEntry
 import unnamed.CategoryItem
 import unnamed.HintTextColor
 import unnamed.LabelTextStyle
@@ -52,11 +52,11 @@ import unnamed.categoryTypeContentColor
 fun IncomeExpenseCategorySelector(
     modifier: Modifier = Modifier,
     type: IncomeExpenseCategoryType,
-    selected: Category?,
-    items: LazyPagingItems<Category>,
+    selected: CategoryEntry?,
+    items: LazyPagingItems<CategoryEntry>,
     query: String,
     onQueryChanged: (String) -> Unit,
-    onCategorySelected: (Category) -> Unit,
+    onCategorySelected: (CategoryEntry) -> Unit,
     onClear: () -> Unit,
     onCategoryNameSubmitted: (String, String) -> Unit,
     expandOnLaunch: Boolean,
@@ -218,9 +218,9 @@ fun IncomeExpenseCategorySelector(
 @Composable
 fun PreviewIncomeExpenseInfoSection() {
     // A fixed flow with one empty page, so the preview needs no data source.
-    val items = flowOf(PagingData.from(emptyList<Category>())).collectAsLazyPagingItems()
+    val items = flowOf(PagingData.from(emptyList<CategoryEntry>())).collectAsLazyPagingItems()
     // A long name is used to exercise auto-sizing and the ellipsis.
-    val category = Category(
+    val category = CategoryEntry(
         "id",
         "\u0646\u0646\u0646\u0646\u0646\u0646\u0646\u0646\u0646\u0646\u0646\u0646\u0646\u0646\u0646\u0646\u0646\u0646\u0646\u0646\u0646\u0646\u0646\u0646\u0646\u0646\u0646\u0646\u0646\u0646",
         "icon",

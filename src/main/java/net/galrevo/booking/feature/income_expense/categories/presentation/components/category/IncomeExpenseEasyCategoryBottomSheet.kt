@@ -75,7 +75,7 @@ import unnamed.AccentColor
 import unnamed.BodyTextStyle
 import unnamed.BorderColor
 import unnamed.CaptionTextStyle
-import unnamed.Category
+import unnamed.CategoryEntry
 import unnamed.CategoryItem
 import unnamed.DividerColor
 import unnamed.ErrorColor
@@ -181,12 +181,12 @@ fun cancelButtonContent() {
 fun IncomeExpenseEasyCategoryBottomSheet(
     modifier: Modifier = Modifier,
     type: IncomeExpenseCategoryType,
-    items: LazyPagingItems<Category>,
+    items: LazyPagingItems<CategoryEntry>,
     searchQuery: String,
     showAddButton: Boolean = true,
     onSearchQuery: (String) -> Unit,
     onDismiss: () -> Unit,
-    onCategoryPick: (Category) -> Unit,
+    onCategoryPick: (CategoryEntry) -> Unit,
     onSubmit: (String, String) -> Unit,
     icons: List<CategoryItem>,
     sheetState: SheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
@@ -613,7 +613,7 @@ fun IncomeExpenseEasyCategoryBottomSheet(
                                                     // nullability.
                                                     Icon(
                                                         painter = painterResource(
-                                                            id = selectedIcon?.resId ?: R.drawable.add_circle
+                                                            id = selectedIcon?.icon ?: R.drawable.add_circle
                                                         ),
                                                         contentDescription = null,
                                                         modifier = Modifier.size(32.dp),
