@@ -132,7 +132,7 @@ public final class BillAdapter extends BasePagingAdapter {
                         }
                         // Reached only when a lookup above returned null. The message names the
                         // resource of the first missing id.
-                        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
                         return null;
                     }
 
@@ -242,7 +242,7 @@ public final class BillAdapter extends BasePagingAdapter {
                     }
                     // Reached only when a green bill lookup returned null. The message names the
                     // first missing id.
-                    BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
                     return null;
                 }
             } else {
@@ -349,7 +349,7 @@ public final class BillAdapter extends BasePagingAdapter {
                 }
                 // Reached only when a red bill lookup returned null. The message names the first
                 // missing id.
-                BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
                 return null;
             }
         } else {

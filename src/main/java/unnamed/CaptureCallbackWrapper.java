@@ -11,7 +11,7 @@ public final class CaptureCallbackWrapper extends CaptureCallbackBase {
         if (captureCallback != null) {
             this.callback = captureCallback;
         } else {
-            BindingErrors.throwNullPointer("captureCallback is null");
+            throw new NullPointerException("captureCallback is null");
             throw null;
         }
     }

@@ -75,7 +75,7 @@ public final class CustomerFilterSortSheetBinding {
       // that failed.
       String message = "Missing required view with ID: ";
       String resourceName = view.getResources().getResourceName(id);
-      BindingErrors.throwNullPointer(message + resourceName);
+      throw new NullPointerException(message + resourceName);
       return null;
    }
 }

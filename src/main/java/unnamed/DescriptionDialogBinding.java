@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,20 +39,20 @@ public final class DescriptionDialogBinding {
         // id is updated before each lookup, so when one fails the error names the first missing
         // view.
         int id = R.id.bottomSheetHeader_card_number;
-        BottomSheetHeader header = (BottomSheetHeader) UrlUtils.findViewByIdRecursive(id, root);
+        BottomSheetHeader header = (BottomSheetHeader) ViewBindings.findChildViewById(root, id);
         if (header != null) {
             id = R.id.tie_description;
-            TextInputEditText descriptionInput = (TextInputEditText) UrlUtils.findViewByIdRecursive(id, root);
+            TextInputEditText descriptionInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
             if (descriptionInput != null) {
                 id = R.id.til_description;
-                TextInputLayout descriptionLayout = (TextInputLayout) UrlUtils.findViewByIdRecursive(id, root);
+                TextInputLayout descriptionLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
                 if (descriptionLayout != null) {
                     return new DescriptionDialogBinding((CardView) root, header, descriptionInput, descriptionLayout);
                 }
             }
         }
         // Reached only when one of the three views was not found; id still holds that view's ID.
-        BindingErrors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         return null;
     }
 }

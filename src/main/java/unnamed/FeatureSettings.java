@@ -30,7 +30,7 @@ public final class FeatureSettings extends CameraFeatureSettings {
         // targetFpsRange must not be null. throw null still raises NullPointerException if the
         // helper returns, so the field is never stored as null.
         if (targetFpsRange == null) {
-            BindingErrors.throwNullPointer("Null getTargetFpsRange");
+            throw new NullPointerException("Null getTargetFpsRange");
             throw null;
         }
         this.targetFpsRange = targetFpsRange;

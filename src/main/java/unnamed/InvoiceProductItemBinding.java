@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,61 +73,61 @@ public final class InvoiceProductItemBinding {
     int id;
     missingId: {
       id = R.id.btn_delete;
-      ImageButton btnDelete = (ImageButton) UrlUtils.findViewByIdRecursive(id, root);
+      ImageButton btnDelete = (ImageButton) ViewBindings.findChildViewById(root, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.discount_group;
-      Group discountGroup = (Group) UrlUtils.findViewByIdRecursive(id, root);
+      Group discountGroup = (Group) ViewBindings.findChildViewById(root, id);
       if (discountGroup == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = UrlUtils.findViewByIdRecursive(id, root);
+      View divider = ViewBindings.findChildViewById(root, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) UrlUtils.findViewByIdRecursive(id, root);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) UrlUtils.findViewByIdRecursive(id, root);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_product_count;
-      TextView tvProductCount = (TextView) UrlUtils.findViewByIdRecursive(id, root);
+      TextView tvProductCount = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvProductCount == null) {
         break missingId;
       }
 
       id = R.id.tv_product_discount;
-      TextView tvProductDiscount = (TextView) UrlUtils.findViewByIdRecursive(id, root);
+      TextView tvProductDiscount = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvProductDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_product_discount_percent;
-      TextView tvProductDiscountPercent = (TextView) UrlUtils.findViewByIdRecursive(id, root);
+      TextView tvProductDiscountPercent = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvProductDiscountPercent == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView tvProductName = (TextView) UrlUtils.findViewByIdRecursive(id, root);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_product_price;
-      TextView tvProductPrice = (TextView) UrlUtils.findViewByIdRecursive(id, root);
+      TextView tvProductPrice = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvProductPrice == null) {
         break missingId;
       }
@@ -134,13 +135,13 @@ public final class InvoiceProductItemBinding {
       // tv_product_price_title must exist for inflation to succeed, but it is not stored in the
       // binding.
       id = R.id.tv_product_price_title;
-      TextView tvProductPriceTitle = (TextView) UrlUtils.findViewByIdRecursive(id, root);
+      TextView tvProductPriceTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvProductPriceTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_total_price;
-      TextView tvTotalPrice = (TextView) UrlUtils.findViewByIdRecursive(id, root);
+      TextView tvTotalPrice = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTotalPrice == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -385,54 +386,54 @@ public final class RecordListAdapter extends PagingDataAdapter {
 
         // id of the view looked up last, so the error names the missing one
         int viewId = R.id.iv_record_item_icon;
-        ImageView icon = (ImageView) UrlUtils.findViewByIdRecursive(viewId, inflatedView);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(inflatedView, viewId);
 
         if (icon != null) {
             // The little icon is stored as the row's arrow.
             viewId = R.id.iv_record_little_icon;
-            ImageView badgeView = (ImageView) UrlUtils.findViewByIdRecursive(viewId, inflatedView);
+            ImageView badgeView = (ImageView) ViewBindings.findChildViewById(inflatedView, viewId);
 
             if (badgeView != null) {
                 viewId = R.id.layout_title_record;
-                View titleRoot = UrlUtils.findViewByIdRecursive(viewId, inflatedView);
+                View titleRoot = ViewBindings.findChildViewById(inflatedView, viewId);
 
                 if (titleRoot != null) {
                     CanvasWrapper titleWrapper = CanvasWrapper.bind(titleRoot);
                     viewId = R.id.ll_amount;
 
-                    if ((LinearLayout) UrlUtils.findViewByIdRecursive(viewId, inflatedView) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(inflatedView, viewId) != null) {
                         viewId = R.id.top_barrier;
 
-                        if ((Barrier) UrlUtils.findViewByIdRecursive(viewId, inflatedView) != null) {
+                        if ((Barrier) ViewBindings.findChildViewById(inflatedView, viewId) != null) {
                             viewId = R.id.tv_cheque_tag;
 
-                            if ((TextView) UrlUtils.findViewByIdRecursive(viewId, inflatedView) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(inflatedView, viewId) != null) {
                                 viewId = R.id.tv_record_amount;
-                                TextView amountText = (TextView) UrlUtils.findViewByIdRecursive(viewId, inflatedView);
+                                TextView amountText = (TextView) ViewBindings.findChildViewById(inflatedView, viewId);
 
                                 if (amountText != null) {
                                     viewId = R.id.tv_record_description;
-                                    TextView descView = (TextView) UrlUtils.findViewByIdRecursive(viewId, inflatedView);
+                                    TextView descView = (TextView) ViewBindings.findChildViewById(inflatedView, viewId);
 
                                     if (descView != null) {
                                         viewId = R.id.tv_record_invoice_number;
-                                        TextView invoiceNumberView = (TextView) UrlUtils.findViewByIdRecursive(viewId, inflatedView);
+                                        TextView invoiceNumberView = (TextView) ViewBindings.findChildViewById(inflatedView, viewId);
 
                                         if (invoiceNumberView != null) {
                                             viewId = R.id.tv_record_profit;
-                                            TextView profitView = (TextView) UrlUtils.findViewByIdRecursive(viewId, inflatedView);
+                                            TextView profitView = (TextView) ViewBindings.findChildViewById(inflatedView, viewId);
 
                                             if (profitView != null) {
                                                 viewId = R.id.tv_record_unit;
-                                                TextView unitView = (TextView) UrlUtils.findViewByIdRecursive(viewId, inflatedView);
+                                                TextView unitView = (TextView) ViewBindings.findChildViewById(inflatedView, viewId);
 
                                                 if (unitView != null) {
                                                     viewId = R.id.tv_record_unit_price;
-                                                    TextView unitPriceViewField = (TextView) UrlUtils.findViewByIdRecursive(viewId, inflatedView);
+                                                    TextView unitPriceViewField = (TextView) ViewBindings.findChildViewById(inflatedView, viewId);
 
                                                     if (unitPriceViewField != null) {
                                                         viewId = R.id.view_record_divider;
-                                                        View dividerRoot = UrlUtils.findViewByIdRecursive(viewId, inflatedView);
+                                                        View dividerRoot = ViewBindings.findChildViewById(inflatedView, viewId);
 
                                                         if (dividerRoot != null) {
                                                             LinearLayout rootView = (LinearLayout) inflatedView;
@@ -470,7 +471,7 @@ public final class RecordListAdapter extends PagingDataAdapter {
         String binderPrefix = "Missing required view with ID: ";
         String finalMessage = binderPrefix + resourceName;
 
-        BindingErrors.throwNullPointer(finalMessage);
+        throw new NullPointerException(finalMessage);
         return null;
     }
 

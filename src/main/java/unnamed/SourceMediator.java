@@ -37,7 +37,7 @@ public class SourceMediator extends Mutex {
 
     public void addSource(androidx.lifecycle.s source, LiveDataObserver observer) {
         if (source == null) {
-            BindingErrors.throwNullPointer("source cannot be null");
+            throw new NullPointerException("source cannot be null");
             return;
         }
         SourceEntry sourceEntry = new SourceEntry(source, observer);

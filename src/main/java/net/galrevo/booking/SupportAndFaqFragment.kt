@@ -11,7 +11,6 @@ import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import net.galrevo.booking.feature.chatwoot.presentation.SupportNavigator
-import unnamed.BindingErrors
 import unnamed.FaqAdapter
 import unnamed.FaqItem
 import unnamed.FaqToggleListener
@@ -75,7 +74,7 @@ class SupportAndFaqFragment : Hilt_SupportAndFaqFragment() {
         }
         // Reached only when one of the three lookups returned null. The message names the first
         // missing view, because the later lookups never ran.
-        BindingErrors.throwNpe("Missing required view with ID: " + view.resources.getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         return null
     }
 

@@ -7,7 +7,6 @@ import android.widget.Filterable
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import net.galrevo.booking.R
-import unnamed.BindingErrors
 import unnamed.ClickListenerAdapter
 import unnamed.ItemDiffCallback
 import unnamed.JobTitle
@@ -39,7 +38,7 @@ class AdapterJobTitleSelector(@JvmField val itemListener: JobTitleListener? = nu
             return JobTitleViewHolder(this, binding)
         }
         // Throws: the inflated layout lacks the title view
-        BindingErrors.fail("Missing required view with ID: " + view.resources.getResourceName(tvName))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(tvName))
     }
 
     override fun onBindViewHolder(holder: JobTitleViewHolder, position: Int) {

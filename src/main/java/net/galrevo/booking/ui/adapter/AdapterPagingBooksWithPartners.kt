@@ -17,7 +17,6 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 
 import unnamed.AttachmentRowBinding
 import unnamed.BasePagingAdapter
-import unnamed.BindingErrors
 import unnamed.BookDiffCallback
 import unnamed.BookItemClickListener
 import unnamed.BookViewHolder
@@ -70,7 +69,7 @@ class AdapterPagingBooksWithPartners(val itemClickListener: BookItemClickListene
         }
         // This is reached only when a lookup fails. Since nothing is returned after it, this call
         // never returns normally.
-        BindingErrors.throwMissingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onBindViewHolder(holder: BookViewHolder, position: Int) {

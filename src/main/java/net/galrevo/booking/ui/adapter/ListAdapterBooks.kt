@@ -14,7 +14,6 @@ import net.galrevo.booking.utilModule.general.hasRedBalance
 import net.galrevo.booking.utilModule.general.isNull
 import net.galrevo.booking.utilModule.general.visibleIf
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import unnamed.BindingErrors
 import unnamed.BookListListener
 import unnamed.BookListRowBinding
 import unnamed.BookRowViewHolder
@@ -92,7 +91,7 @@ class ListAdapterBooks(
         }
         // No holder is created when any required view is absent; null is returned after the
         // report.
-        BindingErrors.reportMissingView("Missing required view with ID: " + view.resources.getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         return null
     }
 

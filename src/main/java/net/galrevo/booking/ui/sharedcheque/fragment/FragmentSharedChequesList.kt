@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.sharedcheque.fragment
 
+import androidx.viewbinding.ViewBindings
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -37,7 +38,6 @@ import hivatec.ir.hivatectools.helper.KeyboardHelper
 import unnamed.ApiError
 import unnamed.ApiResult
 import unnamed.ApiSuccess
-import unnamed.BindingErrors
 import unnamed.FilterAndSortBinding
 import unnamed.FilterSheetArgs
 import unnamed.LoadingState
@@ -46,7 +46,6 @@ import unnamed.SharedChequeWidgetSummary
 import unnamed.SharedChequesListBinding
 import unnamed.SharedChequesLoadStateHandler
 import unnamed.TextWatcherHolder
-import unnamed.ViewFinder
 import unnamed.ViewModelBank
 
 @AndroidEntryPoint
@@ -71,15 +70,15 @@ class FragmentSharedChequesList() : Hilt_FragmentSharedChequesList() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_shared_cheques_list, container, false)
-        val appBar = ViewFinder.findChildViewById(view, R.id.appbar) as AppBarLayout?
-        val collapsingToolbar = ViewFinder.findChildViewById(view, R.id.collapsingToolbar) as CollapsingToolbarLayout?
-        val emptyPageLayout = ViewFinder.findChildViewById(view, R.id.empty_page_layout) as net.galrevo.booking.ui.view.customView.EmptyPageLayout?
-        val infoBanner = ViewFinder.findChildViewById(view, R.id.info_banner) as net.galrevo.booking.ui.view.customView.InfoBanner?
-        val itemLoading = ViewFinder.findChildViewById(view, R.id.item_loading) as RelativeLayout?
-        val layoutFilterAndSort = ViewFinder.findChildViewById(view, R.id.layout_filter_and_sort)
-        val rv = ViewFinder.findChildViewById(view, R.id.rv) as RecyclerView?
-        val statusView = ViewFinder.findChildViewById(view, R.id.status_view) as OverallStatusViewSharedCheque?
-        val swipeRefreshLayout = ViewFinder.findChildViewById(view, R.id.swipe_refresh_layout) as SwipeRefreshLayout?
+        val appBar = ViewBindings.findChildViewById(view, R.id.appbar) as AppBarLayout?
+        val collapsingToolbar = ViewBindings.findChildViewById(view, R.id.collapsingToolbar) as CollapsingToolbarLayout?
+        val emptyPageLayout = ViewBindings.findChildViewById(view, R.id.empty_page_layout) as net.galrevo.booking.ui.view.customView.EmptyPageLayout?
+        val infoBanner = ViewBindings.findChildViewById(view, R.id.info_banner) as net.galrevo.booking.ui.view.customView.InfoBanner?
+        val itemLoading = ViewBindings.findChildViewById(view, R.id.item_loading) as RelativeLayout?
+        val layoutFilterAndSort = ViewBindings.findChildViewById(view, R.id.layout_filter_and_sort)
+        val rv = ViewBindings.findChildViewById(view, R.id.rv) as RecyclerView?
+        val statusView = ViewBindings.findChildViewById(view, R.id.status_view) as OverallStatusViewSharedCheque?
+        val swipeRefreshLayout = ViewBindings.findChildViewById(view, R.id.swipe_refresh_layout) as SwipeRefreshLayout?
 
         if (appBar == null || collapsingToolbar == null || emptyPageLayout == null ||
             infoBanner == null || itemLoading == null || layoutFilterAndSort == null ||
@@ -96,7 +95,7 @@ class FragmentSharedChequesList() : Hilt_FragmentSharedChequesList() {
                 statusView == null -> R.id.status_view
                 else -> R.id.swipe_refresh_layout
             }
-            BindingErrors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             return null
         }
 

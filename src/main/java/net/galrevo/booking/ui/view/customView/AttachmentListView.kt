@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.customView
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -18,7 +19,6 @@ import net.galrevo.booking.utilModule.LocalAttachmentItem
 import unnamed.AttachmentListAdapterListener
 import unnamed.AttachmentListBinding
 import unnamed.AttachmentListViewListener
-import unnamed.ViewFinder
 
 /**
  * Grid of at most MAX_ITEMS_COUNT attachment slots. While under the limit, one EmptyAttachment
@@ -125,7 +125,7 @@ class AttachmentListView(context: Context, attrs: AttributeSet) : ConstraintLayo
                 LayoutInflater.from(context)
                     .inflate(R.layout.layout_attachment_list_view, view, false)
             view.addView(root)
-            val id = ViewFinder.findChildViewById(root, R.id.rv) as RecyclerView?
+            val id = ViewBindings.findChildViewById(root, R.id.rv) as RecyclerView?
             if (id == null) {
                 val missingId = root.getResources().getResourceName(R.id.rv)
                 throw NullPointerException("Missing required view with ID: $missingId")

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.customView
 
+import androidx.viewbinding.ViewBindings
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,7 +25,6 @@ import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.afterTextChaged
 
 import unnamed.AdapterHelper
-import unnamed.ChildViewFinder
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 
 /**
@@ -81,22 +81,22 @@ abstract class BottomSheetListSelector<T>(
         val view = inflater.inflate(R.layout.bottom_sheet_list_selector, container, false)
         // Each required view is looked up in turn; id holds the one reported if missing.
         var id = R.id.btn_close
-        val btnClose = ChildViewFinder.find(id, view) as ImageButton?
+        val btnClose = ViewBindings.findChildViewById(view, id) as ImageButton?
         if (btnClose != null) {
             id = R.id.cg_categories
             // The chip group and its scroll view are only checked for presence; neither is kept in
             // the binding.
-            if (ChildViewFinder.find(id, view) as ChipGroup? != null) {
+            if (ViewBindings.findChildViewById(view, id) as ChipGroup? != null) {
                 id = R.id.chip_scrollview
-                if (ChildViewFinder.find(id, view) as HorizontalScrollView? != null) {
+                if (ViewBindings.findChildViewById(view, id) as HorizontalScrollView? != null) {
                     id = R.id.edt_search
-                    val searchEdt = ChildViewFinder.find(id, view) as EditText?
+                    val searchEdt = ViewBindings.findChildViewById(view, id) as EditText?
                     if (searchEdt != null) {
                         id = R.id.rv_jobs
-                        val recyclerView = ChildViewFinder.find(id, view) as RecyclerView?
+                        val recyclerView = ViewBindings.findChildViewById(view, id) as RecyclerView?
                         if (recyclerView != null) {
                             id = R.id.tv_title
-                            val title = ChildViewFinder.find(id, view) as TextView?
+                            val title = ViewBindings.findChildViewById(view, id) as TextView?
                             if (title != null) {
                                 // The layout's root must be a CoordinatorLayout, or this cast
                                 // throws.

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.dialog
 
+import androidx.viewbinding.ViewBindings
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,13 +12,11 @@ import android.widget.TextView
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 
-import unnamed.BindingErrors
 import unnamed.BottomSheetActions
 import unnamed.BottomSheetShowListener
 import unnamed.ItemViewHolder3
 import unnamed.ObjectsUtil
 import unnamed.OnDoubleButtonClickListener
-import unnamed.UrlUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class BottomSheetDoubleButtons : BaseBottomSheetFragment() {
@@ -39,9 +38,9 @@ class BottomSheetDoubleButtons : BaseBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val inflate = inflater.inflate(R.layout.bottom_sheet_double_buttons, container, false)
-        val btnGreen = UrlUtils.findViewByIdRecursive<TextView?>(R.id.btn_green, inflate)
+        val btnGreen = ViewBindings.findChildViewById<TextView?>(inflate, R.id.btn_green)
         if (btnGreen != null) {
-            val btnRed = UrlUtils.findViewByIdRecursive<TextView?>(R.id.btn_red, inflate)
+            val btnRed = ViewBindings.findChildViewById<TextView?>(inflate, R.id.btn_red)
             if (btnRed != null) {
                 // Built only once both buttons are found. The root view must be a LinearLayout, or
                 // the cast throws.
@@ -54,11 +53,11 @@ class BottomSheetDoubleButtons : BaseBottomSheetFragment() {
             } else {
                 // The message carries the resource name of the missing ID so the faulty layout can
                 // be identified.
-                BindingErrors.throwNullPointer("Missing required view with ID: ".plus(inflate.getResources().getResourceName(R.id.btn_red)))
+                throw NullPointerException("Missing required view with ID: ".plus(inflate.getResources().getResourceName(R.id.btn_red)))
                 return null
             }
         } else {
-            BindingErrors.throwNullPointer("Missing required view with ID: ".plus(inflate.getResources().getResourceName(R.id.btn_green)))
+            throw NullPointerException("Missing required view with ID: ".plus(inflate.getResources().getResourceName(R.id.btn_green)))
             return null
         }
     }

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.dialog
 
+import androidx.viewbinding.ViewBindings
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,7 +28,6 @@ import net.galrevo.booking.utilModule.general.createChoiceChip
 import net.galrevo.booking.utilModule.general.createFilterChip
 
 import unnamed.BindingErrors
-import unnamed.ChildViewFinder
 import unnamed.DateRangeSelection
 import unnamed.FiltersBinding
 import unnamed.PairRangeConsumer
@@ -289,42 +289,41 @@ class BottomSheetFiltersStore private constructor(builder: DateRangeSelection) :
         val view =
             inflater.inflate(R.layout.fragment_product_store_filter_and_sort_bottom_sheet, container, false)
         val bottomSheetHeader =
-            ChildViewFinder.find<BottomSheetHeader>(R.id.bottomsheetheader_filter_and_sort, view)
-        // Each missing view logs through BindingErrors.fail and returns null. With no view,
-        // onViewCreated does not run and binding stays uninitialized. The three labels are
+            ViewBindings.findChildViewById<BottomSheetHeader>(view, R.id.bottomsheetheader_filter_and_sort)
+        // Each missing view throws NullPointerException naming it. The three labels are
         // required but not kept in the binding.
         if (bottomSheetHeader == null) {
-            BindingErrors.fail("Missing required view with ID: ${view.resources.getResourceName(R.id.bottomsheetheader_filter_and_sort)}")
+            throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.bottomsheetheader_filter_and_sort)}")
             return null
         }
-        val chipGroup = ChildViewFinder.find<ChipGroup>(R.id.cg_date_range, view)
+        val chipGroup = ViewBindings.findChildViewById<ChipGroup>(view, R.id.cg_date_range)
         if (chipGroup == null) {
-            BindingErrors.fail("Missing required view with ID: ${view.resources.getResourceName(R.id.cg_date_range)}")
+            throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.cg_date_range)}")
             return null
         }
-        val chipGroup2 = ChildViewFinder.find<ChipGroup>(R.id.cg_filter, view)
+        val chipGroup2 = ViewBindings.findChildViewById<ChipGroup>(view, R.id.cg_filter)
         if (chipGroup2 == null) {
-            BindingErrors.fail("Missing required view with ID: ${view.resources.getResourceName(R.id.cg_filter)}")
+            throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.cg_filter)}")
             return null
         }
-        val chipGroup3 = ChildViewFinder.find<ChipGroup>(R.id.cg_sort, view)
+        val chipGroup3 = ViewBindings.findChildViewById<ChipGroup>(view, R.id.cg_sort)
         if (chipGroup3 == null) {
-            BindingErrors.fail("Missing required view with ID: ${view.resources.getResourceName(R.id.cg_sort)}")
+            throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.cg_sort)}")
             return null
         }
-        val dateRangeLabel = ChildViewFinder.find<TextView>(R.id.tv_date_range_label, view)
+        val dateRangeLabel = ViewBindings.findChildViewById<TextView>(view, R.id.tv_date_range_label)
         if (dateRangeLabel == null) {
-            BindingErrors.fail("Missing required view with ID: ${view.resources.getResourceName(R.id.tv_date_range_label)}")
+            throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.tv_date_range_label)}")
             return null
         }
-        val filterLabel = ChildViewFinder.find<TextView>(R.id.tvFilterLabel, view)
+        val filterLabel = ViewBindings.findChildViewById<TextView>(view, R.id.tvFilterLabel)
         if (filterLabel == null) {
-            BindingErrors.fail("Missing required view with ID: ${view.resources.getResourceName(R.id.tvFilterLabel)}")
+            throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.tvFilterLabel)}")
             return null
         }
-        val sortLabel = ChildViewFinder.find<TextView>(R.id.tvSortLabel, view)
+        val sortLabel = ViewBindings.findChildViewById<TextView>(view, R.id.tvSortLabel)
         if (sortLabel == null) {
-            BindingErrors.fail("Missing required view with ID: ${view.resources.getResourceName(R.id.tvSortLabel)}")
+            throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.tvSortLabel)}")
             return null
         }
         binding = FiltersBinding(

@@ -15,7 +15,6 @@ import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 
-import unnamed.BindingErrors
 import unnamed.BookNameBinding
 import unnamed.DispatchFunction3
 import unnamed.FormattingTextWatcher
@@ -87,7 +86,7 @@ class BottomSheetPriceInput : BaseBottomSheetFragment() {
                 }
             }
         }
-        BindingErrors.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         return null
     }
 

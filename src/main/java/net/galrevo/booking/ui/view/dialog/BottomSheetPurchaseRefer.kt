@@ -14,7 +14,6 @@ import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 
-import unnamed.BindingErrors
 import unnamed.LiveDataObserverAdapter
 import unnamed.ObservableValue
 import unnamed.PurchaseReferBinding
@@ -91,7 +90,7 @@ class BottomSheetPurchaseRefer() : BaseBottomSheetFragment() {
             }
         }
         // Reached only when a lookup returned null. id is the view that was missing.
-        BindingErrors.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         return null
     }
 

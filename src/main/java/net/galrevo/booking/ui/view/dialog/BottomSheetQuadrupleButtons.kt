@@ -13,7 +13,6 @@ import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 
 import unnamed.BottomSheetActions
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
-import unnamed.BindingErrors
 import unnamed.DialogShowListener
 import unnamed.QuadrupleButtonsListener
 import unnamed.ScreenState
@@ -101,7 +100,7 @@ class BottomSheetQuadrupleButtons : BaseBottomSheetFragment() {
                 }
             }
         }
-        BindingErrors.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         return null
     }
 

@@ -18,7 +18,6 @@ import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 
 import unnamed.AmountEntry
-import unnamed.BindingErrors
 import unnamed.BookNameBinding
 import unnamed.DispatchFunction3
 import unnamed.FormattingTextWatcher
@@ -59,7 +58,7 @@ class BottomSheetRecordAmount(builder: AmountEntry) : BaseBottomSheetFragment() 
                 }
             }
         }
-        BindingErrors.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         return null
     }
 

@@ -14,7 +14,6 @@ import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 
-import unnamed.BindingErrors
 import unnamed.FragmentLockBinding
 import unnamed.RecordDescEntry
 import unnamed.TextResultCallback
@@ -55,7 +54,7 @@ class BottomSheetRecordDesc(builder: RecordDescEntry) : BaseBottomSheetFragment(
                 }
             }
         }
-        BindingErrors.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         return null
     }
 

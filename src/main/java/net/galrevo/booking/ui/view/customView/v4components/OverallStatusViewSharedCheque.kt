@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.customView.v4components
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -10,7 +11,6 @@ import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import unnamed.RetryState
 import unnamed.SharedChequeWidgetSummary
-import unnamed.ViewFinder
 
 class OverallStatusViewSharedCheque(
     context: Context,
@@ -67,20 +67,20 @@ class OverallStatusViewSharedCheque(
     // Every view of the layout is required; the first missing one fails the binding.
     private fun bindViews(view: View): RetryState {
         // Only checked for presence and never stored.
-        ViewFinder.find(R.id.card_view_summary, view) ?: missingView(view, R.id.card_view_summary)
-        ViewFinder.find(R.id.layout_gave_cheque, view) ?: missingView(view, R.id.layout_gave_cheque)
-        ViewFinder.find(R.id.layout_got_cheque, view) ?: missingView(view, R.id.layout_got_cheque)
-        val gaveAmount = ViewFinder.find(R.id.tv_gave_amount, view) as TextView?
+        ViewBindings.findChildViewById(view, R.id.card_view_summary) ?: missingView(view, R.id.card_view_summary)
+        ViewBindings.findChildViewById(view, R.id.layout_gave_cheque) ?: missingView(view, R.id.layout_gave_cheque)
+        ViewBindings.findChildViewById(view, R.id.layout_got_cheque) ?: missingView(view, R.id.layout_got_cheque)
+        val gaveAmount = ViewBindings.findChildViewById(view, R.id.tv_gave_amount) as TextView?
             ?: missingView(view, R.id.tv_gave_amount)
-        val gaveCurrency = ViewFinder.find(R.id.tv_gave_currency, view) as TextView?
+        val gaveCurrency = ViewBindings.findChildViewById(view, R.id.tv_gave_currency) as TextView?
             ?: missingView(view, R.id.tv_gave_currency)
-        val gaveTitle = ViewFinder.find(R.id.tv_gave_title, view) as TextView?
+        val gaveTitle = ViewBindings.findChildViewById(view, R.id.tv_gave_title) as TextView?
             ?: missingView(view, R.id.tv_gave_title)
-        val gotAmount = ViewFinder.find(R.id.tv_got_amount, view) as TextView?
+        val gotAmount = ViewBindings.findChildViewById(view, R.id.tv_got_amount) as TextView?
             ?: missingView(view, R.id.tv_got_amount)
-        val gotCurrency = ViewFinder.find(R.id.tv_got_currency, view) as TextView?
+        val gotCurrency = ViewBindings.findChildViewById(view, R.id.tv_got_currency) as TextView?
             ?: missingView(view, R.id.tv_got_currency)
-        val gotTitle = ViewFinder.find(R.id.tv_got_title, view) as TextView?
+        val gotTitle = ViewBindings.findChildViewById(view, R.id.tv_got_title) as TextView?
             ?: missingView(view, R.id.tv_got_title)
         // Arguments are positional and must follow the constructor's order.
         return RetryState(gaveAmount, gaveCurrency, gaveTitle, gotAmount, gotCurrency, gotTitle)

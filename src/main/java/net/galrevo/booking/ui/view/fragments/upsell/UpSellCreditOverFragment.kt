@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.fragments.upsell
 
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.text.Html
 import android.view.LayoutInflater
@@ -20,9 +21,7 @@ import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.BaseFragment
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
-import unnamed.BindingErrors
 import unnamed.ByteBufferSource
-import unnamed.ViewFinder
 
 class UpSellCreditOverFragment : BaseFragment() {
 
@@ -39,21 +38,21 @@ class UpSellCreditOverFragment : BaseFragment() {
 
         // Every required child is looked up in turn; missingId keeps the id of the last one checked
         var missingId = R.id.animation_view
-        if ((ViewFinder.findChildViewById(view, missingId) as LottieAnimationView?) != null) {
+        if ((ViewBindings.findChildViewById(view, missingId) as LottieAnimationView?) != null) {
             missingId = R.id.btnGoToSubscription
-            val button = ViewFinder.findChildViewById(view, missingId) as MaterialButton?
+            val button = ViewBindings.findChildViewById(view, missingId) as MaterialButton?
             if (button != null) {
                 missingId = R.id.guideline5
-                if ((ViewFinder.findChildViewById(view, missingId) as Guideline?) != null) {
+                if ((ViewBindings.findChildViewById(view, missingId) as Guideline?) != null) {
                     missingId = R.id.textView16
-                    if ((ViewFinder.findChildViewById(view, missingId) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, missingId) as TextView?) != null) {
                         missingId = R.id.textView7
-                        if ((ViewFinder.findChildViewById(view, missingId) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, missingId) as TextView?) != null) {
                             missingId = R.id.tvCountBillUpSell2
-                            val tvCountBillUpSell2 = ViewFinder.findChildViewById(view, missingId) as TextView?
+                            val tvCountBillUpSell2 = ViewBindings.findChildViewById(view, missingId) as TextView?
                             if (tvCountBillUpSell2 != null) {
                                 missingId = R.id.tvFirst
-                                val tvFirst = ViewFinder.findChildViewById(view, missingId) as TextView?
+                                val tvFirst = ViewBindings.findChildViewById(view, missingId) as TextView?
                                 if (tvFirst != null) {
                                     // Reached only when every required child was found. The root
                                     // must be a ConstraintLayout or this cast throws.
@@ -69,7 +68,7 @@ class UpSellCreditOverFragment : BaseFragment() {
         }
         // The chain stops at the first failed lookup, so missingId names that child.
         // getResourceName gives its full package:type/name form.
-        BindingErrors.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
 
     }

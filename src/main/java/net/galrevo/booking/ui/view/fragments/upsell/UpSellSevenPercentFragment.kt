@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.fragments.upsell
 
+import androidx.viewbinding.ViewBindings
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Html
@@ -24,9 +25,7 @@ import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.BaseFragment
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
-import unnamed.BindingErrors
 import unnamed.RetryState
-import unnamed.ViewFinder
 
 class UpSellSevenPercentFragment : BaseFragment() {
 
@@ -44,23 +43,23 @@ class UpSellSevenPercentFragment : BaseFragment() {
 
         // Every required child is looked up in turn; missingId keeps the id of the last one checked
         var missingId = R.id.animationView
-        val animationView = ViewFinder.findChildViewById(view, missingId) as LottieAnimationView?
+        val animationView = ViewBindings.findChildViewById(view, missingId) as LottieAnimationView?
         if (animationView != null) {
             missingId = R.id.btnGoToSubscription
-            val button = ViewFinder.findChildViewById(view, missingId) as MaterialButton?
+            val button = ViewBindings.findChildViewById(view, missingId) as MaterialButton?
             if (button != null) {
                 missingId = R.id.guideline5
-                if ((ViewFinder.findChildViewById(view, missingId) as Guideline?) != null) {
+                if ((ViewBindings.findChildViewById(view, missingId) as Guideline?) != null) {
                     missingId = R.id.textView16
-                    if ((ViewFinder.findChildViewById(view, missingId) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, missingId) as TextView?) != null) {
                         missingId = R.id.tv1
-                        val tv1 = ViewFinder.findChildViewById(view, missingId) as TextView?
+                        val tv1 = ViewBindings.findChildViewById(view, missingId) as TextView?
                         if (tv1 != null) {
                             missingId = R.id.tv2
-                            val tv2 = ViewFinder.findChildViewById(view, missingId) as TextView?
+                            val tv2 = ViewBindings.findChildViewById(view, missingId) as TextView?
                             if (tv2 != null) {
                                 missingId = R.id.tvCountBillUpSell
-                                val tvCountBillUpSell = ViewFinder.findChildViewById(view, missingId) as TextView?
+                                val tvCountBillUpSell = ViewBindings.findChildViewById(view, missingId) as TextView?
                                 if (tvCountBillUpSell != null) {
                                     // binding is assigned only when every lookup succeeded.
                                     // onViewCreated relies on this, since a throw here stops the
@@ -76,7 +75,7 @@ class UpSellSevenPercentFragment : BaseFragment() {
         }
         // missingId holds the first child that was not found, because the chain stops at the first
         // null.
-        BindingErrors.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 
