@@ -115,7 +115,7 @@ class BottomSheetChooseCustomer(
             it.adapter = bookWithPartnerAdapter
             // Rows are rendered by the delegate registered for their class, so this must be in
             // place before any list is submitted.
-            bookWithPartnerAdapter.delegates.put(BookWithPartnerItem::class.java, BookWithPartnerDelegate(this))
+            bookWithPartnerAdapter.itemClickListeners.put(BookWithPartnerItem::class.java, BookWithPartnerDelegate(this))
         }
 
         // With no partner phone nothing is loaded and the list stays empty.

@@ -59,7 +59,7 @@ class BottomSheetListBook(builder: PayloadHolder) : BaseBottomSheetFragment() {
 
         binding.recyclerView.adapter = adapter
 
-        adapter.parsers.put(BookWithPartnersCount::class.java, BookListListener(this, 0))
+        adapter.itemClickListeners.put(BookWithPartnersCount::class.java, BookListListener(this, 0))
 
         binding.addBookButton.setOnClickListener(BookSheetClickListener(this, 1))
 
