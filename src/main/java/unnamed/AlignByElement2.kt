@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.Objects
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.platform.InspectorInfo
 
@@ -25,7 +26,7 @@ class AlignByElement2(
         if (this === other) return true
         val element =
             other as? AlignByElement2 ?: return false
-        return ObjectsUtil.safeEquals(alignment, element.alignment)
+        return Objects.equals(alignment, element.alignment)
     }
 
     override fun hashCode(): Int = this.alignment.hashCode()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import android.app.Dialog;
 import android.view.View;
 
@@ -46,7 +47,7 @@ public final class AmountSheetClickListener implements View.OnClickListener
 							androidx.lifecycle.s salePrice = viewModel.salePrice;
 							// The change flag is set only when the new price differs from the
 							// current one, compared before the update.
-							if (!ComposeHelpers.safeEquals((BigDecimal) salePrice.d(), decimal))
+							if (!Objects.equals((BigDecimal) salePrice.d(), decimal))
 							{
 								viewModel.salePriceChanged.i(true);
 							}

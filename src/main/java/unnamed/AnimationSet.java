@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class AnimationSet {
    public final AnimationBackground animationBackground;
    public final AnimationTransition openAnimation;
@@ -20,7 +22,7 @@ public final class AnimationSet {
       if (this != other) {
          if (other instanceof AnimationSet) {
             AnimationSet set = (AnimationSet)other;
-            if (!ComposeHelpers.safeEquals(this.animationBackground, set.animationBackground)) {
+            if (!Objects.equals(this.animationBackground, set.animationBackground)) {
                return false;
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class AnimationSpecWrapper implements ComposableLambda2 {
     public final float dampingRatio;
     public final float stiffness;
@@ -37,7 +39,7 @@ public final class AnimationSpecWrapper implements ComposableLambda2 {
             AnimationSpecWrapper other = (AnimationSpecWrapper) obj;
             // The floats are compared with ==, so a NaN damping ratio or stiffness never makes two
             // instances equal.
-            if (other.dampingRatio == this.dampingRatio && other.stiffness == this.stiffness && ComposeHelpers.safeEquals(other.visibilityThreshold, this.visibilityThreshold)) {
+            if (other.dampingRatio == this.dampingRatio && other.stiffness == this.stiffness && Objects.equals(other.visibilityThreshold, this.visibilityThreshold)) {
                 return true;
             }
         }

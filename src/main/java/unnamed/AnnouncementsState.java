@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.List;
 
 /**
@@ -47,11 +48,11 @@ public final class AnnouncementsState {
          return false;
       } else {
          AnnouncementsState state = (AnnouncementsState) other;
-         if (!ComposeHelpers.safeEquals(this.announcements, state.announcements)) {
+         if (!Objects.equals(this.announcements, state.announcements)) {
             return false;
          } else if (this.isLoading != state.isLoading) {
             return false;
-         } else if (!ComposeHelpers.safeEquals(this.error, state.error)) {
+         } else if (!Objects.equals(this.error, state.error)) {
             return false;
          } else {
             return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import androidx.collection.SimpleArrayMap;
 
 import java.util.Iterator;
@@ -33,8 +34,8 @@ public final class ArrayMapEntryIterator implements Iterator, Map.Entry {
       if (this.canRemove) {
          if (other instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry)other;
-            if (ComposeHelpers.safeEquals(entry.getKey(), ((SimpleArrayMap)this.map).keyAt(this.index))) {
-               if (ComposeHelpers.safeEquals(entry.getValue(), ((SimpleArrayMap)this.map).valueAt(this.index))) {
+            if (Objects.equals(entry.getKey(), ((SimpleArrayMap)this.map).keyAt(this.index))) {
+               if (Objects.equals(entry.getValue(), ((SimpleArrayMap)this.map).valueAt(this.index))) {
                   return true;
                }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import coil3.compose.AsyncImageModelEqualityDelegate;
 
 public final class AsyncImageInput {
@@ -26,7 +27,7 @@ public final class AsyncImageInput {
             return false;
         }
         AsyncImageInput asyncImageInput = (AsyncImageInput) o;
-        return ComposeHelpers.safeEquals(this.imageLoader, asyncImageInput.imageLoader) && ComposeHelpers.safeEquals(this.equalityDelegate, asyncImageInput.equalityDelegate) && this.equalityDelegate.equals(this.request, asyncImageInput.request);
+        return Objects.equals(this.imageLoader, asyncImageInput.imageLoader) && Objects.equals(this.equalityDelegate, asyncImageInput.equalityDelegate) && this.equalityDelegate.equals(this.request, asyncImageInput.request);
     }
 
     public String toString() {

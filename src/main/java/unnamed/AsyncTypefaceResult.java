@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class AsyncTypefaceResult {
     public final Object result;
 
@@ -13,7 +15,7 @@ public final class AsyncTypefaceResult {
      */
     public final boolean equals(Object obj) {
         if (obj instanceof AsyncTypefaceResult) {
-            if (ComposeHelpers.safeEquals(this.result, ((AsyncTypefaceResult) obj).result)) {
+            if (Objects.equals(this.result, ((AsyncTypefaceResult) obj).result)) {
                 return true;
             }
             return false;

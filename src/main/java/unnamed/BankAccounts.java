@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class BankAccounts extends ReportException2 {
     public final String accountName;
 
@@ -17,7 +19,7 @@ public final class BankAccounts extends ReportException2 {
             return false;
         }
         BankAccounts bankAccounts = (BankAccounts) obj;
-        if (!ComposeHelpers.safeEquals(this.accountName, bankAccounts.accountName)) {
+        if (!Objects.equals(this.accountName, bankAccounts.accountName)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class BankFilterOption {
    public final String value;
    public final String label;
@@ -20,11 +22,11 @@ public final class BankFilterOption {
          }
 
          BankFilterOption option = (BankFilterOption)other;
-         if (!ComposeHelpers.safeEquals(this.value, option.value)) {
+         if (!Objects.equals(this.value, option.value)) {
             return false;
          }
 
-         if (!ComposeHelpers.safeEquals(this.label, option.label)) {
+         if (!Objects.equals(this.label, option.label)) {
             return false;
          }
 

@@ -31,7 +31,7 @@ public final class BankSmsDaoParams {
             if (other instanceof BankSmsDaoParams) {
                 BankSmsDaoParams compat = (BankSmsDaoParams)other;
                 // Equal only when all five fields match. hashCode folds in the same fields.
-                if (this.search.equals(compat.search) && ComposeHelpers.safeEquals(this.searchArabic, compat.searchArabic) && ComposeHelpers.safeEquals(this.credit, compat.credit) && this.hasBankFilter == compat.hasBankFilter && ComposeHelpers.safeEquals(this.banksName, compat.banksName)) {
+                if (this.search.equals(compat.search) && Objects.equals(this.searchArabic, compat.searchArabic) && Objects.equals(this.credit, compat.credit) && this.hasBankFilter == compat.hasBankFilter && Objects.equals(this.banksName, compat.banksName)) {
                     return true;
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.List;
 
 /**
@@ -22,7 +23,7 @@ public final class BankSmsQuery {
             return false;
         } else {
             BankSmsQuery other = (BankSmsQuery) o;
-            return this.search.equals(other.search) && ComposeHelpers.safeEquals(this.banksName, other.banksName);
+            return this.search.equals(other.search) && Objects.equals(this.banksName, other.banksName);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Two delegates are equal when their jobs are equal.
  */
@@ -13,7 +15,7 @@ public final class BaseRequestDelegate implements RequestDelegate {
     @Override public boolean equals(Object other) {
         if (other instanceof BaseRequestDelegate) {
             Job otherJob = ((BaseRequestDelegate) other).job;
-            return ComposeHelpers.safeEquals(job, otherJob);
+            return Objects.equals(job, otherJob);
         }
         return false;
     }

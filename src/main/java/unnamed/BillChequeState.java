@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import net.galrevo.booking.cheque.domain.model.ChequeStatus;
 
 public final class BillChequeState {
@@ -37,7 +38,7 @@ public final class BillChequeState {
         if (this.chequeAmount != billChequeState.chequeAmount) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.bankModel, billChequeState.bankModel)) {
+        if (!Objects.equals(this.bankModel, billChequeState.bankModel)) {
             return false;
         }
         return this.isLoading == billChequeState.isLoading;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.List;
 
 /**
@@ -93,27 +94,27 @@ public final class BillDataState {
          return false;
       } else {
          BillDataState state = (BillDataState) other;
-         if (!ComposeHelpers.safeEquals(this.partnerName, state.partnerName)) {
+         if (!Objects.equals(this.partnerName, state.partnerName)) {
             return false;
-         } else if (!ComposeHelpers.safeEquals(this.partnerId, state.partnerId)) {
+         } else if (!Objects.equals(this.partnerId, state.partnerId)) {
             return false;
-         } else if (!ComposeHelpers.safeEquals(this.paymentTypeData, state.paymentTypeData)) {
+         } else if (!Objects.equals(this.paymentTypeData, state.paymentTypeData)) {
             return false;
          } else if (this.selectedItem != state.selectedItem) {
             return false;
-         } else if (!ComposeHelpers.safeEquals(this.phoneNumber, state.phoneNumber)) {
+         } else if (!Objects.equals(this.phoneNumber, state.phoneNumber)) {
             return false;
-         } else if (!ComposeHelpers.safeEquals(this.inputDate, state.inputDate)) {
+         } else if (!Objects.equals(this.inputDate, state.inputDate)) {
             return false;
          } else if (this.totalBalance != state.totalBalance) {
             return false;
-         } else if (!ComposeHelpers.safeEquals(this.credit, state.credit)) {
+         } else if (!Objects.equals(this.credit, state.credit)) {
             return false;
-         } else if (!ComposeHelpers.safeEquals(this.description, state.description)) {
+         } else if (!Objects.equals(this.description, state.description)) {
             return false;
-         } else if (!ComposeHelpers.safeEquals(this.chequeModel, state.chequeModel)) {
+         } else if (!Objects.equals(this.chequeModel, state.chequeModel)) {
             return false;
-         } else if (!ComposeHelpers.safeEquals(this.attachmentList, state.attachmentList)) {
+         } else if (!Objects.equals(this.attachmentList, state.attachmentList)) {
             // attachmentList takes part in equality, so two states that differ only in attachments
             // are not equal.
             return false;

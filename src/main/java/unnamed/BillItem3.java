@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Equality and hash depend on bill alone.
  */
@@ -30,7 +32,7 @@ public final class BillItem3 extends BillListItem {
 
          BillItem3 item = (BillItem3)other;
          // Two distinct items are equal only when their bills are equal.
-         if (!ComposeHelpers.safeEquals(this.bill, item.bill)) {
+         if (!Objects.equals(this.bill, item.bill)) {
             return false;
          }
       }

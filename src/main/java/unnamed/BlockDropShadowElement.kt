@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.Objects
 import androidx.compose.ui.draw.BlockDropShadowNode
 import androidx.compose.ui.node.ModifierNodeElement
 import kotlin.jvm.functions.Function1
@@ -23,7 +24,7 @@ class BlockDropShadowElement(
             return false
         } else {
             val it = other
-            return if (!ComposeHelpers.safeEquals(this.shape, it.shape)) {
+            return if (!Objects.equals(this.shape, it.shape)) {
                 false
             } else {
                 this.block === it.block

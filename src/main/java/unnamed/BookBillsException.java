@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class BookBillsException extends TitledEntry {
     public final String bookName;
 
@@ -18,7 +20,7 @@ public final class BookBillsException extends TitledEntry {
             return true;
         }
         if (obj instanceof BookBillsException) {
-            return ComposeHelpers.safeEquals(this.bookName, ((BookBillsException) obj).bookName);
+            return Objects.equals(this.bookName, ((BookBillsException) obj).bookName);
         }
         return false;
     }

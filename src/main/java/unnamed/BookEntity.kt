@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.Objects
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import org.bson.types.ObjectId as EntityId
@@ -21,11 +22,11 @@ class BookEntity(
         }
 
         val that = other
-        if (!ComposeHelpers.safeEquals(this.bookId, that.bookId)) {
+        if (!Objects.equals(this.bookId, that.bookId)) {
             return false
         }
 
-        if (!ComposeHelpers.safeEquals(this.version, that.version)) {
+        if (!Objects.equals(this.version, that.version)) {
             return false
         }
 
@@ -33,7 +34,7 @@ class BookEntity(
             return false
         }
 
-        if (!ComposeHelpers.safeEquals(this.name, that.name)) {
+        if (!Objects.equals(this.name, that.name)) {
             return false
         }
 

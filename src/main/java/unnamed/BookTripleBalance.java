@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class BookTripleBalance {
     public final Long bookBalance;
     public final Long bookPositiveBalance;
@@ -22,7 +24,7 @@ public final class BookTripleBalance {
             return false;
         }
         BookTripleBalance bookTripleBalance = (BookTripleBalance) object;
-        return ComposeHelpers.safeEquals(this.bookBalance, bookTripleBalance.bookBalance) && ComposeHelpers.safeEquals(this.bookPositiveBalance, bookTripleBalance.bookPositiveBalance) && ComposeHelpers.safeEquals(this.bookNegativeBalance, bookTripleBalance.bookNegativeBalance);
+        return Objects.equals(this.bookBalance, bookTripleBalance.bookBalance) && Objects.equals(this.bookPositiveBalance, bookTripleBalance.bookPositiveBalance) && Objects.equals(this.bookNegativeBalance, bookTripleBalance.bookNegativeBalance);
     }
 
     public int hashCode() {

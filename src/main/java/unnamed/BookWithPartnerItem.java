@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -117,10 +118,10 @@ public final class BookWithPartnerItem implements ResourceBinder {
             return false;
         }
         BookWithPartnerItem bookWithPartnerItem = (BookWithPartnerItem) other;
-        if (!ComposeHelpers.safeEquals(this.book, bookWithPartnerItem.book)) {
+        if (!Objects.equals(this.book, bookWithPartnerItem.book)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.partner, bookWithPartnerItem.partner)) {
+        if (!Objects.equals(this.partner, bookWithPartnerItem.partner)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import android.graphics.PointF;
 
 import androidx.compose.ui.geometry.Size;
@@ -25,7 +26,7 @@ public final class CachedPositionAndSize {
             return false;
         }
         CachedPositionAndSize cachedPositionAndSize = (CachedPositionAndSize) o;
-        if (!ComposeHelpers.safeEquals(this.position, cachedPositionAndSize.position)) {
+        if (!Objects.equals(this.position, cachedPositionAndSize.position)) {
             return false;
         }
         if (!Size.equals_impl0(this.size, cachedPositionAndSize.size)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class CalculatorKey {
     public final String label;
     public final Integer icon;
@@ -21,10 +23,10 @@ public final class CalculatorKey {
             return false;
         }
         CalculatorKey calculatorKey = (CalculatorKey) obj;
-        if (!ComposeHelpers.safeEquals(this.label, calculatorKey.label)) {
+        if (!Objects.equals(this.label, calculatorKey.label)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.icon, calculatorKey.icon)) {
+        if (!Objects.equals(this.icon, calculatorKey.icon)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.io.Serializable;
 
 /**
@@ -43,7 +44,7 @@ public abstract class CallableReferenceBase implements ArityProvider, Serializab
             return false;
          } else if (this.flags != that.flags) {
             return false;
-         } else if (!ComposeHelpers.safeEquals(this.receiver, that.receiver)) {
+         } else if (!Objects.equals(this.receiver, that.receiver)) {
             return false;
          } else if (!this.owner.equals(that.owner)) {
             return false;

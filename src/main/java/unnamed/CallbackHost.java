@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import android.net.Uri;
 import android.os.SystemClock;
 
@@ -76,7 +77,7 @@ public final class CallbackHost implements ResourceHandler, BindHandler, EventHa
             // textFieldState is matched by reference, textStyle by value; fields outside these
             // five never affect the result.
             return inputs1.textFieldState == inputs2.textFieldState
-                    && ComposeHelpers.safeEquals(inputs1.textStyle, inputs2.textStyle)
+                    && Objects.equals(inputs1.textStyle, inputs2.textStyle)
                     && inputs1.singleLine == inputs2.singleLine
                     && inputs1.softWrap == inputs2.softWrap
                     && inputs1.isKeyboardTypePhone == inputs2.isKeyboardTypePhone;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType;
 
 /**
@@ -26,7 +27,7 @@ public final class CategoryInit extends CreateIncomeExpenseIntent {
         if (this.type != that.type) {
             return false;
         }
-        if (!ObjectsUtil.safeEquals(this.initialCategoryId, that.initialCategoryId)) {
+        if (!Objects.equals(this.initialCategoryId, that.initialCategoryId)) {
             return false;
         }
         return true;

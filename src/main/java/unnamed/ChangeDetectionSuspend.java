@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -165,7 +166,7 @@ public final class ChangeDetectionSuspend extends SuspendLambdaBase implements F
                 // Without a display timestamp on the second entry, no header is produced.
                 if (comparison != null) {
 
-                    final boolean equal = ComposeHelpers.safeEquals(currentTs, comparison);
+                    final boolean equal = Objects.equals(currentTs, comparison);
                     if (!equal) {
                         // The comparison used the display form, but the header carries the raw
                         // creation time.

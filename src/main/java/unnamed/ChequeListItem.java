@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import net.galrevo.booking.cheque.domain.model.ChequeId;
 import net.galrevo.booking.cheque.domain.model.ChequeStatus;
 
@@ -55,7 +56,7 @@ public final class ChequeListItem {
                     if (ChequeId.equals_impl0(this.chequeId, chequeListItem.chequeId)) {
                          // Nullable fields are compared through safeEquals, so two nulls count as
                          // equal. credit and bankLogo are compared as primitives.
-                         if (this.credit == chequeListItem.credit && this.chequeStatus == chequeListItem.chequeStatus && ComposeHelpers.safeEquals(this.chequeBankId, chequeListItem.chequeBankId) && this.chequeBankName.equals(chequeListItem.chequeBankName) && ComposeHelpers.safeEquals(this.dueDate, chequeListItem.dueDate) && ComposeHelpers.safeEquals(this.sayadiId, chequeListItem.sayadiId) && ComposeHelpers.safeEquals(this.issuerPartnerName, chequeListItem.issuerPartnerName) && ComposeHelpers.safeEquals(this.receiverPartnerName, chequeListItem.receiverPartnerName) && ComposeHelpers.safeEquals(this.issuerNationalCode, chequeListItem.issuerNationalCode) && ComposeHelpers.safeEquals(this.receiverNationalCode, chequeListItem.receiverNationalCode) && ComposeHelpers.safeEquals(this.billType, chequeListItem.billType) && this.bankLogo == chequeListItem.bankLogo && ComposeHelpers.safeEquals(this.bankAccountName, chequeListItem.bankAccountName)) {
+                         if (this.credit == chequeListItem.credit && this.chequeStatus == chequeListItem.chequeStatus && Objects.equals(this.chequeBankId, chequeListItem.chequeBankId) && this.chequeBankName.equals(chequeListItem.chequeBankName) && Objects.equals(this.dueDate, chequeListItem.dueDate) && Objects.equals(this.sayadiId, chequeListItem.sayadiId) && Objects.equals(this.issuerPartnerName, chequeListItem.issuerPartnerName) && Objects.equals(this.receiverPartnerName, chequeListItem.receiverPartnerName) && Objects.equals(this.issuerNationalCode, chequeListItem.issuerNationalCode) && Objects.equals(this.receiverNationalCode, chequeListItem.receiverNationalCode) && Objects.equals(this.billType, chequeListItem.billType) && this.bankLogo == chequeListItem.bankLogo && Objects.equals(this.bankAccountName, chequeListItem.bankAccountName)) {
                               return true;
                          }
                          return false;

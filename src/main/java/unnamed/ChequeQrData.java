@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Data parsed from a cheque QR code. Equality and the hash cover all three fields.
  */
@@ -29,7 +31,7 @@ public final class ChequeQrData {
             return false;
         }
         ChequeQrData chequeQrData = (ChequeQrData)other;
-        if (!ComposeHelpers.safeEquals(this.nationalCode, chequeQrData.nationalCode) || !ComposeHelpers.safeEquals(this.serialNumber, chequeQrData.serialNumber) || !ComposeHelpers.safeEquals(this.sayadiId, chequeQrData.sayadiId)) {
+        if (!Objects.equals(this.nationalCode, chequeQrData.nationalCode) || !Objects.equals(this.serialNumber, chequeQrData.serialNumber) || !Objects.equals(this.sayadiId, chequeQrData.sayadiId)) {
             return false;
         }
         return true;

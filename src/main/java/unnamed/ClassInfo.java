@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import android.content.ComponentName;
 
 public final class ClassInfo {
@@ -48,9 +49,9 @@ public final class ClassInfo {
 
                 classInfo = (ClassInfo) other;
 
-                if(!ComposeHelpers.safeEquals(this.packageName, classInfo.packageName)){
+                if(!Objects.equals(this.packageName, classInfo.packageName)){
                     answer = false;
-                }else if(!ComposeHelpers.safeEquals(this.className, classInfo.className)){
+                }else if(!Objects.equals(this.className, classInfo.className)){
                     answer = false;
                 }else{
                     answer = true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
@@ -27,7 +28,7 @@ public final class ClassRequest {
 		}
 		if (other instanceof ClassRequest) {
 			if (!classId.equals(((ClassRequest) other).classId)) return false;
-			if (!ComposeHelpers.safeEquals(typeParametersCount, ((ClassRequest) other).typeParametersCount)) return false;
+			if (!Objects.equals(typeParametersCount, ((ClassRequest) other).typeParametersCount)) return false;
 			return true;
 		}
 		return false;

@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.Objects
 import androidx.compose.material3.AnalogTimePickerState
 import androidx.compose.material3.ClockDialNode
 import androidx.compose.ui.node.ModifierNodeElement
@@ -44,7 +45,7 @@ class ClockDialModifierElement(
             return false
         }
         val was= other
-        if (!ComposeHelpers.safeEquals(this.timePickerState,
+        if (!Objects.equals(this.timePickerState,
                 was.timePickerState)) {
             return false
         }
@@ -54,7 +55,7 @@ class ClockDialModifierElement(
         if (selection!= was.selection) {
             return false
         }
-        if (!ComposeHelpers.safeEquals(animationSpec,
+        if (!Objects.equals(animationSpec,
                 was.animationSpec)) {
             return false
         }

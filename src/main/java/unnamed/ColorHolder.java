@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import androidx.compose.ui.graphics.Color;
 
 /**
@@ -24,9 +25,9 @@ public final class ColorHolder implements ColorSupplier, DelegateHolder {
             case 0:
                 // Equal to any object implementing both ColorSupplier and DelegateHolder whose
                 // color source compares equal.
-                return obj instanceof ColorSupplier && (obj instanceof DelegateHolder) && ComposeHelpers.safeEquals(getColorSource(), ((DelegateHolder) obj).getColorSource());
+                return obj instanceof ColorSupplier && (obj instanceof DelegateHolder) && Objects.equals(getColorSource(), ((DelegateHolder) obj).getColorSource());
             default:
-                return obj instanceof ColorSupplier && (obj instanceof DelegateHolder) && ComposeHelpers.safeEquals(getColorSource(), ((DelegateHolder) obj).getColorSource());
+                return obj instanceof ColorSupplier && (obj instanceof DelegateHolder) && Objects.equals(getColorSource(), ((DelegateHolder) obj).getColorSource());
         }
     }
 

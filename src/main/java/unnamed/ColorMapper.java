@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
@@ -15,7 +16,7 @@ public final class ColorMapper implements Function1 {
      */
     @Override
     public final Object invoke(Object value) {
-        if (ComposeHelpers.safeEquals(value, false)) {
+        if (Objects.equals(value, false)) {
             return Color.box_impl(Color.Companion.getUnspecified_0d7_KjU());
         } else {
             return Color.box_impl(ColorKt.Color((Integer)value));

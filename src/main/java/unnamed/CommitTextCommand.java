@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.EditingBuffer;
 
@@ -41,7 +42,7 @@ public final class CommitTextCommand implements TextEditCommand {
             return false;
         }
         CommitTextCommand commitTextCommand = (CommitTextCommand) obj;
-        return ComposeHelpers.safeEquals(this.annotatedText.getText(), commitTextCommand.annotatedText.getText()) && this.newCursorPosition == commitTextCommand.newCursorPosition;
+        return Objects.equals(this.annotatedText.getText(), commitTextCommand.annotatedText.getText()) && this.newCursorPosition == commitTextCommand.newCursorPosition;
     }
 
     @Override

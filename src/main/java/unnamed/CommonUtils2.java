@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import androidx.compose.ui.Modifier;
 
 import android.animation.TimeInterpolator;
@@ -105,7 +106,7 @@ public abstract class CommonUtils2 implements Mapper {
             ClassLikeDeclaration parameterClass = classifier instanceof ClassLikeDeclaration
                     ? (ClassLikeDeclaration) classifier : null;
             if (parameterClass == null || !BuiltInTypes.isPrimitiveClass(ownerClass)
-                    || !ComposeHelpers.safeEquals(DescriptorUtilsKt.getFqNameSafe(ownerClass),
+                    || !Objects.equals(DescriptorUtilsKt.getFqNameSafe(ownerClass),
                             DescriptorUtilsKt.getFqNameSafe(parameterClass))) {
                 return MethodSignatureMappingKt.mapToJvmType(parameter.getType());
             }
@@ -136,7 +137,7 @@ public abstract class CommonUtils2 implements Mapper {
      * The element is the whole context, so removing its own key leaves the empty context.
      */
     public static CoroutineContext removeKeyFromContext(CoroutineElement element, CoroutineKey key) {
-        return ComposeHelpers.safeEquals(element.getKey(), key) ? MainDispatchers.EMPTY_CONTEXT : element;
+        return Objects.equals(element.getKey(), key) ? MainDispatchers.EMPTY_CONTEXT : element;
     }
 
     /**
@@ -776,7 +777,7 @@ public abstract class CommonUtils2 implements Mapper {
     }
 
     public static CoroutineElement getElementOrNull(CoroutineElement element, CoroutineKey key) {
-        if (ComposeHelpers.safeEquals(element.getKey(), key)) {
+        if (Objects.equals(element.getKey(), key)) {
             return element;
         }
         return null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import android.graphics.Bitmap;
 import android.hardware.camera2.CaptureResult;
 import android.os.Bundle;
@@ -101,7 +102,7 @@ public class CompatHelper implements ComponentBuilderFactory, ThrowingThenAction
         if (makesSense) {
             if (unwrappedType instanceof FlexibleBounds) {
                 FlexibleBounds flexibleBounds = (FlexibleBounds) unwrappedType;
-                ComposeHelpers.safeEquals(flexibleBounds.getLowerBound().getConstructor(), flexibleBounds.getUpperBound().getConstructor());
+                Objects.equals(flexibleBounds.getLowerBound().getConstructor(), flexibleBounds.getUpperBound().getConstructor());
             }
             // The wrapper is built from the lower bound of a flexible type, with nullability
             // forced off.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.List;
 
 /**
@@ -20,7 +21,7 @@ public final class ConstantStateProvider extends SerializerFactory2 {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof ConstantStateProvider) && ObjectsUtil.safeEquals(((ConstantStateProvider) obj).value, this.value);
+        return (obj instanceof ConstantStateProvider) && Objects.equals(((ConstantStateProvider) obj).value, this.value);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ConsumeFailedError extends ErrorResult2 {
       if (otherError == null) {
         return false;
       } else {
-        return !ComposeHelpers.safeEquals(this.purchase, otherError.purchase) ? false : true;
+        return !Objects.equals(this.purchase, otherError.purchase) ? false : true;
       }
     }
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import android.content.Context;
 
 import androidx.compose.ui.graphics.Color;
@@ -30,7 +31,7 @@ public final class ContextDensityKey implements OverscrollEffectFactory {
             return false;
         }
         ContextDensityKey contextDensityKey = (ContextDensityKey) obj;
-        if (!ComposeHelpers.safeEquals(this.context, contextDensityKey.context) || !ComposeHelpers.safeEquals(this.density, contextDensityKey.density) || !Color.equals_impl0(this.color, contextDensityKey.color) || !ComposeHelpers.safeEquals(this.padding, contextDensityKey.padding)) {
+        if (!Objects.equals(this.context, contextDensityKey.context) || !Objects.equals(this.density, contextDensityKey.density) || !Color.equals_impl0(this.color, contextDensityKey.color) || !Objects.equals(this.padding, contextDensityKey.padding)) {
             return false;
         }
         return true;

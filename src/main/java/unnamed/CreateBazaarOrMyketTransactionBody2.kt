@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.Objects
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -19,14 +20,14 @@ class CreateBazaarOrMyketTransactionBody(
         }
 
         val that = other
-        if (!ComposeHelpers.safeEquals(this.planID, that.planID)) {
+        if (!Objects.equals(this.planID, that.planID)) {
             return false
         }
 
-        if (!ComposeHelpers.safeEquals(this.referPhone, that.referPhone)) {
+        if (!Objects.equals(this.referPhone, that.referPhone)) {
             return false
         }
-        return ComposeHelpers.safeEquals(this.purchaseToken, that.purchaseToken)
+        return Objects.equals(this.purchaseToken, that.purchaseToken)
     }
 
     override fun hashCode(): Int {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class CreateInvoiceUiState {
     public final BookDto activeBook;
     public final String username;
@@ -21,7 +23,7 @@ public final class CreateInvoiceUiState {
         }
         CreateInvoiceUiState createInvoiceUiState = (CreateInvoiceUiState) obj;
         // Each field is compared null-safely, so two states with all fields null are equal.
-        return ComposeHelpers.safeEquals(this.activeBook, createInvoiceUiState.activeBook) && ComposeHelpers.safeEquals(this.username, createInvoiceUiState.username) && ComposeHelpers.safeEquals(this.localId, createInvoiceUiState.localId);
+        return Objects.equals(this.activeBook, createInvoiceUiState.activeBook) && Objects.equals(this.username, createInvoiceUiState.username) && Objects.equals(this.localId, createInvoiceUiState.localId);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.List;
 import org.bson.types.ObjectId;
 
@@ -94,7 +95,7 @@ public final class CreateInvoiceUiState2 {
             return false;
         }
         CreateInvoiceUiState2 createInvoiceUiState = (CreateInvoiceUiState2) obj;
-        if (!ComposeHelpers.safeEquals(this.activeBook, createInvoiceUiState.activeBook)) {
+        if (!Objects.equals(this.activeBook, createInvoiceUiState.activeBook)) {
             return false;
         }
         if (this.currency != createInvoiceUiState.currency) {
@@ -109,7 +110,7 @@ public final class CreateInvoiceUiState2 {
         if (this.invoiceMode != createInvoiceUiState.invoiceMode) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.invoiceId, createInvoiceUiState.invoiceId)) {
+        if (!Objects.equals(this.invoiceId, createInvoiceUiState.invoiceId)) {
             return false;
         }
         if (this.addNewPartner != createInvoiceUiState.addNewPartner) {
@@ -118,7 +119,7 @@ public final class CreateInvoiceUiState2 {
         if (this.shouldShowPhoneNumberField != createInvoiceUiState.shouldShowPhoneNumberField) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.userPhoneNumber, createInvoiceUiState.userPhoneNumber)) {
+        if (!Objects.equals(this.userPhoneNumber, createInvoiceUiState.userPhoneNumber)) {
             return false;
         }
         if (this.twentySubscriptionWarning != createInvoiceUiState.twentySubscriptionWarning) {
@@ -133,16 +134,16 @@ public final class CreateInvoiceUiState2 {
         if (this.createInvoiceFromPartner != createInvoiceUiState.createInvoiceFromPartner) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.invoiceNumber, createInvoiceUiState.invoiceNumber)) {
+        if (!Objects.equals(this.invoiceNumber, createInvoiceUiState.invoiceNumber)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.bankList, createInvoiceUiState.bankList)) {
+        if (!Objects.equals(this.bankList, createInvoiceUiState.bankList)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.username, createInvoiceUiState.username)) {
+        if (!Objects.equals(this.username, createInvoiceUiState.username)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.localId, createInvoiceUiState.localId)) {
+        if (!Objects.equals(this.localId, createInvoiceUiState.localId)) {
             return false;
         }
         return true;

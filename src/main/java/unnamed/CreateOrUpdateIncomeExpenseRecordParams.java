@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.List;
 
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType;
@@ -45,7 +46,7 @@ public final class CreateOrUpdateIncomeExpenseRecordParams {
             return false;
         }
         CreateOrUpdateIncomeExpenseRecordParams createOrUpdateIncomeExpenseRecordParams = (CreateOrUpdateIncomeExpenseRecordParams) obj;
-        if (!ComposeHelpers.safeEquals(this.id, createOrUpdateIncomeExpenseRecordParams.id) || this.type != createOrUpdateIncomeExpenseRecordParams.type || !ComposeHelpers.safeEquals(this.categoryId, createOrUpdateIncomeExpenseRecordParams.categoryId) || !ComposeHelpers.safeEquals(this.accountId, createOrUpdateIncomeExpenseRecordParams.accountId) || this.amount != createOrUpdateIncomeExpenseRecordParams.amount || !ComposeHelpers.safeEquals(this.description, createOrUpdateIncomeExpenseRecordParams.description) || !ComposeHelpers.safeEquals(this.inputDate, createOrUpdateIncomeExpenseRecordParams.inputDate) || !ComposeHelpers.safeEquals(this.attachmentIds, createOrUpdateIncomeExpenseRecordParams.attachmentIds) || !ComposeHelpers.safeEquals(this.localId, createOrUpdateIncomeExpenseRecordParams.localId) || !ComposeHelpers.safeEquals(this.connectingId, createOrUpdateIncomeExpenseRecordParams.connectingId)) {
+        if (!Objects.equals(this.id, createOrUpdateIncomeExpenseRecordParams.id) || this.type != createOrUpdateIncomeExpenseRecordParams.type || !Objects.equals(this.categoryId, createOrUpdateIncomeExpenseRecordParams.categoryId) || !Objects.equals(this.accountId, createOrUpdateIncomeExpenseRecordParams.accountId) || this.amount != createOrUpdateIncomeExpenseRecordParams.amount || !Objects.equals(this.description, createOrUpdateIncomeExpenseRecordParams.description) || !Objects.equals(this.inputDate, createOrUpdateIncomeExpenseRecordParams.inputDate) || !Objects.equals(this.attachmentIds, createOrUpdateIncomeExpenseRecordParams.attachmentIds) || !Objects.equals(this.localId, createOrUpdateIncomeExpenseRecordParams.localId) || !Objects.equals(this.connectingId, createOrUpdateIncomeExpenseRecordParams.connectingId)) {
             return false;
         }
         return true;

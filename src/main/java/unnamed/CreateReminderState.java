@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.time.LocalDateTime;
 import org.bson.types.ObjectId;
 
@@ -46,10 +47,10 @@ public final class CreateReminderState {
         if (this == obj) return true;
         if (!(obj instanceof CreateReminderState)) return false;
         CreateReminderState other = (CreateReminderState) obj;
-        if (!ObjectsUtil.safeEquals(this.partnerId, other.partnerId)) return false;
-        if (!ObjectsUtil.safeEquals(this.reminderId, other.reminderId)) return false;
-        if (!ObjectsUtil.safeEquals(this.dueAt, other.dueAt)) return false;
-        return ObjectsUtil.safeEquals(this.description, other.description);
+        if (!Objects.equals(this.partnerId, other.partnerId)) return false;
+        if (!Objects.equals(this.reminderId, other.reminderId)) return false;
+        if (!Objects.equals(this.dueAt, other.dueAt)) return false;
+        return Objects.equals(this.description, other.description);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.LinkedHashMap;
 
 /**
@@ -14,7 +15,7 @@ public abstract class CreationExtrasBase
 	public final boolean equals(final Object other)
 	{
 		{
-			if (other instanceof CreationExtrasBase && ComposeHelpers.safeEquals(extras, ((CreationExtrasBase) other).extras))
+			if (other instanceof CreationExtrasBase && Objects.equals(extras, ((CreationExtrasBase) other).extras))
 			{
 				return true;
 			}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import android.net.Uri;
 
 import androidx.privacysandbox.ads.adservices.common.AdSelectionSignals;
@@ -48,7 +49,7 @@ public final class CustomAudience {
         }
         CustomAudience customAudience = (CustomAudience) obj;
         // safeEquals lets the nullable times and signals match when both are null.
-        if (!ComposeHelpers.safeEquals(this.buyer, customAudience.buyer) || !ComposeHelpers.safeEquals(this.name, customAudience.name) || !ComposeHelpers.safeEquals(this.activationTime, customAudience.activationTime) || !ComposeHelpers.safeEquals(this.expirationTime, customAudience.expirationTime) || !ComposeHelpers.safeEquals(this.dailyUpdateUri, customAudience.dailyUpdateUri) || !ComposeHelpers.safeEquals(this.userBiddingSignals, customAudience.userBiddingSignals) || !ComposeHelpers.safeEquals(this.ads, customAudience.ads)) {
+        if (!Objects.equals(this.buyer, customAudience.buyer) || !Objects.equals(this.name, customAudience.name) || !Objects.equals(this.activationTime, customAudience.activationTime) || !Objects.equals(this.expirationTime, customAudience.expirationTime) || !Objects.equals(this.dailyUpdateUri, customAudience.dailyUpdateUri) || !Objects.equals(this.userBiddingSignals, customAudience.userBiddingSignals) || !Objects.equals(this.ads, customAudience.ads)) {
             return false;
         }
         return true;

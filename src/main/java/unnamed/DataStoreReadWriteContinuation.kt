@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.Objects
 import androidx.datastore.core.DataStoreImpl
 import java.io.FileOutputStream
 import kotlin.coroutines.CoroutineContext
@@ -29,7 +30,7 @@ class DataStoreReadWriteContinuation {
         if ((currentData.value?.hashCode() ?: 0) != currentData.valueHash) return GalleryFragment.throwIllegalStateMessage("Data in DataStore was mutated but DataStore is only compatible with Immutable types.")
 
         // Unchanged data skips the disk write; the new value is returned either way.
-        return if (ComposeHelpers.safeEquals(currentData.value, newData)) {
+        return if (Objects.equals(currentData.value, newData)) {
             newData
         } else {
             dataStoreImpl.writeData(newData, true)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class DatabaseError extends DataError {
     public final Throwable original;
     public final String message;
@@ -23,7 +25,7 @@ public final class DatabaseError extends DataError {
             return false;
         }
         // Equality and hash rest only on the wrapped throwable.
-        return ComposeHelpers.safeEquals(this.original, ((DatabaseError) obj).original);
+        return Objects.equals(this.original, ((DatabaseError) obj).original);
     }
 
     @Override

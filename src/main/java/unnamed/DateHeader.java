@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Header item whose equality depends on date alone.
  */
@@ -19,7 +21,7 @@ public final class DateHeader extends ListItem2 {
             return false;
         }
         DateHeader other = (DateHeader) o;
-        if (!ObjectsUtil.safeEquals(this.date, other.date)) {
+        if (!Objects.equals(this.date, other.date)) {
             return false;
         }
         return true;

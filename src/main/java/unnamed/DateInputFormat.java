@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class DateInputFormat {
     public final char delimiter;
     public final String patternWithDelimiters;
@@ -21,7 +23,7 @@ public final class DateInputFormat {
         }
         DateInputFormat dateInputFormat = (DateInputFormat) obj;
         // Two formats are equal when both the delimited pattern and the delimiter match.
-        return ComposeHelpers.safeEquals(this.patternWithDelimiters, dateInputFormat.patternWithDelimiters) && this.delimiter == dateInputFormat.delimiter;
+        return Objects.equals(this.patternWithDelimiters, dateInputFormat.patternWithDelimiters) && this.delimiter == dateInputFormat.delimiter;
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * List item representing a date.
  */
@@ -22,7 +24,7 @@ public final class DateItem implements ListEntry {
         }
         DateItem that = (DateItem) other;
         // Equality depends on date alone, matching hashCode.
-        if (!ComposeHelpers.safeEquals(this.date, that.date)) {
+        if (!Objects.equals(this.date, that.date)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class DateItem2 extends ListItem {
     public final String date;
 
@@ -18,7 +20,7 @@ public final class DateItem2 extends ListItem {
         }
         DateItem2 dateItem = (DateItem2) obj;
         // Equality rests on date alone, matching hashCode.
-        if (!ObjectsUtil.safeEquals(this.date, dateItem.date)) {
+        if (!Objects.equals(this.date, dateItem.date)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class DateItems3 extends ListItem {
     public final String created;
 
@@ -18,7 +20,7 @@ public final class DateItems3 extends ListItem {
         if (!(obj instanceof DateItems3)) {
             return false;
         }
-        if (!ObjectsUtil.safeEquals(this.created, ((DateItems3) obj).created)) {
+        if (!Objects.equals(this.created, ((DateItems3) obj).created)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import androidx.compose.foundation.gestures.DragGestureNode;
 import androidx.compose.foundation.gestures.DraggableKt;
 
@@ -28,7 +29,7 @@ public final class DragHandler extends DragGestureNode {
     public final void onDragStarted_k_4lQ0M(long startedPosition) {
         // No coroutine is launched when the node is detached or when the callback is the library's
         // no-op.
-        if (this.isAttached() && !ComposeHelpers.safeEquals(this.onDragStartedCallback, DraggableKt.NoOpOnDragStarted)) {
+        if (this.isAttached() && !Objects.equals(this.onDragStartedCallback, DraggableKt.NoOpOnDragStarted)) {
             // Launched with LaunchMode.UNDISPATCHED in the node's own coroutine scope.
             kotlinx.coroutines.BuildersKt.launch(this.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, LaunchMode.UNDISPATCHED, new PartnerBalanceLambda(this, startedPosition, null));
         }
@@ -37,7 +38,7 @@ public final class DragHandler extends DragGestureNode {
     public final void onDragStopped(DragEnd velocity) {
         // Follows the same rule as drag start: it does nothing when detached or when the stop
         // callback is the no-op.
-        if (this.isAttached() && !ComposeHelpers.safeEquals(this.onDragStoppedCallback, DraggableKt.NoOpOnDragStopped)) {
+        if (this.isAttached() && !Objects.equals(this.onDragStoppedCallback, DraggableKt.NoOpOnDragStopped)) {
             kotlinx.coroutines.BuildersKt.launch(this.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, LaunchMode.UNDISPATCHED, new MultiCaseSuspendLambda2(this, velocity, null, 18));
         }
     }

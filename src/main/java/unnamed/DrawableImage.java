@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
@@ -30,7 +31,7 @@ public final class DrawableImage implements Image {
             return false;
         }
         DrawableImage drawableImage = (DrawableImage) other;
-        return ComposeHelpers.safeEquals(this.drawable, drawableImage.drawable) && this.shareable == drawableImage.shareable;
+        return Objects.equals(this.drawable, drawableImage.drawable) && this.shareable == drawableImage.shareable;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class EditState {
    public final Object original;
    public final Object edited;
@@ -17,10 +19,10 @@ public final class EditState {
          return false;
       } else {
          EditState state = (EditState)other;
-         if (!ComposeHelpers.safeEquals(this.original, state.original)) {
+         if (!Objects.equals(this.original, state.original)) {
             return false;
          } else {
-            return ComposeHelpers.safeEquals(this.edited, state.edited);
+            return Objects.equals(this.edited, state.edited);
          }
       }
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.TextRangeKt;
 
@@ -73,15 +74,15 @@ public final class EditableTextSequence implements CharSequence {
             return false;
         }
 
-        if(!ComposeHelpers.safeEquals(this.composition, ((EditableTextSequence)other).composition)) {
+        if(!Objects.equals(this.composition, ((EditableTextSequence)other).composition)) {
             return false;
         }
 
-        if(!ComposeHelpers.safeEquals(this.pair, ((EditableTextSequence)other).pair)) {
+        if(!Objects.equals(this.pair, ((EditableTextSequence)other).pair)) {
             return false;
         }
 
-        if(!ComposeHelpers.safeEquals(this.spans, ((EditableTextSequence)other).spans)) {
+        if(!Objects.equals(this.spans, ((EditableTextSequence)other).spans)) {
             return false;
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.InvoiceProduct;
 
 /**
@@ -23,10 +24,10 @@ public final class EditedInvoiceItemState {
             return false;
         }
         EditedInvoiceItemState editedInvoiceItemState = (EditedInvoiceItemState) obj;
-        if (!ComposeHelpers.safeEquals(this.index, editedInvoiceItemState.index)) {
+        if (!Objects.equals(this.index, editedInvoiceItemState.index)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.editedProduct, editedInvoiceItemState.editedProduct)) {
+        if (!Objects.equals(this.editedProduct, editedInvoiceItemState.editedProduct)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class EnumValueKey extends ArgumentValue {
 
     public final String enumType;
@@ -15,10 +17,10 @@ public final class EnumValueKey extends ArgumentValue {
             return false;
         } else {
             EnumValueKey key = (EnumValueKey) other;
-            if (!ComposeHelpers.safeEquals(this.enumType, key.enumType)) {
+            if (!Objects.equals(this.enumType, key.enumType)) {
                 return false;
             }
-            if (!ComposeHelpers.safeEquals(this.valueName, key.valueName)) {
+            if (!Objects.equals(this.valueName, key.valueName)) {
                 return false;
             }
             return true;

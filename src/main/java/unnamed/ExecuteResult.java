@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Immutable result of an image load: the image, whether it was sampled, its data source and a disk
  * cache key that may be null.
@@ -25,14 +27,14 @@ public final class ExecuteResult {
          return false;
       } else {
          ExecuteResult that = (ExecuteResult)other;
-         if (!ComposeHelpers.safeEquals(this.image, that.image)) {
+         if (!Objects.equals(this.image, that.image)) {
             return false;
          } else if (this.isSampled != that.isSampled) {
             return false;
          } else if (this.dataSource != that.dataSource) {
             return false;
          } else {
-            return ComposeHelpers.safeEquals(this.diskCacheKey, that.diskCacheKey);
+            return Objects.equals(this.diskCacheKey, that.diskCacheKey);
          }
       }
    }

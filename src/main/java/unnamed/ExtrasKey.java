@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import coil3.util.Collections_jvmCommonKt;
 
 import java.util.Map;
@@ -22,7 +23,7 @@ public final class ExtrasKey {
         }
         if (object instanceof ExtrasKey) {
             ExtrasKey other = (ExtrasKey)object;
-            if (ObjectsUtil.safeEquals(this.key, other.key) && ObjectsUtil.safeEquals(this.extras, other.extras)) {
+            if (Objects.equals(this.key, other.key) && Objects.equals(this.extras, other.extras)) {
                 return true;
             }
         }

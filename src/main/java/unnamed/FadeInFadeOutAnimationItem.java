@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -22,10 +23,10 @@ public final class FadeInFadeOutAnimationItem {
             return false;
         }
         FadeInFadeOutAnimationItem fadeInFadeOutAnimationItem = (FadeInFadeOutAnimationItem) obj;
-        if (!ComposeHelpers.safeEquals(this.key, fadeInFadeOutAnimationItem.key)) {
+        if (!Objects.equals(this.key, fadeInFadeOutAnimationItem.key)) {
             return false;
         }
-        return ComposeHelpers.safeEquals(this.transition, fadeInFadeOutAnimationItem.transition);
+        return Objects.equals(this.transition, fadeInFadeOutAnimationItem.transition);
     }
 
     public final int hashCode() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import kotlin.jvm.functions.Function3;
 
 public final class FadeInFadeOutItem {
@@ -23,10 +24,10 @@ public final class FadeInFadeOutItem {
         } else {
             FadeInFadeOutItem item = (FadeInFadeOutItem)other;
             // Equal only when both key and transition are equal.
-            if (!ComposeHelpers.safeEquals(this.key, item.key)) {
+            if (!Objects.equals(this.key, item.key)) {
                 return false;
             } else {
-                return ComposeHelpers.safeEquals(this.transition, item.transition);
+                return Objects.equals(this.transition, item.transition);
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class FadeSpec {
     public final float alpha;
 
@@ -21,7 +23,7 @@ public final class FadeSpec {
         FadeSpec fadeSpec = (FadeSpec) obj;
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, which keeps
         // equals consistent with Float.hashCode.
-        if (Float.compare(this.alpha, fadeSpec.alpha) == 0 && ObjectsUtil.safeEquals(this.animationSpec, fadeSpec.animationSpec)) {
+        if (Float.compare(this.alpha, fadeSpec.alpha) == 0 && Objects.equals(this.animationSpec, fadeSpec.animationSpec)) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Key that pairs font load parameters with a loader key. Equality compares both parts.
  */
@@ -22,9 +24,9 @@ public final class FontKey {
 
         FontKey that = (FontKey) other;
 
-        if (!ObjectsUtil.safeEquals(this.font, that.font)) {
+        if (!Objects.equals(this.font, that.font)) {
             return false;
-        } else if (!ObjectsUtil.safeEquals(this.loaderKey, that.loaderKey)) {
+        } else if (!Objects.equals(this.loaderKey, that.loaderKey)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.Collection;
 
 import kotlin.reflect.jvm.internal.impl.name.FqName;
@@ -20,7 +21,7 @@ public final class FqNameAnnotation extends ElementBase implements PackageElemen
             return false;
         }
         // Equality and hashCode both depend only on fqName, so they stay consistent.
-        return ComposeHelpers.safeEquals(fqName, ((FqNameAnnotation) obj).fqName);
+        return Objects.equals(fqName, ((FqNameAnnotation) obj).fqName);
     }
 
     @Override

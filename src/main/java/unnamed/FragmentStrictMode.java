@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -35,7 +36,7 @@ public abstract class FragmentStrictMode {
             TaskRunnable4 task = new TaskRunnable4(name, violation);
             if (fragment.isAdded()) {
                 Handler handler = fragment.getParentFragmentManager().x.n;
-                if (ComposeHelpers.safeEquals(handler.getLooper(), Looper.myLooper())) {
+                if (Objects.equals(handler.getLooper(), Looper.myLooper())) {
                     throw violation;
                 }
                 handler.post(task);
@@ -73,7 +74,7 @@ public abstract class FragmentStrictMode {
         }
         // The superclass is not checked when it is FragmentViolation itself, so only a more
         // specific parent class can suppress the violation.
-        if (!ComposeHelpers.safeEquals(violationClass.getSuperclass(), FragmentViolation.class) && kotlin.collections.CollectionsKt.contains((Iterable) allowedViolations, violationClass.getSuperclass())) {
+        if (!Objects.equals(violationClass.getSuperclass(), FragmentViolation.class) && kotlin.collections.CollectionsKt.contains((Iterable) allowedViolations, violationClass.getSuperclass())) {
             return false;
         }
         return !allowedViolations.contains(violationClass);

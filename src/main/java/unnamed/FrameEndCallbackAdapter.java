@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Two adapters are equal when their function references to scheduleFrameEndCallback match. This
  * ties equality to the wrapped frame clock.
@@ -20,7 +22,7 @@ public final class FrameEndCallbackAdapter implements unnamed.FrameEndScheduler,
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof unnamed.FrameEndScheduler) && (obj instanceof unnamed.DelegateHolder) && ComposeHelpers.safeEquals(b(), ((unnamed.DelegateHolder) obj).b());
+        return (obj instanceof unnamed.FrameEndScheduler) && (obj instanceof unnamed.DelegateHolder) && Objects.equals(b(), ((unnamed.DelegateHolder) obj).b());
     }
 
     @Override

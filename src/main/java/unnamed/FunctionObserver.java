@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -38,61 +39,61 @@ public final class FunctionObserver implements LiveDataObserver, DelegateHolder 
             case 0:
                 z = object instanceof LiveDataObserver;
                 if (z && (object instanceof DelegateHolder)) {
-                    return ObjectsUtil.safeEquals(getFunction(), ((DelegateHolder) object).getFunction());
+                    return Objects.equals(getFunction(), ((DelegateHolder) object).getFunction());
                 }
                 return false;
             case 1:
                 z = object instanceof LiveDataObserver;
                 if (z && (object instanceof DelegateHolder)) {
-                    return ObjectsUtil.safeEquals(getFunction(), ((DelegateHolder) object).getFunction());
+                    return Objects.equals(getFunction(), ((DelegateHolder) object).getFunction());
                 }
                 return false;
             case 2:
                 z = object instanceof LiveDataObserver;
                 if (z && (object instanceof DelegateHolder)) {
-                    return ObjectsUtil.safeEquals(getFunction(), ((DelegateHolder) object).getFunction());
+                    return Objects.equals(getFunction(), ((DelegateHolder) object).getFunction());
                 }
                 return false;
             case 3:
                 z = object instanceof LiveDataObserver;
                 if (z && (object instanceof DelegateHolder)) {
-                    return ObjectsUtil.safeEquals(getFunction(), ((DelegateHolder) object).getFunction());
+                    return Objects.equals(getFunction(), ((DelegateHolder) object).getFunction());
                 }
                 return false;
             case 4:
                 z = object instanceof LiveDataObserver;
                 if (z && (object instanceof DelegateHolder)) {
-                    return ObjectsUtil.safeEquals(getFunction(), ((DelegateHolder) object).getFunction());
+                    return Objects.equals(getFunction(), ((DelegateHolder) object).getFunction());
                 }
                 return false;
             case 5:
                 z = object instanceof LiveDataObserver;
                 if (z && (object instanceof DelegateHolder)) {
-                    return ObjectsUtil.safeEquals(getFunction(), ((DelegateHolder) object).getFunction());
+                    return Objects.equals(getFunction(), ((DelegateHolder) object).getFunction());
                 }
                 return false;
             case 6:
                 z = object instanceof LiveDataObserver;
                 if (z && (object instanceof DelegateHolder)) {
-                    return ObjectsUtil.safeEquals(getFunction(), ((DelegateHolder) object).getFunction());
+                    return Objects.equals(getFunction(), ((DelegateHolder) object).getFunction());
                 }
                 return false;
             case 7:
                 z = object instanceof LiveDataObserver;
                 if (z && (object instanceof DelegateHolder)) {
-                    return ObjectsUtil.safeEquals(getFunction(), ((DelegateHolder) object).getFunction());
+                    return Objects.equals(getFunction(), ((DelegateHolder) object).getFunction());
                 }
                 return false;
             case 8:
                 z = object instanceof LiveDataObserver;
                 if (z && (object instanceof DelegateHolder)) {
-                    return ObjectsUtil.safeEquals(getFunction(), ((DelegateHolder) object).getFunction());
+                    return Objects.equals(getFunction(), ((DelegateHolder) object).getFunction());
                 }
                 return false;
             default:
                 z = object instanceof LiveDataObserver;
                 if (z && (object instanceof DelegateHolder)) {
-                    return ObjectsUtil.safeEquals(getFunction(), ((DelegateHolder) object).getFunction());
+                    return Objects.equals(getFunction(), ((DelegateHolder) object).getFunction());
                 }
                 return false;
         }

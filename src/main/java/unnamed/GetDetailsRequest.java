@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class GetDetailsRequest extends PartnerBillAction {
     public final String billId;
     public final String partnerId;
@@ -20,7 +22,7 @@ public final class GetDetailsRequest extends PartnerBillAction {
         }
         if (obj instanceof GetDetailsRequest) {
             GetDetailsRequest obj2 = (GetDetailsRequest) obj;
-            return ComposeHelpers.safeEquals(this.partnerId, obj2.partnerId) && this.billId.equals(obj2.billId);
+            return Objects.equals(this.partnerId, obj2.partnerId) && this.billId.equals(obj2.billId);
         }
         return false;
     }

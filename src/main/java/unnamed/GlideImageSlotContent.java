@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.ImageKt;
@@ -74,7 +75,7 @@ public final class GlideImageSlotContent extends Lambda implements Function3 {
             Function2 loadingContent = this.$loadingContent;
             // Loading content is used only when it is supplied; a null slot falls through to the
             // failure check and then to the image.
-            if (ComposeHelpers.safeEquals(state, LoadingState3.loading) && loadingContent != null) {
+            if (Objects.equals(state, LoadingState3.loading) && loadingContent != null) {
                 // Each branch has its own group key, so switching branches replaces the previous
                 // group instead of reusing it.
                 composer.startReplaceableGroup(-1111684313);
@@ -82,7 +83,7 @@ public final class GlideImageSlotContent extends Lambda implements Function3 {
                 composer.endReplaceableGroup();
             } else {
                 Function2 failureContent = this.$failureContent;
-                if (ComposeHelpers.safeEquals(state, FailureState.failure) && failureContent != null) {
+                if (Objects.equals(state, FailureState.failure) && failureContent != null) {
                     composer.startReplaceableGroup(-1111684206);
                     failureContent.invoke(composer, 0);
                     composer.endReplaceableGroup();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import androidx.compose.ui.layout.Placeable;
 
 public final class HorizontalAlignmentStrategy extends CrossAxisAlignment {
@@ -23,7 +24,7 @@ public final class HorizontalAlignmentStrategy extends CrossAxisAlignment {
             return false;
         }
         HorizontalAlignmentStrategy horizontalAlignmentStrategy = (HorizontalAlignmentStrategy) obj;
-        if (!ComposeHelpers.safeEquals(this.alignment, horizontalAlignmentStrategy.alignment)) {
+        if (!Objects.equals(this.alignment, horizontalAlignmentStrategy.alignment)) {
             return false;
         }
         return true;

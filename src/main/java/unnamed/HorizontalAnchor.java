@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import androidx.constraintlayout.compose.LayoutReference;
 
 public final class HorizontalAnchor {
@@ -22,7 +23,7 @@ public final class HorizontalAnchor {
             return false;
         }
         HorizontalAnchor anchor = (HorizontalAnchor) other;
-        if (!ComposeHelpers.safeEquals(anchorId, anchor.anchorId)
+        if (!Objects.equals(anchorId, anchor.anchorId)
                 || index != anchor.index
                 || !reference.equals(anchor.reference)) {
             return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Mutable pair. Equality compares id through safeEquals and state by identity.
  */
@@ -16,7 +18,7 @@ public final class IdAndState {
             return false;
         }
         IdAndState idAndState = (IdAndState) obj;
-        if (!ComposeHelpers.safeEquals(this.id, idAndState.id)) {
+        if (!Objects.equals(this.id, idAndState.id)) {
             return false;
         }
         if (this.state == idAndState.state) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import coil3.util.UtilsKt;
 
 import kotlin.coroutines.CoroutineContext;
@@ -102,19 +103,19 @@ public final class ImageDefaults {
 
         ImageDefaults other = (ImageDefaults) obj;
 
-        if (!(ObjectsUtil.safeEquals(this.fileSystem, other.fileSystem))) {
+        if (!(Objects.equals(this.fileSystem, other.fileSystem))) {
             return false;
         }
 
-        if (!(ObjectsUtil.safeEquals(this.interceptorCoroutineContext, other.interceptorCoroutineContext))) {
+        if (!(Objects.equals(this.interceptorCoroutineContext, other.interceptorCoroutineContext))) {
             return false;
         }
 
-        if (!(ObjectsUtil.safeEquals(this.fetcherCoroutineContext, other.fetcherCoroutineContext))) {
+        if (!(Objects.equals(this.fetcherCoroutineContext, other.fetcherCoroutineContext))) {
             return false;
         }
 
-        if (!(ObjectsUtil.safeEquals(this.decoderCoroutineContext, other.decoderCoroutineContext))) {
+        if (!(Objects.equals(this.decoderCoroutineContext, other.decoderCoroutineContext))) {
             return false;
         }
 
@@ -130,19 +131,19 @@ public final class ImageDefaults {
             return false;
         }
 
-        if (!(ObjectsUtil.safeEquals(this.placeholderFactory, other.placeholderFactory))) {
+        if (!(Objects.equals(this.placeholderFactory, other.placeholderFactory))) {
             return false;
         }
 
-        if (!(ObjectsUtil.safeEquals(this.errorFactory, other.errorFactory))) {
+        if (!(Objects.equals(this.errorFactory, other.errorFactory))) {
             return false;
         }
 
-        if (!(ObjectsUtil.safeEquals(this.fallbackFactory, other.fallbackFactory))) {
+        if (!(Objects.equals(this.fallbackFactory, other.fallbackFactory))) {
             return false;
         }
 
-        if (!(ObjectsUtil.safeEquals(this.sizeResolver, other.sizeResolver))) {
+        if (!(Objects.equals(this.sizeResolver, other.sizeResolver))) {
             return false;
         }
 
@@ -154,7 +155,7 @@ public final class ImageDefaults {
             return false;
         }
 
-        if (!(ObjectsUtil.safeEquals(this.extras, other.extras))) {
+        if (!(Objects.equals(this.extras, other.extras))) {
             return false;
         }
 

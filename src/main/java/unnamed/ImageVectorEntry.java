@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
@@ -24,7 +25,7 @@ public final class ImageVectorEntry {
             return false;
         }
         ImageVectorEntry imageVectorEntry = (ImageVectorEntry) other;
-        return ComposeHelpers.safeEquals(this.imageVector, imageVectorEntry.imageVector) && this.configFlags == imageVectorEntry.configFlags;
+        return Objects.equals(this.imageVector, imageVectorEntry.imageVector) && this.configFlags == imageVectorEntry.configFlags;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Equality and hash depend only on size.
  */
@@ -25,7 +27,7 @@ public final class ImmediateSize extends ResolvableSize {
             return false;
         }
 
-        if (!(ObjectsUtil.safeEquals(this.size, ((ImmediateSize) that).size)))
+        if (!(Objects.equals(this.size, ((ImmediateSize) that).size)))
         {
             return false;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class InProgressState extends TransitionState {
    public final NavDisplayState currentInfo;
    public final NavDisplayState previousInfo;
@@ -16,7 +18,7 @@ public final class InProgressState extends TransitionState {
          boolean result;
          if (other instanceof InProgressState) {
             InProgressState state = (InProgressState)other;
-            if (this.currentInfo.equals(state.currentInfo) && ComposeHelpers.safeEquals(this.previousInfo, state.previousInfo) && ComposeHelpers.safeEquals(this.latestEvent, state.latestEvent)) {
+            if (this.currentInfo.equals(state.currentInfo) && Objects.equals(this.previousInfo, state.previousInfo) && Objects.equals(this.latestEvent, state.latestEvent)) {
                result = true;
                return result;
             }

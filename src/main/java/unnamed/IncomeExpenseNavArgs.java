@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Immutable argument holder with value equality over all nine fields. Every field except
  * categoryType may be null.
@@ -82,8 +84,8 @@ public final class IncomeExpenseNavArgs {
             return false;
         }
         IncomeExpenseNavArgs incomeExpenseNavArgs = (IncomeExpenseNavArgs) obj;
-        // safeEquals tolerates null on either side. Fields are compared in constructor order.
-        if (!ComposeHelpers.safeEquals(this.categoryType, incomeExpenseNavArgs.categoryType) || !ComposeHelpers.safeEquals(this.categoryId, incomeExpenseNavArgs.categoryId) || !ComposeHelpers.safeEquals(this.recordJson, incomeExpenseNavArgs.recordJson) || !ComposeHelpers.safeEquals(this.categoryName, incomeExpenseNavArgs.categoryName) || !ComposeHelpers.safeEquals(this.amount, incomeExpenseNavArgs.amount) || !ComposeHelpers.safeEquals(this.description, incomeExpenseNavArgs.description) || !ComposeHelpers.safeEquals(this.date, incomeExpenseNavArgs.date) || !ComposeHelpers.safeEquals(this.smsId, incomeExpenseNavArgs.smsId) || !ComposeHelpers.safeEquals(this.categoryIcon, incomeExpenseNavArgs.categoryIcon)) {
+        // Objects.equals tolerates null on either side. Fields are compared in constructor order.
+        if (!Objects.equals(this.categoryType, incomeExpenseNavArgs.categoryType) || !Objects.equals(this.categoryId, incomeExpenseNavArgs.categoryId) || !Objects.equals(this.recordJson, incomeExpenseNavArgs.recordJson) || !Objects.equals(this.categoryName, incomeExpenseNavArgs.categoryName) || !Objects.equals(this.amount, incomeExpenseNavArgs.amount) || !Objects.equals(this.description, incomeExpenseNavArgs.description) || !Objects.equals(this.date, incomeExpenseNavArgs.date) || !Objects.equals(this.smsId, incomeExpenseNavArgs.smsId) || !Objects.equals(this.categoryIcon, incomeExpenseNavArgs.categoryIcon)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Immutable list-row model. equals and hashCode cover all twelve fields; keep them in step when
  * adding a field.
@@ -51,8 +53,8 @@ public final class IncomeExpenseRecordListItemQueryModel {
             return false;
         }
         IncomeExpenseRecordListItemQueryModel incomeExpenseRecordListItemQueryModel = (IncomeExpenseRecordListItemQueryModel) obj;
-        // safeEquals compares the nullable fields. credit and categoryType are compared by value.
-        if (!ComposeHelpers.safeEquals(this.id, incomeExpenseRecordListItemQueryModel.id) || !ComposeHelpers.safeEquals(this.version, incomeExpenseRecordListItemQueryModel.version) || !ComposeHelpers.safeEquals(this.categoryId, incomeExpenseRecordListItemQueryModel.categoryId) || this.credit != incomeExpenseRecordListItemQueryModel.credit || !ComposeHelpers.safeEquals(this.connectingId, incomeExpenseRecordListItemQueryModel.connectingId) || !ComposeHelpers.safeEquals(this.description, incomeExpenseRecordListItemQueryModel.description) || !ComposeHelpers.safeEquals(this.photos, incomeExpenseRecordListItemQueryModel.photos) || !ComposeHelpers.safeEquals(this.date, incomeExpenseRecordListItemQueryModel.date) || !ComposeHelpers.safeEquals(this.categoryName, incomeExpenseRecordListItemQueryModel.categoryName) || !ComposeHelpers.safeEquals(this.categoryIcon, incomeExpenseRecordListItemQueryModel.categoryIcon) || this.categoryType != incomeExpenseRecordListItemQueryModel.categoryType || !ComposeHelpers.safeEquals(this.bankAccountName, incomeExpenseRecordListItemQueryModel.bankAccountName)) {
+        // Objects.equals compares the nullable fields. credit and categoryType are compared by value.
+        if (!Objects.equals(this.id, incomeExpenseRecordListItemQueryModel.id) || !Objects.equals(this.version, incomeExpenseRecordListItemQueryModel.version) || !Objects.equals(this.categoryId, incomeExpenseRecordListItemQueryModel.categoryId) || this.credit != incomeExpenseRecordListItemQueryModel.credit || !Objects.equals(this.connectingId, incomeExpenseRecordListItemQueryModel.connectingId) || !Objects.equals(this.description, incomeExpenseRecordListItemQueryModel.description) || !Objects.equals(this.photos, incomeExpenseRecordListItemQueryModel.photos) || !Objects.equals(this.date, incomeExpenseRecordListItemQueryModel.date) || !Objects.equals(this.categoryName, incomeExpenseRecordListItemQueryModel.categoryName) || !Objects.equals(this.categoryIcon, incomeExpenseRecordListItemQueryModel.categoryIcon) || this.categoryType != incomeExpenseRecordListItemQueryModel.categoryType || !Objects.equals(this.bankAccountName, incomeExpenseRecordListItemQueryModel.bankAccountName)) {
             return false;
         }
         return true;

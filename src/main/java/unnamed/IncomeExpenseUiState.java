@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.List;
 
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType;
@@ -147,7 +148,7 @@ public final class IncomeExpenseUiState {
          IncomeExpenseUiState that = (IncomeExpenseUiState)other;
          if (this.isLoading != that.isLoading) {
             return false;
-         } else if (!ComposeHelpers.safeEquals(this.balanceWidget, that.balanceWidget)) {
+         } else if (!Objects.equals(this.balanceWidget, that.balanceWidget)) {
             return false;
          } else if (!this.searchQuery.equals(that.searchQuery)) {
             return false;
@@ -161,12 +162,12 @@ public final class IncomeExpenseUiState {
             return false;
          } else if (this.sort != that.sort) {
             return false;
-         } else if (!ComposeHelpers.safeEquals(this.categoryNameError, that.categoryNameError)) {
+         } else if (!Objects.equals(this.categoryNameError, that.categoryNameError)) {
             return false;
-         } else if (!ComposeHelpers.safeEquals(this.categoryIconError, that.categoryIconError)) {
+         } else if (!Objects.equals(this.categoryIconError, that.categoryIconError)) {
             return false;
          } else {
-            return ComposeHelpers.safeEquals(this.categoryIcons, that.categoryIcons);
+            return Objects.equals(this.categoryIcons, that.categoryIcons);
          }
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Value type whose equals and hashCode cover all five fields. expectedVersion and filePath are
  * compared with equals() and hashed directly, so they must be non-null. The other three fields may
@@ -29,7 +31,7 @@ public final class IncompatibleVersionErrorData {
         }
         if (obj instanceof IncompatibleVersionErrorData) {
             IncompatibleVersionErrorData incompatibleVersionErrorData = (IncompatibleVersionErrorData) obj;
-            if (ComposeHelpers.safeEquals(this.actualVersion, incompatibleVersionErrorData.actualVersion) && ComposeHelpers.safeEquals(this.compilerVersion, incompatibleVersionErrorData.compilerVersion) && ComposeHelpers.safeEquals(this.languageVersion, incompatibleVersionErrorData.languageVersion) && this.expectedVersion.equals(incompatibleVersionErrorData.expectedVersion) && this.filePath.equals(incompatibleVersionErrorData.filePath)) {
+            if (Objects.equals(this.actualVersion, incompatibleVersionErrorData.actualVersion) && Objects.equals(this.compilerVersion, incompatibleVersionErrorData.compilerVersion) && Objects.equals(this.languageVersion, incompatibleVersionErrorData.languageVersion) && this.expectedVersion.equals(incompatibleVersionErrorData.expectedVersion) && this.filePath.equals(incompatibleVersionErrorData.filePath)) {
                 return true;
             }
             return false;

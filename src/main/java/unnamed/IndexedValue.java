@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class IndexedValue {
     public final int index;
     public final Object value;
@@ -21,7 +23,7 @@ public final class IndexedValue {
         if (this.index != other.index) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.value, other.value)) {
+        if (!Objects.equals(this.value, other.value)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import net.galrevo.booking.cheque.domain.model.ChequeType;
 
 public final class InitializeChequeAction extends ChequeAction {
@@ -30,7 +31,7 @@ public final class InitializeChequeAction extends ChequeAction {
         InitializeChequeAction initializeChequeAction = (InitializeChequeAction) object;
         // ChequeType is compared by reference. ExistingCheque goes through the null-tolerant
         // comparison because it may be absent.
-        if (this.chequeType != initializeChequeAction.chequeType || this.amount != initializeChequeAction.amount || !this.source.equals(initializeChequeAction.source) || !ComposeHelpers.safeEquals(this.existingCheque, initializeChequeAction.existingCheque)) {
+        if (this.chequeType != initializeChequeAction.chequeType || this.amount != initializeChequeAction.amount || !this.source.equals(initializeChequeAction.source) || !Objects.equals(this.existingCheque, initializeChequeAction.existingCheque)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -69,10 +70,10 @@ public final class InventoryConfig {
             return false;
         }
         InventoryConfig otherConfig = (InventoryConfig) other;
-        if (!ObjectsUtil.safeEquals(this.searchText, otherConfig.searchText) || !ObjectsUtil.safeEquals(this.approvalStatusFilter, otherConfig.approvalStatusFilter) || !ObjectsUtil.safeEquals(this.sort, otherConfig.sort)) {
+        if (!Objects.equals(this.searchText, otherConfig.searchText) || !Objects.equals(this.approvalStatusFilter, otherConfig.approvalStatusFilter) || !Objects.equals(this.sort, otherConfig.sort)) {
             return false;
         }
-        if (!ObjectsUtil.safeEquals(this.dateRange, otherConfig.dateRange)) {
+        if (!Objects.equals(this.dateRange, otherConfig.dateRange)) {
             return false;
         }
         return true;

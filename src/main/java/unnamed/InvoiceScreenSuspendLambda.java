@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.view.View;
@@ -242,7 +243,7 @@ public final class InvoiceScreenSuspendLambda extends SuspendLambda implements F
                 if (partnerStatus instanceof LiveBillStatusLoading) {
                     return unit2;
                 }
-                if (ObjectsUtil.safeEquals(partnerStatus, liveBillStatusIdle)) {
+                if (Objects.equals(partnerStatus, liveBillStatusIdle)) {
                     return unit2;
                 }
                 if (partnerStatus instanceof LiveBillStatusError) {
@@ -266,7 +267,7 @@ public final class InvoiceScreenSuspendLambda extends SuspendLambda implements F
                 // On the first run, value is not yet TRUE, so the text fields keep their contents.
                 // Every run then sets it TRUE, so later runs copy hour and minute text from the
                 // picker state.
-                if (ObjectsUtil.safeEquals(compositionSource.value, Boolean.TRUE)) {
+                if (Objects.equals(compositionSource.value, Boolean.TRUE)) {
                     TimePickerState timePickerState = (TimePickerState) obj5;
                     TimePickerKt.TimeInputImpl$lambda$19((MutableState) obj4, TimePickerKt.TimeInputImpl$hourTextValue(timePickerState));
                     TimePickerKt.TimeInputImpl$lambda$23((MutableState) obj3, TimePickerKt.TimeInputImpl$minuteTextValue(timePickerState));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import net.galrevo.booking.entities.Plan;
 import net.galrevo.booking.utilModule.AttachmentItem;
 import net.galrevo.booking.utilModule.EmptyAttachment;
@@ -44,7 +45,7 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                 boolean z3 = attachmentItem2 instanceof LocalAttachmentItem;
                 if (z3) {
                     if (attachmentItem instanceof LocalAttachmentItem) {
-                        return ComposeHelpers.safeEquals(((LocalAttachmentItem) attachmentItem2).uri, ((LocalAttachmentItem) attachmentItem).uri);
+                        return Objects.equals(((LocalAttachmentItem) attachmentItem2).uri, ((LocalAttachmentItem) attachmentItem).uri);
                     }
                     if (!(attachmentItem instanceof EmptyAttachment)) {
                         FailureThrower.throwQuirkError();
@@ -66,13 +67,13 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                 HistoryItem historyItem2 = (HistoryItem) obj2;
                 historyItem.getClass();
                 historyItem2.getClass();
-                return ComposeHelpers.safeEquals(historyItem.getId(), historyItem2.getId());
+                return Objects.equals(historyItem.getId(), historyItem2.getId());
             case 2:
                 SectionItem sectionItem = (SectionItem) obj;
                 SectionItem sectionItem2 = (SectionItem) obj2;
                 sectionItem.getClass();
                 sectionItem2.getClass();
-                return ComposeHelpers.safeEquals(sectionItem.getKey(), sectionItem2.getKey());
+                return Objects.equals(sectionItem.getKey(), sectionItem2.getKey());
             case 3:
                 PickerItem pickerItem = (PickerItem) obj;
                 PickerItem pickerItem2 = (PickerItem) obj2;
@@ -81,10 +82,10 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                 // A header never matches an entry. Headers compare by title, entries by the id of
                 // their value.
                 if ((pickerItem instanceof PickerHeader) && (pickerItem2 instanceof PickerHeader)) {
-                    return ComposeHelpers.safeEquals(((PickerHeader) pickerItem).title, ((PickerHeader) pickerItem2).title);
+                    return Objects.equals(((PickerHeader) pickerItem).title, ((PickerHeader) pickerItem2).title);
                 }
                 if ((pickerItem instanceof PickerEntry) && (pickerItem2 instanceof PickerEntry)) {
-                    return ComposeHelpers.safeEquals(((PickerEntry) pickerItem).value.getId(), ((PickerEntry) pickerItem2).value.getId());
+                    return Objects.equals(((PickerEntry) pickerItem).value.getId(), ((PickerEntry) pickerItem2).value.getId());
                 }
                 return false;
             case 4:
@@ -115,7 +116,7 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                 billItem2.getClass();
                 // The key is the id of the summary ChequeHelper builds from accountInfo. Kind 9
                 // uses the same key for BillHolder.
-                return ComposeHelpers.safeEquals(ChequeHelper.summaryOf(billItem.accountInfo).id, ChequeHelper.summaryOf(billItem2.accountInfo).id);
+                return Objects.equals(ChequeHelper.summaryOf(billItem.accountInfo).id, ChequeHelper.summaryOf(billItem2.accountInfo).id);
             case 8:
                 BillRow billRow = (BillRow) obj;
                 BillRow billRow2 = (BillRow) obj2;
@@ -127,19 +128,19 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                 BillHolder billHolder2 = (BillHolder) obj2;
                 billHolder.getClass();
                 billHolder2.getClass();
-                return ComposeHelpers.safeEquals(ChequeHelper.summaryOf(billHolder.accountInfo).id, ChequeHelper.summaryOf(billHolder2.accountInfo).id);
+                return Objects.equals(ChequeHelper.summaryOf(billHolder.accountInfo).id, ChequeHelper.summaryOf(billHolder2.accountInfo).id);
             case 10:
                 ConfigSource configSource = (ConfigSource) obj;
                 ConfigSource configSource2 = (ConfigSource) obj2;
                 configSource.getClass();
                 configSource2.getClass();
-                return ComposeHelpers.safeEquals(configSource.getKey(), configSource2.getKey());
+                return Objects.equals(configSource.getKey(), configSource2.getKey());
             case 11:
                 ProductRecordWithBill productRecordWithBill = (ProductRecordWithBill) obj;
                 ProductRecordWithBill productRecordWithBill2 = (ProductRecordWithBill) obj2;
                 productRecordWithBill.getClass();
                 productRecordWithBill2.getClass();
-                return ComposeHelpers.safeEquals(productRecordWithBill.bill.getBillId(), productRecordWithBill2.bill.getBillId());
+                return Objects.equals(productRecordWithBill.bill.getBillId(), productRecordWithBill2.bill.getBillId());
             case 12:
                 TimelineItem timelineItem = (TimelineItem) obj;
                 TimelineItem timelineItem2 = (TimelineItem) obj2;
@@ -150,11 +151,11 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                 // goes to throwQuirkError.
                 if (timelineItem2 instanceof BillItem3) {
                     if (timelineItem instanceof BillItem3) {
-                        z = ComposeHelpers.safeEquals(((BillItem3) timelineItem).bill.getBillKey(), ((BillItem3) timelineItem2).bill.getBillKey());
+                        z = Objects.equals(((BillItem3) timelineItem).bill.getBillKey(), ((BillItem3) timelineItem2).bill.getBillKey());
                     }
                 } else if (timelineItem2 instanceof DateItem2) {
                     if (timelineItem instanceof DateItem2) {
-                        return ComposeHelpers.safeEquals(((DateItem2) timelineItem).date, ((DateItem2) timelineItem2).date);
+                        return Objects.equals(((DateItem2) timelineItem).date, ((DateItem2) timelineItem2).date);
                     }
                 } else {
                     FailureThrower.throwQuirkError();
@@ -165,13 +166,13 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                 SharedChequeItem sharedChequeItem2 = (SharedChequeItem) obj2;
                 sharedChequeItem.getClass();
                 sharedChequeItem2.getClass();
-                return ComposeHelpers.safeEquals(sharedChequeItem.cheque.getChequeId(), sharedChequeItem2.cheque.getChequeId());
+                return Objects.equals(sharedChequeItem.cheque.getChequeId(), sharedChequeItem2.cheque.getChequeId());
             case 14:
                 RecordItem recordItem = (RecordItem) obj;
                 RecordItem recordItem2 = (RecordItem) obj2;
                 recordItem.getClass();
                 recordItem2.getClass();
-                return ComposeHelpers.safeEquals(recordItem.getId(), recordItem2.getId());
+                return Objects.equals(recordItem.getId(), recordItem2.getId());
             case 15:
                 ChequeListItem chequeListItem = (ChequeListItem) obj;
                 ChequeListItem chequeListItem2 = (ChequeListItem) obj2;
@@ -184,7 +185,7 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                     return CommonUtils2.isSameDay(((ChequeDateHeader) chequeListItem).date, ((ChequeDateHeader) chequeListItem2).date);
                 }
                 if ((chequeListItem instanceof ChequeRow) && (chequeListItem2 instanceof ChequeRow)) {
-                    return ComposeHelpers.safeEquals(((ChequeRow) chequeListItem).details.number, ((ChequeRow) chequeListItem2).details.number);
+                    return Objects.equals(((ChequeRow) chequeListItem).details.number, ((ChequeRow) chequeListItem2).details.number);
                 }
                 return false;
             case 16:
@@ -192,7 +193,7 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                 Plan plan2 = (Plan) obj2;
                 plan.getClass();
                 plan2.getClass();
-                return ComposeHelpers.safeEquals(plan.getId(), plan2.getId());
+                return Objects.equals(plan.getId(), plan2.getId());
             case 17:
                 TutorialItem tutorialItem = (TutorialItem) obj;
                 TutorialItem tutorialItem2 = (TutorialItem) obj2;
@@ -222,7 +223,7 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                 SortablePartner sortablePartnerItem2 = (SortablePartner) obj2;
                 sortablePartnerItem.getClass();
                 sortablePartnerItem2.getClass();
-                return ComposeHelpers.safeEquals(sortablePartnerItem.partnerId, sortablePartnerItem2.partnerId);
+                return Objects.equals(sortablePartnerItem.partnerId, sortablePartnerItem2.partnerId);
             case 22:
                 InvoiceItemModel invoiceItemModel = (InvoiceItemModel) obj;
                 InvoiceItemModel invoiceItemModel2 = (InvoiceItemModel) obj2;
@@ -233,7 +234,7 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                 Product3 product3 = invoiceItemModel.product;
                 ObjectId id = product3 != null ? product3.getId() : null;
                 Product3 product32 = invoiceItemModel2.product;
-                return ComposeHelpers.safeEquals(id, product32 != null ? product32.getId() : null);
+                return Objects.equals(id, product32 != null ? product32.getId() : null);
             case 23:
                 if (obj == null) {
                     obj2.getClass();
@@ -248,13 +249,13 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                 Product3 product33 = sharedInvoiceItem2.getProduct();
                 ObjectId id2 = product33 != null ? product33.getId() : null;
                 Product3 product34 = sharedInvoiceItem22.getProduct();
-                return ComposeHelpers.safeEquals(id2, product34 != null ? product34.getId() : null);
+                return Objects.equals(id2, product34 != null ? product34.getId() : null);
             case 25:
                 ProductRecordWithProduct productRecordWithProduct = (ProductRecordWithProduct) obj;
                 ProductRecordWithProduct productRecordWithProduct2 = (ProductRecordWithProduct) obj2;
                 productRecordWithProduct.getClass();
                 productRecordWithProduct2.getClass();
-                return ComposeHelpers.safeEquals(productRecordWithProduct.product.getId(), productRecordWithProduct2.product.getId());
+                return Objects.equals(productRecordWithProduct.product.getId(), productRecordWithProduct2.product.getId());
             // Reached for any kind outside 0 to 25; it behaves the same as kind 24.
             default:
                 SharedInvoiceItem2 sharedInvoiceItem23 = (SharedInvoiceItem2) obj;
@@ -264,7 +265,7 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                 Product3 product35 = sharedInvoiceItem23.getProduct();
                 ObjectId id3 = product35 != null ? product35.getId() : null;
                 Product3 product36 = sharedInvoiceItem24.getProduct();
-                return ComposeHelpers.safeEquals(id3, product36 != null ? product36.getId() : null);
+                return Objects.equals(id3, product36 != null ? product36.getId() : null);
         }
     }
 
@@ -301,7 +302,7 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                 pickerItem.getClass();
                 pickerItem2.getClass();
                 if ((pickerItem instanceof PickerHeader) && (pickerItem2 instanceof PickerHeader)) {
-                    return ComposeHelpers.safeEquals(((PickerHeader) pickerItem).title, ((PickerHeader) pickerItem2).title);
+                    return Objects.equals(((PickerHeader) pickerItem).title, ((PickerHeader) pickerItem2).title);
                 }
                 if ((pickerItem instanceof PickerEntry) && (pickerItem2 instanceof PickerEntry)) {
                     return ((PickerEntry) pickerItem).value.equals(((PickerEntry) pickerItem2).value);
@@ -329,7 +330,7 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                         return false;
                     }
                     if (descriptionEntry instanceof Description) {
-                        return ComposeHelpers.safeEquals(((Description) descriptionEntry).description, ((Description) descriptionEntry2).description);
+                        return Objects.equals(((Description) descriptionEntry).description, ((Description) descriptionEntry2).description);
                     }
                     FailureThrower.throwQuirkError();
                 } else {
@@ -358,7 +359,7 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                 // name, then selected, then id.
                 BankAccount bankAccount = billItem2.bankAccount;
                 BankAccount bankAccount2 = billItem.bankAccount;
-                return ComposeHelpers.safeEquals(bankAccount2 != null ? bankAccount2.getName() : null, bankAccount != null ? bankAccount.getName() : null) && billItem.selected == billItem2.selected && ComposeHelpers.safeEquals(bankAccount2 != null ? bankAccount2.getId() : null, bankAccount != null ? bankAccount.getId() : null);
+                return Objects.equals(bankAccount2 != null ? bankAccount2.getName() : null, bankAccount != null ? bankAccount.getName() : null) && billItem.selected == billItem2.selected && Objects.equals(bankAccount2 != null ? bankAccount2.getId() : null, bankAccount != null ? bankAccount.getId() : null);
             case 8:
                 BillRow billRow = (BillRow) obj;
                 BillRow billRow2 = (BillRow) obj2;
@@ -375,19 +376,19 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                     // Rows match only when summary id, serial, status, bank account id and
                     // selected all agree. summaryOf runs again for each field, up to six calls per
                     // pair.
-                    if (ComposeHelpers.safeEquals(ChequeHelper.summaryOf(accountInfo2).id, ChequeHelper.summaryOf(billItem4.accountInfo).id)) {
+                    if (Objects.equals(ChequeHelper.summaryOf(accountInfo2).id, ChequeHelper.summaryOf(billItem4.accountInfo).id)) {
                         AccountInfo2 accountInfo22 = billItem4.accountInfo;
-                        if (ComposeHelpers.safeEquals(ChequeHelper.summaryOf(accountInfo2).serial, ChequeHelper.summaryOf(accountInfo22).serial) && ChequeHelper.summaryOf(accountInfo2).status == ChequeHelper.summaryOf(accountInfo22).status) {
+                        if (Objects.equals(ChequeHelper.summaryOf(accountInfo2).serial, ChequeHelper.summaryOf(accountInfo22).serial) && ChequeHelper.summaryOf(accountInfo2).status == ChequeHelper.summaryOf(accountInfo22).status) {
                             BankAccount bankAccount3 = billItem3.bankAccount;
                             ObjectId id = bankAccount3 != null ? bankAccount3.getId() : null;
                             BankAccount bankAccount4 = billItem4.bankAccount;
-                            return ComposeHelpers.safeEquals(id, bankAccount4 != null ? bankAccount4.getId() : null) && billItem3.selected == billItem4.selected;
+                            return Objects.equals(id, bankAccount4 != null ? bankAccount4.getId() : null) && billItem3.selected == billItem4.selected;
                         }
                         return false;
                     }
                     return false;
                 }
-                return ComposeHelpers.safeEquals(((BillRowHeader) billRow).header, ((BillRowHeader) billRow2).header);
+                return Objects.equals(((BillRowHeader) billRow).header, ((BillRowHeader) billRow2).header);
             case 9:
                 BillHolder billHolder = (BillHolder) obj;
                 BillHolder billHolder2 = (BillHolder) obj2;
@@ -395,7 +396,7 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                 billHolder2.getClass();
                 // BillHolder items match on bill summary, then selection, then amount; the first
                 // mismatch ends the check.
-                return ComposeHelpers.safeEquals(billHolder.bill.getSummary(), billHolder2.bill.getSummary()) && billHolder.selected == billHolder2.selected && ComposeHelpers.safeEquals(billHolder.amount, billHolder2.amount);
+                return Objects.equals(billHolder.bill.getSummary(), billHolder2.bill.getSummary()) && billHolder.selected == billHolder2.selected && Objects.equals(billHolder.amount, billHolder2.amount);
             case 10:
                 ConfigSource configSource = (ConfigSource) obj;
                 ConfigSource configSource2 = (ConfigSource) obj2;
@@ -407,7 +408,7 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                 ProductRecordWithBill productRecordWithBill2 = (ProductRecordWithBill) obj2;
                 productRecordWithBill.getClass();
                 productRecordWithBill2.getClass();
-                return ComposeHelpers.safeEquals(productRecordWithBill.bill.getSummary(), productRecordWithBill2.bill.getSummary());
+                return Objects.equals(productRecordWithBill.bill.getSummary(), productRecordWithBill2.bill.getSummary());
             case 12:
                 TimelineItem timelineItem = (TimelineItem) obj;
                 TimelineItem timelineItem2 = (TimelineItem) obj2;
@@ -417,11 +418,11 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                     if (timelineItem instanceof BillItem3) {
                         // Unlike areContentsTheSame, bill pairs here compare the bill content
                         // rather than the bill key.
-                        z = ComposeHelpers.safeEquals(((BillItem3) timelineItem).bill.getContent(), ((BillItem3) timelineItem2).bill.getContent());
+                        z = Objects.equals(((BillItem3) timelineItem).bill.getContent(), ((BillItem3) timelineItem2).bill.getContent());
                     }
                 } else if (timelineItem2 instanceof DateItem2) {
                     if (timelineItem instanceof DateItem2) {
-                        return ComposeHelpers.safeEquals(((DateItem2) timelineItem).date, ((DateItem2) timelineItem2).date);
+                        return Objects.equals(((DateItem2) timelineItem).date, ((DateItem2) timelineItem2).date);
                     }
                 } else {
                     FailureThrower.throwQuirkError();
@@ -466,21 +467,21 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                             // Number, due date, price, state, bank id, partner id, partner name
                             // and selected must all agree. A null partner gives a null id and name
                             // on that side.
-                            if (ComposeHelpers.safeEquals(str, chequeDetails2.number) && ComposeHelpers.safeEquals(chequeDetails.dueDate, chequeDetails2.dueDate) && chequeDetails.price == chequeDetails2.price && chequeDetails.state == chequeDetails2.state
-                                    && ComposeHelpers.safeEquals(chequeDetails.bankId, chequeDetails2.bankId)
-                                    && ComposeHelpers.safeEquals(partnerDto2 != null ? partnerDto2.getPartnerId() : null, partnerDto22 != null ? partnerDto22.getPartnerId() : null)
-                                    && ComposeHelpers.safeEquals(partnerDto2 != null ? partnerDto2.getName() : null, partnerDto22 != null ? partnerDto22.getName() : null)
+                            if (Objects.equals(str, chequeDetails2.number) && Objects.equals(chequeDetails.dueDate, chequeDetails2.dueDate) && chequeDetails.price == chequeDetails2.price && chequeDetails.state == chequeDetails2.state
+                                    && Objects.equals(chequeDetails.bankId, chequeDetails2.bankId)
+                                    && Objects.equals(partnerDto2 != null ? partnerDto2.getPartnerId() : null, partnerDto22 != null ? partnerDto22.getPartnerId() : null)
+                                    && Objects.equals(partnerDto2 != null ? partnerDto2.getName() : null, partnerDto22 != null ? partnerDto22.getName() : null)
                                     && chequeRow.selected == chequeRow2.selected) {
                                 // The linked sms and amount are compared only by id, null when
                                 // absent. Both must match for the rows to count as the same.
                                 IncomeExpenseRecordSms incomeExpenseRecordSms = chequeRow.sms;
                                 ObjectId smsId = incomeExpenseRecordSms != null ? incomeExpenseRecordSms.id : null;
                                 IncomeExpenseRecordSms incomeExpenseRecordSms2 = chequeRow2.sms;
-                                if (ComposeHelpers.safeEquals(smsId, incomeExpenseRecordSms2 != null ? incomeExpenseRecordSms2.id : null)) {
+                                if (Objects.equals(smsId, incomeExpenseRecordSms2 != null ? incomeExpenseRecordSms2.id : null)) {
                                     ChequeAmount chequeAmount = chequeRow.amount;
                                     ObjectId amountId = chequeAmount != null ? chequeAmount.id : null;
                                     ChequeAmount chequeAmount2 = chequeRow2.amount;
-                                    if (ComposeHelpers.safeEquals(amountId, chequeAmount2 != null ? chequeAmount2.id : null)) {
+                                    if (Objects.equals(amountId, chequeAmount2 != null ? chequeAmount2.id : null)) {
                                         return true;
                                     }
                                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.ArrayList;
 
 public final class ItemsCollection implements TypedElement {
@@ -17,7 +18,7 @@ public final class ItemsCollection implements TypedElement {
             Class otherClass = other != null ? other.getClass() : null;
             if (ItemsCollection.class.equals(otherClass)) {
                 ItemsCollection collection = (ItemsCollection) other;
-                if (this.dirty == collection.dirty && ComposeHelpers.safeEquals(this.items, collection.items)) {
+                if (this.dirty == collection.dirty && Objects.equals(this.items, collection.items)) {
                     return true;
                 }
             }

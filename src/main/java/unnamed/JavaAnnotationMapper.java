@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.Map;
 
 import kotlin.Pair;
@@ -79,23 +80,23 @@ public abstract class JavaAnnotationMapper {
         FqName fqName = unnamed.JavaAnnotationNames.TARGET;
         fqName.getClass();
         classIdCompanion.getClass();
-        if (ComposeHelpers.safeEquals(annotationClass, unnamed.ClassIdParser.toClassId(fqName))) {
+        if (Objects.equals(annotationClass, unnamed.ClassIdParser.toClassId(fqName))) {
             return new JavaTargetAnnotationDescriptor(annotation, c);
         }
         FqName fqName2 = unnamed.JavaAnnotationNames.RETENTION;
         fqName2.getClass();
-        if (ComposeHelpers.safeEquals(annotationClass, unnamed.ClassIdParser.toClassId(fqName2))) {
+        if (Objects.equals(annotationClass, unnamed.ClassIdParser.toClassId(fqName2))) {
             return new JavaRetentionAnnotationDescriptor(annotation, c);
         }
         FqName fqName3 = unnamed.JavaAnnotationNames.MUST_BE_DOCUMENTED;
         fqName3.getClass();
-        if (ComposeHelpers.safeEquals(annotationClass, unnamed.ClassIdParser.toClassId(fqName3))) {
+        if (Objects.equals(annotationClass, unnamed.ClassIdParser.toClassId(fqName3))) {
             return new JavaAnnotationDescriptor(c, annotation, StandardNames$FqNames.mustBeDocumented);
         }
         FqName fqName4 = unnamed.JavaAnnotationNames.DEPRECATED;
         fqName4.getClass();
         // Java's Deprecated yields no descriptor here; only mapAnnotation builds one for it.
-        if (ComposeHelpers.safeEquals(annotationClass, unnamed.ClassIdParser.toClassId(fqName4))) {
+        if (Objects.equals(annotationClass, unnamed.ClassIdParser.toClassId(fqName4))) {
             return null;
         }
         return new LazyJavaAnnotationDescriptor(c, annotation, z);

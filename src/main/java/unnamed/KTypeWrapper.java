@@ -51,7 +51,7 @@ public final class KTypeWrapper implements KotlinType2 {
             other = (KTypeWrapper) obj;
         }
         KotlinType2 otherDelegate = other != null ? other.delegate : null;
-        if (!ObjectsUtil.safeEquals(delegate, otherDelegate)) {
+        if (!Objects.equals(delegate, otherDelegate)) {
             return false;
         }
         ClassifierRef classifier = delegate.getClassifier();

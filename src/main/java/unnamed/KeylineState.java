@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import androidx.collection.FloatList;
 import androidx.compose.material3.carousel.KeylineList;
 import androidx.compose.material3.carousel.KeylineListKt;
@@ -169,9 +170,9 @@ public final class KeylineState {
                     getFocalPosition() != otherState.getFocalPosition() ||
                     startShiftDistance != otherState.startShiftDistance ||
                     endShiftDistance != otherState.endShiftDistance ||
-                    !ComposeHelpers.safeEquals(startInterpolation, otherState.startInterpolation) ||
-                    !ComposeHelpers.safeEquals(endInterpolation, otherState.endInterpolation) ||
-                    !ComposeHelpers.safeEquals(keylines, otherState.keylines)
+                    !Objects.equals(startInterpolation, otherState.startInterpolation) ||
+                    !Objects.equals(endInterpolation, otherState.endInterpolation) ||
+                    !Objects.equals(keylines, otherState.keylines)
             ) {
                 return false;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.internal.LockFreeLinkedListNode;
@@ -8,7 +9,7 @@ public abstract class ListHeadNode extends LockFreeLinkedListNode {
   public final void forEach(Function1<? super LockFreeLinkedListNode, ? extends Object> action) {
     // Starts at the first node after the head and stops on wrapping back to it, so action never
     // sees the head.
-    for (LockFreeLinkedListNode curr = (LockFreeLinkedListNode) getNext(); !ComposeHelpers.safeEquals(curr, this); curr = curr.getNextNode()) {
+    for (LockFreeLinkedListNode curr = (LockFreeLinkedListNode) getNext(); !Objects.equals(curr, this); curr = curr.getNextNode()) {
       action.invoke(curr);
     }
   }

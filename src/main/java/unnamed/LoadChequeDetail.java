@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class LoadChequeDetail implements ChequeListIntent {
    public final String chequeIdHex;
    public final String bankName;
@@ -24,7 +26,7 @@ public final class LoadChequeDetail implements ChequeListIntent {
          return false;
       } else {
          LoadChequeDetail detail = (LoadChequeDetail)other;
-         if (!ComposeHelpers.safeEquals(this.chequeIdHex, detail.chequeIdHex)) {
+         if (!Objects.equals(this.chequeIdHex, detail.chequeIdHex)) {
             return false;
          } else if (!this.bankName.equals(detail.bankName)) {
             return false;

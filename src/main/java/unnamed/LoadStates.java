@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class LoadStates {
     public static final LoadStates IDLE;
     public final AbstractFlagHolder append;
@@ -57,7 +59,7 @@ public final class LoadStates {
             return false;
         }
         LoadStates loadStates = (LoadStates) obj;
-        return ComposeHelpers.safeEquals(this.refresh, loadStates.refresh) && ComposeHelpers.safeEquals(this.prepend, loadStates.prepend) && ComposeHelpers.safeEquals(this.append, loadStates.append);
+        return Objects.equals(this.refresh, loadStates.refresh) && Objects.equals(this.prepend, loadStates.prepend) && Objects.equals(this.append, loadStates.append);
     }
 
     @Override

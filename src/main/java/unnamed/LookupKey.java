@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Key with value equality over all four fields, usable as a hash map key.
  */
@@ -27,9 +29,9 @@ public final class LookupKey implements KeyDescriptor {
     } else {
       final LookupKey uomo = (LookupKey)obj;
       // Either string may be null on both sides without throwing.
-      if (!ObjectsUtil.safeEquals(this.primaryKey, uomo.primaryKey)) {
+      if (!Objects.equals(this.primaryKey, uomo.primaryKey)) {
         return false;
-      } else if (!ObjectsUtil.safeEquals(this.secondaryKey, uomo.secondaryKey)) {
+      } else if (!Objects.equals(this.secondaryKey, uomo.secondaryKey)) {
         return false;
       } else if (this.enabled != uomo.enabled) {
         return false;

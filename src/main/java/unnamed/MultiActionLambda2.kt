@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.Objects
 import kotlin.jvm.internal.Lambda
 
 import kotlinx.coroutines.launch
@@ -273,7 +274,7 @@ class MultiActionLambda2 : Lambda<Any?>, Function0<Any?> {
                 val handle = this.target as OwnerHandle
                 val state = this.argument as ChainState
                 // Entries are removed only when handle is not the current owner.
-                if (!ComposeHelpers.safeEquals(handle, state.owner)) {
+                if (!Objects.equals(handle, state.owner)) {
                     kotlin.collections.h.removeAll(state.items, GraphicsLayerRef(handle, 7))
                     state.invalidator?.invalidate()
                 }

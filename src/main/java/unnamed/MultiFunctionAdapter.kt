@@ -380,7 +380,7 @@ class MultiFunctionAdapter(
             var result = true
             // The flag is checked before the comparison, so after the first match the equality
             // test is not evaluated again.
-            if (!previous.element && ObjectsUtil.safeEquals(value, second)) {
+            if (!previous.element && Objects.equals(value, second)) {
                 previous.element = true
                 result = false
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class NetworkError extends RequestFailure {
 
     public final String message;
@@ -18,7 +20,7 @@ public final class NetworkError extends RequestFailure {
             if (other instanceof NetworkError) {
                 NetworkError error = (NetworkError) other;
                 // Equality and hashCode depend only on original; message follows from it.
-                if (ComposeHelpers.safeEquals(this.original, error.original)) {
+                if (Objects.equals(this.original, error.original)) {
                     return true;
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import android.content.Context;
 
 import coil3.network.ConnectivityChecker;
@@ -33,7 +34,7 @@ public final class NetworkFetcherFactory implements ProviderFactory {
         ImageRequestUri data = (ImageRequestUri) obj;
         // The scheme is compared exactly as given. A differently cased scheme such as "HTTP"
         // returns null.
-        if (!ComposeHelpers.safeEquals(data.scheme, "http") && !ComposeHelpers.safeEquals(data.scheme, "https")) {
+        if (!Objects.equals(data.scheme, "http") && !Objects.equals(data.scheme, "https")) {
             return null;
         }
         String url = data.uriString;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,9 +87,9 @@ public final class NewProductUiState {
    NewProductUiState other = (NewProductUiState) o;
    // Compares fields in declaration order; the nullable product and prices are compared
    // null-safely.
-   if (!ComposeHelpers.safeEquals(this.product, other.product)) {
+   if (!Objects.equals(this.product, other.product)) {
     return false;
-   } else if (!ComposeHelpers.safeEquals(this.aiUnitsList, other.aiUnitsList)) {
+   } else if (!Objects.equals(this.aiUnitsList, other.aiUnitsList)) {
     return false;
    } else if (this.isAiUnitsLoading != other.isAiUnitsLoading) {
     return false;
@@ -96,10 +97,10 @@ public final class NewProductUiState {
     return false;
    } else if (this.isAddingNewProduct != other.isAddingNewProduct) {
     return false;
-   } else if (!ComposeHelpers.safeEquals(this.lastSellPriceRials, other.lastSellPriceRials)) {
+   } else if (!Objects.equals(this.lastSellPriceRials, other.lastSellPriceRials)) {
     return false;
    } else {
-    return ComposeHelpers.safeEquals(this.lastPurchasePriceRials, other.lastPurchasePriceRials);
+    return Objects.equals(this.lastPurchasePriceRials, other.lastPurchasePriceRials);
    }
   }
  }

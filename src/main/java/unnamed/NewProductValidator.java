@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.math.BigDecimal;
 
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.add_new_product.NewProductDataState;
@@ -17,7 +18,7 @@ public final class NewProductValidator {
                 if (z) {
                     return new InvalidResult("این محصول قبلاً به فاکتور اضافه شده است");
                 }
-                if (state.getAmount() == null || ComposeHelpers.safeEquals(state.getAmount(), new BigDecimal(0))) {
+                if (state.getAmount() == null || Objects.equals(state.getAmount(), new BigDecimal(0))) {
                     return new InvalidResult("مقدار را وارد کنید");
                 }
                 String unit = state.getUnit();

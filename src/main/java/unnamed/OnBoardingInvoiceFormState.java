@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class OnBoardingInvoiceFormState {
     public final String partnerName;
     public final JalaliDate inputDate;
@@ -44,7 +46,7 @@ public final class OnBoardingInvoiceFormState {
         }
         OnBoardingInvoiceFormState onBoardingInvoiceFormState = (OnBoardingInvoiceFormState) obj;
         // partnerName may be null here. inputDate must not be, since equals is called on it.
-        return ObjectsUtil.safeEquals(this.partnerName, onBoardingInvoiceFormState.partnerName) && this.inputDate.equals(onBoardingInvoiceFormState.inputDate);
+        return Objects.equals(this.partnerName, onBoardingInvoiceFormState.partnerName) && this.inputDate.equals(onBoardingInvoiceFormState.inputDate);
     }
 
     @Override

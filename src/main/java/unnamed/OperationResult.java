@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class OperationResult {
     public final Operation operation;
     public final OperationStatus status;
@@ -19,7 +21,7 @@ public final class OperationResult {
         // operation hash plus the status hash.
         if (obj instanceof OperationResult) {
             Operation operation = ((OperationResult) obj).operation;
-            return ComposeHelpers.safeEquals(this.operation, operation) && ComposeHelpers.safeEquals(this.status, ((OperationResult) obj).status);
+            return Objects.equals(this.operation, operation) && Objects.equals(this.status, ((OperationResult) obj).status);
         }
         return false;
     }

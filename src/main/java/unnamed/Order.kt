@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.Objects
 import com.google.gson.annotations.SerializedName
 import org.bson.types.ObjectId as EntityId
 
@@ -28,11 +29,11 @@ class Order(
         }
 
         // equals compares all eight fields, in the same order that hashCode combines them.
-        if (!ComposeHelpers.safeEquals(this.orderId, other.orderId)) {
+        if (!Objects.equals(this.orderId, other.orderId)) {
             return false
         }
 
-        if (!ComposeHelpers.safeEquals(this.version, other.version)) {
+        if (!Objects.equals(this.version, other.version)) {
             return false
         }
 
@@ -40,15 +41,15 @@ class Order(
             return false
         }
 
-        if (!ComposeHelpers.safeEquals(this.emptorName, other.emptorName)) {
+        if (!Objects.equals(this.emptorName, other.emptorName)) {
             return false
         }
 
-        if (!ComposeHelpers.safeEquals(this.emptorPhone, other.emptorPhone)) {
+        if (!Objects.equals(this.emptorPhone, other.emptorPhone)) {
             return false
         }
 
-        if (!ComposeHelpers.safeEquals(this.emptorComment, other.emptorComment)) {
+        if (!Objects.equals(this.emptorComment, other.emptorComment)) {
             return false
         }
         if (this.state != other.state) {

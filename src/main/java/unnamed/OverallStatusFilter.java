@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -36,7 +37,7 @@ public final class OverallStatusFilter
 			{
 				return false;
 			}
-			if (!ComposeHelpers.safeEquals(action, object.action))
+			if (!Objects.equals(action, object.action))
 			{
 				return false;
 			}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 
 public final class OverallStatusFilter2 {
@@ -25,7 +26,7 @@ public final class OverallStatusFilter2 {
             return false;
         }
         OverallStatusFilter2 overallStatusFilter2 = (OverallStatusFilter2) object;
-        if (!this.name.equals(overallStatusFilter2.name) || !ComposeHelpers.safeEquals(this.action, overallStatusFilter2.action)) {
+        if (!this.name.equals(overallStatusFilter2.name) || !Objects.equals(this.action, overallStatusFilter2.action)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 
 /** Named subject with a click callback. */
@@ -28,7 +29,7 @@ public final class OverallStatusSubject {
                 OverallStatusSubject otherOverallStatusSubject = (OverallStatusSubject) other;
                 // Callbacks are compared by equals, so two different lambda instances make
                 // otherwise identical subjects unequal.
-                if (this.name.equals(otherOverallStatusSubject.name) && ComposeHelpers.safeEquals(this.onClick, otherOverallStatusSubject.onClick)) {
+                if (this.name.equals(otherOverallStatusSubject.name) && Objects.equals(this.onClick, otherOverallStatusSubject.onClick)) {
                   return true;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class OverridableMemberChecker implements unnamed.OverridableChecker {
 
     @Override
@@ -14,7 +16,7 @@ public final class OverridableMemberChecker implements unnamed.OverridableChecke
         if ((entity2 instanceof NamedMember) && (entity instanceof NamedMember)) {
             NamedMember namedFunction1 = (NamedMember) entity2;
             NamedMember namedFunction2 = (NamedMember) entity;
-            if (!ComposeHelpers.safeEquals(namedFunction1.getName(), namedFunction2.getName())) {
+            if (!Objects.equals(namedFunction1.getName(), namedFunction2.getName())) {
                 return OverridabilityState.UNKNOWN;
             }
             return (BaseStateHolder.isOverrideCandidate(namedFunction1) && BaseStateHolder.isOverrideCandidate(namedFunction2)) ? OverridabilityState.OVERRIDABLE : (BaseStateHolder.isOverrideCandidate(namedFunction1) || BaseStateHolder.isOverrideCandidate(namedFunction2)) ? OverridabilityState.INCOMPATIBLE : OverridabilityState.UNKNOWN;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import android.graphics.Paint;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
@@ -18,7 +19,7 @@ public final class PaintStyleSpan extends CharacterStyle implements UpdateAppear
     public final void updateDrawState(TextPaint textPaint) {
         if (textPaint != null) {
             DrawStyle drawStyle = this.drawStyle;
-            if (ComposeHelpers.safeEquals(drawStyle, FillStyle.INSTANCE)) {
+            if (Objects.equals(drawStyle, FillStyle.INSTANCE)) {
                 textPaint.setStyle(Paint.Style.FILL);
             } else if (drawStyle instanceof StrokeStyle) {
                 textPaint.setStyle(Paint.Style.STROKE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Value type describing one parameter: name, value and flags; equals and hashCode cover every
  * field.
@@ -33,7 +35,7 @@ public final class ParameterInformation {
         if((other instanceof ParameterInformation)) {
             // name must be non-null; value and inlineClass may be null and compare as equal when
             // both are null.
-            return this.name.equals(((ParameterInformation)other).name) && ComposeHelpers.safeEquals(this.value, ((ParameterInformation)other).value) && this.fromDefault == ((ParameterInformation)other).fromDefault && this.isStatic == ((ParameterInformation)other).isStatic && this.isCompared == ((ParameterInformation)other).isCompared && ComposeHelpers.safeEquals(this.inlineClass, ((ParameterInformation)other).inlineClass) && this.isStable == ((ParameterInformation)other).isStable;
+            return this.name.equals(((ParameterInformation)other).name) && Objects.equals(this.value, ((ParameterInformation)other).value) && this.fromDefault == ((ParameterInformation)other).fromDefault && this.isStatic == ((ParameterInformation)other).isStatic && this.isCompared == ((ParameterInformation)other).isCompared && Objects.equals(this.inlineClass, ((ParameterInformation)other).inlineClass) && this.isStable == ((ParameterInformation)other).isStable;
         }
 
         return false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -30,7 +31,7 @@ public final class ParcelableNavType extends NavType {
         if (obj == null || ParcelableNavType.class != obj.getClass()) {
             return false;
         }
-        return ObjectsUtil.safeEquals(this.type, ((ParcelableNavType) obj).type);
+        return Objects.equals(this.type, ((ParcelableNavType) obj).type);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class PartnerBillsReport extends ReportException2 {
    public final String partnerName;
 
@@ -14,7 +16,7 @@ public final class PartnerBillsReport extends ReportException2 {
          return true;
       } else if (!(other instanceof PartnerBillsReport)) {
          return false;
-      } else if (!ObjectsUtil.safeEquals(this.partnerName, ((PartnerBillsReport)other).partnerName)) {
+      } else if (!Objects.equals(this.partnerName, ((PartnerBillsReport)other).partnerName)) {
          return false;
       } else {
          return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import androidx.compose.ui.graphics.Color;
 
 import java.text.NumberFormat;
@@ -63,13 +64,13 @@ public final class PartnerSelectorItemUiModel {
             return false;
         }
         PartnerSelectorItemUiModel partnerSelectorItemUiModel = (PartnerSelectorItemUiModel) obj;
-        if (!ComposeHelpers.safeEquals(this.name, partnerSelectorItemUiModel.name)) {
+        if (!Objects.equals(this.name, partnerSelectorItemUiModel.name)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.bookName, partnerSelectorItemUiModel.bookName)) {
+        if (!Objects.equals(this.bookName, partnerSelectorItemUiModel.bookName)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.currency, partnerSelectorItemUiModel.currency)) {
+        if (!Objects.equals(this.currency, partnerSelectorItemUiModel.currency)) {
             return false;
         }
         if (this.balance != partnerSelectorItemUiModel.balance) {
@@ -78,10 +79,10 @@ public final class PartnerSelectorItemUiModel {
         if (!Color.equals_impl0(this.statusColor, partnerSelectorItemUiModel.statusColor)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.displayBalance, partnerSelectorItemUiModel.displayBalance)) {
+        if (!Objects.equals(this.displayBalance, partnerSelectorItemUiModel.displayBalance)) {
             return false;
         }
-        if (ComposeHelpers.safeEquals(this.statusText, partnerSelectorItemUiModel.statusText)) {
+        if (Objects.equals(this.statusText, partnerSelectorItemUiModel.statusText)) {
             return true;
         }
         return false;

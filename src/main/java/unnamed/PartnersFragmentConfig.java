@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.List;
 
 /**
@@ -108,25 +109,25 @@ public final class PartnersFragmentConfig {
             return false;
         }
         PartnersFragmentConfig partnersFragmentConfig = (PartnersFragmentConfig) object;
-        if (!ComposeHelpers.safeEquals(this.searchText, partnersFragmentConfig.searchText)) {
+        if (!Objects.equals(this.searchText, partnersFragmentConfig.searchText)) {
             return false;
         }
         if (this.isSearchAllBooks != partnersFragmentConfig.isSearchAllBooks) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.filter, partnersFragmentConfig.filter)) {
+        if (!Objects.equals(this.filter, partnersFragmentConfig.filter)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.sort, partnersFragmentConfig.sort)) {
+        if (!Objects.equals(this.sort, partnersFragmentConfig.sort)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.widgetDateSpan, partnersFragmentConfig.widgetDateSpan)) {
+        if (!Objects.equals(this.widgetDateSpan, partnersFragmentConfig.widgetDateSpan)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.widgetEndDateSpan, partnersFragmentConfig.widgetEndDateSpan)) {
+        if (!Objects.equals(this.widgetEndDateSpan, partnersFragmentConfig.widgetEndDateSpan)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.activeBookId, partnersFragmentConfig.activeBookId)) {
+        if (!Objects.equals(this.activeBookId, partnersFragmentConfig.activeBookId)) {
             return false;
         }
         if (this.summaryType == partnersFragmentConfig.summaryType) {

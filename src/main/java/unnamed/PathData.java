@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import androidx.compose.ui.graphics.Color;
 
 import java.util.List;
@@ -27,14 +28,14 @@ public final class PathData {
       return false;
     }
     PathData data = (PathData) other;
-    if (!ComposeHelpers.safeEquals(this.id, data.id)) {
+    if (!Objects.equals(this.id, data.id)) {
       return false;
     }
     // Color is a packed long, so it is compared with Color's own equality helper.
     if (!Color.equals_impl0(this.color, data.color)) {
       return false;
     }
-    if (!ComposeHelpers.safeEquals(this.path, data.path)) {
+    if (!Objects.equals(this.path, data.path)) {
       return false;
     }
     return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Payment choice keyed by id with an optional bank account. bankAccount may be null, as in the
  * CASH instance.
@@ -28,7 +30,7 @@ public final class PaymentTypeItem {
         }
         PaymentTypeItem paymentTypeItem = (PaymentTypeItem) other;
         // id must be non-null. name and bankAccount are compared null-tolerantly.
-        return id.equals(paymentTypeItem.id) && ComposeHelpers.safeEquals(name, paymentTypeItem.name) && ComposeHelpers.safeEquals(bankAccount, paymentTypeItem.bankAccount);
+        return id.equals(paymentTypeItem.id) && Objects.equals(name, paymentTypeItem.name) && Objects.equals(bankAccount, paymentTypeItem.bankAccount);
     }
 
     public final int hashCode() {

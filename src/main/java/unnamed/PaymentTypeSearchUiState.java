@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import net.galrevo.booking.entities.AccountType;
 
 public final class PaymentTypeSearchUiState {
@@ -25,7 +26,7 @@ public final class PaymentTypeSearchUiState {
          return false;
       } else {
          PaymentTypeSearchUiState state = (PaymentTypeSearchUiState)other;
-         return !ComposeHelpers.safeEquals(this.searchParams, state.searchParams) ? false : this.isSearchLoading == state.isSearchLoading;
+         return !Objects.equals(this.searchParams, state.searchParams) ? false : this.isSearchLoading == state.isSearchLoading;
       }
    }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -389,7 +390,7 @@ public final class PickerDialogs implements SlotReusePolicy, EquivalencePolicy, 
             TypeConstructorOwner classDescriptor1 = (ClassDescriptor) declaration1;
             TypeConstructorOwner classDescriptor2 = (ClassDescriptor) declaration2;
 
-            return ComposeHelpers.safeEquals(
+            return Objects.equals(
                     classDescriptor1.getTypeConstructor(),
                     classDescriptor2.getTypeConstructor());
         }
@@ -412,15 +413,15 @@ public final class PickerDialogs implements SlotReusePolicy, EquivalencePolicy, 
             }
 
             // same name, same expect-ness, and either different owners or copies of one source
-            if (ComposeHelpers.safeEquals(
+            if (Objects.equals(
                     declaration3.getName(), 
                     declaration4.getName())
                     && (!(declaration3 instanceof ErrorReporter) || !(declaration4 instanceof ErrorReporter)
                             || ((ErrorReporter) declaration3).isExpect() == ((ErrorReporter) declaration4).isExpect())
-                    && (!ComposeHelpers.safeEquals(
+                    && (!Objects.equals(
                             declaration3.getContainingDeclaration_2(), 
                             declaration4.getContainingDeclaration_2())
-                            || implicitSafeEquals && ComposeHelpers.safeEquals(
+                            || implicitSafeEquals && Objects.equals(
                                     findOriginalDescriptor(declaration3),
                                     findOriginalDescriptor(declaration4)))
                     && !DescriptorChecks.isExcludedFromComparison(declaration3)
@@ -467,12 +468,12 @@ public final class PickerDialogs implements SlotReusePolicy, EquivalencePolicy, 
             FqNamedDescriptor named1 = (FqNamedDescriptor) declaration1;
             FqNamedDescriptor named2 = (FqNamedDescriptor) declaration2;
 
-            return ComposeHelpers.safeEquals(
+            return Objects.equals(
                     named1.getFqName(),
                     named2.getFqName());
         }
 
-        return ComposeHelpers.safeEquals(declaration1,
+        return Objects.equals(declaration1,
                 declaration2);
     }
 
@@ -498,7 +499,7 @@ public final class PickerDialogs implements SlotReusePolicy, EquivalencePolicy, 
         DescriptorOwner declaration2 =
                 a2.getContainingDeclaration_2();
 
-        if (!ComposeHelpers.safeEquals(declaration1, declaration2)) {
+        if (!Objects.equals(declaration1, declaration2)) {
 
             DescriptorOwner declaration3 =
                     a1.getContainingDeclaration_2();

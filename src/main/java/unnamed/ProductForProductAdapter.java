@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.math.BigDecimal;
 
 /**
@@ -43,11 +44,11 @@ public final class ProductForProductAdapter
             // BigDecimal.equals also compares scale, so a stock of 1.0 is not equal to 1.00 here.
             if (!this.stockNumber.equals(that.stockNumber))
                 return false;
-            if (!ComposeHelpers.safeEquals(this.lastSellPrice, that.lastSellPrice))
+            if (!Objects.equals(this.lastSellPrice, that.lastSellPrice))
                 return false;
-            if (!ComposeHelpers.safeEquals(this.lastBuyPrice, that.lastBuyPrice))
+            if (!Objects.equals(this.lastBuyPrice, that.lastBuyPrice))
                 return false;
-            return ComposeHelpers.safeEquals(this.lastPurchasePrice, that.lastPurchasePrice);
+            return Objects.equals(this.lastPurchasePrice, that.lastPurchasePrice);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class ProductSearchParams {
     public final String searchText;
     public final boolean inStockOnly;
@@ -20,7 +22,7 @@ public final class ProductSearchParams {
             return false;
         }
         ProductSearchParams productSearchParams = (ProductSearchParams) obj;
-        return ComposeHelpers.safeEquals(this.searchText, productSearchParams.searchText) && this.inStockOnly == productSearchParams.inStockOnly;
+        return Objects.equals(this.searchText, productSearchParams.searchText) && this.inStockOnly == productSearchParams.inStockOnly;
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class ProductState {
   public final ProductWithSellPrice original;
   public final ProductWithSellPrice edited;
@@ -24,8 +26,8 @@ public final class ProductState {
     if (!(other instanceof ProductState)) return false;
     
     ProductState state = (ProductState) other;
-    if (!ComposeHelpers.safeEquals(this.original, state.original)) return false;
-    return ComposeHelpers.safeEquals(this.edited, state.edited);
+    if (!Objects.equals(this.original, state.original)) return false;
+    return Objects.equals(this.edited, state.edited);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class ProfileStatus {
     public final String url;
     public final int storyCount;
@@ -19,7 +21,7 @@ public final class ProfileStatus {
             return false;
         }
         ProfileStatus profileStatus = (ProfileStatus) obj;
-        if (!ComposeHelpers.safeEquals(this.url, profileStatus.url)) {
+        if (!Objects.equals(this.url, profileStatus.url)) {
             return false;
         }
         if (this.storyCount != profileStatus.storyCount) {

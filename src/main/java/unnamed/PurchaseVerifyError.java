@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Error result for a failed purchase verification. The title, the message and the flag passed to
  * the superclass are the same for every instance.
@@ -24,10 +26,10 @@ public final class PurchaseVerifyError extends ErrorResult2 {
             return false;
         }
         PurchaseVerifyError purchaseVerifyError = (PurchaseVerifyError) obj;
-        if (!ComposeHelpers.safeEquals(this.token, purchaseVerifyError.token)) {
+        if (!Objects.equals(this.token, purchaseVerifyError.token)) {
             return false;
         }
-        return ComposeHelpers.safeEquals(this.exception, purchaseVerifyError.exception);
+        return Objects.equals(this.exception, purchaseVerifyError.exception);
     }
 
     @Override

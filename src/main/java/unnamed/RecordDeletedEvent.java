@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class RecordDeletedEvent implements RecordEvent {
     public final String recordId;
 
@@ -19,7 +21,7 @@ public final class RecordDeletedEvent implements RecordEvent {
         if (!b) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.recordId, (Object)((RecordDeletedEvent)object).recordId)) {
+        if (!Objects.equals(this.recordId, (Object)((RecordDeletedEvent)object).recordId)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.Objects
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -19,7 +20,7 @@ class RejectionOrderBody {
             return false
         }
         val rejectionOrderBody = other
-        if (!ComposeHelpers.safeEquals(rejectionReason, rejectionOrderBody.rejectionReason)) {
+        if (!Objects.equals(rejectionReason, rejectionOrderBody.rejectionReason)) {
             return false
         }
         return true

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class Reminder extends ReminderListItem {
     public final boolean isPast;
     public final PartnerEntry reminder;
@@ -24,7 +26,7 @@ public final class Reminder extends ReminderListItem {
             return false;
         }
         Reminder reminder = (Reminder) obj;
-        if (ObjectsUtil.safeEquals(this.reminder, reminder.reminder) && this.isPast == reminder.isPast) {
+        if (Objects.equals(this.reminder, reminder.reminder) && this.isPast == reminder.isPast) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Name-only descriptor: two instances are equal exactly when their value strings match, and the
  * hash uses the same string.
@@ -26,7 +28,7 @@ public final class ResourceName extends TypeDescriptor {
             return false;
         }
         ResourceName resourceName = (ResourceName) obj;
-        return ComposeHelpers.safeEquals(value, resourceName.value);
+        return Objects.equals(value, resourceName.value);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Result of a request: its status, the resource if any, and where it came from.
  */
@@ -45,7 +47,7 @@ public final class ResourceResult extends LoadResult {
 			// status and dataSource are compared by reference, and resource by value with nulls
 			// allowed.
 			if (this.status != ((ResourceResult) other).status) return false;
-			if (!ComposeHelpers.safeEquals(this.resource, ((ResourceResult) other).resource)) return false;
+			if (!Objects.equals(this.resource, ((ResourceResult) other).resource)) return false;
 			if (this.isFirstResource != ((ResourceResult) other).isFirstResource) return false;
 			return this.dataSource == ((ResourceResult) other).dataSource;
 		}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
 
@@ -18,7 +19,7 @@ public abstract class ReturnTypeMatcher implements Formatter2 {
     public final boolean check(NullableTarget functionDescriptor) {
         // The expected type is resolved from the descriptor's own built-ins on every check, not
         // cached.
-        return ComposeHelpers.safeEquals(functionDescriptor.getReturnType(), this.expectedTypeProvider.invoke(DescriptorUtilsKt.getBuiltIns(functionDescriptor)));
+        return Objects.equals(functionDescriptor.getReturnType(), this.expectedTypeProvider.invoke(DescriptorUtilsKt.getBuiltIns(functionDescriptor)));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class Selection {
   public final SelectionAnchor start;
   public final SelectionAnchor end;
@@ -32,8 +34,8 @@ public final class Selection {
       return false;
     }
     Selection selection = (Selection) obj;
-    if (!ComposeHelpers.safeEquals(this.start, selection.start)) return false;
-    if (!ComposeHelpers.safeEquals(this.end, selection.end)) return false;
+    if (!Objects.equals(this.start, selection.start)) return false;
+    if (!Objects.equals(this.end, selection.end)) return false;
     return this.handlesCrossed == selection.handlesCrossed;
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import androidx.compose.foundation.text.selection.SelectionAdjustmentKt;
 
 public final class SelectionAdjuster implements DragStartCallback {
@@ -51,7 +52,7 @@ public final class SelectionAdjuster implements DragStartCallback {
                     }
                     // If the dragged handle's anchor did not move, the previous selection is
                     // returned unchanged.
-                    if (!ComposeHelpers.safeEquals(newAnchor, oldAnchor)) {
+                    if (!Objects.equals(newAnchor, oldAnchor)) {
                         // A collapsed selection counts as crossed when start lies after end, for
                         // example start offset 5 and end offset 3.
                         boolean crossed = layout.getCrossStatus() == HandleCrossStatus.CROSSED

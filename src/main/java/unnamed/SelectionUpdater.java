@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import androidx.compose.ui.text.TextRange;
 
 public final class SelectionUpdater  implements ImeNotifyListener {
@@ -21,7 +22,7 @@ public final class SelectionUpdater  implements ImeNotifyListener {
         final InputMethodSession textInputSession = this.inputSession;
         if (restart) {
             textInputSession.restartInput();
-        } else if (TextRange.equals_impl0(oldSelection, newSelection) && ComposeHelpers.safeEquals(oldComposition, newComposition)) {
+        } else if (TextRange.equals_impl0(oldSelection, newSelection) && Objects.equals(oldComposition, newComposition)) {
             // Selection and composition are unchanged; nothing to report.
         } else {
             // Without a composition, both bounds are -1.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class SharedChequeItem {
     public SharedChequeItem(final SharedCheque cheque) {
         // getClass() rejects a null cheque at construction, so hashCode and toString can rely on
@@ -20,7 +22,7 @@ public final class SharedChequeItem {
         }
         final SharedChequeItem sharedChequeItem = (SharedChequeItem) o;
         // Equality follows the cheque alone, matching hashCode.
-        return ComposeHelpers.safeEquals(this.cheque, sharedChequeItem.cheque);
+        return Objects.equals(this.cheque, sharedChequeItem.cheque);
     }
 
     @Override

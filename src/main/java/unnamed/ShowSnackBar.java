@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /** Event asking the screen to show a snack bar with the given message. */
 public final class ShowSnackBar extends SnackBarEvent {
   public final String message;
@@ -19,7 +21,7 @@ public final class ShowSnackBar extends SnackBarEvent {
     if (!(other instanceof ShowSnackBar)) return false;
     ShowSnackBar that = (ShowSnackBar) other;
 
-    if (!ComposeHelpers.safeEquals(this.message, that.message)) return false;
+    if (!Objects.equals(this.message, that.message)) return false;
 
     return true;
   }

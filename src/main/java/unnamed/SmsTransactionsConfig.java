@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.List;
 
 public final class SmsTransactionsConfig {
@@ -47,7 +48,7 @@ public final class SmsTransactionsConfig {
          } else if (!this.searchText.equals(config.searchText)) {
             return false;
          } else {
-            return ComposeHelpers.safeEquals(this.bankNamesFilter, config.bankNamesFilter);
+            return Objects.equals(this.bankNamesFilter, config.bankNamesFilter);
          }
       }
    }

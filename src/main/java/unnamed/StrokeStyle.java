@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class StrokeStyle extends p24 {
     public final float width;
     public final float miter;
@@ -41,7 +43,7 @@ public final class StrokeStyle extends p24 {
             return false;
         }
         StrokeStyle strokeStyle = (StrokeStyle) obj;
-        return this.width == strokeStyle.width && this.miter == strokeStyle.miter && this.cap == strokeStyle.cap && this.join == strokeStyle.join && ComposeHelpers.safeEquals(this.pathEffect, strokeStyle.pathEffect);
+        return this.width == strokeStyle.width && this.miter == strokeStyle.miter && this.cap == strokeStyle.cap && this.join == strokeStyle.join && Objects.equals(this.pathEffect, strokeStyle.pathEffect);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.List;
 
 public final class SubmitAction extends CreateIncomeExpenseIntent {
@@ -21,7 +22,7 @@ public final class SubmitAction extends CreateIncomeExpenseIntent {
     }
     SubmitAction submitAction = (SubmitAction) obj;
     // Equality follows the list contents, so element order matters.
-    return ComposeHelpers.safeEquals(this.attachments, submitAction.attachments);
+    return Objects.equals(this.attachments, submitAction.attachments);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.List;
 
 public final class SubmitFormAction extends FormAction {
@@ -19,7 +20,7 @@ public final class SubmitFormAction extends FormAction {
             return false;
         }
         SubmitFormAction submitFormAction = (SubmitFormAction) obj;
-        if (!ComposeHelpers.safeEquals(this.attachments, submitFormAction.attachments)) {
+        if (!Objects.equals(this.attachments, submitFormAction.attachments)) {
             return false;
         }
         return true;

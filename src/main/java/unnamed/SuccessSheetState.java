@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class SuccessSheetState {
     public final String requestLoadingText;
     public final LoadStatus requestLoadingState;
@@ -50,7 +52,7 @@ public final class SuccessSheetState {
         }
         SuccessSheetState other = (SuccessSheetState) that;
         // The text goes through safeEquals, and the status is compared by reference.
-        if (!ComposeHelpers.safeEquals(this.requestLoadingText, other.requestLoadingText)) {
+        if (!Objects.equals(this.requestLoadingText, other.requestLoadingText)) {
             return false;
         }
         if (this.requestLoadingState != other.requestLoadingState) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class SuccessSheetState2 {
 
     public final String requestLoadingText;
@@ -47,7 +49,7 @@ public final class SuccessSheetState2 {
             return false;
         }
         SuccessSheetState2 other = (SuccessSheetState2) obj;
-        if (!ComposeHelpers.safeEquals(this.requestLoadingText, other.requestLoadingText)) {
+        if (!Objects.equals(this.requestLoadingText, other.requestLoadingText)) {
             return false;
         }
         // Loading states are compared by identity.

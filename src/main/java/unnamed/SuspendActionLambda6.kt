@@ -348,13 +348,13 @@ class SuspendActionLambda6 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val event = value as String
                         // nextWorkEvent is tested first, so if both events are equal only
                         // donextWork runs. Any other event ends with Unit without suspending.
-                        if (ObjectsUtil.safeEquals(event, activity.viewModel.nextWorkEvent)) {
+                        if (Objects.equals(event, activity.viewModel.nextWorkEvent)) {
                             resumeLabel = 1
                             if (activity.donextWork(this) === suspended) {
                                 return suspended
                             }
                         } else {
-                            if (!ObjectsUtil.safeEquals(event, activity.viewModel.syncEvent)) {
+                            if (!Objects.equals(event, activity.viewModel.syncEvent)) {
                                 return Unit
                             }
                             resumeLabel = 2
@@ -548,7 +548,7 @@ class SuspendActionLambda6 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         ResultKt.throwOnFailure(result)
                         // When the state is already at the target, the case returns Unit without
                         // starting an animation.
-                        if (!ObjectsUtil.safeEquals(
+                        if (!Objects.equals(
                                 value,
                                 (argument as SwipeableState<*>).currentValue
                             )

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.coroutines.Continuation;
@@ -26,7 +27,7 @@ public final class SuspendingPointerHandler implements PointerInputEventHandler,
         // The other object must implement both interfaces; equality is then decided by the keys
         // alone.
         if (other instanceof PointerInputEventHandler && other instanceof DelegateHolder) {
-            return ComposeHelpers.safeEquals(this.getKey(), ((DelegateHolder)other).getKey());
+            return Objects.equals(this.getKey(), ((DelegateHolder)other).getKey());
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Value holder for a swipe between two states, where fraction measures progress from from toward
  * to.
@@ -26,7 +28,7 @@ public final class SwipeProgress {
         SwipeProgress swipeProgress = (SwipeProgress) obj;
         // Fractions are compared with ==, so two NaN fractions never match. from and to may be
         // null.
-        return ComposeHelpers.safeEquals(from, swipeProgress.from) && ComposeHelpers.safeEquals(to, swipeProgress.to) && this.fraction == swipeProgress.fraction;
+        return Objects.equals(from, swipeProgress.from) && Objects.equals(to, swipeProgress.to) && this.fraction == swipeProgress.fraction;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import kotlinx.coroutines.Dispatchers;
 import androidx.compose.foundation.text.input.TextFieldBuffer;
 import androidx.compose.ui.graphics.shadow.DropShadowRenderer;
@@ -205,7 +206,7 @@ public final class SwitchableStrategy implements PageSizeStrategy, Configurer, H
                 return false;
             }
             default -> {
-                return ComposeHelpers.safeEquals(first, second);
+                return Objects.equals(first, second);
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import net.galrevo.booking.compose.components.FilterOption;
 
 public final class TabState {
@@ -21,7 +22,7 @@ public final class TabState {
         }
         TabState tabState = (TabState) obj;
         // range is compared null-aware. sever must match exactly.
-        return ComposeHelpers.safeEquals(this.range, tabState.range) && this.sever == tabState.sever;
+        return Objects.equals(this.range, tabState.range) && this.sever == tabState.sever;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.intl.LocaleList;
@@ -20,7 +21,7 @@ public final class TextStyleHolder {
             androidx.compose.ui.text.f input = this.textStyle;
             AnnotatedString text = input.a;
             androidx.compose.ui.text.f otherInput = ((TextStyleHolder)other).textStyle;
-            if (ComposeHelpers.safeEquals(text, otherInput.a) && input.b.hasSameLayoutAffectingAttributes(otherInput.b) && ComposeHelpers.safeEquals(input.c, otherInput.c) && input.d == otherInput.d && input.e == otherInput.e && input.f == otherInput.f && ComposeHelpers.safeEquals(input.g, otherInput.g) && input.h == otherInput.h && input.i == otherInput.i && Constraints.equals_impl0(input.j, otherInput.j)) {
+            if (Objects.equals(text, otherInput.a) && input.b.hasSameLayoutAffectingAttributes(otherInput.b) && Objects.equals(input.c, otherInput.c) && input.d == otherInput.d && input.e == otherInput.e && input.f == otherInput.f && Objects.equals(input.g, otherInput.g) && input.h == otherInput.h && input.i == otherInput.i && Constraints.equals_impl0(input.j, otherInput.j)) {
                return true;
             }
          }

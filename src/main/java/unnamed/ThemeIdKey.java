@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import android.content.res.Resources;
 
 public final class ThemeIdKey {
@@ -25,7 +26,7 @@ public final class ThemeIdKey {
         ThemeIdKey other = (ThemeIdKey)object;
         // A null theme passes equality, but hashCode calls theme.hashCode(), so keys that get
         // hashed need a non-null theme.
-        return ObjectsUtil.safeEquals(this.theme, other.theme) && this.resourceId == other.resourceId;
+        return Objects.equals(this.theme, other.theme) && this.resourceId == other.resourceId;
     }
 
     @Override

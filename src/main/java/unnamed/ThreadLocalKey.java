@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * ThreadLocal keeps Object's identity equality. Two keys are equal only when they wrap the same
  * ThreadLocal instance.
@@ -18,7 +20,7 @@ public final class ThreadLocalKey implements ContextKey {
          return false;
       } else {
          ThreadLocalKey key = (ThreadLocalKey)other;
-         return ComposeHelpers.safeEquals(this.threadLocal, key.threadLocal);
+         return Objects.equals(this.threadLocal, key.threadLocal);
       }
    }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import net.galrevo.booking.cheque.domain.model.ChequeStatus;
 
 /**
@@ -37,7 +38,7 @@ public final class TransactionWithBillPartnerNameBookName extends TransactionEnt
             TransactionWithBillPartnerNameBookName transactionWithBillPartnerNameBookName = (TransactionWithBillPartnerNameBookName) obj;
             // All fields except transaction use null-safe equality. chequeStatus is compared with
             // ==, so only the same instance matches.
-            if (this.transaction.equals(transactionWithBillPartnerNameBookName.transaction) && ComposeHelpers.safeEquals(this.bill, transactionWithBillPartnerNameBookName.bill) && ComposeHelpers.safeEquals(this.partnerName, transactionWithBillPartnerNameBookName.partnerName) && this.partnerDeleted == transactionWithBillPartnerNameBookName.partnerDeleted && ComposeHelpers.safeEquals(this.bookName, transactionWithBillPartnerNameBookName.bookName) && this.bookDeleted == transactionWithBillPartnerNameBookName.bookDeleted && this.chequeStatus == transactionWithBillPartnerNameBookName.chequeStatus && ComposeHelpers.safeEquals(this.invoiceNumber, transactionWithBillPartnerNameBookName.invoiceNumber) && ComposeHelpers.safeEquals(this.incomeExpenseCategory, transactionWithBillPartnerNameBookName.incomeExpenseCategory)) {
+            if (this.transaction.equals(transactionWithBillPartnerNameBookName.transaction) && Objects.equals(this.bill, transactionWithBillPartnerNameBookName.bill) && Objects.equals(this.partnerName, transactionWithBillPartnerNameBookName.partnerName) && this.partnerDeleted == transactionWithBillPartnerNameBookName.partnerDeleted && Objects.equals(this.bookName, transactionWithBillPartnerNameBookName.bookName) && this.bookDeleted == transactionWithBillPartnerNameBookName.bookDeleted && this.chequeStatus == transactionWithBillPartnerNameBookName.chequeStatus && Objects.equals(this.invoiceNumber, transactionWithBillPartnerNameBookName.invoiceNumber) && Objects.equals(this.incomeExpenseCategory, transactionWithBillPartnerNameBookName.incomeExpenseCategory)) {
                 return true;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.io.Serializable;
 
 /**
@@ -25,13 +26,13 @@ public final class TripleValue implements Serializable {
             return false;
         }
         TripleValue tripleValue = (TripleValue) obj;
-        if (!ComposeHelpers.safeEquals(this.first, tripleValue.first)) {
+        if (!Objects.equals(this.first, tripleValue.first)) {
             return false;
         }
-        if (!ComposeHelpers.safeEquals(this.second, tripleValue.second)) {
+        if (!Objects.equals(this.second, tripleValue.second)) {
             return false;
         }
-        if (ComposeHelpers.safeEquals(this.third, tripleValue.third)) {
+        if (Objects.equals(this.third, tripleValue.third)) {
             return true;
         }
         return false;

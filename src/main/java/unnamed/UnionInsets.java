@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import androidx.compose.ui.unit.Density;
 
 /**
@@ -27,7 +28,7 @@ public final class UnionInsets implements WindowInsetsValues {
         UnionInsets other = (UnionInsets) obj;
         // Comparison is positional, so swapping first and second gives an unequal object even
         // though every side computes the same.
-        return ComposeHelpers.safeEquals(other.first, this.first) && ComposeHelpers.safeEquals(other.second, this.second);
+        return Objects.equals(other.first, this.first) && Objects.equals(other.second, this.second);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
 
@@ -41,7 +42,7 @@ public final class VectorParserState {
         if (this == obj) return true;
         if (!(obj instanceof VectorParserState)) return false;
         VectorParserState other = (VectorParserState) obj;
-        if (!ComposeHelpers.safeEquals(xmlParser, other.xmlParser)) return false;
+        if (!Objects.equals(xmlParser, other.xmlParser)) return false;
         if (changingConfigurations != other.changingConfigurations) return false;
         return true;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Tween spec built from a duration-like size, a start offset and an easing curve.
  */
@@ -23,7 +25,7 @@ public final class VectorSpec implements VectorizableSpec {
             return false;
         }
         VectorSpec otherSpec = (VectorSpec) other;
-        return otherSpec.size == this.size && otherSpec.offset == this.offset && ComposeHelpers.safeEquals(otherSpec.easing, this.easing);
+        return otherSpec.size == this.size && otherSpec.offset == this.offset && Objects.equals(otherSpec.easing, this.easing);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import androidx.compose.ui.graphics.Color;
 
 public final class VeilState {
@@ -27,7 +28,7 @@ public final class VeilState {
             return false;
          } else if (!Color.equals_impl0(this.targetColor, that.targetColor)) {
             return false;
-         } else if (!ComposeHelpers.safeEquals(this.animationSpec, that.animationSpec)) {
+         } else if (!Objects.equals(this.animationSpec, that.animationSpec)) {
             return false;
          } else {
             return this.matchParentSize == that.matchParentSize;

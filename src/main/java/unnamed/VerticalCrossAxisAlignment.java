@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import androidx.compose.ui.layout.Placeable;
 
 /** Cross axis alignment that positions a placeable by its height using a vertical alignment. */
@@ -36,7 +37,7 @@ public final class VerticalCrossAxisAlignment extends q93 {
         return false;
       } else {
         // Two instances are equal exactly when their alignments are equal.
-        return !ComposeHelpers.safeEquals(this.alignment, otherAlignment.alignment) ? false : true;
+        return !Objects.equals(this.alignment, otherAlignment.alignment) ? false : true;
       }
     }
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 import java.util.Arrays;
@@ -51,7 +52,7 @@ public final class WildcardTypeImpl implements WildcardType, Type {
         }
         Type type2 = this.upperBound;
         // An upper bound of Object prints as plain "?", the same as no bound.
-        if (type2 == null || ComposeHelpers.safeEquals(type2, Object.class)) {
+        if (type2 == null || Objects.equals(type2, Object.class)) {
             return "?";
         }
         return "? extends " + TypesJVMKt.typeToString(type2);

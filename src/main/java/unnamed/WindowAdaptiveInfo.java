@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Pairs a size class with a posture. Equal when both match.
  */
@@ -23,11 +25,11 @@ public final class WindowAdaptiveInfo {
         }
 
         WindowAdaptiveInfo other = (WindowAdaptiveInfo) object;
-        if (!ObjectsUtil.safeEquals(this.windowSizeClass, other.windowSizeClass)) {
+        if (!Objects.equals(this.windowSizeClass, other.windowSizeClass)) {
             return false;
         }
 
-        if (!ObjectsUtil.safeEquals(this.windowPosture, other.windowPosture)) {
+        if (!Objects.equals(this.windowPosture, other.windowPosture)) {
             return false;
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -27,7 +28,7 @@ public final class WindowLayoutInfoWrapper
             return false;
         }
         WindowLayoutInfoWrapper windowLayoutInfoWrapper = ( WindowLayoutInfoWrapper ) other;
-        return ComposeHelpers.safeEquals( this.displayFeatures, windowLayoutInfoWrapper.displayFeatures );
+        return Objects.equals( this.displayFeatures, windowLayoutInfoWrapper.displayFeatures );
     }
 
     public int hashCode()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import android.graphics.Rect;
 
 public final class WindowMetricsData {
@@ -23,7 +24,7 @@ public final class WindowMetricsData {
             return false;
         }
         WindowMetricsData windowMetricsData = (WindowMetricsData) obj;
-        return !ComposeHelpers.safeEquals(this.bounds, windowMetricsData.bounds) ? false : this.density == windowMetricsData.density;
+        return !Objects.equals(this.bounds, windowMetricsData.bounds) ? false : this.density == windowMetricsData.density;
     }
 
     @Override

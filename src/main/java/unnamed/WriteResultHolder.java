@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Value wrapper around a response that may be null.
  */
@@ -17,7 +19,7 @@ public final class WriteResultHolder {
         }
         if (other instanceof WriteResultHolder) {
             DiskCacheEntry response = ((WriteResultHolder) other).response;
-            return ComposeHelpers.safeEquals(this.response, response);
+            return Objects.equals(this.response, response);
         }
         return false;
     }

@@ -1,5 +1,6 @@
 package net.galrevo.booking.RoomDatabases;
 
+import java.util.Objects;
 import java.util.Iterator;
 import java.util.List;
 
@@ -11,7 +12,6 @@ import net.galrevo.booking.utilModule.general.StringUtilsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.ComposeHelpers;
 import unnamed.QueryParams;
 
 /**
@@ -144,12 +144,12 @@ public final class QueryParamsBuilder {
                     if (sealedFilter instanceof RoomBillsQueryBuilder.SharedChequeFilter) {
                         // The filter category decides the target list. Categories other than
                         // subType and status are dropped.
-                        if (ComposeHelpers.safeEquals(((RoomBillsQueryBuilder.SharedChequeFilter) sealedFilter).getFilterCategory(), "subType")) {
+                        if (Objects.equals(((RoomBillsQueryBuilder.SharedChequeFilter) sealedFilter).getFilterCategory(), "subType")) {
                             subType.put(sealedFilter.getCorrespondingQueryInDatabase());
-                        } else if (ComposeHelpers.safeEquals(((RoomBillsQueryBuilder.SharedChequeFilter) sealedFilter).getFilterCategory(), "status")) {
+                        } else if (Objects.equals(((RoomBillsQueryBuilder.SharedChequeFilter) sealedFilter).getFilterCategory(), "status")) {
                             status.put(sealedFilter.getCorrespondingQueryInDatabase());
                             // The pending filter also matches spent cheques
-                            if (ComposeHelpers.safeEquals(sealedFilter.getCorrespondingQueryInDatabase(), "PENDING")) {
+                            if (Objects.equals(sealedFilter.getCorrespondingQueryInDatabase(), "PENDING")) {
                                 status.put("SPENT");
                             }
                         }

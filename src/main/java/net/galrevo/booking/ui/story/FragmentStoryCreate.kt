@@ -1,5 +1,7 @@
 package net.galrevo.booking.ui.story
 
+import unnamed.ErrorResult
+import unnamed.LoadingState
 import android.app.Dialog
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -16,8 +18,6 @@ import databinding.FragmentStoryCreateBinding
 import javax.inject.Inject
 import model.StoryColor
 import net.galrevo.booking.R
-import net.galrevo.booking.server.ApiResponseError
-import net.galrevo.booking.server.ApiResponseFailure
 import net.galrevo.booking.ui.adapter.AdapterColorPicker
 import net.galrevo.booking.ui.view.dialog.InfoBottomSheet
 import net.galrevo.booking.utilModule.general.afterTextChaged
@@ -67,18 +67,18 @@ class FragmentStoryCreate : Hilt_FragmentStoryCreate() {
         }
         viewModel.storyState.observe(viewLifecycleOwner) { result ->
             with(result) {
-                // While the state is ApiResponseError the loading view shows and the button is
+                // While the state is LoadingState the loading view shows and the button is
                 // disabled, so the story cannot be submitted twice during that state.
-                binding.itemLoading.root.isVisible = this is ApiResponseError
-                binding.btnRegister.isEnabled = this !is ApiResponseError
+                binding.itemLoading.root.isVisible = this is LoadingState
+                binding.btnRegister.isEnabled = this !is LoadingState
                 when (this) {
-                    is ApiResponseError -> Unit
+                    is LoadingState -> Unit
 
                     is SuccessResult -> {
                         promptHelper.showDialog(Dialog(requireActivity()), "ثبت موفق", "وضعیت شما با موفقیت ثبت شد", "فهمیدم", "", ClickListener(this@FragmentStoryCreate))
                     }
 
-                    is ApiResponseFailure -> {
+                    is ErrorResult -> {
                         viewModel.errorHandler.apply {
                             dialog = Dialog(requireActivity())
                             // this@with picks the failure result's message, not the errorHandler's

@@ -1,5 +1,8 @@
 package net.galrevo.booking.ui.story
 
+import unnamed.ActionResult
+import unnamed.ErrorResult
+import unnamed.LoadingState
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
@@ -27,9 +30,6 @@ import databinding.FragmentStoryViewBinding
 import model.CardInfo
 import model.Story
 import net.galrevo.booking.R
-import net.galrevo.booking.server.ApiResponse
-import net.galrevo.booking.server.ApiResponseError
-import net.galrevo.booking.server.ApiResponseFailure
 import net.galrevo.booking.ui.adapter.StoryAdapter
 import net.galrevo.booking.utilModule.general.visibleIf
 import unnamed.DialogHelper as PromptHelper
@@ -211,10 +211,10 @@ class FragmentStoryView private constructor(builder: StoryViewBuilder) : Hilt_Fr
         }
     }
 
-    private suspend fun showStory(responStory: ApiResponse?) {
+    private suspend fun showStory(responStory: ActionResult<*>?) {
         if (responStory == null) return
-        val isError = responStory is ApiResponseError
-        // The loading layout is shown only for ApiResponseError.
+        val isError = responStory is LoadingState
+        // The loading layout is shown only for LoadingState.
         binding.loadingLayout.visibleIf(isError)
 
         when (responStory) {
@@ -251,14 +251,14 @@ class FragmentStoryView private constructor(builder: StoryViewBuilder) : Hilt_Fr
 
             }
 
-            is ApiResponseFailure -> {
+            is ErrorResult -> {
                 // On failure, the server message is shown, or a fixed text if it is null, and the
                 // dialog closes.
                 shortToast(responStory.message ?: "خطا در دریافت وضعیت")
                 dismiss()
             }
 
-            is ApiResponseError -> Unit
+            is LoadingState -> Unit
         }
     }
 }

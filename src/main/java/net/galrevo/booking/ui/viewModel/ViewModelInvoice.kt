@@ -1,5 +1,8 @@
 package net.galrevo.booking.ui.viewModel
 
+import unnamed.ActionResult
+import unnamed.ErrorResult
+import unnamed.LoadingState
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -34,9 +37,6 @@ import net.galrevo.booking.repositories.BillInvNoteRepository
 import net.galrevo.booking.repositories.BookRepository
 import net.galrevo.booking.repositories.ProductRepository
 import net.galrevo.booking.server.ApiRepository
-import net.galrevo.booking.server.ApiResponse
-import net.galrevo.booking.server.ApiResponseError
-import net.galrevo.booking.server.ApiResponseFailure
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.utilModule.BillChangeField
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
@@ -244,7 +244,7 @@ class ViewModelInvoice @Inject constructor(
 
     suspend fun getProductLastPrice(productId: UniqueId) = productRepository.getProductLastPrice(productId)
 
-    suspend fun upsertCardBank(body: CardBankBody): ApiResponse {
+    suspend fun upsertCardBank(body: CardBankBody): ActionResult<*> {
         val response = apiRepository.updateProfile(body)
         // Card number and owner name are cached only on success with non-null data, and both are
         // overwritten. The response is returned unchanged in every case.
@@ -264,11 +264,11 @@ class ViewModelInvoice @Inject constructor(
         if (!apiRepository.isNetworkAvailable()) return arrayListOf()
         return apiRepository.getUnitAi(textString).let {
             when (it) {
-                is ApiResponseError -> {
+                is LoadingState -> {
                     arrayListOf()
                 }
 
-                is ApiResponseFailure -> {
+                is ErrorResult -> {
                     arrayListOf()
 
                 }

@@ -1,5 +1,7 @@
 package net.galrevo.booking.ui.onboarding.viewmodel
 
+import unnamed.ErrorResult
+import unnamed.LoadingState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.formatAmount
@@ -15,8 +17,6 @@ import net.galrevo.booking.repositories.BookRepository
 import net.galrevo.booking.repositories.ProductRepository
 import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
-import net.galrevo.booking.server.ApiResponseFailure
-import net.galrevo.booking.server.ApiResponseError
 import net.galrevo.booking.utilModule.vo.AppRepository
 import models.Unit
 import models.InvoiceItem
@@ -121,8 +121,8 @@ class OnboardingViewModel @Inject constructor(
         if (!apiRepository.isNetworkAvailable()) return arrayListOf()
         return when (val result = apiRepository.getUnitAi(textString)) {
             is SuccessResult      -> result.data ?: arrayListOf()
-            is ApiResponseFailure -> arrayListOf()
-            is ApiResponseError   -> arrayListOf()
+            is ErrorResult -> arrayListOf()
+            is LoadingState   -> arrayListOf()
             else -> throw NoWhenBranchMatchedException()
         }
     }

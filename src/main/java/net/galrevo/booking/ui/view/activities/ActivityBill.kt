@@ -1,5 +1,8 @@
 package net.galrevo.booking.ui.view.activities
 
+import unnamed.ActionResult
+import unnamed.ErrorResult
+import unnamed.LoadingState
 import com.google.gson.Gson
 import android.app.Dialog
 import android.content.Intent
@@ -50,9 +53,6 @@ import model.Partner2
 import model.PreSignedUrlInfo
 import model.SmsData
 import net.galrevo.booking.R
-import net.galrevo.booking.server.ApiResponse
-import net.galrevo.booking.server.ApiResponseError
-import net.galrevo.booking.server.ApiResponseFailure
 import net.galrevo.booking.ui.view.customView.AttachmentImageView
 import net.galrevo.booking.ui.view.dialog.BottomSheetSuccess
 import net.galrevo.booking.ui.view.dialog.KeyBoardBS
@@ -223,19 +223,19 @@ class ActivityBill : Hilt_ActivityBill() {
         viewModel._responsePutPreSignedUrl.postValue(null)
     }
 
-    private fun onUploadPictureResponse(res: ApiResponse) {
-        // ApiResponseError is treated as the in-flight state of the upload here, so any other
+    private fun onUploadPictureResponse(res: ActionResult<*>) {
+        // LoadingState is treated as the in-flight state of the upload here, so any other
         // result ends the upload and lets the register checks go on.
-        isPictureUploadInProgress = res is ApiResponseError
+        isPictureUploadInProgress = res is LoadingState
         // Reset first so that only a SuccessResult leaves the upload marked as successful; an
         // error or failure both block saving.
         isPictureUploadSuccessful = false
         TAG.d { "Loading $isPictureUploadInProgress" }
-        ("Error? " + (res is ApiResponseFailure)).d
+        ("Error? " + (res is ErrorResult)).d
         ("Success? " + (res is SuccessResult)).d
         when (res) {
-            is ApiResponseError -> isPictureUploadSuccessful = false
-            is ApiResponseFailure -> {
+            is LoadingState -> isPictureUploadSuccessful = false
+            is ErrorResult -> {
                 isPictureUploadSuccessful = false
                 binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.ERROR_UPLOAD)
                 viewModel.errorBuilder.apply {
@@ -285,13 +285,13 @@ class ActivityBill : Hilt_ActivityBill() {
         viewModel.saveChangesFlag.postValue(true to "Photo observer")
     }
 
-    private fun onGetPreSignedUrlResponse(res: ApiResponse?) {
+    private fun onGetPreSignedUrlResponse(res: ActionResult<*>?) {
         when (res) {
             null -> {
                 return
             }
 
-            is ApiResponseError -> {
+            is LoadingState -> {
                 binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.LOADING)
             }
 
@@ -322,7 +322,7 @@ class ActivityBill : Hilt_ActivityBill() {
                 }
             }
 
-            is ApiResponseFailure -> {
+            is ErrorResult -> {
                 TAG.d
                 binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.ERROR_DOWNLOAD)
                 viewModel.errorBuilder.apply {
@@ -336,10 +336,10 @@ class ActivityBill : Hilt_ActivityBill() {
         viewModel.responseGetPreSignedUrl.postValue(null)
     }
 
-    private fun onDownloadPictureResponse(res: ApiResponse?) {
+    private fun onDownloadPictureResponse(res: ActionResult<*>?) {
         if (res == null) return
         when (res) {
-            is ApiResponseFailure -> {
+            is ErrorResult -> {
                 TAG.d { "error download image: ${res.message}" }
                 binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.ERROR_DOWNLOAD)
                 viewModel.errorBuilder.apply {
@@ -349,7 +349,7 @@ class ActivityBill : Hilt_ActivityBill() {
                 }
             }
 
-            is ApiResponseError -> {
+            is LoadingState -> {
                 binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.LOADING)
             }
 

@@ -1,5 +1,8 @@
 package net.galrevo.booking.ui.view.activities
 
+import unnamed.SuccessResult
+import unnamed.ErrorResult
+import unnamed.LoadingState
 import com.google.gson.Gson
 import android.app.Activity
 import android.app.Dialog
@@ -45,9 +48,6 @@ import model.BillWithItems
 import model.InvoiceReportBody
 import model.Partner2
 import net.galrevo.booking.R
-import net.galrevo.booking.server.ApiResponseError
-import net.galrevo.booking.server.ApiResponseLoading
-import net.galrevo.booking.server.ApiResponseSuccess
 import net.galrevo.booking.ui.view.customView.AttachmentImageView
 import net.galrevo.booking.ui.view.dialog.BottomSheetSuccess
 import net.galrevo.booking.ui.view.dialog.DialogWaitingCreatePdfReport
@@ -284,18 +284,18 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
             viewModel._responsePutPreSignedUrl.postValue(null)
         }
 
-        // Every upload response first clears the success flag, and only ApiResponseSuccess sets it
+        // Every upload response first clears the success flag, and only SuccessResult sets it
         // back. After any attempt, createInvoice and updateInvoice refuse to send until an upload
         // has succeeded.
         viewModel.responseUploadPicture.observe(this) { response ->
-            val isLoading = response is ApiResponseLoading
+            val isLoading = response is LoadingState
             isPictureUploadInProgress = isLoading
             isPictureUploadSuccessful = false
             when (response) {
-                is ApiResponseLoading -> {
+                is LoadingState -> {
                     isPictureUploadSuccessful = false
                 }
-                is ApiResponseError -> {
+                is ErrorResult -> {
                     isPictureUploadSuccessful = false
                     binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.ERROR_UPLOAD)
                     val errorBuilder = viewModel.errorBuilder
@@ -303,7 +303,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
                     errorBuilder.message = response.message
                     p_2.s(errorBuilder)
                 }
-                is ApiResponseSuccess -> {
+                is SuccessResult -> {
                     binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.DONE)
                     isPictureUploadSuccessful = true
                     if (response.data != null) {
@@ -343,10 +343,10 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
         viewModel.responseGetPreSignedUrl.observe(this) { response ->
             if (response == null) return@observe
             when (response) {
-                is ApiResponseLoading -> {
+                is LoadingState -> {
                     binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.LOADING)
                 }
-                is ApiResponseSuccess -> {
+                is SuccessResult -> {
                     val nameAndUrl = response.data
                     val preSignedUrl = nameAndUrl?.second
                     val preSignedName = nameAndUrl?.first
@@ -360,7 +360,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
                         viewModel.downLoadFileWithPreSignedUrl(preSignedUrl)
                     }
                 }
-                is ApiResponseError -> {
+                is ErrorResult -> {
                     binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.ERROR_DOWNLOAD)
                     val errorBuilder = viewModel.errorBuilder
                     errorBuilder.dialog = Dialog(this)
@@ -376,7 +376,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
         viewModel.responseDownloadPicture.observe(this) { response ->
             if (response == null) return@observe
             when (response) {
-                is ApiResponseError -> {
+                is ErrorResult -> {
                     val message = response.message
                     binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.ERROR_DOWNLOAD)
                     val errorBuilder = viewModel.errorBuilder
@@ -384,10 +384,10 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
                     errorBuilder.message = message
                     p_2.s(errorBuilder)
                 }
-                is ApiResponseLoading -> {
+                is LoadingState -> {
                     binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.LOADING)
                 }
-                is ApiResponseSuccess -> {
+                is SuccessResult -> {
                     val body = response.data
                     val file: File?
                     val saved: Boolean

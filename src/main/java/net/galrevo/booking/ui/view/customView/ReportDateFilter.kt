@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.update
 import java.time.LocalDateTime
 import java.util.Calendar
 import net.galrevo.booking.R
-import unnamed.DateFilterConfig
 import unnamed.PersianCalendar
 import unnamed.ReportDateSpinnerListener
 import unnamed.ReportFilterBinding
@@ -44,8 +43,8 @@ class ReportDateFilter : ConstraintLayout, LifecycleOwner {
      */
     private val binding = ReportFilterBinding.inflate(LayoutInflater.from(context),this)
     private val lifecycleRegistry = LifecycleRegistry(this)
-    private val _reportFilterConfigFlow = MutableStateFlow(DateFilterConfig())
-    private val configState : StateFlow<DateFilterConfig> = _reportFilterConfigFlow
+    private val _reportFilterConfigFlow = MutableStateFlow(DateFilterEvent())
+    private val configState : StateFlow<DateFilterEvent> = _reportFilterConfigFlow
     private var persianCalendar = LocalDateTime.now()
 
     private lateinit var activity: FragmentActivity
@@ -122,7 +121,7 @@ class ReportDateFilter : ConstraintLayout, LifecycleOwner {
                     // Example: start is day 10 and day 5 is picked as end. The range becomes day 5
                     // start of day to day 10 end of day. A fresh config is built, so other config
                     // fields are not copied.
-                    DateFilterConfig(
+                    DateFilterEvent(
                         start = endDate.startOfDay().formatIsoDateTime(),
                         end = startDate.endOfDay().formatIsoDateTime()
                     )
@@ -158,7 +157,7 @@ class ReportDateFilter : ConstraintLayout, LifecycleOwner {
                 _reportFilterConfigFlow.update {
                     // Example: end is day 5 and day 10 is picked as start. The range becomes day 5
                     // start of day to day 10 end of day.
-                    DateFilterConfig(
+                    DateFilterEvent(
                         start = endDate.startOfDay().formatIsoDateTime(),
                         end = startDate.endOfDay().formatIsoDateTime()
                     )
@@ -171,7 +170,7 @@ class ReportDateFilter : ConstraintLayout, LifecycleOwner {
     }
 
     fun setDateToAll(){
-        _reportFilterConfigFlow.update { DateFilterConfig() }
+        _reportFilterConfigFlow.update { DateFilterEvent() }
     }
 
     fun setDateToLastMonth() {
@@ -190,7 +189,7 @@ class ReportDateFilter : ConstraintLayout, LifecycleOwner {
 
         // The range runs from the computed day's start of day up to the current time, not to the
         // end of today.
-        _reportFilterConfigFlow.update { DateFilterConfig(start = lastMonthStartDate.formatIsoDateTime(), end = endDate.formatIsoDateTime()) }
+        _reportFilterConfigFlow.update { DateFilterEvent(start = lastMonthStartDate.formatIsoDateTime(), end = endDate.formatIsoDateTime()) }
     }
 
 
@@ -202,7 +201,7 @@ class ReportDateFilter : ConstraintLayout, LifecycleOwner {
         Log.d(TAG, "setDateToLastWeek - start: ${startDate.formatDate()}, end: ${endDate.formatDate()}")
         Log.d(TAG, "setDateToLastWeek - start: ${startDate.formatIsoDateTime()}, end: ${endDate.formatIsoDateTime()}")
 
-        _reportFilterConfigFlow.update { DateFilterConfig(start = startDate.formatIsoDateTime(), end = endDate.formatIsoDateTime()) }
+        _reportFilterConfigFlow.update { DateFilterEvent(start = startDate.formatIsoDateTime(), end = endDate.formatIsoDateTime()) }
     }
 
     private fun setDateToSpecificDay(singleDay: LocalDateTime){
@@ -212,7 +211,7 @@ class ReportDateFilter : ConstraintLayout, LifecycleOwner {
         Log.d(TAG, "setDateToSpecificDay - start: ${startDate.formatIsoDateTime()}, end: ${endDate.formatIsoDateTime()}")
 
         // A single day is stored as that day's start of day through its end of day.
-        _reportFilterConfigFlow.update { DateFilterConfig(start = startDate.formatIsoDateTime(), end = endDate.formatIsoDateTime()) }
+        _reportFilterConfigFlow.update { DateFilterEvent(start = startDate.formatIsoDateTime(), end = endDate.formatIsoDateTime()) }
     }
 
     private fun setItemSpinner(){

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.sharedpartner_compose.composable.items
 
+import java.util.Objects
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -123,7 +124,7 @@ fun LiveBillItem(
             // Only the exact type "bill" gets the bill icon; every other value, including an empty
             // one, gets the invoice icon.
             Icon(
-              painter = painterResource(id = if(ComposeHelpers.safeEquals(type, "bill")) R.drawable.ic_big_bill else R.drawable.ic_invoice),
+              painter = painterResource(id = if(Objects.equals(type, "bill")) R.drawable.ic_big_bill else R.drawable.ic_invoice),
               contentDescription = null,
               modifier = Modifier
                   .size(48.dp)
@@ -131,8 +132,8 @@ fun LiveBillItem(
                   .background(if (isReceived.value) ColorPalette.receivedBackground else ColorPalette.paidBackground)
                   // Entries that are not bills get a half-size icon
                   .graphicsLayer(
-                      scaleX = if (!ComposeHelpers.safeEquals(type, "bill")) 0.5f else 1.0f,
-                      scaleY = if (!ComposeHelpers.safeEquals(type, "bill")) 0.5f else 1.0f
+                      scaleX = if (!Objects.equals(type, "bill")) 0.5f else 1.0f,
+                      scaleY = if (!Objects.equals(type, "bill")) 0.5f else 1.0f
                   ),
               tint = if (isReceived.value) ColorPalette.receivedIcon else ColorPalette.paidIcon
             )
