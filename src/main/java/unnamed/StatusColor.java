@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum StatusColor {
     GREEN,
     RED,
@@ -9,9 +12,9 @@ public enum StatusColor {
     /**
      * Returns the list built once at class init, in declaration order: GREEN, RED, NEUTRAL.
      */
-    public static ExtendedReadOnlyList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final ExtendedReadOnlyList $ENTRIES = CommonUtils2.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }
