@@ -30,13 +30,13 @@ val LightColorScheme: ColorScheme = lightColorScheme(
     content: @Composable () -> Unit
 ) {
     // A new GalrevoSpacing is built each time this body runs, because it is not remembered, and is
-    // provided below through ThemeLocals.LocalValue.
+    // provided below through LocalSpacing.
     val sp = GalrevoSpacing()
 
     // The whole app is laid out right-to-left.
     CompositionLocalProvider(
-        ThemeLocals.LocalValue provides sp,
-        ConfigLocals.LocalConfig provides ThemeConfig.Default,
+        LocalSpacing provides sp,
+        LocalThemeConfig provides ThemeConfig.Default,
         LocalLayoutDirection provides LayoutDirection.Rtl
     ) {
         // MaterialTheme sits inside the provider, so content sees the RTL direction and the

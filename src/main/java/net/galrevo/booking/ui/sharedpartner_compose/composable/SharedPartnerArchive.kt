@@ -48,7 +48,7 @@ import net.galrevo.booking.ui.view.fragments.more.observeAsState
 import net.galrevo.booking.utilModule.general.hasRedBalance
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
-import unnamed.AppTheme
+import unnamed.GalrevoTheme
 import unnamed.FilterAppliedAction
 import unnamed.LocalSpacing
 import unnamed.PreferenceBooleanLiveData
@@ -87,7 +87,7 @@ fun SharedPartnerArchive(
         )
     }
 
-    AppTheme {
+    GalrevoTheme {
         val spacing = LocalSpacing.current
         val colorScheme = MaterialTheme.colorScheme
         val typography = MaterialTheme.typography

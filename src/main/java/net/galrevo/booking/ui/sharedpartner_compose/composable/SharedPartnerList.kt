@@ -55,7 +55,7 @@ import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.general.hasRedBalance
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
-import unnamed.AppTheme
+import unnamed.GalrevoTheme
 import unnamed.BooleanPreference
 import unnamed.ColorPalette
 import unnamed.FilterAppliedAction
@@ -99,7 +99,7 @@ fun SharedPartnerList(
     // the screen is recreated.
     val currency = remember { SharedPreferencesSettingFile.getCurrncySymbolOfBook( SharedPreferencesSettingFile.getActiveBookFromSharePreference(context).toString(), context )  }
 
-    AppTheme {
+    GalrevoTheme {
         val spacing: GalrevoSpacing = LocalSpacing.current
         val colorScheme = MaterialTheme.colorScheme
         val typography = MaterialTheme.typography

@@ -75,7 +75,7 @@ import net.galrevo.booking.utilModule.general.visibleIf
 import hivatec.ir.hivatectools.helper.KeyboardHelper
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.AnnouncementsState
-import unnamed.AppTheme
+import unnamed.GalrevoTheme
 import unnamed.BalanceStatus
 import unnamed.BalanceSummary
 import unnamed.BooksFragmentCallback
@@ -536,7 +536,7 @@ class BooksFragment : Hilt_BooksFragment() {
                         .background(ColorPalette.background)
                 ) {
                     if (showDatePicker) {
-                        AppTheme {
+                        GalrevoTheme {
                             ShamsiRangedDatePicker(
                                 { showDatePicker = false },
                                 { start, end ->

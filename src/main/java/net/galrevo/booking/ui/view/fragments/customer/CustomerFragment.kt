@@ -92,7 +92,7 @@ import unnamed.ActionResult
 import unnamed.ActiveBookListener
 import unnamed.AppColors
 import unnamed.AppExecutors
-import unnamed.AppTheme
+import unnamed.GalrevoTheme
 import unnamed.BalanceSummary
 import unnamed.BalanceTrend
 import unnamed.BillTransactionModel
@@ -666,7 +666,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
             CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
                 Box(modifier = Modifier.fillMaxWidth().background(AppColors.Primary)) {
                     if (showJalaliDatePicker.value) {
-                        AppTheme {
+                        GalrevoTheme {
                             ShamsiRangedDatePicker({
                                 showJalaliDatePicker.value = false
                             }) { rangeStartDate, rangeEndDate ->

@@ -58,7 +58,7 @@ import net.galrevo.booking.utilModule.general.isServerBlocked
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
 import hivatec.ir.hivatectools.helper.KeyboardHelper
-import unnamed.AppTheme
+import unnamed.GalrevoTheme
 import unnamed.BottomSheetFiltersProductsBuilder
 import unnamed.CustomDateSpan
 import unnamed.DateSpan
@@ -290,7 +290,7 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
             CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
                 Box(modifier = Modifier.fillMaxWidth().background(SurfaceColor)) {
                     if (showDatePicker) {
-                        AppTheme {
+                        GalrevoTheme {
                             ShamsiRangedDatePicker({ showDatePicker = false }) { startDate, endDate ->
                                 val startYear = startDate.year
                                 val startMonth = startDate.month
