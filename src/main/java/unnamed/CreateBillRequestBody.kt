@@ -12,7 +12,7 @@ data class CreateBillRequestBody(
     @SerializedName("describe") private var describe: String?,
     @SerializedName("date") private var date: String?,
     @SerializedName("photos") private val photos: List<String> = listOf(),
-    @SerializedName("account") private var account: Account?,
+    @SerializedName("account") private var account: AccountIdDto?,
     @SerializedName("localId") private var localId: String? = null,
     @SerializedName("paymentType") private var transactionType: String? = null,
 

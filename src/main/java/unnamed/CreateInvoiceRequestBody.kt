@@ -19,6 +19,6 @@ data class CreateInvoiceRequestBody(
     @SerializedName("tax")var tax: Long,
     @SerializedName("additionalCost")var additionalCost: Long,
     @SerializedName("additionalCostLabel")var additionalCostLabel: String?,
-    @SerializedName("account")var account: Account?,
+    @SerializedName("account")var account: AccountIdDto?,
     @SerializedName("cheque")var cheque: ChequeRequestModel?
 )

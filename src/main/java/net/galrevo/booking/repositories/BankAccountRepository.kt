@@ -12,7 +12,7 @@ import net.galrevo.booking.RoomDatabases.RoomBankTransactionsQueryBuilder
 import net.galrevo.booking.server.SyncManager
 import net.galrevo.booking.ui.view.customView.v4components.OverallStatusCustomView
 import net.galrevo.booking.utilModule.general.replacePersianDigitsWithEnglishDigits
-import unnamed.AccountBalance
+import unnamed.BankAccountWithBalance
 import unnamed.SuccessResult
 import unnamed.ActionResult
 import unnamed.ErrorResult
@@ -294,15 +294,15 @@ class BankAccountRepository @Inject constructor(
         return bankAccountLocalDataSource.calculateRunningBalance(bankId, untilTransactionId)
     }
 
-    suspend fun fetchBankAccountWithBalanceWithBankId(bankId: ObjectId): AccountBalance {
+    suspend fun fetchBankAccountWithBalanceWithBankId(bankId: ObjectId): BankAccountWithBalance {
         return bankAccountLocalDataSource.fetchBankAccountWithBankId(bankId)
     }
 
-    fun fetchFilteredBankAccountsPaging(query: BillQuery): PagingSource<Int, AccountBalance> {
+    fun fetchFilteredBankAccountsPaging(query: BillQuery): PagingSource<Int, BankAccountWithBalance> {
         return bankAccountLocalDataSource.fetchFilteredBankAccountsPaging(query)
     }
 
-    suspend fun fetchFilteredBankAccounts(query: BillQuery): List<AccountBalance> {
+    suspend fun fetchFilteredBankAccounts(query: BillQuery): List<BankAccountWithBalance> {
         return bankAccountLocalDataSource.fetchFilteredBankAccounts(query)
     }
 
@@ -326,7 +326,7 @@ class BankAccountRepository @Inject constructor(
         return bankAccountLocalDataSource.mapper.getAllBankTransactionsPaging(query)
     }
 
-    fun loadBankAccountsPaging(query: BillQuery): PagingSource<Int, AccountBalance> {
+    fun loadBankAccountsPaging(query: BillQuery): PagingSource<Int, BankAccountWithBalance> {
         return bankAccountLocalDataSource.loadBankAccountsPaging(query)
     }
 

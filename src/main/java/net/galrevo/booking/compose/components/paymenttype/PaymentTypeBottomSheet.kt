@@ -59,7 +59,7 @@ import net.galrevo.booking.compose.components.utils.AnimatedErrorText
 import net.galrevo.booking.compose.ui.SearchBarByInput
 import net.galrevo.booking.entities.AccountType
 import net.galrevo.booking.ui.create_bill_invoice.model.outlineTextFieldWhiteBackground
-import unnamed.AccountBalance
+import unnamed.BankAccountWithBalance
 import unnamed.AccountListItem
 import unnamed.DividerColor
 import unnamed.IconColor
@@ -117,7 +117,7 @@ fun RowScope.cancelButtonContent() {
 @Composable
 fun PaymentTypeBottomSheet(
     modifier: Modifier = Modifier,
-    items: LazyPagingItems<AccountBalance>,
+    items: LazyPagingItems<BankAccountWithBalance>,
     searchQuery: String? = "",
     isLoading: Boolean = false,
     isNewAccount: Boolean = true,

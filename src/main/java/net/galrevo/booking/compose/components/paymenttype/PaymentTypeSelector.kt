@@ -34,7 +34,7 @@ import net.galrevo.booking.R
 import net.galrevo.booking.compose.theme.HorizontalSlidingFadeAnimatedContent
 import net.galrevo.booking.entities.AccountType
 
-import unnamed.AccountBalance
+import unnamed.BankAccountWithBalance
 import unnamed.BankAccountInfo
 import unnamed.ComposeStyles
 import unnamed.PaymentMethod
@@ -46,7 +46,7 @@ fun PaymentTypeSelector(
     title: String,
     paymentMethod: PaymentMethod = PaymentMethod.RECEIVED,
     searchQuery: String?,
-    items: LazyPagingItems<AccountBalance>,
+    items: LazyPagingItems<BankAccountWithBalance>,
     bankAccount: BankAccountInfo?,
     onSelect: (accountId: String, accountBalance: String) -> Unit,
     initialValue: String = "",

@@ -57,7 +57,7 @@ import net.galrevo.booking.compose.components.TextDemiBold14SingleLine
 import net.galrevo.booking.compose.components.quickDateSpanList
 import net.galrevo.booking.compose.ui.AnalyticWidgetNoFilter
 import net.galrevo.booking.utilModule.general.CurrencyHelp
-import unnamed.AccountBalance
+import unnamed.BankAccountWithBalance
 import unnamed.BankAccountsSection
 import unnamed.BillFlow
 import unnamed.FilterUiState
@@ -69,8 +69,8 @@ import java.util.Locale
 @Composable
 fun AccountsList(
     modifier: Modifier = Modifier,
-    items: LazyPagingItems<AccountBalance>,
-    onItemClick: (AccountBalance) -> Unit
+    items: LazyPagingItems<BankAccountWithBalance>,
+    onItemClick: (BankAccountWithBalance) -> Unit
 ) {
     Box (modifier= modifier){
 
@@ -136,8 +136,8 @@ fun BankAccountListHeading(modifier: Modifier = Modifier) {
 @Composable
 fun BankAccountListItem(
     modifier: Modifier = Modifier,
-    item: AccountBalance,
-    onClick: (AccountBalance) -> Unit,
+    item: BankAccountWithBalance,
+    onClick: (BankAccountWithBalance) -> Unit,
 ) {
     val name = item.bankAccount.name
     val balance = item.balance
@@ -263,12 +263,12 @@ fun BankAccountListItem(
 @Composable
 fun BankAccountsScreen(
     analyticFlow: BillFlow,
-    items: LazyPagingItems<AccountBalance>,
+    items: LazyPagingItems<BankAccountWithBalance>,
     accountCount: Int,
     filterFlow: BillFlow,
     uiStateFlow: StateFlow<FilterUiState>,
     onFilterChanged: (FilterState) -> Unit,
-    onAccountClicked: (AccountBalance) -> Unit,
+    onAccountClicked: (BankAccountWithBalance) -> Unit,
     onFilterStateChanged: (FilterState) -> Unit = {},
     onDateSelected: (FilterOption) -> Unit = {},
     onFilterDismiss: () -> Unit,

@@ -24,7 +24,7 @@ import net.galrevo.booking.compose.components.TextBold16SingleLine
 import net.galrevo.booking.compose.components.TextDemiBold14SingleLine
 import net.galrevo.booking.entities.AccountType
 import net.galrevo.booking.utilModule.general.CurrencyHelp
-import unnamed.AccountBalance
+import unnamed.BankAccountWithBalance
 import unnamed.ArrowConstraintBlock
 import unnamed.ChainConstraintBlock
 import unnamed.CompositionSource
@@ -42,7 +42,7 @@ class ConstraintLayoutContent(
     private val start: MutableState<ConstraintsApplier?>,
     private val end: MutableState<ConstraintsApplier?>,
     private val modifier: Modifier,
-    private val item: AccountBalance
+    private val item: BankAccountWithBalance
 ) {
     @Composable
     fun Content() {

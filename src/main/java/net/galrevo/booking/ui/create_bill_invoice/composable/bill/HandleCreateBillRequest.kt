@@ -7,7 +7,7 @@ import net.galrevo.booking.utilModule.cleanPhotos
 import net.galrevo.booking.utilModule.general.changeTo98
 import net.galrevo.booking.utilModule.general.isValidPhon
 import net.galrevo.booking.utilModule.general.toValidPhoneNo
-import unnamed.Account
+import unnamed.AccountIdDto
 import unnamed.AttachmentData2
 import unnamed.BillDataState
 import unnamed.BillUiState
@@ -44,7 +44,7 @@ fun createAndSubmitBill(
     val selectedCheque = billDataState.chequeModel
 
     val selectedBankAccount = billDataState.paymentTypeData?.bankAccount
-    val accountId = if (selectedBankAccount == null) null else Account(selectedBankAccount.id)
+    val accountId = if (selectedBankAccount == null) null else AccountIdDto(selectedBankAccount.id)
 
     // A selected bank account is dropped unless the payment is money or the cheque is cleared. A
     // cleared cheque therefore carries both an account and a cheque.

@@ -12,7 +12,7 @@ import net.galrevo.booking.utilModule.general.changeTo98
 import net.galrevo.booking.utilModule.general.isValidPhon
 import net.galrevo.booking.utilModule.general.toValidPhoneNo
 
-import unnamed.Account
+import unnamed.AccountIdDto
 import unnamed.AttachmentData
 import unnamed.BookingReferenceKey
 import unnamed.CreateInvoiceFormState
@@ -121,7 +121,7 @@ fun handleInvoiceSubmitAction(
                             !isCredit
 
                 if (shouldAddBankAccount) {
-                    Account(it.id)
+                    AccountIdDto(it.id)
                 } else null
             },
             cheque = cheque?.let {

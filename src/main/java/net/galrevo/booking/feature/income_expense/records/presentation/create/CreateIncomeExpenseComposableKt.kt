@@ -40,7 +40,7 @@ import net.galrevo.booking.ui.create_bill_invoice.composable.section.AttachmentS
 import net.galrevo.booking.ui.create_bill_invoice.composable.section.DateTimeSection
 import net.galrevo.booking.ui.create_bill_invoice.composable.section.DescriptionSection
 import unnamed.Account
-import unnamed.AccountBalance
+import unnamed.BankAccountWithBalance
 import unnamed.AddAttachments
 import unnamed.AttachmentIntent
 import unnamed.AttachmentState
@@ -58,7 +58,7 @@ fun CreateIncomeExpenseComposable(
     contentPadding: PaddingValues,
     state: CreateIncomeExpenseUiState,
     categories: LazyPagingItems<CategoryEntry>,
-    accounts: LazyPagingItems<AccountBalance>,
+    accounts: LazyPagingItems<BankAccountWithBalance>,
     attachmentState: AttachmentState,
     onAttachmentEvent: (AttachmentIntent) -> Unit,
     onEvent: (CreateIncomeExpenseIntent) -> Unit,
@@ -342,7 +342,7 @@ private fun CreateIncomeExpenseComposablePreview() {
     ).collectAsLazyPagingItems()
 
     val previewAccounts = flowOf(
-        PagingData.from(emptyList<AccountBalance>())
+        PagingData.from(emptyList<BankAccountWithBalance>())
     ).collectAsLazyPagingItems()
 
     val previewState = CreateIncomeExpenseUiState(
