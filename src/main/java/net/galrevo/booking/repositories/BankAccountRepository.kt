@@ -22,7 +22,7 @@ import unnamed.BankAccountRepository2
 import unnamed.BankAccountsUiState
 import unnamed.BankFormatter
 import unnamed.BankTransaction
-import unnamed.BillQuery
+import androidx.sqlite.db.SimpleSQLiteQuery
 import unnamed.BookBalance
 import unnamed.CreateBankAccountBody
 import unnamed.CreateBankTransactionBody
@@ -298,11 +298,11 @@ class BankAccountRepository @Inject constructor(
         return bankAccountLocalDataSource.fetchBankAccountWithBankId(bankId)
     }
 
-    fun fetchFilteredBankAccountsPaging(query: BillQuery): PagingSource<Int, BankAccountWithBalance> {
+    fun fetchFilteredBankAccountsPaging(query: SimpleSQLiteQuery): PagingSource<Int, BankAccountWithBalance> {
         return bankAccountLocalDataSource.fetchFilteredBankAccountsPaging(query)
     }
 
-    suspend fun fetchFilteredBankAccounts(query: BillQuery): List<BankAccountWithBalance> {
+    suspend fun fetchFilteredBankAccounts(query: SimpleSQLiteQuery): List<BankAccountWithBalance> {
         return bankAccountLocalDataSource.fetchFilteredBankAccounts(query)
     }
 
@@ -310,23 +310,23 @@ class BankAccountRepository @Inject constructor(
         return bankAccountLocalDataSource.fetchBankAccountsDiff(excludedBankAccountId)
     }
 
-    fun getBankAccountsSummary(query: BillQuery): Flow<BankAccountSummary> {
+    fun getBankAccountsSummary(query: SimpleSQLiteQuery): Flow<BankAccountSummary> {
         return bankAccountLocalDataSource.getBankAccountsSummary(query)
     }
 
-    fun getBankAccountsCount(query: BillQuery): Flow<Long> {
+    fun getBankAccountsCount(query: SimpleSQLiteQuery): Flow<Long> {
         return bankAccountLocalDataSource.getBankAccountsCount(query)
     }
 
-    fun getBankTransactionsSize(query: BillQuery): Flow<Long> {
+    fun getBankTransactionsSize(query: SimpleSQLiteQuery): Flow<Long> {
         return bankAccountLocalDataSource.getBankTransactionsSize(query)
     }
 
-    fun getAllBankTransactionsPaging(query: BillQuery): PagingSource<Int, TransactionWithBillPartnerNameBookName> {
+    fun getAllBankTransactionsPaging(query: SimpleSQLiteQuery): PagingSource<Int, TransactionWithBillPartnerNameBookName> {
         return bankAccountLocalDataSource.mapper.getAllBankTransactionsPaging(query)
     }
 
-    fun loadBankAccountsPaging(query: BillQuery): PagingSource<Int, BankAccountWithBalance> {
+    fun loadBankAccountsPaging(query: SimpleSQLiteQuery): PagingSource<Int, BankAccountWithBalance> {
         return bankAccountLocalDataSource.loadBankAccountsPaging(query)
     }
 

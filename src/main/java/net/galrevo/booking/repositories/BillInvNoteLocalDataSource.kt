@@ -8,7 +8,7 @@ import unnamed.ArabicText
 import unnamed.Bill
 import unnamed.BillInvNoteDao
 import unnamed.BillPartnerPair
-import unnamed.BillQuery
+import androidx.sqlite.db.SimpleSQLiteQuery
 import unnamed.BillWithBankName
 import unnamed.BillWithCheque
 import unnamed.BankTransactionBillView
@@ -174,28 +174,28 @@ class BillInvNoteLocalDataSource @Inject constructor(
     }
 
 
-    suspend fun getBillPartnerPairPaged(query: BillQuery): List<BillPartnerPair> {
+    suspend fun getBillPartnerPairPaged(query: SimpleSQLiteQuery): List<BillPartnerPair> {
         return daoBillInvNote.getBillPartnerPairPaged(query)
     }
 
 
-    suspend fun getBillWithBankNameTransactionTypePaged(query: BillQuery): List<BillWithBankName> {
+    suspend fun getBillWithBankNameTransactionTypePaged(query: SimpleSQLiteQuery): List<BillWithBankName> {
         return daoBillInvNote.getBillWithBankNameTransactionTypePaged(query)
     }
 
-    suspend fun getJumpedBillWithBankNameTransactionTypePaged(query: BillQuery): List<BillWithBankName> {
+    suspend fun getJumpedBillWithBankNameTransactionTypePaged(query: SimpleSQLiteQuery): List<BillWithBankName> {
         return daoBillInvNote.getJumpedBillWithBankNameTransactionTypePaged(query)
     }
 
-    fun getBillWithBankNameTransactionTypePaging(query: BillQuery): PagingSource<Int, BillWithBankName> {
+    fun getBillWithBankNameTransactionTypePaging(query: SimpleSQLiteQuery): PagingSource<Int, BillWithBankName> {
         return daoBillInvNote.getBillWithBankNameTransactionTypePaging(query)
     }
 
-    fun getBillWithBankNameTransactionTypeRoomPaging(query: BillQuery): PagingSource<Int, BillWithBankName> {
+    fun getBillWithBankNameTransactionTypeRoomPaging(query: SimpleSQLiteQuery): PagingSource<Int, BillWithBankName> {
         return daoBillInvNote.getBillWithBankNameTransactionTypeRoomPaging(query)
     }
 
-    fun getBookBillCount(query: BillQuery): Flow<Int> {
+    fun getBookBillCount(query: SimpleSQLiteQuery): Flow<Int> {
         return daoBillInvNote.getBookBillCount(query)
 
     }
