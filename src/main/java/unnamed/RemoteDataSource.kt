@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.NotificationConfigBody as NotificationConfig
 import net.galrevo.booking.server.BaseApiResponse
 import net.galrevo.booking.server.api.ApiAiService
 import net.galrevo.booking.server.api.ApiPublicServices

@@ -25,7 +25,7 @@ import unnamed.ErrorResult
 import unnamed.ErrorSource
 import unnamed.JsonPayload
 import unnamed.LogoutBody
-import unnamed.NotificationConfig
+import unnamed.NotificationConfigBody as NotificationConfig
 import unnamed.PictureDownloadError
 import unnamed.ProductUnitPredictorBody
 import unnamed.ProfileParameter

@@ -2,7 +2,7 @@ package net.galrevo.booking.server.api
 
 import net.galrevo.booking.entities.CardInfo
 import unnamed.LogoutBody
-import unnamed.NotificationConfig
+import unnamed.NotificationConfigBody as NotificationConfig
 import net.galrevo.booking.entities.OptionItem
 import unnamed.JobCategoryTitle
 import unnamed.ProfileParameter2
