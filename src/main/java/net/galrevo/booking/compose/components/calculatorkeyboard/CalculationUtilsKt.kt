@@ -4,12 +4,12 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
-import unnamed.AdapterHelper
+import net.objecthunter.exp4j.ExpressionBuilder
 
 fun calculateExpression(expression: String): String {
     return try {
         if (expression.isEmpty()) return ""
-        val exp = AdapterHelper(expression).build()
+        val exp = ExpressionBuilder(expression).build()
         // kotlin.math.round sends ties to the even neighbour, so a result of 2.5 gives "2" and 3.5
         // gives "4". A parse or evaluation failure of any kind returns the literal "error", while
         // empty input returns "".

@@ -19,7 +19,7 @@ import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.visible
 import kotlin.math.pow
 
-import unnamed.AdapterHelper
+import net.objecthunter.exp4j.ExpressionBuilder
 import unnamed.KeyBoardListener
 import unnamed.KeyboardBinding
 import unnamed.RepeatTouchListener
@@ -97,7 +97,7 @@ class KeyBoardBS(builder: Builder) : BottomSheetDialogFragment() {
                 textAdd += "0"
             }
             try {
-                val value = AdapterHelper(textAdd).build().evaluate()
+                val value = ExpressionBuilder(textAdd).build().evaluate()
                 // limiting user if the result is more than 9 * 10^14
                 if (value > 9.0 * 10.0.pow(14.0)) {
                     // The limit is 9 * 10^14 = 900,000,000,000,000; throwing here routes to the

@@ -44,7 +44,7 @@ import hivatec.ir.hivatectools.helper.KeyboardHelper
 import unnamed.ActionError
 import unnamed.ActionLoading
 import unnamed.ActionSuccess
-import unnamed.AdapterHelper
+import net.objecthunter.exp4j.ExpressionBuilder
 import unnamed.ApiResult
 import unnamed.DefaultPlaceholder
 import unnamed.AttachmentViewListener
@@ -624,8 +624,8 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
         // calculate again, so this repeats until the shortened expression evaluates or the buffer
         // is empty.
         try {
-            val calculator = AdapterHelper(duplicatedDigit)
-            val result = calculator.parse().evaluate()
+            val calculator = ExpressionBuilder(duplicatedDigit)
+            val result = calculator.build().evaluate()
             // Results above 9 × 10^14 take the same path as an arithmetic error: the message is
             // shown in a snackbar and the last character is removed.
             if (result > 9.0 * 10.0.pow(14.0)) throw ArithmeticException("شما به محدودیت محاسباتی رسیدید")

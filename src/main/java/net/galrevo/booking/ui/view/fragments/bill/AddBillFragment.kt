@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.fragments.bill
 
+import net.objecthunter.exp4j.ExpressionBuilder
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -222,7 +223,7 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
             expression += "0"
         }
         try {
-            val result = unnamed.AdapterHelper(expression).build().evaluate()
+            val result = ExpressionBuilder(expression).build().evaluate()
             // Results above 9 × 10^14 are refused with the message shown in the snackbar below.
             if (result > (9 * 10.0.pow(14.0))) {
                 throw ArithmeticException("شما به محدودیت محاسباتی رسیدید")

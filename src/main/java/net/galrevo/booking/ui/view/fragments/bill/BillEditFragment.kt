@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.fragments.bill
 
+import net.objecthunter.exp4j.ExpressionBuilder
 import com.google.gson.Gson
 import android.Manifest
 import android.app.Activity
@@ -262,7 +263,7 @@ class BillEditFragment : BaseFragment(),
         if (onScreenDigit.isNotEmpty() && onScreenDigit.contains(".")) expression = onScreenDigit + "0"
 
         try {
-            val e = unnamed.AdapterHelper(expression)
+            val e = ExpressionBuilder(expression)
             val result = e.build().evaluate()
             // Results above 9 × 10^14 (900,000,000,000,000) are rejected. The key that caused them
             // is removed by clearDigit.
