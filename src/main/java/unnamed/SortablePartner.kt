@@ -33,14 +33,13 @@ data class SortablePartner(
     val postalCode: String?,
     val address: String?
 ) : ResourceBinder {
-    override val resourceId: Int
-        get() = R.layout.new_book_list_row
+    override fun getResourceId(): Int = R.layout.new_book_list_row
 
     /**
      * Rows are recycled, so every branch below sets colour, text and visibility explicitly; a null
      * holder binds nothing.
      */
-    override fun bindToHolder(holder: ViewHolder?, payload: Any?) {
+    override fun bindToHolder(holder: ViewHolder2?, payload: Any?) {
         holder?.itemView?.run {
             val context = context
             // The layout must contain these two views, because they are used without null checks.

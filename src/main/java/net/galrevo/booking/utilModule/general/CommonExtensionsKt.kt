@@ -46,16 +46,16 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import unnamed.BillHolder
 import unnamed.BillItem
-import unnamed.ChequePartnerDto
-import unnamed.ChequeProduct
+import unnamed.Partner
 import unnamed.PartnerDto2
+import unnamed.SharedPartner
 import unnamed.ProductRecordWithBill
 import unnamed.ScaledSmoothScroller
 import androidx.navigation.NavOptions
-import net.galrevo.booking.entities.isThisMonth
+import unnamed.isThisMonth
 import unnamed.isThisYear
-import net.galrevo.booking.entities.isToday
-import unnamed.CommonUtils2.parseIsoDateTime
+import unnamed.isToday
+import unnamed.parseIsoDateTime
 import unnamed.toBillModel
 import org.bson.types.ObjectId as EntityId
 import androidx.lifecycle.MutableLiveData as Mutex
@@ -161,7 +161,7 @@ inline fun <reified T : Enum<T>> TypedArray.getEnum(index: Int, default: T) =
         if (it >= 0) enumValues<T>()[it] else default
     }
 
-fun ChequePartnerDto.hasRedBalance(): Boolean {
+fun SharedPartner.hasRedBalance(): Boolean {
     return balance < 0
 }
 
@@ -173,8 +173,8 @@ fun shouHaveTitle(scheduledToISOString: String, previousScheduledToISOString: St
     val isInThisYear: Boolean =
         isThisYear(scheduledToISOString) && isThisYear(previousScheduledToISOString)
     val isInThisMonth: Boolean =
-        scheduledToISOString.isThisMonth() && previousScheduledToISOString.isThisMonth()
-    val isToday: Boolean = scheduledToISOString.isToday() && previousScheduledToISOString.isToday()
+        isThisMonth(scheduledToISOString) && isThisMonth(previousScheduledToISOString)
+    val isToday: Boolean = isToday(scheduledToISOString) && isToday(previousScheduledToISOString)
     if (isToday || isInThisMonth || isInThisYear) return false
     return true
 }
@@ -183,8 +183,8 @@ fun List<BillItem>.shouldHaveTitle(position: Int): Boolean {
     // The first row always gets a title. Every later row gets one only when its issue date falls
     // on a different local day from the row above.
     if (position == 0 || isEmpty()) return true
-    return !parseIsoDateTime(toBillModel(get(position).bill).issuedAt).toLocalDate()
-        .isEqual(parseIsoDateTime(toBillModel(get(position - 1).bill).issuedAt).toLocalDate())
+    return !parseIsoDateTime(get(position).bill.toBillModel().date).toLocalDate()
+        .isEqual(parseIsoDateTime(get(position - 1).bill.toBillModel().date).toLocalDate())
 }
 
 @JvmName("shouldHaveTitleBillWithPartnerName")
@@ -192,17 +192,17 @@ fun List<BillHolder>.shouldHaveTitle(position: Int): Boolean {
     // The first row always gets a title. Every later row gets one only when its issue date falls
     // on a different local day from the row above.
     if (position == 0 || isEmpty()) return true
-    return !parseIsoDateTime(toBillModel(get(position).bill).issuedAt).toLocalDate()
-        .isEqual(parseIsoDateTime(toBillModel(get(position - 1).bill).issuedAt).toLocalDate())
+    return !parseIsoDateTime(get(position).bill.toBillModel().date).toLocalDate()
+        .isEqual(parseIsoDateTime(get(position - 1).bill.toBillModel().date).toLocalDate())
 }
 
 fun List<ProductRecordWithBill>.shouldThisRecordHaveTitle(position: Int): Boolean {
     if (position == 0 || isEmpty()) return true
     // Falls back to the creation date when the record has no occurrence date
-    val occurredAt = get(position).record.occurredAt ?: get(position).record.createdAt
+    val occurredAt = get(position).record.date ?: get(position).record.createdAt
     // The previous record uses the same fallback, so the two rows are compared on the same kind of
     // date.
-    val previousOccurredAt = get(position - 1).record.occurredAt ?: get(position - 1).record.createdAt
+    val previousOccurredAt = get(position - 1).record.date ?: get(position - 1).record.createdAt
     return !parseIsoDateTime(occurredAt).toLocalDate()
         .isEqual(parseIsoDateTime(previousOccurredAt).toLocalDate())
 }
@@ -264,7 +264,7 @@ fun Exception.captureBySentry() {
 fun Throwable.captureBySentry() {
 }
 
-fun ChequeProduct.hasRedBalance(): Boolean {
+fun Partner.hasRedBalance(): Boolean {
     return balance < 0
 }
 

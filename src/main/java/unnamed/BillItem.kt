@@ -1,0 +1,15 @@
+package unnamed
+
+import net.galrevo.booking.entities.bill.BillEntity
+
+/**
+ * One row of a partner's bill list: the bill with its invoice, the bank account and cheque it is
+ * paid through, and the payment's transaction type; all but the bill may be null.
+ */
+data class BillItem(
+    val bill: BillEntity,
+    val invoice: Invoice3?,
+    val bankAccount: BankAccount?,
+    val cheque: ChequeEntity?,
+    val transactionType: TransactionType?,
+)
