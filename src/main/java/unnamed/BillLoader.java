@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.galrevo.booking.entities.bill.BillEntity;
+
 import com.google.gson.Gson;
 
 import androidx.room.util.e;
@@ -89,7 +91,7 @@ public final class BillLoader implements Function1 {
                         // Flags are stored as integers, and any nonzero value reads as true. type
                         // and photos are read without a null check. photos must hold a JSON string
                         // array, which becomes the list.
-                        AccountInfo2 accountInfo = new AccountInfo2(billEntityId, partnerId, prepare.getLong(c3), prepare.getLong(c4), ((int) prepare.getLong(c5)) != 0, ((int) prepare.getLong(c6)) != 0, ((int) prepare.getLong(c7)) != 0, prepare.getText(c8), prepare.isNull(c9) ? null : prepare.getText(c9), prepare.isNull(c10) ? null : prepare.getText(c10), ArraysKt.toList((Object[]) new Gson().fromJson(prepare.getText(c11), String[].class)));
+                        BillEntity accountInfo = new BillEntity(billEntityId, partnerId, prepare.getLong(c3), prepare.getLong(c4), ((int) prepare.getLong(c5)) != 0, ((int) prepare.getLong(c6)) != 0, ((int) prepare.getLong(c7)) != 0, prepare.getText(c8), prepare.isNull(c9) ? null : prepare.getText(c9), prepare.isNull(c10) ? null : prepare.getText(c10), ArraysKt.toList((Object[]) new Gson().fromJson(prepare.getText(c11), String[].class)));
                         Invoice3 invoice3;
                         // without a joined invoice every invoice column is null
                         if (prepare.isNull(c12) && prepare.isNull(c13) && prepare.isNull(c14) && prepare.isNull(c15) && prepare.isNull(c16) && prepare.isNull(c17) && prepare.isNull(c18) && prepare.isNull(c19)) {
@@ -181,8 +183,8 @@ public final class BillLoader implements Function1 {
                         if (partnerId2 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                         }
-                        AccountInfo2 accountInfo2 = new AccountInfo2(billEntityId2, partnerId2, prepare2.getLong(c30), prepare2.getLong(c31), ((int) prepare2.getLong(c32)) != 0, ((int) prepare2.getLong(c33)) != 0, ((int) prepare2.getLong(c34)) != 0, prepare2.getText(c35), prepare2.isNull(c36) ? null : prepare2.getText(c36), prepare2.isNull(c37) ? null : prepare2.getText(c37), ArraysKt.toList((Object[]) new Gson().fromJson(prepare2.getText(c38), String[].class)));
-                        Cheque2 cheque2;
+                        BillEntity accountInfo2 = new BillEntity(billEntityId2, partnerId2, prepare2.getLong(c30), prepare2.getLong(c31), ((int) prepare2.getLong(c32)) != 0, ((int) prepare2.getLong(c33)) != 0, ((int) prepare2.getLong(c34)) != 0, prepare2.getText(c35), prepare2.isNull(c36) ? null : prepare2.getText(c36), prepare2.isNull(c37) ? null : prepare2.getText(c37), ArraysKt.toList((Object[]) new Gson().fromJson(prepare2.getText(c38), String[].class)));
+                        ChequeEntity cheque2;
                         // without a joined cheque every cheque column is null
                         if (prepare2.isNull(c39) && prepare2.isNull(c40) && prepare2.isNull(c41) && prepare2.isNull(c42) && prepare2.isNull(c43) && prepare2.isNull(c44) && prepare2.isNull(c45) && prepare2.isNull(c46) && prepare2.isNull(c47) && prepare2.isNull(c48) && prepare2.isNull(c49) && prepare2.isNull(c50)) {
                             cheque2 = null;
@@ -204,7 +206,7 @@ public final class BillLoader implements Function1 {
                             String issueDate = prepare2.getText(c49);
                             String dueDate = prepare2.getText(c50);
                             // The constructor takes bankId first, not in column order.
-                            cheque2 = new Cheque2(bankId, chequeId, chequeVersion, serialNumber, sayadiId, issuerNationalCode, receiverNationalCode, issueDate, dueDate, photos, status, chequeDeleted);
+                            cheque2 = new ChequeEntity(bankId, chequeId, chequeVersion, serialNumber, sayadiId, issuerNationalCode, receiverNationalCode, issueDate, dueDate, photos, status, chequeDeleted);
                         }
                         BillWithChequeInfo billWithChequeInfo = new BillWithChequeInfo(accountInfo2, cheque2);
                         prepare2.close();

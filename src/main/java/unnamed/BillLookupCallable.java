@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.galrevo.booking.entities.bill.BillEntity;
+
 import com.google.gson.Gson;
 
 import android.webkit.WebView;
@@ -160,7 +162,7 @@ public final class BillLookupCallable implements Function1 {
                         String photosJson = statement.getText(photosColumn);
                         // photos holds a JSON array of strings, which is turned into a list.
                         Object photos = new Gson().fromJson(photosJson, String[].class);
-                        result = new AccountInfo2(billId, partnerId, credit, paid, deleted, partnerDeleted, bookDeleted, type, description, createdAt, ArraysKt.toList((Object[]) photos));
+                        result = new BillEntity(billId, partnerId, credit, paid, deleted, partnerDeleted, bookDeleted, type, description, createdAt, ArraysKt.toList((Object[]) photos));
                     }
                 } finally {
                     statement.close();

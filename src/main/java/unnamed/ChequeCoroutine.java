@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.galrevo.booking.entities.bill.BillEntity;
+
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import java.time.LocalDateTime;
@@ -212,7 +214,7 @@ public final class ChequeCoroutine extends SuspendLambda implements Function2 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     TransactionWithBillPartnerNameBookName transaction = draft.transaction;
-                    AccountInfo2 accountInfo = draft.account;
+                    BillEntity accountInfo = draft.account;
                     // A null account leads to a null selection rather than an exception.
                     AccountSelection selection = accountInfo != null ? ChequeHelper.toAccountSelection(accountInfo) : null;
                     String text = draft.text;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.galrevo.booking.entities.bill.BillEntity;
+
 import net.galrevo.booking.cheque.domain.model.ChequeStatus;
 
 /**
@@ -9,7 +11,7 @@ import net.galrevo.booking.cheque.domain.model.ChequeStatus;
  */
 public final class ChequeDraft {
     public final BankTransaction2 transaction;
-    public final AccountInfo2 billEntity;
+    public final BillEntity billEntity;
     public final String partnerName;
     public final boolean partnerDeleted;
     public final String bookName;
@@ -18,7 +20,7 @@ public final class ChequeDraft {
     public final Long invoiceNumber;
     public final ChequeCategory incomeExpenseCategory;
 
-    public ChequeDraft(BankTransaction2 transaction, AccountInfo2 billEntity, String partnerName, boolean partnerDeleted, String bookName, boolean bookDeleted, ChequeStatus chequeStatus, Long invoiceNumber, ChequeCategory incomeExpenseCategory) {
+    public ChequeDraft(BankTransaction2 transaction, BillEntity billEntity, String partnerName, boolean partnerDeleted, String bookName, boolean bookDeleted, ChequeStatus chequeStatus, Long invoiceNumber, ChequeCategory incomeExpenseCategory) {
         this.transaction = transaction;
         this.billEntity = billEntity;
         this.partnerName = partnerName;
@@ -52,7 +54,7 @@ public final class ChequeDraft {
         // null. Any field added to equals must be added here too, or two equal drafts could hash
         // differently.
         int hashCode = this.transaction.hashCode() * 31;
-        AccountInfo2 billEntity = this.billEntity;
+        BillEntity billEntity = this.billEntity;
         int hashCode2 = (hashCode + ((billEntity == null) ? 0 : billEntity.hashCode())) * 31;
         String partnerName = this.partnerName;
         int hashCode3 = HashUtils.combineHash((hashCode2 + ((partnerName == null) ? 0 : partnerName.hashCode())) * 31, 31, this.partnerDeleted);
@@ -70,7 +72,7 @@ public final class ChequeDraft {
     public final String toString() {
         String bookName = this.bookName;
         String partnerName = this.partnerName;
-        AccountInfo2 billEntity = this.billEntity;
+        BillEntity billEntity = this.billEntity;
         // The label is not the class name, so anything reading these strings will see
         // TransactionWithBillPartnerNameBookName.
         return "TransactionWithBillPartnerNameBookName(transaction=" + this.transaction + ", billEntity=" + billEntity + ", partnerName=" + partnerName + ", partnerDeleted=" + this.partnerDeleted + ", bookName=" + bookName + ", bookDeleted=" + this.bookDeleted + ", chequeStatus=" + this.chequeStatus + ", invoiceNumber=" + this.invoiceNumber + ", incomeExpenseCategory=" + this.incomeExpenseCategory + ")";

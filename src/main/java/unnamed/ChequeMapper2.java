@@ -8,13 +8,13 @@ import net.galrevo.booking.cheque.domain.model.ChequeVersion;
 
 public abstract class ChequeMapper2 {
     /**
-     * Null photos become an empty list, so Cheque2 built here never receives null photos.
+     * Null photos become an empty list, so ChequeEntity built here never receives null photos.
      */
-    public static final Cheque2 toResponse(DomainCheque cheque) {
+    public static final ChequeEntity toResponse(DomainCheque cheque) {
         List<String> safePhotos = cheque.photos != null ? cheque.photos : kotlin.collections.CollectionsKt.emptyList();
 
-        // Arguments are positional and must follow the Cheque2 constructor order.
-        return new Cheque2(
+        // Arguments are positional and must follow the ChequeEntity constructor order.
+        return new ChequeEntity(
                 cheque.bankId,
                 cheque.id,
                 cheque.version,

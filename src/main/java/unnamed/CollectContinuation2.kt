@@ -13,7 +13,7 @@ class CollectContinuation2(
     completion: ContinuationImpl?
 ) : ContinuationImpl(completion) {
 
-    var state: ProductRecord2? = null
+    var state: ProductRecord? = null
     var result: Result<Any?> = Result.success(null)
     var label: Int = 0
 

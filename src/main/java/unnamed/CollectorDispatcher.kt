@@ -293,7 +293,7 @@ class CollectorDispatcher(
             }
 
             25 -> {
-                val record = value as ProductRecord2?
+                val record = value as ProductRecord?
                 val viewModel = target as ProductsViewModelFactory
                 // A null record leaves every field unchanged.
                 if (record != null) {

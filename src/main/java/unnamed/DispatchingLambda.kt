@@ -171,7 +171,7 @@ class DispatchingLambda : Function1<Any?, Any?> {
             6 -> return buildNavGraph(
                 first as String,
                 second as String,
-                third as ProductRecord2,
+                third as ProductRecord,
                 fourth as String,
                 argument as NavGraphBuilder
             )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.galrevo.booking.entities.bill.BillEntity;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Pair;
@@ -18,9 +20,9 @@ import net.galrevo.booking.ui.view.fragments.customer.CustomerFragment;
 public final class FilterSheetCoroutine extends SuspendLambdaBase implements Function2 {
     public final int caseIndex;
     public final CustomerFragment fragment;
-    public final AccountInfo2 filter;
+    public final BillEntity filter;
 
-    public FilterSheetCoroutine(CustomerFragment customerFragment, AccountInfo2 filter2, Continuation continuation, int n) {
+    public FilterSheetCoroutine(CustomerFragment customerFragment, BillEntity filter2, Continuation continuation, int n) {
         super(2, continuation);
         this.caseIndex = n;
         this.fragment = customerFragment;
@@ -30,7 +32,7 @@ public final class FilterSheetCoroutine extends SuspendLambdaBase implements Fun
     @Override
     public final Continuation create(Object object, Continuation continuation) {
         int n = this.caseIndex;
-        AccountInfo2 filter2 = this.filter;
+        BillEntity filter2 = this.filter;
         CustomerFragment fragment = this.fragment;
         switch (n) {
             case 0: {
@@ -63,7 +65,7 @@ public final class FilterSheetCoroutine extends SuspendLambdaBase implements Fun
         int n = this.caseIndex;
         Unit unit = Unit.INSTANCE;
         AccountSelection accountSelection = null;
-        AccountInfo2 filter2 = this.filter;
+        BillEntity filter2 = this.filter;
         CustomerFragment fragment = this.fragment;
         switch (n) {
             case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.galrevo.booking.entities.bill.BillEntity;
+
 import net.galrevo.booking.entities.Plan;
 import net.galrevo.booking.utilModule.AttachmentItem;
 import net.galrevo.booking.utilModule.EmptyAttachment;
@@ -371,12 +373,12 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                     BillRowItem billRowItem2 = (BillRowItem) billRow2;
                     BillItem billItem3 = billRowItem.bill;
                     BillItem billItem4 = billRowItem2.bill;
-                    AccountInfo2 accountInfo2 = billItem3.accountInfo;
+                    BillEntity accountInfo2 = billItem3.accountInfo;
                     // Rows match only when summary id, serial, status, bank account id and
                     // selected all agree. summaryOf runs again for each field, up to six calls per
                     // pair.
                     if (ComposeHelpers.safeEquals(ChequeHelper.summaryOf(accountInfo2).id, ChequeHelper.summaryOf(billItem4.accountInfo).id)) {
-                        AccountInfo2 accountInfo22 = billItem4.accountInfo;
+                        BillEntity accountInfo22 = billItem4.accountInfo;
                         if (ComposeHelpers.safeEquals(ChequeHelper.summaryOf(accountInfo2).serial, ChequeHelper.summaryOf(accountInfo22).serial) && ChequeHelper.summaryOf(accountInfo2).status == ChequeHelper.summaryOf(accountInfo22).status) {
                             BankAccount bankAccount3 = billItem3.bankAccount;
                             ObjectId id = bankAccount3 != null ? bankAccount3.getId() : null;

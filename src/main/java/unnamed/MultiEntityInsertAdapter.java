@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.galrevo.booking.entities.bill.BillEntity;
+
 import com.google.gson.Gson;
 
 import androidx.room.EntityInsertAdapter;
@@ -147,7 +149,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
                 }
 
             case 2: {
-                    AccountInfo2 entity = (AccountInfo2) obj;
+                    BillEntity entity = (BillEntity) obj;
                     String str5 = Converters.convert(entity.id);
 
                     if (str5 == null) {
@@ -238,7 +240,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
                 }
 
             case 5: {
-                    Cheque2 entity = (Cheque2) obj;
+                    ChequeEntity entity = (ChequeEntity) obj;
                     statement.bindText(1, entity.id);
                     statement.bindText(2, entity.version);
                     statement.bindLong(3, entity.deleted ? 1L : 0L);
@@ -584,7 +586,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
                 }
 
             case 12: {
-                    ProductRecord2 entity = (ProductRecord2) obj;
+                    ProductRecord entity = (ProductRecord) obj;
 
                     String str39 = Converters.convert(entity.getId());
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.galrevo.booking.entities.bill.BillEntity
+
 import kotlinx.coroutines.CoroutineScope
 
 import com.google.gson.Gson
@@ -85,7 +87,7 @@ class MultiFunctionAdapter(
     override fun invoke(connection: Any?): Any? = when (kind) {
         0 -> {
             val self = first as ProductRecordDaoImpl
-            val value = second as ProductRecord2
+            val value = second as ProductRecord
             self.insertAdapter.insert(connection as SqlConnection, value)
             Unit
         }
@@ -194,7 +196,7 @@ class MultiFunctionAdapter(
                     val _tmp_12 = if (_columnIndexOfLineNumber == -1) 0 else statement.getLong(_columnIndexOfLineNumber).toInt()
                     val _tmp_13 = if (_columnIndexOfDiscount == -1) 0L else statement.getLong(_columnIndexOfDiscount)
                     val _tmp_14 = if (_columnIndexOfPurchasePrice == -1 || statement.isNull(_columnIndexOfPurchasePrice)) null else statement.getLong(_columnIndexOfPurchasePrice)
-                    val _tmp_15 = ProductRecord2(
+                    val _tmp_15 = ProductRecord(
                         id = _tmp_1,
                         v = _tmp_2,
                         deleted = _tmp_3,
@@ -211,7 +213,7 @@ class MultiFunctionAdapter(
                         purchasePrice = _tmp_14
                     )
                     // An embedded object is null only when all of its columns are absent or null
-                    val _tmpInvoice: AccountInfo2? = if ((_columnIndexOfInvoiceBillId == -1 || statement.isNull(_columnIndexOfInvoiceBillId)) &&
+                    val _tmpInvoice: BillEntity? = if ((_columnIndexOfInvoiceBillId == -1 || statement.isNull(_columnIndexOfInvoiceBillId)) &&
                         (_columnIndexOfInvoicePartnerId == -1 || statement.isNull(_columnIndexOfInvoicePartnerId)) &&
                         (_columnIndexOfInvoiceCredit == -1 || statement.isNull(_columnIndexOfInvoiceCredit)) &&
                         (_columnIndexOfInvoicePaid == -1 || statement.isNull(_columnIndexOfInvoicePaid)) &&
@@ -222,7 +224,7 @@ class MultiFunctionAdapter(
                         (_columnIndexOfInvoiceDescription == -1 || statement.isNull(_columnIndexOfInvoiceDescription)) &&
                         (_columnIndexOfInvoiceCreatedAt == -1 || statement.isNull(_columnIndexOfInvoiceCreatedAt)) &&
                         (_columnIndexOfInvoicePhotos == -1 || statement.isNull(_columnIndexOfInvoicePhotos))
-                    ) null else AccountInfo2(
+                    ) null else BillEntity(
                         billId = if (_columnIndexOfInvoiceBillId == -1) error("Missing column 'invoice_billId' for a NON-NULL value, column not found in result.") else checkNotNull(ObjectIdConverter.fromString(if (statement.isNull(_columnIndexOfInvoiceBillId)) null else statement.getText(_columnIndexOfInvoiceBillId))) { "Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL." },
                         partnerId = if (_columnIndexOfInvoicePartnerId == -1) error("Missing column 'invoice_partnerId' for a NON-NULL value, column not found in result.") else checkNotNull(ObjectIdConverter.fromString(if (statement.isNull(_columnIndexOfInvoicePartnerId)) null else statement.getText(_columnIndexOfInvoicePartnerId))) { "Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL." },
                         credit = if (_columnIndexOfInvoiceCredit == -1) 0L else statement.getLong(_columnIndexOfInvoiceCredit),

@@ -32,7 +32,7 @@ data class ProductWithLatestRecord2(
     val photo: List<String>?,
 
     @SerializedName("latestRecord")
-    val latestRecord: ProductRecord2?,
+    val latestRecord: ProductRecord?,
 
     @SerializedName("showInCatalog")
     val showInCatalog: Boolean,

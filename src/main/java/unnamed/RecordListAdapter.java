@@ -45,7 +45,7 @@ public final class RecordListAdapter extends PagingDataAdapter {
             RecordListAdapter adapter = viewHolder.adapter;
             RecordViews views = viewHolder.views;
             Partner partner = record4.partner;
-            ProductRecord2 productRecord = record4.productRecord;
+            ProductRecord productRecord = record4.productRecord;
             Context context = viewHolder.itemView.getContext();
             context.getClass();
             if (showTittle) {

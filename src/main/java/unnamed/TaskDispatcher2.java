@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.galrevo.booking.entities.bill.BillEntity;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import com.google.gson.Gson;
@@ -230,7 +232,7 @@ public final class TaskDispatcher2 implements Function1 {
 				);
 
 				// The embedded bill stays null when every one of its columns is missing or NULL.
-				AccountInfo2 bill = null;
+				BillEntity bill = null;
 				if ((billIdIndex != -1 && !statement.isNull(billIdIndex))
 						|| (partnerIdIndex != -1 && !statement.isNull(partnerIdIndex))
 						|| (creditIndex != -1 && !statement.isNull(creditIndex))
@@ -287,7 +289,7 @@ public final class TaskDispatcher2 implements Function1 {
 					Object photosArray = new Gson().fromJson(photosJson, String[].class);
 					List photos = kotlin.collections.ArraysKt.toList((Object[]) photosArray);
 
-					bill = new AccountInfo2(
+					bill = new BillEntity(
 							billId, partnerId, credit, paid, deleted,
 							billPartnerDeleted, billBookDeleted, type,
 							description, createdAt, photos
@@ -613,10 +615,10 @@ public final class TaskDispatcher2 implements Function1 {
 			}
 			case 19: {
 				AppLocalSettings settings = (AppLocalSettings) primary;
-				AccountInfo2 bill = (AccountInfo2) secondary;
+				BillEntity bill = (BillEntity) secondary;
 				SqlConnection connection = (SqlConnection) p1;
 				connection.getClass();
-				// Inserts a single AccountInfo2 bill rather than a list.
+				// Inserts a single BillEntity bill rather than a list.
 				settings.helper.insert(connection, bill);
 				return unit;
 			}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.galrevo.booking.entities.bill.BillEntity;
+
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
@@ -225,9 +227,9 @@ public final class TransactionRowReader implements Function1 {
                 String photosJson = statement.getText(photosIndex);
                 Object photosArray = new JsonConverter().decode(String[].class, photosJson);
                 List photos = kotlin.collections.ArraysKt.toList((Object[]) photosArray);
-                // Positional, matching `AccountInfo2`: `credit` and `paid` are both long and the
+                // Positional, matching `BillEntity`: `credit` and `paid` are both long and the
                 // three deleted flags are adjacent booleans, so order is what keeps them apart.
-                AccountInfo2 accountInfo2 = new AccountInfo2(billId, billPartnerId, credit, paid, deleted, billPartnerDeleted, billBookDeleted,
+                BillEntity accountInfo2 = new BillEntity(billId, billPartnerId, credit, paid, deleted, billPartnerDeleted, billBookDeleted,
                         type, description, createdAt, photos);
                 // The embedded invoice is absent when every one of its columns is missing or null.
                 Invoice3 invoice3;
@@ -382,7 +384,7 @@ public final class TransactionRowReader implements Function1 {
                 String photosJson = statement.getText(photosIndex);
                 Object photosArray = new JsonConverter().decode(String[].class, photosJson);
                 List photos = kotlin.collections.ArraysKt.toList((Object[]) photosArray);
-                AccountInfo2 accountInfo2 = new AccountInfo2(billId, billPartnerId, credit, paid, deleted, billPartnerDeleted, billBookDeleted,
+                BillEntity accountInfo2 = new BillEntity(billId, billPartnerId, credit, paid, deleted, billPartnerDeleted, billBookDeleted,
                         type, description, createdAt, photos);
                 // Each embedded entity is absent when every one of its columns is missing or null.
                 Invoice3 invoice3;
@@ -465,7 +467,7 @@ public final class TransactionRowReader implements Function1 {
                             : EntityIdConverter.fromString(statement.isNull(bankAccountLocalIdIndex) ? null : statement.getText(bankAccountLocalIdIndex));
                     bankAccount = new BankAccount(bankAccountId, bankAccountV, bankAccountName, accountType, bankAccountDescription, bankAccountDeleted, bankAccountLocalId);
                 }
-                Cheque2 cheque2;
+                ChequeEntity cheque2;
                 // Any one non-NULL cheque column makes the cheque present. A `cheque_bankId` of 0
                 // alone is enough. Id, v, status, photos, `issueDate` and `dueDate` must then be
                 // present.
@@ -526,10 +528,10 @@ public final class TransactionRowReader implements Function1 {
                         throw new IllegalStateException("Missing column 'cheque_dueDate' for a NON-NULL value, column not found in result.");
                     }
                     String dueDate = statement.getText(chequeDueDateIndex);
-                    // `Cheque2` takes its arguments in a different order from the column list:
+                    // `ChequeEntity` takes its arguments in a different order from the column list:
                     // `bankId` first, status and deleted last. Arguments are positional and
                     // several are strings, so swapping two compiles silently.
-                    cheque2 = new Cheque2(bankId, chequeId, chequeV, serialNumber, sayadiId, issuerNationalCode, receiverNationalCode,
+                    cheque2 = new ChequeEntity(bankId, chequeId, chequeV, serialNumber, sayadiId, issuerNationalCode, receiverNationalCode,
                             issueDate, dueDate, chequePhotos, chequeStatus, chequeDeleted);
                 }
                 // One `BillItem` per row. `accountInfo2` is never null, while `invoice3`,
@@ -637,7 +639,7 @@ public final class TransactionRowReader implements Function1 {
                 String photosJson = statement.getText(photosIndex);
                 Object photosArray = new JsonConverter().decode(String[].class, photosJson);
                 List photos = kotlin.collections.ArraysKt.toList((Object[]) photosArray);
-                AccountInfo2 accountInfo2 = new AccountInfo2(billId, billPartnerId, credit, paid, deleted, billPartnerDeleted, billBookDeleted,
+                BillEntity accountInfo2 = new BillEntity(billId, billPartnerId, credit, paid, deleted, billPartnerDeleted, billBookDeleted,
                         type, description, createdAt, photos);
                 // Each embedded entity is absent when every one of its columns is missing or null.
                 Invoice3 invoice3;
@@ -710,7 +712,7 @@ public final class TransactionRowReader implements Function1 {
                             : EntityIdConverter.fromString(statement.isNull(bankAccountLocalIdIndex) ? null : statement.getText(bankAccountLocalIdIndex));
                     bankAccount = new BankAccount(bankAccountId, bankAccountV, bankAccountName, accountType, bankAccountDescription, bankAccountDeleted, bankAccountLocalId);
                 }
-                Cheque2 cheque2;
+                ChequeEntity cheque2;
                 // Presence rule as in `readBillDetails`: a single non-NULL cheque column makes id,
                 // v, status, photos and both dates mandatory.
                 if ((chequeIdIndex == -1 || statement.isNull(chequeIdIndex)) && (chequeVIndex == -1 || statement.isNull(chequeVIndex))
@@ -760,9 +762,9 @@ public final class TransactionRowReader implements Function1 {
                         throw new IllegalStateException("Missing column 'cheque_dueDate' for a NON-NULL value, column not found in result.");
                     }
                     String dueDate = statement.getText(chequeDueDateIndex);
-                    // Keep the positional order of `Cheque2`'s constructor, which differs from the
+                    // Keep the positional order of `ChequeEntity`'s constructor, which differs from the
                     // column order.
-                    cheque2 = new Cheque2(bankId, chequeId, chequeV, serialNumber, sayadiId, issuerNationalCode, receiverNationalCode,
+                    cheque2 = new ChequeEntity(bankId, chequeId, chequeV, serialNumber, sayadiId, issuerNationalCode, receiverNationalCode,
                             issueDate, dueDate, chequePhotos, chequeStatus, chequeDeleted);
                 }
                 list.add(new BillItem(accountInfo2, invoice3, bankAccount, cheque2, transactionType));

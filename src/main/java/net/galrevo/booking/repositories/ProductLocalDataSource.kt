@@ -19,7 +19,6 @@ import unnamed.Product
 import unnamed.ProductDao
 import unnamed.ProductForProductAdapter
 import unnamed.ProductRecord
-import unnamed.ProductRecord2
 import unnamed.ProductRecordWithBill
 import unnamed.ProductRecordWithProduct
 import unnamed.ProductWithLatestRecord
@@ -100,7 +99,7 @@ class ProductLocalDataSource @Inject constructor(
         sellUnitPrice = sellUnitPrice
     )
 
-    fun getProductRecord(recordId: EntityId): Flow<ProductRecord2?> = daoProductRecord.getProductRecord(recordId)
+    fun getProductRecord(recordId: EntityId): Flow<ProductRecord?> = daoProductRecord.getProductRecord(recordId)
 
     fun getProductSummary(
         productId: EntityId,

@@ -47,7 +47,7 @@ import com.google.gson.Gson
 import unnamed.PartnerDto2
 import unnamed.PhotoLinkGetBodyResponse
 import unnamed.PictureDownloadError
-import unnamed.ProductRecord2
+import unnamed.ProductRecord
 import unnamed.Product3
 import unnamed.ProfileParameter2
 import unnamed.ProfileStatus
@@ -399,7 +399,7 @@ class AppRepository @Inject constructor(
     @Deprecated("use new repository pattern")
     suspend fun fetchAllProductRecords(
         latestProductRecordV: String
-    ): Response<List<ProductRecord2>> {
+    ): Response<List<ProductRecord>> {
         return apiVitrineService.getProductRecords(latestProductRecordV)
     }
 

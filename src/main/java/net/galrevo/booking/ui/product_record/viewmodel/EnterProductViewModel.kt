@@ -28,7 +28,7 @@ import unnamed.MoneyUtils
 import unnamed.NoNetworkEvent
 import unnamed.ProductFormState
 import unnamed.ProductLoadedIntent
-import unnamed.ProductRecord2
+import unnamed.ProductRecord
 import unnamed.ProductRecordCreationBody
 import unnamed.ProductRepository
 import unnamed.RecordUpdateBody
@@ -191,11 +191,11 @@ class EnterProductViewModel @Inject constructor(
                 productRepository.updateProductRecord(productRecordUpdateBody, EntityId(data.recordId))
             }
             // LoadingState ends the request without any event; a SuccessResult must carry a
-            // ProductRecord2.
+            // ProductRecord.
             when (result) {
                 is ErrorResult -> _events.send(ShowErrorEvent2("خطا در ثبت ورودی\n${extractMessage(result.error)}"))
                 is LoadingState -> return@launch
-                is SuccessResult -> _events.send(SavedRecordEvent(result.data as ProductRecord2))
+                is SuccessResult -> _events.send(SavedRecordEvent(result.data as ProductRecord))
             }
         }
     }

@@ -59,7 +59,7 @@ import unnamed.ErrorResult
 import unnamed.FileLoader
 import unnamed.LoadingState
 import unnamed.Product3
-import unnamed.ProductRecord2
+import unnamed.ProductRecord
 import unnamed.RecordListener
 import unnamed.StringFormatter
 import unnamed.SuccessResult
@@ -76,7 +76,7 @@ class BottomSheetViewProductRecordDetail private constructor(builder: Builder) :
 
     private var listener: RecordListener? = builder.getListener()
     private var product: Product3? = builder.getProduct()
-    private var productRecord: ProductRecord2 = builder.getProductRecord()
+    private var productRecord: ProductRecord = builder.getProductRecord()
     private var isGreenRecord: Boolean = true
 
     init {
@@ -92,15 +92,15 @@ class BottomSheetViewProductRecordDetail private constructor(builder: Builder) :
          * build() reads this through getProductRecord(), so calling build() without
          * setProductRecord throws UninitializedPropertyAccessException.
          */
-        private lateinit var productRecord: ProductRecord2
+        private lateinit var productRecord: ProductRecord
 
         fun getListener(): RecordListener? = listener
         fun getProduct(): Product3? = product
-        fun getProductRecord(): ProductRecord2 = productRecord
+        fun getProductRecord(): ProductRecord = productRecord
 
         fun setProduct(product: Product3?) = apply { this.product = product }
         fun setListener(listener: RecordListener) = apply { this.listener = listener }
-        fun setProductRecord(productRecord: ProductRecord2) = apply { this.productRecord = productRecord }
+        fun setProductRecord(productRecord: ProductRecord) = apply { this.productRecord = productRecord }
         fun build() = BottomSheetViewProductRecordDetail(this)
     }
 

@@ -28,7 +28,7 @@ import unnamed.ErrorResult
 import unnamed.JsonDecoder
 import unnamed.LoadingState
 import unnamed.PendingValue
-import unnamed.ProductRecord2
+import unnamed.ProductRecord
 import unnamed.Product3
 import unnamed.SuccessResult
 import unnamed.TextResultCallback
@@ -79,7 +79,7 @@ class RecordDetailsFragment : Hilt_RecordDetailsFragment() {
         viewModel.product = productObject
 
         val recordObject = JsonDecoder().decode(
-            ProductRecord2::class.java,
+            ProductRecord::class.java,
             arguments?.getString(PRODUCT_RECORD_KEY)
         )!!
         viewModel.recordId = recordObject.id
