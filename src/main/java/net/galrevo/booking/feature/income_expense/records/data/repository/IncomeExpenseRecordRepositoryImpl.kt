@@ -46,7 +46,7 @@ class IncomeExpenseRecordRepositoryImpl @Inject constructor(
                 categoryId = IdRefDto(params.categoryId),
                 inputDate = jalaliToIsoUtc(params.inputDate),
                 description = params.description?.trim()?.takeIf { it.isNotBlank() },
-                photos = cleanPhotos(params.attachmentIds),
+                photos = params.attachmentIds.cleanPhotos(),
                 account = params.accountId?.takeIf { ObjectId.isValid(it) }?.let { IdRefDto(it) },
                 localId = params.localId,
                 connectingId = params.connectingId
@@ -181,7 +181,7 @@ class IncomeExpenseRecordRepositoryImpl @Inject constructor(
                 categoryId = IdRefDto(params.categoryId),
                 inputDate = jalaliToIsoUtc(params.inputDate),
                 description = params.description?.takeIf { it.isNotBlank() },
-                photos = cleanPhotos(params.attachmentIds),
+                photos = params.attachmentIds.cleanPhotos(),
                 account = params.accountId?.takeIf { ObjectId.isValid(it) }?.let { IdRefDto(it) },
                 localId = null,
                 connectingId = null
