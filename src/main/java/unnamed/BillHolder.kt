@@ -7,10 +7,10 @@ import net.galrevo.booking.entities.bill.BillEntity
  * One row of the bills of every partner: the partner, the bill, its invoice and how it was paid.
  */
 data class BillHolder(
-    val partner: PartnerDto2,
-    val bill: BillEntity,
-    val invoice: Invoice3?,
-    val transactionType: TransactionType?,
-    val bankName: String?,
-    val chequeStatus: ChequeStatus?,
+    @JvmField val partner: PartnerDto2,
+    @JvmField val bill: BillEntity,
+    @JvmField val invoice: Invoice3?,
+    @JvmField val transactionType: TransactionType?,
+    @JvmField val bankName: String?,
+    @JvmField val chequeStatus: ChequeStatus?,
 )

@@ -7,9 +7,9 @@ import net.galrevo.booking.entities.bill.BillEntity
  * paid through, and the payment's transaction type; all but the bill may be null.
  */
 data class BillItem(
-    val bill: BillEntity,
-    val invoice: Invoice3?,
-    val bankAccount: BankAccount?,
-    val cheque: ChequeEntity?,
-    val transactionType: TransactionType?,
+    @JvmField val bill: BillEntity,
+    @JvmField val invoice: Invoice3?,
+    @JvmField val bankAccount: BankAccount?,
+    @JvmField val cheque: ChequeEntity?,
+    @JvmField val transactionType: TransactionType?,
 )

@@ -117,7 +117,7 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                 billItem2.getClass();
                 // The key is the id of the summary ChequeHelper builds from accountInfo. Kind 9
                 // uses the same key for BillHolder.
-                return ComposeHelpers.safeEquals(ChequeHelper.summaryOf(billItem.accountInfo).id, ChequeHelper.summaryOf(billItem2.accountInfo).id);
+                return ComposeHelpers.safeEquals(ChequeHelper.summaryOf(billItem.bill).id, ChequeHelper.summaryOf(billItem2.bill).id);
             case 8:
                 BillRow billRow = (BillRow) obj;
                 BillRow billRow2 = (BillRow) obj2;
@@ -129,7 +129,7 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                 BillHolder billHolder2 = (BillHolder) obj2;
                 billHolder.getClass();
                 billHolder2.getClass();
-                return ComposeHelpers.safeEquals(ChequeHelper.summaryOf(billHolder.accountInfo).id, ChequeHelper.summaryOf(billHolder2.accountInfo).id);
+                return ComposeHelpers.safeEquals(ChequeHelper.summaryOf(billHolder.bill).id, ChequeHelper.summaryOf(billHolder2.bill).id);
             case 10:
                 ConfigSource configSource = (ConfigSource) obj;
                 ConfigSource configSource2 = (ConfigSource) obj2;
@@ -373,12 +373,12 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                     BillRowItem billRowItem2 = (BillRowItem) billRow2;
                     BillItem billItem3 = billRowItem.bill;
                     BillItem billItem4 = billRowItem2.bill;
-                    BillEntity accountInfo2 = billItem3.accountInfo;
+                    BillEntity accountInfo2 = billItem3.bill;
                     // Rows match only when summary id, serial, status, bank account id and
                     // selected all agree. summaryOf runs again for each field, up to six calls per
                     // pair.
-                    if (ComposeHelpers.safeEquals(ChequeHelper.summaryOf(accountInfo2).id, ChequeHelper.summaryOf(billItem4.accountInfo).id)) {
-                        BillEntity accountInfo22 = billItem4.accountInfo;
+                    if (ComposeHelpers.safeEquals(ChequeHelper.summaryOf(accountInfo2).id, ChequeHelper.summaryOf(billItem4.bill).id)) {
+                        BillEntity accountInfo22 = billItem4.bill;
                         if (ComposeHelpers.safeEquals(ChequeHelper.summaryOf(accountInfo2).serial, ChequeHelper.summaryOf(accountInfo22).serial) && ChequeHelper.summaryOf(accountInfo2).status == ChequeHelper.summaryOf(accountInfo22).status) {
                             BankAccount bankAccount3 = billItem3.bankAccount;
                             ObjectId id = bankAccount3 != null ? bankAccount3.getId() : null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.galrevo.booking.entities.bill.BillEntity;
+
 import net.galrevo.booking.R;
 
 import android.content.Context;
@@ -39,7 +41,7 @@ public final class PagingBillsAdapter2 extends PagingAdapterBase {
         }
         // A negative flag or an amount below zero gives a red row (1).
         if(!negative.booleanValue()) {
-            BillRecord bill = item.bill;
+            BillEntity bill = item.bill;
             if(ChequeHelper.details(bill).amount >= 0L) {
                 // Non-negative amounts are green (2) when positive; otherwise a note (3). Example:
                 // amount 0 with isPositiveAmount false gives 3.

@@ -8,10 +8,10 @@ import net.galrevo.booking.entities.bill.BillEntity
  * and cheque status; all but the record may be null.
  */
 data class ProductRecordWithBill(
-    val record: ProductRecord,
-    val invoice: BillEntity?,
-    val invoiceNumber: Long?,
-    val partner: PartnerDto2?,
-    val book: BookDto?,
-    val chequeStatus: ChequeStatus?,
+    @JvmField val record: ProductRecord,
+    @JvmField val invoice: BillEntity?,
+    @JvmField val invoiceNumber: Long?,
+    @JvmField val partner: PartnerDto2?,
+    @JvmField val book: BookDto?,
+    @JvmField val chequeStatus: ChequeStatus?,
 )

@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import net.galrevo.booking.RoomDatabases.RoomBillListQueryBuilder
 import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
 import unnamed.BillHolder
-import unnamed.ChequeHelper
+import unnamed.toBillModel
 import unnamed.DelegatingCallbacks
 
 class PagingSourceBillsList(
@@ -78,7 +78,7 @@ class PagingSourceBillsList(
             )
 
         val index = list.indexOfFirst { billHolder ->
-            billHolder?.let { unnamed.ChequeHelper().id }.toString() == billIdJumping
+            billHolder?.let { it.bill.toBillModel().id }.toString() == billIdJumping
         }
 
         if ( index != -1 ) {

@@ -5,7 +5,7 @@ import net.galrevo.booking.RoomDatabases.RoomBillsQueryBuilder
 import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
 import unnamed.BillItem
 import unnamed.BillNoteLoader
-import unnamed.ChequeHelper
+import unnamed.toBillModel
 import unnamed.log
 import androidx.paging.PagingSource
 
@@ -70,7 +70,7 @@ class PagingSourceBillsWithBankNameTransactionType(
 
         // Items are matched by the string form of their id, so a null item compares as "null"
         val targetIndex = items.indexOfFirst {
-            it?.let { item -> ChequeHelper.toModel(item.entity).id }.toString() == billId
+            it?.let { item -> item.bill.toBillModel().id }.toString() == billId
         }
 
         return if (targetIndex != -1) {
