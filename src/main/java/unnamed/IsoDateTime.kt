@@ -1,10 +1,10 @@
 package unnamed
 
-import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.util.Date
 
 /**
  * The same text as CommonUtils2.formatIsoDateTime: local wall-clock time with a literal Z.
@@ -19,18 +19,17 @@ fun parseIsoDateTime(time: String?): LocalDateTime =
     if (time == null) LocalDateTime.now()
     else LocalDateTime.parse(time, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
 
-private fun persian(date: LocalDate) =
-    PersianCalendar(date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli())
+private fun jalali(date: String): JalaliDate =
+    JalaliDate(Date.from(parseIsoDateTime(date).atZone(ZoneId.systemDefault()).toInstant()))
 
 fun isToday(date: String): Boolean = parseIsoDateTime(date).toLocalDate() == LocalDate.now()
 
-/** In the current Persian (Solar Hijri) month. */
+/** In the current Persian (Jalali) month. */
 fun isThisMonth(date: String): Boolean {
-    val day = persian(parseIsoDateTime(date).toLocalDate())
-    val today = persian(LocalDate.now())
-    return day.persianYear == today.persianYear && day.persianMonth == today.persianMonth
+    val day = jalali(date)
+    val today = JalaliDate()
+    return day.year == today.year && day.month == today.month
 }
 
-/** In the current Persian (Solar Hijri) year. */
-fun isThisYear(date: String): Boolean =
-    persian(parseIsoDateTime(date).toLocalDate()).persianYear == persian(LocalDate.now()).persianYear
+/** In the current Persian (Jalali) year. */
+fun isThisYear(date: String): Boolean = jalali(date).year == JalaliDate().year
