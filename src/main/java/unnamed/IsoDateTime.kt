@@ -5,31 +5,53 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Date
+import java.util.Locale
+
+// The date helpers whose Java image is in CommonUtils2 (which does not compile), with the same
+// bodies; the receiver is the first argument there.
 
 /**
- * The same text as CommonUtils2.formatIsoDateTime: local wall-clock time with a literal Z.
+ * Local wall-clock time with a literal Z.
  */
-fun formatIsoDateTime(time: LocalDateTime): String =
-    time.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
+fun LocalDateTime.formatIsoDateTime(): String =
+    format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
 
 /**
- * The same as CommonUtils2.parseIsoDateTime: null means now; the Z is literal, so no zone change.
+ * Null means now. Anything else must match exactly, three millisecond digits included; the Z is
+ * literal, so no zone change.
  */
-fun parseIsoDateTime(time: String?): LocalDateTime =
-    if (time == null) LocalDateTime.now()
-    else LocalDateTime.parse(time, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
+fun String?.parseIsoDateTime(): LocalDateTime =
+    if (this == null) LocalDateTime.now()
+    else LocalDateTime.parse(this, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
 
-private fun jalali(date: String): JalaliDate =
-    JalaliDate(Date.from(parseIsoDateTime(date).atZone(ZoneId.systemDefault()).toInstant()))
+/** Only null yields null; malformed text still throws. */
+fun String?.parseIsoDateTimeOrNull(): LocalDateTime? = this?.parseIsoDateTime()
 
-fun isToday(date: String): Boolean = parseIsoDateTime(date).toLocalDate() == LocalDate.now()
+fun LocalDateTime.startOfDay(): LocalDateTime = withHour(0).withMinute(0).withSecond(0).withNano(0)
+
+fun LocalDateTime.endOfDay(): LocalDateTime = withHour(23).withMinute(59).withSecond(59).withNano(999999999)
+
+/** 9:05 becomes "09:05", in ASCII digits on any device. */
+fun LocalDateTime.formatTime(): String = String.format(Locale.US, "%02d:%02d", hour, minute)
+
+private fun LocalDateTime.jalali(): JalaliDate = JalaliDate(Date.from(atZone(ZoneId.systemDefault()).toInstant()))
+
+/** The Persian date as year/month/day, e.g. 1403/1/5. */
+fun LocalDateTime.formatDate(): String = jalali().let { "${it.year}/${it.month}/${it.day}" }
+
+/** The first day of this Persian month, at the same time of day. */
+fun LocalDateTime.toFirstDayOfMonth(): LocalDateTime = jalali().let {
+    with(LocalDateTime.ofInstant(JalaliDate(it.year, it.month, 1).toDate().toInstant(), ZoneId.systemDefault()).toLocalDate())
+}
+
+fun isToday(date: String): Boolean = date.parseIsoDateTime().toLocalDate() == LocalDate.now()
 
 /** In the current Persian (Jalali) month. */
 fun isThisMonth(date: String): Boolean {
-    val day = jalali(date)
+    val day = date.parseIsoDateTime().jalali()
     val today = JalaliDate()
     return day.year == today.year && day.month == today.month
 }
 
 /** In the current Persian (Jalali) year. */
-fun isThisYear(date: String): Boolean = jalali(date).year == JalaliDate().year
+fun isThisYear(date: String): Boolean = date.parseIsoDateTime().jalali().year == JalaliDate().year

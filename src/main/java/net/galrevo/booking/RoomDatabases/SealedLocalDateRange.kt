@@ -47,7 +47,7 @@ sealed class SealedLocalDateRange(val itemId: Int) {
         // system-zone local time and moved to UTC. For example, 10:00 local in a UTC+02:00 zone
         // becomes 08:00:00.000Z.
         return runCatching {
-            parseIsoDateTime(value)
+            value.parseIsoDateTime()
                 .atZone(ZoneId.systemDefault())
                 .withZoneSameInstant(ZoneOffset.UTC)
                 .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))

@@ -183,8 +183,8 @@ fun List<BillItem>.shouldHaveTitle(position: Int): Boolean {
     // The first row always gets a title. Every later row gets one only when its issue date falls
     // on a different local day from the row above.
     if (position == 0 || isEmpty()) return true
-    return !parseIsoDateTime(get(position).bill.toBillModel().date).toLocalDate()
-        .isEqual(parseIsoDateTime(get(position - 1).bill.toBillModel().date).toLocalDate())
+    return !get(position).bill.toBillModel().date.parseIsoDateTime().toLocalDate()
+        .isEqual(get(position - 1).bill.toBillModel().date.parseIsoDateTime().toLocalDate())
 }
 
 @JvmName("shouldHaveTitleBillWithPartnerName")
@@ -192,8 +192,8 @@ fun List<BillHolder>.shouldHaveTitle(position: Int): Boolean {
     // The first row always gets a title. Every later row gets one only when its issue date falls
     // on a different local day from the row above.
     if (position == 0 || isEmpty()) return true
-    return !parseIsoDateTime(get(position).bill.toBillModel().date).toLocalDate()
-        .isEqual(parseIsoDateTime(get(position - 1).bill.toBillModel().date).toLocalDate())
+    return !get(position).bill.toBillModel().date.parseIsoDateTime().toLocalDate()
+        .isEqual(get(position - 1).bill.toBillModel().date.parseIsoDateTime().toLocalDate())
 }
 
 fun List<ProductRecordWithBill>.shouldThisRecordHaveTitle(position: Int): Boolean {
@@ -203,8 +203,8 @@ fun List<ProductRecordWithBill>.shouldThisRecordHaveTitle(position: Int): Boolea
     // The previous record uses the same fallback, so the two rows are compared on the same kind of
     // date.
     val previousOccurredAt = get(position - 1).record.date ?: get(position - 1).record.createdAt
-    return !parseIsoDateTime(occurredAt).toLocalDate()
-        .isEqual(parseIsoDateTime(previousOccurredAt).toLocalDate())
+    return !occurredAt.parseIsoDateTime().toLocalDate()
+        .isEqual(previousOccurredAt.parseIsoDateTime().toLocalDate())
 }
 
 fun View.invisible() {

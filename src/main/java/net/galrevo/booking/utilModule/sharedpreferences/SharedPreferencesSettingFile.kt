@@ -320,7 +320,7 @@ object SharedPreferencesSettingFile {
         val isLimited = sharedPreferences.getBoolean("isLimited", false)
         val expirationDateInSeconds = sharedPreferences.getLong("expirationDateInSeconds", 0)
         val subscriptionType: String = sharedPreferences.getString("subscriptionType", "newLimited")!!
-        val eventDate: String = sharedPreferences.getString("eventDate", formatIsoDateTime(LocalDateTime.now()))!!
+        val eventDate: String = sharedPreferences.getString("eventDate", LocalDateTime.now().formatIsoDateTime())!!
         val eventLastPurchaseDate = sharedPreferences.getString("eventLastPurchaseDate", null)
         val smsRemainder = sharedPreferences.getInt("sms_remainder", 0)
         val nRemainingBills = sharedPreferences.getInt("number_of_remaining_limited_bills", 0)
@@ -346,7 +346,7 @@ object SharedPreferencesSettingFile {
         val isLimited = sharedPreferences.getBoolean("isLimited", false)
         val expirationDateInSeconds = sharedPreferences.getLong("expirationDateInSeconds", 0)
         val subscriptionType = sharedPreferences.getString("subscriptionType", "newLimited")
-        val eventDate = sharedPreferences.getString("eventDate", formatIsoDateTime(LocalDateTime.now()))
+        val eventDate = sharedPreferences.getString("eventDate", LocalDateTime.now().formatIsoDateTime())
         val eventLastPurchaseDate = sharedPreferences.getString("eventLastPurchaseDate", null)
         val smsRemainder = sharedPreferences.getInt("sms_remainder", 0)
         val nRemainingBills = sharedPreferences.getInt("number_of_remaining_limited_bills", 0)

@@ -16,7 +16,7 @@ import unnamed.formatIsoDateTime
 @Parcelize
 data class DateRange(
     @SerializedName("\$lt")
-    val toDate: String = formatIsoDateTime(endOfDay(LocalDateTime.now())),
+    val toDate: String = LocalDateTime.now().endOfDay().formatIsoDateTime(),
     @SerializedName("\$gt")
     val fromDate: String = DateTimeFormatter.ISO_INSTANT.format(Instant.EPOCH)
 ) : Parcelable

@@ -1051,7 +1051,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
                         val visitTime = parseServerDateTime(lastBillVisit)
                         val daysBetween = ChronoUnit.DAYS.between(visitTime.toLocalDate(), now.toLocalDate())
                         if (daysBetween == 0L) {
-                            " آخرین بازدید از صورتحساب " + formatTime(visitTime)
+                            " آخرین بازدید از صورتحساب " + visitTime.formatTime()
                         } else if (daysBetween == 1L) {
                             "آخرین بازدید از صورتحساب: دیروز"
                         } else {

@@ -163,7 +163,7 @@ class NoteCreationViewModel @Inject constructor(
             noteId = bill.noteId,
             partnerId = bill.partnerId,
             text = bill.text,
-            date = parseIsoDateTime(bill.date)
+            date = bill.date.parseIsoDateTime()
         )
         _noteCreationState.update {
             // current starts as a copy of original, so saveBtnActive stays false until the user
@@ -186,10 +186,10 @@ class NoteCreationViewModel @Inject constructor(
         }
     }
 
-    val currentDate: String get() = formatIsoDateTime(_noteCreationState.value.current.date)
+    val currentDate: String get() = _noteCreationState.value.current.date.formatIsoDateTime()
 
     fun dateChange(): LiveData<String> {
-        return noteCreationState.map {  formatIsoDateTime(it.current.date) }.flowOn(Dispatchers.IO).asLiveData()
+        return noteCreationState.map {  it.current.date.formatIsoDateTime() }.flowOn(Dispatchers.IO).asLiveData()
     }
 
     fun setTimeFromPicker(hour: Int, minute: Int) {
