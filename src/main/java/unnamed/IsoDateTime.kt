@@ -1,9 +1,11 @@
 package unnamed
 
+import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
 import java.util.Date
 import java.util.Locale
 
@@ -23,6 +25,23 @@ fun LocalDateTime.formatIsoDateTime(): String =
 fun String?.parseIsoDateTime(): LocalDateTime =
     if (this == null) LocalDateTime.now()
     else LocalDateTime.parse(this, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
+
+/**
+ * Never throws: an ISO instant (moved to the device zone), else "yyyy-MM-dd HH:mm:ss" as local
+ * time, else now; null is now too.
+ */
+fun String?.parseDateTimeLenient(): LocalDateTime {
+    if (this == null) return LocalDateTime.now()
+    return try {
+        Instant.parse(this).atZone(ZoneId.systemDefault()).toLocalDateTime()
+    } catch (e: DateTimeParseException) {
+        try {
+            LocalDateTime.parse(this, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        } catch (e1: DateTimeParseException) {
+            LocalDateTime.now()
+        }
+    }
+}
 
 /** Only null yields null; malformed text still throws. */
 fun String?.parseIsoDateTimeOrNull(): LocalDateTime? = this?.parseIsoDateTime()

@@ -320,7 +320,7 @@ class MultiCallSuspendLambda(
                                     val eventTime = LocalDateTime.now()
                                     // payload is not cast in this case. It is only interpolated
                                     // into the report text, and a null payload prints as "null".
-                                    val str = "partnerID and partner are null. Reported at [${CommonUtils2.formatIsoDateTime(eventTime)}] \n${payload}"
+                                    val str = "partnerID and partner are null. Reported at [${eventTime.formatIsoDateTime()}] \n${payload}"
                                     io.sentry.n3.b().n(str, SentryLevel.ERROR)
                                     return@check JsonPayload(
                                         null,
@@ -335,7 +335,7 @@ class MultiCallSuspendLambda(
                                 // unchecked.
                                 if ((body.partnerInfo as OldPartnerBody2).bookId == null) {
                                     val eventTime = LocalDateTime.now()
-                                    val str = "The Book Id is empty. Reported at [${CommonUtils2.formatIsoDateTime(eventTime)}] \n${payload}"
+                                    val str = "The Book Id is empty. Reported at [${eventTime.formatIsoDateTime()}] \n${payload}"
                                     io.sentry.n3.b().n(str, SentryLevel.ERROR)
                                     return@check JsonPayload(
                                         null,

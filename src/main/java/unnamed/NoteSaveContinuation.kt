@@ -19,7 +19,7 @@ class NoteSaveContinuation(
     private suspend fun create() {
         val bookId = viewModel.noteCreationState.value.current.bookId
         val description = viewModel.noteCreationState.value.current.description ?: ""
-        val date = CommonUtils2.formatIsoDateTime(viewModel.noteCreationState.value.current.date)
+        val date = viewModel.noteCreationState.value.current.date.formatIsoDateTime()
         // modifiedAt comes from the note's formatted date, not from the current time.
         val modifiedAt = CommonUtils2.toLocalIsoString(date)
         val body = CreateNoteBodyDto(
@@ -40,7 +40,7 @@ class NoteSaveContinuation(
         // Update needs an id: a null id throws NullPointerException before any request is made.
         val id = viewModel.noteCreationState.value.current.id!!
         val description = viewModel.noteCreationState.value.current.description ?: ""
-        val date = CommonUtils2.formatIsoDateTime(viewModel.noteCreationState.value.current.date)
+        val date = viewModel.noteCreationState.value.current.date.formatIsoDateTime()
         val body = UpdateNoteBody(
             id = id,
             description = description,

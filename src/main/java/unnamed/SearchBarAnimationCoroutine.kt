@@ -94,7 +94,7 @@ public class SearchBarAnimationCoroutine private constructor(
          val remindersRepository = reminderViewModel.remindersRepository
          val description = (reminderViewModel.createUpdateState.value as CreateUpdateState).description
          // dueAt goes through formatIsoDateTime before it reaches the repository.
-         val dueAt = CommonUtils2.formatIsoDateTime((reminderViewModel.createUpdateState.value as CreateUpdateState).dueAt)
+         val dueAt = ((reminderViewModel.createUpdateState.value as CreateUpdateState).dueAt).formatIsoDateTime()
          val partnerId = EntityId((reminderViewModel.createUpdateState.value as CreateUpdateState).partnerId)
          response.i(remindersRepository.createReminder(description, dueAt, partnerId))
          return
@@ -110,7 +110,7 @@ public class SearchBarAnimationCoroutine private constructor(
 
       val remindersRepository = reminderViewModel.remindersRepository
       val description = (reminderViewModel.createUpdateState.value as CreateUpdateState).description
-      val dueAt = CommonUtils2.formatIsoDateTime((reminderViewModel.createUpdateState.value as CreateUpdateState).dueAt)
+      val dueAt = ((reminderViewModel.createUpdateState.value as CreateUpdateState).dueAt).formatIsoDateTime()
       val result = remindersRepository.updateReminder(description, dueAt, reminderId)
       // A null result from updateReminder is posted as an error result rather than passed on.
       if (result != null) {

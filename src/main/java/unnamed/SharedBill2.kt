@@ -34,7 +34,7 @@ data class SharedBill2(
      */
     val createdAtDisplay: String
         get() {
-            return CommonUtils2.formatDate(CommonUtils2.parseIsoDateTime(createdAt))
+            return createdAt.parseIsoDateTime().formatDate()
         }
 
     /**

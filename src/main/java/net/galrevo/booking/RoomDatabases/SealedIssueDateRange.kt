@@ -7,7 +7,10 @@ import net.galrevo.booking.compose.components.FilterOption
 import org.json.JSONObject
 
 import unnamed.ColumnSpacerHelper
-import unnamed.CommonUtils2
+import unnamed.endOfDay
+import unnamed.formatDate
+import unnamed.formatIsoDateTime
+import unnamed.startOfDay
 import unnamed.HashCombiner
 
 /**
@@ -58,8 +61,8 @@ sealed class SealedIssueDateRange(val itemId: Int) {
             // Snapping to whole days keeps all seven past days plus the rest of today; at Wed
             // 15:00 this gives the previous Wed 00:00 through the end of this Wed.
             val start =
-                CommonUtils2.formatIsoDateTime(CommonUtils2.startOfDay(LocalDateTime.now().minusDays(7L)))
-            val end = CommonUtils2.formatIsoDateTime(CommonUtils2.endOfDay(LocalDateTime.now()))
+                LocalDateTime.now().minusDays(7L).startOfDay().formatIsoDateTime()
+            val end = LocalDateTime.now().endOfDay().formatIsoDateTime()
             return Pair(start, end)
         }
 
@@ -84,9 +87,9 @@ sealed class SealedIssueDateRange(val itemId: Int) {
                     // The column name is appended verbatim, unquoted.
                     append(column)
                     append(" BETWEEN '")
-                    append(CommonUtils2.formatIsoDateTime(start))
+                    append(start.formatIsoDateTime())
                     append("' AND '")
-                    append(CommonUtils2.formatIsoDateTime(end))
+                    append(end.formatIsoDateTime())
                     append("'")
                 }
             )
@@ -94,8 +97,8 @@ sealed class SealedIssueDateRange(val itemId: Int) {
 
         override fun getCorrespondingNetworkQueryAndTitle(): Pair<String?, Any?> {
             val start =
-                CommonUtils2.formatIsoDateTime(CommonUtils2.startOfDay(LocalDateTime.now().minusDays(7L)))
-            val end = CommonUtils2.formatIsoDateTime(CommonUtils2.endOfDay(LocalDateTime.now()))
+                LocalDateTime.now().minusDays(7L).startOfDay().formatIsoDateTime()
+            val end = LocalDateTime.now().endOfDay().formatIsoDateTime()
             return Pair(
                 "هفته اخیر",
                 JSONObject()
@@ -113,7 +116,7 @@ sealed class SealedIssueDateRange(val itemId: Int) {
         override fun toDateRange(): Pair<String?, String?> {
             val end = HashCombiner.now()
             val start = ColumnSpacerHelper.daysAgo(30)
-            return Pair(CommonUtils2.formatIsoDateTime(start), CommonUtils2.formatIsoDateTime(end))
+            return Pair(start.formatIsoDateTime(), end.formatIsoDateTime())
         }
 
         override fun toFilterOption(): FilterOption {
@@ -135,9 +138,9 @@ sealed class SealedIssueDateRange(val itemId: Int) {
                 buildString {
                     append(column)
                     append(" BETWEEN '")
-                    append(CommonUtils2.formatIsoDateTime(start))
+                    append(start.formatIsoDateTime())
                     append("' AND '")
-                    append(CommonUtils2.formatIsoDateTime(end))
+                    append(end.formatIsoDateTime())
                     append("'")
                 }
             )
@@ -147,7 +150,7 @@ sealed class SealedIssueDateRange(val itemId: Int) {
             // Moving back 30 days and then to day 1 widens the window past 30 days; from Mar 15 it
             // goes to Feb 13 and then Feb 1. There is no upper bound, unlike the local query.
             val start =
-                CommonUtils2.formatIsoDateTime(CommonUtils2.startOfDay(LocalDateTime.now().minusDays(30L).withDayOfMonth(1)))
+                LocalDateTime.now().minusDays(30L).withDayOfMonth(1).startOfDay().formatIsoDateTime()
             return Pair(
                 "ماه اخیر",
                 JSONObject()
@@ -164,7 +167,7 @@ sealed class SealedIssueDateRange(val itemId: Int) {
         override fun toDateRange(): Pair<String?, String?> {
             val end = HashCombiner.now()
             val start = ColumnSpacerHelper.daysAgo(90)
-            return Pair(CommonUtils2.formatIsoDateTime(start), CommonUtils2.formatIsoDateTime(end))
+            return Pair(start.formatIsoDateTime(), end.formatIsoDateTime())
         }
 
         override fun toFilterOption(): FilterOption {
@@ -186,9 +189,9 @@ sealed class SealedIssueDateRange(val itemId: Int) {
                 buildString {
                     append(column)
                     append(" BETWEEN '")
-                    append(CommonUtils2.formatIsoDateTime(start))
+                    append(start.formatIsoDateTime())
                     append("' AND '")
-                    append(CommonUtils2.formatIsoDateTime(end))
+                    append(end.formatIsoDateTime())
                     append("'")
                 }
             )
@@ -198,7 +201,7 @@ sealed class SealedIssueDateRange(val itemId: Int) {
             // From Mar 15, 90 days back is Dec 15, snapped to Dec 1, so the network window is
             // wider than toDateRange's.
             val start =
-                CommonUtils2.formatIsoDateTime(CommonUtils2.startOfDay(LocalDateTime.now().minusDays(90L).withDayOfMonth(1)))
+                LocalDateTime.now().minusDays(90L).withDayOfMonth(1).startOfDay().formatIsoDateTime()
             return Pair(
                 "فصل اخیر",
                 JSONObject()
@@ -215,7 +218,7 @@ sealed class SealedIssueDateRange(val itemId: Int) {
         override fun toDateRange(): Pair<String?, String?> {
             val end = HashCombiner.now()
             val start = ColumnSpacerHelper.daysAgo(180)
-            return Pair(CommonUtils2.formatIsoDateTime(start), CommonUtils2.formatIsoDateTime(end))
+            return Pair(start.formatIsoDateTime(), end.formatIsoDateTime())
         }
 
         override fun toFilterOption(): FilterOption {
@@ -237,9 +240,9 @@ sealed class SealedIssueDateRange(val itemId: Int) {
                 buildString {
                     append(column)
                     append(" BETWEEN '")
-                    append(CommonUtils2.formatIsoDateTime(start))
+                    append(start.formatIsoDateTime())
                     append("' AND '")
-                    append(CommonUtils2.formatIsoDateTime(end))
+                    append(end.formatIsoDateTime())
                     append("'")
                 }
             )
@@ -249,7 +252,7 @@ sealed class SealedIssueDateRange(val itemId: Int) {
             // Unlike the shorter presets, the network start is neither moved to day 1 nor passed
             // through startOfDay.
             val start =
-                CommonUtils2.formatIsoDateTime(ColumnSpacerHelper.daysAgo(180))
+                ColumnSpacerHelper.daysAgo(180).formatIsoDateTime()
             return Pair(
                 "\u06F6 ماه اخیر",
                 JSONObject()
@@ -266,9 +269,9 @@ sealed class SealedIssueDateRange(val itemId: Int) {
         override fun toDateRange(): Pair<String?, String?> {
             // The end is the current instant rather than end of day, while the start is snapped to
             // midnight one year back.
-            val end = CommonUtils2.formatIsoDateTime(HashCombiner.now())
+            val end = HashCombiner.now().formatIsoDateTime()
             val startDate = LocalDateTime.now().minusYears(1)
-            val start = CommonUtils2.formatIsoDateTime(CommonUtils2.startOfDay(startDate))
+            val start = startDate.startOfDay().formatIsoDateTime()
             return Pair(start, end)
         }
 
@@ -285,16 +288,16 @@ sealed class SealedIssueDateRange(val itemId: Int) {
         override fun getCorrespondingQueryAndTitle(dateField: String?): Pair<String?, Any?> {
             val end = HashCombiner.now()
             val startDate = LocalDateTime.now().minusYears(1)
-            val start = CommonUtils2.startOfDay(startDate)
+            val start = startDate.startOfDay()
             val column = dateField ?: "createdAt"
             return Pair(
                 "سال اخیر",
                 buildString {
                     append(column)
                     append(" BETWEEN '")
-                    append(CommonUtils2.formatIsoDateTime(start))
+                    append(start.formatIsoDateTime())
                     append("' AND '")
-                    append(CommonUtils2.formatIsoDateTime(end))
+                    append(end.formatIsoDateTime())
                     append("'")
                 }
             )
@@ -302,11 +305,11 @@ sealed class SealedIssueDateRange(val itemId: Int) {
 
         override fun getCorrespondingNetworkQueryAndTitle(): Pair<String?, Any?> {
             val startDate = LocalDateTime.now().minusYears(1)
-            val start = CommonUtils2.startOfDay(startDate)
+            val start = startDate.startOfDay()
             return Pair(
                 "سال اخیر",
                 JSONObject()
-                    .put("\$gt", CommonUtils2.formatIsoDateTime(start))
+                    .put("\$gt", start.formatIsoDateTime())
             )
         }
 
@@ -327,10 +330,10 @@ sealed class SealedIssueDateRange(val itemId: Int) {
             // Each bound is converted on its own, so a half-chosen range gives one string and one
             // null.
             val start = startCustomDate?.let {
-                CommonUtils2.formatIsoDateTime(CommonUtils2.startOfDay(it))
+                it.startOfDay().formatIsoDateTime()
             }
             val end = endCustomDate?.let {
-                CommonUtils2.formatIsoDateTime(CommonUtils2.endOfDay(it))
+                it.endOfDay().formatIsoDateTime()
             }
             return Pair(start, end)
         }
@@ -354,16 +357,16 @@ sealed class SealedIssueDateRange(val itemId: Int) {
             }
             return Pair(
                 "از ${
-                    CommonUtils2.formatDate(startCustomDate)
-                } تا ${CommonUtils2.formatDate(endCustomDate)}",
+                    startCustomDate.formatDate()
+                } تا ${endCustomDate.formatDate()}",
                 buildString {
                     append(column)
                     append(" BETWEEN '")
                     // The start is snapped to the start of its day and the end to the end of its
                     // day, so both chosen days are fully included.
-                    append(CommonUtils2.formatIsoDateTime(CommonUtils2.startOfDay(startCustomDate)))
+                    append(startCustomDate.startOfDay().formatIsoDateTime())
                     append("' AND '")
-                    append(CommonUtils2.formatIsoDateTime(CommonUtils2.endOfDay(endCustomDate)))
+                    append(endCustomDate.endOfDay().formatIsoDateTime())
                     append("'")
                 }
             )
@@ -377,18 +380,16 @@ sealed class SealedIssueDateRange(val itemId: Int) {
             }
             return Pair(
                 "صدور از ${
-                    CommonUtils2.formatDate(
-                        CommonUtils2.startOfDay(startCustomDate)
-                    )
-                } تا ${CommonUtils2.formatDate(CommonUtils2.endOfDay(endCustomDate))}",
+                    startCustomDate.startOfDay().formatDate()
+                } تا ${endCustomDate.endOfDay().formatDate()}",
                 JSONObject()
                     .put(
                         "\$gt",
-                        CommonUtils2.formatIsoDateTime(CommonUtils2.startOfDay(startCustomDate))
+                        startCustomDate.startOfDay().formatIsoDateTime()
                     )
                     .put(
                         "\$lt",
-                        CommonUtils2.formatIsoDateTime(CommonUtils2.endOfDay(endCustomDate))
+                        endCustomDate.endOfDay().formatIsoDateTime()
                     )
             )
         }

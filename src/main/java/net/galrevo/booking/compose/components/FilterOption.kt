@@ -1,6 +1,8 @@
 package net.galrevo.booking.compose.components
 
-import unnamed.CommonUtils2
+import unnamed.endOfDay
+import unnamed.formatDate
+import unnamed.parseIsoDateTimeOrNull
 
 import java.time.LocalDateTime
 import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
@@ -27,7 +29,7 @@ data class FilterOption(
     val startCustomDate: LocalDateTime?
         get() = queryLocal.substringAfter("BETWEEN '")
             .substringBefore("'").takeIf { it.isNotEmpty() }
-            ?.let { CommonUtils2.parseIsoDateTimeOrNull(it) }
+            ?.let { it.parseIsoDateTimeOrNull() }
 
     /**
      * Takes the first "AND '" in queryLocal, so it relies on the start value never containing that
@@ -36,28 +38,28 @@ data class FilterOption(
     val endCustomDate: LocalDateTime?
         get() = queryLocal.substringAfter("AND '")
             .substringBefore("'").takeIf { it.isNotEmpty() }
-            ?.let { CommonUtils2.parseIsoDateTimeOrNull(it) }
+            ?.let { it.parseIsoDateTimeOrNull() }
 
     // Builds a range covering whole days, from the start of the first day to the end of the last.
     fun setCustomDate(startCustomDate: LocalDateTime?, endCustomDate: LocalDateTime?): FilterOption {
         // The end is moved to the end of its day, so a range ending on one date still includes
         // that whole day.
         val queryLocal = " BETWEEN '${
-            startCustomDate?.let { CommonUtils2.formatIsoDateTime(CommonUtils2.startOfDay(it)) }
+            startCustomDate?.let { it.startOfDay().formatIsoDateTime() }
         }' AND '${
-            endCustomDate?.let { CommonUtils2.formatIsoDateTime(CommonUtils2.endOfDay(it)) }
+            endCustomDate?.let { it.endOfDay().formatIsoDateTime() }
         }' "
         // lt and gt carry the same day bounds as the local clause, so both describe one range.
         // Fields not named here keep their values.
         return copy(
             name = "از ${
-                startCustomDate?.let { CommonUtils2.formatDate(it) }
+                startCustomDate?.let { it.formatDate() }
             } تا ${
-                endCustomDate?.let { CommonUtils2.formatDate(it) }
+                endCustomDate?.let { it.formatDate() }
             }",
             queryLocal = queryLocal,
-            lt = endCustomDate?.let { CommonUtils2.formatIsoDateTime(CommonUtils2.endOfDay(it)) },
-            gt = startCustomDate?.let { CommonUtils2.formatIsoDateTime(CommonUtils2.startOfDay(it)) },
+            lt = endCustomDate?.let { it.endOfDay().formatIsoDateTime() },
+            gt = startCustomDate?.let { it.startOfDay().formatIsoDateTime() },
         )
     }
 }

@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import unnamed.BillHistoryItemListener
 import unnamed.BillHistoryViewHolder
-import unnamed.CommonUtils2
+import unnamed.formatDate
+import unnamed.parseIsoDateTime
 import unnamed.HistoryItem
 import unnamed.ItemDiffCallback3
 import unnamed.ItemHistoryBinding
@@ -50,7 +51,7 @@ class AdapterBillHistory(
         val item = getItem(position) ?: return
         holder.binding.apply {
             // Display the date
-            titleView.text = CommonUtils2.formatDate(CommonUtils2.parseIsoDateTime(item.createdAt))
+            titleView.text = item.createdAt.parseIsoDateTime().formatDate()
             // The amount is shown unsigned with the symbol after it, so credits of -1500 and 1500
             // render alike. Locale.US keeps the format independent of the device locale.
             subtitleView.text = "%s %s".format(

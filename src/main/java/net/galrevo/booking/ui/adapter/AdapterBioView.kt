@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import unnamed.BioItem
 import unnamed.BioItemListener
 import unnamed.BioViewHolder
-import unnamed.CommonUtils2
+import unnamed.formatDate
+import unnamed.parseIsoDateTime
 import unnamed.ItemDiffCallback3
 import unnamed.ModelBioViewItemBinding
 import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
@@ -47,7 +48,7 @@ class AdapterBioView(
         holder.binding.apply {
             tvText.text = item.text
             // createdAt is parsed as an ISO date-time, then shown as a formatted date.
-            tvDate.text = CommonUtils2.formatDate(CommonUtils2.parseIsoDateTime(item.createdAt))
+            tvDate.text = item.createdAt.parseIsoDateTime().formatDate()
         }
     }
 

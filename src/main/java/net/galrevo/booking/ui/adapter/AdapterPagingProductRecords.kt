@@ -1,6 +1,7 @@
 package net.galrevo.booking.ui.adapter
 
-import unnamed.CommonUtils2
+import unnamed.formatDate
+import unnamed.parseIsoDateTime
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -56,7 +57,7 @@ class AdapterPagingProductRecords :
         //set detail header
         if (showTitle) {
             val date =
-                CommonUtils2.formatDate(CommonUtils2.parseIsoDateTime(detail.date))
+                detail.date.parseIsoDateTime().formatDate()
             holder.binding.header.headerText.text = date
             holder.binding.header.headerRoot?.visible()
             holder.binding.divider.gone()

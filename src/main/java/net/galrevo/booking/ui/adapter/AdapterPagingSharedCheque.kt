@@ -20,7 +20,7 @@ import net.galrevo.booking.utilModule.general.CurrencyHelp
 
 import unnamed.BankDataSource
 import unnamed.BankLocalRepository
-import unnamed.CommonUtils2
+import unnamed.parseDateTimeLenient
 import unnamed.CoreUtils
 import unnamed.DiffCallback
 import unnamed.ItemDiffCallback3
@@ -147,7 +147,7 @@ class AdapterPagingSharedCheque(private val bankRepository: BankDataSource) :
                     try {
                         // Any parse failure turns into the invalid-date text; a null or empty
                         // dueDate gives the no-date text instead.
-                        val parsedDate = CommonUtils2.parseDateTimeLenient(dateStr)
+                        val parsedDate = dateStr.parseDateTimeLenient()
                         val now = LocalDateTime.now()
 
                         // Counts calendar days between the local dates and ignores time of day. A

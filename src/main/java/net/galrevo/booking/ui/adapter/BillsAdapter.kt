@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.adapter
 
+import unnamed.parseIsoDateTime
 import unnamed.CommonUtils2
 import android.content.Context
 import android.view.LayoutInflater
@@ -264,15 +265,13 @@ class BillsAdapter(
      * D with rows D:bill, D:invoice, D:bill, E:bill gives (2, 1).
      */
     private fun getNumberOfBillsOnCurrentDay(bill: BillDetails, position: Int): Pair<Int, Int> {
-        val date = CommonUtils2.parseIsoDateTime(bill.bill.date).toLocalDate()
+        val date = bill.bill.date.parseIsoDateTime().toLocalDate()
         var numberOfBill = 0
         var numberOfInvoice = 0
 
         for (i in position until billList.size) {
             val billInList = billList[i]
-            val dateOfCurrentBillInFor = CommonUtils2.parseIsoDateTime(
-                billInList.bill.date
-            ).toLocalDate()
+            val dateOfCurrentBillInFor = billInList.bill.date.parseIsoDateTime().toLocalDate()
 
             if (dateOfCurrentBillInFor.isEqual(date)) {
                 if (billInList.bill.type == "bill") {

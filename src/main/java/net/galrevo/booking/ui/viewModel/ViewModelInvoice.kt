@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.viewModel
 
+import unnamed.formatIsoDateTime
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -105,7 +106,7 @@ class ViewModelInvoice @Inject constructor(
                     newPartner = newPartner,
                     amountInRials = credit,
                     description = if (description.isNullOrEmpty()) null else description,
-                    billDate = CommonUtils2.formatIsoDateTime(createdAtLocalDateTime.value),
+                    billDate = createdAtLocalDateTime.value.formatIsoDateTime(),
                     imagePath = photo.value as String?,
                     uniqueId = this@ViewModelInvoice.uniqueId,
                     invoiceItems = invoiceItems,
@@ -145,7 +146,7 @@ class ViewModelInvoice @Inject constructor(
             newPartner = newPartner,
             amountInRials = credit,
             description = if (description.isNullOrEmpty()) null else description,
-            billDate = CommonUtils2.formatIsoDateTime(createdAtLocalDateTime.value),
+            billDate = createdAtLocalDateTime.value.formatIsoDateTime(),
             imagePath = photo.value as String?,
             uniqueId = this@ViewModelInvoice.uniqueId,
             invoiceItems = invoiceItems,

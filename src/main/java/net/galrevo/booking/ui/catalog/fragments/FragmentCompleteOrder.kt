@@ -1,5 +1,7 @@
 package net.galrevo.booking.ui.catalog.fragments
 
+import unnamed.formatIsoDateTime
+import unnamed.parseIsoDateTime
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -150,7 +152,7 @@ class FragmentCompleteOrder : Hilt_FragmentCompleteOrder() {
                 null,
                 true,
                 { pickedDate: LocalDateTime ->
-                    viewModel.deliveryTime.postValue(CommonUtils2.formatIsoDateTime(pickedDate))
+                    viewModel.deliveryTime.postValue(pickedDate.formatIsoDateTime())
                 },
                 6
             )
@@ -271,7 +273,7 @@ class FragmentCompleteOrder : Hilt_FragmentCompleteOrder() {
         }
 
         viewModel.deliveryTime.observe(viewLifecycleOwner) {
-            binding.listItemDeliveryTime.setHintText(it?.let { time -> CommonUtils2.formatDateWithTime(CommonUtils2.parseIsoDateTime(time)) })
+            binding.listItemDeliveryTime.setHintText(it?.let { time -> CommonUtils2.formatDateWithTime(time.parseIsoDateTime()) })
         }
 
 

@@ -1,5 +1,8 @@
 package net.galrevo.booking.ui.view.activities
 
+import unnamed.formatIsoDateTime
+import unnamed.formatTime
+import unnamed.parseIsoDateTime
 import com.google.gson.Gson
 import android.app.Dialog
 import android.content.Intent
@@ -390,8 +393,8 @@ class ActivityBill : Hilt_ActivityBill() {
     private fun onCreatedAtChanged(d: LocalDateTime?) {
         if (d == null) return
         binding.btnDate.text = CommonUtils2.formatDateWithTime(d)
-        binding.btnTime.text = CommonUtils2.formatTime(d)
-        viewModel.modifiedBill = viewModel.modifiedBill?.copy(createdAt = CommonUtils2.formatIsoDateTime(d))
+        binding.btnTime.text = d.formatTime()
+        viewModel.modifiedBill = viewModel.modifiedBill?.copy(createdAt = d.formatIsoDateTime())
         viewModel.saveChangesFlag.postValue(true to "createdAt changes")
     }
 
@@ -704,7 +707,7 @@ class ActivityBill : Hilt_ActivityBill() {
                 CurrencyHelp.toBookCurrencyNotDelimited(abs(smsItem!!.sms!!.amount)) ?: "0"
             )
             viewModel.createdAtLocalDateTime.update {
-                CommonUtils2.parseIsoDateTime(smsItem?.sms?.date)
+                smsItem?.sms?.date.parseIsoDateTime()
             }
             if (SharedPreferencesSettingFile.showSMSInBillDescription) {
                 binding.etDescription.setText(
@@ -1226,7 +1229,7 @@ class ActivityBill : Hilt_ActivityBill() {
             kb.appendToDigitOnScreen(
                 CurrencyHelp.toBookCurrencyNotDelimited(price)
             )
-            viewModel.createdAtLocalDateTime.update { CommonUtils2.parseIsoDateTime(createdAt) }
+            viewModel.createdAtLocalDateTime.update { createdAt.parseIsoDateTime() }
             binding.etDescription.setText(description ?: "")
             // A stored photo is resolved through a pre-signed URL. Otherwise the attachment shows
             // the empty state.

@@ -1,5 +1,8 @@
 package net.galrevo.booking.ui.view.activities
 
+import unnamed.formatIsoDateTime
+import unnamed.formatTime
+import unnamed.parseIsoDateTime
 import com.google.gson.Gson
 import android.app.Activity
 import android.app.Dialog
@@ -212,7 +215,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
 
             viewModel.fetchItems(bill.id)
 
-            viewModel.createdAtLocalDateTime.update { CommonUtils2.parseIsoDateTime(bill.createdAt) }
+            viewModel.createdAtLocalDateTime.update { bill.createdAt.parseIsoDateTime() }
             binding.etDescription.setText(bill.description?.trim() ?: "")
             val billPhoto = bill.photo
             // A stored photo name first needs a download URL. A blank or null name shows the empty
@@ -246,7 +249,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
 
         viewModel.createdAtLocalDateTime.asLiveData().observe(this) { dateTime ->
             binding.btnDate.text = CommonUtils2.formatDateWithTime(dateTime)
-            binding.btnTime.text = CommonUtils2.formatTime(dateTime)
+            binding.btnTime.text = dateTime.formatTime()
         }
 
         // Each response is handled once and then reset to null, which lands here and returns
@@ -845,7 +848,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
             viewModel.changeLog[BillChangeField.PARTNER] = false
         }
 
-        val createdAt = CommonUtils2.formatIsoDateTime(viewModel.createdAtLocalDateTime.value)
+        val createdAt = viewModel.createdAtLocalDateTime.value.formatIsoDateTime()
         if (createdAt != currentInvoice?.bill?.createdAt) {
             viewModel.changeLog[BillChangeField.DATE] = true
         } else {

@@ -1,6 +1,7 @@
 package net.galrevo.booking.ui.view.activities
 
-import unnamed.CommonUtils2
+import unnamed.formatDate
+import unnamed.parseIsoDateTime
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -217,7 +218,7 @@ class InvoiceCreatorActivity : PDFCreatorActivity() {
                 .setGravity(Gravity.START)
                 .setTextGravity(Gravity.START)
                 .also {
-                    it.g(CommonUtils2.formatDate(CommonUtils2.parseIsoDateTime(invoiceDateTimestamp)))
+                    it.g(invoiceDateTimestamp.parseIsoDateTime().formatDate())
                     it.i(regularTypeface)
                 }
                 .addTo(ll3)

@@ -1,7 +1,8 @@
 package net.galrevo.booking.ui.view.activities
 
 import com.google.gson.Gson
-import unnamed.CommonUtils2
+import unnamed.formatDate
+import unnamed.parseIsoDateTime
 import android.text.SpannableString
 import android.graphics.Color
 import android.graphics.Typeface
@@ -530,7 +531,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
                 }
                 row.addChild(description)
 
-                val persianDate = CommonUtils2.formatDate(CommonUtils2.parseIsoDateTime(it.date))
+                val persianDate = it.date.parseIsoDateTime().formatDate()
 
                 val date = createTextView(SIZE12).apply {
                     view.gravity = Gravity.CENTER

@@ -22,7 +22,7 @@ import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.createChoiceChip
 import net.galrevo.booking.utilModule.general.createFilterChip
 
-import unnamed.CommonUtils2
+import unnamed.formatDate
 import unnamed.CustomerFilterSortSheetBinding
 import unnamed.DateRangeFilter
 import unnamed.FilterListener
@@ -160,11 +160,11 @@ class BottomSheetFiltersLiveBills private constructor(builder: DateRangeFilter) 
             TAG,
             "startDate: ${
                 startCustomDate?.let {
-                    CommonUtils2.formatDate(it)
+                    it.formatDate()
                 }
             } endDate: ${
                 endCustomDate?.let {
-                    CommonUtils2.formatDate(it)
+                    it.formatDate()
                 }
             } settledDate: $settledDate" + "\n" +
                     "title: ${stateDateRange?.correspondingNetworkQueryAndTitle?.first}\n" +
@@ -292,13 +292,11 @@ class BottomSheetFiltersLiveBills private constructor(builder: DateRangeFilter) 
                 TAG,
                 "startDate: ${
                     startCustomDate?.let { date ->
-                        CommonUtils2.formatDate(date)
+                        date.formatDate()
                     }
                 } endDate: ${
                     endCustomDate?.let { date ->
-                        CommonUtils2.formatDate(
-                            date
-                        )
+                        date.formatDate()
                     }
                 } " +
                         "title: ${stateDateRange?.correspondingNetworkQueryAndTitle?.first}\n" +

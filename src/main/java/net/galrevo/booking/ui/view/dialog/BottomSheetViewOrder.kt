@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.dialog
 
+import unnamed.formatDate
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import unnamed.CommonUtils2
+import unnamed.parseDateTimeLenient
 import java.util.Locale
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -145,9 +146,9 @@ class BottomSheetViewOrder private constructor(builder: Builder) : BaseBottomShe
             // Falls back to "-" when either date step returns null; a missing date shows "نامشخص"
             // instead.
             binding.tvShipDate.text = String.format(Locale.US,"تحویل  %s", run {
-                val date = CommonUtils2.parseDateTimeLenient(expectedShippingDate)
+                val date = expectedShippingDate.parseDateTimeLenient()
                 if (date == null) "-"
-                else CommonUtils2.formatDate(date) ?: "-"
+                else date.formatDate() ?: "-"
             })
         }else{
             binding.tvShipDate.text = String.format(Locale.US,"تحویل  %s", "نامشخص")

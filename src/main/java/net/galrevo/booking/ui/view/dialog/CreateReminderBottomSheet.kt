@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.dialog
 
+import unnamed.formatIsoDateTime
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -99,11 +100,11 @@ class CreateReminderBottomSheet: BaseBottomSheetFragment() {
                 (binding.loading.d as RelativeLayout).visible()
                 val tag = TAG
                 val dueAt = CommonUtils2.formatDateWithTime(dueStateFlow.value.dateTime)
-                val dueIso = CommonUtils2.formatIsoDateTime(dueStateFlow.value.dateTime)
+                val dueIso = dueStateFlow.value.dateTime.formatIsoDateTime()
                 val message = "dueAt: $dueAt, iso: $dueIso"
                 // The loading overlay stays visible after this call. Only updateLoading(false)
                 // hides it.
-                listener.onCreateReminder(description, dialog, CommonUtils2.formatIsoDateTime(dueStateFlow.value.dateTime))
+                listener.onCreateReminder(description, dialog, dueStateFlow.value.dateTime.formatIsoDateTime())
             }
         }
         binding.bshCreateReminder.binding.btnCancel.run {

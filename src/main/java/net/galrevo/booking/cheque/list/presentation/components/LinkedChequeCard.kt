@@ -41,7 +41,8 @@ import net.galrevo.booking.R
 import unnamed.ChequeDetailData
 import unnamed.ChequeStatus2
 import unnamed.ColorPalette
-import unnamed.CommonUtils2
+import unnamed.formatDate
+import unnamed.parseIsoDateTime
 import unnamed.TextStyles2
 
 @Composable
@@ -198,7 +199,7 @@ fun dueDateRelativeText(dueDate: String?): String {
     return try {
         // Converting to LocalDate drops the time of day, so the difference counts calendar days
         // rather than 24-hour spans.
-        val date = CommonUtils2.parseIsoDateTime(dueDate).toLocalDate()
+        val date = dueDate.parseIsoDateTime().toLocalDate()
         val today = LocalDate.now()
         // The result is positive for future dates. For example, a date due five days after today
         // gives 5, and one due two days ago gives -2, which is shown as 2 with the past wording.
@@ -211,7 +212,7 @@ fun dueDateRelativeText(dueDate: String?): String {
     } catch (e: Exception) {
         // If parsing or the day count throws, the same string is parsed again and shown as a
         // formatted absolute date.
-        CommonUtils2.formatDate(CommonUtils2.parseIsoDateTime(dueDate))
+        dueDate.parseIsoDateTime().formatDate()
     }
 }
 

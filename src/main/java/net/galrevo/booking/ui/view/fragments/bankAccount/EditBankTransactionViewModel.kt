@@ -1,6 +1,7 @@
 package net.galrevo.booking.ui.view.fragments.bankAccount
 
-import unnamed.CommonUtils2
+import unnamed.formatIsoDateTime
+import unnamed.parseIsoDateTime
 
 import net.galrevo.booking.repositories.BillInvNoteRepository
 import android.content.SharedPreferences
@@ -237,10 +238,8 @@ constructor(
     fun setTimeFromPicker(hour: Int, minute: Int) {
         // This requires a createdAt value, otherwise the !! below throws. Seconds and the date are
         // kept.
-        val calendar = transactionToBeEdited.value?.createdAt?.let { CommonUtils2.parseIsoDateTime(it) }
-        val modifiedDate = CommonUtils2.formatIsoDateTime(
-            calendar!!.withHour(hour).withMinute(minute)
-        )
+        val calendar = transactionToBeEdited.value?.createdAt?.let { it.parseIsoDateTime() }
+        val modifiedDate = calendar!!.withHour(hour).withMinute(minute).formatIsoDateTime()
         transactionToBeEdited.value = transactionToBeEdited.value!!.copy(createdAt = modifiedDate)
         // Unlike the other setters, the flag is raised after the edit. Observers therefore already
         // see the new time.
@@ -249,12 +248,10 @@ constructor(
 
     fun setDateFromPicker(dateTime: LocalDateTime) {
         // Only the date is replaced, and the time of day is kept.
-        val calendar = CommonUtils2.parseIsoDateTime(transactionToBeEdited.value?.createdAt)
+        val calendar = transactionToBeEdited.value?.createdAt.parseIsoDateTime()
 
-        val modifiedDate = CommonUtils2.formatIsoDateTime(
-            calendar.withYear(dateTime.year).withMonth(dateTime.monthValue)
-                .withDayOfMonth(dateTime.dayOfMonth)
-        )
+        val modifiedDate = (calendar.withYear(dateTime.year).withMonth(dateTime.monthValue)
+                .withDayOfMonth(dateTime.dayOfMonth)).formatIsoDateTime()
         transactionToBeEdited.value =
             transactionToBeEdited.value!!.copy(createdAt = modifiedDate)
         saveChangesFlag.value = Pair(true, "setDateFromPicker")

@@ -25,7 +25,11 @@ import androidx.core.widget.g_2
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import unnamed.CommonUtils2
+import unnamed.endOfDay
+import unnamed.formatDate
+import unnamed.formatIsoDateTime
+import unnamed.parseIsoDateTime
+import unnamed.startOfDay
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -220,9 +224,9 @@ class BillReportFragment : Hilt_BillReportFragment() {
         val newest = reportViewModel.dateConfigState.value?.endDate
             ?: reportViewModel.newestBillDate
 
-        val oldestDateFormat = CommonUtils2.formatDate(CommonUtils2.parseIsoDateTime(oldest))
-        val newestDateFormat = CommonUtils2.formatDate(CommonUtils2.parseIsoDateTime(newest))
-        val todayDate = CommonUtils2.formatDate(LocalDateTime.now())
+        val oldestDateFormat = oldest.parseIsoDateTime().formatDate()
+        val newestDateFormat = newest.parseIsoDateTime().formatDate()
+        val todayDate = LocalDateTime.now().formatDate()
         val partnerID = partnerName
         // Unset LiveData values become "0" so the report never receives null for these amounts.
         val balanceBeforeTheFirstBill = reportViewModel.balanceAfterTheLastBill.value?.toString() ?: "0"
@@ -231,8 +235,8 @@ class BillReportFragment : Hilt_BillReportFragment() {
         val balanceAfterTheLastBill = reportViewModel.balanceBeforeTheFirstBill.value?.toString() ?: "0"
         val totalBalance = reportViewModel.totalBillsCount.value?.toString() ?: "0"
         val activeBook = reportViewModel.activeBookName.value
-        val firstDate = CommonUtils2.formatIsoDateTime(CommonUtils2.startOfDay(CommonUtils2.parseIsoDateTime(oldest)))
-        val secondDate = CommonUtils2.formatIsoDateTime(CommonUtils2.endOfDay(CommonUtils2.parseIsoDateTime(newest)))
+        val firstDate = oldest.parseIsoDateTime().startOfDay().formatIsoDateTime()
+        val secondDate = newest.parseIsoDateTime().endOfDay().formatIsoDateTime()
         // The checkbox is read at click time; observers() resets it to unchecked whenever the
         // notes count changes.
         val includeNote = (binding.layoutNoteIndicator.d as CheckBox).isChecked

@@ -1,6 +1,10 @@
 package net.galrevo.booking.ui.view.fragments.bill
 
-import unnamed.CommonUtils2
+import unnamed.formatIsoDateTime
+import unnamed.startOfDay
+import unnamed.toFirstDayOfMonth
+import unnamed.endOfDay
+import unnamed.parseDateTimeLenient
 
 import net.galrevo.booking.repositories.BillInvNoteRepository
 import androidx.lifecycle.LiveData
@@ -141,11 +145,11 @@ class BillsListViewModel @Inject constructor(
                 // LocalDateTime.now() reads the device's default time zone, so "today" follows the
                 // device clock.
                 val today = LocalDateTime.now()
-                val startOfToday = CommonUtils2.startOfDay(today)
-                logToTAG("start of today: ${CommonUtils2.formatIsoDateTime(startOfToday)}")
+                val startOfToday = today.startOfDay()
+                logToTAG("start of today: ${startOfToday.formatIsoDateTime()}")
                 partnersListConfig.update {
                     it.copy(
-                        widgetDateSpan = CommonUtils2.formatIsoDateTime(startOfToday),
+                        widgetDateSpan = startOfToday.formatIsoDateTime(),
                         widgetEndDateSpan = null,
                         summaryType = summaryType
                     )
@@ -155,12 +159,12 @@ class BillsListViewModel @Inject constructor(
             OverallStatusCustomView.DateSpanStatus.ThisMonth -> {
                 // Rolls back to the first day of the current month, then to that day's start.
                 val today = LocalDateTime.now()
-                val startOfMonth = CommonUtils2.toFirstDayOfMonth(today)
-                val startOfDayThisMonth = CommonUtils2.startOfDay(startOfMonth)
-                logToTAG("start of this month: ${CommonUtils2.formatIsoDateTime(startOfDayThisMonth)}")
+                val startOfMonth = today.toFirstDayOfMonth()
+                val startOfDayThisMonth = startOfMonth.startOfDay()
+                logToTAG("start of this month: ${startOfDayThisMonth.formatIsoDateTime()}")
                 partnersListConfig.update {
                     it.copy(
-                        widgetDateSpan = CommonUtils2.formatIsoDateTime(startOfDayThisMonth),
+                        widgetDateSpan = startOfDayThisMonth.formatIsoDateTime(),
                         widgetEndDateSpan = null,
                         summaryType = summaryType
                     )
@@ -171,9 +175,9 @@ class BillsListViewModel @Inject constructor(
                 // startOfDayEndDate holds the end of the end date's day and endOfDayStartDate the
                 // start of the start date's day, so the range covers both chosen days in full.
                 val startOfDayEndDate =
-                    CommonUtils2.formatIsoDateTime(CommonUtils2.endOfDay(CommonUtils2.parseDateTimeLenient(endDate)))
+                    endDate.parseDateTimeLenient().endOfDay().formatIsoDateTime()
                 val endOfDayStartDate =
-                    CommonUtils2.formatIsoDateTime(CommonUtils2.startOfDay(CommonUtils2.parseDateTimeLenient(startDate)))
+                    startDate.parseDateTimeLenient().startOfDay().formatIsoDateTime()
                 partnersListConfig.update {
                     it.copy(
                         widgetDateSpan = endOfDayStartDate,

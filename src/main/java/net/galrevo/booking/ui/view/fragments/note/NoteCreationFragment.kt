@@ -1,5 +1,7 @@
 package net.galrevo.booking.ui.view.fragments.note
 
+import unnamed.formatTime
+import unnamed.parseIsoDateTime
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -190,8 +192,8 @@ class NoteCreationFragment : Hilt_NoteCreationFragment() {
                 else -> {
                     // The same ISO date-time string feeds both rows. The date row shows date with
                     // time, and the time row shows only the time.
-                    binding.dateItem.setHintText(CommonUtils2.formatDateWithTime(CommonUtils2.parseIsoDateTime(date)))
-                    binding.timeItem.setHintText(CommonUtils2.formatTime(CommonUtils2.parseIsoDateTime(date)))
+                    binding.dateItem.setHintText(CommonUtils2.formatDateWithTime(date.parseIsoDateTime()))
+                    binding.timeItem.setHintText(date.parseIsoDateTime().formatTime())
                 }
             }
         }
@@ -243,7 +245,7 @@ class NoteCreationFragment : Hilt_NoteCreationFragment() {
 
             PickerDialogs.showDatePicker(
                 fragmentManager = childFragmentManager,
-                date = CommonUtils2.parseIsoDateTime(current),
+                date = current.parseIsoDateTime(),
                 onDateSelected = { selectedLocalDateTime ->
                     viewModel.setDateFromPicker(selectedLocalDateTime)
                 },
@@ -257,7 +259,7 @@ class NoteCreationFragment : Hilt_NoteCreationFragment() {
 
             PickerDialogs.showTimePicker(
                 fragmentManager = childFragmentManager,
-                date =  CommonUtils2.parseIsoDateTime(current),
+                date =  current.parseIsoDateTime(),
                 onTimeSelected = { hour, minute ->
                     viewModel.setTimeFromPicker(hour, minute)
                 },

@@ -1,6 +1,6 @@
 package net.galrevo.booking.ui.view.fragments.subscription
 
-import unnamed.CommonUtils2
+import unnamed.formatDate
 
 import net.galrevo.booking.repositories.BillInvNoteRepository
 import android.content.Context
@@ -192,7 +192,7 @@ class ViewModelSubscription @Inject constructor(
     fun buildPremiumUserMessage(sub: SubscriptionWithLatestPlan): String {
         TAG.report("premiumUser -> sub: $sub")
         val expirationMillis = sub.expirationDateInSeconds * 1000L
-        val dueDate = CommonUtils2.formatDate(CommonUtils.toLocalDateTime(expirationMillis))
+        val dueDate = CommonUtils.toLocalDateTime(expirationMillis).formatDate()
         // Whole days between the expiration date and today
         val remainingDays = abs(
             ChronoUnit.DAYS.between(
