@@ -1,13 +1,17 @@
 package unnamed
 
+import android.content.Context
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
+import java.time.format.TextStyle
+import java.time.temporal.ChronoUnit
 import java.util.Date
 import java.util.Locale
+import net.galrevo.booking.R
 
 // The date helpers whose Java image is in CommonUtils2 (which does not compile), with the same
 // bodies; the receiver is the first argument there.
@@ -57,6 +61,29 @@ private fun LocalDateTime.jalali(): JalaliDate = JalaliDate(Date.from(atZone(Zon
 
 /** The Persian date as year/month/day, e.g. 1403/1/5. */
 fun LocalDateTime.formatDate(): String = jalali().let { "${it.year}/${it.month}/${it.day}" }
+
+/** The Persian weekday and date, e.g. "جمعه 1404/1/1". */
+fun LocalDateTime.formatDateWithTime(): String =
+    dayOfWeek.getDisplayName(TextStyle.FULL, Locale("fa")) + " " + formatDate()
+
+/** "-" for null, else the weekday, date and time joined by a bullet. */
+fun String?.formatDateAndTime(): String {
+    if (this == null) return "-"
+    return parseIsoDateTime().formatDateWithTime() + "  •  " + parseIsoDateTime().formatTime()
+}
+
+/**
+ * Today or yesterday by calendar day, else the weekday and date; future dates too. Null reads as
+ * now, so as today.
+ */
+fun formatRelativeDate(context: Context, date: String?): String {
+    val dateTime = date.parseIsoDateTime()
+    return when (ChronoUnit.DAYS.between(dateTime.toLocalDate(), LocalDate.now())) {
+        0L -> context.getString(R.string.today)
+        1L -> context.getString(R.string.yesterday)
+        else -> dateTime.formatDateWithTime()
+    }
+}
 
 /** The first day of this Persian month, at the same time of day. */
 fun LocalDateTime.toFirstDayOfMonth(): LocalDateTime = jalali().let {

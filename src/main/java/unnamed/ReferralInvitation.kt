@@ -55,13 +55,13 @@ class ReferralInvitation(
                 statusColor = ColorPalette.registeredColor
                 title = "اشتراک نخریده"
                 // Both dated messages use createdAt; updatedAt never appears in the display text.
-                message = "در تاریخ ${formatDateWithTime(createdAt.parseIsoDateTime())} در نمونه‌اپ ثبت‌نام کرده"
+                message = "در تاریخ ${createdAt.parseIsoDateTime().formatDateWithTime()} در نمونه‌اپ ثبت‌نام کرده"
             }
 
             "not-registered" -> {
                 statusColor = ColorPalette.notRegisteredColor
                 title = "ثبت‌نام نکرده"
-                message = "در تاریخ ${formatDateWithTime(createdAt.parseIsoDateTime())} به نمونه‌اپ دعوت کردید"
+                message = "در تاریخ ${createdAt.parseIsoDateTime().formatDateWithTime()} به نمونه‌اپ دعوت کردید"
             }
 
             "expired" -> {

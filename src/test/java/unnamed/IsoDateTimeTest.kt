@@ -44,5 +44,6 @@ class IsoDateTimeTest {
         assertEquals(LocalDateTime.of(2025, 3, 21, 12, 30), noon.toFirstDayOfMonth())
         assertEquals("1404/1/21", noon.formatDate())
         assertEquals("1403/12/15", LocalDateTime.of(2025, 3, 5, 0, 0).formatDate())
+        assertEquals("جمعه 1404/1/1", LocalDateTime.of(2025, 3, 21, 9, 0).formatDateWithTime())
     }
 }

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.adapter
 
+import unnamed.formatRelativeDate
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.PorterDuff
@@ -30,7 +31,6 @@ import net.galrevo.booking.utilModule.general.upDrawable
 import net.galrevo.booking.utilModule.general.visible
 import unnamed.AppHelpers
 import unnamed.BillItem
-import unnamed.CommonUtils2
 import unnamed.buildTransactionDescriptionAlt
 import unnamed.getTransactionTypeLabel
 import unnamed.isInvoiceEntry
@@ -126,7 +126,7 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
                 val date = item?.let { toAccountSelection(item.account)?.date }
                 var formattedDate: String? = null
                 date?.let {
-                    formattedDate = CommonUtils2.formatRelativeDate(context, it)
+                    formattedDate = formatRelativeDate(context, it)
                 }
 
                 itemView.findViewById<TextView>(R.id.tv_primary_info)?.text = formattedDate

@@ -1,7 +1,7 @@
 package net.galrevo.booking.ui.adapter
 
+import unnamed.formatRelativeDate
 import unnamed.parseIsoDateTime
-import unnamed.CommonUtils2
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -112,7 +112,7 @@ class BillsAdapter(
         // Every branch sets both visible and gone explicitly, because a recycled row keeps
         // whatever header or divider state its last bind left.
         if (shouldHaveTitle(billList, position)) {
-            val title = billList[position].bill.date?.let { CommonUtils2.formatRelativeDay(context, it) }
+            val title = billList[position].bill.date?.let { formatRelativeDate(context, it) }
             tvPrimaryInfo?.setText(title)
             // Counts forward from this row only, so the header reflects the rows of the same day
             // that follow it.

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.adapter
 
+import unnamed.formatRelativeDate
 import unnamed.ApplicationHelper
 
 import android.content.Context
@@ -31,7 +32,6 @@ import net.galrevo.booking.utilModule.general.isZeroOrNUll
 import unnamed.AdapterPagingBillsList
 import unnamed.Bill
 import unnamed.ChequeHelper
-import unnamed.DateHelper
 import unnamed.firstEntry
 
 /**
@@ -174,7 +174,7 @@ class PagingBillsViewHolder(private val adapter: AdapterPagingBillsList, var ite
            // This is null when there is no first entry, which clears any date left from a previous
            // bind.
            val dateFormatted = item?.account?.firstEntry()?.dateLabel?.let {
-               DateHelper.formatRelativeDate(context, it)
+               formatRelativeDate(context, it)
            }
             itemView.findViewById<TextView?>(R.id.tv_primary_info)?.text = dateFormatted
 

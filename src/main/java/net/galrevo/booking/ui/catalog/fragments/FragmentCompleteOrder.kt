@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import unnamed.CommonUtils2
+import unnamed.formatDateWithTime
 import com.bumptech.glide.d_2
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.CompleteOrderBinding
@@ -273,7 +273,7 @@ class FragmentCompleteOrder : Hilt_FragmentCompleteOrder() {
         }
 
         viewModel.deliveryTime.observe(viewLifecycleOwner) {
-            binding.listItemDeliveryTime.setHintText(it?.let { time -> CommonUtils2.formatDateWithTime(time.parseIsoDateTime()) })
+            binding.listItemDeliveryTime.setHintText(it?.let { time -> time.parseIsoDateTime().formatDateWithTime() })
         }
 
 

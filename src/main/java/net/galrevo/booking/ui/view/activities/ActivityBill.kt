@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.activities
 
+import unnamed.formatDateWithTime
 import unnamed.formatIsoDateTime
 import unnamed.formatTime
 import unnamed.parseIsoDateTime
@@ -392,7 +393,7 @@ class ActivityBill : Hilt_ActivityBill() {
 
     private fun onCreatedAtChanged(d: LocalDateTime?) {
         if (d == null) return
-        binding.btnDate.text = CommonUtils2.formatDateWithTime(d)
+        binding.btnDate.text = d.formatDateWithTime()
         binding.btnTime.text = d.formatTime()
         viewModel.modifiedBill = viewModel.modifiedBill?.copy(createdAt = d.formatIsoDateTime())
         viewModel.saveChangesFlag.postValue(true to "createdAt changes")

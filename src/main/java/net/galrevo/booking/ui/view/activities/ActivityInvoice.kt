@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.activities
 
+import unnamed.formatDateWithTime
 import unnamed.formatIsoDateTime
 import unnamed.formatTime
 import unnamed.parseIsoDateTime
@@ -248,7 +249,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
         }
 
         viewModel.createdAtLocalDateTime.asLiveData().observe(this) { dateTime ->
-            binding.btnDate.text = CommonUtils2.formatDateWithTime(dateTime)
+            binding.btnDate.text = dateTime.formatDateWithTime()
             binding.btnTime.text = dateTime.formatTime()
         }
 

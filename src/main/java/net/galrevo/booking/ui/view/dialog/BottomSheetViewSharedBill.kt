@@ -238,7 +238,7 @@ class BottomSheetViewSharedBill private constructor(builder: Builder) :
         // the partner's name.
         binding.tvPartner.text = (if (!isGreenBill) "به  " else "از  ") + bill.partner.user.name
 
-        binding.tvDate.text = formatDateAndTime(bill.createdAt)
+        binding.tvDate.text = bill.createdAt.formatDateAndTime()
     }
 
 

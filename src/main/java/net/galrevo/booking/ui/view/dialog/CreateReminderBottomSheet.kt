@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 
 import androidx.lifecycle.asLiveData
 
-import unnamed.CommonUtils2
+import unnamed.formatDateWithTime
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -77,7 +77,7 @@ class CreateReminderBottomSheet: BaseBottomSheetFragment() {
         // A StateFlow emits its current value at once, so the hint shows the initial due time.
         // viewLifecycleOwner stops updates once the view is destroyed.
         dueStateFlow.asLiveData().observe(viewLifecycleOwner) { due ->
-            binding.listItemSelectDateCreateReminder.setHintText(CommonUtils2.formatDateWithTime(due.dateTime))
+            binding.listItemSelectDateCreateReminder.setHintText(due.dateTime.formatDateWithTime())
         }
         binding.listItemSelectDateCreateReminder.run {
             setOnListItemClick {
@@ -99,7 +99,7 @@ class CreateReminderBottomSheet: BaseBottomSheetFragment() {
                 }
                 (binding.loading.d as RelativeLayout).visible()
                 val tag = TAG
-                val dueAt = CommonUtils2.formatDateWithTime(dueStateFlow.value.dateTime)
+                val dueAt = dueStateFlow.value.dateTime.formatDateWithTime()
                 val dueIso = dueStateFlow.value.dateTime.formatIsoDateTime()
                 val message = "dueAt: $dueAt, iso: $dueIso"
                 // The loading overlay stays visible after this call. Only updateLoading(false)

@@ -22,7 +22,7 @@ import net.galrevo.booking.utilModule.general.visibleIf
 import hivatec.ir.hivatectools.helper.KeyboardHelper
 import unnamed.AccountSelection
 import unnamed.AlertDialogBuilder
-import unnamed.CommonUtils2
+import unnamed.formatDateWithTime
 import unnamed.CreateNoteErrorListener
 import unnamed.DeleteNoteErrorListener
 import unnamed.DialogHelper
@@ -192,7 +192,7 @@ class NoteCreationFragment : Hilt_NoteCreationFragment() {
                 else -> {
                     // The same ISO date-time string feeds both rows. The date row shows date with
                     // time, and the time row shows only the time.
-                    binding.dateItem.setHintText(CommonUtils2.formatDateWithTime(date.parseIsoDateTime()))
+                    binding.dateItem.setHintText(date.parseIsoDateTime().formatDateWithTime())
                     binding.timeItem.setHintText(date.parseIsoDateTime().formatTime())
                 }
             }

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.sharedpartner_compose.composable.utils.live_bill_bottom_sheet
 
+import unnamed.formatDateAndTime
 import android.graphics.Picture
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -44,7 +45,6 @@ import unnamed.AppTextStyles
 import unnamed.BillHeader
 import unnamed.BillHeaderPrimary
 import unnamed.BillHeaderSecondary
-import unnamed.DateFormatter
 import unnamed.InvoiceItem
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.live_bill_bottom_sheet.BillDetailProductItem
 
@@ -213,7 +213,7 @@ private fun LiveBillInfo(
                     textAlign = TextAlign.End,
                 )
                 Text(
-                    text = DateFormatter.formatDateAndTime(date),
+                    text = date.formatDateAndTime(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 6.dp),

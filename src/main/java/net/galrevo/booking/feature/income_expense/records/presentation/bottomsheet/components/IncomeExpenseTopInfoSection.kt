@@ -1,5 +1,8 @@
 package net.galrevo.booking.feature.income_expense.records.presentation.bottomsheet.components
 
+import unnamed.formatTime
+import unnamed.parseDateTimeLenient
+import unnamed.formatDateWithTime
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -29,7 +32,6 @@ import androidx.compose.ui.unit.dp
 import net.galrevo.booking.R
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
 
-import unnamed.DateFormatter
 import unnamed.IncomeExpenseRecordDetails
 import unnamed.StatusColors
 import unnamed.TextStyles2 as TextStyles
@@ -128,8 +130,8 @@ fun IncomeExpenseTopInfoSection(
                         if (it.isBlank()) "-" else {
                             // The same parsed value feeds both parts, giving the full date with
                             // time, a spaced bullet, and then the time again.
-                            val dt = DateFormatter.parseDateTimeLenient(it)
-                            DateFormatter.formatDateWithTime(dt) + "  •  " + DateFormatter.formatTime(dt)
+                            val dt = it.parseDateTimeLenient()
+                            dt.formatDateWithTime() + "  •  " + dt.formatTime()
                         }
                     } ?: "",
 
