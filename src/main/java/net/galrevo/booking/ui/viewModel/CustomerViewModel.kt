@@ -51,10 +51,10 @@ import net.galrevo.booking.utilModule.general.prepareToLoad
 import net.galrevo.booking.utilModule.general.toOId
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import net.galrevo.booking.utilModule.vo.AppRepository
+import unnamed.BillItem
 import unnamed.ActionsFlow
 import unnamed.ApiResult
 import unnamed.BankSmsQueryFunction
-import unnamed.BillDBEntityV4
 import unnamed.BillReportFilter
 import unnamed.ChequeHelper
 import unnamed.ConfigDefaults
@@ -438,14 +438,14 @@ class CustomerViewModel @Inject constructor(
         jumpingId: String? = null,
         initialKey: Int? = null,
         from: String = "(customerViewModel) pagingBillsListWithFilter",
-    ): Flow<PagingData<BillDBEntityV4>> {
+    ): Flow<PagingData<BillItem>> {
         val pagingConfig = PagingConfig(pageSize = PAGE_SIZE, prefetchDistance = 30, initialLoadSize = PAGE_SIZE)
 
 
         // A jump uses the custom paging source, which gets the bill id and reports its size back
         // through setPagingSourceMaxSize. Every other list uses the repository's Room paging
         // source, with no limit or offset so the pager drives paging.
-        val cachedData: Flow<PagingData<BillDBEntityV4>> = if (jumpingId != null) {
+        val cachedData: Flow<PagingData<BillItem>> = if (jumpingId != null) {
 
             Pager(
                 config = pagingConfig,

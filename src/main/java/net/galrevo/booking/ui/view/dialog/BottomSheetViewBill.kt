@@ -51,10 +51,10 @@ import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
+import unnamed.BillItem
 import unnamed.BankModel
 import unnamed.BillErrorCallback
 import unnamed.BillModel
-import unnamed.BillWithBankNameTransactionType
 import unnamed.BottomSheetViewBillBinding
 import unnamed.ChequeStatusUi
 import unnamed.IssuerBank
@@ -84,7 +84,7 @@ class BottomSheetViewBill private constructor(builder: Builder) : Hilt_BottomShe
     private var listener: OnAddTransactionListener? = null
     private var creditWithCurrency: String? = null
     private var isChequeItemClickable = true
-    private var billWithBankNameTransactionType: BillWithBankNameTransactionType? = null
+    private var billWithBankNameTransactionType: BillItem? = null
     private var isArchived: Boolean = false
     private var chequeAmount: String = ""
     /**
@@ -364,13 +364,13 @@ class BottomSheetViewBill private constructor(builder: Builder) : Hilt_BottomShe
      * required, and setPartner is also needed if editing is used.
      */
     class Builder {
-        private var bill: BillWithBankNameTransactionType? = null
+        private var bill: BillItem? = null
         private var partner: Partner? = null
         private var listener: OnAddTransactionListener? = null
         private var isChequeItemClickable = true
         private var isArchived: Boolean = false
 
-        fun getBill(): BillWithBankNameTransactionType? {
+        fun getBill(): BillItem? {
             return bill
         }
 
@@ -389,7 +389,7 @@ class BottomSheetViewBill private constructor(builder: Builder) : Hilt_BottomShe
             return isChequeItemClickable
         }
 
-        fun setBill(bill: BillWithBankNameTransactionType): Builder {
+        fun setBill(bill: BillItem): Builder {
             this.bill = bill
             return this
         }
