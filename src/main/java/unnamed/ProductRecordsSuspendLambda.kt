@@ -18,7 +18,7 @@ suspend fun ProductRecordsViewModel.downloadProductRecordsReport() {
 suspend fun ProductRecordsViewModel.loadPurchasePrice() {
     // With no purchase price key, no query runs and _lastPurchasePrice keeps whatever value it
     // already held.
-    if (!isNotNull(productRecordsConfig.value.purchasePriceKey)) {
+    if (!productRecordsConfig.value.purchasePriceKey.isNotNull()) {
         return
     }
     val query = RoomProductsQueryBuilder()

@@ -205,7 +205,7 @@ class App: Hilt_App(), SingletonImageLoader.Factory {
      * Reports to Sentry and prints the trace; the exception is not rethrown.
      */
     val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        captureBySentry(throwable)
+        throwable.captureBySentry()
         throwable.printStackTrace()
     }
 }

@@ -128,7 +128,7 @@ class AppReviewManager constructor(
             activity.startActivity(intent)
             SharedPreferencesSettingFile.setIsInAppReviewDone(activity, true)
         } catch (e: java.lang.Exception) {
-            captureBySentry(e)
+            e.captureBySentry()
         }
     }
 

@@ -254,12 +254,12 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
                         PorterDuff.Mode.SRC_IN
                     )
                     itemView.findViewById<TextView>(R.id.tv_red_bill_description)?.text =
-                        replaceNewLineWithSpace(toAccountSelection(item.account)?.description)
+                        toAccountSelection(item.account)?.description.replaceNewLineWithSpace()
 
                     AppHelpers.bindRedChequeViews(
                         itemView = itemView,
                         context = context,
-                        description = replaceNewLineWithSpace(toAccountSelection(item.account)?.description),
+                        description = toAccountSelection(item.account)?.description.replaceNewLineWithSpace(),
                         showInvoiceLink = isInvoiceEntry(toAccountSelection(item.account)) && item.invoice != null,
                         invoiceNumber = if (item.invoice != null) "#${item.invoice.number}" else null,
                         chequeStatus = item.cheque?.status
@@ -297,19 +297,19 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
                     )
 
                     itemView.findViewById<TextView>(R.id.tv_green_bill_description)?.text =
-                        replaceNewLineWithSpace(toAccountSelection(item.account)?.description)
+                        toAccountSelection(item.account)?.description.replaceNewLineWithSpace()
 
                     AppHelpers.bindGreenChequeViews(
                         itemView = itemView,
                         context = context,
-                        description = replaceNewLineWithSpace(toAccountSelection(item.account)?.description),
+                        description = toAccountSelection(item.account)?.description.replaceNewLineWithSpace(),
                         showInvoiceLink = isInvoiceEntry(toAccountSelection(item.account)) && item.invoice != null,
                         invoiceNumber = if (item.invoice != null) "#${item.invoice.number}" else null,
                         chequeStatus = item.cheque?.status
                     )
                 } else {
                     itemView.findViewById<TextView>(R.id.tv_note_description)?.text =
-                        replaceNewLineWithSpace(toAccountSelection(item.account)?.description)
+                        toAccountSelection(item.account)?.description.replaceNewLineWithSpace()
                 }
             }
             // For CHEQUE_ITEM rows, onBindViewHolder replaces this listener with the

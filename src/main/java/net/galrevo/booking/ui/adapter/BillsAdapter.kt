@@ -131,23 +131,23 @@ class BillsAdapter(
             }
             tvSecondaryInfo?.setText(info)
 
-            layoutTitleGreen?.let { visible(it) }
-            viewGreenBillDivider?.let { gone(it) }
+            layoutTitleGreen?.let { it.visible() }
+            viewGreenBillDivider?.let { it.gone() }
 
-            layoutTitleRed?.let { visible(it) }
-            viewRedBillDivider?.let { gone(it) }
+            layoutTitleRed?.let { it.visible() }
+            viewRedBillDivider?.let { it.gone() }
 
-            layoutTitleNote?.let { visible(it) }
-            viewNoteBillDivider?.let { gone(it) }
+            layoutTitleNote?.let { it.visible() }
+            viewNoteBillDivider?.let { it.gone() }
         } else {
-            layoutTitleGreen?.let { gone(it) }
-            viewGreenBillDivider?.let { visible(it) }
+            layoutTitleGreen?.let { it.gone() }
+            viewGreenBillDivider?.let { it.visible() }
 
-            layoutTitleRed?.let { gone(it) }
-            viewRedBillDivider?.let { visible(it) }
+            layoutTitleRed?.let { it.gone() }
+            viewRedBillDivider?.let { it.visible() }
 
-            layoutTitleNote?.let { gone(it) }
-            viewNoteBillDivider?.let { visible(it) }
+            layoutTitleNote?.let { it.gone() }
+            viewNoteBillDivider?.let { it.visible() }
         }
 
         val billDetails = billList[position]
@@ -155,13 +155,13 @@ class BillsAdapter(
         if (androidx.work.impl.q.M(billDetails.bill)) {
             tvRedBillCredit?.setText(CurrencyHelp.toBookCurrencyDelimited(billDetails.bill.amount))
             tvRedBillCurrency?.setText(androidx.work.impl.q.A(billDetails))
-            tvRedBillDescription?.setText(replaceNewLineWithSpace(billDetails.bill.description))
+            tvRedBillDescription?.setText(billDetails.bill.description.replaceNewLineWithSpace())
         } else if (androidx.work.impl.q.G(billDetails.bill)) {
             tvGreenBillCredit?.setText(CurrencyHelp.toBookCurrencyDelimited(billDetails.bill.amount))
             tvGreenBillCurrency?.setText(androidx.work.impl.q.A(billDetails))
-            tvGreenBillDescription?.setText(replaceNewLineWithSpace(billDetails.bill.description))
+            tvGreenBillDescription?.setText(billDetails.bill.description.replaceNewLineWithSpace())
         } else {
-            tvNoteDescription?.setText(replaceNewLineWithSpace(billDetails.bill.description))
+            tvNoteDescription?.setText(billDetails.bill.description.replaceNewLineWithSpace())
         }
 
         // The listener is set only when the adapter is clickable. Bill rows report through
@@ -199,43 +199,43 @@ class BillsAdapter(
         // icon.
         when {
             showRedBillIcon -> {
-                visible(ivIconRedBill!!)
-                gone(ivIconRedBillOrder!!)
-                gone(ivIconRedTransaction!!)
-                gone(ivIconRedInvoice!!)
+                ivIconRedBill!!.visible()
+                ivIconRedBillOrder!!.gone()
+                ivIconRedTransaction!!.gone()
+                ivIconRedInvoice!!.gone()
             }
             showRedInvoiceIcon -> {
-                gone(ivIconRedBill!!)
-                gone(ivIconRedTransaction!!)
-                gone(ivIconRedBillOrder!!)
-                visible(ivIconRedInvoice!!)
+                ivIconRedBill!!.gone()
+                ivIconRedTransaction!!.gone()
+                ivIconRedBillOrder!!.gone()
+                ivIconRedInvoice!!.visible()
             }
             showRedOrderIcon -> {
-                gone(ivIconRedBill!!)
-                visible(ivIconRedBillOrder!!)
-                gone(ivIconRedInvoice!!)
-                gone(ivIconRedTransaction!!)
+                ivIconRedBill!!.gone()
+                ivIconRedBillOrder!!.visible()
+                ivIconRedInvoice!!.gone()
+                ivIconRedTransaction!!.gone()
             }
             showGreenBillIcon -> {
-                visible(ivIconGreenBill!!)
-                gone(ivIconGreenInvoice!!)
-                gone(ivIconGreenTransaction!!)
+                ivIconGreenBill!!.visible()
+                ivIconGreenInvoice!!.gone()
+                ivIconGreenTransaction!!.gone()
             }
             showGreenInvoiceIcon -> {
-                gone(ivIconGreenBill!!)
-                visible(ivIconGreenInvoice!!)
-                gone(ivIconGreenTransaction!!)
+                ivIconGreenBill!!.gone()
+                ivIconGreenInvoice!!.visible()
+                ivIconGreenTransaction!!.gone()
             }
             showGreenTransactionIcon -> {
-                visible(ivIconGreenTransaction!!)
-                gone(ivIconGreenBill!!)
-                gone(ivIconGreenInvoice!!)
+                ivIconGreenTransaction!!.visible()
+                ivIconGreenBill!!.gone()
+                ivIconGreenInvoice!!.gone()
             }
             showRedTransactionIcon -> {
-                visible(ivIconRedTransaction!!)
-                gone(ivIconRedBill!!)
-                gone(ivIconRedBillOrder!!)
-                gone(ivIconRedInvoice!!)
+                ivIconRedTransaction!!.visible()
+                ivIconRedBill!!.gone()
+                ivIconRedBillOrder!!.gone()
+                ivIconRedInvoice!!.gone()
             }
             else -> {
                 androidx.work.impl.q.K(billDetails.bill)
@@ -245,11 +245,11 @@ class BillsAdapter(
         // With no map set, the partner-name views are left untouched. A partnerId missing from the
         // map sets null, which shows empty text.
         if (partnerNamesMap != null) {
-            tvRedBillPartnerName?.let { visible(it) }
+            tvRedBillPartnerName?.let { it.visible() }
             tvRedBillPartnerName?.setText(partnerNamesMap!![billDetails.bill.partnerId])
-            tvGreenBillPartnerName?.let { visible(it) }
+            tvGreenBillPartnerName?.let { it.visible() }
             tvGreenBillPartnerName?.setText(partnerNamesMap!![billDetails.bill.partnerId])
-            tvNotePartnerName?.let { visible(it) }
+            tvNotePartnerName?.let { it.visible() }
             tvNotePartnerName?.setText(partnerNamesMap!![billDetails.bill.partnerId])
         }
     }

@@ -48,7 +48,7 @@ class ListAdapterBankTransactionsReport(diffCallback: DiffUtil.ItemCallback<Bank
             binding.root.apply {
                 // Rows are recycled, so the date is shown again and the description layout is
                 // hidden again on every bind.
-                visible(binding.txtCreatedDate)
+                binding.txtCreatedDate.visible()
                 /**
                  * initialize
                  */

@@ -49,7 +49,7 @@ class ListAdapterInventoryReport(diffCallback: DiffUtil.ItemCallback<InventoryRe
                 // Icons, price and avatar are reset on every bind, because a recycled row would
                 // otherwise keep its last item's state.
                 binding.txtProductName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-                gone(binding.txtPrice)
+                binding.txtPrice.gone()
                 binding.txtPrice.text = ""
                 binding.imageAvatar.setImageDrawable(
                     ContextCompat.getDrawable(

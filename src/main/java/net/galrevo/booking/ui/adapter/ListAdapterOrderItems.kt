@@ -88,7 +88,7 @@ class ListAdapterOrderItems(
             // Stock is shown only to a seller in editable mode for a product that still exists.
             // Otherwise the text is cleared so a recycled row keeps no earlier value.
             if (isSeller && adapter.editable && !item.product.isDeleted) {
-                visible(binding.textStock)
+                binding.textStock.visible()
 
                 // A failing stock lookup is logged here instead of propagating. A null result
                 // leaves the stock text unchanged.
@@ -101,7 +101,7 @@ class ListAdapterOrderItems(
             } else {
                 // Otherwise clear and hide the stock count text
                 binding.textStock.text = ""
-                gone(binding.textStock)
+                binding.textStock.gone()
             }
 
             // Set the price of the product

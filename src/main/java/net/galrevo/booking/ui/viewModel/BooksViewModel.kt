@@ -135,7 +135,7 @@ class BooksViewModel @Inject constructor(
                     .firstOrNull { items -> items.title == title }!!
             }.toMutableList()
         } catch (e: IllegalArgumentException) {
-            captureBySentry(e)
+            e.captureBySentry()
             TAG.i { e.toString() }
         }
         TAG.i { "loadFilterState: $filters" }
@@ -158,7 +158,7 @@ class BooksViewModel @Inject constructor(
                         .firstOrNull { sorts -> sorts.title == title }!!
                 }.toMutableList()
             } catch (e: IllegalArgumentException) {
-                captureBySentry(e)
+                e.captureBySentry()
                 TAG.i { e.toString() }
             }
         }

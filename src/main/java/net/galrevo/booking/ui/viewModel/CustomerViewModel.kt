@@ -891,7 +891,7 @@ class CustomerViewModel @Inject constructor(
                     }!!
             }
         } catch (e: IllegalArgumentException) {
-            captureBySentry(e)
+            e.captureBySentry()
             Log.d(TAG, "${e}")
             emptySorts
         }

@@ -263,9 +263,9 @@ class BottomSheetViewProductRecordDetail private constructor(builder: Builder) :
 
         // When product is null, isDeleted != true holds, so edit and delete stay visible and the
         // archive label stays hidden.
-        visibleIf(binding.btnEdit, product?.isDeleted != true)
-        visibleIf(binding.btnDelete, product?.isDeleted != true)
-        visibleIf(binding.tvArchive, product?.isDeleted == true)
+        binding.btnEdit.visibleIf(product?.isDeleted != true)
+        binding.btnDelete.visibleIf(product?.isDeleted != true)
+        binding.tvArchive.visibleIf(product?.isDeleted == true)
 
     }
 
@@ -321,7 +321,7 @@ class BottomSheetViewProductRecordDetail private constructor(builder: Builder) :
             binding.btnDelete,
             (loadingState && !productRecord.isDeleted)
         )
-        visibleIf(binding.progressBar, loadingState)
+        binding.progressBar.visibleIf(loadingState)
 
         // if API call finished
         if (!loadingState) {
@@ -350,7 +350,7 @@ class BottomSheetViewProductRecordDetail private constructor(builder: Builder) :
     }
 
     private fun photoNotAvailableView() {
-        gone(binding.ivProductImage)
+        binding.ivProductImage.gone()
         binding.ivTypeIcon.visibility = if (isGreenRecord) View.VISIBLE else View.GONE
         binding.ivTypeIconRed.visibility = if (!isGreenRecord) View.VISIBLE else View.GONE
     }

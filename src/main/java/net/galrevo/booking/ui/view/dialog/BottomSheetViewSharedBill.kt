@@ -126,9 +126,9 @@ class BottomSheetViewSharedBill private constructor(builder: Builder) :
 
         // These run after every fill step, so no earlier step can leave the partner hint, delete
         // or edit button visible.
-        gone(binding.tvPartnerHintDesc)
-        gone(binding.btnDelete)
-        gone(binding.btnEdit)
+        binding.tvPartnerHintDesc.gone()
+        binding.btnDelete.gone()
+        binding.btnEdit.gone()
 
     }
 
@@ -326,15 +326,15 @@ class BottomSheetViewSharedBill private constructor(builder: Builder) :
     private fun setupChequeRow() {
         val cheque = bill.cheque
         if (cheque == null) {
-            gone(binding.icCheque)
-            gone(binding.tvChequeInfo)
-            gone(binding.llChequeInfo)
+            binding.icCheque.gone()
+            binding.tvChequeInfo.gone()
+            binding.llChequeInfo.gone()
             return
         }
 
-        visible(binding.icCheque)
-        visible(binding.tvChequeInfo)
-        visible(binding.llChequeInfo)
+        binding.icCheque.visible()
+        binding.tvChequeInfo.visible()
+        binding.llChequeInfo.visible()
         // The when has no else branch, so every ChequeStatus value needs a mapping here. SPENT
         // deliberately reuses the PENDING card.
         val domainStatus = ChequeStatus.fromApi(cheque.status)

@@ -39,8 +39,8 @@ class DialogWaitingCreatePdfReport(builder: Builder) : DialogFragment() {
                 false
             }
         }.run {
-            visibleIf(binding.tvShare, this)
-            visibleIf(binding.tvView, this)
+            binding.tvShare.visibleIf(this)
+            binding.tvView.visibleIf(this)
         }
 
         when (response) {
@@ -50,7 +50,7 @@ class DialogWaitingCreatePdfReport(builder: Builder) : DialogFragment() {
             else -> {
                 true
             }
-        }.run { visibleIf(binding.btnClose, this) }
+        }.run { binding.btnClose.visibleIf(this) }
 
 
         when (response) {
@@ -73,7 +73,7 @@ class DialogWaitingCreatePdfReport(builder: Builder) : DialogFragment() {
 
                     // Runs after the close-button rule above, so on success a ContinueReport still
                     // keeps the close button hidden.
-                    visibleIf(binding.btnClose, reportType !is ContinueReport)
+                    binding.btnClose.visibleIf(reportType !is ContinueReport)
                 }
             }
             is ErrorResult -> {
@@ -141,7 +141,7 @@ class DialogWaitingCreatePdfReport(builder: Builder) : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.title.text = "در حال آماده سازی ${reportType?.name ?: ""}..."
-        visibleIf(binding.btnClose, reportType !is ContinueReport)
+        binding.btnClose.visibleIf(reportType !is ContinueReport)
 
         // The button reads "continue" only for ContinueReport.Default and "share" for every other
         // type.

@@ -60,7 +60,7 @@ class InitialBalanceBottomSheet(val partner: PartnerDto, val listener: BalanceLi
         // or parsing.
         binding.tieInitialBalance.addTextChangedListener(AmountTextWatcher(binding.tieInitialBalance) { editText, watcher, s ->
             AmountInputFormatter.format(editText, watcher, s)
-            removeErrorOnTextChange(editText as TextInputEditText, binding.tilInitialBalance)
+            (editText as TextInputEditText).removeErrorOnTextChange(binding.tilInitialBalance)
         })
         binding.btnRed.setOnClickListener { onReceive() }
 

@@ -76,10 +76,10 @@ class RegisterBottomSheet : BaseBottomSheetFragment() {
                 binding.d.g()
                 replaceWithNewView(binding.c, binding.j)
                 binding.d.setTitle("ثبت‌نام رایگان")
-                visible(binding.l)
+                binding.l.visible()
                 binding.j.helperText = "09123456789"
                 binding.g.requestFocus()
-                gone(binding.b.binding.a)
+                binding.b.binding.a.gone()
             }
 
             isPhoneFormVisible -> {
@@ -227,9 +227,9 @@ class RegisterBottomSheet : BaseBottomSheetFragment() {
         binding.b.binding.a.setOnClickListener(this::onCloseClicked)
 
         // Each input is paired with the container whose error its step sets.
-        removeErrorOnTextChange(binding.g, binding.j)
-        removeErrorOnTextChange(binding.e, binding.h)
-        removeErrorOnTextChange(binding.f, binding.i)
+        binding.g.removeErrorOnTextChange(binding.j)
+        binding.e.removeErrorOnTextChange(binding.h)
+        binding.f.removeErrorOnTextChange(binding.i)
 
         // The default text is kept unless text was assigned before the view was created.
         if(this.text != null) {
@@ -240,8 +240,8 @@ class RegisterBottomSheet : BaseBottomSheetFragment() {
             binding.d.setTitle(it)
         }
 
-        gone(binding.b.binding.b)
-        gone(binding.l)
+        binding.b.binding.b.gone()
+        binding.l.gone()
         binding.b.setHeaderNegativeButtonText("بعدا")
         binding.d.setTitle("ادامه")
         // The underline marks binding.l as the terms link. The code step clears it later.

@@ -71,7 +71,7 @@ class BankDetailsFragment : Hilt_BankDetailsFragment() {
         observers()
         // An archived account hides the archive action and makes both fields read-only.
         viewModel.isArchived().observe(viewLifecycleOwner) { isArchived ->
-            visibleIf(binding.actionItemDeleteBank, !isArchived)
+            binding.actionItemDeleteBank.visibleIf(!isArchived)
             binding.listItemBankName.setEditable(!isArchived)
             binding.listItemBankDesc.setEditable(!isArchived)
         }
@@ -92,19 +92,19 @@ class BankDetailsFragment : Hilt_BankDetailsFragment() {
         // true.
         viewModel.onDataChange().observe(viewLifecycleOwner) {
             if (it == null) {
-                gone(binding.btnSaveProductDetails)
+                binding.btnSaveProductDetails.gone()
             } else {
                 if (it) {
-                    visible(binding.btnSaveProductDetails)
+                    binding.btnSaveProductDetails.visible()
                 } else {
-                    gone(binding.btnSaveProductDetails)
+                    binding.btnSaveProductDetails.gone()
                 }
             }
         }
         viewModel.getDeleteBankAccountResponse().observe(viewLifecycleOwner) {
             // The loading overlay is visible only while the result is LoadingState and hides on
             // success or error.
-            visibleIf(binding.itemLoadingFragmentProductDetails.root, it is LoadingState)
+            binding.itemLoadingFragmentProductDetails.root.visibleIf(it is LoadingState)
             if (it is SuccessResult) {
                 Toast.makeText(
                     requireActivity(),
@@ -139,9 +139,9 @@ class BankDetailsFragment : Hilt_BankDetailsFragment() {
         }
         // Success also hides the save button and vibrates before the screen closes.
         viewModel.getUpdateBankAccountResponse().observe(viewLifecycleOwner) {
-            visibleIf(binding.itemLoadingFragmentProductDetails.root, it is LoadingState)
+            binding.itemLoadingFragmentProductDetails.root.visibleIf(it is LoadingState)
             if (it is SuccessResult) {
-                gone(binding.btnSaveProductDetails)
+                binding.btnSaveProductDetails.gone()
                 ActivityUtils.vibrateDevice(requireActivity())
                 Toast.makeText(
                     requireActivity(),

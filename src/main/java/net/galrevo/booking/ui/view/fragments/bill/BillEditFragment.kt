@@ -105,7 +105,7 @@ class BillEditFragment : BaseFragment(),
      * crashing the app.
      */
     val handler = CoroutineExceptionHandler { _, throwable ->
-        captureBySentry(throwable)
+        throwable.captureBySentry()
     }
 
     /**
@@ -309,7 +309,7 @@ class BillEditFragment : BaseFragment(),
                     downLoadFileWithPreSignedUrl(file, objectKey)
                 }
                 binding.m.c(null, retry)
-                captureBySentry(t)
+                t.captureBySentry()
             }
 
             override fun onResponse(
@@ -752,7 +752,7 @@ class BillEditFragment : BaseFragment(),
                 MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, resultUri)
         } catch (e: IOException) {
             e.printStackTrace()
-            captureBySentry(e)
+            e.captureBySentry()
         }
         if (bitmap != null) {
             val directory = requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
@@ -764,10 +764,10 @@ class BillEditFragment : BaseFragment(),
                 outputStream.close()
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
-                captureBySentry(e)
+                e.captureBySentry()
             } catch (e: IOException) {
                 e.printStackTrace()
-                captureBySentry(e)
+                e.captureBySentry()
             }
             return file
         }

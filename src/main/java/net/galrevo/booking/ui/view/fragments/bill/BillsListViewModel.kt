@@ -386,7 +386,7 @@ class BillsListViewModel @Inject constructor(
                         .find { it.title == title }!!
                 }.toMutableList()
             } catch (e: IllegalArgumentException) {
-                captureBySentry(e)
+                e.captureBySentry()
                 logToTAG(e.toString())
             }
         }

@@ -66,7 +66,7 @@ class AddBookFragment : Hilt_AddBookFragment() {
                 binding.listItemBookName.setActionText("ویرایش")
                 binding.btnAddBook.isEnabled = true
                 // Bounces 800 ms per cycle, repeated 100 times, which is about 80 s of animation.
-                visible(binding.imgArrow)
+                binding.imgArrow.visible()
 
                 //Play Animation
                 YoYo.with(Techniques.BounceIn)
@@ -76,7 +76,7 @@ class AddBookFragment : Hilt_AddBookFragment() {
             } ?: run {
                 binding.listItemBookName.setActionText("افزودن")
                 binding.btnAddBook.isEnabled = false
-                invisible(binding.imgArrow)
+                binding.imgArrow.invisible()
 
             }
         }

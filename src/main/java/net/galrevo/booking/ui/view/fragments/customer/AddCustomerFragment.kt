@@ -89,7 +89,7 @@ class AddCustomerFragment : Hilt_AddCustomerFragment() {
      */
     val handler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
         lifecycleScope.launch(Dispatchers.Main) {
-            gone(binding.itemLoading.root)
+            binding.itemLoading.root.gone()
             var message = getString(R.string.error_sth_wrong)
             throwable.localizedMessage?.also {
                 message = it
@@ -124,7 +124,7 @@ class AddCustomerFragment : Hilt_AddCustomerFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Hides a view that belongs to the activity, not to this fragment's layout.
-        gone(requireActivity().findViewById(R.id.layout_name_book))
+        requireActivity().findViewById(R.id.layout_name_book).gone()
     }
 
 
@@ -173,15 +173,15 @@ class AddCustomerFragment : Hilt_AddCustomerFragment() {
                     // once shown, even if the name is cleared again.
                     if (s.trim { it <= ' ' }.length > 0) {
                         binding.button.isEnabled = true
-                        visible(binding.tvWhyRegisterPhoneNumber)
+                        binding.tvWhyRegisterPhoneNumber.visible()
                     } else {
                         binding.button.isEnabled = false
                     }
                 }
             })
-            removeErrorOnTextChange(binding.tiePhoneNumberCustomer, binding.tilPhoneNumberCustomer)
-            removeErrorOnTextChange(binding.tieCustomerName, binding.tilCustomerName)
-            removeErrorOnTextChange(binding.tieNationalCodeCustomer, binding.tilNationalCodeCustomer)
+            binding.tiePhoneNumberCustomer.removeErrorOnTextChange(binding.tilPhoneNumberCustomer)
+            binding.tieCustomerName.removeErrorOnTextChange(binding.tilCustomerName)
+            binding.tieNationalCodeCustomer.removeErrorOnTextChange(binding.tilNationalCodeCustomer)
         }
         setListener()
         binding.tieCustomerName.requestFocus()
@@ -200,15 +200,15 @@ class AddCustomerFragment : Hilt_AddCustomerFragment() {
             when (it) {
                 is LoadingState -> {
                     //show progress
-                    visible(binding.itemLoading.root)
+                    binding.itemLoading.root.visible()
                 }
                 is SuccessResult -> { //partner created
-                    gone(binding.itemLoading.root)
+                    binding.itemLoading.root.gone()
                     goTocustomerFragmentAfterCreatingPhonePartner(it.data as Partner)
                 }
                 is ErrorResult -> {
                     //show error
-                    gone(binding.itemLoading.root)
+                    binding.itemLoading.root.gone()
                     val errorDialog = DialogShowError(null, "خطا", it.message, false, "فهمیدم", null)
                     errorDialog.show(childFragmentManager, errorDialog.tag)
                 }
@@ -238,7 +238,7 @@ class AddCustomerFragment : Hilt_AddCustomerFragment() {
             // strings are compared exactly as they stand.
             binding.button.isEnabled = s != addCustomerViewModel.partnerToEdit!!.phone
         }
-        removeErrorOnTextChange(binding.tieNationalCodeCustomer, binding.tilNationalCodeCustomer)
+        binding.tieNationalCodeCustomer.removeErrorOnTextChange(binding.tilNationalCodeCustomer)
     }
 
 
@@ -297,7 +297,7 @@ class AddCustomerFragment : Hilt_AddCustomerFragment() {
                         }
                         is LoadingState -> {
                             //show loading
-                            visible(binding.itemLoading.root)
+                            binding.itemLoading.root.visible()
                         }
                     }
                 }
@@ -331,7 +331,7 @@ class AddCustomerFragment : Hilt_AddCustomerFragment() {
             fetchContact()
         }
         binding.tvWhyRegisterPhoneNumber.setOnClickListener {
-            visible(binding.tvWhyRegisterPhoneNumberDescription)
+            binding.tvWhyRegisterPhoneNumberDescription.visible()
         }
     }
 

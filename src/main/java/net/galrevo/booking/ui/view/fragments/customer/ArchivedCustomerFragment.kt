@@ -195,7 +195,7 @@ class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {
             } catch (e: Exception) {
                 // Failures in the clear-and-go-back step are sent to Sentry instead of crashing
                 // the screen.
-                captureBySentry(e)
+                e.captureBySentry()
             }
         } else if (unarchivePartnerState is ErrorResult) {
             shortToast("خطا در بازیابی طرف‌حساب")

@@ -69,7 +69,7 @@ class InviteFragment : Fragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     fun getReferalPlan() {
-        visible(binding.itemLoading.root)
+        binding.itemLoading.root.visible()
         lifecycleScope.launch(Dispatchers.Main) {
             loadReferalPlan()
         }
@@ -78,20 +78,20 @@ class InviteFragment : Fragment() {
     private suspend fun loadReferalPlan() {
         subscriptionViewModel.getReferalPlan().collect { result ->
             when (result) {
-                is Loading -> visible(binding.itemLoading.root)
+                is Loading -> binding.itemLoading.root.visible()
 
                 is Success -> {
                     // An empty list leaves plan uninitialized, and reading it later throws
                     // UninitializedPropertyAccessException.
                     if (result.data.isEmpty().not()) plan = result.data.first()
-                    gone(binding.itemLoading.root)
+                    binding.itemLoading.root.gone()
                 }
 
                 is Error -> {
                     // The error body can be read only once, so it is turned into a string before
                     // the loader is hidden.
                     val responseErrorBody = result.responseBody!!.string()
-                    gone(binding.itemLoading.root)
+                    binding.itemLoading.root.gone()
                     showErrorDialog(getErrorResponse(responseErrorBody))
                 }
 
@@ -104,7 +104,7 @@ class InviteFragment : Fragment() {
     }
 
     private fun setListener() {
-        removeErrorOnTextChange(binding.tieFriendNumber, binding.tilFriendNumber)
+        binding.tieFriendNumber.removeErrorOnTextChange(binding.tilFriendNumber)
         binding.ibtnChooseFriend.setOnClickListener {
             fetchContact()
         }
@@ -131,7 +131,7 @@ class InviteFragment : Fragment() {
     }
 
     private fun setToolbar() {
-        gone(requireActivity().findViewById<View>(R.id.constraintLayoutToolbar))
+        (requireActivity().findViewById<View>(R.id.constraintLayoutToolbar)).gone()
     }
 
     override fun onCreateView(
@@ -354,7 +354,7 @@ class InviteFragment : Fragment() {
     }
 
     private fun checkRegisteredAndStartPurchase(inClubResponse: InClubResponse?) {
-        gone(binding.itemLoading.root)
+        binding.itemLoading.root.gone()
         when {
             // Order matters: canInvite wins even when the invite limit is also reached.
             inClubResponse!!.canInvite() -> startInvitationBS()
@@ -404,7 +404,7 @@ class InviteFragment : Fragment() {
 
     private fun startInviting(referralNumber: String) {
         // The loader stays up until checkRegisteredAndStartPurchase hides it on Main.
-        visible(binding.itemLoading.root)
+        binding.itemLoading.root.visible()
 
         // The lookup runs on IO, and the result is handed back on Main before any view is touched.
         lifecycleScope.launch(Dispatchers.IO) {

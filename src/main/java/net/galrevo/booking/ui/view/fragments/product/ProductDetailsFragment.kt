@@ -849,7 +849,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
             )
         } catch (e: IOException) {
             e.printStackTrace()
-            captureBySentry(e)
+            e.captureBySentry()
             return file
         }
         if (bitmap != null) {
@@ -862,10 +862,10 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
                 stream.close()
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
-                captureBySentry(e)
+                e.captureBySentry()
             } catch (e: IOException) {
                 e.printStackTrace()
-                captureBySentry(e)
+                e.captureBySentry()
             }
         }
         return file
