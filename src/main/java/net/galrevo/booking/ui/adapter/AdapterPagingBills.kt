@@ -162,7 +162,7 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
                     else -> "بدون سود"
                 }
                 tvRedBillProfit?.text = buildString {
-                    if (isNotZeroOrNUll(profit)) {
+                    if (profit.isNotZeroOrNUll()) {
                         append(profitDisplay)
                         append(" ")
                         append(CurrencyHelp.bookCurrencySymbol)
@@ -202,7 +202,7 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
                             billType = when {
                                 item.cheque.isNotNull() -> "$transactionLabel چکی "
                                 isPendingInvoice(accountSelection) -> "$transactionLabel نقدی "
-                                isNotZeroOrNUll(accountSelection.paidAmount) -> "$transactionLabel نسیه "
+                                accountSelection.paidAmount.isNotZeroOrNUll() -> "$transactionLabel نسیه "
                                 else -> ""
                             }
                         }
@@ -212,7 +212,7 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
             // The paid amount is shown when it is non-zero, otherwise the full amount. For
             // example, amount 1000 with paid 0 shows 1000, and amount 1000 with paid 400 shows
             // 400.
-            val totalAmount = if (isZeroOrNUll(item?.let { toAccountSelection(it.account)?.paidAmount })) {
+            val totalAmount = if ((item?.let { toAccountSelection(it.account)?.paidAmount }).isZeroOrNUll()) {
                 item?.let { toAccountSelection(it.account)?.amount } } else {
                 item?.let { toAccountSelection(it.account)?.paidAmount } }
             run {

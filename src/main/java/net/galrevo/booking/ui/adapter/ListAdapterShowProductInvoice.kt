@@ -87,7 +87,7 @@ class ListAdapterShowProductInvoice(private val itemClickListener: ItemClickList
               // Deleted products are drawn at half opacity.
               setItemTransparency(it.product.isDeleted)
               val record = it.record
-              if (isNotZeroOrNUll(record.discount)) {
+              if (record.discount.isNotZeroOrNUll()) {
 
                   // discount per unit price per quantity, as a percentage
                   val discountBigDecimal = BigDecimal.valueOf(record.discount)

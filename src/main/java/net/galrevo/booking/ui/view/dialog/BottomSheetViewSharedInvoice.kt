@@ -75,7 +75,7 @@ class BottomSheetViewSharedInvoice private constructor(builder: Builder) : Hilt_
     private fun initViews() {
         // Shows paid unless it is zero or null, in which case credit is shown instead.
         binding.amountText.text =
-            if (isZeroOrNUll(invoice.paid))
+            if (invoice.paid.isZeroOrNUll())
                 CurrencyHelp.toBookCurrencyDelimited(invoice.credit)
             else CurrencyHelp.toBookCurrencyDelimited(invoice.paid)
         binding.currencyText.text = CurrencyHelp.bookCurrencySymbol
@@ -207,11 +207,11 @@ class BottomSheetViewSharedInvoice private constructor(builder: Builder) : Hilt_
                 invoice.invoiceItems
 
 
-            val isVisibleTax = isNotZeroOrNUll(it.tax)
-            val isVisibleExtraCost = isNotZeroOrNUll(it.additionalCost)
+            val isVisibleTax = it.tax.isNotZeroOrNUll()
+            val isVisibleExtraCost = it.additionalCost.isNotZeroOrNUll()
             binding.taxLayout.visibleIf(isVisibleTax)
             binding.additionalCostLayout.visibleIf(isVisibleExtraCost)
-            val isVisibleSumDiscount = productList.any { item -> isNotZeroOrNUll(item.discount) }
+            val isVisibleSumDiscount = productList.any { item -> item.discount.isNotZeroOrNUll() }
             binding.discountLayout.visibleIf(isVisibleSumDiscount)
 
             // Price of all items after their own discounts
@@ -240,8 +240,8 @@ class BottomSheetViewSharedInvoice private constructor(builder: Builder) : Hilt_
 
             // Both the discount-sum row and the undiscounted-total row appear only when at least
             // one item has a discount.
-            binding.sumDiscountLayout.visibleIf(isNotZeroOrNUll(sumOfDiscountsPrice))
-            binding.totalWithoutDiscountLayout.visibleIf(isNotZeroOrNUll(sumOfDiscountsPrice))
+            binding.sumDiscountLayout.visibleIf(sumOfDiscountsPrice.isNotZeroOrNUll())
+            binding.totalWithoutDiscountLayout.visibleIf(sumOfDiscountsPrice.isNotZeroOrNUll())
 
             // Adding the discounts back to allProductsPrice gives the same figure as
             // totalProductsPrice.
@@ -399,11 +399,11 @@ class BottomSheetViewSharedInvoice private constructor(builder: Builder) : Hilt_
         // The first word comes from the green flag. The second is "نقدی" when paid is non-zero and
         // "نسیه" otherwise.
         val title = "${getString(if (isGreenInvoice) R.string.buy else R.string.sell)}" +
-                " ${if (isNotZeroOrNUll(invoice.paid)) "نقدی" else "نسیه"}"
+                " ${if (invoice.paid.isNotZeroOrNUll()) "نقدی" else "نسیه"}"
 
         binding.invoiceTypeText.text = title
 
-        val notZeroOrNUll = isNotZeroOrNUll(invoice.paid)
+        val notZeroOrNUll = invoice.paid.isNotZeroOrNUll()
 
         // A non-zero paid amount takes precedence over green or red for the header tint, the icon
         // and the star. The price box below follows the green flag alone.
