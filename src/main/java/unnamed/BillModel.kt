@@ -27,3 +27,33 @@ fun BillEntity.toBillModel(): BillModel = BillModel(
     date = createdAt,
     attachments = photos,
 )
+
+// The bill predicates whose Java image is in ApplicationHelper's companion (which does not
+// compile), with the same bodies; paidAmount is what that code calls balance.
+
+fun isPositiveAmount(item: BillModel): Boolean = item.amount > 0L
+
+fun isNegativeAmount(item: BillModel): Boolean = item.amount < 0L
+
+fun isOrderWithNegativeAmount(item: BillModel): Boolean = item.amount < 0L && item.type == BillType.ORDER
+
+fun isInvoiceEntry(item: BillModel): Boolean = item.type == BillType.INVOICE
+
+/** An invoice with no credit but a paid amount. */
+fun isPendingInvoice(item: BillModel): Boolean =
+    item.type == BillType.INVOICE && item.amount == 0L && item.paidAmount != 0L
+
+/**
+ * Purchase or sale: a pending invoice by the sign of its paid amount (zero reads as a sale),
+ * anything else by the sign of its amount; a zero amount gives no label.
+ */
+fun getTransactionTypeLabel(item: BillModel): String {
+    if (!isPendingInvoice(item)) {
+        if (item.amount != 0L) {
+            if (isPositiveAmount(item)) return "خرید"
+            if (isNegativeAmount(item)) return "فروش"
+        }
+        return ""
+    }
+    return if (item.paidAmount <= 0L) "فروش" else "خرید"
+}

@@ -38,7 +38,7 @@ import unnamed.isNegativeAmount
 import unnamed.isOrderWithNegativeAmount
 import unnamed.isPendingInvoice
 import unnamed.isPositiveAmount
-import unnamed.toAccountSelection
+import unnamed.toBillModel
 
 /**
  * Both callbacks use full equality, so any field change makes DiffUtil treat the row as a removal
@@ -79,10 +79,10 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
     // never returned here.
     override fun getItemViewType(position: Int): Int {
 
-        val account = getItem(position)?.account
+        val account = getItem(position)?.bill
 
-        return if ( toAccountSelection(account)?.type == BILL
-            || toAccountSelection(account)?.type == INVOICE)  BILL_ITEM
+        return if ( account?.toBillModel()?.type == BILL
+            || account?.toBillModel()?.type == INVOICE)  BILL_ITEM
         else CHEQUE_ITEM
 
 
@@ -123,7 +123,7 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
             // is shown. With a null date, the primary info text is set to null.
             if (shouldHaveTitle) {
 
-                val date = item?.let { toAccountSelection(item.account)?.date }
+                val date = item?.let { item.bill.toBillModel()?.date }
                 var formattedDate: String? = null
                 date?.let {
                     formattedDate = formatRelativeDate(context, it)
@@ -165,7 +165,7 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
                     if (profit.isNotZeroOrNUll()) {
                         append(profitDisplay)
                         append(" ")
-                        append(CurrencyHelp.bookCurrencySymbol)
+                        append(CurrencyHelp.getBookCurrencySymbol())
                         append(" ")
                     }
                     append(profitTitle)
@@ -175,16 +175,14 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
                 tvRedBillProfit?.setTextColor(
                     ContextCompat.getColor(
                         context,
-                        if (isZeroOrNUll(
-                                toAccountSelection(item!!.account)?.amount
-                            )
+                        if (item!!.bill.toBillModel().amount.isZeroOrNUll()
                         ) R.color.red_700 else R.color.primary_700
                     )
                 )
                 tvRedBillProfit?.visible()
                 // Description visibility is set only inside this branch. When profit is null, the
                 // view keeps whatever visibility the recycled row had.
-                if (toAccountSelection(item!!.account)?.description.isNullOrEmpty()) {
+                if (item!!.bill.toBillModel()?.description.isNullOrEmpty()) {
                     itemView.findViewById<TextView>(R.id.tv_red_bill_description)?.gone()
                 } else {
                     itemView.findViewById<TextView>(R.id.tv_red_bill_description)?.visible()
@@ -195,7 +193,7 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
             // over pending, which wins over a non-zero paid amount. Each variant ends in a space
             // so it stays apart from the amount appended after it.
             if (item != null) {
-                toAccountSelection(item.account)?.let { accountSelection ->
+                item.bill.toBillModel()?.let { accountSelection ->
                     if (isInvoiceEntry(accountSelection)) {
                         val transactionLabel = getTransactionTypeLabel(accountSelection)
                         if (transactionLabel.isNotEmpty()) {
@@ -212,16 +210,16 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
             // The paid amount is shown when it is non-zero, otherwise the full amount. For
             // example, amount 1000 with paid 0 shows 1000, and amount 1000 with paid 400 shows
             // 400.
-            val totalAmount = if ((item?.let { toAccountSelection(it.account)?.paidAmount }).isZeroOrNUll()) {
-                item?.let { toAccountSelection(it.account)?.amount } } else {
-                item?.let { toAccountSelection(it.account)?.paidAmount } }
+            val totalAmount = if ((item?.let { it.bill.toBillModel()?.paidAmount }).isZeroOrNUll()) {
+                item?.let { it.bill.toBillModel()?.amount } } else {
+                item?.let { it.bill.toBillModel()?.paidAmount } }
             run {
 
-                val isNegativeAmount = isNegativeAmount(toAccountSelection(item!!.account))
+                val isNegativeAmount = isNegativeAmount(item!!.bill.toBillModel())
                 // A negative flag or a negative amount selects the red layout, and a positive one
                 // selects green. A zero or null amount (null counts as 0) falls through to the
                 // note layout.
-                if (isNegativeAmount || (toAccountSelection(item.account)?.amount ?: 0) < 0) {
+                if (isNegativeAmount || (item.bill.toBillModel()?.amount ?: 0) < 0) {
                     // redBill
                     itemView.findViewById<TextView>(R.id.tv_red_bill_credit)?.text = buildString {
                         append(billType)
@@ -240,9 +238,7 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
                         buildTransactionDescriptionAlt(item)
                     // The text turns red only when the amount is zero or null. Any non-zero amount
                     // keeps the primary colour.
-                    val textColor = if (isNotZeroOrNUll(
-                            toAccountSelection(item.account)?.amount
-                        )
+                    val textColor = if (item.bill.toBillModel().amount.isNotZeroOrNUll()
                     ) R.color.primary_700 else R.color.red_700
 
                     itemView.findViewById<TextView>(R.id.tv_red_bill_credit)
@@ -254,19 +250,17 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
                         PorterDuff.Mode.SRC_IN
                     )
                     itemView.findViewById<TextView>(R.id.tv_red_bill_description)?.text =
-                        toAccountSelection(item.account)?.description.replaceNewLineWithSpace()
+                        item.bill.toBillModel()?.description.replaceNewLineWithSpace()
 
                     AppHelpers.bindRedChequeViews(
                         itemView = itemView,
                         context = context,
-                        description = toAccountSelection(item.account)?.description.replaceNewLineWithSpace(),
-                        showInvoiceLink = isInvoiceEntry(toAccountSelection(item.account)) && item.invoice != null,
+                        description = item.bill.toBillModel()?.description.replaceNewLineWithSpace(),
+                        showInvoiceLink = isInvoiceEntry(item.bill.toBillModel()) && item.invoice != null,
                         invoiceNumber = if (item.invoice != null) "#${item.invoice.number}" else null,
                         chequeStatus = item.cheque?.status
                     )
-                } else if (isPositiveAmount(toAccountSelection(item.account)) || (toAccountSelection(
-                        item.account
-                    )?.amount ?: 0) > 0) {
+                } else if (isPositiveAmount(item.bill.toBillModel()) || (item.bill.toBillModel()?.amount ?: 0) > 0) {
 
                     itemView.findViewById<TextView>(R.id.tv_green_bill_credit)?.text = buildString {
                         append(billType)
@@ -283,9 +277,7 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
                     itemView.findViewById<TextView>(R.id.tv_green_bill_currency)?.text =
                         buildTransactionDescriptionAlt(item)
                     // This mirrors the red branch: green only for a zero or null amount.
-                    val textColor = if (isNotZeroOrNUll(
-                            toAccountSelection(item.account)?.amount
-                        )
+                    val textColor = if (item.bill.toBillModel().amount.isNotZeroOrNUll()
                     ) R.color.primary_700 else R.color.green_700
                     itemView.findViewById<TextView>(R.id.tv_green_bill_credit)
                         ?.setTextColor(ContextCompat.getColor(context, textColor))
@@ -297,19 +289,19 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
                     )
 
                     itemView.findViewById<TextView>(R.id.tv_green_bill_description)?.text =
-                        toAccountSelection(item.account)?.description.replaceNewLineWithSpace()
+                        item.bill.toBillModel()?.description.replaceNewLineWithSpace()
 
                     AppHelpers.bindGreenChequeViews(
                         itemView = itemView,
                         context = context,
-                        description = toAccountSelection(item.account)?.description.replaceNewLineWithSpace(),
-                        showInvoiceLink = isInvoiceEntry(toAccountSelection(item.account)) && item.invoice != null,
+                        description = item.bill.toBillModel()?.description.replaceNewLineWithSpace(),
+                        showInvoiceLink = isInvoiceEntry(item.bill.toBillModel()) && item.invoice != null,
                         invoiceNumber = if (item.invoice != null) "#${item.invoice.number}" else null,
                         chequeStatus = item.cheque?.status
                     )
                 } else {
                     itemView.findViewById<TextView>(R.id.tv_note_description)?.text =
-                        toAccountSelection(item.account)?.description.replaceNewLineWithSpace()
+                        item.bill.toBillModel()?.description.replaceNewLineWithSpace()
                 }
             }
             // For CHEQUE_ITEM rows, onBindViewHolder replaces this listener with the
@@ -332,31 +324,31 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
             // These flags can overlap. The icon chain below takes the first match, so its order
             // decides which icon wins.
             val isRedBillWithoutOrder = item != null
-                    && isNegativeAmount(toAccountSelection(item.account))
-                    && item.order == null && toAccountSelection(item.account)?.type == BILL
+                    && isNegativeAmount(item.bill.toBillModel())
+                    && item.order == null && item.bill.toBillModel()?.type == BILL
 
             val isRedInvoice = item != null
-                    && isNegativeAmount(toAccountSelection(item.account))
-                    && isInvoiceEntry(toAccountSelection(item.account))
+                    && isNegativeAmount(item.bill.toBillModel())
+                    && isInvoiceEntry(item.bill.toBillModel())
 
             val isRedBillOrder = item != null
-                    && isNegativeAmount(toAccountSelection(item.account))
-                    && isOrderWithNegativeAmount(toAccountSelection(item.account))
+                    && isNegativeAmount(item.bill.toBillModel())
+                    && isOrderWithNegativeAmount(item.bill.toBillModel())
 
             val isGreenBillWithoutOrder = item != null
-                    && isPositiveAmount(toAccountSelection(item.account))
-                    && item.order == null && toAccountSelection(item.account)?.type == BILL
+                    && isPositiveAmount(item.bill.toBillModel())
+                    && item.order == null && item.bill.toBillModel()?.type == BILL
 
             val isGreenInvoice = item != null
-                    && isPositiveAmount(toAccountSelection(item.account))
-                    && isInvoiceEntry(toAccountSelection(item.account))
+                    && isPositiveAmount(item.bill.toBillModel())
+                    && isInvoiceEntry(item.bill.toBillModel())
 
             val isGreenOrder = item != null
-                    && isPositiveAmount(toAccountSelection(item.account))
+                    && isPositiveAmount(item.bill.toBillModel())
                     && item.order != null
 
             val isRedOrder = item != null
-                    && isNegativeAmount(toAccountSelection(item.account))
+                    && isNegativeAmount(item.bill.toBillModel())
                     && item.order != null
 
 
@@ -381,7 +373,7 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
             // The pending-invoice badge takes precedence over the order colours. When a bank
             // account is present but no case matches, the badge's visibility is left as it was.
             if (item!!.bankAccount != null) {
-                val isPendingInvoice = isPendingInvoice(toAccountSelection(item.account))
+                val isPendingInvoice = isPendingInvoice(item.bill.toBillModel())
                 val badgeConfig: Pair<Int, Int>? = when {
                     isPendingInvoice -> Pair(
                         R.drawable.bg_rounded_circle_primary_color_with_border,
@@ -412,8 +404,8 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
             // A pending invoice is checked before every other flag, and its amount must be
             // non-null here. Only a strictly positive amount gets the green paid icon; zero falls
             // into the red branch.
-            if (isPendingInvoice(toAccountSelection(item.account))) {
-                if (toAccountSelection(item.account)?.amount!! > 0) {
+            if (isPendingInvoice(item.bill.toBillModel())) {
+                if (item.bill.toBillModel()?.amount!! > 0) {
 
                     ivGreenPaidInvoice?.visible()
                     ivInvoiceGreen?.gone()

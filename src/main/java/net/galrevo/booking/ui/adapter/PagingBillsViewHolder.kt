@@ -1,7 +1,13 @@
 package net.galrevo.booking.ui.adapter
 
 import unnamed.formatRelativeDate
-import unnamed.ApplicationHelper
+import unnamed.isPositiveAmount
+import unnamed.isNegativeAmount
+import unnamed.isInvoiceEntry
+import unnamed.isPendingInvoice
+import unnamed.isOrderWithNegativeAmount
+import unnamed.buildTransactionDescription
+import unnamed.getTransactionTypeLabel
 
 import android.content.Context
 import android.content.Intent
@@ -30,9 +36,9 @@ import net.galrevo.booking.utilModule.general.isNotZeroOrNUll
 import net.galrevo.booking.utilModule.general.isZeroOrNUll
 
 import unnamed.AdapterPagingBillsList
-import unnamed.Bill
+import unnamed.BillHolder
 import unnamed.ChequeHelper
-import unnamed.firstEntry
+import unnamed.toBillModel
 
 /**
  * Binds one Bill row into whichever green, red or note layout was inflated. Every view lookup is
@@ -45,30 +51,30 @@ class PagingBillsViewHolder(private val adapter: AdapterPagingBillsList, var ite
      * Hides every icon and then shows at most one, picked by the first matching branch below.
      * Returns without touching any view when the item, its account or its first entry is null.
      */
-    private fun toggleIcon(item: Bill?) {
-        val type = item?.account
-        val payment = item?.payment
-        val entry = type?.firstEntry()  ?: return
+    private fun toggleIcon(item: BillHolder?) {
+        val type = item?.bill
+        val payment = item?.transactionType
+        val entry = type?.toBillModel()  ?: return
 
         // The bill conditions require no payment and the payment conditions require one. The
         // invoice conditions ignore payment, so where both could hold, the branch order below
         // decides.
-        val isRedBill = ApplicationHelper.isNegativeAmount(entry)
+        val isRedBill = isNegativeAmount(entry)
                 && payment == null
                 && entry.type == BillType.BILL
-        val isRedInvoice = ApplicationHelper.isNegativeAmount(entry)
-                && ApplicationHelper.isInvoiceEntry(entry)
-        val isRedForwardInvoice = ApplicationHelper.isNegativeAmount(entry)
-                && ApplicationHelper.isOrderWithNegativeAmount(entry)
+        val isRedInvoice = isNegativeAmount(entry)
+                && isInvoiceEntry(entry)
+        val isRedForwardInvoice = isNegativeAmount(entry)
+                && isOrderWithNegativeAmount(entry)
 
-        val isGreenBill = ApplicationHelper.isPositiveAmount(entry)
+        val isGreenBill = isPositiveAmount(entry)
                 && payment == null
                 && entry.type == BillType.BILL
-        val isGreenInvoice = ApplicationHelper.isPositiveAmount(entry)
-                && ApplicationHelper.isInvoiceEntry(entry)
-        val isGreenPayment = ApplicationHelper.isPositiveAmount(entry)
+        val isGreenInvoice = isPositiveAmount(entry)
+                && isInvoiceEntry(entry)
+        val isGreenPayment = isPositiveAmount(entry)
                 && payment != null
-        val isRedPayment = ApplicationHelper.isNegativeAmount(entry)
+        val isRedPayment = isNegativeAmount(entry)
                 && payment != null
 
 
@@ -86,10 +92,10 @@ class PagingBillsViewHolder(private val adapter: AdapterPagingBillsList, var ite
         val badgeExist: ImageView? = itemView.findViewById(R.id.bank_badge)
         // The pending-invoice check comes first, so a pending invoice always gets the primary
         // badge, even when it would also match a payment colour.
-        if (item?.bankInfo != null) {
+        if (item?.bankName != null) {
             // Badge background and tint of the first matching condition
             val badgeAndColor = when {
-                ApplicationHelper.isPendingInvoice(entry) -> Pair(R.drawable.bg_rounded_circle_primary_color_with_border, R.color.primary_500)
+                isPendingInvoice(entry) -> Pair(R.drawable.bg_rounded_circle_primary_color_with_border, R.color.primary_500)
                 isGreenPayment -> Pair(R.drawable.bg_rounded_circle_green_with_border, R.color.green_500)
                 isRedPayment -> Pair(R.drawable.bg_rounded_circle_red_whit_border, R.color.red_500)
                 else -> null
@@ -119,7 +125,7 @@ class PagingBillsViewHolder(private val adapter: AdapterPagingBillsList, var ite
 
         when {
             // Handle paid invoice icons based on the entry amount
-            ApplicationHelper.isPendingInvoice(entry) -> {
+            isPendingInvoice(entry) -> {
                 // Only a strictly positive amount gets the green icon. Zero and negative amounts
                 // both get the red one.
                 val icon = if (entry.amount > 0) greenPaidInvoiceIcon else redPaidInvoiceIcon
@@ -149,7 +155,7 @@ class PagingBillsViewHolder(private val adapter: AdapterPagingBillsList, var ite
      * The item must not be null. A null item throws where the sign of its first entry is read
      * below.
      */
-    fun bindView(shouldHaveTitle: Boolean, item: Bill?) {
+    fun bindView(shouldHaveTitle: Boolean, item: BillHolder?) {
 
         val layoutViewGreenTitle = itemView.findViewById<View?>(R.id.layout_title_green)
         val greenBillDivider = itemView.findViewById<View?>(R.id.view_green_bill_divider)
@@ -173,7 +179,7 @@ class PagingBillsViewHolder(private val adapter: AdapterPagingBillsList, var ite
         if (shouldHaveTitle) {
            // This is null when there is no first entry, which clears any date left from a previous
            // bind.
-           val dateFormatted = item?.account?.firstEntry()?.dateLabel?.let {
+           val dateFormatted = item?.bill?.toBillModel()?.date?.let {
                formatRelativeDate(context, it)
            }
             itemView.findViewById<TextView?>(R.id.tv_primary_info)?.text = dateFormatted
@@ -215,7 +221,7 @@ class PagingBillsViewHolder(private val adapter: AdapterPagingBillsList, var ite
             }
             // The text is red_700 when the first entry amount is zero or null, and primary_700 for
             // any non-zero amount.
-            val itemColor = if (item?.account?.firstEntry()?.amount.isZeroOrNUll()) {
+            val itemColor = if (item?.bill?.toBillModel()?.amount.isZeroOrNUll()) {
                 R.color.red_700
             } else {
                 R.color.primary_700
@@ -225,7 +231,7 @@ class PagingBillsViewHolder(private val adapter: AdapterPagingBillsList, var ite
 
             // The description's visibility is set only on this path, where an invoice profit
             // exists.
-            val description = item?.account?.firstEntry()?.note
+            val description = item?.bill?.toBillModel()?.description
             if (description.isNullOrEmpty())
                 redBillDescription?.gone()
             else
@@ -239,15 +245,15 @@ class PagingBillsViewHolder(private val adapter: AdapterPagingBillsList, var ite
         // wins over pending, and pending wins over non-zero credit. The trailing space separates
         // it from the amount.
         var cashType = ""
-        item?.account?.firstEntry()?.let { cheque ->
-            if (ApplicationHelper.isInvoiceEntry(cheque)) {
-                val type = ApplicationHelper.getTransactionTypeLabel(cheque)
+        item?.bill?.toBillModel()?.let { cheque ->
+            if (isInvoiceEntry(cheque)) {
+                val type = getTransactionTypeLabel(cheque)
                 if (type.isNotEmpty()){
-                    cashType += if (item.status.isNotNull()) {
+                    cashType += if (item.chequeStatus.isNotNull()) {
                         "$type چکی "
-                    } else if (ApplicationHelper.isPendingInvoice(cheque)){
+                    } else if (isPendingInvoice(cheque)){
                         "$type نقدی "
-                    } else if (cheque.credit.isNotZeroOrNUll()){
+                    } else if (cheque.paidAmount.isNotZeroOrNUll()){
                         "$type نسیه "
                     } else {
                         ""
@@ -258,46 +264,46 @@ class PagingBillsViewHolder(private val adapter: AdapterPagingBillsList, var ite
 
         // Credit is shown unless it is zero or null, in which case the amount is shown. For
         // example, credit 300 shows 300, while credit 0 with amount -200 shows -200.
-        val amount = if (item?.account?.firstEntry()?.credit.isZeroOrNUll()) item?.account?.firstEntry()?.amount else item?.account?.firstEntry()?.credit
-        val isNegative = item?.let { ApplicationHelper.isNegativeAmount(it.account.firstEntry()) }!!
+        val amount = if (item?.bill?.toBillModel()?.paidAmount.isZeroOrNUll()) item?.bill?.toBillModel()?.amount else item?.bill?.toBillModel()?.paidAmount
+        val isNegative = item?.let { isNegativeAmount(it.bill.toBillModel()) }!!
         // Negative entries use the red layout. Zero entries use the note layout. Everything else
         // uses the green layout.
-        if (isNegative || item!!.account.firstEntry().amount < 0) {
+        if (isNegative || item!!.bill.toBillModel().amount < 0) {
 
             redBillTotal?.text = buildString {
                 append(cashType)
                 append(CurrencyHelp.toBookCurrencyDelimited(amount ?: 0))
             }
 
-            redBillCurrency?.text = ApplicationHelper.buildTransactionDescription(item)
+            redBillCurrency?.text = buildTransactionDescription(item)
             // A zero or null amount is coloured red_700, and any non-zero amount primary_700.
-            val isPrimary = !item?.account?.firstEntry()?.amount.isNotZeroOrNUll()
+            val isPrimary = !item?.bill?.toBillModel()?.amount.isNotZeroOrNUll()
             val color = if (isPrimary) ContextCompat.getColor(context, R.color.red_700) else ContextCompat.getColor(context, R.color.primary_700)
 
             redBillTotal?.setTextColor(color)
             redBillCurrency?.setTextColor(color)
             redArrow?.setColorFilter(color, PorterDuff.Mode.SRC_IN)
 
-            redBillDescription?.text = item?.account?.firstEntry()?.note.replaceNewLineWithSpace()
+            redBillDescription?.text = item?.bill?.toBillModel()?.description.replaceNewLineWithSpace()
             // The invoice flag needs both an invoice entry and an attached invoice. The number is
             // prefixed with "#", so 42 becomes "#42".
-            ChequeHelper.bindRedChequeViews(itemView, context, item?.account?.firstEntry()?.note.replaceNewLineWithSpace(),
-                item?.account?.firstEntry()?.let { ApplicationHelper.isInvoiceEntry(it) } == true && item?.invoice != null,
-                item?.invoice?.let { "#${it.number}" }, item?.status, true, item?.customer?.name, false)
+            ChequeHelper.bindRedChequeViews(itemView, context, item?.bill?.toBillModel()?.description.replaceNewLineWithSpace(),
+                item?.bill?.toBillModel()?.let { isInvoiceEntry(it) } == true && item?.invoice != null,
+                item?.invoice?.let { "#${it.number}" }, item?.chequeStatus, true, item?.partner?.name, false)
 
 
-        } else if (!ApplicationHelper.isPositiveAmount(item.account.firstEntry()) && item.account.firstEntry().amount <= 0) {
+        } else if (!isPositiveAmount(item.bill.toBillModel()) && item.bill.toBillModel().amount <= 0) {
             // A zero amount shows only the note, with newlines turned into spaces.
             itemView.findViewById<TextView?>(R.id.tv_note_description)
-                ?.text = item.account.firstEntry().note.replaceNewLineWithSpace()
+                ?.text = item.bill.toBillModel().description.replaceNewLineWithSpace()
         } else {
             itemView.findViewById<TextView?>(R.id.tv_green_bill_credit)?.text = buildString {
                 append(cashType)
                 append(CurrencyHelp.toBookCurrencyDelimited(amount ?: 0))
             }
-            itemView.findViewById<TextView?>(R.id.tv_green_bill_currency)?.text = ApplicationHelper.buildTransactionDescription(item)
+            itemView.findViewById<TextView?>(R.id.tv_green_bill_currency)?.text = buildTransactionDescription(item)
             // A non-zero amount is coloured primary_700, and a zero amount green_700.
-            val isPrimary = item.account.firstEntry().amount.isNotZeroOrNUll()
+            val isPrimary = item.bill.toBillModel().amount.isNotZeroOrNUll()
             val useCurrency = if (isPrimary) {
                 ContextCompat.getColor(context, R.color.primary_700)
             } else {
@@ -310,17 +316,17 @@ class PagingBillsViewHolder(private val adapter: AdapterPagingBillsList, var ite
                 ?.setColorFilter(useCurrency, PorterDuff.Mode.SRC_IN)
 
             itemView.findViewById<TextView?>(R.id.tv_green_bill_description)
-                ?.text = item.account.firstEntry().note.replaceNewLineWithSpace()
+                ?.text = item.bill.toBillModel().description.replaceNewLineWithSpace()
             ChequeHelper.bindGreenChequeViews(
                 itemView,
                 context,
-                item.account.firstEntry().note.replaceNewLineWithSpace(),
-                ApplicationHelper.isInvoiceEntry(item.account.firstEntry())
+                item.bill.toBillModel().description.replaceNewLineWithSpace(),
+                isInvoiceEntry(item.bill.toBillModel())
                         && item.invoice != null,
                 item.invoice?.let { "#${it.number}" },
-                item.status,
+                item.chequeStatus,
                 true,
-                item.customer.name,
+                item.partner.name,
                 false
             )
         }
@@ -336,11 +342,11 @@ class PagingBillsViewHolder(private val adapter: AdapterPagingBillsList, var ite
         }
 
         redCustomerName?.visible()
-        redCustomerName?.text = item?.customer?.name
+        redCustomerName?.text = item?.partner?.name
         greenCustomerName?.visible()
-        greenCustomerName?.text = item?.customer?.name
+        greenCustomerName?.text = item?.partner?.name
         greyCustomerName?.visible()
-        greyCustomerName?.text = item?.customer?.name
+        greyCustomerName?.text = item?.partner?.name
 
         toggleIcon(item)
 
@@ -363,7 +369,7 @@ class PagingBillsViewHolder(private val adapter: AdapterPagingBillsList, var ite
          * The work is tied to the fragment's lifecycle, so it is cancelled when that lifecycle
          * ends.
          */
-        fun handleBillActionClick(adapter: AdapterPagingBillsList, item: Bill?, ) {
+        fun handleBillActionClick(adapter: AdapterPagingBillsList, item: BillHolder?, ) {
             adapter.clickListener.fragment.lifecycleScope.launch {
                 showDialogOptionsOfBill(adapter.clickListener.fragment.childFragmentManager, item)
             }
@@ -374,13 +380,13 @@ class PagingBillsViewHolder(private val adapter: AdapterPagingBillsList, var ite
          * paid-cheque details, but only when the entry id is in chequeIds and there is no invoice.
          * In any other case it does nothing.
          */
-        fun handleBillDetailsClick(adapter: AdapterPagingBillsList, item: Bill?, ) {
+        fun handleBillDetailsClick(adapter: AdapterPagingBillsList, item: BillHolder?, ) {
             adapter.clickListener.fragment.lifecycleScope.launch(Dispatchers.Default) {
-                if (item?.account?.firstEntry() != null) {
+                if (item?.bill?.toBillModel() != null) {
                     val invoice = item.invoice
                     // The attached invoice's id is preferred, falling back to the invoice id
                     // stored on the entry.
-                    val _id = invoice?._id?.value ?: item.account.firstEntry().invoiceId?.value
+                    val _id = invoice?._id?.value ?: item.bill.toBillModel().invoiceId?.value
                     val position = _id?.let { id -> adapter.clickListener.invoiceIds.indexOf(id) }
 
                     // The id is null when neither source has one, and indexOf gives -1 when it is
@@ -393,12 +399,12 @@ class PagingBillsViewHolder(private val adapter: AdapterPagingBillsList, var ite
                         intent.putExtra("position", position)
                         adapter.clickListener.fragment.launch(intent)
                     } else {
-                        val accountId = item.account.firstEntry()._id
+                        val accountId = item.bill.toBillModel().id
                         if (adapter.clickListener.chequeIds.isNotEmpty()) {
                             val chequePosition =
                                 adapter.clickListener.chequeIds.indexOf(accountId.value)
                             if (chequePosition != -1 && invoice == null) {
-                                val billType = ApplicationHelper.getTransactionTypeLabel(item.account.firstEntry())
+                                val billType = getTransactionTypeLabel(item.bill.toBillModel())
                                 // Only the two labels that match the creditor and debtor types map
                                 // to a code; any other label gives -1.
                                 val billTypeId = when (billType) {
