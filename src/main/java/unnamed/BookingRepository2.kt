@@ -92,7 +92,7 @@ class BillDataRepository(
                 ErrorSource.DATABASE
             )
 
-            val qv = ChequeHelper.toAccountInfo(billDto)
+            val qv = billDto.toBillEntity()
 
             // The local row is written only after the server accepts the bill, and it is built
             // from the server's copy rather than the request.
@@ -202,7 +202,7 @@ class BillDataRepository(
                 ErrorSource.DATABASE
             )
 
-            val qv = ChequeHelper.toAccountInfo(billDto)
+            val qv = billDto.toBillEntity()
 
             database.billSummaryDao.insertBill(qv)
 
