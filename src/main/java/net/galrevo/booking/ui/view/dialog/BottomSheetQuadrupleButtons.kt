@@ -12,8 +12,7 @@ import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 
 import unnamed.BottomSheetActions
-import unnamed.SheetDialog
-import unnamed.BindingErrors
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import unnamed.DialogShowListener
 import unnamed.QuadrupleButtonsListener
 import unnamed.ScreenState
@@ -101,7 +100,7 @@ class BottomSheetQuadrupleButtons : BaseBottomSheetFragment() {
                 }
             }
         }
-        BindingErrors.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         return null
     }
 
