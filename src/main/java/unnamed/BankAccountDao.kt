@@ -3,6 +3,7 @@ package unnamed
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
+import androidx.room.Query
 
 /**
  * Bank accounts (table BankAccount).
@@ -11,4 +12,10 @@ import androidx.room.OnConflictStrategy
 interface BankAccountDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertBankAccounts(bankAccounts: List<BankAccount>)
+
+    @Query("SELECT * FROM bankAccount WHERE bankAccountId = ?")
+    suspend fun getAccountById(bankId: String): BankAccount?
+
+    @Query("SELECT TOTAL(transactionCredit) FROM banktransaction WHERE transactionBankId = ? AND transactionDeleted = 0")
+    suspend fun calculateBalanceBankTransactions(bankId: String): Long
 }

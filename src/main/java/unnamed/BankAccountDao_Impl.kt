@@ -2,7 +2,10 @@ package unnamed
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import net.galrevo.booking.entities.AccountType
+import org.bson.types.ObjectId
 import androidx.sqlite.SQLiteStatement
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
@@ -44,6 +47,60 @@ public class BankAccountDao_Impl(
     public override suspend fun insertBankAccounts(bankAccounts: List<BankAccount>): Unit = performSuspending(__db, false, true) { _connection ->
         __insertAdapterOfBankAccount.insert(_connection, bankAccounts)
     }
+
+    public override suspend fun getAccountById(bankId: String): BankAccount? {
+        val _sql: String = "SELECT * FROM bankAccount WHERE bankAccountId = ?"
+        return performSuspending(__db, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                var _argIndex: Int = 1
+                _stmt.bindText(_argIndex, bankId)
+                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "bankAccountId")
+                val _columnIndexOfV: Int = getColumnIndexOrThrow(_stmt, "bankAccountV")
+                val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "bankAccountName")
+                val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "bankAccountType")
+                val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "bankAccountDescription")
+                val _columnIndexOfDeleted: Int = getColumnIndexOrThrow(_stmt, "bankAccountDeleted")
+                val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "bankAccountLocalId")
+                val _result: BankAccount?
+                if (_stmt.step()) {
+                    val _tmpId: ObjectId = ObjectIdConverter.toObjectId(_stmt.getTextOrNull(_columnIndexOfId))
+                        ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.")
+                    val _tmpV: ObjectId = ObjectIdConverter.toObjectId(_stmt.getTextOrNull(_columnIndexOfV))
+                        ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.")
+                    _result = BankAccount(
+                        _tmpId,
+                        _tmpV,
+                        _stmt.getText(_columnIndexOfName),
+                        AccountType.fromValue(_stmt.getLong(_columnIndexOfType).toInt()),
+                        _stmt.getTextOrNull(_columnIndexOfDescription),
+                        _stmt.getLong(_columnIndexOfDeleted).toInt() != 0,
+                        ObjectIdConverter.toObjectId(_stmt.getTextOrNull(_columnIndexOfLocalId)),
+                    )
+                } else {
+                    _result = null
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    public override suspend fun calculateBalanceBankTransactions(bankId: String): Long {
+        val _sql: String = "SELECT TOTAL(transactionCredit) FROM banktransaction WHERE transactionBankId = ? AND transactionDeleted = 0"
+        return performSuspending(__db, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                _stmt.bindText(1, bankId)
+                if (_stmt.step()) _stmt.getLong(0) else 0L
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    private fun SQLiteStatement.getTextOrNull(index: Int): String? = if (isNull(index)) null else getText(index)
 
     public companion object {
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()

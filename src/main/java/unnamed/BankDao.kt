@@ -3,6 +3,7 @@ package unnamed
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
+import androidx.room.Query
 
 /**
  * Bank transactions (table BankTransaction).
@@ -11,4 +12,8 @@ import androidx.room.OnConflictStrategy
 interface BankDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertTransactions(transactions: List<BankTransaction2>)
+
+    /** Live transactions of one account, newest first (by date, else by creation time). */
+    @Query("SELECT * FROM banktransaction WHERE transactionBankId = ? AND transactionDeleted = 0 ORDER BY COALESCE(transactionDate, transactionCreatedAt) DESC")
+    suspend fun loadTransactionsAsync(bankId: String): List<BankTransaction2>
 }

@@ -2,7 +2,10 @@ package unnamed
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import net.galrevo.booking.RoomDatabases.TransactionTypeConverter
+import org.bson.types.ObjectId
 import androidx.sqlite.SQLiteStatement
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
@@ -63,6 +66,60 @@ public class BankDao_Impl(
     public override suspend fun insertTransactions(transactions: List<BankTransaction2>): Unit = performSuspending(__db, false, true) { _connection ->
         __insertAdapterOfBankTransaction2.insert(_connection, transactions)
     }
+
+    public override suspend fun loadTransactionsAsync(bankId: String): List<BankTransaction2> {
+        val _sql: String = "SELECT * FROM banktransaction WHERE transactionBankId = ? AND transactionDeleted = 0 ORDER BY COALESCE(transactionDate, transactionCreatedAt) DESC"
+        return performSuspending(__db, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                var _argIndex: Int = 1
+                _stmt.bindText(_argIndex, bankId)
+                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "transactionId")
+                val _columnIndexOfV: Int = getColumnIndexOrThrow(_stmt, "transactionV")
+                val _columnIndexOfDeleted: Int = getColumnIndexOrThrow(_stmt, "transactionDeleted")
+                val _columnIndexOfAccountDeleted: Int = getColumnIndexOrThrow(_stmt, "transactionAccountDeleted")
+                val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "transactionCreatedAt")
+                val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "transactionDate")
+                val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "transactionDescription")
+                val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "transactionType")
+                val _columnIndexOfBankId: Int = getColumnIndexOrThrow(_stmt, "transactionBankId")
+                val _columnIndexOfCredit: Int = getColumnIndexOrThrow(_stmt, "transactionCredit")
+                val _columnIndexOfPhoto: Int = getColumnIndexOrThrow(_stmt, "transactionPhoto")
+                val _columnIndexOfConnectingId: Int = getColumnIndexOrThrow(_stmt, "transactionConnectingId")
+                val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "transactionLocalId")
+                val _result: MutableList<BankTransaction2> = mutableListOf()
+                while (_stmt.step()) {
+                    _result.add(BankTransaction2(
+                        __objectId(_stmt, _columnIndexOfId),
+                        __objectId(_stmt, _columnIndexOfV),
+                        _stmt.getLong(_columnIndexOfDeleted).toInt() != 0,
+                        _stmt.getLong(_columnIndexOfAccountDeleted).toInt() != 0,
+                        _stmt.getText(_columnIndexOfCreatedAt),
+                        _stmt.getTextOrNull(_columnIndexOfDate),
+                        _stmt.getTextOrNull(_columnIndexOfDescription),
+                        __transactionTypeConverter.stringToTransactiontype(_stmt.getTextOrNull(_columnIndexOfType))
+                            ?: error("Expected NON-NULL 'unnamed.TransactionType', but it was NULL."),
+                        __objectId(_stmt, _columnIndexOfBankId),
+                        _stmt.getLong(_columnIndexOfCredit),
+                        _stmt.getTextOrNull(_columnIndexOfPhoto),
+                        ObjectIdConverter.toObjectId(_stmt.getTextOrNull(_columnIndexOfConnectingId)),
+                        __objectId(_stmt, _columnIndexOfLocalId),
+                    ))
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    private val __transactionTypeConverter: TransactionTypeConverter = TransactionTypeConverter()
+
+    private fun __objectId(statement: SQLiteStatement, index: Int): ObjectId =
+        ObjectIdConverter.toObjectId(statement.getTextOrNull(index))
+            ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.")
+
+    private fun SQLiteStatement.getTextOrNull(index: Int): String? = if (isNull(index)) null else getText(index)
 
     public companion object {
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()

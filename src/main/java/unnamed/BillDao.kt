@@ -23,4 +23,18 @@ interface BillDao {
 
     @Query("select count(*) from bill where partnerId = ? and bill.deleted = 0")
     fun partnerBillsCountFlow(partnerId: String): Flow<Int>
+
+    /**
+     * The partner's last settling bill: after it (newest first) the running balance of the older
+     * bills comes back to 0. Null when the partner was never settled.
+     */
+    @Query("with partnerBills as  (select * from bill where deleted = 0 and partnerId = ? order by createdAt desc) select * from (SELECT  (SELECT sum(credit) FROM partnerBills AS b2 where b1.createdAt >= b2.createdAt) AS runningBalance, *  FROM partnerBills AS b1  LIMIT (SELECT COUNT(*)  FROM bill) offset 1 ) where runningBalance = 0 limit 1")
+    suspend fun getSettledBill(partnerId: String): BillEntity?
+
+    @Query("select total(credit) from bill where bill.deleted = 0 and partnerId = ?")
+    suspend fun getPartnerBalance(partnerId: String): Long
+
+    /** The partner's balance over the bills created up to currentBillTime. */
+    @Query("SELECT SUM(credit) as balance FROM bill WHERE partnerId = ? and deleted = 0 and createdAt <= ? order by createdAt DESC")
+    suspend fun getPartnerBillsBalance(partnerId: String, currentBillTime: String): Long
 }

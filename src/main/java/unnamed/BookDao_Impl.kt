@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
@@ -86,6 +88,34 @@ public class BookDao_Impl(
             } finally {
                 _stmt.close()
             }
+        }
+    }
+
+    public override fun getBookName(bookId: String?): LiveData<String?> {
+        val _sql: String = "select book.name from book where book.bookId = ?"
+        return __db.invalidationTracker.createLiveData(arrayOf("book"), false) { _connection ->
+            __queryName(_connection, _sql, bookId)
+        }
+    }
+
+    public override suspend fun getBookNameAsync(bookId: String?): String? {
+        val _sql: String = "select book.name from book where book.bookId = ? and deleted = 0"
+        return performSuspending(__db, true, false) { _connection ->
+            __queryName(_connection, _sql, bookId)
+        }
+    }
+
+    private fun __queryName(_connection: SQLiteConnection, _sql: String, bookId: String?): String? {
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        try {
+            if (bookId == null) {
+                _stmt.bindNull(1)
+            } else {
+                _stmt.bindText(1, bookId)
+            }
+            return if (_stmt.step() && !_stmt.isNull(0)) _stmt.getText(0) else null
+        } finally {
+            _stmt.close()
         }
     }
 

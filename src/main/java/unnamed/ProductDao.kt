@@ -1,8 +1,14 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.RawQuery
+import androidx.sqlite.db.SupportSQLiteQuery
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Products (table Product).
@@ -11,4 +17,27 @@ import androidx.room.OnConflictStrategy
 interface ProductDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertProducts(products: List<ProductDto>)
+
+    @Query("SELECT COUNT(id) FROM product WHERE  product.deleted = 0 ")
+    fun getAllProductsCount(): Int
+
+    @Query("select distinct Product.category from Product where Product.deleted = 0 and Product.category is not null")
+    suspend fun getProductCategoriesDistinct(): List<String>
+
+    @Query("select distinct Product.category from Product where Product.deleted = 0 and Product.category is not null")
+    fun getProductCategoriesLive(): LiveData<List<String>>
+
+    /** The queries come from RoomProductsQueryBuilder; each gives one number in its first column. */
+    @RawQuery
+    suspend fun getProductLastPrice(query: SupportSQLiteQuery): Long
+
+    @RawQuery
+    suspend fun getProductPurchasePrice(query: SupportSQLiteQuery): Long
+
+    /** Stock is summed in thousandths of a unit, as ProductRecord stores amounts. */
+    @RawQuery
+    suspend fun getProductStockCount(query: SupportSQLiteQuery): BigDecimal
+
+    @RawQuery(observedEntities = [ProductDto::class, ProductRecordDto::class])
+    fun getProductsCountFlow(query: SupportSQLiteQuery): Flow<Long>
 }

@@ -1,9 +1,17 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.RoomRawQuery
+import androidx.room.RoomSQLiteQuery
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.db.SupportSQLiteQuery
+import kotlinx.coroutines.flow.Flow
 import com.google.gson.Gson
 import java.math.BigDecimal
 import javax.`annotation`.processing.Generated
@@ -71,6 +79,77 @@ public class ProductDao_Impl(
 
     public override suspend fun insertProducts(products: List<ProductDto>): Unit = performSuspending(__db, false, true) { _connection ->
         __insertAdapterOfProductDto.insert(_connection, products)
+    }
+
+    public override fun getAllProductsCount(): Int {
+        val _sql: String = "SELECT COUNT(id) FROM product WHERE  product.deleted = 0 "
+        return performBlocking(__db, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                if (_stmt.step()) _stmt.getLong(0).toInt() else 0
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    public override suspend fun getProductCategoriesDistinct(): List<String> {
+        val _sql: String = "select distinct Product.category from Product where Product.deleted = 0 and Product.category is not null"
+        return performSuspending(__db, true, false) { _connection ->
+            __readCategories(_connection, _sql)
+        }
+    }
+
+    public override fun getProductCategoriesLive(): LiveData<List<String>> {
+        val _sql: String = "select distinct Product.category from Product where Product.deleted = 0 and Product.category is not null"
+        return __db.invalidationTracker.createLiveData(arrayOf("Product"), false) { _connection ->
+            __readCategories(_connection, _sql)
+        }
+    }
+
+    private fun __readCategories(_connection: SQLiteConnection, _sql: String): List<String> {
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        try {
+            val _result: MutableList<String> = mutableListOf()
+            while (_stmt.step()) {
+                _result.add(_stmt.getText(0))
+            }
+            return _result
+        } finally {
+            _stmt.close()
+        }
+    }
+
+    public override suspend fun getProductLastPrice(query: SupportSQLiteQuery): Long = __rawLong(query)
+
+    public override suspend fun getProductPurchasePrice(query: SupportSQLiteQuery): Long = __rawLong(query)
+
+    public override suspend fun getProductStockCount(query: SupportSQLiteQuery): BigDecimal =
+        BigDecimal(__rawLong(query)).divide(BigDecimal(1000))
+
+    public override fun getProductsCountFlow(query: SupportSQLiteQuery): Flow<Long> {
+        val _rawQuery: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
+        return createFlow(__db, false, arrayOf("Product", "ProductRecord")) { _connection ->
+            __readLong(_connection, _rawQuery)
+        }
+    }
+
+    private suspend fun __rawLong(query: SupportSQLiteQuery): Long {
+        val _rawQuery: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
+        return performSuspending(__db, true, false) { _connection ->
+            __readLong(_connection, _rawQuery)
+        }
+    }
+
+    /** The first column of the first row; no row (or NULL) reads as 0. */
+    private fun __readLong(_connection: SQLiteConnection, _rawQuery: RoomRawQuery): Long {
+        val _stmt: SQLiteStatement = _connection.prepare(_rawQuery.sql)
+        _rawQuery.getBindingFunction().invoke(_stmt)
+        try {
+            return if (_stmt.step()) _stmt.getLong(0) else 0L
+        } finally {
+            _stmt.close()
+        }
     }
 
     public companion object {

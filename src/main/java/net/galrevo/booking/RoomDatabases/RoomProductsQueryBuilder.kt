@@ -491,12 +491,12 @@ class RoomProductsQueryBuilder  @Inject constructor() {
     fun buildQueryStockCount(productId: String): ProductQuery {
         val safeProductId = productId.replace("'", "''")
         val query = """
-            MessagePattern.ArgType.SELECT total(amount) AS stockNumber
+            SELECT total(amount) AS stockNumber
             FROM ProductRecord
             LEFT OUTER JOIN bill ON productRecord.orderId = bill.billId
             WHERE productRecord.deleted = 0
-            ListFormatter.Type.AND(bill.deleted = 0 OR bill.deleted IS NULL)
-            ListFormatter.Type.AND productId = '$safeProductId'
+            AND(bill.deleted = 0 OR bill.deleted IS NULL)
+            AND productId = '$safeProductId'
             """.trimIndent()
 
         return ProductQuery(
