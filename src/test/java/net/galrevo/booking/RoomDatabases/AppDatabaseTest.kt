@@ -2,6 +2,7 @@ package net.galrevo.booking.RoomDatabases
 
 import android.app.Application
 import androidx.room.Room
+import androidx.sqlite.db.SimpleSQLiteQuery
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.entities.AccountType
@@ -33,6 +34,7 @@ import unnamed.ChequeCategory
 import unnamed.ChequeEntity
 import unnamed.IncomeExpenseRecordEntity
 import unnamed.IncomeExpenseRecordSummary
+import unnamed.ProductDto
 import unnamed.ProductRecordDto
 import unnamed.TransactionType
 
@@ -87,6 +89,16 @@ class AppDatabaseTest {
         // The book sums its partners' net balances: one partner at +200.
         val book = db.bookDao().getBookWithBalance(bookId.toHexString())
         assertEquals(listOf(200L, 200L, 0L), listOf(book.bookBalance, book.positiveBalance, book.negativeBalance))
+        assertEquals("Shop", db.bookDao().getBookNameAsync(bookId.toHexString()))
+
+        // The partner is settled at the newest but one bill whose running balance comes back to 0.
+        val pid = partnerId.toHexString()
+        assertNull(db.billDao().getSettledBill(pid))
+        val settling = bill(partnerId, -300) // created 2024-01-07, between the 300 and the -100
+        db.billDao().insertBill(settling)
+        assertEquals(settling.billId, db.billDao().getSettledBill(pid)!!.billId)
+        assertEquals(-100L, db.billDao().getPartnerBalance(pid))
+        assertEquals(0L, db.billDao().getPartnerBillsBalance(pid, "2024-01-07"))
     }
 
     @Test
@@ -182,19 +194,29 @@ class AppDatabaseTest {
             bankId, credit, null, null, ObjectId()
         )
         db.bankDao().insertTransactions(listOf(transaction(1000), transaction(-400), transaction(50, deleted = true)))
-        assertEquals(600L, long("SELECT TOTAL(transactionCredit) FROM banktransaction WHERE transactionBankId = ? AND transactionDeleted = 0", bankId.toHexString()))
+        assertEquals(600L, db.bankAccountDao().calculateBalanceBankTransactions(bankId.toHexString()))
+        assertEquals(listOf(1000L, -400L), db.bankDao().loadTransactionsAsync(bankId.toHexString()).map { it.credit })
         assertEquals(3L, long("SELECT count(*) FROM BankTransaction WHERE transactionType = ?", "card_to_card"))
 
         // The account type is stored as its number; a second write of the same id replaces the row.
         val account = BankAccount(bankId, ObjectId(), "Melli", AccountType.CASH, null, false, null)
         db.bankAccountDao().insertBankAccounts(listOf(account, account.copy(deleted = true)))
         assertEquals(2L, long("SELECT bankAccountType FROM BankAccount WHERE bankAccountId = ?", bankId.toHexString()))
-        assertEquals(1L, long("SELECT bankAccountDeleted FROM BankAccount WHERE bankAccountId = ?", bankId.toHexString()))
+        assertEquals(account.copy(deleted = true), db.bankAccountDao().getAccountById(bankId.toHexString()))
 
         val productId = ObjectId()
         val record = ProductRecordDto(ObjectId(), ObjectId(), amount = "2.5".toBigDecimal(), productId = productId, createdAt = "2024-01-01")
         db.productItemDao().insertProductRecords(listOf(record, record.copy(amount = "3".toBigDecimal())))
         // Amounts are kept in thousandths; the second write replaces the first.
         assertEquals(3000L, long("SELECT amount FROM ProductRecord WHERE productId = ?", productId.toHexString()))
+        val stock = SimpleSQLiteQuery("SELECT total(amount) AS stockNumber FROM ProductRecord WHERE deleted = 0 AND productId = ?", arrayOf(productId.toHexString()))
+        assertEquals(0, "3".toBigDecimal().compareTo(db.productDao().getProductStockCount(stock)))
+
+        fun product(category: String?, deleted: Boolean = false) =
+            ProductDto(ObjectId(), ObjectId(), deleted, "Tea", "kg", null, null, false, category, null, null)
+        db.productDao().insertProducts(listOf(product("Drinks"), product("Drinks"), product(null), product("Old", deleted = true)))
+        // Categories of live products, each once.
+        assertEquals(listOf("Drinks"), db.productDao().getProductCategoriesDistinct())
+        assertEquals(3, db.productDao().getAllProductsCount())
     }
 }
