@@ -18,4 +18,8 @@ interface BankAccountDao {
 
     @Query("SELECT TOTAL(transactionCredit) FROM banktransaction WHERE transactionBankId = ? AND transactionDeleted = 0")
     suspend fun calculateBalanceBankTransactions(bankId: String): Long
+
+    /** The account's balance just before the given transaction (by date, else creation time). */
+    @Query("\n        SELECT TOTAL(transactionCredit)\n        FROM banktransaction\n        WHERE transactionBankId = ?\n            AND COALESCE(transactionDate, transactionCreatedAt) < (\n                SELECT COALESCE(transactionDate, transactionCreatedAt)\n                FROM BankTransaction\n                WHERE transactionId = ?\n                )\n            AND transactionDeleted = 0\n    ")
+    suspend fun calculateRunningBalance(bankId: String, untilTransactionId: String): Long
 }

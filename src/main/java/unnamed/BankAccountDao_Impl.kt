@@ -100,6 +100,20 @@ public class BankAccountDao_Impl(
         }
     }
 
+    public override suspend fun calculateRunningBalance(bankId: String, untilTransactionId: String): Long {
+        val _sql: String = "\n        SELECT TOTAL(transactionCredit)\n        FROM banktransaction\n        WHERE transactionBankId = ?\n            AND COALESCE(transactionDate, transactionCreatedAt) < (\n                SELECT COALESCE(transactionDate, transactionCreatedAt)\n                FROM BankTransaction\n                WHERE transactionId = ?\n                )\n            AND transactionDeleted = 0\n    "
+        return performSuspending(__db, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                _stmt.bindText(1, bankId)
+                _stmt.bindText(2, untilTransactionId)
+                if (_stmt.step()) _stmt.getLong(0) else 0L
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
     private fun SQLiteStatement.getTextOrNull(index: Int): String? = if (isNull(index)) null else getText(index)
 
     public companion object {

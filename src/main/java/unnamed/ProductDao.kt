@@ -18,6 +18,12 @@ interface ProductDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertProducts(products: List<ProductDto>)
 
+    @Query("SELECT * FROM product WHERE id = ?")
+    fun getProduct(productId: String): ProductEntity?
+
+    @Query("SELECT * FROM product WHERE id = ?")
+    fun getProductFlow(productId: String): Flow<ProductEntity?>
+
     @Query("SELECT COUNT(id) FROM product WHERE  product.deleted = 0 ")
     fun getAllProductsCount(): Int
 

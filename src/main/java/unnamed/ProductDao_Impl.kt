@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
 import androidx.room.RoomSQLiteQuery
 import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
@@ -79,6 +80,52 @@ public class ProductDao_Impl(
 
     public override suspend fun insertProducts(products: List<ProductDto>): Unit = performSuspending(__db, false, true) { _connection ->
         __insertAdapterOfProductDto.insert(_connection, products)
+    }
+
+    public override fun getProduct(productId: String): ProductEntity? =
+        performBlocking(__db, true, false) { _connection -> __readProduct(_connection, productId) }
+
+    public override fun getProductFlow(productId: String): Flow<ProductEntity?> =
+        createFlow(__db, false, arrayOf("product")) { _connection -> __readProduct(_connection, productId) }
+
+    private fun __readProduct(_connection: SQLiteConnection, productId: String): ProductEntity? {
+        val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM product WHERE id = ?")
+        try {
+            _stmt.bindText(1, productId)
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+            val _columnIndexOfV: Int = getColumnIndexOrThrow(_stmt, "v")
+            val _columnIndexOfDeleted: Int = getColumnIndexOrThrow(_stmt, "deleted")
+            val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+            val _columnIndexOfUnit: Int = getColumnIndexOrThrow(_stmt, "unit")
+            val _columnIndexOfDesc: Int = getColumnIndexOrThrow(_stmt, "desc")
+            val _columnIndexOfPhoto: Int = getColumnIndexOrThrow(_stmt, "photo")
+            val _columnIndexOfShowInCatalog: Int = getColumnIndexOrThrow(_stmt, "showInCatalog")
+            val _columnIndexOfCategory: Int = getColumnIndexOrThrow(_stmt, "category")
+            val _columnIndexOfMinOrderAmount: Int = getColumnIndexOrThrow(_stmt, "minOrderAmount")
+            val _columnIndexOfSellUnitPrice: Int = getColumnIndexOrThrow(_stmt, "sellUnitPrice")
+            if (!_stmt.step()) {
+                return null
+            }
+            val _tmpPhoto: String? = if (_stmt.isNull(_columnIndexOfPhoto)) null else _stmt.getText(_columnIndexOfPhoto)
+            return ProductEntity(
+                ObjectIdConverter.toObjectId(_stmt.getText(_columnIndexOfId))
+                    ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL."),
+                ObjectIdConverter.toObjectId(_stmt.getText(_columnIndexOfV))
+                    ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL."),
+                _stmt.getLong(_columnIndexOfDeleted).toInt() != 0,
+                _stmt.getText(_columnIndexOfName),
+                _stmt.getText(_columnIndexOfUnit),
+                if (_stmt.isNull(_columnIndexOfDesc)) null else _stmt.getText(_columnIndexOfDesc),
+                if (_tmpPhoto.isNullOrEmpty()) null else __gson.fromJson(_tmpPhoto, Array<String>::class.java).toList(),
+                _stmt.getLong(_columnIndexOfShowInCatalog).toInt() != 0,
+                if (_stmt.isNull(_columnIndexOfCategory)) null else _stmt.getText(_columnIndexOfCategory),
+                // Stored in thousandths, as insertProducts writes it.
+                if (_stmt.isNull(_columnIndexOfMinOrderAmount)) null else BigDecimal(_stmt.getLong(_columnIndexOfMinOrderAmount)).divide(BigDecimal(1000)),
+                if (_stmt.isNull(_columnIndexOfSellUnitPrice)) null else _stmt.getLong(_columnIndexOfSellUnitPrice),
+            )
+        } finally {
+            _stmt.close()
+        }
     }
 
     public override fun getAllProductsCount(): Int {

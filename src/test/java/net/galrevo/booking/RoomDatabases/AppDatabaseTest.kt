@@ -189,13 +189,16 @@ class AppDatabaseTest {
     @Test
     fun bankTransactionsAndProductRecordsFromASyncAreStored() = runBlocking {
         val bankId = ObjectId()
-        fun transaction(credit: Long, deleted: Boolean = false) = BankTransaction2(
-            ObjectId(), ObjectId(), deleted, false, "2024-01-01", null, null, TransactionType.CARD_TO_CARD,
+        fun transaction(credit: Long, deleted: Boolean = false, createdAt: String = "2024-01-01") = BankTransaction2(
+            ObjectId(), ObjectId(), deleted, false, createdAt, null, null, TransactionType.CARD_TO_CARD,
             bankId, credit, null, null, ObjectId()
         )
-        db.bankDao().insertTransactions(listOf(transaction(1000), transaction(-400), transaction(50, deleted = true)))
+        val later = transaction(-400, createdAt = "2024-01-02")
+        db.bankDao().insertTransactions(listOf(transaction(1000), later, transaction(50, deleted = true)))
         assertEquals(600L, db.bankAccountDao().calculateBalanceBankTransactions(bankId.toHexString()))
-        assertEquals(listOf(1000L, -400L), db.bankDao().loadTransactionsAsync(bankId.toHexString()).map { it.credit })
+        // Newest first; the running balance before a transaction counts only the earlier ones.
+        assertEquals(listOf(-400L, 1000L), db.bankDao().loadTransactionsAsync(bankId.toHexString()).map { it.credit })
+        assertEquals(1000L, db.bankAccountDao().calculateRunningBalance(bankId.toHexString(), later.id.toHexString()))
         assertEquals(3L, long("SELECT count(*) FROM BankTransaction WHERE transactionType = ?", "card_to_card"))
 
         // The account type is stored as its number; a second write of the same id replaces the row.
@@ -213,8 +216,10 @@ class AppDatabaseTest {
         assertEquals(0, "3".toBigDecimal().compareTo(db.productDao().getProductStockCount(stock)))
 
         fun product(category: String?, deleted: Boolean = false) =
-            ProductDto(ObjectId(), ObjectId(), deleted, "Tea", "kg", null, null, false, category, null, null)
-        db.productDao().insertProducts(listOf(product("Drinks"), product("Drinks"), product(null), product("Old", deleted = true)))
+            ProductDto(ObjectId(), ObjectId(), deleted, "Tea", "kg", null, null, false, category, "2.5".toBigDecimal(), null)
+        val tea = product("Drinks")
+        db.productDao().insertProducts(listOf(tea, product("Drinks"), product(null), product("Old", deleted = true)))
+        assertEquals(0, "2.5".toBigDecimal().compareTo(db.productDao().getProduct(tea.id.toHexString())!!.minOrderAmount))
         // Categories of live products, each once.
         assertEquals(listOf("Drinks"), db.productDao().getProductCategoriesDistinct())
         assertEquals(3, db.productDao().getAllProductsCount())
