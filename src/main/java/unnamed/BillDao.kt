@@ -18,6 +18,10 @@ interface BillDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertBills(bills: List<BillEntity>)
 
+    /** The blocking form, for the sync tasks that run off the main thread without a coroutine. */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(bills: List<BillEntity>)
+
     @Query("select count(*) from bill where partnerId = ? and bill.deleted = 0")
     suspend fun partnerBillsTotalCount(partnerId: String): Int
 

@@ -4,6 +4,7 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.google.gson.Gson
@@ -71,6 +72,10 @@ public class BillDao_Impl(
     }
 
     public override suspend fun insertBills(bills: List<BillEntity>): Unit = performSuspending(__db, false, true) { _connection ->
+        __insertAdapterOfBillEntity.insert(_connection, bills)
+    }
+
+    public override fun insertAll(bills: List<BillEntity>): Unit = performBlocking(__db, false, true) { _connection ->
         __insertAdapterOfBillEntity.insert(_connection, bills)
     }
 

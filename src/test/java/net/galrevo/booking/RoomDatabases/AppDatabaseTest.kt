@@ -82,7 +82,8 @@ class AppDatabaseTest {
         db.partnerDao().insertPartners(listOf(partner(partnerId)))
         assertNull(long("SELECT partnerNetBalance FROM PartnersView WHERE partnerId = ?", partnerId.toHexString()))
 
-        db.billDao().insertBills(listOf(bill(partnerId, 300), bill(partnerId, -100)))
+        db.billDao().insertBills(listOf(bill(partnerId, 300)))
+        db.billDao().insertAll(listOf(bill(partnerId, -100))) // as a bill sync writes them
 
         assertEquals(200L, long("SELECT partnerNetBalance FROM PartnersView WHERE partnerId = ?", partnerId.toHexString()))
         assertEquals(2, db.billDao().partnerBillsTotalCount(partnerId.toHexString()))
