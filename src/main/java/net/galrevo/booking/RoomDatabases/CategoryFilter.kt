@@ -1,7 +1,5 @@
 package net.galrevo.booking.RoomDatabases
 
-import unnamed.SealedCategoryFilter
-
 /**
  * A null or empty category gives an empty query, which adds no restriction.
  */

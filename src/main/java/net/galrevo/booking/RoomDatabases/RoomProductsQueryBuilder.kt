@@ -6,7 +6,6 @@ import net.galrevo.booking.compose.components.alphabetSort
 import net.galrevo.booking.utilModule.general.replaceEnglishDigitsWithPersianDigits
 import net.galrevo.booking.utilModule.general.replacePersianDigitsWithEnglishDigits
 
-import unnamed.SealedCategoryFilter
 import unnamed.sqliteTimestampExpr
 import androidx.sqlite.db.SimpleSQLiteQuery as ProductQuery
 
