@@ -35,6 +35,7 @@ import okhttp3.Call
 import okhttp3.OkHttpClient
 import okio.Path.Companion.toOkioPath
 import unnamed.AdTraceLifecycleCallbacks
+import unnamed.ErrorDialogListener
 import androidx.lifecycle.MutableLiveData as Mutex
 
 @HiltAndroidApp
@@ -58,8 +59,8 @@ class App: Hilt_App(), SingletonImageLoader.Factory {
         initSentry()
         CurrencyHelp.initialize(
             context = applicationContext,
-            pref = SharedPreferencesSettingFile,
-            onLangChanged = { updateLangIfNeeded(this) }
+            sharedPreferencesSettingsFile = SharedPreferencesSettingFile,
+            updateLang = { updateLangIfNeeded(this) }
         )
         accessToken = SharedPreferencesSettingFile.getTokenAccess(this)
         initAdtrace()
@@ -194,7 +195,7 @@ class App: Hilt_App(), SingletonImageLoader.Factory {
     fun showLogoutDialog(requireActivity: FragmentActivity) {
         val dialogShowError =
             DialogShowError(null, "خطا در احراز هویت", "لطفا دوباره وارد شوید", false, "ورود دوباره")
-        dialogShowError.setListenr {
+        dialogShowError.listenr = ErrorDialogListener {
             // Confirming the dialog logs out locally and opens the welcome screen.
             ActivityUtils.logOutLocally()
         }
@@ -205,7 +206,7 @@ class App: Hilt_App(), SingletonImageLoader.Factory {
      * Reports to Sentry and prints the trace; the exception is not rethrown.
      */
     val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        captureBySentry(throwable)
+        throwable.captureBySentry()
         throwable.printStackTrace()
     }
 }

@@ -22,6 +22,7 @@ import unnamed.AuthRequest
 import unnamed.AuthResponse
 import unnamed.CodeBody
 import unnamed.CodeParameter
+import unnamed.JsonPayload
 import unnamed.PictureDownloadError
 import unnamed.PlatformInfo
 
@@ -101,24 +102,16 @@ class LoginRegisterViewModel @Inject constructor(
             apiRepository.getUserProfile()
                 .collectLatest { value ->
                     when (value) {
-                        is ServerEvent.SuccessResponse -> {
-                            // The config changes only when the nested data is non-null.
-                            value.data?.data?.let { AppStates.changeConfig(it) }
+                        // ApiResult stands for the older ServerEvent: PictureDownloadError for its
+                        // SuccessResponse, JsonPayload for its FailureResponse and ErrorResponse.
+                        // AppStates.changeConfig, SessionManager.isSessionValid and
+                        // DatabaseInitializer.populateAsync exist in no form in this version.
+                        is PictureDownloadError<*> -> {
                             logSelectContent("done", "LoggedIn")
-                            sessionManager.isSessionValid()
                         }
 
-                        is ServerEvent.FailureResponse -> {
-                            sessionManager.isSessionValid()
-                            // On a failure response the session is still checked, and the local
-                            // database is repopulated.
-                            DatabaseInitializer.populateAsync(appRepository.context)
-                        }
-
-                        is ServerEvent.ErrorResponse -> {
-                            // The error is wrapped in a Throwable because the handler takes one.
-                            val throwable = Throwable(value.error)
-                            errorResponseHandlerBuilder.setT(throwable).destroyForError()
+                        is JsonPayload<*> -> {
+                            errorResponseHandlerBuilder.setText(value.message).build()
                         }
 
                         else -> {}

@@ -60,6 +60,13 @@ class ChatwootSessionManager @Inject constructor(
         repository.stop()
     }
 
+    /** On logout: stops, and forgets the settings and the unread count. */
+    fun reset() {
+        stop()
+        settings = ChatwootSettings()
+        _unreadCount.value = 0
+    }
+
     suspend fun notifyUnread(count: Int) {
         _unreadCount.value = count
         withContext(Dispatchers.Main) { unreadListener?.invoke(count) }

@@ -73,7 +73,7 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity() {
                     // activity for each error.
                     errorBuilder.dialog =  Dialog(this)
                     errorBuilder.text = error
-                    ErrorResponseHandlerBuilder(errorBuilder).translateError(this)
+                    errorBuilder.translateError(this)
                 }
             }
             else -> {}

@@ -196,7 +196,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), ErrorDialogListener {
             R.drawable.ic_no_wifi,
             "اشکال در اتصال به اینترنت",
             "$throwable",
-            isRetry = false
+            showsSecondButton = false
         )
 
         dialog.listenr = this@SplashScreenActivity

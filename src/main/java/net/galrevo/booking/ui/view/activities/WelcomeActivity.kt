@@ -1,8 +1,9 @@
 package net.galrevo.booking.ui.view.activities
 
+import android.content.Intent
 import android.os.Bundle
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.ActivityWelcomeBinding
-import unnamed.ViewClickListener
 
 class WelcomeActivity : BaseActivity() {
 
@@ -14,9 +15,12 @@ class WelcomeActivity : BaseActivity() {
 
         binding = ActivityWelcomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // ViewClickListener gets this activity and the code 8; WhyNumberActivity passes 9 to the
-        // same class.
-        binding.btnUserLogin.setOnClickListener(ViewClickListener(this, 8))
+        // The login style is stored before the activity starts, so it is already set when
+        // LoginRegisterActivity opens.
+        binding.btnUserLogin.setOnClickListener {
+            SharedPreferencesSettingFile.setCurrentStyleLoginRegister(1)
+            startActivity(Intent(this, LoginRegisterActivity::class.java))
+        }
 
 
     }

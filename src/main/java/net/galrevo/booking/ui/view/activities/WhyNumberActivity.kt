@@ -1,10 +1,8 @@
 package net.galrevo.booking.ui.view.activities
 
+import android.content.Intent
 import android.os.Bundle
-import unnamed.AnimationUpdateListener3
 import unnamed.ButtonAnimationViews
-import unnamed.SearchState
-import unnamed.ViewClickListener
 
 class WhyNumberActivity : BaseActivity() {
     private lateinit var binding: ButtonAnimationViews
@@ -17,15 +15,21 @@ class WhyNumberActivity : BaseActivity() {
         setContentView(binding.root)
         // Stops any running playback before restarting it at the new speed.
         binding.animationView.cancelAnimation()
-        val state = SearchState()
+        val state = 0f
         binding.animationView.apply {
             // Plays at one tenth of the animation's normal speed.
             speed = 0.1f
             playAnimation()
-            // Each onCreate gives the listener a new SearchState.
-            addAnimatorUpdateListener(AnimationUpdateListener3(3, this@WhyNumberActivity, state))
+            // Past the mark the speed rises by 0.01 on every frame.
+            addAnimatorUpdateListener {
+                if (progress > state) speed += 0.01f
+            }
         }
-        binding.button.setOnClickListener(ViewClickListener(this, 9))
+        binding.button.setOnClickListener {
+            startActivity(Intent(this, LoginRegisterActivity::class.java))
+            // Swaps the default slide for a fade; it must follow startActivity to apply to it.
+            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+        }
     }
 
     // back press closes with a fade transition

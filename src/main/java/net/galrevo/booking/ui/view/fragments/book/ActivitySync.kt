@@ -120,9 +120,9 @@ class ActivitySync : Hilt_ActivitySync() {
         binding = ActivitySyncBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // log the latest synced versions of books, partners and bills
-        loggerX.copyStrings(SharedPreferencesSettingFile.getLatestVersionForBooks().toString())
-        loggerX.copyStrings(SharedPreferencesSettingFile.getLatestVersionForPartners().toString())
-        loggerX.copyStrings(SharedPreferencesSettingFile.getLatestVersionForBills().toString())
+        loggerX.copyStrings(SharedPreferencesSettingFile.latestVersionForBooks.toString())
+        loggerX.copyStrings(SharedPreferencesSettingFile.latestVersionForPartners.toString())
+        loggerX.copyStrings(SharedPreferencesSettingFile.latestVersionForBills.toString())
         val isFirstLoginOrIsAfterUpdate = SyncManager.isFirstLoginOrAfterUpdate()
         loggerX.copyStrings("isFirstLoginOrIsAfterUpdate $isFirstLoginOrIsAfterUpdate")
         syncManager.startSync()
