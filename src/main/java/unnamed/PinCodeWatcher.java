@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ public final class PinCodeWatcher implements TextWatcher {
                 ((TextView) activity2.getBinding().textPass).setText("رمز عبور را دوباره وارد کنید");
                 return;
             }
-            if (ComposeHelpers.safeEquals(activity2.pinCode, String.valueOf(editable))) {
+            if (Intrinsics.areEqual(activity2.pinCode, String.valueOf(editable))) {
                 SharedPreferencesSettingFile.INSTANCE.setPinCode(activity2.pinCode);
                 SharedPreferencesSettingFile.INSTANCE.setActivePinCode(true);
                 activity2.showToast2("رمز جدید با موفقیت ثبت شد");

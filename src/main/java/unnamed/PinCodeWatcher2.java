@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import net.galrevo.booking.R;
 
 import android.content.Context;
