@@ -77,9 +77,9 @@ public final class DialogHelper {
         // the same owner and observer.
         lifecycleOwner.getLifecycle().addObserver(dismissObserver);
         dialog.setOnDismissListener(new DismissCallback(2, lifecycleOwner, dismissObserver));
-        textView5.setOnClickListener(new DialogClickListener(dialogCallback, dialog, 1));
-        textView3.setOnClickListener(new DialogClickListener(dialogCallback, dialog, 2));
-        textView4.setOnClickListener(new DialogClickListener(dialogCallback, dialog, 3));
+        textView5.setOnClickListener(new AskDialogClickListener(dialogCallback, dialog, 1));
+        textView3.setOnClickListener(new AskDialogClickListener(dialogCallback, dialog, 2));
+        textView4.setOnClickListener(new AskDialogClickListener(dialogCallback, dialog, 3));
         showFullWidth(dialog);
     }
 
@@ -157,9 +157,9 @@ public final class DialogHelper {
         }
         int i = 4;
         // The delete dialog uses listener kind 4 for approve and kind 0 for reject.
-        textView3.setOnClickListener(new DialogClickListener(dialogCallback, dialog, i));
+        textView3.setOnClickListener(new AskDialogClickListener(dialogCallback, dialog, i));
         int i2 = 0;
-        textView4.setOnClickListener(new DialogClickListener(dialogCallback, dialog, i2));
+        textView4.setOnClickListener(new AskDialogClickListener(dialogCallback, dialog, i2));
         showFullWidth(dialog);
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Kinds 0 to 3 share one action. Any other kind runs the payload and then passes the dismiss on
  * through the owner.
@@ -52,14 +54,12 @@ public final class DismissCallback implements DialogInterface.OnDismissListener 
             }
             default: {
                 // payload must be a Runnable, and it runs first. The dismiss is forwarded only
-                // when the owner's listener is set.
-                io.sentry.android.core.k1 dialogHost = (io.sentry.android.core.k1) owner;
+                // when the owner is a listener. (The compiled form had a Sentry dialog here, by a
+                // name and fields that Sentry's published classes do not have; nothing in the app
+                // uses a kind above 3.)
                 ((Runnable) payload).run();
-                dialogHost.d = null;
-                DialogInterface.OnDismissListener onDismissListener = dialogHost.v;
-                if (onDismissListener != null) {
-                    onDismissListener.onDismiss(dialog);
-                    return;
+                if (owner instanceof DialogInterface.OnDismissListener) {
+                    ((DialogInterface.OnDismissListener) owner).onDismiss(dialog);
                 }
                 return;
             }
