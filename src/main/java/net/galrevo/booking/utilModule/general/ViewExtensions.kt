@@ -92,11 +92,6 @@ val Int.px: Int
     get() = (this * Resources.getSystem().displayMetrics.density).toInt()
 
 /**
- * The same as [px]: dp to pixels with the system metrics.
- */
-fun getDp(dp: Int): Int = dp.px
-
-/**
  * A null drawable is ignored. SRC_IN keeps the drawable's alpha shape and replaces its colors. Q
  * and later use BlendModeColorFilter instead of the PorterDuff overload.
  */

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView
 import androidx.fragment.app.DialogFragment
 import kotlin.math.ceil
 import net.galrevo.booking.R
-import net.galrevo.booking.utilModule.general.getDp
+import net.galrevo.booking.utilModule.general.dp
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
 import unnamed.ErrorDialogBinding
@@ -108,9 +108,9 @@ class DialogShowError(
             binding.errorDesc.text = desc
         } ?: binding.errorDesc.gone()
 
-        // Gives a horizontal inset of getDp(24) and sets top and bottom padding to zero.
+        // Gives a horizontal inset of 24.dp and sets top and bottom padding to zero.
         if (customPadding) {
-            binding.errorDesc.setPadding(getDp(24), 0, getDp(24), 0)
+            binding.errorDesc.setPadding(24.dp, 0, 24.dp, 0)
         }
 
         icon?.let {
