@@ -73,7 +73,7 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity() {
                     // activity for each error.
                     errorBuilder.dialog =  Dialog(this)
                     errorBuilder.text = error
-                    errorBuilder.translateError(this)
+                    ErrorResponseHandlerBuilder(errorBuilder).translateError(this)
                 }
             }
             else -> {}
