@@ -25,6 +25,7 @@ import unnamed.PinCodeWatcher2
  */
 class LockScreenActivity : BaseActivity(), View.OnClickListener {
     lateinit var binding: ActivityLockScreenBinding
+    @JvmField
     var pinCode: String = ""
 
     companion object {
