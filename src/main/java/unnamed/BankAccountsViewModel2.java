@@ -214,11 +214,11 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(66);
         builder.put("net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionViewModel", addBankTransactionViewModelProvider);
-        builder.put("ge", geViewModelProvider);
-        builder.put("re", reViewModelProvider);
+        builder.put("net.galrevo.booking.ui.viewModel.AddBookViewModel", geViewModelProvider);
+        builder.put("net.galrevo.booking.ui.viewModel.AddCustomerViewModel", reViewModelProvider);
         builder.put("net.galrevo.booking.cheque.addedit.presentation.AddEditChequeViewModel", addEditChequeViewModelProvider);
         builder.put("net.galrevo.booking.ui.create_bill_invoice.viewmodel.add_new_product.AddNewProductViewModel", addNewProductViewModelProvider);
-        builder.put("tg", tgViewModelProvider);
+        builder.put("net.galrevo.booking.ui.view.fragments.product.AddProductViewModel", tgViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.ArchivedCustomerViewModel", archivedCustomerViewModelProvider);
         builder.put("net.galrevo.booking.feature.income_expense.archivedCategories.presentation.viewmodel.ArchivedIncomeExpenseCategoriesViewModel", archivedIncomeExpenseCategoriesViewModelProvider);
         builder.put("net.galrevo.booking.compose.components.attachment.viewmodel.AttachmentViewModel2", attachmentComponentsViewModelProvider);
@@ -238,7 +238,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("net.galrevo.booking.ui.viewModel.BookViewModelFactory", uiViewModelProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.bankAccount.EditBankTransactionViewModel", editBankTransactionViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.EditBookViewModel", editBookViewModelProvider);
-        builder.put("m74", m74ViewModelProvider);
+        builder.put("net.galrevo.booking.ui.viewModel.EditCustomerViewModel", m74ViewModelProvider);
         builder.put("net.galrevo.booking.ui.product_record.viewmodel.EnterProductViewModel", enterProductViewModelProvider);
         builder.put("net.galrevo.booking.ui.product_record.viewmodel.ExitProductViewModel", exitProductViewModelProvider);
         builder.put("net.galrevo.booking.feature.income_expense.categorySettings.presentation.viewModel.IncomeExpenseCategorySettingsViewModel", incomeExpenseCategorySettingsViewModelProvider);
@@ -246,7 +246,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("net.galrevo.booking.feature.income_expense.categories.presentation.IncomeExpenseViewModel", incomeExpenseViewModelProvider);
         builder.put("net.galrevo.booking.ui.create_bill_invoice.viewmodel.invoice_setting.InvoiceSettingViewModel", invoiceSettingViewModelProvider);
         builder.put("net.galrevo.booking.ui.sharedpartner_compose.viewmodel.LiveBillViewModel", liveBillViewModelProvider);
-        builder.put("lo7", lo7ViewModelProvider);
+        builder.put("net.galrevo.booking.ui.viewModel.LoginRegisterViewModel", lo7ViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.MoreViewModel", moreViewModelProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.note.NoteCreationViewModel", noteCreationViewModelProvider);
         builder.put("net.galrevo.booking.ui.onboarding_invocie.viewmodel.add_new_product.OnBoardingAddNewProductViewModel", onBoardingAddNewProductViewModelProvider);
@@ -256,9 +256,9 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("net.galrevo.booking.ui.view.fragments.product.ProductsArchivedViewModel", productsArchivedViewModelProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.product.ProductsViewModel", productsViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.GalrevoViewModel", appViewModelProvider);
-        builder.put("fea", feaViewModelProvider);
+        builder.put("net.galrevo.booking.ui.view.fragments.record.RecordDetailsViewModel", feaViewModelProvider);
         builder.put("net.galrevo.booking.ui.sharedcheque.viewmodel.SharedChequeDetailViewModel", sharedChequeDetailViewModelProvider);
-        builder.put("mfb", mfbViewModelProvider);
+        builder.put("unnamed.SharedPartnerInfoViewModel", mfbViewModelProvider);
         builder.put("net.galrevo.booking.ui.sharedpartner_compose.viewmodel.SharedPartnerViewModel", sharedPartnerViewModelProvider);
         builder.put("net.galrevo.booking.feature.income_expense.records.presentation.single_category.viewmodel.SingleIncomeExpenseCategoryViewModel", singleIncomeExpenseCategoryViewModelProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.SmsTransactionsViewModel", smsTransactionsViewModelProvider);
@@ -266,19 +266,19 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("unnamed.CardViewModel", n6dViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.ViewModelBillView", viewModelBillViewProvider);
         builder.put("net.galrevo.booking.ui.viewModel.ViewModelBookArchived", viewModelBookArchivedProvider);
-        builder.put("net.galrevo.booking.ui.catalog.a", catalogViewModelProvider);
+        builder.put("net.galrevo.booking.ui.catalog.CatalogViewModel", catalogViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.ViewModelInvoiceView", viewModelInvoiceViewProvider);
         builder.put("net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelLiveBills", viewModelLiveBillsProvider);
-        builder.put("vcd", vcdViewModelProvider);
+        builder.put("net.galrevo.booking.ui.viewModel.ViewModelProductRecordDetailView", vcdViewModelProvider);
         builder.put("unnamed.LoaderViewModel", addViewModelProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.reminders.ViewModelReminders", viewModelRemindersProvider);
         builder.put("net.galrevo.booking.ui.sharedcheque.viewmodel.ViewModelSharedChequesList", viewModelSharedChequesListProvider);
-        builder.put("ldd", lddViewModelProvider);
-        builder.put("mdd", mddViewModelProvider);
+        builder.put("net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnerDetails", lddViewModelProvider);
+        builder.put("net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnersArchive", mddViewModelProvider);
         builder.put("net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnersList", viewModelSharedPartnersListProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.subscription.ViewModelSubscription", viewModelSubscriptionProvider);
-        builder.put("udd", uddViewModelProvider);
-        builder.put("vdd", vddViewModelProvider);
+        builder.put("net.galrevo.booking.ui.viewModel.ViewModelTransactionView", uddViewModelProvider);
+        builder.put("net.galrevo.booking.ui.story.ViewModelCreateStory", vddViewModelProvider);
         return LazyClassKeyMap.of(builder.build());
     }
 

@@ -97,7 +97,7 @@ public final class InvoiceScreenSuspendLambda extends SuspendLambda implements F
             case 5:
                 return new InvoiceScreenSuspendLambda((InvoiceCreationState) this.captured0, (LiveBillViewModel) obj4, (MutableState) obj3, (MutableState) obj2, continuation, 5);
             case 6:
-                return new InvoiceScreenSuspendLambda((PartnerInfoViewModelFactory) this.captured0, (Function0) obj4, (InvoiceCreationState) obj3, (MutableState) obj2, continuation, 6);
+                return new InvoiceScreenSuspendLambda((SharedPartnerInfoViewModel) this.captured0, (Function0) obj4, (InvoiceCreationState) obj3, (MutableState) obj2, continuation, 6);
             default:
                 return new InvoiceScreenSuspendLambda((CompositionSource) this.captured0, (TimePickerState) obj4, (MutableState) obj3, (MutableState) obj2, continuation, 7);
         }
@@ -252,7 +252,7 @@ public final class InvoiceScreenSuspendLambda extends SuspendLambda implements F
                     // On Success, set the flag false, empty mutableInfo, then run the callback
                     // last.
                     SharedPartnerDetailsScreenKt.SharedPartnerDetailsScreen$lambda$4((MutableState) obj3, false);
-                    ((PartnerInfoViewModelFactory) this.captured0).mutableInfo.setValue(null);
+                    ((SharedPartnerInfoViewModel) this.captured0).mutableInfo.setValue(null);
                     ((Function0) obj5).invoke();
                     return unit2;
                 } else if (partnerStatus != null) {

@@ -39,7 +39,8 @@ import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.dial
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.formattedPhone
 import unnamed.ArchivePartnerParams
 import unnamed.InvoiceFactorAdditionState
-import unnamed.PartnerInfoViewModelFactory
+import unnamed.SharedPartnerInfoViewModel
+import unnamed.archiveInvoices
 import unnamed.StatusColors
 import unnamed.TextStyles2
 
@@ -56,7 +57,7 @@ fun SharedPartnerDetailsScreen(
     archived: Boolean = false,
     onBackClick: () -> Unit = {},
     onReady: () -> Unit = {},
-    viewModel: PartnerInfoViewModelFactory
+    viewModel: SharedPartnerInfoViewModel
 ) {
     // remember keeps the dialog flag across recompositions only. It resets to false if the
     // composable leaves composition or the activity is recreated.

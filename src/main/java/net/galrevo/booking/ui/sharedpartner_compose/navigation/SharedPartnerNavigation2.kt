@@ -26,7 +26,7 @@ import net.galrevo.booking.ui.sharedpartner_compose.composable.SharedPartnerList
 import net.galrevo.booking.ui.sharedpartner_compose.viewmodel.LiveBillViewModel
 import net.galrevo.booking.ui.sharedpartner_compose.viewmodel.SharedPartnerViewModel
 import net.galrevo.booking.ui.view.activities.MainActivity
-import unnamed.PartnerInfoViewModelFactory
+import unnamed.SharedPartnerInfoViewModel
 
 /**
  * Navigation host for the shared partner screens; each destination obtains its view model with hiltViewModel().
@@ -155,7 +155,7 @@ fun partnerDetailsScreenContent(
     if (owner == null) {
         error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     }
-    val viewModel: PartnerInfoViewModelFactory = hiltViewModel(owner)
+    val viewModel: SharedPartnerInfoViewModel = hiltViewModel(owner)
 
     // Missing arguments fall back to empty strings and false rather than failing.
     val name = entry.arguments?.getString("name") ?: ""
