@@ -4,14 +4,14 @@ import net.galrevo.booking.server.BaseApiResponse;
 import net.galrevo.booking.server.api.ApiPartnerService;
 
 /**
- * Keeps the partner API service and the callback exactly as passed in.
+ * Keeps the partner API service and the connection check exactly as passed in.
  */
 public final class PartnerApiResponse extends BaseApiResponse {
     public final ApiPartnerService apiService;
-    public final EndpointPairFunction callback;
+    public final ConnectionManager connectivity;
 
-    public PartnerApiResponse(ApiPartnerService apiService, EndpointPairFunction callback) {
+    public PartnerApiResponse(ApiPartnerService apiService, ConnectionManager connectivity) {
         this.apiService = apiService;
-        this.callback = callback;
+        this.connectivity = connectivity;
     }
 }

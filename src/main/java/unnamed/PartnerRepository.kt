@@ -12,7 +12,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery as ProductQuery
  */
 class PartnerRepository(
     private val remoteSource: PartnerApiResponse,
-    private val localSource: BookMapper
+    private val localSource: PartnerLocalDataSource
 ) {
 
     fun observePartners(

@@ -534,14 +534,14 @@ public final class SingletonProvider2 implements Provider {
                     Preconditions.checkNotNullFromProvides(sharedPreferencesSetting);
                     return sharedPreferencesSetting;
                 case 68:
-                    BookRepository2 bookRepository2 = (BookRepository2) applicationComponent.bookRepository2Provider.get();
+                    BookRemoteDataSource bookRepository2 = (BookRemoteDataSource) applicationComponent.bookRepository2Provider.get();
                     BookBalanceRepository bookBalanceRepository = (BookBalanceRepository) applicationComponent.bookBalanceRepositoryProvider.get();
-                    BookMapper bookMapper = (BookMapper) applicationComponent.bookMapperProvider.get();
+                    PartnerLocalDataSource bookMapper = (PartnerLocalDataSource) applicationComponent.bookMapperProvider.get();
                     return new BookRepository(bookRepository2, bookBalanceRepository, bookMapper);
                 case 69:
                     ApiBookService apiBookService2 = (ApiBookService) applicationComponent.apiBookServiceProvider.get();
                     ConnectionManager authSession5 = (ConnectionManager) applicationComponent.authSessionProvider.get();
-                    return new BookRepository2(apiBookService2, authSession5);
+                    return new BookRemoteDataSource(apiBookService2, authSession5);
                 case 70:
                     BookDao database = (BookDao) applicationComponent.roomDatabaseQueryProvider.get();
                     return new BookBalanceRepository(database);
@@ -552,10 +552,10 @@ public final class SingletonProvider2 implements Provider {
                     return bookDao;
                 case 72:
                     ProductItemDao productItemHolder2 = (ProductItemDao) applicationComponent.productItemHolderProvider.get();
-                    return new BookMapper(productItemHolder2);
+                    return new PartnerLocalDataSource(productItemHolder2);
                 case 73:
                     PartnerApiResponse partnerApiResponse = (PartnerApiResponse) applicationComponent.partnerApiResponseProvider.get();
-                    BookMapper bookMapper2 = (BookMapper) applicationComponent.bookMapperProvider.get();
+                    PartnerLocalDataSource bookMapper2 = (PartnerLocalDataSource) applicationComponent.bookMapperProvider.get();
                     return new PartnerRepository(partnerApiResponse, bookMapper2);
                 case 74:
                     ApiPartnerService apiPartnerService2 = (ApiPartnerService) applicationComponent.apiPartnerServiceProvider.get();

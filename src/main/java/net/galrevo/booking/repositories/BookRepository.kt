@@ -13,7 +13,7 @@ import unnamed.PictureDownloadError
 import unnamed.BookBalance
 import unnamed.BookDetail
 import unnamed.BookDto
-import unnamed.BookLocalDataSource
+import unnamed.BookBalanceRepository
 import unnamed.BookRemoteDataSource
 import unnamed.BookWithPartnerItem
 import unnamed.BookWithPartnersCount
@@ -28,7 +28,7 @@ import org.bson.types.ObjectId as EntityId
 
 class BookRepository @Inject constructor(
     private val remoteDataSource: BookRemoteDataSource,
-    private val localDataSource: BookLocalDataSource,
+    private val localDataSource: BookBalanceRepository,
     private val partnerLocalDataSource: PartnerLocalDataSource)
 {
 
