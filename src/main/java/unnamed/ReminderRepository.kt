@@ -13,7 +13,7 @@ class ReminderRepository(private val localStore: ReminderLocalDataSource, privat
         val body = CreateReminderBody(partnerId, description, dueAt)
         // When offline, the API is not called and the result is reported as a NETWORK error.
         val response = if (remoteApi.connectivity.isConnected())
-            remoteApi.safeApiCall { createReminder(body) }
+            remoteApi.safeApiCall { remoteApi.apiReminders.createReminder(body) }
         else
             JsonPayload(null, "No_internet_connection", null)
         return when (response)
@@ -38,7 +38,7 @@ class ReminderRepository(private val localStore: ReminderLocalDataSource, privat
     suspend fun deleteReminder(reminder: ReminderItem): DataResult<ReminderItem>
     {
         val reminderId = reminder.reminderIdValue
-        val response = if (remoteApi.connectivity.isConnected()) remoteApi.safeApiCall { deleteReminder(reminderId) }
+        val response = if (remoteApi.connectivity.isConnected()) remoteApi.safeApiCall { remoteApi.apiReminders.deleteReminder(reminderId) }
         else JsonPayload(null, "No_internet_connection", null)
         return when (response)
         {
@@ -63,7 +63,7 @@ class ReminderRepository(private val localStore: ReminderLocalDataSource, privat
         // partnerId is passed apart from the body, which holds only the description and due time.
         val body = UpdateReminderBody(description, dueAt)
         val response = if (remoteApi.connectivity.isConnected()) remoteApi.safeApiCall {
-            createReminderFromParts(partnerId, body)
+            remoteApi.apiReminders.updateReminder(partnerId, body)
         }
         else JsonPayload(null, "No_internet_connection", null)
         return when (response)
