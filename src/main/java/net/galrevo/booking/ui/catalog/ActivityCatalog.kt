@@ -20,7 +20,7 @@ import unnamed.ToolbarLayoutBinding
 class ActivityCatalog : Hilt_ActivityCatalog() {
     lateinit var binding: ToolbarLayoutBinding
     private lateinit var appBarConfiguration: AppBarConfiguration
-    private val viewModel: ViewModelCatalogActivity by viewModels()
+    private val viewModel: CatalogViewModel by viewModels()
 
     private fun setActionBar() {
 

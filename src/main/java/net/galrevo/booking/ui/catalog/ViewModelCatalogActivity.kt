@@ -2,26 +2,48 @@ package net.galrevo.booking.ui.catalog
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.server.PromptDialogHolder
 import net.galrevo.booking.utilModule.vo.AppRepository
+import unnamed.ActionResult
+import unnamed.ApiResult
+import unnamed.CatalogListItem
+import unnamed.LoadingState
 import unnamed.NetworkRequestHelper
+import unnamed.PartnerFullInfo2
 import unnamed.ProductRepository
+import unnamed.ReportResponse
 import unnamed.SellerCatalog2
+import unnamed.UserProfile
 import unnamed.ViewModelBase
 
-class ViewModelCatalogActivity(
-    private val apiRepository: ApiRepository?,
+/**
+ * The catalog screens' shared view model: ActivityCatalog and its fragments (catalog, store bio,
+ * complete order) all use the activity's one instance.
+ */
+@HiltViewModel
+class CatalogViewModel @Inject constructor(
+    val apiRepository: ApiRepository?,
     private val appRepository: AppRepository,
-    private val savedStateHandle: ProductRepository,
+    val bookmarkRepository: ProductRepository,
     private val sessionStore: NetworkRequestHelper,
-    private val fileStorage: PromptDialogHolder,
+    val errorHandler: PromptDialogHolder,
 ) :
     ViewModelBase() {
     val selectedSeller = MutableLiveData<SellerAppCatalog?>(null)
+    val partnerInfo = MutableLiveData<PartnerFullInfo2?>(null)
+    val isSearchActivated = MutableLiveData(false)
+    val sellerCatalogState = MutableLiveData<ActionResult<*>>()
+    val orderList = MutableLiveData<List<CatalogListItem>>()
+    val deliveryTime = MutableLiveData<String?>(null)
+    val description = MutableLiveData<String?>(null)
+    val orderState = MutableLiveData<ReportResponse>()
+    val storeSliderVM = MutableLiveData<ApiResult<UserProfile?>>()
 
    fun getSellerCatalogByPhone(
         sellerPhone: String,
@@ -32,15 +54,24 @@ class ViewModelCatalogActivity(
         catalogState.setupIf(job)
         // The qualified name selects the LiveData property, because the errorMessage parameter
         // shadows it.
-        this@ViewModelCatalogActivity.errorMessage.setupIfEmpty(job, errorMessage)
+        this@CatalogViewModel.errorMessage.setupIfEmpty(job, errorMessage)
     }
 
+
+    /**
+     * The catalog fragment's load: sellerCatalogState goes to LoadingState, then to the seller's
+     * catalog request result.
+     */
+    fun loadSellerCatalogByPhone(sellerPhone: String, errorMessage: String?) = viewModelScope.launch(Dispatchers.IO) {
+        sellerCatalogState.postValue(LoadingState())
+        sellerCatalogState.postValue(sessionStore.fetch(sellerPhone))
+    }
 
     val catalogState = MutableLiveData<Event<SellerCatalog?>>()
     val errorMessage = MutableLiveData<Event<String?>>()
     val navigationEvent = MutableLiveData<Event<Screen>?>()
     var job: SellerCatalog2? = null
-    val products = MutableLiveData<List<Product>>(mutableListOf<Product>())
+    val products = MutableLiveData<List<CatalogListItem>>(mutableListOf<CatalogListItem>())
     val isLoading = MutableLiveData(false)
 
     suspend fun fetchPhotoFileFromInternalStorage(file: File): Result<File> {
