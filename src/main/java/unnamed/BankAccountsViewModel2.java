@@ -183,11 +183,11 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
     }
 
     /**
-     * Builds a new SavedStateHandleProvider on every call, around the onboarding repository from
+     * Builds a new FilterAfterReportClickToolTipActions on every call, around the onboarding repository from
      * dependencies. The cast expects that provider to hand out an OnBoardingRepositoryImpl.
      */
-    public final SavedStateHandleProvider createBalanceUseCase() {
-        return new SavedStateHandleProvider((OnBoardingRepositoryImpl) this.dependencies.onBoardingRepositoryProvider.get());
+    public final FilterAfterReportClickToolTipActions createBalanceUseCase() {
+        return new FilterAfterReportClickToolTipActions((OnBoardingRepositoryImpl) this.dependencies.onBoardingRepositoryProvider.get());
     }
 
     /**

@@ -22,7 +22,7 @@ class BankTransactionsReportCoroutine (
                 // collector.
                 flow.collect(collector)
             }
-            1 -> viewModel.filterAfterReportClickToolTipActions.execute()
+            1 -> viewModel.filterAfterReportClickToolTipActions.incrementReportClickCount()
             else -> {
                 val repository: BankAccountRepository = viewModel.bankAccountRepository
                 // The repository expects an EntityId, not the raw bankId.

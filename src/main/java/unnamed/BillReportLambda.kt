@@ -22,7 +22,7 @@ class BillReportLambda(
                 }
             }
 
-            else -> viewModel.filterAfterReportClickToolTipActions.trigger()
+            else -> viewModel.filterAfterReportClickToolTipActions.incrementReportClickCount()
         }
     }
 }

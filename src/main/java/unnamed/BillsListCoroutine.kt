@@ -19,7 +19,7 @@ class BillsListCoroutine(
                 viewModel.getBooksBillReportPdfUseCase(bookId, request)
                     .collect(CollectorDispatcher(viewModel, 3))
             }
-            1 -> viewModel.filterAfterReportClickToolTipActions.trigger()
+            1 -> viewModel.filterAfterReportClickToolTipActions.incrementReportClickCount()
             else -> viewModel.filterBillsList(
                 viewModel.filterCurrentState.currentValue(),
                 viewModel.filterCurrentDateRangeState.currentValue(),

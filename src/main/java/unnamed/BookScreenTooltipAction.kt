@@ -12,17 +12,17 @@ private suspend fun BookScreenTooltipAction(
             // Fetched inside each branch, so unmatched keys never touch the view model.
             val bookScreenToolTipActions: BookScreenTooltipActions = viewModel
                 .getBookScreenToolTipActions()
-            bookScreenToolTipActions.tooltipRepository.dataStore.setBookSelectorTooltip(true)
+            bookScreenToolTipActions.tooltipRepository.dataSource.setBookSelectorTooltip(true)
         }
         PreferenceKeys.BankSmsTooltip.key -> {
             val bookScreenToolTipActions: BookScreenTooltipActions = viewModel
                 .getBookScreenToolTipActions()
-            bookScreenToolTipActions.tooltipRepository.dataStore.setBankSmsTooltip(true)
+            bookScreenToolTipActions.tooltipRepository.dataSource.setBankSmsTooltip(true)
         }
         PreferenceKeys.SharedPartnerTooltip.key -> {
             val bookScreenToolTipActions: BookScreenTooltipActions = viewModel
                 .getBookScreenToolTipActions()
-            bookScreenToolTipActions.tooltipRepository.dataStore.setSharedPartnerTooltip(true)
+            bookScreenToolTipActions.tooltipRepository.dataSource.setSharedPartnerTooltip(true)
         }
     }
 }

@@ -15,5 +15,5 @@ suspend fun BooksViewModel.downloadPartnerReport() {
 }
 
 suspend fun BooksViewModel.runFilterAfterReportClickToolTipActions() {
-    filterAfterReportClickToolTipActions.emit()
+    filterAfterReportClickToolTipActions.incrementReportClickCount()
 }

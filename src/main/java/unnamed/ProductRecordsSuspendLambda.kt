@@ -28,5 +28,5 @@ suspend fun ProductRecordsViewModel.loadPurchasePrice() {
 }
 
 suspend fun ProductRecordsViewModel.runFilterAfterReportClickToolTipActions() {
-    filterAfterReportClickToolTipActions.emit()
+    filterAfterReportClickToolTipActions.incrementReportClickCount()
 }

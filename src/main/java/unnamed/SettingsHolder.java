@@ -4,9 +4,9 @@ package unnamed;
  * Wraps one OnBoardingRepositoryImpl whose reference is fixed at construction.
  */
 public final class SettingsHolder {
-    public final OnBoardingRepositoryImpl settings;
+    public final OnBoardingRepositoryImpl repository;
 
-    public SettingsHolder(OnBoardingRepositoryImpl settings) {
-        this.settings = settings;
+    public SettingsHolder(OnBoardingRepositoryImpl repository) {
+        this.repository = repository;
     }
 }

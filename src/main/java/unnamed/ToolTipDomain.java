@@ -71,11 +71,13 @@ public final class ToolTipDomain {
 
   @Override
   public final int hashCode() {
-    // Folds the seven booleans in constructor order. Integer.hashCode returns the count itself,
-    // which is then added without a multiplier. A field added to equals must be added here too.
-    int hash = HashCodeHelper.addBoolean(HashCodeHelper.addBoolean(HashCodeHelper.addBoolean(HashCodeHelper.addBoolean(
-        HashCodeHelper.addBoolean(HashCodeHelper.addBoolean(Boolean.hashCode(sharedPartner) * 31, 31, bookSelector), 31,
-        bankSms), 31, profit), 31, catalog), 31, createBankAccount), 31, invoiceSetting);
+    // Folds the seven booleans in constructor order, then adds the count (Integer.hashCode returns
+    // it as it is). A field added to equals must be added here too.
+    int hash = Boolean.hashCode(sharedPartner);
+    for (boolean flag : new boolean[] {bookSelector, bankSms, profit, catalog, createBankAccount, invoiceSetting}) {
+      hash = hash * 31 + Boolean.hashCode(flag);
+    }
+    hash *= 31;
     return Integer.hashCode(reportClickCount) + hash;
   }
 
@@ -88,8 +90,8 @@ public final class ToolTipDomain {
     builder.append(", bookSelector=");
     builder.append(bookSelector);
     builder.append(", bankSms=");
-    StringBuilderHelper.appendBooleans(builder, bankSms, ", profit=", profit, ", catalog=");
-    StringBuilderHelper.appendBooleans(builder, catalog, ", createBankAccount=", createBankAccount, ", invoiceSetting=");
+    builder.append(bankSms).append(", profit=").append(profit).append(", catalog=");
+    builder.append(catalog).append(", createBankAccount=").append(createBankAccount).append(", invoiceSetting=");
     return builder.append(invoiceSetting).append(", reportClickCount=").append(reportClickCount).append(")").toString();
   }
 }

@@ -2,10 +2,22 @@ package net.galrevo.booking.core.cache
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import net.galrevo.booking.core.cache.reportClickCount as reportClickCountKey
 import unnamed.ToolTipDomain
+
+/** The onboarding store's keys: one flag per tooltip already shown, and the report click count. */
+val sharedPartner = booleanPreferencesKey("sharedPartner")
+val bookSelector = booleanPreferencesKey("bookSelector")
+val bankSms = booleanPreferencesKey("bankSms")
+val profit = booleanPreferencesKey("profit")
+val catalog = booleanPreferencesKey("catalog")
+val createBankAccount = booleanPreferencesKey("createBankAccount")
+val invoiceSetting = booleanPreferencesKey("invoiceSetting")
+val reportClickCount = intPreferencesKey("reportClickCount")
 
 class OnBoardingCache(
     private val dataStore: DataStore<Preferences>,
@@ -16,16 +28,17 @@ class OnBoardingCache(
      * false, or as 0 for the click count.
      */
     fun tooltipStateFlow(): Flow<ToolTipDomain> = dataStore.data.map { preferences ->
+        // ToolTipDomain is a Java class, so its arguments go by position, in its constructor's
+        // order.
         ToolTipDomain(
-            sharedPartnerTooltip = preferences[sharedPartner] ?: false,
-            bookSelectorTooltip = preferences[bookSelector] ?: false,
-            bankSmsTooltip = preferences[bankSms] ?: false,
-            profitTooltip = preferences[profit] ?: false,
-            catalogTooltip = preferences[catalog] ?: false,
-            createBankAccountTooltip = preferences[createBankAccount] ?: false,
-            invoiceSettingTooltip = preferences[invoiceSetting] ?: false,
-            clickCount = preferences[reportClickCountKey] ?: 0
-
+            preferences[sharedPartner] ?: false,
+            preferences[bookSelector] ?: false,
+            preferences[bankSms] ?: false,
+            preferences[profit] ?: false,
+            preferences[catalog] ?: false,
+            preferences[createBankAccount] ?: false,
+            preferences[invoiceSetting] ?: false,
+            preferences[reportClickCountKey] ?: 0
         )
     }
     /**

@@ -62,7 +62,7 @@ class BankAccountsViewModel @Inject constructor(
      * Stays null until the first tooltip state arrives, and keeps the upstream alive for 5 seconds
      * after the last collector leaves.
      */
-    val toolTipDomain = getToolTipsUseCase.settings.settings.tooltipStateFlow()
+    val toolTipDomain = getToolTipsUseCase.repository.dataSource.tooltipStateFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
 

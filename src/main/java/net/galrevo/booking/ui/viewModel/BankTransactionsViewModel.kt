@@ -44,7 +44,7 @@ import net.galrevo.booking.RoomDatabases.RoomBankTransactionsQueryBuilder
 import net.galrevo.booking.ui.view.compose.SummaryState
 import net.galrevo.booking.ui.view.compose.showAsCamelCasePrice
 import net.galrevo.booking.utilModule.general.CurrencyHelp
-import unnamed.ActionsFlow
+import unnamed.FilterAfterReportClickToolTipActions
 import unnamed.BankAccount
 import unnamed.BankAccountsUiState
 import unnamed.BankTransactionBillView
@@ -74,7 +74,7 @@ class BankTransactionsViewModel @Inject constructor(
     private val billRepository: BillInvNoteRepository,
     val getBankTransactionsReportPdfUseCase: BankTransactionUseCase,
     private val getBankAccountIncomeExpenseCategoriesUseCase: BankTransactionMapper,
-    val filterAfterReportClickToolTipActions: ActionsFlow
+    val filterAfterReportClickToolTipActions: FilterAfterReportClickToolTipActions
 ) : BaseViewModel() {
 
     /**

@@ -53,7 +53,7 @@ import unnamed.BookPreferences
 import unnamed.BookUseCase
 import unnamed.BookListUseCase
 import unnamed.SettingsHolder
-import unnamed.FilterAfterReportClickTooltipActions
+import unnamed.FilterAfterReportClickToolTipActions
 import unnamed.SharedPartnerRepository
 import unnamed.endOfDay
 import unnamed.formatIsoDateTime
@@ -72,7 +72,7 @@ class BooksViewModel @Inject constructor(
     getToolTipsUseCase: SettingsHolder,
     private val getAnnouncementsUseCase: BookUseCase,
     val seenAnnouncementsUseCase: BookListUseCase,
-    val filterAfterReportClickToolTipActions: FilterAfterReportClickTooltipActions,
+    val filterAfterReportClickToolTipActions: FilterAfterReportClickToolTipActions,
 ) : ViewModelBase() {
 
     // Holds the search, filter, sort and active book info
@@ -86,7 +86,7 @@ class BooksViewModel @Inject constructor(
 
 
     val toolTipDomain: StateFlow<ToolTipDomain?> =
-        getToolTipsUseCase.settings.settings.tooltipStateFlow()
+        getToolTipsUseCase.repository.dataSource.tooltipStateFlow()
             .filterNotNull()
             .filter {
                 // Settings where bookSelector, bankSms and sharedPartner are all true are dropped,

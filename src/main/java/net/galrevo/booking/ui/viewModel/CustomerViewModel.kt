@@ -51,7 +51,7 @@ import net.galrevo.booking.utilModule.general.prepareToLoad
 import net.galrevo.booking.utilModule.general.toOId
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import net.galrevo.booking.utilModule.vo.AppRepository
-import unnamed.ActionsFlow
+import unnamed.FilterAfterReportClickToolTipActions
 import unnamed.ApiResult
 import unnamed.BankSmsQueryFunction
 import unnamed.BillDBEntityV4
@@ -99,7 +99,7 @@ class CustomerViewModel @Inject constructor(
     @Named("RemainingSmsTemplate")
     private val remainingSmsPrefs: SharedPreferences,
     val getPartnerBillReportPdfUseCase: CustomerUseCase,
-    val filterAfterReportClickToolTipActions: ActionsFlow,
+    val filterAfterReportClickToolTipActions: FilterAfterReportClickToolTipActions,
 ) : ViewModelBase() {
 
 
@@ -109,7 +109,7 @@ class CustomerViewModel @Inject constructor(
      * Keeps collecting for 5 seconds after the last subscriber leaves, and reads 0 until the first
      * count arrives.
      */
-    private val reportClickCount = filterAfterReportClickToolTipActions.reportClickCountFlow().stateIn(
+    private val reportClickCount = filterAfterReportClickToolTipActions.clickCountFlow().stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
         initialValue = 0

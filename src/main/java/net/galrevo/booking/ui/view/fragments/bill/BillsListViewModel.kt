@@ -221,7 +221,7 @@ class BillsListViewModel @Inject constructor(
 
     fun incrementReportClickCount() {
         viewModelScope.launch {
-            filterAfterReportClickToolTipActions.incrementClickCount()
+            filterAfterReportClickToolTipActions.incrementReportClickCount()
         }
     }
 

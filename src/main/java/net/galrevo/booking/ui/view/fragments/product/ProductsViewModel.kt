@@ -39,7 +39,7 @@ import unnamed.SettingsHolder
 import unnamed.ProductUseCase
 import unnamed.RangeFilter2
 import unnamed.RangedDate
-import unnamed.SavedStateHandleProvider
+import unnamed.FilterAfterReportClickToolTipActions
 import unnamed.StockSummary
 import unnamed.ViewModelBase
 import androidx.lifecycle.MutableLiveData as Mutex
@@ -50,7 +50,7 @@ class ProductsViewModel @Inject constructor(
     private val productScreenToolTipActions: ProductCatalogStore,
     getToolTipsUseCase: SettingsHolder,
     val getInventoryReportPdfUseCase: ProductUseCase,
-    val filterAfterReportClickToolTipActions: SavedStateHandleProvider
+    val filterAfterReportClickToolTipActions: FilterAfterReportClickToolTipActions
 ) : ViewModelBase() {
 
     private val hasProducts = Mutex(true)
@@ -443,7 +443,7 @@ class ProductsViewModel @Inject constructor(
      * leaves. It holds null until the first non-null value arrives. Repeated equal values are not
      * re-emitted.
      */
-    private val toolTipDomain: StateFlow<*> = getToolTipsUseCase.repository.settings.tooltipStateFlow()
+    private val toolTipDomain: StateFlow<*> = getToolTipsUseCase.repository.dataSource.tooltipStateFlow()
         .filterNotNull()
         .distinctUntilChanged()
         .stateIn(
@@ -458,7 +458,7 @@ class ProductsViewModel @Inject constructor(
      * subscriber leaves.
      */
     private val reportClickCount: StateFlow<Int?> =
-        filterAfterReportClickToolTipActions.reportClicks()
+        filterAfterReportClickToolTipActions.clickCountFlow()
             .let {
                 it.stateIn(
                     viewModelScope,
@@ -469,7 +469,7 @@ class ProductsViewModel @Inject constructor(
 
     fun incrementReportClickCount() {
         viewModelScope.launch {
-            filterAfterReportClickToolTipActions.incrementReportClicks()
+            filterAfterReportClickToolTipActions.incrementReportClickCount()
         }
     }
 

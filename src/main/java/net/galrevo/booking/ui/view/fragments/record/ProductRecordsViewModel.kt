@@ -25,7 +25,7 @@ import net.galrevo.booking.RoomDatabases.RoomProductRecordsQueryBuilder
 import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
 import net.galrevo.booking.utilModule.vo.AppRepository
-import unnamed.ActionsFlow
+import unnamed.FilterAfterReportClickToolTipActions
 import net.galrevo.booking.repositories.BillInvNoteRepository
 import unnamed.PartnerRepository
 import unnamed.DateSpan
@@ -55,7 +55,7 @@ class ProductRecordsViewModel @Inject constructor(
     private val sharedPreferences: SharedPreferences,
     private val billRepository: BillInvNoteRepository,
     private val getProductRecordsReportPdfUseCase: ProductRecordUseCase,
-    private val filterAfterReportClickToolTipActions: ActionsFlow
+    private val filterAfterReportClickToolTipActions: FilterAfterReportClickToolTipActions
 ) : ViewModelBase() {
     /**
      * This is the single source for the list, count and product queries. Every setter replaces it
@@ -328,7 +328,7 @@ class ProductRecordsViewModel @Inject constructor(
 
     fun incrementReportClickCount() {
         viewModelScope.launch {
-            filterAfterReportClickToolTipActions.increment()
+            filterAfterReportClickToolTipActions.incrementReportClickCount()
         }
     }
 
