@@ -2,6 +2,7 @@ package net.galrevo.booking.feature.income_expense.categories.data.repository
 
 import javax.inject.Inject
 import net.galrevo.booking.R
+import unnamed.CategoryItem
 
 class CategoryIconRepositoryImpl @Inject constructor() {
 

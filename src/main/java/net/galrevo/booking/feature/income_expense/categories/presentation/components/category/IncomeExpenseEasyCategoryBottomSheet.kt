@@ -613,7 +613,7 @@ fun IncomeExpenseEasyCategoryBottomSheet(
                                                     // nullability.
                                                     Icon(
                                                         painter = painterResource(
-                                                            id = selectedIcon?.resId ?: R.drawable.add_circle
+                                                            id = selectedIcon?.icon ?: R.drawable.add_circle
                                                         ),
                                                         contentDescription = null,
                                                         modifier = Modifier.size(32.dp),
