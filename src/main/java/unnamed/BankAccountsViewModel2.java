@@ -273,8 +273,8 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("unnamed.LoaderViewModel", addViewModelProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.reminders.ViewModelReminders", viewModelRemindersProvider);
         builder.put("net.galrevo.booking.ui.sharedcheque.viewmodel.ViewModelSharedChequesList", viewModelSharedChequesListProvider);
-        builder.put("net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnerDetails", lddViewModelProvider);
-        builder.put("net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnersArchive", mddViewModelProvider);
+        builder.put("net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelOrdersList", lddViewModelProvider);
+        builder.put("net.galrevo.booking.ui.order.ViewModelOrderAction", mddViewModelProvider);
         builder.put("net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnersList", viewModelSharedPartnersListProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.subscription.ViewModelSubscription", viewModelSubscriptionProvider);
         builder.put("net.galrevo.booking.ui.viewModel.ViewModelTransactionView", uddViewModelProvider);

@@ -5,16 +5,12 @@ import net.galrevo.booking.server.toRepositoryResult2
 class NetworkRequestHelper(
     private val api: ApiClient
 ) {
-    suspend fun fetch(endpoint: String) = (
+    suspend fun fetch(sellerPhone: String) = (
         if (!api.connectivity.isConnected()) {
-            JsonPayload(
-                code = null,
-                message = "No_internet_connection",
-                data = null
-            )
+            JsonPayload(null, "No_internet_connection", null)
         } else {
             api.safeApiCall {
-                api.request(endpoint)
+                api.apiVitrineService.getSellerCatalog(sellerPhone)
             }
         }
     ).toRepositoryResult2()

@@ -81,8 +81,8 @@ import net.galrevo.booking.ui.viewModel.ViewModelBookArchived;
 import net.galrevo.booking.ui.viewModel.ViewModelInvoiceView;
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder;
 import net.galrevo.booking.server.PromptDialogHoldersKt;
-import net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnerDetails;
-import net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnersArchive;
+import net.galrevo.booking.ui.order.ViewModelOrderAction;
+import net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelOrdersList;
 import net.galrevo.booking.ui.story.ViewModelCreateStory;
 import net.galrevo.booking.ui.view.fragments.product.AddProductViewModel;
 import net.galrevo.booking.ui.view.fragments.record.RecordDetailsViewModel;
@@ -229,8 +229,8 @@ public final class ViewModelSwitchProvider implements Provider {
       case 58: return new ViewModelReminders((ReminderRepository)component.reminderStoreProvider.get(), (PartnerRepository)component.currencyPreferencesProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get());
       // chequeListStore is read from repositoryHolder, one of only four cases that use that field.
       case 59: return new ViewModelSharedChequesList((AppRepository)component.appRepositoryProvider.get(), (ApiRepository3)repositoryHolder.chequeListStoreProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get());
-      case 60: return new ViewModelSharedPartnerDetails((ApiClient)component.apiClientProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()));
-      case 61: return new ViewModelSharedPartnersArchive(component.createApiRepository(), (AppRepository)component.appRepositoryProvider.get(), (ApiClient)component.apiClientProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()));
+      case 60: return new ViewModelOrdersList((ApiClient)component.apiClientProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()));
+      case 61: return new ViewModelOrderAction((AppRepository)component.appRepositoryProvider.get(), (ApiClient)component.apiClientProvider.get(), (ProductRepository)component.productRepositoryProvider.get(), (BookRepository)component.bookRepositoryProvider.get(), (PartnerRepository)component.currencyPreferencesProvider.get(), (SharedPreferences)component.sharedPreferencesProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()));
       case 62: return new ViewModelSharedPartnersList(component.createApiRepository(), (AppRepository)component.appRepositoryProvider.get(), (SharedPartnerRepository)component.sharedPartnerRepositoryProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get());
       case 63: return new ViewModelSubscription(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (BillInvNoteRepository)component.processorProvider.get(), component.createApiRepository());
       case 64: return new ViewModelTransactionView((AppRepository)component.appRepositoryProvider.get(), (BankAccountRepository)component.bankAccountRepositoryProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()));
