@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 import net.galrevo.booking.cheque.bank.data.local.BankLocalDataSource;
 
 /**
@@ -10,5 +12,15 @@ public final class BankLocalRepository implements BankDataSource {
 
     public BankLocalRepository(BankLocalDataSource bankLocalDataSource) {
         this.localDataSource = bankLocalDataSource;
+    }
+
+    @Override
+    public BankModel getBankById(Integer id) {
+        return localDataSource.getBankById(id);
+    }
+
+    @Override
+    public List<BankModel> getBanks() {
+        return localDataSource.getBanks();
     }
 }

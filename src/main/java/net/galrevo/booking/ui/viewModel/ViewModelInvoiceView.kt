@@ -188,10 +188,10 @@ class ViewModelInvoiceView @Inject constructor(
     fun getBankName(bankId: Int?): String? {
         // This requires the injected BankDataSource to be a BankLocalRepository; any other
         // implementation throws ClassCastException here.
-        return (bankRepository as BankLocalRepository).dataSource.getBankById(bankId)?.name
+        return (bankRepository as BankLocalRepository).localDataSource.getBankById(bankId)?.name
     }
     fun getBankLogo(bankId: Int?): Int? {
-        return (bankRepository as BankLocalRepository).dataSource.getBankById(bankId)?.logoRes
+        return (bankRepository as BankLocalRepository).localDataSource.getBankById(bankId)?.logoRes
     }
 
     /**

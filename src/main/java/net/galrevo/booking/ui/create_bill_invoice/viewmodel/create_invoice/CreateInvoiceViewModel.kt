@@ -342,7 +342,7 @@ class CreateInvoiceViewModel @Inject constructor(
 
     private fun getBankList() {
         viewModelScope.launch {
-            val bankList = bankRepository.repository.getBanks()
+            val bankList = bankRepository.getBanks()
             _invoiceCreateInvoiceUiState.update {
                 it.copy(bankList = bankList)
             }
