@@ -2,9 +2,9 @@ package unnamed;
 
 public final class PartnerDataRepository
 {
-    public final BookRemoteStore daoPartner;
+    public final PartnerDao daoPartner;
     
-    public PartnerDataRepository(final BookRemoteStore daoPartner) {
+    public PartnerDataRepository(final PartnerDao daoPartner) {
         this.daoPartner = daoPartner;
     }
     
