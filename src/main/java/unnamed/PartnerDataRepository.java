@@ -16,7 +16,7 @@ public final class PartnerDataRepository
         // Equality rests only on daoPartner, so two repositories over equal stores compare equal.
         if (o instanceof PartnerDataRepository) {
             final PartnerDataRepository partnerDataRepository = (PartnerDataRepository)o;
-            if (!ObjectUtils.safeEquals(this.daoPartner, partnerDataRepository.daoPartner)) {
+            if (!java.util.Objects.equals(this.daoPartner, partnerDataRepository.daoPartner)) {
                 return false;
             }
             return true;
