@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
 
@@ -166,7 +167,7 @@ public final class ViewModelSwitchProvider implements Provider {
       case 14: return new BillsListViewModel((BillInvNoteRepository)component.processorProvider.get(), (PartnerRepository)component.currencyPreferencesProvider.get(), (BookRepository)component.bookRepositoryProvider.get(), (AppRepository)component.appRepositoryProvider.get(), new GetBooksBillReportPdfUseCase((CustomerDataSource)component.customerDataSourceProvider.get()), scope.createBalanceUseCase());
       // The application is looked up from the component context on every call rather than stored
       // in a field.
-      case 15: return new BooksBottomSheetViewModel(ApplicationHelper.findApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)), (BookRepository)component.bookRepositoryProvider.get());
+      case 15: return new BooksBottomSheetViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), (BookRepository)component.bookRepositoryProvider.get());
       case 16: return new BooksViewModel((BookRepository)component.bookRepositoryProvider.get(), (PartnerRepository)component.currencyPreferencesProvider.get(), (SharedPartnerRepository)component.sharedPartnerRepositoryProvider.get(), (SyncManager)component.syncManagerProvider.get(), new BookPartnersReportUseCase((PartnerReportPdfHolder)component.partnerDataSourceProvider.get()), (BookPreferences)component.bookPreferencesProvider.get(), (SettingsHolder)component.settingsHolderProvider.get(), new BookUseCase((AnnouncementsRepositoryImpl)component.announcementsRepositoryImplProvider.get()), new BookListUseCase((AnnouncementsRepositoryImpl)component.announcementsRepositoryImplProvider.get()), scope.createBalanceUseCase());
       // chequeRepositoryImplProvider comes from two separate fields here. The use cases and mapper read
       // scope.dependencies, while the third constructor argument reads component. Swapping one for
@@ -197,7 +198,7 @@ public final class ViewModelSwitchProvider implements Provider {
       case 30: return new IncomeExpenseViewModel(new CategoryRepositoryUseCase((IncomeExpenseRepositoryImpl)(scope).dependencies.incomeExpenseRepositoryProvider.get()), new IncomeExpenseCategoryInteractor((IncomeExpenseRepositoryImpl)(scope).dependencies.incomeExpenseRepositoryProvider.get()), new CreateCategoryUseCase((IncomeExpenseRepositoryImpl)(scope).dependencies.incomeExpenseRepositoryProvider.get()), new NameValidator(), (RepositoryHolder)component.categoryDataStoreProvider.get(), (CategoryIconUseCase)component.categoryIconUseCaseProvider.get());
       case 31: return new InvoiceSettingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.createApiRepository());
       case 32: return new LiveBillViewModel(new LiveBillRepository(ApplicationContextModule_ProvideContextFactory.provideContext((scope).dependencies.applicationContextModule), (SharedPartnerService)(scope).dependencies.sharedPartnerServiceProvider.get()), new LiveBillListTransformedUseCase(new LiveBillMapper((SharedPartnerService)(scope).dependencies.sharedPartnerServiceProvider.get())), scope.savedStateHandle);
-      case 33: return new LoginRegisterViewModel(ApplicationHelper.findApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)), (AppRepository)component.appRepositoryProvider.get(), component.createApiRepository(), (ApiClient)component.apiClientProvider.get(), (SessionManager)component.sessionManagerProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()), (SharedPreferences)component.sharedPreferencesProvider.get());
+      case 33: return new LoginRegisterViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), (AppRepository)component.appRepositoryProvider.get(), component.createApiRepository(), (ApiClient)component.apiClientProvider.get(), (SessionManager)component.sessionManagerProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()), (SharedPreferences)component.sharedPreferencesProvider.get());
       case 34: return new MoreViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (AppRepository)component.appRepositoryProvider.get(), (BillInvNoteRepository)component.processorProvider.get());
       case 35: return new NoteCreationViewModel((BillInvNoteRepository)component.processorProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get());
       case 36: return new OnBoardingAddNewProductViewModel(component.createApiRepository());
