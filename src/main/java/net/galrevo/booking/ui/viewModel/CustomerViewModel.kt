@@ -52,7 +52,8 @@ import net.galrevo.booking.utilModule.general.toOId
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import net.galrevo.booking.utilModule.vo.AppRepository
 import unnamed.BillItem
-import unnamed.ActionsFlow
+
+import unnamed.FilterAfterReportClickToolTipActions
 import unnamed.ApiResult
 import unnamed.BankSmsQueryFunction
 import unnamed.BillReportFilter
@@ -99,7 +100,7 @@ class CustomerViewModel @Inject constructor(
     @Named("RemainingSmsTemplate")
     private val remainingSmsPrefs: SharedPreferences,
     val getPartnerBillReportPdfUseCase: CustomerUseCase,
-    val filterAfterReportClickToolTipActions: ActionsFlow,
+    val filterAfterReportClickToolTipActions: FilterAfterReportClickToolTipActions,
 ) : ViewModelBase() {
 
 
@@ -109,7 +110,7 @@ class CustomerViewModel @Inject constructor(
      * Keeps collecting for 5 seconds after the last subscriber leaves, and reads 0 until the first
      * count arrives.
      */
-    private val reportClickCount = filterAfterReportClickToolTipActions.reportClickCountFlow().stateIn(
+    private val reportClickCount = filterAfterReportClickToolTipActions.clickCountFlow().stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
         initialValue = 0

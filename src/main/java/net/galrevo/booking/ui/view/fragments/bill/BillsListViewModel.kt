@@ -225,7 +225,7 @@ class BillsListViewModel @Inject constructor(
 
     fun incrementReportClickCount() {
         viewModelScope.launch {
-            filterAfterReportClickToolTipActions.incrementClickCount()
+            filterAfterReportClickToolTipActions.incrementReportClickCount()
         }
     }
 
