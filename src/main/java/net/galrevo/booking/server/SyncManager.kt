@@ -125,7 +125,7 @@ class SyncManager private constructor(
             { appRepository.appDatabase.bankAccountDao().insertBankAccounts(it) }) { SharedPreferencesSettingFile.setLatestVersionForBankAccounts(ObjectId(it)) }
         syncEntity(SyncEntity.BankTransaction, SharedPreferencesSettingFile.getLatestVersionForBankTransactions(), { appRepository.fetchBankTransactions(it) }, { it.version },
             { appRepository.appDatabase.bankDao().insertTransactions(it) }) { SharedPreferencesSettingFile.setLatestVersionForBankTransactions(ObjectId(it)) }
-        syncEntity(SyncEntity.Reminder, SharedPreferencesSettingFile.latestVersionForReminders, { appRepository.fetchAllReminders(it) }, { it.getVersion() },
+        syncEntity(SyncEntity.Reminder, SharedPreferencesSettingFile.latestVersionForReminders, { appRepository.fetchAllReminders(it) }, { it.v },
             { appRepository.appDatabase.reminderDao().insertAll(it) }) { SharedPreferencesSettingFile.latestVersionForReminders = it }
         // Cheques before cheque bills, categories before records, as when changes are applied.
         syncEntity(SyncEntity.Cheque, SharedPreferencesSettingFile.latestVersionForCheques, { Response.success(syncCheques.repository.getChequesList(it)) }, { it.version },
@@ -133,7 +133,7 @@ class SyncManager private constructor(
         syncEntity(SyncEntity.ChequeBill, SharedPreferencesSettingFile.latestVersionForChequeBill, { Response.success(syncChequeBills.repository.getChequeBillList(it)) }, { it.version },
             { list ->
                 appRepository.appDatabase.chequeDao().insertChequeBills(list.map {
-                    ChequeBillEntity(it.chequeId, it.billId, it.personId, it.date, it.isDeleted)
+                    ChequeBillEntity(it.chequeId.value, it.billId, it.partnerId, it.version.value, it.deleted)
                 })
             }) { SharedPreferencesSettingFile.latestVersionForChequeBill = it }
         val categoryStore = cloneCategories.repository.store
@@ -159,7 +159,7 @@ class SyncManager private constructor(
             { list -> appRepository.appDatabase.chequeBillDao().insertRecords(list.map { it.toRecordEntity() }) }) { recordStore.latestVersion = it }
     }
 
-    suspend fun syncProducts() = syncEntity(SyncEntity.Product, SharedPreferencesSettingFile.getLatestVersionForProducts(), { appRepository.fetchAllProducts(it) }, { it.v },
+    suspend fun syncProducts() = syncEntity(SyncEntity.Product, SharedPreferencesSettingFile.getLatestVersionForProducts(), { appRepository.fetchAllProducts(it) }, { it.version },
         { appRepository.appDatabase.productDao().insertProducts(it) }) { SharedPreferencesSettingFile.setLatestVersionForProds(ObjectId(it)) }
 
     suspend fun syncProductRecords() = syncEntity(SyncEntity.ProductRecord, SharedPreferencesSettingFile.getLatestVersionForProductRecords(), { appRepository.fetchAllProductRecords(it) }, { it.v },

@@ -1,7 +1,8 @@
 package net.galrevo.booking.server.api
 
-import net.galrevo.booking.entities.BankAccount
-import net.galrevo.booking.entities.BankTransaction
+import unnamed.BankAccount
+import unnamed.BankTransaction
+import unnamed.BankTransaction2
 import unnamed.CreateBankAccountBody
 import unnamed.CreateBankTransactionBody
 import unnamed.UpdateBankAccountBody
@@ -25,7 +26,7 @@ interface ApiBankService {
     suspend fun getBankAccounts(@Query("v_gt") latestBankAccountV: String): Response<List<BankAccount>>
 
     @GET("/bank/transaction")
-    suspend fun getBankTransactions(@Query("v_gt") latestBankTransactionV: String): Response<List<BankTransaction>>
+    suspend fun getBankTransactions(@Query("v_gt") latestBankTransactionV: String): Response<List<BankTransaction2>>
 
     @POST("/bank/account")
     suspend fun createBankAccount(@Body createBankAccountBody: CreateBankAccountBody): Response<BankAccount>

@@ -1,11 +1,12 @@
 package net.galrevo.booking.server.api
 
 import net.galrevo.booking.entities.Bill
+import unnamed.BillDto
 import unnamed.BillWithBankTransaction
 import net.galrevo.booking.entities.CreateBillRequest
 import unnamed.CreateBillRequestBody
 import unnamed.CreateInvoiceRequestBody
-import net.galrevo.booking.entities.Invoice
+import unnamed.Invoice3
 import net.galrevo.booking.entities.InvoiceWithBankTransaction
 import unnamed.PhotoLinkBody
 import unnamed.SmsBillInvoiceRequestBody
@@ -23,10 +24,10 @@ import org.bson.types.ObjectId
 
 interface ApiBillService {
     @GET("/bills")
-    suspend fun getBills(@Query("v_gt") latestBillVersion: String, @Query("id_gt") idGt: String): Response<List<Bill>>
+    suspend fun getBills(@Query("v_gt") latestBillVersion: String, @Query("id_gt") idGt: String?): Response<List<BillDto>>
 
     @GET("/invoices")
-    suspend fun getInvoices(@Query("v_gt") latestInvoiceVersion: String): Response<List<Invoice>>
+    suspend fun getInvoices(@Query("v_gt") latestInvoiceVersion: String): Response<List<Invoice3>>
 
     /**
      * Get an invoice file from the server.

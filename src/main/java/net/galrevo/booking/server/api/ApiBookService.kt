@@ -1,6 +1,7 @@
 package net.galrevo.booking.server.api
 
 import net.galrevo.booking.entities.Book
+import unnamed.BookDto
 import unnamed.CreateBookBody
 import unnamed.UpdateBookBody
 import retrofit2.Response
@@ -14,7 +15,7 @@ import retrofit2.http.Query
 
 interface ApiBookService {
     @GET("/books")
-    suspend fun getBooks(@Query("v_gt") latestBookVersion: String): Response<List<Book>>
+    suspend fun getBooks(@Query("v_gt") latestBookVersion: String): Response<List<BookDto>>
 
     @POST("/books")
     suspend fun createBook(@Body bookBody: CreateBookBody): Response<Book>

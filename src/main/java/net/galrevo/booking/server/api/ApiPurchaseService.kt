@@ -1,6 +1,6 @@
 package net.galrevo.booking.server.api
 
-import unnamed.CreateBazaarOrMyketTransactionBody2
+import unnamed.CreateBazaarOrMyketTransactionBody
 import unnamed.CreateTransactionResponse
 import unnamed.InClubResponse
 import unnamed.PaymentQuotaResponse
@@ -40,7 +40,7 @@ interface ApiPurchaseService {
      * Response<Void> skips parsing the reply; only the status code is meaningful.
      */
     @POST("/bazaar/createTransaction")
-    suspend fun createBazaarTransaction(@Body createBazaarOrMyketTransactionBody: CreateBazaarOrMyketTransactionBody2): Response<Void>
+    suspend fun createBazaarTransaction(@Body createBazaarOrMyketTransactionBody: CreateBazaarOrMyketTransactionBody): Response<Void>
 
     @POST("/bazaar/verifyTransaction")
     suspend fun verifyBazaarPurchase(@Body verifyBazaarTransactionBody: VerifyBazaarTransactionBody): Response<Void>

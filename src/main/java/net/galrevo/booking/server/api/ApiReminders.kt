@@ -1,8 +1,8 @@
 package net.galrevo.booking.server.api
 
 import unnamed.CreateReminderBody2
-import net.galrevo.booking.entities.PartnerRecord
-import unnamed.UpdateReminderBody2
+import net.galrevo.booking.entities.ReminderItem
+import unnamed.UpdateReminderBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -17,23 +17,23 @@ interface ApiReminders {
     @GET("/reminders")
     suspend fun getReminders(
         @Query("v_gt") latestReminderVersion: String
-    ): Response<List<PartnerRecord>>
+    ): Response<List<ReminderItem>>
 
     @POST("/reminders")
     suspend fun createReminder(
         @Body createReminderBody: CreateReminderBody2
-    ): Response<PartnerRecord>
+    ): Response<ReminderItem>
 
     /**
      * Uses PUT where the other services use PATCH for updates.
      */
     @PUT("/reminders/{id}")
     suspend fun updateReminder(
-        @Path("id") reminderId: ObjectId, @Body updateReminderBody: UpdateReminderBody2
-    ): Response<PartnerRecord>
+        @Path("id") reminderId: ObjectId, @Body updateReminderBody: UpdateReminderBody
+    ): Response<ReminderItem>
 
     @DELETE("/reminders/{id}")
     suspend fun deleteReminder(
         @Path("id") reminderId: ObjectId
-    ): Response<PartnerRecord>
+    ): Response<ReminderItem>
 }

@@ -12,8 +12,9 @@ import retrofit2.http.Query
 
 import unnamed.ProductCreationBody
 import unnamed.ProductRecord
+import unnamed.ProductRecordDto
 import unnamed.ProductRecordCreationBody
-import unnamed.Product
+import unnamed.ProductDto
 import unnamed.ProductWithLatestRecord
 import unnamed.RecordUpdateBody
 import unnamed.SellerCatalog
@@ -32,7 +33,7 @@ interface ApiVitrineService {
     @GET("/vitrine/product")
     suspend fun getProducts(
         @Query("v_gt") latestProductId: String?
-    ): Response<List<Product>>
+    ): Response<List<ProductDto>>
 
     @POST("/vitrine/product")
     suspend fun createProduct(
@@ -59,12 +60,12 @@ interface ApiVitrineService {
     @DELETE("/vitrine/product/{productId}")
     suspend fun deleteProduct(
         @Path("productId") productId: EntityId,
-    ): Response<Product>
+    ): Response<ProductDto>
 
     @POST("/vitrine/products/{id}/restore")
     suspend fun restoreProduct(
         @Path("id") productId: String,
-    ): Response<Product>
+    ): Response<ProductDto>
 
     @DELETE("/vitrine/record/{recordId}")
     suspend fun deleteRecord(
@@ -77,7 +78,7 @@ interface ApiVitrineService {
     @GET("/vitrine/record")
     suspend fun getProductRecords(
         @Query("v_gt") latestProductId: String?
-    ): Response<List<ProductRecord>>
+    ): Response<List<ProductRecordDto>>
 
     @GET("/vitrine/catalog")
     suspend fun getSellerCatalog(
@@ -104,5 +105,5 @@ interface ApiVitrineService {
      */
     @Deprecated("move this to productRepository")
     @GET("/vitrine/product")
-    suspend fun getProductsAsync(@Query("v_gt") latestProductId: String?): List<Product>
+    suspend fun getProductsAsync(@Query("v_gt") latestProductId: String?): List<ProductDto>
 }

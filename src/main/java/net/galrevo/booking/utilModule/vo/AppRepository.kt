@@ -44,16 +44,16 @@ import unnamed.ChatwootConfigStore
 import unnamed.Invoice3
 import unnamed.InClubResponse
 import com.google.gson.Gson
-import unnamed.PartnerDto2
+import net.galrevo.booking.entities.Partner
 import unnamed.PhotoLinkGetBodyResponse
 import unnamed.PictureDownloadError
-import unnamed.ProductRecord2
-import unnamed.Product3
+import unnamed.ProductRecordDto
+import unnamed.ProductDto
 import unnamed.ProfileParameter2
 import unnamed.ProfileStatus
 import unnamed.ReadException
 import unnamed.ReferPlan
-import unnamed.ReminderItem
+import net.galrevo.booking.entities.ReminderItem
 import unnamed.SerializationFailure
 import unnamed.TransactionCreationBody
 import unnamed.UserActivityStatusBody
@@ -311,8 +311,8 @@ class AppRepository @Inject constructor(
     }
 
     @Deprecated("Use PartnerLocalDataSource in PartnerRepository")
-    fun insertPartner(partner: PartnerDto2) {
-        db.partnerDao().insert(partner)
+    suspend fun insertPartner(partner: Partner) {
+        db.partnerDao().insertPartners(listOf(partner))
     }
 
     suspend fun logoutFromApp(): ApiResult<Any?> {
@@ -392,20 +392,20 @@ class AppRepository @Inject constructor(
     @Deprecated("use new repository pattern")
     suspend fun fetchAllProducts(
         latestProductV: String
-    ): Response<List<Product3>> {
+    ): Response<List<ProductDto>> {
         return apiVitrineService.getProducts(latestProductV)
     }
 
     @Deprecated("use new repository pattern")
     suspend fun fetchAllProductRecords(
         latestProductRecordV: String
-    ): Response<List<ProductRecord2>> {
+    ): Response<List<ProductRecordDto>> {
         return apiVitrineService.getProductRecords(latestProductRecordV)
     }
 
     suspend fun fetchAllPartners(
         latestPartnerVersion: String
-    ): Response<List<PartnerDto2>> {
+    ): Response<List<Partner>> {
         return apiPartnerService.getPartners(latestPartnerVersion)
     }
 

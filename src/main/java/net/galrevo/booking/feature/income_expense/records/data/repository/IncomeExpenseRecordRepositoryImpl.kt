@@ -18,7 +18,7 @@ import unnamed.ChequeBillDao
 import unnamed.CreateIncomeExpenseRecordRequest
 import unnamed.CreateOrUpdateIncomeExpenseRecordParams
 import unnamed.ExpenseRecord
-import unnamed.ExpenseRecordDetail
+import unnamed.IncomeExpenseRecordDetails
 import unnamed.ExpenseRecordMapper
 import unnamed.IdRefDto
 import unnamed.RecordFilter
@@ -213,11 +213,11 @@ class IncomeExpenseRecordRepositoryImpl @Inject constructor(
 
     suspend fun getRecordDetail(
         recordId: String
-    ): Result<ExpenseRecordDetail?> {
+    ): Result<IncomeExpenseRecordDetails?> {
         return try {
             // A missing record is a success with null, not a failure.
             dao.getRecordDetail(recordId)?.let {
-                expenseRecordMapper.b(it)
+                expenseRecordMapper.toRecordDetail(it)
             } ?: Result.success(null)
         } catch (e: Exception) {
             Result.failure(Exception(e.message))
