@@ -49,12 +49,11 @@ public final class Count {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31. Reordering them changes every
         // hash but keeps it consistent with equals.
-        return Integer.hashCode(this.insertedItems) + StringFormatter2.hashInt(this.receivedItems, Integer.hashCode(this.totalItems) * 31, 31);
+        return (Integer.hashCode(this.totalItems) * 31 + Integer.hashCode(this.receivedItems)) * 31 + Integer.hashCode(this.insertedItems);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = TextJoiner.startWithInts(this.totalItems, this.receivedItems, "Count(totalItems=", ", receivedItems=", ", insertedItems=");
-        return PathBuilder.appendIntAndString(this.insertedItems, ")", builder);
+        return "Count(totalItems=" + this.totalItems + ", receivedItems=" + this.receivedItems + ", insertedItems=" + this.insertedItems + ")";
     }
 }

@@ -103,7 +103,7 @@ class PartnerFullInfo2 {
     private var negativeBillsCount = 0
 
     @SerializedName("observer")
-    var observer: ObserverInfo? = null
+    var observer: UserProfile? = null
         private set
 
     @SerializedName("city")

@@ -19,7 +19,7 @@ public final class ProfileStatus {
             return false;
         }
         ProfileStatus profileStatus = (ProfileStatus) obj;
-        if (!ComposeHelpers.safeEquals(this.url, profileStatus.url)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, profileStatus.url)) {
             return false;
         }
         if (this.storyCount != profileStatus.storyCount) {
@@ -30,7 +30,7 @@ public final class ProfileStatus {
 
     public final int hashCode() {
         String str = this.url;
-        return Integer.hashCode(this.unreadStoryCount) + StringFormatter2.combineHash(this.storyCount, (str == null ? 0 : str.hashCode()) * 31, 31);
+        return ((str == null ? 0 : str.hashCode()) * 31 + Integer.hashCode(this.storyCount)) * 31 + Integer.hashCode(this.unreadStoryCount);
     }
 
     public final String toString() {
@@ -39,6 +39,8 @@ public final class ProfileStatus {
         sb.append(", nStories=");
         sb.append(this.storyCount);
         sb.append(", nUnreadStories=");
-        return PathBuilder.appendIntAndString(this.unreadStoryCount, ")", sb);
+        sb.append(this.unreadStoryCount);
+        sb.append(")");
+        return sb.toString();
     }
 }

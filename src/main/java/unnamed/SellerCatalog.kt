@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class SellerCatalog(
     @SerializedName("seller") private val seller: PartnerFullInfo,
-    @SerializedName("products") private val products: List<Product>
+    @SerializedName("products") private val products: List<ProductDto>
 )

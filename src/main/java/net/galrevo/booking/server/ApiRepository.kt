@@ -109,7 +109,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
 
         return safeApiCall {
-            return@safeApiCall remoteDataSource.fetchGetPreSignedUrl2(photoObjectName)
+            return@safeApiCall remoteDataSource.fetchGetPreSignedUrl(photoObjectName)
         }
 
     }
@@ -297,7 +297,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
      */
     suspend fun getSubscriptionStatus(from: String = ""): ActionResult<*> {
         if (!isNetworkAvailable()) {
-            return ErrorResult<Unit>(
+            return ErrorResult(
                 null,
                 "No_internet_connection",
                 null,
@@ -311,15 +311,15 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         // status is updated even if the caller ignores the returned result.
         if (result is PictureDownloadError) {
             SharedPreferencesSettingFile.setSubscriptionStatus(
-                App.instance(),
-                result.data.isLimited,
-                result.data.expirationDateInSeconds,
-                result.data.lastUnlimitedSubscription.planType,
-                result.data.lastUnlimitedSubscription.planId,
-                result.data.remainingBills,
-                result.data.initBills,
-                result.data.lastPurchaseDate,
-                result.data.smsRemainder
+                App.getAppContext(),
+                result.data!!.isLimited,
+                result.data!!.expirationDateInSeconds,
+                result.data!!.lastUnlimitedSubscription.subscriptionType,
+                result.data!!.lastUnlimitedSubscription.eventDate,
+                result.data!!.nRemainingBills,
+                result.data!!.nInitBills,
+                result.data!!.lastPurchaseDate,
+                result.data!!.smsRemainder
             )
         }
         return result.toRepositoryResult()
@@ -351,14 +351,14 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
 
                     // A missing or empty body is reported as "error" without any parsing or
                     // logout.
-                    if (error == null || error.isEmpty()) {
+                    if (error == null || error.length() == 0) {
                         return@map "error"
                     }
 
                     // Every path through this branch ends in "error", even when a logout was
                     // triggered. Malformed JSON is caught and also gives "error".
                     try {
-                        val json = JSONObject(x.json)
+                        val json = JSONObject(x.json.toString())
                         val code = json.optInt("statusCode", -1) // -1 or any default if not found
                         val code2 = json.optString("code", "")
 
@@ -397,19 +397,19 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
                 }
                 is PictureDownloadError -> {
                     SharedPreferencesSettingFile.setSubscriptionStatus(
-                        App.instance(),
-                        x.data.isLimited,
-                        x.data.expirationDateInSeconds,
-                        x.data.lastUnlimitedSubscription.planType,
-                        x.data.lastUnlimitedSubscription.planId,
-                        x.data.remainingBills,
-                        x.data.initBills,
-                        x.data.lastPurchaseDate,
-                        x.data.smsRemainder
+                        App.getAppContext(),
+                        x.data!!.isLimited,
+                        x.data!!.expirationDateInSeconds,
+                        x.data!!.lastUnlimitedSubscription.subscriptionType,
+                        x.data!!.lastUnlimitedSubscription.eventDate,
+                        x.data!!.nRemainingBills,
+                        x.data!!.nInitBills,
+                        x.data!!.lastPurchaseDate,
+                        x.data!!.smsRemainder
                     )
                     "success"
                 }
-                is DefaultPlaceholder -> {
+                else -> {    // DefaultPlaceholder
                     "error"
                 }
             }

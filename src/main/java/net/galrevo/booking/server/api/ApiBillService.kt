@@ -1,16 +1,14 @@
 package net.galrevo.booking.server.api
 
-import net.galrevo.booking.entities.Bill
 import unnamed.BillDto
 import unnamed.BillWithBankTransaction
-import net.galrevo.booking.entities.CreateBillRequest
+import unnamed.CreateNoteBody
 import unnamed.CreateBillRequestBody
 import unnamed.CreateInvoiceRequestBody
 import unnamed.Invoice3
-import net.galrevo.booking.entities.InvoiceWithBankTransaction
 import unnamed.PhotoLinkBody
 import unnamed.SmsBillInvoiceRequestBody
-import net.galrevo.booking.entities.UpdateBillRequest
+import net.galrevo.booking.entities.UpdateNoteBody
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
@@ -62,7 +60,7 @@ interface ApiBillService {
     suspend fun createQuickInvoice(
         @Body invoiceRequestBody: CreateInvoiceRequestBody,
         @Query("includeChanges") includeChanges: Boolean
-    ): Response<InvoiceWithBankTransaction>
+    ): Response<BillWithBankTransaction>
 
     /**
      * Delete replies with a bill-and-transaction body, not an empty one.
@@ -85,21 +83,21 @@ interface ApiBillService {
         @Path("billId") billId: String,
         @Body invoiceRequestBody: CreateInvoiceRequestBody,
         @Query("includeChanges") includeChanges: Boolean
-    ): Response<InvoiceWithBankTransaction>
+    ): Response<BillWithBankTransaction>
 
     @POST("/bills/addNote")
-    suspend fun createNote(@Body createNoteBody: CreateBillRequest): Response<Bill>
+    suspend fun createNote(@Body createNoteBody: CreateNoteBody): Response<BillDto>
 
     /**
      * With no leading slash, Retrofit resolves this against the base URL's path, unlike
      * /bills/addNote above.
      */
     @POST("bills/updateNote")
-    suspend fun updateNote(@Body updateNoteBody: UpdateBillRequest): Response<Bill>
+    suspend fun updateNote(@Body updateNoteBody: UpdateNoteBody): Response<BillDto>
 
     @DELETE("/invoices/{invoiceId}")
     suspend fun deleteInvoice(
         @Path("invoiceId") invoiceId: String,
         @Query("includeChanges") includeChanges: Boolean
-    ): Response<InvoiceWithBankTransaction>
+    ): Response<BillWithBankTransaction>
 }

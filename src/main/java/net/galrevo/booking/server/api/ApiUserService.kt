@@ -1,12 +1,13 @@
 package net.galrevo.booking.server.api
 
-import net.galrevo.booking.entities.CardInfo
+import unnamed.UserProfile
 import unnamed.LogoutBody
 import unnamed.NotificationConfig
-import net.galrevo.booking.entities.OptionItem
+import unnamed.City
 import unnamed.JobCategoryTitle
+import unnamed.ProfileParameter
 import unnamed.ProfileParameter2
-import net.galrevo.booking.entities.SelectableItem
+import unnamed.Province
 import unnamed.UserActivityStatusBody
 import unnamed.UserActivityStatusResponse
 import okhttp3.MultipartBody
@@ -33,63 +34,67 @@ interface ApiUserService {
      * at the host root.
      */
     @GET("provinces")
-    suspend fun getProvinces(): Response<List<SelectableItem>>
+    suspend fun getProvinces(): Response<List<Province>>
 
     @GET("provinces/{id}/cities")
-    suspend fun getCities(@Path("id") provinceId: Int): Response<List<OptionItem>>
+    suspend fun getCities(@Path("id") provinceId: Int): Response<List<City>>
 
     @GET("jobs")
     suspend fun getJobCategories(): Response<List<JobCategoryTitle>>
 
     @GET("users/my-profile")
-    suspend fun getProfile(): Response<CardInfo>
+    suspend fun getProfile(): Response<UserProfile>
+
+    /** Same call as getProfile; a non-2xx reply throws HttpException. */
+    @GET("users/my-profile")
+    suspend fun getUserProfile(): UserProfile
 
     /**
      * One path slot takes either a user id or a phone number.
      */
     @GET("users/{userIdOrPhone}")
-    suspend fun getUserProfileByUserId(@Path("userIdOrPhone") userIdOrPhone: String): Response<CardInfo>
+    suspend fun getUserProfileByUserId(@Path("userIdOrPhone") userIdOrPhone: String): Response<UserProfile>
 
     @PATCH("users/my-profile")
-    suspend fun updateProfile(@Body profile: ProfileParameter2): Response<CardInfo>
+    suspend fun updateProfile(@Body profile: ProfileParameter): Response<UserProfile>
 
     /**
      * Same call as updateProfile, but a non-2xx reply throws HttpException instead of being
      * returned.
      */
     @PATCH("users/my-profile")
-    suspend fun updateProfileAsync(@Body profile: ProfileParameter2): CardInfo
+    suspend fun updateProfileAsync(@Body profile: ProfileParameter2): UserProfile
 
     @DELETE("users/deletePhoto")
     suspend fun deleteUserPhoto(): Response<Unit>
 
     @DELETE("/users/deleteStamp")
-    suspend fun deleteStamp(): Response<CardInfo>
+    suspend fun deleteStamp(): Response<UserProfile>
 
     @POST("/users/logout")
     suspend fun logOut(@Body logoutBody: LogoutBody): Response<Void>
 
     @DELETE("/users/deleteSignature")
-    suspend fun deleteSignature(): Response<CardInfo>
+    suspend fun deleteSignature(): Response<UserProfile>
 
     @Multipart
     @POST("/users/uploadStamp")
-    suspend fun uploadStamp(@Part file: MultipartBody.Part): Response<CardInfo>
+    suspend fun uploadStamp(@Part file: MultipartBody.Part): Response<UserProfile>
 
     @Multipart
     @POST("/users/uploadSignature")
-    suspend fun uploadSignature(@Part file: MultipartBody.Part): Response<CardInfo>
+    suspend fun uploadSignature(@Part file: MultipartBody.Part): Response<UserProfile>
 
     @DELETE("/users/deleteLogo")
-    suspend fun deleteLogo(): Response<CardInfo>
+    suspend fun deleteLogo(): Response<UserProfile>
 
     @Multipart
     @POST("/users/uploadLogo")
-    suspend fun uploadLogo(@Part file: MultipartBody.Part): Response<CardInfo>
+    suspend fun uploadLogo(@Part file: MultipartBody.Part): Response<UserProfile>
 
     @Multipart
     @POST("users/uploadPhoto")
-    suspend fun uploadUserPhoto(@Part file: MultipartBody.Part): Response<CardInfo>
+    suspend fun uploadUserPhoto(@Part file: MultipartBody.Part): Response<UserProfile>
 
     @POST("/timeline/setNotificationConfig")
     suspend fun setNotificationConfig(@Body body: NotificationConfig): Response<Unit>

@@ -56,6 +56,7 @@ import unnamed.ReferPlan
 import net.galrevo.booking.entities.ReminderItem
 import unnamed.SerializationFailure
 import unnamed.TransactionCreationBody
+import unnamed.CreateBazaarOrMyketTransactionBody
 import unnamed.UserActivityStatusBody
 import unnamed.UserProfile
 import unnamed.VerifyBazaarTransactionBody
@@ -96,8 +97,8 @@ class AppRepository @Inject constructor(
 
     ): ApiResult<Any?> {
         return withContext(Dispatchers.IO) {
-            return@withContext apiRepository.createBazaarTransaction(
-                TransactionCreationBody(mId, referPhone, purchaseToken)
+            return@withContext apiRepository.createBazaarOrMyketTransaction(
+                CreateBazaarOrMyketTransactionBody(mId, referPhone.orEmpty(), purchaseToken)
             )
         }
     }
@@ -108,8 +109,8 @@ class AppRepository @Inject constructor(
     ) {
         // The server result is not passed back; this function returns Unit.
         withContext(Dispatchers.IO) {
-            return@withContext apiRepository.createMyketTransaction(
-                TransactionCreationBody(mId, referPhone, purchaseToken)
+            return@withContext apiRepository.createBazaarOrMyketTransaction(
+                CreateBazaarOrMyketTransactionBody(mId, referPhone.orEmpty(), purchaseToken)
             )
         }
     }
@@ -139,7 +140,7 @@ class AppRepository @Inject constructor(
 
             // the bundled patterns are used when the server returns none, and always in debug builds
             val parsedResponse =
-                ((response as? PictureDownloadError)?.body as? List<BankSmsTemplate>?)
+                ((response as? PictureDownloadError)?.data as? List<BankSmsTemplate>?)
                     ?.takeIf { it.isNotEmpty() && !DevelopMentUtils.isDebug() }
                     ?: applicationContext.assets.open("bank_sms_patterns.json").bufferedReader()
                         .use { it.readText() }
@@ -163,13 +164,13 @@ class AppRepository @Inject constructor(
 
     //get refer's new plan
     suspend fun getReferPlan(): ReferPlan = withContext(Dispatchers.IO) {
-        return@withContext apiRepository.getReferPlan()
+        return@withContext apiPurchaseService.getReferPlan()
 
     }
 
     suspend fun isInClub(internationalPhone: String): InClubResponse {
         return withContext(Dispatchers.IO) {
-            return@withContext apiRepository.isInClub(internationalPhone)
+            return@withContext apiPurchaseService.isInClub(internationalPhone)
         }
 
     }
@@ -184,7 +185,7 @@ class AppRepository @Inject constructor(
      * The plan's iId is sent, not the plan object.
      */
     suspend fun createTransactionsAsync(plan: ReferPlan, referPhone: String): ApiResult<Any?> =
-        apiRepository.createIdpayTransaction(TransactionCreationBody(plan.iId, referPhone))
+        apiRepository.createIdpayTransaction(TransactionCreationBody(plan.getIId(), referPhone))
 
     @Deprecated("use 'AttachmentsRepository'")
     suspend fun fetchFileFromInternalStorageOrDownloadFileIfItsNotAvailable(file: File): Result<File> {
@@ -201,7 +202,7 @@ class AppRepository @Inject constructor(
                     "Failed to get file URL.\nMessage: ${fileUrl.message}"
                 )
             )
-            val downloadLink = fileUrl.body as PhotoLinkGetBodyResponse?
+            val downloadLink = fileUrl.data as PhotoLinkGetBodyResponse?
                 ?: return Result.failure(IOException("File URL is null"))
 
             val downloadResult = downloadFileWithResult(downloadLink.url, file)
@@ -223,7 +224,7 @@ class AppRepository @Inject constructor(
 
             when (val response = apiRepository.getUserProfileById(userId)) {
                 is PictureDownloadError -> {
-                    val bodyAsUserProfile = response.body as UserProfile?
+                    val bodyAsUserProfile = response.data as UserProfile?
                     val storyCount = bodyAsUserProfile?.stories?.size ?: 0
 
                     // For example, 5 stories of which 2 were visited give storyCount 5 and
@@ -348,8 +349,8 @@ class AppRepository @Inject constructor(
             putString("account_bio", bio)
             putString("city_province", cp)
             putBoolean("is_new_user", false)
-            // user_hash_key comes from the id's hashKey, not from the id itself.
-            putString("user_hash_key", userProfile.id.hashKey)
+            // user_hash_key is the id's hex text (MoreViewModel looks the profile up by it).
+            putString("user_hash_key", userProfile.id.toHexString())
         }
     }
 
@@ -364,7 +365,7 @@ class AppRepository @Inject constructor(
         val data = apiUserService.updateProfileAsync(profileParameter)
 
         // The phone is used when the returned name is null.
-        App.getInstance()?.name?.k((data.name ?: data.phone))
+        App.getInstance()?.name?.postValue((data.name ?: data.phone))
 
         // The stored values come from the server response, not from the parameters sent.
         SharedPreferencesSettingFile.setUsername(context, data.name)
