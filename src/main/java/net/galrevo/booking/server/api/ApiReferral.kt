@@ -1,6 +1,6 @@
 package net.galrevo.booking.server.api
 
-import unnamed.CreateInvitationBody2
+import unnamed.CreateInvitationBody
 import unnamed.InvitationResponse2
 import net.galrevo.booking.entities.ReferralConfig
 import unnamed.ReferralInvitation
@@ -17,7 +17,7 @@ interface ApiReferral {
      * Posting creates an invite; the same path read with GET lists the existing invitations.
      */
     @POST("/referral/invites")
-    suspend fun invite(@Body createInviteBody: CreateInvitationBody2): Response<InvitationResponse2>
+    suspend fun invite(@Body createInviteBody: CreateInvitationBody): Response<InvitationResponse2>
 
     @GET("/referral/config")
     suspend fun getReferralConfig(): Response<ReferralConfig>
