@@ -4,17 +4,49 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.google.gson.Gson;
+
 import net.galrevo.booking.R;
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType;
 import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity;
 import net.galrevo.booking.ui.view.activities.MainActivity;
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile;
 
-public final class BillCreationNavigator implements BillCreationHandler {
+public final class BillCreationNavigator implements QuadrupleButtonsListener {
     public final MainActivity activity;
 
     public BillCreationNavigator(MainActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onLeftClick() {
+        openCreateBill("bill", "bill_color_green");
+    }
+
+    @Override
+    public void onRightClick() {
+        openCreateBill("invoice", "invoice_color_green");
+    }
+
+    @Override
+    public void onThirdClick() {
+        openCreateBill("bill", "bill_color_red");
+    }
+
+    @Override
+    public void onForthClick() {
+        openCreateBill("invoice", "invoice_color_red");
+    }
+
+    @Override
+    public void onExpenseClick() {
+        openCreateBill("income_expense", "expense_color_red");
+    }
+
+    @Override
+    public void onIncomeClick() {
+        openCreateBill("income_expense", "income_color_green");
     }
 
     /**
@@ -34,17 +66,17 @@ public final class BillCreationNavigator implements BillCreationHandler {
                     String activeBookKey = SharedPreferencesSettingFile.getActiveBookKey();
                     // A non-empty active book skips the chooser and continues directly.
                     if (activeBookKey != null && activeBookKey.length() != 0) {
-                        billTypeSelector.onBookSelected(activeBookKey);
+                        billTypeSelector.onSelected(activeBookKey);
                         return;
                     }
                     // no active book yet: let the user choose one first
                     String currentBookKey = SharedPreferencesSettingFile.getActiveBookKey();
-                    BookChooserBuilder chooser = new BookChooserBuilder();
-                    chooser.onSelected = new BookPickedCallback(3, this.activity, billTypeSelector);
+                    PagingListBookBuilder chooser = new PagingListBookBuilder();
+                    chooser.setListener(new BookPickedCallback(3, this.activity, billTypeSelector));
                     String title = this.activity.getString(R.string.choose_active_book);
                     title.getClass();
-                    chooser.title = title;
-                    chooser.selectedBookKey = currentBookKey;
+                    chooser.setTitleText(title);
+                    chooser.setActiveBookId(currentBookKey);
                     // The chooser callback passes the picked book to the same selector.
                     chooser.build().show(supportFragmentManager, "choose_book");
                     return;
@@ -73,16 +105,16 @@ public final class BillCreationNavigator implements BillCreationHandler {
                     BillTypeSelectionListener billTypeSelector2 = new BillTypeSelectionListener(section, this.activity);
                     String activeBookKey2 = SharedPreferencesSettingFile.getActiveBookKey();
                     if (activeBookKey2 != null && activeBookKey2.length() != 0) {
-                        billTypeSelector2.onBookSelected(activeBookKey2);
+                        billTypeSelector2.onSelected(activeBookKey2);
                         return;
                     }
                     String currentBookKey2 = SharedPreferencesSettingFile.getActiveBookKey();
-                    BookChooserBuilder chooser2 = new BookChooserBuilder();
-                    chooser2.onSelected = new BookPickedCallback(3, this.activity, billTypeSelector2);
+                    PagingListBookBuilder chooser2 = new PagingListBookBuilder();
+                    chooser2.setListener(new BookPickedCallback(3, this.activity, billTypeSelector2));
                     String title2 = this.activity.getString(R.string.choose_active_book);
                     title2.getClass();
-                    chooser2.title = title2;
-                    chooser2.selectedBookKey = currentBookKey2;
+                    chooser2.setTitleText(title2);
+                    chooser2.setActiveBookId(currentBookKey2);
                     chooser2.build().show(supportFragmentManager, "choose_book");
                     return;
                 }

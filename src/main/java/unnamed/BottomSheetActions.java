@@ -47,7 +47,7 @@ import net.galrevo.booking.ui.view.dialog.Hilt_BottomSheetAskArchiveProduct;
  * type target must be. A kind paired with a target of another type throws ClassCastException once
  * that branch runs.
  */
-public final class BottomSheetActions extends SheetCallback {
+public final class BottomSheetActions extends BottomSheetBehavior.BottomSheetCallback {
     /**
      * Selects the branch in onSlide and onStateChanged. Values 0 to 28 have their own cases, and
      * any other value falls to the default.
@@ -158,7 +158,7 @@ public final class BottomSheetActions extends SheetCallback {
     private final void onSlideQuadrupleButtons(View view, float f) {
     }
 
-    @Override // unnamed.SheetCallback
+    @Override // BottomSheetBehavior.BottomSheetCallback
     public final void onSlide(View view, float f) {
         // Only kind 20 reacts to sliding, and its target must be a BottomSheetBehavior.
         switch (this.kind) {
@@ -202,8 +202,8 @@ public final class BottomSheetActions extends SheetCallback {
      * Most kinds give the sheet view a new background when it reaches state 3. Kind 9 instead
      * cancels its dialog on state 5, and kind 20 does nothing here. All other states are ignored.
      */
-    @Override // unnamed.SheetCallback
-    public final void onStateChanged(int i, View view) {
+    @Override // BottomSheetBehavior.BottomSheetCallback
+    public final void onStateChanged(View view, int i) {
         // state 3 is expanded, state 5 is hidden
         switch (this.kind) {
             // Targets that build the drawable themselves are handed the view. The background is

@@ -4,7 +4,7 @@ package unnamed;
  * Two instances are equal exactly when canDodge matches. hashCode and toString also depend only on
  * that flag.
  */
-public final class InitializingState extends DodgeableState {
+public final class InitializingState extends UpdateState {
     public final boolean canDodge;
 
     public InitializingState(boolean canDodge) {

@@ -15,7 +15,7 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 /**
  * Handles book switching and the answer from the ask dialog that leads to notification settings.
  */
-public final class MainActivityCallbacks implements TransactionTypeListener, AskResultListener {
+public final class MainActivityCallbacks implements TransactionTypeListener, OnBookSelectedListener {
     public final MainActivity activity;
 
     public MainActivityCallbacks(MainActivity activity) {
@@ -23,14 +23,14 @@ public final class MainActivityCallbacks implements TransactionTypeListener, Ask
     }
 
     @Override
-    public void onBookSwitched(BookWithPartnersCount book, boolean isArchived) {
+    public void onBookSelected(BookWithPartnersCount book, boolean isArchived) {
         MainActivity mainActivity = this.activity;
         // An archived book opens its own screen, keyed by the book id, and the active book is left
         // unchanged.
         if (isArchived) {
             int nav_archived_book = R.id.nav_archived_book;
             Bundle bundle = new Bundle();
-            bundle.putString("intent_key_bookId", book.getBookId().getKey());
+            bundle.putString("intent_key_bookId", book.getBookId().toHexString());
             mainActivity.safeNavigate(nav_archived_book, bundle);
         } else {
             mainActivity.getTAG();
@@ -44,7 +44,7 @@ public final class MainActivityCallbacks implements TransactionTypeListener, Ask
             // book's settings do not carry over.
             sharedPreferencesSettingFile.saveBookFilter(null);
             sharedPreferencesSettingFile.saveBookSort(null);
-            SharedPreferencesSettingFile.setActiveBookKey(book.getBookId().getKey());
+            SharedPreferencesSettingFile.setActiveBookKey(book.getBookId().toHexString());
         }
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Equality and hashing use only canDodge, the same flag passed to the superclass.
  */
-public final class UpToDate extends UpdateStatus {
+public final class UpToDate extends UpdateState {
     public final boolean canDodge;
 
     public UpToDate(boolean z) {

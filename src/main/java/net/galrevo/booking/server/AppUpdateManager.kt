@@ -12,7 +12,7 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 import net.galrevo.booking.utilModule.vo.AppRepository
 import unnamed.VersionTtlResponseDto
 import unnamed.AvailableUpdates
-import unnamed.BookingRepository2
+import unnamed.BillDataRepository
 import unnamed.ChangeLogItem
 import unnamed.ChangeLogItemMsg
 import unnamed.ChangeLogTitle
@@ -29,7 +29,7 @@ class AppUpdateManager(
     private val context: Context,
     private val apiRepository: ApiRepository,
     private val appRepository: AppRepository,
-    private val billInvNoteRepository: BookingRepository2,
+    private val billInvNoteRepository: BillDataRepository,
     private val appVersionCode: Int = 208
 ) {
     private val WARNING_DAYS = 7
@@ -48,7 +48,7 @@ class AppUpdateManager(
     suspend fun findUpdateState(canDodge: Boolean): UpdateState {
         return when (val vm = apiRepository.getVersionTtlList()) {
             is PictureDownloadError -> {
-                val list: List<VersionTtlResponseDto> = vm.data ?: emptyList()
+                val list: List<VersionTtlResponseDto> = (vm.data as List<VersionTtlResponseDto>?) ?: emptyList()
                 val listAsString = list.joinToString()
                 if (list.isNotEmpty()) {
                     SharedPreferencesSettingFile.saveVersionTtlList(context, list)
@@ -96,7 +96,7 @@ class AppUpdateManager(
                         // Every newer version counts here, named or not
                         val newerVersions = versionTtlList.filter { it.versionCode > currentVersion }
                         when (newerVersions.size) {
-                            0 -> return UpToDate(canDodge = canDodge)
+                            0 -> return UpToDate(canDodge)
                             1 -> return AvailableUpdates(changeLog, canDodge)
                             else -> {
                                 // For example, current 208 with 210 and 212 listed uses the TTL of
@@ -145,9 +145,9 @@ class AppUpdateManager(
             appStateMutable.value = MessageState(canDodge,"Server is not responding, please try again later. error: ${vm.message}")
             return
         }
-        val remoteConfig: Config? = vm.data
+        val remoteConfig: Config? = vm.data as Config?
         // Only an explicit false stops here. A null config or a null flag lets the check continue.
-        val isServerNotAvailable = remoteConfig?.serverAvailable == false
+        val isServerNotAvailable = remoteConfig?.isServerAvailable == false
         if (isServerNotAvailable){
             appStateMutable.value = MessageState(canDodge,"Server is not available, please try again later.")
             return

@@ -1,5 +1,7 @@
 package net.galrevo.booking.ui.catalog
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.MenuItem
@@ -107,5 +109,12 @@ class ActivityCatalog : Hilt_ActivityCatalog() {
         return navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
     }
 
-    companion object
+    companion object {
+        /**
+         * Opens the catalog of the seller with this phone; without a phone no catalog is asked for.
+         */
+        fun start(context: Context, sellerPhone: String?) {
+            context.startActivity(Intent(context, ActivityCatalog::class.java).putExtra("sellerPhone", sellerPhone))
+        }
+    }
 }

@@ -32,18 +32,27 @@ import net.galrevo.booking.server.PromptDialogHolder
 import net.galrevo.booking.utilModule.general.DevelopMentUtils
 import net.galrevo.booking.utilModule.vo.AppRepository
 
-import unnamed.AppUpdateStatus
+import unnamed.ApiResult
+import unnamed.AvailableUpdates
+import unnamed.DefaultPlaceholder
+import unnamed.ForceUpdateState
+import unnamed.InitializingState
+import unnamed.MessageState
+import unnamed.NeedUpdateState
 import unnamed.OnBoardingState
 import unnamed.PathBuilder
 import unnamed.SharedPreferenceLiveData
+import unnamed.SubscriptionUpdateCoroutine
 import unnamed.UiAppUpdateState
+import unnamed.UpToDate
 import unnamed.ViewModelBase
+import unnamed.runSuspendLambda
 import androidx.lifecycle.MutableLiveData as Mutex
 
 class GalrevoViewModel @Inject constructor(
     @ApplicationContext val context: Context,
     val appRepository: AppRepository,
-    private val bookRepository: BookRepository,
+    val bookRepository: BookRepository,
     val sharedPreferences: SharedPreferences,
     val apiRepository: ApiRepository,
     val appUpdateManager: AppUpdateManager,
@@ -53,14 +62,14 @@ class GalrevoViewModel @Inject constructor(
   private val _onBoardingState = MutableStateFlow(OnBoardingState(false))
     val onBoardingState = _onBoardingState.asStateFlow()
 
-    val responseLogOutLiveData: Mutex = Mutex()
+    val responseLogOutLiveData: Mutex<ApiResult<Any?>> = Mutex()
 
     /**
      * Runs once per view model instance, off the main thread.
      */
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            runCase()
+            runSuspendLambda(0)
         }
     }
 
@@ -69,9 +78,9 @@ class GalrevoViewModel @Inject constructor(
 
 
     private fun getActiveBookId(): Flow<String?> {
-        return SharedPreferenceLiveData(
+        return SharedPreferenceLiveData<String?>(
             sharedPreferences,
-            "active_book", PathBuilder.newDefaultKey<String>()
+            "active_book", PathBuilder.newDefaultKey()
         )
             .asFlow()
     }
@@ -88,9 +97,9 @@ class GalrevoViewModel @Inject constructor(
                 flowOf(null)
             } else {
                 val bookidFlow = flowOf(bookId)
-                // Currency is stored per book in the "book_currency" file under the book id, so
-                // switching books switches the watched key.
-                val bookCurrencyFlow = SharedPreferenceLiveData<String>(
+                // The currency flag is stored per book in the "book_currency" file under the book
+                // id, so switching books switches the watched key.
+                val bookCurrencyFlow = SharedPreferenceLiveData<Boolean>(
                     context.getSharedPreferences(
                         "book_currency",
                         Context.MODE_PRIVATE
@@ -98,10 +107,9 @@ class GalrevoViewModel @Inject constructor(
                     bookId,
                     false
                 ).asFlow()
-                // Only the currency reaches loadActiveBook, and a null currency becomes an empty
-                // string.
-                bookidFlow.combine(bookCurrencyFlow) { _, currency ->
-                    currency.orEmpty()
+                // A currency change reloads the book; only the book id reaches loadActiveBook.
+                bookidFlow.combine(bookCurrencyFlow) { id, _ ->
+                    id
 
 
                 }
@@ -116,7 +124,7 @@ class GalrevoViewModel @Inject constructor(
      * Holds null until allBooksFlow first emits. Upstream stays subscribed for 5 s after the last
      * collector leaves.
      */
-    val booksListState = bookRepository.allBooksFlow
+    val booksListState = bookRepository.getAllBooksFlow()
         .stateIn(
             viewModelScope, SharingStarted.WhileSubscribed(5000), null
         )
@@ -124,21 +132,22 @@ class GalrevoViewModel @Inject constructor(
 
     var updateSubscriptionCompletion = Mutex("")
     /**
-     * from defaults to getTAG() and is passed on to runCase.
+     * from defaults to getTAG() and is passed on to the subscription update.
      */
     fun updateSubscription(from: String = getTAG()) = viewModelScope.launch(Dispatchers.IO) {
-        runCase(from)
+        apiRepository.updateSubscription(from).collect { updateSubscriptionCompletion.postValue(it) }
     }
 
 
     fun logOut() = viewModelScope.launch(Dispatchers.IO)
     {
-        runCase()
+        responseLogOutLiveData.postValue(DefaultPlaceholder())
+        responseLogOutLiveData.postValue(appRepository.logoutFromApp())
     }
 
     fun updateLocalProfileInBackground() {
         viewModelScope.launch(Dispatchers.IO) {
-            runCase()
+            runSuspendLambda(4)
         }
     }
 
@@ -156,18 +165,18 @@ class GalrevoViewModel @Inject constructor(
 
     fun getRemoteConfig() {
         viewModelScope.launch(DevelopMentUtils.IODispatcher) {
-            runCase()
+            runSuspendLambda(1)
         }
     }
 
     fun sendFcmId(fcmId: String) = viewModelScope.launch(Dispatchers.IO)
     {
-       runCase(fcmId)
+       SubscriptionUpdateCoroutine(0, this@GalrevoViewModel, fcmId).run()
     }
 
 
     fun getSmsTemplateAndSaveToPref() = viewModelScope.launch(Dispatchers.IO) {
-        runCase()
+        runSuspendLambda(2)
     }
 
 
@@ -184,7 +193,7 @@ class GalrevoViewModel @Inject constructor(
       */
      suspend fun setTheOnlyBookAsActiveBook() {
         withContext(Dispatchers.IO) {
-            runCase()
+            runSuspendLambda(3)
         }
     }
 
@@ -194,31 +203,30 @@ class GalrevoViewModel @Inject constructor(
      */
     fun uiAppUpdateState(): StateFlow<UiAppUpdateState> {
         return appUpdateManager.appState.map {
-            // A when used as an expression without else must cover every AppUpdateStatus subtype,
-            // so a new subtype will not compile until it is mapped here.
+            // UpdateState is an open Java class, so the when ends in an else for ForceUpdateState
+            // and any later subtype.
             when (it) {
-                is AppUpdateStatus.InitializingState -> {
+                is InitializingState -> {
                     UiAppUpdateState(message = "Initializing...")
                 }
 
-                is AppUpdateStatus.UpToDate -> {
+                is UpToDate -> {
                     UiAppUpdateState(message = "App is up to date.")
                 }
 
-                is AppUpdateStatus.MessageState -> {
+                is MessageState -> {
                     UiAppUpdateState(message = it.message)
                 }
 
-                is AppUpdateStatus.NeedUpdateState -> {
+                is NeedUpdateState -> {
                     UiAppUpdateState(it, it)
                 }
 
-                is AppUpdateStatus.FailedState -> {
+                is AvailableUpdates -> UiAppUpdateState(it, it)
+
+                else -> {
                     UiAppUpdateState(it)
                 }
-
-
-                is AppUpdateStatus.InstallReady -> UiAppUpdateState(it, it)
             }
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), UiAppUpdateState(message = "Initializing..."))
 

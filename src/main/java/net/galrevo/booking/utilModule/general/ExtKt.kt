@@ -215,3 +215,8 @@ fun String?.showAsToast(context: Context, isLong:Boolean = true) {
  * Does nothing; arguments are still evaluated at the call site.
  */
 fun Any?.logD(from: String? = this?.javaClass?.simpleName, vararg messages: String) {}
+
+/**
+ * Does nothing, like logD; arguments are still evaluated at the call site.
+ */
+fun Any?.logI(from: String? = this?.javaClass?.simpleName, vararg messages: String) {}

@@ -45,7 +45,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import unnamed.Task
+import com.google.android.gms.tasks.Task
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -86,14 +86,14 @@ import unnamed.AidlInterface
 import unnamed.AnimationEndListener
 import unnamed.BazaarServiceConnection
 import unnamed.BillCreationNavigator
-import unnamed.ChooseBookDialogBuilder
 import unnamed.ConnectionManager
-import unnamed.DialogChatwootUnreadBinding
+import net.galrevo.booking.databinding.DialogChatwootUnreadBinding
 import unnamed.HostConfigResolver
 import unnamed.InAppImageLoadListener
-import unnamed.InAppMessageDialogBinding
+import net.galrevo.booking.databinding.InAppMessageDialogBinding
 import unnamed.MainActivityBinding
 import unnamed.MainActivityCallbacks
+import unnamed.PagingListBookBuilder
 import unnamed.SupportNavigatorDeps
 import unnamed.UserSafeOnBackPressedCallback
 import unnamed.DialogHelper as PromptHelper
@@ -213,7 +213,7 @@ class MainActivity : Hilt_MainActivity() {
             if (destination != null && destination == "catalog") {
                 //should go to catalog tab
                 val phoneNumber = extras.getString("sellerPhone")
-                ActivityCatalog.open(this, phoneNumber)
+                ActivityCatalog.start(this, phoneNumber)
             }
         }
         mainActivityBinding.appbarMain.visible()
@@ -665,11 +665,11 @@ class MainActivity : Hilt_MainActivity() {
         val activeBookKey = SharedPreferencesSettingFile.getActiveBookKey()
         val title = resources.getString(R.string.choose_active_book)
 
-        val bottomSheetFragment = ChooseBookDialogBuilder().apply {
-            this.selectedPartner = selectedPartner
-            this.callback = MainActivityCallbacks(this@MainActivity)
-            this.title = title
-            this.activeBookKey = activeBookKey
+        val bottomSheetFragment = PagingListBookBuilder().apply {
+            this.selectMostPartner = selectedPartner
+            this.listener = MainActivityCallbacks(this@MainActivity)
+            this.titleText = title
+            this.activeBookId = activeBookKey
         }.build()
 
         bottomSheetFragment.show(supportFragmentManager, "choose_book")
@@ -692,7 +692,7 @@ class MainActivity : Hilt_MainActivity() {
     fun userCanCreateBill(): Boolean {
         // An empty access token always blocks bill creation. On a limited plan, 3 remaining bills
         // returns true, while 0 opens the subscription plans and returns false.
-        if (App.instance().accessToken == "") {
+        if (App.getInstance().accessToken == "") {
             return false
         } else
             if (SharedPreferencesSettingFile.getIsLimited(this)) {

@@ -254,14 +254,14 @@ class BottomSheetAsk private constructor(builder: Builder) : BaseBottomSheetFrag
 			askListener?.let { listener ->
 				binding.cbDontShow.isChecked
 				// true marks the ok answer and false the dismiss answer.
-				listener.onAnswer(this, true)
+				listener.onAskResult(this, true)
 			}
 		}
 		
 		private fun onDismissButtonClick(bottomSheetAsk: BottomSheetAsk, view: View) = with(bottomSheetAsk) {
 			askListener?.let { listener ->
 				binding.cbDontShow.isChecked
-				listener.onAnswer(this, false)
+				listener.onAskResult(this, false)
 			}
 		}
 		

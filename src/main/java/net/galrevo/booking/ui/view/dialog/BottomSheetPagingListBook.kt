@@ -44,10 +44,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Only listener, activeBookId, titleText and selectMostPartner are taken from the builder. The
- * constructor is private, so instances are created elsewhere in this class's scope.
+ * constructor is internal, so instances come from PagingListBookBuilder.build.
  */
 @AndroidEntryPoint
-class BottomSheetPagingListBook private constructor(
+class BottomSheetPagingListBook internal constructor(
   builder: PagingListBookBuilder
 ) : Hilt_BottomSheetPagingListBook() {
 

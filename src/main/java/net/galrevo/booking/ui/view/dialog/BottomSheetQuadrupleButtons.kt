@@ -12,11 +12,10 @@ import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 
 import unnamed.BottomSheetActions
-import unnamed.SheetDialog
-import unnamed.BindingErrors
-import unnamed.DialogShowListener
+import unnamed.BottomSheetShowListener
 import unnamed.QuadrupleButtonsListener
-import unnamed.ScreenState
+import net.galrevo.booking.databinding.BottomSheetQuadrupleButtonsBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -25,7 +24,7 @@ import androidx.viewbinding.ViewBindings
  */
 class BottomSheetQuadrupleButtons : BaseBottomSheetFragment() {
 
-    lateinit var binding: ScreenState
+    lateinit var binding: BottomSheetQuadrupleButtonsBinding
     private var cancelable = true
     private var buttonsListener: QuadrupleButtonsListener? = null
 
@@ -85,7 +84,7 @@ class BottomSheetQuadrupleButtons : BaseBottomSheetFragment() {
                             id = R.id.btn_red_invoice
                             val redInvoice = ViewBindings.findChildViewById(view, id) as TextView?
                             if (redInvoice != null) {
-                                binding = ScreenState(
+                                binding = BottomSheetQuadrupleButtonsBinding(
                                     view as LinearLayout,
                                     expense,
                                     greenBill,
@@ -101,19 +100,18 @@ class BottomSheetQuadrupleButtons : BaseBottomSheetFragment() {
                 }
             }
         }
-        BindingErrors.fail("Missing required view with ID: " + view.resources.getResourceName(id))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
     /**
-     * The cast assumes the base class creates a SheetDialog. Any other dialog type makes it throw
+     * The cast assumes the base class creates a BottomSheetDialog. Any other dialog type makes it throw
      * here.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as SheetDialog
-        dialog.setOnShowListener(DialogShowListener(3))
-        dialog.behavior()
-            .addSheetCallback(BottomSheetActions(this, 23))
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        dialog.setOnShowListener(BottomSheetShowListener(3))
+        dialog.behavior
+            .addBottomSheetCallback(BottomSheetActions(this, 23))
         // The builder's value controls whether a back press or an outside tap can close the sheet.
         setCancelable(cancelable)
         return dialog
