@@ -51,9 +51,9 @@ class AppReviewManager constructor(
         val bazaarPackageName = "com.farsitel.bazaar"
         val myketPackageName = "ir.mservices.market"
         val isBazaarAvailable =
-            ActivityUtils.isPackageExists(activity, packageName = bazaarPackageName)
+            ActivityUtils.isPackageExists(activity, bazaarPackageName)
         val isMyketAvailable =
-            ActivityUtils.isPackageExists(activity, packageName = myketPackageName)
+            ActivityUtils.isPackageExists(activity, myketPackageName)
 
         // Check if any market app is available
         if (!isBazaarAvailable && !isMyketAvailable) {
@@ -128,7 +128,7 @@ class AppReviewManager constructor(
             activity.startActivity(intent)
             SharedPreferencesSettingFile.setIsInAppReviewDone(activity, true)
         } catch (e: java.lang.Exception) {
-            captureBySentry(e)
+            e.captureBySentry()
         }
     }
 

@@ -18,11 +18,12 @@ import net.galrevo.booking.ui.view.dialog.BottomSheetChangeLog
 import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.general.showAsToast
 import timber.log.Timber
+import unnamed.AvailableUpdates
 import unnamed.ChangeLogItem
-import unnamed.ChangeLogState
+import unnamed.ChangeLogListener
 import unnamed.ForceUpdateState
 import unnamed.NeedUpdateState
-import unnamed.UiState
+import unnamed.UiAppUpdateState
 
 class AppUpdateDialogManager(private val activity: FragmentActivity) {
     private val TAG = "AppUpdateDialogManager"
@@ -109,37 +110,28 @@ class AppUpdateDialogManager(private val activity: FragmentActivity) {
     ) {
         BottomSheetChangeLog.Builder()
             .setItems(items)
-            .setListener(object : BottomSheetChangeLog.OnButtonClickListener {
-                override fun onDownloadButtonClicked() {
+            .setListener(object : ChangeLogListener {
+                override fun onClickInstallAgain() {
                     // With a null flavor, the download button does nothing.
                     if (flavor!=null)
                     downloadApp(openMarket, flavor)
                 }
 
-                override fun onInsideApp() {
+                override fun onHideDialog() {
                     Timber.tag(TAG).d("onInsideApp: clicked")
                 }
             })
             .build()
             .show(activity.supportFragmentManager, null)
     }
-    fun analyzeStateAndShowBanner(uiState: UiState,banner: InfoBanner){
+    fun analyzeStateAndShowBanner(uiState: UiAppUpdateState,banner: InfoBanner){
         // Binding the state to b smart-casts it, so each branch can read that state's fields.
         when(val b = uiState.bannerState){
-            is ChangeLogState ->{
+            is AvailableUpdates ->{
                 banner.setInfoVisible(true)
                 banner.setInfoStatus(InfoBanner.InfoBannerStatus.INFO)
                 banner.setInfoText(activity.getString(R.string.galrevo_update_dialog_body_text))
-                banner.setListener(object : InfoBanner.onButtonClickListener{
-                    override fun onCloseClicked() {
-                        banner.setInfoVisible(false)
-                    }
-
-                    override fun onButtonClicked() {
-                        showChangeLog(b.isGooglePlay,b.flavor,b.items)
-                    }
-
-                })
+                banner.setListener { showChangeLog(b.isGooglePlay,b.flavor,b.items) }
             }
             is NeedUpdateState->{
                 // Locale.US keeps the day count in ASCII digits whatever the device locale is.
@@ -151,21 +143,8 @@ class AppUpdateDialogManager(private val activity: FragmentActivity) {
                 banner.setInfoVisible(true)
                 banner.setInfoStatus(InfoBanner.InfoBannerStatus.ERROR)
                 banner.setInfoText(message)
-                banner.setListener(object : InfoBanner.onButtonClickListener{
-                    override fun onCloseClicked() {
-                        banner.setInfoVisible(false)
-                    }
-
-                    override fun onButtonClicked() {
-                        // openMarket is the negation of isGooglePlay here.
-                        showDownloadAppDialog(
-                            !b.isGooglePlay,
-                            b.flavor,
-                            message
-                        )
-                    }
-
-                })
+                // openMarket is the negation of isGooglePlay here.
+                banner.setListener { showDownloadAppDialog(!b.isGooglePlay, b.flavor, message) }
             }
             else->{
                 // Every other state, including a null one, hides the banner.
@@ -173,12 +152,12 @@ class AppUpdateDialogManager(private val activity: FragmentActivity) {
             }
         }
     }
-    fun analyzeStateAndShowDialog(uiState: UiState
+    fun analyzeStateAndShowDialog(uiState: UiAppUpdateState
                                             ,showMarketUpdate:(flavor: String,isGooglePlay: Boolean)->Unit
                                             ){
 
         when(val s = uiState.dialogState){
-            is ChangeLogState ->{
+            is AvailableUpdates ->{
                 // With isGooglePlay set, openMarket is false and the items are passed on, so OK
                 // shows the change log before any download. Otherwise the caller handles the
                 // market update.

@@ -1,6 +1,7 @@
 package net.galrevo.booking.ui.view.dialog
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,11 +9,11 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import net.galrevo.booking.databinding.BottomSheetChangeLogBinding
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import unnamed.ChangeLogAdapter
 import unnamed.ChangeLogItem
 import unnamed.ChangeLogListener
-import unnamed.FragmentLockBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -22,7 +23,7 @@ class BottomSheetChangeLog(builder: Builder) : BaseBottomSheetFragment() {
     private val listener: ChangeLogListener? = builder.getListener()
     private val items: List<ChangeLogItem> = builder.getItems()
     private val adapter: ChangeLogAdapter by lazy { ChangeLogAdapter() }
-    lateinit var binding: FragmentLockBinding
+    lateinit var binding: BottomSheetChangeLogBinding
 
     override fun onCreateDialog(bundle: Bundle?): Dialog {
         val dialog = super.onCreateDialog(bundle) as BottomSheetDialog
@@ -33,13 +34,14 @@ class BottomSheetChangeLog(builder: Builder) : BaseBottomSheetFragment() {
             val bevahiour = BottomSheetBehavior.from(bs!!)
             bevahiour.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
-        dialog.g().s {
-            listener?.onHideDialog()
-        }
-
-
         return dialog
 
+    }
+
+    // The fragment owns the dialog's dismiss listener, so the hide is reported from here.
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        listener?.onHideDialog()
     }
 
     override fun onCreateView(
@@ -47,7 +49,7 @@ class BottomSheetChangeLog(builder: Builder) : BaseBottomSheetFragment() {
         group: ViewGroup?,
         bundle: Bundle?
     ): View {
-        binding = FragmentLockBinding.inflate(inflater, group, false)
+        binding = BottomSheetChangeLogBinding.inflate(inflater, group, false)
         return binding.root
     }
 

@@ -14,7 +14,7 @@ import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
 import unnamed.BookListListener
 import unnamed.BookSheetClickListener
-import unnamed.BottomSheetListBookBinding
+import net.galrevo.booking.databinding.BottomSheetListBookBinding
 import unnamed.BookWithPartnersCount
 import unnamed.FaqAdapter
 import unnamed.PayloadHolder
@@ -49,7 +49,7 @@ class BottomSheetListBook(builder: PayloadHolder) : BaseBottomSheetFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = BottomSheetListBookBinding.inflate(inflater, container)
+        binding = BottomSheetListBookBinding.inflate(inflater, container, false)
         return binding.root
 
     }

@@ -15,13 +15,17 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.findNavController
 import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState.NotLoading
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import net.galrevo.booking.R
+import net.galrevo.booking.databinding.BottomSheetListBookBinding
 import net.galrevo.booking.ui.adapter.AdapterPagingBooksWithPartners
 import net.galrevo.booking.ui.view.customView.EmptyPageLayout
 import net.galrevo.booking.ui.viewModel.BooksBottomSheetViewModel
@@ -34,12 +38,8 @@ import net.galrevo.booking.utilModule.general.visibleIf
 import hivatec.ir.hivatectools.helper.KeyboardHelper
 import unnamed.BookWithPartnersCount
 import unnamed.BottomSheetActions
-import unnamed.BottomSheetListBookBinding
-import unnamed.NotLoading
 import unnamed.OnBookSelectedListener
 import unnamed.PagingListBookBuilder
-import unnamed.RoundedShapeModel
-import unnamed.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -101,8 +101,8 @@ class BottomSheetPagingListBook internal constructor(
   }
 
   fun createMaterialShapeDrawable(bottomSheet: View): MaterialShapeDrawable {
-    val shapeAppearanceModel: RoundedShapeModel =
-      RoundedShapeModel.createFromStyles(
+    val shapeAppearanceModel: ShapeAppearanceModel =
+      ShapeAppearanceModel.builder(
         context,
         0,
         R.style.CustomShapeAppearanceBottomSheetDialog
@@ -312,7 +312,7 @@ class BottomSheetPagingListBook internal constructor(
     // observers and before the item-click lambda can read it.
     viewModel = ViewModelProvider(this).get(BooksBottomSheetViewModel::class.java)
     dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-    binding = BottomSheetListBookBinding.inflate(inflater, container)
+    binding = BottomSheetListBookBinding.inflate(inflater, container, false)
     return binding.root
   }
 
@@ -356,7 +356,7 @@ class BottomSheetPagingListBook internal constructor(
 
     // The empty layout's state is set once to EMPTY; after that, only its visibility follows
     // showEmptyPage.
-    binding.emptyPageLayout.setEmptyPageStatus(EmptyPageLayout.PageState.EMPTY)
+    binding.emptyPageLayout.emptyPageStatus = EmptyPageLayout.PageState.EMPTY
     viewModel.showEmptyPage().observe(viewLifecycleOwner) { showEmptyState ->
       updateEmptyState(showEmptyState)
     }
