@@ -4,6 +4,7 @@ import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.text.Html
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -11,13 +12,12 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
+import androidx.paging.PagingDataAdapter
 
 import net.galrevo.booking.R
+import net.galrevo.booking.databinding.ModelBookListBinding
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
-import unnamed.AttachmentRowBinding
-import unnamed.BasePagingAdapter
-import unnamed.BindingErrors
 import unnamed.BookDiffCallback
 import unnamed.BookItemClickListener
 import unnamed.BookViewHolder
@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBindings
  * A paging list of books with their partner counts. The book stored as active in settings is
  * marked with a check icon.
  */
-class AdapterPagingBooksWithPartners(val itemClickListener: BookItemClickListener): BasePagingAdapter<BookWithPartnersCount, BookViewHolder>(DIFF_UTIL){
+class AdapterPagingBooksWithPartners(val itemClickListener: BookItemClickListener): PagingDataAdapter<BookWithPartnersCount, BookViewHolder>(DIFF_UTIL){
 
     companion object{
         /**
@@ -59,8 +59,8 @@ class AdapterPagingBooksWithPartners(val itemClickListener: BookItemClickListene
                         val currency = ViewBindings.findChildViewById(view, missingId) as TextView?
                         if (currency != null) {
                             missingId = R.id.view5
-                            if (ViewBindings.findChildViewById(view, missingId) != null) {
-                                val binding = AttachmentRowBinding(view as ConstraintLayout, selectedIcon, bookName, customerCount, currency)
+                            if (ViewBindings.findChildViewById<View>(view, missingId) != null) {
+                                val binding = ModelBookListBinding(view as ConstraintLayout, selectedIcon, bookName, customerCount, currency)
                                 return BookViewHolder(this, binding)
                             }
                         }
@@ -68,9 +68,8 @@ class AdapterPagingBooksWithPartners(val itemClickListener: BookItemClickListene
                 }
             }
         }
-        // This is reached only when a lookup fails. Since nothing is returned after it, this call
-        // never returns normally.
-        BindingErrors.throwMissingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        // This is reached only when a lookup fails.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onBindViewHolder(holder: BookViewHolder, position: Int) {
@@ -94,7 +93,7 @@ class AdapterPagingBooksWithPartners(val itemClickListener: BookItemClickListene
 
             // Both branches set the rotation, because a recycled holder may still carry 90 degrees
             // from another book.
-            if (item.bookId.value == activeBookId){
+            if (item.bookId.toHexString() == activeBookId){
                 selectedIcon.setImageDrawable(ResourcesCompat.getDrawable(context.resources,
                     R.drawable.ic_check___green, null))
                 selectedIcon.rotation = 0f
@@ -106,7 +105,7 @@ class AdapterPagingBooksWithPartners(val itemClickListener: BookItemClickListene
                     R.drawable.arriow_blue, null))
             }
 
-            val currencySymbol = SharedPreferencesSettingFile.getCurrncySymbolOfBook(item.bookId.value,context)
+            val currencySymbol = SharedPreferencesSettingFile.getCurrncySymbolOfBook(item.bookId.toHexString(),context)
             // The symbol is bolded through HTML and wrapped with a leading space and parentheses.
             // For example, "$" shows as " ($)" with the "$" in bold.
             val boldCurrencySymbol = "<b>$currencySymbol</b>"

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import net.galrevo.booking.repositories.BookRepository
-import net.galrevo.booking.utilModule.sharedpreferences.getSharedPreferencesSetting
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.BooksBottomSheetState
 import unnamed.ViewModelBase
 
@@ -32,7 +32,7 @@ class BooksBottomSheetViewModel @Inject constructor(
     private val _booksBottomSheetState =
         MutableStateFlow(
             BooksBottomSheetState(
-                application.getSharedPreferencesSetting().getString("active_book", "").orEmpty(),
+                SharedPreferencesSettingFile.getSharedPreferencesSetting(application).getString("active_book", "").orEmpty(),
                 "", false
             )
         )
@@ -59,10 +59,10 @@ class BooksBottomSheetViewModel @Inject constructor(
                 enablePlaceholders = false
             )
         ) {
-            bookRepository.getBooksListPaging(
-                state.searchInBookName,
-                state.showArchivedBooks
-            )
+            if (state.showArchivedBooks)
+                bookRepository.getAllArchivedBooksPaging(state.searchInBookName, state.activeBookId)
+            else
+                bookRepository.loadStaticBooksPaging(state.searchInBookName, state.activeBookId)
         }.flow
     }.cachedIn(viewModelScope)
         .flowOn(Dispatchers.Default)
@@ -71,7 +71,8 @@ class BooksBottomSheetViewModel @Inject constructor(
         .asLiveData()
 
     fun searchInBookName(name: String) {
-        _booksBottomSheetState.update { state -> state.copy(searchInBookName = name) }
+        // Mask 4 keeps the archived flag.
+        _booksBottomSheetState.update { state -> BooksBottomSheetState.copy(state, name, false, 4) }
     }
 
     /**
@@ -94,6 +95,7 @@ class BooksBottomSheetViewModel @Inject constructor(
      * update applies the flip atomically, so concurrent toggles are not lost.
      */
     fun toggleShowArchivedBooks() {
-        _booksBottomSheetState.update { state -> state.copy(showArchivedBooks = !state.showArchivedBooks) }
+        // Mask 2 keeps the search text.
+        _booksBottomSheetState.update { state -> BooksBottomSheetState.copy(state, "", !state.showArchivedBooks, 2) }
     }
 }

@@ -326,25 +326,8 @@ class BottomSheetPagingListBook internal constructor(
     // Observe data from viewModel.pagingBookList and submit data to
     // listBookAdapter when it's available.
     lifecycleScope.launch {
-      viewModel.pagingBookList.collect { data ->
+      viewModel.bookPaging.collect { data ->
         listBookAdapter.submitData(data)
-      }
-    }
-
-    // Scroll to the first book with a card whenever firstItemPage emits
-    lifecycleScope.launch {
-      // The emitted value only triggers the scan. Each emission looks for the first loaded item
-      // with hasNavuCard, and a result of -1 (none found) skips the scroll.
-      viewModel.firstItemPage.collectLatest { index ->
-        listBookAdapter.snapshot().indexOf(
-          listBookAdapter.snapshot().items.firstOrNull { item ->
-            item?.hasNavuCard == true
-          }
-        ).takeIf {
-          it != -1
-        }?.let { index ->
-          binding.recyclerView.scrollToPosition(index)
-        }
       }
     }
 
