@@ -68,7 +68,7 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity() {
                 if(error?.contains("No_internet_connection") == true) {
                     promptHelper.showCheckConnectionDialog(this, Dialog(this))
                 } else if (error != null && error.isNotEmpty()){
-                    val errorBuilder = viewModel.errorBuilder
+                    val errorBuilder = viewModel.getErrorBuilder()
                     // The builder comes from the view model, so it gets a new Dialog tied to this
                     // activity for each error.
                     errorBuilder.dialog =  Dialog(this)
