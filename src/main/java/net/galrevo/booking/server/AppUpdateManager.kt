@@ -12,7 +12,7 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 import net.galrevo.booking.utilModule.vo.AppRepository
 import unnamed.VersionTtlResponseDto
 import unnamed.AvailableUpdates
-import unnamed.BillDataRepository
+import net.galrevo.booking.repositories.BillInvNoteRepository
 import unnamed.ChangeLogItem
 import unnamed.ChangeLogItemMsg
 import unnamed.ChangeLogTitle
@@ -29,7 +29,7 @@ class AppUpdateManager(
     private val context: Context,
     private val apiRepository: ApiRepository,
     private val appRepository: AppRepository,
-    private val billInvNoteRepository: BillDataRepository,
+    private val billInvNoteRepository: BillInvNoteRepository,
     private val appVersionCode: Int = 208
 ) {
     private val WARNING_DAYS = 7
