@@ -14,15 +14,13 @@ import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import net.galrevo.booking.R
+import net.galrevo.booking.databinding.BottomSheetAskBinding
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.visibleIf
 import unnamed.BottomSheetActions
-import unnamed.BottomSheetAskBinding
-import unnamed.Failures
-import unnamed.RoundedShapeModel
 import unnamed.TransactionTypeListener
-import unnamed.ViewStates
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -54,7 +52,7 @@ class BottomSheetAsk private constructor(builder: Builder) : BaseBottomSheetFrag
 	
 	@SuppressLint("RestrictedApi")
 	fun createMaterialShapeDrawable(bottomSheet: View): MaterialShapeDrawable {
-		val shapeAppearanceModel = RoundedShapeModel.createFromStyles(context, 0, R.style.CustomShapeAppearanceBottomSheetDialog).build()
+		val shapeAppearanceModel = ShapeAppearanceModel.builder(context, 0, R.style.CustomShapeAppearanceBottomSheetDialog).build()
 		// Rebuild the shapeAppearanceModel by applying the bottom sheet shape appearance
 		val currentMaterialShapeDrawable = bottomSheet.background as MaterialShapeDrawable
 		// Only the shape model changes. Fill, tint, elevation and stroke are copied from the
@@ -77,7 +75,7 @@ class BottomSheetAsk private constructor(builder: Builder) : BaseBottomSheetFrag
 	}
 	
 	private fun setRoundedCornersWhenExpanded(bottomSheetDialog: BottomSheetDialog) {
-		bottomSheetDialog.g().s(BottomSheetActions(this, 1))
+		bottomSheetDialog.behavior.addBottomSheetCallback(BottomSheetActions(this, 1))
 	}
 	
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -128,8 +126,7 @@ class BottomSheetAsk private constructor(builder: Builder) : BaseBottomSheetFrag
 			}
 		}
 		// Reached only when a lookup returned null; binding then stays uninitialized.
-		Failures.fail("Missing required view with ID: ".plus(view.resources.getResourceName(missingId)))
-		return null
+		throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(missingId)))
 	}
 	
 	
@@ -167,7 +164,10 @@ class BottomSheetAsk private constructor(builder: Builder) : BaseBottomSheetFrag
 	}
 	
 	fun setDismissBtnLoading(isLoading: Boolean) {
-		if (isLoading) ViewStates.disable(binding.btnDismiss) else {
+		if (isLoading) {
+			binding.btnDismiss.isClickable = false
+			binding.btnDismiss.isEnabled = false
+		} else {
 			binding.btnDismiss.isClickable = true
 			binding.btnDismiss.isEnabled = true
 		}
@@ -178,7 +178,10 @@ class BottomSheetAsk private constructor(builder: Builder) : BaseBottomSheetFrag
 	}
 	
 	fun setOkBtnLoading(isLoading: Boolean) {
-		if (isLoading) ViewStates.disable(binding.btnOk) else {
+		if (isLoading) {
+			binding.btnOk.isClickable = false
+			binding.btnOk.isEnabled = false
+		} else {
 			binding.btnOk.isClickable = true
 			binding.btnOk.isEnabled = true
 		}
@@ -268,8 +271,8 @@ class BottomSheetAsk private constructor(builder: Builder) : BaseBottomSheetFrag
 		private fun expandOnShow(dialogInterface: DialogInterface) = (dialogInterface as BottomSheetDialog).apply {
 			// Finds the sheet container by Material's design_bottom_sheet id. The cast throws if
 			// that view is absent or is not a FrameLayout.
-			BottomSheetBehavior.from(findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout).G(
-			BottomSheetBehavior.STATE_EXPANDED)
+			BottomSheetBehavior.from(findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout).state =
+			BottomSheetBehavior.STATE_EXPANDED
 		}
 	}
 }
