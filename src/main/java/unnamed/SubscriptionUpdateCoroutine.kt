@@ -4,9 +4,10 @@ import net.galrevo.booking.ui.viewModel.GalrevoViewModel
 
 /**
  * A coroutine that sets the notification config for the given id (variant 0),
- * or updates the subscription by the given id and collects its states.
+ * or updates the subscription and posts each result ("success" or "error") to
+ * updateSubscriptionCompletion.
  *
- * @param subscriptionId The id passed to the API repository
+ * @param subscriptionId The id passed to the API repository (for the update: the caller's tag)
  */
 class SubscriptionUpdateCoroutine(
     val variant: Int,
@@ -22,15 +23,9 @@ class SubscriptionUpdateCoroutine(
                 }
             }
             else -> {
-                // Other variants pass the id through even when it is null. Collecting suspends
-                // until the flow completes.
-                viewModel.apiRepository.updateSubscription(subscriptionId)
-                    .collect { subscriptionState ->
-                        if (subscriptionState is Resource.Success<*>)
-                            // Only Success states trigger this. Each Success posts its own refresh
-                            // event.
-                            viewModel.postViewModelEvent(ViewModelEvent.RefreshLoginEvent())
-                    }
+                // A null id is sent as the empty tag. Collecting suspends until the flow completes.
+                viewModel.apiRepository.updateSubscription(subscriptionId.orEmpty())
+                    .collect { viewModel.updateSubscriptionCompletion.postValue(it) }
             }
         }
     }

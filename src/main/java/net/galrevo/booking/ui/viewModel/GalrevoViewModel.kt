@@ -135,7 +135,7 @@ class GalrevoViewModel @Inject constructor(
      * from defaults to getTAG() and is passed on to the subscription update.
      */
     fun updateSubscription(from: String = getTAG()) = viewModelScope.launch(Dispatchers.IO) {
-        apiRepository.updateSubscription(from).collect { updateSubscriptionCompletion.postValue(it) }
+        SubscriptionUpdateCoroutine(1, this@GalrevoViewModel, from).run()
     }
 
 
