@@ -22,7 +22,7 @@ import unnamed.ChatwootIdentityFetcher;
 import unnamed.ConnectionManager;
 import unnamed.DialogHelper;
 import unnamed.MainComponent;
-import unnamed.PrepareChatwootSessionUseCase;
+import unnamed.SupportNavigatorDeps;
 
 /**
  * Base for MainActivity; every cast to MainActivity here requires that concrete subclass.
@@ -92,7 +92,7 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
             activity.resolveChatwootConfigUseCase = appComponent.createStoreRepository();
             // Built directly with `new`, so each injection gets its own instance, wired with a
             // config use case and the identity fetcher from the provider.
-            activity.prepareChatwootSessionUsecase = new PrepareChatwootSessionUseCase(
+            activity.prepareChatwootSessionUsecase = new SupportNavigatorDeps(
                     appComponent.createStoreRepository(),
                     (ChatwootIdentityFetcher) appComponent.chatwootIdentityFetcherProvider.get());
             activity.chatwootSentryReporter = (ChatwootSentryReporter) appComponent.chatwootSentryReporterProvider.get();
