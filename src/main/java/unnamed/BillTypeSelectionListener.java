@@ -46,9 +46,9 @@ public final class BillTypeSelectionListener implements ClickCallback2 {
             } else {
                 billType = BillPaymentType.RECEIVE;
             }
-            // The bill screen starts only when the selected text is blank according to
-            // isBlankIgnoringZws. Otherwise nothing is launched.
-            if (ComposeHelpers.isBlankIgnoringZws(str)) {
+            // The bill screen starts only for a chosen (non-blank) book key. Otherwise nothing is
+            // launched.
+            if (!str.isBlank()) {
                 intent = new Intent(activity, BillInvoiceActivity.class);
                 intent.putExtra("billType", billType.name());
                 activity.startActivity(intent);
