@@ -35,7 +35,6 @@ import net.galrevo.booking.utilModule.vo.AppRepository
 import unnamed.ApiResult
 import unnamed.AvailableUpdates
 import unnamed.DefaultPlaceholder
-import unnamed.ForceUpdateState
 import unnamed.InitializingState
 import unnamed.MessageState
 import unnamed.NeedUpdateState
