@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
-import net.galrevo.booking.server.ErrorResponseHandlerBuilder;
+import net.galrevo.booking.server.PromptDialogHolder;
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment;
 import net.galrevo.booking.utilModule.vo.AppRepository;
 
@@ -72,7 +72,7 @@ public abstract class Hilt_BottomSheetBusinessAddress extends BaseBottomSheetFra
             // ClassCastException.
             AppComponent appComponent = ((CompositeHandler) component).appComponent;
             address.appRepository = (AppRepository) appComponent.appRepositoryProvider.get();
-            address.errorResponseHandlerBuilder = (ErrorResponseHandlerBuilder) appComponent.promptDialogHolderProvider.get();
+            address.errorResponseHandlerBuilder = (PromptDialogHolder) appComponent.promptDialogHolderProvider.get();
         }
     }
 

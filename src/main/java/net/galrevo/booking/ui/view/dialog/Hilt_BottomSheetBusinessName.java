@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
-import net.galrevo.booking.server.ErrorResponseHandlerBuilder;
+import net.galrevo.booking.server.PromptDialogHolder;
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment;
 import net.galrevo.booking.utilModule.vo.AppRepository;
 
@@ -70,7 +70,7 @@ public abstract class Hilt_BottomSheetBusinessName extends BaseBottomSheetFragme
             // The cast to CompositeHandler throws ClassCastException if the component is not one.
             AppComponent appComponent = ((CompositeHandler) component).appComponent;
             name.appRepository = (AppRepository) appComponent.appRepositoryProvider.get();
-            name.errorResponseHandlerBuilder = (ErrorResponseHandlerBuilder) appComponent.promptDialogHolderProvider.get();
+            name.errorResponseHandlerBuilder = (PromptDialogHolder) appComponent.promptDialogHolderProvider.get();
         }
     }
 
