@@ -30,7 +30,7 @@ import unnamed.PickerDialogs
 import unnamed.RoundedShapeModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class BottomSheetFiltersLiveBills private constructor(builder: DateRangeFilter) :
+class BottomSheetFiltersLiveBills(builder: DateRangeFilter) :
     BaseBottomSheetFragment() {
     private val filters =
         RoomBillsQueryBuilder.SharedBillFilter::class.sealedSubclasses.map { it.objectInstance as RoomBillsQueryBuilder.SharedBillFilter }
