@@ -35,12 +35,12 @@ public final class InvoiceSheetCallbacks implements InvoiceActions, ItemDialogAc
         FragmentActivity activity = this.sheet.requireActivity();
         // A missing balance is sent as 0.
         Long balance = (Long) this.sheet.getViewModel().getPartnersBalance().getValue();
-        // includeHeader goes both into the report body and to the PDF call; bill.second comes
-        // before bill.first.
+        // includeHeader goes both into the report body and to the PDF call; the partner's id comes
+        // before the invoice's.
         this.sheet.createInvoicePDFOnline(companion.getInvoiceReportBody(
                 activity,
-                this.sheet.bill.second,
-                this.sheet.bill.first,
+                this.sheet.getPartner().getId(),
+                this.sheet.getBill().getId(),
                 balance != null ? balance.longValue() : 0L,
                 includeHeader,
                 selectedCard,
@@ -87,8 +87,7 @@ public final class InvoiceSheetCallbacks implements InvoiceActions, ItemDialogAc
 
     @Override
     public void onDeleteInvoice() {
-        // Deletes by the id of bill.first.
-        this.sheet.getViewModel().deleteInvoice(this.sheet.bill.first.getId());
+        this.sheet.getViewModel().deleteInvoice(this.sheet.getBill().getId().getValue());
     }
 
     @Override
