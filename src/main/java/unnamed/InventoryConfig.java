@@ -8,7 +8,7 @@ import net.galrevo.booking.RoomDatabases.SealedLocalDateRange;
 
 public final class InventoryConfig {
 
-    public final List approvalStatusFilter;
+    public final List filter;
 
     public final SealedLocalDateRange dateRange;
 
@@ -17,7 +17,7 @@ public final class InventoryConfig {
     public final List sort;
 
     /**
-     * Default state: empty search text, no approval filter, no sort and no date range.
+     * Default state: empty search text, no filter, no sort and no date range.
      */
     public InventoryConfig() {
         this("", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null);
@@ -26,11 +26,11 @@ public final class InventoryConfig {
     /**
      * Null lists fail at once with NullPointerException. dateRange may be null.
      */
-    public InventoryConfig(String searchText, List approvalStatusFilter, List sort, SealedLocalDateRange dateRange) {
-        approvalStatusFilter.getClass();
+    public InventoryConfig(String searchText, List filter, List sort, SealedLocalDateRange dateRange) {
+        filter.getClass();
         sort.getClass();
         this.searchText = searchText;
-        this.approvalStatusFilter = approvalStatusFilter;
+        this.filter = filter;
         this.sort = sort;
         this.dateRange = dateRange;
     }
@@ -40,12 +40,12 @@ public final class InventoryConfig {
      * filter, 4 sort, 8 date range. For example, mask 14 replaces only the search text. The merged
      * text and lists must be non-null.
      */
-    public static InventoryConfig copy(InventoryConfig inventoryConfig, String searchText, List newApprovalStatusFilter, List newSort, SealedLocalDateRange newDateRange, int mask) {
+    public static InventoryConfig copy(InventoryConfig inventoryConfig, String searchText, List newFilter, List newSort, SealedLocalDateRange newDateRange, int mask) {
         if ((mask & 1) != 0) {
             searchText = inventoryConfig.searchText;
         }
         if ((mask & 2) != 0) {
-            newApprovalStatusFilter = inventoryConfig.approvalStatusFilter;
+            newFilter = inventoryConfig.filter;
         }
         if ((mask & 4) != 0) {
             newSort = inventoryConfig.sort;
@@ -55,9 +55,9 @@ public final class InventoryConfig {
         }
         inventoryConfig.getClass();
         searchText.getClass();
-        newApprovalStatusFilter.getClass();
+        newFilter.getClass();
         newSort.getClass();
-        return new InventoryConfig(searchText, newApprovalStatusFilter, newSort, newDateRange);
+        return new InventoryConfig(searchText, newFilter, newSort, newDateRange);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class InventoryConfig {
             return false;
         }
         InventoryConfig otherConfig = (InventoryConfig) other;
-        if (!ObjectsUtil.safeEquals(this.searchText, otherConfig.searchText) || !ObjectsUtil.safeEquals(this.approvalStatusFilter, otherConfig.approvalStatusFilter) || !ObjectsUtil.safeEquals(this.sort, otherConfig.sort)) {
+        if (!ObjectsUtil.safeEquals(this.searchText, otherConfig.searchText) || !ObjectsUtil.safeEquals(this.filter, otherConfig.filter) || !ObjectsUtil.safeEquals(this.sort, otherConfig.sort)) {
             return false;
         }
         if (!ObjectsUtil.safeEquals(this.dateRange, otherConfig.dateRange)) {
@@ -81,7 +81,7 @@ public final class InventoryConfig {
     @Override
     public final int hashCode() {
         // Field order in the hash matches equals. A null dateRange contributes 0.
-        int result = StringBuilderUtil.hashStep(this.approvalStatusFilter, this.searchText.hashCode() * 31, 31);
+        int result = StringBuilderUtil.hashStep(this.filter, this.searchText.hashCode() * 31, 31);
         int withSort = StringBuilderUtil.hashStep(this.sort, result, 31);
         SealedLocalDateRange sealedLocalDateRange = this.dateRange;
         return withSort + (sealedLocalDateRange == null ? 0 : sealedLocalDateRange.hashCode());
@@ -89,6 +89,6 @@ public final class InventoryConfig {
 
     @Override
     public final String toString() {
-        return "InventoryConfig(searchText=" + this.searchText + ", filter=" + this.approvalStatusFilter + ", sort=" + this.sort + ", dateRange=" + this.dateRange + ")";
+        return "InventoryConfig(searchText=" + this.searchText + ", filter=" + this.filter + ", sort=" + this.sort + ", dateRange=" + this.dateRange + ")";
     }
 }
