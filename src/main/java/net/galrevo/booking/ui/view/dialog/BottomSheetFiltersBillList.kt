@@ -27,10 +27,9 @@ import unnamed.showDefaultDateRangePicker
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
- * The constructor is private, so instances come only through FiltersBuilder, which also supplies
- * the initial selections, listener and custom dates.
+ * Built from a FiltersBuilder, which supplies the initial selections, listener and custom dates.
  */
-class BottomSheetFiltersBillList private constructor(builder: FiltersBuilder) :
+class BottomSheetFiltersBillList(builder: FiltersBuilder) :
     BaseBottomSheetFragment() {
 
     /**

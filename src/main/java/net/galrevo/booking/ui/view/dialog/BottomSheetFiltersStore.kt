@@ -38,7 +38,7 @@ import unnamed.logValue
 import unnamed.showDefaultDateRangePicker
 import unnamed.toFormattedString
 
-class BottomSheetFiltersStore private constructor(builder: DateRangeSelection) :
+class BottomSheetFiltersStore(builder: DateRangeSelection) :
     BaseBottomSheetFragment() {
     /**
      * Every subclass must be an object: a class subclass gives a null objectInstance, and the cast
