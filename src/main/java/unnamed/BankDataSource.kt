@@ -1,11 +1,8 @@
 package unnamed
 
-/**
- * The banks a cheque can be drawn on, with their names and logos. An unknown id gives the
- * "miscellaneous" bank.
- */
+/** The cheque banks (name and logo by bank id) as the cheque and invoice screens look them up. */
 interface BankDataSource {
-    fun getBanks(): List<BankModel>
+    fun getBankById(id: Int?): BankModel?
 
-    fun getBankById(id: Int?): BankModel
+    fun getBanks(): List<BankModel>
 }

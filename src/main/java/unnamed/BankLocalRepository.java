@@ -15,12 +15,12 @@ public final class BankLocalRepository implements BankDataSource {
     }
 
     @Override
-    public List<BankModel> getBanks() {
-        return this.localDataSource.getBanks();
+    public BankModel getBankById(Integer id) {
+        return localDataSource.getBankById(id);
     }
 
     @Override
-    public BankModel getBankById(Integer id) {
-        return this.localDataSource.getBankById(id);
+    public List<BankModel> getBanks() {
+        return localDataSource.getBanks();
     }
 }

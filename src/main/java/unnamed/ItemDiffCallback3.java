@@ -1,6 +1,8 @@
 package unnamed;
 
+import net.galrevo.booking.entities.bill.BillEntity;
 import java.util.Objects;
+
 import net.galrevo.booking.entities.Plan;
 import net.galrevo.booking.utilModule.AttachmentItem;
 import net.galrevo.booking.utilModule.EmptyAttachment;
@@ -116,7 +118,7 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                 billItem2.getClass();
                 // The key is the id of the summary ChequeHelper builds from accountInfo. Kind 9
                 // uses the same key for BillHolder.
-                return Objects.equals(ChequeHelper.summaryOf(billItem.accountInfo).id, ChequeHelper.summaryOf(billItem2.accountInfo).id);
+                return Objects.equals(ChequeHelper.summaryOf(billItem.bill).id, ChequeHelper.summaryOf(billItem2.bill).id);
             case 8:
                 BillRow billRow = (BillRow) obj;
                 BillRow billRow2 = (BillRow) obj2;
@@ -128,7 +130,7 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                 BillHolder billHolder2 = (BillHolder) obj2;
                 billHolder.getClass();
                 billHolder2.getClass();
-                return Objects.equals(ChequeHelper.summaryOf(billHolder.accountInfo).id, ChequeHelper.summaryOf(billHolder2.accountInfo).id);
+                return Objects.equals(ChequeHelper.summaryOf(billHolder.bill).id, ChequeHelper.summaryOf(billHolder2.bill).id);
             case 10:
                 ConfigSource configSource = (ConfigSource) obj;
                 ConfigSource configSource2 = (ConfigSource) obj2;
@@ -372,12 +374,12 @@ public final class ItemDiffCallback3 extends BaseItemCallback {
                     BillRowItem billRowItem2 = (BillRowItem) billRow2;
                     BillItem billItem3 = billRowItem.bill;
                     BillItem billItem4 = billRowItem2.bill;
-                    AccountInfo2 accountInfo2 = billItem3.accountInfo;
+                    BillEntity accountInfo2 = billItem3.bill;
                     // Rows match only when summary id, serial, status, bank account id and
                     // selected all agree. summaryOf runs again for each field, up to six calls per
                     // pair.
-                    if (Objects.equals(ChequeHelper.summaryOf(accountInfo2).id, ChequeHelper.summaryOf(billItem4.accountInfo).id)) {
-                        AccountInfo2 accountInfo22 = billItem4.accountInfo;
+                    if (Objects.equals(ChequeHelper.summaryOf(accountInfo2).id, ChequeHelper.summaryOf(billItem4.bill).id)) {
+                        BillEntity accountInfo22 = billItem4.bill;
                         if (Objects.equals(ChequeHelper.summaryOf(accountInfo2).serial, ChequeHelper.summaryOf(accountInfo22).serial) && ChequeHelper.summaryOf(accountInfo2).status == ChequeHelper.summaryOf(accountInfo22).status) {
                             BankAccount bankAccount3 = billItem3.bankAccount;
                             ObjectId id = bankAccount3 != null ? bankAccount3.getId() : null;

@@ -32,7 +32,7 @@ public final class ProfileStatus {
 
     public final int hashCode() {
         String str = this.url;
-        return Integer.hashCode(this.unreadStoryCount) + StringFormatter2.combineHash(this.storyCount, (str == null ? 0 : str.hashCode()) * 31, 31);
+        return ((str == null ? 0 : str.hashCode()) * 31 + Integer.hashCode(this.storyCount)) * 31 + Integer.hashCode(this.unreadStoryCount);
     }
 
     public final String toString() {
@@ -41,6 +41,8 @@ public final class ProfileStatus {
         sb.append(", nStories=");
         sb.append(this.storyCount);
         sb.append(", nUnreadStories=");
-        return PathBuilder.appendIntAndString(this.unreadStoryCount, ")", sb);
+        sb.append(this.unreadStoryCount);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.NotificationConfigBody as NotificationConfig
 import net.galrevo.booking.server.BaseApiResponse
 import net.galrevo.booking.server.api.ApiAiService
 import net.galrevo.booking.server.api.ApiPublicServices
@@ -56,7 +55,7 @@ class RemoteDataSource(
 
     suspend fun getJobCategories() = userService.getJobCategories()
 
-    suspend fun updateProfile(profile: ProfileParameter2) = userService.updateProfile(profile)
+    suspend fun updateProfile(profile: ProfileParameter) = userService.updateProfile(profile)
 
     suspend fun uploadLogo(file: MultipartBody.Part) = userService.uploadLogo(file)
 

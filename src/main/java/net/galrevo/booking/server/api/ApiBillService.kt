@@ -1,15 +1,14 @@
 package net.galrevo.booking.server.api
 
-import net.galrevo.booking.entities.Bill
+import unnamed.BillDto
 import unnamed.BillWithBankTransaction
-import net.galrevo.booking.entities.CreateBillRequest
+import unnamed.CreateNoteBody
 import unnamed.CreateBillRequestBody
 import unnamed.CreateInvoiceRequestBody
-import net.galrevo.booking.entities.Invoice
-import net.galrevo.booking.entities.InvoiceWithBankTransaction
+import unnamed.Invoice3
 import unnamed.PhotoLinkBody
 import unnamed.SmsBillInvoiceRequestBody
-import net.galrevo.booking.entities.UpdateBillRequest
+import net.galrevo.booking.entities.UpdateNoteBody
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
@@ -23,10 +22,10 @@ import org.bson.types.ObjectId
 
 interface ApiBillService {
     @GET("/bills")
-    suspend fun getBills(@Query("v_gt") latestBillVersion: String, @Query("id_gt") idGt: String): Response<List<Bill>>
+    suspend fun getBills(@Query("v_gt") latestBillVersion: String, @Query("id_gt") idGt: String?): Response<List<BillDto>>
 
     @GET("/invoices")
-    suspend fun getInvoices(@Query("v_gt") latestInvoiceVersion: String): Response<List<Invoice>>
+    suspend fun getInvoices(@Query("v_gt") latestInvoiceVersion: String): Response<List<Invoice3>>
 
     /**
      * Get an invoice file from the server.
@@ -61,7 +60,7 @@ interface ApiBillService {
     suspend fun createQuickInvoice(
         @Body invoiceRequestBody: CreateInvoiceRequestBody,
         @Query("includeChanges") includeChanges: Boolean
-    ): Response<InvoiceWithBankTransaction>
+    ): Response<BillWithBankTransaction>
 
     /**
      * Delete replies with a bill-and-transaction body, not an empty one.
@@ -84,21 +83,21 @@ interface ApiBillService {
         @Path("billId") billId: String,
         @Body invoiceRequestBody: CreateInvoiceRequestBody,
         @Query("includeChanges") includeChanges: Boolean
-    ): Response<InvoiceWithBankTransaction>
+    ): Response<BillWithBankTransaction>
 
     @POST("/bills/addNote")
-    suspend fun createNote(@Body createNoteBody: CreateBillRequest): Response<Bill>
+    suspend fun createNote(@Body createNoteBody: CreateNoteBody): Response<BillDto>
 
     /**
      * With no leading slash, Retrofit resolves this against the base URL's path, unlike
      * /bills/addNote above.
      */
     @POST("bills/updateNote")
-    suspend fun updateNote(@Body updateNoteBody: UpdateBillRequest): Response<Bill>
+    suspend fun updateNote(@Body updateNoteBody: UpdateNoteBody): Response<BillDto>
 
     @DELETE("/invoices/{invoiceId}")
     suspend fun deleteInvoice(
         @Path("invoiceId") invoiceId: String,
         @Query("includeChanges") includeChanges: Boolean
-    ): Response<InvoiceWithBankTransaction>
+    ): Response<BillWithBankTransaction>
 }

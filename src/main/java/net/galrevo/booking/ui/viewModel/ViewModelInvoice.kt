@@ -1,5 +1,7 @@
 package net.galrevo.booking.ui.viewModel
 
+import unnamed.formatIsoDateTime
+
 import unnamed.ActionResult
 import unnamed.ErrorResult
 import unnamed.LoadingState
@@ -105,7 +107,7 @@ class ViewModelInvoice @Inject constructor(
                     newPartner = newPartner,
                     amountInRials = credit,
                     description = if (description.isNullOrEmpty()) null else description,
-                    billDate = CommonUtils2.formatIsoDateTime(createdAtLocalDateTime.value),
+                    billDate = createdAtLocalDateTime.value.formatIsoDateTime(),
                     imagePath = photo.value as String?,
                     uniqueId = this@ViewModelInvoice.uniqueId,
                     invoiceItems = invoiceItems,
@@ -145,7 +147,7 @@ class ViewModelInvoice @Inject constructor(
             newPartner = newPartner,
             amountInRials = credit,
             description = if (description.isNullOrEmpty()) null else description,
-            billDate = CommonUtils2.formatIsoDateTime(createdAtLocalDateTime.value),
+            billDate = createdAtLocalDateTime.value.formatIsoDateTime(),
             imagePath = photo.value as String?,
             uniqueId = this@ViewModelInvoice.uniqueId,
             invoiceItems = invoiceItems,

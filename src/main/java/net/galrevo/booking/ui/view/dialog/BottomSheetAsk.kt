@@ -14,14 +14,13 @@ import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import net.galrevo.booking.R
+import net.galrevo.booking.databinding.BottomSheetAskBinding
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.visibleIf
 import unnamed.BottomSheetActions
-import unnamed.BottomSheetAskBinding
-import unnamed.RoundedShapeModel
 import unnamed.TransactionTypeListener
-import unnamed.ViewStates
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -53,7 +52,7 @@ class BottomSheetAsk private constructor(builder: Builder) : BaseBottomSheetFrag
 	
 	@SuppressLint("RestrictedApi")
 	fun createMaterialShapeDrawable(bottomSheet: View): MaterialShapeDrawable {
-		val shapeAppearanceModel = RoundedShapeModel.createFromStyles(context, 0, R.style.CustomShapeAppearanceBottomSheetDialog).build()
+		val shapeAppearanceModel = ShapeAppearanceModel.builder(context, 0, R.style.CustomShapeAppearanceBottomSheetDialog).build()
 		// Rebuild the shapeAppearanceModel by applying the bottom sheet shape appearance
 		val currentMaterialShapeDrawable = bottomSheet.background as MaterialShapeDrawable
 		// Only the shape model changes. Fill, tint, elevation and stroke are copied from the
@@ -76,7 +75,7 @@ class BottomSheetAsk private constructor(builder: Builder) : BaseBottomSheetFrag
 	}
 	
 	private fun setRoundedCornersWhenExpanded(bottomSheetDialog: BottomSheetDialog) {
-		bottomSheetDialog.g().s(BottomSheetActions(this, 1))
+		bottomSheetDialog.behavior.addBottomSheetCallback(BottomSheetActions(this, 1))
 	}
 	
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -128,7 +127,6 @@ class BottomSheetAsk private constructor(builder: Builder) : BaseBottomSheetFrag
 		}
 		// Reached only when a lookup returned null; binding then stays uninitialized.
 		throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(missingId)))
-		return null
 	}
 	
 	
@@ -166,7 +164,10 @@ class BottomSheetAsk private constructor(builder: Builder) : BaseBottomSheetFrag
 	}
 	
 	fun setDismissBtnLoading(isLoading: Boolean) {
-		if (isLoading) ViewStates.disable(binding.btnDismiss) else {
+		if (isLoading) {
+			binding.btnDismiss.isClickable = false
+			binding.btnDismiss.isEnabled = false
+		} else {
 			binding.btnDismiss.isClickable = true
 			binding.btnDismiss.isEnabled = true
 		}
@@ -177,7 +178,10 @@ class BottomSheetAsk private constructor(builder: Builder) : BaseBottomSheetFrag
 	}
 	
 	fun setOkBtnLoading(isLoading: Boolean) {
-		if (isLoading) ViewStates.disable(binding.btnOk) else {
+		if (isLoading) {
+			binding.btnOk.isClickable = false
+			binding.btnOk.isEnabled = false
+		} else {
 			binding.btnOk.isClickable = true
 			binding.btnOk.isEnabled = true
 		}
@@ -253,22 +257,22 @@ class BottomSheetAsk private constructor(builder: Builder) : BaseBottomSheetFrag
 			askListener?.let { listener ->
 				binding.cbDontShow.isChecked
 				// true marks the ok answer and false the dismiss answer.
-				listener.onAnswer(this, true)
+				listener.onAskResult(this, true)
 			}
 		}
 		
 		private fun onDismissButtonClick(bottomSheetAsk: BottomSheetAsk, view: View) = with(bottomSheetAsk) {
 			askListener?.let { listener ->
 				binding.cbDontShow.isChecked
-				listener.onAnswer(this, false)
+				listener.onAskResult(this, false)
 			}
 		}
 		
 		private fun expandOnShow(dialogInterface: DialogInterface) = (dialogInterface as BottomSheetDialog).apply {
 			// Finds the sheet container by Material's design_bottom_sheet id. The cast throws if
 			// that view is absent or is not a FrameLayout.
-			BottomSheetBehavior.from(findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout).G(
-			BottomSheetBehavior.STATE_EXPANDED)
+			BottomSheetBehavior.from(findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout).state =
+			BottomSheetBehavior.STATE_EXPANDED
 		}
 	}
 }

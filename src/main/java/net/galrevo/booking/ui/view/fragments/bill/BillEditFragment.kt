@@ -106,7 +106,7 @@ class BillEditFragment : BaseFragment(),
      * crashing the app.
      */
     val handler = CoroutineExceptionHandler { _, throwable ->
-        captureBySentry(throwable)
+        throwable.captureBySentry()
     }
 
     /**
@@ -310,7 +310,7 @@ class BillEditFragment : BaseFragment(),
                     downLoadFileWithPreSignedUrl(file, objectKey)
                 }
                 binding.m.c(null, retry)
-                captureBySentry(t)
+                t.captureBySentry()
             }
 
             override fun onResponse(
@@ -753,7 +753,7 @@ class BillEditFragment : BaseFragment(),
                 MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, resultUri)
         } catch (e: IOException) {
             e.printStackTrace()
-            captureBySentry(e)
+            e.captureBySentry()
         }
         if (bitmap != null) {
             val directory = requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
@@ -765,10 +765,10 @@ class BillEditFragment : BaseFragment(),
                 outputStream.close()
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
-                captureBySentry(e)
+                e.captureBySentry()
             } catch (e: IOException) {
                 e.printStackTrace()
-                captureBySentry(e)
+                e.captureBySentry()
             }
             return file
         }

@@ -28,7 +28,7 @@ import unnamed.ErrorResult
 import com.google.gson.Gson
 import unnamed.LoadingState
 import unnamed.PendingValue
-import unnamed.ProductRecord2
+import unnamed.ProductRecord
 import unnamed.Product3
 import unnamed.SuccessResult
 import unnamed.TextResultCallback
@@ -80,7 +80,7 @@ class RecordDetailsFragment : Hilt_RecordDetailsFragment() {
 
         val recordObject = Gson().fromJson(
             arguments?.getString(PRODUCT_RECORD_KEY),
-            ProductRecord2::class.java
+            ProductRecord::class.java
         )!!
         viewModel.recordId = recordObject.id
         // Runs in viewModelScope, so the load outlives view recreation. It is started again each
