@@ -91,3 +91,4 @@ val RequiredMarkTextStyle = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.
 val ValueTextStyle = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Bold, color = Color(0xFF1F2937))
 val TotalPriceTextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, color = Color(0xFF1F2937))
 val TextColor = Color(0xFF1F2937)
+val DefaultTitleTint = Color(0xFF1F2937)
