@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.customView
 
+import com.google.android.material.shape.ShapeAppearanceModel
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.os.Bundle
@@ -27,7 +28,6 @@ import unnamed.BottomSheetBackgroundCallback
 import unnamed.IranianBank
 import unnamed.InvoiceBinding
 import unnamed.ItemDialogActions
-import unnamed.RoundedShapeModel
 import unnamed.disable
 import unnamed.trimmedText
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -283,7 +283,7 @@ class InvoiceBottomSheet(builder: BillRecord) : BaseBottomSheetFragment() {
 
     fun createMaterialShapeDrawable(bottomSheet: View): MaterialShapeDrawable {
         // Create a ShapeDrawable with rounded corners
-        val shapeAppearanceModel = RoundedShapeModel.createFromStyles(
+        val shapeAppearanceModel = ShapeAppearanceModel.builder(
             context,
             defaultWith = 0,
             optionalWith = R.style.CustomShapeAppearanceBottomSheetDialog

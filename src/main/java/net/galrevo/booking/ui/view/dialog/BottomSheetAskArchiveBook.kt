@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.dialog
 
+import com.google.android.material.shape.ShapeAppearanceModel
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +22,6 @@ import unnamed.DialogHelper
 import unnamed.ErrorResult
 import unnamed.LoadingState
 import unnamed.PromptDialogListener
-import unnamed.RoundedShapeModel
 import unnamed.SuccessResult
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -147,7 +147,7 @@ class BottomSheetAskArchiveBook : Hilt_BottomSheetAskArchiveBook() {
     }
 
     fun createMaterialShapeDrawable(bottomSheet: View): MaterialShapeDrawable {
-        val shapeAppearanceModel = RoundedShapeModel.createFromStyles(context, 0, R.style.CustomShapeAppearanceBottomSheetDialog)
+        val shapeAppearanceModel = ShapeAppearanceModel.builder(context, 0, R.style.CustomShapeAppearanceBottomSheetDialog)
             .build()
 
         // The cast assumes the sheet's current background is a MaterialShapeDrawable and throws

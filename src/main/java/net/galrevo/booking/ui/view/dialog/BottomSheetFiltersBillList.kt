@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.dialog
 
+import com.google.android.material.shape.ShapeAppearanceModel
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +22,6 @@ import net.galrevo.booking.utilModule.general.createChoiceChip
 import net.galrevo.booking.utilModule.general.createFilterChip
 import unnamed.FilterSortBinding
 import unnamed.FiltersBuilder
-import unnamed.RoundedShapeModel
 import unnamed.formatDate
 import unnamed.showDefaultDateRangePicker
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -67,7 +67,7 @@ class BottomSheetFiltersBillList(builder: FiltersBuilder) :
      * tint, elevation and stroke are copied over, so only the shape changes.
      */
     fun createMaterialShapeDrawable(bottomSheet: View): MaterialShapeDrawable {
-        val shapeAppearanceModel = RoundedShapeModel.createFromStyles(
+        val shapeAppearanceModel = ShapeAppearanceModel.builder(
             context,
             0,
             R.style.CustomShapeAppearanceBottomSheetDialog

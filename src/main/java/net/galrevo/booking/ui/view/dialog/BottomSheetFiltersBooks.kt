@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.dialog
 
+import com.google.android.material.shape.ShapeAppearanceModel
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -43,7 +44,7 @@ class BottomSheetFiltersBooks private constructor(builder: ListPairHolder) : Bas
     lateinit var binding: BottomSheetFiltersBooksBinding
 
     fun createMaterialShapeDrawable(bottomSheet: View): MaterialShapeDrawable {
-        val shapeAppearanceModel = RoundedShapeModel.createFromStyles(
+        val shapeAppearanceModel = ShapeAppearanceModel.builder(
             context,
             0,
             R.style.CustomShapeAppearanceBottomSheetDialog

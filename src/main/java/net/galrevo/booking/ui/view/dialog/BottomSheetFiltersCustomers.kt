@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.dialog
 
+import com.google.android.material.shape.ShapeAppearanceModel
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.os.Bundle
@@ -23,7 +24,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.PickerDialogs
 import unnamed.ReportFilter2
 import unnamed.DateRangeSelectionListener
-import unnamed.RoundedShapeModel
 import unnamed.BuilderUtils
 import unnamed.formatDate
 
@@ -86,7 +86,7 @@ class BottomSheetFiltersCustomers private constructor(
 
     fun createMaterialShapeDrawable(bottomSheet: View): MaterialShapeDrawable {
         val shapeAppearanceModel =
-            RoundedShapeModel.createFromStyles(context, 0, style.CustomShapeAppearanceBottomSheetDialog).build()
+            ShapeAppearanceModel.builder(context, 0, style.CustomShapeAppearanceBottomSheetDialog).build()
         // The cast throws if the sheet background is not a MaterialShapeDrawable. Fill, tint,
         // elevation and stroke are copied so that only the shape changes.
         val currentMaterialShapeDrawable = bottomSheet.background as MaterialShapeDrawable

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.dialog
 
+import com.google.android.material.shape.ShapeAppearanceModel
 import android.app.Dialog
 import android.os.Bundle
 import android.util.Log
@@ -27,7 +28,6 @@ import unnamed.CustomerFilterSortSheetBinding
 import unnamed.DateRangeFilter
 import unnamed.FilterListener
 import unnamed.PickerDialogs
-import unnamed.RoundedShapeModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class BottomSheetFiltersLiveBills(builder: DateRangeFilter) :
@@ -86,7 +86,7 @@ class BottomSheetFiltersLiveBills(builder: DateRangeFilter) :
      */
     fun createMaterialShapeDrawable(bottomSheet: View): MaterialShapeDrawable {
         val shapeAppearanceModel =
-            RoundedShapeModel.createFromStyles(
+            ShapeAppearanceModel.builder(
                 context,
                 0, R.style.CustomShapeAppearanceBottomSheetDialog
             ).build()

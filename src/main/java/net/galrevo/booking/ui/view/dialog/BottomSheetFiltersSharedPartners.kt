@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.dialog
 
+import com.google.android.material.shape.ShapeAppearanceModel
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +19,6 @@ import unnamed.BottomSheetActions
 import unnamed.BottomSheetFiltersSharedPartnerBinding
 import unnamed.Builder
 import unnamed.PairListener
-import unnamed.RoundedShapeModel
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 
 class BottomSheetFiltersSharedPartners private constructor(builder: Builder) :
@@ -51,7 +51,7 @@ class BottomSheetFiltersSharedPartners private constructor(builder: Builder) :
     // Builds a drawable with the custom shape appearance that keeps the sheet's current colours and elevation.
     fun createMaterialShapeDrawable(bottomSheet: View?): MaterialShapeDrawable {
         val shapeAppearanceModel =
-            RoundedShapeModel.createFromStyles(
+            ShapeAppearanceModel.builder(
                 context,
                 0,
                 R.style.CustomShapeAppearanceBottomSheetDialog,

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.dialog
 
+import com.google.android.material.shape.ShapeAppearanceModel
 import androidx.viewbinding.ViewBindings
 import android.app.Dialog
 import android.os.Bundle
@@ -31,7 +32,6 @@ import unnamed.BindingErrors
 import unnamed.DateRangeSelection
 import unnamed.FiltersBinding
 import unnamed.PairRangeConsumer
-import unnamed.RoundedShapeModel
 import unnamed.StateFilter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.logValue
@@ -89,8 +89,8 @@ class BottomSheetFiltersStore(builder: DateRangeSelection) :
 
     fun createMaterialShapeDrawable(bottomSheet: View): MaterialShapeDrawable {
         val shapeAppearanceModel =
-            RoundedShapeModel
-                .createFromStyles(
+            ShapeAppearanceModel
+                .builder(
                     context,
                     0,
                     R.style.CustomShapeAppearanceBottomSheetDialog

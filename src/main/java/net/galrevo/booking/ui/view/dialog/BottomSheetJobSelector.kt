@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.dialog
 
+import com.google.android.material.shape.ShapeAppearanceModel
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -24,7 +25,6 @@ import unnamed.JobSelectionListener
 import unnamed.JobSelectorBinding
 import net.galrevo.booking.ui.view.dialog.JobSelectorCallback
 import unnamed.JobTitle
-import unnamed.RoundedShapeModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -141,7 +141,7 @@ class BottomSheetJobSelector(
      * background, which must be a MaterialShapeDrawable.
      */
     fun createMaterialShapeDrawable(bottomSheet: View): MaterialShapeDrawable {
-        val shapeModel = RoundedShapeModel.createFromStyles(
+        val shapeModel = ShapeAppearanceModel.builder(
             context,
             0,
             R.style.CustomShapeAppearanceBottomSheetDialog

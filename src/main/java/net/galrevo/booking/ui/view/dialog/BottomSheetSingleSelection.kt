@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.dialog
 
+import com.google.android.material.shape.ShapeAppearanceModel
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +14,6 @@ import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.createChoiceChip
 import unnamed.BottomSheetSingleSelectionBinding
-import unnamed.RoundedShapeModel
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import unnamed.SingleSelectionBuilder
 import unnamed.SingleSelectionListener
@@ -48,7 +48,7 @@ class BottomSheetSingleSelection private constructor(builder: SingleSelectionBui
 
 
     fun createMaterialShapeDrawable(bottomSheet: View): MaterialShapeDrawable {
-        val shapeAppearanceModel = RoundedShapeModel.createFromStyles(
+        val shapeAppearanceModel = ShapeAppearanceModel.builder(
             context,
             0,
             R.style.CustomShapeAppearanceBottomSheetDialog

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.dialog
 
+import com.google.android.material.shape.ShapeAppearanceModel
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -46,7 +47,6 @@ import unnamed.InvoiceReportBody
 import unnamed.InvoiceSheetData
 import unnamed.InvoiceViewListener
 import unnamed.PdfReportType
-import unnamed.RoundedShapeModel
 import net.galrevo.booking.entities.SharedBill
 import unnamed.SharedInvoiceActions
 import unnamed.SharedInvoiceBinding
@@ -491,7 +491,7 @@ class BottomSheetViewSharedInvoice private constructor(builder: Builder) : Hilt_
      * Fill, tint, elevation and stroke are copied from it, so only the corner shape changes.
      */
     fun createMaterialShapeDrawable(bottomSheet: View): MaterialShapeDrawable {
-        val shapeAppearanceModel: RoundedShapeModel = RoundedShapeModel.builder(
+        val shapeAppearanceModel: ShapeAppearanceModel = ShapeAppearanceModel.builder(
             context,
             0,
             R.style.CustomShapeAppearanceBottomSheetDialog,

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.dialog
 
+import com.google.android.material.shape.ShapeAppearanceModel
 import android.app.Dialog
 import android.content.res.ColorStateList
 import android.graphics.Typeface
@@ -25,7 +26,6 @@ import unnamed.FilterAndSortGeneralBinding
 import unnamed.FilterSortListener
 import unnamed.OrderType
 import unnamed.PurchaseFactorType
-import unnamed.RoundedShapeModel
 import unnamed.SaleFactorType
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import unnamed.SortOption
@@ -177,7 +177,7 @@ class FilterAndSortGeneral private constructor(builder: FilterAndSortBuilder) : 
     }
 
     fun createMaterialShapeDrawable(bottomSheet: View): MaterialShapeDrawable {
-        val shapeAppearance = RoundedShapeModel.createFromStyles(
+        val shapeAppearance = ShapeAppearanceModel.builder(
             context, 0,
             R.style.CustomShapeAppearanceBottomSheetDialog
         ).build()

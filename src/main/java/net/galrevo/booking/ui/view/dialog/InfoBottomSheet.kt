@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.dialog
 
+import com.google.android.material.shape.ShapeAppearanceModel
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -17,7 +18,6 @@ import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import unnamed.ButtonClickListener
 import unnamed.DialogInfoBinding
-import unnamed.RoundedShapeModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -116,7 +116,7 @@ class InfoBottomSheet private constructor(builder: Builder) : BaseBottomSheetFra
     fun createMaterialShapeDrawable(bottomSheet: View): MaterialShapeDrawable {
         // Create a ShapeAppearanceModel with the same shapeAppearanceOverlay used in the style.
         val shapeAppearanceModel =
-            RoundedShapeModel.createFromStyles(
+            ShapeAppearanceModel.builder(
                 context,
                 0,
                 R.style.CustomShapeAppearanceBottomSheetDialog
