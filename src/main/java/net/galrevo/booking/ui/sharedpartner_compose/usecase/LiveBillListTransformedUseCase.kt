@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import net.galrevo.booking.ui.sharedpartner_compose.utils.ApiQueryBuilder
-import unnamed.DispatcherProvider
+import kotlinx.coroutines.Dispatchers
 import unnamed.LiveBillMapper
 import unnamed.LiveBillWrapper
 import unnamed.RemoveDuplicatedItems
@@ -38,7 +38,7 @@ class LiveBillListTransformedUseCase @Inject constructor(
             { liveBillsPagingSource }
         ).flow.map { pagingData ->
             // Each emitted page set is post-processed off the main thread
-            withContext(DispatcherProvider.IO) {
+            withContext(Dispatchers.IO) {
                 var itemCount = pagingData.terminalSeparatorType
                 pagingData.separatorMap(RemovePaidDivider(
                     lastAppendedItem = null,
@@ -47,7 +47,7 @@ class LiveBillListTransformedUseCase @Inject constructor(
                 ))
                 itemCount = pagingData.terminalSeparatorType
                 pagingData.separatorMap(RemoveEmptyBillList(lastAppendedItem = null, itemCount = itemCount))
-                withContext(DispatcherProvider.IO) {
+                withContext(Dispatchers.IO) {
                     // A new HashSet is made per emission, so duplicates are removed only within
                     // one PagingData, not across emissions.
                     RemoveDuplicatedItems(
