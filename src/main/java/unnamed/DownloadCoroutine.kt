@@ -4,7 +4,7 @@ import android.os.Build
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import net.galrevo.booking.feature.chatwoot.utils.DownloadHelper
+import net.galrevo.booking.core.utils.DownloadHelper
 
 internal class DownloadCoroutine(
     private val helper: DownloadHelper,

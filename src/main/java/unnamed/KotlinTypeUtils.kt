@@ -8,12 +8,12 @@ import androidx.compose.ui.text.resolveSpanStyleDefaults
 import androidx.compose.ui.unit.LayoutDirection
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.FilteredAnnotations
-import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import unnamed.FlexibleType
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
-import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import unnamed.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
-import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import unnamed.TypeProjection
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorType
 import kotlin.reflect.jvm.internal.impl.types.replaceAnnotations
 

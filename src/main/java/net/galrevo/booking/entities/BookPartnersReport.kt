@@ -3,7 +3,7 @@ package net.galrevo.booking.entities
 import cards.CardInfo
 import com.google.gson.annotations.SerializedName
 import models.Book3
-import models.DateRange
+import net.galrevo.booking.ui.sharedpartner_compose.utils.filter.DateRange
 import models.Partner2
 import models.ReportItem
 

@@ -5,7 +5,7 @@ import java.math.BigDecimal
 import card.CardInfo
 import net.galrevo.booking.utilModule.general.toNullableZeroSafe
 import order.AcceptOrderBody
-import order.Bill
+import net.galrevo.booking.entities.Bill
 import order.OrderHistory
 import order.OrderItem
 import order.OrderType

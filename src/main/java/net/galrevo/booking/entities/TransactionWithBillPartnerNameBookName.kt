@@ -15,7 +15,7 @@ import b4.toDate
 
 import c5.ModelBankTransactionBinding
 
-import f5.Bill
+import net.galrevo.booking.entities.Bill
 import f5.Transaction
 
 import java.time.LocalDateTime

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import javax.inject.Inject
 import unnamed.ArabicText
-import unnamed.Bill
+import net.galrevo.booking.entities.Bill
 import unnamed.BillInvNoteDao
 import unnamed.BillPartnerPair
 import androidx.sqlite.db.SimpleSQLiteQuery

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import mappers.ResponseMapper
 import models.CreateReminderBody
 import models.NotifType
-import models.NotificationConfigBody
+import unnamed.NotificationConfigBody
 import models.Partner
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.ReportResponse

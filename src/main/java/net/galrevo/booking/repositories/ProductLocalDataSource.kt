@@ -15,7 +15,7 @@ import net.galrevo.booking.RoomDatabases.RoomProductsQueryBuilder
 import unnamed.BookBalance
 import unnamed.InventoryValueDiff
 import unnamed.InvoiceDao
-import unnamed.Product
+import net.galrevo.booking.entities.Product
 import unnamed.ProductDao
 import unnamed.ProductForProductAdapter
 import unnamed.ProductRecord

@@ -13,7 +13,7 @@ import unnamed.JsonPayload
 import unnamed.CategoryWithScoreResponse2
 import unnamed.ConnectionManager
 import unnamed.HumanFeedback
-import unnamed.Product
+import net.galrevo.booking.entities.Product
 import unnamed.ProductCreationBody
 import unnamed.ProductRecordCreationBody
 import unnamed.RecordUpdateBody

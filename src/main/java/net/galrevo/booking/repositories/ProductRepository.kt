@@ -6,7 +6,7 @@ import androidx.paging.PagingConfig
 import dagger.hilt.android.scopes.ActivityRetainedScoped
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import net.galrevo.booking.RoomDatabases.FragmentStoryViewComponent
+import net.galrevo.booking.ui.story.FragmentStoryViewComponent
 import net.galrevo.booking.RoomDatabases.RoomProductRecordsQueryBuilder
 import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
 import net.galrevo.booking.utilModule.general.DevelopMentUtils
@@ -18,7 +18,7 @@ import o5.ProductRecord
 import o5.ProductRecordCreationBody
 import o5.ProductRecordUpdateBody
 import o5.Unit
-import q5.ProductLocalDataSource
+import net.galrevo.booking.repositories.ProductLocalDataSource
 import org.bson.types.ObjectId as UniqueId
 import unnamed.ReportResponse
 import unnamed.SuccessState

@@ -45,7 +45,7 @@ import net.galrevo.booking.entities.TransactionCreationBody
 import net.galrevo.booking.entities.TransactionCreationResponse
 import net.galrevo.booking.entities.UpdateNoteBody
 import net.galrevo.booking.entities.UserProfile
-import net.galrevo.booking.ui.viewModel.MyketVerifyTransactionBody
+import unnamed.MyketVerifyTransactionBody
 import net.galrevo.booking.ui.viewModel.SubscriptionViewModel
 import net.galrevo.booking.utilModule.vo.AppRepository
 import net.galrevo.booking.utilModule.vo.ProductCreationBody

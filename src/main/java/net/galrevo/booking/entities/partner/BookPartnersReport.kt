@@ -2,7 +2,7 @@ package net.galrevo.booking.entities.partner
 
 import com.google.gson.annotations.SerializedName
 import unnamed.BookDetails
-import unnamed.DateRange
+import net.galrevo.booking.ui.sharedpartner_compose.utils.filter.DateRange
 import unnamed.PartnerItem
 import unnamed.SortablePartner
 import unnamed.UserProfile

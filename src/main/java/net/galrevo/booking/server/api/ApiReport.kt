@@ -2,9 +2,9 @@ package net.galrevo.booking.server.api
 
 import models.BankTransactionsPage
 import models.BookBillsReport
-import models.DateRange
+import net.galrevo.booking.ui.sharedpartner_compose.utils.filter.DateRange
 import models.InventoryReport
-import models.PartnerBillsReport
+import unnamed.PartnerBillsReport
 import models.ProductRecordsReport
 import net.galrevo.booking.entities.BookPartnersReport
 import retrofit2.Response

@@ -2,8 +2,8 @@ package net.galrevo.booking.server.api
 
 import models.CreateReminderBody
 import models.CreateStoryBody
-import models.Notif
-import models.NotificationConfigBody
+import net.galrevo.booking.entities.Notif
+import unnamed.NotificationConfigBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE

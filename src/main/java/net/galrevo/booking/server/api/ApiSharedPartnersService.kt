@@ -3,7 +3,7 @@ package net.galrevo.booking.server.api
 import unnamed.BasePagingResponse
 import net.galrevo.booking.entities.SharedBillDetail
 import unnamed.SharedChequeBadgeSummary
-import net.galrevo.booking.entities.SharedPartner
+import unnamed.SharedPartner
 import unnamed.SharedPartnerSummary3
 import unnamed.SharedPartnersSummary3
 import org.json.JSONObject

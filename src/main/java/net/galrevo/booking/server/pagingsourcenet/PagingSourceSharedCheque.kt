@@ -3,7 +3,7 @@ package net.galrevo.booking.server.pagingsourcenet
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
-import unnamed.ApiRepository
+import net.galrevo.booking.server.ApiRepository
 import unnamed.BasePagingResponse
 import unnamed.ErrorResult
 import unnamed.QueryParams

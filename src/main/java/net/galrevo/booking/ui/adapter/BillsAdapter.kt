@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import model.Bill
+import net.galrevo.booking.entities.Bill
 import model.BillDetails
 import model.Partner
 import net.galrevo.booking.R

@@ -22,10 +22,10 @@ import net.galrevo.booking.utilModule.general.shouldNotifHaveTitlePrime
 import net.galrevo.booking.utilModule.general.toSortablePartner
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import model.Notif
+import net.galrevo.booking.entities.Notif
 import model.NotifType
 import model.NotifWithPartner
-import model.Reminder
+import unnamed.Reminder
 import model.formatDate
 import model.isToday
 import model.isYesterday

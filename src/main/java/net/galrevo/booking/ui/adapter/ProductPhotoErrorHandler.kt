@@ -3,7 +3,7 @@ package net.galrevo.booking.ui.adapter
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlinx.coroutines.CoroutineExceptionHandler
-import unnamed.Product
+import net.galrevo.booking.entities.Product
 
 /**
  * Context element for the coroutine that fetches one row's photo. It reports which row and which

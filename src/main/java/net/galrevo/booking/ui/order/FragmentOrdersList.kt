@@ -25,7 +25,7 @@ import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.ui.adapter.AdapterLoadState
 import net.galrevo.booking.ui.adapter.AdapterPagingOrders
 import net.galrevo.booking.ui.adapter.OrderItemListener
-import net.galrevo.booking.ui.sharedpartner.viewmodel.SharedPartnerViewModel
+import net.galrevo.booking.ui.sharedpartner_compose.viewmodel.SharedPartnerViewModel
 import net.galrevo.booking.ui.view.customView.EmptyPageLayout
 import net.galrevo.booking.ui.view.dialog.BottomSheetFiltersOrder
 import net.galrevo.booking.utilModule.general.ComparisonUtils

@@ -12,7 +12,7 @@ import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.viewModel.BaseViewModel
 import net.galrevo.booking.utilModule.vo.AppRepository
 import vitrine.BillResponse
-import vitrine.PartnerRepository
+import unnamed.PartnerRepository
 import vitrine.VitrineRepository
 
 @HiltViewModel

@@ -8,7 +8,7 @@ import domain.BillLoading
 import domain.BillResult
 import domain.BillSuccess
 import domain.ErrorType
-import domain.PartnerRepository
+import unnamed.PartnerRepository
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

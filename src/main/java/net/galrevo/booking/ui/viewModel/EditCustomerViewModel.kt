@@ -3,7 +3,7 @@ package net.galrevo.booking.ui.viewModel
 import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
-import domain.PartnerRepository
+import unnamed.PartnerRepository
 import javax.inject.Inject
 import livedata.mapMediator
 import models.CustomerState

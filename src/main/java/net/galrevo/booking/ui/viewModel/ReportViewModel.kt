@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 import net.galrevo.booking.repositories.BillInvNoteRepository
 import net.galrevo.booking.repositories.BookRepository
 import net.galrevo.booking.ui.view.customView.DateFilterEvent
-import o5.Bill
+import net.galrevo.booking.entities.Bill
 import G5.PreferenceLiveData
 
 @HiltViewModel

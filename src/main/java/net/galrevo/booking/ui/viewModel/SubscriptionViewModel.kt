@@ -37,7 +37,7 @@ import net.galrevo.booking.utilModule.vo.AppRepository
 
 import org.json.JSONException
 
-import prefs.SharedPreferenceLiveData
+import unnamed.SharedPreferenceLiveData
 
 import tasks.InventoryQueryTask
 import unnamed.SuccessResult

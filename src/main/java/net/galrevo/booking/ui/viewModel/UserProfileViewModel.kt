@@ -21,7 +21,7 @@ import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.utilModule.vo.AppRepository
 
-import prefs.SharedPreferenceLiveData
+import unnamed.SharedPreferenceLiveData
 
 /**
  * Profile screen state. Card number and owner are read from preferences under "card_number" and

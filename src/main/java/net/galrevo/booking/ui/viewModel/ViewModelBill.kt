@@ -3,8 +3,8 @@ package net.galrevo.booking.ui.viewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.BankAccountRepository
-import data.PartnerRepository
+import net.galrevo.booking.repositories.BankAccountRepository
+import unnamed.PartnerRepository
 import java.io.File
 import java.time.LocalDateTime
 import javax.inject.Inject
@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import models.Bill
+import net.galrevo.booking.entities.Bill
 import models.Book2
 import models.EasyBillBody
 import models.NewBankAccount

@@ -21,13 +21,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import models.Bill
+import net.galrevo.booking.entities.Bill
 import models.Book
 import models.CardBankBody
 import models.EasyInvoiceRequest
 import models.InvoiceItem
 import models.InvoiceItemRequest
-import models.InvoiceReportBody
+import net.galrevo.booking.entities.InvoiceReportBody
 import models.NewItem
 import models.NewPartner
 import models.Partner3
@@ -43,8 +43,8 @@ import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.utilModule.BillChangeField
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import net.galrevo.booking.utilModule.vo.AppRepository
-import repository.PartnerRepository
-import repository.ReportsRepository
+import unnamed.PartnerRepository
+import net.galrevo.booking.repositories.ReportsRepository
 import org.bson.types.ObjectId as UniqueId
 import unnamed.ReportResponse
 import unnamed.SuccessState

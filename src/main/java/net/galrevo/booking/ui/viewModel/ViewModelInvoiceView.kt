@@ -25,7 +25,7 @@ import unnamed.AttachmentUrlUseCase
 import unnamed.BankLocalRepository
 import unnamed.BankDataSource
 import unnamed.BillChequeState
-import unnamed.BillInvNoteRepository
+import net.galrevo.booking.repositories.BillInvNoteRepository
 import unnamed.BillWithChequeInfo
 import unnamed.ChequeDetailData
 import unnamed.ChequePhoto

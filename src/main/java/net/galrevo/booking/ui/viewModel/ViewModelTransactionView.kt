@@ -3,7 +3,7 @@ package net.galrevo.booking.ui.viewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.BankAccountRepository
+import net.galrevo.booking.repositories.BankAccountRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel

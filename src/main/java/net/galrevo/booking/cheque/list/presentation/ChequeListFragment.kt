@@ -44,7 +44,7 @@ import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewBill
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewInvoice
 import net.galrevo.booking.utilModule.general.ShareHelper
-import unnamed.Bill
+import net.galrevo.booking.entities.Bill
 import unnamed.ChangeStatusIntent
 import unnamed.ChequeDetailUi
 import unnamed.ChequeListEffect

@@ -16,7 +16,7 @@ import databinding.CompleteOrderBinding
 import ids.LocalId
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.p_2
 import model.OrderInvoiceItem
-import model.Product
+import net.galrevo.booking.entities.Product
 import net.galrevo.booking.App
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.adapter.ListAdapterOrderInvoiceItems

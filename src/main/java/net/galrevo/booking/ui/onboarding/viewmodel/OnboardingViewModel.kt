@@ -21,9 +21,9 @@ import net.galrevo.booking.utilModule.vo.AppRepository
 import models.Unit
 import models.InvoiceItem
 import models.InvoiceItemInput
-import models.InvoiceReportBody
+import net.galrevo.booking.entities.InvoiceReportBody
 import models.NewItem
-import reports.ReportsRepository
+import net.galrevo.booking.repositories.ReportsRepository
 import onboarding.OnboardingDocument
 import org.bson.types.ObjectId as UniqueId
 import unnamed.SuccessResult

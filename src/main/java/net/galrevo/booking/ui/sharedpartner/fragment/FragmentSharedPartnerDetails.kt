@@ -22,7 +22,7 @@ import unnamed.DialogHelper
 import unnamed.ErrorResult
 import unnamed.FragmentMenuProvider
 import unnamed.FragmentSharedPartnerDetailsBinding
-import unnamed.HomeFragmentBinding
+import net.galrevo.booking.databinding.HomeFragmentBinding
 import com.google.gson.Gson
 import unnamed.LiveBillsViewModelFactory
 import unnamed.LoadingState

@@ -3,7 +3,7 @@ package net.galrevo.booking.ui.sharedpartner.viewmodel
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import model.SharedPartnerDetails
+import unnamed.SharedPartnerDetails
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.viewModel.BaseViewModel
 import repository.SharedPartnerRepository

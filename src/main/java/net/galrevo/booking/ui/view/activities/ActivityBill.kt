@@ -51,9 +51,9 @@ import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.p_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import model.Bill
+import net.galrevo.booking.entities.Bill
 import model.BillDetails
-import model.BillDto
+import unnamed.BillDto
 import model.Partner2
 import model.PreSignedUrlInfo
 import model.SmsData

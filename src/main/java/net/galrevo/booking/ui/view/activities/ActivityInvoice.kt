@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.BillDetails
 import model.BillWithItems
-import model.InvoiceReportBody
+import net.galrevo.booking.entities.InvoiceReportBody
 import model.Partner2
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.customView.AttachmentImageView

@@ -29,7 +29,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import model.Bill
+import net.galrevo.booking.entities.Bill
 import net.galrevo.booking.R
 import net.galrevo.booking.repositories.BillInvNoteRepository
 import net.galrevo.booking.utilModule.ActivityUtils

@@ -42,8 +42,8 @@ import unnamed.BackPressBinder
 import unnamed.CreatePartnerBody
 import unnamed.FilterableArrayAdapter
 import unnamed.PartnerBookLink
-import unnamed.PartnerSelectorBinding
-import unnamed.PartnerSelectorListener
+import databinding.PartnerSelectorBinding
+import net.galrevo.booking.ui.catalog.fragments.PartnerSelectorListener
 import unnamed.normalizePhone
 import unnamed.SortablePartner as SortablePartnerItem
 

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.DialogReminderBinding
 import model.Partner2
-import model.Reminder
+import unnamed.Reminder
 import model.isInTheFuture
 import model.isToday
 import net.galrevo.booking.R

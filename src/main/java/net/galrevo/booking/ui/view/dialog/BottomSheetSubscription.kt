@@ -30,8 +30,8 @@ import model.SubscriptionPlan
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.viewModel.MarketAvailability
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
-import net.galrevo.booking.utilModule.DialogClickListener
-import net.galrevo.booking.utilModule.DialogHelper
+import unnamed.DialogClickListener
+import unnamed.DialogHelper
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile

@@ -38,7 +38,7 @@ import unnamed.ChequeCardStatus
 import unnamed.ChequeDetailBottomSheetFactory
 import unnamed.ChequeDto
 import unnamed.PaymentMethod
-import net.galrevo.booking.entities.SharedBill
+import unnamed.SharedBill
 import unnamed.SharedBillListener
 import unnamed.dyc
 import com.google.android.material.bottomsheet.BottomSheetDialog

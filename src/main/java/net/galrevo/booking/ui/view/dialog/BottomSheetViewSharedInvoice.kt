@@ -43,11 +43,11 @@ import net.galrevo.booking.utilModule.general.visibleIf
 import unnamed.ChequeCardStatus
 import unnamed.DividerItemDecoration
 import unnamed.ErrorResult
-import unnamed.InvoiceReportBody
+import net.galrevo.booking.entities.InvoiceReportBody
 import unnamed.InvoiceSheetData
 import unnamed.InvoiceViewListener
 import unnamed.PdfReportType
-import net.galrevo.booking.entities.SharedBill
+import unnamed.SharedBill
 import unnamed.SharedInvoiceActions
 import unnamed.SharedInvoiceBinding
 import unnamed.SharedInvoiceErrorListener

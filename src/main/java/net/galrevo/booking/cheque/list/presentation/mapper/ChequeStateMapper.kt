@@ -1,6 +1,6 @@
 package net.galrevo.booking.cheque.list.presentation.mapper
 
-import net.galrevo.booking.cheque.domain.model.Cheque
+import unnamed.Cheque
 import net.galrevo.booking.cheque.domain.model.ChequeId
 import net.galrevo.booking.cheque.domain.model.ChequeStatus
 import unnamed.ChequeItem

@@ -16,7 +16,7 @@ import net.galrevo.booking.repositories.BankAccountRepository
 import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.server.PromptDialogHolder
 import net.galrevo.booking.utilModule.vo.AppRepository
-import net.galrevo.booking.utilModule.vo.BankAccount
+import unnamed.BankAccount
 import unnamed.PaymentMethod
 import unnamed.SafeLiveData
 import unnamed.TransactionColorCode

@@ -50,7 +50,7 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 
 import unnamed.ActionResult
 import unnamed.AddCustomerBinding
-import unnamed.AddCustomerViewModel
+import net.galrevo.booking.ui.viewModel.AddCustomerViewModel
 import unnamed.AppHelpers
 import unnamed.ApprovalListener
 import unnamed.BankSmsEntity

@@ -38,7 +38,7 @@ import unnamed.BookListOptions
 import unnamed.BookSheetHolder
 import unnamed.CustomerFieldListener
 import unnamed.DeleteErrorListener
-import unnamed.EditCustomerViewModel
+import net.galrevo.booking.ui.viewModel.EditCustomerViewModel
 import unnamed.FailureState
 import unnamed.FragmentEditCustomerBinding
 import unnamed.IncludedLayoutBinding

@@ -28,7 +28,7 @@ import net.galrevo.booking.utilModule.general.fragmentLifecycleScope
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
 import model.Partner2
-import model.Reminder
+import unnamed.Reminder
 
 import org.parceler.Parcels
 

@@ -30,7 +30,7 @@ import unnamed.ProductCreationBody
 import unnamed.ProductEntity
 import unnamed.ProductRepository
 import unnamed.ProductState
-import unnamed.ProductWithSellPrice
+import net.galrevo.booking.entities.ProductWithSellPrice
 import unnamed.ViewModelBase
 
 @HiltViewModel

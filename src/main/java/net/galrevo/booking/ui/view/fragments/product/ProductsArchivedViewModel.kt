@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
 import net.galrevo.booking.RoomDatabases.RoomProductsQueryBuilder
-import net.galrevo.booking.RoomDatabases.RoomProductsQueryBuilder.SealedCategoryFilter
+import net.galrevo.booking.RoomDatabases.SealedCategoryFilter
 import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
 import net.galrevo.booking.utilModule.vo.AppRepository

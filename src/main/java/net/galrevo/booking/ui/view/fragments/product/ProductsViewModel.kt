@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.galrevo.booking.RoomDatabases.RoomProductsQueryBuilder
-import net.galrevo.booking.RoomDatabases.RoomProductsQueryBuilder.SealedCategoryFilter.CategoryFilter
+import net.galrevo.booking.RoomDatabases.CategoryFilter
 import net.galrevo.booking.RoomDatabases.RoomProductsQueryBuilder.SealedProductStoreFilters
 import net.galrevo.booking.RoomDatabases.RoomProductsQueryBuilder.SealedProductStoreSorts
 import net.galrevo.booking.RoomDatabases.SealedFilter

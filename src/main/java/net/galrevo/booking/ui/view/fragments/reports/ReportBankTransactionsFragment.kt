@@ -28,7 +28,7 @@ import net.galrevo.booking.ui.view.dialog.PdfReportDialogArgs
 import net.galrevo.booking.utilModule.general.visibleIf
 
 import model.LoadingState
-import model.BankAccount
+import unnamed.BankAccount
 import model.BankTransactionsPage
 
 

@@ -23,7 +23,7 @@ import model.Book
 import model.BookBillsReport
 import model.LoadingState
 import model.Partner
-import model.PartnerBillsReport
+import unnamed.PartnerBillsReport
 import calendar.DateComponents
 import unnamed.ReportResponse
 import unnamed.SuccessState

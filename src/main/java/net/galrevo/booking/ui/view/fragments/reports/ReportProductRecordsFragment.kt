@@ -15,7 +15,7 @@ import java.io.File
 import java.time.LocalDateTime
 import java.util.Locale
 import model.LoadingState
-import model.Product
+import net.galrevo.booking.entities.Product
 import model.ProductRecordsReport
 import net.galrevo.booking.ui.adapter.RecordsAdapter
 import net.galrevo.booking.ui.view.customView.DateFilterEvent

@@ -18,10 +18,10 @@ import kotlinx.coroutines.launch
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.viewModel.BaseViewModel
 import o5.BankTransactionsPage
-import o5.DateRange
+import net.galrevo.booking.ui.sharedpartner_compose.utils.filter.DateRange
 import model.LoadingState
-import q5.BankAccountRepository
-import q5.ReportsRepository
+import net.galrevo.booking.repositories.BankAccountRepository
+import net.galrevo.booking.repositories.ReportsRepository
 import unnamed.ReportLoading
 
 @HiltViewModel

@@ -21,10 +21,10 @@ import kotlinx.coroutines.launch
 import net.galrevo.booking.repositories.BookRepository
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.viewModel.BaseViewModel
-import model.DateRange
+import net.galrevo.booking.ui.sharedpartner_compose.utils.filter.DateRange
 import model.LoadingState
-import data.PartnerRepository
-import data.ReportsRepository
+import unnamed.PartnerRepository
+import net.galrevo.booking.repositories.ReportsRepository
 import org.bson.types.ObjectId as UniqueId
 import unnamed.ReportLoading
 

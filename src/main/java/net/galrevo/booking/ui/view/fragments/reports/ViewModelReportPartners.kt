@@ -21,9 +21,9 @@ import net.galrevo.booking.repositories.BookRepository
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.viewModel.BaseViewModel
 import o5.Book
-import o5.DateRange
+import net.galrevo.booking.ui.sharedpartner_compose.utils.filter.DateRange
 import model.LoadingState
-import q5.ReportsRepository
+import net.galrevo.booking.repositories.ReportsRepository
 import unnamed.ReportLoading
 
 @HiltViewModel

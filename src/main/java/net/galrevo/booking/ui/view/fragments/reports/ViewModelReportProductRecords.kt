@@ -21,12 +21,12 @@ import kotlinx.coroutines.launch
 import net.galrevo.booking.repositories.ProductRepository
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.viewModel.BaseViewModel
-import o5.DateRange
+import net.galrevo.booking.ui.sharedpartner_compose.utils.filter.DateRange
 import model.LoadingState
-import o5.Product
+import net.galrevo.booking.entities.Product
 import o5.ProductRecordsReport
-import q5.ReportResponse
-import q5.ReportsRepository
+import unnamed.ReportResponse
+import net.galrevo.booking.repositories.ReportsRepository
 import unnamed.ReportLoading
 
 @HiltViewModel

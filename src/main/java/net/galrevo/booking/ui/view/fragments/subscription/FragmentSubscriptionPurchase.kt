@@ -24,10 +24,10 @@ import net.galrevo.booking.ui.adapter.AdapterSubscriptionBenefits
 import net.galrevo.booking.ui.adapter.AdapterSubscriptionPlans
 import net.galrevo.booking.ui.view.dialog.DialogShowError
 import net.galrevo.booking.ui.view.dialog.ErrorDialogCallback
-import net.galrevo.booking.ui.viewModel.SubscriptionCallback
+import unnamed.SubscriptionCallback
 import net.galrevo.booking.ui.viewModel.SubscriptionViewModel
 import net.galrevo.booking.utilModule.ActivityUtils
-import net.galrevo.booking.utilModule.DialogHelper
+import unnamed.DialogHelper
 import net.galrevo.booking.utilModule.general.DevelopMentUtils
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible

@@ -35,7 +35,7 @@ import net.galrevo.booking.core.presentation.AttachmentIntent
 import net.galrevo.booking.core.presentation.AttachmentViewModel
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategory
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
-import net.galrevo.booking.feature.income_expense.records.presentation.create.viewmodel.CreateIncomeExpenseIntent
+import unnamed.CreateIncomeExpenseIntent
 import net.galrevo.booking.feature.income_expense.records.presentation.create.viewmodel.CreateIncomeExpenseViewModel
 import net.galrevo.booking.ui.create_bill_invoice.composable.section.TwentySubscriptionDialog
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.MainTopAppBar

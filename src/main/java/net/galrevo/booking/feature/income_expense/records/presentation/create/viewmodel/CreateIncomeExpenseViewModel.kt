@@ -57,7 +57,7 @@ import unnamed.IncomeExpenseRecordCreator
 import unnamed.JalaliDate
 import unnamed.LoadingState
 import unnamed.LocalIdUtils
-import unnamed.NetworkResult
+import net.galrevo.booking.utilModule.NetworkResult
 import unnamed.NoInternetConnection
 import unnamed.PaymentMethodUseCase
 import unnamed.PaymentTypeSearchParams

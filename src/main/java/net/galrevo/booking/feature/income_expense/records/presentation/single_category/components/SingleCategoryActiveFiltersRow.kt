@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import net.galrevo.booking.compose.ui.AnimatedInputChip
 
 import unnamed.FilterItem
-import unnamed.FilterState
+import net.galrevo.booking.compose.components.FilterState
 import unnamed.TransactionListSortOrder
 
 @Composable

@@ -25,7 +25,7 @@ import net.galrevo.booking.cheque.list.presentation.components.SelectionChipGrou
 import net.galrevo.booking.feature.income_expense.categories.presentation.components.IncomeExpenseBottomSheetHeader
 
 import unnamed.ConnectionStatus
-import unnamed.FilterState
+import net.galrevo.booking.compose.components.FilterState
 import unnamed.PickerDialogs
 import unnamed.StatusColors
 import unnamed.TransactionListSortOrder
