@@ -1,0 +1,6 @@
+package unnamed
+
+import net.galrevo.booking.cheque.data.repository.ChequeRepository
+
+/** The add/edit cheque screen's update; it sends the change through repository. */
+class ChequeRepositoryBinder(val repository: ChequeRepository)
