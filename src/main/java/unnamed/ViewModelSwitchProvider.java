@@ -140,8 +140,9 @@ public final class ViewModelSwitchProvider implements Provider {
       // Cases 0 and 23 pass the same six arguments in the same order to different classes. A
       // change to one argument list does not carry over to the other.
       case 0: return new AddBankTransactionViewModel((AppRepository)component.appRepositoryProvider.get(), component.createApiRepository(), (BillInvNoteRepository)component.processorProvider.get(), (BankAccountRepository)component.bankAccountRepositoryProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get(), (SharedPreferences)component.sharedPreferencesProvider.get());
-      // Cases 1 and 22 take an identical argument list (BookRepository, SharedPreferences,
-      // PromptDialogHolder) but build different classes.
+      // Cases 1 and 22 read the same three bindings (BookRepository, SharedPreferences,
+      // PromptDialogHolder; case 1 hands the holder over as an ErrorResponseHandlerBuilder) but
+      // build different classes.
       case 1: return new AddBookViewModel((BookRepository)component.bookRepositoryProvider.get(), (SharedPreferences)component.sharedPreferencesProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()));
       case 2: return new AddCustomerViewModel((BillInvNoteRepository)component.processorProvider.get(), (PartnerRepository)component.currencyPreferencesProvider.get());
       // The ChequeRepository from scope is wrapped in a ChequeRepositoryBinder built anew on each
