@@ -16,6 +16,9 @@ import dagger.internal.Provider;
 
 import java.util.Set;
 
+import net.galrevo.booking.di.AttachmentServiceModule;
+import net.galrevo.booking.di.ServiceModule;
+import net.galrevo.booking.di.SharedPartnerModule;
 import net.galrevo.booking.feature.chatwoot.presentation.ChatwootSessionManager;
 import net.galrevo.booking.server.ApiRepository;
 import net.galrevo.booking.server.api.ApiAiService;
@@ -34,9 +37,9 @@ public final class AppComponent implements AppEntryPoint, HiltWrapper_ActivityRe
      */
     public final AppComponent self = this;
     public final ApplicationContextModule applicationContextModule;
-    public final CompatHelper compatHelper;
-    public final CompatHelper secondCompatHelper;
-    public final ErrorFilter errorFilter;
+    public final ServiceModule serviceModule;
+    public final AttachmentServiceModule attachmentServiceModule;
+    public final SharedPartnerModule sharedPartnerModule;
     public final Provider sessionManagerProvider;
     public final Provider appDatabaseProvider;
     public final Provider chatwootRetrofitProvider;
@@ -206,11 +209,11 @@ public final class AppComponent implements AppEntryPoint, HiltWrapper_ActivityRe
      * its index. The index passed must match the field's number, because the typed factory methods
      * below cast each provider's result to a fixed type.
      */
-    public AppComponent(CompatHelper compatHelper, ApplicationContextModule applicationContextModule, CompatHelper secondCompatHelper, ErrorFilter errorFilter) {
+    public AppComponent(ServiceModule serviceModule, ApplicationContextModule applicationContextModule, AttachmentServiceModule attachmentServiceModule, SharedPartnerModule sharedPartnerModule) {
         this.applicationContextModule = applicationContextModule;
-        this.compatHelper = compatHelper;
-        this.secondCompatHelper = secondCompatHelper;
-        this.errorFilter = errorFilter;
+        this.serviceModule = serviceModule;
+        this.attachmentServiceModule = attachmentServiceModule;
+        this.sharedPartnerModule = sharedPartnerModule;
         // Assignments do not follow numeric order. Every final provider field must be assigned
         // exactly once in this constructor, or the class will not compile.
         this.sessionManagerProvider = TextJoiner.createProvider(this, 0);

@@ -65,6 +65,9 @@ import net.galrevo.booking.feature.chatwoot.presentation.ChatwootSentryReporter;
 import net.galrevo.booking.feature.chatwoot.presentation.ChatwootSessionManager;
 import net.galrevo.booking.feature.chatwoot.presentation.SupportNavigator;
 import net.galrevo.booking.core.utils.DownloadHelper;
+import net.galrevo.booking.di.AttachmentServiceModule;
+import net.galrevo.booking.di.ServiceModule;
+import net.galrevo.booking.di.SharedPartnerModule;
 import net.galrevo.booking.feature.income_expense.categories.data.remote.IncomeExpenseApi;
 import net.galrevo.booking.feature.income_expense.categories.data.repository.CategoryIconRepositoryImpl;
 import net.galrevo.booking.feature.income_expense.categories.data.repository.IncomeExpenseRepositoryImpl;
@@ -322,7 +325,7 @@ public final class SingletonProvider2 implements Provider {
                     // authenticated Retrofit in case 6.
                     return new AppRepository(appDatabase, appContext2, apiRepository, apiPublicServices, apiBillService, apiUserService, apiVitrineService, apiPartnerService, apiPurchaseService, apiBankService, apiBookService, apiReminders, chatwootConfigStore);
                 case 21: {
-                    CompatHelper serviceModule = applicationComponent.compatHelper;
+                    ServiceModule serviceModule = applicationComponent.serviceModule;
                     return (ApiPublicServices) IndexMessages.createService((Retrofit) applicationComponent.publicRetrofitProvider.get(), ApiPublicServices.class);
                 }
                 case 22:
@@ -357,15 +360,15 @@ public final class SingletonProvider2 implements Provider {
                     Preconditions.checkNotNullFromProvides(client5);
                     return client5;
                 case 24: {
-                    CompatHelper serviceModule = applicationComponent.compatHelper;
+                    ServiceModule serviceModule = applicationComponent.serviceModule;
                     return (ApiUserService) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), ApiUserService.class);
                 }
                 case 25: {
-                    CompatHelper serviceModule = applicationComponent.compatHelper;
+                    ServiceModule serviceModule = applicationComponent.serviceModule;
                     return (ApiPurchaseService) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), ApiPurchaseService.class);
                 }
                 case 26: {
-                    CompatHelper serviceModule = applicationComponent.compatHelper;
+                    ServiceModule serviceModule = applicationComponent.serviceModule;
                     // ApiAiService is the only service built on aiRetrofitProvider.
                     return (ApiAiService) IndexMessages.createService((Retrofit) applicationComponent.aiRetrofitProvider.get(), ApiAiService.class);
                 }
@@ -377,27 +380,27 @@ public final class SingletonProvider2 implements Provider {
                     Retrofit.Builder builder7 = apiUtil4.getProperBaseRetrofit().client(client6).baseUrl("https://ai.service.example/");
                     return builder7.build();
                 case 28: {
-                    CompatHelper serviceModule = applicationComponent.compatHelper;
+                    ServiceModule serviceModule = applicationComponent.serviceModule;
                     return (ApiBillService) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), ApiBillService.class);
                 }
                 case 29: {
-                    CompatHelper serviceModule = applicationComponent.compatHelper;
+                    ServiceModule serviceModule = applicationComponent.serviceModule;
                     return (ApiVitrineService) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), ApiVitrineService.class);
                 }
                 case 30: {
-                    CompatHelper serviceModule = applicationComponent.compatHelper;
+                    ServiceModule serviceModule = applicationComponent.serviceModule;
                     return (ApiPartnerService) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), ApiPartnerService.class);
                 }
                 case 31: {
-                    CompatHelper serviceModule = applicationComponent.compatHelper;
+                    ServiceModule serviceModule = applicationComponent.serviceModule;
                     return (ApiBankService) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), ApiBankService.class);
                 }
                 case 32: {
-                    CompatHelper serviceModule = applicationComponent.compatHelper;
+                    ServiceModule serviceModule = applicationComponent.serviceModule;
                     return (ApiBookService) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), ApiBookService.class);
                 }
                 case 33: {
-                    CompatHelper serviceModule = applicationComponent.compatHelper;
+                    ServiceModule serviceModule = applicationComponent.serviceModule;
                     return (ApiReminders) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), ApiReminders.class);
                 }
                 case 34:
@@ -610,15 +613,15 @@ public final class SingletonProvider2 implements Provider {
                 case 87:
                     return new CategoryIconRepositoryImpl();
                 case 88: {
-                    CompatHelper attachmentServiceModule = applicationComponent.secondCompatHelper;
+                    AttachmentServiceModule attachmentServiceModule = applicationComponent.attachmentServiceModule;
                     return (AttachmentServices) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), AttachmentServices.class);
                 }
                 case 89: {
-                    CompatHelper attachmentServiceModule = applicationComponent.secondCompatHelper;
+                    AttachmentServiceModule attachmentServiceModule = applicationComponent.attachmentServiceModule;
                     return (AttachmentServicesPublic) IndexMessages.createService((Retrofit) applicationComponent.publicRetrofitProvider.get(), AttachmentServicesPublic.class);
                 }
                 case 90: {
-                    ErrorFilter sharedPartnerModule = applicationComponent.errorFilter;
+                    SharedPartnerModule sharedPartnerModule = applicationComponent.sharedPartnerModule;
                     return (SharedPartnerService) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), SharedPartnerService.class);
                 }
                 case 91:
@@ -684,7 +687,7 @@ public final class SingletonProvider2 implements Provider {
                     ConnectionManager authSession8 = (ConnectionManager) applicationComponent.authSessionProvider.get();
                     return new PDFCreatorRemoteDataSource(apiPDFCreator, authSession8);
                 case 108: {
-                    CompatHelper serviceModule = applicationComponent.compatHelper;
+                    ServiceModule serviceModule = applicationComponent.serviceModule;
                     return (ApiPDFCreator) IndexMessages.createService((Retrofit) applicationComponent.reportRetrofitProvider.get(), ApiPDFCreator.class);
                 }
                 case 109:
@@ -715,7 +718,7 @@ public final class SingletonProvider2 implements Provider {
                     ConnectionManager authSession9 = (ConnectionManager) applicationComponent.authSessionProvider.get();
                     return new PartnerServiceHolder(apiSharedPartnersService, authSession9);
                 case 115: {
-                    CompatHelper serviceModule = applicationComponent.compatHelper;
+                    ServiceModule serviceModule = applicationComponent.serviceModule;
                     return (ApiSharedPartnersService) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), ApiSharedPartnersService.class);
                 }
                 case 116:
@@ -738,7 +741,7 @@ public final class SingletonProvider2 implements Provider {
                     AnnouncementMapper announcementMapper = (AnnouncementMapper) applicationComponent.announcementMapperProvider.get();
                     return new AnnouncementsRepositoryImpl(announcementsApi, announcementMapper);
                 case 122: {
-                    CompatHelper serviceModule = applicationComponent.compatHelper;
+                    ServiceModule serviceModule = applicationComponent.serviceModule;
                     return (AnnouncementsApi) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), AnnouncementsApi.class);
                 }
                 case 123:
@@ -865,7 +868,7 @@ public final class SingletonProvider2 implements Provider {
                     ConnectionManager authSession12 = (ConnectionManager) applicationComponent.authSessionProvider.get();
                     return new ApiRepository2(apiReferral, authSession12);
                 case 160: {
-                    CompatHelper serviceModule = applicationComponent.compatHelper;
+                    ServiceModule serviceModule = applicationComponent.serviceModule;
                     return (ApiReferral) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), ApiReferral.class);
                 }
                 case 161:
@@ -873,7 +876,7 @@ public final class SingletonProvider2 implements Provider {
                     ConnectionManager authSession13 = (ConnectionManager) applicationComponent.authSessionProvider.get();
                     return new SharedChequeHolder(apiSharedCheque, authSession13);
                 case 162: {
-                    CompatHelper serviceModule = applicationComponent.compatHelper;
+                    ServiceModule serviceModule = applicationComponent.serviceModule;
                     return (ApiSharedCheque) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), ApiSharedCheque.class);
                 }
                 // Covers 163 to 199 and -1 to -99, which pass the block test but have no case.

@@ -10,11 +10,12 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import net.galrevo.booking.RoomDatabases.AppDatabase;
+import net.galrevo.booking.di.AttachmentServiceModule;
+import net.galrevo.booking.di.ServiceModule;
+import net.galrevo.booking.di.SharedPartnerModule;
 import net.galrevo.booking.RoomDatabases.SessionManager;
 
 import unnamed.AppComponent;
-import unnamed.CompatHelper;
-import unnamed.ErrorFilter;
 
 /**
  * Base for App. It owns the singleton component, built on first use, and injects App before App's
@@ -27,10 +28,10 @@ public abstract class Hilt_App extends Application implements GeneratedComponent
     @Override
     public Object get() {
       return new AppComponent(
-          new CompatHelper(7),
+          new ServiceModule(),
           new ApplicationContextModule(Hilt_App.this),
-          new CompatHelper(8),
-          new ErrorFilter(27));
+          new AttachmentServiceModule(),
+          new SharedPartnerModule());
     }
   });
 
