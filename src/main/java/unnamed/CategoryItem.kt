@@ -2,5 +2,8 @@ package unnamed
 
 import androidx.annotation.DrawableRes
 
-/** A category icon the user can pick: its stored name and its drawable. */
+/**
+ * One icon a user can give an income or expense category: the name stored with the category and
+ * the drawable drawn for it.
+ */
 data class CategoryItem(val name: String, @DrawableRes val icon: Int)
