@@ -7,7 +7,7 @@ class NetworkRequestHelper(
 ) {
     suspend fun fetch(sellerPhone: String) = (
         if (!api.connectivity.isConnected()) {
-            JsonPayload(null, "No_internet_connection", null)
+            JsonPayload<SellerCatalog>(null, "No_internet_connection", null)
         } else {
             api.safeApiCall {
                 api.apiVitrineService.getSellerCatalog(sellerPhone)
