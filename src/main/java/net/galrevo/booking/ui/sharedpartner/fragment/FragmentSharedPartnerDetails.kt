@@ -22,7 +22,7 @@ import unnamed.DialogHelper
 import unnamed.ErrorResult
 import unnamed.FragmentMenuProvider
 import unnamed.FragmentSharedPartnerDetailsBinding
-import unnamed.HomeFragmentBinding
+import net.galrevo.booking.databinding.LoadingBinding
 import com.google.gson.Gson
 import unnamed.LiveBillsViewModelFactory
 import unnamed.LoadingState
@@ -83,7 +83,7 @@ class FragmentSharedPartnerDetails : Hilt_FragmentSharedPartnerDetails() {
             val view = layout.findViewById<View>(id)
             if (view != null) {
                 // The loading view must be a RelativeLayout, or the cast throws.
-                val viewBinding = HomeFragmentBinding(view as RelativeLayout, view)
+                val viewBinding = LoadingBinding(view as RelativeLayout, view)
                 id = R.id.list_item_partner_name
                 val listItem = layout.findViewById<ListItem>(id)
                 if (listItem != null) {

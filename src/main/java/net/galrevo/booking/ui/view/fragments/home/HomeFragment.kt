@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
-import unnamed.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.BaseFragment
 import unnamed.HomeFragmentBinding
