@@ -11,6 +11,8 @@ import databinding.FragmentInviteBinding
 import databinding.FragmentObSuccessBinding
 import databinding.FragmentStoryCreateBinding
 import net.galrevo.booking.databinding.ActivityLoginRegisterBinding
+import net.galrevo.booking.databinding.FragmentOrderActionBinding
+import net.galrevo.booking.databinding.LayoutFilterSortSearchBooksFragmentBinding
 import net.galrevo.booking.databinding.FragmentStoreBioBinding
 import net.galrevo.booking.databinding.FragmentSucessBinding
 import net.galrevo.booking.databinding.ItemSubscriptionBenefitBinding
@@ -53,6 +55,22 @@ class BindingInflateTest {
             FragmentObSuccessBinding.inflate(inflater),
             FragmentStoryCreateBinding.inflate(inflater),
             FragmentInviteBinding.inflate(inflater),
+            FragmentOrderActionBinding.inflate(inflater),
+            LayoutFilterSortSearchBooksFragmentBinding.inflate(inflater),
+            BottomSheetViewInvoiceBinding.inflate(inflater),
+            BottomSheetViewProductRecordDetailBinding.inflate(inflater),
+            DialogChatwootUnreadBinding.inflate(inflater),
+            DialogInfoBinding.inflate(inflater),
+            DialogInitialBalanceBinding.inflate(inflater),
+            DialogWaitingCreatePdfReportBinding.inflate(inflater),
+            FragmentBinding.inflate(inflater),
+            HomeFragmentBinding.inflate(inflater),
+            InAppMessageDialogBinding.inflate(inflater),
+            ItemHistoryBinding.inflate(inflater),
+            ItemTutorialBinding.inflate(inflater),
+            LoadStateItemBinding.inflate(inflater),
+            ModelBioViewItemBinding.inflate(inflater),
+            TransactionKeyboardBinding.inflate(inflater),
         )
         for (binding in bindings) {
             for (field in binding.javaClass.fields.filter { View::class.java.isAssignableFrom(it.type) }) {
