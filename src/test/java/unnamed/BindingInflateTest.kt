@@ -12,6 +12,9 @@ import databinding.FragmentObSuccessBinding
 import databinding.FragmentStoryCreateBinding
 import net.galrevo.booking.databinding.ActivityLoginRegisterBinding
 import net.galrevo.booking.databinding.FragmentOrderActionBinding
+import net.galrevo.booking.databinding.ItemGeneralLoadingBinding
+import net.galrevo.booking.databinding.LayoutFilterSortSearchSmsFragmentBinding
+import net.galrevo.booking.databinding.LayoutProductDetailsFiltersBinding
 import net.galrevo.booking.databinding.LayoutFilterSortSearchBooksFragmentBinding
 import net.galrevo.booking.databinding.FragmentStoreBioBinding
 import net.galrevo.booking.databinding.FragmentSucessBinding
@@ -71,6 +74,12 @@ class BindingInflateTest {
             LoadStateItemBinding.inflate(inflater),
             ModelBioViewItemBinding.inflate(inflater),
             TransactionKeyboardBinding.inflate(inflater),
+            ItemGeneralLoadingBinding.inflate(inflater),
+            LayoutFilterSortSearchSmsFragmentBinding.inflate(inflater),
+            LayoutProductDetailsFiltersBinding.inflate(inflater),
+            PartnerWidgetBinding.inflate(inflater),
+            ChequeWidgetBinding.inflate(inflater),
+            TransactionTypeBinding.inflate(inflater),
         )
         for (binding in bindings) {
             for (field in binding.javaClass.fields.filter { View::class.java.isAssignableFrom(it.type) }) {
