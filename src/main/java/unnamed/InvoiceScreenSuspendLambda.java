@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.view.View;
@@ -97,7 +98,7 @@ public final class InvoiceScreenSuspendLambda extends SuspendLambda implements F
             case 5:
                 return new InvoiceScreenSuspendLambda((InvoiceCreationState) this.captured0, (LiveBillViewModel) obj4, (MutableState) obj3, (MutableState) obj2, continuation, 5);
             case 6:
-                return new InvoiceScreenSuspendLambda((PartnerInfoViewModelFactory) this.captured0, (Function0) obj4, (InvoiceCreationState) obj3, (MutableState) obj2, continuation, 6);
+                return new InvoiceScreenSuspendLambda((SharedPartnerInfoViewModel) this.captured0, (Function0) obj4, (InvoiceCreationState) obj3, (MutableState) obj2, continuation, 6);
             default:
                 return new InvoiceScreenSuspendLambda((CompositionSource) this.captured0, (TimePickerState) obj4, (MutableState) obj3, (MutableState) obj2, continuation, 7);
         }
@@ -242,7 +243,7 @@ public final class InvoiceScreenSuspendLambda extends SuspendLambda implements F
                 if (partnerStatus instanceof LiveBillStatusLoading) {
                     return unit2;
                 }
-                if (ObjectsUtil.safeEquals(partnerStatus, liveBillStatusIdle)) {
+                if (Objects.equals(partnerStatus, liveBillStatusIdle)) {
                     return unit2;
                 }
                 if (partnerStatus instanceof LiveBillStatusError) {
@@ -252,7 +253,7 @@ public final class InvoiceScreenSuspendLambda extends SuspendLambda implements F
                     // On Success, set the flag false, empty mutableInfo, then run the callback
                     // last.
                     SharedPartnerDetailsScreenKt.SharedPartnerDetailsScreen$lambda$4((MutableState) obj3, false);
-                    ((PartnerInfoViewModelFactory) this.captured0).mutableInfo.setValue(null);
+                    ((SharedPartnerInfoViewModel) this.captured0).mutableInfo.setValue(null);
                     ((Function0) obj5).invoke();
                     return unit2;
                 } else if (partnerStatus != null) {
@@ -266,7 +267,7 @@ public final class InvoiceScreenSuspendLambda extends SuspendLambda implements F
                 // On the first run, value is not yet TRUE, so the text fields keep their contents.
                 // Every run then sets it TRUE, so later runs copy hour and minute text from the
                 // picker state.
-                if (ObjectsUtil.safeEquals(compositionSource.value, Boolean.TRUE)) {
+                if (Objects.equals(compositionSource.value, Boolean.TRUE)) {
                     TimePickerState timePickerState = (TimePickerState) obj5;
                     TimePickerKt.TimeInputImpl$lambda$19((MutableState) obj4, TimePickerKt.TimeInputImpl$hourTextValue(timePickerState));
                     TimePickerKt.TimeInputImpl$lambda$23((MutableState) obj3, TimePickerKt.TimeInputImpl$minuteTextValue(timePickerState));

@@ -11,7 +11,10 @@ import databinding.FragmentInviteBinding
 import databinding.FragmentObSuccessBinding
 import databinding.FragmentStoryCreateBinding
 import net.galrevo.booking.databinding.ActivityLoginRegisterBinding
+import net.galrevo.booking.databinding.DialogChatwootUnreadBinding
 import net.galrevo.booking.databinding.FragmentOrderActionBinding
+import net.galrevo.booking.databinding.HomeFragmentBinding
+import net.galrevo.booking.databinding.InAppMessageDialogBinding
 import net.galrevo.booking.databinding.ItemGeneralLoadingBinding
 import net.galrevo.booking.databinding.LayoutFilterSortSearchSmsFragmentBinding
 import net.galrevo.booking.databinding.LayoutProductDetailsFiltersBinding

@@ -15,13 +15,17 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.findNavController
 import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState.NotLoading
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import net.galrevo.booking.R
+import net.galrevo.booking.databinding.BottomSheetListBookBinding
 import net.galrevo.booking.ui.adapter.AdapterPagingBooksWithPartners
 import net.galrevo.booking.ui.view.customView.EmptyPageLayout
 import net.galrevo.booking.ui.viewModel.BooksBottomSheetViewModel
@@ -34,20 +38,16 @@ import net.galrevo.booking.utilModule.general.visibleIf
 import hivatec.ir.hivatectools.helper.KeyboardHelper
 import unnamed.BookWithPartnersCount
 import unnamed.BottomSheetActions
-import unnamed.BottomSheetListBookBinding
-import unnamed.NotLoading
 import unnamed.OnBookSelectedListener
 import unnamed.PagingListBookBuilder
-import unnamed.RoundedShapeModel
-import unnamed.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Only listener, activeBookId, titleText and selectMostPartner are taken from the builder. The
- * constructor is private, so instances are created elsewhere in this class's scope.
+ * constructor is internal, so instances come from PagingListBookBuilder.build.
  */
 @AndroidEntryPoint
-class BottomSheetPagingListBook private constructor(
+class BottomSheetPagingListBook internal constructor(
   builder: PagingListBookBuilder
 ) : Hilt_BottomSheetPagingListBook() {
 
@@ -101,8 +101,8 @@ class BottomSheetPagingListBook private constructor(
   }
 
   fun createMaterialShapeDrawable(bottomSheet: View): MaterialShapeDrawable {
-    val shapeAppearanceModel: RoundedShapeModel =
-      RoundedShapeModel.createFromStyles(
+    val shapeAppearanceModel: ShapeAppearanceModel =
+      ShapeAppearanceModel.builder(
         context,
         0,
         R.style.CustomShapeAppearanceBottomSheetDialog
@@ -312,7 +312,7 @@ class BottomSheetPagingListBook private constructor(
     // observers and before the item-click lambda can read it.
     viewModel = ViewModelProvider(this).get(BooksBottomSheetViewModel::class.java)
     dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-    binding = BottomSheetListBookBinding.inflate(inflater, container)
+    binding = BottomSheetListBookBinding.inflate(inflater, container, false)
     return binding.root
   }
 
@@ -326,25 +326,8 @@ class BottomSheetPagingListBook private constructor(
     // Observe data from viewModel.pagingBookList and submit data to
     // listBookAdapter when it's available.
     lifecycleScope.launch {
-      viewModel.pagingBookList.collect { data ->
+      viewModel.bookPaging.collect { data ->
         listBookAdapter.submitData(data)
-      }
-    }
-
-    // Scroll to the first book with a card whenever firstItemPage emits
-    lifecycleScope.launch {
-      // The emitted value only triggers the scan. Each emission looks for the first loaded item
-      // with hasNavuCard, and a result of -1 (none found) skips the scroll.
-      viewModel.firstItemPage.collectLatest { index ->
-        listBookAdapter.snapshot().indexOf(
-          listBookAdapter.snapshot().items.firstOrNull { item ->
-            item?.hasNavuCard == true
-          }
-        ).takeIf {
-          it != -1
-        }?.let { index ->
-          binding.recyclerView.scrollToPosition(index)
-        }
       }
     }
 
@@ -356,7 +339,7 @@ class BottomSheetPagingListBook private constructor(
 
     // The empty layout's state is set once to EMPTY; after that, only its visibility follows
     // showEmptyPage.
-    binding.emptyPageLayout.setEmptyPageStatus(EmptyPageLayout.PageState.EMPTY)
+    binding.emptyPageLayout.emptyPageStatus = EmptyPageLayout.PageState.EMPTY
     viewModel.showEmptyPage().observe(viewLifecycleOwner) { showEmptyState ->
       updateEmptyState(showEmptyState)
     }

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.BaseFragment
-import unnamed.HomeFragmentBinding
+import net.galrevo.booking.databinding.HomeFragmentBinding
 import unnamed.HomePagerAdapter
 
 class HomeFragment : BaseFragment() {

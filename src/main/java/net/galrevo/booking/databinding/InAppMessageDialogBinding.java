@@ -1,22 +1,24 @@
-package unnamed;
+package net.galrevo.booking.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.button.MaterialButton;
 import net.galrevo.booking.R;
 
 public final class InAppMessageDialogBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final Button btnOpenLink;
 
   @NonNull
   public final ImageView closeDialog;
@@ -28,27 +30,24 @@ public final class InAppMessageDialogBinding implements ViewBinding {
   public final ImageView imageDialog;
 
   @NonNull
-  public final TextView tvTitle;
-
-  @NonNull
   public final TextView tvBody;
 
   @NonNull
-  public final MaterialButton btnOpenLink;
+  public final TextView tvTitle;
 
-  public InAppMessageDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeDialog, @NonNull FrameLayout imageContainer, @NonNull ImageView imageDialog, @NonNull TextView tvTitle, @NonNull TextView tvBody, @NonNull MaterialButton btnOpenLink) {
+  public InAppMessageDialogBinding(@NonNull FrameLayout rootView, @NonNull Button btnOpenLink, @NonNull ImageView closeDialog, @NonNull FrameLayout imageContainer, @NonNull ImageView imageDialog, @NonNull TextView tvBody, @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.btnOpenLink = btnOpenLink;
     this.closeDialog = closeDialog;
     this.imageContainer = imageContainer;
     this.imageDialog = imageDialog;
-    this.tvTitle = tvTitle;
     this.tvBody = tvBody;
-    this.btnOpenLink = btnOpenLink;
+    this.tvTitle = tvTitle;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -73,6 +72,12 @@ public final class InAppMessageDialogBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
+      id = R.id.btn_open_link;
+      Button btnOpenLink = ViewBindings.findChildViewById(rootView, id);
+      if (btnOpenLink == null) {
+        break missingId;
+      }
+
       id = R.id.close_dialog;
       ImageView closeDialog = ViewBindings.findChildViewById(rootView, id);
       if (closeDialog == null) {
@@ -91,25 +96,19 @@ public final class InAppMessageDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
       id = R.id.tv_body;
       TextView tvBody = ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
-      id = R.id.btn_open_link;
-      MaterialButton btnOpenLink = ViewBindings.findChildViewById(rootView, id);
-      if (btnOpenLink == null) {
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      return new InAppMessageDialogBinding((LinearLayout) rootView, closeDialog, imageContainer, imageDialog, tvTitle, tvBody, btnOpenLink);
+      return new InAppMessageDialogBinding((FrameLayout) rootView, btnOpenLink, closeDialog, imageContainer, imageDialog, tvBody, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

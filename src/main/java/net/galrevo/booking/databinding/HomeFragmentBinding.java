@@ -1,4 +1,4 @@
-package unnamed;
+package net.galrevo.booking.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

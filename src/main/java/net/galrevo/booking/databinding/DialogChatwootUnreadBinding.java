@@ -1,9 +1,9 @@
-package unnamed;
+package net.galrevo.booking.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,27 +13,27 @@ import net.galrevo.booking.R;
 
 public final class DialogChatwootUnreadBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
-
-  @NonNull
-  public final TextView tvMessage;
+  private final FrameLayout rootView;
 
   @NonNull
   public final TextView tvCancel;
 
   @NonNull
+  public final TextView tvMessage;
+
+  @NonNull
   public final TextView tvOpen;
 
-  public DialogChatwootUnreadBinding(@NonNull LinearLayout rootView, @NonNull TextView tvMessage, @NonNull TextView tvCancel, @NonNull TextView tvOpen) {
+  public DialogChatwootUnreadBinding(@NonNull FrameLayout rootView, @NonNull TextView tvCancel, @NonNull TextView tvMessage, @NonNull TextView tvOpen) {
     this.rootView = rootView;
-    this.tvMessage = tvMessage;
     this.tvCancel = tvCancel;
+    this.tvMessage = tvMessage;
     this.tvOpen = tvOpen;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -58,15 +58,15 @@ public final class DialogChatwootUnreadBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.tv_message;
-      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
-      if (tvMessage == null) {
-        break missingId;
-      }
-
       id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_message;
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
         break missingId;
       }
 
@@ -76,7 +76,7 @@ public final class DialogChatwootUnreadBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogChatwootUnreadBinding((LinearLayout) rootView, tvMessage, tvCancel, tvOpen);
+      return new DialogChatwootUnreadBinding((FrameLayout) rootView, tvCancel, tvMessage, tvOpen);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
