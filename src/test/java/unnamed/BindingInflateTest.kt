@@ -83,6 +83,8 @@ class BindingInflateTest {
             PartnerWidgetBinding.inflate(inflater),
             ChequeWidgetBinding.inflate(inflater),
             TransactionTypeBinding.inflate(inflater),
+            ItemSharedChequeBinding.inflate(inflater),
+            ItemSharedPartnerBinding.inflate(inflater),
         )
         for (binding in bindings) {
             for (field in binding.javaClass.fields.filter { View::class.java.isAssignableFrom(it.type) }) {
