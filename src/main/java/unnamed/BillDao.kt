@@ -3,8 +3,12 @@ package unnamed
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
+import androidx.paging.PagingSource
 import androidx.room.Query
+import androidx.room.RawQuery
+import androidx.sqlite.db.SupportSQLiteQuery
 import kotlinx.coroutines.flow.Flow
+import net.galrevo.booking.entities.Partner
 import net.galrevo.booking.entities.bill.BillEntity
 
 /**
@@ -41,4 +45,31 @@ interface BillDao {
     /** The partner's balance over the bills created up to currentBillTime. */
     @Query("SELECT SUM(credit) as balance FROM bill WHERE partnerId = ? and deleted = 0 and createdAt <= ? order by createdAt DESC")
     suspend fun getPartnerBillsBalance(partnerId: String, currentBillTime: String): Long
+
+    /** A live bill with its invoice, the bank account it was paid through and the payment type. */
+    @Query("SELECT bill.*, invoice.*, BankAccount.*, bankTransaction.transactionType AS transactionType FROM bill LEFT OUTER JOIN Invoice ON invoice.invoiceId = bill.billId LEFT OUTER JOIN BankTransaction ON bill.billId = BankTransaction.transactionConnectingId LEFT OUTER JOIN bankaccount ON transactionBankId = bankAccountId WHERE bill.deleted = 0 AND billId = ? ")
+    suspend fun getBillWithBankName(billId: String): BillItem?
+
+    /**
+     * Bill lists from the bill query builders. A row's invoice, bank account and cheque
+     * (cheque_ columns) are null when their columns are missing or NULL.
+     */
+    @RawQuery
+    suspend fun getBillWithBankNameTransactionTypePaged(query: SupportSQLiteQuery): List<BillItem>
+
+    @RawQuery
+    suspend fun getJumpedBillWithBankNameTransactionTypePaged(query: SupportSQLiteQuery): List<BillItem>
+
+    @RawQuery(observedEntities = [BillEntity::class, Invoice3::class, BankTransaction2::class, BankAccount::class, ChequeEntity::class])
+    fun getBillWithBankNameTransactionTypePaging(query: SupportSQLiteQuery): PagingSource<Int, BillItem>
+
+    @RawQuery(observedEntities = [BillEntity::class, Invoice3::class, BankTransaction2::class, BankAccount::class, ChequeEntity::class])
+    fun getBillWithBankNameTransactionTypeRoomPaging(query: SupportSQLiteQuery): PagingSource<Int, BillItem>
+
+    /** Bills of every partner of a book, each with its partner (partner_ columns). */
+    @RawQuery
+    suspend fun getBillPartnerPairPaged(query: SupportSQLiteQuery): List<BillHolder>
+
+    @RawQuery(observedEntities = [BillEntity::class, Partner::class])
+    fun getBookBillCount(query: SupportSQLiteQuery): Flow<Int>
 }

@@ -1,16 +1,27 @@
 package unnamed
 
+import androidx.paging.PagingSource
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.RoomRawQuery
+import androidx.room.RoomSQLiteQuery
 import androidx.room.coroutines.createFlow
+import androidx.room.paging.LimitOffsetPagingSource
+import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.db.SupportSQLiteQuery
 import com.google.gson.Gson
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
+import net.galrevo.booking.RoomDatabases.TransactionTypeConverter
+import net.galrevo.booking.cheque.domain.model.ChequeId
+import net.galrevo.booking.cheque.domain.model.ChequeStatus
+import net.galrevo.booking.cheque.domain.model.ChequeVersion
+import net.galrevo.booking.entities.AccountType
 import net.galrevo.booking.entities.bill.BillEntity
 import org.bson.types.ObjectId
 
@@ -171,6 +182,171 @@ public class BillDao_Impl(
 
     public override suspend fun getPartnerBillsBalance(partnerId: String, currentBillTime: String): Long =
         __queryLong("SELECT SUM(credit) as balance FROM bill WHERE partnerId = ? and deleted = 0 and createdAt <= ? order by createdAt DESC", partnerId, currentBillTime)
+
+    public override suspend fun getBillWithBankName(billId: String): BillItem? {
+        val _sql: String = "SELECT bill.*, invoice.*, BankAccount.*, bankTransaction.transactionType AS transactionType FROM bill LEFT OUTER JOIN Invoice ON invoice.invoiceId = bill.billId LEFT OUTER JOIN BankTransaction ON bill.billId = BankTransaction.transactionConnectingId LEFT OUTER JOIN bankaccount ON transactionBankId = bankAccountId WHERE bill.deleted = 0 AND billId = ? "
+        return performSuspending(__db, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                _stmt.bindText(1, billId)
+                // Only the first row is read, so further joined transactions are ignored.
+                if (_stmt.step()) __readBillItem(_stmt) else null
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    public override suspend fun getBillWithBankNameTransactionTypePaged(query: SupportSQLiteQuery): List<BillItem> =
+        __rawList(RoomSQLiteQuery.copyFrom(query).toRoomRawQuery(), ::__readBillItem)
+
+    public override suspend fun getJumpedBillWithBankNameTransactionTypePaged(query: SupportSQLiteQuery): List<BillItem> =
+        __rawList(RoomSQLiteQuery.copyFrom(query).toRoomRawQuery(), ::__readBillItem)
+
+    public override fun getBillWithBankNameTransactionTypePaging(query: SupportSQLiteQuery): PagingSource<Int, BillItem> =
+        __billItemPagingSource(query)
+
+    public override fun getBillWithBankNameTransactionTypeRoomPaging(query: SupportSQLiteQuery): PagingSource<Int, BillItem> =
+        __billItemPagingSource(query)
+
+    private fun __billItemPagingSource(query: SupportSQLiteQuery): PagingSource<Int, BillItem> =
+        object : LimitOffsetPagingSource<BillItem>(RoomSQLiteQuery.copyFrom(query).toRoomRawQuery(), __db,
+            "bill", "Invoice", "BankTransaction", "BankAccount", "cheque", "cheque_bill") {
+            protected override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<BillItem> =
+                __rawList(limitOffsetQuery, ::__readBillItem)
+        }
+
+    public override suspend fun getBillPartnerPairPaged(query: SupportSQLiteQuery): List<BillHolder> =
+        __rawList(RoomSQLiteQuery.copyFrom(query).toRoomRawQuery(), ::__readBillHolder)
+
+    public override fun getBookBillCount(query: SupportSQLiteQuery): Flow<Int> {
+        val _rawQuery: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
+        return createFlow(__db, false, arrayOf("bill", "partner")) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_rawQuery.sql)
+            _rawQuery.getBindingFunction().invoke(_stmt)
+            try {
+                if (_stmt.step()) _stmt.getLong(0).toInt() else 0
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    private suspend fun <T> __rawList(_rawQuery: RoomRawQuery, readRow: (SQLiteStatement) -> T): List<T> =
+        performSuspending(__db, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_rawQuery.sql)
+            _rawQuery.getBindingFunction().invoke(_stmt)
+            try {
+                val _result: MutableList<T> = mutableListOf()
+                while (_stmt.step()) {
+                    _result.add(readRow(_stmt))
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+
+    // Row readers for the bill lists. Columns are found by name, so a query may leave out any
+    // column of a nullable or defaulted field; the bill's id, partnerId, type and photos must be there.
+
+    private fun __readBillItem(s: SQLiteStatement): BillItem = BillItem(
+        __readBill(s),
+        __readInvoice(s),
+        if (s.__absent("bankAccountId", "bankAccountV", "bankAccountName", "bankAccountType", "bankAccountDescription", "bankAccountDeleted", "bankAccountLocalId")) null else BankAccount(
+            s.__id("bankAccountId"),
+            s.__id("bankAccountV"),
+            s.getText(s.__col("bankAccountName")),
+            AccountType.fromValue(s.__long("bankAccountType").toInt()),
+            s.__text("bankAccountDescription"),
+            s.__flag("bankAccountDeleted"),
+            ObjectIdConverter.toObjectId(s.__text("bankAccountLocalId")),
+        ),
+        if (s.__absent("cheque_chequeId", "cheque_v", "cheque_deleted", "cheque_status", "cheque_photos", "cheque_serialNumber", "cheque_sayadiId", "cheque_bankId", "cheque_issuerNationalCode", "cheque_receiverNationalCode", "cheque_issueDate", "cheque_dueDate")) null else ChequeEntity(
+            s.__long("cheque_bankId").toInt(),
+            ChequeId.of(s.getText(s.__col("cheque_chequeId"))),
+            ChequeVersion.of(s.getText(s.__col("cheque_v"))),
+            s.__text("cheque_serialNumber"),
+            s.__text("cheque_sayadiId"),
+            s.__text("cheque_issuerNationalCode"),
+            s.__text("cheque_receiverNationalCode"),
+            s.getText(s.__col("cheque_issueDate")),
+            s.getText(s.__col("cheque_dueDate")),
+            __gson.fromJson(s.getText(s.__col("cheque_photos")), Array<String>::class.java).toList(),
+            ChequeStatus.fromValue(s.__long("cheque_status").toInt()),
+            s.__flag("cheque_deleted"),
+        ),
+        __transactionTypeConverter.stringToTransactiontype(s.__text("transactionType")),
+    )
+
+    private fun __readBillHolder(s: SQLiteStatement): BillHolder = BillHolder(
+        PartnerDto2(
+            s.__id("partner_partnerId"),
+            s.__id("partner_v"),
+            s.__flag("partner_deleted"),
+            s.__flag("partner_partnerBookDeleted"),
+            s.__long("partner_balance"),
+            s.__long("partner_positiveBalance"),
+            s.__long("partner_negativeBalance"),
+            ObjectIdConverter.toObjectId(s.__text("partner_observerId")),
+            s.__text("partner_name"),
+            s.__id("partner_bookId"),
+            s.__text("partner_phone"),
+            s.__flag("partner_isRegistered"),
+            s.__text("partner_nationalCode"),
+            s.__text("partner_postalCode"),
+            s.__text("partner_address"),
+        ),
+        __readBill(s),
+        __readInvoice(s),
+        __transactionTypeConverter.stringToTransactiontype(s.__text("transactionType")),
+        s.__text("bankName"),
+        s.__col("chequeStatus").let { if (it == -1 || s.isNull(it)) null else ChequeStatus.fromValue(s.getLong(it).toInt()) },
+    )
+
+    private fun __readBill(s: SQLiteStatement): BillEntity = BillEntity(
+        s.__id("billId"),
+        s.__id("partnerId"),
+        s.__long("credit"),
+        s.__long("paid"),
+        s.__flag("deleted"),
+        s.__flag("billPartnerDeleted"),
+        s.__flag("billBookDeleted"),
+        s.getText(s.__required("type")),
+        s.__text("description"),
+        s.__text("createdAt"),
+        __gson.fromJson(s.getText(s.__required("photos")), Array<String>::class.java).toList(),
+    )
+
+    private fun __readInvoice(s: SQLiteStatement): Invoice3? =
+        if (s.__absent("invoiceId", "invoiceV", "number", "invoiceDeleted", "additionalCost", "additionalCostLabel", "tax", "profit")) null else Invoice3(
+            s.__id("invoiceId"),
+            s.__id("invoiceV"),
+            if (s.__text("number") == null) null else s.__long("number"),
+            s.__flag("invoiceDeleted"),
+            s.__long("additionalCost"),
+            s.__text("additionalCostLabel"),
+            s.__long("tax"),
+            if (s.__text("profit") == null) null else s.__long("profit"),
+        )
+
+    private fun SQLiteStatement.__col(name: String): Int = getColumnIndex(this, name)
+
+    private fun SQLiteStatement.__required(name: String): Int =
+        __col(name).also { if (it == -1) error("Missing column '$name' for a NON-NULL value, column not found in result.") }
+
+    private fun SQLiteStatement.__text(name: String): String? = __col(name).let { if (it == -1 || isNull(it)) null else getText(it) }
+
+    private fun SQLiteStatement.__long(name: String): Long = __col(name).let { if (it == -1) 0L else getLong(it) }
+
+    private fun SQLiteStatement.__flag(name: String): Boolean = __long(name).toInt() != 0
+
+    private fun SQLiteStatement.__id(name: String): ObjectId = ObjectIdConverter.toObjectId(getTextOrNull(__required(name)))
+        ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.")
+
+    private fun SQLiteStatement.__absent(vararg names: String): Boolean = names.all { __text(it) == null }
+
+    private val __transactionTypeConverter: TransactionTypeConverter = TransactionTypeConverter()
 
     /** One number from the first column of the first row; no row (or NULL) reads as 0. */
     private suspend fun __queryLong(_sql: String, vararg args: String): Long = performSuspending(__db, true, false) { _connection ->

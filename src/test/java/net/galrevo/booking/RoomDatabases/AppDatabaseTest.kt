@@ -32,6 +32,7 @@ import unnamed.BookDto
 import unnamed.ChequeBillEntity
 import unnamed.ChequeCategory
 import unnamed.ChequeEntity
+import unnamed.Invoice3
 import unnamed.IncomeExpenseRecordEntity
 import unnamed.IncomeExpenseRecordSummary
 import unnamed.ProductDto
@@ -118,6 +119,31 @@ class AppDatabaseTest {
         assertNull(long("SELECT partnerNetBalance FROM PartnersView WHERE partnerId = ?", partnerId.toHexString()))
         assertTrue(db.partnerDao().getPartner(partnerId)!!.partnerBookDeleted)
         assertTrue(db.partnerDao().isRegisteredPartner(partnerId).first())
+    }
+
+    @Test
+    fun billListsReadABillWithItsInvoiceAccountAndPartner() = runBlocking {
+        val partnerId = ObjectId()
+        val bankId = ObjectId()
+        val sale = bill(partnerId, 900)
+        db.partnerDao().insertPartners(listOf(partner(partnerId)))
+        db.billDao().insertBills(listOf(sale, bill(partnerId, -50)))
+        db.invoiceDao().insertInvoices(listOf(Invoice3(sale.billId, ObjectId(), 7, false, 0, null, 0, null)))
+        db.bankAccountDao().insertBankAccounts(listOf(BankAccount(bankId, ObjectId(), "Melli", AccountType.BANK, null, false, null)))
+        db.bankDao().insertTransactions(listOf(BankTransaction2(
+            ObjectId(), ObjectId(), false, false, "2024-01-01", null, null, TransactionType.CARD_TO_CARD, bankId, 900, null, sale.billId, ObjectId()
+        )))
+
+        val item = db.billDao().getBillWithBankName(sale.billId.toHexString())!!
+        assertEquals(listOf<Any?>(7L, "Melli", TransactionType.CARD_TO_CARD, null), listOf(item.invoice?.number, item.bankAccount?.name, item.transactionType, item.cheque))
+
+        // A bill-list query over a book: only the matching bills, each with its partner.
+        val query = SimpleSQLiteQuery(
+            "SELECT bill.*, partner.partnerId AS partner_partnerId, partner.v AS partner_v, partner.bookId AS partner_bookId, partner.name AS partner_name FROM bill JOIN partner ON partner.partnerId = bill.partnerId WHERE partner.bookId = ? AND bill.credit > ?",
+            arrayOf<Any>(bookId.toHexString(), 0)
+        )
+        val rows = db.billDao().getBillPartnerPairPaged(query)
+        assertEquals(listOf(sale.billId to "Ali"), rows.map { it.bill.billId to it.partner.name })
     }
 
     @Test
