@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
+import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
@@ -23,6 +25,42 @@ class RoomListWriter(val database: RoomDatabase) {
             statement.bindLong(6, if (entity.partnerDeleted) 1L else 0L)
             statement.bindLong(7, if (entity.bookDeleted) 1L else 0L)
             statement.bindText(8, entity.description)
+        }
+    }
+
+    // A reminder the server returns replaces the stored one of the same id, or is added.
+    val upsertAdapter: EntityUpsertAdapter<ReminderItem> = EntityUpsertAdapter(
+        object : EntityInsertAdapter<ReminderItem>() {
+            override fun createQuery(): String =
+                "INSERT INTO `ReminderItem` (`id`,`v`,`partnerId`,`dueAt`,`deleted`,`partnerDeleted`,`bookDeleted`,`description`) VALUES (?,?,?,?,?,?,?,?)"
+
+            override fun bind(statement: SQLiteStatement, entity: ReminderItem) = bindReminder(statement, entity)
+        },
+        object : EntityDeleteOrUpdateAdapter<ReminderItem>() {
+            override fun createQuery(): String =
+                "UPDATE `ReminderItem` SET `id` = ?,`v` = ?,`partnerId` = ?,`dueAt` = ?,`deleted` = ?,`partnerDeleted` = ?,`bookDeleted` = ?,`description` = ? WHERE `id` = ?"
+
+            override fun bind(statement: SQLiteStatement, entity: ReminderItem) {
+                bindReminder(statement, entity)
+                statement.bindText(9, entity.id.toHexString())
+            }
+        },
+    )
+
+    private fun bindReminder(statement: SQLiteStatement, entity: ReminderItem) {
+        statement.bindText(1, entity.id.toHexString())
+        statement.bindText(2, entity.v.toHexString())
+        statement.bindText(3, entity.partnerId.toHexString())
+        statement.bindText(4, entity.dueAt)
+        statement.bindLong(5, if (entity.deleted) 1L else 0L)
+        statement.bindLong(6, if (entity.partnerDeleted) 1L else 0L)
+        statement.bindLong(7, if (entity.bookDeleted) 1L else 0L)
+        statement.bindText(8, entity.description)
+    }
+
+    suspend fun upsert(list: List<ReminderItem>) {
+        performSuspending(database, false, true) { connection ->
+            upsertAdapter.upsert(connection, list)
         }
     }
 

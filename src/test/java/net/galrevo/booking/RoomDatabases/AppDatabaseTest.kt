@@ -211,6 +211,9 @@ class AppDatabaseTest {
         db.reminderDao().insertAll(listOf(reminder, reminder.copy(id = ObjectId(), deleted = true)))
         // A deleted reminder is not listed.
         assertEquals(listOf(reminder), db.reminderDao().loadAllPartnerRemindersAsync(partnerId))
+        // The server's copy of a reminder replaces the stored one.
+        db.reminderDao().upsert(listOf(reminder.copy(description = "call back")))
+        assertEquals(listOf("call back"), db.reminderDao().loadAllPartnerRemindersAsync(partnerId).map { it.description })
     }
 
     @Test
