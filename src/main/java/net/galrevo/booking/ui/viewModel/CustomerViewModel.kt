@@ -51,10 +51,11 @@ import net.galrevo.booking.utilModule.general.prepareToLoad
 import net.galrevo.booking.utilModule.general.toOId
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import net.galrevo.booking.utilModule.vo.AppRepository
-import unnamed.ActionsFlow
+import unnamed.BillItem
+
+import unnamed.FilterAfterReportClickToolTipActions
 import unnamed.ApiResult
 import unnamed.BankSmsQueryFunction
-import unnamed.BillDBEntityV4
 import unnamed.BillReportFilter
 import unnamed.ChequeHelper
 import unnamed.ConfigDefaults
@@ -99,7 +100,7 @@ class CustomerViewModel @Inject constructor(
     @Named("RemainingSmsTemplate")
     private val remainingSmsPrefs: SharedPreferences,
     val getPartnerBillReportPdfUseCase: CustomerUseCase,
-    val filterAfterReportClickToolTipActions: ActionsFlow,
+    val filterAfterReportClickToolTipActions: FilterAfterReportClickToolTipActions,
 ) : ViewModelBase() {
 
 
@@ -109,7 +110,7 @@ class CustomerViewModel @Inject constructor(
      * Keeps collecting for 5 seconds after the last subscriber leaves, and reads 0 until the first
      * count arrives.
      */
-    private val reportClickCount = filterAfterReportClickToolTipActions.reportClickCountFlow().stateIn(
+    private val reportClickCount = filterAfterReportClickToolTipActions.clickCountFlow().stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
         initialValue = 0
@@ -438,14 +439,14 @@ class CustomerViewModel @Inject constructor(
         jumpingId: String? = null,
         initialKey: Int? = null,
         from: String = "(customerViewModel) pagingBillsListWithFilter",
-    ): Flow<PagingData<BillDBEntityV4>> {
+    ): Flow<PagingData<BillItem>> {
         val pagingConfig = PagingConfig(pageSize = PAGE_SIZE, prefetchDistance = 30, initialLoadSize = PAGE_SIZE)
 
 
         // A jump uses the custom paging source, which gets the bill id and reports its size back
         // through setPagingSourceMaxSize. Every other list uses the repository's Room paging
         // source, with no limit or offset so the pager drives paging.
-        val cachedData: Flow<PagingData<BillDBEntityV4>> = if (jumpingId != null) {
+        val cachedData: Flow<PagingData<BillItem>> = if (jumpingId != null) {
 
             Pager(
                 config = pagingConfig,
@@ -891,7 +892,7 @@ class CustomerViewModel @Inject constructor(
                     }!!
             }
         } catch (e: IllegalArgumentException) {
-            captureBySentry(e)
+            e.captureBySentry()
             Log.d(TAG, "${e}")
             emptySorts
         }

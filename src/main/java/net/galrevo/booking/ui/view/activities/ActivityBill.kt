@@ -1,5 +1,13 @@
 package net.galrevo.booking.ui.view.activities
 
+import unnamed.formatDateWithTime
+import unnamed.formatIsoDateTime
+import unnamed.formatTime
+import unnamed.parseIsoDateTime
+
+import unnamed.ActionResult
+import unnamed.ErrorResult
+import unnamed.LoadingState
 import com.google.gson.Gson
 import android.app.Dialog
 import android.content.Intent
@@ -38,7 +46,6 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.time.LocalDateTime
 import javax.inject.Inject
-import json.JsonConverter
 import kotlin.math.abs
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.p_2
 import kotlinx.coroutines.Dispatchers
@@ -51,9 +58,6 @@ import model.Partner2
 import model.PreSignedUrlInfo
 import model.SmsData
 import net.galrevo.booking.R
-import net.galrevo.booking.server.ApiResponse
-import net.galrevo.booking.server.ApiResponseError
-import net.galrevo.booking.server.ApiResponseFailure
 import net.galrevo.booking.ui.view.customView.AttachmentImageView
 import net.galrevo.booking.ui.view.dialog.BottomSheetSuccess
 import net.galrevo.booking.ui.view.dialog.KeyBoardBS
@@ -224,19 +228,19 @@ class ActivityBill : Hilt_ActivityBill() {
         viewModel._responsePutPreSignedUrl.postValue(null)
     }
 
-    private fun onUploadPictureResponse(res: ApiResponse) {
-        // ApiResponseError is treated as the in-flight state of the upload here, so any other
+    private fun onUploadPictureResponse(res: ActionResult<*>) {
+        // LoadingState is treated as the in-flight state of the upload here, so any other
         // result ends the upload and lets the register checks go on.
-        isPictureUploadInProgress = res is ApiResponseError
+        isPictureUploadInProgress = res is LoadingState
         // Reset first so that only a SuccessResult leaves the upload marked as successful; an
         // error or failure both block saving.
         isPictureUploadSuccessful = false
         TAG.d { "Loading $isPictureUploadInProgress" }
-        ("Error? " + (res is ApiResponseFailure)).d
+        ("Error? " + (res is ErrorResult)).d
         ("Success? " + (res is SuccessResult)).d
         when (res) {
-            is ApiResponseError -> isPictureUploadSuccessful = false
-            is ApiResponseFailure -> {
+            is LoadingState -> isPictureUploadSuccessful = false
+            is ErrorResult -> {
                 isPictureUploadSuccessful = false
                 binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.ERROR_UPLOAD)
                 viewModel.errorBuilder.apply {
@@ -286,13 +290,13 @@ class ActivityBill : Hilt_ActivityBill() {
         viewModel.saveChangesFlag.postValue(true to "Photo observer")
     }
 
-    private fun onGetPreSignedUrlResponse(res: ApiResponse?) {
+    private fun onGetPreSignedUrlResponse(res: ActionResult<*>?) {
         when (res) {
             null -> {
                 return
             }
 
-            is ApiResponseError -> {
+            is LoadingState -> {
                 binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.LOADING)
             }
 
@@ -323,7 +327,7 @@ class ActivityBill : Hilt_ActivityBill() {
                 }
             }
 
-            is ApiResponseFailure -> {
+            is ErrorResult -> {
                 TAG.d
                 binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.ERROR_DOWNLOAD)
                 viewModel.errorBuilder.apply {
@@ -337,10 +341,10 @@ class ActivityBill : Hilt_ActivityBill() {
         viewModel.responseGetPreSignedUrl.postValue(null)
     }
 
-    private fun onDownloadPictureResponse(res: ApiResponse?) {
+    private fun onDownloadPictureResponse(res: ActionResult<*>?) {
         if (res == null) return
         when (res) {
-            is ApiResponseFailure -> {
+            is ErrorResult -> {
                 TAG.d { "error download image: ${res.message}" }
                 binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.ERROR_DOWNLOAD)
                 viewModel.errorBuilder.apply {
@@ -350,7 +354,7 @@ class ActivityBill : Hilt_ActivityBill() {
                 }
             }
 
-            is ApiResponseError -> {
+            is LoadingState -> {
                 binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.LOADING)
             }
 
@@ -389,9 +393,9 @@ class ActivityBill : Hilt_ActivityBill() {
 
     private fun onCreatedAtChanged(d: LocalDateTime?) {
         if (d == null) return
-        binding.btnDate.text = CommonUtils2.formatDateWithTime(d)
-        binding.btnTime.text = CommonUtils2.formatTime(d)
-        viewModel.modifiedBill = viewModel.modifiedBill?.copy(createdAt = CommonUtils2.formatIsoDateTime(d))
+        binding.btnDate.text = d.formatDateWithTime()
+        binding.btnTime.text = d.formatTime()
+        viewModel.modifiedBill = viewModel.modifiedBill?.copy(createdAt = d.formatIsoDateTime())
         viewModel.saveChangesFlag.postValue(true to "createdAt changes")
     }
 
@@ -671,7 +675,7 @@ class ActivityBill : Hilt_ActivityBill() {
         TAG.d
         intent?.getStringExtra("intent_key_bill")?.let {
             TAG.d
-            val model = JsonConverter().fromJson(BillDetails::class.java, it) as BillDetails
+            val model = Gson().fromJson(it, BillDetails::class.java) as BillDetails
             // originalBill is posted and applied later, while modifiedBill is set at once. Both
             // are the same bill until the user edits.
             viewModel.originalBill.postValue(model)
@@ -704,7 +708,7 @@ class ActivityBill : Hilt_ActivityBill() {
                 CurrencyHelp.toBookCurrencyNotDelimited(abs(smsItem!!.sms!!.amount)) ?: "0"
             )
             viewModel.createdAtLocalDateTime.update {
-                CommonUtils2.parseIsoDateTime(smsItem?.sms?.date)
+                smsItem?.sms?.date.parseIsoDateTime()
             }
             if (SharedPreferencesSettingFile.showSMSInBillDescription) {
                 binding.etDescription.setText(
@@ -1226,7 +1230,7 @@ class ActivityBill : Hilt_ActivityBill() {
             kb.appendToDigitOnScreen(
                 CurrencyHelp.toBookCurrencyNotDelimited(price)
             )
-            viewModel.createdAtLocalDateTime.update { CommonUtils2.parseIsoDateTime(createdAt) }
+            viewModel.createdAtLocalDateTime.update { createdAt.parseIsoDateTime() }
             binding.etDescription.setText(description ?: "")
             // A stored photo is resolved through a pre-signed URL. Otherwise the attachment shows
             // the empty state.

@@ -59,7 +59,7 @@ import unnamed.ErrorResult
 import unnamed.FileLoader
 import unnamed.LoadingState
 import unnamed.Product3
-import unnamed.ProductRecord2
+import unnamed.ProductRecord
 import unnamed.RecordListener
 import unnamed.StringFormatter
 import unnamed.SuccessResult
@@ -76,7 +76,7 @@ class BottomSheetViewProductRecordDetail private constructor(builder: Builder) :
 
     private var listener: RecordListener? = builder.getListener()
     private var product: Product3? = builder.getProduct()
-    private var productRecord: ProductRecord2 = builder.getProductRecord()
+    private var productRecord: ProductRecord = builder.getProductRecord()
     private var isGreenRecord: Boolean = true
 
     init {
@@ -92,15 +92,15 @@ class BottomSheetViewProductRecordDetail private constructor(builder: Builder) :
          * build() reads this through getProductRecord(), so calling build() without
          * setProductRecord throws UninitializedPropertyAccessException.
          */
-        private lateinit var productRecord: ProductRecord2
+        private lateinit var productRecord: ProductRecord
 
         fun getListener(): RecordListener? = listener
         fun getProduct(): Product3? = product
-        fun getProductRecord(): ProductRecord2 = productRecord
+        fun getProductRecord(): ProductRecord = productRecord
 
         fun setProduct(product: Product3?) = apply { this.product = product }
         fun setListener(listener: RecordListener) = apply { this.listener = listener }
-        fun setProductRecord(productRecord: ProductRecord2) = apply { this.productRecord = productRecord }
+        fun setProductRecord(productRecord: ProductRecord) = apply { this.productRecord = productRecord }
         fun build() = BottomSheetViewProductRecordDetail(this)
     }
 
@@ -263,9 +263,9 @@ class BottomSheetViewProductRecordDetail private constructor(builder: Builder) :
 
         // When product is null, isDeleted != true holds, so edit and delete stay visible and the
         // archive label stays hidden.
-        visibleIf(binding.btnEdit, product?.isDeleted != true)
-        visibleIf(binding.btnDelete, product?.isDeleted != true)
-        visibleIf(binding.tvArchive, product?.isDeleted == true)
+        binding.btnEdit.visibleIf(product?.isDeleted != true)
+        binding.btnDelete.visibleIf(product?.isDeleted != true)
+        binding.tvArchive.visibleIf(product?.isDeleted == true)
 
     }
 
@@ -321,7 +321,7 @@ class BottomSheetViewProductRecordDetail private constructor(builder: Builder) :
             binding.btnDelete,
             (loadingState && !productRecord.isDeleted)
         )
-        visibleIf(binding.progressBar, loadingState)
+        binding.progressBar.visibleIf(loadingState)
 
         // if API call finished
         if (!loadingState) {
@@ -350,7 +350,7 @@ class BottomSheetViewProductRecordDetail private constructor(builder: Builder) :
     }
 
     private fun photoNotAvailableView() {
-        gone(binding.ivProductImage)
+        binding.ivProductImage.gone()
         binding.ivTypeIcon.visibility = if (isGreenRecord) View.VISIBLE else View.GONE
         binding.ivTypeIconRed.visibility = if (!isGreenRecord) View.VISIBLE else View.GONE
     }

@@ -1,7 +1,6 @@
 package net.galrevo.booking.ui.view.fragments.bill
 
 import com.google.gson.Gson
-import serialization.GsonSerializer
 
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -25,7 +24,11 @@ import androidx.core.widget.g_2
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import unnamed.CommonUtils2
+import unnamed.endOfDay
+import unnamed.formatDate
+import unnamed.formatIsoDateTime
+import unnamed.parseIsoDateTime
+import unnamed.startOfDay
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -220,9 +223,9 @@ class BillReportFragment : Hilt_BillReportFragment() {
         val newest = reportViewModel.dateConfigState.value?.endDate
             ?: reportViewModel.newestBillDate
 
-        val oldestDateFormat = CommonUtils2.formatDate(CommonUtils2.parseIsoDateTime(oldest))
-        val newestDateFormat = CommonUtils2.formatDate(CommonUtils2.parseIsoDateTime(newest))
-        val todayDate = CommonUtils2.formatDate(LocalDateTime.now())
+        val oldestDateFormat = oldest.parseIsoDateTime().formatDate()
+        val newestDateFormat = newest.parseIsoDateTime().formatDate()
+        val todayDate = LocalDateTime.now().formatDate()
         val partnerID = partnerName
         // Unset LiveData values become "0" so the report never receives null for these amounts.
         val balanceBeforeTheFirstBill = reportViewModel.balanceAfterTheLastBill.value?.toString() ?: "0"
@@ -231,8 +234,8 @@ class BillReportFragment : Hilt_BillReportFragment() {
         val balanceAfterTheLastBill = reportViewModel.balanceBeforeTheFirstBill.value?.toString() ?: "0"
         val totalBalance = reportViewModel.totalBillsCount.value?.toString() ?: "0"
         val activeBook = reportViewModel.activeBookName.value
-        val firstDate = CommonUtils2.formatIsoDateTime(CommonUtils2.startOfDay(CommonUtils2.parseIsoDateTime(oldest)))
-        val secondDate = CommonUtils2.formatIsoDateTime(CommonUtils2.endOfDay(CommonUtils2.parseIsoDateTime(newest)))
+        val firstDate = oldest.parseIsoDateTime().startOfDay().formatIsoDateTime()
+        val secondDate = newest.parseIsoDateTime().endOfDay().formatIsoDateTime()
         // The checkbox is read at click time; observers() resets it to unchecked whenever the
         // notes count changes.
         val includeNote = (binding.layoutNoteIndicator.d as CheckBox).isChecked
@@ -263,10 +266,10 @@ class BillReportFragment : Hilt_BillReportFragment() {
         Log.d(TAG, reportViewModel.newestBillDate)
         val activity = requireActivity()
         val intent = Intent(activity, PdfCreationActivity::class.java)
-        val serializer = GsonSerializer()
+        val serializer = Gson()
         // The report goes to PdfCreationActivity as a JSON string under REPORT_INFO_KEY, so the
         // receiver must read that key and turn it back into ReportInfo.
-        val json = serializer.toJson(ReportInfo::class.java, reportInfo)
+        val json = serializer.toJson(reportInfo, ReportInfo::class.java)
         intent.putExtra(REPORT_INFO_KEY, json)
         startActivity(intent)
     }

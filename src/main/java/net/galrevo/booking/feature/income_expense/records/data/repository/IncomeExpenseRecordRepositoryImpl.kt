@@ -18,7 +18,7 @@ import unnamed.ChequeBillDao
 import unnamed.CreateIncomeExpenseRecordRequest
 import unnamed.CreateOrUpdateIncomeExpenseRecordParams
 import unnamed.ExpenseRecord
-import unnamed.ExpenseRecordDetail
+import unnamed.IncomeExpenseRecordDetails
 import unnamed.ExpenseRecordMapper
 import unnamed.IdRefDto
 import unnamed.RecordFilter
@@ -46,7 +46,7 @@ class IncomeExpenseRecordRepositoryImpl @Inject constructor(
                 categoryId = IdRefDto(params.categoryId),
                 inputDate = jalaliToIsoUtc(params.inputDate),
                 description = params.description?.trim()?.takeIf { it.isNotBlank() },
-                photos = cleanPhotos(params.attachmentIds),
+                photos = params.attachmentIds.cleanPhotos(),
                 account = params.accountId?.takeIf { ObjectId.isValid(it) }?.let { IdRefDto(it) },
                 localId = params.localId,
                 connectingId = params.connectingId
@@ -181,7 +181,7 @@ class IncomeExpenseRecordRepositoryImpl @Inject constructor(
                 categoryId = IdRefDto(params.categoryId),
                 inputDate = jalaliToIsoUtc(params.inputDate),
                 description = params.description?.takeIf { it.isNotBlank() },
-                photos = cleanPhotos(params.attachmentIds),
+                photos = params.attachmentIds.cleanPhotos(),
                 account = params.accountId?.takeIf { ObjectId.isValid(it) }?.let { IdRefDto(it) },
                 localId = null,
                 connectingId = null
@@ -213,11 +213,11 @@ class IncomeExpenseRecordRepositoryImpl @Inject constructor(
 
     suspend fun getRecordDetail(
         recordId: String
-    ): Result<ExpenseRecordDetail?> {
+    ): Result<IncomeExpenseRecordDetails?> {
         return try {
             // A missing record is a success with null, not a failure.
             dao.getRecordDetail(recordId)?.let {
-                expenseRecordMapper.b(it)
+                expenseRecordMapper.toRecordDetail(it)
             } ?: Result.success(null)
         } catch (e: Exception) {
             Result.failure(Exception(e.message))
