@@ -51,7 +51,7 @@ public final class BillChequeState {
         int m = Boolean.hashCode(this.isConnectedToCheque) * 31;
         ChequeStatus chequeStatus = this.chequeStatus;
         int hashCode = (m + (chequeStatus == null ? 0 : chequeStatus.hashCode())) * 31;
-        int m2 = HashCombiner.combineLong(hashCode, 31, this.chequeAmount);
+        int m2 = (hashCode + Long.hashCode(this.chequeAmount)) * 31;
         BankModel bankModel = this.bankModel;
         return Boolean.hashCode(this.isLoading) + ((m2 + (bankModel != null ? bankModel.hashCode() : 0)) * 31);
     }

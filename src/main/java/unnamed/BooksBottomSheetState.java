@@ -42,7 +42,7 @@ public final class BooksBottomSheetState {
     public final int hashCode() {
         // Must combine the same three fields that equals compares, or equal states could hash
         // apart.
-        int n = HashHelper.combine(this.activeBookId.hashCode() * 31, 31, this.searchInBookName);
+        int n = (this.activeBookId.hashCode() * 31 + java.util.Objects.hashCode(this.searchInBookName)) * 31;
         int n2 = Boolean.hashCode(this.showArchivedBooks);
         return n2 + n;
     }

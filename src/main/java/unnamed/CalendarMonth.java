@@ -40,7 +40,11 @@ public final class CalendarMonth {
 
     public final int hashCode() {
         // This uses the same five fields as equals, so equal months hash alike.
-        return Long.hashCode(this.startUtcTimeMillis) + StringFormatter2.combineHash(this.daysFromStartOfWeekToFirstOfMonth, StringFormatter2.combineHash(this.numberOfDays, StringFormatter2.combineHash(this.month, Integer.hashCode(this.year) * 31, 31), 31), 31);
+        int h = Integer.hashCode(this.year) * 31;
+        h = (h + Integer.hashCode(this.month)) * 31;
+        h = (h + Integer.hashCode(this.numberOfDays)) * 31;
+        h = (h + Integer.hashCode(this.daysFromStartOfWeekToFirstOfMonth)) * 31;
+        return Long.hashCode(this.startUtcTimeMillis) + h;
     }
 
     public final String toString() {

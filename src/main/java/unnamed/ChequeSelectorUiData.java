@@ -41,6 +41,6 @@ public final class ChequeSelectorUiData {
     public final String toString() {
         StringBuilder n = StringBuilderHelper.startBuilder("ChequeSelectorUiData(credit=12500000, status=", this.status, ", name=", this.name, ", bookName=");
         StringBuilderHelper.appendParts(n, this.bookName, ", sayadiId=", this.sayadiId, ", bankIcon=");
-        return PathBuilder.appendIntAndString(this.bankIcon, ")", n);
+        return n.append(this.bankIcon).append(")").toString();
     }
 }

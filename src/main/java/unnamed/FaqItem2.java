@@ -33,7 +33,7 @@ public final class FaqItem2 {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.isExpanded) + HashCombiner2.mixHash(HashCombiner2.mixHash(Integer.hashCode(this.id) * 31, 31, this.question), 31, this.answer);
+        return Boolean.hashCode(this.isExpanded) + ((Integer.hashCode(this.id) * 31 + java.util.Objects.hashCode(this.question)) * 31 + java.util.Objects.hashCode(this.answer)) * 31;
     }
 
     @Override

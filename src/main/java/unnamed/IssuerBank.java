@@ -28,7 +28,7 @@ public final class IssuerBank {
 
     public final int hashCode() {
         // All three fields used by equals feed the hash, so equal banks hash alike.
-        return Integer.hashCode(this.bankId) + StringFormatter2.combineIntHash(this.logoRes, this.name.hashCode() * 31, 31);
+        return Integer.hashCode(this.bankId) + (this.name.hashCode() * 31 + Integer.hashCode(this.logoRes)) * 31;
     }
 
     public final String toString() {
@@ -37,7 +37,7 @@ public final class IssuerBank {
         sb.append(", logoRes=");
         sb.append(this.logoRes);
         sb.append(", bankId=");
-        return PathBuilder.appendIntAndString(this.bankId, ")", sb);
+        return sb.append(this.bankId).append(")").toString();
     }
 
 }

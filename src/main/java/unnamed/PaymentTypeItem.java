@@ -35,7 +35,7 @@ public final class PaymentTypeItem {
 
     public final int hashCode() {
         // Uses the same three fields as equals. A null bankAccount adds 0.
-        return HashCombiner2.combineHash(this.id.hashCode() * 31, 31, this.name) + (this.bankAccount == null ? 0 : this.bankAccount.hashCode());
+        return (this.id.hashCode() * 31 + Objects.hashCode(this.name)) * 31 + (this.bankAccount == null ? 0 : this.bankAccount.hashCode());
     }
 
     public final String toString() {

@@ -44,6 +44,6 @@ public final class RuleStrategy extends androidx.camera.video.h {
       StringBuilder builder = new StringBuilder("RuleStrategy{fallbackQuality=");
       builder.append(this.fallbackQuality);
       builder.append(", fallbackRule=");
-      return PathBuilder.appendIntAndString(this.fallbackRule, "}", builder);
+      return builder.append(this.fallbackRule).append("}").toString();
    }
 }

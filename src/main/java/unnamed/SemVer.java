@@ -58,7 +58,7 @@ public final class SemVer implements Comparable {
         sb.append('.');
         sb.append(this.minor);
         sb.append('.');
-        return PathBuilder.appendIntAndString(this.patch, concat, sb);
+        return sb.append(this.patch).append(concat).toString();
     }
 
     static {

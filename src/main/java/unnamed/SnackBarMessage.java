@@ -23,6 +23,6 @@ public final class SnackBarMessage {
     }
 
     public final String toString() {
-        return StringFormatter2.concat("ShowSnackBar(message=", this.message, ")");
+        return "ShowSnackBar(message=" + this.message + ")";
     }
 }

@@ -45,6 +45,6 @@ public final class VideoDataSpace {
         builder.append(", transfer=");
         builder.append(this.transfer);
         builder.append(", range=");
-        return PathBuilder.appendIntAndString(this.range, "}", builder);
+        return builder.append(this.range).append("}").toString();
     }
 }
