@@ -31,11 +31,7 @@ class RejectionOrderBody {
     }
 
     override fun toString(): String {
-        return StringFormatter2.concat(
-            "RejectionOrderBody(rejectionReason=",
-            rejectionReason,
-            ")"
-        )
+        return "RejectionOrderBody(rejectionReason=" + rejectionReason + ")"
     }
 
 }

@@ -24,7 +24,6 @@ import unnamed.BottomSheetActions
 import unnamed.BottomSheetAskArchiveBankAccountBinding
 import unnamed.BottomSheetShowListener
 import kotlinx.coroutines.Dispatchers
-import unnamed.StringFormatter2
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -113,7 +112,7 @@ class BottomSheetAskArchiveBankAccount(builder: BottomSheetAskArchiveBankAccount
 		super.onViewCreated(view, savedInstanceState)
 		
 		// sets archive alert info text
-		binding.alertArchive.setInfoTextSpanned(StringFormatter2.concat("<b>", bankName, "</b> \u0628\u0647 \u0628\u062e\u0634 \u0628\u0627\u06cc\u06af\u0627\u0646\u06cc <b>\u062d\u0633\u0627\u0628</b> \u0645\u0646\u062a\u0642\u0644 \u0645\u06cc \u0634\u0648\u062f \u0648 \u063a\u06cc\u0631 \u0642\u0627\u0628\u0644 \u0648\u06cc\u0631\u0627\u06cc\u0634 \u062e\u0648\u0627\u0647\u062f \u0628\u0648\u062f."))
+		binding.alertArchive.setInfoTextSpanned("<b>" + bankName + "</b> \u0628\u0647 \u0628\u062e\u0634 \u0628\u0627\u06cc\u06af\u0627\u0646\u06cc <b>\u062d\u0633\u0627\u0628</b> \u0645\u0646\u062a\u0642\u0644 \u0645\u06cc \u0634\u0648\u062f \u0648 \u063a\u06cc\u0631 \u0642\u0627\u0628\u0644 \u0648\u06cc\u0631\u0627\u06cc\u0634 \u062e\u0648\u0627\u0647\u062f \u0628\u0648\u062f.")
 		
 		// sets account alert info text
 		binding.alertAccount.setInfoTextSpanned("\u0645\u0628\u0627\u0644\u063a\u06cc \u06a9\u0647 <b>$bankName</b> \u062f\u0631 \u0622\u0646\u0647\u0627 \u062b\u0628\u062a \u0634\u062f\u0647\u060c \u062a\u063a\u06cc\u06cc\u0631 \u0646\u062e\u0648\u0627\u0647\u062f \u06a9\u0631\u062f")

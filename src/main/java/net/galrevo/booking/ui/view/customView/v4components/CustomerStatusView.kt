@@ -26,7 +26,6 @@ import unnamed.CustomerStatusViewBinding
 import unnamed.DialogHelper
 import unnamed.ReminderSheetData
 import unnamed.SignatureKey
-import unnamed.StringFormatter2
 
 /**
  * Compound view that inflates item_customer_status_view into itself. Every property setter writes
@@ -83,16 +82,8 @@ class CustomerStatusView(context: Context, attrs: AttributeSet) : RelativeLayout
                         customerFragment.promptHelper,
                         customerFragment.viewLifecycleOwner,
                         Dialog(customerFragment.requireActivity()),
-                        StringFormatter2.format(
-                            " شماره تلفنی برای ",
-                            customerFragment.partner.positiveBalance,
-                            " ثبت نشده است"
-                        ),
-                        StringFormatter2.format(
-                            "هنگامی که از ",
-                            customerFragment.partner.positiveBalance,
-                            " طلبکار شدید مانده حساب را یادآوری کنید"
-                        ),
+                        " شماره تلفنی برای " + customerFragment.partner.positiveBalance + " ثبت نشده است",
+                        "هنگامی که از " + customerFragment.partner.positiveBalance + " طلبکار شدید مانده حساب را یادآوری کنید",
                         "",
                         null,
                         SignatureKey(27),
