@@ -12,7 +12,7 @@ import androidx.core.net.toUri
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 import net.galrevo.booking.R
-import net.galrevo.booking.utilModule.general.showDialogWithLink
+import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.general.toValidPhoneNo
 import net.galrevo.booking.utilModule.general.visibleIf
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
@@ -74,17 +74,11 @@ class BottomSheetSupport(
             // With no radio button checked, no branch runs and the sheet just closes.
             when (binding.rgSupport.checkedRadioButtonId) {
 
-                R.id.rb_support_eitaa -> {
-                    try {
-                        startActivity(Intent(Intent.ACTION_VIEW, ("https://eitaa.com/" + SharedPreferencesSettingFile.getSupportEitaaId(requireContext())).toUri()))
-                    } catch (exception: Exception) {
-                        requireContext().showDialogWithLink("https://eitaa.com/" + SharedPreferencesSettingFile.getSupportEitaaId(requireContext()))
-                    }
-                }
+                // The support channels' addresses are ActivityUtils', as in the compiled form (no
+                // Eitaa or Rubika id is stored in the settings).
+                R.id.rb_support_eitaa -> ActivityUtils.contactEitaa(requireActivity())
 
-                R.id.rb_support_rubika -> {
-                    startActivity(Intent(Intent.ACTION_VIEW, SharedPreferencesSettingFile.getSupportRubikaId(requireContext())?.toUri()))
-                }
+                R.id.rb_support_rubika -> ActivityUtils.contactRubika(requireActivity())
 
                 R.id.rb_support_whatsapp -> {
                     // Uses the stored phone number normalised by toValidPhoneNo, with
