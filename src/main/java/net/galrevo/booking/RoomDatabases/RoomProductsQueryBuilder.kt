@@ -6,7 +6,7 @@ import net.galrevo.booking.compose.components.alphabetSort
 import net.galrevo.booking.utilModule.general.replaceEnglishDigitsWithPersianDigits
 import net.galrevo.booking.utilModule.general.replacePersianDigitsWithEnglishDigits
 
-import unnamed.sqliteTimestampExpr
+import unnamed.ComposeHelpers.Companion.sqliteTimestampExpr
 import androidx.sqlite.db.SimpleSQLiteQuery as ProductQuery
 
 /**
@@ -136,8 +136,8 @@ class RoomProductsQueryBuilder  @Inject constructor() {
 
             // Quotes are doubled so the text stays inside the SQL literals
             val safeSearchText = searchText.replace("'", "''")
-            val persianized = replaceEnglishDigitsWithPersianDigits(safeSearchText)
-            val englishized = replacePersianDigitsWithEnglishDigits(safeSearchText)
+            val persianized = safeSearchText.replaceEnglishDigitsWithPersianDigits()
+            val englishized = safeSearchText.replacePersianDigitsWithEnglishDigits()
 
             queryBuilder.append("AND (")
                 // ---- the text as typed and with its digits converted, for both name and desc ----

@@ -59,7 +59,7 @@ sealed class SealedLocalDateRange(val itemId: Int) {
      * UTC-converted bounds.
      */
     fun getCorrespondingQueryAndTitle2(
-        dateField: String
+        timestampExpression: String
     ): Pair<String, String> {
         val (title, _) = getCorrespondingQueryAndTitle()
         val (start, end) = toDateRange2()
@@ -68,9 +68,9 @@ sealed class SealedLocalDateRange(val itemId: Int) {
         // start gives an empty condition, even when an end exists.
         val query = when {
             start != null && end != null ->
-                "$dateField BETWEEN '$start' AND '$end'"
+                "$timestampExpression BETWEEN '$start' AND '$end'"
             start != null ->
-                "$dateField > '$start' "
+                "$timestampExpression > '$start' "
             else -> ""
         }
 
