@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 import net.galrevo.booking.cheque.domain.model.ChequeId;
 import net.galrevo.booking.cheque.domain.model.ChequeStatus;
 
@@ -51,9 +53,9 @@ public final class ChequeListItem {
           if (this != obj) {
                if (obj instanceof ChequeListItem) {
                     ChequeListItem chequeListItem = (ChequeListItem) obj;
-                    // The id is compared with ChequeId.equals_impl0 and hashed with
-                    // ChequeId.hashCode_impl, so equal items always hash alike.
-                    if (ChequeId.equals_impl0(this.chequeId, chequeListItem.chequeId)) {
+                    // The id is compared and hashed as its String value, so equal items always
+                    // hash alike.
+                    if (Intrinsics.areEqual(this.chequeId, chequeListItem.chequeId)) {
                          // Nullable fields are compared through safeEquals, so two nulls count as
                          // equal. credit and bankLogo are compared as primitives.
                          if (this.credit == chequeListItem.credit && this.chequeStatus == chequeListItem.chequeStatus && Objects.equals(this.chequeBankId, chequeListItem.chequeBankId) && this.chequeBankName.equals(chequeListItem.chequeBankName) && Objects.equals(this.dueDate, chequeListItem.dueDate) && Objects.equals(this.sayadiId, chequeListItem.sayadiId) && Objects.equals(this.issuerPartnerName, chequeListItem.issuerPartnerName) && Objects.equals(this.receiverPartnerName, chequeListItem.receiverPartnerName) && Objects.equals(this.issuerNationalCode, chequeListItem.issuerNationalCode) && Objects.equals(this.receiverNationalCode, chequeListItem.receiverNationalCode) && Objects.equals(this.billType, chequeListItem.billType) && this.bankLogo == chequeListItem.bankLogo && Objects.equals(this.bankAccountName, chequeListItem.bankAccountName)) {
@@ -72,10 +74,10 @@ public final class ChequeListItem {
     public final int hashCode() {
         // Standard 31-multiplier chain. Each step adds the next field's hash and multiplies by 31,
         // and a null field adds 0.
-        int creditHash = HashCombiner.hashLong(ChequeId.hashCode_impl(this.chequeId) * 31, 31, this.credit);
+        int creditHash = (Long.hashCode(this.credit) + this.chequeId.hashCode() * 31) * 31;
         int statusHash = (this.chequeStatus.hashCode() + creditHash) * 31;
         Integer bankId = this.chequeBankId;
-        int bankNameHash = StringFormatter2.hashString((statusHash + (bankId == null ? 0 : bankId.hashCode())) * 31, 31, this.chequeBankName);
+        int bankNameHash = (this.chequeBankName.hashCode() + (statusHash + (bankId == null ? 0 : bankId.hashCode())) * 31) * 31;
         String dueDate = this.dueDate;
         int dueDateHash = (bankNameHash + (dueDate == null ? 0 : dueDate.hashCode())) * 31;
         String sayadiId = this.sayadiId;
@@ -92,7 +94,7 @@ public final class ChequeListItem {
         int billTypeHash = (receiverCodeHash + (billType == null ? 0 : billType.hashCode())) * 31;
         // bankLogo is folded into the running hash. The last field, bankAccountName, is added
         // without a final multiply by 31.
-        int bankLogoHash = IntHashHelper.hashInt(this.bankLogo, billTypeHash, 31);
+        int bankLogoHash = (Integer.hashCode(this.bankLogo) + billTypeHash) * 31;
         String bankAccountName = this.bankAccountName;
         return bankLogoHash + (bankAccountName != null ? bankAccountName.hashCode() : 0);
     }
@@ -101,7 +103,7 @@ public final class ChequeListItem {
     public final String toString() {
         // The output reads like ChequeListItem(chequeId=..., credit=..., ...,
         // bankAccountName=...), with null fields printed as "null".
-        String chequeIdText = ChequeId.toString_impl(this.chequeId);
+        String chequeIdText = "ChequeId(value=" + this.chequeId + ")";
         StringBuilder sb = new StringBuilder("ChequeListItem(chequeId=");
         sb.append(chequeIdText);
         sb.append(", credit=");
@@ -110,10 +112,10 @@ public final class ChequeListItem {
         sb.append(this.chequeStatus);
         sb.append(", chequeBankId=");
         sb.append(this.chequeBankId);
-        StringBuilderHelper.appendPairs(sb, ", chequeBankName=", this.chequeBankName, ", dueDate=", this.dueDate);
-        StringBuilderHelper.appendPairs(sb, ", sayadiId=", this.sayadiId, ", issuerPartnerName=", this.issuerPartnerName);
-        StringBuilderHelper.appendPairs(sb, ", receiverPartnerName=", this.receiverPartnerName, ", issuerNationalCode=", this.issuerNationalCode);
-        StringBuilderHelper.appendPairs(sb, ", receiverNationalCode=", this.receiverNationalCode, ", billType=", this.billType);
+        sb.append(", chequeBankName=").append(this.chequeBankName).append(", dueDate=").append(this.dueDate);
+        sb.append(", sayadiId=").append(this.sayadiId).append(", issuerPartnerName=").append(this.issuerPartnerName);
+        sb.append(", receiverPartnerName=").append(this.receiverPartnerName).append(", issuerNationalCode=").append(this.issuerNationalCode);
+        sb.append(", receiverNationalCode=").append(this.receiverNationalCode).append(", billType=").append(this.billType);
         sb.append(", bankLogo=");
         sb.append(this.bankLogo);
         sb.append(", bankAccountName=");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable row of cheque-list query data; every field is final and set once in the constructor.
  * chequeBankId is the only boxed number, so it alone can be null.

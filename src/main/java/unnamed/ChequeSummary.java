@@ -64,7 +64,10 @@ public final class ChequeSummary {
     public final int hashCode() {
         // Folds all eight fields in declaration order, starting from totalCount times 31, with
         // spentAmount added last. Any field added to equals belongs here too.
-        return Long.hashCode(this.spentAmount) + StringFormatter2.hashInt(this.spentCount, HashCombiner.hashLong(StringFormatter2.hashInt(this.receivedCount, HashCombiner.hashLong(StringFormatter2.hashInt(this.paidCount, HashCombiner.hashLong(Integer.hashCode(this.totalCount) * 31, 31, this.totalAmount), 31), 31, this.paidAmount), 31), 31, this.receivedAmount), 31);
+        int result = (Long.hashCode(this.totalAmount) + Integer.hashCode(this.totalCount) * 31) * 31;
+        result = (Long.hashCode(this.paidAmount) + (Integer.hashCode(this.paidCount) + result) * 31) * 31;
+        result = (Long.hashCode(this.receivedAmount) + (Integer.hashCode(this.receivedCount) + result) * 31) * 31;
+        return Long.hashCode(this.spentAmount) + (Integer.hashCode(this.spentCount) + result) * 31;
     }
 
     @Override
@@ -79,9 +82,7 @@ public final class ChequeSummary {
         builder.append(this.paidAmount);
         builder.append(", receivedCount=");
         builder.append(this.receivedCount);
-        // The helper writes the receivedAmount label, the value and the spentCount label, so the
-        // next append is the spent count itself.
-        HashCombiner2.appendLongBetween(this.receivedAmount, ", receivedAmount=", ", spentCount=", builder);
+        builder.append(", receivedAmount=").append(this.receivedAmount).append(", spentCount=");
         builder.append(this.spentCount);
         builder.append(", spentAmount=");
         builder.append(this.spentAmount);

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import net.galrevo.booking.cheque.data.mapper.ChequeListMapper
-import unnamed.BoundSqlQuery
+import androidx.room.RoomRawQuery
 import unnamed.ChequeDao
 import unnamed.ChequeDaoParams
 import unnamed.ChequeDao_Impl
@@ -212,7 +212,7 @@ class ChequeRepositoryImpl @Inject constructor(
     
     """)
         // The trailing arguments select the cheque list variant of the binder and paging source.
-        val query = BoundSqlQuery(
+        val query = RoomRawQuery(
             builder.toString(),
             ChequeQueryBinder(
                 params.applyFilter,
@@ -300,7 +300,7 @@ class ChequeRepositoryImpl @Inject constructor(
     
     """)
         // The trailing arguments select the spend list variant of the binder and paging source.
-        val query = BoundSqlQuery(
+        val query = RoomRawQuery(
             builder.toString(),
             ChequeQueryBinder(
                 params.applyFilter,
