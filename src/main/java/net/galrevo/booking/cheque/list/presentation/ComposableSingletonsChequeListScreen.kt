@@ -26,8 +26,7 @@ internal object ComposableSingletonsChequeListScreen {
         EmptyPageLayoutCompose(
             title = "\u0647\u0645\u0647 \u0686\u06a9\u0647\u0627\u06cc \u0634\u0645\u0627 \u062f\u0631 \u0627\u06cc\u0646\u062c\u0627 \u0646\u0645\u0627\u06cc\u0634 \u062f\u0627\u062f\u0647 \u0645\u06cc\u0634\u0648\u062f",
             description = "\u0628\u0627 \u062b\u0628\u062a \u062a\u0631\u0627\u06a9\u0646\u0634 \u06cc\u0627 \u0641\u0627\u06a9\u062a\u0648\u0631 \u0648 \u0627\u0646\u062a\u062e\u0627\u0628 \u0686\u06a9 \u0628\u0647 \u0639\u0646\u0648\u0627\u0646 \u0631\u0648\u0634 \u067e\u0631\u062f\u0627\u062e\u062a\u060c \u0645\u06cc \u062a\u0648\u0627\u0646\u06cc\u062f \u0686\u06a9\u0647\u0627\u06cc \u062f\u0631\u06cc\u0627\u0641\u062a\u06cc \u0648 \u067e\u0631\u062f\u0627\u062e\u062a\u06cc \u062e\u0648\u062f \u0631\u0627 \u0645\u062f\u06cc\u0631\u06cc\u062a \u06a9\u0646\u06cc\u062f",
-            picDrawableId = R.drawable.empty_page_bank_transactions,
-            generatePicFromLocal = true
+            imageRes = R.drawable.empty_page_bank_transactions,
         )
     }
     // Loading indicator shown as a list item.
@@ -41,8 +40,7 @@ internal object ComposableSingletonsChequeListScreen {
         EmptyPageLayoutCompose(
             title = "\u0646\u062a\u06cc\u062c\u0647\u200c\u0627\u06cc \u06cc\u0627\u0641\u062a \u0646\u0634\u062f",
             description = "",
-            picDrawableId = R.drawable.empty_page_bank_transactions,
-            generatePicFromLocal = true
+            imageRes = R.drawable.empty_page_bank_transactions,
         )
     }
 }
