@@ -4,8 +4,13 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.RawQuery
+import androidx.sqlite.db.SupportSQLiteQuery
 import kotlinx.coroutines.flow.Flow
+import net.galrevo.booking.entities.Book
+import net.galrevo.booking.entities.bill.BillEntity
 import net.galrevo.booking.entities.Partner
+import net.galrevo.booking.entities.PartnersView
 import org.bson.types.ObjectId
 
 /**
@@ -22,4 +27,17 @@ interface PartnerDao {
 
     @Query("select isRegistered from partner where partnerId = ?")
     fun isRegisteredPartner(partnerId: ObjectId): Flow<Boolean>
+
+    @Query("select * from PartnersView where bookId = ? and deleted = ?")
+    fun observePartners(bookId: String, showDeleted: Boolean): Flow<List<PartnersView>>
+
+    @Query("delete from partner where partnerId = ?")
+    suspend fun deletePartner(partnerId: ObjectId)
+
+    @Query("delete from partner where partnerId = ?")
+    suspend fun deletePartnerByServerId(partnerId: String)
+
+    /** Rows of RoomBooksQueryBuilder's partner queries. */
+    @RawQuery(observedEntities = [Partner::class, BillEntity::class, Book::class])
+    fun observePartnerBills(query: SupportSQLiteQuery): Flow<List<PartnerWithBook2>>
 }

@@ -2,14 +2,18 @@ package unnamed
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.RoomRawQuery
+import androidx.room.RoomSQLiteQuery
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.db.SupportSQLiteQuery
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import net.galrevo.booking.entities.Partner
+import net.galrevo.booking.entities.PartnersView
 import org.bson.types.ObjectId
 
 @Generated(value = ["androidx.room.RoomProcessor"])
@@ -139,6 +143,111 @@ public class PartnerDao_Impl(
                     _result = _stmt.getLong(0).toInt() != 0
                 } else {
                     _result = false
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    public override fun observePartners(bookId: String, showDeleted: Boolean): Flow<List<PartnersView>> {
+        val _sql: String = "select * from PartnersView where bookId = ? and deleted = ?"
+        return createFlow(__db, false, arrayOf("PartnersView")) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                _stmt.bindText(1, bookId)
+                _stmt.bindLong(2, if (showDeleted) 1L else 0L)
+                val _columnIndexOfPartnerId: Int = getColumnIndexOrThrow(_stmt, "partnerId")
+                val _columnIndexOfPartnerV: Int = getColumnIndexOrThrow(_stmt, "partnerV")
+                val _columnIndexOfDeleted: Int = getColumnIndexOrThrow(_stmt, "deleted")
+                val _columnIndexOfPartnerBookDeleted: Int = getColumnIndexOrThrow(_stmt, "partnerBookDeleted")
+                val _columnIndexOfPartnerName: Int = getColumnIndexOrThrow(_stmt, "partnerName")
+                val _columnIndexOfPartnerPhone: Int = getColumnIndexOrThrow(_stmt, "partnerPhone")
+                val _columnIndexOfIsRegistered: Int = getColumnIndexOrThrow(_stmt, "isRegistered")
+                val _columnIndexOfPartnerNetBalance: Int = getColumnIndexOrThrow(_stmt, "partnerNetBalance")
+                val _columnIndexOfPartnerNetPositiveBalance: Int = getColumnIndexOrThrow(_stmt, "partnerNetPositiveBalance")
+                val _columnIndexOfPartnerNetNegativeBalance: Int = getColumnIndexOrThrow(_stmt, "partnerNetNegativeBalance")
+                val _columnIndexOfBookId: Int = getColumnIndexOrThrow(_stmt, "bookId")
+                val _result: MutableList<PartnersView> = mutableListOf()
+                while (_stmt.step()) {
+                    _result.add(
+                        PartnersView(
+                            ObjectIdConverter.toObjectId(_stmt.getTextOrNull(_columnIndexOfPartnerId))
+                                ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL."),
+                            ObjectIdConverter.toObjectId(_stmt.getTextOrNull(_columnIndexOfPartnerV))
+                                ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL."),
+                            _stmt.getLong(_columnIndexOfDeleted).toInt() != 0,
+                            _stmt.getLong(_columnIndexOfPartnerBookDeleted).toInt() != 0,
+                            _stmt.getTextOrNull(_columnIndexOfPartnerName),
+                            _stmt.getTextOrNull(_columnIndexOfPartnerPhone),
+                            _stmt.getLong(_columnIndexOfIsRegistered).toInt() != 0,
+                            if (_stmt.isNull(_columnIndexOfPartnerNetBalance)) null else _stmt.getLong(_columnIndexOfPartnerNetBalance),
+                            _stmt.getDouble(_columnIndexOfPartnerNetPositiveBalance),
+                            _stmt.getDouble(_columnIndexOfPartnerNetNegativeBalance),
+                            ObjectIdConverter.toObjectId(_stmt.getTextOrNull(_columnIndexOfBookId))
+                                ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL."),
+                        )
+                    )
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    public override suspend fun deletePartner(partnerId: ObjectId): Unit = __delete(ObjectIdConverter.fromObjectId(partnerId))
+
+    public override suspend fun deletePartnerByServerId(partnerId: String): Unit = __delete(partnerId)
+
+    private suspend fun __delete(partnerId: String?) {
+        val _sql: String = "delete from partner where partnerId = ?"
+        return performSuspending(__db, false, true) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                __bindText(_stmt, 1, partnerId)
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    public override fun observePartnerBills(query: SupportSQLiteQuery): Flow<List<PartnerWithBook2>> {
+        val _rawQuery: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
+        return createFlow(__db, false, arrayOf("Partner", "Bill", "Book")) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_rawQuery.sql)
+            _rawQuery.getBindingFunction().invoke(_stmt)
+            try {
+                val _columnIndexOfPartnerId: Int = getColumnIndexOrThrow(_stmt, "partnerId")
+                val _columnIndexOfDeleted: Int = getColumnIndexOrThrow(_stmt, "deleted")
+                val _columnIndexOfPartnerBookDeleted: Int = getColumnIndexOrThrow(_stmt, "partnerBookDeleted")
+                val _columnIndexOfBalance: Int = getColumnIndexOrThrow(_stmt, "balance")
+                val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                val _columnIndexOfBookId: Int = getColumnIndexOrThrow(_stmt, "bookId")
+                val _columnIndexOfPhone: Int = getColumnIndexOrThrow(_stmt, "phone")
+                val _columnIndexOfIsRegistered: Int = getColumnIndexOrThrow(_stmt, "isRegistered")
+                val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+                val _columnIndexOfBookName: Int = getColumnIndexOrThrow(_stmt, "bookName")
+                val _result: MutableList<PartnerWithBook2> = mutableListOf()
+                while (_stmt.step()) {
+                    _result.add(
+                        PartnerWithBook2(
+                            ObjectIdConverter.toObjectId(_stmt.getTextOrNull(_columnIndexOfPartnerId))
+                                ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL."),
+                            _stmt.getLong(_columnIndexOfDeleted).toInt() != 0,
+                            _stmt.getLong(_columnIndexOfPartnerBookDeleted).toInt() != 0,
+                            _stmt.getLong(_columnIndexOfBalance),
+                            _stmt.getTextOrNull(_columnIndexOfName),
+                            ObjectIdConverter.toObjectId(_stmt.getTextOrNull(_columnIndexOfBookId))
+                                ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL."),
+                            _stmt.getTextOrNull(_columnIndexOfPhone),
+                            _stmt.getLong(_columnIndexOfIsRegistered).toInt() != 0,
+                            _stmt.getTextOrNull(_columnIndexOfUpdatedAt),
+                            _stmt.getTextOrNull(_columnIndexOfBookName),
+                        )
+                    )
                 }
                 _result
             } finally {

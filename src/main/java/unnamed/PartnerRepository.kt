@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import net.galrevo.booking.entities.PartnersView
 import net.galrevo.booking.server.toRepositoryResult
 import net.galrevo.booking.utilModule.general.changeTo98
 import org.bson.types.ObjectId as EntityId
@@ -18,14 +19,14 @@ class PartnerRepository(
     fun observePartners(
         bookId: String,
         showDeleted: Boolean
-    ): Flow<List<BookPartnerWithBillCount>> {
+    ): Flow<List<PartnersView>> {
         // Reads come only from the local store. showDeleted is passed through unchanged.
         return localSource.observePartners(bookId, showDeleted)
     }
 
     suspend fun fetchPartner(
         partnerId: EntityId,
-    ): RepositoryResult<PartnerWithBillsCount> =
+    ): ActionResult<PartnerFullInfo2> =
         remoteSource.fetchPartner(partnerId).toRepositoryResult()
 
     suspend fun createPartner(
@@ -36,11 +37,11 @@ class PartnerRepository(
         address: String?,
         bookId: String,
         localId: String
-    ): RepositoryResult<PartnerDto2> {
+    ): ActionResult<PartnerDto2> {
         val partner = CreatePartnerBody(
             fullName = fullName,
             nationalCode = nationalCode,
-            phoneNumber = changeTo98(phoneNumber),
+            phoneNumber = phoneNumber?.changeTo98(),
             zipCode = zipCode,
             address = address,
             bookId = bookId,
@@ -82,10 +83,10 @@ class PartnerRepository(
         nationalCode: String?,
         address: String?,
         zipCode: String?,
-    ): RepositoryResult<PartnerDto2> {
+    ): ActionResult<PartnerDto2> {
         val partner = PartnerUpdateBody2(
             displayName = fullName,
-            phone = changeTo98(phoneNumber),
+            phone = phoneNumber?.changeTo98(),
             description = nationalCode,
             zipCode = zipCode,
             address = address
@@ -113,10 +114,10 @@ class PartnerRepository(
         }
     }
 
-    suspend fun movePartner(book: Book, partnerId: String): RepositoryResult<PartnerDto2> {
+    suspend fun movePartner(book: Book, partnerId: String): ActionResult<PartnerDto2> {
         return when (val response = remoteSource.movePartner(
             partnerId,
-            MovePartnerBody(book.id.value)
+            MovePartnerBody(book.bookId.toHexString())
         )) {
             is PictureDownloadError<*> -> (response.data as PartnerDto2?)?.let {
                 localSource.savePartner(it)
@@ -133,7 +134,7 @@ class PartnerRepository(
         }
     }
 
-    suspend fun deletePartner(partnerId: String): RepositoryResult<PartnerDto2> {
+    suspend fun deletePartner(partnerId: String): ActionResult<PartnerDto2> {
         return when (val response = remoteSource.deletePartner(partnerId)) {
             is PictureDownloadError<*> -> (response.data as PartnerDto2?)?.let {
                 // The partner the server returns is saved, not deleted locally, so the local row
@@ -152,7 +153,7 @@ class PartnerRepository(
         }
     }
 
-    suspend fun removePartner(partnerId: String): RepositoryResult<PartnerDto2> {
+    suspend fun removePartner(partnerId: String): ActionResult<PartnerDto2> {
         return when (val response = remoteSource.removePartner(partnerId)) {
             is PictureDownloadError<*> -> (response.data as PartnerDto2?)?.let {
                 localSource.savePartner(it)
@@ -183,13 +184,13 @@ class PartnerRepository(
         localSource.deletePartnerByServerId(partnerId)
     }
 
-    fun observePartnerBills(query: ProductQuery): Flow<List<BookBillWithPartner>> {
+    fun observePartnerBills(query: ProductQuery): Flow<List<PartnerWithBook2>> {
         return localSource.observePartnerBills(query)
     }
 
-    suspend fun sendSms(partnerId: String): RepositoryResult<Unit> {
+    suspend fun sendSms(partnerId: String): ActionResult<Unit> {
         return when (val response = remoteSource.sendSms(partnerId)) {
-            is PictureDownloadError -> {
+            is PictureDownloadError<*> -> {
                 // Any response body is ignored. Success carries only Unit.
                 SuccessResult(Unit)
             }

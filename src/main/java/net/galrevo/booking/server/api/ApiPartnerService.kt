@@ -2,7 +2,7 @@ package net.galrevo.booking.server.api
 
 import unnamed.CreatePartnerBody
 import unnamed.MovePartnerBody
-import net.galrevo.booking.entities.Partner
+import unnamed.PartnerDto2 as Partner
 import unnamed.PartnerFullInfo2
 import unnamed.PartnerUpdateBody2
 import retrofit2.Response
