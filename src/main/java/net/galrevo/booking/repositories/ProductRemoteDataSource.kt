@@ -13,7 +13,9 @@ import unnamed.JsonPayload
 import unnamed.CategoryWithScoreResponse2
 import unnamed.ConnectionManager
 import unnamed.HumanFeedback
-import unnamed.Product
+import unnamed.ProductDto
+import unnamed.ProductRecord
+import unnamed.ProductWithLatestRecord
 import unnamed.ProductCreationBody
 import unnamed.ProductRecordCreationBody
 import unnamed.RecordUpdateBody
@@ -25,44 +27,44 @@ class ProductRemoteDataSource @Inject constructor(
     private val connectionManager: ConnectionManager
 ) : BaseApiResponse() {
 
-    suspend fun updateRecord(recordId: String, recordPatchBody: RecordUpdateBody): ApiResult<Unit> {
-        return safeCallWhenOnline { apiProductService.patchRecord(recordId, recordPatchBody) }
+    suspend fun updateRecord(recordId: String, recordPatchBody: RecordUpdateBody): ApiResult<ProductRecord> {
+        return safeCallWhenOnline { apiProductService.updateRecord(EntityId(recordId), recordPatchBody) }
     }
 
-    suspend fun deleteProductRecord(recordId: String): ApiResult<Unit> {
+    suspend fun deleteProductRecord(recordId: String): ApiResult<ProductRecord> {
         return safeCallWhenOnline { apiProductService.deleteRecord(recordId) }
     }
 
-    suspend fun createProductRecord(productRecordCreationBody: ProductRecordCreationBody): ApiResult<Unit> {
+    suspend fun createProductRecord(productRecordCreationBody: ProductRecordCreationBody): ApiResult<ProductRecord> {
         return safeCallWhenOnline { apiProductService.createProductRecord(productRecordCreationBody) }
     }
 
-    suspend fun deleteProduct(productId: String): ApiResult<Unit> {
-        return safeCallWhenOnline { apiProductService.deleteProduct(productId) }
+    suspend fun deleteProduct(productId: String): ApiResult<ProductDto> {
+        return safeCallWhenOnline { apiProductService.deleteProduct(EntityId(productId)) }
     }
 
     /**
      * This call skips safeCallWhenOnline, so there is no connectivity check and the raw Response
      * is returned unwrapped.
      */
-    suspend fun restoreProduct(productId: String): Response<Product> {
+    suspend fun restoreProduct(productId: String): Response<ProductDto> {
         return apiProductService.restoreProduct(productId)
     }
 
-    suspend fun createProduct(product: ProductCreationBody): ApiResult<Unit> {
+    suspend fun createProduct(product: ProductCreationBody): ApiResult<ProductWithLatestRecord> {
         return safeCallWhenOnline { apiProductService.createProduct(product) }
     }
 
-    suspend fun patchProduct(productId: String, productPatchBody: ProductCreationBody): ApiResult<Unit> {
-        return safeCallWhenOnline { apiProductService.patchProduct(productId, productPatchBody) }
+    suspend fun patchProduct(productId: String, productPatchBody: ProductCreationBody): ApiResult<ProductWithLatestRecord> {
+        return safeCallWhenOnline { apiProductService.patchProduct(EntityId(productId), productPatchBody) }
     }
 
     suspend fun bookmarkProduct(productId: EntityId): ApiResult<Unit> {
-        return safeCallWhenOnline { apiProductService.bookmarkProduct(productId) }
+        return safeCallWhenOnline { apiProductService.bookmark(productId) }
     }
 
     suspend fun unBookmarkProduct(productId: EntityId): ApiResult<Unit> {
-        return safeCallWhenOnline { apiProductService.unBookmarkProduct(productId) }
+        return safeCallWhenOnline { apiProductService.unBookmark(productId) }
     }
 
     suspend fun sendHumanFeedbackToServer(
@@ -73,7 +75,7 @@ class ProductRemoteDataSource @Inject constructor(
         // Predictions are sorted by ascending score and only their categories are kept. Scores 0.9
         // (a) and 0.2 (b) give [b, a].
         val orderedPredictions = unitPredictions.sortedBy { it.score }.map { it.category }
-        val humanFeedback = HumanFeedback(productName, productUnit, orderedPredictions)
+        val humanFeedback = HumanFeedback(productName, orderedPredictions, productUnit)
 
         // This call runs without the connectivity check, and its result is discarded.
         apiAiService.sendHumanFeedback(humanFeedback)
