@@ -22,7 +22,7 @@ private fun Call.recalcCategory(id: String?) {
 /** Writes an income/expense record; an `account` (or accountId) also books a bank transaction, linked by connectingId. */
 private fun Call.writeRecord(old: JsonObject?): JsonObject {
     val rec = old ?: json("createdAt" to now())
-    val cat = c("expenseCategories").mine(uid, body.s("categoryId") ?: rec.s("categoryId") ?: throw HttpError(400, "categoryId required"))
+    val cat = c("expenseCategories").mine(uid, body.o("categoryId")?.s("id") ?: body.s("categoryId") ?: rec.s("categoryId") ?: throw HttpError(400, "categoryId required"))
     rec.s("connectingId")?.let { t -> c("bankTransactions")[t]?.let { save("bankTransactions", it.set("deleted", true)) } }
     val credit = body.s("credit") ?: rec.s("credit") ?: "0"
     val amount = credit.trim().toBigDecimalOrNull()?.toLong() ?: throw HttpError(400, "credit must be a number")

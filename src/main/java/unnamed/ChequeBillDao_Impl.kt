@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.paging.PagingSource
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.RoomRawQuery
 import androidx.room.coroutines.createFlow
+import androidx.room.paging.LimitOffsetPagingSource
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.google.gson.Gson
@@ -137,6 +140,86 @@ public class ChequeBillDao_Impl(
                 _result
             } finally {
                 _stmt.close()
+            }
+        }
+    }
+
+    public override fun getRecordList(
+        categoryId: String?,
+        searchQuery: String?,
+        searchVariant1: String?,
+        searchVariant2: String?,
+        fromDate: String?,
+        toDate: String?,
+        connectionStatus: Int,
+        showDeleted: Boolean,
+        includeArchived: Boolean,
+        order: String,
+    ): PagingSource<Int, IncomeExpenseRecordListItemQueryModel> {
+        val _sql: String = "\n        SELECT\n            r.id AS id,\n            r.v AS v,\n            r.categoryId AS categoryId,\n            r.credit AS credit,\n            r.connectingId AS connectingId,\n            r.description AS description,\n            r.photos AS photos,\n            r.date AS date,\n            c.name AS categoryName,\n            c.icon AS categoryIcon,\n            c.type AS categoryType,\n            a.bankAccountName AS bankAccountName\n        FROM income_expense_record r\n        INNER JOIN income_expense_category c\n            ON c.id = r.categoryId\n        LEFT JOIN BankTransaction t\n            ON t.transactionId = r.connectingId\n        LEFT JOIN BankAccount a\n            ON a.bankAccountId = t.transactionBankId\n        WHERE (? = 1 OR r.deleted = 0)\n          AND (? = 1 OR c.archived = 0)\n          AND (? IS NULL OR r.categoryId = ?)\n          AND (? IS NULL\n               OR r.description LIKE '%' || ? || '%'\n               OR CAST(r.credit AS TEXT) LIKE '%' || ? || '%'\n               OR (? IS NOT NULL AND r.description LIKE '%' || ? || '%')\n               OR (? IS NOT NULL AND r.description LIKE '%' || ? || '%'))\n          AND (? IS NULL OR date(r.date) >= date(?))\n          AND (? IS NULL OR date(r.date) <= date(?))\n          AND (? = 0\n               OR (? = 1 AND r.connectingId IS NOT NULL)\n               OR (? = 2 AND r.connectingId IS NULL))\n        ORDER BY\n            CASE WHEN ? = 'OLDEST' THEN r.date END ASC,\n            CASE WHEN ? = 'LOWEST_AMOUNT' THEN ABS(r.credit) END ASC,\n            CASE WHEN ? = 'HIGHEST_AMOUNT' THEN ABS(r.credit) END DESC,\n            r.date DESC,\n            r.id DESC\n    "
+        return object : LimitOffsetPagingSource<IncomeExpenseRecordListItemQueryModel>(sourceQuery = RoomRawQuery(
+            _sql,
+            { _stmt ->
+                // Each value is bound once per occurrence: 1 deleted, 2 archived, 3-4 category,
+                // 5-7 query, 8-9 and 10-11 the variants, 12-13 from, 14-15 to, 16-18 the
+                // connection status, 19-21 the order.
+                _stmt.bindLong(1, if (showDeleted) 1L else 0L)
+                _stmt.bindLong(2, if (includeArchived) 1L else 0L)
+                val _texts: List<Pair<IntRange, String?>> = listOf(
+                    3..4 to categoryId,
+                    5..7 to searchQuery,
+                    8..9 to searchVariant1,
+                    10..11 to searchVariant2,
+                    12..13 to fromDate,
+                    14..15 to toDate,
+                )
+                for ((_range, _value) in _texts) {
+                    for (_argIndex in _range) {
+                        if (_value == null) {
+                            _stmt.bindNull(_argIndex)
+                        } else {
+                            _stmt.bindText(_argIndex, _value)
+                        }
+                    }
+                }
+                for (_argIndex in 16..18) {
+                    _stmt.bindLong(_argIndex, connectionStatus.toLong())
+                }
+                for (_argIndex in 19..21) {
+                    _stmt.bindText(_argIndex, order)
+                }
+            },
+        ), db = __db, tables = *arrayOf<String>("income_expense_record",
+            "income_expense_category",
+            "BankTransaction",
+            "BankAccount")) {
+            protected override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<IncomeExpenseRecordListItemQueryModel> {
+                return performSuspending(__db, true, false) { _connection ->
+                    val _stmt: SQLiteStatement = _connection.prepare(limitOffsetQuery.sql)
+                    limitOffsetQuery.getBindingFunction().invoke(_stmt)
+                    try {
+                        buildList {
+                            while (_stmt.step()) {
+                                add(IncomeExpenseRecordListItemQueryModel(
+                                    _stmt.getText(0),
+                                    _stmt.getText(1),
+                                    _stmt.getText(2),
+                                    _stmt.getLong(3),
+                                    if (_stmt.isNull(4)) null else _stmt.getText(4),
+                                    if (_stmt.isNull(5)) null else _stmt.getText(5),
+                                    if (_stmt.isNull(6)) null else _stmt.getText(6),
+                                    _stmt.getText(7),
+                                    _stmt.getText(8),
+                                    _stmt.getText(9),
+                                    _stmt.getLong(10).toInt(),
+                                    if (_stmt.isNull(11)) null else _stmt.getText(11),
+                                ))
+                            }
+                        }
+                    } finally {
+                        _stmt.close()
+                    }
+                }
             }
         }
     }

@@ -60,14 +60,14 @@ public final class CreateOrUpdateIncomeExpenseRecordParams {
         // Fields are folded in declaration order with multiplier 31. Changing the order changes
         // every hash.
         int iHashCode = (this.type.hashCode() + ((str == null ? 0 : str.hashCode()) * 31)) * 31;
-        int iCombineString = HashCombiner2.combineWithString(iHashCode, 31, this.categoryId);
+        int iCombineString = (iHashCode + (this.categoryId == null ? 0 : this.categoryId.hashCode())) * 31;
         String str3 = this.accountId;
         // amount joins at this point in the chain, after accountId and before description.
-        int iCombineLong = HashCombiner.combineLong((iCombineString + (str3 == null ? 0 : str3.hashCode())) * 31, 31, this.amount);
+        int iCombineLong = (((iCombineString + (str3 == null ? 0 : str3.hashCode())) * 31) + Long.hashCode(this.amount)) * 31;
         String str4 = this.description;
         // inputDate is added before the attachment list is folded in, and each step is multiplied
         // by 31.
-        int iCombineList = StringBuilderHelper.combineList(this.attachmentIds, (this.inputDate.hashCode() + ((iCombineLong + (str4 == null ? 0 : str4.hashCode())) * 31)) * 31, 31);
+        int iCombineList = (((this.inputDate.hashCode() + ((iCombineLong + (str4 == null ? 0 : str4.hashCode())) * 31)) * 31) + this.attachmentIds.hashCode()) * 31;
         String str5 = this.localId;
         int iHashCode2 = (iCombineList + (str5 == null ? 0 : str5.hashCode())) * 31;
         String str6 = this.connectingId;
@@ -84,13 +84,13 @@ public final class CreateOrUpdateIncomeExpenseRecordParams {
         sb.append(", type=");
         sb.append(this.type);
         sb.append(", categoryId=");
-        StringBuilderHelper.appendLabeledFields(sb, this.categoryId, ", accountId=", this.accountId, ", amount=");
-        StringBuilderHelper.appendLongField(this.amount, ", description=", this.description, sb);
+        sb.append(this.categoryId).append(", accountId=").append(this.accountId).append(", amount=");
+        sb.append(this.amount).append(", description=").append(this.description);
         sb.append(", inputDate=");
         sb.append(this.inputDate);
         sb.append(", attachmentIds=");
         sb.append(this.attachmentIds);
-        StringBuilderHelper.appendLabeledFields(sb, ", localId=", this.localId, ", connectingId=", this.connectingId);
+        sb.append(", localId=").append(this.localId).append(", connectingId=").append(this.connectingId);
         sb.append(")");
         return sb.toString();
     }

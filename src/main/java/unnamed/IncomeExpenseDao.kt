@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -46,4 +47,16 @@ interface IncomeExpenseDao {
     """
     )
     fun getBankAccountIncomeExpenseCategories(bankAccountId: String): Flow<List<CategoryFilterItem>>
+
+    /**
+     * The category list page: archived or not, of one type (null: both), names containing query
+     * (null: all), ordered by a SortOrder2 name; NEWEST (and anything else) is newest id first.
+     */
+    @Query("\n        SELECT id, name, icon, type, isDefault, balance, recordsCount, archived\n        FROM income_expense_category\n        WHERE archived = ?\n          AND (? IS NULL OR type = ?)\n          AND (? IS NULL OR name LIKE '%' || ? || '%')\n        ORDER BY\n            CASE WHEN ? = 'ALPHABET' THEN name END ASC,\n            CASE WHEN ? = 'LOWEST_AMOUNT' THEN ABS(balance) END ASC,\n            CASE WHEN ? = 'HIGHEST_AMOUNT' THEN ABS(balance) END DESC,\n            CASE WHEN ? = 'OLDEST' THEN id END ASC,\n            id DESC\n    ")
+    fun getIncomeExpenseCategories(
+        isArchived: Boolean,
+        type: Int?,
+        query: String?,
+        sort: String,
+    ): PagingSource<Int, PagingCategorySummary>
 }

@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.paging.PagingSource
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.RoomRawQuery
 import androidx.room.coroutines.createFlow
+import androidx.room.paging.LimitOffsetPagingSource
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
@@ -147,6 +150,63 @@ public class IncomeExpenseDao_Impl(
                 _result
             } finally {
                 _stmt.close()
+            }
+        }
+    }
+
+    public override fun getIncomeExpenseCategories(
+        isArchived: Boolean,
+        type: Int?,
+        query: String?,
+        sort: String,
+    ): PagingSource<Int, PagingCategorySummary> {
+        val _sql: String = "\n        SELECT id, name, icon, type, isDefault, balance, recordsCount, archived\n        FROM income_expense_category\n        WHERE archived = ?\n          AND (? IS NULL OR type = ?)\n          AND (? IS NULL OR name LIKE '%' || ? || '%')\n        ORDER BY\n            CASE WHEN ? = 'ALPHABET' THEN name END ASC,\n            CASE WHEN ? = 'LOWEST_AMOUNT' THEN ABS(balance) END ASC,\n            CASE WHEN ? = 'HIGHEST_AMOUNT' THEN ABS(balance) END DESC,\n            CASE WHEN ? = 'OLDEST' THEN id END ASC,\n            id DESC\n    "
+        return object : LimitOffsetPagingSource<PagingCategorySummary>(sourceQuery = RoomRawQuery(
+            _sql,
+            { _stmt ->
+                _stmt.bindLong(1, if (isArchived) 1L else 0L)
+                for (_argIndex in 2..3) {
+                    if (type == null) {
+                        _stmt.bindNull(_argIndex)
+                    } else {
+                        _stmt.bindLong(_argIndex, type.toLong())
+                    }
+                }
+                for (_argIndex in 4..5) {
+                    if (query == null) {
+                        _stmt.bindNull(_argIndex)
+                    } else {
+                        _stmt.bindText(_argIndex, query)
+                    }
+                }
+                for (_argIndex in 6..9) {
+                    _stmt.bindText(_argIndex, sort)
+                }
+            },
+        ), db = __db, tables = *arrayOf<String>("income_expense_category")) {
+            protected override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<PagingCategorySummary> {
+                return performSuspending(__db, true, false) { _connection ->
+                    val _stmt: SQLiteStatement = _connection.prepare(limitOffsetQuery.sql)
+                    limitOffsetQuery.getBindingFunction().invoke(_stmt)
+                    try {
+                        buildList {
+                            while (_stmt.step()) {
+                                add(PagingCategorySummary(
+                                    _stmt.getText(0),
+                                    _stmt.getText(1),
+                                    _stmt.getText(2),
+                                    _stmt.getLong(3).toInt(),
+                                    _stmt.getLong(4).toInt() != 0,
+                                    _stmt.getLong(5),
+                                    _stmt.getLong(6).toInt(),
+                                    _stmt.getLong(7).toInt() != 0,
+                                ))
+                            }
+                        }
+                    } finally {
+                        _stmt.close()
+                    }
+                }
             }
         }
     }

@@ -8,7 +8,7 @@ public final class IncomeExpenseMappers {
      * Missing text fields become empty strings, a missing balance or record count becomes 0, and
      * missing flags become false.
      */
-    public static CategoryEntry toIncomeExpense(IncomeExpenseCategoryDto $this$toIncomeExpense) {
+    public CategoryEntry toIncomeExpense(IncomeExpenseCategoryDto $this$toIncomeExpense) {
         String id = $this$toIncomeExpense.getId();
         if (id == null) {
             id = "";
@@ -28,7 +28,7 @@ public final class IncomeExpenseMappers {
         final long amount = balance != null ? balance.longValue() : 0L;
         final Integer recordsCount = $this$toIncomeExpense.getRecordsCount();
         final int count = recordsCount != null ? recordsCount.intValue() : 0;
-        final Boolean isDefault = $this$toIncomeExpense.getIsDefault();
+        final Boolean isDefault = $this$toIncomeExpense.isDefault();
         final boolean defaultFlag = isDefault != null ? isDefault.booleanValue() : false;
         final Boolean archived = $this$toIncomeExpense.getArchived();
         final boolean archivedFlag = archived != null ? archived.booleanValue() : false;
@@ -39,7 +39,7 @@ public final class IncomeExpenseMappers {
      * Applies the same defaults and type rule as toIncomeExpense to a SyncResponse, so keep the
      * two mappers in step.
      */
-    public static CategoryEntry toIncomeExpenseFromDto(SyncResponse $this$toIncomeExpenseFromDto) {
+    public CategoryEntry toIncomeExpenseFromDto(SyncResponse $this$toIncomeExpenseFromDto) {
         String id = $this$toIncomeExpenseFromDto.getId();
         if (id == null) {
             id = "";
@@ -57,11 +57,25 @@ public final class IncomeExpenseMappers {
         final long amount = balance != null ? balance.longValue() : 0L;
         final Integer recordsCount = $this$toIncomeExpenseFromDto.getRecordsCount();
         final int count = recordsCount != null ? recordsCount.intValue() : 0;
-        final Boolean isDefault = $this$toIncomeExpenseFromDto.getIsDefault();
+        final Boolean isDefault = $this$toIncomeExpenseFromDto.isDefault();
         final boolean defaultFlag = isDefault != null ? isDefault.booleanValue() : false;
         final Boolean archived = $this$toIncomeExpenseFromDto.getArchived();
         final boolean archivedFlag = archived != null ? archived.booleanValue() : false;
         return new CategoryEntry(id, name, icon, incomeExpense, amount, count, defaultFlag, archivedFlag);
+    }
+
+    /**
+     * A stored category row as its screens list it: amount is its balance, count its records.
+     */
+    public CategoryEntry toIncomeExpense(ChequeCategory category) {
+        return new CategoryEntry(category.getId().toHexString(), category.getName(), category.getIcon(), category.getType(), category.getBalance(), category.getRecordsCount(), category.isDefault(), category.isArchived());
+    }
+
+    /**
+     * A row of the category list page, read the same way as a stored category.
+     */
+    public CategoryEntry toIncomeExpense(PagingCategorySummary row) {
+        return new CategoryEntry(row.getId(), row.getName(), row.getIcon(), IncomeExpenseCategoryType.Companion.fromValue(row.getType()), row.getBalance(), row.getRecordsCount(), row.isDefault(), row.getArchived());
     }
 
     /**

@@ -64,14 +64,14 @@ public final class IncomeExpenseRecordListItemQueryModel {
     public final int hashCode() {
         // A 31-multiplier chain in constructor order. A null optional field contributes 0, so it
         // matches equals treating two nulls as equal.
-        int a = HashCombiner.addLong(HashCombiner2.addHash(HashCombiner2.addHash(this.id.hashCode() * 31, 31, this.version), 31, this.categoryId), 31, this.credit);
+        int a = (((((this.id.hashCode() * 31 + this.version.hashCode()) * 31) + this.categoryId.hashCode()) * 31) + Long.hashCode(this.credit)) * 31;
         String connectingId = this.connectingId;
         int hashCode = (a + (connectingId == null ? 0 : connectingId.hashCode())) * 31;
         String description = this.description;
         int hashCode2 = (hashCode + (description == null ? 0 : description.hashCode())) * 31;
         String photos = this.photos;
-        int combined = HashCombiner2.addHash(HashCombiner2.addHash(HashCombiner2.addHash((hashCode2 + (photos == null ? 0 : photos.hashCode())) * 31, 31, this.date), 31, this.categoryName), 31, this.categoryIcon);
-        int withType = HashMixer.addInt(this.categoryType, combined, 31);
+        int combined = (((((((hashCode2 + (photos == null ? 0 : photos.hashCode())) * 31) + this.date.hashCode()) * 31) + this.categoryName.hashCode()) * 31) + this.categoryIcon.hashCode()) * 31;
+        int withType = (combined + this.categoryType) * 31;
         String bankAccountName = this.bankAccountName;
         return withType + (bankAccountName != null ? bankAccountName.hashCode() : 0);
     }

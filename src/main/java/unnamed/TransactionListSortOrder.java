@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Four sort choices, each with a title string. getEntries wraps values(), so it keeps declaration
  * order.
@@ -10,7 +13,7 @@ public enum TransactionListSortOrder {
     LOWEST_AMOUNT("\u06a9\u0645\u062a\u0631\u06cc\u0646 \u0645\u0628\u0644\u063a"),
     HIGHEST_AMOUNT("\u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u0645\u0628\u0644\u063a");
 
-    private static final ExtendedReadOnlyList $ENTRIES = CommonUtils2.createEnumAdapter(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String title;
 
     public final String getTitle() {
@@ -21,7 +24,7 @@ public enum TransactionListSortOrder {
         this.title = str;
     }
 
-    public static ExtendedReadOnlyList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -60,7 +60,7 @@ class IncomeExpenseRecordRepositoryImpl @Inject constructor(
                     // Server changes are applied locally before the body is mapped. If applying
                     // fails, the call reports failure even though the server accepted the record.
                     val applied = apiChangesHandler.applyChanges(it.changes)
-                    if (applied) expenseRecordMapper.a(it)
+                    if (applied) expenseRecordMapper.toExpenseRecord(it)
                     else Result.failure(Exception("Sync Failed"))
                 } ?: Result.failure(Exception("Null Response"))
             } else {
@@ -85,7 +85,7 @@ class IncomeExpenseRecordRepositoryImpl @Inject constructor(
             Pager(
                 config = PagingConfig(pageSize = 20, enablePlaceholders = false),
                 pagingSourceFactory = {
-                    val normalizedQuery = filter?.searchText
+                    val normalizedQuery = filter?.query
                         ?.takeIf { it.isNotBlank() }
                         ?: ""
 
@@ -110,7 +110,7 @@ class IncomeExpenseRecordRepositoryImpl @Inject constructor(
                 }
             ).flow.map {
                 it.map { res ->
-                    expenseRecordMapper.a(res)
+                    expenseRecordMapper.toExpenseRecord(res)
                 }
             }.catch {
                 emit(PagingData.empty())
@@ -133,7 +133,7 @@ class IncomeExpenseRecordRepositoryImpl @Inject constructor(
                 filter?.toDate.orEmpty().takeIf { it.isNotBlank() },
                 filter.connectionFilter()
             ).map { data ->
-                Result.success(data?.let { expenseRecordMapper.a(it, categoryId) })
+                Result.success(data?.let { expenseRecordMapper.toRecordSummary(it, categoryId) })
             }.catch {
                 emit(Result.failure(Exception(it.message)))
             }
@@ -163,7 +163,7 @@ class IncomeExpenseRecordRepositoryImpl @Inject constructor(
                 return Result.failure(Exception("Sync Failed"))
             }
 
-            expenseRecordMapper.a(body)
+            expenseRecordMapper.toExpenseRecord(body)
 
         } catch (e: Exception) {
             Result.failure(Exception(e.message))
@@ -204,7 +204,7 @@ class IncomeExpenseRecordRepositoryImpl @Inject constructor(
             val applied = apiChangesHandler.applyChanges(body.changes)
             if (!applied) return Result.failure(Exception("Sync Failed"))
 
-            expenseRecordMapper.a(body)
+            expenseRecordMapper.toExpenseRecord(body)
 
         } catch (e: Exception) {
             Result.failure(Exception(e.message))
