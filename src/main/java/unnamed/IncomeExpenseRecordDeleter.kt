@@ -5,9 +5,9 @@ import net.galrevo.booking.feature.income_expense.records.data.repository.Income
 class IncomeExpenseRecordDeleter(val repository: IncomeExpenseRecordRepositoryImpl) {
 
     /**
-     * Returns the repository's Result unchanged and adds no handling of its own.
+     * Returns the repository's Result without the deleted record and adds no handling of its own.
      */
     suspend fun deleteIncomeExpenseRecord(id: String): Result<Unit> {
-        return repository.deleteIncomeExpenseRecord(id)
+        return repository.deleteIncomeExpenseRecord(id).map { }
     }
 }
