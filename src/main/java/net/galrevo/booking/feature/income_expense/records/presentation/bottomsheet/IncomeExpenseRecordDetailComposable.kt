@@ -25,7 +25,7 @@ import unnamed.AttachmentFile
 import unnamed.CaptureController
 import unnamed.ExpenseColor
 import unnamed.IncomeColor
-import unnamed.IncomeExpenseRecord
+import unnamed.IncomeExpenseRecordDetails as IncomeExpenseRecord
 import unnamed.amountIcon
 import unnamed.headerIcon
 

@@ -42,8 +42,9 @@ fun IncomeExpenseBottomActions(onEdit: () -> Unit, onSend: () -> Unit, hideEdit:
                     .height(BTN_HEIGHT),
                 text = "ویرایش",
                 icon = R.drawable.ic_edit,
-                color = StatusColors.accent,
-                iconArrangement = Arrangement.Start,
+                textColor = StatusColors.accent,
+                iconColor = StatusColors.accent,
+                horizontalArrangement = Arrangement.Start,
                 onClick = onEdit
             )
         }
@@ -53,7 +54,7 @@ fun IncomeExpenseBottomActions(onEdit: () -> Unit, onSend: () -> Unit, hideEdit:
                 .height(BTN_HEIGHT),
             text = "ارسال",
             icon = R.drawable.ic_share_white,
-            iconArrangement = Arrangement.End,
+            horizontalArrangement = Arrangement.End,
             onClick = onSend
         )
     }

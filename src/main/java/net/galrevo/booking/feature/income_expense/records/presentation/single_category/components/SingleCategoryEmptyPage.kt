@@ -62,16 +62,14 @@ fun SingleCategoryEmptyPage(
     }
 
     Box(modifier = modifier) {
-        // The larger button appears only when notFound and forDetail are both false. The preview,
-        // with forDetail = true, shows the normal size.
+        // This EmptyPageLayoutCompose has one button size, so forDetail changes nothing here.
         EmptyPageLayoutCompose(
-            message = message,
-            subMessage = subMessage,
-            actionTitle = actionText,
-            actionButtonColor = color,
-            drawable = drawable,
+            title = message,
+            description = subMessage,
+            buttonText = actionText,
+            buttonColor = color,
             onClick = onClick,
-            biggerAction = !(notFound || forDetail)
+            imageRes = drawable,
         )
     }
 }
