@@ -166,13 +166,13 @@ public final class IncomeExpenseNavArgs {
     public final String toString() {
         // Produces "IncomeExpenseNavArgs(categoryType=…, …, categoryIcon=…)" with fields in
         // constructor order.
-        StringBuilder n = StringBuilderHelper.builderOf("IncomeExpenseNavArgs(categoryType=", this.categoryType, ", categoryId=", this.categoryId, ", recordJson=");
-        StringBuilderHelper.appendFields(n, this.recordJson, ", categoryName=", this.categoryName, ", amount=");
+        StringBuilder n = new StringBuilder("IncomeExpenseNavArgs(categoryType=").append(this.categoryType).append(", categoryId=").append(this.categoryId).append(", recordJson=");
+        n.append(this.recordJson).append(", categoryName=").append(this.categoryName).append(", amount=");
         n.append(this.amount);
         n.append(", description=");
         n.append(this.description);
         n.append(", date=");
-        StringBuilderHelper.appendFields(n, this.date, ", smsId=", this.smsId, ", categoryIcon=");
-        return HashCombiner.finish(n, this.categoryIcon, ")");
+        n.append(this.date).append(", smsId=").append(this.smsId).append(", categoryIcon=");
+        return n.append(this.categoryIcon).append(")").toString();
     }
 }

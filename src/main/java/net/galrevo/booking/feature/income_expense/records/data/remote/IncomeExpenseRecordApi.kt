@@ -9,6 +9,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import unnamed.CreateIncomeExpenseRecordRequest
 import unnamed.CreateOrDeleteIncomeExpenseRecordDto
+import unnamed.IncomeExpenseCategoryDto
 
 /**
  * Writes of income/expense records; with includeChanges the reply carries the changes to apply.
@@ -32,4 +33,11 @@ interface IncomeExpenseRecordApi {
         @Path("id") id: String,
         @Query("includeChanges") idempotencyKey: Boolean = true
     ): Response<CreateOrDeleteIncomeExpenseRecordDto>
+
+    /** Brings an archived category back (SyncRepository, for the single-category screen). */
+    @PATCH("expense/categories/{id}/unarchive")
+    suspend fun restoreCategory(
+        @Path("id") id: String,
+        @Query("includeChanges") includeChanges: Boolean = true
+    ): Response<IncomeExpenseCategoryDto>
 }
