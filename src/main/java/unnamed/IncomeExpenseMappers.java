@@ -28,7 +28,7 @@ public final class IncomeExpenseMappers {
         final long amount = balance != null ? balance.longValue() : 0L;
         final Integer recordsCount = $this$toIncomeExpense.getRecordsCount();
         final int count = recordsCount != null ? recordsCount.intValue() : 0;
-        final Boolean isDefault = $this$toIncomeExpense.getIsDefault();
+        final Boolean isDefault = $this$toIncomeExpense.isDefault();
         final boolean defaultFlag = isDefault != null ? isDefault.booleanValue() : false;
         final Boolean archived = $this$toIncomeExpense.getArchived();
         final boolean archivedFlag = archived != null ? archived.booleanValue() : false;
@@ -57,7 +57,7 @@ public final class IncomeExpenseMappers {
         final long amount = balance != null ? balance.longValue() : 0L;
         final Integer recordsCount = $this$toIncomeExpenseFromDto.getRecordsCount();
         final int count = recordsCount != null ? recordsCount.intValue() : 0;
-        final Boolean isDefault = $this$toIncomeExpenseFromDto.getIsDefault();
+        final Boolean isDefault = $this$toIncomeExpenseFromDto.isDefault();
         final boolean defaultFlag = isDefault != null ? isDefault.booleanValue() : false;
         final Boolean archived = $this$toIncomeExpenseFromDto.getArchived();
         final boolean archivedFlag = archived != null ? archived.booleanValue() : false;

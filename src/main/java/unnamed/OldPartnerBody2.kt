@@ -12,6 +12,6 @@ data class OldPartnerBody2(
     private val phone: String? = null
 ) : BookingReferenceKey {
     override fun toString(): String {
-        return TextJoiner.join("OldPartnerBody(id=", this.id, ", phoneNumber=", this.phone, ")")
+        return "OldPartnerBody(id=" + this.id + ", phoneNumber=" + this.phone + ")"
     }
 }

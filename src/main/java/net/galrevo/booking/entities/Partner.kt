@@ -3,6 +3,7 @@ package net.galrevo.booking.entities
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
+import com.google.gson.annotations.SerializedName
 import org.bson.types.ObjectId
 
 /**
@@ -14,19 +15,19 @@ import org.bson.types.ObjectId
     indices = [Index(name = "partnerIdDeletedIndex", value = ["partnerId", "deleted"])]
 )
 data class Partner(
-    @PrimaryKey val partnerId: ObjectId,
+    @PrimaryKey @SerializedName(value = "id", alternate = ["_id"]) val partnerId: ObjectId,
     val v: ObjectId,
     val deleted: Boolean,
-    val partnerBookDeleted: Boolean,
+    @SerializedName("bookDeleted") val partnerBookDeleted: Boolean,
     val balance: Long,
     val positiveBalance: Long,
     val negativeBalance: Long,
     val observerId: ObjectId?,
     val name: String?,
-    val bookId: ObjectId,
+    @SerializedName("bookID") val bookId: ObjectId,
     val phone: String?,
     val isRegistered: Boolean,
     val nationalCode: String?,
-    val postalCode: String?,
+    @SerializedName("zipcode") val postalCode: String?,
     val address: String?,
 )

@@ -68,6 +68,7 @@ class SyncManager private constructor(
     val failedSyncStatus: Map<SyncEntity, ParamNode>
         get() = SyncEntity.entries.associateWith { SemaphoreMarker(-1) }
 
+    @JvmName("syncStateOf")
     fun getSyncState(): StateFlow<Map<SyncEntity, ParamNode>> = syncState
 
     fun setBackgroundSync(background: Boolean) {
