@@ -3,8 +3,12 @@ package unnamed
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
+import androidx.paging.PagingSource
 import androidx.room.Query
+import androidx.room.RawQuery
+import androidx.sqlite.db.SupportSQLiteQuery
 import kotlinx.coroutines.flow.Flow
+import net.galrevo.booking.entities.Partner
 import net.galrevo.booking.entities.bill.BillEntity
 
 /**
@@ -18,9 +22,54 @@ interface BillDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertBills(bills: List<BillEntity>)
 
+    /** The blocking form, for the sync tasks that run off the main thread without a coroutine. */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(bills: List<BillEntity>)
+
     @Query("select count(*) from bill where partnerId = ? and bill.deleted = 0")
     suspend fun partnerBillsTotalCount(partnerId: String): Int
 
     @Query("select count(*) from bill where partnerId = ? and bill.deleted = 0")
     fun partnerBillsCountFlow(partnerId: String): Flow<Int>
+
+    /**
+     * The partner's last settling bill: after it (newest first) the running balance of the older
+     * bills comes back to 0. Null when the partner was never settled.
+     */
+    @Query("with partnerBills as  (select * from bill where deleted = 0 and partnerId = ? order by createdAt desc) select * from (SELECT  (SELECT sum(credit) FROM partnerBills AS b2 where b1.createdAt >= b2.createdAt) AS runningBalance, *  FROM partnerBills AS b1  LIMIT (SELECT COUNT(*)  FROM bill) offset 1 ) where runningBalance = 0 limit 1")
+    suspend fun getSettledBill(partnerId: String): BillEntity?
+
+    @Query("select total(credit) from bill where bill.deleted = 0 and partnerId = ?")
+    suspend fun getPartnerBalance(partnerId: String): Long
+
+    /** The partner's balance over the bills created up to currentBillTime. */
+    @Query("SELECT SUM(credit) as balance FROM bill WHERE partnerId = ? and deleted = 0 and createdAt <= ? order by createdAt DESC")
+    suspend fun getPartnerBillsBalance(partnerId: String, currentBillTime: String): Long
+
+    /** A live bill with its invoice, the bank account it was paid through and the payment type. */
+    @Query("SELECT bill.*, invoice.*, BankAccount.*, bankTransaction.transactionType AS transactionType FROM bill LEFT OUTER JOIN Invoice ON invoice.invoiceId = bill.billId LEFT OUTER JOIN BankTransaction ON bill.billId = BankTransaction.transactionConnectingId LEFT OUTER JOIN bankaccount ON transactionBankId = bankAccountId WHERE bill.deleted = 0 AND billId = ? ")
+    suspend fun getBillWithBankName(billId: String): BillItem?
+
+    /**
+     * Bill lists from the bill query builders. A row's invoice, bank account and cheque
+     * (cheque_ columns) are null when their columns are missing or NULL.
+     */
+    @RawQuery
+    suspend fun getBillWithBankNameTransactionTypePaged(query: SupportSQLiteQuery): List<BillItem>
+
+    @RawQuery
+    suspend fun getJumpedBillWithBankNameTransactionTypePaged(query: SupportSQLiteQuery): List<BillItem>
+
+    @RawQuery(observedEntities = [BillEntity::class, Invoice3::class, BankTransaction2::class, BankAccount::class, ChequeEntity::class])
+    fun getBillWithBankNameTransactionTypePaging(query: SupportSQLiteQuery): PagingSource<Int, BillItem>
+
+    @RawQuery(observedEntities = [BillEntity::class, Invoice3::class, BankTransaction2::class, BankAccount::class, ChequeEntity::class])
+    fun getBillWithBankNameTransactionTypeRoomPaging(query: SupportSQLiteQuery): PagingSource<Int, BillItem>
+
+    /** Bills of every partner of a book, each with its partner (partner_ columns). */
+    @RawQuery
+    suspend fun getBillPartnerPairPaged(query: SupportSQLiteQuery): List<BillHolder>
+
+    @RawQuery(observedEntities = [BillEntity::class, Partner::class])
+    fun getBookBillCount(query: SupportSQLiteQuery): Flow<Int>
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
 
@@ -79,6 +80,19 @@ import net.galrevo.booking.ui.viewModel.GalrevoViewModel;
 import net.galrevo.booking.ui.viewModel.ViewModelBillView;
 import net.galrevo.booking.ui.viewModel.ViewModelBookArchived;
 import net.galrevo.booking.ui.viewModel.ViewModelInvoiceView;
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder;
+import net.galrevo.booking.server.PromptDialogHoldersKt;
+import net.galrevo.booking.ui.order.ViewModelOrderAction;
+import net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelOrdersList;
+import net.galrevo.booking.ui.story.ViewModelCreateStory;
+import net.galrevo.booking.ui.view.fragments.product.AddProductViewModel;
+import net.galrevo.booking.ui.view.fragments.record.RecordDetailsViewModel;
+import net.galrevo.booking.ui.viewModel.AddBookViewModel;
+import net.galrevo.booking.ui.viewModel.AddCustomerViewModel;
+import net.galrevo.booking.ui.viewModel.EditCustomerViewModel;
+import net.galrevo.booking.ui.viewModel.LoginRegisterViewModel;
+import net.galrevo.booking.ui.viewModel.ViewModelProductRecordDetailView;
+import net.galrevo.booking.ui.viewModel.ViewModelTransactionView;
 import net.galrevo.booking.utilModule.vo.AppRepository;
 
 /**
@@ -126,22 +140,23 @@ public final class ViewModelSwitchProvider implements Provider {
       // Cases 0 and 23 pass the same six arguments in the same order to different classes. A
       // change to one argument list does not carry over to the other.
       case 0: return new AddBankTransactionViewModel((AppRepository)component.appRepositoryProvider.get(), component.createApiRepository(), (BillInvNoteRepository)component.processorProvider.get(), (BankAccountRepository)component.bankAccountRepositoryProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get(), (SharedPreferences)component.sharedPreferencesProvider.get());
-      // Cases 1 and 22 take an identical argument list (BookRepository, SharedPreferences,
-      // PromptDialogHolder) but build different classes.
-      case 1: return new BookRepositoryViewModelFactory((BookRepository)component.bookRepositoryProvider.get(), (SharedPreferences)component.sharedPreferencesProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get());
-      case 2: return new SalesViewModelFactory((BillInvNoteRepository)component.processorProvider.get(), (PartnerRepository)component.currencyPreferencesProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get());
+      // Cases 1 and 22 read the same three bindings (BookRepository, SharedPreferences,
+      // PromptDialogHolder; case 1 hands the holder over as an ErrorResponseHandlerBuilder) but
+      // build different classes.
+      case 1: return new AddBookViewModel((BookRepository)component.bookRepositoryProvider.get(), (SharedPreferences)component.sharedPreferencesProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()));
+      case 2: return new AddCustomerViewModel((BillInvNoteRepository)component.processorProvider.get(), (PartnerRepository)component.currencyPreferencesProvider.get());
       // The ChequeRepository from scope is wrapped in a ChequeRepositoryBinder built anew on each
       // call. The BankDataSource, by contrast, is read from component.
       case 3: return new AddEditChequeViewModel((BankDataSource)component.chequeRepositoryHolderProvider.get(), new ChequeRepositoryBinder((ChequeRepository)scope.dependencies.chequeRepositoryProvider.get()), (ConnectionManager)component.authSessionProvider.get());
       // The mapper chain is built inside out from scope's ProductDao, so each returned view
       // model holds its own ProductMapper and use-case factory.
       case 4: return new AddNewProductViewModel(new ProductUseCaseFactory(new ProductMapper((ProductDao)scope.dependencies.productDataSourceProvider.get())), component.createApiRepository(), (ProductRepository)component.productRepositoryProvider.get());
-      case 5: return new BankTransactionsFactory((AppRepository)component.appRepositoryProvider.get(), component.createApiRepository(), (BillInvNoteRepository)component.processorProvider.get(), (ProductRepository)component.productRepositoryProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get());
+      case 5: return new AddProductViewModel((AppRepository)component.appRepositoryProvider.get(), component.createApiRepository(), (BillInvNoteRepository)component.processorProvider.get(), (ProductRepository)component.productRepositoryProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()));
       case 6: return new ArchivedCustomerViewModel((BillInvNoteRepository)component.processorProvider.get(), (PartnerRepository)component.currencyPreferencesProvider.get(), (BookRepository)component.bookRepositoryProvider.get());
       case 7: return new ArchivedIncomeExpenseCategoriesViewModel(new IncomeExpenseCategoryInteractor((IncomeExpenseRepositoryImpl)scope.dependencies.incomeExpenseRepositoryProvider.get()), (CategoryIconUseCase)component.categoryIconUseCaseProvider.get());
       // The view model receives ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), but AttachmentRepository receives
       // ApplicationContextModule_ProvideContextFactory.provideContext(scope.dependencies.applicationContextModule). The two are reached through different holders.
-      case 8: return new AttachmentViewModel2(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), new AttachmentRepositoryApplicationContextModule_ProvideContextFactory.provideContext((scope.dependencies.applicationContextModule), (AttachmentServices)scope.dependencies.attachmentServicesProvider.get(), (AttachmentServicesPublic)scope.dependencies.attachmentServicesPublicProvider.get(), (SharedPartnerService)scope.dependencies.sharedPartnerServiceProvider.get()));
+      case 8: return new AttachmentViewModel2(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), new AttachmentRepository(ApplicationContextModule_ProvideContextFactory.provideContext(scope.dependencies.applicationContextModule), (AttachmentServices)scope.dependencies.attachmentServicesProvider.get(), (AttachmentServicesPublic)scope.dependencies.attachmentServicesPublicProvider.get(), (SharedPartnerService)scope.dependencies.sharedPartnerServiceProvider.get()));
       case 9: return new AttachmentViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (AttachmentUseCase)component.attachmentStoreProvider.get(), (AttachmentUrlUseCase)component.sharedChequeStoreProvider.get());
       case 10: return new BankAccountsArchivedViewModel((BankAccountRepository)component.bankAccountRepositoryProvider.get());
       case 11: return new BankAccountsViewModel((PromptDialogHolder)component.promptDialogHolderProvider.get(), (BankAccountRepository)component.bankAccountRepositoryProvider.get(), (OnBoardingCacheUseCase)component.bankAccountStoreProvider.get(), (SettingsHolder)component.settingsHolderProvider.get());
@@ -153,7 +168,7 @@ public final class ViewModelSwitchProvider implements Provider {
       case 14: return new BillsListViewModel((BillInvNoteRepository)component.processorProvider.get(), (PartnerRepository)component.currencyPreferencesProvider.get(), (BookRepository)component.bookRepositoryProvider.get(), (AppRepository)component.appRepositoryProvider.get(), new GetBooksBillReportPdfUseCase((CustomerDataSource)component.customerDataSourceProvider.get()), scope.createBalanceUseCase());
       // The application is looked up from the component context on every call rather than stored
       // in a field.
-      case 15: return new BooksBottomSheetViewModel(ApplicationHelper.findApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)), (BookRepository)component.bookRepositoryProvider.get());
+      case 15: return new BooksBottomSheetViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), (BookRepository)component.bookRepositoryProvider.get());
       case 16: return new BooksViewModel((BookRepository)component.bookRepositoryProvider.get(), (PartnerRepository)component.currencyPreferencesProvider.get(), (SharedPartnerRepository)component.sharedPartnerRepositoryProvider.get(), (SyncManager)component.syncManagerProvider.get(), new BookPartnersReportUseCase((PartnerReportPdfHolder)component.partnerDataSourceProvider.get()), (BookPreferences)component.bookPreferencesProvider.get(), (SettingsHolder)component.settingsHolderProvider.get(), new BookUseCase((AnnouncementsRepositoryImpl)component.announcementsRepositoryImplProvider.get()), new BookListUseCase((AnnouncementsRepositoryImpl)component.announcementsRepositoryImplProvider.get()), scope.createBalanceUseCase());
       // chequeRepositoryImplProvider comes from two separate fields here. The use cases and mapper read
       // scope.dependencies, while the third constructor argument reads component. Swapping one for
@@ -173,7 +188,7 @@ public final class ViewModelSwitchProvider implements Provider {
       case 22: return new BookViewModelFactory((BookRepository)component.bookRepositoryProvider.get(), (SharedPreferences)component.sharedPreferencesProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get());
       case 23: return new EditBankTransactionViewModel((AppRepository)component.appRepositoryProvider.get(), component.createApiRepository(), (BillInvNoteRepository)component.processorProvider.get(), (BankAccountRepository)component.bankAccountRepositoryProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get(), (SharedPreferences)component.sharedPreferencesProvider.get());
       case 24: return new EditBookViewModel((AppRepository)component.appRepositoryProvider.get(), (BookRepository)component.bookRepositoryProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get(), (SharedPreferences)component.sharedPreferencesProvider.get());
-      case 25: return new BookListViewModelFactory((BookRepository)component.bookRepositoryProvider.get(), (PartnerRepository)component.currencyPreferencesProvider.get(), (SharedPreferences)component.sharedPreferencesProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get());
+      case 25: return new EditCustomerViewModel((BookRepository)component.bookRepositoryProvider.get(), (PartnerRepository)component.currencyPreferencesProvider.get(), (SharedPreferences)component.sharedPreferencesProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()));
       case 26: return new EnterProductViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (ProductRepository)component.productRepositoryProvider.get());
       case 27: return new ExitProductViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (ProductRepository)component.productRepositoryProvider.get());
       // A new NameValidator is constructed per call, so instances built here never share one.
@@ -184,7 +199,7 @@ public final class ViewModelSwitchProvider implements Provider {
       case 30: return new IncomeExpenseViewModel(new CategoryRepositoryUseCase((IncomeExpenseRepositoryImpl)(scope).dependencies.incomeExpenseRepositoryProvider.get()), new IncomeExpenseCategoryInteractor((IncomeExpenseRepositoryImpl)(scope).dependencies.incomeExpenseRepositoryProvider.get()), new CreateCategoryUseCase((IncomeExpenseRepositoryImpl)(scope).dependencies.incomeExpenseRepositoryProvider.get()), new NameValidator(), (RepositoryHolder)component.categoryDataStoreProvider.get(), (CategoryIconUseCase)component.categoryIconUseCaseProvider.get());
       case 31: return new InvoiceSettingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.createApiRepository());
       case 32: return new LiveBillViewModel(new LiveBillRepository(ApplicationContextModule_ProvideContextFactory.provideContext((scope).dependencies.applicationContextModule), (SharedPartnerService)(scope).dependencies.sharedPartnerServiceProvider.get()), new LiveBillListTransformedUseCase(new LiveBillMapper((SharedPartnerService)(scope).dependencies.sharedPartnerServiceProvider.get())), scope.savedStateHandle);
-      case 33: return new SmsImportViewModelFactory(ApplicationHelper.findApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)), (AppRepository)component.appRepositoryProvider.get(), component.createApiRepository(), (ApiClient)component.apiClientProvider.get(), (SessionManager)component.sessionManagerProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get(), (SharedPreferences)component.sharedPreferencesProvider.get(), (ConnectionManager)component.authSessionProvider.get(), (SmsStore)component.smsStoreProvider.get());
+      case 33: return new LoginRegisterViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), (AppRepository)component.appRepositoryProvider.get(), component.createApiRepository(), (ApiClient)component.apiClientProvider.get(), (SessionManager)component.sessionManagerProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()), (SharedPreferences)component.sharedPreferencesProvider.get());
       case 34: return new MoreViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (AppRepository)component.appRepositoryProvider.get(), (BillInvNoteRepository)component.processorProvider.get());
       case 35: return new NoteCreationViewModel((BillInvNoteRepository)component.processorProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get());
       case 36: return new OnBoardingAddNewProductViewModel(component.createApiRepository());
@@ -194,9 +209,9 @@ public final class ViewModelSwitchProvider implements Provider {
       case 40: return new ProductsArchivedViewModel((AppRepository)component.appRepositoryProvider.get(), (ProductRepository)component.productRepositoryProvider.get());
       case 41: return new ProductsViewModel((AppRepository)component.appRepositoryProvider.get(), (ProductRepository)component.productRepositoryProvider.get(), (ProductCatalogStore)component.productCatalogStoreProvider.get(), (SettingsHolder)component.settingsHolderProvider.get(), new ProductUseCase((ProductRecordStore)component.productRecordStoreProvider.get()), scope.createBalanceUseCase());
       case 42: return new GalrevoViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (AppRepository)component.appRepositoryProvider.get(), (BookRepository)component.bookRepositoryProvider.get(), (SharedPreferences)component.sharedPreferencesProvider.get(), component.createApiRepository(), (AppUpdateManager)component.appUpdateManagerProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get());
-      case 43: return new ProductsViewModelFactory((ProductRepository)component.productRepositoryProvider.get());
+      case 43: return new RecordDetailsViewModel((ProductRepository)component.productRepositoryProvider.get());
       case 44: return new SharedChequeDetailViewModel((AttachmentUrlUseCase)component.sharedChequeStoreProvider.get());
-      case 45: return new PartnerInfoViewModelFactory(new SharedPartnerInfoRepository((SharedPartnerService)(scope).dependencies.sharedPartnerServiceProvider.get()));
+      case 45: return new SharedPartnerInfoViewModel(new SharedPartnerInfoRepository((SharedPartnerService)(scope).dependencies.sharedPartnerServiceProvider.get()));
       case 46: return new SharedPartnerViewModel(new PartnerUseCaseFactory(new PartnerMapper((SharedPartnerService)(scope).dependencies.sharedPartnerServiceProvider.get())), new SharedPartnerListRepository((SharedPartnerService)(scope).dependencies.sharedPartnerServiceProvider.get()), (AppRepository)component.appRepositoryProvider.get(), scope.savedStateHandle);
       case 47: return new SingleIncomeExpenseCategoryViewModel(scope.savedStateHandle, new SingleCategoryUseCase((IncomeExpenseRecordRepositoryImpl)(scope).dependencies.incomeExpenseRecordRepositoryProvider.get()), new SingleCategoryMapper((IncomeExpenseRecordRepositoryImpl)(scope).dependencies.incomeExpenseRecordRepositoryProvider.get()), new DispatcherProvider(), (SingleCategoryStore)component.singleCategoryStoreProvider.get());
       // Same split as case 17: the direct InvoiceDataSource argument reads component, while
@@ -211,18 +226,18 @@ public final class ViewModelSwitchProvider implements Provider {
       case 53: return new CatalogViewModel(component.createApiRepository(), (AppRepository)component.appRepositoryProvider.get(), (ProductRepository)component.productRepositoryProvider.get(), (NetworkRequestHelper)component.customerStoreProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get());
       case 54: return new ViewModelInvoiceView(component.createApiRepository(), (AppRepository)component.appRepositoryProvider.get(), (BillInvNoteRepository)component.processorProvider.get(), (ProductRepository)component.productRepositoryProvider.get(), (ReportsRepository)component.reportsRepositoryProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get(), (BankDataSource)component.chequeRepositoryHolderProvider.get(), (ChequeDataSource)component.chequeRepositoryImplProvider.get(), (AttachmentUrlUseCase)component.sharedChequeStoreProvider.get(), (SharedPreferences)component.sharedPreferences2Provider.get(), (AttachmentsRepository)repositoryHolder.attachmentsRepositoryProvider.get());
       case 55: return new ViewModelLiveBills((AppRepository)component.appRepositoryProvider.get(), (NetworkRequestHelper)component.customerStoreProvider.get(), (SharedPartnerRepository)component.sharedPartnerRepositoryProvider.get(), (AttachmentsRepository)repositoryHolder.attachmentsRepositoryProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get());
-      case 56: return new InvoiceViewModelFactory((AppRepository)component.appRepositoryProvider.get(), (ProductRepository)component.productRepositoryProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get());
+      case 56: return new ViewModelProductRecordDetailView((AppRepository)component.appRepositoryProvider.get(), (ProductRepository)component.productRepositoryProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()));
       case 57: return new LoaderViewModel((BookingRepository)component.attachmentStoreFactoryProvider.get());
       case 58: return new ViewModelReminders((ReminderRepository)component.reminderStoreProvider.get(), (PartnerRepository)component.currencyPreferencesProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get());
       // chequeListStore is read from repositoryHolder, one of only four cases that use that field.
       case 59: return new ViewModelSharedChequesList((AppRepository)component.appRepositoryProvider.get(), (ApiRepository3)repositoryHolder.chequeListStoreProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get());
-      case 60: return new LiveBillsViewModelFactory((ApiClient)component.apiClientProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get());
-      case 61: return new PagingViewModel((AppRepository)component.appRepositoryProvider.get(), (ApiClient)component.apiClientProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get());
+      case 60: return new ViewModelOrdersList((ApiClient)component.apiClientProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()));
+      case 61: return new ViewModelOrderAction((AppRepository)component.appRepositoryProvider.get(), (ApiClient)component.apiClientProvider.get(), (ProductRepository)component.productRepositoryProvider.get(), (BookRepository)component.bookRepositoryProvider.get(), (PartnerRepository)component.currencyPreferencesProvider.get(), (SharedPreferences)component.sharedPreferencesProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()));
       case 62: return new ViewModelSharedPartnersList(component.createApiRepository(), (AppRepository)component.appRepositoryProvider.get(), (SharedPartnerRepository)component.sharedPartnerRepositoryProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get());
       case 63: return new ViewModelSubscription(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (BillInvNoteRepository)component.processorProvider.get(), component.createApiRepository());
-      case 64: return new BankAccountViewModelFactory((AppRepository)component.appRepositoryProvider.get(), (BankAccountRepository)component.bankAccountRepositoryProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get());
+      case 64: return new ViewModelTransactionView((AppRepository)component.appRepositoryProvider.get(), (BankAccountRepository)component.bankAccountRepositoryProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()));
       // 65 is the highest valid index. A new case must take 66 and sit before the default branch.
-      case 65: return new SubscriptionStore(component.createApiRepository());
+      case 65: return new ViewModelCreateStory(component.createApiRepository(), new ErrorResponseHandlerBuilder());
       // AssertionError is an Error, not an Exception, so a surrounding catch (Exception) will not
       // intercept an out-of-range index. The message is the index itself, so an index of 66
       // reports "66".

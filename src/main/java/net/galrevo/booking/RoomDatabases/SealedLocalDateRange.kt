@@ -47,7 +47,7 @@ sealed class SealedLocalDateRange(val itemId: Int) {
         // system-zone local time and moved to UTC. For example, 10:00 local in a UTC+02:00 zone
         // becomes 08:00:00.000Z.
         return runCatching {
-            parseIsoDateTime(value)
+            value.parseIsoDateTime()
                 .atZone(ZoneId.systemDefault())
                 .withZoneSameInstant(ZoneOffset.UTC)
                 .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
@@ -59,7 +59,7 @@ sealed class SealedLocalDateRange(val itemId: Int) {
      * UTC-converted bounds.
      */
     fun getCorrespondingQueryAndTitle2(
-        dateField: String
+        timestampExpression: String
     ): Pair<String, String> {
         val (title, _) = getCorrespondingQueryAndTitle()
         val (start, end) = toDateRange2()
@@ -68,9 +68,9 @@ sealed class SealedLocalDateRange(val itemId: Int) {
         // start gives an empty condition, even when an end exists.
         val query = when {
             start != null && end != null ->
-                "$dateField BETWEEN '$start' AND '$end'"
+                "$timestampExpression BETWEEN '$start' AND '$end'"
             start != null ->
-                "$dateField > '$start' "
+                "$timestampExpression > '$start' "
             else -> ""
         }
 

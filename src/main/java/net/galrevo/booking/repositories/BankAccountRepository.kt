@@ -12,7 +12,7 @@ import net.galrevo.booking.RoomDatabases.RoomBankTransactionsQueryBuilder
 import net.galrevo.booking.server.SyncManager
 import net.galrevo.booking.ui.view.customView.v4components.OverallStatusCustomView
 import net.galrevo.booking.utilModule.general.replacePersianDigitsWithEnglishDigits
-import unnamed.AccountBalance
+import unnamed.BankAccountWithBalance
 import unnamed.SuccessResult
 import unnamed.ActionResult
 import unnamed.ErrorResult
@@ -22,7 +22,7 @@ import unnamed.BankAccountRepository2
 import unnamed.BankAccountsUiState
 import unnamed.BankFormatter
 import unnamed.BankTransaction
-import unnamed.BillQuery
+import androidx.sqlite.db.SimpleSQLiteQuery
 import unnamed.BookBalance
 import unnamed.CreateBankAccountBody
 import unnamed.CreateBankTransactionBody
@@ -294,15 +294,15 @@ class BankAccountRepository @Inject constructor(
         return bankAccountLocalDataSource.calculateRunningBalance(bankId, untilTransactionId)
     }
 
-    suspend fun fetchBankAccountWithBalanceWithBankId(bankId: ObjectId): AccountBalance {
+    suspend fun fetchBankAccountWithBalanceWithBankId(bankId: ObjectId): BankAccountWithBalance {
         return bankAccountLocalDataSource.fetchBankAccountWithBankId(bankId)
     }
 
-    fun fetchFilteredBankAccountsPaging(query: BillQuery): PagingSource<Int, AccountBalance> {
+    fun fetchFilteredBankAccountsPaging(query: SimpleSQLiteQuery): PagingSource<Int, BankAccountWithBalance> {
         return bankAccountLocalDataSource.fetchFilteredBankAccountsPaging(query)
     }
 
-    suspend fun fetchFilteredBankAccounts(query: BillQuery): List<AccountBalance> {
+    suspend fun fetchFilteredBankAccounts(query: SimpleSQLiteQuery): List<BankAccountWithBalance> {
         return bankAccountLocalDataSource.fetchFilteredBankAccounts(query)
     }
 
@@ -310,23 +310,23 @@ class BankAccountRepository @Inject constructor(
         return bankAccountLocalDataSource.fetchBankAccountsDiff(excludedBankAccountId)
     }
 
-    fun getBankAccountsSummary(query: BillQuery): Flow<BankAccountSummary> {
+    fun getBankAccountsSummary(query: SimpleSQLiteQuery): Flow<BankAccountSummary> {
         return bankAccountLocalDataSource.getBankAccountsSummary(query)
     }
 
-    fun getBankAccountsCount(query: BillQuery): Flow<Long> {
+    fun getBankAccountsCount(query: SimpleSQLiteQuery): Flow<Long> {
         return bankAccountLocalDataSource.getBankAccountsCount(query)
     }
 
-    fun getBankTransactionsSize(query: BillQuery): Flow<Long> {
+    fun getBankTransactionsSize(query: SimpleSQLiteQuery): Flow<Long> {
         return bankAccountLocalDataSource.getBankTransactionsSize(query)
     }
 
-    fun getAllBankTransactionsPaging(query: BillQuery): PagingSource<Int, TransactionWithBillPartnerNameBookName> {
+    fun getAllBankTransactionsPaging(query: SimpleSQLiteQuery): PagingSource<Int, TransactionWithBillPartnerNameBookName> {
         return bankAccountLocalDataSource.mapper.getAllBankTransactionsPaging(query)
     }
 
-    fun loadBankAccountsPaging(query: BillQuery): PagingSource<Int, AccountBalance> {
+    fun loadBankAccountsPaging(query: SimpleSQLiteQuery): PagingSource<Int, BankAccountWithBalance> {
         return bankAccountLocalDataSource.loadBankAccountsPaging(query)
     }
 

@@ -2,6 +2,7 @@ package net.galrevo.booking.RoomDatabases
 
 import android.app.Application
 import androidx.room.Room
+import androidx.sqlite.db.SimpleSQLiteQuery
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.entities.AccountType
@@ -31,8 +32,10 @@ import unnamed.BookDto
 import unnamed.ChequeBillEntity
 import unnamed.ChequeCategory
 import unnamed.ChequeEntity
+import unnamed.Invoice3
 import unnamed.IncomeExpenseRecordEntity
 import unnamed.IncomeExpenseRecordSummary
+import unnamed.ProductDto
 import unnamed.ProductRecordDto
 import unnamed.TransactionType
 
@@ -80,13 +83,24 @@ class AppDatabaseTest {
         db.partnerDao().insertPartners(listOf(partner(partnerId)))
         assertNull(long("SELECT partnerNetBalance FROM PartnersView WHERE partnerId = ?", partnerId.toHexString()))
 
-        db.billDao().insertBills(listOf(bill(partnerId, 300), bill(partnerId, -100)))
+        db.billDao().insertBills(listOf(bill(partnerId, 300)))
+        db.billDao().insertAll(listOf(bill(partnerId, -100))) // as a bill sync writes them
 
         assertEquals(200L, long("SELECT partnerNetBalance FROM PartnersView WHERE partnerId = ?", partnerId.toHexString()))
         assertEquals(2, db.billDao().partnerBillsTotalCount(partnerId.toHexString()))
         // The book sums its partners' net balances: one partner at +200.
         val book = db.bookDao().getBookWithBalance(bookId.toHexString())
         assertEquals(listOf(200L, 200L, 0L), listOf(book.bookBalance, book.positiveBalance, book.negativeBalance))
+        assertEquals("Shop", db.bookDao().getBookNameAsync(bookId.toHexString()))
+
+        // The partner is settled at the newest but one bill whose running balance comes back to 0.
+        val pid = partnerId.toHexString()
+        assertNull(db.billDao().getSettledBill(pid))
+        val settling = bill(partnerId, -300) // created 2024-01-07, between the 300 and the -100
+        db.billDao().insertBill(settling)
+        assertEquals(settling.billId, db.billDao().getSettledBill(pid)!!.billId)
+        assertEquals(-100L, db.billDao().getPartnerBalance(pid))
+        assertEquals(0L, db.billDao().getPartnerBillsBalance(pid, "2024-01-07"))
     }
 
     @Test
@@ -105,6 +119,31 @@ class AppDatabaseTest {
         assertNull(long("SELECT partnerNetBalance FROM PartnersView WHERE partnerId = ?", partnerId.toHexString()))
         assertTrue(db.partnerDao().getPartner(partnerId)!!.partnerBookDeleted)
         assertTrue(db.partnerDao().isRegisteredPartner(partnerId).first())
+    }
+
+    @Test
+    fun billListsReadABillWithItsInvoiceAccountAndPartner() = runBlocking {
+        val partnerId = ObjectId()
+        val bankId = ObjectId()
+        val sale = bill(partnerId, 900)
+        db.partnerDao().insertPartners(listOf(partner(partnerId)))
+        db.billDao().insertBills(listOf(sale, bill(partnerId, -50)))
+        db.invoiceDao().insertInvoices(listOf(Invoice3(sale.billId, ObjectId(), 7, false, 0, null, 0, null)))
+        db.bankAccountDao().insertBankAccounts(listOf(BankAccount(bankId, ObjectId(), "Melli", AccountType.BANK, null, false, null)))
+        db.bankDao().insertTransactions(listOf(BankTransaction2(
+            ObjectId(), ObjectId(), false, false, "2024-01-01", null, null, TransactionType.CARD_TO_CARD, bankId, 900, null, sale.billId, ObjectId()
+        )))
+
+        val item = db.billDao().getBillWithBankName(sale.billId.toHexString())!!
+        assertEquals(listOf<Any?>(7L, "Melli", TransactionType.CARD_TO_CARD, null), listOf(item.invoice?.number, item.bankAccount?.name, item.transactionType, item.cheque))
+
+        // A bill-list query over a book: only the matching bills, each with its partner.
+        val query = SimpleSQLiteQuery(
+            "SELECT bill.*, partner.partnerId AS partner_partnerId, partner.v AS partner_v, partner.bookId AS partner_bookId, partner.name AS partner_name FROM bill JOIN partner ON partner.partnerId = bill.partnerId WHERE partner.bookId = ? AND bill.credit > ?",
+            arrayOf<Any>(bookId.toHexString(), 0)
+        )
+        val rows = db.billDao().getBillPartnerPairPaged(query)
+        assertEquals(listOf(sale.billId to "Ali"), rows.map { it.bill.billId to it.partner.name })
     }
 
     @Test
@@ -172,29 +211,47 @@ class AppDatabaseTest {
         db.reminderDao().insertAll(listOf(reminder, reminder.copy(id = ObjectId(), deleted = true)))
         // A deleted reminder is not listed.
         assertEquals(listOf(reminder), db.reminderDao().loadAllPartnerRemindersAsync(partnerId))
+        // The server's copy of a reminder replaces the stored one.
+        db.reminderDao().upsert(listOf(reminder.copy(description = "call back")))
+        assertEquals(listOf("call back"), db.reminderDao().loadAllPartnerRemindersAsync(partnerId).map { it.description })
     }
 
     @Test
     fun bankTransactionsAndProductRecordsFromASyncAreStored() = runBlocking {
         val bankId = ObjectId()
-        fun transaction(credit: Long, deleted: Boolean = false) = BankTransaction2(
-            ObjectId(), ObjectId(), deleted, false, "2024-01-01", null, null, TransactionType.CARD_TO_CARD,
+        fun transaction(credit: Long, deleted: Boolean = false, createdAt: String = "2024-01-01") = BankTransaction2(
+            ObjectId(), ObjectId(), deleted, false, createdAt, null, null, TransactionType.CARD_TO_CARD,
             bankId, credit, null, null, ObjectId()
         )
-        db.bankDao().insertTransactions(listOf(transaction(1000), transaction(-400), transaction(50, deleted = true)))
-        assertEquals(600L, long("SELECT TOTAL(transactionCredit) FROM banktransaction WHERE transactionBankId = ? AND transactionDeleted = 0", bankId.toHexString()))
+        val later = transaction(-400, createdAt = "2024-01-02")
+        db.bankDao().insertTransactions(listOf(transaction(1000), later, transaction(50, deleted = true)))
+        assertEquals(600L, db.bankAccountDao().calculateBalanceBankTransactions(bankId.toHexString()))
+        // Newest first; the running balance before a transaction counts only the earlier ones.
+        assertEquals(listOf(-400L, 1000L), db.bankDao().loadTransactionsAsync(bankId.toHexString()).map { it.credit })
+        assertEquals(1000L, db.bankAccountDao().calculateRunningBalance(bankId.toHexString(), later.id.toHexString()))
         assertEquals(3L, long("SELECT count(*) FROM BankTransaction WHERE transactionType = ?", "card_to_card"))
 
         // The account type is stored as its number; a second write of the same id replaces the row.
         val account = BankAccount(bankId, ObjectId(), "Melli", AccountType.CASH, null, false, null)
         db.bankAccountDao().insertBankAccounts(listOf(account, account.copy(deleted = true)))
         assertEquals(2L, long("SELECT bankAccountType FROM BankAccount WHERE bankAccountId = ?", bankId.toHexString()))
-        assertEquals(1L, long("SELECT bankAccountDeleted FROM BankAccount WHERE bankAccountId = ?", bankId.toHexString()))
+        assertEquals(account.copy(deleted = true), db.bankAccountDao().getAccountById(bankId.toHexString()))
 
         val productId = ObjectId()
         val record = ProductRecordDto(ObjectId(), ObjectId(), amount = "2.5".toBigDecimal(), productId = productId, createdAt = "2024-01-01")
         db.productItemDao().insertProductRecords(listOf(record, record.copy(amount = "3".toBigDecimal())))
         // Amounts are kept in thousandths; the second write replaces the first.
         assertEquals(3000L, long("SELECT amount FROM ProductRecord WHERE productId = ?", productId.toHexString()))
+        val stock = SimpleSQLiteQuery("SELECT total(amount) AS stockNumber FROM ProductRecord WHERE deleted = 0 AND productId = ?", arrayOf(productId.toHexString()))
+        assertEquals(0, "3".toBigDecimal().compareTo(db.productDao().getProductStockCount(stock)))
+
+        fun product(category: String?, deleted: Boolean = false) =
+            ProductDto(ObjectId(), ObjectId(), deleted, "Tea", "kg", null, null, false, category, "2.5".toBigDecimal(), null)
+        val tea = product("Drinks")
+        db.productDao().insertProducts(listOf(tea, product("Drinks"), product(null), product("Old", deleted = true)))
+        assertEquals(0, "2.5".toBigDecimal().compareTo(db.productDao().getProduct(tea.id.toHexString())!!.minOrderAmount))
+        // Categories of live products, each once.
+        assertEquals(listOf("Drinks"), db.productDao().getProductCategoriesDistinct())
+        assertEquals(3, db.productDao().getAllProductsCount())
     }
 }

@@ -1,6 +1,7 @@
 package net.galrevo.booking.ui.adapter
 
-import unnamed.CommonUtils2
+import unnamed.formatRelativeDate
+import unnamed.parseIsoDateTime
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,7 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import model.Bill
+import net.galrevo.booking.entities.Bill
 import model.BillDetails
 import model.Partner
 import net.galrevo.booking.R
@@ -111,7 +112,7 @@ class BillsAdapter(
         // Every branch sets both visible and gone explicitly, because a recycled row keeps
         // whatever header or divider state its last bind left.
         if (shouldHaveTitle(billList, position)) {
-            val title = billList[position].bill.date?.let { CommonUtils2.formatRelativeDay(context, it) }
+            val title = billList[position].bill.date?.let { formatRelativeDate(context, it) }
             tvPrimaryInfo?.setText(title)
             // Counts forward from this row only, so the header reflects the rows of the same day
             // that follow it.
@@ -130,23 +131,23 @@ class BillsAdapter(
             }
             tvSecondaryInfo?.setText(info)
 
-            layoutTitleGreen?.let { visible(it) }
-            viewGreenBillDivider?.let { gone(it) }
+            layoutTitleGreen?.let { it.visible() }
+            viewGreenBillDivider?.let { it.gone() }
 
-            layoutTitleRed?.let { visible(it) }
-            viewRedBillDivider?.let { gone(it) }
+            layoutTitleRed?.let { it.visible() }
+            viewRedBillDivider?.let { it.gone() }
 
-            layoutTitleNote?.let { visible(it) }
-            viewNoteBillDivider?.let { gone(it) }
+            layoutTitleNote?.let { it.visible() }
+            viewNoteBillDivider?.let { it.gone() }
         } else {
-            layoutTitleGreen?.let { gone(it) }
-            viewGreenBillDivider?.let { visible(it) }
+            layoutTitleGreen?.let { it.gone() }
+            viewGreenBillDivider?.let { it.visible() }
 
-            layoutTitleRed?.let { gone(it) }
-            viewRedBillDivider?.let { visible(it) }
+            layoutTitleRed?.let { it.gone() }
+            viewRedBillDivider?.let { it.visible() }
 
-            layoutTitleNote?.let { gone(it) }
-            viewNoteBillDivider?.let { visible(it) }
+            layoutTitleNote?.let { it.gone() }
+            viewNoteBillDivider?.let { it.visible() }
         }
 
         val billDetails = billList[position]
@@ -154,13 +155,13 @@ class BillsAdapter(
         if (androidx.work.impl.q.M(billDetails.bill)) {
             tvRedBillCredit?.setText(CurrencyHelp.toBookCurrencyDelimited(billDetails.bill.amount))
             tvRedBillCurrency?.setText(androidx.work.impl.q.A(billDetails))
-            tvRedBillDescription?.setText(replaceNewLineWithSpace(billDetails.bill.description))
+            tvRedBillDescription?.setText(billDetails.bill.description.replaceNewLineWithSpace())
         } else if (androidx.work.impl.q.G(billDetails.bill)) {
             tvGreenBillCredit?.setText(CurrencyHelp.toBookCurrencyDelimited(billDetails.bill.amount))
             tvGreenBillCurrency?.setText(androidx.work.impl.q.A(billDetails))
-            tvGreenBillDescription?.setText(replaceNewLineWithSpace(billDetails.bill.description))
+            tvGreenBillDescription?.setText(billDetails.bill.description.replaceNewLineWithSpace())
         } else {
-            tvNoteDescription?.setText(replaceNewLineWithSpace(billDetails.bill.description))
+            tvNoteDescription?.setText(billDetails.bill.description.replaceNewLineWithSpace())
         }
 
         // The listener is set only when the adapter is clickable. Bill rows report through
@@ -198,43 +199,43 @@ class BillsAdapter(
         // icon.
         when {
             showRedBillIcon -> {
-                visible(ivIconRedBill!!)
-                gone(ivIconRedBillOrder!!)
-                gone(ivIconRedTransaction!!)
-                gone(ivIconRedInvoice!!)
+                ivIconRedBill!!.visible()
+                ivIconRedBillOrder!!.gone()
+                ivIconRedTransaction!!.gone()
+                ivIconRedInvoice!!.gone()
             }
             showRedInvoiceIcon -> {
-                gone(ivIconRedBill!!)
-                gone(ivIconRedTransaction!!)
-                gone(ivIconRedBillOrder!!)
-                visible(ivIconRedInvoice!!)
+                ivIconRedBill!!.gone()
+                ivIconRedTransaction!!.gone()
+                ivIconRedBillOrder!!.gone()
+                ivIconRedInvoice!!.visible()
             }
             showRedOrderIcon -> {
-                gone(ivIconRedBill!!)
-                visible(ivIconRedBillOrder!!)
-                gone(ivIconRedInvoice!!)
-                gone(ivIconRedTransaction!!)
+                ivIconRedBill!!.gone()
+                ivIconRedBillOrder!!.visible()
+                ivIconRedInvoice!!.gone()
+                ivIconRedTransaction!!.gone()
             }
             showGreenBillIcon -> {
-                visible(ivIconGreenBill!!)
-                gone(ivIconGreenInvoice!!)
-                gone(ivIconGreenTransaction!!)
+                ivIconGreenBill!!.visible()
+                ivIconGreenInvoice!!.gone()
+                ivIconGreenTransaction!!.gone()
             }
             showGreenInvoiceIcon -> {
-                gone(ivIconGreenBill!!)
-                visible(ivIconGreenInvoice!!)
-                gone(ivIconGreenTransaction!!)
+                ivIconGreenBill!!.gone()
+                ivIconGreenInvoice!!.visible()
+                ivIconGreenTransaction!!.gone()
             }
             showGreenTransactionIcon -> {
-                visible(ivIconGreenTransaction!!)
-                gone(ivIconGreenBill!!)
-                gone(ivIconGreenInvoice!!)
+                ivIconGreenTransaction!!.visible()
+                ivIconGreenBill!!.gone()
+                ivIconGreenInvoice!!.gone()
             }
             showRedTransactionIcon -> {
-                visible(ivIconRedTransaction!!)
-                gone(ivIconRedBill!!)
-                gone(ivIconRedBillOrder!!)
-                gone(ivIconRedInvoice!!)
+                ivIconRedTransaction!!.visible()
+                ivIconRedBill!!.gone()
+                ivIconRedBillOrder!!.gone()
+                ivIconRedInvoice!!.gone()
             }
             else -> {
                 androidx.work.impl.q.K(billDetails.bill)
@@ -244,11 +245,11 @@ class BillsAdapter(
         // With no map set, the partner-name views are left untouched. A partnerId missing from the
         // map sets null, which shows empty text.
         if (partnerNamesMap != null) {
-            tvRedBillPartnerName?.let { visible(it) }
+            tvRedBillPartnerName?.let { it.visible() }
             tvRedBillPartnerName?.setText(partnerNamesMap!![billDetails.bill.partnerId])
-            tvGreenBillPartnerName?.let { visible(it) }
+            tvGreenBillPartnerName?.let { it.visible() }
             tvGreenBillPartnerName?.setText(partnerNamesMap!![billDetails.bill.partnerId])
-            tvNotePartnerName?.let { visible(it) }
+            tvNotePartnerName?.let { it.visible() }
             tvNotePartnerName?.setText(partnerNamesMap!![billDetails.bill.partnerId])
         }
     }
@@ -264,15 +265,13 @@ class BillsAdapter(
      * D with rows D:bill, D:invoice, D:bill, E:bill gives (2, 1).
      */
     private fun getNumberOfBillsOnCurrentDay(bill: BillDetails, position: Int): Pair<Int, Int> {
-        val date = CommonUtils2.parseIsoDateTime(bill.bill.date).toLocalDate()
+        val date = bill.bill.date.parseIsoDateTime().toLocalDate()
         var numberOfBill = 0
         var numberOfInvoice = 0
 
         for (i in position until billList.size) {
             val billInList = billList[i]
-            val dateOfCurrentBillInFor = CommonUtils2.parseIsoDateTime(
-                billInList.bill.date
-            ).toLocalDate()
+            val dateOfCurrentBillInFor = billInList.bill.date.parseIsoDateTime().toLocalDate()
 
             if (dateOfCurrentBillInFor.isEqual(date)) {
                 if (billInList.bill.type == "bill") {

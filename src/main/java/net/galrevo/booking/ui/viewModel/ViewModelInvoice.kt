@@ -1,5 +1,10 @@
 package net.galrevo.booking.ui.viewModel
 
+import unnamed.formatIsoDateTime
+
+import unnamed.ActionResult
+import unnamed.ErrorResult
+import unnamed.LoadingState
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -16,13 +21,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import models.Bill
+import net.galrevo.booking.entities.Bill
 import models.Book
 import models.CardBankBody
 import models.EasyInvoiceRequest
 import models.InvoiceItem
 import models.InvoiceItemRequest
-import models.InvoiceReportBody
+import net.galrevo.booking.entities.InvoiceReportBody
 import models.NewItem
 import models.NewPartner
 import models.Partner3
@@ -34,15 +39,12 @@ import net.galrevo.booking.repositories.BillInvNoteRepository
 import net.galrevo.booking.repositories.BookRepository
 import net.galrevo.booking.repositories.ProductRepository
 import net.galrevo.booking.server.ApiRepository
-import net.galrevo.booking.server.ApiResponse
-import net.galrevo.booking.server.ApiResponseError
-import net.galrevo.booking.server.ApiResponseFailure
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.utilModule.BillChangeField
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import net.galrevo.booking.utilModule.vo.AppRepository
-import repository.PartnerRepository
-import repository.ReportsRepository
+import unnamed.PartnerRepository
+import net.galrevo.booking.repositories.ReportsRepository
 import org.bson.types.ObjectId as UniqueId
 import unnamed.ReportResponse
 import unnamed.SuccessState
@@ -105,7 +107,7 @@ class ViewModelInvoice @Inject constructor(
                     newPartner = newPartner,
                     amountInRials = credit,
                     description = if (description.isNullOrEmpty()) null else description,
-                    billDate = CommonUtils2.formatIsoDateTime(createdAtLocalDateTime.value),
+                    billDate = createdAtLocalDateTime.value.formatIsoDateTime(),
                     imagePath = photo.value as String?,
                     uniqueId = this@ViewModelInvoice.uniqueId,
                     invoiceItems = invoiceItems,
@@ -145,7 +147,7 @@ class ViewModelInvoice @Inject constructor(
             newPartner = newPartner,
             amountInRials = credit,
             description = if (description.isNullOrEmpty()) null else description,
-            billDate = CommonUtils2.formatIsoDateTime(createdAtLocalDateTime.value),
+            billDate = createdAtLocalDateTime.value.formatIsoDateTime(),
             imagePath = photo.value as String?,
             uniqueId = this@ViewModelInvoice.uniqueId,
             invoiceItems = invoiceItems,
@@ -244,7 +246,7 @@ class ViewModelInvoice @Inject constructor(
 
     suspend fun getProductLastPrice(productId: UniqueId) = productRepository.getProductLastPrice(productId)
 
-    suspend fun upsertCardBank(body: CardBankBody): ApiResponse {
+    suspend fun upsertCardBank(body: CardBankBody): ActionResult<*> {
         val response = apiRepository.updateProfile(body)
         // Card number and owner name are cached only on success with non-null data, and both are
         // overwritten. The response is returned unchanged in every case.
@@ -264,11 +266,11 @@ class ViewModelInvoice @Inject constructor(
         if (!apiRepository.isNetworkAvailable()) return arrayListOf()
         return apiRepository.getUnitAi(textString).let {
             when (it) {
-                is ApiResponseError -> {
+                is LoadingState -> {
                     arrayListOf()
                 }
 
-                is ApiResponseFailure -> {
+                is ErrorResult -> {
                     arrayListOf()
 
                 }

@@ -55,7 +55,7 @@ import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.general.hasRedBalance
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
-import unnamed.AppTheme
+import unnamed.GalrevoTheme
 import unnamed.BooleanPreference
 import unnamed.ColorPalette
 import unnamed.FilterAppliedAction
@@ -99,7 +99,7 @@ fun SharedPartnerList(
     // the screen is recreated.
     val currency = remember { SharedPreferencesSettingFile.getCurrncySymbolOfBook( SharedPreferencesSettingFile.getActiveBookFromSharePreference(context).toString(), context )  }
 
-    AppTheme {
+    GalrevoTheme {
         val spacing: GalrevoSpacing = LocalSpacing.current
         val colorScheme = MaterialTheme.colorScheme
         val typography = MaterialTheme.typography
@@ -108,8 +108,8 @@ fun SharedPartnerList(
             topBar = {
                 MainTopAppBar(
                     title = "صورتحساب های زنده",
-                    onBack = onBack,
-                    actionButtons = {
+                    onBackClick = onBack,
+                    actions = {
                         TextButton( onClick = onAction ) {
                             Text(
                                 "بایگانی",
@@ -229,7 +229,7 @@ fun SharedPartnerList(
                                 // has reached the end of pagination. This keeps it from flashing
                                 // while the first page is still loading.
                                 if (itemsPaging.itemCount == 0 && itemsPaging.loadState.append == LoadState.NotLoading(true)) {
-                                    EmptyPage(text = "نتیجه ای یافت نشد!")
+                                    EmptyPage(title = "نتیجه ای یافت نشد!")
                                 }
                             }
 

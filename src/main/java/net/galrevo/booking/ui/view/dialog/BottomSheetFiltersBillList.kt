@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.dialog
 
+import com.google.android.material.shape.ShapeAppearanceModel
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,16 +22,14 @@ import net.galrevo.booking.utilModule.general.createChoiceChip
 import net.galrevo.booking.utilModule.general.createFilterChip
 import unnamed.FilterSortBinding
 import unnamed.FiltersBuilder
-import unnamed.RoundedShapeModel
 import unnamed.formatDate
 import unnamed.showDefaultDateRangePicker
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
- * The constructor is private, so instances come only through FiltersBuilder, which also supplies
- * the initial selections, listener and custom dates.
+ * Built from a FiltersBuilder, which supplies the initial selections, listener and custom dates.
  */
-class BottomSheetFiltersBillList private constructor(builder: FiltersBuilder) :
+class BottomSheetFiltersBillList(builder: FiltersBuilder) :
     BaseBottomSheetFragment() {
 
     /**
@@ -68,7 +67,7 @@ class BottomSheetFiltersBillList private constructor(builder: FiltersBuilder) :
      * tint, elevation and stroke are copied over, so only the shape changes.
      */
     fun createMaterialShapeDrawable(bottomSheet: View): MaterialShapeDrawable {
-        val shapeAppearanceModel = RoundedShapeModel.createFromStyles(
+        val shapeAppearanceModel = ShapeAppearanceModel.builder(
             context,
             0,
             R.style.CustomShapeAppearanceBottomSheetDialog

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.dialog
 
+import com.google.android.material.shape.ShapeAppearanceModel
 import android.app.Dialog
 import android.os.Bundle
 import android.util.Log
@@ -22,15 +23,14 @@ import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.createChoiceChip
 import net.galrevo.booking.utilModule.general.createFilterChip
 
-import unnamed.CommonUtils2
+import unnamed.formatDate
 import unnamed.CustomerFilterSortSheetBinding
 import unnamed.DateRangeFilter
 import unnamed.FilterListener
 import unnamed.PickerDialogs
-import unnamed.RoundedShapeModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class BottomSheetFiltersLiveBills private constructor(builder: DateRangeFilter) :
+class BottomSheetFiltersLiveBills(builder: DateRangeFilter) :
     BaseBottomSheetFragment() {
     private val filters =
         RoomBillsQueryBuilder.SharedBillFilter::class.sealedSubclasses.map { it.objectInstance as RoomBillsQueryBuilder.SharedBillFilter }
@@ -86,7 +86,7 @@ class BottomSheetFiltersLiveBills private constructor(builder: DateRangeFilter) 
      */
     fun createMaterialShapeDrawable(bottomSheet: View): MaterialShapeDrawable {
         val shapeAppearanceModel =
-            RoundedShapeModel.createFromStyles(
+            ShapeAppearanceModel.builder(
                 context,
                 0, R.style.CustomShapeAppearanceBottomSheetDialog
             ).build()
@@ -160,11 +160,11 @@ class BottomSheetFiltersLiveBills private constructor(builder: DateRangeFilter) 
             TAG,
             "startDate: ${
                 startCustomDate?.let {
-                    CommonUtils2.formatDate(it)
+                    it.formatDate()
                 }
             } endDate: ${
                 endCustomDate?.let {
-                    CommonUtils2.formatDate(it)
+                    it.formatDate()
                 }
             } settledDate: $settledDate" + "\n" +
                     "title: ${stateDateRange?.correspondingNetworkQueryAndTitle?.first}\n" +
@@ -292,13 +292,11 @@ class BottomSheetFiltersLiveBills private constructor(builder: DateRangeFilter) 
                 TAG,
                 "startDate: ${
                     startCustomDate?.let { date ->
-                        CommonUtils2.formatDate(date)
+                        date.formatDate()
                     }
                 } endDate: ${
                     endCustomDate?.let { date ->
-                        CommonUtils2.formatDate(
-                            date
-                        )
+                        date.formatDate()
                     }
                 } " +
                         "title: ${stateDateRange?.correspondingNetworkQueryAndTitle?.first}\n" +

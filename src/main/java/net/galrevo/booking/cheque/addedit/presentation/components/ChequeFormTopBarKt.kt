@@ -18,7 +18,7 @@ import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.MainTopAppB
 import unnamed.ChequeFormEvent
 import unnamed.ChequeFormState
 import unnamed.ColorPalette
-import unnamed.FormMode
+import unnamed.SubmitButtonMode as FormMode
 import unnamed.TopBarActionEvent
 
 /**
@@ -53,7 +53,7 @@ fun ChequeFormTopBar(
 
             // Keyed on focusManager and onAction, so the click lambda is rebuilt only when one of
             // them changes.
-            MainTopAppBar(title = title, titleColor = ColorPalette.titleColor, titleColorInverted = Color.White, backgroundColor = ColorPalette.containerColor, onBackClick = remember(
+            MainTopAppBar(title = title, titleColor = ColorPalette.titleColor, backgroundColor = ColorPalette.containerColor, onBackClick = remember(
                 focusManager,
                 onAction
             ) {

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.fragments.bill
 
+import net.objecthunter.exp4j.ExpressionBuilder
 import com.google.gson.Gson
 import android.Manifest
 import android.app.Activity
@@ -105,7 +106,7 @@ class BillEditFragment : BaseFragment(),
      * crashing the app.
      */
     val handler = CoroutineExceptionHandler { _, throwable ->
-        captureBySentry(throwable)
+        throwable.captureBySentry()
     }
 
     /**
@@ -262,7 +263,7 @@ class BillEditFragment : BaseFragment(),
         if (onScreenDigit.isNotEmpty() && onScreenDigit.contains(".")) expression = onScreenDigit + "0"
 
         try {
-            val e = unnamed.AdapterHelper(expression)
+            val e = ExpressionBuilder(expression)
             val result = e.build().evaluate()
             // Results above 9 × 10^14 (900,000,000,000,000) are rejected. The key that caused them
             // is removed by clearDigit.
@@ -309,7 +310,7 @@ class BillEditFragment : BaseFragment(),
                     downLoadFileWithPreSignedUrl(file, objectKey)
                 }
                 binding.m.c(null, retry)
-                captureBySentry(t)
+                t.captureBySentry()
             }
 
             override fun onResponse(
@@ -752,7 +753,7 @@ class BillEditFragment : BaseFragment(),
                 MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, resultUri)
         } catch (e: IOException) {
             e.printStackTrace()
-            captureBySentry(e)
+            e.captureBySentry()
         }
         if (bitmap != null) {
             val directory = requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
@@ -764,10 +765,10 @@ class BillEditFragment : BaseFragment(),
                 outputStream.close()
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
-                captureBySentry(e)
+                e.captureBySentry()
             } catch (e: IOException) {
                 e.printStackTrace()
-                captureBySentry(e)
+                e.captureBySentry()
             }
             return file
         }

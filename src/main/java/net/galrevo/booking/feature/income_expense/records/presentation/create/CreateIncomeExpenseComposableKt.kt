@@ -40,11 +40,11 @@ import net.galrevo.booking.ui.create_bill_invoice.composable.section.AttachmentS
 import net.galrevo.booking.ui.create_bill_invoice.composable.section.DateTimeSection
 import net.galrevo.booking.ui.create_bill_invoice.composable.section.DescriptionSection
 import unnamed.Account
-import unnamed.AccountBalance
+import unnamed.BankAccountWithBalance
 import unnamed.AddAttachments
 import unnamed.AttachmentIntent
 import unnamed.AttachmentState
-import unnamed.Category
+import unnamed.CategoryEntry
 import unnamed.CreateIncomeExpenseIntent
 import unnamed.CreateIncomeExpenseUiState
 import unnamed.StatusColors
@@ -57,8 +57,8 @@ fun CreateIncomeExpenseComposable(
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues,
     state: CreateIncomeExpenseUiState,
-    categories: LazyPagingItems<Category>,
-    accounts: LazyPagingItems<AccountBalance>,
+    categories: LazyPagingItems<CategoryEntry>,
+    accounts: LazyPagingItems<BankAccountWithBalance>,
     attachmentState: AttachmentState,
     onAttachmentEvent: (AttachmentIntent) -> Unit,
     onEvent: (CreateIncomeExpenseIntent) -> Unit,
@@ -285,7 +285,7 @@ private fun onCategorySelected(
     onEvent: (CreateIncomeExpenseIntent) -> Unit,
     state: CreateIncomeExpenseUiState,
     focusManager: FocusManager,
-    category: Category,
+    category: CategoryEntry,
 ) {
 
     onEvent(CreateIncomeExpenseIntent.SelectCategory(category))
@@ -338,16 +338,16 @@ private fun onOptionIndexSelected(
 private fun CreateIncomeExpenseComposablePreview() {
     // Empty paging flows let the screen render with no categories or accounts in the lists.
     val previewCategories = flowOf(
-        PagingData.from(emptyList<Category>())
+        PagingData.from(emptyList<CategoryEntry>())
     ).collectAsLazyPagingItems()
 
     val previewAccounts = flowOf(
-        PagingData.from(emptyList<AccountBalance>())
+        PagingData.from(emptyList<BankAccountWithBalance>())
     ).collectAsLazyPagingItems()
 
     val previewState = CreateIncomeExpenseUiState(
         recordId = null,
-        selectedCategory = Category(
+        selectedCategory = CategoryEntry(
             "test id",
             "\u0633\u06cc\u0628\u062a\u0633\u0645\u0646\u06cc\u0628\u062a\u0633\u0645\u0646\u06cc\u062a\u0644\u0633\u0645\u0646\u062a\u0627\u0644\u0633 \u0633\u06cc\u0628\u0633\u06cc\u062a\u0628\u0633",
             "test icon",
