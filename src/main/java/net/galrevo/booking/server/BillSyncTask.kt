@@ -44,11 +44,11 @@ class BillSyncTask(private val manager: SyncManager) {
 
 
     }
-    private suspend fun insertBills(manager: SyncManager, billApi: List<BillDto>) : Unit {
+    private fun insertBills(manager: SyncManager, billApi: List<BillDto>) : Unit {
         val bills = billApi.map {
             it.toBillEntity()
         }
-        manager.appRepository.appDatabase.billDao().insertBills(bills)
+        manager.appRepository.appDatabase.billDao().insertAll(bills)
         manager.countStateFlow.update {
             Count(it.totalItems, it.receivedItems, it.insertedItems + billApi.size)
         }
