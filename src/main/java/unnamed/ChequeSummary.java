@@ -64,14 +64,10 @@ public final class ChequeSummary {
     public final int hashCode() {
         // Folds all eight fields in declaration order, starting from totalCount times 31, with
         // spentAmount added last. Any field added to equals belongs here too.
-        int h = Integer.hashCode(this.totalCount) * 31;
-        h = (h + Long.hashCode(this.totalAmount)) * 31;
-        h = (h + Integer.hashCode(this.paidCount)) * 31;
-        h = (h + Long.hashCode(this.paidAmount)) * 31;
-        h = (h + Integer.hashCode(this.receivedCount)) * 31;
-        h = (h + Long.hashCode(this.receivedAmount)) * 31;
-        h = (h + Integer.hashCode(this.spentCount)) * 31;
-        return Long.hashCode(this.spentAmount) + h;
+        int result = (Long.hashCode(this.totalAmount) + Integer.hashCode(this.totalCount) * 31) * 31;
+        result = (Long.hashCode(this.paidAmount) + (Integer.hashCode(this.paidCount) + result) * 31) * 31;
+        result = (Long.hashCode(this.receivedAmount) + (Integer.hashCode(this.receivedCount) + result) * 31) * 31;
+        return Long.hashCode(this.spentAmount) + (Integer.hashCode(this.spentCount) + result) * 31;
     }
 
     @Override
