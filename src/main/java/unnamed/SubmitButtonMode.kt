@@ -1,8 +1,7 @@
 package unnamed
 
 /**
- * Whether a create screen (or the cheque form, as FormMode) adds a new record or saves changes to
- * an existing one.
+ * Whether a create screen adds a new record or saves changes to an existing one.
  */
 enum class SubmitButtonMode {
     Create,
