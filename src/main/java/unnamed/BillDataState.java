@@ -9,37 +9,41 @@ import java.util.List;
 public final class BillDataState {
    public final String partnerName;
    public final String partnerId;
-   public final BankAccountInfo paymentTypeData;
-   public final boolean selectedItem;
-   public final String phoneNumber;
-   public final JalaliDate inputDate;
-   public final long totalBalance;
-   public final String credit;
+   public final BankAccountInfo paymentMethod;
+   public final boolean isPartnerSelected;
+   public final String partnerMobile;
+   public final JalaliDate date;
+   public final long partnerBalance;
+   public final String amount;
    public final String description;
-   public final Cheque chequeModel;
+   public final Cheque cheque;
    public final List attachmentList;
+   public final String partnerNickname;
+   public final String partnerImage;
 
-   public BillDataState(String partnerName, String partnerId, BankAccountInfo paymentTypeData, boolean selectedItem, String phoneNumber, JalaliDate inputDate, long totalBalance, String credit, String description, Cheque chequeModel, List attachmentList) {
+   public BillDataState(String partnerName, String partnerId, BankAccountInfo paymentMethod, boolean isPartnerSelected, String partnerMobile, JalaliDate date, long partnerBalance, String amount, String description, Cheque cheque, List attachmentList, String partnerNickname, String partnerImage) {
       this.partnerName = partnerName;
       this.partnerId = partnerId;
-      this.paymentTypeData = paymentTypeData;
-      this.selectedItem = selectedItem;
-      this.phoneNumber = phoneNumber;
-      this.inputDate = inputDate;
-      this.totalBalance = totalBalance;
-      this.credit = credit;
+      this.paymentMethod = paymentMethod;
+      this.isPartnerSelected = isPartnerSelected;
+      this.partnerMobile = partnerMobile;
+      this.date = date;
+      this.partnerBalance = partnerBalance;
+      this.amount = amount;
       this.description = description;
-      this.chequeModel = chequeModel;
+      this.cheque = cheque;
       this.attachmentList = attachmentList;
+      this.partnerNickname = partnerNickname;
+      this.partnerImage = partnerImage;
    }
 
    /**
     * A set bit in i keeps that field from the source, in parameter order. 1 is partnerName, 2
-    * partnerId, 4 paymentTypeData, 8 selectedItem, 16 phoneNumber, 32 inputDate, 64 totalBalance,
-    * 128 credit, 256 description, 512 chequeModel. For example, i = 1023 keeps all ten, so the
+    * partnerId, 4 paymentMethod, 8 isPartnerSelected, 16 partnerMobile, 32 date, 64 partnerBalance,
+    * 128 amount, 256 description, 512 cheque. For example, i = 1023 keeps all ten, so the
     * result equals the source.
     */
-   public static BillDataState copy$default(BillDataState billDataState, String partnerName, String partnerId, BankAccountInfo paymentTypeData, boolean selectedItem, String phoneNumber, JalaliDate inputDate, long totalBalance, String credit, String description, Cheque chequeModel, int i) {
+   public static BillDataState copy$default(BillDataState billDataState, String partnerName, String partnerId, BankAccountInfo paymentMethod, boolean isPartnerSelected, String partnerMobile, JalaliDate date, long partnerBalance, String amount, String description, Cheque cheque, int i) {
       if ((i & 1) != 0) {
          partnerName = billDataState.partnerName;
       }
@@ -49,27 +53,27 @@ public final class BillDataState {
       }
 
       if ((i & 4) != 0) {
-         paymentTypeData = billDataState.paymentTypeData;
+         paymentMethod = billDataState.paymentMethod;
       }
 
       if ((i & 8) != 0) {
-         selectedItem = billDataState.selectedItem;
+         isPartnerSelected = billDataState.isPartnerSelected;
       }
 
       if ((i & 16) != 0) {
-         phoneNumber = billDataState.phoneNumber;
+         partnerMobile = billDataState.partnerMobile;
       }
 
       if ((i & 32) != 0) {
-         inputDate = billDataState.inputDate;
+         date = billDataState.date;
       }
 
       if ((i & 64) != 0) {
-         totalBalance = billDataState.totalBalance;
+         partnerBalance = billDataState.partnerBalance;
       }
 
       if ((i & 128) != 0) {
-         credit = billDataState.credit;
+         amount = billDataState.amount;
       }
 
       if ((i & 256) != 0) {
@@ -77,13 +81,13 @@ public final class BillDataState {
       }
 
       if ((i & 512) != 0) {
-         chequeModel = billDataState.chequeModel;
+         cheque = billDataState.cheque;
       }
 
       // There is no attachment parameter or bit, so the copy always carries over the source's
       // attachmentList.
       List attachments = billDataState.attachmentList;
-      return new BillDataState(partnerName, partnerId, paymentTypeData, selectedItem, phoneNumber, inputDate, totalBalance, credit, description, chequeModel, attachments);
+      return new BillDataState(partnerName, partnerId, paymentMethod, isPartnerSelected, partnerMobile, date, partnerBalance, amount, description, cheque, attachments, billDataState.partnerNickname, billDataState.partnerImage);
    }
 
    @Override
@@ -98,21 +102,23 @@ public final class BillDataState {
             return false;
          } else if (!Objects.equals(this.partnerId, state.partnerId)) {
             return false;
-         } else if (!Objects.equals(this.paymentTypeData, state.paymentTypeData)) {
+         } else if (!Objects.equals(this.paymentMethod, state.paymentMethod)) {
             return false;
-         } else if (this.selectedItem != state.selectedItem) {
+         } else if (this.isPartnerSelected != state.isPartnerSelected) {
             return false;
-         } else if (!Objects.equals(this.phoneNumber, state.phoneNumber)) {
+         } else if (!Objects.equals(this.partnerMobile, state.partnerMobile)) {
             return false;
-         } else if (!Objects.equals(this.inputDate, state.inputDate)) {
+         } else if (!Objects.equals(this.date, state.date)) {
             return false;
-         } else if (this.totalBalance != state.totalBalance) {
+         } else if (this.partnerBalance != state.partnerBalance) {
             return false;
-         } else if (!Objects.equals(this.credit, state.credit)) {
+         } else if (!Objects.equals(this.amount, state.amount)) {
             return false;
          } else if (!Objects.equals(this.description, state.description)) {
             return false;
-         } else if (!Objects.equals(this.chequeModel, state.chequeModel)) {
+         } else if (!Objects.equals(this.cheque, state.cheque)) {
+            return false;
+         } else if (!Objects.equals(this.partnerNickname, state.partnerNickname) || !Objects.equals(this.partnerImage, state.partnerImage)) {
             return false;
          } else if (!Objects.equals(this.attachmentList, state.attachmentList)) {
             // attachmentList takes part in equality, so two states that differ only in attachments
@@ -132,40 +138,40 @@ public final class BillDataState {
       int partnerNameHash = (partnerName == null ? 0 : partnerName.hashCode()) * 31;
       String partnerId = this.partnerId;
       int partnerIdHash = (partnerNameHash + (partnerId == null ? 0 : partnerId.hashCode())) * 31;
-      BankAccountInfo paymentTypeData = this.paymentTypeData;
-      int selectedHash = HashCodes.combineBoolean((partnerIdHash + (paymentTypeData == null ? 0 : paymentTypeData.hashCode())) * 31, 31, this.selectedItem);
-      String phoneNumber = this.phoneNumber;
-      int phoneHash = (selectedHash + (phoneNumber == null ? 0 : phoneNumber.hashCode())) * 31;
-      // inputDate is dereferenced without a null check, so hashCode throws if it is null.
-      int descriptionHash = HashMixer.combineString(HashMixer.combineString(DataClassHelpers.combineLong((inputDate.hashCode() + phoneHash) * 31, 31, totalBalance), 31, credit), 31, this.description);
-      Cheque chequeModel = this.chequeModel;
-      int chequeHash = (descriptionHash + (chequeModel != null ? chequeModel.hashCode() : 0)) * 31;
+      BankAccountInfo paymentMethod = this.paymentMethod;
+      int selectedHash = HashCodes.combineBoolean((partnerIdHash + (paymentMethod == null ? 0 : paymentMethod.hashCode())) * 31, 31, this.isPartnerSelected);
+      String partnerMobile = this.partnerMobile;
+      int phoneHash = (selectedHash + (partnerMobile == null ? 0 : partnerMobile.hashCode())) * 31;
+      // date is dereferenced without a null check, so hashCode throws if it is null.
+      int descriptionHash = HashMixer.combineString(HashMixer.combineString(DataClassHelpers.combineLong((date.hashCode() + phoneHash) * 31, 31, partnerBalance), 31, amount), 31, this.description);
+      Cheque cheque = this.cheque;
+      int chequeHash = (descriptionHash + (cheque != null ? cheque.hashCode() : 0)) * 31;
       // attachmentList must be non-null for hashCode.
       return attachmentList.hashCode() + chequeHash;
    }
 
    @Override
    public final String toString() {
-      StringBuilder builder = ToStringHelpers.builderOf("BillDataState(partnerName=", partnerName, ", partnerId=", partnerId, ", paymentTypeData=");
-      builder.append(paymentTypeData);
-      builder.append(", selectedItem=");
-      builder.append(selectedItem);
-      builder.append(", phoneNumber=");
-      builder.append(phoneNumber);
-      builder.append(", inputDate=");
-      builder.append(inputDate);
-      builder.append(", totalBalance=");
-      // The totalBalance value and the ", credit=" separator are appended together by this helper.
-      ToStringHelpers.appendLongPair(totalBalance, ", credit=", credit, builder);
-      return builder.append(", description=").append(description).append(", chequeModel=").append(chequeModel).append(", attachmentList=")
+      StringBuilder builder = ToStringHelpers.builderOf("BillDataState(partnerName=", partnerName, ", partnerId=", partnerId, ", paymentMethod=");
+      builder.append(paymentMethod);
+      builder.append(", isPartnerSelected=");
+      builder.append(isPartnerSelected);
+      builder.append(", partnerMobile=");
+      builder.append(partnerMobile);
+      builder.append(", date=");
+      builder.append(date);
+      builder.append(", partnerBalance=");
+      // The partnerBalance value and the ", amount=" separator are appended together by this helper.
+      ToStringHelpers.appendLongPair(partnerBalance, ", amount=", amount, builder);
+      return builder.append(", description=").append(description).append(", cheque=").append(cheque).append(", attachmentList=")
             .append(attachmentList).append(")").toString();
    }
 
    /**
     * Defaults are null partner, payment and phone fields, and false selection. They also include a
-    * zero balance, empty credit and description, no cheque, and an empty attachment list.
+    * zero balance, empty amount and description, no cheque, and an empty attachment list.
     */
    public BillDataState() {
-      this(null, null, null, false, null, new JalaliDate(), 0L, "", "", null, kotlin.collections.CollectionsKt.emptyList());
+      this(null, null, null, false, null, new JalaliDate(), 0L, "", "", null, kotlin.collections.CollectionsKt.emptyList(), null, null);
    }
 }

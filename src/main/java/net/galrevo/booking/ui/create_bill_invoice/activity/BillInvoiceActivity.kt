@@ -62,10 +62,9 @@ class BillInvoiceActivity : Hilt_BillInvoiceActivity() {
                 val directToCheque = intent.getBooleanExtra("directToCheque", false)
                 // Zero when no amount was passed.
                 val chequeAmount = intent.getLongExtra("chequeAmount", 0L)
-                // Extra keys differ from the parameter names ("chequeSource" feeds chequeNumber,
-                // "chequeJson" feeds chequePayDate), so senders must use these keys.
-                val chequeNumber = IntentExtensions.getStringOrNull(intent, "chequeSource")
-                val chequeDate = IntentExtensions.getStringOrNull(intent, "chequeJson")
+                // "chequeSource" names the opening screen; "chequeJson" is the cheque to edit.
+                val chequeSource = IntentExtensions.getStringOrNull(intent, "chequeSource")
+                val chequeJson = IntentExtensions.getStringOrNull(intent, "chequeJson")
                 val chequeType = IntentExtensions.getStringOrNull(intent, "chequeType")
                 val hasQrData = intent.getBooleanExtra("has_qr_data", false)
                 val qrNationalCode = intent.getStringExtra("qr_national_code") ?: ""
@@ -77,23 +76,23 @@ class BillInvoiceActivity : Hilt_BillInvoiceActivity() {
                     ?.let { json -> Gson().fromJson<IncomeExpenseNavArgs>(json, IncomeExpenseNavArgs::class.java) }
 
                 BillInvoiceNavigation(
-                    billType = billType,
-                    invoiceType = invoiceType,
-                    billTransaction = billTransaction,
-                    invoiceTransaction = invoiceTransaction,
-                    smsData = smsData,
-                    smsItem = smsItem,
-                    false,
-                    directToCheque = directToCheque,
+                    screenType = billType,
+                    historyId = invoiceType,
+                    book = billTransaction,
+                    billItems = invoiceTransaction,
+                    invoice = smsData,
+                    smsInvoiceData = smsItem,
+                    isTransactionOnBoarding = false,
+                    openChequeForm = directToCheque,
                     chequeAmount = chequeAmount,
-                    chequeNumber = chequeNumber,
-                    chequePayDate = chequeDate,
+                    chequeSource = chequeSource,
+                    chequeJson = chequeJson,
                     chequeType = chequeType,
-                    hasQrData = hasQrData,
-                    qrNationalCode = qrNationalCode,
-                    qrSerialNumber = qrSerialNumber,
-                    qrSayadiId = qrSayadiId,
-                    incomeExpenseNavArgs = incomeExpenseNavArgs,
+                    enableVerifiedFilter = hasQrData,
+                    submissionSource = qrNationalCode,
+                    submitDate = qrSerialNumber,
+                    submitBy = qrSayadiId,
+                    incomeExpenseArgs = incomeExpenseNavArgs,
                 )
             }
         }

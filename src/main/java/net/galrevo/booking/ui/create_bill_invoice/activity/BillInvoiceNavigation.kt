@@ -149,10 +149,10 @@ fun BillInvoiceNavigation(
                 }
             }
             CreateBillScreen(
-                billInvoiceActivityViewModel = createBillViewModel,
-                attachmentViewModel = attachmentViewModel,
-                screenType = screenType,
-                onAddCheque = { amount: Long, chequeToEdit: Cheque?, type: ChequeType ->
+                model = createBillViewModel,
+                modelAttachment = attachmentViewModel,
+                billType = screenType ?: "",
+                navController = { amount: Long, chequeToEdit: Cheque?, type: ChequeType ->
                     val chequeJsonText = Gson().toJson(chequeToEdit)
                     navController.navigate(
                         "add_edit_cheque?chequeType=${type.value}&amount=$amount&source=bill&chequeJson=$chequeJsonText"

@@ -295,7 +295,7 @@ fun CreateBillComposable(
                             billDataState.partnerBalance,
                             billDataState.partnerImage,
                             billUiState.currencyName ?: "\u0631\u06cc\u0627\u0644",
-                            billUiState.business?.title,
+                            billUiState.book?.name,
                             billUiState.canAddPartner,
                             billUiState.canEditPartner,
                             searchUiState.isLoading

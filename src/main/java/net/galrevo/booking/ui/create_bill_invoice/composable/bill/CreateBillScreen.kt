@@ -1,6 +1,9 @@
 package net.galrevo.booking.ui.create_bill_invoice.composable.bill
 
 import unnamed.SubmitButtonMode
+import unnamed.Cheque
+import unnamed.ColorPalette
+import net.galrevo.booking.cheque.domain.model.ChequeType
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.layout.Box
@@ -36,7 +39,7 @@ fun CreateBillScreen(
     model: CreateBillViewModel,
     modelAttachment: AttachmentViewModel,
     billType: String = "",
-    navController: Function3<*, *, *, Unit>,
+    navController: (Long, Cheque?, ChequeType) -> Unit,
 ) {
     // Starts as Create; getAppBarTitle switches the toolbar title on this mode.
     var buttonMode by remember { mutableStateOf(SubmitButtonMode.Create) }
@@ -85,7 +88,7 @@ fun CreateBillContent(
     host: SnackbarHostState,
     model: CreateBillViewModel,
     modelAttachment: AttachmentViewModel,
-    navController: Function3<*, *, *, Unit>,
+    navController: (Long, Cheque?, ChequeType) -> Unit,
     pad: androidx.compose.foundation.layout.PaddingValues
 ) {
     // Consuming pad's insets stops nested inset modifiers from adding the same bar space again on
@@ -97,11 +100,11 @@ fun CreateBillContent(
     ) {
         CreateBillComposable(
             modifier = modifier.padding(pad),
-            billType = billType,
+            billNote = billType,
             snackbarHostState = host,
-            model = model,
-            modelAttachment = modelAttachment,
-            navController = navController
+            viewModel = model,
+            attachmentModel = modelAttachment,
+            onSubmitCheque = navController
         )
     }
 }

@@ -15,7 +15,7 @@ import unnamed.BookingReferenceKey
 import unnamed.CreateBillRequestBody
 import unnamed.NewPartnerBody2
 import unnamed.OldPartnerBody2
-import unnamed.PaymentType2
+import unnamed.SettlementType
 
 fun createAndSubmitBill(
     billDataState: BillDataState,
@@ -25,7 +25,7 @@ fun createAndSubmitBill(
     photos: List<String>,
 ) {
     // An empty credit becomes "0" so that the toLong calls in calculateCredit do not throw.
-    val creditCorrect: String = billDataState.credit.ifEmpty { "0" }
+    val creditCorrect: String = billDataState.amount.ifEmpty { "0" }
 
     val partnerBody = createPartnerBody(billDataState, billUiState)
     // A missing bill type is treated as PAID, so the credit goes negative. A missing currency is
@@ -34,22 +34,22 @@ fun createAndSubmitBill(
         calculateCredit(
             creditCorrect,
             billType ?: "PAID",
-            billUiState.currency ?: "ریال",
+            billUiState.currencyName ?: "ریال",
         )
     // An empty description is sent as null, not as an empty string.
     val describe: String? = billDataState.description.ifEmpty { null }
-    val dateIso: String = jalaliToIsoUtc(billDataState.inputDate)
+    val dateIso: String = jalaliToIsoUtc(billDataState.date)
     val photosCleaned = photos.cleanPhotos()
 
-    val selectedCheque = billDataState.chequeModel
+    val selectedCheque = billDataState.cheque
 
-    val selectedBankAccount = billDataState.paymentTypeData?.bankAccount
+    val selectedBankAccount = billDataState.paymentMethod?.bankAccount
     val accountId = if (selectedBankAccount == null) null else AccountIdDto(selectedBankAccount.id)
 
     // A selected bank account is dropped unless the payment is money or the cheque is cleared. A
     // cleared cheque therefore carries both an account and a cheque.
     val finalAccount =
-        if (billUiState.paymentType == PaymentType2.Money ||
+        if (billUiState.settlementType == SettlementType.CASH ||
             selectedCheque?.status == ChequeStatus.CLEARED
         ) {
             accountId
@@ -58,7 +58,7 @@ fun createAndSubmitBill(
         }
 
     val finalCheque =
-        if (billUiState.paymentType == PaymentType2.CHEQUE ||
+        if (billUiState.settlementType == SettlementType.CHEQUE ||
             selectedCheque?.status == ChequeStatus.CLEARED
         ) {
             // The cheque is always marked as income, whatever the bill type.
@@ -69,13 +69,13 @@ fun createAndSubmitBill(
 
     onCreateBill(
         CreateBillRequestBody(
-            partner = partnerBody,
+            partnerBody = partnerBody,
             credit = correctCreditString,
             describe = describe,
             date = dateIso,
             photos = photosCleaned,
             account = finalAccount,
-            localId = billUiState.describe,
+            localId = billUiState.localId,
             cheque = finalCheque,
         ),
     )
@@ -85,8 +85,8 @@ private fun createPartnerBody(
     dataState: BillDataState,
     uiState: BillUiState,
 ): BookingReferenceKey {
-    val isOldPartner = dataState.selectedItem
-    val phone = dataState.phoneNumber
+    val isOldPartner = dataState.isPartnerSelected
+    val phone = dataState.partnerMobile
 
     // An existing partner is referenced by id. Otherwise a new partner is created in the current
     // book. The phone is normalised only when it is non-empty.
@@ -97,7 +97,7 @@ private fun createPartnerBody(
         )
     } else {
         NewPartnerBody2(
-            bookId = uiState.book?.bookId?.value,
+            bookId = uiState.book?.bookId?.toHexString(),
             name = dataState.partnerName?.trimEnd(),
             phone = if (phone.isNullOrEmpty()) null else phone.changeTo98(),
         )
@@ -110,13 +110,13 @@ private fun createPartnerBody(
  */
 fun validateInputs(
     state: BillDataState,
-    settlementType: PaymentType2,
+    settlementType: SettlementType,
     attachmentList: List<AttachmentData2>,
     currency: String,
     ownPhoneNumber: String?,
 ): Pair<Boolean, String?> {
-    val phoneNumber = state.phoneNumber
-    val credit = state.credit
+    val phoneNumber = state.partnerMobile
+    val credit = state.amount
     val partnerNameText = state.partnerName
     return when {
         partnerNameText.isNullOrEmpty() -> {
@@ -136,8 +136,8 @@ fun validateInputs(
         // user to wait.
         attachmentList.any { (it.isLoading) } -> Pair(false, "لطفا تا پایان بارگذاری عکس منتظر بمانید")
         attachmentList.any { it.isSuccess.not() } -> Pair(false, "ضمیمه بارگذاری نشد،دوباره تلاش کنید")
-        state.chequeModel?.bankId == null &&
-            settlementType == PaymentType2.CHEQUE
+        state.cheque?.bankId == null &&
+            settlementType == SettlementType.CHEQUE
         -> Pair(false, "لطفا چک مورد نظر خود را انتخاب کنید")
 
         !phoneNumber.isNullOrEmpty() &&

@@ -1,0 +1,345 @@
+package net.galrevo.booking.ui.create_bill_invoice.viewmodel.bill
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import net.galrevo.booking.R
+import net.galrevo.booking.repositories.BankAccountRepository
+import net.galrevo.booking.repositories.BillInvNoteRepository
+import net.galrevo.booking.repositories.BookRepository
+import net.galrevo.booking.server.ApiRepository
+import net.galrevo.booking.ui.create_bill_invoice.usecase.search.debounceAndSearch
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.bson.types.ObjectId
+import unnamed.ActionResult
+import unnamed.AddBillCheque
+import unnamed.ApplyBankSms
+import unnamed.AttachmentData2
+import unnamed.BankAccountInfo
+import unnamed.BankDataSource
+import unnamed.BankSmsSyncHelper
+import unnamed.BillDataState
+import unnamed.BillUiState
+import unnamed.BillWithBankTransaction
+import unnamed.ChangeAmount
+import unnamed.ChangeDate
+import unnamed.ChangeDescription
+import unnamed.ChangePartnerName
+import unnamed.Cheque
+import unnamed.ChequeSearchState
+import unnamed.ClearBillForm
+import unnamed.ClearPartner
+import unnamed.CreateBankAccountBody
+import unnamed.CreateBillIntent
+import unnamed.CreateBillRequestBody
+import unnamed.CreateBillUiEvent
+import unnamed.CreatePartner
+import unnamed.ErrorResult
+import unnamed.JalaliDate
+import unnamed.LoadBill
+import unnamed.LoadStatus
+import unnamed.PartnerBookLink
+import unnamed.PartnerListUseCase
+import unnamed.PartnerRepository
+import unnamed.PartnerSearchUiState
+import unnamed.PaymentMethodUseCase
+import unnamed.PaymentTypeSearchUiState
+import unnamed.SelectCheque
+import unnamed.SelectPartner
+import unnamed.SelectPaymentMethod
+import unnamed.SettlementType
+import unnamed.SmsState
+import unnamed.SubmitMode
+import unnamed.SuccessResult
+import unnamed.SuccessSheetState
+import unnamed.TogglePartnerList
+import unnamed.TogglePartnerSearch
+
+/**
+ * The simple ("easy") bill form. A bill goes to the server first; the repository then applies the
+ * returned changes to Room.
+ */
+@HiltViewModel
+class CreateBillViewModel @Inject constructor(
+    @param:ApplicationContext val context: Context,
+    private val billInvNoteRepository: BillInvNoteRepository,
+    private val bookRepository: BookRepository,
+    private val bankAccountRepository: BankAccountRepository,
+    private val partnerRepository: PartnerRepository,
+    val apiRepository: ApiRepository,
+    private val bankRepository: BankDataSource,
+    private val bankSmsSyncHelper: BankSmsSyncHelper,
+    paymentMethodUseCase: PaymentMethodUseCase,
+    partnerListUseCase: PartnerListUseCase,
+    getChequeListUseCase: PartnerBookLink,
+) : ViewModel() {
+    internal val _billUiState = MutableStateFlow(BillUiState())
+    val billUiState: StateFlow<BillUiState> = _billUiState.asStateFlow()
+
+    internal val _billDataState = MutableStateFlow(BillDataState())
+    val billDataState: StateFlow<BillDataState> = _billDataState.asStateFlow()
+
+    internal val _successSheetState = MutableStateFlow(SuccessSheetState())
+    val successSheetState: StateFlow<SuccessSheetState> = _successSheetState.asStateFlow()
+
+    private val _isSmsSent = MutableStateFlow(SmsState())
+    val isSmsSent: StateFlow<SmsState> = _isSmsSent.asStateFlow()
+
+    private val _searchUiState = MutableStateFlow(PartnerSearchUiState())
+    val searchUiState: StateFlow<PartnerSearchUiState> = _searchUiState.asStateFlow()
+
+    private val _paymentMethodSearchUiState = MutableStateFlow(PaymentTypeSearchUiState())
+    val paymentMethodSearchUiState: StateFlow<PaymentTypeSearchUiState> =
+        _paymentMethodSearchUiState.asStateFlow()
+
+    private val _chequeListSearchState = MutableStateFlow(ChequeSearchState())
+    val chequeListSearchState: StateFlow<ChequeSearchState> = _chequeListSearchState.asStateFlow()
+
+    /** A rendezvous channel: send suspends until the screen takes the event. */
+    internal val _events = Channel<CreateBillUiEvent>()
+    val uiEvent = _events.receiveAsFlow()
+
+    val remainingSmsLiveData = MutableLiveData(SharedPreferencesSettingFile.getSmsRemainder())
+
+    /** Set after a successful submit; the SMS and share actions of the success sheet use them. */
+    var billId: String? = null
+    var partnerId: String? = null
+
+    init {
+        getSubscriptionCount()
+    }
+
+    val partnerList = _searchUiState.map { it.searchText }
+        .debounceAndSearch(viewModelScope, partnerListUseCase) { _searchUiState.update { s -> s.copy(isLoading = true) } }
+        .cachedIn(viewModelScope)
+
+    val paymentMethodList = _paymentMethodSearchUiState.map { it.searchParams }
+        .debounceAndSearch(viewModelScope, paymentMethodUseCase) {
+            _paymentMethodSearchUiState.update { s -> s.copy(isSearchLoading = true) }
+        }
+        .cachedIn(viewModelScope)
+
+    val chequeList = _chequeListSearchState.map { it.searchParams }
+        .debounceAndSearch(viewModelScope, getChequeListUseCase) {
+            _chequeListSearchState.update { s -> s.copy(isSearchLoading = true) }
+        }
+        .cachedIn(viewModelScope)
+
+    fun getContext(): Context = context
+
+    fun reduce(intent: CreateBillIntent) {
+        when (intent) {
+            is SelectPartner -> _billDataState.update {
+                it.copy(
+                    partnerName = intent.name,
+                    partnerId = intent.partnerId,
+                    partnerMobile = intent.phone,
+                    partnerBalance = intent.balance,
+                    isPartnerSelected = intent.isSelected,
+                )
+            }
+            is ChangePartnerName -> _billDataState.update { it.copy(partnerName = intent.name, isPartnerSelected = false) }
+            is CreatePartner -> _billDataState.update {
+                it.copy(partnerName = intent.name, partnerMobile = intent.mobile, isPartnerSelected = false)
+            }
+            ClearPartner -> _billDataState.update {
+                it.copy(partnerName = null, partnerId = null, partnerMobile = null, partnerBalance = 0L, isPartnerSelected = false)
+            }
+            is TogglePartnerList -> _billUiState.update { it.copy(showPartnerList = intent.show) }
+            is TogglePartnerSearch -> _billUiState.update { it.copy(showPartnerSearch = intent.show) }
+            is ChangeAmount -> {
+                _billDataState.update { it.copy(amount = intent.amount) }
+                // The settlement, description and attachment sections appear once an amount is typed.
+                _billUiState.update { it.copy(showSettlementSection = intent.amount.isNotEmpty() && intent.amount != "0") }
+            }
+            is ChangeDate -> _billDataState.update { it.copy(date = intent.date) }
+            is ChangeDescription -> _billDataState.update { it.copy(description = intent.description) }
+            is SelectPaymentMethod -> _billDataState.update { it.copy(paymentMethod = intent.paymentMethod) }
+            is SelectCheque -> _billDataState.update { it.copy(cheque = intent.cheque) }
+            is AddBillCheque -> {
+                _billDataState.update { it.copy(cheque = intent.cheque) }
+                _billUiState.update { it.copy(settlementType = SettlementType.CHEQUE) }
+            }
+            is LoadBill -> {
+                val bill = intent.bill
+                _billDataState.value = BillDataState().copy(
+                    partnerName = bill.partnerName,
+                    partnerId = bill.partnerId,
+                    partnerMobile = bill.partnerPhoneNumber,
+                    partnerBalance = bill.balance ?: 0L,
+                    isPartnerSelected = bill.partnerId != null,
+                    amount = bill.credit?.let { Math.abs(it).toString() } ?: "",
+                    description = bill.description ?: "",
+                )
+                _billUiState.update {
+                    it.copy(existingBill = intent.bill, submitMode = SubmitMode.Edit, showSettlementSection = true)
+                }
+            }
+            // A bank SMS fills the amount from the message's credit.
+            is ApplyBankSms -> _billDataState.update {
+                it.copy(amount = Math.abs(intent.sms.bankSmsItem.smsCredit).toString())
+            }
+            ClearBillForm -> {
+                _billDataState.value = BillDataState()
+                _billUiState.update { BillUiState(currencyName = it.currencyName) }
+                clearSuccessSheetData()
+            }
+        }
+    }
+
+    fun onPartnerSearch(text: String) = _searchUiState.update { it.copy(searchText = text) }
+
+    fun onPaymentMethodSearch(text: String) =
+        _paymentMethodSearchUiState.update { it.copy(searchParams = it.searchParams.copy(query = text)) }
+
+    fun onChequeSearch(text: String) =
+        _chequeListSearchState.update { it.copy(searchParams = it.searchParams.copy(query = text)) }
+
+    fun setSettlementType(type: SettlementType) = _billUiState.update { it.copy(settlementType = type) }
+
+    fun setContactState(canAddPartner: Boolean, canEditPartner: Boolean) =
+        _billUiState.update { it.copy(canAddPartner = canAddPartner, canEditPartner = canEditPartner) }
+
+    fun setTwentySubscriptionWarning(value: Boolean) =
+        _billUiState.update { it.copy(isTwentySubscriptionWarning = value) }
+
+    fun clearSuccessSheetData() = _successSheetState.value = SuccessSheetState()
+
+    /** The warning is shown at 20, 15, 10, 5 and 0 remaining bills, as on the invoice form. */
+    fun getSubscriptionCount() {
+        if (SharedPreferencesSettingFile.getIsLimited(context)) {
+            val remaining = SharedPreferencesSettingFile.getNumberOfRemainingLimitedBills(context)
+            _billUiState.update {
+                it.copy(
+                    isTwentySubscriptionWarning = remaining <= 20 && remaining % 5 == 0,
+                    remainingSubscriptionCount = remaining
+                )
+            }
+        } else {
+            _billUiState.update { it.copy(isTwentySubscriptionWarning = false) }
+        }
+    }
+
+    /** Unlimited users can always create bills; limited users only while more than zero remain. */
+    fun userCanCreateBill(): Boolean {
+        val isLimited = SharedPreferencesSettingFile.getIsLimited(context)
+        return if (isLimited) {
+            SharedPreferencesSettingFile.getNumberOfRemainingLimitedBills(context) > 0
+        } else true
+    }
+
+    /**
+     * The gates run in order: connectivity, then the remaining-bill quota (creating only). The
+     * submit mode chooses between create and update.
+     */
+    fun submitBill(request: CreateBillRequestBody, attachments: List<AttachmentData2>) {
+        viewModelScope.launch {
+            if (!isConnected()) {
+                _events.send(CreateBillUiEvent.ShowMessage(R.string.check_internet_connection))
+                return@launch
+            }
+            val isEdit = billUiState.value.submitMode == SubmitMode.Edit
+            if (!isEdit && !userCanCreateBill()) {
+                _billUiState.update { it.copy(isTwentySubscriptionWarning = true, remainingSubscriptionCount = 0) }
+                return@launch
+            }
+            _successSheetState.update { it.copy(isVisible = true, status = LoadStatus.Loading) }
+            val result = submit(request)
+            when (result) {
+                is SuccessResult<*> -> {
+                    val bill = result.data as? BillWithBankTransaction
+                    val balance = bill?.partnerId?.let { partnerRepository.getPartnerBalance(it.toString()) } ?: 0L
+                    updateSubscription(bill = bill, newBalance = balance)
+                }
+                is ErrorResult -> {
+                    // The loading sheet is closed and the failure shown as a message.
+                    _successSheetState.value = SuccessSheetState()
+                    _events.send(CreateBillUiEvent.ShowMessage(R.string.error_communicating_server))
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    /** Sends the bill (POST /bills, or PATCH for an existing one); Room is updated from the reply. */
+    suspend fun submit(request: CreateBillRequestBody): ActionResult<*> {
+        val existingBillId = billUiState.value.existingBill?.billId
+        return if (billUiState.value.submitMode == SubmitMode.Edit && existingBillId != null) {
+            billInvNoteRepository.updateEasyBill(existingBillId, request)
+        } else {
+            billInvNoteRepository.createEasyBill(request, "CreateBill")
+        }
+    }
+
+    fun updateSubscription(from: String = "CreateBill", bill: BillWithBankTransaction?, newBalance: Long) {
+        viewModelScope.launch {
+            TapDragGestureHandler(this@CreateBillViewModel, from, bill, newBalance).run()
+        }
+    }
+
+    fun sendSmsRequest(billId: String, partnerMobile: String?, receiver: String?, shareLink: String?) {
+        viewModelScope.launch {
+            _isSmsSent.value = SmsState(false, true)
+            val result = billInvNoteRepository.sendSmsRequest(billId)
+            _isSmsSent.value = SmsState(result is SuccessResult<*>, false)
+        }
+    }
+
+    fun createPaymentMethod(accountName: String, initialBalanceInToman: String?) {
+        viewModelScope.launch {
+            // The same hex id goes into the body's externalId and the separate externalId argument.
+            val localId = ObjectId().toHexString()
+            bankAccountRepository.createBankAccount(
+                CreateBankAccountBody(payTo = accountName, description = "", externalId = localId),
+                initialBalanceInToman, externalId = localId
+            )
+        }
+    }
+
+    private fun isConnected(): Boolean {
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return connectivityManager.activeNetwork?.let { network ->
+            connectivityManager.getNetworkCapabilities(network)?.let { capabilities ->
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) ||
+                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)
+            } ?: false
+        } ?: false
+    }
+}
+
+/** BillDataState is a Java class; this gives Kotlin callers the data-class copy. */
+internal fun BillDataState.copy(
+    partnerName: String? = this.partnerName,
+    partnerId: String? = this.partnerId,
+    paymentMethod: BankAccountInfo? = this.paymentMethod,
+    isPartnerSelected: Boolean = this.isPartnerSelected,
+    partnerMobile: String? = this.partnerMobile,
+    date: JalaliDate = this.date,
+    partnerBalance: Long = this.partnerBalance,
+    amount: String = this.amount,
+    description: String = this.description,
+    cheque: Cheque? = this.cheque,
+    partnerNickname: String? = this.partnerNickname,
+    partnerImage: String? = this.partnerImage,
+) = BillDataState(
+    partnerName, partnerId, paymentMethod, isPartnerSelected, partnerMobile, date, partnerBalance,
+    amount, description, cheque, attachmentList, partnerNickname, partnerImage,
+)
