@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.dialog
 
+import com.google.android.material.shape.ShapeAppearanceModel
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -42,12 +43,11 @@ import net.galrevo.booking.utilModule.general.visibleIf
 import unnamed.ChequeCardStatus
 import unnamed.DividerItemDecoration
 import unnamed.ErrorResult
-import unnamed.InvoiceReportBody
+import net.galrevo.booking.entities.InvoiceReportBody
 import unnamed.InvoiceSheetData
 import unnamed.InvoiceViewListener
 import unnamed.PdfReportType
-import unnamed.RoundedShapeModel
-import net.galrevo.booking.entities.SharedBill
+import unnamed.SharedBill
 import unnamed.SharedInvoiceActions
 import unnamed.SharedInvoiceBinding
 import unnamed.SharedInvoiceErrorListener
@@ -491,7 +491,7 @@ class BottomSheetViewSharedInvoice private constructor(builder: Builder) : Hilt_
      * Fill, tint, elevation and stroke are copied from it, so only the corner shape changes.
      */
     fun createMaterialShapeDrawable(bottomSheet: View): MaterialShapeDrawable {
-        val shapeAppearanceModel: RoundedShapeModel = RoundedShapeModel.builder(
+        val shapeAppearanceModel: ShapeAppearanceModel = ShapeAppearanceModel.builder(
             context,
             0,
             R.style.CustomShapeAppearanceBottomSheetDialog,
