@@ -247,9 +247,9 @@ fun BillInvoiceNavigation(
                 // isTransactionOnBoarding.
                 billInvoiceActivityViewModel.setOnBoardingInvoice(isTransactionOnBoarding)
                 CreateInvoiceScreen(
-                    billInvoiceActivityViewModel = billInvoiceActivityViewModel,
+                    viewModel = billInvoiceActivityViewModel,
                     attachmentViewModel = attachmentViewModel,
-                    historyId = historyId,
+                    type = historyId,
                     onAddProduct = { isEditedMode: Boolean ->
                         navController.navigate("add_new_product?isEditedMode=$isEditedMode")
                     },

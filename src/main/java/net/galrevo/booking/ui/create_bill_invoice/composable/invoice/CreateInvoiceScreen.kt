@@ -1,6 +1,8 @@
 package net.galrevo.booking.ui.create_bill_invoice.composable.invoice
 
 import unnamed.SubmitButtonMode
+import unnamed.Cheque
+import net.galrevo.booking.cheque.domain.model.ChequeType
 import android.content.Context
 import android.view.View
 import android.widget.Toast
@@ -62,8 +64,8 @@ fun CreateInvoiceScreen(
     viewModel: CreateInvoiceViewModel,
     attachmentViewModel: AttachmentViewModel,
     type: String? = "",
-    onAction: (CreateInvoiceEvent) -> Unit,
-    onAttachmentAction: (AttachmentAction, BaseItem?, (key: String) -> Item?) -> Unit,
+    onAddProduct: (Boolean) -> Unit,
+    onAddCheque: (Long, Cheque?, ChequeType) -> Unit,
 ) {
     var androidView by remember { mutableStateOf<View?>(null) }
     var backPressedOnce by remember { mutableStateOf(false) }
@@ -195,13 +197,13 @@ fun CreateInvoiceScreen(
                         Box(Modifier.fillMaxSize().consumeWindowInsets(it)) {
 
                             CreateInvoiceComposable(
-                                viewModel = viewModel,
+                                model = viewModel,
                                 attachmentViewModel = attachmentViewModel,
                                 modifier = modifier.padding(it),
-                                onAction = onAction,
-                                onAttachmentAction = onAttachmentAction,
-                                state = snackbarHostState,
-                                type = invoiceType,
+                                navigateToAddProduct = onAddProduct,
+                                onChequeClick = onAddCheque,
+                                snackbarState = snackbarHostState,
+                                invoiceType = invoiceType,
                             )
                         }
                     }

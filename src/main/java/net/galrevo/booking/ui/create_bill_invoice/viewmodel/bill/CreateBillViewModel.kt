@@ -97,7 +97,7 @@ class CreateBillViewModel @Inject constructor(
     internal val _successSheetState = MutableStateFlow(SuccessSheetState())
     val successSheetState: StateFlow<SuccessSheetState> = _successSheetState.asStateFlow()
 
-    private val _isSmsSent = MutableStateFlow(SmsState())
+    private val _isSmsSent = MutableStateFlow(SmsState(false, false))
     val isSmsSent: StateFlow<SmsState> = _isSmsSent.asStateFlow()
 
     private val _searchUiState = MutableStateFlow(PartnerSearchUiState())
