@@ -12,7 +12,7 @@ public final class BankSmsWithPartnerAndBook {
       if (this != other) {
          if (other instanceof BankSmsWithPartnerAndBook) {
             BankSmsWithPartnerAndBook item = (BankSmsWithPartnerAndBook) other;
-            if (Intrinsics.areEqual(this.bankSmsItem, item.bankSmsItem)) {
+            if (java.util.Objects.equals(this.bankSmsItem, item.bankSmsItem)) {
                return true;
             }
          }

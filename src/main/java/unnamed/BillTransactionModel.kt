@@ -19,5 +19,5 @@ data class BillTransactionModel(
     @SerializedName("description") val description: String? = null,
     @SerializedName("date") val date: String? = null,
     @SerializedName("attachment") val attachment: List<String>? = null,
-    @SerializedName("cheque") val cheque: ChequeInfo? = null
+    @SerializedName("cheque") val cheque: Cheque? = null
 )

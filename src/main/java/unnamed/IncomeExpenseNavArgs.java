@@ -166,13 +166,9 @@ public final class IncomeExpenseNavArgs {
     public final String toString() {
         // Produces "IncomeExpenseNavArgs(categoryType=…, …, categoryIcon=…)" with fields in
         // constructor order.
-        StringBuilder n = StringBuilderHelper.builderOf("IncomeExpenseNavArgs(categoryType=", this.categoryType, ", categoryId=", this.categoryId, ", recordJson=");
-        StringBuilderHelper.appendFields(n, this.recordJson, ", categoryName=", this.categoryName, ", amount=");
-        n.append(this.amount);
-        n.append(", description=");
-        n.append(this.description);
-        n.append(", date=");
-        StringBuilderHelper.appendFields(n, this.date, ", smsId=", this.smsId, ", categoryIcon=");
-        return HashCombiner.finish(n, this.categoryIcon, ")");
+        return "IncomeExpenseNavArgs(categoryType=" + this.categoryType + ", categoryId=" + this.categoryId
+                + ", recordJson=" + this.recordJson + ", categoryName=" + this.categoryName + ", amount=" + this.amount
+                + ", description=" + this.description + ", date=" + this.date + ", smsId=" + this.smsId
+                + ", categoryIcon=" + this.categoryIcon + ")";
     }
 }
