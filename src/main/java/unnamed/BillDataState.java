@@ -132,39 +132,16 @@ public final class BillDataState {
 
    @Override
    public final int hashCode() {
-      // Each step multiplies by 31 before adding the next field, so changing the field order
-      // changes the hash. Nullable fields add 0 when null.
-      String partnerName = this.partnerName;
-      int partnerNameHash = (partnerName == null ? 0 : partnerName.hashCode()) * 31;
-      String partnerId = this.partnerId;
-      int partnerIdHash = (partnerNameHash + (partnerId == null ? 0 : partnerId.hashCode())) * 31;
-      BankAccountInfo paymentMethod = this.paymentMethod;
-      int selectedHash = HashCodes.combineBoolean((partnerIdHash + (paymentMethod == null ? 0 : paymentMethod.hashCode())) * 31, 31, this.isPartnerSelected);
-      String partnerMobile = this.partnerMobile;
-      int phoneHash = (selectedHash + (partnerMobile == null ? 0 : partnerMobile.hashCode())) * 31;
-      // date is dereferenced without a null check, so hashCode throws if it is null.
-      int descriptionHash = HashMixer.combineString(HashMixer.combineString(DataClassHelpers.combineLong((date.hashCode() + phoneHash) * 31, 31, partnerBalance), 31, amount), 31, this.description);
-      Cheque cheque = this.cheque;
-      int chequeHash = (descriptionHash + (cheque != null ? cheque.hashCode() : 0)) * 31;
-      // attachmentList must be non-null for hashCode.
-      return attachmentList.hashCode() + chequeHash;
+      // date and attachmentList must be non-null for hashCode, as in the data class.
+      return Objects.hash(partnerName, partnerId, paymentMethod, isPartnerSelected, partnerMobile, date.hashCode(), partnerBalance, amount, description, cheque, attachmentList.hashCode());
    }
 
    @Override
    public final String toString() {
-      StringBuilder builder = ToStringHelpers.builderOf("BillDataState(partnerName=", partnerName, ", partnerId=", partnerId, ", paymentMethod=");
-      builder.append(paymentMethod);
-      builder.append(", isPartnerSelected=");
-      builder.append(isPartnerSelected);
-      builder.append(", partnerMobile=");
-      builder.append(partnerMobile);
-      builder.append(", date=");
-      builder.append(date);
-      builder.append(", partnerBalance=");
-      // The partnerBalance value and the ", amount=" separator are appended together by this helper.
-      ToStringHelpers.appendLongPair(partnerBalance, ", amount=", amount, builder);
-      return builder.append(", description=").append(description).append(", cheque=").append(cheque).append(", attachmentList=")
-            .append(attachmentList).append(")").toString();
+      return "BillDataState(partnerName=" + partnerName + ", partnerId=" + partnerId + ", paymentMethod=" + paymentMethod
+            + ", isPartnerSelected=" + isPartnerSelected + ", partnerMobile=" + partnerMobile + ", date=" + date
+            + ", partnerBalance=" + partnerBalance + ", amount=" + amount + ", description=" + description
+            + ", cheque=" + cheque + ", attachmentList=" + attachmentList + ")";
    }
 
    /**
