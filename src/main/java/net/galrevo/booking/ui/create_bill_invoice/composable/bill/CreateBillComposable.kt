@@ -131,9 +131,9 @@ fun CreateBillComposable(
     val attachmentState by attachmentModel.attachmentState.collectAsStateWithLifecycle()
 
     // Once the partner list settles, check whether the pending name already exists among the partners
-    LaunchedEffect(pendingClearFocusName, isPagingRefreshing, searchUiState.isLoading) {
+    LaunchedEffect(pendingClearFocusName, isPagingRefreshing, searchUiState.isSearchLoading) {
         val name = pendingClearFocusName
-        if (name == null || searchUiState.isLoading || isPagingRefreshing) {
+        if (name == null || searchUiState.isSearchLoading || isPagingRefreshing) {
             return@LaunchedEffect
         }
         // Any key change while waiting here cancels and restarts the effect, so the lookup runs
@@ -298,7 +298,7 @@ fun CreateBillComposable(
                             billUiState.book?.name,
                             billUiState.canAddPartner,
                             billUiState.canEditPartner,
-                            searchUiState.isLoading
+                            searchUiState.isSearchLoading
                         ),
                         partnerList,
                         itemSelectorFocusRequester,

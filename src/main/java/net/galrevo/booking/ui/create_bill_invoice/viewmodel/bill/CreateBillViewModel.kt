@@ -6,7 +6,6 @@ import android.net.NetworkCapabilities
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.cachedIn
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -41,6 +40,7 @@ import unnamed.ChangeDate
 import unnamed.ChangeDescription
 import unnamed.ChangePartnerName
 import unnamed.Cheque
+import unnamed.ChequeQuery
 import unnamed.ChequeSearchState
 import unnamed.ClearBillForm
 import unnamed.ClearPartner
@@ -58,6 +58,7 @@ import unnamed.PartnerListUseCase
 import unnamed.PartnerRepository
 import unnamed.PartnerSearchUiState
 import unnamed.PaymentMethodUseCase
+import unnamed.PaymentTypeSearchParams
 import unnamed.PaymentTypeSearchUiState
 import unnamed.SelectCheque
 import unnamed.SelectPartner
@@ -124,21 +125,15 @@ class CreateBillViewModel @Inject constructor(
         getSubscriptionCount()
     }
 
+    // debounceAndSearch caches the paging flows in viewModelScope; their loadState shows loading.
     val partnerList = _searchUiState.map { it.searchText }
-        .debounceAndSearch(viewModelScope, partnerListUseCase) { _searchUiState.update { s -> s.copy(isLoading = true) } }
-        .cachedIn(viewModelScope)
+        .debounceAndSearch(viewModelScope, partnerListUseCase) {}
 
     val paymentMethodList = _paymentMethodSearchUiState.map { it.searchParams }
-        .debounceAndSearch(viewModelScope, paymentMethodUseCase) {
-            _paymentMethodSearchUiState.update { s -> s.copy(isSearchLoading = true) }
-        }
-        .cachedIn(viewModelScope)
+        .debounceAndSearch(viewModelScope, paymentMethodUseCase) {}
 
     val chequeList = _chequeListSearchState.map { it.searchParams }
-        .debounceAndSearch(viewModelScope, getChequeListUseCase) {
-            _chequeListSearchState.update { s -> s.copy(isSearchLoading = true) }
-        }
-        .cachedIn(viewModelScope)
+        .debounceAndSearch(viewModelScope, getChequeListUseCase) {}
 
     fun getContext(): Context = context
 
@@ -202,13 +197,26 @@ class CreateBillViewModel @Inject constructor(
         }
     }
 
-    fun onPartnerSearch(text: String) = _searchUiState.update { it.copy(searchText = text) }
+    /** As on the invoice form, the search state is replaced only when the query changes. */
+    fun onPartnerSearch(text: String) {
+        if (_searchUiState.value.searchText != text) {
+            _searchUiState.value = PartnerSearchUiState(searchText = text, isSearchLoading = true)
+        }
+    }
 
-    fun onPaymentMethodSearch(text: String) =
-        _paymentMethodSearchUiState.update { it.copy(searchParams = it.searchParams.copy(query = text)) }
+    fun onPaymentMethodSearch(text: String) {
+        if (_paymentMethodSearchUiState.value.searchParams.searchText != text) {
+            _paymentMethodSearchUiState.value =
+                PaymentTypeSearchUiState(PaymentTypeSearchParams(text, null), isSearchLoading = true)
+        }
+    }
 
-    fun onChequeSearch(text: String) =
-        _chequeListSearchState.update { it.copy(searchParams = it.searchParams.copy(query = text)) }
+    fun onChequeSearch(searchText: String) {
+        val newParams = ChequeQuery(searchText = searchText)
+        if (_chequeListSearchState.value.searchParams != newParams) {
+            _chequeListSearchState.value = ChequeSearchState(searchParams = newParams, isSearchLoading = true)
+        }
+    }
 
     fun setSettlementType(type: SettlementType) = _billUiState.update { it.copy(settlementType = type) }
 
