@@ -31,7 +31,6 @@ import net.galrevo.booking.ui.create_bill_invoice.viewmodel.add_new_product.AddN
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.bill.CreateBillViewModel
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.CreateInvoiceViewModel
 import unnamed.AddBillCheque
-import unnamed.AddInvoiceCheque
 import unnamed.ApplyBankSms
 import unnamed.ApplyScannedCheque
 import unnamed.BankSmsWithPartnerAndBook
@@ -45,7 +44,8 @@ import com.google.gson.Gson
 import unnamed.LoadBill
 import unnamed.LoadIncomeExpenseRecord
 import unnamed.LoadInvoice
-import unnamed.LoadInvoiceBillItems
+import unnamed.EditInvoice
+import unnamed.SetCheque
 import unnamed.ResetAttachments
 import unnamed.SetAttachments
 import unnamed.toInvoiceDetails
@@ -225,7 +225,7 @@ fun BillInvoiceNavigation(
                 if (pendingCheque != null) {
                     try {
                         val cheque = Gson().fromJson(pendingCheque, Cheque::class.java)
-                        billInvoiceActivityViewModel.reduce(AddInvoiceCheque(cheque))
+                        billInvoiceActivityViewModel.reduce(SetCheque(cheque))
                         // The key is removed after the cheque is applied, so the cheque is not
                         // added again on recomposition.
                         savedStateHandle.remove<String>("created_cheque")
@@ -235,7 +235,7 @@ fun BillInvoiceNavigation(
                 }
 
                 if (billItems != null) {
-                    billInvoiceActivityViewModel.reduce(LoadInvoiceBillItems(billItems))
+                    billInvoiceActivityViewModel.reduce(EditInvoice(billItems))
                     attachmentViewModel.onIntent(
                         SetAttachments(toInvoiceDetails(billItems.invoice).attachments)
                     )

@@ -636,7 +636,7 @@ fun CreateInvoiceComposable(
                                             start = 14.dp,
                                             top = 6.dp,
                                             end = 14.dp,
-                                            bottom = if (uiState.settlementType != SettlementType.Credit) 0.dp else 14.dp
+                                            bottom = if (uiState.settlementType != SettlementType.CREDIT) 0.dp else 14.dp
                                         ),
                                     horizontalArrangement = Arrangement.SpaceBetween,
                                     verticalAlignment = Alignment.CenterVertically
@@ -659,7 +659,7 @@ fun CreateInvoiceComposable(
                                 AnimatedContent(
                                     targetState = uiState.settlementType,
                                     transitionSpec = {
-                                        if (targetState != SettlementType.Credit) {
+                                        if (targetState != SettlementType.CREDIT) {
                                             (slideInHorizontally { fullWidth -> fullWidth } + fadeIn()) togetherWith
                                                     (slideOutHorizontally { fullWidth -> -fullWidth } + fadeOut())
                                         } else {
@@ -670,7 +670,7 @@ fun CreateInvoiceComposable(
                                     label = ""
                                 ) { settlementType ->
                                     when (settlementType) {
-                                        SettlementType.Cash -> {
+                                        SettlementType.CASH -> {
                                             // Requires uiState.unit to be non-null; the `!!`
                                             // throws otherwise.
                                             PaymentTypeSection(
@@ -692,7 +692,7 @@ fun CreateInvoiceComposable(
                                             )
                                         }
 
-                                        SettlementType.Cheque -> {
+                                        SettlementType.CHEQUE -> {
                                             // Non-BUY invoices can always edit the cheque. BUY
                                             // invoices can only once a cheque is selected.
                                             val isChequeEditable = invoiceType != "BUY" ||

@@ -650,8 +650,8 @@ class CreateInvoiceViewModel @Inject constructor(
                         it.copy(
                             invoiceMode = InvoiceMode.Edit,
                             settlementType = if (bill.toInvoiceInfo().paidAmount.isNotZeroOrNUll()) {
-                                if (invoiceItem.cheque.isNotNull()) SettlementType.CHEQUE else SettlementType.Cash
-                            } else SettlementType.Credit
+                                if (invoiceItem.cheque.isNotNull()) SettlementType.CHEQUE else SettlementType.CASH
+                            } else SettlementType.CREDIT
                         )
                     }
                     getPartnerWithBookFromDB(invoiceItem)
@@ -710,7 +710,7 @@ class CreateInvoiceViewModel @Inject constructor(
                 invoiceId = null,
                 addNewPartner = false,
                 shouldShowPhoneNumberField = false,
-                settlementType = SettlementType.Credit,
+                settlementType = SettlementType.CREDIT,
                 pendingAttachments = emptyPendingAttachments()
             )
         }
