@@ -89,10 +89,10 @@ import unnamed.SettlementType
 import unnamed.SubmitMode
 import unnamed.TogglePartnerList
 import unnamed.TogglePartnerSearch
-import unnamed.convertCurrency
+import unnamed.MoneyUtils.convertCurrency
 import unnamed.normalizePersian
 import unnamed.openSubscriptionPage
-import unnamed.rialToToman
+import unnamed.MoneyUtils.rialToToman
 import unnamed.roundedClip
 
 @Composable

@@ -122,7 +122,7 @@ import unnamed.SettlementType
 import unnamed.ShowMessageEvent
 import unnamed.SubmitButtonType
 import unnamed.TotalPriceTextStyle
-import unnamed.convertCurrency
+import unnamed.MoneyUtils.convertCurrency
 import unnamed.normalizeSearchText
 import unnamed.toAmountText
 import java.math.BigDecimal
