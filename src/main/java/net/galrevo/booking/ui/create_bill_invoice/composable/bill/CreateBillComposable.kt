@@ -77,7 +77,7 @@ import unnamed.CreateBillUiEvent
 import unnamed.CreatePartner
 import unnamed.CurrencyUnit
 import unnamed.PartnerSectionState
-import unnamed.PaymentDirection
+import unnamed.PaymentMethod
 import unnamed.RemoveAttachment
 import unnamed.RetryAttachmentUpload
 import unnamed.ScreenBackgroundColor
@@ -382,9 +382,9 @@ fun CreateBillComposable(
                                                     // Only the exact note "PAID" means paid. Any other
                                                     // value, null included, is treated as received here,
                                                     // in the cheque type and in the title.
-                                                    PaymentDirection.PAID
+                                                    PaymentMethod.PAID
                                                 } else {
-                                                    PaymentDirection.RECEIVED
+                                                    PaymentMethod.RECEIVED
                                                 },
                                                 onCreatePaymentMethod = { name, accountNumber ->
                                                     viewModel.createPaymentMethod(name, accountNumber)

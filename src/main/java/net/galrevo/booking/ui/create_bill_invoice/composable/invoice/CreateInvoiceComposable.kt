@@ -109,7 +109,7 @@ import unnamed.PartnerNameChangedAction
 import unnamed.PartnerSectionModel
 import unnamed.PartnerSelectedAction
 import unnamed.PartnerSelectedEvent
-import unnamed.PaymentDirection
+import unnamed.PaymentMethod
 import unnamed.PaymentMethodSelectedAction
 import unnamed.RemoveAttachmentIntent
 import unnamed.ResetAttachmentsIntent
@@ -683,7 +683,7 @@ fun CreateInvoiceComposable(
                                                 } else {
                                                     "\u0631\u0648\u0634\u200c \u062f\u0631\u06cc\u0627\u0641\u062a"
                                                 },
-                                                paymentDirection = if (invoiceType == "BUY") PaymentDirection.PAID else PaymentDirection.RECEIVED,
+                                                paymentDirection = if (invoiceType == "BUY") PaymentMethod.PAID else PaymentMethod.RECEIVED,
                                                 onCreatePaymentMethod = { name, number ->
                                                     model.createPaymentMethod(name, number)
                                                 },
