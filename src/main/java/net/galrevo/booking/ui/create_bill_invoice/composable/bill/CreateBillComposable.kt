@@ -77,7 +77,7 @@ import unnamed.CreateBillUiEvent
 import unnamed.CreatePartner
 import unnamed.CurrencyUnit
 import unnamed.PartnerSectionState
-import unnamed.PaymentDirection
+import unnamed.PaymentMethod
 import unnamed.RemoveAttachment
 import unnamed.RetryAttachmentUpload
 import unnamed.ScreenBackgroundColor
@@ -89,10 +89,10 @@ import unnamed.SettlementType
 import unnamed.SubmitMode
 import unnamed.TogglePartnerList
 import unnamed.TogglePartnerSearch
-import unnamed.convertCurrency
+import unnamed.MoneyUtils.convertCurrency
 import unnamed.normalizePersian
 import unnamed.openSubscriptionPage
-import unnamed.rialToToman
+import unnamed.MoneyUtils.rialToToman
 import unnamed.roundedClip
 
 @Composable
@@ -131,9 +131,9 @@ fun CreateBillComposable(
     val attachmentState by attachmentModel.attachmentState.collectAsStateWithLifecycle()
 
     // Once the partner list settles, check whether the pending name already exists among the partners
-    LaunchedEffect(pendingClearFocusName, isPagingRefreshing, searchUiState.isLoading) {
+    LaunchedEffect(pendingClearFocusName, isPagingRefreshing, searchUiState.isSearchLoading) {
         val name = pendingClearFocusName
-        if (name == null || searchUiState.isLoading || isPagingRefreshing) {
+        if (name == null || searchUiState.isSearchLoading || isPagingRefreshing) {
             return@LaunchedEffect
         }
         // Any key change while waiting here cancels and restarts the effect, so the lookup runs
@@ -295,10 +295,10 @@ fun CreateBillComposable(
                             billDataState.partnerBalance,
                             billDataState.partnerImage,
                             billUiState.currencyName ?: "\u0631\u06cc\u0627\u0644",
-                            billUiState.business?.title,
+                            billUiState.book?.name,
                             billUiState.canAddPartner,
                             billUiState.canEditPartner,
-                            searchUiState.isLoading
+                            searchUiState.isSearchLoading
                         ),
                         partnerList,
                         itemSelectorFocusRequester,
@@ -382,9 +382,9 @@ fun CreateBillComposable(
                                                     // Only the exact note "PAID" means paid. Any other
                                                     // value, null included, is treated as received here,
                                                     // in the cheque type and in the title.
-                                                    PaymentDirection.PAID
+                                                    PaymentMethod.PAID
                                                 } else {
-                                                    PaymentDirection.RECEIVED
+                                                    PaymentMethod.RECEIVED
                                                 },
                                                 onCreatePaymentMethod = { name, accountNumber ->
                                                     viewModel.createPaymentMethod(name, accountNumber)

@@ -109,7 +109,7 @@ import unnamed.PartnerNameChangedAction
 import unnamed.PartnerSectionModel
 import unnamed.PartnerSelectedAction
 import unnamed.PartnerSelectedEvent
-import unnamed.PaymentDirection
+import unnamed.PaymentMethod
 import unnamed.PaymentMethodSelectedAction
 import unnamed.RemoveAttachmentIntent
 import unnamed.ResetAttachmentsIntent
@@ -122,7 +122,7 @@ import unnamed.SettlementType
 import unnamed.ShowMessageEvent
 import unnamed.SubmitButtonType
 import unnamed.TotalPriceTextStyle
-import unnamed.convertCurrency
+import unnamed.MoneyUtils.convertCurrency
 import unnamed.normalizeSearchText
 import unnamed.toAmountText
 import java.math.BigDecimal
@@ -636,7 +636,7 @@ fun CreateInvoiceComposable(
                                             start = 14.dp,
                                             top = 6.dp,
                                             end = 14.dp,
-                                            bottom = if (uiState.settlementType != SettlementType.Credit) 0.dp else 14.dp
+                                            bottom = if (uiState.settlementType != SettlementType.CREDIT) 0.dp else 14.dp
                                         ),
                                     horizontalArrangement = Arrangement.SpaceBetween,
                                     verticalAlignment = Alignment.CenterVertically
@@ -659,7 +659,7 @@ fun CreateInvoiceComposable(
                                 AnimatedContent(
                                     targetState = uiState.settlementType,
                                     transitionSpec = {
-                                        if (targetState != SettlementType.Credit) {
+                                        if (targetState != SettlementType.CREDIT) {
                                             (slideInHorizontally { fullWidth -> fullWidth } + fadeIn()) togetherWith
                                                     (slideOutHorizontally { fullWidth -> -fullWidth } + fadeOut())
                                         } else {
@@ -670,7 +670,7 @@ fun CreateInvoiceComposable(
                                     label = ""
                                 ) { settlementType ->
                                     when (settlementType) {
-                                        SettlementType.Cash -> {
+                                        SettlementType.CASH -> {
                                             // Requires uiState.unit to be non-null; the `!!`
                                             // throws otherwise.
                                             PaymentTypeSection(
@@ -683,7 +683,7 @@ fun CreateInvoiceComposable(
                                                 } else {
                                                     "\u0631\u0648\u0634\u200c \u062f\u0631\u06cc\u0627\u0641\u062a"
                                                 },
-                                                paymentDirection = if (invoiceType == "BUY") PaymentDirection.PAID else PaymentDirection.RECEIVED,
+                                                paymentDirection = if (invoiceType == "BUY") PaymentMethod.PAID else PaymentMethod.RECEIVED,
                                                 onCreatePaymentMethod = { name, number ->
                                                     model.createPaymentMethod(name, number)
                                                 },
@@ -692,7 +692,7 @@ fun CreateInvoiceComposable(
                                             )
                                         }
 
-                                        SettlementType.Cheque -> {
+                                        SettlementType.CHEQUE -> {
                                             // Non-BUY invoices can always edit the cheque. BUY
                                             // invoices can only once a cheque is selected.
                                             val isChequeEditable = invoiceType != "BUY" ||
