@@ -58,7 +58,7 @@ import net.galrevo.booking.ui.onboarding_invocie.usecase.ValidateOnBoardingInvoi
 import net.galrevo.booking.ui.onboarding_invocie.viewmodel.OnBoardingInvoiceViewModel
 import unnamed.BackgroundColor
 import unnamed.BorderColor
-import unnamed.CreateInvoiceRequest
+import unnamed.CreateInvoiceRequestBody
 import unnamed.CurrencyType
 import unnamed.InvoicePartnerRequest
 import unnamed.OnBoadingInvoiceAction
@@ -363,7 +363,7 @@ fun OnBoardingInvoiceComposable(
                                 // so their order matches the list as the user arranged it.
                                 val (requestItems, requestRows) = mapProductListToRequestList("SALE", products, 10)
                                 model.submitInvoice(
-                                    CreateInvoiceRequest(
+                                    CreateInvoiceRequestBody(
                                         InvoicePartnerRequest(partnerId, formState.partnerName?.trimEnd()),
                                         totalCredit.toString(),
                                         "0",
