@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum LoadStatus {
     Loading,
     Success;
@@ -7,9 +10,9 @@ public enum LoadStatus {
     /**
      * Built once from values(), so getEntries returns this same list on every call.
      */
-    private static final ExtendedReadOnlyList $ENTRIES = CommonUtils2.createEnumAdapter$default(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ExtendedReadOnlyList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }
