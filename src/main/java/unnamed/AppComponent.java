@@ -157,7 +157,7 @@ public final class AppComponent implements AppEntryPoint, HiltWrapper_ActivityRe
     public final Provider processorProvider;
     public final Provider localDatabaseProvider;
     public final Provider bankDaoProvider;
-    public final Provider productItemHolderProvider;
+    public final Provider partnerDaoProvider;
     public final Provider remoteDataSourceProvider;
     public final Provider retrofitProvider;
     public final Provider apiChangesApplierProvider;
@@ -272,7 +272,7 @@ public final class AppComponent implements AppEntryPoint, HiltWrapper_ActivityRe
         this.chequeRepositoryHolderProvider = TextJoiner.createProvider(this, 52);
         this.promptDialogHolderProvider = TextJoiner.createProvider(this, 54);
         this.bankDaoProvider = TextJoiner.createProvider(this, 57);
-        this.productItemHolderProvider = TextJoiner.createProvider(this, 58);
+        this.partnerDaoProvider = TextJoiner.createProvider(this, 58);
         this.localDatabaseProvider = TextJoiner.createProvider(this, 56);
         this.remoteDataSourceProvider = TextJoiner.createProvider(this, 59);
         this.reportMapperProvider = TextJoiner.createProvider(this, 61);

@@ -484,8 +484,8 @@ public final class SingletonProvider2 implements Provider {
                     return new BillInvNoteRepository(localDatabase, remoteDataSource, apiChangesApplier);
                 case 56:
                     BankDao bankDao = (BankDao) applicationComponent.bankDaoProvider.get();
-                    ProductItemDao productItemHolder = (ProductItemDao) applicationComponent.productItemHolderProvider.get();
-                    return new LocalDatabase(bankDao, productItemHolder);
+                    PartnerDao partnerDao1 = (PartnerDao) applicationComponent.partnerDaoProvider.get();
+                    return new LocalDatabase(bankDao, partnerDao1);
                 case 57:
                     AppDatabase appDatabase2 = (AppDatabase) applicationComponent.appDatabaseProvider.get();
                     // Every DAO binding takes its DAO from the one AppDatabase supplied by
@@ -496,9 +496,9 @@ public final class SingletonProvider2 implements Provider {
                     return bankDao2;
                 case 58:
                     AppDatabase appDatabase3 = (AppDatabase) applicationComponent.appDatabaseProvider.get();
-                    Object productItemDao = appDatabase3.productItemDao();
-                    Preconditions.checkNotNullFromProvides(productItemDao);
-                    return productItemDao;
+                    PartnerDao partnerDao2 = appDatabase3.partnerDao();
+                    Preconditions.checkNotNullFromProvides(partnerDao2);
+                    return partnerDao2;
                 case 59:
                     ApiBillService apiBillService2 = (ApiBillService) applicationComponent.apiBillServiceProvider.get();
                     ConnectionManager authSession3 = (ConnectionManager) applicationComponent.authSessionProvider.get();
@@ -554,8 +554,8 @@ public final class SingletonProvider2 implements Provider {
                     Preconditions.checkNotNullFromProvides(bookDao);
                     return bookDao;
                 case 72:
-                    ProductItemDao productItemHolder2 = (ProductItemDao) applicationComponent.productItemHolderProvider.get();
-                    return new PartnerLocalDataSource(productItemHolder2);
+                    PartnerDao partnerDao3 = (PartnerDao) applicationComponent.partnerDaoProvider.get();
+                    return new PartnerLocalDataSource(partnerDao3);
                 case 73:
                     PartnerApiResponse partnerApiResponse = (PartnerApiResponse) applicationComponent.partnerApiResponseProvider.get();
                     PartnerLocalDataSource bookMapper2 = (PartnerLocalDataSource) applicationComponent.bookMapperProvider.get();

@@ -11,7 +11,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializer
-import unnamed.Migration
+import androidx.room.migration.Migration
 import unnamed.MigrationsHolder
 import unnamed.PaymentMethod
 import org.bson.types.ObjectId as EntityId
