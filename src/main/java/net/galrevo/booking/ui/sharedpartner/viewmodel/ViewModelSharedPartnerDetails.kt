@@ -6,7 +6,7 @@ import javax.inject.Inject
 import unnamed.SharedPartnerDetails
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.viewModel.BaseViewModel
-import repository.SharedPartnerRepository
+import unnamed.SharedPartnerRepository
 import result.ViewResult
 
 @HiltViewModel

@@ -12,7 +12,7 @@ import net.galrevo.booking.server.EmptyResult
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.adapter.AdapterPagingSharedPartners
 import net.galrevo.booking.utilModule.vo.AppRepository
-import repository.SharedPartnerRepository
+import unnamed.SharedPartnerRepository
 import result.ViewEmpty
 import result.ViewError
 import result.ViewResult

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The category-settings mapper IncomeExpenseCategorySettingsHolder carries; nothing calls into it. */
+class CategorySettingsMapper
