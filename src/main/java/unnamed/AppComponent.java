@@ -156,7 +156,7 @@ public final class AppComponent implements AppEntryPoint, HiltWrapper_ActivityRe
     public final Provider promptDialogHolderProvider;
     public final Provider processorProvider;
     public final Provider localDatabaseProvider;
-    public final Provider bankDaoProvider;
+    public final Provider billDaoProvider;
     public final Provider partnerDaoProvider;
     public final Provider remoteDataSourceProvider;
     public final Provider retrofitProvider;
@@ -271,7 +271,7 @@ public final class AppComponent implements AppEntryPoint, HiltWrapper_ActivityRe
         this.bankLocalDataSourceProvider = TextJoiner.createProvider(this, 53);
         this.chequeRepositoryHolderProvider = TextJoiner.createProvider(this, 52);
         this.promptDialogHolderProvider = TextJoiner.createProvider(this, 54);
-        this.bankDaoProvider = TextJoiner.createProvider(this, 57);
+        this.billDaoProvider = TextJoiner.createProvider(this, 57);
         this.partnerDaoProvider = TextJoiner.createProvider(this, 58);
         this.localDatabaseProvider = TextJoiner.createProvider(this, 56);
         this.remoteDataSourceProvider = TextJoiner.createProvider(this, 59);

@@ -80,6 +80,7 @@ import net.galrevo.booking.feature.income_expense.records.data.remote.IncomeExpe
 import net.galrevo.booking.feature.income_expense.records.data.repository.IncomeExpenseRecordRepositoryImpl;
 import net.galrevo.booking.repositories.AttachmentsRepository;
 import net.galrevo.booking.repositories.BankAccountRepository;
+import net.galrevo.booking.repositories.BillInvNoteLocalDataSource;
 import net.galrevo.booking.repositories.BookRepository;
 import net.galrevo.booking.repositories.PDFCreatorRemoteDataSource;
 import net.galrevo.booking.repositories.ProductLocalDataSource;
@@ -478,22 +479,22 @@ public final class SingletonProvider2 implements Provider {
                     promptDialogHolder.approval = promptInvoker;
                     return promptDialogHolder;
                 case 55:
-                    LocalDatabase localDatabase = (LocalDatabase) applicationComponent.localDatabaseProvider.get();
+                    BillInvNoteLocalDataSource localDatabase = (BillInvNoteLocalDataSource) applicationComponent.localDatabaseProvider.get();
                     RemoteDataSource remoteDataSource = (RemoteDataSource) applicationComponent.remoteDataSourceProvider.get();
                     ApiChangesApplier apiChangesApplier = (ApiChangesApplier) applicationComponent.apiChangesApplierProvider.get();
                     return new BillInvNoteRepository(localDatabase, remoteDataSource, apiChangesApplier);
                 case 56:
-                    BankDao bankDao = (BankDao) applicationComponent.bankDaoProvider.get();
+                    BillDao billDao = (BillDao) applicationComponent.billDaoProvider.get();
                     PartnerDao partnerDao1 = (PartnerDao) applicationComponent.partnerDaoProvider.get();
-                    return new LocalDatabase(bankDao, partnerDao1);
+                    return new BillInvNoteLocalDataSource(billDao, partnerDao1);
                 case 57:
                     AppDatabase appDatabase2 = (AppDatabase) applicationComponent.appDatabaseProvider.get();
                     // Every DAO binding takes its DAO from the one AppDatabase supplied by
                     // appDatabaseProvider. All of them therefore work on the same Room database
                     // and schema version.
-                    Object bankDao2 = appDatabase2.bankDao();
-                    Preconditions.checkNotNullFromProvides(bankDao2);
-                    return bankDao2;
+                    BillDao billDao2 = appDatabase2.billDao();
+                    Preconditions.checkNotNullFromProvides(billDao2);
+                    return billDao2;
                 case 58:
                     AppDatabase appDatabase3 = (AppDatabase) applicationComponent.appDatabaseProvider.get();
                     PartnerDao partnerDao2 = appDatabase3.partnerDao();

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.combine
 import javax.inject.Inject
 import unnamed.ArabicText
 import net.galrevo.booking.entities.Bill
-import unnamed.BillInvNoteDao
+import unnamed.BillDao
 import unnamed.BillPartnerPair
 import androidx.sqlite.db.SimpleSQLiteQuery
 import unnamed.BillWithBankName
@@ -19,7 +19,7 @@ import unnamed.SmsDao
 import unnamed.SmsItem
 
 class BillInvNoteLocalDataSource @Inject constructor(
-    private val daoBillInvNote: BillInvNoteDao,
+    private val daoBillInvNote: BillDao,
     private val smsDao: SmsDao,
     private val daoPartner: PartnerDao
 ) {

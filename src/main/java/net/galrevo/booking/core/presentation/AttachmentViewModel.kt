@@ -183,7 +183,7 @@ class AttachmentViewModel @Inject constructor(
         index: Int,
         attachmentData: AttachmentData2,
     ) {
-        uploadBillAttachmentUseCase.store.upload(attachmentData.fileData)
+        uploadBillAttachmentUseCase.store.uploadAttachment(attachmentData.fileData)
             .catch { error ->
                 updateState { it.replace(index, attachmentData.copy(isLoading = false)) }
                 _events.send(error)
