@@ -126,7 +126,7 @@ class AttachmentViewModel @Inject constructor(
                     })
                 }
                 for ((index, fileName) in fileNames.withIndex()) {
-                    downloadBillAttachmentUseCase.download(fileName)
+                    downloadBillAttachmentUseCase.downloadAttachment(fileName)
                         .collect { result ->
                             result.onSuccess { file ->
                                 updateState {

@@ -153,7 +153,7 @@ class ViewModelBillView @Inject constructor (
         // fetched and written more than once.
         photoIds.forEach { photoId ->
             viewModelScope.launch {
-                downloadAttachmentUseCase(photoId).collect(ChequePhotoCollector(this@ViewModelBillView, photoId))
+                downloadAttachmentUseCase.downloadAttachment(photoId).collect(ChequePhotoCollector(this@ViewModelBillView, photoId))
             }
         }
     }

@@ -111,7 +111,7 @@ class ViewModelInvoiceView @Inject constructor(
         // each other.
         photoIds.forEach { photoId ->
             viewModelScope.launch {
-                downloadAttachmentUseCase(photoId).collect { result ->
+                downloadAttachmentUseCase.downloadAttachment(photoId).collect { result ->
                     result.fold(
                         { file ->
                             _chequeDetail.update { currentDetail ->

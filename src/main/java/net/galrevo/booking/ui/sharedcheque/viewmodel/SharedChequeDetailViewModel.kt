@@ -20,7 +20,7 @@ class SharedChequeDetailViewModel @Inject constructor(
 
     private fun downloadPhoto(photoId: String) {
         viewModelScope.launch {
-            downloadAttachmentUseCase(photoId)
+            downloadAttachmentUseCase.downloadAttachment(photoId)
         }
     }
 
