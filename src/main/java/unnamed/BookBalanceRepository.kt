@@ -1,14 +1,39 @@
 package unnamed
 
-import androidx.room.util.performBlocking
 import androidx.sqlite.db.SimpleSQLiteQuery
+import net.galrevo.booking.entities.Book
+import org.bson.types.ObjectId
 
-class BookBalanceRepository(val database: DatabaseFlowFactory) {
+class BookBalanceRepository(val database: BookDao) {
+
+    suspend fun getBookAsync(bookId: String) = database.getBookAsync(bookId)
+
+    suspend fun getBook(bookId: String) = database.getBookWithBalance(bookId)
+
+    suspend fun getAllBooksSizeAsync() = database.getAllBooksSizeAsync()
+
+    suspend fun getAllBooksListAsync() = database.getAllBooksListAsync()
+
+    suspend fun getBooksListAsync() = database.getAllBooksListAsync()
+
+    fun getAllBooksFlow() = database.getAllBooksFlow()
+
+    suspend fun getFirstBookId() = database.getFirstBookId()
+
+    suspend fun getPartnerBook(partnerId: ObjectId) = database.getPartnerBook(partnerId)
+
+    fun getABookFlow(bookId: String, isArchived: Boolean) = database.getABookFlow(bookId, isArchived)
+
+    fun getBooksFlow(bookName: String, archivedBooks: Boolean) = database.getBooksCountFlow(bookName, archivedBooks)
+
+    fun getBookName(bookId: String) = database.getBookName(bookId)
+
+    suspend fun getBookNameAsync(bookId: String) = database.getBookNameAsync(bookId)
 
     /**
      * Returns the whole book's bill credit total and the same total without the given partner.
      */
-    suspend fun fetchBookBalance(bookId: String, partnerId: String): BookBalance {
+    suspend fun getCurrentBillDiff(bookId: String, partnerId: String): BookBalance {
         // The LEFT OUTER JOIN keeps partners with no bills. Deleted bills are filtered in the join
         // condition rather than WHERE, so such partners still count as zero. TOTAL yields 0.0, not
         // NULL, when nothing matches.
@@ -48,13 +73,8 @@ class BookBalanceRepository(val database: DatabaseFlowFactory) {
     }
 
     /**
-     * Both logical deletes run in one writable transaction, so a book's partners and bills are
-     * marked deleted together or not at all.
+     * The book and the logical deletes run in one writable transaction, so a book's partners and
+     * bills are marked deleted together or not at all.
      */
-    fun runInTransaction(book: Book) {
-        performBlocking(database.getDatabase(), false, true) {
-            database.getPartnerDao().logicalDeletePartnerByBookId(book.id)
-            database.getBillDao().logicalDeleteBillByBookId(book.id)
-        }
-    }
+    suspend fun runInTransaction(book: Book) = database.insertBookWithItsRows(book)
 }

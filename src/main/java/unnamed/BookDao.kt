@@ -5,6 +5,12 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.RawQuery
+import androidx.room.Transaction
+import androidx.sqlite.db.SupportSQLiteQuery
+import kotlinx.coroutines.flow.Flow
+import net.galrevo.booking.entities.Book
+import org.bson.types.ObjectId
 
 /**
  * Books (table Book). The balances of a book are summed from its partners in PartnersView.
@@ -23,4 +29,48 @@ interface BookDao {
     /** Unlike getBookName, a deleted book gives null. */
     @Query("select book.name from book where book.bookId = ? and deleted = 0")
     suspend fun getBookNameAsync(bookId: String?): String?
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertBook(book: Book)
+
+    @Query("update partner set partnerBookDeleted = ? where bookId = ?")
+    suspend fun setPartnersBookDeleted(bookDeleted: Boolean, bookId: String)
+
+    @Query("update bill set billBookDeleted = ? where partnerId in (select partnerId from partner where bookId = ?)")
+    suspend fun setBillsBookDeleted(bookDeleted: Boolean, bookId: String)
+
+    /** The server's book and the book-deleted flag of its partners and bills, written together. */
+    @Transaction
+    suspend fun insertBookWithItsRows(book: Book) {
+        insertBook(book)
+        setPartnersBookDeleted(book.deleted, book.bookId.toHexString())
+        setBillsBookDeleted(book.deleted, book.bookId.toHexString())
+    }
+
+    @Query("select * from book where book.bookId = ?")
+    suspend fun getBookAsync(bookId: String): BookDto?
+
+    @Query("select * from book where deleted = 0")
+    suspend fun getAllBooksListAsync(): List<BookDto>
+
+    @Query("select * from book where deleted = 0")
+    fun getAllBooksFlow(): Flow<List<BookDto>>
+
+    @Query("select COUNT(*) from book where deleted = 0")
+    suspend fun getAllBooksSizeAsync(): Int
+
+    @Query("select book.bookId from book where book.deleted = 0 limit 1")
+    suspend fun getFirstBookId(): String?
+
+    @Query("select * from book where book.bookId = (select bookId from partner where partnerId = ?)")
+    suspend fun getPartnerBook(partnerId: ObjectId): BookDto?
+
+    @Query("select book.bookId, book.v, book.deleted,book.name from book where book.deleted = ? and book.bookId = ? group by book.bookId")
+    fun getABookFlow(bookId: String, isArchived: Boolean): Flow<BookWithoutBalance?>
+
+    @Query("SELECT COUNT(bookId) FROM (SELECT book.bookId FROM book LEFT OUTER JOIN partnersView ON book.bookId = partnersView.bookId WHERE book.deleted = ? AND book.name LIKE '%' || ? || '%' GROUP BY book.bookId)")
+    fun getBooksCountFlow(bookName: String, archived: Boolean): Flow<Int>
+
+    @RawQuery
+    suspend fun fetchSingle(query: SupportSQLiteQuery): Long
 }

@@ -3,11 +3,19 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.RoomRawQuery
+import androidx.room.RoomSQLiteQuery
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
+import androidx.sqlite.db.SupportSQLiteQuery
+import kotlinx.coroutines.flow.Flow
+import net.galrevo.booking.entities.Book
 import org.bson.types.ObjectId
 
 @Generated(value = ["androidx.room.RoomProcessor"])
@@ -18,6 +26,8 @@ public class BookDao_Impl(
     private val __db: RoomDatabase
 
     private val __insertAdapterOfBookDto: EntityInsertAdapter<BookDto>
+
+    private val __insertAdapterOfBook: EntityInsertAdapter<Book>
     init {
         this.__db = __db
         this.__insertAdapterOfBookDto = object : EntityInsertAdapter<BookDto>() {
@@ -25,6 +35,35 @@ public class BookDao_Impl(
                 "INSERT OR REPLACE INTO `Book` (`bookId`,`v`,`deleted`,`name`,`bookBalance`,`positiveBalance`,`negativeBalance`) VALUES (?,?,?,?,?,?,?)"
 
             protected override fun bind(statement: SQLiteStatement, entity: BookDto) {
+                val _tmp: String? = ObjectIdConverter.fromObjectId(entity.bookId)
+                if (_tmp == null) {
+                    statement.bindNull(1)
+                } else {
+                    statement.bindText(1, _tmp)
+                }
+                val _tmp_1: String? = ObjectIdConverter.fromObjectId(entity.v)
+                if (_tmp_1 == null) {
+                    statement.bindNull(2)
+                } else {
+                    statement.bindText(2, _tmp_1)
+                }
+                statement.bindLong(3, if (entity.deleted) 1L else 0L)
+                val _tmpName: String? = entity.name
+                if (_tmpName == null) {
+                    statement.bindNull(4)
+                } else {
+                    statement.bindText(4, _tmpName)
+                }
+                statement.bindLong(5, entity.bookBalance)
+                statement.bindLong(6, entity.positiveBalance)
+                statement.bindLong(7, entity.negativeBalance)
+            }
+        }
+        this.__insertAdapterOfBook = object : EntityInsertAdapter<Book>() {
+            protected override fun createQuery(): String =
+                "INSERT OR REPLACE INTO `Book` (`bookId`,`v`,`deleted`,`name`,`bookBalance`,`positiveBalance`,`negativeBalance`) VALUES (?,?,?,?,?,?,?)"
+
+            protected override fun bind(statement: SQLiteStatement, entity: Book) {
                 val _tmp: String? = ObjectIdConverter.fromObjectId(entity.bookId)
                 if (_tmp == null) {
                     statement.bindNull(1)
@@ -114,6 +153,174 @@ public class BookDao_Impl(
                 _stmt.bindText(1, bookId)
             }
             return if (_stmt.step() && !_stmt.isNull(0)) _stmt.getText(0) else null
+        } finally {
+            _stmt.close()
+        }
+    }
+
+    public override suspend fun insertBook(book: Book): Unit = performSuspending(__db, false, true) { _connection ->
+        __insertAdapterOfBook.insert(_connection, book)
+    }
+
+    public override suspend fun setPartnersBookDeleted(bookDeleted: Boolean, bookId: String) {
+        val _sql: String = "update partner set partnerBookDeleted = ? where bookId = ?"
+        return __update(_sql, bookDeleted, bookId)
+    }
+
+    public override suspend fun setBillsBookDeleted(bookDeleted: Boolean, bookId: String) {
+        val _sql: String = "update bill set billBookDeleted = ? where partnerId in (select partnerId from partner where bookId = ?)"
+        return __update(_sql, bookDeleted, bookId)
+    }
+
+    private suspend fun __update(_sql: String, bookDeleted: Boolean, bookId: String): Unit = performSuspending(__db, false, true) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        try {
+            _stmt.bindLong(1, if (bookDeleted) 1L else 0L)
+            _stmt.bindText(2, bookId)
+            _stmt.step()
+        } finally {
+            _stmt.close()
+        }
+    }
+
+    public override suspend fun insertBookWithItsRows(book: Book): Unit = performInTransactionSuspending(__db) {
+        super.insertBookWithItsRows(book)
+    }
+
+    public override suspend fun getBookAsync(bookId: String): BookDto? {
+        val _sql: String = "select * from book where book.bookId = ?"
+        return performSuspending(__db, true, false) { _connection ->
+            __queryBooks(_connection, _sql, bookId).firstOrNull()
+        }
+    }
+
+    public override suspend fun getAllBooksListAsync(): List<BookDto> {
+        val _sql: String = "select * from book where deleted = 0"
+        return performSuspending(__db, true, false) { _connection ->
+            __queryBooks(_connection, _sql, null)
+        }
+    }
+
+    public override fun getAllBooksFlow(): Flow<List<BookDto>> {
+        val _sql: String = "select * from book where deleted = 0"
+        return createFlow(__db, false, arrayOf("book")) { _connection ->
+            __queryBooks(_connection, _sql, null)
+        }
+    }
+
+    public override suspend fun getAllBooksSizeAsync(): Int {
+        val _sql: String = "select COUNT(*) from book where deleted = 0"
+        return performSuspending(__db, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                if (_stmt.step()) _stmt.getLong(0).toInt() else 0
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    public override suspend fun getFirstBookId(): String? {
+        val _sql: String = "select book.bookId from book where book.deleted = 0 limit 1"
+        return performSuspending(__db, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                if (_stmt.step() && !_stmt.isNull(0)) _stmt.getText(0) else null
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    public override suspend fun getPartnerBook(partnerId: ObjectId): BookDto? {
+        val _sql: String = "select * from book where book.bookId = (select bookId from partner where partnerId = ?)"
+        return performSuspending(__db, true, false) { _connection ->
+            __queryBooks(_connection, _sql, ObjectIdConverter.fromObjectId(partnerId)).firstOrNull()
+        }
+    }
+
+    public override fun getABookFlow(bookId: String, isArchived: Boolean): Flow<BookWithoutBalance?> {
+        val _sql: String = "select book.bookId, book.v, book.deleted,book.name from book where book.deleted = ? and book.bookId = ? group by book.bookId"
+        return createFlow(__db, false, arrayOf("book")) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                _stmt.bindLong(1, if (isArchived) 1L else 0L)
+                _stmt.bindText(2, bookId)
+                if (_stmt.step()) {
+                    BookWithoutBalance(
+                        ObjectIdConverter.toObjectId(if (_stmt.isNull(0)) null else _stmt.getText(0))
+                            ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL."),
+                        ObjectIdConverter.toObjectId(if (_stmt.isNull(1)) null else _stmt.getText(1))
+                            ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL."),
+                        _stmt.getLong(2).toInt() != 0,
+                        if (_stmt.isNull(3)) null else _stmt.getText(3),
+                    )
+                } else {
+                    null
+                }
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    public override fun getBooksCountFlow(bookName: String, archived: Boolean): Flow<Int> {
+        val _sql: String = "SELECT COUNT(bookId) FROM (SELECT book.bookId FROM book LEFT OUTER JOIN partnersView ON book.bookId = partnersView.bookId WHERE book.deleted = ? AND book.name LIKE '%' || ? || '%' GROUP BY book.bookId)"
+        return createFlow(__db, false, arrayOf("book", "partner", "bill")) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                _stmt.bindLong(1, if (archived) 1L else 0L)
+                _stmt.bindText(2, bookName)
+                if (_stmt.step()) _stmt.getLong(0).toInt() else 0
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    public override suspend fun fetchSingle(query: SupportSQLiteQuery): Long {
+        val _rawQuery: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
+        return performSuspending(__db, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_rawQuery.sql)
+            _rawQuery.getBindingFunction().invoke(_stmt)
+            try {
+                if (_stmt.step()) _stmt.getLong(0) else 0L
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    private fun __queryBooks(_connection: SQLiteConnection, _sql: String, arg: String?): List<BookDto> {
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        try {
+            if (arg != null) {
+                _stmt.bindText(1, arg)
+            }
+            val _columnIndexOfBookId: Int = getColumnIndexOrThrow(_stmt, "bookId")
+            val _columnIndexOfV: Int = getColumnIndexOrThrow(_stmt, "v")
+            val _columnIndexOfDeleted: Int = getColumnIndexOrThrow(_stmt, "deleted")
+            val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+            val _columnIndexOfBookBalance: Int = getColumnIndexOrThrow(_stmt, "bookBalance")
+            val _columnIndexOfPositiveBalance: Int = getColumnIndexOrThrow(_stmt, "positiveBalance")
+            val _columnIndexOfNegativeBalance: Int = getColumnIndexOrThrow(_stmt, "negativeBalance")
+            val _result: MutableList<BookDto> = mutableListOf()
+            while (_stmt.step()) {
+                _result.add(
+                    BookDto(
+                        ObjectIdConverter.toObjectId(if (_stmt.isNull(_columnIndexOfBookId)) null else _stmt.getText(_columnIndexOfBookId))
+                            ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL."),
+                        ObjectIdConverter.toObjectId(if (_stmt.isNull(_columnIndexOfV)) null else _stmt.getText(_columnIndexOfV))
+                            ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL."),
+                        _stmt.getLong(_columnIndexOfDeleted).toInt() != 0,
+                        if (_stmt.isNull(_columnIndexOfName)) null else _stmt.getText(_columnIndexOfName),
+                        _stmt.getLong(_columnIndexOfBookBalance),
+                        _stmt.getLong(_columnIndexOfPositiveBalance),
+                        _stmt.getLong(_columnIndexOfNegativeBalance),
+                    )
+                )
+            }
+            return _result
         } finally {
             _stmt.close()
         }
