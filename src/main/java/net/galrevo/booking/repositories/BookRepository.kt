@@ -11,7 +11,7 @@ import unnamed.ActionResult
 import unnamed.JsonPayload
 import unnamed.PictureDownloadError
 import unnamed.BookBalance
-import unnamed.BookDetail
+import unnamed.BookWithoutBalance
 import unnamed.BookDto
 import unnamed.BookBalanceRepository
 import unnamed.BookRemoteDataSource
@@ -57,7 +57,7 @@ class BookRepository @Inject constructor(
 
         val currentBookId = SharedPreferencesSettingFile.getActiveBookKey()
         //if current active book is null e.g after log in--> make the first book from list of all books as active book
-        if (currentBookId.isNullOrEmpty() || currentBookId == bookId.value) {
+        if (currentBookId.isNullOrEmpty() || currentBookId == bookId.toHexString()) {
             SharedPreferencesSettingFile.setActiveBookKey(localDataSource.getFirstBookId())
         }
     }
@@ -75,14 +75,14 @@ class BookRepository @Inject constructor(
             }
         when (apiResult) {
             is PictureDownloadError -> {
-                val apiValueInRoom = apiResult.value
+                val apiValueInRoom = apiResult.data
                 return when (apiValueInRoom) {
                     // The server answered with success but no body. This is reported as a DATABASE
                     // error because there is nothing to store, and nothing is written.
                     null -> {
                         ErrorResult(
                             message = "server returned nothing to save in db!",
-                            errorSource = ErrorSource.DATABASE
+                            source = ErrorSource.DATABASE
                         )
                     }
                     else -> {
@@ -90,14 +90,14 @@ class BookRepository @Inject constructor(
                         // Runs only after the local transaction has stored the server result, so
                         // the first book id is read from the updated local data.
                         changeActiveBookIfTheDeletedBookIsTheActiveBook(apiValueInRoom.bookId)
-                        SuccessResult(value = apiResult.value)
+                        SuccessResult(apiResult.data)
                     }
                 }
             }
             else ->
                 return ErrorResult(
                     message = apiResult.message ?: "Error in delete book from server",
-                    errorSource = ErrorSource.NETWORK,
+                    source = ErrorSource.NETWORK,
                     json = apiResult.json
                 )
 
@@ -118,24 +118,24 @@ class BookRepository @Inject constructor(
             }
         when (apiResult) {
             is PictureDownloadError -> {
-                val apiValueInRoom = apiResult.value
+                val apiValueInRoom = apiResult.data
                 return when (apiValueInRoom) {
                     null -> {
                         ErrorResult(
                             message = "server returned nothing to save in db!",
-                            errorSource = ErrorSource.DATABASE
+                            source = ErrorSource.DATABASE
                         )
                     }
                     else -> {
                         localDataSource.runInTransaction(apiValueInRoom)
-                        SuccessResult(value = apiResult.value)
+                        SuccessResult(apiResult.data)
                     }
                 }
             }
             else ->
                 return ErrorResult(
                     message = apiResult.message ?: "Error in update book from server",
-                    errorSource = ErrorSource.NETWORK,
+                    source = ErrorSource.NETWORK,
                     json = apiResult.json
                 )
 
@@ -157,24 +157,24 @@ class BookRepository @Inject constructor(
 
         when (apiResult) {
             is PictureDownloadError -> {
-                val apiValueInRoom = apiResult.value
+                val apiValueInRoom = apiResult.data
                 return when (apiValueInRoom) {
                     null -> {
                         ErrorResult(
                             message = "server returned nothing to save in db!",
-                            errorSource = ErrorSource.DATABASE
+                            source = ErrorSource.DATABASE
                         )
                     }
                     else -> {
                         localDataSource.runInTransaction(apiValueInRoom)
-                        SuccessResult(value = apiResult.value)
+                        SuccessResult(apiResult.data)
                     }
                 }
             }
             else ->
                 return ErrorResult(
                     message = apiResult.message ?: "Error in delete book from server",
-                    errorSource = ErrorSource.NETWORK,
+                    source = ErrorSource.NETWORK,
                     json = apiResult.json
                 )
 
@@ -200,7 +200,7 @@ class BookRepository @Inject constructor(
     /**
      * Callers that omit isArchived get the non-archived view.
      */
-    fun loadActiveBook(bookId: String, isArchived: Boolean = false): Flow<BookDetail> = localDataSource.getABookFlow(bookId, isArchived)
+    fun loadActiveBook(bookId: String, isArchived: Boolean = false): Flow<BookWithoutBalance?> = localDataSource.getABookFlow(bookId, isArchived)
 
     //***************************************************** paging *****************************************************
     //***************************************************** paging *****************************************************
@@ -293,11 +293,11 @@ class BookRepository @Inject constructor(
 
         return bookWithPartnerList
     }
-    fun getBookName(bookId: String): LiveData<String> {
+    fun getBookName(bookId: String): LiveData<String?> {
         return localDataSource.getBookName(bookId)
     }
 
-    suspend fun getBookNameAsync(bookId: String): String {
+    suspend fun getBookNameAsync(bookId: String): String? {
         return localDataSource.getBookNameAsync(bookId)
     }
 
@@ -316,23 +316,23 @@ class BookRepository @Inject constructor(
                 JsonPayload(null, "No_internet_connection", null)
         when (payload) {
             is PictureDownloadError -> {
-                val bookDto = payload.value
+                val bookDto = payload.data
                 return if (bookDto != null) {
                     // The local write happens before SuccessResult is returned, so a caller that
                     // reads the local data afterwards sees the new book.
                     localDataSource.runInTransaction(bookDto)
-                    SuccessResult(payload.value)
+                    SuccessResult(payload.data)
                 } else {
                     ErrorResult(
                         message = "server returned nothing to save in db!",
-                        errorSource = ErrorSource.DATABASE
+                        source = ErrorSource.DATABASE
                     )
                 }
             }
             else -> {
                 return ErrorResult(
                     message = payload.message ?: "Error in create book from server",
-                    errorSource = ErrorSource.NETWORK,
+                    source = ErrorSource.NETWORK,
                     json = payload.json
                 )
             }

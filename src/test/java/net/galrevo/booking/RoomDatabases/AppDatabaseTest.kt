@@ -6,6 +6,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.entities.AccountType
+import net.galrevo.booking.entities.Book
 import net.galrevo.booking.cheque.domain.model.ChequeId
 import net.galrevo.booking.cheque.domain.model.ChequeStatus
 import net.galrevo.booking.cheque.domain.model.ChequeVersion
@@ -28,6 +29,7 @@ import unnamed.BankSmsEntity
 import unnamed.BalanceWidgetSummary
 import unnamed.BankSmsType
 import unnamed.BankTransaction2
+import unnamed.BookBalanceRepository
 import unnamed.BookDto
 import unnamed.ChequeBillEntity
 import unnamed.ChequeCategory
@@ -101,6 +103,22 @@ class AppDatabaseTest {
         assertEquals(settling.billId, db.billDao().getSettledBill(pid)!!.billId)
         assertEquals(-100L, db.billDao().getPartnerBalance(pid))
         assertEquals(0L, db.billDao().getPartnerBillsBalance(pid, "2024-01-07"))
+    }
+
+    @Test
+    fun aServerBookIsStoredAndItsDeletionMarksItsPartnersAndBills() = runBlocking {
+        val local = BookBalanceRepository(db.bookDao())
+        val partnerId = ObjectId()
+        local.runInTransaction(Book(bookId, ObjectId(), ObjectId(), name = "Shop"))
+        db.partnerDao().insertPartners(listOf(partner(partnerId)))
+        db.billDao().insertBills(listOf(bill(partnerId, 5)))
+        assertEquals("Shop", local.getABookFlow(bookId.toHexString(), false).first()?.name)
+        assertEquals(bookId.toHexString(), local.getFirstBookId())
+
+        local.runInTransaction(Book(bookId, ObjectId(), ObjectId(), deleted = true, name = "Shop"))
+        assertNull(local.getABookFlow(bookId.toHexString(), false).first())
+        assertEquals(1L, long("select partnerBookDeleted from partner where partnerId = ?", partnerId.toHexString()))
+        assertEquals(1L, long("select billBookDeleted from bill where partnerId = ?", partnerId.toHexString()))
     }
 
     @Test

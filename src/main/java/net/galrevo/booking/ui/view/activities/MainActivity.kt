@@ -373,11 +373,11 @@ class MainActivity : Hilt_MainActivity() {
             TAG.logI()
             // With no book name, the stored active book key is cleared. The null key then makes
             // openBookSelectionIfThereIsNoActiveBook2 open the selection sheet on a later start.
-            if (book?.bookName != null) {
-                val bk = book.bookName
+            if (book?.name != null) {
+                val bk = book.name
                 val currency =
                     SharedPreferencesSettingFile.getCurrncySymbolOfBook(
-                        book.book.bookKey,
+                        book.bookId.toHexString(),
                         this
                     )
                 mainActivityBinding.tvNameBook.text = bk
