@@ -258,7 +258,7 @@ class BookRepository @Inject constructor(
         if (partners.isEmpty()) {
             //no partner has this phone: every book goes in without a partner
             bookList.forEach {
-                bookWithPartnerList.add(BookWithPartnerItem(it))
+                bookWithPartnerList.add(BookWithPartnerItem(it, null))
             }
         }
         else {
@@ -268,10 +268,7 @@ class BookRepository @Inject constructor(
                 partners.forEach { partner ->
                     if (partner.bookId == book.bookId) {
                         bookWithPartnerList.add(
-                            BookWithPartnerItem(
-                            book = book,
-                            sortablePartnerItem = partner
-                        )
+                            BookWithPartnerItem(book, partner)
                         )
                     }
                 }
@@ -284,7 +281,7 @@ class BookRepository @Inject constructor(
             // in order to have all books of a user ready in the list
             bookList.forEach {
                 if (!booksWithCreatedPartners.contains(it.bookId))
-                    bookWithPartnerList.add(BookWithPartnerItem(it))
+                    bookWithPartnerList.add(BookWithPartnerItem(it, null))
             }
             // The size is logged only in debug builds.
             if (DevelopMentUtils.isDebug())
