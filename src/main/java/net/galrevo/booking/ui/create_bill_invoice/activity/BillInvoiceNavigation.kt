@@ -31,7 +31,6 @@ import net.galrevo.booking.ui.create_bill_invoice.viewmodel.add_new_product.AddN
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.bill.CreateBillViewModel
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.CreateInvoiceViewModel
 import unnamed.AddBillCheque
-import unnamed.AddInvoiceCheque
 import unnamed.ApplyBankSms
 import unnamed.ApplyScannedCheque
 import unnamed.BankSmsWithPartnerAndBook
@@ -45,7 +44,8 @@ import com.google.gson.Gson
 import unnamed.LoadBill
 import unnamed.LoadIncomeExpenseRecord
 import unnamed.LoadInvoice
-import unnamed.LoadInvoiceBillItems
+import unnamed.EditInvoice
+import unnamed.SetCheque
 import unnamed.ResetAttachments
 import unnamed.SetAttachments
 import unnamed.toInvoiceDetails
@@ -149,10 +149,10 @@ fun BillInvoiceNavigation(
                 }
             }
             CreateBillScreen(
-                billInvoiceActivityViewModel = createBillViewModel,
-                attachmentViewModel = attachmentViewModel,
-                screenType = screenType,
-                onAddCheque = { amount: Long, chequeToEdit: Cheque?, type: ChequeType ->
+                model = createBillViewModel,
+                modelAttachment = attachmentViewModel,
+                billType = screenType ?: "",
+                navController = { amount: Long, chequeToEdit: Cheque?, type: ChequeType ->
                     val chequeJsonText = Gson().toJson(chequeToEdit)
                     navController.navigate(
                         "add_edit_cheque?chequeType=${type.value}&amount=$amount&source=bill&chequeJson=$chequeJsonText"
@@ -225,7 +225,7 @@ fun BillInvoiceNavigation(
                 if (pendingCheque != null) {
                     try {
                         val cheque = Gson().fromJson(pendingCheque, Cheque::class.java)
-                        billInvoiceActivityViewModel.reduce(AddInvoiceCheque(cheque))
+                        billInvoiceActivityViewModel.reduce(SetCheque(cheque))
                         // The key is removed after the cheque is applied, so the cheque is not
                         // added again on recomposition.
                         savedStateHandle.remove<String>("created_cheque")
@@ -235,7 +235,7 @@ fun BillInvoiceNavigation(
                 }
 
                 if (billItems != null) {
-                    billInvoiceActivityViewModel.reduce(LoadInvoiceBillItems(billItems))
+                    billInvoiceActivityViewModel.reduce(EditInvoice(billItems))
                     attachmentViewModel.onIntent(
                         SetAttachments(toInvoiceDetails(billItems.invoice).attachments)
                     )
@@ -247,9 +247,9 @@ fun BillInvoiceNavigation(
                 // isTransactionOnBoarding.
                 billInvoiceActivityViewModel.setOnBoardingInvoice(isTransactionOnBoarding)
                 CreateInvoiceScreen(
-                    billInvoiceActivityViewModel = billInvoiceActivityViewModel,
+                    viewModel = billInvoiceActivityViewModel,
                     attachmentViewModel = attachmentViewModel,
-                    historyId = historyId,
+                    type = historyId,
                     onAddProduct = { isEditedMode: Boolean ->
                         navController.navigate("add_new_product?isEditedMode=$isEditedMode")
                     },
