@@ -75,7 +75,7 @@ class InvoiceBottomSheet(builder: BillRecord) : BaseBottomSheetFragment() {
             dismiss()
         }
 
-        binding.header.binding.positiveButton.visibility = View.GONE
+        binding.header.binding.confirmButton.visibility = View.GONE
         binding.header.setHeaderText(getString(R.string.create_invoice))
 
         binding.descriptionText.setText(description ?: "")

@@ -47,10 +47,10 @@ class PostalCodeEntryBottomSheet private constructor(builder: Builder) : BaseBot
         binding.input.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
 
         boxTitle?.let { binding.inputLayout.hint = boxTitle }
-        title?.let { binding.header.binding.title.text = title }
-        binding.header.binding.cancel.setOnClickListener { dialog?.dismiss() }
+        title?.let { binding.header.binding.titleText.text = title }
+        binding.header.binding.closeButton.setOnClickListener { dialog?.dismiss() }
 
-        binding.header.binding.confirm.setOnClickListener {
+        binding.header.binding.confirmButton.setOnClickListener {
             val text = binding.input.getTrimmedText()
 
             // A blank field is reported as null

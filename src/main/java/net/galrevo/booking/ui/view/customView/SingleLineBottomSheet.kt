@@ -92,7 +92,7 @@ class SingleLineBottomSheet private constructor(builder: SingleLineBottomSheetBu
             binding.inputLayout.isCounterEnabled = true
         }
         title?.let {
-            binding.header.binding.title.text = it
+            binding.header.binding.titleText.text = it
         }
         boxTitle?.let {
             binding.inputLayout.hint = it
@@ -130,7 +130,7 @@ class SingleLineBottomSheet private constructor(builder: SingleLineBottomSheetBu
             }, 0))
         }
 
-        binding.header.binding.confirm.setOnClickListener {
+        binding.header.binding.confirmButton.setOnClickListener {
             val text = binding.input.getTrimmedText()
             // Both validator and listener must be set before confirm is tapped, or the non-null
             // assertions throw. Invalid text keeps the sheet open with the error shown.
@@ -142,7 +142,7 @@ class SingleLineBottomSheet private constructor(builder: SingleLineBottomSheetBu
             if (dialog != null) dialog!!.dismiss()
         }
 
-        binding.header.binding.cancel.setOnClickListener {
+        binding.header.binding.closeButton.setOnClickListener {
             if (dialog != null) dialog!!.dismiss()
         }
         binding.input.requestFocus()
@@ -158,7 +158,7 @@ class SingleLineBottomSheet private constructor(builder: SingleLineBottomSheetBu
         // Other actions return false and keep their default handling.
         binding.input.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                binding.header.binding.confirm.performClick()
+                binding.header.binding.confirmButton.performClick()
                 return@setOnEditorActionListener true
             }
             return@setOnEditorActionListener false

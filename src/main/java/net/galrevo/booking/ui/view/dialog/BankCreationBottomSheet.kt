@@ -99,10 +99,10 @@ class BankCreationBottomSheet private constructor(builder: Builder) : BaseBottom
                 (editText as TextInputEditText).removeErrorOnTextChange(binding.tilBankInitialBalance)
             }, 1),
         )
-        binding.bshAddBank.binding.ivCancel.setOnClickListener {
+        binding.bshAddBank.binding.closeButton.setOnClickListener {
             dialog?.dismiss()
         }
-        binding.bshAddBank.binding.crdConfirm.setOnClickListener {
+        binding.bshAddBank.binding.confirmButton.setOnClickListener {
             submitBankCreation(this)
         }
         binding.tieBankName.requestFocus()

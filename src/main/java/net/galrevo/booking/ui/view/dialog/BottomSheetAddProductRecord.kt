@@ -92,11 +92,11 @@ class BottomSheetAddProductRecord(builder: AddProductRecordBuilder) : BaseBottom
             val headerText = (if (type == "green") "ورود" else "خروج") + " " + (product?.name ?: "")
             bottomSheetHeaderAddProductRecord.setHeaderText(headerText)
 
-            bottomSheetHeaderAddProductRecord.binding.crdConfirm.setOnClickListener {
+            bottomSheetHeaderAddProductRecord.binding.confirmButton.setOnClickListener {
                 submitProductRecord(this@BottomSheetAddProductRecord)
             }
 
-            bottomSheetHeaderAddProductRecord.binding.ivCancel.setOnClickListener {
+            bottomSheetHeaderAddProductRecord.binding.closeButton.setOnClickListener {
                 dialog?.dismiss()
             }
 

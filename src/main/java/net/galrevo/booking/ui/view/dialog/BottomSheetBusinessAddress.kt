@@ -67,8 +67,8 @@ class BottomSheetBusinessAddress : Hilt_BottomSheetBusinessAddress() {
         binding.nameInput.requestFocus()
         // The header holds its negative (cancel) button in titleView and its positive (confirm)
         // button in subtitleView.
-        binding.header.binding.titleView.setOnClickListener { handleBackClick() }
-        binding.header.binding.subtitleView.setOnClickListener { handleConfirmClick() }
+        binding.header.binding.closeButton.setOnClickListener { handleBackClick() }
+        binding.header.binding.confirmButton.setOnClickListener { handleConfirmClick() }
     }
 
     private fun handleBackClick() {

@@ -68,8 +68,8 @@ class BottomSheetBusinessName : Hilt_BottomSheetBusinessName() {
         binding.nameInput.requestFocus()
         // The header holds its negative (cancel) button in titleView and its positive (confirm)
         // button in subtitleView.
-        binding.header.binding.titleView.setOnClickListener(BottomSheetBusinessNameClickListener(this, 0))
-        binding.header.binding.subtitleView.setOnClickListener(BottomSheetBusinessNameClickListener(this, 1))
+        binding.header.binding.closeButton.setOnClickListener(BottomSheetBusinessNameClickListener(this, 0))
+        binding.header.binding.confirmButton.setOnClickListener(BottomSheetBusinessNameClickListener(this, 1))
     }
 
     companion object {

@@ -118,10 +118,10 @@ class BottomSheetCardNumber : BaseBottomSheetFragment() {
         binding.cardNumberField.text?.let { binding.cardNumberField.setSelection(it.length) }
 
         binding.cardOwnerField.afterTextChanged { binding.cardOwnerLayout.error = null }
-        binding.header.binding.negativeButton.setOnClickListener {
+        binding.header.binding.closeButton.setOnClickListener {
             dismiss()
         }
-        binding.header.binding.positiveButton.setOnClickListener {
+        binding.header.binding.confirmButton.setOnClickListener {
 
             // Both fields are checked separately so both errors can show at once.
             if (cardNumberIsNotValid()) {
@@ -135,7 +135,7 @@ class BottomSheetCardNumber : BaseBottomSheetFragment() {
 
             if (!cardNameIsNotValid() && !cardNumberIsNotValid()) {
                 // Blocks a second tap from submitting twice before the dismiss takes effect.
-                binding.header.binding.positiveButton.isClickable = false
+                binding.header.binding.confirmButton.isClickable = false
                 val cardNumberBody = CardNumberBody(
                     binding.cardNumberField.getTrimmedText(), binding.cardOwnerField.getTrimmedText()
                 )

@@ -109,8 +109,8 @@ class BottomSheetChooseCustomer(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This sheet has no confirm or cancel row, so both header buttons are hidden.
-        binding.header.binding.positiveButton.gone()
-        binding.header.binding.negativeButton.gone()
+        binding.header.binding.confirmButton.gone()
+        binding.header.binding.closeButton.gone()
         binding.booksRecycler.let {
             it.adapter = bookWithPartnerAdapter
             // Rows are rendered by the delegate registered for their class, so this must be in

@@ -107,7 +107,7 @@ class BottomSheetEditOrderItem : BaseBottomSheetFragment() {
         (binding.bottomSheetHeaderAddProductRecord as BottomSheetHeader).setHeaderText("ویرایش ${item?.product?.name}")
 
         (binding.bottomSheetHeaderAddProductRecord as BottomSheetHeader).getBinding().closeButton.setOnClickListener(HeaderButtonClickListener(this, 0))
-        (binding.bottomSheetHeaderAddProductRecord as BottomSheetHeader).getBinding().saveButton.setOnClickListener(HeaderButtonClickListener(this, 1))
+        (binding.bottomSheetHeaderAddProductRecord as BottomSheetHeader).getBinding().confirmButton.setOnClickListener(HeaderButtonClickListener(this, 1))
 
         (binding.tieProductRecordAmount as TextInputEditText).requestFocus()
     }

@@ -69,7 +69,7 @@ class BottomSheetFilters : BaseBottomSheetFragment() {
             }
         }
 
-        binding.header.binding.applyButton.setOnClickListener {
+        binding.header.binding.confirmButton.setOnClickListener {
             dismiss()
         }
 

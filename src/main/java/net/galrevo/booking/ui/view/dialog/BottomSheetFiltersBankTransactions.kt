@@ -246,7 +246,7 @@ class BottomSheetFiltersBankTransactions(builder: FiltersBuilder) :
     private fun setListener() {
         // The selections are read from the chip groups before dismiss() runs. If there is no
         // listener, nothing is read and the sheet just closes.
-        binding.header.binding.apply.setOnClickListener {
+        binding.header.binding.confirmButton.setOnClickListener {
 
             filterListener?.let {
                 val selectedFilters = getSelectedFiltersChoice()
@@ -263,7 +263,7 @@ class BottomSheetFiltersBankTransactions(builder: FiltersBuilder) :
                 TAG.i("Ok Button Click::: query: ${stateDateRange?.getCorrespondingQueryAndTitle()?.second}")
             }
         }
-        binding.header.binding.cancel.setOnClickListener { dismiss() }
+        binding.header.binding.closeButton.setOnClickListener { dismiss() }
     }
 
 

@@ -231,8 +231,8 @@ class BottomSheetFiltersBillList(builder: FiltersBuilder) :
     }
 
     private fun setListener() {
-        binding.header.binding.cancelButton.setOnClickListener { onCancelFilters() }
-        binding.header.binding.applyButton.setOnClickListener { onApplyFilters() }
+        binding.header.binding.closeButton.setOnClickListener { onCancelFilters() }
+        binding.header.binding.confirmButton.setOnClickListener { onApplyFilters() }
     }
 
     private fun onApplyFilters() {

@@ -279,11 +279,11 @@ class BottomSheetFiltersCustomers private constructor(
     }
 
     private fun setListener() {
-        binding.header.binding.cancelButton.setOnClickListener {
+        binding.header.binding.closeButton.setOnClickListener {
             dismiss()
         }
 
-        binding.header.binding.applyButton.setOnClickListener {
+        binding.header.binding.confirmButton.setOnClickListener {
             // The listener receives the filters and sorts as a pair, plus the date choice, which
             // may be null. If no listener is set, Apply only dismisses.
             filterListener?.onDateRangeSelected(

@@ -273,7 +273,7 @@ class BottomSheetFiltersLiveBills(builder: DateRangeFilter) :
         binding.header.binding.closeButton.setOnClickListener {
             dismiss()
         }
-        binding.header.binding.applyButton.setOnClickListener {
+        binding.header.binding.confirmButton.setOnClickListener {
             // Without a listener nothing is reported, but the sheet still closes.
             filterListener?.let { listener ->
                 val filters = getSelectedFiltersChoice()

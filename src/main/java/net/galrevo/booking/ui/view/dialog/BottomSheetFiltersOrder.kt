@@ -106,7 +106,7 @@ class BottomSheetFiltersOrder private constructor(builder: Builder) : BaseBottom
             dismiss()
         }
 
-        binding.bottomsheetheaderFilterAndSort.binding.applyButton.setOnClickListener {
+        binding.bottomsheetheaderFilterAndSort.binding.confirmButton.setOnClickListener {
             filterListener?.let { listener ->
                 val result = Pair(getSelectedFiltersChoice(), getSelectedSortChoice())
                 listener.filtersApplied(result)

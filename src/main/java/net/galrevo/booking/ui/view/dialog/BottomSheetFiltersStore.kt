@@ -247,7 +247,7 @@ class BottomSheetFiltersStore(builder: DateRangeSelection) :
         binding.bottomSheetHeader.binding.closeButton.setOnClickListener {
             dismiss()
         }
-        binding.bottomSheetHeader.binding.applyButton.setOnClickListener {
+        binding.bottomSheetHeader.binding.confirmButton.setOnClickListener {
             // Arguments run left to right, and each getter writes back into states or
             // stateDateRange, so the saved state matches what is passed to onApply.
             filterListener?.onApply(

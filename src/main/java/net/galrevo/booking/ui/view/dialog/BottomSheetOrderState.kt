@@ -203,10 +203,10 @@ class BottomSheetOrderState : BaseBottomSheetFragment() {
             binding.infoAcceptShit.gone()
             binding.rbOrderAccepted.visible()
         }
-        binding.header.binding.btnClose.setOnClickListener {
+        binding.header.binding.closeButton.setOnClickListener {
             onCancelClick(it)
         }
-        binding.header.binding.btnSubmit.setOnClickListener {
+        binding.header.binding.confirmButton.setOnClickListener {
             onSaveClick(it)
 
         }

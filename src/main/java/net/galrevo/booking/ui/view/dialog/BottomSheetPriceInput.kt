@@ -100,11 +100,11 @@ class BottomSheetPriceInput : BaseBottomSheetFragment() {
         // Resizing the window keeps the input field above the soft keyboard.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         binding.text.requestFocus()
-        binding.header.binding.headerTitle.text = title ?: ""
+        binding.header.binding.titleText.text = title ?: ""
         // A price of zero shows an empty field instead of "0", so zero is treated as "no price".
         binding.text.setText(if (priceInToman != 0L) priceInToman.toString() else "")
-        binding.header.binding.positiveButton.setOnClickListener(PriceInputClickListener(this, 0))
-        binding.header.binding.negativeButton.setOnClickListener { dismiss() }
+        binding.header.binding.confirmButton.setOnClickListener(PriceInputClickListener(this, 0))
+        binding.header.binding.closeButton.setOnClickListener { dismiss() }
     }
 
 }

@@ -77,10 +77,10 @@ class BottomSheetProductDescription : BaseBottomSheetFragment() {
                 setSelection(predefinedText?.length ?: DEFAULT_INDEX)
             }
         }
-        binding.header.binding.btnSubmit.setOnClickListener {
+        binding.header.binding.confirmButton.setOnClickListener {
             onSaveClick(it)
         }
-        binding.header.binding.btnClose.setOnClickListener {
+        binding.header.binding.closeButton.setOnClickListener {
             onCancelClick(it)
         }
     }

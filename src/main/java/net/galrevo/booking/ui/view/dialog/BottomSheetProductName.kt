@@ -85,11 +85,11 @@ class BottomSheetProductName : BaseBottomSheetFragment() {
             binding.bottomSheetProductNameTextInputEditText.setSelection(predefinedText?.length ?: 0)
         }
         // Cancel closes the sheet without sending anything.
-        binding.bottomSheetProductNameBottomSheetHeader.binding.b.setOnClickListener {
+        binding.bottomSheetProductNameBottomSheetHeader.binding.closeButton.setOnClickListener {
             dismiss()
         }
         // The text is sent exactly as typed, even when empty, and the sheet closes right after.
-        binding.bottomSheetProductNameBottomSheetHeader.binding.a.setOnClickListener {
+        binding.bottomSheetProductNameBottomSheetHeader.binding.confirmButton.setOnClickListener {
             viewModel.setState(
                 ProductDetailsContract.ProductDetailsEvent.ChangeName(
                     binding.bottomSheetProductNameTextInputEditText.text.toString()

@@ -91,12 +91,12 @@ class BottomSheetProductSalePrice : BaseBottomSheetFragment() {
                 binding.bottomSheetProductSalePriceTextInputEditText.setText("")
             }
         }
-        binding.bottomSheetProductSalePriceBottomSheetHeader.binding.b.setOnClickListener {
+        binding.bottomSheetProductSalePriceBottomSheetHeader.binding.closeButton.setOnClickListener {
             dismiss()
         }
         // The value sent is the long that getLongFromFormattedString reads from the field's
         // formatted text. The sheet closes after sending.
-        binding.bottomSheetProductSalePriceBottomSheetHeader.binding.a.setOnClickListener {
+        binding.bottomSheetProductSalePriceBottomSheetHeader.binding.confirmButton.setOnClickListener {
             viewModel.setState(
                 ProductDetailsContract.ProductDetailsEvent.ChangeSalePrice(
                     binding.bottomSheetProductSalePriceTextInputEditText.getLongFromFormattedString()

@@ -84,11 +84,11 @@ class BottomSheetProductUnit : BaseBottomSheetFragment() {
             binding.bottomSheetProductUnitTextInputEditText.setSelection(predefinedText?.length ?: 0)
         }
         // Cancel dismisses without changing the unit.
-        binding.bottomSheetProductUnitBottomSheetHeader.binding.b.setOnClickListener {
+        binding.bottomSheetProductUnitBottomSheetHeader.binding.closeButton.setOnClickListener {
             dismiss()
         }
         // The raw field text is sent, even if it is blank, then the sheet closes.
-        binding.bottomSheetProductUnitBottomSheetHeader.binding.a.setOnClickListener {
+        binding.bottomSheetProductUnitBottomSheetHeader.binding.confirmButton.setOnClickListener {
             viewModel.setState(
                 ProductDetailsContract.ProductDetailsEvent.ChangeUnit(
                     binding.bottomSheetProductUnitTextInputEditText.text.toString()

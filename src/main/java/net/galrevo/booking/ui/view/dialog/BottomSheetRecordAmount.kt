@@ -78,14 +78,14 @@ class BottomSheetRecordAmount(builder: AmountEntry) : BaseBottomSheetFragment() 
         binding.layout.suffixText = suffix ?: ""
         // The text is read from the field exactly as shown and passed to the listener. The sheet
         // is then dismissed even if no listener is set.
-        binding.header.binding.positiveButton.setOnClickListener {
+        binding.header.binding.confirmButton.setOnClickListener {
             recordListener?.onTextInputReceived(
                 view.findViewById<TextInputEditText>(R.id.tie_edit_record_amount).text.toString()
                     .toString()
             )
             dismiss()
         }
-        binding.header.binding.negativeButton.setOnClickListener {
+        binding.header.binding.closeButton.setOnClickListener {
             dismiss()
         }
     }

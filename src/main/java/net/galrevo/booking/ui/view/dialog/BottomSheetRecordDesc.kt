@@ -65,15 +65,15 @@ class BottomSheetRecordDesc(builder: RecordDescEntry) : BaseBottomSheetFragment(
         (binding.text as TextInputEditText).requestFocus()
         (binding.text as TextInputEditText).setText(description)
         (binding.text as TextInputEditText).setSelection(description?.length ?: 0)
-        (binding.header as BottomSheetHeader).binding.headerTitle.text =
+        (binding.header as BottomSheetHeader).binding.titleText.text =
             if (isExit) "شرح خروج" else "شرح ورود"
-        (binding.header as BottomSheetHeader).binding.positiveButton.setOnClickListener {
+        (binding.header as BottomSheetHeader).binding.confirmButton.setOnClickListener {
             // The text is passed on unchanged and may be empty. The sheet closes whether or not a
             // listener was set.
             recordListener?.onTextInputReceived((binding.text as TextInputEditText).text.toString())
             dismiss()
         }
-        (binding.header as BottomSheetHeader).binding.negativeButton.setOnClickListener {
+        (binding.header as BottomSheetHeader).binding.closeButton.setOnClickListener {
             dismiss()
         }
     }

@@ -70,13 +70,13 @@ class BottomSheetRecordUnitPrice(builder: PendingValue) : BaseBottomSheetFragmen
         )
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         binding.text.requestFocus()
-        binding.header.binding.headerTitle.text = if (isBuy) "فی خرید" else "فی فروش"
+        binding.header.binding.titleText.text = if (isBuy) "فی خرید" else "فی فروش"
         // Only null leaves the field empty. A price of zero is shown as "0", unlike in the price
         // input sheet.
         binding.text.setText(unitPrice?.toString() ?: "")
-        binding.header.binding.positiveButton.setOnClickListener(UnitPriceDialogClickListener(this, 0))
+        binding.header.binding.confirmButton.setOnClickListener(UnitPriceDialogClickListener(this, 0))
         // Cancelling only dismisses the sheet and never calls recordListener.
-        binding.header.binding.negativeButton.setOnClickListener {
+        binding.header.binding.closeButton.setOnClickListener {
             dismiss()
         }
     }

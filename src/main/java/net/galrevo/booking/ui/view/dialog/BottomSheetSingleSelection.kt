@@ -138,7 +138,7 @@ class BottomSheetSingleSelection private constructor(builder: SingleSelectionBui
             dismiss()
         }
 
-        binding.header.binding.cancelButton.setOnClickListener {
+        binding.header.binding.closeButton.setOnClickListener {
             dismiss()
         }
     }

@@ -106,7 +106,7 @@ class BottomSheetSupport(
             dismiss()
         }
 
-        binding.header.binding.cancelButton.setOnClickListener {
+        binding.header.binding.closeButton.setOnClickListener {
             dismiss()
         }
     }

@@ -75,7 +75,7 @@ class BottomSheetUserName : Hilt_BottomSheetUserName() {
         binding.nameInput.requestFocus()
 
         // Handle header actions
-        binding.header.binding.cancelButton.setOnClickListener {
+        binding.header.binding.closeButton.setOnClickListener {
 
                 // With navigateBack set only the sheet closes; otherwise the back press goes to
                 // the activity's dispatcher.

@@ -60,9 +60,9 @@ class BottomSheetVitrineShare : BaseBottomSheetFragment() {
         // The link is read once and reused by every button below.
         val link = ActivityUtils.getCatalogLink(requireContext())
         binding.tvVitrineLink.text = link
-        binding.bottomsheetheaderVitrineShare.binding.bankAccount.gone()
-        binding.bottomsheetheaderVitrineShare.binding.bell.gone()
-        binding.bottomsheetheaderVitrineShare.binding.headerTitle.text =
+        binding.bottomsheetheaderVitrineShare.binding.closeButton.gone()
+        binding.bottomsheetheaderVitrineShare.binding.confirmButton.gone()
+        binding.bottomsheetheaderVitrineShare.binding.titleText.text =
             "کاتالوگ محصولات  " + SharedPreferencesSettingFile.getUserName(requireContext())
         binding.btnShareVitrine.setOnClickListener {
             // Opened with ACTION_VIEW, so the share page goes to whatever app handles the URL.

@@ -84,7 +84,7 @@ class CreateReminderBottomSheet: BaseBottomSheetFragment() {
                 startDateSelectionDialog()
             }
         }
-        binding.bshCreateReminder.binding.btnSubmit.run {
+        binding.bshCreateReminder.binding.confirmButton.run {
             setOnClickListener {
                 val description = p_2.h(binding.tieCreateReminderDescription)
                 // listener must be a CustomerFragmentReminderListener. Any other
@@ -107,7 +107,7 @@ class CreateReminderBottomSheet: BaseBottomSheetFragment() {
                 listener.onCreateReminder(description, dialog, dueStateFlow.value.dateTime.formatIsoDateTime())
             }
         }
-        binding.bshCreateReminder.binding.btnCancel.run {
+        binding.bshCreateReminder.binding.closeButton.run {
             setOnClickListener {
                 dialog?.dismiss()
             }

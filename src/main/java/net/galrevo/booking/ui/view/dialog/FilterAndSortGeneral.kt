@@ -41,7 +41,7 @@ class FilterAndSortGeneral private constructor(builder: FilterAndSortBuilder) : 
 
     private fun listeners() {
         binding.bottomsheetheaderFilterAndSort.binding.closeButton.setOnClickListener { dismiss() }
-        binding.bottomsheetheaderFilterAndSort.binding.cancelButton.setOnClickListener { dismiss() }
+        binding.bottomsheetheaderFilterAndSort.binding.confirmButton.setOnClickListener { dismiss() }
     }
 
     private fun createChip(withIcon: Boolean): Chip {

@@ -77,8 +77,8 @@ class GuestLogOutBottomSheet : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Both views inside the header's own binding are hidden on every view creation.
-        binding.guestLogOutBottomSheetBottomSheetHeader.binding.b.gone()
-        binding.guestLogOutBottomSheetBottomSheetHeader.binding.a.gone()
+        binding.guestLogOutBottomSheetBottomSheetHeader.binding.closeButton.gone()
+        binding.guestLogOutBottomSheetBottomSheetHeader.binding.confirmButton.gone()
 
         binding.guestLogOutBottomSheetGuestLogOutBottomSheetHivaButton.setOnClickListener(g(this, 2))
         binding.guestLogOutBottomSheetHivaButton.setOnClickListener(h(this, 1))

@@ -135,7 +135,7 @@ class InvoiceRecordBottomSheet : BaseBottomSheetFragment() {
             }
 
             // Cancel dismisses without reading either field.
-            productHeader.binding.cancelButton.setOnClickListener {
+            productHeader.binding.closeButton.setOnClickListener {
                 dismiss()
             }
 

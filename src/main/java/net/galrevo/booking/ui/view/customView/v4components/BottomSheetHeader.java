@@ -97,7 +97,7 @@ public final class BottomSheetHeader extends RelativeLayout {
 
     public final void setHeaderText(@Nullable String value) {
         this.headerText = value;
-        this.getBinding().amountView.setText(value);
+        this.getBinding().titleText.setText(value);
         this.invalidate();
         this.requestLayout();
     }
@@ -112,7 +112,7 @@ public final class BottomSheetHeader extends RelativeLayout {
      */
     public final void setHeaderPositiveButtonText(@Nullable String value) {
         this.headerPositiveButtonText = value;
-        TextView positiveButton = this.getBinding().subtitleView;
+        TextView positiveButton = this.getBinding().confirmButton;
         positiveButton.setText((CharSequence) value);
         if (value == null) {
             CommonExtensionsKt.gone(positiveButton);
@@ -134,7 +134,7 @@ public final class BottomSheetHeader extends RelativeLayout {
      */
     public final void setHeaderNegativeButtonText(@Nullable String value) {
         this.headerNegativeButtonText = value;
-        TextView negativeButton = this.getBinding().titleView;
+        TextView negativeButton = this.getBinding().closeButton;
         negativeButton.setText((CharSequence) value);
         if (value == null) {
             CommonExtensionsKt.gone(negativeButton);
