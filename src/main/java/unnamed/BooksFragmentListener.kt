@@ -28,7 +28,7 @@ class BooksFragmentListener(@JvmField val fragment: BooksFragment) : InvoiceActi
         )
     }
 
-    override fun onArchivedPartnersClick(s: String) {
+    override fun onSelected(s: String) {
         // The book id is passed under the key "intent_key_bookId".
         fragment.safeNavigate(
             R.id.action_bottom_nav_books_to_archived_book_partners, bundleOf(

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Told the key that was chosen, e.g. the book picked before a bill is created.
  */
-interface ClickCallback2 {
+fun interface ClickCallback2 {
     fun onSelected(value: String)
 }

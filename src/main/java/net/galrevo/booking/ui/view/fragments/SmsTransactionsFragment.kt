@@ -57,7 +57,9 @@ import unnamed.BankSmsType
 import unnamed.BankSmsWithPartnerAndBook
 import unnamed.BookDto
 import unnamed.ChequeAmount
-import unnamed.ChooseBookDialogBuilder
+import unnamed.BookPickedCallback
+import unnamed.ClickCallback2
+import unnamed.PagingListBookBuilder
 import unnamed.FragmentSmsTransactionsBinding
 import unnamed.IncomeExpenseNavArgs
 import com.google.gson.Gson
@@ -225,10 +227,10 @@ class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {
 
         // No active book yet: let the user pick one first
         val selectedBookKey = SharedPreferencesSettingFile.getActiveBookKey()
-        val chooseBookDialog = ChooseBookDialogBuilder()
-        chooseBookDialog.onBookSelected = { bookKey -> onBookSelected(bookKey) }
-        chooseBookDialog.title = context.getString(R.string.choose_active_book)
-        chooseBookDialog.selectedBookKey = selectedBookKey
+        val chooseBookDialog = PagingListBookBuilder()
+        chooseBookDialog.listener = BookPickedCallback(3, null, ClickCallback2(onBookSelected))
+        chooseBookDialog.titleText = context.getString(R.string.choose_active_book)
+        chooseBookDialog.activeBookId = selectedBookKey
         chooseBookDialog.build().show(fragmentManager, "choose_book")
     }
 

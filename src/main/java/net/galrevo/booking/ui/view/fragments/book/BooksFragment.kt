@@ -79,7 +79,10 @@ import unnamed.GalrevoTheme
 import unnamed.BalanceStatus
 import unnamed.BalanceSummary
 import unnamed.BooksFragmentCallback
-import unnamed.ChooseBookDialogBuilder
+import unnamed.BookPickedCallback
+import unnamed.BooksFragmentListener
+import unnamed.ClickCallback2
+import unnamed.PagingListBookBuilder
 import unnamed.ColorPalette
 import unnamed.DateSpanOption
 import unnamed.FragmentBooksBinding
@@ -873,29 +876,29 @@ class BooksFragment : Hilt_BooksFragment() {
             return
         }
         val selectedBookKey = SharedPreferencesSettingFile.getActiveBookKey()
-        val dialogBuilder = ChooseBookDialogBuilder()
-        dialogBuilder.onBookSelected = { bookKey -> listener(bookKey) }
-        dialogBuilder.title = context.getString(R.string.choose_active_book)
-        dialogBuilder.selectedBookKey = selectedBookKey
+        val dialogBuilder = PagingListBookBuilder()
+        dialogBuilder.listener = BookPickedCallback(3, null, ClickCallback2(listener))
+        dialogBuilder.titleText = context.getString(R.string.choose_active_book)
+        dialogBuilder.activeBookId = selectedBookKey
         dialogBuilder.build().show(fragmentManager, "choose_book")
     }
 
     private fun navigateToArchivesFragment() {
         val context = requireActivity() as Context
         val fragmentManager = childFragmentManager
-        val listener = BooksFragmentCallback(this@BooksFragment)
+        val listener = BooksFragmentListener(this@BooksFragment)
         // When an active book key exists the chooser is skipped and the callback gets that key
         // directly.
         val activeBookKey = SharedPreferencesSettingFile.getActiveBookKey()
         if (!activeBookKey.isNullOrEmpty()) {
-            listener.onBookSelected(activeBookKey)
+            listener.onSelected(activeBookKey)
             return
         }
         val selectedBookKey = SharedPreferencesSettingFile.getActiveBookKey()
-        val dialogBuilder = ChooseBookDialogBuilder()
-        dialogBuilder.onBookSelected = { bookKey -> listener.onBookSelected(bookKey) }
-        dialogBuilder.title = context.getString(R.string.choose_active_book)
-        dialogBuilder.selectedBookKey = selectedBookKey
+        val dialogBuilder = PagingListBookBuilder()
+        dialogBuilder.listener = BookPickedCallback(3, null, listener)
+        dialogBuilder.titleText = context.getString(R.string.choose_active_book)
+        dialogBuilder.activeBookId = selectedBookKey
         dialogBuilder.build().show(fragmentManager, "choose_book")
     }
 

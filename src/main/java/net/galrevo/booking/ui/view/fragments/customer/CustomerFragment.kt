@@ -89,14 +89,15 @@ import hivatec.ir.hivatectools.helper.KeyboardHelper
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.AccountSelection
 import unnamed.ActionResult
-import unnamed.ActiveBookListener
+import unnamed.BookPickedCallback
 import unnamed.AppColors
 import unnamed.AppExecutors
 import unnamed.GalrevoTheme
 import unnamed.BalanceSummary
 import unnamed.BalanceTrend
 import unnamed.BillTransactionModel
-import unnamed.ChooseBookDialogBuilder
+import unnamed.ClickCallback2
+import unnamed.PagingListBookBuilder
 import unnamed.CustomerFiltersBuilder
 import unnamed.CustomerInfoBannerListener
 import unnamed.CustomerLambda
@@ -254,7 +255,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
     fun goToBillActivity(billColor: String?) {
         val context: Context = requireActivity()
         val fragmentManager = childFragmentManager
-        val onActiveBookReady = ActiveBookListener { activeBookKey ->
+        val onActiveBookReady = ClickCallback2 { activeBookKey ->
             val intent = Intent(requireActivity(), BillInvoiceActivity::class.java)
             intent.putExtra("billColor", billColor)
             intent.putExtra("activeBookKey", activeBookKey)
@@ -266,17 +267,15 @@ class CustomerFragment : Hilt_CustomerFragment() {
         // user picks a book.
         val activeBookKey = SharedPreferencesSettingFile.getActiveBookKey()
         if (!activeBookKey.isNullOrEmpty()) {
-            onActiveBookReady.onBookSelected(activeBookKey)
+            onActiveBookReady.onSelected(activeBookKey)
             return
         }
         // No active book yet: ask the user to choose one first
-        val chooseBookDialog = ChooseBookDialogBuilder()
-        chooseBookDialog.listener = ActiveBookListener { bookKey ->
-            onActiveBookReady.onBookSelected(bookKey)
-        }
-        chooseBookDialog.title = context.getString(R.string.choose_active_book)
+        val chooseBookDialog = PagingListBookBuilder()
+        chooseBookDialog.listener = BookPickedCallback(3, null, onActiveBookReady)
+        chooseBookDialog.titleText = context.getString(R.string.choose_active_book)
         // Always null or empty at this point, since a set key returned above.
-        chooseBookDialog.selectedBookKey = SharedPreferencesSettingFile.getActiveBookKey()
+        chooseBookDialog.activeBookId = SharedPreferencesSettingFile.getActiveBookKey()
         chooseBookDialog.build().show(fragmentManager, "choose_book")
     }
 
