@@ -85,6 +85,7 @@ class BindingInflateTest {
             TransactionTypeBinding.inflate(inflater),
             ItemSharedChequeBinding.inflate(inflater),
             ItemSharedPartnerBinding.inflate(inflater),
+            SmsTransactionActionBinding.inflate(inflater),
         )
         for (binding in bindings) {
             for (field in binding.javaClass.fields.filter { View::class.java.isAssignableFrom(it.type) }) {
