@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import databinding.BottomSheetStoryVisitorsBinding
 import databinding.FragmentBackupInformationBinding
@@ -86,6 +87,7 @@ class BindingInflateTest {
             ItemSharedChequeBinding.inflate(inflater),
             ItemSharedPartnerBinding.inflate(inflater),
             SmsTransactionActionBinding.inflate(inflater),
+            ReportFilterBinding.inflate(inflater, FrameLayout(inflater.context)),
         )
         for (binding in bindings) {
             for (field in binding.javaClass.fields.filter { View::class.java.isAssignableFrom(it.type) }) {
