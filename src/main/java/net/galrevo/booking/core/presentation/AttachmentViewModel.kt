@@ -126,7 +126,7 @@ class AttachmentViewModel @Inject constructor(
                     })
                 }
                 for ((index, fileName) in fileNames.withIndex()) {
-                    downloadBillAttachmentUseCase.download(fileName)
+                    downloadBillAttachmentUseCase.downloadAttachment(fileName)
                         .collect { result ->
                             result.onSuccess { file ->
                                 updateState {
@@ -183,7 +183,7 @@ class AttachmentViewModel @Inject constructor(
         index: Int,
         attachmentData: AttachmentData2,
     ) {
-        uploadBillAttachmentUseCase.store.upload(attachmentData.fileData)
+        uploadBillAttachmentUseCase.store.uploadAttachment(attachmentData.fileData)
             .catch { error ->
                 updateState { it.replace(index, attachmentData.copy(isLoading = false)) }
                 _events.send(error)
