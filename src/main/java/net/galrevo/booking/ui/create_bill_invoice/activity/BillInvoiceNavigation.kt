@@ -32,22 +32,22 @@ import net.galrevo.booking.ui.create_bill_invoice.viewmodel.bill.CreateBillViewM
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.CreateInvoiceViewModel
 import unnamed.AddBillCheque
 import unnamed.ApplyBankSms
-import unnamed.ApplyScannedCheque
+import unnamed.ChequeQrData
+import unnamed.QrScannedEvent
 import unnamed.BankSmsWithPartnerAndBook
 import unnamed.BillItem
 import unnamed.BillTransactionModel
 import unnamed.Cheque
 import unnamed.IncomeExpenseNavArgs
-import unnamed.IncomeExpenseRecord
-import unnamed.InitIncomeExpenseCategory
+import unnamed.IncomeExpenseRecordDetails
+import unnamed.CreateIncomeExpenseIntent
 import com.google.gson.Gson
 import unnamed.LoadBill
-import unnamed.LoadIncomeExpenseRecord
 import unnamed.LoadInvoice
 import unnamed.EditInvoice
 import unnamed.SetCheque
-import unnamed.ResetAttachments
-import unnamed.SetAttachments
+import unnamed.ClearIntent
+import unnamed.AttachmentIntent
 import unnamed.toInvoiceDetails
 
 /**
@@ -95,7 +95,7 @@ fun BillInvoiceNavigation(
     } else if (screenType != null) {
         "create_bill"
     } else if (incomeExpenseArgs != null) {
-        "create_income_expense?type=${incomeExpenseArgs.type}"
+        "create_income_expense?type=${incomeExpenseArgs.categoryType}"
     } else {
         "invoice_graph"
     }
@@ -122,7 +122,7 @@ fun BillInvoiceNavigation(
             val attachmentViewModel = hiltViewModel<AttachmentViewModel>()
             if (book != null) {
                 createBillViewModel.reduce(LoadBill(book))
-                attachmentViewModel.onIntent(SetAttachments(book.attachments()))
+                attachmentViewModel.onIntent(AttachmentIntent(book.attachment))
             }
             // Effects run after composition, so the SMS data is applied after LoadBill above. It
             // is applied again whenever smsInvoiceData or book changes.
@@ -177,20 +177,20 @@ fun BillInvoiceNavigation(
                 val recordJson = incomeExpenseArgs.recordJson
                 createIncomeExpenseViewModel.setNavArgs(incomeExpenseArgs)
                 if (recordJson != null) {
-                    val record = Gson().fromJson(recordJson, IncomeExpenseRecord::class.java)
-                    val attachments = record.attachments
-                    createIncomeExpenseViewModel.reduce(LoadIncomeExpenseRecord(record))
+                    val record = Gson().fromJson(recordJson, IncomeExpenseRecordDetails::class.java)
+                    val attachments = record.photos
+                    createIncomeExpenseViewModel.reduce(CreateIncomeExpenseIntent.InitEdit(record))
                     // Existing attachments are replaced only when the record carries at least one
                     // attachment.
                     if (!attachments.isNullOrEmpty()) {
-                        attachmentViewModel.onIntent(SetAttachments(attachments))
+                        attachmentViewModel.onIntent(AttachmentIntent(attachments))
                     }
                 } else {
                     // valueOf throws IllegalArgumentException when type is not an exact
                     // IncomeExpenseCategoryType name.
-                    val type = IncomeExpenseCategoryType.valueOf(incomeExpenseArgs.type)
+                    val type = IncomeExpenseCategoryType.valueOf(incomeExpenseArgs.categoryType)
                     createIncomeExpenseViewModel.reduce(
-                        InitIncomeExpenseCategory(type, incomeExpenseArgs.categoryId)
+                        CreateIncomeExpenseIntent.Init(type, incomeExpenseArgs.categoryId)
                     )
                 }
             }
@@ -198,7 +198,7 @@ fun BillInvoiceNavigation(
                 createIncomeExpenseViewModel,
                 attachmentViewModel,
                 createIncomeExpenseViewModel.accountList.collectAsLazyPagingItems(),
-                incomeExpenseArgs?.type,
+                incomeExpenseArgs?.categoryType,
                 incomeExpenseArgs?.categoryId,
             )
         }
@@ -237,7 +237,7 @@ fun BillInvoiceNavigation(
                 if (billItems != null) {
                     billInvoiceActivityViewModel.reduce(EditInvoice(billItems))
                     attachmentViewModel.onIntent(
-                        SetAttachments(toInvoiceDetails(billItems.invoice).attachments)
+                        AttachmentIntent(toInvoiceDetails(billItems.invoice).attachments)
                     )
                 }
                 if (invoice != null) {
@@ -358,7 +358,7 @@ fun BillInvoiceNavigation(
             val attachmentViewModel = hiltViewModel<AttachmentViewModel>()
             // This runs on every composition of this entry and clears this entry's attachment
             // state before the form is shown.
-            attachmentViewModel.onIntent(ResetAttachments())
+            attachmentViewModel.onIntent(ClearIntent)
             AddEditChequeScreen(
                 navController,
                 chequeType,
@@ -402,16 +402,16 @@ fun BillInvoiceNavigation(
             },
         ) {
             // This reuses the AddEditChequeViewModel owned by the cheque form's entry, so
-            // ApplyScannedCheque updates the form that is still on the back stack.
+            // QrScannedEvent updates the form that is still on the back stack.
             // getBackStackEntry throws if that route is not on the back stack.
             val addEditChequeEntry = remember {
                 navController.getBackStackEntry(CHEQUE_ROUTE)
             }
             val chequeViewModel: AddEditChequeViewModel = hiltViewModel(addEditChequeEntry)
             ChequeQrScannerScreen(
-                onScanSuccess = { scanned ->
+                onScanSuccess = { scanned: ChequeQrData ->
                     chequeViewModel.onIntent(
-                        ApplyScannedCheque(scanned.sayadId, scanned.serial, scanned.series)
+                        QrScannedEvent(scanned.nationalCode, scanned.serialNumber, scanned.sayadiId)
                     )
                     navController.popBackStack()
                 },
