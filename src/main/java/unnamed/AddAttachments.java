@@ -6,10 +6,10 @@ import java.util.List;
  * Value type: equals and hashCode depend only on the list contents. Mutating the list after using
  * this as a key changes its hash.
  */
-public final class AddAttachments implements AttachmentEvent {
-    public final List attachments;
+public final class AddAttachments implements AttachmentIntent2 {
+    public final List<AttachmentData> attachments;
 
-    public AddAttachments(List list) {
+    public AddAttachments(List<AttachmentData> list) {
         this.attachments = list;
     }
 

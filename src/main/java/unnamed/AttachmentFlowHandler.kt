@@ -6,7 +6,7 @@ import net.galrevo.booking.core.presentation.AttachmentViewModel
 class AttachmentFlowHandler(
     val model: AttachmentViewModel,
     val index: Int,
-    val attachment: AttachmentData2
+    val attachment: AttachmentData
 ) {
     suspend fun invokeFunction(first: Any?, second: Any?, function: suspend (Any?, Any?) -> Any?): Any? {
         return function(first, second)

@@ -49,11 +49,11 @@ public final class CallbackFunction implements Function1 {
             case 0:
                 AttachmentViewModel attachmentViewModel = (AttachmentViewModel) obj4;
                 UploadedAttachmentResult uploadedAttachmentResult = (UploadedAttachmentResult) obj3;
-                AttachmentData2 attachmentData2 = (AttachmentData2) obj2;
+                AttachmentData attachmentData2 = (AttachmentData) obj2;
                 AttachmentState attachmentState = (AttachmentState) obj;
                 // Replaces the attachment at index with a new entry built from the upload result's
                 // uri, file and name.
-                return attachmentViewModel.replace(attachmentState, i2, new AttachmentData2(uploadedAttachmentResult.getUri(), uploadedAttachmentResult.getFile(), false, true, uploadedAttachmentResult.getFileName()));
+                return attachmentViewModel.replace(attachmentState, i2, new AttachmentData(uploadedAttachmentResult.getUri(), uploadedAttachmentResult.getFile(), false, true, uploadedAttachmentResult.getFileName()));
             case 1:
                 // Binds ten 1-based parameters: index to 1, the nullable Integer to 2 and 3, the
                 // nullable String to 4 and 5, and third to 6 through 10. These positions must

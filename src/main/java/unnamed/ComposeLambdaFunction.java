@@ -56,7 +56,7 @@ public final class ComposeLambdaFunction implements Function2 {
                 // item type they accept.
                 return AddAttachmentSectionKt.attachmentKey(((Integer) obj).intValue(), (AttachmentData) obj2);
             case 1:
-                return net.galrevo.booking.compose.components.uploadattachment.composable.AddAttachmentSectionKt.attachmentKey(((Integer) obj).intValue(), (AttachmentData2) obj2);
+                return net.galrevo.booking.compose.components.uploadattachment.composable.AddAttachmentSectionKt.attachmentKey(((Integer) obj).intValue(), (unnamed.AttachmentData) obj2);
             case 2:
                 return Arrangement.a(((Integer) obj).intValue(), (LayoutDirection) obj2);
             case 3:

@@ -23,7 +23,7 @@ val index: Int
         }
     }
 
-    suspend fun uploadAttachmentAction(expenseCategoryPointer: AttachmentViewModel, expenseCategory: AttachmentData2) {
+    suspend fun uploadAttachmentAction(expenseCategoryPointer: AttachmentViewModel, expenseCategory: AttachmentData) {
         // State is updated for this index before the upload starts.
         expenseCategoryPointer.updateState(AttachmentStateReducer(expenseCategoryPointer, this.index, expenseCategory, 0))
         expenseCategoryPointer.uploadAttachment(this.index, expenseCategory)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.galrevo.booking.R
 import unnamed.AddAttachments
-import unnamed.AttachmentData2
+import unnamed.AttachmentData
 import unnamed.AttachmentIntent
 import unnamed.AttachmentIntent2
 import unnamed.AttachmentState
@@ -64,7 +64,7 @@ class AttachmentViewModel @Inject constructor(
         }
     }
 
-    private fun addAttachments(attachments: List<AttachmentData2>) {
+    private fun addAttachments(attachments: List<AttachmentData>) {
         viewModelScope.launch {
             // Files upload one after another in this coroutine, because uploadAttachment suspends
             // until its flow completes. The empty slot is searched for again on each pass, since
@@ -117,10 +117,10 @@ class AttachmentViewModel @Inject constructor(
                     // This replaces the whole list, dropping any slots already present, including
                     // the empty one.
                     it.copy(attachments = fileNames.map {
-                        AttachmentData2(
+                        AttachmentData(
                             uri = defaultUri,
                             isLoading = true,
-                            isUploaded = true,
+                            isSuccess = true,
                             fileName = it
                         )
                     })
@@ -130,20 +130,20 @@ class AttachmentViewModel @Inject constructor(
                         .collect { result ->
                             result.onSuccess { file ->
                                 updateState {
-                                    it.replace(index, AttachmentData2(
+                                    it.replace(index, AttachmentData(
                                         uri = Uri.fromFile(file),
                                         fileData = file,
                                         isLoading = false,
-                                        isUploaded = true,
+                                        isSuccess = true,
                                         fileName = fileName
                                     ))
                                 }
                             }.onFailure {
                                 updateState {
-                                    it.replace(index, AttachmentData2(
+                                    it.replace(index, AttachmentData(
                                         uri = defaultUri,
                                         isLoading = false,
-                                        isUploaded = true,
+                                        isSuccess = true,
                                         fileName = fileName
                                     ))
                                 }
@@ -172,7 +172,7 @@ class AttachmentViewModel @Inject constructor(
             val canAddNewAttachment = attachments.size < it.limit
 
             if (!hasEmptyAttachment && canAddNewAttachment) {
-                it.copy(attachments = it.attachments + AttachmentData2(uri = Uri.EMPTY))
+                it.copy(attachments = it.attachments + AttachmentData(uri = Uri.EMPTY))
             } else {
                 it
             }
@@ -181,7 +181,7 @@ class AttachmentViewModel @Inject constructor(
 
     suspend fun uploadAttachment(
         index: Int,
-        attachmentData: AttachmentData2,
+        attachmentData: AttachmentData,
     ) {
         uploadBillAttachmentUseCase.store.uploadAttachment(attachmentData.fileData)
             .catch { error ->
@@ -195,7 +195,7 @@ class AttachmentViewModel @Inject constructor(
                             index,
                             attachmentData.copy(
                                 isLoading = false,
-                                isUploaded = true,
+                                isSuccess = true,
                                 fileName = fileName
                             )
                         )
@@ -209,7 +209,7 @@ class AttachmentViewModel @Inject constructor(
 
     fun AttachmentState.replace(
         index: Int,
-        newAttachment: AttachmentData2
+        newAttachment: AttachmentData
     ): AttachmentState {
         val newList = attachments.toMutableList().apply {
             // An out-of-range index leaves the list unchanged rather than throwing.

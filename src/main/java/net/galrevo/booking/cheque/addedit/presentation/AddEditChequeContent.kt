@@ -43,7 +43,7 @@ import unnamed.AddEditChequeState
 import unnamed.AddEditMode
 import unnamed.AmountChanged
 import unnamed.AmountFieldEvent
-import unnamed.AttachmentEvent
+import unnamed.AttachmentIntent2
 import unnamed.AttachmentState
 import unnamed.BankItem
 import unnamed.ChequeField
@@ -68,7 +68,7 @@ fun AddEditChequeContent(
     isSaving: Boolean,
     contentPadding: PaddingValues,
     attachmentState: AttachmentState,
-    onAttachmentEvent: (AttachmentEvent) -> Unit,
+    onAttachmentEvent: (AttachmentIntent2) -> Unit,
 ) {
     val scrollState = rememberScrollState()
     // This flag is held with plain remember rather than in state, so an open sheet closes if the

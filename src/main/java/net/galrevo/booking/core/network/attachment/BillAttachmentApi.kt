@@ -1,6 +1,6 @@
 package net.galrevo.booking.core.network.attachment
 
-import unnamed.UrlDto
+import unnamed.PhotoLinkGetBodyResponse
 import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.Body
@@ -15,7 +15,7 @@ interface BillAttachmentApi {
      * photoId is URL-encoded into one path segment, so a slash becomes %2F.
      */
     @GET("/bill/attachmentLink/{photoObjectName}")
-    suspend fun fetchAttachmentLink(@Path("photoObjectName") photoId: String): Response<UrlDto>
+    suspend fun fetchAttachmentLink(@Path("photoObjectName") photoId: String): Response<PhotoLinkGetBodyResponse>
 
     // Upload with pre-signed Key
     @PUT

@@ -46,8 +46,8 @@ import unnamed.LoadIncomeExpenseRecord
 import unnamed.LoadInvoice
 import unnamed.EditInvoice
 import unnamed.SetCheque
-import unnamed.ResetAttachments
-import unnamed.SetAttachments
+import unnamed.ClearIntent
+import unnamed.AttachmentIntent
 import unnamed.toInvoiceDetails
 
 /**
@@ -122,7 +122,7 @@ fun BillInvoiceNavigation(
             val attachmentViewModel = hiltViewModel<AttachmentViewModel>()
             if (book != null) {
                 createBillViewModel.reduce(LoadBill(book))
-                attachmentViewModel.onIntent(SetAttachments(book.attachments()))
+                attachmentViewModel.onIntent(AttachmentIntent(book.attachments()))
             }
             // Effects run after composition, so the SMS data is applied after LoadBill above. It
             // is applied again whenever smsInvoiceData or book changes.
@@ -183,7 +183,7 @@ fun BillInvoiceNavigation(
                     // Existing attachments are replaced only when the record carries at least one
                     // attachment.
                     if (!attachments.isNullOrEmpty()) {
-                        attachmentViewModel.onIntent(SetAttachments(attachments))
+                        attachmentViewModel.onIntent(AttachmentIntent(attachments))
                     }
                 } else {
                     // valueOf throws IllegalArgumentException when type is not an exact
@@ -237,7 +237,7 @@ fun BillInvoiceNavigation(
                 if (billItems != null) {
                     billInvoiceActivityViewModel.reduce(EditInvoice(billItems))
                     attachmentViewModel.onIntent(
-                        SetAttachments(toInvoiceDetails(billItems.invoice).attachments)
+                        AttachmentIntent(toInvoiceDetails(billItems.invoice).attachments)
                     )
                 }
                 if (invoice != null) {
@@ -358,7 +358,7 @@ fun BillInvoiceNavigation(
             val attachmentViewModel = hiltViewModel<AttachmentViewModel>()
             // This runs on every composition of this entry and clears this entry's attachment
             // state before the form is shown.
-            attachmentViewModel.onIntent(ResetAttachments())
+            attachmentViewModel.onIntent(ClearIntent)
             AddEditChequeScreen(
                 navController,
                 chequeType,

@@ -10,7 +10,7 @@ import unnamed.PagingDto
 import unnamed.SharedBill2
 import unnamed.SharedPartner
 import unnamed.SharedPartnerSummary3
-import unnamed.UrlDto
+import unnamed.PhotoLinkGetBodyResponse
 
 /**
  * Every call returns Retrofit's Response, so non-2xx statuses come back as values rather than
@@ -68,5 +68,5 @@ interface SharedPartnerService {
     @GET("/bill/attachmentLink/{photoObjectName}")
     suspend fun fetchBillAttachmentLink(
         @Path("photoObjectName") photoId: String
-    ): Response<UrlDto>
+    ): Response<PhotoLinkGetBodyResponse>
 }

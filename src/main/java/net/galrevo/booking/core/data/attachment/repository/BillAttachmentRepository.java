@@ -35,7 +35,7 @@ public final class BillAttachmentRepository {
    * Nothing is sent here; the upload of attachmentFile is wrapped in a block and handed to FlowKt.flow,
    * whose result is returned.
    */
-  public final Flow uploadAttachment(File attachmentFile) {
+  public final Flow<kotlin.Result<String>> uploadAttachment(File attachmentFile) {
     return FlowKt.flow(new BillAttachmentRepositoryImpl$uploadAttachment$2(attachmentFile, this, null));
   }
 }

@@ -8,7 +8,7 @@ import net.galrevo.booking.utilModule.general.changeTo98
 import net.galrevo.booking.utilModule.general.isValidPhon
 import net.galrevo.booking.utilModule.general.toValidPhoneNo
 import unnamed.AccountIdDto
-import unnamed.AttachmentData2
+import unnamed.AttachmentData
 import unnamed.BillDataState
 import unnamed.BillUiState
 import unnamed.BookingReferenceKey
@@ -111,7 +111,7 @@ private fun createPartnerBody(
 fun validateInputs(
     state: BillDataState,
     settlementType: SettlementType,
-    attachmentList: List<AttachmentData2>,
+    attachmentList: List<AttachmentData>,
     currency: String,
     ownPhoneNumber: String?,
 ): Pair<Boolean, String?> {

@@ -112,9 +112,9 @@ import unnamed.PartnerSelectedEvent
 import unnamed.PaymentMethod
 import unnamed.PaymentMethodSelectedAction
 import unnamed.RemoveAttachmentIntent
-import unnamed.ResetAttachmentsIntent
+import unnamed.ClearIntent
 import unnamed.ResetFormAction
-import unnamed.RetryAttachmentIntent
+import unnamed.RetryUpload
 import unnamed.SaleAccent
 import unnamed.ScreenBackground
 import unnamed.SectionTitleTextStyle
@@ -343,7 +343,7 @@ fun CreateInvoiceComposable(
                         // reload the subscription count, then refocus the name field.
                         partnerList.refresh()
                         model.reduce(ResetFormAction)
-                        attachmentViewModel.onIntent(ResetAttachmentsIntent)
+                        attachmentViewModel.onIntent(ClearIntent)
                         model.getSubscriptionCount()
                         coroutineScope.launch {
                             // Waits a frame so the reset form is recomposed before focus moves.
@@ -782,7 +782,7 @@ fun CreateInvoiceComposable(
                                 }, switchChangeCallback = {
                                     attachmentViewModel.onIntent(RemoveAttachmentIntent(it))
                                 }, updateMessageCallback = {
-                                    attachmentViewModel.onIntent(RetryAttachmentIntent(it))
+                                    attachmentViewModel.onIntent(RetryUpload(it))
                                 }
                             )
                         }

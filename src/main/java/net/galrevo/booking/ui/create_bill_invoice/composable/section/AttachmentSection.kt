@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import net.galrevo.booking.compose.components.attachment.composable.AddAttachmentSection
 import net.galrevo.booking.compose.components.uploadattachment.composable.AddAttachmentSection as UploadAddAttachmentSection
-import unnamed.AttachmentData2
+import unnamed.AttachmentData
 import unnamed.titleTextColor
 import unnamed.titleTextStyle
 
@@ -80,12 +80,12 @@ fun AttachmentSection(
 
 /**
  * Same card layout as AttachmentSection, but built on the upload component, which takes
- * AttachmentData2 items and an Int in onAddClick.
+ * AttachmentData items and an Int in onAddClick.
  */
 @Composable
 fun AttachmentSection2(
     modifier: Modifier = Modifier,
-    list : List<AttachmentData2>,
+    list : List<AttachmentData>,
     count: Int,
     onAddClick: (Int) -> Unit,
     onRemove: (String) -> Unit,

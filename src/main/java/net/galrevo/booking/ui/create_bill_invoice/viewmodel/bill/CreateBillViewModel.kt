@@ -28,7 +28,7 @@ import org.bson.types.ObjectId
 import unnamed.ActionResult
 import unnamed.AddBillCheque
 import unnamed.ApplyBankSms
-import unnamed.AttachmentData2
+import unnamed.AttachmentData
 import unnamed.BankAccountInfo
 import unnamed.BankDataSource
 import unnamed.BankSmsSyncHelper
@@ -255,7 +255,7 @@ class CreateBillViewModel @Inject constructor(
      * The gates run in order: connectivity, then the remaining-bill quota (creating only). The
      * submit mode chooses between create and update.
      */
-    fun submitBill(request: CreateBillRequestBody, attachments: List<AttachmentData2>) {
+    fun submitBill(request: CreateBillRequestBody, attachments: List<AttachmentData>) {
         viewModelScope.launch {
             if (!isConnected()) {
                 _events.send(CreateBillUiEvent.ShowMessage(R.string.check_internet_connection))
