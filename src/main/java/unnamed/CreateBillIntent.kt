@@ -9,7 +9,7 @@ data class SelectPartner(
     val partnerId: String?,
     val balance: Long,
     val isSelected: Boolean,
-) : CreateBillIntent
+) : UiIntent(), CreateBillIntent
 
 data class ChangePartnerName(val name: String) : CreateBillIntent
 

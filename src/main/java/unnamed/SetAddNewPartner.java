@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value type. Two instances are equal when their isNew flags match.
  */
-public final class SetAddNewPartner extends DiffItem {
+public final class SetAddNewPartner extends UiIntent {
     public final boolean isNew;
 
     public SetAddNewPartner(boolean isNew) {

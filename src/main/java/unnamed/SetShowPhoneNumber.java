@@ -4,7 +4,7 @@ package unnamed;
  * Value-like diff entry: two instances are equal exactly when their show flags match, and hashCode
  * uses the same field.
  */
-public final class SetShowPhoneNumber extends DiffItem {
+public final class SetShowPhoneNumber extends UiIntent {
     public final boolean show;
 
     public SetShowPhoneNumber(boolean show) {

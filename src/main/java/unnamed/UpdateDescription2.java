@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UpdateDescription2 extends DiffItem {
+public final class UpdateDescription2 extends UiIntent {
     public final String description;
 
     public UpdateDescription2(String str) {

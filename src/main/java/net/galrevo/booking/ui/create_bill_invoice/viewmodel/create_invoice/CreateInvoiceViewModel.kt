@@ -76,14 +76,15 @@ import unnamed.ProductRepository
 import unnamed.SettingsHolder
 import unnamed.ProfileUpdateRequest
 import unnamed.ResetPartnerIfNotSelected
-import unnamed.Result
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 import unnamed.SelectPartner
 import unnamed.SelectPartnerFromList
 import unnamed.SelectedPaymentMethod
 import unnamed.SetAddNewPartner
 import unnamed.SetCheque
 import unnamed.SetDate
-import unnamed.SetDescription
+import unnamed.UpdateDescription2
 import unnamed.SetPaymentMethod
 import unnamed.SetShowPhoneNumber
 import unnamed.SettlementType
@@ -281,23 +282,23 @@ class CreateInvoiceViewModel @Inject constructor(
                     requestLoading = true
                 )
             }
-            // The same hex id goes into the body's externalId and into the separate externalId
+            // The same hex id goes into the body's localId and into the separate localIdTransaction
             // argument.
             val result = bankAccountRepository.createBankAccount(
                 CreateBankAccountBody(
-                    payTo = accountName,
-                    description = accountDescription,
-                    externalId = localId.toHexString()
+                    bankName = accountName,
+                    bankDescription = accountDescription,
+                    localId = localId.toHexString()
                 ),
-                initialBalanceInToman, externalId = localId.toHexString()
+                initialBalanceInToman, localIdTransaction = localId.toHexString()
             )
             when (result) {
-                is Result.Error -> {
+                is ErrorResult -> {
                     val error = result.error.extractMessage() ?: ""
                     handleApiError(error)
                 }
 
-                is Result.Success -> {
+                is SuccessResult -> {
                     _showSuccessSheetState.update {
                         it.copy(
                             requestLoading = false,
@@ -312,7 +313,7 @@ class CreateInvoiceViewModel @Inject constructor(
                     }
                 }
 
-                is Result.Loading -> {}
+                is LoadingState -> {}
             }
         }
     }
@@ -415,8 +416,8 @@ class CreateInvoiceViewModel @Inject constructor(
                     else true
                 if (shouldSend) {
                     billInvNoteRepository.sendSms(billId).let {
-                        if (it is Result.Success) success = true
-                        else if (it is Result.Error) _events.send(ShowSnackBarError("خطا در ارسال پیامک"))
+                        if (it is SuccessResult) success = true
+                        else if (it is ErrorResult) _events.send(ShowSnackBarError("خطا در ارسال پیامک"))
                     }
                 }
             } catch (e: Exception) {
@@ -462,13 +463,13 @@ class CreateInvoiceViewModel @Inject constructor(
                 accountTitle = partner.accountTitle,
                 tag = partner.tag
             )
-            if (result is Result.Success) {
+            if (result is SuccessResult) {
                 reduce(UpdatePartnerPhoneSuccess(newPhone))
                 return true
             } else {
                 // A non-Error, non-Success result has no message, so the fixed fallback text is
                 // used.
-                handleApiError((result as? Result.Error)?.error.extractMessage() ?: "خطا در بروزرسانی شماره")
+                handleApiError((result as? ErrorResult)?.error.extractMessage() ?: "خطا در بروزرسانی شماره")
             }
         } catch (e: Exception) {
             _events.send(ShowSnackBarError(e.message ?: "خطای نامشخص"))
@@ -618,9 +619,9 @@ class CreateInvoiceViewModel @Inject constructor(
                 }
             }
 
-            is SetAddNewPartner -> _invoiceCreateInvoiceUiState.update { it.copy(addNewPartner = intent.value) }
+            is SetAddNewPartner -> _invoiceCreateInvoiceUiState.update { it.copy(addNewPartner = intent.isNew) }
 
-            is SetShowPhoneNumber -> _invoiceCreateInvoiceUiState.update { it.copy(shouldShowPhoneNumberField = intent.value) }
+            is SetShowPhoneNumber -> _invoiceCreateInvoiceUiState.update { it.copy(shouldShowPhoneNumberField = intent.show) }
 
             is UpdatePartnerPhoneSuccess -> _createInvoiceFormState.update { it.copy(partnerPhone = intent.phone) }
 
@@ -632,7 +633,7 @@ class CreateInvoiceViewModel @Inject constructor(
 
             is SetDate -> _createInvoiceFormState.update { it.copy(date = intent.date) }
 
-            is SetDescription -> {
+            is UpdateDescription2 -> {
                 val description = intent.description
                 _createInvoiceFormState.update { it.copy(description = description) }
                 // The description is also copied into the sheet's reportDescription, which
@@ -821,15 +822,15 @@ class CreateInvoiceViewModel @Inject constructor(
             )
 
             when (pdfFile) {
-                is Result.Error -> {
+                is ErrorResult -> {
                     _events.send(ShowSnackBarError("خطا در دریافت فایل"))
                     _successSheetState.update {
                         it.copy(isPdfReady = false, isPdfLoading = false, pdfFile = null)
                     }
                 }
 
-                is Result.Loading -> Unit
-                is Result.Success -> {
+                is LoadingState -> Unit
+                is SuccessResult -> {
 
                     // Outside onboarding the file is stored in the success sheet. During
                     // onboarding the request loader is closed and the file is opened directly
@@ -1103,12 +1104,12 @@ class CreateInvoiceViewModel @Inject constructor(
                 }
 
             when (result) {
-                is Result.Error -> {
+                is ErrorResult -> {
                     val error = result.error.extractMessage() ?: ""
                     handleApiError(error)
                 }
 
-                is Result.Success -> {
+                is SuccessResult -> {
                     val invoice = result.data
                     val balance = partnerRepository.getPartnerBalance(invoice?.partnerId.toString())
                     updateSubscription(
@@ -1117,7 +1118,7 @@ class CreateInvoiceViewModel @Inject constructor(
                     )
                 }
 
-                is Result.Loading -> {}
+                is LoadingState -> {}
             }
         }
     }
