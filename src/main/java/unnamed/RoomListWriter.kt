@@ -16,16 +16,7 @@ class RoomListWriter(val database: RoomDatabase) {
         override fun createQuery(): String =
             "INSERT OR REPLACE INTO `ReminderItem` (`id`,`v`,`partnerId`,`dueAt`,`deleted`,`partnerDeleted`,`bookDeleted`,`description`) VALUES (?,?,?,?,?,?,?,?)"
 
-        override fun bind(statement: SQLiteStatement, entity: ReminderItem) {
-            statement.bindText(1, entity.id.toHexString())
-            statement.bindText(2, entity.v.toHexString())
-            statement.bindText(3, entity.partnerId.toHexString())
-            statement.bindText(4, entity.dueAt)
-            statement.bindLong(5, if (entity.deleted) 1L else 0L)
-            statement.bindLong(6, if (entity.partnerDeleted) 1L else 0L)
-            statement.bindLong(7, if (entity.bookDeleted) 1L else 0L)
-            statement.bindText(8, entity.description)
-        }
+        override fun bind(statement: SQLiteStatement, entity: ReminderItem) = bindReminder(statement, entity)
     }
 
     // A reminder the server returns replaces the stored one of the same id, or is added.
