@@ -31,7 +31,7 @@ import unnamed.ClearFormAction
 import unnamed.ConnectionManager
 import unnamed.CurrencyUnit
 import unnamed.EmptyHolder
-import unnamed.FormMode
+import unnamed.SubmitButtonMode as FormMode
 import unnamed.IntentEvent
 import unnamed.InitializeChequeAction
 import unnamed.JalaliDate

@@ -18,7 +18,7 @@ import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.MainTopAppB
 import unnamed.ChequeFormEvent
 import unnamed.ChequeFormState
 import unnamed.ColorPalette
-import unnamed.FormMode
+import unnamed.SubmitButtonMode as FormMode
 import unnamed.TopBarActionEvent
 
 /**

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import net.galrevo.booking.compose.components.DebouncedButton
-import unnamed.FormMode
+import unnamed.SubmitButtonMode as FormMode
 
 @Composable
 fun ChequeSubmitButtonsRow(
