@@ -513,12 +513,12 @@ public abstract class CommonUtils2 implements Mapper {
         StringBuilder query = new StringBuilder();
         query.append(StringsKt.trimIndent(
                 "\n            SELECT COUNT(*) AS account_count\n            FROM (\n                SELECT ba.bankAccountId\n                FROM BankAccount ba\n                LEFT OUTER JOIN BankTransaction bt ON ba.bankAccountId = bt.transactionBankId\n                LEFT OUTER JOIN (\n                    SELECT transactionBankId, MAX(transactionId) AS last_trx\n                    FROM BankTransaction\n                    GROUP BY transactionBankId\n                ) last_trx ON ba.bankAccountId = last_trx.transactionBankId\n                LEFT OUTER JOIN Bill b ON b.billId = bt.transactionConnectingId\n                WHERE ba.bankAccountDeleted = "
-                        + (uiState.deleted ? 1 : 0)
+                        + (uiState.getDeleted() ? 1 : 0)
                         + "\n            "
         ));
 
         // quotes are doubled so the text stays inside the SQL string literal
-        String searchText = uiState.searchText.replace("'", "''");
+        String searchText = uiState.getSearchQuery().replace("'", "''");
         if (!StringsKt.isBlank(searchText)) {
             String englishDigitsQuery = StringUtilsKt.replacePersianDigitsWithEnglishDigits(searchText);
             String persianDigitsQuery = StringUtilsKt.replaceEnglishDigitsWithPersianDigits(searchText);
@@ -540,12 +540,12 @@ public abstract class CommonUtils2 implements Mapper {
         query.append("SELECT ba.*, sum(case when bt.transactionDeleted = 0 then transactionCredit else 0 end) as balance ");
         query.append(StringsKt.trimIndent(
                 "\n        FROM BankAccount ba\n        LEFT OUTER JOIN BankTransaction bt ON ba.bankAccountId = bt.transactionBankId\n        LEFT OUTER JOIN\n            (SELECT transactionBankId, max(transactionId) AS last_trx FROM BankTransaction GROUP BY transactionBankId) last_trx\n            ON ba.bankAccountId = last_trx.transactionBankId\n        LEFT OUTER JOIN Bill b ON b.billId = bt.transactionConnectingId\n        WHERE ba.bankAccountDeleted = "
-                        + (uiState.deleted ? 1 : 0)
+                        + (uiState.getDeleted() ? 1 : 0)
                         + "\n        "
         ));
 
         // quotes are doubled so the text stays inside the SQL string literal
-        String searchText = uiState.searchText.replace("'", "''");
+        String searchText = uiState.getSearchQuery().replace("'", "''");
         if (!StringsKt.isBlank(searchText)) {
             String englishDigitsQuery = StringUtilsKt.replacePersianDigitsWithEnglishDigits(searchText);
             String persianDigitsQuery = StringUtilsKt.replaceEnglishDigitsWithPersianDigits(searchText);
@@ -570,7 +570,7 @@ public abstract class CommonUtils2 implements Mapper {
                         ") DESC,            (ba.bankAccountType = "
                 ));
 
-        FilterOption sort = uiState.filter.getSort();
+        FilterOption sort = uiState.getFilterState().getSort();
         if (sort != null) {
             // The first sort option is the default order. Any other option's query text is
             // appended as is after ORDER BY.

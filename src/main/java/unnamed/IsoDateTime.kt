@@ -101,3 +101,9 @@ fun isThisMonth(date: String): Boolean {
 
 /** In the current Persian (Jalali) year. */
 fun isThisYear(date: String): Boolean = date.parseIsoDateTime().jalali().year == JalaliDate().year
+
+/** The start of today. */
+fun currentDay(): LocalDateTime = LocalDateTime.now().startOfDay()
+
+/** The start of the day the given number of days back, e.g. daysBefore(30). */
+fun daysBefore(days: Int): LocalDateTime = LocalDateTime.now().minusDays(days.toLong()).startOfDay()

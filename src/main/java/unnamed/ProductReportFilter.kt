@@ -6,9 +6,9 @@ data class ProductReportFilter(
     @SerializedName("createdAt")
     val createdAt: RangeFilter? = null,
     @SerializedName("date")
-    val date: RangeFilter? = null,
+    val date: RangeFilter2? = null,
     @SerializedName("class")
-    val properties: ReportProperties? = null,
+    val properties: InFilter? = null,
     @SerializedName("categoryName")
-    val categoryName: ReportProperties? = null
+    val categoryName: InFilter? = null
 )

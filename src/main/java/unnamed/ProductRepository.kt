@@ -3,6 +3,7 @@ package unnamed
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.sqlite.db.SimpleSQLiteQuery
 import kotlinx.coroutines.flow.Flow
 import net.galrevo.booking.repositories.ProductLocalDataSource
 import net.galrevo.booking.repositories.ProductRemoteDataSource
@@ -16,7 +17,7 @@ import net.galrevo.booking.utilModule.general.toOId
  */
 class ProductRepository(
     private val remoteSource: ProductRemoteDataSource,
-    private val localSource: ProductLocalDataSource,
+    val localSource: ProductLocalDataSource,
     private val syncManager: SyncManager,
 ) {
 
@@ -230,18 +231,13 @@ class ProductRepository(
 
 
     fun getProductPagingFlow(
-        billQuery: BillQuery
-    ): Flow<PagingData<ProductWithLatestRecord>> {
+        billQuery: SimpleSQLiteQuery
+    ): Flow<PagingData<ProductForProductAdapter>> {
         // The factory builds a fresh paging source on every invalidation, because a Pager cannot
         // reuse a source after it is invalidated. Pages hold 20 items.
         return Pager(
             config = PagingConfig(pageSize = 20),
-            pagingSourceFactory = {
-                productPagingSource(
-                    productRepository = this,
-                    query = billQuery
-                )
-            },
+            pagingSourceFactory = { localSource.getPagedProductsWithQueryFilterAndSort(billQuery) },
         ).flow
     }
 

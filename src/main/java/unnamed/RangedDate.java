@@ -24,7 +24,7 @@ public final class RangedDate extends DateSpan {
     }
 
     @Override
-    public final String a() {
+    public final String startDate() {
         // Parses startDate leniently, moves it to the start of that day and formats it as an ISO
         // date-time.
         return DateFormatter.formatIsoDateTime(DateFormatter.startOfDay(DateFormatter.parseDateTimeLenient(this.startDate)));

@@ -310,11 +310,11 @@ class BankAccountRepository @Inject constructor(
         return bankAccountLocalDataSource.fetchBankAccountsDiff(excludedBankAccountId)
     }
 
-    fun getBankAccountsSummary(query: SimpleSQLiteQuery): Flow<BankAccountSummary> {
+    fun getBankAccountsSummary(query: SimpleSQLiteQuery): Flow<Long> {
         return bankAccountLocalDataSource.getBankAccountsSummary(query)
     }
 
-    fun getBankAccountsCount(query: SimpleSQLiteQuery): Flow<Long> {
+    fun getBankAccountsCount(query: SimpleSQLiteQuery): Flow<Int> {
         return bankAccountLocalDataSource.getBankAccountsCount(query)
     }
 

@@ -22,6 +22,7 @@ import unnamed.ProductRecord
 import unnamed.ProductRecordWithBill
 import unnamed.ProductRecordWithProduct
 import unnamed.ProductWithLatestRecord
+import unnamed.StockSummary
 import unnamed.SummaryType
 import org.bson.types.ObjectId as EntityId
 import androidx.sqlite.db.SimpleSQLiteQuery as ProductQuery
@@ -119,7 +120,7 @@ class ProductLocalDataSource @Inject constructor(
         dateSpan: String,
         summaryType: SummaryType = SummaryType.BALANCE,
         endDate: String? = null
-    ): Flow<BookBalance> = if (summaryType == SummaryType.BALANCE) {
+    ): Flow<StockSummary> = if (summaryType == SummaryType.BALANCE) {
         // As in getProductSummary, any type other than BALANCE uses the plain inventory summary. A
         // null endDate is passed through unchanged.
         daoProductRecord.getInventoryBalanceSummary(dateSpan, endDate)

@@ -70,7 +70,7 @@ data class FilterOption(
 val CUSTOM_DATE_ORDER = 1000
 /**
  * These are top-level vals, so they are computed once on first access and keep that day's values
- * for the life of the process. The SQL in unsafeQuery is evaluated by SQLite at query time
+ * for the life of the process. The SQL in queryLocal is evaluated by SQLite at query time
  * instead.
  */
 val today = currentDay()
@@ -82,45 +82,45 @@ val lastYear = LocalDateTime.now().minusYears(1).startOfDay()
 
 
 /**
- * unsafeQuery begins with a space and an operator, so the caller appends it directly after a date
- * column. startRange is today and endRange is the earlier day. The SQL steps back calendar months
- * while endRange steps back fixed day counts, so the two can differ by a day or two.
+ * queryLocal begins with a space and an operator, so the caller appends it directly after a date
+ * column. lt is today and gt is the earlier day. The SQL steps back calendar months
+ * while gt steps back fixed day counts, so the two can differ by a day or two.
  */
-val DateSpanList = listOf(
+val dateSpanList = listOf(
     FilterOption(
         "ماه اخیر",
         100,
-        unsafeQuery = " >= DATETIME('now', 'localtime', '-1 month', 'start of day')",
-        startRange = today.formatIsoDateTime(),
-        endRange = last30Days.formatIsoDateTime()
+        queryLocal = " >= DATETIME('now', 'localtime', '-1 month', 'start of day')",
+        lt = today.formatIsoDateTime(),
+        gt = last30Days.formatIsoDateTime()
     ),
     FilterOption(
         "۲ ماه اخیر",
         101,
-        unsafeQuery = " >= DATETIME('now', 'localtime', '-2 month', 'start of day')",
-        startRange = today.formatIsoDateTime(),
-        endRange = last60Days.formatIsoDateTime()
+        queryLocal = " >= DATETIME('now', 'localtime', '-2 month', 'start of day')",
+        lt = today.formatIsoDateTime(),
+        gt = last60Days.formatIsoDateTime()
     ),
     FilterOption(
         "۳ ماه اخیر",
         102,
-        unsafeQuery = " >= DATETIME('now', 'localtime', '-3 months', 'start of day')",
-        startRange = today.formatIsoDateTime(),
-        endRange = last90Days.formatIsoDateTime()
+        queryLocal = " >= DATETIME('now', 'localtime', '-3 months', 'start of day')",
+        lt = today.formatIsoDateTime(),
+        gt = last90Days.formatIsoDateTime()
     ),
     FilterOption(
         "۶ ماه اخیر",
         103,
-        unsafeQuery = " >= DATETIME('now', 'localtime', '-6 months', 'start of day')",
-        startRange = today.formatIsoDateTime(),
-        endRange = last180Days.formatIsoDateTime()
+        queryLocal = " >= DATETIME('now', 'localtime', '-6 months', 'start of day')",
+        lt = today.formatIsoDateTime(),
+        gt = last180Days.formatIsoDateTime()
     ),
     FilterOption(
         "۱۲ ماه اخیر",
         104,
-        unsafeQuery = " >= DATETIME('now', 'localtime', '-12 months', 'start of day')",
-        startRange = today.formatIsoDateTime(),
-        endRange = lastYear.formatIsoDateTime()
+        queryLocal = " >= DATETIME('now', 'localtime', '-12 months', 'start of day')",
+        lt = today.formatIsoDateTime(),
+        gt = lastYear.formatIsoDateTime()
     ),
     FilterOption(
         "انتخاب بازه زمانی...",
@@ -131,160 +131,160 @@ val DateSpanList = listOf(
 /**
  * The third entry covers a rolling 30 days from the start of that day, not the calendar month.
  */
-val QuickDateSpanList = listOf(
+val quickDateSpanList = listOf(
     FilterOption("کل", 10),
     FilterOption(
         "امروز",
         11,
-        unsafeQuery = " >= DATETIME('now', 'localtime', 'start of day')"
+        queryLocal = " >= DATETIME('now', 'localtime', 'start of day')"
     ),
     FilterOption(
         "ماه جاری",
         12,
-        unsafeQuery = " >= DATETIME('now', 'localtime', '-30 days', 'start of day')"
+        queryLocal = " >= DATETIME('now', 'localtime', '-30 days', 'start of day')"
     )
 )
 
 /**
  * Orders are not unique here: two entries take the default and 1 appears twice. The conditions
  * reference transaction, bill, income_expense_record and income_expense_category columns, so the
- * enclosing query must expose all of them. The last two entries have an empty comparator.
+ * enclosing query must expose all of them. The last two entries have an empty reportFilter.
  */
-val BankTransactionsFilter = listOf(
+val bankTransactionsFilter = listOf(
     FilterOption(
         "واریز",
-        unsafeQuery = """
+        queryLocal = """
                 transactionCredit > 0 and
                 transactionConnectingId is null
                 """.trimIndent(),
-        comparator = "positive-transaction"
+        reportFilter = "positive-transaction"
     ),
     FilterOption(
         "برداشت",
         1,
-        unsafeQuery = """
+        queryLocal = """
                 transactionCredit < 0 and
                 transactionConnectingId is null
                 """.trimIndent(),
-        comparator = "negative-transaction"
+        reportFilter = "negative-transaction"
     ),
     FilterOption(
         "گرفتید",
-        unsafeQuery = """
+        queryLocal = """
                 transactionConnectingId IN (
                     SELECT billId FROM bill
                     WHERE type = 'bill' AND bill.credit > 0
                 )
                 """.trimIndent(),
-        comparator = "positive-bill"
+        reportFilter = "positive-bill"
     ),
     FilterOption(
         "دادید",
         1,
-        unsafeQuery = """
+        queryLocal = """
                 transactionConnectingId IN (
                     SELECT billId FROM bill
                     WHERE type = 'bill' AND bill.credit < 0
                 )
                 """.trimIndent(),
-        comparator = "negative-bill"
+        reportFilter = "negative-bill"
     ),
     FilterOption(
         "فروش نقدی",
         2,
-        unsafeQuery = """
+        queryLocal = """
                 transactionConnectingId IN (
                     SELECT billId FROM bill
                     WHERE type = 'invoice' AND paid < 0
                 )
                 """.trimIndent(),
-        comparator = "negative-invoice"
+        reportFilter = "negative-invoice"
     ),
     FilterOption(
         "خرید نقدی",
         3,
-        unsafeQuery = """
+        queryLocal = """
                 transactionConnectingId IN (
                     SELECT billId FROM bill
                     WHERE type = 'invoice' AND paid > 0
                 )
                 """.trimIndent(),
-        comparator = "positive-invoice"
+        reportFilter = "positive-invoice"
     ),
 
     FilterOption(
         "درآمد",
        4,
-        unsafeQuery = """
+        queryLocal = """
                 income_expense_record.deleted = 0 AND
                 income_expense_category.type = ${IncomeExpenseCategoryType.INCOME.value}
                 """.trimIndent(),
-        comparator = ""
+        reportFilter = ""
     ),
 
     FilterOption(
         "هزینه",
         5,
-        unsafeQuery = """
+        queryLocal = """
                 income_expense_record.deleted = 0 AND
                 income_expense_category.type = ${IncomeExpenseCategoryType.EXPENSE.value}
                 """.trimIndent(),
-        comparator = ""
+        reportFilter = ""
     )
 )
 
 
 /**
- * sortOrder and sortAttribute restate each SQL order for another consumer, so keep both in step. A
+ * orderString and orderBy restate each SQL order for another consumer, so keep both in step. A
  * null transactionDate falls back to transactionCreatedAt.
  */
-val BankTransactionsSorts = listOf(
+val bankTransactionsSorts = listOf(
     FilterOption(
         "جدیدترین",
-        unsafeQuery = "COALESCE(transactionDate, transactionCreatedAt) DESC",
-        sortOrder = "desc",
-        sortAttribute = "createdAt"
+        queryLocal = "COALESCE(transactionDate, transactionCreatedAt) DESC",
+        orderString = "desc",
+        orderBy = "createdAt"
     ),
     FilterOption(
         "قدیمی\u200cترین",
         1,
-        unsafeQuery = "COALESCE(transactionDate, transactionCreatedAt) ASC",
-        sortOrder = "asc",
-        sortAttribute = "createdAt"
+        queryLocal = "COALESCE(transactionDate, transactionCreatedAt) ASC",
+        orderString = "asc",
+        orderBy = "createdAt"
     ),
     FilterOption(
         "کمترین مبلغ",
         2,
-        unsafeQuery = "ABS(transactionCredit) ASC",
-        sortOrder = "asc",
-        sortAttribute = "absoluteCredit"
+        queryLocal = "ABS(transactionCredit) ASC",
+        orderString = "asc",
+        orderBy = "absoluteCredit"
     ),
     FilterOption(
         "بیشترین مبلغ",
         3,
-        unsafeQuery = "ABS(transactionCredit) DESC",
-        sortOrder = "desc",
-        sortAttribute = "absoluteCredit"
+        queryLocal = "ABS(transactionCredit) DESC",
+        orderString = "desc",
+        orderBy = "absoluteCredit"
     )
 )
 
 /**
  * The alphabet sorts expect the bank account table aliased as ba.
  */
-val BankAccountsSorts = listOf(
-    FilterOption("جدیدترین", unsafeQuery = "createdAt DESC"),
+val bankAccountsSorts = listOf(
+    FilterOption("جدیدترین", queryLocal = "createdAt DESC"),
     FilterOption(
         "الفبا(آ - ی)",
         1,
-        unsafeQuery = alphabetSort("ba.bankAccountName", "ASC")
+        queryLocal = alphabetSort("ba.bankAccountName", "ASC")
     ),
     FilterOption(
         "الفبا(ی - آ)",
         2,
-        unsafeQuery = alphabetSort("ba.bankAccountName", "DESC")
+        queryLocal = alphabetSort("ba.bankAccountName", "DESC")
     ),
-    FilterOption("کمترین مبلغ", 3, unsafeQuery = "ABS(balance) ASC"),
-    FilterOption("بیشترین مبلغ", 4, unsafeQuery = "ABS(balance) DESC")
+    FilterOption("کمترین مبلغ", 3, queryLocal = "ABS(balance) ASC"),
+    FilterOption("بیشترین مبلغ", 4, queryLocal = "ABS(balance) DESC")
 )
 
 // Orders rows by the Persian alphabet position of the first letter of attr, then by attr itself.
@@ -338,27 +338,27 @@ fun alphabetSort(attr: String, order: String): String {
 /**
  * Ordering by sum(bill.credit) requires a grouped query.
  */
-val ArchivedBookSorts = listOf(
-    FilterOption("جدیدترین", 200, unsafeQuery =  "updatedAt DESC"),
+val archivedBookSorts = listOf(
+    FilterOption("جدیدترین", 200, queryLocal =  "updatedAt DESC"),
     FilterOption(
         "قدیمی\u200cترین",
         201,
-        unsafeQuery = "updatedAt ASC"
+        queryLocal = "updatedAt ASC"
     ),
     FilterOption(
         "الفبا (آ - ی)",
         202,
-        unsafeQuery = "partner.name ASC"
+        queryLocal = "partner.name ASC"
     ),
     FilterOption(
         "کمترین مبلغ",
         203,
-        unsafeQuery = "ABS(sum(bill.credit)) ASC"
+        queryLocal = "ABS(sum(bill.credit)) ASC"
     ),
     FilterOption(
         "بیشترین مبلغ",
         204,
-        unsafeQuery = "ABS(sum(bill.credit)) DESC"
+        queryLocal = "ABS(sum(bill.credit)) DESC"
     )
 )
 
@@ -367,11 +367,11 @@ val ArchivedBookSorts = listOf(
  * These conditions test sum(), so they belong in a grouped query's HAVING clause, not in WHERE. A
  * partner with no bills has a null sum and counts under the third entry.
  */
-val ArchivedBookFilters = listOf(
-    FilterOption("طلبکار هستم", 100, unsafeQuery = "sum(bill.credit) < 0"),
-    FilterOption("بدهکار هستم", 101, unsafeQuery = "sum(bill.credit) > 0"),
-    FilterOption("تسویه", 102, unsafeQuery = "sum(bill.credit) = 0 or sum(bill.credit) is null"),
-    FilterOption("عضو دفترک", 103, unsafeQuery = "partner.isRegistered = 1")
+val archivedBookFilters = listOf(
+    FilterOption("طلبکار هستم", 100, queryLocal = "sum(bill.credit) < 0"),
+    FilterOption("بدهکار هستم", 101, queryLocal = "sum(bill.credit) > 0"),
+    FilterOption("تسویه", 102, queryLocal = "sum(bill.credit) = 0 or sum(bill.credit) is null"),
+    FilterOption("عضو دفترک", 103, queryLocal = "partner.isRegistered = 1")
 )
 
 
@@ -379,18 +379,18 @@ val ArchivedBookFilters = listOf(
 /**
  * Rows with zero credit sort by paid instead.
  */
-val ArchivedPartnerSorts = listOf(
-    FilterOption("جدیدترین", 200, unsafeQuery = "createdAt DESC"),
-    FilterOption("قدیمی\u200cترین",201, unsafeQuery = "createdAt ASC"),
+val archivedPartnerSorts = listOf(
+    FilterOption("جدیدترین", 200, queryLocal = "createdAt DESC"),
+    FilterOption("قدیمی\u200cترین",201, queryLocal = "createdAt ASC"),
     FilterOption(
         "بیشترین مبلغ",
        202,
-        unsafeQuery = "CASE WHEN credit = 0 THEN ABS(paid) ELSE ABS(credit) END DESC"
+        queryLocal = "CASE WHEN credit = 0 THEN ABS(paid) ELSE ABS(credit) END DESC"
     ),
     FilterOption(
         "کمترین مبلغ",
        203,
-        unsafeQuery = "CASE WHEN credit = 0 THEN ABS(paid) ELSE ABS(credit) END ASC"
+        queryLocal = "CASE WHEN credit = 0 THEN ABS(paid) ELSE ABS(credit) END ASC"
     )
 )
 
@@ -399,18 +399,18 @@ val ArchivedPartnerSorts = listOf(
  * same table because SQLite identifiers ignore case. Each bill or invoice condition is split by
  * whether a cheque row exists.
  */
-val ArchivedPartnerFilters = listOf(
-    FilterOption("خرید نسیه", 100, unsafeQuery = "Bill.type = 'invoice' AND bill.credit > 0"),
-    FilterOption("فروش نسیه", 101, unsafeQuery = "Bill.type = 'invoice' AND bill.credit < 0"),
-    FilterOption("گرفتید", 102, unsafeQuery = "Bill.type = 'bill' AND bill.credit > 0 AND cheque.chequeId IS NULL"),
-    FilterOption("دادید", 103, unsafeQuery = "Bill.type = 'bill' AND bill.credit < 0 AND cheque.chequeId IS NULL"),
-    FilterOption("یادداشت", 104, unsafeQuery = "Bill.type = 'note'"),
-    FilterOption("خرید نقدی", 105, unsafeQuery = "Bill.type = 'invoice' AND bill.paid > 0 AND cheque.chequeId IS NULL"),
-    FilterOption("فروش نقدی", 106, unsafeQuery = "Bill.type = 'invoice' AND bill.paid < 0 AND cheque.chequeId IS NULL"),
-    FilterOption("چک دادید", 107, unsafeQuery = "Bill.type = 'bill' AND bill.credit < 0 AND cheque.chequeId IS NOT NULL"),
-    FilterOption("چک گرفتید", 108, unsafeQuery = "Bill.type = 'bill' AND bill.credit > 0 AND cheque.chequeId IS NOT NULL"),
-    FilterOption("خرید چکی", 109, unsafeQuery = "Bill.type = 'invoice' AND bill.paid > 0 AND cheque.chequeId IS NOT NULL"),
-    FilterOption("فروش چکی", 110, unsafeQuery = "Bill.type = 'invoice' AND bill.paid < 0 AND cheque.chequeId IS NOT NULL")
+val archivedPartnerFilters = listOf(
+    FilterOption("خرید نسیه", 100, queryLocal = "Bill.type = 'invoice' AND bill.credit > 0"),
+    FilterOption("فروش نسیه", 101, queryLocal = "Bill.type = 'invoice' AND bill.credit < 0"),
+    FilterOption("گرفتید", 102, queryLocal = "Bill.type = 'bill' AND bill.credit > 0 AND cheque.chequeId IS NULL"),
+    FilterOption("دادید", 103, queryLocal = "Bill.type = 'bill' AND bill.credit < 0 AND cheque.chequeId IS NULL"),
+    FilterOption("یادداشت", 104, queryLocal = "Bill.type = 'note'"),
+    FilterOption("خرید نقدی", 105, queryLocal = "Bill.type = 'invoice' AND bill.paid > 0 AND cheque.chequeId IS NULL"),
+    FilterOption("فروش نقدی", 106, queryLocal = "Bill.type = 'invoice' AND bill.paid < 0 AND cheque.chequeId IS NULL"),
+    FilterOption("چک دادید", 107, queryLocal = "Bill.type = 'bill' AND bill.credit < 0 AND cheque.chequeId IS NOT NULL"),
+    FilterOption("چک گرفتید", 108, queryLocal = "Bill.type = 'bill' AND bill.credit > 0 AND cheque.chequeId IS NOT NULL"),
+    FilterOption("خرید چکی", 109, queryLocal = "Bill.type = 'invoice' AND bill.paid > 0 AND cheque.chequeId IS NOT NULL"),
+    FilterOption("فروش چکی", 110, queryLocal = "Bill.type = 'invoice' AND bill.paid < 0 AND cheque.chequeId IS NOT NULL")
 )
 
 // Filter options of every object subclass of SealedLocalDateRange plus the parameterised ranges, sorted by order.

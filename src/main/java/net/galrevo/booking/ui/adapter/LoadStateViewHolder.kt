@@ -5,13 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import net.galrevo.booking.R
-import unnamed.AbsoluteFlags
+import androidx.paging.LoadState
 import unnamed.LoadStateItemBinding
-import unnamed.LoadingState
 
 /**
- * Inflates its own layout from the parent. The progress bar shows only for LoadingState and is
- * hidden for any other AbsoluteFlags.
+ * Inflates its own layout from the parent. The progress bar shows only for LoadState.Loading and
+ * is hidden for any other LoadState.
  */
 class LoadStateViewHolder(parent: ViewGroup) :
     RecyclerView.ViewHolder(
@@ -20,9 +19,9 @@ class LoadStateViewHolder(parent: ViewGroup) :
     ) {
     private val binding = LoadStateItemBinding.bind(itemView)
 
-    fun bind(loadState: AbsoluteFlags) {
+    fun bind(loadState: LoadState) {
         binding.pbLoading.visibility =
-            if (loadState is LoadingState) View.VISIBLE else View.GONE
+            if (loadState is LoadState.Loading) View.VISIBLE else View.GONE
 
     }
 }

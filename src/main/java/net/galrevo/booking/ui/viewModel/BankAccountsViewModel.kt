@@ -6,6 +6,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -25,7 +26,7 @@ import net.galrevo.booking.R
 import net.galrevo.booking.compose.components.FilterOption
 import net.galrevo.booking.compose.components.bankAccountsSorts
 import net.galrevo.booking.repositories.BankAccountRepository
-import net.galrevo.booking.server.PromptDialogHolder
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.view.compose.SummaryState
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.addTrailingSpace
@@ -35,18 +36,19 @@ import unnamed.BankAccountsEvent
 import unnamed.BankAccountsUiState
 import unnamed.ColorPalette
 import unnamed.CommonUtils2
-import unnamed.DateSpanEvent
-import unnamed.FilterToggleEvent
+import unnamed.BankAccountsEvent.DateSpanEvent
+import unnamed.BankAccountsEvent.FilterToggleEvent
+import unnamed.CreateBankAccountBody
 import unnamed.OnBoardingCacheUseCase
-import unnamed.ResponseHolder
-import unnamed.SearchQueryEvent
+import unnamed.ActionResult
+import unnamed.BankAccountsEvent.SearchQueryEvent
 import unnamed.SettingsHolder
 import unnamed.ViewModelBase
 import org.bson.types.ObjectId as EntityId
 import androidx.sqlite.db.SimpleSQLiteQuery as ProductQuery
 
 class BankAccountsViewModel @Inject constructor(
-    private val errorResponseHandlerBuilder: PromptDialogHolder,
+    private val errorResponseHandlerBuilder: ErrorResponseHandlerBuilder,
     private val bankAccountRepository: BankAccountRepository,
     val bankScreenToolTipActions : OnBoardingCacheUseCase,
     getToolTipsUseCase : SettingsHolder
@@ -54,9 +56,14 @@ class BankAccountsViewModel @Inject constructor(
 
     val pageState = MutableStateFlow(BankAccountsUiState.Default)
 
-    val responseCreateBankAccount = ResponseHolder(null)
+    val responseCreateBankAccount = MutableLiveData<ActionResult<*>?>(null)
 
     fun getErrorHandler() = errorResponseHandlerBuilder
+
+    /** A null response is ignored by the screen, so the handled result is not shown again. */
+    fun clearCreateBankAccountResponse() {
+        responseCreateBankAccount.value = null
+    }
 
     /**
      * Stays null until the first tooltip state arrives, and keeps the upstream alive for 5 seconds
@@ -75,8 +82,12 @@ class BankAccountsViewModel @Inject constructor(
         // The Job is returned so a caller can wait for the insert to finish before reading the new
         // account.
         return viewModelScope.launch(Dispatchers.IO) {
-            bankAccountRepository.createBankAccount(
-                bankName, bankDescription, localId, initialBalanceInToman
+            // The same hex id goes into the body's localId and the initial transaction's local id.
+            responseCreateBankAccount.postValue(
+                bankAccountRepository.createBankAccount(
+                    CreateBankAccountBody(bankName, bankDescription, localId.toHexString()),
+                    initialBalanceInToman, localId.toHexString()
+                )
             )
         }
     }

@@ -220,3 +220,8 @@ fun Any?.logD(from: String? = this?.javaClass?.simpleName, vararg messages: Stri
  * Does nothing, like logD; arguments are still evaluated at the call site.
  */
 fun Any?.logI(from: String? = this?.javaClass?.simpleName, vararg messages: String) {}
+
+/**
+ * Does nothing, like logD; used as `TAG debug "searchText: $text"`.
+ */
+infix fun String.debug(message: String) {}

@@ -267,7 +267,7 @@ fun BankAccountsScreen(
     accountCount: Int,
     filterFlow: BillFlow,
     uiStateFlow: StateFlow<FilterUiState>,
-    onFilterChanged: (FilterState) -> Unit,
+    onFilterChanged: (String) -> Unit,
     onAccountClicked: (BankAccountWithBalance) -> Unit,
     onFilterStateChanged: (FilterState) -> Unit = {},
     onDateSelected: (FilterOption) -> Unit = {},

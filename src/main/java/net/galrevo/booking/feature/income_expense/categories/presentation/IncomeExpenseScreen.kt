@@ -34,8 +34,8 @@ import unnamed.CategoryEntry
 fun IncomeExpenseScreen(
     model: IncomeExpenseViewModel = hiltViewModel(),
     onBackClick: () -> Unit,
-    onCategoryClick: (CategoryEntry) -> Unit,
-    onDoneClick: () -> Unit,
+    onCategorySelected: (CategoryEntry) -> Unit,
+    onArchivedClick: () -> Unit,
 ) {
     // Collection pauses while the lifecycle is below STARTED.
     val uiState by model.uiState.collectAsStateWithLifecycle()
@@ -85,7 +85,7 @@ fun IncomeExpenseScreen(
                     model.processIntent(IncomeExpenseUiIntent.DeleteCategory(id))
                 },
                 onCategoryClick = { category ->
-                    onCategoryClick(category)
+                    onCategorySelected(category)
                 },
                 getIconRes = model::getIconRes,
                 onBackClick = onDoneClick,

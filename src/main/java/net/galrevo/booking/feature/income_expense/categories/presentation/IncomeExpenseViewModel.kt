@@ -10,26 +10,25 @@ import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 import net.galrevo.booking.R
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
-import unnamed.CategoryCreatedEffect
+import unnamed.ViewEffect.CategoryCreatedEffect
 import unnamed.CategoryEntry
 import unnamed.IncomeExpenseFilter
 import unnamed.CategoryIconUseCase
 import unnamed.CategoryRepositoryUseCase
-import unnamed.ClearCategoryError
-import unnamed.ClearCategoryIconError
-import unnamed.CreateCategoryIntent
+import unnamed.IncomeExpenseIntent.ClearCategoryError
+import unnamed.IncomeExpenseIntent.ClearCategoryIconError
+import unnamed.IncomeExpenseIntent.CreateCategoryIntent
 import unnamed.CreateCategoryUseCase
-import unnamed.ErrorMessageEffect
-import unnamed.FilterChanged
+import unnamed.ViewEffect.ErrorMessageEffect
+import unnamed.IncomeExpenseIntent.FilterChanged
 import unnamed.IncomeExpenseCategoryInteractor
 import unnamed.IncomeExpenseIntent
 import unnamed.IncomeExpenseUiState
 import unnamed.NameValidator
 import unnamed.RepositoryHolder
-import unnamed.SearchChanged
-import unnamed.SortChanged
+import unnamed.IncomeExpenseIntent.SearchChanged
+import unnamed.IncomeExpenseIntent.SortChanged
 import unnamed.SortOrder2
-import unnamed.TripleValue
 import unnamed.ViewEffect
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -52,7 +51,7 @@ class IncomeExpenseViewModel @Inject constructor(
             selectedCategoryType = null,
             isCreatingCategory = false,
             filter = IncomeExpenseFilter(null),
-            sortOrder = null,
+            sort = null,
             categoryNameError = null,
             categoryIconError = null,
             categoryIcons = emptyList()
@@ -96,7 +95,7 @@ class IncomeExpenseViewModel @Inject constructor(
         categoryTypeFlow.onEach { _uiState.update { s -> s.copy(isListLoading = true) } },
         sortFlow.onEach { _uiState.update { s -> s.copy(isListLoading = true) } },
     ) { query, type, sort ->
-        TripleValue(query, type, sort)
+        Triple(query, type, sort)
     }.flatMapLatest { (query, type, sort) ->
         getIncomeExpenseCategoriesListUseCase.fetchCategories(
             query = query,
@@ -259,7 +258,7 @@ class IncomeExpenseViewModel @Inject constructor(
             is FilterChanged -> onFilterChanged(intent.filter)
             is SortChanged -> {
                 // A null sort reaches the list as NEWEST.
-                _uiState.update { it.copy(sortOrder = intent.sortOrder) }
+                _uiState.update { it.copy(sort = intent.sortOrder) }
                 sortFlow.value = intent.sortOrder
             }
 

@@ -38,11 +38,11 @@ import net.galrevo.booking.utilModule.general.isServerBlocked
 import unnamed.ActionResult
 import unnamed.BankAccountWithBalance
 import unnamed.CreateBankAccountBody
-import unnamed.DateSpanEvent
+import unnamed.BankAccountsEvent.DateSpanEvent
 import unnamed.ErrorResult
-import unnamed.FilterToggleEvent
+import unnamed.BankAccountsEvent.FilterToggleEvent
 import unnamed.LoadingState
-import unnamed.SearchQueryEvent
+import unnamed.BankAccountsEvent.SearchQueryEvent
 import unnamed.StateHolder
 import unnamed.SuccessResult
 import unnamed.ToolTipDomain
@@ -68,7 +68,7 @@ class BankAccountsFragment : Hilt_BankAccountsFragment() {
     private fun renderContent() {
         val bankAccountsPaging = viewModel.loadBankAccountsPaging().collectAsLazyPagingItems()
         // Starts at 0 until the flow emits.
-        val bankAccountsCount = viewModel.bankAccountsCount.collectAsStateWithLifecycle(0)
+        val bankAccountsCount = viewModel.getBankAccountsCount().collectAsStateWithLifecycle(0)
         val toolTip = viewModel.toolTipDomain.collectAsState()
 
         MaterialTheme {
@@ -88,19 +88,19 @@ class BankAccountsFragment : Hilt_BankAccountsFragment() {
         )
 
         BankAccountsScreen(
-            summary = summary,
-            bankAccountsPaging = bankAccountsPaging,
-            bankAccountsCount = bankAccountsCount.value,
-            filtersFlow = viewModel.filtersFlow,
-            pageState = viewModel.pageState,
-            onItemClicked = ::navigateToTransactions,
-            onSearchEvent = ::sendStringEvent,
-            onSatateChange = ::onFilterStateChanged,
-            onChooseFilterOption = ::onFilterOptionSelected,
-            onNavigatingBankTransactions = ::showUnderConstructionToast,
-            onNavigatingArchivedBanks = ::navigateToArchivedAccounts,
-            onNavigatingCreateNewBank = ::openBankCreationSheet,
-            onDrawingAddNewButton = {
+            analyticFlow = summary,
+            items = bankAccountsPaging,
+            accountCount = bankAccountsCount.value,
+            filterFlow = viewModel.getFiltersFlow(),
+            uiStateFlow = viewModel.pageState,
+            onFilterChanged = ::sendStringEvent,
+            onAccountClicked = ::navigateToTransactions,
+            onFilterStateChanged = ::onFilterStateChanged,
+            onDateSelected = ::onFilterOptionSelected,
+            onFilterDismiss = ::showUnderConstructionToast,
+            onSheetDismiss = ::navigateToArchivedAccounts,
+            onAddAccount = ::openBankCreationSheet,
+            onFabViewCreated = {
                 postOnboardingTooltip(bankAccountsCount, toolTipDomain, it)
             }
         )
@@ -110,7 +110,7 @@ class BankAccountsFragment : Hilt_BankAccountsFragment() {
         // The "bank_id" key carries the raw id value and must match the key the destination reads.
         safeNavigate(
             R.id.bankTransactionsFragment,
-            bundleOf("bank_id" to account.bankAccount.id.value)
+            bundleOf("bank_id" to account.bankAccount.id.toHexString())
         )
     }
 
@@ -129,7 +129,7 @@ class BankAccountsFragment : Hilt_BankAccountsFragment() {
 
     private fun showUnderConstructionToast() {
         // No toast is shown while the server is blocked.
-        if (requireActivity().isServerBlocked()) return
+        if (isServerBlocked(requireActivity())) return
         shortToast("Under Construction")
     }
 
@@ -197,7 +197,7 @@ class BankAccountsFragment : Hilt_BankAccountsFragment() {
 
             // Error state
             is ErrorResult -> {
-                viewModel.errorHandler.apply {
+                viewModel.getErrorHandler().apply {
                     dialog = Dialog(requireContext())
                     text = result.message
                     listener = object : ErrorResponseHandlerBuilder.ErrorResponseHandlerListener {
@@ -221,7 +221,7 @@ class BankAccountsFragment : Hilt_BankAccountsFragment() {
                     }
                 }
 
-                ErrorResponseHandlerBuilder(viewModel.errorHandler).translateError(
+                ErrorResponseHandlerBuilder(viewModel.getErrorHandler()).translateError(
                     viewLifecycleOwner
                 )
                 // The response is cleared once the error has been handed to the handler.
@@ -256,7 +256,7 @@ class BankAccountsFragment : Hilt_BankAccountsFragment() {
             this.createBankAccountBody = body
             this.initialBalanceInToman = date
 
-            if (!requireContext().isServerBlocked()) {
+            if (!isServerBlocked(requireContext())) {
                 createBankAccountBody?.apply {
                     viewModel.createBankAccount(
                         bankName,

@@ -56,7 +56,7 @@ class MoreFragment : Hilt_MoreFragment() {
     }
 
     /**
-     * Each option opens the subscription destination with one PurchaseScenario DEFAULT under the
+     * Each option opens the subscription destination with one PurchaseScenario case under the
      * "error" argument key. The key and the value type must match what that destination reads.
      */
     private fun navigateToPurchaseInTestMode() {
@@ -64,77 +64,77 @@ class MoreFragment : Hilt_MoreFragment() {
             BSAskOption("Init Failure") {
                 safeNavigate(
                     R.id.action_mainFragment_to_subscription, bundleOf(
-                        "error" to PurchaseScenario.S12InitFailureException.DEFAULT
+                        "error" to PurchaseScenario.S12InitFailureException
                     )
                 )
             },
             BSAskOption("Init Failure (Security Exception)") {
                 safeNavigate(
                     R.id.action_mainFragment_to_subscription, bundleOf(
-                        "error" to PurchaseScenario.S11InitFailureSecException.DEFAULT
+                        "error" to PurchaseScenario.S11InitFailureSecException
                     )
                 )
             },
             BSAskOption("Initial Query Inventory Failure") {
                 safeNavigate(
                     R.id.action_mainFragment_to_subscription, bundleOf(
-                        "error" to PurchaseScenario.S2QueryInvFailure.DEFAULT
+                        "error" to PurchaseScenario.S2QueryInvFailure
                     )
                 )
             },
             BSAskOption("Initial Consume Failure") {
                 safeNavigate(
                     R.id.action_mainFragment_to_subscription, bundleOf(
-                        "error" to PurchaseScenario.S3InitialConsumeFailure.DEFAULT
+                        "error" to PurchaseScenario.S3InitialConsumeFailure
                     )
                 )
             },
             BSAskOption("Launch Purchase Failure") {
                 safeNavigate(
                     R.id.action_mainFragment_to_subscription, bundleOf(
-                        "error" to PurchaseScenario.S42LaunchPurchaseFailure.DEFAULT
+                        "error" to PurchaseScenario.S42LaunchPurchaseFailure
                     )
                 )
             },
             BSAskOption("Launch Purchase Cancellation") {
                 safeNavigate(
                     R.id.action_mainFragment_to_subscription, bundleOf(
-                        "error" to PurchaseScenario.S41LaunchPurchaseCancellation.DEFAULT
+                        "error" to PurchaseScenario.S41LaunchPurchaseCancellation
                     )
                 )
             },
             BSAskOption("Consume After Launch (SDKFailure)") {
                 safeNavigate(
                     R.id.action_mainFragment_to_subscription, bundleOf(
-                        "error" to PurchaseScenario.S51ConsumeAfterLaunchSDKFailure.DEFAULT
+                        "error" to PurchaseScenario.S51ConsumeAfterLaunchSDKFailure
                     )
                 )
             },
             BSAskOption("Consume After Launch Verify TimeOut Failure") {
                 safeNavigate(
                     R.id.action_mainFragment_to_subscription, bundleOf(
-                        "error" to PurchaseScenario.S521ConsumeAfterLaunchVerifyTimeOutFailure.DEFAULT
+                        "error" to PurchaseScenario.S521ConsumeAfterLaunchVerifyTimeOutFailure
                     )
                 )
             },
             BSAskOption("Consume After Launch Verify Server Failure") {
                 safeNavigate(
                     R.id.action_mainFragment_to_subscription, bundleOf(
-                        "error" to PurchaseScenario.S522ConsumeAfterLaunchVerifyServerFailure.DEFAULT
+                        "error" to PurchaseScenario.S522ConsumeAfterLaunchVerifyServerFailure
                     )
                 )
             },
             BSAskOption("Create Transaction Data Null Failure") {
                 safeNavigate(
                     R.id.action_mainFragment_to_subscription, bundleOf(
-                        "error" to PurchaseScenario.S6CreateTransactionDataNullFailure.DEFAULT
+                        "error" to PurchaseScenario.S6CreateTransactionDataNullFailure
                     )
                 )
             },
             BSAskOption("Create Transaction Failure") {
                 safeNavigate(
                     R.id.action_mainFragment_to_subscription, bundleOf(
-                        "error" to PurchaseScenario.S7CreateTransactionFailure.DEFAULT
+                        "error" to PurchaseScenario.S7CreateTransactionFailure
                     )
                 )
             }
@@ -172,7 +172,7 @@ class MoreFragment : Hilt_MoreFragment() {
         val purchaseText =
             if (SharedPreferencesSettingFile.getSubscriptionStatus(requireActivity())["isLimited"] as Boolean) "\u062e\u0631\u06cc\u062f \u0627\u0634\u062a\u0631\u0627\u06a9" else "\u062a\u0645\u062f\u06cc\u062f \u0627\u0634\u062a\u0631\u0627\u06a9"
 
-        if (requireActivity().isServerBlocked(purchaseText)) {
+        if (isServerBlocked(requireActivity(), purchaseText)) {
             return
         }
 

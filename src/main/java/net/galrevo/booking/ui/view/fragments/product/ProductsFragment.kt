@@ -94,9 +94,8 @@ class ProductsFragment : Hilt_ProductsFragment() {
         binding.emptyPageLayout.visibility = if (listIsEmpty) View.VISIBLE else View.GONE
         // With a filter set the section stays, so its chips can still be removed.
         binding.layoutFilterSortSearch.root.visibility = if (listIsEmpty && !isSearch) View.GONE else View.VISIBLE
-        binding.emptyPageLayout.setEmptyPageStatus(
+        binding.emptyPageLayout.emptyPageStatus =
             if (isSearch) EmptyPageLayout.PageState.NOT_FOUND else EmptyPageLayout.PageState.EMPTY
-        )
     }
 
     /** The report is made on the server from the current filters and opened or shared here. */

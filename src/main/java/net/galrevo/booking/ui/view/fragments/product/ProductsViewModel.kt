@@ -24,16 +24,18 @@ import net.galrevo.booking.RoomDatabases.RoomProductsQueryBuilder.SealedProductS
 import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
 import net.galrevo.booking.utilModule.vo.AppRepository
-import unnamed.CategoryTitleFilter
-import unnamed.DateFilter
+import net.galrevo.booking.RoomDatabases.SealedCategoryFilter
+import net.galrevo.booking.utilModule.general.debug
+import unnamed.DateSpan
+import unnamed.ActionResult
 import unnamed.InFilter
 import unnamed.InventoryConfig
-import unnamed.InventoryPeriod
+import unnamed.SummaryType
 import unnamed.InventoryUiState
 import unnamed.LoadingState
 import unnamed.ProductCatalogStore
 import unnamed.ProductReportFilter
-import unnamed.ProductReportRequest
+import unnamed.ProductReportRequestDto
 import unnamed.ProductRepository
 import unnamed.SettingsHolder
 import unnamed.ProductUseCase
@@ -64,7 +66,7 @@ class ProductsViewModel @Inject constructor(
         InventoryUiState(
             selectedFilterIndex = 0,
             selectedDateSpanIndex = 0,
-            summaryType = InventoryPeriod.BALANCE,
+            summaryType = SummaryType.BALANCE,
             selectedDateSpan = null,
             startDate = "",
             startDateUtc = "",
@@ -121,7 +123,7 @@ class ProductsViewModel @Inject constructor(
         }
     }
 
-    fun updateDateFilter(index: Int, filter: DateFilter?) {
+    fun updateDateFilter(index: Int, filter: DateSpan?) {
         _uiState.update {
             it.copy(selectedDateSpan = filter, selectedDateSpanIndex = index)
         }
@@ -157,7 +159,7 @@ class ProductsViewModel @Inject constructor(
      * The count query runs on Dispatchers.IO, and only whether it is above zero is kept.
      */
     fun getAllProductsCount() = viewModelScope.launch(Dispatchers.IO) {
-        hasProducts.i(
+        hasProducts.postValue(
             productRepository.localSource.getAllProductsCount() > 0
         )
     }
@@ -170,7 +172,7 @@ class ProductsViewModel @Inject constructor(
         val query = RoomProductsQueryBuilder().buildQueryForCountOfFilteredItemsFast(
             config.filter to config.sort,
             config.searchText,
-            config.dateRange, TAG = "[${TAG}](getFilteredListCount)"
+            config.dateRange, from = "[${TAG}](getFilteredListCount)"
         )
         productRepository.localSource.getProductsCountFlow(query)
     }.flowOn(Dispatchers.IO)
@@ -185,7 +187,7 @@ class ProductsViewModel @Inject constructor(
         val query = RoomProductsQueryBuilder().buildQueryFast(
             config.filter to config.sort,
             config.searchText,
-            config.dateRange, TAG = "[${TAG}](getProductStocksInStore)"
+            config.dateRange, from = "[${TAG}](getProductStocksInStore)"
         )
         productRepository.getProductPagingFlow(query)
     }.flowOn(Dispatchers.IO)
@@ -201,7 +203,7 @@ class ProductsViewModel @Inject constructor(
         // strings.
         _uiState.update {
             it.copy(
-                selectedDateSpan = RangedDate(startUtcDate = sUtc),
+                selectedDateSpan = RangedDate(sUtc),
                 startDate = start,
                 startDateUtc = sUtc,
                 endDate = end,
@@ -214,21 +216,21 @@ class ProductsViewModel @Inject constructor(
 
     fun getResponseDownloadReport() = responseDownloadReport
     fun clearReportResponse() {
-        responseDownloadReport.i(LoadingState(false))
+        responseDownloadReport.postValue(LoadingState(false))
     }
 
     fun setCategory(category: String?) {
-        // Only the first CategoryTitleFilter is compared. Passing the title already set, or null
+        // Only the first SealedCategoryFilter is compared. Passing the title already set, or null
         // when none is set, changes nothing.
         val isSameSetted =
-            category == inventoryConfig.value.filter.filterIsInstance<CategoryTitleFilter>()
+            category == inventoryConfig.value.filter.filterIsInstance<SealedCategoryFilter>()
                 .firstOrNull()?.title
         if (!isSameSetted) {
             if (category != null) {
-                // Every CategoryTitleFilter entry is dropped before CategoryFilter(category) is
+                // Every SealedCategoryFilter entry is dropped before CategoryFilter(category) is
                 // appended.
                 val newConfig =
-                    inventoryConfig.value.filter.filter { it !is CategoryTitleFilter }.toMutableList()
+                    inventoryConfig.value.filter.filter { it !is SealedCategoryFilter }.toMutableList()
                 newConfig.add(CategoryFilter(category))
                 inventoryConfig.update {
                     it.copy(
@@ -236,9 +238,9 @@ class ProductsViewModel @Inject constructor(
                     )
                 }
             } else {
-                // A null category removes all CategoryTitleFilter entries and keeps the other
+                // A null category removes all SealedCategoryFilter entries and keeps the other
                 // filters.
-                val newConfig = inventoryConfig.value.filter.filter { it !is CategoryTitleFilter }
+                val newConfig = inventoryConfig.value.filter.filter { it !is SealedCategoryFilter }
                 inventoryConfig.update {
                     it.copy(
                         filter = newConfig
@@ -283,11 +285,11 @@ class ProductsViewModel @Inject constructor(
                     && config.dateRange == null
         }
 
-    private val responseDownloadReport = Mutex()
+    private val responseDownloadReport = Mutex<ActionResult<File>>()
 
     fun downloadInventoryReportPdf() {
         viewModelScope.launch {
-            responseDownloadReport.i(getInventoryReportPdfUseCase(createProductReportRequestDto()))
+            responseDownloadReport.postValue(getInventoryReportPdfUseCase(createProductReportRequestDto()))
         }
     }
 
@@ -296,16 +298,16 @@ class ProductsViewModel @Inject constructor(
      * درخواست گزارش موجودی ابزار از سرور
      * در گزارش می‌توان فیلترهای اعمال شده را اعمال کرد
      */
-    fun createProductReportRequestDto(): ProductReportRequest {
+    fun createProductReportRequestDto(): ProductReportRequestDto {
 
-        // SealedProductStoreFilters entries feed storeId, and CategoryTitleFilter titles feed
-        // title. Each list becomes null in the request when it is empty.
-        val categoryFilter: List<String?> = inventoryConfig.value.filter
+        // SealedProductStoreFilters entries feed properties, and SealedCategoryFilter titles feed
+        // categoryName. Each list becomes null in the request when it is empty.
+        val categoryFilter: List<String> = inventoryConfig.value.filter
             .filterIsInstance<SealedProductStoreFilters>()
             .map { it.reportFilter }
 
-        val storeFilter: List<String?> = inventoryConfig.value.filter
-            .filterIsInstance<CategoryTitleFilter>()
+        val storeFilter: List<String> = inventoryConfig.value.filter
+            .filterIsInstance<SealedCategoryFilter>()
             .map {
                 it.title
             }
@@ -321,18 +323,18 @@ class ProductsViewModel @Inject constructor(
 
         val dateRange = inventoryConfig.value.dateRange
 
-        val startDate = dateRange?.toDateRange2()?.start
-        val endDate = dateRange?.toDateRange2()?.end
+        val startDate = dateRange?.toDateRange2()?.first
+        val endDate = dateRange?.toDateRange2()?.second
 
         val rangeFilter = ProductReportFilter(
             date = when {
                 // A one-sided range is kept. For example, start set and end null gives
-                // RangeFilter2(from = start, to = null).
+                // RangeFilter2(gt = start, lt = null).
                 startDate.isNullOrEmpty() && endDate.isNullOrEmpty() -> null
-                else -> RangeFilter2(from = startDate, to = endDate)
+                else -> RangeFilter2(gt = startDate, lt = endDate)
             },
-            storeId = if (categoryFilter.isEmpty()) null else InFilter(categoryFilter),
-            title = if (storeFilter.isEmpty()) null else InFilter(storeFilter)
+            properties = if (categoryFilter.isEmpty()) null else InFilter(categoryFilter),
+            categoryName = if (storeFilter.isEmpty()) null else InFilter(storeFilter)
         )
 
         // A filter object is sent only if some part of it is set. Empty date strings count as
@@ -345,11 +347,11 @@ class ProductsViewModel @Inject constructor(
         // Defaults apply when no sort is set or the first sort has a null or empty value. With no
         // filters, sorts, dates or search text, the request is filter = null, orderBy =
         // "latestItemCreatedAt", order = "desc", searchTerm = null.
-        return ProductReportRequest(
+        return ProductReportRequestDto(
             filter = if (thereIsAtLeastOneFilter) rangeFilter else null,
             orderBy = orderByFilter.firstOrNull().takeIf { it.isNullOrEmpty().not() } ?: "latestItemCreatedAt",
             order = orderFilter.firstOrNull().takeIf { it.isNullOrEmpty().not() } ?: "desc",
-            searchTerm = inventoryConfig.value.searchText.takeIf { it.isEmpty().not() }
+            search = inventoryConfig.value.searchText.takeIf { it.isEmpty().not() }
 
         )
     }
@@ -357,8 +359,8 @@ class ProductsViewModel @Inject constructor(
 
 
     fun getInventorySummary(
-        filter: DateFilter?,
-        summaryType: InventoryPeriod = InventoryPeriod.BALANCE,
+        filter: DateSpan?,
+        summaryType: SummaryType = SummaryType.BALANCE,
         endDate: String? = null
     ) {
         viewModelScope.launch {
@@ -385,10 +387,10 @@ class ProductsViewModel @Inject constructor(
      * This returns the flow without collecting it, always for the BALANCE period and with no end
      * date.
      */
-    fun calculateInventorySummary(filter: DateFilter?) =
+    fun calculateInventorySummary(filter: DateSpan?) =
         productRepository.localSource.getInventorySummary(
             filter?.startDate() ?: "0",
-            InventoryPeriod.BALANCE,
+            SummaryType.BALANCE,
             null
         )
 
@@ -404,18 +406,18 @@ class ProductsViewModel @Inject constructor(
         _uiState.update { state ->
             when (index) {
                 0 -> state.copy(
-                    summaryType = InventoryPeriod.BALANCE,
+                    summaryType = SummaryType.BALANCE,
                     isSeparated = false, selectedFilterIndex = 0
                 )
 
                 1 -> state.copy(
-                    summaryType = InventoryPeriod.BALANCE,
+                    summaryType = SummaryType.BALANCE,
                     isSeparated = true,
                     selectedFilterIndex = 1
                 )
 
                 2 -> state.copy(
-                    summaryType = InventoryPeriod.PROFIT,
+                    summaryType = SummaryType.PROFIT,
                     isSeparated = true,
                     selectedFilterIndex = 2
                 )
@@ -426,11 +428,11 @@ class ProductsViewModel @Inject constructor(
     }
 
     fun activateSearch() {
-        isSearchActivated.i(true)
+        isSearchActivated.postValue(true)
     }
 
     fun deactivateSearch() {
-        isSearchActivated.i(false)
+        isSearchActivated.postValue(false)
     }
 
     fun isSearchActivated() = isSearchActivated

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * The PDF reports the screens download and share.
+ */
+sealed class PdfReportType(name: String) : ReportType(name) {
+    data object INVENTORY : PdfReportType("گزارش موجودی کالا")
+    data object BILLS : PdfReportType("گزارش تراکنش‌ها")
+    data object BOOK_PARTNERS : PdfReportType("گزارش طرف حساب‌ها")
+    data object INVOICE : PdfReportType("فاکتور")
+    data object SHARED_INVOICE : PdfReportType("فاکتور")
+}
