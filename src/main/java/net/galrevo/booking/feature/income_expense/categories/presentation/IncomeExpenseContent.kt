@@ -43,11 +43,11 @@ import net.galrevo.booking.feature.income_expense.categories.presentation.compon
 import unnamed.BackgroundColor
 import unnamed.BalanceWidgetSummary
 import unnamed.CategoryEntry
-import unnamed.FilterChangedEvent
+import unnamed.IncomeExpenseIntent.FilterChanged
 import unnamed.IncomeExpenseFilter
 import unnamed.IncomeExpenseUiState
 import unnamed.PrimaryColor
-import unnamed.SortChangedEvent
+import unnamed.IncomeExpenseIntent.SortChanged
 
 // ============================================================================
 // Empty State
@@ -59,8 +59,8 @@ fun emptyCategoryContent() {
     // literals.
     EmptyPageLayoutCompose(
         title = "دسته بندی ای وجود ندارد!",
-        subtitle = "با ایجاد دسته بندی میتوانید درآمد و هزینه های خود را مدیریت نمایید.",
-        emptyPageImage = R.drawable.empty_page_bank_transactions
+        description = "با ایجاد دسته بندی میتوانید درآمد و هزینه های خود را مدیریت نمایید.",
+        imageRes = R.drawable.empty_page_bank_transactions
     )
 }
 // ============================================================================
@@ -180,8 +180,8 @@ fun IncomeExpenseContent(
         IncomeExpenseActiveFiltersRow(
             uiState.sort.let { filter },
             uiState.sort,
-            { onEvent(FilterChangedEvent(IncomeExpenseFilter(null))) },
-            { onEvent(SortChangedEvent(null)) }
+            { onEvent(FilterChanged(IncomeExpenseFilter(null))) },
+            { onEvent(SortChanged(null)) }
         )
 
 
@@ -215,8 +215,8 @@ fun IncomeExpenseContent(
                                 title = "دسته بندی ای وجود ندارد!",
                                 description = "با ایجاد دسته بندی میتوانید درآمد و هزینه های خود را مدیریت نمایید.",
                                 buttonText = null,
-                                onButtonClick = null,
-                                image = R.drawable.empty_page_bank_transactions,
+                                onClick = null,
+                                imageRes = R.drawable.empty_page_bank_transactions,
                                 showButton = false
                             )
                         }
@@ -244,8 +244,8 @@ fun IncomeExpenseContent(
                                 title = title,
                                 description = description,
                                 buttonText = null,
-                                onButtonClick = null,
-                                image = R.drawable.empty_page_bank_transactions,
+                                onClick = null,
+                                imageRes = R.drawable.empty_page_bank_transactions,
                                 showButton = false
                             )
                         }
@@ -294,8 +294,8 @@ fun IncomeExpenseContent(
             {
                 // Both events are sent on apply, even if only one value changed. The filter is
                 // sent before the sort.
-                onEvent(FilterChangedEvent(filterState))
-                onEvent(SortChangedEvent(sortState))
+                onEvent(FilterChanged(filterState))
+                onEvent(SortChanged(sortState))
                 sheetVisible = false
             },
             {

@@ -24,11 +24,15 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import net.galrevo.booking.compose.components.RghmFab
 import net.galrevo.booking.compose.ui.LoadingStatusDialog
 import net.galrevo.booking.feature.income_expense.categories.presentation.components.CreateIncomeExpenseCategoryBottomSheet
-import net.galrevo.booking.feature.income_expense.categories.presentation.contract.IncomeExpenseUiIntent
 import unnamed.ButtonContainerColor
 import unnamed.ButtonContentColor
 import unnamed.ButtonTextStyle
 import unnamed.CategoryEntry
+import unnamed.IncomeExpenseIntent
+import unnamed.IncomeExpenseIntent.ClearCategoryError
+import unnamed.IncomeExpenseIntent.ClearCategoryIconError
+import unnamed.IncomeExpenseIntent.CreateCategoryIntent
+import unnamed.IncomeExpenseIntent.SearchChanged
 
 @Composable
 fun IncomeExpenseScreen(
@@ -75,26 +79,24 @@ fun IncomeExpenseScreen(
                 .padding(innerPadding),
             contentAlignment = Alignment.Center,
         ) {
-            // Delete requests go to the view model as intents, so list changes happen there rather
-            // than in local state.
+            // Filter, sort and search go to the view model as intents, so list changes happen there
+            // rather than in local state.
             IncomeExpenseContent(
                 uiState = uiState,
                 items = pagingItems,
-                onIntent = model::processIntent,
-                onDeleteCategory = { id ->
-                    model.processIntent(IncomeExpenseUiIntent.DeleteCategory(id))
-                },
-                onCategoryClick = { category ->
+                onEvent = { event -> model.processIntent(event as IncomeExpenseIntent) },
+                onSearchChange = { query -> model.processIntent(SearchChanged(query)) },
+                onCategoryItemClick = { category ->
                     onCategorySelected(category)
                 },
-                getIconRes = model::getIconRes,
-                onBackClick = onDoneClick,
+                onCategoryCount = model::getIconRes,
+                onAddCategoryClick = { showCreateCategoryBottomSheet = true },
             )
             // Drawn inside the Box after the content, so it sits above the list while a create
             // request is in progress.
             if (uiState.isCreatingCategory) {
                 LoadingStatusDialog(
-                    text = "در حال ایجاد دسته‌بندی",
+                    title = "در حال ایجاد دسته‌بندی",
                 )
             }
         }
@@ -110,22 +112,15 @@ fun IncomeExpenseScreen(
                 model.clearCategoryIconError()
                 showCreateCategoryBottomSheet = false
             },
-            onCreate = { name, type, icon ->
-                model.processIntent(IncomeExpenseUiIntent.CreateCategory(name, type, icon))
+            onSubmit = { name, type, icon ->
+                model.processIntent(CreateCategoryIntent(name, type, icon))
             },
             nameError = uiState.categoryNameError,
             iconError = uiState.categoryIconError,
             icons = uiState.categoryIcons,
-            onNameChanged = { newName ->
-                model.processIntent(
-                    IncomeExpenseUiIntent.EditCategory(
-                        newName,
-                    ),
-                )
-            },
-            onLoadIcons = {
-                model.processIntent(IncomeExpenseUiIntent.LoadCategoryIcons)
-            },
+            // Editing the name or picking an icon clears that field's error.
+            onNameChanged = { model.processIntent(ClearCategoryError) },
+            onIconSelected = { model.processIntent(ClearCategoryIconError) },
         )
     }
 }

@@ -45,7 +45,7 @@ import net.galrevo.booking.R
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
 import unnamed.Border
 import unnamed.CaptionStyle
-import unnamed.CategoryIcon
+import unnamed.CategoryItem
 import unnamed.Darkgray
 import unnamed.ErrorTextStyle
 import unnamed.ExpenseIconBackground
@@ -121,14 +121,14 @@ fun CreateIncomeExpenseCategoryBottomSheet(
     iconError: String?,
     onNameChanged: (String) -> Unit,
     onIconSelected: () -> Unit,
-    icons: List<CategoryIcon>,
+    icons: List<CategoryItem>,
 ) {
     var name by remember { mutableStateOf("") }
     // New categories start as income. The submit action sends this value even if the user never
     // touches the segments.
     var selectedType by remember { mutableStateOf(IncomeExpenseCategoryType.INCOME) }
     var showIconPicker by remember { mutableStateOf(false) }
-    var selectedIcon by remember { mutableStateOf<CategoryIcon?>(null) }
+    var selectedIcon by remember { mutableStateOf<CategoryItem?>(null) }
 
     // Allowing the partially expanded state lets the sheet open at half height when its content is
     // tall.
@@ -159,7 +159,7 @@ fun CreateIncomeExpenseCategoryBottomSheet(
             // id sent is an empty string.
             IncomeExpenseBottomSheetHeader(
                 title = "دسته\u200cبندی جدید",
-                onClickAction = { onSubmit(name.trim(), selectedType, selectedIcon?.id ?: "") },
+                onClickAction = { onSubmit(name.trim(), selectedType, selectedIcon?.name ?: "") },
                 onDismissAction = {
                     name = ""
                     selectedIcon = null
@@ -324,7 +324,7 @@ fun CreateIncomeExpenseCategoryBottomSheet(
                                 )
                             } else {
                                 Icon(
-                                    painter = painterResource(selectedIcon?.iconRes ?: R.drawable.add_circle),
+                                    painter = painterResource(selectedIcon?.icon ?: R.drawable.add_circle),
                                     tint = when (selectedType) {
                                         IncomeExpenseCategoryType.INCOME -> IncomeIconTint
                                         IncomeExpenseCategoryType.EXPENSE -> ExpenseIconTint

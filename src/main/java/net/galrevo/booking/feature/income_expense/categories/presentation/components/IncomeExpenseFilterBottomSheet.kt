@@ -20,7 +20,7 @@ import net.galrevo.booking.cheque.list.presentation.components.SelectionChipGrou
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
 import unnamed.ColorPalette
 import unnamed.IncomeExpenseFilter
-import unnamed.SortOrder
+import unnamed.SortOrder2
 
 /**
  * ModalBottomSheet and its state are experimental Material3 APIs.
@@ -30,9 +30,9 @@ import unnamed.SortOrder
 fun IncomeExpenseFilterBottomSheet(
     showBottomSheet: Boolean,
     filter: IncomeExpenseFilter,
-    selectedSortOrder: SortOrder?,
+    selectedSortOrder: SortOrder2?,
     onFilterChange: (IncomeExpenseFilter) -> Unit,
-    onSortChange: (SortOrder?) -> Unit,
+    onSortChange: (SortOrder2?) -> Unit,
     onClearFilter: () -> Unit,
     onDismiss: () -> Unit
 ) {
@@ -96,7 +96,7 @@ fun IncomeExpenseFilterBottomSheet(
                     // null, meaning no sorting.
                     SelectionChipGroup(
                         title = "مرتب\u200cسازی براساس",
-                        items = SortOrder.entries,
+                        items = SortOrder2.entries,
                         selectedItems = selectedSortOrder?.let { setOf(it) } ?: emptySet(),
                         isSingleSelection = false,
                         getItemTitle = { sortOrder -> sortOrder.title },
