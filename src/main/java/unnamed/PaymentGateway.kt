@@ -1,9 +1,11 @@
 package unnamed
 
+import java.io.File
+
 interface PaymentGateway {
     /**
-     * The amount is passed as a String; the result may be null.
+     * The named file (a product photo) from the app's files, downloaded there first when absent.
      */
-    suspend fun request(amount: String): String?
+    suspend fun request(fileName: String): Result<File>
     fun setListener(listener: ProductForProductAdapter)
 }

@@ -7,6 +7,7 @@ import java.io.File
 import kotlin.Pair
 
 import net.galrevo.booking.R
+import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
 import net.galrevo.booking.ui.view.fragments.product.ProductsFragment
 import net.galrevo.booking.utilModule.ActivityUtils
@@ -18,17 +19,17 @@ import net.galrevo.booking.utilModule.ActivityUtils
 class ProductsFragmentListener(private val fragment: ProductsFragment) : InvoiceActions,
         PaymentGateway,
         EmptyPageActionListener, DateSpanClickCallback, PairRangeConsumer {
-    override fun onEmptyPageAction() {
+    override fun onButtonClick() {
         fragment.safeNavigate(R.id.addProductFragment)
 
     }
 
-    override fun onFileOpened(file: File) {
-        sharePdf(fragment.requireActivity(), file.absolutePath)
+    override fun onShare(file: File) {
+        PickerDialogs.sharePdf(fragment.requireActivity(), file.absolutePath)
     }
 
-    override fun onFileShared(file: File) {
-        openPdf(fragment.requireActivity(), file.absolutePath)
+    override fun onContinue(file: File) {
+        PickerDialogs.openPdf(fragment.requireActivity(), file.absolutePath)
     }
 
     override fun onDismiss() {
@@ -43,7 +44,7 @@ class ProductsFragmentListener(private val fragment: ProductsFragment) : Invoice
     }
 
     override fun accept(
-        filtersAndDate: Pair<List<Int>, List<Int>>,
+        filtersAndDate: Pair<List<SealedFilter>, List<SealedFilter>>,
         selectedDateRange: SealedLocalDateRange
     ) {
         val closureInstance = fragment
@@ -70,7 +71,7 @@ class ProductsFragmentListener(private val fragment: ProductsFragment) : Invoice
     override fun setListener(it: ProductForProductAdapter) {
         // The chosen product's id and name are passed as arguments to the records screen.
         val bundle = Bundle().apply {
-            putString("product_id", it.product.id.value)
+            putString("product_id", it.product.id.toHexString())
             putString("product_name", it.product.name.toString())
         }
         fragment.safeNavigate(

@@ -101,11 +101,11 @@ class DialogWaitingCreatePdfReport(builder: Builder) : DialogFragment() {
     private fun onShareClicked() {
         // Nothing happens while the result has no data, and the data is cast to File, so any other
         // payload type throws here.
-        responseDownloadReport.value?.data?.let { listener?.onShare(it as File) }
+        (responseDownloadReport.value as? SuccessResult<*>)?.data?.let { listener?.onShare(it as File) }
     }
 
     private fun onContinueClicked() {
-        responseDownloadReport.value?.data?.let { listener?.onContinue(it as File) }
+        (responseDownloadReport.value as? SuccessResult<*>)?.data?.let { listener?.onContinue(it as File) }
     }
 
     private fun onCloseClicked() {
@@ -157,14 +157,14 @@ class DialogWaitingCreatePdfReport(builder: Builder) : DialogFragment() {
     class Builder {
         var listener: InvoiceActions? = null
             private set
-        var responseDownloadReport: Mutex = Mutex()
+        var responseDownloadReport: Mutex<out ActionResult<*>> = Mutex()
             private set
         var reportType: ReportType? = null
             private set
 
         fun setListener(listener: InvoiceActions) = apply { this.listener = listener }
 
-        fun setResponseDownloadReport(response: Mutex) = apply { this.responseDownloadReport = response }
+        fun setResponseDownloadReport(response: Mutex<out ActionResult<*>>) = apply { this.responseDownloadReport = response }
 
         /**
          * The report type is set only here, so every dialog built this way has one.
