@@ -36,6 +36,11 @@ class ProductsFragmentListener(private val fragment: ProductsFragment) : Invoice
         fragment.viewModel.clearReportResponse()
     }
 
+    override fun onDateSpanClick(dateSpan: DateSpan?) {
+        // The stock summary is recomputed from the picked span's start.
+        fragment.viewModel.getInventorySummary(dateSpan)
+    }
+
     override suspend fun request(fileName: String): Result<File> {
         // The file lives in the app's private files directory under the given name. The view model
         // downloads it there when it is absent.

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
 import com.airbnb.lottie.LottieAnimationView
 import java.io.File
 import net.galrevo.booking.R
@@ -148,7 +149,7 @@ class DialogWaitingCreatePdfReport(builder: Builder) : DialogFragment() {
         binding.tvShare.text = if (reportType == ContinueReport.Default) { getString(R.string.continue_txt) } else { getString(R.string.share) }
 
         // The observer is tied to the view lifecycle, so updates stop once the view is destroyed.
-        responseDownloadReport.observe(viewLifecycleOwner) { onResponseChanged(it) }
+        responseDownloadReport.observe(viewLifecycleOwner, Observer<Any?> { onResponseChanged(it as ActionResult<*>) })
         binding.tvView.setOnClickListener { onShareClicked() }
         binding.tvShare.setOnClickListener { onContinueClicked() }
         binding.btnClose.setOnClickListener { onCloseClicked() }
@@ -157,14 +158,14 @@ class DialogWaitingCreatePdfReport(builder: Builder) : DialogFragment() {
     class Builder {
         var listener: InvoiceActions? = null
             private set
-        var responseDownloadReport: Mutex<out ActionResult<*>> = Mutex()
+        var responseDownloadReport: Mutex<*> = Mutex<Any?>()
             private set
         var reportType: ReportType? = null
             private set
 
         fun setListener(listener: InvoiceActions) = apply { this.listener = listener }
 
-        fun setResponseDownloadReport(response: Mutex<out ActionResult<*>>) = apply { this.responseDownloadReport = response }
+        fun setResponseDownloadReport(response: Mutex<*>) = apply { this.responseDownloadReport = response }
 
         /**
          * The report type is set only here, so every dialog built this way has one.
