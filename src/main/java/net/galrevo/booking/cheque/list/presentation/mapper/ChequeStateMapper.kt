@@ -5,7 +5,7 @@ import net.galrevo.booking.cheque.domain.model.ChequeId
 import net.galrevo.booking.cheque.domain.model.ChequeStatus
 import unnamed.ChequeItem
 import unnamed.ChequeListItem
-import net.galrevo.booking.cheque.list.presentation.model.ChequeStatusUi
+import unnamed.ChequeStatusUi
 import unnamed.ChequeSummary
 import unnamed.ChequeSummaryState
 
