@@ -189,14 +189,16 @@ class AttachmentViewModel @Inject constructor(
                 _events.send(error)
             }
             .collect { result ->
-                result.onSuccess { fileName ->
+                result.onSuccess { uploaded ->
                     updateState {
                         it.replace(
                             index,
                             attachmentData.copy(
+                                uri = uploaded.uri,
+                                fileData = uploaded.file,
                                 isLoading = false,
                                 isSuccess = true,
-                                fileName = fileName
+                                fileName = uploaded.fileName
                             )
                         )
                     }

@@ -8,6 +8,7 @@ import net.galrevo.booking.core.network.attachment.AttachmentUrlApi;
 import net.galrevo.booking.core.network.attachment.BillAttachmentApi;
 
 import unnamed.FileDownloader;
+import unnamed.UploadedAttachmentResult;
 import kotlinx.coroutines.flow.Flow;
 
 public final class BillAttachmentRepository {
@@ -35,7 +36,9 @@ public final class BillAttachmentRepository {
    * Nothing is sent here; the upload of attachmentFile is wrapped in a block and handed to FlowKt.flow,
    * whose result is returned.
    */
-  public final Flow<kotlin.Result<String>> uploadAttachment(File attachmentFile) {
-    return FlowKt.flow(new BillAttachmentRepositoryImpl$uploadAttachment$2(attachmentFile, this, null));
+  public final Flow<kotlin.Result<UploadedAttachmentResult>> uploadAttachment(File attachmentFile) {
+    // The block is the step in UploadBillAttachment.kt, called with the flow's collector.
+    return FlowKt.flow((collector, continuation) ->
+        UploadBillAttachmentKt.uploadBillAttachment(collector, attachmentFile, this, continuation));
   }
 }

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
-import unnamed.AttachmentException
-import unnamed.AttachmentUploadException
-import unnamed.UploadedAttachment
+import unnamed.FileTransferException
+import unnamed.ResponseBodyException
+import unnamed.UploadedAttachmentResult
 
-private suspend fun FlowCollector<Result<UploadedAttachment>>.uploadBillAttachment(
+internal suspend fun FlowCollector<Result<UploadedAttachmentResult>>.uploadBillAttachment(
     attachmentFile: File?,
-    repository: BillAttachmentRepositoryImpl
+    repository: BillAttachmentRepository
 ) {
     // A null file returns without emitting, so collectors get no result for it.
     if (attachmentFile == null) return
@@ -24,14 +24,14 @@ private suspend fun FlowCollector<Result<UploadedAttachment>>.uploadBillAttachme
         if (!response.isSuccessful) {
             emit(
                 Result.failure(
-                    AttachmentException(response.message(), 0)
+                    ResponseBodyException(response.message(), 0)
                 )
             )
             return
         }
         val presignedUrlResponse = response.body()
         if (presignedUrlResponse == null) {
-            emit(Result.failure(AttachmentException()))
+            emit(Result.failure(ResponseBodyException()))
             return
         }
         // An extensionless file falls back to "jpg"; for name "abc" and file "scan" this gives
@@ -54,7 +54,7 @@ private suspend fun FlowCollector<Result<UploadedAttachment>>.uploadBillAttachme
         } catch (e: IOException) {
             emit(
                 Result.failure(
-                    AttachmentUploadException(
+                    FileTransferException(
                         attachmentFile.name,
                         destinationFile.name
                     )
@@ -64,20 +64,20 @@ private suspend fun FlowCollector<Result<UploadedAttachment>>.uploadBillAttachme
         }
         val attachmentBilRequestBody = destinationFile.asRequestBody("image/*".toMediaTypeOrNull())
         val uploadResponse = repository.api.uploadAttachmentWithPreSignedKey(
-            key = presignedUrlResponse.preSignedKey,
-            attachment = attachmentBilRequestBody
+            preSignedUrl = presignedUrlResponse.url,
+            file = attachmentBilRequestBody
         )
         if (!uploadResponse.isSuccessful) {
             emit(
                 Result.failure(
-                    AttachmentUploadException(uploadResponse.message(), 0)
+                    FileTransferException(uploadResponse.message(), 0)
                 )
             )
             return
         }
         emit(
             Result.success(
-                UploadedAttachment(
+                UploadedAttachmentResult(
                     fileName = fileName,
                     file = destinationFile,
                     uri = Uri.fromFile(destinationFile)
@@ -86,10 +86,10 @@ private suspend fun FlowCollector<Result<UploadedAttachment>>.uploadBillAttachme
         )
     } catch (e: Exception) {
         // Any other exception, such as a network error from either call, becomes an
-        // AttachmentException carrying its message.
+        // ResponseBodyException carrying its message.
         emit(
             Result.failure(
-                AttachmentException(e.message)
+                ResponseBodyException(e.message)
             )
         )
     }

@@ -2,7 +2,7 @@ package net.galrevo.booking.core.data.attachment.repository
 
 import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.AttachmentException
+import unnamed.ResponseBodyException
 
 private suspend fun FlowCollector<Result<String>>.uploadProfileAttachment(attachmentFile: File?) {
     try {
@@ -13,7 +13,7 @@ private suspend fun FlowCollector<Result<String>>.uploadProfileAttachment(attach
         // null.
         emit(
             Result.failure(
-                AttachmentException(e.message)
+                ResponseBodyException(e.message)
             )
         )
     }
