@@ -30,6 +30,19 @@ class BookBalanceRepository(val database: BookDao) {
 
     suspend fun getBookNameAsync(bookId: String) = database.getBookNameAsync(bookId)
 
+    /** Only SummaryType.BALANCE takes the bills' balance; every other type the sale invoices' profit. */
+    fun getBillsAndProductsWithDateSpan(bookId: String, dateSpan: String, endDate: String?, isArchived: Boolean, summaryType: SummaryType) =
+        if (summaryType == SummaryType.BALANCE) database.getBillBalanceWithDateSpan(bookId, dateSpan, endDate, isArchived)
+        else database.getBookProfitWithDateSpan(bookId, dateSpan, endDate, isArchived)
+
+    /** As above, with the partners' nets for the balance. */
+    fun getBookBalanceWithDateSpan(bookId: String, dateSpan: String, endDate: String?, isArchived: Boolean, summaryType: SummaryType) =
+        if (summaryType == SummaryType.BALANCE) database.getBookBalanceWithDateSpan(bookId, dateSpan, endDate, isArchived)
+        else database.getBookProfitWithDateSpan(bookId, dateSpan, endDate, isArchived)
+
+    fun getBookBalanceWithDateSpan(bookId: String, dateSpan: String, isArchived: Boolean) =
+        database.getBookBalanceWithDateSpan(bookId, dateSpan, null, isArchived)
+
     /**
      * Returns the whole book's bill credit total and the same total without the given partner.
      */

@@ -73,4 +73,20 @@ interface BookDao {
 
     @RawQuery
     suspend fun fetchSingle(query: SupportSQLiteQuery): Long
+
+    /**
+     * The book's balance from the bills created after dateSpan (and before endDate when it is
+     * given): each partner's bills are netted first, then the partners' nets are summed, split into
+     * the positive and the negative ones.
+     */
+    @Query("select total(partnerNetBalance) as bookBalance, total(case when partnerNetBalance > 0 then partnerNetBalance else 0 end) as bookPositiveBalance, total(case when partnerNetBalance < 0 then partnerNetBalance else 0 end) as bookNegativeBalance from (select total(bill.credit) as partnerNetBalance from partner inner join bill on partner.partnerId = bill.partnerId where bill.deleted = 0 and bill.billPartnerDeleted = :isArchived and partner.deleted = 0 and partner.partnerBookDeleted = :isArchived and partner.bookId = :bookId and bill.createdAt > :dateSpan and (:endDate IS NULL OR bill.createdAt < :endDate) group by partner.partnerId)")
+    fun getBookBalanceWithDateSpan(bookId: String, dateSpan: String, endDate: String?, isArchived: Boolean): Flow<BookTripleBalance>
+
+    /** The same span over the book's bills one by one: their sum, the positive and the negative ones. */
+    @Query("select total(bill.credit) as bookBalance, total(case when bill.credit > 0 then bill.credit else 0 end) as bookPositiveBalance, total(case when bill.credit < 0 then bill.credit else 0 end) as bookNegativeBalance from bill inner join partner on bill.partnerId = partner.partnerId where bill.deleted = 0 and bill.billPartnerDeleted = :isArchived and partner.deleted = 0 and partner.partnerBookDeleted = :isArchived and partner.bookId = :bookId and bill.createdAt > :dateSpan and (:endDate IS NULL OR bill.createdAt < :endDate)")
+    fun getBillBalanceWithDateSpan(bookId: String, dateSpan: String, endDate: String?, isArchived: Boolean): Flow<BookTripleBalance>
+
+    /** The book's sale invoices in the span: their total (credit + paid) and their profit. */
+    @Query("select coalesce(SUM(bill.credit + bill.paid), 0) as bookBalance, coalesce(SUM(i.profit), 0) as bookPositiveBalance, null as bookNegativeBalance from Invoice i inner join bill on bill.billId = i.invoiceId inner join partner on bill.partnerId = partner.partnerId where bill.deleted = 0 and bill.billPartnerDeleted = :isArchived and partner.deleted = 0 and partner.partnerBookDeleted = :isArchived and partner.bookId = :bookId and (bill.credit < 0 OR bill.paid < 0) and bill.createdAt > :dateSpan and (:endDate IS NULL OR bill.createdAt < :endDate)")
+    fun getBookProfitWithDateSpan(bookId: String, dateSpan: String, endDate: String?, isArchived: Boolean): Flow<BookTripleBalance>
 }

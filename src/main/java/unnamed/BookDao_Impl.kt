@@ -291,6 +291,51 @@ public class BookDao_Impl(
         }
     }
 
+    public override fun getBookBalanceWithDateSpan(bookId: String, dateSpan: String, endDate: String?, isArchived: Boolean): Flow<BookTripleBalance> {
+        val _sql: String = "select total(partnerNetBalance) as bookBalance, total(case when partnerNetBalance > 0 then partnerNetBalance else 0 end) as bookPositiveBalance, total(case when partnerNetBalance < 0 then partnerNetBalance else 0 end) as bookNegativeBalance from (select total(bill.credit) as partnerNetBalance from partner inner join bill on partner.partnerId = bill.partnerId where bill.deleted = 0 and bill.billPartnerDeleted = ? and partner.deleted = 0 and partner.partnerBookDeleted = ? and partner.bookId = ? and bill.createdAt > ? and (? IS NULL OR bill.createdAt < ?) group by partner.partnerId)"
+        return __tripleBalanceFlow(_sql, bookId, dateSpan, endDate, isArchived)
+    }
+
+    public override fun getBillBalanceWithDateSpan(bookId: String, dateSpan: String, endDate: String?, isArchived: Boolean): Flow<BookTripleBalance> {
+        val _sql: String = "select total(bill.credit) as bookBalance, total(case when bill.credit > 0 then bill.credit else 0 end) as bookPositiveBalance, total(case when bill.credit < 0 then bill.credit else 0 end) as bookNegativeBalance from bill inner join partner on bill.partnerId = partner.partnerId where bill.deleted = 0 and bill.billPartnerDeleted = ? and partner.deleted = 0 and partner.partnerBookDeleted = ? and partner.bookId = ? and bill.createdAt > ? and (? IS NULL OR bill.createdAt < ?)"
+        return __tripleBalanceFlow(_sql, bookId, dateSpan, endDate, isArchived)
+    }
+
+    public override fun getBookProfitWithDateSpan(bookId: String, dateSpan: String, endDate: String?, isArchived: Boolean): Flow<BookTripleBalance> {
+        val _sql: String = "select coalesce(SUM(bill.credit + bill.paid), 0) as bookBalance, coalesce(SUM(i.profit), 0) as bookPositiveBalance, null as bookNegativeBalance from Invoice i inner join bill on bill.billId = i.invoiceId inner join partner on bill.partnerId = partner.partnerId where bill.deleted = 0 and bill.billPartnerDeleted = ? and partner.deleted = 0 and partner.partnerBookDeleted = ? and partner.bookId = ? and (bill.credit < 0 OR bill.paid < 0) and bill.createdAt > ? and (? IS NULL OR bill.createdAt < ?)"
+        return __tripleBalanceFlow(_sql, bookId, dateSpan, endDate, isArchived)
+    }
+
+    /** The three span queries bind isArchived twice, bookId, dateSpan and endDate twice, in that order. */
+    private fun __tripleBalanceFlow(_sql: String, bookId: String, dateSpan: String, endDate: String?, isArchived: Boolean): Flow<BookTripleBalance> =
+        createFlow(__db, false, arrayOf("Invoice", "bill", "partner")) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                _stmt.bindLong(1, if (isArchived) 1L else 0L)
+                _stmt.bindLong(2, if (isArchived) 1L else 0L)
+                _stmt.bindText(3, bookId)
+                _stmt.bindText(4, dateSpan)
+                if (endDate == null) {
+                    _stmt.bindNull(5)
+                    _stmt.bindNull(6)
+                } else {
+                    _stmt.bindText(5, endDate)
+                    _stmt.bindText(6, endDate)
+                }
+                if (_stmt.step()) {
+                    BookTripleBalance(
+                        if (_stmt.isNull(0)) null else _stmt.getLong(0),
+                        if (_stmt.isNull(1)) null else _stmt.getLong(1),
+                        if (_stmt.isNull(2)) null else _stmt.getLong(2),
+                    )
+                } else {
+                    error("The query result was empty, but expected a single row to return a NON-NULL object of type 'BookTripleBalance'.")
+                }
+            } finally {
+                _stmt.close()
+            }
+        }
+
     private fun __queryBooks(_connection: SQLiteConnection, _sql: String, arg: String?): List<BookDto> {
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {

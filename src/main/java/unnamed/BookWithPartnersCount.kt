@@ -4,6 +4,7 @@ import org.bson.types.ObjectId
 import android.text.Html
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.google.gson.annotations.SerializedName
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
@@ -18,14 +19,14 @@ data class BookWithPartnersCount(
     @SerializedName("partnersCount") val partnersCount: Int
 ) : ResourceBinder {
     override fun bindToHolder(holder: ViewHolder2?, items: Any?) {
-        // This is null when the holder or its context is null, and it is compared with bookId.e()
+        // This is null when the holder or its context is null, and it is compared with bookId.toHexString()
         // below.
         val activeBookFromSharedPreferences =
             holder?.context?.let { SharedPreferencesSettingFile.getSharedPreferencesSetting(it).getString("active_book", "") }
-        if (bookId.e() == activeBookFromSharedPreferences) {
+        if (bookId.toHexString() == activeBookFromSharedPreferences) {
             holder!!.itemView.findViewById<ImageView>(R.id.img_selected_or)?.setImageDrawable(
-                DrawableUtils.getDrawable(
-                    holder.context,
+                ContextCompat.getDrawable(
+                    holder.context!!,
                     R.drawable.ic_check___green
                 )
             )
@@ -45,8 +46,8 @@ data class BookWithPartnersCount(
             holder?.itemView?.findViewById<TextView>(R.id.tv_count_customer_of_book)?.text =
                 holder?.context?.getString(R.string.countCustomer, partnersCount.toString())
             holder?.itemView?.findViewById<ImageView>(R.id.img_selected_or)?.setImageDrawable(
-                DrawableUtils.getDrawable(
-                    holder?.context,
+                ContextCompat.getDrawable(
+                    holder.context!!,
                     R.drawable.arriow_blue
                 )
             )
@@ -54,7 +55,7 @@ data class BookWithPartnersCount(
         // The currency symbol is looked up per book and shown bold in parentheses, e.g.
         // "(<b>$</b>)" renders as "($)".
         holder?.context?.let { ctx ->
-            val currency = SharedPreferencesSettingFile.getCurrncySymbolOfBook(bookId.e(), ctx)
+            val currency = SharedPreferencesSettingFile.getCurrncySymbolOfBook(bookId.toHexString(), ctx)
             val htmlText = "(<b>$currency</b>)"
             holder?.itemView?.findViewById<TextView>(R.id.tv_currency)
                 ?.setText(

@@ -31,6 +31,7 @@ import unnamed.BankSmsType
 import unnamed.BankTransaction2
 import unnamed.BookBalanceRepository
 import unnamed.BookDto
+import unnamed.BookTripleBalance
 import unnamed.ChequeBillEntity
 import unnamed.ChequeCategory
 import unnamed.ChequeEntity
@@ -39,6 +40,7 @@ import unnamed.IncomeExpenseRecordEntity
 import unnamed.IncomeExpenseRecordSummary
 import unnamed.ProductDto
 import unnamed.ProductRecordDto
+import unnamed.SummaryType
 import unnamed.TransactionType
 
 /** The app's Room database: a write then a read per DAO, and the rules its views hold. */
@@ -103,6 +105,26 @@ class AppDatabaseTest {
         assertEquals(settling.billId, db.billDao().getSettledBill(pid)!!.billId)
         assertEquals(-100L, db.billDao().getPartnerBalance(pid))
         assertEquals(0L, db.billDao().getPartnerBillsBalance(pid, "2024-01-07"))
+    }
+
+    @Test
+    fun aBooksDateSpanBalanceNetsEachPartnerFirst() = runBlocking {
+        val local = BookBalanceRepository(db.bookDao())
+        val (p1, p2, p3) = listOf(ObjectId(), ObjectId(), ObjectId())
+        db.partnerDao().insertPartners(listOf(partner(p1), partner(p2), partner(p3, archived = true)))
+        // Created 2024-01-04, -09, -05 and -03; the archived partner's 70 on -08.
+        db.billDao().insertBills(listOf(bill(p1, 300), bill(p1, -100), bill(p2, -50), bill(p2, 20), bill(p3, 70, archived = true)))
+        val id = bookId.toHexString()
+        fun triple(b: BookTripleBalance) = listOf(b.bookBalance, b.bookPositiveBalance, b.bookNegativeBalance)
+
+        // "0" is the whole span. The book nets p1 to +200 and p2 to -30; the bills list sums each bill.
+        assertEquals(listOf(170L, 200L, -30L), triple(local.getBookBalanceWithDateSpan(id, "0", false).first()))
+        assertEquals(listOf(170L, 320L, -150L), triple(
+            local.getBillsAndProductsWithDateSpan(id, "0", null, false, SummaryType.BALANCE).first()))
+        // After the 3rd and before the 9th only the 300 and the -50 count.
+        assertEquals(listOf(250L, 300L, -50L), triple(
+            local.getBookBalanceWithDateSpan(id, "2024-01-03T12", "2024-01-09", false, SummaryType.BALANCE).first()))
+        assertEquals(listOf(70L, 70L, 0L), triple(local.getBookBalanceWithDateSpan(id, "0", true).first()))
     }
 
     @Test
