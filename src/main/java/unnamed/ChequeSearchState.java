@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class ChequeSearchState {
-    public final SearchParams searchParams;
+    public final ChequeQuery searchParams;
     public final boolean isSearchLoading;
 
     /**
      * Default state: empty query text and not loading.
      */
     public ChequeSearchState() {
-        this(new SearchParams(""), false);
+        this(new ChequeQuery(""), false);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ChequeSearchState {
         return "ChequeSearchState(searchParams=" + this.searchParams + ", isSearchLoading=" + this.isSearchLoading + ")";
     }
 
-    public ChequeSearchState(SearchParams searchParams, boolean isSearchLoading) {
+    public ChequeSearchState(ChequeQuery searchParams, boolean isSearchLoading) {
         this.searchParams = searchParams;
         this.isSearchLoading = isSearchLoading;
     }

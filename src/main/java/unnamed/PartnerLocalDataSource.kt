@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.sqlite.db.SimpleSQLiteQuery
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import net.galrevo.booking.entities.Partner
 import net.galrevo.booking.entities.PartnersView
 import org.bson.types.ObjectId
@@ -33,4 +34,19 @@ class PartnerLocalDataSource(private val partnerDao: PartnerDao) {
 
     fun observePartnerBills(query: SimpleSQLiteQuery): Flow<List<PartnerWithBook2>> =
         partnerDao.observePartnerBills(query)
+
+    suspend fun getPartner(partnerId: ObjectId): Partner? = partnerDao.getPartner(partnerId)
+
+    /** The partner with its book's name and the sum of its live bills, or null when not stored. */
+    suspend fun getPartnerWithBook(partnerId: String): PartnerWithBook2? =
+        partnerDao.observePartnerBills(
+            SimpleSQLiteQuery(
+                "select partner.partnerId, partner.deleted, partner.partnerBookDeleted, sum(bill.credit) as balance, " +
+                    "partner.name, partner.bookId, partner.phone, partner.isRegistered, max(bill.billId) as updatedAt, " +
+                    "book.name as bookName from partner left outer join bill on bill.partnerId = partner.partnerId " +
+                    "and bill.deleted = 0 left outer join book on book.bookId = partner.bookId " +
+                    "where partner.partnerId = ? group by partner.partnerId",
+                arrayOf(partnerId)
+            )
+        ).first().firstOrNull()
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import net.galrevo.booking.entities.Partner
 import net.galrevo.booking.entities.PartnersView
 import net.galrevo.booking.server.toRepositoryResult
 import net.galrevo.booking.utilModule.general.changeTo98
@@ -187,6 +188,17 @@ class PartnerRepository(
     fun observePartnerBills(query: ProductQuery): Flow<List<PartnerWithBook2>> {
         return localSource.observePartnerBills(query)
     }
+
+    /**
+     * Local only. A partner that is not stored throws NoSuchElementException.
+     */
+    suspend fun getPartner(partnerId: EntityId): Partner =
+        localSource.getPartner(partnerId) ?: throw NoSuchElementException("partner $partnerId not found")
+
+    suspend fun getPartnerWithBook(partnerId: String): PartnerWithBook2? = localSource.getPartnerWithBook(partnerId)
+
+    /** The sum of the partner's live bills; 0 for a partner that has none or is not stored. */
+    suspend fun getPartnerBalance(partnerId: String): Long = getPartnerWithBook(partnerId)?.balance ?: 0L
 
     suspend fun sendSms(partnerId: String): ActionResult<Unit> {
         return when (val response = remoteSource.sendSms(partnerId)) {

@@ -16,7 +16,7 @@ import unnamed.ChequeSummary
 import unnamed.FilterItem
 import unnamed.LinkedBillDto
 import unnamed.LinkedBillResult
-import unnamed.SearchParams
+import unnamed.ChequeQuery
 
 class ChequeListMapper @Inject constructor(
     private val bankRepository: BankDataSource
@@ -91,7 +91,7 @@ class ChequeListMapper @Inject constructor(
         )
     }
 
-    fun toChequeDaoParams(query: SearchParams): ChequeDaoParams {
+    fun toChequeDaoParams(query: ChequeQuery): ChequeDaoParams {
         // PAID and RECEIVED are direction filters, not statuses, so they are sent as
         // purchaseFilter and receiveFilter instead. For example, [PENDING, PAID] gives statuses
         // [0], hasStatuses 1 and purchaseFilter 1.

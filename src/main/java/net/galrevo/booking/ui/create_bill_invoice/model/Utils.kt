@@ -58,6 +58,12 @@ fun extractMessage(jsonObject: JSONObject?): String? {
 }
 
 /**
+ * The message of an error body as ErrorResult.message holds it: the same reading as above, of the
+ * JSON that BaseApiResponse wraps such a body in.
+ */
+fun String?.extractMessage(): String? = this?.let { extractMessage(JSONObject().put("error", it)) }
+
+/**
  * Modifier extension for white background in outline text fields
  */
 @Composable

@@ -1,6 +1,5 @@
 package net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice
 
-import unnamed.ComparisonUtil
 import unnamed.ProductRecordWithProduct
 
 /**
@@ -10,5 +9,5 @@ class CreateInvoiceViewModelFetchItemsComparator : Comparator<ProductRecordWithP
     override fun compare(
         o1: ProductRecordWithProduct,
         o2: ProductRecordWithProduct
-    ): Int = ComparisonUtil.compareTexts(o1.product.name(), o2.product.name())
+    ): Int = compareValues(o1.product.name, o2.product.name)
 }

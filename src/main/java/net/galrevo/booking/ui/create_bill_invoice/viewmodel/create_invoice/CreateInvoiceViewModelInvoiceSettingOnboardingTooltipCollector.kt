@@ -1,6 +1,6 @@
 package net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice
 
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ToolTipDomain
 
 class CreateInvoiceViewModelInvoiceSettingOnboardingTooltipCollector(

@@ -1,7 +1,7 @@
 package net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice
 
-import unnamed.Flow
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.PaymentTypeSearchParams
 import unnamed.PaymentTypeSearchUiState
 

@@ -1,14 +1,14 @@
 package net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice
 
-import unnamed.Flow
-import unnamed.FlowCollector
-import unnamed.SearchTextState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.PartnerSearchUiState
 
 /**
- * Maps SearchTextState to its text; each collect subscribes to upstream anew.
+ * Maps PartnerSearchUiState to its text; each collect subscribes to upstream anew.
  */
 class CreateInvoiceViewModelSpecialMap2(
-    private val upstream: Flow<SearchTextState>
+    private val upstream: Flow<PartnerSearchUiState>
 ) :
     Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) =

@@ -1,15 +1,15 @@
 package net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice
 
-import unnamed.FlowCollector
-import unnamed.SearchTextState
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.PartnerSearchUiState
 
 class CreateInvoiceViewModelSpecialMap2Collector(
     private val collector: FlowCollector<String>
-) : FlowCollector<SearchTextState> {
+) : FlowCollector<PartnerSearchUiState> {
     /**
      * Passes the text of every emission downstream, without deduplication.
      */
-    override suspend fun emit(value: SearchTextState) {
-        collector.emit(value.text)
+    override suspend fun emit(value: PartnerSearchUiState) {
+        collector.emit(value.searchText)
     }
 }

@@ -2,8 +2,8 @@ package net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice
 
 import unnamed.ChequeQuery
 import unnamed.ChequeSearchState
-import unnamed.Flow
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps cheque search states to ChequeQuery; each collect starts a fresh upstream collection.

@@ -2,7 +2,7 @@ package net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice
 
 import unnamed.ChequeQuery
 import unnamed.ChequeSearchState
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class CreateInvoiceViewModelSpecialMap3Collector(
     private val collector: FlowCollector<ChequeQuery>
