@@ -1,7 +1,7 @@
 package net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice
 
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import kotlinx.coroutines.flow.FlowCollector
+import unnamed.FlowCollector
 import unnamed.Invoice
 import unnamed.LoadStatus
 
