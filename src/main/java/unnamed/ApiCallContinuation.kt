@@ -49,7 +49,7 @@ class ApiCallContinuation(private val target: Any?, private val argument: Any?, 
         7 -> runVariant7(target as ApiRepository, argument as LogoutBody)
         8 -> runVariant8(target as ApiRepository, argument as CodeBody)
         9 -> runVariant9(target as ApiRepository, argument as NotificationConfig)
-        10 -> runVariant10(target as ApiRepository, argument as ProfileUpdateRequest)
+        10 -> runVariant10(target as ApiRepository, argument as ProfileParameter2)
         11 -> runVariant11(target as AsyncFontListLoader, argument as LoadParams)
         12 -> runVariant12(target as BankAccountRepository, argument as CreateBankAccountBody)
         13 -> runVariant13(target as BankAccountRepository, argument as CreateBankTransactionBody)
@@ -123,7 +123,7 @@ class ApiCallContinuation(private val target: Any?, private val argument: Any?, 
 
     private suspend fun runVariant9(apiRepository: ApiRepository, notificationConfig: NotificationConfig) = apiRepository.remoteDataSource.userService.setNotificationConfig(notificationConfig)
 
-    private suspend fun runVariant10(apiRepository: ApiRepository, profileUpdateRequest: ProfileUpdateRequest) = apiRepository.remoteDataSource.userService.updateProfile(profileUpdateRequest)
+    private suspend fun runVariant10(apiRepository: ApiRepository, profileUpdateRequest: ProfileParameter2) = apiRepository.remoteDataSource.userService.updateProfile(profileUpdateRequest)
 
     private suspend fun runVariant11(asyncTypefaceCache: AsyncFontListLoader, immutableFontList: LoadParams) = asyncTypefaceCache.`loadWithTimeoutOrNull$ui_text`(immutableFontList)
 

@@ -10,6 +10,7 @@ import org.bson.types.ObjectId
  */
 data class BillModel(
     val id: ObjectId,
+    val partnerId: ObjectId,
     val amount: Long,
     val paidAmount: Long,
     val type: BillType?,
@@ -20,6 +21,7 @@ data class BillModel(
 
 fun BillEntity.toBillModel(): BillModel = BillModel(
     id = billId,
+    partnerId = partnerId,
     amount = credit,
     paidAmount = paid,
     type = BillType.fromTitle(type),

@@ -9,6 +9,7 @@ import net.galrevo.booking.repositories.ProductRemoteDataSource
 import net.galrevo.booking.server.SyncManager
 import net.galrevo.booking.utilModule.general.DevelopMentUtils
 import net.galrevo.booking.utilModule.general.toOId
+import org.bson.types.ObjectId as OId
 
 /**
  * Every write goes to the server first; the local store only receives the entity the server sends
@@ -220,7 +221,7 @@ class ProductRepository(
      */
     suspend fun getProductRecordsForInvoice(
         productId: OId
-    ): List<ProductRecordEntity> {
+    ): List<ProductRecordWithProduct> {
 
 
         return localSource.getProductRecordsWithProductForInvoice(

@@ -152,7 +152,7 @@ class SuspendActionLambda6 : SuspendLambda, Function2<Any?, Any?, Any?> {
         )
         14 -> SuspendActionLambda6(
             (this.value as CardViewModel),
-            (argument as ProfileUpdateRequest), continuation, 14
+            (argument as ProfileParameter2), continuation, 14
         )
         15 -> SuspendActionLambda6(
             15, (argument as ViewModelBookArchived), continuation
@@ -916,7 +916,7 @@ class SuspendActionLambda6 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         ResultKt.throwOnFailure(result)
                         updateResponse.i(ApiSuccess2())
                         val apiRepository = cardViewModel.apiRepository
-                        val request = argument as ProfileUpdateRequest
+                        val request = argument as ProfileParameter2
                         resumeLabel = 1
                         val response = apiRepository.updateProfile(
                             request,

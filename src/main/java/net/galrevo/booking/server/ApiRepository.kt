@@ -28,7 +28,7 @@ import unnamed.LogoutBody
 import unnamed.NotificationConfig
 import unnamed.PictureDownloadError
 import unnamed.ProductUnitPredictorBody
-import unnamed.ProfileParameter
+import unnamed.ProfileParameter2
 import unnamed.RemoteDataSource
 import unnamed.TransactionCreationBody
 import unnamed.UserActivityStatusBody
@@ -164,7 +164,7 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
     }
 
-    suspend fun updateProfile(profile: ProfileParameter): ApiResult<Any?> {
+    suspend fun updateProfile(profile: ProfileParameter2): ApiResult<Any?> {
         if (!isNetworkAvailable()) {
             return JsonPayload(null, "No_internet_connection", null)
         }

@@ -5,7 +5,6 @@ import unnamed.LogoutBody
 import unnamed.NotificationConfig
 import unnamed.City
 import unnamed.JobCategoryTitle
-import unnamed.ProfileParameter
 import unnamed.ProfileParameter2
 import unnamed.Province
 import unnamed.UserActivityStatusBody
@@ -56,7 +55,7 @@ interface ApiUserService {
     suspend fun getUserProfileByUserId(@Path("userIdOrPhone") userIdOrPhone: String): Response<UserProfile>
 
     @PATCH("users/my-profile")
-    suspend fun updateProfile(@Body profile: ProfileParameter): Response<UserProfile>
+    suspend fun updateProfile(@Body profile: ProfileParameter2): Response<UserProfile>
 
     /**
      * Same call as updateProfile, but a non-2xx reply throws HttpException instead of being

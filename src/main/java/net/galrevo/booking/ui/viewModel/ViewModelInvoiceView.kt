@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import unnamed.LoadingState
 import unnamed.MutableLiveValue
 import unnamed.ProductRepository
-import unnamed.ProfileParameter
+import unnamed.ProfileParameter2
 import unnamed.ReportBody
 import unnamed.UserProfile
 import unnamed.ViewModelBase
@@ -170,7 +170,7 @@ class ViewModelInvoiceView @Inject constructor(
     /**
      * Updates the profile's card info and, on success, stores card number, owner name and IBAN in the settings.
      */
-    suspend fun upsertCardBank(body: ProfileParameter?): ApiResult<Any?> {
+    suspend fun upsertCardBank(body: ProfileParameter2?): ApiResult<Any?> {
         // Card number, owner name and IBAN are written only on PictureDownloadError with a non-null
         // UserProfile; a failed call leaves the stored settings unchanged.
         return apiRepository.updateProfile(body).also {

@@ -7,8 +7,8 @@ class CreateInvoiceViewModelInvoiceSettingOnboardingTooltipCollector(
     private val viewModel: CreateInvoiceViewModel
 ) : FlowCollector<ToolTipDomain> {
     /**
-     * Copies only invoiceSetting from the tooltip into onboarding state; the loop preserves
-     * concurrent changes to other fields.
+     * Copies only the stored invoiceSetting flag into the onboarding state's showSettingTooltip;
+     * the loop preserves concurrent changes to other fields.
      */
     override suspend fun emit(value: ToolTipDomain) {
         val state = viewModel._invoiceOnboardingState
@@ -18,7 +18,7 @@ class CreateInvoiceViewModelInvoiceSettingOnboardingTooltipCollector(
         } while (!state.compareAndSet(
                 current,
                 current.copy(
-                    invoiceSetting = value.invoiceSetting
+                    showSettingTooltip = value.invoiceSetting
                 )
             )
         )

@@ -8,6 +8,6 @@ class InvoiceSettingTooltipCollector(
      */
     suspend fun collect() {
         viewModel.getToolTipsUseCase.repository.dataSource.tooltipStateFlow()
-            .collect(InvoiceSettingOnboardingTooltipCollector(viewModel))
+            .collect(CreateInvoiceViewModelInvoiceSettingOnboardingTooltipCollector(viewModel))
     }
 }
