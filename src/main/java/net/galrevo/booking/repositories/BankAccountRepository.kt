@@ -44,7 +44,7 @@ class BankAccountRepository @Inject constructor(
         createBankAccountBody: CreateBankAccountBody,
         initialBalanceInToman: String?,
         localIdTransaction: String?,
-    ): ActionResult<*> {
+    ): ActionResult<BankAccount> {
         val remotelyAdded = bankAccountRemoteDataSource.createBankAccount(createBankAccountBody)
         when (remotelyAdded) {
             is PictureDownloadError -> {
