@@ -31,3 +31,6 @@ sealed class NavigationEffect : UiEffect() {
 data class ShowApiError(val message: String) : UiEffect()
 
 data class ShowFile(val file: Any?) : UiEffect()
+
+/** Opens a new invoice for the partner the screen was started from (the partner page's "create invoice"). */
+data class LoadInvoice(val invoice: BillTransactionModel) : UiIntent()

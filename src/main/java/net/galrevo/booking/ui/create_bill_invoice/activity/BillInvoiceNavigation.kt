@@ -48,7 +48,7 @@ import unnamed.EditInvoice
 import unnamed.SetCheque
 import unnamed.ClearIntent
 import unnamed.AttachmentIntent
-import unnamed.toInvoiceDetails
+import unnamed.toInvoiceInfo
 
 /**
  * This is the duration in milliseconds shared by every slide transition in this graph.
@@ -237,7 +237,7 @@ fun BillInvoiceNavigation(
                 if (billItems != null) {
                     billInvoiceActivityViewModel.reduce(EditInvoice(billItems))
                     attachmentViewModel.onIntent(
-                        AttachmentIntent(toInvoiceDetails(billItems.invoice).attachments)
+                        AttachmentIntent(billItems.bill.toInvoiceInfo().attachments)
                     )
                 }
                 if (invoice != null) {

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
+import java.io.File
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -58,9 +59,11 @@ import unnamed.CurrencyUnit
 import unnamed.DeferredIntent
 import unnamed.EditInvoice
 import unnamed.EditedInvoiceItemState
-import unnamed.Invoice
+import unnamed.BillWithBankTransaction
 import unnamed.InvoiceMode
+import unnamed.LoadInvoice
 import unnamed.LoadingState
+import unnamed.LoadStatus
 import unnamed.NavigationEffect
 import unnamed.OnBoardingWrapper
 import unnamed.OnboardingState
@@ -92,7 +95,7 @@ import unnamed.ShowApiError
 import unnamed.ShowFile
 import unnamed.ShowSnackBarError
 import unnamed.SuccessSheetState
-import unnamed.SuccessSheetState2
+import unnamed.InvoiceFormData
 import unnamed.UiEffect
 import unnamed.UiIntent
 import unnamed.UpdatePartnerPhoneSuccess
@@ -120,13 +123,13 @@ class CreateInvoiceViewModel @Inject constructor(
     paymentMethodUseCase: PaymentMethodUseCase,
     getChequeListUseCase: PartnerBookLink,
 ) : ViewModel() {
-    private val _successSheetState = MutableStateFlow(SuccessSheetState())
-    val successSheetState: StateFlow<SuccessSheetState> = _successSheetState.asStateFlow()
+    private val _successSheetState = MutableStateFlow(InvoiceFormData())
+    val successSheetState: StateFlow<InvoiceFormData> = _successSheetState.asStateFlow()
 
-    private val _showSuccessSheetState = MutableStateFlow(SuccessSheetState2())
-    val showSuccessSheetState: StateFlow<SuccessSheetState2> = _showSuccessSheetState.asStateFlow()
+    internal val _showSuccessSheetState = MutableStateFlow(SuccessSheetState())
+    val showSuccessSheetState: StateFlow<SuccessSheetState> = _showSuccessSheetState.asStateFlow()
 
-    private val _invoiceOnboardingState = MutableStateFlow(OnboardingState())
+    internal val _invoiceOnboardingState = MutableStateFlow(OnboardingState())
     val invoiceOnboardingState: StateFlow<OnboardingState> =
         _invoiceOnboardingState.asStateFlow()
 
@@ -134,7 +137,7 @@ class CreateInvoiceViewModel @Inject constructor(
      * This is a rendezvous channel, so send suspends until a collector takes the effect.
      * receiveAsFlow hands each effect to a single collector.
      */
-    private val _events = Channel<UiEffect>()
+    internal val _events = Channel<UiEffect>()
     val events = _events.receiveAsFlow()
 
     val remainingSmsLiveData = MutableLiveData(SharedPreferencesSettingFile.getSmsRemainder())
@@ -142,7 +145,7 @@ class CreateInvoiceViewModel @Inject constructor(
     private val _productList = MutableStateFlow(ProductListState())
     val productList: StateFlow<ProductListState> = _productList.asStateFlow()
 
-    private val _editedProduct = MutableStateFlow(EditedInvoiceItemState())
+    private val _editedProduct = MutableStateFlow(EditedInvoiceItemState(null, null))
     val editedProduct: StateFlow<EditedInvoiceItemState> = _editedProduct.asStateFlow()
 
     private val _clearAttachmentData = MutableStateFlow(false)
@@ -152,7 +155,7 @@ class CreateInvoiceViewModel @Inject constructor(
     val invoiceCreateInvoiceUiState: StateFlow<CreateInvoiceUiState2> =
         _invoiceCreateInvoiceUiState.asStateFlow()
 
-    private val _createInvoiceFormState = MutableStateFlow(CreateInvoiceFormState())
+    internal val _createInvoiceFormState = MutableStateFlow(CreateInvoiceFormState())
     val createInvoiceFormState: StateFlow<CreateInvoiceFormState> =
         _createInvoiceFormState.asStateFlow()
 
@@ -278,7 +281,7 @@ class CreateInvoiceViewModel @Inject constructor(
             _showSuccessSheetState.update {
                 it.copy(
                     requestLoadingText = "در حال ساخت حساب",
-                    requestLoadingState = LoadingState.Loading,
+                    requestLoadingState = LoadStatus.Loading,
                     requestLoading = true
                 )
             }
@@ -415,8 +418,8 @@ class CreateInvoiceViewModel @Inject constructor(
                         updatePartnerPhoneIfNeeded(partnerId, newPhone, ownPhoneNumber)
                     else true
                 if (shouldSend) {
-                    billInvNoteRepository.sendSms(billId).let {
-                        if (it is SuccessResult) success = true
+                    billInvNoteRepository.sendSmsRequest(billId).let {
+                        if (it is SuccessResult<*>) success = true
                         else if (it is ErrorResult) _events.send(ShowSnackBarError("خطا در ارسال پیامک"))
                     }
                 }
@@ -443,7 +446,7 @@ class CreateInvoiceViewModel @Inject constructor(
     ): Boolean {
         val cleaned = newPhone.toValidPhoneNo()
         val own = ownPhoneNumber?.toValidPhoneNo()
-        if (!cleaned.isValidPhon()) {
+        if (!cleaned.isValidPhon) {
             _events.send(ShowSnackBarError("شماره تلفن صحیح نیست"))
             return false
         }
@@ -456,14 +459,14 @@ class CreateInvoiceViewModel @Inject constructor(
             // A null partner name is replaced by a fixed default for payTo.
             val name = partner.name ?: "مشتری"
             val result = partnerRepository.updatePartner(
-                externalId = partnerId,
-                payTo = name,
-                mobile = newPhone,
-                description = partner.description,
-                accountTitle = partner.accountTitle,
-                tag = partner.tag
+                partnerId = partnerId,
+                fullName = name,
+                phoneNumber = newPhone,
+                nationalCode = partner.nationalCode,
+                address = partner.address,
+                zipCode = partner.postalCode
             )
-            if (result is SuccessResult) {
+            if (result is SuccessResult<*>) {
                 reduce(UpdatePartnerPhoneSuccess(newPhone))
                 return true
             } else {
@@ -484,7 +487,7 @@ class CreateInvoiceViewModel @Inject constructor(
             _successSheetState.update {
                 it.copy(
                     cardNumber = userProfile.cardNumber,
-                    cardOwner = userProfile.cardOwnerName,
+                    cardOwner = userProfile.cardOwner,
                     iban = userProfile.iban
                 )
             }
@@ -516,7 +519,7 @@ class CreateInvoiceViewModel @Inject constructor(
 
     fun getLastInvoiceNumber() {
         viewModelScope.launch {
-            val number = billInvNoteRepository.lastInvoiceNumber()
+            val number = billInvNoteRepository.getLastInvoiceNumber()
             _invoiceCreateInvoiceUiState.update {
                 // The shown number is the last one plus one, so 41 becomes "42". With no previous
                 // invoice the field is left as "".
@@ -547,17 +550,17 @@ class CreateInvoiceViewModel @Inject constructor(
             val bookId = SharedPreferencesSettingFile.getActiveBookKey() ?: return@launch
             val book =
                 if (bookId.isEmpty()) bookRepository.getAllBooksAsync().first()
-                else bookRepository.loadABookAsync(bookId)
+                else bookRepository.loadABookAsync(bookId) ?: return@launch
             val phone = SharedPreferencesSettingFile.getphone(context)
             val currencySymbol =
-                SharedPreferencesSettingFile.getCurrencySymbolOfBook(book.id.toHexString())
+                SharedPreferencesSettingFile.getCurrencySymbolOfBook(book.bookId.toHexString())
             val userName = SharedPreferencesSettingFile.getUserName()
             _invoiceCreateInvoiceUiState.update {
                 it.copy(
                     activeBook = book,
                     currency = if (currencySymbol == "تومان") CurrencyUnit.TOMAN else CurrencyUnit.RIAL,
                     userPhoneNumber = phone,
-                    userName = userName?.trimEnd()
+                    username = userName?.trimEnd()
                 )
             }
         }
@@ -659,6 +662,22 @@ class CreateInvoiceViewModel @Inject constructor(
                 }
             }
 
+            is LoadInvoice -> {
+                // The partner the invoice was started from is filled in and locked, so picks from
+                // the partner list are ignored.
+                val invoice = intent.invoice
+                _invoiceCreateInvoiceUiState.update { it.copy(isPartnerLocked = true) }
+                _createInvoiceFormState.update {
+                    it.copy(
+                        partnerName = invoice.partnerName,
+                        partnerId = invoice.partnerId,
+                        isPartnerSelected = invoice.partnerId != null,
+                        partnerPhone = invoice.partnerPhoneNumber,
+                        partnerBalance = invoice.balance ?: 0L
+                    )
+                }
+            }
+
             is SelectPartnerFromList -> {
                 val partner = intent.partner
                 // While the partner is locked, picks from the list are ignored. The phone field
@@ -698,7 +717,7 @@ class CreateInvoiceViewModel @Inject constructor(
      * getCardInfo refills the card fields that the sheet reset wiped.
      */
     fun clearInvoiceData() {
-        _successSheetState.update { SuccessSheetState() }
+        _successSheetState.update { InvoiceFormData() }
         getCardInfo()
         _createInvoiceFormState.update { CreateInvoiceFormState() }
         clearShowSuccessSheetData()
@@ -720,7 +739,7 @@ class CreateInvoiceViewModel @Inject constructor(
     }
 
     fun clearShowSuccessSheetData() =
-        _showSuccessSheetState.update { SuccessSheetState2() }
+        _showSuccessSheetState.update { SuccessSheetState() }
 
     /**
      * Appends without a duplicate check; callers use findProductById or findProductByName for
@@ -787,7 +806,7 @@ class CreateInvoiceViewModel @Inject constructor(
                 // requested.
                 val userProfile = SharedPreferencesSettingFile.getUserProfile(context).apply {
                     cardNumber = uiCardNumber.takeIf { it.isNotBlank() } ?: cardNumber
-                    cardOwnerName = uiCardOwner.takeIf { it.isNotBlank() } ?: cardOwnerName
+                    cardOwner = uiCardOwner.takeIf { it.isNotBlank() } ?: cardOwner
                     iban = uiIban.takeIf { it.isNotBlank() && it != "IR" } ?: iban
                 }
                 upsertCardBank(userProfile)
@@ -808,12 +827,12 @@ class CreateInvoiceViewModel @Inject constructor(
                 context = context,
                 partnerId = ObjectId(createInvoiceFormState.value.partnerId),
                 invoiceId = invoiceCreateInvoiceUiState.value.invoiceId!!,
-                paymentTotal = balance,
-                shouldContainCard = state.shouldContainCard,
+                runningBalance = balance,
+                showCardInfo = state.shouldContainCard,
                 cardNumber = uiCardNumber,
-                cardOwner = uiCardOwner,
+                cardOwnerName = uiCardOwner,
                 iban = uiIban,
-                reportDescription = state.reportDescription
+                description = state.reportDescription
             )
 
             val pdfFile = reportsRepository.downloadAnInvoicePDF2(
@@ -837,7 +856,7 @@ class CreateInvoiceViewModel @Inject constructor(
                     // through ShowFile.
                     if (!invoiceOnboardingState.value.isOnboarding) {
                         _successSheetState.update {
-                            it.copy(isPdfReady = true, isPdfLoading = false, pdfFile = pdfFile.data)
+                            it.copy(isPdfReady = true, isPdfLoading = false, pdfFile = pdfFile.data as? File)
                         }
                         return@launch
                     }
@@ -866,16 +885,16 @@ class CreateInvoiceViewModel @Inject constructor(
             }
             // Tax and additional cost go through getMeQuantityRial, with RIAL as the source unit
             // and the book's currency as the target.
-            val taxPrice = invoiceItem.summary?.tax
+            val taxPrice = invoiceItem.invoice?.tax
                 .getMeQuantityRial(CurrencyUnit.RIAL, invoiceCreateInvoiceUiState.value.currency)
-            val additionalCost = invoiceItem.summary?.additionalCost
+            val additionalCost = invoiceItem.invoice?.additionalCost
                 .getMeQuantityRial(CurrencyUnit.RIAL, invoiceCreateInvoiceUiState.value.currency)
             _invoiceCreateInvoiceUiState.update {
-                it.copy(invoiceNumber = invoiceItem.summary?.invoiceNumber?.toString() ?: "")
+                it.copy(invoiceNumber = invoiceItem.invoice?.number?.toString() ?: "")
             }
             _createInvoiceFormState.update {
                 val invoiceInfo = invoiceItem.bill.toInvoiceInfo()
-                val summary = invoiceItem.summary
+                val summary = invoiceItem.invoice
                 val bankAccount = invoiceItem.bankAccount
                 CreateInvoiceFormState(
                     partnerName = partnerMaps?.name,
@@ -937,18 +956,15 @@ class CreateInvoiceViewModel @Inject constructor(
                             .setScale(1, RoundingMode.HALF_UP)
                     addProduct(
                         InvoiceProduct(
-                            productId = product.localId.toHexString(),
+                            id = product.localId.toHexString(),
                             description = product.description,
-                            amount = (billItem.price
+                            unitPriceRials = (billItem.price
                                 .getMeQuantityRial(CurrencyUnit.RIAL, currency)),
-                            category = product.category,
-                            quantity = billItem.quantity.abs(),
-                            totalAmount = null,
-                            productCode = product.code,
-                            discount = if (billItem.discount
+                            amount = billItem.quantity.abs(),
+                            discountPriceText = if (billItem.discount
                                     .isNotZeroOrNUll()
                             ) getMeQuantityRial.toString() else "",
-                            discountPercentage = if (
+                            discountPercentText = if (
                                 billItem.discount.isNotZeroOrNUll()
                             ) DecimalFormat(
                                 "##0.#",
@@ -956,13 +972,7 @@ class CreateInvoiceViewModel @Inject constructor(
                                     Locale.US
                                 )
                             ).format(percent)
-                            else "",
-                            additionalCostPer = if (billItem.additionalCost
-                                    .isNotNull()
-                            ) billItem.additionalCost.getMeQuantityRial(
-                                CurrencyUnit.RIAL,
-                                _invoiceCreateInvoiceUiState.value.currency
-                            ) else null
+                            else ""
                         )
                     )
                 }
@@ -1085,7 +1095,7 @@ class CreateInvoiceViewModel @Inject constructor(
             _showSuccessSheetState.update {
                 it.copy(
                     requestLoadingText = "در حال ثبت فاکتور",
-                    requestLoadingState = LoadingState.Loading,
+                    requestLoadingState = LoadStatus.Loading,
                     requestLoading = true
                 )
             }
@@ -1098,7 +1108,7 @@ class CreateInvoiceViewModel @Inject constructor(
                 } else {
                     // Without an invoiceId the update is sent with an empty id.
                     billInvNoteRepository.updateEasyInvoice(
-                        invoiceId = invoiceCreateInvoiceUiState.value.invoiceId?.toHexString() ?: "",
+                        billId = invoiceCreateInvoiceUiState.value.invoiceId?.toHexString() ?: "",
                         invoiceRequestBody = invoiceRequestBody,
                     )
                 }
@@ -1110,7 +1120,7 @@ class CreateInvoiceViewModel @Inject constructor(
                 }
 
                 is SuccessResult -> {
-                    val invoice = result.data
+                    val invoice = result.data as? BillWithBankTransaction
                     val balance = partnerRepository.getPartnerBalance(invoice?.partnerId.toString())
                     updateSubscription(
                         data = invoice,
@@ -1125,7 +1135,7 @@ class CreateInvoiceViewModel @Inject constructor(
 
     fun updateSubscription(
         from: String = "CreateInvoice",
-        data: Invoice?,
+        data: BillWithBankTransaction?,
         newBalance: Long,
     ) {
         viewModelScope.launch {

@@ -1,21 +1,21 @@
 package net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice
 
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import unnamed.FlowCollector
-import unnamed.Invoice
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.BillWithBankTransaction
 import unnamed.LoadStatus
 
-class SubscriptionUpdateCollector(private val viewModel: CreateInvoiceViewModel, private val invoice: Invoice?,private val newBalance:Long):
+class SubscriptionUpdateCollector(private val viewModel: CreateInvoiceViewModel, private val invoice: BillWithBankTransaction?,private val newBalance:Long):
     FlowCollector<String> {
     override suspend fun emit(value: String) {
         viewModel.remainingSmsLiveData.value =
-            SharedPreferencesSettingFile.smsRemainder
+            SharedPreferencesSettingFile.getSmsRemainder()
         // Both ids become null when no invoice was passed in.
-        viewModel.invoiceId = invoice?.id
-        viewModel.partnerId = invoice?.partnerId
-        // With the tooltip hidden, the success sheet shows the new balance; otherwise a PDF is
+        viewModel.setInvoiceId(invoice?.billId)
+        viewModel.setPartnerId(invoice?.partnerId)
+        // Outside onboarding the success sheet shows the new balance; during onboarding a PDF is
         // built from current sheet data.
-        if (!viewModel.invoiceOnboardingState.value.showTooltip) {
+        if (!viewModel.invoiceOnboardingState.value.isOnboarding) {
             val state = viewModel._showSuccessSheetState
             // retry until the new state is swapped in atomically
             do {
@@ -33,9 +33,9 @@ class SubscriptionUpdateCollector(private val viewModel: CreateInvoiceViewModel,
             val data = viewModel.successSheetState.value
             // Missing sheet fields are passed as empty strings.
             viewModel.createInvoicePdf(
-                data.invoiceNumber ?: "",
-                data.customerName ?: "",
-                data.customerPhone ?: ""
+                data.cardNumber ?: "",
+                data.cardOwner ?: "",
+                data.iban ?: ""
             )
         }
     }
