@@ -15,7 +15,7 @@ suspend fun GalrevoViewModel.runSuspendLambda(kind: Int): Unit? {
     3 -> {
       // Makes the first stored book the active one; nothing happens when there is none
       val first = bookRepository.getAllBooksAsync().firstOrNull() ?: return null
-      SharedPreferencesSettingFile.setActiveBookKey(first.book.key)
+      SharedPreferencesSettingFile.setActiveBookKey(first.bookId.toHexString())
     }
     else -> appRepository.updateLocalProfile(sharedPreferences)
   }

@@ -13,4 +13,4 @@ internal suspend fun ViewModelSubscription.loadSubscriptionQuota() {
                         }
                     }
 
-internal suspend fun ViewModelSubscription.checkBillLimit() = billInvNoteRepository.isBillLimitReached(context)
+internal suspend fun ViewModelSubscription.checkBillLimit() = billInvNoteRepository.canDodgeTheMarket(context)

@@ -135,7 +135,7 @@ class AppUpdateManager(
      * Only then does it resolve the update state.
      */
     suspend fun initialize() {
-        val invAppSizeLimitCount: Boolean = billInvNoteRepository.isBillLimitReached(context)
+        val invAppSizeLimitCount: Boolean = billInvNoteRepository.canDodgeTheMarket(context)
         val canDodge = invAppSizeLimitCount
 
         appStateMutable.update { InitializingState(canDodge) }

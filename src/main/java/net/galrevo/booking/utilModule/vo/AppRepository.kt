@@ -30,7 +30,7 @@ import net.galrevo.booking.server.api.ApiUserService
 import net.galrevo.booking.server.api.ApiVitrineService
 import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.ProfilePictureSetter
-import net.galrevo.booking.utilModule.SmsParser
+import unnamed.BankSmsTemplateUtil
 import net.galrevo.booking.utilModule.general.DevelopMentUtils
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import retrofit2.Response
@@ -152,7 +152,7 @@ class AppRepository @Inject constructor(
                             ).toList()
                         }
 
-            SmsParser.tagScope(TAG, parsedResponse)
+            BankSmsTemplateUtil.updateBankSmsTemplate(TAG, parsedResponse)
 
         } catch (e: Exception) {
             // Any failure here, including a missing or malformed asset, is sent to Sentry and

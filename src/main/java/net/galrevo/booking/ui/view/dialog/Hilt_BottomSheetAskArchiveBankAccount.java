@@ -50,7 +50,7 @@ public abstract class Hilt_BottomSheetAskArchiveBankAccount extends BaseBottomSh
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: at most one manager per fragment, and the lock is taken only
         // while it is still null.
         if (this.componentManager == null) {
@@ -60,7 +60,12 @@ public abstract class Hilt_BottomSheetAskArchiveBankAccount extends BaseBottomSh
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -47,7 +47,7 @@ public abstract class Hilt_BottomSheetAskArchivePartner extends BaseBottomSheetF
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking yields one manager per fragment. The lock is only taken while the
         // manager is still null.
         if (this.componentManager == null) {
@@ -57,7 +57,12 @@ public abstract class Hilt_BottomSheetAskArchivePartner extends BaseBottomSheetF
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -47,7 +47,7 @@ public abstract class Hilt_BottomSheetAskArchiveProduct extends BaseBottomSheetF
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: at most one manager, and the lock is used only until it is set.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -56,7 +56,12 @@ public abstract class Hilt_BottomSheetAskArchiveProduct extends BaseBottomSheetF
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

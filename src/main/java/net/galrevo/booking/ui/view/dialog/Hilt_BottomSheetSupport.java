@@ -51,7 +51,7 @@ public abstract class Hilt_BottomSheetSupport extends BaseBottomSheetFragment im
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: at most one manager, with the lock used only until it is set.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -60,7 +60,12 @@ public abstract class Hilt_BottomSheetSupport extends BaseBottomSheetFragment im
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

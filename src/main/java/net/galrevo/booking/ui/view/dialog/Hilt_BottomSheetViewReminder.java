@@ -46,7 +46,7 @@ public abstract class Hilt_BottomSheetViewReminder extends BaseBottomSheetFragme
     }
 
     @Override // unnamed.GeneratedComponent
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field allows a lock-free read, and the inner check
         // keeps the manager single.
         if (this.componentManager == null) {
@@ -56,7 +56,12 @@ public abstract class Hilt_BottomSheetViewReminder extends BaseBottomSheetFragme
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment

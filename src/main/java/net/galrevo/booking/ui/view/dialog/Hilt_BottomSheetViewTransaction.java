@@ -45,7 +45,7 @@ public abstract class Hilt_BottomSheetViewTransaction extends BaseBottomSheetFra
     }
 
     @Override // unnamed.GeneratedComponent
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field allows unlocked reads, and the re-check under
         // the lock prevents a second manager.
         if (this.componentManager == null) {
@@ -55,7 +55,12 @@ public abstract class Hilt_BottomSheetViewTransaction extends BaseBottomSheetFra
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
