@@ -17,7 +17,7 @@ import org.bson.types.ObjectId
 
 interface ApiPartnerService {
     @GET("/partners")
-    suspend fun getPartners(@Query("v_gt") latestPartnerVersion: String): Response<List<Partner>>
+    suspend fun getPartners(@Query("v_gt") latestPartnerVersion: String): Response<List<net.galrevo.booking.entities.Partner>>
 
     @GET("/partners/{partnerId}")
     suspend fun getPartnerFullInfo(@Path("partnerId") partnerId: ObjectId): Response<PartnerFullInfo2>
