@@ -11,7 +11,7 @@ public class ViewModelBase extends ViewModel {
     /**
      * Holds the runtime subclass name in brackets; a subclass named Foo gets "[Foo]".
      */
-    private final String TAG = "[" + getClass().getSimpleName() + "]";
+    protected final String TAG = "[" + getClass().getSimpleName() + "]";
 
     public ViewModelBase() {
         // Uses getClass(), so the name is that of the concrete subclass, not of ViewModelBase.

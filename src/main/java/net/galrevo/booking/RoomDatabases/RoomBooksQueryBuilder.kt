@@ -30,14 +30,14 @@ class RoomBooksQueryBuilder{
             // variant is matched as a substring of name or phone, and all matches are OR-joined.
             sb.append("AND (")
 
-            val searchVariant = searchVariants(searchText)
+            val searchVariant = searchText.searchVariants()
             for (index in searchVariant.indices){
                 // Quotes are doubled so the text stays inside the SQL string literal
                 val searchName = searchVariant[index].replace("'", "''")
 
                 sb.append("partner.name like '%${searchName}%' ")
                 sb.append("or partner.phone like '%${searchName}%' ")
-                if (index != searchVariants(searchText).size - 1){
+                if (index != searchText.searchVariants().size - 1){
                     sb.append(" or ")
                 }
             }
@@ -123,14 +123,14 @@ class RoomBooksQueryBuilder{
 
             sb.append("AND (")
 
-            val searchVariant = searchVariants(searchText)
+            val searchVariant = searchText.searchVariants()
             for (index in searchVariant.indices){
                 // Quotes are doubled so the text stays inside the SQL string literal
                 val searchName = searchVariant[index].replace("'", "''")
 
                 sb.append("partner.name like '%${searchName}%' ")
                 sb.append("or partner.phone like '%${searchName}%' ")
-                if (index != searchVariants(searchText).size - 1){
+                if (index != searchText.searchVariants().size - 1){
                     sb.append(" or ")
                 }
             }

@@ -1,6 +1,8 @@
 package net.galrevo.booking.ui.viewModel
 
+import android.util.Log
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import java.time.LocalDateTime
@@ -36,15 +38,17 @@ import net.galrevo.booking.utilModule.general.flattenList
 import net.galrevo.booking.utilModule.general.prepareToLoad
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.AnnouncementsState
-import unnamed.BalanceSignFilter
+import unnamed.BalanceSign
 import unnamed.LoadingState
-import unnamed.PartnerFilterValues
+import unnamed.ObserverId
 import unnamed.PartnerReportFilter
 import unnamed.PartnerReportRequestDto
 import unnamed.PartnerRepository
 import unnamed.PartnersFragmentConfig
 import unnamed.PartnersFragmentState
-import unnamed.ResponseLiveData
+import unnamed.PartnerWithBook2
+import unnamed.BookTripleBalance
+import unnamed.ParamNode
 import unnamed.SummaryType
 import unnamed.ToolTipDomain
 import unnamed.ViewModelBase
@@ -57,10 +61,10 @@ import unnamed.FilterAfterReportClickToolTipActions
 import unnamed.SharedPartnerRepository
 import unnamed.endOfDay
 import unnamed.formatIsoDateTime
-import unnamed.randomSearchText
 import unnamed.startOfDay
 import unnamed.toFirstDayOfMonth
-import unnamed.type
+import unnamed.parseIsoDateTime
+import org.bson.types.ObjectId
 
 class BooksViewModel @Inject constructor(
     private val bookRepository: BookRepository,
@@ -77,7 +81,7 @@ class BooksViewModel @Inject constructor(
 
     // Holds the search, filter, sort and active book info
     val partnersListConfig = MutableStateFlow(PartnersFragmentConfig(
-        searchText = randomSearchText(),
+        searchText = ObjectId().toHexString(),
         filter = emptyList(),
         sort = loadSortState()
     ))
@@ -110,8 +114,8 @@ class BooksViewModel @Inject constructor(
     val announcementsState: StateFlow<AnnouncementsState> = _announcementsState.asStateFlow()
 
 
-    val responseDownloadReport = ResponseLiveData()
-    val responseSharedPartnerSummary = ResponseLiveData()
+    val responseDownloadReport = MutableLiveData<Any?>()
+    val responseSharedPartnerSummary = MutableLiveData<Any?>()
 
     init {
         // Background sync is switched on and announcements start loading as soon as the ViewModel
@@ -129,16 +133,16 @@ class BooksViewModel @Inject constructor(
             // Each saved title is matched against the object instances of the sealed subclasses.
             // Only IllegalArgumentException is caught, and when it is, the whole result stays
             // empty instead of keeping the titles matched so far.
-            filters = prepareToLoad(savedFilter).map { title ->
+            filters = savedFilter.prepareToLoad().map { title ->
                 SealedBooksFilters::class.sealedSubclasses
                     .map { it.objectInstance!! }
                     .firstOrNull { items -> items.title == title }!!
             }.toMutableList()
         } catch (e: IllegalArgumentException) {
             e.captureBySentry()
-            TAG.i { e.toString() }
+            Log.i(TAG, e.toString())
         }
-        TAG.i { "loadFilterState: $filters" }
+        Log.i(TAG, "loadFilterState: $filters")
         return filters
     }
 
@@ -152,17 +156,17 @@ class BooksViewModel @Inject constructor(
                 // Each saved title is matched against the SealedBooksSorts objects, so titles must
                 // be unique among them. On IllegalArgumentException, sorts stays empty and every
                 // saved sort is dropped.
-                sorts = prepareToLoad(savedSort).map { title ->
+                sorts = savedSort.prepareToLoad().map { title ->
                     SealedBooksSorts::class.sealedSubclasses
                         .map { it.objectInstance!! }
                         .firstOrNull { sorts -> sorts.title == title }!!
                 }.toMutableList()
             } catch (e: IllegalArgumentException) {
                 e.captureBySentry()
-                TAG.i { e.toString() }
+                Log.i(TAG, e.toString())
             }
         }
-        TAG.i { "loadSortState: $sorts" }
+        Log.i(TAG, "loadSortState: $sorts")
         return sorts
     }
 
@@ -188,9 +192,9 @@ class BooksViewModel @Inject constructor(
         // The casts require the filter list to hold only SealedBooksFilters and the sort list only
         // SealedBooksSorts; any other SealedFilter throws ClassCastException.
         val filterList = currentConfig.filter.map { value -> (value as SealedBooksFilters).reportFilter }
-        // The "galrevo" entry is not sent as a createdAt value. It only switches on the
-        // balance-sign filter below. For example, filters [X, "galrevo"] give createdAt [X] and a
-        // date filter with signV2 = 0.
+        // The "galrevo" entry is not sent as a balance sign. It only switches on the observer
+        // filter below. For example, filters [X, "galrevo"] give balanceSign [X] and an observerId
+        // filter with signV2 = 0.
         val convertedFilters = filterList.filterNot {
             it == "galrevo"
         }
@@ -210,10 +214,10 @@ class BooksViewModel @Inject constructor(
         return PartnerReportRequestDto(
             filter = if (convertedFilters.isNotEmpty() || hasBalanceSign) {
                 PartnerReportFilter(
-                    createdAt = convertedFilters.takeIf { it.isNotEmpty() }
-                        ?.let { PartnerFilterValues(it) },
-                    date = if (hasBalanceSign) {
-                        BalanceSignFilter(
+                    balanceSign = convertedFilters.takeIf { it.isNotEmpty() }
+                        ?.let { BalanceSign(it) },
+                    observerId = if (hasBalanceSign) {
+                        ObserverId(
                             signV2 = 0,
                         )
                     } else null
@@ -231,25 +235,26 @@ class BooksViewModel @Inject constructor(
 
     fun downloadBookPartnerReportPdf() {
         viewModelScope.launch {
-            getBookPartnersReportPdfUseCase.download(1)
+            responseDownloadReport.value = LoadingState(false)
+            responseDownloadReport.value = getBookPartnersReportPdfUseCase.download(createPartnerReportRequestDto())
         }
     }
 
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    fun getBookPartners(): Flow<Result<List<String>>> {
+    fun getBookPartners(): Flow<List<PartnerWithBook2>> {
         // Loading is set to true each time this is called and is never reset here.
         setLoadingState(true)
         // flatMapLatest cancels the previous query's observation whenever the config changes, so
         // only the newest query emits.
         return partnersListConfig.flatMapLatest { partnerState ->
-            TAG.i { "partnerstate: $partnerState" }
+            Log.i(TAG, "partnerstate: $partnerState")
             val query = RoomBooksQueryBuilder().buildQuery(
                 bookId = partnerState.activeBookId,
-                isSearchAllBooksValue = partnerState.isSearchAllBooks,
-                filterAndSort = partnerState.filter to partnerState.sort,
+                isSearchAllBooks = partnerState.isSearchAllBooks,
+                filterAndSortState = partnerState.filter to partnerState.sort,
                 searchText = partnerState.searchText,
-                tag = "[$TAG]getBooksPartners"
+                from = "[$TAG]getBooksPartners"
             )
             // flowOn here moves only the repository flow to IO. The query itself is built in the
             // collector's context.
@@ -261,11 +266,11 @@ class BooksViewModel @Inject constructor(
         return bookScreenToolTipActions
     }
 
-    fun getBookTripleBalanceWithDateSpan(): LiveData<Double> {
+    fun getBookTripleBalanceWithDateSpan(): LiveData<BookTripleBalance> {
         return partnersListConfig.flatMapLatest { partnerState ->
             bookRepository.getBookBalanceWithDateSpan(
                 bookId = partnerState.activeBookId,
-                isSend = false,
+                isArchived = false,
                 dateSpan = partnerState.widgetDateSpan,
                 endDate = partnerState.widgetEndDateSpan,
                 summaryType = partnerState.summaryType,
@@ -287,13 +292,13 @@ class BooksViewModel @Inject constructor(
             if (filter.isEmpty()) {
                 SharedPreferencesSettingFile.saveBookFilter(null)
             } else {
-                val flatList = flattenList(filter.map { f -> f.title })
+                val flatList = filter.map { f -> f.title }.flattenList()
                 SharedPreferencesSettingFile.saveBookFilter(flatList)
             }
             if (sort.isEmpty()) {
                 SharedPreferencesSettingFile.saveBookSort(null)
             } else {
-                val flatList = flattenList(sort.map { f -> f.title })
+                val flatList = sort.map { f -> f.title }.flattenList()
                 SharedPreferencesSettingFile.saveBookSort(flatList)
             }
             // The config is passed on unchanged; only the saving above is a side effect.
@@ -308,20 +313,20 @@ class BooksViewModel @Inject constructor(
     }
 
     fun getSharedPartnerSummary() = viewModelScope.launch(Dispatchers.IO) {
-        sharedPartnerRepository.fetchLatest()
+        responseSharedPartnerSummary.postValue(sharedPartnerRepository.fetchLatest())
     }
 
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    fun hasAnyPartnerAtAll(): LiveData<Boolean> {
+    fun hasAnyPartnerAtAll(): LiveData<Int> {
         return partnersListConfig.flatMapLatest {
-            partnerRepository.observePartners(it.activeBookId, false).flowOn(Dispatchers.IO)
+            partnerRepository.observePartners(it.activeBookId, false).map { partners -> partners.size }.flowOn(Dispatchers.IO)
         }.asLiveData()
     }
 
     fun incrementReportClickCount() {
         viewModelScope.launch {
-            getBookPartnersReportPdfUseCase.incrementClickCount()
+            filterAfterReportClickToolTipActions.incrementReportClickCount()
         }
     }
 
@@ -440,14 +445,10 @@ class BooksViewModel @Inject constructor(
         // filters. A different book resets the search text, the all-books flag and the filters,
         // but keeps the sort and the date span.
         if (partnersListConfig.value.activeBookId != bookId) {
-            TAG.i {
-                "setActiveBookId: bookId $bookId from $from"
-            }
+            Log.i(TAG, "setActiveBookId: bookId $bookId from $from")
             state.update { it.copy(isSearchActive = false) }
             state.update { it.copy(showClearDialog = false) }
-            TAG.i {
-                "█████████ SetActiveBookId: bookId is $bookId"
-            }
+            Log.i(TAG, "█████████ SetActiveBookId: bookId is $bookId")
             partnersListConfig.update {
                 it.copy(
                     activeBookId = bookId,
@@ -491,9 +492,7 @@ class BooksViewModel @Inject constructor(
             DateSpanStatus.Today -> {
                 // Today starts at the start of the current local day.
                 val start = LocalDateTime.now().startOfDay()
-                TAG.i {
-                    "start of today: ${start.formatIsoDateTime()}"
-                }
+                Log.i(TAG, "start of today: ${start.formatIsoDateTime()}")
                 partnersListConfig.update {
                     it.copy(
                         widgetDateSpan = start.formatIsoDateTime(),
@@ -507,9 +506,7 @@ class BooksViewModel @Inject constructor(
                 // ThisMonth starts at the first day of the current month, at the start of that
                 // day.
                 val start = LocalDateTime.now().toFirstDayOfMonth().startOfDay()
-                TAG.i {
-                    "start of this month: ${start.formatIsoDateTime()}"
-                }
+                Log.i(TAG, "start of this month: ${start.formatIsoDateTime()}")
                 partnersListConfig.update {
                     it.copy(
                         widgetDateSpan = start.formatIsoDateTime(),
@@ -524,8 +521,8 @@ class BooksViewModel @Inject constructor(
                 // derived inside it from the arguments only. The range covers from the start of
                 // startDate's day to the end of endDate's day.
                 partnersListConfig.update {
-                    val end = type(endDate).endOfDay().formatIsoDateTime()
-                    val start = type(startDate).startOfDay().formatIsoDateTime()
+                    val end = endDate.parseIsoDateTime().endOfDay().formatIsoDateTime()
+                    val start = startDate.parseIsoDateTime().startOfDay().formatIsoDateTime()
 
                     it.copy(
                         widgetEndDateSpan = end,
@@ -559,7 +556,7 @@ class BooksViewModel @Inject constructor(
         syncManager.startSync()
     }
 
-    fun syncResult(): StateFlow<Result<Boolean>> {
+    fun syncResult(): StateFlow<Map<SyncManager.SyncEntity, ParamNode>> {
         return syncManager.getSyncState()
     }
 

@@ -49,7 +49,7 @@ class ViewModelBookArchived @Inject constructor(
         PartnersPageState(
             bookId = "",
             searchText = "",
-            searchAllBooks = false,
+            isSearchAllBooks = false,
             filterState = FilterState.ArchivedBookDefault,
             dateSpan = "0",
             isBookArchived = true
@@ -203,7 +203,7 @@ class ViewModelBookArchived @Inject constructor(
         _pageState.value = _pageState.value.copy(
             bookId = bookId,
             searchText = "",
-            searchAllBooks = false,
+            isSearchAllBooks = false,
             isBookArchived = isBookArchived
         )
     }
