@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import kotlin.Pair;
 
 public final class ListPairHolder {
-    public ListOwner owner;
+    public FilterListener owner;
     public Pair lists = new Pair(new ArrayList(), new ArrayList());
 
     /**

@@ -6,7 +6,7 @@ data class SharedPartnersSummary3(
     @SerializedName("totalCount") val totalCount: Int,
     @SerializedName("updatedCount") val updatedCount: Int,
     @SerializedName("newCount") val newCount: Int,
-    @SerializedName("newUsers") val newUsers: List<PartnerUser>
+    @SerializedName("newUsers") val newUsers: List<WriterUser>
 ) {
     /**
      * The printed name drops the 3, and newUsers is printed under the label new.

@@ -262,6 +262,13 @@ class BooksViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Whether the partner list is empty, and whether a search, filter or sort is set (then the
+     * empty page says nothing was found).
+     */
+    val emptyListState: Flow<Pair<Boolean, Boolean>>
+        get() = getBookPartners().map { it.isEmpty() to !thereIsNoFilter() }
+
     fun getBookScreenToolTipActions(): BookPreferences {
         return bookScreenToolTipActions
     }

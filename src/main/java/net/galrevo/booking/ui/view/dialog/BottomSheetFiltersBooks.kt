@@ -16,8 +16,10 @@ import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.createChoiceChip
 import net.galrevo.booking.utilModule.general.createFilterChip
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import unnamed.FilterListener
+import unnamed.ListPairHolder
 
-class BottomSheetFiltersBooks private constructor(builder: ListPairHolder) : BaseBottomSheetFragment() {
+class BottomSheetFiltersBooks(builder: ListPairHolder) : BaseBottomSheetFragment() {
 
     /**
      * Reflection lists every sealed subclass, and each must be an object, because a null

@@ -52,13 +52,12 @@ import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.isNotNull
 import net.galrevo.booking.utilModule.general.isNotZeroOrNUll
 
-import unnamed.OverallStatusData
+import unnamed.BalanceStatus
 import unnamed.OverallStatusFilter
 import unnamed.OverallStatusSubject
 import unnamed.StatusColors
-import unnamed.StatusInfo
+import unnamed.OverallStatusState as StatusInfo
 import unnamed.TextStyles2 as TextStyles
-import unnamed.ViewFactoryFunction
 
 //menu and status in one column
 @Composable
@@ -86,7 +85,7 @@ fun OverallStatus(
         // The parent callback runs before the filter's own click handler.
         FilterRow(dataFilter,selectedFilter) { index, filter ->
             clickCurrencyFilter(index)
-            filter.clickFilter()
+            filter.action.invoke()
         }
         // This choice must match the one in AmountText, where isCpc or isWare also switches the
         // number format, so the symbol and the digits always agree.
@@ -95,7 +94,7 @@ fun OverallStatus(
         // Same order as filters: clickSubject first, then the subject's own handler.
         SubjectRow(dataSubject,selectedSubject,onViewCreated) { index, subject ->
             clickSubject(index)
-            subject.clickSubject()
+            subject.onClick.invoke()
         }
     }
 }
@@ -121,11 +120,11 @@ private fun FilterRow(
         // LazyRow keys must be unique, so two filters with the same str throw at runtime.
         itemsIndexed(
             filters,
-            key = { _, item -> item.str },
+            key = { _, item -> item.name },
         ) { index, item ->
 
             val isSelected = index == selectedIndex
-            SelectableText(item.str, isSelected) {
+            SelectableText(item.name, isSelected) {
                 onSelect(index, item)
             }
         }
@@ -214,16 +213,16 @@ private fun LeftStatusBlock(
                         modifier = Modifier.padding(bottom = 8.dp))
 
 
-                    val value = if (out) data?.amounts?.outgoingAmount else data?.amounts?.balance
+                    val value = if (out) data?.amounts?.leftBalance else data?.amounts?.totalBalance
                     // The status colour is used only for the outgoing amount. The balance amount
                     // stays neutral, and its direction appears only in the label colour.
                     val color: Color = if (out && data != null){
-                        when (data.amounts.outgoingStatus) {
-                            OverallStatusData.Positive -> {
+                        when (data.amounts.leftStatus) {
+                            BalanceStatus.Positive -> {
                                 StatusColors.positiveStatus
                             }
 
-                            OverallStatusData.Negative -> {
+                            BalanceStatus.Negative -> {
                                 StatusColors.negativeStatus
                             }
 
@@ -244,7 +243,7 @@ private fun LeftStatusBlock(
                         val overall = data.amounts
                         val isCustomer = data.isWare
                         buildAnnotatedString {
-                            val number = overall.balance
+                            val number = overall.totalBalance
                             // For ware, the sign picks between two labels. Otherwise a negative
                             // balance has one label, and a positive one depends on isCpc. Zero
                             // gives an empty label in the zero colour.
@@ -308,7 +307,7 @@ private fun RightStatusBlock(
 
 
 
-        val value = data?.amounts?.rightAmount
+        val value = data?.amounts?.rightBalance
         val color: Color = data?.rightColor ?: StatusColors.positiveStatus
         // Always true, so an empty right amount never gets the last label from AmountText.
         val isNull = true
@@ -383,7 +382,7 @@ private fun SubjectRow(
         itemsIndexed(subjects) { index, subject ->
             Box{
                 val isSelected = index == selectedIndex
-                SelectableText(subject.str, isSelected) {
+                SelectableText(subject.name, isSelected) {
                     onSelect(index, subject)
                 }
 
@@ -391,7 +390,7 @@ private fun SubjectRow(
                 // never changes the item's size. The factory receives the item index and
                 // onViewCreated.
                 AndroidView(
-                    factory = ViewFactoryFunction(index,onViewCreated),
+                    factory = { context -> View(context).also { onViewCreated(index, it) } },
                     modifier = Modifier.matchParentSize()
                 )
             }

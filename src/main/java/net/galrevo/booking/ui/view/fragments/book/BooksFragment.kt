@@ -48,7 +48,6 @@ import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.RoomDatabases.SessionManager
 import net.galrevo.booking.compose.components.ListItemToggleButton
 import net.galrevo.booking.compose.components.announcement_dialog.AnnouncementDialogQueue
-import net.galrevo.booking.compose.components.datepicker.convertToInputDate
 import net.galrevo.booking.compose.components.datepicker.jalaliToIsoUtc
 import net.galrevo.booking.compose.components.datepicker.shamsi_datepicker.ShamsiRangedDatePicker
 import net.galrevo.booking.compose.components.dialog.FourTeenDaysSubscriptionDialog
@@ -60,6 +59,7 @@ import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.OverallStat
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.customView.EmptyPageLayout
 import net.galrevo.booking.ui.view.customView.v4components.OverallStatusCustomView
+import net.galrevo.booking.ui.view.customView.v4components.OverallStatusCustomView.DateSpanStatus
 import net.galrevo.booking.ui.view.dialog.BottomSheetFiltersBooks
 import net.galrevo.booking.ui.view.dialog.DialogWaitingCreatePdfReport
 import net.galrevo.booking.ui.viewModel.BooksViewModel
@@ -74,39 +74,44 @@ import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
 import hivatec.ir.hivatectools.helper.KeyboardHelper
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import unnamed.AnnouncementsState
+import unnamed.PartnerUnavailable
+import unnamed.PartnerListenerImpl
+import unnamed.FilterListener
+import unnamed.EmptyPageActionListener
+import unnamed.JalaliDate
 import unnamed.GalrevoTheme
 import unnamed.BalanceStatus
-import unnamed.BalanceSummary
-import unnamed.BooksFragmentCallback
+import unnamed.OverallStatusData as BalanceSummary
 import unnamed.BookPickedCallback
 import unnamed.BooksFragmentListener
 import unnamed.ClickCallback2
 import unnamed.PagingListBookBuilder
 import unnamed.ColorPalette
-import unnamed.DateSpanOption
+import unnamed.OverallStatusFilter as DateSpanOption
 import unnamed.FragmentBooksBinding
 import com.google.gson.Gson
 import unnamed.ListPairHolder
-import unnamed.NoSharedPartners
+import unnamed.NoPartnerStatements as NoSharedPartners
 import unnamed.OverallStatusState
-import unnamed.PdfReportType
-import unnamed.PendingSharedPartnerRequests
-import unnamed.SharedPartnerWidgetState
-import unnamed.SharedPartnersCount
-import unnamed.SharedPartnersSummary
+import unnamed.ReportType as PdfReportType
+import unnamed.InvoiceActions
+import unnamed.PickerDialogs
+import java.io.File
+import unnamed.IncludeNewPartnerRequest as PendingSharedPartnerRequests
+import unnamed.BaseStateValue as SharedPartnerWidgetState
+import unnamed.LiveStatementsCount as SharedPartnersCount
+import unnamed.SharedPartnersSummary3 as SharedPartnersSummary
 import unnamed.SharedPreferenceLiveData
 import unnamed.SuccessResult
 import unnamed.SummaryType
-import unnamed.SummaryTypeOption
-import unnamed.SyncStatusFailed
-import unnamed.SyncStatusInProgress
+import unnamed.OverallStatusSubject as SummaryTypeOption
+import unnamed.SemaphoreMarker as SyncStatusFailed
+import unnamed.IntParamNode as SyncStatusInProgress
 import unnamed.SyncStatusOffline
 import unnamed.SyncStatusSuccess
-import unnamed.UnseenSharedPartnerUpdates
+import unnamed.PartnerChanged as UnseenSharedPartnerUpdates
 import unnamed.bindReportClicks
-import unnamed.defaultActiveBookId
-import unnamed.toPersianNumber
+import net.galrevo.booking.utilModule.general.replaceEnglishDigitsWithPersianDigits
 import org.bson.types.ObjectId
 import unnamed.DialogHelper as PromptHelper
 import unnamed.SortablePartner as SortablePartnerItem
@@ -202,7 +207,7 @@ class BooksFragment : Hilt_BooksFragment() {
         SharedPreferenceLiveData(
             sharedPref,
             "active_book",
-            defaultActiveBookId()
+            ObjectId().toHexString()
         ).observe(viewLifecycleOwner) { activeBookId ->
 
             booksViewModel.setActiveBookId(activeBookId.toString(), "activeBookId.observe")
@@ -235,7 +240,7 @@ class BooksFragment : Hilt_BooksFragment() {
         super.onResume()
         (requireActivity() as MainActivity).bookNameVisibility(true)
         lifecycleScope.launch {
-            booksViewModel.refreshAnnouncements()
+            booksViewModel.loadAnnouncements()
         }
         setCurrencyForFragment()
         // This listener is re-set on every resume and replaces the previous one. A back key
@@ -324,11 +329,11 @@ class BooksFragment : Hilt_BooksFragment() {
 
         // Null filter or sort lists are replaced by empty ones so the chip row is always rebuilt,
         // and cleared when nothing is selected.
-        booksViewModel.filterSortSearchStateFlow.asLiveData()
-            .observe(viewLifecycleOwner) { (_, filters, sorts) ->
+        booksViewModel.getFilterSortSearchStateFlow().asLiveData()
+            .observe(viewLifecycleOwner) { (_, _, filters, sorts) ->
                 showSelectedFiltersAndSortsAsChips(Pair(filters ?: arrayListOf(), sorts ?: arrayListOf()))
             }
-        booksViewModel.bookPartners.asLiveData().observe(viewLifecycleOwner) {
+        booksViewModel.getBookPartners().asLiveData().observe(viewLifecycleOwner) {
             // The loading indicator is cleared on every list emission, including an empty list.
             booksViewModel.setLoadingState(false)
             listAdapter.submitList(it)
@@ -346,7 +351,7 @@ class BooksFragment : Hilt_BooksFragment() {
             binding.layoutFilterSortSearch.btnFilter,
             booksViewModel.reportClickCount,
             { booksViewModel.incrementReportClickCount() },
-            { requireActivity().isServerBlocked() },
+            { isServerBlocked(requireActivity()) },
             { downloadBookPartnersPdfReport() }
         )
         binding.layoutFilterSortSearch.tvArchives.visible()
@@ -417,7 +422,7 @@ class BooksFragment : Hilt_BooksFragment() {
             binding.layoutFilterSortSearch.etSearch.setText("")
         }
         binding.layoutFilterSortSearch.etSearch.afterTextChaged { query ->
-            val sanitized = query.trim().toPersianNumber()
+            val sanitized = query.trim().replaceEnglishDigitsWithPersianDigits()
             booksViewModel.setSearchText(sanitized)
             updateSearchAllBooksVisibility(booksViewModel.isSearchAllBooksValue())
             if (query.isNotEmpty())
@@ -453,7 +458,7 @@ class BooksFragment : Hilt_BooksFragment() {
         // search result still offers adding a partner.
         binding.fabNewCustomer.visibility = if (!listIsEmpty || isSearch) View.VISIBLE else View.GONE
 
-        binding.emptyPageLayout.setEmptyPageStatus(
+        binding.emptyPageLayout.emptyPageStatus = (
             if (isSearch)
                 EmptyPageLayout.PageState.NOT_FOUND
             else
@@ -478,7 +483,7 @@ class BooksFragment : Hilt_BooksFragment() {
 
         binding.overallStatusComposeView.setContent {
             var summaryType by remember { mutableStateOf(SummaryType.BALANCE) }
-            var dateSpan by remember { mutableStateOf(OverallStatusCustomView.DateSpanFilter.All) }
+            var dateSpan by remember { mutableStateOf(DateSpanStatus.All) }
             var showDatePicker by remember { mutableStateOf(false) }
             var startDateText by remember { mutableStateOf("") }
             var startDateIso by remember { mutableStateOf("") }
@@ -490,10 +495,10 @@ class BooksFragment : Hilt_BooksFragment() {
             // This runs on first composition with BALANCE, All and empty ISO bounds. It runs again
             // whenever any of the four keys changes, and each run re-sends all four values.
             LaunchedEffect(summaryType, dateSpan, startDateIso, endDateIso) {
-                booksViewModel.setOverallStatusFilter(dateSpan, summaryType, startDateIso, endDateIso)
+                booksViewModel.setDateSpan(dateSpan, summaryType, startDateIso, endDateIso)
             }
 
-            val bookTripleBalance by booksViewModel.bookTripleBalanceWithDateSpan.observeAsState()
+            val bookTripleBalance by booksViewModel.getBookTripleBalanceWithDateSpan().observeAsState()
             // Keyed only on bookTripleBalance, so summaryType is read when a new balance value
             // arrives. Switching the summary type alone does not recompute balanceStatus until the
             // next balance emission.
@@ -548,12 +553,12 @@ class BooksFragment : Hilt_BooksFragment() {
                                     // Both bounds are converted at hour 0 and minute 0 of the
                                     // chosen days.
                                     startDateIso = jalaliToIsoUtc(
-                                        convertToInputDate(start.year, start.month, start.day, 0, 0)
+                                        JalaliDate(start.year, start.month, start.day, 0, 0)
                                     )
                                     endDateIso = jalaliToIsoUtc(
-                                        convertToInputDate(end.year, end.month, end.day, 0, 0)
+                                        JalaliDate(end.year, end.month, end.day, 0, 0)
                                     )
-                                    dateSpan = OverallStatusCustomView.DateSpanFilter.Ranged
+                                    dateSpan = DateSpanStatus.Ranged
                                     showDatePicker = false
                                 }
                             )
@@ -567,39 +572,39 @@ class BooksFragment : Hilt_BooksFragment() {
                         "$startDateText-$endDateText"
                     }
                     val dateSpanOptions = listOf(
-                        DateSpanOption("کل") { dateSpan = OverallStatusCustomView.DateSpanFilter.All },
-                        DateSpanOption("ماه جاری") { dateSpan = OverallStatusCustomView.DateSpanFilter.ThisMonth },
-                        DateSpanOption("امروز") { dateSpan = OverallStatusCustomView.DateSpanFilter.Today },
+                        DateSpanOption("کل") { dateSpan = DateSpanStatus.All },
+                        DateSpanOption("ماه جاری") { dateSpan = DateSpanStatus.ThisMonth },
+                        DateSpanOption("امروز") { dateSpan = DateSpanStatus.Today },
                         DateSpanOption(rangeLabel) {
                             // Picking the range option switches the span to Ranged only if both
                             // bounds were already chosen. The picker always opens, and a fresh
                             // selection sets Ranged itself.
                             if (startDateIso.isNotEmpty() && endDateIso.isNotEmpty()) {
-                                dateSpan = OverallStatusCustomView.DateSpanFilter.Ranged
+                                dateSpan = DateSpanStatus.Ranged
                             }
                             showDatePicker = true
                         },
                     )
                     val summaryTypeOptions = listOf(
                         SummaryTypeOption("مانده") {
-                            overallState = overallState.copy(showCustomLabels = false)
+                            overallState = overallState.copy(isOutgoing = false)
                             summaryType = SummaryType.BALANCE
                         },
                         SummaryTypeOption("تفکیکی") {
                             overallState = overallState.copy(
-                                firstLabel = "خواهید داد",
-                                secondLabel = "خواهید گرفت",
-                                labelColor = ColorPalette.accent,
-                                showCustomLabels = true
+                                outgoingTitle = "خواهید داد",
+                                rightTitle = "خواهید گرفت",
+                                rightColor = ColorPalette.accent,
+                                isOutgoing = true
                             )
                             summaryType = SummaryType.BALANCE
                         },
                         SummaryTypeOption("فروش و سود") {
                             overallState = overallState.copy(
-                                firstLabel = "فروش",
-                                secondLabel = "سود",
-                                labelColor = ColorPalette.background,
-                                showCustomLabels = true
+                                outgoingTitle = "فروش",
+                                rightTitle = "سود",
+                                rightColor = ColorPalette.background,
+                                isOutgoing = true
                             )
                             summaryType = SummaryType.PROFIT
                         },
@@ -610,7 +615,7 @@ class BooksFragment : Hilt_BooksFragment() {
                         summaryTypeOptions,
                         firstSelectedIndex,
                         secondSelectedIndex,
-                        Modifier,
+                        { _, _ -> },
                         { firstSelectedIndex = it },
                         { secondSelectedIndex = it }
                     )
@@ -625,7 +630,7 @@ class BooksFragment : Hilt_BooksFragment() {
             val syncStatusView = binding.viewOverallStatusInBooksFragment.binding.syncStatusView
             when {
                 syncStatuses.any { it.value is SyncStatusInProgress } ->
-                    syncStatusView.setSyncStatus = SyncStatusInProgress()
+                    syncStatusView.setSyncStatus = SyncStatusInProgress(0)
 
                 syncStatuses.all { it.value is SyncStatusSuccess } ->
                     syncStatusView.setSyncStatus = SyncStatusSuccess()
@@ -634,15 +639,15 @@ class BooksFragment : Hilt_BooksFragment() {
                     syncStatusView.setSyncStatus = SyncStatusFailed(-1)
 
                 syncStatuses.any { it.value is SyncStatusOffline } ->
-                    syncStatusView.setSyncStatus = SyncStatusOffline(0)
+                    syncStatusView.setSyncStatus = SyncStatusOffline()
             }
         }
-        binding.viewOverallStatusInBooksFragment.binding.syncStatusView.binding.btnSync.setOnClickListener {
+        binding.viewOverallStatusInBooksFragment.binding.syncStatusView.binding.syncButton.setOnClickListener {
             debugToast("clicked")
         }
 
-        booksViewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
-            binding.newprogressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
+        booksViewModel.getLoadingState().observe(viewLifecycleOwner) { isLoading ->
+            binding.newprogressBar.visibility = if (isLoading.isLoading) View.VISIBLE else View.GONE
         }
 
         booksViewModel.isSearchActivated().observe(viewLifecycleOwner) { isActivated ->
@@ -652,11 +657,11 @@ class BooksFragment : Hilt_BooksFragment() {
                 closeSearch()
             }
         }
-        booksViewModel.bookTripleBalanceWithDateSpan.observe(viewLifecycleOwner) { result ->
+        booksViewModel.getBookTripleBalanceWithDateSpan().observe(viewLifecycleOwner) { result ->
             val totalNetBalance = result.bookBalance
-            binding.viewOverallStatusInBooksFragment.setTotalNetBalance(totalNetBalance)
-            binding.viewOverallStatusInBooksFragment.setTotalPositiveBalance(result.bookPositiveBalance)
-            binding.viewOverallStatusInBooksFragment.setTotalNegativeBalance(result.bookNegativeBalance)
+            binding.viewOverallStatusInBooksFragment.totalNetBalance = totalNetBalance
+            binding.viewOverallStatusInBooksFragment.totalPositiveBalance = result.bookPositiveBalance
+            binding.viewOverallStatusInBooksFragment.totalNegativeBalance = result.bookNegativeBalance
             // The filter bar's visibility is re-evaluated from the partner count only when the net
             // balance is exactly 0.
             if (totalNetBalance != null && totalNetBalance == 0L) {
@@ -678,23 +683,23 @@ class BooksFragment : Hilt_BooksFragment() {
                     val data = response.data ?: return@observe
                     val summary = data as SharedPartnersSummary
                     // Branches are checked in order, so a non-positive total shows
-                    // NoSharedPartners even if pending or unseen counts are set. Pending requests
-                    // take priority over unseen updates.
+                    // NoSharedPartners even if new or updated counts are set. New partners take
+                    // priority over updates.
                     val state: SharedPartnerWidgetState = when {
                         summary.totalCount <= 0 -> NoSharedPartners
-                        // A positive pendingCount assumes pendingRequests is non-empty and that
-                        // its first entry has a partnerName. Otherwise first() or !! throws.
-                        summary.pendingCount > 0 -> PendingSharedPartnerRequests(
-                            summary.pendingRequests.first().partnerName!!,
-                            summary.pendingCount
+                        // A positive newCount assumes newUsers is non-empty and that its first
+                        // entry has a name. Otherwise first() or !! throws.
+                        summary.newCount > 0 -> PendingSharedPartnerRequests(
+                            summary.newUsers.first().name!!,
+                            summary.newCount
                         )
-                        summary.unseenCount > 0 -> UnseenSharedPartnerUpdates
+                        summary.updatedCount > 0 -> UnseenSharedPartnerUpdates
                         else -> SharedPartnersCount(summary.totalCount)
                     }
 
                     // The binding is touched only while the fragment is still attached.
                     if (isAdded) {
-                        binding.sharedPartnerWidget.setState(state)
+                        binding.sharedPartnerWidget.state = state
                     }
                 }
             }
@@ -719,7 +724,7 @@ class BooksFragment : Hilt_BooksFragment() {
             showDialogCheckConnection()
         } else {
             lifecycleScope.launch(Dispatchers.Main) {
-                booksViewModel.addPartnerFAB(promptHelper, requireContext(), "books")
+                createPartner()
             }
         }
     }
@@ -734,7 +739,9 @@ class BooksFragment : Hilt_BooksFragment() {
     private fun updateBannerVisibility() {
         val updateManager = AppUpdateDialogManager(requireActivity())
         viewLifecycleOwner.lifecycleScope.launch {
-            binding.infoBannerUpdateAvailable.visibleIf(updateManager.isUpdateAvailable())
+            viewModel.uiAppUpdateState().collect { uiState ->
+                updateManager.analyzeStateAndShowBanner(uiState, binding.infoBannerUpdateAvailable)
+            }
         }
     }
 
@@ -756,19 +763,17 @@ class BooksFragment : Hilt_BooksFragment() {
                     SharedPreferencesSettingFile.getSharedPartnerNotAvailableTitle(requireContext())
                 val announceMessage =
                     SharedPreferencesSettingFile.getSharedPartnerNotAvailableMessage(requireContext())
-                binding.sharedPartnerWidget.setState(
-                    AnnouncementsState(announceTitle, announceMessage)
-                )
+                binding.sharedPartnerWidget.state =
+                    PartnerUnavailable(announceTitle, announceMessage)
             }
 
         } else {
             binding.infoBannerServerNotAvailable.setInfoText(SharedPreferencesSettingFile.getServerAvailableErrorMessage())
-            binding.sharedPartnerWidget.setState(
-                AnnouncementsState(
+            binding.sharedPartnerWidget.state =
+                PartnerUnavailable(
                     getString(R.string.live_bills),
                     "در حال حاضر در دسترس نیست"
                 )
-            )
 
         }
 
@@ -782,7 +787,7 @@ class BooksFragment : Hilt_BooksFragment() {
                 bookId,
                 requireContext()
             )
-            binding.viewOverallStatusInBooksFragment.setCurrencyText(selectedCurrency)
+            binding.viewOverallStatusInBooksFragment.currencyText = selectedCurrency
         }
     }
 
@@ -813,9 +818,13 @@ class BooksFragment : Hilt_BooksFragment() {
 
     private fun prepareFilterBottomSheet() {
         val listener = ListPairHolder()
-        listener.setFilterAndSort(booksViewModel.getCurrentFilterAndSort())
-        listener.listener = BooksFragmentCallback(this@BooksFragment)
-        filtersAndSortGeneral = BottomSheetFiltersBooks(listener, null)
+        listener.setLists(booksViewModel.getCurrentFilterAndSort())
+        listener.owner = object : FilterListener {
+            override fun onFiltersSelected(filterAndSort: Pair<List<SealedFilter>, List<SealedFilter>>) {
+                booksViewModel.setCurrentFilterAndSort(filterAndSort.first, filterAndSort.second)
+            }
+        }
+        filtersAndSortGeneral = BottomSheetFiltersBooks(listener)
     }
 
     private fun showSelectedFiltersAndSortsAsChips(filterAndSortState: Pair<List<SealedFilter>, List<SealedFilter>>) {
@@ -908,7 +917,11 @@ class BooksFragment : Hilt_BooksFragment() {
         DialogWaitingCreatePdfReport
             .Builder()
             .setResponseDownloadReport(booksViewModel.responseDownloadReport)
-            .setListener(BooksFragmentCallback(this@BooksFragment))
+            .setListener(object : InvoiceActions {
+                override fun onShare(file: File) = PickerDialogs.openPdf(requireActivity(), file.absolutePath)
+                override fun onContinue(file: File) = PickerDialogs.sharePdf(requireActivity(), file.absolutePath)
+                override fun onDismiss() = booksViewModel.clearReportResponse()
+            })
             .build(PdfReportType.BOOK_PARTNERS)
             .show(childFragmentManager, null)
         booksViewModel.downloadBookPartnerReportPdf()
@@ -928,7 +941,9 @@ class BooksFragment : Hilt_BooksFragment() {
                 }
             }
         binding.fabNewCustomer.setOnClickListener { addCustomer() }
-        binding.emptyPageLayout.setListener(BooksFragmentCallback(this@BooksFragment))
+        binding.emptyPageLayout.listener = object : EmptyPageActionListener {
+            override fun onButtonClick() = addCustomer()
+        }
         prepareFilterBottomSheet()
         binding.layoutFilterSortSearch.btnFilter.setOnClickListener {
             // The sheet is rebuilt on each tap so it opens with the current filter and sort state
@@ -937,7 +952,7 @@ class BooksFragment : Hilt_BooksFragment() {
             // This is shown on the activity's fragment manager, not this fragment's child manager.
             filtersAndSortGeneral.show(requireActivity().supportFragmentManager, null)
         }
-        binding.sharedPartnerWidget.setListener(BooksFragmentCallback(this@BooksFragment))
+        binding.sharedPartnerWidget.listener = PartnerListenerImpl(this@BooksFragment)
         binding.btnSupport.setOnClickListener {
             supportNavigator.openSupport(requireActivity())
         }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The sign of a balance as the status widgets colour it. */
+enum class BalanceStatus { Positive, Negative, Neutral }

@@ -1,0 +1,10 @@
+package unnamed
+
+/** The PDF reports the report waiting dialog prepares; name is what the dialog calls it. */
+sealed class ReportType(val name: String) {
+    object BOOK_PARTNERS : ReportType("گزارش طرف حساب‌ها")
+    object BILLS : ReportType("گزارش صورتحساب‌ها")
+    object INVENTORY : ReportType("گزارش موجودی انبار")
+    object INVOICE : ReportType("فاکتور")
+    object SHARED_INVOICE : ReportType("فاکتور")
+}
