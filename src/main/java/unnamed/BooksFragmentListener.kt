@@ -4,18 +4,19 @@ import androidx.core.os.bundleOf
 import java.io.File
 import kotlin.Pair
 import net.galrevo.booking.R
+import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.ui.view.fragments.book.BooksFragment
 import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.BaseFragment
 
 class BooksFragmentListener(@JvmField val fragment: BooksFragment) : InvoiceActions, ClickCallback2,
-    FilterSortListener, EmptyPageActionListener, ReportDismissListener {
+    FilterListener, EmptyPageActionListener {
 
     /**
      * The selection is stored first, so thereIsNoFilter checks the new state. The tracking event
      * fires only when a filter or sort is active.
      */
-    override fun onFilterAndSortApplied(pair: Pair<List<Any>, List<String>>) {
+    override fun onFiltersSelected(pair: Pair<List<SealedFilter>, List<SealedFilter>>) {
         fragment.booksViewModel.setCurrentFilterAndSort(pair.first, pair.second)
         fragment.TAG
         pair.first.size
@@ -37,16 +38,16 @@ class BooksFragmentListener(@JvmField val fragment: BooksFragment) : InvoiceActi
         )
     }
 
-    override fun onAddCustomer() {
+    override fun onButtonClick() {
       fragment.addCustomer()
     }
 
-    override fun onSharePdf(file: File) {
+    override fun onContinue(file: File) {
         // Only the absolute path is handed on, so the file has to stay at that path.
         PickerDialogs.sharePdf(fragment.requireActivity(), file.absolutePath)
     }
 
-    override fun onOpenPdf(file: File) {
+    override fun onShare(file: File) {
         PickerDialogs.openPdf(fragment.requireActivity(), file.absolutePath)
     }
 

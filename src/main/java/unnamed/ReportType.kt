@@ -8,3 +8,8 @@ sealed class ReportType(val name: String) {
     object INVOICE : ReportType("فاکتور")
     object SHARED_INVOICE : ReportType("فاکتور")
 }
+
+/** A report after which the dialog offers to continue instead of sharing, and can't be closed. */
+sealed class ContinueReport(name: String) : ReportType(name) {
+    object Default : ContinueReport("گزارش")
+}

@@ -16,7 +16,6 @@ import net.galrevo.booking.R
 import net.galrevo.booking.ui.sharedpartner.ActivitySharedPartner
 import net.galrevo.booking.utilModule.ActivityUtils
 import unnamed.BaseStateValue
-import unnamed.FailureThrower
 import unnamed.IncludeNewPartnerRequest
 import unnamed.LiveStatementsCount
 import unnamed.NoPartnerStatements
@@ -178,6 +177,6 @@ class SharedPartnerWidget @JvmOverloads constructor(context: Context, attrs: Att
         }
 
         // Any BaseStateValue not matched above ends here.
-        FailureThrower.throwQuirkError()
+        throw NoWhenBranchMatchedException()
     }
 }

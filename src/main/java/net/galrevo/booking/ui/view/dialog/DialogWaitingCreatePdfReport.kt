@@ -101,11 +101,11 @@ class DialogWaitingCreatePdfReport(builder: Builder) : DialogFragment() {
     private fun onShareClicked() {
         // Nothing happens while the result has no data, and the data is cast to File, so any other
         // payload type throws here.
-        responseDownloadReport.value?.data?.let { listener?.onShare(it as File) }
+        (responseDownloadReport.value as? SuccessResult<*>)?.data?.let { listener?.onShare(it as File) }
     }
 
     private fun onContinueClicked() {
-        responseDownloadReport.value?.data?.let { listener?.onContinue(it as File) }
+        (responseDownloadReport.value as? SuccessResult<*>)?.data?.let { listener?.onContinue(it as File) }
     }
 
     private fun onCloseClicked() {
@@ -148,7 +148,7 @@ class DialogWaitingCreatePdfReport(builder: Builder) : DialogFragment() {
         binding.tvShare.text = if (reportType == ContinueReport.Default) { getString(R.string.continue_txt) } else { getString(R.string.share) }
 
         // The observer is tied to the view lifecycle, so updates stop once the view is destroyed.
-        responseDownloadReport.observe(viewLifecycleOwner) { onResponseChanged(it) }
+        responseDownloadReport.observe(viewLifecycleOwner) { onResponseChanged(it as ActionResult<*>) }
         binding.tvView.setOnClickListener { onShareClicked() }
         binding.tvShare.setOnClickListener { onContinueClicked() }
         binding.btnClose.setOnClickListener { onCloseClicked() }
@@ -157,14 +157,14 @@ class DialogWaitingCreatePdfReport(builder: Builder) : DialogFragment() {
     class Builder {
         var listener: InvoiceActions? = null
             private set
-        var responseDownloadReport: Mutex = Mutex()
+        var responseDownloadReport: Mutex<Any?> = Mutex()
             private set
         var reportType: ReportType? = null
             private set
 
         fun setListener(listener: InvoiceActions) = apply { this.listener = listener }
 
-        fun setResponseDownloadReport(response: Mutex) = apply { this.responseDownloadReport = response }
+        fun setResponseDownloadReport(response: Mutex<Any?>) = apply { this.responseDownloadReport = response }
 
         /**
          * The report type is set only here, so every dialog built this way has one.

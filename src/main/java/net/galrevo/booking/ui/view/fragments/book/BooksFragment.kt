@@ -76,8 +76,6 @@ import hivatec.ir.hivatectools.helper.KeyboardHelper
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.PartnerUnavailable
 import unnamed.PartnerListenerImpl
-import unnamed.FilterListener
-import unnamed.EmptyPageActionListener
 import unnamed.JalaliDate
 import unnamed.GalrevoTheme
 import unnamed.BalanceStatus
@@ -94,9 +92,6 @@ import unnamed.ListPairHolder
 import unnamed.NoPartnerStatements as NoSharedPartners
 import unnamed.OverallStatusState
 import unnamed.ReportType as PdfReportType
-import unnamed.InvoiceActions
-import unnamed.PickerDialogs
-import java.io.File
 import unnamed.IncludeNewPartnerRequest as PendingSharedPartnerRequests
 import unnamed.BaseStateValue as SharedPartnerWidgetState
 import unnamed.LiveStatementsCount as SharedPartnersCount
@@ -819,11 +814,7 @@ class BooksFragment : Hilt_BooksFragment() {
     private fun prepareFilterBottomSheet() {
         val listener = ListPairHolder()
         listener.setLists(booksViewModel.getCurrentFilterAndSort())
-        listener.owner = object : FilterListener {
-            override fun onFiltersSelected(filterAndSort: Pair<List<SealedFilter>, List<SealedFilter>>) {
-                booksViewModel.setCurrentFilterAndSort(filterAndSort.first, filterAndSort.second)
-            }
-        }
+        listener.owner = BooksFragmentListener(this@BooksFragment)
         filtersAndSortGeneral = BottomSheetFiltersBooks(listener)
     }
 
@@ -917,11 +908,7 @@ class BooksFragment : Hilt_BooksFragment() {
         DialogWaitingCreatePdfReport
             .Builder()
             .setResponseDownloadReport(booksViewModel.responseDownloadReport)
-            .setListener(object : InvoiceActions {
-                override fun onShare(file: File) = PickerDialogs.openPdf(requireActivity(), file.absolutePath)
-                override fun onContinue(file: File) = PickerDialogs.sharePdf(requireActivity(), file.absolutePath)
-                override fun onDismiss() = booksViewModel.clearReportResponse()
-            })
+            .setListener(BooksFragmentListener(this@BooksFragment))
             .build(PdfReportType.BOOK_PARTNERS)
             .show(childFragmentManager, null)
         booksViewModel.downloadBookPartnerReportPdf()
@@ -941,9 +928,7 @@ class BooksFragment : Hilt_BooksFragment() {
                 }
             }
         binding.fabNewCustomer.setOnClickListener { addCustomer() }
-        binding.emptyPageLayout.listener = object : EmptyPageActionListener {
-            override fun onButtonClick() = addCustomer()
-        }
+        binding.emptyPageLayout.listener = BooksFragmentListener(this@BooksFragment)
         prepareFilterBottomSheet()
         binding.layoutFilterSortSearch.btnFilter.setOnClickListener {
             // The sheet is rebuilt on each tap so it opens with the current filter and sort state
