@@ -3,14 +3,15 @@ package net.galrevo.booking.ui.view.customView.v4components
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
-import unnamed.AttachmentRowBinding
-import unnamed.ScreenState
-import unnamed.StatePolicyPair
+import unnamed.SingleBoxBinding
+import unnamed.SplitBoxesBinding
+import unnamed.BalanceBoxBinding
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -36,7 +37,7 @@ class BalanceBoxCustomView @JvmOverloads constructor(
  * Assigned inside initViews before any attribute is applied. Every setter below reaches through
  * it, so touching them earlier throws UninitializedPropertyAccessException.
  */
-lateinit    var binding: StatePolicyPair
+lateinit    var binding: BalanceBoxBinding
     private var currencytText: String? = "ریال"
         set(value) {
             field = value
@@ -85,7 +86,7 @@ lateinit    var binding: StatePolicyPair
         var rowId = R.id.double_balance_row
         // Every view looked up below is required. A missing id throws NullPointerException naming
         // the resource, and a row that is not a ConstraintLayout fails the cast.
-        val doubleRow = ViewBindings.findChildViewById(view, rowId)
+        val doubleRow = ViewBindings.findChildViewById<View>(view, rowId)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(rowId))
         val doubleLayout = doubleRow as ConstraintLayout
         var id = R.id.tv_double_box_balance_green_balance
@@ -115,7 +116,7 @@ lateinit    var binding: StatePolicyPair
         if (ViewBindings.findChildViewById(doubleRow, id) == null) {
             throw NullPointerException("Missing required view with ID: " + doubleRow.resources.getResourceName(id))
         }
-        val state = ScreenState(
+        val state = SplitBoxesBinding(
             doubleLayout,
             greenBalance,
             greenCurrency,
@@ -126,7 +127,7 @@ lateinit    var binding: StatePolicyPair
         )
 
         rowId = R.id.single_balance_row
-        val singleRow = ViewBindings.findChildViewById(view, rowId)
+        val singleRow = ViewBindings.findChildViewById<View>(view, rowId)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(rowId))
         val singleLayout = singleRow as ConstraintLayout
         id = R.id.tv_row_status_balance_row
@@ -141,9 +142,9 @@ lateinit    var binding: StatePolicyPair
         id = R.id.tv_single_box_currency
         val currency = ViewBindings.findChildViewById(singleRow, id) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + singleRow.resources.getResourceName(id))
-        val config = AttachmentRowBinding(singleLayout, status, debtOrDemand, balance, currency)
+        val config = SingleBoxBinding(singleLayout, status, debtOrDemand, balance, currency)
 
-        binding = StatePolicyPair(
+        binding = BalanceBoxBinding(
                 state,
             config
         )
@@ -172,16 +173,16 @@ lateinit    var binding: StatePolicyPair
     private fun changeViewBasedOnBalanceStatus(value: BalanceBoxStatus) {
         when (value) {
             BalanceBoxStatus.Empty -> {
-                binding.config.currency.gone()
-                binding.config.debtOrDemand.gone()
-                binding.config.balance.text =
+                binding.singleBox.singleCurrency.gone()
+                binding.singleBox.singleStatusText.gone()
+                binding.singleBox.singleSum.text =
                     context.getString(R.string.no_price_registered)
             }
 
             BalanceBoxStatus.Green, BalanceBoxStatus.Red -> {
-                binding.config.currency.visible()
-                binding.config.debtOrDemand.visible()
-                binding.config.balance.text = balanceValue
+                binding.singleBox.singleCurrency.visible()
+                binding.singleBox.singleStatusText.visible()
+                binding.singleBox.singleSum.text = balanceValue
 
             }
         }
@@ -189,6 +190,6 @@ lateinit    var binding: StatePolicyPair
     }
 
     private fun setCurrencyTextInBoxValue(currencytText : String?) {
-        binding.config.balance.text = currencytText
+        binding.singleBox.singleSum.text = currencytText
     }
 }
