@@ -63,7 +63,7 @@ import unnamed.endOfDay
 import unnamed.formatIsoDateTime
 import unnamed.startOfDay
 import unnamed.toFirstDayOfMonth
-import unnamed.parseIsoDateTime
+import unnamed.parseDateTimeLenient
 import org.bson.types.ObjectId
 
 class BooksViewModel @Inject constructor(
@@ -528,8 +528,8 @@ class BooksViewModel @Inject constructor(
                 // derived inside it from the arguments only. The range covers from the start of
                 // startDate's day to the end of endDate's day.
                 partnersListConfig.update {
-                    val end = endDate.parseIsoDateTime().endOfDay().formatIsoDateTime()
-                    val start = startDate.parseIsoDateTime().startOfDay().formatIsoDateTime()
+                    val end = endDate.parseDateTimeLenient().endOfDay().formatIsoDateTime()
+                    val start = startDate.parseDateTimeLenient().startOfDay().formatIsoDateTime()
 
                     it.copy(
                         widgetEndDateSpan = end,

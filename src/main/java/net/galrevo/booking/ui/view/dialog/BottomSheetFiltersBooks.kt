@@ -16,6 +16,7 @@ import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.createChoiceChip
 import net.galrevo.booking.utilModule.general.createFilterChip
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import unnamed.FilterAndSortGeneralBinding
 import unnamed.FilterListener
 import unnamed.ListPairHolder
 
@@ -41,9 +42,9 @@ class BottomSheetFiltersBooks(builder: ListPairHolder) : BaseBottomSheetFragment
         }
 
     private var filterListener: FilterListener? = builder.owner
-    private var states: Pair<List<SealedFilter>, List<SealedFilter>> = builder.lists
+    private var states: Pair<List<SealedFilter>, List<SealedFilter>> = builder.lists as Pair<List<SealedFilter>, List<SealedFilter>>
 
-    lateinit var binding: BottomSheetFiltersBooksBinding
+    lateinit var binding: FilterAndSortGeneralBinding
 
     fun createMaterialShapeDrawable(bottomSheet: View): MaterialShapeDrawable {
         val shapeAppearanceModel = ShapeAppearanceModel.builder(
@@ -76,7 +77,7 @@ class BottomSheetFiltersBooks(builder: ListPairHolder) : BaseBottomSheetFragment
      */
     private fun getSelectedFiltersChoice(): List<SealedFilter> {
         return filters.filter {
-            binding.filterChips.checkedChipIds.contains(it.itemId)
+            binding.cgFilter.checkedChipIds.contains(it.itemId)
         }.also { newStates ->
             states = Pair(newStates, states.second)
         }
@@ -84,7 +85,7 @@ class BottomSheetFiltersBooks(builder: ListPairHolder) : BaseBottomSheetFragment
 
     private fun getSelectedSortChoice(): List<SealedFilter> {
         return sorts.filter {
-            binding.sortChips.checkedChipIds.contains(it.itemId)
+            binding.cgSort.checkedChipIds.contains(it.itemId)
         }.also { newStates ->
             states = Pair(states.first, newStates)
         }
@@ -93,12 +94,11 @@ class BottomSheetFiltersBooks(builder: ListPairHolder) : BaseBottomSheetFragment
     private fun populateFiltersChips() {
         val selected = states.first
         filters.forEach { item ->
-            createFilterChip(
-                chipGroup = binding.filterChips,
+            binding.cgFilter.createFilterChip(
                 context = requireContext(),
-                name = item.title,
-                id = item.itemId,
-                checked = selected.contains(item)
+                title = item.title,
+                itemId = item.itemId,
+                selected = selected.contains(item)
             )
         }
     }
@@ -112,26 +112,27 @@ class BottomSheetFiltersBooks(builder: ListPairHolder) : BaseBottomSheetFragment
         }
 
         sorts.forEach { item ->
-            createChoiceChip(
-                chipGroup = binding.sortChips,
+            binding.cgSort.createChoiceChip(
                 context = requireContext(),
-                name = item.title,
-                id = item.itemId,
-                checked = states.second.contains(item)
+                title = item.title,
+                itemId = item.itemId,
+                selected = states.second.contains(item)
             )
         }
     }
 
     private fun setRoundedCornersWhenExpanded(dialog: BottomSheetDialog) {
-        dialog.g().s(
-            BottomSheetActions { _, newState ->
+        dialog.behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     // Runs only on reaching the expanded state and needs the design_bottom_sheet
                     // view to exist; otherwise the non-null assertion throws.
                     dialog.window?.setBackgroundDrawable(createMaterialShapeDrawable(dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)!!))
                 }
             }
-        )
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+        })
     }
 
     private fun setExpanded(dialog: BottomSheetDialog) {
@@ -139,17 +140,17 @@ class BottomSheetFiltersBooks(builder: ListPairHolder) : BaseBottomSheetFragment
             val bottomSheetDialog = dialogInterface as BottomSheetDialog
             val bottomSheet = bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
             val behaviour = BottomSheetBehavior.from(bottomSheet)
-            behaviour.G(BottomSheetBehavior.STATE_EXPANDED)
+            behaviour.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
     private fun setListener() {
-        binding.buttons.binding.dismissButton.setOnClickListener {
+        binding.bottomsheetheaderFilterAndSort.binding.closeButton.setOnClickListener {
             dismiss()
         }
         // Both lists are read from the chips at click time. With no listener, the sheet is simply
         // dismissed.
-        binding.buttons.binding.applyButton.setOnClickListener {
+        binding.bottomsheetheaderFilterAndSort.binding.confirmButton.setOnClickListener {
             filterListener?.onFiltersSelected(
                 Pair(getSelectedFiltersChoice(), getSelectedSortChoice())
             )
@@ -171,7 +172,7 @@ class BottomSheetFiltersBooks(builder: ListPairHolder) : BaseBottomSheetFragment
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = BottomSheetFiltersBooksBinding.inflate(inflater, container)
+        binding = FilterAndSortGeneralBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -15,6 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import net.galrevo.booking.R;
@@ -26,9 +28,6 @@ import unnamed.IntParamNode;
 import unnamed.ParamNode;
 import unnamed.BadgeClickListener;
 import unnamed.SyncStatusItemBinding;
-import unnamed.SyncRequestAction;
-import unnamed.TaskRunner;
-import unnamed.FailureThrower;
 import unnamed.SemaphoreMarker;
 
 /**
@@ -75,7 +74,7 @@ public final class SyncStatusBadgeCustomView extends LinearLayout {
                                 new SyncStatusItemBinding( (LinearLayout) view, button, textView);
 
                         binding = syncStatusItemBinding;
-                        sync = new SyncRequestAction(11);
+                        sync = () -> Unit.INSTANCE;
                         // Starts in the same IntParamNode state type that setSetSyncStatus treats
                         // as the in-progress display.
                         syncState = new IntParamNode(INITIAL_STATE);
@@ -131,14 +130,14 @@ public final class SyncStatusBadgeCustomView extends LinearLayout {
             // 1.
             btn.setOnClickListener(new BadgeClickListener(this, 0));
         } else if(setSyncStatus instanceof SyncStatusSuccess) {
-            // A badge that is already GONE is not faded. On a visible badge, TaskRunner runs only
-            // after the 700 ms accelerating fade to alpha 0 ends.
+            // A badge that is already GONE is not faded. A visible badge is hidden only after the
+            // 700 ms accelerating fade to alpha 0 ends.
             if(binding.root.getVisibility() != 8) {
                 binding.statusText.setText("با موفقیت انجام شد");
 
                 binding.root.animate().alpha(0.0F).setDuration(700L)
                         .setInterpolator(new AccelerateInterpolator()).withEndAction(
-                        new TaskRunner(this, 4)).start();
+                        () -> CommonExtensionsKt.gone(binding.root)).start();
             }
         } else if(setSyncStatus instanceof SyncStatusOffline){
             final LinearLayout root = binding.root;
@@ -150,9 +149,8 @@ public final class SyncStatusBadgeCustomView extends LinearLayout {
             CommonExtensionsKt.visible(btn);
             btn.setOnClickListener(new BadgeClickListener(this, 1));
         } else {
-            // Any other state type returns here, so invalidate and requestLayout are skipped.
-            FailureThrower.throwQuirkError();
-            return;
+            // Any other state type throws here, so invalidate and requestLayout are skipped.
+            throw new NoWhenBranchMatchedException();
         }
         // Text and visibility changes can alter the badge's size, so both a redraw and a
         // re-measure are requested.
