@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.core.os.bundleOf
+import files.openPdf
+import files.sharePdf
 import java.io.File
 import kotlin.Pair
 import net.galrevo.booking.R
@@ -44,11 +46,11 @@ class BooksFragmentListener(@JvmField val fragment: BooksFragment) : InvoiceActi
 
     override fun onContinue(file: File) {
         // Only the absolute path is handed on, so the file has to stay at that path.
-        PickerDialogs.sharePdf(fragment.requireActivity(), file.absolutePath)
+        sharePdf(fragment.requireActivity(), file.absolutePath)
     }
 
     override fun onShare(file: File) {
-        PickerDialogs.openPdf(fragment.requireActivity(), file.absolutePath)
+        openPdf(fragment.requireActivity(), file.absolutePath)
     }
 
     override fun onDismiss() {
