@@ -18,7 +18,7 @@ import org.bson.types.ObjectId as EntityId
  * @property isArchivedByObserver Whether the observing user archived this partner
  * @property user User details of the shared partner
  */
-data class SharedPartnerSummary(
+data class SharedPartnerSummary3(
 
     @SerializedName(value = "id", alternate = ["_id"])
     val id: EntityId,
@@ -51,6 +51,6 @@ data class SharedPartnerSummary(
     val isArchivedByObserver: Boolean,
 
     @SerializedName(value = "user")
-    val user: PartnerUser
+    val user: WriterUser
 
 )
