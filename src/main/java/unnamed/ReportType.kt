@@ -1,13 +1,15 @@
 package unnamed
 
-/**
- * What DialogWaitingCreatePdfReport prepares; its name goes into the dialog's title.
- */
-sealed class ReportType(val name: String)
+/** The PDF reports the report waiting dialog prepares; name is what the dialog calls it. */
+sealed class ReportType(val name: String) {
+    object BOOK_PARTNERS : ReportType("گزارش طرف حساب‌ها")
+    object BILLS : ReportType("گزارش صورتحساب‌ها")
+    object INVENTORY : ReportType("گزارش موجودی انبار")
+    object INVOICE : ReportType("فاکتور")
+    object SHARED_INVOICE : ReportType("فاکتور")
+}
 
-/**
- * A file the user continues with instead of sharing it.
- */
+/** A report after which the dialog offers to continue instead of sharing, and can't be closed. */
 sealed class ContinueReport(name: String) : ReportType(name) {
-    data object Default : ContinueReport("فایل")
+    object Default : ContinueReport("گزارش")
 }
