@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName
  */
 data class BillReportFilter(
     @SerializedName("createdAt")
-    val createdAt: DateRangeFilter? = null,
+    val createdAt: RangeFilter2? = null,
 
     @SerializedName("date")
-    val date: DateRangeFilter? = null,
+    val date: RangeFilter2? = null,
 
     @SerializedName("subType")
     val subType: BillSubType? = null

@@ -3,6 +3,8 @@ package unnamed;
 import net.galrevo.booking.entities.bill.BillEntity;
 import java.util.Objects;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import net.galrevo.booking.entities.Plan;
 import net.galrevo.booking.utilModule.AttachmentItem;
 import net.galrevo.booking.utilModule.EmptyAttachment;
@@ -13,7 +15,7 @@ import org.bson.types.ObjectId;
  * One callback for many item types. kind picks the cast and the comparison that both methods use,
  * so items must be of the type that kind expects or the cast throws ClassCastException.
  */
-public final class ItemDiffCallback3 extends BaseItemCallback {
+public final class ItemDiffCallback3 extends DiffUtil.ItemCallback {
     public final int kind;
 
     /**

@@ -9,9 +9,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import net.galrevo.booking.ui.adapter.AdapterPagingBillsList$PagingBillsViewHolder;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PagingBillsAdapter2 extends PagingAdapterBase {
+import net.galrevo.booking.ui.adapter.PagingBillsViewHolder;
+
+public final class PagingBillsAdapter2 extends PagingDataAdapter<BillHolder, RecyclerView.ViewHolder> {
     public BillsListFileCallback clickListener;
     public int lastPosition;
     public static final ItemDiffCallback3 DIFF_CALLBACK;
@@ -37,22 +40,22 @@ public final class PagingBillsAdapter2 extends PagingAdapterBase {
             negative = null;
         }
         else {
-            negative = Boolean.valueOf(ApplicationHelper.isNegativeAmount(ChequeHelper.details(item.bill)));
+            negative = Boolean.valueOf(BillModelKt.isNegativeAmount(BillModelKt.toBillModel(item.bill)));
         }
         // A negative flag or an amount below zero gives a red row (1).
         if(!negative.booleanValue()) {
             BillEntity bill = item.bill;
-            if(ChequeHelper.details(bill).amount >= 0L) {
+            if(BillModelKt.toBillModel(bill).getAmount() >= 0L) {
                 // Non-negative amounts are green (2) when positive; otherwise a note (3). Example:
                 // amount 0 with isPositiveAmount false gives 3.
-                return ApplicationHelper.isPositiveAmount(ChequeHelper.details(bill)) || ChequeHelper.details(bill).amount > 0L ? 2 : 3;
+                return BillModelKt.isPositiveAmount(BillModelKt.toBillModel(bill)) || BillModelKt.toBillModel(bill).getAmount() > 0L ? 2 : 3;
             }
         }
         return 1;
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.q holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String date;
         // The first row always shows its date; later rows hide it when their date is the same day
         // as the previous item's.
@@ -63,23 +66,23 @@ public final class PagingBillsAdapter2 extends PagingAdapterBase {
                 date = null;
             }
             else {
-                date = ChequeHelper.details(item.bill).dateText;
+                date = BillModelKt.toBillModel(item.bill).getDate();
             }
             BillHolder previous = (BillHolder)this.getItem(position - 1);
             // A null date on either item is passed to isSameDay as null.
-            if(CommonUtils2.isSameDay(date, (previous == null ? null : ChequeHelper.details(previous.bill).dateText))) {
+            if(CommonUtils2.isSameDay(date, (previous == null ? null : BillModelKt.toBillModel(previous.bill).getDate()))) {
                 showDate = false;
             }
         }
-        ((AdapterPagingBillsList$PagingBillsViewHolder)holder).bindView(showDate, ((BillHolder)this.getItem(position)));
+        ((PagingBillsViewHolder)holder).bindView(showDate, ((BillHolder)this.getItem(position)));
     }
 
     @Override
-    public final androidx.recyclerview.widget.q onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Context context = viewGroup.getContext();
         // Any view type other than 1 or 2 inflates the note layout, matching getItemViewType's
         // fallback to 3.
         View view = viewType == 1 ? LayoutInflater.from(context).inflate(R.layout.model_red_bill, viewGroup, false) : (viewType == 2 ? LayoutInflater.from(context).inflate(R.layout.model_green_bill, viewGroup, false) : LayoutInflater.from(context).inflate(R.layout.model_note, viewGroup, false));
-        return new AdapterPagingBillsList$PagingBillsViewHolder(this, view);
+        return new PagingBillsViewHolder(this, view);
     }
 }

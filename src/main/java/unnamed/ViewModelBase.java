@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -11,7 +13,7 @@ public class ViewModelBase extends ViewModel {
     /**
      * Holds the runtime subclass name in brackets; a subclass named Foo gets "[Foo]".
      */
-    private final String TAG = "[" + getClass().getSimpleName() + "]";
+    protected final String TAG = "[" + getClass().getSimpleName() + "]";
 
     public ViewModelBase() {
         // Uses getClass(), so the name is that of the concrete subclass, not of ViewModelBase.
@@ -23,6 +25,11 @@ public class ViewModelBase extends ViewModel {
 
     public final String getTAG() {
         return this.TAG;
+    }
+
+    /** Logs message under this model's TAG. */
+    public final void logToTAG(String message) {
+        Log.d(TAG, message);
     }
 
     @Override

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import unnamed.ArabicText
 import net.galrevo.booking.entities.Bill
 import unnamed.BillDao
-import unnamed.BillPartnerPair
+import unnamed.BillHolder
 import androidx.sqlite.db.SimpleSQLiteQuery
 import unnamed.BillWithBankName
 import unnamed.BillWithCheque
@@ -174,7 +174,7 @@ class BillInvNoteLocalDataSource @Inject constructor(
     }
 
 
-    suspend fun getBillPartnerPairPaged(query: SimpleSQLiteQuery): List<BillPartnerPair> {
+    suspend fun getBillPartnerPairPaged(query: SimpleSQLiteQuery): List<BillHolder> {
         return daoBillInvNote.getBillPartnerPairPaged(query)
     }
 

@@ -3,11 +3,13 @@ package net.galrevo.booking.repositories
 import android.content.Context
 
 import androidx.paging.Pager
+import androidx.sqlite.db.SimpleSQLiteQuery
 
 import javax.inject.Inject
 
 import net.galrevo.booking.RoomDatabases.RoomBillListQueryBuilder
 import net.galrevo.booking.RoomDatabases.RoomBillsQueryBuilder
+import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
 import net.galrevo.booking.server.toRepositoryResult
 import net.galrevo.booking.server.a_2
@@ -16,6 +18,7 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 import unnamed.a83
 import unnamed.au0
 import unnamed.bu0
+import unnamed.BillHolder
 import unnamed.ErrorResult
 import unnamed.ErrorSource
 import unnamed.dtb
@@ -162,21 +165,21 @@ class BillInvNoteRepository @Inject constructor(
 
     fun bookBillsCount(
         bookId: String,
-        filterAndSortState: Pair<List<BillMainTabFilter>?, List<BillListMainTabBottomSheetSortTypes>>?,
+        filterAndSortState: Pair<List<SealedFilter>, List<SealedFilter>>?,
         dateRange: SealedLocalDateRange?,
         searchText: String? = null,
         from: String = TAG,
-    ): Flow {
+    ): Flow<Int> {
         // The same query builder is used for the book's paged list, so these counts use the same
         // filters.
         val query = RoomBillListQueryBuilder().buildBillListQuery(
-            bookId = bookId,
+            activeBookId = bookId,
             searchText = searchText,
-            billStateList = filterAndSortState ?: Pair(listOf(), listOf()),
+            filterAndSortState = filterAndSortState ?: Pair(listOf(), listOf()),
             dateRange = dateRange,
-            startDate = "",
-            endDate = "",
-            includeBankName = true,
+            limit = "",
+            offset = "",
+            asResultCount = true,
             from = from
         )
         return localDataSource.getBookBillCount(query)
@@ -195,8 +198,8 @@ class BillInvNoteRepository @Inject constructor(
     }
 
     suspend fun getBillPartnerPairPaged(
-        query: enb,
-    ): List<sv0> {
+        query: SimpleSQLiteQuery,
+    ): List<BillHolder> {
         return localDataSource.getBillPartnerPairPaged(query)
     }
 

@@ -6,18 +6,19 @@ import net.galrevo.booking.RoomDatabases.RoomBillListQueryBuilder
 import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
 import unnamed.BillHolder
 import unnamed.toBillModel
-import unnamed.DelegatingCallbacks
+import net.galrevo.booking.RoomDatabases.SealedFilter
+import androidx.sqlite.db.SimpleSQLiteQuery
 
 class PagingSourceBillsList(
     private val activeBookID: String,
-    private val filterAndSort: Pair<String?, String?>,
+    private val filterAndSort: Pair<List<SealedFilter>, List<SealedFilter>>,
     private val dateRange: SealedLocalDateRange?,
     private val searchText: String? = null,
     private val billIdJumping: String?,
     private val hasAttachment : Boolean = false,
     private val hasBank: Boolean = false,
     private val from: String? = null,
-    private val listener: DelegatingCallbacks,
+    private val listener: suspend (SimpleSQLiteQuery) -> List<BillHolder>,
 ) : PagingSource<Int, BillHolder>() {
     val TAG = "PagingSourceBillsList"
 
@@ -62,18 +63,18 @@ class PagingSourceBillsList(
         val pageSize = params.loadSize
         val roomBillListQueryBuilder = RoomBillListQueryBuilder()
         val billList = roomBillListQueryBuilder.buildBillListQuery(
-            bookID = activeBookID,
+            activeBookId = activeBookID,
             searchText = searchText,
-            filterAndSort = filterAndSort,
+            filterAndSortState = filterAndSort,
             dateRange = dateRange,
             limit = pageSize.toString(),
             offset = (pageNumber * pageSize).toString(),
-            false,
+            asResultCount = false,
             from = from,
         )
 
         val list =
-            (listener as DelegatingCallbacks).loadInvoiceNotes(
+            listener(
                 billList
             )
 
@@ -105,18 +106,18 @@ class PagingSourceBillsList(
         val pageSize = params.loadSize
         val roomBillListQueryBuilder = RoomBillListQueryBuilder()
         val billList = roomBillListQueryBuilder.buildBillListQuery(
-            bookID = activeBookID,
+            activeBookId = activeBookID,
             searchText = searchText,
-            filterAndSort = filterAndSort,
+            filterAndSortState = filterAndSort,
             dateRange = dateRange,
             limit = pageSize.toString(),
             offset = (pageNumber * pageSize).toString(),
-            false,
+            asResultCount = false,
             from = from,
         )
 
         val list =
-            (listener as DelegatingCallbacks).loadInvoiceNotes(
+            listener(
                 billList
             )
 

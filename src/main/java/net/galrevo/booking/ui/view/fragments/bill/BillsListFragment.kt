@@ -56,7 +56,7 @@ class BillsListFragment : Hilt_BillsListFragment() {
         binding.rv.layoutManager = LinearLayoutManager(requireContext())
         binding.rv.adapter = viewModel.billsAdapterPaging
         // The list follows the active book; a new book clears filters and search in the view model.
-        SharedPreferenceLiveData(
+        SharedPreferenceLiveData<String>(
             SharedPreferencesSettingFile.getSharedPreferencesSetting(requireContext()),
             "active_book",
             ""
@@ -92,9 +92,8 @@ class BillsListFragment : Hilt_BillsListFragment() {
                 binding.layoutFilterSortSearch.tvItemCountInFilters.text = String.format(Locale.US, "%d مورد", count)
                 val empty = count == 0
                 binding.emptyPageLayout.visibility = if (empty) View.VISIBLE else View.GONE
-                binding.emptyPageLayout.setEmptyPageStatus(
+                binding.emptyPageLayout.emptyPageStatus =
                     if (viewModel.thereIsNoFilter()) EmptyPageLayout.PageState.EMPTY else EmptyPageLayout.PageState.NOT_FOUND
-                )
             }
         }
     }

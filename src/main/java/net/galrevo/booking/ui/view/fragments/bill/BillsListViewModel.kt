@@ -23,12 +23,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.galrevo.booking.RoomDatabases.RoomBillListQueryBuilder
+import net.galrevo.booking.entities.Partner
 import net.galrevo.booking.RoomDatabases.RoomBooksQueryBuilder
 import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
@@ -39,19 +41,20 @@ import net.galrevo.booking.utilModule.general.captureBySentry
 import net.galrevo.booking.utilModule.general.prepareToLoad
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import net.galrevo.booking.utilModule.vo.AppRepository
+import org.bson.types.ObjectId as EntityId
+import unnamed.ActionResult
 import unnamed.BillReportFilter
-import unnamed.ConfigDefaults
+import unnamed.BillReportRequestDto
 import unnamed.FilterAfterReportClickToolTipActions
-import unnamed.FilterRequest
 import unnamed.GetBooksBillReportPdfUseCase
+import unnamed.ErrorResult
 import unnamed.LoadingState
-import unnamed.PagingBillsAdapter
-import unnamed.ParamsWrapper
-import unnamed.PartnerData
-import unnamed.PartnerId
+import unnamed.PagingBillsAdapter2
+import unnamed.BillSubType
 import unnamed.PartnerRepository
 import unnamed.PartnersFragmentConfig
-import unnamed.RangeFilter
+import unnamed.RangeFilter2
+import unnamed.SuccessResult
 import unnamed.SummaryType
 import unnamed.ViewModelBase
 
@@ -85,7 +88,7 @@ class BillsListViewModel @Inject constructor(
         isSearchEnabled.value = false
     }
 
-    val responseDownloadReport: MutableLiveData<LoadingState?> = MutableLiveData<LoadingState?>()   // response of loading book pdf report
+    val responseDownloadReport: MutableLiveData<ActionResult<*>?> = MutableLiveData<ActionResult<*>?>()   // response of loading book pdf report
 
     @JvmField
     var _activeBookName = MutableLiveData<String?>(null)
@@ -99,8 +102,7 @@ class BillsListViewModel @Inject constructor(
         PartnersFragmentConfig(
             activeBookId = "",
             filter = emptyList(),
-            sort = loadSortState(),
-            widgetDateSpan = ConfigDefaults.initialDateSpan()
+            sort = loadSortState()
         )
     )
 
@@ -190,7 +192,7 @@ class BillsListViewModel @Inject constructor(
     }
 
 
-    var billsAdapterPaging = PagingBillsAdapter()
+    var billsAdapterPaging = PagingBillsAdapter2()
 
     // has to be set through setActiveBookId before the list is loaded
     lateinit var activeBookId: String
@@ -203,11 +205,11 @@ class BillsListViewModel @Inject constructor(
 
         // load the book's name
         viewModelScope.launch {
-            activeBookName = appRepository.getActiveBookName().asLiveData()
+            _activeBookName.value = bookRepository.getBookNameAsync(this@BillsListViewModel.activeBookId)
         }
 
         viewModelScope.launch {
-            bookRepository.loadActiveBook(activeBookId)
+            bookRepository.loadActiveBook(this@BillsListViewModel.activeBookId)
         }
 
         // Switching book clears filters and search text; the new config makes the balance flow
@@ -280,10 +282,8 @@ class BillsListViewModel @Inject constructor(
             hasAttachment,
             hasBank,
             from
-        ) {
-            // This recount reads the stored filter, date range and search text, not the arguments
-            // this pager was built with.
-            setBookBillsCount()
+        ) { query ->
+            billInvNoteRepository.getBillPartnerPairPaged(query)
         }
     }.flow.also {
         // The count is started here, when the flow is built and before it is collected, using the
@@ -291,8 +291,8 @@ class BillsListViewModel @Inject constructor(
         calculateBookBillsCount(activeBookId, filterAndSort, dateRange, searchText, "pagingBillsListWithFilter")
     }.cachedIn(viewModelScope)
 
-    suspend fun getPartner(partnerId: PartnerId): PartnerData {
-        return partnerRepository.deleteLocalPartner(partnerId)
+    suspend fun getPartner(partnerId: EntityId): Partner? {
+        return partnerRepository.getPartner(partnerId)
     }
 
 
@@ -319,7 +319,7 @@ class BillsListViewModel @Inject constructor(
 
     val filterCurrentDateRangeState = MutableLiveData<SealedLocalDateRange?>(null)
 
-    fun createBillReportRequestDto(): FilterRequest {
+    fun createBillReportRequestDto(): BillReportRequestDto {
 
         // filters and sorts of the bill list are expected to be bill list query builder types
         val filters = filterCurrentState.value?.first?.map { sealed ->
@@ -347,27 +347,30 @@ class BillsListViewModel @Inject constructor(
             null
         } else {
             BillReportFilter(
-                createdAt = if (!hasDate) null else RangeFilter(from = startIso, to = endIso),
-                and = if (!hasFilters) null else ParamsWrapper(filters!!)
+                createdAt = if (!hasDate) null else RangeFilter2(gt = startIso, lt = endIso),
+                subType = if (!hasFilters) null else BillSubType(filters!!)
             )
         }
         // Without a sort it falls back to createdAt descending, and an empty search is sent as
         // null.
-        return FilterRequest(
+        return BillReportRequestDto(
             filter = faultyFilter,
-            sortBy = if (sortOrderBy.isNullOrEmpty()) "createdAt" else sortOrderBy,
-            sortDir = if (sortOrder.isNullOrEmpty()) "desc" else sortOrder,
-            q = currentSearchText.value?.takeIf { it.isNotEmpty() }
+            orderBy = if (sortOrderBy.isNullOrEmpty()) "createdAt" else sortOrderBy,
+            order = if (sortOrder.isNullOrEmpty()) "desc" else sortOrder,
+            search = currentSearchText.value?.takeIf { it.isNotEmpty() }
         )
     }
 
     fun downloadBookBillsReportPdf() {
 
         viewModelScope.launch {
+            responseDownloadReport.value = LoadingState(false)
             val dto = createBillReportRequestDto()
             // viewModelScope runs on the main thread, so the LiveData value can be set directly
             // here.
-            responseDownloadReport.value = getBooksBillReportPdfUseCase(dto)
+            getBooksBillReportPdfUseCase(activeBookId, dto).collect { result ->
+                responseDownloadReport.value = result.fold({ SuccessResult(it) }, { ErrorResult(null, it.message ?: "") })
+            }
         }
     }
 
@@ -412,13 +415,13 @@ class BillsListViewModel @Inject constructor(
     ) {
         // When several counts run at once, whichever finishes last sets listCount.
         viewModelScope.launch(Dispatchers.IO) {
-            val c = bookRepository.getBillsCount(
-                activeBookId = bookId,
-                filter = filterAndSort,
+            val c = billInvNoteRepository.bookBillsCount(
+                bookId = bookId,
+                filterAndSortState = filterAndSort,
                 dateRange = dateRange,
-                search = searchText,
+                searchText = searchText,
                 from = "$from -> calculateBookBillsCount"
-            )
+            ).first()
             logToTAG("count is $c")
             listCount.value = c
         }
