@@ -418,7 +418,7 @@ class RoomBillsQueryBuilder {
     fun buildCustomerQuery(
         partnerId: String = "",
         searchText: String? = null,
-        filterAndSortState: Pair<List<SealedCustomerFilter>, List<SealedCustomerSort>>,
+        filterAndSortState: Pair<List<SealedFilter>, List<SealedFilter>>,
         dateRange: SealedLocalDateRange?,
         limit: String?,
         offset: String?,

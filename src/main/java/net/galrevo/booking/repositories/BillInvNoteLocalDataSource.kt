@@ -9,7 +9,7 @@ import net.galrevo.booking.entities.Bill
 import unnamed.BillDao
 import unnamed.BillHolder
 import androidx.sqlite.db.SimpleSQLiteQuery
-import unnamed.BillWithBankName
+import unnamed.BillItem
 import unnamed.BillWithCheque
 import unnamed.BankTransactionBillView
 import unnamed.PartnerDao
@@ -165,6 +165,8 @@ class BillInvNoteLocalDataSource @Inject constructor(
     }
 
 
+    suspend fun getPartnerBalance(partnerId: String): Long = daoBillInvNote.getPartnerBalance(partnerId)
+
     suspend fun getPartnerBillsBalance(partnerId: String, currentBillTime: String): Long {
         return daoBillInvNote.getPartnerBillsBalance(partnerId, currentBillTime)
     }
@@ -179,19 +181,19 @@ class BillInvNoteLocalDataSource @Inject constructor(
     }
 
 
-    suspend fun getBillWithBankNameTransactionTypePaged(query: SimpleSQLiteQuery): List<BillWithBankName> {
+    suspend fun getBillWithBankNameTransactionTypePaged(query: SimpleSQLiteQuery): List<BillItem> {
         return daoBillInvNote.getBillWithBankNameTransactionTypePaged(query)
     }
 
-    suspend fun getJumpedBillWithBankNameTransactionTypePaged(query: SimpleSQLiteQuery): List<BillWithBankName> {
+    suspend fun getJumpedBillWithBankNameTransactionTypePaged(query: SimpleSQLiteQuery): List<BillItem> {
         return daoBillInvNote.getJumpedBillWithBankNameTransactionTypePaged(query)
     }
 
-    fun getBillWithBankNameTransactionTypePaging(query: SimpleSQLiteQuery): PagingSource<Int, BillWithBankName> {
+    fun getBillWithBankNameTransactionTypePaging(query: SimpleSQLiteQuery): PagingSource<Int, BillItem> {
         return daoBillInvNote.getBillWithBankNameTransactionTypePaging(query)
     }
 
-    fun getBillWithBankNameTransactionTypeRoomPaging(query: SimpleSQLiteQuery): PagingSource<Int, BillWithBankName> {
+    fun getBillWithBankNameTransactionTypeRoomPaging(query: SimpleSQLiteQuery): PagingSource<Int, BillItem> {
         return daoBillInvNote.getBillWithBankNameTransactionTypeRoomPaging(query)
     }
 

@@ -19,13 +19,12 @@ import unnamed.a83
 import unnamed.au0
 import unnamed.bu0
 import unnamed.BillHolder
+import unnamed.BillItem
 import unnamed.ErrorResult
 import unnamed.ErrorSource
 import unnamed.dtb
-import unnamed.enb
 import unnamed.SuccessResult
 import unnamed.ActionResult
-import unnamed.iw0
 import unnamed.kw
 import unnamed.kw0
 import unnamed.lr8
@@ -185,6 +184,8 @@ class BillInvNoteRepository @Inject constructor(
         return localDataSource.getBookBillCount(query)
     }
 
+    suspend fun getPartnerBalance(partnerId: String): Long = localDataSource.getPartnerBalance(partnerId)
+
     suspend fun partnerBillsTotalCount(
         partnerId: String,
     ): Int {
@@ -192,8 +193,8 @@ class BillInvNoteRepository @Inject constructor(
     }
 
     suspend fun getJumpedBillWithBankNameTransactionTypePaged(
-        query: enb,
-    ): List<iw0> {
+        query: SimpleSQLiteQuery,
+    ): List<BillItem> {
         return localDataSource.getJumpedBillWithBankNameTransactionTypePaged(query)
     }
 
@@ -389,7 +390,7 @@ class BillInvNoteRepository @Inject constructor(
         return localDataSource.getBillWithCheque(billId)
     }
 
-    fun getBillWithBankNameTransactionTypeRoomPaging(query: enb) =
+    fun getBillWithBankNameTransactionTypeRoomPaging(query: SimpleSQLiteQuery) =
         localDataSource.getBillWithBankNameTransactionTypeRoomPaging(query)
 
     suspend fun getBankTransactionBillForView(
@@ -444,7 +445,7 @@ class BillInvNoteRepository @Inject constructor(
      * Placeholders are on, so the list can reserve slots for rows that are not loaded yet. The
      * first load is 60 rows (3 × 20).
      */
-    fun getBillWithBankNameTransactionTypePaging(query: enb) =
+    fun getBillWithBankNameTransactionTypePaging(query: SimpleSQLiteQuery) =
         Pager(
             config = PagingConfig(
                 pageSize = 20,
@@ -456,11 +457,11 @@ class BillInvNoteRepository @Inject constructor(
             }
         ).flow
 
-    fun getBillWithBankNameTransactionTypeCount(query: enb): Flow {
+    fun getBillWithBankNameTransactionTypeCount(query: SimpleSQLiteQuery): Flow {
         return localDataSource.getBookBillCount(query)
     }
 
-    suspend fun getBillWithBankNameTransactionTypePaged(query: enb): List<iw0> {
+    suspend fun getBillWithBankNameTransactionTypePaged(query: SimpleSQLiteQuery): List<BillItem> {
         return localDataSource.getBillWithBankNameTransactionTypePaged(query)
     }
     /**

@@ -2,6 +2,7 @@ package net.galrevo.booking.ui.adapter
 
 import androidx.paging.PagingState
 import net.galrevo.booking.RoomDatabases.RoomBillsQueryBuilder
+import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
 import unnamed.BillItem
 import unnamed.BillNoteLoader
@@ -15,7 +16,7 @@ import androidx.paging.PagingSource
  */
 class PagingSourceBillsWithBankNameTransactionType(
     private val partnerId: String,
-    private val filterAndSort: Pair<BillsType?, TransactionType?>,
+    private val filterAndSort: Pair<List<SealedFilter>, List<SealedFilter>>,
     private val dateRange: SealedLocalDateRange?,
     private val searchText: String? = null,
     private val billId: String?,

@@ -58,29 +58,29 @@ import unnamed.ApiResult
 import unnamed.BankSmsQueryFunction
 import unnamed.BillReportFilter
 import unnamed.ChequeHelper
-import unnamed.ConfigDefaults
 import unnamed.PartnerRepository
 import unnamed.CustomerUseCase
-import unnamed.FilterRequest
-import unnamed.HashUtil
+import unnamed.BillReportRequestDto
+import unnamed.BillSubType
+import unnamed.ActionResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
+import unnamed.toBillModel
 import unnamed.InputElement
-import unnamed.InventoryPeriod
+import unnamed.SummaryType as InventoryPeriod
 import com.google.gson.Gson
 import unnamed.LoadingState
 import unnamed.NetworkRequestHelper
-import unnamed.PagingBillsAdapter
-import unnamed.Partner
-import unnamed.PartnerRecord
+import net.galrevo.booking.ui.adapter.AdapterPagingBills
 import unnamed.PartnersFragmentConfig
-import unnamed.ProductRepository
+import net.galrevo.booking.repositories.ProductRepository
 import unnamed.RangeFilter2
-import unnamed.ReminderItem
+import net.galrevo.booking.entities.ReminderItem
 import unnamed.ReminderRepository
 import unnamed.SmsTemplateState
-import unnamed.ViewEventFlow
 import unnamed.ViewModelBase
 import unnamed.endOfDay
-import unnamed.formatAsISODateTime
+import unnamed.formatIsoDateTime
 import unnamed.parseDateTimeLenient
 import unnamed.startOfDay
 import unnamed.toFirstDayOfMonth
@@ -110,24 +110,24 @@ class CustomerViewModel @Inject constructor(
      * Keeps collecting for 5 seconds after the last subscriber leaves, and reads 0 until the first
      * count arrives.
      */
-    private val reportClickCount = filterAfterReportClickToolTipActions.clickCountFlow().stateIn(
+    val reportClickCount = filterAfterReportClickToolTipActions.clickCountFlow().stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
         initialValue = 0
     )
 
 
-    private var pagingSourceMaxSize: Int? = null
+    var pagingSourceMaxSize: Int? = null
 
     lateinit var partnerActive: LiveData<*>
 
-    private val partnerFullInfoLiveData = MutableLiveData<Any?>()
+    val partnerFullInfoLiveData = MutableLiveData<Any?>()
 
-    private val hasBills = MutableLiveData(false)
+    val hasBills = MutableLiveData(false)
 
-    private var partnerBalance = MutableLiveData<Long?>(null)
+    var partnerBalance = MutableLiveData<Long?>(null)
 
-    private var partnerBalanceSummary = MutableLiveData<Any?>(null)
+    var partnerBalanceSummary = MutableLiveData<Any?>(null)
 
     private val partnerIdMutableLiveData = MutableLiveData<String>()
 
@@ -135,46 +135,45 @@ class CustomerViewModel @Inject constructor(
 
     private val partnersListConfig = MutableStateFlow<PartnersFragmentConfig>(
         PartnersFragmentConfig(
-            searchText = ConfigDefaults.initialSearchText(),
-            categories = emptyList(),
-            filterAndSort = loadSortState()
+            filter = emptyList(),
+            sort = loadSortState()
         )
     )
-    private var selectedBillPosition: Int? = null
+    var selectedBillPosition: Int? = null
 
-    private val filterCurrentState = MutableLiveData<Pair<List<SealedFilter>, List<SealedFilter>>>(
+    val filterCurrentState = MutableLiveData<Pair<List<SealedFilter>, List<SealedFilter>>>(
         Pair(ArrayList<SealedFilter>(), ArrayList<SealedFilter>())
     )
 
-    private val filterCurrentDateRangeState = MutableLiveData<SealedLocalDateRange?>(null)
+    val filterCurrentDateRangeState = MutableLiveData<SealedLocalDateRange?>(null)
 
-    private val currentSearchText = MutableLiveData<String>("")
+    val currentSearchText = MutableLiveData<String>("")
 
-    private val listCount = MutableStateFlow<Int>(0)
+    val listCount = MutableStateFlow<Int>(0)
 
-    private val isShowBanner = MutableLiveData<Boolean>(false)
+    val isShowBanner = MutableLiveData<Boolean>(false)
 
     private var isSearchEnabled = MutableLiveData<Boolean>(false)
 
-    private val responseDownloadReport = MutableLiveData<LoadingState>()
+    val responseDownloadReport = MutableLiveData<ActionResult<*>>()
 
-    private val _smsEvent = MutableSharedFlow<ViewEventFlow>()
-    private val smsEvent = _smsEvent.asSharedFlow()
+    private val _smsEvent = MutableSharedFlow<ActionResult<Unit>>()
+    val smsEvent = _smsEvent.asSharedFlow()
 
     private val _remainingSmsTemplateState = MutableLiveData<SmsTemplateState?>()
-    private val remainingSmsTemplateState: LiveData<SmsTemplateState?> = _remainingSmsTemplateState
+    val remainingSmsTemplateState: LiveData<SmsTemplateState?> = _remainingSmsTemplateState
 
-    private lateinit var reminders: LiveData<*>
+    lateinit var reminders: LiveData<*>
 
     fun activateSearch() {
-        isSearchEnabled.i(true)
+        isSearchEnabled.setValue(true)
     }
 
     fun clearReportResponse() {
-        responseDownloadReport.i(LoadingState(false))
+        responseDownloadReport.setValue(LoadingState(false))
     }
 
-    fun createBillReportRequestDto(): FilterRequest {
+    fun createBillReportRequestDto(): BillReportRequestDto {
 
         val arguments = filterCurrentState.value
 
@@ -195,45 +194,46 @@ class CustomerViewModel @Inject constructor(
         // No search filter at all when neither filters nor a date range are set
         val filterRequest =
             if (filters.isNullOrEmpty() && dateStart.isNullOrEmpty() && dateEnd.isNullOrEmpty()) null else BillReportFilter(
-                dateRange = if (dateStart.isNullOrEmpty() && dateEnd.isNullOrEmpty()) null else RangeFilter2(
-                    startDate = dateStart,
-                    endDate = dateEnd
+                createdAt = if (dateStart.isNullOrEmpty() && dateEnd.isNullOrEmpty()) null else RangeFilter2(
+                    gt = dateStart,
+                    lt = dateEnd
                 ),
-                filters = filters?.takeIf { it.isNotEmpty() }?.let { SortablePartnerItem(it) }
+                subType = filters?.takeIf { it.isNotEmpty() }?.let { BillSubType(it) }
             )
 
-        return FilterRequest(
-            searchFilter = filterRequest,
-            sortBy = orderBy?.takeIf { it.isNotEmpty() } ?: "createdAt",
-            sort = sort?.firstOrNull()?.takeIf { it.isNotEmpty() } ?: "desc",
+        return BillReportRequestDto(
+            filter = filterRequest,
+            orderBy = orderBy?.takeIf { it.isNotEmpty() } ?: "createdAt",
+            order = sort?.firstOrNull()?.takeIf { it.isNotEmpty() } ?: "desc",
             search = currentSearchText.value?.takeIf { it.isNotEmpty() }
         )
     }
 
     fun deactivateSearch() {
-        isSearchEnabled.i(false)
+        isSearchEnabled.setValue(false)
     }
 
     suspend fun deleteBill(billId: String) = billInvNoteRepository.deleteBill(billId)
 
-    suspend fun deleteReminder(reminder: ReminderItem): ApiResult<Any?> =
+    suspend fun deleteReminder(reminder: ReminderItem) =
         remindersRepository.deleteReminder(reminder)
 
     fun downloadPartnerBillReportPdf() {
         viewModelScope.launch {
-            responseDownloadReport.i(
-                getPartnerBillReportPdfUseCase(partnerIdMutableLiveData.value.orEmpty(), createBillReportRequestDto())
-            )
+            responseDownloadReport.setValue(LoadingState(false))
+            getPartnerBillReportPdfUseCase(partnerIdMutableLiveData.value.orEmpty(), createBillReportRequestDto()).collect { result ->
+                responseDownloadReport.setValue(result.fold({ SuccessResult(it) }, { ErrorResult(null, it.message ?: "") }))
+            }
         }
     }
 
     suspend fun fetchPhotoFileFromInternalStorage(file: File) =
         appRepository.fetchFileFromInternalStorageOrDownloadFileIfItsNotAvailable(file)
 
-    fun fetchReminders(partner: Partner): LiveData<*> = appRepository.getPartnerReminders(partner.getPartnerId())
+    fun fetchReminders(partner: SortablePartnerItem): LiveData<*> = appRepository.getPartnerReminders(partner.partnerId)
 
     suspend fun filterBillsList(
-        billsAdapterPaging: PagingBillsAdapter,
+        billsAdapterPaging: AdapterPagingBills,
         partnerId: String,
         filterAndSortState: Pair<List<SealedFilter>, List<SealedFilter>>?,
         dateRange: SealedLocalDateRange?,
@@ -259,7 +259,7 @@ class CustomerViewModel @Inject constructor(
      */
     suspend fun findBillPosition(partnerId: String, billId: String): Pair<Int, Int>? {
 
-        val totalBillsCount = billInvNoteRepository.countBills(partnerId)
+        val totalBillsCount = billInvNoteRepository.partnerBillsTotalCount(partnerId)
         // Integer division. The loop below reads pages 0 through numbersOfPage inclusive.
         val numbersOfPage = totalBillsCount/PAGE_SIZE
 
@@ -274,14 +274,14 @@ class CustomerViewModel @Inject constructor(
             // with empty filters.
             val filter = listFilterPager.buildCustomerQuery(partnerId, null, Pair(ArrayList<SealedFilter>(), ArrayList<SealedFilter>())
                 , null, PAGE_SIZE.toString(), (PAGE_SIZE * i).toString())
-            val bills = billInvNoteRepository.queryLocalData(filter)
+            val bills = billInvNoteRepository.getBillWithBankNameTransactionTypePaged(filter)
 
 
             // The match is against the string form of the bill's menu id hash, so billId must be
             // given in that same form.
             val billPosition = bills.indexOfFirst { billRecord ->
                 val currentMecuId =
-                    billRecord?.let { HashUtil.fromEntity(it.bill) }?.billMenuIdHash.toString()
+                    billRecord?.let { it.bill.toBillModel().id }.toString()
                 currentMecuId.equals(billId)
             }
 
@@ -301,48 +301,39 @@ class CustomerViewModel @Inject constructor(
         billInvNoteRepository.getSettledBill(partnerIdMutableLiveData.value ?: "")
 
 
-    fun getActivePartnerMutableLivadata() = partnerActive
+    val activePartnerMutableLivadata get() = partnerActive
 
-    fun getCurrentSearchText() = currentSearchText
 
     fun getErrorBuilder() = errorResponseHandlerBuilder
 
-    fun getFilterCurrentDateRangeState() = filterCurrentDateRangeState
 
-    fun getFilterCurrentState() = filterCurrentState
 
-    fun getHasBills() = hasBills
 
     fun getLatestPartnerUpdate(partnerId: EntityId): Job =
         viewModelScope.launch {
-            apiRepository.fetchPartner(partnerId)
+            partnerRepository.fetchPartner(partnerId)
         }
 
-    fun getListCount() = listCount
 
-    fun getPagingSourceMaxSize() = pagingSourceMaxSize
 
-    fun getPartnerBalance() = partnerBalance
 
-    fun getPartnerBalanceSummary() = partnerBalanceSummary
 
-    suspend fun getPartnerBillsTotalCount(partnerId: String) = billInvNoteRepository.countBills(partnerId)
+    suspend fun getPartnerBillsTotalCount(partnerId: String) = billInvNoteRepository.partnerBillsTotalCount(partnerId)
 
-    fun getPartnerFullInfoLiveData() = partnerFullInfoLiveData
 
     fun getPartnerIdMutableLiveData() = partnerIdMutableLiveData
 
     fun getPartnerProfitSummary() = partnerProfitSummary
 
 
-    suspend fun getPartnerRemindersAsync(partner: Partner): List<ReminderItem> =
-        appRepository.getPartnerRemindersAsync(partner.getPartnerId())
+    suspend fun getPartnerRemindersAsync(partner: SortablePartnerItem): List<ReminderItem> =
+        appRepository.getPartnerRemindersAsync(partner.partnerId)
 
     fun getPartnerTripleBalanceWithDateSpan(): LiveData<*> =
         partnersListConfig.transformLatest {
-            val partnerIdLong = partnerIdFlow.value.toIdString()
-            val endDateLong = it.endDate
-            val startDateLong = it.startDate
+            val partnerIdLong = partnerIdFlow.value.toHexString()
+            val endDateLong = it.widgetEndDateSpan
+            val startDateLong = it.widgetDateSpan
 
             emitAll(
                 if (it.summaryType == InventoryPeriod.BALANCE) {
@@ -365,20 +356,14 @@ class CustomerViewModel @Inject constructor(
         }.flowOn(Dispatchers.IO).asLiveData()
 
 
-    fun getRemainingSmsTemplateState() = remainingSmsTemplateState
 
-    fun getReminders() = reminders
 
-    fun getReportClickCount() = reportClickCount
 
-    fun getResponseDownloadReport() = responseDownloadReport
 
     suspend fun getRunningBalance(partnerId: String, currentBillTime: String) =
-        billInvNoteRepository.getRunningBalance(partnerId, currentBillTime)
+        billInvNoteRepository.getPartnerBillsBalance(partnerId, currentBillTime)
 
-    fun getSelectedBillPosition() = selectedBillPosition
 
-    fun getSmsEvent() = smsEvent
 
     @Deprecated("Optimize this query. Product ids now are indexed!")
     suspend fun getStockCount(productId: String): BigDecimal {
@@ -390,12 +375,11 @@ class CustomerViewModel @Inject constructor(
         viewModelScope.launch { filterAfterReportClickToolTipActions.incrementReportClickCount() }
     }
 
-    fun isSearchActivated() = isSearchEnabled
+    val isSearchActivated get() = isSearchEnabled
 
-    fun isShowBanner() = isShowBanner
 
     suspend fun jumpToBillInList(
-        billsAdapterPaging: PagingBillsAdapter,
+        billsAdapterPaging: AdapterPagingBills,
         partnerId: String,
         billId: String,
         from: String = "(customerViewmodel)jumpToBillInList",
@@ -443,9 +427,9 @@ class CustomerViewModel @Inject constructor(
         val pagingConfig = PagingConfig(pageSize = PAGE_SIZE, prefetchDistance = 30, initialLoadSize = PAGE_SIZE)
 
 
-        // A jump uses the custom paging source, which gets the bill id and reports its size back
-        // through setPagingSourceMaxSize. Every other list uses the repository's Room paging
-        // source, with no limit or offset so the pager drives paging.
+        // A jump uses the custom paging source, which gets the bill id and loads its pages through
+        // the repository. Every other list uses the repository's Room paging source, with no
+        // limit or offset so the pager drives paging.
         val cachedData: Flow<PagingData<BillItem>> = if (jumpingId != null) {
 
             Pager(
@@ -459,7 +443,7 @@ class CustomerViewModel @Inject constructor(
                         searchText,
                         jumpingId,
                         from
-                    ) { setPagingSourceMaxSize(it) }
+                    ) { query -> billInvNoteRepository.getJumpedBillWithBankNameTransactionTypePaged(query) }
                 }
             ).flow
                 .cachedIn(viewModelScope)
@@ -470,7 +454,7 @@ class CustomerViewModel @Inject constructor(
                 config = pagingConfig,
                 initialKey = null,
                 pagingSourceFactory = {
-                    billInvNoteRepository.getBillsPagingSource(
+                    billInvNoteRepository.getBillWithBankNameTransactionTypeRoomPaging(
                         RoomBillsQueryBuilder().buildCustomerQuery(
                             partnerId,
                             searchText,
@@ -493,7 +477,7 @@ class CustomerViewModel @Inject constructor(
         // asynchronously, so it may still show the previous count right after the flow is
         // returned.
         viewModelScope.launch(Dispatchers.IO) {
-            val bills = billInvNoteRepository.queryLocalData(
+            val bills = billInvNoteRepository.getBillWithBankNameTransactionTypePaged(
                 RoomBillsQueryBuilder().buildCustomerQuery(partnerId, searchText, filterAndSort, dateRange, null, null)
             )
             Log.d(TAG, "bills count ($from): ${bills.size}")
@@ -507,9 +491,9 @@ class CustomerViewModel @Inject constructor(
         val jsonParser = Gson()
         // Nothing is prepared without an active partner or a national code, and the previous
         // template state is left as it is.
-        val partner = getActivePartnerMutableLivadata().value as Partner? ?: return
-        val nationalcode = partner.getNationalCode() ?: return
-        val partnerName = partner.getName() ?: ""
+        val partner = activePartnerMutableLivadata.value as SortablePartnerItem? ?: return
+        val nationalcode = partner.nationalCode ?: return
+        val partnerName = partner.name ?: ""
 
         // A balance that has not loaded yet counts as zero when choosing the summary type.
         val balance = partnerBalance.value ?:0L
@@ -577,7 +561,7 @@ class CustomerViewModel @Inject constructor(
             )
         }
 
-        _remainingSmsTemplateState.k(
+        _remainingSmsTemplateState.postValue(
             SmsTemplateState(
                 input,
                 suggested,
@@ -661,7 +645,7 @@ class CustomerViewModel @Inject constructor(
             )
         }
 
-        _remainingSmsTemplateState.k(
+        _remainingSmsTemplateState.postValue(
             _remainingSmsTemplateState.value?.copy(
                 inputElements = input,
                 defaultElements = suggested
@@ -687,12 +671,12 @@ class CustomerViewModel @Inject constructor(
     }
 
     suspend fun searchText(
-        billsAdapterPaging: PagingBillsAdapter,
+        billsAdapterPaging: AdapterPagingBills,
         text: String,
     ) {
         Log.d(TAG, "searchText: $text")
         // Stored before paging so that later filterBillsList calls reuse the same search text.
-        currentSearchText.i(text)
+        currentSearchText.setValue(text)
         // Requires an active partner id and throws NullPointerException if none was set.
         val partnerId = partnerIdMutableLiveData.value!!
         pagingBillsListWithFilter(
@@ -708,7 +692,7 @@ class CustomerViewModel @Inject constructor(
 
     fun sendSmsRequest(partnerId: String) {
         viewModelScope.launch {
-            _smsEvent.emit(apiRepository.sendRemainingSms(partnerId))
+            _smsEvent.emit(partnerRepository.sendSms(partnerId))
         }
     }
 
@@ -716,9 +700,9 @@ class CustomerViewModel @Inject constructor(
      * Sets both partner id holders and refreshes the info banner. Bills are only reloaded when an
      * adapter is given.
      */
-    fun setActivePartnerId(partnerId: String, billsAdapterPaging: PagingBillsAdapter? = null) {
+    fun setActivePartnerId(partnerId: String, billsAdapterPaging: AdapterPagingBills? = null) {
         partnerIdFlow.value = partnerId.toOId()
-        partnerIdMutableLiveData.k(partnerId)
+        partnerIdMutableLiveData.postValue(partnerId)
         setObserverInfoBanner(partnerId)
         viewModelScope.launch {
             if (billsAdapterPaging != null) {
@@ -743,8 +727,8 @@ class CustomerViewModel @Inject constructor(
             DateSpanStatus.All -> {
                 partnersListConfig.update {
                     it.copy(
-                        startDate = "0",
-                        endDate = null,
+                        widgetDateSpan = "0",
+                        widgetEndDateSpan = null,
                         summaryType = summaryType
                     )
                 }
@@ -756,10 +740,10 @@ class CustomerViewModel @Inject constructor(
                 val today = LocalDateTime.now()
                 partnersListConfig.update {
                     it.copy(
-                        startDate = today
+                        widgetDateSpan = today
                             .startOfDay()
-                            .formatAsISODateTime(),
-                        endDate = null,
+                            .formatIsoDateTime(),
+                        widgetEndDateSpan = null,
                         summaryType = summaryType
                     )
                 }
@@ -769,11 +753,11 @@ class CustomerViewModel @Inject constructor(
                 val today = LocalDateTime.now()
                 partnersListConfig.update {
                     it.copy(
-                        startDate = today
+                        widgetDateSpan = today
                             .toFirstDayOfMonth()
                             .startOfDay()
-                            .formatAsISODateTime(),
-                        endDate = null,
+                            .formatIsoDateTime(),
+                        widgetEndDateSpan = null,
                         summaryType = summaryType
                     )
                 }
@@ -784,14 +768,14 @@ class CustomerViewModel @Inject constructor(
                     // The start is moved to the start of its day and the end to the end of its
                     // day, so both days are included in full.
                     it.copy(
-                        startDate = startDate
+                        widgetDateSpan = startDate
                             .parseDateTimeLenient()
                             .startOfDay()
-                            .formatAsISODateTime(),
-                        endDate = endDate
+                            .formatIsoDateTime(),
+                        widgetEndDateSpan = endDate
                             .parseDateTimeLenient()
                             .endOfDay()
-                            .formatAsISODateTime(), summaryType = summaryType
+                            .formatIsoDateTime(), summaryType = summaryType
                     )
                 }
             }
@@ -803,20 +787,17 @@ class CustomerViewModel @Inject constructor(
         suggested: List<InputElement>
     ) {
         val state = _remainingSmsTemplateState.value
-        _remainingSmsTemplateState.k(
+        _remainingSmsTemplateState.postValue(
             state?.copy(inputElements = element, defaultElements = suggested)
         )
     }
 
-    fun setPagingSourceMaxSize(pagingSourceMaxSize: Int?) {
-        this.pagingSourceMaxSize = pagingSourceMaxSize
-    }
 
     /**
      * Replaces the reminders LiveData, fetches the partner from the server without waiting, and
      * posts the full info from a background thread.
      */
-    fun setPartnerActiveMutableLiveData(partner: PartnerRecord) {
+    fun setPartnerActiveMutableLiveData(partner: SortablePartnerItem) {
         addSomeBloodyReminder(partner)
         getLatestPartnerUpdate(partner.partnerId)
         viewModelScope.launch(Dispatchers.IO) {
@@ -828,34 +809,22 @@ class CustomerViewModel @Inject constructor(
      * Replaces the LiveData instance itself. Observers attached to the previous instance see no
      * later values, so callers must fetch the getter again after this.
      */
-    fun setPartnerBalance(partnerBalance: MutableLiveData<Long?>) {
-        this.partnerBalance = partnerBalance
-    }
 
-    fun setPartnerBalanceSummary(partnerBalanceSummary: MutableLiveData<Any?>) {
-        this.partnerBalanceSummary = partnerBalanceSummary
-    }
 
     fun setPartnerProfitSummary(partnerProfitSummary: MutableLiveData<Any?>) {
         this.partnerProfitSummary = partnerProfitSummary
     }
 
-    private fun addSomeBloodyReminder(partnerRecord: PartnerRecord) {
+    private fun addSomeBloodyReminder(partnerRecord: SortablePartnerItem) {
         reminders = appRepository.getPartnerReminders(partnerRecord.partnerId)
     }
 
-    fun setReminders(reminders: LiveData<*>) {
-        this.reminders = reminders
-    }
 
-    fun setSelectedBillPosition(selectedBillPosition: Int?) {
-        this.selectedBillPosition = selectedBillPosition
-    }
 
     private fun setObserverInfoBanner(partnerId: String) {
         // Runs on the main dispatcher so the banner flag is set on the main thread.
         viewModelScope.launch(Dispatchers.Main) {
-            isShowBanner.i(appRepository.isInfoBannerVisible(partnerId))
+            isShowBanner.setValue(appRepository.isInfoBannerVisible(partnerId))
         }
     }
 
