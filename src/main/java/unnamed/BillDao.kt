@@ -9,6 +9,7 @@ import androidx.room.RawQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 import kotlinx.coroutines.flow.Flow
 import net.galrevo.booking.entities.Partner
+import net.galrevo.booking.entities.TransactionSummary
 import net.galrevo.booking.entities.bill.BillEntity
 
 /**
@@ -42,6 +43,14 @@ interface BillDao {
     @Query("select total(credit) from bill where bill.deleted = 0 and partnerId = ?")
     suspend fun getPartnerBalance(partnerId: String): Long
 
+    /** Positive and negative sums and counts of the partner's bills created after startDate (and before endDate when given). */
+    @Query(PARTNER_BALANCE_SUMMARY)
+    fun getPartnerBalanceSummary(partnerId: String, startDate: String, endDate: String?): Flow<TransactionSummary>
+
+    /** The partner's invoices created after startDate (and before endDate when given): sales sum and profit sum. */
+    @Query(PARTNER_PROFIT_SUMMARY)
+    fun getPartnerProfitSummary(partnerId: String, startDate: String, endDate: String?): Flow<TransactionSummary>
+
     /** The partner's balance over the bills created up to currentBillTime. */
     @Query("SELECT SUM(credit) as balance FROM bill WHERE partnerId = ? and deleted = 0 and createdAt <= ? order by createdAt DESC")
     suspend fun getPartnerBillsBalance(partnerId: String, currentBillTime: String): Long
@@ -73,3 +82,22 @@ interface BillDao {
     @RawQuery(observedEntities = [BillEntity::class, Partner::class])
     fun getBookBillCount(query: SupportSQLiteQuery): Flow<Int>
 }
+
+const val PARTNER_BALANCE_SUMMARY = """
+        select total(case when bill.credit> 0 then bill.credit else 0 end) as positiveSum,
+        total(case when bill.credit < 0 then bill.credit else 0 end) as negativeSum,
+        count(case when bill.credit> 0 then bill.credit else null end) as positiveCount,
+        count(case when bill.credit < 0 then bill.credit else null end) as negativeCount
+        from bill where bill.deleted = 0 and partnerId = ?
+        and bill.createdAt > ? and (? IS NULL OR bill.createdAt < ?)
+    """
+
+const val PARTNER_PROFIT_SUMMARY = """
+            select
+            coalesce(SUM(profit), 0) as negativeSum,
+            coalesce(SUM(credit + paid), 0) as positiveSum
+            from Invoice i
+            inner join Bill on billId = i.invoiceId
+            where deleted = 0 and partnerId = ? and (credit < 0 OR  paid < 0)
+            and bill.createdAt > ? and (? IS NULL OR bill.createdAt < ?)
+            """

@@ -22,6 +22,7 @@ import net.galrevo.booking.cheque.domain.model.ChequeId
 import net.galrevo.booking.cheque.domain.model.ChequeStatus
 import net.galrevo.booking.cheque.domain.model.ChequeVersion
 import net.galrevo.booking.entities.AccountType
+import net.galrevo.booking.entities.TransactionSummary
 import net.galrevo.booking.entities.bill.BillEntity
 import org.bson.types.ObjectId
 
@@ -179,6 +180,39 @@ public class BillDao_Impl(
 
     public override suspend fun getPartnerBalance(partnerId: String): Long =
         __queryLong("select total(credit) from bill where bill.deleted = 0 and partnerId = ?", partnerId)
+
+    public override fun getPartnerBalanceSummary(partnerId: String, startDate: String, endDate: String?): Flow<TransactionSummary> =
+        __summaryFlow(PARTNER_BALANCE_SUMMARY, arrayOf("bill"), partnerId, startDate, endDate) { _stmt ->
+            TransactionSummary(_stmt.longOrNull(2), _stmt.longOrNull(0), _stmt.longOrNull(3), _stmt.longOrNull(1))
+        }
+
+    public override fun getPartnerProfitSummary(partnerId: String, startDate: String, endDate: String?): Flow<TransactionSummary> =
+        __summaryFlow(PARTNER_PROFIT_SUMMARY, arrayOf("Invoice", "Bill"), partnerId, startDate, endDate) { _stmt ->
+            TransactionSummary(null, _stmt.longOrNull(1), null, _stmt.longOrNull(0))
+        }
+
+    private fun __summaryFlow(
+        _sql: String,
+        tables: Array<String>,
+        partnerId: String,
+        startDate: String,
+        endDate: String?,
+        read: (SQLiteStatement) -> TransactionSummary,
+    ): Flow<TransactionSummary> = createFlow(__db, false, tables) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        try {
+            _stmt.bindText(1, partnerId)
+            _stmt.bindText(2, startDate)
+            if (endDate == null) _stmt.bindNull(3) else _stmt.bindText(3, endDate)
+            if (endDate == null) _stmt.bindNull(4) else _stmt.bindText(4, endDate)
+            if (_stmt.step()) read(_stmt)
+            else error("The query result was empty, but expected a single row to return a NON-NULL object of type 'net.galrevo.booking.entities.TransactionSummary'.")
+        } finally {
+            _stmt.close()
+        }
+    }
+
+    private fun SQLiteStatement.longOrNull(index: Int): Long? = if (isNull(index)) null else getLong(index)
 
     public override suspend fun getPartnerBillsBalance(partnerId: String, currentBillTime: String): Long =
         __queryLong("SELECT SUM(credit) as balance FROM bill WHERE partnerId = ? and deleted = 0 and createdAt <= ? order by createdAt DESC", partnerId, currentBillTime)

@@ -13,7 +13,7 @@ import unnamed.BillItem
 import unnamed.BillWithCheque
 import unnamed.BankTransactionBillView
 import unnamed.PartnerDao
-import unnamed.PartnerId
+import org.bson.types.ObjectId
 import unnamed.SmsBillRow
 import unnamed.SmsDao
 import unnamed.SmsItem
@@ -76,13 +76,13 @@ class BillInvNoteLocalDataSource @Inject constructor(
         return daoBillInvNote.getLastInvoiceNumber()
     }
 
-    fun isRegisteredAndHasBills(partnerId: PartnerId): Flow<Boolean> {
+    fun isRegisteredAndHasBills(partnerId: ObjectId): Flow<Boolean> {
         // combine emits only after both flows have emitted at least once, then again whenever
         // either one changes. The result is true only when the partner is registered and has at
         // least one bill.
         return combine(
             daoPartner.isRegisteredPartner(partnerId),
-            partnerBillsCountFlow(partnerId.value), { isRegistered: Boolean, hasBills: Int ->
+            partnerBillsCountFlow(partnerId.toHexString()), { isRegistered: Boolean, hasBills: Int ->
                 isRegistered && hasBills > 0
             }
         )

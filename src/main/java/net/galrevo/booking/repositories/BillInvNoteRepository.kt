@@ -18,6 +18,7 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 import unnamed.a83
 import unnamed.au0
 import unnamed.bu0
+import org.bson.types.ObjectId
 import unnamed.BillHolder
 import unnamed.BillItem
 import unnamed.ErrorResult
@@ -111,7 +112,7 @@ class BillInvNoteRepository @Inject constructor(
         }
     }
 
-    fun isRegisteredAndHasBills(partnerId: lr8): Flow {
+    fun isRegisteredAndHasBills(partnerId: ObjectId): Flow<Boolean> {
         return localDataSource.isRegisteredAndHasBills(partnerId)
     }
 

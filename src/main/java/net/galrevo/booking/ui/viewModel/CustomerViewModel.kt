@@ -12,7 +12,6 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import androidx.room.coroutines.createFlow
 import jakarta.inject.Named
 import java.io.File
 import java.math.BigDecimal
@@ -27,6 +26,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
@@ -55,7 +55,6 @@ import unnamed.BillItem
 
 import unnamed.FilterAfterReportClickToolTipActions
 import unnamed.ApiResult
-import unnamed.BankSmsQueryFunction
 import unnamed.BillReportFilter
 import unnamed.ChequeHelper
 import unnamed.PartnerRepository
@@ -337,19 +336,9 @@ class CustomerViewModel @Inject constructor(
 
             emitAll(
                 if (it.summaryType == InventoryPeriod.BALANCE) {
-                    createFlow(
-                        partnerRepository.localDataSource.dao.database,
-                        true,
-                        arrayOf("bill"),
-                        BankSmsQueryFunction(1, partnerIdLong, startDateLong, endDateLong)
-                    )
+                    appRepository.db.billDao().getPartnerBalanceSummary(partnerIdLong, startDateLong, endDateLong)
                 } else {
-                    createFlow(
-                        partnerRepository.localDataSource.dao.database,
-                        true,
-                        arrayOf("Invoice", "Bill"),
-                        BankSmsQueryFunction(2, partnerIdLong, startDateLong, endDateLong)
-                    )
+                    appRepository.db.billDao().getPartnerProfitSummary(partnerIdLong, startDateLong, endDateLong)
                 }
             )
 
@@ -824,7 +813,7 @@ class CustomerViewModel @Inject constructor(
     private fun setObserverInfoBanner(partnerId: String) {
         // Runs on the main dispatcher so the banner flag is set on the main thread.
         viewModelScope.launch(Dispatchers.Main) {
-            isShowBanner.setValue(appRepository.isInfoBannerVisible(partnerId))
+            isShowBanner.setValue(billInvNoteRepository.isRegisteredAndHasBills(partnerId.toOId()).first())
         }
     }
 

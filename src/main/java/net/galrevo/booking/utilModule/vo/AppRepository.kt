@@ -242,6 +242,9 @@ class AppRepository @Inject constructor(
         }
     }
 
+    suspend fun getPartnerFullInfo(partnerId: EntityId) =
+        apiRepository.safeApiCall { apiPartnerService.getPartnerFullInfo(partnerId) }
+
     fun getPartnerReminders(partnerId: EntityId) =
         db.reminderDao().loadAllPartnerReminders(partnerId)
 
