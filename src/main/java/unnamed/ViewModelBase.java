@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -23,6 +25,11 @@ public class ViewModelBase extends ViewModel {
 
     public final String getTAG() {
         return this.TAG;
+    }
+
+    /** Logs message under this model's TAG. */
+    public final void logToTAG(String message) {
+        Log.d(TAG, message);
     }
 
     @Override
