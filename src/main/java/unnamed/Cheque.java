@@ -15,7 +15,7 @@ public final class Cheque {
 
    public final ChequeStatus status;
 
-   public final List photos;
+   public final List<String> photos;
 
    public final String serialNumber;
 
@@ -33,7 +33,7 @@ public final class Cheque {
 
    public final Long amount;
 
-   public Cheque(String chequeId, boolean deleted, ChequeStatus status, List photos, String serialNumber, String sayadiId, Integer bankId, String issuerNationalCode, String receiverNationalCode, String issueDate, String dueDate, Long amount) {
+   public Cheque(String chequeId, boolean deleted, ChequeStatus status, List<String> photos, String serialNumber, String sayadiId, Integer bankId, String issuerNationalCode, String receiverNationalCode, String issueDate, String dueDate, Long amount) {
       // Only status is required; getClass() throws NullPointerException on null, while every other
       // reference field may be null.
       status.getClass();
@@ -52,7 +52,7 @@ public final class Cheque {
    }
 
    // Fields whose bit is set in defaultsMask take their default value instead of the argument
-   public Cheque(String chequeId, boolean deleted, ChequeStatus status, List photos, String serialNumber, String sayadiId, Integer bankId, String issuerNationalCode, String receiverNationalCode, String issueDate, String dueDate, Long amount, int defaultsMask) {
+   public Cheque(String chequeId, boolean deleted, ChequeStatus status, List<String> photos, String serialNumber, String sayadiId, Integer bankId, String issuerNationalCode, String receiverNationalCode, String issueDate, String dueDate, Long amount, int defaultsMask) {
       // Bit n matches the nth parameter counting from 0 at chequeId, but only bits 1, 2, 3, 4, 9
       // and 11 are read; sayadiId, bankId, both national codes and dueDate always pass through
       // unchanged. For example a mask of 0x6 keeps every argument except deleted, forced to false,

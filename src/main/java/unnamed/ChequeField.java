@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ChequeField {
     AMOUNT,
     SAYADI_NUMBER,
@@ -12,9 +15,9 @@ public enum ChequeField {
      * Built once from values(), which is declaration order, so reordering the constants reorders
      * the entries.
      */
-    private static final be4 $ENTRIES = DateFormatter.createEnumAdapter(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static be4 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

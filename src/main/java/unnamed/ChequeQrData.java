@@ -16,7 +16,9 @@ public final class ChequeQrData {
      */
     public ChequeQrData(String nationalCode, String serialNumber, String sayadiId) {
         // All three values must be non-null, because hashCode calls hashCode on each one.
-        HashCombiner2.checkNotNull(nationalCode, serialNumber, sayadiId);
+        Objects.requireNonNull(nationalCode);
+        Objects.requireNonNull(serialNumber);
+        Objects.requireNonNull(sayadiId);
         this.nationalCode = nationalCode;
         this.serialNumber = serialNumber;
         this.sayadiId = sayadiId;
@@ -39,7 +41,7 @@ public final class ChequeQrData {
 
     @Override
     public final int hashCode() {
-        return this.sayadiId.hashCode() + HashCombiner2.combineHash(this.nationalCode.hashCode() * 31, 31, this.serialNumber);
+        return this.sayadiId.hashCode() + (this.nationalCode.hashCode() * 31 + this.serialNumber.hashCode()) * 31;
     }
 
     @Override
@@ -47,6 +49,6 @@ public final class ChequeQrData {
         String nationalCode = this.nationalCode;
         String serialNumber = this.serialNumber;
         // The printed label is ChequeQrParsedData, not the class name.
-        return HashCombiner.finish(StringBuilderHelper.start("ChequeQrParsedData(nationalCode=", nationalCode, ", serialNumber=", serialNumber, ", sayadiId="), this.sayadiId, ")");
+        return "ChequeQrParsedData(nationalCode=" + nationalCode + ", serialNumber=" + serialNumber + ", sayadiId=" + this.sayadiId + ")";
     }
 }

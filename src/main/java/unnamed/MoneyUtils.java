@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.UByteArray;
-import kotlin.UIntArray;
-import kotlin.ULongArray;
-import kotlin.UShortArray;
 
 import net.galrevo.booking.utilModule.general.CurrencyHelp;
 
@@ -113,17 +109,17 @@ public abstract class MoneyUtils {
      * array fails.
      */
     public static final void sortUnsignedLongs(long[] array, int low, int high) {
-        long pivot = ULongArray.get_s_VKNKU(array, (low + high) / 2);
+        long pivot = array[(low + high) / 2];
         int i = low;
         int j = high;
 
         while (i <= j) {
-            while (Long.compareUnsigned(ULongArray.get_s_VKNKU(array, i), pivot) < 0) i++;
-            while (Long.compareUnsigned(ULongArray.get_s_VKNKU(array, j), pivot) > 0) j--;
+            while (Long.compareUnsigned(array[i], pivot) < 0) i++;
+            while (Long.compareUnsigned(array[j], pivot) > 0) j--;
             if (i <= j) {
-                long temp = ULongArray.get_s_VKNKU(array, i);
-                ULongArray.set_k8EXiF4(array, i, ULongArray.get_s_VKNKU(array, j));
-                ULongArray.set_k8EXiF4(array, j, temp);
+                long temp = array[i];
+                array[i] = array[j];
+                array[j] = temp;
                 i++;
                 j--;
             }
@@ -140,17 +136,17 @@ public abstract class MoneyUtils {
      * -1 sorts last.
      */
     public static final void sortUnsignedBytes(byte[] array, int low, int high) {
-        byte pivot = UByteArray.get_w2LRezQ(array, (low + high) / 2);
+        byte pivot = array[(low + high) / 2];
         int i = low;
         int j = high;
 
         while (i <= j) {
-            while (Comparisons.compare(UByteArray.get_w2LRezQ(array, i) & 0xFF, pivot & 0xFF) < 0) i++;
-            while (Comparisons.compare(UByteArray.get_w2LRezQ(array, j) & 0xFF, pivot & 0xFF) > 0) j--;
+            while (Integer.compare(array[i] & 0xFF, pivot & 0xFF) < 0) i++;
+            while (Integer.compare(array[j] & 0xFF, pivot & 0xFF) > 0) j--;
             if (i <= j) {
-                byte temp = UByteArray.get_w2LRezQ(array, i);
-                UByteArray.set_VurrAj0(array, i, UByteArray.get_w2LRezQ(array, j));
-                UByteArray.set_VurrAj0(array, j, temp);
+                byte temp = array[i];
+                array[i] = array[j];
+                array[j] = temp;
                 i++;
                 j--;
             }
@@ -164,17 +160,17 @@ public abstract class MoneyUtils {
      * Masking with 0xFFFF compares shorts as 0..65535.
      */
     public static final void sortUnsignedShorts(short[] array, int low, int high) {
-        short pivot = UShortArray.get_Mh2AYeg(array, (low + high) / 2);
+        short pivot = array[(low + high) / 2];
         int i = low;
         int j = high;
 
         while (i <= j) {
-            while (Comparisons.compare(UShortArray.get_Mh2AYeg(array, i) & 0xFFFF, pivot & 0xFFFF) < 0) i++;
-            while (Comparisons.compare(UShortArray.get_Mh2AYeg(array, j) & 0xFFFF, pivot & 0xFFFF) > 0) j--;
+            while (Integer.compare(array[i] & 0xFFFF, pivot & 0xFFFF) < 0) i++;
+            while (Integer.compare(array[j] & 0xFFFF, pivot & 0xFFFF) > 0) j--;
             if (i <= j) {
-                short temp = UShortArray.get_Mh2AYeg(array, i);
-                UShortArray.set_01HTLdE(array, i, UShortArray.get_Mh2AYeg(array, j));
-                UShortArray.set_01HTLdE(array, j, temp);
+                short temp = array[i];
+                array[i] = array[j];
+                array[j] = temp;
                 i++;
                 j--;
             }
@@ -188,17 +184,17 @@ public abstract class MoneyUtils {
      * Takes its arguments in a different order from the other sorts: bounds first, array last.
      */
     public static final void sortUnsignedInts(int low, int high, int[] array) {
-        int pivot = UIntArray.get_pVg5ArA(array, (low + high) / 2);
+        int pivot = array[(low + high) / 2];
         int i = low;
         int j = high;
 
         while (i <= j) {
-            while (Integer.compareUnsigned(UIntArray.get_pVg5ArA(array, i), pivot) < 0) i++;
-            while (Integer.compareUnsigned(UIntArray.get_pVg5ArA(array, j), pivot) > 0) j--;
+            while (Integer.compareUnsigned(array[i], pivot) < 0) i++;
+            while (Integer.compareUnsigned(array[j], pivot) > 0) j--;
             if (i <= j) {
-                int temp = UIntArray.get_pVg5ArA(array, i);
-                UIntArray.set_VXSXFK8(array, i, UIntArray.get_pVg5ArA(array, j));
-                UIntArray.set_VXSXFK8(array, j, temp);
+                int temp = array[i];
+                array[i] = array[j];
+                array[j] = temp;
                 i++;
                 j--;
             }
@@ -219,8 +215,7 @@ public abstract class MoneyUtils {
         Long result = (Long) value;
 
         // Parse the string into CurrencyUnit enum
-        CurrencyUnit.Companion.getClass();
-        CurrencyUnit bookCurrency = CurrencyUnitCompanion.parseCurrency(bookSymbol);
+        CurrencyUnit bookCurrency = CurrencyUnit.Companion.fromTitle(bookSymbol);
 
         return convertCurrency(result, bookCurrency, CurrencyUnit.RIAL);
     }

@@ -38,33 +38,33 @@ import net.galrevo.booking.cheque.domain.model.ChequeType
 import net.galrevo.booking.compose.ui.LoadingStatusDialog
 import net.galrevo.booking.ui.create_bill_invoice.composable.section.AttachmentSection2
 import unnamed.AddAttachments
-import unnamed.AddEditChequeEvent
-import unnamed.AddEditChequeState
-import unnamed.AddEditMode
-import unnamed.AmountChanged
 import unnamed.AmountFieldEvent
 import unnamed.AttachmentIntent2
 import unnamed.AttachmentState
-import unnamed.BankItem
+import unnamed.BankModel
 import unnamed.ChequeField
+import unnamed.ChequeFormState
 import unnamed.ContentBackground
 import unnamed.CurrencyUnit
-import unnamed.DueDateFieldEvent
-import unnamed.IssueDateFieldEvent
-import unnamed.IssuerBankEvent
-import unnamed.IssuerNationalCodeEvent
-import unnamed.PayEditChequeSerialEvent
-import unnamed.ReceiverNationalCodeEvent
+import unnamed.IntentEvent
 import unnamed.RemoveAttachmentIntent
 import unnamed.RetryUpload
+import unnamed.SubmitButtonMode as FormMode
 import unnamed.SubmitFormAction
+import unnamed.UpdateAmountEvent
+import unnamed.UpdateDueDateEvent
+import unnamed.UpdateIssueDateEvent
+import unnamed.UpdateIssuerBankEvent
+import unnamed.UpdateIssuerNationalCodeEvent
+import unnamed.UpdateReceiverNationalCodeEvent
 import unnamed.UpdateSayadiNumberEvent
+import unnamed.UpdateSerialNumberEvent
 
 @Composable
 fun AddEditChequeContent(
-    state: AddEditChequeState,
-    onEvent: (AddEditChequeEvent) -> Unit,
-    banks: List<BankItem>,
+    state: ChequeFormState,
+    onEvent: (IntentEvent) -> Unit,
+    banks: List<BankModel>,
     isSaving: Boolean,
     contentPadding: PaddingValues,
     attachmentState: AttachmentState,
@@ -76,7 +76,7 @@ fun AddEditChequeContent(
     var showBankSheet by remember { mutableStateOf(false) }
     val focusManager = LocalFocusManager.current
 
-    val isCreate = state.mode == AddEditMode.Create
+    val isCreate = state.mode == FormMode.Create
 
     val fieldModifier = Modifier
         .fillMaxWidth()
@@ -116,14 +116,14 @@ fun AddEditChequeContent(
                     Column {
                         // The field only ever receives the magnitude, so a negative stored amount
                         // shows without its sign. The sixth argument is true only for an
-                        // invoice-sourced cheque that has no sourceId yet.
+                        // invoice-sourced cheque that has no chequeId yet.
                         AmountField(
                             fieldModifier,
                             state.amount?.absoluteValue,
-                            { onEvent(AmountChanged(it)) },
+                            { onEvent(UpdateAmountEvent(it)) },
                             CurrencyUnit.TOMAN,
                             state.errors.amount,
-                            state.sourceType == "invoice" && state.sourceId == null,
+                            state.source == "invoice" && state.chequeId == null,
                             onEvent
                         )
                         Spacer(modifier = Modifier.height(8.dp))
@@ -133,7 +133,7 @@ fun AddEditChequeContent(
                             "انتخاب کنید",
                             state.errors.dueDate,
                             { onEvent(AmountFieldEvent(ChequeField.DUE_DATE)) },
-                            { onEvent(DueDateFieldEvent(it)) }
+                            { onEvent(UpdateDueDateEvent(it)) }
                         )
                         Spacer(modifier = Modifier.height(8.dp))
                         SayadiIdField(
@@ -153,27 +153,27 @@ fun AddEditChequeContent(
                 ) {
                     Column {
                         // Receiver code: cheques linked to a bill or invoice, paid cheques and spent cheques
-                        if ((listOf("bill", "invoice").contains(state.sourceType) && !state.sourceId.isNullOrEmpty())
+                        if ((listOf("bill", "invoice").contains(state.source) && !state.chequeId.isNullOrEmpty())
                             || state.chequeType == ChequeType.PAID || state.status == ChequeStatus.SPENT
                         ) {
                             NationalCodeField(
                                 "کد ملی دریافت کننده",
                                 state.receiverNationalCode,
                                 state.errors.receiverNationalCode,
-                                { onEvent(ReceiverNationalCodeEvent(it)) },
+                                { onEvent(UpdateReceiverNationalCodeEvent(it)) },
                                 { onEvent(AmountFieldEvent(ChequeField.RECEIVER_NATIONAL_CODE)) }
                             )
                             Spacer(modifier = Modifier.height(8.dp))
                         }
                         // Issuer code: cheques linked to a bill or invoice, received cheques and spent cheques
-                        if ((listOf("bill", "invoice").contains(state.sourceType) && !state.sourceId.isNullOrEmpty())
+                        if ((listOf("bill", "invoice").contains(state.source) && !state.chequeId.isNullOrEmpty())
                             || state.chequeType == ChequeType.RECEIVE || state.status.name == "SPENT"
                         ) {
                             NationalCodeField(
                                 "کد ملی صادر کننده",
                                 state.issuerNationalCode,
                                 state.errors.issuerNationalCode,
-                                { onEvent(IssuerNationalCodeEvent(it)) },
+                                { onEvent(UpdateIssuerNationalCodeEvent(it)) },
                                 { onEvent(AmountFieldEvent(ChequeField.ISSUER_NATIONAL_CODE)) }
                             )
                             Spacer(modifier = Modifier.height(8.dp))
@@ -181,7 +181,7 @@ fun AddEditChequeContent(
 
                         SerialNumberField(
                             state.serialNumber,
-                            { onEvent(PayEditChequeSerialEvent(it)) },
+                            { onEvent(UpdateSerialNumberEvent(it)) },
                             onEvent
                         )
                         IssuerBankField(
@@ -193,7 +193,7 @@ fun AddEditChequeContent(
                         // The issue date is optional here: no error is passed, so this field never
                         // shows a validation message.
                         SimpleShowDateField("تاریخ صدور", state.issueDate) {
-                            onEvent(IssueDateFieldEvent(it))
+                            onEvent(UpdateIssueDateEvent(it))
                         }
                     }
                 }
@@ -224,7 +224,7 @@ fun AddEditChequeContent(
             // the sheet without sending any event.
             BankSelectionBottomSheet(
                 {
-                    onEvent(IssuerBankEvent(it))
+                    onEvent(UpdateIssuerBankEvent(it))
                     showBankSheet = false
                 },
                 { showBankSheet = false },

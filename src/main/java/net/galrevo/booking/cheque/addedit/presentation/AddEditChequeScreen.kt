@@ -3,7 +3,6 @@ package net.galrevo.booking.cheque.addedit.presentation
 import android.app.Activity
 import android.widget.Toast
 
-import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -11,50 +10,46 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 
 import net.galrevo.booking.cheque.addedit.presentation.components.ChequeFormTopBar
-import net.galrevo.booking.core.presentation.AttachmentIntent
+import net.galrevo.booking.cheque.domain.model.ChequeType
 import net.galrevo.booking.core.presentation.AttachmentViewModel
 
-import unnamed.ChequeInfo
+import unnamed.AttachmentIntent
+import unnamed.Cheque
 import unnamed.ChequeQrData
+import unnamed.ClickEvent
+import unnamed.InitializeChequeAction
+import unnamed.PhotosLoadedEvent
+import unnamed.QrScannedEvent
+import unnamed.ShowToastEvent
 import unnamed.StatusColors
+import unnamed.ValueEvent
 
 @Composable
 fun AddEditChequeScreen(
     controller: NavController,
-    chequeId: String,
-    partyId: Long,
+    chequeType: String,
+    amount: Long,
     source: String,
-    chequeInfo: ChequeInfo?,
+    cheque: Cheque?,
     onNavigateBack: () -> Unit,
     onScanQr: () -> Unit,
-    onOpenAttachment: (String) -> Unit,
+    onChequeSaved: (Cheque) -> Unit,
     viewModel: AddEditChequeViewModel,
     attachmentViewModel: AttachmentViewModel,
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val attachmentState by attachmentViewModel.attachmentState.collectAsStateWithLifecycle()
     val banks by viewModel.banks.collectAsStateWithLifecycle()
-    // Saveable so the flag survives configuration changes. It flips to true on the first pick
-    // request and is never reset here.
-    var attachmentsChecked by rememberSaveable { mutableStateOf(false) }
     val context = LocalContext.current
-    // The host must be a FragmentActivity because attachment picking needs it. The cast throws for
-    // any other host.
-    val activity = LocalActivity.current as FragmentActivity
-
     // QR data handed back by the scanner screen through the saved state handle
     val qrDataState = controller.currentBackStackEntry?.savedStateHandle
         ?.getStateFlow<ChequeQrData?>("qr_data", null)
@@ -71,35 +66,35 @@ fun AddEditChequeScreen(
         }
     }
 
-    // Reloads whenever the cheque, party or prefilled info changes. A change of source alone does
+    // Reloads whenever the cheque type, amount or cheque changes. A change of source alone does
     // not reload.
-    LaunchedEffect(chequeId, partyId, chequeInfo) {
-        viewModel.onIntent(ChequeUiIntent.Load(chequeId, partyId, source, chequeInfo))
+    LaunchedEffect(chequeType, amount, cheque) {
+        viewModel.onIntent(InitializeChequeAction(ChequeType.fromValue(chequeType), amount, source, cheque))
     }
 
-    // Leave the screen once the cheque has been saved
-    LaunchedEffect(uiState.saveResult) {
-        // A null saveResult means nothing has been saved yet. The effect runs again only when the
+    // Leave the screen once the edited cheque has been saved
+    LaunchedEffect(uiState.entity) {
+        // A null entity means nothing has been saved yet. The effect runs again only when the
         // result changes.
-        uiState.saveResult?.let { result ->
-            Toast.makeText(context, result.message, Toast.LENGTH_SHORT).show()
+        uiState.entity?.let {
+            Toast.makeText(
+                context,
+                "\u062a\u063a\u06cc\u06cc\u0631\u0627\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f",
+                Toast.LENGTH_LONG
+            ).show()
             handleBackClick()
         }
     }
 
     // Handle one-time events sent by the view model
     LaunchedEffect(Unit) {
-        viewModel.events.collect { event ->
+        viewModel.uiEvent.collect { event ->
             when (event) {
-                is ChequeUiEvent.NavigateBack -> handleBackClick()
-                is ChequeUiEvent.ShowMessage ->
+                is ShowToastEvent ->
                     Toast.makeText(context, event.message, Toast.LENGTH_SHORT).show()
-                is ChequeUiEvent.OpenScanner -> onScanQr()
-                is ChequeUiEvent.OpenAttachment -> onOpenAttachment(event.path)
-                is ChequeUiEvent.PickAttachments -> {
-                    attachmentsChecked = true
-                    attachmentViewModel.onIntent(AttachmentIntent.Pick(activity))
-                }
+                is ClickEvent -> onScanQr()
+                is ValueEvent -> onChequeSaved(event.cheque)
+                is PhotosLoadedEvent -> attachmentViewModel.onIntent(AttachmentIntent(event.photos))
             }
         }
     }
@@ -107,7 +102,7 @@ fun AddEditChequeScreen(
     // Populate form when QR data arrives
     LaunchedEffect(qrDataState?.value) {
         val qrData = qrDataState?.value ?: return@LaunchedEffect
-        viewModel.onIntent(ChequeUiIntent.QrScanned(qrData))
+        viewModel.onIntent(QrScannedEvent(qrData.nationalCode, qrData.serialNumber, qrData.sayadiId))
         // Clear the key once the data has been applied. The flow keeps its last value, so without
         // this the same scan would be applied again whenever this effect restarts.
         controller.currentBackStackEntry?.savedStateHandle?.set<ChequeQrData?>("qr_data", null)
@@ -119,19 +114,19 @@ fun AddEditChequeScreen(
             modifier = Modifier.fillMaxSize(), containerColor = StatusColors.background, topBar = {
                 val local = uiState
                 ChequeFormTopBar(
-                    uiState = local,
-                    onIntent = viewModel::onIntent,
-                    onBackClick = handleBackClick,
+                    state = local,
+                    onBack = viewModel::onIntent,
+                    onAction = handleBackClick,
                 )
             }) { innerPadding ->
             AddEditChequeContent(
-                uiState = uiState,
-                onIntent = viewModel::onIntent,
+                state = uiState,
+                onEvent = viewModel::onIntent,
                 banks = banks,
-                attachmentsChecked = attachmentsChecked,
-                innerPadding = innerPadding,
+                isSaving = uiState.isLoading,
+                contentPadding = innerPadding,
                 attachmentState = attachmentState,
-                onAttachmentIntent = attachmentViewModel::onIntent,
+                onAttachmentEvent = attachmentViewModel::onIntent,
             )
         }
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import net.galrevo.booking.cheque.domain.model.ChequeId
 import net.galrevo.booking.cheque.domain.model.ChequeStatus
 import net.galrevo.booking.cheque.domain.model.ChequeType
-import net.galrevo.booking.compose.components.datepicker.isoDateToIsoJalali2
+import net.galrevo.booking.compose.components.datepicker.isoDateToIsoJalali
 import net.galrevo.booking.compose.components.datepicker.jalaliToIsoUtc
 import unnamed.AmountFieldEvent
 import unnamed.BankDataSource
@@ -28,6 +28,7 @@ import unnamed.ChequeFormState
 import unnamed.ChequeRepositoryBinder
 import unnamed.ChequeUiEvent
 import unnamed.ClearFormAction
+import unnamed.ClickEvent
 import unnamed.ConnectionManager
 import unnamed.CurrencyUnit
 import unnamed.EmptyHolder
@@ -40,7 +41,6 @@ import unnamed.PhotosLoadedEvent
 import unnamed.QrScannedEvent
 import unnamed.ShowToastEvent
 import unnamed.SubmitFormAction
-import unnamed.TripleValue
 import unnamed.UpdateAmountEvent
 import unnamed.UpdateDueDateEvent
 import unnamed.UpdateIssueDateEvent
@@ -152,9 +152,10 @@ class AddEditChequeViewModel @Inject constructor(
                 }
             }
             is EmptyHolder -> {
+                // The top bar's action opens the QR scanner, which needs an arm64 device.
                 if(Build.SUPPORTED_ABIS.contains("arm64-v8a")) {
                     viewModelScope.launch {
-                        loadBanks()
+                        _uiEvent.send(ClickEvent)
                     }
                 }
             }
@@ -202,7 +203,7 @@ class AddEditChequeViewModel @Inject constructor(
                 // initializeCheque keeps these scanned fields.
                 if (_uiState.value.mode == FormMode.Create && _uiState.value.issuerBank == null) {
                     // Form is not initialized yet; the data is applied by initializeCheque
-                    pendingQrData = TripleValue(
+                    pendingQrData = Triple(
                         intent.first,
                         intent.second,
                         intent.third,
@@ -300,13 +301,13 @@ class AddEditChequeViewModel @Inject constructor(
                     mode = FormMode.Edit,
                     source = source,
                     amount = displayAmountInToman,
-                    dueDate = isoDateToIsoJalali2(cheque.dueDate),
+                    dueDate = isoDateToIsoJalali(cheque.dueDate),
                     sayadiNumber = cheque.sayadiId ?: "",
                     receiverNationalCode = cheque.receiverNationalCode ?: "",
                     issuerNationalCode = cheque.issuerNationalCode ?: "",
                     serialNumber = cheque.serialNumber ?: "",
                     issuerBank = bank,
-                    issueDate = isoDateToIsoJalali2(cheque.issueDate),
+                    issueDate = isoDateToIsoJalali(cheque.issueDate),
                     isLoading = false,
                     chequeId = cheque.chequeId,
                     status = cheque.status,
@@ -363,17 +364,18 @@ class AddEditChequeViewModel @Inject constructor(
             )
 
             val cheque = Cheque(
-                chequeId = chequeId,
-                status = ChequeStatus.PENDING,
-                photos = photos,
-                serialNumber = serialNumber,
-                sayadiId = sayadiNumber,
-                bankId = bankId,
-                issuerNationalCode = issuerNationalCode,
-                receiverNationalCode = receiverNationalCode,
-                issueDate = issueDate,
-                dueDate = dueDate,
-                amount = amount
+                /* chequeId = */ chequeId?.value,
+                /* deleted = */ false,
+                /* status = */ ChequeStatus.PENDING,
+                /* photos = */ photos,
+                /* serialNumber = */ serialNumber,
+                /* sayadiId = */ sayadiNumber,
+                /* bankId = */ bankId,
+                /* issuerNationalCode = */ issuerNationalCode,
+                /* receiverNationalCode = */ receiverNationalCode,
+                /* issueDate = */ issueDate,
+                /* dueDate = */ dueDate,
+                /* amount = */ amount
             )
             _uiEvent.send(ValueEvent(cheque))
             // The form is cleared only after the cheque event is sent. On an exception the entered
@@ -408,22 +410,26 @@ class AddEditChequeViewModel @Inject constructor(
             return
         }
         val updateRequest = Cheque(
-            chequeId = ChequeId.of(chequeId),
-            sayadiId = _uiState.value.sayadiNumber?.takeIf { it.isNotBlank() },
-            issuerNationalCode = _uiState.value.issuerNationalCode?.takeIf { it.isNotBlank() },
-            receiverNationalCode = _uiState.value.receiverNationalCode?.takeIf { it.isNotBlank() },
-            bankId = _uiState.value.issuerBank!!.bankId,
-            serialNumber = _uiState.value.serialNumber?.takeIf { it.isNotBlank() },
-            dueDate = jalaliToIsoUtc(
+            /* chequeId = */ ChequeId.of(chequeId).value,
+            /* deleted = */ false,
+            /* status = */ ChequeStatus.PENDING,
+            /* photos = */ null,
+            /* serialNumber = */ _uiState.value.serialNumber?.takeIf { it.isNotBlank() },
+            /* sayadiId = */ _uiState.value.sayadiNumber?.takeIf { it.isNotBlank() },
+            /* bankId = */ _uiState.value.issuerBank!!.bankId,
+            /* issuerNationalCode = */ _uiState.value.issuerNationalCode?.takeIf { it.isNotBlank() },
+            /* receiverNationalCode = */ _uiState.value.receiverNationalCode?.takeIf { it.isNotBlank() },
+            /* issueDate = */ jalaliToIsoUtc(
+                _uiState.value.issueDate,
+            ),
+            /* dueDate = */ jalaliToIsoUtc(
                 _uiState.value.dueDate!!,
             ),
-            issueDate = jalaliToIsoUtc(
-                _uiState.value.issueDate,
-            )
+            /* amount = */ null
         )
-        updateChequeUseCase.repository.update(
-            chequeId = chequeId,
-            request = updateRequest,
+        updateChequeUseCase.repository.updateCheque(
+            id = chequeId,
+            cheque = updateRequest,
             photos = photos
         ).catch { e ->
             _uiState.update { it ->
@@ -534,7 +540,7 @@ class AddEditChequeViewModel @Inject constructor(
      * QR values waiting for initializeCheque. Set only while in Create mode with no issuer bank
      * chosen.
      */
-    private var pendingQrData: TripleValue<String?, String?, String?>? = null
+    private var pendingQrData: Triple<String?, String?, String?>? = null
     /**
      * True once scanned values are in the form. It makes initializeCheque keep them instead of
      * resetting.

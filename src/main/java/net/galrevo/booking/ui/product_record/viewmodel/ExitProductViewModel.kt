@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.galrevo.booking.RoomDatabases.RoomProductsQueryBuilder
-import net.galrevo.booking.compose.components.datepicker.isoDateToIsoJalali2
+import net.galrevo.booking.compose.components.datepicker.isoDateToIsoJalali as isoDateToIsoJalali2
 import net.galrevo.booking.compose.components.datepicker.jalaliToIsoUtc
 import net.galrevo.booking.ui.create_bill_invoice.model.extractMessage
 import net.galrevo.booking.utilModule.general.isNotNull

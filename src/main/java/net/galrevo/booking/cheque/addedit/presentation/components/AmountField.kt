@@ -81,12 +81,13 @@ fun AmountField(
                 // A null amount shows as an empty field rather than the text "null".
                 val valueText = value?.toString() ?: ""
                 // The cap of 99,999,999,999 sits well inside Long range.
+                // DashedAmountTextField draws the error line for isRequired and takes input only
+                // while isError is true.
                 DashedAmountTextField(
                     value = valueText,
-                    hasError = hasLabel,
-                    enabled = enabled,
-                    singleLine = true,
-                    max = 99999999999L,
+                    isRequired = hasLabel,
+                    isError = enabled,
+                    maxValue = 99999999999L,
                     onValueChange = { onAmountChanged(onValueChange, onEvent, it) })
 
                 Text(

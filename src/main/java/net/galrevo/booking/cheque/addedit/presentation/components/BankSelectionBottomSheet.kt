@@ -23,16 +23,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import net.galrevo.booking.compose.ui.SearchBasicTextField
+import net.galrevo.booking.compose.ui.SearchBar
 
-import unnamed.Bank
+import unnamed.BankModel
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BankSelectionBottomSheet(
-    onBankSelected: (Bank) -> Unit,
+    onBankSelected: (BankModel) -> Unit,
     onDismiss: () -> Unit,
-    items: List<Bank>,
+    items: List<BankModel>,
 ) {
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
     var searchQuery by remember { mutableStateOf("") }
@@ -73,8 +73,8 @@ fun BankSelectionBottomSheet(
 
 @Composable
 private fun BankSelectionSheetContent(
-    items: List<Bank>,
-    onBankSelected: (Bank) -> Unit,
+    items: List<BankModel>,
+    onBankSelected: (BankModel) -> Unit,
     onDismiss: () -> Unit,
     onSearchQueryChanged: (String) -> Unit,
 ) {
@@ -86,16 +86,16 @@ private fun BankSelectionSheetContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        SearchBasicTextField(
+        SearchBar(
             modifier = Modifier.padding(horizontal = 12.dp, vertical = 12.dp),
-            placeholder = "جستجوی بانک...",
-            onValueChange = onSearchQueryChanged,
+            hint = "جستجوی بانک...",
+            onQueryChanged = onSearchQueryChanged,
         )
         LazyColumn {
             items(items = items) { bank ->
                 BankItem(
-                    item = bank,
-                    onBankSelected = {
+                    bank = bank,
+                    onClick = {
                         onBankSelected(bank)
                         onDismiss()
                     },
@@ -106,9 +106,7 @@ private fun BankSelectionSheetContent(
             // The not-found row appears whenever the list is empty, including when no banks were
             // passed at all.
             if (items.isEmpty()) {
-                item {
-                    BankNotFoundContent()
-                }
+                item(content = ComposableSingletonsBankSelectionBottomSheetKt.emptyBanksItem)
             }
         }
     }

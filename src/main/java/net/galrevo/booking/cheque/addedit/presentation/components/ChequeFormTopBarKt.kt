@@ -15,14 +15,14 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.MainTopAppBar
-import unnamed.ChequeFormEvent
+import unnamed.IntentEvent as ChequeFormEvent
 import unnamed.ChequeFormState
 import unnamed.ColorPalette
+import unnamed.EmptyHolder
 import unnamed.SubmitButtonMode as FormMode
-import unnamed.TopBarActionEvent
 
 /**
- * Back click clears focus and then runs onAction; the action button sends TopBarActionEvent
+ * Back click clears focus and then runs onAction; the action button sends EmptyHolder
  * through onBack.
  */
 @Composable
@@ -67,7 +67,7 @@ fun ChequeFormTopBar(
                 // The action button is only shown on arm64 devices
                 if (Build.SUPPORTED_ABIS.any { it == "arm64-v8a" })
                     IconButton(
-                        onClick = remember(onBack) { { onBack(TopBarActionEvent) } }
+                        onClick = remember(onBack) { { onBack(EmptyHolder) } }
                     ) {
                     }
             })

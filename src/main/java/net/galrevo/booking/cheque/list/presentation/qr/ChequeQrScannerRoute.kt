@@ -37,7 +37,7 @@ class ChequeQrScannerRoute : Fragment() {
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent {
             ChequeQrScannerScreen(
-                onQrScanned = { qrData ->
+                onScanSuccess = { qrData ->
                     val nationalCode = qrData.nationalCode
                     Toast.makeText(requireContext(), "QR Scanned: $nationalCode", Toast.LENGTH_LONG).show()
                     try {
@@ -57,10 +57,10 @@ class ChequeQrScannerRoute : Fragment() {
                         Toast.makeText(requireContext(), "Error: ${e.message}", Toast.LENGTH_SHORT).show()
                     }
                 },
-                onCloseRequested = {
+                onCancel = {
                     findNavController().popBackStack()
                 },
-                onPermissionDenied = {
+                onManualEntry = {
                     Toast.makeText(requireContext(), "Camera permission denied", Toast.LENGTH_SHORT).show()
                     findNavController().popBackStack()
                 }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.galrevo.booking.R
 import net.galrevo.booking.compose.components.datepicker.isoDateToIsoJalali
-import net.galrevo.booking.compose.components.datepicker.isoDateToIsoJalali2
+import net.galrevo.booking.compose.components.datepicker.isoDateToIsoJalali as isoDateToIsoJalali2
 import net.galrevo.booking.entities.AccountType
 import net.galrevo.booking.feature.bank_sms.domain.model.BankSmsConnectingType
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType

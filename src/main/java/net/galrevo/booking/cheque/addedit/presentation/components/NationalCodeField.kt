@@ -1,0 +1,69 @@
+package net.galrevo.booking.cheque.addedit.presentation.components
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+
+import unnamed.DigitFieldConfigs
+import unnamed.TextStyles2
+
+/** A national code of up to eleven digits under label; every edit also runs onClearError. */
+@Composable
+fun NationalCodeField(
+    label: String,
+    value: String?,
+    errorText: String?,
+    onValueChanged: (String) -> Unit,
+    onClearError: () -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 4.dp, vertical = 8.dp),
+        verticalArrangement = Arrangement.Top
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(label, maxLines = 1, style = TextStyles2.fieldLabel)
+            DashedDigitTextField(
+                modifier = Modifier.weight(1f, false),
+                value = value ?: "",
+                config = DigitFieldConfigs.NationalCode,
+                isError = errorText != null,
+            ) {
+                onValueChanged(it)
+                onClearError()
+            }
+        }
+        AnimatedVisibility(
+            errorText != null,
+            enter = fadeIn() + expandVertically(),
+            exit = fadeOut() + shrinkVertically()
+        ) {
+            Text(
+                errorText ?: "",
+                modifier = Modifier.fillMaxWidth().padding(start = 4.dp, top = 4.dp),
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 2,
+                style = TextStyles2.errorText.copy(color = Color.Red)
+            )
+        }
+    }
+}
