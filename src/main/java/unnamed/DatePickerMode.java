@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum DatePickerMode {
    Main,
    Months,
@@ -9,9 +12,9 @@ public enum DatePickerMode {
     * Ordinals follow the declared order Main, Months, Years, so reordering the constants changes
     * them.
     */
-   private static final ExtendedReadOnlyList $ENTRIES = CommonUtils2.entriesOf(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static ExtendedReadOnlyList getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

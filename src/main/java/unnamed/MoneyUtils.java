@@ -12,8 +12,6 @@ public abstract class MoneyUtils {
     public static final int RIAL_FACTOR_A = 0;
     public static final int RIAL_FACTOR_B = 0;
 
-    public static FlagValueSupplier currencyCache;
-
     /**
      * Picks the rule by the ordinal of from. Ordinal 1 to RIAL multiplies by 10. Ordinal 0 to
      * TOMAN divides by 10. Every other pair returns price unchanged. A null price throws

@@ -42,6 +42,10 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalLayoutDirection
 import net.galrevo.booking.R
+import unnamed.AmountVisualTransformation
+import unnamed.DashedFieldColors
+import unnamed.StatusColors
+import unnamed.TextStyles2
 
 @Composable
 fun AmountTextField(

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The default text field's text colour. */
+object FieldColors {
+    val text = TextColor
+}
