@@ -26,6 +26,6 @@ public final class RetryUpload implements AttachmentIntent2 {
 
    @Override
    public final String toString() {
-      return StringFormatter2.formatInt(this.index, "RetryUpload(index=", ")");
+      return "RetryUpload(index=" + this.index + ")";
    }
 }

@@ -30,7 +30,7 @@ import net.galrevo.booking.cheque.data.remote.ApiSyncChequeBillService;
 import net.galrevo.booking.cheque.data.remote.ApiSyncChequeService;
 import net.galrevo.booking.cheque.data.remote.ChequeApi;
 import net.galrevo.booking.cheque.data.remote.ChequeChangeStatusApiService;
-import net.galrevo.booking.cheque.data.repository.ChequeRepository;
+import net.galrevo.booking.cheque.data.repository.EditChequeRepositoryImpl;
 import net.galrevo.booking.cheque.data.repository.ChequeRepositoryImpl;
 import net.galrevo.booking.cheque.data.repository.SyncChequeBillRepositoryImpl;
 import net.galrevo.booking.cheque.data.repository.SyncChequeRepositoryImpl;
@@ -567,13 +567,13 @@ public final class SingletonProvider2 implements Provider {
                     return new PartnerApiResponse(apiPartnerService2, authSession6);
                 case 75:
                     ChequeApi chequeApi = (ChequeApi) applicationComponent.chequeApiProvider.get();
-                    ChequeMapper3 chequeMapper = (ChequeMapper3) applicationComponent.chequeMapperProvider.get();
+                    ChequeResponseMapper chequeMapper = (ChequeResponseMapper) applicationComponent.chequeMapperProvider.get();
                     ApiChangesApplier apiChangesApplier2 = (ApiChangesApplier) applicationComponent.apiChangesApplierProvider.get();
-                    return new ChequeRepository(chequeApi, chequeMapper, apiChangesApplier2);
+                    return new EditChequeRepositoryImpl(chequeApi, chequeMapper, apiChangesApplier2);
                 case 76:
                     return (ChequeApi) IndexMessages.createService((Retrofit) applicationComponent.retrofitProvider.get(), ChequeApi.class);
                 case 77:
-                    return new ChequeMapper3();
+                    return new ChequeResponseMapper();
                 case 78:
                     AppDatabase appDatabase7 = (AppDatabase) applicationComponent.appDatabaseProvider.get();
                     Object productDao = appDatabase7.productDao();

@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 import net.galrevo.booking.repositories.BillInvNoteRepository;
 import net.galrevo.booking.RoomDatabases.SessionManager;
 import net.galrevo.booking.cheque.addedit.presentation.AddEditChequeViewModel;
-import net.galrevo.booking.cheque.data.repository.ChequeRepository;
+import net.galrevo.booking.cheque.data.repository.EditChequeRepositoryImpl;
 import net.galrevo.booking.cheque.list.presentation.viewmodel.ChequeListViewModel;
 import net.galrevo.booking.compose.components.attachment.repository.AttachmentRepository;
 import net.galrevo.booking.compose.components.attachment.service.AttachmentServices;
@@ -145,9 +145,9 @@ public final class ViewModelSwitchProvider implements Provider {
       // build different classes.
       case 1: return new AddBookViewModel((BookRepository)component.bookRepositoryProvider.get(), (SharedPreferences)component.sharedPreferencesProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()));
       case 2: return new AddCustomerViewModel((BillInvNoteRepository)component.processorProvider.get(), (PartnerRepository)component.currencyPreferencesProvider.get());
-      // The ChequeRepository from scope is wrapped in a ChequeRepositoryBinder built anew on each
+      // The EditChequeRepositoryImpl from scope is wrapped in a ChequeRepositoryBinder built anew on each
       // call. The BankDataSource, by contrast, is read from component.
-      case 3: return new AddEditChequeViewModel((BankDataSource)component.chequeRepositoryHolderProvider.get(), new ChequeRepositoryBinder((ChequeRepository)scope.dependencies.chequeRepositoryProvider.get()), (ConnectionManager)component.authSessionProvider.get());
+      case 3: return new AddEditChequeViewModel((BankDataSource)component.chequeRepositoryHolderProvider.get(), new ChequeRepositoryBinder((EditChequeRepositoryImpl)scope.dependencies.chequeRepositoryProvider.get()), (ConnectionManager)component.authSessionProvider.get());
       // The mapper chain is built inside out from scope's ProductDao, so each returned view
       // model holds its own ProductMapper and use-case factory.
       case 4: return new AddNewProductViewModel(new ProductUseCaseFactory(new ProductMapper((ProductDao)scope.dependencies.productDataSourceProvider.get())), component.createApiRepository(), (ProductRepository)component.productRepositoryProvider.get());
