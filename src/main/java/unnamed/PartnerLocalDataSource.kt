@@ -28,8 +28,6 @@ class PartnerLocalDataSource(private val partnerDao: PartnerDao) {
         )
     }
 
-    suspend fun getPartner(partnerId: ObjectId) = partnerDao.getPartner(partnerId)
-
     suspend fun deletePartner(partnerId: ObjectId) = partnerDao.deletePartner(partnerId)
 
     suspend fun deletePartnerByServerId(partnerId: String) = partnerDao.deletePartnerByServerId(partnerId)

@@ -171,8 +171,6 @@ class PartnerRepository(
         }
     }
 
-    suspend fun getPartner(partnerId: EntityId) = localSource.getPartner(partnerId)
-
     /**
      * Local only, keyed by EntityId. Nothing is sent to the server.
      */
