@@ -109,11 +109,11 @@ lateinit    var binding: BalanceBoxBinding
             ?: throw NullPointerException("Missing required view with ID: " + doubleRow.resources.getResourceName(id))
         // The two background views are only checked for presence and are not kept in the binding.
         id = R.id.view_green_background
-        if (ViewBindings.findChildViewById(doubleRow, id) == null) {
+        if (ViewBindings.findChildViewById<View>(doubleRow, id) == null) {
             throw NullPointerException("Missing required view with ID: " + doubleRow.resources.getResourceName(id))
         }
         id = R.id.view_red_background
-        if (ViewBindings.findChildViewById(doubleRow, id) == null) {
+        if (ViewBindings.findChildViewById<View>(doubleRow, id) == null) {
             throw NullPointerException("Missing required view with ID: " + doubleRow.resources.getResourceName(id))
         }
         val state = SplitBoxesBinding(

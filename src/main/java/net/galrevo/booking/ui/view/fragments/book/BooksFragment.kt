@@ -199,7 +199,7 @@ class BooksFragment : Hilt_BooksFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val sharedPref = SharedPreferencesSettingFile.getSharedPreferencesSetting(requireContext())
-        SharedPreferenceLiveData(
+        SharedPreferenceLiveData<String>(
             sharedPref,
             "active_book",
             ObjectId().toHexString()
@@ -352,7 +352,7 @@ class BooksFragment : Hilt_BooksFragment() {
         binding.layoutFilterSortSearch.tvArchives.visible()
         binding.layoutFilterSortSearch.btnArchives.visible()
         binding.layoutFilterSortSearch.btnArchives.setOnClickListener { navigateToArchivesFragment() }
-        SharedPreferenceLiveData(
+        SharedPreferenceLiveData<Boolean>(
             SharedPreferencesSettingFile.getSharedPreferencesSetting(requireContext()),
             "show_contact_btn_in_home",
             true,
