@@ -40,13 +40,15 @@ class PartnerLocalDataSource(private val partnerDao: PartnerDao) {
     /** The partner with its book's name and the sum of its live bills, or null when not stored. */
     suspend fun getPartnerWithBook(partnerId: String): PartnerWithBook2? =
         partnerDao.observePartnerBills(
-            SimpleSQLiteQuery(
-                "select partner.partnerId, partner.deleted, partner.partnerBookDeleted, sum(bill.credit) as balance, " +
-                    "partner.name, partner.bookId, partner.phone, partner.isRegistered, max(bill.billId) as updatedAt, " +
-                    "book.name as bookName from partner left outer join bill on bill.partnerId = partner.partnerId " +
-                    "and bill.deleted = 0 left outer join book on book.bookId = partner.bookId " +
-                    "where partner.partnerId = ? group by partner.partnerId",
-                arrayOf(partnerId)
-            )
+            SimpleSQLiteQuery("$PARTNER_WITH_BOOK where partner.partnerId = ? group by partner.partnerId", arrayOf(partnerId))
         ).first().firstOrNull()
+
+    companion object {
+        /** The partner rows of RoomBooksQueryBuilder (PartnerWithBook2), before their where clause. */
+        const val PARTNER_WITH_BOOK =
+            "select partner.partnerId, partner.deleted, partner.partnerBookDeleted, sum(bill.credit) as balance, " +
+                "partner.name, partner.bookId, partner.phone, partner.isRegistered, max(bill.billId) as updatedAt, " +
+                "book.name as bookName from partner left outer join bill on bill.partnerId = partner.partnerId " +
+                "and bill.deleted = 0 left outer join book on book.bookId = partner.bookId"
+    }
 }

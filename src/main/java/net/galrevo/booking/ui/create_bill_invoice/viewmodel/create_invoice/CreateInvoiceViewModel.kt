@@ -74,7 +74,7 @@ import unnamed.PaymentTypeSearchUiState
 import unnamed.ProductListState
 import unnamed.ProductRepository
 import unnamed.SettingsHolder
-import unnamed.ProfileUpdateRequest
+import unnamed.ProfileParameter2 as ProfileUpdateRequest
 import unnamed.ResetPartnerIfNotSelected
 import unnamed.ErrorResult
 import unnamed.SuccessResult
@@ -100,7 +100,8 @@ import unnamed.emptyPendingAttachments
 import unnamed.getMeQuantityRial
 import unnamed.normalizeName
 import unnamed.toChequeModel
-import unnamed.toInvoiceInfo
+import unnamed.toBillModel as toInvoiceInfo
+import unnamed.toSelectedPaymentMethod
 import org.bson.types.ObjectId
 
 @HiltViewModel
