@@ -62,7 +62,7 @@ public final class ComposeLambdaWrapper3 implements Function2 {
                 return CreateBillScreenKt.CardContent((String) this.first, (FocusManager) this.second, (FragmentActivity) this.third, (MutableState) this.fourth, (Composer) p1, (Integer) p2);
             case 6:
                 // The arguments are the selection values, not composition parameters.
-                return PartnerSelectorSectionKt.onPartnerSelected((Function2) this.first, (Function1) this.second, (Function1) this.third, (FocusManager) this.fourth, (String) p1, (PartnerBookLink) p2);
+                return PartnerSelectorSectionKt.onPartnerSelected((Function2) this.first, (Function1) this.second, (Function1) this.third, (FocusManager) this.fourth, (String) p1, (PartnerWithBook2) p2);
             case 7: {
                 String s = (String) this.first;
                 String s1 = (String) this.second;

@@ -41,7 +41,7 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 import unnamed.BackPressBinder
 import unnamed.CreatePartnerBody
 import unnamed.FilterableArrayAdapter
-import unnamed.PartnerBookLink
+import unnamed.PartnerWithBook2
 import databinding.PartnerSelectorBinding
 import net.galrevo.booking.ui.catalog.fragments.PartnerSelectorListener
 import unnamed.normalizePhone
@@ -102,7 +102,7 @@ class PartnerSelectorView : ConstraintLayout {
             onNewPartnerChanged()
         }
 
-    var selectedPartner: PartnerBookLink? = null
+    var selectedPartner: PartnerWithBook2? = null
         set(value) {
             field = value
             onSelectedPartnerChanged(field)
@@ -112,7 +112,7 @@ class PartnerSelectorView : ConstraintLayout {
      * Assigned on Main by the bind*PartnerList methods; configurePartnerAdapter() and the text
      * watchers rely on it already being set.
      */
-    lateinit var adapterPartner: FilterableArrayAdapter<PartnerBookLink>
+    lateinit var adapterPartner: FilterableArrayAdapter<PartnerWithBook2>
 
     fun configurePartnerAdapter() {
         binding.partnerInput.setAdapter(adapterPartner)
@@ -380,7 +380,7 @@ class PartnerSelectorView : ConstraintLayout {
      * A balance of zero shows the settled text with no currency or direction suffix. Registered
      * partners show the selected image in place of the name's initial.
      */
-    fun onBindAdapterPartner(itemView: View, item: PartnerBookLink): View {
+    fun onBindAdapterPartner(itemView: View, item: PartnerWithBook2): View {
         val walletIcon: TextView = itemView.findViewById(R.id.icon)
         val walletIconSelected: ImageView = itemView.findViewById(R.id.icon_selected)
         val tvName: TextView = itemView.findViewById(R.id.tv_name)
@@ -416,7 +416,7 @@ class PartnerSelectorView : ConstraintLayout {
      * Does nothing when the partner or its partnerId is null. Runs on Main because setBalance
      * updates views.
      */
-    private fun updatePartnerBalanceView(partner: PartnerBookLink?, from: String): Job {
+    private fun updatePartnerBalanceView(partner: PartnerWithBook2?, from: String): Job {
         return scope.launch(Dispatchers.Main) {
 
             withContext(Dispatchers.Main) {
@@ -530,7 +530,7 @@ class PartnerSelectorView : ConstraintLayout {
         return true
     }
 
-    private fun onSelectedPartnerChanged(partnerWithBook: PartnerBookLink?) {
+    private fun onSelectedPartnerChanged(partnerWithBook: PartnerWithBook2?) {
         updatePartnerBalanceView(partnerWithBook, "onSelectedPartnerChanged")
         setError(false)
         listener.onNoPartner()

@@ -21,7 +21,7 @@ import unnamed.ArchivePartnerListener
 import unnamed.ArchivePartnerSuspendTask
 import unnamed.BottomSheetActions
 import unnamed.BottomSheetShowListener
-import unnamed.PartnerBookLink
+import unnamed.PartnerWithBook2
 import unnamed.PartnerScreenState
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -42,7 +42,7 @@ class BottomSheetAskArchivePartner(builder: Builder) : Hilt_BottomSheetAskArchiv
      * May be null. The sheet still opens, but the background task below is skipped and the
      * listener receives null.
      */
-    private val partner: PartnerBookLink? = builder.partner
+    private val partner: PartnerWithBook2? = builder.partner
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast requires super to return a BottomSheetDialog. Anything else throws
@@ -131,10 +131,10 @@ class BottomSheetAskArchivePartner(builder: Builder) : Hilt_BottomSheetAskArchiv
             return this
         }
 
-        var partner: PartnerBookLink? = null
+        var partner: PartnerWithBook2? = null
             private set
 
-        fun setPartner(partner: PartnerBookLink?): Builder{
+        fun setPartner(partner: PartnerWithBook2?): Builder{
             this.partner = partner
             return this
         }

@@ -38,7 +38,7 @@ import net.galrevo.booking.utilModule.general.isValidPhon
 import net.galrevo.booking.utilModule.general.toValidPhoneNo
 import net.galrevo.booking.utilModule.general.isNotNull
 import unnamed.DropdownMode as ItemSelectorStyle
-import unnamed.PartnerBookLink
+import unnamed.PartnerWithBook2
 import unnamed.PartnerSelectorItemUiModel
 import unnamed.StatusColors
 import unnamed.normalized
@@ -76,7 +76,7 @@ fun PartnerSelectorSection(
     subtitle: String?,
     isAddingNew: Boolean = true,
     style: ItemSelectorStyle = ItemSelectorStyle.Overlay,
-    items: LazyPagingItems<PartnerBookLink>?,
+    items: LazyPagingItems<PartnerWithBook2>?,
     requester: FocusRequester,
     label: String? = "نام طرف‌حساب",
     onDismiss: () -> Unit = { },
@@ -84,7 +84,7 @@ fun PartnerSelectorSection(
     onAddNewPartnerChanged: (Boolean) -> Unit,
     onShowPhoneNumberChanged: (Boolean) -> Unit,
     onPhoneContactPicked: ((String?, String?) -> Unit)?,
-    onPartnerPicked: (String, PartnerBookLink?) -> Unit,
+    onPartnerPicked: (String, PartnerWithBook2?) -> Unit,
 ) {
     val context = LocalContext.current
     // The picker is limited to phone entries, so the returned URI is a phone row that can be

@@ -20,7 +20,7 @@ import net.galrevo.booking.ui.create_bill_invoice.model.outlineTextFieldWhiteBac
 import net.galrevo.booking.utilModule.general.toValidPhoneNo
 
 import unnamed.ColorPalette
-import unnamed.PartnerBookLink
+import unnamed.PartnerWithBook2
 import unnamed.PartnerSectionState
 import unnamed.TextStyles2 as TextStyles
 import unnamed.normalizeText
@@ -28,7 +28,7 @@ import unnamed.normalizeText
 @Composable
 fun PartnerSection(
     partnerState: PartnerSectionState,
-    bookingLinkList: LazyPagingItems<PartnerBookLink>,
+    bookingLinkList: LazyPagingItems<PartnerWithBook2>,
     phoneFocus: FocusRequester,
     onPartnerSelect: (partnerName: String?, partnerId: String?, phone: String, workspaceId: Long,  isExistingPartner: Boolean) -> Unit,
     onPartnerPhoneChange: (String) -> Unit,
