@@ -5,11 +5,12 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.sqlite.db.SimpleSQLiteQuery
 import kotlinx.coroutines.flow.Flow
+import net.galrevo.booking.entities.AccountType
 import net.galrevo.booking.repositories.BankAccountRepository
 
 /**
  * The payment-method search of the bill and invoice forms: live accounts whose name holds the text,
- * of the given type when one is set, with their balances; the most recently used come first.
+ * of the given type when one is set, with their balances.
  */
 class PaymentMethodUseCase(private val bankAccountRepository: BankAccountRepository) :
     SearchUseCase<PaymentTypeSearchParams, BankAccountWithBalance> {
@@ -25,10 +26,15 @@ class PaymentMethodUseCase(private val bankAccountRepository: BankAccountReposit
             sql.append("AND ba.bankAccountType = ? ")
             args.add(it.value)
         }
+        // The accounts list's default order: cash, bank, then other accounts, each latest used first.
         sql.append(
-            "GROUP BY ba.bankAccountId ORDER BY " +
+            "GROUP BY ba.bankAccountId ORDER BY (ba.bankAccountType = ?) DESC, (ba.bankAccountType = ?) DESC, " +
+                "(ba.bankAccountType = ?) DESC, " +
                 "case when max(bt.transactionId) is null then ba.bankAccountId else max(bt.transactionId) end DESC"
         )
+        args.add(AccountType.CASH.value)
+        args.add(AccountType.BANK.value)
+        args.add(AccountType.OtherTypes.value)
         val query = SimpleSQLiteQuery(sql.toString(), args.toArray())
         return Pager(PagingConfig(pageSize = 20, enablePlaceholders = false)) {
             bankAccountRepository.fetchFilteredBankAccountsPaging(query)
