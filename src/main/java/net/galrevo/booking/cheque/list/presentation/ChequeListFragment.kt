@@ -48,23 +48,23 @@ import net.galrevo.booking.entities.Bill
 import unnamed.ChangeStatusIntent
 import unnamed.ChequeDetailUi
 import unnamed.ChequeListEffect
+import unnamed.ChequeStatusConfirmation
 import unnamed.ChequeStatusUi
-import unnamed.ChequeSummaryUi
-import unnamed.ChequeSummaryValues
+import unnamed.ChequeItemsState
+import unnamed.ChequeStatusSummary
 import unnamed.ClearedAccountSheet
 import unnamed.CreatePartnerIntent
 import unnamed.DismissChequeDetailIntent
 import unnamed.DismissStatusChangeIntent
 import unnamed.LinkedBill
 import unnamed.OpenLinkedBillIntent
-import unnamed.SearchChequesIntent
+import unnamed.SearchChanged
 import unnamed.SelectAccountIntent
 import unnamed.SelectChequeIntent
 import unnamed.SelectNewStatusIntent
 import unnamed.SelectPartnerIntent
-import unnamed.SpentPartnerSheet
+import unnamed.Spent
 import unnamed.StatusClickIntent
-import unnamed.StatusConfirmationSheet
 import unnamed.StatusSelectionSheet
 
 @AndroidEntryPoint
@@ -143,7 +143,7 @@ class ChequeListFragment: Hilt_ChequeListFragment(){
                 }
 
                 val detail = selectedChequeDetail
-                val images = detail.images
+                val images = detail.photos
                 // No selected detail gives an empty id, which keeps the detail sheet from
                 // rendering.
                 val chequeId = detail.id ?: ""
@@ -160,7 +160,7 @@ class ChequeListFragment: Hilt_ChequeListFragment(){
                 val detailUi = ChequeDetailUi(
                     chequeId,
                     detail.amount,
-                    detail.sourceType ?: "bill",
+                    detail.billType ?: "bill",
                     statusUi,
                     detail.serialNumber ?: "",
                     "",
@@ -169,7 +169,7 @@ class ChequeListFragment: Hilt_ChequeListFragment(){
                     detail.issueDate,
                     detail.partnerName ?: "",
                     detail.partnerId,
-                    detail.sayadNumber,
+                    detail.sayadiId,
                     detail.description,
                     detail.accountNumber,
                     images.firstOrNull(),
@@ -186,14 +186,14 @@ class ChequeListFragment: Hilt_ChequeListFragment(){
                 )
                 // Amounts may be signed, but the summary shows magnitudes only. Example: a pending
                 // amount of -1200 is shown as 1200.
-                val summaryUi = ChequeSummaryUi(
-                    ChequeSummaryValues(
-                        summary.pendingCount,
-                        abs(summary.pendingAmount),
-                        summary.clearedCount,
-                        abs(summary.clearedAmount),
-                        summary.bouncedCount,
-                        abs(summary.bouncedAmount),
+                val summaryUi = ChequeItemsState(
+                    ChequeStatusSummary(
+                        summary.paidCount,
+                        abs(summary.paidAmount),
+                        summary.receivedCount,
+                        abs(summary.receivedAmount),
+                        summary.spentCount,
+                        abs(summary.spentAmount),
                     )
                 )
 
@@ -206,10 +206,10 @@ class ChequeListFragment: Hilt_ChequeListFragment(){
                         showDetailSheet = true
                         // The sheet flag is set before the selection is sent; the sheet itself
                         // waits for the detail id, as checked below.
-                        viewModel.handleIntent(SelectChequeIntent(item.id, item.sourceType, item.sourceId))
+                        viewModel.handleIntent(SelectChequeIntent(item.chequeId, item.billType, null))
                     },
                     {},
-                    { query -> viewModel.handleIntent(SearchChequesIntent(query)) },
+                    { query -> viewModel.handleIntent(SearchChanged(query)) },
                     uiState.isLoading,
                     viewModel,
                 )
@@ -251,7 +251,7 @@ class ChequeListFragment: Hilt_ChequeListFragment(){
                             val current = selectedChequeDetail
                             // Images are taken from the current detail state and carried into the
                             // model that is serialized below.
-                            val cheque = current.toChequeModel().copy(images = selectedChequeDetail.images)
+                            val cheque = current.toChequeModel().copy(images = selectedChequeDetail.photos)
                             // The selection is dismissed before the activity starts, so returning
                             // from it does not reopen this cheque.
                             viewModel.handleIntent(DismissChequeDetailIntent)
@@ -264,9 +264,9 @@ class ChequeListFragment: Hilt_ChequeListFragment(){
                             // to RECEIVE. Example: -500 on a "bill" gives PAID, and 500 on an
                             // "invoice" also gives PAID.
                             val chequeType = when {
-                                signedAmount > 0L && current.sourceType == "bill" -> ChequeType.RECEIVE
-                                signedAmount < 0L && current.sourceType == "bill" -> ChequeType.PAID
-                                signedAmount > 0L && current.sourceType == "invoice" -> ChequeType.PAID
+                                signedAmount > 0L && current.billType == "bill" -> ChequeType.RECEIVE
+                                signedAmount < 0L && current.billType == "bill" -> ChequeType.PAID
+                                signedAmount > 0L && current.billType == "invoice" -> ChequeType.PAID
                                 else -> ChequeType.RECEIVE
                             }
                             val intent = Intent(requireActivity(), BillInvoiceActivity::class.java)
@@ -299,22 +299,22 @@ class ChequeListFragment: Hilt_ChequeListFragment(){
                                 },
                                 { viewModel.handleChangeStatusIntent(DismissStatusChangeIntent) },
                                 sheet.amount,
-                                selectedChequeDetail.sourceType ?: "bill",
+                                selectedChequeDetail.billType ?: "bill",
                             )
                         }
-                        is StatusConfirmationSheet -> {
+                        is ChequeStatusConfirmation -> {
                             ChequeStatusConfirmationBottomSheet(
-                                sheet.fromStatus.toChequeStatusUi(),
-                                sheet.toStatus.toChequeStatusUi(),
+                                sheet.currentStatus.toChequeStatusUi(),
+                                sheet.newStatus.toChequeStatusUi(),
                                 {
                                     viewModel.handleChangeStatusIntent(
-                                        ChangeStatusIntent(sheet.chequeId, sheet.toStatus)
+                                        ChangeStatusIntent(sheet.chequeId, sheet.newStatus)
                                     )
                                 },
                                 { viewModel.handleChangeStatusIntent(DismissStatusChangeIntent) },
                             )
                         }
-                        is SpentPartnerSheet -> {
+                        is Spent -> {
                             ChequeSpentBottomSheet(
                                 uiState.partnerQuery,
                                 uiState.selectedPartnerId,
@@ -342,7 +342,7 @@ class ChequeListFragment: Hilt_ChequeListFragment(){
                             ChequePassedAccountSelectionBottomSheet(
                                 uiState.selectedAccount,
                                 bankAccountItems,
-                                paymentSearchParams.query,
+                                paymentSearchParams.searchText,
                                 false,
                                 "\u062a\u0648\u0645\u0627\u0646",
                                 { viewModel.handleChangeStatusIntent(DismissStatusChangeIntent) },
@@ -359,7 +359,7 @@ class ChequeListFragment: Hilt_ChequeListFragment(){
                                 { query -> viewModel.onPaymentSearchChanged(query) },
                             )
                         }
-                        null -> Unit
+                        else -> Unit
                     }
                 }
             }
@@ -384,7 +384,7 @@ class ChequeListFragment: Hilt_ChequeListFragment(){
         // hidden by the caller stays closed.
         val partner = linkedBill.partner ?: return
         BottomSheetViewBill.Builder()
-            .setArchived(partner.isArchived)
+            .setArchived(partner.partnerBookDeleted)
             .setShowLinkedCheque(showLinkedCheque)
             .setBill(Bill(linkedBill.id, linkedBill.title, linkedBill.date, linkedBill.amount, linkedBill.type))
             .setPartner(partner)
@@ -400,7 +400,7 @@ class ChequeListFragment: Hilt_ChequeListFragment(){
     ) {
         val partner = linkedBill.partner ?: return
         BottomSheetViewInvoice.Builder()
-            .setArchived(partner.isArchived)
+            .setArchived(partner.partnerBookDeleted)
             .setShowLinkedCheque(showLinkedCheque)
             .setBill(Bill(linkedBill.id, linkedBill.title, linkedBill.date, linkedBill.amount, linkedBill.type))
             .setPartner(partner)

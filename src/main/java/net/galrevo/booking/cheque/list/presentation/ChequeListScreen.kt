@@ -73,7 +73,7 @@ fun ChequeListScreen(
     val loading = isLoading || isRefreshing
     // Search text counts as a filter here, alongside the four fields of filterState.
     val hasFilters =
-        !(filterState.selectedTypes.isEmpty() && filterState.transactionSort == null && filterState.issueDateRange == null && filterState.dueDateRange == null && searchText.isBlank())
+        !(filterState.items.isEmpty() && filterState.sortOrder == null && filterState.issueDateRange == null && filterState.dueDateRange == null && searchText.isBlank())
     // The header stays visible while filters or a search are active even with zero results, so the
     // user can still clear them.
     val showHeader = items.itemCount > 0 || hasFilters || loading
@@ -168,7 +168,7 @@ private fun renderContent(
                         verticalArrangement = Arrangement.Top,
                     ) {
                         ChequeStatusCards(
-                            cards = uiState.statusCards,
+                            summary = uiState.statusCards,
                         )
                         SearchAndOptionsWidget(
                             title = "جستجوی نام چک",
@@ -267,10 +267,10 @@ private fun renderContent(
         // Placed after the Box so the sheet draws over the list. Confirming sends
         // ApplyFilterIntent, while dismissing only hides the sheet without changing filters.
         ChequeFilterBottomSheet(
-            isVisible = isExpanded,
+            visible = isExpanded,
             state = filterState,
             onDismiss = dismiss,
-            onConfirm = { filter -> model.handleIntent(ApplyFilterIntent(filter)) }
+            onFilterChange = { filter -> model.handleIntent(ApplyFilterIntent(filter)) }
         )
     }
 
@@ -305,7 +305,7 @@ private fun addChipItems(
 fun ChequeFilterState.toChips(): List<FilterSelection> {
     return buildList {
         // Type Filters
-        selectedTypes.forEach { type ->
+        items.forEach { type ->
             add(
                 FilterSelection(
                     label = type.value,
@@ -316,7 +316,7 @@ fun ChequeFilterState.toChips(): List<FilterSelection> {
         }
 
         // Transaction Sort Filter
-        transactionSort?.let { transactionFilter ->
+        sortOrder?.let { transactionFilter ->
             add(
                 FilterSelection(
                     label = transactionFilter.value,
