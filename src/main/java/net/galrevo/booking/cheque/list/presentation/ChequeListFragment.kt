@@ -249,15 +249,15 @@ class ChequeListFragment: Hilt_ChequeListFragment(){
                         {
                             showDetailSheet = false
                             val current = selectedChequeDetail
-                            // Images are taken from the current detail state and carried into the
+                            // The photo ids of the current detail state are carried into the
                             // model that is serialized below.
-                            val cheque = current.toChequeModel().copy(images = selectedChequeDetail.photos)
+                            val cheque = current.toChequeModel()
                             // The selection is dismissed before the activity starts, so returning
                             // from it does not reopen this cheque.
                             viewModel.handleIntent(DismissChequeDetailIntent)
                             // A null signed amount is treated as zero, which lands in the RECEIVE
                             // fallback.
-                            val signedAmount = cheque.signedAmount ?: 0L
+                            val signedAmount = cheque.amount ?: 0L
                             // Positive bill amounts are received and negative ones paid, while a
                             // positive invoice amount counts as paid; anything else, including
                             // zero, a negative invoice amount or another source type, falls back

@@ -240,7 +240,7 @@ private fun renderContent(
                                             Modifier.animateItem(),
                                             item.toChequeUiModel(),
                                             {},
-                                            onItemClick
+                                            { onItemClick(item) }
                                         )
                                     }
                                 }
@@ -289,8 +289,8 @@ private fun addChipItems(
 
         AnimatedInputChip(
             label = item.label,
-            value = index,
-            onClose = {
+            position = index,
+            onClick = {
                 model.handleIntent(
                     SetFilterIntent(item)
                 )
@@ -329,11 +329,11 @@ fun ChequeFilterState.toChips(): List<FilterSelection> {
         issueDateRange?.let { sealed ->
             val sealedd =
                 sealed.getCorrespondingQueryAndTitle(null)
-            // The chip label uses the third element of the triple returned for the range, after
-            // the issue-date prefix.
+            // The chip label uses the first element (the title) of the pair returned for the
+            // range, after the issue-date prefix.
             add(
                 FilterSelection(
-                    label = "صدور: ${sealedd.third}",
+                    label = "صدور: ${sealedd.first}",
                 )
             )
         }
@@ -343,7 +343,7 @@ fun ChequeFilterState.toChips(): List<FilterSelection> {
                 sealed.getCorrespondingQueryAndTitle(null)
             add(
                 FilterSelection(
-                    label = "سررسید: ${sealedd.third}",
+                    label = "سررسید: ${sealedd.first}",
                 )
             )
         }

@@ -1,24 +1,25 @@
 package net.galrevo.booking.cheque.list.presentation.state
 
 import unnamed.Cheque
-import net.galrevo.booking.cheque.domain.model.ChequeId
+import unnamed.ChequeDetailState
+import unnamed.ChequeFilterState
 import unnamed.ChequeQuery
 
-fun ChequeDetailState.toChequeModel(): Cheque? {
-    // dueDateRaw, not a formatted date, becomes dueDate. The id is null when the state has none.
+fun ChequeDetailState.toChequeModel(): Cheque {
+    // The attachments (photo ids) become the photos. The id is null when the state has none.
     return Cheque(
-        id = id?.let { ChequeId.of(it) },
+        id,
         false,
-        status = status,
-        null,
-        sayadiId = sayadiId,
-        serialNumber = serialNumber,
-        bankId = bankId,
-        issuerNationalCode = issuerNationalCode,
-        receiverNationalCode = receiverNationalCode,
-        issueDate = issueDate,
-        dueDate = dueDateRaw,
-        amount = amount,
+        status,
+        attachments.filterIsInstance<String>(),
+        serialNumber,
+        sayadiId,
+        bankId,
+        issuerNationalCode,
+        receiverNationalCode,
+        issueDate,
+        dueDate,
+        amount,
     )
 }
 /**
@@ -26,10 +27,9 @@ fun ChequeDetailState.toChequeModel(): Cheque? {
  */
 fun ChequeFilterState.toQuery(): ChequeQuery {
     return ChequeQuery(
-        status = status,
-        fromDate = fromDate,
-        toDate = toDate,
-        bankId = bankId,
-        searchText = searchText
+        filters = items.toList(),
+        issueDateRange = issueDateRange,
+        dueDateRange = dueDateRange,
+        sortOrder = sortOrder
     )
 }

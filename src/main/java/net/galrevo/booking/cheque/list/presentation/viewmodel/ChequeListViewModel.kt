@@ -10,6 +10,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 import net.galrevo.booking.cheque.domain.model.ChequeStatus
+import net.galrevo.booking.cheque.list.presentation.state.toQuery
 import net.galrevo.booking.cheque.list.presentation.toChips
 import unnamed.ApplyFilterIntent
 import unnamed.AttachmentUrlUseCase
@@ -79,7 +80,7 @@ class ChequeListViewModel @Inject constructor(
     private val searchText = MutableStateFlow("")
 
     private val query: Flow<ChequeQuery> = combine(_filterState, searchText) { filter, text ->
-        ChequeQuery(text, filter.items.toList(), filter.issueDateRange, filter.dueDateRange, filter.sortOrder)
+        filter.toQuery().copy(searchText = text)
     }
 
     val pagingData: Flow<PagingData<ChequeListItem>> = query

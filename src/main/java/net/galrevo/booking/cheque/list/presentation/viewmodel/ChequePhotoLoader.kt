@@ -9,7 +9,7 @@ class ChequePhotoLoader(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Collects until the flow completes, and each emission is passed on with this cheque's id.
-        viewModel.downloadAttachmentUseCase.execute(chequeId)
+        viewModel.downloadAttachmentUseCase.downloadAttachment(chequeId)
             .collect { value -> viewModel.handleChequePhotos(value, chequeId) }
     }
 }

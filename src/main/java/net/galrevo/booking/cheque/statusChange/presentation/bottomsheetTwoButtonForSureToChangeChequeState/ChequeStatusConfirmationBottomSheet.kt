@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -24,6 +25,7 @@ import unnamed.TextStyles2 as TextStyles
 /**
  * Asks whether a cheque really moves from currentStatus to newStatus: confirm or cancel.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChequeStatusConfirmationBottomSheet(
     currentStatus: ChequeStatusUi,

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -30,6 +31,7 @@ import unnamed.TextStyles2 as TextStyles
  * Lists the statuses a cheque may move to from its current state, and reports the chosen domain
  * status to onStatusSelected.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChequeStatusBottomSheet(
     state: ChequeStatusUi,
