@@ -1,7 +1,9 @@
 package unnamed;
 
 import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -13,16 +15,16 @@ import net.galrevo.booking.entities.AccountType;
 import org.bson.types.ObjectId;
 
 /**
- * Runs one of two read queries against the DatabaseConnection given to invoke, binding id as its
+ * Runs one of two read queries against the SQLiteConnection given to invoke, binding id as its
  * only parameter, and maps the first row, or returns null when no row matches.
  */
-public final class ChequeBillRowMapper implements Function1 {
+public final class ChequeBillRowMapper implements Function1<SQLiteConnection, Object> {
   // 0 loads the bill detail of a bill id, anything else the cheque summary of a cheque id
   public final int queryType;
   public final String id;
-  public final ChequeQueryDao converters;
+  public final ChequeDao_Impl converters;
 
-  public ChequeBillRowMapper(String str, ChequeQueryDao converters, int queryType) {
+  public ChequeBillRowMapper(String str, ChequeDao_Impl converters, int queryType) {
     this.queryType = queryType;
     this.id = str;
     this.converters = converters;
@@ -34,15 +36,15 @@ public final class ChequeBillRowMapper implements Function1 {
    * cheque gives null. LIMIT 1 has no ORDER BY, so when a bill has several live cheque links or
    * live transactions, SQLite does not define which one is returned.
    */
-  private BillDetail queryBillDetail(DatabaseConnection connection) {
-    BillDetail billDetail;
+  private ChequeLinkedBillEntity queryBillDetail(SQLiteConnection connection) {
+    ChequeLinkedBillEntity billDetail;
     String str;
     String str2;
     BillEntity billEntity;
-    InVoice inVoice;
+    Invoice3 inVoice;
     ChequeEntity chequeEntity;
     SortablePartner partnerEntity;
-    BankAccountEntity bankAccountEntity;
+    BankAccount bankAccountEntity;
     // Joined columns get prefixed aliases so they don't collide with Bill's own names such as
     // deleted and photos, and the name lookups below depend on these exact aliases. The invoice
     // shares the bill's id. The bank account is reached only through a non-deleted transaction
@@ -119,12 +121,12 @@ public final class ChequeBillRowMapper implements Function1 {
         } else {
             str = prepare.getText(columnIndexOrThrow);
         }
-        ObjectId billId = EntityIdConverters.parse(str);
+        ObjectId billId = ObjectIdConverter.toObjectId(str);
         if (billId != null) {
           if (!prepare.isNull(columnIndexOrThrow2)) {
             str3 = prepare.getText(columnIndexOrThrow2);
           }
-          ObjectId partnerId = EntityIdConverters.parse(str3);
+          ObjectId partnerId = ObjectIdConverter.toObjectId(str3);
           if (partnerId != null) {
             long j = prepare.getLong(columnIndexOrThrow3);
             long j2 = prepare.getLong(columnIndexOrThrow4);
@@ -133,7 +135,7 @@ public final class ChequeBillRowMapper implements Function1 {
             boolean z2 = ((int) prepare.getLong(columnIndexOrThrow6)) != 0;
             boolean z3 = ((int) prepare.getLong(columnIndexOrThrow7)) != 0;
             // photos must hold a JSON array of strings and is decoded without a null check.
-            BillEntity billEntity2 = new BillEntity(billId, partnerId, j, j2, z, z2, z3, prepare.getText(columnIndexOrThrow8), prepare.isNull(columnIndexOrThrow9) ? null : prepare.getText(columnIndexOrThrow9), prepare.isNull(columnIndexOrThrow10) ? null : prepare.getText(columnIndexOrThrow10), ArraysKt.toList((Object[]) new JsonDecoder().decode(String[].class, prepare.getText(columnIndexOrThrow11))));
+            BillEntity billEntity2 = new BillEntity(billId, partnerId, j, j2, z, z2, z3, prepare.getText(columnIndexOrThrow8), prepare.isNull(columnIndexOrThrow9) ? null : prepare.getText(columnIndexOrThrow9), prepare.isNull(columnIndexOrThrow10) ? null : prepare.getText(columnIndexOrThrow10), ArraysKt.toList((Object[]) new Gson().fromJson(prepare.getText(columnIndexOrThrow11), String[].class)));
             // All invoice columns null means the LEFT JOIN found no invoice, so the invoice is
             // null. If any of them is set, both id and version must parse or the read throws.
             if (!prepare.isNull(columnIndexOrThrow12) || !prepare.isNull(columnIndexOrThrow13) || !prepare.isNull(columnIndexOrThrow14) || !prepare.isNull(columnIndexOrThrow15) || !prepare.isNull(columnIndexOrThrow16) || !prepare.isNull(columnIndexOrThrow17) || !prepare.isNull(columnIndexOrThrow18) || !prepare.isNull(columnIndexOrThrow19)) {
@@ -142,19 +144,19 @@ public final class ChequeBillRowMapper implements Function1 {
               } else {
                 str3 = prepare.getText(columnIndexOrThrow12);
               }
-              ObjectId invoiceId = EntityIdConverters.parse(str3);
+              ObjectId invoiceId = ObjectIdConverter.toObjectId(str3);
               if (invoiceId != null) {
                 if (prepare.isNull(columnIndexOrThrow13)) {
                   str3 = null;
                 } else {
                   str3 = prepare.getText(columnIndexOrThrow13);
                 }
-                ObjectId invoiceVersion = EntityIdConverters.parse(str3);
+                ObjectId invoiceVersion = ObjectIdConverter.toObjectId(str3);
                 if (invoiceVersion != null) {
                   billEntity = billEntity2;
                   // The invoice number and profit stay nullable, while additional cost and tax are
                   // read as plain longs.
-                  inVoice = new InVoice(invoiceId, invoiceVersion, (prepare.isNull(columnIndexOrThrow14) ? null : Long.valueOf(prepare.getLong(columnIndexOrThrow14))), ((int) prepare.getLong(columnIndexOrThrow15)) != 0, prepare.getLong(columnIndexOrThrow16), prepare.isNull(columnIndexOrThrow17) ? null : prepare.getText(columnIndexOrThrow17), prepare.getLong(columnIndexOrThrow18), prepare.isNull(columnIndexOrThrow19) ? null : Long.valueOf(prepare.getLong(columnIndexOrThrow19)));
+                  inVoice = new Invoice3(invoiceId, invoiceVersion, (prepare.isNull(columnIndexOrThrow14) ? null : Long.valueOf(prepare.getLong(columnIndexOrThrow14))), ((int) prepare.getLong(columnIndexOrThrow15)) != 0, prepare.getLong(columnIndexOrThrow16), prepare.isNull(columnIndexOrThrow17) ? null : prepare.getText(columnIndexOrThrow17), prepare.getLong(columnIndexOrThrow18), prepare.isNull(columnIndexOrThrow19) ? null : Long.valueOf(prepare.getLong(columnIndexOrThrow19)));
                 } else {
                   throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                 }
@@ -173,14 +175,14 @@ public final class ChequeBillRowMapper implements Function1 {
               } else {
                 str3 = prepare.getText(columnIndexOrThrow20);
               }
-              ObjectId bankAccountId = EntityIdConverters.parse(str3);
+              ObjectId bankAccountId = ObjectIdConverter.toObjectId(str3);
               if (bankAccountId != null) {
                 if (prepare.isNull(columnIndexOrThrow21)) {
                   str3 = null;
                 } else {
                   str3 = prepare.getText(columnIndexOrThrow21);
                 }
-                ObjectId bankAccountVersion = EntityIdConverters.parse(str3);
+                ObjectId bankAccountVersion = ObjectIdConverter.toObjectId(str3);
                 if (bankAccountVersion != null) {
                   String text = prepare.getText(columnIndexOrThrow22);
                   AccountType accountType = AccountType.Companion.fromValue((int) prepare.getLong(columnIndexOrThrow23));
@@ -191,7 +193,7 @@ public final class ChequeBillRowMapper implements Function1 {
                   } else {
                       str = prepare.getText(columnIndexOrThrow26);
                   }
-                  bankAccountEntity = new BankAccountEntity(bankAccountId, bankAccountVersion, text, accountType, text2, z4, EntityIdConverters.parse(str));
+                  bankAccountEntity = new BankAccount(bankAccountId, bankAccountVersion, text, accountType, text2, z4, ObjectIdConverter.toObjectId(str));
                 } else {
                   throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
                 }
@@ -208,7 +210,7 @@ public final class ChequeBillRowMapper implements Function1 {
               String text4 = prepare.getText(columnIndexOrThrow28);
               boolean z5 = ((int) prepare.getLong(columnIndexOrThrow29)) != 0;
               ChequeStatus chequeStatus = ChequeStatus.Companion.fromValue((int) prepare.getLong(columnIndexOrThrow30));
-              List photos = ArraysKt.toList((Object[]) new JsonDecoder().decode(String[].class, prepare.getText(columnIndexOrThrow31)));
+              List photos = ArraysKt.toList((Object[]) new Gson().fromJson(prepare.getText(columnIndexOrThrow31), String[].class));
               String text5 = prepare.isNull(columnIndexOrThrow32) ? null : prepare.getText(columnIndexOrThrow32);
               String text6 = prepare.isNull(columnIndexOrThrow33) ? null : prepare.getText(columnIndexOrThrow33);
               int i2 = (int) prepare.getLong(columnIndexOrThrow34);
@@ -220,7 +222,7 @@ public final class ChequeBillRowMapper implements Function1 {
               String receiverNationalCode = prepare.isNull(columnIndexOrThrow36) ? null : prepare.getText(columnIndexOrThrow36);
               // Arguments follow the constructor order, not the column order. The bank id comes
               // first, and status and the deleted flag come last.
-              chequeEntity = new ChequeEntity(i2, text3, text4, text5, text6, str, receiverNationalCode, prepare.getText(columnIndexOrThrow37), prepare.getText(columnIndexOrThrow38), photos, chequeStatus, z5);
+              chequeEntity = ChequeEntity.fromRow(i2, text3, text4, text5, text6, str, receiverNationalCode, prepare.getText(columnIndexOrThrow37), prepare.getText(columnIndexOrThrow38), photos, chequeStatus, z5);
             } else {
               chequeEntity = null;
             }
@@ -232,7 +234,7 @@ public final class ChequeBillRowMapper implements Function1 {
               } else {
                 str3 = prepare.getText(columnIndexOrThrow39);
               }
-              ObjectId partnerPartnerId = EntityIdConverters.parse(str3);
+              ObjectId partnerPartnerId = ObjectIdConverter.toObjectId(str3);
               if (partnerPartnerId != null) {
                 if (prepare.isNull(columnIndexOrThrow40)) {
                   str3 = null;
@@ -240,7 +242,7 @@ public final class ChequeBillRowMapper implements Function1 {
                   str3 = prepare.getText(columnIndexOrThrow40);
                 }
                 // observerId may be absent. Only the partner id and the book id are required.
-                ObjectId observerId = EntityIdConverters.parse(str3);
+                ObjectId observerId = ObjectIdConverter.toObjectId(str3);
                 boolean z6 = ((int) prepare.getLong(columnIndexOrThrow41)) != 0;
                 boolean z7 = ((int) prepare.getLong(columnIndexOrThrow42)) != 0;
                 long j3 = prepare.getLong(columnIndexOrThrow43);
@@ -250,7 +252,7 @@ public final class ChequeBillRowMapper implements Function1 {
                 } else {
                   str2 = prepare.getText(columnIndexOrThrow45);
                 }
-                ObjectId bookId = EntityIdConverters.parse(str2);
+                ObjectId bookId = ObjectIdConverter.toObjectId(str2);
                 if (bookId != null) {
                   // updatedAt is the partner version cast to text, and bookName is always NULL in
                   // this query.
@@ -264,7 +266,7 @@ public final class ChequeBillRowMapper implements Function1 {
             } else {
                 partnerEntity = null;
             }
-            billDetail = new BillDetail(billEntity, inVoice, bankAccountEntity, chequeEntity, partnerEntity, transactiontype);
+            billDetail = new ChequeLinkedBillEntity(billEntity, inVoice, bankAccountEntity, chequeEntity, partnerEntity, transactiontype);
             return billDetail;
           } else {
             throw new IllegalStateException("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.");
@@ -288,8 +290,8 @@ public final class ChequeBillRowMapper implements Function1 {
    * only the first matching row is used. billType is the issuer bill type when set, otherwise the
    * receiver's.
    */
-  private ChequeSummary queryChequeSummary(DatabaseConnection connection) {
-      ChequeSummary o;
+  private ChequeDetailRow queryChequeSummary(SQLiteConnection connection) {
+      ChequeDetailRow o;
     SQLiteStatement prepare = connection.prepare("\n        SELECT\n            cheque_chequeId                                     AS chequeId,\n            cheque_status                                       AS chequeStatus,\n            cheque_bankId                                       AS chequeBankId,\n            cheque_serialNumber                                 AS serialNumber,\n            cheque_sayadiId                                     AS sayadiId,\n            cheque_dueDate                                      AS dueDate,\n            cheque_issueDate                                    AS issueDate,\n            cheque_issuerNationalCode                           AS issuerNationalCode,\n            cheque_receiverNationalCode                         AS receiverNationalCode,\n            credit,\n            issuer_partner_name                                 AS issuerPartnerName,\n            receiver_partner_name                               AS receiverPartnerName,\n            issuer_bill_billId                                  AS issuerBillId,\n            receiver_bill_billId                                AS receiverBillId,\n            issuer_bill_createdAt                               AS issuerBillDate,\n            receiver_bill_createdAt                             AS receiverBillDate,\n            bankAccountName,\n            transactionDate                                     AS transactionDate,\n            cheque_photos                                       AS photos,\n            COALESCE(issuer_bill_type,  receiver_bill_type)     AS billType\n        FROM ChequeView\n        WHERE cheque_chequeId = ?\n    ");
     try {
       prepare.bindText(1, this.id);
@@ -302,7 +304,7 @@ public final class ChequeBillRowMapper implements Function1 {
         if (statusValue == null) {
             chequeStatus = null;
         } else {
-            ChequeStatusConverter statusConverter = this.converters.chequeStatusConverter;
+            ChequeStatusMapper statusConverter = this.converters.chequeStatusConverter;
             chequeStatus = ChequeStatus.Companion.fromValue(statusValue.intValue());
         }
         Integer bankId = prepare.isNull(2) ? null : Integer.valueOf((int) prepare.getLong(2));
@@ -323,8 +325,8 @@ public final class ChequeBillRowMapper implements Function1 {
         String text13 = prepare.isNull(15) ? null : prepare.getText(15);
         String text14 = prepare.isNull(16) ? null : prepare.getText(16);
         String text15 = prepare.isNull(17) ? null : prepare.getText(17);
-        List list = ArraysKt.toList((Object[]) new JsonDecoder().decode(String[].class, prepare.getText(18)));
-        o = new ChequeSummary(text,
+        List list = ArraysKt.toList((Object[]) new Gson().fromJson(prepare.getText(18), String[].class));
+        o = new ChequeDetailRow(text,
                 chequeStatus,
                 bankId,
                 text2,
@@ -354,14 +356,14 @@ public final class ChequeBillRowMapper implements Function1 {
   }
 
   @Override
-  public Object invoke(Object obj) {
+  public Object invoke(SQLiteConnection obj) {
     // Any value other than 0 selects the cheque summary. The argument must be a
-    // DatabaseConnection, or the cast throws ClassCastException.
+    // SQLiteConnection, or the cast throws ClassCastException.
     switch (this.queryType) {
       case 0:
-        return queryBillDetail((DatabaseConnection) obj);
+        return queryBillDetail((SQLiteConnection) obj);
       default:
-        return queryChequeSummary((DatabaseConnection) obj);
+        return queryChequeSummary((SQLiteConnection) obj);
     }
   }
 }

@@ -7,6 +7,7 @@ import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.google.gson.Gson
+import net.galrevo.booking.RoomDatabases.TransactionTypeConverter
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
@@ -23,6 +24,16 @@ public class ChequeDao_Impl(
     private val __insertAdapterOfChequeBillEntity: EntityInsertAdapter<ChequeBillEntity>
 
     private val __gson: Gson = Gson()
+
+    /** The database, for the cheque reads ChequeRepositoryImpl runs itself (paging, row loaders). */
+    public val db: RoomDatabase
+        get() = __db
+
+    @JvmField
+    public val typeConverter: TransactionTypeConverter = TransactionTypeConverter()
+
+    @JvmField
+    public val chequeStatusConverter: ChequeStatusMapper = ChequeStatusMapper()
     init {
         this.__db = __db
         this.__insertAdapterOfChequeEntity = object : EntityInsertAdapter<ChequeEntity>() {

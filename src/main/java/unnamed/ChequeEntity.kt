@@ -24,4 +24,17 @@ data class ChequeEntity(
     val photos: List<String>,
     val status: ChequeStatus,
     val deleted: Boolean,
-)
+) {
+    companion object {
+        /** Builds the entity from the id and version texts, for Java row readers (ChequeBillRowMapper). */
+        @JvmStatic
+        fun fromRow(
+            bankId: Int, chequeId: String, v: String, serialNumber: String?, sayadiId: String?,
+            issuerNationalCode: String?, receiverNationalCode: String?, issueDate: String, dueDate: String,
+            photos: List<String>, status: ChequeStatus, deleted: Boolean,
+        ): ChequeEntity = ChequeEntity(
+            bankId, ChequeId.of(chequeId), ChequeVersion.of(v), serialNumber, sayadiId,
+            issuerNationalCode, receiverNationalCode, issueDate, dueDate, photos, status, deleted,
+        )
+    }
+}

@@ -8,13 +8,13 @@ import net.galrevo.booking.cheque.domain.model.ChequeStatus
 import unnamed.BankDataSource
 import unnamed.ChequeDaoParams
 import unnamed.ChequeDetail
-import unnamed.ChequeDetailDto
+import unnamed.ChequeDetailRow
 import unnamed.ChequeListItem
 import unnamed.ChequeListQuery
 import unnamed.ChequeListSummary
 import unnamed.ChequeSummary
 import unnamed.FilterItem
-import unnamed.LinkedBillDto
+import unnamed.ChequeLinkedBillEntity
 import unnamed.LinkedBillResult
 import unnamed.ChequeQuery
 
@@ -50,7 +50,7 @@ class ChequeListMapper @Inject constructor(
         )
     }
 
-    fun toDetailDomain(detail: ChequeDetailDto): ChequeDetail {
+    fun toDetailDomain(detail: ChequeDetailRow): ChequeDetail {
         // A missing status becomes PENDING. A missing bankId is sent on as 0, while the name and
         // logo come from the default bank.
         val bank = bankRepository.getBankById(detail.bankId) ?: defaultBank()
@@ -69,25 +69,19 @@ class ChequeListMapper @Inject constructor(
             photos = detail.photos,
             billType = detail.billType,
             bankAccountName = detail.bankAccountName,
-            accountNumber = detail.accountNumber,
-            branchName = detail.branchName,
-            ownerName = detail.ownerName,
-            branchCode = detail.branchCode,
-            note = detail.note,
             bankId = detail.bankId ?: 0,
             bankName = bank.name,
             bankLogo = bank.logoRes,
         )
     }
 
-    fun toLinkedBillDomain(data: LinkedBillDto): LinkedBillResult {
+    fun toLinkedBillDomain(data: ChequeLinkedBillEntity): LinkedBillResult {
         return LinkedBillResult(
-            id = data.id,
-            billNumber = data.billNumber,
-            payId = data.payId,
-            amount = data.amount,
-            issueDate = data.issueDate,
-            dueDate = data.dueDate,
+            id = data.bill.billId.toHexString(),
+            billNumber = data.invoice?.number,
+            amount = data.bill.credit,
+            issueDate = data.cheque?.issueDate,
+            dueDate = data.cheque?.dueDate,
         )
     }
 
@@ -117,17 +111,17 @@ class ChequeListMapper @Inject constructor(
         // Blank search text is sent as null after trimming. The sort order is sent by its enum
         // name.
         return ChequeDaoParams(
-            hasFilters = if (hasFilters) 1 else 0,
-            hasStatuses = if (hasStatuses) 1 else 0,
-            statusList = statusList,
-            purchaseFilter = purchaseFilter,
-            receiveFilter = receiveFilter,
-            issueDateFrom = issueFrom,
-            issueDateTo = issueTo,
-            dueDateFrom = dueFrom,
-            dueDateTo = dueTo,
+            applyFilter = if (hasFilters) 1 else 0,
+            filterByStatus = if (hasStatuses) 1 else 0,
+            statuses = statusList,
+            includePaid = purchaseFilter,
+            includeReceived = receiveFilter,
+            issueFrom = issueFrom,
+            issueTo = issueTo,
+            dueFrom = dueFrom,
+            dueTo = dueTo,
             searchText = query.searchText.trim().ifBlank { null },
-            sortOrder = query.sortOrder?.name
+            sortKey = query.sortOrder?.name
         )
     }
 

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import net.galrevo.booking.cheque.data.mapper.ChequeListMapper
 import androidx.room.RoomRawQuery
+import unnamed.ChequeBillRowMapper
 import unnamed.ChequeDao
 import unnamed.ChequeDaoParams
 import unnamed.ChequeDao_Impl
@@ -20,7 +21,6 @@ import unnamed.ChequeDataSource
 import unnamed.ChequeDetail
 import unnamed.ChequeDetailRow
 import unnamed.ChequeGetFailure
-import unnamed.ChequeLinkedBillData
 import unnamed.ChequeLinkedBillEntity
 import unnamed.ChequeListItem
 import unnamed.ChequeListSummary
@@ -28,8 +28,8 @@ import unnamed.ChequeNotFoundException
 import unnamed.ChequePagingSource
 import unnamed.ChequeQuery
 import unnamed.ChequeQueryBinder
-import unnamed.ChequeRowLoader
 import unnamed.ChequeSummary
+import unnamed.LinkedBillResult
 import unnamed.SummaryLoadException
 
 class ChequeRepositoryImpl @Inject constructor(
@@ -46,9 +46,9 @@ class ChequeRepositoryImpl @Inject constructor(
         // implementation is injected, the ClassCastException is caught below and returned as
         // ChequeGetFailure.
         val dao = chequeDao as ChequeDao_Impl
-        // The trailing argument of ChequeRowLoader selects which row shape comes back. It must
+        // The trailing argument of ChequeBillRowMapper selects which row shape comes back. It must
         // stay consistent with the cast to ChequeDetailRow.
-        val row = performSuspending(dao.db, true, false, ChequeRowLoader(chequeIdHex, dao, 1)) as ChequeDetailRow?
+        val row = performSuspending(dao.db, true, false, ChequeBillRowMapper(chequeIdHex, dao, 1)) as ChequeDetailRow?
         if (row != null) {
             Result.success(mapper.toDetailDomain(row))
         } else {
@@ -58,11 +58,11 @@ class ChequeRepositoryImpl @Inject constructor(
         Result.failure(ChequeGetFailure(throwable))
     }
 
-    override suspend fun getChequeLinkedBillDataByBillId(billIdHex: String): Result<ChequeLinkedBillData?> = try {
+    override suspend fun getChequeLinkedBillDataByBillId(billIdHex: String): Result<LinkedBillResult?> = try {
         val dao = chequeDao as ChequeDao_Impl
         // The result is cast to ChequeLinkedBillEntity, so the loader variant here must differ
         // from the one in getChequeDetail.
-        val row = performSuspending(dao.db, true, false, ChequeRowLoader(billIdHex, dao, 0)) as ChequeLinkedBillEntity?
+        val row = performSuspending(dao.db, true, false, ChequeBillRowMapper(billIdHex, dao, 0)) as ChequeLinkedBillEntity?
         if (row != null) {
             Result.success(mapper.toLinkedBillDomain(row))
         } else {
@@ -130,7 +130,7 @@ class ChequeRepositoryImpl @Inject constructor(
             params.dueTo,
             params.searchText,
         ).map { entity : ChequeListSummary? ->
-            Result.success(mapper.toSummaryDomain(entity))
+            Result.success(mapper.toSummaryDomain(entity!!))
         }.catch { throwable ->
             emit(
                 Result.failure(

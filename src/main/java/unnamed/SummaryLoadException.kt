@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Reading the cheque summary from the local database failed.
+ */
+class SummaryLoadException(cause: Throwable) : Exception(cause)
