@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import net.galrevo.booking.cheque.domain.model.ChequeStatus;
 import net.galrevo.booking.entities.AccountType;
+import net.galrevo.booking.entities.bill.BillEntity;
 import org.bson.types.ObjectId;
 
 /**
@@ -135,7 +136,7 @@ public final class ChequeBillRowMapper implements Function1<SQLiteConnection, Ob
             boolean z2 = ((int) prepare.getLong(columnIndexOrThrow6)) != 0;
             boolean z3 = ((int) prepare.getLong(columnIndexOrThrow7)) != 0;
             // photos must hold a JSON array of strings and is decoded without a null check.
-            BillEntity billEntity2 = new BillEntity(billId, partnerId, j, j2, z, z2, z3, prepare.getText(columnIndexOrThrow8), prepare.isNull(columnIndexOrThrow9) ? null : prepare.getText(columnIndexOrThrow9), prepare.isNull(columnIndexOrThrow10) ? null : prepare.getText(columnIndexOrThrow10), ArraysKt.toList((Object[]) new Gson().fromJson(prepare.getText(columnIndexOrThrow11), String[].class)));
+            BillEntity billEntity2 = new BillEntity(billId, partnerId, j, j2, z, z2, z3, prepare.getText(columnIndexOrThrow8), prepare.isNull(columnIndexOrThrow9) ? null : prepare.getText(columnIndexOrThrow9), prepare.isNull(columnIndexOrThrow10) ? null : prepare.getText(columnIndexOrThrow10), ArraysKt.toList(new Gson().fromJson(prepare.getText(columnIndexOrThrow11), String[].class)));
             // All invoice columns null means the LEFT JOIN found no invoice, so the invoice is
             // null. If any of them is set, both id and version must parse or the read throws.
             if (!prepare.isNull(columnIndexOrThrow12) || !prepare.isNull(columnIndexOrThrow13) || !prepare.isNull(columnIndexOrThrow14) || !prepare.isNull(columnIndexOrThrow15) || !prepare.isNull(columnIndexOrThrow16) || !prepare.isNull(columnIndexOrThrow17) || !prepare.isNull(columnIndexOrThrow18) || !prepare.isNull(columnIndexOrThrow19)) {
@@ -210,7 +211,7 @@ public final class ChequeBillRowMapper implements Function1<SQLiteConnection, Ob
               String text4 = prepare.getText(columnIndexOrThrow28);
               boolean z5 = ((int) prepare.getLong(columnIndexOrThrow29)) != 0;
               ChequeStatus chequeStatus = ChequeStatus.Companion.fromValue((int) prepare.getLong(columnIndexOrThrow30));
-              List photos = ArraysKt.toList((Object[]) new Gson().fromJson(prepare.getText(columnIndexOrThrow31), String[].class));
+              List photos = ArraysKt.toList(new Gson().fromJson(prepare.getText(columnIndexOrThrow31), String[].class));
               String text5 = prepare.isNull(columnIndexOrThrow32) ? null : prepare.getText(columnIndexOrThrow32);
               String text6 = prepare.isNull(columnIndexOrThrow33) ? null : prepare.getText(columnIndexOrThrow33);
               int i2 = (int) prepare.getLong(columnIndexOrThrow34);
@@ -325,7 +326,7 @@ public final class ChequeBillRowMapper implements Function1<SQLiteConnection, Ob
         String text13 = prepare.isNull(15) ? null : prepare.getText(15);
         String text14 = prepare.isNull(16) ? null : prepare.getText(16);
         String text15 = prepare.isNull(17) ? null : prepare.getText(17);
-        List list = ArraysKt.toList((Object[]) new Gson().fromJson(prepare.getText(18), String[].class));
+        List list = ArraysKt.toList(new Gson().fromJson(prepare.getText(18), String[].class));
         o = new ChequeDetailRow(text,
                 chequeStatus,
                 bankId,
