@@ -8,7 +8,7 @@ import org.bson.types.ObjectId
  */
 data class CreateInvoiceUiState2(
     val activeBook: BookDto? = null,
-    val currency: CurrencyUnit? = null,
+    val currency: CurrencyUnit = CurrencyUnit.TOMAN,
     val showInvoiceOptions: Boolean = false,
     val showInvoiceAdditionalCosts: Boolean = false,
     val showDiscountOption: Boolean = false,

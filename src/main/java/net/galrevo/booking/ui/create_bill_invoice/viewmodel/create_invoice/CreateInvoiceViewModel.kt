@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
@@ -187,44 +188,33 @@ class CreateInvoiceViewModel @Inject constructor(
 
     /**
      * SharingStarted.Eagerly starts the search with the initial params at construction and keeps
-     * it running for the ViewModel's lifetime. Readers see an empty list until the first result
-     * arrives.
+     * it running for the ViewModel's lifetime. Readers see empty paging data until the first page
+     * arrives. isSearchLoading is cleared when a query reaches the search; from there the paging
+     * load state shows the loading.
      */
     val paymentMethodList =
-        debounceAndSearch(
-            source = _paymentMethodSearchUiState.map { it.searchParams },
-            scope = viewModelScope,
-            searchUseCase = paymentMethodUseCase,
-            setLoading = { loading ->
+        _paymentMethodSearchUiState.map { it.searchParams }
+            .debounceAndSearch(viewModelScope, paymentMethodUseCase) {
                 _paymentMethodSearchUiState.update {
-                    it.copy(isSearchLoading = loading)
+                    it.copy(isSearchLoading = false)
                 }
-            }
-        ).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+            }.stateIn(viewModelScope, SharingStarted.Eagerly, PagingData.empty())
 
     val partnerList =
-        debounceAndSearch(
-            source = _partnerSearchUiState.map { it.searchText },
-            scope = viewModelScope,
-            searchUseCase = partnerListUseCase,
-            setLoading = { loading ->
+        _partnerSearchUiState.map { it.searchText }
+            .debounceAndSearch(viewModelScope, partnerListUseCase) {
                 _partnerSearchUiState.update {
-                    it.copy(isSearchLoading = loading)
+                    it.copy(isSearchLoading = false)
                 }
-            }
-        ).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+            }.stateIn(viewModelScope, SharingStarted.Eagerly, PagingData.empty())
 
     val chequeList =
-        debounceAndSearch(
-            source = _chequeListSearchState.map { it.searchParams },
-            scope = viewModelScope,
-            searchUseCase = getChequeListUseCase,
-            setLoading = { loading ->
+        _chequeListSearchState.map { it.searchParams }
+            .debounceAndSearch(viewModelScope, getChequeListUseCase) {
                 _chequeListSearchState.update {
-                    it.copy(isSearchLoading = loading)
+                    it.copy(isSearchLoading = false)
                 }
-            }
-        ).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+            }.stateIn(viewModelScope, SharingStarted.Eagerly, PagingData.empty())
 
 
     private fun checkInitialNetworkStatus() {
@@ -694,7 +684,7 @@ class CreateInvoiceViewModel @Inject constructor(
                     _createInvoiceFormState.update {
                         it.copy(
                             partnerName = partner.name,
-                            partnerId = partner.partnerId,
+                            partnerId = partner.partnerId.toHexString(),
                             isPartnerSelected = true,
                             partnerPhone = partner.phone,
                             partnerBalance = partner.balance ?: 0L
@@ -898,8 +888,8 @@ class CreateInvoiceViewModel @Inject constructor(
                 val bankAccount = invoiceItem.bankAccount
                 CreateInvoiceFormState(
                     partnerName = partnerMaps?.name,
-                    partnerId = partnerMaps?.id?.toHexString(),
-                    isPartnerSelected = partnerMaps?.id != null,
+                    partnerId = partnerMaps?.partnerId?.toHexString(),
+                    isPartnerSelected = partnerMaps?.partnerId != null,
                     partnerPhone = partnerMaps?.phone?.toValidPhoneNo(),
                     date = isoDateToIsoJalali(invoiceInfo.date),
                     partnerBalance = partnerMaps?.balance ?: 0L,
@@ -935,32 +925,32 @@ class CreateInvoiceViewModel @Inject constructor(
      */
     fun fetchItems(billId: ObjectId) {
         viewModelScope.launch(Dispatchers.IO) {
-            productRepository.getBillItems(billId = billId).sortedBy { it.billItem.discount }
+            productRepository.getProductRecordsForInvoice(billId).sortedBy { it.record.discount }
                 .forEach {
                     val product = it.product
-                    val billItem = it.billItem
-                    // A null currency falls back to TOMAN for price and discount.
-                    val currency = _invoiceCreateInvoiceUiState.value.currency ?: CurrencyUnit.TOMAN
+                    val billItem = it.record
+                    val currency = _invoiceCreateInvoiceUiState.value.currency
 
                     val getMeQuantityRial =
                         (billItem.discount
                             .getMeQuantityRial(CurrencyUnit.RIAL, currency))
                     val percent =
                         BigDecimal(billItem.discount).divide(
-                            BigDecimal(billItem.price),
+                            BigDecimal(billItem.unitPrice),
                             10,
                             RoundingMode.HALF_UP
-                        ).divide(billItem.quantity.abs(), 10, RoundingMode.HALF_UP).multiply(
+                        ).divide(billItem.amount.abs(), 10, RoundingMode.HALF_UP).multiply(
                             BigDecimal(100)
                         )
                             .setScale(1, RoundingMode.HALF_UP)
                     addProduct(
                         InvoiceProduct(
-                            id = product.localId.toHexString(),
-                            description = product.description,
-                            unitPriceRials = (billItem.price
+                            id = product.id.toHexString(),
+                            productName = product.name,
+                            description = product.desc,
+                            unitPriceRials = (billItem.unitPrice
                                 .getMeQuantityRial(CurrencyUnit.RIAL, currency)),
-                            amount = billItem.quantity.abs(),
+                            amount = billItem.amount.abs(),
                             discountPriceText = if (billItem.discount
                                     .isNotZeroOrNUll()
                             ) getMeQuantityRial.toString() else "",
