@@ -7,7 +7,7 @@ data class CreateInvoiceFormState(
     val isPartnerSelected: Boolean = false,
     val partnerPhone: String? = null,
     val partnerBalance: Long = 0L,
-    val date: String = "",
+    val date: JalaliDate = JalaliDate(),
     val description: String = "",
     val attachments: List<String>? = null,
     val taxEnabled: Boolean = false,

@@ -15,7 +15,7 @@ data class UpdatePartnerPhoneSuccess(val phone: String) : UiIntent()
 
 data object ClearInvoice : UiIntent()
 
-data class SetDate(val date: String) : UiIntent()
+data class SetDate(val date: JalaliDate) : UiIntent()
 
 /** Opens an existing invoice for editing. */
 data class EditInvoice(val invoiceItem: BillItem) : UiIntent()

@@ -48,7 +48,7 @@ import unnamed.EditInvoice
 import unnamed.SetCheque
 import unnamed.ClearIntent
 import unnamed.AttachmentIntent
-import unnamed.toInvoiceInfo
+import unnamed.toBillModel
 
 /**
  * This is the duration in milliseconds shared by every slide transition in this graph.
@@ -237,7 +237,7 @@ fun BillInvoiceNavigation(
                 if (billItems != null) {
                     billInvoiceActivityViewModel.reduce(EditInvoice(billItems))
                     attachmentViewModel.onIntent(
-                        AttachmentIntent(billItems.bill.toInvoiceInfo().attachments)
+                        AttachmentIntent(billItems.bill.toBillModel().attachments)
                     )
                 }
                 if (invoice != null) {

@@ -62,6 +62,7 @@ import unnamed.EditInvoice
 import unnamed.EditedInvoiceItemState
 import unnamed.BillWithBankTransaction
 import unnamed.InvoiceMode
+import unnamed.JalaliDate
 import unnamed.LoadInvoice
 import unnamed.LoadingState
 import unnamed.LoadStatus
@@ -100,6 +101,7 @@ import unnamed.InvoiceFormData
 import unnamed.UiEffect
 import unnamed.UiIntent
 import unnamed.UpdatePartnerPhoneSuccess
+import unnamed.UserProfile
 import unnamed.emptyPendingAttachments
 import unnamed.getMeQuantityRial
 import unnamed.normalizeName
@@ -892,7 +894,7 @@ class CreateInvoiceViewModel @Inject constructor(
                     partnerId = partnerMaps?.partnerId?.toHexString(),
                     isPartnerSelected = partnerMaps?.partnerId != null,
                     partnerPhone = partnerMaps?.phone?.toValidPhoneNo(),
-                    date = isoDateToIsoJalali(invoiceInfo.date),
+                    date = invoiceInfo.date?.let { isoDateToIsoJalali(it) } ?: JalaliDate(),
                     partnerBalance = partnerMaps?.balance ?: 0L,
                     description = invoiceInfo.description ?: "",
                     attachments = invoiceInfo.attachments
@@ -1143,10 +1145,10 @@ class CreateInvoiceViewModel @Inject constructor(
             body
         )
         if (apiResponse is PictureDownloadError) {
-            val userProfile = apiResponse.data
+            val userProfile = apiResponse.data as UserProfile?
             userProfile?.let {
                 SharedPreferencesSettingFile.setCardNumber(it.cardNumber)
-                SharedPreferencesSettingFile.setCardOwnerName(it.cardOwnerName)
+                SharedPreferencesSettingFile.setCardOwnerName(it.cardOwner)
                 SharedPreferencesSettingFile.setIban(it.iban)
             }
         }
