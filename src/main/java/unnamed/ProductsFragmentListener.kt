@@ -7,6 +7,7 @@ import java.io.File
 import kotlin.Pair
 
 import net.galrevo.booking.R
+import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
 import net.galrevo.booking.ui.view.fragments.product.ProductsFragment
 import net.galrevo.booking.utilModule.ActivityUtils
@@ -18,21 +19,26 @@ import net.galrevo.booking.utilModule.ActivityUtils
 class ProductsFragmentListener(private val fragment: ProductsFragment) : InvoiceActions,
         PaymentGateway,
         EmptyPageActionListener, DateSpanClickCallback, PairRangeConsumer {
-    override fun onEmptyPageAction() {
+    override fun onButtonClick() {
         fragment.safeNavigate(R.id.addProductFragment)
 
     }
 
-    override fun onFileOpened(file: File) {
-        sharePdf(fragment.requireActivity(), file.absolutePath)
+    override fun onShare(file: File) {
+        PickerDialogs.sharePdf(fragment.requireActivity(), file.absolutePath)
     }
 
-    override fun onFileShared(file: File) {
-        openPdf(fragment.requireActivity(), file.absolutePath)
+    override fun onContinue(file: File) {
+        PickerDialogs.openPdf(fragment.requireActivity(), file.absolutePath)
     }
 
     override fun onDismiss() {
         fragment.viewModel.clearReportResponse()
+    }
+
+    override fun onDateSpanClick(dateSpan: DateSpan?) {
+        // The stock summary is recomputed from the picked span's start.
+        fragment.viewModel.getInventorySummary(dateSpan)
     }
 
     override suspend fun request(fileName: String): Result<File> {
@@ -43,7 +49,7 @@ class ProductsFragmentListener(private val fragment: ProductsFragment) : Invoice
     }
 
     override fun accept(
-        filtersAndDate: Pair<List<Int>, List<Int>>,
+        filtersAndDate: Pair<List<SealedFilter>, List<SealedFilter>>,
         selectedDateRange: SealedLocalDateRange
     ) {
         val closureInstance = fragment
@@ -70,7 +76,7 @@ class ProductsFragmentListener(private val fragment: ProductsFragment) : Invoice
     override fun setListener(it: ProductForProductAdapter) {
         // The chosen product's id and name are passed as arguments to the records screen.
         val bundle = Bundle().apply {
-            putString("product_id", it.product.id.value)
+            putString("product_id", it.product.id.toHexString())
             putString("product_name", it.product.name.toString())
         }
         fragment.safeNavigate(

@@ -3,11 +3,13 @@ package net.galrevo.booking.repositories
 import android.content.Context
 
 import androidx.paging.Pager
+import androidx.sqlite.db.SimpleSQLiteQuery
 
 import javax.inject.Inject
 
 import net.galrevo.booking.RoomDatabases.RoomBillListQueryBuilder
 import net.galrevo.booking.RoomDatabases.RoomBillsQueryBuilder
+import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
 import net.galrevo.booking.server.toRepositoryResult
 import net.galrevo.booking.server.a_2
@@ -16,13 +18,14 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 import unnamed.a83
 import unnamed.au0
 import unnamed.bu0
+import org.bson.types.ObjectId
+import unnamed.BillHolder
+import unnamed.BillItem
 import unnamed.ErrorResult
 import unnamed.ErrorSource
 import unnamed.dtb
-import unnamed.enb
 import unnamed.SuccessResult
 import unnamed.ActionResult
-import unnamed.iw0
 import unnamed.kw
 import unnamed.kw0
 import unnamed.lr8
@@ -109,7 +112,7 @@ class BillInvNoteRepository @Inject constructor(
         }
     }
 
-    fun isRegisteredAndHasBills(partnerId: lr8): Flow {
+    fun isRegisteredAndHasBills(partnerId: ObjectId): Flow<Boolean> {
         return localDataSource.isRegisteredAndHasBills(partnerId)
     }
 
@@ -162,25 +165,27 @@ class BillInvNoteRepository @Inject constructor(
 
     fun bookBillsCount(
         bookId: String,
-        filterAndSortState: Pair<List<BillMainTabFilter>?, List<BillListMainTabBottomSheetSortTypes>>?,
+        filterAndSortState: Pair<List<SealedFilter>, List<SealedFilter>>?,
         dateRange: SealedLocalDateRange?,
         searchText: String? = null,
         from: String = TAG,
-    ): Flow {
+    ): Flow<Int> {
         // The same query builder is used for the book's paged list, so these counts use the same
         // filters.
         val query = RoomBillListQueryBuilder().buildBillListQuery(
-            bookId = bookId,
+            activeBookId = bookId,
             searchText = searchText,
-            billStateList = filterAndSortState ?: Pair(listOf(), listOf()),
+            filterAndSortState = filterAndSortState ?: Pair(listOf(), listOf()),
             dateRange = dateRange,
-            startDate = "",
-            endDate = "",
-            includeBankName = true,
+            limit = "",
+            offset = "",
+            asResultCount = true,
             from = from
         )
         return localDataSource.getBookBillCount(query)
     }
+
+    suspend fun getPartnerBalance(partnerId: String): Long = localDataSource.getPartnerBalance(partnerId)
 
     suspend fun partnerBillsTotalCount(
         partnerId: String,
@@ -189,14 +194,14 @@ class BillInvNoteRepository @Inject constructor(
     }
 
     suspend fun getJumpedBillWithBankNameTransactionTypePaged(
-        query: enb,
-    ): List<iw0> {
+        query: SimpleSQLiteQuery,
+    ): List<BillItem> {
         return localDataSource.getJumpedBillWithBankNameTransactionTypePaged(query)
     }
 
     suspend fun getBillPartnerPairPaged(
-        query: enb,
-    ): List<sv0> {
+        query: SimpleSQLiteQuery,
+    ): List<BillHolder> {
         return localDataSource.getBillPartnerPairPaged(query)
     }
 
@@ -386,7 +391,7 @@ class BillInvNoteRepository @Inject constructor(
         return localDataSource.getBillWithCheque(billId)
     }
 
-    fun getBillWithBankNameTransactionTypeRoomPaging(query: enb) =
+    fun getBillWithBankNameTransactionTypeRoomPaging(query: SimpleSQLiteQuery) =
         localDataSource.getBillWithBankNameTransactionTypeRoomPaging(query)
 
     suspend fun getBankTransactionBillForView(
@@ -441,7 +446,7 @@ class BillInvNoteRepository @Inject constructor(
      * Placeholders are on, so the list can reserve slots for rows that are not loaded yet. The
      * first load is 60 rows (3 × 20).
      */
-    fun getBillWithBankNameTransactionTypePaging(query: enb) =
+    fun getBillWithBankNameTransactionTypePaging(query: SimpleSQLiteQuery) =
         Pager(
             config = PagingConfig(
                 pageSize = 20,
@@ -453,11 +458,11 @@ class BillInvNoteRepository @Inject constructor(
             }
         ).flow
 
-    fun getBillWithBankNameTransactionTypeCount(query: enb): Flow {
+    fun getBillWithBankNameTransactionTypeCount(query: SimpleSQLiteQuery): Flow {
         return localDataSource.getBookBillCount(query)
     }
 
-    suspend fun getBillWithBankNameTransactionTypePaged(query: enb): List<iw0> {
+    suspend fun getBillWithBankNameTransactionTypePaged(query: SimpleSQLiteQuery): List<BillItem> {
         return localDataSource.getBillWithBankNameTransactionTypePaged(query)
     }
     /**
