@@ -32,6 +32,6 @@ public final class ShowSnackBarError extends UiEffect {
 
    @Override
    public final String toString() {
-      return StringFormatter.concat("ShowSnackBarError(message=", this.message, ")");
+      return "ShowSnackBarError(message=" + this.message + ")";
    }
 }
