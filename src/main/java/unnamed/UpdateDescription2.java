@@ -20,6 +20,6 @@ public final class UpdateDescription2 extends UiIntent {
 
     @Override
     public final String toString() {
-        return StringFormatter.concat("UpdateDescription(description=", this.description, ")");
+        return "UpdateDescription(description=" + this.description + ")";
     }
 }
