@@ -247,7 +247,7 @@ fun InvoiceSmsNotificationSection(
                         // Header priority: once sent, only the confirmation shows. While sending,
                         // only a spinner shows. Otherwise the tappable checkbox row shows.
                         if (!formData.isSmsSent) {
-                            if (!formData.isSmsSending) {
+                            if (!formData.isSmsLoading) {
                                 Row(
                                     modifier = Modifier
                                         .fillMaxWidth()
@@ -452,7 +452,7 @@ fun PdfGeneratorSection(
         Card(
             modifier = modifier.fillMaxWidth(),
             colors = CardDefaults.cardColors(
-                containerColor = if (formData.isPdfCreated) SuccessBackground else Color.White
+                containerColor = if (formData.isPdfReady) SuccessBackground else Color.White
             )
         ) {
             Column(Modifier.padding(8.dp)) {
@@ -466,7 +466,7 @@ fun PdfGeneratorSection(
                         // A null pdfFile means no invoice exists yet. The generate button further
                         // down uses the same test.
                         if (formData.pdfFile == null) {
-                            if (!formData.isPdfGenerating) {
+                            if (!formData.isPdfLoading) {
                                 Row(
                                     modifier = Modifier
                                         .fillMaxWidth()
@@ -538,9 +538,9 @@ fun PdfGeneratorSection(
                 // kept outside AnimatedVisibility, so collapsing the section keeps the values.
                 var cardNumber by remember { mutableStateOf(formData.cardNumber) }
                 var cardNumberError by remember { mutableStateOf(false) }
-                var accountName by remember { mutableStateOf(formData.accountName) }
+                var accountName by remember { mutableStateOf(formData.cardOwner) }
                 var accountNameError by remember { mutableStateOf(false) }
-                var sheba by remember { mutableStateOf(formData.sheba) }
+                var sheba by remember { mutableStateOf(formData.iban) }
                 var shebaError by remember { mutableStateOf(false) }
                 AnimatedVisibility(
                     visible = isChecked,
