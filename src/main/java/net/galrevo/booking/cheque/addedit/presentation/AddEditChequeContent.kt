@@ -203,9 +203,9 @@ fun AddEditChequeContent(
                 AttachmentSection2(
                     attachments = attachmentState.attachments,
                     maxCount = 2,
-                    onFilesSelected = { onAttachmentEvent(AddAttachments(it)) },
-                    onRemove = { onAttachmentEvent(RemoveAttachmentIntent(it)) },
-                    onRetry = { onAttachmentEvent(RetryUpload(it)) }
+                    onFilesPicked = { onAttachmentEvent(AddAttachments(it)) },
+                    onRemoveItem = { onAttachmentEvent(RemoveAttachmentIntent(it)) },
+                    onRetryClick = { onAttachmentEvent(RetryUpload(it)) }
                 )
                 Spacer(modifier = Modifier.height(8.dp))
             }

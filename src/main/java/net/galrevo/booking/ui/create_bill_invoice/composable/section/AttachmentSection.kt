@@ -16,8 +16,8 @@ import androidx.compose.ui.unit.dp
 import net.galrevo.booking.compose.components.attachment.composable.AddAttachmentSection
 import net.galrevo.booking.compose.components.uploadattachment.composable.AddAttachmentSection as UploadAddAttachmentSection
 import unnamed.AttachmentData
-import unnamed.titleTextColor
-import unnamed.titleTextStyle
+import unnamed.TitleTextColor as titleTextColor
+import unnamed.TitleTextStyle as titleTextStyle
 
 /**
  * Header plus the attachment picker; list may be null, and all three callbacks are passed on to
@@ -80,16 +80,16 @@ fun AttachmentSection(
 
 /**
  * Same card layout as AttachmentSection, but built on the upload component, which takes
- * AttachmentData items and an Int in onAddClick.
+ * AttachmentData items, reports picked files as new items and removes or retries by index.
  */
 @Composable
 fun AttachmentSection2(
     modifier: Modifier = Modifier,
-    list : List<AttachmentData>,
-    count: Int,
-    onAddClick: (Int) -> Unit,
-    onRemove: (String) -> Unit,
-    onFilesChanged: (List<String>) -> Unit
+    attachments: List<AttachmentData>,
+    maxCount: Int,
+    onFilesPicked: (List<AttachmentData>) -> Unit,
+    onRemoveItem: (Int) -> Unit,
+    onRetryClick: (Int) -> Unit,
 ) {
     Column(
         modifier = modifier
@@ -111,18 +111,18 @@ fun AttachmentSection2(
             )
             // only attachments that already have a file name are counted
             Text(
-                text = "($count / ${list.filter { !it.fileName.isNullOrEmpty() }.size})",
+                text = "($maxCount / ${attachments.filter { !it.fileName.isNullOrEmpty() }.size})",
                 style = titleTextStyle.copy(color = titleTextColor, textAlign = TextAlign.Start)
             )
 
         }
         // Aliased import, because both attachment components share the name AddAttachmentSection.
         UploadAddAttachmentSection(
-            list = list,
-            count = count,
-            onAddClick = onAddClick,
-            onRemove = onRemove,
-            onFilesChanged = onFilesChanged
+            attachments = attachments,
+            maxCount = maxCount,
+            onFilesPicked = onFilesPicked,
+            onRemoveItem = onRemoveItem,
+            onRetryClick = onRetryClick
         )
     }
 }
