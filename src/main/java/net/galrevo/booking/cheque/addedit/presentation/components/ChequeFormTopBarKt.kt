@@ -3,6 +3,9 @@ package net.galrevo.booking.cheque.addedit.presentation.components
 import android.os.Build
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.QrCode2
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -15,6 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.MainTopAppBar
+import unnamed.AppColors
 import unnamed.IntentEvent as ChequeFormEvent
 import unnamed.ChequeFormState
 import unnamed.ColorPalette
@@ -69,6 +73,7 @@ fun ChequeFormTopBar(
                     IconButton(
                         onClick = remember(onBack) { { onBack(EmptyHolder) } }
                     ) {
+                        Icon(Icons.Filled.QrCode2, "\u0627\u0633\u06a9\u0646 QR", tint = AppColors.iconTint)
                     }
             })
         }
