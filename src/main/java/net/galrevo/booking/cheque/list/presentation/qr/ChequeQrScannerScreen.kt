@@ -17,11 +17,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -52,7 +49,7 @@ import unnamed.ChequeQrData
 /**
  * Scans a cheque's QR code with the back camera. A payload counts when its 3rd, 6th and 7th lines
  * (national code, serial number, sayadi id) are filled in; the first such scan stops the camera and
- * goes to onScanSuccess. onCancel is the close button; onManualEntry runs when the camera
+ * goes to onScanSuccess. onCancel is the cancel button; onManualEntry runs when the camera
  * permission is refused, so the cheque is entered by hand.
  */
 @Composable
@@ -105,11 +102,9 @@ fun ChequeQrScannerScreen(
         if (hasPermission) {
             AndroidView(factory = { previewView }, modifier = Modifier.fillMaxSize())
             Canvas(modifier = Modifier.size(260.dp).align(Alignment.Center)) { drawScannerCorners() }
-        } else {
-            Text("دسترسی به دوربین داده نشده است", color = Color.White, modifier = Modifier.align(Alignment.Center))
         }
-        IconButton(onClick = onCancel, modifier = Modifier.align(Alignment.TopEnd).padding(8.dp)) {
-            Icon(Icons.Filled.Close, contentDescription = null, tint = Color.White)
+        TextButton(onClick = onCancel, modifier = Modifier.align(Alignment.BottomCenter).padding(24.dp)) {
+            Text("انصراف", color = Color.White)
         }
     }
 }
