@@ -14,7 +14,6 @@ import net.galrevo.booking.utilModule.general.visible
 import unnamed.ResourceBinder
 import unnamed.ViewHolder2
 import unnamed.PathHelpers
-import unnamed.StringFormatter
 
 data class Plan(
     @SerializedName("id")
@@ -72,7 +71,7 @@ data class Plan(
         // the Double division yields infinity rather than throwing.
         val t = durationDays / 30
         // Integer division drops anything under a thousand: 1,250,900 becomes 1250.
-        val p = StringFormatter.formatPriceTag(price/1000, "<small>"," هزار تومان</sub>")
+        val p = PathHelpers.concatStrings("<small>", (price/1000).toString(), " هزار تومان</sub>")
 
         // Time section sets text to visualize
         val timeSection = PathHelpers.concatStrings("$t ماهه", "<br>", p)
@@ -83,8 +82,8 @@ data class Plan(
         val price = String.format(Locale.US, "%.0f", ((price / 1000.0) / t)) + " هزار تومان "
         // Despite its name, this holds the per-month price before the discount, not a percentage.
         val discountPercent = String.format(Locale.US, "%.0f", (((priceBeforeDiscount / 1000.0) / t))) + " هزار تومان "
-        val priceBefDiscountText = StringFormatter.wrapWithTags("<b>", price, " <sub><small>(ماهانه)</small></sub></b>")
-        val discountText = StringFormatter.wrapWithTags("<del>", discountPercent, "</del>")
+        val priceBefDiscountText = PathHelpers.concatStrings("<b>", price, " <sub><small>(ماهانه)</small></sub></b>")
+        val discountText = PathHelpers.concatStrings("<del>", discountPercent, "</del>")
 
         binder.itemView.findViewById<TextView>(R.id.price_after_discount)?.setText(Html.fromHtml(priceBefDiscountText, Html.FROM_HTML_MODE_COMPACT), TextView.BufferType.SPANNABLE)
         // The struck-through old price is set only for multi-month plans. Otherwise that view
@@ -118,8 +117,8 @@ data class Plan(
                 binder.itemView.findViewById<View>(R.id.discountPercent).visible()
             }
         }
-        val selectedTextColor = ContextCompat.getColor(binder.context, R.color.colorPrimaryDark)
-        val noSelectedTextColor = ContextCompat.getColor(binder.context, R.color.white)
+        val selectedTextColor = ContextCompat.getColor(binder.context!!, R.color.colorPrimaryDark)
+        val noSelectedTextColor = ContextCompat.getColor(binder.context!!, R.color.white)
 
         // status false gets a white card with dark text. true swaps the two colours.
         if (!status) {

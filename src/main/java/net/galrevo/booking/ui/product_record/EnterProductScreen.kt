@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentActivity
 import net.galrevo.booking.ui.product_record.viewmodel.EnterProductViewModel
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.MainTopAppBar
 
-import unnamed.AppSnackbar
+import unnamed.AppSnackbarHost
 import unnamed.ColorPalette
 import unnamed.PathHelpers
 
@@ -101,7 +101,7 @@ fun EnterProductScreen(
         }
 
         // This is declared after the Scaffold so it draws on top, pinned below the status bar.
-        AppSnackbar.SnackbarHost(sateHost,
+        AppSnackbarHost(sateHost,
             Modifier
                 .align(Alignment.TopCenter)
                 .fillMaxWidth(1.0f)

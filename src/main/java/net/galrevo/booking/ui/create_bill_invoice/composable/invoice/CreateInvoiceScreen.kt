@@ -27,6 +27,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
+import unnamed.AppSnackbarHost
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -211,7 +212,7 @@ fun CreateInvoiceScreen(
             }
             // This host sits outside the drawer and is drawn above it, below the status bar, so
             // snackbars stay visible while the drawer is open.
-            TopSnackbarHost(
+            AppSnackbarHost(
                 snackbarHostState,
                 Modifier
                     .align(Alignment.TopCenter)

@@ -43,7 +43,7 @@ import net.galrevo.booking.ui.view.activities.MainActivity
 import unnamed.AttachmentState
 import unnamed.BankAccountWithBalance
 import unnamed.CreateIncomeExpenseUiState
-import unnamed.CustomSnackbarHost
+import unnamed.AppSnackbarHost
 import unnamed.ScreenBackgroundColor
 import unnamed.TopBarColor
 import unnamed.TopBarIconColor
@@ -198,7 +198,7 @@ private fun ScreenContent(
             LoadingStatusDialog("در حال ایجاد حساب")
         }
 
-        CustomSnackbarHost(
+        AppSnackbarHost(
             hostState = snackBarHostState,
             modifier = Modifier
                 .align(Alignment.TopCenter)
