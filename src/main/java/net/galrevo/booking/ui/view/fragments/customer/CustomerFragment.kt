@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -107,7 +108,7 @@ import unnamed.InvoiceType
 import unnamed.JalaliDate
 import unnamed.OverallBalance
 import unnamed.OverallStatusData
-import unnamed.PagingBillsAdapter
+import net.galrevo.booking.ui.adapter.AdapterPagingBills
 import unnamed.Partner
 import unnamed.PartnerBillsReport
 import unnamed.PartnerFullInfo
@@ -149,7 +150,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
      * Lazy because requireActivity needs an attached fragment; the first use is in onCreateView.
      */
     val billsAdapterPaging by lazy {
-        PagingBillsAdapter(requireActivity())
+        AdapterPagingBills()
     }
 
     val handler = CoroutineExceptionHandler { _, throwable ->
@@ -294,9 +295,9 @@ class CustomerFragment : Hilt_CustomerFragment() {
             Gson().toJson(
                 BillTransactionModel(
                     partnerName = partner.name,
-                    partnerId = partner.partnerKey.id,
+                    partnerId = partner.partnerId.toHexString(),
                     totalBalance = customerViewModel.partnerBalance.value,
-                    partnerPhoneNumber = partner.phoneNumber
+                    partnerPhoneNumber = partner.phone
                 )
             )
         )
@@ -307,7 +308,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
         val args = Bundle()
         args.putString(
             "partnerId",
-            partner.partnerKey.id
+            partner.partnerId.toHexString()
         )
         safeNavigate(R.id.action_customer_fragment_to_note_creation_fragment, args)
     }
@@ -407,24 +408,24 @@ class CustomerFragment : Hilt_CustomerFragment() {
         this.showSmsSheet.value = showSmsSheet
     }
 
-    private fun onOverallAllSelected(status: MutableState<OverallStatusCustomView.DateSpan>) {
-        status.value = OverallStatusCustomView.DateSpan.All
+    private fun onOverallAllSelected(status: MutableState<OverallStatusCustomView.DateSpanStatus>) {
+        status.value = OverallStatusCustomView.DateSpanStatus.All
     }
-    private fun onThisMonthSelected(status: MutableState<OverallStatusCustomView.DateSpan>) {
-        status.value = OverallStatusCustomView.DateSpan.ThisMonth
+    private fun onThisMonthSelected(status: MutableState<OverallStatusCustomView.DateSpanStatus>) {
+        status.value = OverallStatusCustomView.DateSpanStatus.ThisMonth
     }
 
-    private fun onTodaySelected(status: MutableState<OverallStatusCustomView.DateSpan>) {
-        status.value = OverallStatusCustomView.DateSpan.Today
+    private fun onTodaySelected(status: MutableState<OverallStatusCustomView.DateSpanStatus>) {
+        status.value = OverallStatusCustomView.DateSpanStatus.Today
     }
 
     /**
      * If a range was picked earlier, choosing this option switches back to Ranged at once. The
      * picker always opens, so the range can be changed.
      */
-    private fun onRangeDatesChanged(startDateIso: MutableState<String>, endDateIso: MutableState<String>, status: MutableState<OverallStatusCustomView.DateSpan>,showJalaliDatePicker: MutableState<Boolean>,) {
+    private fun onRangeDatesChanged(startDateIso: MutableState<String>, endDateIso: MutableState<String>, status: MutableState<OverallStatusCustomView.DateSpanStatus>,showJalaliDatePicker: MutableState<Boolean>,) {
         if (startDateIso.value.isNotEmpty() && endDateIso.value.isNotEmpty()) {
-            status.value= OverallStatusCustomView.DateSpan.Ranged
+            status.value= OverallStatusCustomView.DateSpanStatus.Ranged
         }
         showJalaliDatePicker.value=true
     }
@@ -438,7 +439,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
         endDateText: MutableState<String>,
         startDateIso: MutableState<String>,
         endDateIso: MutableState<String>,
-        status: MutableState<OverallStatusCustomView.DateSpan>,
+        status: MutableState<OverallStatusCustomView.DateSpanStatus>,
         showJalaliDatePicker: MutableState<Boolean>,
         rangeStartDate: JalaliDate,
         rangeEndDate: JalaliDate,
@@ -461,7 +462,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
             startDateIso.value = convertToInputDate(startYear, startMonth, startDay, 0, 0).jalaliToIsoUtc()
             endDateIso.value = convertToInputDate(endYear, endMonth, endDay, 0, 0).jalaliToIsoUtc()
 
-            status.value= OverallStatusCustomView.DateSpan.Ranged
+            status.value= OverallStatusCustomView.DateSpanStatus.Ranged
             showJalaliDatePicker.value=false
     }
 
@@ -522,7 +523,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
             this.selectedBillId = it
         }
         customerViewModel.setPartnerActiveMutableLiveData(partner)
-        customerViewModel.setActivePartnerId(partner.partnerKey.id, billsAdapterPaging)
+        customerViewModel.setActivePartnerId(partner.partnerId.toHexString(), billsAdapterPaging)
         customerViewModel.hasBills.value = true
         val inflate = layoutInflater.inflate(R.layout.fragment_customer, viewGroup, false)
         binding = FragmentCustomerBinding.bind(inflate)
@@ -536,7 +537,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         } else if (itemId == R.id.setting) {
             val bundle = Bundle()
-            bundle.putString("partnerId", partner.partnerKey.id)
+            bundle.putString("partnerId", partner.partnerId.toHexString())
             bundle.putString(
                 PARTNER_TO_DETAILS,
                 Gson().toJson(partner, SortablePartnerItem::class.java)
@@ -598,14 +599,14 @@ class CustomerFragment : Hilt_CustomerFragment() {
         setHasOptionsMenu(true)
         setUpUi()
         observers()
-        customerViewModel.loadPartnerBalance(partner.partnerKey.id)
+        customerViewModel.loadPartnerBalance(partner.partnerId.toHexString())
 
 
         // These remembered states live only as long as this composition; a recreated view starts
         // again from All and BALANCE.
         binding.customerStatusView.binding.composeOverallStatus.setContent {
             val summaryType = remember { mutableStateOf(SummaryType.BALANCE) }
-            val dateSpan = remember { mutableStateOf(OverallStatusCustomView.DateSpan.All) }
+            val dateSpan = remember { mutableStateOf(OverallStatusCustomView.DateSpanStatus.All) }
             val showJalaliDatePicker = remember { mutableStateOf(false) }
             val startDateText = remember { mutableStateOf("") }
             val startDateIso = remember { mutableStateOf("") }
@@ -619,7 +620,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
             // options both set BALANCE, so switching between them changes only the labels.
             LaunchedEffect(summaryType.value, dateSpan.value, startDateIso.value, endDateIso.value) {
                 customerViewModel.loadPartnerTripleBalanceWithDateSpan(
-                    partner.partnerKey.id,
+                    partner.partnerId.toHexString(),
                     summaryType.value,
                     dateSpan.value,
                     startDateIso.value,
@@ -874,7 +875,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
         billsAdapterPaging.itemClickListener = CustomerLambda(this)
 
         CurrencyHelp.bookCurrencySymbol?.let {
-            binding.customerStatusView.setCurrencyText(it)
+            binding.customerStatusView.currencyText = it
         }
 
         // Locale.US keeps the formatting independent of the device locale.
@@ -915,7 +916,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
             if (!isConnected()) {
                 showDialogCheckConnection()
             } else {
-                ActivityCatalog.start(requireActivity(), partner.phoneNumber)
+                ActivityCatalog.start(requireActivity(), partner.phone)
             }
         }
         binding.infoBannerIsObserver.setListener(CustomerInfoBannerListener(this))
@@ -1092,7 +1093,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
     }
 
     private fun onTotalBalanceObserved(it : Long?) {
-        binding.customerStatusView.setTotalNetBalance(it)
+        binding.customerStatusView.totalNetBalance = it
     }
 
     /**
@@ -1107,7 +1108,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
                 }
                 .append(" دریافت")
                 .toSpannable()
-            binding.customerStatusView.setGreenBoxStatus(receivedStatus)
+            binding.customerStatusView.greenBoxStatus = SpannableString(receivedStatus)
 
             val paidStatus = SpannableStringBuilder()
                 .color(resources.getColor(R.color.red_500)) {
@@ -1115,7 +1116,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
                 }
                 .append(" پرداخت")
                 .toSpannable()
-            binding.customerStatusView.setRedBoxStatus(paidStatus)
+            binding.customerStatusView.redBoxStatus = SpannableString(paidStatus)
 
             val receivedSum = SpannableStringBuilder()
                 .color(resources.getColor(R.color.green)) {
@@ -1123,7 +1124,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
                 }
                 .scale(0.6f) { }
                 .toSpannable()
-            binding.customerStatusView.setGreenBoxSum(receivedSum)
+            binding.customerStatusView.greenBoxSum = SpannableString(receivedSum)
 
             val paidSum = SpannableStringBuilder()
                 .bold {
@@ -1134,7 +1135,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
                     scale(0.6f) { }
                 }
                 .toSpannable()
-            binding.customerStatusView.setRedBoxSum(paidSum)
+            binding.customerStatusView.redBoxSum = SpannableString(paidSum)
         }
     }
      private fun onRemindersObserved(it: List<ReminderItem>){
@@ -1190,15 +1191,15 @@ class CustomerFragment : Hilt_CustomerFragment() {
      */
     private fun updateReminderBadge(remindersList: List<ReminderItem>) {
         if (remindersList.isEmpty()) {
-            binding.customerStatusView.setBtnReminderDrawable(ContextCompat.getDrawable(App.getInstance(), R.drawable.baseline_add_alert_24))
+            binding.customerStatusView.btnReminderDrawable = ContextCompat.getDrawable(App.getInstance(), R.drawable.baseline_add_alert_24)
             binding.customerStatusView.btnReminder?.text = getString(R.string.reminder)
-            binding.customerStatusView.setBtnReminderBadgeVisible(false)
+            binding.customerStatusView.btnReminderBadgeVisible = false
             return
         } else {
-            binding.customerStatusView.setBtnReminderDrawable(ContextCompat.getDrawable(App.getInstance(), R.drawable.outline_notifications_24))
+            binding.customerStatusView.btnReminderDrawable = ContextCompat.getDrawable(App.getInstance(), R.drawable.outline_notifications_24)
             val todaysReminder = remindersList.filter { it.date.isToday() }.sortedBy {  it.date }
-            if (todaysReminder.isNotEmpty()) binding.customerStatusView.setBtnReminderBadgeVisible(true)
-            else binding.customerStatusView.setBtnReminderBadgeVisible(false)
+            if (todaysReminder.isNotEmpty()) binding.customerStatusView.btnReminderBadgeVisible = true
+            else binding.customerStatusView.btnReminderBadgeVisible = false
 
             val remainedDaysReminder = remindersList.filter { it.date.isInFuture() }.sortedBy { it.date }
             val totalCount = remainedDaysReminder.size + todaysReminder.size
@@ -1346,7 +1347,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
             .build()
 
         val arg = Bundle().apply {
-            putString("partnerId", partner.partnerKey.id)
+            putString("partnerId", partner.partnerId.toHexString())
         }
         safeNavigate(R.id.create_update_reminder_fragment, arg, navOpt)
     }
