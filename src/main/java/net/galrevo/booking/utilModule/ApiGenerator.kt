@@ -13,7 +13,7 @@ import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializer
 import androidx.room.migration.Migration
 import unnamed.MigrationsHolder
-import unnamed.PaymentMethod
+import unnamed.TransactionType
 import org.bson.types.ObjectId as EntityId
 
 object ApiGenerator {
@@ -53,14 +53,14 @@ object ApiGenerator {
                 EntityId::class.java,
                 JsonDeserializer<EntityId> { json, _, _ -> EntityId(json.asString) })
             registerTypeAdapter(
-                PaymentMethod::class.java,
-                JsonSerializer<PaymentMethod> { src, _, _ -> JsonPrimitive(src.code) })
+                TransactionType::class.java,
+                JsonSerializer<TransactionType> { src, _, _ -> JsonPrimitive(src.code) })
             // An unknown code becomes OTHER rather than failing the whole response.
             registerTypeAdapter(
-                PaymentMethod::class.java,
-                JsonDeserializer<PaymentMethod> { json, _, _ ->
-                    PaymentMethod.values().firstOrNull { it.code == json.asString }
-                        ?: PaymentMethod.OTHER
+                TransactionType::class.java,
+                JsonDeserializer<TransactionType> { json, _, _ ->
+                    TransactionType.values().firstOrNull { it.code == json.asString }
+                        ?: TransactionType.OTHER
                 }
             )
             // A null element yields BANK.
