@@ -15,7 +15,7 @@ data class UpdatePartnerPhoneSuccess(val phone: String) : UiIntent()
 
 data object ClearInvoice : UiIntent()
 
-data class SetDate(val date: String) : UiIntent()
+data class SetDate(val date: JalaliDate) : UiIntent()
 
 /** Opens an existing invoice for editing. */
 data class EditInvoice(val invoiceItem: BillItem) : UiIntent()
@@ -31,3 +31,6 @@ sealed class NavigationEffect : UiEffect() {
 data class ShowApiError(val message: String) : UiEffect()
 
 data class ShowFile(val file: Any?) : UiEffect()
+
+/** Opens a new invoice for the partner the screen was started from (the partner page's "create invoice"). */
+data class LoadInvoice(val invoice: BillTransactionModel) : UiIntent()

@@ -7,13 +7,13 @@ import javax.inject.Inject
 import unnamed.ArabicText
 import net.galrevo.booking.entities.Bill
 import unnamed.BillDao
-import unnamed.BillPartnerPair
+import unnamed.BillHolder
 import androidx.sqlite.db.SimpleSQLiteQuery
-import unnamed.BillWithBankName
+import unnamed.BillItem
 import unnamed.BillWithCheque
 import unnamed.BankTransactionBillView
 import unnamed.PartnerDao
-import unnamed.PartnerId
+import org.bson.types.ObjectId
 import unnamed.SmsBillRow
 import unnamed.SmsDao
 import unnamed.SmsItem
@@ -76,13 +76,13 @@ class BillInvNoteLocalDataSource @Inject constructor(
         return daoBillInvNote.getLastInvoiceNumber()
     }
 
-    fun isRegisteredAndHasBills(partnerId: PartnerId): Flow<Boolean> {
+    fun isRegisteredAndHasBills(partnerId: ObjectId): Flow<Boolean> {
         // combine emits only after both flows have emitted at least once, then again whenever
         // either one changes. The result is true only when the partner is registered and has at
         // least one bill.
         return combine(
             daoPartner.isRegisteredPartner(partnerId),
-            partnerBillsCountFlow(partnerId.value), { isRegistered: Boolean, hasBills: Int ->
+            partnerBillsCountFlow(partnerId.toHexString()), { isRegistered: Boolean, hasBills: Int ->
                 isRegistered && hasBills > 0
             }
         )
@@ -165,6 +165,8 @@ class BillInvNoteLocalDataSource @Inject constructor(
     }
 
 
+    suspend fun getPartnerBalance(partnerId: String): Long = daoBillInvNote.getPartnerBalance(partnerId)
+
     suspend fun getPartnerBillsBalance(partnerId: String, currentBillTime: String): Long {
         return daoBillInvNote.getPartnerBillsBalance(partnerId, currentBillTime)
     }
@@ -174,24 +176,24 @@ class BillInvNoteLocalDataSource @Inject constructor(
     }
 
 
-    suspend fun getBillPartnerPairPaged(query: SimpleSQLiteQuery): List<BillPartnerPair> {
+    suspend fun getBillPartnerPairPaged(query: SimpleSQLiteQuery): List<BillHolder> {
         return daoBillInvNote.getBillPartnerPairPaged(query)
     }
 
 
-    suspend fun getBillWithBankNameTransactionTypePaged(query: SimpleSQLiteQuery): List<BillWithBankName> {
+    suspend fun getBillWithBankNameTransactionTypePaged(query: SimpleSQLiteQuery): List<BillItem> {
         return daoBillInvNote.getBillWithBankNameTransactionTypePaged(query)
     }
 
-    suspend fun getJumpedBillWithBankNameTransactionTypePaged(query: SimpleSQLiteQuery): List<BillWithBankName> {
+    suspend fun getJumpedBillWithBankNameTransactionTypePaged(query: SimpleSQLiteQuery): List<BillItem> {
         return daoBillInvNote.getJumpedBillWithBankNameTransactionTypePaged(query)
     }
 
-    fun getBillWithBankNameTransactionTypePaging(query: SimpleSQLiteQuery): PagingSource<Int, BillWithBankName> {
+    fun getBillWithBankNameTransactionTypePaging(query: SimpleSQLiteQuery): PagingSource<Int, BillItem> {
         return daoBillInvNote.getBillWithBankNameTransactionTypePaging(query)
     }
 
-    fun getBillWithBankNameTransactionTypeRoomPaging(query: SimpleSQLiteQuery): PagingSource<Int, BillWithBankName> {
+    fun getBillWithBankNameTransactionTypeRoomPaging(query: SimpleSQLiteQuery): PagingSource<Int, BillItem> {
         return daoBillInvNote.getBillWithBankNameTransactionTypeRoomPaging(query)
     }
 

@@ -7,8 +7,10 @@ import android.net.NetworkCapabilities
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
+import java.io.File
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -58,9 +60,12 @@ import unnamed.CurrencyUnit
 import unnamed.DeferredIntent
 import unnamed.EditInvoice
 import unnamed.EditedInvoiceItemState
-import unnamed.Invoice
+import unnamed.BillWithBankTransaction
 import unnamed.InvoiceMode
+import unnamed.JalaliDate
+import unnamed.LoadInvoice
 import unnamed.LoadingState
+import unnamed.LoadStatus
 import unnamed.NavigationEffect
 import unnamed.OnBoardingWrapper
 import unnamed.OnboardingState
@@ -74,7 +79,7 @@ import unnamed.PaymentTypeSearchUiState
 import unnamed.ProductListState
 import unnamed.ProductRepository
 import unnamed.SettingsHolder
-import unnamed.ProfileUpdateRequest
+import unnamed.ProfileParameter2 as ProfileUpdateRequest
 import unnamed.ResetPartnerIfNotSelected
 import unnamed.ErrorResult
 import unnamed.SuccessResult
@@ -92,15 +97,17 @@ import unnamed.ShowApiError
 import unnamed.ShowFile
 import unnamed.ShowSnackBarError
 import unnamed.SuccessSheetState
-import unnamed.SuccessSheetState2
+import unnamed.InvoiceFormData
 import unnamed.UiEffect
 import unnamed.UiIntent
 import unnamed.UpdatePartnerPhoneSuccess
+import unnamed.UserProfile
 import unnamed.emptyPendingAttachments
 import unnamed.getMeQuantityRial
 import unnamed.normalizeName
 import unnamed.toChequeModel
-import unnamed.toInvoiceInfo
+import unnamed.toBillModel as toInvoiceInfo
+import unnamed.toSelectedPaymentMethod
 import org.bson.types.ObjectId
 
 @HiltViewModel
@@ -120,13 +127,13 @@ class CreateInvoiceViewModel @Inject constructor(
     paymentMethodUseCase: PaymentMethodUseCase,
     getChequeListUseCase: PartnerBookLink,
 ) : ViewModel() {
-    private val _successSheetState = MutableStateFlow(SuccessSheetState())
-    val successSheetState: StateFlow<SuccessSheetState> = _successSheetState.asStateFlow()
+    private val _successSheetState = MutableStateFlow(InvoiceFormData())
+    val successSheetState: StateFlow<InvoiceFormData> = _successSheetState.asStateFlow()
 
-    private val _showSuccessSheetState = MutableStateFlow(SuccessSheetState2())
-    val showSuccessSheetState: StateFlow<SuccessSheetState2> = _showSuccessSheetState.asStateFlow()
+    internal val _showSuccessSheetState = MutableStateFlow(SuccessSheetState())
+    val showSuccessSheetState: StateFlow<SuccessSheetState> = _showSuccessSheetState.asStateFlow()
 
-    private val _invoiceOnboardingState = MutableStateFlow(OnboardingState())
+    internal val _invoiceOnboardingState = MutableStateFlow(OnboardingState())
     val invoiceOnboardingState: StateFlow<OnboardingState> =
         _invoiceOnboardingState.asStateFlow()
 
@@ -134,7 +141,7 @@ class CreateInvoiceViewModel @Inject constructor(
      * This is a rendezvous channel, so send suspends until a collector takes the effect.
      * receiveAsFlow hands each effect to a single collector.
      */
-    private val _events = Channel<UiEffect>()
+    internal val _events = Channel<UiEffect>()
     val events = _events.receiveAsFlow()
 
     val remainingSmsLiveData = MutableLiveData(SharedPreferencesSettingFile.getSmsRemainder())
@@ -142,7 +149,7 @@ class CreateInvoiceViewModel @Inject constructor(
     private val _productList = MutableStateFlow(ProductListState())
     val productList: StateFlow<ProductListState> = _productList.asStateFlow()
 
-    private val _editedProduct = MutableStateFlow(EditedInvoiceItemState())
+    private val _editedProduct = MutableStateFlow(EditedInvoiceItemState(null, null))
     val editedProduct: StateFlow<EditedInvoiceItemState> = _editedProduct.asStateFlow()
 
     private val _clearAttachmentData = MutableStateFlow(false)
@@ -152,7 +159,7 @@ class CreateInvoiceViewModel @Inject constructor(
     val invoiceCreateInvoiceUiState: StateFlow<CreateInvoiceUiState2> =
         _invoiceCreateInvoiceUiState.asStateFlow()
 
-    private val _createInvoiceFormState = MutableStateFlow(CreateInvoiceFormState())
+    internal val _createInvoiceFormState = MutableStateFlow(CreateInvoiceFormState())
     val createInvoiceFormState: StateFlow<CreateInvoiceFormState> =
         _createInvoiceFormState.asStateFlow()
 
@@ -184,44 +191,33 @@ class CreateInvoiceViewModel @Inject constructor(
 
     /**
      * SharingStarted.Eagerly starts the search with the initial params at construction and keeps
-     * it running for the ViewModel's lifetime. Readers see an empty list until the first result
-     * arrives.
+     * it running for the ViewModel's lifetime. Readers see empty paging data until the first page
+     * arrives. isSearchLoading is cleared when a query reaches the search; from there the paging
+     * load state shows the loading.
      */
     val paymentMethodList =
-        debounceAndSearch(
-            source = _paymentMethodSearchUiState.map { it.searchParams },
-            scope = viewModelScope,
-            searchUseCase = paymentMethodUseCase,
-            setLoading = { loading ->
+        _paymentMethodSearchUiState.map { it.searchParams }
+            .debounceAndSearch(viewModelScope, paymentMethodUseCase) {
                 _paymentMethodSearchUiState.update {
-                    it.copy(isSearchLoading = loading)
+                    it.copy(isSearchLoading = false)
                 }
-            }
-        ).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+            }.stateIn(viewModelScope, SharingStarted.Eagerly, PagingData.empty())
 
     val partnerList =
-        debounceAndSearch(
-            source = _partnerSearchUiState.map { it.searchText },
-            scope = viewModelScope,
-            searchUseCase = partnerListUseCase,
-            setLoading = { loading ->
+        _partnerSearchUiState.map { it.searchText }
+            .debounceAndSearch(viewModelScope, partnerListUseCase) {
                 _partnerSearchUiState.update {
-                    it.copy(isSearchLoading = loading)
+                    it.copy(isSearchLoading = false)
                 }
-            }
-        ).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+            }.stateIn(viewModelScope, SharingStarted.Eagerly, PagingData.empty())
 
     val chequeList =
-        debounceAndSearch(
-            source = _chequeListSearchState.map { it.searchParams },
-            scope = viewModelScope,
-            searchUseCase = getChequeListUseCase,
-            setLoading = { loading ->
+        _chequeListSearchState.map { it.searchParams }
+            .debounceAndSearch(viewModelScope, getChequeListUseCase) {
                 _chequeListSearchState.update {
-                    it.copy(isSearchLoading = loading)
+                    it.copy(isSearchLoading = false)
                 }
-            }
-        ).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+            }.stateIn(viewModelScope, SharingStarted.Eagerly, PagingData.empty())
 
 
     private fun checkInitialNetworkStatus() {
@@ -278,7 +274,7 @@ class CreateInvoiceViewModel @Inject constructor(
             _showSuccessSheetState.update {
                 it.copy(
                     requestLoadingText = "در حال ساخت حساب",
-                    requestLoadingState = LoadingState.Loading,
+                    requestLoadingState = LoadStatus.Loading,
                     requestLoading = true
                 )
             }
@@ -415,8 +411,8 @@ class CreateInvoiceViewModel @Inject constructor(
                         updatePartnerPhoneIfNeeded(partnerId, newPhone, ownPhoneNumber)
                     else true
                 if (shouldSend) {
-                    billInvNoteRepository.sendSms(billId).let {
-                        if (it is SuccessResult) success = true
+                    billInvNoteRepository.sendSmsRequest(billId).let {
+                        if (it is SuccessResult<*>) success = true
                         else if (it is ErrorResult) _events.send(ShowSnackBarError("خطا در ارسال پیامک"))
                     }
                 }
@@ -443,7 +439,7 @@ class CreateInvoiceViewModel @Inject constructor(
     ): Boolean {
         val cleaned = newPhone.toValidPhoneNo()
         val own = ownPhoneNumber?.toValidPhoneNo()
-        if (!cleaned.isValidPhon()) {
+        if (!cleaned.isValidPhon) {
             _events.send(ShowSnackBarError("شماره تلفن صحیح نیست"))
             return false
         }
@@ -456,14 +452,14 @@ class CreateInvoiceViewModel @Inject constructor(
             // A null partner name is replaced by a fixed default for payTo.
             val name = partner.name ?: "مشتری"
             val result = partnerRepository.updatePartner(
-                externalId = partnerId,
-                payTo = name,
-                mobile = newPhone,
-                description = partner.description,
-                accountTitle = partner.accountTitle,
-                tag = partner.tag
+                partnerId = partnerId,
+                fullName = name,
+                phoneNumber = newPhone,
+                nationalCode = partner.nationalCode,
+                address = partner.address,
+                zipCode = partner.postalCode
             )
-            if (result is SuccessResult) {
+            if (result is SuccessResult<*>) {
                 reduce(UpdatePartnerPhoneSuccess(newPhone))
                 return true
             } else {
@@ -484,7 +480,7 @@ class CreateInvoiceViewModel @Inject constructor(
             _successSheetState.update {
                 it.copy(
                     cardNumber = userProfile.cardNumber,
-                    cardOwner = userProfile.cardOwnerName,
+                    cardOwner = userProfile.cardOwner,
                     iban = userProfile.iban
                 )
             }
@@ -516,7 +512,7 @@ class CreateInvoiceViewModel @Inject constructor(
 
     fun getLastInvoiceNumber() {
         viewModelScope.launch {
-            val number = billInvNoteRepository.lastInvoiceNumber()
+            val number = billInvNoteRepository.getLastInvoiceNumber()
             _invoiceCreateInvoiceUiState.update {
                 // The shown number is the last one plus one, so 41 becomes "42". With no previous
                 // invoice the field is left as "".
@@ -547,17 +543,17 @@ class CreateInvoiceViewModel @Inject constructor(
             val bookId = SharedPreferencesSettingFile.getActiveBookKey() ?: return@launch
             val book =
                 if (bookId.isEmpty()) bookRepository.getAllBooksAsync().first()
-                else bookRepository.loadABookAsync(bookId)
+                else bookRepository.loadABookAsync(bookId) ?: return@launch
             val phone = SharedPreferencesSettingFile.getphone(context)
             val currencySymbol =
-                SharedPreferencesSettingFile.getCurrencySymbolOfBook(book.id.toHexString())
+                SharedPreferencesSettingFile.getCurrencySymbolOfBook(book.bookId.toHexString())
             val userName = SharedPreferencesSettingFile.getUserName()
             _invoiceCreateInvoiceUiState.update {
                 it.copy(
                     activeBook = book,
                     currency = if (currencySymbol == "تومان") CurrencyUnit.TOMAN else CurrencyUnit.RIAL,
                     userPhoneNumber = phone,
-                    userName = userName?.trimEnd()
+                    username = userName?.trimEnd()
                 )
             }
         }
@@ -659,6 +655,22 @@ class CreateInvoiceViewModel @Inject constructor(
                 }
             }
 
+            is LoadInvoice -> {
+                // The partner the invoice was started from is filled in and locked, so picks from
+                // the partner list are ignored.
+                val invoice = intent.invoice
+                _invoiceCreateInvoiceUiState.update { it.copy(isPartnerLocked = true) }
+                _createInvoiceFormState.update {
+                    it.copy(
+                        partnerName = invoice.partnerName,
+                        partnerId = invoice.partnerId,
+                        isPartnerSelected = invoice.partnerId != null,
+                        partnerPhone = invoice.partnerPhoneNumber,
+                        partnerBalance = invoice.balance ?: 0L
+                    )
+                }
+            }
+
             is SelectPartnerFromList -> {
                 val partner = intent.partner
                 // While the partner is locked, picks from the list are ignored. The phone field
@@ -675,7 +687,7 @@ class CreateInvoiceViewModel @Inject constructor(
                     _createInvoiceFormState.update {
                         it.copy(
                             partnerName = partner.name,
-                            partnerId = partner.partnerId,
+                            partnerId = partner.partnerId.toHexString(),
                             isPartnerSelected = true,
                             partnerPhone = partner.phone,
                             partnerBalance = partner.balance ?: 0L
@@ -698,7 +710,7 @@ class CreateInvoiceViewModel @Inject constructor(
      * getCardInfo refills the card fields that the sheet reset wiped.
      */
     fun clearInvoiceData() {
-        _successSheetState.update { SuccessSheetState() }
+        _successSheetState.update { InvoiceFormData() }
         getCardInfo()
         _createInvoiceFormState.update { CreateInvoiceFormState() }
         clearShowSuccessSheetData()
@@ -720,7 +732,7 @@ class CreateInvoiceViewModel @Inject constructor(
     }
 
     fun clearShowSuccessSheetData() =
-        _showSuccessSheetState.update { SuccessSheetState2() }
+        _showSuccessSheetState.update { SuccessSheetState() }
 
     /**
      * Appends without a duplicate check; callers use findProductById or findProductByName for
@@ -787,7 +799,7 @@ class CreateInvoiceViewModel @Inject constructor(
                 // requested.
                 val userProfile = SharedPreferencesSettingFile.getUserProfile(context).apply {
                     cardNumber = uiCardNumber.takeIf { it.isNotBlank() } ?: cardNumber
-                    cardOwnerName = uiCardOwner.takeIf { it.isNotBlank() } ?: cardOwnerName
+                    cardOwner = uiCardOwner.takeIf { it.isNotBlank() } ?: cardOwner
                     iban = uiIban.takeIf { it.isNotBlank() && it != "IR" } ?: iban
                 }
                 upsertCardBank(userProfile)
@@ -808,12 +820,12 @@ class CreateInvoiceViewModel @Inject constructor(
                 context = context,
                 partnerId = ObjectId(createInvoiceFormState.value.partnerId),
                 invoiceId = invoiceCreateInvoiceUiState.value.invoiceId!!,
-                paymentTotal = balance,
-                shouldContainCard = state.shouldContainCard,
+                runningBalance = balance,
+                showCardInfo = state.shouldContainCard,
                 cardNumber = uiCardNumber,
-                cardOwner = uiCardOwner,
+                cardOwnerName = uiCardOwner,
                 iban = uiIban,
-                reportDescription = state.reportDescription
+                description = state.reportDescription
             )
 
             val pdfFile = reportsRepository.downloadAnInvoicePDF2(
@@ -837,7 +849,7 @@ class CreateInvoiceViewModel @Inject constructor(
                     // through ShowFile.
                     if (!invoiceOnboardingState.value.isOnboarding) {
                         _successSheetState.update {
-                            it.copy(isPdfReady = true, isPdfLoading = false, pdfFile = pdfFile.data)
+                            it.copy(isPdfReady = true, isPdfLoading = false, pdfFile = pdfFile.data as? File)
                         }
                         return@launch
                     }
@@ -866,23 +878,23 @@ class CreateInvoiceViewModel @Inject constructor(
             }
             // Tax and additional cost go through getMeQuantityRial, with RIAL as the source unit
             // and the book's currency as the target.
-            val taxPrice = invoiceItem.summary?.tax
+            val taxPrice = invoiceItem.invoice?.tax
                 .getMeQuantityRial(CurrencyUnit.RIAL, invoiceCreateInvoiceUiState.value.currency)
-            val additionalCost = invoiceItem.summary?.additionalCost
+            val additionalCost = invoiceItem.invoice?.additionalCost
                 .getMeQuantityRial(CurrencyUnit.RIAL, invoiceCreateInvoiceUiState.value.currency)
             _invoiceCreateInvoiceUiState.update {
-                it.copy(invoiceNumber = invoiceItem.summary?.invoiceNumber?.toString() ?: "")
+                it.copy(invoiceNumber = invoiceItem.invoice?.number?.toString() ?: "")
             }
             _createInvoiceFormState.update {
                 val invoiceInfo = invoiceItem.bill.toInvoiceInfo()
-                val summary = invoiceItem.summary
+                val summary = invoiceItem.invoice
                 val bankAccount = invoiceItem.bankAccount
                 CreateInvoiceFormState(
                     partnerName = partnerMaps?.name,
-                    partnerId = partnerMaps?.id?.toHexString(),
-                    isPartnerSelected = partnerMaps?.id != null,
+                    partnerId = partnerMaps?.partnerId?.toHexString(),
+                    isPartnerSelected = partnerMaps?.partnerId != null,
                     partnerPhone = partnerMaps?.phone?.toValidPhoneNo(),
-                    date = isoDateToIsoJalali(invoiceInfo.date),
+                    date = invoiceInfo.date?.let { isoDateToIsoJalali(it) } ?: JalaliDate(),
                     partnerBalance = partnerMaps?.balance ?: 0L,
                     description = invoiceInfo.description ?: "",
                     attachments = invoiceInfo.attachments
@@ -916,39 +928,36 @@ class CreateInvoiceViewModel @Inject constructor(
      */
     fun fetchItems(billId: ObjectId) {
         viewModelScope.launch(Dispatchers.IO) {
-            productRepository.getBillItems(billId = billId).sortedBy { it.billItem.discount }
+            productRepository.getProductRecordsForInvoice(billId).sortedBy { it.record.discount }
                 .forEach {
                     val product = it.product
-                    val billItem = it.billItem
-                    // A null currency falls back to TOMAN for price and discount.
-                    val currency = _invoiceCreateInvoiceUiState.value.currency ?: CurrencyUnit.TOMAN
+                    val billItem = it.record
+                    val currency = _invoiceCreateInvoiceUiState.value.currency
 
                     val getMeQuantityRial =
                         (billItem.discount
                             .getMeQuantityRial(CurrencyUnit.RIAL, currency))
                     val percent =
                         BigDecimal(billItem.discount).divide(
-                            BigDecimal(billItem.price),
+                            BigDecimal(billItem.unitPrice),
                             10,
                             RoundingMode.HALF_UP
-                        ).divide(billItem.quantity.abs(), 10, RoundingMode.HALF_UP).multiply(
+                        ).divide(billItem.amount.abs(), 10, RoundingMode.HALF_UP).multiply(
                             BigDecimal(100)
                         )
                             .setScale(1, RoundingMode.HALF_UP)
                     addProduct(
                         InvoiceProduct(
-                            productId = product.localId.toHexString(),
-                            description = product.description,
-                            amount = (billItem.price
+                            id = product.id.toHexString(),
+                            productName = product.name,
+                            description = product.desc,
+                            unitPriceRials = (billItem.unitPrice
                                 .getMeQuantityRial(CurrencyUnit.RIAL, currency)),
-                            category = product.category,
-                            quantity = billItem.quantity.abs(),
-                            totalAmount = null,
-                            productCode = product.code,
-                            discount = if (billItem.discount
+                            amount = billItem.amount.abs(),
+                            discountPriceText = if (billItem.discount
                                     .isNotZeroOrNUll()
                             ) getMeQuantityRial.toString() else "",
-                            discountPercentage = if (
+                            discountPercentText = if (
                                 billItem.discount.isNotZeroOrNUll()
                             ) DecimalFormat(
                                 "##0.#",
@@ -956,13 +965,7 @@ class CreateInvoiceViewModel @Inject constructor(
                                     Locale.US
                                 )
                             ).format(percent)
-                            else "",
-                            additionalCostPer = if (billItem.additionalCost
-                                    .isNotNull()
-                            ) billItem.additionalCost.getMeQuantityRial(
-                                CurrencyUnit.RIAL,
-                                _invoiceCreateInvoiceUiState.value.currency
-                            ) else null
+                            else ""
                         )
                     )
                 }
@@ -1085,7 +1088,7 @@ class CreateInvoiceViewModel @Inject constructor(
             _showSuccessSheetState.update {
                 it.copy(
                     requestLoadingText = "در حال ثبت فاکتور",
-                    requestLoadingState = LoadingState.Loading,
+                    requestLoadingState = LoadStatus.Loading,
                     requestLoading = true
                 )
             }
@@ -1098,7 +1101,7 @@ class CreateInvoiceViewModel @Inject constructor(
                 } else {
                     // Without an invoiceId the update is sent with an empty id.
                     billInvNoteRepository.updateEasyInvoice(
-                        invoiceId = invoiceCreateInvoiceUiState.value.invoiceId?.toHexString() ?: "",
+                        billId = invoiceCreateInvoiceUiState.value.invoiceId?.toHexString() ?: "",
                         invoiceRequestBody = invoiceRequestBody,
                     )
                 }
@@ -1110,7 +1113,7 @@ class CreateInvoiceViewModel @Inject constructor(
                 }
 
                 is SuccessResult -> {
-                    val invoice = result.data
+                    val invoice = result.data as? BillWithBankTransaction
                     val balance = partnerRepository.getPartnerBalance(invoice?.partnerId.toString())
                     updateSubscription(
                         data = invoice,
@@ -1125,7 +1128,7 @@ class CreateInvoiceViewModel @Inject constructor(
 
     fun updateSubscription(
         from: String = "CreateInvoice",
-        data: Invoice?,
+        data: BillWithBankTransaction?,
         newBalance: Long,
     ) {
         viewModelScope.launch {
@@ -1142,10 +1145,10 @@ class CreateInvoiceViewModel @Inject constructor(
             body
         )
         if (apiResponse is PictureDownloadError) {
-            val userProfile = apiResponse.data
+            val userProfile = apiResponse.data as UserProfile?
             userProfile?.let {
                 SharedPreferencesSettingFile.setCardNumber(it.cardNumber)
-                SharedPreferencesSettingFile.setCardOwnerName(it.cardOwnerName)
+                SharedPreferencesSettingFile.setCardOwnerName(it.cardOwner)
                 SharedPreferencesSettingFile.setIban(it.iban)
             }
         }
