@@ -4,9 +4,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 
+import files.PdfFilesKt;
+
 import net.galrevo.booking.ui.view.fragments.bill.BillsListFragment;
 
-public final class BillsListFileCallback implements FileActionListener, InvoiceActions {
+public final class BillsListFileCallback implements InvoiceActions {
     public final BillsListFragment fragment;
 
     public BillsListFileCallback(BillsListFragment fragment) {
@@ -14,7 +16,7 @@ public final class BillsListFileCallback implements FileActionListener, InvoiceA
     }
 
     @Override
-    public void onShareFile(File file) {
+    public void onShare(File file) {
         // The getClass() calls are null checks; a null file throws NullPointerException here.
         file.getClass();
         // requireActivity throws if the fragment is not attached, so these callbacks must run only
@@ -23,17 +25,17 @@ public final class BillsListFileCallback implements FileActionListener, InvoiceA
         requireActivity.getClass();
         String absolutePath = file.getAbsolutePath();
         absolutePath.getClass();
-        PickerDialogs.sharePdf(requireActivity, absolutePath);
+        PdfFilesKt.sharePdf(requireActivity, absolutePath);
     }
 
     @Override
-    public void onSaveFile(File file) {
+    public void onContinue(File file) {
         file.getClass();
         FragmentActivity requireActivity = fragment.requireActivity();
         requireActivity.getClass();
         String absolutePath = file.getAbsolutePath();
         absolutePath.getClass();
-        PickerDialogs.openPdf(requireActivity, absolutePath);
+        PdfFilesKt.openPdf(requireActivity, absolutePath);
     }
 
     @Override
