@@ -173,7 +173,7 @@ public final class ViewModelSwitchProvider implements Provider {
       // chequeRepositoryImplProvider comes from two separate fields here. The use cases and mapper read
       // scope.dependencies, while the third constructor argument reads component. Swapping one for
       // the other changes which holder supplies that value.
-      case 17: return new ChequeListViewModel(new ChequeUseCase((ChequeDataSource)scope.dependencies.chequeRepositoryImplProvider.get()), new ChequeListUseCase((ChequeDataSource)(scope).dependencies.chequeRepositoryImplProvider.get()), (ChequeDataSource)component.chequeRepositoryImplProvider.get(), scope.createChequeUseCase(), scope.createBankAccountUseCase(), new ChequeMapper((ChequeChangeStatusSync)(scope).dependencies.chequeChangeStatusSyncProvider.get()), (AttachmentUrlUseCase)component.sharedChequeStoreProvider.get());
+      case 17: return new ChequeListViewModel((ChequeDataSource)component.chequeRepositoryImplProvider.get(), scope.createChequeUseCase(), scope.createBankAccountUseCase(), (ChequeChangeStatusSync)(scope).dependencies.chequeChangeStatusSyncProvider.get(), (AttachmentUrlUseCase)component.sharedChequeStoreProvider.get());
       // Besides the holder reads, three objects are created per call: BankSmsSyncHelper, and a
       // PartnerBookLink wrapping a ProductDataMapper. The bank-account and cheque use cases
       // come from scope's factory methods.

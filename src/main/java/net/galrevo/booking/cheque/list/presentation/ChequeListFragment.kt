@@ -206,7 +206,7 @@ class ChequeListFragment: Hilt_ChequeListFragment(){
                         showDetailSheet = true
                         // The sheet flag is set before the selection is sent; the sheet itself
                         // waits for the detail id, as checked below.
-                        viewModel.handleIntent(SelectChequeIntent(item.chequeId, item.billType, null))
+                        viewModel.handleIntent(SelectChequeIntent(item.chequeId.value, item.billType, null))
                     },
                     {},
                     { query -> viewModel.handleIntent(SearchChanged(query)) },

@@ -232,7 +232,7 @@ private fun renderContent(
                                 items(
                                     count = items.itemCount,
                                     key = { index ->
-                                        items[index]?.chequeId ?: "nullId_$index"
+                                        items[index]?.chequeId?.value ?: "nullId_$index"
                                     },
                                 ) { index ->
                                     items[index]?.let { item ->

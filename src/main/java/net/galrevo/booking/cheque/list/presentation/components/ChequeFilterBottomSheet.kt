@@ -209,7 +209,7 @@ fun ChequeFilterBottomSheet(
                         ),
                         selected = current.issueDateRange?.let { setOf(it) } ?: emptySet(),
                         multiSelect = false,
-                        itemLabel = { it.getCorrespondingQueryAndTitle(null).third },
+                        itemLabel = { it.getCorrespondingQueryAndTitle(null).first.orEmpty() },
                         onToggle = { range ->
                             if (range != null) {
                                 // The custom chip is recognised by itemId, not by instance, so
@@ -247,7 +247,7 @@ fun ChequeFilterBottomSheet(
                         ),
                         selected = current.dueDateRange?.let { setOf(it) } ?: emptySet(),
                         multiSelect = false,
-                        itemLabel = { it.getCorrespondingQueryAndTitle(null).third },
+                        itemLabel = { it.getCorrespondingQueryAndTitle(null).first.orEmpty() },
                         onToggle = { range ->
                             if (range != null) {
                                 // Same flow as the issue-date group, applied to dueDateRange.

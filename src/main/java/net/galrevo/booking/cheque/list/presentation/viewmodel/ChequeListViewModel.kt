@@ -202,7 +202,7 @@ class ChequeListViewModel @Inject constructor(
                     if (bill != null) {
                         val type = _selectedChequeDetail.value.billType ?: "bill"
                         _effect.emit(
-                            ChequeListEffect.OpenLinkedBill(LinkedBill(bill.id, bill.billNumber, bill.issueDate, bill.amount, type, null))
+                            ChequeListEffect.OpenLinkedBill(LinkedBill(bill.id, bill.billNumber?.toString(), bill.issueDate, bill.amount, type, null))
                         )
                     }
                 }
@@ -235,7 +235,7 @@ class ChequeListViewModel @Inject constructor(
     private fun ChequeDetail.toDetailState() = ChequeDetailState(
         chequeId.value, amount, status, receiverPartnerName, issuerPartnerName, bankName, bankId, bankLogo,
         bankAccountName, sayadiId, dueDate, receiverNationalCode, serialNumber, issueDate,
-        photos ?: emptyList<String>(), emptyList<ChequePhoto>(), billType, issuerNationalCode, null, null, null, null, null,
+        photos, emptyList<ChequePhoto>(), billType, issuerNationalCode, null, null, null, null, null,
     )
 
     companion object {
