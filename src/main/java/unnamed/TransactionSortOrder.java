@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Sort choices, each holding a label string. getValue returns that string, not the constant's
  * name.
@@ -16,7 +19,7 @@ public enum TransactionSortOrder {
      * Built once from values(), so the entries keep declaration order. Reordering the constants
      * reorders this list.
      */
-    private static final ExtendedReadOnlyList $ENTRIES = CommonUtils2.createEnumAdapter(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     public final String getValue() {
@@ -27,7 +30,7 @@ public enum TransactionSortOrder {
         this.value = str;
     }
 
-    public static ExtendedReadOnlyList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }
