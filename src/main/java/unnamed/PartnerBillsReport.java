@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class PartnerBillsReport extends ReportException2 {
+public final class PartnerBillsReport extends ReportType {
    public final String partnerName;
 
    public PartnerBillsReport(String partnerName) {
-      super(StringHelper.concat("\u06af\u0632\u0627\u0631\u0634 \u062a\u0631\u0627\u06a9\u0646\u0634\u200c\u0647\u0627\u06cc ", partnerName));
+      super("\u06af\u0632\u0627\u0631\u0634 \u062a\u0631\u0627\u06a9\u0646\u0634\u200c\u0647\u0627\u06cc " + partnerName);
       this.partnerName = partnerName;
    }
 
@@ -30,6 +30,6 @@ public final class PartnerBillsReport extends ReportException2 {
 
    @Override
    public String toString() {
-      return TextJoiner.join("PartnerBills(partnerName=", this.partnerName, ")");
+      return "PartnerBills(partnerName=" + this.partnerName + ")";
    }
 }

@@ -84,6 +84,7 @@ import unnamed.parseDateTimeLenient
 import unnamed.startOfDay
 import unnamed.toFirstDayOfMonth
 import org.bson.types.ObjectId as EntityId
+import unnamed.PartnerDto2 as Partner
 import unnamed.SortablePartner as SortablePartnerItem
 
 class CustomerViewModel @Inject constructor(
@@ -118,9 +119,9 @@ class CustomerViewModel @Inject constructor(
 
     var pagingSourceMaxSize: Int? = null
 
-    lateinit var partnerActive: LiveData<*>
+    lateinit var partnerActive: LiveData<Partner>
 
-    val partnerFullInfoLiveData = MutableLiveData<Any?>()
+    val partnerFullInfoLiveData = MutableLiveData<ActionResult<*>?>()
 
     val hasBills = MutableLiveData(false)
 
@@ -162,7 +163,7 @@ class CustomerViewModel @Inject constructor(
     private val _remainingSmsTemplateState = MutableLiveData<SmsTemplateState?>()
     val remainingSmsTemplateState: LiveData<SmsTemplateState?> = _remainingSmsTemplateState
 
-    lateinit var reminders: LiveData<*>
+    lateinit var reminders: LiveData<List<ReminderItem>>
 
     fun activateSearch() {
         isSearchEnabled.setValue(true)
@@ -229,7 +230,7 @@ class CustomerViewModel @Inject constructor(
     suspend fun fetchPhotoFileFromInternalStorage(file: File) =
         appRepository.fetchFileFromInternalStorageOrDownloadFileIfItsNotAvailable(file)
 
-    fun fetchReminders(partner: SortablePartnerItem): LiveData<*> = appRepository.getPartnerReminders(partner.partnerId)
+    fun fetchReminders(partner: Partner): LiveData<*> = appRepository.getPartnerReminders(partner.partnerId)
 
     suspend fun filterBillsList(
         billsAdapterPaging: AdapterPagingBills,
@@ -325,7 +326,7 @@ class CustomerViewModel @Inject constructor(
     fun getPartnerProfitSummary() = partnerProfitSummary
 
 
-    suspend fun getPartnerRemindersAsync(partner: SortablePartnerItem): List<ReminderItem> =
+    suspend fun getPartnerRemindersAsync(partner: Partner): List<ReminderItem> =
         appRepository.getPartnerRemindersAsync(partner.partnerId)
 
     fun getPartnerTripleBalanceWithDateSpan(): LiveData<*> =
@@ -480,7 +481,7 @@ class CustomerViewModel @Inject constructor(
         val jsonParser = Gson()
         // Nothing is prepared without an active partner or a national code, and the previous
         // template state is left as it is.
-        val partner = activePartnerMutableLivadata.value as SortablePartnerItem? ?: return
+        val partner = activePartnerMutableLivadata.value ?: return
         val nationalcode = partner.nationalCode ?: return
         val partnerName = partner.name ?: ""
 
@@ -790,7 +791,7 @@ class CustomerViewModel @Inject constructor(
         addSomeBloodyReminder(partner)
         getLatestPartnerUpdate(partner.partnerId)
         viewModelScope.launch(Dispatchers.IO) {
-            partnerFullInfoLiveData.postValue(appRepository.getPartnerFullInfo(partner.partnerId))
+            partnerFullInfoLiveData.postValue(partnerRepository.fetchPartner(partner.partnerId))
         }
     }
 

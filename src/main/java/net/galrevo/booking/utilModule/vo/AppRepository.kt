@@ -242,9 +242,6 @@ class AppRepository @Inject constructor(
         }
     }
 
-    suspend fun getPartnerFullInfo(partnerId: EntityId) =
-        apiRepository.safeApiCall { apiPartnerService.getPartnerFullInfo(partnerId) }
-
     fun getPartnerReminders(partnerId: EntityId) =
         db.reminderDao().loadAllPartnerReminders(partnerId)
 

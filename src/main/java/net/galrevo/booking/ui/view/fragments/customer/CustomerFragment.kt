@@ -109,7 +109,7 @@ import unnamed.JalaliDate
 import unnamed.OverallBalance
 import unnamed.OverallStatusData
 import net.galrevo.booking.ui.adapter.AdapterPagingBills
-import unnamed.Partner
+import unnamed.PartnerDto2 as Partner
 import unnamed.PartnerBillsReport
 import unnamed.PartnerFullInfo
 import unnamed.ReminderItem
@@ -119,7 +119,6 @@ import unnamed.SummaryOption
 import unnamed.SummaryType
 import unnamed.formatJalaliDate
 import unnamed.formatTime
-import unnamed.getAppPreferences
 import unnamed.isInFuture
 import unnamed.isToday
 import unnamed.parseServerDateTime
@@ -990,7 +989,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
         customerViewModel.isShowBanner.observe(viewLifecycleOwner) { isShowBanner ->
             val context = requireContext()
             val observerBannerSetting = SharedPreferenceLiveData(
-                getAppPreferences(context),
+                SharedPreferencesSettingFile.getSharedPreferencesSetting(context),
                 context.getString(R.string.banner_partner_is_observer),
                 true
             )
