@@ -11,6 +11,7 @@ import net.galrevo.booking.ui.view.fragments.book.BookArchivedFragment
 import net.galrevo.booking.ui.view.fragments.book.BookArchivedPartnersFragment
 import net.galrevo.booking.ui.view.fragments.book.BooksFragment
 import net.galrevo.booking.utilModule.BaseFragment
+import org.bson.types.ObjectId
 import unnamed.SortablePartner as SortablePartnerItem
 
 /**
@@ -20,7 +21,7 @@ import unnamed.SortablePartner as SortablePartnerItem
 internal class BookFragmentCallback(private val fragment: BaseFragment, private val index: Int) :
     BookListListener {
 
-    override fun onItemsChanged(list: List<SortablePartnerItem>) {
+    override fun onListChanged(list: List<SortablePartnerItem>) {
         // index must match the real fragment type. A mismatch fails the cast with
         // ClassCastException. 0 is archived book, 1 is archived partners, and anything else is the
         // main book.
@@ -76,7 +77,7 @@ internal class BookFragmentCallback(private val fragment: BaseFragment, private 
     /**
      * Runs on Dispatchers.IO. A null query is searched as an empty string.
      */
-    override suspend fun search(s: String?): Any? = when (index) {
+    suspend fun search(s: String?): Any? = when (index) {
 
         0 -> withContext(Dispatchers.IO) {
             (fragment as BookArchivedFragment).viewModel.search(s ?: "")
@@ -95,7 +96,7 @@ internal class BookFragmentCallback(private val fragment: BaseFragment, private 
      * The archived screens pass the partner serialized into "serializedPartner". The main book
      * screen passes the id and object directly.
      */
-    override fun onPartnerClick(partner: SortablePartnerItem) {
+    override fun onPartnerClick(partnerId: ObjectId, partner: SortablePartnerItem) {
         when (index) {
 
             0 -> {

@@ -3,11 +3,17 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import net.galrevo.booking.R;
 import net.galrevo.booking.utilModule.general.CommonExtensionsKt;
@@ -83,8 +89,17 @@ public final class DialogHelper {
         showFullWidth(dialog);
     }
 
+    /** The prompt waiting for the screen that collects it; null when there is none. */
+    public final MutableStateFlow<String> prompt = StateFlowKt.MutableStateFlow(null);
+
     public DialogHelper(Context context) {
         this.context = context;
+    }
+
+    /** Shows the prompt on the view in a Snackbar and clears it, so it shows once. */
+    public final void showPrompt(String prompt, View view) {
+        Snackbar.make(view, prompt, Snackbar.LENGTH_LONG).show();
+        this.prompt.setValue(null);
     }
 
     public final void showCheckConnectionDialog(LifecycleOwner lifecycleOwner, Dialog dialog) {

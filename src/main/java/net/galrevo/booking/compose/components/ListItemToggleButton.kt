@@ -56,7 +56,7 @@ fun ListItemToggleButton(
         ) {
             Text(
                 text = label,
-                style = TextStyles2.s.copy(color = ColorPalette.i)
+                style = TextStyles2.label.copy(color = ColorPalette.textPrimary)
             )
             // The whole row handles clicks, so the switch itself only displays the state
             Switch(
@@ -64,19 +64,19 @@ fun ListItemToggleButton(
                 onCheckedChange = null,
                 modifier = Modifier.scale(0.90f),
                 colors = SwitchDefaults.colors(
-                    checkedThumbColor = ColorPalette.o,
-                    checkedTrackColor = ColorPalette.l,
-                    uncheckedThumbColor = ColorPalette.d,
-                    uncheckedTrackColor = ColorPalette.b,
-                    disabledCheckedThumbColor = ColorPalette.d,
-                    disabledUncheckedThumbColor = ColorPalette.c
+                    checkedThumbColor = ColorPalette.primary,
+                    checkedTrackColor = ColorPalette.primary,
+                    uncheckedThumbColor = ColorPalette.surface,
+                    uncheckedTrackColor = ColorPalette.onSurface,
+                    disabledCheckedThumbColor = ColorPalette.surface,
+                    disabledUncheckedThumbColor = ColorPalette.divider
                 )
             )
         }
         // Drawn under every row as a separator.
         HorizontalDivider(
             thickness = 0.5.dp,
-            color = ColorPalette.c
+            color = ColorPalette.divider
         )
     }
 }

@@ -6,19 +6,16 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.hasRedBalance
-import net.galrevo.booking.utilModule.general.isNull
 import net.galrevo.booking.utilModule.general.visibleIf
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.BookListListener
 import unnamed.BookListRowBinding
 import unnamed.BookRowViewHolder
-import unnamed.ClickListenerAdapter
-import unnamed.ColumnSpacerHelper
 import unnamed.ItemDiffCallback3
 import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
@@ -30,7 +27,7 @@ import unnamed.SortablePartner as SortablePartnerItem
  */
 class ListAdapterBooks(
     val itemListener: BookListListener,
-) : DiffListAdapter<SortablePartnerItem, BookRowViewHolder>(ItemDiffCallback3(21)) {
+) : DiffListAdapter<SortablePartnerItem, BookRowViewHolder>(ItemDiffCallback3(21) as DiffUtil.ItemCallback<SortablePartnerItem>) {
 
     val TAG = "ListAdapterBooks"
 
@@ -46,7 +43,7 @@ class ListAdapterBooks(
             }
         }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BookRowViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BookRowViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.new_book_list_row, parent, false)
         // Required views are looked up one by one, and id always holds the last one tried. On
         // failure the message names the first missing view.
@@ -89,21 +86,18 @@ class ListAdapterBooks(
                 }
             }
         }
-        // No holder is created when any required view is absent; null is returned after the
-        // report.
+        // No holder is created when any required view is absent.
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        return null
     }
 
     override fun onBindViewHolder(holder: BookRowViewHolder, position: Int) {
         val item = getItem(position) ?: return
-        val isPartnerRegistered = item.isPartnerRegistered
+        val isPartnerRegistered = item.isRegistered
         val itemView = holder.itemView
         val adapter = holder.adapter
         // Drop any image loading still running for the previous item of this row
         holder.coroutineScope.cancel()
-        // A cancelled Job cannot start new children, so the row needs a fresh one before the
-        // avatar launch below.
+        // A cancelled Job cannot start new children, so the row gets a fresh one.
         holder.coroutineScope = Job()
         val binding = holder.binding
         val tvPartnerFullName = binding.partnerFullName as TextView
@@ -111,7 +105,7 @@ class ListAdapterBooks(
         val tvBookNameLabel = binding.bookNameLabel as TextView
         val tvShouldGetOrGive = binding.shouldGetOrGive as TextView
         val tvCurrencySymbol = binding.currencySymbol as TextView
-        tvPartnerFullName.text = item.partnerFullName
+        tvPartnerFullName.text = item.name
         if (adapter.isSearchAllBooksEnabled) {
             tvBookNameLabel.visibility = View.VISIBLE
             tvBookNameLabel.text = item.bookName.toString()
@@ -123,16 +117,16 @@ class ListAdapterBooks(
         // Balance and currency symbol always take the same colour: green above zero, red below,
         // neutral at zero.
         if (balance > 0L) {
-            ColumnSpacerHelper.setTextColor(context, R.color.green_700, context.theme, tvBalanceValue)
-            ColumnSpacerHelper.setTextColor(context, R.color.green_700, context.theme, tvCurrencySymbol)
+            tvBalanceValue.setTextColor(context.resources.getColor(R.color.green_700, context.theme))
+            tvCurrencySymbol.setTextColor(context.resources.getColor(R.color.green_700, context.theme))
         } else if (balance < 0L) {
-            ColumnSpacerHelper.setTextColor(context, R.color.red_700, context.theme, tvBalanceValue)
-            ColumnSpacerHelper.setTextColor(context, R.color.red_700, context.theme, tvCurrencySymbol)
+            tvBalanceValue.setTextColor(context.resources.getColor(R.color.red_700, context.theme))
+            tvCurrencySymbol.setTextColor(context.resources.getColor(R.color.red_700, context.theme))
         } else {
-            ColumnSpacerHelper.setTextColor(context, R.color.neutral_700, context.theme, tvBalanceValue)
-            ColumnSpacerHelper.setTextColor(context, R.color.neutral_700, context.theme, tvCurrencySymbol)
+            tvBalanceValue.setTextColor(context.resources.getColor(R.color.neutral_700, context.theme))
+            tvCurrencySymbol.setTextColor(context.resources.getColor(R.color.neutral_700, context.theme))
         }
-        tvCurrencySymbol.text = SharedPreferencesSettingFile.getCurrncySymbolOfBook(item.book.currencyId)
+        tvCurrencySymbol.text = SharedPreferencesSettingFile.getCurrncySymbolOfBook(item.bookId.toString())
         // A zero balance shows the settled text instead of an amount, hides the symbol and clears
         // the get/give text.
         if (item.balance == 0L) {
@@ -140,7 +134,7 @@ class ListAdapterBooks(
             tvCurrencySymbol.visibility = View.GONE
             tvShouldGetOrGive.text = ""
         } else {
-            tvBalanceValue.text = CurrencyHelp.toBookCurrencyDelimited(item.balance, item.book.currencyId)
+            tvBalanceValue.text = CurrencyHelp.toBookCurrencyDelimited(item.balance, item.bookId.toString())
             if (item.hasRedBalance()) {
                 tvShouldGetOrGive.text = itemView.context.getString(R.string.i_indept)
                 // The symbol is made visible again because a recycled row may have hidden it in
@@ -154,16 +148,8 @@ class ListAdapterBooks(
             }
         }
         (binding.partnerRegistered as ImageView).visibleIf(isPartnerRegistered)
-        itemView.setOnClickListener(ClickListenerAdapter(22, adapter, item))
-        // The avatar loads only for a registered partner with a non-null avatar. The load runs in
-        // the row's Job, so a rebind or recycle cancels it. The early return keeps the placeholder
-        // from overwriting the loaded picture.
-        if (!item.partnerAvatar.isNull() && isPartnerRegistered) {
-            holder.launch(holder.coroutineContext) {
-                holder.loadProfilePicture(itemView, item, adapter)
-            }
-            return
-        }
+        itemView.setOnClickListener { adapter.itemListener.onPartnerClick(item.partnerId, item) }
+        // The partner rows carry no avatar, so every row shows the placeholder.
         (binding.profilePicture as ImageView).setImageResource(R.drawable.ic_profile_primary)
     }
 

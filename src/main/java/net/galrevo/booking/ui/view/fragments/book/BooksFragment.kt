@@ -2,6 +2,7 @@ package net.galrevo.booking.ui.view.fragments.book
 
 import android.content.Context
 import android.os.Bundle
+import android.util.Log
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.Menu
@@ -91,7 +92,7 @@ import com.google.gson.Gson
 import unnamed.ListPairHolder
 import unnamed.NoPartnerStatements as NoSharedPartners
 import unnamed.OverallStatusState
-import unnamed.ReportType as PdfReportType
+import unnamed.PdfReportType
 import unnamed.IncludeNewPartnerRequest as PendingSharedPartnerRequests
 import unnamed.BaseStateValue as SharedPartnerWidgetState
 import unnamed.LiveStatementsCount as SharedPartnersCount
@@ -940,6 +941,13 @@ class BooksFragment : Hilt_BooksFragment() {
         binding.sharedPartnerWidget.listener = PartnerListenerImpl(this@BooksFragment)
         binding.btnSupport.setOnClickListener {
             supportNavigator.openSupport(requireActivity())
+        }
+    }
+
+    /** Logs each announcements state of the view model; the compose content shows the dialogs. */
+    private suspend fun announcementStateCollector() {
+        booksViewModel.announcementsState.collect { state ->
+            Log.i(TAG, "announcements: ${state.announcements.size}, loading: ${state.isLoading}, error: ${state.error}")
         }
     }
 
