@@ -79,7 +79,7 @@ import unnamed.SecondaryTextColor
 import unnamed.StatusTextStyle
 import unnamed.SuccessBackgroundColor
 import unnamed.TitleTextStyle
-import unnamed.convertCurrency
+import unnamed.MoneyUtils
 import kotlin.math.abs
 
 @Composable
@@ -466,7 +466,7 @@ fun SmsNotificationSection(
                                 // The sign is dropped here because balanceSide carries the
                                 // direction.
                                 val balanceText = convertToCommaNumber(
-                                    convertCurrency(
+                                    MoneyUtils.convertCurrency(
                                         abs(balance),
                                         CurrencyUnit.RIAL,
                                         if (currency == "تومان") CurrencyUnit.TOMAN else CurrencyUnit.RIAL
@@ -522,8 +522,8 @@ fun SmsNotificationSection(
                                 }
                                 PhoneTextField(
                                     modifier = Modifier.padding(bottom = 12.dp),
-                                    value = phon,
-                                    onDone = {},
+                                    text = phon,
+                                    onClear = {},
                                     onValueChange = {
                                         phon = it
                                     })

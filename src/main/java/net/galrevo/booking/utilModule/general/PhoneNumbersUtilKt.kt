@@ -4,8 +4,8 @@ package net.galrevo.booking.utilModule.general
  * Accepts a +98, 0098 or 0 prefix, then 9 and nine digits, such as "09121234567". Null or blank
  * gives false.
  */
-val String?.isValidPhon: Boolean
-    get() = this?.takeIf { it.isNotBlank() }
+fun String?.isValidPhon(): Boolean =
+    this?.takeIf { it.isNotBlank() }
         ?.trim()
         ?.matches(Regex("^(\\+98|0|0098)9\\d{9}$"))
         ?: false

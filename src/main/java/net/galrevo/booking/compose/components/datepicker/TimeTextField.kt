@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -22,23 +24,20 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.DialogProperties
 import java.util.Locale
 import net.galrevo.booking.R
 import net.galrevo.booking.compose.components.utils.TopicInfoText
-import unnamed.AlertDialogComposable
-import unnamed.AppTypography
 import unnamed.DialogContainerColor
-import unnamed.DialogSettings
 import unnamed.LightColorScheme
-import unnamed.ModifierCompanion
-import unnamed.Shape
 import unnamed.JalaliDate as InputDate
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TimeTextField(
-    modifier: Modifier = ModifierCompanion,
+    modifier: Modifier = Modifier,
     initialTime: InputDate = InputDate(),
-    shape: Shape = RoundedCornerShape(8.dp, 0.dp, 0.dp, 8.dp),
+    shape: RoundedCornerShape = RoundedCornerShape(8.dp, 0.dp, 0.dp, 8.dp),
     onTimeSelected: (hour: Int, minute: Int) -> Unit = { _, _ -> }
 ) {
   // is24Hour = false only makes the dial show AM/PM; hour is still reported as 0 to 23.
@@ -83,12 +82,11 @@ fun TimeTextField(
   )
 
   if (showDialog) {
-    // The dialog always uses the light scheme and app typography, whatever the surrounding theme.
+    // The dialog always uses the light scheme, whatever the surrounding theme.
     MaterialTheme(
       colorScheme = LightColorScheme,
-      typography = AppTypography,
       content = {
-        AlertDialogComposable(
+        AlertDialog(
           onDismissRequest = { showDialog = false },
           confirmButton = {
             TextButton(
@@ -104,7 +102,7 @@ fun TimeTextField(
               content = { Text("OK") }
             )
           },
-          modifier = ModifierCompanion.padding(horizontal = 20.dp),
+          modifier = Modifier.padding(horizontal = 20.dp),
           dismissButton = {
             TextButton(
               onClick = {
@@ -115,19 +113,19 @@ fun TimeTextField(
           },
           text = {
             Box(
-              modifier = ModifierCompanion.fillMaxWidth(),
+              modifier = Modifier.fillMaxWidth(),
               contentAlignment = Alignment.Center
             ) {
               TimePicker(
                 state = timePickerState,
-                modifier = ModifierCompanion,
+                modifier = Modifier,
                 layoutType = TimePickerLayoutType.Vertical
               )
             }
           },
           shape = RoundedCornerShape(10.dp),
           containerColor = DialogContainerColor,
-          properties = DialogSettings(3)
+          properties = DialogProperties()
         )
       }
     )

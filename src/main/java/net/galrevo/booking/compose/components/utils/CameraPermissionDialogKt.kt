@@ -6,12 +6,12 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 
-import unnamed.ComposeHelpers
 import unnamed.TextStyles2
 
 @Composable
@@ -19,9 +19,9 @@ fun CameraPermissionDialog(message: String = "برای گرفتن عکس، دس�
                            onDismiss: () -> Unit) {
     val context = LocalContext.current
 
-    ComposeHelpers.AlertDialogComposable(
-        onDismiss = onDismiss,
-        onConfirm = {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
             TextButton(onClick = {
                 onDismiss()
 
@@ -42,7 +42,7 @@ fun CameraPermissionDialog(message: String = "برای گرفتن عکس، دس�
                 Text(text = "تنظیمات برنامه")
             }
         },
-        dismissText = {
+        dismissButton = {
             TextButton(onClick = onDismiss) {
                 Text(text = "بستن")
             }

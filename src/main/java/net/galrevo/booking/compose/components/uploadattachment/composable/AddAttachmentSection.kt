@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import net.galrevo.booking.compose.components.uploadattachment.utils.rememberAttachmentPicker
 import net.galrevo.booking.compose.components.utils.dashedBorder
 import unnamed.AttachmentData
-import unnamed.rounded
+import unnamed.roundedCorners
 
 /**
  * Section akara ka file/image attachment upload.
@@ -56,10 +56,10 @@ fun AddAttachmentSection(
         modifier = modifier
             .fillMaxWidth()
             .height(146.dp)
-            .rounded(12.dp)
+            .roundedCorners(12.dp)
             .padding(12.dp)
             .background(Color(0xFFFAFAFA))
-            .dashedBorder(color = Color(0xFFC6C0C0), strokeWidth = 2.dp, radius = 12.dp),
+            .dashedBorder(color = Color(0xFFC6C0C0), width = 2.dp, cornerRadius = 12.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         userScrollEnabled = false,
@@ -87,8 +87,8 @@ fun AddAttachmentSection(
                     ),
                 uri = item.uri,
                 isLoading = item.isLoading,
-                isSuccess = item.isSuccess,
-                onTap = { openPicker() },
+                isUploaded = item.isSuccess,
+                onClick = { openPicker() },
                 onRemove = { onRemoveItem(index) },
                 onRetry = { onRetryClick(index) }
             )

@@ -40,13 +40,13 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.rememberAsyncImagePainter
 import coil3.request.CachePolicy
 import coil3.request.ImageRequest
+import coil3.request.allowHardware
+import coil3.request.crossfade
 
 import net.galrevo.booking.compose.components.utils.dashedBorder
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.live_bill_bottom_sheet.ImagePreviewDialog
 
 import unnamed.TicketColors
-import unnamed.applyRequestDefaults
-import unnamed.applyRequestOption
 
 /**
  * Shows one attachment slot: an add placeholder when uri is Uri.EMPTY, otherwise a preview with an
@@ -99,8 +99,8 @@ fun AttachmentItem(
                     .background(TicketColors.LinenWhite)
                     .dashedBorder(
                         color = TicketColors.BlueGem,
-                        strokeWidth = 2.dp,
-                        dashSize = 12.dp
+                        width = 2.dp,
+                        dashLength = 12f
                     )
                     .clickable { onClick() },
                 contentAlignment = Alignment.Center
@@ -131,8 +131,8 @@ fun AttachmentItem(
                 val painter = rememberAsyncImagePainter(
                     ImageRequest.Builder(LocalContext.current)
                         .data(uri)
-                        .applyRequestDefaults()
-                        .applyRequestOption(100)
+                        .allowHardware(false)
+                        .crossfade(100)
                         .diskCachePolicy(CachePolicy.DISABLED)
                         .memoryCachePolicy(CachePolicy.DISABLED)
                         .build()

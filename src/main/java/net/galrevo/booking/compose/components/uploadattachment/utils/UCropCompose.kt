@@ -32,9 +32,6 @@ import java.util.Objects
 import net.galrevo.booking.compose.components.utils.CameraPermissionDialog
 import unnamed.PathBuilder
 import unnamed.BuilderUtils
-import unnamed.PhotoPicker
-import unnamed.StringFormatter
-import unnamed.VisualMediaRequests
 
 @Composable
 fun rememberAttachmentPicker(
@@ -67,11 +64,7 @@ fun rememberAttachmentPicker(
         val destinationUri = Uri.fromFile(
             File(
                 context.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                StringFormatter.format(
-                    "cropped_",
-                    PathBuilder.newDefaultKey(),
-                    ".jpg"
-                )
+                "cropped_${PathBuilder.newDefaultKey()}.jpg"
             )
         )
 
@@ -109,7 +102,7 @@ fun rememberAttachmentPicker(
 
     val canUseVisualPicker = remember {
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.R &&
-                (PhotoPicker.isAvailable() || PhotoPicker.providerPackage(context) != null)
+                ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(context)
     }
 
     val mediaLauncher = rememberLauncherForActivityResult(
@@ -260,11 +253,7 @@ private fun launchCamera(
     val timestamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
     val imageFile = File(
         context.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-        StringFormatter.format(
-            "IMG_{",
-            PathBuilder.newDefaultKey(),
-            "}.jpg"
-        )
+        "IMG_{${PathBuilder.newDefaultKey()}}.jpg"
     )
     // The file is stored before launching, because the TakePicture callback only reports success
     // and rebuilds the Uri from this file.
@@ -395,13 +384,13 @@ private fun invokeSourcePick(
     // types.
     if (maxCount > 1) {
         if (canUseVisualPicker) {
-            multiMediaLauncher?.let { it.launch(VisualMediaRequests.defaultRequest()) }
+            multiMediaLauncher?.let { it.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) }
         } else {
             multiContentLauncher?.let { it.launch("image/*") }
         }
     } else {
         if (canUseVisualPicker) {
-            mediaLauncher.launch(VisualMediaRequests.defaultRequest())
+            mediaLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
         } else {
             contentLauncher.launch("image/*")
         }

@@ -64,16 +64,16 @@ fun AttachmentSection(
         // The callbacks keep their argument order, so isFullyUploaded and isAnyInProgress reach
         // onStateChange exactly as AddAttachmentSection reports them.
         AddAttachmentSection(
-            list = list,
-            enabled = enabled,
-            onAddClick = { onAddClick.invoke() },
-            onStateChange = { isFullyUploaded, isAnyInProgress ->
+            attachmentList = list,
+            clearAttachments = enabled,
+            onAttachmentsCleared = { onAddClick.invoke() },
+            attachmentUploadingStatus = { isFullyUploaded, isAnyInProgress ->
                 onStateChange.invoke(
                     isFullyUploaded,
                     isAnyInProgress
                 )
             },
-            onFilesChanged = { files -> onFilesChanged.invoke(files) }
+            getUploadedAttachmentName = { files -> onFilesChanged.invoke(files) }
         )
     }
 }

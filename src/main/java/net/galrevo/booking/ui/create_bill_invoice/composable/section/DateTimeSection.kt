@@ -51,11 +51,11 @@ fun DateTimeSection(
             modifier = Modifier
                 .weight(1f, true)
                 .fillMaxHeight(),
-            date = date,
+            initialTime = date,
             shape = if (!showInvoiceNumber) RoundedCornerShape(
                 topStart = 8.dp, bottomStart = 8.dp
             ) else RoundedCornerShape(8.dp),
-            onTimeChange = { hour, minute ->
+            onTimeSelected = { hour, minute ->
                 onDateChange(
                     date.copy(hour = hour, minute = minute)
                 )

@@ -439,7 +439,7 @@ class CreateInvoiceViewModel @Inject constructor(
     ): Boolean {
         val cleaned = newPhone.toValidPhoneNo()
         val own = ownPhoneNumber?.toValidPhoneNo()
-        if (!cleaned.isValidPhon) {
+        if (!cleaned.isValidPhon()) {
             _events.send(ShowSnackBarError("شماره تلفن صحیح نیست"))
             return false
         }
