@@ -30,8 +30,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.Objects
 import net.galrevo.booking.compose.components.utils.CameraPermissionDialog
-import unnamed.PathBuilder
-import unnamed.BuilderUtils
+import org.bson.types.ObjectId
 
 @Composable
 fun rememberAttachmentPicker(
@@ -39,7 +38,7 @@ fun rememberAttachmentPicker(
     onResult: (List<Pair<Uri, File>>) -> Unit
 ): () -> Unit {
     val context = LocalContext.current
-    val authority = BuilderUtils.concatTwo(context.packageName, ".provider")
+    val authority = "${context.packageName}.provider"
     val cameraFile = remember { mutableStateOf<File?>(null) }
     val showPhotoSourcePicker = remember { mutableStateOf(false) }
     val cameraUri = remember { mutableStateOf<Uri?>(null) }
@@ -64,7 +63,7 @@ fun rememberAttachmentPicker(
         val destinationUri = Uri.fromFile(
             File(
                 context.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                "cropped_${PathBuilder.newDefaultKey()}.jpg"
+                "cropped_${ObjectId().toHexString()}.jpg"
             )
         )
 
@@ -253,7 +252,7 @@ private fun launchCamera(
     val timestamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
     val imageFile = File(
         context.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-        "IMG_{${PathBuilder.newDefaultKey()}}.jpg"
+        "IMG_{${ObjectId().toHexString()}}.jpg"
     )
     // The file is stored before launching, because the TakePicture callback only reports success
     // and rebuilds the Uri from this file.

@@ -70,7 +70,7 @@ import unnamed.ChangeDate
 import unnamed.ChangeDescription
 import unnamed.ChangePartnerName
 import unnamed.Cheque
-import unnamed.ClearAttachments
+import unnamed.ClearIntent
 import unnamed.ClearBillForm
 import unnamed.ClearPartner
 import unnamed.CreateBillUiEvent
@@ -78,8 +78,8 @@ import unnamed.CreatePartner
 import unnamed.CurrencyUnit
 import unnamed.PartnerSectionState
 import unnamed.PaymentMethod
-import unnamed.RemoveAttachment
-import unnamed.RetryAttachmentUpload
+import unnamed.RemoveAttachmentIntent
+import unnamed.RetryUpload
 import unnamed.ScreenBackgroundColor
 import unnamed.SectionTitleTextStyle
 import unnamed.SelectCheque
@@ -234,7 +234,7 @@ fun CreateBillComposable(
                         // Starting another bill resets the form and attachments, refreshes the
                         // subscription count, then focuses the partner selector.
                         viewModel.reduce(ClearBillForm)
-                        attachmentModel.onIntent(ClearAttachments)
+                        attachmentModel.onIntent(ClearIntent)
                         viewModel.getSubscriptionCount()
                         coroutineScope.launch {
                             itemSelectorFocusRequester.requestFocus()
@@ -479,10 +479,10 @@ fun CreateBillComposable(
                             // At most three attachments can be added.
                             AttachmentSection2(
                                 attachments = attachmentState.attachments,
-                                maxAttachments = 3,
-                                onAttachmentsPicked = { attachmentModel.onIntent(AddAttachments(it)) },
-                                onRemoveAttachment = { attachmentModel.onIntent(RemoveAttachment(it)) },
-                                onRetryUpload = { attachmentModel.onIntent(RetryAttachmentUpload(it)) }
+                                maxCount = 3,
+                                onFilesPicked = { attachmentModel.onIntent(AddAttachments(it)) },
+                                onRemoveItem = { attachmentModel.onIntent(RemoveAttachmentIntent(it)) },
+                                onRetryClick = { attachmentModel.onIntent(RetryUpload(it)) }
                             )
                         }
                     }
@@ -497,8 +497,8 @@ fun CreateBillComposable(
                     onSubmitClick = {
                         // Only attachments that finished uploading and have a remote address are sent
                         val uploadedUrls = attachmentState.attachments
-                            .filter { it.isUploaded && !it.fileUrl.isNullOrBlank() }
-                            .mapNotNull { it.fileUrl }
+                            .filter { it.isSuccess && !it.fileName.isNullOrBlank() }
+                            .mapNotNull { it.fileName }
                         createAndSubmitBill(
                             billDataState,
                             billUiState,

@@ -90,7 +90,7 @@ import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.Creat
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.isNotZeroOrNUll
-import unnamed.AddAttachmentsIntent
+import unnamed.AddAttachments
 import unnamed.BuyAccent
 import unnamed.CardBorder
 import unnamed.ChequeItem
@@ -775,13 +775,13 @@ fun CreateInvoiceComposable(
                             // Three placeholder slots are shown. Remove and retry go through the
                             // attachment view model, not the form.
                             AttachmentSection2(
-                                message = attachmentState.attachments,
-                                placeHolderCount = 3,
-                                addMessageCallback = {
-                                    attachmentViewModel.onIntent(AddAttachmentsIntent(it))
-                                }, switchChangeCallback = {
+                                attachments = attachmentState.attachments,
+                                maxCount = 3,
+                                onFilesPicked = {
+                                    attachmentViewModel.onIntent(AddAttachments(it))
+                                }, onRemoveItem = {
                                     attachmentViewModel.onIntent(RemoveAttachmentIntent(it))
-                                }, updateMessageCallback = {
+                                }, onRetryClick = {
                                     attachmentViewModel.onIntent(RetryUpload(it))
                                 }
                             )

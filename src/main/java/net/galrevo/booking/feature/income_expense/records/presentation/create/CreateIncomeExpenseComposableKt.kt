@@ -42,7 +42,9 @@ import net.galrevo.booking.ui.create_bill_invoice.composable.section.Description
 import unnamed.Account
 import unnamed.BankAccountWithBalance
 import unnamed.AddAttachments
-import unnamed.AttachmentIntent
+import unnamed.AttachmentIntent2
+import unnamed.RemoveAttachmentIntent
+import unnamed.RetryUpload
 import unnamed.AttachmentState
 import unnamed.CategoryEntry
 import unnamed.CreateIncomeExpenseIntent
@@ -60,7 +62,7 @@ fun CreateIncomeExpenseComposable(
     categories: LazyPagingItems<CategoryEntry>,
     accounts: LazyPagingItems<BankAccountWithBalance>,
     attachmentState: AttachmentState,
-    onAttachmentEvent: (AttachmentIntent) -> Unit,
+    onAttachmentEvent: (AttachmentIntent2) -> Unit,
     onEvent: (CreateIncomeExpenseIntent) -> Unit,
     categoryIconResolver: (String) -> Int,
 ) {
@@ -190,16 +192,16 @@ fun CreateIncomeExpenseComposable(
                     AttachmentSection2(
                         attachments = attachmentState.attachments,
                         maxCount = 3,
-                        onAddAttachment = { list ->
+                        onFilesPicked = { list ->
                             onAttachmentEvent(AddAttachments(list))
                         },
-                        onSecondaryOptionSelected = { index ->
+                        onRemoveItem = { index ->
                             onSecondaryOptionSelected(
                                 index,
                                 onAttachmentEvent
                             )
                         },
-                        onOptionIndexSelected = { index ->
+                        onRetryClick = { index ->
                             onOptionIndexSelected(index, onAttachmentEvent)
                         },
                     )
@@ -321,16 +323,16 @@ private fun onSaveClicked(
 
 private fun onSecondaryOptionSelected(
     index: Int,
-    onAttachmentEvent: (AttachmentIntent) -> Unit
+    onAttachmentEvent: (AttachmentIntent2) -> Unit
 ) {
-    onAttachmentEvent(AttachmentIntent.SecondaryOption(index))
+    onAttachmentEvent(RemoveAttachmentIntent(index))
 }
 
 private fun onOptionIndexSelected(
     index: Int,
-    onAttachmentEvent: (AttachmentIntent) -> Unit
+    onAttachmentEvent: (AttachmentIntent2) -> Unit
 ) {
-    onAttachmentEvent(AttachmentIntent.OptionIndex(index))
+    onAttachmentEvent(RetryUpload(index))
 }
 
 @Preview

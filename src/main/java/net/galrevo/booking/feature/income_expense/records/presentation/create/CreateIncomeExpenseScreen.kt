@@ -31,7 +31,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import net.galrevo.booking.compose.ui.LoadingStatusDialog
-import net.galrevo.booking.core.presentation.AttachmentIntent
+import unnamed.ClearIntent
 import net.galrevo.booking.core.presentation.AttachmentViewModel
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategory
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
@@ -179,7 +179,7 @@ private fun ScreenContent(
                 onNewClick = {
                     viewModel.reduce(CreateIncomeExpenseIntent.ClearFocus)
                     viewModel.reduce(CreateIncomeExpenseIntent.Reset)
-                    imageUploadViewModel.onIntent(AttachmentIntent.Reset)
+                    imageUploadViewModel.onIntent(ClearIntent)
                 },
                 onDismiss = { clearFocusAndNavigateBack(viewModel, activity) },
                 showNewButton = uiState.editId == null,

@@ -140,8 +140,8 @@ fun ProductItem(
                 val priceText = "${product.amount} ${product.unit} "
                 TitlePriceSection(
                     title = priceText,
-                    unitLabel = " فی ",
-                    unitPriceRial = product.unitPriceRials?: 0,
+                    label = " فی ",
+                    price = product.unitPriceRials?: 0,
                     textStyle = TextStyles.caption,
                     currencyUnit = currencyUnit
                 )
@@ -154,7 +154,7 @@ fun ProductItem(
                     val discountText = "تخفیف (%${product.discountPercentText})"
                     TitlePriceSection(
                         title = discountText,
-                        unitPriceRial = product.discountPriceText.toLongOrNull() ?: 0,
+                        price = product.discountPriceText.toLongOrNull() ?: 0,
                         color = Color(0xFFFB923C),
                         currencyUnit = currencyUnit
                     )
@@ -162,7 +162,7 @@ fun ProductItem(
                 Spacer(modifier = Modifier.height(6.dp))
                 TitlePriceSection(
                     title = "قیمت کل",
-                    unitPriceRial =  product.discountTotalPrice,
+                    price =  product.discountTotalPrice,
                     textStyle = TextStyles.emphasis,
                     currencyUnit = currencyUnit
                 )
