@@ -383,8 +383,8 @@ fun InvoiceSmsNotificationSection(
                                 }
                                 PhoneTextField(
                                     modifier = Modifier.padding(bottom = 12.dp),
-                                    value = phoneInput,
-                                    onDone = {},
+                                    text = phoneInput,
+                                    onClear = {},
                                     onValueChange = { phoneInput = it }
                                 )
                             }

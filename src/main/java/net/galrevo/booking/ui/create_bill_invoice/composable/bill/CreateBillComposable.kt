@@ -93,7 +93,7 @@ import unnamed.MoneyUtils.convertCurrency
 import unnamed.normalizePersian
 import unnamed.openSubscriptionPage
 import unnamed.MoneyUtils.rialToToman
-import unnamed.roundedClip
+import unnamed.roundedCorners
 
 @Composable
 fun CreateBillComposable(
@@ -337,7 +337,7 @@ fun CreateBillComposable(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(start = 12.dp, top = 12.dp, end = 12.dp)
-                                    .roundedClip(8.dp)
+                                    .roundedCorners(8.dp)
                                     .background(Color.White),
                                 verticalArrangement = Arrangement.spacedBy(4.dp)
                             ) {

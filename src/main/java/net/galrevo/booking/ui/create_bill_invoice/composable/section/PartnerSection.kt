@@ -106,8 +106,8 @@ fun PartnerSection(
         // down to the following field.
         PhoneTextField(
             modifier = phoneFieldModifier,
-            value = partnerState.phoneNumber ?: "",
-            onNext = remember(focusManager) {
+            text = partnerState.phoneNumber ?: "",
+            onClear = remember(focusManager) {
                 { focusManager.moveFocus(FocusDirection.Down) }
             },
             onValueChange = onPartnerPhoneChange

@@ -29,7 +29,7 @@ import kotlin.Unit
 import net.galrevo.booking.R
 import net.galrevo.booking.compose.components.RghmButton
 
-import unnamed.Typography
+import unnamed.AppTypography
 
 /**
  * Tells the user their special subscription has ended and how many transactions they can still
@@ -67,7 +67,7 @@ fun TwentySubscriptionDialog(
                 // checked; zero or a negative value is displayed as given.
                 Text(
                     text = "اشتراک ویژه شما به اتمام رسیده و فقط ${remainingCount} تراکنش دیگر می توانید ثبت کنید. " ,
-                    style = Typography.body,
+                    style = AppTypography.body,
                     textAlign = TextAlign.Center
                 )
 
