@@ -2,6 +2,7 @@ package net.galrevo.booking.ui.create_bill_invoice.composable.invoice
 
 import unnamed.SubmitButtonMode
 import unnamed.Cheque
+import unnamed.ColorPalette
 import net.galrevo.booking.cheque.domain.model.ChequeType
 import android.content.Context
 import android.view.View
