@@ -30,11 +30,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.Objects
 import net.galrevo.booking.compose.components.utils.CameraPermissionDialog
-import unnamed.PathBuilder
-import unnamed.BuilderUtils
-import unnamed.PhotoPicker
-import unnamed.StringFormatter
-import unnamed.VisualMediaRequests
+import org.bson.types.ObjectId
 
 @Composable
 fun rememberAttachmentPicker(
@@ -42,7 +38,7 @@ fun rememberAttachmentPicker(
     onResult: (List<Pair<Uri, File>>) -> Unit
 ): () -> Unit {
     val context = LocalContext.current
-    val authority = BuilderUtils.concatTwo(context.packageName, ".provider")
+    val authority = "${context.packageName}.provider"
     val cameraFile = remember { mutableStateOf<File?>(null) }
     val showPhotoSourcePicker = remember { mutableStateOf(false) }
     val cameraUri = remember { mutableStateOf<Uri?>(null) }
@@ -67,11 +63,7 @@ fun rememberAttachmentPicker(
         val destinationUri = Uri.fromFile(
             File(
                 context.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                StringFormatter.format(
-                    "cropped_",
-                    PathBuilder.newDefaultKey(),
-                    ".jpg"
-                )
+                "cropped_${ObjectId().toHexString()}.jpg"
             )
         )
 
@@ -109,7 +101,7 @@ fun rememberAttachmentPicker(
 
     val canUseVisualPicker = remember {
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.R &&
-                (PhotoPicker.isAvailable() || PhotoPicker.providerPackage(context) != null)
+                ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(context)
     }
 
     val mediaLauncher = rememberLauncherForActivityResult(
@@ -260,11 +252,7 @@ private fun launchCamera(
     val timestamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
     val imageFile = File(
         context.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-        StringFormatter.format(
-            "IMG_{",
-            PathBuilder.newDefaultKey(),
-            "}.jpg"
-        )
+        "IMG_{${ObjectId().toHexString()}}.jpg"
     )
     // The file is stored before launching, because the TakePicture callback only reports success
     // and rebuilds the Uri from this file.
@@ -395,13 +383,13 @@ private fun invokeSourcePick(
     // types.
     if (maxCount > 1) {
         if (canUseVisualPicker) {
-            multiMediaLauncher?.let { it.launch(VisualMediaRequests.defaultRequest()) }
+            multiMediaLauncher?.let { it.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) }
         } else {
             multiContentLauncher?.let { it.launch("image/*") }
         }
     } else {
         if (canUseVisualPicker) {
-            mediaLauncher.launch(VisualMediaRequests.defaultRequest())
+            mediaLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
         } else {
             contentLauncher.launch("image/*")
         }
