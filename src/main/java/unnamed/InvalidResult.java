@@ -4,7 +4,7 @@ package unnamed;
  * Two results are equal when their messages are equal; the message must not be null, since equals
  * and hashCode dereference it.
  */
-public final class InvalidResult implements Result {
+public final class InvalidResult implements ValidationOutcome {
     public final String message;
 
     @Override

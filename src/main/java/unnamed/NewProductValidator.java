@@ -10,7 +10,7 @@ public final class NewProductValidator {
      * Checks run in a fixed order and the first failure is returned, so reordering changes which
      * message the user sees. z true means the product is already on the invoice.
      */
-    public static Result validate(NewProductDataState state, boolean z, Integer num) {
+    public static ValidationOutcome validate(NewProductDataState state, boolean z, Integer num) {
         // A null count skips the limit check, while a count of 127 or more fails.
         if (num == null || num.intValue() < 127) {
             String productName = state.getProductName();

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -46,4 +47,8 @@ interface ProductDao {
 
     @RawQuery(observedEntities = [ProductDto::class, ProductRecordDto::class])
     fun getProductsCountFlow(query: SupportSQLiteQuery): Flow<Long>
+
+    /** Products with stockNumber and latest prices, from RoomProductsQueryBuilder.buildQueryFast. */
+    @RawQuery(observedEntities = [ProductDto::class, ProductRecordDto::class])
+    fun getPagedProductsWithQueryFilterAndSort(query: SupportSQLiteQuery): PagingSource<Int, ProductForProductAdapter>
 }

@@ -1,11 +1,14 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.paging.PagingSource
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
 import androidx.room.RoomSQLiteQuery
 import androidx.room.coroutines.createFlow
+import androidx.room.paging.LimitOffsetPagingSource
+import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
@@ -179,6 +182,64 @@ public class ProductDao_Impl(
         return createFlow(__db, false, arrayOf("Product", "ProductRecord")) { _connection ->
             __readLong(_connection, _rawQuery)
         }
+    }
+
+    public override fun getPagedProductsWithQueryFilterAndSort(query: SupportSQLiteQuery): PagingSource<Int, ProductForProductAdapter> =
+        object : LimitOffsetPagingSource<ProductForProductAdapter>(RoomSQLiteQuery.copyFrom(query).toRoomRawQuery(), __db,
+            "Product", "ProductRecord", "Bill") {
+            protected override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<ProductForProductAdapter> =
+                performSuspending(__db, true, false) { _connection ->
+                    val _stmt: SQLiteStatement = _connection.prepare(limitOffsetQuery.sql)
+                    limitOffsetQuery.getBindingFunction().invoke(_stmt)
+                    try {
+                        val _result: MutableList<ProductForProductAdapter> = mutableListOf()
+                        while (_stmt.step()) {
+                            _result.add(__readProductForProductAdapter(_stmt))
+                        }
+                        _result
+                    } finally {
+                        _stmt.close()
+                    }
+                }
+        }
+
+    /** Stock is summed in thousandths; an absent or NULL price column reads as null. */
+    private fun __readProductForProductAdapter(_stmt: SQLiteStatement): ProductForProductAdapter {
+        fun price(column: String): Long? {
+            val index: Int = getColumnIndex(_stmt, column)
+            return if (index == -1 || _stmt.isNull(index)) null else _stmt.getLong(index)
+        }
+        fun text(column: String): String? {
+            val index: Int = getColumnIndexOrThrow(_stmt, column)
+            return if (_stmt.isNull(index)) null else _stmt.getText(index)
+        }
+        fun number(column: String): Long? {
+            val index: Int = getColumnIndexOrThrow(_stmt, column)
+            return if (_stmt.isNull(index)) null else _stmt.getLong(index)
+        }
+        val _tmpPhoto: String? = text("photo")
+        val product = ProductEntity(
+            ObjectIdConverter.toObjectId(text("id"))
+                ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL."),
+            ObjectIdConverter.toObjectId(text("v"))
+                ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL."),
+            _stmt.getLong(getColumnIndexOrThrow(_stmt, "deleted")).toInt() != 0,
+            _stmt.getText(getColumnIndexOrThrow(_stmt, "name")),
+            _stmt.getText(getColumnIndexOrThrow(_stmt, "unit")),
+            text("desc"),
+            if (_tmpPhoto.isNullOrEmpty()) null else __gson.fromJson(_tmpPhoto, Array<String>::class.java).toList(),
+            _stmt.getLong(getColumnIndexOrThrow(_stmt, "showInCatalog")).toInt() != 0,
+            text("category"),
+            number("minOrderAmount")?.let { BigDecimal(it).divide(BigDecimal(1000)) },
+            number("sellUnitPrice"),
+        )
+        return ProductForProductAdapter(
+            product,
+            BigDecimal(_stmt.getLong(getColumnIndexOrThrow(_stmt, "stockNumber"))).divide(BigDecimal(1000)),
+            price("lastSellPrice"),
+            price("lastBuyPrice"),
+            price("lastPurchasePrice"),
+        )
     }
 
     private suspend fun __rawLong(query: SupportSQLiteQuery): Long {

@@ -8,7 +8,9 @@ import java.math.BigDecimal
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 
 import net.galrevo.booking.RoomDatabases.RoomProductsQueryBuilder
 
@@ -53,6 +55,9 @@ class ProductLocalDataSource @Inject constructor(
         daoProduct.insert(product = productWithLatestRecord.toProduct())
         productWithLatestRecord.latestRecord?.let { insertProductRecord(it) }
     }
+
+    /** Whether the active store holds any live product; the count runs on Dispatchers.IO. */
+    suspend fun hasAnyProducts(): Boolean = withContext(Dispatchers.IO) { daoProduct.getAllProductsCount() > 0 }
 
     suspend fun insertProduct(product: Product) {
         daoProduct.insert(product)

@@ -2,7 +2,7 @@ package net.galrevo.booking.ui.onboarding_invocie.usecase
 
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.InvoiceProduct
 import unnamed.InvalidResult
-import unnamed.Result
+import unnamed.ValidationOutcome as Result
 import unnamed.ValidationSuccess
 
 /**

@@ -21,6 +21,7 @@ import net.galrevo.booking.ui.create_bill_invoice.usecase.search.debounceAndSear
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.InvoiceProduct
 import net.galrevo.booking.utilModule.general.isNotZeroOrNUll
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import unnamed.CategoryWithScoreResponse2
 import unnamed.CurrencyUnit
 import unnamed.DefaultPlaceholder
 import unnamed.DiscountType
@@ -63,12 +64,12 @@ class AddNewProductViewModel @Inject constructor(
 
     val productList: StateFlow<PagingData<ProductForProductAdapter>> =
         _searchUiState
-            .map { ProductSearchParams(query = it.text, inStockOnly = it.inStockOnly) }
+            .map { ProductSearchParams(it.text, it.inStockOnly) }
             .debounceAndSearch(
-                viewModelScope = viewModelScope,
-                productListUseCase = productListUseCase,
-                searchLoading = { loading ->
-                    _searchUiState.update { it.copy(loading = loading) }
+                coroutineScope = viewModelScope,
+                useCase = productListUseCase,
+                onLoading = {
+                    _searchUiState.update { it.copy(loading = false) }
                 },
             )
             .stateIn(
@@ -207,7 +208,9 @@ class AddNewProductViewModel @Inject constructor(
             when (val result = apiRepository.getUnitAi(productName = productName)) {
                 is DefaultPlaceholder -> Unit
                 is PictureDownloadError -> {
-                    val list = result.data
+                    // getUnitAi answers with ApiAiService's suggestions, typed Any? by ApiRepository.
+                    @Suppress("UNCHECKED_CAST")
+                    val list = result.data as List<CategoryWithScoreResponse2>?
                     val isAddingNewProduct = _newProductUiState.value.isAddingNewProduct
                     // The first suggested unit is applied only while a new product is being added,
                     // since an existing product keeps its own unit.
@@ -276,9 +279,9 @@ class AddNewProductViewModel @Inject constructor(
             _newProductDataState.update {
                 it.copy(
                     purchasePrice = MoneyUtils.convertCurrencyOrZero(
-                        amountRials = lastPurchasePriceRials,
-                        fromCurrency = fromCurrency,
-                        toCurrency = toCurrency
+                        lastPurchasePriceRials,
+                        fromCurrency,
+                        toCurrency
                     )
                 )
             }
@@ -299,9 +302,9 @@ class AddNewProductViewModel @Inject constructor(
         } ?: return
         setPrice(
             MoneyUtils.convertCurrencyOrZero(
-                amountRials = amount,
-                fromCurrency = fromCurrency,
-                toCurrency = toCurrency
+                amount,
+                fromCurrency,
+                toCurrency
             )
         )
     }
@@ -336,8 +339,8 @@ class AddNewProductViewModel @Inject constructor(
         setStockNumber(item.stockNumber)
         setAmount(null)
         setPrice(null)
-        setDescription(unitPriceRial.description)
-        setProductId(unitPriceRial.id.value)
+        setDescription(unitPriceRial.desc)
+        setProductId(unitPriceRial.id.toHexString())
         setSelectedItem(true)
         setDiscountPrice("")
         setDiscountPercent("")
@@ -349,13 +352,13 @@ class AddNewProductViewModel @Inject constructor(
                 product = item,
                 lastSellPriceRials = pricePreviousInvoiceRial.takeIf { longValue ->
                     longValue.isNotZeroOrNUll()
-                } ?: unitPriceRial.unitPrice,
+                } ?: unitPriceRial.sellUnitPrice,
             )
         }
         // The last purchase price is read from the local database afterwards, so its chip can
         // appear after the other fields.
         viewModelScope.launch {
-            val query = RoomProductsQueryBuilder().buildPurchasePriceQuery(item.product.id.value)
+            val query = RoomProductsQueryBuilder().buildPurchasePriceQuery(item.product.id.toHexString())
 
             val price = productRepository.localSource.getProductPurchasePrice(query = query)
             _newProductUiState.update { it.copy(lastPurchasePriceRials = price) }
@@ -519,19 +522,19 @@ class AddNewProductViewModel @Inject constructor(
      * The discount is recomputed against the new total.
      */
     fun setPrice(price: Long?) {
-        _newProductDataState.update { it.copy(totalPriceRials = price) }
+        _newProductDataState.update { it.copy(unitPriceRials = price) }
         recomputeDiscountForCurrentTotal()
     }
 
     fun setProduct(product: InvoiceProduct) {
         _newProductDataState.update {
             it.copy(
-                id = product.id,
+                productId = product.id,
                 productName = product.productName,
                 description = product.description,
                 amount = product.amount,
                 stockNumber = product.stockNumber,
-                totalPriceRials = product.unitPriceRials,
+                unitPriceRials = product.unitPriceRials,
                 unit = product.unit,
                 discountPriceText = product.discountPriceText,
                 discountPercentText = product.discountPercentText,
@@ -549,7 +552,7 @@ class AddNewProductViewModel @Inject constructor(
     }
 
     fun setProductId(id: String?) {
-        _newProductDataState.update { it.copy(id = id) }
+        _newProductDataState.update { it.copy(productId = id) }
     }
 
     fun setProductName(name: String) {

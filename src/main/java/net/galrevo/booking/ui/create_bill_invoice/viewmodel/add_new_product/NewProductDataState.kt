@@ -4,9 +4,9 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.InvoiceProduct
 import unnamed.DiscountType
-import unnamed.KeyEventHandler
-import unnamed.isBlankIgnoringZws
-import unnamed.normalizeText
+import unnamed.calculateProfit
+import unnamed.hasText
+import unnamed.normalizeName
 
 data class NewProductDataState(
     val productId: String? = null,
@@ -47,7 +47,7 @@ data class NewProductDataState(
      */
     val discountTotalPriceRials: Long
         get() = totalPriceRials?.minus(
-            discountPriceText.takeIf { it.isBlankIgnoringZws() }?.toLongOrNull() ?: 0L
+            discountPriceText.takeIf { it.hasText() }?.toLongOrNull() ?: 0L
         ) ?: 0
 
     /**
@@ -56,13 +56,13 @@ data class NewProductDataState(
      */
     fun toInvoiceProduct() = InvoiceProduct(
         id = productId,
-        name = productName?.normalizeText(),
+        productName = productName?.let { normalizeName(it) },
         description = description,
-        quantity = amount,
-        unitPrice = unitPriceRials,
+        amount = amount,
+        unitPriceRials = unitPriceRials,
         unit = unit,
-        discountPrice = discountPriceText,
-        discountRate = discountPercentText.removeSuffix("."),
+        discountPriceText = discountPriceText,
+        discountPercentText = discountPercentText.removeSuffix("."),
         stockNumber = stockNumber,
         purchasePrice = purchasePrice
     )
@@ -79,11 +79,11 @@ data class NewProductDataState(
             // Guard clause for required fields
             if (sellingPrice == null || buyingPrice == null) return null
 
-            return KeyEventHandler.calculateProfit(
+            return calculateProfit(
                 quantity = quantity,
                 sellingPrice = sellingPrice,
                 buyingPrice = buyingPrice,
-                discount = this.discountPriceText.takeIf { it.isBlankIgnoringZws() }?.toLongOrNull()
+                discount = this.discountPriceText.takeIf { it.hasText() }?.toLongOrNull()
                     ?: 0
             )
         }

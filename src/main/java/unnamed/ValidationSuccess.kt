@@ -1,0 +1,4 @@
+package unnamed
+
+/** The form check passed. */
+data object ValidationSuccess : ValidationOutcome
