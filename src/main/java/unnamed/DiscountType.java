@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum DiscountType {
     PERCENT,
     PRICE;
@@ -7,8 +10,8 @@ public enum DiscountType {
     /**
      * Built once in declaration order, PERCENT then PRICE; getEntries returns this same instance.
      */
-    private static final ExtendedReadOnlyList $ENTRIES = CommonUtils2.createEnumAdapter(DiscountType.values());
-    public static ExtendedReadOnlyList getEntries() {
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(DiscountType.values());
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }
