@@ -60,12 +60,13 @@ import unnamed.BackgroundColor
 import unnamed.BorderColor
 import unnamed.CreateInvoiceRequestBody
 import unnamed.CurrencyType
+import unnamed.InvalidResult
 import unnamed.InvoicePartnerRequest
 import unnamed.OnBoadingInvoiceAction
 import unnamed.OnBoardingInvoiceEvent
 import unnamed.PrimaryColor
-import unnamed.Result
 import unnamed.SubmitButtonMode
+import unnamed.ValidationSuccess
 
 @Composable
 fun OnBoardingInvoiceComposable(
@@ -341,14 +342,14 @@ fun OnBoardingInvoiceComposable(
                                 products = productList.products,
                             )
                         ) {
-                            is Result.Invalid -> {
+                            is InvalidResult -> {
                                 // Shows the validator's message and submits nothing.
                                 scope.launch {
                                     state.showSnackbar(validationResult.message)
                                 }
                             }
 
-                            Result.Valid -> {
+                            ValidationSuccess -> {
                                 // Takes the form and products once, so the request and its rows
                                 // come from the same snapshot.
                                 val formState = dataState
