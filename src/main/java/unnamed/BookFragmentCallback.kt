@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.galrevo.booking.R
@@ -103,7 +104,7 @@ internal class BookFragmentCallback(private val fragment: BaseFragment, private 
                 val bundle = Bundle().apply {
                     putString(
                         "serializedPartner",
-                        nt5().i(SortablePartnerItem::class.java, partner)
+                        Gson().toJson(partner, SortablePartnerItem::class.java)
                     )
                 }
                 (fragment as BookArchivedFragment).safeNavigate(
@@ -116,7 +117,7 @@ internal class BookFragmentCallback(private val fragment: BaseFragment, private 
                 val bundle = Bundle().apply {
                     putString(
                         "serializedPartner",
-                        nt5().i(SortablePartnerItem::class.java, partner)
+                        Gson().toJson(partner, SortablePartnerItem::class.java)
                     )
                 }
                 (fragment as BookArchivedPartnersFragment).safeNavigate(

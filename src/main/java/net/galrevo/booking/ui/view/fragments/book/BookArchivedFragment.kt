@@ -69,9 +69,7 @@ class BookArchivedFragment : Hilt_BookArchivedFragment() {
     private var interactedWithSearchInAllBooksOnce = false
 
     val listAdapter: ListAdapterBooks by lazy {
-        ListAdapterBooks(object : BookFragmentCallback {
-
-        })
+        ListAdapterBooks(BookFragmentCallback(this, 0))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

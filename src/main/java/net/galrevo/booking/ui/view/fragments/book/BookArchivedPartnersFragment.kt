@@ -54,7 +54,7 @@ class BookArchivedPartnersFragment : Hilt_BookArchivedPartnersFragment() {
 
     val viewModel: ViewModelBookArchived by activityViewModels()
     val listAdapter: ListAdapterBooks by lazy {
-        ListAdapterBooks(callback = BookFragmentCallback(this))
+        ListAdapterBooks(BookFragmentCallback(this, 1))
     }
     lateinit var binding: FragmentBookArchivedPartnersBinding
     lateinit var filtersAndSortGeneral: BottomSheetFiltersBooks

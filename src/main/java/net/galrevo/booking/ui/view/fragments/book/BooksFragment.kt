@@ -121,7 +121,8 @@ class BooksFragment : Hilt_BooksFragment() {
      */
     lateinit var filtersAndSortGeneral: BottomSheetFiltersBooks
 
-    private var _binding: FragmentBooksBinding? = null
+    @JvmField
+    var _binding: FragmentBooksBinding? = null
     /**
      * This throws if read before onCreateView assigns the binding or after onDestroyView.
      */
