@@ -95,7 +95,7 @@ class ListAdapterBooks(
         val isPartnerRegistered = item.isRegistered
         val itemView = holder.itemView
         val adapter = holder.adapter
-        // Drop any image loading still running for the previous item of this row
+        // Drop any work still running for the previous item of this row
         holder.coroutineScope.cancel()
         // A cancelled Job cannot start new children, so the row gets a fresh one.
         holder.coroutineScope = Job()
@@ -166,7 +166,7 @@ class ListAdapterBooks(
 
     override fun onViewRecycled(holder: BookRowViewHolder) {
         super.onViewRecycled(holder)
-        // Pending avatar loads stop once the row goes back to the pool.
+        // The row's pending work stops once it goes back to the pool.
         holder.coroutineScope.cancel()
     }
 }
