@@ -55,7 +55,7 @@ class RemoteDataSource(
 
     suspend fun getJobCategories() = userService.getJobCategories()
 
-    suspend fun updateProfile(profile: ProfileParameter) = userService.updateProfile(profile)
+    suspend fun updateProfile(profile: ProfileParameter2) = userService.updateProfile(profile)
 
     suspend fun uploadLogo(file: MultipartBody.Part) = userService.uploadLogo(file)
 
