@@ -75,6 +75,7 @@ import unnamed.PartnersFragmentConfig
 import net.galrevo.booking.repositories.ProductRepository
 import unnamed.RangeFilter2
 import net.galrevo.booking.entities.ReminderItem
+import net.galrevo.booking.entities.TransactionSummary
 import unnamed.ReminderRepository
 import unnamed.SmsTemplateState
 import unnamed.ViewModelBase
@@ -329,7 +330,7 @@ class CustomerViewModel @Inject constructor(
     suspend fun getPartnerRemindersAsync(partner: Partner): List<ReminderItem> =
         appRepository.getPartnerRemindersAsync(partner.partnerId)
 
-    fun getPartnerTripleBalanceWithDateSpan(): LiveData<*> =
+    val partnerTripleBalanceWithDateSpan: LiveData<TransactionSummary> =
         partnersListConfig.transformLatest {
             val partnerIdLong = partnerIdFlow.value.toHexString()
             val endDateLong = it.widgetEndDateSpan

@@ -65,7 +65,7 @@ import net.galrevo.booking.R
 import net.galrevo.booking.RoomDatabases.RoomBillsQueryBuilder
 import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
-import net.galrevo.booking.compose.components.datepicker.convertToInputDate
+import net.galrevo.booking.compose.components.datepicker.jalaliToIsoUtc
 import net.galrevo.booking.compose.components.datepicker.jalaliToIsoUtc
 import net.galrevo.booking.compose.components.datepicker.shamsi_datepicker.ShamsiRangedDatePicker
 import net.galrevo.booking.ui.catalog.ActivityCatalog
@@ -95,19 +95,19 @@ import unnamed.AppColors
 import unnamed.AppExecutors
 import unnamed.GalrevoTheme
 import unnamed.BalanceSummary
-import unnamed.BalanceTrend
+import unnamed.BalanceStatus as BalanceTrend
 import unnamed.BillTransactionModel
 import unnamed.ClickCallback2
 import unnamed.PagingListBookBuilder
 import unnamed.CustomerFiltersBuilder
 import unnamed.CustomerInfoBannerListener
 import unnamed.CustomerLambda
-import unnamed.DateSpanOption
+import unnamed.OverallStatusFilter as DateSpanOption
 import unnamed.FragmentCustomerBinding
 import unnamed.InvoiceType
 import unnamed.JalaliDate
-import unnamed.OverallBalance
 import unnamed.OverallStatusData
+import unnamed.OverallStatusState
 import net.galrevo.booking.ui.adapter.AdapterPagingBills
 import unnamed.PartnerDto2 as Partner
 import unnamed.PartnerBillsReport
@@ -115,7 +115,7 @@ import unnamed.PartnerFullInfo
 import unnamed.ReminderItem
 import unnamed.SharedPreferenceLiveData
 import unnamed.SuccessResult
-import unnamed.SummaryOption
+import unnamed.OverallStatusSubject as SummaryOption
 import unnamed.SummaryType
 import unnamed.formatJalaliDate
 import unnamed.formatTime
@@ -458,8 +458,8 @@ class CustomerFragment : Hilt_CustomerFragment() {
             // Update the UI with the formatted end date
             endDateText.value = "$endYear/$endMonth/$endDay"
 
-            startDateIso.value = convertToInputDate(startYear, startMonth, startDay, 0, 0).jalaliToIsoUtc()
-            endDateIso.value = convertToInputDate(endYear, endMonth, endDay, 0, 0).jalaliToIsoUtc()
+            startDateIso.value = jalaliToIsoUtc(JalaliDate(startYear, startMonth, startDay, 0, 0))
+            endDateIso.value = jalaliToIsoUtc(JalaliDate(endYear, endMonth, endDay, 0, 0))
 
             status.value= OverallStatusCustomView.DateSpanStatus.Ranged
             showJalaliDatePicker.value=false
@@ -618,10 +618,9 @@ class CustomerFragment : Hilt_CustomerFragment() {
             // Picking an option that yields the same values does not reload. The first two summary
             // options both set BALANCE, so switching between them changes only the labels.
             LaunchedEffect(summaryType.value, dateSpan.value, startDateIso.value, endDateIso.value) {
-                customerViewModel.loadPartnerTripleBalanceWithDateSpan(
-                    partner.partnerId.toHexString(),
-                    summaryType.value,
+                customerViewModel.setDateSpan(
                     dateSpan.value,
+                    summaryType.value,
                     startDateIso.value,
                     endDateIso.value
                 )
@@ -634,9 +633,9 @@ class CustomerFragment : Hilt_CustomerFragment() {
             val overallStatusData = remember(balanceSummary) {
                 // In profit mode the sign decides the trend, otherwise any non-zero amount is shown as negative
                 val balanceTrend = if (summaryType.value == SummaryType.PROFIT) {
-                    if ((balanceSummary?.paidAmount ?: 0L) > 0L) {
+                    if ((balanceSummary?.positiveSum ?: 0L) > 0L) {
                         BalanceTrend.Positive
-                    } else if ((balanceSummary?.paidAmount ?: 0L) < 0L) {
+                    } else if ((balanceSummary?.positiveSum ?: 0L) < 0L) {
                         BalanceTrend.Negative
                     } else {
                         BalanceTrend.Neutral
@@ -644,21 +643,21 @@ class CustomerFragment : Hilt_CustomerFragment() {
                 } else {
                     // In balance mode the sign is ignored: both -50 and 50 give Negative, and only
                     // 0 (or a missing summary) gives Neutral.
-                    if ((balanceSummary?.paidAmount ?: 0L) == 0L) BalanceTrend.Neutral else BalanceTrend.Negative
+                    if ((balanceSummary?.positiveSum ?: 0L) == 0L) BalanceTrend.Neutral else BalanceTrend.Negative
                 }
-                val paidAmount = balanceSummary?.paidAmount ?: 0L
-                val receivedAmount = balanceSummary?.receivedAmount ?: 0L
-                OverallStatusData(
-                    OverallBalance(paidAmount + receivedAmount, paidAmount, receivedAmount, balanceTrend)
+                val paidAmount = balanceSummary?.positiveSum ?: 0L
+                val receivedAmount = balanceSummary?.negativeSum ?: 0L
+                OverallStatusState(
+                    OverallStatusData(paidAmount + receivedAmount, paidAmount, receivedAmount, balanceTrend)
                 )
             }
             // Remembered once, so the label fields set by the summary options survive data
             // reloads. The effect below copies only the new balance into the held state, and
-            // leaves firstLabel, secondLabel, highlightColor and showLabels as the last option set
+            // leaves outgoingTitle, rightTitle, rightColor and isOutgoing as the last option set
             // them.
             val overallStatusState = remember { mutableStateOf(overallStatusData) }
             LaunchedEffect(overallStatusData) {
-                overallStatusState.value = overallStatusState.value.copy(balance = overallStatusData.balance)
+                overallStatusState.value = overallStatusState.value.copy(amounts = overallStatusData.amounts)
             }
 
             // Forces left-to-right layout for this block whatever the device direction.
@@ -698,24 +697,24 @@ class CustomerFragment : Hilt_CustomerFragment() {
                     )
                     val summaryOptions = listOf(
                         SummaryOption("مانده") {
-                            overallStatusState.value = overallStatusState.value.copy(showLabels = false)
+                            overallStatusState.value = overallStatusState.value.copy(isOutgoing = false)
                             summaryType.value = SummaryType.BALANCE
                         },
                         SummaryOption("تفکیکی") {
                             overallStatusState.value = overallStatusState.value.copy(
-                                firstLabel = "خواهید داد",
-                                secondLabel = "خواهید گرفت",
-                                highlightColor = AppColors.Secondary,
-                                showLabels = true
+                                outgoingTitle = "خواهید داد",
+                                rightTitle = "خواهید گرفت",
+                                rightColor = AppColors.Secondary,
+                                isOutgoing = true
                             )
                             summaryType.value = SummaryType.BALANCE
                         },
                         SummaryOption("فروش و سود") {
                             overallStatusState.value = overallStatusState.value.copy(
-                                firstLabel = "فروش",
-                                secondLabel = "سود",
-                                highlightColor = AppColors.Primary,
-                                showLabels = true
+                                outgoingTitle = "فروش",
+                                rightTitle = "سود",
+                                rightColor = AppColors.Primary,
+                                isOutgoing = true
                             )
                             summaryType.value = SummaryType.PROFIT
                         },
@@ -724,10 +723,10 @@ class CustomerFragment : Hilt_CustomerFragment() {
                         overallStatusState.value,
                         dateOptions,
                         summaryOptions,
-                        selectedDateIndex.intValue,
-                        selectedSummaryIndex.intValue,
-                        onDateOptionSelected = { selectedDateIndex.intValue = it },
-                        onSummaryOptionSelected = { selectedSummaryIndex.intValue = it },
+                        selectedSubject = selectedSummaryIndex.intValue,
+                        selectedFilter = selectedDateIndex.intValue,
+                        clickCurrencyFilter = { selectedDateIndex.intValue = it },
+                        clickSubject = { selectedSummaryIndex.intValue = it },
                     )
                 }
             }
