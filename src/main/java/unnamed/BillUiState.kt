@@ -4,7 +4,7 @@ import net.galrevo.booking.entities.Book
 
 /** Screen state of the simple bill form, besides the entered data (BillDataState). */
 data class BillUiState(
-    val submitMode: SubmitMode? = SubmitMode.Create,
+    val submitMode: SubmitButtonMode? = SubmitButtonMode.Create,
     val existingBill: BillTransactionModel? = null,
     val isTwentySubscriptionWarning: Boolean = false,
     val remainingSubscriptionCount: Int = 0,

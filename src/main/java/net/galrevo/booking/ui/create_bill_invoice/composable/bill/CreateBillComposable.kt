@@ -86,7 +86,7 @@ import unnamed.SelectCheque
 import unnamed.SelectPartner
 import unnamed.SelectPaymentMethod
 import unnamed.SettlementType
-import unnamed.SubmitMode
+import unnamed.SubmitButtonMode
 import unnamed.TogglePartnerList
 import unnamed.TogglePartnerSearch
 import unnamed.MoneyUtils.convertCurrency
@@ -179,8 +179,8 @@ fun CreateBillComposable(
     // showSnackbar suspends until the snackbar is dismissed, so the next message is not collected
     // until then.
     LaunchedEffect(Unit) {
-        attachmentModel.uiEvent.collect { message ->
-            snackbarHostState.showSnackbar(message)
+        attachmentModel.events.collect { error ->
+            snackbarHostState.showSnackbar(error.message.orEmpty())
         }
     }
 
@@ -209,7 +209,7 @@ fun CreateBillComposable(
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
         Box(modifier = Modifier.fillMaxSize()) {
             // The warning dialog never appears in Edit mode, even when the flag is set.
-            if (billUiState.isTwentySubscriptionWarning && billUiState.submitMode != SubmitMode.Edit) {
+            if (billUiState.isTwentySubscriptionWarning && billUiState.submitMode != SubmitButtonMode.Edit) {
                 TwentySubscriptionDialog(
                     billUiState.remainingSubscriptionCount,
                     { viewModel.setTwentySubscriptionWarning(false) },
@@ -493,8 +493,8 @@ fun CreateBillComposable(
                     Modifier.pointerInput(Unit) {
                         detectTapGestures(onTap = { focusManager.clearFocus() })
                     },
-                    mode = billUiState.submitMode ?: SubmitMode.Create,
-                    onSubmitClick = {
+                    mode = billUiState.submitMode ?: SubmitButtonMode.Create,
+                    onSubmit = {
                         // Only attachments that finished uploading and have a remote address are sent
                         val uploadedUrls = attachmentState.attachments
                             .filter { it.isSuccess && !it.fileName.isNullOrBlank() }
@@ -506,8 +506,7 @@ fun CreateBillComposable(
                             { request -> viewModel.submitBill(request, attachmentState.attachments) },
                             uploadedUrls
                         )
-                    },
-                    isLoading = false
+                    }
                 )
             }
         }

@@ -65,7 +65,7 @@ import unnamed.SelectPartner
 import unnamed.SelectPaymentMethod
 import unnamed.SettlementType
 import unnamed.SmsState
-import unnamed.SubmitMode
+import unnamed.SubmitButtonMode
 import unnamed.SuccessResult
 import unnamed.SuccessSheetState
 import unnamed.TogglePartnerList
@@ -182,7 +182,7 @@ class CreateBillViewModel @Inject constructor(
                     description = bill.description ?: "",
                 )
                 _billUiState.update {
-                    it.copy(existingBill = intent.bill, submitMode = SubmitMode.Edit, showSettlementSection = true)
+                    it.copy(existingBill = intent.bill, submitMode = SubmitButtonMode.Edit, showSettlementSection = true)
                 }
             }
             // A bank SMS fills the amount from the message's credit.
@@ -261,7 +261,7 @@ class CreateBillViewModel @Inject constructor(
                 _events.send(CreateBillUiEvent.ShowMessage(R.string.check_internet_connection))
                 return@launch
             }
-            val isEdit = billUiState.value.submitMode == SubmitMode.Edit
+            val isEdit = billUiState.value.submitMode == SubmitButtonMode.Edit
             if (!isEdit && !userCanCreateBill()) {
                 _billUiState.update { it.copy(isTwentySubscriptionWarning = true, remainingSubscriptionCount = 0) }
                 return@launch
@@ -287,7 +287,7 @@ class CreateBillViewModel @Inject constructor(
     /** Sends the bill (POST /bills, or PATCH for an existing one); Room is updated from the reply. */
     suspend fun submit(request: CreateBillRequestBody): ActionResult<*> {
         val existingBillId = billUiState.value.existingBill?.billId
-        return if (billUiState.value.submitMode == SubmitMode.Edit && existingBillId != null) {
+        return if (billUiState.value.submitMode == SubmitButtonMode.Edit && existingBillId != null) {
             billInvNoteRepository.updateEasyBill(existingBillId, request)
         } else {
             billInvNoteRepository.createEasyBill(request, "CreateBill")
