@@ -1,8 +1,8 @@
 package net.galrevo.booking.ui.create_bill_invoice.composable.invoice
 
-import unnamed.FocusManager
-import unnamed.PointerEventPass
-import unnamed.PointerInputScope
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
  * Reads one pointer event per call on the Main pass; loop externally to keep watching.

@@ -42,7 +42,7 @@ import net.galrevo.booking.utilModule.general.isNotZeroOrNUll
 import unnamed.AppColors
 import unnamed.AppTextStyles
 import unnamed.CurrencyUnit
-import unnamed.convertCurrencyUnit
+import unnamed.getMeQuantityRial
 
 /**
  * Shows the purchase-price input and the resulting sale profit. The amount, profit and last price
@@ -115,7 +115,7 @@ fun PurchasePriceSection(
                             // weight(1f, false) lets a long chip text shrink instead of pushing
                             // the amount field and unit out of the row.
                             CompactChip(
-                                text = "آخرین فی خرید: ${convertToCommaNumber(lastPurchasePrice.convertCurrencyUnit(CurrencyUnit.RIAL, unit))} ${unit.value}",
+                                text = "آخرین فی خرید: ${convertToCommaNumber(lastPurchasePrice.getMeQuantityRial(CurrencyUnit.RIAL, unit))} ${unit.value}",
                                 onClick = { onChipClick() },
                                 modifier = Modifier
                                     .weight(1f, false)
@@ -129,7 +129,6 @@ fun PurchasePriceSection(
                         DashedAmountTextField(
                             modifier = Modifier.widthIn(min = 36.dp),
                             value = purchaseAmount?.toString() ?: "",
-                            singleLine = true,
                             maxValue = 99999999999L,
                             onValueChange = { v ->
                                 onAmountChange(v.toLongOrNull())
