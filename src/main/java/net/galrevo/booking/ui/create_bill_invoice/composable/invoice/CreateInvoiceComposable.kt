@@ -318,9 +318,9 @@ fun CreateInvoiceComposable(
                 // set.
                 if (invoiceNumber != 0) {
                     TwentySubscriptionDialog(
-                        invoiceNumber = invoiceNumber,
+                        remainingCount = invoiceNumber,
                         onDismiss = { model.setTwentySubscriptionWarning(false) },
-                        onBuy = {
+                        onBuySubscription = {
                             model.setTwentySubscriptionWarning(false)
                             MainActivity.start(activity)
                         }

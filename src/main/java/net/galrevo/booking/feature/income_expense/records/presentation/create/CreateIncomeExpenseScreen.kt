@@ -133,7 +133,7 @@ private fun ScreenContent(
                 onDismiss = {
                     viewModel.setTwentySubscriptionWarning(false)
                 },
-                onSubscribeClick = {
+                onBuySubscription = {
                     viewModel.setTwentySubscriptionWarning(false)
                     MainActivity.openSubscription(activity)
                 }
