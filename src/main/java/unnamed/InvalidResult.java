@@ -24,7 +24,7 @@ public final class InvalidResult implements ValidationOutcome {
 
     @Override
     public final String toString() {
-        return StringFormatter.concat("Invalid(message=", this.message, ")");
+        return "Invalid(message=" + this.message + ")";
     }
 
     public InvalidResult(String str) {

@@ -1,6 +1,4 @@
 package unnamed
 
-import javax.inject.Inject
-
 /** Holds the product DAO that the add-product search (ProductUseCaseFactory) pages from. */
-class ProductMapper @Inject constructor(val productDao: ProductDao)
+class ProductMapper(val productDao: ProductDao)
