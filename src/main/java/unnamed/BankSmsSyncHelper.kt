@@ -6,13 +6,13 @@ class BankSmsSyncHelper(
     val repository: InvoiceDataSource
 ) {
     /**
-     * Arguments are passed by name, so bankAccountId goes to appBankAccountId. The repository's
-     * result is returned unchanged.
+     * Links the SMS to what was made from it (a bill or a record) and syncs the link. The
+     * repository's result is returned unchanged.
      */
-    suspend fun saveSmsConnection(bankAccountId: String, senderName: String, connectingType: BankSmsConnectingType) =
-        repository.saveSmsConnectionAndSync_BWLJW6A(
-            appBankAccountId = bankAccountId,
-            senderName = senderName,
+    suspend fun saveSmsConnection(smsId: String, connectingId: String, connectingType: BankSmsConnectingType) =
+        repository.saveSmsConnectionAndSync(
+            smsId = smsId,
+            connectingId = connectingId,
             connectingType = connectingType
         )
 }

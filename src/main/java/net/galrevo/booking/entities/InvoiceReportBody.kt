@@ -4,24 +4,26 @@ import android.content.Context
 
 import java.io.File
 import java.time.LocalDateTime
+import java.time.ZoneId
+import java.util.Date
 import java.util.Locale
 
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
-import unnamed.DateParts
+import unnamed.JalaliDate
 import unnamed.PayeeDetails
 import org.bson.types.ObjectId as EntityId
 
 class InvoiceReportBody(
-    partnerId: EntityId,
-    invoiceId: EntityId,
-    bookCurrencyId: String,
-    runningBalance: Long,
-    creator: PayeeDetails,
-    description: String?,
-    file: File,
-    fileName: String,
+    val partnerId: EntityId,
+    val invoiceId: EntityId,
+    val bookCurrencyId: String,
+    val runningBalance: Long,
+    val creator: PayeeDetails,
+    val description: String?,
+    val file: File,
+    val fileName: String,
 ) {
     companion object {
         /**
@@ -42,7 +44,7 @@ class InvoiceReportBody(
             ): InvoiceReportBody {
             // Read once, so the date and time parts of the file name come from the same instant.
             val now = LocalDateTime.now()
-            val date = DateParts(now.toLocalDate())
+            val date = JalaliDate(Date.from(now.atZone(ZoneId.systemDefault()).toInstant()))
             // Locale.US keeps the digits ASCII whatever the device locale; each part is
             // zero-padded, so month 3 becomes 03.
             val invoiceIdValue =
@@ -61,22 +63,22 @@ class InvoiceReportBody(
             // owner name is always overwritten, even with null.
             if (showCardInfo) {
                 cardNumber?.let {
-                    creator.setCardNumber(cardNumber)
+                    creator.cardNumber = cardNumber
                 }
-                creator.setCardOwner(cardOwnerName)
+                creator.cardOwner = cardOwnerName
                 iban?.let {
-                    creator.setIban(iban)
+                    creator.iban = iban
                 }
             } else {
                 // Hiding card info clears all three fields on the returned creator.
-                creator.setCardNumber(null)
-                creator.setCardOwner(null)
-                creator.setIban(null)
+                creator.cardNumber = null
+                creator.cardOwner = null
+                creator.iban = null
             }
             return InvoiceReportBody(
                 partnerId = partnerId,
                 invoiceId = invoiceId,
-                bookCurrencyId = CurrencyHelp.bookCurrencyId,
+                bookCurrencyId = CurrencyHelp.getBookCurrencyId(),
                 runningBalance = runningBalance,
                 creator = creator,
                 description = description,

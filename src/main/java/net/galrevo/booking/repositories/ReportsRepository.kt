@@ -7,7 +7,7 @@ import net.galrevo.booking.server.ApiRepository
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-import unnamed.InvoiceReportRequest
+import net.galrevo.booking.entities.InvoiceReportBody
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import unnamed.ActionResult
@@ -37,7 +37,7 @@ class ReportsRepository @Inject constructor(
      * Fetches the shared invoice by hex-string ids, adds the request's report fields and the user
      * profile, and sends the merged JSON to the PDF creator.
      */
-    suspend fun downloadSharedInvoicePdf(invoiceReportRequest: InvoiceReportRequest,showCardInfo:Boolean): ActionResult<*> {
+    suspend fun downloadSharedInvoicePdf(invoiceReportRequest: InvoiceReportBody,showCardInfo:Boolean): ActionResult<*> {
 
         val b = remoteDataSource.getSharedInvoice(
             invoiceReportRequest.invoiceId.toHexString(),
@@ -52,7 +52,7 @@ class ReportsRepository @Inject constructor(
             NETWORK
         )
         // A null value gives a DATABASE error, not a network one.
-        val cc = b.value as SharedBill2?
+        val cc = b.data as SharedBill2?
 
         val s = cc?.let { Gson().toJson(cc) } ?: return ErrorResult(
             null,
@@ -64,7 +64,7 @@ class ReportsRepository @Inject constructor(
         // own fields.
         val invoiceReportJsonObject = JsonParser.parseString(s).asJsonObject
 
-        invoiceReportJsonObject.addProperty("currency", invoiceReportRequest.currency)
+        invoiceReportJsonObject.addProperty("currency", invoiceReportRequest.bookCurrencyId)
 
         invoiceReportJsonObject.add(
             "runningBalance",JsonPrimitive(invoiceReportRequest.runningBalance)
@@ -72,13 +72,13 @@ class ReportsRepository @Inject constructor(
 
         invoiceReportJsonObject.add(
             "createdBy",
-            Gson().toJsonTree(invoiceReportRequest.createdBy)
+            Gson().toJsonTree(invoiceReportRequest.creator)
         )
 
         // A null description is sent as an empty string, so the key is always present.
         invoiceReportJsonObject.addProperty(
             "describe",
-            invoiceReportRequest.describe ?: ""
+            invoiceReportRequest.description ?: ""
         )
 
         invoiceReportJsonObject.addProperty("date", "")
@@ -95,15 +95,15 @@ class ReportsRepository @Inject constructor(
                         // Blank name or phone becomes null. A blank country code, or "IR", leaves
                         // hasCatalog null.
                         val userProfile: UserProfile? =
-                            b.value?.copy(
-                                cardOwner = (invoiceReportRequest.createdBy.name as String?).let { if (it.isNullOrBlank()) null else it },
-                                cardNumber = (invoiceReportRequest.createdBy.phone as String?).let { if (it.isNullOrBlank()) null else it },
-                                hasCatalog = (invoiceReportRequest.createdBy.countryCode as String?).let { if (it.isNullOrBlank() || it == "IR") null else it }
+                            b.data?.copy(
+                                cardOwner = (invoiceReportRequest.creator.name as String?).let { if (it.isNullOrBlank()) null else it },
+                                cardNumber = (invoiceReportRequest.creator.phone as String?).let { if (it.isNullOrBlank()) null else it },
+                                hasCatalog = (invoiceReportRequest.creator.countryCode as String?).let { if (it.isNullOrBlank() || it == "IR") null else it }
                             )
                         invoiceReportJsonObject.add("user", Gson().toJsonTree(userProfile))
                     }else{
                         val userProfile: UserProfile? =
-                            b.value?.copy(
+                            b.data?.copy(
                                 cardOwner = null,
                                 cardNumber = null
                             )
@@ -130,8 +130,8 @@ class ReportsRepository @Inject constructor(
         // Success needs both a PictureDownloadError and a non-null value. A null value is a
         // DATABASE error; any other result is a NETWORK error.
         return if (a is PictureDownloadError) {
-            if (a.value != null) {
-                SuccessResult(a.value)
+            if (a.data != null) {
+                SuccessResult(a.data)
             }else ErrorResult(
                     null,
                     "download invoice returned nothing!", null,
@@ -154,7 +154,7 @@ class ReportsRepository @Inject constructor(
      * hasCatalog.
      */
     suspend fun downloadAnInvoicePDF2(
-        invoiceReportRequest: InvoiceReportRequest,
+        invoiceReportRequest: InvoiceReportBody,
         showCardInfo: Boolean
     ): ActionResult<*> {
         val bill = billInvoiceNoteRemoteDataSource.getAnInvoice(
@@ -167,7 +167,7 @@ class ReportsRepository @Inject constructor(
             NETWORK
         )
         // A missing body gives a DATABASE error.
-        val s1 = bill.value?.string() ?: return ErrorResult(
+        val s1 = bill.data?.string() ?: return ErrorResult(
             null,
             "get invoice returned nothing!", null,
             DATABASE
@@ -175,18 +175,18 @@ class ReportsRepository @Inject constructor(
 
         val invoiceReportJsonObject = JsonParser.parseString(s1).asJsonObject
 
-        invoiceReportJsonObject.addProperty("currency", invoiceReportRequest.currency)
+        invoiceReportJsonObject.addProperty("currency", invoiceReportRequest.bookCurrencyId)
 
         invoiceReportJsonObject.add("runningBalance",JsonPrimitive(invoiceReportRequest.runningBalance) )
 
         invoiceReportJsonObject.add(
             "createdBy",
-            Gson().toJsonTree(invoiceReportRequest.createdBy)
+            Gson().toJsonTree(invoiceReportRequest.creator)
         )
 
         invoiceReportJsonObject.addProperty(
             "describe",
-            invoiceReportRequest.describe ?: ""
+            invoiceReportRequest.description ?: ""
         )
 
         apiRepository.getUserProfile().collect { b ->
@@ -198,15 +198,15 @@ class ReportsRepository @Inject constructor(
                     // country code "IR" also becomes null.
                     if (showCardInfo) {
                         val userProfile: UserProfile? =
-                            b.value?.copy(
-                                cardOwner = (invoiceReportRequest.createdBy.name as String?).let { if (it.isNullOrBlank()) null else it },
-                                cardNumber = (invoiceReportRequest.createdBy.phone as String?).let { if (it.isNullOrBlank()) null else it },
-                                hasCatalog = (invoiceReportRequest.createdBy.countryCode as String?).let { if (it.isNullOrBlank() || it == "IR") null else it }
+                            b.data?.copy(
+                                cardOwner = (invoiceReportRequest.creator.name as String?).let { if (it.isNullOrBlank()) null else it },
+                                cardNumber = (invoiceReportRequest.creator.phone as String?).let { if (it.isNullOrBlank()) null else it },
+                                hasCatalog = (invoiceReportRequest.creator.countryCode as String?).let { if (it.isNullOrBlank() || it == "IR") null else it }
                             )
                         invoiceReportJsonObject.add("user", Gson().toJsonTree(userProfile))
                     }else{
                         val userProfile: UserProfile? =
-                            b.value?.copy(
+                            b.data?.copy(
                                 cardOwner = null,
                                 cardNumber = null,
                                 hasCatalog = null
@@ -231,8 +231,8 @@ class ReportsRepository @Inject constructor(
             invoiceReportRequest.fileName
         )
         return if (a is PictureDownloadError) {
-            if (a.value != null) {
-                SuccessResult(a.value)
+            if (a.data != null) {
+                SuccessResult(a.data)
             }else ErrorResult(
                     null,
                     "download invoice returned nothing!", null,

@@ -226,7 +226,9 @@ class CreateBillViewModel @Inject constructor(
     fun setTwentySubscriptionWarning(value: Boolean) =
         _billUiState.update { it.copy(isTwentySubscriptionWarning = value) }
 
-    fun clearSuccessSheetData() = _successSheetState.value = SuccessSheetState()
+    fun clearSuccessSheetData() {
+        _successSheetState.value = SuccessSheetState()
+    }
 
     /** The warning is shown at 20, 15, 10, 5 and 0 remaining bills, as on the invoice form. */
     fun getSubscriptionCount() {
@@ -266,7 +268,7 @@ class CreateBillViewModel @Inject constructor(
                 _billUiState.update { it.copy(isTwentySubscriptionWarning = true, remainingSubscriptionCount = 0) }
                 return@launch
             }
-            _successSheetState.update { it.copy(isVisible = true, status = LoadStatus.Loading) }
+            _successSheetState.update { it.copy(requestLoading = true, requestLoadingState = LoadStatus.Loading) }
             val result = submit(request)
             when (result) {
                 is SuccessResult<*> -> {
@@ -310,11 +312,11 @@ class CreateBillViewModel @Inject constructor(
 
     fun createPaymentMethod(accountName: String, initialBalanceInToman: String?) {
         viewModelScope.launch {
-            // The same hex id goes into the body's externalId and the separate externalId argument.
+            // The same hex id goes into the body's localId and the separate localIdTransaction argument.
             val localId = ObjectId().toHexString()
             bankAccountRepository.createBankAccount(
-                CreateBankAccountBody(payTo = accountName, description = "", externalId = localId),
-                initialBalanceInToman, externalId = localId
+                CreateBankAccountBody(bankName = accountName, bankDescription = "", localId = localId),
+                initialBalanceInToman, localIdTransaction = localId
             )
         }
     }

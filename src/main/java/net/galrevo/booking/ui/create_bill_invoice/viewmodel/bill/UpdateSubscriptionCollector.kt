@@ -16,13 +16,13 @@ internal class UpdateSubscriptionCollector(
      * The emitted String is ignored. The balance written comes from the constructor's newBalance.
      */
     override suspend fun emit(newBalance: String) {
-        this.model.remainingSmsLiveData.i(SharedPreferencesSettingFile.smsRemainder)
+        this.model.remainingSmsLiveData.value = SharedPreferencesSettingFile.getSmsRemainder()
         // A null bill sets both billId and partnerId to null.
-        this.model.billId = this.bill?.billId
-        this.model.partnerId = this.bill?.partnerId
+        this.model.billId = this.bill?.billId?.toHexString()
+        this.model.partnerId = this.bill?.partnerId?.toHexString()
         // Runs once per emission, so each value repeats the Success update.
         this.model._successSheetState.update {
-            it.copy(status = LoadStatus.Success, balance = this.newBalance)
+            it.copy(requestLoadingState = LoadStatus.Success, remainingBalance = this.newBalance)
         }
     }
 }

@@ -39,7 +39,6 @@ import net.galrevo.booking.repositories.BankAccountRepository
 import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.ui.create_bill_invoice.usecase.search.debounceAndSearch
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import unnamed.AccountSearchUiState
 import unnamed.AttachmentData
 import unnamed.BankAccountInfo
 import unnamed.BankSmsSyncHelper
@@ -55,15 +54,18 @@ import unnamed.IncomeExpenseCategoryInteractor
 import unnamed.IncomeExpenseNavArgs
 import unnamed.IncomeExpenseRecordCreator
 import unnamed.JalaliDate
-import unnamed.LoadingState
+import unnamed.LoadStatus
 import unnamed.LocalIdUtils
-import net.galrevo.booking.utilModule.NetworkResult
 import unnamed.NoInternetConnection
 import unnamed.PaymentMethodUseCase
 import unnamed.PaymentTypeSearchParams
+import unnamed.PaymentTypeSearchUiState
 import unnamed.ProductRecordsExporter
 import unnamed.RepositoryHolder
 import unnamed.ShowSnackBar
+import unnamed.SuccessResult
+import unnamed.ErrorResult
+import unnamed.LoadingState
 import unnamed.SubscriptionLimitReached
 import unnamed.SuccessSheetState
 import org.bson.types.ObjectId
@@ -115,9 +117,9 @@ class CreateIncomeExpenseViewModel @Inject constructor(
     val events = _events.asSharedFlow()
 
     private val _accountSearchUiState = MutableStateFlow(
-        AccountSearchUiState(
-            filterParams = PaymentTypeSearchParams(),
-            isSearching = false,
+        PaymentTypeSearchUiState(
+            searchParams = PaymentTypeSearchParams(),
+            isSearchLoading = false,
         ),
     )
     val accountSearchUiState = _accountSearchUiState.asStateFlow()
@@ -147,10 +149,10 @@ class CreateIncomeExpenseViewModel @Inject constructor(
      * paging data until the first result arrives.
      */
     val accountList = _accountSearchUiState
-        .map { it.filterParams }
-        .debounceAndSearch(viewModelScope, paymentMethodUseCase) { isSearching ->
-            _accountSearchUiState.update { it.copy(isSearching = isSearching) }
-            _uiState.update { it.copy(isAccountLoading = isSearching) }
+        .map { it.searchParams }
+        .debounceAndSearch(viewModelScope, paymentMethodUseCase) {
+            _accountSearchUiState.update { it.copy(isSearchLoading = false) }
+            _uiState.update { it.copy(isAccountLoading = false) }
         }
         .stateIn(
             scope = viewModelScope,
@@ -231,8 +233,8 @@ class CreateIncomeExpenseViewModel @Inject constructor(
             currentState.copy(
                 isSubmitting = false,
                 successSheetState = currentState.successSheetState.copy(
-                    isLoading = LoadingState.Success,
-                    isVisible = true,
+                    requestLoadingState = LoadStatus.Success,
+                    requestLoading = true,
                 )
             )
         }
@@ -407,7 +409,7 @@ class CreateIncomeExpenseViewModel @Inject constructor(
 
     private fun loadCategoryIcons() {
         viewModelScope.launch {
-            getCategoryIconsUseCase().also { categoryIcons ->
+            getCategoryIconsUseCase.repository.getIcons().also { categoryIcons ->
                 _uiState.update { currentState ->
                     currentState.copy(
                         categoryIcons = categoryIcons,
@@ -430,20 +432,20 @@ class CreateIncomeExpenseViewModel @Inject constructor(
     }
 
     fun onAccountSearch(text: String, paymentType: AccountType? = null) {
-        val currentParams = _accountSearchUiState.value.filterParams
+        val currentParams = _accountSearchUiState.value.searchParams
         // This updates only when the text or payment type actually changes. Repeating the same
         // search does not mark it searching or query again.
         if (
-            currentParams.search != text ||
+            currentParams.searchText != text ||
             currentParams.paymentType != paymentType
         ) {
             _accountSearchUiState.update {
-                AccountSearchUiState(
-                    filterParams = PaymentTypeSearchParams(
-                        search = text,
+                PaymentTypeSearchUiState(
+                    searchParams = PaymentTypeSearchParams(
+                        searchText = text,
                         paymentType = paymentType,
                     ),
-                    isSearching = true,
+                    isSearchLoading = true,
                 )
             }
         }
@@ -471,16 +473,16 @@ class CreateIncomeExpenseViewModel @Inject constructor(
                 CreateBankAccountBody(
                     accountName,
                     accountDescription,
-                    localId.value,
+                    localId.toHexString(),
                 ),
                 initialBalanceInToman,
-                localId.value,
+                localId.toHexString(),
             )
 
             when (result) {
-                is NetworkResult.Success -> {
+                is SuccessResult -> {
                     // A success without data leaves no account selected.
-                    val createdAccount = result.data?.toBankAccountInfo()
+                    val createdAccount = result.data?.toEntity()
 
                     _uiState.update { state ->
                         state.copy(
@@ -495,14 +497,14 @@ class CreateIncomeExpenseViewModel @Inject constructor(
                     _events.emit(ShowSnackBar("حساب با موفقیت ایجاد شد"))
                 }
 
-                is NetworkResult.Error -> {
+                is ErrorResult -> {
                     _uiState.update { state ->
                         state.copy(isLoading = false)
                     }
                     _events.emit(ShowSnackBar("خطا در ایجاد حساب"))
                 }
 
-                is NetworkResult.Loading -> Unit
+                is LoadingState -> Unit
             }
         }
     }
@@ -515,7 +517,7 @@ class CreateIncomeExpenseViewModel @Inject constructor(
                 )
             }
 
-            val result = createCategoryUseCase(
+            val result = createCategoryUseCase.createCategory(
                 name,
                 icon,
                 _uiState.value.type,
@@ -609,9 +611,9 @@ class CreateIncomeExpenseViewModel @Inject constructor(
                 state.copy(
                     isSubmitting = true,
                     successSheetState = state.successSheetState.copy(
-                        message = "در حال ثبت اطلاعات",
-                        isLoading = LoadingState.Loading,
-                        isVisible = true,
+                        requestLoadingText = "در حال ثبت اطلاعات",
+                        requestLoadingState = LoadStatus.Loading,
+                        requestLoading = true,
                     ),
                 )
             }
@@ -653,7 +655,7 @@ class CreateIncomeExpenseViewModel @Inject constructor(
                         handleSubmissionSuccess()
                     } else {
                         currentState.smsId?.let { smsId ->
-                            saveSmsConnectionAndSyncUseCase(smsId, record.id, BankSmsConnectingType.EXPENSE)
+                            saveSmsConnectionAndSyncUseCase.saveSmsConnection(smsId, record.id, BankSmsConnectingType.EXPENSE)
                         }
                         updateSubscriptionAfterIncomeExpenseSubmit()
                     }
@@ -662,7 +664,7 @@ class CreateIncomeExpenseViewModel @Inject constructor(
                     _uiState.update { state ->
                         state.copy(
                             isSubmitting = false,
-                            successSheetState = state.successSheetState.copy(isVisible = false),
+                            successSheetState = state.successSheetState.copy(requestLoading = false),
                         )
                     }
                     _events.emit(ShowSnackBar(error.message ?: "خطا در ثبت اطلاعات"))

@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
+import net.galrevo.booking.feature.bank_sms.domain.model.BankSmsConnectingType
+
+/**
+ * The bank-SMS repository as its users see it (BankSmsRepositoryImpl implements it). Its
+ * getLocalConnectedSmsList waits for BankSmsConnection, which the sources don't hold yet.
+ */
+interface InvoiceDataSource {
+    fun getSmsBanksNameFlow(): Flow<Result<List<String>>>
+
+    fun getSmsPagingData(query: BankSmsQuery, pageSize: Int): Flow<PagingData<BankSmsEntity>>
+
+    fun getSmsSizeFlow(query: BankSmsQuery): Flow<Result<Int>>
+
+    suspend fun getSmsWithConnection(smsId: String): Result<BankSmsEntity?>
+
+    suspend fun resetLastBankSmsIdIfTableIsEmpty(): Result<Boolean>
+
+    suspend fun saveSmsConnectionAndSync(
+        smsId: String,
+        connectingId: String,
+        connectingType: BankSmsConnectingType,
+    ): Result<Unit>
+
+    suspend fun syncLocalAndRemoteConnections(): Result<Unit>
+
+    suspend fun upsertSmsItemsPreservingConnections(smsList: List<BankSmsEntity>): Result<Unit>
+}
