@@ -17,7 +17,7 @@ import unnamed.PartnerServiceHolder
 import unnamed.BillRepository
 import com.google.gson.JsonParser
 import com.google.gson.Gson
-import unnamed.JsonPrimitive
+import com.google.gson.JsonPrimitive
 import unnamed.JsonPayload
 import unnamed.SharedBill2
 import unnamed.PictureDownloadError
@@ -95,7 +95,7 @@ class ReportsRepository @Inject constructor(
                         // Blank name or phone becomes null. A blank country code, or "IR", leaves
                         // hasCatalog null.
                         val userProfile: UserProfile? =
-                            b.data?.copy(
+                            (b.data as UserProfile?)?.copy(
                                 cardOwner = (invoiceReportRequest.creator.name as String?).let { if (it.isNullOrBlank()) null else it },
                                 cardNumber = (invoiceReportRequest.creator.phone as String?).let { if (it.isNullOrBlank()) null else it },
                                 hasCatalog = (invoiceReportRequest.creator.countryCode as String?).let { if (it.isNullOrBlank() || it == "IR") null else it }
@@ -103,7 +103,7 @@ class ReportsRepository @Inject constructor(
                         invoiceReportJsonObject.add("user", Gson().toJsonTree(userProfile))
                     }else{
                         val userProfile: UserProfile? =
-                            b.data?.copy(
+                            (b.data as UserProfile?)?.copy(
                                 cardOwner = null,
                                 cardNumber = null
                             )
@@ -198,7 +198,7 @@ class ReportsRepository @Inject constructor(
                     // country code "IR" also becomes null.
                     if (showCardInfo) {
                         val userProfile: UserProfile? =
-                            b.data?.copy(
+                            (b.data as UserProfile?)?.copy(
                                 cardOwner = (invoiceReportRequest.creator.name as String?).let { if (it.isNullOrBlank()) null else it },
                                 cardNumber = (invoiceReportRequest.creator.phone as String?).let { if (it.isNullOrBlank()) null else it },
                                 hasCatalog = (invoiceReportRequest.creator.countryCode as String?).let { if (it.isNullOrBlank() || it == "IR") null else it }
@@ -206,7 +206,7 @@ class ReportsRepository @Inject constructor(
                         invoiceReportJsonObject.add("user", Gson().toJsonTree(userProfile))
                     }else{
                         val userProfile: UserProfile? =
-                            b.data?.copy(
+                            (b.data as UserProfile?)?.copy(
                                 cardOwner = null,
                                 cardNumber = null,
                                 hasCatalog = null
