@@ -1,6 +1,6 @@
 package net.galrevo.booking.RoomDatabases
 
-import unnamed.CommonUtils2
+import unnamed.chequeStatusFilter
 
 import androidx.sqlite.db.SimpleSQLiteQuery
 import net.galrevo.booking.compose.components.FilterState
@@ -191,7 +191,7 @@ class RoomBankTransactionsQueryBuilder {
         return if (searchText.isNotBlank()) {
             "AND (${
                 searchText.searchVariants().joinToString(" OR ") { variant ->
-                    val chequeStatusQuery = CommonUtils2.chequeStatusFilter(variant)
+                    val chequeStatusQuery = variant.chequeStatusFilter()
                     // Single quotes are doubled so the variant stays inside the SQL literal
                     val safeVariant = variant.replace("'", "''")
                     "bill.description LIKE '%$safeVariant%' OR bill.credit LIKE '%$safeVariant%' OR bt.transactionDescription LIKE '%$safeVariant%' OR bt.transactionCredit LIKE '%$safeVariant%' OR partner.name LIKE '%$safeVariant%' OR book.name LIKE '%$safeVariant%' OR invoice.number LIKE '%$safeVariant%' OR cheque.sayadiId LIKE '%$safeVariant%' OR cheque.serialNumber LIKE '%$safeVariant%' OR cheque.issuerNationalCode LIKE '%$safeVariant%' OR cheque.receiverNationalCode LIKE '%$safeVariant%' OR $chequeStatusQuery OR income_expense_category.name LIKE '%$safeVariant%' "

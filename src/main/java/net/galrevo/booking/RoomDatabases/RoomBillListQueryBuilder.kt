@@ -1,7 +1,7 @@
 package net.galrevo.booking.RoomDatabases
 
 import net.galrevo.booking.utilModule.general.searchVariants
-import unnamed.CommonUtils2
+import unnamed.chequeStatusFilter
 import androidx.sqlite.db.SimpleSQLiteQuery as ProductQuery
 
 class RoomBillListQueryBuilder {
@@ -127,7 +127,7 @@ class RoomBillListQueryBuilder {
                     .append("or cheque.serialNumber like ? ")
                     .append("or cheque.issuerNationalCode like ? ")
                     .append("or cheque.receiverNationalCode like ? ")
-                    .append("or ${CommonUtils2.chequeStatusFilter(variant)} ")
+                    .append("or ${variant.chequeStatusFilter()} ")
                 // one pattern per "like ?" above
                 repeat(7) { args.add(pattern) }
 

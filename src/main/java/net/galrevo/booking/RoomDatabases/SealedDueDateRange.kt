@@ -6,6 +6,11 @@ import net.galrevo.booking.compose.components.FilterOption
 
 import org.json.JSONObject
 
+import unnamed.endOfDay
+import unnamed.formatDate
+import unnamed.formatIsoDateTime
+import unnamed.startOfDay
+
 /**
  * itemId identifies each option. The future ranges use 300 to 304, and CUSTOM_RANGE uses
  * CustomRangeId.
@@ -31,7 +36,7 @@ sealed class SealedDueDateRange(val itemId: Int) {
 
 
         override fun toFilterOption() = FilterOption(
-            "هفته پیش رو", itemId, title = "", category = "FUTURE"
+            "هفته پیش رو", itemId, queryLocal = ""
         )
 
         /**
@@ -77,7 +82,7 @@ sealed class SealedDueDateRange(val itemId: Int) {
                     .formatIsoDateTime())
 
         override fun toFilterOption() = FilterOption(
-            "ماه پیش رو", itemId, title = "", category = "FUTURE"
+            "ماه پیش رو", itemId, queryLocal = ""
         )
 
         override fun getCorrespondingQueryAndTitle(dateField: String?): Pair<String, String> = "ماه پیش رو" to
@@ -115,7 +120,7 @@ sealed class SealedDueDateRange(val itemId: Int) {
                     .formatIsoDateTime())
 
         override fun toFilterOption() = FilterOption(
-            "فصل پیش رو", itemId, title = "", category = "FUTURE"
+            "فصل پیش رو", itemId, queryLocal = ""
         )
 
         override fun getCorrespondingQueryAndTitle(dateField: String?): Pair<String, String> = "فصل پیش رو" to
@@ -151,7 +156,7 @@ sealed class SealedDueDateRange(val itemId: Int) {
                     .formatIsoDateTime())
 
         override fun toFilterOption() = FilterOption(
-            "۶ ماه پیش رو", itemId, title = "", category = "FUTURE"
+            "۶ ماه پیش رو", itemId, queryLocal = ""
         )
 
         override fun getCorrespondingQueryAndTitle(dateField: String?): Pair<String, String> = "6 ماه پیش رو" to
@@ -189,7 +194,7 @@ sealed class SealedDueDateRange(val itemId: Int) {
                     .formatIsoDateTime())
 
         override fun toFilterOption() = FilterOption(
-            "یکسال پیش رو", itemId, title = "", category = "FUTURE"
+            "یکسال پیش رو", itemId, queryLocal = ""
         )
 
         override fun getCorrespondingQueryAndTitle(dateField: String?): Pair<String, String> = "سال پیش رو" to
@@ -228,11 +233,11 @@ sealed class SealedDueDateRange(val itemId: Int) {
 
         /**
          * The first element of getCorrespondingQueryAndTitle() is the visible label and the second
-         * is the SQL clause, stored as title. While either date is missing, title is empty.
+         * is the SQL clause, stored as queryLocal. While either date is missing, queryLocal is empty.
          */
         override fun toFilterOption() = FilterOption(
-            getCorrespondingQueryAndTitle().first, itemId, category = "MONTH",
-            title = getCorrespondingQueryAndTitle().second,
+            getCorrespondingQueryAndTitle().first, itemId,
+            queryLocal = getCorrespondingQueryAndTitle().second,
         )
 
         /**

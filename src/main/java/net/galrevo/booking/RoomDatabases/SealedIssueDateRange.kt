@@ -6,16 +6,15 @@ import net.galrevo.booking.compose.components.FilterOption
 
 import org.json.JSONObject
 
-import unnamed.ColumnSpacerHelper
+import unnamed.daysBefore
 import unnamed.endOfDay
 import unnamed.formatDate
 import unnamed.formatIsoDateTime
 import unnamed.startOfDay
-import unnamed.HashCombiner
 
 /**
  * Closed set of preset issue-date ranges plus one custom range; itemId becomes the FilterOption
- * id, with presets using 300 to 304 and the custom range using CustomRangeId.
+ * order, with presets using 300 to 304 and the custom range using CustomRangeId.
  */
 sealed class SealedIssueDateRange(val itemId: Int) {
     companion object {
@@ -67,19 +66,18 @@ sealed class SealedIssueDateRange(val itemId: Int) {
         }
 
         override fun toFilterOption(): FilterOption {
-            // Unlike the other ranges this option carries an empty query and the "PAST" format
-            // instead of a built BETWEEN clause.
+            // Unlike the other ranges this option carries an empty query instead of a built
+            // BETWEEN clause.
             return FilterOption(
-                text = "هفته اخیر",
-                id = itemId,
-                query = "",
-                dateRangeFormat = "PAST"
+                name = "هفته اخیر",
+                order = itemId,
+                queryLocal = ""
             )
         }
 
         override fun getCorrespondingQueryAndTitle(dateField: String?): Pair<String?, Any?> {
-            val end = HashCombiner.now()
-            val start = ColumnSpacerHelper.daysAgo(7)
+            val end = LocalDateTime.now()
+            val start = daysBefore(7)
             val column = dateField ?: "createdAt"
             return Pair(
                 "هفته اخیر",
@@ -114,24 +112,23 @@ sealed class SealedIssueDateRange(val itemId: Int) {
 
     data object THIS_MONTH : SealedIssueDateRange(301) {
         override fun toDateRange(): Pair<String?, String?> {
-            val end = HashCombiner.now()
-            val start = ColumnSpacerHelper.daysAgo(30)
+            val end = LocalDateTime.now()
+            val start = daysBefore(30)
             return Pair(start.formatIsoDateTime(), end.formatIsoDateTime())
         }
 
         override fun toFilterOption(): FilterOption {
             val (title, query) = getCorrespondingQueryAndTitle()
             return FilterOption(
-                text = title as String,
-                id = itemId,
-                query = query as String,
-                dateRangeFormat = "MONTH"
+                name = title as String,
+                order = itemId,
+                queryLocal = query as String
             )
         }
 
         override fun getCorrespondingQueryAndTitle(dateField: String?): Pair<String?, Any?> {
-            val end = HashCombiner.now()
-            val start = ColumnSpacerHelper.daysAgo(30)
+            val end = LocalDateTime.now()
+            val start = daysBefore(30)
             val column = dateField ?: "createdAt"
             return Pair(
                 "ماه اخیر",
@@ -165,24 +162,23 @@ sealed class SealedIssueDateRange(val itemId: Int) {
 
     data object LAST_THREE_MONTH : SealedIssueDateRange(302) {
         override fun toDateRange(): Pair<String?, String?> {
-            val end = HashCombiner.now()
-            val start = ColumnSpacerHelper.daysAgo(90)
+            val end = LocalDateTime.now()
+            val start = daysBefore(90)
             return Pair(start.formatIsoDateTime(), end.formatIsoDateTime())
         }
 
         override fun toFilterOption(): FilterOption {
             val (title, query) = getCorrespondingQueryAndTitle()
             return FilterOption(
-                text = title as String,
-                id = itemId,
-                query = query as String,
-                dateRangeFormat = "MONTH"
+                name = title as String,
+                order = itemId,
+                queryLocal = query as String
             )
         }
 
         override fun getCorrespondingQueryAndTitle(dateField: String?): Pair<String?, Any?> {
-            val end = HashCombiner.now()
-            val start = ColumnSpacerHelper.daysAgo(90)
+            val end = LocalDateTime.now()
+            val start = daysBefore(90)
             val column = dateField ?: "createdAt"
             return Pair(
                 "فصل اخیر",
@@ -216,24 +212,23 @@ sealed class SealedIssueDateRange(val itemId: Int) {
 
     data object LAST_SIX_MONTH : SealedIssueDateRange(303) {
         override fun toDateRange(): Pair<String?, String?> {
-            val end = HashCombiner.now()
-            val start = ColumnSpacerHelper.daysAgo(180)
+            val end = LocalDateTime.now()
+            val start = daysBefore(180)
             return Pair(start.formatIsoDateTime(), end.formatIsoDateTime())
         }
 
         override fun toFilterOption(): FilterOption {
             val (title, query) = getCorrespondingQueryAndTitle()
             return FilterOption(
-                text = title as String,
-                id = itemId,
-                query = query as String,
-                dateRangeFormat = "MONTH"
+                name = title as String,
+                order = itemId,
+                queryLocal = query as String
             )
         }
 
         override fun getCorrespondingQueryAndTitle(dateField: String?): Pair<String?, Any?> {
-            val end = HashCombiner.now()
-            val start = ColumnSpacerHelper.daysAgo(180)
+            val end = LocalDateTime.now()
+            val start = daysBefore(180)
             val column = dateField ?: "createdAt"
             return Pair(
                 "\u06F6 ماه اخیر",
@@ -252,7 +247,7 @@ sealed class SealedIssueDateRange(val itemId: Int) {
             // Unlike the shorter presets, the network start is neither moved to day 1 nor passed
             // through startOfDay.
             val start =
-                ColumnSpacerHelper.daysAgo(180).formatIsoDateTime()
+                daysBefore(180).formatIsoDateTime()
             return Pair(
                 "\u06F6 ماه اخیر",
                 JSONObject()
@@ -269,7 +264,7 @@ sealed class SealedIssueDateRange(val itemId: Int) {
         override fun toDateRange(): Pair<String?, String?> {
             // The end is the current instant rather than end of day, while the start is snapped to
             // midnight one year back.
-            val end = HashCombiner.now().formatIsoDateTime()
+            val end = LocalDateTime.now().formatIsoDateTime()
             val startDate = LocalDateTime.now().minusYears(1)
             val start = startDate.startOfDay().formatIsoDateTime()
             return Pair(start, end)
@@ -278,15 +273,14 @@ sealed class SealedIssueDateRange(val itemId: Int) {
         override fun toFilterOption(): FilterOption {
             val (title, query) = getCorrespondingQueryAndTitle()
             return FilterOption(
-                text = title as String,
-                id = itemId,
-                query = query as String,
-                dateRangeFormat = "MONTH"
+                name = title as String,
+                order = itemId,
+                queryLocal = query as String
             )
         }
 
         override fun getCorrespondingQueryAndTitle(dateField: String?): Pair<String?, Any?> {
-            val end = HashCombiner.now()
+            val end = LocalDateTime.now()
             val startDate = LocalDateTime.now().minusYears(1)
             val start = startDate.startOfDay()
             val column = dateField ?: "createdAt"
@@ -341,10 +335,9 @@ sealed class SealedIssueDateRange(val itemId: Int) {
         override fun toFilterOption(): FilterOption {
             val (title, query) = getCorrespondingQueryAndTitle()
             return FilterOption(
-                text = title as String,
-                id = itemId,
-                query = query as String,
-                dateRangeFormat = "MONTH"
+                name = title as String,
+                order = itemId,
+                queryLocal = query as String
             )
         }
 

@@ -9,16 +9,15 @@ import net.galrevo.booking.compose.components.FilterOption
 
 import org.json.JSONObject
 
-import unnamed.currentDateTime
-import unnamed.dateDaysAgo
+import unnamed.daysBefore
 import unnamed.endOfDay
+import unnamed.formatDate
+import unnamed.formatIsoDateTime
 import unnamed.parseIsoDateTime
 import unnamed.startOfDay
-import unnamed.toIsoString
-import unnamed.toPersianDate
 
 /**
- * Each range has a fixed itemId, which toFilterOption passes on as the FilterOption key. Every
+ * Each range has a fixed itemId, which toFilterOption passes on as the FilterOption order. Every
  * CUSTOM_RANGE shares CustomRangeId, whatever dates it holds.
  */
 sealed class SealedLocalDateRange(val itemId: Int) {
@@ -93,34 +92,33 @@ sealed class SealedLocalDateRange(val itemId: Int) {
             // on the 15th of a 31-day month, 30 days back is the 16th of the previous month, so
             // the start is the 1st of that month at start of day.
             val startDate = LocalDateTime.now().minusDays(30).withDayOfMonth(1)
-            return Pair("ماه اخیر", JSONObject().put("\$gt", startDate.startOfDay.toIsoString()))
+            return Pair("ماه اخیر", JSONObject().put("\$gt", startDate.startOfDay().formatIsoDateTime()))
         }
 
         override fun getCorrespondingQueryAndTitle(dateField: String?): Pair<String, String?> {
-            val endDate = currentDateTime
+            val endDate = LocalDateTime.now()
             // The SQL and date-range forms use a rolling 30-day window ending now, not the
             // month-aligned start used for the network query.
-            val startDate = 30L.dateDaysAgo
+            val startDate = daysBefore(30)
             return Pair(
                 "ماه اخیر",
-                "${dateField ?: "createdAt"} BETWEEN '${startDate.toIsoString()}' AND '${endDate.toIsoString()}'"
+                "${dateField ?: "createdAt"} BETWEEN '${startDate.formatIsoDateTime()}' AND '${endDate.formatIsoDateTime()}'"
             )
         }
 
         override fun toDateRange(): Pair<String?, String?> {
-            val endDate = currentDateTime
-            val startDate = 30L.dateDaysAgo
-            return Pair(startDate.toIsoString(), endDate.toIsoString())
+            val endDate = LocalDateTime.now()
+            val startDate = daysBefore(30)
+            return Pair(startDate.formatIsoDateTime(), endDate.formatIsoDateTime())
         }
 
         override fun toFilterOption(): FilterOption {
             // Called without dateField, so the stored filter query always targets createdAt.
             val title = getCorrespondingQueryAndTitle()
             return FilterOption(
-                type = "MONTH",
-                title = title.first,
-                key = itemId,
-                query = title.second
+                name = title.first,
+                order = itemId,
+                queryLocal = title.second.orEmpty()
             )
         }
 
@@ -135,28 +133,27 @@ sealed class SealedLocalDateRange(val itemId: Int) {
             val startDate = LocalDateTime.now().minusDays(60).withDayOfMonth(1)
             return Pair(
                 "دو ماه اخیر",
-                JSONObject().put("\$gt", startDate.startOfDay.toIsoString())
+                JSONObject().put("\$gt", startDate.startOfDay().formatIsoDateTime())
             )
         }
 
         override fun getCorrespondingQueryAndTitle(dateField: String?): Pair<String, String?> {
             return Pair(
                 "دو ماه اخیر",
-                "${dateField ?: "createdAt"} BETWEEN '${60L.dateDaysAgo.toIsoString()}' AND '${currentDateTime.toIsoString()}'"
+                "${dateField ?: "createdAt"} BETWEEN '${daysBefore(60).formatIsoDateTime()}' AND '${LocalDateTime.now().formatIsoDateTime()}'"
             )
         }
 
         override fun toDateRange(): Pair<String?, String?> {
-            return Pair(60L.dateDaysAgo.toIsoString(), currentDateTime.toIsoString())
+            return Pair(daysBefore(60).formatIsoDateTime(), LocalDateTime.now().formatIsoDateTime())
         }
 
         override fun toFilterOption(): FilterOption {
             val title = getCorrespondingQueryAndTitle()
             return FilterOption(
-                type = "MONTH",
-                title = title.first,
-                key = itemId,
-                query = title.second
+                name = title.first,
+                order = itemId,
+                queryLocal = title.second.orEmpty()
             )
         }
 
@@ -171,28 +168,27 @@ sealed class SealedLocalDateRange(val itemId: Int) {
             val startDate = LocalDateTime.now().minusDays(90).withDayOfMonth(1)
             return Pair(
                 "فصل اخیر",
-                JSONObject().put("\$gt", startDate.startOfDay.toIsoString())
+                JSONObject().put("\$gt", startDate.startOfDay().formatIsoDateTime())
             )
         }
 
         override fun getCorrespondingQueryAndTitle(dateField: String?): Pair<String, String?> {
             return Pair(
                 "فصل اخیر",
-                "${dateField ?: "createdAt"} BETWEEN '${90L.dateDaysAgo.toIsoString()}' AND '${currentDateTime.toIsoString()}'"
+                "${dateField ?: "createdAt"} BETWEEN '${daysBefore(90).formatIsoDateTime()}' AND '${LocalDateTime.now().formatIsoDateTime()}'"
             )
         }
 
         override fun toDateRange(): Pair<String?, String?> {
-            return Pair(90L.dateDaysAgo.toIsoString(), currentDateTime.toIsoString())
+            return Pair(daysBefore(90).formatIsoDateTime(), LocalDateTime.now().formatIsoDateTime())
         }
 
         override fun toFilterOption(): FilterOption {
             val title = getCorrespondingQueryAndTitle()
             return FilterOption(
-                type = "MONTH",
-                title = title.first,
-                key = itemId,
-                query = title.second
+                name = title.first,
+                order = itemId,
+                queryLocal = title.second.orEmpty()
             )
         }
 
@@ -207,28 +203,27 @@ sealed class SealedLocalDateRange(val itemId: Int) {
             // nor start-of-day alignment.
             return Pair(
                 "۶ ماه اخیر",
-                JSONObject().put("\$gt", 180L.dateDaysAgo.toIsoString())
+                JSONObject().put("\$gt", daysBefore(180).formatIsoDateTime())
             )
         }
 
         override fun getCorrespondingQueryAndTitle(dateField: String?): Pair<String, String?> {
             return Pair(
                 "۶ ماه اخیر",
-                "${dateField ?: "createdAt"} BETWEEN '${180L.dateDaysAgo.toIsoString()}' AND '${currentDateTime.toIsoString()}'"
+                "${dateField ?: "createdAt"} BETWEEN '${daysBefore(180).formatIsoDateTime()}' AND '${LocalDateTime.now().formatIsoDateTime()}'"
             )
         }
 
         override fun toDateRange(): Pair<String?, String?> {
-            return Pair(180L.dateDaysAgo.toIsoString(), currentDateTime.toIsoString())
+            return Pair(daysBefore(180).formatIsoDateTime(), LocalDateTime.now().formatIsoDateTime())
         }
 
         override fun toFilterOption(): FilterOption {
             val title = getCorrespondingQueryAndTitle()
             return FilterOption(
-                type = "MONTH",
-                title = title.first,
-                key = itemId,
-                query = title.second
+                name = title.first,
+                order = itemId,
+                queryLocal = title.second.orEmpty()
             )
         }
 
@@ -242,32 +237,31 @@ sealed class SealedLocalDateRange(val itemId: Int) {
             // One year back, widened to the start of that day. The SQL and date-range forms use
             // the same start.
             val startDate = LocalDateTime.now().minusYears(1)
-            return Pair("سال اخیر", JSONObject().put("\$gt", startDate.startOfDay.toIsoString()))
+            return Pair("سال اخیر", JSONObject().put("\$gt", startDate.startOfDay().formatIsoDateTime()))
         }
 
         override fun getCorrespondingQueryAndTitle(dateField: String?): Pair<String, String?> {
             return Pair(
                 "سال اخیر",
                 "${dateField ?: "createdAt"} BETWEEN '${
-                    LocalDateTime.now().minusYears(1).startOfDay.toIsoString()
-                }' AND '${currentDateTime.toIsoString()}'"
+                    LocalDateTime.now().minusYears(1).startOfDay().formatIsoDateTime()
+                }' AND '${LocalDateTime.now().formatIsoDateTime()}'"
             )
         }
 
         override fun toDateRange(): Pair<String?, String?> {
             return Pair(
-                LocalDateTime.now().minusYears(1).startOfDay.toIsoString(),
-                currentDateTime.toIsoString()
+                LocalDateTime.now().minusYears(1).startOfDay().formatIsoDateTime(),
+                LocalDateTime.now().formatIsoDateTime()
             )
         }
 
         override fun toFilterOption(): FilterOption {
             val title = getCorrespondingQueryAndTitle()
             return FilterOption(
-                type = "MONTH",
-                title = title.first,
-                key = itemId,
-                query = title.second
+                name = title.first,
+                order = itemId,
+                queryLocal = title.second.orEmpty()
             )
         }
 
@@ -307,10 +301,9 @@ sealed class SealedLocalDateRange(val itemId: Int) {
         override fun toFilterOption(): FilterOption {
             val title = getCorrespondingQueryAndTitle()
             return FilterOption(
-                type = "MONTH",
-                title = title.first,
-                key = itemId,
-                query = title.second
+                name = title.first,
+                order = itemId,
+                queryLocal = title.second.orEmpty()
             )
         }
 
@@ -328,12 +321,12 @@ sealed class SealedLocalDateRange(val itemId: Int) {
             // gets the placeholder title.
             if (startCustomDate != null && endCustomDate != null) {
                 return Pair(
-                    "از ${startCustomDate.startOfDay.toPersianDate()} تا ${endCustomDate.endOfDay.toPersianDate()}",
+                    "از ${startCustomDate.startOfDay().formatDate()} تا ${endCustomDate.endOfDay().formatDate()}",
                     JSONObject().apply {
                         // $gt and $lt exclude both ends. Widening to start and end of day lets
                         // both chosen days fall inside the range.
-                        put("\$gt", startCustomDate.startOfDay.toIsoString())
-                        put("\$lt", endCustomDate.endOfDay.toIsoString())
+                        put("\$gt", startCustomDate.startOfDay().formatIsoDateTime())
+                        put("\$lt", endCustomDate.endOfDay().formatIsoDateTime())
                     }
                 )
             }
@@ -343,8 +336,8 @@ sealed class SealedLocalDateRange(val itemId: Int) {
         override fun getCorrespondingQueryAndTitle(dateField: String?): Pair<String, String?> {
             if (startCustomDate != null && endCustomDate != null) {
                 return Pair(
-                    "از ${startCustomDate.toPersianDate()} تا ${endCustomDate.toPersianDate()}",
-                    "${dateField ?: "createdAt"} BETWEEN '${startCustomDate.startOfDay.toIsoString()}' AND '${endCustomDate.endOfDay.toIsoString()}'"
+                    "از ${startCustomDate.formatDate()} تا ${endCustomDate.formatDate()}",
+                    "${dateField ?: "createdAt"} BETWEEN '${startCustomDate.startOfDay().formatIsoDateTime()}' AND '${endCustomDate.endOfDay().formatIsoDateTime()}'"
                 )
             }
             return Pair("انتخاب بازه زمانی...", "")
@@ -353,16 +346,15 @@ sealed class SealedLocalDateRange(val itemId: Int) {
         override fun toDateRange(): Pair<String?, String?> {
             // Either side may be null. getCorrespondingQueryAndTitle2 then drops the condition
             // when the start is missing.
-            return Pair(startCustomDate?.startOfDay?.toIsoString(),endCustomDate?.endOfDay?.toIsoString())
+            return Pair(startCustomDate?.startOfDay()?.formatIsoDateTime(),endCustomDate?.endOfDay()?.formatIsoDateTime())
         }
 
         override fun toFilterOption(): FilterOption {
             val title = getCorrespondingQueryAndTitle()
             return FilterOption(
-                type = "MONTH",
-                title = title.first,
-                key = itemId,
-                query = title.second
+                name = title.first,
+                order = itemId,
+                queryLocal = title.second.orEmpty()
             )
         }
 
