@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.time.LocalDateTime
 
 /** The product list's filters and sorts become the SQL of its query; the search text an argument. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +44,17 @@ class SealedFilterTest {
         val sql = RoomProductStoreQueryBuilder().buildQuery(null).sql
         assertTrue(sql.endsWith("order by " + SealedProductStoreSorts.ALPHABET_ASC.correspondingQueryInDatabase))
         assertEquals("الفبا (آ - ی)", SealedProductStoreSorts.ALPHABET_ASC.title)
+    }
+
+    @Test
+    fun customIssueRangeCoversBothWholeDays() {
+        val range = SealedIssueDateRange.CUSTOM_RANGE(LocalDateTime.of(2024, 3, 5, 14, 30), LocalDateTime.of(2024, 3, 7, 9, 0))
+        val clause = "issueDate BETWEEN '2024-03-05T00:00:00.000Z' AND '2024-03-07T23:59:59.999Z'"
+        assertEquals("از 1402/12/15 تا 1402/12/17" to clause, range.getCorrespondingQueryAndTitle("issueDate"))
+        val option = range.toFilterOption()
+        assertEquals(SealedIssueDateRange.CustomRangeId, option.order)
+        assertEquals(LocalDateTime.of(2024, 3, 7, 23, 59, 59, 999_000_000), option.endCustomDate)
+        // A half-chosen range gives no condition.
+        assertEquals("", SealedDueDateRange.CUSTOM_RANGE(LocalDateTime.of(2024, 3, 5, 0, 0)).getCorrespondingQueryAndTitle().second)
     }
 }
