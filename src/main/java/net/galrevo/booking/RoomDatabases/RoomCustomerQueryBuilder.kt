@@ -45,7 +45,7 @@ class RoomCustomerQueryBuilder {
         hasBank: Boolean = false,
         searchText: String? = null,
         filterAndSortState: Pair<List<SealedFilter>?, List<SealedFilter>?>,
-        dateRange: SealedDateRange?,
+        dateRange: SealedLocalDateRange?,
         limit: String,
         offset: String,
         asResultCount: Boolean = false,
