@@ -52,11 +52,11 @@ fun DiscountSection(
                 modifier = Modifier
                     .widthIn(min = 42.dp)
                     .weight(1f),
-                text = priceValue,
-                amount = amount,
-                type = DiscountType.PRICE,
-                currency = currencyUnit.value,
-                onFocusChange =onFocusChange,
+                value = priceValue,
+                maxValue = amount,
+                discountType = DiscountType.PRICE,
+                label = currencyUnit.value,
+                onInput =onFocusChange,
                 onClick = onClick
             ) {
                 onValueChange.invoke(DiscountType.PRICE, it)
@@ -67,9 +67,9 @@ fun DiscountSection(
                 modifier = Modifier
                     .widthIn(min = 42.dp)
                     .weight(1f),
-                text = percentValue,
-                type = DiscountType.PERCENT,
-                onFocusChange =onFocusChange,
+                value = percentValue,
+                discountType = DiscountType.PERCENT,
+                onInput =onFocusChange,
                 onClick = onClick
             ) {
                 // Both fields report through one callback, tagged with their DiscountType so the

@@ -34,8 +34,8 @@ import kotlinx.coroutines.launch
 import net.galrevo.booking.compose.components.custom_textfield.dashedBottomBorder
 
 import unnamed.DiscountType
-import unnamed.ThousandsSeparatorTransformation
-import unnamed.baseTextStyle
+import unnamed.AmountVisualTransformation as ThousandsSeparatorTransformation
+import unnamed.AppTypography.baseTextStyle
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -167,8 +167,8 @@ fun DiscountTextField(
             modifier = Modifier
                 .dashedBottomBorder(
                     isFocused,
-                    color = Color(0xFFFB923C),
-                    focusColor = Color(0xFFF5B279)
+                    defaultColor = Color(0xFFFB923C),
+                    focusedColor = Color(0xFFF5B279)
                 )
                 .align(Alignment.Bottom)
                 .horizontalScroll(rememberScrollState())
