@@ -92,13 +92,13 @@ class ReportsRepository @Inject constructor(
 
 
                     if (showCardInfo) {
-                        // Blank name or phone becomes null. A blank country code, or "IR", leaves
-                        // hasCatalog null.
+                        // The card owner, card number and IBAN come from the request's creator; blank
+                        // values become null, and an IBAN of "IR" alone too.
                         val userProfile: UserProfile? =
                             (b.data as UserProfile?)?.copy(
-                                cardOwner = (invoiceReportRequest.creator.name as String?).let { if (it.isNullOrBlank()) null else it },
-                                cardNumber = (invoiceReportRequest.creator.phone as String?).let { if (it.isNullOrBlank()) null else it },
-                                hasCatalog = (invoiceReportRequest.creator.countryCode as String?).let { if (it.isNullOrBlank() || it == "IR") null else it }
+                                cardOwner = (invoiceReportRequest.creator.cardOwner as String?).let { if (it.isNullOrBlank()) null else it },
+                                cardNumber = (invoiceReportRequest.creator.cardNumber as String?).let { if (it.isNullOrBlank()) null else it },
+                                iban = (invoiceReportRequest.creator.iban as String?).let { if (it.isNullOrBlank() || it == "IR") null else it }
                             )
                         invoiceReportJsonObject.add("user", Gson().toJsonTree(userProfile))
                     }else{
@@ -151,7 +151,7 @@ class ReportsRepository @Inject constructor(
     /**
      * Works like downloadSharedInvoicePdf, but takes the invoice by raw ids from the bill
      * repository as a body string. It sends no "date" key, and hiding card info also clears
-     * hasCatalog.
+     * the IBAN.
      */
     suspend fun downloadAnInvoicePDF2(
         invoiceReportRequest: InvoiceReportBody,
@@ -195,13 +195,13 @@ class ReportsRepository @Inject constructor(
 
 
                     // Same field rules as the shared invoice: blank values become null, and
-                    // country code "IR" also becomes null.
+                    // an IBAN of "IR" alone also becomes null.
                     if (showCardInfo) {
                         val userProfile: UserProfile? =
                             (b.data as UserProfile?)?.copy(
-                                cardOwner = (invoiceReportRequest.creator.name as String?).let { if (it.isNullOrBlank()) null else it },
-                                cardNumber = (invoiceReportRequest.creator.phone as String?).let { if (it.isNullOrBlank()) null else it },
-                                hasCatalog = (invoiceReportRequest.creator.countryCode as String?).let { if (it.isNullOrBlank() || it == "IR") null else it }
+                                cardOwner = (invoiceReportRequest.creator.cardOwner as String?).let { if (it.isNullOrBlank()) null else it },
+                                cardNumber = (invoiceReportRequest.creator.cardNumber as String?).let { if (it.isNullOrBlank()) null else it },
+                                iban = (invoiceReportRequest.creator.iban as String?).let { if (it.isNullOrBlank() || it == "IR") null else it }
                             )
                         invoiceReportJsonObject.add("user", Gson().toJsonTree(userProfile))
                     }else{
@@ -209,7 +209,7 @@ class ReportsRepository @Inject constructor(
                             (b.data as UserProfile?)?.copy(
                                 cardOwner = null,
                                 cardNumber = null,
-                                hasCatalog = null
+                                iban = null
                             )
                         invoiceReportJsonObject.add("user", Gson().toJsonTree(userProfile))
                     }
