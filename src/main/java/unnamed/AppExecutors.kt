@@ -11,12 +11,12 @@ class AppExecutors private constructor(
     val mainThread: Executor,
 ) {
     companion object {
-        private val instance by lazy {
+        private val shared by lazy {
             val main = Handler(Looper.getMainLooper())
             AppExecutors(Executors.newSingleThreadExecutor()) { main.post(it) }
         }
 
         @JvmStatic
-        fun getInstance(): AppExecutors = instance
+        fun getInstance(): AppExecutors = shared
     }
 }
