@@ -70,7 +70,7 @@ import unnamed.ChangeDate
 import unnamed.ChangeDescription
 import unnamed.ChangePartnerName
 import unnamed.Cheque
-import unnamed.ClearAttachments
+import unnamed.ClearIntent
 import unnamed.ClearBillForm
 import unnamed.ClearPartner
 import unnamed.CreateBillUiEvent
@@ -78,22 +78,22 @@ import unnamed.CreatePartner
 import unnamed.CurrencyUnit
 import unnamed.PartnerSectionState
 import unnamed.PaymentMethod
-import unnamed.RemoveAttachment
-import unnamed.RetryAttachmentUpload
+import unnamed.RemoveAttachmentIntent
+import unnamed.RetryUpload
 import unnamed.ScreenBackgroundColor
 import unnamed.SectionTitleTextStyle
 import unnamed.SelectCheque
 import unnamed.SelectPartner
 import unnamed.SelectPaymentMethod
 import unnamed.SettlementType
-import unnamed.SubmitMode
+import unnamed.SubmitButtonMode
 import unnamed.TogglePartnerList
 import unnamed.TogglePartnerSearch
 import unnamed.MoneyUtils.convertCurrency
 import unnamed.normalizePersian
 import unnamed.openSubscriptionPage
 import unnamed.MoneyUtils.rialToToman
-import unnamed.roundedClip
+import unnamed.roundedCorners
 
 @Composable
 fun CreateBillComposable(
@@ -179,8 +179,8 @@ fun CreateBillComposable(
     // showSnackbar suspends until the snackbar is dismissed, so the next message is not collected
     // until then.
     LaunchedEffect(Unit) {
-        attachmentModel.uiEvent.collect { message ->
-            snackbarHostState.showSnackbar(message)
+        attachmentModel.events.collect { error ->
+            snackbarHostState.showSnackbar(error.message.orEmpty())
         }
     }
 
@@ -209,7 +209,7 @@ fun CreateBillComposable(
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
         Box(modifier = Modifier.fillMaxSize()) {
             // The warning dialog never appears in Edit mode, even when the flag is set.
-            if (billUiState.isTwentySubscriptionWarning && billUiState.submitMode != SubmitMode.Edit) {
+            if (billUiState.isTwentySubscriptionWarning && billUiState.submitMode != SubmitButtonMode.Edit) {
                 TwentySubscriptionDialog(
                     billUiState.remainingSubscriptionCount,
                     { viewModel.setTwentySubscriptionWarning(false) },
@@ -234,7 +234,7 @@ fun CreateBillComposable(
                         // Starting another bill resets the form and attachments, refreshes the
                         // subscription count, then focuses the partner selector.
                         viewModel.reduce(ClearBillForm)
-                        attachmentModel.onIntent(ClearAttachments)
+                        attachmentModel.onIntent(ClearIntent)
                         viewModel.getSubscriptionCount()
                         coroutineScope.launch {
                             itemSelectorFocusRequester.requestFocus()
@@ -337,7 +337,7 @@ fun CreateBillComposable(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(start = 12.dp, top = 12.dp, end = 12.dp)
-                                    .roundedClip(8.dp)
+                                    .roundedCorners(8.dp)
                                     .background(Color.White),
                                 verticalArrangement = Arrangement.spacedBy(4.dp)
                             ) {
@@ -479,10 +479,10 @@ fun CreateBillComposable(
                             // At most three attachments can be added.
                             AttachmentSection2(
                                 attachments = attachmentState.attachments,
-                                maxAttachments = 3,
-                                onAttachmentsPicked = { attachmentModel.onIntent(AddAttachments(it)) },
-                                onRemoveAttachment = { attachmentModel.onIntent(RemoveAttachment(it)) },
-                                onRetryUpload = { attachmentModel.onIntent(RetryAttachmentUpload(it)) }
+                                maxCount = 3,
+                                onFilesPicked = { attachmentModel.onIntent(AddAttachments(it)) },
+                                onRemoveItem = { attachmentModel.onIntent(RemoveAttachmentIntent(it)) },
+                                onRetryClick = { attachmentModel.onIntent(RetryUpload(it)) }
                             )
                         }
                     }
@@ -493,12 +493,12 @@ fun CreateBillComposable(
                     Modifier.pointerInput(Unit) {
                         detectTapGestures(onTap = { focusManager.clearFocus() })
                     },
-                    mode = billUiState.submitMode ?: SubmitMode.Create,
-                    onSubmitClick = {
+                    mode = billUiState.submitMode ?: SubmitButtonMode.Create,
+                    onSubmit = {
                         // Only attachments that finished uploading and have a remote address are sent
                         val uploadedUrls = attachmentState.attachments
-                            .filter { it.isUploaded && !it.fileUrl.isNullOrBlank() }
-                            .mapNotNull { it.fileUrl }
+                            .filter { it.isSuccess && !it.fileName.isNullOrBlank() }
+                            .mapNotNull { it.fileName }
                         createAndSubmitBill(
                             billDataState,
                             billUiState,
@@ -506,8 +506,7 @@ fun CreateBillComposable(
                             { request -> viewModel.submitBill(request, attachmentState.attachments) },
                             uploadedUrls
                         )
-                    },
-                    isLoading = false
+                    }
                 )
             }
         }

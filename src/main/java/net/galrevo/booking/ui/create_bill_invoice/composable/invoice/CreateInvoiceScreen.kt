@@ -2,6 +2,7 @@ package net.galrevo.booking.ui.create_bill_invoice.composable.invoice
 
 import unnamed.SubmitButtonMode
 import unnamed.Cheque
+import unnamed.ColorPalette
 import net.galrevo.booking.cheque.domain.model.ChequeType
 import android.content.Context
 import android.view.View
@@ -27,6 +28,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
+import unnamed.AppSnackbarHost
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -211,7 +213,7 @@ fun CreateInvoiceScreen(
             }
             // This host sits outside the drawer and is drawn above it, below the status bar, so
             // snackbars stay visible while the drawer is open.
-            TopSnackbarHost(
+            AppSnackbarHost(
                 snackbarHostState,
                 Modifier
                     .align(Alignment.TopCenter)

@@ -65,7 +65,7 @@ import unnamed.SelectPartner
 import unnamed.SelectPaymentMethod
 import unnamed.SettlementType
 import unnamed.SmsState
-import unnamed.SubmitMode
+import unnamed.SubmitButtonMode
 import unnamed.SuccessResult
 import unnamed.SuccessSheetState
 import unnamed.TogglePartnerList
@@ -182,7 +182,7 @@ class CreateBillViewModel @Inject constructor(
                     description = bill.description ?: "",
                 )
                 _billUiState.update {
-                    it.copy(existingBill = intent.bill, submitMode = SubmitMode.Edit, showSettlementSection = true)
+                    it.copy(existingBill = intent.bill, submitMode = SubmitButtonMode.Edit, showSettlementSection = true)
                 }
             }
             // A bank SMS fills the amount from the message's credit.
@@ -226,7 +226,9 @@ class CreateBillViewModel @Inject constructor(
     fun setTwentySubscriptionWarning(value: Boolean) =
         _billUiState.update { it.copy(isTwentySubscriptionWarning = value) }
 
-    fun clearSuccessSheetData() = _successSheetState.value = SuccessSheetState()
+    fun clearSuccessSheetData() {
+        _successSheetState.value = SuccessSheetState()
+    }
 
     /** The warning is shown at 20, 15, 10, 5 and 0 remaining bills, as on the invoice form. */
     fun getSubscriptionCount() {
@@ -261,12 +263,12 @@ class CreateBillViewModel @Inject constructor(
                 _events.send(CreateBillUiEvent.ShowMessage(R.string.check_internet_connection))
                 return@launch
             }
-            val isEdit = billUiState.value.submitMode == SubmitMode.Edit
+            val isEdit = billUiState.value.submitMode == SubmitButtonMode.Edit
             if (!isEdit && !userCanCreateBill()) {
                 _billUiState.update { it.copy(isTwentySubscriptionWarning = true, remainingSubscriptionCount = 0) }
                 return@launch
             }
-            _successSheetState.update { it.copy(isVisible = true, status = LoadStatus.Loading) }
+            _successSheetState.update { it.copy(requestLoading = true, requestLoadingState = LoadStatus.Loading) }
             val result = submit(request)
             when (result) {
                 is SuccessResult<*> -> {
@@ -287,7 +289,7 @@ class CreateBillViewModel @Inject constructor(
     /** Sends the bill (POST /bills, or PATCH for an existing one); Room is updated from the reply. */
     suspend fun submit(request: CreateBillRequestBody): ActionResult<*> {
         val existingBillId = billUiState.value.existingBill?.billId
-        return if (billUiState.value.submitMode == SubmitMode.Edit && existingBillId != null) {
+        return if (billUiState.value.submitMode == SubmitButtonMode.Edit && existingBillId != null) {
             billInvNoteRepository.updateEasyBill(existingBillId, request)
         } else {
             billInvNoteRepository.createEasyBill(request, "CreateBill")
@@ -310,11 +312,11 @@ class CreateBillViewModel @Inject constructor(
 
     fun createPaymentMethod(accountName: String, initialBalanceInToman: String?) {
         viewModelScope.launch {
-            // The same hex id goes into the body's externalId and the separate externalId argument.
+            // The same hex id goes into the body's localId and the separate localIdTransaction argument.
             val localId = ObjectId().toHexString()
             bankAccountRepository.createBankAccount(
-                CreateBankAccountBody(payTo = accountName, description = "", externalId = localId),
-                initialBalanceInToman, externalId = localId
+                CreateBankAccountBody(bankName = accountName, bankDescription = "", localId = localId),
+                initialBalanceInToman, localIdTransaction = localId
             )
         }
     }

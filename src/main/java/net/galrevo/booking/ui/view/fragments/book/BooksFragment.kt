@@ -2,6 +2,7 @@ package net.galrevo.booking.ui.view.fragments.book
 
 import android.content.Context
 import android.os.Bundle
+import android.util.Log
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.Menu
@@ -91,7 +92,7 @@ import com.google.gson.Gson
 import unnamed.ListPairHolder
 import unnamed.NoPartnerStatements as NoSharedPartners
 import unnamed.OverallStatusState
-import unnamed.ReportType as PdfReportType
+import unnamed.PdfReportType
 import unnamed.IncludeNewPartnerRequest as PendingSharedPartnerRequests
 import unnamed.BaseStateValue as SharedPartnerWidgetState
 import unnamed.LiveStatementsCount as SharedPartnersCount
@@ -120,7 +121,8 @@ class BooksFragment : Hilt_BooksFragment() {
      */
     lateinit var filtersAndSortGeneral: BottomSheetFiltersBooks
 
-    private var _binding: FragmentBooksBinding? = null
+    @JvmField
+    var _binding: FragmentBooksBinding? = null
     /**
      * This throws if read before onCreateView assigns the binding or after onDestroyView.
      */
@@ -199,7 +201,7 @@ class BooksFragment : Hilt_BooksFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val sharedPref = SharedPreferencesSettingFile.getSharedPreferencesSetting(requireContext())
-        SharedPreferenceLiveData(
+        SharedPreferenceLiveData<String>(
             sharedPref,
             "active_book",
             ObjectId().toHexString()
@@ -352,7 +354,7 @@ class BooksFragment : Hilt_BooksFragment() {
         binding.layoutFilterSortSearch.tvArchives.visible()
         binding.layoutFilterSortSearch.btnArchives.visible()
         binding.layoutFilterSortSearch.btnArchives.setOnClickListener { navigateToArchivesFragment() }
-        SharedPreferenceLiveData(
+        SharedPreferenceLiveData<Boolean>(
             SharedPreferencesSettingFile.getSharedPreferencesSetting(requireContext()),
             "show_contact_btn_in_home",
             true,
@@ -940,6 +942,13 @@ class BooksFragment : Hilt_BooksFragment() {
         binding.sharedPartnerWidget.listener = PartnerListenerImpl(this@BooksFragment)
         binding.btnSupport.setOnClickListener {
             supportNavigator.openSupport(requireActivity())
+        }
+    }
+
+    /** Logs each announcements state of the view model; the compose content shows the dialogs. */
+    private suspend fun announcementStateCollector() {
+        booksViewModel.announcementsState.collect { state ->
+            Log.i(TAG, "announcements: ${state.announcements.size}, loading: ${state.isLoading}, error: ${state.error}")
         }
     }
 

@@ -31,7 +31,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import net.galrevo.booking.compose.ui.LoadingStatusDialog
-import net.galrevo.booking.core.presentation.AttachmentIntent
+import unnamed.ClearIntent
 import net.galrevo.booking.core.presentation.AttachmentViewModel
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategory
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
@@ -43,7 +43,7 @@ import net.galrevo.booking.ui.view.activities.MainActivity
 import unnamed.AttachmentState
 import unnamed.BankAccountWithBalance
 import unnamed.CreateIncomeExpenseUiState
-import unnamed.CustomSnackbarHost
+import unnamed.AppSnackbarHost
 import unnamed.ScreenBackgroundColor
 import unnamed.TopBarColor
 import unnamed.TopBarIconColor
@@ -133,7 +133,7 @@ private fun ScreenContent(
                 onDismiss = {
                     viewModel.setTwentySubscriptionWarning(false)
                 },
-                onSubscribeClick = {
+                onBuySubscription = {
                     viewModel.setTwentySubscriptionWarning(false)
                     MainActivity.openSubscription(activity)
                 }
@@ -179,7 +179,7 @@ private fun ScreenContent(
                 onNewClick = {
                     viewModel.reduce(CreateIncomeExpenseIntent.ClearFocus)
                     viewModel.reduce(CreateIncomeExpenseIntent.Reset)
-                    imageUploadViewModel.onIntent(AttachmentIntent.Reset)
+                    imageUploadViewModel.onIntent(ClearIntent)
                 },
                 onDismiss = { clearFocusAndNavigateBack(viewModel, activity) },
                 showNewButton = uiState.editId == null,
@@ -198,7 +198,7 @@ private fun ScreenContent(
             LoadingStatusDialog("در حال ایجاد حساب")
         }
 
-        CustomSnackbarHost(
+        AppSnackbarHost(
             hostState = snackBarHostState,
             modifier = Modifier
                 .align(Alignment.TopCenter)
