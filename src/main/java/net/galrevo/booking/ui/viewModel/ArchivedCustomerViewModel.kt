@@ -345,10 +345,10 @@ class ArchivedCustomerViewModel @Inject constructor(
                         a.getCorrespondingQueryAndTitle()
 
                     FilterOption(
-                        title = title,
+                        name = title,
                         order = a.itemId,
-                        isActive = true,
-                        endCustomDate = endDate
+                        isSelected = true,
+                        queryLocal = endDate ?: ""
                     )
                 }
             }

@@ -128,9 +128,9 @@ class BankTransactionsViewModel @Inject constructor(
                         // one SQL string literal.
                         val categoryChips = categoryRows.mapIndexed { index, cat ->
                             FilterOption(
-                                label = cat.name,
+                                name = cat.name,
                                 order = index + 6,
-                                optionQuery = """
+                                queryLocal = """
                                     income_expense_record.deleted = 0 AND
                                     income_expense_category.id = '${cat.id.toString().replace("'", "''")}'
                                 """.trimIndent(),
