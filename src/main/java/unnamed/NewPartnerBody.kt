@@ -12,4 +12,4 @@ data class NewPartnerBody(
     private val name: String? = null,
     @SerializedName("phone")
     private val phoneNumber: String? = null
-) : PartnerBody
+) : BookingReferenceKey

@@ -1,4 +1,4 @@
 package unnamed
 
 /** How a bill or invoice is settled: cash/bank account, cheque, or on credit (invoices). */
-enum class SettlementType { CASH, CHEQUE, CREDIT }
+enum class SettlementType(val typeName: String) { CASH("نقدی"), CHEQUE("چک"), CREDIT("نسیه") }

@@ -74,7 +74,7 @@ import unnamed.InvoiceFormData
 import unnamed.LabelStyle
 import unnamed.LoadStatus
 import unnamed.ObjectsUtil
-import unnamed.PaymentType
+import unnamed.SettlementType
 import unnamed.PreviewBackground
 import unnamed.PreviewText
 import unnamed.SecondaryText
@@ -106,7 +106,7 @@ fun InvoiceLoadingStatusDialog(
     onDismiss: () -> Unit = {},
     showNewInvoice: Boolean = true,
     transactionType: String = "",
-    paymentType: PaymentType = PaymentType.Credit,
+    paymentType: SettlementType = SettlementType.CREDIT,
     formData: InvoiceFormData = InvoiceFormData(),
     onSaveBankInfo: (String, String, String) -> Unit = { _, _, _ -> },
     onIncludeCardChange: (Boolean) -> Unit = {},
@@ -221,7 +221,7 @@ fun InvoiceSmsNotificationSection(
     formData: InvoiceFormData,
     isChecked: Boolean,
     customerName: String = "",
-    paymentType: PaymentType,
+    paymentType: SettlementType,
     onCheckedChange: (Boolean) -> Unit
 ) {
     // The card runs right-to-left. The header row below is switched to left-to-right.
@@ -316,7 +316,7 @@ fun InvoiceSmsNotificationSection(
                                 // negative balances both get the second.
                                 val balanceStatus = if (balance > 0L) "طلبکار" else "بدهکار"
                                 val balanceText = CurrencyHelp.toBookCurrencyDelimited(balance)
-                                val paymentLabel = if (paymentType == PaymentType.Credit) "نسیه" else "نقدی"
+                                val paymentLabel = if (paymentType == SettlementType.CREDIT) "نسیه" else "نقدی"
                                 // Only the exact value "SALE" picks the first wording. Any other
                                 // value, including null, picks the second.
                                 val header = if (transactionType == "SALE") {
@@ -756,7 +756,7 @@ private fun SuccessContent(
     onIncludeCardChange: (Boolean) -> Unit = {},
     onDescriptionChange: (String) -> Unit = {},
     description: String,
-    paymentType: PaymentType,
+    paymentType: SettlementType,
     customerName: String
 ) {
     Column(

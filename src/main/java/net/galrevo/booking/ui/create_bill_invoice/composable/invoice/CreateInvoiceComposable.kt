@@ -87,22 +87,23 @@ import net.galrevo.booking.ui.create_bill_invoice.composable.section.PartnerSect
 import net.galrevo.booking.ui.create_bill_invoice.composable.section.PaymentTypeSection
 import net.galrevo.booking.ui.create_bill_invoice.composable.section.TwentySubscriptionDialog
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.CreateInvoiceViewModel
-import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.isNotZeroOrNUll
 import unnamed.AddAttachments
-import unnamed.BuyAccent
-import unnamed.CardBorder
-import unnamed.ChequeItem
-import unnamed.ChequeSelectedAction
+import unnamed.ColorPalette
+import unnamed.FinishActivityAfterFrameLambda
+import unnamed.Cheque
+import unnamed.SetCheque
+import unnamed.BankAccountInfo
+import unnamed.SelectedPaymentMethod
 import unnamed.ClearPartnerAction
 import unnamed.ContactPickedAction
 import unnamed.CurrencyUnit
-import unnamed.DateChangedAction
-import unnamed.DescriptionChangedAction
+import unnamed.SetDate
+import unnamed.UpdateDescription2
 import unnamed.InvoiceMode
-import unnamed.InvoicePdfReadyEvent
-import unnamed.InvoiceSubmittedEvent
+import unnamed.ShowFile
+import unnamed.ShowApiError
 import unnamed.PartnerExpandedAction
 import unnamed.PartnerFocusAction
 import unnamed.PartnerNameChangedAction
@@ -110,21 +111,17 @@ import unnamed.PartnerSectionModel
 import unnamed.PartnerSelectedAction
 import unnamed.PartnerSelectedEvent
 import unnamed.PaymentMethod
-import unnamed.PaymentMethodSelectedAction
+import unnamed.SetPaymentMethod
 import unnamed.RemoveAttachmentIntent
 import unnamed.ClearIntent
-import unnamed.ResetFormAction
+import unnamed.ClearInvoice
 import unnamed.RetryUpload
-import unnamed.SaleAccent
-import unnamed.ScreenBackground
-import unnamed.SectionTitleTextStyle
+import unnamed.TextStyles2
 import unnamed.SettlementType
-import unnamed.ShowMessageEvent
-import unnamed.SubmitButtonType
-import unnamed.TotalPriceTextStyle
+import unnamed.ShowSnackBarError
+import unnamed.SubmitButtonMode
 import unnamed.MoneyUtils.convertCurrency
-import unnamed.normalizeSearchText
-import unnamed.toAmountText
+import unnamed.normalizePersian
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -140,7 +137,7 @@ fun CreateInvoiceComposable(
     model: CreateInvoiceViewModel,
     attachmentViewModel: AttachmentViewModel,
     navigateToAddProduct: (Boolean) -> Unit,
-    onChequeClick: (String, ChequeItem?, ChequeType) -> Unit,
+    onChequeClick: (Long, Cheque?, ChequeType) -> Unit,
 ) {
     val showSuccessSheet by model.showSuccessSheetState.collectAsStateWithLifecycle()
     val successSheet by model.successSheetState.collectAsStateWithLifecycle()
@@ -176,14 +173,14 @@ fun CreateInvoiceComposable(
     // Sum of the discounted product prices, in rials
     val productsTotal by remember(productList.products) {
         derivedStateOf {
-            val multiplier = if (uiState.unit == CurrencyUnit.TOMAN) 10 else 1
+            val multiplier = if (uiState.currency == CurrencyUnit.TOMAN) 10 else 1
             productList.products.sumOf { it.discountTotalPrice * multiplier }
         }
     }
     // 10% value added tax when enabled
-    val taxAmount by remember(productsTotal, formState.isTaxEnabled) {
+    val taxAmount by remember(productsTotal, formState.taxEnabled) {
         derivedStateOf {
-            if (formState.isTaxEnabled) {
+            if (formState.taxEnabled) {
                 // Building the BigDecimal from the string "0.1" keeps the factor exact. toLong
                 // drops the fraction, so a total of 1,234,567 gives a tax of 123,456.
                 BigDecimal.valueOf(productsTotal).multiply(BigDecimal(0.1.toString())).toLong()
@@ -193,16 +190,16 @@ fun CreateInvoiceComposable(
     // Sends the rial tax to the model on first composition and again whenever the checkbox or
     // product total changes it.
     LaunchedEffect(taxAmount) {
-        model.setTaxAmount(taxAmount)
+        model.setTaxPrice(taxAmount)
     }
 
     // A blank or non-numeric cost counts as 0. A disabled cost is 0 even if text was entered.
-    val additionalCost by remember(formState.additionalCost, formState.isAdditionalCostEnabled) {
+    val additionalCost by remember(formState.additionalCost, formState.additionalCostEnabled) {
         // The multiplier is read when this remember block runs, not inside derivedStateOf.
-        val multiplier = if (uiState.unit == CurrencyUnit.TOMAN) 10 else 1
+        val multiplier = if (uiState.currency == CurrencyUnit.TOMAN) 10 else 1
         derivedStateOf {
             val cost = formState.additionalCost.toLongOrNull()?.let { it * multiplier } ?: 0L
-            if (formState.isAdditionalCostEnabled) cost else 0L
+            if (formState.additionalCostEnabled) cost else 0L
         }
     }
 
@@ -236,8 +233,8 @@ fun CreateInvoiceComposable(
         // Checks only the loaded snapshot. Both names are normalized and compared
         // case-insensitively.
         val hasMatch = partnerList.itemSnapshotList.items.any { partner ->
-            val partnerName = partner.name?.let { normalizeSearchText(it) }
-            partnerName != null && partnerName.equals(normalizeSearchText(name), ignoreCase = true)
+            val partnerName = partner.name?.normalizePersian()
+            partnerName != null && partnerName.equals(name.normalizePersian(), ignoreCase = true)
         }
         // No match marks the contact as new (both flags true). An exact match sets them false.
         model.setContactState(!hasMatch, !hasMatch)
@@ -249,15 +246,10 @@ fun CreateInvoiceComposable(
         clearFocusName = null
     }
 
-    // Keyed on the count only, so edits that keep the number of products the same do not run this.
-    LaunchedEffect(productList.products.size) {
-        model.onProductsChanged(productList.products, uiState.unit)
-    }
-
     // Runs once per entry into composition. It is skipped in Edit mode or when a partner name is
     // already filled.
     LaunchedEffect(Unit) {
-        if (uiState.invoiceType == InvoiceMode.Edit) return@LaunchedEffect
+        if (uiState.invoiceMode == InvoiceMode.Edit) return@LaunchedEffect
         if (!formState.partnerName.isNullOrEmpty()) return@LaunchedEffect
         // Request focus on the partner name field after two frames
         repeat(2) { awaitFrame() }
@@ -269,21 +261,16 @@ fun CreateInvoiceComposable(
     LaunchedEffect(Unit) {
         // A single collector handles events in order. showSnackbar suspends until the snackbar is
         // dismissed, so later events wait behind it.
-        model.uiEvent.collect { event ->
+        model.events.collect { event ->
             when (event) {
-                is ShowMessageEvent -> snackbarState.showSnackbar(event.message)
-                is PartnerSelectedEvent -> clearFocusName = event.name
-                is InvoicePdfReadyEvent -> {
+                is ShowSnackBarError -> snackbarState.showSnackbar(event.message)
+                is ShowApiError -> snackbarState.showSnackbar(event.message)
+                is ShowFile -> {
                     // Focus is cleared before the preview opens so the keyboard does not stay over
                     // the dialog.
                     focusManager.clearFocus()
-                    pdfPages = event.pages
+                    pdfPages = (event.file as? List<*>)?.filterIsInstance<Bitmap>()
                     showPdfPreview = true
-                }
-                is InvoiceSubmittedEvent -> {
-                    Toast.makeText(context, event.message, Toast.LENGTH_SHORT).show()
-                    // A successful submit closes the whole screen.
-                    activity.finish()
                 }
                 else -> Unit
             }
@@ -303,7 +290,7 @@ fun CreateInvoiceComposable(
                     // away while finish may wait up to 300 ms.
                     model.clearShowSuccessSheetData()
                     coroutineScope.launch {
-                        if (onboardingState.hasInvoiceOnboarding) {
+                        if (onboardingState.isOnboarding) {
                             // With onboarding active, finish is delayed 300 ms.
                             delay(300L)
                         }
@@ -312,37 +299,39 @@ fun CreateInvoiceComposable(
                     showPdfPreview = false
                 }
             }
-            if (uiState.showWarning && uiState.invoiceType != InvoiceMode.Edit) {
-                val invoiceNumber = uiState.invoiceNumber
-                // An invoice number of 0 suppresses the warning dialog even when showWarning is
+            if (uiState.twentySubscriptionWarning && uiState.invoiceMode != InvoiceMode.Edit) {
+                val remainingBills = uiState.remainingBills
+                // A remaining count of 0 suppresses the warning dialog even when the warning is
                 // set.
-                if (invoiceNumber != 0) {
+                if (remainingBills != 0) {
                     TwentySubscriptionDialog(
-                        remainingCount = invoiceNumber,
+                        remainingCount = remainingBills,
                         onDismiss = { model.setTwentySubscriptionWarning(false) },
                         onBuySubscription = {
                             model.setTwentySubscriptionWarning(false)
-                            MainActivity.start(activity)
+                            coroutineScope.launch {
+                                FinishActivityAfterFrameLambda(activity, 3).invoke()
+                            }
                         }
                     )
                 }
             }
-            if (showSuccessSheet.isVisible) {
+            if (showSuccessSheet.requestLoading) {
                 // The amount passed is grandTotal in rials, formatted by CurrencyHelp.
                 InvoiceLoadingStatusDialog(
-                    showSuccessSheet.message,
-                    showSuccessSheet.status,
+                    showSuccessSheet.requestLoadingText,
+                    showSuccessSheet.requestLoadingState,
                     CurrencyHelp.toBookCurrencyDelimited(grandTotal),
-                    showSuccessSheet.invoiceNumber,
+                    showSuccessSheet.remainingBalance,
                     model.remainingSmsLiveData.value,
-                    formState.partnerCode,
-                    formState.partnerName?.trimEnd(),
-                    uiState.invoiceLink,
+                    formState.partnerPhone,
+                    uiState.invoiceNumber,
+                    formState.partnerName?.trimEnd() ?: "",
                     {
                         // Order for a new invoice: refresh partners, reset form and attachments,
                         // reload the subscription count, then refocus the name field.
                         partnerList.refresh()
-                        model.reduce(ResetFormAction)
+                        model.reduce(ClearInvoice)
                         attachmentViewModel.onIntent(ClearIntent)
                         model.getSubscriptionCount()
                         coroutineScope.launch {
@@ -357,9 +346,9 @@ fun CreateInvoiceComposable(
                     { message ->
                         model.sendSmsRequest(
                             uiState.invoiceId.toString(),
-                            formState.partnerPhone,
+                            formState.partnerId,
                             message,
-                            uiState.bookId
+                            uiState.userPhoneNumber
                         )
                     },
                     {
@@ -370,7 +359,7 @@ fun CreateInvoiceComposable(
                         }
                     },
                     true,
-                    invoiceType,
+                    invoiceType ?: "",
                     uiState.settlementType,
                     successSheet,
                     { first, second, third ->
@@ -401,15 +390,15 @@ fun CreateInvoiceComposable(
                 Column(
                     modifier = Modifier
                         .weight(1f)
-                        .background(ScreenBackground)
+                        .background(ColorPalette.background)
                         .verticalScroll(scrollState)
                 ) {
                     // An empty or null current date is replaced by "1" before it is passed on.
                     DateTimeSection(
                         formState.date,
                         true,
-                        uiState.currentDate.let { if (it.isNullOrEmpty()) "1" else it },
-                        { date -> model.reduce(DateChangedAction(date)) }
+                        uiState.invoiceNumber.let { if (it.isNullOrEmpty()) "1" else it },
+                        { date -> model.reduce(SetDate(date)) }
                     )
                     PartnerSection(
                         PartnerSectionModel(
@@ -418,7 +407,7 @@ fun CreateInvoiceComposable(
                             formState.partnerCode,
                             formState.partnerId,
                             formState.isPartnerLoading,
-                            uiState.unit?.value ?: "\u0631\u06cc\u0627\u0644",
+                            uiState.currency.value ?: "\u0631\u06cc\u0627\u0644",
                             uiState.bookCurrencyInfo?.symbol,
                             uiState.isDarkMode,
                             uiState.shouldValidatePhoneNumber,
@@ -455,8 +444,8 @@ fun CreateInvoiceComposable(
                         ProductListSection(
                             productList.products,
                             lazyListState,
-                            uiState.unit,
-                            model::moveItem,
+                            uiState.currency,
+                            { from, to -> model.moveItem(from.index, to.index) },
                             model::setEditedProduct
                         ) {
                             // Opening from the list passes true. The add button below passes
@@ -479,7 +468,7 @@ fun CreateInvoiceComposable(
                                 } else Modifier
                             ),
                         text = "\u0627\u0636\u0627\u0641\u0647 \u06a9\u0631\u062f\u0646 \u0645\u062d\u0635\u0648\u0644",
-                        leadingIcon = R.drawable.add_circle,
+                        icon = R.drawable.add_circle,
                         interactionSource = interactionSource,
                         onClick = {
                             if (productList.products.size >= 127) {
@@ -502,7 +491,7 @@ fun CreateInvoiceComposable(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(start = 12.dp, top = 8.dp, end = 12.dp)
-                                .border(1.dp, CardBorder, RoundedCornerShape(8.dp))
+                                .border(1.dp, ColorPalette.Border, RoundedCornerShape(8.dp))
                                 .clip(RoundedCornerShape(8.dp))
                                 .background(Color.White)
                         ) {
@@ -527,14 +516,14 @@ fun CreateInvoiceComposable(
                                     Modifier.padding(start = 14.dp, top = 14.dp, end = 14.dp),
                                     "\u062c\u0645\u0639 \u0642\u06cc\u0645\u062a \u0642\u0628\u0644 \u0627\u0632 \u062a\u062e\u0641\u06cc\u0641",
                                     price = productList.products.sumOf { it.totalPriceRials ?: 0L },
-                                    unit = uiState.unit
+                                    currencyUnit = uiState.currency
                                 )
                                 TitlePriceSection(
                                     Modifier.padding(start = 14.dp, top = 14.dp, end = 14.dp),
                                     "\u062c\u0645\u0639 \u062a\u062e\u0641\u06cc\u0641\u0627\u062a (%$discountPercent)",
                                     price = totalDiscount,
-                                    priceColor = Color(0xFFFB923C),
-                                    unit = uiState.unit
+                                    color = Color(0xFFFB923C),
+                                    currencyUnit = uiState.currency
                                 )
                             }
                             // Unlike productsTotal, this sum is not converted to rials; the unit
@@ -543,13 +532,13 @@ fun CreateInvoiceComposable(
                                 Modifier.padding(14.dp),
                                 "\u062c\u0645\u0639 \u0642\u06cc\u0645\u062a \u0645\u062d\u0635\u0648\u0644\u0627\u062a",
                                 price = productList.products.sumOf { it.discountTotalPrice },
-                                unit = uiState.unit
+                                currencyUnit = uiState.currency
                             )
                         }
                     }
 
                     AnimatedVisibility(
-                        visible = uiState.isTotalSectionVisible,
+                        visible = uiState.showInvoiceAdditionalCosts,
                         enter = expandVertically() + fadeIn(),
                         exit = shrinkVertically() + fadeOut()
                     ) {
@@ -561,7 +550,7 @@ fun CreateInvoiceComposable(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(start = 12.dp, top = 8.dp, end = 12.dp)
-                                        .border(1.dp, CardBorder, RoundedCornerShape(8.dp))
+                                        .border(1.dp, ColorPalette.Border, RoundedCornerShape(8.dp))
                                         .clip(RoundedCornerShape(8.dp))
                                         .background(Color.White)
                                 ) {
@@ -572,31 +561,31 @@ fun CreateInvoiceComposable(
                                         verticalAlignment = Alignment.CenterVertically
                                     ) {
                                         CustomCheckbox(
-                                            formState.isTaxEnabled,
+                                            formState.taxEnabled,
                                             { model.setTaxEnabled(it) },
                                             Modifier.padding(end = 4.dp)
                                         )
-                                        // formState.taxAmount is held in rials and converted to
+                                        // formState.taxPrice is held in rials and converted to
                                         // the selected unit here.
                                         TitlePriceSection(
                                             title = "\u0645\u0627\u0644\u06cc\u0627\u062a \u0628\u0631 \u0627\u0631\u0632\u0634 \u0627\u0641\u0632\u0648\u062f\u0647 (\u06f1\u06f0\u066a)",
                                             price = convertCurrency(
-                                                formState.taxAmount,
+                                                formState.taxPrice,
                                                 CurrencyUnit.RIAL,
-                                                uiState.unit
+                                                uiState.currency
                                             ),
-                                            isEnabled = formState.isTaxEnabled,
-                                            unit = uiState.unit
+                                            visible = formState.taxEnabled,
+                                            currencyUnit = uiState.currency
                                         )
                                     }
                                     Spacer(modifier = Modifier.height(4.dp))
                                     AdditionalCostSection(
-                                        unit = uiState.unit,
-                                        isEnabled = formState.isAdditionalCostEnabled,
-                                        additionalCost = formState.additionalCost,
-                                        label = formState.additionalCostLabel,
-                                        onEnabledChange = { model.setAdditionalCostEnabled(it) },
-                                        onCostChange = { cost ->
+                                        currencyUnit = uiState.currency,
+                                        isChecked = formState.additionalCostEnabled,
+                                        amount = formState.additionalCost,
+                                        description = formState.additionalCostLabel,
+                                        onCheckedChange = { model.setAdditionalCostEnabled(it) },
+                                        onAmountChange = { cost ->
                                             model.setAdditionalCost(cost)
                                             coroutineScope.launch {
                                                 // After the cost changes, the grand total row tagged
@@ -604,7 +593,7 @@ fun CreateInvoiceComposable(
                                                 bringIntoViewRequester.bringIntoView()
                                             }
                                         },
-                                        onLabelChange = { model.setAdditionalCostLabel(it) }
+                                        onDescriptionChange = { model.setAdditionalCostLabel(it) }
                                     )
                                 }
                             }
@@ -623,9 +612,9 @@ fun CreateInvoiceComposable(
                                         .bringIntoViewRequester(bringIntoViewRequester)
                                         .padding(start = 14.dp, top = 14.dp, end = 14.dp),
                                     "\u062c\u0645\u0639 \u06a9\u0644 \u0641\u0627\u06a9\u062a\u0648\u0631",
-                                    price = convertCurrency(animatedGrandTotal, CurrencyUnit.RIAL, uiState.unit),
-                                    priceTextStyle = TotalPriceTextStyle,
-                                    unit = uiState.unit
+                                    price = convertCurrency(animatedGrandTotal, CurrencyUnit.RIAL, uiState.currency),
+                                    textStyle = TextStyles2.totalValue,
+                                    currencyUnit = uiState.currency
                                 )
                                 // Bottom padding applies only for Credit, which has no content
                                 // below this row.
@@ -643,15 +632,15 @@ fun CreateInvoiceComposable(
                                 ) {
                                     Text(
                                         text = "\u0646\u062d\u0648\u0647 \u062a\u0633\u0648\u06cc\u0647",
-                                        style = SectionTitleTextStyle
+                                        style = TextStyles2.title
                                     )
                                     // SALE uses the sale accent; any other type, null included,
                                     // uses the buy accent.
-                                    val settlementColor = if (invoiceType == "SALE") SaleAccent else BuyAccent
+                                    val settlementColor = if (invoiceType == "SALE") ColorPalette.income else ColorPalette.expense
                                     InvoiceSettlementToggle(
-                                        selectedType = uiState.settlementType,
-                                        activeColor = settlementColor,
-                                        onTypeChange = { model.setSettlementType(it) }
+                                        paymentType = uiState.settlementType,
+                                        creditColor = settlementColor,
+                                        onSelected = { model.setSettlementType(it) }
                                     )
                                 }
                                 // Moving to Credit reverses the slide direction used for every
@@ -671,24 +660,29 @@ fun CreateInvoiceComposable(
                                 ) { settlementType ->
                                     when (settlementType) {
                                         SettlementType.CASH -> {
-                                            // Requires uiState.unit to be non-null; the `!!`
+                                            // Requires uiState.currency to be non-null; the `!!`
                                             // throws otherwise.
                                             PaymentTypeSection(
-                                                selectedPaymentMethod = formState.paymentMethod,
-                                                unit = uiState.unit!!.value,
-                                                paymentMethods = paymentMethodList,
+                                                bankAccount = formState.paymentMethod?.let {
+                                                    BankAccountInfo(it.id, it.name, 0L, it.accountType)
+                                                },
+                                                items = paymentMethodList,
                                                 searchState = paymentMethodSearchUiState,
                                                 title = if (invoiceType == "BUY") {
                                                     "\u0631\u0648\u0634\u200c \u067e\u0631\u062f\u0627\u062e\u062a"
                                                 } else {
                                                     "\u0631\u0648\u0634\u200c \u062f\u0631\u06cc\u0627\u0641\u062a"
                                                 },
-                                                paymentDirection = if (invoiceType == "BUY") PaymentMethod.PAID else PaymentMethod.RECEIVED,
-                                                onCreatePaymentMethod = { name, number ->
+                                                paymentMethod = if (invoiceType == "BUY") PaymentMethod.PAID else PaymentMethod.RECEIVED,
+                                                onNewAccount = { name, number ->
                                                     model.createPaymentMethod(name, number)
                                                 },
                                                 onSearch = { model.onPaymentMethodSearch(it) },
-                                                onSelect = { model.reduce(PaymentMethodSelectedAction(it)) }
+                                                onBankSelected = {
+                                                    model.reduce(SetPaymentMethod(it?.let { account ->
+                                                        SelectedPaymentMethod(account.id, account.name, account.accountType)
+                                                    }))
+                                                }
                                             )
                                         }
 
@@ -698,24 +692,16 @@ fun CreateInvoiceComposable(
                                             val isChequeEditable = invoiceType != "BUY" ||
                                                     (invoiceType == "BUY" && formState.cheque != null)
                                             ChequeSection(
-                                                selectedCheque = formState.cheque,
-                                                cheques = chequeList,
+                                                cheque = formState.cheque,
+                                                items = chequeList,
                                                 searchState = chequeListSearchState,
-                                                title = "\u0627\u0646\u062a\u062e\u0627\u0628 \u0686\u06a9",
+                                                label = "\u0627\u0646\u062a\u062e\u0627\u0628 \u0686\u06a9",
                                                 isEnabled = isChequeEditable,
-                                                bankList = uiState.bankList,
-                                                onSearch = { model.onChequeSearch(it) },
-                                                onChequeSelect = { model.reduce(ChequeSelectedAction(it)) },
-                                                onClearCheque = { model.reduce(ChequeSelectedAction(null)) },
-                                                onAddCheque = {
-                                                    val chequeAmount = (formState.cheque?.amount ?: 0L).takeIf { it != 0L }
-                                                    onChequeClick(
-                                                        toAmountText(chequeAmount ?: grandTotal),
-                                                        formState.cheque,
-                                                        if (invoiceType == "BUY") ChequeType.PAID else ChequeType.RECEIVE
-                                                    )
-                                                },
-                                                onEditCheque = {
+                                                banks = uiState.bankList,
+                                                onChange = { model.onChequeSearch(it) },
+                                                onItemSelected = { model.reduce(SetCheque(it)) },
+                                                onClear = { model.reduce(SetCheque(null)) },
+                                                onAction = {
                                                     if (formState.cheque != null) {
                                                         // Prefills the cheque screen with the cheque's
                                                         // amount. A missing or zero amount falls back to the
@@ -723,7 +709,7 @@ fun CreateInvoiceComposable(
                                                         // gives 1,150,000.
                                                         val chequeAmount = (formState.cheque?.amount ?: 0L).takeIf { it != 0L }
                                                         onChequeClick(
-                                                            toAmountText(chequeAmount ?: grandTotal),
+                                                            chequeAmount ?: grandTotal,
                                                             formState.cheque,
                                                             if (invoiceType == "BUY") ChequeType.PAID else ChequeType.RECEIVE
                                                         )
@@ -731,7 +717,7 @@ fun CreateInvoiceComposable(
                                                         // With no cheque selected, the grand total is the
                                                         // prefilled amount.
                                                         onChequeClick(
-                                                            toAmountText(grandTotal),
+                                                            grandTotal,
                                                             null,
                                                             if (invoiceType == "BUY") ChequeType.PAID else ChequeType.RECEIVE
                                                         )
@@ -756,21 +742,19 @@ fun CreateInvoiceComposable(
                         enter = expandVertically() + fadeIn(),
                         exit = shrinkVertically() + fadeOut()
                     ) {
-                        // Also requires uiState.unit to be non-null.
+                        // Also requires uiState.currency to be non-null.
                         ExpandableProfitSection(
-                            quantity = productList.products,
-                            selectedUnit = uiState.unit!!.value,
-                            forReceipt = false
+                            items = productList.products
                         )
                     }
                     AnimatedVisibility(
-                        visible = uiState.isMoreDetailsVisible,
+                        visible = uiState.showInvoiceOptions,
                         enter = expandVertically() + fadeIn(),
                         exit = shrinkVertically() + fadeOut()
                     ) {
                         Column {
                             DescriptionSection(description = formState.description) {
-                                model.reduce(DescriptionChangedAction(it))
+                                model.reduce(UpdateDescription2(it))
                             }
                             // Three placeholder slots are shown. Remove and retry go through the
                             // attachment view model, not the form.
@@ -788,7 +772,7 @@ fun CreateInvoiceComposable(
                         }
                     }
                 }
-                // Submit sends only attachments marked uploaded with a non-blank URL. Pending or
+                // Submit sends only attachments uploaded successfully with a non-blank file name. Pending or
                 // failed ones are left out.
                 SubmitButtonsRow(
                     modifier = Modifier.pointerInput(Unit) {
@@ -796,12 +780,12 @@ fun CreateInvoiceComposable(
                         // first.
                         detectTapGestures(onTap = { focusManager.clearFocus() })
                     },
-                    buttonType = SubmitButtonType.Create,
-                    onClick = {
+                    mode = SubmitButtonMode.Create,
+                    onSubmit = {
                         val invoiceAmount = if (invoiceType == "SALE") abs(grandTotal) else abs(grandTotal)
                         val attachmentUrls = attachmentState.attachments
-                            .filter { it.isUploaded && !it.uploadedUrl.isNullOrBlank() }
-                            .mapNotNull { it.uploadedUrl }
+                            .filter { it.isSuccess && !it.fileName.isNullOrBlank() }
+                            .mapNotNull { it.fileName }
                         handleInvoiceSubmitAction(
                             invoiceType,
                             taxAmount,
@@ -809,21 +793,21 @@ fun CreateInvoiceComposable(
                             formState,
                             uiState,
                             productList.products,
-                            uiState.unit,
-                            uiState.bookCurrencyInfo?.currency?.code,
+                            uiState.currency,
+                            uiState.activeBook?.bookId?.toHexString(),
                             attachmentUrls
                         ) { request ->
                             val (isValid, errorMessage) = validateInvoiceInputs(
                                 calculateTotalCreditInRial(
                                     productList.products,
-                                    if (uiState.unit == CurrencyUnit.TOMAN) 10 else 1,
+                                    if (uiState.currency == CurrencyUnit.TOMAN) 10 else 1,
                                     taxAmount,
                                     additionalCost
                                 ),
-                                uiState.unit,
+                                uiState.currency,
                                 formState,
                                 uiState.settlementType,
-                                uiState.bookId,
+                                uiState.userPhoneNumber,
                                 productList.products,
                                 attachmentState.attachments
                             )
@@ -831,13 +815,12 @@ fun CreateInvoiceComposable(
                             // rials. On failure a message is sent (empty if none is given) and
                             // nothing is submitted.
                             if (!isValid) {
-                                model.sendEvent(ShowMessageEvent(errorMessage ?: ""))
+                                model.sendEvent(ShowSnackBarError(errorMessage ?: ""))
                                 return@handleInvoiceSubmitAction
                             }
                             model.submitInvoice(request)
                         }
                     },
-                    isLoading = false
                 )
 
             }

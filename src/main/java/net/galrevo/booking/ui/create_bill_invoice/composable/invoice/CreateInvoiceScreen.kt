@@ -53,6 +53,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.ui.platform.LocalLayoutDirection
 import net.galrevo.booking.R
+import net.galrevo.booking.component.onboarding.OnBoardingToolTipSequence
 import net.galrevo.booking.core.presentation.AttachmentViewModel
 import net.galrevo.booking.ui.create_bill_invoice.composable.invoice_setting.InvoiceSettingDrawer
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.CreateInvoiceViewModel
@@ -84,20 +85,20 @@ fun CreateInvoiceScreen(
 
     val onboardingState by viewModel.invoiceOnboardingState.collectAsStateWithLifecycle()
 
-    // Keyed on showOnboarding alone, so the tour restarts only when that flag changes, and a null
-    // flag shows nothing. Other fields of onboardingState are read as they were when the effect
-    // started.
-    LaunchedEffect(onboardingState.showOnboarding) {
-        onboardingState.showOnboarding?.let {
+    // Keyed on the stored settings-tooltip flag alone: null (not read yet) and true (already seen)
+    // show nothing; false points the tour at the settings button.
+    LaunchedEffect(onboardingState.showSettingTooltip) {
+        if (onboardingState.showSettingTooltip == false) {
             // The anchor view is assigned only once the top bar's AndroidView factory has run, so
             // it can still be null if the tour starts before that.
             delay(1000)
-            InvoiceScreenOnboarding.InvoiceScreen(
-                invoiceTab = onboardingState.invoiceTab,
-                anchorView = androidView,
-                viewModel = viewModel,
-                onboardingState = onboardingState,
-            ).show(activity)
+            androidView?.let { anchor ->
+                OnBoardingToolTipSequence.Builder(activity)
+                    .addTarget(anchor, "تنظیمات فاکتور")
+                    .onFinish { viewModel.onOnboardingStepCompleted() }
+                    .build()
+                    .start()
+            }
         }
     }
 

@@ -17,13 +17,13 @@ import unnamed.AttachmentData
 import unnamed.BookingReferenceKey
 import unnamed.CreateInvoiceFormState
 import unnamed.CreateInvoiceRequestBody
-import unnamed.CreateInvoiceUiState
+import unnamed.CreateInvoiceUiState2
 import unnamed.CurrencyUnit
 import unnamed.InvoiceItem
 import unnamed.NewInvoiceItemDto
 import unnamed.NewPartnerBody
-import unnamed.OldPartnerBody
-import unnamed.PaymentType
+import unnamed.OldPartnerBody2
+import unnamed.SettlementType
 
 /**
  * Sums amount × rate − discount per product, truncating each line to Long, then adds tax and
@@ -53,7 +53,7 @@ fun handleInvoiceSubmitAction(
     taxPriceInRial: Long,
     additionalCostInRial: Long,
     createInvoiceFormState: CreateInvoiceFormState,
-    uiState: CreateInvoiceUiState,
+    uiState: CreateInvoiceUiState2,
     productList: List<InvoiceProduct>,
     currency: CurrencyUnit,
     activeBookId: String?,
@@ -83,45 +83,45 @@ fun handleInvoiceSubmitAction(
         currencyMultiplier
     )
     val settlementType = uiState.settlementType
-    val isCash = settlementType === PaymentType.Cash
-    val isCredit = settlementType === PaymentType.Credit
-    val isCheque = settlementType === PaymentType.CHEQUE
+    val isCash = settlementType === SettlementType.CASH
+    val isCredit = settlementType === SettlementType.CREDIT
+    val isCheque = settlementType === SettlementType.CHEQUE
     val partner = createPartnerBody(createInvoiceFormState, activeBookId)
 
     // The total goes to credit only for Credit settlement and to debit only for Cash or cheque.
     // The other field is "0".
     onCreateInvoice(
         CreateInvoiceRequestBody(
-            partner = partner,
-            invoiceCredit = if (isCredit)
+            partnerBody = partner,
+            credit = if (isCredit)
                 totalCredit.toString()
             else 0.toString(),
-            invoiceDebit = (if (isCash || isCheque)
+            paid = (if (isCash || isCheque)
                 totalCredit.toString()
             else 0.toString()),
-            invoiceNote = createInvoiceFormState.description.ifEmpty {
+            describe = createInvoiceFormState.description.ifEmpty {
                 null
             },
-            invoiceCreatedAt = jalaliToIsoUtc(createInvoiceFormState.date),
-            attachedPhotos = attachments.cleanPhotos(),
+            date = jalaliToIsoUtc(createInvoiceFormState.date),
+            photos = attachments.cleanPhotos(),
             localId = uiState.localId,
             invoiceItems = invoiceItems,
-            newInvoiceItems = newItems,
-            taxPrice = if (!createInvoiceFormState.taxEnabled) 0L else taxPriceInRial,
+            newItems = newItems,
+            tax = if (!createInvoiceFormState.taxEnabled) 0L else taxPriceInRial,
             additionalCost = if (!createInvoiceFormState.additionalCostEnabled) 0L else additionalCostInRial,
             additionalCostLabel =
                 if (createInvoiceFormState.additionalCostEnabled)
                     "هزینه "
                         .plus(createInvoiceFormState.additionalCostLabel)
                 else null,
-            accountId = createInvoiceFormState.bankAccount?.accountId?.let {
+            account = createInvoiceFormState.paymentMethod?.id?.let {
                 // A bank account is attached only for cash or a cleared cheque, never for credit.
                 val shouldAddBankAccount =
                     (isCash || cheque?.status === ChequeStatus.CLEARED) &&
                             !isCredit
 
                 if (shouldAddBankAccount) {
-                    AccountIdDto(it.id)
+                    AccountIdDto(it.toHexString())
                 } else null
             },
             cheque = cheque?.let {
@@ -144,21 +144,21 @@ private fun createPartnerBody(
 ): BookingReferenceKey =
     run {
         // An empty or null phone stays null instead of being converted.
-        val phoneNumber = createInvoiceFormState.phoneNumber
+        val phoneNumber = createInvoiceFormState.partnerPhone
             .takeUnless { it.isNullOrEmpty() }
             ?.changeTo98()
-        // When addNewPartner is false, the body identifies the partner by name and book; otherwise
-        // it uses partnerId.
-        if (!createInvoiceFormState.addNewPartner)
+        // A partner not picked from the list is created by name in the book; a picked one is sent
+        // by partnerId.
+        if (!createInvoiceFormState.isPartnerSelected)
             NewPartnerBody(
-                businessId = bookId,
+                bookId = bookId,
                 name = createInvoiceFormState.partnerName?.trimEnd(),
                 phoneNumber = phoneNumber
             )
         else
-            OldPartnerBody(
-                partnerid = createInvoiceFormState.partnerId,
-                phoneNumber = phoneNumber
+            OldPartnerBody2(
+                id = createInvoiceFormState.partnerId,
+                phone = phoneNumber
             )
     }
 
@@ -172,11 +172,11 @@ fun mapProductListToRequestList(
         .filter { it.id != null }
         .map { product ->
             InvoiceItem(
-                itemId = product.id!!,
-                itemCount = product.amount ?: BigDecimal.ZERO,
-                itemRate = (product.unitPriceRials?.times(currencyMultiplier)) ?: 0L,
-                priority = productList.indexOf(product) + 1,
-                itemDiscount = product.discountPriceText
+                productId = product.id!!,
+                amount = product.amount ?: BigDecimal.ZERO,
+                unitPrice = (product.unitPriceRials?.times(currencyMultiplier)) ?: 0L,
+                lineNumber = productList.indexOf(product) + 1,
+                discount = product.discountPriceText
                     ?.toLongOrNull()
                     ?.times(currencyMultiplier) ?: 0L,
                 purchasePrice = if (isSale) {
@@ -216,13 +216,13 @@ fun validateInvoiceInputs(
     creditInRials: Long,
     currency: CurrencyUnit,
     createInvoiceFormState: CreateInvoiceFormState,
-    settlementType: PaymentType,
+    settlementType: SettlementType,
     ownPhoneNumber: String?,
     productList: List<InvoiceProduct>,
     attachments : List<AttachmentData>
 
 ): Pair<Boolean, String?> {
-    val phoneNumber = createInvoiceFormState.phoneNumber
+    val phoneNumber = createInvoiceFormState.partnerPhone
     val amount = (if (currency == CurrencyUnit.TOMAN) 10 else 1) * creditInRials
     // Checks run in order. The first failure returns false with its message, and success is (true,
     // null).
@@ -253,7 +253,7 @@ fun validateInvoiceInputs(
             false to "لطفا قیمت خرید همه ی محصولات را وارد کنید"
         }
         // Cheque settlement requires a selected cheque with a bankId.
-        settlementType === PaymentType.CHEQUE && createInvoiceFormState.cheque?.bankId == null ->{
+        settlementType === SettlementType.CHEQUE && createInvoiceFormState.cheque?.bankId == null ->{
             false to "لطفا چک مورد نظر خود را انتخاب کنید"
         }
         // The phone is only validated when given. Both numbers are normalized before comparing

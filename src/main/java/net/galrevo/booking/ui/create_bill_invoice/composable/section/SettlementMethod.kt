@@ -27,14 +27,14 @@ import net.galrevo.booking.feature.income_expense.categories.domain.model.Income
 
 import unnamed.AppTextStyles
 import unnamed.ColorPalette
-import unnamed.InvoicePaymentType
-import unnamed.PaymentType
+import unnamed.SettlementType
+import unnamed.PaymentType2
 
 @Composable
 fun BillSettlementToggle(
     modifier: Modifier = Modifier,
-    paymentType: PaymentType = PaymentType.Money,
-    onSelected: (PaymentType) -> Unit = {},
+    paymentType: PaymentType2 = PaymentType2.Money,
+    onSelected: (PaymentType2) -> Unit = {},
 ) {
     // The initial value is read only on the first composition, so a later change to paymentType
     // does not move the highlight. Only a tap changes it.
@@ -49,13 +49,13 @@ fun BillSettlementToggle(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        PaymentType.entries.forEachIndexed { i, type ->
+        PaymentType2.entries.forEachIndexed { i, type ->
             val isSelected = selected.value == type
-            // This when has no else branch, so adding a PaymentType entry will not compile until
+            // This when has no else branch, so adding a PaymentType2 entry will not compile until
             // it is given a colour here.
             val color = when (type) {
-                PaymentType.Money -> ColorPalette.Primary
-                PaymentType.CHEQUE -> ColorPalette.Cheque
+                PaymentType2.Money -> ColorPalette.Primary
+                PaymentType2.CHEQUE -> ColorPalette.Cheque
             }
             ToggleItem(
                 text = type.typeName,
@@ -66,7 +66,7 @@ fun BillSettlementToggle(
                     onSelected(type)
                 }
             )
-            if (i != InvoicePaymentType.entries.lastIndex) {
+            if (i != PaymentType2.entries.lastIndex) {
                 Spacer(modifier = Modifier.width(4.dp))
             }
         }
@@ -129,9 +129,9 @@ fun IncomeExpenseSettlementToggle(
 @Composable
 fun InvoiceSettlementToggle(
     modifier: Modifier = Modifier,
-    paymentType: InvoicePaymentType = InvoicePaymentType.Credit,
+    paymentType: SettlementType = SettlementType.CREDIT,
     creditColor: Color = ColorPalette.Primary,
-    onSelected: (InvoicePaymentType) -> Unit = {},
+    onSelected: (SettlementType) -> Unit = {},
 ) {
     val selected = remember { mutableStateOf(paymentType) }
 
@@ -143,11 +143,11 @@ fun InvoiceSettlementToggle(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        InvoicePaymentType.entries.forEachIndexed { i, type ->
+        SettlementType.entries.forEachIndexed { i, type ->
             val isSelected = selected.value == type
             val color = when (type) {
-                InvoicePaymentType.Credit -> creditColor
-                InvoicePaymentType.CHEQUE -> ColorPalette.Cheque
+                SettlementType.CREDIT -> creditColor
+                SettlementType.CHEQUE -> ColorPalette.Cheque
                 else -> ColorPalette.Primary
             }
             ToggleItem(
@@ -159,7 +159,7 @@ fun InvoiceSettlementToggle(
                     onSelected(type)
                 }
             )
-            if (i != InvoicePaymentType.entries.lastIndex) {
+            if (i != SettlementType.entries.lastIndex) {
                 Spacer(modifier = Modifier.width(4.dp))
             }
         }
