@@ -68,21 +68,21 @@ import net.galrevo.booking.utilModule.general.CurrencyHelp
 import unnamed.BodyStyle
 import unnamed.ButtonTextStyle
 import unnamed.CaptionStyle
-import unnamed.EmphasisText
+import unnamed.PrimaryTextColor
 import unnamed.HeadlineStyle
 import unnamed.InvoiceFormData
 import unnamed.LabelStyle
 import unnamed.LoadStatus
-import unnamed.ObjectsUtil
+import files.openPdf
+import files.sharePdf
 import unnamed.SettlementType
-import unnamed.PreviewBackground
-import unnamed.PreviewText
-import unnamed.SecondaryText
-import unnamed.SuccessBackground
+import unnamed.MessagePreviewBackgroundColor
+import unnamed.SecondaryTextColor
+import unnamed.SuccessBackgroundColor
 import unnamed.SurfaceColor
 import unnamed.TitleStyle
-import unnamed.WarningBackground
-import unnamed.WarningText
+import unnamed.NoticeBackgroundColor
+import unnamed.NoticeTextColor
 
 /**
  * Overlay for saving a transaction: shows a loading message until status leaves
@@ -233,7 +233,7 @@ fun InvoiceSmsNotificationSection(
         Card(
             modifier = modifier.fillMaxWidth(),
             colors = CardDefaults.cardColors(
-                containerColor = if (formData.isSmsSent) SuccessBackground else Color.White
+                containerColor = if (formData.isSmsSent) SuccessBackgroundColor else Color.White
             )
         ) {
             Column(Modifier.padding(8.dp)) {
@@ -280,7 +280,7 @@ fun InvoiceSmsNotificationSection(
                             Text(
                                 text = "پیامک اطلاع رسانی ارسال شد",
                                 modifier = Modifier.fillMaxWidth(),
-                                style = BodyStyle.copy(color = EmphasisText, textAlign = TextAlign.End)
+                                style = BodyStyle.copy(color = PrimaryTextColor, textAlign = TextAlign.End)
                             )
                         }
                     }
@@ -302,15 +302,15 @@ fun InvoiceSmsNotificationSection(
                         ) {
                             Text(
                                 text = "نمونه پیامک ارسالی:",
-                                style = LabelStyle.copy(color = SecondaryText)
+                                style = LabelStyle.copy(color = SecondaryTextColor)
                             )
                             Column(
                                 Modifier
                                     .fillMaxWidth()
-                                    .background(PreviewBackground, RoundedCornerShape(8.dp))
+                                    .background(MessagePreviewBackgroundColor, RoundedCornerShape(8.dp))
                                     .padding(12.dp)
                             ) {
-                                Text(text = "دفترک", style = LabelStyle.copy(color = PreviewText))
+                                Text(text = "دفترک", style = LabelStyle.copy(color = SecondaryTextColor))
                                 Spacer(Modifier.height(6.dp))
                                 // Only a balance above zero gets the first label. Zero and
                                 // negative balances both get the second.
@@ -330,12 +330,12 @@ fun InvoiceSmsNotificationSection(
                                 // balance goes through CurrencyHelp for grouping.
                                 Text(
                                     text = "$header\n$amount $currencySymbol .\nمانده: $balanceText $currencySymbol $balanceStatus\n\n\u2935\ufe0f ۱۰ گردش آخر در لینک زیر:",
-                                    style = CaptionStyle.copy(color = PreviewText)
+                                    style = CaptionStyle.copy(color = SecondaryTextColor)
                                 )
                                 Spacer(Modifier.height(4.dp))
                                 Text(
                                     text = "https://ledger.example",
-                                    style = CaptionStyle.copy(color = PreviewText)
+                                    style = CaptionStyle.copy(color = SecondaryTextColor)
                                 )
                             }
                             // Credit counts only when it is non-null and above zero. Null or zero
@@ -345,7 +345,7 @@ fun InvoiceSmsNotificationSection(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .background(
-                                        if (smsCredit != null && smsCredit > 0) SuccessBackground else WarningBackground,
+                                        if (smsCredit != null && smsCredit > 0) SuccessBackgroundColor else NoticeBackgroundColor,
                                         RoundedCornerShape(6.dp)
                                     )
                                     .padding(12.dp),
@@ -354,16 +354,16 @@ fun InvoiceSmsNotificationSection(
                                 if (smsCredit != null && smsCredit > 0) {
                                     Text(
                                         text = "اعتبار فعلی پنل پیامکی شما",
-                                        style = CaptionStyle.copy(color = EmphasisText)
+                                        style = CaptionStyle.copy(color = PrimaryTextColor)
                                     )
                                     Text(
                                         text = "$smsCredit پیامک",
-                                        style = CaptionStyle.copy(color = EmphasisText)
+                                        style = CaptionStyle.copy(color = PrimaryTextColor)
                                     )
                                 } else {
                                     Text(
                                         text = "اعتبار پیامکی شما به اتمام رسیده. برای ارسال پیامک، پنل پیامکی خود را شارژ کنید.",
-                                        style = CaptionStyle.copy(color = EmphasisText)
+                                        style = CaptionStyle.copy(color = PrimaryTextColor)
                                     )
                                 }
                             }
@@ -373,12 +373,12 @@ fun InvoiceSmsNotificationSection(
                                 Box(
                                     Modifier
                                         .fillMaxWidth()
-                                        .background(WarningBackground, RoundedCornerShape(6.dp))
+                                        .background(NoticeBackgroundColor, RoundedCornerShape(6.dp))
                                         .padding(12.dp)
                                 ) {
                                     Text(
                                         text = "برای ارسال پیامک، موبایل طرف\u200cحساب را وارد کنید",
-                                        style = CaptionStyle.copy(color = WarningText)
+                                        style = CaptionStyle.copy(color = NoticeTextColor)
                                     )
                                 }
                                 PhoneTextField(
@@ -452,7 +452,7 @@ fun PdfGeneratorSection(
         Card(
             modifier = modifier.fillMaxWidth(),
             colors = CardDefaults.cardColors(
-                containerColor = if (formData.isPdfReady) SuccessBackground else Color.White
+                containerColor = if (formData.isPdfReady) SuccessBackgroundColor else Color.White
             )
         ) {
             Column(Modifier.padding(8.dp)) {
@@ -494,7 +494,7 @@ fun PdfGeneratorSection(
                                 Text(
                                     text = "فاکتور با موفقیت ایجاد شد",
                                     modifier = Modifier.fillMaxWidth(),
-                                    style = BodyStyle.copy(color = EmphasisText, textAlign = TextAlign.End)
+                                    style = BodyStyle.copy(color = PrimaryTextColor, textAlign = TextAlign.End)
                                 )
                                 Row(
                                     modifier = Modifier.fillMaxWidth(),
@@ -507,7 +507,7 @@ fun PdfGeneratorSection(
                                         text = "مشاهده و ذخیره",
                                         fontSize = 12.sp,
                                         onClick = {
-                                            ObjectsUtil.openPdf(activity, formData.pdfFile.absolutePath)
+                                            openPdf(activity, formData.pdfFile.absolutePath)
                                         }
                                     )
                                     DebouncedButton(
@@ -515,7 +515,7 @@ fun PdfGeneratorSection(
                                         text = "اشتراک گذاری",
                                         textStyle = ButtonTextStyle.copy(color = Color.White),
                                         onClick = {
-                                            ObjectsUtil.sharePdf(activity, formData.pdfFile.absolutePath)
+                                            sharePdf(activity, formData.pdfFile.absolutePath)
                                         }
                                     )
                                 }
@@ -607,7 +607,6 @@ fun PdfGeneratorSection(
                                         maxLength = 16,
                                         textDirection = TextDirection.Ltr,
                                         maxLines = 1,
-                                        isLtr = true,
                                         keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
                                         isError = cardNumberError,
                                         onValueChange = {
@@ -623,7 +622,7 @@ fun PdfGeneratorSection(
                                         label = "نام صاحب حساب",
                                         maxLength = 30,
                                         maxLines = 1,
-                                        isRtl = true,
+                                        textDirection = TextDirection.Rtl,
                                         isError = accountNameError,
                                         onValueChange = {
                                             accountName = it
@@ -642,7 +641,6 @@ fun PdfGeneratorSection(
                                         textDirection = TextDirection.Ltr,
                                         maxLines = 2,
                                         prefix = { Text("IR") },
-                                        isLtr = true,
                                         keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
                                         isError = shebaError,
                                         fontSize = 12,
@@ -665,7 +663,7 @@ fun PdfGeneratorSection(
                                 placeholder = "از خرید شما متشکریم!",
                                 maxLength = 256,
                                 maxLines = 1,
-                                isRtl = true,
+                                textDirection = TextDirection.Rtl,
                                 onValueChange = { onDescriptionChange(it) }
                             )
                         }

@@ -40,6 +40,10 @@ object CurrencyHelp {
     fun toBookCurrencyDelimited(value: Long) =
         toBookCurrencyWithDelimit(value)
 
+    /** The active book's currency name. */
+    val bookCurrencySymbol: String
+        get() = if (isActiveBookCurrencyRials()) CURRENCY_RIALS else CURRENCY_TOMAN
+
     fun toBookCurrencyNotDelimited(value: Long, bookId: String?):String =
         bookId?.let { toBookCurrencyWithoutDelimit(value, it) } ?: toBookCurrencyWithoutDelimit(value)
 

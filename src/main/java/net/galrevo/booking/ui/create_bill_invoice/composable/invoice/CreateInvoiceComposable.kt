@@ -90,33 +90,33 @@ import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.Creat
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.isNotZeroOrNUll
 import unnamed.AddAttachments
-import unnamed.ColorPalette
 import unnamed.FinishActivityAfterFrameLambda
 import unnamed.Cheque
 import unnamed.SetCheque
 import unnamed.BankAccountInfo
 import unnamed.SelectedPaymentMethod
-import unnamed.ClearPartnerAction
-import unnamed.ContactPickedAction
 import unnamed.CurrencyUnit
 import unnamed.SetDate
 import unnamed.UpdateDescription2
 import unnamed.InvoiceMode
 import unnamed.ShowFile
 import unnamed.ShowApiError
-import unnamed.PartnerExpandedAction
-import unnamed.PartnerFocusAction
-import unnamed.PartnerNameChangedAction
-import unnamed.PartnerSectionModel
-import unnamed.PartnerSelectedAction
-import unnamed.PartnerSelectedEvent
+import unnamed.PartnerSectionState
+import unnamed.ResetPartnerIfNotSelected
+import unnamed.SelectPartner
+import unnamed.UpdatePartnerPhoneSuccess
 import unnamed.PaymentMethod
 import unnamed.SetPaymentMethod
 import unnamed.RemoveAttachmentIntent
 import unnamed.ClearIntent
 import unnamed.ClearInvoice
 import unnamed.RetryUpload
-import unnamed.TextStyles2
+import unnamed.BorderColor
+import unnamed.ExpenseColor
+import unnamed.IncomeColor
+import unnamed.ScreenBackgroundColor
+import unnamed.SectionTitleTextStyle
+import unnamed.TotalPriceTextStyle
 import unnamed.SettlementType
 import unnamed.ShowSnackBarError
 import unnamed.SubmitButtonMode
@@ -212,7 +212,7 @@ fun CreateInvoiceComposable(
     }
     // Rial value used only for display; it counts toward grandTotal as it changes.
     val animatedGrandTotal = rememberCounterPrice(grandTotal)
-    // Set by PartnerSelectedEvent and cleared by the effect below once the name has been checked
+    // Set when a partner is picked and cleared by the effect below once the name has been checked
     // against the partner list.
     var clearFocusName by remember { mutableStateOf<String?>(null) }
 
@@ -390,7 +390,7 @@ fun CreateInvoiceComposable(
                 Column(
                     modifier = Modifier
                         .weight(1f)
-                        .background(ColorPalette.background)
+                        .background(ScreenBackgroundColor)
                         .verticalScroll(scrollState)
                 ) {
                     // An empty or null current date is replaced by "1" before it is passed on.
@@ -401,42 +401,37 @@ fun CreateInvoiceComposable(
                         { date -> model.reduce(SetDate(date)) }
                     )
                     PartnerSection(
-                        PartnerSectionModel(
-                            formState.partnerName,
-                            formState.partnerPhone,
-                            formState.partnerCode,
-                            formState.partnerId,
-                            formState.isPartnerLoading,
-                            uiState.currency.value ?: "\u0631\u06cc\u0627\u0644",
-                            uiState.bookCurrencyInfo?.symbol,
-                            uiState.isDarkMode,
-                            uiState.shouldValidatePhoneNumber,
-                            searchUiState.isSearchLoading
+                        PartnerSectionState(
+                            partnerName = formState.partnerName,
+                            phoneNumber = formState.partnerPhone,
+                            selectedPartnerName = formState.partnerName.takeIf { formState.isPartnerSelected },
+                            isNewPartner = uiState.addNewPartner,
+                            bookName = uiState.activeBook?.name,
+                            showPhoneField = uiState.shouldShowPhoneNumberField
                         ),
                         partnerList,
                         requester,
-                        { name, phone, code, partnerId, isNew ->
-                            model.reduce(PartnerSelectedAction(name, phone, code, partnerId, isNew))
+                        { name, partnerId, phone, _, isSelected ->
+                            model.reduce(SelectPartner(name ?: "", phone, partnerId, 0L, isSelected))
+                            clearFocusName = name
                         },
                         {
-                            model.reduce(PartnerNameChangedAction(it))
+                            model.reduce(UpdatePartnerPhoneSuccess(it))
                         },
-                        { name, phone ->
-                            model.reduce(ContactPickedAction(name, phone))
-                            // After a contact is picked, focus returns to the partner name field.
-                            requester.requestFocus()
+                        { name, _ ->
+                            model.reduce(SelectPartner(name, formState.partnerPhone, null, 0L, false))
                         },
                         {
                             model.onPartnerSearch(it)
                         },
                         {
-                            model.reduce(ClearPartnerAction)
+                            model.reduce(ResetPartnerIfNotSelected)
                         },
                         {
-                            model.reduce(PartnerExpandedAction(it))
+                            model.onPartnerSearch(it)
                         },
                         {
-                            model.reduce(PartnerFocusAction(it))
+                            model.reduce(SelectPartner("", null, null, 0L, false))
                         },
                     )
 
@@ -491,7 +486,7 @@ fun CreateInvoiceComposable(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(start = 12.dp, top = 8.dp, end = 12.dp)
-                                .border(1.dp, ColorPalette.Border, RoundedCornerShape(8.dp))
+                                .border(1.dp, BorderColor, RoundedCornerShape(8.dp))
                                 .clip(RoundedCornerShape(8.dp))
                                 .background(Color.White)
                         ) {
@@ -550,7 +545,7 @@ fun CreateInvoiceComposable(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(start = 12.dp, top = 8.dp, end = 12.dp)
-                                        .border(1.dp, ColorPalette.Border, RoundedCornerShape(8.dp))
+                                        .border(1.dp, BorderColor, RoundedCornerShape(8.dp))
                                         .clip(RoundedCornerShape(8.dp))
                                         .background(Color.White)
                                 ) {
@@ -613,7 +608,7 @@ fun CreateInvoiceComposable(
                                         .padding(start = 14.dp, top = 14.dp, end = 14.dp),
                                     "\u062c\u0645\u0639 \u06a9\u0644 \u0641\u0627\u06a9\u062a\u0648\u0631",
                                     price = convertCurrency(animatedGrandTotal, CurrencyUnit.RIAL, uiState.currency),
-                                    textStyle = TextStyles2.totalValue,
+                                    textStyle = TotalPriceTextStyle,
                                     currencyUnit = uiState.currency
                                 )
                                 // Bottom padding applies only for Credit, which has no content
@@ -632,11 +627,11 @@ fun CreateInvoiceComposable(
                                 ) {
                                     Text(
                                         text = "\u0646\u062d\u0648\u0647 \u062a\u0633\u0648\u06cc\u0647",
-                                        style = TextStyles2.title
+                                        style = SectionTitleTextStyle
                                     )
                                     // SALE uses the sale accent; any other type, null included,
                                     // uses the buy accent.
-                                    val settlementColor = if (invoiceType == "SALE") ColorPalette.income else ColorPalette.expense
+                                    val settlementColor = if (invoiceType == "SALE") IncomeColor else ExpenseColor
                                     InvoiceSettlementToggle(
                                         paymentType = uiState.settlementType,
                                         creditColor = settlementColor,
