@@ -46,8 +46,8 @@ fun DescriptionSection(
             .padding(start = 12.dp, top = 10.dp, end = 12.dp)
             .outlineTextFieldWhiteBackground()
             .then(modifier),
-        text = description,
-        labelText = "توضیحات",
+        value = description,
+        label = "توضیحات",
         placeholder = "در این قسمت یادداشت اضافه کنید",
         onValueChange = { newText ->
             onDescriptionChange(newText)
@@ -58,10 +58,8 @@ fun DescriptionSection(
                 bringIntoView.bringIntoView()
             }
         },
-        maxChars = 255,
-        keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Text),
-        textColor = ColorPalette.secondaryText
-
+        maxLength = 255,
+        keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Text)
     )
     Spacer(modifier = Modifier.height(4.dp))
 

@@ -84,7 +84,7 @@ fun ExpandableProfitCard(
             // The number is forced left-to-right so digits, separators and a minus sign keep
             // numeric order inside right-to-left text.
             Text(
-                profit.convertToCommaNumber(),
+                convertToCommaNumber(profit),
                 style = style.copy(color = bgColor, textDirection = TextDirection.Ltr)
             )
             Text(" $currency", style = style.copy(color = bgColor))
