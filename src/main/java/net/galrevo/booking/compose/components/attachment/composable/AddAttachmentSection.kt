@@ -32,10 +32,11 @@ import net.galrevo.booking.R
 import net.galrevo.booking.compose.components.attachment.model.AttachmentData
 import net.galrevo.booking.compose.components.attachment.utils.rememberAttachmentPicker
 import net.galrevo.booking.compose.components.attachment.viewmodel.AttachmentViewModel2
+import net.galrevo.booking.compose.components.uploadattachment.composable.AttachmentItem
 import net.galrevo.booking.compose.components.utils.dashedBorder
 import unnamed.AttachmentType
+import org.bson.types.ObjectId
 import unnamed.FileExtension
-import unnamed.RandomNameGenerator
 import unnamed.roundedCorners
 
 @Composable
@@ -115,7 +116,7 @@ fun AddAttachmentSection(
                     selectedUriList.add(
                         AttachmentData(
                             uri = placeholderUri,
-                            fileName = "${RandomNameGenerator().generate()}.jpg",
+                            fileName = "${ObjectId().toHexString()}.jpg",
                             fileData = null,
                             isLoading = true,
                             isSuccess = false
@@ -144,7 +145,7 @@ fun AddAttachmentSection(
 
     }
     val openPicker = rememberAttachmentPicker(
-        onMediaSelected = { uri, file ->
+        onResult = { uri, file ->
             attachmentUploadingStatus(true, false)
             selectedUriList[selectedIndex] =
                 selectedUriList[selectedIndex].copy(
@@ -188,7 +189,7 @@ fun AddAttachmentSection(
 
             .dashedBorder(
                 color = Color(0xffc6c0c0),
-                strokeWidth = 2.dp,
+                width = 2.dp,
                 cornerRadius = 12.dp
             ),
 
@@ -211,12 +212,12 @@ fun AddAttachmentSection(
                         .animateItem(fadeInSpec = tween(300), fadeOutSpec = tween(300)),
                 uri = item.uri,
                 isLoading = item.isLoading,
-                isSuccess = item.isSuccess,
+                isUploaded = item.isSuccess,
                 onClick = {
                     selectedIndex = index
                     openPicker()
                 },
-                onDelete = {
+                onRemove = {
                     try {
                         // A failed file delete is only logged. The slot is removed either way.
                         selectedUriList[index].fileData?.delete()

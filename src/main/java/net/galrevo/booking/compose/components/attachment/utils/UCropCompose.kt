@@ -19,12 +19,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import com.yalantis.ucrop.UCrop
+import net.galrevo.booking.compose.components.uploadattachment.utils.PhotoSourcePickerDialog
 import net.galrevo.booking.compose.components.utils.CameraPermissionDialog
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import unnamed.IdGenerator
+import org.bson.types.ObjectId
 
 /**
  * Returns a lambda that opens the photo source dialog. onResult is called only after a successful
@@ -57,7 +58,7 @@ fun rememberAttachmentPicker(onResult: (Uri, File) -> Unit): () -> Unit {
                 // A unique name per crop means a new crop never overwrites a file already passed
                 // to onResult.
                 val destinationUri = Uri.fromFile(
-                        File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "cropped_${IdGenerator.generateUUID()}.jpg")
+                        File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "cropped_${ObjectId().toHexString()}.jpg")
                 )
                 val options = UCrop.Options().apply {
                         setCompressionFormat(Bitmap.CompressFormat.JPEG)
@@ -97,7 +98,7 @@ fun rememberAttachmentPicker(onResult: (Uri, File) -> Unit): () -> Unit {
 
         fun launchCamera() {
                 val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
-                photoFile = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IMG_{${IdGenerator.generateUUID()}}.jpg")
+                photoFile = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IMG_{${ObjectId().toHexString()}}.jpg")
 
                 // The camera app needs a content Uri it can write to. The authority must match a
                 // FileProvider declared in the manifest.

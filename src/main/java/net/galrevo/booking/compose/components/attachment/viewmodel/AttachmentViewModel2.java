@@ -2,27 +2,32 @@ package net.galrevo.booking.compose.components.attachment.viewmodel;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import net.galrevo.booking.compose.components.attachment.composable.AttachmentSelectionHandler;
 import net.galrevo.booking.compose.components.attachment.repository.AttachmentRepository;
 
 import unnamed.AttachmentType;
-import unnamed.dcd;
-import unnamed.te8;
-import unnamed.tyb;
 
-public final class AttachmentViewModel2 extends dcd {
+public final class AttachmentViewModel2 extends ViewModel {
 
   public final Context context;
 
   public final AttachmentRepository repository;
 
-  public final te8 mutableState;
+  public final MutableStateFlow<AttachmentType> mutableState;
 
-  public final tyb state;
+  public final StateFlow<AttachmentType> state;
 
   public AttachmentViewModel2(Context context, AttachmentRepository repository) {
     this.context = context;
@@ -31,16 +36,35 @@ public final class AttachmentViewModel2 extends dcd {
     // The state starts at BillAttachment until something writes to mutableState.
     mutableState = StateFlowKt.MutableStateFlow(AttachmentType.BillAttachment);
 
-    // state is derived from mutableState through b.b; all writes go through mutableState.
-    state = kotlinx.coroutines.flow.b.b(mutableState);
+    // state is the read-only view of mutableState; all writes go through mutableState.
+    state = FlowKt.asStateFlow(mutableState);
+  }
+
+  public final void updateAttachmentType(AttachmentType attachmentType) {
+    mutableState.setValue(attachmentType);
   }
 
   /**
    * Returns at once. The download runs in the view model scope and reports through the handler
    * along with the given index.
    */
-  public final void downloadAttachment(String attachmentName, int index, AttachmentSelectionHandler signatureAttachmentCoroutine) {
-    AttachmentViewModel$downloadAttachment$1 block = new AttachmentViewModel$downloadAttachment$1(this, attachmentName, signatureAttachmentCoroutine, index, null);
-    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+  public final void downloadAttachment(String attachmentName, int index, Function3<? super Boolean, ? super Integer, ? super File, Unit> signatureAttachmentCoroutine) {
+    FetchDownloadLinkCoroutine block = new FetchDownloadLinkCoroutine(this, attachmentName, signatureAttachmentCoroutine, index);
+    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> block.run(continuation));
+  }
+
+  /**
+   * Like downloadAttachment, but the name is the file's own url, downloaded without fetching a
+   * link first.
+   */
+  public final void downloadClaimAttachment(String attachmentUrl, int index, Function3<? super Boolean, ? super Integer, ? super File, Unit> onResult) {
+    DownloadAttachmentCoroutine block = new DownloadAttachmentCoroutine(this, attachmentUrl, onResult, index);
+    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> block.run(continuation));
+  }
+
+  /** Returns at once; onResult gets the success flag and the uploaded file's name. */
+  public final void uploadAttachment(File file, Function2<? super Boolean, ? super String, Unit> onResult) {
+    UploadAttachmentCoroutine block = new UploadAttachmentCoroutine(this, file, onResult);
+    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> block.run(continuation));
   }
 }

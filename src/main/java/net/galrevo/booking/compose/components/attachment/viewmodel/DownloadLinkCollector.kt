@@ -2,7 +2,6 @@ package net.galrevo.booking.compose.components.attachment.viewmodel
 
 import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.LiveBillStatus
 import unnamed.LiveBillStatusError
 import unnamed.LiveBillStatusIdle
 import unnamed.LiveBillStatusLoading
@@ -11,35 +10,24 @@ import unnamed.LiveBillStatusSuccess
 class DownloadLinkCollector(
     private val onResult: (Boolean, Int, File?) -> Unit,
     private val index: Int,
-    private val viewModel: AttachmentViewModel,
+    private val viewModel: AttachmentViewModel2,
     private val photoName: String,
-) : FlowCollector<LiveBillStatus> {
+) : FlowCollector<Any> {
     /**
-     * Loading and Idle report nothing; only Error and a Success that yields a path call onResult,
-     * each tagged with index.
+     * Loading and Idle report nothing; only Error and Success call onResult, each tagged with
+     * index.
      */
-    override suspend fun emit(status: LiveBillStatus) {
+    override suspend fun emit(status: Any) {
         when (status) {
-            LiveBillStatusLoading -> {}
+            is LiveBillStatusLoading -> {}
             is LiveBillStatusIdle -> {}
             is LiveBillStatusError -> {
                 onResult(false, index, null)
             }
 
             is LiveBillStatusSuccess<*> -> {
-                // Success data must be a String url; any other type throws ClassCastException
-                // here.
-                val downloadUrl = status.data as String
-                // For "scan.v2.jpg" the file is saved as "scan", without an extension.
-                val path = viewModel.repository.downloadFile(
-                    context = viewModel.context,
-                    url = downloadUrl,
-                    // the photo name up to its first dot
-                    fileName = photoName.split(".").first()
-                )
-                if (path != null) {
-                    onResult(true, index, path)
-                }
+                // The repository downloads the file itself, so success data is the saved File.
+                onResult(true, index, status.data as File)
             }
         }
     }

@@ -3,7 +3,7 @@ package net.galrevo.booking.compose.components.attachment.viewmodel
 import java.io.File
 
 class FetchDownloadLinkCoroutine(
-    private val viewModel: AttachmentViewModel,
+    private val viewModel: AttachmentViewModel2,
     private val url: String,
     private val onResult: (Boolean, Int, File?) -> Unit,
     private val index: Int,
@@ -12,7 +12,7 @@ class FetchDownloadLinkCoroutine(
      * Suspends until the link flow completes, handling every emitted status in order.
      */
     suspend fun run() {
-        viewModel.repository.fetchDownloadAttachmentLink(attachmentUrl = url).collect(
+        viewModel.repository.fetchDownloadAttachmentLink(photoId = url).collect(
             DownloadLinkCollector(
                 onResult = onResult,
                 index = index,
