@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.File
-import unnamed.PathBuilder
+import org.bson.types.ObjectId
 
 /**
  * Parcelable so it survives saved state; copy() and parcel restore keep the id.
@@ -12,7 +12,7 @@ import unnamed.PathBuilder
 data class AttachmentData(
     val uri: Uri,
     val fileData: File? = null,
-    val id: String = PathBuilder.newDefaultKey(),
+    val id: String = ObjectId().toHexString(),
     val isLoading: Boolean = false,
     val isSuccess: Boolean = false,
     val fileName: String? = null,
