@@ -520,9 +520,9 @@ public final class SingletonProvider2 implements Provider {
                     ConnectionManager authSession4 = (ConnectionManager) applicationComponent.authSessionProvider.get();
                     return new BankAccountRepository2(apiBankService2, authSession4);
                 case 64:
-                    RoomQueryHelper queryHelper = (RoomQueryHelper) applicationComponent.roomQueryHelperProvider.get();
-                    BankMapperImpl bankMapperImpl = (BankMapperImpl) applicationComponent.bankMapperProvider.get();
-                    return new BankFormatter(queryHelper, bankMapperImpl);
+                    BankAccountDao bankAccountDao1 = (BankAccountDao) applicationComponent.roomQueryHelperProvider.get();
+                    BankDao bankDao1 = (BankDao) applicationComponent.bankMapperProvider.get();
+                    return new BankFormatter(bankAccountDao1, bankDao1);
                 case 65:
                     AppDatabase appDatabase4 = (AppDatabase) applicationComponent.appDatabaseProvider.get();
                     Object bankAccountDao = appDatabase4.bankAccountDao();
@@ -530,9 +530,9 @@ public final class SingletonProvider2 implements Provider {
                     return bankAccountDao;
                 case 66:
                     AppDatabase appDatabase5 = (AppDatabase) applicationComponent.appDatabaseProvider.get();
-                    Object partnerDao = appDatabase5.partnerDao();
-                    Preconditions.checkNotNullFromProvides(partnerDao);
-                    return partnerDao;
+                    Object bankDao = appDatabase5.bankDao();
+                    Preconditions.checkNotNullFromProvides(bankDao);
+                    return bankDao;
                 case 67:
                     SharedPreferences sharedPreferencesSetting = SharedPreferencesSettingFile.getSharedPreferencesSetting(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule));
                     Preconditions.checkNotNullFromProvides(sharedPreferencesSetting);

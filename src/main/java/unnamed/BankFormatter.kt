@@ -1,0 +1,20 @@
+package unnamed
+
+/**
+ * Local data source of the bank accounts (BankAccountRepository's): accounts through
+ * bankAccountDao, their transactions through mapper (the bank transaction DAO).
+ */
+class BankFormatter(
+    private val bankAccountDao: BankAccountDao,
+    val mapper: BankDao,
+) {
+    suspend fun insertAll(bankAccounts: List<BankAccount>) = bankAccountDao.insertBankAccounts(bankAccounts)
+
+    suspend fun getAccountById(bankId: String): BankAccount? = bankAccountDao.getAccountById(bankId)
+
+    suspend fun calculateBalanceBankTransactions(bankId: String): Long =
+        bankAccountDao.calculateBalanceBankTransactions(bankId)
+
+    suspend fun calculateRunningBalance(bankId: String, untilTransactionId: String): Long =
+        bankAccountDao.calculateRunningBalance(bankId, untilTransactionId)
+}
