@@ -43,6 +43,12 @@ interface BillDao {
     @Query("select total(credit) from bill where bill.deleted = 0 and partnerId = ?")
     suspend fun getPartnerBalance(partnerId: String): Long
 
+    @Query("select max(number) from invoice")
+    suspend fun getLastInvoiceNumber(): Long
+
+    @Query("select count(*) from bill where bill.deleted = 0")
+    suspend fun getBillsCount(): Int
+
     /** Positive and negative sums and counts of the partner's bills created after startDate (and before endDate when given). */
     @Query(PARTNER_BALANCE_SUMMARY)
     fun getPartnerBalanceSummary(partnerId: String, startDate: String, endDate: String?): Flow<TransactionSummary>
@@ -58,6 +64,10 @@ interface BillDao {
     /** A live bill with its invoice, the bank account it was paid through and the payment type. */
     @Query("SELECT bill.*, invoice.*, BankAccount.*, bankTransaction.transactionType AS transactionType FROM bill LEFT OUTER JOIN Invoice ON invoice.invoiceId = bill.billId LEFT OUTER JOIN BankTransaction ON bill.billId = BankTransaction.transactionConnectingId LEFT OUTER JOIN bankaccount ON transactionBankId = bankAccountId WHERE bill.deleted = 0 AND billId = ? ")
     suspend fun getBillWithBankName(billId: String): BillItem?
+
+    /** The bill with its live linked cheque (deleted bills too). */
+    @Query("\n    SELECT\n        Bill.*,\n        Cheque.chequeId as cheque_chequeId,\n        Cheque.v as cheque_v,\n        Cheque.deleted as cheque_deleted,\n        Cheque.status as cheque_status,\n        Cheque.photos as cheque_photos,\n        Cheque.serialNumber as cheque_serialNumber,\n        Cheque.sayadiId as cheque_sayadiId,\n        Cheque.bankId as cheque_bankId,\n        Cheque.issuerNationalCode as cheque_issuerNationalCode,\n        Cheque.receiverNationalCode as cheque_receiverNationalCode,\n        Cheque.issueDate as cheque_issueDate,\n        Cheque.dueDate as cheque_dueDate\n    FROM Bill\n    LEFT JOIN cheque_bill ON Bill.billId = cheque_bill.billId\n        AND cheque_bill.deleted = 0\n    LEFT JOIN cheque ON cheque_bill.chequeId = cheque.chequeId\n        AND cheque.deleted = 0\n    WHERE Bill.billId = ?\n")
+    suspend fun getBillWithCheque(billId: String): BillWithChequeInfo?
 
     /**
      * Bill lists from the bill query builders. A row's invoice, bank account and cheque

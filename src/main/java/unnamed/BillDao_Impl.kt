@@ -181,6 +181,10 @@ public class BillDao_Impl(
     public override suspend fun getPartnerBalance(partnerId: String): Long =
         __queryLong("select total(credit) from bill where bill.deleted = 0 and partnerId = ?", partnerId)
 
+    public override suspend fun getLastInvoiceNumber(): Long = __queryLong("select max(number) from invoice")
+
+    public override suspend fun getBillsCount(): Int = __queryLong("select count(*) from bill where bill.deleted = 0").toInt()
+
     public override fun getPartnerBalanceSummary(partnerId: String, startDate: String, endDate: String?): Flow<TransactionSummary> =
         __summaryFlow(PARTNER_BALANCE_SUMMARY, arrayOf("bill"), partnerId, startDate, endDate) { _stmt ->
             TransactionSummary(_stmt.longOrNull(2), _stmt.longOrNull(0), _stmt.longOrNull(3), _stmt.longOrNull(1))
@@ -225,6 +229,19 @@ public class BillDao_Impl(
                 _stmt.bindText(1, billId)
                 // Only the first row is read, so further joined transactions are ignored.
                 if (_stmt.step()) __readBillItem(_stmt) else null
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    public override suspend fun getBillWithCheque(billId: String): BillWithChequeInfo? {
+        val _sql: String = "\n    SELECT\n        Bill.*,\n        Cheque.chequeId as cheque_chequeId,\n        Cheque.v as cheque_v,\n        Cheque.deleted as cheque_deleted,\n        Cheque.status as cheque_status,\n        Cheque.photos as cheque_photos,\n        Cheque.serialNumber as cheque_serialNumber,\n        Cheque.sayadiId as cheque_sayadiId,\n        Cheque.bankId as cheque_bankId,\n        Cheque.issuerNationalCode as cheque_issuerNationalCode,\n        Cheque.receiverNationalCode as cheque_receiverNationalCode,\n        Cheque.issueDate as cheque_issueDate,\n        Cheque.dueDate as cheque_dueDate\n    FROM Bill\n    LEFT JOIN cheque_bill ON Bill.billId = cheque_bill.billId\n        AND cheque_bill.deleted = 0\n    LEFT JOIN cheque ON cheque_bill.chequeId = cheque.chequeId\n        AND cheque.deleted = 0\n    WHERE Bill.billId = ?\n"
+        return performSuspending(__db, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                _stmt.bindText(1, billId)
+                if (_stmt.step()) BillWithChequeInfo(__readBill(_stmt), __readCheque(_stmt)) else null
             } finally {
                 _stmt.close()
             }
@@ -296,6 +313,11 @@ public class BillDao_Impl(
             s.__flag("bankAccountDeleted"),
             ObjectIdConverter.toObjectId(s.__text("bankAccountLocalId")),
         ),
+        __readCheque(s),
+        __transactionTypeConverter.stringToTransactiontype(s.__text("transactionType")),
+    )
+
+    private fun __readCheque(s: SQLiteStatement): ChequeEntity? =
         if (s.__absent("cheque_chequeId", "cheque_v", "cheque_deleted", "cheque_status", "cheque_photos", "cheque_serialNumber", "cheque_sayadiId", "cheque_bankId", "cheque_issuerNationalCode", "cheque_receiverNationalCode", "cheque_issueDate", "cheque_dueDate")) null else ChequeEntity(
             s.__long("cheque_bankId").toInt(),
             ChequeId.of(s.getText(s.__col("cheque_chequeId"))),
@@ -309,9 +331,7 @@ public class BillDao_Impl(
             __gson.fromJson(s.getText(s.__col("cheque_photos")), Array<String>::class.java).toList(),
             ChequeStatus.fromValue(s.__long("cheque_status").toInt()),
             s.__flag("cheque_deleted"),
-        ),
-        __transactionTypeConverter.stringToTransactiontype(s.__text("transactionType")),
-    )
+        )
 
     private fun __readBillHolder(s: SQLiteStatement): BillHolder = BillHolder(
         PartnerDto2(

@@ -128,6 +128,68 @@ public class PartnerDao_Impl(
         }
     }
 
+    public override suspend fun getPartnerArchived(partnerId: ObjectId): Partner? {
+        val _sql: String = "select * from partner where partner.partnerId = ? and partner.partnerBookDeleted = 1"
+        return performSuspending(__db, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                var _argIndex: Int = 1
+                val _tmp: String? = ObjectIdConverter.fromObjectId(partnerId)
+                if (_tmp == null) {
+                    _stmt.bindNull(_argIndex)
+                } else {
+                    _stmt.bindText(_argIndex, _tmp)
+                }
+                val _columnIndexOfPartnerId: Int = getColumnIndexOrThrow(_stmt, "partnerId")
+                val _columnIndexOfV: Int = getColumnIndexOrThrow(_stmt, "v")
+                val _columnIndexOfDeleted: Int = getColumnIndexOrThrow(_stmt, "deleted")
+                val _columnIndexOfPartnerBookDeleted: Int = getColumnIndexOrThrow(_stmt, "partnerBookDeleted")
+                val _columnIndexOfBalance: Int = getColumnIndexOrThrow(_stmt, "balance")
+                val _columnIndexOfPositiveBalance: Int = getColumnIndexOrThrow(_stmt, "positiveBalance")
+                val _columnIndexOfNegativeBalance: Int = getColumnIndexOrThrow(_stmt, "negativeBalance")
+                val _columnIndexOfObserverId: Int = getColumnIndexOrThrow(_stmt, "observerId")
+                val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                val _columnIndexOfBookId: Int = getColumnIndexOrThrow(_stmt, "bookId")
+                val _columnIndexOfPhone: Int = getColumnIndexOrThrow(_stmt, "phone")
+                val _columnIndexOfIsRegistered: Int = getColumnIndexOrThrow(_stmt, "isRegistered")
+                val _columnIndexOfNationalCode: Int = getColumnIndexOrThrow(_stmt, "nationalCode")
+                val _columnIndexOfPostalCode: Int = getColumnIndexOrThrow(_stmt, "postalCode")
+                val _columnIndexOfAddress: Int = getColumnIndexOrThrow(_stmt, "address")
+                val _result: Partner?
+                if (_stmt.step()) {
+                    val _tmpPartnerId: ObjectId = ObjectIdConverter.toObjectId(_stmt.getTextOrNull(_columnIndexOfPartnerId))
+                        ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.")
+                    val _tmpV: ObjectId = ObjectIdConverter.toObjectId(_stmt.getTextOrNull(_columnIndexOfV))
+                        ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.")
+                    val _tmpBookId: ObjectId = ObjectIdConverter.toObjectId(_stmt.getTextOrNull(_columnIndexOfBookId))
+                        ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.")
+                    _result = Partner(
+                        _tmpPartnerId,
+                        _tmpV,
+                        _stmt.getLong(_columnIndexOfDeleted).toInt() != 0,
+                        _stmt.getLong(_columnIndexOfPartnerBookDeleted).toInt() != 0,
+                        _stmt.getLong(_columnIndexOfBalance),
+                        _stmt.getLong(_columnIndexOfPositiveBalance),
+                        _stmt.getLong(_columnIndexOfNegativeBalance),
+                        ObjectIdConverter.toObjectId(_stmt.getTextOrNull(_columnIndexOfObserverId)),
+                        _stmt.getTextOrNull(_columnIndexOfName),
+                        _tmpBookId,
+                        _stmt.getTextOrNull(_columnIndexOfPhone),
+                        _stmt.getLong(_columnIndexOfIsRegistered).toInt() != 0,
+                        _stmt.getTextOrNull(_columnIndexOfNationalCode),
+                        _stmt.getTextOrNull(_columnIndexOfPostalCode),
+                        _stmt.getTextOrNull(_columnIndexOfAddress),
+                    )
+                } else {
+                    _result = null
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
     /**
      * A missing partner counts as not registered.
      */

@@ -480,13 +480,13 @@ public final class SingletonProvider2 implements Provider {
                     return promptDialogHolder;
                 case 55:
                     BillInvNoteLocalDataSource localDatabase = (BillInvNoteLocalDataSource) applicationComponent.localDatabaseProvider.get();
-                    RemoteDataSource remoteDataSource = (RemoteDataSource) applicationComponent.remoteDataSourceProvider.get();
+                    BillRepository remoteDataSource = (BillRepository) applicationComponent.remoteDataSourceProvider.get();
                     ApiChangesApplier apiChangesApplier = (ApiChangesApplier) applicationComponent.apiChangesApplierProvider.get();
                     return new BillInvNoteRepository(localDatabase, remoteDataSource, apiChangesApplier);
                 case 56:
                     BillDao billDao = (BillDao) applicationComponent.billDaoProvider.get();
                     PartnerDao partnerDao1 = (PartnerDao) applicationComponent.partnerDaoProvider.get();
-                    return new BillInvNoteLocalDataSource(billDao, partnerDao1);
+                    return new BillInvNoteLocalDataSource(billDao, (BankSmsDao) applicationComponent.bankSmsDaoProvider.get(), partnerDao1);
                 case 57:
                     AppDatabase appDatabase2 = (AppDatabase) applicationComponent.appDatabaseProvider.get();
                     // Every DAO binding takes its DAO from the one AppDatabase supplied by
@@ -503,7 +503,7 @@ public final class SingletonProvider2 implements Provider {
                 case 59:
                     ApiBillService apiBillService2 = (ApiBillService) applicationComponent.apiBillServiceProvider.get();
                     ConnectionManager authSession3 = (ConnectionManager) applicationComponent.authSessionProvider.get();
-                    return new RemoteDataSource(apiBillService2, authSession3);
+                    return new BillRepository(apiBillService2, authSession3);
                 case 60:
                     // ExpenseRecordMapper is created here on each call rather than taken
                     // from the component; case 133 does the same.

@@ -5,22 +5,24 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import javax.inject.Inject
 import unnamed.ArabicText
-import net.galrevo.booking.entities.Bill
+import net.galrevo.booking.entities.bill.BillEntity
+import net.galrevo.booking.feature.bank_sms.data.local.dao.BankSmsDao
 import unnamed.BillDao
 import unnamed.BillHolder
 import androidx.sqlite.db.SimpleSQLiteQuery
 import unnamed.BillItem
-import unnamed.BillWithCheque
+import unnamed.BillWithChequeInfo
 import unnamed.BankTransactionBillView
 import unnamed.PartnerDao
+import unnamed.SortablePartner
+import net.galrevo.booking.entities.Partner
 import org.bson.types.ObjectId
-import unnamed.SmsBillRow
-import unnamed.SmsDao
-import unnamed.SmsItem
+import unnamed.ChequeRecord
+import unnamed.BankSmsEntity
 
 class BillInvNoteLocalDataSource @Inject constructor(
     private val daoBillInvNote: BillDao,
-    private val smsDao: SmsDao,
+    private val smsDao: BankSmsDao,
     private val daoPartner: PartnerDao
 ) {
     private val TAG = "BillInvNoteLocalDataSource"
@@ -37,8 +39,8 @@ class BillInvNoteLocalDataSource @Inject constructor(
         search: String,
         searchArabic: String = ArabicText.convert(search),
         credit: Long? = search.toLongOrNull()
-    ): PagingSource<Int, SmsBillRow> {
-        return smsDao.getSmsPagingSource(search, searchArabic, credit)
+    ): PagingSource<Int, ChequeRecord> {
+        return smsDao.getSmsPagingSource(search, searchArabic, credit, 0, emptyList())
     }
 
     fun getSmsPagingSourceWithBankFilter(
@@ -46,8 +48,8 @@ class BillInvNoteLocalDataSource @Inject constructor(
         searchArabic: String = ArabicText.convert(search),
         credit: Long? = search.toLongOrNull(),
         banksName: List<String> = emptyList()
-    ): PagingSource<Int, SmsBillRow> {
-        return smsDao.getSmsPagingSouceWithBankFilter(search, searchArabic, credit, banksName)
+    ): PagingSource<Int, ChequeRecord> {
+        return smsDao.getSmsPagingSource(search, searchArabic, credit, 1, banksName)
     }
 
     fun getSmsBanksNameFlow(): Flow<List<String>> {
@@ -60,7 +62,7 @@ class BillInvNoteLocalDataSource @Inject constructor(
         credit: Long? = search.toLongOrNull(),
         banksName: List<String> = emptyList()
     ): Flow<Int> {
-        return smsDao.getSmsSizeFlow(search, searchArabic, credit, banksName)
+        return smsDao.getSmsSizeFlow(search, searchArabic, credit, 1, banksName)
     }
 
     fun getSmsSizeNoFilterFlow(
@@ -68,7 +70,7 @@ class BillInvNoteLocalDataSource @Inject constructor(
         searchArabic: String = ArabicText.convert(search),
         credit: Long? = search.toLongOrNull()
     ): Flow<Int> {
-        return smsDao.getSmsSizeNoFilterFlow(search, searchArabic, credit)
+        return smsDao.getSmsSizeFlow(search, searchArabic, credit, 0, emptyList())
     }
 
 
@@ -89,7 +91,7 @@ class BillInvNoteLocalDataSource @Inject constructor(
     }
 
 
-    suspend fun saveSmsItemsInDb(newItems: List<SmsItem>) {
+    suspend fun saveSmsItemsInDb(newItems: List<BankSmsEntity>) {
         // The connecting ids are read before the insert below, so they come from the rows as they
         // were before this call.
         val smsIds = newItems.map { it.smsId }
@@ -101,7 +103,7 @@ class BillInvNoteLocalDataSource @Inject constructor(
         // pass through unchanged. An empty input gives an empty list.
         val updatedItems = newItems.map { item ->
             existingConnectingIds[item.smsId]
-                ?.let { connectingId -> item.copy(smsConnectingId = connectingId) }
+                ?.let { connectingId -> item.copy(smsConnectingId = ObjectId(connectingId)) }
                 ?: item
         }
 
@@ -109,8 +111,8 @@ class BillInvNoteLocalDataSource @Inject constructor(
     }
 
 
-    suspend fun insertSingleBillSuspend(bill: Bill) {
-        return daoBillInvNote.insertSingleBillSuspend(bill)
+    suspend fun insertSingleBillSuspend(bill: BillEntity) {
+        return daoBillInvNote.insertBill(bill)
     }
 
 
@@ -126,7 +128,7 @@ class BillInvNoteLocalDataSource @Inject constructor(
     }
 
 
-    suspend fun getSettledBill(partnerId: String): Bill? {
+    suspend fun getSettledBill(partnerId: String): BillEntity? {
         return daoBillInvNote.getSettledBill(partnerId)
     }
 
@@ -138,8 +140,8 @@ class BillInvNoteLocalDataSource @Inject constructor(
 
         // Archived partners are read from a separate lookup, so isArchived must match where the
         // partner is actually stored.
-        val partner = if (!isArchived) daoPartner.getPartner(partnerId)
-        else daoPartner.getPartnerArchived(partnerId)
+        val partner = if (!isArchived) daoPartner.getPartner(ObjectId(partnerId))
+        else daoPartner.getPartnerArchived(ObjectId(partnerId))
 
         val bill = daoBillInvNote.getBillWithBankName(billId)
         // Returns null when either the bill or the partner is missing, so the view never has only
@@ -155,7 +157,7 @@ class BillInvNoteLocalDataSource @Inject constructor(
     }
 
 
-    suspend fun getBillWithCheque(billId: String): BillWithCheque? {
+    suspend fun getBillWithCheque(billId: String): BillWithChequeInfo? {
         return daoBillInvNote.getBillWithCheque(billId)
     }
 
@@ -171,7 +173,7 @@ class BillInvNoteLocalDataSource @Inject constructor(
         return daoBillInvNote.getPartnerBillsBalance(partnerId, currentBillTime)
     }
 
-    suspend fun saveBillInSms(smsItem: SmsItem) {
+    suspend fun saveBillInSms(smsItem: BankSmsEntity) {
         smsDao.insertSmsItem(smsItem)
     }
 
@@ -204,3 +206,20 @@ class BillInvNoteLocalDataSource @Inject constructor(
 
 
 }
+
+private fun Partner.toModel() = SortablePartner(
+    partnerId = partnerId,
+    observerId = observerId,
+    deleted = deleted,
+    partnerBookDeleted = partnerBookDeleted,
+    balance = balance,
+    name = name,
+    bookId = bookId,
+    phone = phone,
+    isRegistered = isRegistered,
+    updatedAt = null,
+    bookName = null,
+    nationalCode = nationalCode,
+    postalCode = postalCode,
+    address = address,
+)

@@ -12,37 +12,37 @@ import net.galrevo.booking.RoomDatabases.RoomBillsQueryBuilder
 import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
 import net.galrevo.booking.server.toRepositoryResult
-import net.galrevo.booking.server.a_2
+import net.galrevo.booking.server.ApiChangesApplier
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
-import unnamed.a83
-import unnamed.au0
-import unnamed.bu0
+import unnamed.CreateBillRequestBody
+import unnamed.BillDto
+import net.galrevo.booking.entities.bill.BillEntity
 import org.bson.types.ObjectId
 import unnamed.BillHolder
 import unnamed.BillItem
 import unnamed.ErrorResult
 import unnamed.ErrorSource
-import unnamed.dtb
+import unnamed.BankSmsEntity
 import unnamed.SuccessResult
 import unnamed.ActionResult
-import unnamed.kw
-import unnamed.kw0
-import unnamed.lr8
-import unnamed.m93
+import unnamed.ApiChangesResponseDto
+import unnamed.BillWithChequeInfo
+import unnamed.CreateNoteBody
 import kotlinx.coroutines.flow.Flow
-import unnamed.pl0
+import unnamed.BankTransactionBillView
+import androidx.paging.PagingData
 import androidx.paging.PagingConfig
-import unnamed.qv0
-import unnamed.sv0
+import unnamed.toBillEntity
 import unnamed.JsonPayload
-import unnamed.usb
-import unnamed.uu0
+import unnamed.SmsBillInvoiceRequestBody
+import unnamed.BillRepository
 import unnamed.PictureDownloadError
-import unnamed.w83
+import unnamed.CreateInvoiceRequestBody
 import unnamed.ApiResult
-import unnamed.yo9
-import unnamed.z7d
+import unnamed.PhotoLinkBody
+import unnamed.ChequeRecord
+import net.galrevo.booking.entities.UpdateNoteBody
 
 /**
  * Writes that change bills go to the server first and are then mirrored into the local database.
@@ -50,8 +50,8 @@ import unnamed.z7d
  */
 class BillInvNoteRepository @Inject constructor(
     private val localDataSource: BillInvNoteLocalDataSource,
-    val remoteDataSource: uu0,
-    private val rowChangesApplier: a_2,
+    val remoteDataSource: BillRepository,
+    private val rowChangesApplier: ApiChangesApplier,
 ) {
 
     suspend fun getLastInvoiceNumber(): Long {
@@ -64,11 +64,11 @@ class BillInvNoteRepository @Inject constructor(
     * ---------------
     * */
 
-    suspend fun saveBillInSms(smsItem: dtb) {
+    suspend fun saveBillInSms(smsItem: BankSmsEntity) {
         localDataSource.saveBillInSms(smsItem)
     }
 
-    suspend fun saveSmsItemsInDb(newItems: List<dtb>) {
+    suspend fun saveSmsItemsInDb(newItems: List<BankSmsEntity>) {
         localDataSource.saveSmsItemsInDb(newItems)
     }
 
@@ -85,11 +85,11 @@ class BillInvNoteRepository @Inject constructor(
         return localDataSource.getInsertedSmsIds()
     }
 
-    suspend fun getSettledBill(partnerId: String?): bu0 {
+    suspend fun getSettledBill(partnerId: String): BillEntity? {
         return localDataSource.getSettledBill(partnerId)
     }
 
-    fun getSmsPagingData(search: String, banksName: List<String>): Flow {
+    fun getSmsPagingData(search: String, banksName: List<String>): Flow<PagingData<ChequeRecord>> {
         // With pages of 20, the first load fetches 60 rows (three pages) so the list fills beyond
         // the first screen.
         val pageSize = 20
@@ -116,14 +116,14 @@ class BillInvNoteRepository @Inject constructor(
         return localDataSource.isRegisteredAndHasBills(partnerId)
     }
 
-    fun getSmsBanksNameFlow(): Flow {
+    fun getSmsBanksNameFlow(): Flow<List<String>> {
         return localDataSource.getSmsBanksNameFlow()
     }
 
     fun getSmsSizeFlow(
         search: String,
         banksFilter: List<String>
-    ): Flow {
+    ): Flow<Int> {
 
         // As with paging, an empty bank list selects the unfiltered count.
         return if (banksFilter.isEmpty()) {
@@ -142,22 +142,22 @@ class BillInvNoteRepository @Inject constructor(
 
     fun partnerBillsCount(
         partnerId: String,
-        filterAndSortState: Pair<List<BillMainTabFilter>?, List<BillListMainTabBottomSheetSortTypes>>?,
+        filterAndSortState: Pair<List<SealedFilter>, List<SealedFilter>>?,
         dateRange: SealedLocalDateRange?,
         searchText: String? = null,
         from: String = TAG,
-    ): Flow {
+    ): Flow<Int> {
         val partnerQueries = RoomBillsQueryBuilder()
         val query =
             partnerQueries.buildCustomerQuery(
-                customerId = partnerId,
+                partnerId = partnerId,
                 searchText = searchText,
                 filterAndSortState = filterAndSortState
                     ?: Pair(listOf(), listOf()),
                 dateRange = dateRange,
-                startDate = "",
-                endDate = "",
-                includeBankName = true,
+                limit = "",
+                offset = "",
+                asResultCount = true,
             )
         // The count reuses the same counting call as book bills; only the built query differs.
         return localDataSource.getBookBillCount(query)
@@ -211,7 +211,7 @@ class BillInvNoteRepository @Inject constructor(
     suspend fun fetchPutPreSignedUrl(): ActionResult<*> {
         // When offline, the server is never called. The result is a JsonPayload rather than a PictureDownloadError, so it
         // takes the else branch below and is reported as a NETWORK error.
-        val preSignedUrlResult = if (!remoteDataSource.b.a()) {
+        val preSignedUrlResult = if (!remoteDataSource.connectionManager.isConnected()) {
             JsonPayload(null, "No_internet_connection", null)
         } else {
             remoteDataSource.safeApiCall {
@@ -219,7 +219,7 @@ class BillInvNoteRepository @Inject constructor(
             }
         }
         return when (preSignedUrlResult) {
-            is PictureDownloadError<yo9?> -> preSignedUrlResult.data?.let {
+            is PictureDownloadError<PhotoLinkBody?> -> preSignedUrlResult.data?.let {
                 SuccessResult(it)
             } ?: ErrorResult(
                 message = "server returned nothing to save in db!",
@@ -243,7 +243,7 @@ class BillInvNoteRepository @Inject constructor(
             apiCall = {
                 remoteDataSource.deleteBill(billId)
             },
-            extractChanges = { it.b() },
+            extractChanges = { it.changes },
             errorTitle = "deleteBill",
         )
     }
@@ -256,25 +256,25 @@ class BillInvNoteRepository @Inject constructor(
             apiCall = {
                 remoteDataSource.deleteInvoice(billId)
             },
-            extractChanges = { it.b() },
+            extractChanges = { it.changes },
             errorTitle = "deleteInvoice",
         )
     }
 
     suspend fun createNote(
-        createNoteBody: m93,
+        createNoteBody: CreateNoteBody,
     ): ActionResult<*> {
-        val apiResult = if (!remoteDataSource.b.a()) {
+        val apiResult = if (!remoteDataSource.connectionManager.isConnected()) {
             JsonPayload(null, "No_internet_connection", null)
         } else {
             remoteDataSource.safeApiCall { remoteDataSource.createNote(createNoteBody) }
         }
         when (apiResult) {
-            is PictureDownloadError<au0?> -> apiResult.data?.let {
+            is PictureDownloadError<BillDto?> -> apiResult.data?.let {
                 // Notes are saved straight into the local database from the returned object
                 // instead of through the row-changes applier. The save happens before success is
                 // returned.
-                localDataSource.insertSingleBillSuspend(qv0.a(it))
+                localDataSource.insertSingleBillSuspend(it.toBillEntity())
                 return SuccessResult(it)
             } ?: return ErrorResult(
                 message = "server returned nothing to save in db!",
@@ -290,18 +290,18 @@ class BillInvNoteRepository @Inject constructor(
     }
 
     suspend fun updateNote(
-        updateNoteBody: z7d,
+        updateNoteBody: UpdateNoteBody,
     ): ActionResult<*> {
-        val apiResult = if (!remoteDataSource.b.a()) {
+        val apiResult = if (!remoteDataSource.connectionManager.isConnected()) {
             JsonPayload(null, "No_internet_connection", null)
         } else {
             remoteDataSource.safeApiCall { remoteDataSource.updateNote(updateNoteBody) }
         }
         when (apiResult) {
-            is PictureDownloadError<au0?> -> apiResult.data?.let {
+            is PictureDownloadError<BillDto?> -> apiResult.data?.let {
                 // As in createNote, the local row is overwritten with the server's version before
                 // success is returned.
-                localDataSource.insertSingleBillSuspend(qv0.a(it))
+                localDataSource.insertSingleBillSuspend(it.toBillEntity())
                 return SuccessResult(it)
             } ?: return ErrorResult(
                 message = "server returned nothing to save in db!",
@@ -317,14 +317,14 @@ class BillInvNoteRepository @Inject constructor(
     }
 
     suspend fun createEasyBill(
-        createBillRequestBody: a83,
+        createBillRequestBody: CreateBillRequestBody,
         report: String,
     ): ActionResult<*> {
         return callApiWithApplyChanges(
             apiCall = {
                 remoteDataSource.createEasyBill(createBillRequestBody, report)
             },
-            extractChanges = { it.b() },
+            extractChanges = { it.changes },
             errorTitle = "createEasyBill",
         )
     }
@@ -339,55 +339,55 @@ class BillInvNoteRepository @Inject constructor(
         return localDataSource.getBillsCount() > minLimit
     }
 
-    suspend fun createEasyInvoice(invoiceRequestBody: w83): ActionResult<*> {
+    suspend fun createEasyInvoice(invoiceRequestBody: CreateInvoiceRequestBody): ActionResult<*> {
         return callApiWithApplyChanges(
             apiCall = {
                 remoteDataSource.createEasyInvoice(invoiceRequestBody)
             },
-            extractChanges = { it.b() },
+            extractChanges = { it.changes },
             errorTitle = "createEasyInvoice",
         )
     }
 
     suspend fun updateEasyInvoice(
         billId: String,
-        invoiceRequestBody: w83,
+        invoiceRequestBody: CreateInvoiceRequestBody,
     ): ActionResult<*> {
         return callApiWithApplyChanges(
             apiCall = {
                 remoteDataSource.updateEasyInvoice(billId, invoiceRequestBody)
             },
-            extractChanges = { it.b() },
+            extractChanges = { it.changes },
             errorTitle = "updateEasyInvoice",
         )
     }
 
     suspend fun updateEasyBill(
-        billId: lr8,
-        createBillRequestBody: a83,
+        billId: ObjectId,
+        createBillRequestBody: CreateBillRequestBody,
     ): ActionResult<*> {
         return callApiWithApplyChanges(
             apiCall = {
                 remoteDataSource.updateEasyBill(billId, createBillRequestBody)
             },
-            extractChanges = { it.b() },
+            extractChanges = { it.changes },
             errorTitle = "updateEasyBill",
         )
     }
 
     suspend fun sendSmsRequest(billId: String): ActionResult<*> {
-        val usb = usb(billId)
+        val usb = SmsBillInvoiceRequestBody(billId)
         val apiResult =
-            if (remoteDataSource.b.a()) {
+            if (remoteDataSource.connectionManager.isConnected()) {
                 remoteDataSource.safeApiCall { remoteDataSource.sendSmsRequest(usb) }
             } else {
-                JsonPayload(null, "No_internet_connection", null)
+                JsonPayload<Unit>(null, "No_internet_connection", null)
             }
         // Unlike the other calls, no local data is touched here; the API result is only converted.
         return apiResult.toRepositoryResult()
     }
 
-    suspend fun getBillWithCheque(billId: String): kw0 {
+    suspend fun getBillWithChequeInfo(billId: String): BillWithChequeInfo? {
         return localDataSource.getBillWithCheque(billId)
     }
 
@@ -396,16 +396,16 @@ class BillInvNoteRepository @Inject constructor(
 
     suspend fun getBankTransactionBillForView(
         billId: String,
-        partnerId: String?,
+        partnerId: String,
         isArchived: Boolean,
-    ): pl0 {
+    ): BankTransactionBillView? {
         return localDataSource.getBankTransactionBillForView(billId, partnerId, isArchived)
     }
 
     // Calls the server, then applies the returned row changes to the local database.
     suspend fun <T> callApiWithApplyChanges(
         apiCall: suspend () -> ApiResult<T>,
-        extractChanges: (T) -> kw,
+        extractChanges: (T) -> ApiChangesResponseDto?,
         errorTitle: String = "",
     ): ActionResult<*> {
         when (val apiResult = apiCall()) {
@@ -415,7 +415,7 @@ class BillInvNoteRepository @Inject constructor(
                     val changes = extractChanges(apiResponses)
                     // The changes are applied before success is returned, so callers that re-read
                     // local data afterwards see the new rows.
-                    val applyIsSuccessful = rowChangesApplier.a(changes)
+                    val applyIsSuccessful = rowChangesApplier.applyChanges(changes)
                     return if (applyIsSuccessful)
                         SuccessResult(apiResponses)
                     else
@@ -458,7 +458,7 @@ class BillInvNoteRepository @Inject constructor(
             }
         ).flow
 
-    fun getBillWithBankNameTransactionTypeCount(query: SimpleSQLiteQuery): Flow {
+    fun getBillWithBankNameTransactionTypeCount(query: SimpleSQLiteQuery): Flow<Int> {
         return localDataSource.getBookBillCount(query)
     }
 

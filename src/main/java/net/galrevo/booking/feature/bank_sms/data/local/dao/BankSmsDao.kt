@@ -2,6 +2,8 @@ package net.galrevo.booking.feature.bank_sms.data.local.dao
 
 import androidx.paging.PagingSource
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Transaction
 import kotlinx.coroutines.flow.Flow
 import unnamed.BankSmsEntity
@@ -44,6 +46,16 @@ interface BankSmsDao {
     }
 
     suspend fun getConnectedSms(): List<SmsConnection>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertSmsItem(smsList: List<BankSmsEntity>)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertSmsItem(sms: BankSmsEntity)
+
+    suspend fun getInsertedSmsIds(): List<String>
+
+    suspend fun getSmsConnectingIdBySmsId(smsIds: List<String>): List<SmsConnection>
 
     suspend fun updateSmsItem(
         smsId: String,

@@ -47,6 +47,8 @@ class BankSmsDao_Impl(
 
     private val __insertAdapterOfBankSmsEntity: EntityInsertAdapter<BankSmsEntity>
 
+    private val __insertAdapterOfBankSmsEntity_1: EntityInsertAdapter<BankSmsEntity>
+
     private val __chequeStatusConverter: ChequeStatusMapper = ChequeStatusMapper()
 
     private val __incomeExpenseConverters: IncomeExpenseConverters = IncomeExpenseConverters()
@@ -55,6 +57,37 @@ class BankSmsDao_Impl(
         this.__insertAdapterOfBankSmsEntity = object : EntityInsertAdapter<BankSmsEntity>() {
             protected override fun createQuery(): String =
                 "INSERT OR IGNORE INTO `smsItem` (`smsId`,`smsAddress`,`smsBody`,`smsCreatedAtMillis`,`smsBank`,`smsCredit`,`smsType`,`smsCreatedAt`,`smsConnectingId`,`smsConnectingType`) VALUES (?,?,?,?,?,?,?,?,?,?)"
+
+            protected override fun bind(
+                statement: SQLiteStatement,
+                entity: BankSmsEntity,
+            ) {
+                statement.bindText(1, entity.smsId)
+                statement.bindText(2, entity.smsAddress)
+                statement.bindText(3, entity.smsBody)
+                statement.bindLong(4, entity.smsCreatedAtMillis)
+                statement.bindText(5, entity.smsBank)
+                statement.bindLong(6, entity.smsCredit)
+                statement.bindText(7, entity.smsType.name)
+                statement.bindText(8, entity.smsCreatedAt)
+                val _tmpSmsConnectingId: String? = entity.smsConnectingId?.toHexString()
+                if (_tmpSmsConnectingId == null) {
+                    statement.bindNull(9)
+                } else {
+                    statement.bindText(9, _tmpSmsConnectingId)
+                }
+                val _tmpSmsConnectingType: String? =
+                    entity.smsConnectingType?.name
+                if (_tmpSmsConnectingType == null) {
+                    statement.bindNull(10)
+                } else {
+                    statement.bindText(10, _tmpSmsConnectingType)
+                }
+            }
+        }
+        this.__insertAdapterOfBankSmsEntity_1 = object : EntityInsertAdapter<BankSmsEntity>() {
+            protected override fun createQuery(): String =
+                "INSERT OR REPLACE INTO `smsItem` (`smsId`,`smsAddress`,`smsBody`,`smsCreatedAtMillis`,`smsBank`,`smsCredit`,`smsType`,`smsCreatedAt`,`smsConnectingId`,`smsConnectingType`) VALUES (?,?,?,?,?,?,?,?,?,?)"
 
             protected override fun bind(
                 statement: SQLiteStatement,
@@ -171,6 +204,51 @@ class BankSmsDao_Impl(
         performInTransactionSuspending(__db) {
             super.updateSmsConnections(connections)
         }
+
+    public override suspend fun insertSmsItem(smsList: List<BankSmsEntity>): Unit = performSuspending(__db, false, true) { _connection ->
+        __insertAdapterOfBankSmsEntity_1.insert(_connection, smsList)
+    }
+
+    public override suspend fun insertSmsItem(sms: BankSmsEntity): Unit = performSuspending(__db, false, true) { _connection ->
+        __insertAdapterOfBankSmsEntity_1.insert(_connection, sms)
+    }
+
+    public override suspend fun getInsertedSmsIds(): List<String> {
+        val _sql: String = "SELECT smsId FROM smsItem"
+        return performSuspending(__db, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                buildList {
+                    while (_stmt.step()) {
+                        add(_stmt.getText(0))
+                    }
+                }
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    public override suspend fun getSmsConnectingIdBySmsId(smsIds: List<String>): List<SmsConnection> {
+        val _sql: String = buildString {
+            append("SELECT smsId, smsConnectingId, smsConnectingType FROM smsItem WHERE smsConnectingId IS NOT NULL AND smsConnectingType IS NOT NULL AND smsId IN (")
+            appendPlaceholders(this, smsIds.size)
+            append(")")
+        }
+        return performSuspending(__db, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                smsIds.forEachIndexed { _index, _item -> _stmt.bindText(_index + 1, _item) }
+                buildList {
+                    while (_stmt.step()) {
+                        add(SmsConnection(smsId = _stmt.getText(0), smsConnectingId = _stmt.getText(1), smsConnectingType = _stmt.getText(2)))
+                    }
+                }
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
 
     public override suspend fun getConnectedSms(): List<SmsConnection> {
         val _sql: String = "SELECT smsId, smsConnectingId, smsConnectingType FROM smsItem WHERE smsConnectingId IS NOT NULL AND smsConnectingType IS NOT NULL"
