@@ -44,6 +44,7 @@ import coil3.request.crossfade
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.ZoomableImage
 import net.galrevo.booking.ui.sharedpartner_compose.viewmodel.LiveBillViewModel
+import unnamed.StatusColors
 
 /**
  * Silences an inspection about assignments to delegated state vars made inside lambdas.
