@@ -149,8 +149,8 @@ class BillInvNoteLocalDataSource @Inject constructor(
         return if (bill != null && partner != null) {
             val billForView = bill
             BankTransactionBillView(
-                bill = billForView,
-                partner = partner.toModel()
+                billForView,
+                partner.toModel()
             )
         } else
             null
