@@ -290,7 +290,7 @@ class CreateBillViewModel @Inject constructor(
     suspend fun submit(request: CreateBillRequestBody): ActionResult<*> {
         val existingBillId = billUiState.value.existingBill?.billId
         return if (billUiState.value.submitMode == SubmitButtonMode.Edit && existingBillId != null) {
-            billInvNoteRepository.updateEasyBill(existingBillId, request)
+            billInvNoteRepository.updateEasyBill(ObjectId(existingBillId), request)
         } else {
             billInvNoteRepository.createEasyBill(request, "CreateBill")
         }
