@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum PaymentType2 {
 	Money("پول"),
 	CHEQUE("چک");
@@ -16,14 +19,14 @@ public enum PaymentType2 {
 		return this.typeName;
 	}
 
-	private static final ExtendedReadOnlyList $ENTRIES;
+	private static final EnumEntries $ENTRIES;
 
-	public static ExtendedReadOnlyList getEntries() {
+	public static EnumEntries getEntries() {
 		return $ENTRIES;
 	}
 
 	static {
 		// Built once from values(), so the entries follow declaration order: Money, then CHEQUE.
-		$ENTRIES = CommonUtils2.createEnumAdapter(values());
+		$ENTRIES = EnumEntriesKt.enumEntries(values());
 	}
 }
