@@ -767,8 +767,8 @@ fun CreateInvoiceComposable(
                         }
                     }
                 }
-                // Submit sends only attachments uploaded successfully with a non-blank file name. Pending or
-                // failed ones are left out.
+                // Submit sends only attachments uploaded successfully with a non-blank file name.
+                // Pending or failed ones are left out.
                 SubmitButtonsRow(
                     modifier = Modifier.pointerInput(Unit) {
                         // Tapping the button row clears focus so edits in progress are committed
