@@ -49,18 +49,16 @@ fun PaymentTypeSection(
             // Clearing reports null through onBankSelected, so callers treat a null account as "no
             // account chosen" rather than getting a separate event.
             PaymentTypeSelector(
-                title = title,
-                hint = hint,
-                paymentMethod = paymentMethod,
+                title = title ?: "",
+                paymentMethod = paymentMethod ?: PaymentMethod.RECEIVED,
+                searchQuery = searchState.searchParams.searchText,
                 items = items,
-                selectedItem = bankAccount,
-                onNewAccount = { name, type ->
-                    onNewAccount(name, type)
+                bankAccount = bankAccount,
+                onSelect = { name, balance ->
+                    onNewAccount(name, balance)
                 },
-                searchQuery = searchState.searchParams.query,
-                isSearchLoading = searchState.isSearchLoading,
-                isEditable = isEditable,
-                onSelected = {
+                isLoading = searchState.isSearchLoading,
+                onPaymentMethodChange = {
                     onBankSelected(it)
                 },
                 onClear = {
