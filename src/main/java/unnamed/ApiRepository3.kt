@@ -12,10 +12,10 @@ class ApiRepository3(val remoteDataSource: SharedChequeHolder) {
         val result = if (!remoteDataSource.connectivity.isConnected())
             JsonPayload(null, "No_internet_connection", null)
         else
-            remoteDataSource.safeApiCall(SharedChequeSuspendFunction(remoteDataSource, s, null, 6))
-        // Both branches must produce a NetworkResult. Any other type throws ClassCastException
+            remoteDataSource.safeApiCall { remoteDataSource.api.getSharedChequeDetails(s) }
+        // Both branches must produce an ApiResult. Any other type throws ClassCastException
         // here.
-        return (result as NetworkResult).toRepositoryResult()
+        return (result as ApiResult<Any>).toRepositoryResult()
     }
 
     suspend fun postRequestLogged(qq: QueryParams): Any? {
@@ -24,9 +24,11 @@ class ApiRepository3(val remoteDataSource: SharedChequeHolder) {
         } else {
             remoteDataSource.TAG
             qq.toString()
-            remoteDataSource.safeApiCall(RepositoryRequestLambda(remoteDataSource, qq, null, 1))
+            remoteDataSource.safeApiCall {
+                remoteDataSource.api.getSharedChequeWidgetSummary(qq.filter, qq.sortOrder, qq.sortField, qq.searchQuery)
+            }
         }
-        return (result as NetworkResult).toRepositoryResult()
+        return (result as ApiResult<Any>).toRepositoryResult()
     }
 
     suspend fun postRequest(qq: QueryParams): Any? {
@@ -35,19 +37,20 @@ class ApiRepository3(val remoteDataSource: SharedChequeHolder) {
         } else {
             remoteDataSource.TAG
             qq.toString()
-            // Same as postRequestLogged, except that the selector passed to
-            // RepositoryRequestLambda is 0 instead of 1.
-            remoteDataSource.safeApiCall(RepositoryRequestLambda(remoteDataSource, qq, null, 0))
+            // One page of shared cheques; postRequestLogged asks for their summary instead.
+            remoteDataSource.safeApiCall {
+                remoteDataSource.api.getSharedCheque(qq.page, qq.pageSize, qq.filter, qq.sortOrder, qq.sortField, qq.searchQuery, qq.firstPage)
+            }
         }
-        return (result as NetworkResult).toRepositoryResult()
+        return (result as ApiResult<Any>).toRepositoryResult()
     }
 
     suspend fun fetchCurrent(): Any? {
         val result = if (!remoteDataSource.connectivity.isConnected())
             JsonPayload(null, "No_internet_connection", null)
         else
-            remoteDataSource.safeApiCall(SelectionToolbarCoroutine(5, remoteDataSource, null))
-        return (result as NetworkResult).toRepositoryResult()
+            remoteDataSource.safeApiCall { remoteDataSource.api.visitChequeList() }
+        return (result as ApiResult<Any>).toRepositoryResult()
     }
 
 }

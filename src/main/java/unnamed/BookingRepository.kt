@@ -9,27 +9,27 @@ class BookingRepository(private val repository: ApiRepository2) {
      */
     suspend fun getCurrentUser() = (
         if (!repository.networkChecker.isConnected()) {
-            NetworkFailure(null, "No_internet_connection", null)
+            JsonPayload<Nothing>(null, "No_internet_connection", null)
         } else {
             // When online, errors are handled by safeApiCall, then every branch goes through
             // toRepositoryResult.
-            repository.safeApiCall { repository.getBookingApiService().getCurrentUser() }
+            repository.safeApiCall { repository.api.getInvitations() }
         }
     ).toRepositoryResult()
 
     suspend fun getAccountSettings() = (
         if (!repository.networkChecker.isConnected()) {
-            NetworkFailure(null, "No_internet_connection", null)
+            JsonPayload<Nothing>(null, "No_internet_connection", null)
         } else {
-            repository.safeApiCall { repository.getBookingApiService().getAccountSettings() }
+            repository.safeApiCall { repository.api.getReferralConfig() }
         }
     ).toRepositoryResult()
 
     suspend fun getBookById(arg: String?) = (
         if (!repository.networkChecker.isConnected()) {
-            NetworkFailure(null, "No_internet_connection", null)
+            JsonPayload<Nothing>(null, "No_internet_connection", null)
         } else {
-            repository.safeApiCall { repository.getBookingApiService().getBookById(arg) }
+            repository.safeApiCall { repository.api.invite(CreateInvitationBody(arg!!)) }
         }
     ).toRepositoryResult()
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.Call
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
@@ -12,7 +13,7 @@ class HttpFileFetcher(private val httpClient: OkHttpClient, private val cacheDir
     suspend fun downloadFile(
         url: String,
         fileName: String,
-        requestModifier: RequestModifier,
+        requestModifier: ((Call) -> Unit)?,
     ): Result<File> {
         // execute() blocks, so the call runs on the IO dispatcher.
         return withContext(Dispatchers.IO) {
@@ -20,9 +21,11 @@ class HttpFileFetcher(private val httpClient: OkHttpClient, private val cacheDir
             runCatching {
                 val request = Request.Builder()
                     .url(url)
-                    .also { requestModifier.modify(it) }
                     .build()
-                httpClient.newCall(request).execute().use { response ->
+                // The modifier may be null; when set it sees the Call before execute.
+                val call = httpClient.newCall(request)
+                requestModifier?.invoke(call)
+                call.execute().use { response ->
                     check(response.isSuccessful)
                     // An existing cache file with this name is overwritten.
                     val file = File(cacheDir, fileName)

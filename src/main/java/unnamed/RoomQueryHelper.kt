@@ -1,7 +1,10 @@
 package unnamed
 
 import androidx.room.RoomDatabase
+import androidx.room.RoomRawQuery
 import androidx.room.RoomSQLiteQuery
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SimpleSQLiteQuery as ProductQuery
 
 class RoomQueryHelper(
@@ -10,11 +13,13 @@ class RoomQueryHelper(
     val helper: MultiEntityInsertAdapter = MultiEntityInsertAdapter(0)
 
     /**
-     * Hands the list and this helper to TaskDispatcher2 case 8. The call suspends until the
+     * Writes the list through the helper in one write transaction. The call suspends until the
      * database call returns.
      */
     suspend fun runInTransaction(list: List<Any>) {
-        androidx.room.util.a_2.f(database, false, true, TaskDispatcher2(8, this, list))
+        performSuspending(database, false, true) { _connection ->
+            helper.insert(_connection, list)
+        }
     }
 
     companion object {
@@ -26,15 +31,27 @@ class RoomQueryHelper(
             firstQuery: ProductQuery,
             secondQuery: ProductQuery,
         ): BookBalance {
-            val first = StaticHelpers.copyQuery(RoomSQLiteQuery.Companion, firstQuery)
+            val first = RoomSQLiteQuery.copyFrom(firstQuery).toRoomRawQuery()
             // The query result must be a Number. It is widened to Long, so an Int result works as
             // well as a Long.
-            val firstValue = (androidx.room.util.a_2.f(owner.database, true, false, RoomQueryFunction2(first.sql, first, 3)) as Number).toLong()
-            val second = StaticHelpers.copyQuery(RoomSQLiteQuery.Companion, secondQuery)
-            val secondValue = (androidx.room.util.a_2.f(owner.database, true, false, RoomQueryFunction2(second.sql, second, 3)) as Number).toLong()
+            val firstValue = readNumber(owner.database, first).toLong()
+            val second = RoomSQLiteQuery.copyFrom(secondQuery).toRoomRawQuery()
+            val secondValue = readNumber(owner.database, second).toLong()
             // The first query's value is the first argument and the second query's value is the
             // second.
             return BookBalance(firstValue, secondValue)
         }
+
+        // The first column of the first row; no row reads as 0.
+        private suspend fun readNumber(database: RoomDatabase, _rawQuery: RoomRawQuery): Number =
+            performSuspending(database, true, false) { _connection ->
+                val _stmt: SQLiteStatement = _connection.prepare(_rawQuery.sql)
+                _rawQuery.getBindingFunction().invoke(_stmt)
+                try {
+                    if (_stmt.step()) _stmt.getLong(0) else 0L
+                } finally {
+                    _stmt.close()
+                }
+            }
     }
 }

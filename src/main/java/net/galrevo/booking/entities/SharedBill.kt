@@ -5,13 +5,13 @@ import unnamed.BankList
 import unnamed.BillUiModel
 import unnamed.ChequeStatus2
 import unnamed.ChequePhoto
-import unnamed.SharedBillDetail
+import unnamed.SharedBill2
 import net.galrevo.booking.cheque.domain.model.ChequeStatus
 
 /**
  * Returns null when the detail carries no cheque.
  */
-fun SharedBillDetail.toChequeDetailData(): BillUiModel? {
+fun SharedBill2.toChequeDetailData(): BillUiModel? {
     val c = cheque ?: return null
     val chequeStatus = ChequeStatus.fromApi(c.status)
     val status = when (chequeStatus) {

@@ -28,9 +28,7 @@ class AttachmentsRepository @Inject constructor(val  apiPublicServices : ApiPubl
         // Connectivity is checked once, when the flow is built, not when it is collected.
         if (!connectionManager.isConnected())
             return flow {
-                emit(JsonPayload(
-                    message = "No_internet_connection"
-                ))
+                emit(JsonPayload(null, "No_internet_connection", null))
             }
         return flow {
             emit(safeApiCall { apiPublicServices.fetchAttachmentFile(url) })
@@ -90,7 +88,7 @@ class AttachmentsRepository @Inject constructor(val  apiPublicServices : ApiPubl
             // The local file name doubles as the remote object name, so both must match.
             val linkResponse=getAttachmentLinkAsync(file.name)
             if (linkResponse is PictureDownloadError) {
-                val res = linkResponse.value as PhotoLinkGetBodyResponse?
+                val res = linkResponse.data as PhotoLinkGetBodyResponse?
                     ?: return Result.failure(IOException("File URL is null"))
                 // A failed download still yields the item, just without a local file
                 val downloaded = downloadFileWithResult(res.url, file)
@@ -113,7 +111,7 @@ class AttachmentsRepository @Inject constructor(val  apiPublicServices : ApiPubl
         else {//download from server
             val linkResponse=getAttachmentLinkAsync(file.name)
             if (linkResponse is PictureDownloadError) {
-                val res = linkResponse.value as PhotoLinkGetBodyResponse?
+                val res = linkResponse.data as PhotoLinkGetBodyResponse?
                     ?: return Result.failure(IOException("File URL is null"))
                 downloadFileWithResult(res.url, file)
             } else {
@@ -127,27 +125,21 @@ suspend    fun uploadPictureWithPreSignedKey(presignedUrl: String, file: File)=
             val fileBody = file.asRequestBody("image/*".toMediaTypeOrNull())
                 safeApiCall { apiPublicServices.uploadPictureWithPreSignedKey(presignedUrl, fileBody) }
         } else
-            JsonPayload(
-                message = "No_internet_connection"
-            )
+            JsonPayload(null, "No_internet_connection", null)
 
     suspend fun getAttachmentLinkAsync(photoObjectName: String?): ApiResult<Any?> {
         return if (connectionManager.isConnected()) {
             // The connection is checked first, so offline calls report no internet even when the
             // name is null.
-            if (photoObjectName == null) return JsonPayload(message = "photo Name is null")
-            safeApiCall { apiPublicServices.getAttachmentLinkAsync(photoObjectName) }
+            if (photoObjectName == null) return JsonPayload(null, "photo Name is null", null)
+            safeApiCall { apiPublicServices.fetchGetPreSignedUrl(photoObjectName) }
         } else
-            JsonPayload(
-                message = "No_internet_connection"
-            )
+            JsonPayload(null, "No_internet_connection", null)
     }
     suspend    fun fetchPutPreSignedUrl() =
         if (connectionManager.isConnected()) {
             safeApiCall { apiBillService.fetchPutPreSignedUrl() }
         } else
-            JsonPayload(
-                message = "No_internet_connection"
-            )
+            JsonPayload(null, "No_internet_connection", null)
 
 }

@@ -20,16 +20,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.aq4
-import unnamed.va6
+import unnamed.HttpFileFetcher
 
 /**
- * Starts downloads through aq4 and reports them with toasts and notifications on one channel.
+ * Starts downloads through HttpFileFetcher and reports them with toasts and notifications on one channel.
  * Finished files are published to the Downloads collection.
  */
 @Singleton
 class DownloadHelper @Inject constructor(
-    private val fileDownloader: aq4,
+    private val fileDownloader: HttpFileFetcher,
     @ApplicationContext private val context: Context
 ) {
     private val notificationManager by lazy {
@@ -184,9 +183,10 @@ class DownloadHelper @Inject constructor(
 
         // Runs on its own IO scope, so the download keeps going after the calling screen is gone.
         CoroutineScope(Dispatchers.IO).launch {
-            when (val result = fileDownloader.download(url, name)) {
-                is va6.Done -> {
-                    val uri = copyToMediaStore(result.localFile, name, resolvedMimeType)
+            val result = fileDownloader.downloadFile(url, name, null)
+            when (val localFile = result.getOrNull()) {
+                is File -> {
+                    val uri = copyToMediaStore(localFile, name, resolvedMimeType)
                     // The ongoing progress entry is removed before the final notification is
                     // posted under the same id.
                     notificationManager.cancel(notificationId)
@@ -201,19 +201,17 @@ class DownloadHelper @Inject constructor(
                     showCompleteNotification(notificationId, name, uri, resolvedMimeType)
                 }
 
-                is va6.Failed -> {
+                null -> {
                     notificationManager.cancel(notificationId)
                     withContext(Dispatchers.Main) {
                         Toast.makeText(
                             context,
-                            "\u062f\u0627\u0646\u0644\u0648\u062f \u0646\u0627\u0645\u0648\u0641\u0642: ${result.error}",
+                            "\u062f\u0627\u0646\u0644\u0648\u062f \u0646\u0627\u0645\u0648\u0641\u0642: ${result.exceptionOrNull()?.message}",
                             Toast.LENGTH_LONG
                         ).show()
                     }
                     showFailedNotification(notificationId, name)
                 }
-
-                is va6.Progress -> {}
             }
             activeDownloads.remove(url)
         }

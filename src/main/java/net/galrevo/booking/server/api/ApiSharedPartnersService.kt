@@ -1,7 +1,7 @@
 package net.galrevo.booking.server.api
 
 import unnamed.BasePagingResponse
-import net.galrevo.booking.entities.SharedBillDetail
+import unnamed.SharedBill2
 import unnamed.SharedChequeBadgeSummary
 import unnamed.SharedPartner
 import unnamed.SharedPartnerSummary3
@@ -41,7 +41,7 @@ interface ApiSharedPartnersService {
         @Query("orderBy") orderBy: String,
         @Query("search") search: String,
         @Query("includeCount") includeCount: Boolean? = null
-    ): Response<BasePagingResponse<SharedBillDetail>>
+    ): Response<BasePagingResponse<SharedBill2>>
 
     /**
      * Paths here mix leading-slash and relative forms; relative ones resolve under the base URL's
@@ -51,7 +51,7 @@ interface ApiSharedPartnersService {
     suspend fun getSharedBillDetails(
         @Path("partner_id") partnerId: String,
         @Path("bill_id") billId: String,
-    ): Response<SharedBillDetail>
+    ): Response<SharedBill2>
 
     /**
      * Visit events are POSTs without a body; Response<Unit> ignores any reply content.

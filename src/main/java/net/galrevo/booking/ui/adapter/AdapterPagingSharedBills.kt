@@ -22,7 +22,7 @@ import net.galrevo.booking.utilModule.general.visible
 
 import unnamed.AppHelpers
 import unnamed.BillClickListener
-import unnamed.SharedBillDetail
+import unnamed.SharedBill2
 import unnamed.buildInvoiceDescription
 import unnamed.hasPositiveBalance
 import unnamed.isInvoiceType
@@ -50,7 +50,7 @@ class AdapterPagingSharedBills {
         val context: Context = itemView.context
 
         @SuppressLint("SetTextI18n")
-        fun bindView(item: SharedBillDetail?) = with(itemView) {
+        fun bindView(item: SharedBill2?) = with(itemView) {
 
             val greenBillPart: View? = itemView.findViewById(R.id.layout_title_green)
             val redBillPart: View? = itemView.findViewById(R.id.layout_title_red)
@@ -329,7 +329,7 @@ class AdapterPagingSharedBills {
 
             private fun handleBillClick(
                 adapter: AdapterPagingSharedBills,
-                item: SharedBillDetail,
+                item: SharedBill2,
                 view: View
             ) {
                 val clickListener = adapter.clickListener
