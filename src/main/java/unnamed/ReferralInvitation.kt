@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
 import com.google.gson.annotations.SerializedName
 import net.galrevo.booking.utilModule.general.toValidPhoneNo
 import org.bson.types.ObjectId as EntityId
@@ -44,7 +45,7 @@ class ReferralInvitation(
     }
 
     fun toDisplayItem(): InvitationUiModel {
-        val statusColor: Long
+        val statusColor: Color
         val title: String
         val message: String
 
@@ -86,7 +87,7 @@ class ReferralInvitation(
         // Arguments are positional: id, normalised phone, title, message, colour.
         return InvitationUiModel(
             id.toHexString(),
-            toValidPhoneNo(inviteePhone),
+            inviteePhone.toValidPhoneNo(),
             title,
             message,
             statusColor

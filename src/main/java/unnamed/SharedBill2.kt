@@ -24,7 +24,7 @@ data class SharedBill2(
     @SerializedName("history") var history: List<HistoryItem>,
     @SerializedName("items") var invoiceItems: List<SharedInvoiceItem2>,
     @SerializedName("invoice") var invoice: Invoice3?,
-    @SerializedName("partner") var partner: SharedPartner2,
+    @SerializedName("partner") var partner: SharedPartner,
     @SerializedName("connectingId") var connectingId: EntityId?,
     @SerializedName("cheque") var cheque: ChequeDto?,
 ) {

@@ -4,8 +4,9 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
 import unnamed.ErrorResult
+import unnamed.SuccessResult
 import unnamed.QueryParams
-import unnamed.SharedBill
+import unnamed.SharedBill2
 import unnamed.SharedPartnerRepository
 
 /**
@@ -17,7 +18,7 @@ class PagingSourceSharedBills(
     private val partnerId: String,
     private val queryParams: QueryParams,
     private val totalCountFlow: (Int) -> Unit
-) : PagingSource<Int, SharedBill>() {
+) : PagingSource<Int, SharedBill2>() {
 
     val TAG: String = "PagingSourceSharedBills"
 
@@ -25,7 +26,7 @@ class PagingSourceSharedBills(
      * Takes the key from the page nearest the anchor. An anchor page with nextKey 4 gives 5; with
      * no nextKey and prevKey 2, it gives 1.
      */
-    override fun getRefreshKey(state: PagingState<Int, SharedBill>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, SharedBill2>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.let { anchorPage ->
                 anchorPage.nextKey?.plus(1) ?: anchorPage.prevKey?.minus(1)
@@ -33,7 +34,7 @@ class PagingSourceSharedBills(
         }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SharedBill> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SharedBill2> {
         return try {
             // A null key marks the initial load, which starts at page 1.
             val page: Int = params.key ?: 1
@@ -49,7 +50,7 @@ class PagingSourceSharedBills(
                 }
 
                 else -> {
-                    val basePagingResponse = response.value
+                    val basePagingResponse = (response as? SuccessResult)?.data
 
                     // The total is reported only when the response carries one.
                     basePagingResponse?.total?.let { totalCountFlow(it) }
@@ -60,7 +61,7 @@ class PagingSourceSharedBills(
                     LoadResult.Page(
                         data = items,
                         prevKey = if (page <= 1) null else page - 1,
-                        nextKey = if (response.value?.items.isNullOrEmpty()) null else (page + 1)
+                        nextKey = if (basePagingResponse?.items.isNullOrEmpty()) null else (page + 1)
                     )
                 }
             }

@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
 import unnamed.ErrorResult
+import unnamed.SuccessResult
 import unnamed.QueryParams
 import unnamed.SharedPartner
 import unnamed.SharedPartnerRepository
@@ -48,7 +49,7 @@ class PagingSourceSharedPartners(
 
                 else -> {
                     // A null value is treated like an empty result below.
-                    val basePagingResponse = response.value
+                    val basePagingResponse = (response as? SuccessResult)?.data
 
                     // The count callback fires only when the server sends a total.
                     basePagingResponse?.total?.let { totalCountFlow(it) }
@@ -59,7 +60,7 @@ class PagingSourceSharedPartners(
                     LoadResult.Page(
                         data = items,
                         prevKey = if (page <= 1) null else page - 1,
-                        nextKey = if (response.value?.items.isNullOrEmpty()) null else (page + 1)
+                        nextKey = if (basePagingResponse?.items.isNullOrEmpty()) null else (page + 1)
                     )
                 }
             }
