@@ -4,6 +4,9 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.RawQuery
+import androidx.sqlite.db.SupportSQLiteQuery
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Bank accounts (table BankAccount).
@@ -22,4 +25,13 @@ interface BankAccountDao {
     /** The account's balance just before the given transaction (by date, else creation time). */
     @Query("\n        SELECT TOTAL(transactionCredit)\n        FROM banktransaction\n        WHERE transactionBankId = ?\n            AND COALESCE(transactionDate, transactionCreatedAt) < (\n                SELECT COALESCE(transactionDate, transactionCreatedAt)\n                FROM BankTransaction\n                WHERE transactionId = ?\n                )\n            AND transactionDeleted = 0\n    ")
     suspend fun calculateRunningBalance(bankId: String, untilTransactionId: String): Long
+
+    @RawQuery(observedEntities = [BankAccount::class, BankTransaction2::class])
+    fun getBankAccountsSummary(query: SupportSQLiteQuery): Flow<Long>
+
+    @RawQuery(observedEntities = [BankAccount::class, BankTransaction2::class])
+    fun getBankAccountsCount(query: SupportSQLiteQuery): Flow<Int>
+
+    @RawQuery(observedEntities = [BankAccount::class, BankTransaction2::class])
+    fun getBankTransactionsSize(query: SupportSQLiteQuery): Flow<Long>
 }

@@ -2,13 +2,18 @@ package unnamed
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.RoomRawQuery
+import androidx.room.RoomSQLiteQuery
+import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import net.galrevo.booking.entities.AccountType
 import org.bson.types.ObjectId
 import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.db.SupportSQLiteQuery
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
 
 @Generated(value = ["androidx.room.RoomProcessor"])
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
@@ -107,6 +112,36 @@ public class BankAccountDao_Impl(
             try {
                 _stmt.bindText(1, bankId)
                 _stmt.bindText(2, untilTransactionId)
+                if (_stmt.step()) _stmt.getLong(0) else 0L
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    public override fun getBankAccountsSummary(query: SupportSQLiteQuery): Flow<Long> = __longFlow(query)
+
+    public override fun getBankAccountsCount(query: SupportSQLiteQuery): Flow<Int> {
+        val _rawQuery: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
+        return createFlow(__db, false, arrayOf("BankAccount", "BankTransaction")) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_rawQuery.sql)
+            _rawQuery.getBindingFunction().invoke(_stmt)
+            try {
+                if (_stmt.step()) _stmt.getLong(0).toInt() else 0
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    public override fun getBankTransactionsSize(query: SupportSQLiteQuery): Flow<Long> = __longFlow(query)
+
+    private fun __longFlow(query: SupportSQLiteQuery): Flow<Long> {
+        val _rawQuery: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
+        return createFlow(__db, false, arrayOf("BankAccount", "BankTransaction")) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_rawQuery.sql)
+            _rawQuery.getBindingFunction().invoke(_stmt)
+            try {
                 if (_stmt.step()) _stmt.getLong(0) else 0L
             } finally {
                 _stmt.close()

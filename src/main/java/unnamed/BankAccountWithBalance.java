@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat;
 import java.util.Locale;
 
 import net.galrevo.booking.R;
+import net.galrevo.booking.databinding.ModelBankBinding;
 import net.galrevo.booking.utilModule.general.CurrencyHelp;
 
 /**
@@ -21,25 +22,25 @@ public final class BankAccountWithBalance implements ResourceBinder {
     }
 
     public void bindToHolder(ViewHolder2 holder, Object object) {
-        BankItemBinding binding = BankItemBinding.bind(holder.itemView);
-        binding.nameView.setText(this.bankAccount.getName());
+        ModelBankBinding binding = ModelBankBinding.bind(holder.itemView);
+        binding.tvBankName.setText(this.bankAccount.getName());
 
          // Stays empty unless the balance is negative, so the middle format slot adds nothing for
          // zero or positive balances.
          String text = "";
         if (this.balance < 0) {
-            binding.balanceView.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.red_600));
+            binding.tvBankBalance.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.red_600));
             // A U+2011 non-breaking hyphen goes between the amount and the unit suffix.
             text = "\u2011";
         }else{
-            binding.balanceView.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.neutral_600));
+            binding.tvBankBalance.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.neutral_600));
         }
 
         Locale locale = Locale.US;
         String format = "%s%s%s";
         // Order matches the three %s slots: amount, then the sign text, then the unit suffix.
         Object[] args = new Object[]{CurrencyHelp.INSTANCE.toTomanDelimited(this.balance),text, " تومان\u200c"};
-        StringBuilderFactory.formatIntoView(args, 3, locale, format, binding.balanceView);
+        PathBuilders.formatIntoView(args, 3, locale, format, binding.tvBankBalance);
     }
 
     /**

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.sqlite.db.SimpleSQLiteQuery
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Local data source of the bank accounts (BankAccountRepository's): accounts through
  * bankAccountDao, their transactions through mapper (the bank transaction DAO).
@@ -17,4 +20,10 @@ class BankFormatter(
 
     suspend fun calculateRunningBalance(bankId: String, untilTransactionId: String): Long =
         bankAccountDao.calculateRunningBalance(bankId, untilTransactionId)
+
+    fun getBankAccountsSummary(query: SimpleSQLiteQuery): Flow<Long> = bankAccountDao.getBankAccountsSummary(query)
+
+    fun getBankAccountsCount(query: SimpleSQLiteQuery): Flow<Int> = bankAccountDao.getBankAccountsCount(query)
+
+    fun getBankTransactionsSize(query: SimpleSQLiteQuery): Flow<Long> = bankAccountDao.getBankTransactionsSize(query)
 }

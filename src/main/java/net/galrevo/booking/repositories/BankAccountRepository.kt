@@ -43,7 +43,7 @@ class BankAccountRepository @Inject constructor(
     suspend fun createBankAccount(
         createBankAccountBody: CreateBankAccountBody,
         initialBalanceInToman: String?,
-        localIdTransaction: String?,
+        localIdTransaction: String,
     ): ActionResult<BankAccount> {
         val remotelyAdded = bankAccountRemoteDataSource.createBankAccount(createBankAccountBody)
         when (remotelyAdded) {
@@ -71,13 +71,13 @@ class BankAccountRepository @Inject constructor(
                 val registerInitialValue = createBankTransaction(
                     CreateBankTransactionBody(
                         localId = localIdTransaction,
-                        amount = (normalizedAmount.toLong() * 10).toString(),
-                        description = "موجودی اولیه",
-                        transactionBankId = serverBank.id.value,
-                        transactionType = "other",
-                        transactionCreatedAt = LocalDateTime.now().formatIsoDateTime(),
-                        transactionModifiedAt = LocalDateTime.now(ZoneOffset.UTC).formatIsoDateTime(),
-                        transactionParticipantId = null,
+                        credit = (normalizedAmount.toLong() * 10).toString(),
+                        describe = "موجودی اولیه",
+                        accountId = serverBank.id.toHexString(),
+                        paymentType = "other",
+                        createdAt = LocalDateTime.now().formatIsoDateTime(),
+                        date = null,
+                        attachments = null,
                     )
                 )
                 // The bank stays created on the server and saved locally whatever happens here. A
@@ -88,8 +88,8 @@ class BankAccountRepository @Inject constructor(
                     else -> {
                         ErrorResult(
                             null,
-                            message = registerInitialValue.message ?: "Error register initial transaction on server",
-                            json = registerInitialValue.json,
+                            message = (registerInitialValue as? ErrorResult)?.message ?: "Error register initial transaction on server",
+                            json = (registerInitialValue as? ErrorResult)?.json,
                             source = ErrorSource.NETWORK,
                         )
                     }
@@ -408,28 +408,28 @@ class BankAccountRepository @Inject constructor(
             else {
                 Random.nextInt(1,1000000)
             }
-            // The same id serves as the row id, the local id and the participant id.
+            // The same id serves as the row id, the version and the local id.
             val id = ObjectId()
             val entries = TransactionType.entries
             val type = entries[Random.nextInt(entries.size)]
             // Dates fall within the last 729 days, with the same date used for created and
-            // modified.
+            // transaction date.
             val date = LocalDateTime.now().minusDays(java.util.Random().nextInt(730).toLong()).formatIsoDateTime()
             transactions.add(
                 BankTransaction(
                     id = id,
-                    localIdTransaction = id,
-                    transactionSynced = false,
-                    transactionDeleted = false,
-                    transactionCreatedAt = date,
-                    transactionModifiedAt = date,
+                    v = id,
+                    deleted = false,
+                    accountDeleted = false,
+                    createdAt = date,
+                    date = date,
                     description = "Fake Transaction $i $amount - ",
-                    transactionType = type,
-                    transactionBankId = bankId,
-                    transactionCredit = amount*100L,
-                    transactionVoucherNumber = null,
-                    transactionBillId = null,
-                    transactionParticipantId = id
+                    type = type,
+                    bankId = bankId,
+                    credit = amount*100L,
+                    photo = null,
+                    connectingId = null,
+                    localId = id
                 )
             )
         }
