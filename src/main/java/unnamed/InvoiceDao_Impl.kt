@@ -2,8 +2,17 @@ package unnamed
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.RoomRawQuery
+import androidx.room.RoomSQLiteQuery
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.db.SupportSQLiteQuery
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.Flow
+import org.bson.types.ObjectId
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
 
@@ -15,6 +24,8 @@ public class InvoiceDao_Impl(
     private val __db: RoomDatabase
 
     private val __insertAdapterOfInvoice3: EntityInsertAdapter<Invoice3>
+
+    private val __insertAdapterOfProductRecord: EntityInsertAdapter<ProductRecord>
     init {
         this.__db = __db
         this.__insertAdapterOfInvoice3 = object : EntityInsertAdapter<Invoice3>() {
@@ -47,10 +58,119 @@ public class InvoiceDao_Impl(
                 }
             }
         }
+        this.__insertAdapterOfProductRecord = object : EntityInsertAdapter<ProductRecord>() {
+            protected override fun createQuery(): String =
+                "INSERT OR REPLACE INTO `ProductRecord` (`id`,`v`,`deleted`,`productDeleted`,`unitPrice`,`amount`,`desc`,`productId`,`orderId`,`createdAt`,`date`,`lineNumber`,`discount`,`purchasePrice`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+
+            protected override fun bind(statement: SQLiteStatement, entity: ProductRecord) {
+                statement.bindText(1, entity.id.toHexString())
+                statement.bindText(2, entity.v.toHexString())
+                statement.bindLong(3, if (entity.deleted) 1L else 0L)
+                statement.bindLong(4, if (entity.productDeleted) 1L else 0L)
+                statement.bindLong(5, entity.unitPrice)
+                // amount uses the same fixed-point scale of 1000 as Product's minOrderAmount,
+                // so 0.75 becomes 750.
+                statement.bindLong(6, BigDecimal(1000).multiply(entity.amount).toLong())
+                val _tmpDesc: String? = entity.desc
+                if (_tmpDesc == null) {
+                    statement.bindNull(7)
+                } else {
+                    statement.bindText(7, _tmpDesc)
+                }
+                statement.bindText(8, entity.productId.toHexString())
+                val _tmpOrderId: String? = entity.orderId?.toHexString()
+                if (_tmpOrderId == null) {
+                    statement.bindNull(9)
+                } else {
+                    statement.bindText(9, _tmpOrderId)
+                }
+                statement.bindText(10, entity.createdAt)
+                val _tmpDate: String? = entity.date
+                if (_tmpDate == null) {
+                    statement.bindNull(11)
+                } else {
+                    statement.bindText(11, _tmpDate)
+                }
+                statement.bindLong(12, entity.lineNumber.toLong())
+                statement.bindLong(13, entity.discount)
+                val _tmpPurchasePrice: Long? = entity.purchasePrice
+                if (_tmpPurchasePrice == null) {
+                    statement.bindNull(14)
+                } else {
+                    statement.bindLong(14, _tmpPurchasePrice)
+                }
+            }
+        }
     }
 
     public override suspend fun insertInvoices(invoices: List<Invoice3>): Unit = performSuspending(__db, false, true) { _connection ->
         __insertAdapterOfInvoice3.insert(_connection, invoices)
+    }
+
+    public override suspend fun insert(productRecord: ProductRecord): Unit = performSuspending(__db, false, true) { _connection ->
+        __insertAdapterOfProductRecord.insert(_connection, productRecord)
+    }
+
+    public override fun getProductRecord(recordId: ObjectId): Flow<ProductRecord?> {
+        val _sql: String = "SELECT * FROM ProductRecord WHERE id = ?"
+        return createFlow(__db, false, arrayOf("ProductRecord")) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                _stmt.bindText(1, recordId.toHexString())
+                if (_stmt.step()) __readProductRecord(_stmt) else null
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    /** Amounts are stored in thousandths, as the insert adapter writes them. */
+    private fun __readProductRecord(_stmt: SQLiteStatement): ProductRecord {
+        fun text(column: String): String? {
+            val index: Int = getColumnIndexOrThrow(_stmt, column)
+            return if (_stmt.isNull(index)) null else _stmt.getText(index)
+        }
+        fun long(column: String): Long = _stmt.getLong(getColumnIndexOrThrow(_stmt, column))
+        return ProductRecord(
+            ObjectIdConverter.toObjectId(text("id"))
+                ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL."),
+            ObjectIdConverter.toObjectId(text("v"))
+                ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL."),
+            long("deleted").toInt() != 0,
+            long("productDeleted").toInt() != 0,
+            long("unitPrice"),
+            BigDecimal(long("amount")).divide(BigDecimal(1000)),
+            text("desc"),
+            ObjectIdConverter.toObjectId(text("productId"))
+                ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL."),
+            ObjectIdConverter.toObjectId(text("orderId")),
+            _stmt.getText(getColumnIndexOrThrow(_stmt, "createdAt")),
+            text("date"),
+            long("lineNumber").toInt(),
+            long("discount"),
+            if (_stmt.isNull(getColumnIndexOrThrow(_stmt, "purchasePrice"))) null else long("purchasePrice"),
+        )
+    }
+
+    public override suspend fun getTotalStockValue(query: SupportSQLiteQuery): Long {
+        val _rawQuery: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
+        return performSuspending(__db, true, false) { _connection -> __readLong(_connection, _rawQuery) }
+    }
+
+    public override fun getProductRecordCount(query: SupportSQLiteQuery): Flow<Long> {
+        val _rawQuery: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
+        return createFlow(__db, false, arrayOf("ProductRecord")) { _connection -> __readLong(_connection, _rawQuery) }
+    }
+
+    /** The first column of the first row; no row (or NULL) reads as 0. */
+    private fun __readLong(_connection: SQLiteConnection, _rawQuery: RoomRawQuery): Long {
+        val _stmt: SQLiteStatement = _connection.prepare(_rawQuery.sql)
+        _rawQuery.getBindingFunction().invoke(_stmt)
+        try {
+            return if (_stmt.step()) _stmt.getLong(0) else 0L
+        } finally {
+            _stmt.close()
+        }
     }
 
     public companion object {

@@ -45,6 +45,9 @@ interface ProductDao {
     @RawQuery
     suspend fun getProductStockCount(query: SupportSQLiteQuery): BigDecimal
 
+    @RawQuery
+    suspend fun getProducts(query: SupportSQLiteQuery): List<ProductForProductAdapter>
+
     @RawQuery(observedEntities = [ProductDto::class, ProductRecordDto::class])
     fun getProductsCountFlow(query: SupportSQLiteQuery): Flow<Long>
 

@@ -177,6 +177,23 @@ public class ProductDao_Impl(
     public override suspend fun getProductStockCount(query: SupportSQLiteQuery): BigDecimal =
         BigDecimal(__rawLong(query)).divide(BigDecimal(1000))
 
+    public override suspend fun getProducts(query: SupportSQLiteQuery): List<ProductForProductAdapter> {
+        val _rawQuery: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
+        return performSuspending(__db, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_rawQuery.sql)
+            _rawQuery.getBindingFunction().invoke(_stmt)
+            try {
+                val _result: MutableList<ProductForProductAdapter> = mutableListOf()
+                while (_stmt.step()) {
+                    _result.add(__readProductForProductAdapter(_stmt))
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
     public override fun getProductsCountFlow(query: SupportSQLiteQuery): Flow<Long> {
         val _rawQuery: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
         return createFlow(__db, false, arrayOf("Product", "ProductRecord")) { _connection ->

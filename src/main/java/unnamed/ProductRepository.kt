@@ -24,7 +24,7 @@ class ProductRepository(
 
     suspend fun createProductRecordAndSave(
         body: ProductRecordCreationBody
-    ): ActionResult<ProductRecordEntity> {
+    ): ActionResult<ProductRecord> {
         val result = remoteSource.createProductRecord(
             body
         )
@@ -85,7 +85,7 @@ class ProductRepository(
 
     suspend fun createProductAndSync(
         body: ProductCreationBody,
-        humanFeedBackQueries: List<String>
+        humanFeedBackQueries: List<CategoryWithScoreResponse2>
     ): ActionResult<ProductWithLatestRecord> {
 
         val result = remoteSource.createProduct(
@@ -105,8 +105,8 @@ class ProductRepository(
                         if (humanFeedBackQueries.isNotEmpty()) {
                             remoteSource.sendHumanFeedbackToServer(
                                 productName = productWithLatestRecord.name,
-                                humanUnit = productWithLatestRecord.unit,
-                                queries = humanFeedBackQueries
+                                productUnit = productWithLatestRecord.unit,
+                                unitPredictions = humanFeedBackQueries
                             )
                         }
 
@@ -144,7 +144,7 @@ class ProductRepository(
      */
     suspend fun deleteProduct(
         productId: OId
-    ): ActionResult<ProductEntity> {
+    ): ActionResult<ProductDto> {
 
         val result = remoteSource.deleteProduct(
             productId.toHexString()
@@ -183,7 +183,7 @@ class ProductRepository(
 
     suspend fun deleteProductRecord(
         recordId: String
-    ): ActionResult<ProductRecordEntity> {
+    ): ActionResult<ProductRecord> {
 
         val result = remoteSource.deleteProductRecord(
             recordId
@@ -245,19 +245,19 @@ class ProductRepository(
 
     fun getProductSummaryFlow(
         businessMemberId: String,
-        dateFilter: DateFilter?,
+        dateFilter: DateSpan?,
         isAlly: Boolean,
-        timePeriod: InventoryPeriod,
+        timePeriod: SummaryType,
         productIdFilter: String?,
-    ): Flow<List<ProductSummaryLocal>> {
+    ): Flow<BookBalance> {
 
 
         return localSource.getProductSummary(
-            businessMemberId = businessMemberId.toOId(),
-            timeZoneOfUser = dateFilter?.timeZone() ?: "0",
-            isAlly = isAlly,
-            timePeriod = timePeriod,
-            productIdFilter
+            productId = businessMemberId.toOId(),
+            dateSpan = dateFilter?.startDate() ?: "0",
+            isArchived = isAlly,
+            summaryType = timePeriod,
+            endDate = productIdFilter
         )
     }
 
@@ -304,7 +304,7 @@ class ProductRepository(
     suspend fun updateProductRecord(
         productRecordUpdateBody: RecordUpdateBody,
         recordId: OId
-    ): ActionResult<ProductRecordEntity> {
+    ): ActionResult<ProductRecord> {
 
         val result = remoteSource.updateRecord(
             recordId.toHexString(),

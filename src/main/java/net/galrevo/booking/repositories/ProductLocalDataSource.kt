@@ -15,10 +15,10 @@ import kotlinx.coroutines.withContext
 import net.galrevo.booking.RoomDatabases.RoomProductsQueryBuilder
 
 import unnamed.BookBalance
-import unnamed.InventoryValueDiff
 import unnamed.InvoiceDao
-import net.galrevo.booking.entities.Product
 import unnamed.ProductDao
+import unnamed.ProductDto
+import unnamed.ProductEntity
 import unnamed.ProductForProductAdapter
 import unnamed.ProductRecord
 import unnamed.ProductRecordWithBill
@@ -37,9 +37,9 @@ class ProductLocalDataSource @Inject constructor(
 
     fun getAllProductsCount() = daoProduct.getAllProductsCount()
 
-    fun getProductFlow(productId: String): Flow<Product> = daoProduct.getProductFlow(productId)
+    fun getProductFlow(productId: String): Flow<ProductEntity?> = daoProduct.getProductFlow(productId)
 
-    fun getProduct(productId: String): Product = daoProduct.getProduct(productId)
+    fun getProduct(productId: String): ProductEntity? = daoProduct.getProduct(productId)
 
     suspend fun getProductLastPrice(query: ProductQuery): Long = daoProduct.getProductLastPrice(query)
 
@@ -52,15 +52,15 @@ class ProductLocalDataSource @Inject constructor(
     suspend fun insertProductWithLatestRecord(productWithLatestRecord: ProductWithLatestRecord) {
         // The product row is written before its latest record. When latestRecord is null, only the
         // product is inserted.
-        daoProduct.insert(product = productWithLatestRecord.toProduct())
+        daoProduct.insertProducts(listOf(productWithLatestRecord.toProduct()))
         productWithLatestRecord.latestRecord?.let { insertProductRecord(it) }
     }
 
     /** Whether the active store holds any live product; the count runs on Dispatchers.IO. */
     suspend fun hasAnyProducts(): Boolean = withContext(Dispatchers.IO) { daoProduct.getAllProductsCount() > 0 }
 
-    suspend fun insertProduct(product: Product) {
-        daoProduct.insert(product)
+    suspend fun insertProduct(product: ProductDto) {
+        daoProduct.insertProducts(listOf(product))
     }
 
     suspend fun insertProductRecord(productRecord: ProductRecord) {
@@ -89,20 +89,20 @@ class ProductLocalDataSource @Inject constructor(
 
     /**
      * Only these product fields are copied. The latest-record part of ProductWithLatestRecord is
-     * not carried into the Product.
+     * not carried into the ProductDto.
      */
-    private fun ProductWithLatestRecord.toProduct() = Product(
-        productId = productId,
-        version = version,
-        isDeleted = isDeleted,
+    private fun ProductWithLatestRecord.toProduct() = ProductDto(
+        id = id,
+        version = v,
+        deleted = deleted,
         name = name,
         unit = unit,
-        description = description,
-        image = image,
-        isShowInCatalog = isShowInCatalog,
-        category = category,
+        description = desc,
+        photos = photo,
+        showInCatalog = showInCatalog,
+        categoryName = category,
         minOrderAmount = minOrderAmount,
-        sellUnitPrice = sellUnitPrice
+        unitPrice = sellUnitPrice
     )
 
     fun getProductRecord(recordId: EntityId): Flow<ProductRecord?> = daoProductRecord.getProductRecord(recordId)
@@ -134,7 +134,7 @@ class ProductLocalDataSource @Inject constructor(
     }
 
     // Total stock value of all products, and the same total without the excluded product.
-    suspend fun getInventorySummaryDiff(excludedProductId: String): InventoryValueDiff {
+    suspend fun getInventorySummaryDiff(excludedProductId: String): BookBalance {
         // The builder is given "properRecords.productId", so the inner derived table must keep the
         // alias properRecords for the generated subquery to resolve.
         val latestPurchasePriceSubQuery =
@@ -207,7 +207,7 @@ class ProductLocalDataSource @Inject constructor(
         val totalStockValue = daoProductRecord.getTotalStockValue(SimpleSQLiteQuery(totalQuery))
         val stockValueWithoutExcluded =
             daoProductRecord.getTotalStockValue(SimpleSQLiteQuery(excludedQuery, arrayOf(excludedProductId)))
-        return InventoryValueDiff(totalStockValue, stockValueWithoutExcluded)
+        return BookBalance(totalStockValue, stockValueWithoutExcluded)
     }
 
     suspend fun getProductRecordsWithProductForInvoice(orderId: EntityId): List<ProductRecordWithProduct> =
