@@ -21,6 +21,10 @@ interface InvoiceDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(productRecord: ProductRecord)
 
+    /** The order's live records, each with its product (a record without its product throws). */
+    @Query("SELECT * FROM ProductRecord WHERE orderId = ? AND deleted = 0")
+    suspend fun getProductRecordsForInvoice(orderId: ObjectId): List<ProductRecordWithProduct>
+
     @Query("SELECT * FROM ProductRecord WHERE id = ?")
     fun getProductRecord(recordId: ObjectId): Flow<ProductRecord?>
 

@@ -10,6 +10,8 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteQuery
+import com.google.gson.Gson
+import net.galrevo.booking.entities.Product
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
 import org.bson.types.ObjectId
@@ -22,6 +24,8 @@ public class InvoiceDao_Impl(
     __db: RoomDatabase,
 ) : InvoiceDao {
     private val __db: RoomDatabase
+
+    private val __gson: Gson = Gson()
 
     private val __insertAdapterOfInvoice3: EntityInsertAdapter<Invoice3>
 
@@ -109,6 +113,55 @@ public class InvoiceDao_Impl(
 
     public override suspend fun insert(productRecord: ProductRecord): Unit = performSuspending(__db, false, true) { _connection ->
         __insertAdapterOfProductRecord.insert(_connection, productRecord)
+    }
+
+    public override suspend fun getProductRecordsForInvoice(orderId: ObjectId): List<ProductRecordWithProduct> {
+        val _sql: String = "SELECT * FROM ProductRecord WHERE orderId = ? AND deleted = 0"
+        return performSuspending(__db, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                _stmt.bindText(1, orderId.toHexString())
+                val _records: MutableList<ProductRecord> = mutableListOf()
+                while (_stmt.step()) {
+                    _records.add(__readProductRecord(_stmt))
+                }
+                val _products: Map<ObjectId, Product> = __fetchRelationshipProduct(_connection, _records.map { it.productId }.distinct())
+                _records.map { _record ->
+                    ProductRecordWithProduct(_record, _products[_record.productId]
+                        ?: error("Relationship item 'product' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'productId' and entityColumn named 'id'."))
+                }
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    private fun __fetchRelationshipProduct(_connection: SQLiteConnection, _keys: List<ObjectId>): Map<ObjectId, Product> {
+        val _result: MutableMap<ObjectId, Product> = mutableMapOf()
+        if (_keys.isEmpty()) return _result
+        val _sql: String = "SELECT `id`,`v`,`deleted`,`name`,`unit`,`desc`,`photo` FROM `Product` WHERE `id` IN (" + _keys.joinToString(",") { "?" } + ")"
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        try {
+            _keys.forEachIndexed { _index, _key -> _stmt.bindText(_index + 1, _key.toHexString()) }
+            while (_stmt.step()) {
+                val _tmpPhoto: String? = if (_stmt.isNull(6)) null else _stmt.getText(6)
+                val _product = Product(
+                    ObjectIdConverter.toObjectId(_stmt.getText(0))
+                        ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL."),
+                    ObjectIdConverter.toObjectId(_stmt.getText(1))
+                        ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL."),
+                    _stmt.getLong(2).toInt() != 0,
+                    _stmt.getText(3),
+                    _stmt.getText(4),
+                    if (_stmt.isNull(5)) null else _stmt.getText(5),
+                    if (_tmpPhoto.isNullOrEmpty()) null else __gson.fromJson(_tmpPhoto, Array<String>::class.java).toList(),
+                )
+                _result[_product.id] = _product
+            }
+        } finally {
+            _stmt.close()
+        }
+        return _result
     }
 
     public override fun getProductRecord(recordId: ObjectId): Flow<ProductRecord?> {

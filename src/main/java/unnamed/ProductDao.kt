@@ -10,6 +10,7 @@ import androidx.room.RawQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
+import org.bson.types.ObjectId
 
 /**
  * Products (table Product).
@@ -24,6 +25,10 @@ interface ProductDao {
 
     @Query("SELECT * FROM product WHERE id = ?")
     fun getProductFlow(productId: String): Flow<ProductEntity?>
+
+    /** The product with its sell price and its latest live record (by createdAt), if any. */
+    @Query("SELECT * FROM product WHERE id = ?")
+    fun getProductWithSellPrice(productId: ObjectId): Flow<ProductWithLatestRecord?>
 
     @Query("SELECT COUNT(id) FROM product WHERE  product.deleted = 0 ")
     fun getAllProductsCount(): Int

@@ -16,6 +16,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteQuery
 import kotlinx.coroutines.flow.Flow
+import org.bson.types.ObjectId
 import com.google.gson.Gson
 import java.math.BigDecimal
 import javax.`annotation`.processing.Generated
@@ -90,6 +91,54 @@ public class ProductDao_Impl(
 
     public override fun getProductFlow(productId: String): Flow<ProductEntity?> =
         createFlow(__db, false, arrayOf("product")) { _connection -> __readProduct(_connection, productId) }
+
+    public override fun getProductWithSellPrice(productId: ObjectId): Flow<ProductWithLatestRecord?> =
+        createFlow(__db, false, arrayOf("product", "ProductRecord")) { _connection ->
+            __readProduct(_connection, productId.toHexString())?.let { _product ->
+                ProductWithLatestRecord(
+                    _product.id, _product.v, _product.deleted, _product.name, _product.desc, _product.unit, _product.photo,
+                    __readLatestRecord(_connection, _product.id), _product.showInCatalog, _product.category,
+                    _product.minOrderAmount, _product.sellUnitPrice,
+                )
+            }
+        }
+
+    private fun __readLatestRecord(_connection: SQLiteConnection, productId: ObjectId): ProductRecord? {
+        val _stmt: SQLiteStatement =
+            _connection.prepare("SELECT * FROM ProductRecord WHERE productId = ? AND deleted = 0 ORDER BY createdAt DESC LIMIT 1")
+        try {
+            _stmt.bindText(1, productId.toHexString())
+            if (!_stmt.step()) {
+                return null
+            }
+            fun text(column: String): String? {
+                val index: Int = getColumnIndexOrThrow(_stmt, column)
+                return if (_stmt.isNull(index)) null else _stmt.getText(index)
+            }
+            fun long(column: String): Long = _stmt.getLong(getColumnIndexOrThrow(_stmt, column))
+            return ProductRecord(
+                id = ObjectIdConverter.toObjectId(text("id"))
+                    ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL."),
+                v = ObjectIdConverter.toObjectId(text("v"))
+                    ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL."),
+                deleted = long("deleted").toInt() != 0,
+                productDeleted = long("productDeleted").toInt() != 0,
+                unitPrice = long("unitPrice"),
+                // Stored in thousandths.
+                amount = BigDecimal(long("amount")).divide(BigDecimal(1000)),
+                desc = text("desc"),
+                productId = productId,
+                orderId = ObjectIdConverter.toObjectId(text("orderId")),
+                createdAt = _stmt.getText(getColumnIndexOrThrow(_stmt, "createdAt")),
+                date = text("date"),
+                lineNumber = long("lineNumber").toInt(),
+                discount = long("discount"),
+                purchasePrice = if (_stmt.isNull(getColumnIndexOrThrow(_stmt, "purchasePrice"))) null else long("purchasePrice"),
+            )
+        } finally {
+            _stmt.close()
+        }
+    }
 
     private fun __readProduct(_connection: SQLiteConnection, productId: String): ProductEntity? {
         val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM product WHERE id = ?")

@@ -16,7 +16,7 @@ data class ProductWithLatestRecord(
     @SerializedName("desc")   val desc: String?,
     @SerializedName("unit")   val unit: String,
     @SerializedName("photo")   val photo: List<String>?,
-    @SerializedName("latestRecord")   val latestRecord: ProductRecordDto?,
+    @SerializedName("latestRecord")   val latestRecord: ProductRecord?,
     @SerializedName("showInCatalog")   val showInCatalog: Boolean,
     @SerializedName("categoryName")   val category: String?,
     @SerializedName("minOrderAmount")    val minOrderAmount: BigDecimal?,
