@@ -28,6 +28,23 @@ interface InvoiceDao {
     @Query("SELECT * FROM ProductRecord WHERE id = ?")
     fun getProductRecord(recordId: ObjectId): Flow<ProductRecord?>
 
+    /**
+     * Summaries written from the callers' names over the ProductRecord columns (no piece holds
+     * them): values in toman (amounts are in thousandths); entries are positive amounts, exits
+     * negative; dates compare as ISO text, dateSpan "0" meaning from the start.
+     */
+    @Query("SELECT total(CASE WHEN amount > 0 THEN amount * unitPrice / 1000 ELSE 0 END), total(CASE WHEN amount < 0 THEN -amount * unitPrice / 1000 ELSE 0 END) FROM ProductRecord WHERE productId = :productId AND productDeleted = :isArchived AND deleted = 0 AND COALESCE(date, createdAt) >= :dateSpan AND (:endDate IS NULL OR COALESCE(date, createdAt) <= :endDate)")
+    fun getSummaryBalanceFlow(productId: ObjectId, isArchived: Boolean, dateSpan: String, endDate: String?): Flow<BookBalance>
+
+    @Query("SELECT total(CASE WHEN amount < 0 THEN -amount * unitPrice / 1000 ELSE 0 END), total(CASE WHEN amount < 0 THEN -amount * (unitPrice - COALESCE(purchasePrice, unitPrice)) / 1000 ELSE 0 END) FROM ProductRecord WHERE productId = :productId AND productDeleted = :isArchived AND deleted = 0 AND COALESCE(date, createdAt) >= :dateSpan AND (:endDate IS NULL OR COALESCE(date, createdAt) <= :endDate)")
+    fun getSummaryFlow(productId: ObjectId, isArchived: Boolean, dateSpan: String, endDate: String?): Flow<BookBalance>
+
+    @Query("SELECT CAST(avg(CASE WHEN amount > 0 THEN unitPrice END) AS INTEGER), total(amount * unitPrice / 1000), total(CASE WHEN amount < 0 THEN -amount * (unitPrice - COALESCE(purchasePrice, unitPrice)) / 1000 ELSE 0 END) FROM ProductRecord WHERE productDeleted = 0 AND deleted = 0 AND COALESCE(date, createdAt) >= :dateSpan AND (:endDate IS NULL OR COALESCE(date, createdAt) <= :endDate)")
+    fun getInventoryBalanceSummary(dateSpan: String, endDate: String?): Flow<StockSummary>
+
+    @Query("SELECT CAST(avg(CASE WHEN amount < 0 THEN unitPrice END) AS INTEGER), total(amount * unitPrice / 1000), total(CASE WHEN amount < 0 THEN -amount * (unitPrice - COALESCE(purchasePrice, unitPrice)) / 1000 ELSE 0 END) FROM ProductRecord WHERE productDeleted = 0 AND deleted = 0 AND COALESCE(date, createdAt) >= :dateSpan AND (:endDate IS NULL OR COALESCE(date, createdAt) <= :endDate)")
+    fun getInventorySummary(dateSpan: String, endDate: String?): Flow<StockSummary>
+
     /** The query's first column of its first row (ProductLocalDataSource.getInventorySummaryDiff). */
     @RawQuery
     suspend fun getTotalStockValue(query: SupportSQLiteQuery): Long

@@ -205,6 +205,57 @@ public class InvoiceDao_Impl(
         )
     }
 
+    public override fun getSummaryBalanceFlow(productId: ObjectId, isArchived: Boolean, dateSpan: String, endDate: String?): Flow<BookBalance> =
+        __productSummary("SELECT total(CASE WHEN amount > 0 THEN amount * unitPrice / 1000 ELSE 0 END), total(CASE WHEN amount < 0 THEN -amount * unitPrice / 1000 ELSE 0 END) FROM ProductRecord WHERE productId = ? AND productDeleted = ? AND deleted = 0 AND COALESCE(date, createdAt) >= ? AND (? IS NULL OR COALESCE(date, createdAt) <= ?)", productId, isArchived, dateSpan, endDate)
+
+    public override fun getSummaryFlow(productId: ObjectId, isArchived: Boolean, dateSpan: String, endDate: String?): Flow<BookBalance> =
+        __productSummary("SELECT total(CASE WHEN amount < 0 THEN -amount * unitPrice / 1000 ELSE 0 END), total(CASE WHEN amount < 0 THEN -amount * (unitPrice - COALESCE(purchasePrice, unitPrice)) / 1000 ELSE 0 END) FROM ProductRecord WHERE productId = ? AND productDeleted = ? AND deleted = 0 AND COALESCE(date, createdAt) >= ? AND (? IS NULL OR COALESCE(date, createdAt) <= ?)", productId, isArchived, dateSpan, endDate)
+
+    private fun __productSummary(_sql: String, productId: ObjectId, isArchived: Boolean, dateSpan: String, endDate: String?): Flow<BookBalance> =
+        createFlow(__db, false, arrayOf("ProductRecord")) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                _stmt.bindText(1, productId.toHexString())
+                _stmt.bindLong(2, if (isArchived) 1L else 0L)
+                _stmt.bindText(3, dateSpan)
+                __bindEndDate(_stmt, 4, endDate)
+                _stmt.step()
+                BookBalance(_stmt.getLong(0), _stmt.getLong(1))
+            } finally {
+                _stmt.close()
+            }
+        }
+
+    public override fun getInventoryBalanceSummary(dateSpan: String, endDate: String?): Flow<StockSummary> =
+        __inventorySummary("SELECT CAST(avg(CASE WHEN amount > 0 THEN unitPrice END) AS INTEGER), total(amount * unitPrice / 1000), total(CASE WHEN amount < 0 THEN -amount * (unitPrice - COALESCE(purchasePrice, unitPrice)) / 1000 ELSE 0 END) FROM ProductRecord WHERE productDeleted = 0 AND deleted = 0 AND COALESCE(date, createdAt) >= ? AND (? IS NULL OR COALESCE(date, createdAt) <= ?)", dateSpan, endDate)
+
+    public override fun getInventorySummary(dateSpan: String, endDate: String?): Flow<StockSummary> =
+        __inventorySummary("SELECT CAST(avg(CASE WHEN amount < 0 THEN unitPrice END) AS INTEGER), total(amount * unitPrice / 1000), total(CASE WHEN amount < 0 THEN -amount * (unitPrice - COALESCE(purchasePrice, unitPrice)) / 1000 ELSE 0 END) FROM ProductRecord WHERE productDeleted = 0 AND deleted = 0 AND COALESCE(date, createdAt) >= ? AND (? IS NULL OR COALESCE(date, createdAt) <= ?)", dateSpan, endDate)
+
+    private fun __inventorySummary(_sql: String, dateSpan: String, endDate: String?): Flow<StockSummary> =
+        createFlow(__db, false, arrayOf("ProductRecord")) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                _stmt.bindText(1, dateSpan)
+                __bindEndDate(_stmt, 2, endDate)
+                _stmt.step()
+                StockSummary(_stmt.getLong(0), _stmt.getLong(1), _stmt.getLong(2))
+            } finally {
+                _stmt.close()
+            }
+        }
+
+    /** endDate is bound twice, for its NULL test and its comparison. */
+    private fun __bindEndDate(_stmt: SQLiteStatement, _index: Int, endDate: String?) {
+        if (endDate == null) {
+            _stmt.bindNull(_index)
+            _stmt.bindNull(_index + 1)
+        } else {
+            _stmt.bindText(_index, endDate)
+            _stmt.bindText(_index + 1, endDate)
+        }
+    }
+
     public override suspend fun getTotalStockValue(query: SupportSQLiteQuery): Long {
         val _rawQuery: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
         return performSuspending(__db, true, false) { _connection -> __readLong(_connection, _rawQuery) }
