@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import net.galrevo.booking.ui.sharedpartner_compose.services.SharedPartnerService
 import unnamed.LiveBillStatus
+import unnamed.SharedBill2
+import unnamed.SharedPartnerSummary3
 import unnamed.LiveBillStatusError
 import unnamed.LiveBillStatusIdle
 import unnamed.LiveBillStatusLoading
@@ -24,13 +26,13 @@ class LiveBillRepository @Inject constructor(
      * Unlike the flows below, this one has no try/catch, so a network exception is not turned into
      * a status and reaches the collector.
      */
-    fun liveBillAttachmentPhoto(photoId: String) = flow<LiveBillStatus<AttachmentPhotoResponse>> {
+    fun liveBillAttachmentPhoto(photoId: String) = flow<LiveBillStatus<String>> {
         // Idle is always emitted first, before the request is made, so a collector sees a state
         // even if the call throws.
         emit(LiveBillStatusIdle)
-        val response = sharedPartnerService.getAttachmetPhoto(photoId)
+        val response = sharedPartnerService.fetchBillAttachmentLink(photoId)
         if (response.isSuccessful) {
-            response.body()?.let { bill -> emit(LiveBillStatusSuccess(bill)) }
+            response.body()?.let { bill -> emit(LiveBillStatusSuccess(bill.url)) }
                 ?: run { emit(LiveBillStatusError("Empty Response Body")) }
         } else {
             // errorBody().string() reads the error body once, and runs on the IO dispatcher set by
@@ -48,20 +50,12 @@ class LiveBillRepository @Inject constructor(
     /**
      * Like the attachment photo flow, exceptions here are not caught and reach the collector.
      */
-    fun liveBillProductPhoto(photoId: String) = flow<LiveBillStatus<ProductPhotoResponse>> {
-        emit(LiveBillStatusIdle)
-        val response = sharedPartnerService.getProductPhoto(photoId)
+    fun liveBillProductPhoto(photoId: String) = flow<String> {
+        val response = sharedPartnerService.fetchBillAttachmentLink(photoId)
         if (response.isSuccessful) {
-            response.body()?.let { bill -> emit(LiveBillStatusSuccess(bill)) }
-                ?: run { emit(LiveBillStatusError("Empty Response Body")) }
+            response.body()?.let { bill -> emit(bill.url) } ?: run { emit("Error") }
         } else {
-            emit(
-                LiveBillStatusError(
-                    "HTTP ${response.code()}: ${
-                        response.errorBody()?.string() ?: "Unknown Error"
-                    }"
-                )
-            )
+            emit("Error")
         }
     }.flowOn(Dispatchers.IO)
 
@@ -72,7 +66,7 @@ class LiveBillRepository @Inject constructor(
     fun liveBillDetails(
         partnerId: String,
         billId: String
-    ) = flow<LiveBillStatus<GetSharedBillDetailsResponse>> {
+    ) = flow<LiveBillStatus<SharedBill2>> {
         emit(LiveBillStatusIdle)
         try {
 
@@ -99,7 +93,7 @@ class LiveBillRepository @Inject constructor(
         }
     }.flowOn(Dispatchers.IO)
 
-    fun sharedPartnerSummary(partnerId:String) = flow<LiveBillStatus<SharedPartnerSummaryResponse>> {
+    fun sharedPartnerSummary(partnerId:String) = flow<LiveBillStatus<SharedPartnerSummary3>> {
         emit(LiveBillStatusIdle)
         try {
 
@@ -124,7 +118,7 @@ class LiveBillRepository @Inject constructor(
         }
     }.flowOn(Dispatchers.IO)
 
-    fun visitBillsList(summaryId:String) = flow<LiveBillStatus<VisitBillListResponse>> {
+    fun visitBillsList(summaryId:String) = flow<LiveBillStatus<Unit>> {
         emit(LiveBillStatusIdle)
         try {
 
