@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class GetDetailsRequest extends PartnerBillAction {
+public final class GetDetailsRequest implements LiveBillEvent {
     public final String billId;
     public final String partnerId;
 

@@ -16,7 +16,8 @@ class LiveBillFilter : Filterable2 {
     private val subType: InValuesSubType = InValuesSubType()
 
     override fun setInValues(inValues: List<*>) {
-        subType.setInValues(inValues)
+        @Suppress("UNCHECKED_CAST")
+        subType.inValues = inValues as List<String>
     }
 
     /**

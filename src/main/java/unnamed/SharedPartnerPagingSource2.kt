@@ -17,8 +17,8 @@ class SharedPartnerPagingSource2(
      * Every load mutates this one builder, so its page fields reflect the latest call.
      */
     var queryBuilder = ApiQueryBuilder(
-        filterOptions = CreditFilterOptions(0),
-        sortOptions = CreditSortOptions()
+        filter = LiveBillFilter(),
+        sort = CreditSortOptions()
     )
 
     override fun getRefreshKey(state: PagingState<Int, Any>): Int? {

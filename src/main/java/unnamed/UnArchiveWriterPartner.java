@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UnArchiveWriterPartner extends PartnerEvent {
+public final class UnArchiveWriterPartner implements LiveBillEvent {
     public final String writerId;
 
     public UnArchiveWriterPartner(String writerId) {

@@ -1,10 +1,10 @@
 package net.galrevo.booking.ui.sharedpartner_compose.utils
 
-import unnamed.Filter
+import unnamed.Filterable2
 import com.google.gson.Gson
-import unnamed.SortField
-import unnamed.SortOptions
-import unnamed.SortOrder
+import unnamed.FilterType
+import unnamed.FilterValue
+import unnamed.SortDirection
 
 /**
  * Each modifying method returns a copy with page reset to 1, so a changed query always restarts
@@ -14,8 +14,8 @@ data class ApiQueryBuilder(
     var page: Int = 1,
     var pageSize: Int = 30,
     var includeCount: Boolean = false,
-    private val filter: Filter,
-    private var sort: SortOptions,
+    private val filter: Filterable2,
+    private var sort: FilterType,
     private val search: String = ""
 ) {
     /**
@@ -25,8 +25,8 @@ data class ApiQueryBuilder(
     fun build(): Map<String, String> = buildMap {
         this["page"] = page.toString()
         this["pageSize"] = pageSize.toString()
-        this["order"] = sort.orderString()
-        this["orderBy"] = sort.orderByString()
+        this["order"] = sort.sortOrderValue()
+        this["orderBy"] = sort.sortByValue()
         this["filter"] = Gson().toJson(filter)
         this["search"] = search
         this["includeCount"] = includeCount.toString()
@@ -38,16 +38,16 @@ data class ApiQueryBuilder(
      */
     fun filter(filterList: List<String>): ApiQueryBuilder {
         // The current filter is updated in place and carried into the copy
-        filter.add(filterList)
+        filter.setInValues(filterList)
 
         return copy(page = 1, filter = filter)
     }
 
-    fun filter(filter: Filter): ApiQueryBuilder {
+    fun filter(filter: Filterable2): ApiQueryBuilder {
         return copy(page = 1, filter = filter)
     }
 
-    fun filter(): Filter = filter
+    fun filter(): Filterable2 = filter
 
     fun search(search: String): ApiQueryBuilder {
         return copy(
@@ -61,20 +61,20 @@ data class ApiQueryBuilder(
     /**
      * This starts from the current SortOptions, whereas sort(SortOptions) replaces it whole.
      */
-    fun sort(sortBy: SortField, sortOrder: SortOrder): ApiQueryBuilder {
+    fun sort(sortBy: FilterValue, sortOrder: SortDirection): ApiQueryBuilder {
         return copy(
             page = 1,
-            sort = sort.withOrderBy(sortBy).withOrder(sortOrder)
+            sort = sort.withSortBy(sortBy).withSortOrder(sortOrder)
         )
     }
 
-    fun sort(sortOptions: SortOptions): ApiQueryBuilder {
+    fun sort(sortOptions: FilterType): ApiQueryBuilder {
         return copy(
             page = 1,
             sort = sortOptions
         )
     }
 
-    fun sort(): SortOptions = sort
+    fun sort(): FilterType = sort
 
 }

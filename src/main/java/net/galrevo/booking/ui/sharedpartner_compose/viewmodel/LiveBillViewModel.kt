@@ -24,6 +24,8 @@ import unnamed.GetDetailsRequest
 import unnamed.LiveBillEvent
 import unnamed.LiveBillFilter
 import unnamed.LiveBillReduceAction
+import unnamed.LiveBillStatus
+import unnamed.LiveBillStatusSuccess
 import unnamed.LiveBillUiState
 import unnamed.LoadBillsAction
 import unnamed.SearchRequest
@@ -37,7 +39,7 @@ class LiveBillViewModel @Inject constructor(
 ) : ViewModel() {
     private val _liveBillUiState = MutableStateFlow(LiveBillUiState())
     val liveBillUiState = _liveBillUiState.asStateFlow()
-    private val _imageCache = MutableStateFlow<String?>(null)
+    private val _imageCache = MutableStateFlow<LiveBillStatus<String>?>(null)
     val imageCache = _imageCache.asStateFlow()
     private val _productImageCache = MutableStateFlow<Map<String, String?>>(mapOf())
     val productImageCache: StateFlow<Map<String, String?>> = _productImageCache
@@ -59,29 +61,16 @@ class LiveBillViewModel @Inject constructor(
             // after the previous one ends.
             _apiQueryBuilder.collectLatest { _ ->
                 if (partnerId != null && partnerId.isNotEmpty()) {
-                    liveBillRepository.liveBillStatus.flowOn(Dispatchers.IO)
-                        .collect { liveBillStatus ->
-                            _liveBillUiState.update {
-                                it.copy(billStatus = liveBillStatus)
-                            }
-                        }
-
-                    liveBillRepository.sharedPartnerSummary.flowOn(Dispatchers.IO)
+                    liveBillRepository.sharedPartnerSummary(partnerId).flowOn(Dispatchers.IO)
                         .collect { sharedPartnerSummary ->
                             _liveBillUiState.update {
                                 it.copy(sharedPartnerSummary = sharedPartnerSummary)
                             }
                         }
-                    liveBillRepository.visitBillList.flowOn(Dispatchers.IO)
+                    liveBillRepository.visitBillsList(partnerId).flowOn(Dispatchers.IO)
                         .collect { visitBillList ->
                             _liveBillUiState.update {
                                 it.copy(visitBillList = visitBillList)
-                            }
-                        }
-                    liveBillRepository.unArchiveWriterPartner.flowOn(Dispatchers.IO)
-                        .collectLatest { unArchiveWriterPartner ->
-                            _liveBillUiState.update {
-                                it.copy(unArchiveWriterPartner = unArchiveWriterPartner)
                             }
                         }
                 }
@@ -91,7 +80,7 @@ class LiveBillViewModel @Inject constructor(
 
     fun clearLiveBillDetailsState() {
         _liveBillUiState.update {
-            it.copy(fingerPrintDetailsStatus = null)
+            it.copy(liveBillDetail = null)
         }
     }
 
@@ -102,8 +91,8 @@ class LiveBillViewModel @Inject constructor(
     fun reduce(event: LiveBillEvent) {
         when (event) {
             is GetDetailsRequest -> getFingerPrintDetails(
-                collectId = event.collectId,
-                customerId = event.customerId
+                collectId = event.partnerId,
+                customerId = event.billId
             )
 
             is LoadBillsAction -> {
@@ -111,7 +100,7 @@ class LiveBillViewModel @Inject constructor(
                 // repository.
                 if (partnerId != null) {
                     viewModelScope.launch {
-                        liveBillRepository.visitBillList(partnerId).collect { visitBillList ->
+                        liveBillRepository.visitBillsList(partnerId).collect { visitBillList ->
                             _liveBillUiState.update {
                                 it.copy(visitBillList = visitBillList)
                             }
@@ -121,7 +110,7 @@ class LiveBillViewModel @Inject constructor(
             }
 
             is UnArchiveWriterPartner -> unArchiveWriterPartner(
-                customerId = event.customerId
+                customerId = event.writerId
             )
 
             is LiveBillReduceAction -> loadSharedPartnerSummary(
@@ -139,7 +128,7 @@ class LiveBillViewModel @Inject constructor(
                         it.filter(LiveBillFilter())
                     }.sort(event.sortOptions ?: CreditSortOptions()).let { apiQueryBuilder ->
                         val filter = apiQueryBuilder.filter() as LiveBillFilter
-                        filter.createdAt = event.createdAt
+                        filter.setCreatedAt(event.createdAt)
                         apiQueryBuilder.filter(filter)
                     }
                 }
@@ -159,7 +148,7 @@ class LiveBillViewModel @Inject constructor(
 
     private fun unArchiveWriterPartner(customerId: String) {
         viewModelScope.launch {
-            liveBillRepository.unarchiveFingerPrintFromSharedPartner(
+            liveBillRepository.unArchiveWriterPartner(
                 customerId
             ).collect { unArchiveWriterPartner ->
                 _liveBillUiState.update {
@@ -188,7 +177,7 @@ class LiveBillViewModel @Inject constructor(
                 customerId
             ).collect { fingerPrintDetailsStatus ->
                 _liveBillUiState.update {
-                    it.copy(fingerPrintDetailsStatus = fingerPrintDetailsStatus)
+                    it.copy(liveBillDetail = fingerPrintDetailsStatus)
                 }
             }
         }
@@ -201,9 +190,23 @@ class LiveBillViewModel @Inject constructor(
     fun fetchImage(fileName: String?) {
         fileName?.let {
             viewModelScope.launch {
-                liveBillRepository.liveBillBillPhoto(it).flowOn(Dispatchers.IO).collect { image ->
+                liveBillRepository.liveBillAttachmentPhoto(it).flowOn(Dispatchers.IO).collect { image ->
                     _imageCache.value = image
                 }
+            }
+        }
+    }
+
+    /**
+     * Loads fileName's attachment link into the image cache and hands it to onLoaded with its key.
+     * While the cache holds a status (until clearImageCacheState), later calls do nothing.
+     */
+    fun preloadImage(fileName: String, onLoaded: (String, String?) -> Unit) {
+        if (_imageCache.value != null) return
+        viewModelScope.launch {
+            liveBillRepository.liveBillAttachmentPhoto(fileName).collect { status ->
+                _imageCache.value = status
+                if (status is LiveBillStatusSuccess) onLoaded(fileName, status.data)
             }
         }
     }
@@ -235,7 +238,7 @@ class LiveBillViewModel @Inject constructor(
                 // call.
                 liveBillListTransformedUseCase(
                     partnerId = partnerId,
-                    queryBuilder = _apiQueryBuilder.value
+                    builder = _apiQueryBuilder.value
                 ).cachedIn(viewModelScope).let { pagingFlow ->
                     _liveBillUiState.update {
                         it.copy(billList = pagingFlow)

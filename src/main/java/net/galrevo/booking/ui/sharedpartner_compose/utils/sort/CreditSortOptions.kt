@@ -1,13 +1,12 @@
 package net.galrevo.booking.ui.sharedpartner_compose.utils.sort
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 import unnamed.CreditSortField
 import unnamed.FilterType
 import unnamed.FilterValue
 import unnamed.SortDirection
 
-@Parcelize
 data class CreditSortOptions(
     var sortBy: CreditSortField = CreditSortField.CREATED_AT,
     var sortOrder: SortDirection = SortDirection.DESC,
@@ -27,4 +26,20 @@ data class CreditSortOptions(
 
     override fun sortByValue(): String = sortBy.value
     override fun sortOrderValue(): String = sortOrder.value
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(sortBy.name)
+        parcel.writeString(sortOrder.name)
+    }
+
+    companion object CREATOR : Parcelable.Creator<CreditSortOptions> {
+        override fun createFromParcel(parcel: Parcel): CreditSortOptions = CreditSortOptions(
+            CreditSortField.valueOf(parcel.readString()!!),
+            SortDirection.valueOf(parcel.readString()!!)
+        )
+
+        override fun newArray(size: Int): Array<CreditSortOptions?> = arrayOfNulls(size)
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed
+
+enum class CreditSortField(override val value: String) : FilterValue {
+    CREATED_AT("createdAt")
+}

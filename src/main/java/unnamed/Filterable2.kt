@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The filter of an ApiQueryBuilder, sent as JSON; setInValues sets the values a list filters on.
+ */
+interface Filterable2 {
+    fun setInValues(inValues: List<*>)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+enum class SortDirection(val value: String) {
+    ASC("asc"),
+    DESC("desc")
+}
