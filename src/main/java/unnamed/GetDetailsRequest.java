@@ -36,6 +36,6 @@ public final class GetDetailsRequest implements LiveBillEvent {
     @Override // java.lang.Object
     public final String toString() {
         String str = this.partnerId;
-        return TextJoiner.join("GetDetails(partnerId=", str, ", billId=", this.billId, ")");
+        return "GetDetails(partnerId=" + str + ", billId=" + this.billId + ")";
     }
 }

@@ -29,6 +29,6 @@ public final class UnArchiveWriterPartner implements LiveBillEvent {
 
     @Override
     public final String toString() {
-        return StringFormatter2.concat("UnArchiveWriterPartner(writerId=", this.writerId, ")");
+        return "UnArchiveWriterPartner(writerId=" + this.writerId + ")";
     }
 }
