@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UnArchiveWriterPartner extends PartnerEvent {
+public final class UnArchiveWriterPartner implements LiveBillEvent {
     public final String writerId;
 
     public UnArchiveWriterPartner(String writerId) {
@@ -29,6 +29,6 @@ public final class UnArchiveWriterPartner extends PartnerEvent {
 
     @Override
     public final String toString() {
-        return StringFormatter2.concat("UnArchiveWriterPartner(writerId=", this.writerId, ")");
+        return "UnArchiveWriterPartner(writerId=" + this.writerId + ")";
     }
 }
