@@ -8,13 +8,13 @@ public final class BankSmsDaoParams {
     public final String searchArabic;
     public final Long credit;
     public final int hasBankFilter;
-    public final List banksName;
+    public final List<String> banksName;
 
     /**
      * searchArabic and banksName must be non-null. credit may be null. search is not checked here,
      * but equals and hashCode dereference it.
      */
-    public BankSmsDaoParams(String search, String searchArabic, Long credit, int hasBankFilter, List banksName) {
+    public BankSmsDaoParams(String search, String searchArabic, Long credit, int hasBankFilter, List<String> banksName) {
         Objects.requireNonNull(searchArabic);
         Objects.requireNonNull(banksName);
         this.search = search;
@@ -43,15 +43,15 @@ public final class BankSmsDaoParams {
     public int hashCode() {
         // Each field is folded in, in the same order equals compares them, with a factor of 31 per
         // step.
-        int result = HashUtils.mixString(this.search.hashCode() * 31, 31, this.searchArabic);
+        int result = (this.search.hashCode() * 31 + this.searchArabic.hashCode()) * 31;
         Long credit = this.credit;
         // A null credit adds 0 to the hash.
         int withCredit = (result + (credit == null ? 0 : credit.hashCode())) * 31;
-        int combined = StringFormatter2.mixInt(this.hasBankFilter, withCredit, 31);
+        int combined = (withCredit + this.hasBankFilter) * 31;
         return this.banksName.hashCode() + combined;
     }
 
     public String toString() {
-        return BuilderUtils.appendAndClose(PathBuilder.startBuilder("BankSmsDaoParams(search=", this.search, ", searchArabic=", this.searchArabic, ", credit=").append(this.credit).append(", hasBankFilter=").append(this.hasBankFilter).append(", banksName="), this.banksName, ")");
+        return "BankSmsDaoParams(search=" + this.search + ", searchArabic=" + this.searchArabic + ", credit=" + this.credit + ", hasBankFilter=" + this.hasBankFilter + ", banksName=" + this.banksName + ")";
     }
 }

@@ -9,9 +9,9 @@ import java.util.List;
  */
 public final class BankSmsQuery {
     public final String search;
-    public final List banksName;
+    public final List<String> banksName;
 
-    public BankSmsQuery(String search, List banksName) {
+    public BankSmsQuery(String search, List<String> banksName) {
         this.search = search;
         this.banksName = banksName;
     }

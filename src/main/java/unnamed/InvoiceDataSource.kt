@@ -5,17 +5,18 @@ import kotlinx.coroutines.flow.Flow
 import net.galrevo.booking.feature.bank_sms.domain.model.BankSmsConnectingType
 
 /**
- * The bank-SMS repository as its users see it (BankSmsRepositoryImpl implements it). Its
- * getLocalConnectedSmsList waits for BankSmsConnection, which the sources don't hold yet.
+ * The bank-SMS repository as its users see it (BankSmsRepositoryImpl implements it).
  */
 interface InvoiceDataSource {
+    suspend fun getLocalConnectedSmsList(): Result<List<BankSmsConnection>>
+
     fun getSmsBanksNameFlow(): Flow<Result<List<String>>>
 
-    fun getSmsPagingData(query: BankSmsQuery, pageSize: Int): Flow<PagingData<BankSmsEntity>>
+    fun getSmsPagingData(query: BankSmsQuery, pageSize: Int): Flow<PagingData<ChequeRecord>>
 
     fun getSmsSizeFlow(query: BankSmsQuery): Flow<Result<Int>>
 
-    suspend fun getSmsWithConnection(smsId: String): Result<BankSmsEntity?>
+    suspend fun getSmsWithConnection(smsId: String): Result<ChequeRecord?>
 
     suspend fun resetLastBankSmsIdIfTableIsEmpty(): Result<Boolean>
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class NetworkError extends RequestFailure {
+public final class NetworkError extends DataError {
 
     public final String message;
 

@@ -20,11 +20,11 @@ class BankSmsMapper {
         // "15,000" gives null. Includes is never empty: with no banks chosen it holds one empty
         // string and hasInclude is 0.
         return BankSmsDaoParams(
-            search = normalizedQuery,
-            searchPersian = normalizedPersianQuery,
-            amount = normalizedQuery.toLongOrNull(),
-            hasInclude = if (query.banksName.isNotEmpty()) 1 else 0,
-            includes = query.banksName.ifEmpty { listOf("") }
+            normalizedQuery,
+            normalizedPersianQuery,
+            normalizedQuery.toLongOrNull(),
+            if (query.banksName.isNotEmpty()) 1 else 0,
+            query.banksName.ifEmpty { listOf("") }
         )
     }
 
@@ -35,9 +35,9 @@ class BankSmsMapper {
         val type = BankSmsConnectingType.fromConnectValueOrNull(dto.type) ?: return null
         if (dto.name.isBlank()) return null
         return BankSmsConnection(
-            id = dto.id.toString(),
-            name = dto.name,
-            type = type
+            smsId = dto.id.toString(),
+            connectingId = dto.name,
+            connectingType = type
         )
     }
 
@@ -45,11 +45,11 @@ class BankSmsMapper {
      * Returns null when the id is not numeric.
      */
     fun toDto(connection: BankSmsConnection): BankSmsDto? {
-        val id = connection.id.toLongOrNull() ?: return null
+        val id = connection.smsId.toLongOrNull() ?: return null
         return BankSmsDto(
             id = id,
-            type = connection.type.connectValue,
-            name = connection.name
+            type = connection.connectingType.connectValue,
+            name = connection.connectingId
         )
     }
 
@@ -58,9 +58,9 @@ class BankSmsMapper {
      */
     fun toQueryModel(connection: BankSmsConnection): SmsConnection {
         return SmsConnection(
-            id = connection.id,
-            name = connection.name,
-            type = connection.type.name
+            smsId = connection.smsId,
+            smsConnectingId = connection.connectingId,
+            smsConnectingType = connection.connectingType.name
         )
     }
 
@@ -68,11 +68,11 @@ class BankSmsMapper {
      * Reads type back by enum name, matching what toQueryModel writes.
      */
     fun toDomain(queryModel: SmsConnection): BankSmsConnection? {
-        val type = BankSmsConnectingType.fromNameOrNull(queryModel.type) ?: return null
+        val type = BankSmsConnectingType.fromNameOrNull(queryModel.smsConnectingType) ?: return null
         return BankSmsConnection(
-            id = queryModel.id,
-            name = queryModel.name,
-            type = type
+            smsId = queryModel.smsId,
+            connectingId = queryModel.smsConnectingId,
+            connectingType = type
         )
     }
 }

@@ -23,6 +23,7 @@ import unnamed.PictureDownloadError
 import unnamed.BankSmsConnection
 import unnamed.BankSmsEntity
 import unnamed.BankSmsQuery
+import unnamed.ChequeRecord
 import unnamed.DatabaseError
 import unnamed.InvoiceDataSource
 import unnamed.MissingDeviceIdException
@@ -43,7 +44,7 @@ class BankSmsRepositoryImpl @Inject constructor(
         val deviceId = deviceIdProvider.getDeviceId()
             ?: return Result.failure(MissingDeviceIdException())
 
-        val response = safeApiCall { bankSmsApi.getBankSmsConnection(deviceId) }
+        val response = safeApiCall { bankSmsApi.getBankSms(deviceId) }
         if (response is PictureDownloadError) {
             // A null body counts as an empty list, and entries the mapper cannot convert are
             // dropped instead of failing the call.
@@ -102,7 +103,7 @@ class BankSmsRepositoryImpl @Inject constructor(
         // calls of 100, 100 and 50. A thrown exception skips the remaining chunks and is reported
         // as NetworkError.
         dtos.chunked(INSERT_CHUNK_SIZE).forEach { chunk ->
-            val response = safeApiCall { bankSmsApi.createBankSmsConnection(deviceId, chunk) }
+            val response = safeApiCall { bankSmsApi.submitBankSms(deviceId, chunk) }
             if (response !is PictureDownloadError && firstError == null) {
                 firstError = response.message
             }
@@ -145,7 +146,7 @@ class BankSmsRepositoryImpl @Inject constructor(
         )
     }
 
-    override fun getSmsPagingData(query: BankSmsQuery, pageSize: Int): Flow<PagingData<BankSmsEntity>> = try {
+    override fun getSmsPagingData(query: BankSmsQuery, pageSize: Int): Flow<PagingData<ChequeRecord>> = try {
         val params = mapper.toBankSmsDaoParams(query)
         Pager(
             config = PagingConfig(pageSize = pageSize),
@@ -180,7 +181,7 @@ class BankSmsRepositoryImpl @Inject constructor(
         )
     }
 
-    override suspend fun getSmsWithConnection(smsId: String): Result<BankSmsEntity?> = try {
+    override suspend fun getSmsWithConnection(smsId: String): Result<ChequeRecord?> = try {
         val entity = bankSmsDao.getSmsWithConnectionById(smsId)
         Result.success(entity)
     } catch (throwable: Exception) {
