@@ -4,11 +4,11 @@ import java.util.Objects;
 import java.util.List;
 
 public final class SmsTransactionsConfig {
-   public final List bankNamesFilter;
+   public final List<String> bankNamesFilter;
    public final boolean smsAccessPermission;
    public final String searchText;
 
-   public SmsTransactionsConfig(String searchText, List bankNamesFilter, boolean smsAccessPermission) {
+   public SmsTransactionsConfig(String searchText, List<String> bankNamesFilter, boolean smsAccessPermission) {
       this.smsAccessPermission = smsAccessPermission;
       this.searchText = searchText;
       this.bankNamesFilter = bankNamesFilter;

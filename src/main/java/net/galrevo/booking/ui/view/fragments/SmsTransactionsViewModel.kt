@@ -56,7 +56,7 @@ import unnamed.ReportException
 import unnamed.SmsBankParser
 import unnamed.SmsTransactionsConfig
 import unnamed.SmsUiState
-import unnamed.SmsWithConnection
+import unnamed.ChequeRecord
 import unnamed.ViewModelBase
 import org.bson.types.ObjectId as EntityId
 
@@ -106,7 +106,7 @@ class SmsTransactionsViewModel @Inject constructor(
                 .flowOn(Dispatchers.IO)
         } else {
             // Without SMS permission the list is empty rather than querying stored rows.
-            flow { emit(PagingData.empty<BankSmsEntity>()) }.flowOn(Dispatchers.IO)
+            flow { emit(PagingData.empty<ChequeRecord>()) }.flowOn(Dispatchers.IO)
         }
     }.cachedIn(viewModelScope)
 
@@ -335,7 +335,7 @@ class SmsTransactionsViewModel @Inject constructor(
     suspend fun getPartnerBook(partnerId: EntityId): Book? =
         withContext(Dispatchers.IO) { bookRepository.getPartnerBook(partnerId) }
 
-    suspend fun getSmsWithConnection(smsId: String): SmsWithConnection? =
+    suspend fun getSmsWithConnection(smsId: String): ChequeRecord? =
         bankSmsRepository.getSmsWithConnection(smsId).getOrElse {
             it.message.orEmpty().logIt()
             null
