@@ -1,11 +1,15 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * One SMS connection as the bank-sms endpoints send and receive it: id is the SMS id, type the
- * connect value ("bill"/"expense") and name the connected bill's or record's id.
+ * One bank SMS connection as the bank-sms endpoints send and take it; type holds the connect value.
  */
 data class BankSmsDto(
-    val id: Long,
-    val type: String,
-    val name: String,
+    @SerializedName("id")
+    var id: Long,
+    @SerializedName("type")
+    var type: String,
+    @SerializedName("name")
+    var name: String
 )
