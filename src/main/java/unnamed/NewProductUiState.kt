@@ -9,4 +9,5 @@ data class NewProductUiState(
     val isAddingNewProduct: Boolean = false,
     val lastSellPriceRials: Long? = null,
     val lastPurchasePriceRials: Long? = null,
+    val canLoadAi: Boolean = true,
 )

@@ -176,9 +176,9 @@ fun OnBoardingInvoiceScreen(
                         // modifiers do not apply the same padding a second time.
                         OnBoardingInvoiceComposable(
                             modifier = modifier.padding(paddingValues),
-                            snackbarHostState = snackbarHostState,
+                            state = snackbarHostState,
                             model = model,
-                            onSubmit = onSubmit,
+                            onAddProductButtonClicked = onSubmit,
                         )
                     }
 

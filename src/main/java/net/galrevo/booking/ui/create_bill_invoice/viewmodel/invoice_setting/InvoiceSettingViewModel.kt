@@ -22,6 +22,7 @@ import unnamed.City
 import unnamed.InvoiceSettingDataState
 import unnamed.InvoiceSettingUiState
 import unnamed.Province
+import unnamed.UserProfile
 
 /**
  * Keeps two flows. The data state holds the loading flags, the fetched lists, the saving flag and
@@ -141,7 +142,7 @@ class InvoiceSettingViewModel @Inject constructor(
 
                     is PictureDownloadError -> {
                         _invoiceSettingDataState.update { state ->
-                            state.copy(isSaving = false, userProfile = it.data)
+                            state.copy(isSaving = false, userProfile = it.data as UserProfile?)
                         }
                     }
                 }
@@ -175,7 +176,7 @@ class InvoiceSettingViewModel @Inject constructor(
 
                     is PictureDownloadError -> {
                         _invoiceSettingDataState.update { state ->
-                            state.copy(isSaving = false, userProfile = it.data)
+                            state.copy(isSaving = false, userProfile = it.data as UserProfile?)
                         }
                     }
                 }
@@ -209,7 +210,7 @@ class InvoiceSettingViewModel @Inject constructor(
 
                     is PictureDownloadError -> {
                         _invoiceSettingDataState.update { state ->
-                            state.copy(isSaving = false, userProfile = it.data)
+                            state.copy(isSaving = false, userProfile = it.data as UserProfile?)
                         }
                     }
                 }
@@ -218,7 +219,7 @@ class InvoiceSettingViewModel @Inject constructor(
     }
 
     /**
-     * Starts from the profile cached in shared preferences and replaces only name, so every other
+     * Starts from the profile cached in shared preferences and replaces only businessTitle, so every other
      * field sent is the cached value. Running on Dispatchers.Default keeps the preference read off
      * the main thread.
      */
@@ -228,7 +229,7 @@ class InvoiceSettingViewModel @Inject constructor(
                 it.copy(isSaving = true)
             }
             val profileParameter = SharedPreferencesSettingFile.getUserProfile(context)
-                .copy(name = shopName)
+                .copy(businessTitle = shopName)
             val result = apiRepository.updateProfile(profileParameter)
             when (result) {
                 is DefaultPlaceholder -> {}
@@ -241,7 +242,7 @@ class InvoiceSettingViewModel @Inject constructor(
                 is PictureDownloadError -> {
                     // The form and the cached business name take the businessTitle the server
                     // returned, not the shopName passed in.
-                    val profile = result.data
+                    val profile = result.data as UserProfile?
                     setShopName(profile?.businessTitle)
                     _invoiceSettingDataState.update {
                         SharedPreferencesSettingFile.setBusinessName(
@@ -256,8 +257,8 @@ class InvoiceSettingViewModel @Inject constructor(
     }
 
     /**
-     * Follows the same pattern as updateShopName: the cached profile is sent with photo set to
-     * address and cardOwner set to cityId.
+     * Follows the same pattern as updateShopName: the cached profile is sent with businessAddress
+     * and cityId replaced.
      */
     fun updateAddress(
         address: String?,
@@ -268,7 +269,7 @@ class InvoiceSettingViewModel @Inject constructor(
                 it.copy(isSaving = true)
             }
             val profileParameter = SharedPreferencesSettingFile.getUserProfile(context)
-                .copy(photo = address, cardOwner = cityId)
+                .copy(businessAddress = address, cityId = cityId)
             val result = apiRepository.updateProfile(profileParameter)
             when (result) {
                 is DefaultPlaceholder -> {}
@@ -280,7 +281,7 @@ class InvoiceSettingViewModel @Inject constructor(
 
                 is PictureDownloadError -> {
                     _invoiceSettingDataState.update {
-                        val profile = result.data
+                        val profile = result.data as UserProfile?
                         // The server's city and businessAddress, not the arguments, are written to
                         // the form and to shared preferences.
                         setAddress(profile?.businessAddress)

@@ -46,7 +46,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import net.galrevo.booking.compose.components.custom_textfield.DashedAmountTextField
-import net.galrevo.booking.compose.components.custom_textfield.DashedNumberTextField
 import net.galrevo.booking.compose.components.custom_textfield.DefaultOutLinedTextField
 import net.galrevo.booking.compose.components.discount.DiscountSection
 import net.galrevo.booking.compose.components.unitsheet.DashedUnitSection
@@ -57,7 +56,6 @@ import net.galrevo.booking.ui.create_bill_invoice.viewmodel.add_new_product.NewP
 import net.galrevo.booking.ui.onboarding_invocie.viewmodel.OnBoardingInvoiceViewModel
 import net.galrevo.booking.ui.onboarding_invocie.viewmodel.add_new_product.OnBoardingAddNewProductViewModel
 
-import unnamed.AmountVisualTransformation
 import unnamed.BorderColor
 import unnamed.CurrencyUnit
 import unnamed.DiscountType
@@ -66,12 +64,11 @@ import unnamed.InvalidResult
 import unnamed.NewProductValidator
 import unnamed.RequiredMarkColor
 import unnamed.RequiredMarkTextStyle
-import unnamed.ScreenBackground
-import unnamed.SubmitButtonsType
+import unnamed.ScreenBackgroundColor
+import unnamed.SubmitButtonMode
 import unnamed.TotalPriceTextStyle
 import unnamed.UnitTextStyle
-import unnamed.ValidationSuccess
-import unnamed.isNotBlankIgnoringZws
+import unnamed.ComposeHelpers.Companion.isNotBlankIgnoringZws
 
 @Composable
 fun OnBoardingAddNewProductComposable(
@@ -92,10 +89,9 @@ fun OnBoardingAddNewProductComposable(
     val focusManager = LocalFocusManager.current
     val productNameFocusRequester = remember { FocusRequester() }
     val newProductValidator = remember { NewProductValidator() }
-    // Reruns whenever the edited product changes. onSubmitted is only handed to the view model and
-    // is never called directly in this composable.
+    // Reruns whenever the edited product changes and loads an edited product into the form.
     LaunchedEffect(editedProduct) {
-        viewModel.onEditedProductChanged(editedProduct, onSubmitted)
+        editedProduct.editedProduct?.let { viewModel.onEditedProductLoaded(it) }
     }
     // Keyed on Unit, so focus moves to the name field once per entry into composition, not on
     // every recomposition.
@@ -122,7 +118,7 @@ fun OnBoardingAddNewProductComposable(
                 Column(
                     modifier = Modifier
                         .weight(1f)
-                        .background(ScreenBackground)
+                        .background(ScreenBackgroundColor)
                         .verticalScroll(scrollState),
                 ) {
                     Column(
@@ -163,18 +159,15 @@ fun OnBoardingAddNewProductComposable(
                                 modifier = Modifier.weight(1f),
                                 style = FieldLabelTextStyle.copy(textAlign = TextAlign.Start),
                             )
-                            // isUnitInList is false when the unit is null or was typed rather than
-                            // picked from the suggested list.
                             DashedUnitSection(
                                 modifier = Modifier.widthIn(min = 36.dp),
                                 unit = newProductDataState.unit ?: "",
-                                units = newProductUiState.aiUnitsList,
-                                isLoading = newProductUiState.isAiUnitsLoading,
-                                isUnitInList = newProductUiState.aiUnitsList.contains(newProductDataState.unit),
-                                onFocusChanged = {
+                                unitSuggestions = newProductUiState.aiUnitsList,
+                                isLoadingSuggestions = newProductUiState.isAiUnitsLoading,
+                                onFocusChange = {
                                     viewModel.getListOfUnits(newProductDataState.productName ?: "")
                                 },
-                                onTextChanged = {
+                                onUnitChange = {
                                     viewModel.setUnit(it)
                                     focusManager.moveFocus(FocusDirection.Next)
                                 }
@@ -203,14 +196,14 @@ fun OnBoardingAddNewProductComposable(
                             ) {
                                 // The amount and unit price fields both show isTotalPriceInvalid
                                 // as their error state.
-                                DashedNumberTextField(
+                                DashedAmountTextField(
                                     Modifier.widthIn(min = 36.dp),
                                     newProductDataState.amount?.toString() ?: "",
-                                    AmountVisualTransformation(),
-                                    isError = newProductDataState.isTotalPriceInvalid,
+                                    isError = newProductDataState.isTotalPriceInvalid(),
+                                    enabled = true,
                                     onValueChange = { value ->
                                         viewModel.setAmount(
-                                            value?.takeIf { it.isNotBlankIgnoringZws() }?.toBigDecimalOrNull()
+                                            value.takeIf { isNotBlankIgnoringZws(it) }?.toBigDecimalOrNull()
                                         )
                                     },
                                 )
@@ -252,11 +245,12 @@ fun OnBoardingAddNewProductComposable(
                                     Modifier.widthIn(min = 36.dp),
                                     if (newProductDataState.unitPriceRials == null) ""
                                     else newProductDataState.unitPriceRials.toString(),
-                                    newProductDataState.isTotalPriceInvalid,
+                                    isError = newProductDataState.isTotalPriceInvalid(),
+                                    enabled = true,
                                     maxValue = 99999999999L,
                                     onValueChange = { value ->
                                         viewModel.setPrice(
-                                            if (value.isNotBlankIgnoringZws()) value.toLongOrNull() else null
+                                            if (isNotBlankIgnoringZws(value)) value.toLongOrNull() else null
                                         )
                                     },
                                 )
@@ -287,11 +281,11 @@ fun OnBoardingAddNewProductComposable(
                             // then 0.
                             DiscountSection(
                                 modifier = Modifier.padding(12.dp),
-                                price = newProductDataState.totalPriceRials
+                                amount = newProductDataState.totalPriceRials
                                     ?: newProductDataState.unitPriceRials ?: 0L,
-                                priceText = newProductDataState.discountPriceText,
-                                percentText = newProductDataState.discountPercentText,
-                                currency = currency,
+                                priceValue = newProductDataState.discountPriceText,
+                                percentValue = newProductDataState.discountPercentText,
+                                currencyUnit = currency,
                             ) { type, value ->
                                 when (type) {
                                     DiscountType.PRICE -> viewModel.setDiscountPrice(value)
@@ -318,10 +312,10 @@ fun OnBoardingAddNewProductComposable(
                     } else {
                         Modifier
                     },
-                    submitText = if (isEditing) "\u062a\u0627\u06cc\u06cc\u062f" else "\u0627\u0641\u0632\u0648\u062f\u0646",
+                    createText = if (isEditing) "\u062a\u0627\u06cc\u06cc\u062f" else "\u0627\u0641\u0632\u0648\u062f\u0646",
                     secondaryText = if (isEditing) "\u062d\u0630\u0641 \u0627\u0632 \u0641\u0627\u06a9\u062a\u0648\u0631"
                     else "\u0627\u0641\u0632\u0648\u062f\u0646 \u0648 \u062c\u062f\u06cc\u062f",
-                    type = SubmitButtonsType.Create,
+                    mode = SubmitButtonMode.Create,
                     onSubmit = {
                         if (!isEditing) {
                             // In add mode the primary button closes the form only after a
@@ -337,17 +331,20 @@ fun OnBoardingAddNewProductComposable(
                                 onCancel()
                             }
                         } else {
-                            // Edit mode passes the edited product's index to the name lookup along
-                            // with the name, while add mode looks up by name only.
-                            val productFound = invoiceViewModel.findProductByName(
-                                newProductDataState.productName ?: "",
-                                editedProduct.index
-                            )
+                            // The name cannot change while editing, so the only product of that
+                            // name is the edited one itself: it counts as not found.
+                            val productFound = false
                             // Edit mode passes null where add mode passes the current list size,
                             // so the validator gets no count for a change that does not grow the
                             // list.
-                            when (val validate = newProductValidator.validate(newProductDataState, productFound, null)) {
-                                ValidationSuccess -> {
+                            when (val validate = NewProductValidator.validate(newProductDataState, productFound, null)) {
+                                is InvalidResult -> {
+                                    scope.launch {
+                                        snackbarHostState.showSnackbar(validate.message)
+                                    }
+                                }
+
+                                else -> {
                                     // A null index falls back to 0, so the product at position 0
                                     // is the one replaced.
                                     invoiceViewModel.replaceProduct(
@@ -357,12 +354,6 @@ fun OnBoardingAddNewProductComposable(
                                     // The form closes only after a valid edit. An invalid one
                                     // leaves it open with a snackbar.
                                     onCancel()
-                                }
-
-                                is InvalidResult -> {
-                                    scope.launch {
-                                        snackbarHostState.showSnackbar(validate.message)
-                                    }
                                 }
                             }
                         }
@@ -418,12 +409,7 @@ private fun handleOnBoardingSubmitAction(
     val currentSize = onBoardingInvoiceViewModel.productList.value.products.size
     // The size is read before addProduct runs, so the validator sees the count without the new
     // product.
-    return when (val validate = validateOnBoardingAddProduct.validate(newProductUiState, productFound, currentSize)) {
-        ValidationSuccess -> {
-            onBoardingInvoiceViewModel.addProduct(newProductUiState.toInvoiceProduct())
-            true
-        }
-
+    return when (val validate = NewProductValidator.validate(newProductUiState, productFound, currentSize)) {
         is InvalidResult -> {
             // showSnackbar suspends until the snackbar is dismissed, so it runs in the scope and
             // the result returns at once.
@@ -431,6 +417,11 @@ private fun handleOnBoardingSubmitAction(
                 snackBarHostState.showSnackbar(validate.message)
             }
             false
+        }
+
+        else -> {
+            onBoardingInvoiceViewModel.addProduct(newProductUiState.toInvoiceProduct())
+            true
         }
     }
 }

@@ -44,8 +44,7 @@ fun OnBoardingAddNewProductScreen(
     // empty, so snackbars appear only through the AppSnackbarHost overlay at the top.
     val snackbarHostState: SnackbarHostState = remember { SnackbarHostState() }
     val title = remember { mutableStateOf("") }
-    // The title is reassigned every time this function runs, so a title set through setTitle lasts
-    // only until this screen recomposes again. With an edited product, the title names that
+    // The title is reassigned every time this function runs. With an edited product, it names that
     // product.
     val editedProduct = invoiceModel.editedProduct.value.editedProduct
     if (editedProduct != null) {
@@ -94,14 +93,16 @@ fun OnBoardingAddNewProductScreen(
                     // consumes the same insets.
                     OnBoardingAddNewProductComposable(
                         modifier = modifier.padding(innerPadding),
-                        model1 = model,
-                        enabled = enabled,
-                        setTitle = { title.value = it },
-                        onBack = {
+                        viewModel = model,
+                        isEditing = enabled,
+                        onSubmitted = {
+                            onBack.invoke()
+                        },
+                        onCancel = {
                             onBack.invoke()
                         },
                         snackbarHostState = snackbarHostState,
-                        model = invoiceModel
+                        invoiceViewModel = invoiceModel
                     )
 
                 }

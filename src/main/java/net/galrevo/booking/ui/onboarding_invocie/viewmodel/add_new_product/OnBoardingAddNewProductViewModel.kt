@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.add_new_product.NewProductDataState
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.InvoiceProduct
+import unnamed.CategoryWithScoreResponse2
 import unnamed.DefaultPlaceholder
 import unnamed.DiscountType
 import unnamed.JsonPayload
@@ -203,7 +204,8 @@ class OnBoardingAddNewProductViewModel @Inject constructor(
             // response's categories. A null data gives an empty list.
             when (val unit = apiRepository.getUnitAi(productName)) {
                 is PictureDownloadError -> _newProductUiState.update {
-                    val list = unit.data?.map { it.category } ?: arrayListOf()
+                    @Suppress("UNCHECKED_CAST")
+                    val list = (unit.data as List<CategoryWithScoreResponse2>?)?.map { it.category } ?: arrayListOf()
                     // The first suggested unit is preselected only while adding a new product. An
                     // edited product keeps its unit.
                     if (_newProductUiState.value.isAddingNewProduct && list.isNotEmpty())
@@ -231,7 +233,7 @@ class OnBoardingAddNewProductViewModel @Inject constructor(
     fun onEditedProductLoaded(product: InvoiceProduct) {
         _newProductDataState.update {
             it.copy(
-                id = product.id,
+                productId = product.id,
                 productName = product.productName,
                 description = product.description,
                 amount = product.amount,
