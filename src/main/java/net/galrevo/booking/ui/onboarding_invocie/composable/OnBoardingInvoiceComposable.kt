@@ -59,7 +59,7 @@ import net.galrevo.booking.ui.onboarding_invocie.viewmodel.OnBoardingInvoiceView
 import unnamed.BackgroundColor
 import unnamed.BorderColor
 import unnamed.CreateInvoiceRequestBody
-import unnamed.CurrencyType
+import unnamed.CurrencyUnit
 import unnamed.InvalidResult
 import unnamed.InvoicePartnerRequest
 import unnamed.OnBoadingInvoiceAction
@@ -153,12 +153,11 @@ fun OnBoardingInvoiceComposable(
             if (isPdfDialogVisible.value && pdfPages.value != null || isPdfDownloadStarted.value) {
                 PdfPreviewDialog(
                     pages = pdfPages.value ?: emptyList(),
-                    isDownloading = isPdfDownloadStarted.value,
-                    onDownloadClick = {
+                    onContinue = {
                         isPdfDownloadStarted.value = false
                         model.createInvoicePdf()
                     },
-                    onDismiss = {
+                    onRetry = {
                         isPdfDialogVisible.value = false
                         isPdfDownloadStarted.value = false
                         continueAfterInvoiceSubmitted()
@@ -174,17 +173,16 @@ fun OnBoardingInvoiceComposable(
             // then finishes the activity.
             if (showSuccessSheetState.isLoading) {
                 InvoiceLoadingStatusDialog(
-                    title = showSuccessSheetState.title,
+                    loadingMessage = showSuccessSheetState.title,
                     status = showSuccessSheetState.status,
-                    message = dataState.partnerName?.trimEnd(),
+                    customerName = dataState.partnerName?.trimEnd() ?: "",
                     onDismiss = {
                         model.clearShowSuccessSheetData()
                         scope.launch {
                             activity.finish()
                         }
                     },
-                    visible = true,
-                    type = "Sale",
+                    transactionType = "Sale",
                 )
             }
 
@@ -215,17 +213,17 @@ fun OnBoardingInvoiceComposable(
                     // alone is enough here.
                     val isAfterPartner = !dataState.partnerName.isNullOrEmpty()
                     OnboardingStepsIndicator(
-                        isAfterPartner = isAfterPartner,
-                        isAfterProduct = productList.products.isNotEmpty(),
-                        isReadyToSend = isSuccessDialogVisible.value
+                        isFirstComplete = isAfterPartner,
+                        isSecondComplete = productList.products.isNotEmpty(),
+                        isActive = isSuccessDialogVisible.value
                     )
                     DateTimeSection(
                         date = dataState.inputDate,
                         onDateChange = { date ->
                             model.reduce(OnBoadingInvoiceAction.OnInputDateChanged(date))
                         },
-                        isEditable = true,
-                        fiscalYear = "1",
+                        showInvoiceNumber = true,
+                        invoiceNumber = "1",
                     )
 
                     // partner name
@@ -234,9 +232,9 @@ fun OnBoardingInvoiceComposable(
                             .padding(12.dp)
                             .focusRequester(itemSelectorFocusRequester)
                             .outlineTextFieldWhiteBackground(),
-                        textValue = dataState.partnerName ?: "",
+                        value = dataState.partnerName ?: "",
                         label = "نام خریدار",
-                        hint = "آقای نمونه",
+                        placeholder = "آقای نمونه",
                         maxLength = 32,
                         singleLine = true,
                         onValueChange = {
@@ -248,12 +246,12 @@ fun OnBoardingInvoiceComposable(
                     // pick a filled style for the first product and an outlined one afterwards.
                     if (productList.products.isNotEmpty()) {
                         ProductListSection(
-                            products = productList.products,
-                            listState = listState,
-                            currencyTypes = CurrencyType.TOMAN,
-                            onItemMove = model::moveItem,
+                            list = productList.products,
+                            state = listState,
+                            currency = CurrencyUnit.TOMAN,
+                            onMove = model::moveItem,
                             onEditProduct = model::setEditedProduct,
-                            onEditProductClick = {
+                            onAddNewProduct = {
                                 onAddProductButtonClicked(true)
                             },
                         )
@@ -266,7 +264,7 @@ fun OnBoardingInvoiceComposable(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(start = 12.dp, top = 12.dp, end = 12.dp),
-                            label = "اضافه کردن محصول",
+                            text = "اضافه کردن محصول",
                             icon = R.drawable.add_circle,
                             onClick = {
                                 focusManager.clearFocus()
@@ -280,10 +278,10 @@ fun OnBoardingInvoiceComposable(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(start = 12.dp, top = 12.dp, end = 12.dp),
-                            label = "اضافه کردن محصول",
-                            contentColor = PrimaryColor,
+                            text = "اضافه کردن محصول",
+                            textColor = PrimaryColor,
                             icon = R.drawable.add_circle,
-                            iconTint = PrimaryColor,
+                            iconColor = PrimaryColor,
                             borderColor = PrimaryColor,
                             onClick = {
                                 // An invoice holds at most 127 products
@@ -323,7 +321,7 @@ fun OnBoardingInvoiceComposable(
                                 modifier = Modifier.padding(14.dp),
                                 title = "جمع کل فاکتور",
                                 price = totalSum,
-                                currencyTypes = CurrencyType.TOMAN,
+                                currencyUnit = CurrencyUnit.TOMAN,
                             )
                         }
                     }
@@ -333,7 +331,7 @@ fun OnBoardingInvoiceComposable(
                 // runs, so the flag is set even when validation fails.
                 SubmitButtonsRow(
                     mode = SubmitButtonMode.Create,
-                    onClick = {
+                    onSubmit = {
                         isSuccessDialogVisible.value = true
 
                         when (
@@ -356,7 +354,7 @@ fun OnBoardingInvoiceComposable(
                                 val products = productList.products
                                 // Null when the account or its partner is not loaded. The request
                                 // then identifies the buyer only by the trimmed name.
-                                val partnerId = invoiceCreateInvoiceUiState.account?.partner?.id
+                                val partnerId = invoiceCreateInvoiceUiState.account?.partner?.partnerId?.toString()
                                 val businessId = invoiceCreateInvoiceUiState.businessId
                                 // The total is sent as a negative amount
                                 val totalCredit = abs(calculateTotalCreditInRial(products, 10, 0L, 0L)) * -1L
@@ -384,7 +382,6 @@ fun OnBoardingInvoiceComposable(
                             }
                         }
                     },
-                    isLoading = false,
                 )
             }
         }

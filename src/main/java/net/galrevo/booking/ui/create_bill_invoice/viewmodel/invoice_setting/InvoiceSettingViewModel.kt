@@ -313,7 +313,8 @@ class InvoiceSettingViewModel @Inject constructor(
                 }
 
                 is PictureDownloadError -> {
-                    val data = response.data
+                    @Suppress("UNCHECKED_CAST")
+                    val data = response.data as List<Province>?
                     _invoiceSettingDataState.update {
                         it.copy(provinces = data, isProvinceLoading = false)
                     }
@@ -336,7 +337,8 @@ class InvoiceSettingViewModel @Inject constructor(
                 }
 
                 is PictureDownloadError -> {
-                    val data = response.data
+                    @Suppress("UNCHECKED_CAST")
+                    val data = response.data as List<City>?
                     _invoiceSettingDataState.update {
                         it.copy(cities = data, isCityLoading = false)
                     }

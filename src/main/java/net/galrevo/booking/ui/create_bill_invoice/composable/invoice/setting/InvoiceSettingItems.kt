@@ -96,7 +96,7 @@ fun InvoiceSettingItems(
         TitleDescriptionItem(
             title = "\u0646\u0627\u0645 \u0641\u0631\u0648\u0634\u06af\u0627\u0647",
             description = shopName,
-            hasValue = !invoiceSettingUiState.shopName.isNullOrEmpty(),
+            showEdit = !invoiceSettingUiState.shopName.isNullOrEmpty(),
             onClick = { dialogState = dialogState.copy(showShopNameSheet = true) }
         )
         InvoiceDivider()
@@ -109,30 +109,28 @@ fun InvoiceSettingItems(
         TitleDescriptionItem(
             title = "\u0622\u062f\u0631\u0633 \u0641\u0631\u0648\u0634\u06af\u0627\u0647",
             description = address,
-            hasValue = !invoiceSettingUiState.address.isNullOrEmpty(),
+            showEdit = !invoiceSettingUiState.address.isNullOrEmpty(),
             onClick = { dialogState = dialogState.copy(showAddressSheet = true) }
         )
         InvoiceDivider()
 
-        // Signature and logo read url, while the stamp row reads fileUrl. The profile stores the
-        // three images under different field names.
         ImageSettingSection(
             title = "\u0645\u0647\u0631 \u0648 \u0627\u0645\u0636\u0627 \u0641\u0631\u0648\u0634\u0646\u062f\u0647",
-            description = invoiceSettingDataState.profile?.signature?.url,
+            description = invoiceSettingDataState.userProfile?.signature?.url,
             onClick = { dialogState = dialogState.copy(showSignatureSheet = true) }
         )
         InvoiceDivider()
 
         ImageSettingSection(
             title = "\u0644\u0648\u06af\u0648 \u0641\u0631\u0648\u0634\u06af\u0627\u0647",
-            description = invoiceSettingDataState.profile?.logo?.url,
+            description = invoiceSettingDataState.userProfile?.logo?.url,
             onClick = { dialogState = dialogState.copy(showLogoSheet = true) }
         )
         InvoiceDivider()
 
         ImageSettingSection(
             title = "\u0645\u0647\u0631 \u0641\u0631\u0648\u0634\u06af\u0627\u0647",
-            description = invoiceSettingDataState.profile?.stamp?.fileUrl,
+            description = invoiceSettingDataState.userProfile?.stamp?.url,
             onClick = { dialogState = dialogState.copy(showStampSheet = true) }
         )
         InvoiceDivider()
@@ -149,17 +147,17 @@ fun InvoiceSettingItems(
 
         if (dialogState.showAddressSheet) {
             AddressSheet(
-                uiState = invoiceSettingUiState,
+                addressDataSource = invoiceSettingUiState,
                 onDismiss = { dialogState = dialogState.copy(showAddressSheet = false) },
-                onConfirm = { newAddress ->
+                onAddressConfirm = { newAddress ->
                     viewmodel.updateAddress(newAddress, invoiceSettingUiState.city?.id)
                     dialogState = dialogState.copy(showAddressSheet = false)
                 },
-                onProvinceClick = {
+                onSheetClick = {
                     viewmodel.fetchProvinces()
                     dialogState = dialogState.copy(showProvinceDialog = true)
                 },
-                onCityClick = {
+                onFieldClick = {
                     if (invoiceSettingUiState.province != null) {
                         // Cities are requested only once a province is set. Otherwise a toast is
                         // shown and the city dialog stays closed. The assertion is needed because
@@ -180,7 +178,7 @@ fun InvoiceSettingItems(
         if (dialogState.showSignatureSheet) {
             SignatureSheet(
                 onDismiss = { dialogState = dialogState.copy(showSignatureSheet = false) },
-                onSave = { file ->
+                onFileSaved = { file ->
                     viewmodel.uploadAndDeleteSignature(file)
                     dialogState = dialogState.copy(showSignatureSheet = false)
                 }
@@ -190,10 +188,10 @@ fun InvoiceSettingItems(
         if (dialogState.showLogoSheet) {
             UploadImageSheet(
                 title = "\u0644\u0637\u0641\u0627 \u0639\u06a9\u0633 \u0644\u0648\u06af\u0648 \u062e\u0648\u062f \u0631\u0627 \u0622\u067e\u0644\u0648\u062f \u06a9\u0646\u06cc\u062f",
-                imageUrl = invoiceSettingDataState.profile?.logo?.url,
+                imageUrl = invoiceSettingDataState.userProfile?.logo?.url,
                 attachmentType = AttachmentType.LogoAttachment,
                 onDismiss = { dialogState = dialogState.copy(showLogoSheet = false) },
-                onUpload = { fileName ->
+                onConfirm = { fileName ->
                     viewmodel.uploadAndDeleteLogo(storageDir, fileName)
                     dialogState = dialogState.copy(showLogoSheet = false)
                 }
@@ -247,10 +245,10 @@ fun InvoiceSettingItems(
         if (dialogState.showStampSheet) {
             UploadImageSheet(
                 title = "\u0644\u0637\u0641\u0627 \u0639\u06a9\u0633 \u0645\u0647\u0631 \u062e\u0648\u062f \u0631\u0627 \u0622\u067e\u0644\u0648\u062f \u06a9\u0646\u06cc\u062f",
-                imageUrl = invoiceSettingDataState.profile?.stamp?.fileUrl,
+                imageUrl = invoiceSettingDataState.userProfile?.stamp?.url,
                 attachmentType = AttachmentType.StampAttachment,
                 onDismiss = { dialogState = dialogState.copy(showStampSheet = false) },
-                onUpload = { fileName ->
+                onConfirm = { fileName ->
                     viewmodel.uploadAndDeleteStamp(storageDir, fileName)
                     dialogState = dialogState.copy(showStampSheet = false)
                 }
@@ -282,16 +280,16 @@ private fun ImageSettingSection(
             .clickable(onClick = onClick),
         verticalArrangement = Arrangement.Top
     ) {
-        // The title's divider appears only when an image URL exists. isRtl is fixed to false for
-        // these rows.
-        val showDivider = !description.isNullOrEmpty()
+        // The title's edit mark appears only when an image URL exists; the title itself takes no
+        // clicks, the row does.
+        val showEdit = !description.isNullOrEmpty()
         TitleItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 8.dp),
             title = title,
-            showDivider = showDivider,
-            isRtl = false
+            showEdit = showEdit,
+            clickable = false
         )
         // The preview receives the URL even when it is null, and it is aligned to the end edge
         // under the title.

@@ -33,7 +33,7 @@ import net.galrevo.booking.compose.components.DebouncedOutlinedButton
 import net.galrevo.booking.compose.components.custom_textfield.InputTextField
 import net.galrevo.booking.ui.create_bill_invoice.model.outlineTextFieldWhiteBackground
 
-import unnamed.AddressDataSource
+import unnamed.InvoiceSettingUiState
 
 /**
  * Bottom sheet for editing an address. Province and city come from addressDataSource. Only the
@@ -43,7 +43,7 @@ import unnamed.AddressDataSource
 @Composable
 internal fun AddressSheet(
     modifier: Modifier = Modifier,
-    addressDataSource: AddressDataSource,
+    addressDataSource: InvoiceSettingUiState,
     onDismiss: () -> Unit,
     onAddressConfirm: (address: String?) -> Unit,
     onSheetClick: () -> Unit,
@@ -74,7 +74,7 @@ internal fun AddressSheet(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
                 ) { onSheetClick() },
-            value = addressDataSource.state?.name ?: "",
+            value = addressDataSource.province?.name ?: "",
             label = "استان",
             maxLength = 30,
             maxLines = 1,

@@ -69,15 +69,16 @@ fun UploadImageSheet(
 
         // Forces right-to-left layout for the attachment section only.
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-            // With maxCount 1, firstOrNull takes the single item. An emptied list gives null.
-            // onAdd and onRemove do nothing, so selection is tracked through onChanged alone.
+            // With one attachment at most, firstOrNull takes the single item. An emptied list
+            // gives null. Clearing and upload status do nothing, so selection is tracked through
+            // the uploaded names alone.
             AddAttachmentSection(
-                attachments = if (imageUrl != null) mutableListOf(imageUrl) else emptyList(),
-                maxCount = 1,
+                attachmentList = if (imageUrl != null) mutableListOf(imageUrl) else emptyList(),
+                maxAttachmentCount = 1,
                 attachmentType = attachmentType,
-                onAdd = {},
-                onRemove = { _, _ -> },
-                onChanged = { newList ->
+                onAttachmentsCleared = {},
+                attachmentUploadingStatus = { _, _ -> },
+                getUploadedAttachmentName = { newList ->
                     selectedAttachment.value  = newList.firstOrNull()
                 }
             )
