@@ -480,13 +480,13 @@ public final class SingletonProvider2 implements Provider {
                     return promptDialogHolder;
                 case 55:
                     BillInvNoteLocalDataSource localDatabase = (BillInvNoteLocalDataSource) applicationComponent.localDatabaseProvider.get();
-                    RemoteDataSource remoteDataSource = (RemoteDataSource) applicationComponent.remoteDataSourceProvider.get();
+                    BillRepository remoteDataSource = (BillRepository) applicationComponent.remoteDataSourceProvider.get();
                     ApiChangesApplier apiChangesApplier = (ApiChangesApplier) applicationComponent.apiChangesApplierProvider.get();
                     return new BillInvNoteRepository(localDatabase, remoteDataSource, apiChangesApplier);
                 case 56:
                     BillDao billDao = (BillDao) applicationComponent.billDaoProvider.get();
                     PartnerDao partnerDao1 = (PartnerDao) applicationComponent.partnerDaoProvider.get();
-                    return new BillInvNoteLocalDataSource(billDao, partnerDao1);
+                    return new BillInvNoteLocalDataSource(billDao, (BankSmsDao) applicationComponent.bankSmsDaoProvider.get(), partnerDao1);
                 case 57:
                     AppDatabase appDatabase2 = (AppDatabase) applicationComponent.appDatabaseProvider.get();
                     // Every DAO binding takes its DAO from the one AppDatabase supplied by
@@ -503,7 +503,7 @@ public final class SingletonProvider2 implements Provider {
                 case 59:
                     ApiBillService apiBillService2 = (ApiBillService) applicationComponent.apiBillServiceProvider.get();
                     ConnectionManager authSession3 = (ConnectionManager) applicationComponent.authSessionProvider.get();
-                    return new RemoteDataSource(apiBillService2, authSession3);
+                    return new BillRepository(apiBillService2, authSession3);
                 case 60:
                     // ExpenseRecordMapper is created here on each call rather than taken
                     // from the component; case 133 does the same.
@@ -520,9 +520,9 @@ public final class SingletonProvider2 implements Provider {
                     ConnectionManager authSession4 = (ConnectionManager) applicationComponent.authSessionProvider.get();
                     return new BankAccountRepository2(apiBankService2, authSession4);
                 case 64:
-                    RoomQueryHelper queryHelper = (RoomQueryHelper) applicationComponent.roomQueryHelperProvider.get();
-                    BankMapperImpl bankMapperImpl = (BankMapperImpl) applicationComponent.bankMapperProvider.get();
-                    return new BankFormatter(queryHelper, bankMapperImpl);
+                    BankAccountDao bankAccountDao1 = (BankAccountDao) applicationComponent.roomQueryHelperProvider.get();
+                    BankDao bankDao1 = (BankDao) applicationComponent.bankMapperProvider.get();
+                    return new BankFormatter(bankAccountDao1, bankDao1);
                 case 65:
                     AppDatabase appDatabase4 = (AppDatabase) applicationComponent.appDatabaseProvider.get();
                     Object bankAccountDao = appDatabase4.bankAccountDao();
@@ -530,9 +530,9 @@ public final class SingletonProvider2 implements Provider {
                     return bankAccountDao;
                 case 66:
                     AppDatabase appDatabase5 = (AppDatabase) applicationComponent.appDatabaseProvider.get();
-                    Object partnerDao = appDatabase5.partnerDao();
-                    Preconditions.checkNotNullFromProvides(partnerDao);
-                    return partnerDao;
+                    Object bankDao = appDatabase5.bankDao();
+                    Preconditions.checkNotNullFromProvides(bankDao);
+                    return bankDao;
                 case 67:
                     SharedPreferences sharedPreferencesSetting = SharedPreferencesSettingFile.getSharedPreferencesSetting(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule));
                     Preconditions.checkNotNullFromProvides(sharedPreferencesSetting);
