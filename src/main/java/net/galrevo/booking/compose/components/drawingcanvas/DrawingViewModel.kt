@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.ViewModel
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -119,10 +120,10 @@ class DrawingViewModel : ViewModel() {
         }
     }
 
-    fun saveDrawing(context: Context, bitmap: Bitmap, onSaved: (String?) -> Unit){
+    fun saveDrawing(context: Context, bitmap: Bitmap, onFileSaved: (File?) -> Unit){
         // Saving runs on the IO dispatcher, off the caller's thread.
         CoroutineScope(Dispatchers.IO).launch {
-            saveBitmap(context, bitmap, onSaved)
+            onFileSaved(saveBitmapToPng(context, bitmap))
         }
     }
 }

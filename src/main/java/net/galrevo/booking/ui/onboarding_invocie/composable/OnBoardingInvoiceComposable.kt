@@ -249,7 +249,7 @@ fun OnBoardingInvoiceComposable(
                             list = productList.products,
                             state = listState,
                             currency = CurrencyUnit.TOMAN,
-                            onMove = model::moveItem,
+                            onMove = { from, to -> model.moveItem(from.index, to.index) },
                             onEditProduct = model::setEditedProduct,
                             onAddNewProduct = {
                                 onAddProductButtonClicked(true)
@@ -337,7 +337,7 @@ fun OnBoardingInvoiceComposable(
                         when (
                             val validationResult = validateUseCase(
                                 partnerName = dataState.partnerName,
-                                products = productList.products,
+                                productList = productList.products,
                             )
                         ) {
                             is InvalidResult -> {

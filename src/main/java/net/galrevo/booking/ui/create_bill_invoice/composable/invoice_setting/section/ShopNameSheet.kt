@@ -54,12 +54,12 @@ fun ShopNameSheet(
         // Null shows as an empty field. Once edited, the value is never null again, so clearing
         // the field confirms "" rather than null.
         InputTextField(
-            text = nameState.value ?: "",
-            hint = "نام فروشگاه",
+            modifier = modifier.padding(top = 12.dp).outlineTextFieldWhiteBackground(LocalDensity.current),
+            value = nameState.value ?: "",
+            label = "نام فروشگاه",
             maxLength = 30,
             maxLines = 1,
             onValueChange = { nameState.value = it },
-            textFiledBoxColor = outlineTextFieldWhiteBackground(modifier.padding(top = 12.dp), LocalDensity.current),
         )
 
         Row(

@@ -34,7 +34,7 @@ fun UploadImageSheet(
     modifier: Modifier = Modifier,
     title: String = "آپلود تصویر",
     imageUrl: String?,
-    attachmentType: AttachmentType? = AttachmentType.LogoAttachment,
+    attachmentType: AttachmentType = AttachmentType.LogoAttachment,
     onDismiss: () -> Unit,
     onConfirm: (newFileUrl: String?) -> Unit
 ) {
