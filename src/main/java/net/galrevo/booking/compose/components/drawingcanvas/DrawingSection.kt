@@ -57,13 +57,13 @@ fun DrawingSection(
         // Undo, redo and clear go to the same view model as the canvas, so they act on the same
         // stroke lists.
         CanvasControls(
-            onUndoClick = {
+            onUndo = {
                 viewModel.onAction(DrawingAction.Undo)
             },
-            onRedoClick = {
+            onRedo = {
                 viewModel.onAction(DrawingAction.Redo)
             },
-            onClearClick = {
+            onErase = {
                 viewModel.onAction(DrawingAction.ClearCanvas)
             },
             modifier = Modifier

@@ -60,7 +60,11 @@ class InvoiceSettingViewModel @Inject constructor(
     val invoiceSettingUiState = _invoiceSettingUiState.asStateFlow()
 
     init {
+        // Fills the form from the cached values, then keeps the profile the server sends.
         viewModelScope.launch {
+            getShopNameData()
+            getAddressCityData()
+            apiRepository.getUserProfile().collect(ProfileFlowCollector(this@InvoiceSettingViewModel))
         }
     }
 

@@ -14,15 +14,15 @@ import unnamed.UserProfile
  */
 class ProfileFlowCollector(
     private val viewModel: InvoiceSettingViewModel
-) : FlowCollector<ApiResult<UserProfile>> {
-    override suspend fun emit(value: ApiResult<UserProfile>) {
+) : FlowCollector<ApiResult<Any?>> {
+    override suspend fun emit(value: ApiResult<Any?>) {
         when (value) {
             is DefaultPlaceholder -> {}
 
             is JsonPayload -> {}
 
             is PictureDownloadError -> {
-                val profile = value.data
+                val profile = value.data as UserProfile?
                 viewModel._invoiceSettingDataState.update {
                     it.copy(userProfile = profile)
                 }
