@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson writes these under the SerializedName keys, so bookId is sent as "bookID".
  */
-data class NewPartnerBody(
+data class NewPartnerBody2(
     @SerializedName("bookID")
     val bookId: String? = null,
 
@@ -14,4 +14,4 @@ data class NewPartnerBody(
 
     @SerializedName("phone")
     val phoneNumber: String? = null,
-) : ApiRequestBody
+) : BookingReferenceKey

@@ -69,6 +69,7 @@ import unnamed.ChangeAmount
 import unnamed.ChangeDate
 import unnamed.ChangeDescription
 import unnamed.ChangePartnerName
+import unnamed.BankItem
 import unnamed.Cheque
 import unnamed.ClearIntent
 import unnamed.ClearBillForm
@@ -221,12 +222,12 @@ fun CreateBillComposable(
                     }
                 )
             }
-            if (successSheetState.isVisible) {
+            if (successSheetState.requestLoading) {
                 LoadingStatusDialog(
-                    successSheetState.title,
-                    successSheetState.status,
+                    successSheetState.requestLoadingText,
+                    successSheetState.requestLoadingState,
                     billDataState.amount,
-                    successSheetState.date,
+                    successSheetState.remainingBalance,
                     viewModel.remainingSmsLiveData.value,
                     billDataState.partnerNickname,
                     billDataState.partnerName?.trimEnd(),
@@ -256,11 +257,11 @@ fun CreateBillComposable(
                         }
                     },
                     billUiState.existingBill == null,
-                    currencyName = billUiState.currencyName,
-                    billType = billNote,
-                    isSmsSending = smsState.isLoading,
-                    isSmsSent = smsState.isSent,
-                    successMessage = billUiState.successMessage,
+                    currency = billUiState.currencyName ?: "",
+                    transactionType = billNote ?: "",
+                    smsSending = smsState.isSending,
+                    smsSent = smsState.isSent,
+                    successTitle = billUiState.successMessage ?: "تراکنش شما در فضای ابری دفتر من ثبت شد",
                 )
             }
             // A tap on empty space clears focus without a ripple. Passing false does not force it,
@@ -352,7 +353,7 @@ fun CreateBillComposable(
                                         "\u0646\u062d\u0648\u0647 \u062a\u0633\u0648\u06cc\u0647",
                                         style = SectionTitleTextStyle
                                     )
-                                    BillSettlementToggle(settlementType = billUiState.settlementType) {
+                                    BillSettlementToggle(paymentType = billUiState.settlementType) {
                                         viewModel.setSettlementType(it)
                                     }
                                 }
@@ -369,16 +370,15 @@ fun CreateBillComposable(
                                     when (settlementType) {
                                         SettlementType.CASH -> {
                                             PaymentTypeSection(
-                                                selectedPaymentMethod = billDataState.paymentMethod,
-                                                currencyName = billUiState.currencyName,
-                                                paymentMethods = paymentMethodList,
-                                                searchUiState = paymentMethodSearchUiState,
+                                                bankAccount = billDataState.paymentMethod,
+                                                items = paymentMethodList,
+                                                searchState = paymentMethodSearchUiState,
                                                 title = if (billNote == "PAID") {
                                                     "\u0631\u0648\u0634\u200c \u067e\u0631\u062f\u0627\u062e\u062a"
                                                 } else {
                                                     "\u0631\u0648\u0634\u200c \u062f\u0631\u06cc\u0627\u0641\u062a"
                                                 },
-                                                direction = if (billNote == "PAID") {
+                                                paymentMethod = if (billNote == "PAID") {
                                                     // Only the exact note "PAID" means paid. Any other
                                                     // value, null included, is treated as received here,
                                                     // in the cheque type and in the title.
@@ -386,11 +386,11 @@ fun CreateBillComposable(
                                                 } else {
                                                     PaymentMethod.RECEIVED
                                                 },
-                                                onCreatePaymentMethod = { name, accountNumber ->
+                                                onNewAccount = { name, accountNumber ->
                                                     viewModel.createPaymentMethod(name, accountNumber)
                                                 },
                                                 onSearch = { viewModel.onPaymentMethodSearch(it) },
-                                                onPaymentMethodSelected = {
+                                                onBankSelected = {
                                                     viewModel.reduce(SelectPaymentMethod(it))
                                                 }
                                             )
@@ -401,17 +401,17 @@ fun CreateBillComposable(
                                         // always enabled.
                                         SettlementType.CHEQUE -> {
                                             ChequeSection(
-                                                selectedCheque = billDataState.cheque,
-                                                cheques = chequeList,
+                                                cheque = billDataState.cheque,
+                                                items = chequeList,
                                                 searchState = chequeListSearchState,
-                                                title = "\u0627\u0646\u062a\u062e\u0627\u0628 \u0686\u06a9",
+                                                label = "\u0627\u0646\u062a\u062e\u0627\u0628 \u0686\u06a9",
                                                 isEnabled = billNote != "PAID" ||
                                                     (billNote == "PAID" && billDataState.cheque != null),
-                                                chequeAccounts = billUiState.chequeAccounts,
-                                                onSearch = { viewModel.onChequeSearch(it) },
-                                                onChequeSelected = { viewModel.reduce(SelectCheque(it)) },
-                                                onClearCheque = { viewModel.reduce(SelectCheque(null)) },
-                                                onAddCheque = {
+                                                banks = billUiState.chequeAccounts.filterIsInstance<BankItem>(),
+                                                onChange = { viewModel.onChequeSearch(it) },
+                                                onItemSelected = { viewModel.reduce(SelectCheque(it)) },
+                                                onClear = { viewModel.reduce(SelectCheque(null)) },
+                                                onSearch = {
                                                     val currencyName =
                                                         billUiState.currencyName ?: "\u0631\u06cc\u0627\u0644"
                                                     var amount = convertCurrency(
@@ -419,7 +419,7 @@ fun CreateBillComposable(
                                                         CurrencyUnit.fromTitle(currencyName),
                                                         CurrencyUnit.TOMAN
                                                     )
-                                                    if (billDataState.cheque?.id != null) {
+                                                    if (billDataState.cheque?.chequeId != null) {
                                                         // The bill amount is first converted to toman; a
                                                         // non-numeric or empty amount becomes 0. If the
                                                         // selected cheque has an id and a non-zero amount,
@@ -435,7 +435,7 @@ fun CreateBillComposable(
                                                         if (billNote == "PAID") ChequeType.PAID else ChequeType.RECEIVE
                                                     )
                                                 },
-                                                onEditCheque = {
+                                                onAction = {
                                                     val currencyName =
                                                         billUiState.currencyName ?: "\u0631\u06cc\u0627\u0644"
                                                     var amount = convertCurrency(
@@ -446,7 +446,7 @@ fun CreateBillComposable(
                                                     if (billDataState.cheque != null) {
                                                         // Same amount rule as adding. A cheque without an id
                                                         // keeps the converted bill amount.
-                                                        if (billDataState.cheque?.id != null) {
+                                                        if (billDataState.cheque?.chequeId != null) {
                                                             rialToToman(billDataState.cheque?.amount ?: 0L)
                                                                 .takeIf { it != 0L }
                                                                 ?.let { amount = it }

@@ -43,8 +43,8 @@ fun createAndSubmitBill(
 
     val selectedCheque = billDataState.cheque
 
-    val selectedBankAccount = billDataState.paymentMethod?.bankAccount
-    val accountId = if (selectedBankAccount == null) null else AccountIdDto(selectedBankAccount.id)
+    val selectedBankAccount = billDataState.paymentMethod
+    val accountId = if (selectedBankAccount == null) null else AccountIdDto(selectedBankAccount.id.toHexString())
 
     // A selected bank account is dropped unless the payment is money or the cheque is cleared. A
     // cleared cheque therefore carries both an account and a cheque.
@@ -61,8 +61,8 @@ fun createAndSubmitBill(
         if (billUiState.settlementType == SettlementType.CHEQUE ||
             selectedCheque?.status == ChequeStatus.CLEARED
         ) {
-            // The cheque is always marked as income, whatever the bill type.
-            selectedCheque?.toChequeRequestModel(isIncome = true)
+            // The cheque goes with a bill, whatever the bill type, so its amount is not sent as credit.
+            selectedCheque?.toChequeRequestModel(isBill = true)
         } else {
             null
         }
@@ -92,14 +92,14 @@ private fun createPartnerBody(
     // book. The phone is normalised only when it is non-empty.
     return if (isOldPartner) {
         OldPartnerBody2(
-            partnerId = dataState.partnerId,
+            id = dataState.partnerId,
             phone = if (phone.isNullOrEmpty()) null else phone.changeTo98(),
         )
     } else {
         NewPartnerBody2(
             bookId = uiState.book?.bookId?.toHexString(),
             name = dataState.partnerName?.trimEnd(),
-            phone = if (phone.isNullOrEmpty()) null else phone.changeTo98(),
+            phoneNumber = if (phone.isNullOrEmpty()) null else phone.changeTo98(),
         )
     }
 }

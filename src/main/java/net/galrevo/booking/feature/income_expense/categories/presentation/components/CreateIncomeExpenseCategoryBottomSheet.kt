@@ -43,14 +43,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import net.galrevo.booking.R
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
-import unnamed.Border
+import unnamed.ColorPalette.Border
 import unnamed.CaptionStyle
 import unnamed.CategoryItem
 import unnamed.Darkgray
 import unnamed.ErrorTextStyle
 import unnamed.ExpenseIconBackground
 import unnamed.ExpenseIconTint
-import unnamed.Green
+import unnamed.ColorPalette.Green
 import unnamed.IncomeIconBackground
 import unnamed.IncomeIconTint
 import unnamed.InputBorder
@@ -58,8 +58,8 @@ import unnamed.InputTextStyle
 import unnamed.Iron
 import unnamed.LightBackground
 import unnamed.LightBorder
-import unnamed.Primary
-import unnamed.Red
+import unnamed.ColorPalette.Primary
+import unnamed.ColorPalette.Red
 import unnamed.SectionTitleStyle
 import unnamed.SegmentLabelStyle
 import unnamed.Title
@@ -159,14 +159,14 @@ fun CreateIncomeExpenseCategoryBottomSheet(
             // id sent is an empty string.
             IncomeExpenseBottomSheetHeader(
                 title = "دسته\u200cبندی جدید",
-                onClickAction = { onSubmit(name.trim(), selectedType, selectedIcon?.name ?: "") },
-                onDismissAction = {
+                onConfirm = { onSubmit(name.trim(), selectedType, selectedIcon?.name ?: "") },
+                onDismiss = {
                     name = ""
                     selectedIcon = null
                     onNameChanged("")
                     onDismiss()
                 },
-                subtitle = "تعریف",
+                confirmText = "تعریف",
             )
 
             // Content

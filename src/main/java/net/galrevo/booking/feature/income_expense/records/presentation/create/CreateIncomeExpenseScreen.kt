@@ -40,6 +40,7 @@ import net.galrevo.booking.feature.income_expense.records.presentation.create.vi
 import net.galrevo.booking.ui.create_bill_invoice.composable.section.TwentySubscriptionDialog
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.MainTopAppBar
 import net.galrevo.booking.ui.view.activities.MainActivity
+import unnamed.openSubscriptionPage
 import unnamed.AttachmentState
 import unnamed.BankAccountWithBalance
 import unnamed.CreateIncomeExpenseUiState
@@ -135,7 +136,7 @@ private fun ScreenContent(
                 },
                 onBuySubscription = {
                     viewModel.setTwentySubscriptionWarning(false)
-                    MainActivity.openSubscription(activity)
+                    MainActivity.openSubscriptionPage(activity)
                 }
             )
         }
