@@ -39,7 +39,7 @@ import net.galrevo.booking.ui.create_bill_invoice.composable.bill.SubmitButtonsR
 import net.galrevo.booking.ui.create_bill_invoice.composable.section.AttachmentSection2
 import net.galrevo.booking.ui.create_bill_invoice.composable.section.DateTimeSection
 import net.galrevo.booking.ui.create_bill_invoice.composable.section.DescriptionSection
-import unnamed.Account
+import unnamed.BankAccountInfo
 import unnamed.BankAccountWithBalance
 import unnamed.AddAttachments
 import unnamed.AttachmentIntent2
@@ -50,7 +50,6 @@ import unnamed.CategoryEntry
 import unnamed.CreateIncomeExpenseIntent
 import unnamed.CreateIncomeExpenseUiState
 import unnamed.StatusColors
-import unnamed.SubmitAction
 import unnamed.SubmitButtonMode
 import unnamed.JalaliDate as InputDate
 
@@ -97,8 +96,8 @@ fun CreateIncomeExpenseComposable(
 
         ) {
             DateTimeSection(
-                date = state.inputDate,
-                onDateChanged = {
+                date = state.recordDate,
+                onDateChange = {
                     onDateChanged(onEvent, it)
                 }
             )
@@ -110,7 +109,7 @@ fun CreateIncomeExpenseComposable(
                 selectedCategory = state.selectedCategory,
                 categories = categories,
                 categorySearchText = state.categorySearchText,
-                newCategoryName = state.newCategoryName,
+                hint = state.categoryError,
                 onCategorySearchChanged = { text ->
                     onCategorySearchChanged(onEvent, text)
                 },
@@ -134,7 +133,7 @@ fun CreateIncomeExpenseComposable(
                         note
                     )
                 },
-                isDialogVisible = state.isCategoryDialogVisible,
+                isDialogVisible = state.showCategoryDrawer,
                 onDismissRequest = {
                     onCloseRequested(onEvent)
                 },
@@ -143,14 +142,14 @@ fun CreateIncomeExpenseComposable(
             )
             IncomeExpenseAmountSection(
                 type = state.type,
-                amount = state.amount,
-                currency = "تومان",
-                amountText = state.amountText,
-                isAmountError = state.amountError,
-                onActionClicked = {
-                    onEvent(CreateIncomeExpenseIntent.AmountActionClicked)
+                title = "تومان",
+                value = state.amount,
+                error = state.amountError,
+                visibleInput = state.requestAmountFocus,
+                onSubmit = {
+                    onEvent(CreateIncomeExpenseIntent.AmountFocusHandled)
                 },
-                onAmountChanged = { amountValue ->
+                onValueChange = { amountValue ->
                     onAmountChanged(amountValue, onEvent)
                 },
             )
@@ -169,23 +168,23 @@ fun CreateIncomeExpenseComposable(
                         selectedAccount = state.selectedAccount,
                         accounts = accounts,
                         accountSearchText = state.accountSearchText,
-                        isAccountError = state.accountError,
-                        onDateTimeSelected = { dateText, timeText ->
-                            onDateTimeSelected(dateText, timeText, onEvent)
+                        isLoading = state.isAccountLoading,
+                        onCreateAccount = { accountName, initialBalance ->
+                            onCreateAccount(accountName, initialBalance, onEvent)
                         },
                         onAccountSelected = { account ->
                             onAccountSelected(onEvent, account)
                         },
                         onClearClicked = {
-                            onEvent(CreateIncomeExpenseIntent.ClearAccount)
+                            onEvent(CreateIncomeExpenseIntent.AccountCleared)
                         },
                         onAccountSearchChanged = { text ->
-                            onEvent(CreateIncomeExpenseIntent.AccountSearch(text))
+                            onEvent(CreateIncomeExpenseIntent.AccountSearchChanged(text))
                         },
                     )
                     DescriptionSection(
                         description = state.description,
-                        onDescriptionChanged = { description ->
+                        onDescriptionChange = { description ->
                             onDescriptionChanged(onEvent, description)
                         },
                     )
@@ -217,10 +216,9 @@ fun CreateIncomeExpenseComposable(
             } else {
                 SubmitButtonMode.Edit
             },
-            onClick = {
+            onSubmit = {
                 onSaveClicked(focusManager, attachmentState, onEvent)
             },
-            isLoading = false,
         )
     }
 }
@@ -229,40 +227,40 @@ private fun onDateChanged(
     onEvent: (CreateIncomeExpenseIntent) -> Unit,
     date: InputDate
 ) {
-    onEvent(CreateIncomeExpenseIntent.Date(date))
+    onEvent(CreateIncomeExpenseIntent.DateChanged(date))
 }
 
 private fun onCategorySearchChanged(
     onEvent: (CreateIncomeExpenseIntent) -> Unit,
     text: String,
 ) {
-    onEvent(CreateIncomeExpenseIntent.CategorySearch(text))
+    onEvent(CreateIncomeExpenseIntent.CategorySearchChanged(text))
 }
 
 private fun onClearRequested(onEvent: (CreateIncomeExpenseIntent) -> Unit) {
-    onEvent(CreateIncomeExpenseIntent.Clear)
+    onEvent(CreateIncomeExpenseIntent.CategoryCleared)
 }
 
 private fun onDescriptionChanged(
     onEvent: (CreateIncomeExpenseIntent) -> Unit,
     description: String,
 ) {
-    onEvent(CreateIncomeExpenseIntent.Description(description))
+    onEvent(CreateIncomeExpenseIntent.DescriptionChanged(description))
 }
 
-private fun onDateTimeSelected(
-    dateText: String,
-    timeText: String,
+private fun onCreateAccount(
+    accountName: String,
+    initialBalance: String,
     onEvent: (CreateIncomeExpenseIntent) -> Unit,
 ) {
-    onEvent(CreateIncomeExpenseIntent.DateTime(dateText, timeText))
+    onEvent(CreateIncomeExpenseIntent.CreateAccount(accountName, initialBalance))
 }
 
 private fun onAmountChanged(
     amountValue: String,
     onEvent: (CreateIncomeExpenseIntent) -> Unit,
 ) {
-    onEvent(CreateIncomeExpenseIntent.Amount(amountValue))
+    onEvent(CreateIncomeExpenseIntent.AmountChanged(amountValue))
 }
 
 // Moves focus on to the next field while no amount has been entered yet.
@@ -273,7 +271,7 @@ private fun onTitleAndNoteChanged(
     title: String,
     note: String,
 ) {
-    onEvent(CreateIncomeExpenseIntent.TitleAndNote(title, note))
+    onEvent(CreateIncomeExpenseIntent.CreateCategory(title, note))
     if (state.amount.isEmpty()) {
         focusManager.moveFocus(FocusDirection.Down)
     }
@@ -290,7 +288,7 @@ private fun onCategorySelected(
     category: CategoryEntry,
 ) {
 
-    onEvent(CreateIncomeExpenseIntent.SelectCategory(category))
+    onEvent(CreateIncomeExpenseIntent.CategorySelected(category))
     if (state.amount.isEmpty()) {
         focusManager.moveFocus(FocusDirection.Down)
     }
@@ -298,13 +296,13 @@ private fun onCategorySelected(
 
 private fun onAccountSelected(
     onEvent: (CreateIncomeExpenseIntent) -> Unit,
-    account: Account,
+    account: BankAccountInfo,
 ) {
-    onEvent(CreateIncomeExpenseIntent.SelectAccount(account))
+    onEvent(CreateIncomeExpenseIntent.AccountSelected(account))
 }
 
 private fun onCloseRequested(onEvent: (CreateIncomeExpenseIntent) -> Unit) {
-    onEvent(CreateIncomeExpenseIntent.Close)
+    onEvent(CreateIncomeExpenseIntent.CategorySheetShown)
 }
 
 /**
@@ -318,7 +316,7 @@ private fun onSaveClicked(
     onEvent: (CreateIncomeExpenseIntent) -> Unit,
 ) {
     focusManager.clearFocus()
-    onEvent(SubmitAction(attachmentState.attachments))
+    onEvent(CreateIncomeExpenseIntent.Submit(attachmentState.attachments))
 }
 
 private fun onSecondaryOptionSelected(

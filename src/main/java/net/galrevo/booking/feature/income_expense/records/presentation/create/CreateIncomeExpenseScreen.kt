@@ -33,7 +33,6 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import net.galrevo.booking.compose.ui.LoadingStatusDialog
 import unnamed.ClearIntent
 import net.galrevo.booking.core.presentation.AttachmentViewModel
-import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategory
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
 import unnamed.CreateIncomeExpenseIntent
 import net.galrevo.booking.feature.income_expense.records.presentation.create.viewmodel.CreateIncomeExpenseViewModel
@@ -43,7 +42,9 @@ import net.galrevo.booking.ui.view.activities.MainActivity
 import unnamed.openSubscriptionPage
 import unnamed.AttachmentState
 import unnamed.BankAccountWithBalance
+import unnamed.CategoryEntry
 import unnamed.CreateIncomeExpenseUiState
+import unnamed.ShowSnackBar
 import unnamed.AppSnackbarHost
 import unnamed.ScreenBackgroundColor
 import unnamed.TopBarColor
@@ -77,13 +78,15 @@ fun CreateIncomeExpenseScreen(
     // Keyed on type and edit id, so the form is set up again whenever either changes, not on every
     // recomposition.
     LaunchedEffect(invoiceType, editFinalFactorId) {
-        viewModel.onDescriptionChanged(type = invoiceType, editFinalFactorId)
+        viewModel.reduce(CreateIncomeExpenseIntent.Init(invoiceType, editFinalFactorId))
     }
 
     // Runs once while the screen stays in composition; leaving cancels the collection, and
     // returning starts it again.
     LaunchedEffect(Unit) {
-        viewModel.collectEffects(snackBarHostState, activity)
+        viewModel.events.collect { event ->
+            if (event is ShowSnackBar) snackBarHostState.showSnackbar(event.message)
+        }
     }
 
     // Forces right-to-left layout for the whole screen whatever the device locale is.
@@ -121,16 +124,16 @@ private fun ScreenContent(
     imageUploadViewModel: AttachmentViewModel,
     snackBarHostState: SnackbarHostState,
     focusManager: FocusManager,
-    categories: LazyPagingItems<IncomeExpenseCategory>,
+    categories: LazyPagingItems<CategoryEntry>,
     bankAccounts: LazyPagingItems<BankAccountWithBalance>,
     attachmentState: AttachmentState
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
-        // The subscription prompt needs both the warning flag and a null remainingBills; both
+        // The subscription prompt needs both the warning flag and a new record (no recordId); both
         // buttons clear the flag so it does not reappear on the next recomposition.
-        if (uiState.twentySubscriptionWarning && uiState.remainingBills == null) {
+        if (uiState.isOpenedShowSubscriptionWarnings && uiState.recordId == null) {
             TwentySubscriptionDialog(
-                uiState.recordCount,
+                uiState.subscriptionWarningsState,
                 onDismiss = {
                     viewModel.setTwentySubscriptionWarning(false)
                 },
@@ -165,37 +168,37 @@ private fun ScreenContent(
             )
         }
 
-        val statusState = uiState.statusState
-        // onNewClick resets both the form and the attachment view model, so no attachment carries
+        val statusState = uiState.successSheetState
+        // onOther resets both the form and the attachment view model, so no attachment carries
         // over into the next record.
-        if (statusState.isVisible) {
+        if (statusState.requestLoading) {
             // The "new" button is offered only when creating; in edit mode the only way out is
             // dismissing, which finishes the activity.
             LoadingStatusDialog(
-                message = statusState.message,
-                status = statusState.status,
-                amount = uiState.formattedAmount,
-                date = statusState.date,
-                description = "",
-                onNewClick = {
-                    viewModel.reduce(CreateIncomeExpenseIntent.ClearFocus)
-                    viewModel.reduce(CreateIncomeExpenseIntent.Reset)
+                title = statusState.requestLoadingText,
+                status = statusState.requestLoadingState,
+                amount = uiState.amount,
+                balance = statusState.remainingBalance,
+                info = "",
+                onOther = {
+                    viewModel.reduce(CreateIncomeExpenseIntent.DismissSuccessSheet)
+                    viewModel.reduce(CreateIncomeExpenseIntent.ClearForm)
                     imageUploadViewModel.onIntent(ClearIntent)
                 },
                 onDismiss = { clearFocusAndNavigateBack(viewModel, activity) },
-                showNewButton = uiState.editId == null,
-                showCloseButton = false,
+                showOther = uiState.recordId == null,
+                showPhone = false,
                 currency = "تومان",
-                successMessage = uiState.type.title + " شما در فضای ابری نمونه ثبت شد",
-                newButtonText = uiState.type.title + " جدید"
+                successTitle = uiState.type.title + " شما در فضای ابری نمونه ثبت شد",
+                successOther = uiState.type.title + " جدید"
             )
         }
         // These two loading dialogs are independent checks, so both can be shown if both flags are
         // set.
-        if (uiState.isCreatingCategory) {
+        if (uiState.isCategoryLoading) {
             LoadingStatusDialog("در حال ایجاد دسته\u200cبندی")
         }
-        if (uiState.isAccountSearchLoading) {
+        if (uiState.isAccountLoading) {
             LoadingStatusDialog("در حال ایجاد حساب")
         }
 
@@ -243,7 +246,7 @@ private fun FormContent(
     contentPadding: PaddingValues,
     viewModel: CreateIncomeExpenseViewModel,
     imageUploadViewModel: AttachmentViewModel,
-    categories: LazyPagingItems<IncomeExpenseCategory>,
+    categories: LazyPagingItems<CategoryEntry>,
     bankAccounts: LazyPagingItems<BankAccountWithBalance>,
     attachmentState: AttachmentState
 ) {
@@ -255,13 +258,13 @@ private fun FormContent(
         CreateIncomeExpenseComposable(
             modifier = Modifier,
             contentPadding = contentPadding,
-            uiState = uiState,
-            bankAccounts = bankAccounts,
-            categoryPagingItems = categories,
+            state = uiState,
+            accounts = bankAccounts,
+            categories = categories,
             attachmentState = attachmentState,
-            onIntend = viewModel::reduce,
-            onImageUploadViewModelIntend = imageUploadViewModel::onIntent,
-            getIcon = viewModel::getIconRes
+            onEvent = viewModel::reduce,
+            onAttachmentEvent = imageUploadViewModel::onIntent,
+            categoryIconResolver = viewModel::getIconRes
         )
     }
 }
@@ -274,7 +277,7 @@ private fun clearFocusAndNavigateBack(
     activity: FragmentActivity
 ) {
     // The result is set before finish so the caller receives RESULT_OK after a record was saved.
-    vm.reduce(CreateIncomeExpenseIntent.ClearFocus)
+    vm.reduce(CreateIncomeExpenseIntent.DismissSuccessSheet)
     activity.setResult(Activity.RESULT_OK)
     activity.finish()
 }

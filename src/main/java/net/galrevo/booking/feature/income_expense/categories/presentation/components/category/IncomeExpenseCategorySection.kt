@@ -35,18 +35,18 @@ import unnamed.TextStyles2
 fun IncomeExpenseCategorySection(
     modifier: Modifier = Modifier,
     type: IncomeExpenseCategoryType,
-    category: CategoryEntry?,
-    items: LazyPagingItems<CategoryEntry>,
-    title: String,
+    selectedCategory: CategoryEntry?,
+    categories: LazyPagingItems<CategoryEntry>,
+    categorySearchText: String,
     hint: String?,
-    onChange: (String) -> Unit,
-    onClear: (CategoryEntry) -> Unit,
-    onAction: () -> Unit,
-    onSelect: (String, String) -> Unit,
-    enabled: Boolean,
-    onAdd: () -> Unit,
-    suggestions: List<CategoryItem>,
-    onItemClick: (CategoryItem) -> Unit,
+    onCategorySearchChanged: (String) -> Unit,
+    onCategorySelected: (CategoryEntry) -> Unit,
+    onClearClicked: () -> Unit,
+    onTitleAndNoteChanged: (String, String) -> Unit,
+    isDialogVisible: Boolean,
+    onDismissRequest: () -> Unit,
+    categoryIcons: List<CategoryItem>,
+    iconResolver: (String) -> Int,
     ) {
     // Padding comes before background, so the white rounded card sits inside the 12dp margin.
     // There is no bottom padding.
@@ -59,7 +59,7 @@ fun IncomeExpenseCategorySection(
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
     // Only the selector is forced left-to-right. The hint below follows the surrounding layout
     // direction.
-    IncomeExpenseCategorySelector(type = type, category = category, items = items, title = title , onChange = onChange, onClear = onClear, onAction = onAction, onSelect = onSelect, enabled = enabled, onAdd = onAdd, suggestions = suggestions, onItemClick = onItemClick)
+    IncomeExpenseCategorySelector(type = type, selected = selectedCategory, items = categories, query = categorySearchText, onQueryChanged = onCategorySearchChanged, onCategorySelected = onCategorySelected, onClear = onClearClicked, onCategoryNameSubmitted = onTitleAndNoteChanged, expandOnLaunch = isDialogVisible, onExpandHandled = onDismissRequest, categories = categoryIcons, getCategoryIcon = iconResolver)
 }
         // Shown only when the hint is non-null and has non-whitespace text. Null, empty or blank
         // hides it with a collapse and fade.

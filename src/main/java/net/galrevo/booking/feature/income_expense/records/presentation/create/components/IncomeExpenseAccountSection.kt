@@ -26,13 +26,13 @@ fun IncomeExpenseAccountSection(
     modifier: Modifier = Modifier,
     type: IncomeExpenseCategoryType,
     selectedAccount: BankAccountInfo?,
-    bankAccounts: LazyPagingItems<BankAccountWithBalance>,
-    amountValue: String,
-    showError: Boolean,
-    onAccountSelected: (BankAccountInfo, String) -> Unit,
-    onAmountChange: (String) -> Unit,
-    onSubmit: () -> Unit,
-    onViewAllAccountsClick: (BankAccountInfo?) -> Unit
+    accounts: LazyPagingItems<BankAccountWithBalance>,
+    accountSearchText: String?,
+    isLoading: Boolean,
+    onCreateAccount: (String, String) -> Unit,
+    onAccountSelected: (BankAccountInfo) -> Unit,
+    onClearClicked: () -> Unit,
+    onAccountSearchChanged: (String) -> Unit,
 ) {
     // Padding comes before background, so the white rounded card is inset by the 12dp margin
     // rather than drawn under it. No bottom padding is added here.
@@ -47,15 +47,15 @@ fun IncomeExpenseAccountSection(
             // selectedAccount is only the initial choice shown. Later picks come back through
             // onAccountSelected rather than through this parameter.
             PaymentTypeSelector(
-                amountValue = amountValue,
-                showError = showError,
-                onViewAllAccountsClick = onViewAllAccountsClick,
-                onSubmit = onSubmit,
-                enableAmountInput = true,
-                bankAccounts = bankAccounts,
-                autoFillAmount = "تومان",
-                paymentMethodType = PaymentMethod.DEFAULT,
-                defaultPaymentMethod = selectedAccount,
+                paymentMethod = PaymentMethod.DEFAULT,
+                searchQuery = accountSearchText,
+                items = accounts,
+                bankAccount = selectedAccount,
+                onSelect = onCreateAccount,
+                isLoading = isLoading,
+                onPaymentMethodChange = onAccountSelected,
+                onClear = onClearClicked,
+                onSearch = onAccountSearchChanged,
                 title = when (type) {
                     // This when is used as a value with no else branch, so it must cover every
                     // IncomeExpenseCategoryType. A new case will not compile until it gets a title
@@ -63,8 +63,6 @@ fun IncomeExpenseAccountSection(
                     IncomeExpenseCategoryType.EXPENSE -> "برداشت از"
                     IncomeExpenseCategoryType.INCOME -> "واریز به"
                 },
-                onAccountSelected = onAccountSelected,
-                onAmountChange = onAmountChange
             )
         }
     }
