@@ -94,6 +94,7 @@ val ButtonTextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium
 val StatusTextStyle = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.Medium, color = Color(0xFF1F2937))
 val CaptionTextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, color = Color(0xFF6B7280))
 val CaptionStyle = CaptionTextStyle
+val supportingTextStyle = CaptionTextStyle
 val SmallTextStyle = CaptionTextStyle
 val FootnoteTextStyle = CaptionTextStyle
 val UnitTextStyle = CaptionTextStyle

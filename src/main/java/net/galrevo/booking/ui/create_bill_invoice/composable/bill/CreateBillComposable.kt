@@ -69,7 +69,6 @@ import unnamed.ChangeAmount
 import unnamed.ChangeDate
 import unnamed.ChangeDescription
 import unnamed.ChangePartnerName
-import unnamed.BankItem
 import unnamed.Cheque
 import unnamed.ClearIntent
 import unnamed.ClearBillForm
@@ -79,6 +78,7 @@ import unnamed.CreatePartner
 import unnamed.CurrencyUnit
 import unnamed.PartnerSectionState
 import unnamed.PaymentMethod
+import unnamed.PaymentType
 import unnamed.RemoveAttachmentIntent
 import unnamed.RetryUpload
 import unnamed.ScreenBackgroundColor
@@ -353,8 +353,10 @@ fun CreateBillComposable(
                                         "\u0646\u062d\u0648\u0647 \u062a\u0633\u0648\u06cc\u0647",
                                         style = SectionTitleTextStyle
                                     )
-                                    BillSettlementToggle(paymentType = billUiState.settlementType) {
-                                        viewModel.setSettlementType(it)
+                                    BillSettlementToggle(
+                                        paymentType = if (billUiState.settlementType == SettlementType.CHEQUE) PaymentType.CHEQUE else PaymentType.Money
+                                    ) {
+                                        viewModel.setSettlementType(if (it == PaymentType.CHEQUE) SettlementType.CHEQUE else SettlementType.CASH)
                                     }
                                 }
                                 // Switching between cash and cheque slides the new panel in from
@@ -407,7 +409,6 @@ fun CreateBillComposable(
                                                 label = "\u0627\u0646\u062a\u062e\u0627\u0628 \u0686\u06a9",
                                                 isEnabled = billNote != "PAID" ||
                                                     (billNote == "PAID" && billDataState.cheque != null),
-                                                banks = billUiState.chequeAccounts.filterIsInstance<BankItem>(),
                                                 onChange = { viewModel.onChequeSearch(it) },
                                                 onItemSelected = { viewModel.reduce(SelectCheque(it)) },
                                                 onClear = { viewModel.reduce(SelectCheque(null)) },
@@ -468,6 +469,9 @@ fun CreateBillComposable(
                                                 }
                                             )
                                         }
+
+                                        // The bill form offers only money and cheque.
+                                        SettlementType.CREDIT -> {}
                                     }
                                 }
                             }

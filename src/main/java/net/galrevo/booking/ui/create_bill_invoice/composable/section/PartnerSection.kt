@@ -23,62 +23,63 @@ import unnamed.ColorPalette
 import unnamed.PartnerWithBook2
 import unnamed.PartnerSectionState
 import unnamed.TextStyles2 as TextStyles
-import unnamed.normalizeText
+import unnamed.normalizePersian
 
 @Composable
 fun PartnerSection(
     partnerState: PartnerSectionState,
     bookingLinkList: LazyPagingItems<PartnerWithBook2>,
     phoneFocus: FocusRequester,
-    onPartnerSelect: (partnerName: String?, partnerId: String?, phone: String, workspaceId: Long,  isExistingPartner: Boolean) -> Unit,
-    onPartnerPhoneChange: (String) -> Unit,
-    onPartnerNameChange: (partnerName: String, addNewPartnerInBooking: (String) -> Unit) -> Unit,
-    onAddNewPartner: (bookingName: String) -> Unit,
-    onDismissPartnerList: () -> Unit,
-    onShowPartnerList: (String) -> Unit,
-    onClearPartnerSelection: (String) -> Unit
+    onPartnerSelect: (partnerName: String, phone: String?, partnerId: String?, balance: Long, isExistingPartner: Boolean) -> Unit,
+    onPartnerNameChange: (String) -> Unit,
+    onAddNewPartner: (partnerName: String, phone: String?) -> Unit,
+    onSearch: (String) -> Unit,
+    onClearPartnerSelection: () -> Unit,
+    onShowPartnerList: (Boolean) -> Unit,
+    onShowPhoneField: (Boolean) -> Unit
 
 ) {
     val selectedPartnerName = partnerState.selectedPartnerName
-    val showPartnerSectionDialog = partnerState.showPartnerSectionDialog
     val focusManager = LocalFocusManager.current
 
     PartnerSelectorSection(
-        initialPartnerName = partnerState.partnerName,
-        showPartnerList = partnerState.showPartnerList,
-        selectedPartnerName = selectedPartnerName,
+        partnerName = partnerState.partnerName,
+        isRequired = true,
+        subtitle = selectedPartnerName,
         items = bookingLinkList,
-        bookingDialogFocusRequester = phoneFocus,
-        onTextChange = remember(onAddNewPartner) {
-            { bookingName -> onAddNewPartner(normalizeText(bookingName)) }
+        requester = phoneFocus,
+        onQueryChanged = remember(onPartnerNameChange, onSearch) {
+            { bookingName: String ->
+                onPartnerNameChange(bookingName)
+                onSearch(bookingName.normalizePersian())
+            }
         },
-        onPartnerInBookingClicked = remember(onPartnerSelect) {
-            { name, linkBook ->
+        onPartnerPicked = remember(onPartnerSelect) {
+            { name: String, linkBook: PartnerWithBook2? ->
                 onPartnerSelect(
                     name,
-                    linkBook?.partner()?.id(),
-                    linkBook?.phone?.toValidPhoneNo() ?: "",
-                    linkBook?.workspaceId() ?: 0L,
+                    linkBook?.phone?.toValidPhoneNo(),
+                    linkBook?.partnerId?.toHexString(),
+                    linkBook?.balance ?: 0L,
                     linkBook != null,
                 )
             }
         },
-        onDismissPartnerSelectorDialog = onDismissPartnerList,
-        onShowPartnerSelectorDialog = onShowPartnerList,
-        onDeletePartnerInfoFromText = onClearPartnerSelection,
-        onPhoneNumberChange = onPartnerNameChange
+        onDismiss = onClearPartnerSelection,
+        onAddNewPartnerChanged = onShowPartnerList,
+        onShowPhoneNumberChanged = onShowPhoneField,
+        onPhoneContactPicked = { name, phone -> onAddNewPartner(name.orEmpty(), phone) }
     )
 
     // Balance Warning Section
-    if (partnerState.selectedPartnerId != 0L && showPartnerSectionDialog) {
-        // Shown only while the dialog flag is on and a partner id is set; 0L stands for no
-        // selected partner.
+    if (partnerState.balance != 0L && !partnerState.isNewPartner) {
+        // Shown only for a chosen partner with a balance; 0L shows nothing.
         PartnerBalanceStatus(
-            selectedPartnerId = partnerState.selectedPartnerId,
-            partnerName = selectedPartnerName
+            balance = partnerState.balance,
+            label = selectedPartnerName ?: partnerState.partnerName.orEmpty()
         )
-    } else if (!showPartnerSectionDialog && partnerState.isNewPartner) {
-        // Shown only for a new partner while the dialog flag is off. A null name falls back to the
+    } else if (partnerState.isNewPartner) {
+        // Shown only for a new partner. A null name falls back to the
         // generic label, and a null bookName leaves that spot blank.
         Text(
             text = "${partnerState.partnerName?.trim() ?: "طرف حساب جدید"} " +
@@ -110,7 +111,7 @@ fun PartnerSection(
             onClear = remember(focusManager) {
                 { focusManager.moveFocus(FocusDirection.Down) }
             },
-            onValueChange = onPartnerPhoneChange
+            onValueChange = { phone -> onAddNewPartner(partnerState.partnerName.orEmpty(), phone) }
         )
     }
 }

@@ -69,11 +69,11 @@ fun BillCreditSection(
         // Dismissal only resets the local flag, so a later tap on the row opens the keyboard
         // again.
         CalculatorTextFiled(
-            isKeyboardVisible = isKeyboardVisible,
-            onDismissKeyboard = { isKeyboardVisible = false },
+            enabled = isKeyboardVisible,
+            onClick = { isKeyboardVisible = false },
             modifier = Modifier.focusRequester(requester),
-            value = value,
-            label = label,
+            initialValue = value,
+            amount = label,
             onValueChange = onValueChange,
         )
     }

@@ -33,7 +33,7 @@ import net.galrevo.booking.feature.income_expense.categories.domain.model.Income
 import unnamed.colorOf
 import unnamed.contentColor
 import unnamed.supportingTextStyle
-import unnamed.titleTextStyle
+import unnamed.TextStyles2.titleTextStyle
 
 @Composable
 fun IncomeExpenseAmountSection(
@@ -45,7 +45,7 @@ fun IncomeExpenseAmountSection(
     onSubmit: () -> Unit,
     onValueChange: (String) -> Unit,
 ) {
-    // rememberSaveable keeps the selected state across configuration changes. Only onClose sets it
+    // rememberSaveable keeps the selected state across configuration changes. Only onClick sets it
     // back to false.
     var isSelected by rememberSaveable { mutableStateOf(false) }
 
@@ -87,11 +87,11 @@ fun IncomeExpenseAmountSection(
             )
 
             CalculatorTextFiled(
-                isSelected = isSelected,
-                onClose = { isSelected = false },
-                suffix = title,
-                text = value,
-                onChange = onValueChange
+                enabled = isSelected,
+                onClick = { isSelected = false },
+                amount = title,
+                initialValue = value,
+                onValueChange = onValueChange
             )
         }
 
