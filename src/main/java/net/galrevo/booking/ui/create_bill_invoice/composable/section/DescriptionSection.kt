@@ -46,8 +46,8 @@ fun DescriptionSection(
             .padding(start = 12.dp, top = 10.dp, end = 12.dp)
             .outlineTextFieldWhiteBackground()
             .then(modifier),
-        text = description,
-        labelText = "توضیحات",
+        value = description,
+        label = "توضیحات",
         placeholder = "در این قسمت یادداشت اضافه کنید",
         onValueChange = { newText ->
             onDescriptionChange(newText)
@@ -58,10 +58,8 @@ fun DescriptionSection(
                 bringIntoView.bringIntoView()
             }
         },
-        maxChars = 255,
+        maxLength = 255,
         keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Text),
-        textColor = ColorPalette.secondaryText
-
     )
     Spacer(modifier = Modifier.height(4.dp))
 
@@ -73,7 +71,7 @@ fun DescriptionSection(
         horizontalArrangement = Arrangement.End,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // This literal has to match maxChars = 255 on the field above; nothing links the two.
+        // This literal has to match maxLength = 255 on the field above; nothing links the two.
         Text(
             text = "255 / ",
             color = ColorPalette.secondaryText,
