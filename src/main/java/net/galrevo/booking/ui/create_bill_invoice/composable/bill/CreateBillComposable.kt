@@ -286,37 +286,36 @@ fun CreateBillComposable(
                     DateTimeSection(billDataState.date) { date ->
                         viewModel.reduce(ChangeDate(date))
                     }
-                    // A null currency name falls back to the same fixed default title that the
-                    // cheque handlers pass to CurrencyUnit.fromTitle.
+                    // The balance stands where PartnerSection reads selectedPartnerId, which it
+                    // shows through PartnerBalanceStatus.
                     PartnerSection(
                         PartnerSectionState(
-                            billDataState.partnerName,
-                            billDataState.partnerMobile,
-                            billDataState.partnerNickname,
-                            billDataState.partnerBalance,
-                            billDataState.partnerImage,
-                            billUiState.currencyName ?: "\u0631\u06cc\u0627\u0644",
-                            billUiState.book?.name,
-                            billUiState.canAddPartner,
-                            billUiState.canEditPartner,
-                            searchUiState.isSearchLoading
+                            partnerName = billDataState.partnerName,
+                            phoneNumber = billDataState.partnerMobile,
+                            selectedPartnerName = billDataState.partnerNickname,
+                            selectedPartnerId = billDataState.partnerBalance,
+                            showPartnerList = billUiState.showPartnerList,
+                            showPartnerSectionDialog = billUiState.showPartnerSearch,
+                            isNewPartner = billUiState.canAddPartner,
+                            bookName = billUiState.book?.name,
+                            showPhoneField = billUiState.canEditPartner,
                         ),
                         partnerList,
                         itemSelectorFocusRequester,
-                        { name, mobile, id, balance, isNew ->
-                            viewModel.reduce(SelectPartner(name, mobile, id, balance, isNew))
+                        { name, id, mobile, balance, isNew ->
+                            viewModel.reduce(SelectPartner(name.orEmpty(), mobile, id, balance, isNew))
                         },
                         { viewModel.reduce(ChangePartnerName(it)) },
-                        { name, mobile ->
-                            viewModel.reduce(CreatePartner(name, mobile))
+                        { name, _ ->
+                            viewModel.reduce(CreatePartner(name, billDataState.partnerMobile))
                             // Focus goes back to the partner selector right after the create
                             // request is sent, before the PartnerCreated event arrives.
                             itemSelectorFocusRequester.requestFocus()
                         },
                         { viewModel.onPartnerSearch(it) },
                         { viewModel.reduce(ClearPartner) },
-                        { viewModel.reduce(TogglePartnerList(it)) },
-                        { viewModel.reduce(TogglePartnerSearch(it)) }
+                        { viewModel.reduce(TogglePartnerList(true)) },
+                        { viewModel.reduce(TogglePartnerSearch(false)) }
                     )
                     // Receives the calculator keyboard requester, which the first-composition
                     // effect uses to focus the amount.

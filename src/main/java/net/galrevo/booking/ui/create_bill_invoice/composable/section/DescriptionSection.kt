@@ -59,7 +59,7 @@ fun DescriptionSection(
             }
         },
         maxLength = 255,
-        keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Text),
+        keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Text)
     )
     Spacer(modifier = Modifier.height(4.dp))
 
@@ -71,7 +71,7 @@ fun DescriptionSection(
         horizontalArrangement = Arrangement.End,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // This literal has to match maxLength = 255 on the field above; nothing links the two.
+        // This literal has to match maxChars = 255 on the field above; nothing links the two.
         Text(
             text = "255 / ",
             color = ColorPalette.secondaryText,
