@@ -63,7 +63,6 @@ import net.galrevo.booking.ui.create_bill_invoice.composable.section.PartnerSect
 import net.galrevo.booking.ui.create_bill_invoice.composable.section.PaymentTypeSection
 import net.galrevo.booking.ui.create_bill_invoice.composable.section.TwentySubscriptionDialog
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.bill.CreateBillViewModel
-import net.galrevo.booking.ui.view.activities.MainActivity
 import unnamed.AddAttachments
 import unnamed.ChangeAmount
 import unnamed.ChangeDate
@@ -76,9 +75,10 @@ import unnamed.ClearPartner
 import unnamed.CreateBillUiEvent
 import unnamed.CreatePartner
 import unnamed.CurrencyUnit
+import unnamed.FinishActivityAfterFrameLambda
 import unnamed.PartnerSectionState
 import unnamed.PaymentMethod
-import unnamed.PaymentType
+import unnamed.PaymentType2
 import unnamed.RemoveAttachmentIntent
 import unnamed.RetryUpload
 import unnamed.ScreenBackgroundColor
@@ -92,7 +92,6 @@ import unnamed.TogglePartnerList
 import unnamed.TogglePartnerSearch
 import unnamed.MoneyUtils.convertCurrency
 import unnamed.normalizePersian
-import unnamed.openSubscriptionPage
 import unnamed.MoneyUtils.rialToToman
 import unnamed.roundedCorners
 
@@ -218,7 +217,9 @@ fun CreateBillComposable(
                         // The warning flag is cleared first so the dialog is gone when the user
                         // returns from the subscription page.
                         viewModel.setTwentySubscriptionWarning(false)
-                        MainActivity.openSubscriptionPage(activity)
+                        coroutineScope.launch {
+                            FinishActivityAfterFrameLambda(activity, 3).invoke()
+                        }
                     }
                 )
             }
@@ -353,9 +354,9 @@ fun CreateBillComposable(
                                         style = SectionTitleTextStyle
                                     )
                                     BillSettlementToggle(
-                                        paymentType = if (billUiState.settlementType == SettlementType.CHEQUE) PaymentType.CHEQUE else PaymentType.Money
+                                        paymentType = if (billUiState.settlementType == SettlementType.CHEQUE) PaymentType2.CHEQUE else PaymentType2.Money
                                     ) {
-                                        viewModel.setSettlementType(if (it == PaymentType.CHEQUE) SettlementType.CHEQUE else SettlementType.CASH)
+                                        viewModel.setSettlementType(if (it == PaymentType2.CHEQUE) SettlementType.CHEQUE else SettlementType.CASH)
                                     }
                                 }
                                 // Switching between cash and cheque slides the new panel in from

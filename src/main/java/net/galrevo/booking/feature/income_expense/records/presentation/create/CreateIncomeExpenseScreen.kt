@@ -18,6 +18,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
@@ -38,9 +39,9 @@ import unnamed.CreateIncomeExpenseIntent
 import net.galrevo.booking.feature.income_expense.records.presentation.create.viewmodel.CreateIncomeExpenseViewModel
 import net.galrevo.booking.ui.create_bill_invoice.composable.section.TwentySubscriptionDialog
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.MainTopAppBar
-import net.galrevo.booking.ui.view.activities.MainActivity
-import unnamed.openSubscriptionPage
+import kotlinx.coroutines.launch
 import unnamed.AttachmentState
+import unnamed.FinishActivityAfterFrameLambda
 import unnamed.BankAccountWithBalance
 import unnamed.CategoryEntry
 import unnamed.CreateIncomeExpenseUiState
@@ -128,6 +129,7 @@ private fun ScreenContent(
     bankAccounts: LazyPagingItems<BankAccountWithBalance>,
     attachmentState: AttachmentState
 ) {
+    val coroutineScope = rememberCoroutineScope()
     Box(modifier = Modifier.fillMaxSize()) {
         // The subscription prompt needs both the warning flag and a new record (no recordId); both
         // buttons clear the flag so it does not reappear on the next recomposition.
@@ -139,7 +141,9 @@ private fun ScreenContent(
                 },
                 onBuySubscription = {
                     viewModel.setTwentySubscriptionWarning(false)
-                    MainActivity.openSubscriptionPage(activity)
+                    coroutineScope.launch {
+                        FinishActivityAfterFrameLambda(activity, 3).invoke()
+                    }
                 }
             )
         }
