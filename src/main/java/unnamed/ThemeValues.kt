@@ -64,6 +64,17 @@ val ExpenseColor = Color(0xFFD32F2F)
 val ExpenseBackgroundColor = Color(0xFFFDECEA)
 val ErrorColor = Color(0xFFD32F2F)
 val RequiredMarkColor = Color(0xFFD32F2F)
+val White = Color(0xFFFFFFFF)
+val Title = Color(0xFF1F2937)
+val Darkgray = Color(0xFF6B7280)
+val Iron = Color(0xFF9CA3AF)
+val InputBorder = Color(0xFFD1D5DB)
+val LightBorder = Color(0xFFE3E3E3)
+val LightBackground = Color(0xFFF7F9FC)
+val IncomeIconTint = Color(0xFF2E7D32)
+val IncomeIconBackground = Color(0xFFE8F5E9)
+val ExpenseIconTint = Color(0xFFD32F2F)
+val ExpenseIconBackground = Color(0xFFFDECEA)
 
 val TitleTextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, color = Color(0xFF1F2937))
 val TitleStyle = TitleTextStyle
@@ -83,6 +94,7 @@ val ButtonTextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium
 val StatusTextStyle = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.Medium, color = Color(0xFF1F2937))
 val CaptionTextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, color = Color(0xFF6B7280))
 val CaptionStyle = CaptionTextStyle
+val supportingTextStyle = CaptionTextStyle
 val SmallTextStyle = CaptionTextStyle
 val FootnoteTextStyle = CaptionTextStyle
 val UnitTextStyle = CaptionTextStyle
