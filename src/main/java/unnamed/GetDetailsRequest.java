@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class GetDetailsRequest extends PartnerBillAction {
+public final class GetDetailsRequest implements LiveBillEvent {
     public final String billId;
     public final String partnerId;
 
@@ -36,6 +36,6 @@ public final class GetDetailsRequest extends PartnerBillAction {
     @Override // java.lang.Object
     public final String toString() {
         String str = this.partnerId;
-        return TextJoiner.join("GetDetails(partnerId=", str, ", billId=", this.billId, ")");
+        return "GetDetails(partnerId=" + str + ", billId=" + this.billId + ")";
     }
 }

@@ -63,7 +63,6 @@ import net.galrevo.booking.ui.create_bill_invoice.composable.section.PartnerSect
 import net.galrevo.booking.ui.create_bill_invoice.composable.section.PaymentTypeSection
 import net.galrevo.booking.ui.create_bill_invoice.composable.section.TwentySubscriptionDialog
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.bill.CreateBillViewModel
-import net.galrevo.booking.ui.view.activities.MainActivity
 import unnamed.AddAttachments
 import unnamed.ChangeAmount
 import unnamed.ChangeDate
@@ -76,8 +75,10 @@ import unnamed.ClearPartner
 import unnamed.CreateBillUiEvent
 import unnamed.CreatePartner
 import unnamed.CurrencyUnit
+import unnamed.FinishActivityAfterFrameLambda
 import unnamed.PartnerSectionState
 import unnamed.PaymentMethod
+import unnamed.PaymentType2
 import unnamed.RemoveAttachmentIntent
 import unnamed.RetryUpload
 import unnamed.ScreenBackgroundColor
@@ -91,7 +92,6 @@ import unnamed.TogglePartnerList
 import unnamed.TogglePartnerSearch
 import unnamed.MoneyUtils.convertCurrency
 import unnamed.normalizePersian
-import unnamed.openSubscriptionPage
 import unnamed.MoneyUtils.rialToToman
 import unnamed.roundedCorners
 
@@ -217,16 +217,18 @@ fun CreateBillComposable(
                         // The warning flag is cleared first so the dialog is gone when the user
                         // returns from the subscription page.
                         viewModel.setTwentySubscriptionWarning(false)
-                        MainActivity.openSubscriptionPage(activity)
+                        coroutineScope.launch {
+                            FinishActivityAfterFrameLambda(activity, 3).invoke()
+                        }
                     }
                 )
             }
-            if (successSheetState.isVisible) {
+            if (successSheetState.requestLoading) {
                 LoadingStatusDialog(
-                    successSheetState.title,
-                    successSheetState.status,
+                    successSheetState.requestLoadingText,
+                    successSheetState.requestLoadingState,
                     billDataState.amount,
-                    successSheetState.date,
+                    successSheetState.remainingBalance,
                     viewModel.remainingSmsLiveData.value,
                     billDataState.partnerNickname,
                     billDataState.partnerName?.trimEnd(),
@@ -256,11 +258,11 @@ fun CreateBillComposable(
                         }
                     },
                     billUiState.existingBill == null,
-                    currencyName = billUiState.currencyName,
-                    billType = billNote,
-                    isSmsSending = smsState.isLoading,
-                    isSmsSent = smsState.isSent,
-                    successMessage = billUiState.successMessage,
+                    currency = billUiState.currencyName ?: "",
+                    transactionType = billNote ?: "",
+                    smsSending = smsState.isSending,
+                    smsSent = smsState.isSent,
+                    successTitle = billUiState.successMessage ?: "تراکنش شما در فضای ابری دفتر من ثبت شد",
                 )
             }
             // A tap on empty space clears focus without a ripple. Passing false does not force it,
@@ -285,37 +287,36 @@ fun CreateBillComposable(
                     DateTimeSection(billDataState.date) { date ->
                         viewModel.reduce(ChangeDate(date))
                     }
-                    // A null currency name falls back to the same fixed default title that the
-                    // cheque handlers pass to CurrencyUnit.fromTitle.
+                    // The balance stands where PartnerSection reads selectedPartnerId, which it
+                    // shows through PartnerBalanceStatus.
                     PartnerSection(
                         PartnerSectionState(
-                            billDataState.partnerName,
-                            billDataState.partnerMobile,
-                            billDataState.partnerNickname,
-                            billDataState.partnerBalance,
-                            billDataState.partnerImage,
-                            billUiState.currencyName ?: "\u0631\u06cc\u0627\u0644",
-                            billUiState.book?.name,
-                            billUiState.canAddPartner,
-                            billUiState.canEditPartner,
-                            searchUiState.isSearchLoading
+                            partnerName = billDataState.partnerName,
+                            phoneNumber = billDataState.partnerMobile,
+                            selectedPartnerName = billDataState.partnerNickname,
+                            selectedPartnerId = billDataState.partnerBalance,
+                            showPartnerList = billUiState.showPartnerList,
+                            showPartnerSectionDialog = billUiState.showPartnerSearch,
+                            isNewPartner = billUiState.canAddPartner,
+                            bookName = billUiState.book?.name,
+                            showPhoneField = billUiState.canEditPartner,
                         ),
                         partnerList,
                         itemSelectorFocusRequester,
-                        { name, mobile, id, balance, isNew ->
-                            viewModel.reduce(SelectPartner(name, mobile, id, balance, isNew))
+                        { name, id, mobile, balance, isNew ->
+                            viewModel.reduce(SelectPartner(name.orEmpty(), mobile, id, balance, isNew))
                         },
                         { viewModel.reduce(ChangePartnerName(it)) },
-                        { name, mobile ->
-                            viewModel.reduce(CreatePartner(name, mobile))
+                        { name, _ ->
+                            viewModel.reduce(CreatePartner(name, billDataState.partnerMobile))
                             // Focus goes back to the partner selector right after the create
                             // request is sent, before the PartnerCreated event arrives.
                             itemSelectorFocusRequester.requestFocus()
                         },
                         { viewModel.onPartnerSearch(it) },
                         { viewModel.reduce(ClearPartner) },
-                        { viewModel.reduce(TogglePartnerList(it)) },
-                        { viewModel.reduce(TogglePartnerSearch(it)) }
+                        { viewModel.reduce(TogglePartnerList(true)) },
+                        { viewModel.reduce(TogglePartnerSearch(false)) }
                     )
                     // Receives the calculator keyboard requester, which the first-composition
                     // effect uses to focus the amount.
@@ -352,8 +353,10 @@ fun CreateBillComposable(
                                         "\u0646\u062d\u0648\u0647 \u062a\u0633\u0648\u06cc\u0647",
                                         style = SectionTitleTextStyle
                                     )
-                                    BillSettlementToggle(settlementType = billUiState.settlementType) {
-                                        viewModel.setSettlementType(it)
+                                    BillSettlementToggle(
+                                        paymentType = if (billUiState.settlementType == SettlementType.CHEQUE) PaymentType2.CHEQUE else PaymentType2.Money
+                                    ) {
+                                        viewModel.setSettlementType(if (it == PaymentType2.CHEQUE) SettlementType.CHEQUE else SettlementType.CASH)
                                     }
                                 }
                                 // Switching between cash and cheque slides the new panel in from
@@ -369,16 +372,15 @@ fun CreateBillComposable(
                                     when (settlementType) {
                                         SettlementType.CASH -> {
                                             PaymentTypeSection(
-                                                selectedPaymentMethod = billDataState.paymentMethod,
-                                                currencyName = billUiState.currencyName,
-                                                paymentMethods = paymentMethodList,
-                                                searchUiState = paymentMethodSearchUiState,
+                                                bankAccount = billDataState.paymentMethod,
+                                                items = paymentMethodList,
+                                                searchState = paymentMethodSearchUiState,
                                                 title = if (billNote == "PAID") {
                                                     "\u0631\u0648\u0634\u200c \u067e\u0631\u062f\u0627\u062e\u062a"
                                                 } else {
                                                     "\u0631\u0648\u0634\u200c \u062f\u0631\u06cc\u0627\u0641\u062a"
                                                 },
-                                                direction = if (billNote == "PAID") {
+                                                paymentMethod = if (billNote == "PAID") {
                                                     // Only the exact note "PAID" means paid. Any other
                                                     // value, null included, is treated as received here,
                                                     // in the cheque type and in the title.
@@ -386,11 +388,11 @@ fun CreateBillComposable(
                                                 } else {
                                                     PaymentMethod.RECEIVED
                                                 },
-                                                onCreatePaymentMethod = { name, accountNumber ->
+                                                onNewAccount = { name, accountNumber ->
                                                     viewModel.createPaymentMethod(name, accountNumber)
                                                 },
                                                 onSearch = { viewModel.onPaymentMethodSearch(it) },
-                                                onPaymentMethodSelected = {
+                                                onBankSelected = {
                                                     viewModel.reduce(SelectPaymentMethod(it))
                                                 }
                                             )
@@ -401,17 +403,16 @@ fun CreateBillComposable(
                                         // always enabled.
                                         SettlementType.CHEQUE -> {
                                             ChequeSection(
-                                                selectedCheque = billDataState.cheque,
-                                                cheques = chequeList,
+                                                cheque = billDataState.cheque,
+                                                items = chequeList,
                                                 searchState = chequeListSearchState,
-                                                title = "\u0627\u0646\u062a\u062e\u0627\u0628 \u0686\u06a9",
+                                                label = "\u0627\u0646\u062a\u062e\u0627\u0628 \u0686\u06a9",
                                                 isEnabled = billNote != "PAID" ||
                                                     (billNote == "PAID" && billDataState.cheque != null),
-                                                chequeAccounts = billUiState.chequeAccounts,
-                                                onSearch = { viewModel.onChequeSearch(it) },
-                                                onChequeSelected = { viewModel.reduce(SelectCheque(it)) },
-                                                onClearCheque = { viewModel.reduce(SelectCheque(null)) },
-                                                onAddCheque = {
+                                                onChange = { viewModel.onChequeSearch(it) },
+                                                onItemSelected = { viewModel.reduce(SelectCheque(it)) },
+                                                onClear = { viewModel.reduce(SelectCheque(null)) },
+                                                onSearch = {
                                                     val currencyName =
                                                         billUiState.currencyName ?: "\u0631\u06cc\u0627\u0644"
                                                     var amount = convertCurrency(
@@ -419,7 +420,7 @@ fun CreateBillComposable(
                                                         CurrencyUnit.fromTitle(currencyName),
                                                         CurrencyUnit.TOMAN
                                                     )
-                                                    if (billDataState.cheque?.id != null) {
+                                                    if (billDataState.cheque?.chequeId != null) {
                                                         // The bill amount is first converted to toman; a
                                                         // non-numeric or empty amount becomes 0. If the
                                                         // selected cheque has an id and a non-zero amount,
@@ -435,7 +436,7 @@ fun CreateBillComposable(
                                                         if (billNote == "PAID") ChequeType.PAID else ChequeType.RECEIVE
                                                     )
                                                 },
-                                                onEditCheque = {
+                                                onAction = {
                                                     val currencyName =
                                                         billUiState.currencyName ?: "\u0631\u06cc\u0627\u0644"
                                                     var amount = convertCurrency(
@@ -446,7 +447,7 @@ fun CreateBillComposable(
                                                     if (billDataState.cheque != null) {
                                                         // Same amount rule as adding. A cheque without an id
                                                         // keeps the converted bill amount.
-                                                        if (billDataState.cheque?.id != null) {
+                                                        if (billDataState.cheque?.chequeId != null) {
                                                             rialToToman(billDataState.cheque?.amount ?: 0L)
                                                                 .takeIf { it != 0L }
                                                                 ?.let { amount = it }
@@ -468,6 +469,9 @@ fun CreateBillComposable(
                                                 }
                                             )
                                         }
+
+                                        // The bill form offers only money and cheque.
+                                        SettlementType.CREDIT -> {}
                                     }
                                 }
                             }

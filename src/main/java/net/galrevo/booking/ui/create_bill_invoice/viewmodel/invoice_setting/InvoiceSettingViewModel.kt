@@ -22,6 +22,7 @@ import unnamed.City
 import unnamed.InvoiceSettingDataState
 import unnamed.InvoiceSettingUiState
 import unnamed.Province
+import unnamed.UserProfile
 
 /**
  * Keeps two flows. The data state holds the loading flags, the fetched lists, the saving flag and
@@ -59,7 +60,11 @@ class InvoiceSettingViewModel @Inject constructor(
     val invoiceSettingUiState = _invoiceSettingUiState.asStateFlow()
 
     init {
+        // Fills the form from the cached values, then keeps the profile the server sends.
         viewModelScope.launch {
+            getShopNameData()
+            getAddressCityData()
+            apiRepository.getUserProfile().collect(ProfileFlowCollector(this@InvoiceSettingViewModel))
         }
     }
 
@@ -141,7 +146,7 @@ class InvoiceSettingViewModel @Inject constructor(
 
                     is PictureDownloadError -> {
                         _invoiceSettingDataState.update { state ->
-                            state.copy(isSaving = false, userProfile = it.data)
+                            state.copy(isSaving = false, userProfile = it.data as UserProfile?)
                         }
                     }
                 }
@@ -175,7 +180,7 @@ class InvoiceSettingViewModel @Inject constructor(
 
                     is PictureDownloadError -> {
                         _invoiceSettingDataState.update { state ->
-                            state.copy(isSaving = false, userProfile = it.data)
+                            state.copy(isSaving = false, userProfile = it.data as UserProfile?)
                         }
                     }
                 }
@@ -209,7 +214,7 @@ class InvoiceSettingViewModel @Inject constructor(
 
                     is PictureDownloadError -> {
                         _invoiceSettingDataState.update { state ->
-                            state.copy(isSaving = false, userProfile = it.data)
+                            state.copy(isSaving = false, userProfile = it.data as UserProfile?)
                         }
                     }
                 }
@@ -218,7 +223,7 @@ class InvoiceSettingViewModel @Inject constructor(
     }
 
     /**
-     * Starts from the profile cached in shared preferences and replaces only name, so every other
+     * Starts from the profile cached in shared preferences and replaces only businessTitle, so every other
      * field sent is the cached value. Running on Dispatchers.Default keeps the preference read off
      * the main thread.
      */
@@ -228,7 +233,7 @@ class InvoiceSettingViewModel @Inject constructor(
                 it.copy(isSaving = true)
             }
             val profileParameter = SharedPreferencesSettingFile.getUserProfile(context)
-                .copy(name = shopName)
+                .copy(businessTitle = shopName)
             val result = apiRepository.updateProfile(profileParameter)
             when (result) {
                 is DefaultPlaceholder -> {}
@@ -241,7 +246,7 @@ class InvoiceSettingViewModel @Inject constructor(
                 is PictureDownloadError -> {
                     // The form and the cached business name take the businessTitle the server
                     // returned, not the shopName passed in.
-                    val profile = result.data
+                    val profile = result.data as UserProfile?
                     setShopName(profile?.businessTitle)
                     _invoiceSettingDataState.update {
                         SharedPreferencesSettingFile.setBusinessName(
@@ -256,8 +261,8 @@ class InvoiceSettingViewModel @Inject constructor(
     }
 
     /**
-     * Follows the same pattern as updateShopName: the cached profile is sent with photo set to
-     * address and cardOwner set to cityId.
+     * Follows the same pattern as updateShopName: the cached profile is sent with businessAddress
+     * and cityId replaced.
      */
     fun updateAddress(
         address: String?,
@@ -268,7 +273,7 @@ class InvoiceSettingViewModel @Inject constructor(
                 it.copy(isSaving = true)
             }
             val profileParameter = SharedPreferencesSettingFile.getUserProfile(context)
-                .copy(photo = address, cardOwner = cityId)
+                .copy(businessAddress = address, cityId = cityId)
             val result = apiRepository.updateProfile(profileParameter)
             when (result) {
                 is DefaultPlaceholder -> {}
@@ -280,7 +285,7 @@ class InvoiceSettingViewModel @Inject constructor(
 
                 is PictureDownloadError -> {
                     _invoiceSettingDataState.update {
-                        val profile = result.data
+                        val profile = result.data as UserProfile?
                         // The server's city and businessAddress, not the arguments, are written to
                         // the form and to shared preferences.
                         setAddress(profile?.businessAddress)
@@ -312,7 +317,8 @@ class InvoiceSettingViewModel @Inject constructor(
                 }
 
                 is PictureDownloadError -> {
-                    val data = response.data
+                    @Suppress("UNCHECKED_CAST")
+                    val data = response.data as List<Province>?
                     _invoiceSettingDataState.update {
                         it.copy(provinces = data, isProvinceLoading = false)
                     }
@@ -335,7 +341,8 @@ class InvoiceSettingViewModel @Inject constructor(
                 }
 
                 is PictureDownloadError -> {
-                    val data = response.data
+                    @Suppress("UNCHECKED_CAST")
+                    val data = response.data as List<City>?
                     _invoiceSettingDataState.update {
                         it.copy(cities = data, isCityLoading = false)
                     }
