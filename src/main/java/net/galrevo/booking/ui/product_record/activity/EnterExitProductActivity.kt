@@ -10,7 +10,7 @@ import net.galrevo.booking.ui.create_bill_invoice.IntentExtensions.getStringOrNu
 import net.galrevo.booking.ui.create_bill_invoice.IntentExtensions.string
 import unnamed.InventoryType
 import com.google.gson.Gson
-import unnamed.ProductRecordEntity
+import unnamed.ProductRecord
 
 @AndroidEntryPoint
 class EnterExitProductActivity : Hilt_EnterExitProductActivity() {
@@ -38,7 +38,7 @@ class EnterExitProductActivity : Hilt_EnterExitProductActivity() {
             // The extra is present only when editing an existing record. Without it the record
             // stays null and both screens open with isEditMode false.
             val productRecord = intentEl.getStringExtra("productRecord")?.let { json ->
-                Gson().fromJson(json, ProductRecordEntity::class.java)
+                Gson().fromJson(json, ProductRecord::class.java)
             }
 
             EnterExitProductNavigation(inventoryType, productName, productId, productUnit, productRecord)

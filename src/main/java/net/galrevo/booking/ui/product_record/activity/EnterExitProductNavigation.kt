@@ -15,7 +15,7 @@ import net.galrevo.booking.ui.product_record.viewmodel.ExitProductViewModel
 import unnamed.ExitProductLoadedIntent
 import unnamed.InventoryType
 import unnamed.ProductLoadedIntent
-import unnamed.ProductRecordEntity
+import unnamed.ProductRecord
 import unnamed.SetExitProductIntent
 import unnamed.SetProductIntent
 
@@ -25,7 +25,7 @@ fun EnterExitProductNavigation(
     productName: String?,
     productId: String?,
     productUnit: String?,
-    productRecord: ProductRecordEntity?,
+    productRecord: ProductRecord?,
 ) {
     val navController = rememberNavController()
     // Every type other than ENTER opens the exit screen, so any added InventoryType value lands
@@ -43,7 +43,7 @@ fun EnterExitProductNavigation(
 private fun NavGraphBuilder.buildNavGraph(
     productName: String?,
     productId: String?,
-    productRecord: ProductRecordEntity?,
+    productRecord: ProductRecord?,
     productUnit: String?,
 ) {
     // The route strings must match the startDestination values chosen above, or NavHost cannot
