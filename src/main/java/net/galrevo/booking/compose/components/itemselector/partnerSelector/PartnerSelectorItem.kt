@@ -23,10 +23,10 @@ import unnamed.PartnerSelectorItemUiModel
 
 @Composable
 fun PartnerItem(partner: PartnerSelectorItemUiModel = PartnerSelectorItemUiModel(
-    balance = 1000L,
-    name = "جمشید",
-    bookName = "کتاب",
-    currency = "toman"
+    1000L,
+    "جمشید",
+    "کتاب",
+    "toman"
 ), onClick: () -> Unit = {}) {
     // The Card's onClick makes the whole row one click target, and zero-radius corners keep
     // stacked rows square.
@@ -69,17 +69,17 @@ fun PartnerItem(partner: PartnerSelectorItemUiModel = PartnerSelectorItemUiModel
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.End
             ) {
-                Text(text = partner.balanceText, style = AppTypography.body.copy(color = AppColors.textPrimary))
-                // The detail line and its 2dp gap appear only when balanceDetail is non-empty, so
-                // balanceCaption is never shown on its own.
-                if (partner.balanceDetail.isNotEmpty()) {
+                Text(text = partner.displayBalance, style = AppTypography.body.copy(color = AppColors.textPrimary))
+                // The detail line and its 2dp gap appear only when statusText is non-empty, so
+                // currency is never shown on its own.
+                if (partner.statusText.isNotEmpty()) {
                     Spacer(Modifier.height(2.dp))
                     // Caption and detail are joined by one space, so caption "x" with detail "y"
                     // shows "x y".
-                    val currencyString = "${partner.balanceCaption} ${partner.balanceDetail}"
+                    val currencyString = "${partner.currency} ${partner.statusText}"
                     Text(
                         text = currencyString,
-                        style = AppTypography.small.copy(color = partner.balanceDetailColor)
+                        style = AppTypography.small.copy(color = Color(partner.statusColor.toULong()))
                     )
                 }
             }

@@ -41,7 +41,7 @@ import unnamed.DropdownMode as ItemSelectorStyle
 import unnamed.PartnerWithBook2
 import unnamed.PartnerSelectorItemUiModel
 import unnamed.StatusColors
-import unnamed.normalized
+import unnamed.normalizePersian
 
 /**
  * The receiver is ColumnScope, so this lambda can only be invoked from inside a Column or other
@@ -130,18 +130,19 @@ fun PartnerSelectorSection(
 
     ItemSelector(
         modifier = Modifier.padding(top = 12.dp, end = 12.dp, start = 12.dp),
-        textFieldModifier = Modifier
+        fieldModifier = Modifier
             .outlineTextFieldWhiteBackground()
             .focusRequester(
                 requester,
             ),
         items = items,
-        label = label,
-        query = partnerName ?: "",
-        subtitle = "آقای رضایی",
-        isRequired = isRequired,
-        style = style,
-        onAddNewClick = if (isAddingNew) {
+        label = label ?: "",
+        text = partnerName ?: "",
+        placeholder = "آقای رضایی",
+        loading = false,
+        required = isRequired,
+        dropdownMode = style,
+        onAddClick = if (isAddingNew) {
             // The lambda is remembered against its inputs, so ItemSelector receives the same
             // instance across recompositions.
             remember(onAddNewPartnerChanged, onShowPhoneNumberChanged, scope, focusManager) {
@@ -156,22 +157,23 @@ fun PartnerSelectorSection(
         } else {
             null
         },
-        isDublicated = items?.itemSnapshotList?.any {
+        hideAddNew = items?.itemSnapshotList?.any {
             // Only loaded snapshot entries are checked, and unloaded placeholders are skipped.
             // Names are normalized and compared ignoring case, so a null partnerName is compared
             // as an empty string.
-            it?.name?.normalized()?.equals((partnerName ?: "").normalized(), ignoreCase = true) == true
+            it?.name?.normalizePersian()?.equals((partnerName ?: "").normalizePersian(), ignoreCase = true) == true
         } ?: false,
-        onQueryChange = onQueryChanged,
-        onDismiss = onDismiss,
-        onEsc = remember(focusManager) {
+        onQueryChanged = onQueryChanged,
+        onFocusLost = onDismiss,
+        onNext = remember(focusManager) {
             { focusManager.moveFocus(FocusDirection.Down) }
         },
-        onItemClick = remember(onPartnerPicked, onAddNewPartnerChanged, onShowPhoneNumberChanged, focusManager) {
-            { itemName, item ->
+        onSelect = remember(onPartnerPicked, onAddNewPartnerChanged, onShowPhoneNumberChanged, focusManager) {
+            { itemName, selected ->
+                val item = selected as? PartnerWithBook2
                 onPartnerPicked(itemName, item)
                 val normalizedName = itemName
-                val itemId = item?.id
+                val itemId = item?.partnerId
                 val itemPhoneNo = item?.phone
                 // Ask for a phone number only when an existing partner without one was chosen
                 val shouldShowPhoneInput = normalizedName.isNotEmpty() && itemId != null && itemPhoneNo.isNullOrEmpty()
@@ -187,11 +189,11 @@ fun PartnerSelectorSection(
         },
         itemKey = remember(items) {
             { index ->
-                items?.get(index)?.id
+                items?.get(index)?.partnerId
                     ?: index
             }
         },
-        phoneNumberInput = if (onPhoneContactPicked.isNotNull()) {
+        trailingIcon = if (onPhoneContactPicked.isNotNull()) {
             {
                 // Shown only when onPhoneContactPicked is set. Tapping it opens the contacts
                 // picker.
@@ -212,10 +214,10 @@ fun PartnerSelectorSection(
         itemContent = { item, onSelect ->
             PartnerItem(
                 PartnerSelectorItemUiModel(
-                    identifier = item.identifier,
-                    title = item.name,
-                    subtitle = item.description,
-                    mobile = subtitle ?: "تومان",
+                    item.balance,
+                    item.name,
+                    item.bookName,
+                    subtitle ?: "تومان",
                 ),
             ) { onSelect(item.name.orEmpty(), item) }
         },

@@ -23,7 +23,7 @@ import unnamed.ColorPalette
 import unnamed.PartnerWithBook2
 import unnamed.PartnerSectionState
 import unnamed.TextStyles2 as TextStyles
-import unnamed.normalizeText
+import unnamed.normalizePersian
 
 @Composable
 fun PartnerSection(
@@ -44,29 +44,33 @@ fun PartnerSection(
     val focusManager = LocalFocusManager.current
 
     PartnerSelectorSection(
-        initialPartnerName = partnerState.partnerName,
-        showPartnerList = partnerState.showPartnerList,
-        selectedPartnerName = selectedPartnerName,
+        partnerName = partnerState.partnerName,
+        isRequired = partnerState.showPartnerList,
+        subtitle = selectedPartnerName,
         items = bookingLinkList,
-        bookingDialogFocusRequester = phoneFocus,
-        onTextChange = remember(onAddNewPartner) {
-            { bookingName -> onAddNewPartner(normalizeText(bookingName)) }
+        requester = phoneFocus,
+        onQueryChanged = remember(onAddNewPartner) {
+            { bookingName -> onAddNewPartner(bookingName.normalizePersian()) }
         },
-        onPartnerInBookingClicked = remember(onPartnerSelect) {
+        onPartnerPicked = remember(onPartnerSelect) {
             { name, linkBook ->
                 onPartnerSelect(
                     name,
-                    linkBook?.partner()?.id(),
+                    linkBook?.partnerId?.toHexString(),
                     linkBook?.phone?.toValidPhoneNo() ?: "",
-                    linkBook?.workspaceId() ?: 0L,
+                    linkBook?.balance ?: 0L,
                     linkBook != null,
                 )
             }
         },
-        onDismissPartnerSelectorDialog = onDismissPartnerList,
-        onShowPartnerSelectorDialog = onShowPartnerList,
-        onDeletePartnerInfoFromText = onClearPartnerSelection,
-        onPhoneNumberChange = onPartnerNameChange
+        onDismiss = onDismissPartnerList,
+        onAddNewPartnerChanged = { adding ->
+            if (adding) onPartnerNameChange(partnerState.partnerName.orEmpty(), onAddNewPartner)
+        },
+        onShowPhoneNumberChanged = {},
+        onPhoneContactPicked = { name, phone ->
+            onPartnerSelect(name, null, phone.orEmpty(), 0L, false)
+        }
     )
 
     // Balance Warning Section
@@ -74,8 +78,8 @@ fun PartnerSection(
         // Shown only while the dialog flag is on and a partner id is set; 0L stands for no
         // selected partner.
         PartnerBalanceStatus(
-            selectedPartnerId = partnerState.selectedPartnerId,
-            partnerName = selectedPartnerName
+            balance = partnerState.selectedPartnerId,
+            label = selectedPartnerName.orEmpty()
         )
     } else if (!showPartnerSectionDialog && partnerState.isNewPartner) {
         // Shown only for a new partner while the dialog flag is off. A null name falls back to the
