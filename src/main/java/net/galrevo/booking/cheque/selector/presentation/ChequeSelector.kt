@@ -10,6 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import unnamed.AnimatedContentScopeRef
+import unnamed.BankModel
+import unnamed.Cheque
+import unnamed.ChequeListItem
 import unnamed.ColorPalette
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.tween
@@ -84,7 +87,7 @@ fun ChequeSelector(
     searchQuery: String = "",
     isSelectable: Boolean = false,
     isNewCheque: Boolean = false,
-    bankList: List<BankItem> = emptyList(),
+    bankList: List<BankModel> = emptyList(),
     onChequeSelected: (Cheque) -> Unit = {},
     onRemove: () -> Unit = {},
     onEdit: () -> Unit = {},
@@ -173,10 +176,10 @@ fun ChequeSelector(
                                     if (cheque != null) {
                                         // If no bank matches the id, or the match has no logo, the
                                         // generic bank icon is shown.
-                                        val bank = bankList.firstOrNull { it.id == cheque.bankId }
+                                        val bank = bankList.firstOrNull { it.bankId == cheque.bankId }
                                         Image(
                                             modifier = Modifier.height(20.dp),
-                                            painter = painterResource(bank?.logo ?: R.drawable.ic_bank),
+                                            painter = painterResource(bank?.logoRes ?: R.drawable.ic_bank),
                                             contentDescription = null
                                         )
                                         // The due date is parsed leniently and then formatted. The

@@ -36,7 +36,8 @@ import net.galrevo.booking.entities.AccountType
 
 import unnamed.BankAccountWithBalance
 import unnamed.BankAccountInfo
-import unnamed.ComposeStyles
+import unnamed.BodyTextStyle
+import unnamed.LabelTextStyle
 import unnamed.PaymentMethod
 import unnamed.StatusColors
 
@@ -120,14 +121,14 @@ fun PaymentTypeSelector(
                                         text = "انتخاب ${paymentMethod.value}",
                                         overflow = TextOverflow.Ellipsis,
                                         maxLines = 1,
-                                        style = ComposeStyles.sxsLarge.copy(color = StatusColors.hint)
+                                        style = BodyTextStyle.copy(color = StatusColors.hint)
                                     )
                                 }
 
                                 else -> {
                                     Icon(
                                         painter = painterResource(
-                                            id = when (it.type) {
+                                            id = when (it.accountType) {
                                                 // Only CASH gets the money icon and cash tint. Every
                                                 // other account type falls back to the bank icon and
                                                 // primary tint.
@@ -137,21 +138,21 @@ fun PaymentTypeSelector(
                                         ),
                                         contentDescription = null,
                                         modifier = Modifier.height(22.dp),
-                                        tint = when (it.type) {
+                                        tint = when (it.accountType) {
                                             AccountType.CASH -> StatusColors.cash
                                             else -> StatusColors.primary
                                         }
                                     )
                                     // Show selected account name
                                     Text(
-                                        text = it.bankName ?: "",
+                                        text = it.name ?: "",
                                         autoSize = TextAutoSize.StepBased(
                                             minFontSize = 10.sp,
                                             maxFontSize = 14.sp
                                         ),
                                         overflow = TextOverflow.Ellipsis,
                                         maxLines = 1,
-                                        style = ComposeStyles.sxsLarge.copy(color = StatusColors.primary)
+                                        style = BodyTextStyle.copy(color = StatusColors.primary)
                                     )
                                 }
                             }
@@ -163,7 +164,7 @@ fun PaymentTypeSelector(
             // The clear icon needs a non-empty bank name. A null account, or an account whose name
             // is null or empty, hides it, even though the empty name is still shown as the
             // selection.
-            if (!bankAccount?.bankName.isNullOrEmpty()) {
+            if (!bankAccount?.name.isNullOrEmpty()) {
                 Icon(
                     modifier = Modifier
                         .size(24.dp)
@@ -185,7 +186,7 @@ fun PaymentTypeSelector(
         if (title.isNotEmpty()) {
             Text(
                 text = title,
-                style = ComposeStyles.txsMedium.copy(textAlign = TextAlign.End),
+                style = LabelTextStyle.copy(textAlign = TextAlign.End),
                 modifier = Modifier
                     .padding(
                         start = 12.dp,
@@ -207,15 +208,15 @@ fun PaymentTypeSelector(
             isLoading = isLoading,
             searchQuery = searchQuery,
             onDismiss = { isPaymentTypeExpanded = false },
-            onCreateNewAccount = {},
-            onSave = { name, balance ->
+            onAddNew = {},
+            onSubmitNew = { name, balance ->
                 // Missing values fall back to an empty name and a zero balance
                 onSelect(name ?: "", balance ?: "0")
             },
             onSearch = { query ->
                 onSearch(query)
             },
-            onAccountSelected = { bankAccount ->
+            onSelect = { bankAccount ->
                 onPaymentMethodChange(bankAccount)
             },
         )

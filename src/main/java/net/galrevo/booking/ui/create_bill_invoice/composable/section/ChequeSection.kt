@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import net.galrevo.booking.cheque.selector.presentation.ChequeSelector
-import unnamed.BankItem
+import unnamed.BankModel
 import unnamed.Cheque
 import unnamed.ChequeListItem
 import unnamed.ChequeSearchState
@@ -29,7 +29,7 @@ fun ChequeSection(
     searchState: ChequeSearchState,
     label: String = "",
     isEnabled: Boolean = false,
-    banks: List<BankItem> = emptyList(),
+    banks: List<BankModel> = emptyList(),
     onChange: (String) -> Unit = {},
     onItemSelected: (Cheque) -> Unit,
     onClear: () -> Unit = {},
@@ -42,21 +42,20 @@ fun ChequeSection(
         LocalLayoutDirection provides LayoutDirection.Ltr
     ) {
         Box(modifier = modifier.background(Color.White, RoundedCornerShape(8.dp))) {
-            // Only the search text and loading flag are read from searchState, and the refresh
-            // action runs onSearch.
+            // Only the search text is read from searchState. Both form callbacks open the cheque
+            // form (each form passes one of them), from the add row and from the edit icon.
             ChequeSelector(
-                label = label,
-                paginationItems = items,
-                selectedValue = cheque,
-                searchParam = searchState.searchParams.text,
-                isSearchLoading = searchState.isSearchLoading,
-                isEditMode = isEnabled,
-                banks = banks,
-                onItemClick = { onItemSelected(it) },
-                onClear = { onClear() },
-                onRefreshClick = { onSearch() },
-                onActionClick = onAction,
-                onChange = { onChange(it) }
+                dateFormat = label,
+                items = items,
+                selectedCheque = cheque,
+                searchQuery = searchState.searchParams.searchText,
+                isSelectable = isEnabled,
+                bankList = banks,
+                onChequeSelected = { onItemSelected(it) },
+                onRemove = { onClear() },
+                onEdit = { onSearch(); onAction() },
+                onSelect = { onSearch(); onAction() },
+                onSearch = { onChange(it) }
             )
         }
     }
