@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.dp
 
 import unnamed.AnimatedContentScopeRef
 import unnamed.BankModel
+import unnamed.BodyTextStyle
 import unnamed.Cheque
 import unnamed.ChequeListItem
 import unnamed.ColorPalette
@@ -283,7 +284,7 @@ fun ChequeSelector(
             onSearch = {
                 onSearch(it)
             },
-            onChequeSelected = onChequeSelected
+            onChequeSelect = onChequeSelected
         )
     }
 }
