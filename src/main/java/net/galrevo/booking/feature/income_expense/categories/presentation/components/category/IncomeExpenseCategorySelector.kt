@@ -15,6 +15,7 @@ import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -45,9 +46,10 @@ import unnamed.LabelTextStyle
 import unnamed.PrimaryTextColor
 import unnamed.SecondaryIconColor
 import unnamed.ValueTextStyle
-import unnamed.categoryTypeBackgroundColor
-import unnamed.categoryTypeContentColor
+import unnamed.colorOf
+import unnamed.contentColor
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun IncomeExpenseCategorySelector(
     modifier: Modifier = Modifier,
@@ -141,14 +143,14 @@ fun IncomeExpenseCategorySelector(
                                     modifier = Modifier
                                         .size(36.dp)
                                         .clip(CircleShape)
-                                        .background(categoryTypeBackgroundColor(type)),
+                                        .background(type.colorOf),
                                     contentAlignment = Alignment.Center
                                 ) {
                                     Icon(
                                         painter = painterResource(iconRes),
                                         contentDescription = it.name,
                                         modifier = Modifier.size(20.dp),
-                                        tint = categoryTypeContentColor(it.type)
+                                        tint = it.type.contentColor
                                     )
                                 }
                                 // Long names first shrink in steps from 14sp down to 10sp, and
@@ -198,19 +200,19 @@ fun IncomeExpenseCategorySelector(
         IncomeExpenseEasyCategoryBottomSheet(
             type = type,
             items = items,
-            query = query,
-            onQueryChanged = onQueryChanged,
+            searchQuery = query,
+            onSearchQuery = onQueryChanged,
             onDismiss = { expanded = false },
-            onCategorySelected = { category ->
+            onCategoryPick = { category ->
                 onCategorySelected(category)
                 expanded = false
             },
-            onCategoryNameSubmitted = { first, second ->
+            onSubmit = { first, second ->
                 onCategoryNameSubmitted(first, second)
                 expanded = false
             },
-            categories = categories,
-            getCategoryIcon = getCategoryIcon
+            icons = categories,
+            getIconRes = getCategoryIcon
         )
     }
 }
