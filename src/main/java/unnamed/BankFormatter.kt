@@ -21,6 +21,8 @@ class BankFormatter(
     suspend fun calculateRunningBalance(bankId: String, untilTransactionId: String): Long =
         bankAccountDao.calculateRunningBalance(bankId, untilTransactionId)
 
+    suspend fun loadTransactionsAsync(bankId: String): List<BankTransaction2> = mapper.loadTransactionsAsync(bankId)
+
     fun getBankAccountsSummary(query: SimpleSQLiteQuery): Flow<Long> = bankAccountDao.getBankAccountsSummary(query)
 
     fun getBankAccountsCount(query: SimpleSQLiteQuery): Flow<Int> = bankAccountDao.getBankAccountsCount(query)

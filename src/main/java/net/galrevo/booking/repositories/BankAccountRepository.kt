@@ -21,7 +21,7 @@ import unnamed.BankAccount
 import unnamed.BankAccountRepository2
 import unnamed.BankAccountsUiState
 import unnamed.BankFormatter
-import unnamed.BankTransaction
+import unnamed.BankTransaction2
 import androidx.sqlite.db.SimpleSQLiteQuery
 import unnamed.BookBalance
 import unnamed.CreateBankAccountBody
@@ -147,7 +147,7 @@ class BankAccountRepository @Inject constructor(
                 if (serverBank != null) {
                     // Transactions are stored through mapper.insertAll, while bank accounts go
                     // through insertAll on the data source itself.
-                    bankAccountLocalDataSource.mapper.insertAll(listOf(serverBank))
+                    bankAccountLocalDataSource.mapper.insertTransactions(listOf(serverBank))
                 } else {
                     return ErrorResult(
                         null,
@@ -179,7 +179,7 @@ class BankAccountRepository @Inject constructor(
                 if (serverBank != null) {
                     // A deleted transaction is written back as the server returns it, so it stays
                     // in the table. The summary query excludes it with transactionDeleted = 0.
-                    bankAccountLocalDataSource.mapper.insertAll(listOf(serverBank))
+                    bankAccountLocalDataSource.mapper.insertTransactions(listOf(serverBank))
                 } else {
                     return ErrorResult(
                         null,
@@ -212,7 +212,7 @@ class BankAccountRepository @Inject constructor(
             is PictureDownloadError -> {
                 val serverBank = updatedTransactionViaServer.data
                 if (serverBank != null) {
-                    bankAccountLocalDataSource.mapper.insertAll(listOf(serverBank))
+                    bankAccountLocalDataSource.mapper.insertTransactions(listOf(serverBank))
                 } else {
                     return ErrorResult(
                         null,
@@ -330,7 +330,7 @@ class BankAccountRepository @Inject constructor(
         return bankAccountLocalDataSource.loadBankAccountsPaging(query)
     }
 
-    fun loadTransactionsAsync(toString: String): List<BankTransaction> {
+    suspend fun loadTransactionsAsync(toString: String): List<BankTransaction2> {
         return bankAccountLocalDataSource.loadTransactionsAsync(toString)
     }
 
@@ -396,7 +396,7 @@ class BankAccountRepository @Inject constructor(
 
     // fills the given bank account with random test transactions
     suspend fun insertFakeTransaction(bankId: ObjectId) {
-        val transactions = mutableListOf<BankTransaction>()
+        val transactions = mutableListOf<BankTransaction2>()
         // All one million rows are built in memory first and then written in a single insertAll
         // call.
         for(i in 0 until 1000000) {
@@ -416,16 +416,16 @@ class BankAccountRepository @Inject constructor(
             // transaction date.
             val date = LocalDateTime.now().minusDays(java.util.Random().nextInt(730).toLong()).formatIsoDateTime()
             transactions.add(
-                BankTransaction(
+                BankTransaction2(
                     id = id,
-                    v = id,
+                    version = id,
                     deleted = false,
                     accountDeleted = false,
                     createdAt = date,
                     date = date,
                     description = "Fake Transaction $i $amount - ",
-                    type = type,
-                    bankId = bankId,
+                    paymentType = type,
+                    accountId = bankId,
                     credit = amount*100L,
                     photo = null,
                     connectingId = null,
@@ -433,6 +433,6 @@ class BankAccountRepository @Inject constructor(
                 )
             )
         }
-        bankAccountLocalDataSource.mapper.insertAll(transactions)
+        bankAccountLocalDataSource.mapper.insertTransactions(transactions)
     }
 }

@@ -1,7 +1,6 @@
 package net.galrevo.booking.server.api
 
 import unnamed.BankAccount
-import unnamed.BankTransaction
 import unnamed.BankTransaction2
 import unnamed.CreateBankAccountBody
 import unnamed.CreateBankTransactionBody
@@ -32,13 +31,13 @@ interface ApiBankService {
     suspend fun createBankAccount(@Body createBankAccountBody: CreateBankAccountBody): Response<BankAccount>
 
     @POST("/bank/transaction")
-    suspend fun createBankTransaction(@Body createBankTransactionBody: CreateBankTransactionBody): Response<BankTransaction>
+    suspend fun createBankTransaction(@Body createBankTransactionBody: CreateBankTransactionBody): Response<BankTransaction2>
 
     @PATCH("/bank/transaction/{transactionId}")
     suspend fun updateTransaction(
         @Path(value = "transactionId") transactionId: ObjectId,
         @Body updateBankTransactionBody: UpdateBankTransactionBody
-    ): Response<BankTransaction>
+    ): Response<BankTransaction2>
 
     @PATCH("/bank/account/{bankAccountId}")
     suspend fun updateBankAccount(
@@ -53,7 +52,7 @@ interface ApiBankService {
     suspend fun deleteABankAccount(@Path(value = "bankAccountId") bankAccountId: String): Response<BankAccount>
 
     @DELETE("/bank/transaction/{transactionId}")
-    suspend fun deleteTransaction(@Path("transactionId") transactionId: String): Response<BankTransaction>
+    suspend fun deleteTransaction(@Path("transactionId") transactionId: String): Response<BankTransaction2>
 
     @POST("/bank/accounts/{bankAccountId}/restore")
     suspend fun restoreBankAccount(@Path(value = "bankAccountId") bankAccountId: String): Response<BankAccount>
