@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -7,6 +8,9 @@ import androidx.room.Query
 import androidx.room.RawQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 import kotlinx.coroutines.flow.Flow
+import net.galrevo.booking.entities.BankAccountSummary
+import net.galrevo.booking.entities.TransactionSummary
+import org.bson.types.ObjectId
 
 /**
  * Bank accounts (table BankAccount).
@@ -34,4 +38,16 @@ interface BankAccountDao {
 
     @RawQuery(observedEntities = [BankAccount::class, BankTransaction2::class])
     fun getBankTransactionsSize(query: SupportSQLiteQuery): Flow<Long>
+
+    /** The account with the sum of its live transactions; null when no account has the id. */
+    @Query("SELECT ba.*, sum(case when bt.transactionDeleted = 0 then transactionCredit else 0 end) as balance FROM BankAccount ba LEFT outer JOIN BankTransaction bt ON ba.bankAccountId = bt.transactionBankId left outer join Bill b on b.billId = bt.transactionConnectingId WHERE ba.bankAccountId = ? GROUP BY ba.bankAccountId")
+    suspend fun fetchBankAccountWithBankId(bankId: ObjectId): BankAccountWithBalance?
+
+    /** Columns positiveCount, positiveSum, negativeCount, negativeSum. */
+    @RawQuery(observedEntities = [BankAccount::class, BankTransaction2::class])
+    fun getBankTransactionsSummary(query: SupportSQLiteQuery): LiveData<TransactionSummary>
+
+    /** Columns positiveCount, positiveSum, negativeCount, negativeSum as deposits and withdrawals. */
+    @RawQuery(observedEntities = [BankAccount::class, BankTransaction2::class])
+    fun getFilteredBankTransactionsSummaryFlow(query: SupportSQLiteQuery): Flow<BankAccountSummary>
 }

@@ -1,7 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import androidx.sqlite.db.SimpleSQLiteQuery
 import kotlinx.coroutines.flow.Flow
+import net.galrevo.booking.entities.BankAccountSummary
+import net.galrevo.booking.entities.TransactionSummary
+import org.bson.types.ObjectId
 
 /**
  * Local data source of the bank accounts (BankAccountRepository's): accounts through
@@ -28,4 +32,13 @@ class BankFormatter(
     fun getBankAccountsCount(query: SimpleSQLiteQuery): Flow<Int> = bankAccountDao.getBankAccountsCount(query)
 
     fun getBankTransactionsSize(query: SimpleSQLiteQuery): Flow<Long> = bankAccountDao.getBankTransactionsSize(query)
+
+    suspend fun fetchBankAccountWithBankId(bankId: ObjectId): BankAccountWithBalance? =
+        bankAccountDao.fetchBankAccountWithBankId(bankId)
+
+    fun getBankTransactionsSummary(query: String): LiveData<TransactionSummary> =
+        bankAccountDao.getBankTransactionsSummary(SimpleSQLiteQuery(query))
+
+    fun getFilteredBankTransactionsSummaryFlow(query: SimpleSQLiteQuery): Flow<BankAccountSummary> =
+        bankAccountDao.getFilteredBankTransactionsSummaryFlow(query)
 }

@@ -9,6 +9,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import net.galrevo.booking.RoomDatabases.RoomBankTransactionsQueryBuilder
+import net.galrevo.booking.entities.BankAccountSummary
 import net.galrevo.booking.server.SyncManager
 import net.galrevo.booking.ui.view.customView.v4components.OverallStatusCustomView
 import net.galrevo.booking.utilModule.general.replacePersianDigitsWithEnglishDigits
@@ -294,7 +295,7 @@ class BankAccountRepository @Inject constructor(
         return bankAccountLocalDataSource.calculateRunningBalance(bankId, untilTransactionId)
     }
 
-    suspend fun fetchBankAccountWithBalanceWithBankId(bankId: ObjectId): BankAccountWithBalance {
+    suspend fun fetchBankAccountWithBalanceWithBankId(bankId: ObjectId): BankAccountWithBalance? {
         return bankAccountLocalDataSource.fetchBankAccountWithBankId(bankId)
     }
 
