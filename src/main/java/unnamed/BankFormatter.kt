@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
-import androidx.paging.PagingSource
 import androidx.sqlite.db.SimpleSQLiteQuery
 import kotlinx.coroutines.flow.Flow
 import net.galrevo.booking.entities.BankAccountSummary
@@ -36,15 +35,6 @@ class BankFormatter(
 
     suspend fun fetchBankAccountWithBankId(bankId: ObjectId): BankAccountWithBalance? =
         bankAccountDao.fetchBankAccountWithBankId(bankId)
-
-    fun fetchFilteredBankAccountsPaging(query: SimpleSQLiteQuery): PagingSource<Int, BankAccountWithBalance> =
-        bankAccountDao.fetchFilteredBankAccountsPaging(query)
-
-    suspend fun fetchFilteredBankAccounts(query: SimpleSQLiteQuery): List<BankAccountWithBalance> =
-        bankAccountDao.fetchFilteredBankAccounts(query)
-
-    fun loadBankAccountsPaging(query: SimpleSQLiteQuery): PagingSource<Int, BankAccountWithBalance> =
-        bankAccountDao.loadBankAccountsPaging(query)
 
     fun getBankTransactionsSummary(query: String): LiveData<TransactionSummary> =
         bankAccountDao.getBankTransactionsSummary(SimpleSQLiteQuery(query))
