@@ -5,7 +5,6 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import kotlinx.coroutines.flow.Flow
 import net.galrevo.booking.entities.BankAccountSummary
 import net.galrevo.booking.entities.TransactionSummary
-import org.bson.types.ObjectId
 
 /**
  * Local data source of the bank accounts (BankAccountRepository's): accounts through
@@ -32,9 +31,6 @@ class BankFormatter(
     fun getBankAccountsCount(query: SimpleSQLiteQuery): Flow<Int> = bankAccountDao.getBankAccountsCount(query)
 
     fun getBankTransactionsSize(query: SimpleSQLiteQuery): Flow<Long> = bankAccountDao.getBankTransactionsSize(query)
-
-    suspend fun fetchBankAccountWithBankId(bankId: ObjectId): BankAccountWithBalance? =
-        bankAccountDao.fetchBankAccountWithBankId(bankId)
 
     fun getBankTransactionsSummary(query: String): LiveData<TransactionSummary> =
         bankAccountDao.getBankTransactionsSummary(SimpleSQLiteQuery(query))
