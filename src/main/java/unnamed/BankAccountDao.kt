@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -7,6 +8,8 @@ import androidx.room.Query
 import androidx.room.RawQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 import kotlinx.coroutines.flow.Flow
+import net.galrevo.booking.entities.BankAccountSummary
+import net.galrevo.booking.entities.TransactionSummary
 
 /**
  * Bank accounts (table BankAccount).
@@ -34,4 +37,12 @@ interface BankAccountDao {
 
     @RawQuery(observedEntities = [BankAccount::class, BankTransaction2::class])
     fun getBankTransactionsSize(query: SupportSQLiteQuery): Flow<Long>
+
+    /** Columns positiveCount, positiveSum, negativeCount, negativeSum. */
+    @RawQuery(observedEntities = [BankAccount::class, BankTransaction2::class])
+    fun getBankTransactionsSummary(query: SupportSQLiteQuery): LiveData<TransactionSummary>
+
+    /** Columns positiveCount, positiveSum, negativeCount, negativeSum as deposits and withdrawals. */
+    @RawQuery(observedEntities = [BankAccount::class, BankTransaction2::class])
+    fun getFilteredBankTransactionsSummaryFlow(query: SupportSQLiteQuery): Flow<BankAccountSummary>
 }

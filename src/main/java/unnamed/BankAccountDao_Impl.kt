@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
@@ -8,7 +9,10 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import net.galrevo.booking.entities.AccountType
+import net.galrevo.booking.entities.BankAccountSummary
+import net.galrevo.booking.entities.TransactionSummary
 import org.bson.types.ObjectId
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteQuery
 import javax.`annotation`.processing.Generated
@@ -148,6 +152,36 @@ public class BankAccountDao_Impl(
             }
         }
     }
+
+    public override fun getBankTransactionsSummary(query: SupportSQLiteQuery): LiveData<TransactionSummary> {
+        val _rawQuery: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
+        return __db.invalidationTracker.createLiveData(arrayOf("BankAccount", "BankTransaction"), false) { _connection ->
+            __querySummary(_connection, _rawQuery) { _stmt ->
+                TransactionSummary(_stmt.longOrNull(0), _stmt.longOrNull(1), _stmt.longOrNull(2), _stmt.longOrNull(3))
+            }
+        }
+    }
+
+    public override fun getFilteredBankTransactionsSummaryFlow(query: SupportSQLiteQuery): Flow<BankAccountSummary> {
+        val _rawQuery: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
+        return createFlow(__db, false, arrayOf("BankAccount", "BankTransaction")) { _connection ->
+            __querySummary(_connection, _rawQuery) { _stmt ->
+                BankAccountSummary(_stmt.longOrNull(0), _stmt.longOrNull(1), _stmt.longOrNull(2), _stmt.longOrNull(3))
+            } ?: error("The query result was empty, but expected a single row to return a NON-NULL object of type 'net.galrevo.booking.entities.BankAccountSummary'.")
+        }
+    }
+
+    private fun <T> __querySummary(_connection: SQLiteConnection, _rawQuery: RoomRawQuery, read: (SQLiteStatement) -> T): T? {
+        val _stmt: SQLiteStatement = _connection.prepare(_rawQuery.sql)
+        _rawQuery.getBindingFunction().invoke(_stmt)
+        try {
+            return if (_stmt.step()) read(_stmt) else null
+        } finally {
+            _stmt.close()
+        }
+    }
+
+    private fun SQLiteStatement.longOrNull(index: Int): Long? = if (isNull(index)) null else getLong(index)
 
     private fun SQLiteStatement.getTextOrNull(index: Int): String? = if (isNull(index)) null else getText(index)
 

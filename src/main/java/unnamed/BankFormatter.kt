@@ -1,7 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import androidx.sqlite.db.SimpleSQLiteQuery
 import kotlinx.coroutines.flow.Flow
+import net.galrevo.booking.entities.BankAccountSummary
+import net.galrevo.booking.entities.TransactionSummary
 
 /**
  * Local data source of the bank accounts (BankAccountRepository's): accounts through
@@ -21,9 +24,17 @@ class BankFormatter(
     suspend fun calculateRunningBalance(bankId: String, untilTransactionId: String): Long =
         bankAccountDao.calculateRunningBalance(bankId, untilTransactionId)
 
+    suspend fun loadTransactionsAsync(bankId: String): List<BankTransaction2> = mapper.loadTransactionsAsync(bankId)
+
     fun getBankAccountsSummary(query: SimpleSQLiteQuery): Flow<Long> = bankAccountDao.getBankAccountsSummary(query)
 
     fun getBankAccountsCount(query: SimpleSQLiteQuery): Flow<Int> = bankAccountDao.getBankAccountsCount(query)
 
     fun getBankTransactionsSize(query: SimpleSQLiteQuery): Flow<Long> = bankAccountDao.getBankTransactionsSize(query)
+
+    fun getBankTransactionsSummary(query: String): LiveData<TransactionSummary> =
+        bankAccountDao.getBankTransactionsSummary(SimpleSQLiteQuery(query))
+
+    fun getFilteredBankTransactionsSummaryFlow(query: SimpleSQLiteQuery): Flow<BankAccountSummary> =
+        bankAccountDao.getFilteredBankTransactionsSummaryFlow(query)
 }
