@@ -850,7 +850,7 @@ public final class SingletonProvider2 implements Provider {
                     ApiRepository apiRepository3 = applicationComponent.createApiRepository();
                     AppRepository appRepository3 = (AppRepository) applicationComponent.appRepositoryProvider.get();
                     BillInvNoteRepository processor = (BillInvNoteRepository) applicationComponent.processorProvider.get();
-                    return new AppUpdateManager(appContext5, apiRepository3, appRepository3, processor, 0, 16, null);
+                    return new AppUpdateManager(appContext5, apiRepository3, appRepository3, processor);
                 case 155:
                     SyncRepository syncRepository = (SyncRepository) applicationComponent.syncRepositoryProvider.get();
                     return new SingleCategoryStore(syncRepository);

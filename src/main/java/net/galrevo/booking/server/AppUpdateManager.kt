@@ -25,7 +25,7 @@ import unnamed.PictureDownloadError
 import unnamed.UpToDate
 import unnamed.UpdateState
 
-class AppUpdateManager(
+class AppUpdateManager @JvmOverloads constructor(
     private val context: Context,
     private val apiRepository: ApiRepository,
     private val appRepository: AppRepository,

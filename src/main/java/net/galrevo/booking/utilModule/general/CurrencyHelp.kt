@@ -41,6 +41,7 @@ object CurrencyHelp {
         toBookCurrencyWithDelimit(value)
 
     /** The active book's currency name. */
+    @get:JvmName("bookCurrencySymbol")
     val bookCurrencySymbol: String
         get() = if (isActiveBookCurrencyRials()) CURRENCY_RIALS else CURRENCY_TOMAN
 
