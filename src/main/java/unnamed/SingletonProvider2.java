@@ -790,7 +790,7 @@ public final class SingletonProvider2 implements Provider {
                     return new RepositoryHolder(categoryIconRepositoryImpl2);
                 case 137:
                     PDFCreatorRemoteDataSource pDFCreatorRemoteDataSource4 = (PDFCreatorRemoteDataSource) applicationComponent.pdfCreatorRemoteDataSourceProvider.get();
-                    RemoteDataSource remoteDataSource3 = (RemoteDataSource) applicationComponent.remoteDataSourceProvider.get();
+                    BillRepository remoteDataSource3 = (BillRepository) applicationComponent.remoteDataSourceProvider.get();
                     PartnerServiceHolder partnerServiceHolder2 = (PartnerServiceHolder) applicationComponent.partnerServiceHolderProvider.get();
                     ApiRepository apiRepository2 = applicationComponent.createApiRepository();
                     return new ReportsRepository(pDFCreatorRemoteDataSource4, remoteDataSource3, partnerServiceHolder2, apiRepository2);
