@@ -19,7 +19,7 @@ class SharedPartnerPagingSource private constructor(
 ) : PagingSource<Int, Any>() {
 
     // Pages through a local archived-customer query
-    constructor(database: ArchivedCustomerFilter, query: ArchivedQueryRunner) : this(0, database, query) {}
+    constructor(database: ArchivedCustomerState, query: ArchivedQueryRunner) : this(0, database, query) {}
 
     // Pages through the shared partners API
     constructor(service: SharedPartnerService) : this(
@@ -58,7 +58,7 @@ class SharedPartnerPagingSource private constructor(
         val offset = pageSize * pageNumber
 
         val queryResult = RoomBillsQueryBuilder()
-            .buildArchivedBookCustomerQuery(service as ArchivedCustomerFilter, pageSize, offset)
+            .buildArchivedBookCustomerQuery(service as ArchivedCustomerState, pageSize, offset)
 
         val result = (query as ArchivedQueryRunner)(queryResult) as List<Any>
 

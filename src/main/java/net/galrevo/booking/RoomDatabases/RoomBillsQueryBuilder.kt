@@ -2,7 +2,7 @@ package net.galrevo.booking.RoomDatabases
 
 import net.galrevo.booking.compose.components.FilterOption
 import net.galrevo.booking.utilModule.general.searchVariants
-import unnamed.BillPageState
+import unnamed.ArchivedCustomerState
 import unnamed.chequeStatusFilter
 import androidx.sqlite.db.SimpleSQLiteQuery as ProductQuery
 
@@ -348,7 +348,7 @@ class RoomBillsQueryBuilder {
     }
 
     fun buildArchivedBookCustomerCountQuery(
-        pageState: BillPageState,
+        pageState: ArchivedCustomerState,
         from: String? = null
     ): ProductQuery {
         val filterAndSortState = pageState.filterState
@@ -374,7 +374,7 @@ class RoomBillsQueryBuilder {
     }
 
     fun buildArchivedBookCustomerQuery(
-        pageState: BillPageState,
+        pageState: ArchivedCustomerState,
         limit: Int? = null,
         offset: Int? = null
     ): ProductQuery {
@@ -538,7 +538,7 @@ class RoomBillsQueryBuilder {
      * Filters, search and date span are collected once as AND-prefixed SQL. They are then reused
      * inside each CASE condition and are not added to the outer WHERE.
      */
-    fun buildPartnerSummaryQuery(pageState: BillPageState, from: String? = null): ProductQuery {
+    fun buildPartnerSummaryQuery(pageState: ArchivedCustomerState, from: String? = null): ProductQuery {
         val clauses = StringBuilder()
 
         appendFilters(

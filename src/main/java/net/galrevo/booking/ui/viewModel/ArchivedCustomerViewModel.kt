@@ -181,7 +181,7 @@ class ArchivedCustomerViewModel @Inject constructor(
 
         while (true) {
             val query = builder.buildArchivedBookCustomerQuery(
-                state = state,
+                pageState = state,
                 limit = pageSize,
                 offset = pageIndex * pageSize
             )
