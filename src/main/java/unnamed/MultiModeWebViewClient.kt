@@ -6,6 +6,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.compose.runtime.MutableState
 import net.galrevo.booking.compose.components.embeddedVideoPlayer.setFailed
 import net.galrevo.booking.compose.components.embeddedVideoPlayer.setLoading
 import net.galrevo.booking.feature.chatwoot.presentation.ChatwootWebViewActivity
@@ -53,8 +54,8 @@ class MultiModeWebViewClient(
             // Clears an earlier failure so that a new load starts out as loading.
             MODE_EMBEDDED_VIDEO -> {
                 super.onPageStarted(view, url, favicon)
-                (target as StateHolder).setLoading(true)
-                (payload as StateHolder).setFailed(false)
+                (target as MutableState<Boolean>).setLoading(true)
+                (payload as MutableState<Boolean>).setFailed(false)
             }
             else -> {
                 super.onPageStarted(view, url, favicon)
@@ -84,8 +85,8 @@ class MultiModeWebViewClient(
                 // Every resource error, not only main-frame ones, marks the video failed and ends
                 // loading.
                 super.onReceivedError(view, request, error)
-                (target as StateHolder).setLoading(false)
-                (payload as StateHolder).setFailed(true)
+                (target as MutableState<Boolean>).setLoading(false)
+                (payload as MutableState<Boolean>).setFailed(true)
             }
         }
     }
@@ -127,7 +128,7 @@ class MultiModeWebViewClient(
             else -> {
                 // The failed flag is left as is, so an error reported earlier stays set.
                 super.onPageFinished(view, url)
-                (target as StateHolder).setLoading(false)
+                (target as MutableState<Boolean>).setLoading(false)
             }
         }
     }
