@@ -261,7 +261,7 @@ fun PaymentTypeBottomSheet(
                                 // A null searchQuery is shown as an empty field.
                                 SearchBarByInput(
                                     modifier = Modifier.padding(8.dp),
-                                    text = searchQuery ?: "",
+                                    input = searchQuery ?: "",
                                     onValueChange = { onSearch(it) }
                                 )
                             }

@@ -97,7 +97,7 @@ fun UnitBottomSheet(
         ) {
             SearchBarByInput(
                 modifier = Modifier.padding(8.dp),
-                value = searchText,
+                input = searchText,
                 onValueChange = { searchText = it }
             )
 
