@@ -18,6 +18,7 @@ import unnamed.NetworkRequestHelper
 import unnamed.PartnerFullInfo2
 import unnamed.ProductRepository
 import unnamed.ReportResponse
+import unnamed.SellerCatalog
 import unnamed.SellerCatalog2
 import unnamed.UserProfile
 import unnamed.ViewModelBase
