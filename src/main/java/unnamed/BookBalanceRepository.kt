@@ -30,6 +30,12 @@ class BookBalanceRepository(val database: BookDao) {
 
     suspend fun getBookNameAsync(bookId: String) = database.getBookNameAsync(bookId)
 
+    fun getStaticBooksPaging(bookName: String, activeBookId: String) = database.getStaticBooksPaging(bookName, activeBookId)
+
+    fun getAllArchivedBooksPaging(bookName: String, activeBookId: String) = database.getAllArchivedBooksPaging(bookName, activeBookId)
+
+    fun getAllBooks() = database.getAllBooks()
+
     /** Only SummaryType.BALANCE takes the bills' balance; every other type the sale invoices' profit. */
     fun getBillsAndProductsWithDateSpan(bookId: String, dateSpan: String, endDate: String?, isArchived: Boolean, summaryType: SummaryType) =
         if (summaryType == SummaryType.BALANCE) database.getBillBalanceWithDateSpan(bookId, dateSpan, endDate, isArchived)

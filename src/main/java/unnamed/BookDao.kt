@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -73,6 +74,17 @@ interface BookDao {
 
     @RawQuery
     suspend fun fetchSingle(query: SupportSQLiteQuery): Long
+
+    /** Live books whose name holds bookName, each with its partner count; the active book first. */
+    @Query("select book.bookId, book.name, count(distinct partnerId) as partnersCount from book left outer join partnersview on book.bookId = partnersView.bookId where book.deleted = 0 and book.name like '%' || :bookName || '%' group by book.bookId order by book.bookId = :activeBookId desc")
+    fun getStaticBooksPaging(bookName: String, activeBookId: String): PagingSource<Int, BookWithPartnersCount>
+
+    /** The same rows for the archived books. */
+    @Query("select book.bookId, book.name, count(distinct partnerId) as partnersCount from book left outer join partnersview on book.bookId = partnersView.bookId where book.deleted = 1 and book.name like '%' || :bookName || '%' group by book.bookId order by book.bookId = :activeBookId desc")
+    fun getAllArchivedBooksPaging(bookName: String, activeBookId: String): PagingSource<Int, BookWithPartnersCount>
+
+    @Query("select book.bookId, book.name, count(distinct partnerId) as partnersCount from book left outer join partnersview on book.bookId = partnersView.bookId where book.deleted = 0 group by book.bookId")
+    fun getAllBooks(): Flow<List<BookWithPartnersCount>>
 
     /**
      * The book's balance from the bills created after dateSpan (and before endDate when it is

@@ -1,11 +1,13 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.paging.PagingSource
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
 import androidx.room.RoomSQLiteQuery
 import androidx.room.coroutines.createFlow
+import androidx.room.paging.LimitOffsetPagingSource
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
@@ -289,6 +291,63 @@ public class BookDao_Impl(
                 _stmt.close()
             }
         }
+    }
+
+    public override fun getStaticBooksPaging(bookName: String, activeBookId: String): PagingSource<Int, BookWithPartnersCount> {
+        val _sql: String = "select book.bookId, book.name, count(distinct partnerId) as partnersCount from book left outer join partnersview on book.bookId = partnersView.bookId where book.deleted = 0 and book.name like '%' || ? || '%' group by book.bookId order by book.bookId = ? desc"
+        return __booksWithPartnersCountPaging(_sql, bookName, activeBookId)
+    }
+
+    public override fun getAllArchivedBooksPaging(bookName: String, activeBookId: String): PagingSource<Int, BookWithPartnersCount> {
+        val _sql: String = "select book.bookId, book.name, count(distinct partnerId) as partnersCount from book left outer join partnersview on book.bookId = partnersView.bookId where book.deleted = 1 and book.name like '%' || ? || '%' group by book.bookId order by book.bookId = ? desc"
+        return __booksWithPartnersCountPaging(_sql, bookName, activeBookId)
+    }
+
+    private fun __booksWithPartnersCountPaging(_sql: String, bookName: String, activeBookId: String): PagingSource<Int, BookWithPartnersCount> {
+        val _rawQuery: RoomRawQuery = RoomRawQuery(_sql) { _stmt ->
+            _stmt.bindText(1, bookName)
+            _stmt.bindText(2, activeBookId)
+        }
+        return object : LimitOffsetPagingSource<BookWithPartnersCount>(_rawQuery, __db, "book", "partner", "bill") {
+            protected override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<BookWithPartnersCount> =
+                performSuspending(__db, true, false) { _connection ->
+                    val _stmt: SQLiteStatement = _connection.prepare(limitOffsetQuery.sql)
+                    limitOffsetQuery.getBindingFunction().invoke(_stmt)
+                    try {
+                        __readBooksWithPartnersCount(_stmt)
+                    } finally {
+                        _stmt.close()
+                    }
+                }
+        }
+    }
+
+    public override fun getAllBooks(): Flow<List<BookWithPartnersCount>> {
+        val _sql: String = "select book.bookId, book.name, count(distinct partnerId) as partnersCount from book left outer join partnersview on book.bookId = partnersView.bookId where book.deleted = 0 group by book.bookId"
+        return createFlow(__db, false, arrayOf("book", "partner", "bill")) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                __readBooksWithPartnersCount(_stmt)
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    /** Columns by position: bookId, name, partnersCount. */
+    private fun __readBooksWithPartnersCount(_stmt: SQLiteStatement): List<BookWithPartnersCount> {
+        val _result: MutableList<BookWithPartnersCount> = mutableListOf()
+        while (_stmt.step()) {
+            _result.add(
+                BookWithPartnersCount(
+                    ObjectIdConverter.toObjectId(if (_stmt.isNull(0)) null else _stmt.getText(0))
+                        ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL."),
+                    if (_stmt.isNull(1)) null else _stmt.getText(1),
+                    _stmt.getLong(2).toInt(),
+                )
+            )
+        }
+        return _result
     }
 
     public override fun getBookBalanceWithDateSpan(bookId: String, dateSpan: String, endDate: String?, isArchived: Boolean): Flow<BookTripleBalance> {

@@ -43,4 +43,8 @@ interface PartnerDao {
     /** Rows of RoomBooksQueryBuilder's partner queries. */
     @RawQuery(observedEntities = [Partner::class, BillEntity::class, Book::class])
     fun observePartnerBills(query: SupportSQLiteQuery): Flow<List<PartnerWithBook2>>
+
+    /** The live partners with this phone, in every book, each with its balance. */
+    @Query("select partner.partnerId, partner.v, partner.deleted, partner.partnerBookDeleted, sum(bill.credit) as balance, total(case when bill.credit> 0 then bill.credit else 0 end) as positiveBalance, total(case when bill.credit < 0 then bill.credit else 0 end) as negativeBalance ,partner.name, partner.bookId,partner.phone,partner.isRegistered, max(bill.billId) as updatedAt from partner left outer join bill on bill.partnerId = partner.partnerId and bill.deleted = 0 where partner.deleted = 0 and partner.phone = ? group by partner.partnerId")
+    suspend fun getPartnersWithCorrespondingPhone(phone: String): List<SortablePartner>
 }

@@ -318,6 +318,43 @@ public class PartnerDao_Impl(
         }
     }
 
+    public override suspend fun getPartnersWithCorrespondingPhone(phone: String): List<SortablePartner> {
+        val _sql: String = "select partner.partnerId, partner.v, partner.deleted, partner.partnerBookDeleted, sum(bill.credit) as balance, total(case when bill.credit> 0 then bill.credit else 0 end) as positiveBalance, total(case when bill.credit < 0 then bill.credit else 0 end) as negativeBalance ,partner.name, partner.bookId,partner.phone,partner.isRegistered, max(bill.billId) as updatedAt from partner left outer join bill on bill.partnerId = partner.partnerId and bill.deleted = 0 where partner.deleted = 0 and partner.phone = ? group by partner.partnerId"
+        return performSuspending(__db, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                _stmt.bindText(1, phone)
+                val _result: MutableList<SortablePartner> = mutableListOf()
+                while (_stmt.step()) {
+                    // A partner without live bills has a NULL sum, read as 0.
+                    _result.add(SortablePartner(
+                        __objectId(_stmt, 0),
+                        null,
+                        _stmt.getLong(2).toInt() != 0,
+                        _stmt.getLong(3).toInt() != 0,
+                        _stmt.getLong(4),
+                        _stmt.getTextOrNull(7),
+                        __objectId(_stmt, 8),
+                        _stmt.getTextOrNull(9),
+                        _stmt.getLong(10).toInt() != 0,
+                        _stmt.getTextOrNull(11),
+                        null,
+                        null,
+                        null,
+                        null,
+                    ))
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    private fun __objectId(statement: SQLiteStatement, index: Int): ObjectId =
+        ObjectIdConverter.toObjectId(statement.getTextOrNull(index))
+            ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.")
+
     private fun SQLiteStatement.getTextOrNull(index: Int): String? = if (isNull(index)) null else getText(index)
 
     public companion object {

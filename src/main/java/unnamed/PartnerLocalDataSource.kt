@@ -32,6 +32,8 @@ class PartnerLocalDataSource(private val partnerDao: PartnerDao) {
 
     suspend fun deletePartnerByServerId(partnerId: String) = partnerDao.deletePartnerByServerId(partnerId)
 
+    suspend fun getPartnersWithCorrespondingPhone(phone: String) = partnerDao.getPartnersWithCorrespondingPhone(phone)
+
     fun observePartnerBills(query: SimpleSQLiteQuery): Flow<List<PartnerWithBook2>> =
         partnerDao.observePartnerBills(query)
 
