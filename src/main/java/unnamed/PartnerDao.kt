@@ -40,4 +40,8 @@ interface PartnerDao {
     /** Rows of RoomBooksQueryBuilder's partner queries. */
     @RawQuery(observedEntities = [Partner::class, BillEntity::class, Book::class])
     fun observePartnerBills(query: SupportSQLiteQuery): Flow<List<PartnerWithBook2>>
+
+    /** The same partner rows as the book lists show them (RoomBooksQueryBuilder's queries). */
+    @RawQuery(observedEntities = [Partner::class, BillEntity::class, Book::class])
+    fun observeSortablePartners(query: SupportSQLiteQuery): Flow<List<SortablePartner>>
 }

@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
 import androidx.room.RoomSQLiteQuery
 import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
@@ -256,7 +257,57 @@ public class PartnerDao_Impl(
         }
     }
 
-    private fun SQLiteStatement.getTextOrNull(index: Int): String? = if (isNull(index)) null else getText(index)
+    public override fun observeSortablePartners(query: SupportSQLiteQuery): Flow<List<SortablePartner>> {
+        val _rawQuery: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
+        return createFlow(__db, false, arrayOf("Partner", "Bill", "Book")) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_rawQuery.sql)
+            _rawQuery.getBindingFunction().invoke(_stmt)
+            try {
+                val _columnIndexOfPartnerId: Int = getColumnIndexOrThrow(_stmt, "partnerId")
+                val _columnIndexOfObserverId: Int = getColumnIndex(_stmt, "observerId")
+                val _columnIndexOfDeleted: Int = getColumnIndexOrThrow(_stmt, "deleted")
+                val _columnIndexOfPartnerBookDeleted: Int = getColumnIndexOrThrow(_stmt, "partnerBookDeleted")
+                val _columnIndexOfBalance: Int = getColumnIndexOrThrow(_stmt, "balance")
+                val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                val _columnIndexOfBookId: Int = getColumnIndexOrThrow(_stmt, "bookId")
+                val _columnIndexOfPhone: Int = getColumnIndexOrThrow(_stmt, "phone")
+                val _columnIndexOfIsRegistered: Int = getColumnIndexOrThrow(_stmt, "isRegistered")
+                val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+                val _columnIndexOfBookName: Int = getColumnIndexOrThrow(_stmt, "bookName")
+                val _columnIndexOfNationalCode: Int = getColumnIndex(_stmt, "nationalCode")
+                val _columnIndexOfPostalCode: Int = getColumnIndex(_stmt, "postalCode")
+                val _columnIndexOfAddress: Int = getColumnIndex(_stmt, "address")
+                val _result: MutableList<SortablePartner> = mutableListOf()
+                while (_stmt.step()) {
+                    _result.add(
+                        SortablePartner(
+                            ObjectIdConverter.toObjectId(_stmt.getTextOrNull(_columnIndexOfPartnerId))
+                                ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL."),
+                            ObjectIdConverter.toObjectId(_stmt.getTextOrNull(_columnIndexOfObserverId)),
+                            _stmt.getLong(_columnIndexOfDeleted).toInt() != 0,
+                            _stmt.getLong(_columnIndexOfPartnerBookDeleted).toInt() != 0,
+                            _stmt.getLong(_columnIndexOfBalance),
+                            _stmt.getTextOrNull(_columnIndexOfName),
+                            ObjectIdConverter.toObjectId(_stmt.getTextOrNull(_columnIndexOfBookId))
+                                ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL."),
+                            _stmt.getTextOrNull(_columnIndexOfPhone),
+                            _stmt.getLong(_columnIndexOfIsRegistered).toInt() != 0,
+                            _stmt.getTextOrNull(_columnIndexOfUpdatedAt),
+                            _stmt.getTextOrNull(_columnIndexOfBookName),
+                            _stmt.getTextOrNull(_columnIndexOfNationalCode),
+                            _stmt.getTextOrNull(_columnIndexOfPostalCode),
+                            _stmt.getTextOrNull(_columnIndexOfAddress),
+                        )
+                    )
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    private fun SQLiteStatement.getTextOrNull(index: Int): String? = if (index == -1 || isNull(index)) null else getText(index)
 
     public companion object {
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()

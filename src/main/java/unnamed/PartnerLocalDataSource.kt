@@ -32,8 +32,8 @@ class PartnerLocalDataSource(private val partnerDao: PartnerDao) {
 
     suspend fun deletePartnerByServerId(partnerId: String) = partnerDao.deletePartnerByServerId(partnerId)
 
-    fun observePartnerBills(query: SimpleSQLiteQuery): Flow<List<PartnerWithBook2>> =
-        partnerDao.observePartnerBills(query)
+    fun observePartnerBills(query: SimpleSQLiteQuery): Flow<List<SortablePartner>> =
+        partnerDao.observeSortablePartners(query)
 
     suspend fun getPartner(partnerId: ObjectId): Partner? = partnerDao.getPartner(partnerId)
 

@@ -185,7 +185,7 @@ class PartnerRepository(
         localSource.deletePartnerByServerId(partnerId)
     }
 
-    fun observePartnerBills(query: ProductQuery): Flow<List<PartnerWithBook2>> {
+    fun observePartnerBills(query: ProductQuery): Flow<List<SortablePartner>> {
         return localSource.observePartnerBills(query)
     }
 

@@ -46,7 +46,7 @@ import unnamed.PartnerReportRequestDto
 import unnamed.PartnerRepository
 import unnamed.PartnersFragmentConfig
 import unnamed.PartnersFragmentState
-import unnamed.PartnerWithBook2
+import unnamed.SortablePartner
 import unnamed.BookTripleBalance
 import unnamed.ParamNode
 import unnamed.SummaryType
@@ -242,7 +242,7 @@ class BooksViewModel @Inject constructor(
 
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    fun getBookPartners(): Flow<List<PartnerWithBook2>> {
+    fun getBookPartners(): Flow<List<SortablePartner>> {
         // Loading is set to true each time this is called and is never reset here.
         setLoadingState(true)
         // flatMapLatest cancels the previous query's observation whenever the config changes, so
