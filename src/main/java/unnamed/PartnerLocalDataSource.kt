@@ -34,8 +34,8 @@ class PartnerLocalDataSource(private val partnerDao: PartnerDao) {
 
     suspend fun getPartnersWithCorrespondingPhone(phone: String) = partnerDao.getPartnersWithCorrespondingPhone(phone)
 
-    fun observePartnerBills(query: SimpleSQLiteQuery): Flow<List<PartnerWithBook2>> =
-        partnerDao.observePartnerBills(query)
+    fun observePartnerBills(query: SimpleSQLiteQuery): Flow<List<SortablePartner>> =
+        partnerDao.observeSortablePartners(query)
 
     suspend fun getPartner(partnerId: ObjectId): Partner? = partnerDao.getPartner(partnerId)
 
