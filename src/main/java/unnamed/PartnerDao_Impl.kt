@@ -344,6 +344,14 @@ public class PartnerDao_Impl(
                         null,
                         null,
                     ))
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
     public override fun observeSortablePartners(query: SupportSQLiteQuery): Flow<List<SortablePartner>> {
         val _rawQuery: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
         return createFlow(__db, false, arrayOf("Partner", "Bill", "Book")) { _connection ->
