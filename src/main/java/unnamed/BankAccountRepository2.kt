@@ -28,4 +28,6 @@ class BankAccountRepository2(
     suspend fun deleteBankAccount(bankAccountId: String) = safeApiCall { apiBankService.deleteABankAccount(bankAccountId) }
 
     suspend fun deleteTransaction(transactionId: String) = safeApiCall { apiBankService.deleteTransaction(transactionId) }
+
+    suspend fun restoreBankAccount(bankAccountId: String) = safeApiCall { apiBankService.restoreBankAccount(bankAccountId) }
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.sqlite.db.SimpleSQLiteQuery
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import net.galrevo.booking.entities.BankAccountSummary
 import net.galrevo.booking.entities.TransactionSummary
 
@@ -31,6 +32,18 @@ class BankFormatter(
     fun getBankAccountsCount(query: SimpleSQLiteQuery): Flow<Int> = bankAccountDao.getBankAccountsCount(query)
 
     fun getBankTransactionsSize(query: SimpleSQLiteQuery): Flow<Long> = bankAccountDao.getBankTransactionsSize(query)
+
+    /** The live accounts' total balance, and the same total without the excluded account. */
+    suspend fun fetchBankAccountsDiff(excludedBankAccountId: String): BookBalance {
+        val totalQuery = "SELECT SUM(CASE WHEN bt.transactionDeleted = 0 THEN bt.transactionCredit ELSE 0 END) " +
+            "FROM BankAccount ba LEFT OUTER JOIN BankTransaction bt ON ba.bankAccountId = bt.transactionBankId " +
+            "WHERE ba.bankAccountDeleted = 0"
+        val total = bankAccountDao.getBankAccountsSummary(SimpleSQLiteQuery(totalQuery)).first()
+        val withoutExcluded = bankAccountDao.getBankAccountsSummary(
+            SimpleSQLiteQuery("$totalQuery AND ba.bankAccountId != ?", arrayOf(excludedBankAccountId))
+        ).first()
+        return BookBalance(total, withoutExcluded)
+    }
 
     fun getBankTransactionsSummary(query: String): LiveData<TransactionSummary> =
         bankAccountDao.getBankTransactionsSummary(SimpleSQLiteQuery(query))

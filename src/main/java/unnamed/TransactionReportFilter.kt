@@ -17,4 +17,10 @@ data class TransactionReportFilter(
 
     @SerializedName("paymentType")
     val paymentType: TransactionType? = null,
+
+    @SerializedName("fromTo")
+    val fromTo: RangeFilter2? = null,
+
+    @SerializedName("and")
+    val and: InFilter? = null,
 )

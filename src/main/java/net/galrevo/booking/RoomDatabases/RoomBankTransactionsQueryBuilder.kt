@@ -164,7 +164,7 @@ class RoomBankTransactionsQueryBuilder {
      * used for sorting.
      */
     private fun getDateConditions(pageState: BankAccountsUiState): String {
-        val dateCondition = pageState.filters.dateSpan?.queryLocal?.takeIf { it.isNotBlank() }
+        val dateCondition = pageState.filterState.dateSpan?.queryLocal?.takeIf { it.isNotBlank() }
         return if (dateCondition != null) {
             "AND transactionCreatedAt $dateCondition"
         } else ""
@@ -215,21 +215,21 @@ class RoomBankTransactionsQueryBuilder {
                     "income_expense_category.balance as category_balance, " +
                     "income_expense_category.recordsCount as category_recordsCount, " +
                     "income_expense_category.archived as category_archived " +
-                    fromClause(isArchived = pageState.isArchived)
+                    fromClause(isArchived = pageState.deleted)
             )
             // The fragments below rely on this trailing space, and ORDER BY is appended without a
             // leading one.
             append("and transactionBankId = '${pageState.bankId}' ")
             val dateConditions = getDateConditions(pageState)
-            val filtersCondition = getFiltersCondition(pageState.filters)
-            val searchTextCondition = getSearchTextCondition(pageState.searchText)
+            val filtersCondition = getFiltersCondition(pageState.filterState)
+            val searchTextCondition = getSearchTextCondition(pageState.searchQuery)
 
             // The order here matches buildQueryCountCompose so the count agrees with the listed
             // rows.
             if (dateConditions.isNotBlank()) append(" $dateConditions ")
             if (filtersCondition.isNotBlank()) append(filtersCondition)
             if (searchTextCondition.isNotBlank()) append(" $searchTextCondition ")
-            val sort = pageState.filters.sort
+            val sort = pageState.filterState.sort
             sort.toString()
             // With no sort selected, the default gives the same order as NEWEST.
             if (sort != null)
@@ -246,11 +246,11 @@ class RoomBankTransactionsQueryBuilder {
      */
     fun buildQueryCountCompose(pageState: BankAccountsUiState, from: String = ""): SimpleSQLiteQuery {
         val query = buildString {
-            append("select COUNT(*) ${fromClause(isArchived = pageState.isArchived)} ")
+            append("select COUNT(*) ${fromClause(isArchived = pageState.deleted)} ")
             append("and transactionBankId = '${pageState.bankId}' ")
             val dateConditions = getDateConditions(pageState)
-            val filtersCondition = getFiltersCondition(pageState.filters)
-            val searchTextCondition = getSearchTextCondition(pageState.searchText)
+            val filtersCondition = getFiltersCondition(pageState.filterState)
+            val searchTextCondition = getSearchTextCondition(pageState.searchQuery)
 
             if (dateConditions.isNotBlank()) append(" $dateConditions ")
             if (filtersCondition.isNotBlank()) append(filtersCondition)
@@ -264,7 +264,7 @@ class RoomBankTransactionsQueryBuilder {
      * date span narrow the totals.
      */
     fun buildQuerySummaryCompose(pageState: BankAccountsUiState): SimpleSQLiteQuery {
-        val filtersQueryString = getFiltersCondition(pageState.filters)
+        val filtersQueryString = getFiltersCondition(pageState.filterState)
         val dateConditions = getDateConditions(pageState)
         val queryString = buildString {
             append("transactionBankId = '${pageState.bankId}' and transactionDeleted = 0 ")

@@ -352,7 +352,9 @@ class BankAccountRepository @Inject constructor(
                 "and transactionCreatedAt >= DATE('now', '-30 days')"
             }
 
+            // No range reaches this call, so a ranged span filters no dates (as All).
             OverallStatusCustomView.DateSpanStatus.Ranged -> {
+                ""
             }
 
             OverallStatusCustomView.DateSpanStatus.All -> {
@@ -389,10 +391,15 @@ class BankAccountRepository @Inject constructor(
     }
 
     /**
-     * The flow is cold, so every collection runs restoreBankAccount again.
+     * Restores the account on the server and saves the server's copy. The flow is cold, so every
+     * collection runs restoreBankAccount again.
      */
     fun restoreBankAccount(bankAccountId: String): Flow<Any> = flow {
-        emit(bankAccountLocalDataSource.restoreBankAccount(bankAccountId))
+        emit(when (val restored = bankAccountRemoteDataSource.restoreBankAccount(bankAccountId)) {
+            is PictureDownloadError -> restored.data?.let { bankAccountLocalDataSource.insertAll(listOf(it)); SuccessResult(it) }
+                ?: ErrorResult(null, message = "server returned nothing to save in db!", json = null, source = ErrorSource.DATABASE)
+            else -> ErrorResult(null, message = restored.message ?: "Error in restore bank from server", json = restored.json, source = ErrorSource.NETWORK)
+        })
     }
 
     // fills the given bank account with random test transactions

@@ -14,12 +14,11 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import net.galrevo.booking.compose.components.FilterState
-import net.galrevo.booking.compose.components.getBankAccountsSorts
+import net.galrevo.booking.compose.components.bankAccountsSorts
 import net.galrevo.booking.repositories.BankAccountRepository
 import unnamed.BankAccountsEvent
 import unnamed.BankAccountsUiState
 import unnamed.CommonUtils2
-import unnamed.FailureThrower
 import unnamed.ViewModelBase
 
 @HiltViewModel
@@ -27,7 +26,7 @@ class BankAccountsArchivedViewModel @Inject constructor (
     private val bankAccountRepository: BankAccountRepository
 ): ViewModelBase() {
 
-    var pageState = MutableStateFlow(BankAccountsUiState.Empty)
+    var pageState = MutableStateFlow(BankAccountsUiState(deleted = true))
         private set
 
     /**
@@ -43,7 +42,7 @@ class BankAccountsArchivedViewModel @Inject constructor (
 
     fun getFiltersFlow(): Flow<FilterState> {
         // Emits again on any page state change, including search text changes.
-        return pageState.map{it.displayedFilters}
+        return pageState.map{it.filterState}
     }
 
     /**
@@ -55,7 +54,7 @@ class BankAccountsArchivedViewModel @Inject constructor (
             // The next page is requested once the list is within 10 items of its loaded end; with
             // placeholders off, the list holds only loaded rows.
             Pager(PagingConfig(pageSize = 50, prefetchDistance = 10, enablePlaceholders = false)){
-                bankAccountRepository.filterBankAccounts(query)
+                bankAccountRepository.loadBankAccountsPaging(query)
             }.flow.cachedIn(viewModelScope)
         }
 
@@ -72,49 +71,48 @@ class BankAccountsArchivedViewModel @Inject constructor (
                     currState.copy(searchQuery = event.query)))
             }
             is BankAccountsEvent.DateSpanEvent -> {
-                Log.d(getTAG(), "DateSpanEvent: " + event.date.toString())
+                Log.d(getTAG(), "DateSpanEvent: " + event.dateSpan.toString())
                 do{
                     val currState = pageState.value
                 }while(!pageState.compareAndSet(currState,
-                    currState.copy(displayedFilters = event.date)))
+                    currState.copy(filterState = event.dateSpan)))
             }
 
             // Clears the toggled option wherever it is applied: sort (reset to the default), date span or filters
             is BankAccountsEvent.FilterToggleEvent -> {
-                Log.d(getTAG(), "FilterToggleEvent fired for ${event.filter}")
+                Log.d(getTAG(), "FilterToggleEvent fired for ${event.filterOption}")
                 // The three checks below are independent and all read the filters as they were
                 // when the event arrived.
-                val cState = pageState.value.displayedFilters
+                val cState = pageState.value.filterState
 
                 // The sort resets to the first entry of getBankAccountsSorts(), so that list must
                 // not be empty.
-                if (cState.sort == event.filter) {
+                if (cState.sort == event.filterOption) {
                     do {
                         val currState = pageState.value
                     } while (!pageState.compareAndSet(currState, currState.copy(
-                        displayedFilters = cState.copy(sort = getBankAccountsSorts()[0])
+                        filterState = cState.copy(sort = bankAccountsSorts[0])
                     )))
                 }
                 // The date span matches on order alone, not on equality with the toggled filter.
-                if (cState.dateSpan?.order == event.filter.order){
+                if (cState.dateSpan?.order == event.filterOption.order){
                     do{
                         val currState = pageState.value
                     } while (!pageState.compareAndSet(currState, currState.copy(
-                        displayedFilters = cState.copy(dateSpan = null)
+                        filterState = cState.copy(dateSpan = null)
                     )))
                 }
-                if (cState.filter.contains(event.filter)){
-                    val nList = pageState.value.displayedFilters.filter.filter {
-                        it != event.filter
+                if (cState.filter.contains(event.filterOption)){
+                    val nList = pageState.value.filterState.filter.filter {
+                        it != event.filterOption
                     }
                     do {
                         val currState = pageState.value
                     } while (!pageState.compareAndSet(currState, currState.copy(
-                        displayedFilters = cState.copy(filter = nList)
+                        filterState = cState.copy(filter = nList)
                     )))
                 }
             }
-            else -> FailureThrower.throwQuirkError()
         }
     }
 

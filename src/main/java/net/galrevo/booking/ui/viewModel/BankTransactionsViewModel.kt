@@ -5,7 +5,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -36,9 +38,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.galrevo.booking.compose.components.FilterOption
 import net.galrevo.booking.compose.components.FilterState
-import net.galrevo.booking.compose.components.getBankTransactionsFilter
-import net.galrevo.booking.compose.components.getBankTransactionsSorts
-import net.galrevo.booking.compose.components.getQuickDateSpanList
+import net.galrevo.booking.compose.components.bankTransactionsFilter
+import net.galrevo.booking.compose.components.bankTransactionsSorts
+import net.galrevo.booking.compose.components.quickDateSpanList
 import net.galrevo.booking.repositories.BankAccountRepository
 import net.galrevo.booking.RoomDatabases.RoomBankTransactionsQueryBuilder
 import net.galrevo.booking.ui.view.compose.SummaryState
@@ -48,23 +50,20 @@ import unnamed.FilterAfterReportClickToolTipActions
 import unnamed.BankAccount
 import unnamed.BankAccountsUiState
 import unnamed.BankTransactionBillView
+import unnamed.ActionResult
 import unnamed.BankTransactionMapper
 import unnamed.BankTransactionReportRequest
 import unnamed.BankTransactionUseCase
 import unnamed.BankTransactionsEvent
-import unnamed.BillWithBalance
 import net.galrevo.booking.repositories.BillInvNoteRepository
-import unnamed.DownloadReportResponse
-import unnamed.IdleState
-import unnamed.Partner
-import unnamed.PagingSourceLoader
+import unnamed.InFilter
+import unnamed.LoadingState
+import net.galrevo.booking.entities.Partner
 import unnamed.PartnerRepository
 import unnamed.RangeFilter2
-import unnamed.ReportFilterList
-import unnamed.ResultWrapper
 import unnamed.TabState
 import unnamed.TransactionReportFilter
-import unnamed.emptyAnnotated
+import unnamed.TransactionWithBillPartnerNameBookName
 import org.bson.types.ObjectId as EntityId
 
 @HiltViewModel
@@ -97,20 +96,17 @@ class BankTransactionsViewModel @Inject constructor(
      */
     val pageState = MutableStateFlow(BankAccountsUiState.Initial)
 
-    val _restoreBankAccountState = MutableStateFlow<Any>(IdleState)
+    val _restoreBankAccountState = MutableStateFlow<Any>(LoadingState(false))
     val restoreBankAccountState: StateFlow<Any> = _restoreBankAccountState.asStateFlow()
 
     /**
      * The screen starts on the first quick date span with the sort menu open.
      */
     var widgetState by mutableStateOf(
-        TabState(
-            quickDateSpanList = getQuickDateSpanList()[0],
-            isSortMenuOpen = true
-        )
+        TabState(quickDateSpanList[0], true)
     )
 
-    val responseDownloadReport = ResultWrapper()
+    val responseDownloadReport = MutableLiveData<ActionResult<*>>()
 
     fun getBankTransactionFilterOptions(): Flow<List<FilterOption>> {
         // Emits only after setBankId has set a non-blank id. A repeated id does not reload
@@ -128,18 +124,18 @@ class BankTransactionsViewModel @Inject constructor(
                         // one SQL string literal.
                         val categoryChips = categoryRows.mapIndexed { index, cat ->
                             FilterOption(
-                                name = cat.name,
+                                name = cat.categoryName,
                                 order = index + 6,
                                 queryLocal = """
                                     income_expense_record.deleted = 0 AND
-                                    income_expense_category.id = '${cat.id.toString().replace("'", "''")}'
+                                    income_expense_category.id = '${cat.categoryId.replace("'", "''")}'
                                 """.trimIndent(),
                                 reportFilter = ""
                             )
                         }
                         // The fixed filters always come first and the account's categories follow,
                         // in the order the repository returned them.
-                        getBankTransactionsFilter() + categoryChips
+                        bankTransactionsFilter + categoryChips
                     }
             }
             .catch { }
@@ -148,12 +144,12 @@ class BankTransactionsViewModel @Inject constructor(
 
     fun clearReportResponse(){
         // Posting a false response clears the previous download result.
-        responseDownloadReport.post(DownloadReportResponse(false))
+        responseDownloadReport.postValue(LoadingState(false))
     }
 
     fun downloadTransactionReportPdf() {
         viewModelScope.launch {
-            responseDownloadReport.post(getBankTransactionsReportPdfUseCase(createTransactionReportRequestDto()))
+            responseDownloadReport.postValue(getBankTransactionsReportPdfUseCase(createTransactionReportRequestDto()))
         }
     }
 
@@ -161,7 +157,7 @@ class BankTransactionsViewModel @Inject constructor(
         val state = pageState.value
         val filter = state.filterState.filter
         val sort = state.filterState.sort
-        val reportFilterList = filter.map { it.getReportFilter() }
+        val reportFilterList = filter.map { it.reportFilter }
         val sortDir = sort?.orderString
         val sortOn = sort?.orderBy
         val dateSpan = pageState.value.filterState.dateSpan
@@ -175,7 +171,7 @@ class BankTransactionsViewModel @Inject constructor(
                     gt = gt,
                     lt = lt,
                 ) else null,
-                and = if (reportFilterList.isNotEmpty()) ReportFilterList(reportFilterList) else null
+                and = if (reportFilterList.isNotEmpty()) InFilter(reportFilterList) else null
             )
         }else{
             null
@@ -186,18 +182,18 @@ class BankTransactionsViewModel @Inject constructor(
             filter = fromTo,
             sort = if (sortOn.isNullOrEmpty()) "createdAt" else sortOn,
             sortOn = if (sortDir.isNullOrEmpty()) "desc" else sortDir,
-            searchText = pageState.value.searchText.ifEmpty { null }
+            searchText = pageState.value.searchQuery.ifEmpty { null }
         )
 
     }
 
     fun restoreBankAccount(bankAccountId: String) {
         viewModelScope.launch {
-            _restoreBankAccountState.value = bankAccountRepository.undoDelete(bankAccountId)
+            bankAccountRepository.restoreBankAccount(bankAccountId).collect { _restoreBankAccountState.value = it }
         }
     }
 
-    fun pagingBankTransactionList(): Flow<PagingData<BankTransactionBillView>> =
+    fun pagingBankTransactionList(): Flow<PagingData<TransactionWithBillPartnerNameBookName>> =
         pageState.filter { it.bankId.isNotBlank() }.flatMapLatest { state ->
             Log.e(TAG, "$state")
             // The SQL is rebuilt from every new state. flatMapLatest drops the previous Pager, so
@@ -209,19 +205,11 @@ class BankTransactionsViewModel @Inject constructor(
                     prefetchDistance = 10,
                     enablePlaceholders = false
                 ),
-                pagingSourceFactory = {
-                    PagingSourceLoader(
-                        pageSize = 1,
-                        bankAccountRepository = bankAccountRepository ,
-                        sqliteQuery =  sql
-                    )
-                }
+                pagingSourceFactory = { bankAccountRepository.getAllBankTransactionsPaging(sql) }
             ).flow.cachedIn(viewModelScope).map {
-                it.map { bto -> BankTransactionBillView(bankTransaction = bto) }
-            }.map {
                 // The lambda returns null for every pair of items, so no separator is added
                 // between them.
-                it.insertSeparators<BankTransactionBillView, BankTransactionBillView> { _, _ -> null }
+                it.insertSeparators<TransactionWithBillPartnerNameBookName, TransactionWithBillPartnerNameBookName> { _, _ -> null }
             }
         }.flowOn(Dispatchers.IO)
 
@@ -252,8 +240,8 @@ class BankTransactionsViewModel @Inject constructor(
                     // A null amount shows the "no amount recorded" text. A null count is shown as
                     // 0.
                     val depositAmountText = depositAmountDto?.let {
-                        showAsCamelCasePrice(CurrencyHelp.toTomanDelimited(it), "تومان")
-                    } ?: emptyAnnotated(" مبلغی ثبت نشده...")
+                        CurrencyHelp.toTomanDelimited(it).showAsCamelCasePrice("تومان")
+                    } ?: AnnotatedString(" مبلغی ثبت نشده...")
 
                     val withdrawCountDto = r.withdrawCount ?: 0L
                     val withdrawAmountDto = r.withdrawAmount
@@ -262,13 +250,13 @@ class BankTransactionsViewModel @Inject constructor(
                         append(String.format(Locale.US, "%d برداشت", withdrawCountDto))
                     }
                     val withdrawAmountText = withdrawAmountDto?.let {
-                        showAsCamelCasePrice(CurrencyHelp.toTomanDelimited(it), "تومان")
-                    } ?: emptyAnnotated(" مبلغی ثبت نشده...")
+                        CurrencyHelp.toTomanDelimited(it).showAsCamelCasePrice("تومان")
+                    } ?: AnnotatedString(" مبلغی ثبت نشده...")
 
                     // The first two summary fields are always empty.
                     SummaryState(
-                        emptyAnnotated(""),
-                        emptyAnnotated(""),
+                        AnnotatedString(""),
+                        AnnotatedString(""),
                         depositCountText,
                         depositAmountText,
                         withdrawCountText,
@@ -287,35 +275,35 @@ class BankTransactionsViewModel @Inject constructor(
             bankAccountRepository.getBankTransactionsSize(sql)
         }.flowOn(Dispatchers.IO)
 
-    suspend fun getBankTransactionBillForView(billId: String , partnerId: String , isArchived:Boolean) : BillWithBalance? {
-        return billRepository.billDao.getBillForView(billId, partnerId, isArchived)
+    suspend fun getBankTransactionBillForView(billId: String , partnerId: String , isArchived:Boolean) : BankTransactionBillView? {
+        return billRepository.getBankTransactionBillForView(billId, partnerId, isArchived)
     }
 
     suspend fun getPartner(partnerId: EntityId): Partner? {
-        return partnerRepository.getPartnerById(partnerId)
+        return partnerRepository.getPartner(partnerId)
     }
 
     /**
      * The account is looked up off the main thread before the state changes. An account that is
-     * not found leaves bankAccount null and isDeleted false.
+     * not found leaves bankAccount null and deleted false.
      */
     fun setBankId(bankId: String) = viewModelScope.launch(Dispatchers.IO) {
         val h = bankAccountRepository.getAccountById(bankId)
         pageState.update {
             it.copy(
                 bankId = bankId,
-                isDeleted = h?.isDeleted == true,
+                deleted = h?.deleted == true,
                 bankAccount = h
             )
         }
     }
 
-    fun setSearchText(text: String) { pageState.update { it.copy(searchText = text) } }
+    fun setSearchText(text: String) { pageState.update { it.copy(searchQuery = text) } }
     fun onEvent(event: BankTransactionsEvent) {
         when (event) {
             is BankTransactionsEvent.Search -> {
                 Log.d(TAG, event.text)
-                pageState.update { it.copy(searchText = event.text) }
+                pageState.update { it.copy(searchQuery = event.text) }
             }
             is BankTransactionsEvent.Filter -> {
                 val filterOption = event.option
@@ -324,7 +312,7 @@ class BankTransactionsViewModel @Inject constructor(
                 // Picking the active sort again resets the sort to the first default sort instead
                 // of leaving it empty.
                 if (filterState.sort == filterOption) {
-                    pageState.update { it.copy(filterState = filterState.copy(sort = getBankTransactionsSorts()[0])) }
+                    pageState.update { it.copy(filterState = filterState.copy(sort = bankTransactionsSorts[0])) }
                 }
                 // Only order is compared here, so any option with the same order as the current
                 // date span clears that span.

@@ -2,7 +2,6 @@ package net.galrevo.booking.ui.view.compose
 
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
-import unnamed.ColumnSpacerHelper
 import unnamed.StatusColor
 import java.util.Locale
 
@@ -25,12 +24,12 @@ data class SummaryState(
          */
         @JvmField
         val initialState = SummaryState(
-            totalTitle = ColumnSpacerHelper.annotatedStringOf(0, 1, null, ""),
-            totalSubTitle = ColumnSpacerHelper.annotatedStringOf(0, 1, null, ""),
-            greenTitle = ColumnSpacerHelper.annotatedStringOf(0, 1, null, ""),
-            greenSubTitle = ColumnSpacerHelper.annotatedStringOf(0, 1, null, ""),
-            redTitle = ColumnSpacerHelper.annotatedStringOf(0, 1, null, ""),
-            redSubTitle = ColumnSpacerHelper.annotatedStringOf(0, 1, null, ""),
+            totalTitle = AnnotatedString(""),
+            totalSubTitle = AnnotatedString(""),
+            greenTitle = AnnotatedString(""),
+            greenSubTitle = AnnotatedString(""),
+            redTitle = AnnotatedString(""),
+            redSubTitle = AnnotatedString(""),
         )
 
         /**
@@ -38,13 +37,13 @@ data class SummaryState(
          */
         @JvmField
         val stateForPreview = SummaryState(
-            totalTitle = ColumnSpacerHelper.annotatedStringOf(0, 1, null, "مجموع نقدینگی"),
-            totalSubTitle = showAsCamelCasePrice("234000", "تومان"),
+            totalTitle = AnnotatedString("مجموع نقدینگی"),
+            totalSubTitle = "234000".showAsCamelCasePrice("تومان"),
             greenTitle = buildAnnotatedString {
                 // Locale.US keeps the count in ASCII digits whatever the device locale is.
                 append(String.format(Locale.US, "%d واریز", 12))
             },
-            greenSubTitle = showAsCamelCasePrice("234000", "تومان"),
+            greenSubTitle = "234000".showAsCamelCasePrice("تومان"),
             redTitle = buildAnnotatedString {
                 append(
                     String.format(
@@ -54,7 +53,7 @@ data class SummaryState(
                     )
                 )
             },
-            redSubTitle = showAsCamelCasePrice("568000", "تومان"),
+            redSubTitle = "568000".showAsCamelCasePrice("تومان"),
         )
     }
 }

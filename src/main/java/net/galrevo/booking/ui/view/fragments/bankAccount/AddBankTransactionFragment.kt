@@ -57,6 +57,7 @@ import unnamed.RepeatListener
 import unnamed.SnackbarBuilder
 import unnamed.SuccessResult
 import unnamed.TransactionErrorListener
+import unnamed.TransactionColorCode
 import unnamed.TransactionType
 import unnamed.hideViewAnimated
 import unnamed.hideViewAnimatedEnd
@@ -142,10 +143,10 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
         val parentBankId = requireArguments().getString(BANK_ACCOUNT_ID)
         parentBankId?.let { viewModel.setParentBankAccountId(it) }
         // getInt returns 0 when the argument is missing. The value must match the code of some
-        // TransactionType, or the !! throws during creation.
+        // TransactionColorCode, or the !! throws during creation.
         val transactionColors = requireArguments().getInt(TRANSACTION_COLOR)
         viewModel.setTransactionColorCode(
-            TransactionType.values().find { it.code == transactionColors }!!
+            TransactionColorCode.values().find { it.code == transactionColors }!!
         )
         isInitialDeposit = requireArguments().getBoolean(INITIAL_DEPOSIT)
 
@@ -206,12 +207,12 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
         // Switches both the colour scheme and the title between deposit and withdrawal.
         viewModel.observeTransactionColor().observe(viewLifecycleOwner) {
             when (it) {
-                TransactionType.INPUT -> {
+                TransactionColorCode.GREEN_POSITIVE_TRANSACTION -> {
                     setStyleForGreenBill()
                     setFragmentTitle("واریز جدید")
                 }
 
-                TransactionType.OUTPUT -> {
+                TransactionColorCode.RED_NEGATIVE_TRANSACTION -> {
                     setStyleForRedBill()
                     setFragmentTitle("برداشت جدید")
                 }

@@ -10,6 +10,7 @@ import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.galrevo.booking.repositories.BankAccountRepository
@@ -17,13 +18,17 @@ import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.server.PromptDialogHolder
 import net.galrevo.booking.utilModule.vo.AppRepository
 import unnamed.BankAccount
-import unnamed.PaymentMethod
-import unnamed.SafeLiveData
+import unnamed.CreateBankTransactionBody
+import unnamed.PictureDownloadError
+import unnamed.PhotoLinkGetBodyResponse
+import unnamed.SuccessResult
 import unnamed.TransactionColorCode
+import unnamed.TransactionType
 import unnamed.ViewModelBase
 import unnamed.formatIsoDateTime
 import unnamed.parseIsoDateTime
 import org.bson.types.ObjectId as EntityId
+import androidx.lifecycle.MutableLiveData as SafeLiveData
 
 @HiltViewModel
 class AddBankTransactionViewModel @Inject internal constructor(
@@ -51,18 +56,18 @@ class AddBankTransactionViewModel @Inject internal constructor(
     var bankAccount = SafeLiveData<BankAccount>()
 
     @Deprecated (message = "banktransaction does not have type anymore")
-    var paymentType = SafeLiveData(PaymentMethod.OTHER)
+    var paymentType = SafeLiveData(TransactionType.OTHER)
 
     // running balance of the parent account once this transaction is applied
     fun calculateRunningBalance() = viewModelScope.launch(Dispatchers.IO) {
         // With no parent account set yet, nothing is published.
         val accountId = bankAccountId ?: return@launch
-        val balance = bankAccountRepository.getBalance(accountId)
+        val balance = bankAccountRepository.calculateBankBalance(accountId)
         // Uses whatever signed amount is stored now: a balance of 5000 with -1250 gives "3750".
         // Call this again after the price or colour changes.
         val sum = (balance + SignedCreditInToman).toString()
         // The LiveData is updated on Main because this coroutine runs on IO.
-        withContext(Dispatchers.Main) { runningBalance.i(sum) }
+        withContext(Dispatchers.Main) { runningBalance.value = sum }
     }
 
     //---------------------image calls
@@ -70,10 +75,10 @@ class AddBankTransactionViewModel @Inject internal constructor(
     val _responsePutPreSignedUrl: SafeLiveData<String?> = SafeLiveData()
 
     fun fetchPutPreSignedUrl() = viewModelScope.launch(Dispatchers.IO) {
-        val response = apiRepository.getPutPresignUrlV2()
-        response.onSuccess { presignedUrlResponse ->
+        val response = appRepository.apiBillService.fetchPutPreSignedUrl()
+        if (response.isSuccessful) {
             withContext(Dispatchers.Main) {
-                _responsePutPreSignedUrl.i(presignedUrlResponse.preSignedUrl)
+                _responsePutPreSignedUrl.value = response.body()?.url
             }
         }
     }
@@ -81,35 +86,30 @@ class AddBankTransactionViewModel @Inject internal constructor(
     val responseUploadPicture: SafeLiveData<String?> = SafeLiveData()
     fun uploadPictureToServer(url: String, file: File) =
             viewModelScope.launch(Dispatchers.IO) {
-                apiRepository.uploadViaPresignedUrlJustUploading(url, file)
+                apiRepository.uploadPictureWithPreSignedKey(url, file)
             }
 
     val responseDownloadPicture: SafeLiveData<String?> = SafeLiveData()
     fun downLoadFileWithPreSignedUrl(preSignedUrl: String?) =
             viewModelScope.launch(Dispatchers.IO) {
-                val response = apiRepository.downLoadImageUrlToLocalFile(url = preSignedUrl)
-                response.onSuccess {
+                val response = apiRepository.fetchAttachmentFile(preSignedUrl.orEmpty()).first()
+                if (response is PictureDownloadError) {
                     TODO("the glide code to show the picture downloaded")
-                }
-                response.onError {
+                } else {
                     TODO("show error for the side duplication ")
 
-                }
-                response.exception { exception ->
-                    TODO("exception handling")
                 }
 
             }
 
     val responseGetPreSignedUrl: SafeLiveData<String?> = SafeLiveData()
     fun getPreSignedUrl(photoObjectName: String?) = viewModelScope.launch(Dispatchers.IO) {
-        val response = apiRepository.getGetPresignUrl(photoObjectName)
-        response.onSuccess { presignedUrlResponse ->
+        val response = apiRepository.fetchGetPreSignedUrl2(photoObjectName)
+        if (response is PictureDownloadError) {
             withContext(Dispatchers.Main) {
-                responseGetPreSignedUrl.i(presignedUrlResponse.preSignedUrl)
+                responseGetPreSignedUrl.value = (response.data as PhotoLinkGetBodyResponse?)?.url
             }
-        }
-        response.onError {
+        } else {
             withContext(Dispatchers.Main) {
                 TODO("error handling from the server")
             }
@@ -121,19 +121,24 @@ class AddBankTransactionViewModel @Inject internal constructor(
     //--------------transaction calls
 
     val responseCreateTransaction: SafeLiveData<String?> = SafeLiveData()
-    override fun createTransaction() {
+    fun createTransaction() {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = apiRepository.createBankTransaction(
-                    bankAccountId!!,
-                    SignedCreditInToman,
-                    createdAt.value!!,
+            // The amount is sent in rials (toman × 10), as the account's initial transaction is.
+            val response = bankAccountRepository.createBankTransaction(
+                CreateBankTransactionBody(
+                    localId.toHexString(),
+                    (SignedCreditInToman * 10).toString(),
                     descriptionLiveData.value,
-                    localId,
-                    photo.value
+                    bankAccountId!!,
+                    paymentType.value?.code,
+                    createdAt.value!!,
+                    null,
+                    photo.value?.let { listOf(it) }
+                )
             )
-            response.onSuccess {
+            if (response is SuccessResult) {
                 // Observers receive only a fixed marker value, not the response body.
-                withContext(Dispatchers.Main) { responseCreateTransaction.i("safe") }
+                withContext(Dispatchers.Main) { responseCreateTransaction.value = "safe" }
             }
         }
     }
@@ -159,72 +164,73 @@ class AddBankTransactionViewModel @Inject internal constructor(
      */
     var SignedCreditInToman: Long = 0L
 
-    override fun setParentBankAccountId(bankAccountId: String) {
+    fun setParentBankAccountId(bankAccountId: String) {
         // The id is stored before the account loads, so balance and create calls can use it right
         // away.
         this.bankAccountId = bankAccountId
         viewModelScope.launch {
-            bankAccount.i(bankAccountRepository.getBankAccount(bankAccountId))
+            bankAccount.value = bankAccountRepository.getAccountById(bankAccountId)
         }
     }
 
-    override fun setTransactionPhoto(photo: String?) {
+    fun setTransactionPhoto(photo: String?) {
         Log.d(TAG, "setTransactionPhoto: $photo")
     }
 
-    override fun getTransactionTypes(): List<PaymentMethod> {
-        return PaymentMethod.values().toList()
+    fun getTransactionTypes(): List<TransactionType> {
+        return TransactionType.values().toList()
     }
 
-    override fun observeTransactionType(): SafeLiveData<PaymentMethod> {
+    fun observeTransactionType(): SafeLiveData<TransactionType> {
         return paymentType
     }
 
-    override fun setTransactionType(type: PaymentMethod) {
+    fun setTransactionType(type: TransactionType) {
     }
 
-    override fun setPaymentType(type: PaymentMethod) {
+    fun setPaymentType(type: TransactionType) {
     }
 
-    override fun setTrasactionTime(selectedHour: Int, selectedMinute: Int) {
+    fun setTrasactionTime(selectedHour: Int, selectedMinute: Int) {
     }
 
-    override fun observeDescription(): SafeLiveData<String?> {
+    fun observeDescription(): SafeLiveData<String?> {
         return descriptionLiveData
     }
 
-    override fun observeTransactionColor(): SafeLiveData<TransactionColorCode> {
+    fun observeTransactionColor(): SafeLiveData<TransactionColorCode> {
         return transactionColor
     }
 
-    override fun observeRunningBalance(): SafeLiveData<String> = runningBalance
-    override fun observeTransactionCreatedAt(): SafeLiveData<String> {
+    fun observeRunningBalance(): SafeLiveData<String> = runningBalance
+    fun observeTransactionCreatedAt(): SafeLiveData<String> {
         return createdAt
     }
 
     /**
      * Blank or whitespace-only text is stored as null. Any other text is kept untrimmed.
      */
-    override fun setTransactionDescription(description: String?) =
-            descriptionLiveData.i(if (description?.trim()
+    fun setTransactionDescription(description: String?) {
+            descriptionLiveData.value = if (description?.trim()
                             ?.isEmpty() == true
-            ) null else description)
+            ) null else description
+    }
 
-    override fun setTransactionColorCode(colorCode: TransactionColorCode) {
-        transactionColor.i(colorCode)
+    fun setTransactionColorCode(colorCode: TransactionColorCode) {
+        transactionColor.value = colorCode
     }
 
     fun setTimeFromPicker(hour: Int, minute: Int) {
         val createdAtDateTime: LocalDateTime? = createdAt.value?.parseIsoDateTime()
         // Only the hour and minute change. The date and seconds already held are kept.
-        createdAt.i(createdAtDateTime!!.withHour(hour).withMinute(minute).formatIsoDateTime())
+        createdAt.value = createdAtDateTime!!.withHour(hour).withMinute(minute).formatIsoDateTime()
     }
 
     fun setDateFromPicker(newDateTime: LocalDateTime) {
         val createdAtDateTime: LocalDateTime? = createdAt.value?.parseIsoDateTime()
         // Only the calendar date changes. The time of day already held is kept.
-        createdAt.i(createdAtDateTime!!.withYear(newDateTime.year).withMonth(newDateTime.monthValue)
-                .withDayOfMonth(newDateTime.dayOfMonth).formatIsoDateTime())
+        createdAt.value = createdAtDateTime!!.withYear(newDateTime.year).withMonth(newDateTime.monthValue)
+                .withDayOfMonth(newDateTime.dayOfMonth).formatIsoDateTime()
     }
 
 

@@ -2,6 +2,7 @@ package net.galrevo.booking.ui.view.fragments.bankAccount
 
 import android.util.Log
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -14,34 +15,35 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.galrevo.booking.entities.AccountType
 import net.galrevo.booking.repositories.BankAccountRepository
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.server.PromptDialogHolder
 import net.galrevo.booking.server.SyncManager
+import net.galrevo.booking.ui.viewModel.BaseViewModel
+import unnamed.ActionResult
 import unnamed.BankAccount
 import unnamed.EditState
 import unnamed.ErrorResult
 import unnamed.LoadingState
-import unnamed.ResponseLiveData
 import unnamed.SuccessResult
-import unnamed.ViewModelBase
 
 class BankDetailsViewModel @Inject constructor(
     private val bankAccountRepo: BankAccountRepository,
-    private val errorResponseHandlerBuilder: PromptDialogHolder<BankAccount>,
+    private val errorResponseHandlerBuilder: PromptDialogHolder,
     private val syncManager: SyncManager,
-) : ViewModelBase() {
+) : BaseViewModel() {
 
-    override val errorBuilder: PromptDialogHolder<*>
-        get() = errorResponseHandlerBuilder
+    override val errorBuilder: ErrorResponseHandlerBuilder?
+        get() = ErrorResponseHandlerBuilder(errorResponseHandlerBuilder)
 
-    val deleteBankAccountResponse = ResponseLiveData()
-    val updateBankAccountResponse = ResponseLiveData()
+    val deleteBankAccountResponse = MutableLiveData<ActionResult<*>?>()
+    val updateBankAccountResponse = MutableLiveData<ActionResult<*>?>()
 
     val editBankAccountStateFlow = MutableStateFlow<EditState<BankAccount?>?>(null)
 
     fun isArchived(): LiveData<Boolean> {
         // Emits false while nothing is loaded, and also while the original is not deleted.
         return editBankAccountStateFlow
-            .map { it?.original?.isDeleted == true }
+            .map { it?.original?.deleted == true }
             .asLiveData()
     }
 
@@ -107,11 +109,11 @@ class BankDetailsViewModel @Inject constructor(
         // A missing account, an error or a loading result leaves the current edit state untouched.
         when (result) {
             is SuccessResult -> {
-                if (result.value != null) {
+                if (result.data != null) {
                     editBankAccountStateFlow.update {
                         // Original and edited start as the same value, so onDataChange emits false
                         // until a setter changes the edited copy.
-                        EditState(original = result.value, edited = result.value)
+                        EditState(original = result.data as BankAccount?, edited = result.data as BankAccount?)
                     }
                 } else {
                     Log.d(TAG, "The Bank{$id} Not Found. data is null!!!")
@@ -137,15 +139,8 @@ class BankDetailsViewModel @Inject constructor(
         val newData = editBankAccountStateFlow.value?.edited ?: return@launch
 
         val insert = async(Dispatchers.IO) {
-            bankAccountRepo.upsertBankAccount(
-                bankAccountEntity = newData,
-                newName = newData.name,
-                newDescription = newData.description,
-                isNegativePermitted = newData.isNegativePermitted,
-            ).also { response ->
-                this@BankDetailsViewModel.updateBankAccountResponse.update {
-                    response.data
-                }
+            bankAccountRepo.updateBankAccount(newData).also { response ->
+                this@BankDetailsViewModel.updateBankAccountResponse.postValue(response)
             }
         }
 
@@ -162,7 +157,7 @@ class BankDetailsViewModel @Inject constructor(
         editBankAccountStateFlow
             .value
             ?.edited
-            ?.let { bankAccountRepo.deleteBankAccount(it) }
+            ?.let { deleteBankAccountResponse.postValue(bankAccountRepo.deleteBankAccount(it.id.toHexString())) }
     }
 
 }

@@ -42,11 +42,9 @@ import net.galrevo.booking.ui.view.dialog.DialogWaitingCreatePdfReport
 import net.galrevo.booking.ui.viewModel.BankTransactionsViewModel
 import net.galrevo.booking.utilModule.general.isServerBlocked
 import unnamed.ClickListener
-import unnamed.FilterOptionEvent
-import unnamed.FilterStateEvent
+import unnamed.BankTransactionsEvent
 import unnamed.IncomeExpenseNavArgs
 import unnamed.ReceiptData
-import unnamed.SearchEvent
 import unnamed.ViewState
 import unnamed.formatDate
 import unnamed.showDateRangePicker
@@ -208,13 +206,13 @@ class BankTransactionsFragment :
                         title,
                         viewModel.widgetState,
                         viewModel.pageState,
-                        { query -> viewModel.onEvent(SearchEvent(query)) },
+                        { query -> viewModel.onEvent(BankTransactionsEvent.Search(query)) },
                         { bankId -> viewModel.restoreBankAccount(bankId) },
                         { addWithdrawTransaction() },
                         { addDepositTransaction() },
                         { item -> onTransactionClick(item) },
-                        { filterState -> viewModel.onEvent(FilterStateEvent(filterState)) },
-                        { option -> viewModel.onEvent(FilterOptionEvent(option)) },
+                        { filterState -> viewModel.onEvent(BankTransactionsEvent.FiltersChanged(filterState)) },
+                        { option -> viewModel.onEvent(BankTransactionsEvent.Filter(option)) },
                         { option ->
                             showDateRangePicker(
                                 childFragmentManager,
@@ -224,7 +222,7 @@ class BankTransactionsFragment :
                                 val filterState = viewModel.pageState.value.filterState.copy(
                                     selectedOption = option.setCustomDate(startDate, endDate)
                                 )
-                                viewModel.onEvent(FilterStateEvent(filterState))
+                                viewModel.onEvent(BankTransactionsEvent.FiltersChanged(filterState))
                             }
                         },
                         reportClickCount,

@@ -49,6 +49,7 @@ import unnamed.EditBankTransactionCallbacks
 import unnamed.EditBankTransactionErrorListener
 import unnamed.PickerDialogs
 import unnamed.SnackbarBuilder
+import unnamed.TransactionColorCode
 import unnamed.TransactionType
 import unnamed.hideViewAnimated
 import unnamed.hideViewAnimatedEnd
@@ -156,7 +157,7 @@ class EditBankTransactionFragment : Hilt_EditBankTransactionFragment() {
     private fun observers() {
         viewModel.getBankAccount().observe(viewLifecycleOwner) { setFragmentSubtitle(it.name) }
         viewModel.observeTransactionColor().observe(viewLifecycleOwner) {
-            if (it == TransactionType.GREEN_POSITIVE_TRANSACTION) {
+            if (it == TransactionColorCode.GREEN_POSITIVE_TRANSACTION) {
                 setStyleForGreenBill()
                 setFragmentTitle("ویرایش واریز")
             } else {

@@ -17,6 +17,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import net.galrevo.booking.repositories.BankAccountRepository
 import net.galrevo.booking.server.ApiRepository
@@ -24,8 +25,12 @@ import net.galrevo.booking.server.PromptDialogHolder
 import net.galrevo.booking.utilModule.vo.AppRepository
 import unnamed.BankAccount
 import unnamed.BankTransaction
-import unnamed.PaymentType
+import unnamed.PhotoLinkGetBodyResponse
+import unnamed.PictureDownloadError
+import unnamed.SuccessResult
+import unnamed.TransactionColorCode
 import unnamed.TransactionType
+import unnamed.UpdateBankTransactionBody
 import unnamed.ViewModelBase
 
 @HiltViewModel
@@ -39,8 +44,8 @@ constructor(
     private val errorResponseHandlerBuilder: PromptDialogHolder,
     private val sharedPreferences: SharedPreferences
 ) : ViewModelBase() {
-    private var transactionColor: MutableLiveData<TransactionType> =
-        MutableLiveData(TransactionType.GREEN_POSITIVE_TRANSACTION)
+    private var transactionColor: MutableLiveData<TransactionColorCode> =
+        MutableLiveData(TransactionColorCode.GREEN_POSITIVE_TRANSACTION)
     // The string names the last setter that changed the transaction. It is false until the first
     // edit.
     private val saveChangesFlag: MutableLiveData<Pair<Boolean, String>> =
@@ -58,34 +63,17 @@ constructor(
 
     // Each call starts a new job and never cancels an earlier one. Two overlapping runs can post
     // their results in either order.
-    private fun calculateRunningBalance(currentBillId: String): Job =
+    // The account's balance just before the edited transaction.
+    private fun calculateRunningBalance(bankId: String, transactionId: String): Job =
         viewModelScope.launch(Dispatchers.IO) {
-            var balance = 0L
-            bankAccountRepository.getCompleteTransactions(currentBillId)
-                .collect { pagingData ->
-                    pagingData.collect { transaction ->
-                        @Suppress("NAME_SHADOWING") val currentBillId = transaction.billForeignKeyId?.foreignKeyId
-
-                        if (currentBillId != null) {
-                            // A transaction whose bill foreign key equals the id passed in adds
-                            // its credit times ten, and every other transaction subtracts it. For
-                            // example, a credit of 500 adds or subtracts 5000. Transactions with
-                            // no bill key are skipped.
-                            balance = if (transaction.transactionId.id == currentBillId) {
-                                balance + transaction.credit * 10
-                            } else {
-                                balance - transaction.credit * 10
-                            }
-                        }
-                    }
-                }
+            val balance = bankAccountRepository.calculateBankRunningBalance(bankId, transactionId)
             // A negative total is shown as zero. postValue is used because this runs on the IO
             // dispatcher.
             runningBalance.postValue(max(balance, 0L))
         }
 
 
-    override fun setTransactionDescription(description: String?) {
+    fun setTransactionDescription(description: String?) {
         // The flag is set before the edit. Its observers therefore run while the transaction still
         // holds the old value.
         saveChangesFlag.value = Pair(true, "setTransactionDescription")
@@ -99,33 +87,33 @@ constructor(
         this.runningBalance = runningBalance
     }
 
-    override fun setTransactionColorCode(colorCode: TransactionType) {
+    fun setTransactionColorCode(colorCode: TransactionColorCode) {
         transactionColor.value = colorCode
     }
 
-    override fun observeTransactionColor() = transactionColor
+    fun observeTransactionColor() = transactionColor
 
-    override fun observeRunningBalance() = runningBalance
+    fun observeRunningBalance() = runningBalance
 
-    override fun observeDescription(): LiveData<String?> {
+    fun observeDescription(): LiveData<String?> {
         return transactionToBeEdited.map {
             it.description
         }
     }
 
-    override fun observeTransactionPhoto(): LiveData<String?> {
+    fun observeTransactionPhoto(): LiveData<String?> {
         return transactionToBeEdited.map {
             it.photo
         }
     }
 
-    override fun observeTransactionType(): LiveData<PaymentType> {
+    fun observeTransactionType(): LiveData<TransactionType> {
         return transactionToBeEdited.map {
-            it.paymentType
+            it.type
         }
     }
 
-    override fun observeTransactionCreatedAt(): LiveData<String?> {
+    fun observeTransactionCreatedAt(): LiveData<String?> {
         return transactionToBeEdited.map {
             it.createdAt
         }
@@ -139,31 +127,31 @@ constructor(
         // A credit of zero counts as negative, so it is shown red.
         if (transaction.credit > 0) {
             // setValue must run on the main thread, so this method must too.
-            transactionColor.value = TransactionType.GREEN_POSITIVE_TRANSACTION
+            transactionColor.value = TransactionColorCode.GREEN_POSITIVE_TRANSACTION
         } else {
-            transactionColor.value = TransactionType.RED_NEGATIVE_TRANSACTION
+            transactionColor.value = TransactionColorCode.RED_NEGATIVE_TRANSACTION
         }
-        calculateRunningBalance(transaction.transactionId.id)
+        calculateRunningBalance(transaction.bankId.toHexString(), transaction.id.toHexString())
     }
 
     // The argument is multiplied by ten before it is stored. For example, 1500 becomes 15000.
-    override fun setTransactionCreditInRials(creditInToman: Long) {
+    fun setTransactionCreditInRials(creditInToman: Long) {
         saveChangesFlag.value = Pair(true, "setTransactionCreditInRials")
         transactionToBeEdited.value =
             transactionToBeEdited.value!!.copy(credit = creditInToman.times(10))
     }
 
-    override fun setTransactionType(type: PaymentType) {
+    fun setTransactionType(type: TransactionType) {
         saveChangesFlag.value = Pair(true, "setTransactionType")
-        transactionToBeEdited.value = transactionToBeEdited.value!!.copy(paymentType = type)
+        transactionToBeEdited.value = transactionToBeEdited.value!!.copy(type = type)
     }
 
-    override fun setPaymentType(type: PaymentType) {
+    fun setPaymentType(type: TransactionType) {
         saveChangesFlag.value = Pair(true, "setPaymentType")
-        transactionToBeEdited.value = transactionToBeEdited.value!!.copy(paymentType = type)
+        transactionToBeEdited.value = transactionToBeEdited.value!!.copy(type = type)
     }
 
-    override fun setTransactionPhoto(photo: String?) {
+    fun setTransactionPhoto(photo: String?) {
         saveChangesFlag.value = Pair(true, "setTransactionPhoto")
         transactionToBeEdited.value = transactionToBeEdited.value!!.copy(photo = photo)
     }
@@ -182,7 +170,7 @@ constructor(
                 .toString()
                 .toLong()
                 .times(
-                    if (transactionColor.value == TransactionType.RED_NEGATIVE_TRANSACTION) {
+                    if (transactionColor.value == TransactionColorCode.RED_NEGATIVE_TRANSACTION) {
                         -1
                     } else {
                         1
@@ -191,47 +179,52 @@ constructor(
         )
     }
 
-    override fun updateTransaction() {
+    fun updateTransaction() {
         viewModelScope.launch(Dispatchers.IO) {
             // The transaction is read when the coroutine runs, so edits made after the call but
             // before that point are included.
+            val transaction = transactionToBeEdited.value!!
             responseUpdateTransaction.postValue(
-                billInvNoteRepository.updateTransaction(
-                    transactionToBeEdited.value!!
-                )
+                bankAccountRepository.updateTransaction(
+                    transaction.id,
+                    UpdateBankTransactionBody(
+                        transaction.credit.toString(), transaction.description, transaction.bankId.toHexString(),
+                        transaction.type.code, transaction.createdAt, transaction.photo, null
+                    )
+                ) is SuccessResult
             )
         }
     }
 
     fun getErrorBuilder() = errorResponseHandlerBuilder
 
-    override fun deleteTransaction() {
+    fun deleteTransaction() {
         viewModelScope.launch(Dispatchers.IO) {
             // This throws if no transaction has been set.
             responseDeleteTransaction.postValue(
-                billInvNoteRepository.deleteTransaction(
-                    transactionToBeEdited.value?.transactionId?.id!!
-                )
+                bankAccountRepository.deleteTransaction(
+                    transactionToBeEdited.value?.id?.toHexString()!!
+                ) is SuccessResult
             )
         }
     }
 
-    override fun getTransactionTypes(): List<PaymentType> = PaymentType.values().toList()
+    fun getTransactionTypes(): List<TransactionType> = TransactionType.values().toList()
 
     fun fetchPutPreSignedUrl(): Job = viewModelScope.launch(Dispatchers.IO) {
-        _responsePutPreSignedUrl.postValue(apiRepository.getPutPreSignedUrl())
+        _responsePutPreSignedUrl.postValue(appRepository.apiBillService.fetchPutPreSignedUrl().body()?.url)
     }
 
     fun getPreSignedUrl(photoObjectName: String?): Job = viewModelScope.launch(Dispatchers.IO) {
-        responseGetPreSignedUrl.postValue(apiRepository.getPreSignedUrl(photoObjectName))
+        responseGetPreSignedUrl.postValue((apiRepository.fetchGetPreSignedUrl2(photoObjectName).data as PhotoLinkGetBodyResponse?)?.url)
     }
 
     fun downLoadFileWithPreSignedUrl(preSignedUrl: String?): Job = viewModelScope.launch(Dispatchers.IO) {
-        responseDownloadPicture.postValue(apiRepository.downloadFile(preSignedUrl))
+        responseDownloadPicture.postValue(apiRepository.fetchAttachmentFile(preSignedUrl.orEmpty()).first() is PictureDownloadError)
     }
 
     fun uploadPictureToServer(url: String, file: File): Job = viewModelScope.launch(Dispatchers.IO) {
-        responseUploadPicture.postValue(apiRepository.uploadFile(url, file))
+        responseUploadPicture.postValue(apiRepository.uploadPictureWithPreSignedKey(url, file) is PictureDownloadError)
     }
 
 
