@@ -33,6 +33,12 @@ class BankFormatter(
 
     fun getBankTransactionsSize(query: SimpleSQLiteQuery): Flow<Long> = bankAccountDao.getBankTransactionsSize(query)
 
+    fun getBankTransactionsSummary(query: String): LiveData<TransactionSummary> =
+        bankAccountDao.getBankTransactionsSummary(SimpleSQLiteQuery(query))
+
+    fun getFilteredBankTransactionsSummaryFlow(query: SimpleSQLiteQuery): Flow<BankAccountSummary> =
+        bankAccountDao.getFilteredBankTransactionsSummaryFlow(query)
+
     /** The live accounts' total balance, and the same total without the excluded account. */
     suspend fun fetchBankAccountsDiff(excludedBankAccountId: String): BookBalance {
         val totalQuery = "SELECT SUM(CASE WHEN bt.transactionDeleted = 0 THEN bt.transactionCredit ELSE 0 END) " +
@@ -44,10 +50,4 @@ class BankFormatter(
         ).first()
         return BookBalance(total, withoutExcluded)
     }
-
-    fun getBankTransactionsSummary(query: String): LiveData<TransactionSummary> =
-        bankAccountDao.getBankTransactionsSummary(SimpleSQLiteQuery(query))
-
-    fun getFilteredBankTransactionsSummaryFlow(query: SimpleSQLiteQuery): Flow<BankAccountSummary> =
-        bankAccountDao.getFilteredBankTransactionsSummaryFlow(query)
 }
