@@ -45,7 +45,9 @@ import unnamed.ClickListener
 import unnamed.BankTransactionsEvent
 import unnamed.IncomeExpenseNavArgs
 import unnamed.ReceiptData
-import unnamed.ViewState
+import unnamed.ErrorResult
+import unnamed.SuccessResult
+import unnamed.TransactionWithBillPartnerNameBookName
 import unnamed.formatDate
 import unnamed.showDateRangePicker
 
@@ -148,10 +150,10 @@ class BankTransactionsFragment :
                 // Kept across recompositions so the paging source is created once, not restarted
                 // on every redraw.
                 val bankTransactionList = remember { viewModel.pagingBankTransactionList() }
-                val listItemsCount = remember { viewModel.listItemsCount }
-                val summaryFlow = remember { viewModel.bankTransactionsSummaryFlow }
-                val filtersFlow = remember { viewModel.filtersFlow }
-                val filterOptions = remember { viewModel.bankTransactionFilterOptions }
+                val listItemsCount = remember { viewModel.getListItemsCount() }
+                val summaryFlow = remember { viewModel.getBankTransactionsSummaryFlow() }
+                val filtersFlow = remember { viewModel.getFiltersFlow() }
+                val filterOptions = remember { viewModel.getBankTransactionFilterOptions() }
                 val reportClickCount by viewModel.reportClickCount.collectAsState()
                 val detailSheetState by incomeExpenseRecordDetailViewModel.detailSheetState.collectAsState()
                 val attachmentPhotos by incomeExpenseRecordDetailViewModel.attachmentPhotos.collectAsState()
@@ -184,13 +186,13 @@ class BankTransactionsFragment :
                 }
 
                 LaunchedEffect(restoreBankAccountState) {
-                    if (restoreBankAccountState is ViewState.SUCCESS) {
+                    if (restoreBankAccountState is SuccessResult<*>) {
                         // Back is pressed only while this fragment is visible, so a hidden
                         // instance cannot pop some other screen.
                         if (this@BankTransactionsFragment.isVisible) {
                             requireActivity().onBackPressedDispatcher.onBackPressed()
                         }
-                    } else if (restoreBankAccountState is ViewState.ERROR) {
+                    } else if (restoreBankAccountState is ErrorResult) {
                         (context as? FragmentActivity)?.isServerBlocked()
                     }
                 }
@@ -287,7 +289,7 @@ class BankTransactionsFragment :
         }
         // Each emission rebuilds the menu. A null account hides the menu and leaves the title
         // untouched.
-        viewModel.bankAccount.observe(viewLifecycleOwner) { bankAccount ->
+        viewModel.getBankAccount().observe(viewLifecycleOwner) { bankAccount ->
             toolbarMenuSetup(bankAccount != null)
             if (bankAccount == null) return@observe
             setFragmentTitle(bankAccount.name)
