@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -7,6 +8,7 @@ import androidx.room.Query
 import androidx.room.RawQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 import kotlinx.coroutines.flow.Flow
+import net.galrevo.booking.entities.bill.BillEntity
 import org.bson.types.ObjectId
 
 /**
@@ -51,4 +53,11 @@ interface InvoiceDao {
 
     @RawQuery(observedEntities = [ProductRecordDto::class])
     fun getProductRecordCount(query: SupportSQLiteQuery): Flow<Long>
+
+    /**
+     * The product's records a page at a time, each with its invoice bill (columns invoice_*), that
+     * invoice's number, partner (partner_*), book (book_*) and cheque status.
+     */
+    @RawQuery(observedEntities = [ProductRecordDto::class, BillEntity::class, PartnerDto2::class, BookDto::class])
+    fun pagedWithBill(query: SupportSQLiteQuery): PagingSource<Int, ProductRecordWithBill>
 }

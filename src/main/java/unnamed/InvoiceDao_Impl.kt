@@ -1,17 +1,22 @@
 package unnamed
 
+import androidx.paging.PagingSource
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
 import androidx.room.RoomSQLiteQuery
 import androidx.room.coroutines.createFlow
+import androidx.room.paging.LimitOffsetPagingSource
+import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteQuery
 import com.google.gson.Gson
+import net.galrevo.booking.cheque.domain.model.ChequeStatus
 import net.galrevo.booking.entities.Product
+import net.galrevo.booking.entities.bill.BillEntity
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
 import org.bson.types.ObjectId
@@ -264,6 +269,96 @@ public class InvoiceDao_Impl(
     public override fun getProductRecordCount(query: SupportSQLiteQuery): Flow<Long> {
         val _rawQuery: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
         return createFlow(__db, false, arrayOf("ProductRecord")) { _connection -> __readLong(_connection, _rawQuery) }
+    }
+
+    public override fun pagedWithBill(query: SupportSQLiteQuery): PagingSource<Int, ProductRecordWithBill> =
+        object : LimitOffsetPagingSource<ProductRecordWithBill>(RoomSQLiteQuery.copyFrom(query).toRoomRawQuery(), __db,
+            "ProductRecord", "Bill", "Partner", "Book") {
+            protected override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<ProductRecordWithBill> =
+                performSuspending(__db, true, false) { _connection ->
+                    val _stmt: SQLiteStatement = _connection.prepare(limitOffsetQuery.sql)
+                    limitOffsetQuery.getBindingFunction().invoke(_stmt)
+                    try {
+                        val _result: MutableList<ProductRecordWithBill> = mutableListOf()
+                        while (_stmt.step()) {
+                            _result.add(__readProductRecordWithBill(_stmt))
+                        }
+                        _result
+                    } finally {
+                        _stmt.close()
+                    }
+                }
+        }
+
+    /**
+     * An embedded invoice, partner or book is null when all of its prefixed columns are absent or
+     * NULL; once one holds a value, its ids (and the invoice's type and photos) are required.
+     */
+    private fun __readProductRecordWithBill(_stmt: SQLiteStatement): ProductRecordWithBill {
+        fun absent(column: String): Boolean {
+            val index: Int = getColumnIndex(_stmt, column)
+            return index == -1 || _stmt.isNull(index)
+        }
+        fun text(column: String): String? = if (absent(column)) null else _stmt.getText(getColumnIndex(_stmt, column))
+        fun long(column: String): Long = if (absent(column)) 0L else _stmt.getLong(getColumnIndex(_stmt, column))
+        fun flag(column: String): Boolean = long(column).toInt() != 0
+        fun id(column: String): ObjectId = ObjectIdConverter.toObjectId(text(column))
+            ?: error("Expected NON-NULL 'org.bson.types.ObjectId' for column '$column', but it was NULL.")
+        val _invoiceColumns = listOf("billId", "partnerId", "credit", "paid", "deleted", "billPartnerDeleted",
+            "billBookDeleted", "type", "description", "createdAt", "photos").map { "invoice_$it" }
+        val _invoice: BillEntity? = if (_invoiceColumns.all { absent(it) }) null else BillEntity(
+            billId = id("invoice_billId"),
+            partnerId = id("invoice_partnerId"),
+            credit = long("invoice_credit"),
+            paid = long("invoice_paid"),
+            deleted = flag("invoice_deleted"),
+            billPartnerDeleted = flag("invoice_billPartnerDeleted"),
+            billBookDeleted = flag("invoice_billBookDeleted"),
+            type = text("invoice_type") ?: error("Expected NON-NULL 'invoice_type', but it was NULL."),
+            description = text("invoice_description"),
+            createdAt = text("invoice_createdAt"),
+            photos = __gson.fromJson(text("invoice_photos"), Array<String>::class.java)?.toList()
+                ?: error("Expected NON-NULL 'invoice_photos', but it was NULL."),
+        )
+        val _partnerColumns = listOf("partnerId", "v", "deleted", "partnerBookDeleted", "balance", "positiveBalance",
+            "negativeBalance", "observerId", "name", "bookId", "phone", "isRegistered", "nationalCode", "postalCode",
+            "address").map { "partner_$it" }
+        val _partner: PartnerDto2? = if (_partnerColumns.all { absent(it) }) null else PartnerDto2(
+            partnerId = id("partner_partnerId"),
+            v = id("partner_v"),
+            deleted = flag("partner_deleted"),
+            partnerBookDeleted = flag("partner_partnerBookDeleted"),
+            balance = long("partner_balance"),
+            positiveBalance = long("partner_positiveBalance"),
+            negativeBalance = long("partner_negativeBalance"),
+            observerId = ObjectIdConverter.toObjectId(text("partner_observerId")),
+            name = text("partner_name"),
+            bookId = id("partner_bookId"),
+            phone = text("partner_phone"),
+            isRegistered = flag("partner_isRegistered"),
+            nationalCode = text("partner_nationalCode"),
+            postalCode = text("partner_postalCode"),
+            address = text("partner_address"),
+        )
+        val _bookColumns = listOf("bookId", "v", "deleted", "name", "bookBalance", "positiveBalance",
+            "negativeBalance").map { "book_$it" }
+        val _book: BookDto? = if (_bookColumns.all { absent(it) }) null else BookDto(
+            bookId = id("book_bookId"),
+            v = id("book_v"),
+            deleted = flag("book_deleted"),
+            name = text("book_name"),
+            bookBalance = long("book_bookBalance"),
+            positiveBalance = long("book_positiveBalance"),
+            negativeBalance = long("book_negativeBalance"),
+        )
+        return ProductRecordWithBill(
+            __readProductRecord(_stmt),
+            _invoice,
+            if (absent("invoiceNumber")) null else long("invoiceNumber"),
+            _partner,
+            _book,
+            if (absent("chequeStatus")) null else ChequeStatus.fromValue(long("chequeStatus").toInt()),
+        )
     }
 
     /** The first column of the first row; no row (or NULL) reads as 0. */

@@ -230,6 +230,12 @@ class ProductRepository(
         )
     }
 
+    suspend fun getProductStockCount(query: SimpleSQLiteQuery) = localSource.getProductStockCount(query)
+
+    suspend fun getProducts(query: SimpleSQLiteQuery) = localSource.getProducts(query)
+
+    fun getProduct(productId: String) = localSource.getProduct(productId)
+
 
     fun getProductPagingFlow(
         billQuery: SimpleSQLiteQuery

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import net.galrevo.booking.entities.InAppOrder
 import net.galrevo.booking.entities.ProductRequest
 import net.galrevo.booking.repositories.BookRepository
-import net.galrevo.booking.repositories.ProductRepository
+import unnamed.ProductRepository
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.viewModel.BaseViewModel
 import net.galrevo.booking.utilModule.vo.AppRepository

@@ -72,7 +72,7 @@ import unnamed.LoadingState
 import unnamed.NetworkRequestHelper
 import net.galrevo.booking.ui.adapter.AdapterPagingBills
 import unnamed.PartnersFragmentConfig
-import net.galrevo.booking.repositories.ProductRepository
+import unnamed.ProductRepository
 import unnamed.RangeFilter2
 import net.galrevo.booking.entities.ReminderItem
 import net.galrevo.booking.entities.TransactionSummary

@@ -37,7 +37,7 @@ import net.galrevo.booking.RoomDatabases.RoomBooksQueryBuilder
 import net.galrevo.booking.RoomDatabases.RoomProductsQueryBuilder
 import net.galrevo.booking.repositories.BillInvNoteRepository
 import net.galrevo.booking.repositories.BookRepository
-import net.galrevo.booking.repositories.ProductRepository
+import unnamed.ProductRepository
 import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.utilModule.BillChangeField

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import kotlin.math.absoluteValue
 import net.galrevo.booking.repositories.BillInvNoteRepository
 import net.galrevo.booking.repositories.BookRepository
-import net.galrevo.booking.repositories.ProductRepository
+import unnamed.ProductRepository
 import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.utilModule.vo.AppRepository

@@ -3,6 +3,7 @@ package net.galrevo.booking.ui.product_record.viewmodel
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.math.BigDecimal
@@ -35,14 +36,13 @@ import unnamed.RecordUpdateBody
 import unnamed.SetCountIntent
 import unnamed.SetDateIntent
 import unnamed.SetProductIntent
-import unnamed.SetStatusIntent2
+import unnamed.SetStatusIntent
 import unnamed.SetUnitPriceIntent
 import unnamed.SavedRecordEvent
 import unnamed.ShowErrorEvent2
 import unnamed.SuccessResult
 import unnamed.UpdatePurchasePrice
 import unnamed.ValidationPassedEvent
-import unnamed.ViewModel
 import unnamed.ActionResult
 import org.bson.types.ObjectId as EntityId
 
@@ -87,9 +87,9 @@ class EnterProductViewModel @Inject constructor(
                 val productRecord = intent.record
                 _dataState.update {
                     it.copy(
-                        recordId = productRecord.id.value,
+                        recordId = productRecord.id.toHexString(),
                         description = productRecord.desc,
-                        date = isoDateToIsoJalali2(productRecord.date),
+                        date = isoDateToIsoJalali2(productRecord.date ?: productRecord.createdAt),
                         amount = productRecord.amount,
                         unitPrice = MoneyUtils.convertCurrencyOrZero(
                             productRecord.unitPrice, CurrencyUnit.RIAL,
@@ -100,7 +100,7 @@ class EnterProductViewModel @Inject constructor(
                 }
             }
 
-            is SetStatusIntent2 -> _dataState.update { it.copy(description = intent.value) }
+            is SetStatusIntent -> _dataState.update { it.copy(description = intent.value) }
             is UpdatePurchasePrice -> _dataState.update { it.copy(unitPrice = intent.value) }
         }
     }
@@ -176,24 +176,24 @@ class EnterProductViewModel @Inject constructor(
                     unitPrice = unitPrice,
                     productId = EntityId(data.productId),
                     desc = desc,
-                    null,
-                    isoDate = isoDate
+                    purchasePrice = null,
+                    date = isoDate
                 )
                 productRepository.createProductRecordAndSave(productRecordBody)
             } else {
                 val productRecordUpdateBody = RecordUpdateBody(
                     amount = amount,
                     unitPrice = unitPrice,
-                    desc = desc,
-                    null,
-                    isoDate = isoDate
+                    description = desc,
+                    purchasePrice = null,
+                    date = isoDate
                 )
                 productRepository.updateProductRecord(productRecordUpdateBody, EntityId(data.recordId))
             }
             // LoadingState ends the request without any event; a SuccessResult must carry a
             // ProductRecord.
             when (result) {
-                is ErrorResult -> _events.send(ShowErrorEvent2("خطا در ثبت ورودی\n${extractMessage(result.error)}"))
+                is ErrorResult -> _events.send(ShowErrorEvent2("خطا در ثبت ورودی\n${result.error.extractMessage()}"))
                 is LoadingState -> return@launch
                 is SuccessResult -> _events.send(SavedRecordEvent(result.data as ProductRecord))
             }

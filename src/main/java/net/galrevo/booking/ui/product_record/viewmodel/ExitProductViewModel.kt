@@ -20,6 +20,25 @@ import net.galrevo.booking.compose.components.datepicker.jalaliToIsoUtc
 import net.galrevo.booking.ui.create_bill_invoice.model.extractMessage
 import net.galrevo.booking.utilModule.general.isNotNull
 import org.bson.types.ObjectId
+import unnamed.AmountChanged
+import unnamed.CurrencyUnit
+import unnamed.DateChanged
+import unnamed.DescriptionChanged
+import unnamed.ErrorResult
+import unnamed.ExitProductEvent
+import unnamed.ExitProductIntent
+import unnamed.ExitProductUiState
+import unnamed.LoadingState
+import unnamed.MoneyUtils.convertCurrency
+import unnamed.ProductRecordCreationBody
+import unnamed.ProductRepository
+import unnamed.ProductSelected
+import unnamed.PurchasePriceChanged
+import unnamed.RecordLoaded
+import unnamed.RecordUpdateBody
+import unnamed.SuccessResult
+import unnamed.UnitPriceChanged
+import unnamed.UnitPriceSet
 
 class ExitProductViewModel @Inject constructor(
     @param:ApplicationContext val context: Context,
@@ -42,9 +61,9 @@ class ExitProductViewModel @Inject constructor(
             // satisfy the type and are never reached.
             if (!dataState.value.productId.isNotNull()) return@launch
             val purchasePriceQuery = RoomProductsQueryBuilder().buildPurchasePriceQuery(dataState.value.productId ?: "")
-            val productPricePurchase = productRepository.productDao.getProductPurchasePrice(purchasePriceQuery)
+            val productPricePurchase = productRepository.localSource.getProductPurchasePrice(purchasePriceQuery)
             val lastPriceQuery = RoomProductsQueryBuilder().buildLastPriceQuery(dataState.value.productId ?: "")
-            val productPriceLast = productRepository.productDao.getProductLastPrice(lastPriceQuery)
+            val productPriceLast = productRepository.localSource.getProductLastPrice(lastPriceQuery)
             _dataState.update { it.copy(lastPurchasePrice = productPricePurchase, lastPrice = productPriceLast) }
         }
     }
@@ -71,12 +90,12 @@ class ExitProductViewModel @Inject constructor(
                 // way.
                 _dataState.update {
                     it.copy(
-                        recordId = record.id.value,
-                        description = record.description,
+                        recordId = record.id.toHexString(),
+                        description = record.desc,
                         amount = record.amount.abs(),
                         unitPrice = convertCurrency(record.unitPrice, CurrencyUnit.RIAL, CurrencyUnit.TOMAN),
                         purchasePrice = convertCurrency(record.purchasePrice, CurrencyUnit.RIAL, CurrencyUnit.TOMAN),
-                        date = isoDateToIsoJalali2(record.date),
+                        date = isoDateToIsoJalali2(record.date ?: record.createdAt),
                         isEditing = true
                     )
                 }
@@ -129,7 +148,7 @@ class ExitProductViewModel @Inject constructor(
                             CurrencyUnit.TOMAN,
                             CurrencyUnit.RIAL
                         ),
-                        productRef = ObjectId(dataState.productId),
+                        productId = ObjectId(dataState.productId),
                         desc = dataState.description?.trim()
                             ?.ifEmpty { null },
                         purchasePrice = convertCurrency(
@@ -144,7 +163,7 @@ class ExitProductViewModel @Inject constructor(
                     RecordUpdateBody(
                         amount = BigDecimal.valueOf(-1).multiply(dataState.amount).toString(),
                         date = jalaliToIsoUtc(dataState.date),
-                        desc = dataState.description?.trim()
+                        description = dataState.description?.trim()
                             ?.ifEmpty { null },
                         unitPrice = convertCurrency(
                             dataState.unitPrice,

@@ -9,7 +9,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.galrevo.booking.repositories.BillInvNoteRepository
-import net.galrevo.booking.repositories.ProductRepository
+import unnamed.ProductRepository
 import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.viewModel.BaseViewModel

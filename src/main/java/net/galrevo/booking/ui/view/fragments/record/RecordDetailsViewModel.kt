@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import models.RecordState
 import models.RecordUpdateRequest
-import net.galrevo.booking.repositories.ProductRepository
+import unnamed.ProductRepository
 import net.galrevo.booking.ui.viewModel.BaseViewModel
 import org.bson.types.ObjectId as EntityId
 
