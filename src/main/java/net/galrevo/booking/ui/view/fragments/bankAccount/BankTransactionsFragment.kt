@@ -42,12 +42,12 @@ import net.galrevo.booking.ui.view.dialog.DialogWaitingCreatePdfReport
 import net.galrevo.booking.ui.viewModel.BankTransactionsViewModel
 import net.galrevo.booking.utilModule.general.isServerBlocked
 import unnamed.ClickListener
-import unnamed.FilterOptionEvent
-import unnamed.FilterStateEvent
+import unnamed.BankTransactionsEvent
 import unnamed.IncomeExpenseNavArgs
 import unnamed.ReceiptData
-import unnamed.SearchEvent
-import unnamed.ViewState
+import unnamed.ErrorResult
+import unnamed.SuccessResult
+import unnamed.TransactionWithBillPartnerNameBookName
 import unnamed.formatDate
 import unnamed.showDateRangePicker
 
@@ -150,10 +150,10 @@ class BankTransactionsFragment :
                 // Kept across recompositions so the paging source is created once, not restarted
                 // on every redraw.
                 val bankTransactionList = remember { viewModel.pagingBankTransactionList() }
-                val listItemsCount = remember { viewModel.listItemsCount }
-                val summaryFlow = remember { viewModel.bankTransactionsSummaryFlow }
-                val filtersFlow = remember { viewModel.filtersFlow }
-                val filterOptions = remember { viewModel.bankTransactionFilterOptions }
+                val listItemsCount = remember { viewModel.getListItemsCount() }
+                val summaryFlow = remember { viewModel.getBankTransactionsSummaryFlow() }
+                val filtersFlow = remember { viewModel.getFiltersFlow() }
+                val filterOptions = remember { viewModel.getBankTransactionFilterOptions() }
                 val reportClickCount by viewModel.reportClickCount.collectAsState()
                 val detailSheetState by incomeExpenseRecordDetailViewModel.detailSheetState.collectAsState()
                 val attachmentPhotos by incomeExpenseRecordDetailViewModel.attachmentPhotos.collectAsState()
@@ -186,13 +186,13 @@ class BankTransactionsFragment :
                 }
 
                 LaunchedEffect(restoreBankAccountState) {
-                    if (restoreBankAccountState is ViewState.SUCCESS) {
+                    if (restoreBankAccountState is SuccessResult<*>) {
                         // Back is pressed only while this fragment is visible, so a hidden
                         // instance cannot pop some other screen.
                         if (this@BankTransactionsFragment.isVisible) {
                             requireActivity().onBackPressedDispatcher.onBackPressed()
                         }
-                    } else if (restoreBankAccountState is ViewState.ERROR) {
+                    } else if (restoreBankAccountState is ErrorResult) {
                         (context as? FragmentActivity)?.isServerBlocked()
                     }
                 }
@@ -208,13 +208,13 @@ class BankTransactionsFragment :
                         title,
                         viewModel.widgetState,
                         viewModel.pageState,
-                        { query -> viewModel.onEvent(SearchEvent(query)) },
+                        { query -> viewModel.onEvent(BankTransactionsEvent.Search(query)) },
                         { bankId -> viewModel.restoreBankAccount(bankId) },
                         { addWithdrawTransaction() },
                         { addDepositTransaction() },
                         { item -> onTransactionClick(item) },
-                        { filterState -> viewModel.onEvent(FilterStateEvent(filterState)) },
-                        { option -> viewModel.onEvent(FilterOptionEvent(option)) },
+                        { filterState -> viewModel.onEvent(BankTransactionsEvent.FiltersChanged(filterState)) },
+                        { option -> viewModel.onEvent(BankTransactionsEvent.Filter(option)) },
                         { option ->
                             showDateRangePicker(
                                 childFragmentManager,
@@ -224,7 +224,7 @@ class BankTransactionsFragment :
                                 val filterState = viewModel.pageState.value.filterState.copy(
                                     selectedOption = option.setCustomDate(startDate, endDate)
                                 )
-                                viewModel.onEvent(FilterStateEvent(filterState))
+                                viewModel.onEvent(BankTransactionsEvent.FiltersChanged(filterState))
                             }
                         },
                         reportClickCount,
@@ -289,7 +289,7 @@ class BankTransactionsFragment :
         }
         // Each emission rebuilds the menu. A null account hides the menu and leaves the title
         // untouched.
-        viewModel.bankAccount.observe(viewLifecycleOwner) { bankAccount ->
+        viewModel.getBankAccount().observe(viewLifecycleOwner) { bankAccount ->
             toolbarMenuSetup(bankAccount != null)
             if (bankAccount == null) return@observe
             setFragmentTitle(bankAccount.name)
