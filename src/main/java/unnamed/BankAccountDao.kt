@@ -10,6 +10,7 @@ import androidx.sqlite.db.SupportSQLiteQuery
 import kotlinx.coroutines.flow.Flow
 import net.galrevo.booking.entities.BankAccountSummary
 import net.galrevo.booking.entities.TransactionSummary
+import org.bson.types.ObjectId
 
 /**
  * Bank accounts (table BankAccount).
@@ -37,6 +38,10 @@ interface BankAccountDao {
 
     @RawQuery(observedEntities = [BankAccount::class, BankTransaction2::class])
     fun getBankTransactionsSize(query: SupportSQLiteQuery): Flow<Long>
+
+    /** The account with the sum of its live transactions; null when no account has the id. */
+    @Query("SELECT ba.*, sum(case when bt.transactionDeleted = 0 then transactionCredit else 0 end) as balance FROM BankAccount ba LEFT outer JOIN BankTransaction bt ON ba.bankAccountId = bt.transactionBankId left outer join Bill b on b.billId = bt.transactionConnectingId WHERE ba.bankAccountId = ? GROUP BY ba.bankAccountId")
+    suspend fun fetchBankAccountWithBankId(bankId: ObjectId): BankAccountWithBalance?
 
     /** Columns positiveCount, positiveSum, negativeCount, negativeSum. */
     @RawQuery(observedEntities = [BankAccount::class, BankTransaction2::class])

@@ -153,6 +153,48 @@ public class BankAccountDao_Impl(
         }
     }
 
+    public override suspend fun fetchBankAccountWithBankId(bankId: ObjectId): BankAccountWithBalance? {
+        val _sql: String = "SELECT ba.*, sum(case when bt.transactionDeleted = 0 then transactionCredit else 0 end) as balance FROM BankAccount ba LEFT outer JOIN BankTransaction bt ON ba.bankAccountId = bt.transactionBankId left outer join Bill b on b.billId = bt.transactionConnectingId WHERE ba.bankAccountId = ? GROUP BY ba.bankAccountId"
+        return performSuspending(__db, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                __bindText(_stmt, 1, ObjectIdConverter.fromObjectId(bankId))
+                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "bankAccountId")
+                val _columnIndexOfV: Int = getColumnIndexOrThrow(_stmt, "bankAccountV")
+                val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "bankAccountName")
+                val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "bankAccountType")
+                val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "bankAccountDescription")
+                val _columnIndexOfDeleted: Int = getColumnIndexOrThrow(_stmt, "bankAccountDeleted")
+                val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "bankAccountLocalId")
+                val _columnIndexOfBalance: Int = getColumnIndexOrThrow(_stmt, "balance")
+                val _result: BankAccountWithBalance?
+                if (_stmt.step()) {
+                    val _tmpId: ObjectId = ObjectIdConverter.toObjectId(_stmt.getTextOrNull(_columnIndexOfId))
+                        ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.")
+                    val _tmpV: ObjectId = ObjectIdConverter.toObjectId(_stmt.getTextOrNull(_columnIndexOfV))
+                        ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.")
+                    _result = BankAccountWithBalance(
+                        BankAccount(
+                            _tmpId,
+                            _tmpV,
+                            _stmt.getText(_columnIndexOfName),
+                            AccountType.fromValue(_stmt.getLong(_columnIndexOfType).toInt()),
+                            _stmt.getTextOrNull(_columnIndexOfDescription),
+                            _stmt.getLong(_columnIndexOfDeleted).toInt() != 0,
+                            ObjectIdConverter.toObjectId(_stmt.getTextOrNull(_columnIndexOfLocalId)),
+                        ),
+                        _stmt.getLong(_columnIndexOfBalance),
+                    )
+                } else {
+                    _result = null
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
     public override fun getBankTransactionsSummary(query: SupportSQLiteQuery): LiveData<TransactionSummary> {
         val _rawQuery: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
         return __db.invalidationTracker.createLiveData(arrayOf("BankAccount", "BankTransaction"), false) { _connection ->

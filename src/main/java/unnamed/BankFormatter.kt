@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import net.galrevo.booking.entities.BankAccountSummary
 import net.galrevo.booking.entities.TransactionSummary
+import org.bson.types.ObjectId
 
 /**
  * Local data source of the bank accounts (BankAccountRepository's): accounts through
@@ -32,6 +33,9 @@ class BankFormatter(
     fun getBankAccountsCount(query: SimpleSQLiteQuery): Flow<Int> = bankAccountDao.getBankAccountsCount(query)
 
     fun getBankTransactionsSize(query: SimpleSQLiteQuery): Flow<Long> = bankAccountDao.getBankTransactionsSize(query)
+
+    suspend fun fetchBankAccountWithBankId(bankId: ObjectId): BankAccountWithBalance? =
+        bankAccountDao.fetchBankAccountWithBankId(bankId)
 
     fun getBankTransactionsSummary(query: String): LiveData<TransactionSummary> =
         bankAccountDao.getBankTransactionsSummary(SimpleSQLiteQuery(query))

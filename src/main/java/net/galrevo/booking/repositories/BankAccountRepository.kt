@@ -295,7 +295,7 @@ class BankAccountRepository @Inject constructor(
         return bankAccountLocalDataSource.calculateRunningBalance(bankId, untilTransactionId)
     }
 
-    suspend fun fetchBankAccountWithBalanceWithBankId(bankId: ObjectId): BankAccountWithBalance {
+    suspend fun fetchBankAccountWithBalanceWithBankId(bankId: ObjectId): BankAccountWithBalance? {
         return bankAccountLocalDataSource.fetchBankAccountWithBankId(bankId)
     }
 
