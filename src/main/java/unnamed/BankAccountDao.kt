@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -42,6 +43,16 @@ interface BankAccountDao {
     /** The account with the sum of its live transactions; null when no account has the id. */
     @Query("SELECT ba.*, sum(case when bt.transactionDeleted = 0 then transactionCredit else 0 end) as balance FROM BankAccount ba LEFT outer JOIN BankTransaction bt ON ba.bankAccountId = bt.transactionBankId left outer join Bill b on b.billId = bt.transactionConnectingId WHERE ba.bankAccountId = ? GROUP BY ba.bankAccountId")
     suspend fun fetchBankAccountWithBankId(bankId: ObjectId): BankAccountWithBalance?
+
+    /** Rows of bank account columns plus "balance", from the caller's query. */
+    @RawQuery(observedEntities = [BankAccount::class, BankTransaction2::class])
+    fun fetchFilteredBankAccountsPaging(query: SupportSQLiteQuery): PagingSource<Int, BankAccountWithBalance>
+
+    @RawQuery(observedEntities = [BankAccount::class, BankTransaction2::class])
+    suspend fun fetchFilteredBankAccounts(query: SupportSQLiteQuery): List<BankAccountWithBalance>
+
+    @RawQuery(observedEntities = [BankAccount::class, BankTransaction2::class])
+    fun loadBankAccountsPaging(query: SupportSQLiteQuery): PagingSource<Int, BankAccountWithBalance>
 
     /** Columns positiveCount, positiveSum, negativeCount, negativeSum. */
     @RawQuery(observedEntities = [BankAccount::class, BankTransaction2::class])

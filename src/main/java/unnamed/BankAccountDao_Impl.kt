@@ -1,11 +1,13 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.paging.PagingSource
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
 import androidx.room.RoomSQLiteQuery
 import androidx.room.coroutines.createFlow
+import androidx.room.paging.LimitOffsetPagingSource
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import net.galrevo.booking.entities.AccountType
@@ -159,40 +161,67 @@ public class BankAccountDao_Impl(
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 __bindText(_stmt, 1, ObjectIdConverter.fromObjectId(bankId))
-                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "bankAccountId")
-                val _columnIndexOfV: Int = getColumnIndexOrThrow(_stmt, "bankAccountV")
-                val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "bankAccountName")
-                val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "bankAccountType")
-                val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "bankAccountDescription")
-                val _columnIndexOfDeleted: Int = getColumnIndexOrThrow(_stmt, "bankAccountDeleted")
-                val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "bankAccountLocalId")
-                val _columnIndexOfBalance: Int = getColumnIndexOrThrow(_stmt, "balance")
-                val _result: BankAccountWithBalance?
-                if (_stmt.step()) {
-                    val _tmpId: ObjectId = ObjectIdConverter.toObjectId(_stmt.getTextOrNull(_columnIndexOfId))
-                        ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.")
-                    val _tmpV: ObjectId = ObjectIdConverter.toObjectId(_stmt.getTextOrNull(_columnIndexOfV))
-                        ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.")
-                    _result = BankAccountWithBalance(
-                        BankAccount(
-                            _tmpId,
-                            _tmpV,
-                            _stmt.getText(_columnIndexOfName),
-                            AccountType.fromValue(_stmt.getLong(_columnIndexOfType).toInt()),
-                            _stmt.getTextOrNull(_columnIndexOfDescription),
-                            _stmt.getLong(_columnIndexOfDeleted).toInt() != 0,
-                            ObjectIdConverter.toObjectId(_stmt.getTextOrNull(_columnIndexOfLocalId)),
-                        ),
-                        _stmt.getLong(_columnIndexOfBalance),
-                    )
-                } else {
-                    _result = null
-                }
-                _result
+                if (_stmt.step()) __readBankAccountWithBalance(_stmt) else null
             } finally {
                 _stmt.close()
             }
         }
+    }
+
+    public override fun fetchFilteredBankAccountsPaging(query: SupportSQLiteQuery): PagingSource<Int, BankAccountWithBalance> =
+        __bankAccountPagingSource(query)
+
+    public override suspend fun fetchFilteredBankAccounts(query: SupportSQLiteQuery): List<BankAccountWithBalance> {
+        val _rawQuery: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
+        return performSuspending(__db, true, false) { _connection ->
+            __readBankAccountsWithBalance(_connection, _rawQuery)
+        }
+    }
+
+    public override fun loadBankAccountsPaging(query: SupportSQLiteQuery): PagingSource<Int, BankAccountWithBalance> =
+        __bankAccountPagingSource(query)
+
+    private fun __bankAccountPagingSource(query: SupportSQLiteQuery): PagingSource<Int, BankAccountWithBalance> =
+        object : LimitOffsetPagingSource<BankAccountWithBalance>(RoomSQLiteQuery.copyFrom(query).toRoomRawQuery(), __db,
+            "BankAccount", "BankTransaction") {
+            protected override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<BankAccountWithBalance> =
+                performSuspending(__db, true, false) { _connection ->
+                    __readBankAccountsWithBalance(_connection, limitOffsetQuery)
+                }
+        }
+
+    private fun __readBankAccountsWithBalance(_connection: SQLiteConnection, _rawQuery: RoomRawQuery): List<BankAccountWithBalance> {
+        val _stmt: SQLiteStatement = _connection.prepare(_rawQuery.sql)
+        _rawQuery.getBindingFunction().invoke(_stmt)
+        try {
+            val _result: MutableList<BankAccountWithBalance> = mutableListOf()
+            while (_stmt.step()) {
+                _result.add(__readBankAccountWithBalance(_stmt))
+            }
+            return _result
+        } finally {
+            _stmt.close()
+        }
+    }
+
+    /** One row of a bank account's columns plus its "balance". */
+    private fun __readBankAccountWithBalance(_stmt: SQLiteStatement): BankAccountWithBalance {
+        val _tmpId: ObjectId = ObjectIdConverter.toObjectId(_stmt.getTextOrNull(getColumnIndexOrThrow(_stmt, "bankAccountId")))
+            ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.")
+        val _tmpV: ObjectId = ObjectIdConverter.toObjectId(_stmt.getTextOrNull(getColumnIndexOrThrow(_stmt, "bankAccountV")))
+            ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.")
+        return BankAccountWithBalance(
+            BankAccount(
+                _tmpId,
+                _tmpV,
+                _stmt.getText(getColumnIndexOrThrow(_stmt, "bankAccountName")),
+                AccountType.fromValue(_stmt.getLong(getColumnIndexOrThrow(_stmt, "bankAccountType")).toInt()),
+                _stmt.getTextOrNull(getColumnIndexOrThrow(_stmt, "bankAccountDescription")),
+                _stmt.getLong(getColumnIndexOrThrow(_stmt, "bankAccountDeleted")).toInt() != 0,
+                ObjectIdConverter.toObjectId(_stmt.getTextOrNull(getColumnIndexOrThrow(_stmt, "bankAccountLocalId"))),
+            ),
+            _stmt.getLong(getColumnIndexOrThrow(_stmt, "balance")),
+        )
     }
 
     public override fun getBankTransactionsSummary(query: SupportSQLiteQuery): LiveData<TransactionSummary> {

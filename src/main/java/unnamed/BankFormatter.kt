@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.paging.PagingSource
 import androidx.sqlite.db.SimpleSQLiteQuery
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -36,6 +37,15 @@ class BankFormatter(
 
     suspend fun fetchBankAccountWithBankId(bankId: ObjectId): BankAccountWithBalance? =
         bankAccountDao.fetchBankAccountWithBankId(bankId)
+
+    fun fetchFilteredBankAccountsPaging(query: SimpleSQLiteQuery): PagingSource<Int, BankAccountWithBalance> =
+        bankAccountDao.fetchFilteredBankAccountsPaging(query)
+
+    suspend fun fetchFilteredBankAccounts(query: SimpleSQLiteQuery): List<BankAccountWithBalance> =
+        bankAccountDao.fetchFilteredBankAccounts(query)
+
+    fun loadBankAccountsPaging(query: SimpleSQLiteQuery): PagingSource<Int, BankAccountWithBalance> =
+        bankAccountDao.loadBankAccountsPaging(query)
 
     fun getBankTransactionsSummary(query: String): LiveData<TransactionSummary> =
         bankAccountDao.getBankTransactionsSummary(SimpleSQLiteQuery(query))
