@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class DateItem2 extends ListItem {
+public final class DateItem2 extends BillListItem {
     public final String date;
 
     public DateItem2(String date) {

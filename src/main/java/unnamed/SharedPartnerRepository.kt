@@ -35,6 +35,18 @@ class SharedPartnerRepository(val remoteDataSource: PartnerServiceHolder, val ma
 
     suspend fun fetchLatest() = request { getSharedPartnersSummary() }
 
+    /** Summary of the bills shared by partnerId. */
+    suspend fun fetchSummary(partnerId: String) = request { getSharedPartnerSummary(partnerId) }
+
+    /** The new and total counts of cheques shared with the user. */
+    suspend fun getSharedChequeBadgeSummary() = request { this.getSharedChequeBadgeSummary() }
+
+    /** Tells the server the bill list of partnerId was visited. */
+    suspend fun visitBills(partnerId: String) = request { visitBillsList(partnerId) }
+
+    /** Takes the writer's partner out of the observer's archive. */
+    suspend fun unArchive(writerId: String) = request { unArchiveWriterPartners(writerId) }
+
     fun pagingSource(qq: QueryParams, totalCount: (Int) -> Unit) =
         Pager(PagingConfig(pageSize = 20)) { PagingSourceSharedPartners(this, qq, totalCount) }
 

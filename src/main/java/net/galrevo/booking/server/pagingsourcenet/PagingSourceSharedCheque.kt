@@ -3,18 +3,19 @@ package net.galrevo.booking.server.pagingsourcenet
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
-import net.galrevo.booking.server.ApiRepository
+import unnamed.ApiRepository3
 import unnamed.BasePagingResponse
 import unnamed.ErrorResult
 import unnamed.QueryParams
 import unnamed.SharedCheque
+import unnamed.SuccessResult
 
 /**
  * Pages shared cheques through a generic repository. The queryParams instance is rewritten with
  * the page and size on every load.
  */
 class PagingSourceSharedCheque(
-    private val sharedChequeRepository: ApiRepository<QueryParams, BasePagingResponse<SharedCheque>>,
+    private val sharedChequeRepository: ApiRepository3,
     private val queryParams: QueryParams,
     private val totalCountFlow: (Int) -> Unit
 ) : PagingSource<Int, SharedCheque>() {
@@ -49,7 +50,8 @@ class PagingSourceSharedCheque(
                 }
 
                 else -> {
-                    val basePagingResponse = response.value
+                    @Suppress("UNCHECKED_CAST")
+                    val basePagingResponse = (response as? SuccessResult<*>)?.data as BasePagingResponse<SharedCheque>?
 
                     // A null total skips the callback and keeps the last reported count.
                     basePagingResponse?.total?.let { totalCountFlow(it) }
@@ -60,7 +62,7 @@ class PagingSourceSharedCheque(
                     LoadResult.Page(
                         data = items,
                         prevKey = if (page <= 1) null else page - 1,
-                        nextKey = if (response.value?.items.isNullOrEmpty()) null else (page + 1)
+                        nextKey = if (basePagingResponse?.items.isNullOrEmpty()) null else (page + 1)
                     )
                 }
             }

@@ -11,22 +11,22 @@ import net.galrevo.booking.repositories.ProductRepository
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.viewModel.BaseViewModel
 import net.galrevo.booking.utilModule.vo.AppRepository
-import vitrine.BillResponse
+import unnamed.ApiClient
 import unnamed.PartnerRepository
-import vitrine.VitrineRepository
+import unnamed.ApiResult
 
 @HiltViewModel
 class ViewModelOrderAction @Inject constructor(
     val appRepository: AppRepository,
-    val vitrineRepository: VitrineRepository,
+    val vitrineRepository: ApiClient,
     val productRepository: ProductRepository,
     val bookRepository: BookRepository,
     val partnerRepository: PartnerRepository,
     val sharedPreferences: SharedPreferences,
     val errorResponseHandlerBuilder: ErrorResponseHandlerBuilder,
 ) : BaseViewModel() {
-    val orderLiveData = MutableLiveData<BillResponse<InAppOrder>>()
-    val statusLiveData = MutableLiveData<BillResponse<InAppOrder>>()
+    val orderLiveData = MutableLiveData<ApiResult<InAppOrder>>()
+    val statusLiveData = MutableLiveData<ApiResult<InAppOrder>>()
     val isSubmitting = MutableLiveData(false)
     /**
      * Range values all start at 0L until a caller sets them.

@@ -43,7 +43,7 @@ class ActivitySharedPartner : Hilt_ActivitySharedPartner() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(binding.root)
+        setContentView(binding.coordinator)
         setSupportActionBar(binding.toolbar)
 
         val navController = findNavController(R.id.nav_host_fragment_shared_partner)

@@ -17,14 +17,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.galrevo.booking.RoomDatabases.QueryParamsBuilder
+import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.RoomDatabases.SealedDueDateRange
 import net.galrevo.booking.RoomDatabases.SealedIssueDateRange
 import net.galrevo.booking.server.PromptDialogHolder
+import net.galrevo.booking.server.pagingsourcenet.PagingSourceSharedCheque
 import net.galrevo.booking.ui.adapter.AdapterPagingSharedCheque
 import net.galrevo.booking.utilModule.vo.AppRepository
 import unnamed.ActionResult
 import unnamed.ApiRepository3
-import unnamed.DeepLinkState
+import unnamed.SharedChequeDeepLinkState
+import unnamed.SharedChequeItem
 import unnamed.SharedChequeWidgetSummary
 import unnamed.ViewModelBase
 import androidx.lifecycle.MutableLiveData as Mutex
@@ -35,13 +38,13 @@ class ViewModelSharedChequesList @Inject constructor(
     val errorResponseHandlerBuilder: PromptDialogHolder
 ) : ViewModelBase() {
 
-    override val repository: AppRepository
+    val repository: AppRepository
         get() = appRepository
 
-    override val errorBuilder: PromptDialogHolder
+    val errorBuilder: PromptDialogHolder
         get() = errorResponseHandlerBuilder
 
-    val summaryResponseLiveData = Mutex<List<Summary>>()
+    val summaryResponseLiveData = Mutex<Any?>()
 
     // total count of cheques matching the current filter.
     val totalCountLiveData = Mutex<Int?>()
@@ -54,7 +57,7 @@ class ViewModelSharedChequesList @Inject constructor(
 
     // live data to hold the current sorted filter ..
     val filterCurrentState =
-        Mutex(Pair(ArrayList<FilterInfo>(), ArrayList<SortInfo>()))
+        Mutex(Pair(ArrayList<SealedFilter>(), ArrayList<SealedFilter>()))
 
     // live data to hold the current selected dates range ..
     val filterCurrentIssueDateRangeState = Mutex<SealedIssueDateRange?>(null)
@@ -78,17 +81,17 @@ class ViewModelSharedChequesList @Inject constructor(
      * Starts with no summary and no pending cheque id, so openChequeDetailsFromDeepLink first
      * emits null.
      */
-    val viewChequeDeepLinkStateFlow = MutableStateFlow(DeepLinkState(null, null))
+    val viewChequeDeepLinkStateFlow = MutableStateFlow(SharedChequeDeepLinkState(null, null))
 
     /**
      * Activates the search UI by setting [isSearchEnabled] to `true`.
      */
-    fun activateSearch() { isSearchEnabled.post(true) }
+    fun activateSearch() { isSearchEnabled.postValue(true) }
 
     /**
      * Deactivates the search UI by setting [isSearchEnabled] to `false`.
      */
-    fun deactivateSearch() { isSearchEnabled.post(false) }
+    fun deactivateSearch() { isSearchEnabled.postValue(false) }
 
     /**
      * Retrieves a paginated stream of shared cheques, filtered and sorted based on
@@ -106,7 +109,7 @@ class ViewModelSharedChequesList @Inject constructor(
      */
     fun filterSharedChequesList(
         adapter: AdapterPagingSharedCheque,
-        filterAndSortState: Pair<List<FilterInfo>?, List<SortInfo>?>? = null,
+        filterAndSortState: Pair<List<SealedFilter>?, List<SealedFilter>?>? = null,
         issueDateRange: SealedIssueDateRange? = null,
         dueDateRange: SealedDueDateRange? = null,
         searchText: String? = null
@@ -114,17 +117,17 @@ class ViewModelSharedChequesList @Inject constructor(
         // The query is built from the same parameters as getSummary, so the list and the summary
         // describe the same set of cheques.
         val qq = QueryParamsBuilder(
-            sortAndFilterState = filterAndSortState,
-            issueDateSelectionRange = issueDateRange,
-            dueDateSelectionRange = dueDateRange,
-            searchText = searchText,
+            filterAndSortState,
+            issueDateRange,
+            dueDateRange,
+            searchText,
         ).buildBillsQuery()
 
         TAG
         qq.toString()
 
         // the paging source reports the total count of matching cheques.
-        val onTotalCount: (Int) -> Unit = { count -> totalCountLiveData.post(count) }
+        val onTotalCount: (Int) -> Unit = { count -> totalCountLiveData.postValue(count) }
 
         // initialLoadSize defaults to three pages in Paging, so the first load is a single page of
         // 30 here, not 90.
@@ -138,12 +141,12 @@ class ViewModelSharedChequesList @Inject constructor(
         // the same adapter.
         Pager(
             config = config,
-            pagingSourceFactory = { SharedChequePagingSource(sharedChequeRepository, qq, onTotalCount) }
+            pagingSourceFactory = { PagingSourceSharedCheque(sharedChequeRepository, qq, onTotalCount) }
         ).flow
             .cachedIn(viewModelScope)
             .map { filteredSharedCheques ->
                 // Conversion: Convert PagingData<SharedCheque> to PagingData<DataItem>
-                filteredSharedCheques.map { sharedCheque -> DataItem.ChequeItem(sharedCheque) }
+                filteredSharedCheques.map { sharedCheque -> SharedChequeItem(sharedCheque) }
             }
             .collectLatest { pagingData ->
                 // Submit converted data to the adapter.
@@ -157,7 +160,7 @@ class ViewModelSharedChequesList @Inject constructor(
      */
     suspend fun getSharedChequeDetails(chequeId: String): ActionResult<*>? {
         TAG
-        return sharedChequeRepository.fetchByKey(key = chequeId)
+        return sharedChequeRepository.fetchByKey(chequeId) as ActionResult<*>?
     }
 
     /**
@@ -170,7 +173,7 @@ class ViewModelSharedChequesList @Inject constructor(
      * @return A [Job] representing the launched coroutine.
      */
     fun getSummary(
-        filterAndSortState: Pair<List<FilterInfo>?, List<SortInfo>?>? = null,
+        filterAndSortState: Pair<List<SealedFilter>?, List<SealedFilter>?>? = null,
         issueDateRange: SealedIssueDateRange? = null,
         dueDateRange: SealedDueDateRange? = null,
         searchText: String? = null
@@ -178,13 +181,13 @@ class ViewModelSharedChequesList @Inject constructor(
 
         // generate query parameters.
         val query = QueryParamsBuilder(
-            sortAndFilterState = filterAndSortState,
-            issueDateSelectionRange = issueDateRange,
-            dueDateSelectionRange = dueDateRange,
-            searchText = searchText
+            filterAndSortState,
+            issueDateRange,
+            dueDateRange,
+            searchText
         ).buildBillsQuery()
 
-        summaryResponseLiveData.post(sharedChequeRepository.fetchSummary(query))
+        summaryResponseLiveData.postValue(sharedChequeRepository.postRequestLogged(query))
     }
 
 
@@ -208,7 +211,7 @@ class ViewModelSharedChequesList @Inject constructor(
      */
     fun setChequeIdToOpen(chequeId: String?) {
         viewChequeDeepLinkStateFlow.update {
-            DeepLinkState(
+            SharedChequeDeepLinkState(
                 summary = it.summary,
                 chequeId = chequeId
             )
@@ -231,7 +234,7 @@ class ViewModelSharedChequesList @Inject constructor(
         viewChequeDeepLinkStateFlow.update {
             // The pending cheque id is copied from the current state so that a summary refresh
             // does not drop a deep link that has not been opened yet.
-            DeepLinkState(
+            SharedChequeDeepLinkState(
                 summary = summary,
                 chequeId = it.chequeId
             )
@@ -243,6 +246,6 @@ class ViewModelSharedChequesList @Inject constructor(
      * The caller gets only the Job, so the repository result is not reported back here.
      */
     fun visitChequesList(): Job = viewModelScope.launch(Dispatchers.IO) {
-        sharedChequeRepository.visitChequesList()
+        sharedChequeRepository.fetchCurrent()
     }
 }

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -14,6 +15,7 @@ import androidx.paging.insertSeparators
 import androidx.paging.map
 import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,6 +29,8 @@ import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
 import net.galrevo.booking.repositories.AttachmentsRepository
 import net.galrevo.booking.server.PromptDialogHolder
+import net.galrevo.booking.ui.adapter.AdapterPagingSharedBills
+import net.galrevo.booking.utilModule.general.replacePersianDigitsWithEnglishDigits
 import net.galrevo.booking.utilModule.vo.AppRepository
 import org.json.JSONArray
 import org.json.JSONObject
@@ -34,10 +38,8 @@ import unnamed.ActionResult
 import unnamed.BillItem3
 import unnamed.DateItem2
 import unnamed.DeepLinkState
-import unnamed.LiveValue
 import unnamed.NetworkRequestHelper
 import unnamed.QueryParams
-import unnamed.SharedBillsAdapter
 import unnamed.SharedPartnerRepository
 import unnamed.SharedPartnerSummary3
 import unnamed.ViewModelBase
@@ -49,36 +51,36 @@ class ViewModelLiveBills @Inject constructor(
     private val attachmentsRepository: AttachmentsRepository,
     val errorResponseHandlerBuilder: PromptDialogHolder,
 ) : ViewModelBase() {
-    override val repository: AppRepository
+    val repository: AppRepository
         get() = appRepository
 
-    override val errorBuilder: PromptDialogHolder
+    val errorBuilder: PromptDialogHolder
         get() = errorResponseHandlerBuilder
-    val summaryResponseLiveData = LiveValue<ActionResult<*>?>()
+    val summaryResponseLiveData = MutableLiveData<ActionResult<*>?>()
     lateinit var sharedPartnerSummary: SharedPartnerSummary3
     /**
      * first holds the selected filters; second holds the sort selection, read by
      * filterSharedBillsList.
      */
     val filterCurrentState =
-        LiveValue<Pair<MutableList<SealedFilter>, MutableList<Any>>>(
+        MutableLiveData<Pair<MutableList<SealedFilter>, MutableList<Any>>>(
             Pair(mutableListOf(), mutableListOf())
         )
     val filterCurrentDateRangeState =
-        LiveValue<SealedLocalDateRange?>(null)
+        MutableLiveData<SealedLocalDateRange?>(null)
 
 
-    private var isSearchEnabled = LiveValue(false)
-    val currentSearchText = LiveValue("")
+    private var isSearchEnabled = MutableLiveData(false)
+    val currentSearchText = MutableLiveData("")
 
-    val unArchivePartnerResponseLiveData = LiveValue<ActionResult<*>?>()
+    val unArchivePartnerResponseLiveData = MutableLiveData<ActionResult<*>?>()
 
-    override fun isSearchActivated(): LiveValue<Boolean> {
+    fun isSearchActivated(): MutableLiveData<Boolean> {
         return isSearchEnabled
     }
 
     fun activateSearch() {
-        isSearchEnabled.emmitChange(true)
+        isSearchEnabled.postValue(true)
     }
 
     fun checkPermissions(context: Context): Boolean {
@@ -96,10 +98,10 @@ class ViewModelLiveBills @Inject constructor(
     }
 
     fun deactivateSearch() {
-        isSearchEnabled.emmitChange(false)
+        isSearchEnabled.postValue(false)
     }
 
-    override fun getAttachmentsRepository(): AttachmentsRepository {
+    fun getAttachmentsRepository(): AttachmentsRepository {
         return attachmentsRepository
     }
 
@@ -116,15 +118,15 @@ class ViewModelLiveBills @Inject constructor(
     suspend fun getSharedBillDetails(billId: String?): ActionResult<*> {
         TAG
         TAG
-        sharedPartnerSummary.id.value
+        sharedPartnerSummary.id.toHexString()
         // sharedPartnerSummary is lateinit, so updateSharedPartnerSummary must run before this and
         // before filterSharedBillsList, or Kotlin throws UninitializedPropertyAccessException.
-        return sharedPartnerRepository.fetchByPair(sharedPartnerSummary.id.value, billId)
+        return sharedPartnerRepository.fetchByPair(sharedPartnerSummary.id.toHexString(), billId)
     }
 
 
     fun filterSharedBillsList(
-        adapter: SharedBillsAdapter, filterAndSortState: Pair<List<SealedFilter>, List<Any>>? = null,
+        adapter: AdapterPagingSharedBills, filterAndSortState: Pair<List<SealedFilter>, List<Any>>? = null,
         dateRange: SealedLocalDateRange? = null,
         searchText: String? = null,
     ): Job {
@@ -140,7 +142,7 @@ class ViewModelLiveBills @Inject constructor(
 
             filterAndSortState?.let { mainList ->
                 mainList.first.forEach { element ->
-                    subTypes.put(element.getCorrespondingQueryInDatabase())
+                    subTypes.put(element.correspondingQueryInDatabase)
                 }
                 val secondKey: List<Any> = mainList.second
                 if (secondKey.isNotEmpty()) {
@@ -151,25 +153,25 @@ class ViewModelLiveBills @Inject constructor(
                         RoomBillsQueryBuilder.SharedBillSort.NEWEST.itemId -> {
                             qq.sortField = "createdAt"
                             qq.sortOrder =
-                                (secondKey[0] as SealedFilter).getCorrespondingQueryInDatabase()
+                                (secondKey[0] as SealedFilter).correspondingQueryInDatabase
                         }
 
                         RoomBillsQueryBuilder.SharedBillSort.OLDEST.itemId -> {
                             qq.sortField = "createdAt"
                             qq.sortOrder =
-                                (secondKey[0] as SealedFilter).getCorrespondingQueryInDatabase()
+                                (secondKey[0] as SealedFilter).correspondingQueryInDatabase
                         }
 
                         RoomBillsQueryBuilder.SharedBillSort.MOST_UNIT_PRICE.itemId -> {
                             qq.sortField = "absoluteCredit"
                             qq.sortOrder =
-                                (secondKey[0] as SealedFilter).getCorrespondingQueryInDatabase()
+                                (secondKey[0] as SealedFilter).correspondingQueryInDatabase
                         }
 
                         RoomBillsQueryBuilder.SharedBillSort.LEAST_UNIT_PRICE.itemId -> {
                             qq.sortField = "absoluteCredit"
                             qq.sortOrder =
-                                (secondKey[0] as SealedFilter).getCorrespondingQueryInDatabase()
+                                (secondKey[0] as SealedFilter).correspondingQueryInDatabase
                         }
                     }
                 }
@@ -185,9 +187,7 @@ class ViewModelLiveBills @Inject constructor(
                 if (yy.isNotBlank()) {
                     // Persian digits are turned into English digits before searching. Blank or
                     // null text leaves searchText unset.
-                    qq.searchText = net.galrevo.booking.utilModule.general.replacePersianDigitsWithEnglishDigits(
-                        searchText
-                    )
+                    qq.searchText = yy.replacePersianDigitsWithEnglishDigits()
                 }
             }
 
@@ -204,8 +204,8 @@ class ViewModelLiveBills @Inject constructor(
 
 
             // The total count reported by the repository is pushed to totalCountLiveData.
-            sharedPartnerRepository.getBillsAsFlow(qq, sharedPartnerSummary.id.value) { count ->
-                totalCountLiveData.emmitChange(count)
+            sharedPartnerRepository.getBillsAsFlow(qq, sharedPartnerSummary.id.toHexString()) { count ->
+                totalCountLiveData.postValue(count)
             }
                 .flow.cachedIn(
                     viewModelScope,
@@ -219,9 +219,9 @@ class ViewModelLiveBills @Inject constructor(
                         if (before == null) {
                             // The list start gets a header for the first bill. An empty list
                             // (after also null) gets none.
-                            after?.bill?.dateTitle?.let { DateItem2(it) }
-                        } else if (after != null && before.bill.dateTitle != after.bill.dateTitle) {
-                            DateItem2(after.bill.dateTitle)
+                            after?.bill?.createdAtDisplay?.let { DateItem2(it) }
+                        } else if (after != null && before.bill.createdAtDisplay != after.bill.createdAtDisplay) {
+                            DateItem2(after.bill.createdAtDisplay)
                         } else {
                             null
                         }
@@ -247,6 +247,20 @@ class ViewModelLiveBills @Inject constructor(
         }
     }
 
+    /** Tells the server this partner's bill list was visited. */
+    private suspend fun visitBills() =
+        sharedPartnerRepository.visitBills(sharedPartnerSummary.id.toHexString())
+
+    /** Unarchives the partner's writer; the answer goes to unArchivePartnerResponseLiveData. */
+    private suspend fun unArchive(viewModelScope: ViewModelLiveBills) =
+        viewModelScope.unArchivePartnerResponseLiveData.postValue(
+            sharedPartnerRepository.unArchive(sharedPartnerSummary.user.partnerId.toHexString())
+        )
+
+    /** The partner's summary goes to summaryResponseLiveData (scope: the caller's, unused). */
+    private suspend fun loadSummary(scope: CoroutineScope, partnerId: String) =
+        summaryResponseLiveData.postValue(sharedPartnerRepository.fetchSummary(partnerId))
+
     fun updateSharedPartnerSummary(summary: SharedPartnerSummary3) {
         sharedPartnerSummary = summary
         // The summary is also written into the deep-link state so that a bill id set earlier can
@@ -270,7 +284,7 @@ class ViewModelLiveBills @Inject constructor(
     }
 
 
-    val totalCountLiveData = LiveValue<Int>()
+    val totalCountLiveData = MutableLiveData<Int>()
 
     fun openBillDetailsFromDeepLink(): LiveData<String?> =
         viewBillDeepLinkStateFlow.map { nv ->

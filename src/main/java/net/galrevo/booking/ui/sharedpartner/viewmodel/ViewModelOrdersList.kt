@@ -10,12 +10,12 @@ import kotlinx.coroutines.launch
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.adapter.AdapterPagingOrders
 import net.galrevo.booking.ui.viewModel.BaseViewModel
-import repository.VitrineRepository
+import unnamed.ApiClient
 import result.ViewResult
 
 @HiltViewModel
 class ViewModelOrdersList @Inject constructor(
-    val vitrineRepository: VitrineRepository,
+    val vitrineRepository: ApiClient,
     errorResponseHandlerBuilder: ErrorResponseHandlerBuilder
 ) : BaseViewModel() {
     val loadState = MutableLiveData<ViewResult>()

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.sharedpartner.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import javax.inject.Inject
@@ -13,12 +14,15 @@ import kotlinx.coroutines.launch
 import net.galrevo.booking.RoomDatabases.QueryParamsBuilder
 import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.server.ApiRepository
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.server.PromptDialogHolder
 import net.galrevo.booking.utilModule.vo.AppRepository
-import unnamed.LiveValue
-import unnamed.PartnerMapper
+import unnamed.ActionResult
+import unnamed.ErrorResult
+import unnamed.SharedChequeBadgeSummary
 import unnamed.SharedPartnerRepository
 import unnamed.SharedPartnersListConfig
+import unnamed.SuccessResult
 import net.galrevo.booking.ui.viewModel.BaseViewModel
 
 class ViewModelSharedPartnersList @Inject constructor(
@@ -27,7 +31,7 @@ class ViewModelSharedPartnersList @Inject constructor(
     val sharedPartnerRepository: SharedPartnerRepository,
     val errorResponseHandlerBuilder: PromptDialogHolder
 ) : BaseViewModel() {
-    val totalCountLiveData = LiveValue<Int>()
+    val totalCountLiveData = MutableLiveData<Int>()
 
     /**
      * Starts with empty search text and no filters or sorts, so the first paging query is
@@ -35,28 +39,16 @@ class ViewModelSharedPartnersList @Inject constructor(
      */
     val sharedPartnersListConfig = MutableStateFlow(SharedPartnersListConfig("", emptyList(), emptyList()))
 
-    val responseSharedChequeBadgeSummary = LiveValue<Event<ResponseSharedChequeBadgeSummary>>()
+    val responseSharedChequeBadgeSummary = MutableLiveData<ActionResult<SharedChequeBadgeSummary>>()
     /**
      * Runs on the IO dispatcher, so results go out through post rather than a main-thread set. Any
      * other response kind is ignored.
      */
     fun getSharedChequeBadgeSummary()= viewModelScope.launch(Dispatchers.IO) {
-        when (val apiResponse = apiRepository.getSharedChequeBadgeSummary()) {
-            is Success -> {
-                responseSharedChequeBadgeSummary.post(apiResponse.data.toEvent())
-            }
+        when (val apiResponse = sharedPartnerRepository.getSharedChequeBadgeSummary()) {
+            is SuccessResult -> responseSharedChequeBadgeSummary.postValue(apiResponse)
 
-            is ServerError -> responseSharedChequeBadgeSummary.post(
-                apiResponse.error.toEvent()
-            )
-
-            is GenericError -> responseSharedChequeBadgeSummary.post(
-                apiResponse.error.toEvent()
-            )
-
-            is Finally -> responseSharedChequeBadgeSummary.post(
-                apiResponse.onComplete.toEvent()
-            )
+            is ErrorResult -> responseSharedChequeBadgeSummary.postValue(apiResponse)
 
             else -> {}
         }
@@ -69,25 +61,25 @@ class ViewModelSharedPartnersList @Inject constructor(
         // cachedIn keeps loaded pages for the view model's lifetime, so a collector that
         // re-subscribes gets them without a new load. flatMapLatest cancels the previous config's
         // paging flow.
-        sharedPartnerRepository.pagingSource(query, PartnerMapper(this@ViewModelSharedPartnersList)).flow
+        sharedPartnerRepository.pagingSource(query) { count -> totalCountLiveData.postValue(count) }.flow
             .cachedIn(viewModelScope)
     }.flowOn(Dispatchers.IO)
 
     /**
      * Search starts inactive.
      */
-    private var isSearchEnabled = LiveValue(false)
+    private var isSearchEnabled = MutableLiveData(false)
 
     val isSearchActivated get() = isSearchEnabled
 
-    val errorBuilder get() = errorResponseHandlerBuilder
+    override val errorBuilder get() = ErrorResponseHandlerBuilder(errorResponseHandlerBuilder)
 
 
     /**
      * Uses post, so it can be called from any thread.
      */
-    fun activateSearch() = isSearchEnabled.post(true)
-    fun deactivateSearch() = isSearchEnabled.post(false)
+    fun activateSearch() = isSearchEnabled.postValue(true)
+    fun deactivateSearch() = isSearchEnabled.postValue(false)
     suspend fun getUserProfileById(userId: String) =
         appRepository.getUserProfileAndStoryCountById(userId)
 
@@ -116,7 +108,7 @@ class ViewModelSharedPartnersList @Inject constructor(
     }
 
     fun setSearchText(searchText: String) {
-        log("searchText: $searchText")
+        logToTAG("searchText: $searchText")
         // Any new text restarts the paging query. Repeating the current text emits nothing.
         sharedPartnersListConfig.update { it.copy(searchText = searchText) }
     }

@@ -7,6 +7,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import net.galrevo.booking.ui.sharedpartner_compose.services.SharedPartnerService
+import unnamed.LiveBillStatusError
+import unnamed.LiveBillStatusIdle
+import unnamed.LiveBillStatusLoading
+import unnamed.LiveBillStatusSuccess
 
 class SharedPartnerListRepository @Inject constructor(private val sharedPartnerService: SharedPartnerService) {
 
