@@ -25,7 +25,7 @@ class SharedPartnerPagingSource private constructor(
     constructor(service: SharedPartnerService) : this(
         1,
         service,
-        ApiQueryBuilder(filters = QueryFilters(0), sortOptions = CreditSortOptions())
+        ApiQueryBuilder(filter = SharedPartnerFilter(), sort = CreditSortOptions())
     ) {
     }
 
@@ -83,12 +83,12 @@ class SharedPartnerPagingSource private constructor(
 
         val blueApiQueryBuilder = query as ApiQueryBuilder
         // The same builder instance is mutated on every load.
-        blueApiQueryBuilder.setPage(pageNumber)
-        blueApiQueryBuilder.setPageSize(pageSize)
+        blueApiQueryBuilder.page = pageNumber
+        blueApiQueryBuilder.pageSize = pageSize
         // The total count is requested only with the first page.
         if(pageNumber == 1)
-            blueApiQueryBuilder.setIncludeCount(true)
-        else blueApiQueryBuilder.setIncludeCount(false)
+            blueApiQueryBuilder.includeCount = true
+        else blueApiQueryBuilder.includeCount = false
 
         val service = service as SharedPartnerService
         val response = service.getSharedPartners(blueApiQueryBuilder.build())

@@ -22,10 +22,10 @@ import unnamed.BankDataSource
 import unnamed.BankLocalRepository
 import unnamed.parseDateTimeLenient
 import unnamed.CoreUtils
-import unnamed.DiffCallback
+import androidx.recyclerview.widget.DiffUtil
 import unnamed.ItemDiffCallback3
 import unnamed.ItemSharedChequeBinding
-import unnamed.PagingDataAdapter
+import androidx.paging.PagingDataAdapter
 import unnamed.SharedChequeItem
 import unnamed.SharedChequeListListener
 import unnamed.SharedChequeListener
@@ -49,7 +49,7 @@ class AdapterPagingSharedCheque(private val bankRepository: BankDataSource) :
         const val PAGE_SIZE_SHARED_CHEQUES = 30
 
 
-        private val DIFF_UTIL_CALLBACK: DiffCallback<SharedChequeItem> = ItemDiffCallback3(13)
+        private val DIFF_UTIL_CALLBACK: DiffUtil.ItemCallback<SharedChequeItem> = ItemDiffCallback3(13) as DiffUtil.ItemCallback<SharedChequeItem>
     }
     val TAG = "AdapterPagingSharedCheque"
     override fun onBindViewHolder(holder: ViewHolderCheque, position: Int) {

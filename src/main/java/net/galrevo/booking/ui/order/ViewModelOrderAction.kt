@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import net.galrevo.booking.entities.InAppOrder
-import net.galrevo.booking.entities.ProductRequest
+import model.ProductRequest
 import net.galrevo.booking.repositories.BookRepository
 import net.galrevo.booking.repositories.ProductRepository
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder

@@ -47,7 +47,7 @@ class SharedChequeDetailViewModel @Inject constructor(
         // updatePhoto are not overwritten and downloads are not started twice.
         if(_chequeDetail.value == null) {
             _chequeDetail.value = data
-            for (photo in data.photos.filter { it.needsDownload }) {
+            for (photo in data.photos.filter { it.isLoading }) {
                 downloadPhoto(photo.id)
             }
         }

@@ -9,19 +9,19 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import net.galrevo.booking.ui.sharedpartner_compose.utils.ApiQueryBuilder
 import kotlinx.coroutines.Dispatchers
-import unnamed.LiveBillMapper
 import unnamed.LiveBillWrapper
 import unnamed.RemoveDuplicatedItems
 import unnamed.RemoveEmptyBillList
 import unnamed.RemovePaidDivider
+import unnamed.SharedPartnerPagingSource2
 import unnamed.separatorMap
 import unnamed.terminalSeparatorType
 
 class LiveBillListTransformedUseCase @Inject constructor(
-    private val liveBillsPagingSource: LiveBillMapper
+    private val liveBillsPagingSource: SharedPartnerPagingSource2
 ) {
     operator fun invoke(partnerId: String, builder: ApiQueryBuilder): Flow<PagingData<LiveBillWrapper>> {
-        liveBillsPagingSource.partnerId = partnerId
+        liveBillsPagingSource.query = partnerId
         liveBillsPagingSource.queryBuilder = builder
         // The factory returns the same injected source every time, so the partnerId and builder
         // set above apply to all its loads. pageSize matches ApiQueryBuilder's default of 30. With

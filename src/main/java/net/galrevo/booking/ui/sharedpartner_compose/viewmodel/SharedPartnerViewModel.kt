@@ -48,10 +48,9 @@ class SharedPartnerViewModel @Inject constructor(
     private val _apiQueryBuilder = MutableStateFlow(
         ApiQueryBuilder(
             filter = SharedPartnerFilter(
-                isArchived = isArchived,
-                status = 2
+                isArchivedByObserver = isArchived
             ),
-            sortOptions = BillSortOptions()
+            sort = BillSortOptions()
         )
     )
 
@@ -88,7 +87,7 @@ class SharedPartnerViewModel @Inject constructor(
     fun loadSharedPartners() {
         _sharedPartnerState.update { p ->
             sharedPartnerListUseCase.queryHolder.apply {
-                queryBuilder = _apiQueryBuilder.value
+                query = _apiQueryBuilder.value
             }
             p.copy(
                 partnerPagingFlow = Pager(
@@ -110,7 +109,7 @@ class SharedPartnerViewModel @Inject constructor(
                 val newSortOptions = events.sortOptions
                 _apiQueryBuilder.update { query ->
                     (if (newFilters.isEmpty()) {
-                        query.filter(SharedPartnerFilter(isArchived, 2)).sort(newSortOptions ?: BillSortOptions())
+                        query.filter(SharedPartnerFilter(isArchived)).sort(newSortOptions ?: BillSortOptions())
                     } else {
                         query.filter(newFilters).sort(newSortOptions ?: BillSortOptions())
                     })
