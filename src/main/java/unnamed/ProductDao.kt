@@ -11,6 +11,7 @@ import androidx.sqlite.db.SupportSQLiteQuery
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
 import org.bson.types.ObjectId
+import net.galrevo.booking.entities.ProductWithSellPrice
 
 /**
  * Products (table Product).
@@ -29,6 +30,10 @@ interface ProductDao {
     /** The product with its sell price and its latest live record (by createdAt), if any. */
     @Query("SELECT * FROM product WHERE id = ?")
     fun getProductWithSellPrice(productId: ObjectId): Flow<ProductWithLatestRecord?>
+
+    /** The product with the unit price of the latest live record of amount 0 (null when none). */
+    @Query("select p.*, lpr.unitPrice as unitPrice from product p left outer join (select * from productrecord pr where deleted = 0 and amount = 0 order by id desc limit 1) lpr on p.id = lpr.productId where p.id = ?")
+    fun getLiveProductWithSellPrice(productId: ObjectId): Flow<ProductWithSellPrice>
 
     @Query("SELECT COUNT(id) FROM product WHERE  product.deleted = 0 ")
     fun getAllProductsCount(): Int

@@ -17,6 +17,7 @@ import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteQuery
 import kotlinx.coroutines.flow.Flow
 import org.bson.types.ObjectId
+import net.galrevo.booking.entities.ProductWithSellPrice
 import com.google.gson.Gson
 import java.math.BigDecimal
 import javax.`annotation`.processing.Generated
@@ -100,6 +101,21 @@ public class ProductDao_Impl(
                     __readLatestRecord(_connection, _product.id), _product.showInCatalog, _product.category,
                     _product.minOrderAmount, _product.sellUnitPrice,
                 )
+            }
+        }
+
+    public override fun getLiveProductWithSellPrice(productId: ObjectId): Flow<ProductWithSellPrice> =
+        createFlow(__db, false, arrayOf("product", "productrecord")) { _connection ->
+            val _product: ProductEntity = __readProduct(_connection, productId.toHexString())
+                ?: error("The query result was empty, but expected a single row to return a NON-NULL object of type 'net.galrevo.booking.entities.ProductWithSellPrice'.")
+            val _stmt: SQLiteStatement = _connection.prepare("select p.*, lpr.unitPrice as unitPrice from product p left outer join (select * from productrecord pr where deleted = 0 and amount = 0 order by id desc limit 1) lpr on p.id = lpr.productId where p.id = ?")
+            try {
+                _stmt.bindText(1, productId.toHexString())
+                val _columnIndexOfUnitPrice: Int = getColumnIndexOrThrow(_stmt, "unitPrice")
+                _stmt.step()
+                ProductWithSellPrice(_product, if (_stmt.isNull(_columnIndexOfUnitPrice)) null else _stmt.getLong(_columnIndexOfUnitPrice))
+            } finally {
+                _stmt.close()
             }
         }
 

@@ -231,6 +231,9 @@ class ProductRepository(
     }
 
 
+    /** The stored product with its sell price; emits again on every change of either table. */
+    fun getLiveProductWithSellPrice(productId: String) = localSource.getLiveProductWithSellPrice(productId.toOId())
+
     fun getProductPagingFlow(
         billQuery: SimpleSQLiteQuery
     ): Flow<PagingData<ProductForProductAdapter>> {

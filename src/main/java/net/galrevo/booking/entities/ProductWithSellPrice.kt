@@ -2,12 +2,14 @@ package net.galrevo.booking.entities
 
 import androidx.annotation.Keep
 import androidx.room.Embedded
+import unnamed.ProductEntity
 
 /**
- * Embedded flattens Product's columns into this row; unitPrice may be null.
+ * Embedded flattens the product row's columns (all of table Product, as ProductEntity holds them)
+ * into this row; unitPrice may be null.
  */
 @Keep
 data class ProductWithSellPrice(
-    @Embedded val product: Product,
+    @Embedded val product: ProductEntity,
     val unitPrice: Long?
 )

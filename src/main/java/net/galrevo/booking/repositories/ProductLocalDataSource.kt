@@ -14,6 +14,7 @@ import kotlinx.coroutines.withContext
 
 import net.galrevo.booking.RoomDatabases.RoomProductsQueryBuilder
 
+import net.galrevo.booking.entities.ProductWithSellPrice
 import unnamed.BookBalance
 import unnamed.InvoiceDao
 import unnamed.ProductDao
@@ -48,6 +49,8 @@ class ProductLocalDataSource @Inject constructor(
     suspend fun getProductStockCount(query: ProductQuery): BigDecimal = daoProduct.getProductStockCount(query)
 
     fun getProductWithSellPrice(productId: EntityId): Flow<ProductWithLatestRecord?> = daoProduct.getProductWithSellPrice(productId)
+
+    fun getLiveProductWithSellPrice(productId: EntityId): Flow<ProductWithSellPrice> = daoProduct.getLiveProductWithSellPrice(productId)
 
     suspend fun insertProductWithLatestRecord(productWithLatestRecord: ProductWithLatestRecord) {
         // The product row is written before its latest record. When latestRecord is null, only the

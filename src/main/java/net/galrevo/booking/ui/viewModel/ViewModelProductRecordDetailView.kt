@@ -2,14 +2,14 @@ package net.galrevo.booking.ui.viewModel
 
 import androidx.lifecycle.MutableLiveData
 
-import common.Partner
-import common.ProductRecord
+import net.galrevo.booking.entities.Partner
+import net.galrevo.booking.entities.ProductRecord
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
-import net.galrevo.booking.repositories.ProductRepository
+import unnamed.ProductRepository
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.utilModule.vo.AppRepository
 

@@ -52,18 +52,18 @@ class ProductDetailsViewModel @Inject constructor(
      * Reads the original rather than the edited product, so archive state follows the database
      * only. It emits false before the first load.
      */
-    fun isArchived() = productStateFlow.map { it?.original?.product?.isDeleted == true }.asLiveData()
-    fun onCategoryChange() = productStateFlow.map { it?.edited?.product?.categoryName }.flowOn(Dispatchers.IO).asLiveData()
+    fun isArchived() = productStateFlow.map { it?.original?.product?.deleted == true }.asLiveData()
+    fun onCategoryChange() = productStateFlow.map { it?.edited?.product?.category }.flowOn(Dispatchers.IO).asLiveData()
 
     fun onNameChange() = productStateFlow.map { it?.edited?.product?.name }.flowOn(Dispatchers.IO).asLiveData()
-    fun onSellPriceChange() = productStateFlow.map { it?.edited?.product?.unitPrice }.flowOn(Dispatchers.IO).asLiveData()
+    fun onSellPriceChange() = productStateFlow.map { it?.edited?.product?.sellUnitPrice }.flowOn(Dispatchers.IO).asLiveData()
     /**
      * Only the first photo is exposed; any further entries are ignored here.
      */
-    fun onPhotoChange() = productStateFlow.map { it?.edited?.product?.photos?.firstOrNull() }.flowOn(Dispatchers.IO).asLiveData()
+    fun onPhotoChange() = productStateFlow.map { it?.edited?.product?.photo?.firstOrNull() }.flowOn(Dispatchers.IO).asLiveData()
     fun onUnitChange() = productStateFlow.map { it?.edited?.product?.unit }.flowOn(Dispatchers.IO).asLiveData()
     fun onShowInCatalogChange() = productStateFlow.map { it?.edited?.product?.showInCatalog == true }.flowOn(Dispatchers.IO).asLiveData()
-    fun onDescChange() = productStateFlow.map { it?.edited?.product?.description }.flowOn(Dispatchers.IO).asLiveData()
+    fun onDescChange() = productStateFlow.map { it?.edited?.product?.desc }.flowOn(Dispatchers.IO).asLiveData()
     fun onMinOrderAmountChange() = productStateFlow.map { it?.edited?.product?.minOrderAmount }.flowOn(Dispatchers.IO).asLiveData()
     /**
      * Emits null until the first product has loaded, then true whenever the edited copy no longer
@@ -83,38 +83,38 @@ class ProductDetailsViewModel @Inject constructor(
             productStateFlow.update { ProductState(value, value) }
             // Unit predictions are requested only for products that are not archived, and with
             // forceSet false.
-            if (!value.product.isDeleted) getListOfUnits(value.product.name, false)
+            if (!value.product.deleted) getListOfUnits(value.product.name, false)
         }
     }
 
     companion object {
         /**
-         * A unitPrice of 0 is sent as null, while sellOrderOffer still carries the raw value,
-         * including 0. A null minOrderAmount is sent as zero, and priceList is always null.
+         * A sellUnitPrice of 0 is sent as a null unitPrice, while sellUnitPrice still carries the raw
+         * value, including 0. A null minOrderAmount is sent as zero.
          */
         private fun ProductEntity.toCreationBody() = ProductCreationBody(
             name = name,
             unit = unit,
-            unitPrice = unitPrice?.takeIf { it != 0L },
-            priceList = null,
-            description = description,
-            photos = photos,
+            unitPrice = sellUnitPrice?.takeIf { it != 0L },
+            desc = desc,
+            photo = photo,
+            localId = null,
             showInCatalog = showInCatalog,
-            categoryName = categoryName,
+            category = category,
             minOrderAmount = minOrderAmount ?: BigDecimal.ZERO,
-            sellOrderOffer = unitPrice
+            sellUnitPrice = sellUnitPrice
         )
     }
 
     //getInventorySummary:
     suspend fun getInventorySummaryDiff(): BookBalance {
-        return productRepository.productDao.getInventorySummaryDiff(productId)
+        return productRepository.localSource.getInventorySummaryDiff(productId)
     }
 
     val responseDeleteProduct = MutableLiveData<Any>()
 
     suspend fun fetchCategories(): List<String> {
-        return productRepository.productDao.getProductCategoriesDistinct()
+        return productRepository.localSource.getProductCategoriesDistinct()
     }
 
     private fun getProductAndSetItTotheVariable() {
@@ -152,11 +152,11 @@ class ProductDetailsViewModel @Inject constructor(
     }
 
     fun setSellPriceInRials(sellPrice: Long?) = productStateFlow.update { current ->
-        current?.copy(edited = current.edited.copy(product = current.edited.product.copy(unitPrice = sellPrice)))
+        current?.copy(edited = current.edited.copy(product = current.edited.product.copy(sellUnitPrice = sellPrice)))
     }
 
     fun setDesc(desc: String?) = productStateFlow.update { current ->
-        current?.copy(edited = current.edited.copy(product = current.edited.product.copy(description = desc?.trim())))
+        current?.copy(edited = current.edited.copy(product = current.edited.product.copy(desc = desc?.trim())))
     }
 
     fun setMinOrderAmount(minOrderAmount: BigDecimal?) = productStateFlow.update { current ->
@@ -167,7 +167,7 @@ class ProductDetailsViewModel @Inject constructor(
      * Replaces the whole photo list with at most one entry. Passing null clears all photos.
      */
     fun setPhoto(photo: String?) = productStateFlow.update { current ->
-        current?.copy(edited = current.edited.copy(product = current.edited.product.copy(photos = listOfNotNull(photo))))
+        current?.copy(edited = current.edited.copy(product = current.edited.product.copy(photo = listOfNotNull(photo))))
     }
 
     fun setShowInCatalog(showInCatalog: Boolean) = productStateFlow.update { current ->
@@ -175,7 +175,7 @@ class ProductDetailsViewModel @Inject constructor(
     }
 
     fun setCategory(category: String?) = productStateFlow.update { current ->
-        current?.copy(edited = current.edited.copy(product = current.edited.product.copy(categoryName = category)))
+        current?.copy(edited = current.edited.copy(product = current.edited.product.copy(category = category)))
     }
 
     fun updateChanges(): Job {
@@ -250,22 +250,22 @@ class ProductDetailsViewModel @Inject constructor(
 
     fun getProductOriginal() = productStateFlow.value?.original?.product
 
-    fun getCurrentCategory(): String? = productStateFlow.value?.edited?.product?.categoryName
+    fun getCurrentCategory(): String? = productStateFlow.value?.edited?.product?.category
 
     fun getCurrentName() = productStateFlow.value?.edited?.product?.name
 
     fun getCurrentUnit() = productStateFlow.value?.edited?.product?.unit
 
-    fun getCurrentSellPrice() = productStateFlow.value?.edited?.product?.unitPrice
+    fun getCurrentSellPrice() = productStateFlow.value?.edited?.product?.sellUnitPrice
 
-    fun getCurrentPhoto() = productStateFlow.value?.edited?.product?.photos?.firstOrNull()
+    fun getCurrentPhoto() = productStateFlow.value?.edited?.product?.photo?.firstOrNull()
 
     /**
      * Returns false both when the flag is off and when nothing has loaded yet.
      */
     fun getCurrentShowInCatalog() = productStateFlow.value?.edited?.product?.showInCatalog == true
 
-    fun getCurrentDesc() = productStateFlow.value?.edited?.product?.description
+    fun getCurrentDesc() = productStateFlow.value?.edited?.product?.desc
 
     fun getCurrentMinOrderAmount() = productStateFlow.value?.edited?.product?.minOrderAmount
 

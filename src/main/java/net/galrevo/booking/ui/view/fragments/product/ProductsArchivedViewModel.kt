@@ -11,12 +11,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
+import net.galrevo.booking.RoomDatabases.CategoryFilter
 import net.galrevo.booking.RoomDatabases.RoomProductsQueryBuilder
 import net.galrevo.booking.RoomDatabases.SealedCategoryFilter
 import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
 import net.galrevo.booking.utilModule.vo.AppRepository
+import unnamed.InventoryConfig
+import unnamed.ProductRepository
+import unnamed.ViewModelBase
 
 @HiltViewModel
 class ProductsArchivedViewModel @Inject constructor(
@@ -67,9 +72,9 @@ class ProductsArchivedViewModel @Inject constructor(
             val query = RoomProductsQueryBuilder().buildQueryFast(
                 Pair(config.filter, config.sort),
                 searchText = config.searchText,
-                dateRangeForBrands = config.dateRange,
-                printLog = true,
-                logTag = "[$TAG](getProductStocksInStore)"
+                dateRange = config.dateRange,
+                isArchived = true,
+                from = "[$TAG](getProductStocksInStore)"
             )
             productRepository.getProductPagingFlow(query)
         }.flowOn(Dispatchers.IO)
@@ -113,7 +118,7 @@ class ProductsArchivedViewModel @Inject constructor(
                     inventoryConfig.value.filter.filterNot { it is SealedCategoryFilter }
                 inventoryConfig.update { it.copy(filter = f) }
             } else {
-                val new = SealedCategoryFilter.CategoryFilter(category)
+                val new = CategoryFilter(category)
                 val f =
                     inventoryConfig.value.filter.filterNot { it is SealedCategoryFilter }.toMutableList().apply {
                         add(new)
@@ -130,11 +135,11 @@ class ProductsArchivedViewModel @Inject constructor(
         val query = RoomProductsQueryBuilder().buildQueryForCountOfFilteredItemsFast(
             Pair(config.filter, config.sort),
             searchText = config.searchText,
-            dateRangeForBrands = config.dateRange,
-            printLog = true,
-            logTag = "[$TAG](getFilteredListCount)"
+            dateRange = config.dateRange,
+            isArchived = true,
+            from = "[$TAG](getFilteredListCount)"
         )
-        productRepository.getProductsCountFlow(query)
+        productRepository.localSource.getProductsCountFlow(query).map { it.toInt() }
     }.flowOn(Dispatchers.IO)
 
     fun setSearchText(text: String) {

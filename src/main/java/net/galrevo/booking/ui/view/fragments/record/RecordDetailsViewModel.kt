@@ -7,9 +7,10 @@ import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import models.RecordState
-import models.RecordUpdateRequest
-import net.galrevo.booking.repositories.ProductRepository
+import unnamed.RecordUpdateBody
+import unnamed.ProductRepository
 import net.galrevo.booking.ui.viewModel.BaseViewModel
+import unnamed.ActionResult
 import org.bson.types.ObjectId as EntityId
 
 @HiltViewModel
@@ -30,7 +31,7 @@ class RecordDetailsViewModel @Inject constructor(val productRepository: ProductR
     val quantity = MutableLiveData<Long>(0)
     val description = MutableLiveData<String>("")
     val negativeLive = MutableLiveData<Boolean>(false)
-    val saveResult = MutableLiveData<Result<Unit>>()
+    val saveResult = MutableLiveData<ActionResult<*>>()
 
     fun saveChanges() {
         viewModelScope.launch {
@@ -39,14 +40,16 @@ class RecordDetailsViewModel @Inject constructor(val productRepository: ProductR
             // If negative is true, the amount should be negative
             val finalAmount = if (negative) amount.value!!.negate() else amount.value!!
 
-            val recordUpdateRequest = RecordUpdateRequest(
-                quantity = quantity.value!!,
-                price = finalAmount.toString(),
-                description = description.value?.takeIf { it.isNotEmpty() }
+            val recordUpdateRequest = RecordUpdateBody(
+                amount = finalAmount.toString(),
+                unitPrice = quantity.value!!,
+                description = description.value?.takeIf { it.isNotEmpty() },
+                purchasePrice = null,
+                date = null
             )
 
             // The repository result is posted unchanged, whether it is a success or a failure.
-            val result = productRepository.updateRecord(recordUpdateRequest, recordId)
+            val result = productRepository.updateProductRecord(recordUpdateRequest, recordId)
             saveResult.postValue(result)
         }
     }
