@@ -181,6 +181,11 @@ class ProductRepository(
     }
 
 
+    /** The product the server returns as restored replaces the local copy; nothing is stored on failure. */
+    suspend fun restoreProduct(productId: String) {
+        remoteSource.restoreProduct(productId).body()?.let { localSource.insertProduct(it) }
+    }
+
     suspend fun deleteProductRecord(
         recordId: String
     ): ActionResult<ProductRecord> {
@@ -231,9 +236,6 @@ class ProductRepository(
     }
 
 
-    /** The stored product with its sell price; emits again on every change of either table. */
-    fun getLiveProductWithSellPrice(productId: String) = localSource.getLiveProductWithSellPrice(productId.toOId())
-
     fun getProductPagingFlow(
         billQuery: SimpleSQLiteQuery
     ): Flow<PagingData<ProductForProductAdapter>> {
@@ -245,6 +247,12 @@ class ProductRepository(
         ).flow
     }
 
+
+    /** One page source of a product's records, for the records list's Pager. */
+    fun getProductRecordsPagingSource(query: SimpleSQLiteQuery) = localSource.getProductRecordsWithOrderAndBillPaged(query)
+
+    /** The stored product with its sell price; emits again on every change of either table. */
+    fun getLiveProductWithSellPrice(productId: String) = localSource.getLiveProductWithSellPrice(productId.toOId())
 
     fun getProductSummaryFlow(
         businessMemberId: String,

@@ -18,10 +18,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.galrevo.booking.RoomDatabases.RoomProductRecordsQueryBuilder
+import net.galrevo.booking.RoomDatabases.RoomProductsQueryBuilder
 import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
 import net.galrevo.booking.utilModule.vo.AppRepository
@@ -30,21 +32,22 @@ import net.galrevo.booking.repositories.BillInvNoteRepository
 import unnamed.PartnerRepository
 import unnamed.DateSpan
 import unnamed.LoadingState
-import unnamed.OverallStatus
+import unnamed.InventoryUiState
 import unnamed.ProductRecordCreationBody
 import unnamed.ProductRecordsConfig
 import unnamed.ProductRecordUseCase
+import unnamed.ProductRecordWithBill
 import unnamed.ProductRepository
-import unnamed.ProductReportRequest
+import unnamed.ProductReportRequestDto
 import unnamed.ProductReportFilter
-import unnamed.ProductReportFilters
+import unnamed.InFilter
 import unnamed.RangeFilter2
 import unnamed.RestoreState
 import unnamed.ViewModelBase
 import unnamed.SummaryType
 import unnamed.RangedDate
-import unnamed.PartnerDto2
-import unnamed.BillWithBalance
+import net.galrevo.booking.entities.Partner
+import unnamed.BankTransactionBillView
 import org.bson.types.ObjectId as EntityId
 import androidx.lifecycle.MutableLiveData as Mutex
 
@@ -69,7 +72,7 @@ class ProductRecordsViewModel @Inject constructor(
     private val reportClickCount = filterAfterReportClickToolTipActions.clickCountFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0)
 
-    private val responseCreateProduct = Mutex()
+    private val responseCreateProduct = Mutex<Any?>()
 
     private val isSearchEnabled = MutableStateFlow(false)
 
@@ -77,28 +80,28 @@ class ProductRecordsViewModel @Inject constructor(
      * The initial state is a balance summary with no date span and both indices at 0.
      */
     private val _overallStatusUiState = MutableStateFlow(
-        OverallStatus(
+        InventoryUiState(
             summaryType = SummaryType.BALANCE,
-            dateSpan = null,
+            selectedDateSpan = null,
             startDate = "",
             startDateUtc = "",
             endDate = "",
             endDateUtc = "",
-            subjectIndex = 0,
-            dateIndex = 0,
-            subjectSelected = false
+            selectedFilterIndex = 0,
+            selectedDateSpanIndex = 0,
+            isSeparated = false
         )
     )
 
     private val overallStatusUiState = _overallStatusUiState.asStateFlow()
 
-    private val responseDownloadReport = Mutex()
+    private val responseDownloadReport = Mutex<Any?>()
 
     private val _restoreState = MutableStateFlow<RestoreState>(RestoreState.Idle)
     private val restoreState = _restoreState.asStateFlow()
 
     private val _lastPurchasePrice =
-        MutableStateFlow<Double?>(null)
+        MutableStateFlow<Long?>(null)
     private val lastPurchasePrice = _lastPurchasePrice.asStateFlow()
 
     private val _productSummary =
@@ -135,7 +138,7 @@ class ProductRecordsViewModel @Inject constructor(
         responseDownloadReport.setValue(LoadingState(false))
     }
 
-    fun createProductReportRequestDto(): ProductReportRequest {
+    fun createProductReportRequestDto(): ProductReportRequestDto {
         val config = productRecordsConfig.value
 
         val filters = config.filters
@@ -167,13 +170,13 @@ class ProductRecordsViewModel @Inject constructor(
         val reportFilter =
             if (filterList.isNotEmpty() || !dates?.first.isNullOrEmpty() || !dates?.second.isNullOrEmpty()) {
                 ProductReportFilter(
-                    filters = if (filterList.isNotEmpty())
-                        ProductReportFilters(filterList)
+                    properties = if (filterList.isNotEmpty())
+                        InFilter(filterList)
                     else null,
-                    dateRange = if (!dates?.first.isNullOrEmpty() || !dates?.second.isNullOrEmpty())
+                    date = if (!dates?.first.isNullOrEmpty() || !dates?.second.isNullOrEmpty())
                         RangeFilter2(
-                            from = dates?.first,
-                            to = dates?.second
+                            gt = dates?.first,
+                            lt = dates?.second
                         )
                     else null
                 )
@@ -181,7 +184,7 @@ class ProductRecordsViewModel @Inject constructor(
 
         // Only the first sort is sent. An empty sort list or an empty order field falls back to
         // createdAt / desc.
-        return ProductReportRequest(
+        return ProductReportRequestDto(
             filter = reportFilter,
             orderBy = sortByList.firstOrNull()?.takeIf { it.isNotEmpty() } ?: "createdAt",
             order = sortList.firstOrNull()?.takeIf { it.isNotEmpty() } ?: "desc",
@@ -195,7 +198,11 @@ class ProductRecordsViewModel @Inject constructor(
 
     fun downloadProductRecordReportPdf() {
         viewModelScope.launch {
-            getProductRecordsReportPdfUseCase.download()
+            // Loading is posted before the request is built; the result replaces it.
+            responseDownloadReport.postValue(LoadingState(false))
+            responseDownloadReport.postValue(
+                getProductRecordsReportPdfUseCase.download(getProductId(), createProductReportRequestDto())
+            )
         }
     }
 
@@ -207,7 +214,7 @@ class ProductRecordsViewModel @Inject constructor(
         billId: String,
         partnerId: String,
         isArchived: Boolean
-    ): BillWithBalance = billRepository.localSource.getBankTransactionBillForView(billId, partnerId, isArchived)
+    ): BankTransactionBillView? = billRepository.getBankTransactionBillForView(billId, partnerId, isArchived)
 
     fun getCurrentFilterAndSort(): Pair<List<SealedFilter>, List<SealedFilter>> {
         return Pair(productRecordsConfig.value.filters, productRecordsConfig.value.sorts)
@@ -234,18 +241,18 @@ class ProductRecordsViewModel @Inject constructor(
                     archive = filterAndSortAndPeriod.isArchived,
                     calledFrom = "list count"
                 )
-            productRepository.localSource.getProductRecordsCount(sq)
+            productRepository.localSource.getProductRecordsCount(sq).map { it.toInt() }
         }.flowOn(Dispatchers.IO)
     }
 
-    fun getLastPurchasePrice(): StateFlow<Double?> {
+    fun getLastPurchasePrice(): StateFlow<Long?> {
         return lastPurchasePrice
     }
 
-    fun getOverallStatusUiState(): StateFlow<OverallStatus> = overallStatusUiState
+    fun getOverallStatusUiState(): StateFlow<InventoryUiState> = overallStatusUiState
 
-    suspend fun getPartner(partnerId: EntityId): PartnerDto2 {
-        return partnerRepository.localSource.getPartner(partnerId)
+    suspend fun getPartner(partnerId: EntityId): Partner {
+        return partnerRepository.getPartner(partnerId)
     }
 
     /**
@@ -292,7 +299,7 @@ class ProductRecordsViewModel @Inject constructor(
         endDate: String? = null
     ) {
         viewModelScope.launch {
-            productRepository.getProductSummary(filter, summaryType, endDate)
+            productRepository.getProductSummaryFlow(getProductId(), filter, isArchived(), summaryType, endDate)
         }
     }
 
@@ -304,7 +311,9 @@ class ProductRecordsViewModel @Inject constructor(
         viewModelScope.launch {
             // Uses the product id current at launch. The result replaces any earlier price,
             // including with null.
-            _lastPurchasePrice.value = productRepository.localSource.getPurchasePrice(productRecordsConfig.value.productId)
+            _lastPurchasePrice.value = productRepository.localSource.getProductPurchasePrice(
+                RoomProductsQueryBuilder().buildPurchasePriceQuery(productRecordsConfig.value.productId)
+            )
         }
     }
 
@@ -312,17 +321,17 @@ class ProductRecordsViewModel @Inject constructor(
         return reportClickCount
     }
 
-    fun getResponseCreateProduct(): Mutex {
+    fun getResponseCreateProduct(): Mutex<Any?> {
         return responseCreateProduct
     }
 
-    fun getResponseDownloadReport(): Mutex {
+    fun getResponseDownloadReport(): Mutex<Any?> {
         return responseDownloadReport
     }
 
     fun getRestoreState(): StateFlow<RestoreState> = restoreState
 
-    fun get_lastPurchasePrice(): MutableStateFlow<Double?> {
+    fun get_lastPurchasePrice(): MutableStateFlow<Long?> {
         return _lastPurchasePrice
     }
 
@@ -362,12 +371,12 @@ class ProductRecordsViewModel @Inject constructor(
         // and the end values are kept only in the separate fields.
         _overallStatusUiState.update { currentUiState ->
             currentUiState.copy(
-                dateSpan = RangedDate(startUtc),
+                selectedDateSpan = RangedDate(startUtc),
                 startDate = start,
                 startDateUtc = startUtc,
                 endDate = end,
                 endDateUtc = endUtc,
-                dateIndex = 4
+                selectedDateSpanIndex = 4
             )
         }
     }
@@ -375,8 +384,8 @@ class ProductRecordsViewModel @Inject constructor(
     fun onDateFilterSelected(index: Int, filter: DateSpan) {
         _overallStatusUiState.update { currentUiState ->
             currentUiState.copy(
-                dateSpan = filter,
-                dateIndex = index
+                selectedDateSpan = filter,
+                selectedDateSpanIndex = index
             )
         }
     }
@@ -391,24 +400,24 @@ class ProductRecordsViewModel @Inject constructor(
                 0 -> {
                     currentUiState.copy(
                         summaryType = SummaryType.BALANCE,
-                        subjectIndex = index,
-                        subjectSelected = false,
+                        selectedFilterIndex = index,
+                        isSeparated = false,
                     )
                 }
 
                 1 -> {
                     currentUiState.copy(
                         summaryType = SummaryType.BALANCE,
-                        subjectIndex = index,
-                        subjectSelected = true,
+                        selectedFilterIndex = index,
+                        isSeparated = true,
                     )
                 }
 
                 2 -> {
                     currentUiState.copy(
                         summaryType = SummaryType.PROFIT,
-                        subjectIndex = index,
-                        subjectSelected = true,
+                        selectedFilterIndex = index,
+                        isSeparated = true,
                     )
                 }
 
@@ -422,9 +431,9 @@ class ProductRecordsViewModel @Inject constructor(
      * paging stream. The factory lambda builds a fresh PagingSource each time Paging asks for one,
      * since a PagingSource cannot be reused after it is invalidated.
      */
-    fun pagingProductRecordsListWithFilterFlow(): Flow<PagingData<Any>>  {
+    fun pagingProductRecordsListWithFilterFlow(): Flow<PagingData<ProductRecordWithBill>>  {
         return productRecordsConfig.flatMapLatest { filterAndSortAndPeriod ->
-            logd { "productRecordsConfig: $filterAndSortAndPeriod" }
+            logToTAG("productRecordsConfig: $filterAndSortAndPeriod")
             val sortQuery = RoomProductRecordsQueryBuilder().buildProductQueryPaging(
                 productId = filterAndSortAndPeriod.productId,
                 filterAndSortPair = Pair(
@@ -517,7 +526,7 @@ class ProductRecordsViewModel @Inject constructor(
     }
 
     fun setSearchText(text: String) {
-        logd { "searchText: $text" }
+        logToTAG("searchText: $text")
         productRecordsConfig.update {
             it.copy(search = text)
         }
