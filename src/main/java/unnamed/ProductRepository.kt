@@ -235,6 +235,12 @@ class ProductRepository(
         )
     }
 
+    suspend fun getProductStockCount(query: SimpleSQLiteQuery) = localSource.getProductStockCount(query)
+
+    suspend fun getProducts(query: SimpleSQLiteQuery) = localSource.getProducts(query)
+
+    fun getProduct(productId: String) = localSource.getProduct(productId)
+
 
     fun getProductPagingFlow(
         billQuery: SimpleSQLiteQuery
