@@ -1,5 +1,6 @@
 package unnamed
 
+import net.galrevo.booking.entities.UpdateNoteBody
 import net.galrevo.booking.ui.view.fragments.note.NoteCreationViewModel
 
 class NoteSaveContinuation(
@@ -17,37 +18,38 @@ class NoteSaveContinuation(
     }
 
     private suspend fun create() {
-        val bookId = viewModel.noteCreationState.value.current.bookId
-        val description = viewModel.noteCreationState.value.current.description ?: ""
+        val partnerId = viewModel.noteCreationState.value.current.partnerId
+        val description = viewModel.noteCreationState.value.current.text ?: ""
         val date = viewModel.noteCreationState.value.current.date.formatIsoDateTime()
         // modifiedAt comes from the note's formatted date, not from the current time.
         val modifiedAt = CommonUtils2.toLocalIsoString(date)
-        val body = CreateNoteBodyDto(
-            bookId = bookId,
+        val body = CreateNoteBody(
+            partnerID = partnerId,
             localId = viewModel.localId,
-            description = description,
+            describe = description,
             date = date,
-            modifiedAt = modifiedAt
+            createdAt = modifiedAt
         )
         // Loading is published before the request, so observers see it until the response replaces
-        // it.
-        viewModel.createNoteResponse.value = LoadingState(false)
-        val response = viewModel.billInvNoteRepository.create(body)
-        viewModel.createNoteResponse.value = response
+        // it. This runs on the IO dispatcher, so the values are posted.
+        viewModel.createNoteResponse.postValue(LoadingState(false))
+        val response = viewModel.billInvNoteRepository.createNote(body)
+        viewModel.createNoteResponse.postValue(response)
     }
 
     private suspend fun update() {
         // Update needs an id: a null id throws NullPointerException before any request is made.
-        val id = viewModel.noteCreationState.value.current.id!!
-        val description = viewModel.noteCreationState.value.current.description ?: ""
+        val id = viewModel.noteCreationState.value.current.noteId!!
+        val description = viewModel.noteCreationState.value.current.text ?: ""
         val date = viewModel.noteCreationState.value.current.date.formatIsoDateTime()
         val body = UpdateNoteBody(
-            id = id,
-            description = description,
-            date = date
+            noteID = id,
+            describe = description,
+            createdAt = date,
+            photo = null
         )
-        viewModel.updateNoteResponse.value = LoadingState(false)
-        val response = viewModel.billInvNoteRepository.update(body)
-        viewModel.updateNoteResponse.value = response
+        viewModel.updateNoteResponse.postValue(LoadingState(false))
+        val response = viewModel.billInvNoteRepository.updateNote(body)
+        viewModel.updateNoteResponse.postValue(response)
     }
 }

@@ -25,6 +25,9 @@ interface PartnerDao {
     @Query("select * from partner where partner.partnerId = ?")
     suspend fun getPartner(partnerId: ObjectId): Partner?
 
+    @Query("select count(*) from partner where deleted = 0")
+    suspend fun count(): Int
+
     @Query("select * from partner where partner.partnerId = ? and partner.partnerBookDeleted = 1")
     suspend fun getPartnerArchived(partnerId: ObjectId): Partner?
 

@@ -263,6 +263,18 @@ public class PartnerDao_Impl(
 
     public override suspend fun deletePartnerByServerId(partnerId: String): Unit = __delete(partnerId)
 
+    public override suspend fun count(): Int {
+        val _sql: String = "select count(*) from partner where deleted = 0"
+        return performSuspending(__db, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                if (_stmt.step()) _stmt.getLong(0).toInt() else 0
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
     private suspend fun __delete(partnerId: String?) {
         val _sql: String = "delete from partner where partnerId = ?"
         return performSuspending(__db, false, true) { _connection ->

@@ -37,6 +37,9 @@ class PartnerLocalDataSource(private val partnerDao: PartnerDao) {
 
     suspend fun getPartner(partnerId: ObjectId): Partner? = partnerDao.getPartner(partnerId)
 
+    /** The partners not deleted. */
+    suspend fun count(): Int = partnerDao.count()
+
     /** The partner with its book's name and the sum of its live bills, or null when not stored. */
     suspend fun getPartnerWithBook(partnerId: String): PartnerWithBook2? =
         partnerDao.observePartnerBills(

@@ -197,6 +197,8 @@ class PartnerRepository(
 
     suspend fun getPartnerWithBook(partnerId: String): PartnerWithBook2? = localSource.getPartnerWithBook(partnerId)
 
+    suspend fun count(): Int = localSource.count()
+
     /** The sum of the partner's live bills; 0 for a partner that has none or is not stored. */
     suspend fun getPartnerBalance(partnerId: String): Long = getPartnerWithBook(partnerId)?.balance ?: 0L
 

@@ -7,7 +7,7 @@ import org.bson.types.ObjectId
 /**
  * Writes go to the server first; the local DAO only ever stores the item the server sends back.
  */
-class ReminderRepository(private val localStore: ReminderLocalDataSource, private val remoteApi: ReminderRemoteDataSource)
+class ReminderRepository(val localStore: ReminderLocalDataSource, private val remoteApi: ReminderRemoteDataSource)
 {
     //create
     suspend fun createReminder(description: String, dueAt: String, partnerId: ObjectId): ActionResult<ReminderItem>

@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.content.pm.PackageManager
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
@@ -47,10 +48,9 @@ import unnamed.BankFilterOption
 import unnamed.BankSmsEntity
 import unnamed.BankSmsIdResetUseCase
 import unnamed.BankSmsQuery
-import unnamed.Book
+import unnamed.BookDto
 import unnamed.ConnectionSyncer
 import unnamed.InvoiceDataSource
-import unnamed.LiveValue
 import unnamed.PartnerRepository
 import unnamed.ReportException
 import unnamed.SmsBankParser
@@ -87,8 +87,8 @@ class SmsTransactionsViewModel @Inject constructor(
     private val _state = MutableStateFlow(
         SmsUiState(loading = false, hasCorrectLocalPatterns = isPatternsChanged(), syncing = false)
     )
-    val readingSmsStatusLive = LiveValue<String>()
-    val availableBanksLive = LiveValue<String>()
+    val readingSmsStatusLive = MutableLiveData<String>()
+    val availableBanksLive = MutableLiveData<String>()
     private var parseSmsJob: Job? = null
 
     /**
@@ -96,7 +96,7 @@ class SmsTransactionsViewModel @Inject constructor(
      * latest pages across collectors for the ViewModel's lifetime.
      */
     val smsPagingData = queryConfig.flatMapLatest { cfg ->
-        "loading:$cfg".logIt()
+        logToTAG("loading:$cfg")
         if (cfg.smsAccessPermission) {
             bankSmsRepository
                 .getSmsPagingData(BankSmsQuery(cfg.searchText, cfg.bankNamesFilter), 20)
@@ -114,7 +114,7 @@ class SmsTransactionsViewModel @Inject constructor(
         val granted = ContextCompat.checkSelfPermission(
             context, Manifest.permission.READ_SMS
         ) == PackageManager.PERMISSION_GRANTED
-        "isSmsPermissionGranted: ${granted}".logIt()
+        logToTAG("isSmsPermissionGranted: ${granted}")
         return granted
     }
 
@@ -127,19 +127,19 @@ class SmsTransactionsViewModel @Inject constructor(
         var saveResult: Result<Unit> = Result.success(Unit)
 
         val smsParser = SmsParser(
-            callback = object : SmsBankParser {
+            smsParserListener = object : SmsBankParser {
                 override suspend fun getConnectedSms(): List<String> {
                     // A failed lookup counts as no connected SMS instead of aborting the parse.
                     return bankSmsRepository.getLocalConnectedSmsList()
                         .map { list -> list.map { it.smsId } }
                         .getOrElse {
-                            it.message.orEmpty().logIt()
+                            logToTAG(it.message.orEmpty())
                             emptyList()
                         }
                 }
 
                 override suspend fun onAvailableBanks(availableBanks: List<String>) {
-                    availableBanksLive.post(availableBanks.joinToString(", "))
+                    availableBanksLive.postValue(availableBanks.joinToString(", "))
                 }
 
                 override suspend fun onParsedSMS(smsList: List<BankSmsEntity>, exception: Exception?) {
@@ -154,33 +154,33 @@ class SmsTransactionsViewModel @Inject constructor(
                         Sentry.getCurrentHub().captureEvent(sentryEvent, Hint())
                     }
 
-                    "onParsedSMS: ${smsList.size}".logIt()
+                    logToTAG("onParsedSMS: ${smsList.size}")
 
                     // The finally clears hasCorrectLocalPatterns even when the upsert throws, so
                     // the update-pattern dialog stops showing after any parse attempt.
                     try {
                         val upsert = bankSmsRepository.upsertSmsItemsPreservingConnections(smsList)
                         upsert.onFailure {
-                            it.message.orEmpty().logIt()
+                            logToTAG(it.message.orEmpty())
                         }
                         saveResult = upsert
                         // Posted even when the upsert returned a failure; skipped only if it
                         // threw.
-                        readingSmsStatusLive.post(CONNECTING_SMS_STATUS)
+                        readingSmsStatusLive.postValue(CONNECTING_SMS_STATUS)
                     } finally {
                         _state.update { it.copy(hasCorrectLocalPatterns = false) }
                     }
-                    "Sms Loading Finished in ${System.currentTimeMillis() - getStartTime()} ms".logIt()
+                    logToTAG("Sms Loading Finished in ${System.currentTimeMillis() - getStartTime()} ms")
                 }
 
                 override suspend fun onReadSms(readSmsCounter: Int, totalSms: Int) {
-                    "readSMS:$readSmsCounter/$totalSms".logIt()
-                    readingSmsStatusLive.post("خوانده شده $readSmsCounter/$totalSms")
+                    logToTAG("readSMS:$readSmsCounter/$totalSms")
+                    readingSmsStatusLive.postValue("خوانده شده $readSmsCounter/$totalSms")
                 }
 
                 override suspend fun onTransformSms(address: String, counter: Int, total: Int) {
-                    "TransformSMS:${address} - $counter/$total".logIt()
-                    readingSmsStatusLive.post("$address $counter/$total")
+                    logToTAG("TransformSMS:${address} - $counter/$total")
+                    readingSmsStatusLive.postValue("$address $counter/$total")
                 }
             }
         )
@@ -207,9 +207,9 @@ class SmsTransactionsViewModel @Inject constructor(
 
                 // A failed reset stops before parsing, so SMS are never parsed against a stale
                 // last id.
-                resetLastBankSmsIdIfTableEmptyUseCase.resetLastBankSmsId()
+                resetLastBankSmsIdIfTableEmptyUseCase()
                     .onFailure {
-                        it.message.orEmpty().logIt()
+                        logToTAG(it.message.orEmpty())
                         return@launch
                     }
 
@@ -220,7 +220,7 @@ class SmsTransactionsViewModel @Inject constructor(
                 }
 
                 syncSmsConnectionsUseCase.syncConnections().onFailure {
-                    it.message.orEmpty().logIt()
+                    logToTAG(it.message.orEmpty())
                 }
             } finally {
                 // Runs on every early return and on cancellation, so syncing never stays true.
@@ -243,7 +243,7 @@ class SmsTransactionsViewModel @Inject constructor(
     }
 
     fun setLoading(loading: Boolean) {
-        loading.logIt()
+        logToTAG(loading.toString())
         _state.update { it.copy(loading = loading) }
     }
 
@@ -272,17 +272,17 @@ class SmsTransactionsViewModel @Inject constructor(
     fun isPatternsChanged() = SharedPreferencesSettingFile.getLastBankSmsId().isNullOrEmpty()
 
     fun setSmsAccessPermission(hasPermission: Boolean) {
-        "setSmsAccessPermission: $hasPermission".logIt()
+        logToTAG("setSmsAccessPermission: $hasPermission")
         smsTransactionsConfig.update { it.copy(smsAccessPermission = hasPermission) }
     }
 
     fun setBankNamesFilter(bankNamesFilter: List<String>) {
-        "setBankNamesFilter : $bankNamesFilter".logIt()
+        logToTAG("setBankNamesFilter : $bankNamesFilter")
         smsTransactionsConfig.update { it.copy(bankNamesFilter = bankNamesFilter) }
     }
 
     fun setSearchText(searchText: String) {
-        "setSearchText: $searchText".logIt()
+        logToTAG("setSearchText: $searchText")
         smsTransactionsConfig.update { it.copy(searchText = searchText) }
     }
 
@@ -292,7 +292,7 @@ class SmsTransactionsViewModel @Inject constructor(
     @OptIn(ExperimentalCoroutinesApi::class)
     val smsCount: Flow<Int>
         get() = queryConfig.flatMapLatest { cfg ->
-            "loading:$cfg".logIt()
+            logToTAG("loading:$cfg")
             if (cfg.smsAccessPermission) {
                 bankSmsRepository.getSmsSizeFlow(BankSmsQuery(cfg.searchText, cfg.bankNamesFilter))
                     .map { it.getOrDefault(0) }
@@ -307,7 +307,7 @@ class SmsTransactionsViewModel @Inject constructor(
         smsTransactionsConfig.map { it.smsAccessPermission }
             .distinctUntilChanged()
             .flatMapLatest { granted ->
-            "fetchBanksList :$granted".logIt()
+            logToTAG("fetchBanksList :$granted")
                 if (granted) {
                     bankSmsRepository.getSmsBanksNameFlow()
                         .map { result -> result.getOrDefault(emptyList()) }
@@ -332,12 +332,12 @@ class SmsTransactionsViewModel @Inject constructor(
         )
     }
 
-    suspend fun getPartnerBook(partnerId: EntityId): Book? =
+    suspend fun getPartnerBook(partnerId: EntityId): BookDto? =
         withContext(Dispatchers.IO) { bookRepository.getPartnerBook(partnerId) }
 
     suspend fun getSmsWithConnection(smsId: String): ChequeRecord? =
         bankSmsRepository.getSmsWithConnection(smsId).getOrElse {
-            it.message.orEmpty().logIt()
+            logToTAG(it.message.orEmpty())
             null
         }
 

@@ -20,7 +20,7 @@ import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
 import hivatec.ir.hivatectools.helper.KeyboardHelper
-import unnamed.AccountSelection
+import unnamed.BillModel
 import unnamed.AlertDialogBuilder
 import unnamed.formatDateWithTime
 import unnamed.CreateNoteErrorListener
@@ -281,7 +281,7 @@ class NoteCreationFragment : Hilt_NoteCreationFragment() {
         // an existing note for editing. Either one may be absent.
         val partnerId = arguments?.getString("partnerId")
         val jsonString = arguments?.getString("note")
-        val noteToEdit = Gson().fromJson(jsonString, AccountSelection::class.java)
+        val noteToEdit = Gson().fromJson(jsonString, BillModel::class.java)
         if (partnerId != null) viewModel.savePartnerIdInOrderToCreateNewNote(partnerId)
         // When no note can be parsed, no original note is set.
         noteToEdit?.let { viewModel.setOriginalNote(it) }

@@ -2,6 +2,7 @@ package net.galrevo.booking.ui.view.fragments.note
 
 import net.galrevo.booking.repositories.BillInvNoteRepository
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
@@ -19,11 +20,13 @@ import kotlinx.coroutines.flow.update
 
 import net.galrevo.booking.server.PromptDialogHolder
 
-import unnamed.AccountSelection
+import unnamed.ActionResult
+import unnamed.BillModel
+import unnamed.LoadingState
 import unnamed.NoteCreationState
 import unnamed.NoteData
+import unnamed.NoteSaveContinuation
 import unnamed.ViewModelBase
-import unnamed.ee8
 import unnamed.formatIsoDateTime
 import unnamed.parseIsoDateTime
 import org.bson.types.ObjectId as EntityId
@@ -54,9 +57,9 @@ class NoteCreationViewModel @Inject constructor(
     @JvmField
     val noteCreationState: StateFlow<NoteCreationState> = _noteCreationState
 
-    val deleteNoteResponse = ee8()
-    val createNoteResponse = ee8()
-    val updateNoteResponse = ee8()
+    val deleteNoteResponse = MutableLiveData<ActionResult<*>>()
+    val createNoteResponse = MutableLiveData<ActionResult<*>>()
+    val updateNoteResponse = MutableLiveData<ActionResult<*>>()
 
     val errorBuilder: PromptDialogHolder
         get() = errorResponseHandlerBuilder
@@ -95,6 +98,15 @@ class NoteCreationViewModel @Inject constructor(
 
     fun deleteNote() = viewModelScope.launch(Dispatchers.IO) {
         deleteNoteSteps()
+    }
+
+    private suspend fun saveNote(requestMode: RequestMode) = NoteSaveContinuation(this, requestMode.ordinal)()
+
+    /** A note is a bill of type note, so it is deleted as a bill. */
+    private suspend fun deleteNoteSteps() {
+        val noteId = _noteCreationState.value.current.noteId!!
+        deleteNoteResponse.postValue(LoadingState(false))
+        deleteNoteResponse.postValue(billInvNoteRepository.deleteBill(noteId.toHexString()))
     }
 
     
@@ -158,11 +170,11 @@ class NoteCreationViewModel @Inject constructor(
      * Stores the original note so that changes made by the user can be tracked
      */
     
-    fun setOriginalNote(bill: AccountSelection) {
+    fun setOriginalNote(bill: BillModel) {
         val note = NoteData(
-            noteId = bill.noteId,
+            noteId = bill.id,
             partnerId = bill.partnerId,
-            text = bill.text,
+            text = bill.description,
             date = bill.date.parseIsoDateTime()
         )
         _noteCreationState.update {
@@ -210,3 +222,6 @@ class NoteCreationViewModel @Inject constructor(
         }
     }
 }
+
+/** ADD creates a note, EDIT updates the loaded one (NoteSaveContinuation's mode 0 and 1). */
+enum class RequestMode { ADD, EDIT }

@@ -38,7 +38,7 @@ import unnamed.FragmentCreateUpdateReminderBinding
 import com.google.gson.Gson
 import unnamed.LoadingState
 import unnamed.PickerDialogs
-import unnamed.ReminderItem
+import net.galrevo.booking.entities.ReminderItem
 import unnamed.SuccessResult
 import unnamed.endOfDay
 import unnamed.formatDateWithTime

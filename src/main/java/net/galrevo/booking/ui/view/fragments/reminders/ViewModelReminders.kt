@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.fragments.reminders
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LoadState
@@ -9,6 +10,10 @@ import androidx.paging.cachedIn
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.insertSeparators
 import androidx.paging.map
+import androidx.room.RoomRawQuery
+import androidx.room.paging.LimitOffsetPagingSource
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -27,29 +32,29 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+import net.galrevo.booking.entities.ReminderItem
 import net.galrevo.booking.server.PromptDialogHolder
 import net.galrevo.booking.utilModule.general.toSortablePartner
 
+import unnamed.ActionResult
 import unnamed.AllRemindersListState
 import unnamed.CreateReminderState
 import unnamed.EmptyState
 import unnamed.PartnerRepository
-import unnamed.ReminderItem
+import unnamed.ReminderRepository
+import unnamed.ReminderWithPartnerName
 import unnamed.RemindersListHeader
 import unnamed.RemindersListItem
 import unnamed.RemindersListItemState
 import unnamed.RemindersLoadingState
-import unnamed.RemindersRepository
-import unnamed.ResponseEvent
-import unnamed.RoomQueryPagingSource
-import unnamed.SqlQuery
 import unnamed.ViewModelBase
+import unnamed.formatIsoDateTime
 import unnamed.parseIsoDateTime
 import org.bson.types.ObjectId as EntityId
 
 @HiltViewModel
 class ViewModelReminders @Inject constructor(
-    val remindersRepository: RemindersRepository,
+    val remindersRepository: ReminderRepository,
     private val partnerRepository: PartnerRepository,
     private val errorResponseHandlerBuilder: PromptDialogHolder,
 ) : ViewModelBase() {
@@ -69,7 +74,7 @@ class ViewModelReminders @Inject constructor(
             description = ""
         )
     )
-    val responseCreateOrUpdateReminder = ResponseEvent()
+    val responseCreateOrUpdateReminder = MutableLiveData<ActionResult<*>>()
     val uiState: StateFlow<Any> = _uiRemindersListState.asStateFlow()
     val createUpdateState: StateFlow<CreateReminderState> = createUpdateStateMutable.asStateFlow()
     val errorBuilder: PromptDialogHolder
@@ -100,18 +105,15 @@ class ViewModelReminders @Inject constructor(
 
         // Reads one snapshot of the form state. Edits made after launch are not part of this save.
         val updateOrCreateData = createUpdateStateMutable.value.run {
-            remindersRepository.createOrUpdateRemindersLocally(
-                isUpdateKey = isEditMode,
-                dueDate = dueAt,
-                description = description,
-                partnerId = this.partnerId
-            )
+            // An edit sends the reminder's id, a new reminder its partner's.
+            if (isEditMode) remindersRepository.createReminderFromParts(description, dueAt.formatIsoDateTime(), id!!)
+            else remindersRepository.createReminder(description, dueAt.formatIsoDateTime(), EntityId(partnerId))
         }
 
         responseCreateOrUpdateReminder.postValue(updateOrCreateData)
     }
 
-    suspend fun deleteReminder(reminder: ReminderItem?) =
+    suspend fun deleteReminder(reminder: ReminderItem) =
         with(remindersRepository) {
             deleteReminder(reminder)
         }
@@ -168,8 +170,8 @@ class ViewModelReminders @Inject constructor(
         // update applies the copy atomically, so edits from other callers are not lost.
         createUpdateStateMutable.update {
             it.copy(
-                id = current.reminderIdValue,
-                partnerId = current.partnerId.value,
+                id = current.id,
+                partnerId = current.partnerId.toHexString(),
                 dueAt = current.dueAt.parseIsoDateTime(),
                 description = current.description,
             )
@@ -197,12 +199,12 @@ class ViewModelReminders @Inject constructor(
     }
 
     // Room paging source over the reminders joined with their partner names.
-    private fun createPagingSource() : RoomQueryPagingSource {
-        val remindersDao = remindersRepository.localStore.remindersDao
+    private fun createPagingSource() : LimitOffsetPagingSource<ReminderWithPartnerName> {
+        val remindersDao = remindersRepository.localStore.reminderDao
         // LEFT OUTER JOIN combined with `Partner.name IS NOT NULL` drops reminders with no
         // matching partner or a partner without a name. Soft-deleted reminders, partners and books
         // are filtered out here, not in the pager.
-        val query = SqlQuery(
+        val query = RoomRawQuery(
             """
                 SELECT ReminderItem.*, Partner.name as partnerName FROM ReminderItem 
                 LEFT OUTER JOIN Partner ON ReminderItem.partnerId = Partner.partnerId
@@ -212,13 +214,33 @@ class ViewModelReminders @Inject constructor(
                 AND Partner.name IS NOT NULL
                 ORDER BY ReminderItem.dueAt DESC
             """
-        ) { }
-        return RoomQueryPagingSource(
-            query,
-            remindersDao,
-            remindersDao.database,
-            arrayOf("ReminderItem", "Partner"),
-            5
         )
+        return object : LimitOffsetPagingSource<ReminderWithPartnerName>(query, remindersDao.database, "ReminderItem", "Partner") {
+            override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<ReminderWithPartnerName> =
+                performSuspending(remindersDao.database, true, false) { connection ->
+                    val stmt = connection.prepare(limitOffsetQuery.sql)
+                    limitOffsetQuery.getBindingFunction().invoke(stmt)
+                    try {
+                        val partnerName = getColumnIndexOrThrow(stmt, "partnerName")
+                        val rows = mutableListOf<ReminderWithPartnerName>()
+                        while (stmt.step()) {
+                            val reminder = ReminderItem(
+                                EntityId(stmt.getText(getColumnIndexOrThrow(stmt, "id"))),
+                                EntityId(stmt.getText(getColumnIndexOrThrow(stmt, "v"))),
+                                EntityId(stmt.getText(getColumnIndexOrThrow(stmt, "partnerId"))),
+                                stmt.getText(getColumnIndexOrThrow(stmt, "dueAt")),
+                                stmt.getLong(getColumnIndexOrThrow(stmt, "deleted")) != 0L,
+                                stmt.getLong(getColumnIndexOrThrow(stmt, "partnerDeleted")) != 0L,
+                                stmt.getLong(getColumnIndexOrThrow(stmt, "bookDeleted")) != 0L,
+                                stmt.getText(getColumnIndexOrThrow(stmt, "description"))
+                            )
+                            rows.add(ReminderWithPartnerName(reminder, if (stmt.isNull(partnerName)) null else stmt.getText(partnerName)))
+                        }
+                        rows
+                    } finally {
+                        stmt.close()
+                    }
+                }
+        }
     }
 }

@@ -18,7 +18,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.galrevo.booking.R
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
+import unnamed.ArchivedCategoriesUiEffect
+import unnamed.ArchivedCategoriesUiState
+import unnamed.ArchivedEvent
+import unnamed.CategoryIconUseCase
 import unnamed.IncomeExpenseCategoryInteractor
+import unnamed.IncomeExpenseFilter
+import unnamed.SearchQueryChanged
+import unnamed.SortOrder2
 
 @HiltViewModel
 class ArchivedIncomeExpenseCategoriesViewModel @Inject constructor(
@@ -37,7 +44,7 @@ class ArchivedIncomeExpenseCategoriesViewModel @Inject constructor(
     /**
      * Nullable, but a null sort is queried as NEWEST.
      */
-    private val sortFlow = MutableStateFlow<SortOrder?>(SortOrder.NEWEST)
+    private val sortFlow = MutableStateFlow<SortOrder2?>(SortOrder2.NEWEST)
 
     /**
      * Search waits 250 ms with no further typing before querying, then skips a value equal to the
@@ -57,7 +64,7 @@ class ArchivedIncomeExpenseCategoriesViewModel @Inject constructor(
             Triple(query, type, sort)
         }
             .flatMapLatest { (query, type, sort) ->
-                getIncomeExpenseCategoriesListUseCase(query, type, sort ?: SortOrder.NEWEST, isArchived = true)
+                getIncomeExpenseCategoriesListUseCase.repository.getIncomeExpenseCategories(query, type, sort ?: SortOrder2.NEWEST, true)
             }
             .cachedIn(viewModelScope)
 
@@ -70,14 +77,14 @@ class ArchivedIncomeExpenseCategoriesViewModel @Inject constructor(
         searchQueryFlow.value = query
     }
 
-    private fun onFilterChanged(filter: CategoryTypeFilter) {
+    private fun onFilterChanged(filter: IncomeExpenseFilter) {
         _uiState.update { it.copy(filter = filter) }
         // A filter whose type is null lists every type.
         categoryTypeFlow.value = filter.type
     }
 
-    private fun onSortChanged(sort: SortOrder) {
-        _uiState.update { it.copy(sort = sort) }
+    private fun onSortChanged(sort: SortOrder2?) {
+        _uiState.update { it.copy(sortOrder = sort) }
         sortFlow.value = sort
     }
 
@@ -91,15 +98,15 @@ class ArchivedIncomeExpenseCategoriesViewModel @Inject constructor(
      * Unknown icon names fall back to the generic category drawable.
      */
     fun getIconRes(name: String): Int {
-        return getCategoryIconResUseCase(name)
+        return getCategoryIconResUseCase.repository.getIconResByName(name)
             ?: R.drawable.ic_product_category
     }
 
-    fun processIntent(intent: ArchivedCategoriesIntent) {
+    fun processIntent(intent: ArchivedEvent) {
         when (intent) {
-            is ArchivedCategoriesIntent.SearchChanged -> onSearchChanged(intent.query)
-            is ArchivedCategoriesIntent.FilterChanged -> onFilterChanged(intent.filter)
-            is ArchivedCategoriesIntent.SortChanged -> onSortChanged(intent.sort)
+            is SearchQueryChanged -> onSearchChanged(intent.query)
+            is ArchivedEvent.FilterChanged -> onFilterChanged(intent.filter)
+            is ArchivedEvent.SortChanged -> onSortChanged(intent.sort)
         }
     }
 }

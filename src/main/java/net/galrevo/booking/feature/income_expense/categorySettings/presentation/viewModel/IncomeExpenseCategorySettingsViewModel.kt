@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
-import unnamed.BalanceSummary
+import unnamed.BalanceWidgetSummary
 import unnamed.CancelIntent
 import unnamed.CategoryEntry
 import unnamed.CategoryResultEvent
@@ -31,6 +31,7 @@ import unnamed.EditCategoryIntent
 import unnamed.ErrorEvent
 import unnamed.GetIncomeExpenseCategoryByIdUseCase
 import unnamed.IncomeExpenseCategorySettingsUiState
+import unnamed.IncomeExpenseFilter
 import unnamed.IncomeExpenseSettingsArgs
 import unnamed.IncomeExpenseSettingsData
 import unnamed.MissingCategoryEvent
@@ -39,7 +40,6 @@ import unnamed.NameValidator
 import unnamed.ProviderHolder2
 import unnamed.RepositoryHolder
 import unnamed.SaveIntent
-import unnamed.SummaryRequest
 
 @HiltViewModel
 class IncomeExpenseCategorySettingsViewModel @Inject constructor(
@@ -59,13 +59,13 @@ class IncomeExpenseCategorySettingsViewModel @Inject constructor(
             selectedIcon = null,
             originalIcon = null,
             isLoading = false,
-            hasChanges = false,
-            errorMessage = null,
+            isSaveEnabled = false,
+            nameError = null,
             availableIcons = emptyList(),
             category = null,
-            summary = null,
+            currentSummary = null,
             expectedSummary = null,
-            showDialog = false,
+            showArchiveSheet = false,
             isArchiving = false
         )
     )
@@ -79,11 +79,11 @@ class IncomeExpenseCategorySettingsViewModel @Inject constructor(
     val events: Flow<Any> = _events.receiveAsFlow()
 
     suspend fun initialize(categoryId: String, name: String, iconName: String) {
-        val icons = getCategoryIconsUseCase.getIcons()
+        val icons = getCategoryIconsUseCase.repository.getIcons()
         // A blank icon name falls back to the "default" key and then to the first icon;
         // selectedIcon is null only when there are no icons.
         val iconKey = iconName.ifBlank { "default" }
-        val selectedIcon = icons.find { it.iconName == iconKey } ?: icons.firstOrNull()
+        val selectedIcon = icons.find { it.name == iconKey } ?: icons.firstOrNull()
 
         _uiState.update {
             it.copy(
@@ -92,7 +92,7 @@ class IncomeExpenseCategorySettingsViewModel @Inject constructor(
                 originalName = name,
                 selectedIcon = selectedIcon,
                 originalIcon = selectedIcon,
-                hasChanges = false,
+                isSaveEnabled = false,
                 availableIcons = icons
             )
         }
@@ -103,14 +103,14 @@ class IncomeExpenseCategorySettingsViewModel @Inject constructor(
         viewModelScope.launch {
             // The flows are collected only for their side effects on the state; a failed or null
             // result emits an empty flow and leaves the state unchanged.
-            getCategoryByIdUseCase.getIncomeExpenseCategoryById(categoryId)
+            getCategoryByIdUseCase(categoryId)
                 .flatMapLatest { result ->
                     result.getOrNull()?.let { category ->
-                        val iconKey = category.iconName
+                        val iconKey = category.icon
                         // This relies on initialize having filled availableIcons first; with an
                         // empty list the icon stays null.
                         val icons = _uiState.value.availableIcons
-                        val icon = icons.find { it.iconName == iconKey }
+                        val icon = icons.find { it.name == iconKey }
                             ?: icons.firstOrNull()
                         _uiState.update {
                             if (it.category == null) {
@@ -120,7 +120,7 @@ class IncomeExpenseCategorySettingsViewModel @Inject constructor(
                                     originalName = category.name,
                                     selectedIcon = icon,
                                     originalIcon = icon,
-                                    hasChanges = false
+                                    isSaveEnabled = false
                                 )
                             } else {
                                 // Once a category has been loaded, later emissions only refresh
@@ -139,14 +139,14 @@ class IncomeExpenseCategorySettingsViewModel @Inject constructor(
         }
     }
 
-    private fun observeSummary(category: CategoryEntry): Flow<Result<BalanceSummary>> {
-        return getSummaryUseCase.getBalanceWidgetSummary(SummaryRequest(null))
+    private fun observeSummary(category: CategoryEntry): Flow<Result<BalanceWidgetSummary>> {
+        return getSummaryUseCase.repository.getBalanceWidgetSummary(IncomeExpenseFilter(null))
             .onEach { result ->
                 result.getOrNull()?.let { summary ->
                     val expected = calculateExpectedSummary(summary, category)
                     _uiState.update {
                         it.copy(
-                            summary = summary,
+                            currentSummary = summary,
                             expectedSummary = expected
                         )
                     }
@@ -156,9 +156,9 @@ class IncomeExpenseCategorySettingsViewModel @Inject constructor(
 
     // Summary as it would look without this category's amount.
     private fun calculateExpectedSummary(
-        current: BalanceSummary,
+        current: BalanceWidgetSummary,
         category: CategoryEntry
-    ): BalanceSummary {
+    ): BalanceWidgetSummary {
         // The amount's sign is dropped, so an amount stored as negative is subtracted the same way
         // as a positive one.
         val amount = category.amount.absoluteValue
@@ -167,13 +167,13 @@ class IncomeExpenseCategorySettingsViewModel @Inject constructor(
         // is expense 250 and balance 750.
         return if (category.type == IncomeExpenseCategoryType.INCOME) {
             current.copy(
-                income = current.income - amount,
-                balance = current.balance - amount
+                incomeTotalAmount = current.incomeTotalAmount - amount,
+                netAmount = current.netAmount - amount
             )
         } else {
             current.copy(
-                expense = current.expense - amount,
-                balance = current.balance + amount
+                expenseTotalAmount = current.expenseTotalAmount - amount,
+                netAmount = current.netAmount + amount
             )
         }
     }
@@ -188,7 +188,7 @@ class IncomeExpenseCategorySettingsViewModel @Inject constructor(
                     val newStates = it.copy(
                         selectedIcon = intent.icon
                     )
-                    newStates.copy(hasChanges = hasChanges(newStates))
+                    newStates.copy(isSaveEnabled = hasChanges(newStates))
                 }
             }
             is ConfirmNameChange -> {
@@ -196,15 +196,15 @@ class IncomeExpenseCategorySettingsViewModel @Inject constructor(
             }
             is SaveIntent -> {
                 _uiState.update {
-                    it.copy(showDialog = true)
+                    it.copy(showArchiveSheet = true)
                 }
             }
             is DeleteIntent -> {
-                _uiState.update { it.copy(showDialog = false) }
+                _uiState.update { it.copy(showArchiveSheet = false) }
             }
             is ConfirmationIntent -> updateCategory()
             is DismissDialog -> {
-                _uiState.update { it.copy(errorMessage = null) }
+                _uiState.update { it.copy(nameError = null) }
             }
             is CancelIntent -> {
                 archiveCategory()
@@ -216,15 +216,15 @@ class IncomeExpenseCategorySettingsViewModel @Inject constructor(
         // The state is read once here, so the saved name and icon are the ones present when the
         // save was confirmed.
         val state = _uiState.value
-        validateCategoryNameUseCase(state.name)
+        validateCategoryNameUseCase.validate(state.name)
             .onFailure { error ->
-                _uiState.update { it.copy(errorMessage = error.message) }
+                _uiState.update { it.copy(nameError = error.message) }
                 // onFailure is inline, so this return leaves updateCategory; an invalid name sets
                 // only the error and triggers no save.
                 return
             }
 
-        val iconName = state.selectedIcon?.iconName ?: "default"
+        val iconName = state.selectedIcon?.name ?: "default"
         val categoryId = state.categoryId
         // With a blank id, no update is attempted and only MissingCategoryEvent is sent.
         if (categoryId.isBlank()) {
@@ -235,9 +235,9 @@ class IncomeExpenseCategorySettingsViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            // hasChanges is cleared while saving; on failure it is recomputed from the current
+            // isSaveEnabled is cleared while saving; on failure it is recomputed from the current
             // state, so unsaved edits are flagged again.
-            _uiState.update { it.copy(isLoading = true, hasChanges = false) }
+            _uiState.update { it.copy(isLoading = true, isSaveEnabled = false) }
             updateCategoryUseCase(
                 id = categoryId,
                 name = state.name.trim(),
@@ -249,7 +249,7 @@ class IncomeExpenseCategorySettingsViewModel @Inject constructor(
                         _events.send(CategoryResultEvent.Updated)
                     }
                     .onFailure { error ->
-                        _uiState.update { it.copy(isLoading = false, hasChanges = hasChanges(it)) }
+                        _uiState.update { it.copy(isLoading = false, isSaveEnabled = hasChanges(it)) }
                         _events.send(ErrorEvent(error.message ?: "خطایی رخ داد"))
                     }
             }
@@ -259,16 +259,16 @@ class IncomeExpenseCategorySettingsViewModel @Inject constructor(
     private fun hasChanges(state: IncomeExpenseCategorySettingsUiState): Boolean {
         val trim = state.name.trim()
         val nameChanged = trim != state.originalName.trim()
-        // Icons are compared by iconName, and two null icons count as unchanged.
-        val iconChanged = state.selectedIcon?.iconName != state.originalIcon?.iconName
+        // Icons are compared by name, and two null icons count as unchanged.
+        val iconChanged = state.selectedIcon?.name != state.originalIcon?.name
         // A name that is blank after trimming never counts as a change, even if the icon differs.
         return trim.isNotBlank() && (nameChanged || iconChanged)
     }
 
     private fun confirmNameChange(name: String) {
-        validateCategoryNameUseCase(name)
+        validateCategoryNameUseCase.validate(name)
             .onFailure { error ->
-                _uiState.update { it.copy(errorMessage = error.message) }
+                _uiState.update { it.copy(nameError = error.message) }
 
                 return
             }
@@ -276,8 +276,8 @@ class IncomeExpenseCategorySettingsViewModel @Inject constructor(
         _uiState.update {
             val newStates = it.copy(
                 name = name.trim(),
-                errorMessage = null)
-            newStates.copy(hasChanges = hasChanges(newStates))
+                nameError = null)
+            newStates.copy(isSaveEnabled = hasChanges(newStates))
         }
         viewModelScope.launch {
             _events.send(NameConfirmedEvent)
@@ -302,7 +302,7 @@ class IncomeExpenseCategorySettingsViewModel @Inject constructor(
                     _uiState.update {
                         // On success, the dialog is closed together with the archiving flag; on
                         // failure, only the flag is cleared.
-                        it.copy(showDialog = false, isArchiving = false)
+                        it.copy(showArchiveSheet = false, isArchiving = false)
                     }
                     _events.send(CategoryResultEvent.Archived)
                 }.onFailure { error ->

@@ -12,22 +12,22 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.compose.ui.graphics.ImageBitmap
+import org.bson.types.ObjectId
 import unnamed.AttachmentUrlUseCase
 import unnamed.ChequePhoto
-import unnamed.DispatcherProvider
-import unnamed.ImageBitmapResult
 import unnamed.IncomeExpenseRecordDeleter
 import unnamed.IncomeExpenseRecordDetailSheetState
 import unnamed.RecordDeletedEvent
+import unnamed.IncomeExpenseUiMapper
 import unnamed.RecordDetailFetcher
-import unnamed.isValidId
 
 @HiltViewModel
 class IncomeExpenseRecordDetailViewModel @Inject constructor(
     private val getIncomeExpenseRecordDetailUseCase: RecordDetailFetcher,
     private val deleteIncomeExpenseRecordUseCase: IncomeExpenseRecordDeleter,
     val downloadAttachmentUseCase: AttachmentUrlUseCase,
-    private val incomeExpenseUiMapper: DispatcherProvider,
+    private val incomeExpenseUiMapper: IncomeExpenseUiMapper,
 ) : ViewModel() {
 
     private val _detailSheetState = MutableStateFlow(IncomeExpenseRecordDetailSheetState())
@@ -42,7 +42,7 @@ class IncomeExpenseRecordDetailViewModel @Inject constructor(
 
     fun onRecordClick(recordId: String) {
         // Invalid ids are ignored and leave the current sheet state unchanged.
-        if (! recordId.isValidId()) return
+        if (! ObjectId.isValid(recordId)) return
 
         // The id is stored before loading starts, so delete can target the record even while
         // details are still loading.
@@ -57,8 +57,7 @@ class IncomeExpenseRecordDetailViewModel @Inject constructor(
             }
 
             getIncomeExpenseRecordDetailUseCase.fetchRecordDetail(recordId)
-                .onSuccess { dto ->
-                    val details = dto?.let { incomeExpenseUiMapper.toRecordDetails(it) }
+                .onSuccess { details ->
                     _detailSheetState.update {
                         it.copy(
                             isVisible = true,
@@ -137,7 +136,7 @@ class IncomeExpenseRecordDetailViewModel @Inject constructor(
         }
     }
 
-    fun onShareClick(imageBitmap: ImageBitmapResult) {
+    fun onShareClick(imageBitmap: ImageBitmap) {
         viewModelScope.launch {
             incomeExpenseUiMapper.prepareRecordShareFile(imageBitmap)
             // Dismissal waits until prepareRecordShareFile returns in this coroutine.

@@ -39,7 +39,7 @@ import unnamed.SingleCategoryMapper
 import unnamed.SingleCategoryStore
 import unnamed.SingleCategoryUseCase
 import unnamed.TransactionListSortOrder
-import unnamed.DispatcherProvider
+import unnamed.IncomeExpenseUiMapper
 import unnamed.RecordFilter
 import unnamed.UiState
 
@@ -47,7 +47,7 @@ class SingleIncomeExpenseCategoryViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val getIncomeExpenseRecordListUseCase: SingleCategoryUseCase,
     private val getIncomeExpenseRecordSummaryUseCase: SingleCategoryMapper,
-    private val incomeExpenseUiMapper: DispatcherProvider,
+    private val incomeExpenseUiMapper: IncomeExpenseUiMapper,
     private val restoreCategoryIncomeExpenseUseCase: SingleCategoryStore,
 ) : ViewModel() {
 
