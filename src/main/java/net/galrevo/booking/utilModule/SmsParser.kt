@@ -21,7 +21,7 @@ import unnamed.SmsBankParser
 import unnamed.SmsMessage2
 
 class SmsParser(
-    private val bankTemplates: List<BankSmsTemplate> = SharedPreferencesSettingFile.bankSmsTemplate,
+    private val bankTemplates: List<BankSmsTemplate> = SharedPreferencesSettingFile.getBankSmsTemplate(),
     private val smsParserListener: SmsBankParser? = null
 ) {
     private val TAG = "SmsParser"
@@ -29,7 +29,7 @@ class SmsParser(
      * Read once when the parser is built, so the id saved at the end of a fetch only affects
      * parsers created afterwards.
      */
-    private val lastMessageId = SharedPreferencesSettingFile.lastBankSmsId
+    private val lastMessageId = SharedPreferencesSettingFile.getLastBankSmsId()
 
 
     private fun queryDatabaseForSms(banksArray: Array<String>, existingSmsIds: List<String>): Cursor? {
@@ -60,7 +60,7 @@ class SmsParser(
             selectionArgs = (listOf(lastMessageId) + banksArray).toTypedArray()
         }
         // Newest first, so each address group below keeps its messages newest to oldest.
-        return App.context.contentResolver.query(uriSms, projection, selection, selectionArgs, "date DESC")
+        return App.instance?.contentResolver?.query(uriSms, projection, selection, selectionArgs, "date DESC")
     }
 
     /**
@@ -112,7 +112,7 @@ class SmsParser(
             // Group messages by SMS address to process them grouped per address
             val bindBankSMSTableBySmsAddress: MutableMap<String, ArrayList<SmsMessage2>> = LinkedHashMap()
             for (smsBind in bindBankSMSList) {
-                val address = smsBind.b
+                val address = smsBind.address
                 var smsBindByAddress: MutableList<SmsMessage2>? = bindBankSMSTableBySmsAddress[address]
                 if (smsBindByAddress == null) {
                     smsBindByAddress = ArrayList()
@@ -140,7 +140,7 @@ class SmsParser(
                 for ((i, smsmss) in smsmessages.withIndex()) {
                     // The template found above is passed in so parseBankSMS does not search for it
                     // again.
-                    val bankSms = parseBankSMS(smsmss.a, smsmss.b, smsmss.a(), smsmss.b(), templatorItem)
+                    val bankSms = parseBankSMS(smsmss.id, smsmss.address, smsmss.body, smsmss.date, templatorItem)
                     if (bankSms != null) rawBankSMSList.add(bankSms)
                     if (smsParserListener != null) {
                         if (templatorItem == null) {
@@ -161,7 +161,7 @@ class SmsParser(
             smsParserListener?.parseSmsList(rawBankSMSList)
 
             // Update last parsed SMS ID
-            val lastReceivedSmsId = bindBankSMSList.mapNotNull { it.a.toIntOrNull() }.maxOrNull() ?: 0
+            val lastReceivedSmsId = bindBankSMSList.mapNotNull { it.id.toIntOrNull() }.maxOrNull() ?: 0
             val lastConnectedSmsId = existingSmsIds.mapNotNull { it.toIntOrNull() }.maxOrNull() ?: 0
             val lastHandledSmsId = lastMessageId.toIntOrNull() ?: 0
             val finalLastSmsId = maxOf(lastReceivedSmsId, lastConnectedSmsId, lastHandledSmsId)
@@ -191,11 +191,12 @@ class SmsParser(
             val bankTitle = template.bankName
 
             template.patterns.forEach { item: BankSmsPatternItem ->
-                if (!item.ignore.isNullOrBlank() && item.ignore.toRegex().containsMatchIn(body)) {
+                val ignore = item.getIgnore()
+                if (!ignore.isNullOrBlank() && ignore.toRegex().containsMatchIn(body)) {
                     return@forEach
                 }
 
-                val match = item.amountMatcher.toRegex().find(body)
+                val match = item.getAmountMatcher()!!.toRegex().find(body)
                 val text = match?.value ?: ""
                 // Only comma-grouped amounts are taken: "1,250,000" becomes "1250000", while a
                 // plain "500" matches nothing and the pattern is skipped.
@@ -205,8 +206,8 @@ class SmsParser(
                 if (sanitizedNumber.isNullOrBlank())
                     return@forEach
 
-                val isDeposit = item.isDeposit.toRegex().containsMatchIn(body)
-                val isWithdraw = item.isWithdraw.toRegex().containsMatchIn(body)
+                val isDeposit = item.getIsDeposit()!!.toRegex().containsMatchIn(body)
+                val isWithdraw = item.getIsWithdraw()!!.toRegex().containsMatchIn(body)
 
                 val fullDate = Calendar.getInstance().apply {
                     timeInMillis = date
@@ -232,14 +233,14 @@ class SmsParser(
 
                 if (type != null) {
                     return BankSmsEntity(
-                        Date = date,
-                        Amount = amount,
-                        Id = smsId,
-                        SmsAddress = address,
-                        SmsBody = body,
-                        BankTitle = bankTitle,
-                        Type = type.name,
-                        SmsDate = smsDate
+                        smsCreatedAtMillis = date,
+                        smsCredit = amount,
+                        smsId = smsId,
+                        smsAddress = address,
+                        smsBody = body,
+                        smsBank = bankTitle,
+                        smsType = type,
+                        smsCreatedAt = smsDate
                     )
                 } else {
                     // Neither the deposit nor the withdraw regex matched, so this is reported and
