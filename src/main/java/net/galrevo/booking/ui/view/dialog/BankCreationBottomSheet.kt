@@ -17,12 +17,11 @@ import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.removeErrorOnTextChange
 import net.galrevo.booking.utilModule.general.visible
-import unnamed.BankSheetClickListener
 import unnamed.BottomSheetActions
-import unnamed.Builder
 import unnamed.CallbackTextWatcher
+import unnamed.CreateBankAccountBody
 import unnamed.DialogBankCreationBinding
-import unnamed.LocalId
+import org.bson.types.ObjectId as LocalId
 
 /**
  * Built only through a Builder; the listener is copied from it in init, and every callback to the
@@ -30,7 +29,7 @@ import unnamed.LocalId
  */
 class BankCreationBottomSheet private constructor(builder: Builder) : BaseBottomSheetFragment() {
 
-    private var bankCreationBottomSheetInterface: BankSheetClickListener? = null
+    private var bankCreationBottomSheetInterface: BankCreationBottomSheetInterface? = null
     val localId = LocalId()
     lateinit var binding: DialogBankCreationBinding
 
@@ -154,5 +153,28 @@ class BankCreationBottomSheet private constructor(builder: Builder) : BaseBottom
 
     init {
         this.bankCreationBottomSheetInterface = builder.bankCreationBottomSheetInterface
+    }
+
+    interface BankCreationBottomSheetInterface {
+        fun onConfirm(bankName: String, bankDescription: String?, initialBalance: String?, localId: LocalId, dialog: Dialog?)
+        fun onDismiss()
+    }
+
+    /**
+     * onCreateBankClicked gets the body (the local id as hex) and the initial balance, which may
+     * be null.
+     */
+    class Builder {
+        var onCreateBankClicked: (CreateBankAccountBody, String?) -> Unit = { _, _ -> }
+
+        val bankCreationBottomSheetInterface = object : BankCreationBottomSheetInterface {
+            override fun onConfirm(bankName: String, bankDescription: String?, initialBalance: String?, localId: LocalId, dialog: Dialog?) {
+                onCreateBankClicked(CreateBankAccountBody(bankName, bankDescription, localId.toHexString()), initialBalance)
+            }
+
+            override fun onDismiss() {}
+        }
+
+        fun build() = BankCreationBottomSheet(this)
     }
 }

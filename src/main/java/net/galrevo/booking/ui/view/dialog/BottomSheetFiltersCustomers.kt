@@ -24,10 +24,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.PickerDialogs
 import unnamed.ReportFilter2
 import unnamed.DateRangeSelectionListener
-import unnamed.BuilderUtils
+import unnamed.logValue
 import unnamed.formatDate
 
-class BottomSheetFiltersCustomers private constructor(
+class BottomSheetFiltersCustomers(
     builder: ReportFilter2,
 ) : BaseBottomSheetFragment() {
     /**
@@ -60,7 +60,7 @@ class BottomSheetFiltersCustomers private constructor(
                 )
 
     private var filterListener: DateRangeSelectionListener? = builder.mode
-    private var states: Pair<Any, Any> = builder.lists
+    private var states: Pair<Any, Any> = builder.lists as Pair<Any, Any>
     lateinit var binding: CustomerFilterSortSheetBinding
     private var settledDate = builder.title
     private var stateDateRange = builder.dateRange
@@ -137,7 +137,7 @@ class BottomSheetFiltersCustomers private constructor(
      */
     private fun getSelectedDateChoice(): SealedLocalDateRange? {
         val selectedDate =
-            dates.find { it.itemId in binding.dateRangeChips.checkedChipIds }
+            dates.find { it.itemId in binding.cgDateRange.checkedChipIds }
                 ?: return null.also { stateDateRange = null }
         if (selectedDate.itemId == SealedLocalDateRange.CustomRangeId) {
             // A custom range only counts once a range has actually been picked
@@ -152,7 +152,7 @@ class BottomSheetFiltersCustomers private constructor(
      */
     private fun getSelectedFiltersChoice(): List<SealedFilter> =
         filters
-            .filter { it.itemId in binding.filterChips.checkedChipIds }
+            .filter { it.itemId in binding.cgFilter.checkedChipIds }
             .also { states = it to states.second }
 
     /**
@@ -160,7 +160,7 @@ class BottomSheetFiltersCustomers private constructor(
      */
     private fun getSelectedSortChoice(): List<SealedFilter> =
         sorts
-            .filter { it.itemId in binding.sortChips.checkedChipIds }
+            .filter { it.itemId in binding.cgSort.checkedChipIds }
             .also { states = states.first to it }
 
     fun onPickDate(
@@ -172,12 +172,12 @@ class BottomSheetFiltersCustomers private constructor(
         // Picking a range makes it the current date state even before Apply is pressed.
         stateDateRange = SealedLocalDateRange.CUSTOM_RANGE(startDate, endDate)
 
-        BuilderUtils.log("startDate: ", startDate?.formatDate())
-        BuilderUtils.log("endDate: ", endDate?.formatDate())
-        BuilderUtils.log("settledDate: ", settledDate)
+        "startDate: ".logValue(startDate?.formatDate())
+        "endDate: ".logValue(endDate?.formatDate())
+        "settledDate: ".logValue(settledDate)
         // The `!!` holds because stateDateRange was assigned just above.
-        BuilderUtils.log("title: ", stateDateRange!!.getCorrespondingQueryAndTitle().first)
-        BuilderUtils.log("query: ", stateDateRange!!.getCorrespondingQueryAndTitle().second)
+        "title: ".logValue(stateDateRange!!.getCorrespondingQueryAndTitle().first)
+        "query: ".logValue(stateDateRange!!.getCorrespondingQueryAndTitle().second)
         // Rebuilds the date chips so the custom chip's title shows the picked range.
         populateDatesChips()
     }
@@ -188,22 +188,21 @@ class BottomSheetFiltersCustomers private constructor(
             startCustomDate,
             endCustomDate,
         ) { startDate, endDate ->
-            onPickDate(startDate, endDate)
+            onPickDate(startDate as LocalDateTime?, endDate as LocalDateTime?)
         }
     }
 
     private fun populateDatesChips() {
         // Chips are rebuilt after every pick, so the old ones are removed first. Without this,
         // each pick would add a duplicate set.
-        binding.dateRangeChips.removeAllViews()
+        binding.cgDateRange.removeAllViews()
         dates.forEach filter@{ date ->
             val item = buildDateRange(date)
             // The last-settle chip is only shown when a settle date is known
             if (date.itemId == SealedLocalDateRange.LAST_SETTLE().itemId) {
                 if (settledDate == null) return@filter
             }
-            createChoiceChip(
-                binding.dateRangeChips,
+            binding.cgDateRange.createChoiceChip(
                 requireContext(),
                 item.getCorrespondingQueryAndTitle().first,
                 date.itemId,
@@ -237,8 +236,7 @@ class BottomSheetFiltersCustomers private constructor(
         val checkedFilters = states.first as List<RoomBillsQueryBuilder.SealedCustomerFilter>
 
         filters.forEach { filter ->
-            createFilterChip(
-                binding.filterChips,
+            binding.cgFilter.createFilterChip(
                 requireContext(),
                 filter.title,
                 filter.itemId,
@@ -250,13 +248,12 @@ class BottomSheetFiltersCustomers private constructor(
     private fun populateSortsChips() {
         // When no sort is stored, NEWEST is used, so one sort chip is always checked when the
         // sheet first shows.
-        if ((states.second as List<RoomBillsQueryBuilder.SealedSort>).isEmpty()) {
+        if ((states.second as List<SealedFilter>).isEmpty()) {
             states = states.first to mutableListOf(RoomBillsQueryBuilder.SealedCustomerSort.NEWEST)
         }
-        val checkedSorts = states.second as List<RoomBillsQueryBuilder.SealedSort>
+        val checkedSorts = states.second as List<SealedFilter>
         sorts.forEach { sort ->
-            createChoiceChip(
-                binding.sortChips,
+            binding.cgSort.createChoiceChip(
                 requireContext(),
                 sort.title,
                 sort.itemId,
@@ -279,11 +276,11 @@ class BottomSheetFiltersCustomers private constructor(
     }
 
     private fun setListener() {
-        binding.header.binding.closeButton.setOnClickListener {
+        binding.bottomsheetheaderFilterAndSort.binding.closeButton.setOnClickListener {
             dismiss()
         }
 
-        binding.header.binding.confirmButton.setOnClickListener {
+        binding.bottomsheetheaderFilterAndSort.binding.confirmButton.setOnClickListener {
             // The listener receives the filters and sorts as a pair, plus the date choice, which
             // may be null. If no listener is set, Apply only dismisses.
             filterListener?.onDateRangeSelected(
@@ -307,7 +304,7 @@ class BottomSheetFiltersCustomers private constructor(
      * current.
      */
     private fun setRoundedCornersWhenExpanded(dialog: BottomSheetDialog) {
-        dialog.g().addBottomSheetCallback(
+        dialog.behavior.addBottomSheetCallback(
             object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(
                     bottomSheet: View,

@@ -43,7 +43,6 @@ import unnamed.ErrorResult
 import unnamed.BankAccountsEvent.FilterToggleEvent
 import unnamed.LoadingState
 import unnamed.BankAccountsEvent.SearchQueryEvent
-import unnamed.StateHolder
 import unnamed.SuccessResult
 import unnamed.ToolTipDomain
 import org.bson.types.ObjectId as EntityId
@@ -249,7 +248,7 @@ class BankAccountsFragment : Hilt_BankAccountsFragment() {
     // Bottom Sheet Management
 
     private fun startBankCreationBottomSheet() {
-        val stateHolder = StateHolder()
+        val stateHolder = BankCreationBottomSheet.Builder()
         // The body and balance are kept in fields even when the server is blocked, so a later
         // prompt approval can resend them.
         stateHolder.onCreateBankClicked = { body, date ->
@@ -269,7 +268,7 @@ class BankAccountsFragment : Hilt_BankAccountsFragment() {
         }
         // The sheet is kept in a field so that create responses can toggle its loading state or
         // dismiss it. It is shown through childFragmentManager, which ties it to this fragment.
-        createNewBankBottomSheet = BankCreationBottomSheet(stateHolder, null).also { bottomSheet ->
+        createNewBankBottomSheet = stateHolder.build().also { bottomSheet ->
             bottomSheet.show(childFragmentManager, null)
         }
     }

@@ -88,7 +88,6 @@ import net.galrevo.booking.utilModule.general.toSortablePartner
 import net.galrevo.booking.utilModule.general.visible
 import hivatec.ir.hivatectools.helper.KeyboardHelper
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import unnamed.AccountSelection
 import unnamed.ActionResult
 import unnamed.BookPickedCallback
 import unnamed.AppColors
@@ -99,7 +98,8 @@ import unnamed.BalanceStatus as BalanceTrend
 import unnamed.BillTransactionModel
 import unnamed.ClickCallback2
 import unnamed.PagingListBookBuilder
-import unnamed.CustomerFiltersBuilder
+import unnamed.DateRangeSelectionListener
+import unnamed.ReportFilter2
 import unnamed.CustomerInfoBannerListener
 import unnamed.CustomerLambda
 import unnamed.OverallStatusFilter as DateSpanOption
@@ -113,17 +113,18 @@ import unnamed.PartnerDto2 as Partner
 import unnamed.PartnerBillsReport
 import unnamed.PartnerFullInfo
 import unnamed.ReminderItem
+import net.galrevo.booking.entities.ReminderItem as ReminderEntity
+import net.galrevo.booking.entities.isFuture
+import net.galrevo.booking.entities.isToday
 import unnamed.SharedPreferenceLiveData
 import unnamed.SuccessResult
 import unnamed.OverallStatusSubject as SummaryOption
 import unnamed.SummaryType
-import unnamed.formatJalaliDate
+import unnamed.formatDate
 import unnamed.formatTime
-import unnamed.isInFuture
-import unnamed.isToday
-import unnamed.parseServerDateTime
+import unnamed.parseDateTimeLenient
 import unnamed.setupReportButtons
-import unnamed.showReminderDetails
+import unnamed.ReminderDetailsLauncher
 import unnamed.DialogHelper as PromptHelper
 import unnamed.SortablePartner as SortablePartnerItem
 
@@ -295,7 +296,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
                 BillTransactionModel(
                     partnerName = partner.name,
                     partnerId = partner.partnerId.toHexString(),
-                    totalBalance = customerViewModel.partnerBalance.value,
+                    balance = customerViewModel.partnerBalance.value,
                     partnerPhoneNumber = partner.phone
                 )
             )
@@ -314,7 +315,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
 
     private fun goToPhoneIntent() {
         val sortablePartnerItem = customerViewModel.activePartnerMutableLivadata.value
-        val phoneNumber = sortablePartnerItem?.phoneNumber
+        val phoneNumber = sortablePartnerItem?.phone
         // Only null counts as a missing number. ACTION_DIAL opens the dialer without placing the
         // call. ActivityNotFoundException covers devices with no dialer.
         if (phoneNumber != null) {
@@ -351,7 +352,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
             val orElse: Long = customerViewModel.partnerBalance.value ?: 0L
             val hasZeroBalance: Boolean = (orElse == 0L)
             val hasMinusBalance: Boolean = (orElse < 0L)
-            val phoneNumber = partnerMutableLivadata.phoneNumber
+            val phoneNumber = partnerMutableLivadata.phone
             // Nothing happens, and no message is shown, when the partner or its phone number is
             // null.
             if (phoneNumber != null) {
@@ -390,7 +391,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
                                 state.isLoading,
                                 {
                                     customerViewModel.sendSmsRequest(
-                                        partnerMutableLivadata.partnerKey.id
+                                        partnerMutableLivadata.partnerId.toHexString()
                                     )
                                 },
                                 state.remainingCount,
@@ -826,24 +827,24 @@ class CustomerFragment : Hilt_CustomerFragment() {
      * the view model right now. A null state becomes two empty lists. Applying results refreshes
      * the paged list.
      */
-    fun prepareFilterBottomSheet(bill: AccountSelection?) {
-        val filtersBuilder = CustomerFiltersBuilder()
+    fun prepareFilterBottomSheet(settledDate: String?) {
+        val filtersBuilder = ReportFilter2()
         val filterAndSortState = customerViewModel.filterCurrentState.value
 
-        filtersBuilder.defaultState = filterAndSortState ?: Pair(
+        filtersBuilder.lists = filterAndSortState ?: Pair(
             ArrayList<SealedFilter>(),
             ArrayList<SealedFilter>()
         )
         val dateRange = customerViewModel.filterCurrentDateRangeState.value
-        filtersBuilder.defaultDateRange = dateRange
-        filtersBuilder.customStartDay = dateRange?.startCustomDate
-        filtersBuilder.customEndDay = dateRange?.endCustomDate
-        filtersBuilder.extraEntryFilters = bill?.entryFilters
-        filtersBuilder.resultListener = {
+        filtersBuilder.dateRange = dateRange
+        filtersBuilder.startDateTime = dateRange?.startCustomDate
+        filtersBuilder.endDateTime = dateRange?.endCustomDate
+        filtersBuilder.title = settledDate
+        filtersBuilder.mode = DateRangeSelectionListener { _, _ ->
             billsAdapterPaging.refresh()
         }
         filtersAndSortGeneral = BottomSheetFiltersCustomers(
-            filtersBuilder, null,
+            filtersBuilder,
         )
     }
 
@@ -936,7 +937,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
             binding.layoutFilterAndSort.ivFilter,
             customerViewModel.reportClickCount,
             { onIncrementReportClicked() },
-            { requireActivity().isServerBlocked() },
+            { isServerBlocked(requireActivity()) },
             { onPdfReportClicked() }
         )
 
@@ -987,7 +988,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
         // true. The setting defaults to true when it has never been saved.
         customerViewModel.isShowBanner.observe(viewLifecycleOwner) { isShowBanner ->
             val context = requireContext()
-            val observerBannerSetting = SharedPreferenceLiveData(
+            val observerBannerSetting = SharedPreferenceLiveData<Boolean>(
                 SharedPreferencesSettingFile.getSharedPreferencesSetting(context),
                 context.getString(R.string.banner_partner_is_observer),
                 true
@@ -1046,14 +1047,14 @@ class CustomerFragment : Hilt_CustomerFragment() {
                         "تاکنون بازدید نکرده است"
                     } else {
                         val now = LocalDateTime.now()
-                        val visitTime = parseServerDateTime(lastBillVisit)
+                        val visitTime = lastBillVisit.parseDateTimeLenient()
                         val daysBetween = ChronoUnit.DAYS.between(visitTime.toLocalDate(), now.toLocalDate())
                         if (daysBetween == 0L) {
                             " آخرین بازدید از صورتحساب " + visitTime.formatTime()
                         } else if (daysBetween == 1L) {
                             "آخرین بازدید از صورتحساب: دیروز"
                         } else {
-                            " آخرین بازدید از صورتحساب " + formatJalaliDate(visitTime)
+                            " آخرین بازدید از صورتحساب " + visitTime.formatDate()
                         }
                     }
                     setFragmentSubtitle(subtitle)
@@ -1136,7 +1137,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
             binding.customerStatusView.redBoxSum = SpannableString(paidSum)
         }
     }
-     private fun onRemindersObserved(it: List<ReminderItem>){
+     private fun onRemindersObserved(it: List<ReminderEntity>){
          updateReminderBadge(it)
     }
 
@@ -1187,7 +1188,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
      * today's and future ones: 2 today, 3 later and 1 past give 5 with the badge on. With an empty
      * list the default icon and plain label are restored.
      */
-    private fun updateReminderBadge(remindersList: List<ReminderItem>) {
+    private fun updateReminderBadge(remindersList: List<ReminderEntity>) {
         if (remindersList.isEmpty()) {
             binding.customerStatusView.btnReminderDrawable = ContextCompat.getDrawable(App.getInstance(), R.drawable.baseline_add_alert_24)
             binding.customerStatusView.btnReminder?.text = getString(R.string.reminder)
@@ -1195,11 +1196,11 @@ class CustomerFragment : Hilt_CustomerFragment() {
             return
         } else {
             binding.customerStatusView.btnReminderDrawable = ContextCompat.getDrawable(App.getInstance(), R.drawable.outline_notifications_24)
-            val todaysReminder = remindersList.filter { it.date.isToday() }.sortedBy {  it.date }
+            val todaysReminder = remindersList.filter { it.dueAt.isToday() }.sortedBy {  it.dueAt }
             if (todaysReminder.isNotEmpty()) binding.customerStatusView.btnReminderBadgeVisible = true
             else binding.customerStatusView.btnReminderBadgeVisible = false
 
-            val remainedDaysReminder = remindersList.filter { it.date.isInFuture() }.sortedBy { it.date }
+            val remainedDaysReminder = remindersList.filter { it.dueAt.isFuture() }.sortedBy { it.dueAt }
             val totalCount = remainedDaysReminder.size + todaysReminder.size
             // Yields null when there is no button, which leaves its text untouched.
             val finalText =binding.customerStatusView.btnReminder?.let {
@@ -1320,7 +1321,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
     private fun openCatalogShareFragment() {
        val botsom = BottomSheetVitrineShare()
 
-        botsom.partner = partner
+        botsom.vitrine = partner
 
         botsom.show(childFragmentManager, botsom.tag)
     }
@@ -1356,7 +1357,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
      */
     fun startShowReminderDialog(item: ReminderItem) {
         val fragmentActivity = requireActivity()
-        showReminderDetails(item, fragmentActivity, partner, true) {
+        ReminderDetailsLauncher.showDetailsView(item, fragmentActivity, partner, true) { _, _ ->
             updateReminderBadge(customerViewModel.reminders.value.orEmpty())
         }
     }
