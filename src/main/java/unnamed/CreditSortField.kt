@@ -1,5 +1,6 @@
 package unnamed
 
 enum class CreditSortField(override val value: String) : FilterValue {
-    CREATED_AT("createdAt")
+    CREATED_AT("createdAt"),
+    ABSOLUTE_CREDIT("absoluteCredit")
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.time.LocalDateTime;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
@@ -14,11 +15,11 @@ import net.galrevo.booking.ui.sharedpartner_compose.utils.sort.CreditSortOptions
  * replace the earlier entry without error.
  */
 public abstract class FilterOptions {
-    public static final Map billSortOptions;
-    public static final Map creditSortOptions;
-    public static final Map balanceSignLabels;
-    public static final Map documentTypeLabels;
-    public static final Map dateRangeOptions;
+    public static final Map<String, FilterType> billSortOptions;
+    public static final Map<String, FilterType> creditSortOptions;
+    public static final Map<String, String> balanceSignLabels;
+    public static final Map<String, String> documentTypeLabels;
+    public static final Map<String, DateRange> dateRangeOptions;
 
     static {
         // Bill sorts cover three fields, each in both directions. The credit table below reuses
@@ -62,17 +63,17 @@ public abstract class FilterOptions {
         map4.put("\u062f\u0627\u062f\u06cc\u062f", "negative-bill");
         documentTypeLabels = MapsKt.build(map4);
         Map map5 = MapsKt.createMapBuilder();
-        // Start points are computed from daysAgo once, when the class loads, not when an option is
+        String toDate = IsoDateTimeKt.formatIsoDateTime(IsoDateTimeKt.endOfDay(LocalDateTime.now()));
+        // Start points are computed from daysBefore once, when the class loads, not when an option is
         // chosen. A process that stays alive keeps that original start for every preset.
-        map5.put("\u0645\u0627\u0647 \u0627\u062e\u06cc\u0631", new DateRange(TimeSpans.daysAgo(30L), 1));
-        map5.put("\u062f\u0648 \u0645\u0627\u0647 \u0627\u062e\u06cc\u0631", new DateRange(TimeSpans.daysAgo(60L), 1));
-        map5.put("\u0641\u0635\u0644 \u0627\u062e\u06cc\u0631", new DateRange(TimeSpans.daysAgo(90L), 1));
-        map5.put("6 \u0645\u0627\u0647 \u0627\u062e\u06cc\u0631", new DateRange(TimeSpans.daysAgo(180L), 1));
-        map5.put("\u0633\u0627\u0644 \u0627\u062e\u06cc\u0631", new DateRange(TimeSpans.daysAgo(365L), 1));
-        // The last entry has no preset start. It carries null and a different second DateRange
-        // argument than the preset spans.
+        map5.put("\u0645\u0627\u0647 \u0627\u062e\u06cc\u0631", new DateRange(toDate, IsoDateTimeKt.formatIsoDateTime(IsoDateTimeKt.daysBefore(30))));
+        map5.put("\u062f\u0648 \u0645\u0627\u0647 \u0627\u062e\u06cc\u0631", new DateRange(toDate, IsoDateTimeKt.formatIsoDateTime(IsoDateTimeKt.daysBefore(60))));
+        map5.put("\u0641\u0635\u0644 \u0627\u062e\u06cc\u0631", new DateRange(toDate, IsoDateTimeKt.formatIsoDateTime(IsoDateTimeKt.daysBefore(90))));
+        map5.put("6 \u0645\u0627\u0647 \u0627\u062e\u06cc\u0631", new DateRange(toDate, IsoDateTimeKt.formatIsoDateTime(IsoDateTimeKt.daysBefore(180))));
+        map5.put("\u0633\u0627\u0644 \u0627\u062e\u06cc\u0631", new DateRange(toDate, IsoDateTimeKt.formatIsoDateTime(IsoDateTimeKt.daysBefore(365))));
+        // The last entry has no preset start: both bounds take DateRange's defaults.
         map5.put("\u0628\u0627\u0632\u0647 \u0632\u0645\u0627\u0646\u06cc \u0627\u0646\u062a\u062e\u0627\u0628\u06cc",
-                new DateRange(null, 3));
+                new DateRange());
         dateRangeOptions = MapsKt.build(map5);
     }
 }

@@ -107,3 +107,9 @@ fun currentDay(): LocalDateTime = LocalDateTime.now().startOfDay()
 
 /** The start of the day the given number of days back, e.g. daysBefore(30). */
 fun daysBefore(days: Int): LocalDateTime = LocalDateTime.now().minusDays(days.toLong()).startOfDay()
+
+/**
+ * SQLite's form of formatIsoDateTime for column (ComposeHelpers.sqliteTimestampExpr, whose class
+ * does not compile): %f gives seconds with three decimal places. column goes into the SQL as-is.
+ */
+fun sqliteTimestampExpr(column: String): String = "strftime('%Y-%m-%dT%H:%M:%fZ', $column)"

@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
 
 // Colours and text styles that the Compose screens import one by one; they take the values of
 // ColorPalette and TextStyles2: blue for primary actions and top bars, dark text on light
@@ -75,6 +76,12 @@ val IncomeIconTint = Color(0xFF2E7D32)
 val IncomeIconBackground = Color(0xFFE8F5E9)
 val ExpenseIconTint = Color(0xFFD32F2F)
 val ExpenseIconBackground = Color(0xFFFDECEA)
+
+/** The icon tint of a category of this type. */
+fun IncomeExpenseCategoryType.getColor(): Color = when (this) {
+    IncomeExpenseCategoryType.INCOME -> IncomeIconTint
+    IncomeExpenseCategoryType.EXPENSE -> ExpenseIconTint
+}
 
 val TitleTextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, color = Color(0xFF1F2937))
 val TitleStyle = TitleTextStyle

@@ -6,7 +6,7 @@ import net.galrevo.booking.compose.components.alphabetSort
 import net.galrevo.booking.utilModule.general.replaceEnglishDigitsWithPersianDigits
 import net.galrevo.booking.utilModule.general.replacePersianDigitsWithEnglishDigits
 
-import unnamed.ComposeHelpers.Companion.sqliteTimestampExpr
+import unnamed.sqliteTimestampExpr
 import androidx.sqlite.db.SimpleSQLiteQuery as ProductQuery
 
 /**

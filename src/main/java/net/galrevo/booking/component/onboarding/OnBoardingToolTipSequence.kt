@@ -2,24 +2,22 @@ package net.galrevo.booking.component.onboarding
 
 import android.app.Activity
 import android.view.View
-import unnamed.SequenceListener
-import unnamed.TapTarget
-import unnamed.ToolTipSequenceController
-import unnamed.ViewTapTarget
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetSequence
 
 class OnBoardingToolTipSequence private constructor(
     private val activity: Activity,
-    private val targets: List<Pair<ViewTapTarget, String>>,
+    private val targets: List<Pair<TapTarget, String>>,
     private val onStep: ((String) -> Unit)? = null,
     private val onFinish: (() -> Unit)? = null
 ) {
 
     fun start() {
-        val controller = ToolTipSequenceController(activity)
-        controller.queue.addAll(targets.map { it.first })
-        controller.isSkippable = true
-        controller.isCancelable = true
-        controller.listener = object : SequenceListener {
+        val controller = TapTargetSequence(activity)
+        controller.targets(targets.map { it.first })
+        controller.continueOnCancel(true)
+        controller.considerOuterCircleCanceled(true)
+        controller.listener(object : TapTargetSequence.Listener {
             override fun onSequenceFinish() {
                 onFinish?.invoke()
             }
@@ -32,17 +30,13 @@ class OnBoardingToolTipSequence private constructor(
             }
 
             override fun onSequenceCanceled(lastTarget: TapTarget) {}
-        }
-        // Nothing is shown when no target was added, and isStarted is set before the first target
-        // shows.
-        if (controller.queue.isNotEmpty() && !controller.isStarted) {
-            controller.isStarted = true
-            controller.showNext()
-        }
+        })
+        // Nothing is shown when no target was added.
+        controller.start()
     }
 
     class Builder(private val activity: Activity) {
-        private val targets = mutableListOf<Pair<ViewTapTarget, String>>()
+        private val targets = mutableListOf<Pair<TapTarget, String>>()
         private var onFinish: (() -> Unit)? = null
         private var onStep: ((String) -> Unit)? = null
 
@@ -59,7 +53,7 @@ class OnBoardingToolTipSequence private constructor(
                 .setTargetRadius(targetRadius)
                 .build()
 
-            val sequence = ViewTapTarget(toolTip.targetView, toolTip.title, toolTip.description ?: "")
+            val sequence = TapTarget.forView(toolTip.targetView, toolTip.title, toolTip.description ?: "")
             toolTip.attach(sequence)
             // The key stays paired with its target so onStep can report it. Several targets may
             // share the empty default key.

@@ -51,8 +51,8 @@ import androidx.compose.ui.graphics.Color.Companion.Black
 import androidx.compose.runtime.CompositionLocalProvider
 import net.galrevo.booking.compose.components.TextRegular14
 import net.galrevo.booking.ui.sharedpartner_compose.utils.filter.DateRange
-import unnamed.FilterDefaults
-import unnamed.SortOption
+import unnamed.FilterOptions
+import unnamed.FilterType
 import unnamed.AppColors
 import unnamed.AppTypography
 
@@ -71,13 +71,13 @@ private fun BottomSheetsSectionTitle(
 @Composable
 fun FilterBottomSheet(
     visible: Boolean,
-    sortOptions: Map<String, SortOption> = FilterDefaults.sortOptions,
-    signLabels: Map<String, String> = FilterDefaults.typeOptions,
+    sortOptions: Map<String, FilterType> = FilterOptions.billSortOptions,
+    signLabels: Map<String, String> = FilterOptions.balanceSignLabels,
     dateOptions: Map<String, DateRange>? = null,
     selectedTypes: List<String>,
-    selectedSort: SortOption?,
+    selectedSort: FilterType?,
     selectedRange: DateRange?,
-    onApply: (SortOption?, List<String>, DateRange?) -> Unit,
+    onApply: (FilterType?, List<String>, DateRange?) -> Unit,
     onDismiss: () -> Unit
 ) {
     // The sheet opens straight to full height, with no half-expanded stop in between.
@@ -335,7 +335,7 @@ fun InputChip(
 @Composable
 fun MultiSelectFilterChip(
     selectedValues: List<String>,
-    options: Map<String, String> = FilterDefaults.typeOptions,
+    options: Map<String, String> = FilterOptions.balanceSignLabels,
     onSelectionChange: (List<String>) -> Unit,
 ) {
     FlowRow(

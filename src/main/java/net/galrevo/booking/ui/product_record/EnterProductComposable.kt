@@ -64,7 +64,7 @@ import unnamed.SetStatusIntent
 import unnamed.SetUnitPriceIntent
 import unnamed.SubmitButtonMode
 import unnamed.UpdatePurchasePrice
-import unnamed.isNotBlankIgnoringZws
+import unnamed.hasText
 
 @Composable
 fun EnterProductComposable(
@@ -234,7 +234,7 @@ fun EnterProductComposable(
  */
 private fun onQuantityChanged(model: EnterProductViewModel, s: String?) {
     model.reduce(
-        SetUnitPriceIntent(s?.takeIf { it.isNotBlankIgnoringZws() }?.toBigDecimalOrNull())
+        SetUnitPriceIntent(s?.takeIf { it.hasText() }?.toBigDecimalOrNull())
     )
 }
 
@@ -244,7 +244,7 @@ private fun onQuantityChanged(model: EnterProductViewModel, s: String?) {
  */
 private fun onPurchasePriceChanged(model: EnterProductViewModel, s: String) {
     model.reduce(
-        SetCountIntent(s.takeIf { it.isNotBlankIgnoringZws() }?.toLongOrNull())
+        SetCountIntent(s.takeIf { it.hasText() }?.toLongOrNull())
     )
 }
 

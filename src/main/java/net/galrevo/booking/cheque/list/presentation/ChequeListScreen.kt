@@ -181,8 +181,8 @@ private fun renderContent(
                                 onDismiss(query)
                             },
                             onOptionsClick = openFilterSheet,
-                            onFilterClick = onFilterClick,
-                            onDismiss = {}
+                            onAddClick = onFilterClick,
+                            onBackClick = {}
                         )
                         val chipItems = filterState.toChips()
                         if (chipItems.isNotEmpty()) {

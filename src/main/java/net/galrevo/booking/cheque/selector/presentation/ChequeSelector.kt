@@ -9,13 +9,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import unnamed.AnimatedContentScopeRef
 import unnamed.BankModel
 import unnamed.BodyTextStyle
 import unnamed.Cheque
 import unnamed.ChequeListItem
 import unnamed.ColorPalette
+import unnamed.HintTextColor
+import unnamed.IconColor
+import unnamed.TextColor
+import unnamed.formatDate
+import unnamed.parseDateTimeLenient
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -57,7 +62,7 @@ import net.galrevo.booking.utilModule.general.isNotNull
  */
 @Composable
 fun buildArrowOrAddIcon(
-    scope: AnimatedContentScopeRef,
+    scope: AnimatedContentScope,
     checked: Boolean
 ) {
     // Show arrow or add icon
@@ -186,11 +191,11 @@ fun ChequeSelector(
                                         // The due date is parsed leniently and then formatted. The
                                         // text is held to one line and ellipsized.
                                         Text(
-                                            text = "سررسید ${formatDate(cheque.dueDate.parseDateTimeLenient())}",
+                                            text = "سررسید ${cheque.dueDate.parseDateTimeLenient().formatDate()}",
                                             overflow = TextOverflow.Ellipsis,
                                             maxLines = 1,
                                             style = BodyTextStyle.copy(
-                                                color = DueDateTextColor,
+                                                color = TextColor,
                                                 fontSize = 15.sp
                                             )
                                         )
@@ -200,7 +205,7 @@ fun ChequeSelector(
                                             overflow = TextOverflow.Ellipsis,
                                             maxLines = 1,
                                             style = BodyTextStyle.copy(
-                                                color = PlaceholderTextColor,
+                                                color = HintTextColor,
                                                 fontSize = 15.sp
                                             )
                                         )
@@ -227,7 +232,7 @@ fun ChequeSelector(
                             },
                         imageVector = Icons.Filled.Close,
                         contentDescription = null,
-                        tint = IconTintColor
+                        tint = IconColor
                     )
 
                     Spacer(modifier = Modifier.width(4.dp))
@@ -244,7 +249,7 @@ fun ChequeSelector(
                             },
                         imageVector = Icons.Filled.Edit,
                         contentDescription = null,
-                        tint = IconTintColor
+                        tint = IconColor
                     )
                 }
             }
@@ -270,17 +275,16 @@ fun ChequeSelector(
             onSpendCheque = { shouldShowSpendChequeSheet = true }
         )
     }
-    // The sheet stays open until its own onDismiss clears the flag. isSelectable decides whether
-    // it offers the remove-spend option.
+    // The sheet stays open until its own onDismiss clears the flag. Its add icon (onBack) goes
+    // straight to the caller's onSelect.
     if (shouldShowSpendChequeSheet) {
         SpendChequeSheet(
             items = items,
             searchQuery = searchQuery,
-            displayRemoveSpendChequeOption = isSelectable,
             onDismiss = {
                 shouldShowSpendChequeSheet = false
             },
-            onSelect = onSelect,
+            onBack = onSelect,
             onSearch = {
                 onSearch(it)
             },

@@ -103,6 +103,9 @@ fun DefaultOutLinedTextField(
     isError: Boolean = false,
     fontSize: Int = 14,
     letterSpacing: TextUnit = TextUnit.Unspecified,
+    leadingIcon: @Composable (() -> Unit)? = null,
+    trailingIcon: @Composable (() -> Unit)? = null,
+    containerColor: Color = Color.White,
     onValueChange: (String) -> Unit,
 ) {
     // Local copy of the text, kept across configuration changes, so edits show at once even before
@@ -138,13 +141,13 @@ fun DefaultOutLinedTextField(
             }
         } else null
 
-        // The container is white in every state, including disabled and error, so only the border
-        // and label colours show the state.
+        // The container takes containerColor (white unless given) in every state, including
+        // disabled and error, so only the border and label colours show the state.
         val colors = OutlinedTextFieldDefaults.colors(
-            focusedContainerColor = Color.White,
-            unfocusedContainerColor = Color.White,
-            disabledContainerColor = Color.White,
-            errorContainerColor = Color.White,
+            focusedContainerColor = containerColor,
+            unfocusedContainerColor = containerColor,
+            disabledContainerColor = containerColor,
+            errorContainerColor = containerColor,
             focusedBorderColor = AppColors.primary,
             unfocusedBorderColor = AppColors.border,
             focusedLabelColor = focusedLabelColor,
@@ -205,7 +208,8 @@ fun DefaultOutLinedTextField(
                     style = AppTextStyles.body.copy(color = AppColors.hint)
                 )
             },
-            trailingIcon = clearIcon,
+            leadingIcon = leadingIcon,
+            trailingIcon = trailingIcon ?: clearIcon,
             prefix = prefix,
             suffix = suffix,
             isError = isError,

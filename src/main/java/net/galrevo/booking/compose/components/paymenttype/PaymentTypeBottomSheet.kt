@@ -34,6 +34,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.TextButton
@@ -59,12 +60,12 @@ import net.galrevo.booking.compose.components.utils.AnimatedErrorText
 import net.galrevo.booking.compose.ui.SearchBarByInput
 import net.galrevo.booking.entities.AccountType
 import net.galrevo.booking.ui.create_bill_invoice.model.outlineTextFieldWhiteBackground
+import unnamed.AccountInfo
+import unnamed.BankAccountInfo
 import unnamed.BankAccountWithBalance
 import unnamed.AccountListItem
 import unnamed.DividerColor
 import unnamed.IconColor
-import unnamed.PaymentTypeInfo
-import unnamed.SelectedPaymentType
 import unnamed.TitleColor
 import unnamed.TitleTextStyle
 
@@ -114,6 +115,7 @@ fun RowScope.cancelButtonContent() {
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PaymentTypeBottomSheet(
     modifier: Modifier = Modifier,
@@ -126,7 +128,7 @@ fun PaymentTypeBottomSheet(
     onAddNew: () -> Unit,
     onSubmitNew: (String, String) -> Unit,
     onSearch: (String) -> Unit,
-    onSelect: (SelectedPaymentType) -> Unit
+    onSelect: (BankAccountInfo) -> Unit
 ) {
     // All of this state lives only as long as the sheet stays in composition.
     var isAddNewAccountOpen by remember { mutableStateOf(false) }
@@ -315,21 +317,21 @@ fun PaymentTypeBottomSheet(
                                     // which drives further page loads. A null placeholder row
                                     // renders nothing, not even a divider.
                                     val accountData = account?.let {
-                                        AccountListItem(it.account.icon.code, it.account.name, it)
+                                        AccountListItem(it.bankAccount.name, it)
                                     }
                                     // If the balance or its account is missing, the selection
                                     // falls back to a zero amount and AccountType.BANK.
                                     accountData?.let { data ->
-                                        val accountType = SelectedPaymentType(
-                                            data.accountBalance?.account?.icon,
+                                        val accountType = BankAccountInfo(
+                                            data.accountBalance.bankAccount.id,
                                             data.name,
                                             data.accountBalance?.balance ?: 0L,
-                                            data.accountBalance?.account?.type ?: AccountType.BANK
+                                            data.accountBalance?.bankAccount?.accountType ?: AccountType.BANK
                                         )
 
-                                        val paymentItem = PaymentTypeInfo(
+                                        val paymentItem = AccountInfo(
                                             data.name,
-                                            accountType.amount,
+                                            accountType.balance,
                                             accountType.accountType
                                         )
 
@@ -410,7 +412,7 @@ fun PaymentTypeBottomSheet(
                                     label = "موجودی فعلی",
                                     placeholder = "موجودی فعلی حساب",
                                     maxLength = 14,
-                                    unit = title,
+                                    suffix = title,
                                     isError = accountAmountError,
                                     onValueChange = { value ->
                                         // Values in any unit other than toman are divided by 10

@@ -43,7 +43,6 @@ import net.galrevo.booking.compose.components.custom_textfield.DefaultOutLinedTe
 import net.galrevo.booking.compose.components.custom_textfield.dashedBottomBorder
 import unnamed.AppColors
 import unnamed.AppTypography
-import unnamed.TextColors
 
 /**
  * The field never edits the value itself: onValueChange ignores input, so the unit changes only
@@ -213,7 +212,7 @@ fun DashedUnitSection(
             modifier = Modifier.dashedBottomBorder(showBottomSheet.value),
             enabled = false,
             textStyle = AppTypography.fieldText.copy(
-                color = TextColors.fieldText,
+                color = AppColors.DefaultText,
                 textAlign = TextAlign.Start
             ),
             singleLine = true,

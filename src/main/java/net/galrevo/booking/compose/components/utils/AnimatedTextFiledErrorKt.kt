@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import unnamed.ColorPalette
-import unnamed.Easings
+import unnamed.EasingDefaults
 import unnamed.TextStyles2
 
 /**
@@ -32,25 +32,25 @@ fun AnimatedErrorText(
         enter = fadeIn(
             animationSpec = tween(
                 durationMillis = 150,
-                easing = Easings.standard
+                easing = EasingDefaults.standardEasing
             ),
             initialAlpha = 0.0f
         ) + slideInVertically(
             animationSpec = tween(
                 durationMillis = 150,
-                easing = Easings.standard
+                easing = EasingDefaults.standardEasing
             ),
             initialOffsetY = { fullHeight -> -fullHeight / 4 }),
         exit = fadeOut(
             animationSpec = tween(
                 durationMillis = 150,
-                easing = Easings.standard
+                easing = EasingDefaults.standardEasing
             ),
             targetAlpha = 0.0f
         ) + slideOutVertically(
             animationSpec = tween(
                 durationMillis = 150,
-                easing = Easings.standard
+                easing = EasingDefaults.standardEasing
             ),
             targetOffsetY = { fullHeight -> -fullHeight / 4 }
         )

@@ -68,7 +68,7 @@ import unnamed.ScreenBackgroundColor
 import unnamed.SubmitButtonMode
 import unnamed.TotalPriceTextStyle
 import unnamed.UnitTextStyle
-import unnamed.ComposeHelpers.Companion.isNotBlankIgnoringZws
+import unnamed.hasText
 
 @Composable
 fun OnBoardingAddNewProductComposable(
@@ -203,7 +203,7 @@ fun OnBoardingAddNewProductComposable(
                                     enabled = true,
                                     onValueChange = { value ->
                                         viewModel.setAmount(
-                                            value.takeIf { isNotBlankIgnoringZws(it) }?.toBigDecimalOrNull()
+                                            value.takeIf { it.hasText() }?.toBigDecimalOrNull()
                                         )
                                     },
                                 )
@@ -250,7 +250,7 @@ fun OnBoardingAddNewProductComposable(
                                     maxValue = 99999999999L,
                                     onValueChange = { value ->
                                         viewModel.setPrice(
-                                            if (isNotBlankIgnoringZws(value)) value.toLongOrNull() else null
+                                            if (value.hasText()) value.toLongOrNull() else null
                                         )
                                     },
                                 )

@@ -1,13 +1,12 @@
 package net.galrevo.booking.ui.sharedpartner_compose.utils.sort
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 import unnamed.BillSortField
 import unnamed.FilterType
 import unnamed.FilterValue
 import unnamed.SortDirection
 
-@Parcelize
 data class BillSortOptions(
     var sortBy: BillSortField = BillSortField.LATEST_BILL_CREATED_AT,
     var sortOrder: SortDirection = SortDirection.DESC,
@@ -29,4 +28,20 @@ data class BillSortOptions(
 
     override fun sortByValue(): String = sortBy.value
     override fun sortOrderValue(): String = sortOrder.value
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(sortBy.name)
+        parcel.writeString(sortOrder.name)
+    }
+
+    companion object CREATOR : Parcelable.Creator<BillSortOptions> {
+        override fun createFromParcel(parcel: Parcel): BillSortOptions = BillSortOptions(
+            BillSortField.valueOf(parcel.readString()!!),
+            SortDirection.valueOf(parcel.readString()!!)
+        )
+
+        override fun newArray(size: Int): Array<BillSortOptions?> = arrayOfNulls(size)
+    }
 }

@@ -55,7 +55,7 @@ fun IncomeExpenseCategoryItem(
             // from the text colours below.
             Icon(
                 painter = painterResource(id = icon),
-                contentDescription = category.title,
+                contentDescription = category.name,
                 modifier = Modifier.size(28.dp),
                 tint = category.type.getColor()
             )
@@ -63,7 +63,7 @@ fun IncomeExpenseCategoryItem(
             // weight(1f) takes the remaining width, so the amount and arrow stay at the row's end
             // and a long title gets the leftover space.
             Text(
-                text = category.title,
+                text = category.name,
                 style = TextStyles.bodyLg.copy(
                     color = if (category.type == IncomeExpenseCategoryType.INCOME) ColorPalette.income else ColorPalette.expense
                 ),

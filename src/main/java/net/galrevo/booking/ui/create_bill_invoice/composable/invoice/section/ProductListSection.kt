@@ -189,12 +189,12 @@ private fun LazyListScope.addProductItems(
             // onEditProduct first and then onAddNewProduct.
             ProductItem(
                 product = product,
-                dragHandle = Modifier.draggableHandle(),
+                contentModifier = Modifier.draggableHandle(),
                 index = index + 1,
                 elevation = elevation, // Apply elevation when dragging
-                currency = currency,
+                currencyUnit = currency,
                 modifier = Modifier.animateItem(),
-                onEdit = {
+                onClick = {
                     onEditProduct.invoke(
                         index,
                         product

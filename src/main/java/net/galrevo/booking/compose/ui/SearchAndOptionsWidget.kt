@@ -1,0 +1,67 @@
+package net.galrevo.booking.compose.ui
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import net.galrevo.booking.R
+import unnamed.BodyTextStyle
+import unnamed.IconColor
+import unnamed.SecondaryTextColor
+
+/**
+ * A list's search row: an optional back button, a SearchBar with title as its hint, the number of
+ * items shown, and optional add and options (filter and sort) buttons.
+ */
+@Composable
+fun SearchAndOptionsWidget(
+    modifier: Modifier = Modifier,
+    title: String = "",
+    count: Int = 0,
+    showBackButton: Boolean = false,
+    showAddButton: Boolean = false,
+    showOptionsButton: Boolean = true,
+    onQueryChanged: (String) -> Unit = {},
+    onOptionsClick: () -> Unit = {},
+    onAddClick: () -> Unit = {},
+    onBackClick: () -> Unit = {},
+) {
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(horizontal = 8.dp, vertical = 4.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        if (showBackButton) {
+            IconButton(onClick = onBackClick) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = IconColor)
+            }
+        }
+        SearchBar(Modifier.weight(1f), title, onQueryChanged)
+        Text(
+            text = "$count",
+            modifier = Modifier.padding(horizontal = 8.dp),
+            style = BodyTextStyle.copy(color = SecondaryTextColor)
+        )
+        if (showAddButton) {
+            IconButton(onClick = onAddClick) {
+                Icon(Icons.Filled.Add, contentDescription = null, tint = IconColor)
+            }
+        }
+        if (showOptionsButton) {
+            IconButton(onClick = onOptionsClick) {
+                Icon(painterResource(R.drawable.ic_sort), contentDescription = null, tint = IconColor)
+            }
+        }
+    }
+}
