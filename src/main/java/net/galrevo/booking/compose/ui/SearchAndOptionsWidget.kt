@@ -16,12 +16,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import net.galrevo.booking.R
 import unnamed.BodyTextStyle
+import unnamed.HintTextColor
 import unnamed.IconColor
 import unnamed.SecondaryTextColor
 
 /**
- * A list's search row: an optional back button, a SearchBar with title as its hint, the number of
- * items shown, and optional add and options (filter and sort) buttons.
+ * A list's search row: an optional back button, a SearchBar with title as its hint (only the hint
+ * when not enabled), the number of items shown, and optional add and options (filter and sort)
+ * buttons.
  */
 @Composable
 fun SearchAndOptionsWidget(
@@ -31,10 +33,11 @@ fun SearchAndOptionsWidget(
     showBackButton: Boolean = false,
     showAddButton: Boolean = false,
     showOptionsButton: Boolean = true,
+    enabled: Boolean = true,
     onQueryChanged: (String) -> Unit = {},
     onOptionsClick: () -> Unit = {},
-    onAddClick: () -> Unit = {},
     onBackClick: () -> Unit = {},
+    onAddClick: () -> Unit = {},
 ) {
     Row(
         modifier = modifier
@@ -47,7 +50,11 @@ fun SearchAndOptionsWidget(
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = IconColor)
             }
         }
-        SearchBar(Modifier.weight(1f), title, onQueryChanged)
+        if (enabled) {
+            SearchBar(Modifier.weight(1f), title, onQueryChanged)
+        } else {
+            Text(title, Modifier.weight(1f), style = BodyTextStyle.copy(color = HintTextColor))
+        }
         Text(
             text = "$count",
             modifier = Modifier.padding(horizontal = 8.dp),

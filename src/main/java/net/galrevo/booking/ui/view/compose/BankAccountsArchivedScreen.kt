@@ -247,7 +247,7 @@ fun InfoBanner(
 
 /**
  * This combines the search row with the active-filter chips, with thin dividers above and below
- * the chips. Grid and sort are always off, and filter is always shown as selected.
+ * the chips. Of the row's buttons only the options (filter) one is shown.
  */
 @Composable
 fun SearchBarWithFilterAndSort(
@@ -267,15 +267,11 @@ fun SearchBarWithFilterAndSort(
         verticalArrangement = Arrangement.Top
     ) {
         SearchAndOptionsWidget(
-            hint = hint,
+            title = hint,
             count = count,
-            gridSelected = false,
-            sortSelected = false,
-            filterSelected = true,
-            onSearch = onSearch,
-            onFilterClick = onFilterClick,
-            onGrid = {},
-            onSort = {}
+            showOptionsButton = true,
+            onQueryChanged = onSearch,
+            onOptionsClick = onFilterClick
         )
         HorizontalDivider(thickness = 0.5.dp, color = ColorPalette.surface)
         FiltersContainer(

@@ -90,20 +90,17 @@ fun ArchivedIncomeExpenseCategoriesContent(
 
         // Search input is disabled and sorting is reached only through the filter sheet.
         SearchAndOptionsWidget(
-            hint = "جستجو در بایگانی...",
+            title = "جستجو در بایگانی...",
             enabled = false,
-            showSortButton = false,
-            showFilterButton = true,
-            itemCount = items.itemCount,
-            onValueChange = onSearchChange,
-            onFilterClick = {
+            showOptionsButton = true,
+            count = items.itemCount,
+            onQueryChanged = onSearchChange,
+            onOptionsClick = {
                 // Seed the sheet with the currently applied filter and sort before showing it
                 currentFilterState = state.filter
                 currentSortState = state.sortOrder ?: SortOrder2.NEWEST
                 showFilterSheet = true
-            },
-            onSortClick = {},
-            onClear = {}
+            }
         )
 
         IncomeExpenseActiveFiltersRow(

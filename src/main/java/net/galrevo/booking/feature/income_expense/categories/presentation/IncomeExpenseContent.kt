@@ -157,21 +157,20 @@ fun IncomeExpenseContent(
                 SummaryWidget(balanceWidget, balanceCount) { balanceCount = it }
 
                 SearchAndOptionsWidget(
-                    searchHint = "جست و جوی درآمد و هزینه",
+                    title = "جست و جوی درآمد و هزینه",
                     count = items.itemCount,
-                    shouldShowCount = true,
-                    shouldShowFilteredOnly = false,
-                    shouldShowSortOption = true,
-                    onSearchTextChange = {
+                    showAddButton = true,
+                    showOptionsButton = true,
+                    onQueryChanged = {
                         searchText = it
                         onSearchChange(it)
                     },
-                    onFilterClick = {
+                    onOptionsClick = {
                         filterState = uiState.filter
                         sortState = uiState.sort
                         sheetVisible = true
                     },
-                    onNavigationClick = { }
+                    onBackClick = { }
                 ) {
                     onAddCategoryClick()
                 }
