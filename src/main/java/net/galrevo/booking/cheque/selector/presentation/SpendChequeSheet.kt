@@ -37,7 +37,7 @@ import net.galrevo.booking.compose.ui.SearchBarByInput
 import unnamed.AppColors
 import unnamed.Cheque
 import unnamed.ChequeListItem
-import unnamed.ChequeUiModel
+import unnamed.ChequeItem
 
 /**
  * Modal sheet for picking a cheque to spend, with a back icon, a search bar and a paged cheque
@@ -176,7 +176,7 @@ private fun LazyItemScope.renderChequeItem(
 
 @Composable
 private fun renderChequeRow(
-    uiModel: ChequeUiModel,
+    uiModel: ChequeItem,
     onChequeSelect: (Cheque) -> Unit,
     cheque: ChequeListItem,
     onDismiss: () -> Unit,
@@ -197,17 +197,22 @@ private fun onChequeSelected(
     onDismiss: () -> Unit,
     onSearch: (String) -> Unit
 ) {
-    // Only these fields are copied from the list item into the selected cheque.
+    // Only these fields are copied from the list item into the selected cheque (the list item
+    // holds no serial number).
     onChequeSelect(
         Cheque(
-            id = cheque.id,
-            status = cheque.status,
-            sayadId = cheque.sayadId,
-            bankId = cheque.bankId,
-            serialNumber = cheque.serialNumber,
-            seriesNumber = cheque.seriesNumber,
-            dueDate = cheque.dueDate,
-            amount = cheque.amount
+            /* chequeId = */ cheque.chequeId.value,
+            /* deleted = */ false,
+            /* status = */ cheque.chequeStatus,
+            /* photos = */ null,
+            /* serialNumber = */ null,
+            /* sayadiId = */ cheque.sayadiId,
+            /* bankId = */ cheque.chequeBankId,
+            /* issuerNationalCode = */ null,
+            /* receiverNationalCode = */ null,
+            /* issueDate = */ null,
+            /* dueDate = */ cheque.dueDate,
+            /* amount = */ cheque.credit
         )
     )
     // Closing comes after the selection is delivered, and the query is cleared last so the next
