@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ItemDiffCallback2 extends DiffCallback {
+import androidx.recyclerview.widget.DiffUtil;
+
+public final class ItemDiffCallback2 extends DiffUtil.ItemCallback {
     @Override
     public final boolean areItemsTheSame(Object object, Object object2) {
         ProductForProductAdapter productForProductAdapter = (ProductForProductAdapter)object;

@@ -76,7 +76,7 @@ public final class PickerDialogs implements SlotReusePolicy, EquivalencePolicy, 
      * Flag bit 4 drops the preselected date, and bit 8 skips the constraints. For example, flags
      * 12 does both, and flags 0 keeps both.
      */
-    public static void showDatePicker(androidx.fragment.app.c0 fragmentManager, LocalDateTime localDateTime,
+    public static void showDatePicker(androidx.fragment.app.FragmentManager fragmentManager, LocalDateTime localDateTime,
             Function1 listener, int flags) {
         
         if ((flags & 4) != 0) {
@@ -113,7 +113,7 @@ public final class PickerDialogs implements SlotReusePolicy, EquivalencePolicy, 
      * A null fragmentManager returns silently and shows nothing.
      */
     public static void showDateRangePicker(
-            androidx.fragment.app.c0 fragmentManager,
+            androidx.fragment.app.FragmentManager fragmentManager,
             String str, LocalDateTime dateFrom, LocalDateTime dateTo,
             Function2 function) 
     {
@@ -144,7 +144,7 @@ public final class PickerDialogs implements SlotReusePolicy, EquivalencePolicy, 
      * Same as showDateRangePicker, with a fixed title.
      */
     public static void showDefaultDateRangePicker(
-            androidx.fragment.app.c0 fragmentManager, 
+            androidx.fragment.app.FragmentManager fragmentManager, 
             LocalDateTime localDateTime,
             LocalDateTime localDateTime2, 
             Function2 lambda) 
@@ -158,7 +158,7 @@ public final class PickerDialogs implements SlotReusePolicy, EquivalencePolicy, 
      * and minute are used.
      */
     public static void showTimePicker(
-            androidx.fragment.app.c0 fragmentManager, 
+            androidx.fragment.app.FragmentManager fragmentManager, 
             LocalDateTime localDateTime,
             Function2 function2) {
 

@@ -6,6 +6,9 @@ import java.io.File
 
 import kotlin.Pair
 
+import files.openPdf
+import files.sharePdf
+
 import net.galrevo.booking.R
 import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
@@ -25,11 +28,11 @@ class ProductsFragmentListener(private val fragment: ProductsFragment) : Invoice
     }
 
     override fun onShare(file: File) {
-        PickerDialogs.sharePdf(fragment.requireActivity(), file.absolutePath)
+        sharePdf(fragment.requireActivity(), file.absolutePath)
     }
 
     override fun onContinue(file: File) {
-        PickerDialogs.openPdf(fragment.requireActivity(), file.absolutePath)
+        openPdf(fragment.requireActivity(), file.absolutePath)
     }
 
     override fun onDismiss() {

@@ -26,13 +26,11 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlinx.coroutines.withContext
 import net.galrevo.booking.cheque.list.presentation.qr.ChequeQrScannerScreenKt
-import net.galrevo.booking.cheque.list.presentation.viewmodel.ChequeListViewModel
 import net.galrevo.booking.core.presentation.AttachmentViewModel
 import net.galrevo.booking.feature.chatwoot.presentation.ChatwootSessionManager
 import net.galrevo.booking.server.AppUpdateDialogManager
@@ -230,15 +228,6 @@ suspend fun GraphicsLayer.toImageBitmapAndDeliver(onSuccess: (ImageBitmap) -> Un
     // The callback runs only after the bitmap has been fully produced, on the caller's coroutine
     // context.
     onSuccess(toImageBitmap())
-}
-
-suspend fun ChequeListViewModel.updateSearchQuery(query: String) {
-    // The visible query updates at once, so the text field reflects typing; only the partner query
-    // waits out the delay.
-    _searchQuery.value = query
-    delay(300) // Debounce delay: 300ms
-    // Update the partner search query after debounce period
-    partnerSearchQuery.value = query
 }
 
 suspend fun Animatable<Float, AnimationVector1D>.animateScanLineIfVisible(

@@ -28,9 +28,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.galrevo.booking.repositories.AttachmentsRepository
 import net.galrevo.booking.utilModule.general.captureBySentry
+import unnamed.AttachmentActionEvent
 import unnamed.AttachmentEvent
-import unnamed.HashUtil
-import unnamed.ItemEvent
+import unnamed.PathBuilder
+import unnamed.PictureDownloadError
+import unnamed.PhotoLinkBody
 
 /**
  * The private constructor is reached only through the two public ones, which always assign
@@ -96,7 +98,7 @@ class AttachmentController private constructor(
      */
     private fun startCropFromActivity(activity: Activity, controller: AttachmentController, uri: Uri?) {
         uri?.let {
-            val destinationUri = Uri.fromFile(File(activity.cacheDir, HashUtil.generateName() + ".jpg"))
+            val destinationUri = Uri.fromFile(File(activity.cacheDir, PathBuilder.newDefaultKey() + ".jpg"))
             controller.advancedConfig(controller.basisConfig(UCrop.of(it, destinationUri)))!!.start(activity)
         }
     }
@@ -104,7 +106,7 @@ class AttachmentController private constructor(
     private fun startCropFromFragment(fragment: Fragment, controller: AttachmentController, uri: Uri?) {
         uri?.let {
             val context: FragmentActivity = fragment.requireActivity()
-            val destinationUri = Uri.fromFile(File(context.cacheDir, HashUtil.generateName() + ".jpg"))
+            val destinationUri = Uri.fromFile(File(context.cacheDir, PathBuilder.newDefaultKey() + ".jpg"))
             controller.advancedConfig(controller.basisConfig(UCrop.of(it, destinationUri)))!!.start(context)
         }
     }
@@ -137,12 +139,12 @@ class AttachmentController private constructor(
     val attachments: List<String>?
         get() = itemsState.value
             .filterIsInstance<LocalAttachmentItem>()
-            .filter { it.status == UploadStatus.DONE }
-            .map { it.url } // this is a filename
+            .filter { it.photoStatus == UploadStatus.DONE }
+            .map { it.photoName } // this is a filename
             .takeIf { it.isNotEmpty() }
 
     val isWorking: Boolean
-        get() = itemsMutableState.value.any { it.status == UploadStatus.LOADING }
+        get() = itemsMutableState.value.any { it.photoStatus == UploadStatus.LOADING }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val (index, item) = getInProgressItem()
@@ -161,26 +163,26 @@ class AttachmentController private constructor(
                     // The crop output in the cache dir is re-encoded into storageDir under the
                     // item's own fileName. Without a LocalAttachmentItem there is no name, so this
                     // yields null.
-                    val localFile = saveFileToInternalStorage(resultUri, localItem?.fileName)
+                    val localFile = saveFileToInternalStorage(resultUri, localItem?.photoName)
 
                     if (localFile != null) {
                         val updatedItem = localItem?.copy(
-                            file = localFile,
-                            status = UploadStatus.LOADING
+                            photoFile = localFile,
+                            photoStatus = UploadStatus.LOADING
                         )
                         if (updatedItem != null) {
                             updateItemAt(index, updatedItem)
                         }
                         localFile.toString()
                         updatedItem.toString()
-                        if (updatedItem?.file != null) {
+                        if (updatedItem?.photoFile != null) {
                             uploadPictureToServer(index, updatedItem)
                         } else {
-                            updateItemAt(index, updatedItem?.copy(status = UploadStatus.ERROR_UPLOAD) ?: EmptyAttachment())
+                            updateItemAt(index, updatedItem?.copy(photoStatus = UploadStatus.ERROR_UPLOAD) ?: EmptyAttachment())
                         }
                     } else {
                         // With no in-progress item, index 0 is reset to an empty slot instead.
-                        updateItemAt(index, localItem?.copy(status = UploadStatus.ERROR_UPLOAD) ?: EmptyAttachment())
+                        updateItemAt(index, localItem?.copy(photoStatus = UploadStatus.ERROR_UPLOAD) ?: EmptyAttachment())
                     }
                 }
             }
@@ -199,11 +201,11 @@ class AttachmentController private constructor(
 
     fun onEvent(event: AttachmentEvent) {
         when (event) {
-            is ItemEvent -> {
+            is AttachmentActionEvent -> {
                 val index = event.index
                 when (val item = event.item) {
                     is LocalAttachmentItem -> {
-                        when (item.status) {
+                        when (item.photoStatus) {
                             UploadStatus.EMPTY, UploadStatus.ERROR_FETCH_URL -> eventImportPhotoFromGallery(index, item)
                             UploadStatus.DONE, UploadStatus.VIEW_ONLY -> eventPhotoChange(index, item)
                             UploadStatus.ERROR_UPLOAD -> eventRetryUpload(index, item)
@@ -214,7 +216,7 @@ class AttachmentController private constructor(
                         }
                     }
                     is EmptyAttachment -> {
-                        when (item.status) {
+                        when (item.photoStatus) {
                             UploadStatus.EMPTY, UploadStatus.ERROR_FETCH_URL -> eventImportPhotoFromGallery(index, item)
                             // A failed empty slot starts a fresh pick, because it has no file to
                             // retry with.
@@ -253,7 +255,7 @@ class AttachmentController private constructor(
     private fun eventRetryUpload(index: Int, item: LocalAttachmentItem) {
         "retryUpload at index: $index"
         // Retrying needs both a key and a local file. Without them the slot stays in ERROR_UPLOAD.
-        if (item.key == null || item.file == null) {
+        if (item.preSignedUrl == null || item.photoFile == null) {
             setStatus(index, UploadStatus.ERROR_UPLOAD)
         } else {
             setStatus(index, UploadStatus.LOADING)
@@ -275,7 +277,7 @@ class AttachmentController private constructor(
         theList.forEachIndexed { index, attachmentItem ->
             "getInProgressItem: checking item at $index : $attachmentItem"
             val item = attachmentItem
-            if (item.status == UploadStatus.LOADING && item is LocalAttachmentItem) {
+            if (item.photoStatus == UploadStatus.LOADING && item is LocalAttachmentItem) {
                 return Pair(index, item)
             }
         }
@@ -302,11 +304,26 @@ class AttachmentController private constructor(
      * that scope stops them.
      */
     private fun fetchPutPreSignedUrl(index: Int): Job {
-        return scope.launch(Dispatchers.IO, block = UploadUrlFetcher(this, index))
+        return scope.launch(Dispatchers.IO) {
+            // The server names the photo and gives the URL to put it to; the slot keeps both and
+            // the picker opens. Without them the slot gets ERROR_FETCH_URL.
+            val link = repository.fetchPutPreSignedUrl()
+            val body = (link as? PictureDownloadError<*>)?.data as PhotoLinkBody?
+            if (body == null) {
+                setStatus(index, UploadStatus.ERROR_FETCH_URL)
+            } else {
+                updateItemAt(index, LocalAttachmentItem(body.name, null, body.url, body.name, UploadStatus.LOADING))
+                launch(Dispatchers.Main) { choosePhotoHelper.showChooser() }
+            }
+        }
     }
 
     private fun uploadPictureToServer(index: Int, item: LocalAttachmentItem): Job {
-        return scope.launch(Dispatchers.IO, block = PictureUploader(this, item, index))
+        return scope.launch(Dispatchers.IO) {
+            val response = repository.uploadPictureWithPreSignedKey(item.preSignedUrl!!, item.photoFile!!)
+            val status = if (response is PictureDownloadError<*>) UploadStatus.DONE else UploadStatus.ERROR_UPLOAD
+            updateItemAt(index, item.copy(photoStatus = status))
+        }
     }
 
     /**
@@ -348,7 +365,7 @@ class AttachmentController private constructor(
     fun setAttachments(photos: List<String>, viewOnly: Boolean): Job {
         return scope.launch(Dispatchers.IO) {
             "$TAG: setting photos $photos"
-            itemsMutableState.update { photos.map { filename -> LocalAttachmentItem(filename, fileName = filename, status = UploadStatus.LOADING) } }
+            itemsMutableState.update { photos.map { filename -> LocalAttachmentItem(filename, preSignedName = filename, photoStatus = UploadStatus.LOADING) } }
             val resultList = mutableListOf<AttachmentItem>()
             // Downloads run one after another, so the list keeps the order of photos.
             photos.forEach { filename -> resultList += downloadPhoto(filename, viewOnly) }
@@ -375,7 +392,7 @@ class AttachmentController private constructor(
             else -> {
                 fileResult.getOrNull()
             }
-        } ?: LocalAttachmentItem(photoName, fileName = photoName, status = UploadStatus.ERROR_DOWNLOAD)
+        } ?: LocalAttachmentItem(photoName, preSignedName = photoName, photoStatus = UploadStatus.ERROR_DOWNLOAD)
     }
 
     private fun setStatus(index: Int, status: UploadStatus) {
@@ -389,7 +406,7 @@ class AttachmentController private constructor(
             if (index in mutable.indices) {
                 when (val item = mutable[index]) {
                     is LocalAttachmentItem -> {
-                        mutable[index] = item.copy(status = status)
+                        mutable[index] = item.copy(photoStatus = status)
                     }
                     is EmptyAttachment -> {
                         mutable[index] = EmptyAttachment(status)
@@ -408,7 +425,7 @@ class AttachmentController private constructor(
                 mutable[index] = newItem
 
                 // Add EmptyAttachment after done upload of attachment if as has been removed and no other item is present
-                val allDone = newItem.status == UploadStatus.DONE
+                val allDone = newItem.photoStatus == UploadStatus.DONE
                 if (allDone && mutable.size < MAX_ITEMS_COUNT && !mutable.any { it is EmptyAttachment }) {
                     mutable.add(EmptyAttachment())
                 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import java.math.BigDecimal
@@ -58,7 +59,7 @@ class AdapterPagingProducts(val itemListener: PaymentGateway) :
             )
         )
 
-    inner class ProductItemViewHolder(private val binding: ProductItemBinding) :
+    inner class ProductItemViewHolder(val binding: ProductItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         val context: Context = binding.root.context
 
@@ -73,7 +74,7 @@ class AdapterPagingProducts(val itemListener: PaymentGateway) :
                             CoroutineExceptionHandler { _: CoroutineContext, exception: Throwable -> exception.printStackTrace() }
                         // A null photo list gives null and an empty list gives false. Both fall
                         // back to the placeholder image.
-                        val hasPhoto: Boolean? = (product.photos?.none())?.not()
+                        val hasPhoto: Boolean? = (product.photo?.none())?.not()
 
                         binding.name.text =
                             it.name.replaceNewLineWithSpace()
@@ -94,7 +95,7 @@ class AdapterPagingProducts(val itemListener: PaymentGateway) :
 
 
 
-                        it.categoryName?.let {
+                        it.category?.let {
                             binding.category.visible()
                             binding.category.text = it
                         } ?: run {
@@ -109,7 +110,7 @@ class AdapterPagingProducts(val itemListener: PaymentGateway) :
                             // printed by invalidCacheException.
                             CoroutineScope(Dispatchers.IO + invalidCacheException).launch {
                                 val loader = PagingProductPhotoLoader(pagingAdapter, productParam, itemHolder, itemView)
-                                loader.loadUrl()
+                                loader.load()
 
                             }
                         } else {
@@ -167,7 +168,7 @@ class AdapterPagingProducts(val itemListener: PaymentGateway) :
 
 
                         binding.description.text =
-                            it.description.replaceNewLineWithSpace()
+                            it.desc.replaceNewLineWithSpace()
 
                         // The listener is set again on every bind, so a tap always carries the
                         // item last bound to this row.
@@ -184,6 +185,6 @@ class AdapterPagingProducts(val itemListener: PaymentGateway) :
 
     companion object {
         private val DIFF_UTIL =
-            ItemDiffCallback2()
+            ItemDiffCallback2() as DiffUtil.ItemCallback<ProductForProductAdapter>
     }
 }

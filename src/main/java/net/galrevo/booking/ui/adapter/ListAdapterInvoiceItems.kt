@@ -3,22 +3,24 @@ package net.galrevo.booking.ui.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.File
 import java.math.BigDecimal
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.addTrailingSpace
 import unnamed.AppHelpers
 import unnamed.BuilderUtils
-import unnamed.InvoiceItemClickListener
 import unnamed.InvoiceItemModel
 import unnamed.InvoiceItemsController
 import unnamed.InvoiceProductItemBinding
 import unnamed.ItemDiffCallback3
+import unnamed.Product3
 import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 
 /**
@@ -29,7 +31,14 @@ class ListAdapterInvoiceItems(
     private val itemClickListener: InvoiceItemClickListener,
     private val editable:Boolean = true
 ) :
-    DiffListAdapter<InvoiceItemModel, ListAdapterInvoiceItems.ItemViewHolder>(ItemDiffCallback3(22)) {
+    DiffListAdapter<InvoiceItemModel, ListAdapterInvoiceItems.ItemViewHolder>(ItemDiffCallback3(22) as DiffUtil.ItemCallback<InvoiceItemModel>) {
+    /** What the list tells its owner: list changes, removals, and the product photos it needs. */
+    interface InvoiceItemClickListener {
+        fun onListChanged(items: List<InvoiceItemModel?>)
+        fun onItemRemoved(items: List<InvoiceItemModel>)
+        suspend fun loadProductPhoto(product: Product3): Result<File?>
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val binding = InvoiceProductItemBinding.inflate(LayoutInflater.from(parent.context), parent)
         return ItemViewHolder(binding)
@@ -58,17 +67,17 @@ class ListAdapterInvoiceItems(
         return items
     }
 
-    inner class ItemViewHolder(val binding: InvoiceProductItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ItemViewHolder(val binding: InvoiceProductItemBinding) : RecyclerView.ViewHolder(binding.rootView) {
         private val TAG = "ItemViewHolder(ListAdapterInvoiceItems)"
 
         fun bind(item: InvoiceItemModel) {
-            val rawPriceInSh: BigDecimal = item.price
+            val rawPriceInSh: BigDecimal = BigDecimal.valueOf(item.unitPrice)
             val product = item.product
 
             // ✅ Check if product exists and if it's been marked deleted
             val isProductMissing = product == null
             // Only a present product can count as deleted. A missing product is not dimmed.
-            val isProductDeleted = product?.isDeleted == true
+            val isProductDeleted = product?.deleted == true
 
             // 🔍 Dim the row when the product is deleted
             setItemTransparency(isProductDeleted)
@@ -79,7 +88,7 @@ class ListAdapterInvoiceItems(
                 binding.tvProductName.text = item.name
             } else {
                 // product is non-null here because the missing case is handled above.
-                val displayName = if (product?.isDeleted == true) {
+                val displayName = if (product?.deleted == true) {
                     BuilderUtils.concatTwo(product?.name, "(بایگانی شده)")
                 } else {
                     product?.name
@@ -97,7 +106,7 @@ class ListAdapterInvoiceItems(
 
             // ✅ Total price
             val totalPriceInSh: BigDecimal =
-                BigDecimal.valueOf(item.count).multiply(rawPriceInSh)
+                item.quantity.multiply(rawPriceInSh)
             binding.tvPrice.text = buildString {
                 // Total is count × price, and toLong drops the fraction. For example, count 3 at
                 // price 1250.5 gives 3751.5, which shows as 3751.
@@ -109,7 +118,7 @@ class ListAdapterInvoiceItems(
             }
 
             // ✅ Image load
-            val photos = product?.photos
+            val photos = product?.photo
             // The photo loads on the Default dispatcher and is applied on Main. Failures are only
             // printed, and the row is left as it was.
             if (product != null && photos?.isNotEmpty() == true) {
@@ -153,7 +162,7 @@ class ListAdapterInvoiceItems(
                 }
 
                 // A deleted product asks the user first instead of opening the editor.
-                if (product.isDeleted) {
+                if (product.deleted) {
                     controller.view.promptProductIsDeleted(item)
                 } else {
                     controller.view.openInvoiceItemEditor(

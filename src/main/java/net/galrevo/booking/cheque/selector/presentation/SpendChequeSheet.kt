@@ -37,7 +37,7 @@ import net.galrevo.booking.compose.ui.SearchBarByInput
 import unnamed.AppColors
 import unnamed.Cheque
 import unnamed.ChequeListItem
-import unnamed.ChequeUiModel
+import unnamed.ChequeItem
 
 /**
  * Modal sheet for picking a cheque to spend, with a back icon, a search bar and a paged cheque
@@ -176,7 +176,7 @@ private fun LazyItemScope.renderChequeItem(
 
 @Composable
 private fun renderChequeRow(
-    uiModel: ChequeUiModel,
+    uiModel: ChequeItem,
     onChequeSelect: (Cheque) -> Unit,
     cheque: ChequeListItem,
     onDismiss: () -> Unit,

@@ -41,7 +41,7 @@ public final class BillAttachmentListener implements AttachmentItemListener {
         attachmentItem.toString();
         // The clicked item must be a LocalAttachmentItem. Any other AttachmentItem type throws
         // ClassCastException here.
-        File file = ((LocalAttachmentItem) attachmentItem).file;
+        File file = ((LocalAttachmentItem) attachmentItem).getPhotoFile();
         // A click on an item with no local file is ignored.
         if (file != null) {
             ActivityUtils activityUtils = ActivityUtils.INSTANCE;

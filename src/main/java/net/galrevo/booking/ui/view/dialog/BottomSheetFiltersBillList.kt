@@ -20,10 +20,11 @@ import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.createChoiceChip
 import net.galrevo.booking.utilModule.general.createFilterChip
-import unnamed.FilterSortBinding
+import unnamed.CustomerFilterSortSheetBinding
 import unnamed.FiltersBuilder
+import unnamed.PickerDialogs
 import unnamed.formatDate
-import unnamed.showDefaultDateRangePicker
+import unnamed.logValue
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -50,7 +51,7 @@ class BottomSheetFiltersBillList(builder: FiltersBuilder) :
         .mapNotNull { it.objectInstance }.sortedBy { it.itemId }
             + listOf(SealedLocalDateRange.LAST_SETTLE(), SealedLocalDateRange.CUSTOM_RANGE()))
 
-    lateinit var binding: FilterSortBinding
+    lateinit var binding: CustomerFilterSortSheetBinding
     private var states = builder.states
     private var filterListener = builder.filterListener
 
@@ -86,7 +87,7 @@ class BottomSheetFiltersBillList(builder: FiltersBuilder) :
     }
 
     private fun getSelectedDateChoice(): SealedLocalDateRange? {
-        val dateRange = dates.firstOrNull { binding.dateRangeGroup.checkedChipIds.contains(it.itemId) }
+        val dateRange = dates.firstOrNull { binding.cgDateRange.checkedChipIds.contains(it.itemId) }
         // The checked chip is the template without dates, so stateDateRange, which holds the
         // picked dates, is returned instead.
         if (dateRange?.itemId == SealedLocalDateRange.CustomRangeId) {
@@ -102,12 +103,12 @@ class BottomSheetFiltersBillList(builder: FiltersBuilder) :
 
     private fun getSelectedFiltersChoice(): List<SealedFilter> {
         // Records the checked filters in states, keeping the sort half unchanged.
-        return filters.filter { binding.filterGroup.checkedChipIds.contains(it.itemId) }
+        return filters.filter { binding.cgFilter.checkedChipIds.contains(it.itemId) }
             .also { states = Pair(it, states.second) }
     }
 
     private fun getSelectedSortChoice(): List<SealedFilter> {
-        return sorts.filter { binding.sortGroup.checkedChipIds.contains(it.itemId) }
+        return sorts.filter { binding.cgSort.checkedChipIds.contains(it.itemId) }
             .also { states = Pair(states.first, it) }
     }
 
@@ -129,7 +130,7 @@ class BottomSheetFiltersBillList(builder: FiltersBuilder) :
     }
 
     private fun openDatePicker() {
-        showDefaultDateRangePicker(
+        PickerDialogs.showDefaultDateRangePicker(
             childFragmentManager,
             startCustomDate,
             endCustomDate,
@@ -141,13 +142,13 @@ class BottomSheetFiltersBillList(builder: FiltersBuilder) :
     private fun populateDatesChips() {
         // Existing chips are cleared first, so a rebuild after a date pick does not add
         // duplicates.
-        binding.dateRangeGroup.removeAllViews()
+        binding.cgDateRange.removeAllViews()
         dates.forEachIndexed { index, item ->
             val dr = buildDateRange(item)
             // The last-settle chip is shown only when a settled date is known
             if (dates[index].itemId == SealedLocalDateRange.LAST_SETTLE().itemId) {
                 settledDate?.let { date ->
-                    binding.dateRangeGroup.createChoiceChip(
+                    binding.cgDateRange.createChoiceChip(
                         requireContext(),
                         dr.getCorrespondingQueryAndTitle().first,
                         item.itemId,
@@ -157,7 +158,7 @@ class BottomSheetFiltersBillList(builder: FiltersBuilder) :
                     }
                 }
             } else {
-                binding.dateRangeGroup.createChoiceChip(
+                binding.cgDateRange.createChoiceChip(
                     requireContext(),
                     dr.getCorrespondingQueryAndTitle().first,
                     item.itemId,
@@ -194,7 +195,7 @@ class BottomSheetFiltersBillList(builder: FiltersBuilder) :
     private fun populateFiltersChips() {
         val selectedFilters = states.first
         filters.forEach {
-            binding.filterGroup.createFilterChip(
+            binding.cgFilter.createFilterChip(
                 requireContext(),
                 it.title,
                 it.itemId,
@@ -210,7 +211,7 @@ class BottomSheetFiltersBillList(builder: FiltersBuilder) :
         }
         val selectedSorts = states.second
         sorts.forEach {
-            binding.sortGroup.createChoiceChip(
+            binding.cgSort.createChoiceChip(
                 requireContext(),
                 it.title,
                 it.itemId,
@@ -222,17 +223,17 @@ class BottomSheetFiltersBillList(builder: FiltersBuilder) :
     private fun setExpanded(dialog: BottomSheetDialog) {
         // Runs on each show and forces the expanded state instead of the peek height.
         dialog.setOnShowListener {
-            val bottomSheet: FrameLayout = dialog.findViewById(
+            val bottomSheet: FrameLayout = dialog.findViewById<FrameLayout>(
                 com.google.android.material.R.id.design_bottom_sheet
-            )
+            )!!
             val behavior = BottomSheetBehavior.from(bottomSheet)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
     private fun setListener() {
-        binding.header.binding.closeButton.setOnClickListener { onCancelFilters() }
-        binding.header.binding.confirmButton.setOnClickListener { onApplyFilters() }
+        binding.bottomsheetheaderFilterAndSort.binding.closeButton.setOnClickListener { onCancelFilters() }
+        binding.bottomsheetheaderFilterAndSort.binding.confirmButton.setOnClickListener { onApplyFilters() }
     }
 
     private fun onApplyFilters() {
@@ -286,8 +287,8 @@ class BottomSheetFiltersBillList(builder: FiltersBuilder) :
         savedInstanceState: Bundle?
     ): View? {
         // Not attached to the container, because the fragment attaches the returned root itself.
-        binding = FilterSortBinding.inflate(inflater, container, false)
-        return binding.root
+        binding = CustomerFilterSortSheetBinding.inflate(inflater, container)
+        return binding.rootView
     }
 
 

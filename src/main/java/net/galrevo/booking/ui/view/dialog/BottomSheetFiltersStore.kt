@@ -21,6 +21,7 @@ import java.time.LocalDateTime
 
 import net.galrevo.booking.R
 import net.galrevo.booking.RoomDatabases.RoomProductsQueryBuilder
+import net.galrevo.booking.RoomDatabases.SealedCategoryFilter
 import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
 import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
@@ -30,13 +31,12 @@ import net.galrevo.booking.utilModule.general.createFilterChip
 
 import unnamed.BindingErrors
 import unnamed.DateRangeSelection
-import unnamed.FiltersBinding
+import unnamed.CustomerFilterSortSheetBinding
 import unnamed.PairRangeConsumer
-import unnamed.StateFilter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.logValue
-import unnamed.showDefaultDateRangePicker
-import unnamed.toFormattedString
+import unnamed.PickerDialogs
+import unnamed.formatDate
 
 class BottomSheetFiltersStore(builder: DateRangeSelection) :
     BaseBottomSheetFragment() {
@@ -64,17 +64,17 @@ class BottomSheetFiltersStore(builder: DateRangeSelection) :
                 SealedLocalDateRange.CUSTOM_RANGE()
             )
         )
-    lateinit var binding: FiltersBinding
-    private var filterListener: PairRangeConsumer? = builder.filterListener
+    lateinit var binding: CustomerFilterSortSheetBinding
+    private var filterListener: PairRangeConsumer? = builder.state
     /**
      * first holds the filters and second the sorts.
      */
-    private var states: Pair<List<SealedFilter>, List<SealedFilter>> = builder.states
-    private var stateDateRange: SealedLocalDateRange? = builder.stateDateRange
+    private var states: Pair<List<SealedFilter>, List<SealedFilter>> = builder.itemPair as Pair<List<SealedFilter>, List<SealedFilter>>
+    private var stateDateRange: SealedLocalDateRange? = builder.range
 
-    private var startCustomDate: LocalDateTime? = builder.startCustomDate
+    private var startCustomDate: LocalDateTime? = builder.start
 
-    private var endCustomDate: LocalDateTime? = builder.endCustomDate
+    private var endCustomDate: LocalDateTime? = builder.end
 
     private var settledDate: String? = null
 
@@ -131,10 +131,10 @@ class BottomSheetFiltersStore(builder: DateRangeSelection) :
 
     private fun getSelectedFiltersChoice(): List<SealedFilter> {
         val selectedFilters = filters.filter { binding.cgFilter.checkedChipIds.contains(it.itemId) }
-        // Earlier StateFilter entries are carried over, other earlier filters are dropped, and the
-        // checked chips are added after them.
+        // Earlier category filters (set outside this sheet) are carried over, other earlier filters
+        // are dropped, and the checked chips are added after them.
         val allFilters: List<SealedFilter> =
-            states.first.filterIsInstance<StateFilter>() + selectedFilters
+            states.first.filterIsInstance<SealedCategoryFilter>() + selectedFilters
         states = allFilters to states.second
 
         return allFilters
@@ -158,8 +158,8 @@ class BottomSheetFiltersStore(builder: DateRangeSelection) :
             endDate
         )
 
-        "startDate: ".logValue(startCustomDate?.toFormattedString())
-        "endDate: ".logValue(endCustomDate?.toFormattedString())
+        "startDate: ".logValue(startCustomDate?.formatDate())
+        "endDate: ".logValue(endCustomDate?.formatDate())
         val title = stateDateRange?.getCorrespondingQueryAndTitle()?.first
         "title: ".logValue(title)
 
@@ -169,7 +169,7 @@ class BottomSheetFiltersStore(builder: DateRangeSelection) :
     }
 
     private fun openDatePicker() {
-        showDefaultDateRangePicker(
+        PickerDialogs.showDefaultDateRangePicker(
             childFragmentManager,
             startCustomDate,
             endCustomDate,
@@ -239,18 +239,18 @@ class BottomSheetFiltersStore(builder: DateRangeSelection) :
             val bottomSheet =
                 (shownDialog as BottomSheetDialog).findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             // The !! throws if the shown dialog has no view with the design_bottom_sheet id.
-            BottomSheetBehavior.from(bottomSheet!!).G(BottomSheetBehavior.STATE_EXPANDED)
+            BottomSheetBehavior.from(bottomSheet!!).state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
     private fun setListener() {
-        binding.bottomSheetHeader.binding.closeButton.setOnClickListener {
+        binding.bottomsheetheaderFilterAndSort.binding.closeButton.setOnClickListener {
             dismiss()
         }
-        binding.bottomSheetHeader.binding.confirmButton.setOnClickListener {
+        binding.bottomsheetheaderFilterAndSort.binding.confirmButton.setOnClickListener {
             // Arguments run left to right, and each getter writes back into states or
             // stateDateRange, so the saved state matches what is passed to onApply.
-            filterListener?.onApply(
+            filterListener?.accept(
                 Pair(getSelectedFiltersChoice(), getSelectedSortChoice()),
                 getSelectedDateChoice()
             )
@@ -259,7 +259,7 @@ class BottomSheetFiltersStore(builder: DateRangeSelection) :
     }
 
     private fun setRoundedCornersWhenExpanded(dialog: BottomSheetDialog) {
-        dialog.g().s(object : BottomSheetBehavior.BottomSheetCallback() {
+        dialog.behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Swap in the rounded shape once the sheet is fully expanded
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
@@ -326,14 +326,14 @@ class BottomSheetFiltersStore(builder: DateRangeSelection) :
             throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.tvSortLabel)}")
             return null
         }
-        binding = FiltersBinding(
+        binding = CustomerFilterSortSheetBinding(
             view as CardView,
             bottomSheetHeader,
             chipGroup,
             chipGroup2,
             chipGroup3
         )
-        return binding.root
+        return binding.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

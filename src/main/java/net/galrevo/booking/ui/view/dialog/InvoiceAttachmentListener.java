@@ -41,7 +41,7 @@ public final class InvoiceAttachmentListener implements AttachmentItemListener {
         attachmentItem.toString();
         // Only LocalAttachmentItem is expected. Any other AttachmentItem subtype fails this cast
         // with ClassCastException.
-        File file = ((LocalAttachmentItem) attachmentItem).file;
+        File file = ((LocalAttachmentItem) attachmentItem).getPhotoFile();
         // Items without a file open nothing.
         if (file != null) {
             ActivityUtils activityUtils = ActivityUtils.INSTANCE;

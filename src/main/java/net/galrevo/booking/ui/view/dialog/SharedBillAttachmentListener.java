@@ -41,7 +41,7 @@ public final class SharedBillAttachmentListener implements AttachmentItemListene
         attachmentItem.toString();
         // The clicked item must be a LocalAttachmentItem. A different AttachmentItem type throws
         // ClassCastException before anything is shown.
-        File file = ((LocalAttachmentItem) attachmentItem).file;
+        File file = ((LocalAttachmentItem) attachmentItem).getPhotoFile();
         // A null file means no picture opens and the click has no effect.
         if (file != null) {
             ActivityUtils activityUtils = ActivityUtils.INSTANCE;

@@ -41,7 +41,7 @@ public final class SharedInvoiceAttachmentListener implements AttachmentItemList
         attachmentItem.toString();
         // Only a LocalAttachmentItem may be clicked. Any other AttachmentItem type throws
         // ClassCastException at this cast.
-        File file = ((LocalAttachmentItem) attachmentItem).file;
+        File file = ((LocalAttachmentItem) attachmentItem).getPhotoFile();
         // When the item has no local file, the click is dropped and no viewer opens.
         if (file != null) {
             ActivityUtils activityUtils = ActivityUtils.INSTANCE;

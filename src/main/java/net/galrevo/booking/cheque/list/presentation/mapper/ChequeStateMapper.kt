@@ -16,20 +16,20 @@ import unnamed.ChequeSummaryState
  */
 fun ChequeItem.toCheque(): ChequeListItem {
     return ChequeListItem(
-        id = id.let { ChequeId.of(it) },
-        amount = amount,
-        status = status.toChequeStatus(),
-        dueDateFormatted = dueDate.ifBlank { null },
-        serialNumber = serialNumber.ifBlank { null },
-        bankId = bankId,
-        bankName = bankName,
+        chequeId = id.let { ChequeId.of(it) },
+        credit = amount,
+        chequeStatus = status.toChequeStatus(),
+        dueDate = dueDate.ifBlank { null },
+        chequeBankId = bankId,
+        chequeBankName = bankName,
         bankLogo = bankLogoUrl,
         issuerPartnerName = issuerPartnerName.ifBlank { null },
         receiverPartnerName = receiverPartnerName.ifBlank { null },
         issuerNationalCode = "",
         receiverNationalCode = "",
         billType = billType,
-        sayadiId = sayadiId
+        sayadiId = sayadiId,
+        bankAccountName = null
     )
 }
 
@@ -38,15 +38,21 @@ fun ChequeItem.toCheque(): ChequeListItem {
  * null.
  */
 fun ChequeItem.toChequeModel(): Cheque {
+    // Cheque is a Java class (positional): deleted, photos, serialNumber and issueDate take its
+    // defaults (false, null, null, null).
     return Cheque(
-        id = id.let { ChequeId.of(it) },
-        status = status.toChequeStatus(),
-        serialNumber = serialNumber,
-        bankId = bankId,
-        issuerNationalCode = issuerNationalCode,
-        receiverNationalCode = receiverNationalCode,
-        dueDate = dueDate,
-        amount = amount
+        id.let { ChequeId.of(it) }.value,
+        false,
+        status.toChequeStatus(),
+        null,
+        null,
+        sayadiId,
+        bankId,
+        issuerNationalCode,
+        receiverNationalCode,
+        null,
+        dueDate,
+        amount
     )
 }
 
@@ -75,13 +81,12 @@ fun ChequeStatus.toChequeStatusUi(): ChequeStatusUi {
  */
 fun ChequeListItem.toChequeUiModel(): ChequeItem {
     return ChequeItem(
-        id = id.value,
-        amount = amount,
-        status = status.toChequeStatusUi(),
-        dueDate = dueDateFormatted ?: "",
-        serialNumber = serialNumber ?: "",
-        bankId = bankId,
-        bankName = bankName,
+        id = chequeId.value,
+        amount = credit,
+        status = chequeStatus.toChequeStatusUi(),
+        dueDate = dueDate ?: "",
+        bankId = chequeBankId,
+        bankName = chequeBankName,
         bankLogoUrl = bankLogo,
         issuerPartnerName = issuerPartnerName ?: "",
         receiverPartnerName = receiverPartnerName ?: "",
@@ -96,11 +101,11 @@ fun ChequeSummary.toState(): ChequeSummaryState {
     return ChequeSummaryState(
         totalCount = totalCount,
         totalAmount = totalAmount,
-        clearedCount = clearedCount,
-        clearedAmount = clearedAmount,
-        pendingCount = pendingCount,
-        pendingAmount = pendingAmount,
-        bouncedCount = bouncedCount,
-        bouncedAmount = bouncedAmount
+        paidCount = paidCount,
+        paidAmount = paidAmount,
+        receivedCount = receivedCount,
+        receivedAmount = receivedAmount,
+        spentCount = spentCount,
+        spentAmount = spentAmount
     )
 }

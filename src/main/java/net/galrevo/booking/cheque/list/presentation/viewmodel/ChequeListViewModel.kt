@@ -7,6 +7,7 @@ import androidx.paging.cachedIn
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 import net.galrevo.booking.cheque.domain.model.ChequeStatus
@@ -53,7 +54,6 @@ import unnamed.Spent
 import unnamed.SpentAction
 import unnamed.StatusClickIntent
 import unnamed.StatusSelectionSheet
-import unnamed.updateSearchQuery
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class ChequeListViewModel @Inject constructor(
@@ -247,4 +247,13 @@ class ChequeListViewModel @Inject constructor(
             emptyList<String>(), emptyList<ChequePhoto>(), null, null, null, null, null, null, null,
         )
     }
+}
+
+suspend fun ChequeListViewModel.updateSearchQuery(query: String) {
+    // The visible query updates at once, so the text field reflects typing; only the partner query
+    // waits out the delay.
+    _searchQuery.value = query
+    delay(300) // Debounce delay: 300ms
+    // Update the partner search query after debounce period
+    partnerSearchQuery.value = query
 }
