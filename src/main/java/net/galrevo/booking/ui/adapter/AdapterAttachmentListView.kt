@@ -25,7 +25,7 @@ class AdapterAttachmentListView(
      * Indicates whether at least one item is still loading/uploading.
      */
     val isInProgress: Boolean
-        get() = currentList.any { it.status == AttachmentController.UploadStatus.LOADING }
+        get() = currentList.any { it.photoStatus == AttachmentController.UploadStatus.LOADING }
 
     /**
      * Called when the RecyclerView needs a new [AttachmentViewHolder].
@@ -55,7 +55,7 @@ class AdapterAttachmentListView(
 
         when (data) {
             is LocalAttachmentItem -> {
-                holder.bind(data.uploadStatus, data.localPath)
+                holder.bind(data.photoStatus, data.photoFile)
                 deleteView.setOnClickListener {
                     // The position is read at click time because earlier removals shift rows after
                     // binding. NO_POSITION means the row is no longer in the adapter.
@@ -74,7 +74,7 @@ class AdapterAttachmentListView(
             }
 
             else -> {
-                holder.bind(data.status)
+                holder.bind(data.photoStatus)
                 deleteView.setOnClickListener {
                     val pos = holder.bindingAdapterPosition
                     if (pos == RecyclerView.NO_POSITION) return@setOnClickListener

@@ -197,17 +197,23 @@ private fun onChequeSelected(
     onDismiss: () -> Unit,
     onSearch: (String) -> Unit
 ) {
-    // Only these fields are copied from the list item into the selected cheque.
+    // Only these fields are copied from the list item into the selected cheque (Cheque is a Java
+    // class: id, deleted, status, photos, serialNumber, sayadiId, bankId, national codes, issueDate,
+    // dueDate, amount).
     onChequeSelect(
         Cheque(
-            id = cheque.id,
-            status = cheque.status,
-            sayadId = cheque.sayadId,
-            bankId = cheque.bankId,
-            serialNumber = cheque.serialNumber,
-            seriesNumber = cheque.seriesNumber,
-            dueDate = cheque.dueDate,
-            amount = cheque.amount
+            cheque.chequeId.value,
+            false,
+            cheque.chequeStatus,
+            null,
+            null,
+            cheque.sayadiId,
+            cheque.chequeBankId,
+            null,
+            null,
+            null,
+            cheque.dueDate,
+            cheque.credit
         )
     )
     // Closing comes after the selection is delivered, and the query is cleared last so the next

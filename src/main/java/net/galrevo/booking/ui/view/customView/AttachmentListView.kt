@@ -68,7 +68,7 @@ class AttachmentListView(context: Context, attrs: AttributeSet) : ConstraintLayo
 
         // A placeholder is added only once an upload is DONE and there is room. For example, a
         // DONE item replacing the only placeholder gives [item, placeholder].
-        if (newItem.status == AttachmentController.UploadStatus.DONE && oldItems.size < MAX_ITEMS_COUNT) {
+        if (newItem.photoStatus == AttachmentController.UploadStatus.DONE && oldItems.size < MAX_ITEMS_COUNT) {
             if (oldItems.isEmpty() || oldItems.none { it is EmptyAttachment }) {
                 oldItems.add(EmptyAttachment())
             }
@@ -87,7 +87,7 @@ class AttachmentListView(context: Context, attrs: AttributeSet) : ConstraintLayo
 
         val currentItem = oldItems[index]
         val newItem = when (currentItem) {
-            is LocalAttachmentItem -> currentItem.copy(status = status)
+            is LocalAttachmentItem -> currentItem.copy(photoStatus = status)
             is EmptyAttachment -> EmptyAttachment(status)
             else -> throw NoWhenBranchMatchedException()
         }
@@ -107,7 +107,7 @@ class AttachmentListView(context: Context, attrs: AttributeSet) : ConstraintLayo
     fun getInProgressItem(): Pair<Int, AttachmentItem?> {
         val oldItems = adapter.currentList
         for ((key, value) in oldItems.withIndex()) {
-            if (value.status == AttachmentController.UploadStatus.LOADING && value is LocalAttachmentItem) {
+            if (value.photoStatus == AttachmentController.UploadStatus.LOADING && value is LocalAttachmentItem) {
                 return Pair(key, value)
             }
         }

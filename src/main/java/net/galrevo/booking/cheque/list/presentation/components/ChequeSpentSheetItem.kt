@@ -42,8 +42,8 @@ fun ChequeStatusListItem(
     onLongClick: (item : ChequeItem) -> Unit = {},
 ) {
     val status = item.status
-    val receiverName = item.receiverName
-    val issuerName = item.issuerName
+    val receiverName = item.receiverPartnerName
+    val issuerName = item.issuerPartnerName
     val statusTextStyle = TextStyles.body1
     Column(
         modifier = modifier.fillMaxWidth().clickable {
@@ -62,7 +62,7 @@ fun ChequeStatusListItem(
             // A null description leaves the image out of accessibility services; the amount and
             // status texts carry the meaning.
             AsyncImage(
-                model = item.imageRes,
+                model = item.bankLogoUrl,
                 contentDescription = null,
                 modifier = Modifier.size(48.dp)
                     .clip(RoundedCornerShape(8.dp)),
@@ -132,7 +132,7 @@ fun ChequeStatusListItem(
                    // An empty cheque number shows a placeholder, so the row keeps its label and
                    // height.
                    Text(
-                       text = "صیادی: ${item.chequeNumber.ifEmpty { "بدون شماره" }}",
+                       text = "صیادی: ${item.sayadiId.orEmpty().ifEmpty { "بدون شماره" }}",
                        color = StatusColors.secondary,
                        fontSize = 11.sp,
                        style = statusTextStyle
