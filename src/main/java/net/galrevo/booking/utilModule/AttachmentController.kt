@@ -161,7 +161,7 @@ class AttachmentController private constructor(
                     // fails and the slot gets ERROR_UPLOAD.
                     val resultUri = data?.let { UCrop.getOutput(it) }
                     // The crop output in the cache dir is re-encoded into storageDir under the
-                    // item's own fileName. Without a LocalAttachmentItem there is no name, so this
+                    // item's own photoName. Without a LocalAttachmentItem there is no name, so this
                     // yields null.
                     val localFile = saveFileToInternalStorage(resultUri, localItem?.photoName)
 
@@ -254,7 +254,8 @@ class AttachmentController private constructor(
 
     private fun eventRetryUpload(index: Int, item: LocalAttachmentItem) {
         "retryUpload at index: $index"
-        // Retrying needs both a key and a local file. Without them the slot stays in ERROR_UPLOAD.
+        // Retrying needs both a pre-signed URL and a local file. Without them the slot stays in
+        // ERROR_UPLOAD.
         if (item.preSignedUrl == null || item.photoFile == null) {
             setStatus(index, UploadStatus.ERROR_UPLOAD)
         } else {
