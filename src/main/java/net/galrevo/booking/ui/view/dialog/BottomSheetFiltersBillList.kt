@@ -22,9 +22,9 @@ import net.galrevo.booking.utilModule.general.createChoiceChip
 import net.galrevo.booking.utilModule.general.createFilterChip
 import unnamed.CustomerFilterSortSheetBinding
 import unnamed.FiltersBuilder
-import unnamed.PickerDialogs
 import unnamed.formatDate
 import unnamed.logValue
+import unnamed.showDefaultDateRangePicker
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -130,7 +130,7 @@ class BottomSheetFiltersBillList(builder: FiltersBuilder) :
     }
 
     private fun openDatePicker() {
-        PickerDialogs.showDefaultDateRangePicker(
+        showDefaultDateRangePicker(
             childFragmentManager,
             startCustomDate,
             endCustomDate,

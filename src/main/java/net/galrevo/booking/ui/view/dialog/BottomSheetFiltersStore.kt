@@ -35,8 +35,8 @@ import unnamed.CustomerFilterSortSheetBinding
 import unnamed.PairRangeConsumer
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.logValue
-import unnamed.PickerDialogs
 import unnamed.formatDate
+import unnamed.showDefaultDateRangePicker
 
 class BottomSheetFiltersStore(builder: DateRangeSelection) :
     BaseBottomSheetFragment() {
@@ -169,7 +169,7 @@ class BottomSheetFiltersStore(builder: DateRangeSelection) :
     }
 
     private fun openDatePicker() {
-        PickerDialogs.showDefaultDateRangePicker(
+        showDefaultDateRangePicker(
             childFragmentManager,
             startCustomDate,
             endCustomDate,
