@@ -320,7 +320,8 @@ class ReportDateFilter : ConstraintLayout, LifecycleOwner {
 
 
     fun showStartRangeDialog() {
-        activity.supportFragmentManager.showDefaultDateRangePicker(
+        showDefaultDateRangePicker(
+            activity.supportFragmentManager,
             configState.value?.start?.parseIsoDateTimeOrNull(),
             configState.value?.end?.parseIsoDateTimeOrNull()
         ) { start, end ->

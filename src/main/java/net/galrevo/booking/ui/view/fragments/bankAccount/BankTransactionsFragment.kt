@@ -49,7 +49,7 @@ import unnamed.ReceiptData
 import unnamed.SearchEvent
 import unnamed.ViewState
 import unnamed.formatDate
-import unnamed.showDateRangePicker
+import unnamed.showDefaultDateRangePicker
 
 /**
  * Screen listing one bank account's transactions, built in Compose, with a record detail bottom
@@ -216,7 +216,7 @@ class BankTransactionsFragment :
                         { filterState -> viewModel.onEvent(FilterStateEvent(filterState)) },
                         { option -> viewModel.onEvent(FilterOptionEvent(option)) },
                         { option ->
-                            showDateRangePicker(
+                            showDefaultDateRangePicker(
                                 childFragmentManager,
                                 option.startCustomDate,
                                 option.endCustomDate
