@@ -25,6 +25,9 @@ interface PartnerDao {
     @Query("select * from partner where partner.partnerId = ?")
     suspend fun getPartner(partnerId: ObjectId): Partner?
 
+    @Query("select * from partner where partner.partnerId = ?")
+    fun observePartner(partnerId: ObjectId): Flow<Partner?>
+
     @Query("select * from partner where partner.partnerId = ? and partner.partnerBookDeleted = 1")
     suspend fun getPartnerArchived(partnerId: ObjectId): Partner?
 

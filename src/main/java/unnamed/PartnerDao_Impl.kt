@@ -7,6 +7,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteQuery
 import javax.`annotation`.processing.Generated
@@ -65,9 +66,15 @@ public class PartnerDao_Impl(
     /**
      * Does not filter on deleted, so a deleted partner is still returned with its flag set.
      */
-    public override suspend fun getPartner(partnerId: ObjectId): Partner? {
+    public override suspend fun getPartner(partnerId: ObjectId): Partner? =
+        performSuspending(__db, true, false) { _connection -> __readPartner(_connection, partnerId) }
+
+    public override fun observePartner(partnerId: ObjectId): Flow<Partner?> =
+        createFlow(__db, false, arrayOf("partner")) { _connection -> __readPartner(_connection, partnerId) }
+
+    private fun __readPartner(_connection: SQLiteConnection, partnerId: ObjectId): Partner? {
         val _sql: String = "select * from partner where partner.partnerId = ?"
-        return performSuspending(__db, true, false) { _connection ->
+        return run {
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1

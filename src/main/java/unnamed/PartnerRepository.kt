@@ -154,7 +154,7 @@ class PartnerRepository(
         }
     }
 
-    suspend fun removePartner(partnerId: String): ActionResult<PartnerDto2> {
+    suspend fun unarchivePartner(partnerId: String): ActionResult<PartnerDto2> {
         return when (val response = remoteSource.removePartner(partnerId)) {
             is PictureDownloadError<*> -> (response.data as PartnerDto2?)?.let {
                 localSource.savePartner(it)

@@ -2,10 +2,14 @@ package net.galrevo.booking.ui.viewModel
 
 import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import net.galrevo.booking.repositories.BookRepository
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
+import kotlinx.coroutines.launch
+import unnamed.ActionResult as SaveBookState
+import unnamed.ApiResult as ServerEvent
 import org.bson.types.ObjectId as EntityId
 
 @HiltViewModel
@@ -25,14 +29,14 @@ class AddBookViewModel @Inject constructor(
      */
     private val generatedId = EntityId().toHexString()
 
-    val bookResult = MutableLiveData<SaveBookState?>(null)
-    val status = MutableLiveData<ServerEvent?>()
+    val bookResult = MutableLiveData<SaveBookState<*>?>(null)
+    val status = MutableLiveData<ServerEvent<*>?>()
     fun createBook(name: String) {
         if (isSaving) return
 
         isSaving = true
 
-        bookRepository.createBook(name, generatedId)
+        viewModelScope.launch { bookResult.postValue(bookRepository.createBook(name, generatedId)) }
 
         BaseApplication.runManagerWorker("addBookGetBooksTag", status)
     }

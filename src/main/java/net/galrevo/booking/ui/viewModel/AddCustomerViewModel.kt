@@ -1,22 +1,24 @@
 package net.galrevo.booking.ui.viewModel
 
 import androidx.lifecycle.MutableLiveData
-import calendar.CustomDate
 import dagger.hilt.android.lifecycle.HiltViewModel
-import domain.BillError
-import domain.BillLoading
-import domain.BillResult
-import domain.BillSuccess
-import domain.ErrorType
 import unnamed.PartnerRepository
 import java.text.SimpleDateFormat
+import java.time.LocalDateTime
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
-import models.BillRequest
-import models.CustomerState
-import models.UserSession
 import net.galrevo.booking.repositories.BillInvNoteRepository
+import unnamed.ActionResult as BillResult
+import unnamed.CreateBillRequestBody as BillRequest
+import unnamed.ErrorResult as BillError
+import unnamed.ErrorSource as ErrorType
+import unnamed.LoadingState as BillLoading
+import unnamed.OldPartnerBody2
+import unnamed.PartnerDto2 as CustomerState
+import unnamed.PartnerDto2 as UserSession
+import unnamed.SuccessResult as BillSuccess
+import unnamed.formatDate
 import org.bson.types.ObjectId as EntityId
 
 @HiltViewModel
@@ -31,7 +33,7 @@ class AddCustomerViewModel @Inject constructor(
      */
     private val idGenerator = EntityId()
     val generatedId = EntityId().toHexString()
-    val result = MutableLiveData<BillResult>()
+    val result = MutableLiveData<BillResult<*>>()
     /**
      * This posts BillLoading first, then BillSuccess or BillError. Any other result type leaves
      * observers on the loading state.
@@ -43,10 +45,9 @@ class AddCustomerViewModel @Inject constructor(
         extraInformation: String
     ) {
         val billRequest = BillRequest(
-            userSession.customerId,
+            OldPartnerBody2(userSession.partnerId.toHexString()),
             balanceQuantity.toString(),
-            "bill",
-            "\u0645\u0627\u0646\u062f\u0647 \u062a\u0627 \u062a\u0627\u0631\u06cc\u062e ${CustomDate().toDateString()}",
+            "\u0645\u0627\u0646\u062f\u0647 \u062a\u0627 \u062a\u0627\u0631\u06cc\u062e ${LocalDateTime.now().formatDate()}",
             System.currentTimeMillis().let { timestamp ->
                 val calendar = Calendar.getInstance()
                 calendar.setTimeInMillis(timestamp)
@@ -54,14 +55,8 @@ class AddCustomerViewModel @Inject constructor(
                     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
                 formatter.format(timestamp)
             },
-            null,
-            false,
-            false,
-            idGenerator.toHexString(),
-            null,
-            null,
-            null,
-            null
+            account = null,
+            localId = idGenerator.toHexString()
         )
         result.postValue(BillLoading())
         // For example, userName "u1" and extraInformation "web" give "{user:u1}\n{From web}".
@@ -69,16 +64,16 @@ class AddCustomerViewModel @Inject constructor(
         // This local shadows the LiveData property, so the posts below must go through
         // this.result.
         val result = billInvNoteRepository.createEasyBill(billRequest, noteForCreate)
-        if (result is BillSuccess) {
+        if (result is BillSuccess<*>) {
             this.result.postValue(BillSuccess(userSession))
         } else if (result is BillError) {
-            // A missing message or error type falls back to a fixed text and ErrorType.NETWORK.
+            // An empty message falls back to a fixed text.
             this.result.postValue(
                 BillError(
-                    result.message
-                        ?: "\u062e\u0637\u0627 \u062f\u0631 \u0630\u062e\u06cc\u0631\u0647 \u0627\u0637\u0644\u0627\u0639\u0627\u062a",
-                    result.errorType ?: ErrorType.NETWORK,
-                    result.errorBody
+                    message = result.message
+                        .ifEmpty { "\u062e\u0637\u0627 \u062f\u0631 \u0630\u062e\u06cc\u0631\u0647 \u0627\u0637\u0644\u0627\u0639\u0627\u062a" },
+                    source = result.source,
+                    json = result.json
                 )
             )
         }

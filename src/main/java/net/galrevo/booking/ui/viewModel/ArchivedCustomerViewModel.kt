@@ -120,7 +120,7 @@ class ArchivedCustomerViewModel @Inject constructor(
                             enablePlaceholders = true,
                         ),
                         pagingSourceFactory = {
-                            billInvNoteRepository.pagingSource(pagingQuery)
+                            billInvNoteRepository.getBillWithBankNameTransactionTypeRoomPaging(pagingQuery)
                         }
                     ).flow
                 } else {
@@ -144,13 +144,10 @@ class ArchivedCustomerViewModel @Inject constructor(
             // This returns "" when there is no partner, the partner has no book, or no book is
             // found.
             return@withContext pageState.value.partner?.let { partner ->
-                val partnerBookId = partnerRepository.findBookOfPartner(
-                    partnerId = bookId
-                )
+                val partnerBookId = partnerRepository.getPartnerWithBook(bookId.toHexString())?.bookId
 
                 if (partnerBookId != null) {
-                    val booklist = bookRepository.getBooks(listOf(partnerBookId))
-                    booklist?.firstOrNull()?.name
+                    bookRepository.getBookNameAsync(partnerBookId.toHexString())
                 }else ""
             } ?: ""
         }
@@ -186,13 +183,13 @@ class ArchivedCustomerViewModel @Inject constructor(
                 offset = pageIndex * pageSize
             )
 
-            val items = billInvNoteRepository.queryLocalData(query)
+            val items = billInvNoteRepository.getBillWithBankNameTransactionTypePaged(query)
 
             if (
                 items.any {
                     // Ids are compared as strings, and a null item gives "null", so it only
                     // matches a billId of "null".
-                    it?.getId().toString() == billId
+                    it?.bill?.billId.toString() == billId
                 }
             ) {
                 return@withContext pageIndex
@@ -214,9 +211,10 @@ class ArchivedCustomerViewModel @Inject constructor(
         state: ArchivedCustomerState
     ): PagingSource<Int, BillItem> {
 
+        @Suppress("UNCHECKED_CAST")
         return SharedPartnerPagingSource(state) { query ->
-            billInvNoteRepository.queryLocalData(query)
-        }
+            billInvNoteRepository.getBillWithBankNameTransactionTypePaged(query)
+        } as PagingSource<Int, BillItem>
     }
 
     private var jumpingInitialKey: Int? = null
@@ -267,8 +265,7 @@ class ArchivedCustomerViewModel @Inject constructor(
             val query = b
                 .buildArchivedBookCustomerCountQuery(state, TAG)
             billInvNoteRepository
-                .database
-                .observeCount(query)
+                .getBillWithBankNameTransactionTypeCount(query)
         }
             .flowOn(Dispatchers.IO)
             .map { it to pageState.value.searchText }
@@ -365,7 +362,7 @@ class ArchivedCustomerViewModel @Inject constructor(
     fun setCurrentPartner(currentPartner: SortablePartnerItem, context: Context) {
         // The currency of the partner's book is set before the partner itself, in a separate state
         // update.
-        setCurrency(SharedPreferencesSettingFile.getCurrncySymbolOfBook(currentPartner.partnerId.bookId, context))
+        setCurrency(SharedPreferencesSettingFile.getCurrncySymbolOfBook(currentPartner.bookId.toHexString(), context))
         _pageState.value = _pageState.value.copy(
             partner = currentPartner
         )
@@ -409,7 +406,7 @@ class ArchivedCustomerViewModel @Inject constructor(
 
     fun restorePartner() = viewModelScope.launch(Dispatchers.IO) {
         pageState.value.partner?.partnerId?.let {
-            val response = partnerRepository.unarchivePartner(it)
+            val response = partnerRepository.unarchivePartner(it.toHexString())
 
             // postValue is used because this runs on the IO dispatcher, off the main thread.
             responseUnarchivePartner.postValue(response)
@@ -433,7 +430,7 @@ class ArchivedCustomerViewModel @Inject constructor(
                 partnerRepository
                     .observePartnerSummary(query)
                     .map { summary ->
-                        summary.copy(bookId = state.partner.partnerId.bookId)
+                        summary.copy(bookId = state.partner.bookId.toHexString())
                     }
             }
         }

@@ -26,8 +26,10 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
@@ -559,7 +561,7 @@ class CustomerViewModel @Inject constructor(
                 partnerName,
                 "$price $currencyName",
                 accountName ?: "",
-                summaryType.getPersianName(),
+                summaryType.persianName,
                 cardNumber ?: "",
                 cardName,
                 nationalcode,
@@ -789,18 +791,16 @@ class CustomerViewModel @Inject constructor(
      * posts the full info from a background thread.
      */
     fun setPartnerActiveMutableLiveData(partner: SortablePartnerItem) {
+        // Replaces the LiveData instance itself: observers of the previous instance see no later
+        // values, so callers fetch the getter again after this.
+        partnerActive = appRepository.db.partnerDao().observePartner(partner.partnerId)
+            .filterNotNull().map { it.toPartnerDto() }.asLiveData()
         addSomeBloodyReminder(partner)
         getLatestPartnerUpdate(partner.partnerId)
         viewModelScope.launch(Dispatchers.IO) {
             partnerFullInfoLiveData.postValue(partnerRepository.fetchPartner(partner.partnerId))
         }
     }
-
-    /**
-     * Replaces the LiveData instance itself. Observers attached to the previous instance see no
-     * later values, so callers must fetch the getter again after this.
-     */
-
 
     fun setPartnerProfitSummary(partnerProfitSummary: MutableLiveData<Any?>) {
         this.partnerProfitSummary = partnerProfitSummary
@@ -861,3 +861,8 @@ class CustomerViewModel @Inject constructor(
     }
 
 }
+
+private fun net.galrevo.booking.entities.Partner.toPartnerDto() = Partner(
+    partnerId, v, deleted, partnerBookDeleted, balance, positiveBalance, negativeBalance, observerId,
+    name, bookId, phone, isRegistered, nationalCode, postalCode, address
+)

@@ -14,9 +14,9 @@ import net.galrevo.booking.repositories.BookRepository
 import net.galrevo.booking.server.PromptDialogHolder
 import net.galrevo.booking.utilModule.vo.AppRepository
 import unnamed.BookIdAndNamePair
-import unnamed.BookWithRelations
-import unnamed.EditBookState
-import unnamed.ResponseHolder
+import unnamed.ResponseEvent
+import unnamed.SaveButtonVisibility as EditBookState
+import unnamed.SuccessResult
 import unnamed.ViewModelBase
 import org.bson.types.ObjectId as EntityId
 
@@ -27,24 +27,24 @@ class EditBookViewModel @Inject constructor(
     private val sharedPreferences: SharedPreferences
 ) : ViewModelBase() {
     /**
-     * The two flags are nameUpdating and saveEnabled. nameUpdating gates whether updateBookName
-     * sends anything.
+     * The two flags are isNameChanged and isCurrencyChanged. isNameChanged gates whether
+     * updateBookName sends anything.
      */
     private val _state = MutableStateFlow(EditBookState(false, false))
     private val state = _state.asStateFlow()
 
     private val _bookNameAndId =
-        MutableStateFlow(BookIdAndNamePair(bookId = null, bookName = null))
+        MutableStateFlow(BookIdAndNamePair(null, null))
 
     private val bookNameAndId = _bookNameAndId.asStateFlow()
 
-    private val responseUpdateBook = ResponseHolder()
+    private val responseUpdateBook = ResponseEvent()
 
     /**
      * True only for two or more books. One or zero gives false.
      */
     suspend fun hasMoreThanOneBook() = withContext(Dispatchers.Default) {
-        bookRepository.bookIdsList().size > 1
+        bookRepository.getAllBooksCountAsync() > 1
     }
 
     /**
@@ -58,7 +58,7 @@ class EditBookViewModel @Inject constructor(
                 _bookNameAndId.update {
                     BookIdAndNamePair(
                         EntityId(bookId),
-                        bookWithRelations.bookName
+                        bookWithRelations.name
                     )
                 }
             }
@@ -68,8 +68,8 @@ class EditBookViewModel @Inject constructor(
 
     fun setBookName(newBookName: String) {
         _bookNameAndId.update { BookIdAndNamePair(it.bookId, newBookName) }
-        // Only the name is marked as pending, and saveEnabled is carried over unchanged.
-        _state.update { EditBookState(true, it.saveEnabled) }
+        // Only the name is marked as pending, and isCurrencyChanged is carried over unchanged.
+        _state.update { EditBookState(true, it.isCurrencyChanged) }
     }
 
     /**
@@ -77,25 +77,21 @@ class EditBookViewModel @Inject constructor(
      * the non-null assertion.
      */
     fun updateBookName() = viewModelScope.launch(Dispatchers.Default) {
-        if (state.value.nameUpdating) {
+        if (state.value.isNameChanged) {
             val savedBook =
                 bookNameAndId.value.let {
-                    bookRepository.updateBookName(
-                        appRepository,
-                        errorResponseHandlerBuilder,
-                        responseUpdateBook,
-                        BookWithRelations(it.bookId!!.uuid, "", bookName = it.bookName!!, "", "")
-                    )
+                    bookRepository.updateBook(it.bookId!!.toHexString(), it.bookName!!)
                 }
+            responseUpdateBook.postValue(savedBook)
 
-            // A null result leaves nameUpdating set, so a later call sends the same name again.
-            if (savedBook != null) {
+            // A failed update leaves isNameChanged set, so a later call sends the same name again.
+            if (savedBook is SuccessResult<*>) {
                 _state.update { EditBookState(false, false) }
             }
         }
     }
 
-    fun getResponseUpdateBook(): ResponseHolder {
+    fun getResponseUpdateBook(): ResponseEvent {
         return responseUpdateBook
     }
 

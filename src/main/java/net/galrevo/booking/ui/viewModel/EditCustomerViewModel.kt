@@ -6,9 +6,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import unnamed.PartnerRepository
 import javax.inject.Inject
 import livedata.mapMediator
-import models.CustomerState
 import net.galrevo.booking.repositories.BookRepository
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
+import unnamed.PartnerDto2 as CustomerState
 
 @HiltViewModel
 class EditCustomerViewModel @Inject constructor(

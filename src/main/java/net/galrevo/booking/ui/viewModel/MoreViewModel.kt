@@ -81,13 +81,13 @@ class MoreViewModel @Inject constructor(
      */
     fun updateLocalProfile(pref: SharedPreferences) =
         viewModelScope.launch(Dispatchers.IO) {
-            runCase(pref)
+            appRepository.updateLocalProfile(pref)
         }
 
 
     fun checkIfPowerUser() =
         viewModelScope.launch(Dispatchers.IO) {
-            runCase()
+            showSmsWallet.postValue(SharedPreferencesSettingFile.getSmsWalletEnabled())
         }
 
 

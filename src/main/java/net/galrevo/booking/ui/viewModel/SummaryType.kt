@@ -5,8 +5,8 @@ package net.galrevo.booking.ui.viewModel
  * below zero the user is the creditor (the SMS asks for payment and carries the card), above zero
  * the user owes, zero is settled.
  */
-enum class SummaryType {
-    SETTLED, CREDITOR, DEBTOR;
+enum class SummaryType(val persianName: String) {
+    SETTLED("تسویه"), CREDITOR("طلبکار"), DEBTOR("بدهکار");
 
     companion object {
         fun fromBalance(balance: Long): SummaryType = when {

@@ -28,6 +28,8 @@ import unnamed.BillWithChequeInfo
 import unnamed.ChequeDataSource
 import unnamed.ChequeDetailData
 import unnamed.ViewModelBase
+import unnamed.toUiModel
+import unnamed.ActionResult
 import androidx.lifecycle.MutableLiveData as Mutex
 
 class ViewModelBillView @Inject constructor (
@@ -44,8 +46,8 @@ class ViewModelBillView @Inject constructor (
     fun getErrorBuilder(): PromptDialogHolder {
         return errorResponseHandlerBuilder
     }
-    val partnersBalance: Mutex = Mutex()
-    val responseDeleteBill: Mutex = Mutex()
+    val partnersBalance = Mutex<Long?>()
+    val responseDeleteBill = Mutex<ActionResult<*>?>()
 
     val _billChequeState = MutableStateFlow(BillChequeState(isConnectedToCheque = false))
     val billChequeState = _billChequeState.asStateFlow()
@@ -56,7 +58,7 @@ class ViewModelBillView @Inject constructor (
     private val _showChequeDetailSheet = MutableStateFlow(false)
     val showChequeDetailSheet = _showChequeDetailSheet.asStateFlow()
 
-    suspend fun getBillWithChequeInfo(billId: String): BillWithChequeInfo {
+    suspend fun getBillWithChequeInfo(billId: String): BillWithChequeInfo? {
         // Switches to IO so callers on the main thread do not block.
         return withContext(Dispatchers.IO) {
             billInvNoteRepository.getBillWithChequeInfo(billId)
@@ -64,20 +66,20 @@ class ViewModelBillView @Inject constructor (
     }
 
     /**
-     * Both branches replace the whole state, so a bill that lost its cheque gets the bank id,
-     * number and click handler cleared rather than kept from a previous load.
+     * Both branches replace the whole state, so a bill that lost its cheque gets its status,
+     * amount and bank cleared rather than kept from a previous load.
      */
     fun loadBillChequeInfo(billId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val billInfo = getBillWithChequeInfo(billId)
-            _billChequeState.value = if (billInfo.hasConnectedCheque) {
+            val cheque = billInfo?.cheque
+            _billChequeState.value = if (billInfo != null && cheque != null) {
+                loadChequeDetail(cheque.chequeId.value)
                 BillChequeState(
-                    connectedChequeBankId = billInfo.chequeDetails?.bankId?.toHexString(),
-                    connectedChequeNumber = billInfo.chequeDetails?.preferredNumber,
                     isConnectedToCheque = true,
-                    onClickOpenCheque = { chequeId ->
-                        loadChequeDetail(chequeId)
-                    }
+                    chequeStatus = cheque.status,
+                    chequeAmount = billInfo.bill.credit,
+                    bankModel = bankRepository.getBankById(cheque.bankId)
                 )
             } else {
                 BillChequeState(
@@ -106,13 +108,13 @@ class ViewModelBillView @Inject constructor (
             Log.d(TAG, "updatePartnerBalance: date:$billDate  - partner:$partnerId")
             // A missing date publishes a null balance and skips the repository call.
             if(billDate == null){
-                partnersBalance.set(null)
+                partnersBalance.postValue(null)
                 return@launch
             }
-            val balance = billInvNoteRepository.updateLocalRecord(partnerId, billDate)
+            val balance = billInvNoteRepository.getPartnerBillsBalance(partnerId, billDate)
 
             Log.d(TAG, "updatePartnerBalance: balance:$balance")
-            partnersBalance.set(balance)
+            partnersBalance.postValue(balance)
         }
     }
 
@@ -126,7 +128,7 @@ class ViewModelBillView @Inject constructor (
     }
 
     fun deleteBill(billId: String): Job = viewModelScope.launch(Dispatchers.IO) {
-        responseDeleteBill.set(billInvNoteRepository.deleteBill(billId))
+        responseDeleteBill.postValue(billInvNoteRepository.deleteBill(billId))
     }
 
 
@@ -139,7 +141,7 @@ class ViewModelBillView @Inject constructor (
             // Clearing first means observers never see the previous cheque while the new one
             // loads, and photo results arriving meanwhile are dropped.
             _chequeDetail.value = null
-            _chequeDetail.value = chequeRepository.getChequeDetail(chequeIdHex)
+            _chequeDetail.value = chequeRepository.getChequeDetail(chequeIdHex).getOrNull()?.let { it.toUiModel(it.photos) }
         }
     }
 

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.viewModel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import java.time.LocalDateTime
@@ -25,7 +26,6 @@ import unnamed.PartnerRepository
 import unnamed.PartnersFragmentState
 import unnamed.PartnersPageState
 import unnamed.ViewModelBase
-import unnamed.ee8
 import unnamed.formatIsoDateTime
 import unnamed.startOfDay
 import unnamed.toFirstDayOfMonth
@@ -56,7 +56,7 @@ class ViewModelBookArchived @Inject constructor(
         )
     )
     val pageState = _pageState.asStateFlow()
-    private val responseRestoreBook = ee8<Any?>()
+    private val responseRestoreBook = MutableLiveData<Any?>()
 
     private val state: MutableStateFlow<PartnersFragmentState> =
         MutableStateFlow(PartnersFragmentState(false, false, false))
@@ -71,9 +71,9 @@ class ViewModelBookArchived @Inject constructor(
         )
     }.flowOn(Dispatchers.IO).asLiveData()
 
-    fun getResponseRestoreBook(): ee8<Any?> = responseRestoreBook
+    fun getResponseRestoreBook(): MutableLiveData<Any?> = responseRestoreBook
     fun getBookPartners() = pageState.flatMapLatest { partnerstate ->
-        TAG.logIt("partnerstate: $partnerstate")
+        logToTAG("partnerstate: $partnerstate")
         val roomBooksQueryBuilder = RoomBooksQueryBuilder()
         val query = roomBooksQueryBuilder.buildQueryArchivedBookPartners(
             partnerstate,
@@ -98,7 +98,7 @@ class ViewModelBookArchived @Inject constructor(
     }
 
     fun getBookTripleBalanceWithDateSpan() = pageState.flatMapLatest { partnerBillState ->
-        TAG.logIt()
+        logToTAG("")
         booksRepository.getBookBalanceWithDateSpan(
             partnerBillState.bookId,
             partnerBillState.dateSpan,
@@ -168,8 +168,8 @@ class ViewModelBookArchived @Inject constructor(
     fun isSearchActivated() = state.map { it.isSearchActive }.flowOn(Dispatchers.Default)
         .asLiveData()
 
-    fun isSearchAllBooksValue() = _pageState.value.searchAllBooks
-    fun observeSearchAllBooks() = _pageState.map { it.searchAllBooks }
+    fun isSearchAllBooksValue() = _pageState.value.isSearchAllBooks
+    fun observeSearchAllBooks() = _pageState.map { it.isSearchAllBooks }
 
     fun removeFilter(filterId: Int) {
         val currentFilters = pageState.value.filterState.filter
@@ -246,7 +246,7 @@ class ViewModelBookArchived @Inject constructor(
                 val startOfToday =
                     LocalDateTime.now()
                         .startOfDay()
-                TAG.logIt("start of today: ${startOfToday.formatIsoDateTime()}")
+                logToTAG("start of today: ${startOfToday.formatIsoDateTime()}")
                 _pageState.update {
                     it.copy(dateSpan = startOfToday.formatIsoDateTime())
                 }
@@ -257,7 +257,7 @@ class ViewModelBookArchived @Inject constructor(
                     LocalDateTime.now()
                         .toFirstDayOfMonth()
                         .startOfDay()
-                TAG.logIt("start of this month: ${firstDayOfMonth.formatIsoDateTime()}")
+                logToTAG("start of this month: ${firstDayOfMonth.formatIsoDateTime()}")
                 _pageState.update {
                     it.copy(dateSpan = firstDayOfMonth.formatIsoDateTime())
                 }
@@ -270,7 +270,7 @@ class ViewModelBookArchived @Inject constructor(
 
     fun setSearchAllBooks(isChecked: Boolean) {
         _pageState.update {
-            it.copy(searchAllBooks = isChecked)
+            it.copy(isSearchAllBooks = isChecked)
         }
     }
 

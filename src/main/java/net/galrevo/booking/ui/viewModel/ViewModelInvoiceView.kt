@@ -18,7 +18,6 @@ import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import net.galrevo.booking.utilModule.vo.AppRepository
-import unnamed.AccountSelection
 import unnamed.ApiResult
 import unnamed.PictureDownloadError
 import unnamed.AttachmentUrlUseCase
@@ -28,16 +27,16 @@ import unnamed.BillChequeState
 import net.galrevo.booking.repositories.BillInvNoteRepository
 import unnamed.BillWithChequeInfo
 import unnamed.ChequeDetailData
-import unnamed.ChequePhoto
 import unnamed.ChequeDataSource
 import kotlinx.coroutines.Dispatchers
 import unnamed.LoadingState
-import unnamed.MutableLiveValue
+import androidx.lifecycle.MutableLiveData as MutableLiveValue
 import unnamed.ProductRepository
 import unnamed.ProfileParameter2
-import unnamed.ReportBody
+import net.galrevo.booking.entities.InvoiceReportBody as ReportBody
 import unnamed.UserProfile
 import unnamed.ViewModelBase
+import unnamed.toUiModel
 import org.bson.types.ObjectId as EntityId
 
 class ViewModelInvoiceView @Inject constructor(
@@ -64,13 +63,7 @@ class ViewModelInvoiceView @Inject constructor(
 
     fun fetchItems(billId: EntityId): Job {
         return viewModelScope.launch(Dispatchers.Default) {
-            // A bill without an id clears the item list instead of fetching, so items from a
-            // previous bill are not shown.
-            billId._id?.let {
-                billInvNoteRepository.fetchItems(it)
-            } ?: run {
-                billInvNoteRepository.clearItems()
-            }
+            invoiceItems.postValue(productRepository.getProductRecordsForInvoice(billId))
         }
     }
 
@@ -80,9 +73,8 @@ class ViewModelInvoiceView @Inject constructor(
         shouldContainCard: Boolean
     ): Job {
         return viewModelScope.launch(Dispatchers.Default) {
-            // The repository takes the card flag as the text "true" or "false".
-            reportsRepository.downloadSharedInvoiceReport(body,
-                shouldContainCard.toString())
+            responseDownloadInvoice.postValue(
+                reportsRepository.downloadSharedInvoicePdf(body, shouldContainCard))
         }
     }
 
@@ -94,9 +86,24 @@ class ViewModelInvoiceView @Inject constructor(
     val showChequeDetailSheet: StateFlow<Boolean> = _showChequeDetailSheet.asStateFlow()
     fun loadBillChequeInfo(billId: String) {
         viewModelScope.launch(Dispatchers.Default) {
+            // The loading state is published before the bill is read.
+            _billChequeState.value = BillChequeState(isLoading = true)
             try {
-                val result = chequeRepository(billId)
-                _billChequeState.value = result
+                val billInfo = getBillWithChequeInfo(billId)
+                val cheque = billInfo?.cheque
+                if (billInfo != null && cheque != null) {
+                    val bill = billInfo.bill
+                    _billChequeState.value = BillChequeState(
+                        true,
+                        cheque.status,
+                        if (bill.paid != 0L) bill.paid else bill.credit,
+                        bankRepository.getBankById(cheque.bankId),
+                        false
+                    )
+                    loadChequeDetail(cheque.chequeId.value)
+                } else {
+                    _billChequeState.value = BillChequeState(isConnectedToCheque = false)
+                }
             } catch (e: Exception) {
                 getTAG() + ": Failed to load bill cheque info" + e.message
                 // Falling back to a not-connected state keeps an earlier bill's cheque info from
@@ -153,7 +160,7 @@ class ViewModelInvoiceView @Inject constructor(
 
     fun downloadAnInvoiceReport(body: ReportBody, shouldContainCard: Boolean): Job {
         return viewModelScope.launch(Dispatchers.Default) {
-            reportsRepository.downloadAnInvoiceReport(body, shouldContainCard.toString())
+            responseDownloadInvoice.postValue(reportsRepository.downloadAnInvoicePDF2(body, shouldContainCard))
         }
     }
 
@@ -170,7 +177,7 @@ class ViewModelInvoiceView @Inject constructor(
     /**
      * Updates the profile's card info and, on success, stores card number, owner name and IBAN in the settings.
      */
-    suspend fun upsertCardBank(body: ProfileParameter2?): ApiResult<Any?> {
+    suspend fun upsertCardBank(body: ProfileParameter2): ApiResult<Any?> {
         // Card number, owner name and IBAN are written only on PictureDownloadError with a non-null
         // UserProfile; a failed call leaves the stored settings unchanged.
         return apiRepository.updateProfile(body).also {
@@ -207,57 +214,23 @@ class ViewModelInvoiceView @Inject constructor(
 
     suspend fun getBillWithChequeInfo(billId: String?): BillWithChequeInfo? {
         return withContext(Dispatchers.Default) {
-            chequeRepository.getBillWithChequeInfo(billId)
+            billId?.let { billInvNoteRepository.getBillWithChequeInfo(it) }
         }
     }
     fun loadChequeDetail(chequeIdHex: String) {
         viewModelScope.launch(Dispatchers.Default) {
-            try {
-                val result = chequeRepository(chequeIdHex)
-                // A photo placeholder is created only for a connected cheque with a photoId;
-                // isLoading stays true until loadChequePhotos fills in the file or an error.
-                if (result.isConnectedToCheque && result.photoId != null) {
-                    _chequeDetail.value = ChequeDetailData(
-                        amount = result.amount,
-                        reference = result.reference,
-                        date = result.date,
-                        description = result.description,
-                        photos = listOf(ChequePhoto(
-                            id = result.photoId.toString(),
-                            file = null
-                        ))
-                    )
-                } else {
-                    // An unconnected cheque still publishes a non-null detail with empty fields,
-                    // so the sheet renders blank instead of keeping the previous cheque.
-                    _chequeDetail.value = ChequeDetailData(
-                        amount = "",
-                        reference = "",
-                        date = "",
-                        description = "",
-                        photos = emptyList()
-                    )
-                }
-            } catch (e: Exception) {
-                getTAG() + ": Failed to load cheque detail" + e.message
-                // On failure, the fixed text in description is the only hint shown to the user; no
-                // photos are requested.
-                _chequeDetail.value = ChequeDetailData(
-                    amount = "",
-                    reference = "",
-                    date = "",
-                    description = "خطا در بارگذاری اطلاعات چک",
-                    photos = emptyList()
-                )
-            }
+            // On failure neither the detail nor its photos change.
+            val detail = chequeRepository.getChequeDetail(chequeIdHex).getOrNull() ?: return@launch
+            _chequeDetail.value = detail.toUiModel(detail.photos)
+            loadChequePhotos(detail.photos)
         }
     }
-    fun updatePartnerBalance(partnerId: String, bill: AccountSelection): Job {
+    fun updatePartnerBalance(partnerId: String, billDate: String?): Job {
         return viewModelScope.launch(Dispatchers.Default) {
-            // A bill without an id publishes null as the partner balance.
-            partnersBalance.i(
-                bill.billId?.let {
-                    billInvNoteRepository.updateLocalRecord(partnerId, it)
+            // A bill without a date publishes null as the partner balance.
+            partnersBalance.postValue(
+                billDate?.let {
+                    billInvNoteRepository.getPartnerBillsBalance(partnerId, it)
             })
         }
     }
@@ -265,11 +238,12 @@ class ViewModelInvoiceView @Inject constructor(
     fun clearReportResponse() {
         // Resetting to a non-loading state keeps an earlier download result from being handled
         // again.
-        responseDownloadInvoice.i(LoadingState(isLoading = false))
+        responseDownloadInvoice.postValue(LoadingState(isLoading = false))
     }
     fun deleteInvoice(invoiceId: String): Job {
         return viewModelScope.launch(Dispatchers.Default) {
-            reportsRepository.clearReportErrorData(invoiceId)
+            responseDeleteInvoice.postValue(LoadingState(false))
+            responseDeleteInvoice.postValue(billInvNoteRepository.deleteInvoice(invoiceId))
         }
     }
 }

@@ -29,16 +29,16 @@ class ViewModelTransactionView @Inject constructor(
     fun calculateRunningBalance(bankAccountId: String, currentBillId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val transactions = bankAccountRepository
-                .getTransactions(bankAccountId)
-                .sortedBy { it.timestamp }
+                .loadTransactionsAsync(bankAccountId)
+                .sortedBy { it.createdAt }
 
             var total = 0L
             for (transaction in transactions) {
-                total += transaction.amount
+                total += transaction.credit
                 // The bill's own amount is added before the check, so it counts toward the total.
                 // With amounts 100, -30 and 50 and the bill on -30, the result is 70. If no bill
                 // matches, every transaction is summed.
-                if (currentBillId == transaction.bill.id) break
+                if (currentBillId == transaction.connectingId?.toHexString()) break
                 if (!isActive) cancel()
             }
 

@@ -7,13 +7,13 @@ import java.util.Objects
 import org.json.JSONArray
 import org.json.JSONObject
 
-import unnamed.AccountStatus
 import unnamed.ChipSegment
 import unnamed.DefaultChips
 import unnamed.InputElement
 import unnamed.NewLine
 import unnamed.TextSegment
-import unnamed.isBlankIgnoringZws
+import unnamed.hasText
+import net.galrevo.booking.ui.viewModel.SummaryType as AccountStatus
 
 /**
  * Serialize inputElements to a list of maps for JSON.
@@ -135,7 +135,7 @@ fun jsonToInputElements(
                     id, partnerName, status, userName, balance, cardNumber, ownerName, cardIban,
                     fallback = text
                 )
-                if (replacement?.isBlankIgnoringZws() == true) {
+                if (replacement?.hasText() == true) {
                     inputElements.add(
                         ChipSegment(
                             id = id,
@@ -217,7 +217,7 @@ fun jsonToSettledInputElements(
                     id == "userName" -> userName
                     else -> text
                 }
-                if (replacement != null && replacement.isBlankIgnoringZws()) {
+                if (replacement != null && replacement.hasText()) {
                     inputElements.add(
                         ChipSegment(
                             id = Objects.requireNonNull(id),

@@ -6,9 +6,12 @@ import net.galrevo.booking.repositories.BillInvNoteRepository
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.qualifiers.ApplicationContext
+import androidx.lifecycle.asLiveData
 import java.text.SimpleDateFormat
+import java.time.Instant
 import java.time.LocalDateTime
 import java.time.LocalTime
+import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 import java.util.Calendar
 import java.util.Date
@@ -28,13 +31,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.galrevo.booking.entities.Plan
+import net.galrevo.booking.entities.getDateDiff
 import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import unnamed.ApiResult
-import unnamed.CommonUtils
-import unnamed.DateParser
+import unnamed.ActionResult
 import unnamed.ErrorResult
 import unnamed.PaymentQuotaResponse
+import unnamed.PictureDownloadError
 import unnamed.SelectedPlanState
 import unnamed.SubscriptionRequest
 import unnamed.SubscriptionWithLatestPlan
@@ -62,14 +65,14 @@ class ViewModelSubscription @Inject constructor(
     )
     private val selectedPlanState: StateFlow<SelectedPlanState> = _selectedPlanState
 
-    val responseSubscriptionStatus = Mutex<ApiResult<*>>()
+    val responseSubscriptionStatus = Mutex<ActionResult<*>>()
 
     val _quotaState = MutableStateFlow<PaymentQuotaResponse?>(null)
     val quotaState: StateFlow<PaymentQuotaResponse?> = _quotaState
 
     init {
         val isPowerUser = viewModelScope.async {
-            SharedPreferencesSettingFile.isPowerUser(context)
+            billInvNoteRepository.canDodgeTheMarket(context)
         }
         val isMarketAvailable = false
         // This update waits for the power-user lookup to finish. That first emission with isReady
@@ -92,24 +95,24 @@ class ViewModelSubscription @Inject constructor(
                 val message = if (it.isLimited) buildLimitedUserMessage(it) else buildPremiumUserMessage(it)
                 Pair(it.isLimited, message)
             }
-        }.flowOn(Dispatchers.IO).cState()
+        }.flowOn(Dispatchers.IO).asLiveData()
 
-    val subscriptionStateLive get() = subscriptionConfigState.cState()
+    val subscriptionStateLive get() = subscriptionConfigState.asLiveData()
     val subscriptionStatus: SubscriptionWithLatestPlan? get() = subscriptionStatusState.value
 
     fun fetchQuota() {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = apiRepository.getPaymentQuota(TAG)
+            val response = apiRepository.getSubscriptionQuota()
             // A failed request keeps the previous quota, and canPurchaseSelectedPlan keeps
             // allowing purchases while it is still null.
-            if (response is SuccessResult) {
+            if (response is PictureDownloadError) {
                 _quotaState.value = response.data as PaymentQuotaResponse
             }
         }
     }
 
     suspend fun getBillsCount(): Int {
-        return billInvNoteRepository.allBillsCount()
+        return billInvNoteRepository.getBillsCount()
     }
 
     val plans
@@ -117,15 +120,15 @@ class ViewModelSubscription @Inject constructor(
             .filter { it.isReady }
             .flatMapLatest { config ->
                 flow {
-                    emit(apiRepository.getPlans(TAG, config))
+                    emit(if (config.canDodgeMarket) apiRepository.getWebProviderPlans() else apiRepository.getBazaarMyketPlans())
                 }
-            }.flowOn(Dispatchers.IO).cState()
+            }.flowOn(Dispatchers.IO).asLiveData()
 
     fun updateSelectedPlan(plan: Plan) {
         _selectedPlanState.update {
             // Snapshots the config at selection time, so later config changes do not alter the
             // stored selection.
-            SelectedPlanState(true, plan.copy(isSelected = true), subscriptionConfigState.value)
+            SelectedPlanState(true, plan.copy(status = true), subscriptionConfigState.value)
         }
     }
 
@@ -151,23 +154,23 @@ class ViewModelSubscription @Inject constructor(
     }
 
     fun buildLimitedUserMessage(sub: SubscriptionWithLatestPlan): String {
-        TAG.report("$sub")
+        logToTAG("$sub")
         val noPayments = sub.lastPurchaseDate.isNullOrEmpty()
-        val hasBillTraffic = (sub.remainingBills ?: 0) > 0
-        val finite = (sub.initBills ?: 0).toString()
-        val want = (sub.remainingBills ?: 0).toString()
+        val hasBillTraffic = (sub.nRemainingBills ?: 0) > 0
+        val finite = (sub.nInitBills ?: 0).toString()
+        val want = (sub.nRemainingBills ?: 0).toString()
         // The 1000L literal makes the product a Long, so large second counts cannot overflow an
         // Int.
         val expirationMillis = sub.expirationDateInSeconds * 1000L
         Calendar.getInstance().timeInMillis = expirationMillis
         val dueDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).format(Date(expirationMillis))
-        val remainingDays = abs(DateParser.parse(dueDate))
+        val remainingDays = abs(dueDate.getDateDiff())
         // This is 0 when there is no purchase date. Only the branch for a paid user with no
         // remaining bills counts days from the last purchase. The other paid branch counts from
         // the expiration date.
         val headLess = sub.lastPurchaseDate
             ?.takeIf { it.isNotEmpty() }
-            ?.let { abs(DateParser.parse(it)) }
+            ?.let { abs(it.getDateDiff()) }
             ?: 0L
 
         return when {
@@ -190,20 +193,20 @@ class ViewModelSubscription @Inject constructor(
     }
 
     fun buildPremiumUserMessage(sub: SubscriptionWithLatestPlan): String {
-        TAG.report("premiumUser -> sub: $sub")
+        logToTAG("premiumUser -> sub: $sub")
         val expirationMillis = sub.expirationDateInSeconds * 1000L
-        val dueDate = CommonUtils.toLocalDateTime(expirationMillis).formatDate()
+        val dueDate = Instant.ofEpochMilli(expirationMillis).atZone(ZoneId.systemDefault()).toLocalDateTime().formatDate()
         // Whole days between the expiration date and today
         val remainingDays = abs(
             ChronoUnit.DAYS.between(
-                CommonUtils.toLocalDateTime(expirationMillis).with(LocalTime.MIN),
+                Instant.ofEpochMilli(expirationMillis).atZone(ZoneId.systemDefault()).toLocalDateTime().with(LocalTime.MIN),
                 LocalDateTime.now().with(LocalTime.MIN)
             )
         )
         val message = "$remainingDays روز تا پایان اشتراک ویژه شما باقی مانده است و با تمدید اشتراک پیش از موعد به این تاریخ افزوده می\u200cشود."
-        TAG.report("premium -> expirationTime value:${sub.expirationDateInSeconds}")
-        TAG.report("dueDate value:$dueDate")
-        TAG.report("remainingDays value:$remainingDays")
+        logToTAG("premium -> expirationTime value:${sub.expirationDateInSeconds}")
+        logToTAG("dueDate value:$dueDate")
+        logToTAG("remainingDays value:$remainingDays")
         return message
     }
 
@@ -211,20 +214,21 @@ class ViewModelSubscription @Inject constructor(
         val response = apiRepository.getSubscriptionStatus(TAG)
 
         when (response) {
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 val result = response.data as SubscriptionWithLatestPlan
                 _subscriptionStatusState.update {
                     result
                 }
             }
             is ErrorResult -> {
-                TAG.report("Error getLatestSubscriptionStatus() -> ${response.message}")
+                logToTAG("Error getLatestSubscriptionStatus() -> ${response.message}")
                 // When the server call fails, the status stored on the device is shown instead, so
                 // the UI still leaves the null "Initializing..." state.
                 _subscriptionStatusState.update {
                     SharedPreferencesSettingFile.getSubscriptionStatusLocal(context)
                 }
             }
+            else -> {}
         }
         // This is posted after the status state is set, so observers of this result already see
         // the new status. A result that is neither success nor error leaves the status unchanged
@@ -238,8 +242,8 @@ class ViewModelSubscription @Inject constructor(
         // example, with 300 used days, a 90-day plan and a 365-day maximum, 390 is over 365, so
         // the result is false.
         val currentQuota = _quotaState.value ?: return true // Allow if data not loaded yet
-        val used = currentQuota.subscription.usedDays
-        val max = currentQuota.subscription.maxDays
+        val used = currentQuota.subscription.current
+        val max = currentQuota.subscription.max
 
         return used + selectedPlan.durationDays <= max
     }
