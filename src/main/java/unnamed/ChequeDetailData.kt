@@ -1,6 +1,6 @@
 package unnamed
 
-import net.galrevo.booking.cheque.list.presentation.mapper.toChequeStatusUi
+import net.galrevo.booking.cheque.domain.model.ChequeStatus
 
 /**
  * A cheque as its detail sheet and linked-cheque card show it. partner holds the cheque's id,
@@ -10,7 +10,7 @@ data class ChequeDetailData(
     val partner: String,
     val amount: Long,
     val type: String?,
-    val status: ChequeStatusUi,
+    val status: ChequeStatus2,
     val partnerName: String,
     val bankNumber: String,
     val issuerBank: String,
@@ -33,7 +33,12 @@ fun ChequeDetail.toUiModel(photos: List<String>): ChequeDetailData = ChequeDetai
     partner = chequeId.value,
     amount = amount,
     type = billType,
-    status = status.toChequeStatusUi(),
+    status = when (status) {
+        ChequeStatus.PENDING -> ChequeStatus2.PENDING
+        ChequeStatus.CLEARED -> ChequeStatus2.CLEARED
+        ChequeStatus.BOUNCED -> ChequeStatus2.BOUNCED
+        ChequeStatus.SPENT -> ChequeStatus2.SPENT
+    },
     partnerName = issuerPartnerName ?: receiverPartnerName ?: "نامشخص",
     bankNumber = bankId.toString(),
     issuerBank = bankName,

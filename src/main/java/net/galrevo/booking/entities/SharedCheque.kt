@@ -4,7 +4,7 @@ import kotlin.math.abs
 import net.galrevo.booking.cheque.domain.model.ChequeStatus
 import unnamed.BankList
 import unnamed.ChequeDetailData
-import unnamed.ChequeStatusUi as ChequeStatus2
+import unnamed.ChequeStatus2
 import unnamed.SharedCheque
 
 fun SharedCheque.toChequeDetailData(): ChequeDetailData {
