@@ -8,6 +8,7 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteQuery
 import javax.`annotation`.processing.Generated
@@ -66,9 +67,15 @@ public class PartnerDao_Impl(
     /**
      * Does not filter on deleted, so a deleted partner is still returned with its flag set.
      */
-    public override suspend fun getPartner(partnerId: ObjectId): Partner? {
+    public override suspend fun getPartner(partnerId: ObjectId): Partner? =
+        performSuspending(__db, true, false) { _connection -> __readPartner(_connection, partnerId) }
+
+    public override fun observePartner(partnerId: ObjectId): Flow<Partner?> =
+        createFlow(__db, false, arrayOf("partner")) { _connection -> __readPartner(_connection, partnerId) }
+
+    private fun __readPartner(_connection: SQLiteConnection, partnerId: ObjectId): Partner? {
         val _sql: String = "select * from partner where partner.partnerId = ?"
-        return performSuspending(__db, true, false) { _connection ->
+        return run {
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
@@ -263,6 +270,18 @@ public class PartnerDao_Impl(
     public override suspend fun deletePartner(partnerId: ObjectId): Unit = __delete(ObjectIdConverter.fromObjectId(partnerId))
 
     public override suspend fun deletePartnerByServerId(partnerId: String): Unit = __delete(partnerId)
+
+    public override suspend fun count(): Int {
+        val _sql: String = "select count(*) from partner where deleted = 0"
+        return performSuspending(__db, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                if (_stmt.step()) _stmt.getLong(0).toInt() else 0
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
 
     private suspend fun __delete(partnerId: String?) {
         val _sql: String = "delete from partner where partnerId = ?"

@@ -2,8 +2,8 @@ package net.galrevo.booking.ui.viewModel
 
 import androidx.lifecycle.MutableLiveData
 
-import common.Partner
-import common.ProductRecord
+import net.galrevo.booking.entities.Partner
+import net.galrevo.booking.entities.ProductRecord
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 

@@ -49,7 +49,7 @@ import unnamed.ErrorResult
 import unnamed.SuccessResult
 import unnamed.TransactionWithBillPartnerNameBookName
 import unnamed.formatDate
-import unnamed.showDateRangePicker
+import unnamed.showDefaultDateRangePicker
 
 /**
  * Screen listing one bank account's transactions, built in Compose, with a record detail bottom
@@ -216,7 +216,7 @@ class BankTransactionsFragment :
                         { filterState -> viewModel.onEvent(BankTransactionsEvent.FiltersChanged(filterState)) },
                         { option -> viewModel.onEvent(BankTransactionsEvent.Filter(option)) },
                         { option ->
-                            showDateRangePicker(
+                            showDefaultDateRangePicker(
                                 childFragmentManager,
                                 option.startCustomDate,
                                 option.endCustomDate
