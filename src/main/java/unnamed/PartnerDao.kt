@@ -28,6 +28,9 @@ interface PartnerDao {
     @Query("select count(*) from partner where deleted = 0")
     suspend fun count(): Int
 
+    @Query("select * from partner where partner.partnerId = ?")
+    fun observePartner(partnerId: ObjectId): Flow<Partner?>
+
     @Query("select * from partner where partner.partnerId = ? and partner.partnerBookDeleted = 1")
     suspend fun getPartnerArchived(partnerId: ObjectId): Partner?
 
