@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import net.galrevo.booking.entities.Book
 import net.galrevo.booking.entities.bill.BillEntity
 import net.galrevo.booking.entities.Partner
+import net.galrevo.booking.entities.PartnerSummary
 import net.galrevo.booking.entities.PartnersView
 import org.bson.types.ObjectId
 
@@ -46,4 +47,8 @@ interface PartnerDao {
     /** Rows of RoomBooksQueryBuilder's partner queries. */
     @RawQuery(observedEntities = [Partner::class, BillEntity::class, Book::class])
     fun observePartnerBills(query: SupportSQLiteQuery): Flow<List<PartnerWithBook2>>
+
+    /** The row of RoomBillsQueryBuilder.buildPartnerSummaryQuery. */
+    @RawQuery(observedEntities = [BillEntity::class])
+    fun observePartnerSummary(query: SupportSQLiteQuery): Flow<PartnerSummary>
 }

@@ -14,6 +14,7 @@ import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import net.galrevo.booking.entities.Partner
+import net.galrevo.booking.entities.PartnerSummary
 import net.galrevo.booking.entities.PartnersView
 import org.bson.types.ObjectId
 
@@ -319,6 +320,27 @@ public class PartnerDao_Impl(
                     )
                 }
                 _result
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    public override fun observePartnerSummary(query: SupportSQLiteQuery): Flow<PartnerSummary> {
+        val _rawQuery: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
+        return createFlow(__db, false, arrayOf("Bill")) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_rawQuery.sql)
+            _rawQuery.getBindingFunction().invoke(_stmt)
+            try {
+                // An aggregate without group by always gives one row.
+                _stmt.step()
+                PartnerSummary(
+                    _stmt.getLong(getColumnIndexOrThrow(_stmt, "totalBalance")),
+                    _stmt.getLong(getColumnIndexOrThrow(_stmt, "positiveCount")),
+                    _stmt.getLong(getColumnIndexOrThrow(_stmt, "positiveSum")),
+                    _stmt.getLong(getColumnIndexOrThrow(_stmt, "negativeCount")),
+                    _stmt.getLong(getColumnIndexOrThrow(_stmt, "negativeSum")),
+                )
             } finally {
                 _stmt.close()
             }

@@ -4,6 +4,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import net.galrevo.booking.entities.Partner
+import net.galrevo.booking.entities.PartnerSummary
 import net.galrevo.booking.entities.PartnersView
 import org.bson.types.ObjectId
 
@@ -36,6 +37,8 @@ class PartnerLocalDataSource(private val partnerDao: PartnerDao) {
         partnerDao.observePartnerBills(query)
 
     suspend fun getPartner(partnerId: ObjectId): Partner? = partnerDao.getPartner(partnerId)
+
+    fun observePartnerSummary(query: SimpleSQLiteQuery): Flow<PartnerSummary> = partnerDao.observePartnerSummary(query)
 
     /** The partner with its book's name and the sum of its live bills, or null when not stored. */
     suspend fun getPartnerWithBook(partnerId: String): PartnerWithBook2? =

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import net.galrevo.booking.entities.Partner
+import net.galrevo.booking.entities.PartnerSummary
 import net.galrevo.booking.entities.PartnersView
 import net.galrevo.booking.server.toRepositoryResult
 import net.galrevo.booking.utilModule.general.changeTo98
@@ -194,6 +195,8 @@ class PartnerRepository(
      */
     suspend fun getPartner(partnerId: EntityId): Partner =
         localSource.getPartner(partnerId) ?: throw NoSuchElementException("partner $partnerId not found")
+
+    fun observePartnerSummary(query: ProductQuery): Flow<PartnerSummary> = localSource.observePartnerSummary(query)
 
     suspend fun getPartnerWithBook(partnerId: String): PartnerWithBook2? = localSource.getPartnerWithBook(partnerId)
 
