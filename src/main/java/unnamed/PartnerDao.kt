@@ -26,6 +26,9 @@ interface PartnerDao {
     @Query("select * from partner where partner.partnerId = ?")
     suspend fun getPartner(partnerId: ObjectId): Partner?
 
+    @Query("select count(*) from partner where deleted = 0")
+    suspend fun count(): Int
+
     @Query("select * from partner where partner.partnerId = ?")
     fun observePartner(partnerId: ObjectId): Flow<Partner?>
 

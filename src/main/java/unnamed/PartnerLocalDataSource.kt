@@ -40,6 +40,9 @@ class PartnerLocalDataSource(private val partnerDao: PartnerDao) {
 
     fun observePartnerSummary(query: SimpleSQLiteQuery): Flow<PartnerSummary> = partnerDao.observePartnerSummary(query)
 
+    /** The partners not deleted. */
+    suspend fun count(): Int = partnerDao.count()
+
     /** The partner with its book's name and the sum of its live bills, or null when not stored. */
     suspend fun getPartnerWithBook(partnerId: String): PartnerWithBook2? =
         partnerDao.observePartnerBills(
