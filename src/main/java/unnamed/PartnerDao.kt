@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import net.galrevo.booking.entities.Book
 import net.galrevo.booking.entities.bill.BillEntity
 import net.galrevo.booking.entities.Partner
+import net.galrevo.booking.entities.PartnerSummary
 import net.galrevo.booking.entities.PartnersView
 import org.bson.types.ObjectId
 
@@ -57,4 +58,8 @@ interface PartnerDao {
     /** The same partner rows as the book lists show them (RoomBooksQueryBuilder's queries). */
     @RawQuery(observedEntities = [Partner::class, BillEntity::class, Book::class])
     fun observeSortablePartners(query: SupportSQLiteQuery): Flow<List<SortablePartner>>
+
+    /** The row of RoomBillsQueryBuilder.buildPartnerSummaryQuery. */
+    @RawQuery(observedEntities = [BillEntity::class])
+    fun observePartnerSummary(query: SupportSQLiteQuery): Flow<PartnerSummary>
 }
