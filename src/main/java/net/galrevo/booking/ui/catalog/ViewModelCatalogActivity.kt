@@ -19,7 +19,7 @@ import unnamed.PartnerFullInfo2
 import unnamed.ProductRepository
 import unnamed.ReportResponse
 import unnamed.SellerCatalog
-import unnamed.SellerCatalog2
+import unnamed.SuccessResult
 import unnamed.UserProfile
 import unnamed.ViewModelBase
 
@@ -36,7 +36,7 @@ class CatalogViewModel @Inject constructor(
     val errorHandler: PromptDialogHolder,
 ) :
     ViewModelBase() {
-    val selectedSeller = MutableLiveData<SellerAppCatalog?>(null)
+    val selectedSeller = MutableLiveData<SellerCatalog?>(null)
     val partnerInfo = MutableLiveData<PartnerFullInfo2?>(null)
     val isSearchActivated = MutableLiveData(false)
     val sellerCatalogState = MutableLiveData<ActionResult<*>>()
@@ -50,8 +50,9 @@ class CatalogViewModel @Inject constructor(
         sellerPhone: String,
         errorMessage: String?,
     ) = viewModelScope.launch(Dispatchers.IO) {
-        // A null apiRepository leaves job null, and the two updates below then receive null.
-        job = apiRepository?.getSellerCatalog(sellerPhone)?.withBufferCache(appRepository)
+        // A failed request leaves job null: catalogState is then left as it is and errorMessage
+        // gets the message.
+        job = (sessionStore.fetch(sellerPhone) as? SuccessResult<SellerCatalog>)?.data
         catalogState.setupIf(job)
         // The qualified name selects the LiveData property, because the errorMessage parameter
         // shadows it.
@@ -71,7 +72,7 @@ class CatalogViewModel @Inject constructor(
     val catalogState = MutableLiveData<Event<SellerCatalog?>>()
     val errorMessage = MutableLiveData<Event<String?>>()
     val navigationEvent = MutableLiveData<Event<Screen>?>()
-    var job: SellerCatalog2? = null
+    var job: SellerCatalog? = null
     val products = MutableLiveData<List<CatalogListItem>>(mutableListOf<CatalogListItem>())
     val isLoading = MutableLiveData(false)
 

@@ -30,7 +30,7 @@ class AddProductViewModel @Inject constructor(
     val brand = MutableLiveData<String?>(null)
     val code = MutableLiveData("")
     val description = MutableLiveData("")
-    val barcodeInput = EntityId()
+    val barcodeInput = MutableLiveData<String?>(null)
     val isActive = MutableLiveData<Boolean?>(true)
     val unit = MutableLiveData<String?>(null)
     val price = MutableLiveData<BigDecimal?>(null)

@@ -11,6 +11,7 @@ import unnamed.RecordUpdateBody
 import unnamed.ProductRepository
 import net.galrevo.booking.ui.viewModel.BaseViewModel
 import unnamed.ActionResult
+import unnamed.LoadingState
 import org.bson.types.ObjectId as EntityId
 
 @HiltViewModel
@@ -35,7 +36,7 @@ class RecordDetailsViewModel @Inject constructor(val productRepository: ProductR
 
     fun saveChanges() {
         viewModelScope.launch {
-            kotlin.collections.unsigned.d_2.s(saveResult)
+            saveResult.postValue(LoadingState())
 
             // If negative is true, the amount should be negative
             val finalAmount = if (negative) amount.value!!.negate() else amount.value!!
