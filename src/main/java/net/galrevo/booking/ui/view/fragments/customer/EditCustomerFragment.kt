@@ -39,25 +39,24 @@ import unnamed.BookSheetHolder
 import unnamed.CustomerFieldListener
 import unnamed.DeleteErrorListener
 import net.galrevo.booking.ui.viewModel.EditCustomerViewModel
-import unnamed.FailureState
+import unnamed.ErrorResult
 import unnamed.FragmentEditCustomerBinding
-import unnamed.IncludedLayoutBinding
+import net.galrevo.booking.databinding.LoadingBinding
 import unnamed.InputValidator
 import com.google.gson.Gson
 import unnamed.LoadingState
 import unnamed.MoveErrorListener
 import unnamed.Partner
 import unnamed.PhoneEntryConfig
-import unnamed.RequestState
+import unnamed.ActionResult
 import unnamed.SingleLineEntryConfig
 import unnamed.SortablePartner
-import unnamed.UpdateErrorListener
-import unnamed.findChildView
-import unnamed.hideViewAnimatedEnd
-import unnamed.reportMissingView
-import unnamed.sendFragmentResult
-import unnamed.showViewAnimatedEnd
-import unnamed.SuccessState
+import unnamed.EditCustomerPromptListener
+import androidx.viewbinding.ViewBindings
+import net.galrevo.booking.utilModule.general.hideAnimated
+import androidx.fragment.app.setFragmentResult
+import net.galrevo.booking.utilModule.general.showAnimated
+import unnamed.SuccessResult
 
 @AndroidEntryPoint
 class EditCustomerFragment : Hilt_EditCustomerFragment() {
@@ -156,23 +155,23 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
     getTAG()
   }
 
-  private fun onDeleteResult(deleteResult: RequestState){
+  private fun onDeleteResult(deleteResult: ActionResult<*>){
     // The overlay is visible only while the state is LoadingState, and success or failure hides it
     // again.
-    binding.loading.layout.let { it as RelativeLayout }.visibleIf(deleteResult is LoadingState)
+    binding.loading.root.let { it as RelativeLayout }.visibleIf(deleteResult is LoadingState)
     when (deleteResult) {
-      is SuccessState -> {
+      is SuccessResult<*> -> {
           vibrate()
         ActivityUtils.trackEvent("customer_edit_delete", requireActivity())
         val bundle: Bundle = Bundle().apply {
           putString("message", getString(R.string.partner_archived_successfully))
         }
-        (binding.loading.layout as RelativeLayout).gone()
+        (binding.loading.root as RelativeLayout).gone()
         // The message bundle carries the success text to the next destination.
         safeNavigate(R.id.action_editCustomer_to_sucessFragment, bundle)
       }
 
-      is FailureState -> {
+      is ErrorResult -> {
         // promptHolder is shared by the delete, update and move flows, and each failure overwrites
         // its dialog, text and listener.
         val promptHolder = viewModel.promptHolder
@@ -186,10 +185,10 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
     }
   }
 
-  private fun onUpdateResult(updateResult: RequestState){
-    binding.loading.layout.let { it as RelativeLayout }.visibleIf(updateResult is LoadingState)
+  private fun onUpdateResult(updateResult: ActionResult<*>){
+    binding.loading.root.let { it as RelativeLayout }.visibleIf(updateResult is LoadingState)
     when (updateResult) {
-      is SuccessState -> {
+      is SuccessResult<*> -> {
         vibrate()
         // Clearing the flag before leaving restores the delete action and the save button through
         // handleSaveChangesFlag.
@@ -206,15 +205,15 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
 
         // The result is sent before popping back, so the previous screen receives the updated
         // partner under "serializedPartner".
-        sendFragmentResult(resultBundle, this, "serializedPartner")
+        setFragmentResult("serializedPartner", resultBundle)
         requireActivity().onBackPressedDispatcher.onBackPressed()
       }
 
-      is FailureState -> {
+      is ErrorResult -> {
         val promptHolder = viewModel.promptHolder
         promptHolder.dialog = Dialog(requireActivity())
         promptHolder.text = updateResult.message
-        promptHolder.listener = UpdateErrorListener(this)
+        promptHolder.listener = EditCustomerPromptListener(this)
         ErrorResponseHandlerBuilder(promptHolder).translateError(viewLifecycleOwner)
       }
 
@@ -227,18 +226,18 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
    * The pair holds the move state and the target book; the book's name is used only in the success
    * toast.
    */
-  private fun onPartnerMoveResult(partnerMoveResult: Pair<RequestState, Book>){
-    binding.loading.layout.let { it as RelativeLayout }.visibleIf(partnerMoveResult.first is LoadingState)
+  private fun onPartnerMoveResult(partnerMoveResult: Pair<ActionResult<*>, Book>){
+    binding.loading.root.let { it as RelativeLayout }.visibleIf(partnerMoveResult.first is LoadingState)
     when (partnerMoveResult.first) {
-      is SuccessState -> {
+      is SuccessResult<*> -> {
         shortToast("\u0637\u0631\u0641\u200c\u062d\u0633\u0627\u0628 \u0628\u0647 \u062f\u0641\u062a\u0631 ${partnerMoveResult.second.name} \u0645\u0646\u062a\u0642\u0644 \u0634\u062f")
         navigateToBooksFragment()
       }
 
-      is FailureState -> {
+      is ErrorResult -> {
         val promptHolder = viewModel.promptHolder
         promptHolder.dialog = Dialog(requireActivity())
-        promptHolder.text = (partnerMoveResult.first as FailureState).message
+        promptHolder.text = (partnerMoveResult.first as ErrorResult).message
         promptHolder.listener = MoveErrorListener()
         ErrorResponseHandlerBuilder(promptHolder).translateError(viewLifecycleOwner)
       }
@@ -321,10 +320,10 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
   private fun handleSaveChangesFlag(value: Boolean) {
     if (value) {
       binding.actionDelete.gone()
-      binding.saveButton.hideViewAnimatedEnd()
+      binding.saveButton.hideAnimated()
     } else {
       binding.actionDelete.visible()
-      binding.saveButton.showViewAnimatedEnd()
+      binding.saveButton.showAnimated()
     }
   }
 
@@ -342,21 +341,20 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
     inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
   ): View? {
     val view = layoutInflater.inflate(R.layout.fragment_edit_customer, container, false)
-    // If any required child is absent, missingView reports it and returns null, so onCreateView
-    // returns no view at all.
-    val actionItemPartnerDelete = findChildView(R.id.action_item_partner_delete, view) as ActionItem? ?: return missingView(view, R.id.action_item_partner_delete)
-    val actionItemPartnerMove = findChildView(R.id.action_item_partner_move, view) as ActionItem? ?: return missingView(view, R.id.action_item_partner_move)
-    val btnSaveChangesEditPartner = findChildView(R.id.btn_save_changes_edit_partner, view) as MaterialButton? ?: return missingView(view, R.id.btn_save_changes_edit_partner)
+    // If any required child is absent, missingView throws a NullPointerException naming it.
+    val actionItemPartnerDelete = ViewBindings.findChildViewById<View>(view, R.id.action_item_partner_delete) as ActionItem? ?: return missingView(view, R.id.action_item_partner_delete)
+    val actionItemPartnerMove = ViewBindings.findChildViewById<View>(view, R.id.action_item_partner_move) as ActionItem? ?: return missingView(view, R.id.action_item_partner_move)
+    val btnSaveChangesEditPartner = ViewBindings.findChildViewById<View>(view, R.id.btn_save_changes_edit_partner) as MaterialButton? ?: return missingView(view, R.id.btn_save_changes_edit_partner)
     val loading = run {
-      val loadingView = findChildView(R.id.item_loading, view) ?: return missingView(view, R.id.item_loading)
+      val loadingView = ViewBindings.findChildViewById<View>(view, R.id.item_loading) ?: return missingView(view, R.id.item_loading)
       val loadingLayout = loadingView as RelativeLayout
-      IncludedLayoutBinding(26, loadingLayout, false, loadingLayout)
+      LoadingBinding(loadingLayout, loadingLayout)
     }
-    val listItemPartnerAddress = findChildView(R.id.list_item_partner_address, view) as ListItem? ?: return missingView(view, R.id.list_item_partner_address)
-    val listItemPartnerName = findChildView(R.id.list_item_partner_name, view) as ListItem? ?: return missingView(view, R.id.list_item_partner_name)
-    val listItemPartnerNationalCode = findChildView(R.id.list_item_partner_national_code, view) as ListItem? ?: return missingView(view, R.id.list_item_partner_national_code)
-    val listItemPartnerPhone = findChildView(R.id.list_item_partner_phone, view) as ListItem? ?: return missingView(view, R.id.list_item_partner_phone)
-    val listItemPartnerPostalCode = findChildView(R.id.list_item_partner_postal_code, view) as ListItem? ?: return missingView(view, R.id.list_item_partner_postal_code)
+    val listItemPartnerAddress = ViewBindings.findChildViewById<View>(view, R.id.list_item_partner_address) as ListItem? ?: return missingView(view, R.id.list_item_partner_address)
+    val listItemPartnerName = ViewBindings.findChildViewById<View>(view, R.id.list_item_partner_name) as ListItem? ?: return missingView(view, R.id.list_item_partner_name)
+    val listItemPartnerNationalCode = ViewBindings.findChildViewById<View>(view, R.id.list_item_partner_national_code) as ListItem? ?: return missingView(view, R.id.list_item_partner_national_code)
+    val listItemPartnerPhone = ViewBindings.findChildViewById<View>(view, R.id.list_item_partner_phone) as ListItem? ?: return missingView(view, R.id.list_item_partner_phone)
+    val listItemPartnerPostalCode = ViewBindings.findChildViewById<View>(view, R.id.list_item_partner_postal_code) as ListItem? ?: return missingView(view, R.id.list_item_partner_postal_code)
 
     binding = FragmentEditCustomerBinding(
       view as ConstraintLayout,
@@ -378,12 +376,12 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
   }
 
   /**
-   * It returns null so callers in onCreateView can write `return missingView(...)` in one
-   * expression.
+   * Declared to return View? so callers in onCreateView can write `return missingView(...)` in one
+   * expression; it always throws.
    */
   private fun missingView(view: View, id: Int): View? {
     val name = view.resources.getResourceName(id)
-    reportMissingView("Missing required view with ID: $name")
+    throw NullPointerException("Missing required view with ID: $name")
     return null
   }
 
