@@ -15,7 +15,6 @@ import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import unnamed.BottomSheetActions
 import unnamed.BottomSheetShowListener
 import unnamed.ItemViewHolder3
-import unnamed.ObjectsUtil
 import unnamed.OnDoubleButtonClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -106,9 +105,6 @@ class BottomSheetDoubleButtons : BaseBottomSheetFragment() {
         if (itemViewHolder3 != null) {
             return itemViewHolder3
         }
-        ObjectsUtil.throwUninitializedProperty("binding")
-        // Ensures the function never returns without a binding, even if the helper call returns
-        // normally.
-        throw NullPointerException()
+        throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
     }
 }

@@ -317,7 +317,7 @@ public final class ListItem extends RelativeLayout {
     /**
      * Only stores the callback; no listener is rebound here.
      */
-    public final void setOnListItemClick(Function1 function) {
+    public final void setOnListItemClick(Function1<? super Boolean, kotlin.Unit> function) {
         this.onListItemClick = function;
     }
 

@@ -106,6 +106,7 @@ import unnamed.OverallStatusFilter as DateSpanOption
 import unnamed.FragmentCustomerBinding
 import unnamed.InvoiceType
 import unnamed.JalaliDate
+import unnamed.OnDoubleButtonClickListener
 import unnamed.OverallStatusData
 import unnamed.OverallStatusState
 import net.galrevo.booking.ui.adapter.AdapterPagingBills
@@ -947,9 +948,11 @@ class CustomerFragment : Hilt_CustomerFragment() {
 
     private fun onInvoiceButtonClick(view: View?){
         val doubleButtonsDialogBottomSheet = BottomSheetDoubleButtons()
-        doubleButtonsDialogBottomSheet.entryType = "invoice"
-        doubleButtonsDialogBottomSheet.listener = {
-        goToInvoiceActivity(it)
+        doubleButtonsDialogBottomSheet.transactionType = "invoice"
+        // The colour names are the ones the invoice screen reads ("invoice_color_red" / "_green").
+        doubleButtonsDialogBottomSheet.callback = object : OnDoubleButtonClickListener {
+            override fun onClickBackgroundColorRed() = goToInvoiceActivity("invoice_color_red")
+            override fun onClickBackgroundColorGreen() = goToInvoiceActivity("invoice_color_green")
         }
         doubleButtonsDialogBottomSheet.show(childFragmentManager, null)
     }
@@ -957,9 +960,11 @@ class CustomerFragment : Hilt_CustomerFragment() {
 
     private fun onBillsAddClicked(view : View?) {
         val doubleButtonsDialogBottomSheet = BottomSheetDoubleButtons()
-        doubleButtonsDialogBottomSheet.entryType = "bill"
-        doubleButtonsDialogBottomSheet.listener = {
-            goToBillActivity(it)
+        doubleButtonsDialogBottomSheet.transactionType = "bill"
+        // The colour names are the ones the bill screen reads ("bill_color_red" / "_green").
+        doubleButtonsDialogBottomSheet.callback = object : OnDoubleButtonClickListener {
+            override fun onClickBackgroundColorRed() = goToBillActivity("bill_color_red")
+            override fun onClickBackgroundColorGreen() = goToBillActivity("bill_color_green")
         }
         doubleButtonsDialogBottomSheet.show(childFragmentManager, null)
     }

@@ -152,7 +152,7 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
   }
 
   private fun onBooksLoaded(books: List<Book>?) {
-    getTAG()
+    TAG
   }
 
   private fun onDeleteResult(deleteResult: ActionResult<*>){
