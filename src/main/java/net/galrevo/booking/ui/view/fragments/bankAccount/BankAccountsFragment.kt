@@ -236,7 +236,7 @@ class BankAccountsFragment : Hilt_BankAccountsFragment() {
                 // Runs in lifecycleScope after dismiss, so it is cancelled if the fragment is
                 // destroyed first.
                 lifecycleScope.launch {
-                    createNewBankBottomSheet?.gotoSuccess(result.domain)
+                    createNewBankBottomSheet?.gotoSuccess(result.data)
                 }
                 lifecycleScope.launch {
                     viewModel.clearCreateBankAccountResponse()

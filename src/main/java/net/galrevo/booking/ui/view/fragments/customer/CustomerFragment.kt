@@ -112,7 +112,7 @@ import unnamed.OverallStatusState
 import net.galrevo.booking.ui.adapter.AdapterPagingBills
 import unnamed.PartnerDto2 as Partner
 import unnamed.PartnerBillsReport
-import unnamed.PartnerFullInfo
+import unnamed.PartnerFullInfo2 as PartnerFullInfo
 import unnamed.ReminderItem
 import net.galrevo.booking.entities.ReminderItem as ReminderEntity
 import net.galrevo.booking.entities.isFuture
@@ -367,9 +367,9 @@ class CustomerFragment : Hilt_CustomerFragment() {
                         remainingSmsTemplateState?.let { state ->
 
                             RemainingSmsSheet(
-                                state.fixedTemplate,
-                                state.sampleTemplates,
-                                state.selectedTemplate,
+                                state.inputElements,
+                                state.defaultElements,
+                                phoneNumber,
                                 {
                                     setShowSmsSheet(false)
                                 },
@@ -383,9 +383,9 @@ class CustomerFragment : Hilt_CustomerFragment() {
                                 { keys, values ->
                                     customerViewModel.setInputElements(keys, values)
                                 },
-                                state.messagePreview,
-                                state.messageTemplate,
-                                state.freeSmsInfo,
+                                state.price,
+                                state.partnerName,
+                                state.accountName,
                                 hasZeroBalance,
                                 hasMinusBalance,
                                 state.showProgress,
@@ -761,7 +761,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
 
     private fun onSearchTextChanged(searchText: String) {
         lifecycleScope.launch {
-            customerViewModel.setCurrentSearchWord(searchText)
+            customerViewModel.searchText(billsAdapterPaging, searchText)
         }
         // The clear icon is shown only while there is text.
         if (searchText.isNotEmpty()) {
@@ -1047,7 +1047,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
             val partnerFullInfo = it.data as PartnerFullInfo?
             if (partnerFullInfo != null) {
                 if (partnerFullInfo.isVisitTrackingEnabled) {
-                    val lastBillVisit = partnerFullInfo.lastBillVisit
+                    val lastBillVisit = partnerFullInfo.latestVisitByObserverAt
                     val subtitle = if (lastBillVisit == null) {
                         "تاکنون بازدید نکرده است"
                     } else {
