@@ -106,12 +106,13 @@ import unnamed.OverallStatusFilter as DateSpanOption
 import unnamed.FragmentCustomerBinding
 import unnamed.InvoiceType
 import unnamed.JalaliDate
+import unnamed.OnDoubleButtonClickListener
 import unnamed.OverallStatusData
 import unnamed.OverallStatusState
 import net.galrevo.booking.ui.adapter.AdapterPagingBills
 import unnamed.PartnerDto2 as Partner
 import unnamed.PartnerBillsReport
-import unnamed.PartnerFullInfo
+import unnamed.PartnerFullInfo2 as PartnerFullInfo
 import unnamed.ReminderItem
 import net.galrevo.booking.entities.ReminderItem as ReminderEntity
 import net.galrevo.booking.entities.isFuture
@@ -366,9 +367,9 @@ class CustomerFragment : Hilt_CustomerFragment() {
                         remainingSmsTemplateState?.let { state ->
 
                             RemainingSmsSheet(
-                                state.fixedTemplate,
-                                state.sampleTemplates,
-                                state.selectedTemplate,
+                                state.inputElements,
+                                state.defaultElements,
+                                phoneNumber,
                                 {
                                     setShowSmsSheet(false)
                                 },
@@ -382,9 +383,9 @@ class CustomerFragment : Hilt_CustomerFragment() {
                                 { keys, values ->
                                     customerViewModel.setInputElements(keys, values)
                                 },
-                                state.messagePreview,
-                                state.messageTemplate,
-                                state.freeSmsInfo,
+                                state.price,
+                                state.partnerName,
+                                state.accountName,
                                 hasZeroBalance,
                                 hasMinusBalance,
                                 state.showProgress,
@@ -760,7 +761,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
 
     private fun onSearchTextChanged(searchText: String) {
         lifecycleScope.launch {
-            customerViewModel.setCurrentSearchWord(searchText)
+            customerViewModel.searchText(billsAdapterPaging, searchText)
         }
         // The clear icon is shown only while there is text.
         if (searchText.isNotEmpty()) {
@@ -947,9 +948,11 @@ class CustomerFragment : Hilt_CustomerFragment() {
 
     private fun onInvoiceButtonClick(view: View?){
         val doubleButtonsDialogBottomSheet = BottomSheetDoubleButtons()
-        doubleButtonsDialogBottomSheet.entryType = "invoice"
-        doubleButtonsDialogBottomSheet.listener = {
-        goToInvoiceActivity(it)
+        doubleButtonsDialogBottomSheet.transactionType = "invoice"
+        // The colour names are the ones the invoice screen reads ("invoice_color_red" / "_green").
+        doubleButtonsDialogBottomSheet.callback = object : OnDoubleButtonClickListener {
+            override fun onClickBackgroundColorRed() = goToInvoiceActivity("invoice_color_red")
+            override fun onClickBackgroundColorGreen() = goToInvoiceActivity("invoice_color_green")
         }
         doubleButtonsDialogBottomSheet.show(childFragmentManager, null)
     }
@@ -957,9 +960,11 @@ class CustomerFragment : Hilt_CustomerFragment() {
 
     private fun onBillsAddClicked(view : View?) {
         val doubleButtonsDialogBottomSheet = BottomSheetDoubleButtons()
-        doubleButtonsDialogBottomSheet.entryType = "bill"
-        doubleButtonsDialogBottomSheet.listener = {
-            goToBillActivity(it)
+        doubleButtonsDialogBottomSheet.transactionType = "bill"
+        // The colour names are the ones the bill screen reads ("bill_color_red" / "_green").
+        doubleButtonsDialogBottomSheet.callback = object : OnDoubleButtonClickListener {
+            override fun onClickBackgroundColorRed() = goToBillActivity("bill_color_red")
+            override fun onClickBackgroundColorGreen() = goToBillActivity("bill_color_green")
         }
         doubleButtonsDialogBottomSheet.show(childFragmentManager, null)
     }
@@ -1042,7 +1047,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
             val partnerFullInfo = it.data as PartnerFullInfo?
             if (partnerFullInfo != null) {
                 if (partnerFullInfo.isVisitTrackingEnabled) {
-                    val lastBillVisit = partnerFullInfo.lastBillVisit
+                    val lastBillVisit = partnerFullInfo.latestVisitByObserverAt
                     val subtitle = if (lastBillVisit == null) {
                         "تاکنون بازدید نکرده است"
                     } else {
