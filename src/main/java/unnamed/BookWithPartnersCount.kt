@@ -73,4 +73,7 @@ data class BookWithPartnersCount(
     override fun getResourceId(): Int {
         return R.layout.model_book_list
     }
+
+    /** The same book as a row of the book list sheet. */
+    fun toItem() = BookWithPartnersCountItem(bookId, name, partnersCount)
 }

@@ -3,6 +3,11 @@ package net.galrevo.booking
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import coil3.ImageLoader
 import coil3.Uri
 import coil3.SingletonImageLoader
@@ -31,11 +36,16 @@ import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.DevelopMentUtils
 import net.galrevo.booking.utilModule.general.captureBySentry
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import net.galrevo.booking.utilModule.vo.SyncWorker
 import okhttp3.Call
 import okhttp3.OkHttpClient
 import okio.Path.Companion.toOkioPath
 import unnamed.AdTraceLifecycleCallbacks
+import unnamed.ApiResult
+import unnamed.DefaultPlaceholder
 import unnamed.ErrorDialogListener
+import unnamed.JsonPayload
+import unnamed.PictureDownloadError
 import androidx.lifecycle.MutableLiveData as Mutex
 
 @HiltAndroidApp
@@ -157,6 +167,30 @@ class App: Hilt_App(), SingletonImageLoader.Factory {
 
         @JvmStatic
         fun appContext(): Context? = instance
+
+        /**
+         * Runs the app's SyncWorker once under tag, replacing one still queued under that tag.
+         * status holds DefaultPlaceholder while it runs, then PictureDownloadError (success) or
+         * JsonPayload (failure). Call on the main thread.
+         */
+        @JvmStatic
+        fun runManagerWorker(tag: String, status: Mutex<ApiResult<*>?>) {
+            val request = OneTimeWorkRequestBuilder<SyncWorker>().addTag(tag).build()
+            val workManager = WorkManager.getInstance(getAppContext())
+            workManager.enqueueUniqueWork(tag, ExistingWorkPolicy.REPLACE, request)
+            status.postValue(DefaultPlaceholder())
+            val workInfo = workManager.getWorkInfoByIdLiveData(request.id)
+            workInfo.observeForever(object : Observer<WorkInfo?> {
+                override fun onChanged(value: WorkInfo?) {
+                    if (value == null || !value.state.isFinished) return
+                    workInfo.removeObserver(this)
+                    status.postValue(
+                        if (value.state == WorkInfo.State.SUCCEEDED) PictureDownloadError(value.outputData)
+                        else JsonPayload(null, null, null)
+                    )
+                }
+            })
+        }
 
         private fun buildMemoryCache(app: App): MemoryCache {
             return MemoryCache.Builder()

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import net.galrevo.booking.App
 import net.galrevo.booking.repositories.BookRepository
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import kotlinx.coroutines.launch
@@ -38,6 +39,6 @@ class AddBookViewModel @Inject constructor(
 
         viewModelScope.launch { bookResult.postValue(bookRepository.createBook(name, generatedId)) }
 
-        BaseApplication.runManagerWorker("addBookGetBooksTag", status)
+        App.runManagerWorker("addBookGetBooksTag", status)
     }
 }

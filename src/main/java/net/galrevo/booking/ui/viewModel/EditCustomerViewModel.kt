@@ -5,7 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import unnamed.PartnerRepository
 import javax.inject.Inject
-import livedata.mapMediator
+import androidx.lifecycle.asLiveData
+import net.galrevo.booking.utilModule.livedata.mapMediator
 import net.galrevo.booking.repositories.BookRepository
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import unnamed.PartnerDto2 as CustomerState
@@ -24,8 +25,8 @@ class EditCustomerViewModel @Inject constructor(
     /**
      * Each emission of the static books is remapped to items.
      */
-    val staticBooks = bookRepository.loadStaticBooks()
-        .mapMediator { state -> state.data.map { it.toItem() } }
+    val staticBooks = bookRepository.loadStaticBooks().asLiveData()
+        .mapMediator { books -> books.map { it.toItem() } }
 
     val customerState = MutableLiveData<CustomerState>()
 

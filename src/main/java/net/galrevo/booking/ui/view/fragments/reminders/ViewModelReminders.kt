@@ -40,6 +40,7 @@ import unnamed.ActionResult
 import unnamed.AllRemindersListState
 import unnamed.CreateReminderState
 import unnamed.EmptyState
+import unnamed.PartnerDto2
 import unnamed.PartnerRepository
 import unnamed.ReminderRepository
 import unnamed.ReminderWithPartnerName
@@ -164,7 +165,10 @@ class ViewModelReminders @Inject constructor(
             .asLiveData()
 
     suspend fun getPartner(partnerId: EntityId?) =
-        partnerRepository.deleteLocalPartner(partnerId = partnerId).toSortablePartner()
+        partnerRepository.getPartner(partnerId = partnerId!!).run {
+            PartnerDto2(this.partnerId, v, deleted, partnerBookDeleted, balance, positiveBalance, negativeBalance,
+                observerId, name, bookId, phone, isRegistered, nationalCode, postalCode, address)
+        }.toSortablePartner()
 
     fun setCurrentReminder(current: ReminderItem) {
         // update applies the copy atomically, so edits from other callers are not lost.
