@@ -3,12 +3,16 @@ package net.galrevo.booking.ui.adapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.PorterDuff
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import net.galrevo.booking.R
@@ -22,18 +26,24 @@ import net.galrevo.booking.utilModule.general.visible
 
 import unnamed.AppHelpers
 import unnamed.BillClickListener
+import unnamed.BillItem3
+import unnamed.BillListItem
+import unnamed.DateItem2
+import unnamed.ItemDiffCallback3
 import unnamed.SharedBill2
-import unnamed.buildInvoiceDescription
-import unnamed.hasPositiveBalance
-import unnamed.isInvoiceType
-import unnamed.isNegativeBalance
-import unnamed.isUnpaidInvoice
+import unnamed.ApplicationHelper.Companion.buildInvoiceDescription
+import unnamed.ApplicationHelper.Companion.hasPositiveBalance
+import unnamed.ApplicationHelper.Companion.isInvoiceType
+import unnamed.ApplicationHelper.Companion.isNegativeBalance
+import unnamed.ApplicationHelper.Companion.isUnpaidInvoice
 
 /**
  * Holds the click callback and the click switch that every PagingBillsViewHolder reads through its
  * adapter reference.
  */
-class AdapterPagingSharedBills {
+class AdapterPagingSharedBills : PagingDataAdapter<BillListItem, RecyclerView.ViewHolder>(
+    ItemDiffCallback3(12) as DiffUtil.ItemCallback<BillListItem>
+) {
 
     /**
      * Must be assigned before a non-order row of view type 1 or 2 is clicked, because
@@ -44,6 +54,27 @@ class AdapterPagingSharedBills {
      * Read only while a row is being bound, so a change applies to rows bound after it.
      */
     var clickEnabled = true
+
+    // A day's header (DateItem2) is view type 0, a bill 1.
+    override fun getItemViewType(position: Int): Int = if (getItem(position) is DateItem2) 0 else 1
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        if (viewType == 0) {
+            return object : RecyclerView.ViewHolder(
+                inflater.inflate(R.layout.item_recent_changes_header, parent, false)
+            ) {}
+        }
+        return PagingBillsViewHolder(this, inflater.inflate(R.layout.card_normal_cheque_bill, parent, false))
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (val item = getItem(position)) {
+            is DateItem2 -> (holder.itemView as TextView).text = item.date
+            is BillItem3 -> (holder as PagingBillsViewHolder).bindView(item.bill)
+            else -> {}
+        }
+    }
 
     class PagingBillsViewHolder(private val adapter: AdapterPagingSharedBills, var itemView: View) :
         RecyclerView.ViewHolder(itemView) {
@@ -70,18 +101,18 @@ class AdapterPagingSharedBills {
 
             // Kind prefix shown before the amount, only for invoices
             val invoiceType =
-                if (item!!.isInvoiceType()) {
+                if (isInvoiceType(item!!)) {
                     // Unpaid invoices are checked before credit. For them, paid > 0 gives the
                     // first label and any other paid, zero included, gives the second.
                     when {
-                        item.isUnpaidInvoice() -> {
+                        isUnpaidInvoice(item) -> {
                             if (item.paid > 0) "خرید" else "فروش"
                         }
 
                         item.credit.isNotZeroOrNUll() -> {
                             // With nonzero credit, a positive balance gives the first label, a
                             // negative balance the second, and neither gives an empty prefix.
-                            if (item.hasPositiveBalance()) "خرید" else if (item.isNegativeBalance()) "فروش" else ""
+                            if (hasPositiveBalance(item)) "خرید" else if (isNegativeBalance(item)) "فروش" else ""
                         }
 
                         else -> ""
@@ -98,7 +129,7 @@ class AdapterPagingSharedBills {
                     if (item.cheque.isNotNull()) {
                         "$invoiceType چکی "
                     } else {
-                        if (item.isUnpaidInvoice()) {
+                        if (isUnpaidInvoice(item)) {
                             "$invoiceType نقدی "
                         } else {
                             if (item.credit.isNotZeroOrNUll()) {
@@ -111,7 +142,7 @@ class AdapterPagingSharedBills {
                 }
 
             // A negative balance or a negative payment uses the red layout.
-            if (item.isNegativeBalance() || item.paid < 0) {
+            if (isNegativeBalance(item) || item.paid < 0) {
                 // When credit is exactly 0 the payment is shown instead. For example, credit 0 and
                 // paid -5000 show 5000 formatted by CurrencyHelp, not 0.
                 if (item.credit == 0L) {
@@ -122,7 +153,7 @@ class AdapterPagingSharedBills {
                         typeTitle + CurrencyHelp.toBookCurrencyDelimited(item.credit)
                 }
 
-                findViewById<TextView>(R.id.tv_red_bill_currency)?.text = item.buildInvoiceDescription()
+                findViewById<TextView>(R.id.tv_red_bill_currency)?.text = buildInvoiceDescription(item)
 
                 // Rows with any payment use primary_700 so they stand apart from credit-only rows
                 // in red_700.
@@ -144,7 +175,7 @@ class AdapterPagingSharedBills {
                     rootView = itemView,
                     context = this@PagingBillsViewHolder.context,
                     description = item.description.replaceNewLineWithSpace(),
-                    isInvoice = item.isInvoiceType() && item.invoice != null,
+                    isInvoice = isInvoiceType(item) && item.invoice != null,
                     invoiceNumber = item.invoice?.let { "#${it.number}" },
                     chequeStatus = item.cheque?.let { ChequeStatus.fromApi(it.status) },
                     isChequeEnabled = false,
@@ -154,7 +185,7 @@ class AdapterPagingSharedBills {
             } else {
                 // Rows with no positive balance and no positive payment, zero-balance rows
                 // included, fill only the note description and set no amount or colour.
-                if (!item.hasPositiveBalance() && !(item.paid > 0)) {
+                if (!hasPositiveBalance(item) && !(item.paid > 0)) {
 
                     val description = findViewById<TextView>(R.id.tv_note_description)
                     description?.text = item.description.replaceNewLineWithSpace()
@@ -168,7 +199,7 @@ class AdapterPagingSharedBills {
                             typeTitle + CurrencyHelp.toBookCurrencyDelimited(item.credit)
                     }
 
-                    findViewById<TextView>(R.id.tv_green_bill_currency)?.text = item.buildInvoiceDescription()
+                    findViewById<TextView>(R.id.tv_green_bill_currency)?.text = buildInvoiceDescription(item)
 
                     val color =
                         if (item.paid.isNotZeroOrNUll()) R.color.primary_700 else R.color.green_700
@@ -190,7 +221,7 @@ class AdapterPagingSharedBills {
                         rootView = itemView,
                         context = this@PagingBillsViewHolder.context,
                         description = item.description.replaceNewLineWithSpace(),
-                        isInvoice = item.isInvoiceType() && item.invoice != null,
+                        isInvoice = isInvoiceType(item) && item.invoice != null,
                         invoiceNumber = item.invoice?.let { "#${it.number}" },
                         chequeStatus = item.cheque?.let { ChequeStatus.fromApi(it.status) },
                         isChequeEnabled = false,
@@ -212,13 +243,13 @@ class AdapterPagingSharedBills {
 
             // The chain below tests these flags in this order: red bill, red invoice, red order,
             // green bill, green invoice, green order. The first match wins.
-            val redBill = item.isNegativeBalance() && item.type == "bill"
-            val redInvoice = item.isNegativeBalance() && item.isInvoiceType()
-            val redOrder = item.isNegativeBalance() && item.credit < 0 && item.type == "order"
+            val redBill = isNegativeBalance(item) && item.type == "bill"
+            val redInvoice = isNegativeBalance(item) && isInvoiceType(item)
+            val redOrder = isNegativeBalance(item) && item.credit < 0 && item.type == "order"
 
-            val greenBill = item.hasPositiveBalance() && item.type == "bill"
-            val greenInvoice = item.hasPositiveBalance() && item.isInvoiceType()
-            val greenOrder = item.hasPositiveBalance() && item.credit > 0 && item.type == "order"
+            val greenBill = hasPositiveBalance(item) && item.type == "bill"
+            val greenInvoice = hasPositiveBalance(item) && isInvoiceType(item)
+            val greenOrder = hasPositiveBalance(item) && item.credit > 0 && item.type == "order"
 
             val ivRedBill: ImageView? = findViewById(R.id.iv_icon_red_bill)
             val ivRedBillOrder: ImageView? = findViewById(R.id.iv_icon_red_bill_order)
@@ -235,7 +266,7 @@ class AdapterPagingSharedBills {
 
             // Unpaid invoices skip the flags entirely. Paid > 0 shows the green paid-invoice icon,
             // and anything else shows the red one.
-            if (item.isUnpaidInvoice()) {
+            if (isUnpaidInvoice(item)) {
                 if (item.paid > 0) {
                     ivGreenPaidInvoice?.visible()
                     ivGreenBill?.gone()

@@ -3,6 +3,8 @@ package net.galrevo.booking.ui.sharedpartner_compose.usecase
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.filter
+import androidx.paging.map
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -13,9 +15,9 @@ import unnamed.LiveBillWrapper
 import unnamed.RemoveDuplicatedItems
 import unnamed.RemoveEmptyBillList
 import unnamed.RemovePaidDivider
+import unnamed.SharedBill2
 import unnamed.SharedPartnerPagingSource2
 import unnamed.separatorMap
-import unnamed.terminalSeparatorType
 
 class LiveBillListTransformedUseCase @Inject constructor(
     private val liveBillsPagingSource: SharedPartnerPagingSource2
@@ -39,25 +41,12 @@ class LiveBillListTransformedUseCase @Inject constructor(
         ).flow.map { pagingData ->
             // Each emitted page set is post-processed off the main thread
             withContext(Dispatchers.IO) {
-                var itemCount = pagingData.terminalSeparatorType
-                pagingData.separatorMap(RemovePaidDivider(
-                    lastAppendedItem = null,
-                    itemCount = itemCount,
-                    paidIndex = -1
-                ))
-                itemCount = pagingData.terminalSeparatorType
-                pagingData.separatorMap(RemoveEmptyBillList(lastAppendedItem = null, itemCount = itemCount))
-                withContext(Dispatchers.IO) {
+                pagingData.map { LiveBillWrapper.Bill(it as SharedBill2) as LiveBillWrapper }
+                    .filter(RemoveEmptyBillList(lastAppendedItem = null, itemCount = 0))
                     // A new HashSet is made per emission, so duplicates are removed only within
                     // one PagingData, not across emissions.
-                    RemoveDuplicatedItems(
-                        lastAppendedItem = null,
-                        seenItems = HashSet()
-                    ).let {
-                        // The flow emits this call's result.
-                        pagingData.separatorMap(it)
-                    }
-                }
+                    .filter(RemoveDuplicatedItems(lastAppendedItem = null, seenItems = HashSet()))
+                    .separatorMap(RemovePaidDivider(lastAppendedItem = null, itemCount = 0, paidIndex = -1))
             }
         }
 

@@ -39,7 +39,7 @@ class LiveBillViewModel @Inject constructor(
 ) : ViewModel() {
     private val _liveBillUiState = MutableStateFlow(LiveBillUiState())
     val liveBillUiState = _liveBillUiState.asStateFlow()
-    private val _imageCache = MutableStateFlow<LiveBillStatus<String>?>(null)
+    internal val _imageCache = MutableStateFlow<LiveBillStatus<String>?>(null)
     val imageCache = _imageCache.asStateFlow()
     private val _productImageCache = MutableStateFlow<Map<String, String?>>(mapOf())
     val productImageCache: StateFlow<Map<String, String?>> = _productImageCache

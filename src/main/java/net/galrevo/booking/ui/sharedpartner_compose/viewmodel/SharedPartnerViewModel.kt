@@ -19,6 +19,7 @@ import net.galrevo.booking.ui.sharedpartner_compose.utils.sort.BillSortOptions
 import net.galrevo.booking.utilModule.vo.AppRepository
 import unnamed.ClearPartnersAction
 import unnamed.FilterAppliedAction
+import unnamed.LiveBillStatus
 import unnamed.LiveBillStatusIdle
 import unnamed.PagingDataValue
 import unnamed.PartnerUseCaseFactory
@@ -54,7 +55,7 @@ class SharedPartnerViewModel @Inject constructor(
         )
     )
 
-    private val _sharedPartnerVisitListFlow = MutableStateFlow(LiveBillStatusIdle)
+    internal val _sharedPartnerVisitListFlow = MutableStateFlow<LiveBillStatus<*>>(LiveBillStatusIdle)
 
     /**
      * Runs after _apiQueryBuilder is set up. Moving this block above that property would build the
@@ -75,7 +76,7 @@ class SharedPartnerViewModel @Inject constructor(
                     // The id is recorded before the request, so later calls skip it while the
                     // fetch is running. A null body leaves this entry, and the id is not retried.
                     _imageCache[id] = ""
-                    val name = appRepository.userImageRepository.getBody(id)
+                    val name = appRepository.apiPublicServices.fetchGetPreSignedUrl(id).body()?.url
                     if (name != null) {
                         _imageCache[id] = name
                     }

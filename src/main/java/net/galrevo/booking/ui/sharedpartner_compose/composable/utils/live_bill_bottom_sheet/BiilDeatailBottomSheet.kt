@@ -151,7 +151,7 @@ fun BottomSheetLayout(
             horizontalAlignment = Alignment.Start,
         ) {
             ProductListSection(items, viewModel, Modifier.align(Alignment.End))
-            CreditLayout(billHeaderData.isCurrent, billHeaderData.lendPeopleText, billHeaderData.borrowPeopleProfileAssets, totalAmount, type)
+            CreditLayout(billHeaderData.creditLabel, billHeaderData.creditBackground, billHeaderData.creditTextColor, totalAmount, type)
 
             DescriptionSection(description)
 
