@@ -7,8 +7,8 @@ import net.galrevo.booking.utilModule.general.toNullableZeroSafe
 import order.AcceptOrderBody
 import net.galrevo.booking.entities.Bill
 import order.OrderHistory
-import order.OrderItem
-import order.OrderType
+import model.OrderItem
+import unnamed.OrderStatus
 import org.bson.types.ObjectId as UniqueId
 
 /**
@@ -17,7 +17,7 @@ import org.bson.types.ObjectId as UniqueId
 data class InAppOrder(
     val id: UniqueId,
     val number: String,
-    val state: OrderType,
+    val state: OrderStatus,
     val localId: UniqueId?,
     val bill: Bill?,
     val totalPrice: Long,
