@@ -336,8 +336,8 @@ class AdapterPagingSharedBills : PagingDataAdapter<BillListItem, RecyclerView.Vi
 
             // The mask view must exist, since its lookup is not null-checked. A deleted row shows
             // the deleted badge even when it is also edited.
-            findViewById<View>(R.id.mask).isVisible = item.isDeleted
-            if (item.isDeleted) {
+            findViewById<View>(R.id.mask).isVisible = item.deleted
+            if (item.deleted) {
                 badge?.visible()
                 badge?.text = this@PagingBillsViewHolder.context.getString(R.string.deleted)
             } else if (item.isEdited) {
