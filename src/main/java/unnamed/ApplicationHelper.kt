@@ -87,7 +87,7 @@ abstract class ApplicationHelper : Mapper {
 
         @JvmStatic
         fun isNonNegativeValue(tx: TransactionWithBillPartnerNameBookName): Boolean {
-            return tx.transaction.amount >= 0L
+            return tx.transaction.credit >= 0L
         }
 
         @JvmStatic

@@ -1,12 +1,21 @@
 package unnamed
 
+import androidx.paging.PagingSource
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.RoomRawQuery
+import androidx.room.RoomSQLiteQuery
+import androidx.room.paging.LimitOffsetPagingSource
+import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import net.galrevo.booking.RoomDatabases.TransactionTypeConverter
+import net.galrevo.booking.cheque.domain.model.ChequeStatus
+import net.galrevo.booking.entities.bill.BillEntity
 import org.bson.types.ObjectId
 import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.db.SupportSQLiteQuery
+import com.google.gson.Gson
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
 
@@ -112,6 +121,103 @@ public class BankDao_Impl(
             }
         }
     }
+
+    public override fun getAllBankTransactionsPaging(query: SupportSQLiteQuery): PagingSource<Int, TransactionWithBillPartnerNameBookName> =
+        object : LimitOffsetPagingSource<TransactionWithBillPartnerNameBookName>(RoomSQLiteQuery.copyFrom(query).toRoomRawQuery(), __db,
+            "BankTransaction", "bill", "partner", "Invoice", "book", "cheque_bill", "cheque", "income_expense_record",
+            "income_expense_category") {
+            protected override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<TransactionWithBillPartnerNameBookName> =
+                performSuspending(__db, true, false) { _connection ->
+                    val _stmt: SQLiteStatement = _connection.prepare(limitOffsetQuery.sql)
+                    limitOffsetQuery.getBindingFunction().invoke(_stmt)
+                    try {
+                        val _result: MutableList<TransactionWithBillPartnerNameBookName> = mutableListOf()
+                        while (_stmt.step()) {
+                            _result.add(__readTransactionWithBillPartnerNameBookName(_stmt))
+                        }
+                        _result
+                    } finally {
+                        _stmt.close()
+                    }
+                }
+        }
+
+    /**
+     * The embedded bill (bill.*) and category (category_*) are null when all their columns are
+     * NULL, as the left joins leave them for a transaction with no bill or no category.
+     */
+    private fun __readTransactionWithBillPartnerNameBookName(_stmt: SQLiteStatement): TransactionWithBillPartnerNameBookName {
+        fun absent(column: String): Boolean {
+            val index: Int = getColumnIndex(_stmt, column)
+            return index == -1 || _stmt.isNull(index)
+        }
+        fun text(column: String): String? = if (absent(column)) null else _stmt.getText(getColumnIndex(_stmt, column))
+        fun long(column: String): Long = if (absent(column)) 0L else _stmt.getLong(getColumnIndex(_stmt, column))
+        fun flag(column: String): Boolean = long(column).toInt() != 0
+        fun id(column: String): ObjectId = ObjectIdConverter.toObjectId(text(column))
+            ?: error("Expected NON-NULL 'org.bson.types.ObjectId' for column '$column', but it was NULL.")
+        val _transaction = BankTransaction2(
+            id("transactionId"),
+            id("transactionV"),
+            flag("transactionDeleted"),
+            flag("transactionAccountDeleted"),
+            text("transactionCreatedAt") ?: error("Expected NON-NULL 'transactionCreatedAt', but it was NULL."),
+            text("transactionDate"),
+            text("transactionDescription"),
+            __transactionTypeConverter.stringToTransactiontype(text("transactionType"))
+                ?: error("Expected NON-NULL 'unnamed.TransactionType', but it was NULL."),
+            id("transactionBankId"),
+            long("transactionCredit"),
+            text("transactionPhoto"),
+            ObjectIdConverter.toObjectId(text("transactionConnectingId")),
+            id("transactionLocalId"),
+        )
+        val _billColumns = listOf("billId", "partnerId", "credit", "paid", "deleted", "billPartnerDeleted",
+            "billBookDeleted", "type", "description", "createdAt", "photos")
+        val _bill: BillEntity? = if (_billColumns.all { absent(it) }) null else BillEntity(
+            billId = id("billId"),
+            partnerId = id("partnerId"),
+            credit = long("credit"),
+            paid = long("paid"),
+            deleted = flag("deleted"),
+            billPartnerDeleted = flag("billPartnerDeleted"),
+            billBookDeleted = flag("billBookDeleted"),
+            type = text("type") ?: error("Expected NON-NULL 'type', but it was NULL."),
+            description = text("description"),
+            createdAt = text("createdAt"),
+            photos = __gson.fromJson(text("photos"), Array<String>::class.java)?.toList()
+                ?: error("Expected NON-NULL 'photos', but it was NULL."),
+        )
+        val _categoryColumns = listOf("id", "v", "name", "icon", "type", "isDefault", "lastItemCreatedAt", "balance",
+            "recordsCount", "archived").map { "category_$it" }
+        val _category: ChequeCategory? = if (_categoryColumns.all { absent(it) }) null else ChequeCategory(
+            id = id("category_id"),
+            version = id("category_v"),
+            name = text("category_name") ?: error("Expected NON-NULL 'category_name', but it was NULL."),
+            icon = text("category_icon") ?: error("Expected NON-NULL 'category_icon', but it was NULL."),
+            type = __incomeExpenseConverters.fromValue(long("category_type").toInt()),
+            isDefault = flag("category_isDefault"),
+            lastItemCreatedAt = text("category_lastItemCreatedAt"),
+            balance = long("category_balance"),
+            recordsCount = long("category_recordsCount").toInt(),
+            isArchived = flag("category_archived"),
+        )
+        return TransactionWithBillPartnerNameBookName(
+            _transaction,
+            _bill,
+            text("partnerName"),
+            flag("partnerDeleted"),
+            text("bookName"),
+            flag("bookDeleted"),
+            if (absent("chequeStatus")) null else ChequeStatus.fromValue(long("chequeStatus").toInt()),
+            if (absent("invoiceNumber")) null else long("invoiceNumber"),
+            _category,
+        )
+    }
+
+    private val __gson: Gson = Gson()
+
+    private val __incomeExpenseConverters: IncomeExpenseConverters = IncomeExpenseConverters()
 
     private val __transactionTypeConverter: TransactionTypeConverter = TransactionTypeConverter()
 

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * List item representing a date.
  */
-public final class DateItem implements ListEntry {
+public final class DateItem implements TransactionEntry {
     public final String date;
 
     public DateItem(String date) {
@@ -36,6 +36,6 @@ public final class DateItem implements ListEntry {
     }
 
     public String toString() {
-        return StringFormatter2.concat("DateItem(date=", this.date, ")");
+        return "DateItem(date=" + this.date + ")";
     }
 }

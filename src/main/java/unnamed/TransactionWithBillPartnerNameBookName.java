@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.Objects;
 import net.galrevo.booking.cheque.domain.model.ChequeStatus;
+import net.galrevo.booking.entities.bill.BillEntity;
 
 /**
  * A transaction together with nullable bill, partner, book, cheque, invoice and category values.
  * transaction must be non-null because equals and hashCode dereference it without a check.
  */
-public final class TransactionWithBillPartnerNameBookName extends TransactionEntry {
-    public final AccountSelection bill;
+public final class TransactionWithBillPartnerNameBookName implements TransactionEntry {
+    public final BillEntity bill;
     public final boolean bookDeleted;
     public final String bookName;
     public final ChequeCategory incomeExpenseCategory;
@@ -18,7 +19,7 @@ public final class TransactionWithBillPartnerNameBookName extends TransactionEnt
     public final BankTransaction2 transaction;
     public final boolean partnerDeleted;
 
-    public TransactionWithBillPartnerNameBookName(BankTransaction2 transaction, AccountSelection bill, String partnerName, boolean partnerDeleted, String bookName, boolean bookDeleted, ChequeStatus chequeStatus, Long invoiceNumber, ChequeCategory incomeExpenseCategory) {
+    public TransactionWithBillPartnerNameBookName(BankTransaction2 transaction, BillEntity bill, String partnerName, boolean partnerDeleted, String bookName, boolean bookDeleted, ChequeStatus chequeStatus, Long invoiceNumber, ChequeCategory incomeExpenseCategory) {
         this.transaction = transaction;
         this.bill = bill;
         this.partnerName = partnerName;
@@ -49,14 +50,14 @@ public final class TransactionWithBillPartnerNameBookName extends TransactionEnt
         // Fields are folded in the same order equals checks them, multiplying by 31 at each step.
         // A null field contributes 0 in place of its hash.
         int hashCode = this.transaction.hashCode() * 31;
-        AccountSelection accountSelection = this.bill;
+        BillEntity accountSelection = this.bill;
         int hashCode2 = (hashCode + (accountSelection == null ? 0 : accountSelection.hashCode())) * 31;
         String str = this.partnerName;
         // The partnerDeleted and bookDeleted flags are folded in right after their names. If a
         // field is added to equals, it must also be added here so equal rows keep equal hashes.
-        int combineHash = BuilderUtils.combineHash((hashCode2 + (str == null ? 0 : str.hashCode())) * 31, 31, this.partnerDeleted);
+        int combineHash = (Boolean.hashCode(this.partnerDeleted) + (hashCode2 + (str == null ? 0 : str.hashCode())) * 31) * 31;
         String str2 = this.bookName;
-        int combineHash2 = BuilderUtils.combineHash((combineHash + (str2 == null ? 0 : str2.hashCode())) * 31, 31, this.bookDeleted);
+        int combineHash2 = (Boolean.hashCode(this.bookDeleted) + (combineHash + (str2 == null ? 0 : str2.hashCode())) * 31) * 31;
         ChequeStatus chequeStatus2 = this.chequeStatus;
         int hashCode3 = (combineHash2 + (chequeStatus2 == null ? 0 : chequeStatus2.hashCode())) * 31;
         Long l = this.invoiceNumber;
@@ -71,7 +72,7 @@ public final class TransactionWithBillPartnerNameBookName extends TransactionEnt
      */
     public final String toString() {
         BankTransaction2 bankTransaction2 = this.transaction;
-        AccountSelection accountSelection = this.bill;
+        BillEntity accountSelection = this.bill;
         String str = this.partnerName;
         boolean z = this.partnerDeleted;
         String str2 = this.bookName;

@@ -44,14 +44,21 @@ import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.addTrailingSpace
 import net.galrevo.booking.utilModule.general.isNotNull
 import net.galrevo.booking.utilModule.general.isNotZeroOrNUll
-import unnamed.ComposeColors
 import unnamed.TransactionWithBillPartnerNameBookName
 import unnamed.formatDateWithTime
 import unnamed.formatRelativeDate
-import unnamed.isNonNegativeValue
 import unnamed.parseDateTimeLenient
-import unnamed.statusTextStyle
-import unnamed.toString
+import unnamed.DateHeaderTextColor
+import unnamed.DescriptionTextColor
+import unnamed.Darkgray
+import unnamed.ExpenseColor
+import unnamed.ExpenseIconBackground
+import unnamed.ExpenseIconTint
+import unnamed.IncomeColor
+import unnamed.IncomeIconBackground
+import unnamed.IncomeIconTint
+import unnamed.SectionBackgroundColor
+import unnamed.StatusTextStyle
 
 @Composable
 fun BankTransactionListItem(
@@ -63,11 +70,11 @@ fun BankTransactionListItem(
     // Positive when the amount is above zero or the category is INCOME, so an INCOME category
     // turns even a zero or negative amount green. A zero amount with no INCOME category counts as
     // a withdrawal.
-    val isPositive = item.transaction.amount() > 0L || (category?.type
+    val isPositive = item.transaction.credit > 0L || (category?.type
         ?: null) == IncomeExpenseCategoryType.INCOME
     // An item with a bill counts as an invoice, which takes priority over the category both for
     // the icon and for the bottom-line text.
-    val isInvoice = item.bill?.id.isNotZeroOrNUll()
+    val isInvoice = item.bill?.billId.isNotNull()
     val isIncomeExpense = category.isNotNull()
     // Only the unit label is fixed here; the amount itself is formatted by
     // CurrencyHelp.toTomanDelimited.
@@ -94,8 +101,8 @@ fun BankTransactionListItem(
                 else -> painterResource(R.drawable.outline_payments_24)
             }
 
-            val iconTint = if (isPositive) ComposeColors.green else ComposeColors.red
-            val iconBg = ColorFilter.tint(if (isPositive) ComposeColors.greenBg else ComposeColors.redBg)
+            val iconTint = ColorFilter.tint(if (isPositive) IncomeIconTint else ExpenseIconTint)
+            val iconBg = if (isPositive) IncomeIconBackground else ExpenseIconBackground
 
             CircleIcon(
                 modifier = Modifier.constrainAs(iconLayout) {
@@ -103,13 +110,13 @@ fun BankTransactionListItem(
                     top.linkTo(parent.top, 16.dp)
                     bottom.linkTo(parent.bottom, 16.dp)
                 },
-                iconRes = painter,
-                iconTint = iconTint,
-                backgroundColor = iconBg,
+                painter = painter,
+                color = iconBg,
+                colorFilter = iconTint,
             )
             val add = if (isPositive) stringResource(R.string.the_deposit) else stringResource(R.string.withdraw)
             val firstLine = buildAnnotatedString {
-                val amt = CurrencyHelp.toTomanDelimited(item.transaction.amount())
+                val amt = CurrencyHelp.toTomanDelimited(item.transaction.credit)
 
                 // The trailing space keeps the number apart from the smaller unit text that
                 // follows.
@@ -135,14 +142,14 @@ fun BankTransactionListItem(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                TextDemiBold14(text = firstLine, color = if (isPositive) ComposeColors.positive else ComposeColors.negative)
+                TextDemiBold14(text = firstLine, color = if (isPositive) IncomeColor else ExpenseColor)
                 Spacer(modifier = Modifier.height(4.dp))
                 Icon(
                     painter = painterResource(if (isPositive) R.drawable.ic_arrow_down_green else R.drawable.ic_arrow_up_red),
                     contentDescription = "Arrow Icon",
                     modifier = Modifier
                         .size(12.dp),
-                    tint = if (isPositive) ComposeColors.positive else ComposeColors.negative
+                    tint = if (isPositive) IncomeColor else ExpenseColor
                 )
                 // The weighted spacer pushes the cheque status and invoice number to the end of
                 // the row.
@@ -164,24 +171,24 @@ fun BankTransactionListItem(
                     ) {
                         Text(
                             text = status.title,
-                            style = statusTextStyle.copy(color = status.color)
+                            style = StatusTextStyle.copy(color = status.color)
                         )
                     }
                 }
                 if (isInvoice) {
                     // A missing invoice number is shown as 0.
-                    val invoiceNumber = (item.invoiceNumber ?: 0L).toString("#")
+                    val invoiceNumber = "#${item.invoiceNumber ?: 0L}"
                     Spacer(modifier = Modifier.height(4.dp))
-                    TextLight10(text = invoiceNumber, color = ComposeColors.gray)
+                    TextLight10(text = invoiceNumber, color = Darkgray)
                 }
             }
             // Bill description first, then the income/expense category, then the transaction's own description
             val billText = if (item.bill != null) {
-                // The verb here comes from item.isNonNegativeValue(), not from isPositive, so it
-                // is decided separately from the colour of the top line.
+                // The verb here comes from the credit's sign alone (zero reads as a deposit), not
+                // from isPositive, so it is decided separately from the colour of the top line.
                 val addText =
-                    if (item.isNonNegativeValue()) stringResource(R.string.deposit) else stringResource(R.string.pay)
-                val c = if (item.isNonNegativeValue()) stringResource(R.string.from_mid) else stringResource(R.string.to_mid)
+                    if (item.transaction.credit >= 0L) stringResource(R.string.deposit) else stringResource(R.string.pay)
+                val c = if (item.transaction.credit >= 0L) stringResource(R.string.from_mid) else stringResource(R.string.to_mid)
                 buildAnnotatedString {
                     withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
                         append(addText)
@@ -215,11 +222,11 @@ fun BankTransactionListItem(
                     }
                 }
                 ?: buildAnnotatedString {
-                    append(item.transaction.description() ?: "")
+                    append(item.transaction.description ?: "")
                 }
             TextRegular12(
                 text = txt,
-                color = ComposeColors.subtitle,
+                color = DescriptionTextColor,
                 modifier = Modifier.constrainAs(bottomRow) {
                     // This uses the same 64dp inset as the top row, so both lines align beside the
                     // icon.
@@ -249,7 +256,7 @@ fun DateHeader(date: String, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .padding(top = 8.dp)
-            .background(color = ComposeColors.headerBg),
+            .background(color = SectionBackgroundColor),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -262,7 +269,7 @@ fun DateHeader(date: String, modifier: Modifier = Modifier) {
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp, vertical = 2.dp),
             text = formatRelativeDate(LocalContext.current, date),
-            color = ComposeColors.header
+            color = DateHeaderTextColor
         )
         HorizontalDivider(
             thickness = 0.5.dp,
@@ -277,7 +284,7 @@ fun DateHeader2(date: String, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .padding(top = 8.dp)
-            .background(color = ComposeColors.headerBg),
+            .background(color = SectionBackgroundColor),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -308,7 +315,7 @@ fun DateHeader2(date: String, modifier: Modifier = Modifier) {
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp, vertical = 2.dp),
             text = text,
-            color = ComposeColors.header
+            color = DateHeaderTextColor
         )
         HorizontalDivider(
             thickness = 0.5.dp,

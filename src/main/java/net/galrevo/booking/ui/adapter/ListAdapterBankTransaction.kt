@@ -24,7 +24,7 @@ import kotlin.math.abs
 
 import net.galrevo.booking.App
 import net.galrevo.booking.R
-import net.galrevo.booking.entities.TransactionWithBillPartnerNameBookName
+import unnamed.TransactionWithBillPartnerNameBookName
 import net.galrevo.booking.ui.view.fragments.bankAccount.BankAccountListener
 import net.galrevo.booking.utilModule.general.StringUtils
 import net.galrevo.booking.utilModule.general.gone

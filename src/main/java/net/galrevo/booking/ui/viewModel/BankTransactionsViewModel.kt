@@ -63,6 +63,7 @@ import unnamed.PartnerRepository
 import unnamed.RangeFilter2
 import unnamed.TabState
 import unnamed.TransactionReportFilter
+import unnamed.TransactionEntry
 import unnamed.TransactionWithBillPartnerNameBookName
 import org.bson.types.ObjectId as EntityId
 
@@ -193,7 +194,7 @@ class BankTransactionsViewModel @Inject constructor(
         }
     }
 
-    fun pagingBankTransactionList(): Flow<PagingData<TransactionWithBillPartnerNameBookName>> =
+    fun pagingBankTransactionList(): Flow<PagingData<TransactionEntry>> =
         pageState.filter { it.bankId.isNotBlank() }.flatMapLatest { state ->
             Log.e(TAG, "$state")
             // The SQL is rebuilt from every new state. flatMapLatest drops the previous Pager, so
@@ -209,7 +210,7 @@ class BankTransactionsViewModel @Inject constructor(
             ).flow.cachedIn(viewModelScope).map {
                 // The lambda returns null for every pair of items, so no separator is added
                 // between them.
-                it.insertSeparators<TransactionWithBillPartnerNameBookName, TransactionWithBillPartnerNameBookName> { _, _ -> null }
+                it.insertSeparators<TransactionWithBillPartnerNameBookName, TransactionEntry> { _, _ -> null }
             }
         }.flowOn(Dispatchers.IO)
 

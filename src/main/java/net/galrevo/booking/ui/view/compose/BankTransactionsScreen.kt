@@ -59,32 +59,31 @@ import net.galrevo.booking.compose.components.FilterState
 import net.galrevo.booking.compose.components.FiltersBottomSheet
 import net.galrevo.booking.compose.components.RghmButtonGreen
 import net.galrevo.booking.compose.components.RghmButtonRed
+import net.galrevo.booking.compose.components.SheetKind
 import net.galrevo.booking.compose.ui.AnalyticWidgetNoFilter
-import unnamed.BankAccount
+import unnamed.BankAccountsUiState
 import unnamed.DateItem
-import unnamed.FilterScreenType
-import unnamed.PageBackground
-import unnamed.ScreenState
+import unnamed.ScreenBackgroundColor
 import unnamed.ScrollTopButtonColor
-import unnamed.SearchState
-import unnamed.TransactionItem
-import unnamed.TransactionListEntry
+import unnamed.TabState
+import unnamed.TransactionEntry
+import unnamed.TransactionWithBillPartnerNameBookName
 
 @Composable
 fun BankTransactionsScreen(
-        transactions: Flow<PagingData<TransactionListEntry>>,
-        countFlow: Flow<Int>,
-        analyticsFlow: Flow<*>,
-        filterOptionsFlow: Flow<*>,
-        selectedFiltersFlow: Flow<*>,
+        transactions: Flow<PagingData<TransactionEntry>>,
+        countFlow: Flow<Long>,
+        analyticsFlow: Flow<SummaryState>,
+        filterOptionsFlow: Flow<FilterState>,
+        selectedFiltersFlow: Flow<List<FilterOption>>,
         title: String,
-        searchState: SearchState,
-        filterState: StateFlow<ScreenState<BankAccount>>,
-        onWidgetItemClick: (Any?) -> Unit,
-        onRestore: (Any?) -> Unit,
+        searchState: TabState,
+        filterState: StateFlow<BankAccountsUiState>,
+        onWidgetItemClick: (String) -> Unit,
+        onRestore: (String) -> Unit,
         onCreate: () -> Unit,
         onBack: () -> Unit,
-        onTransactionTapped: (Any?) -> Unit,
+        onTransactionTapped: (TransactionWithBillPartnerNameBookName) -> Unit,
         onFilterStateSelected: (FilterState) -> Unit = {},
         onFilterRemoved: (FilterOption) -> Unit = {},
         onFilterSelected: (FilterOption) -> Unit = {},
@@ -96,7 +95,7 @@ fun BankTransactionsScreen(
     // Shadows the parameter, so later reads of filterState use the collected State, not the flow.
     val filterState = filterState.collectAsStateWithLifecycle()
     // Reads 0 until the count flow first emits, so the widget briefly shows zero.
-    val count = countFlow.collectAsStateWithLifecycle(initialValue = 0)
+    val count = countFlow.collectAsStateWithLifecycle(initialValue = 0L)
     val items = transactions.collectAsLazyPagingItems()
     // Remembered at screen level, so the open or closed flag survives switches between Crossfade
     // states.
@@ -118,7 +117,7 @@ fun BankTransactionsScreen(
 
     val archivedMessage = buildAnnotatedString {
         withStyle(SpanStyle(fontFamily = FontFamily(Font(R.font.dana_fanum_bold)))) {
-            append(filterState.value.data?.name)
+            append(filterState.value.bankAccount?.name)
         }
         append(" \u0628\u0627\u06cc\u06af\u0627\u0646\u06cc \u0634\u062f\u0647\u200c \u0627\u0633\u062a \u0648 \u0641\u0642\u0637 \u0627\u0645\u06a9\u0627\u0646 \u0645\u0634\u0627\u0647\u062f\u0647 \u0622\u0646 \u0648\u062c\u0648\u062f \u062f\u0627\u0631\u062f. \u0628\u0631\u0627\u06cc \u0627\u0639\u0645\u0627\u0644 \u062a\u063a\u06cc\u06cc\u0631\u0627\u062a \u0628\u0627\u06cc\u062f \u0627\u0628\u062a\u062f\u0627 \u0622\u0646 \u0631\u0627 \u0628\u0627\u0632\u06cc\u0627\u0628\u06cc \u06a9\u0646\u06cc\u062f")
     }
@@ -126,13 +125,13 @@ fun BankTransactionsScreen(
     // snapshot taken at that moment. Between changes, writes to it are kept.
     val isListEmpty = remember(items.itemCount) { mutableStateOf(items.itemCount == 0) }
 
-    Scaffold(modifier = Modifier.fillMaxSize().background(PageBackground)) { paddings ->
+    Scaffold(modifier = Modifier.fillMaxSize().background(ScreenBackgroundColor)) { paddings ->
         val isLoading = items.loadState.refresh is LoadState.Loading
         // The full empty page shows only when loading has ended, there are no items and the
         // filters are still at their defaults. A filtered search with no results falls through to
         // the list branch, which shows the not-found layout instead.
         val showEmptyPage = !isLoading && items.itemCount == 0 &&
-                !filterState.value.differsFrom(FilterState.BankTransactionsDefault)
+                filterState.value.filterState == FilterState.BankTransactionsDefault
         // Loading is checked first, so a refresh always shows the spinner even when the list is
         // also empty. The string keys must match the branch labels in the when below.
         Crossfade(
@@ -148,11 +147,11 @@ fun BankTransactionsScreen(
                 }
                 "empty" -> {
                     Box(modifier = Modifier.fillMaxSize().padding(paddings)) {
-                        Column(modifier = Modifier.background(PageBackground).padding(paddings).fillMaxSize()) {
+                        Column(modifier = Modifier.background(ScreenBackgroundColor).padding(paddings).fillMaxSize()) {
                             AnalyticWidgetNoFilter(
                                     Modifier,
                                     filterState.value,
-                                    count.value,
+                                    count.value.toInt(),
                                     title,
                                     "\u062c\u0633\u062a\u062c\u0648 \u062f\u0631 \u0634\u0631\u062d\u060c \u0645\u0628\u0644\u063a\u060c \u0645\u0634\u062a\u0631\u06cc",
                                     searchState,
@@ -162,33 +161,33 @@ fun BankTransactionsScreen(
                                     { showFilterSheet.value = true },
                                     currentOnPrimaryAction,
                                     currentOnSecondaryAction,
-                                    { filterState.value.data?.details?.let { onRestore(it.id) } },
+                                    { filterState.value.bankAccount?.let { onRestore(it.id.toHexString()) } },
                                     archivedMessage,
                                     currentOnFilterRemoved,
-                                    filterState.value.isArchived,
+                                    filterState.value.deleted,
                                     true,
                                     false,
-                                    !filterState.value.isArchived,
+                                    !filterState.value.deleted,
                             )
                             EmptyPageLayoutCompose(
                                     Modifier.weight(1f),
                                     stringResource(R.string.no_content_bank_transactions_title),
-                                    if (filterState.value.isArchived) "" else stringResource(R.string.no_content_bank_transaction_description),
+                                    if (filterState.value.deleted) "" else stringResource(R.string.no_content_bank_transaction_description),
                                     stringResource(R.string.register_current_deposit),
-                                    onButtonClick = currentOnBack,
+                                    onClick = currentOnBack,
                                     imageRes = R.drawable.empty_page_bank_transactions,
-                                    showButton = !filterState.value.isArchived,
+                                    showButton = !filterState.value.deleted,
                             )
                         }
                     }
                 }
                 else -> {
                     Box(modifier = Modifier.fillMaxSize().padding(paddings)) {
-                        Column(modifier = Modifier.background(PageBackground).padding(paddings).fillMaxSize()) {
+                        Column(modifier = Modifier.background(ScreenBackgroundColor).padding(paddings).fillMaxSize()) {
                             AnalyticWidgetNoFilter(
                                     Modifier,
                                     filterState.value,
-                                    count.value,
+                                    count.value.toInt(),
                                     title,
                                     "\u062c\u0633\u062a\u062c\u0648 \u062f\u0631 \u0634\u0631\u062d\u060c \u0645\u0628\u0644\u063a\u060c \u0645\u0634\u062a\u0631\u06cc",
                                     searchState,
@@ -198,19 +197,19 @@ fun BankTransactionsScreen(
                                     { showFilterSheet.value = true },
                                     currentOnPrimaryAction,
                                     currentOnSecondaryAction,
-                                    { filterState.value.data?.details?.let { onRestore(it.id) } },
+                                    { filterState.value.bankAccount?.let { onRestore(it.id.toHexString()) } },
                                     archivedMessage,
                                     currentOnFilterRemoved,
-                                    filterState.value.isArchived,
+                                    filterState.value.deleted,
                                     true,
                                     false,
-                                    !filterState.value.isArchived,
-                                    selectedIndex = selectedIndex,
-                                    onMoreClick = onMoreClick,
+                                    !filterState.value.deleted,
+                                    onboardingCount = selectedIndex,
+                                    onOnboardingShown = onMoreClick,
                             )
                             // A non-default filter with zero results shows the not-found layout,
                             // without the action buttons that ShowTransactionsList would add.
-                            if (filterState.value.differsFrom(FilterState.BankTransactionsDefault) && items.itemCount == 0) {
+                            if (filterState.value.filterState != FilterState.BankTransactionsDefault && items.itemCount == 0) {
                                 EmptyPageLayoutCompose(
                                         Modifier.fillMaxSize(),
                                         "\u0647\u06cc\u0686 \u062a\u0631\u0627\u06a9\u0646\u0634\u06cc \u06cc\u0627\u0641\u062a \u0646\u0634\u062f!",
@@ -222,7 +221,7 @@ fun BankTransactionsScreen(
                                 ShowTransactionsList(
                                         modifier = Modifier.fillMaxWidth().weight(1f),
                                         items = items,
-                                        showActions = !filterState.value.isArchived,
+                                        showActions = !filterState.value.deleted,
                                         onSave = currentOnCreate,
                                         onCancel = currentOnBack,
                                         onTap = currentOnTransactionTapped,
@@ -230,7 +229,7 @@ fun BankTransactionsScreen(
                             }
                         }
                         FiltersBottomSheet(
-                                FilterScreenType.BankTransactions,
+                                SheetKind.BANK_TRANSACTION_SORT_FILTER,
                                 showFilterSheet.value,
                                 filterOptionsFlow,
                                 selectedFiltersFlow,
@@ -272,11 +271,11 @@ fun BankTransactionsScreen(
 @Composable
 fun ShowTransactionsList(
         modifier: Modifier = Modifier,
-        items: LazyPagingItems<TransactionListEntry>,
+        items: LazyPagingItems<TransactionEntry>,
         showActions: Boolean = true,
         onSave: () -> Unit,
         onCancel: () -> Unit,
-        onTap: (Any?) -> Unit
+        onTap: (TransactionWithBillPartnerNameBookName) -> Unit
 ) {
     Box(modifier = modifier) {
         val isScrolledToEnd = remember { mutableStateOf(false) }
@@ -301,7 +300,7 @@ fun ShowTransactionsList(
                     key = { index ->
                         when (val item = items[index]) {
                             is DateItem -> "date_${item.date}_$index"
-                            is TransactionItem -> "transaction_${item.transactionEntity.id}_$index"
+                            is TransactionWithBillPartnerNameBookName -> "transaction_${item.transaction.id}_$index"
                             else -> "transaction_$index"
                         }
                     }
@@ -312,7 +311,7 @@ fun ShowTransactionsList(
                         // entries.
                         DateHeader(item.date, Modifier.animateItem())
                     }
-                    is TransactionItem -> {
+                    is TransactionWithBillPartnerNameBookName -> {
                         BankTransactionListItem(Modifier.animateItem(), item, onTap)
                     }
                     // Unloaded placeholders draw nothing until their page arrives.

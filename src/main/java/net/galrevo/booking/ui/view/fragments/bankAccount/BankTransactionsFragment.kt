@@ -44,7 +44,7 @@ import net.galrevo.booking.utilModule.general.isServerBlocked
 import unnamed.ClickListener
 import unnamed.BankTransactionsEvent
 import unnamed.IncomeExpenseNavArgs
-import unnamed.ReceiptData
+import unnamed.PartnerBillsReport
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import unnamed.TransactionWithBillPartnerNameBookName
@@ -100,7 +100,7 @@ class BankTransactionsFragment :
         pdfDownloaderDialog = DialogWaitingCreatePdfReport.Builder()
             .setResponseDownloadReport(viewModel.responseDownloadReport)
             .setListener(ClickListener { })
-            .build(ReceiptData(bankName))
+            .build(PartnerBillsReport(bankName))
 
         pdfDownloaderDialog?.show(childFragmentManager, null)
     }
@@ -193,7 +193,7 @@ class BankTransactionsFragment :
                             requireActivity().onBackPressedDispatcher.onBackPressed()
                         }
                     } else if (restoreBankAccountState is ErrorResult) {
-                        (context as? FragmentActivity)?.isServerBlocked()
+                        (context as? FragmentActivity)?.let { isServerBlocked(it) }
                     }
                 }
 
@@ -222,7 +222,7 @@ class BankTransactionsFragment :
                                 option.endCustomDate
                             ) { startDate, endDate ->
                                 val filterState = viewModel.pageState.value.filterState.copy(
-                                    selectedOption = option.setCustomDate(startDate, endDate)
+                                    dateSpan = option.setCustomDate(startDate, endDate)
                                 )
                                 viewModel.onEvent(BankTransactionsEvent.FiltersChanged(filterState))
                             }
@@ -232,7 +232,7 @@ class BankTransactionsFragment :
                         {
                             // Nothing is downloaded when the server is blocked. If the account is
                             // not loaded yet, the report gets an empty bank name.
-                            if (!requireActivity().isServerBlocked()) {
+                            if (!isServerBlocked(requireActivity())) {
                                 downloadTransactionPdfReport(pageState.bankAccount?.name.orEmpty())
                             }
                         },
@@ -293,7 +293,7 @@ class BankTransactionsFragment :
             toolbarMenuSetup(bankAccount != null)
             if (bankAccount == null) return@observe
             setFragmentTitle(bankAccount.name)
-            if (bankAccount.isArchived) {
+            if (bankAccount.deleted) {
                 // Subtitle shows the archive date
                 setFragmentSubtitle(
                     String.format(
