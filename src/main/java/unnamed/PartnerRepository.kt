@@ -154,7 +154,7 @@ class PartnerRepository(
         }
     }
 
-    suspend fun removePartner(partnerId: String): ActionResult<PartnerDto2> {
+    suspend fun unarchivePartner(partnerId: String): ActionResult<PartnerDto2> {
         return when (val response = remoteSource.removePartner(partnerId)) {
             is PictureDownloadError<*> -> (response.data as PartnerDto2?)?.let {
                 localSource.savePartner(it)
@@ -196,6 +196,8 @@ class PartnerRepository(
         localSource.getPartner(partnerId) ?: throw NoSuchElementException("partner $partnerId not found")
 
     suspend fun getPartnerWithBook(partnerId: String): PartnerWithBook2? = localSource.getPartnerWithBook(partnerId)
+
+    suspend fun count(): Int = localSource.count()
 
     /** The sum of the partner's live bills; 0 for a partner that has none or is not stored. */
     suspend fun getPartnerBalance(partnerId: String): Long = getPartnerWithBook(partnerId)?.balance ?: 0L
