@@ -168,8 +168,8 @@ class BankTransactionsFragment :
 
                 // Reloads details when the sheet opens or its attachments change, but not while a
                 // delete is running.
-                LaunchedEffect(detailSheetState.isVisible, detailSheetState.recordDetails?.attachments) {
-                    val uuid = detailSheetState.recordDetails?.uuid ?: return@LaunchedEffect
+                LaunchedEffect(detailSheetState.isVisible, detailSheetState.details?.photos) {
+                    val uuid = detailSheetState.details?.id ?: return@LaunchedEffect
                     if (detailSheetState.isVisible && !detailSheetState.isDeleting) {
                         incomeExpenseRecordDetailViewModel.refreshRecordDetailsNow(uuid)
                     }
@@ -180,7 +180,7 @@ class BankTransactionsFragment :
                 LaunchedEffect(detailSheetState.isDeleting) {
                     if (detailSheetState.isDeleting) return@LaunchedEffect
                     if (!detailSheetState.isVisible) return@LaunchedEffect
-                    if (detailSheetState.recordDetails != null) return@LaunchedEffect
+                    if (detailSheetState.details != null) return@LaunchedEffect
                     if (detailSheetState.errorMessage != null) return@LaunchedEffect
                     incomeExpenseRecordDetailViewModel.onDismissDetailSheet()
                 }
@@ -250,14 +250,14 @@ class BankTransactionsFragment :
                                 incomeExpenseRecordDetailViewModel::onDismissDetailSheet,
                                 incomeExpenseRecordDetailViewModel::onDeleteClick,
                                 {
-                                    val recordDetails = detailSheetState.recordDetails
+                                    val recordDetails = detailSheetState.details
                                     if (recordDetails != null) {
                                         // The sheet is closed before leaving, so it is not still
                                         // open on return.
                                         incomeExpenseRecordDetailViewModel.onDismissDetailSheet()
                                         val navArgs = IncomeExpenseNavArgs(
-                                            recordDetails.flow.name,
-                                            recordDetails.uuid,
+                                            recordDetails.type.name,
+                                            recordDetails.id,
                                             Gson().toJson(recordDetails),
                                             ""
                                         )
