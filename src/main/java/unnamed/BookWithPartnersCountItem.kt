@@ -3,6 +3,7 @@ package unnamed
 import android.text.Html
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.google.gson.annotations.SerializedName
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
@@ -35,7 +36,7 @@ class BookWithPartnersCountItem(
         val activeBookId = prefs?.getString("active_book", "")
         if ( bookId.toHexString() == activeBookId ){
             holder!!.itemView.findViewById<ImageView>(R.id.img_selected_or )
-                ?.setImageDrawable(getDrawableCompat(holder.context, R.drawable.ic_check___green))
+                ?.setImageDrawable(ContextCompat.getDrawable(holder.context!!, R.drawable.ic_check___green))
             // Views are recycled, so the rotation is reset here because the unselected branch
             // turns the same image by 90 degrees.
             holder.itemView.findViewById<ImageView>(R.id.img_selected_or )?.rotation =0f;
@@ -50,7 +51,7 @@ class BookWithPartnersCountItem(
 
             holder?.itemView?.findViewById<TextView>(R.id.tv_book_name)?.text = name
             holder?.itemView?.findViewById<TextView>(R.id.tv_count_customer_of_book)?.text = holder?.context?.getString(R.string.countCustomer, partnersCount.toString())
-            holder?.itemView?.findViewById<ImageView>(R.id.img_selected_or )?.setImageDrawable(getDrawableCompat(holder.context, R.drawable.arriow_blue))
+            holder?.itemView?.findViewById<ImageView>(R.id.img_selected_or )?.setImageDrawable(ContextCompat.getDrawable(holder.context!!, R.drawable.arriow_blue))
         }
         holder?.let {
 

@@ -8,9 +8,10 @@ data class SharedPartnerFilter(
 ): Filterable2 {
 
     /**
-     * Filtering is delegated to the balance sign's infix filter.
+     * The values go to the balance sign's "$in" list.
      */
-    override fun filter(list: List<Any?>) {
-        balanceSign filter list
+    override fun setInValues(inValues: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        balanceSign.inValues = inValues as List<String>
     }
 }

@@ -6,7 +6,6 @@ import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
-import com.microsoft.clarity.ak.b
 import unnamed.ResourceBinder
 import unnamed.ViewHolder2
 import org.bson.types.ObjectId
@@ -47,13 +46,13 @@ data class Bill(
 
         val itemView = holder?.itemView
 
-        if (b.g(this)) {
+        if (isNegativeAmount(this)) {
             // If getInstance() returns null, these assignments are skipped and the view keeps its
             // previous text.
             itemView?.findViewById<TextView>(R.id.notesPriceTV)?.text = CurrencyHelper.getInstance()?.formatAmount(credit)
             itemView?.findViewById<TextView>(R.id.notesCurrencyTV)?.text = CurrencyHelper.getInstance()?.getCurrencySymbol()
             itemView?.findViewById<TextView>(R.id.notesDescribeTV)?.text = description
-        } else if (b.c(this)) {
+        } else if (isPositiveAmount(this)) {
             itemView?.findViewById<TextView>(R.id.billsPriceTV)?.text = CurrencyHelper.getInstance()?.formatAmount(credit)
             itemView?.findViewById<TextView>(R.id.billsCurrencyTV)?.text = CurrencyHelper.getInstance()?.getCurrencySymbol()
             itemView?.findViewById<TextView>(R.id.billsDescribeTV)?.text = description
@@ -62,7 +61,7 @@ data class Bill(
         }
 
         itemView?.setOnClickListener {
-            if (b.c(this) || b.g(this)) (o as ClickedListener).onLongClick()
+            if (isPositiveAmount(this) || isNegativeAmount(this)) (o as ClickedListener).onLongClick()
             else (o as ClickedListener).onClick()
         }
 
@@ -81,3 +80,7 @@ data class Bill(
     }
 
 }
+
+fun isPositiveAmount(bill: Bill): Boolean = bill.credit > 0L
+
+fun isNegativeAmount(bill: Bill): Boolean = bill.credit < 0L

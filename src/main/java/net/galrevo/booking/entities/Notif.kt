@@ -5,9 +5,10 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import android.view.View
-import com.microsoft.clarity.ak.d
-import com.microsoft.clarity.gj.w
 import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar
+import model.NotifType
+import org.bson.types.ObjectId
+import java.util.Calendar
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
@@ -22,22 +23,22 @@ import net.galrevo.booking.utilModule.general.visible
 @Entity
 data class Notif(
         @PrimaryKey
-        val id: Uuid,
+        val id: ObjectId,
         val title: String,
         @SerializedName("subTitle")
         val subtitle: String?,
         @SerializedName("description")
         val desc: String?,
-        val type: NotificationType,
-        val creator: Uuid,
+        val type: NotifType,
+        val creator: ObjectId,
         val dueAt: String,
-        val connectingID: Uuid?
+        val connectingID: ObjectId?
 )
 
 /**
  * Throws NullPointerException when subtitle is null.
  */
-fun Notif.toReminder() = w(id,subtitle!!,dueAt,connectingID)
+fun Notif.toReminder() = Reminder(id,subtitle!!,dueAt,connectingID)
 /**
  * The 'Z' is matched as a literal, not read as an offset, so times parse as local wall-clock time.
  * Input must carry exactly three millisecond digits.
@@ -68,15 +69,15 @@ fun String.getDate(): String{
         }
         else -> {
             when {
-                dateDiff > 1L -> d.c(this).h()
-                dateDiff < -1L -> d.c(this).h()
+                dateDiff > 1L -> this.toPersianCalendar().persianLongDate
+                dateDiff < -1L -> this.toPersianCalendar().persianLongDate
                 else -> {
                     val todayCal = PersianCalendar()
-                    val dueCal = d.c(this)
-                    if (todayCal.persianYear != dueCal.a) dueCal.h()
+                    val dueCal = this.toPersianCalendar()
+                    if (todayCal.persianYear != dueCal.persianYear) dueCal.persianLongDate
                     else {
                         val todayDay = PersianCalendar().get(6)
-                        val dueDay = d.c(this).get(6)
+                        val dueDay = this.toPersianCalendar().get(6)
 
                         if (todayDay > dueDay) "${(todayDay - dueDay)} روز پیش"
                         else if (todayDay == dueDay) "امروز"
@@ -122,15 +123,52 @@ fun String.isFutureGregorian(): Boolean {
 fun String.isThisMonth(): Boolean{
     val startMonthCal = PersianCalendar()
     startMonthCal.setPersianDate(startMonthCal.persianYear,startMonthCal.persianMonth,1)
-    d.g(startMonthCal)
-    val startMonth = d.h(startMonthCal)
+    startMonthCal.setStartOfDay()
+    val startMonth = startMonthCal.toIsoString()
     val endMonthCal = PersianCalendar()
-    d.e(endMonthCal)
-    d.f(endMonthCal)
-    val endMonth = d.h(endMonthCal)
+    endMonthCal.setLastDayOfPersianMonth()
+    endMonthCal.setEndOfDay()
+    val endMonth = endMonthCal.toIsoString()
     // The comparison is lexicographic, so it orders correctly only when both sides share the same
     // fixed-width layout. Both bounds are exclusive.
     return  this.compareTo(startMonth) > 0 && this.compareTo(endMonth) < 0
+}
+
+/** The date in [format] as a PersianCalendar at the same wall-clock time. */
+fun String.toPersianCalendar(): PersianCalendar {
+    val date = this.getLocalDateTime()
+    return PersianCalendar().apply {
+        set(date.year, date.monthValue - 1, date.dayOfMonth, date.hour, date.minute, date.second)
+        set(Calendar.MILLISECOND, date.nano / 1_000_000)
+    }
+}
+
+/** The calendar's wall-clock time in [format]. */
+fun PersianCalendar.toIsoString(): String = LocalDateTime.of(
+    get(Calendar.YEAR), get(Calendar.MONTH) + 1, get(Calendar.DAY_OF_MONTH),
+    get(Calendar.HOUR_OF_DAY), get(Calendar.MINUTE), get(Calendar.SECOND),
+    get(Calendar.MILLISECOND) * 1_000_000,
+).format(format)
+
+fun PersianCalendar.setStartOfDay() {
+    set(Calendar.HOUR_OF_DAY, 0)
+    set(Calendar.MINUTE, 0)
+    set(Calendar.SECOND, 0)
+    set(Calendar.MILLISECOND, 0)
+}
+
+fun PersianCalendar.setEndOfDay() {
+    set(Calendar.HOUR_OF_DAY, 23)
+    set(Calendar.MINUTE, 59)
+    set(Calendar.SECOND, 59)
+    set(Calendar.MILLISECOND, 999)
+}
+
+/** Moves to the last day of its Persian month, keeping the time of day. */
+fun PersianCalendar.setLastDayOfPersianMonth() {
+    if (persianMonth == 12) setPersianDate(persianYear + 1, 1, 1)
+    else setPersianDate(persianYear, persianMonth + 1, 1)
+    add(Calendar.DAY_OF_MONTH, -1)
 }
 
 fun String.isTodayGregorian(): Boolean {
@@ -139,7 +177,7 @@ fun String.isTodayGregorian(): Boolean {
     // Both bounds are exclusive, so exactly midnight doesn't count.
     return LocalDateTime.parse(this, format).isBefore(endOfToday) && LocalDateTime.parse(this, format).isAfter(today)
 }
-private fun w.isToday() = this.c.isToday()
+private fun Reminder.isToday() = this.dueDate.isToday()
 /**
  * INVISIBLE views are left unchanged.
  */

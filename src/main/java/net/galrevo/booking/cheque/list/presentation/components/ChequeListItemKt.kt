@@ -34,17 +34,17 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import net.galrevo.booking.R
 import net.galrevo.booking.cheque.domain.model.ChequeType
-import net.galrevo.booking.cheque.list.presentation.mapper.toCheque
+import net.galrevo.booking.cheque.list.presentation.mapper.toChequeModel
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.isNotNull
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import unnamed.Cheque
 import unnamed.ChequeItem
-import unnamed.ChequeStatus2
+import unnamed.ChequeStatusUi
 import unnamed.ColorPalette
-import unnamed.DateTimeConverter
 import unnamed.TextStyles2
+import unnamed.parseIsoDateTime
 
 @Composable
 fun ChequeListItem(
@@ -61,17 +61,17 @@ fun ChequeListItem(
         .background(Color.White)
         .clickable(onClick = {
             onClick(item.id)
-            onChequeClick(item.toCheque())
+            onChequeClick(item.toChequeModel())
         })
         .padding(horizontal = 16.dp, vertical = 12.dp)
 
     val status = item.status
     var title = item.receiverPartnerName
-    val bankName = item.chequeBankName
+    val bankName = item.bankName
     val issuerName = item.issuerPartnerName
     // SPENT or PAID cheques keep the receiver name. RECEIVE cheques show the issuer instead. Any
     // other case leaves the title blank.
-    if (status == ChequeStatus2.SPENT || item.type() == ChequeType.PAID) {
+    if (status == ChequeStatusUi.SPENT || item.type() == ChequeType.PAID) {
         // dont change title
     } else if (item.type() == ChequeType.RECEIVE) {
         title = issuerName
@@ -119,7 +119,7 @@ fun ChequeListItem(
                         // Spent cheques show no arrow. PAID turns the arrow 180 degrees to point
                         // up, and every other type keeps it pointing down. The 4dp spacer stays
                         // either way.
-                        if (status != ChequeStatus2.SPENT) {
+                        if (status != ChequeStatusUi.SPENT) {
                             Icon(
                                 imageVector = Icons.Default.ArrowDownward,
                                 contentDescription = null,
@@ -132,7 +132,7 @@ fun ChequeListItem(
 
                         Spacer(modifier = Modifier.width(4.dp))
                         Text(
-                            text = CurrencyHelp.toTomanDelimited(item.credit) + " تومان",
+                            text = CurrencyHelp.toTomanDelimited(item.amount) + " تومان",
                             color = item.color(),
                             maxLines = 1,
                             style = TextStyles2.amount.copy(textDirection = TextDirection.Rtl),
@@ -147,7 +147,7 @@ fun ChequeListItem(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    val dueDate = DateTimeConverter.toLocalDateTime(item.dueDate)
+                    val dueDate = item.dueDate.parseIsoDateTime()
                     val today = LocalDateTime.now()
                     // Only the calendar dates are compared, so the time of day is ignored. At
                     // 23:00 on one day, a cheque due 00:30 the next day gives 1, and one due later
@@ -172,15 +172,15 @@ fun ChequeListItem(
 
                     Spacer(modifier = Modifier.width(8.dp))
 
-                    var label = item.chequeId
+                    var label = item.id
                     when (status) {
-                        ChequeStatus2.PENDING, ChequeStatus2.BOUNCED -> {
+                        ChequeStatusUi.PENDING, ChequeStatusUi.BOUNCED -> {
                             // dont change label
                         }
 
                         // A cleared cheque whose bank name is null keeps the cheque id as its
                         // label.
-                        ChequeStatus2.CLEARED ->
+                        ChequeStatusUi.CLEARED ->
                             bankName?.run {
                                 label = when (item.type()) {
                                     ChequeType.PAID -> "برداشت از $this"
@@ -188,7 +188,7 @@ fun ChequeListItem(
                                 }
                             }
 
-                        ChequeStatus2.SPENT -> label = "دریافتی از $issuerName"
+                        ChequeStatusUi.SPENT -> label = "دریافتی از $issuerName"
                     }
 
                     // The weight lets the label shrink and ellipsize, so the status badge keeps
@@ -284,3 +284,22 @@ private fun ignoreString(string: String) {
 private fun ignoreEvent(item: Cheque) {
 
 }
+
+/**
+ * Paid or received, by the sign of the amount and the bill type: the rule the cheque list uses
+ * when it opens a cheque's bill.
+ */
+private fun ChequeItem.type(): ChequeType = when {
+    amount > 0L && billType == "bill" -> ChequeType.RECEIVE
+    amount < 0L && billType == "bill" -> ChequeType.PAID
+    amount > 0L && billType == "invoice" -> ChequeType.PAID
+    else -> ChequeType.RECEIVE
+}
+
+private fun ChequeItem.color(): Color =
+    if (type() == ChequeType.PAID) ColorPalette.red else ColorPalette.green
+
+private fun ChequeItem.iconTint(): Color = color()
+
+private fun ChequeItem.background(): Color =
+    if (type() == ChequeType.PAID) ColorPalette.errorBackground else ColorPalette.receivedBackground

@@ -184,6 +184,14 @@ private fun screenTipContent(
     }
 }
 
+@Composable
+private fun confirmButtonLabel() {
+    TextRegular14(
+        text = "متوجه شدم",
+        color = Color.White
+    )
+}
+
 private fun hideSheet(sheetOpen: MutableState<Boolean>) {
     setSheetVisible(sheetOpen, false)
 }

@@ -126,11 +126,10 @@ class BillEditViewModel(
         billToBeEdited.value = bill
         sortablePartner = partner
         stockBill = bill
-        // The colour stays RED when neither check matches. When both match, RED wins because it is
-        // applied last.
-        if (com.microsoft.clarity.ak.b.c(bill))
+        // The colour stays RED when the credit is zero.
+        if (net.galrevo.booking.entities.isPositiveAmount(bill))
             colorState.value = AddInvoiceViewModel.InvoiceColor.GREEN
-        if (com.microsoft.clarity.ak.b.g(bill))
+        if (net.galrevo.booking.entities.isNegativeAmount(bill))
             colorState.value = AddInvoiceViewModel.InvoiceColor.RED
 
         // The balance and the linked bank transaction are loaded in viewModelScope, so both are
