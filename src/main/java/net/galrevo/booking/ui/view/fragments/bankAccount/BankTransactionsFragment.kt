@@ -44,7 +44,7 @@ import net.galrevo.booking.utilModule.general.isServerBlocked
 import unnamed.ClickListener
 import unnamed.BankTransactionsEvent
 import unnamed.IncomeExpenseNavArgs
-import unnamed.ReceiptData
+import unnamed.PartnerBillsReport
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import unnamed.TransactionWithBillPartnerNameBookName
@@ -100,7 +100,7 @@ class BankTransactionsFragment :
         pdfDownloaderDialog = DialogWaitingCreatePdfReport.Builder()
             .setResponseDownloadReport(viewModel.responseDownloadReport)
             .setListener(ClickListener { })
-            .build(ReceiptData(bankName))
+            .build(PartnerBillsReport(bankName))
 
         pdfDownloaderDialog?.show(childFragmentManager, null)
     }
@@ -168,8 +168,8 @@ class BankTransactionsFragment :
 
                 // Reloads details when the sheet opens or its attachments change, but not while a
                 // delete is running.
-                LaunchedEffect(detailSheetState.isVisible, detailSheetState.recordDetails?.attachments) {
-                    val uuid = detailSheetState.recordDetails?.uuid ?: return@LaunchedEffect
+                LaunchedEffect(detailSheetState.isVisible, detailSheetState.details?.photos) {
+                    val uuid = detailSheetState.details?.id ?: return@LaunchedEffect
                     if (detailSheetState.isVisible && !detailSheetState.isDeleting) {
                         incomeExpenseRecordDetailViewModel.refreshRecordDetailsNow(uuid)
                     }
@@ -180,7 +180,7 @@ class BankTransactionsFragment :
                 LaunchedEffect(detailSheetState.isDeleting) {
                     if (detailSheetState.isDeleting) return@LaunchedEffect
                     if (!detailSheetState.isVisible) return@LaunchedEffect
-                    if (detailSheetState.recordDetails != null) return@LaunchedEffect
+                    if (detailSheetState.details != null) return@LaunchedEffect
                     if (detailSheetState.errorMessage != null) return@LaunchedEffect
                     incomeExpenseRecordDetailViewModel.onDismissDetailSheet()
                 }
@@ -193,7 +193,7 @@ class BankTransactionsFragment :
                             requireActivity().onBackPressedDispatcher.onBackPressed()
                         }
                     } else if (restoreBankAccountState is ErrorResult) {
-                        (context as? FragmentActivity)?.isServerBlocked()
+                        (context as? FragmentActivity)?.let { isServerBlocked(it) }
                     }
                 }
 
@@ -222,7 +222,7 @@ class BankTransactionsFragment :
                                 option.endCustomDate
                             ) { startDate, endDate ->
                                 val filterState = viewModel.pageState.value.filterState.copy(
-                                    selectedOption = option.setCustomDate(startDate, endDate)
+                                    dateSpan = option.setCustomDate(startDate, endDate)
                                 )
                                 viewModel.onEvent(BankTransactionsEvent.FiltersChanged(filterState))
                             }
@@ -232,7 +232,7 @@ class BankTransactionsFragment :
                         {
                             // Nothing is downloaded when the server is blocked. If the account is
                             // not loaded yet, the report gets an empty bank name.
-                            if (!requireActivity().isServerBlocked()) {
+                            if (!isServerBlocked(requireActivity())) {
                                 downloadTransactionPdfReport(pageState.bankAccount?.name.orEmpty())
                             }
                         },
@@ -250,14 +250,14 @@ class BankTransactionsFragment :
                                 incomeExpenseRecordDetailViewModel::onDismissDetailSheet,
                                 incomeExpenseRecordDetailViewModel::onDeleteClick,
                                 {
-                                    val recordDetails = detailSheetState.recordDetails
+                                    val recordDetails = detailSheetState.details
                                     if (recordDetails != null) {
                                         // The sheet is closed before leaving, so it is not still
                                         // open on return.
                                         incomeExpenseRecordDetailViewModel.onDismissDetailSheet()
                                         val navArgs = IncomeExpenseNavArgs(
-                                            recordDetails.flow.name,
-                                            recordDetails.uuid,
+                                            recordDetails.type.name,
+                                            recordDetails.id,
                                             Gson().toJson(recordDetails),
                                             ""
                                         )
@@ -293,7 +293,7 @@ class BankTransactionsFragment :
             toolbarMenuSetup(bankAccount != null)
             if (bankAccount == null) return@observe
             setFragmentTitle(bankAccount.name)
-            if (bankAccount.isArchived) {
+            if (bankAccount.deleted) {
                 // Subtitle shows the archive date
                 setFragmentSubtitle(
                     String.format(
