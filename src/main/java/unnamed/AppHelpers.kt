@@ -1,6 +1,12 @@
 package unnamed
 
+import android.content.Context
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.graphics.toArgb
+import net.galrevo.booking.R
+import net.galrevo.booking.cheque.domain.model.ChequeStatus
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -27,6 +33,58 @@ object AppHelpers {
 
     @JvmStatic
     fun readDecimalFromInput(input: EditText): BigDecimal = input.plainNumber().toBigDecimalOrNull() ?: BigDecimal.ZERO
+
+    /**
+     * The description and cheque tag of a red (debit) bill row: an invoice row's description ends
+     * with its number; a cheque row shows its status beside the description, or alone when the
+     * description is blank. The tag opens [onChequeStatusClick] only when [isChequeEnabled].
+     */
+    @JvmStatic
+    fun bindRedChequeViews(
+        rootView: View, context: Context, description: String?, isInvoice: Boolean, invoiceNumber: String?,
+        chequeStatus: ChequeStatus?, isChequeEnabled: Boolean = false,
+        onChequeStatusClick: (() -> Unit)? = null, includeCheque: Boolean = true
+    ) = bindChequeViews(
+        rootView, description, isInvoice, invoiceNumber, chequeStatus, isChequeEnabled, onChequeStatusClick,
+        includeCheque, R.id.tv_red_bill_description, R.id.tv_red_cheque_tag_without_partner,
+        R.id.tv_red_cheque_tag_without_partner_only, R.id.tv_red_cheque_tag_with_partner,
+        R.id.tv_red_cheque_tag_with_partner_only
+    )
+
+    /** As [bindRedChequeViews], for a green (credit) bill row. */
+    @JvmStatic
+    fun bindGreenChequeViews(
+        rootView: View, context: Context, description: String?, isInvoice: Boolean, invoiceNumber: String?,
+        chequeStatus: ChequeStatus?, isChequeEnabled: Boolean = false,
+        onChequeStatusClick: (() -> Unit)? = null, includeCheque: Boolean = true
+    ) = bindChequeViews(
+        rootView, description, isInvoice, invoiceNumber, chequeStatus, isChequeEnabled, onChequeStatusClick,
+        includeCheque, R.id.tv_green_bill_description, R.id.tv_green_cheque_tag_without_partner,
+        R.id.tv_green_cheque_tag_without_partner_only, R.id.tv_green_cheque_tag_with_partner,
+        R.id.tv_green_cheque_tag_with_partner_only
+    )
+
+    private fun bindChequeViews(
+        rootView: View, description: String?, isInvoice: Boolean, invoiceNumber: String?,
+        chequeStatus: ChequeStatus?, isChequeEnabled: Boolean, onChequeStatusClick: (() -> Unit)?,
+        includeCheque: Boolean, descriptionId: Int, tagId: Int, tagOnlyId: Int, vararg partnerTagIds: Int
+    ) {
+        rootView.findViewById<TextView>(descriptionId)?.text =
+            if (isInvoice && invoiceNumber != null) "${description.orEmpty()} $invoiceNumber".trim() else description
+        partnerTagIds.forEach { rootView.findViewById<View>(it)?.visibility = View.GONE }
+        val tag = rootView.findViewById<TextView>(tagId)
+        val tagOnly = rootView.findViewById<TextView>(tagOnlyId)
+        tag?.visibility = View.GONE
+        tagOnly?.visibility = View.GONE
+        if (!includeCheque || chequeStatus == null) return
+        val shown = (if (description.isNullOrBlank()) tagOnly else tag) ?: return
+        val status = ChequeStatusUi.valueOf(chequeStatus.name)
+        shown.text = status.title
+        shown.setTextColor(status.color.toArgb())
+        shown.visibility = View.VISIBLE
+        if (isChequeEnabled && onChequeStatusClick != null) shown.setOnClickListener { onChequeStatusClick() }
+        else shown.setOnClickListener(null)
+    }
 
     private fun EditText.plainNumber(): String =
         text.toString().replace(",", "").replacePersianDigitsWithEnglishDigits().trim()

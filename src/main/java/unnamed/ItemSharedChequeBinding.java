@@ -32,6 +32,9 @@ public final class ItemSharedChequeBinding implements ViewBinding {
   public final TextView tvChequeTag;
 
   @NonNull
+  public final TextView tvDueDate;
+
+  @NonNull
   public final TextView tvAmount;
 
   @NonNull
@@ -43,13 +46,14 @@ public final class ItemSharedChequeBinding implements ViewBinding {
   @NonNull
   public final View viewRecordDivider;
 
-  public ItemSharedChequeBinding(@NonNull ConstraintLayout rootView, @NonNull View viewChequeBg, @NonNull ImageView ivChequeIcon, @NonNull TextView tvPartnerName, @NonNull TextView tvDescription, @NonNull TextView tvChequeTag, @NonNull TextView tvAmount, @NonNull TextView tvCurrency, @NonNull ImageView ivArrow, @NonNull View viewRecordDivider) {
+  public ItemSharedChequeBinding(@NonNull ConstraintLayout rootView, @NonNull View viewChequeBg, @NonNull ImageView ivChequeIcon, @NonNull TextView tvPartnerName, @NonNull TextView tvDescription, @NonNull TextView tvChequeTag, @NonNull TextView tvDueDate, @NonNull TextView tvAmount, @NonNull TextView tvCurrency, @NonNull ImageView ivArrow, @NonNull View viewRecordDivider) {
     this.rootView = rootView;
     this.viewChequeBg = viewChequeBg;
     this.ivChequeIcon = ivChequeIcon;
     this.tvPartnerName = tvPartnerName;
     this.tvDescription = tvDescription;
     this.tvChequeTag = tvChequeTag;
+    this.tvDueDate = tvDueDate;
     this.tvAmount = tvAmount;
     this.tvCurrency = tvCurrency;
     this.ivArrow = ivArrow;
@@ -113,6 +117,12 @@ public final class ItemSharedChequeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_due_date;
+      TextView tvDueDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDueDate == null) {
+        break missingId;
+      }
+
       id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
@@ -137,7 +147,7 @@ public final class ItemSharedChequeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemSharedChequeBinding((ConstraintLayout) rootView, viewChequeBg, ivChequeIcon, tvPartnerName, tvDescription, tvChequeTag, tvAmount, tvCurrency, ivArrow, viewRecordDivider);
+      return new ItemSharedChequeBinding((ConstraintLayout) rootView, viewChequeBg, ivChequeIcon, tvPartnerName, tvDescription, tvChequeTag, tvDueDate, tvAmount, tvCurrency, ivArrow, viewRecordDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,6 +27,7 @@ import net.galrevo.booking.utilModule.general.isNotZeroOrNUll
 import net.galrevo.booking.utilModule.general.isZeroOrNUll
 import net.galrevo.booking.utilModule.general.replaceNewLineWithSpace
 import net.galrevo.booking.utilModule.general.rotateFromDrawable
+import net.galrevo.booking.utilModule.general.shouldHaveTitle
 import net.galrevo.booking.utilModule.general.upDrawable
 import net.galrevo.booking.utilModule.general.visible
 import unnamed.AppHelpers
@@ -97,6 +98,13 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
 
     fun setClickListener(clickListener: ClickListener) {
         this.clickListener = clickListener
+    }
+
+    // A row gets a date title when it is the first, or when the row above is on another day.
+    private fun shouldBeTitleHoliday(position: Int, data: BillItem?): Boolean {
+        val previous = if (position > 0) peek(position - 1) else null
+        if (data == null || previous == null) return true
+        return listOf(previous, data).shouldHaveTitle(1)
     }
 
     inner class PagingBillsViewHolder(var itemView: View):
@@ -253,10 +261,10 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
                         item.bill.toBillModel()?.description.replaceNewLineWithSpace()
 
                     AppHelpers.bindRedChequeViews(
-                        itemView = itemView,
+                        rootView = itemView,
                         context = context,
                         description = item.bill.toBillModel()?.description.replaceNewLineWithSpace(),
-                        showInvoiceLink = isInvoiceEntry(item.bill.toBillModel()) && item.invoice != null,
+                        isInvoice = isInvoiceEntry(item.bill.toBillModel()) && item.invoice != null,
                         invoiceNumber = if (item.invoice != null) "#${item.invoice.number}" else null,
                         chequeStatus = item.cheque?.status
                     )
@@ -292,10 +300,10 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
                         item.bill.toBillModel()?.description.replaceNewLineWithSpace()
 
                     AppHelpers.bindGreenChequeViews(
-                        itemView = itemView,
+                        rootView = itemView,
                         context = context,
                         description = item.bill.toBillModel()?.description.replaceNewLineWithSpace(),
-                        showInvoiceLink = isInvoiceEntry(item.bill.toBillModel()) && item.invoice != null,
+                        isInvoice = isInvoiceEntry(item.bill.toBillModel()) && item.invoice != null,
                         invoiceNumber = if (item.invoice != null) "#${item.invoice.number}" else null,
                         chequeStatus = item.cheque?.status
                     )
@@ -325,7 +333,7 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
             // decides which icon wins.
             val isRedBillWithoutOrder = item != null
                     && isNegativeAmount(item.bill.toBillModel())
-                    && item.order == null && item.bill.toBillModel()?.type == BILL
+                    && item.transactionType == null && item.bill.toBillModel()?.type == BILL
 
             val isRedInvoice = item != null
                     && isNegativeAmount(item.bill.toBillModel())
@@ -337,7 +345,7 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
 
             val isGreenBillWithoutOrder = item != null
                     && isPositiveAmount(item.bill.toBillModel())
-                    && item.order == null && item.bill.toBillModel()?.type == BILL
+                    && item.transactionType == null && item.bill.toBillModel()?.type == BILL
 
             val isGreenInvoice = item != null
                     && isPositiveAmount(item.bill.toBillModel())
@@ -345,11 +353,11 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
 
             val isGreenOrder = item != null
                     && isPositiveAmount(item.bill.toBillModel())
-                    && item.order != null
+                    && item.transactionType != null
 
             val isRedOrder = item != null
                     && isNegativeAmount(item.bill.toBillModel())
-                    && item.order != null
+                    && item.transactionType != null
 
 
             val ivBillRed = itemView.findViewById<ImageView>(R.id.iv_icon_red_bill)

@@ -25,7 +25,7 @@ import net.galrevo.booking.utilModule.general.replaceNewLineWithSpace
 import net.galrevo.booking.utilModule.general.visible
 
 import unnamed.AppHelpers
-import unnamed.BillClickListener
+import unnamed.LiveBillsActionHandler
 import unnamed.BillItem3
 import unnamed.BillListItem
 import unnamed.DateItem2
@@ -49,7 +49,7 @@ class AdapterPagingSharedBills : PagingDataAdapter<BillListItem, RecyclerView.Vi
      * Must be assigned before a non-order row of view type 1 or 2 is clicked, because
      * handleBillClick reads it and an unassigned lateinit throws.
      */
-    lateinit var clickListener: BillClickListener
+    lateinit var clickListener: LiveBillsActionHandler
     /**
      * Read only while a row is being bound, so a change applies to rows bound after it.
      */
@@ -368,7 +368,7 @@ class AdapterPagingSharedBills : PagingDataAdapter<BillListItem, RecyclerView.Vi
                 if (item.type == "order") {
                     return
                 }
-                clickListener.bills.openBillBottomSheet(item.billId.id)
+                clickListener.bills.openBillBottomSheet(item.billId.toHexString())
             }
         }
     }

@@ -75,18 +75,19 @@ class AdapterPagingSharedCheque(private val bankRepository: BankDataSource) :
                 // Only the first row hides its divider.
                 viewRecordDivider.visibility = if (position == 0) View.GONE else View.VISIBLE
                 val cheque = item.cheque
-                // Invoice bills show invoiceAmount; every other bill type shows amount.
+                // Invoice bills show their credit, or the paid amount when the credit is zero (as
+                // the shared bill rows do); every other bill type shows its credit.
                 val adjustedAmount = if (cheque.bill.type == "invoice") {
-                    cheque.bill.invoiceAmount
+                    cheque.bill.credit.takeIf { it != 0L } ?: cheque.bill.paid
                 } else {
-                    cheque.bill.amount
+                    cheque.bill.credit
                 }
                 // The sign is shown by colour and arrow, not text: -250000 shows the digits of
                 // 250000 in red with the up arrow.
                 tvAmount.text = CurrencyHelp.toBookCurrencyDelimited(abs(adjustedAmount))
                 tvCurrency.text = CurrencyHelp.getBookCurrencySymbol()
                 itemView.setOnClickListener {
-                    (clickListener as SharedChequeListListener).host.openChequeBottomSheet(cheque.chequeId.value)
+                    (clickListener as SharedChequeListListener).list.openChequeBottomSheet(cheque.chequeId.toHexString())
                 }
 
                 // Direction depends on the amount sign
@@ -134,7 +135,7 @@ class AdapterPagingSharedCheque(private val bankRepository: BankDataSource) :
                     // A missing bankId or an unknown bank both fall back to the same placeholder
                     // text.
                     binding.tvDescription.text = cheque.bankId?.let { id ->
-                        (bankRepository as BankLocalRepository).dataSource.getBankById(id.toInt())?.name
+                        (bankRepository as BankLocalRepository).localDataSource.getBankById(id.toInt())?.name
                     } ?: "نامشخص"
                 } else {
                     // Hidden here as well, so a recycled row from a pending cheque does not keep

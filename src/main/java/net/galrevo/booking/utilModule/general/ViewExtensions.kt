@@ -290,3 +290,17 @@ inline fun <reified T : View> T.width(crossinline doOnMeasured: (width: Int) -> 
         doOnMeasured(width)
     }
 }
+
+/** Expand/collapse arrows: up (180°) while the section is open, down (0°) while it is closed. */
+fun View.upDrawable() {
+    rotation = 180f
+}
+
+fun View.downDrawable() {
+    rotation = 0f
+}
+
+/** Turns the arrow from wherever it stands back down (0°) over 500 ms. */
+fun View.rotateFromDrawable() {
+    animate().rotation(0f).setDuration(500).start()
+}
