@@ -10,6 +10,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
+import net.galrevo.booking.entities.InAppOrder
 import unnamed.ProductCreationBody
 import unnamed.ProductRecord
 import unnamed.ProductRecordDto
@@ -79,6 +80,15 @@ interface ApiVitrineService {
     suspend fun getProductRecords(
         @Query("v_gt") latestProductId: String?
     ): Response<List<ProductRecordDto>>
+
+    /**
+     * The in-app orders (the same endpoint ApiSecureService.getOrders calls), as the orders list
+     * shows them.
+     */
+    @GET("/vitrine/order")
+    suspend fun getOrders(
+        @Query("v_gt") latestOrderId: String?
+    ): Response<List<InAppOrder>>
 
     @GET("/vitrine/catalog")
     suspend fun getSellerCatalog(

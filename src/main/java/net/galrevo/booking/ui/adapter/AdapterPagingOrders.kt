@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.DiffUtil
 import net.galrevo.booking.R
 import net.galrevo.booking.databinding.ModelInAppOrderBinding
 import net.galrevo.booking.entities.InAppOrder
-import net.galrevo.booking.entities.OrderType
+import unnamed.OrderStatus
+import unnamed.formatLong
 import net.galrevo.booking.utilModule.general.addTrailingSpace
 import net.galrevo.booking.utilModule.general.change98to0
 
@@ -59,13 +60,13 @@ class AdapterPagingOrders(val itemClickListener: OrderItemClickListener) :
                         SpannableStringBuilder().append(orderInApp.number).append(" - ")
                             .append(orderInApp.otherParty.name)
                     )
-                    tvPartnerName.text = change98to0(orderInApp.otherParty.phoneNumber)
+                    tvPartnerName.text = orderInApp.otherParty.phoneNumber.orEmpty().change98to0()
                 }
                 // price is stored in rials and shown in tomans
                 val priceText = if (orderInApp.totalPrice != 0L && orderInApp.totalPriceIsFinalized) {
-                    com.bumptech.glide.d_2.g(orderInApp.totalPrice / 10)
+                    (orderInApp.totalPrice / 10).formatLong()
                         .addTrailingSpace() + "\u062a\u0648\u0645\u0627\u0646"
-                } else if (orderInApp.state == OrderType.PENDING) {
+                } else if (orderInApp.state == OrderStatus.PENDING) {
                     when (orderInApp.visitorRole) {
                         "seller" -> "\u0646\u06cc\u0627\u0632 \u0628\u0647 \u062a\u0639\u06cc\u06cc\u0646 \u0642\u06cc\u0645\u062a"
                         "buyer" -> "\u062a\u0639\u06cc\u06cc\u0646 \u0642\u06cc\u0645\u062a \u062e\u0648\u0627\u0647\u062f \u0634\u062f"

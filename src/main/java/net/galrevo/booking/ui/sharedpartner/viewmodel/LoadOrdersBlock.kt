@@ -1,0 +1,43 @@
+package net.galrevo.booking.ui.sharedpartner.viewmodel
+
+import androidx.paging.PagingData
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import net.galrevo.booking.ui.adapter.AdapterPagingOrders
+import result.ViewEmpty
+import result.ViewError
+import result.ViewSuccess
+import unnamed.PictureDownloadError
+
+/**
+ * The work of ViewModelOrdersList.loadOrders: asks the vitrine for the in-app orders, keeps those
+ * created between startDate and endDate (an empty date leaves that side open; a date matches the
+ * createdAt values it begins), and hands them to the adapter as one page. searchList is kept in
+ * orders; loadState and isLoading tell the screen how the request ended.
+ */
+fun loadOrdersBlock(
+    viewModel: ViewModelOrdersList,
+    endDate: String,
+    searchList: Pair<ArrayList<Any>, ArrayList<Any>>,
+    startDate: String,
+    adapter: AdapterPagingOrders,
+    continuation: Continuation<*>?,
+): suspend CoroutineScope.() -> Unit = {
+    viewModel.isLoading.postValue(true)
+    viewModel.orders.postValue(searchList)
+    val client = viewModel.vitrineRepository
+    val result = client.safeApiCall { client.apiVitrineService.getOrders(null) }
+    if (result is PictureDownloadError) {
+        val orders = result.data.orEmpty().filter {
+            (startDate.isEmpty() || it.createdAt.take(startDate.length) >= startDate) &&
+                (endDate.isEmpty() || it.createdAt.take(endDate.length) <= endDate)
+        }
+        withContext(Dispatchers.Main) { adapter.submitData(PagingData.from(orders)) }
+        viewModel.loadState.postValue(if (orders.isEmpty()) ViewEmpty() else ViewSuccess(orders))
+    } else {
+        viewModel.loadState.postValue(ViewError(result.json?.takeIf { it.has("code") }?.optInt("code"), result.message ?: "Error"))
+    }
+    viewModel.isLoading.postValue(false)
+}
