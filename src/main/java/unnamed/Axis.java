@@ -8,9 +8,9 @@ public enum Axis {
     /**
      * Built once from values() in declaration order and shared by every getEntries call.
      */
-    private static final ExtendedReadOnlyList $ENTRIES = CommonUtils2.createEnumAdapter(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ExtendedReadOnlyList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -14,15 +14,15 @@ public enum ChequeStatus2 {
     BOUNCED(2, "برگشتی", ColorKt.Color(4294675456L)),
     SPENT(3, "خرج شده", ColorPalette.spentColor);
 
-    private static final ExtendedReadOnlyList $ENTRIES;
+    private static final kotlin.enums.EnumEntries $ENTRIES;
     private final long color;
     private final String title;
     private final int value;
 
     static {
-        ExtendedReadOnlyList extendedReadOnlyListCreateEnumAdapter;
+        kotlin.enums.EnumEntries extendedReadOnlyListCreateEnumAdapter;
         // Built once from values(), so it lists the constants in declaration order.
-        extendedReadOnlyListCreateEnumAdapter = CommonUtils2.createEnumAdapter(values());
+        extendedReadOnlyListCreateEnumAdapter = kotlin.enums.EnumEntriesKt.enumEntries(values());
         $ENTRIES = extendedReadOnlyListCreateEnumAdapter;
     }
 
@@ -32,7 +32,7 @@ public enum ChequeStatus2 {
         this.color = j;
     }
 
-    public static ExtendedReadOnlyList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

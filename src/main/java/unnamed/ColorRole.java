@@ -54,7 +54,7 @@ public enum ColorRole {
     TertiaryFixed,
     TertiaryFixedDim;
 
-    public static ExtendedReadOnlyList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 
@@ -62,6 +62,6 @@ public enum ColorRole {
      * Declared after the constants, so values() is already filled when this runs. It is built
      * once, and getEntries always returns this same instance.
      */
-    private static final ExtendedReadOnlyList ENTRIES = CommonUtils2.createEnumAdapter(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
 }

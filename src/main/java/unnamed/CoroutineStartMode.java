@@ -18,9 +18,9 @@ public enum CoroutineStartMode
     /**
      * Built once from values(), so the list follows declaration order.
      */
-    private static final ExtendedReadOnlyList ENTRIES = CommonUtils2.createEnumAdapter(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ExtendedReadOnlyList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return CoroutineStartMode.ENTRIES;
     }
 

@@ -5,5 +5,5 @@ public enum DeliveryGuarantee {
     EXACTLY_ONCE,
     AT_LEAST_ONCE;
 
-    private static final ExtendedReadOnlyList ENTRIES = CommonUtils2.createEnumAdapter(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

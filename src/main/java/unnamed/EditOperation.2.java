@@ -8,9 +8,9 @@ public enum EditOperation {
     /**
      * Read-only list of the three constants, built once from values() in declaration order.
      */
-    private static final ExtendedReadOnlyList entries = CommonUtils2.createEnumAdapter(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ExtendedReadOnlyList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

@@ -7,9 +7,9 @@ public enum Extremum {
     /**
      * Built once at class load from values(), which lists Min before Max.
      */
-    private static final ExtendedReadOnlyList $ENTRIES = CommonUtils2.createEnumAdapter(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ExtendedReadOnlyList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

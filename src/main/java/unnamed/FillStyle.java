@@ -8,9 +8,9 @@ public enum FillStyle {
      * Entries are built once from values(). Reordering the constants changes their order and
      * ordinals.
      */
-    private static final ExtendedReadOnlyList $ENTRIES = CommonUtils2.createEnumAdapter(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ExtendedReadOnlyList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

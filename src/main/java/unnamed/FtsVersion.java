@@ -4,9 +4,9 @@ public enum FtsVersion {
    FTS3,
    FTS4;
 
-   private static final ExtendedReadOnlyList $ENTRIES = CommonUtils2.createEnumAdapter(values());
+   private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-   public static ExtendedReadOnlyList getEntries() {
+   public static kotlin.enums.EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

@@ -83,7 +83,7 @@ public enum IranianBank {
      * Built once from values() after all constants exist, so it keeps declaration order.
      * getEntries always returns this same instance.
      */
-    private static final EnumEntries $ENTRIES = CommonUtils2.createEnumAdapter(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public final String getName_en() {
         return name_en;

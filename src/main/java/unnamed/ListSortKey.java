@@ -10,7 +10,7 @@ public enum ListSortKey implements HasStringValue {
     ABSOLUTE_BALANCE("absoluteBalance"),
     USER_NAME("userName");
 
-    private static final EnumEntries ENTRIES = CommonUtils2.createEnumAdapter(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     private ListSortKey(String value) {

@@ -8,9 +8,9 @@ public enum MessageLevel {
     /**
      * Built once from values(), in declaration order: WARNING, ERROR, HIDDEN.
      */
-    private static final ExtendedReadOnlyList entries = CommonUtils2.createEnumAdapter(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ExtendedReadOnlyList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

@@ -9,5 +9,5 @@ public enum NullabilityQualifier {
      * Built from values(), so entries follow declaration order, and reordering the constants
      * changes their ordinals.
      */
-    private static final ExtendedReadOnlyList entries = CommonUtils2.createEnumAdapter(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -18,7 +18,7 @@ public enum OrderStatus {
     * Built once from values(), so entries keep declaration order, with PENDING first and REJECTED
     * last.
     */
-   private static final ExtendedReadOnlyList ENTRIES = CommonUtils2.createEnumAdapter(values());
+   private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
    private final String id;
    private final String title;
    private final String historyPrompt;
@@ -37,7 +37,7 @@ public enum OrderStatus {
       return this.title;
    }
 
-   public static ExtendedReadOnlyList getEntries() {
+   public static kotlin.enums.EnumEntries getEntries() {
       return ENTRIES;
    }
 

@@ -7,7 +7,7 @@ public enum Orientation {
     /**
      * Built once from values(), so getEntries always returns this same instance.
      */
-    private static final EnumEntryList $ENTRIES = CommonUtils2.createEnumAdapter(values());
+    private static final EnumEntryList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntryList getEntries() {
         return $ENTRIES;

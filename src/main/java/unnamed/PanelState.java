@@ -7,12 +7,12 @@ public enum PanelState {
    Collapsed,
    Expanded;
 
-   private static final ExtendedReadOnlyList $ENTRIES = CommonUtils2.createEnumAdapter(values());
+   private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
    /**
     * Every call returns the same list built from values() when the enum loaded.
     */
-   public static ExtendedReadOnlyList getEntries() {
+   public static kotlin.enums.EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

@@ -7,7 +7,7 @@ public enum PaymentMethod {
     /**
      * Built once from values(), so it follows declaration order.
      */
-    private static final ExtendedReadOnlyList<PaymentMethod> $ENTRIES = CommonUtils2.createEnumAdapter(values());
+    private static final kotlin.enums.EnumEntries<PaymentMethod> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * Display label for each constant, returned by getValue().
      */
@@ -17,7 +17,7 @@ public enum PaymentMethod {
         this.value = value;
     }
 
-    public static ExtendedReadOnlyList<PaymentMethod> getEntries() {
+    public static kotlin.enums.EnumEntries<PaymentMethod> getEntries() {
         return $ENTRIES;
     }
 

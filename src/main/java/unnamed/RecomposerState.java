@@ -12,7 +12,7 @@ public enum RecomposerState {
     ApplyPending,
     Applied;
 
-    private static final EntryList $ENTRIES = CommonUtils2.createEnumAdapter(values());
+    private static final EntryList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EntryList getEntries() {
         return $ENTRIES;

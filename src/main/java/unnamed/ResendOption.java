@@ -10,10 +10,10 @@ public enum ResendOption {
      * Built once in the static block from values(), so entries keep the declaration order of the
      * constants.
      */
-    private static final ExtendedReadOnlyList $ENTRIES;
+    private static final kotlin.enums.EnumEntries $ENTRIES;
     private final String title;
 
-    public static ExtendedReadOnlyList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -26,6 +26,6 @@ public enum ResendOption {
     }
     
     static {
-        $ENTRIES = CommonUtils2.createEnumAdapter(values());
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 }

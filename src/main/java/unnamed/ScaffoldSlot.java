@@ -18,7 +18,7 @@ public enum ScaffoldSlot {
     /**
      * Built once from values(), so getEntries returns one shared list in declaration order.
      */
-    private static final EnumEntries<ScaffoldSlot> $ENTRIES = CommonUtils2.createEnumAdapter(values());
+    private static final EnumEntries<ScaffoldSlot> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ScaffoldSlot> getEntries() {
         return $ENTRIES;

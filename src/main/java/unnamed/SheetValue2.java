@@ -5,7 +5,7 @@ public enum SheetValue2 {
     Expanded,
     HalfExpanded;
 
-    private static final EnumEntryList $ENTRIES = CommonUtils2.createEnumAdapter(values());
+    private static final EnumEntryList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntryList getEntries() {
         return $ENTRIES;

@@ -11,5 +11,5 @@ public enum TimerMode {
     /**
      * Built once from values(), in declaration order: FIXED_PERIOD, then FIXED_DELAY.
      */
-    private static final EnumEntries $ENTRIES = CommonUtils2.createEnumAdapter(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -9,14 +9,14 @@ public enum TransactionSortKey implements ValueProvider {
     ID("id"),
     ABSOLUTE_CREDIT("absoluteCredit");
 
-    private static final ExtendedReadOnlyList $ENTRIES = CommonUtils2.createEnumAdapter(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     private TransactionSortKey(String str) {
         this.value = str;
     }
 
-    public static ExtendedReadOnlyList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -5,9 +5,9 @@ public enum WalkDirection {
     BREADTH_FIRST,
     FOLLOW_LINKS;
 
-    private static final ExtendedReadOnlyList entries = CommonUtils2.createEnumAdapter(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ExtendedReadOnlyList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

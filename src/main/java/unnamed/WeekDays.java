@@ -6,5 +6,5 @@ public abstract class WeekDays {
    /**
     * Follows DayOfWeek order, MONDAY through SUNDAY.
     */
-   public static final WeekDayList days = CommonUtils2.createEnumAdapter(DayOfWeek.values());
+   public static final WeekDayList days = kotlin.enums.EnumEntriesKt.enumEntries(DayOfWeek.values());
 }

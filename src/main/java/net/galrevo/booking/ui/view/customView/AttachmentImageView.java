@@ -19,7 +19,7 @@ import net.galrevo.booking.utilModule.general.CommonExtensionsKt;
 import unnamed.AttachmentHolder;
 import unnamed.AttachmentImageClickListener;
 import unnamed.CommonUtils2;
-import unnamed.ExtendedReadOnlyList;
+import unnamed.kotlin.enums.EnumEntries;
 import unnamed.FailureThrower;
 
 /**
@@ -273,9 +273,9 @@ public final class AttachmentImageView extends ConstraintLayout {
         /**
          * Built once from values(), so entries follow declaration order.
          */
-        private static final ExtendedReadOnlyList $ENTRIES = CommonUtils2.createEnumAdapter(values());
+        private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-        public static ExtendedReadOnlyList getEntries() {
+        public static kotlin.enums.EnumEntries getEntries() {
             return $ENTRIES;
         }
     }
