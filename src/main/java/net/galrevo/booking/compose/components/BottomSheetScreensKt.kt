@@ -37,6 +37,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import net.galrevo.booking.R
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import unnamed.StatusColors
+
+// The YekanBakh font file is not among res/font; the app's regular Persian font stands in.
+internal val regularYekanBakh = FontFamily(Font(R.font.dana_fanum_regular))
 
 @Composable
 @Preview(showBackground = false)
@@ -79,8 +85,8 @@ internal fun BSHeader(
 
             Text(
                 text = title,
-                fontSize = Typography.headlineSmall.fontSize,
-                style = Typography.headlineSmall,
+                fontSize = MaterialTheme.typography.headlineSmall.fontSize,
+                style = MaterialTheme.typography.headlineSmall,
                 modifier = Modifier.constrainAs(titleRef) {
                     top.linkTo(parent.top, margin = verticalPadding)
                     start.linkTo(parent.start, margin = horizontalPadding)
@@ -109,7 +115,7 @@ internal fun BSHeader(
                     text = actionText,
                     color = StatusColors.error,
                     textAlign = TextAlign.Center,
-                    style = Typography.headlineSmall,
+                    style = MaterialTheme.typography.headlineSmall,
                 )
             }
 
@@ -130,7 +136,7 @@ internal fun BSHeader(
                     text = subtitle,
                     color = StatusColors.onSurface,
                     textAlign = TextAlign.Center,
-                    style = Typography.headlineSmall,
+                    style = MaterialTheme.typography.headlineSmall,
                 )
             }
         }
@@ -349,10 +355,10 @@ internal fun FilterSectionBankAccounts(
 
             // Only the sort chip group is shown for accounts, so only state.sort can change here.
             BSChipsSingleSelect(
-                label = stringResource(R.string.sort_label),
+                title = stringResource(R.string.sort_label),
                 options = bankAccountsSorts,
-                selected = state.sort,
-                onSelect = onSortChanged,
+                option = state.sort,
+                onOptionSelect = onSortChanged,
             )
 
         }
@@ -401,23 +407,23 @@ internal fun FilterSectionBankTransactions(
             // The whole selected list is replaced on each pick; onFilterChanged receives the full
             // new selection.
             BSChipsMultiSelect(
-                label = stringResource(R.string.filter_based_on),
+                title = stringResource(R.string.filter_based_on),
                 options = txList,
                 selected = state.filter,
-                onSelect = onFilterChanged,
+                onSelectionChange = onFilterChanged,
             )
 
             BSChipsSingleSelect(
-                label = stringResource(R.string.sort_label),
+                title = stringResource(R.string.sort_label),
                 options = bankTransactionsSorts,
-                selected = state.sort,
-                onSelect = onSortChanged,
+                option = state.sort,
+                onOptionSelect = onSortChanged,
             )
             BSChipsSingleSelect(
-                label = stringResource(R.string.date_label),
+                title = stringResource(R.string.date_label),
                 options = dateSpanList,
-                selected = state.dateSpan,
-                onSelect = {
+                option = state.dateSpan,
+                onOptionSelect = {
 
                     if (it.order == CUSTOM_DATE_ORDER)
                         onDateChanged(it)

@@ -1,5 +1,7 @@
 package net.galrevo.booking.compose.ui
 
+import android.view.View
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -14,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import net.galrevo.booking.R
 import unnamed.BodyTextStyle
 import unnamed.HintTextColor
@@ -23,7 +26,7 @@ import unnamed.SecondaryTextColor
 /**
  * A list's search row: an optional back button, a SearchBar with title as its hint (only the hint
  * when not enabled), the number of items shown, and optional add and options (filter and sort)
- * buttons.
+ * buttons; onOptionsViewCreated receives a View under the options button.
  */
 @Composable
 fun SearchAndOptionsWidget(
@@ -38,6 +41,7 @@ fun SearchAndOptionsWidget(
     onOptionsClick: () -> Unit = {},
     onBackClick: () -> Unit = {},
     onAddClick: () -> Unit = {},
+    onOptionsViewCreated: ((View) -> Unit)? = null,
 ) {
     Row(
         modifier = modifier
@@ -65,7 +69,12 @@ fun SearchAndOptionsWidget(
                 Icon(Icons.Filled.Add, contentDescription = null, tint = IconColor)
             }
         }
-        if (showOptionsButton) {
+        if (showOptionsButton) Box(contentAlignment = Alignment.Center) {
+            // A plain View beneath the button hands its caller an anchor (for a tooltip), once.
+            if (onOptionsViewCreated != null) AndroidView(
+                factory = { context -> View(context).also(onOptionsViewCreated) },
+                modifier = Modifier.matchParentSize()
+            )
             IconButton(onClick = onOptionsClick) {
                 Icon(painterResource(R.drawable.ic_sort), contentDescription = null, tint = IconColor)
             }

@@ -38,7 +38,7 @@ import net.galrevo.booking.compose.components.InputChipsRow
 import net.galrevo.booking.compose.components.StatusViewLinkBtn12
 import net.galrevo.booking.compose.components.StatusViewPaneTextMedium
 import net.galrevo.booking.compose.components.StatusViewPaneTextSmall
-import net.galrevo.booking.compose.components.getQuickDateSpanList
+import net.galrevo.booking.compose.components.quickDateSpanList
 import net.galrevo.booking.ui.view.compose.InfoBanner
 import net.galrevo.booking.ui.view.compose.SummaryState
 import unnamed.BankAccountsUiState
@@ -59,7 +59,7 @@ fun AnalyticPane(
             .background(ColorPalette.paneBackground, shape)
             .fillMaxWidth()
     ) {
-        if (tabState.showBreakdown) {
+        if (tabState.sever) {
             // Clipping to the pane's shape keeps the green half's divider background inside the
             // rounded corners.
             Row(
@@ -216,22 +216,19 @@ internal fun AnalyticWidgetNoFilter(
             }
         }
 
-        // Arguments are positional, so their order must match SearchAndOptionsWidget's parameter
-        // list exactly.
+        // The add button leads to a new transaction; the options button's view anchors the guide.
         SearchAndOptionsWidget(
             Modifier,
-            searchHint,
-            remainingSms,
-            isGuideShown,
-            isAccountListExpended,
-            isFabMenuExpended,
-            isPaywallActive,
-            onValueChange,
-            onNavToTransactionClicked,
-            { view ->
+            title = searchHint,
+            count = remainingSms,
+            showAddButton = true,
+            enabled = !isPaywallActive,
+            onQueryChanged = onValueChange,
+            onAddClick = onNavToTransactionClicked,
+            onOptionsViewCreated = { view ->
                 anchorView.value = view
             },
-            {
+            onOptionsClick = {
                 // The sorting guide is shown for the first few visits; otherwise the options open directly.
                 val safeAnchorView = anchorView.value
                 // The guide appears only while onboardingCount is below 3 and both an activity and
@@ -240,7 +237,7 @@ internal fun AnalyticWidgetNoFilter(
                 if (onboardingCount < 3 && activity != null && safeAnchorView != null) {
                     val onBoarding =
                         OnBoardingToolTip
-                            .Builder(activity, anchorView = safeAnchorView)
+                            .Builder(activity, targetView = safeAnchorView)
                             .setTitle("مرتب\u200cسازی لیست گزارش")
                             .setDescription(
                                 "پیش از ساخت گزارش، می\u200cتوانید بازه زمانی، فیلتر و ترتیب نمایش دلخواه خودتان را اعمال و خروجی گزارش را دقیقا منطبق با لیستی که در برنامه وجود دارد، دریافت کنید",
@@ -263,7 +260,6 @@ internal fun AnalyticWidgetNoFilter(
                     onSettingsClicked()
                 }
             },
-            onResetClicked,
         )
 
         HorizontalDivider(
@@ -287,7 +283,7 @@ fun AnalyticWidgetNoFilterPreview() {
     MaterialTheme {
         val summaryTabState =
             TabState(
-                dateRangeOption = getQuickDateSpanList()[0],
+                quickDateSpanList[0],
                 true,
             )
         // This flow never emits, so the preview always shows the initial summary state.
@@ -357,7 +353,7 @@ internal fun DayRangeSelectorText(
                             selectedOption.value = option
                             onOptionSelected(option)
                         },
-                checked = isChecked,
+                enable = isChecked,
                 option.name,
             )
         }

@@ -24,7 +24,7 @@ import unnamed.DateSpanClickCallback
 import unnamed.DateSpanOptionFour
 import unnamed.DateSpanOptionThree
 import unnamed.DateSpanOptionTwo
-import unnamed.OverallStatusBinding
+import net.galrevo.booking.databinding.OverallStatusInventoryBinding
 import unnamed.StockSummary
 
 class OverallStatusViewInventory @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
@@ -50,7 +50,7 @@ class OverallStatusViewInventory @JvmOverloads constructor(context: Context, att
 
 
     private var displayStatus = DisplayMode.Cumulative
-    private var binding: OverallStatusBinding
+    private var binding: OverallStatusInventoryBinding
     var dateSpanStatus: DateSpan? = null
         set(value) {
             field = value
@@ -87,7 +87,7 @@ class OverallStatusViewInventory @JvmOverloads constructor(context: Context, att
     init {
 
         binding =
-            OverallStatusBinding.inflate(LayoutInflater.from(context), this)
+            OverallStatusInventoryBinding.inflate(LayoutInflater.from(context), this)
 
         // These start the view in the Cumulative layout to match displayStatus. The span buttons
         // stay hidden until Divided is chosen.
@@ -231,15 +231,11 @@ class OverallStatusViewInventory @JvmOverloads constructor(context: Context, att
         // This touches views, so it moves to Main. Callers may invoke it from any dispatcher.
         withContext(Dispatchers.Main) {
 
-            // A missing summary1 or summary2 falls back to 1, not 0. So the "no price" and "no
-            // stock" texts appear only for an explicit 0.
-            setTotalSell(summary.summary1?.sellTotal ?: 1L)
-            setTotalBuy(summary.summary1?.buyTotal ?: 1L)
-
-
+            // StockSummary (the inventory summary queries) carries no sell and buy totals, so
+            // setTotalSell/setTotalBuy are not fed from here; the stock is its balance in toman.
             setStockProfit(
-                summary.summary2?.profit ?: 1L,
-                summary.summary2?.stock ?: 1L
+                summary.profit,
+                summary.balance
             )
         }
 
