@@ -77,7 +77,7 @@ import unnamed.TogglePartnerSearch
  */
 @HiltViewModel
 class CreateBillViewModel @Inject constructor(
-    @param:ApplicationContext val context: Context,
+    @param:ApplicationContext private val context: Context,
     private val billInvNoteRepository: BillInvNoteRepository,
     private val bookRepository: BookRepository,
     private val bankAccountRepository: BankAccountRepository,
