@@ -79,13 +79,6 @@ abstract class ApplicationHelper : Mapper {
         @JvmStatic
         fun isInvoiceEntry(item: AccountSelection): Boolean = item.type == BillType.INVOICE
         @JvmStatic
-        fun hasPositiveBalance(invoice: SharedBill2): Boolean = invoice.credit > 0L
-        @JvmStatic
-        fun isNegativeBalance(billWithBank: SharedBill2): Boolean {
-            return billWithBank.credit < 0L
-        }
-
-        @JvmStatic
         fun isNonNegativeValue(tx: TransactionWithBillPartnerNameBookName): Boolean {
             return tx.transaction.credit >= 0L
         }
@@ -93,10 +86,6 @@ abstract class ApplicationHelper : Mapper {
         @JvmStatic
         fun isPendingInvoice(item: AccountSelection): Boolean =
             item.type == BillType.INVOICE && item.amount == 0L && item.balance != 0L
-
-        @JvmStatic
-        fun isUnpaidInvoice(invoice: SharedBill2): Boolean =
-            invoice.type == "invoice" && invoice.credit == 0L && invoice.paid != 0L
 
         const val zeroValue: Int = 0
         const val defaultMode: Int = 0
@@ -738,32 +727,6 @@ abstract class ApplicationHelper : Mapper {
                 else -> baseCurrencySymbol
             }
         }
-
-        @JvmStatic
-        fun buildInvoiceDescription(invoice: SharedBill2): String {
-            val baseCurrencySymbol = CurrencyHelp.getBookCurrencySymbol()
-            // Expense is tested first; the "invoice" type always yields only the currency symbol.
-            val expense = isNegativeBalance(invoice) || invoice.paid < 0L
-            val income = hasPositiveBalance(invoice) || invoice.paid > 0L
-
-            return when {
-                expense && !isInvoiceType(invoice) -> {
-                    // The leading space is inside the literal because PairConcat adds no
-                    // separator.
-                    PairConcat.concat(baseCurrencySymbol, " پرداخت کردم")
-                }
-
-                income && !isInvoiceType(invoice) -> {
-                    PairConcat.concat(baseCurrencySymbol, " دریافت کردم")
-                }
-
-                else -> baseCurrencySymbol
-            }
-        }
-
-        @JvmStatic
-        fun isInvoiceType(invoice: SharedBill2): Boolean =
-            invoice.type == "invoice"
 
         @JvmStatic
         fun joinWithSpaceAlt(

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.preference.PreferenceManager
+import android.view.View
 import java.io.File
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.sharedpartner.fragment.FragmentLiveBills
@@ -30,10 +32,14 @@ class LiveBillsActionHandler(
      */
     override fun setBillListVisibility(visible: Boolean) {
         val context: Context = bills.requireContext()
-        val editor: SharedPreferences.Editor = PreferenceUtils.getPreferences(context).edit()
+        val editor: SharedPreferences.Editor = PreferenceManager.getDefaultSharedPreferences(context).edit()
         editor.putBoolean(context.getString(R.string.visibility_shared_bill_list_info), !visible)
         // apply commits in memory at once and writes to disk in the background without reporting
         // failure.
         editor.apply()
+    }
+
+    override fun screenShotAndShare(view: View) {
+        bills.shareScreenshot(view)
     }
 }

@@ -31,11 +31,11 @@ import unnamed.BillListItem
 import unnamed.DateItem2
 import unnamed.ItemDiffCallback3
 import unnamed.SharedBill2
-import unnamed.ApplicationHelper.Companion.buildInvoiceDescription
-import unnamed.ApplicationHelper.Companion.hasPositiveBalance
-import unnamed.ApplicationHelper.Companion.isInvoiceType
-import unnamed.ApplicationHelper.Companion.isNegativeBalance
-import unnamed.ApplicationHelper.Companion.isUnpaidInvoice
+import unnamed.buildInvoiceDescription
+import unnamed.hasPositiveBalance
+import unnamed.isInvoiceType
+import unnamed.isNegativeBalance
+import unnamed.isUnpaidInvoice
 
 /**
  * Holds the click callback and the click switch that every PagingBillsViewHolder reads through its

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Takes the live bills' partner out of the archive. */
+interface OptionsActionHandler {
+    fun unarchivePartner()
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Marks a handler of a bill's photos; no member is called through it. */
+interface PhotoEdit
