@@ -367,7 +367,7 @@ public final class RecordListAdapter extends PagingDataAdapter {
             // The cheque tag is not kept in RecordViews, so it is looked up and restyled on every
             // bind, including when the status is null.
             TextView tagView = viewHolder2.itemView.findViewById(R.id.tv_cheque_tag);
-            CoreUtils.applyChequeStatus(context, tagView, status, false);
+            ChequeStatusTagKt.applyChequeStatus(context, tagView, status, false);
         }
     }
 

@@ -41,7 +41,7 @@ public final class SharedChequesLoadStateHandler implements Function1 {
         // The spinner stays on while source refresh is not NotLoading, or while prepend has not
         // reached its end. It stops only when both are settled.
         binding
-                .refreshLayout
+                .swipeRefresh
                 .setRefreshing(
                         !(states
                                         .getSource()

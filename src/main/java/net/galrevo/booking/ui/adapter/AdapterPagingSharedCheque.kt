@@ -21,7 +21,7 @@ import net.galrevo.booking.utilModule.general.CurrencyHelp
 import unnamed.BankDataSource
 import unnamed.BankLocalRepository
 import unnamed.parseDateTimeLenient
-import unnamed.CoreUtils
+import unnamed.applyChequeStatus
 import androidx.recyclerview.widget.DiffUtil
 import unnamed.ItemDiffCallback3
 import unnamed.ItemSharedChequeBinding
@@ -122,7 +122,7 @@ class AdapterPagingSharedCheque(private val bankRepository: BankDataSource) :
 
                 // 🟢 Apply cheque status
                 val status = ChequeStatus.fromApi(cheque.status)
-                CoreUtils.applyChequeStatus(
+                applyChequeStatus(
                     context, binding.tvChequeTag, status, true
                 )
 

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
+import androidx.paging.CombinedLoadStates
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -35,18 +36,18 @@ import net.galrevo.booking.utilModule.general.createEntryChip
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
 import hivatec.ir.hivatectools.helper.KeyboardHelper
-import unnamed.ApiError
-import unnamed.ApiResult
-import unnamed.ApiSuccess
-import unnamed.FilterAndSortBinding
-import unnamed.FilterSheetArgs
+import net.galrevo.booking.databinding.LayoutFilterSortSearchBinding
+import unnamed.ActionResult
+import unnamed.BankDataSource
+import unnamed.ErrorResult
+import unnamed.FiltersChequeBuilder
 import unnamed.LoadingState
 import unnamed.SharedChequeListListener
 import unnamed.SharedChequeWidgetSummary
 import unnamed.SharedChequesListBinding
 import unnamed.SharedChequesLoadStateHandler
+import unnamed.SuccessResult
 import unnamed.TextWatcherHolder
-import unnamed.ViewModelBank
 
 @AndroidEntryPoint
 class FragmentSharedChequesList() : Hilt_FragmentSharedChequesList() {
@@ -57,7 +58,7 @@ class FragmentSharedChequesList() : Hilt_FragmentSharedChequesList() {
      */
     val viewModel : net.galrevo.booking.ui.sharedcheque.viewmodel.ViewModelSharedChequesList by viewModels()
 
-   @Inject lateinit var bankRepository: ViewModelBank
+   @Inject lateinit var bankRepository: BankDataSource
 
     /**
      * Created once per fragment instance and reused across view recreations.
@@ -66,7 +67,8 @@ class FragmentSharedChequesList() : Hilt_FragmentSharedChequesList() {
         net.galrevo.booking.ui.adapter.AdapterPagingSharedCheque(bankRepository = bankRepository)
     }
 
-    private var loadStateListener = SharedChequesLoadStateHandler(this)
+    @Suppress("UNCHECKED_CAST")
+    private var loadStateListener = SharedChequesLoadStateHandler(this) as (CombinedLoadStates) -> Unit
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_shared_cheques_list, container, false)
@@ -75,7 +77,7 @@ class FragmentSharedChequesList() : Hilt_FragmentSharedChequesList() {
         val emptyPageLayout = ViewBindings.findChildViewById(view, R.id.empty_page_layout) as net.galrevo.booking.ui.view.customView.EmptyPageLayout?
         val infoBanner = ViewBindings.findChildViewById(view, R.id.info_banner) as net.galrevo.booking.ui.view.customView.InfoBanner?
         val itemLoading = ViewBindings.findChildViewById(view, R.id.item_loading) as RelativeLayout?
-        val layoutFilterAndSort = ViewBindings.findChildViewById(view, R.id.layout_filter_and_sort)
+        val layoutFilterAndSort = ViewBindings.findChildViewById(view, R.id.layout_filter_and_sort) as View?
         val rv = ViewBindings.findChildViewById(view, R.id.rv) as RecyclerView?
         val statusView = ViewBindings.findChildViewById(view, R.id.status_view) as OverallStatusViewSharedCheque?
         val swipeRefreshLayout = ViewBindings.findChildViewById(view, R.id.swipe_refresh_layout) as SwipeRefreshLayout?
@@ -104,7 +106,7 @@ class FragmentSharedChequesList() : Hilt_FragmentSharedChequesList() {
             view as CoordinatorLayout,
             appBar,
             emptyPageLayout,
-            FilterAndSortBinding.bind(layoutFilterAndSort),
+            LayoutFilterSortSearchBinding.bind(layoutFilterAndSort),
             rv,
             statusView,
             swipeRefreshLayout
@@ -114,7 +116,7 @@ class FragmentSharedChequesList() : Hilt_FragmentSharedChequesList() {
     override fun onResume() {
         super.onResume()
         // Set on each resume. A view holds one key listener, so this replaces the previous one.
-        binding.filterAndSort.searchInput.setOnKeyListener { v, keyCode, event ->
+        binding.filterAndSort.edtSearch.setOnKeyListener { v, keyCode, event ->
             onBackKeyInSearch(v, keyCode, event)
         }
         // Runs on every resume, so coming back to this screen reloads the list and the summary.
@@ -133,35 +135,35 @@ class FragmentSharedChequesList() : Hilt_FragmentSharedChequesList() {
         // Reload the paged list with its current source, then the summary with the same state.
         adapterChequesPaging.refresh()
         viewModel.getSummary(
-            currentChequesFilter = viewModel.filterCurrentState.value,
-            currentIssueDateRange = viewModel.filterCurrentIssueDateRangeState.value,
-            currentDueDateRange = viewModel.filterCurrentDueDateRangeState.value,
+            filterAndSortState = viewModel.filterCurrentState.value,
+            issueDateRange = viewModel.filterCurrentIssueDateRangeState.value,
+            dueDateRange = viewModel.filterCurrentDueDateRangeState.value,
             searchText = currentSearchText()
         )
     }
 
     private fun searchSetup() {
-        binding.filterAndSort.searchInput.apply {
+        binding.filterAndSort.edtSearch.apply {
             hint = getString(R.string.search_for_cheque)
             setOnClickListener { onSearchFieldClicked(it) }
         }
 
-        binding.filterAndSort.clearSearch.setOnClickListener { clearSearchText(it) }
+        binding.filterAndSort.ivClearText.setOnClickListener { clearSearchText(it) }
 
-        binding.filterAndSort.searchInput.setOnEditorActionListener { v, actionId, event ->
+        binding.filterAndSort.edtSearch.setOnEditorActionListener { v, actionId, event ->
             onSearchEditorAction(v, actionId, event)
         }
 
-        binding.filterAndSort.searchInput.setOnFocusChangeListener { v, hasFocus ->
+        binding.filterAndSort.edtSearch.setOnFocusChangeListener { v, hasFocus ->
             onSearchFocusChanged(v, hasFocus)
         }
 
-        binding.filterAndSort.searchInput.afterTextChaged { text ->
+        binding.filterAndSort.edtSearch.afterTextChaged { text ->
             onSearchTextVisibilityChanged(text)
         }
 
         // The query is only logged. The refresh reads the field again through currentSearchText.
-        binding.filterAndSort.searchInput.addTextChangedListener(
+        binding.filterAndSort.edtSearch.addTextChangedListener(
             TextWatcherHolder(lifecycle) { query ->
                 onSearchQueryDebounced(query)
             }
@@ -197,9 +199,9 @@ class FragmentSharedChequesList() : Hilt_FragmentSharedChequesList() {
     }
 
     private fun onSearchFocusChanged(v: View?, hasFocus: Boolean) {
-        net.galrevo.booking.utilModule.app.allTextLogs(TAG, "oofff ${binding.filterAndSort.searchInput.hasFocus()}")
+        net.galrevo.booking.utilModule.app.allTextLogs(TAG, "oofff ${binding.filterAndSort.edtSearch.hasFocus()}")
         // The relative drawable slots can be null, hence the safe call.
-        for (drawable in binding.filterAndSort.searchInput.compoundDrawablesRelative) {
+        for (drawable in binding.filterAndSort.edtSearch.compoundDrawablesRelative) {
             if (hasFocus) {
                 drawable?.setTint(resources.getColor(R.color.primary_500))
             } else {
@@ -213,9 +215,9 @@ class FragmentSharedChequesList() : Hilt_FragmentSharedChequesList() {
      */
     private fun onSearchTextVisibilityChanged(text: String) {
         if (text.isNotEmpty()) {
-            binding.filterAndSort.clearSearch.visible()
+            binding.filterAndSort.ivClearText.visible()
         } else {
-            binding.filterAndSort.clearSearch.gone()
+            binding.filterAndSort.ivClearText.gone()
         }
     }
 
@@ -229,7 +231,7 @@ class FragmentSharedChequesList() : Hilt_FragmentSharedChequesList() {
             // text into it, which also fires the text listeners.
             val searchText = viewModel.currentSearchText.value
             if (!searchText.isNullOrEmpty()) {
-                binding.filterAndSort.searchInput.append(viewModel.currentSearchText.value)
+                binding.filterAndSort.edtSearch.append(viewModel.currentSearchText.value)
             }
         }
     }
@@ -237,10 +239,10 @@ class FragmentSharedChequesList() : Hilt_FragmentSharedChequesList() {
     private fun onBackKeyInSearch(v: View?, keyCode: Int, event: KeyEvent): Boolean {
         // Only key-up is handled, so one back press doesn't trigger twice.
         if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-            if (binding.filterAndSort.searchInput.hasFocus()) {
+            if (binding.filterAndSort.edtSearch.hasFocus()) {
                 // Deactivating notifies the isSearchActivated observer, which runs closeSearch.
                 viewModel.deactivateSearch()
-                binding.filterAndSort.searchInput.clearFocus()
+                binding.filterAndSort.edtSearch.clearFocus()
                 net.galrevo.booking.utilModule.app.allTextLogs(TAG, "oo")
                 return true
             } else {
@@ -254,32 +256,30 @@ class FragmentSharedChequesList() : Hilt_FragmentSharedChequesList() {
         // The caller must pass a Chip, otherwise this cast throws. Its id is matched against
         // SharedChequeFilter.itemId.
         val removedKey = (v as Chip).id
-        var currentChequesFilter = viewModel.filterCurrentState.value
-        currentChequesFilter = removeFilterWithId(currentChequesFilter, removedKey)
+        val currentChequesFilter = removeFilterWithId(viewModel.filterCurrentState.value, removedKey)
         currentChequesFilter.first.forEach {
             net.galrevo.booking.utilModule.app.allTextLogs(TAG, "current filters list: ${it.title}")
         }
         net.galrevo.booking.utilModule.app.allTextLogs(TAG, "current filters list: ${currentChequesFilter.first.size}")
-        viewModel.filterCurrentState.value = currentChequesFilter
+        viewModel.filterCurrentState.value = ArrayList(currentChequesFilter.first) to ArrayList(currentChequesFilter.second)
         refreshSharedChequesWithSummary()
         // The list content is replaced, so jump back to the top.
         binding.rv.scrollToPosition(0)
         // Only this chip is removed. The group isn't rebuilt here.
-        binding.filterAndSort.chipGroup.removeView(v)
+        binding.filterAndSort.cgActiveFilterAndSort.removeView(v)
     }
 
     private fun onSortChipRemoved(v: View?) {
         val removedKey = (v as Chip).id
-        var currentChequesFilter = viewModel.filterCurrentState.value
-        currentChequesFilter = removeSortWithId(currentChequesFilter, removedKey)
+        val currentChequesFilter = removeSortWithId(viewModel.filterCurrentState.value, removedKey)
         currentChequesFilter.second.forEach {
             net.galrevo.booking.utilModule.app.allTextLogs(TAG, "current sorts list: ${it.title}")
         }
         net.galrevo.booking.utilModule.app.allTextLogs(TAG, "current sorts list: ${currentChequesFilter.first.size}")
-        viewModel.filterCurrentState.value = currentChequesFilter
+        viewModel.filterCurrentState.value = ArrayList(currentChequesFilter.first) to ArrayList(currentChequesFilter.second)
         refreshSharedChequesWithSummary()
         binding.rv.scrollToPosition(0)
-        binding.filterAndSort.chipGroup.removeView(v)
+        binding.filterAndSort.cgActiveFilterAndSort.removeView(v)
     }
 
     private fun onIssueDateChipRemoved(v: View?) {
@@ -287,14 +287,14 @@ class FragmentSharedChequesList() : Hilt_FragmentSharedChequesList() {
         viewModel.filterCurrentIssueDateRangeState.value = null
         refreshSharedChequesWithSummary()
         binding.rv.scrollToPosition(0)
-        binding.filterAndSort.chipGroup.removeView(v)
+        binding.filterAndSort.cgActiveFilterAndSort.removeView(v)
     }
 
     private fun onDueDateChipRemoved(v: View?) {
         viewModel.filterCurrentDueDateRangeState.value = null
         refreshSharedChequesWithSummary()
         binding.rv.scrollToPosition(0)
-        binding.filterAndSort.chipGroup.removeView(v)
+        binding.filterAndSort.cgActiveFilterAndSort.removeView(v)
     }
 
     /**
@@ -304,7 +304,7 @@ class FragmentSharedChequesList() : Hilt_FragmentSharedChequesList() {
         net.galrevo.booking.utilModule.app.allTextLogs(TAG, "total count updated : $it")
         // Called on every count update, not just the first.
         viewModel.visitChequesList()
-        binding.filterAndSort.resultCount.text = "$it مورد"
+        binding.filterAndSort.tvItemCountInFilters.text = "$it مورد"
         if (it == 0) {
             binding.emptyPageLayout.visibility = View.VISIBLE
         } else {
@@ -315,7 +315,7 @@ class FragmentSharedChequesList() : Hilt_FragmentSharedChequesList() {
     private fun currentSearchText(): String? {
         // Whitespace-only or empty input becomes null, so "  " means no search and "  abc "
         // becomes "abc".
-        return binding.filterAndSort.searchInput.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }
+        return binding.filterAndSort.edtSearch.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }
     }
 
     private fun removeFilterWithId(
@@ -349,7 +349,7 @@ class FragmentSharedChequesList() : Hilt_FragmentSharedChequesList() {
     }
 
     private fun clearSearchText(v: View) {
-        binding.filterAndSort.searchInput.apply {
+        binding.filterAndSort.edtSearch.apply {
             setText("")
         }
     }
@@ -362,7 +362,7 @@ class FragmentSharedChequesList() : Hilt_FragmentSharedChequesList() {
         // Tied to the view lifecycle so the observers stop when the view is destroyed.
         viewModel.totalCountLiveData.observe(viewLifecycleOwner) { onTotalCountChanged(it) }
 
-        viewModel.summaryResponseLiveData.observe(viewLifecycleOwner) { onSearchSummary(it) }
+        viewModel.summaryResponseLiveData.observe(viewLifecycleOwner) { onSearchSummary(it as ActionResult<*>) }
 
         fillViewsWithSharedChequeInfo()
 
@@ -384,21 +384,21 @@ class FragmentSharedChequesList() : Hilt_FragmentSharedChequesList() {
         }
     }
 
-    private fun onSearchSummary(response: ApiResult<*>) {
+    private fun onSearchSummary(response: ActionResult<*>) {
         when(response) {
-            is ApiSuccess -> {
+            is SuccessResult<*> -> {
                 // A null summary is ignored and the displayed summary stays as it was.
-                val summary = response.value as SharedChequeWidgetSummary?
+                val summary = response.data as SharedChequeWidgetSummary?
                 if (summary != null) {
                     fillSummary(summary)
                     viewModel.updateSharedCheuqeWidgetSummary(summary)
                 }
             }
-            is ApiError -> {
+            is ErrorResult -> {
                 val errorBuilder: PromptDialogHolder = viewModel.errorBuilder
                 // A fresh dialog is attached to the shared error builder on each error.
                 errorBuilder.dialog = Dialog(requireActivity())
-                errorBuilder.text = response.text
+                errorBuilder.text = response.message
                 ErrorResponseHandlerBuilder(errorBuilder)
                     .translateError(viewLifecycleOwner)
             }
@@ -424,13 +424,13 @@ class FragmentSharedChequesList() : Hilt_FragmentSharedChequesList() {
             viewModel.filterCurrentIssueDateRangeState.value,
             viewModel.filterCurrentDueDateRangeState.value
         )
-        binding.filterAndSort.filterButton.setOnClickListener { onFilterButtonClicked(it) }
+        binding.filterAndSort.imgFilter.setOnClickListener { onFilterButtonClicked(it) }
         searchSetup()
         prepareFilterBottomSheetFirstTime()
     }
 
     private fun fillSummary(summary: SharedChequeWidgetSummary) {
-        binding.status.setSummary(summary)
+        binding.status.summary = summary
     }
 
     fun openChequeBottomSheet(chequeId: String) {
@@ -444,8 +444,8 @@ class FragmentSharedChequesList() : Hilt_FragmentSharedChequesList() {
         binding.appBar.setExpanded(true, true)
         KeyboardHelper.hideKeyboard(requireActivity())
         // Clearing the text also clears the clear button through the afterTextChaged listener.
-        binding.filterAndSort.searchInput.setText("")
-        binding.filterAndSort.searchInput.clearFocus()
+        binding.filterAndSort.edtSearch.setText("")
+        binding.filterAndSort.edtSearch.clearFocus()
     }
 
     private fun showSearchLayout() {
@@ -453,7 +453,7 @@ class FragmentSharedChequesList() : Hilt_FragmentSharedChequesList() {
         // Collapse the app bar while searching. closeSearch expands it again.
         binding.appBar.setExpanded(false, true)
 
-        binding.filterAndSort.searchInput.apply {
+        binding.filterAndSort.edtSearch.apply {
             // Make the field focusable in touch mode before requestFocus, which fails on a view
             // that can't take focus.
             isFocusableInTouchMode = true
@@ -461,10 +461,10 @@ class FragmentSharedChequesList() : Hilt_FragmentSharedChequesList() {
         }
         // The list takes focus before its children.
         binding.rv.descendantFocusability = ViewGroup.FOCUS_BEFORE_DESCENDANTS
-        binding.filterAndSort.searchInput.requestFocus()
+        binding.filterAndSort.edtSearch.requestFocus()
         // With no attached activity the keyboard is simply not shown.
         val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-        imm?.showSoftInput(binding.filterAndSort.searchInput, InputMethodManager.SHOW_IMPLICIT)
+        imm?.showSoftInput(binding.filterAndSort.edtSearch, InputMethodManager.SHOW_IMPLICIT)
     }
 
     /**
@@ -493,20 +493,20 @@ class FragmentSharedChequesList() : Hilt_FragmentSharedChequesList() {
      * Builds the filter and sort bottom sheet from the current filter state.
      */
     fun prepareFilterBottomSheet() {
-        val args = FilterSheetArgs().apply {
+        val args = FiltersChequeBuilder().apply {
             // A null state becomes two empty lists, filters first and sorts second.
-            filters = viewModel.filterCurrentState.value ?: (arrayListOf<net.galrevo.booking.RoomDatabases.SealedFilter>() to arrayListOf<net.galrevo.booking.RoomDatabases.SealedFilter>())
-            issueRange = viewModel.filterCurrentIssueDateRangeState.value
+            states = viewModel.filterCurrentState.value ?: (arrayListOf<net.galrevo.booking.RoomDatabases.SealedFilter>() to arrayListOf<net.galrevo.booking.RoomDatabases.SealedFilter>())
+            stateIssueDateRange = viewModel.filterCurrentIssueDateRangeState.value
             // Start and end come from the range and stay null when there is no range.
-            issueStart = issueRange?.getStartCustomDate()
-            issueEnd = issueRange?.getEndCustomDate()
-            dueRange = viewModel.filterCurrentDueDateRangeState.value
-            dueStart = dueRange?.getStartCustomDate()
-            dueEnd = dueRange?.getEndCustomDate()
-            listener = SharedChequeListListener(this@FragmentSharedChequesList)
+            startCustomIssueDate = stateIssueDateRange?.startCustomDate
+            endCustomIssueDate = stateIssueDateRange?.endCustomDate
+            stateDueDateRange = viewModel.filterCurrentDueDateRangeState.value
+            startCustomDueDate = stateDueDateRange?.startCustomDate
+            endCustomDueDate = stateDueDateRange?.endCustomDate
+            filterListener = SharedChequeListListener(this@FragmentSharedChequesList)
         }
         // Rebuilt on every open so the sheet reflects the latest filter state.
-        filtersAndSortGeneral = BottomSheetFiltersCheque(args, null)
+        filtersAndSortGeneral = BottomSheetFiltersCheque(args)
     }
 
     private fun prepareFilterBottomSheetAndShow() {
@@ -537,7 +537,7 @@ class FragmentSharedChequesList() : Hilt_FragmentSharedChequesList() {
     ) {
         // Drop the old chips first so repeated calls rebuild the group instead of appending
         // duplicates.
-        binding.filterAndSort.chipGroup.removeAllViews()
+        binding.filterAndSort.cgActiveFilterAndSort.removeAllViews()
         filterAndSortState?.let {
             val (currentFilters, currentSortsI) = it
             // The CLOSEST_DUE_DATE sort never gets a chip, so it can't be removed through the chip
@@ -548,25 +548,25 @@ class FragmentSharedChequesList() : Hilt_FragmentSharedChequesList() {
             // The index is ignored. Each filter becomes a title to itemId pair, and the removal
             // handlers later compare the chip's view id with itemId.
             for ((key, value) in currentFilters.mapIndexed { _, filter -> (filter as net.galrevo.booking.RoomDatabases.RoomBillsQueryBuilder.SharedChequeFilter).title to filter.itemId }) {
-                binding.filterAndSort.chipGroup.createEntryChip(requireActivity(), key, value) { chip ->
+                binding.filterAndSort.cgActiveFilterAndSort.createEntryChip(requireActivity(), key, value) { chip ->
                     onFilterChipRemoved(chip)
                 }
             }
             for ((key, value) in currentSorts.mapIndexed { _, sort -> (sort as net.galrevo.booking.RoomDatabases.RoomBillsQueryBuilder.SharedChequeSort).title to sort.itemId }) {
-                binding.filterAndSort.chipGroup.createEntryChip(requireActivity(), key, value) { chip ->
+                binding.filterAndSort.cgActiveFilterAndSort.createEntryChip(requireActivity(), key, value) { chip ->
                     onSortChipRemoved(chip)
                 }
             }
         }
         issueDateRange?.let { range ->
-            binding.filterAndSort.chipGroup.createEntryChip(
+            binding.filterAndSort.cgActiveFilterAndSort.createEntryChip(
                 requireActivity(),
-                range.getCorrespondingNetworkQueryAndTitle().first,
+                range.getCorrespondingNetworkQueryAndTitle().first.orEmpty(),
                 range.itemId
             ) { onIssueDateChipRemoved(it) }
         }
         dueDateRange?.let { range ->
-            binding.filterAndSort.chipGroup.createEntryChip(
+            binding.filterAndSort.cgActiveFilterAndSort.createEntryChip(
                 requireActivity(),
                 range.getCorrespondingNetworkQueryAndTitle().first,
                 range.itemId
