@@ -51,12 +51,13 @@ import net.galrevo.booking.compose.components.EmptyPageLayoutCompose
 import net.galrevo.booking.compose.components.FilterOption
 import net.galrevo.booking.compose.components.FilterState
 import net.galrevo.booking.compose.components.FiltersBottomSheet
+import net.galrevo.booking.compose.components.SheetKind
 import net.galrevo.booking.compose.components.TextRegular14
 import net.galrevo.booking.compose.ui.FiltersContainer
 import net.galrevo.booking.compose.ui.SearchAndOptionsWidget
+import unnamed.BankAccountWithBalance
 import unnamed.BankAccountsUiState
 import unnamed.ColorPalette
-import unnamed.FilterScreenType
 
 /**
  * This shows archived bank accounts as a paged, view-only list, with search and filters, and an
@@ -64,27 +65,27 @@ import unnamed.FilterScreenType
  */
 @Composable
 fun BankAccountsArchivedScreen(
-    items: Flow<PagingData<BankAccount>>,
-    count: Flow<Int>,
-    filterState: Flow<FilterState?>,
-    stateFlow: StateFlow<BankAccountsUiState>,
-    onSearch: (String) -> Unit,
-    onAccountClick: (BankAccount) -> Unit,
-    onFilterApplied: (FilterState) -> Unit = {},
+    bankAccounts: Flow<PagingData<BankAccountWithBalance>>,
+    bankAccountsCount: Flow<Int>,
+    filtersFlow: Flow<FilterState>,
+    pageState: StateFlow<BankAccountsUiState>,
+    onSearchQueryChanged: (String) -> Unit,
+    onBankAccountOpened: (BankAccountWithBalance) -> Unit,
+    onFilterStateChanged: (FilterState) -> Unit = {},
     onFilterOptionSelected: (FilterOption) -> Unit = {}
 ) {
-    val lazyTransactionItems = items.collectAsLazyPagingItems()
+    val lazyTransactionItems = bankAccounts.collectAsLazyPagingItems()
     // The count reads 0 until the count flow first emits.
-    val transactionCount by count.collectAsStateWithLifecycle(initialValue = 0)
+    val transactionCount by bankAccountsCount.collectAsStateWithLifecycle(initialValue = 0)
     // Because this uses remember and not rememberSaveable, the open sheet is closed again after a
     // configuration change.
     var showFilters by remember { mutableStateOf(false) }
-    val uiState by stateFlow.collectAsStateWithLifecycle()
-    // The confirm lambda reads this holder's value when it runs, so it calls the latest
-    // onFilterApplied even if the sheet still holds an older lambda.
-    val onSearchState = rememberUpdatedState(onSearch)
-    val onAccountClickState = rememberUpdatedState(onAccountClick)
-    val onFilterAppliedState = rememberUpdatedState(onFilterApplied)
+    val uiState by pageState.collectAsStateWithLifecycle()
+    // The onFiltersChanged lambda reads this holder's value when it runs, so it calls the latest
+    // onFilterStateChanged even if the sheet still holds an older lambda.
+    val onSearchState = rememberUpdatedState(onSearchQueryChanged)
+    val onAccountClickState = rememberUpdatedState(onBankAccountOpened)
+    val onFilterAppliedState = rememberUpdatedState(onFilterStateChanged)
     val onFilterOptionState = rememberUpdatedState(onFilterOptionSelected)
     // Only the first word uses the bold font. The string is rebuilt on every recomposition.
     val inboxInfo = buildAnnotatedString {
@@ -102,7 +103,7 @@ fun BankAccountsArchivedScreen(
             // A refresh takes precedence over the item count, so the spinner replaces the list
             // during every reload, even when earlier items are still held.
             lazyTransactionItems.loadState.refresh is LoadState.Loading -> "loading"
-            lazyTransactionItems.itemCount == 0 && !uiState.isDefault(FilterState.BankAccountsDefault) -> "empty"
+            lazyTransactionItems.itemCount == 0 && uiState.filterState == FilterState.BankAccountsDefault -> "empty"
             lazyTransactionItems.itemCount == 0 -> "list"
             else -> "list"
         }
@@ -119,18 +120,18 @@ fun BankAccountsArchivedScreen(
                 }
                 "empty" -> EmptyPageLayoutCompose(
                     modifier = Modifier.fillMaxSize(),
-                    mainText = "لیست حساب‌های بایگانی شده در اینجا نمایش داده می‌شود!",
-                    otherText = " برای نمایش لیست، ابتدا حساب مورد نظر را بایگانی کنید.",
+                    title = "لیست حساب‌های بایگانی شده در اینجا نمایش داده می‌شود!",
+                    description = " برای نمایش لیست، ابتدا حساب مورد نظر را بایگانی کنید.",
                     buttonText = null,
-                    iconRes = R.drawable.empty_page_books_archive,
+                    imageRes = R.drawable.empty_page_books_archive,
                     showButton = false
                 )
-                else -> if (uiState.isDefault(FilterState.BankAccountsDefault) && lazyTransactionItems.itemCount == 0) {
+                else -> if (uiState.filterState != FilterState.BankAccountsDefault && lazyTransactionItems.itemCount == 0) {
                     EmptyPageLayoutCompose(
                         modifier = Modifier.fillMaxSize(),
-                        mainText = "هیچ حسابی یافت نشد!",
-                        otherText = "",
-                        iconRes = R.drawable.empty_page_not_found,
+                        title = "هیچ حسابی یافت نشد!",
+                        description = "",
+                        imageRes = R.drawable.empty_page_not_found,
                         showButton = false
                     )
                 } else {
@@ -175,11 +176,11 @@ fun BankAccountsArchivedScreen(
                             // The sheet belongs to the list branch only, so it can't be opened
                             // from the loading or empty pages. Its visibility follows showFilters.
                             FiltersBottomSheet(
-                                FilterScreenType.BankAccounts,
+                                SheetKind.BANK_ACCOUNTS_SORT,
                                 showFilters,
-                                filterState,
-                                dismiss = { _: FilterOption -> showFilters = false },
-                                confirm = { appliedState: FilterState? ->
+                                filtersFlow,
+                                onDateChanged = { _: FilterOption -> showFilters = false },
+                                onFiltersChanged = { appliedState: FilterState? ->
                                     showFilters = false
                                     if (appliedState != null) {
                                         onFilterAppliedState.value(appliedState)
@@ -276,7 +277,7 @@ fun SearchBarWithFilterAndSort(
         HorizontalDivider(thickness = 0.5.dp, color = ColorPalette.surface)
         FiltersContainer(
             uiState = state,
-            onFilterOption = onFilterOption
+            onOptionSelected = onFilterOption
         )
         HorizontalDivider(thickness = 0.5.dp, color = ColorPalette.surface)
     }
