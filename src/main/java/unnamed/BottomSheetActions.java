@@ -213,11 +213,6 @@ public final class BottomSheetActions extends BottomSheetBehavior.BottomSheetCal
                     ViewCompat.setBackground(view, ((BankCreationBottomSheet) this.target).createMaterialShapeDrawable(view));
                 }
                 return;
-            case 1:
-                if (i == 3) {
-                    ViewCompat.setBackground(view, ((BottomSheetAsk) this.target).createMaterialShapeDrawable(view));
-                }
-                return;
             case 2:
                 if (i == 3) {
                     // These kinds build the drawable inline with the same shape style each time.
@@ -339,24 +334,6 @@ public final class BottomSheetActions extends BottomSheetBehavior.BottomSheetCal
                     ((SheetDialog) this.target).cancel();
                 }
                 return;
-            case 10:
-                if (i == 3) {
-                    // Same inline rebuild; the existing background must again be a
-                    // MaterialShapeDrawable.
-                    androidx.fragment.app.r fragment = (BottomSheetDoubleButtons) this.target;
-                    ShapeAppearance shapeAppearance = ShapeAppearance.builder(fragment.getContext(), 0, R.style.CustomShapeAppearanceBottomSheetDialog).build();
-                    Drawable background = view.getBackground();
-                    MaterialShapeDrawable current = (MaterialShapeDrawable) background;
-                    MaterialShapeDrawable drawable = new MaterialShapeDrawable(shapeAppearance);
-                    drawable.initializeElevationOverlay(fragment.getContext());
-                    drawable.setFillColor(current.getFillColor());
-                    drawable.setTintList(current.getTintList());
-                    drawable.setElevation(current.getElevation());
-                    drawable.setStrokeWidth(current.getStrokeWidth());
-                    drawable.setStrokeColor(current.getStrokeColor());
-                    ViewCompat.setBackground(view, drawable);
-                }
-                return;
             case 11:
                 if (i == 3) {
                     ViewCompat.setBackground(view, ((BottomSheetFiltersBillList) this.target).createMaterialShapeDrawable(view));
@@ -424,28 +401,6 @@ public final class BottomSheetActions extends BottomSheetBehavior.BottomSheetCal
                     ViewCompat.setBackground(view, drawable);
                 }
                 break;
-            case 22:
-                if (i == 3) {
-                    ViewCompat.setBackground(view, ((BottomSheetPagingListBook) this.target).createMaterialShapeDrawable(view));
-                }
-                return;
-            case 23:
-                if (i == 3) {
-                    // Same inline rebuild, with the same requirement on the current background.
-                    androidx.fragment.app.r fragment = (BottomSheetQuadrupleButtons) this.target;
-                    ShapeAppearance shapeAppearance = ShapeAppearance.builder(fragment.getContext(), 0, R.style.CustomShapeAppearanceBottomSheetDialog).build();
-                    Drawable background = view.getBackground();
-                    MaterialShapeDrawable current = (MaterialShapeDrawable) background;
-                    MaterialShapeDrawable drawable = new MaterialShapeDrawable(shapeAppearance);
-                    drawable.initializeElevationOverlay(fragment.getContext());
-                    drawable.setFillColor(current.getFillColor());
-                    drawable.setTintList(current.getTintList());
-                    drawable.setElevation(current.getElevation());
-                    drawable.setStrokeWidth(current.getStrokeWidth());
-                    drawable.setStrokeColor(current.getStrokeColor());
-                    ViewCompat.setBackground(view, drawable);
-                }
-                return;
             case 24:
                 if (i == 3) {
                     // Same inline rebuild; the target supplies only the context for the shape

@@ -5,6 +5,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import java.time.format.TextStyle
@@ -45,6 +46,17 @@ fun String?.parseDateTimeLenient(): LocalDateTime {
             LocalDateTime.now()
         }
     }
+}
+
+/**
+ * The instant is read as a UTC wall-clock time and then given the device's current offset. The
+ * returned instant is the input minus that offset: with +03:30, 12:00Z becomes 08:30Z.
+ */
+fun String.toLocalIsoString(): String {
+    val instant = Instant.parse(this)
+    val offset = ZoneId.systemDefault().rules.getOffset(instant)
+    val dateTime = instant.atZone(ZoneOffset.UTC).toLocalDateTime().atOffset(offset)
+    return DateTimeFormatter.ISO_INSTANT.format(dateTime.toInstant())
 }
 
 /** Only null yields null; malformed text still throws. */

@@ -19,8 +19,8 @@ public final class ItemDiffCallback3 extends DiffUtil.ItemCallback {
     public final int kind;
 
     /**
-     * kind is fixed here. Values 0 to 25 select their own branch. Any other value, for example 26
-     * or -1, falls to default, which treats items as SharedInvoiceItem2 exactly like kind 24.
+     * kind is fixed here. Values 0 to 25 but 21 (now SortablePartnerDiffCallback) select their own
+     * branch. Any other value, for example 26 or -1, falls to default, which treats items as SharedInvoiceItem2 exactly like kind 24.
      */
     public ItemDiffCallback3(int i) {
         this.kind = i;
@@ -222,12 +222,6 @@ public final class ItemDiffCallback3 extends DiffUtil.ItemCallback {
                 faqItem2.getClass();
                 faqItem22.getClass();
                 return faqItem2.id == faqItem22.id;
-            case 21:
-                SortablePartner sortablePartnerItem = (SortablePartner) obj;
-                SortablePartner sortablePartnerItem2 = (SortablePartner) obj2;
-                sortablePartnerItem.getClass();
-                sortablePartnerItem2.getClass();
-                return Objects.equals(sortablePartnerItem.partnerId, sortablePartnerItem2.partnerId);
             case 22:
                 InvoiceItemModel invoiceItemModel = (InvoiceItemModel) obj;
                 InvoiceItemModel invoiceItemModel2 = (InvoiceItemModel) obj2;
@@ -275,7 +269,7 @@ public final class ItemDiffCallback3 extends DiffUtil.ItemCallback {
 
     /**
      * Compares items more fully than areContentsTheSame. Most kinds use equals(); kinds 4, 7, 8,
-     * 9, 12, 15 and 21 compare selected fields. The same null rule applies: getClass() on a null
+     * 9, 12 and 15 compare selected fields. The same null rule applies: getClass() on a null
      * item throws NullPointerException.
      */
     @Override
@@ -528,14 +522,6 @@ public final class ItemDiffCallback3 extends DiffUtil.ItemCallback {
                 faqItem2.getClass();
                 faqItem22.getClass();
                 return faqItem2.equals(faqItem22);
-            case 21:
-                SortablePartner sortablePartnerItem = (SortablePartner) obj;
-                SortablePartner sortablePartnerItem2 = (SortablePartner) obj2;
-                sortablePartnerItem.getClass();
-                sortablePartnerItem2.getClass();
-                // Both equals() and getBalance() must agree, so a balance change alone makes the
-                // items differ.
-                return sortablePartnerItem.equals(sortablePartnerItem2) && sortablePartnerItem.getBalance() == sortablePartnerItem2.getBalance();
             case 22:
                 InvoiceItemModel invoiceItemModel = (InvoiceItemModel) obj;
                 InvoiceItemModel invoiceItemModel2 = (InvoiceItemModel) obj2;

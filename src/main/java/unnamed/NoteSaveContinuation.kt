@@ -22,7 +22,7 @@ class NoteSaveContinuation(
         val description = viewModel.noteCreationState.value.current.text ?: ""
         val date = viewModel.noteCreationState.value.current.date.formatIsoDateTime()
         // modifiedAt comes from the note's formatted date, not from the current time.
-        val modifiedAt = CommonUtils2.toLocalIsoString(date)
+        val modifiedAt = date.toLocalIsoString()
         val body = CreateNoteBody(
             partnerID = partnerId,
             localId = viewModel.localId,

@@ -13,7 +13,6 @@ import net.galrevo.booking.utilModule.general.invisible
 import net.galrevo.booking.utilModule.general.visible
 import unnamed.ResourceBinder
 import unnamed.ViewHolder2
-import unnamed.PathHelpers
 
 data class Plan(
     @SerializedName("id")
@@ -71,10 +70,10 @@ data class Plan(
         // the Double division yields infinity rather than throwing.
         val t = durationDays / 30
         // Integer division drops anything under a thousand: 1,250,900 becomes 1250.
-        val p = PathHelpers.concatStrings("<small>", (price/1000).toString(), " هزار تومان</sub>")
+        val p = "<small>" + (price/1000).toString() + " هزار تومان</sub>"
 
         // Time section sets text to visualize
-        val timeSection = PathHelpers.concatStrings("$t ماهه", "<br>", p)
+        val timeSection = "$t ماهه" + "<br>" + p
         binder.itemView.findViewById<TextView>(R.id.duration)?.apply {
             setText(Html.fromHtml(timeSection, Html.FROM_HTML_MODE_COMPACT), TextView.BufferType.SPANNABLE)
         }
@@ -82,8 +81,8 @@ data class Plan(
         val price = String.format(Locale.US, "%.0f", ((price / 1000.0) / t)) + " هزار تومان "
         // Despite its name, this holds the per-month price before the discount, not a percentage.
         val discountPercent = String.format(Locale.US, "%.0f", (((priceBeforeDiscount / 1000.0) / t))) + " هزار تومان "
-        val priceBefDiscountText = PathHelpers.concatStrings("<b>", price, " <sub><small>(ماهانه)</small></sub></b>")
-        val discountText = PathHelpers.concatStrings("<del>", discountPercent, "</del>")
+        val priceBefDiscountText = "<b>" + price + " <sub><small>(ماهانه)</small></sub></b>"
+        val discountText = "<del>" + discountPercent + "</del>"
 
         binder.itemView.findViewById<TextView>(R.id.price_after_discount)?.setText(Html.fromHtml(priceBefDiscountText, Html.FROM_HTML_MODE_COMPACT), TextView.BufferType.SPANNABLE)
         // The struck-through old price is set only for multi-month plans. Otherwise that view

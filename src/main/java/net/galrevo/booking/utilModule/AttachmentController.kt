@@ -30,7 +30,7 @@ import net.galrevo.booking.repositories.AttachmentsRepository
 import net.galrevo.booking.utilModule.general.captureBySentry
 import unnamed.AttachmentActionEvent
 import unnamed.AttachmentEvent
-import unnamed.PathBuilder
+import org.bson.types.ObjectId
 import unnamed.PictureDownloadError
 import unnamed.PhotoLinkBody
 
@@ -98,7 +98,7 @@ class AttachmentController private constructor(
      */
     private fun startCropFromActivity(activity: Activity, controller: AttachmentController, uri: Uri?) {
         uri?.let {
-            val destinationUri = Uri.fromFile(File(activity.cacheDir, PathBuilder.newDefaultKey() + ".jpg"))
+            val destinationUri = Uri.fromFile(File(activity.cacheDir, ObjectId().toHexString() + ".jpg"))
             controller.advancedConfig(controller.basisConfig(UCrop.of(it, destinationUri)))!!.start(activity)
         }
     }
@@ -106,7 +106,7 @@ class AttachmentController private constructor(
     private fun startCropFromFragment(fragment: Fragment, controller: AttachmentController, uri: Uri?) {
         uri?.let {
             val context: FragmentActivity = fragment.requireActivity()
-            val destinationUri = Uri.fromFile(File(context.cacheDir, PathBuilder.newDefaultKey() + ".jpg"))
+            val destinationUri = Uri.fromFile(File(context.cacheDir, ObjectId().toHexString() + ".jpg"))
             controller.advancedConfig(controller.basisConfig(UCrop.of(it, destinationUri)))!!.start(context)
         }
     }

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.DiffUtil
 import kotlinx.coroutines.Job
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.CurrencyHelp
@@ -16,7 +15,7 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 import unnamed.BookListListener
 import unnamed.BookListRowBinding
 import unnamed.BookRowViewHolder
-import unnamed.ItemDiffCallback3
+import unnamed.SortablePartnerDiffCallback
 import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 import unnamed.SortablePartner as SortablePartnerItem
@@ -27,7 +26,7 @@ import unnamed.SortablePartner as SortablePartnerItem
  */
 class ListAdapterBooks(
     val itemListener: BookListListener,
-) : DiffListAdapter<SortablePartnerItem, BookRowViewHolder>(ItemDiffCallback3(21) as DiffUtil.ItemCallback<SortablePartnerItem>) {
+) : DiffListAdapter<SortablePartnerItem, BookRowViewHolder>(SortablePartnerDiffCallback()) {
 
     val TAG = "ListAdapterBooks"
 

@@ -18,7 +18,7 @@ import net.galrevo.booking.compose.components.bankAccountsSorts
 import net.galrevo.booking.repositories.BankAccountRepository
 import unnamed.BankAccountsEvent
 import unnamed.BankAccountsUiState
-import unnamed.CommonUtils2
+import unnamed.BankAccountQueries
 import unnamed.ViewModelBase
 
 @HiltViewModel
@@ -34,7 +34,7 @@ class BankAccountsArchivedViewModel @Inject constructor (
      */
     fun getBankAccountsCount(): Flow<Int> =
         pageState.flatMapLatest { state ->
-            val query = CommonUtils2.buildAccountCountQuery(state, "[${getTAG()}]getBankAccountsCount");
+            val query = BankAccountQueries.buildAccountCountQuery(state, "[${getTAG()}]getBankAccountsCount");
             bankAccountRepository.getBankAccountsCount(query)
         }
         .flowOn(Dispatchers.IO)
@@ -50,7 +50,7 @@ class BankAccountsArchivedViewModel @Inject constructor (
      */
     fun loadBankAccountsPaging() =
         pageState.flatMapLatest { state ->
-            val query = CommonUtils2.buildAccountListQuery(state, "[${getTAG()}]loadBankAccountsPaging");
+            val query = BankAccountQueries.buildAccountListQuery(state, "[${getTAG()}]loadBankAccountsPaging");
             // The next page is requested once the list is within 10 items of its loaded end; with
             // placeholders off, the list holds only loaded rows.
             Pager(PagingConfig(pageSize = 50, prefetchDistance = 10, enablePlaceholders = false)){

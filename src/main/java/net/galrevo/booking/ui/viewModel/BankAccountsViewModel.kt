@@ -35,7 +35,7 @@ import net.galrevo.booking.utilModule.general.replacePersianDigitsWithEnglishDig
 import unnamed.BankAccountsEvent
 import unnamed.BankAccountsUiState
 import unnamed.ColorPalette
-import unnamed.CommonUtils2
+import unnamed.BankAccountQueries
 import unnamed.BankAccountsEvent.DateSpanEvent
 import unnamed.BankAccountsEvent.FilterToggleEvent
 import unnamed.CreateBankAccountBody
@@ -95,7 +95,7 @@ class BankAccountsViewModel @Inject constructor(
 
     fun getBankAccountsCount() =
         pageState.flatMapLatest { query ->
-            val pq = CommonUtils2.buildAccountCountQuery(query, "[${getTAG()}]getBankAccountsCount")
+            val pq = BankAccountQueries.buildAccountCountQuery(query, "[${getTAG()}]getBankAccountsCount")
             bankAccountRepository.getBankAccountsCount(pq)
 
         }.flowOn(Dispatchers.IO)
@@ -183,7 +183,7 @@ class BankAccountsViewModel @Inject constructor(
      */
     fun loadBankAccountsPaging() = pageState.flatMapLatest { query ->
         val tag = "[${getTAG()}]loadBankAccountsPaging"
-        val pq = CommonUtils2.buildAccountListQuery(query, tag)
+        val pq = BankAccountQueries.buildAccountListQuery(query, tag)
         // Pages hold 50 rows, and the next page is requested once the list is within 10 items of
         // its loaded end.
         Pager(

@@ -39,7 +39,7 @@ import unnamed.InitializingState
 import unnamed.MessageState
 import unnamed.NeedUpdateState
 import unnamed.OnBoardingState
-import unnamed.PathBuilder
+import org.bson.types.ObjectId
 import unnamed.SharedPreferenceLiveData
 import unnamed.SubscriptionUpdateCoroutine
 import unnamed.UiAppUpdateState
@@ -79,7 +79,7 @@ class GalrevoViewModel @Inject constructor(
     private fun getActiveBookId(): Flow<String?> {
         return SharedPreferenceLiveData<String?>(
             sharedPreferences,
-            "active_book", PathBuilder.newDefaultKey()
+            "active_book", ObjectId().toHexString()
         )
             .asFlow()
     }

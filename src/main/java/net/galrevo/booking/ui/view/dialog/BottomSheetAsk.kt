@@ -19,7 +19,7 @@ import net.galrevo.booking.R
 import net.galrevo.booking.databinding.BottomSheetAskBinding
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.visibleIf
-import unnamed.BottomSheetActions
+import unnamed.SheetBackgroundCallback
 import unnamed.TransactionTypeListener
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -75,7 +75,7 @@ class BottomSheetAsk private constructor(builder: Builder) : BaseBottomSheetFrag
 	}
 	
 	private fun setRoundedCornersWhenExpanded(bottomSheetDialog: BottomSheetDialog) {
-		bottomSheetDialog.behavior.addBottomSheetCallback(BottomSheetActions(this, 1))
+		bottomSheetDialog.behavior.addBottomSheetCallback(SheetBackgroundCallback(this, 1))
 	}
 	
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -12,7 +12,7 @@ import android.widget.TextView
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 
-import unnamed.BottomSheetActions
+import unnamed.SheetBackgroundCallback
 import unnamed.BottomSheetShowListener
 import unnamed.ItemViewHolder3
 import unnamed.OnDoubleButtonClickListener
@@ -27,7 +27,7 @@ class BottomSheetDoubleButtons : BaseBottomSheetFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener(BottomSheetShowListener(17))
-        dialog.getBehavior().addBottomSheetCallback(BottomSheetActions(this, 10))
+        dialog.getBehavior().addBottomSheetCallback(SheetBackgroundCallback(this, 10))
         return dialog
     }
 

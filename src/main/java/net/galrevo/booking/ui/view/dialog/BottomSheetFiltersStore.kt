@@ -29,7 +29,6 @@ import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.createChoiceChip
 import net.galrevo.booking.utilModule.general.createFilterChip
 
-import unnamed.BindingErrors
 import unnamed.DateRangeSelection
 import unnamed.CustomerFilterSortSheetBinding
 import unnamed.PairRangeConsumer

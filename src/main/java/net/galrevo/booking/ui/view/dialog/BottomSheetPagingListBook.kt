@@ -37,7 +37,7 @@ import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
 import hivatec.ir.hivatectools.helper.KeyboardHelper
 import unnamed.BookWithPartnersCount
-import unnamed.BottomSheetActions
+import unnamed.SheetBackgroundCallback
 import unnamed.OnBookSelectedListener
 import unnamed.PagingListBookBuilder
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -276,7 +276,7 @@ class BottomSheetPagingListBook internal constructor(
   }
 
   private fun setRoundedCornersWhenExpanded(dialog: BottomSheetDialog) {
-    dialog.behavior.addBottomSheetCallback(BottomSheetActions(this, 22))
+    dialog.behavior.addBottomSheetCallback(SheetBackgroundCallback(this, 22))
   }
 
   private fun showSearchLayout() {

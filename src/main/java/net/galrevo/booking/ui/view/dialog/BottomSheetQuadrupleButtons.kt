@@ -11,7 +11,7 @@ import android.widget.TextView
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 
-import unnamed.BottomSheetActions
+import unnamed.SheetBackgroundCallback
 import unnamed.BottomSheetShowListener
 import unnamed.QuadrupleButtonsListener
 import net.galrevo.booking.databinding.BottomSheetQuadrupleButtonsBinding
@@ -111,7 +111,7 @@ class BottomSheetQuadrupleButtons : BaseBottomSheetFragment() {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener(BottomSheetShowListener(3))
         dialog.behavior
-            .addBottomSheetCallback(BottomSheetActions(this, 23))
+            .addBottomSheetCallback(SheetBackgroundCallback(this, 23))
         // The builder's value controls whether a back press or an outside tap can close the sheet.
         setCancelable(cancelable)
         return dialog
