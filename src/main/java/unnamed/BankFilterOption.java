@@ -40,11 +40,11 @@ public final class BankFilterOption {
 
    public final int hashCode() {
       int valueHash = this.value.hashCode();
-      return Boolean.hashCode(this.selected) + HashCombiner2.combineString(valueHash * 31, 31, this.label);
+      return Boolean.hashCode(this.selected) + (valueHash * 31 + this.label.hashCode()) * 31;
    }
 
    public final String toString() {
-      StringBuilder builder = StringBuilderHelper.newBuilder("BankFilterOption(value=", this.value, ", label=", this.label, ", selected=");
+      StringBuilder builder = new StringBuilder("BankFilterOption(value=").append(this.value).append(", label=").append(this.label).append(", selected=");
       builder.append(this.selected);
       builder.append(")");
       return builder.toString();

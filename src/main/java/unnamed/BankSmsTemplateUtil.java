@@ -6,6 +6,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.List;
 
+import com.google.gson.Gson;
+
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile;
 
 public final class BankSmsTemplateUtil {
@@ -14,7 +16,7 @@ public final class BankSmsTemplateUtil {
      * characters.
      */
     public static void updateBankSmsTemplate(String senderName, List templates) throws NoSuchAlgorithmException {
-        String json = new JsonDecoder().toJson(templates);
+        String json = new Gson().toJson(templates);
         Charset charset = StandardCharsets.UTF_8;
         byte[] bytes = json.getBytes(charset);
         byte[] digestBytes = MessageDigest.getInstance("SHA-256").digest(bytes);
@@ -33,7 +35,7 @@ public final class BankSmsTemplateUtil {
         String str = new String(hexChars);
         SharedPreferencesSettingFile sharedPreferencesSettingFile = SharedPreferencesSettingFile.INSTANCE;
         String bankSmsTemplateHash = sharedPreferencesSettingFile.getBankSmsTemplateHash();
-        if (ObjectsUtil.isBlankIgnoringZws(bankSmsTemplateHash)) {
+        if (InvoiceProductMathKt.hasText(bankSmsTemplateHash)) {
             if (bankSmsTemplateHash.equals(str)) {
                 return;
             }

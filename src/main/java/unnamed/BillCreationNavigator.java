@@ -87,7 +87,7 @@ public final class BillCreationNavigator implements QuadrupleButtonsListener {
                     // section must be non-null. Only "expense_color_red" gives EXPENSE; any other
                     // value gives INCOME.
                     IncomeExpenseCategoryType type = section.equals("expense_color_red") ? IncomeExpenseCategoryType.EXPENSE : IncomeExpenseCategoryType.INCOME;
-                    IncomeExpenseNavArgs args = new IncomeExpenseNavArgs(type.name(), null, null, "", null, null, null, null, null, 502);
+                    IncomeExpenseNavArgs args = new IncomeExpenseNavArgs(type.name(), null, null, "", null, null, null, null, null);
                     Intent intent = new Intent(this.activity, BillInvoiceActivity.class);
                     Gson gson = new Gson();
                     // The args travel as JSON, so the receiving activity must read this key with a

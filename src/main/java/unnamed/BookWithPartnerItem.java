@@ -39,7 +39,7 @@ public final class BookWithPartnerItem implements ResourceBinder {
         // Icon and text are chosen in the same branch, so the add-person icon never appears beside
         // a partner's name.
         if (partner == null) {
-            Drawable icon = ContextCompat.getDrawable(App.Companion_2.getInstance(), R.drawable.round_person_add_24);
+            Drawable icon = ContextCompat.getDrawable(App.getInstance(), R.drawable.round_person_add_24);
             if (holder != null) {
                 View itemView = holder.itemView;
                 if (itemView != null) {
@@ -54,12 +54,12 @@ public final class BookWithPartnerItem implements ResourceBinder {
                 if (itemView2 != null) {
                     TextView textView = (TextView) itemView2.findViewById(R.id.tv_customer_name);
                     if (textView != null) {
-                        textView.setText(App.Companion_2.getInstance().getString(R.string.create_new_partner));
+                        textView.setText(App.getInstance().getString(R.string.create_new_partner));
                     }
                 }
             }
         } else {
-            Drawable icon2 = ContextCompat.getDrawable(App.Companion_2.getInstance(), R.drawable.ic_person);
+            Drawable icon2 = ContextCompat.getDrawable(App.getInstance(), R.drawable.ic_person);
             if (holder != null) {
                 View itemView3 = holder.itemView;
                 if (itemView3 != null) {
@@ -75,7 +75,7 @@ public final class BookWithPartnerItem implements ResourceBinder {
                     TextView textView2 = (TextView) itemView4.findViewById(R.id.tv_customer_name);
                     if (textView2 != null) {
                         // String.valueOf shows a null name as the text "null".
-                        textView2.setText(String.valueOf(partner.name));
+                        textView2.setText(String.valueOf(partner.getName()));
                     }
                 }
             }

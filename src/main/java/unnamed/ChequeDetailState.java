@@ -158,9 +158,9 @@ public final class ChequeDetailState {
 
     public final int hashCode() {
         String str = this.id;
-        // A null id hashes as 0, and amount is folded in through the long combiner rather than
+        // A null id hashes as 0, and amount is folded in through Long.hashCode rather than
         // truncated to int.
-        int result = LongHashCombiner.combine((str == null ? 0 : str.hashCode()) * 31, 31, this.amount);
+        int result = ((str == null ? 0 : str.hashCode()) * 31 + Long.hashCode(this.amount)) * 31;
         // Status is dereferenced without a null check, so a state built with a null status throws
         // here. The mask constructor falls back to PENDING.
         result = (this.status.hashCode() + result) * 31;
@@ -176,10 +176,10 @@ public final class ChequeDetailState {
         result = (result + (this.receiverNationalCode == null ? 0 : this.receiverNationalCode.hashCode())) * 31;
         result = (result + (this.serialNumber == null ? 0 : this.serialNumber.hashCode())) * 31;
         result = (result + (this.issueDate == null ? 0 : this.issueDate.hashCode())) * 31;
-        result = StringBuilderUtil.combineHash(this.attachments, result, 31);
+        result = (result + this.attachments.hashCode()) * 31;
         // As with the 961 above, the extra factor of 31 leaves room for the fixed photosError=null
         // slot that toString prints after photos.
-        result = StringBuilderUtil.combineHash(this.photos, result, 961);
+        result = (result + this.photos.hashCode()) * 961;
         result = (result + (this.billType == null ? 0 : this.billType.hashCode())) * 31;
         result = (result + (this.issuerNationalCode == null ? 0 : this.issuerNationalCode.hashCode())) * 31;
         result = (result + (this.receiverBillDate == null ? 0 : this.receiverBillDate.hashCode())) * 31;
@@ -238,6 +238,9 @@ public final class ChequeDetailState {
         sb.append(this.transactionDate);
         sb.append(", issuerBillId=");
         sb.append(this.issuerBillId);
-        return BuilderUtils.appendAndBuild(sb, ", recipientBillId=", this.recipientBillId, ")");
+        sb.append(", recipientBillId=");
+        sb.append(this.recipientBillId);
+        sb.append(")");
+        return sb.toString();
     }
 }

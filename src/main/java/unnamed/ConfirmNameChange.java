@@ -28,6 +28,6 @@ public final class ConfirmNameChange extends IncomeExpenseSettingsArgs {
 
   @Override
   public final String toString() {
-    return StringFormatter2.join("ConfirmNameChange(name=", this.name, ")");
+    return "ConfirmNameChange(name=" + this.name + ")";
   }
 }

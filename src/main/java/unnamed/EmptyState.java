@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hashing use only message, which is fixed in the constructor, so all instances
  * compare equal.
  */
-public final class EmptyState extends Failure2 {
+public final class EmptyState {
     public final String message;
 
     public EmptyState() {
@@ -23,6 +23,6 @@ public final class EmptyState extends Failure2 {
 
     @Override
     public final String toString() {
-        return StringConcat.concat("Empty(message=", this.message, ")");
+        return "Empty(message=" + this.message + ")";
     }
 }

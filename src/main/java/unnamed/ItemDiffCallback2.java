@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ItemDiffCallback2 extends DiffUtil.ItemCallback {
     @Override
     public final boolean areItemsTheSame(Object object, Object object2) {

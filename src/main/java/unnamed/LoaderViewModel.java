@@ -2,6 +2,11 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelKt;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class LoaderViewModel extends ViewModelBase
@@ -43,10 +48,9 @@ public final class LoaderViewModel extends ViewModelBase
 		// ones.
 		LoadingState readyState = new LoadingState(true);
 		this._ready.setValue(readyState);
-		CoroutineScopeHandle viewModelScope = ViewModelKt.getViewModelScope(this);
-		SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
-		BackgroundDispatcher dispatcher = BackgroundDispatcher.INSTANCE;
-		// Jobs 0 and 1 run on BackgroundDispatcher in viewModelScope and are cancelled when the
+		CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
+		CoroutineDispatcher dispatcher = Dispatchers.getIO();
+		// Jobs 0 and 1 run on the IO dispatcher in viewModelScope and are cancelled when the
 		// ViewModel is cleared.
 		kotlinx.coroutines.BuildersKt.launch(viewModelScope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchLoadersBlock(this, null, 0));
 		kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchLoadersBlock(this, null, 1));

@@ -28,7 +28,7 @@ public final class NeedUpdateState extends UpdateState {
 
     @Override
     public final int hashCode() {
-        int hash = HashUtils.combine(Boolean.hashCode(this.canDodge) * 31, 31, this.message);
+        int hash = (Boolean.hashCode(this.canDodge) * 31 + this.message.hashCode()) * 31;
         return Long.hashCode(this.daysLeft) + hash;
     }
 
@@ -39,7 +39,9 @@ public final class NeedUpdateState extends UpdateState {
         sb.append(", message=");
         sb.append(this.message);
         sb.append(", daysLeft=");
-        return StringFormatter2.finish(this.daysLeft, ")", sb);
+        sb.append(this.daysLeft);
+        sb.append(")");
+        return sb.toString();
     }
 
     public final long daysLeft;

@@ -54,7 +54,7 @@ public final class OnBoardingInvoiceFormState {
         String str = this.partnerName;
         // A null partnerName hashes as 0.
         int hashCode2 = (str == null ? 0 : str.hashCode()) * 31;
-        return HashCodeHelper.addLong((this.inputDate.hashCode() + hashCode2) * 31, 31, 0L);
+        return ((this.inputDate.hashCode() + hashCode2) * 31 + Long.hashCode(0L)) * 31;
     }
 
     @Override

@@ -44,9 +44,10 @@ public final class OverallStatusData {
     }
 
     public int hashCode() {
-        // Starts from Long.hashCode(totalBalance) * 31, for example 5 gives 155. HashUtils.mix
-        // then folds in leftBalance and rightBalance, and leftStatus's hash is added last.
-        int hash = HashUtils.mix(HashUtils.mix(Long.hashCode(this.totalBalance) * 31, 31, this.leftBalance), 31, this.rightBalance);
+        // Starts from Long.hashCode(totalBalance) * 31, for example 5 gives 155, then folds in
+        // leftBalance and rightBalance; leftStatus's hash is added last.
+        int hash = (Long.hashCode(this.totalBalance) * 31 + Long.hashCode(this.leftBalance)) * 31;
+        hash = (hash + Long.hashCode(this.rightBalance)) * 31;
         return this.leftStatus.hashCode() + hash;
     }
 
@@ -55,9 +56,9 @@ public final class OverallStatusData {
         s.append(this.totalBalance);
         s.append(", leftBalance=");
         s.append(this.leftBalance);
-        // The next append writes only the leftStatus value, so its label is written here together
-        // with rightBalance.
-        HashCombiner2.appendField(this.rightBalance, ", rightBalance=", ", leftStatus=", s);
+        s.append(", rightBalance=");
+        s.append(this.rightBalance);
+        s.append(", leftStatus=");
         s.append(this.leftStatus);
         s.append(")");
         return s.toString();

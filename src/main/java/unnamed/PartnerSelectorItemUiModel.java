@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Objects;
-import androidx.compose.ui.graphics.Color;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -17,9 +16,9 @@ public final class PartnerSelectorItemUiModel {
         // Sign picks the color: below zero is NEGATIVE, above zero is POSITIVE, and exactly zero
         // is NEUTRAL.
         if (balance < 0) {
-            color = ColorPalette.NEGATIVE;
+            color = ColorPalette.INSTANCE.getNEGATIVE();
         } else {
-            color = balance > 0 ? ColorPalette.POSITIVE : ColorPalette.NEUTRAL;
+            color = balance > 0 ? ColorPalette.INSTANCE.getPOSITIVE() : ColorPalette.INSTANCE.getNEUTRAL();
         }
         if (balance != 0) {
             // For this currency literal, the balance is divided by 10 with integer division,
@@ -76,7 +75,7 @@ public final class PartnerSelectorItemUiModel {
         if (this.balance != partnerSelectorItemUiModel.balance) {
             return false;
         }
-        if (!Color.equals_impl0(this.statusColor, partnerSelectorItemUiModel.statusColor)) {
+        if (this.statusColor != partnerSelectorItemUiModel.statusColor) {
             return false;
         }
         if (!Objects.equals(this.displayBalance, partnerSelectorItemUiModel.displayBalance)) {
@@ -95,17 +94,19 @@ public final class PartnerSelectorItemUiModel {
         int i2 = (i + (bookName == null ? 0 : bookName.hashCode())) * 31;
         String currency = this.currency;
         // Folds fields in the same order equals compares them, multiplying by 31 at each step.
-        int mixed = HashCombiner2.mix(HashCombiner2.mixWith(HashCombiner.mixLong((i2 + (currency != null ? currency.hashCode() : 0)) * 31, 31, this.balance), 31, this.statusColor), 31, this.displayBalance);
+        int mixed = ((i2 + (currency != null ? currency.hashCode() : 0)) * 31 + Long.hashCode(this.balance)) * 31;
+        mixed = (mixed + Long.hashCode(this.statusColor)) * 31;
+        mixed = (mixed + this.displayBalance.hashCode()) * 31;
         return this.statusText.hashCode() + mixed;
     }
 
     public final String toString() {
-        String colorText = Color.toString_impl(this.statusColor);
-        StringBuilder start = StringBuilderHelper.start("PartnerSelectorItemUiModel(name=", this.name, ", bookName=", this.bookName, ", currency=");
+        // statusColor is the colour's packed value (Color's own text is not reachable from Java).
+        StringBuilder start = new StringBuilder("PartnerSelectorItemUiModel(name=").append(this.name).append(", bookName=").append(this.bookName).append(", currency=");
         start.append(this.currency);
         start.append(", balance=");
         start.append(this.balance);
-        StringBuilderHelper.appendPairs(start, ", statusColor=", colorText, ", displayBalance=", this.displayBalance);
-        return HashCombiner2.finish(start, ", statusText=", this.statusText, ")");
+        start.append(", statusColor=").append(this.statusColor).append(", displayBalance=").append(this.displayBalance);
+        return start.append(", statusText=").append(this.statusText).append(")").toString();
     }
 }

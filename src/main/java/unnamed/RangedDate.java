@@ -20,13 +20,13 @@ public final class RangedDate extends DateSpan {
 
     @Override
     public final String toString() {
-        return StringFormatter.concat("Ranged(startDate=", this.startDate, ")");
+        return "Ranged(startDate=" + this.startDate + ")";
     }
 
     @Override
     public final String startDate() {
         // Parses startDate leniently, moves it to the start of that day and formats it as an ISO
         // date-time.
-        return DateFormatter.formatIsoDateTime(DateFormatter.startOfDay(DateFormatter.parseDateTimeLenient(this.startDate)));
+        return IsoDateTimeKt.formatIsoDateTime(IsoDateTimeKt.startOfDay(IsoDateTimeKt.parseDateTimeLenient(this.startDate)));
     }
 }

@@ -34,6 +34,6 @@ public final class RecordDeletedEvent implements RecordEvent {
 
     @Override
     public final String toString() {
-        return StringFormatter2.concat("RecordDeleted(recordId=", this.recordId, ")");
+        return "RecordDeleted(recordId=" + this.recordId + ")";
     }
 }

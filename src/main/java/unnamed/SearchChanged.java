@@ -24,6 +24,6 @@ public final class SearchChanged implements ChequeListIntent {
 
     @Override
     public final String toString() {
-        return StringFormatter2.concat("SearchChanged(searchText=", this.searchText, ")");
+        return "SearchChanged(searchText=" + this.searchText + ")";
     }
 }

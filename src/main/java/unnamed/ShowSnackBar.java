@@ -33,6 +33,6 @@ public final class ShowSnackBar extends SnackBarEvent {
 
   @Override
   public final String toString() {
-    return StringFormatter2.concat("ShowSnackBar(message=", this.message, ")");
+    return "ShowSnackBar(message=" + this.message + ")";
   }
 }

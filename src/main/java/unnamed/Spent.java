@@ -30,6 +30,6 @@ public final class Spent implements StatusTransition {
 
     @Override
     public final String toString() {
-        return StringFormats.concat("Spent(chequeId=", this.chequeId, ")");
+        return "Spent(chequeId=" + this.chequeId + ")";
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
+import androidx.core.app.NavUtils;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
@@ -46,10 +47,10 @@ public final class TaskStackBuilder implements Iterable<Intent> {
         final ArrayList<Intent> intentList = this.intentList;
         final int size = intentList.size();
         try {
-            Intent parentActivityIntent = NavigationHelper.getParentActivityIntent(context, componentName);
+            Intent parentActivityIntent = NavUtils.getParentActivityIntent(context, componentName);
             while (parentActivityIntent != null) {
                 intentList.add(size, parentActivityIntent);
-                parentActivityIntent = NavigationHelper.getParentActivityIntent(context, parentActivityIntent.getComponent());
+                parentActivityIntent = NavUtils.getParentActivityIntent(context, parentActivityIntent.getComponent());
             }
             return;
         } catch (PackageManager.NameNotFoundException ex) {
@@ -75,7 +76,7 @@ public final class TaskStackBuilder implements Iterable<Intent> {
             context.startActivity(intent);
             return;
         }
-        ErrorHelper.fail("No intents added to TaskStackBuilder; cannot startActivities");
+        throw new IllegalStateException("No intents added to TaskStackBuilder; cannot startActivities");
     }
 
     @Override

@@ -5,20 +5,18 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import net.galrevo.booking.repositories.BookRepository;
 import net.galrevo.booking.server.PromptDialogHolder;
 
 import unnamed.BookState;
-import unnamed.CoroutineDispatcher2;
-import unnamed.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
-import unnamed.Dispatchers;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
 import unnamed.SuspendActionLambda5;
 import unnamed.ViewModelBase;
 import androidx.lifecycle.MutableLiveData;
@@ -49,7 +47,6 @@ public final class BookViewModelFactory extends ViewModelBase {
      */
     public final void refresh() {
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-        CoroutineDispatcher2 dispatcher = Dispatchers.defaultDispatcher;
         BuildersKt.launch(viewModelScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SuspendActionLambda5(11, this, null));
     }
 
@@ -57,7 +54,6 @@ public final class BookViewModelFactory extends ViewModelBase {
         getTAG();
         "setBookIdAndCurrentBookName ".concat(id);
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-        CoroutineDispatcher2 dispatcher = Dispatchers.defaultDispatcher;
         // Fire-and-forget like refresh, so several calls may be in flight at the same time.
         BuildersKt.launch(viewModelScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
                 new DeleteBookViewModel$setBookIdAndCurrentBookName$1(this, id, null));

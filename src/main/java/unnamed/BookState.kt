@@ -1,0 +1,9 @@
+package unnamed
+
+import org.bson.types.ObjectId as EntityId
+
+/**
+ * The book the delete/archive screens ask about; both fields stay null until it has loaded
+ * (DeleteBookViewModel, BookViewModelFactory).
+ */
+data class BookState(val currentBookId: EntityId?, val currentBookName: String?)
