@@ -44,6 +44,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemKey
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import net.galrevo.booking.R
 import net.galrevo.booking.compose.components.EmptyPageLayoutCompose
@@ -51,6 +52,7 @@ import net.galrevo.booking.compose.components.FilterOption
 import net.galrevo.booking.compose.components.FilterState
 import net.galrevo.booking.compose.components.FiltersBottomSheet
 import net.galrevo.booking.compose.components.RghmFab
+import net.galrevo.booking.compose.components.SheetKind
 import net.galrevo.booking.compose.components.TextBold10
 import net.galrevo.booking.compose.components.TextBold16SingleLine
 import net.galrevo.booking.compose.components.TextDemiBold14SingleLine
@@ -58,9 +60,7 @@ import net.galrevo.booking.compose.components.quickDateSpanList
 import net.galrevo.booking.compose.ui.AnalyticWidgetNoFilter
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import unnamed.BankAccountWithBalance
-import unnamed.BankAccountsSection
-import unnamed.BillFlow
-import unnamed.FilterUiState
+import unnamed.BankAccountsUiState
 import unnamed.StatusColors
 import unnamed.TabState
 import unnamed.TextStyles2 as TextStyles
@@ -82,7 +82,7 @@ fun AccountsList(
         ) {
             items(
                 count = items.itemCount,
-                key = items.itemKey { it.bankAccount.entity.id }
+                key = items.itemKey { it.bankAccount.id }
             ) {
                 // Indexing into LazyPagingItems can trigger the next page load, and it returns
                 // null for a slot that isn't loaded yet; such slots render nothing.
@@ -115,7 +115,7 @@ fun BankAccountListHeading(modifier: Modifier = Modifier) {
                     .fillMaxWidth()
                     .weight(1f)
                     .padding(horizontal = 20.dp, vertical = 2.dp),
-                textStr = "نام حساب",
+                text = "نام حساب",
                 color = StatusColors.primary
             )
             TextBold10(
@@ -123,9 +123,9 @@ fun BankAccountListHeading(modifier: Modifier = Modifier) {
                     .fillMaxWidth()
                     .weight(1f)
                     .padding(horizontal = 20.dp, vertical = 2.dp),
-                textStr = "موجودی",
+                text = "موجودی",
                 color = StatusColors.primary,
-                alignment = TextAlign.End
+                textAlign = TextAlign.End
             )
         }
         HorizontalDivider(thickness = 0.5.dp)
@@ -147,7 +147,7 @@ fun BankAccountListItem(
     // Type 2 gets the dollar icon with the accent tint. Type 1, any other value and a null type
     // all get the bank icon with the primary text tint. This runs on every composition, so both
     // remembered values always follow the current item.
-    when (item.bankAccount.type?.value) {
+    when (item.bankAccount.accountType?.value) {
         1 -> {
             dollarIcon = R.drawable.ic_bank
             iconTint = StatusColors.textPrimary
@@ -199,7 +199,7 @@ fun BankAccountListItem(
                         // pushing the amount off the row.
                         width = Dimension.fillToConstraints
                     },
-                textStr = name,
+                text = name,
                 color = StatusColors.textPrimary
             )
 
@@ -214,11 +214,11 @@ fun BankAccountListItem(
                         start.linkTo(titleRef.end)
                         end.linkTo(arrowRef.start)
                     },
-                textStr = String.format(
+                text = String.format(
                     Locale.US, "%s%s%s", CurrencyHelp.toTomanDelimited(balance),if (balance < 0) "\u2011" else "", "تومان"
                 ),
                 color = if (balance == 0L) StatusColors.balanceZero else if (balance < 0) StatusColors.balanceNegative else StatusColors.balancePositive,
-                alignment = TextAlign.End,
+                textAlign = TextAlign.End,
 
                 )
 
@@ -262,11 +262,11 @@ fun BankAccountListItem(
 
 @Composable
 fun BankAccountsScreen(
-    analyticFlow: BillFlow,
+    analyticFlow: Flow<SummaryState>,
     items: LazyPagingItems<BankAccountWithBalance>,
     accountCount: Int,
-    filterFlow: BillFlow,
-    uiStateFlow: StateFlow<FilterUiState>,
+    filterFlow: Flow<FilterState>,
+    uiStateFlow: StateFlow<BankAccountsUiState>,
     onFilterChanged: (String) -> Unit,
     onAccountClicked: (BankAccountWithBalance) -> Unit,
     onFilterStateChanged: (FilterState) -> Unit = {},
@@ -289,10 +289,10 @@ fun BankAccountsScreen(
     val currentOnFilterDismiss by rememberUpdatedState(onFilterDismiss)
     val currentOnSheetDismiss by rememberUpdatedState(onSheetDismiss)
     val currentOnAddAccount by rememberUpdatedState(onAddAccount)
-    // The FAB is hidden only when the list is empty, the filter differs from the default and no
-    // refresh is running. This mirrors the Crossfade "empty" test but checks items.itemCount, not
+    // The FAB is hidden only when the list is empty, the filter is the default and no refresh is
+    // running. This mirrors the Crossfade "empty" test but checks items.itemCount, not
     // accountCount.
-    val isEmpty = items.itemCount == 0 && !uiState.matches(FilterState.BankAccountsDefault) && items.loadState.refresh !is LoadState.Loading
+    val isEmpty = items.itemCount == 0 && uiState.filterState == FilterState.BankAccountsDefault && items.loadState.refresh !is LoadState.Loading
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
@@ -311,10 +311,10 @@ fun BankAccountsScreen(
                     )
                     RghmFab(
                         modifier = Modifier.height(48.dp),
-                        title = stringResource(R.string.new_account),
+                        text = stringResource(R.string.new_account),
                         containerColor = StatusColors.primary,
-                        style = TextStyles.fab.copy(color = StatusColors.surface),
-                        onFabClick = currentOnAddAccount
+                        textStyle = TextStyles.fab.copy(color = StatusColors.surface),
+                        onClick = currentOnAddAccount
                     )
                 }
             }
@@ -323,8 +323,8 @@ fun BankAccountsScreen(
 
         Crossfade(
             targetState = if (accountCount == 0) {
-                // A non-default filter that is not refreshing shows the empty view
-                if (uiState.matches(FilterState.BankAccountsDefault) || items.loadState.refresh is LoadState.Loading) {
+                // The default filter, when not refreshing, shows the empty view
+                if (uiState.filterState != FilterState.BankAccountsDefault || items.loadState.refresh is LoadState.Loading) {
                     "list"
                 } else {
                     "empty"
@@ -343,10 +343,10 @@ fun BankAccountsScreen(
                         modifier = Modifier.fillMaxSize().padding(top = 48.dp),
                         title = stringResource(R.string.no_content_bank_accounts_title),
                         description = stringResource(R.string.no_content_bank_accounts_description_template),
-                        actionTitle = stringResource(R.string.new_account),
-                        iconId = R.drawable.empty_page_bank_accounts,
-                        actionInvoke = currentOnAddAccount,
-                        isRed = true
+                        buttonText = stringResource(R.string.new_account),
+                        imageRes = R.drawable.empty_page_bank_accounts,
+                        onClick = currentOnAddAccount,
+                        showButton = true
                     )
                 }
                 else -> {
@@ -366,33 +366,33 @@ fun BankAccountsScreen(
                                 verticalArrangement = Arrangement.Top,
                                 horizontalAlignment = Alignment.Start
                             ) {
-                                // The search text is always passed as empty, and the date tab is
-                                // fixed to the first quick span, unselected. searchPhase receives
-                                // accountCount.
+                                // The remaining-count text is always passed as empty, and the date
+                                // tab is fixed to the first quick span, unselected. The search row
+                                // counts accountCount.
                                 AnalyticWidgetNoFilter(
-                                    filterState = uiState,
-                                    searchPhase = accountCount,
-                                    currentSearchText = "",
-                                    rbSourceTxt = "جستجوی نام حساب",
-                                    personalSpinnerDate =  TabState(quickDateSpanList[0], false),
-                                    billFlow = analyticFlow,
-                                    onSearchTextChanged = currentOnFilterChanged,
-                                    onFilterOpen = { showSheet.value = true },
-                                    onSearchDismiss = currentOnFilterDismiss,
-                                    onSheetDismiss = currentOnSheetDismiss,
-                                    onDateSelected = currentOnDateSelected,
-                                    showSortButton = false
+                                    uiState = uiState,
+                                    remainingSms = accountCount,
+                                    remainingGemText = "",
+                                    searchHint = "جستجوی نام حساب",
+                                    tabState =  TabState(quickDateSpanList[0], false),
+                                    getAnalyticsUseCase = analyticFlow,
+                                    onValueChange = currentOnFilterChanged,
+                                    onNavToTransactionClicked = { showSheet.value = true },
+                                    onSettingsClicked = currentOnFilterDismiss,
+                                    onResetClicked = currentOnSheetDismiss,
+                                    checkFilterOption = currentOnDateSelected,
+                                    onArchiveCloseClicked = false
                                 )
 
-                                // Under the default filter an empty list shows the "not found"
+                                // Under a non-default filter an empty list shows the "not found"
                                 // page here in place of the list, below the analytic header.
-                                if ((uiState.matches(FilterState.BankAccountsDefault)) && items.itemCount == 0) {
+                                if ((uiState.filterState != FilterState.BankAccountsDefault) && items.itemCount == 0) {
                                     EmptyPageLayoutCompose(
                                         modifier = Modifier.fillMaxSize(),
                                         title = "هیچ حسابی یافت نشد!",
                                         description = "",
-                                        iconId = R.drawable.empty_page_not_found,
-                                        isRed = false
+                                        imageRes = R.drawable.empty_page_not_found,
+                                        showButton = false
                                     )
                                 } else {
                                     AccountsList(
@@ -406,11 +406,11 @@ fun BankAccountsScreen(
                             // Picking an option always closes the sheet first. A null option only
                             // closes it and leaves the filter as it was.
                             FiltersBottomSheet(
-                                section = BankAccountsSection.BankAccounts,
-                                isShow = showSheet.value,
-                                billFlow = filterFlow,
-                                onSheetDismissed = { showSheet.value = false },
-                                onFilterOptionRequested = { f ->
+                                sheetKind = SheetKind.BANK_ACCOUNTS_SORT,
+                                visible = showSheet.value,
+                                filterFlow = filterFlow,
+                                onDateChanged = { showSheet.value = false },
+                                onFiltersChanged = { f ->
                                     showSheet.value = false
                                     if (f != null) {
                                         currentOnFilterStateChanged(f)
