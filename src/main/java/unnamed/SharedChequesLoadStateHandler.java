@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
 
 import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.galrevo.booking.ui.sharedcheque.fragment.FragmentSharedChequesList;
 
@@ -33,7 +35,7 @@ public final class SharedChequesLoadStateHandler implements Function1 {
         // Control never continues past this block.
         if (binding
                 == null) {
-            ComposeHelpers
+            Intrinsics
                     .throwUninitializedPropertyAccessException(
                             "binding");
             throw null;
@@ -45,24 +47,24 @@ public final class SharedChequesLoadStateHandler implements Function1 {
                 .setRefreshing(
                         !(states
                                         .getSource()
-                                        .refresh
+                                        .getRefresh()
                                 instanceof
-                                NotLoading)
+                                LoadState.NotLoading)
                                 || !states
                                 .getSource()
-                                .prepend
-                                .endOfPaginationReached);
+                                .getPrepend()
+                                .getEndOfPaginationReached());
         // Only a NotLoading append with endOfPaginationReached calls visitChequesList. This can
         // happen on every matching emission, not just once.
         if (states
                         .getSource()
-                        .append
+                        .getAppend()
                 instanceof
-                NotLoading) {
+                LoadState.NotLoading) {
             if (states
                     .getSource()
-                    .append
-                    .endOfPaginationReached) {
+                    .getAppend()
+                    .getEndOfPaginationReached()) {
                 this
                         .fragment
                         .getViewModel()

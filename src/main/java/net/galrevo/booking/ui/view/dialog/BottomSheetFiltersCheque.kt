@@ -14,6 +14,8 @@ import com.google.android.material.shape.ShapeAppearanceModel
 
 import java.time.LocalDateTime
 
+import org.json.JSONObject
+
 import net.galrevo.booking.R
 import net.galrevo.booking.RoomDatabases.RoomBillsQueryBuilder
 import net.galrevo.booking.RoomDatabases.SealedDueDateRange
@@ -25,9 +27,9 @@ import net.galrevo.booking.utilModule.general.createFilterChip
 
 import unnamed.ChequeFilterSortBinding
 import unnamed.FiltersChequeBuilder
-import unnamed.PickerDialogs
 import unnamed.SharedChequeCallback
 import unnamed.formatDate
+import unnamed.showDefaultDateRangePicker
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class BottomSheetFiltersCheque internal constructor(builder: FiltersChequeBuilder) : BaseBottomSheetFragment() {
@@ -128,7 +130,7 @@ class BottomSheetFiltersCheque internal constructor(builder: FiltersChequeBuilde
             // A missing state or missing query counts as length 0. A custom chip that was checked
             // without a completed pick then yields null. The state from the picker is returned as
             // is, not overwritten.
-            val length = stateIssueDateRange?.correspondingNetworkQueryAndTitle?.second?.length() ?: 0
+            val length = (stateIssueDateRange?.getCorrespondingNetworkQueryAndTitle()?.second as JSONObject?)?.length() ?: 0
             return if (length > 0) stateIssueDateRange else null
         }
         // Only non-custom choices overwrite the state here. A custom range gets its state only
@@ -143,7 +145,7 @@ class BottomSheetFiltersCheque internal constructor(builder: FiltersChequeBuilde
         if (selectedDate?.itemId == SealedDueDateRange.CustomRangeId) {
             // Same rule as the issue date: an empty custom range yields null and keeps
             // stateDueDateRange untouched.
-            val length = stateDueDateRange?.correspondingNetworkQueryAndTitle?.second?.length() ?: 0
+            val length = stateDueDateRange?.getCorrespondingNetworkQueryAndTitle()?.second?.length() ?: 0
             return if (length > 0) stateDueDateRange else null
         }
         stateDueDateRange = selectedDate
@@ -224,31 +226,29 @@ class BottomSheetFiltersCheque internal constructor(builder: FiltersChequeBuilde
         binding.cgIssueDateRange.removeAllViews()
         issueDates.forEach { item ->
             val builtItem = buildIssueDateRange(item)
-            createChoiceChip(
-                chipGroup = binding.cgIssueDateRange,
-                context = requireContext(),
-                chipText = builtItem.correspondingNetworkQueryAndTitle!!.first,
-                chipId = item.itemId,
-                isChecked = stateIssueDateRange?.let { item.itemId == it.itemId } == true,
-                clickListener = { chip ->
-                    val clickedChip = chip as Chip
-                    // The custom range chip opens the picker when checked and resets when unchecked
-                    if (clickedChip.id == SealedIssueDateRange.CustomRangeId) {
-                        if (clickedChip.isChecked) {
-                            openIssueDatePicker()
-                        } else {
-                            // Unchecking resets the state and title to an empty custom range. The
-                            // stored start and end dates are left as they are.
-                            val defaultItem = SealedIssueDateRange.CUSTOM_RANGE()
-                            stateIssueDateRange = defaultItem
-                            clickedChip.text =
-                                defaultItem.correspondingNetworkQueryAndTitle?.first
-                        }
+            binding.cgIssueDateRange.createChoiceChip(
+                requireContext(),
+                builtItem.getCorrespondingNetworkQueryAndTitle().first!!,
+                item.itemId,
+                stateIssueDateRange?.let { item.itemId == it.itemId } == true
+            ) { chip ->
+                val clickedChip = chip as Chip
+                // The custom range chip opens the picker when checked and resets when unchecked
+                if (clickedChip.id == SealedIssueDateRange.CustomRangeId) {
+                    if (clickedChip.isChecked) {
+                        openIssueDatePicker()
                     } else {
-                        stateIssueDateRange = buildIssueDateRange(item)
+                        // Unchecking resets the state and title to an empty custom range. The
+                        // stored start and end dates are left as they are.
+                        val defaultItem = SealedIssueDateRange.CUSTOM_RANGE()
+                        stateIssueDateRange = defaultItem
+                        clickedChip.text =
+                            defaultItem.getCorrespondingNetworkQueryAndTitle().first
                     }
-                },
-            )
+                } else {
+                    stateIssueDateRange = buildIssueDateRange(item)
+                }
+            }
         }
     }
 
@@ -258,36 +258,34 @@ class BottomSheetFiltersCheque internal constructor(builder: FiltersChequeBuilde
 
         dueDates.forEach { item ->
             val builtItem = buildDueDateRange(item)
-            createChoiceChip(
-                chipGroup = binding.cgDueDateRange,
-                context = requireContext(),
-                chipText = builtItem.correspondingNetworkQueryAndTitle!!.first,
-                chipId = item.itemId,
-                isChecked = stateDueDateRange?.let { item.itemId == it.itemId } == true,
-                clickListener = { chip ->
-                    val clickedChip = chip as Chip
-                    // The custom range chip opens the picker when checked and resets when unchecked
-                    if (clickedChip.id == SealedDueDateRange.CustomRangeId) {
-                        if (clickedChip.isChecked) {
-                            openDueDatePicker()
-                        } else {
-                            val defaultItem = SealedDueDateRange.CUSTOM_RANGE()
-                            stateDueDateRange = defaultItem
-                            clickedChip.text =
-                                defaultItem.correspondingNetworkQueryAndTitle?.first
-                        }
+            binding.cgDueDateRange.createChoiceChip(
+                requireContext(),
+                builtItem.getCorrespondingNetworkQueryAndTitle().first,
+                item.itemId,
+                stateDueDateRange?.let { item.itemId == it.itemId } == true
+            ) { chip ->
+                val clickedChip = chip as Chip
+                // The custom range chip opens the picker when checked and resets when unchecked
+                if (clickedChip.id == SealedDueDateRange.CustomRangeId) {
+                    if (clickedChip.isChecked) {
+                        openDueDatePicker()
                     } else {
-                        stateDueDateRange = buildDueDateRange(item)
+                        val defaultItem = SealedDueDateRange.CUSTOM_RANGE()
+                        stateDueDateRange = defaultItem
+                        clickedChip.text =
+                            defaultItem.getCorrespondingNetworkQueryAndTitle().first
                     }
-                },
-            )
+                } else {
+                    stateDueDateRange = buildDueDateRange(item)
+                }
+            }
         }
     }
 
     private fun openIssueDatePicker() {
         // The picker is prefilled with the previous custom dates. Its result arrives through
         // onPickIssueDate.
-        PickerDialogs.showDefaultDateRangePicker(
+        showDefaultDateRangePicker(
             childFragmentManager,
             startCustomIssueDate,
             endCustomIssueDate,
@@ -296,7 +294,7 @@ class BottomSheetFiltersCheque internal constructor(builder: FiltersChequeBuilde
     }
 
     private fun openDueDatePicker() {
-        PickerDialogs.showDefaultDateRangePicker(
+        showDefaultDateRangePicker(
             childFragmentManager,
             startCustomDueDate,
             endCustomDueDate,
@@ -311,11 +309,11 @@ class BottomSheetFiltersCheque internal constructor(builder: FiltersChequeBuilde
         // with the new range.
         stateIssueDateRange = SealedIssueDateRange.CUSTOM_RANGE(startDate, endDate)
         // Debug values are only evaluated, nothing is output
-        getTAG()
+        TAG
         "startDate: " + startCustomIssueDate?.formatDate()
         "endDate: " + endCustomIssueDate?.formatDate()
-        "title: " + stateIssueDateRange?.correspondingNetworkQueryAndTitle?.first
-        "query: " + stateIssueDateRange?.correspondingNetworkQueryAndTitle?.second
+        "title: " + stateIssueDateRange?.getCorrespondingNetworkQueryAndTitle()?.first
+        "query: " + stateIssueDateRange?.getCorrespondingNetworkQueryAndTitle()?.second
         populateDatesChips()
     }
 
@@ -326,11 +324,11 @@ class BottomSheetFiltersCheque internal constructor(builder: FiltersChequeBuilde
         // with the new title.
         stateDueDateRange = SealedDueDateRange.CUSTOM_RANGE(startDate, endDate)
         // Debug values are only evaluated, nothing is output
-        getTAG()
+        TAG
         "startDate: " + startCustomDueDate?.formatDate()
         "endDate: " + endCustomDueDate?.formatDate()
-        "title: " + stateDueDateRange?.correspondingNetworkQueryAndTitle?.first
-        "query: " + stateDueDateRange?.correspondingNetworkQueryAndTitle?.second
+        "title: " + stateDueDateRange?.getCorrespondingNetworkQueryAndTitle()?.first
+        "query: " + stateDueDateRange?.getCorrespondingNetworkQueryAndTitle()?.second
         populateDueDatesChips()
     }
 
@@ -343,12 +341,11 @@ class BottomSheetFiltersCheque internal constructor(builder: FiltersChequeBuilde
             states = Pair(states.first, mutableList)
         }
         sorts.forEach { item ->
-            createChoiceChip(
-                chipGroup = binding.cgSort,
-                context = requireContext(),
-                chipText = item.title,
-                chipId = item.itemId,
-                isChecked = states.second.contains(item),
+            binding.cgSort.createChoiceChip(
+                requireContext(),
+                item.title,
+                item.itemId,
+                states.second.contains(item)
             )
         }
     }
@@ -358,12 +355,11 @@ class BottomSheetFiltersCheque internal constructor(builder: FiltersChequeBuilde
         val (activeFilters, _) = states
 
         filters.forEach { item ->
-            createFilterChip(
-                chipGroup = binding.cgFilter,
-                context = requireContext(),
-                chipText = item.title,
-                chipId = item.itemId,
-                isChecked = activeFilters.contains(item)
+            binding.cgFilter.createFilterChip(
+                requireContext(),
+                item.title,
+                item.itemId,
+                activeFilters.contains(item)
             )
         }
     }
@@ -393,17 +389,17 @@ class BottomSheetFiltersCheque internal constructor(builder: FiltersChequeBuilde
             // Dismissal happens after the listener has received the selection.
             this@BottomSheetFiltersCheque.dismiss()
             // Debug values are only evaluated, nothing is output
-            getTAG()
+            TAG
             startCustomIssueDate?.formatDate()
             endCustomIssueDate?.formatDate()
-            stateIssueDateRange?.correspondingNetworkQueryAndTitle?.first
-            stateIssueDateRange?.correspondingNetworkQueryAndTitle?.second.toString()
+            stateIssueDateRange?.getCorrespondingNetworkQueryAndTitle()?.first
+            stateIssueDateRange?.getCorrespondingNetworkQueryAndTitle()?.second.toString()
 
-            getTAG()
+            TAG
             startCustomDueDate?.formatDate()
             endCustomDueDate?.formatDate()
-            stateDueDateRange?.correspondingNetworkQueryAndTitle?.first
-            stateDueDateRange?.correspondingNetworkQueryAndTitle?.second.toString()
+            stateDueDateRange?.getCorrespondingNetworkQueryAndTitle()?.first
+            stateDueDateRange?.getCorrespondingNetworkQueryAndTitle()?.second.toString()
         }
     }
 }

@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import net.galrevo.booking.R
+import net.galrevo.booking.databinding.LayoutOverallStatusSharedChequeBinding
 import net.galrevo.booking.utilModule.general.CurrencyHelp
-import unnamed.RetryState
 import unnamed.SharedChequeWidgetSummary
 
 class OverallStatusViewSharedCheque(
@@ -29,14 +29,14 @@ class OverallStatusViewSharedCheque(
             } else {
                 binding.receivedLabel.text = context.getString(
                     R.string.cheque_status_received,
-                    value.negativeCount
+                    value.negativeCounts
                 )
                 binding.receivedAmount.text = CurrencyHelp.toTomanDelimited(
                     kotlin.math.abs(value.positiveSum)
                 )
                 binding.ownedLabel.text = context.getString(
                     R.string.cheque_status_owned,
-                    value.positiveCount
+                    value.positiveCounts
                 )
                 binding.ownedAmount.text = CurrencyHelp.toTomanDelimited(
                     value.negativeSum
@@ -52,7 +52,7 @@ class OverallStatusViewSharedCheque(
      * Assigned once in init. The summary setter depends on it, so it must be set before any
      * summary arrives.
      */
-    private val binding: RetryState
+    private val binding: LayoutOverallStatusSharedChequeBinding
 
     init {
         // Inflated with attachToRoot false and then added explicitly, so the returned view is the
@@ -65,7 +65,7 @@ class OverallStatusViewSharedCheque(
     }
 
     // Every view of the layout is required; the first missing one fails the binding.
-    private fun bindViews(view: View): RetryState {
+    private fun bindViews(view: View): LayoutOverallStatusSharedChequeBinding {
         // Only checked for presence and never stored.
         ViewBindings.findChildViewById(view, R.id.card_view_summary) ?: missingView(view, R.id.card_view_summary)
         ViewBindings.findChildViewById(view, R.id.layout_gave_cheque) ?: missingView(view, R.id.layout_gave_cheque)
@@ -83,7 +83,7 @@ class OverallStatusViewSharedCheque(
         val gotTitle = ViewBindings.findChildViewById(view, R.id.tv_got_title) as TextView?
             ?: missingView(view, R.id.tv_got_title)
         // Arguments are positional and must follow the constructor's order.
-        return RetryState(gaveAmount, gaveCurrency, gaveTitle, gotAmount, gotCurrency, gotTitle)
+        return LayoutOverallStatusSharedChequeBinding(gaveAmount, gaveCurrency, gaveTitle, gotAmount, gotCurrency, gotTitle)
     }
 
     /**
