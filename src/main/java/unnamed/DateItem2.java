@@ -31,6 +31,6 @@ public final class DateItem2 extends BillListItem {
     }
 
     public String toString() {
-        return StringFormatter2.concat("DateItem(date=", this.date, ")");
+        return "DateItem(date=" + this.date + ")";
     }
 }

@@ -6,6 +6,8 @@ import android.preference.PreferenceManager
 import android.view.View
 import java.io.File
 import net.galrevo.booking.R
+import net.galrevo.booking.RoomDatabases.SealedFilter
+import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
 import net.galrevo.booking.ui.sharedpartner.fragment.FragmentLiveBills
 
 class LiveBillsActionHandler(
@@ -41,5 +43,10 @@ class LiveBillsActionHandler(
 
     override fun screenShotAndShare(view: View) {
         bills.shareScreenshot(view)
+    }
+
+    /** The filter sheet's confirm button: the chosen filters, sorts and date range. */
+    fun onFiltering(filterAndSort: Pair<List<SealedFilter>, List<Any>>, range: SealedLocalDateRange?) {
+        bills.onFiltering(filterAndSort, range)
     }
 }

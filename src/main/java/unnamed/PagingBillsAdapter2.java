@@ -17,11 +17,11 @@ import net.galrevo.booking.ui.adapter.PagingBillsViewHolder;
 public final class PagingBillsAdapter2 extends PagingDataAdapter<BillHolder, RecyclerView.ViewHolder> {
     public BillsListFileCallback clickListener;
     public int lastPosition;
-    public static final ItemDiffCallback3 DIFF_CALLBACK;
+    public static final BillHolderDiffCallback DIFF_CALLBACK;
     public final boolean hasStableIds;
 
     static {
-        DIFF_CALLBACK = new ItemDiffCallback3(9);
+        DIFF_CALLBACK = new BillHolderDiffCallback();
     }
 
     public PagingBillsAdapter2() {

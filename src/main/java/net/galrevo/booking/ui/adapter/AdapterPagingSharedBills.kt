@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.paging.PagingDataAdapter
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import net.galrevo.booking.R
@@ -29,8 +28,8 @@ import unnamed.LiveBillsActionHandler
 import unnamed.BillItem3
 import unnamed.BillListItem
 import unnamed.DateItem2
-import unnamed.ItemDiffCallback3
 import unnamed.SharedBill2
+import unnamed.SharedBillDiffCallback
 import unnamed.buildInvoiceDescription
 import unnamed.hasPositiveBalance
 import unnamed.isInvoiceType
@@ -42,7 +41,7 @@ import unnamed.isUnpaidInvoice
  * adapter reference.
  */
 class AdapterPagingSharedBills : PagingDataAdapter<BillListItem, RecyclerView.ViewHolder>(
-    ItemDiffCallback3(12) as DiffUtil.ItemCallback<BillListItem>
+    SharedBillDiffCallback()
 ) {
 
     /**

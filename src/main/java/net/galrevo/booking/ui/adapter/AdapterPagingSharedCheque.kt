@@ -23,7 +23,7 @@ import unnamed.BankLocalRepository
 import unnamed.parseDateTimeLenient
 import unnamed.CoreUtils
 import androidx.recyclerview.widget.DiffUtil
-import unnamed.ItemDiffCallback3
+import unnamed.SharedChequeDiffCallback
 import unnamed.ItemSharedChequeBinding
 import androidx.paging.PagingDataAdapter
 import unnamed.SharedChequeItem
@@ -49,7 +49,7 @@ class AdapterPagingSharedCheque(private val bankRepository: BankDataSource) :
         const val PAGE_SIZE_SHARED_CHEQUES = 30
 
 
-        private val DIFF_UTIL_CALLBACK: DiffUtil.ItemCallback<SharedChequeItem> = ItemDiffCallback3(13) as DiffUtil.ItemCallback<SharedChequeItem>
+        private val DIFF_UTIL_CALLBACK: DiffUtil.ItemCallback<SharedChequeItem> = SharedChequeDiffCallback()
     }
     val TAG = "AdapterPagingSharedCheque"
     override fun onBindViewHolder(holder: ViewHolderCheque, position: Int) {

@@ -20,6 +20,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.chip.Chip
+import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import hivatec.ir.hivatectools.helper.KeyboardHelper
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +45,6 @@ import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
 import unnamed.DateRangeFilter
 import unnamed.ErrorResult
-import unnamed.JsonConverter
 import unnamed.LiveBillsActionHandler
 import unnamed.LiveBillsInfoAction
 import unnamed.SharedBill2
@@ -133,13 +133,13 @@ class FragmentLiveBills : Hilt_FragmentLiveBills() {
                         val bundle = Bundle()
                         bundle.putString(
                             "SharedPartner",
-                            JsonConverter().toJson(SharedPartnerSummary3::class.java, viewModel.sharedPartnerSummary)
+                            Gson().toJson(viewModel.sharedPartnerSummary, SharedPartnerSummary3::class.java)
                         )
                         safeNavigateSharedPartners(R.id.action_shared_live_bills_to_shared_partner_details, bundle)
                     }
                     // ACTION_DIAL only fills in the number; the user places the call.
                     R.id.menu_item_call -> startActivity(
-                        Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + viewModel.sharedPartnerSummary.contact.phoneNumber))
+                        Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + viewModel.sharedPartnerSummary.user.phone))
                     )
                 }
                 return false
@@ -271,14 +271,14 @@ class FragmentLiveBills : Hilt_FragmentLiveBills() {
     }
 
     private fun onFilterChipRemoved(chip: View) {
-        val (filters, sorts) = viewModel.filterCurrentState.value
+        val (filters, sorts) = viewModel.filterCurrentState.value!!
         filters.removeAll { (it as RoomBillsQueryBuilder.SharedBillFilter).itemId == (chip as Chip).id }
         viewModel.filterCurrentState.value = Pair(filters, sorts)
         onChipRemoved(chip)
     }
 
     private fun onSortChipRemoved(chip: View) {
-        val (filters, sorts) = viewModel.filterCurrentState.value
+        val (filters, sorts) = viewModel.filterCurrentState.value!!
         sorts.removeAll { (it as RoomBillsQueryBuilder.SharedBillSort).itemId == (chip as Chip).id }
         viewModel.filterCurrentState.value = Pair(filters, sorts)
         onChipRemoved(chip)

@@ -26,7 +26,7 @@ import net.galrevo.booking.utilModule.general.createFilterChip
 import unnamed.formatDate
 import unnamed.CustomerFilterSortSheetBinding
 import unnamed.DateRangeFilter
-import unnamed.FilterListener
+import unnamed.LiveBillsActionHandler
 import unnamed.PickerDialogs
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -48,7 +48,7 @@ class BottomSheetFiltersLiveBills(builder: DateRangeFilter) :
             SealedLocalDateRange.LAST_SETTLE(),
             SealedLocalDateRange.CUSTOM_RANGE()
         )
-    private var filterListener: FilterListener? = builder.filter
+    private var filterListener: LiveBillsActionHandler? = builder.filter
     private var states = builder.range
     private var settledDate: String? = null
     private var stateDateRange: SealedLocalDateRange? = builder.rangeType

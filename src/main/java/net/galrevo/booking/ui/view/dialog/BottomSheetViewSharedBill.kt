@@ -38,7 +38,7 @@ import unnamed.ChequeCardStatus
 import unnamed.ChequeDetailBottomSheetFactory
 import unnamed.ChequeDto
 import unnamed.PaymentMethod
-import unnamed.SharedBill
+import unnamed.SharedBill2
 import unnamed.SharedBillListener
 import unnamed.dyc
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -49,7 +49,7 @@ class BottomSheetViewSharedBill private constructor(builder: Builder) :
     BaseBottomSheetFragment() {
     private var isGreenBill = true
     private var listener: SharedBillListener? = null
-    private lateinit var bill: SharedBill
+    private lateinit var bill: SharedBill2
     private var bankName: String? = null
     private var transactionType: PaymentMethod? = null
     private var creditWithCurrency: String? = null
@@ -407,16 +407,16 @@ class BottomSheetViewSharedBill private constructor(builder: Builder) :
      */
     class Builder {
         private var listener: SharedBillListener? = null
-        lateinit var sharedBill: SharedBill
+        lateinit var sharedBill: SharedBill2
         private var attachmentRepository: AttachmentsRepository? = null
 
         fun getListener(): SharedBillListener? = listener
 
         fun getAttachmentRepository(): AttachmentsRepository? = attachmentRepository
 
-        fun getSharedBillX(): SharedBill = sharedBill
+        fun getSharedBillX(): SharedBill2 = sharedBill
 
-        fun setSharedBillX(bill: SharedBill): Builder {
+        fun setSharedBillX(bill: SharedBill2): Builder {
             sharedBill = bill
             return this
         }

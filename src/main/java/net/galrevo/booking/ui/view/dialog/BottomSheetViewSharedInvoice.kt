@@ -47,7 +47,7 @@ import net.galrevo.booking.entities.InvoiceReportBody
 import unnamed.InvoiceSheetData
 import unnamed.InvoiceViewListener
 import unnamed.PdfReportType
-import unnamed.SharedBill
+import unnamed.SharedBill2
 import unnamed.SharedInvoiceActions
 import unnamed.SharedInvoiceBinding
 import unnamed.SharedInvoiceErrorListener
@@ -65,7 +65,7 @@ class BottomSheetViewSharedInvoice private constructor(builder: Builder) : Hilt_
     var attachmentRepository: AttachmentsRepository? = builder.attachmentRepository
     private var invoiceViewListener = builder.invoiceViewListener
     private var runningBalance: Long = builder.runningBalance
-    private var invoice: SharedBill = builder.invoice
+    private var invoice: SharedBill2 = builder.invoice
     /**
      * An invoice counts as green when credit is positive or paid is negative. This one flag picks
      * the "از"/"به" partner wording, the buy or sell title and the green or red colours.
@@ -531,13 +531,13 @@ class BottomSheetViewSharedInvoice private constructor(builder: Builder) : Hilt_
      */
     class Builder {
 
-        lateinit var sharedInvoice: SharedBill
+        lateinit var sharedInvoice: SharedBill2
 
-        val invoice: SharedBill
+        val invoice: SharedBill2
             get() = sharedInvoice
 
         fun setInvoice(
-            invoice: SharedBill
+            invoice: SharedBill2
         ): Builder {
             this.sharedInvoice = invoice
             return this
