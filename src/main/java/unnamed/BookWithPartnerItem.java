@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import kotlin.jvm.functions.Function1;
+
 import net.galrevo.booking.App;
 import net.galrevo.booking.R;
 
@@ -93,7 +95,8 @@ public final class BookWithPartnerItem implements ResourceBinder {
         if (holder != null) {
             View itemView6 = holder.itemView;
             if (itemView6 != null) {
-                itemView6.setOnClickListener(new ClickListenerAdapter(13, self, this));
+                // self is the listener FaqAdapter keeps for this row's class, told the tapped row.
+                itemView6.setOnClickListener(v -> ((Function1<BookWithPartnerItem, ?>) self).invoke(this));
             }
         }
     }

@@ -9,9 +9,9 @@ public final class ItemDiffCallback2 extends DiffUtil.ItemCallback {
     public final boolean areItemsTheSame(Object object, Object object2) {
         ProductForProductAdapter productForProductAdapter = (ProductForProductAdapter)object;
         ProductForProductAdapter productForProductAdapter2 = (ProductForProductAdapter)object2;
-        // stockNumber must not be null; options are compared null-safely.
+        // stockNumber must not be null; the photo lists are compared null-safely.
         return productForProductAdapter.stockNumber.equals(productForProductAdapter2.stockNumber)
-                && Intrinsics.areEqual(productForProductAdapter.product.getOptions(), productForProductAdapter2.product.getOptions());
+                && Intrinsics.areEqual(productForProductAdapter.product.getPhoto(), productForProductAdapter2.product.getPhoto());
     }
 
     @Override

@@ -11,20 +11,29 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.galrevo.booking.repositories.BookRepository
+import net.galrevo.booking.server.PromptDialogHolder
+import unnamed.ActionResult
+import unnamed.BookState
+import unnamed.LoadingState
 import org.bson.types.ObjectId as EntityId
 
+/**
+ * The delete/archive book screens' view model (DeleteBookFragment, BottomSheetAskArchiveBook),
+ * under the name Hilt builds it by.
+ */
 @HiltViewModel
-class DeleteBookViewModel @Inject constructor(
+class BookViewModelFactory @Inject constructor(
     private val bookRepository: BookRepository,
     sharedPreferences: SharedPreferences,
+    val promptDialogHolder: PromptDialogHolder,
 ) : BaseViewModel() {
     /**
      * Both the id and the name stay null until the first load finishes.
      */
     private val state = MutableStateFlow(BookState(null, null))
-    val readOnlyState = state.asStateFlow()
+    val bookState = state.asStateFlow()
 
-    val result = MutableLiveData<Any>()
+    val uiState = MutableLiveData<ActionResult<*>>()
 
 
     fun setBookIdAndCurrentBookName(bookId: String) {
@@ -38,9 +47,17 @@ class DeleteBookViewModel @Inject constructor(
             state.update { currentState ->
                 currentState.copy(
                     currentBookId = EntityId(bookId),
-                    currentBookName = bookDetails?.name
+                    bookName = bookDetails?.name
                 )
             }
+        }
+    }
+
+    /** Deletes (archives) the loaded book; uiState shows loading, then the repository's result. */
+    fun deleteBook() {
+        uiState.value = LoadingState()
+        viewModelScope.launch(Dispatchers.IO) {
+            uiState.postValue(bookRepository.deleteBook(state.value.currentBookId!!.toHexString()))
         }
     }
 }

@@ -77,11 +77,11 @@ class BottomSheetAskArchiveBook : Hilt_BottomSheetAskArchiveBook() {
             dismiss()
         }
 
-        viewModel.uiState.e(viewLifecycleOwner) { state ->
+        viewModel.uiState.observe(viewLifecycleOwner) { state ->
             binding.progressBar.visibleIf(state is LoadingState)
 
             when (state) {
-                is SuccessResult -> {
+                is SuccessResult<*> -> {
                     ActivityUtils.trackEvent("book_edit_delete", requireActivity())
                     val bundle = Bundle().apply {
                         putString("message", "دفتر بایگانی شد")

@@ -28,7 +28,7 @@ import unnamed.ErrorResult
 import unnamed.LoadingState
 import unnamed.SuccessResult
 import unnamed.TextWatcherAdapter
-import unnamed.toLiveData
+import androidx.lifecycle.asLiveData
 
 /**
  * Confirmation screen: deleting a book only goes ahead once the user has typed that book's name.
@@ -62,7 +62,7 @@ class DeleteBookFragment : Hilt_DeleteBookFragment() {
             if (id != null)
                 viewModel.setBookIdAndCurrentBookName(id)
 
-            viewModel.bookState.toLiveData().observe(viewLifecycleOwner) { entryList: BookState ->
+            viewModel.bookState.asLiveData().observe(viewLifecycleOwner) { entryList: BookState ->
                 bindTitle(
                     entryList
                 )

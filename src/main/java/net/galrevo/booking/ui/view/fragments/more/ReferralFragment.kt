@@ -14,12 +14,12 @@ import net.galrevo.booking.utilModule.BaseFragment
 import net.galrevo.booking.utilModule.general.ShareHelper
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.LoadingState
-import unnamed.ReferralViewModel
+import unnamed.LoaderViewModel
 import java.util.Locale
 
 class ReferralFragment : BaseFragment() {
 
-    private val viewModel: ReferralViewModel by viewModels()
+    private val viewModel: LoaderViewModel by viewModels()
 
     /**
      * Picked once when the fragment is constructed, so every invitation from this instance carries
