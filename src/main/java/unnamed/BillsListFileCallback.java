@@ -1,8 +1,12 @@
 package unnamed;
 
+import android.content.Context;
+
 import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import files.PdfFilesKt;
 
@@ -10,9 +14,17 @@ import net.galrevo.booking.ui.view.fragments.bill.BillsListFragment;
 
 public final class BillsListFileCallback implements InvoiceActions {
     public final BillsListFragment fragment;
+    // As the bills list's click listener (PagingBillsAdapter2): the hex ids of the invoices and of
+    // the cheque-paid bills that a row's click opens, in list order.
+    public final List<String> invoiceIds = new ArrayList<>();
+    public final List<String> chequeIds = new ArrayList<>();
 
     public BillsListFileCallback(BillsListFragment fragment) {
         this.fragment = fragment;
+    }
+
+    public final Context getContext() {
+        return fragment.requireContext();
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class PagingBillsAdapter2 extends PagingDataAdapter<BillHolder, Rec
     public BillsListFileCallback clickListener;
     public int lastPosition;
     public static final ItemDiffCallback3 DIFF_CALLBACK;
-    public final boolean hasStableIds;
+    public final boolean isClickable;
 
     static {
         DIFF_CALLBACK = new ItemDiffCallback3(9);
@@ -26,7 +26,7 @@ public final class PagingBillsAdapter2 extends PagingDataAdapter<BillHolder, Rec
 
     public PagingBillsAdapter2() {
         super(PagingBillsAdapter2.DIFF_CALLBACK);
-        this.hasStableIds = true;
+        this.isClickable = true;
         // -1 means no position has been recorded yet.
         this.lastPosition = -1;
     }

@@ -26,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import net.galrevo.booking.R
+import net.galrevo.booking.ui.view.activities.ActivityInvoice
 import net.galrevo.booking.utilModule.general.BillType
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.gone
@@ -37,7 +38,7 @@ import net.galrevo.booking.utilModule.general.isZeroOrNUll
 
 import unnamed.PagingBillsAdapter2
 import unnamed.BillHolder
-import unnamed.ChequeHelper
+import unnamed.AppHelpers
 import unnamed.toBillModel
 
 /**
@@ -287,9 +288,9 @@ class PagingBillsViewHolder(private val adapter: PagingBillsAdapter2, var itemVi
             redBillDescription?.text = item?.bill?.toBillModel()?.description.replaceNewLineWithSpace()
             // The invoice flag needs both an invoice entry and an attached invoice. The number is
             // prefixed with "#", so 42 becomes "#42".
-            ChequeHelper.bindRedChequeViews(itemView, context, item?.bill?.toBillModel()?.description.replaceNewLineWithSpace(),
+            AppHelpers.bindRedChequeViews(itemView, context, item?.bill?.toBillModel()?.description.replaceNewLineWithSpace(),
                 item?.bill?.toBillModel()?.let { isInvoiceEntry(it) } == true && item?.invoice != null,
-                item?.invoice?.let { "#${it.number}" }, item?.chequeStatus, true, item?.partner?.name, false)
+                item?.invoice?.let { "#${it.number}" }, item?.chequeStatus, true)
 
 
         } else if (!isPositiveAmount(item.bill.toBillModel()) && item.bill.toBillModel().amount <= 0) {
@@ -317,7 +318,7 @@ class PagingBillsViewHolder(private val adapter: PagingBillsAdapter2, var itemVi
 
             itemView.findViewById<TextView?>(R.id.tv_green_bill_description)
                 ?.text = item.bill.toBillModel().description.replaceNewLineWithSpace()
-            ChequeHelper.bindGreenChequeViews(
+            AppHelpers.bindGreenChequeViews(
                 itemView,
                 context,
                 item.bill.toBillModel().description.replaceNewLineWithSpace(),
@@ -325,9 +326,7 @@ class PagingBillsViewHolder(private val adapter: PagingBillsAdapter2, var itemVi
                         && item.invoice != null,
                 item.invoice?.let { "#${it.number}" },
                 item.chequeStatus,
-                true,
-                item.partner.name,
-                false
+                true
             )
         }
 
@@ -376,7 +375,7 @@ class PagingBillsViewHolder(private val adapter: PagingBillsAdapter2, var itemVi
         }
 
         /**
-         * This opens InvoiceActivity when the id is found in invoiceIds. Otherwise it shows the
+         * This opens ActivityInvoice when the id is found in invoiceIds. Otherwise it shows the
          * paid-cheque details, but only when the entry id is in chequeIds and there is no invoice.
          * In any other case it does nothing.
          */
@@ -384,32 +383,31 @@ class PagingBillsViewHolder(private val adapter: PagingBillsAdapter2, var itemVi
             adapter.clickListener.fragment.lifecycleScope.launch(Dispatchers.Default) {
                 if (item?.bill?.toBillModel() != null) {
                     val invoice = item.invoice
-                    // The attached invoice's id is preferred, falling back to the invoice id
-                    // stored on the entry.
-                    val _id = invoice?._id?.value ?: item.bill.toBillModel().invoiceId?.value
+                    // The attached invoice's id; a bill row keeps no invoice id of its own.
+                    val _id = invoice?.invoiceId?.toHexString()
                     val position = _id?.let { id -> adapter.clickListener.invoiceIds.indexOf(id) }
 
-                    // The id is null when neither source has one, and indexOf gives -1 when it is
+                    // The id is null when there is no invoice, and indexOf gives -1 when it is
                     // not listed. Both cases fall through to the cheque lookup.
                     if (position != null  && position != -1) {
-                        val intent = Intent(adapter.clickListener.context, InvoiceActivity::class.java)
+                        val intent = Intent(adapter.clickListener.context, ActivityInvoice::class.java)
                         intent.putExtra("isShowBill", false)
                         intent.putExtra("isCash", false)
                         intent.putExtra("id", _id)
                         intent.putExtra("position", position)
-                        adapter.clickListener.fragment.launch(intent)
+                        adapter.clickListener.fragment.startActivity(intent)
                     } else {
                         val accountId = item.bill.toBillModel().id
                         if (adapter.clickListener.chequeIds.isNotEmpty()) {
                             val chequePosition =
-                                adapter.clickListener.chequeIds.indexOf(accountId.value)
+                                adapter.clickListener.chequeIds.indexOf(accountId.toHexString())
                             if (chequePosition != -1 && invoice == null) {
                                 val billType = getTransactionTypeLabel(item.bill.toBillModel())
                                 // Only the two labels that match the creditor and debtor types map
                                 // to a code; any other label gives -1.
                                 val billTypeId = when (billType) {
-                                    "بستانکاری" -> BillType.CREDITOR_TRANSACTION.code
-                                    "بدهکاری" -> BillType.DEBTOR_TRANSACTION.code
+                                    "بستانکاری" -> CheckPaidDetailsFragment.CREDITOR_TRANSACTION
+                                    "بدهکاری" -> CheckPaidDetailsFragment.DEBTOR_TRANSACTION
                                     else -> -1
                                 }
 
