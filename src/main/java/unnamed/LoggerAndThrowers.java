@@ -7,16 +7,11 @@ import java.io.IOException;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import okhttp3.logging.HttpLoggingInterceptor;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 /**
  * Implements several interfaces at once; kind steers apply. Each static helper builds a message
  * and always throws.
  */
-public final class LoggerAndThrowers implements SupplierRegistrar, Predicate, EventSink, HttpLoggingInterceptor.Logger, WindowInsetsListener, TransferFunction {
+public final class LoggerAndThrowers implements SupplierRegistrar, Predicate, EventSink, WindowInsetsListener, TransferFunction {
     public final int kind;
 
     /**
@@ -178,43 +173,6 @@ public final class LoggerAndThrowers implements SupplierRegistrar, Predicate, Ev
 
     @Override // unnamed.SupplierRegistrar
     public void register(ValueSupplier supplier) {
-    }
-
-    @Override // okhttp3.logging.HttpLoggingInterceptor.Logger
-    public void log(String str) {
-        String str2;
-        str.getClass();
-        // The trimmed text feeds the JSON checks; every fallback uses the untrimmed str.
-        String trimmed = kotlin.text.c.trim(str).toString();
-        try {
-            // JSON bodies are re-indented by four spaces; any parse failure keeps the original
-            // line.
-            if (kotlin.text.c.d0(trimmed, "{")) {
-                str2 = new JSONObject(trimmed).toString(4);
-            } else if (kotlin.text.c.d0(trimmed, "[")) {
-                str2 = new JSONArray(trimmed).toString(4);
-            } else {
-                str2 = str;
-            }
-            str2.getClass();
-        } catch (Exception ignored) {
-            str2 = str;
-        }
-        if (kotlin.text.c.d0(str, "-->")) {
-            String str3 = "──────" + " REQUEST " + "──────";
-            for (int i = 0; i < 21; i += 3000) {
-                str3.substring(i, kotlin.ranges.a_2.coerceAtMost(i + 3000, 21));
-            }
-        } else if (kotlin.text.c.d0(str, "<--")) {
-            String str4 = "──────" + " RESPONSE " + "──────";
-            for (int i2 = 0; i2 < 22; i2 += 3000) {
-                str4.substring(i2, kotlin.ranges.a_2.coerceAtMost(i2 + 3000, 22));
-            }
-        }
-        int length = str2.length();
-        for (int i3 = 0; i3 < length; i3 += 3000) {
-            str2.substring(i3, kotlin.ranges.a_2.coerceAtMost(i3 + 3000, length));
-        }
     }
 
     @Override

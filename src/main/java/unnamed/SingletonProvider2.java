@@ -254,7 +254,7 @@ public final class SingletonProvider2 implements Provider {
                     // Headers and full bodies are logged only in debug or stage builds. Other
                     // builds never add this interceptor.
                     if (DevelopMentUtils.isDebug() || DevelopMentUtils.INSTANCE.isStage()) {
-                        HttpLoggingInterceptor httpInterceptor = new HttpLoggingInterceptor(new LoggerAndThrowers(15));
+                        HttpLoggingInterceptor httpInterceptor = new HttpLoggingInterceptor(new HttpBodyLogger());
                         httpInterceptor.level(HttpLoggingInterceptor.Level.BODY);
                         builder2.addInterceptor(httpInterceptor);
                     }
@@ -353,7 +353,7 @@ public final class SingletonProvider2 implements Provider {
                     builder6.addInterceptor(new VersionHeaderInterceptor());
                     builder6.addInterceptor(new SentryOkHttpInterceptor(new ErrorFilter(17)));
                     if (DevelopMentUtils.isDebug() || DevelopMentUtils.INSTANCE.isStage()) {
-                        HttpLoggingInterceptor httpInterceptor2 = new HttpLoggingInterceptor(new LoggerAndThrowers(15));
+                        HttpLoggingInterceptor httpInterceptor2 = new HttpLoggingInterceptor(new HttpBodyLogger());
                         httpInterceptor2.level(HttpLoggingInterceptor.Level.BODY);
                         builder6.addInterceptor(httpInterceptor2);
                     }

@@ -21,8 +21,7 @@ import org.json.JSONObject;
 
 /**
  * Turns network exceptions into synthetic JSON error responses, so callers always receive a
- * Response. Requests whose URL passes the kotlin.text.c.q check against the report address get the
- * custom timeouts.
+ * Response. Requests whose URL contains the report address get the custom timeouts.
  */
 public final class TimeoutErrorInterceptor implements Interceptor {
     /**
@@ -43,8 +42,8 @@ public final class TimeoutErrorInterceptor implements Interceptor {
             }
             Request request = chain.request();
 
-            if (kotlin.text.c.q(request.url().newBuilder().build().toString(),
-                    NetworkUtils.INSTANCE.getReportAddress())) {
+            if (kotlin.text.StringsKt.contains(request.url().newBuilder().build().toString(),
+                    NetworkUtils.INSTANCE.getReportAddress(), false)) {
 
                 Objects.toString(request.url());
                 TimeUnit timeUnit = TimeUnit.SECONDS;
