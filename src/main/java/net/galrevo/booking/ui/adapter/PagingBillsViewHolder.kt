@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import net.galrevo.booking.R
-import net.galrevo.booking.ui.view.activities.ActivityInvoice
+import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
 import net.galrevo.booking.utilModule.general.BillType
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.gone
@@ -375,7 +375,7 @@ class PagingBillsViewHolder(private val adapter: PagingBillsAdapter2, var itemVi
         }
 
         /**
-         * This opens ActivityInvoice when the id is found in invoiceIds. Otherwise it shows the
+         * This opens BillInvoiceActivity when the id is found in invoiceIds. Otherwise it shows the
          * paid-cheque details, but only when the entry id is in chequeIds and there is no invoice.
          * In any other case it does nothing.
          */
@@ -390,7 +390,7 @@ class PagingBillsViewHolder(private val adapter: PagingBillsAdapter2, var itemVi
                     // The id is null when there is no invoice, and indexOf gives -1 when it is
                     // not listed. Both cases fall through to the cheque lookup.
                     if (position != null  && position != -1) {
-                        val intent = Intent(adapter.clickListener.context, ActivityInvoice::class.java)
+                        val intent = Intent(adapter.clickListener.context, BillInvoiceActivity::class.java)
                         intent.putExtra("isShowBill", false)
                         intent.putExtra("isCash", false)
                         intent.putExtra("id", _id)
