@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import kotlin.jvm.functions.Function1;
+
 import net.galrevo.booking.App;
 import net.galrevo.booking.R;
 
@@ -39,7 +41,7 @@ public final class BookWithPartnerItem implements ResourceBinder {
         // Icon and text are chosen in the same branch, so the add-person icon never appears beside
         // a partner's name.
         if (partner == null) {
-            Drawable icon = ContextCompat.getDrawable(App.Companion_2.getInstance(), R.drawable.round_person_add_24);
+            Drawable icon = ContextCompat.getDrawable(App.getInstance(), R.drawable.round_person_add_24);
             if (holder != null) {
                 View itemView = holder.itemView;
                 if (itemView != null) {
@@ -54,12 +56,12 @@ public final class BookWithPartnerItem implements ResourceBinder {
                 if (itemView2 != null) {
                     TextView textView = (TextView) itemView2.findViewById(R.id.tv_customer_name);
                     if (textView != null) {
-                        textView.setText(App.Companion_2.getInstance().getString(R.string.create_new_partner));
+                        textView.setText(App.getInstance().getString(R.string.create_new_partner));
                     }
                 }
             }
         } else {
-            Drawable icon2 = ContextCompat.getDrawable(App.Companion_2.getInstance(), R.drawable.ic_person);
+            Drawable icon2 = ContextCompat.getDrawable(App.getInstance(), R.drawable.ic_person);
             if (holder != null) {
                 View itemView3 = holder.itemView;
                 if (itemView3 != null) {
@@ -75,7 +77,7 @@ public final class BookWithPartnerItem implements ResourceBinder {
                     TextView textView2 = (TextView) itemView4.findViewById(R.id.tv_customer_name);
                     if (textView2 != null) {
                         // String.valueOf shows a null name as the text "null".
-                        textView2.setText(String.valueOf(partner.name));
+                        textView2.setText(String.valueOf(partner.getName()));
                     }
                 }
             }
@@ -93,7 +95,8 @@ public final class BookWithPartnerItem implements ResourceBinder {
         if (holder != null) {
             View itemView6 = holder.itemView;
             if (itemView6 != null) {
-                itemView6.setOnClickListener(new ClickListenerAdapter(13, self, this));
+                // self is the listener FaqAdapter keeps for this row's class, told the tapped row.
+                itemView6.setOnClickListener(v -> ((Function1<BookWithPartnerItem, ?>) self).invoke(this));
             }
         }
     }
