@@ -101,7 +101,61 @@ public final class BottomSheetViewInvoiceBinding implements ViewBinding {
   @NonNull
   public final RecyclerView invoicePhotoRecyclerView;
 
-  public BottomSheetViewInvoiceBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull ConstraintLayout headerLayout, @NonNull ImageView closeButton, @NonNull ImageView editButton, @NonNull ImageView deleteButton, @NonNull ProgressBar progressDelete, @NonNull ImageView infoButton, @NonNull ImageView starImage, @NonNull ImageView invoiceIcon, @NonNull LinearLayout invoiceTypeLayout, @NonNull TextView invoiceTypeText, @NonNull TextView invoiceNumberText, @NonNull TextView partnerText, @NonNull TextView dateText, @NonNull LinearLayout priceLayout, @NonNull TextView amountText, @NonNull TextView currencyText, @NonNull TextView runningBalanceText, @NonNull RecyclerView invoiceItemsRecyclerView, @NonNull TextView totalPriceText, @NonNull TextView chequeTitleText, @NonNull ComposeView chequeComposeView, @NonNull TextView descriptionTitleText, @NonNull TextView descriptionText, @NonNull View descriptionDivider, @NonNull TextView photosTitleText, @NonNull RecyclerView invoicePhotoRecyclerView) {
+  @NonNull
+  public final LinearLayout taxLayout;
+
+  @NonNull
+  public final LinearLayout additionalCostLayout;
+
+  @NonNull
+  public final LinearLayout discountLayout;
+
+  @NonNull
+  public final LinearLayout sumDiscountLayout;
+
+  @NonNull
+  public final LinearLayout totalWithoutDiscountLayout;
+
+  @NonNull
+  public final TextView totalWithoutDiscountText;
+
+  @NonNull
+  public final TextView sumDiscountText;
+
+  @NonNull
+  public final TextView sumDiscountTitleText;
+
+  @NonNull
+  public final TextView taxText;
+
+  @NonNull
+  public final TextView additionalCostText;
+
+  @NonNull
+  public final TextView additionalCostLabelText;
+
+  @NonNull
+  public final LinearLayout extraInfoLayout;
+
+  @NonNull
+  public final LinearLayout chequeLayout;
+
+  @NonNull
+  public final View chequeDivider;
+
+  @NonNull
+  public final LinearLayout photoContainer;
+
+  @NonNull
+  public final View photosDivider;
+
+  @NonNull
+  public final TextView historyTitleText;
+
+  @NonNull
+  public final RecyclerView historyRecyclerView;
+
+  public BottomSheetViewInvoiceBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull ConstraintLayout headerLayout, @NonNull ImageView closeButton, @NonNull ImageView editButton, @NonNull ImageView deleteButton, @NonNull ProgressBar progressDelete, @NonNull ImageView infoButton, @NonNull ImageView starImage, @NonNull ImageView invoiceIcon, @NonNull LinearLayout invoiceTypeLayout, @NonNull TextView invoiceTypeText, @NonNull TextView invoiceNumberText, @NonNull TextView partnerText, @NonNull TextView dateText, @NonNull LinearLayout priceLayout, @NonNull TextView amountText, @NonNull TextView currencyText, @NonNull TextView runningBalanceText, @NonNull RecyclerView invoiceItemsRecyclerView, @NonNull TextView totalPriceText, @NonNull TextView chequeTitleText, @NonNull ComposeView chequeComposeView, @NonNull TextView descriptionTitleText, @NonNull TextView descriptionText, @NonNull View descriptionDivider, @NonNull TextView photosTitleText, @NonNull RecyclerView invoicePhotoRecyclerView, @NonNull LinearLayout taxLayout, @NonNull LinearLayout additionalCostLayout, @NonNull LinearLayout discountLayout, @NonNull LinearLayout sumDiscountLayout, @NonNull LinearLayout totalWithoutDiscountLayout, @NonNull TextView totalWithoutDiscountText, @NonNull TextView sumDiscountText, @NonNull TextView sumDiscountTitleText, @NonNull TextView taxText, @NonNull TextView additionalCostText, @NonNull TextView additionalCostLabelText, @NonNull LinearLayout extraInfoLayout, @NonNull LinearLayout chequeLayout, @NonNull View chequeDivider, @NonNull LinearLayout photoContainer, @NonNull View photosDivider, @NonNull TextView historyTitleText, @NonNull RecyclerView historyRecyclerView) {
     this.rootView = rootView;
     this.container = container;
     this.headerLayout = headerLayout;
@@ -130,6 +184,24 @@ public final class BottomSheetViewInvoiceBinding implements ViewBinding {
     this.descriptionDivider = descriptionDivider;
     this.photosTitleText = photosTitleText;
     this.invoicePhotoRecyclerView = invoicePhotoRecyclerView;
+    this.taxLayout = taxLayout;
+    this.additionalCostLayout = additionalCostLayout;
+    this.discountLayout = discountLayout;
+    this.sumDiscountLayout = sumDiscountLayout;
+    this.totalWithoutDiscountLayout = totalWithoutDiscountLayout;
+    this.totalWithoutDiscountText = totalWithoutDiscountText;
+    this.sumDiscountText = sumDiscountText;
+    this.sumDiscountTitleText = sumDiscountTitleText;
+    this.taxText = taxText;
+    this.additionalCostText = additionalCostText;
+    this.additionalCostLabelText = additionalCostLabelText;
+    this.extraInfoLayout = extraInfoLayout;
+    this.chequeLayout = chequeLayout;
+    this.chequeDivider = chequeDivider;
+    this.photoContainer = photoContainer;
+    this.photosDivider = photosDivider;
+    this.historyTitleText = historyTitleText;
+    this.historyRecyclerView = historyRecyclerView;
   }
 
   @Override
@@ -321,7 +393,115 @@ public final class BottomSheetViewInvoiceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BottomSheetViewInvoiceBinding((LinearLayout) rootView, container, headerLayout, closeButton, editButton, deleteButton, progressDelete, infoButton, starImage, invoiceIcon, invoiceTypeLayout, invoiceTypeText, invoiceNumberText, partnerText, dateText, priceLayout, amountText, currencyText, runningBalanceText, invoiceItemsRecyclerView, totalPriceText, chequeTitleText, chequeComposeView, descriptionTitleText, descriptionText, descriptionDivider, photosTitleText, invoicePhotoRecyclerView);
+      id = R.id.tax_layout;
+      LinearLayout taxLayout = ViewBindings.findChildViewById(rootView, id);
+      if (taxLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.additional_cost_layout;
+      LinearLayout additionalCostLayout = ViewBindings.findChildViewById(rootView, id);
+      if (additionalCostLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.discount_layout;
+      LinearLayout discountLayout = ViewBindings.findChildViewById(rootView, id);
+      if (discountLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.sum_discount_layout;
+      LinearLayout sumDiscountLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sumDiscountLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.total_without_discount_layout;
+      LinearLayout totalWithoutDiscountLayout = ViewBindings.findChildViewById(rootView, id);
+      if (totalWithoutDiscountLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.total_without_discount_text;
+      TextView totalWithoutDiscountText = ViewBindings.findChildViewById(rootView, id);
+      if (totalWithoutDiscountText == null) {
+        break missingId;
+      }
+
+      id = R.id.sum_discount_text;
+      TextView sumDiscountText = ViewBindings.findChildViewById(rootView, id);
+      if (sumDiscountText == null) {
+        break missingId;
+      }
+
+      id = R.id.sum_discount_title_text;
+      TextView sumDiscountTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (sumDiscountTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.tax_text;
+      TextView taxText = ViewBindings.findChildViewById(rootView, id);
+      if (taxText == null) {
+        break missingId;
+      }
+
+      id = R.id.additional_cost_text;
+      TextView additionalCostText = ViewBindings.findChildViewById(rootView, id);
+      if (additionalCostText == null) {
+        break missingId;
+      }
+
+      id = R.id.additional_cost_label_text;
+      TextView additionalCostLabelText = ViewBindings.findChildViewById(rootView, id);
+      if (additionalCostLabelText == null) {
+        break missingId;
+      }
+
+      id = R.id.extra_info_layout;
+      LinearLayout extraInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (extraInfoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.cheque_layout;
+      LinearLayout chequeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (chequeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.cheque_divider;
+      View chequeDivider = ViewBindings.findChildViewById(rootView, id);
+      if (chequeDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.photo_container;
+      LinearLayout photoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (photoContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.photos_divider;
+      View photosDivider = ViewBindings.findChildViewById(rootView, id);
+      if (photosDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.history_title_text;
+      TextView historyTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (historyTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.history_recycler_view;
+      RecyclerView historyRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (historyRecyclerView == null) {
+        break missingId;
+      }
+
+      return new BottomSheetViewInvoiceBinding((LinearLayout) rootView, container, headerLayout, closeButton, editButton, deleteButton, progressDelete, infoButton, starImage, invoiceIcon, invoiceTypeLayout, invoiceTypeText, invoiceNumberText, partnerText, dateText, priceLayout, amountText, currencyText, runningBalanceText, invoiceItemsRecyclerView, totalPriceText, chequeTitleText, chequeComposeView, descriptionTitleText, descriptionText, descriptionDivider, photosTitleText, invoicePhotoRecyclerView, taxLayout, additionalCostLayout, discountLayout, sumDiscountLayout, totalWithoutDiscountLayout, totalWithoutDiscountText, sumDiscountText, sumDiscountTitleText, taxText, additionalCostText, additionalCostLabelText, extraInfoLayout, chequeLayout, chequeDivider, photoContainer, photosDivider, historyTitleText, historyRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

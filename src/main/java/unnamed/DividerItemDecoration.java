@@ -16,7 +16,7 @@ import net.galrevo.booking.R;
  * Отрисовывает разделитель между элементами RecyclerView
  */
 
-public final class DividerItemDecoration extends RecyclerItemDecoration {
+public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     public final int startInset;
     public final int endInset;
@@ -32,7 +32,7 @@ public final class DividerItemDecoration extends RecyclerItemDecoration {
     }
 
     @Override
-    public final void onDraw(final Canvas canvas, final RecyclerView parent, final RecyclerState state) {
+    public final void onDraw(final Canvas canvas, final RecyclerView parent, final RecyclerView.State state) {
         int childCount = parent.getChildCount();
         final int dividerLeft = parent.getPaddingLeft() + startInset;
         final int dividerRight = parent.getWidth() - parent.getPaddingRight() - endInset;
@@ -40,7 +40,7 @@ public final class DividerItemDecoration extends RecyclerItemDecoration {
         childCount = childCount - 1;
         for (int i = 0; i < childCount; ++i) {
             final View child = parent.getChildAt(i);
-            RecyclerLayoutParams item = (RecyclerLayoutParams) child.getLayoutParams();
+            RecyclerView.LayoutParams item = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int dividerTop = child.getBottom() + item.bottomMargin;
             final int dividerBottom = dividerTop + divider.getIntrinsicHeight();
 

@@ -2,7 +2,7 @@ package net.galrevo.booking.entities
 
 import kotlin.math.abs
 import unnamed.BankList
-import unnamed.BillUiModel
+import unnamed.ChequeDetailData
 import unnamed.ChequeStatus2
 import unnamed.ChequePhoto
 import unnamed.SharedBill2
@@ -11,7 +11,7 @@ import net.galrevo.booking.cheque.domain.model.ChequeStatus
 /**
  * Returns null when the detail carries no cheque.
  */
-fun SharedBill2.toChequeDetailData(): BillUiModel? {
+fun SharedBill2.toChequeDetailData(): ChequeDetailData? {
     val c = cheque ?: return null
     val chequeStatus = ChequeStatus.fromApi(c.status)
     val status = when (chequeStatus) {
@@ -21,22 +21,25 @@ fun SharedBill2.toChequeDetailData(): BillUiModel? {
         ChequeStatus.CLEARED -> ChequeStatus2.CLEARED
         ChequeStatus.BOUNCED -> ChequeStatus2.BOUNCED
     }
-    return BillUiModel(
-        id = c.id,
+    return ChequeDetailData(
+        partner = c.id,
         amount = abs(if (type == "invoice") paid else credit),
-        date = type,
+        type = type,
         status = status,
-        drawerName = BankList.banks.find{it.bankId == c.bankId}?.name ?: "نامشخص",
-        drawerAccountNumber = c.bankId.toString(),
-        serialNumber = c.serialNumber,
-        sayadId = c.sayadiId ?: "",
+        partnerName = partner.name ?: "نامشخص",
+        bankNumber = c.bankId.toString(),
+        issuerBank = BankList.banks.find{it.bankId == c.bankId}?.name ?: "نامشخص",
+        sayadiId = c.sayadiId ?: "",
         dueDate = c.dueDate,
-        payeeNationalCode = c.receiverNationalCode,
-        drawerNationalCode = c.issuerNationalCode,
-        creationDate = c.issueDate,
-        frontChequeImage = c.photos.getOrNull(0),
-        backChequeImage = c.photos.getOrNull(1),
-        images = c.photos.map {
+        issuerNationalId = c.issuerNationalCode,
+        accountNumber = null,
+        serialNumber = c.serialNumber,
+        issueDate = c.issueDate,
+        frontImage = c.photos.getOrNull(0),
+        backImage = c.photos.getOrNull(1),
+        note = null,
+        counterparty = c.receiverNationalCode,
+        photos = c.photos.map {
             ChequePhoto(id = it)
         }
     )

@@ -11,7 +11,8 @@ import android.widget.FrameLayout
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.o
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -40,30 +41,29 @@ import net.galrevo.booking.utilModule.general.isNotZeroOrNUll
 import net.galrevo.booking.utilModule.general.isZeroOrNUll
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
-import unnamed.ChequeCardStatus
+import unnamed.BillRecord
+import unnamed.BottomSheetViewInvoiceBinding
+import unnamed.ChequeStatus2
 import unnamed.DividerItemDecoration
+import unnamed.ErrorResponseListener
 import unnamed.ErrorResult
 import net.galrevo.booking.entities.InvoiceReportBody
-import unnamed.InvoiceSheetData
 import unnamed.InvoiceViewListener
 import unnamed.PdfReportType
 import unnamed.SharedBill2
 import unnamed.SharedInvoiceActions
-import unnamed.SharedInvoiceBinding
-import unnamed.SharedInvoiceErrorListener
 import unnamed.formatDateAndTime
-import unnamed.toLiveData
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 @AndroidEntryPoint
 class BottomSheetViewSharedInvoice private constructor(builder: Builder) : Hilt_BottomSheetViewSharedInvoice() {
 
-    private lateinit var attachmentController: AttachmentController
-    lateinit var binding: SharedInvoiceBinding
+    lateinit var attachmentController: AttachmentController
+    lateinit var binding: BottomSheetViewInvoiceBinding
     private var pdfDownloaderDialog: DialogWaitingCreatePdfReport? = null
     val viewModel: ViewModelInvoiceView by viewModels()
     var attachmentRepository: AttachmentsRepository? = builder.attachmentRepository
-    private var invoiceViewListener = builder.invoiceViewListener
+    var invoiceViewListener = builder.invoiceViewListener
     private var runningBalance: Long = builder.runningBalance
     private var invoice: SharedBill2 = builder.invoice
     /**
@@ -80,7 +80,7 @@ class BottomSheetViewSharedInvoice private constructor(builder: Builder) : Hilt_
             else CurrencyHelp.toBookCurrencyDelimited(invoice.paid)
         binding.currencyText.text = CurrencyHelp.bookCurrencySymbol
 
-        binding.partnerText.text = "${if (isGreenInvoice) "از" else "به"} ${invoice.partner.person.name}"
+        binding.partnerText.text = "${if (isGreenInvoice) "از" else "به"} ${invoice.partner.user.name}"
 
         binding.dateText.text = invoice.createdAt.formatDateAndTime()
 
@@ -110,9 +110,9 @@ class BottomSheetViewSharedInvoice private constructor(builder: Builder) : Hilt_
     private fun listeners() {
         binding.closeButton.setOnClickListener { dismiss() }
         binding.infoButton.setOnClickListener {
-            val sheetData = InvoiceSheetData()
+            val sheetData = BillRecord()
             sheetData.description = invoice.description
-            sheetData.title = invoice.partner.title ?: "-"
+            sheetData.title = invoice.partner.user.name ?: "-"
             sheetData.timestamp = invoice.credit
             sheetData.account = SharedInvoiceActions(this)
             val dialogBottomSheet = InvoiceBottomSheet(sheetData)
@@ -155,19 +155,19 @@ class BottomSheetViewSharedInvoice private constructor(builder: Builder) : Hilt_
             val bottomSheet =
                 bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!
             // 3 is the expanded sheet state
-            BottomSheetBehavior.from(bottomSheet as FrameLayout).G(3)
+            BottomSheetBehavior.from(bottomSheet as FrameLayout).setState(3)
         }
     }
 
     private fun setRoundedCornersWhenExpanded(dialog: BottomSheetDialog) {
         val callback = BottomSheetBackgroundCallback(this)
-        dialog.behavior.s(callback)
+        dialog.behavior.addBottomSheetCallback(callback)
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = SharedInvoiceBinding.inflate(inflater, container)
+        binding = BottomSheetViewInvoiceBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -178,7 +178,7 @@ class BottomSheetViewSharedInvoice private constructor(builder: Builder) : Hilt_
         attachmentRepository?.let {
             attachmentController = AttachmentController(
                 this,
-                o.a(lifecycle),
+                lifecycle.coroutineScope,
                 savedInstanceState,
                 it
             )
@@ -278,7 +278,7 @@ class BottomSheetViewSharedInvoice private constructor(builder: Builder) : Hilt_
                 val errorBuilder = viewModel.errorBuilder
                 errorBuilder.dialog = Dialog(requireActivity())
                 errorBuilder.text = result.error
-                errorBuilder.listener = SharedInvoiceErrorListener(this)
+                errorBuilder.listener = ErrorResponseListener()
                 ErrorResponseHandlerBuilder(errorBuilder).translateError(viewLifecycleOwner)
             }
         }
@@ -323,7 +323,7 @@ class BottomSheetViewSharedInvoice private constructor(builder: Builder) : Hilt_
 
         // A fresh list is handed to the adapter on every emitted state, so ListAdapter always
         // diffs against a new instance.
-        attachmentController.itemsState.toLiveData().observe(viewLifecycleOwner) {
+        attachmentController.itemsState.asLiveData().observe(viewLifecycleOwner) {
             adapterPhotos.submitList(it.toMutableList())
         }
         val photos = invoice.photos
@@ -348,9 +348,9 @@ class BottomSheetViewSharedInvoice private constructor(builder: Builder) : Hilt_
         // PENDING and SPENT share the pending card. Because this when is an expression over
         // ChequeStatus, a new status value will not compile until it is mapped here.
         val status = when (ChequeStatus.fromApi(cheque.status)) {
-            ChequeStatus.PENDING, ChequeStatus.SPENT -> ChequeCardStatus.PENDING
-            ChequeStatus.CLEARED -> ChequeCardStatus.CLEARED
-            ChequeStatus.BOUNCED -> ChequeCardStatus.BOUNCED
+            ChequeStatus.PENDING, ChequeStatus.SPENT -> ChequeStatus2.PENDING
+            ChequeStatus.CLEARED -> ChequeStatus2.CLEARED
+            ChequeStatus.BOUNCED -> ChequeStatus2.BOUNCED
         }
 
         binding.chequeComposeView.apply {
