@@ -76,6 +76,5 @@ public final class CustomerFilterSortSheetBinding {
       String message = "Missing required view with ID: ";
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException(message + resourceName);
-      return null;
    }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
 import java.time.LocalDateTime;
+import java.util.List;
 
 import kotlin.Pair;
 
+import net.galrevo.booking.RoomDatabases.SealedFilter;
 import net.galrevo.booking.RoomDatabases.SealedLocalDateRange;
 
 /**
@@ -11,7 +13,7 @@ import net.galrevo.booking.RoomDatabases.SealedLocalDateRange;
  */
 public final class DateRangeFilter {
 
-    public Pair range;
+    public Pair<List<SealedFilter>, List<Object>> range;
     public SealedLocalDateRange rangeType;
     public LocalDateTime startDate;
     public LocalDateTime endDate;

@@ -26,7 +26,6 @@ import kotlinx.coroutines.launch
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
 import unnamed.UIState
-import unnamed.flowBuilder
 
 object ShareHelper {
     var trackerSms = "https://trc.dorravo.ir/SMS_TRACKER_TOKEN"
@@ -43,31 +42,21 @@ object ShareHelper {
         imageBitmap: UIState<Bitmap>, errorMessage: String = "خطا، دوباره تلاش کنید"
     ) {
         coroutineScope.launch {
-            flowBuilder {
-                loading {
+            when (imageBitmap) {
+                is UIState.Loading -> {
                 }
-                onResponse {
-                    it.data?.apply {
-                        onResponse {
-                            it.data?.apply {
-                                saveBitmap(
-                                    context = context,
-                                    fileName = "-",
-                                    bm = this
-                                )?.apply {
-                                    shareImage(this, activity, "")
-                                }
-                            }
-                        }
-                        onError { app {
-                            Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
-                        } }
+                is UIState.Success -> imageBitmap.data?.apply {
+                    saveBitmap(
+                        context = context,
+                        fileName = "-",
+                        bm = this
+                    )?.apply {
+                        shareImage(this, activity, "")
                     }
                 }
-                onError { app {
+                is UIState.Error ->
                     Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
-                } }
-            }.collect(imageBitmap)
+            }
         }
 
     }
@@ -169,7 +158,7 @@ object ShareHelper {
 
         val shareLink = Intent(Intent.ACTION_SEND)
         val phone =
-            SharedPreferencesSettingFile.getphone(activity).replaceFirst("+", "")
+            SharedPreferencesSettingFile.getphone(activity)!!.replaceFirst("+", "")
         val text = "https://shop.example/$phone"
         shareLink.type = "text/plain"
         shareLink.putExtra(Intent.EXTRA_SUBJECT, "subject")

@@ -29,6 +29,10 @@ class SharedChequeDetailBottomSheetFragment : Hilt_SharedChequeDetailBottomSheet
     companion object {
         // Callers must store the cheque JSON under this key.
         private const val ARG_CHEQUE = "arg_shared_cheque"
+
+        fun newInstance(cheque: ChequeDetailData) = SharedChequeDetailBottomSheetFragment().apply {
+            arguments = Bundle().apply { putString(ARG_CHEQUE, Gson().toJson(cheque)) }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

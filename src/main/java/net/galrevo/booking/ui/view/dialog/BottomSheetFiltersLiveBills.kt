@@ -27,7 +27,7 @@ import unnamed.formatDate
 import unnamed.CustomerFilterSortSheetBinding
 import unnamed.DateRangeFilter
 import unnamed.LiveBillsActionHandler
-import unnamed.PickerDialogs
+import unnamed.showDefaultDateRangePicker
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class BottomSheetFiltersLiveBills(builder: DateRangeFilter) :
@@ -68,8 +68,8 @@ class BottomSheetFiltersLiveBills(builder: DateRangeFilter) :
 
             is SealedLocalDateRange.CUSTOM_RANGE -> {
                 SealedLocalDateRange.CUSTOM_RANGE(
-                    startDate = this.startCustomDate,
-                    endDate = this.endCustomDate
+                    startCustomDate = this.startCustomDate,
+                    endCustomDate = this.endCustomDate
                 )
             }
 
@@ -108,12 +108,12 @@ class BottomSheetFiltersLiveBills(builder: DateRangeFilter) :
      * was.
      */
     private fun getSelectedDateChoice(): SealedLocalDateRange? {
-        dates.firstOrNull { binding.dateRangeChips.checkedChipIds.contains(it.itemId) }
+        dates.firstOrNull { binding.cgDateRange.checkedChipIds.contains(it.itemId) }
             ?.apply {
                 if (itemId == SealedLocalDateRange.CustomRangeId) {
                     // A custom range only counts once it carries a query
                     return stateDateRange?.let { state ->
-                        if ((state.correspondingNetworkQueryAndTitle?.second?.length() ?: 0) <= 0
+                        if ((state.getCorrespondingNetworkQueryAndTitle().second?.length() ?: 0) <= 0
                         ) return@let null
                         stateDateRange
                     }
@@ -129,7 +129,7 @@ class BottomSheetFiltersLiveBills(builder: DateRangeFilter) :
     private fun getSelectedFiltersChoice(): List<SealedFilter> {
         val localState = mutableListOf<SealedFilter>()
         filters.forEach { filter ->
-            if (binding.filterChips.checkedChipIds.contains(filter.itemId)) {
+            if (binding.cgFilter.checkedChipIds.contains(filter.itemId)) {
                 localState.add(filter)
             }
         }
@@ -141,7 +141,7 @@ class BottomSheetFiltersLiveBills(builder: DateRangeFilter) :
     private fun getSelectedSortChoice(): List<SealedFilter> {
         val localState = mutableListOf<SealedFilter>()
         sorts.forEach { filter ->
-            if (binding.sortChips.checkedChipIds.contains(filter.itemId)) {
+            if (binding.cgSort.checkedChipIds.contains(filter.itemId)) {
                 localState.add(filter)
             }
         }
@@ -167,15 +167,15 @@ class BottomSheetFiltersLiveBills(builder: DateRangeFilter) :
                     it.formatDate()
                 }
             } settledDate: $settledDate" + "\n" +
-                    "title: ${stateDateRange?.correspondingNetworkQueryAndTitle?.first}\n" +
-                    "query: ${stateDateRange?.correspondingNetworkQueryAndTitle?.second}"
+                    "title: ${stateDateRange?.getCorrespondingNetworkQueryAndTitle()?.first}\n" +
+                    "query: ${stateDateRange?.getCorrespondingNetworkQueryAndTitle()?.second}"
         )
         // All date chips are recreated so the custom chip's title shows the new range.
         populateDatesChips()
     }
 
     private fun openDatePicker() {
-        PickerDialogs.showDefaultDateRangePicker(
+        showDefaultDateRangePicker(
             childFragmentManager,
             startCustomDate,
             endCustomDate,
@@ -184,16 +184,16 @@ class BottomSheetFiltersLiveBills(builder: DateRangeFilter) :
     }
 
     private fun populateDatesChips() {
-        binding.dateRangeChips.removeAllViews()
+        binding.cgDateRange.removeAllViews()
         dates
             .forEachIndexed { index, item ->
                 val otherItem = buildDateRange(item)
                 // The last-settle chip is added only while settledDate is set; every other range
                 // always gets a chip.
                 if (dates[index].itemId != SealedLocalDateRange.LAST_SETTLE().itemId)
-                    binding.dateRangeChips.createChoiceChip(
+                    binding.cgDateRange.createChoiceChip(
                         requireContext(),
-                        otherItem.correspondingNetworkQueryAndTitle!!.first,
+                        otherItem.getCorrespondingNetworkQueryAndTitle().first,
                         item.itemId,
                         stateDateRange?.let { item.itemId == it.itemId } ?: false,
                     ) { view ->
@@ -210,15 +210,15 @@ class BottomSheetFiltersLiveBills(builder: DateRangeFilter) :
                             // the chip text.
                             val customRange = SealedLocalDateRange.CUSTOM_RANGE()
                             stateDateRange = customRange
-                            chip.text = customRange.correspondingNetworkQueryAndTitle?.first
+                            chip.text = customRange.getCorrespondingNetworkQueryAndTitle().first
                             return@createChoiceChip
                         }
                         stateDateRange = buildDateRange(item)
                     }
                 else settledDate?.let {
-                    binding.dateRangeChips.createChoiceChip(
+                    binding.cgDateRange.createChoiceChip(
                         requireContext(),
-                        otherItem.correspondingNetworkQueryAndTitle!!.first,
+                        otherItem.getCorrespondingNetworkQueryAndTitle().first,
                         item.itemId,
                         stateDateRange?.let { item.itemId == it.itemId } ?: false
                     ) {
@@ -231,7 +231,7 @@ class BottomSheetFiltersLiveBills(builder: DateRangeFilter) :
     private fun populateFiltersChips() {
         val selectedFilters = states.first
         filters.forEach { filter ->
-            binding.filterChips.createFilterChip(
+            binding.cgFilter.createFilterChip(
                 requireContext(),
                 filter.title,
                 filter.itemId,
@@ -247,7 +247,7 @@ class BottomSheetFiltersLiveBills(builder: DateRangeFilter) :
                 second = mutableListOf(RoomBillsQueryBuilder.SharedBillSort.NEWEST)
             )
         sorts.forEach { sort ->
-            binding.sortChips.createChoiceChip(
+            binding.cgSort.createChoiceChip(
                 requireContext(),
                 sort.title, sort.itemId,
                 states.second.contains(sort)
@@ -265,15 +265,15 @@ class BottomSheetFiltersLiveBills(builder: DateRangeFilter) :
             val bottomSheet = bottomSheetDialog
                 .findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.G(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
     private fun setListener() {
-        binding.header.binding.closeButton.setOnClickListener {
+        binding.bottomsheetheaderFilterAndSort.binding.closeButton.setOnClickListener {
             dismiss()
         }
-        binding.header.binding.confirmButton.setOnClickListener {
+        binding.bottomsheetheaderFilterAndSort.binding.confirmButton.setOnClickListener {
             // Without a listener nothing is reported, but the sheet still closes.
             filterListener?.let { listener ->
                 val filters = getSelectedFiltersChoice()
@@ -299,17 +299,17 @@ class BottomSheetFiltersLiveBills(builder: DateRangeFilter) :
                         date.formatDate()
                     }
                 } " +
-                        "title: ${stateDateRange?.correspondingNetworkQueryAndTitle?.first}\n" +
-                        "query: ${stateDateRange?.correspondingNetworkQueryAndTitle?.second}"
+                        "title: ${stateDateRange?.getCorrespondingNetworkQueryAndTitle()?.first}\n" +
+                        "query: ${stateDateRange?.getCorrespondingNetworkQueryAndTitle()?.second}"
             )
-            Log.d(TAG, "${stateDateRange?.correspondingNetworkQueryAndTitle?.second}")
+            Log.d(TAG, "${stateDateRange?.getCorrespondingNetworkQueryAndTitle()?.second}")
         }
     }
 
     private fun setRoundedCornersWhenExpanded(dialog: BottomSheetDialog) {
         // Set the rounded corners when bottom sheet is expanded
-        dialog.getBehavior()
-            .s(object : BottomSheetBehavior.BottomSheetCallback() {
+        dialog.behavior
+            .addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                         createMaterialShapeDrawable(bottomSheet)
@@ -338,7 +338,7 @@ class BottomSheetFiltersLiveBills(builder: DateRangeFilter) :
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
         binding = CustomerFilterSortSheetBinding.inflate(inflater, container)
-        return binding.root
+        return binding.rootView
     }
 
 

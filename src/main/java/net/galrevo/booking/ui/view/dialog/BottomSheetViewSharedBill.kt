@@ -10,12 +10,14 @@ import android.widget.FrameLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 
 import net.galrevo.booking.R
 import net.galrevo.booking.cheque.domain.model.ChequeStatus
@@ -25,7 +27,9 @@ import net.galrevo.booking.entities.toChequeDetailData
 import net.galrevo.booking.repositories.AttachmentsRepository
 import net.galrevo.booking.ui.adapter.AdapterAttachmentListView
 import net.galrevo.booking.ui.adapter.AdapterBillHistory
+import net.galrevo.booking.ui.sharedcheque.fragment.SharedChequeDetailBottomSheetFragment
 import net.galrevo.booking.utilModule.AttachmentController
+import net.galrevo.booking.utilModule.AttachmentItem
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.gone
@@ -34,16 +38,13 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 
 import unnamed.BankCatalog
 import unnamed.BottomSheetBillBinding
-import unnamed.ChequeCardStatus
-import unnamed.ChequeDetailBottomSheetFactory
+import unnamed.ChequeStatus2
 import unnamed.ChequeDto
 import unnamed.PaymentMethod
 import unnamed.SharedBill2
 import unnamed.SharedBillListener
-import unnamed.dyc
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.formatDateAndTime
-import unnamed.zbb
 
 class BottomSheetViewSharedBill private constructor(builder: Builder) :
     BaseBottomSheetFragment() {
@@ -60,12 +61,7 @@ class BottomSheetViewSharedBill private constructor(builder: Builder) :
 
     private val adapterPhotos: AdapterAttachmentListView by lazy {
 
-        // The clicked item is not used. The controller's current items are resubmitted instead.
-        AdapterAttachmentListView { item ->
-
-            val updated = attachmentController.items.value
-            submitPhotos(updated)
-        }
+        AdapterAttachmentListView(SharedBillAttachmentListener(this))
     }
 
     init {
@@ -85,11 +81,11 @@ class BottomSheetViewSharedBill private constructor(builder: Builder) :
      * current background, so only the corners change.
      */
     fun createMaterialShapeDrawable(bottomSheet: View): MaterialShapeDrawable {
-        val shapeAppearanceModel = zbb.a(
+        val shapeAppearanceModel = ShapeAppearanceModel.builder(
             context,
             0,
             R.style.CustomShapeAppearanceBottomSheetDialog
-        ).b()
+        ).build()
         // This cast assumes the sheet background is a MaterialShapeDrawable; any other drawable
         // throws ClassCastException.
         val currentMaterialShapeDrawable = bottomSheet.background as MaterialShapeDrawable
@@ -179,7 +175,7 @@ class BottomSheetViewSharedBill private constructor(builder: Builder) :
 
         // The observer is bound to viewLifecycleOwner, so it stops when the view is destroyed, not
         // when the fragment is. Each update is handed over as a new list copy.
-        dyc.f(attachmentController.itemsState).observe(viewLifecycleOwner) { updated ->
+        attachmentController.itemsState.asLiveData().observe(viewLifecycleOwner) { updated ->
             adapterPhotos.submitList(updated.toMutableList())
         }
 
@@ -191,7 +187,7 @@ class BottomSheetViewSharedBill private constructor(builder: Builder) :
         binding.iconAttachmentPhoto.visibility = View.VISIBLE
     }
 
-    private fun submitPhotos(list: MutableList<*>) {
+    private fun submitPhotos(list: MutableList<AttachmentItem>) {
 
         adapterPhotos.submitList(list.toMutableList())
     }
@@ -309,7 +305,7 @@ class BottomSheetViewSharedBill private constructor(builder: Builder) :
     private fun setRoundedCornersWhenExpanded(bottomSheetDialog: BottomSheetDialog) {
         // The background is replaced only on reaching STATE_EXPANDED. Other states keep whatever
         // background the sheet already has.
-        bottomSheetDialog.g().s(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetDialog.behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Apply rounded corners according to the BottomSheet's state
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
@@ -339,10 +335,10 @@ class BottomSheetViewSharedBill private constructor(builder: Builder) :
         // deliberately reuses the PENDING card.
         val domainStatus = ChequeStatus.fromApi(cheque.status)
         val uiStatus = when (domainStatus) {
-            ChequeStatus.PENDING -> ChequeCardStatus.PENDING
-            ChequeStatus.CLEARED -> ChequeCardStatus.CLEARED
-            ChequeStatus.BOUNCED -> ChequeCardStatus.BOUNCED
-            ChequeStatus.SPENT -> ChequeCardStatus.PENDING
+            ChequeStatus.PENDING -> ChequeStatus2.PENDING
+            ChequeStatus.CLEARED -> ChequeStatus2.CLEARED
+            ChequeStatus.BOUNCED -> ChequeStatus2.BOUNCED
+            ChequeStatus.SPENT -> ChequeStatus2.PENDING
         }
 
         binding.composeChequeCard.apply {
@@ -356,7 +352,7 @@ class BottomSheetViewSharedBill private constructor(builder: Builder) :
     }
 
     @Composable
-    private fun composeChequeRow(cheque: ChequeDto, uiStatus: ChequeCardStatus) {
+    private fun composeChequeRow(cheque: ChequeDto, uiStatus: ChequeStatus2) {
 
         val relativeText = dueDateRelativeText(cheque.dueDate)
         // Both lookups match on bankId. An unknown id gives a null logo and the fallback name
@@ -366,11 +362,11 @@ class BottomSheetViewSharedBill private constructor(builder: Builder) :
             ?: "نامشخص"
 
         LinkedChequeCard(
-            dueDateRelativeText = relativeText,
+            primaryText = relativeText,
             status = uiStatus,
-            bankLogoResId = bankLogoRes,
-            bankName = bankName,
-            onOpen = {
+            iconRes = bankLogoRes,
+            secondaryText = bankName,
+            onClick = {
                 showChequeDetail()
             }
         )
@@ -379,7 +375,7 @@ class BottomSheetViewSharedBill private constructor(builder: Builder) :
     private fun showChequeDetail() {
         // If the bill yields no detail data, the tap does nothing.
         val data = bill.toChequeDetailData() ?: return
-        ChequeDetailBottomSheetFactory.create(data)
+        SharedChequeDetailBottomSheetFragment.newInstance(data)
             .show(parentFragmentManager, "SharedChequeDetailBottomSheetFragment")
     }
 
