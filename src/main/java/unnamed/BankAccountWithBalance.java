@@ -40,7 +40,7 @@ public final class BankAccountWithBalance implements ResourceBinder {
         String format = "%s%s%s";
         // Order matches the three %s slots: amount, then the sign text, then the unit suffix.
         Object[] args = new Object[]{CurrencyHelp.INSTANCE.toTomanDelimited(this.balance),text, " تومان\u200c"};
-        PathBuilders.formatIntoView(args, 3, locale, format, binding.tvBankBalance);
+        binding.tvBankBalance.setText(String.format(locale, format, args));
     }
 
     /**

@@ -111,7 +111,7 @@ public final class ChangeDetectionSuspend extends SuspendLambdaBase implements F
                 } else if (secondEntry != null) {
                     BillItem entity = secondEntry.entity;
 
-                    final boolean equal = CommonUtils2.isSameDay(ChequeHelper.details(firstEntry.entity.chequeLineItem).date,
+                    final boolean equal = IsoDateTimeKt.isSameDay(ChequeHelper.details(firstEntry.entity.chequeLineItem).date,
                             ChequeHelper.details(entity.chequeLineItem).date);
                     if (!equal) {
                         String date = ChequeHelper.details(entity.chequeLineItem).date;
@@ -136,7 +136,7 @@ public final class ChangeDetectionSuspend extends SuspendLambdaBase implements F
                 } else if (secondEntry != null) {
                     BankTransaction2 entity = secondEntry.transaction;
 
-                    final boolean equal = CommonUtils2.isSameDay(firstEntry.transaction.getCreatedAt(), entity.getCreatedAt());
+                    final boolean equal = IsoDateTimeKt.isSameDay(firstEntry.transaction.getCreatedAt(), entity.getCreatedAt());
                     if (!equal) {
                         String createdAt2 = entity.getCreatedAt();
                         pair = new TransactionDateHeader(createdAt2);
@@ -218,7 +218,7 @@ public final class ChangeDetectionSuspend extends SuspendLambdaBase implements F
                     String date2 = secondState.cheque.date;
                     String date1 = firstState.cheque.date;
 
-                    final boolean equal = CommonUtils2.isSameDay(date1, date2);
+                    final boolean equal = IsoDateTimeKt.isSameDay(date1, date2);
                     if (!equal) {
                         pair = new DateItems2(date2);
                     }
@@ -245,7 +245,7 @@ public final class ChangeDetectionSuspend extends SuspendLambdaBase implements F
                     // compared by day with the second's.
                     String date2 = firstReminder.reminder.reminder.getDate();
 
-                    final boolean equal = CommonUtils2.isSameDay(date2, entity.reminder.getDate());
+                    final boolean equal = IsoDateTimeKt.isSameDay(date2, entity.reminder.getDate());
                     if (!equal) {
                         String date = entity.reminder.getDate();
                         pair = new DateItems(date);

@@ -479,16 +479,6 @@ public abstract class CommonUtils2 implements Mapper {
     }
 
     /**
-     * If either side is null the two count as the same day.
-     */
-    public static final boolean isSameDay(String date, String other) {
-        if (date != null && other != null) {
-            return parseIsoDateTime(date).toLocalDate().isEqual(parseIsoDateTime(other).toLocalDate());
-        }
-        return true;
-    }
-
-    /**
      * The rect is treated as being in the root coordinates of the source's tree. Only its top-left
      * is converted into the target's space, and the size is kept as given. If either side is
      * detached, the result is Rect.Zero.

@@ -31,6 +31,11 @@ fun String?.parseIsoDateTime(): LocalDateTime =
     if (this == null) LocalDateTime.now()
     else LocalDateTime.parse(this, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
 
+/** If either side is null the two count as the same day. */
+fun isSameDay(date: String?, other: String?): Boolean =
+    if (date != null && other != null) date.parseIsoDateTime().toLocalDate().isEqual(other.parseIsoDateTime().toLocalDate())
+    else true
+
 /**
  * Never throws: an ISO instant (moved to the device zone), else "yyyy-MM-dd HH:mm:ss" as local
  * time, else now; null is now too.

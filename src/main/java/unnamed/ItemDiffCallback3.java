@@ -186,7 +186,7 @@ public final class ItemDiffCallback3 extends DiffUtil.ItemCallback {
                     // Headers match when CommonUtils2.isSameDay says their dates share a day, not
                     // only when the values are equal. Rows match on cheque number, and a header
                     // and a row never match.
-                    return CommonUtils2.isSameDay(((ChequeDateHeader) chequeListItem).date, ((ChequeDateHeader) chequeListItem2).date);
+                    return IsoDateTimeKt.isSameDay(((ChequeDateHeader) chequeListItem).date, ((ChequeDateHeader) chequeListItem2).date);
                 }
                 if ((chequeListItem instanceof ChequeRow) && (chequeListItem2 instanceof ChequeRow)) {
                     return Objects.equals(((ChequeRow) chequeListItem).details.number, ((ChequeRow) chequeListItem2).details.number);
@@ -447,7 +447,7 @@ public final class ItemDiffCallback3 extends DiffUtil.ItemCallback {
                 // order. Any other subtype on either side goes to throwQuirkError.
                 if (chequeListItem2 instanceof ChequeDateHeader) {
                     if (chequeListItem instanceof ChequeDateHeader) {
-                        return CommonUtils2.isSameDay(((ChequeDateHeader) chequeListItem2).date, ((ChequeDateHeader) chequeListItem).date);
+                        return IsoDateTimeKt.isSameDay(((ChequeDateHeader) chequeListItem2).date, ((ChequeDateHeader) chequeListItem).date);
                     }
                     if (!(chequeListItem instanceof ChequeRow)) {
                         FailureThrower.throwQuirkError();

@@ -6,6 +6,8 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import androidx.collection.ArrayMap;
+
 import retrofit2.Response;
 
 /**
@@ -40,7 +42,7 @@ public class PageResponse<T> {
         if (linkHeader == null) {
             links = Collections.emptyMap();
         } else {
-            links = new ArrayMapCompat(0);
+            links = new ArrayMap(0);
             Matcher matcher = linkPattern.matcher(linkHeader);
 
             while (matcher.find()) {

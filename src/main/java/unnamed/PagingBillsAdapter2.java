@@ -70,7 +70,7 @@ public final class PagingBillsAdapter2 extends PagingDataAdapter<BillHolder, Rec
             }
             BillHolder previous = (BillHolder)this.getItem(position - 1);
             // A null date on either item is passed to isSameDay as null.
-            if(CommonUtils2.isSameDay(date, (previous == null ? null : BillModelKt.toBillModel(previous.bill).getDate()))) {
+            if(IsoDateTimeKt.isSameDay(date, (previous == null ? null : BillModelKt.toBillModel(previous.bill).getDate()))) {
                 showDate = false;
             }
         }
