@@ -1,9 +1,11 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
@@ -20,19 +22,19 @@ public final class CardViewModel extends ViewModelBase {
    public final ApiRepository apiRepository;
    public final SharedPreferences prefs;
    public final PromptDialogHolder cacheStore;
-   public final Mutex pendingState;
-   public final Mutex cardFieldsState;
+   public final MutableLiveData pendingState;
+   public final MutableLiveData cardFieldsState;
    public final SharedPreferenceLiveData cardNumberPref;
    public final SharedPreferenceLiveData cardOwnerPref;
-   public final Mutex loadingState;
-   public final Mutex errorState;
-   public final Mutex resultState;
-   public final Mutex messageState;
+   public final MutableLiveData loadingState;
+   public final MutableLiveData errorState;
+   public final MutableLiveData resultState;
+   public final MutableLiveData messageState;
    public List cards;
-   public final Mutex balanceState;
-   public final Mutex dueState;
-   public final Mutex successState;
-   public final Mutex refreshState;
+   public final MutableLiveData balanceState;
+   public final MutableLiveData dueState;
+   public final MutableLiveData successState;
+   public final MutableLiveData refreshState;
 
    public CardViewModel(AppRepository appRepository, ApiRepository apiRepository, SharedPreferences prefs, PromptDialogHolder cacheStore) {
       super();
@@ -40,32 +42,31 @@ public final class CardViewModel extends ViewModelBase {
       this.apiRepository = apiRepository;
       this.prefs = prefs;
       this.cacheStore = cacheStore;
-      // Only pendingState and cardFieldsState get initial values; the other Mutex fields use the
+      // Only pendingState and cardFieldsState get initial values; the other LiveData fields use the
       // no-argument constructor.
-      this.pendingState = new Mutex((Object)null);
+      this.pendingState = new MutableLiveData((Object)null);
       // Starts as an empty pair, matching the "" defaults of the card_number and card_owner
       // preferences.
-      this.cardFieldsState = new Mutex((Object)(new Pair("", "")));
+      this.cardFieldsState = new MutableLiveData((Object)(new Pair("", "")));
       // Reads the card_number key in prefs and yields "" when it is unset.
       this.cardNumberPref = new SharedPreferenceLiveData(prefs, "card_number", (Object)"");
       this.cardOwnerPref = new SharedPreferenceLiveData(prefs, "card_owner", (Object)"");
-      this.loadingState = new Mutex();
-      this.errorState = new Mutex();
-      this.resultState = new Mutex();
-      this.messageState = new Mutex();
+      this.loadingState = new MutableLiveData();
+      this.errorState = new MutableLiveData();
+      this.resultState = new MutableLiveData();
+      this.messageState = new MutableLiveData();
       // The only field that can be reassigned; it starts as an empty list, not null.
       this.cards = CollectionsKt.emptyList();
-      new Mutex();
-      this.balanceState = new Mutex();
-      this.dueState = new Mutex();
-      this.successState = new Mutex();
-      this.refreshState = new Mutex();
+      new MutableLiveData();
+      this.balanceState = new MutableLiveData();
+      this.dueState = new MutableLiveData();
+      this.successState = new MutableLiveData();
+      this.refreshState = new MutableLiveData();
    }
 
    public final void launchAction(ProfileParameter2 paramType, String action) {
       // viewModelScope ties anything started on it to this view model's lifetime.
       CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-      CoroutineDispatcherBase defaultDispatcher = AppDispatchers.DEFAULT;
-      kotlinx.coroutines.BuildersKt.launch(viewModelScope, SchedulerDispatcher.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FlowBuilder(this, action, paramType, null, 14));
+      kotlinx.coroutines.BuildersKt.launch(viewModelScope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, CardViewModelActionsKt.launchActionBlock(this, action, paramType));
    }
 }
