@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.io.File;
 
 import net.galrevo.booking.entities.InvoiceReportBody$Companion;
-import net.galrevo.booking.ui.view.customView.BankCardInvoiceCoroutine;
+import kotlin.coroutines.Continuation;
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewInvoice;
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile;
 
@@ -51,7 +51,7 @@ public final class InvoiceSheetCallbacks implements InvoiceActions, ItemDialogAc
 
     @Override
     public Object showItemPicker(String bankName, String cardNumber,
-                                 String iban, BankCardInvoiceCoroutine callback) {
+                                 String iban, Continuation<Object> callback) {
         FragmentActivity activity = this.sheet.requireActivity();
         // Writes the new card details onto the stored profile, then upserts it.
         ProfileParameter2 profile =

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.app.Dialog;
 
-import net.galrevo.booking.ui.view.customView.BankCardInvoiceCoroutine;
+import kotlin.coroutines.Continuation;
 
 public interface ItemDialogActions {
 
-    Object showItemPicker(String title, String message, String key, BankCardInvoiceCoroutine continuation);
+    Object showItemPicker(String title, String message, String key, Continuation<Object> continuation);
 
     void showConfirmDialog(Dialog dialog, String title, String message, String confirmText, String cancelText, boolean cancelable);
 

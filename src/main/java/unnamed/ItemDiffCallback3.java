@@ -20,7 +20,7 @@ public final class ItemDiffCallback3 extends DiffUtil.ItemCallback {
 
     /**
      * kind is fixed here. Values 0 to 25 but 21 (now SortablePartnerDiffCallback) select their own
-     * branch. Any other value, for example 26 or -1, falls to default, which treats items as SharedInvoiceItem2 exactly like kind 24.
+     * branch. Any other value, for example 26 (now SharedInvoiceItemDiffCallback) or -1, falls to default, which treats items as SharedInvoiceItem2 exactly like kind 24.
      */
     public ItemDiffCallback3(int i) {
         this.kind = i;

@@ -20,7 +20,7 @@ class LiveBillsActionHandler(
     /**
      * name is resolved inside the app's private files directory.
      */
-    suspend fun takePhoto(name: String): Result<Any?> {
+    suspend fun takePhoto(name: String): Result<File?> {
         val file = File(bills.requireActivity().getFilesDir(), name)
         return bills.viewModel.fetchPhotoFileFromInternalStorage(file)
     }

@@ -6,8 +6,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 
-import net.galrevo.booking.entities.InvoiceReportBody$Companion;
-import net.galrevo.booking.ui.view.customView.BankCardInvoiceCoroutine;
+import files.PdfFilesKt;
+import kotlin.coroutines.Continuation;
+import net.galrevo.booking.entities.InvoiceReportBody;
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewSharedInvoice;
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile;
 
@@ -28,16 +29,16 @@ public final class SharedInvoiceActions implements InvoiceActions, ItemDialogAct
         if (dialog != null) {
             dialog.dismiss();
         }
-        final InvoiceReportBody$Companion companion = InvoiceReports.COMPANION;
+        final InvoiceReportBody.Companion companion = InvoiceReportBody.Companion;
         final BottomSheetViewSharedInvoice invoiceView = this.invoiceView;
         final FragmentActivity requireActivity = invoiceView.requireActivity();
         requireActivity.getClass();
         // checked goes into the report body and into the PDF call.
-        invoiceView.createInvoicePDFOnline(companion.getInvoiceReportBody(requireActivity, invoiceView.invoice.getLines(), invoiceView.invoice.getHeader(), invoiceView.runningBalance, checked, message, negativeButton, positiveButton, description), checked);
+        invoiceView.createInvoicePDFOnline(companion.getInvoiceReportBody(requireActivity, invoiceView.getInvoice().getPartnerId(), invoiceView.getInvoice().getBillId(), invoiceView.getRunningBalance(), checked, message, negativeButton, positiveButton, description), checked);
     }
 
     @Override
-    public Object showItemPicker(final String cardNumber, final String iban, final String cardOwner, final BankCardInvoiceCoroutine bankCardInvoiceCoroutine) {
+    public Object showItemPicker(final String cardNumber, final String iban, final String cardOwner, final Continuation<Object> bankCardInvoiceCoroutine) {
         final BottomSheetViewSharedInvoice invoiceView = this.invoiceView;
         final FragmentActivity requireActivity = invoiceView.requireActivity();
         requireActivity.getClass();
@@ -51,7 +52,7 @@ public final class SharedInvoiceActions implements InvoiceActions, ItemDialogAct
     }
 
     @Override
-    public void openFile(final File file) {
+    public void onShare(final File file) {
         // getClass() makes a null file fail here with NullPointerException.
         file.getClass();
         final BottomSheetViewSharedInvoice invoiceView = this.invoiceView;
@@ -61,11 +62,11 @@ public final class SharedInvoiceActions implements InvoiceActions, ItemDialogAct
         requireActivity.getClass();
         final String absolutePath = file.getAbsolutePath();
         absolutePath.getClass();
-        PickerDialogs.sharePdf(requireActivity, absolutePath);
+        PdfFilesKt.sharePdf(requireActivity, absolutePath);
     }
 
     @Override
-    public void shareFile(final File file) {
+    public void onContinue(final File file) {
         file.getClass();
         final BottomSheetViewSharedInvoice invoiceView = this.invoiceView;
         invoiceView.getTAG();
@@ -74,7 +75,7 @@ public final class SharedInvoiceActions implements InvoiceActions, ItemDialogAct
         requireActivity.getClass();
         final String absolutePath = file.getAbsolutePath();
         absolutePath.getClass();
-        PickerDialogs.openPdf(requireActivity, absolutePath);
+        PdfFilesKt.openPdf(requireActivity, absolutePath);
     }
 
     @Override

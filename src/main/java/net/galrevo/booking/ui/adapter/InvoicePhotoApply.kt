@@ -2,10 +2,10 @@ package net.galrevo.booking.ui.adapter
 
 import android.view.View
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import java.io.File
-import unnamed.BoundedCacheHolder
-import unnamed.ImageTransformation
-import unnamed.ScrollBehavior
 
 /**
  * Anything other than a File clears the avatar instead of loading.
@@ -14,10 +14,10 @@ suspend fun applyInvoicePhoto( res: Any?, holder: ListAdapterShowProductSharedIn
     (res as? File)?.let { file ->
         Glide.with(view.context)
             .load(file)
-            .apply(BoundedCacheHolder.create())
-            .diskCacheStrategy(ScrollBehavior.SOURCE_1)
-            .transform(ImageTransformation(8))
-            .r()
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .transform(RoundedCorners(8))
+            .circleCrop()
             .into(holder.binding.ivAvatar)
         // Drops any tint on the avatar so the photo is drawn in its own colours.
         holder.binding.ivAvatar.imageTintList = null

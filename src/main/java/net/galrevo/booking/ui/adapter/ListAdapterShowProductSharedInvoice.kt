@@ -20,15 +20,15 @@ import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.isNotZeroOrNUll
 import unnamed.InvoiceClickListener
 import unnamed.InvoiceProductItemBinding
-import unnamed.ItemDiffCallback3
 import unnamed.SharedInvoiceItem2
+import unnamed.SharedInvoiceItemDiffCallback
 import unnamed.formatDecimal
 import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 
 class ListAdapterShowProductSharedInvoice (
     val itemClickListener: InvoiceClickListener,
     private val editable: Boolean = true
-) : DiffListAdapter<SharedInvoiceItem2, ListAdapterShowProductSharedInvoice.ItemViewHolder>(ItemDiffCallback3(26)) {
+) : DiffListAdapter<SharedInvoiceItem2, ListAdapterShowProductSharedInvoice.ItemViewHolder>(SharedInvoiceItemDiffCallback()) {
 
     inner class ItemViewHolder(val binding: InvoiceProductItemBinding) :
         RecyclerView.ViewHolder(binding.rootView) {
@@ -105,15 +105,14 @@ class ListAdapterShowProductSharedInvoice (
             binding.tvTotalPrice.text = CurrencyHelp.toBookCurrencyDelimited(netPrice) + " " + CurrencyHelp.getBookCurrencySymbol()
 
             val photo = item.product
-            if ( photo.photos?.isNotEmpty() == true ) {
+            if ( photo.photo?.isNotEmpty() == true ) {
                 val errorHandler = CoroutineExceptionHandler { _, exception ->
                     exception.printStackTrace()
                 }
                 // Each bind launches its own IO coroutine for the photo. Failures are only printed
                 // by errorHandler.
                 CoroutineScope(Dispatchers.IO + errorHandler).launch {
-                    SharedInvoiceBindCoroutine(
-                        this@ListAdapterShowProductSharedInvoice,
+                    bindSharedInvoicePicture(
                         photo, this@ItemViewHolder, view
                     )
                 }

@@ -64,8 +64,8 @@ class BottomSheetViewSharedInvoice private constructor(builder: Builder) : Hilt_
     val viewModel: ViewModelInvoiceView by viewModels()
     var attachmentRepository: AttachmentsRepository? = builder.attachmentRepository
     var invoiceViewListener = builder.invoiceViewListener
-    private var runningBalance: Long = builder.runningBalance
-    private var invoice: SharedBill2 = builder.invoice
+    var runningBalance: Long = builder.runningBalance
+    var invoice: SharedBill2 = builder.invoice
     /**
      * An invoice counts as green when credit is positive or paid is negative. This one flag picks
      * the "از"/"به" partner wording, the buy or sell title and the green or red colours.
