@@ -53,6 +53,5 @@ public final class DescriptionDialogBinding {
         }
         // Reached only when one of the three views was not found; id still holds that view's ID.
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        return null;
     }
 }
