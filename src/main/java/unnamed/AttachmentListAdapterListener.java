@@ -26,31 +26,31 @@ public final class AttachmentListAdapterListener implements AttachmentItemListen
         AttachmentListView attachmentListView = this.view;
         String TAG = attachmentListView.TAG;
         item.toString();
-        AttachmentListView.access$getListener$p(attachmentListView);
+        attachmentListView.getListener();
     }
 
     @Override
-    public final void onItemLongClick(int position, AttachmentItem item) {
-        AttachmentListView.access$getListener$p(this.view);
+    public final void onItemAction(int position, AttachmentItem item) {
+        this.view.getListener();
     }
 
     @Override
-    public final void onItemOpen(int position, AttachmentItem item) {
-        AttachmentListView.access$getListener$p(this.view);
+    public final void onItemSelected(int position, AttachmentItem item) {
+        this.view.getListener();
     }
 
     /**
      * The position goes straight to removeAtIndex, so its range is checked only there.
      */
     @Override
-    public final void onItemRemove(int position) {
+    public final void onRemovePhoto(int position) {
         this.view.removeAtIndex(position);
     }
 
     @Override
-    public final void onItemPreview(int position, AttachmentItem item) {
+    public final void onItemUpdated(int position, AttachmentItem item) {
         AttachmentListView attachmentListView = this.view;
         String TAG = attachmentListView.TAG;
-        AttachmentListView.access$getListener$p(attachmentListView);
+        attachmentListView.getListener();
     }
 }

@@ -367,8 +367,6 @@ public final class BottomSheetBillBinding {
         // Reached only through a break. The id is turned into its full resource name, ending in
         // id/btn_close when btn_close is missing.
         String missingId = rootView.getResources().getResourceName(attachmentViewId);
-        ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
-        // Reached only if the call above returns without throwing.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -25,11 +26,15 @@ public final class DialogInfoBinding implements ViewBinding {
   @NonNull
   public final TextView btnInvite;
 
-  public DialogInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDescription, @NonNull CheckBox cbDontShow, @NonNull TextView btnInvite) {
+  @NonNull
+  public final ImageView ivIcon;
+
+  public DialogInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDescription, @NonNull CheckBox cbDontShow, @NonNull TextView btnInvite, @NonNull ImageView ivIcon) {
     this.rootView = rootView;
     this.tvDescription = tvDescription;
     this.cbDontShow = cbDontShow;
     this.btnInvite = btnInvite;
+    this.ivIcon = ivIcon;
   }
 
   @Override
@@ -77,7 +82,13 @@ public final class DialogInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogInfoBinding((LinearLayout) rootView, tvDescription, cbDontShow, btnInvite);
+      id = R.id.iv_icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      return new DialogInfoBinding((LinearLayout) rootView, tvDescription, cbDontShow, btnInvite, ivIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

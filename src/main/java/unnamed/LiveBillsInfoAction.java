@@ -16,7 +16,7 @@ public final class LiveBillsInfoAction implements Callback2 {
     }
 
     @Override // unnamed.Callback2
-    public final void showInfoSheet() {
+    public final void invoke() {
         // The sheet shows the info icon and a do-not-show-again box; its button text and body both
         // come from string resources.
         InfoBottomSheet.Builder infoIconVisibility = new InfoBottomSheet.Builder()

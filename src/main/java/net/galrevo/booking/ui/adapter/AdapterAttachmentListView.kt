@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import net.galrevo.booking.utilModule.AttachmentController
 import net.galrevo.booking.utilModule.AttachmentItem
 import net.galrevo.booking.utilModule.LocalAttachmentItem
+import unnamed.AttachmentDiffCallback
 import unnamed.AttachmentItemListener
 import unnamed.AttachmentRowBinding
 import unnamed.AttachmentViewHolder
-import unnamed.ItemDiffCallback3
 import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 
 /**
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
  */
 class AdapterAttachmentListView(
     val itemListener: AttachmentItemListener? = null
-) : DiffListAdapter<AttachmentItem, AttachmentViewHolder>(ItemDiffCallback3(0)) {
+) : DiffListAdapter<AttachmentItem, AttachmentViewHolder>(AttachmentDiffCallback()) {
     val TAG = "AdapterAttachmentListView"
 
     /**
@@ -61,15 +61,14 @@ class AdapterAttachmentListView(
                     // binding. NO_POSITION means the row is no longer in the adapter.
                     val pos = holder.bindingAdapterPosition
                     if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
-                    // The item is fetched before removal so the listener gets the removed item
-                    // with its old index.
+                    // The item is fetched before removal; the listener is told its old index.
                     val item = adapter.getItem(pos)
                     // currentList is read-only, so the row is removed from a copy that is
                     // submitted as the new list.
                     val mutableList = adapter.currentList.toMutableList()
                     mutableList.removeAt(pos)
                     adapter.submitList(mutableList)
-                    if (item != null) adapter.itemListener?.onItemRemoved(item, pos)
+                    if (item != null) adapter.itemListener?.onRemovePhoto(pos)
                 }
             }
 
@@ -82,14 +81,14 @@ class AdapterAttachmentListView(
                     val mutableList = adapter.currentList.toMutableList()
                     mutableList.removeAt(pos)
                     adapter.submitList(mutableList)
-                    if (item != null) adapter.itemListener?.onItemRemoved(item, pos)
+                    if (item != null) adapter.itemListener?.onRemovePhoto(pos)
                 }
             }
         }
 
         // data is the item captured at bind time, while the position is read at click time.
         iconView.setOnClickListener {
-            adapter.itemListener?.onItemClick(holder, data, holder.bindingAdapterPosition)
+            adapter.itemListener?.onItemClick(holder.bindingAdapterPosition, data, iconView)
         }
     }
 
@@ -104,6 +103,6 @@ class AdapterAttachmentListView(
         // Every row is rebound on each change, even rows the diff kept. For example, a 5-item list
         // triggers notifyItemRangeChanged(0, 5).
         notifyItemRangeChanged(0, currentList.size)
-        itemListener?.onListChanged(currentList)
+        itemListener?.onItemsChanged(currentList)
     }
 }

@@ -7,8 +7,8 @@ import unnamed.BillHistoryItemListener
 import unnamed.BillHistoryViewHolder
 import unnamed.formatDate
 import unnamed.parseIsoDateTime
+import unnamed.HistoryDiffCallback
 import unnamed.HistoryItem
-import unnamed.ItemDiffCallback3
 import unnamed.ItemHistoryBinding
 import java.util.Locale
 import kotlin.math.absoluteValue
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
  */
 class AdapterBillHistory(
     itemListener: BillHistoryItemListener? = null
-) : DiffListAdapter<HistoryItem, BillHistoryViewHolder>(ItemDiffCallback3(1)) {
+) : DiffListAdapter<HistoryItem, BillHistoryViewHolder>(HistoryDiffCallback()) {
 
     // Not set from the constructor parameter; stays null.
     private var itemListener: BillHistoryItemListener? = null

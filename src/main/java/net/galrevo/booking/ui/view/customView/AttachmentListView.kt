@@ -100,6 +100,8 @@ class AttachmentListView(context: Context, attrs: AttributeSet) : ConstraintLayo
         this.listener = listener
     }
 
+    fun getListener(): AttachmentListViewListener? = listener
+
     /**
      * Returns the first LOADING local item. With none, the result is (0, null), so callers must
      * check the item, not the index.

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCa
 import com.google.android.material.shape.MaterialShapeDrawable
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
-import unnamed.ButtonClickListener
+import unnamed.OltChangeSelectListener
 import unnamed.DialogInfoBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 class InfoBottomSheet private constructor(builder: Builder) : BaseBottomSheetFragment() {
     private var text: String? = null
     private var buttonText: String? = null
-    private var onButtonClickListener: ButtonClickListener? = null
+    private var onButtonClickListener: OltChangeSelectListener? = null
     private var showInfoIcon: Boolean
     private var showCheckBox: Boolean
     private var contentSpannable: SpannableStringBuilder? = null
@@ -48,7 +48,7 @@ class InfoBottomSheet private constructor(builder: Builder) : BaseBottomSheetFra
     class Builder {
         private var content: String? = null
         private var buttonText: String? = null
-        private var onButtonClickListener: ButtonClickListener? = null
+        private var onButtonClickListener: OltChangeSelectListener? = null
         private var showInfoIcon: Boolean = true
         private var showCheckBox: Boolean = false
         private var iscancellable: Boolean = true
@@ -85,7 +85,7 @@ class InfoBottomSheet private constructor(builder: Builder) : BaseBottomSheetFra
             return this
         }
 
-        fun setOnButtonClickListener(onClick: ButtonClickListener): Builder {
+        fun setOnButtonClickListener(onClick: OltChangeSelectListener): Builder {
             onButtonClickListener = onClick
             return this
         }
@@ -205,7 +205,7 @@ class InfoBottomSheet private constructor(builder: Builder) : BaseBottomSheetFra
             btnInvite.setOnClickListener {
                 // The checkbox state is passed even when the checkbox is hidden. The sheet
                 // dismisses even if no listener was set.
-                onButtonClickListener?.onClick(binding.cbDontShow.isChecked)
+                onButtonClickListener?.setBillListVisibility(binding.cbDontShow.isChecked)
                 dialog?.dismiss()
             }
         }

@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 import java.io.File;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import net.galrevo.booking.utilModule.ActivityUtils;
 import net.galrevo.booking.utilModule.AttachmentController;
 import net.galrevo.booking.utilModule.AttachmentItem;
@@ -14,7 +16,6 @@ import net.galrevo.booking.utilModule.LocalAttachmentItem;
 
 import unnamed.AttachmentActionEvent;
 import unnamed.AttachmentItemListener;
-import unnamed.ComposeHelpers;
 
 /**
  * Attachment callbacks for the shared bill sheet. Clicks open a full-screen picture, and actions
@@ -63,7 +64,7 @@ public final class SharedBillAttachmentListener implements AttachmentItemListene
         if (attachmentController != null) {
             attachmentController.onEvent(new AttachmentActionEvent(i, attachmentItem));
         } else {
-            ComposeHelpers.R("attachmentController");
+            Intrinsics.throwUninitializedPropertyAccessException("attachmentController");
             // If the call above returns normally, throw null raises a NullPointerException.
             throw null;
         }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** AdapterBillHistory's row listener; its rows take no clicks, so it has no callbacks. */
+interface BillHistoryItemListener
