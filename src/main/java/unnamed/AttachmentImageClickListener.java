@@ -37,21 +37,21 @@ public final class AttachmentImageClickListener implements View.OnClickListener 
                     case EMPTY:
                         AttachmentListener emptyListener = attachmentImageView.listener;
                         if (emptyListener != null) {
-                            emptyListener.onAddPhoto();
+                            emptyListener.onRetry();
                             return;
                         }
                         return;
                     case DONE:
                         AttachmentListener doneListener = attachmentImageView.listener;
                         if (doneListener != null) {
-                            doneListener.onOpenPhoto(attachmentImageView.photo, attachmentHolder.imageContainer, attachmentImageView.photoStatus);
+                            doneListener.onPhotoClicked(attachmentImageView.photo, attachmentHolder.photoView, attachmentImageView.photoStatus);
                             return;
                         }
                         return;
                     case VIEW_ONLY:
                         AttachmentListener viewListener = attachmentImageView.listener;
                         if (viewListener != null) {
-                            viewListener.onOpenPhoto(attachmentImageView.photo, attachmentHolder.imageContainer, attachmentImageView.photoStatus);
+                            viewListener.onPhotoClicked(attachmentImageView.photo, attachmentHolder.photoView, attachmentImageView.photoStatus);
                             return;
                         }
                         return;
@@ -62,13 +62,13 @@ public final class AttachmentImageClickListener implements View.OnClickListener 
                         AttachmentListener uploadListener = attachmentImageView.listener;
                         if (uploadListener != null) {
                             File photo = attachmentImageView.photo;
-                            String str = attachmentImageView.uploadId;
-                            // When no upload id was recorded, the retry callback gets an empty
+                            String str = attachmentImageView.preSignedName;
+                            // When no pre-signed name was recorded, the retry callback gets an empty
                             // string instead of null.
                             if (str == null) {
                                 str = "";
                             }
-                            uploadListener.onRetryUpload(photo, str);
+                            uploadListener.onUploadPhoto(photo, str);
                             return;
                         }
                         return;
@@ -76,11 +76,11 @@ public final class AttachmentImageClickListener implements View.OnClickListener 
                         attachmentImageView.setPhotoStatus(AttachmentImageView.PhotoStatus.LOADING);
                         AttachmentListener downloadListener = attachmentImageView.listener;
                         if (downloadListener != null) {
-                            String str2 = attachmentImageView.downloadId;
+                            String str2 = attachmentImageView.preSignedUrl;
                             if (str2 == null) {
                                 str2 = "";
                             }
-                            downloadListener.onRetryDownload(str2);
+                            downloadListener.onDownloadPhoto(str2);
                             return;
                         }
                         return;
@@ -92,14 +92,14 @@ public final class AttachmentImageClickListener implements View.OnClickListener 
                 // The photo and both ids are cleared before the status becomes EMPTY, so the view
                 // never reaches EMPTY with a leftover file or id.
                 attachmentImageView.setPhoto(null);
-                attachmentImageView.downloadId = null;
-                attachmentImageView.uploadId = null;
+                attachmentImageView.preSignedUrl = null;
+                attachmentImageView.preSignedName = null;
                 attachmentImageView.setPhotoStatus(AttachmentImageView.PhotoStatus.EMPTY);
                 AttachmentListener removeListener = attachmentImageView.listener;
                 // The listener is told only after the view is reset. Without a listener, the view
                 // still clears itself.
                 if (removeListener != null) {
-                    removeListener.onPhotoRemoved();
+                    removeListener.onDeletePhoto();
                     return;
                 }
                 return;

@@ -18,9 +18,7 @@ import net.galrevo.booking.utilModule.general.CommonExtensionsKt;
 
 import unnamed.AttachmentHolder;
 import unnamed.AttachmentImageClickListener;
-import unnamed.CommonUtils2;
-import unnamed.kotlin.enums.EnumEntries;
-import unnamed.FailureThrower;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Shows one attachment slot whose icon, delete button, progress bar and photo visibility are all
@@ -249,8 +247,7 @@ public final class AttachmentImageView extends ConstraintLayout {
             // Only reached by a constant with no case above; a new PhotoStatus value needs its own
             // case.
             default: {
-                FailureThrower.throwQuirkError();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
         }
         if (this.listener != null) {
