@@ -37,7 +37,7 @@ public final class ChequeListCallback implements Function1 {
                 return ChequeListFragment.onBillLinkRequested(fragment, ((String)value));
             }
             case 3: {
-                return ChequeListFragment.shareBitmap(fragment, ((ImageBitmapResult)value));
+                return ChequeListFragment.shareBitmap(fragment, ((UIState)value));
             }
             case 4: {
                 return ChequeListFragment.onLinkedChequeRemoved(fragment, ((String)value));

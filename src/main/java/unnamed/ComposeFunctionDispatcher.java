@@ -57,7 +57,7 @@ public final class ComposeFunctionDispatcher implements Function1 {
                 Object itemOffset = carouselValues.get(1);
                 return new RestoredCarouselState(itemIndex, ((Float) itemOffset).floatValue(), new SavedPageCount(carouselValues, 1));
             case 7:
-                return ChequeDetailBottomSheetKt.ignoreParam$lambda$1((ImageBitmapResult) obj);
+                return ChequeDetailBottomSheetKt.ignoreParam$lambda$1((UIState) obj);
             case 8:
                 return ChequeDetailBottomSheetKt.acceptStatus$lambda$3((ChequeStatus2) obj);
             case 9:

@@ -111,7 +111,7 @@ public final class DispatchingFunction implements Function1 {
             case 13:
                 return ShamsiRangedDatePickerKt.l((RangedDatePickerState) receiver, (AnimatedTransitionState) arg);
             case 14:
-                return SharedChequeDetailBottomSheetFragment.shareBitmap$lambda$4((SharedChequeDetailBottomSheetFragment) receiver, (ImageBitmapResult) arg);
+                return SharedChequeDetailBottomSheetFragment.shareBitmap$lambda$4((SharedChequeDetailBottomSheetFragment) receiver, (UIState) arg);
             case 15:
                 // Roles are reversed here: the argument is the photo being copied and target
                 // supplies the new file. The trailing int is passed as given.
