@@ -26,7 +26,7 @@ public final class BookNameClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 BottomSheetBookNameEdit owner = this.sheet;
-                String trimmedText = VectorPathHelpers.getTrimmedText(owner.getBinding().nameInput);
+                String trimmedText = InputViewExtensionsKt.getTrimmedText(owner.getBinding().nameInput);
                 // A blank name is checked before the length rule, so an empty field gets its own
                 // error and not the too-short one.
                 if (StringsKt.isBlank(trimmedText)) {

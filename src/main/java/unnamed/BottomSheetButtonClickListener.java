@@ -25,7 +25,7 @@ public final class BottomSheetButtonClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                String bookName = EditTextUtils.getTrimmedText(bottomSheet.getBinding().bookNameInput);
+                String bookName = InputViewExtensionsKt.getTrimmedText(bottomSheet.getBinding().bookNameInput);
                 // Blank names and trimmed names shorter than three characters each set their own
                 // error and keep the sheet open. Example: "  ab " trims to "ab", length 2, which
                 // is rejected.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
 import net.galrevo.booking.R;
 
 

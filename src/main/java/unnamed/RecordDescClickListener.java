@@ -28,7 +28,7 @@ public final class RecordDescClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // The text is trimmed first, so whitespace-only input counts as empty.
-                String string = VectorPathHelpers.getTrimmedText((TextInputEditText) bottomSheetRecordDesc.getBinding2().descriptionInput);
+                String string = InputViewExtensionsKt.getTrimmedText((TextInputEditText) bottomSheetRecordDesc.getBinding2().descriptionInput);
                 // Empty input reaches the listener as null, not as an empty string.
                 if (string.length() == 0) {
                     TextResultCallback textResultCallback = bottomSheetRecordDesc.recordListener;

@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.material.textfield.TextInputEditText;
-
 /**
  * Path helpers that append fixed sequences of segments. Methods ending in To take absolute
  * coordinates; methods ending in Relative take offsets from the current point.
@@ -84,14 +82,6 @@ public abstract class VectorPathHelpers {
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
         return viewModel;
-    }
-
-    /**
-     * A null Editable becomes the text "null" through String.valueOf; otherwise leading and
-     * trailing whitespace is removed.
-     */
-    public static String getTrimmedText(TextInputEditText editText) {
-        return kotlin.text.StringsKt.trim(String.valueOf(editText.getText())).toString();
     }
 
     /**

@@ -9,27 +9,26 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.coroutineScope
 import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.text.Q
-import kotlin.text.d0
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.afterTextChanged
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import unnamed.BankCardRepository
+import unnamed.ApiResult
 import unnamed.BillRecord
-import unnamed.BottomSheetBackgroundCallback
 import unnamed.IranianBank
 import unnamed.InvoiceBinding
 import unnamed.ItemDialogActions
 import unnamed.disable
-import unnamed.trimmedText
+import unnamed.getTrimmedText
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class InvoiceBottomSheet(builder: BillRecord) : BaseBottomSheetFragment() {
@@ -38,9 +37,9 @@ class InvoiceBottomSheet(builder: BillRecord) : BaseBottomSheetFragment() {
     private val partnerName = builder.title
     private val description = builder.description
     private val credit = builder.timestamp
-    internal var cardNumber: String? = SharedPreferencesSettingFile.cardNumber
-    internal var cardOwnerName: String? = SharedPreferencesSettingFile.cardName
-    internal var iban: String? = SharedPreferencesSettingFile.iban
+    internal var cardNumber: String? = SharedPreferencesSettingFile.getCardNumber()
+    internal var cardOwnerName: String? = SharedPreferencesSettingFile.getCardName()
+    internal var iban: String? = SharedPreferencesSettingFile.getIban()
 
     /*---------------------------------------------------------------------------------------------- Lifecycle */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -96,7 +95,7 @@ class InvoiceBottomSheet(builder: BillRecord) : BaseBottomSheetFragment() {
         }
 
         if (!iban.isNullOrEmpty()) {
-            binding.ibanText.setText(iban!!.Q())
+            binding.ibanText.setText(iban!!.removePrefix("IR"))
         }
 
         binding.cardOwnerText.afterTextChanged {
@@ -143,13 +142,14 @@ class InvoiceBottomSheet(builder: BillRecord) : BaseBottomSheetFragment() {
                 // Without a card the confirm dialog gets empty card fields. Nothing happens when
                 // there is no listener.
                 if (listener != null) with(binding) {
+                    // dialog, card number, IBAN, card owner name, description, with bank card
                     listener.showConfirmDialog(
-                        dialog = dialog,
-                        cardNumber = "",
-                        iban = "",
-                        cardOwnerName = "",
-                        description = descriptionText.trimmedText,
-                        withBankCard = binding.cardSwitch.isChecked,
+                        dialog,
+                        "",
+                        "",
+                        "",
+                        descriptionText.getTrimmedText(),
+                        binding.cardSwitch.isChecked,
                     )
                 }
             }
@@ -172,7 +172,7 @@ class InvoiceBottomSheet(builder: BillRecord) : BaseBottomSheetFragment() {
         binding.cardNumberText.text.toString().trim().length != 16
 
     private fun ibanIsNotValid(): Boolean {
-        val ibanInput = binding.ibanText.trimmedText
+        val ibanInput = binding.ibanText.getTrimmedText()
         // The field holds the IBAN without its "IR" prefix, so exactly 24 characters are expected.
         return ibanInput.length != 24 || ibanInput == "IR"
     }
@@ -182,9 +182,9 @@ class InvoiceBottomSheet(builder: BillRecord) : BaseBottomSheetFragment() {
      * otherwise asks the listener to confirm the invoice right away
      */
     private fun checkBankCardExistenceAndCreateInvoice() {
-        val cardNumberInput = binding.cardNumberText.trimmedText
-        val cardOwnerNameInput = binding.cardOwnerText.trimmedText
-        val ibanInput = binding.ibanText.trimmedText
+        val cardNumberInput = binding.cardNumberText.getTrimmedText()
+        val cardOwnerNameInput = binding.cardOwnerText.getTrimmedText()
+        val ibanInput = binding.ibanText.getTrimmedText()
         // Prefix "IR" for the stored form, e.g. 24 digits become a 26-character value. Blank input
         // stays empty so the stored IBAN can be used instead.
         val cleanIbanInput = if (ibanInput.isBlank()) "" else "IR$ibanInput"
@@ -226,8 +226,11 @@ class InvoiceBottomSheet(builder: BillRecord) : BaseBottomSheetFragment() {
                 // the response handler turns it back on.
                 binding.sendButton.disable()
                 lifecycle.coroutineScope.launch(Dispatchers.IO) {
-                    val responseUpsertBankCard =
-                        BankCardRepository.upsertBankCard(newCardNumber, newIban, newCardOwnerName)
+                    // The listener upserts the card (showItemPicker is that suspend call);
+                    // without a listener the response is null.
+                    val responseUpsertBankCard = listener?.showItemPicker(
+                        newCardNumber, newIban, newCardOwnerName
+                    ) as ApiResult<Any?>?
                     withContext(Dispatchers.Main) {
                         // The raw inputs are passed, not the merged values, so the confirm dialog
                         // gets exactly what was typed, even if empty.
@@ -245,12 +248,12 @@ class InvoiceBottomSheet(builder: BillRecord) : BaseBottomSheetFragment() {
             }
 
             listener?.showConfirmDialog(
-                dialog = dialog,
-                cardNumber = cardNumberInput,
-                iban = cleanIbanInput,
-                cardOwnerName = cardOwnerNameInput,
-                description = binding.descriptionText.trimmedText,
-                withBankCard = binding.cardSwitch.isChecked,
+                dialog,
+                cardNumberInput,
+                cleanIbanInput,
+                cardOwnerNameInput,
+                binding.descriptionText.getTrimmedText(),
+                binding.cardSwitch.isChecked,
             )
         }
     }
@@ -262,7 +265,7 @@ class InvoiceBottomSheet(builder: BillRecord) : BaseBottomSheetFragment() {
         // The loop does not stop at the first match, so a later bank in enum order overrides an
         // earlier one.
         for (bank in IranianBank.values()) {
-            if (text.d0(bank.code)) {
+            if (text.startsWith(bank.code)) {
                 binding.cardNumberLayout.endIconMode = TextInputLayout.END_ICON_CUSTOM
                 binding.cardNumberLayout.endIconDrawable =
                     ContextCompat.getDrawable(requireContext(), bank.icon)
@@ -281,12 +284,27 @@ class InvoiceBottomSheet(builder: BillRecord) : BaseBottomSheetFragment() {
         )
     }
 
+    /**
+     * Only the expanded state swaps the background; the other states keep the current one.
+     */
+    private class BottomSheetBackgroundCallback(
+        private val createDrawable: (View) -> MaterialShapeDrawable,
+    ) : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
+            if (newState == BottomSheetBehavior.STATE_EXPANDED) {
+                ViewCompat.setBackground(bottomSheet, createDrawable(bottomSheet))
+            }
+        }
+
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+    }
+
     fun createMaterialShapeDrawable(bottomSheet: View): MaterialShapeDrawable {
         // Create a ShapeDrawable with rounded corners
         val shapeAppearanceModel = ShapeAppearanceModel.builder(
             context,
-            defaultWith = 0,
-            optionalWith = R.style.CustomShapeAppearanceBottomSheetDialog
+            0,
+            R.style.CustomShapeAppearanceBottomSheetDialog
         ).build()
 
         // Get the current drawable of the BottomSheetDialog

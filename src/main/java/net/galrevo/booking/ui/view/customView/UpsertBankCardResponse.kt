@@ -5,9 +5,10 @@ import unnamed.ApiResult
 import unnamed.JsonPayload
 import unnamed.PictureDownloadError
 import unnamed.UserProfile
+import unnamed.getTrimmedText
 
 internal fun InvoiceBottomSheet.handleUpsertBankCardResponse(
-    it: ApiResult<Any?>,
+    it: ApiResult<Any?>?,
     cardNumber: String,
     iban: String,
     cardOwnerName: String,
@@ -17,18 +18,18 @@ internal fun InvoiceBottomSheet.handleUpsertBankCardResponse(
         is PictureDownloadError -> {
             // Non-blank values from the response replace the stored ones; blank or missing values
             // keep them.
-            val response = it.value as UserProfile?
+            val response = it.data as UserProfile?
             this.cardOwnerName = response?.cardOwner?.takeIf { it.isNotBlank() } ?: this.cardOwnerName
             this.cardNumber = response?.cardNumber?.takeIf { it.isNotBlank() } ?: this.cardNumber
             // An IBAN that is just "IR" is treated as empty.
             this.iban = response?.iban?.takeIf { it.isNotBlank() && it != "IR" } ?: this.iban
             this.listener?.showConfirmDialog(
-                dialog = this.dialog,
-                cardNumber =  cardNumber,
-                iban =  iban,
-                cardOwnerName =  cardOwnerName,
-                description = binding.descriptionText.trimmedText,
-                withBankCard = binding.cardSwitch.isChecked
+                this.dialog,
+                cardNumber,
+                iban,
+                cardOwnerName,
+                binding.descriptionText.getTrimmedText(),
+                binding.cardSwitch.isChecked
             )
         }
         is JsonPayload -> {
