@@ -54,12 +54,11 @@ public final class ViewModelClassRegistry implements OnboardingActivityComponent
         // Keys are looked up by exact string, so moving or renaming one of these classes means
         // updating its key here.
         builder.put("net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionViewModel", true);
-        // Short keys like this one are matched literally, the same as the full names.
-        builder.put("ge", true);
-        builder.put("re", true);
+        builder.put("net.galrevo.booking.ui.viewModel.AddBookViewModel", true);
+        builder.put("net.galrevo.booking.ui.viewModel.AddCustomerViewModel", true);
         builder.put("net.galrevo.booking.cheque.addedit.presentation.AddEditChequeViewModel", true);
         builder.put("net.galrevo.booking.ui.create_bill_invoice.viewmodel.add_new_product.AddNewProductViewModel", true);
-        builder.put("tg", true);
+        builder.put("net.galrevo.booking.ui.view.fragments.product.AddProductViewModel", true);
         builder.put("net.galrevo.booking.ui.viewModel.ArchivedCustomerViewModel", true);
         builder.put("net.galrevo.booking.feature.income_expense.archivedCategories.presentation.viewmodel.ArchivedIncomeExpenseCategoriesViewModel", true);
         builder.put("net.galrevo.booking.compose.components.attachment.viewmodel.AttachmentViewModel2", true);
@@ -79,7 +78,7 @@ public final class ViewModelClassRegistry implements OnboardingActivityComponent
         builder.put("net.galrevo.booking.ui.viewModel.BookViewModelFactory", true);
         builder.put("net.galrevo.booking.ui.view.fragments.bankAccount.EditBankTransactionViewModel", true);
         builder.put("net.galrevo.booking.ui.viewModel.EditBookViewModel", true);
-        builder.put("m74", true);
+        builder.put("net.galrevo.booking.ui.viewModel.EditCustomerViewModel", true);
         builder.put("net.galrevo.booking.ui.product_record.viewmodel.EnterProductViewModel", true);
         builder.put("net.galrevo.booking.ui.product_record.viewmodel.ExitProductViewModel", true);
         builder.put("net.galrevo.booking.feature.income_expense.categorySettings.presentation.viewModel.IncomeExpenseCategorySettingsViewModel", true);
@@ -87,7 +86,7 @@ public final class ViewModelClassRegistry implements OnboardingActivityComponent
         builder.put("net.galrevo.booking.feature.income_expense.categories.presentation.IncomeExpenseViewModel", true);
         builder.put("net.galrevo.booking.ui.create_bill_invoice.viewmodel.invoice_setting.InvoiceSettingViewModel", true);
         builder.put("net.galrevo.booking.ui.sharedpartner_compose.viewmodel.LiveBillViewModel", true);
-        builder.put("lo7", true);
+        builder.put("net.galrevo.booking.ui.viewModel.LoginRegisterViewModel", true);
         builder.put("net.galrevo.booking.ui.viewModel.MoreViewModel", true);
         builder.put("net.galrevo.booking.ui.view.fragments.note.NoteCreationViewModel", true);
         builder.put("net.galrevo.booking.ui.onboarding_invocie.viewmodel.add_new_product.OnBoardingAddNewProductViewModel", true);
@@ -97,9 +96,9 @@ public final class ViewModelClassRegistry implements OnboardingActivityComponent
         builder.put("net.galrevo.booking.ui.view.fragments.product.ProductsArchivedViewModel", true);
         builder.put("net.galrevo.booking.ui.view.fragments.product.ProductsViewModel", true);
         builder.put("net.galrevo.booking.ui.viewModel.GalrevoViewModel", true);
-        builder.put("fea", true);
+        builder.put("net.galrevo.booking.ui.view.fragments.record.RecordDetailsViewModel", true);
         builder.put("net.galrevo.booking.ui.sharedcheque.viewmodel.SharedChequeDetailViewModel", true);
-        builder.put("mfb", true);
+        builder.put("unnamed.SharedPartnerInfoViewModel", true);
         builder.put("net.galrevo.booking.ui.sharedpartner_compose.viewmodel.SharedPartnerViewModel", true);
         builder.put("net.galrevo.booking.feature.income_expense.records.presentation.single_category.viewmodel.SingleIncomeExpenseCategoryViewModel", true);
         builder.put("net.galrevo.booking.ui.view.fragments.SmsTransactionsViewModel", true);
@@ -107,19 +106,19 @@ public final class ViewModelClassRegistry implements OnboardingActivityComponent
         builder.put("unnamed.CardViewModel", true);
         builder.put("net.galrevo.booking.ui.viewModel.ViewModelBillView", true);
         builder.put("net.galrevo.booking.ui.viewModel.ViewModelBookArchived", true);
-        builder.put("net.galrevo.booking.ui.catalog.a", true);
+        builder.put("net.galrevo.booking.ui.catalog.CatalogViewModel", true);
         builder.put("net.galrevo.booking.ui.viewModel.ViewModelInvoiceView", true);
         builder.put("net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelLiveBills", true);
-        builder.put("vcd", true);
+        builder.put("net.galrevo.booking.ui.viewModel.ViewModelProductRecordDetailView", true);
         builder.put("unnamed.LoaderViewModel", true);
         builder.put("net.galrevo.booking.ui.view.fragments.reminders.ViewModelReminders", true);
         builder.put("net.galrevo.booking.ui.sharedcheque.viewmodel.ViewModelSharedChequesList", true);
-        builder.put("ldd", true);
-        builder.put("mdd", true);
+        builder.put("net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelOrdersList", true);
+        builder.put("net.galrevo.booking.ui.order.ViewModelOrderAction", true);
         builder.put("net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnersList", true);
         builder.put("net.galrevo.booking.ui.view.fragments.subscription.ViewModelSubscription", true);
-        builder.put("udd", true);
-        builder.put("vdd", true);
+        builder.put("net.galrevo.booking.ui.viewModel.ViewModelTransactionView", true);
+        builder.put("net.galrevo.booking.ui.story.ViewModelCreateStory", true);
         // Guava's build throws IllegalArgumentException on a duplicate key, so a repeated entry
         // fails here rather than silently overwriting. A new map is built on every call, and it
         // keeps insertion order.
