@@ -153,8 +153,6 @@ public final class InvoiceProductItemBinding {
     }
     // getResourceName turns the numeric ID into a readable resource name for the error message.
     String missingId = root.getResources().getResourceName(id);
-    ExceptionHelper.fail("Missing required view with ID: ".concat(missingId));
-    // Reached only if ExceptionHelper.fail returns normally.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

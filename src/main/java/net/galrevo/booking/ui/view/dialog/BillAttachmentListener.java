@@ -14,7 +14,7 @@ import net.galrevo.booking.utilModule.LocalAttachmentItem;
 
 import unnamed.AttachmentActionEvent;
 import unnamed.AttachmentItemListener;
-import unnamed.ComposeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attachment callbacks for the bill sheet. Of these, only onItemClick and onItemAction act on the
@@ -63,7 +63,7 @@ public final class BillAttachmentListener implements AttachmentItemListener {
         if (attachmentController != null) {
             attachmentController.onEvent(new AttachmentActionEvent(i, attachmentItem));
         } else {
-            ComposeHelpers.R("attachmentController");
+            Intrinsics.throwUninitializedPropertyAccessException("attachmentController");
             // If the call above returns, throw null raises a NullPointerException.
             throw null;
         }

@@ -14,7 +14,7 @@ import net.galrevo.booking.utilModule.LocalAttachmentItem;
 
 import unnamed.AttachmentActionEvent;
 import unnamed.AttachmentItemListener;
-import unnamed.ComposeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attachment callbacks for the invoice sheet. Only a click or an action reaches anything beyond
@@ -64,7 +64,7 @@ public final class InvoiceAttachmentListener implements AttachmentItemListener {
         if (attachmentController != null) {
             attachmentController.onEvent(new AttachmentActionEvent(i, attachmentItem));
         } else {
-            ComposeHelpers.R("attachmentController");
+            Intrinsics.throwUninitializedPropertyAccessException("attachmentController");
             // Should the call above return, throw null still raises a NullPointerException.
             throw null;
         }

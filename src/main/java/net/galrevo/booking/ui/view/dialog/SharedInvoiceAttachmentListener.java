@@ -14,7 +14,7 @@ import net.galrevo.booking.utilModule.LocalAttachmentItem;
 
 import unnamed.AttachmentActionEvent;
 import unnamed.AttachmentItemListener;
-import unnamed.ComposeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attachment callbacks for the shared invoice sheet. Only clicks and actions do work: clicks show
@@ -64,7 +64,7 @@ public final class SharedInvoiceAttachmentListener implements AttachmentItemList
         if (attachmentController != null) {
             attachmentController.onEvent(new AttachmentActionEvent(i, attachmentItem));
         } else {
-            ComposeHelpers.R("attachmentController");
+            Intrinsics.throwUninitializedPropertyAccessException("attachmentController");
             // If the call above returns, throw null raises a NullPointerException.
             throw null;
         }
