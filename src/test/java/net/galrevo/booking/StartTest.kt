@@ -1,0 +1,152 @@
+package net.galrevo.booking
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import java.io.File
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/**
+ * The program's start under Robolectric, against the server stand-in: App, the launcher and the
+ * login, where a wrong code is refused; a returning user with a PIN. Each screen reached is printed (activity and visible
+ * texts) and saved as target/start/NN-Activity.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartTest {
+    companion object {
+        private const val A = "net.galrevo.booking.ui.view.activities."
+        private val srv = StubServer()
+        private var shot = 0
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            srv.start()
+            for (host in listOf("server", "report", "config", "ai")) System.setProperty("galrevo.$host.address", srv.baseUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = srv.stop()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The device is online, as the sync screen checks before it starts. */
+    @Before
+    fun online() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    private fun settings() = app.getSharedPreferences(app.getString(R.string.settings_file), 0)
+
+    private fun waitFor(what: String, timeoutMs: Long = 30_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Waits for the next activity the app starts, opens it as Android would and shows it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun follow(expected: String): Activity {
+        waitFor(expected) { shadowOf(app).peekNextStartedActivity() != null }
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        assertEquals(A.takeIf { !expected.contains('.') }.orEmpty() + expected, intent.component!!.className)
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        return screen(activity)
+    }
+
+    /** Prints the activity and its visible texts, and saves the screen as a PNG under target/start. */
+    private fun screen(activity: Activity): Activity {
+        shadowOf(Looper.getMainLooper()).idle()
+        val texts = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) texts += if (v is EditText) "[${v.text}]" else v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        val root = activity.window.decorView
+        walk(root)
+        val name = "%02d-%s".format(++shot, activity.javaClass.simpleName)
+        println("screen $name: ${texts.joinToString(" | ")}")
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/start").mkdirs()
+        File("target/start/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return activity
+    }
+
+    private fun launch(): Activity = screen(Robolectric.buildActivity(Class.forName(A + "SplashScreenActivity") as Class<Activity>).setup().get())
+
+    /** Types the phone and asks for the code; returns the code the stand-in issued. */
+    private fun askCode(login: Activity, phone: String): String {
+        login.findViewById<EditText>(R.id.login_phone_input).setText(phone)
+        login.findViewById<View>(R.id.login_action_button).performClick()
+        waitFor("the code step") { login.findViewById<View>(R.id.login_code_input).isShown }
+        screen(login)
+        return srv.lastCodeFor(phone)!!
+    }
+
+    private fun sendCode(login: Activity, code: String) {
+        login.findViewById<EditText>(R.id.login_code_input).setText(code)
+        login.findViewById<View>(R.id.login_action_button).performClick()
+    }
+
+    @Test
+    fun aWrongCodeIsRefusedAndTheUserStaysOnTheLoginScreen() {
+        settings().edit().putInt("current_style_login_register", 1).commit()
+        launch()
+        val login = follow("LoginRegisterActivity")
+        val code = askCode(login, "09120000002")
+        sendCode(login, ((code.toInt() + 1) % 100000).toString().padStart(5, '0'))
+        waitFor("the answer") { login.findViewById<View>(R.id.login_action_button).isEnabled }
+        screen(login)
+        assertTrue(login.findViewById<View>(R.id.login_support_text).isShown)
+        assertTrue(!login.isFinishing)
+        assertNull(shadowOf(app).peekNextStartedActivity())
+    }
+
+    @Test
+    fun aReturningUserWithAPinLandsOnTheLockScreenAndAWrongPinIsRefused() {
+        settings().edit().putInt("current_style_login_register", 5).putString("access_token", "returning-user")
+            .putBoolean("active_pin_code_app", true).putString("pin_code_app", "1234").commit()
+        // App read the token when it was created, before this test stored it
+        app.javaClass.getMethod("setAccessToken", String::class.java).invoke(app, "returning-user")
+        launch()
+        val lock = follow("LockScreenActivity")
+        lock.findViewById<EditText>(R.id.lock_otp).setText("9999")
+        screen(lock)
+        assertEquals("رمز اشتباه است", ShadowToast.getTextOfLatestToast())
+        assertEquals("", lock.findViewById<EditText>(R.id.lock_otp).text.toString())
+        assertNull(shadowOf(app).peekNextStartedActivity())
+    }
+}
