@@ -1,0 +1,114 @@
+package net.galrevo.booking
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.startup.InitializationProvider
+import androidx.work.WorkManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.SavedStateHandle
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import kotlinx.coroutines.runBlocking
+import net.galrevo.booking.RoomDatabases.AppDatabase
+import net.galrevo.booking.RoomDatabases.SessionManager
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubserver.StubServer
+import unnamed.AppComponent
+import unnamed.BankAccountsViewModel2
+import unnamed.ScopeComponent
+
+/**
+ * What job tests share: the server stand-in (one per test JVM, every host setting pointed at it), a
+ * user signed in through the stand-in as login leaves them, and view models made by the app's own
+ * view-model component, so each job runs through the objects the program joins.
+ */
+object JobHarness {
+    val srv: StubServer by lazy {
+        StubServer().start().also { s ->
+            for (host in listOf("server", "report", "config", "ai")) System.setProperty("galrevo.$host.address", s.baseUrl)
+        }
+    }
+
+    val app: App get() = RuntimeEnvironment.getApplication() as App
+    val component: AppComponent get() = (app as GeneratedComponentManagerHolder).generatedComponent() as AppComponent
+    val db: AppDatabase get() = app.appDatabase
+
+    fun settings() = app.getSharedPreferences(app.getString(R.string.settings_file), 0)
+
+    /** A call to the stand-in outside the app, e.g. to set up what another user shares. */
+    fun call(method: String, path: String, body: String? = null, token: String? = null): JsonObject {
+        val req = Request.Builder().url(srv.baseUrl + path)
+            .method(method, body?.toRequestBody("application/json".toMediaType()))
+            .apply { token?.let { header("Authorization", "Bearer $it") } }.build()
+        return OkHttpClient().newCall(req).execute().use { r ->
+            val text = r.body!!.string()
+            check(r.isSuccessful) { "$method $path -> ${r.code} $text" }
+            JsonParser.parseString(text.ifEmpty { "{}" }).asJsonObject
+        }
+    }
+
+    /**
+     * Registers [phone] with the stand-in and stores the tokens where login stores them (settings,
+     * App and SessionManager); the device is online. Returns the access token.
+     */
+    fun signIn(phone: String = "0912" + (1000000..9999999).random()): String {
+        srv
+        // Android starts the manifest's providers with the app (WorkManager among them); Robolectric doesn't
+        if (!WorkManager.isInitialized()) Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        call("POST", "users/code", """{"phone":"$phone"}""")
+        val answer = call("POST", "users/register", """{"phone":"$phone","code":"${srv.lastCodeFor(phone)}"}""")
+        val token = answer["accessToken"].asString
+        settings().edit().putString("access_token", token).commit()
+        app.accessToken = token
+        val session = component.sessionManagerProvider.get() as SessionManager
+        runBlocking {
+            session.saveAccessToken(token)
+            answer["refreshToken"]?.takeUnless { it.isJsonNull }?.let { session.saveRefreshToken(it.asString) }
+        }
+        return token
+    }
+
+    /** Opens [cls] as Android would. */
+    fun <A : Activity> activity(cls: Class<A>): A = Robolectric.buildActivity(cls).setup().get()
+
+    /**
+     * A view model of [cls] from the app's view-model component, the providers that Hilt's factory
+     * hands to every screen (unnamed/HiltViewModelFactory builds the same component per request).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewModel> viewModel(cls: Class<T>, state: SavedStateHandle = SavedStateHandle()): T {
+        val vmComponent = BankAccountsViewModel2(component, ScopeComponent(component), state)
+        return vmComponent.hiltViewModelMap.getValue(cls).get() as T
+    }
+
+    /** Runs the main looper until [done] holds (IO work runs on real threads meanwhile). */
+    fun waitFor(what: String, timeoutMs: Long = 20_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Waits until [data] holds a value that [accept] takes, and returns it. */
+    fun <T> await(data: LiveData<T>, accept: (T) -> Boolean = { it != null }): T {
+        var seen: T? = null
+        waitFor("a value of $data") { data.value.let { if (it != null && accept(it)) { seen = it; true } else false } }
+        return seen!!
+    }
+}

@@ -1,0 +1,25 @@
+package net.galrevo.booking.jobs
+
+import kotlinx.coroutines.runBlocking
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.ui.viewModel.AddBookViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubserver.s
+import org.robolectric.RobolectricTestRunner
+
+/** J6: books. */
+@RunWith(RobolectricTestRunner::class)
+class BooksJobTest {
+    @Test
+    fun aNewBookIsSavedOnTheServerAndInRoom() {
+        JobHarness.signIn()
+        val vm = JobHarness.viewModel(AddBookViewModel::class.java)
+        vm.createBook("shop")
+        JobHarness.await(vm.bookResult)
+        val books = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }
+        assertEquals(listOf("shop"), books.map { it.name })
+        assertEquals("shop", JobHarness.srv.store.c("books")[books[0].bookId.toHexString()]?.s("name"))
+    }
+}
