@@ -15,6 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.RoomDatabases.AppDatabase
 import net.galrevo.booking.RoomDatabases.SessionManager
+import net.galrevo.booking.server.SyncManager
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -46,6 +47,15 @@ object JobHarness {
 
     fun settings() = app.getSharedPreferences(app.getString(R.string.settings_file), 0)
 
+    /**
+     * Robolectric gives each test a new App in the same process, so process-wide singletons of the
+     * program are cleared here as a new process would have them (SyncManager keeps the first
+     * component's repositories, and with them that test's session).
+     */
+    fun newProcess() {
+        SyncManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
     /** A call to the stand-in outside the app, e.g. to set up what another user shares. */
     fun call(method: String, path: String, body: String? = null, token: String? = null): JsonObject {
         val req = Request.Builder().url(srv.baseUrl + path)
@@ -64,6 +74,7 @@ object JobHarness {
      */
     fun signIn(phone: String = "0912" + (1000000..9999999).random()): String {
         srv
+        newProcess()
         // Android starts the manifest's providers with the app (WorkManager among them); Robolectric doesn't
         if (!WorkManager.isInitialized()) Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         val cm = app.getSystemService(ConnectivityManager::class.java)
@@ -99,7 +110,7 @@ object JobHarness {
     fun waitFor(what: String, timeoutMs: Long = 20_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) // the clock moves as real time does, so delayed posts run
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(20)
         }

@@ -59,6 +59,7 @@ class StartTest {
     /** The device is online, as the sync screen checks before it starts. */
     @Before
     fun online() {
+        JobHarness.newProcess()
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
@@ -69,7 +70,7 @@ class StartTest {
     private fun waitFor(what: String, timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) // the clock moves as real time does, so delayed posts run
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(20)
         }
