@@ -104,6 +104,8 @@ class SyncManager private constructor(
 
     /** Runs a full sync and returns true when every entity succeeded. */
     suspend fun performSyncAndWaitForResult(): Boolean {
+        // A sync still storing its versions would otherwise keep this one from starting and hand back its own result.
+        syncJob?.join()
         startSync()
         val deferred = CompletableDeferred<Boolean>()
         val waitingJob = scope.launch { waitForSync(deferred) }
