@@ -1,0 +1,109 @@
+package net.galrevo.booking.jobs
+
+import androidx.paging.PagingSource
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.RoomDatabases.RoomBankTransactionsQueryBuilder
+import net.galrevo.booking.compose.components.FilterState
+import net.galrevo.booking.compose.components.bankTransactionsFilter
+import net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionViewModel
+import net.galrevo.booking.ui.view.fragments.bankAccount.EditBankTransactionViewModel
+import net.galrevo.booking.ui.viewModel.BankAccountsViewModel
+import net.galrevo.booking.ui.viewModel.BankTransactionsViewModel
+import net.galrevo.booking.ui.viewModel.ViewModelTransactionView
+import org.bson.types.ObjectId
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.l
+import unnamed.BankAccount
+import unnamed.BankTransaction
+import unnamed.BankTransactionsEvent
+import unnamed.SuccessResult
+import unnamed.TransactionColorCode
+
+/** J16: bank transactions. */
+@RunWith(RobolectricTestRunner::class)
+class BankTransactionsJobTest {
+    private fun account(toman: String?): BankAccount {
+        val vm = JobHarness.viewModel(BankAccountsViewModel::class.java)
+        vm.createBankAccount("Melli", null, toman, ObjectId())
+        return (JobHarness.await(vm.responseCreateBankAccount) as SuccessResult<*>).data as BankAccount
+    }
+
+    /** What the add screen does: the sign from the colour chip, the amount as typed in toman. */
+    private fun add(accountId: String, amount: String, color: TransactionColorCode, describe: String) {
+        val vm = JobHarness.viewModel(AddBankTransactionViewModel::class.java)
+        vm.setParentBankAccountId(accountId)
+        vm.setTransactionColorCode(color)
+        vm.cureateAndSaveBillPriceInBillMode(amount)
+        vm.setTransactionDescription(describe)
+        vm.createTransaction()
+        JobHarness.await(vm.responseCreateTransaction)
+    }
+
+    /** The transactions screen's view model on [accountId], and the rows its list pages in. */
+    private fun screen(accountId: String) = JobHarness.viewModel(BankTransactionsViewModel::class.java).also { vm ->
+        vm.setBankId(accountId)
+        JobHarness.waitFor("the account") { vm.pageState.value.bankAccount != null }
+    }
+
+    private fun rows(vm: BankTransactionsViewModel) = runBlocking {
+        val sql = RoomBankTransactionsQueryBuilder().buildQueryCompose(vm.pageState.value, "")
+        val page = JobHarness.db.bankDao().getAllBankTransactionsPaging(sql)
+            .load(PagingSource.LoadParams.Refresh(null, 50, false)) as PagingSource.LoadResult.Page
+        page.data.map { it.transaction }
+    }
+
+    @Test
+    fun aTransactionIsAddedListedEditedAndDeleted() {
+        JobHarness.signIn()
+        val acc = account(null)
+        add(acc.id.toHexString(), "1,250", TransactionColorCode.RED_NEGATIVE_TRANSACTION, "rent")
+        val list = screen(acc.id.toHexString())
+        val added = rows(list).single()
+        assertEquals(-12500L to "rent", added.credit to added.description)
+        assertEquals(-12500L, JobHarness.srv.store.c("bankTransactions")[added.id.toHexString()]?.l("credit"))
+
+        // The edit screen gets the row's transaction and its account (as JSON, same keys).
+        val edit = JobHarness.viewModel(EditBankTransactionViewModel::class.java)
+        edit.setTransactionAndAccount(acc, with(added) {
+            BankTransaction(id, version, deleted, accountDeleted, createdAt, date, description, paymentType, accountId, credit, photo, connectingId, localId)
+        })
+        JobHarness.waitFor("the transaction to edit") { edit.getTransactionToBeEdited().value != null }
+        edit.cureateAndSaveBillPriceInBillMode("2000")
+        edit.setTransactionDescription("rent, June")
+        edit.updateTransaction()
+        assertEquals(true, JobHarness.await(edit.getResponseUpdateTransaction()))
+        assertEquals(listOf(-20000L to "rent, June"), rows(list).map { it.credit to it.description })
+
+        edit.deleteTransaction()
+        assertEquals(true, JobHarness.await(edit.getResponseDeleteTransaction()))
+        assertEquals(emptyList<Any>(), rows(list))
+        assertEquals(0L, runBlocking { list.getListItemsCount().first() })
+    }
+
+    @Test
+    fun theFiltersSearchAndRunningBalanceFollowTheAccountsTransactions() {
+        JobHarness.signIn()
+        val acc = account("1000")
+        val id = acc.id.toHexString()
+        add(id, "300", TransactionColorCode.RED_NEGATIVE_TRANSACTION, "rent")
+        add(id, "50", TransactionColorCode.GREEN_POSITIVE_TRANSACTION, "refund")
+        val list = screen(id)
+        assertEquals(3L, runBlocking { list.getListItemsCount().first() })
+        // withdrawals only
+        list.onEvent(BankTransactionsEvent.FiltersChanged(FilterState(filter = listOf(bankTransactionsFilter[1]))))
+        assertEquals(listOf("rent"), rows(list).map { it.description })
+        // the chip removed, then a search
+        list.onEvent(BankTransactionsEvent.Filter(bankTransactionsFilter[1]))
+        list.onEvent(BankTransactionsEvent.Search("ref"))
+        assertEquals(listOf("refund"), rows(list).map { it.description })
+
+        val view = JobHarness.viewModel(ViewModelTransactionView::class.java)
+        view.calculateRunningBalance(id, "none")
+        assertEquals(7500L, JobHarness.await(view.runningBalance))
+    }
+}
