@@ -20,9 +20,11 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.l
 import unnamed.BankAccount
 import unnamed.BankTransaction
+import unnamed.BankTransaction2
 import unnamed.BankTransactionsEvent
 import unnamed.SuccessResult
 import unnamed.TransactionColorCode
+import unnamed.TransactionType
 
 /** J16: bank transactions. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,5 +107,21 @@ class BankTransactionsJobTest {
         val view = JobHarness.viewModel(ViewModelTransactionView::class.java)
         view.calculateRunningBalance(id, "none")
         assertEquals(7500L, JobHarness.await(view.runningBalance))
+    }
+
+    @Test
+    fun aDeleteTheServerRefusesIsReportedAndTheRowStays() {
+        JobHarness.signIn()
+        val acc = account(null)
+        // a row the server doesn't hold (e.g. dropped there by another device)
+        val id = ObjectId()
+        val row = BankTransaction2(id, id, false, false, "2026-01-01T10:00:00Z", null, "rent", TransactionType.OTHER, acc.id, -5000L, null, null, id)
+        runBlocking { JobHarness.db.bankDao().insertTransactions(listOf(row)) }
+        val edit = JobHarness.viewModel(EditBankTransactionViewModel::class.java)
+        edit.setTransactionAndAccount(acc, BankTransaction(id, id, false, false, row.createdAt, null, "rent", TransactionType.OTHER, acc.id, -5000L, null, null, id))
+        JobHarness.waitFor("the transaction to edit") { edit.getTransactionToBeEdited().value != null }
+        edit.deleteTransaction()
+        assertEquals(false, JobHarness.await(edit.getResponseDeleteTransaction()))
+        assertEquals(listOf(-5000L), rows(screen(acc.id.toHexString())).map { it.credit })
     }
 }
