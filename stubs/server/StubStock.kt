@@ -89,7 +89,8 @@ internal fun StubServer.stockRoutes() {
     // Orders from the catalogue: a buyer orders from a seller; the seller accepts (an invoice with the
     // order's id for a partner, its rows as stock records) or rejects. The order path of the app's
     // legacy interface is kept; creating one has no source, so its body here is the buyer's
-    // sellerPhone, emptorComment and items [{productId, amount}].
+    // sellerPhone, emptorComment and items [{productId, amount}]. The list (ApiVitrineService's
+    // InAppOrder) also reads the comment and totalPrice.
     route("GET", "vitrine/order") { c("orders").since(uid, q("v_gt")) }
     route("POST", "vitrine/order") {
         val seller = c("users").items.values.firstOrNull { it.s("phone") == normPhone(body.s("sellerPhone")) } ?: throw HttpError(404, "no such seller")
@@ -101,6 +102,7 @@ internal fun StubServer.stockRoutes() {
         }.ifEmpty { throw HttpError(400, "no items") }
         val order = json("number" to c("orders").of(sid).size + 1L, "emptorName" to user?.s("name"), "emptorPhone" to user?.s("phone"),
             "emptorComment" to (body.s("emptorComment") ?: body.s("description")), "state" to "PENDING", "deleted" to false, "buyerId" to uid,
+            "comment" to (body.s("emptorComment") ?: body.s("description")), "totalPrice" to items.sumOf { (it.get("amount").asBigDecimal * it.l("unitPrice").toBigDecimal()).toLong() },
             "items" to items, "localId" to body.s("localId"), "createdAt" to now())
         c("orders").save(sid, order, null)
         c("events").save(sid, json("title" to "سفارش جدید", "subTitle" to user?.s("name"), "description" to order.s("emptorComment"), "type" to "RESERVATION",
