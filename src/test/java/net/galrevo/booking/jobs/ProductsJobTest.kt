@@ -56,6 +56,10 @@ class ProductsJobTest {
         assertTrue(server(id).b("deleted") && product(id)!!.deleted)
         val archived = JobHarness.viewModel(ProductsArchivedViewModel::class.java)
         assertEquals(1, runBlocking { archived.getFilteredListCount().first() })
+        archived.setSearchText("tea")
+        assertEquals(0, runBlocking { archived.getFilteredListCount().first() })
+        archived.setSearchText("penc")
+        assertEquals(1, runBlocking { archived.getFilteredListCount().first() })
 
         JobHarness.viewModel(ProductRecordsViewModel::class.java).restoreProduct(id)
         JobHarness.waitFor("the restored product") { product(id)?.deleted == false }

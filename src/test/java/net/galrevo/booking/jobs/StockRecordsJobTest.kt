@@ -91,7 +91,7 @@ class StockRecordsJobTest {
     }
 
     @Test
-    fun aMovementWithoutAmountOrPurchasePriceIsNotSent() {
+    fun aMovementWithoutAmountOrPurchasePriceIsNotSentAndAnUnknownRecordIsRefused() {
         val id = signInOnWifi()
         val enter = JobHarness.viewModel(EnterProductViewModel::class.java)
         val entered = events(enter.events)
@@ -106,5 +106,10 @@ class StockRecordsJobTest {
         JobHarness.waitFor("the refusal") { exited.any { it is ExitProductEvent.ShowMessage } }
         assertEquals("لطفا فی خرید را وارد کنید", exited.filterIsInstance<ExitProductEvent.ShowMessage>().single().text)
         assertTrue(JobHarness.srv.store.c("productRecords").items.values.none { it.s("productId") == id })
+
+        val details = JobHarness.viewModel(RecordDetailsViewModel::class.java)
+        details.recordId = org.bson.types.ObjectId(); details.amount.value = BigDecimal.ONE
+        details.saveChanges()
+        JobHarness.await(details.saveResult) { it is unnamed.ErrorResult }
     }
 }
