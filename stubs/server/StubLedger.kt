@@ -220,7 +220,7 @@ internal fun StubServer.ledgerRoutes() {
         withChanges(note)
     }
     route("POST", "bills/updateNote") {
-        val note = c("bills").mine(uid, body.s("id") ?: body.s("billId") ?: throw HttpError(400, "id required"))
+        val note = c("bills").mine(uid, body.s("id") ?: body.s("billId") ?: body.s("noteID") ?: throw HttpError(400, "id required"))
         if (note.s("type") != "note") throw HttpError(400, "not a note")
         (body.s("describe") ?: body.s("description") ?: body.s("text"))?.let { note.set("describe", it) }
         (body.s("date") ?: body.s("createdAt"))?.let { note.set("createdAt", it) }

@@ -34,6 +34,10 @@ class AddCustomerViewModel @Inject constructor(
     private val idGenerator = EntityId()
     val generatedId = EntityId().toHexString()
     val result = MutableLiveData<BillResult<*>>()
+
+    /** AddCustomerFragment's create step: the new partner in the chosen book, generatedId its localId. */
+    suspend fun createPartner(bookId: String, name: String, phone: String?, nationalCode: String?, postalCode: String?, address: String?) =
+        partnerRepository.createPartner(name, nationalCode, phone, postalCode, address, bookId, generatedId)
     /**
      * This posts BillLoading first, then BillSuccess or BillError. Any other result type leaves
      * observers on the loading state.

@@ -9,7 +9,11 @@ import androidx.lifecycle.asLiveData
 import net.galrevo.booking.utilModule.livedata.mapMediator
 import net.galrevo.booking.repositories.BookRepository
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
+import unnamed.ActionResult
+import unnamed.Book
+import unnamed.LoadingState
 import unnamed.PartnerDto2 as CustomerState
+import unnamed.SortablePartner
 
 @HiltViewModel
 class EditCustomerViewModel @Inject constructor(
@@ -39,5 +43,31 @@ class EditCustomerViewModel @Inject constructor(
             isCustomerChanged.postValue(true)
         }
         customerState.postValue(customerState.value!!.copy(name = name))
+    }
+
+    /** What EditCustomerFragment shows and edits, and the results of its save, archive and move actions. */
+    val partner = MutableLiveData<SortablePartner>()
+    val saveChanges = MutableLiveData(false)
+    val updateResult = MutableLiveData<ActionResult<*>>()
+    val deleteResult = MutableLiveData<ActionResult<*>>()
+    val partnerMove = MutableLiveData<Pair<ActionResult<*>, Book>>()
+
+    /** The save button: sends the partner's fields as edited. Runs on the IO dispatcher. */
+    suspend fun saveCustomer() {
+        val p = partner.value!!
+        updateResult.postValue(LoadingState())
+        updateResult.postValue(partnerRepository.updatePartner(p.partnerId.toHexString(), p.name.orEmpty(), p.phone, p.nationalCode, p.address, p.postalCode))
+    }
+
+    /** The delete action's long press archives the partner. */
+    suspend fun deleteCustomer() {
+        deleteResult.postValue(LoadingState())
+        deleteResult.postValue(partnerRepository.deletePartner(partner.value!!.partnerId.toHexString()))
+    }
+
+    /** The book chosen in the move sheet. */
+    suspend fun chooseBook(book: Book) {
+        partnerMove.postValue(LoadingState() to book)
+        partnerMove.postValue(partnerRepository.movePartner(book, partner.value!!.partnerId.toHexString()) to book)
     }
 }

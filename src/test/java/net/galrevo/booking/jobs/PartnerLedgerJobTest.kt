@@ -1,0 +1,33 @@
+package net.galrevo.booking.jobs
+
+import kotlinx.coroutines.runBlocking
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.ui.viewModel.CustomerViewModel
+import net.galrevo.booking.ui.view.customView.v4components.OverallStatusCustomView.DateSpanStatus
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J8: a partner's ledger. */
+@RunWith(RobolectricTestRunner::class)
+class PartnerLedgerJobTest {
+    @Test
+    fun thePartnersBillsAndBalanceAreShown() {
+        JobHarness.signIn()
+        val ali = newPartner(newBook("shop"), "Ali")
+        initialBalance(ali, 7000)
+        initialBalance(ali, -2000)
+
+        val vm = JobHarness.viewModel(CustomerViewModel::class.java)
+        vm.setPartnerActiveMutableLiveData(ali.sortable())
+        vm.setActivePartnerId(ali.partnerId.toHexString())
+        vm.loadPartnerBalance(ali.partnerId.toHexString())
+        assertEquals(5000L, JobHarness.await(vm.partnerBalance))
+        vm.setDateSpan(DateSpanStatus.All)
+        val summary = JobHarness.await(vm.partnerTripleBalanceWithDateSpan.also { it.observeForever {} })
+        assertEquals(listOf(7000L, -2000L), listOf(summary.positiveSum, summary.negativeSum))
+        vm.pagingBillsListWithFilter(ali.partnerId.toHexString(), Pair(emptyList(), emptyList()), null)
+        JobHarness.waitFor("the bills count") { vm.listCount.value == 2 }
+    }
+}
