@@ -1,14 +1,18 @@
 package net.galrevo.booking.jobs
 
 import androidx.lifecycle.LiveData
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import net.galrevo.booking.RoomDatabases.RoomBooksQueryBuilder.SealedBooksFilters
+import net.galrevo.booking.RoomDatabases.RoomBooksQueryBuilder.SealedBooksSorts
+import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.ui.viewModel.AddBookViewModel
 import net.galrevo.booking.ui.viewModel.AddCustomerViewModel
 import net.galrevo.booking.ui.viewModel.ArchivedCustomerViewModel
+import net.galrevo.booking.ui.viewModel.BooksViewModel
 import net.galrevo.booking.ui.viewModel.EditCustomerViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,6 +82,7 @@ class PartnersJobTest {
         val archived = JobHarness.viewModel(ArchivedCustomerViewModel::class.java)
         archived.getPartnerSummary().observeForever {} // the archived screen observes it while open
         archived.setCurrentPartner(ali.sortable(), JobHarness.app)
+        JobHarness.waitFor("the archived partner on screen") { archived.pageState.value.partner != null }
         archived.restorePartner()
         succeeded(archived.responseUnarchivePartner)
 
@@ -98,5 +103,44 @@ class PartnersJobTest {
         }
         assertEquals(ErrorSource.NETWORK, (result as ErrorResult).source)
         assertEquals(before, runBlocking { JobHarness.db.partnerDao().count() })
+    }
+
+    @Test
+    fun theBookListShowsItsLivePartnersWithTheirBalancesByFilter() {
+        JobHarness.signIn()
+        val shop = newBook("shop")
+        val (ali, sara) = listOf("Ali", "Sara").map { newPartner(shop, it) }
+        newPartner(shop, "Reza")
+        initialBalance(ali, -5000)
+        initialBalance(sara, 3000)
+        JobHarness.viewModel(EditCustomerViewModel::class.java).run { partner.value = newPartner(shop, "Omid").sortable(); runBlocking { deleteCustomer() } }
+
+        val vm = JobHarness.viewModel(BooksViewModel::class.java)
+        vm.setActiveBookId(shop.bookId.toHexString())
+        fun shown(vararg filter: SealedFilter) = runBlocking {
+            vm.setCurrentFilterAndSort(filter.toList(), listOf(SealedBooksSorts.ALPHABET_ASC))
+            vm.getBookPartners().first().map { it.name to it.balance }
+        }
+        assertEquals(listOf("Ali" to -5000L, "Reza" to 0L, "Sara" to 3000L), shown())
+        assertEquals(listOf("Ali" to -5000L), shown(SealedBooksFilters.GOT))
+        assertEquals(listOf("Sara" to 3000L), shown(SealedBooksFilters.GAVE))
+        assertEquals(listOf("Reza" to 0L), shown(SealedBooksFilters.SETTLED))
+    }
+
+    @Test
+    fun anInitialBalanceBeyondTheQuotaIsRefusedAndReported() {
+        JobHarness.signIn()
+        val ali = newPartner(newBook("shop"), "Ali")
+        val vm = JobHarness.viewModel(AddCustomerViewModel::class.java)
+        val quota = JobHarness.srv.billQuota
+        JobHarness.srv.billQuota = 0
+        try {
+            runBlocking { vm.createBill(ali, 5000, "me", "test") }
+        } finally {
+            JobHarness.srv.billQuota = quota
+        }
+        val error = JobHarness.await(vm.result) { it !is LoadingState } as ErrorResult
+        assertTrue(error.message, error.message.contains("quota"))
+        assertEquals(0, runBlocking { JobHarness.db.billDao().partnerBillsTotalCount(ali.partnerId.toHexString()) })
     }
 }
