@@ -13,6 +13,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.PartnerFullInfo2
+import unnamed.SuccessResult
 
 /** J8: a partner's ledger. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +29,8 @@ class PartnerLedgerJobTest {
         val vm = JobHarness.viewModel(CustomerViewModel::class.java)
         vm.setPartnerActiveMutableLiveData(ali.sortable())
         vm.setActivePartnerId(ali.partnerId.toHexString())
+        assertEquals("Ali", ((succeeded(vm.partnerFullInfoLiveData) as SuccessResult<*>).data as PartnerFullInfo2).name)
+        assertEquals("Ali", JobHarness.await(vm.activePartnerMutableLivadata.also { it.observeForever {} }).name)
         vm.loadPartnerBalance(ali.partnerId.toHexString())
         assertEquals(5000L, JobHarness.await(vm.partnerBalance))
         vm.setDateSpan(DateSpanStatus.All)
