@@ -83,6 +83,7 @@ class PartnersJobTest {
         archived.getPartnerSummary().observeForever {} // the archived screen observes it while open
         archived.setCurrentPartner(ali.sortable(), JobHarness.app)
         JobHarness.waitFor("the archived partner on screen") { archived.pageState.value.partner != null }
+        assertEquals(1, runBlocking { archived.getBillsCount().first().first }) // its initial balance, still listed
         archived.restorePartner()
         succeeded(archived.responseUnarchivePartner)
 
