@@ -192,10 +192,10 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
 
     /**
      * Builds a new PartnerListUseCase on every call. It is layered over a new
-     * PartnerDataRepository that wraps the partner DAO (the singleton component's provider 66).
+     * PartnerDataRepository that wraps the partner DAO (the singleton component's provider 58).
      */
     public final PartnerListUseCase createChequeUseCase() {
-        return new PartnerListUseCase(new PartnerDataRepository((PartnerDao) this.dependencies.bankMapperProvider.get()));
+        return new PartnerListUseCase(new PartnerDataRepository((PartnerDao) this.dependencies.partnerDaoProvider.get()));
     }
 
     /**

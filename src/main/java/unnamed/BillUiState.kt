@@ -1,7 +1,5 @@
 package unnamed
 
-import net.galrevo.booking.entities.Book
-
 /** Screen state of the simple bill form, besides the entered data (BillDataState). */
 data class BillUiState(
     val submitMode: SubmitButtonMode? = SubmitButtonMode.Create,
@@ -9,7 +7,7 @@ data class BillUiState(
     val isTwentySubscriptionWarning: Boolean = false,
     val remainingSubscriptionCount: Int = 0,
     val currencyName: String? = null,
-    val book: Book? = null,
+    val book: BookDto? = null,
     val localId: String? = null,
     val canAddPartner: Boolean = false,
     val canEditPartner: Boolean = false,

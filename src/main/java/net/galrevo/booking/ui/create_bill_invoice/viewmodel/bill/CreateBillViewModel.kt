@@ -123,6 +123,7 @@ class CreateBillViewModel @Inject constructor(
 
     init {
         getSubscriptionCount()
+        getActiveBook()
     }
 
     // debounceAndSearch caches the paging flows in viewModelScope; their loadState shows loading.
@@ -191,7 +192,7 @@ class CreateBillViewModel @Inject constructor(
             }
             ClearBillForm -> {
                 _billDataState.value = BillDataState()
-                _billUiState.update { BillUiState(currencyName = it.currencyName) }
+                _billUiState.update { BillUiState(currencyName = it.currencyName, book = it.book) }
                 clearSuccessSheetData()
             }
         }
@@ -228,6 +229,20 @@ class CreateBillViewModel @Inject constructor(
 
     fun clearSuccessSheetData() {
         _successSheetState.value = SuccessSheetState()
+    }
+
+    /**
+     * The active book (the first book when none is chosen), as on the invoice form: a partner
+     * typed in is created in it, and its currency scales the amount.
+     */
+    private fun getActiveBook() {
+        viewModelScope.launch {
+            val bookId = SharedPreferencesSettingFile.getActiveBookKey() ?: return@launch
+            val book = (if (bookId.isEmpty()) bookRepository.getAllBooksAsync().firstOrNull()
+                else bookRepository.loadABookAsync(bookId)) ?: return@launch
+            val currency = SharedPreferencesSettingFile.getCurrencySymbolOfBook(book.bookId.toHexString())
+            _billUiState.update { it.copy(book = book, currencyName = currency) }
+        }
     }
 
     /** The warning is shown at 20, 15, 10, 5 and 0 remaining bills, as on the invoice form. */
