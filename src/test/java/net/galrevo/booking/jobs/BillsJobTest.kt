@@ -2,13 +2,22 @@ package net.galrevo.booking.jobs
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
 import net.galrevo.booking.ui.create_bill_invoice.composable.bill.createAndSubmitBill
+import net.galrevo.booking.ui.create_bill_invoice.composable.invoice.handleInvoiceSubmitAction
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.bill.CreateBillViewModel
+import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.CreateInvoiceViewModel
 import net.galrevo.booking.ui.viewModel.AddBookViewModel
+import org.bson.types.ObjectId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,20 +26,17 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.l
 import stubserver.s
 import unnamed.ChangeAmount
+import unnamed.CreateBillUiEvent
 import unnamed.CreatePartner
 import unnamed.LoadStatus
+import unnamed.NavigationEffect
+import unnamed.SelectPartner
 
 /** The user's side of J9-J11: a signed-in user with a book and the bill quota pulled from the server. */
 internal object BillsSetup {
     fun user(): String {
         val token = JobHarness.signIn()
-        // The form checks for a real transport (wifi, cellular…), as a device's network has one.
-        val cm = JobHarness.app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        online(true)
         val books = JobHarness.viewModel(AddBookViewModel::class.java)
         books.createBook("shop")
         JobHarness.await(books.bookResult)
@@ -38,18 +44,54 @@ internal object BillsSetup {
         return token
     }
 
-    /** The bill form as the screen drives it: partner, amount, then submit ("PAID" or "RECEIVED"). */
+    /** The forms check for a real transport (wifi, cellular…), as a device's network has one. */
+    fun online(on: Boolean) {
+        val cm = JobHarness.app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            if (on) shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** What a screen collects from a view model's one-off events. */
+    fun <T> events(flow: Flow<T>): List<T> = mutableListOf<T>().also { seen ->
+        CoroutineScope(Dispatchers.IO).launch { flow.collect { synchronized(seen) { seen += it } } }
+    }
+
+    fun billForm() = JobHarness.viewModel(CreateBillViewModel::class.java).also { vm ->
+        JobHarness.waitFor("the active book") { vm.billUiState.value.book != null }
+    }
+
+    fun invoiceForm() = JobHarness.viewModel(CreateInvoiceViewModel::class.java).also { vm ->
+        JobHarness.waitFor("the active book") { vm.invoiceCreateInvoiceUiState.value.activeBook != null }
+    }
+
+    /** The bill form's submit button ("PAID" or "RECEIVE"), as CreateBillComposable wires it. */
     fun submit(vm: CreateBillViewModel, type: String) = createAndSubmitBill(
         vm.billDataState.value, vm.billUiState.value, type, { vm.submitBill(it, emptyList()) }, emptyList())
 
-    fun newBill(partner: String, amount: String, type: String = "PAID"): CreateBillViewModel {
-        val vm = JobHarness.viewModel(CreateBillViewModel::class.java)
-        JobHarness.waitFor("the active book") { vm.billUiState.value.book != null }
-        vm.reduce(CreatePartner(partner, null))
+    /** The invoice form's submit button, as CreateInvoiceComposable wires it (no tax). */
+    fun submit(vm: CreateInvoiceViewModel, type: String, additionalCostInRial: Long = 0) {
+        val ui = vm.invoiceCreateInvoiceUiState.value
+        handleInvoiceSubmitAction(type, 0, additionalCostInRial, vm.createInvoiceFormState.value, ui, vm.productList.value.products,
+            ui.currency, ui.activeBook?.bookId?.toHexString(), emptyList()) { vm.submitInvoice(it) }
+    }
+
+    fun newBill(partner: String, amount: String, type: String = "PAID", phone: String? = null): CreateBillViewModel {
+        val vm = billForm()
+        vm.reduce(CreatePartner(partner, phone))
         vm.reduce(ChangeAmount(amount))
         submit(vm, type)
         JobHarness.waitFor("the bill saved") { vm.successSheetState.value.requestLoadingState == LoadStatus.Success }
         return vm
+    }
+
+    /** Rows of a query on the app's Room database, each column as text. */
+    fun rows(sql: String, vararg args: Any?): List<List<String?>> = runBlocking(Dispatchers.IO) {
+        JobHarness.db.query(sql, args).use { c ->
+            generateSequence { if (c.moveToNext()) (0 until c.columnCount).map { c.getString(it) } else null }.toList()
+        }
     }
 }
 
@@ -68,5 +110,45 @@ class BillsJobTest {
         assertEquals(-50000L, onServer.l("credit"))
         assertEquals("Ali", JobHarness.srv.store.c("partners")[onServer.s("partnerID")]?.s("name"))
         assertEquals(-50000L, vm.successSheetState.value.remainingBalance)
+    }
+
+    @Test
+    fun aLimitedPlanWithNoBillsLeftRefusesBillsAndInvoices() {
+        JobHarness.srv.billQuota = 0
+        try {
+            BillsSetup.user()
+            val sent = JobHarness.srv.store.c("bills").items.size
+            val bill = BillsSetup.billForm()
+            bill.setTwentySubscriptionWarning(false)
+            bill.reduce(CreatePartner("Ali", null)); bill.reduce(ChangeAmount("5000"))
+            BillsSetup.submit(bill, "PAID")
+            JobHarness.waitFor("the plans warning") { bill.billUiState.value.isTwentySubscriptionWarning }
+            val invoice = BillsSetup.invoiceForm()
+            val effects = BillsSetup.events(invoice.events)
+            invoice.reduce(SelectPartner("Ali", null, null, 0, false))
+            BillsSetup.submit(invoice, "SALE")
+            JobHarness.waitFor("the paywall") { effects.isNotEmpty() }
+            assertEquals(listOf(NavigationEffect.Paywall), effects)
+            assertEquals(sent, JobHarness.srv.store.c("bills").items.size)
+        } finally {
+            JobHarness.srv.billQuota = 50
+        }
+    }
+
+    @Test
+    fun noConnectionAndARefusedBillAreReportedAsMessages() {
+        BillsSetup.user()
+        val vm = BillsSetup.billForm()
+        val events = BillsSetup.events(vm.uiEvent)
+        // A partner removed on another device: the server refuses the bill.
+        vm.reduce(SelectPartner("Gone", null, ObjectId().toHexString(), 0, true)); vm.reduce(ChangeAmount("5000"))
+        BillsSetup.submit(vm, "PAID")
+        JobHarness.waitFor("the refusal") { events.isNotEmpty() }
+        assertFalse(vm.successSheetState.value.requestLoading)
+        BillsSetup.online(false)
+        BillsSetup.submit(vm, "PAID")
+        JobHarness.waitFor("the offline message") { events.size == 2 }
+        assertEquals(listOf(CreateBillUiEvent.ShowMessage(R.string.error_communicating_server),
+            CreateBillUiEvent.ShowMessage(R.string.check_internet_connection)), events)
     }
 }
