@@ -57,11 +57,12 @@ private fun Call.unlink(billId: String) {
     }
 }
 
+/** A bank transaction the server makes itself; it carries its own id as localId (the app's rows need one). */
 internal fun Call.transaction(accountId: String, credit: Long, connectingId: String?, describe: String?, type: String?, date: String?): JsonObject {
     val acc = c("bankAccounts").mine(uid, accountId)
     return save("bankTransactions", json("deleted" to false, "accountDeleted" to acc.b("deleted"), "createdAt" to (date ?: now()), "date" to date,
         "describe" to describe, "paymentType" to (type ?: "other"), "accountId" to accountId, "credit" to credit, "photo" to null,
-        "attachments" to emptyList<String>(), "connectingId" to connectingId, "localId" to null))
+        "attachments" to emptyList<String>(), "connectingId" to connectingId, "localId" to null)).let { it.set("localId", it.s("id")) }
 }
 
 /** Creates or updates a bill or invoice from the request body, with its payment parts. */

@@ -78,13 +78,12 @@ private fun Call.upload(field: String): Any {
     return srv.profile(c("users").save(uid, u, null))
 }
 
+/** A user who never paid still has a last subscription event, the limited plan they started on (the app reads it unconditionally). */
 internal fun StubServer.subscription(uid: String): com.google.gson.JsonObject {
     val used = store.c("bills").of(uid).count { it.s("type") != "note" }
     return json("id" to "sub-$uid", "userID" to uid, "limited" to true, "isLimited" to true, "exp" to 0, "nInitBills" to billQuota,
-        // A user who never paid has the free limited plan as the last event (the app reads it unguarded).
-        "nRemainingBills" to maxOf(0, billQuota - used), "lastUnlimitedSubscription" to json("id" to "", "userID" to uid, "event" to "newLimited",
-            "operatorName" to "", "eventDate" to store.c("users")[uid]?.s("createdAt"), "durationDays" to 0, "comment" to null),
-        "lastPurchaseDate" to null, "smsRemainder" to 0)
+        "nRemainingBills" to maxOf(0, billQuota - used), "lastUnlimitedSubscription" to json("id" to "sub-$uid", "userID" to uid, "event" to "newLimited", "operatorName" to "", "eventDate" to (store.c("users")[uid]?.s("createdAt") ?: now()),
+            "durationDays" to 0, "comment" to null), "lastPurchaseDate" to null, "smsRemainder" to 0)
 }
 
 internal fun StubServer.authRoutes() {

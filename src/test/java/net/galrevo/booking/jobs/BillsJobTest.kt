@@ -25,12 +25,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.l
 import stubserver.s
+import net.galrevo.booking.entities.AccountType
+import unnamed.BankAccountInfo
 import unnamed.ChangeAmount
 import unnamed.CreateBillUiEvent
 import unnamed.CreatePartner
 import unnamed.LoadStatus
 import unnamed.NavigationEffect
 import unnamed.SelectPartner
+import unnamed.SelectPaymentMethod
 
 /** The user's side of J9-J11: a signed-in user with a book and the bill quota pulled from the server. */
 internal object BillsSetup {
@@ -110,6 +113,22 @@ class BillsJobTest {
         assertEquals(-50000L, onServer.l("credit"))
         assertEquals("Ali", JobHarness.srv.store.c("partners")[onServer.s("partnerID")]?.s("name"))
         assertEquals(-50000L, vm.successSheetState.value.remainingBalance)
+    }
+
+    @Test
+    fun aBillSettledThroughANewAccountRecordsTheAccountsTransaction() {
+        BillsSetup.user()
+        val vm = BillsSetup.billForm()
+        vm.createPaymentMethod("cash box", null)
+        JobHarness.waitFor("the account") { BillsSetup.rows("select bankAccountId from BankAccount").isNotEmpty() }
+        val accountId = BillsSetup.rows("select bankAccountId from BankAccount")[0][0]!!
+        vm.reduce(SelectPaymentMethod(BankAccountInfo(ObjectId(accountId), "cash box", 0, AccountType.CASH)))
+        vm.reduce(CreatePartner("Ali", null)); vm.reduce(ChangeAmount("5000"))
+        BillsSetup.submit(vm, "RECEIVE")
+        JobHarness.waitFor("the bill saved") { vm.successSheetState.value.requestLoadingState == LoadStatus.Success }
+        // Received money: +50,000 rial on the partner and into the account.
+        assertEquals(listOf(listOf("50000", "50000", accountId)), BillsSetup.rows("select b.credit, t.transactionCredit, t.transactionBankId " +
+            "from Bill b join BankTransaction t on t.transactionConnectingId = b.billId where b.billId = ?", vm.billId))
     }
 
     @Test
