@@ -1,6 +1,8 @@
 package net.galrevo.booking.jobs
 
 import android.net.ConnectivityManager
+import android.net.Uri
+import java.io.File
 import android.net.NetworkCapabilities
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,6 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
+import net.galrevo.booking.core.presentation.AttachmentViewModel
 import net.galrevo.booking.ui.create_bill_invoice.composable.bill.createAndSubmitBill
 import net.galrevo.booking.ui.create_bill_invoice.composable.invoice.handleInvoiceSubmitAction
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.bill.CreateBillViewModel
@@ -26,6 +29,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.l
 import stubserver.s
 import net.galrevo.booking.entities.AccountType
+import unnamed.AddAttachments
+import unnamed.AttachmentData
 import unnamed.BankAccountInfo
 import unnamed.ChangeAmount
 import unnamed.CreateBillUiEvent
@@ -113,6 +118,23 @@ class BillsJobTest {
         assertEquals(-50000L, onServer.l("credit"))
         assertEquals("Ali", JobHarness.srv.store.c("partners")[onServer.s("partnerID")]?.s("name"))
         assertEquals(-50000L, vm.successSheetState.value.remainingBalance)
+    }
+
+    @Test
+    fun aPickedPhotoIsUploadedAndTheBillNamesIt() {
+        BillsSetup.user()
+        val photo = File(JobHarness.app.cacheDir, "scan.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val attachments = JobHarness.viewModel(AttachmentViewModel::class.java)
+        attachments.onIntent(AddAttachments(listOf(AttachmentData(Uri.fromFile(photo), photo, isLoading = true))))
+        JobHarness.waitFor("the upload") { attachments.attachmentState.value.attachments.any { it.fileName != null } }
+        // The submit button sends the names of the finished uploads.
+        val names = attachments.attachmentState.value.attachments.filter { it.isSuccess && !it.fileName.isNullOrBlank() }.mapNotNull { it.fileName }
+        val vm = BillsSetup.billForm()
+        vm.reduce(CreatePartner("Ali", null)); vm.reduce(ChangeAmount("5000"))
+        createAndSubmitBill(vm.billDataState.value, vm.billUiState.value, "PAID", { vm.submitBill(it, attachments.attachmentState.value.attachments) }, names)
+        JobHarness.waitFor("the bill saved") { vm.successSheetState.value.requestLoadingState == LoadStatus.Success }
+        assertEquals(names, runBlocking { JobHarness.db.billDao().getBillWithBankName(vm.billId!!) }!!.bill.photos)
+        assertEquals(listOf<Byte>(1, 2, 3), JobHarness.srv.store.files[names.single().substringBefore(".")]!!.second.toList())
     }
 
     @Test
