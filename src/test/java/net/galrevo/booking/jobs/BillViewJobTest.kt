@@ -6,6 +6,7 @@ import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.Creat
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.InvoiceProduct
 import net.galrevo.booking.ui.viewModel.ViewModelBillView
 import net.galrevo.booking.ui.viewModel.ViewModelInvoiceView
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -15,6 +16,7 @@ import stubserver.b
 import stubserver.s
 import unnamed.BillTransactionModel
 import unnamed.ChangeAmount
+import unnamed.EditInvoice
 import unnamed.LoadBill
 import unnamed.LoadStatus
 import unnamed.SelectPartner
@@ -66,6 +68,23 @@ class BillViewJobTest {
         view.deleteInvoice(id.toHexString())
         JobHarness.await(view.responseDeleteInvoice) { it is SuccessResult<*> }
         assertEquals(listOf(listOf("1")), BillsSetup.rows("select deleted from Bill where billId = ?", id.toHexString()))
+    }
+
+    @Test
+    fun anInvoiceOpensWithItsStoredLinesAndIsSavedEdited() {
+        BillsSetup.user()
+        val id = newInvoice().invoiceCreateInvoiceUiState.value.invoiceId!!.toHexString()
+        // The invoice sheet opens the form with the stored invoice (BillInvoiceActivity's invoiceTransaction).
+        val stored = runBlocking { JobHarness.db.billDao().getBillWithBankName(id) }!!
+        val edit = BillsSetup.invoiceForm()
+        edit.reduce(EditInvoice(stored))
+        JobHarness.waitFor("the stored line") { edit.productList.value.products.isNotEmpty() }
+        assertEquals(1500L, edit.productList.value.products[0].unitPriceRials)
+        edit.replaceProduct(0, edit.productList.value.products[0].copy(amount = BigDecimal(3)))
+        BillsSetup.submit(edit, "SALE")
+        JobHarness.waitFor("the invoice updated") { edit.showSuccessSheetState.value.requestLoadingState == LoadStatus.Success }
+        assertEquals(listOf(listOf("-45000", "3000")), BillsSetup.rows("select b.credit, r.amount from Bill b join ProductRecord r " +
+            "on r.orderId = b.billId and r.deleted = 0 where b.billId = ?", id))
     }
 
     @Test
