@@ -70,7 +70,7 @@ object JobHarness {
 
     /**
      * Registers [phone] with the stand-in and stores the tokens where login stores them (settings,
-     * App and SessionManager); the device is online. Returns the access token.
+     * App and SessionManager); the device is online on wifi. Returns the access token.
      */
     fun signIn(phone: String = "0912" + (1000000..9999999).random()): String {
         srv
@@ -78,7 +78,7 @@ object JobHarness {
         // Android starts the manifest's providers with the app (WorkManager among them); Robolectric doesn't
         if (!WorkManager.isInitialized()) Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        val caps = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         call("POST", "users/code", """{"phone":"$phone"}""")
         val answer = call("POST", "users/register", """{"phone":"$phone","code":"${srv.lastCodeFor(phone)}"}""")
