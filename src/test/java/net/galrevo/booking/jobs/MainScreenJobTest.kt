@@ -11,6 +11,7 @@ import net.galrevo.booking.ui.view.fragments.home.HomeFragment
 import net.galrevo.booking.ui.viewModel.AddBookViewModel
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,11 +35,20 @@ class MainScreenJobTest {
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
         assertEquals(5, nav.menu.size())
         assertEquals(HomeFragment::class.java, shown()?.javaClass)
+        assertNull(main.supportFragmentManager.findFragmentByTag("choose_book"))
         val tabs = mapOf<Int, Class<out Fragment>>()
         for ((id, screen) in tabs) {
             nav.selectedItemId = id
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(screen, shown()?.javaClass)
         }
+    }
+
+    @Test
+    fun withoutAnActiveBookTheMainScreenAsksForOne() {
+        JobHarness.signIn()
+        SharedPreferencesSettingFile.setActiveBookKey(null)
+        val main = JobHarness.activity(MainActivity::class.java)
+        JobHarness.waitFor("the book chooser") { main.supportFragmentManager.findFragmentByTag("choose_book") != null }
     }
 }

@@ -608,7 +608,7 @@ class MainActivity : Hilt_MainActivity() {
             "Checking for active book...".logD()
             // The check runs in a lifecycle-bound coroutine, so it is dropped if the activity is
             // destroyed first.
-            if (SharedPreferencesSettingFile.getActiveBookKey() == null) {
+            if (SharedPreferencesSettingFile.getActiveBookKey().isNullOrEmpty()) {
                 openBookListBottomSheet()
             }
         }

@@ -115,6 +115,12 @@ class BankCreationBottomSheet private constructor(builder: Builder) : BaseBottom
         }
     }
 
+    /**
+     * The owner's step after a created account, called once the sheet is dismissed; nothing in the
+     * code tells of more than the dismissal, so nothing further is shown.
+     */
+    fun gotoSuccess(account: Any?) = Unit
+
     private fun submitBankCreation(bankCreationBottomSheet: BankCreationBottomSheet) {
         val bankName = bankCreationBottomSheet.binding.tieBankName.text.toString()
         bankCreationBottomSheet.run {

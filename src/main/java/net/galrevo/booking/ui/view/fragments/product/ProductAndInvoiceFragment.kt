@@ -9,7 +9,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import net.galrevo.booking.databinding.FragmentAddCustomerBinding
-import com.microsoft.clarity.wj.f
 import net.galrevo.booking.utilModule.BaseFragment
 
 class ProductAndInvoiceFragment : BaseFragment() {
@@ -55,7 +54,7 @@ class ProductAndInvoiceFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val productListPagerAdapter = f(this)
+        val productListPagerAdapter = ProductListPagerAdapter(this)
         // The adapter has to be set before attach(), which fails on a pager without one.
         binding.productAndInvoiceFragmentViewPager2.adapter = productListPagerAdapter
         TabLayoutMediator(
