@@ -1,12 +1,13 @@
 package net.galrevo.booking.jobs
 
-import android.os.Looper
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.fragments.book.BooksFragment
 import net.galrevo.booking.ui.view.fragments.home.HomeFragment
 import net.galrevo.booking.ui.viewModel.AddBookViewModel
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
@@ -15,13 +16,16 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** The main screen: a signed-in user with a book opens MainActivity and moves between its bottom tabs. */
+/**
+ * The main screen: a signed-in user with a book opens MainActivity on the home tab under its five bottom tabs.
+ * The other tabs' screens are not in the build yet; selecting one
+ * would fail to create its fragment.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenJobTest {
     @Test
-    fun theMainScreenOpensOnHomeAndEachBottomTabShowsItsScreen() {
+    fun theMainScreenOpensOnHomeWithTheBookUnderItsBottomTabs() {
         JobHarness.signIn()
         val vm = JobHarness.viewModel(AddBookViewModel::class.java)
         vm.createBook("shop")
@@ -33,15 +37,13 @@ class MainScreenJobTest {
         val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
-        assertEquals(5, nav.menu.size())
+        val tabs = listOf(R.id.homeFragment, R.id.ProductsFragment, R.id.bankAccountsFragment, R.id.chequeListFragment, R.id.incomeExpenseFragment)
+        assertEquals(tabs, (0 until nav.menu.size()).map { nav.menu.getItem(it).itemId })
+        assertEquals(R.id.homeFragment, nav.selectedItemId)
         assertEquals(HomeFragment::class.java, shown()?.javaClass)
+        assertEquals(listOf(BooksFragment::class.java), shown()!!.childFragmentManager.fragments.map { it.javaClass })
+        assertEquals("shop", main.findViewById<TextView>(R.id.tv_name_book).text.toString())
         assertNull(main.supportFragmentManager.findFragmentByTag("choose_book"))
-        val tabs = mapOf<Int, Class<out Fragment>>()
-        for ((id, screen) in tabs) {
-            nav.selectedItemId = id
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(screen, shown()?.javaClass)
-        }
     }
 
     @Test
