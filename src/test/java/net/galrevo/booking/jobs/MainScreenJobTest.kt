@@ -2,11 +2,13 @@ package net.galrevo.booking.jobs
 
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.fragments.bill.BillsListFragment
 import net.galrevo.booking.ui.view.fragments.book.BooksFragment
 import net.galrevo.booking.ui.view.fragments.home.HomeFragment
 import net.galrevo.booking.ui.viewModel.AddBookViewModel
@@ -44,6 +46,9 @@ class MainScreenJobTest {
         assertEquals(listOf(BooksFragment::class.java), shown()!!.childFragmentManager.fragments.map { it.javaClass })
         assertEquals("shop", main.findViewById<TextView>(R.id.tv_name_book).text.toString())
         assertNull(main.supportFragmentManager.findFragmentByTag("choose_book"))
+        // the home screen's second tab: the bills list
+        shown()!!.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        JobHarness.waitFor("the bills tab") { shown()!!.childFragmentManager.fragments.any { it is BillsListFragment && it.isResumed } }
     }
 
     @Test
