@@ -1,0 +1,61 @@
+package net.galrevo.booking.jobs
+
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.fragments.bill.BillsListFragment
+import net.galrevo.booking.ui.view.fragments.book.BooksFragment
+import net.galrevo.booking.ui.view.fragments.home.HomeFragment
+import net.galrevo.booking.ui.viewModel.AddBookViewModel
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The main screen: a signed-in user with a book opens MainActivity on the home tab under its five bottom tabs.
+ * The other tabs' screens are not in the build yet; selecting one
+ * would fail to create its fragment.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenJobTest {
+    @Test
+    fun theMainScreenOpensOnHomeWithTheBookUnderItsBottomTabs() {
+        JobHarness.signIn()
+        val vm = JobHarness.viewModel(AddBookViewModel::class.java)
+        vm.createBook("shop")
+        JobHarness.await(vm.bookResult)
+        val book = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single()
+        SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
+
+        val main = JobHarness.activity(MainActivity::class.java)
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        val tabs = listOf(R.id.homeFragment, R.id.ProductsFragment, R.id.bankAccountsFragment, R.id.chequeListFragment, R.id.incomeExpenseFragment)
+        assertEquals(tabs, (0 until nav.menu.size()).map { nav.menu.getItem(it).itemId })
+        assertEquals(R.id.homeFragment, nav.selectedItemId)
+        assertEquals(HomeFragment::class.java, shown()?.javaClass)
+        assertEquals(listOf(BooksFragment::class.java), shown()!!.childFragmentManager.fragments.map { it.javaClass })
+        assertEquals("shop", main.findViewById<TextView>(R.id.tv_name_book).text.toString())
+        assertNull(main.supportFragmentManager.findFragmentByTag("choose_book"))
+        // the home screen's second tab: the bills list
+        shown()!!.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        JobHarness.waitFor("the bills tab") { shown()!!.childFragmentManager.fragments.any { it is BillsListFragment && it.isResumed } }
+    }
+
+    @Test
+    fun withoutAnActiveBookTheMainScreenAsksForOne() {
+        JobHarness.signIn()
+        SharedPreferencesSettingFile.setActiveBookKey(null)
+        val main = JobHarness.activity(MainActivity::class.java)
+        JobHarness.waitFor("the book chooser") { main.supportFragmentManager.findFragmentByTag("choose_book") != null }
+    }
+}
