@@ -81,7 +81,10 @@ private fun Call.upload(field: String): Any {
 internal fun StubServer.subscription(uid: String): com.google.gson.JsonObject {
     val used = store.c("bills").of(uid).count { it.s("type") != "note" }
     return json("id" to "sub-$uid", "userID" to uid, "limited" to true, "isLimited" to true, "exp" to 0, "nInitBills" to billQuota,
-        "nRemainingBills" to maxOf(0, billQuota - used), "lastUnlimitedSubscription" to null, "lastPurchaseDate" to null, "smsRemainder" to 0)
+        "nRemainingBills" to maxOf(0, billQuota - used), "lastPurchaseDate" to null, "smsRemainder" to 0,
+        // The app reads the last plan's event and date for every user: a user who never paid has the free one they started with.
+        "lastUnlimitedSubscription" to json("id" to "free-$uid", "userID" to uid, "event" to "free", "operatorName" to "", "eventDate" to store.c("users")[uid]?.s("createdAt").orEmpty(),
+            "durationDays" to 0, "comment" to null))
 }
 
 internal fun StubServer.authRoutes() {
