@@ -52,21 +52,21 @@ class IncomeExpenseJobTest {
         phone = signInOnWifi()
         if (!fetchPlan) return
         JobHarness.viewModel(GalrevoViewModel::class.java).updateSubscription()
-        waitFor("the plan") { JobHarness.settings().contains("isLimited") }
+        JobHarness.waitFor("the plan") { JobHarness.settings().contains("isLimited") }
     }
 
     private fun newCategory(name: String, type: IncomeExpenseCategoryType): CategoryEntry {
         val vm = JobHarness.viewModel(IncomeExpenseViewModel::class.java)
         val effects = vm.seen(vm.uiEffect)
         vm.processIntent(CreateCategoryIntent(name, type, "other"))
-        waitFor("the category") { effects.isNotEmpty() }
+        JobHarness.waitFor("the category") { effects.isNotEmpty() }
         return (effects.single() as ViewEffect.CategoryCreatedEffect).category
     }
 
     private fun submit(category: CategoryEntry, amount: String): CreateIncomeExpenseViewModel {
         val form = JobHarness.viewModel(CreateIncomeExpenseViewModel::class.java)
         form.reduce(Init(category.type, category.id))
-        waitFor("the category on the form") { form.uiState.value.selectedCategory != null }
+        JobHarness.waitFor("the category on the form") { form.uiState.value.selectedCategory != null }
         form.reduce(AmountChanged(amount))
         form.reduce(DescriptionChanged("march"))
         events = form.seen(form.events)
@@ -83,19 +83,18 @@ class IncomeExpenseJobTest {
         signIn()
         val rent = newCategory("rent", INCOME)
         val form = submit(rent, "1,500")
-        runCatching { waitFor("the record saved") { form.uiState.value.successSheetState.requestLoadingState == LoadStatus.Success } }
-            .onFailure { throw AssertionError("events $events state ${form.uiState.value}") }
+        JobHarness.waitFor("the record saved") { form.uiState.value.successSheetState.requestLoadingState == LoadStatus.Success }
         val rec = records(rent.id).single()
         assertEquals("15000", rec.s("credit"))
 
         val args = Gson().toJson(IncomeExpenseNavArgs(categoryType = "INCOME", categoryId = rent.id, categoryName = "rent", categoryIcon = "other"))
         val screen = JobHarness.viewModel(SingleIncomeExpenseCategoryViewModel::class.java, SavedStateHandle(mapOf("incomeExpenseNavArgs" to args)))
-        waitFor("the category's summary") { screen.uiState.value.totalCount == 1 }
+        JobHarness.waitFor("the category's summary") { screen.uiState.value.totalCount == 1 }
         assertEquals(CurrencyHelp.toTomanDelimited(15000), screen.uiState.value.totalBalance)
 
         val detail = JobHarness.viewModel(IncomeExpenseRecordDetailViewModel::class.java)
         detail.onRecordClick(rec.s("id")!!)
-        waitFor("the record's details") { detail.detailSheetState.value.details != null }
+        JobHarness.waitFor("the record's details") { detail.detailSheetState.value.details != null }
         val details = detail.detailSheetState.value.details!!
         assertEquals(15000L, details.amount)
         assertEquals("march", details.description)
@@ -106,24 +105,24 @@ class IncomeExpenseJobTest {
         signIn()
         val rent = newCategory("rent", EXPENSE)
         val first = submit(rent, "200")
-        waitFor("the record saved") { first.uiState.value.successSheetState.requestLoadingState == LoadStatus.Success }
+        JobHarness.waitFor("the record saved") { first.uiState.value.successSheetState.requestLoadingState == LoadStatus.Success }
         assertEquals("-2000", records(rent.id).single().s("credit"))
         SharedPreferencesSettingFile.setNumberOfRemainingLimitedBills(0)
 
         submit(rent, "300")
-        waitFor("the gate") { SubscriptionLimitReached in events }
+        JobHarness.waitFor("the gate") { SubscriptionLimitReached in events }
         assertEquals(1, records(rent.id).size)
 
         val edit = JobHarness.viewModel(CreateIncomeExpenseViewModel::class.java)
         val details = JobHarness.viewModel(IncomeExpenseRecordDetailViewModel::class.java).run {
             onRecordClick(records(rent.id).single().s("id")!!)
-            waitFor("the record's details") { detailSheetState.value.details != null }
+            JobHarness.waitFor("the record's details") { detailSheetState.value.details != null }
             detailSheetState.value.details!!
         }
         edit.reduce(InitEdit(details))
         edit.reduce(AmountChanged("250"))
         edit.reduce(Submit(emptyList()))
-        waitFor("the edit saved") { records(rent.id).single().s("credit") == "-2500" }
+        JobHarness.waitFor("the edit saved") { records(rent.id).single().s("credit") == "-2500" }
     }
 
     @Test
@@ -131,10 +130,10 @@ class IncomeExpenseJobTest {
         signIn(fetchPlan = false)
         val vm = JobHarness.viewModel(IncomeExpenseViewModel::class.java)
         vm.processIntent(CreateCategoryIntent(" ab ", INCOME, "other"))
-        waitFor("the name error") { vm.uiState.value.categoryNameError != null }
+        JobHarness.waitFor("the name error") { vm.uiState.value.categoryNameError != null }
         vm.processIntent(CreateCategoryIntent("x".repeat(33), INCOME, "other"))
         vm.processIntent(CreateCategoryIntent("salary", INCOME, ""))
-        waitFor("the icon error") { vm.uiState.value.categoryIconError != null }
+        JobHarness.waitFor("the icon error") { vm.uiState.value.categoryIconError != null }
         assertNull(vm.uiState.value.categoryNameError)
         assertEquals(2, JobHarness.srv.store.c("expenseCategories").items.values.count { it.s("userId") == uid() })
     }
@@ -145,18 +144,18 @@ class IncomeExpenseJobTest {
         val cat = newCategory("fuel", EXPENSE)
         val active = JobHarness.viewModel(IncomeExpenseViewModel::class.java).let { it.shown(it.categoriesPagingFlow) }
         val archived = JobHarness.viewModel(ArchivedIncomeExpenseCategoriesViewModel::class.java).let { it.shown(it.categoriesPagingFlow) }
-        waitFor("the active list") { active().any { it.id == cat.id } }
+        JobHarness.waitFor("the active list") { active().any { it.id == cat.id } }
 
         val settings = JobHarness.viewModel(IncomeExpenseCategorySettingsViewModel::class.java)
         val events = settings.seen(settings.events)
         settings.onIntent(IncomeExpenseSettingsData(cat.id, cat.name, cat.icon))
         settings.onIntent(ConfirmNameChange("car fuel"))
         settings.onIntent(ConfirmationIntent)
-        waitFor("the update") { CategoryResultEvent.Updated in events }
+        JobHarness.waitFor("the update") { CategoryResultEvent.Updated in events }
         settings.onIntent(CancelIntent)
-        waitFor("the archive") { CategoryResultEvent.Archived in events }
+        JobHarness.waitFor("the archive") { CategoryResultEvent.Archived in events }
 
-        waitFor("the archived list") { archived().any { it.id == cat.id && it.name == "car fuel" } && active().none { it.id == cat.id } }
+        JobHarness.waitFor("the archived list") { archived().any { it.id == cat.id && it.name == "car fuel" } && active().none { it.id == cat.id } }
         assertTrue(JobHarness.srv.store.c("expenseCategories")[cat.id]!!.b("archived"))
     }
 
@@ -168,7 +167,7 @@ class IncomeExpenseJobTest {
         val events = settings.seen(settings.events)
         settings.onIntent(IncomeExpenseSettingsData(other.s("id")!!, other.s("name")!!, "other"))
         settings.onIntent(CancelIntent)
-        waitFor("the refusal") { events.any { it is ErrorEvent } }
+        JobHarness.waitFor("the refusal") { events.any { it is ErrorEvent } }
         assertEquals(false, JobHarness.srv.store.c("expenseCategories")[other.s("id")]!!.b("archived"))
     }
 
@@ -177,19 +176,19 @@ class IncomeExpenseJobTest {
         signIn()
         val tips = newCategory("tips", INCOME)
         val form = submit(tips, "700")
-        waitFor("the record saved") { form.uiState.value.successSheetState.requestLoadingState == LoadStatus.Success }
+        JobHarness.waitFor("the record saved") { form.uiState.value.successSheetState.requestLoadingState == LoadStatus.Success }
         val args = Gson().toJson(IncomeExpenseNavArgs(categoryType = "INCOME", categoryId = tips.id, categoryName = "tips"))
         val screen = JobHarness.viewModel(SingleIncomeExpenseCategoryViewModel::class.java, SavedStateHandle(mapOf("incomeExpenseNavArgs" to args)))
-        waitFor("the category's summary") { screen.uiState.value.totalCount == 1 }
+        JobHarness.waitFor("the category's summary") { screen.uiState.value.totalCount == 1 }
 
         val sheet = JobHarness.viewModel(IncomeExpenseRecordDetailViewModel::class.java)
         val deleted = sheet.seen(sheet.events)
         sheet.onRecordClick(records(tips.id).single().s("id")!!)
         sheet.onDeleteClick()
         sheet.onConfirmDelete()
-        waitFor("the deletion") { deleted.isNotEmpty() }
+        JobHarness.waitFor("the deletion") { deleted.isNotEmpty() }
         assertTrue(records(tips.id).single().b("deleted"))
-        waitFor("the category's summary") { screen.uiState.value.totalCount == 0 }
+        JobHarness.waitFor("the category's summary") { screen.uiState.value.totalCount == 0 }
     }
 
     private fun uid() = JobHarness.srv.store.c("users").items.values.single { it.s("phone") == normPhone(phone) }.s("id")

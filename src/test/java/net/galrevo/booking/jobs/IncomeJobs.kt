@@ -2,8 +2,6 @@ package net.galrevo.booking.jobs
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
-import java.time.Duration
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -42,6 +40,3 @@ internal fun <T : Any> ViewModel.shown(flow: Flow<PagingData<T>>): () -> List<T>
     return { presenter.snapshot().items }
 }
 
-/** JobHarness.waitFor, with the main looper's clock moving on (debounces and delays on Main fire). */
-internal fun waitFor(what: String, done: () -> Boolean) =
-    JobHarness.waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }

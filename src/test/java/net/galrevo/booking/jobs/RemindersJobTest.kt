@@ -47,7 +47,6 @@ class RemindersJobTest {
         JobHarness.signIn()
         val partnerId = partner("ali")
         val vm = JobHarness.viewModel(ViewModelReminders::class.java)
-        val list = vm.shown(vm.getAllRemindersPaging())
         vm.setPartnerId(partnerId)
         vm.updateDescription("collect the rent")
         vm.updateDueAt(LocalDateTime.of(2030, 1, 2, 10, 0))
@@ -55,7 +54,8 @@ class RemindersJobTest {
         val onServer = JobHarness.srv.store.c("reminders").items.values.single { it.s("partnerId") == partnerId }
         assertEquals("collect the rent", onServer.s("description"))
 
-        runCatching { waitFor("the list") { list().size == 2 } }.onFailure { throw AssertionError("list ${list()} room ${runBlocking { JobHarness.db.reminderDao().loadAllPartnerRemindersAsync(ObjectId(partnerId)) }}") }
+        val list = vm.shown(vm.getAllRemindersPaging())
+        JobHarness.waitFor("the list") { list().size == 2 }
         assertEquals(RemindersListHeader(java.time.LocalDate.of(2030, 1, 2)), list()[0])
         val shown = (list()[1] as RemindersListItemState).item
         assertEquals("ali", shown.partnerName)
@@ -67,7 +67,7 @@ class RemindersJobTest {
 
         assertTrue(runBlocking { vm.deleteReminder(shown.reminder) } is SuccessResult<*>)
         assertTrue(JobHarness.srv.store.c("reminders")[onServer.s("id")]!!.b("deleted"))
-        waitFor("the empty list") { list().isEmpty() }
+        JobHarness.waitFor("the empty list") { list().isEmpty() }
     }
 
     @Test

@@ -236,7 +236,7 @@ class BooksViewModel @Inject constructor(
     fun downloadBookPartnerReportPdf() {
         viewModelScope.launch {
             responseDownloadReport.value = LoadingState(false)
-            responseDownloadReport.value = getBookPartnersReportPdfUseCase.download(createPartnerReportRequestDto())
+            responseDownloadReport.value = getBookPartnersReportPdfUseCase.download(partnersListConfig.value.activeBookId, createPartnerReportRequestDto())
         }
     }
 

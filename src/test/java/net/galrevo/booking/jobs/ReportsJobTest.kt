@@ -1,0 +1,79 @@
+package net.galrevo.booking.jobs
+
+import androidx.core.content.FileProvider
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.ui.view.fragments.bill.BillsListViewModel
+import net.galrevo.booking.ui.viewModel.AddBookViewModel
+import net.galrevo.booking.ui.viewModel.BooksViewModel
+import org.bson.types.ObjectId
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.ErrorResult
+import unnamed.PartnerDto2
+import unnamed.PartnerRepository
+import unnamed.SuccessResult
+
+/** J19: reports as PDFs from the report server, saved where the app shares files from. */
+@RunWith(RobolectricTestRunner::class)
+class ReportsJobTest {
+    private lateinit var token: String
+
+    /** A book with partner "ali", who owes 5000 by a bill written on another device. */
+    private fun book(): String {
+        token = JobHarness.signIn()
+        val books = JobHarness.viewModel(AddBookViewModel::class.java)
+        books.createBook("shop")
+        JobHarness.await(books.bookResult)
+        val bookId = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single().bookId.toHexString()
+        val partners = JobHarness.component.currencyPreferencesProvider.get() as PartnerRepository
+        val ali = runBlocking { partners.createPartner("ali", null, null, null, null, bookId, ObjectId().toHexString()) }
+        val aliId = ((ali as SuccessResult).data as PartnerDto2).partnerId.toHexString()
+        JobHarness.call("POST", "bills", """{"partnerID":"$aliId","credit":-5000,"describe":"rent"}""", token)
+        return bookId
+    }
+
+    /** The PDF a report download left, after checking it can be shared through the app's FileProvider. */
+    private fun pdf(answer: Any?): String {
+        val file = (answer as SuccessResult<*>).data as File
+        assertEquals(File(JobHarness.app.externalCacheDir, "Reports"), file.parentFile)
+        // FileProvider keeps each authority's roots in a static map; this test's app has its own folders
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        FileProvider.getUriForFile(JobHarness.app, JobHarness.app.packageName + ".provider", file)
+        return file.readText(Charsets.ISO_8859_1).also { assertTrue(it.startsWith("%PDF")) }
+    }
+
+    @Test
+    fun aBookBillsReportIsDownloadedAsAPdfThatCanBeShared() {
+        val bookId = book()
+        val vm = JobHarness.viewModel(BillsListViewModel::class.java)
+        vm.setActiveBookId(bookId)
+        vm.downloadBookBillsReportPdf()
+        val text = pdf(JobHarness.await(vm.responseDownloadReport) { it !is unnamed.LoadingState })
+        assertTrue(text.contains("partnerName=ali") && text.contains("credit=-5000"))
+    }
+
+    @Test
+    fun aBookPartnersReportListsThePartnersAndTheirBalance() {
+        val bookId = book()
+        val vm = JobHarness.viewModel(BooksViewModel::class.java)
+        vm.setActiveBookId(bookId)
+        vm.downloadBookPartnerReportPdf()
+        val text = pdf(JobHarness.await(vm.responseDownloadReport) { it !is unnamed.LoadingState })
+        assertTrue(text, text.contains("name=ali") && text.contains("balance=-5000"))
+    }
+
+    @Test
+    fun theReportOfABookTheServerDoesNotKnowIsAnError() {
+        book()
+        val vm = JobHarness.viewModel(BillsListViewModel::class.java)
+        vm.setActiveBookId(ObjectId().toHexString())
+        vm.downloadBookBillsReportPdf()
+        assertTrue(JobHarness.await(vm.responseDownloadReport) { it !is unnamed.LoadingState } is ErrorResult)
+        assertTrue(File(JobHarness.app.externalCacheDir, "Reports").listFiles().isNullOrEmpty())
+    }
+}
