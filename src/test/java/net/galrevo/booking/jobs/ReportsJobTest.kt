@@ -6,6 +6,7 @@ import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.ui.view.fragments.bill.BillsListViewModel
 import net.galrevo.booking.ui.viewModel.AddBookViewModel
+import net.galrevo.booking.ui.viewModel.BankTransactionsViewModel
 import net.galrevo.booking.ui.viewModel.BooksViewModel
 import org.bson.types.ObjectId
 import org.junit.Assert.assertEquals
@@ -75,5 +76,18 @@ class ReportsJobTest {
         vm.downloadBookBillsReportPdf()
         assertTrue(JobHarness.await(vm.responseDownloadReport) { it !is unnamed.LoadingState } is ErrorResult)
         assertTrue(File(JobHarness.app.externalCacheDir, "Reports").listFiles().isNullOrEmpty())
+    }
+
+    @Test
+    fun anAccountsTransactionsReportListsItsTransactions() {
+        token = JobHarness.signIn()
+        val account = JobHarness.call("POST", "bank/account", """{"name":"mellat"}""", token)["id"].asString
+        JobHarness.call("POST", "bank/transaction", """{"accountId":"$account","credit":7000,"describe":"sale"}""", token)
+        val vm = JobHarness.viewModel(BankTransactionsViewModel::class.java)
+        vm.setBankId(account)
+        JobHarness.waitFor("the account") { vm.pageState.value.bankId == account }
+        vm.downloadTransactionReportPdf()
+        val text = pdf(JobHarness.await(vm.responseDownloadReport) { it !is unnamed.LoadingState })
+        assertTrue(text, text.contains("credit=7000") && text.contains("describe=sale"))
     }
 }

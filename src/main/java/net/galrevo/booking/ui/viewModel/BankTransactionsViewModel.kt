@@ -150,7 +150,7 @@ class BankTransactionsViewModel @Inject constructor(
 
     fun downloadTransactionReportPdf() {
         viewModelScope.launch {
-            responseDownloadReport.postValue(getBankTransactionsReportPdfUseCase(createTransactionReportRequestDto()))
+            responseDownloadReport.postValue(getBankTransactionsReportPdfUseCase(pageState.value.bankId, createTransactionReportRequestDto()))
         }
     }
 
