@@ -39,6 +39,7 @@ import unnamed.CreateIncomeExpenseIntent.Submit
 import unnamed.IncomeExpenseIntent.CreateCategoryIntent
 import unnamed.IncomeExpenseNavArgs
 import unnamed.LoadStatus
+import unnamed.RecordFilter
 import unnamed.SubscriptionLimitReached
 import unnamed.ViewEffect
 
@@ -63,18 +64,22 @@ class IncomeExpenseJobTest {
         return (effects.single() as ViewEffect.CategoryCreatedEffect).category
     }
 
-    private fun submit(category: CategoryEntry, amount: String): CreateIncomeExpenseViewModel {
+    private fun submit(category: CategoryEntry, amount: String, note: String = "march"): CreateIncomeExpenseViewModel {
         val form = JobHarness.viewModel(CreateIncomeExpenseViewModel::class.java)
         form.reduce(Init(category.type, category.id))
         JobHarness.waitFor("the category on the form") { form.uiState.value.selectedCategory != null }
         form.reduce(AmountChanged(amount))
-        form.reduce(DescriptionChanged("march"))
+        form.reduce(DescriptionChanged(note))
         events = form.seen(form.events)
         form.reduce(Submit(emptyList()))
         return form
     }
 
     private var events: List<Any> = emptyList()
+
+    /** The category's own screen, opened from the categories list. */
+    private fun screen(cat: CategoryEntry) = JobHarness.viewModel(SingleIncomeExpenseCategoryViewModel::class.java, SavedStateHandle(mapOf("incomeExpenseNavArgs" to
+        Gson().toJson(IncomeExpenseNavArgs(categoryType = cat.type.name, categoryId = cat.id, categoryName = cat.name, categoryIcon = cat.icon)))))
 
     private fun records(categoryId: String) = JobHarness.srv.store.c("expenseRecords").items.values.filter { it.s("categoryId") == categoryId }
 
@@ -87,8 +92,7 @@ class IncomeExpenseJobTest {
         val rec = records(rent.id).single()
         assertEquals("15000", rec.s("credit"))
 
-        val args = Gson().toJson(IncomeExpenseNavArgs(categoryType = "INCOME", categoryId = rent.id, categoryName = "rent", categoryIcon = "other"))
-        val screen = JobHarness.viewModel(SingleIncomeExpenseCategoryViewModel::class.java, SavedStateHandle(mapOf("incomeExpenseNavArgs" to args)))
+        val screen = screen(rent)
         JobHarness.waitFor("the category's summary") { screen.uiState.value.totalCount == 1 }
         assertEquals(CurrencyHelp.toTomanDelimited(15000), screen.uiState.value.totalBalance)
 
@@ -177,8 +181,7 @@ class IncomeExpenseJobTest {
         val tips = newCategory("tips", INCOME)
         val form = submit(tips, "700")
         JobHarness.waitFor("the record saved") { form.uiState.value.successSheetState.requestLoadingState == LoadStatus.Success }
-        val args = Gson().toJson(IncomeExpenseNavArgs(categoryType = "INCOME", categoryId = tips.id, categoryName = "tips"))
-        val screen = JobHarness.viewModel(SingleIncomeExpenseCategoryViewModel::class.java, SavedStateHandle(mapOf("incomeExpenseNavArgs" to args)))
+        val screen = screen(tips)
         JobHarness.waitFor("the category's summary") { screen.uiState.value.totalCount == 1 }
 
         val sheet = JobHarness.viewModel(IncomeExpenseRecordDetailViewModel::class.java)
@@ -189,6 +192,23 @@ class IncomeExpenseJobTest {
         JobHarness.waitFor("the deletion") { deleted.isNotEmpty() }
         assertTrue(records(tips.id).single().b("deleted"))
         JobHarness.waitFor("the category's summary") { screen.uiState.value.totalCount == 0 }
+    }
+
+    @Test
+    fun aCategorysRecordsAreSearchedAndFilteredByDate() {
+        signIn()
+        val rent = newCategory("rent", INCOME)
+        for ((amount, note) in listOf("1500" to "march", "800" to "april")) submit(rent, amount, note).let { form ->
+            JobHarness.waitFor("the record saved") { form.uiState.value.successSheetState.requestLoadingState == LoadStatus.Success }
+        }
+        val screen = screen(rent)
+        val list = screen.shown(screen.recordsFlow)
+        JobHarness.waitFor("both records") { list().size == 2 && screen.uiState.value.totalCount == 2 }
+        screen.onSearch("apr")
+        JobHarness.waitFor("the search") { list().map { it.description } == listOf("april") }
+        screen.onSearch("")
+        screen.onFilterChanged(RecordFilter(fromDate = "2100-01-01"))
+        JobHarness.waitFor("the date filter") { list().isEmpty() && screen.uiState.value.totalCount == 0 }
     }
 
     private fun uid() = JobHarness.srv.store.c("users").items.values.single { it.s("phone") == normPhone(phone) }.s("id")
