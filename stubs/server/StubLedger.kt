@@ -57,11 +57,12 @@ private fun Call.unlink(billId: String) {
     }
 }
 
+/** A bank transaction the server makes itself; it carries its own id as localId (the app's rows need one). */
 internal fun Call.transaction(accountId: String, credit: Long, connectingId: String?, describe: String?, type: String?, date: String?): JsonObject {
     val acc = c("bankAccounts").mine(uid, accountId)
     return save("bankTransactions", json("deleted" to false, "accountDeleted" to acc.b("deleted"), "createdAt" to (date ?: now()), "date" to date,
         "describe" to describe, "paymentType" to (type ?: "other"), "accountId" to accountId, "credit" to credit, "photo" to null,
-        "attachments" to emptyList<String>(), "connectingId" to connectingId, "localId" to null))
+        "attachments" to emptyList<String>(), "connectingId" to connectingId, "localId" to null)).let { it.set("localId", it.s("id")) }
 }
 
 /** Creates or updates a bill or invoice from the request body, with its payment parts. */
@@ -220,7 +221,7 @@ internal fun StubServer.ledgerRoutes() {
         withChanges(note)
     }
     route("POST", "bills/updateNote") {
-        val note = c("bills").mine(uid, body.s("id") ?: body.s("billId") ?: throw HttpError(400, "id required"))
+        val note = c("bills").mine(uid, body.s("id") ?: body.s("billId") ?: body.s("noteID") ?: throw HttpError(400, "id required"))
         if (note.s("type") != "note") throw HttpError(400, "not a note")
         (body.s("describe") ?: body.s("description") ?: body.s("text"))?.let { note.set("describe", it) }
         (body.s("date") ?: body.s("createdAt"))?.let { note.set("createdAt", it) }
