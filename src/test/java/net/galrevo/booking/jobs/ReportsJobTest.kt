@@ -5,6 +5,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.ui.view.fragments.bill.BillsListViewModel
+import net.galrevo.booking.ui.view.fragments.product.ProductsViewModel
 import net.galrevo.booking.ui.viewModel.AddBookViewModel
 import net.galrevo.booking.ui.viewModel.BankTransactionsViewModel
 import net.galrevo.booking.ui.viewModel.BooksViewModel
@@ -89,5 +90,15 @@ class ReportsJobTest {
         vm.downloadTransactionReportPdf()
         val text = pdf(JobHarness.await(vm.responseDownloadReport) { it !is unnamed.LoadingState })
         assertTrue(text, text.contains("credit=7000") && text.contains("describe=sale"))
+    }
+
+    @Test
+    fun theInventoryReportListsTheProducts() {
+        JobHarness.signIn()
+        createProduct("lamp")
+        val vm = JobHarness.viewModel(ProductsViewModel::class.java)
+        vm.downloadInventoryReportPdf()
+        val text = pdf(JobHarness.await(vm.getResponseDownloadReport()) { it !is unnamed.LoadingState })
+        assertTrue(text, text.contains("name=lamp"))
     }
 }
