@@ -146,9 +146,7 @@ class IncomeExpenseJobTest {
     fun aRenamedCategoryIsArchivedAndListedOnlyAmongTheArchived() {
         signIn(fetchPlan = false)
         val cat = newCategory("fuel", EXPENSE)
-        val active = JobHarness.viewModel(IncomeExpenseViewModel::class.java).let { it.shown(it.categoriesPagingFlow) }
-        val archived = JobHarness.viewModel(ArchivedIncomeExpenseCategoriesViewModel::class.java).let { it.shown(it.categoriesPagingFlow) }
-        JobHarness.waitFor("the active list") { active().any { it.id == cat.id } }
+        newCategory("salary", INCOME)
 
         val settings = JobHarness.viewModel(IncomeExpenseCategorySettingsViewModel::class.java)
         val events = settings.seen(settings.events)
@@ -159,7 +157,9 @@ class IncomeExpenseJobTest {
         settings.onIntent(CancelIntent)
         JobHarness.waitFor("the archive") { CategoryResultEvent.Archived in events }
 
-        JobHarness.waitFor("the archived list") { archived().any { it.id == cat.id && it.name == "car fuel" } && active().none { it.id == cat.id } }
+        val active = JobHarness.viewModel(IncomeExpenseViewModel::class.java).let { it.shown(it.categoriesPagingFlow) }
+        val archived = JobHarness.viewModel(ArchivedIncomeExpenseCategoriesViewModel::class.java).let { it.shown(it.categoriesPagingFlow) }
+        JobHarness.waitFor("the lists") { archived().map { it.name } == listOf("car fuel") && active().map { it.name } == listOf("salary") }
         assertTrue(JobHarness.srv.store.c("expenseCategories")[cat.id]!!.b("archived"))
     }
 

@@ -42,23 +42,29 @@ class RemindersJobTest {
         JobHarness.await(responseCreateOrUpdateReminder)
     }
 
+    /** The reminders screen's list as it opens. */
+    private fun ViewModelReminders.opened(size: Int) = shown(getAllRemindersPaging()).also { list ->
+        JobHarness.waitFor("the list") { list().size == size }
+    }()
+
     @Test
     fun aReminderIsCreatedListedUnderItsDayEditedAndDeleted() {
         JobHarness.signIn()
         val partnerId = partner("ali")
         val vm = JobHarness.viewModel(ViewModelReminders::class.java)
         vm.setPartnerId(partnerId)
-        vm.updateDescription("collect the rent")
-        vm.updateDueAt(LocalDateTime.of(2030, 1, 2, 10, 0))
-        assertTrue(vm.save(false) is SuccessResult<*>)
-        val onServer = JobHarness.srv.store.c("reminders").items.values.single { it.s("partnerId") == partnerId }
-        assertEquals("collect the rent", onServer.s("description"))
+        for ((text, day) in listOf("collect the rent" to 2, "pay the supplier" to 3)) {
+            vm.updateDescription(text)
+            vm.updateDueAt(LocalDateTime.of(2030, 1, day, 10, 0))
+            assertTrue(vm.save(false) is SuccessResult<*>)
+        }
+        val onServer = JobHarness.srv.store.c("reminders").items.values.single { it.s("description") == "collect the rent" }
+        assertEquals(partnerId, onServer.s("partnerId"))
 
-        val list = vm.shown(vm.getAllRemindersPaging())
-        JobHarness.waitFor("the list") { list().size == 2 }
-        assertEquals(RemindersListHeader(java.time.LocalDate.of(2030, 1, 2)), list()[0])
-        val shown = (list()[1] as RemindersListItemState).item
-        assertEquals("ali", shown.partnerName)
+        val list = vm.opened(4)
+        assertEquals(RemindersListHeader(java.time.LocalDate.of(2030, 1, 2)), list[2])
+        val shown = (list[3] as RemindersListItemState).item
+        assertEquals("ali" to "collect the rent", shown.partnerName to shown.reminder.description)
 
         vm.setCurrentReminder(shown.reminder)
         vm.updateDescription("collect half the rent")
@@ -67,7 +73,7 @@ class RemindersJobTest {
 
         assertTrue(runBlocking { vm.deleteReminder(shown.reminder) } is SuccessResult<*>)
         assertTrue(JobHarness.srv.store.c("reminders")[onServer.s("id")]!!.b("deleted"))
-        JobHarness.waitFor("the empty list") { list().isEmpty() }
+        assertEquals("pay the supplier", (vm.opened(2)[1] as RemindersListItemState).item.reminder.description)
     }
 
     @Test
