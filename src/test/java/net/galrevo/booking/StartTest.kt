@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -30,8 +31,9 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
 /**
- * The program's start under Robolectric, against the server stand-in: App, the launcher and the
- * login, where a wrong code is refused; a returning user with a PIN. Each screen reached is printed (activity and visible
+ * The program's start under Robolectric, against the server stand-in: App, the launcher, and the
+ * route of a new user (welcome, login with the code the stand-in issued, sync, MainActivity); a
+ * wrong code; a returning user with a PIN. Each screen reached is printed (activity and visible
  * texts) and saved as target/start/NN-Activity.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -106,6 +108,9 @@ class StartTest {
         return activity
     }
 
+    private fun View.allViews(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).allViews() } } ?: emptyList())
+
     private fun launch(): Activity = screen(Robolectric.buildActivity(Class.forName(A + "SplashScreenActivity") as Class<Activity>).setup().get())
 
     /** Types the phone and asks for the code; returns the code the stand-in issued. */
@@ -120,6 +125,21 @@ class StartTest {
     private fun sendCode(login: Activity, code: String) {
         login.findViewById<EditText>(R.id.login_code_input).setText(code)
         login.findViewById<View>(R.id.login_action_button).performClick()
+    }
+
+    @Test
+    fun newUserGoesFromTheLauncherThroughLoginToTheMainScreen() {
+        launch()
+        val welcome = follow("WelcomeActivity")
+        welcome.findViewById<View>(R.id.btn_user_login).performClick()
+        val login = follow("LoginRegisterActivity")
+        sendCode(login, askCode(login, "09120000001"))
+        follow("net.galrevo.booking.ui.view.fragments.book.ActivitySync")
+        val main = follow("MainActivity")
+        val bottomNav = main.window.decorView.allViews().filterIsInstance<BottomNavigationView>().single()
+        val tabs = bottomNav.menu
+        println("tabs: " + (0 until tabs.size()).joinToString(" | ") { tabs.getItem(it).title.toString() })
+        assertTrue(bottomNav.isShown && tabs.size() > 1)
     }
 
     @Test
