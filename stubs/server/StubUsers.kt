@@ -127,8 +127,8 @@ internal fun StubServer.authRoutes() {
     route("PATCH", "users/my-profile") {
         val u = c("users").mine(uid, uid)
         for ((k, v) in body.entrySet()) when (k) {
-            "jobId" -> u.set("job", JOBS.firstOrNull { it.s("id") == v.asString }?.let { it.deepCopy().set("category", it).set("selected", true) })
-            "cityId" -> u.set("city", PROVINCES.firstNotNullOfOrNull { p -> p.a("cities").map { it.asJsonObject }.firstOrNull { it.s("id") == v.asString }
+            "jobId" -> u.set("job", JOBS.firstOrNull { it.s("id") == v.takeUnless { it.isJsonNull }?.asString }?.let { it.deepCopy().set("category", it).set("selected", true) })
+            "cityId" -> u.set("city", PROVINCES.firstNotNullOfOrNull { p -> p.a("cities").map { it.asJsonObject }.firstOrNull { it.s("id") == v.takeUnless { it.isJsonNull }?.asString }
                 ?.deepCopy()?.set("province", json("id" to p.s("id")?.toInt(), "name" to p.s("name"))) })
             "id", "phone", "role", "v" -> {}
             else -> u.add(k, v)
@@ -167,8 +167,8 @@ internal fun StubServer.authRoutes() {
 
     // Subscription: quota and plans from the store; no payment is ever completed here.
     route("GET", "payment/quota") {
-        val s = srv.subscription(uid)
-        json("subscription" to json("current" to (srv.billQuota - s.l("nRemainingBills")), "max" to srv.billQuota), "sms" to json("current" to 0, "max" to 0))
+        // The subscription quota counts days (paid days held, and the most one may hold); no payment completes here, so none are held.
+        json("subscription" to json("current" to 0, "max" to 730), "sms" to json("current" to 0, "max" to 0))
     }
     route("GET", "payment/subscription-plans") { srv.plans }
     route("GET", "bazaar/plans") { srv.plans }
@@ -189,9 +189,16 @@ internal fun StubServer.authRoutes() {
     route("GET", "referral/config") { json("expireAfterDays" to 30, "giftDays" to 7) }
     route("GET", "referral/invites") { c("referrals").of(uid) }
     route("POST", "referral/invites") {
-        val invitee = userByPhone(normPhone(body.s("phone") ?: body.s("inviteePhone"))) ?: throw HttpError(404, "invitee not registered")
-        if (c("referrals").items.values.any { it.s("inviteeId") == invitee.s("id") }) throw HttpError(409, "already invited")
-        json("data" to save("referrals", json("referrerId" to uid, "inviteeId" to invitee.s("id"), "createdAt" to now())), "message" to "ok")
+        // A friend not yet registered is invited (status not-registered); a user already registered or invited is refused.
+        val phone = normPhone(body.s("phone") ?: body.s("inviteePhone"))
+        if (userByPhone(phone) != null) throw HttpError(409, "already registered")
+        if (c("referrals").items.values.any { it.s("inviteePhone") == phone }) throw HttpError(409, "already invited")
+        json("data" to save("referrals", json("referrerId" to uid, "inviteeId" to null, "inviteePhone" to phone, "status" to "not-registered", "createdAt" to now(), "updatedAt" to now())), "message" to "ok")
+    }
+    // The support chat's Chatwoot inbox and the user's identity hash (HMAC-SHA256 of the user id with the inbox secret).
+    route("GET", "chatwoot/config") {
+        val mac = javax.crypto.Mac.getInstance("HmacSHA256").apply { init(javax.crypto.spec.SecretKeySpec("stub-inbox-secret".toByteArray(), "HmacSHA256")) }
+        json("baseUrl" to srv.baseUrl + "chatwoot/", "websiteToken" to "stub-website-token", "identifierHash" to mac.doFinal(uid.toByteArray()).joinToString("") { "%02x".format(it) })
     }
     route("GET", "announcements/available") {
         val t = now()
