@@ -1,5 +1,6 @@
 package net.galrevo.booking.jobs
 
+import android.net.ConnectivityManager
 import androidx.lifecycle.LiveData
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.entities.Plan
@@ -11,6 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ErrorResult
 import unnamed.PictureDownloadError
 import unnamed.SuccessResult
 
@@ -36,5 +39,15 @@ class SubscriptionJobTest {
         assertTrue(vm.canPurchaseSelectedPlan())
         vm.updateSelectedPlan(plans[1].copy(durationDays = vm.quotaState.value!!.subscription.max + 1))
         assertFalse(vm.canPurchaseSelectedPlan())
+    }
+
+    @Test
+    fun offlineTheStatusStoredLastTimeIsShown() {
+        JobHarness.signIn()
+        JobHarness.await(JobHarness.viewModel(ViewModelSubscription::class.java).responseSubscriptionStatus)
+        shadowOf(JobHarness.app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val vm = JobHarness.viewModel(ViewModelSubscription::class.java)
+        assertEquals("No_internet_connection", (JobHarness.await(vm.responseSubscriptionStatus) as ErrorResult).message)
+        assertTrue(JobHarness.await(observed(vm.printableSubscription)) { it.first }.second.contains("${JobHarness.srv.billQuota}"))
     }
 }

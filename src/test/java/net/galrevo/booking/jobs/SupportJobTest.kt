@@ -7,6 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.ChatwootConfig
 import unnamed.ChatwootConfigStore
 
 /** J31: the support chat's host config, as MainActivity resolves it (HostConfigResolver over ChatwootRepositoryImpl). */
@@ -21,5 +22,17 @@ class SupportJobTest {
         val store = JobHarness.component.chatwootConfigStoreProvider.get() as ChatwootConfigStore
         assertEquals(config, runBlocking { store.loadSession() })
         assertTrue(runBlocking { store.isEnabled() })
+    }
+
+    @Test
+    fun aStoredHostIsUsedUntilItsLifetimeRunsOut() {
+        JobHarness.signIn()
+        val store = JobHarness.component.chatwootConfigStoreProvider.get() as ChatwootConfigStore
+        val old = ChatwootConfig("https://old.example", "old-token", "h")
+        val hour = 3_600_000L
+        runBlocking { store.saveConfig(old); store.saveConfigFetchedAt(System.currentTimeMillis(), hour) }
+        assertEquals(old, runBlocking { JobHarness.component.createStoreRepository().invoke() })
+        runBlocking { store.saveConfigFetchedAt(System.currentTimeMillis() - hour, hour) }
+        assertEquals("stub-website-token", runBlocking { JobHarness.component.createStoreRepository().invoke() }!!.websiteToken)
     }
 }
