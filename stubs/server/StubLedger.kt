@@ -39,7 +39,10 @@ private fun Call.bookOf(partnerId: String?) = c("books")[c("partners")[partnerId
 private fun Call.partnerRef(current: String? = null): Pair<JsonObject, JsonObject?> {
     val ref = body.o("partner") ?: json("id" to (body.s("partnerID") ?: body.s("partnerId") ?: current))
     ref.s("id")?.let { return c("partners").mine(uid, it) to null }
-    val np = newPartner(ref.s("bookID") ?: ref.s("bookId"), ref.s("name"), ref.s("phone"))
+    // The onboarding invoice names only the buyer: the partner goes to the user's first book, made if there is none.
+    val book = ref.s("bookID") ?: ref.s("bookId") ?: (c("books").of(uid).firstOrNull { !it.b("deleted") } ?: save("books", json("name" to "دفتر من",
+        "localId" to null, "creator" to uid, "deleted" to false, "bookBalance" to 0, "positiveBalance" to 0, "negativeBalance" to 0))).s("id")
+    val np = newPartner(book, ref.s("name"), ref.s("phone"))
     return np to np
 }
 
