@@ -1,5 +1,6 @@
 package net.galrevo.booking.jobs
 
+import android.net.ConnectivityManager
 import java.math.BigDecimal
 import kotlin.math.abs
 import net.galrevo.booking.JobHarness
@@ -10,7 +11,11 @@ import net.galrevo.booking.ui.create_bill_invoice.composable.invoice.mapProductL
 import net.galrevo.booking.ui.onboarding_invocie.viewmodel.OnBoardingInvoiceViewModel
 import net.galrevo.booking.ui.onboarding_invocie.viewmodel.add_new_product.OnBoardingAddNewProductViewModel
 import net.galrevo.booking.ui.view.activities.SplashScreenActivity
+import kotlinx.coroutines.runBlocking
+import net.galrevo.booking.core.network.onboarding.OnBoardingApi
+import net.galrevo.booking.ui.onboarding_invocie.usecase.ValidateOnBoardingInvoiceUseCase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,9 +25,11 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.l
 import stubserver.s
 import unnamed.CreateInvoiceRequestBody
+import unnamed.InvalidResult
 import unnamed.InvoicePartnerRequest
 import unnamed.OnBoadingInvoiceAction
 import unnamed.OnBoardingInvoiceEvent
+import unnamed.ValidationSuccess
 
 /** J4: first-use onboarding, variant (b): the splash opens the onboarding invoice for a new user. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +51,8 @@ class OnboardingJobTest {
             emptyList(), ui.businessId, rows, items, 0L, 0L, null, null, null))
     }
 
+    private fun hasInvoice() = runBlocking { (JobHarness.component.onBoardingApiProvider.get() as OnBoardingApi).getOnBoardingStatus().body()!!.hasInvoice }
+
     @Test
     fun aNewUsersFirstInvoiceIsSentFromTheOnboardingScreens() {
         JobHarness.signIn()
@@ -54,6 +63,7 @@ class OnboardingJobTest {
         assertEquals(BillInvoiceActivity::class.java.name, intent.component!!.className)
         assertTrue(intent.getBooleanExtra("showOnBoarding", false))
 
+        assertFalse(hasInvoice())
         val vm = JobHarness.viewModel(OnBoardingInvoiceViewModel::class.java)
         val events = BillsSetup.events(vm.uiEvent)
         vm.reduce(OnBoadingInvoiceAction.OnPartnerNameChanged("Sara "))
@@ -65,5 +75,56 @@ class OnboardingJobTest {
         val partners = JobHarness.srv.store.c("partners")
         val bill = JobHarness.srv.store.c("bills").items.values.single { partners[it.s("partnerID")]?.s("name") == "Sara" }
         assertEquals(-30000L, bill.l("credit"))
+        assertEquals(listOf(listOf("-30000", "pen", "2000")), BillsSetup.rows("select b.credit, p.name, r.amount from Bill b " +
+            "join ProductRecord r on r.orderId = b.billId join Product p on p.id = r.productId where b.billId = ?", bill.s("id")))
+        assertTrue(hasInvoice())
+    }
+
+    @Test
+    fun withoutAConnectionOrWhenTheServerRefusesTheUserGetsAMessage() {
+        JobHarness.signIn()
+        val vm = JobHarness.viewModel(OnBoardingInvoiceViewModel::class.java)
+        val events = BillsSetup.events(vm.uiEvent)
+        vm.reduce(OnBoadingInvoiceAction.OnPartnerNameChanged("Reza"))
+        line(vm, "cup", 1, 100)
+        val quota = JobHarness.srv.billQuota
+        JobHarness.srv.billQuota = 0
+        try {
+            submit(vm)
+            JobHarness.waitFor("the refusal") { synchronized(events) { events.isNotEmpty() } }
+        } finally {
+            JobHarness.srv.billQuota = quota
+        }
+        assertFalse(vm.showSuccessSheetState.value.isLoading)
+        assertFalse(hasInvoice())
+        shadowOf(JobHarness.app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        submit(vm)
+        JobHarness.waitFor("the offline message") { synchronized(events) { events.size == 2 } }
+        assertEquals(listOf(OnBoardingInvoiceEvent.ShowMessage("bill quota reached"), OnBoardingInvoiceEvent.ShowMessage("اتصال به اینترنت برقرار نیست")), events)
+    }
+
+    @Test
+    fun theFormNeedsABuyerAProductAndPurchasePrices() {
+        val check = ValidateOnBoardingInvoiceUseCase()
+        val pen = JobHarness.viewModel(OnBoardingAddNewProductViewModel::class.java).run {
+            setProductName("pen"); setAmount(BigDecimal(1)); setPrice(1500); newProductDataState.value.toInvoiceProduct()
+        }
+        assertEquals(InvalidResult("لطفا نام خریدار را وارد کنید"), check(null, listOf(pen)))
+        assertEquals(InvalidResult("لطفا حداقل یک محصول اضافه کنید"), check("Sara", emptyList()))
+        assertEquals(InvalidResult("لطفا قیمت خرید همه ی محصولات را وارد کنید"), check("Sara", listOf(pen.copy(purchasePrice = null))))
+        assertEquals(ValidationSuccess, check("Sara", listOf(pen)))
+    }
+
+    @Test
+    fun aLineDiscountIsKeptWithinTheLineTotalAndFollowsItsChanges() {
+        val vm = JobHarness.viewModel(OnBoardingAddNewProductViewModel::class.java)
+        vm.setAmount(BigDecimal(3)); vm.setPrice(50000)
+        vm.setDiscountPercent("33.33")
+        assertEquals("49950" to "33.3", vm.newProductDataState.value.run { discountPriceText to discountPercentText })
+        vm.setDiscountPrice("250000")
+        assertEquals("150000" to "100", vm.newProductDataState.value.run { discountPriceText to discountPercentText })
+        // the price typed last stays; the percent follows the new total
+        vm.setDiscountPrice("30000"); vm.setAmount(BigDecimal(6))
+        assertEquals("30000" to "10", vm.newProductDataState.value.run { discountPriceText to discountPercentText })
     }
 }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import net.galrevo.booking.repositories.BillInvNoteRepository
 import net.galrevo.booking.repositories.BookRepository
 import net.galrevo.booking.repositories.ReportsRepository
+import net.galrevo.booking.ui.create_bill_invoice.model.extractMessage
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.InvoiceProduct
 import unnamed.BillHolder
 import unnamed.ConnectionManager
@@ -160,7 +161,7 @@ class OnBoardingInvoiceViewModel @Inject constructor(
             when (val result = billInvNoteRepository.createEasyInvoice(request)) {
                 is ErrorResult -> {
                     _showSuccessSheetState.update { OnBoardingLoadingState() }
-                    _uiEvent.send(OnBoardingInvoiceEvent.ShowMessage(result.message))
+                    _uiEvent.send(OnBoardingInvoiceEvent.ShowMessage(result.message.extractMessage() ?: result.message))
                 }
 
                 is SuccessResult<*> -> {
