@@ -72,11 +72,12 @@ class OnboardingJobTest {
         JobHarness.waitFor("the invoice sent") { synchronized(events) { events.isNotEmpty() } }
         assertEquals(listOf(OnBoardingInvoiceEvent.InvoiceSubmitted), events)
         // 2 x 1,500 toman sold on credit to a new partner: -30,000 rial.
-        val partners = JobHarness.srv.store.c("partners")
-        val bill = JobHarness.srv.store.c("bills").items.values.single { partners[it.s("partnerID")]?.s("name") == "Sara" }
+        val row = BillsSetup.rows("select b.billId, b.credit, p.name, r.amount from Bill b " +
+            "join ProductRecord r on r.orderId = b.billId join Product p on p.id = r.productId").single()
+        assertEquals(listOf("-30000", "pen", "2000"), row.drop(1))
+        val bill = JobHarness.srv.store.c("bills")[row[0]]!!
         assertEquals(-30000L, bill.l("credit"))
-        assertEquals(listOf(listOf("-30000", "pen", "2000")), BillsSetup.rows("select b.credit, p.name, r.amount from Bill b " +
-            "join ProductRecord r on r.orderId = b.billId join Product p on p.id = r.productId where b.billId = ?", bill.s("id")))
+        assertEquals("Sara", JobHarness.srv.store.c("partners")[bill.s("partnerID")]!!.s("name"))
         assertTrue(hasInvoice())
     }
 
