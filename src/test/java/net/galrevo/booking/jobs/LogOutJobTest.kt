@@ -1,0 +1,25 @@
+package net.galrevo.booking.jobs
+
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.ui.viewModel.GalrevoViewModel
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.DefaultPlaceholder
+import unnamed.PictureDownloadError
+
+/** J3: log out (ForgetPasswordActivity / settings -> GalrevoViewModel.logOut -> /users/logout). */
+@RunWith(RobolectricTestRunner::class)
+class LogOutJobTest {
+    @Test
+    fun logOutEndsTheSessionOnTheServerAndOnTheDevice() {
+        val token = JobHarness.signIn()
+        val vm = JobHarness.viewModel(GalrevoViewModel::class.java)
+        vm.logOut()
+        val result = JobHarness.await(vm.responseLogOutLiveData) { it !is DefaultPlaceholder }
+        assertTrue("$result", result is PictureDownloadError)
+        assertTrue(token !in JobHarness.srv.tokens)
+        JobHarness.waitFor("settings cleared") { JobHarness.settings().getString("access_token", null) == null }
+    }
+}
