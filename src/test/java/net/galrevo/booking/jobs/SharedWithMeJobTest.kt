@@ -1,0 +1,68 @@
+package net.galrevo.booking.jobs
+
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelLiveBills
+import net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnersList
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.s
+import unnamed.SharedPartnerSummary3
+import unnamed.SuccessResult
+
+/** J23: what another user keeps for this user's phone shows under "shared with me". */
+@RunWith(RobolectricTestRunner::class)
+class SharedWithMeJobTest {
+    /** Another user (a shop) records this user as a partner with bills of [credits]; returns that partner's id. */
+    private fun shopKeeps(myPhone: String, vararg credits: Long): String {
+        val phone = "0935" + (1000000..9999999).random()
+        JobHarness.call("POST", "users/code", """{"phone":"$phone"}""")
+        val token = JobHarness.call("POST", "users/register", """{"phone":"$phone","code":"${JobHarness.srv.lastCodeFor(phone)}"}""")["accessToken"].asString
+        JobHarness.call("POST", "books", """{"name":"shop"}""", token)
+        val uid = JobHarness.srv.tokens[token]!!.first
+        val book = JobHarness.srv.store.c("books").of(uid).single().s("id")
+        JobHarness.call("POST", "partners", """{"bookID":"$book","name":"Neighbour","phone":"$myPhone"}""", token)
+        val partner = JobHarness.srv.store.c("partners").of(uid).single().s("id")!!
+        for (c in credits) JobHarness.call("POST", "bills", """{"partnerID":"$partner","credit":$c,"paid":0}""", token)
+        return partner
+    }
+
+    private fun <T : Any> shown(flow: Flow<PagingData<T>>): List<T> {
+        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<T>() {
+            override fun areItemsTheSame(a: T, b: T) = a == b
+            override fun areContentsTheSame(a: T, b: T) = a == b
+        }, object : ListUpdateCallback {
+            override fun onInserted(p: Int, c: Int) {}
+            override fun onRemoved(p: Int, c: Int) {}
+            override fun onMoved(f: Int, t: Int) {}
+            override fun onChanged(p: Int, c: Int, x: Any?) {}
+        })
+        CoroutineScope(Dispatchers.Main).launch { flow.collectLatest { differ.submitData(it) } }
+        JobHarness.waitFor("a page") { differ.itemCount > 0 }
+        return differ.snapshot().items
+    }
+
+    @Test
+    fun aShopsPartnerRecordForMyPhoneIsListedWithItsBalance() {
+        val me = "0912" + (1000000..9999999).random()
+        val partner = shopKeeps(me, 5000, -2000)
+        JobHarness.signIn(me)
+        val list = shown(JobHarness.viewModel(ViewModelSharedPartnersList::class.java).filterSharedPartners())
+        assertTrue("$list", list.single().toString().contains(partner))
+        val bills = JobHarness.viewModel(ViewModelLiveBills::class.java)
+        bills.getSummary(partner)
+        val summary = (JobHarness.await(bills.summaryResponseLiveData) as SuccessResult<*>).data as SharedPartnerSummary3
+        assertEquals(listOf(3000L, 2L), listOf(summary.balance, summary.count))
+    }
+}
