@@ -65,4 +65,21 @@ class SharedWithMeJobTest {
         val summary = (JobHarness.await(bills.summaryResponseLiveData) as SuccessResult<*>).data as SharedPartnerSummary3
         assertEquals(listOf(3000L, 2L), listOf(summary.balance, summary.count))
     }
+
+    @Test
+    fun anArchivedShopIsBroughtBackFromItsBillsScreen() {
+        val me = "0912" + (1000000..9999999).random()
+        val partner = shopKeeps(me, 1000)
+        val token = JobHarness.signIn(me)
+        val shop = JobHarness.srv.store.c("partners").owners[partner]!!
+        JobHarness.call("PATCH", "sharedPartners/$shop/archive", "{}", token)
+        val vm = JobHarness.viewModel(ViewModelLiveBills::class.java)
+        vm.getSummary(partner)
+        val summary = (JobHarness.await(vm.summaryResponseLiveData) as SuccessResult<*>).data as SharedPartnerSummary3
+        assertTrue(summary.isArchivedByObserver)
+        vm.updateSharedPartnerSummary(summary)
+        vm.unArchivePartner()
+        assertTrue("${'$'}{vm.unArchivePartnerResponseLiveData.value}", JobHarness.await(vm.unArchivePartnerResponseLiveData) is SuccessResult<*>)
+        assertEquals(null, JobHarness.srv.store.c("sharedArchive")["${'$'}{JobHarness.srv.tokens[token]!!.first}-${'$'}shop"])
+    }
 }
