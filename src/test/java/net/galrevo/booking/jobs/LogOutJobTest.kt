@@ -2,7 +2,9 @@ package net.galrevo.booking.jobs
 
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.ui.viewModel.GalrevoViewModel
+import net.galrevo.booking.utilModule.ActivityUtils
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,6 +14,10 @@ import unnamed.PictureDownloadError
 /** J3: log out (ForgetPasswordActivity / settings -> GalrevoViewModel.logOut -> /users/logout). */
 @RunWith(RobolectricTestRunner::class)
 class LogOutJobTest {
+    /** The logging-out flag lives for the process (MainActivity clears it on the next sign-in); the next test is a new one. */
+    @After
+    fun newProcess() { ActivityUtils.isLoggingOut = false }
+
     @Test
     fun logOutEndsTheSessionOnTheServerAndOnTheDevice() {
         val token = JobHarness.signIn()
