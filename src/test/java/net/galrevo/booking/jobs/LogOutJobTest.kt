@@ -1,0 +1,31 @@
+package net.galrevo.booking.jobs
+
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.ui.viewModel.GalrevoViewModel
+import net.galrevo.booking.utilModule.ActivityUtils
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.DefaultPlaceholder
+import unnamed.PictureDownloadError
+
+/** J3: log out (ForgetPasswordActivity / settings -> GalrevoViewModel.logOut -> /users/logout). */
+@RunWith(RobolectricTestRunner::class)
+class LogOutJobTest {
+    /** The logging-out flag lives for the process (MainActivity clears it on the next sign-in); the next test is a new one. */
+    @After
+    fun newProcess() { ActivityUtils.isLoggingOut = false }
+
+    @Test
+    fun logOutEndsTheSessionOnTheServerAndOnTheDevice() {
+        val token = JobHarness.signIn()
+        val vm = JobHarness.viewModel(GalrevoViewModel::class.java)
+        vm.logOut()
+        val result = JobHarness.await(vm.responseLogOutLiveData) { it !is DefaultPlaceholder }
+        assertTrue("$result", result is PictureDownloadError)
+        assertTrue(token !in JobHarness.srv.tokens)
+        JobHarness.waitFor("settings cleared") { JobHarness.settings().getString("access_token", null) == null }
+    }
+}
