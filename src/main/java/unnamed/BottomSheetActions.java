@@ -11,7 +11,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.shape.MaterialShapeDrawable;
 
 import net.galrevo.booking.ui.view.customView.BottomSheetListSelector;
-import net.galrevo.booking.ui.view.dialog.BankCreationBottomSheet;
 import net.galrevo.booking.ui.view.dialog.BottomSheetAsk;
 import net.galrevo.booking.ui.view.dialog.BottomSheetAskArchiveBankAccount;
 import net.galrevo.booking.ui.view.dialog.BottomSheetAskArchiveBook;
@@ -208,11 +207,6 @@ public final class BottomSheetActions extends BottomSheetBehavior.BottomSheetCal
         switch (this.kind) {
             // Targets that build the drawable themselves are handed the view. The background is
             // replaced every time the sheet reaches state 3 again, not only the first time.
-            case 0:
-                if (i == 3) {
-                    ViewCompat.setBackground(view, ((BankCreationBottomSheet) this.target).createMaterialShapeDrawable(view));
-                }
-                return;
             case 2:
                 if (i == 3) {
                     // These kinds build the drawable inline with the same shape style each time.

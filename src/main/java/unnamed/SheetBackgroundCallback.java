@@ -12,13 +12,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
+import net.galrevo.booking.ui.view.dialog.BankCreationBottomSheet;
 import net.galrevo.booking.ui.view.dialog.BottomSheetAsk;
 import net.galrevo.booking.ui.view.dialog.BottomSheetDoubleButtons;
 import net.galrevo.booking.ui.view.dialog.BottomSheetPagingListBook;
 import net.galrevo.booking.ui.view.dialog.BottomSheetQuadrupleButtons;
 
 /**
- * The sheets' expanded-background callback for BottomSheetAsk (kind 1), BottomSheetDoubleButtons
+ * The sheets' expanded-background callback for BankCreationBottomSheet (kind 0), BottomSheetAsk (kind 1), BottomSheetDoubleButtons
  * (10), BottomSheetPagingListBook (22) and BottomSheetQuadrupleButtons (23), moved unchanged out
  * of BottomSheetActions, which does not compile. A kind paired with a target of another type
  * throws ClassCastException once that branch runs.
@@ -44,6 +45,11 @@ public final class SheetBackgroundCallback extends BottomSheetBehavior.BottomShe
     @Override // BottomSheetBehavior.BottomSheetCallback
     public final void onStateChanged(View view, int i) {
         switch (this.kind) {
+            case 0:
+                if (i == 3) {
+                    ViewCompat.setBackground(view, ((BankCreationBottomSheet) this.target).createMaterialShapeDrawable(view));
+                }
+                return;
             case 1:
                 if (i == 3) {
                     ViewCompat.setBackground(view, ((BottomSheetAsk) this.target).createMaterialShapeDrawable(view));

@@ -17,9 +17,9 @@ import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.removeErrorOnTextChange
 import net.galrevo.booking.utilModule.general.visible
-import unnamed.BottomSheetActions
 import unnamed.CallbackTextWatcher
 import unnamed.CreateBankAccountBody
+import unnamed.SheetBackgroundCallback
 import unnamed.DialogBankCreationBinding
 import org.bson.types.ObjectId as LocalId
 
@@ -67,7 +67,7 @@ class BankCreationBottomSheet private constructor(builder: Builder) : BaseBottom
     }
 
     private fun setRoundedCornersWhenExpanded(dialog: BottomSheetDialog) {
-        dialog.behavior.addBottomSheetCallback(BottomSheetActions(this@BankCreationBottomSheet, 0))
+        dialog.behavior.addBottomSheetCallback(SheetBackgroundCallback(this@BankCreationBottomSheet, 0))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
