@@ -17,12 +17,12 @@ import androidx.compose.ui.unit.dp
 import net.galrevo.booking.compose.ui.AnimatedInputChip
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
 
-import unnamed.ActiveFilters
+import unnamed.IncomeExpenseFilter
 import unnamed.SortOrder2
 
 @Composable
 fun IncomeExpenseActiveFiltersRow(
-    filters: ActiveFilters,
+    filters: IncomeExpenseFilter,
     sortOrder: SortOrder2?,
     onCategoryClick: () -> Unit,
     onSortClick: () -> Unit,
@@ -30,10 +30,10 @@ fun IncomeExpenseActiveFiltersRow(
 ) {
     // Rebuilt only when the category or sort order changes; the click callbacks kept are the ones
     // passed when that last happened.
-    val filterItems = remember(filters.category, sortOrder) {
-        buildList {
+    val filterItems = remember(filters.type, sortOrder) {
+        buildList<Pair<String, () -> Unit>> {
             // The category chip is added first, so it always sits before the sort chip.
-            filters.category?.let { category ->
+            filters.type?.let { category ->
                 add(category.title to onCategoryClick)
             }
             sortOrder?.let { sort ->
@@ -66,7 +66,7 @@ private fun populateFilterItems(
     scope.itemsIndexed(filterItems) { index, (title, onClick) ->
         AnimatedInputChip(
             label = title,
-            index = index,
+            position = index,
             onClick = onClick
         )
     }

@@ -80,10 +80,10 @@ fun IncomeExpenseFilterBottomSheet(
                     SelectionChipGroup(
                         title = "نمایش براساس",
                         items = IncomeExpenseCategoryType.entries,
-                        selectedItems = filter.type?.let { setOf(it) } ?: emptySet(),
-                        isSingleSelection = false,
-                        getItemTitle = { type -> type.title },
-                        onItemSelected = { type ->
+                        selected = filter.type?.let { setOf(it) } ?: emptySet(),
+                        multiSelect = false,
+                        itemLabel = { type -> type.title },
+                        onToggle = { type ->
                             if (filter.type == type) {
                                 // اگر روی همان گزینه اصلی کلیک شد، آن را پاک کن (نمایش همه)
                                 onFilterChange(IncomeExpenseFilter(type = null))
@@ -97,10 +97,10 @@ fun IncomeExpenseFilterBottomSheet(
                     SelectionChipGroup(
                         title = "مرتب\u200cسازی براساس",
                         items = SortOrder2.entries,
-                        selectedItems = selectedSortOrder?.let { setOf(it) } ?: emptySet(),
-                        isSingleSelection = false,
-                        getItemTitle = { sortOrder -> sortOrder.title },
-                        onItemSelected = { sortOrder ->
+                        selected = selectedSortOrder?.let { setOf(it) } ?: emptySet(),
+                        multiSelect = false,
+                        itemLabel = { sortOrder -> sortOrder.title },
+                        onToggle = { sortOrder ->
                             if (selectedSortOrder == sortOrder) {
                                 onSortChange(null) // حذف مرتب‌سازی فعلی
                             } else {

@@ -13,18 +13,18 @@ import kotlin.collections.listOf
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.OverallStatus
 
 import unnamed.BalanceStatus
-import unnamed.FilterItem
+import unnamed.BalanceWidgetSummary
 import unnamed.OverallStatusData
 import unnamed.OverallStatusState
 import unnamed.StatusColors
-import unnamed.SummaryUiState
+import unnamed.OverallStatusFilter
 
 /**
  * SummaryWidget displays balance information using the OverallStatus component.
  */
 @Composable
 fun SummaryWidget(
-    summary: SummaryUiState,
+    summary: BalanceWidgetSummary,
     type: Int,
     onFilterClick: (Int) -> Unit,
 ) {
@@ -40,19 +40,19 @@ fun SummaryWidget(
         val balanceStatus = if (isDebt) BalanceStatus.Positive else BalanceStatus.Neutral
 
         // Create balance data object
-        val balanceData = unnamed.OverallStatusData(
-            netAmount = summary.totalBalance,
-            incomeAmount = summary.leftBalance,
-            expenseAmount = summary.rightBalance,
-            balanceStatus = balanceStatus
+        val balanceData = OverallStatusData(
+            summary.netAmount,
+            summary.expenseTotalAmount,
+            summary.incomeTotalAmount,
+            balanceStatus
         )
 
         OverallStatusState(
-            balanceData = balanceData,
-            leftLabel = "هزینه ها (${summary.expenseAmount})",
-            rightLabel = "درآمد ها (${summary.incomeAmount})",
-            colors = StatusColors.statusColor,
-            hasInputMoney = isDebt
+            amounts = balanceData,
+            outgoingTitle = "هزینه ها (${summary.expenseRecordsCount})",
+            rightTitle = "درآمد ها (${summary.incomeRecordsCount})",
+            rightColor = StatusColors.statusColor,
+            isOutgoing = isDebt
         )
     }
 
@@ -65,13 +65,14 @@ fun SummaryWidget(
         // The filter lambdas are empty, so a selection reaches the caller only through
         // onFilterClick.
         OverallStatus(
-            state = status,
-            filters = listOf(
-                FilterItem("خالص") { },
-                FilterItem("تفکیکی") { },
+            data = status,
+            dataFilter = listOf(
+                OverallStatusFilter("خالص") { },
+                OverallStatusFilter("تفکیکی") { },
             ),
+            dataSubject = listOf(),
             selectedFilter = type,
-            onFilterSelected = onFilterClick,
+            clickCurrencyFilter = onFilterClick,
         )
     }
 }
