@@ -1,6 +1,5 @@
 package net.galrevo.booking.jobs
 
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import java.time.Duration
@@ -24,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.s
 import unnamed.AddBillCheque
 import unnamed.ApplyFilterIntent
@@ -56,15 +54,8 @@ import unnamed.ValueEvent
 class ChequesJobTest {
     private lateinit var token: String
 
-    /** Signs in; the bill form also wants a transport (wifi) before it sends. */
     private fun signIn() {
         token = JobHarness.signIn()
-        val cm = JobHarness.app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     /** Collects [flow] into a list from now on. */

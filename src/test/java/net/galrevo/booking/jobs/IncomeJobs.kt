@@ -1,6 +1,5 @@
 package net.galrevo.booking.jobs
 
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -12,21 +11,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import net.galrevo.booking.JobHarness
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 // What the income/expense, report and reminder job tests share.
 
-/** Signs in on Wi-Fi (some forms ask for a transport, not just internet); returns the phone. */
+/** Signs in (JobHarness puts the device on Wi-Fi); returns the phone. */
 internal fun signInOnWifi(): String {
     val phone = "0912" + (1000000..9999999).random()
     JobHarness.signIn(phone)
-    val cm = JobHarness.app.getSystemService(ConnectivityManager::class.java)
-    val caps = ShadowNetworkCapabilities.newInstance().also {
-        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-    }
-    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     return phone
 }
 

@@ -1,6 +1,5 @@
 package net.galrevo.booking.jobs
 
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import java.math.BigDecimal
 import java.util.Collections
@@ -22,8 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.s
 import unnamed.AmountChanged
 import unnamed.ExitProductEvent
@@ -40,14 +37,9 @@ import unnamed.UnitPriceChanged
 /** J14: stock movements — enter and exit stock, the record list, a record's edit. */
 @RunWith(RobolectricTestRunner::class)
 class StockRecordsJobTest {
-    /** The enter/exit view models look for a transport (wifi, cellular…), as a phone has. */
+    /** Signs in (JobHarness puts the device on Wi-Fi, which the enter/exit view models look for). */
     private fun signInOnWifi(): String {
         JobHarness.signIn()
-        val cm = JobHarness.app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         return (createProduct("pen").getOrThrow() as ResultResponse<*>).result.toString()
     }
 
