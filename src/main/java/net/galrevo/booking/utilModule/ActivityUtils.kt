@@ -46,6 +46,7 @@ import kotlinx.coroutines.launch
 
 import net.galrevo.booking.App
 import net.galrevo.booking.R
+import net.galrevo.booking.ui.view.activities.LoginRegisterActivity
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.activities.ProofViewerActivity
 import net.galrevo.booking.ui.view.activities.WelcomeActivity
@@ -260,6 +261,8 @@ object ActivityUtils {
         // The reset runs again on the IO scope. If the entry point is unavailable there, the error
         // is swallowed so logout still reaches the welcome screen.
         scope.launch {
+            // Room goes with the session, as the preferences did above.
+            App.get()?.dropDatabaseAsync()
             try {
                 val context = App.get()!!.applicationContext
                 EntryPointAccessors.fromApplication(context, SessionEntryPoint::class.java)
@@ -278,6 +281,15 @@ object ActivityUtils {
         // NEW_TASK is required because the start comes from the application context.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         App.get()?.startActivity(intent)
+    }
+
+    /**
+     * A guest whose phone is registered already logs in with it: the guest's session, settings and
+     * Room go, and the login screen opens above the welcome screen with the phone.
+     */
+    fun letGuestUserToLoginScreen(phone: String) {
+        logOutLocally()
+        App.get()?.startActivity(Intent(App.get(), LoginRegisterActivity::class.java).putExtra("phone", phone).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     fun showPmfDialog(application: MainActivity) {

@@ -1,6 +1,8 @@
 package net.galrevo.booking.jobs
 
+import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
+import net.galrevo.booking.ui.viewModel.AddBookViewModel
 import net.galrevo.booking.ui.viewModel.GalrevoViewModel
 import net.galrevo.booking.utilModule.ActivityUtils
 import org.junit.Assert.assertTrue
@@ -21,11 +23,13 @@ class LogOutJobTest {
     @Test
     fun logOutEndsTheSessionOnTheServerAndOnTheDevice() {
         val token = JobHarness.signIn()
+        JobHarness.viewModel(AddBookViewModel::class.java).run { createBook("shop"); JobHarness.await(bookResult) }
         val vm = JobHarness.viewModel(GalrevoViewModel::class.java)
         vm.logOut()
         val result = JobHarness.await(vm.responseLogOutLiveData) { it !is DefaultPlaceholder }
         assertTrue("$result", result is PictureDownloadError)
         assertTrue(token !in JobHarness.srv.tokens)
         JobHarness.waitFor("settings cleared") { JobHarness.settings().getString("access_token", null) == null }
+        JobHarness.waitFor("Room cleared") { runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.isEmpty() }
     }
 }

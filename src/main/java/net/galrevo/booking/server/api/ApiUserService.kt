@@ -1,6 +1,9 @@
 package net.galrevo.booking.server.api
 
 import unnamed.UserProfile
+import net.galrevo.booking.entities.CodeBody
+import net.galrevo.booking.entities.CodeParameter
+import net.galrevo.booking.entities.GuestLoginBody
 import unnamed.LogoutBody
 import unnamed.NotificationConfig
 import unnamed.City
@@ -94,6 +97,14 @@ interface ApiUserService {
     @Multipart
     @POST("users/uploadPhoto")
     suspend fun uploadUserPhoto(@Part file: MultipartBody.Part): Response<UserProfile>
+
+    /** A guest asks for a code to register [phone] under the guest's own account (409: the phone is registered). */
+    @POST("/users/guestCode")
+    suspend fun guestCode(@Body phone: CodeBody): CodeParameter
+
+    /** The guest's account takes the phone once the code matches (422: wrong code); its data stays. */
+    @POST("/users/guestLogin")
+    suspend fun guestLogin(@Body guestLoginBody: GuestLoginBody)
 
     @POST("/timeline/setNotificationConfig")
     suspend fun setNotificationConfig(@Body body: NotificationConfig): Response<Unit>

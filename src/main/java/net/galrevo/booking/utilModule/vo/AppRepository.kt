@@ -45,6 +45,9 @@ import unnamed.Invoice3
 import unnamed.InClubResponse
 import com.google.gson.Gson
 import net.galrevo.booking.entities.Partner
+import net.galrevo.booking.entities.CodeBody
+import net.galrevo.booking.entities.CodeParameter
+import net.galrevo.booking.entities.GuestLoginBody
 import unnamed.PhotoLinkGetBodyResponse
 import unnamed.PictureDownloadError
 import unnamed.ProductRecordDto
@@ -314,6 +317,16 @@ class AppRepository @Inject constructor(
     @Deprecated("Use PartnerLocalDataSource in PartnerRepository")
     suspend fun insertPartner(partner: Partner) {
         db.partnerDao().insertPartners(listOf(partner))
+    }
+
+    /** Asks the server to send a code to [phone], which is to become the guest's number. */
+    suspend fun guestCode(phone: String): CodeParameter = withContext(Dispatchers.IO) {
+        apiUserService.guestCode(CodeBody(phone))
+    }
+
+    /** The guest becomes a user with [phone] once [code] matches; an HttpException tells why not. */
+    suspend fun guestLogin(phone: String, code: String) = withContext(Dispatchers.IO) {
+        apiUserService.guestLogin(GuestLoginBody(phone, code))
     }
 
     suspend fun logoutFromApp(): ApiResult<Any?> {

@@ -211,6 +211,11 @@ class InfoBottomSheet private constructor(builder: Builder) : BaseBottomSheetFra
         }
     }
 
+    /** What the sheet's button does where it asks a guest to log in (GuestLoginRedirect). */
+    fun interface OnConfirmListener {
+        fun onLoginClicked()
+    }
+
     companion object {
         /**
          * This looks up Material's design_bottom_sheet container. BottomSheetBehavior.from throws
