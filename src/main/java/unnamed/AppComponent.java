@@ -20,6 +20,7 @@ import net.galrevo.booking.di.AttachmentServiceModule;
 import net.galrevo.booking.di.ServiceModule;
 import net.galrevo.booking.di.SharedPartnerModule;
 import net.galrevo.booking.feature.chatwoot.presentation.ChatwootSessionManager;
+import net.galrevo.booking.utilModule.vo.AppRepository;
 import net.galrevo.booking.server.ApiRepository;
 import net.galrevo.booking.server.api.ApiAiService;
 import net.galrevo.booking.server.api.ApiPublicServices;
@@ -416,6 +417,11 @@ public final class AppComponent implements AppEntryPoint, HiltWrapper_ActivityRe
     @Override
     public ChatwootSessionManager chatwootSessionManager() {
         return (ChatwootSessionManager) this.chatwootSessionManagerProvider.get();
+    }
+
+    @Override
+    public AppRepository appRepository() {
+        return (AppRepository) this.appRepositoryProvider.get();
     }
 
     /**

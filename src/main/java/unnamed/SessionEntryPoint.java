@@ -5,13 +5,16 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
 
 import net.galrevo.booking.feature.chatwoot.presentation.ChatwootSessionManager;
+import net.galrevo.booking.utilModule.vo.AppRepository;
 
 /**
  * Entry point into the singleton component (AppComponent) for code that is not injected, such as
- * the local logout in ActivityUtils.
+ * the local logout in ActivityUtils and the guest's RegisterBottomSheet.
  */
 @EntryPoint
 @InstallIn(SingletonComponent.class)
 public interface SessionEntryPoint {
     ChatwootSessionManager chatwootSessionManager();
+
+    AppRepository appRepository();
 }

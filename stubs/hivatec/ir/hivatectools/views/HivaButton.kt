@@ -1,5 +1,6 @@
 // Stand-in for hivatectools (hivatec.ir.hivatectools), which the registry doesn't serve:
-// views.HivaButton, a button of an icon and a text (textView), whose icon can be set or hidden.
+// views.HivaButton, a button of an icon and a text (textView), whose icon can be set or hidden, its
+// title set, and which shows a progress (and takes no clicks) while loading.
 package hivatec.ir.hivatectools.views
 
 import android.content.Context
@@ -7,6 +8,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.TextView
 
 class HivaButton @JvmOverloads constructor(
@@ -15,6 +17,7 @@ class HivaButton @JvmOverloads constructor(
 ) : LinearLayout(context, attrs) {
     private val iconView: ImageView = ImageView(context)
     val textView: TextView = TextView(context)
+    private val progress: ProgressBar = ProgressBar(context)
 
     init {
         orientation = HORIZONTAL
@@ -24,6 +27,20 @@ class HivaButton @JvmOverloads constructor(
         iconView.visibility = GONE
         addView(iconView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         addView(textView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        progress.visibility = GONE
+        addView(progress, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+    }
+
+    fun setTitle(title: String) {
+        textView.text = title
+    }
+
+    fun showLoading() {
+        isEnabled = false; textView.visibility = GONE; progress.visibility = VISIBLE
+    }
+
+    fun hideLoading() {
+        isEnabled = true; textView.visibility = VISIBLE; progress.visibility = GONE
     }
 
     fun setIcon(resId: Int) {

@@ -1,22 +1,36 @@
 package net.galrevo.booking.jobs
 
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.RoomDatabases.SessionManager
+import net.galrevo.booking.ui.view.activities.LoginRegisterActivity
+import net.galrevo.booking.ui.view.dialog.InfoBottomSheet
+import net.galrevo.booking.ui.view.dialog.RegisterBottomSheet
 import net.galrevo.booking.ui.viewModel.AddBookViewModel
+import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.vo.AppRepository
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 import stubserver.s
-import unnamed.ProfileParameter2
 
-/** J3: a guest becomes a registered user (RegisterBottomSheet's steps: AppRepository.guestCode, guestLogin, updateProfile). */
+/** J3: a guest becomes a registered user through RegisterBottomSheet (AppRepository.guestCode, guestLogin, updateProfile). */
 @RunWith(RobolectricTestRunner::class)
 class GuestJobTest {
     private val repo get() = JobHarness.component.appRepositoryProvider.get() as AppRepository
+
+    /** The logging-out flag lives for the process (MainActivity clears it on the next sign-in); the next test is a new one. */
+    @After
+    fun newProcess() { ActivityUtils.isLoggingOut = false }
 
     /** No screen of this version starts a guest: the stand-in's guest account, its tokens stored where login stores them. Returns the user id. */
     private fun signInAsGuest(): String {
@@ -30,6 +44,23 @@ class GuestJobTest {
         return answer["userID"].asString
     }
 
+    /** The sheet shown as its callers show sheets, past its benefits step to the phone. */
+    private fun openSheet(onRegistered: () -> Unit = {}): RegisterBottomSheet {
+        val sheet = RegisterBottomSheet().apply { listener = RegisterBottomSheet.OnRegisteredListener { onRegistered() } }
+        sheet.show(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().supportFragmentManager, "register")
+        JobHarness.waitFor("the sheet") { sheet.isResumed }
+        next(sheet, null, null) { sheet.binding.phoneLayout }
+        return sheet
+    }
+
+    /** Types [text] in [field], taps continue and waits until [step] is the one form shown. */
+    private fun next(sheet: RegisterBottomSheet, field: EditText?, text: String?, step: () -> View) {
+        field?.setText(text)
+        sheet.binding.continueButton.performClick()
+        val forms = sheet.binding.run { listOf(benefitsForm, phoneLayout, codeLayout, nameLayout) }
+        JobHarness.waitFor("the next step") { step().visibility == View.VISIBLE && forms.count { it.visibility == View.VISIBLE } == 1 }
+    }
+
     private fun httpCode(block: suspend () -> Unit) = try { runBlocking { block() }; 0 } catch (e: HttpException) { e.code() }
 
     @Test
@@ -38,20 +69,22 @@ class GuestJobTest {
         val vm = JobHarness.viewModel(AddBookViewModel::class.java)
         vm.createBook("guest shop")
         JobHarness.await(vm.bookResult)
-        val phone = "+98912" + (1000000..9999999).random()
-        runBlocking {
-            repo.guestCode(phone)
-            repo.guestLogin(phone, JobHarness.srv.lastCodeFor(phone)!!)
-            repo.updateProfile(JobHarness.app, ProfileParameter2(name = "Sara"))
-        }
+        val phone = "0912" + (1000000..9999999).random()
+        var registered = false
+        val sheet = openSheet { registered = true }
+        next(sheet, sheet.binding.phoneInput, phone) { sheet.binding.codeLayout }
+        next(sheet, sheet.binding.codeInput, JobHarness.srv.lastCodeFor(phone)) { sheet.binding.nameLayout }
+        sheet.binding.nameInput.setText("Sara")
+        sheet.binding.continueButton.performClick()
+        JobHarness.waitFor("registered") { registered }
         val user = JobHarness.srv.store.c("users")[uid]!!
-        assertEquals(listOf(phone, "user", "Sara"), listOf(user.s("phone"), user.s("role"), user.s("name")))
+        assertEquals(listOf("+98" + phone.drop(1), "user", "Sara"), listOf(user.s("phone"), user.s("role"), user.s("name")))
         assertEquals(listOf("guest shop"), JobHarness.srv.store.c("books").of(uid).map { it.s("name") })
         assertEquals(listOf("guest shop"), runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.map { it.name })
-        assertEquals("user", JobHarness.settings().getString("role", null))
+        assertEquals(listOf("user", "+98" + phone.drop(1)), listOf(JobHarness.settings().getString("role", null), JobHarness.settings().getString("phone", null)))
     }
 
-    /** A phone registered already is refused (409: the sheet offers the login instead); a wrong code is refused (422) and the guest stays one. */
+    /** A phone registered already is refused (409); a wrong code is refused (422) and the guest stays one. */
     @Test
     fun aRegisteredPhoneOrAWrongCodeIsRefused() {
         val taken = "0912" + (1000000..9999999).random()
@@ -63,5 +96,22 @@ class GuestJobTest {
         val wrong = if (JobHarness.srv.lastCodeFor(phone) == "11111") "22222" else "11111"
         assertEquals(422, httpCode { repo.guestLogin(phone, wrong) })
         assertEquals("guest", JobHarness.srv.store.c("users")[uid]!!.s("role"))
+    }
+
+    /** With a registered phone the sheet offers the login (GuestLoginRedirect): the guest's session goes and the login screen opens. */
+    @Test
+    fun aGuestWithARegisteredPhoneIsSentToTheLogin() {
+        val taken = "0912" + (1000000..9999999).random()
+        JobHarness.signIn(taken)
+        signInAsGuest()
+        val sheet = openSheet()
+        sheet.binding.phoneInput.setText(taken)
+        sheet.binding.continueButton.performClick()
+        JobHarness.waitFor("the login offer") { sheet.childFragmentManager.findFragmentByTag("logind")?.isResumed == true }
+        assertEquals("شماره موبایل قبلا ثبت شده است!", sheet.binding.phoneLayout.error)
+        (sheet.childFragmentManager.findFragmentByTag("logind") as InfoBottomSheet).binding.btnInvite.performClick()
+        JobHarness.waitFor("settings cleared") { JobHarness.settings().getString("access_token", null) == null }
+        val started = generateSequence { shadowOf(JobHarness.app).nextStartedActivity }.toList()
+        assertTrue("$started", started.any { it.component?.className == LoginRegisterActivity::class.java.name && it.getStringExtra("phone") == taken })
     }
 }

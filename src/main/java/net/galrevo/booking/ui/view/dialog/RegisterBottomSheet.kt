@@ -8,13 +8,11 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import com.microsoft.clarity.ak.h
-import com.microsoft.clarity.fj.s0
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.launch
 import net.galrevo.booking.R
-import net.galrevo.booking.entities.ProfileParameter
+import net.galrevo.booking.databinding.BottomSheetRegisterBinding
 import net.galrevo.booking.utilModule.ActivityUtils
-import net.galrevo.booking.utilModule.ApiGenerator
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.DevelopMentUtils
 import net.galrevo.booking.utilModule.general.gone
@@ -24,14 +22,16 @@ import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import net.galrevo.booking.utilModule.vo.AppRepository
 import retrofit2.HttpException
+import unnamed.ProfileParameter2
+import unnamed.SessionEntryPoint
 
 /**
- * Multi-step registration sheet. Each tap on binding.d advances one step, chosen by which form is
- * currently visible: benefits, then phone, then code, then name.
+ * Multi-step registration sheet. Each tap on binding.continueButton advances one step, chosen by
+ * which form is currently visible: benefits, then phone, then code, then name.
  */
 class RegisterBottomSheet : BaseBottomSheetFragment() {
 
-    lateinit var binding: s0
+    lateinit var binding: BottomSheetRegisterBinding
     lateinit var listener: OnRegisteredListener
     lateinit var appRepository: AppRepository
 
@@ -54,44 +54,44 @@ class RegisterBottomSheet : BaseBottomSheetFragment() {
     }
 
     private fun onContinueClicked(view: View)  {
-        binding.d.f()
+        binding.continueButton.showLoading()
         showCodeView()
     }
 
     private fun showCodeView() {
         // Cache visibility states first
 
-        val isPhoneFormVisible = binding.j.visibility == View.VISIBLE
+        val isPhoneFormVisible = binding.phoneLayout.visibility == View.VISIBLE
         // All four states are read before any branch runs, so the step decision rests on what was
         // visible when the tap happened.
-        val isBenefitsFormVisible = binding.c.visibility == View.VISIBLE
-        val isNameFormVisible = binding.i.visibility == View.VISIBLE
-        val isCodeFormVisible = binding.h.visibility == View.VISIBLE
+        val isBenefitsFormVisible = binding.benefitsForm.visibility == View.VISIBLE
+        val isNameFormVisible = binding.nameLayout.visibility == View.VISIBLE
+        val isCodeFormVisible = binding.codeLayout.visibility == View.VISIBLE
 
 
         // Only the first matching branch runs. Benefits is checked before phone, so it wins if
         // both are visible.
         when {
             isBenefitsFormVisible -> {
-                binding.d.g()
-                replaceWithNewView(binding.c, binding.j)
-                binding.d.setTitle("ثبت‌نام رایگان")
-                binding.l.visible()
-                binding.j.helperText = "09123456789"
-                binding.g.requestFocus()
-                binding.b.binding.a.gone()
+                binding.continueButton.hideLoading()
+                binding.benefitsForm.replaceWithNewView(binding.phoneLayout)
+                binding.continueButton.setTitle("ثبت‌نام رایگان")
+                binding.termsText.visible()
+                binding.phoneLayout.helperText = "09123456789"
+                binding.phoneInput.requestFocus()
+                binding.header.binding.closeButton.gone()
             }
 
             isPhoneFormVisible -> {
                 // The phone must be exactly 11 characters and start with "09", e.g. "09123456789".
-                if (binding.g.text.toString().isBlank() || !binding.g.text.toString().startsWith("09") || !binding.g.text.toString().startsWith("0") || binding.g.text.toString().length != 11) {
-                    binding.j.error = "شماره موبایل معتبر نیست"
+                if (binding.phoneInput.text.toString().isBlank() || !binding.phoneInput.text.toString().startsWith("09") || !binding.phoneInput.text.toString().startsWith("0") || binding.phoneInput.text.toString().length != 11) {
+                    binding.phoneLayout.error = "شماره موبایل معتبر نیست"
                     return
                 }
                 lifecycleScope.launch {
                     val result = runCatching {
                         val response =
-                            appRepository.guestCode(binding.g.text.toString().replaceFirst("0", "+98"))
+                            appRepository.guestCode(binding.phoneInput.text.toString().replaceFirst("0", "+98"))
                         // The code returned by the server is shown as a toast only in debug
                         // builds.
                         if(DevelopMentUtils.isDebug()) {
@@ -102,16 +102,16 @@ class RegisterBottomSheet : BaseBottomSheetFragment() {
                     }
 
                     result.onSuccess {
-                        binding.d.g()
-                        replaceWithNewView(binding.j, binding.h)
-                        binding.l.text = "تا یک دقیقه دیگر کد تایید پیامک می‌شود"
-                        // The terms click handler is removed because binding.l now shows the SMS
-                        // hint instead of the terms link.
-                        binding.l.setOnClickListener(null)
-                        binding.d.setTitle("بررسی کد")
-                        binding.e.requestFocus()
+                        binding.continueButton.hideLoading()
+                        binding.phoneLayout.replaceWithNewView(binding.codeLayout)
+                        binding.termsText.text = "تا یک دقیقه دیگر کد تایید پیامک می‌شود"
+                        // The terms click handler is removed because binding.termsText now shows the
+                        // SMS hint instead of the terms link.
+                        binding.termsText.setOnClickListener(null)
+                        binding.continueButton.setTitle("بررسی کد")
+                        binding.codeInput.requestFocus()
                     }.onFailure { e ->
-                        binding.d.g()
+                        binding.continueButton.hideLoading()
 
                         when {
                             e is HttpException -> {
@@ -119,19 +119,19 @@ class RegisterBottomSheet : BaseBottomSheetFragment() {
                                 // code is only logged, and the field shows no error.
                                 when (e.code()) {
                                     409 -> {
-                                        binding.j.error = "شماره موبایل قبلا ثبت شده است!"
+                                        binding.phoneLayout.error = "شماره موبایل قبلا ثبت شده است!"
                                         // The login sheet receives the number as typed, still in
                                         // its leading-"0" form.
-                                        showLoginDialog(binding.g.text.toString())
+                                        showLoginDialog(binding.phoneInput.text.toString())
                                     }
 
-                                    429 -> binding.j.error = getString(R.string.many_request_error)
+                                    429 -> binding.phoneLayout.error = getString(R.string.many_request_error)
                                     else -> e.printStackTrace()
                                 }
                             }
 
                             else -> {
-                                binding.j.error = "خطا در ارسال کد"
+                                binding.phoneLayout.error = "خطا در ارسال کد"
                                 e.printStackTrace()
                             }
                         }
@@ -141,32 +141,32 @@ class RegisterBottomSheet : BaseBottomSheetFragment() {
 
             isCodeFormVisible -> {
                 // The code must be exactly 5 characters.
-                if(binding.e.text.toString().length != 5) {
-                    binding.h.error = "کد را وارد کنید"
+                if(binding.codeInput.text.toString().length != 5) {
+                    binding.codeLayout.error = "کد را وارد کنید"
                     return
                 }
                 lifecycleScope.launch {
                     val result = runCatching {
                         appRepository.guestLogin(
-                            phone = h.a(binding.g.text.toString()),
-                            code = binding.e.text.toString()
+                            phone = binding.phoneInput.text.toString().replaceFirst("0", "+98"),
+                            code = binding.codeInput.text.toString()
                         )
                     }
                     result.onSuccess {
-                        binding.d.g()
+                        binding.continueButton.hideLoading()
                         debugToast("ok")
-                        replaceWithNewView(binding.h, binding.i)
-                        binding.l.text = "این نام در پیامک‌ها و در ذیل فاکتور ها نمایش داده می‌شود"
+                        binding.codeLayout.replaceWithNewView(binding.nameLayout)
+                        binding.termsText.text = "این نام در پیامک‌ها و در ذیل فاکتور ها نمایش داده می‌شود"
                         // Clears the underline that onViewCreated set for the terms link.
-                        binding.l.paintFlags = 0
-                        binding.d.setTitle("ثبت")
-                        binding.f.requestFocus()
+                        binding.termsText.paintFlags = 0
+                        binding.continueButton.setTitle("ثبت")
+                        binding.nameInput.requestFocus()
                     }.onFailure { e ->
-                        binding.d.g()
+                        binding.continueButton.hideLoading()
                         // Only 422 is treated as a wrong code. Other failures are logged without
                         // any field error.
                         if (e is HttpException && e.code() == 422) {
-                            binding.h.error = "کد اشتباه است"
+                            binding.codeLayout.error = "کد اشتباه است"
                         } else {
                             e.printStackTrace()
                             debugToast("shit")
@@ -178,16 +178,16 @@ class RegisterBottomSheet : BaseBottomSheetFragment() {
             // The profile name is sent first. The phone and username are stored locally only after
             // that call returns.
             isNameFormVisible -> {
-                if(binding.f.text.toString().isBlank()) {
-                    binding.i.error = "نام را وارد کنید"
+                if(binding.nameInput.text.toString().isBlank()) {
+                    binding.nameLayout.error = "نام را وارد کنید"
                     return
                 }
                 lifecycleScope.launch {
-                    val updateProfileParameter = ProfileParameter()
-                    updateProfileParameter.name = binding.f.text.toString()
+                    val updateProfileParameter = ProfileParameter2()
+                    updateProfileParameter.name = binding.nameInput.text.toString()
                     appRepository.updateProfile(requireContext(), updateProfileParameter)
-                    SharedPreferencesSettingFile.setPhone(requireContext(), h.a(binding.g.text.toString()))
-                    SharedPreferencesSettingFile.setUsername(requireContext(), binding.f.text.toString())
+                    SharedPreferencesSettingFile.setPhone(requireContext(), binding.phoneInput.text.toString().replaceFirst("0", "+98"))
+                    SharedPreferencesSettingFile.setUsername(requireContext(), binding.nameInput.text.toString())
                     // The listener gets the dialog while it is still showing, because the dismiss
                     // happens after.
                     listener.onRegistered(dialog)
@@ -199,10 +199,10 @@ class RegisterBottomSheet : BaseBottomSheetFragment() {
     }
 
     private fun showLoginDialog(phone: String) {
-        val loginSheet = InfoBottomSheet()
-        loginSheet.message = "شما قبلا با شماره موبایل خود ثبت نام کرده‌اید. لطفا وارد شوید. توجه کنید که اطلاعاتی که به صورت مهمان ثبت کرده‌اید، از بین خواهد رفت!"
-        loginSheet.buttonText = "ورود"
-        loginSheet.listener = GuestLoginRedirect(phone)
+        val loginSheet = InfoBottomSheet.Builder()
+            .setContent("شما قبلا با شماره موبایل خود ثبت نام کرده‌اید. لطفا وارد شوید. توجه کنید که اطلاعاتی که به صورت مهمان ثبت کرده‌اید، از بین خواهد رفت!")
+            .setButtonText("ورود")
+            .setOnButtonClickListener { GuestLoginRedirect(phone).onLoginClicked() }.build()
         loginSheet.show(childFragmentManager, "logind")
     }
 
@@ -216,38 +216,38 @@ class RegisterBottomSheet : BaseBottomSheetFragment() {
         // The window resizes for the soft keyboard so the focused input stays visible. Nothing
         // happens if the dialog is null.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        appRepository = AppRepository(ApiGenerator.db)
-        binding = s0.inflate(inflater, container, false)
-        return binding.a
+        appRepository = EntryPointAccessors.fromApplication(requireContext(), SessionEntryPoint::class.java).appRepository()
+        binding = BottomSheetRegisterBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.b.binding.a.setOnClickListener(this::onCloseClicked)
+        binding.header.binding.closeButton.setOnClickListener(this::onCloseClicked)
 
         // Each input is paired with the container whose error its step sets.
-        binding.g.removeErrorOnTextChange(binding.j)
-        binding.e.removeErrorOnTextChange(binding.h)
-        binding.f.removeErrorOnTextChange(binding.i)
+        binding.phoneInput.removeErrorOnTextChange(binding.phoneLayout)
+        binding.codeInput.removeErrorOnTextChange(binding.codeLayout)
+        binding.nameInput.removeErrorOnTextChange(binding.nameLayout)
 
         // The default text is kept unless text was assigned before the view was created.
         if(this.text != null) {
-            binding.k.text = text
+            binding.messageText.text = text
         }
 
         buttonText?.let {
-            binding.d.setTitle(it)
+            binding.continueButton.setTitle(it)
         }
 
-        binding.b.binding.b.gone()
-        binding.l.gone()
-        binding.b.setHeaderNegativeButtonText("بعدا")
-        binding.d.setTitle("ادامه")
-        // The underline marks binding.l as the terms link. The code step clears it later.
-        binding.l.paintFlags = binding.l.paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
-        binding.l.setOnClickListener(this::onTermsClicked)
-        binding.d.setOnClickListener(this::onContinueClicked)
+        binding.header.binding.confirmButton.gone()
+        binding.termsText.gone()
+        binding.header.setHeaderNegativeButtonText("بعدا")
+        binding.continueButton.setTitle("ادامه")
+        // The underline marks binding.termsText as the terms link. The code step clears it later.
+        binding.termsText.paintFlags = binding.termsText.paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
+        binding.termsText.setOnClickListener(this::onTermsClicked)
+        binding.continueButton.setOnClickListener(this::onContinueClicked)
     }
 
 }
