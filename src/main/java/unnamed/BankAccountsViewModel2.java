@@ -15,7 +15,7 @@ import java.util.Map;
 import net.galrevo.booking.repositories.BankAccountRepository;
 
 /**
- * Holds the dependencies, the saved state and 66 switch providers for one view model scope. It
+ * Holds the dependencies, the saved state and 67 switch providers for one view model scope. It
  * also builds fresh use case objects on request.
  */
 public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
@@ -62,6 +62,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
     public final ViewModelSwitchProvider incomeExpenseRecordDetailViewModelProvider;
     public final ViewModelSwitchProvider incomeExpenseViewModelProvider;
     public final ViewModelSwitchProvider invoiceSettingViewModelProvider;
+    public final ViewModelSwitchProvider invoicesViewModelProvider;
     public final ViewModelSwitchProvider liveBillViewModelProvider;
     public final ViewModelSwitchProvider lo7ViewModelProvider;
     public final ViewModelSwitchProvider moreViewModelProvider;
@@ -99,7 +100,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
 
     /**
      * All providers share the same dependencies, repositoryHolder and this component. The only
-     * thing that tells them apart is the integer index, so each index from 0 to 65 must be used
+     * thing that tells them apart is the integer index, so each index from 0 to 66 must be used
      * once.
      */
     public BankAccountsViewModel2(AppComponent dependencies,
@@ -177,9 +178,10 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         this.viewModelSharedPartnersListProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 62);
         this.viewModelSubscriptionProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 63);
         this.uddViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 64);
-        // To add a provider, add a field and give it the next unused index, here 66. A repeated
+        // To add a provider, add a field and give it the next unused index, here 67. A repeated
         // index would produce two providers that act the same.
         this.vddViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 65);
+        this.invoicesViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 66);
     }
 
     /**
@@ -212,7 +214,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
      */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(66);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(67);
         builder.put("net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionViewModel", addBankTransactionViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.AddBookViewModel", geViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.AddCustomerViewModel", reViewModelProvider);
@@ -245,6 +247,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("net.galrevo.booking.feature.income_expense.records.presentation.bottomsheet.viewmodel.IncomeExpenseRecordDetailViewModel", incomeExpenseRecordDetailViewModelProvider);
         builder.put("net.galrevo.booking.feature.income_expense.categories.presentation.IncomeExpenseViewModel", incomeExpenseViewModelProvider);
         builder.put("net.galrevo.booking.ui.create_bill_invoice.viewmodel.invoice_setting.InvoiceSettingViewModel", invoiceSettingViewModelProvider);
+        builder.put("net.galrevo.booking.ui.view.fragments.bill.InvoicesViewModel", invoicesViewModelProvider);
         builder.put("net.galrevo.booking.ui.sharedpartner_compose.viewmodel.LiveBillViewModel", liveBillViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.LoginRegisterViewModel", lo7ViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.MoreViewModel", moreViewModelProvider);

@@ -48,9 +48,9 @@ public final class ViewModelClassRegistry implements OnboardingActivityComponent
     // Keys of the view models that are provided through injection.
     @Override
     public final Map<Class<?>, Boolean> getViewModelKeys() {
-        // 66 is only a sizing hint and matches the entries below. Adding or removing entries still
+        // 67 is only a sizing hint and matches the entries below. Adding or removing entries still
         // works, but keep it updated to avoid resizing.
-        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(66);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(67);
         // Keys are looked up by exact string, so moving or renaming one of these classes means
         // updating its key here.
         builder.put("net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionViewModel", true);
@@ -85,6 +85,7 @@ public final class ViewModelClassRegistry implements OnboardingActivityComponent
         builder.put("net.galrevo.booking.feature.income_expense.records.presentation.bottomsheet.viewmodel.IncomeExpenseRecordDetailViewModel", true);
         builder.put("net.galrevo.booking.feature.income_expense.categories.presentation.IncomeExpenseViewModel", true);
         builder.put("net.galrevo.booking.ui.create_bill_invoice.viewmodel.invoice_setting.InvoiceSettingViewModel", true);
+        builder.put("net.galrevo.booking.ui.view.fragments.bill.InvoicesViewModel", true);
         builder.put("net.galrevo.booking.ui.sharedpartner_compose.viewmodel.LiveBillViewModel", true);
         builder.put("net.galrevo.booking.ui.viewModel.LoginRegisterViewModel", true);
         builder.put("net.galrevo.booking.ui.viewModel.MoreViewModel", true);

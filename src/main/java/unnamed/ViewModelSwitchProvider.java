@@ -39,6 +39,7 @@ import net.galrevo.booking.ui.create_bill_invoice.viewmodel.add_new_product.AddN
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.bill.CreateBillViewModel;
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.CreateInvoiceViewModel;
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.invoice_setting.InvoiceSettingViewModel;
+import net.galrevo.booking.ui.view.fragments.bill.InvoicesViewModel;
 import net.galrevo.booking.ui.onboarding_invocie.viewmodel.OnBoardingInvoiceViewModel;
 import net.galrevo.booking.ui.onboarding_invocie.viewmodel.add_new_product.OnBoardingAddNewProductViewModel;
 import net.galrevo.booking.ui.product_record.viewmodel.EnterProductViewModel;
@@ -106,7 +107,7 @@ public final class ViewModelSwitchProvider implements Provider {
   public final BankAccountsViewModel2 scope;
   public final AppComponent component;
   /**
-   * Valid values are 0 to 65. Nothing checks the range at construction; an out-of-range value is
+   * Valid values are 0 to 66. Nothing checks the range at construction; an out-of-range value is
    * only detected when get() reaches the default branch. Renumbering a case changes what every
    * instance holding that index builds.
    */
@@ -236,11 +237,12 @@ public final class ViewModelSwitchProvider implements Provider {
       case 62: return new ViewModelSharedPartnersList(component.createApiRepository(), (AppRepository)component.appRepositoryProvider.get(), (SharedPartnerRepository)component.sharedPartnerRepositoryProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get());
       case 63: return new ViewModelSubscription(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (BillInvNoteRepository)component.processorProvider.get(), component.createApiRepository());
       case 64: return new ViewModelTransactionView((AppRepository)component.appRepositoryProvider.get(), (BankAccountRepository)component.bankAccountRepositoryProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()));
-      // 65 is the highest valid index. A new case must take 66 and sit before the default branch.
       case 65: return new ViewModelCreateStory(component.createApiRepository(), new ErrorResponseHandlerBuilder());
+      // 66 is the highest valid index. A new case must take 67 and sit before the default branch.
+      case 66: return new InvoicesViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), (AppRepository)component.appRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
       // AssertionError is an Error, not an Exception, so a surrounding catch (Exception) will not
-      // intercept an out-of-range index. The message is the index itself, so an index of 66
-      // reports "66".
+      // intercept an out-of-range index. The message is the index itself, so an index of 67
+      // reports "67".
       default: throw new AssertionError(i);
     }
   }

@@ -15,9 +15,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import net.galrevo.booking.App
 import net.galrevo.booking.RoomDatabases.AppDatabase
+import net.galrevo.booking.RoomDatabases.RoomBillListQueryBuilder
 import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.server.api.ApiBankService
 import net.galrevo.booking.server.api.ApiBillService
@@ -39,6 +41,7 @@ import unnamed.BankAccount
 import unnamed.BankSmsTemplate
 import unnamed.BankTransaction2
 import unnamed.BillDto
+import unnamed.BillHolder
 import unnamed.BookDto
 import unnamed.ChatwootConfigStore
 import unnamed.Invoice3
@@ -454,5 +457,15 @@ class AppRepository @Inject constructor(
 
     suspend fun getActivityStatus(userActivityStatusBody: UserActivityStatusBody): ApiResult<Any?> =
         apiRepository.getActivityStatus(userActivityStatusBody)
+
+    suspend fun getPartner(partnerId: EntityId): Partner? = db.partnerDao().getPartner(partnerId)
+
+    /** Every bill of the book with its partner, newest first; emits again whenever bills or partners change. */
+    fun getAllBillsWithPartnerNameFlow(bookId: String): Flow<List<BillHolder>> =
+        db.invalidationTracker.createFlow("Bill", "Partner").map {
+            db.billDao().getBillPartnerPairPaged(
+                RoomBillListQueryBuilder().buildBillListQuery(bookId, null, Pair(emptyList(), emptyList()), null, Int.MAX_VALUE.toString(), "0")
+            )
+        }
 
 }

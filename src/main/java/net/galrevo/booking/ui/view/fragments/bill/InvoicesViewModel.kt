@@ -5,30 +5,32 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.microsoft.clarity.adapter.InvoicesAdapter
-import com.microsoft.clarity.common.addOnlyLeadingAndTrailingPercentage
-import com.microsoft.clarity.extensions.isBill
-import com.microsoft.clarity.extensions.isBillGreen
-import com.microsoft.clarity.extensions.isBillRed
-import com.microsoft.clarity.extensions.isInvoice
-import com.microsoft.clarity.extensions.isNote
-import com.microsoft.clarity.extensions.isRedOrder
-import com.microsoft.clarity.model.BillWithPartnerName
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import net.galrevo.booking.ui.adapter.InvoicesAdapter
+import net.galrevo.booking.utilModule.general.BillType
+import unnamed.BillHolder as BillWithPartnerName
+import unnamed.PartnerDto2
+import unnamed.isInvoiceEntry
+import unnamed.isNegativeAmount as isBillRed
+import unnamed.isOrderWithNegativeAmount
+import unnamed.isPositiveAmount as isBillGreen
+import unnamed.toBillModel
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import net.galrevo.booking.entities.OrderForAdapter
-import net.galrevo.booking.entities.Partner
 import net.galrevo.booking.utilModule.general.DevelopMentUtils
 import net.galrevo.booking.utilModule.general.addLeadingAndTrailingQuotation
 import net.galrevo.booking.utilModule.vo.AppRepository
 import org.bson.types.ObjectId as EntityId
 import net.galrevo.booking.ui.viewModel.BaseViewModel
 
-class InvoicesViewModel(
+@HiltViewModel
+class InvoicesViewModel @Inject constructor(
     application: Application,
     val appRepository: AppRepository,
-    requireContext: Context
+    @ApplicationContext requireContext: Context
 ) : BaseViewModel(application) {
 
     /**
@@ -114,7 +116,7 @@ class InvoicesViewModel(
                     val filteredAndSortedList = billsInMap.filter {
                         // Read per bill at emission time, not when the fetch was launched.
                         val (billFilter, sortOrder) = billsFilterAndSortState.value!!
-                        val bill=it.bill
+                        val bill=it.bill.toBillModel()
                         when (billFilter) {
                             // With no filter, date sorts keep every bill, while amount sorts keep
                             // only red or green bills.
@@ -128,13 +130,13 @@ class InvoicesViewModel(
                                 )
                             }
 
-                            BillFilter.RedBill -> isBillRed(bill) && bill.isBill()
-                            BillFilter.GreenBill -> isBillGreen(bill) && bill.isBill()
-                            BillFilter.Note -> isNote(bill)
-                            BillFilter.HasAttachment -> bill.photo.isNullOrEmpty().not()
-                            BillFilter.RedOrder -> bill.isRedOrder()
-                            BillFilter.GreenInvoice -> isBillGreen(bill) && bill.isInvoice()
-                            BillFilter.RedInvoice -> isBillRed(bill) && bill.isInvoice()
+                            BillFilter.RedBill -> isBillRed(bill) && bill.type == BillType.BILL
+                            BillFilter.GreenBill -> isBillGreen(bill) && bill.type == BillType.BILL
+                            BillFilter.Note -> bill.type == BillType.NOTE
+                            BillFilter.HasAttachment -> bill.attachments.isEmpty().not()
+                            BillFilter.RedOrder -> isOrderWithNegativeAmount(bill)
+                            BillFilter.GreenInvoice -> isBillGreen(bill) && isInvoiceEntry(bill)
+                            BillFilter.RedInvoice -> isBillRed(bill) && isInvoiceEntry(bill)
                         }
                     }.sortedWith(billsFilterAndSortState.value!!.second.let { sortOrder ->
                         when (sortOrder) {
@@ -146,7 +148,7 @@ class InvoicesViewModel(
                             SortOrder.MostAmount -> compareByDescending<BillWithPartnerName> { abs(it.bill.credit) }
                         }
                     }).filter {
-                        val query = searchQuery.value?.addOnlyLeadingAndTrailingPercentage() ?: ""
+                        val query = searchQuery.value ?: ""
                         // Bills with a null description can still match on their credit text.
                         it.bill.description?.contains(query) == true ||
                                 it.bill.credit.toString().contains(query)
@@ -200,18 +202,12 @@ class InvoicesViewModel(
             // names.
             if (billsInMapSize > 0)
                 _filterAndSortString.postValue(
-                    "نمایش لیست بر اساس " + addLeadingAndTrailingQuotation(
-                        sortOrderInPersian
-                    ) + " و " + addLeadingAndTrailingQuotation(billFilterInPersian)
+                    "نمایش لیست بر اساس " + sortOrderInPersian.addLeadingAndTrailingQuotation() + " و " + billFilterInPersian.addLeadingAndTrailingQuotation()
                 )
             else {
                 _filterAndSortString.postValue(
                     "نتیجه ای برای نمایش لیست بر اساس " +
-                            addLeadingAndTrailingQuotation(
-                                sortOrderInPersian
-                            ) + " و " + addLeadingAndTrailingQuotation(
-                        billFilterInPersian
-                    ) + " پیدا نشد!"
+                            sortOrderInPersian.addLeadingAndTrailingQuotation() + " و " + billFilterInPersian.addLeadingAndTrailingQuotation() + " پیدا نشد!"
                 )
             }
         }
@@ -264,12 +260,10 @@ class InvoicesViewModel(
     internal fun thereIsAnyBillAtAll(billsInMap: List<BillWithPartnerName>) =
         billsInMap.isNotEmpty()
 
-    fun getOrderForAdapter(orderId: EntityId): OrderForAdapter {
-        // single throws unless exactly one order has this id.
-        return appRepository.getOrdersForAdapter1().single { it.order.id == orderId }
-    }
-
-    suspend fun getPartner(partnerId: EntityId): Partner? {
-        return appRepository.getPartner(partnerId)
+    suspend fun getPartner(partnerId: EntityId): PartnerDto2? {
+        return appRepository.getPartner(partnerId)?.run {
+            PartnerDto2(this.partnerId, v, deleted, partnerBookDeleted, balance, positiveBalance, negativeBalance,
+                observerId, name, bookId, phone, isRegistered, nationalCode, postalCode, address)
+        }
     }
 }
