@@ -14,6 +14,7 @@ import net.galrevo.booking.ui.viewModel.BankTransactionsViewModel
 import net.galrevo.booking.ui.viewModel.ViewModelTransactionView
 import org.bson.types.ObjectId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +23,7 @@ import unnamed.BankAccount
 import unnamed.BankTransaction
 import unnamed.BankTransaction2
 import unnamed.BankTransactionsEvent
+import unnamed.ErrorResult
 import unnamed.SuccessResult
 import unnamed.TransactionColorCode
 import unnamed.TransactionType
@@ -107,6 +109,16 @@ class BankTransactionsJobTest {
         val view = JobHarness.viewModel(ViewModelTransactionView::class.java)
         view.calculateRunningBalance(id, "none")
         assertEquals(7500L, JobHarness.await(view.runningBalance))
+    }
+
+    @Test
+    fun aTransactionTheServerRefusesIsReportedToTheAddScreen() {
+        JobHarness.signIn()
+        val vm = JobHarness.viewModel(AddBankTransactionViewModel::class.java)
+        vm.setParentBankAccountId(ObjectId().toHexString()) // an account the server doesn't hold
+        vm.cureateAndSaveBillPriceInBillMode("100")
+        vm.createTransaction()
+        assertTrue(JobHarness.await(vm.responseCreateTransaction) is ErrorResult)
     }
 
     @Test

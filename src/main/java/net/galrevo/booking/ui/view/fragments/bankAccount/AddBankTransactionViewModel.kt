@@ -17,11 +17,11 @@ import net.galrevo.booking.repositories.BankAccountRepository
 import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.server.PromptDialogHolder
 import net.galrevo.booking.utilModule.vo.AppRepository
+import unnamed.ActionResult
 import unnamed.BankAccount
 import unnamed.CreateBankTransactionBody
 import unnamed.PictureDownloadError
 import unnamed.PhotoLinkGetBodyResponse
-import unnamed.SuccessResult
 import unnamed.TransactionColorCode
 import unnamed.TransactionType
 import unnamed.ViewModelBase
@@ -120,7 +120,7 @@ class AddBankTransactionViewModel @Inject internal constructor(
 
     //--------------transaction calls
 
-    val responseCreateTransaction: SafeLiveData<String?> = SafeLiveData()
+    val responseCreateTransaction: SafeLiveData<ActionResult<*>?> = SafeLiveData()
     fun createTransaction() {
         viewModelScope.launch(Dispatchers.IO) {
             // The amount is sent in rials (toman × 10), as the account's initial transaction is.
@@ -136,10 +136,7 @@ class AddBankTransactionViewModel @Inject internal constructor(
                     photo.value?.let { listOf(it) }
                 )
             )
-            if (response is SuccessResult) {
-                // Observers receive only a fixed marker value, not the response body.
-                withContext(Dispatchers.Main) { responseCreateTransaction.value = "safe" }
-            }
+            withContext(Dispatchers.Main) { responseCreateTransaction.value = response }
         }
     }
 
