@@ -109,6 +109,13 @@ class BankTransactionsJobTest {
         val view = JobHarness.viewModel(ViewModelTransactionView::class.java)
         view.calculateRunningBalance(id, "none")
         assertEquals(7500L, JobHarness.await(view.runningBalance))
+        // the add screen's balance once a withdrawal of 100 toman is entered (rials, as above)
+        val adding = JobHarness.viewModel(AddBankTransactionViewModel::class.java)
+        adding.setParentBankAccountId(id)
+        adding.setTransactionColorCode(TransactionColorCode.RED_NEGATIVE_TRANSACTION)
+        adding.cureateAndSaveBillPriceInBillMode("100")
+        adding.calculateRunningBalance()
+        assertEquals("6500", JobHarness.await(adding.runningBalance))
     }
 
     @Test

@@ -63,9 +63,9 @@ class AddBankTransactionViewModel @Inject internal constructor(
         // With no parent account set yet, nothing is published.
         val accountId = bankAccountId ?: return@launch
         val balance = bankAccountRepository.calculateBankBalance(accountId)
-        // Uses whatever signed amount is stored now: a balance of 5000 with -1250 gives "3750".
-        // Call this again after the price or colour changes.
-        val sum = (balance + SignedCreditInToman).toString()
+        // The balance is in rials, the amount in toman (sent ×10 as createTransaction does): a
+        // balance of 5000 with -125 gives "3750". Call this again after the price or colour changes.
+        val sum = (balance + SignedCreditInToman * 10).toString()
         // The LiveData is updated on Main because this coroutine runs on IO.
         withContext(Dispatchers.Main) { runningBalance.value = sum }
     }
