@@ -84,8 +84,8 @@ class EditBankTransactionFragment : Hilt_EditBankTransactionFragment() {
     }
 
     companion object {
-        const val BANK_ACCOUNT = "bank_account"
-        const val TRANSACTION = "transaction"
+        const val BANK_ACCOUNT = "bank_account_key"
+        const val TRANSACTION = "transaction_key"
     }
 
     private fun initializePhotoChooseHelper(savedInstanceState: Bundle?): ChoosePhotoHelper =
