@@ -1,5 +1,7 @@
 package unnamed
 
+import org.bson.types.ObjectId
+
 /** Screen state of the simple bill form, besides the entered data (BillDataState). */
 data class BillUiState(
     val submitMode: SubmitButtonMode? = SubmitButtonMode.Create,
@@ -8,7 +10,7 @@ data class BillUiState(
     val remainingSubscriptionCount: Int = 0,
     val currencyName: String? = null,
     val book: BookDto? = null,
-    val localId: String? = null,
+    val localId: String? = ObjectId().toHexString(),
     val canAddPartner: Boolean = false,
     val canEditPartner: Boolean = false,
     val showPartnerList: Boolean = false,

@@ -25,7 +25,7 @@ data class CreateInvoiceUiState2(
     val invoiceNumber: String = "",
     val bankList: List<BankModel> = emptyList(),
     val username: String? = null,
-    val localId: String? = null,
+    val localId: String? = ObjectId().toHexString(),
     val pendingAttachments: List<String> = emptyPendingAttachments(),
 )
 

@@ -3,7 +3,9 @@ package net.galrevo.booking.jobs
 import java.math.BigDecimal
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.add_new_product.AddNewProductViewModel
+import org.bson.types.ObjectId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +40,7 @@ class InvoicesJobTest {
         // 2 x 1,500 toman sold on credit: -30,000 rial; Room keeps amounts in thousandths.
         val id = vm.invoiceCreateInvoiceUiState.value.invoiceId!!.toHexString()
         assertEquals(-30000L, JobHarness.srv.store.c("bills")[id]!!.l("credit"))
+        assertTrue(ObjectId.isValid(JobHarness.srv.store.c("bills")[id]!!.s("localId")))
         assertEquals(listOf(listOf("-30000", "pen", "2000", "15000", "0", "0")), invoiceRows(id))
     }
 

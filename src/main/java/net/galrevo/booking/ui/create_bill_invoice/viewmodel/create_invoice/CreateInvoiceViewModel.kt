@@ -724,6 +724,7 @@ class CreateInvoiceViewModel @Inject constructor(
                 addNewPartner = false,
                 shouldShowPhoneNumberField = false,
                 settlementType = SettlementType.CREDIT,
+                localId = ObjectId().toHexString(),
                 pendingAttachments = emptyPendingAttachments()
             )
         }
