@@ -244,9 +244,11 @@ internal fun StubServer.ledgerRoutes() {
 
     // Attachments: pre-signed style links to this server's own file store.
     route("GET", "bill/putAttachmentLink") { val n = srv.store.newId(); json("name" to n, "url" to srv.baseUrl + "files/" + n) }
+    // The app names an upload "<name>.<extension>" (name as putAttachmentLink gave it) and asks for it so.
     route("GET", "bill/attachmentLink/{name}", auth = false) {
-        if (p("name") !in srv.store.files) throw HttpError(404, "no such file")
-        json("url" to srv.baseUrl + "files/" + p("name"))
+        val name = p("name").substringBeforeLast(".")
+        if (name !in srv.store.files) throw HttpError(404, "no such file")
+        json("url" to srv.baseUrl + "files/" + name)
     }
     route("PUT", "files/{name}", auth = false) { srv.store.files[p("name")] = contentType to raw; Unit }
     route("GET", "files/{name}", auth = false) {

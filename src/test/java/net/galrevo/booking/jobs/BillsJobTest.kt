@@ -21,6 +21,7 @@ import net.galrevo.booking.ui.viewModel.AddBookViewModel
 import org.bson.types.ObjectId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +32,7 @@ import stubserver.s
 import net.galrevo.booking.entities.AccountType
 import unnamed.AddAttachments
 import unnamed.AttachmentData
+import unnamed.AttachmentIntent
 import unnamed.BankAccountInfo
 import unnamed.ChangeAmount
 import unnamed.CreateBillUiEvent
@@ -117,6 +119,7 @@ class BillsJobTest {
         val onServer = JobHarness.srv.store.c("bills")[billId]!!
         assertEquals(-50000L, onServer.l("credit"))
         assertEquals("Ali", JobHarness.srv.store.c("partners")[onServer.s("partnerID")]?.s("name"))
+        assertTrue(ObjectId.isValid(onServer.s("localId"))) // the form's own id, as every create sends one
         assertEquals(-50000L, vm.successSheetState.value.remainingBalance)
     }
 
@@ -135,6 +138,11 @@ class BillsJobTest {
         JobHarness.waitFor("the bill saved") { vm.successSheetState.value.requestLoadingState == LoadStatus.Success }
         assertEquals(names, runBlocking { JobHarness.db.billDao().getBillWithBankName(vm.billId!!) }!!.bill.photos)
         assertEquals(listOf<Byte>(1, 2, 3), JobHarness.srv.store.files[names.single().substringBefore(".")]!!.second.toList())
+        // the bill opened again (e.g. on another device) loads the photo by the name it holds
+        val shown = JobHarness.viewModel(AttachmentViewModel::class.java)
+        shown.onIntent(AttachmentIntent(names))
+        JobHarness.waitFor("the download") { shown.attachmentState.value.attachments.any { it.fileName == names.single() && !it.isLoading } }
+        assertEquals(listOf<Byte>(1, 2, 3), shown.attachmentState.value.attachments.first().fileData?.readBytes()?.toList())
     }
 
     @Test
