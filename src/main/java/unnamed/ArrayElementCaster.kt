@@ -1,6 +1,8 @@
 package unnamed
 
-class ArrayElementCaster(array: Any, val kind: Int) : ArityLambda(1), (Any?) -> Any? {
+import kotlin.jvm.internal.Lambda
+
+class ArrayElementCaster(array: Any, val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
     val array: Array<Any?> = array as Array<Any?>
 
     override fun invoke(i: Any?): Any? {

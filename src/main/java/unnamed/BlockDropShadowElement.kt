@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.platform.InspectorInfo
 import java.util.Objects
 import androidx.compose.ui.draw.BlockDropShadowNode
 import androidx.compose.ui.node.ModifierNodeElement

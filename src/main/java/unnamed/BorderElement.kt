@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.foundation.BorderModifierNode
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.node.ModifierNodeElement

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import androidx.compose.animation.ContentTransform
 import androidx.compose.material.Text
 import androidx.compose.runtime.isTraceInProgress
@@ -12,7 +13,7 @@ import androidx.compose.ui.unit.Constraints
 class ComposeSlotLambda(
     @JvmField val captured: Any?,
     @JvmField val kind: Int,
-) : ArityLambda(3), Function3<Any?, Any?, Any?, Any?> {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(transition: Any?, before: Any?, slot: Any?): Any? {
         when (kind) {

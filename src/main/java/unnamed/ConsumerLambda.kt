@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.layout.TestModifierUpdater
 import androidx.compose.ui.node.LayoutNode
@@ -8,7 +9,7 @@ import androidx.compose.ui.node.LayoutNode
 class ConsumerLambda(
     val kind: Int,
     val function: (Any?) -> Any?,
-) : ArityLambda(1), (Any?) -> Any? {
+) : Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {

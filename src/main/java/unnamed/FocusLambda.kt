@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusTargetNode
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 
 // Shared lambda body; kind selects which of the bodies runs.
-class FocusLambda : ArityLambda, (Any?) -> Any? {
+class FocusLambda : Lambda<Any?>, (Any?) -> Any? {
     val kind: Int
     val argument: Int
     val captured: Any?

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.graphics.BlockGraphicsLayerModifier
 import androidx.compose.ui.layout.Placeable
 import kotlin.jvm.functions.Function1
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1
 class PlacementLayerBlock(
     val placeable: Placeable,
     val modifier: BlockGraphicsLayerModifier
-) : ArityLambda(1), Function1<Placeable.PlacementScope, Unit> {
+) : Lambda<Unit>(1), Function1<Placeable.PlacementScope, Unit> {
     /**
      * Content is placed at offset 0,0 with zIndex 0, and drawn through the modifier's layerBlock.
      */

@@ -20,7 +20,6 @@ import androidx.compose.ui.unit.sp
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.toValidPhoneNo
 import unnamed.ColorPalette
-import unnamed.normalizePhoneNumber
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -49,7 +48,7 @@ fun PhoneInput(
                 " \u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u0628\u0627\u06cc\u062f \u0641\u0642\u0637 \u0634\u0627\u0645\u0644 \u0627\u0631\u0642\u0627\u0645 \u0628\u0627\u0634\u062f"
             // The number is normalized before comparing, so an entry in another format still
             // matches the owner's number.
-            ownerPhoneNumber == normalizePhoneNumber(phoneNumber.trim()) ->
+            ownerPhoneNumber == phoneNumber.trim().toValidPhoneNo() ->
                 "\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0645\u062a\u0639\u0644\u0642 \u0628\u0647 \u0634\u0645\u0627\u0633\u062a"
             else -> null
         }

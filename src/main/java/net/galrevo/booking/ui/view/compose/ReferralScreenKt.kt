@@ -80,7 +80,6 @@ import unnamed.giftTextColor
 import unnamed.highlightTextColor
 import unnamed.infoIconColor
 import unnamed.inviteBannerGradientEndColor
-import unnamed.normalizePhoneNumber
 import unnamed.referralPrimaryColor
 import unnamed.screenBackgroundColor
 import unnamed.secondaryTextColor
@@ -525,7 +524,7 @@ internal fun ReferralScreenUI(
                             if (!hasServerError && phoneNumber.isNotEmpty()) {
                                 // The phone number is normalized here before it reaches the invite
                                 // callback.
-                                onInvite(normalizePhoneNumber(phoneNumber))
+                                onInvite(phoneNumber.toValidPhoneNo())
                             }
                         }
                     )

@@ -44,7 +44,6 @@ import unnamed.FilterableArrayAdapter
 import unnamed.PartnerWithBook2
 import databinding.PartnerSelectorBinding
 import net.galrevo.booking.ui.catalog.fragments.PartnerSelectorListener
-import unnamed.normalizePhone
 import unnamed.SortablePartner as SortablePartnerItem
 
 class PartnerSelectorView : ConstraintLayout {
@@ -82,7 +81,7 @@ class PartnerSelectorView : ConstraintLayout {
 
     /**
      * Reading this always reflects the phone field as typed: a blank field yields phone = null,
-     * otherwise the trimmed text after normalizePhone(). A null backing value stays null whatever
+     * otherwise the trimmed text after toValidPhoneNo(). A null backing value stays null whatever
      * the field holds.
      */
     var newPartner: CreatePartnerBody? = null
@@ -90,7 +89,7 @@ class PartnerSelectorView : ConstraintLayout {
             // Always report the phone number currently typed in the phone field
             if (field != null) {
                 val phoneNo = binding.phoneInput.text.toString().trim()
-                return if (phoneNo.isNotBlank()) field?.copy(phone = phoneNo.normalizePhone())
+                return if (phoneNo.isNotBlank()) field?.copy(phone = phoneNo.toValidPhoneNo())
                 else field?.copy(phone = null)
             }
             return field
@@ -641,7 +640,7 @@ class PartnerSelectorView : ConstraintLayout {
         val phoneNo = binding.phoneInput.text.toString().trim()
         if (findItemByText == null) {
             if (!text.isBlank()) {
-                newPartner = CreatePartnerBody(SharedPreferencesSettingFile.getActiveBookKey() ?: "", text, phoneNo.normalizePhone())
+                newPartner = CreatePartnerBody(SharedPreferencesSettingFile.getActiveBookKey() ?: "", text, phoneNo.toValidPhoneNo())
             }
         }
     }

@@ -55,7 +55,6 @@ import unnamed.AppHelpers
 import unnamed.ApprovalListener
 import unnamed.BankSmsEntity
 import unnamed.BankSmsWithPartnerAndBook
-import unnamed.ChannelFactory
 import unnamed.DialogHelper
 import unnamed.ErrorResult
 import unnamed.InitialBalanceListener
@@ -265,7 +264,7 @@ class AddCustomerFragment : Hilt_AddCustomerFragment() {
             // An empty phone field is sent as null rather than as an empty string.
             if (binding.tiePhoneNumberCustomer.getText().toString().trim().length > 0) {
                 phoneNo =
-                    ChannelFactory.normalizePhone(binding.tiePhoneNumberCustomer.getText().toString().trim())
+                    binding.tiePhoneNumberCustomer.getText().toString().trim().toValidPhoneNo()
                 // converted to international format
             }
             val nationalCode =
@@ -367,7 +366,7 @@ class AddCustomerFragment : Hilt_AddCustomerFragment() {
 
     private fun userHasEnteredHisOwnNumber(): Boolean {
         val partnerPhoneNumber =
-            ChannelFactory.normalizePhone(binding.tiePhoneNumberCustomer.getText().toString().trim())
+            binding.tiePhoneNumberCustomer.getText().toString().trim().toValidPhoneNo()
         // Both sides are compared in normalized form, so a local and an international spelling of
         // the user's own number still match.
         return SharedPreferencesSettingFile.getphone(requireActivity()) == partnerPhoneNumber
