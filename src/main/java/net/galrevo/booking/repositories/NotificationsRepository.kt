@@ -9,7 +9,7 @@ import mappers.ResponseMapper
 import models.CreateReminderBody
 import models.NotifType
 import unnamed.NotificationConfigBody
-import models.Partner
+import net.galrevo.booking.entities.Partner
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.ReportResponse
 import unnamed.SuccessState

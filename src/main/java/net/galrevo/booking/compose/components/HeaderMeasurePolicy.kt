@@ -6,8 +6,8 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer2
-import unnamed.Measurable
-import unnamed.MeasureResult
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
 import unnamed.ValueWithSetter
 
 class HeaderMeasurePolicy constructor(private val contentTracker: ValueWithSetter<Unit>,

@@ -2,7 +2,7 @@ package net.galrevo.booking.compose.components
 
 import androidx.compose.ui.layout.Placeable
 import androidx.constraintlayout.compose.Measurer2
-import unnamed.Measurable
+import androidx.compose.ui.layout.Measurable
 
 class HeaderPlacement(private val measurer: Measurer2,
                       private val measurables: List<Measurable>,

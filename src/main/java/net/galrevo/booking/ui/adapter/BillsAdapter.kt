@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import net.galrevo.booking.entities.Bill
 import model.BillDetails
-import model.Partner
+import net.galrevo.booking.entities.Partner
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.gone

@@ -2,7 +2,7 @@ package net.galrevo.booking.ui.viewModel
 
 import androidx.lifecycle.MutableLiveData
 
-import common.Partner
+import net.galrevo.booking.entities.Partner
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 

@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 import net.galrevo.booking.entities.Bill
 import model.BillDetails
 import unnamed.BillDto
-import model.Partner2
+import unnamed.SortablePartner as SortablePartnerItem
 import model.PreSignedUrlInfo
 import model.SmsData
 import net.galrevo.booking.R
@@ -137,7 +137,7 @@ class ActivityBill : Hilt_ActivityBill() {
         // A missing color falls back to red for the bank account component.
         billColor = intent?.getStringExtra("bill_color")
         intent?.getStringExtra("intent_key_partner")?.let { partnerJson ->
-            val partner = Gson().fromJson(partnerJson, Partner2::class.java) as Partner2
+            val partner = Gson().fromJson(partnerJson, SortablePartnerItem::class.java) as SortablePartnerItem
             binding.partnerSelector.initialize(
                 this,
                 partner,

@@ -51,7 +51,7 @@ import kotlinx.coroutines.withContext
 import model.BillDetails
 import model.BillWithItems
 import net.galrevo.booking.entities.InvoiceReportBody
-import model.Partner2
+import unnamed.SortablePartner as SortablePartnerItem
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.customView.AttachmentImageView
 import net.galrevo.booking.ui.view.dialog.BottomSheetSuccess
@@ -188,7 +188,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
         )
 
         intent?.getStringExtra("intent_key_partner")?.let {
-            val partner = Gson().fromJson(it, Partner2::class.java) as Partner2?
+            val partner = Gson().fromJson(it, SortablePartnerItem::class.java) as SortablePartnerItem?
             binding.partnerSelector.initialize(
                 context = this,
                 initialPartner = partner,

@@ -52,6 +52,7 @@ import com.microsoft.clarity.ij.d0
 import com.microsoft.clarity.ij.h0
 import com.mohamadamin.persianmaterialdatetimepicker.time.RadialPickerLayout
 import com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog
+import com.yalantis.ucrop.UCrop
 import hivatec.ir.hivatectools.helper.KeyboardHelper
 import java.io.File
 import java.io.FileNotFoundException

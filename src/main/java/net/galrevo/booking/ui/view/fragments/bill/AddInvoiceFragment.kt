@@ -50,6 +50,7 @@ import com.microsoft.clarity.ij.h0
 import com.microsoft.clarity.zj.h
 import com.mohamadamin.persianmaterialdatetimepicker.time.RadialPickerLayout
 import com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog
+import com.yalantis.ucrop.UCrop
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream

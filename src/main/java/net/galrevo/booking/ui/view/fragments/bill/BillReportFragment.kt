@@ -47,7 +47,7 @@ import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
-import model.Partner
+import net.galrevo.booking.entities.Partner
 
 import report.ReportInfo
 

@@ -39,6 +39,7 @@ import com.microsoft.clarity.fj.l3
 import unnamed.Partner
 import com.mohamadamin.persianmaterialdatetimepicker.time.RadialPickerLayout
 import com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog
+import com.yalantis.ucrop.UCrop
 
 import java.io.File
 import java.io.FileNotFoundException

@@ -10,8 +10,8 @@ import androidx.constraintlayout.compose.Measurer2
 
 import java.util.LinkedHashMap
 
-import unnamed.Measurable
-import unnamed.MeasureResult
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
 import unnamed.ValueWithSetter
 
 /**

@@ -22,7 +22,7 @@ import net.galrevo.booking.utilModule.general.visibleIf
 import model.Book
 import model.BookBillsReport
 import model.LoadingState
-import model.Partner
+import net.galrevo.booking.entities.Partner
 import unnamed.PartnerBillsReport
 import calendar.DateComponents
 import unnamed.ReportResponse
