@@ -17,11 +17,11 @@ import net.galrevo.booking.repositories.BankAccountRepository
 import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.server.PromptDialogHolder
 import net.galrevo.booking.utilModule.vo.AppRepository
+import unnamed.ActionResult
 import unnamed.BankAccount
 import unnamed.CreateBankTransactionBody
 import unnamed.PictureDownloadError
 import unnamed.PhotoLinkGetBodyResponse
-import unnamed.SuccessResult
 import unnamed.TransactionColorCode
 import unnamed.TransactionType
 import unnamed.ViewModelBase
@@ -63,9 +63,9 @@ class AddBankTransactionViewModel @Inject internal constructor(
         // With no parent account set yet, nothing is published.
         val accountId = bankAccountId ?: return@launch
         val balance = bankAccountRepository.calculateBankBalance(accountId)
-        // Uses whatever signed amount is stored now: a balance of 5000 with -1250 gives "3750".
-        // Call this again after the price or colour changes.
-        val sum = (balance + SignedCreditInToman).toString()
+        // The balance is in rials, the amount in toman (sent ×10 as createTransaction does): a
+        // balance of 5000 with -125 gives "3750". Call this again after the price or colour changes.
+        val sum = (balance + SignedCreditInToman * 10).toString()
         // The LiveData is updated on Main because this coroutine runs on IO.
         withContext(Dispatchers.Main) { runningBalance.value = sum }
     }
@@ -120,7 +120,7 @@ class AddBankTransactionViewModel @Inject internal constructor(
 
     //--------------transaction calls
 
-    val responseCreateTransaction: SafeLiveData<String?> = SafeLiveData()
+    val responseCreateTransaction: SafeLiveData<ActionResult<*>?> = SafeLiveData()
     fun createTransaction() {
         viewModelScope.launch(Dispatchers.IO) {
             // The amount is sent in rials (toman × 10), as the account's initial transaction is.
@@ -136,10 +136,7 @@ class AddBankTransactionViewModel @Inject internal constructor(
                     photo.value?.let { listOf(it) }
                 )
             )
-            if (response is SuccessResult) {
-                // Observers receive only a fixed marker value, not the response body.
-                withContext(Dispatchers.Main) { responseCreateTransaction.value = "safe" }
-            }
+            withContext(Dispatchers.Main) { responseCreateTransaction.value = response }
         }
     }
 
