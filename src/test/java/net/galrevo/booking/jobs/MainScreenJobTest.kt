@@ -2,11 +2,13 @@ package net.galrevo.booking.jobs
 
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
+import net.galrevo.booking.ui.adapter.CheckPaidDetailsFragment
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.fragments.bill.BillsListFragment
 import net.galrevo.booking.ui.view.fragments.book.BooksFragment
@@ -49,6 +51,25 @@ class MainScreenJobTest {
         // the home screen's second tab: the bills list
         shown()!!.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
         JobHarness.waitFor("the bills tab") { shown()!!.childFragmentManager.fragments.any { it is BillsListFragment && it.isResumed } }
+    }
+
+    @Test
+    fun aBillOnTheBillsTabOpensItsDetailsWhenTapped() {
+        BillsSetup.user()
+        BillsSetup.newBill("Ali", "5000")
+        SharedPreferencesSettingFile.setActiveBookKey(runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single().bookId.toHexString())
+        val main = JobHarness.activity(MainActivity::class.java)
+        val home = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+        home.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        var bills: BillsListFragment? = null
+        JobHarness.waitFor("the bills tab") { bills = home.childFragmentManager.fragments.firstOrNull { it is BillsListFragment && it.isResumed } as BillsListFragment?; bills != null }
+        // the row as the list binds it (the list has no height under the test's window), then tapped
+        val adapter = bills!!.requireView().findViewById<RecyclerView>(R.id.rv).adapter!!
+        JobHarness.waitFor("the bill's row") { adapter.itemCount == 1 }
+        val row = adapter.createViewHolder(bills!!.requireView().findViewById(R.id.rv), adapter.getItemViewType(0))
+        adapter.bindViewHolder(row, 0)
+        row.itemView.performClick()
+        JobHarness.waitFor("the bill's details") { bills!!.childFragmentManager.findFragmentByTag(CheckPaidDetailsFragment.TAG) != null }
     }
 
     @Test

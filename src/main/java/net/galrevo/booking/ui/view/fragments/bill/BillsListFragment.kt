@@ -55,6 +55,7 @@ class BillsListFragment : Hilt_BillsListFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.rv.layoutManager = LinearLayoutManager(requireContext())
         binding.rv.adapter = viewModel.billsAdapterPaging
+        viewModel.billsAdapterPaging.clickListener = BillsListFileCallback(this)
         // The list follows the active book; a new book clears filters and search in the view model.
         SharedPreferenceLiveData<String>(
             SharedPreferencesSettingFile.getSharedPreferencesSetting(requireContext()),
