@@ -15,9 +15,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import net.galrevo.booking.App
 import net.galrevo.booking.RoomDatabases.AppDatabase
+import net.galrevo.booking.RoomDatabases.RoomBillListQueryBuilder
 import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.server.api.ApiBankService
 import net.galrevo.booking.server.api.ApiBillService
@@ -39,12 +41,16 @@ import unnamed.BankAccount
 import unnamed.BankSmsTemplate
 import unnamed.BankTransaction2
 import unnamed.BillDto
+import unnamed.BillHolder
 import unnamed.BookDto
 import unnamed.ChatwootConfigStore
 import unnamed.Invoice3
 import unnamed.InClubResponse
 import com.google.gson.Gson
 import net.galrevo.booking.entities.Partner
+import net.galrevo.booking.entities.CodeBody
+import net.galrevo.booking.entities.CodeParameter
+import net.galrevo.booking.entities.GuestLoginBody
 import unnamed.PhotoLinkGetBodyResponse
 import unnamed.PictureDownloadError
 import unnamed.ProductRecordDto
@@ -316,6 +322,16 @@ class AppRepository @Inject constructor(
         db.partnerDao().insertPartners(listOf(partner))
     }
 
+    /** Asks the server to send a code to [phone], which is to become the guest's number. */
+    suspend fun guestCode(phone: String): CodeParameter = withContext(Dispatchers.IO) {
+        apiUserService.guestCode(CodeBody(phone))
+    }
+
+    /** The guest becomes a user with [phone] once [code] matches; an HttpException tells why not. */
+    suspend fun guestLogin(phone: String, code: String) = withContext(Dispatchers.IO) {
+        apiUserService.guestLogin(GuestLoginBody(phone, code))
+    }
+
     suspend fun logoutFromApp(): ApiResult<Any?> {
 
         val apiResult = apiRepository.logOutUser()
@@ -454,5 +470,15 @@ class AppRepository @Inject constructor(
 
     suspend fun getActivityStatus(userActivityStatusBody: UserActivityStatusBody): ApiResult<Any?> =
         apiRepository.getActivityStatus(userActivityStatusBody)
+
+    suspend fun getPartner(partnerId: EntityId): Partner? = db.partnerDao().getPartner(partnerId)
+
+    /** Every bill of the book with its partner, newest first; emits again whenever bills or partners change. */
+    fun getAllBillsWithPartnerNameFlow(bookId: String): Flow<List<BillHolder>> =
+        db.invalidationTracker.createFlow("Bill", "Partner").map {
+            db.billDao().getBillPartnerPairPaged(
+                RoomBillListQueryBuilder().buildBillListQuery(bookId, null, Pair(emptyList(), emptyList()), null, Int.MAX_VALUE.toString(), "0")
+            )
+        }
 
 }
