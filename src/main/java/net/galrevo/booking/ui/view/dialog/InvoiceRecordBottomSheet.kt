@@ -15,6 +15,8 @@ import unnamed.InvoiceItem
 import unnamed.InvoiceRecordBinding
 import unnamed.ItemPair
 import com.google.gson.Gson
+import java.math.BigDecimal
+import net.galrevo.booking.entities.ProductForProductAdapter
 import unnamed.formatLong
 import unnamed.onInvoiceItemDecoded
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -146,7 +148,10 @@ class InvoiceRecordBottomSheet : BaseBottomSheetFragment() {
         }
     }
 
+    /** What the fragments that open the sheet are told when a record is added or an existing one replaced. */
+    interface RecordCallback {
+        fun onRecordAdded(amount: BigDecimal, id: Long, adapter: ProductForProductAdapter)
 
-
-
+        fun onRecordReplaced(amount: BigDecimal, id: Long, adapter: ProductForProductAdapter)
+    }
 }

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import net.galrevo.booking.R
 import unnamed.IncomeExpenseNavArgs
 import com.google.gson.Gson
-import unnamed.ModifierMaterializer
+import androidx.navigation.fragment.NavHostFragment
 
 @AndroidEntryPoint
 class ArchivedIncomeExpenseCategoriesFragment : Hilt_ArchivedIncomeExpenseCategoriesFragment() {
@@ -24,7 +24,7 @@ class ArchivedIncomeExpenseCategoriesFragment : Hilt_ArchivedIncomeExpenseCatego
             setContent {
                 ArchivedIncomeExpenseCategoriesScreen(
                     onBackClick = {
-                        ModifierMaterializer.findNavController(this@ArchivedIncomeExpenseCategoriesFragment).popBackStack()
+                        NavHostFragment.findNavController(this@ArchivedIncomeExpenseCategoriesFragment).popBackStack()
                     },
                     onCategoryClick = { category ->
                         val navArgs = IncomeExpenseNavArgs(
@@ -42,7 +42,7 @@ class ArchivedIncomeExpenseCategoriesFragment : Hilt_ArchivedIncomeExpenseCatego
                             // Tells the destination that it was opened from the archived list.
                             putBoolean("fromArchived", true)
                         }
-                        ModifierMaterializer.findNavController(this@ArchivedIncomeExpenseCategoriesFragment).navigate(
+                        NavHostFragment.findNavController(this@ArchivedIncomeExpenseCategoriesFragment).navigate(
                             R.id.action_archivedIncomeExpenseCategoriesFragment_to_singleIncomeExpenseCategoryFragment,
                             bundle
                         )

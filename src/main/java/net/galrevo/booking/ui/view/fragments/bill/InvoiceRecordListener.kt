@@ -12,7 +12,7 @@ import net.galrevo.booking.utilModule.ActivityUtils
 internal class InvoiceRecordListener(
     private val billFragment: AddBillFragment
 ) : InvoiceRecordBottomSheet.RecordCallback {
-    override fun onRecordEdited(
+    override fun onRecordReplaced(
         amount: BigDecimal,
         count: Long,
         product: ProductForProductAdapter

@@ -9,11 +9,11 @@ import net.galrevo.booking.ui.view.dialog.InvoiceRecordBottomSheet
  */
 internal class ProductRecordReplaceListener(private val fragment: InvoiceEditFragment) :
     InvoiceRecordBottomSheet.RecordCallback {
-    override fun onReplaceRecord(amount: BigDecimal, recordId: Long, adapter: ProductForProductAdapter) {
+    override fun onRecordReplaced(amount: BigDecimal, recordId: Long, adapter: ProductForProductAdapter) {
         fragment.invoiceEditViewModel.replaceProductRecord(amount, recordId, adapter)
     }
 
     // Adding records is not supported from this sheet.
-    override fun onAddRecord(amount: BigDecimal, recordId: Long, adapter: ProductForProductAdapter) {
+    override fun onRecordAdded(amount: BigDecimal, recordId: Long, adapter: ProductForProductAdapter) {
     }
 }

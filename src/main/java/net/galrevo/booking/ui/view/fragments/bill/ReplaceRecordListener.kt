@@ -12,7 +12,7 @@ internal class ReplaceRecordListener(
     private val billFragment: AddBillFragment
 ) : InvoiceRecordBottomSheet.RecordCallback {
 
-    override fun onRecordEdited(
+    override fun onRecordReplaced(
         amount: BigDecimal,
         count: Long,
         product: ProductForProductAdapter
