@@ -96,6 +96,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
     public final ViewModelSwitchProvider viewModelSubscriptionProvider;
     public final ViewModelSwitchProvider uddViewModelProvider;
     public final ViewModelSwitchProvider vddViewModelProvider;
+    public final ViewModelSwitchProvider ordersViewModelProvider;
 
     /**
      * All providers share the same dependencies, repositoryHolder and this component. The only
@@ -180,6 +181,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         // To add a provider, add a field and give it the next unused index, here 66. A repeated
         // index would produce two providers that act the same.
         this.vddViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 65);
+        this.ordersViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 66);
     }
 
     /**
@@ -279,6 +281,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("net.galrevo.booking.ui.view.fragments.subscription.ViewModelSubscription", viewModelSubscriptionProvider);
         builder.put("net.galrevo.booking.ui.viewModel.ViewModelTransactionView", uddViewModelProvider);
         builder.put("net.galrevo.booking.ui.story.ViewModelCreateStory", vddViewModelProvider);
+        builder.put("net.galrevo.booking.ui.view.fragments.order.OrdersViewModel", ordersViewModelProvider);
         return LazyClassKeyMap.of(builder.build());
     }
 

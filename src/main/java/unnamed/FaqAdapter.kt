@@ -17,6 +17,10 @@ class FaqAdapter : RecyclerView.Adapter<ViewHolder2>() {
         items.add(item)
     }
 
+    fun clear() {
+        items.clear()
+    }
+
     @JvmName("replaceItems")
     fun setItems(list: List<ResourceBinder>) {
         items = ArrayList(list)

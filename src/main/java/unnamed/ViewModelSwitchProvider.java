@@ -236,11 +236,12 @@ public final class ViewModelSwitchProvider implements Provider {
       case 62: return new ViewModelSharedPartnersList(component.createApiRepository(), (AppRepository)component.appRepositoryProvider.get(), (SharedPartnerRepository)component.sharedPartnerRepositoryProvider.get(), (PromptDialogHolder)component.promptDialogHolderProvider.get());
       case 63: return new ViewModelSubscription(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (BillInvNoteRepository)component.processorProvider.get(), component.createApiRepository());
       case 64: return new ViewModelTransactionView((AppRepository)component.appRepositoryProvider.get(), (BankAccountRepository)component.bankAccountRepositoryProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()));
-      // 65 is the highest valid index. A new case must take 66 and sit before the default branch.
       case 65: return new ViewModelCreateStory(component.createApiRepository(), new ErrorResponseHandlerBuilder());
+      // 66 is the highest valid index. A new case must take 67 and sit before the default branch.
+      case 66: return new net.galrevo.booking.ui.view.fragments.order.OrdersViewModel((AppRepository)component.appRepositoryProvider.get());
       // AssertionError is an Error, not an Exception, so a surrounding catch (Exception) will not
-      // intercept an out-of-range index. The message is the index itself, so an index of 66
-      // reports "66".
+      // intercept an out-of-range index. The message is the index itself, so an index of 67
+      // reports "67".
       default: throw new AssertionError(i);
     }
   }

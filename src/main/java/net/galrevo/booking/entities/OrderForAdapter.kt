@@ -3,10 +3,8 @@ package net.galrevo.booking.entities
 import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.room.Embedded
-import com.microsoft.clarity.ak.f
 import unnamed.ResourceBinder
 import unnamed.ViewHolder2
-import com.microsoft.clarity.gj.q
 import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar
 import kotlin.math.abs
 import net.galrevo.booking.R
@@ -18,6 +16,11 @@ data class OrderForAdapter(
 	val recordCount: Int,
 	val totalPrice: Long
 ) : ResourceBinder{
+	/** What the orders list does when a row is tapped (the listener FaqAdapter keeps for this class). */
+	interface ClickedListener {
+		fun onClick(orderForAdapter: OrderForAdapter)
+	}
+
 	/**
 	 * Every lookup is null-safe, so a null holder binds nothing.
 	 */
@@ -43,14 +46,14 @@ data class OrderForAdapter(
 		}
 
 		// The creation date is derived from the order id via to13DigitTimeStamp.
-		viewHolder?.itemView?.findViewById<TextView>(R.id.order_create_date_tv)?.text = f.b(PersianCalendar(StringUtils.to13DigitTimeStamp(order.id)))
+		viewHolder?.itemView?.findViewById<TextView>(R.id.order_create_date_tv)?.text = PersianCalendar(StringUtils.to13DigitTimeStamp(order.id)).persianLongDate
 		viewHolder?.itemView?.findViewById<TextView>(R.id.order_customer_comment_tv)?.text = order.emptorComment
 		viewHolder?.itemView?.findViewById<TextView>(R.id.order_product_count)?.text = "$recordCount محصول"
 		// Integer division truncates before abs. For example, 1_234_567 gives 1234 and -2_500_999
 		// gives 2500.
 		viewHolder?.itemView?.findViewById<TextView>(R.id.orderwi_total_price)?.text = "${StringUtils.separateDecimally(abs(totalPrice/1000))} تومان"
-		// The click cast throws unless clickListener is a non-null q.
-		viewHolder?.itemView?.setOnClickListener { (clickListener as q).a(this) }
+		// The click cast throws unless clickListener is a non-null ClickedListener.
+		viewHolder?.itemView?.setOnClickListener { (clickListener as ClickedListener).onClick(this) }
 	}
 
 	override fun getResourceId(): Int = R.layout.item_order

@@ -5,6 +5,7 @@ import android.content.res.Configuration
 
 import java.util.Locale
 import java.util.StringTokenizer
+import org.bson.types.ObjectId
 
 import net.galrevo.booking.App
 
@@ -99,6 +100,12 @@ object StringUtils {
         val plain = value.replace(",", "")
         return if (plain.isEmpty()) plain else get3Digits(plain)
     }
+
+    /** The number grouped in threes, as getDecimalSeparated does for text: 1234567 gives "1,234,567". */
+    fun separateDecimally(value: Long): String = getDecimalSeparated(value.toString())
+
+    /** The creation time an entity id carries (seconds in the id), in milliseconds. */
+    fun to13DigitTimeStamp(id: ObjectId): Long = id.timestamp * 1000L
 
     /**
      * Resolves the string through a fa-locale configuration context, leaving the app's own locale

@@ -44,6 +44,8 @@ import unnamed.ChatwootConfigStore
 import unnamed.Invoice3
 import unnamed.InClubResponse
 import com.google.gson.Gson
+import net.galrevo.booking.entities.Order
+import net.galrevo.booking.entities.OrderForAdapter
 import net.galrevo.booking.entities.Partner
 import unnamed.PhotoLinkGetBodyResponse
 import unnamed.PictureDownloadError
@@ -61,6 +63,7 @@ import unnamed.UserActivityStatusBody
 import unnamed.UserProfile
 import unnamed.VerifyBazaarTransactionBody
 import unnamed.MyketVerifyTransactionBody
+import unnamed.OrderStatus
 import org.bson.types.ObjectId as EntityId
 
 class AppRepository @Inject constructor(
@@ -91,6 +94,25 @@ class AppRepository @Inject constructor(
 
     val appDatabase: AppDatabase
         get() = db
+
+    /**
+     * The orders page's rows: the seller's in-app orders from the server (orders are not kept in
+     * Room), each as the Order it binds with its item count and total. Order has three states:
+     * a shipped order shows as accepted, a cancelled one as rejected. A failed request gives none.
+     */
+    val ordersForadapter: Flow<List<OrderForAdapter>>
+        get() = flow {
+            val orders = runCatching { apiVitrineService.getOrders(null).body() }.getOrNull().orEmpty()
+            emit(orders.map {
+                val state = when (it.state) {
+                    OrderStatus.PENDING -> Order.OrderState.PENDING
+                    OrderStatus.ACCEPTED, OrderStatus.SHIPPED -> Order.OrderState.ACCEPTED
+                    else -> Order.OrderState.REJECTED
+                }
+                val order = Order(it.id, it.id, it.number.toLongOrNull() ?: 0, it.otherParty?.name.orEmpty(), it.otherParty?.phone.orEmpty(), it.comment, state, false)
+                OrderForAdapter(order, it.items?.size ?: 0, it.totalPrice)
+            })
+        }
 
     suspend fun createBazaarTransaction(
         mId: String, referPhone: String?, purchaseToken: String

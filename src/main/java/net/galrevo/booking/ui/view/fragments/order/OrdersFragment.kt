@@ -18,22 +18,17 @@ import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
-import com.microsoft.clarity.`a$v`
 import net.galrevo.booking.databinding.FragmentOrdersBinding
-import com.microsoft.clarity.gj.q
-import com.microsoft.clarity.vj.e
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.galrevo.booking.R
 import net.galrevo.booking.entities.OrderForAdapter
-import net.galrevo.booking.utilModule.ApiGenerator
 import net.galrevo.booking.utilModule.BaseFragment
 import net.galrevo.booking.utilModule.NetworkUtils
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
-import net.galrevo.booking.utilModule.vo.AppRepository
 
 class OrdersFragment : BaseFragment() {
     /**
@@ -41,7 +36,7 @@ class OrdersFragment : BaseFragment() {
      * shows a message.
      */
     val handler: CoroutineExceptionHandler = OrdersExceptionHandler(this)
-    private lateinit var viewModel: e
+    private lateinit var viewModel: OrdersViewModel
     lateinit var binding: FragmentOrdersBinding
 
     /**
@@ -51,18 +46,14 @@ class OrdersFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = super.onViewCreated(view, savedInstanceState).let {
         initializeViewModel()
         // Collection runs on IO, but each emission switches to Main before touching views.
-        lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.a.getAllProductsForAdapter().collect {
-                withContext(Dispatchers.Main) { showOrders(it, this@OrdersFragment) }
-            }
-        }
-        binding.recyclerViewOrdFrag.adapter = viewModel.b
+        lifecycleScope.launch(Dispatchers.IO) { viewModel.collectAllOrders() }
+        binding.recyclerViewOrdFrag.adapter = viewModel.adapter
         binding.swipeRefresh.setOnRefreshListener { fetchAllBloodyOrders() }
         YoYo.with(Techniques.BounceInUp).duration(800).repeat(80).playOn(binding.imageViewOrFragment)
         binding.buttonOrfrag.setOnClickListener { safeNavigate(R.id.bookingFragment) }
         // Observed with viewLifecycleOwner, so the observer is removed when the view is destroyed.
         // The two views are toggled so exactly one is visible.
-        viewModel.c.observe(viewLifecycleOwner, Observer { isEmpty ->
+        viewModel.emptyLiveData.observe(viewLifecycleOwner, Observer { isEmpty ->
             if (isEmpty) {
                 binding.layOrdersFragmentEmpty.visible()
                 binding.layOrdersFragmentFilled.gone()
@@ -74,8 +65,8 @@ class OrdersFragment : BaseFragment() {
 
         // The order is passed as Gson JSON under "order_for_adapter_object"; the destination must
         // read the same key and parse it back into OrderForAdapter.
-        viewModel.b.b[OrderForAdapter::class.java] = object : q {
-            override fun a(orderForAdapter: OrderForAdapter) {
+        viewModel.adapter.itemClickListeners[OrderForAdapter::class.java] = object : OrderForAdapter.ClickedListener {
+            override fun onClick(orderForAdapter: OrderForAdapter) {
                 val args = Bundle().apply { putString("order_for_adapter_object", Gson().toJson(orderForAdapter, OrderForAdapter::class.java)) }
                 safeNavigate(R.id.showOrderDetailFragment, args);debugToast("order clicked")
             }
@@ -95,7 +86,7 @@ class OrdersFragment : BaseFragment() {
                 NetworkUtils.getAllProductsAsync()
                 NetworkUtils.getAllProductRecordsAsync().also {
                     withContext(Dispatchers.Main) {
-                        NetworkUtils.fetchRemoteConfig(AppRepository(ApiGenerator.db))
+                        NetworkUtils.fetchRemoteConfig(viewModel.repository)
                         binding.swipeRefresh.isRefreshing = false
                         Toast.makeText(requireContext(), "\u0647\u0645\u06af\u0627\u0645\u200c\u0633\u0627\u0632\u06cc \u0645\u0648\u0641\u0642\u06cc\u062a\u200c\u200c\u0622\u0645\u06cc\u0632", Toast.LENGTH_SHORT).show()
                     }
@@ -156,5 +147,5 @@ class OrdersFragment : BaseFragment() {
     /**
      * Scoped to this fragment, so the same instance is reused while the fragment is retained.
      */
-    private fun initializeViewModel() { viewModel=ViewModelProvider(this,`a$v`(requireActivity().application,AppRepository(ApiGenerator.db),requireContext())).get(e::class.java) }
+    private fun initializeViewModel() { viewModel=ViewModelProvider(this).get(OrdersViewModel::class.java) }
 }

@@ -10,7 +10,7 @@ internal suspend fun OrdersViewModel.collectAllOrders() {
     repository.ordersForadapter.collect { orderEntities: List<OrderForAdapter> ->
         emptyLiveData.postValue(orderEntities.isEmpty())
         if (isDebug) Log.i(
-            TAG, "Room<getAllOrders> " + orderEntities.size
+            getTAG(), "Room<getAllOrders> " + orderEntities.size
         )
         adapter.clear()
         // Stable sort: orders follow the declaration order of their state, and orders with the
