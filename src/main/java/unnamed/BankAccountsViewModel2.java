@@ -97,6 +97,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
     public final ViewModelSwitchProvider viewModelSubscriptionProvider;
     public final ViewModelSwitchProvider uddViewModelProvider;
     public final ViewModelSwitchProvider vddViewModelProvider;
+    public final ViewModelSwitchProvider ordersViewModelProvider;
 
     /**
      * All providers share the same dependencies, repositoryHolder and this component. The only
@@ -178,10 +179,11 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         this.viewModelSharedPartnersListProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 62);
         this.viewModelSubscriptionProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 63);
         this.uddViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 64);
-        // To add a provider, add a field and give it the next unused index, here 67. A repeated
+        // To add a provider, add a field and give it the next unused index, here 68. A repeated
         // index would produce two providers that act the same.
         this.vddViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 65);
         this.invoicesViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 66);
+        this.ordersViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 67);
     }
 
     /**
@@ -282,6 +284,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("net.galrevo.booking.ui.view.fragments.subscription.ViewModelSubscription", viewModelSubscriptionProvider);
         builder.put("net.galrevo.booking.ui.viewModel.ViewModelTransactionView", uddViewModelProvider);
         builder.put("net.galrevo.booking.ui.story.ViewModelCreateStory", vddViewModelProvider);
+        builder.put("net.galrevo.booking.ui.view.fragments.order.OrdersViewModel", ordersViewModelProvider);
         return LazyClassKeyMap.of(builder.build());
     }
 
