@@ -6,7 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 
-import net.galrevo.booking.entities.InvoiceReportBody$Companion;
+import files.PdfFilesKt;
+import net.galrevo.booking.entities.InvoiceReportBody;
 import kotlin.coroutines.Continuation;
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewInvoice;
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile;
@@ -29,8 +30,7 @@ public final class InvoiceSheetCallbacks implements InvoiceActions, ItemDialogAc
             dialog.dismiss();
         }
 
-        InvoiceReportBody$Companion companion =
-                InvoiceReportBodyHolder.companion;
+        InvoiceReportBody.Companion companion = InvoiceReportBody.Companion;
 
         FragmentActivity activity = this.sheet.requireActivity();
         // A missing balance is sent as 0.
@@ -39,7 +39,7 @@ public final class InvoiceSheetCallbacks implements InvoiceActions, ItemDialogAc
         // before the invoice's.
         this.sheet.createInvoicePDFOnline(companion.getInvoiceReportBody(
                 activity,
-                this.sheet.getPartner().getId(),
+                this.sheet.getPartner().getPartnerId(),
                 this.sheet.getBill().getId(),
                 balance != null ? balance.longValue() : 0L,
                 includeHeader,
@@ -68,30 +68,30 @@ public final class InvoiceSheetCallbacks implements InvoiceActions, ItemDialogAc
     }
 
     @Override
-    public void onOpenFile(File file) {
+    public void onShare(File file) {
         this.sheet.getTAG();
         file.getAbsolutePath();
         FragmentActivity activity = this.sheet.requireActivity();
         String filePath = file.getAbsolutePath();
-        PickerDialogs.sharePdf(activity, filePath);
+        PdfFilesKt.sharePdf(activity, filePath);
     }
 
     @Override
-    public void onShareFile(File file) {
+    public void onContinue(File file) {
         this.sheet.getTAG();
         file.getAbsolutePath();
         FragmentActivity activity = this.sheet.requireActivity();
         String filePath = file.getAbsolutePath();
-        PickerDialogs.openPdf(activity, filePath);
+        PdfFilesKt.openPdf(activity, filePath);
     }
 
     @Override
-    public void onDeleteInvoice() {
-        this.sheet.getViewModel().deleteInvoice(this.sheet.getBill().getId().getValue());
+    public void onApprove() {
+        this.sheet.getViewModel().deleteInvoice(this.sheet.getBill().getId().toHexString());
     }
 
     @Override
-    public void onCancel() {
+    public void onReject() {
         // No special handling needed
     }
 

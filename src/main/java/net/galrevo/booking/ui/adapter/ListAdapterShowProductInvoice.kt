@@ -5,7 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.DiffUtil
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import java.io.File
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -21,20 +25,17 @@ import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.dialog.InvoicePhotoLoader
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.isNotZeroOrNUll
-import unnamed.BoundedCacheHolder
-import unnamed.CacheModes
-import unnamed.Failure3
 import unnamed.InvoiceProductItemBinding
-import unnamed.ItemClickListener
-import unnamed.ItemDiffCallback3
-import unnamed.PhotoTransformation
 import unnamed.ProductRecordWithProduct
 import unnamed.formatDecimal
 import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 
-class ListAdapterShowProductInvoice(private val itemClickListener: ItemClickListener, private val editable: Boolean = true)
+class ListAdapterShowProductInvoice(private val itemClickListener: InvoicePhotoLoader, private val editable: Boolean = true)
     : DiffListAdapter<ProductRecordWithProduct, ListAdapterShowProductInvoice.ItemViewHolder>
-    (ItemDiffCallback3<ProductRecordWithProduct>(compareById = {_, newItem -> newItem.product.hashCode()}, compareByContent = { oldItem, newItem -> oldItem == newItem})){
+    (object : DiffUtil.ItemCallback<ProductRecordWithProduct>() {
+        override fun areItemsTheSame(oldItem: ProductRecordWithProduct, newItem: ProductRecordWithProduct) = oldItem.product.id == newItem.product.id
+        override fun areContentsTheSame(oldItem: ProductRecordWithProduct, newItem: ProductRecordWithProduct) = oldItem == newItem
+    }){
 
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
@@ -55,7 +56,7 @@ class ListAdapterShowProductInvoice(private val itemClickListener: ItemClickList
           private val TAG = "ItemViewHolder(ListAdapterShowProductInvoice)"
 
         private fun openItemDialog(adapter: ListAdapterShowProductInvoice, item: ProductRecordWithProduct, view: View) {
-            (adapter.itemClickListener as InvoicePhotoLoader).openProductInfoDialog(item)
+            adapter.itemClickListener.openProductInfoDialog(item)
         }
         private fun removeItemFromInvoice(adapter: ListAdapterShowProductInvoice, item: ProductRecordWithProduct, view: View) {
 
@@ -85,7 +86,7 @@ class ListAdapterShowProductInvoice(private val itemClickListener: ItemClickList
               val adapter = this@ListAdapterShowProductInvoice
               val product = it.product
               // Deleted products are drawn at half opacity.
-              setItemTransparency(it.product.isDeleted)
+              setItemTransparency(it.product.deleted)
               val record = it.record
               if (record.discount.isNotZeroOrNUll()) {
 
@@ -115,9 +116,9 @@ class ListAdapterShowProductInvoice(private val itemClickListener: ItemClickList
                   binding.discountGroup.visibility = View.GONE
               }
 
-              val productName =  if(product.isDeleted) "${product.name}(بایگانی شده)" else product.name
+              val productName =  if(product.deleted) "${product.name}(بایگانی شده)" else product.name
 
-                  binding.tvProductName.setTextColor(context.context.getColor(if (product.isDeleted) R.color.text_gray else R.color.text_dark))
+                  binding.tvProductName.setTextColor(context.context.getColor(if (product.deleted) R.color.text_gray else R.color.text_dark))
               binding.tvProductName.text = productName
 
               binding.tvProductCount.text =
@@ -130,11 +131,11 @@ class ListAdapterShowProductInvoice(private val itemClickListener: ItemClickList
               binding.tvTotalPrice.text =
                   "${CurrencyHelp.toBookCurrencyDelimited(abs(totalPrice) - abs(record.discount))} ${CurrencyHelp.bookCurrencySymbol}"
 
-              if (product.photos?.isNotEmpty() == true) {
+              if (product.photo?.isNotEmpty() == true) {
                   CoroutineScope(Dispatchers.Default +
                           CoroutineExceptionHandler { _, exception ->
                               Log.e(
-                                  TAG, "Photo Error Handler at item $absoluteAdapterPosition - ${product.name} - ${product.photos.first()}" +
+                                  TAG, "Photo Error Handler at item $absoluteAdapterPosition - ${product.name} - ${product.photo.first()}" +
                                           "\nException: ${exception.message}"
                               )
                               exception.printStackTrace()
@@ -163,15 +164,15 @@ class ListAdapterShowProductInvoice(private val itemClickListener: ItemClickList
 
         private fun showPhoto(it: Any?, itemView: View) {
 
-            // A Failure3 or any result that is not a File leaves the avatar empty.
-            if (it is Failure3) {
+            // A photo that failed to load, or any result that is not a File, leaves the avatar empty.
+            if (it == null) {
                 binding.ivAvatar.setImageResource(0)
             } else if(it is File){
                 Glide.with(itemView.context).load(it)
-                    .H(BoundedCacheHolder.create())
-                    .d(CacheModes.SOURCE)
-                    .u(PhotoTransformation(8), true)
-                    .r()
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .transform(RoundedCorners(8))
+                    .circleCrop()
                     .into(binding.ivAvatar)
                 // Removes any tint so the loaded photo keeps its own colors.
                 binding.ivAvatar.imageTintList = null

@@ -44,12 +44,16 @@ import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewBill
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewInvoice
 import net.galrevo.booking.utilModule.general.ShareHelper
-import net.galrevo.booking.entities.Bill
+import net.galrevo.booking.entities.bill.BillEntity
+import org.bson.types.ObjectId
+import unnamed.BillItem
+import unnamed.Partner
 import unnamed.ChangeStatusIntent
-import unnamed.ChequeDetailUi
+import unnamed.ChequeDetailData
+import unnamed.ChequePhoto
+import unnamed.ChequeStatus2
 import unnamed.ChequeListEffect
 import unnamed.ChequeStatusConfirmation
-import unnamed.ChequeStatusUi
 import unnamed.ChequeItemsState
 import unnamed.ChequeStatusSummary
 import unnamed.ClearedAccountSheet
@@ -150,39 +154,34 @@ class ChequeListFragment: Hilt_ChequeListFragment(){
                 // This mapping is exhaustive, so a new ChequeStatus value needs its own branch
                 // here.
                 val statusUi = when (detail.status) {
-                    ChequeStatus.PENDING -> ChequeStatusUi.PENDING
-                    ChequeStatus.CLEARED -> ChequeStatusUi.CLEARED
-                    ChequeStatus.BOUNCED -> ChequeStatusUi.BOUNCED
-                    ChequeStatus.SPENT -> ChequeStatusUi.SPENT
+                    ChequeStatus.PENDING -> ChequeStatus2.PENDING
+                    ChequeStatus.CLEARED -> ChequeStatus2.CLEARED
+                    ChequeStatus.BOUNCED -> ChequeStatus2.BOUNCED
+                    ChequeStatus.SPENT -> ChequeStatus2.SPENT
                 }
                 // Built on every recomposition, even when no cheque is selected; it is only shown
                 // once the id check below passes.
-                val detailUi = ChequeDetailUi(
+                val photos = images.filterIsInstance<ChequePhoto>()
+                val detailUi = ChequeDetailData(
                     chequeId,
                     detail.amount,
                     detail.billType ?: "bill",
                     statusUi,
-                    detail.serialNumber ?: "",
-                    "",
-                    detail.bankId,
-                    detail.dueDate,
-                    detail.issueDate,
-                    detail.partnerName ?: "",
-                    detail.partnerId,
-                    detail.sayadiId,
-                    detail.description,
-                    detail.accountNumber,
-                    images.firstOrNull(),
-                    images.lastOrNull(),
-                    detail.branchName ?: "",
+                    detail.issuerPartnerName ?: detail.receiverPartnerName ?: "",
+                    detail.bankId?.toString() ?: "",
                     detail.bankName ?: "",
-                    detail.linkedBills,
-                    detail.createdAt,
-                    detail.updatedAt,
-                    detail.creatorName,
-                    detail.billNumber,
-                    detail.billDate,
-                    327680,
+                    detail.sayadiId ?: "",
+                    detail.dueDate ?: "",
+                    detail.issuerNationalCode,
+                    detail.bankAccountName,
+                    detail.serialNumber,
+                    detail.issueDate,
+                    photos.firstOrNull()?.id,
+                    photos.lastOrNull()?.id,
+                    null,
+                    detail.issuerPartnerName,
+                    detail.receiverPartnerName,
+                    photos,
                 )
                 // Amounts may be signed, but the summary shows magnitudes only. Example: a pending
                 // amount of -1200 is shown as 1200.
@@ -386,7 +385,7 @@ class ChequeListFragment: Hilt_ChequeListFragment(){
         BottomSheetViewBill.Builder()
             .setArchived(partner.partnerBookDeleted)
             .setShowLinkedCheque(showLinkedCheque)
-            .setBill(Bill(linkedBill.id, linkedBill.title, linkedBill.date, linkedBill.amount, linkedBill.type))
+            .setBill(linkedBill.toBillItem(partner))
             .setPartner(partner)
             .setListener { onRemoveItem() }
             .build()
@@ -402,10 +401,16 @@ class ChequeListFragment: Hilt_ChequeListFragment(){
         BottomSheetViewInvoice.Builder()
             .setArchived(partner.partnerBookDeleted)
             .setShowLinkedCheque(showLinkedCheque)
-            .setBill(Bill(linkedBill.id, linkedBill.title, linkedBill.date, linkedBill.amount, linkedBill.type))
+            .setBill(linkedBill.toBillItem(partner))
             .setPartner(partner)
             .setInvoiceViewListener { onRemoveItem() }
             .build()
             .show(childFragmentManager, null)
     }
 }
+
+/** The linked bill as the bill sheets take it: the bill row alone, with no invoice, account or cheque. */
+private fun LinkedBill.toBillItem(partner: Partner) = BillItem(
+    BillEntity(ObjectId(id), partner.partnerId, amount, 0, false, false, false, type, title, date, emptyList()),
+    null, null, null, null,
+)

@@ -51,21 +51,23 @@ import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
+import unnamed.BillErrorCallback
 import unnamed.BillItem
 import unnamed.BankModel
-import unnamed.BillErrorCallback
 import unnamed.BillModel
 import unnamed.BottomSheetViewBillBinding
-import unnamed.ChequeStatusUi
+import unnamed.ChequeStatus2
+import unnamed.DialogCallback
+import unnamed.ErrorResult
+import unnamed.LoadingState
+import unnamed.SuccessResult
 import unnamed.IssuerBank
 import unnamed.OnAddTransactionListener
 import unnamed.Partner
-import unnamed.ResponseError
-import unnamed.ResponseLoading
-import unnamed.ResponseSuccess
-import unnamed.TransactionTypeEnum
-import unnamed.formatBillDate
+import unnamed.TransactionType
+import unnamed.formatDateAndTime
 import unnamed.toBillModel
+import unnamed.DialogHelper
 import unnamed.DialogHelper as PromptHelper
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -99,14 +101,14 @@ class BottomSheetViewBill private constructor(builder: Builder) : Hilt_BottomShe
 
     private val adapterPhotos: AdapterAttachmentListView by lazy {
         AdapterAttachmentListView(
-            AttachmentPhotoClickListener(this)
+            BillAttachmentListener(this)
         )
     }
 
-    private lateinit var attachmentController: AttachmentController
+    lateinit var attachmentController: AttachmentController
 
     private var bankName: String? = null
-    private var transactionType: TransactionTypeEnum? = null
+    private var transactionType: TransactionType? = null
 
     init {
         // The builder must have had setBill called before build(); otherwise this throws a
@@ -118,10 +120,10 @@ class BottomSheetViewBill private constructor(builder: Builder) : Hilt_BottomShe
         // received (green).
         isGreenBill = bill.amount > 0
         creditWithCurrency = CurrencyHelp.toBookCurrencyDelimited(
-            bill.amount, partner?.currencyModel?.abrr
+            bill.amount, partner?.bookId?.toHexString()
         )
         isChequeItemClickable = builder.getShowLinkedCheque()
-        bankName = builder.getBill()?.bank?.name
+        bankName = builder.getBill()?.bankAccount?.name
         transactionType = builder.getBill()?.transactionType
         listener = builder.getListener()
         isArchived = builder.isArchived()
@@ -218,14 +220,14 @@ class BottomSheetViewBill private constructor(builder: Builder) : Hilt_BottomShe
         // updateChequeViews corrects the label.
         setBillTypeViews()
 
-        viewModel.loadBillChequeInfo(bill.id.value)
+        viewModel.loadBillChequeInfo(bill.id.toHexString())
         viewLifecycleOwner.lifecycle.coroutineScope.launch {
             // Every emitted state rewrites the bill type label and the bank container, overriding
             // what setBillTypeViews set.
             viewModel.billChequeState.collect { state ->
-                isBillConnectedToCheque = state.isLinked
+                isBillConnectedToCheque = state.isConnectedToCheque
                 chequeStatus = state.chequeStatus
-                updateChequeViews(state.isLinked, bill.amount, state.bank)
+                updateChequeViews(state.isConnectedToCheque, bill.amount, state.bankModel)
             }
         }
 
@@ -238,16 +240,16 @@ class BottomSheetViewBill private constructor(builder: Builder) : Hilt_BottomShe
                 // The card appears only when the detail, the link, the status and the bank are all
                 // present. The title and separator are made visible during composition and are not
                 // hidden again from here.
-                if (chequeDetail != null && billChequeState.isLinked &&
-                    billChequeState.chequeStatus != null && billChequeState.bank != null
+                if (chequeDetail != null && billChequeState.isConnectedToCheque &&
+                    billChequeState.chequeStatus != null && billChequeState.bankModel != null
                 ) {
                     binding.tvLinkedChequeTitle.visible()
                     binding.linkedChequeSeparator.visible()
                     LinkedChequeCard(
-                        chequeDetail?.let { linkedChequeDescription(it, bill.amount, "bill") } ?: "",
-                        billChequeState.chequeStatus?.toChequeStatusUi() ?: ChequeStatusUi.PENDING,
-                        billChequeState.bank?.icon,
-                        billChequeState.bank?.name ?: ""
+                        chequeDetail?.linkedChequeDescription(bill.amount, "bill") ?: "",
+                        chequeDetail?.status ?: ChequeStatus2.PENDING,
+                        billChequeState.bankModel?.logoRes,
+                        billChequeState.bankModel?.name ?: ""
                     ) {
                         // Whether the linked cheque card opens its detail comes from the builder's
                         // setShowLinkedCheque.
@@ -276,16 +278,16 @@ class BottomSheetViewBill private constructor(builder: Builder) : Hilt_BottomShe
             }
             binding.runningBalanceOperator.visible()
             val currncySymbolOfBook =
-                SharedPreferencesSettingFile.getCurrncySymbolOfBook(partner?.currencyModel?.abrr)
+                SharedPreferencesSettingFile.getCurrncySymbolOfBook(partner?.bookId?.toHexString())
             val delimitedBalance = CurrencyHelp.toBookCurrencyDelimited(
-                Math.abs(balance), partner?.currencyModel?.abrr
+                Math.abs(balance), partner?.bookId?.toHexString()
             )
             setTextColorBasedOnRunningBalanceValue(balance, binding.runningBalanceOperator)
             setTextStringBasedOnRunningBalanceValue(balance, delimitedBalance, currncySymbolOfBook)
         }
         lazyViewModel.responseDeleteBill.observe(viewLifecycleOwner) { state ->
             if (state == null) return@observe
-            val isLoading = state is ResponseLoading
+            val isLoading = state is LoadingState
             // While loading, the delete button is hidden and disabled and the progress indicator
             // takes its place. Any other state reverses this.
             binding.btnDelete.isEnabled = !isLoading
@@ -293,24 +295,24 @@ class BottomSheetViewBill private constructor(builder: Builder) : Hilt_BottomShe
             binding.progressDelete.visibility = if (!isLoading) View.GONE else View.VISIBLE
             if (!isLoading) {
                 when (state) {
-                    is ResponseSuccess -> {
+                    is SuccessResult<*> -> {
                         // The listener is told before dismiss, so it receives the bill while the
                         // sheet still exists.
                         listener?.onBillDeleted(bill)
                         dismiss()
                     }
 
-                    is ResponseError -> {
+                    is ErrorResult -> {
                         // The view model's shared error builder is reused, but it is given a new
                         // Dialog each time.
-                        val errorBuilder = lazyViewModel.errorBuilder
+                        val errorBuilder = lazyViewModel.getErrorBuilder()
                         errorBuilder.dialog = Dialog(requireContext())
-                        errorBuilder.error = state.error
-                        errorBuilder.callback = BillErrorCallback(this)
+                        errorBuilder.text = state.error
+                        errorBuilder.listener = BillErrorCallback(this)
                         ErrorResponseHandlerBuilder(errorBuilder).translateError(viewLifecycleOwner)
                     }
 
-                    is ResponseLoading -> {}
+                    is LoadingState -> {}
                 }
             }
             // Resetting to null after handling means a redelivered value is ignored by the null
@@ -319,7 +321,7 @@ class BottomSheetViewBill private constructor(builder: Builder) : Hilt_BottomShe
         }
 
         lazyViewModel.updatePartnerBalance(
-            partner?.id.toString(),
+            partner?.partnerId.toString(),
             bill.date
         )
     }
@@ -344,11 +346,19 @@ class BottomSheetViewBill private constructor(builder: Builder) : Hilt_BottomShe
         }
         binding.btnDelete.setOnClickListener {
             // Deletion starts only from the prompt's confirm callback.
-            promptHelper.showPrompt(
+            DialogHelper.showAskDeleteWithDefaults(
+                promptHelper,
                 viewLifecycleOwner,
                 Dialog(requireActivity()),
                 getString(R.string.ask_delete_bill),
-                { lazyViewModel.deleteBill(bill) }
+                object : DialogCallback {
+                    override fun onApprove() {
+                        lazyViewModel.deleteBill(bill.id.toHexString())
+                    }
+
+                    override fun onReject() {}
+                },
+                0
             )
         }
         binding.btnEdit.setOnClickListener {
@@ -525,7 +535,7 @@ class BottomSheetViewBill private constructor(builder: Builder) : Hilt_BottomShe
         // The button group is visible only for archived bills, while edit and delete are visible
         // only for bills that are not archived.
         binding.groupButtons.visibleIf(isArchived)
-        binding.tvBillTypeWarning.visibleIf(billWithBankNameTransactionType?.bank?.hasLinkedCheque == true)
+        binding.tvBillTypeWarning.visibleIf(billWithBankNameTransactionType?.cheque != null)
         binding.btnEdit.visibleIf(!isArchived)
         binding.btnDelete.visibleIf(!isArchived)
         binding.tvRunningBalance.text = creditWithCurrency
@@ -536,7 +546,7 @@ class BottomSheetViewBill private constructor(builder: Builder) : Hilt_BottomShe
         }"
         binding.tvBillPersonName.text =
             if (isGreenBill) "از  ${partner?.name}" else "به  ${partner?.name}"
-        binding.tvBillDate.text = formatBillDate(bill.date)
+        binding.tvBillDate.text = bill.date.formatDateAndTime()
     }
 
     private fun shareScreenShot() {
@@ -565,7 +575,7 @@ class BottomSheetViewBill private constructor(builder: Builder) : Hilt_BottomShe
      */
     fun updateChequeViews(isConnected: Boolean, chequeAmount: Long, bankModel: BankModel?) {
         binding.tvBillType.text = this.getString(if (isGreenBill) R.string.deposit else R.string.pay)
-            .plus(if (isConnected) " چکی" else if (bill.cashAmount.isNotZeroOrNUll()) " نقدی" else " نسیه")
+            .plus(if (isConnected) " چکی" else if (bill.paidAmount.isNotZeroOrNUll()) " نقدی" else " نسیه")
         // The bank container is shown only when the bill is linked and a bank is known.
         val transacCard =
             if (isConnected && bankModel != null) View.VISIBLE else View.GONE
@@ -643,5 +653,5 @@ class BottomSheetViewBill private constructor(builder: Builder) : Hilt_BottomShe
      * The currency symbol is read from preferences on each access, not cached.
      */
     private val currencyLabel: String?
-        get() = SharedPreferencesSettingFile.getCurrncySymbolOfBook(partner?.currencyModel?.abrr)
+        get() = SharedPreferencesSettingFile.getCurrncySymbolOfBook(partner?.bookId?.toHexString())
 }

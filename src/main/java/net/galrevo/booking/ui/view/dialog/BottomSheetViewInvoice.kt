@@ -28,7 +28,6 @@ import net.galrevo.booking.R
 import net.galrevo.booking.cheque.list.presentation.components.ChequeDetailBottomSheet
 import net.galrevo.booking.cheque.list.presentation.components.LinkedChequeCard
 import net.galrevo.booking.cheque.list.presentation.components.linkedChequeDescription
-import net.galrevo.booking.cheque.list.presentation.mapper.toChequeStatusUi
 import net.galrevo.booking.entities.InvoiceReportBody
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.adapter.AdapterAttachmentListView
@@ -43,18 +42,20 @@ import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
 import unnamed.BankModel
 import unnamed.BillModel
-import unnamed.BillWithBankNameTransactionType
+import unnamed.BillItem
+import unnamed.BillRecord
 import unnamed.BottomSheetViewInvoiceBinding
-import unnamed.ChequeStatusUi
+import unnamed.ChequeStatus2
+import unnamed.DialogCallback
 import unnamed.DialogHelper
 import unnamed.ErrorResult
 import unnamed.InvoiceSheetCallbacks
-import unnamed.InvoiceSheetData
 import unnamed.InvoiceViewListener
 import unnamed.Partner
 import unnamed.PdfReportType
+import unnamed.ProductRecordWithProduct
 import unnamed.SuccessResult
-import unnamed.formatBillDate
+import unnamed.formatDateAndTime
 import unnamed.toBillModel
 
 /**
@@ -137,11 +138,11 @@ class BottomSheetViewInvoice private constructor(builder: Builder) : Hilt_Bottom
         binding.invoiceItemsRecyclerView.layoutManager = LinearLayoutManager(requireActivity())
         binding.invoiceItemsRecyclerView.adapter = adapterInvoiceItems
         viewModel.invoiceItems.observe(viewLifecycleOwner) { items ->
-            adapterInvoiceItems.submitList(items as List<*>?)
+            adapterInvoiceItems.submitList(items as List<ProductRecordWithProduct>?)
         }
         viewModel.fetchItems(bill.id)
 
-        viewModel.loadBillChequeInfo(bill.id.value)
+        viewModel.loadBillChequeInfo(bill.id.toHexString())
         viewLifecycleOwner.lifecycle.coroutineScope.launch {
             viewModel.billChequeState.collect { state ->
                 updateChequeViews(state.isConnectedToCheque, bill.amount, state.bankModel)
@@ -156,8 +157,8 @@ class BottomSheetViewInvoice private constructor(builder: Builder) : Hilt_Bottom
                 if (chequeDetail != null && state.isConnectedToCheque && state.bankModel != null) {
                     LinkedChequeCard(
                         chequeDetail?.linkedChequeDescription(bill.amount, "invoice") ?: "",
-                        state.chequeStatus?.toChequeStatusUi() ?: ChequeStatusUi.PENDING,
-                        state.bankModel?.icon,
+                        chequeDetail?.status ?: ChequeStatus2.PENDING,
+                        state.bankModel?.logoRes,
                         state.bankModel?.name ?: ""
                     ) {
                         if (isChequeItemClickable) viewModel.showChequeDetail()
@@ -176,12 +177,12 @@ class BottomSheetViewInvoice private constructor(builder: Builder) : Hilt_Bottom
             if (value != null) {
                 binding.runningBalanceText.text = String.format(
                     getString(R.string.placeholder_running_balance_up_to),
-                    CurrencyHelp.toBookCurrencyDelimited(Math.abs(value), partner?.currencyModel?.abrr),
+                    CurrencyHelp.toBookCurrencyDelimited(Math.abs(value), partner?.bookId?.toHexString()),
                     CurrencyHelp.bookCurrencySymbol
                 ) + " " + getString(if (value < 0) R.string.i_indept else R.string.i_owe)
             }
         }
-        partner?.let { viewModel.updatePartnerBalance(it.id.toString(), bill.date) }
+        partner?.let { viewModel.updatePartnerBalance(it.partnerId.toString(), bill.date) }
 
         viewModel.responseDeleteInvoice.observe(viewLifecycleOwner) { state ->
             if (state == null) return@observe
@@ -214,11 +215,11 @@ class BottomSheetViewInvoice private constructor(builder: Builder) : Hilt_Bottom
 
     private fun initViews() {
         binding.invoiceTypeText.text = getString(if (isGreenInvoice) R.string.sell else R.string.buy) +
-                if (bill.cashAmount.isNotZeroOrNUll()) " نقدی" else " نسیه"
-        binding.amountText.text = CurrencyHelp.toBookCurrencyDelimited(Math.abs(bill.amount), partner?.currencyModel?.abrr)
+                if (bill.paidAmount.isNotZeroOrNUll()) " نقدی" else " نسیه"
+        binding.amountText.text = CurrencyHelp.toBookCurrencyDelimited(Math.abs(bill.amount), partner?.bookId?.toHexString())
         binding.currencyText.text = CurrencyHelp.bookCurrencySymbol
         binding.partnerText.text = "${if (isGreenInvoice) "به" else "از"} ${partner?.name}"
-        binding.dateText.text = formatBillDate(bill.date)
+        binding.dateText.text = bill.date.formatDateAndTime()
         binding.totalPriceText.text =
             "${CurrencyHelp.toBookCurrencyDelimited(Math.abs(bill.amount))} ${CurrencyHelp.bookCurrencySymbol}"
         // Archived invoices can be looked at only.
@@ -246,19 +247,25 @@ class BottomSheetViewInvoice private constructor(builder: Builder) : Hilt_Bottom
         binding.closeButton.setOnClickListener { dismiss() }
         binding.deleteButton.setOnClickListener {
             // Deletion starts only when the prompt is confirmed.
-            promptHelper.showPrompt(
+            DialogHelper.showAskDeleteWithDefaults(
+                promptHelper,
                 viewLifecycleOwner,
                 Dialog(requireActivity()),
                 getString(R.string.ask_delete_bill),
-                {
-                    binding.deleteButton.gone()
-                    binding.progressDelete.visible()
-                    viewModel.deleteInvoice(bill.id.value)
-                }
+                object : DialogCallback {
+                    override fun onApprove() {
+                        binding.deleteButton.gone()
+                        binding.progressDelete.visible()
+                        viewModel.deleteInvoice(bill.id.toHexString())
+                    }
+
+                    override fun onReject() {}
+                },
+                0
             )
         }
         binding.infoButton.setOnClickListener {
-            val sheetData = InvoiceSheetData()
+            val sheetData = BillRecord()
             sheetData.description = bill.description
             sheetData.title = partner?.name ?: "-"
             sheetData.timestamp = bill.amount
@@ -280,7 +287,7 @@ class BottomSheetViewInvoice private constructor(builder: Builder) : Hilt_Bottom
     /** The label says cheque, cash or credit; the cheque row shows only for a linked cheque. */
     fun updateChequeViews(isConnected: Boolean, chequeAmount: Long, bankModel: BankModel?) {
         binding.invoiceTypeText.text = getString(if (isGreenInvoice) R.string.sell else R.string.buy) +
-                if (isConnected) " چکی" else if (bill.cashAmount.isNotZeroOrNUll()) " نقدی" else " نسیه"
+                if (isConnected) " چکی" else if (bill.paidAmount.isNotZeroOrNUll()) " نقدی" else " نسیه"
         val visible = isConnected && bankModel != null
         binding.chequeTitleText.visibleIf(visible)
         binding.chequeComposeView.visibleIf(visible)
@@ -313,7 +320,7 @@ class BottomSheetViewInvoice private constructor(builder: Builder) : Hilt_Bottom
 
     /** setBill is required; the rest may stay unset. */
     class Builder {
-        private var bill: BillWithBankNameTransactionType? = null
+        private var bill: BillItem? = null
         private var partner: Partner? = null
         private var invoiceViewListener: InvoiceViewListener? = null
         private var isChequeItemClickable = true
@@ -327,7 +334,7 @@ class BottomSheetViewInvoice private constructor(builder: Builder) : Hilt_Bottom
         fun isArchived() = isArchived
         fun isNavigateCustomerEnabled() = navigateCustomerEnabled
 
-        fun setBill(bill: BillWithBankNameTransactionType?) = apply { this.bill = bill }
+        fun setBill(bill: BillItem?) = apply { this.bill = bill }
         fun setPartner(partner: Partner) = apply { this.partner = partner }
         fun setArchived(archived: Boolean) = apply { this.isArchived = archived }
         fun setShowLinkedCheque(show: Boolean) = apply { this.isChequeItemClickable = show }

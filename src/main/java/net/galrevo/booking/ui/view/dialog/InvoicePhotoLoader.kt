@@ -1,7 +1,9 @@
 package net.galrevo.booking.ui.view.dialog
 
 import java.io.File
+import net.galrevo.booking.entities.Product
 import unnamed.PhotoLoader
+import unnamed.ProductRecordWithProduct
 
 class InvoicePhotoLoader(private val invoice: BottomSheetViewInvoice) : PhotoLoader {
     override suspend fun loadPhotoFile(fileName: String): Result<File?> {
@@ -11,4 +13,14 @@ class InvoicePhotoLoader(private val invoice: BottomSheetViewInvoice) : PhotoLoa
 
         return invoice.viewModel.fetchPhotoFileFromInternalStorage(resultFile)
     }
+
+    /** The product's first photo as a File; null when it fails to load. */
+    suspend fun getImage(product: Product, position: Int, size: Any?): Any? =
+        loadPhotoFile(product.photo!!.first()).getOrNull()
+
+    /** The invoice sheet shows its lines read-only: a tap on a line opens nothing more. */
+    fun openProductInfoDialog(item: ProductRecordWithProduct) {}
+
+    /** The read-only sheet hides the delete button, so no line is taken out. */
+    fun onDeletedFromInvoice(item: ProductRecordWithProduct) {}
 }

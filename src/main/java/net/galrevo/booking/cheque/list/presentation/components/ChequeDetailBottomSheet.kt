@@ -11,6 +11,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
@@ -25,12 +26,15 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import unnamed.ChequeDetailData
+import unnamed.ChequeStatus2
 import unnamed.TextStyles2
 import unnamed.UIState
 
 /**
  * A cheque's details in a bottom sheet. The share button hands the drawn details over as a bitmap
- * (or the error that kept it from being drawn).
+ * (or the error that kept it from being drawn); edit and change-status, shown
+ * when given, hand the choice to the caller.
+ * ChequeDetailData names no linked bill, so onLinkedBillClick is not called from here.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -38,6 +42,9 @@ fun ChequeDetailBottomSheet(
     cheque: ChequeDetailData,
     onDismiss: () -> Unit,
     onShareImage: (UIState<Bitmap>) -> Unit = {},
+    onStatusClick: ((ChequeStatus2) -> Unit)? = null,
+    onEdit: (() -> Unit)? = null,
+    onLinkedBillClick: (String) -> Unit = {},
 ) {
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val graphicsLayer = rememberGraphicsLayer()
@@ -47,6 +54,8 @@ fun ChequeDetailBottomSheet(
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onDismiss) { closeIconContent() }
             Spacer(Modifier.weight(1f))
+            if (onEdit != null) TextButton(onClick = onEdit) { editLabelContent() }
+            if (onStatusClick != null) TextButton(onClick = { onStatusClick(cheque.status) }) { titleContent() }
             IconButton(onClick = {
                 coroutineScope.launch {
                     val bitmap = runCatching { graphicsLayer.toImageBitmap().asAndroidBitmap() }

@@ -1,9 +1,9 @@
 package net.galrevo.booking.cheque.list.presentation.components
 
-import unnamed.zo9
+import unnamed.ChequePhoto
 
 /**
  * Gives one state per URL in the same order; an empty list stays empty.
  */
-fun List<String>.toLoadingPhotoStates(): List<zo9> =
-    map { url -> zo9(url) }
+fun List<String>.toLoadingPhotoStates(): List<ChequePhoto> =
+    map { url -> ChequePhoto(url) }

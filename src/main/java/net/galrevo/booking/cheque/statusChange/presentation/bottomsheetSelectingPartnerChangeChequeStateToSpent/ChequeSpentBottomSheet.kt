@@ -32,15 +32,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
 
+import net.galrevo.booking.cheque.addedit.presentation.components.NationalCodeField
 import net.galrevo.booking.compose.components.DebouncedButton
 import net.galrevo.booking.compose.components.itemselector.partnerSelector.PartnerSelectorSection
 import net.galrevo.booking.utilModule.general.toValidPhoneNo
 
 import unnamed.AppTextStyles
 import unnamed.ColorPalette
-import unnamed.ConfigSource
-import unnamed.InlineSelectionMode
-import unnamed.TextNormalizer
+import unnamed.DropdownMode
+import unnamed.PartnerWithBook2
+import unnamed.normalizePersian
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -50,7 +51,7 @@ fun ChequeSpentBottomSheet(
     selectedChequeNo: String? = null,
     partnerCallback: Boolean,
     errorMessage: String?,
-    partners: LazyPagingItems<ConfigSource>,
+    partners: LazyPagingItems<PartnerWithBook2>,
     onDismiss: () -> Unit,
     onPartnerSelected: (String, String?, String, Long, Boolean) -> Unit,
     onPartnerTextChange: (String) -> Unit,
@@ -104,28 +105,29 @@ fun ChequeSpentBottomSheet(
                 partnerCallback,
                 errorMessage ?: "تومان",
                 false,
-                InlineSelectionMode.Inline,
+                DropdownMode.Inline,
                 partners,
                 chequeNoFocusRequester,
-                onClearSelectedPartner = onClearSelectedPartner,
-                onPartnerTextChange = { text ->
-                    onPartnerTextChange(TextNormalizer.normalize(text))
+                onDismiss = onClearSelectedPartner,
+                onQueryChanged = { text ->
+                    onPartnerTextChange(text.normalizePersian())
                 },
-                onPartnerExpandedChange = {},
-                onFocusChange = {},
-                trailingContent = null,
-                onPartnerSelected = { id, partner ->
+                onAddNewPartnerChanged = {},
+                onShowPhoneNumberChanged = {},
+                onPhoneContactPicked = null,
+                onPartnerPicked = { id, partner ->
                     handlePartnerSelection(onPartnerSelected, id, partner)
                 }
             )
 
             Spacer(modifier = Modifier.height(20.dp))
 
-            ReceiverNationalCodeField(
-                modifier = Modifier.padding(horizontal = 12.dp),
-                nationalCode = selectedPartnerText,
-                partnerNationalCode = selectedChequeNo,
-                onPartnerNationalCodeChange = onNationalCodeChange
+            NationalCodeField(
+                "کد ملی دریافت کننده",
+                selectedPartnerText,
+                null,
+                onNationalCodeChange,
+                {},
             )
 
             Spacer(modifier = Modifier.height(24.dp))
@@ -173,13 +175,13 @@ fun ChequeSpentBottomSheet(
 private fun handlePartnerSelection(
     onPartnerSelected: (String, String?, String, Long, Boolean) -> Unit,
     id: String,
-    data: ConfigSource?
+    data: PartnerWithBook2?
 ) {
     onPartnerSelected(
         id,
-        data?.contact()?.name(),
+        data?.name,
         data?.phone?.toValidPhoneNo() ?: "",
-        data?.transactionsLimit() ?: 0L,
+        data?.balance ?: 0L,
         data != null
     )
 }

@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -33,7 +34,6 @@ import unnamed.ColorPalette
 import unnamed.PaymentMethod
 import unnamed.PaymentTypeSearchParams
 import unnamed.PaymentTypeSearchUiState
-import unnamed.TextAlignHolder
 import unnamed.TextStyles2
 import net.galrevo.booking.compose.components.DebouncedButton
 import net.galrevo.booking.ui.create_bill_invoice.composable.section.PaymentTypeSection
@@ -108,7 +108,7 @@ fun ChequePassedAccountSelectionBottomSheet(
                 style = TextStyles2.heading.copy(
                     fontSize = 18.sp,
                     color = ColorPalette.titleText,
-                    textAlign = TextAlignHolder.Center
+                    textAlign = TextAlign.Center
                 )
             )
             HorizontalDivider(
@@ -125,24 +125,24 @@ fun ChequePassedAccountSelectionBottomSheet(
                 // The leading 8dp spacer keeps the section off the start edge, since
                 // `SpaceBetween` pushes it to the far side.
                 Spacer(modifier = Modifier.width(8.dp))
-                // The `title` parameter feeds the section's `balance` slot, and the section
-                // heading is fixed. `enabled` only sets `isSearching`. The search params carry no
-                // payment method, while the section itself is fixed to RECEIVED.
+                // The `title` parameter feeds the section's `hint` slot, and the section
+                // heading is fixed. `enabled` only sets `isSearchLoading`. The search params carry no
+                // account type, while the section itself is fixed to RECEIVED.
                 PaymentTypeSection(
                     items = items,
-                    selectedBank = bankAccount,
-                    balance = title,
+                    bankAccount = bankAccount,
+                    hint = title ?: "",
                     title = "به کدام حساب واریز شده؟",
                     paymentMethod = PaymentMethod.RECEIVED,
-                    readOnly = false,
-                    onSearch = onSearch,
-                    onSearchTextChange = onSearchTextChange,
-                    onAccountSelected = { onAccountSelected(it) },
-                    paymentTypeSearchUiState = PaymentTypeSearchUiState(
-                        isSearching = enabled,
-                        paymentTypeSearchParams = PaymentTypeSearchParams(
+                    isEditable = true,
+                    onNewAccount = onSearch,
+                    onSearch = onSearchTextChange,
+                    onBankSelected = { onAccountSelected(it) },
+                    searchState = PaymentTypeSearchUiState(
+                        isSearchLoading = enabled,
+                        searchParams = PaymentTypeSearchParams(
                             searchText = searchText,
-                            paymentMethod = null
+                            paymentType = null
                         )
                     )
                 )
@@ -171,7 +171,7 @@ fun ChequePassedAccountSelectionBottomSheet(
                 DebouncedButton(
                     modifier = Modifier.weight(1f),
                     text = "لغو",
-                    textColor = ColorPalette.cancelText,
+                    contentColor = ColorPalette.cancelText,
                     onClick = onDismiss
                 )
             }
