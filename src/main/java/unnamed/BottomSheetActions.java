@@ -271,24 +271,6 @@ public final class BottomSheetActions extends BottomSheetBehavior.BottomSheetCal
                     ViewCompat.setBackground(view, drawable);
                 }
                 return;
-            case 6:
-                if (i == 3) {
-                    // Same inline rebuild as kinds 2, 4 and 5; the target is used only for its
-                    // context.
-                    androidx.fragment.app.r fragment = (BottomSheetAskOptions) this.target;
-                    ShapeAppearance shapeAppearance = ShapeAppearance.builder(fragment.getContext(), 0, R.style.CustomShapeAppearanceBottomSheetDialog).build();
-                    Drawable background = view.getBackground();
-                    MaterialShapeDrawable current = (MaterialShapeDrawable) background;
-                    MaterialShapeDrawable drawable = new MaterialShapeDrawable(shapeAppearance);
-                    drawable.initializeElevationOverlay(fragment.getContext());
-                    drawable.setFillColor(current.getFillColor());
-                    drawable.setTintList(current.getTintList());
-                    drawable.setElevation(current.getElevation());
-                    drawable.setStrokeWidth(current.getStrokeWidth());
-                    drawable.setStrokeColor(current.getStrokeColor());
-                    ViewCompat.setBackground(view, drawable);
-                }
-                return;
             case 7:
                 if (i == 3) {
                     androidx.fragment.app.r fragment = (BottomSheetAskSendMessage) this.target;

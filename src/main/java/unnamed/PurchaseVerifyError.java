@@ -40,6 +40,6 @@ public final class PurchaseVerifyError extends ErrorResult2 {
 
     @Override
     public final String toString() {
-        return TextJoiner.join("ERROR_VERIFY_ERROR(token=", this.token, ", exception=", this.exception, ")");
+        return "ERROR_VERIFY_ERROR(token=" + this.token + ", exception=" + this.exception + ")";
     }
 }

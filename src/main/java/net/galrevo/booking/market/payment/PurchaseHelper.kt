@@ -23,7 +23,6 @@ import unnamed.GatewayDirect
 import unnamed.GatewayUnavailable
 import unnamed.JsonPayload
 import unnamed.LinkFetchError
-import unnamed.MultiRoleHandler
 import unnamed.NullLinkError
 import unnamed.PaymentRepository
 import unnamed.PaymentRequest
@@ -33,7 +32,6 @@ import unnamed.PurchaseListener
 import unnamed.PurchaseQueryError
 import unnamed.PurchaseVerifyError
 import unnamed.PurchaseWrapper
-import unnamed.StreamCounters
 import unnamed.SubscriptionRequest
 import unnamed.TimeoutError
 
@@ -60,7 +58,7 @@ class PurchaseHelper(private val purchaseListener: PurchaseListener) {
         this.config = config
 
         if (isTestMode) {
-            val repository = StreamCounters(scenario)
+            val repository = ScenarioPaymentRepository(scenario)
             onBillingSetupResult(Result.success("Not Reachable!"))
             paymentRepository = repository
 
@@ -71,13 +69,13 @@ class PurchaseHelper(private val purchaseListener: PurchaseListener) {
         when (gateway) {
             // Init payment repository based of each flavor
             GatewayBilling, GatewayUnavailable -> {
-                val repository = MultiRoleHandler(activity, 26)
+                val repository = DirectPaymentRepository(activity)
                 // iap is not available (skip this flavor)
                 onBillingSetupResult(Result.failure(Throwable("Payment Unavailable. Wrong Flavor!")))
                 paymentRepository = repository
             }
 
-            GatewayDirect -> paymentRepository = MultiRoleHandler(activity, 26)
+            GatewayDirect -> paymentRepository = DirectPaymentRepository(activity)
         }
     }
 
@@ -191,20 +189,20 @@ class PurchaseHelper(private val purchaseListener: PurchaseListener) {
                 onFinishLaunch.invoke()
                 // This result type carries the transaction response in data; a null response or a
                 // null link shows NullLinkError instead of opening a link.
-                if (result is PictureDownloadError) {
+                if (result is PictureDownloadError<*>) {
                     val response = result.data as CreateTransactionResponse?
                     response?.link?.let {
                         purchaseListener.onDirectPayment(it)
                     } ?: run {
                         purchaseListener.showDialog(
                             NullLinkError(
-                                title = "اشکال در پرداخت",
-                                message = "در صورت تکرار با پشتیبانی تماس بگیرید",
-                                error = true
+                                "اشکال در پرداخت",
+                                "در صورت تکرار با پشتیبانی تماس بگیرید",
+                                true
                             )
                         )
                     }
-                } else if (result is JsonPayload) {
+                } else if (result is JsonPayload<*>) {
                     purchaseListener.showDialog(
                         LinkFetchError(
                             result.message ?: "ERROR_FETCH_LINK"
@@ -222,13 +220,13 @@ class PurchaseHelper(private val purchaseListener: PurchaseListener) {
      */
     suspend fun consumePurchaseInServer(purchase: PaymentRequest) {
         when (val result = verifyDeveloperPayload(purchase)) {
-            is PictureDownloadError -> {
+            is PictureDownloadError<*> -> {
                 withContext(Dispatchers.Main) {
                     purchaseListener.onPurchaseCompleted(purchase)
                 }
             }
 
-            is JsonPayload -> {
+            is JsonPayload<*> -> {
                 val errorMessage = result.message ?: "ERROR_VERIFY_ERROR"
                 purchaseListener.showDialog(
                     errorMessage.takeIf { it.contains("time out") }?.let {

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 public final class S11InitFailureSecExceptionCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    // The int is read and dropped; every parcel yields the shared DEFAULT instance.
+    // The int is read and dropped; every parcel yields the shared INSTANCE instance.
     parcel.readInt();
-    return PurchaseScenario.S11InitFailureSecException.DEFAULT;
+    return PurchaseScenario.S11InitFailureSecException.INSTANCE;
   }
 
   @Override

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 public final class S12InitFailureExceptionCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    // Read only to move the parcel on; the result is always DEFAULT.
+    // Read only to move the parcel on; the result is always INSTANCE.
     parcel.readInt();
-    return PurchaseScenario.S12InitFailureException.DEFAULT;
+    return PurchaseScenario.S12InitFailureException.INSTANCE;
   }
 
   @Override

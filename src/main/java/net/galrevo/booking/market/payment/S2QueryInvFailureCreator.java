@@ -6,9 +6,9 @@ import android.os.Parcelable;
 public final class S2QueryInvFailureCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    // The value is ignored; each parcel gives the same DEFAULT.
+    // The value is ignored; each parcel gives the same INSTANCE.
     parcel.readInt();
-    return PurchaseScenario.S2QueryInvFailure.DEFAULT;
+    return PurchaseScenario.S2QueryInvFailure.INSTANCE;
   }
 
   @Override

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 public final class S3InitialConsumeFailureCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    // Read and discarded; whatever the parcel holds, DEFAULT is returned.
+    // Read and discarded; whatever the parcel holds, INSTANCE is returned.
     parcel.readInt();
-    return PurchaseScenario.S3InitialConsumeFailure.DEFAULT;
+    return PurchaseScenario.S3InitialConsumeFailure.INSTANCE;
   }
 
   @Override

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 public final class S41LaunchPurchaseCancellationCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    // The int is consumed but unused; the shared DEFAULT always comes back.
+    // The int is consumed but unused; the shared INSTANCE always comes back.
     parcel.readInt();
-    return PurchaseScenario.S41LaunchPurchaseCancellation.DEFAULT;
+    return PurchaseScenario.S41LaunchPurchaseCancellation.INSTANCE;
   }
 
   @Override

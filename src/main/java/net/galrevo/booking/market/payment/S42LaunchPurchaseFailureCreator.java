@@ -6,9 +6,9 @@ import android.os.Parcelable;
 public final class S42LaunchPurchaseFailureCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    // Read and dropped; every parcel maps to the one DEFAULT instance.
+    // Read and dropped; every parcel maps to the one INSTANCE instance.
     parcel.readInt();
-    return PurchaseScenario.S42LaunchPurchaseFailure.DEFAULT;
+    return PurchaseScenario.S42LaunchPurchaseFailure.INSTANCE;
   }
 
   @Override

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 public final class S51ConsumeAfterLaunchSDKFailureCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    // The value read is ignored; the result is always the shared DEFAULT.
+    // The value read is ignored; the result is always the shared INSTANCE.
     parcel.readInt();
-    return PurchaseScenario.S51ConsumeAfterLaunchSDKFailure.DEFAULT;
+    return PurchaseScenario.S51ConsumeAfterLaunchSDKFailure.INSTANCE;
   }
 
   @Override

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 public final class S521ConsumeAfterLaunchVerifyTimeOutFailureCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    // Read only to move past it; every parcel yields the same DEFAULT instance.
+    // Read only to move past it; every parcel yields the same INSTANCE instance.
     parcel.readInt();
-    return PurchaseScenario.S521ConsumeAfterLaunchVerifyTimeOutFailure.DEFAULT;
+    return PurchaseScenario.S521ConsumeAfterLaunchVerifyTimeOutFailure.INSTANCE;
   }
 
   @Override

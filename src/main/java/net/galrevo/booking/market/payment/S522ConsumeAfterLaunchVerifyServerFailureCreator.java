@@ -6,9 +6,9 @@ import android.os.Parcelable;
 public final class S522ConsumeAfterLaunchVerifyServerFailureCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    // The int is read and thrown away; DEFAULT is returned for every parcel.
+    // The int is read and thrown away; INSTANCE is returned for every parcel.
     parcel.readInt();
-    return PurchaseScenario.S522ConsumeAfterLaunchVerifyServerFailure.DEFAULT;
+    return PurchaseScenario.S522ConsumeAfterLaunchVerifyServerFailure.INSTANCE;
   }
 
   @Override

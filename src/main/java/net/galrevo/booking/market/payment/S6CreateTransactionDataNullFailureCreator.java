@@ -6,9 +6,9 @@ import android.os.Parcelable;
 public final class S6CreateTransactionDataNullFailureCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    // Consumed but unused; whatever it holds, the shared DEFAULT instance is returned.
+    // Consumed but unused; whatever it holds, the shared INSTANCE instance is returned.
     parcel.readInt();
-    return PurchaseScenario.S6CreateTransactionDataNullFailure.DEFAULT;
+    return PurchaseScenario.S6CreateTransactionDataNullFailure.INSTANCE;
   }
 
   @Override

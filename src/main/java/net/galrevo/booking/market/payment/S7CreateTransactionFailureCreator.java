@@ -6,9 +6,9 @@ import android.os.Parcelable;
 public final class S7CreateTransactionFailureCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    // Read and discarded; the parcel never changes the result, always DEFAULT.
+    // Read and discarded; the parcel never changes the result, always INSTANCE.
     parcel.readInt();
-    return PurchaseScenario.S7CreateTransactionFailure.DEFAULT;
+    return PurchaseScenario.S7CreateTransactionFailure.INSTANCE;
   }
 
   @Override

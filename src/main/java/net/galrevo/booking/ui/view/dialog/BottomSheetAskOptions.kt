@@ -13,11 +13,10 @@ import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.visibleIf
 import unnamed.BSAskOption
-import unnamed.BankItemBinding
-import unnamed.BottomSheetActions
+import net.galrevo.booking.databinding.BottomSheetAskOptionsBinding
+import net.galrevo.booking.databinding.ModelAskOptionBinding
 import unnamed.BottomSheetShowListener
-import unnamed.LazyValue
-import unnamed.NetworkStatus
+import unnamed.SheetBackgroundCallback
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
@@ -26,14 +25,14 @@ import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
  * Bottom sheet that shows an optional description above a tappable list of options.
  */
 class BottomSheetAskOptions(builder: Builder) : BaseBottomSheetFragment() {
-    private lateinit var binding: NetworkStatus
+    private lateinit var binding: BottomSheetAskOptionsBinding
     private val description: String = builder.description
     private val options: List<BSAskOption> = builder.options
     /**
      * Created on the first .value access, which happens in onViewCreated. Tapping any option only
      * dismisses the sheet; the chosen item is not passed anywhere else.
      */
-    private val adapter = LazyValue {
+    private val adapter = lazy {
         AdapterAskOptions(object : Tagged {
             override fun onClick(item: BSAskOption) {
                 dismiss()
@@ -44,7 +43,7 @@ class BottomSheetAskOptions(builder: Builder) : BaseBottomSheetFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener(BottomSheetShowListener(8))
-        dialog.behavior.addBottomSheetCallback(BottomSheetActions(this, 6))
+        dialog.behavior.addBottomSheetCallback(SheetBackgroundCallback(this, 6))
         return dialog
     }
 
@@ -54,15 +53,15 @@ class BottomSheetAskOptions(builder: Builder) : BaseBottomSheetFragment() {
                                ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.rv_options))
         val descView = ViewBindings.findChildViewById(root, R.id.tv_ask_description) as TextView?
                             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_ask_description))
-        binding = NetworkStatus(root as LinearLayout, optionsView, descView)
+        binding = BottomSheetAskOptionsBinding(root as LinearLayout, optionsView, descView)
         return root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding.description as TextView).visibleIf(description.isNotEmpty())
-        (binding.description as TextView).text = description
-        val optionsView = binding.options as RecyclerView
+        binding.tvAskDescription.visibleIf(description.isNotEmpty())
+        binding.tvAskDescription.text = description
+        val optionsView = binding.rvOptions
         optionsView.adapter = adapter.value
         optionsView.layoutManager = LinearLayoutManager(optionsView.context)
         // Row changes never resize the RecyclerView itself.
@@ -94,7 +93,7 @@ class BottomSheetAskOptions(builder: Builder) : BaseBottomSheetFragment() {
             // model_ask_option must inflate to a bare TextView. The same view serves as both the
             // binding root and its text field.
             val bankTextView = rootView as TextView
-            val binding = BankItemBinding(bankTextView, bankTextView)
+            val binding = ModelAskOptionBinding(bankTextView, bankTextView)
             return AskOptionViewHolder(this, binding)
         }
 

@@ -1,12 +1,12 @@
 package net.galrevo.booking.ui.view.dialog;
 
 import unnamed.BSAskOption;
-import unnamed.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Identity uses equals(), while content changes are judged by title alone.
  */
-public final class ItemDiffCallback extends DiffCallback<BSAskOption> {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback<BSAskOption> {
     @Override
     public final boolean areItemsTheSame(BSAskOption bSAskOption, BSAskOption bSAskOption2) {
         return bSAskOption.equals(bSAskOption2);

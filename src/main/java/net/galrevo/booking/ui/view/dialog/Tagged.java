@@ -1,6 +1,10 @@
 package net.galrevo.booking.ui.view.dialog;
 
+import unnamed.BSAskOption;
+
 /**
- * Marker interface with no methods. SheetHolder implements it.
+ * Listener of BottomSheetAskOptions' rows: told which option was tapped.
  */
-public interface Tagged {}
+public interface Tagged {
+    void onClick(BSAskOption item);
+}
