@@ -1,0 +1,58 @@
+package net.galrevo.booking.jobs
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.Fragment
+import kotlinx.coroutines.runBlocking
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.fragments.more.InvoiceSettingFragment
+import net.galrevo.booking.ui.view.fragments.more.MoreFragment
+import net.galrevo.booking.ui.viewModel.AddBookViewModel
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The More screen (J29), opened from the books screen's "more and profile" menu item. */
+@RunWith(RobolectricTestRunner::class)
+class TabsMoreJobTest {
+    /** The rows MoreScreen shows, as text nodes with their click actions. */
+    private fun rows(tab: MoreFragment): List<SemanticsNode> {
+        val root = ((tab.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return all(root).filter { SemanticsProperties.Text in it.config }
+    }
+
+    @Test
+    fun theMoreScreenListsItsRowsAndItsInvoiceSettingsRowOpensThatScreen() {
+        JobHarness.signIn()
+        val books = JobHarness.viewModel(AddBookViewModel::class.java)
+        books.createBook("shop")
+        JobHarness.await(books.bookResult)
+        val book = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single()
+        SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
+
+        val main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        shadowOf(main).clickMenuItem(R.id.more_and_profile_menu_item)
+        JobHarness.waitFor("the more screen") { (shown() as? MoreFragment)?.isResumed == true }
+        val tab = shown() as MoreFragment
+        JobHarness.waitFor("the more screen's rows") { rows(tab).isNotEmpty() }
+        // the rows in view (the list composes what fits); the stand-in's config has the SMS wallet off and tutorials on
+        assertEquals(
+            listOf("حساب کاربری", "اشتراک", "تنظیمات فاکتور", "یادآورها", "رمز ورود", "دعوت از دوستان", "آموزش‌ها"),
+            rows(tab).map { it.config[SemanticsProperties.Text].joinToString("") }.take(7))
+
+        rows(tab).single { it.config[SemanticsProperties.Text].joinToString("") == "تنظیمات فاکتور" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        JobHarness.waitFor("the invoice settings screen") { (shown() as? InvoiceSettingFragment)?.isResumed == true }
+    }
+}
