@@ -40,8 +40,8 @@ fun SearchAndOptionsWidget(
     onQueryChanged: (String) -> Unit = {},
     onOptionsClick: () -> Unit = {},
     onBackClick: () -> Unit = {},
-    onAddClick: () -> Unit = {},
     onOptionsViewCreated: ((View) -> Unit)? = null,
+    onAddClick: () -> Unit = {},
 ) {
     Row(
         modifier = modifier
