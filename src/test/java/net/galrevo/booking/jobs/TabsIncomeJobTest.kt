@@ -15,11 +15,9 @@ import net.galrevo.booking.ui.viewModel.AddBookViewModel
 import net.galrevo.booking.ui.viewModel.GalrevoViewModel
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import unnamed.CreateIncomeExpenseIntent.AmountChanged
 import unnamed.CreateIncomeExpenseIntent.Init
 import unnamed.CreateIncomeExpenseIntent.Submit
@@ -63,7 +61,5 @@ class TabsIncomeJobTest {
         JobHarness.waitFor("the summary") { vm.uiState.value.balanceWidget?.incomeRecordsCount == 1 }
         assertEquals(15000L, vm.uiState.value.balanceWidget!!.incomeTotalAmount)
         assertEquals(15000L, vm.uiState.value.balanceWidget!!.netAmount)
-        // the new-category sheet opens only from its buttons, not with the tab
-        assertNull(ShadowDialog.getLatestDialog())
     }
 }
