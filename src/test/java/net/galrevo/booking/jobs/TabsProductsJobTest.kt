@@ -1,29 +1,76 @@
 package net.galrevo.booking.jobs
 
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
 import net.galrevo.booking.entities.Order
 import net.galrevo.booking.entities.OrderForAdapter
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.fragments.order.OrdersFragment
 import net.galrevo.booking.ui.view.fragments.order.OrdersViewModel
+import net.galrevo.booking.ui.view.fragments.product.ProductAndInvoiceFragment
+import net.galrevo.booking.ui.view.fragments.product.ProductsFragment
+import net.galrevo.booking.ui.view.fragments.product.ResultResponse
+import net.galrevo.booking.ui.viewModel.AddBookViewModel
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import net.galrevo.booking.ui.view.fragments.order.collectAllOrders
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.FaqAdapter
 import stubserver.s
 
-/** A buyer (another user) orders [amount] of the seller's product through the catalogue. */
-internal fun orderFrom(seller: String, sellerToken: String, comment: String, amount: Int = 2) {
-    val tea = JobHarness.call("POST", "vitrine/product", """{"name":"tea","unit":"kg","unitPrice":900000,"showInCatalog":true}""", sellerToken)["id"].asString
+/** A buyer (another user) orders [amount] of the seller's product (by default a new 900000 tea) through the catalogue. */
+internal fun orderFrom(seller: String, sellerToken: String, comment: String, amount: Int = 2,
+                       tea: String = JobHarness.call("POST", "vitrine/product", """{"name":"tea","unit":"kg","unitPrice":900000,"showInCatalog":true}""", sellerToken)["id"].asString) {
     val buyer = registerUser("0937" + (1000000..9999999).random())
     JobHarness.call("POST", "vitrine/order", """{"sellerPhone":"$seller","emptorComment":"$comment","items":[{"productId":"$tea","amount":$amount}]}""", buyer)
 }
 
-/** The products tab of the main screen: its orders page. */
+/** The products tab of the main screen: its pager's products and orders pages. */
 @RunWith(RobolectricTestRunner::class)
 class TabsProductsJobTest {
+    @Test
+    fun theProductsTabShowsTheProductsAndTheOrdersReceived() {
+        val seller = "0936" + (1000000..9999999).random()
+        val token = JobHarness.signIn(seller)
+        val books = JobHarness.viewModel(AddBookViewModel::class.java)
+        books.createBook("shop")
+        JobHarness.await(books.bookResult)
+        val book = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single()
+        SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
+        val pen = (createProduct("pen").getOrThrow() as ResultResponse<*>).result.toString()
+        orderFrom(seller, token, "by noon", tea = pen)
+
+        val main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.ProductsFragment
+        JobHarness.waitFor("the products tab") { (shown() as? ProductAndInvoiceFragment)?.isResumed == true }
+        val tab = shown() as ProductAndInvoiceFragment
+        val pager = tab.requireView().findViewById<ViewPager2>(R.id.product_and_invoice_fragment_view_pager2)
+        fun <F : Fragment> page(cls: Class<F>): F? = tab.childFragmentManager.fragments.firstOrNull { cls.isInstance(it) && it.isResumed }?.let(cls::cast)
+
+        pager.currentItem = 1
+        JobHarness.waitFor("the products page") { page(ProductsFragment::class.java) != null }
+        assertEquals(1L, runBlocking { page(ProductsFragment::class.java)!!.viewModel.getFilteredListCount().first() })
+
+        pager.currentItem = 2
+        JobHarness.waitFor("the orders page") { page(OrdersFragment::class.java) != null }
+        val orders = page(OrdersFragment::class.java)!!.binding.recyclerViewOrdFrag.adapter as FaqAdapter
+        JobHarness.waitFor("the order's row") { orders.itemCount == 1 }
+        val row = orders.items.single() as OrderForAdapter
+        assertEquals("by noon" to 100000L, row.order.emptorComment to row.totalPrice)
+    }
+
     /** The orders page's rows as the fragment fills them (collection on IO, the adapter told on Main). */
     private fun rows(vm: OrdersViewModel): List<OrderForAdapter> {
         val job = CoroutineScope(Dispatchers.IO).launch { vm.collectAllOrders() }
