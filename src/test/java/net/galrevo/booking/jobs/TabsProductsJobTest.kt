@@ -1,5 +1,6 @@
 package net.galrevo.booking.jobs
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -30,9 +31,9 @@ import stubserver.s
 
 /** A buyer (another user) orders [amount] of the seller's product (by default a new 900000 tea) through the catalogue. */
 internal fun orderFrom(seller: String, sellerToken: String, comment: String, amount: Int = 2,
-                       tea: String = JobHarness.call("POST", "vitrine/product", """{"name":"tea","unit":"kg","unitPrice":900000,"showInCatalog":true}""", sellerToken)["id"].asString) {
+                       productId: String = JobHarness.call("POST", "vitrine/product", """{"name":"tea","unit":"kg","unitPrice":900000,"showInCatalog":true}""", sellerToken)["id"].asString) {
     val buyer = registerUser("0937" + (1000000..9999999).random())
-    JobHarness.call("POST", "vitrine/order", """{"sellerPhone":"$seller","emptorComment":"$comment","items":[{"productId":"$tea","amount":$amount}]}""", buyer)
+    JobHarness.call("POST", "vitrine/order", """{"sellerPhone":"$seller","emptorComment":"$comment","items":[{"productId":"$productId","amount":$amount}]}""", buyer)
 }
 
 /** The products tab of the main screen: its pager's products and orders pages. */
@@ -48,7 +49,7 @@ class TabsProductsJobTest {
         val book = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single()
         SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
         val pen = (createProduct("pen").getOrThrow() as ResultResponse<*>).result.toString()
-        orderFrom(seller, token, "by noon", tea = pen)
+        orderFrom(seller, token, "by noon", productId = pen)
 
         val main = JobHarness.activity(MainActivity::class.java)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
@@ -65,8 +66,9 @@ class TabsProductsJobTest {
 
         pager.currentItem = 2
         JobHarness.waitFor("the orders page") { page(OrdersFragment::class.java) != null }
-        val orders = page(OrdersFragment::class.java)!!.binding.recyclerViewOrdFrag.adapter as FaqAdapter
-        JobHarness.waitFor("the order's row") { orders.itemCount == 1 }
+        val ordersPage = page(OrdersFragment::class.java)!!.binding
+        val orders = ordersPage.recyclerViewOrdFrag.adapter as FaqAdapter
+        JobHarness.waitFor("the order's row") { orders.itemCount == 1 && ordersPage.layOrdersFragmentFilled.visibility == View.VISIBLE }
         val row = orders.items.single() as OrderForAdapter
         assertEquals("by noon" to 100000L, row.order.emptorComment to row.totalPrice)
     }
