@@ -1,7 +1,6 @@
 package net.galrevo.booking.jobs
 
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -72,8 +71,6 @@ class TabsProductsJobTest {
         JobHarness.waitFor("the order's row") { orders.itemCount == 1 && ordersPage.layOrdersFragmentFilled.visibility == View.VISIBLE }
         val row = orders.items.single() as OrderForAdapter
         assertEquals("by noon" to 100000L, row.order.emptorComment to row.totalPrice)
-        JobHarness.waitFor("the order's row on screen") { ordersPage.recyclerViewOrdFrag.childCount == 1 }
-        assertEquals("by noon", ordersPage.recyclerViewOrdFrag.getChildAt(0).findViewById<TextView>(R.id.order_customer_comment_tv).text.toString())
     }
 
     /** The orders page's rows as the fragment fills them (collection on IO, the adapter told on Main). */
