@@ -1,0 +1,102 @@
+package net.galrevo.booking.jobs
+
+import androidx.fragment.app.Fragment
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
+import net.galrevo.booking.cheque.addedit.presentation.AddEditChequeViewModel
+import net.galrevo.booking.cheque.domain.model.ChequeType
+import net.galrevo.booking.cheque.list.presentation.ChequeListFragment
+import net.galrevo.booking.ui.create_bill_invoice.composable.bill.createAndSubmitBill
+import net.galrevo.booking.ui.create_bill_invoice.viewmodel.bill.CreateBillViewModel
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.viewModel.AddBookViewModel
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.AddBillCheque
+import unnamed.ChangeAmount
+import unnamed.InitializeChequeAction
+import unnamed.JalaliDate
+import unnamed.SelectPartner
+import unnamed.SubmitFormAction
+import unnamed.UpdateDueDateEvent
+import unnamed.UpdateIssuerBankEvent
+import unnamed.UpdateSayadiNumberEvent
+import unnamed.UpdateSerialNumberEvent
+import unnamed.ValueEvent
+
+/** The cheques tab of the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class TabsChequeJobTest {
+    /** The rows [flow] gives, as a list shows them. */
+    private fun <T : Any> shown(flow: Flow<PagingData<T>>): List<T> {
+        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<T>() {
+            override fun areItemsTheSame(a: T, b: T) = a == b
+            override fun areContentsTheSame(a: T, b: T) = a == b
+        }, object : ListUpdateCallback {
+            override fun onInserted(p: Int, c: Int) {}
+            override fun onRemoved(p: Int, c: Int) {}
+            override fun onMoved(f: Int, t: Int) {}
+            override fun onChanged(p: Int, c: Int, x: Any?) {}
+        })
+        CoroutineScope(Dispatchers.Main).launch { flow.collectLatest { differ.submitData(it) } }
+        JobHarness.waitFor("a page") { differ.itemCount > 0 }
+        return differ.snapshot().items
+    }
+
+    @Test
+    fun theChequesTabListsAChequeTakenWithABill() {
+        val token = JobHarness.signIn()
+        val books = JobHarness.viewModel(AddBookViewModel::class.java)
+        books.createBook("shop")
+        JobHarness.await(books.bookResult)
+        val book = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single()
+        SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
+        val partner = JobHarness.call("POST", "partners", """{"bookId":"${book.bookId.toHexString()}","name":"Ali"}""", token)["id"].asString
+
+        // The cheque form, opened from a bill, hands the cheque back; the bill sends it.
+        val form = JobHarness.viewModel(AddEditChequeViewModel::class.java)
+        val events = mutableListOf<Any>()
+        CoroutineScope(Dispatchers.Unconfined).launch { form.uiEvent.collect { events += it } }
+        JobHarness.waitFor("the bank list") { form.banks.value.isNotEmpty() }
+        form.onIntent(InitializeChequeAction(ChequeType.RECEIVE, 0, "bill", null))
+        form.onIntent(UpdateSayadiNumberEvent("1234567890123456"))
+        form.onIntent(UpdateSerialNumberEvent("556677"))
+        form.onIntent(UpdateIssuerBankEvent(form.banks.value[0]))
+        form.onIntent(UpdateDueDateEvent(JalaliDate(1405, 1, 15)))
+        form.onIntent(SubmitFormAction(null))
+        JobHarness.waitFor("the cheque") { events.any { it is ValueEvent } }
+        val bill = JobHarness.viewModel(CreateBillViewModel::class.java)
+        runBlocking(Dispatchers.IO) { bill.apiRepository.getSubscriptionStatus() }
+        bill.reduce(SelectPartner("Ali", null, partner, 0, true))
+        bill.reduce(ChangeAmount("40000"))
+        bill.reduce(AddBillCheque(events.filterIsInstance<ValueEvent>().single().cheque))
+        createAndSubmitBill(bill.billDataState.value, bill.billUiState.value, "RECEIVED", { bill.submitBill(it, emptyList()) }, emptyList())
+        JobHarness.waitFor("the cheque in Room") {
+            runBlocking(Dispatchers.IO) { JobHarness.db.query("SELECT 1 FROM cheque WHERE serialNumber = ?", arrayOf("556677")).use { it.moveToFirst() } }
+        }
+
+        val main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.chequeListFragment
+        JobHarness.waitFor("the cheques tab") { (shown() as? ChequeListFragment)?.isResumed == true }
+        val tab = shown() as ChequeListFragment
+        JobHarness.waitFor("the tab's summary") { tab.viewModel.summary.value.totalCount == 1 }
+        assertEquals(40_000L, tab.viewModel.summary.value.receivedAmount)
+        assertEquals(listOf(40_000L), shown(tab.viewModel.pagingData).map { it.credit })
+    }
+}
