@@ -9,16 +9,24 @@ import androidx.fragment.app.Fragment
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
+import net.galrevo.booking.entities.Plan
+import net.galrevo.booking.market.payment.PurchaseHelper
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.fragments.more.InvoiceSettingFragment
 import net.galrevo.booking.ui.view.fragments.more.MoreFragment
 import net.galrevo.booking.ui.viewModel.AddBookViewModel
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.ErrorResult2
+import unnamed.LinkFetchError
+import unnamed.PaymentRequest
+import unnamed.PurchaseListener
+import unnamed.SubscriptionRequest
 
 /** The More screen (J29), opened from the books screen's "more and profile" menu item. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +62,28 @@ class TabsMoreJobTest {
         rows(tab).single { it.config[SemanticsProperties.Text].joinToString("") == "تنظیمات فاکتور" }
             .config[SemanticsActions.OnClick].action!!.invoke()
         JobHarness.waitFor("the invoice settings screen") { (shown() as? InvoiceSettingFragment)?.isResumed == true }
+    }
+
+    /** The subscription row's purchase (J27) always takes the direct gateway: a payment link from the server, which stays unpaid. */
+    @Test
+    fun thePurchaseHelperOpensTheServersPaymentLink() {
+        JobHarness.signIn()
+        val main = JobHarness.activity(MainActivity::class.java)
+        val told = mutableListOf<Any>()
+        val helper = PurchaseHelper(object : PurchaseListener {
+            override fun showDialog(error: ErrorResult2) { told += error }
+            override fun onPurchaseCompleted(purchase: PaymentRequest) { told += purchase }
+            override fun onDirectPayment(link: String) { told += link }
+        })
+        helper.startIAP(main, SubscriptionRequest())
+        fun buy(planId: String): Any {
+            told.clear()
+            helper.launchPurchaseFlow(Plan(planId, 0, false, "یک ماهه", 990000, 30, false, null, 990000), "", main.activityResultRegistry) {}
+            JobHarness.waitFor("the purchase answer") { told.isNotEmpty() }
+            return told.single()
+        }
+        assertEquals(JobHarness.srv.baseUrl + "payment/result?status=unpaid", buy("plan-30"))
+        // a plan the server doesn't sell: no link, the error dialog
+        assertTrue(buy("no-such-plan") is LinkFetchError)
     }
 }
