@@ -71,7 +71,7 @@ class SuccessFragment :  Hilt_SuccessFragment() {
                 binding.tvSucessDialog.text = "خرید با موفقیت انجام نشد"
             } else {
 
-                val upSellSource = ActivityUtils.getUpSellTrack()
+                val upSellSource = ActivityUtils.upSellTrack
 
                 // Only these two upsell sources record a purchase event. Any other value,
                 // including null, records nothing.
