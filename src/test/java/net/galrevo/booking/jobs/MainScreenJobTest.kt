@@ -23,8 +23,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The main screen: a signed-in user with a book opens MainActivity on the home tab under its five bottom tabs.
- * The other tabs' screens are not in the build yet; selecting one
- * would fail to create its fragment.
+ * The other tabs have their own tests (Tabs*JobTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenJobTest {
