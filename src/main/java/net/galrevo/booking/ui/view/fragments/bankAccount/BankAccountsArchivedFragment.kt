@@ -17,9 +17,9 @@ import net.galrevo.booking.ui.view.compose.BankAccountsArchivedScreen
 import net.galrevo.booking.ui.viewModel.BankAccountsArchivedViewModel
 import net.galrevo.booking.utilModule.BaseFragment
 import unnamed.BankAccountWithBalance
-import unnamed.DateSpanEvent
-import unnamed.FilterToggleEvent
-import unnamed.SearchQueryEvent
+import unnamed.BankAccountsEvent.DateSpanEvent
+import unnamed.BankAccountsEvent.FilterToggleEvent
+import unnamed.BankAccountsEvent.SearchQueryEvent
 
 @AndroidEntryPoint
 class BankAccountsArchivedFragment : Hilt_BankAccountsArchivedFragment() {
@@ -41,8 +41,8 @@ class BankAccountsArchivedFragment : Hilt_BankAccountsArchivedFragment() {
                 MaterialTheme {
                     BankAccountsArchivedScreen(
                         bankAccounts = viewModel.loadBankAccountsPaging(),
-                        bankAccountsCount = viewModel.bankAccountsCount,
-                        filtersFlow = viewModel.filtersFlow,
+                        bankAccountsCount = viewModel.getBankAccountsCount(),
+                        filtersFlow = viewModel.getFiltersFlow(),
                         pageState = viewModel.pageState,
                         onSearchQueryChanged = ::onSearchQueryChanged,
                         onBankAccountOpened = ::onBankAccountOpened,
@@ -68,7 +68,7 @@ class BankAccountsArchivedFragment : Hilt_BankAccountsArchivedFragment() {
         // breaks the lookup.
         safeNavigate(
             R.id.bankTransactionsFragment,
-            bundleOf("bank_id" to bankAccount.bankAccount.account.id)
+            bundleOf("bank_id" to bankAccount.bankAccount.id.toHexString())
         )
     }
 
