@@ -23,10 +23,9 @@ import net.galrevo.booking.utilModule.general.removeErrorOnTextChange
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import net.galrevo.booking.utilModule.vo.AppRepository
 import unnamed.BottomSheetUserNameBinding
-import unnamed.ProfileParameter
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
-import unnamed.isNotNullOrEmpty
-import unnamed.trimmedInputText
+import unnamed.getTrimmedText
 
 @AndroidEntryPoint
 class BottomSheetUserName : Hilt_BottomSheetUserName() {
@@ -91,8 +90,8 @@ class BottomSheetUserName : Hilt_BottomSheetUserName() {
 
         binding.header.binding.confirmButton.setOnClickListener {
             // Whitespace-only input is rejected; the trimmed text is what gets saved.
-            if (binding.nameInput.text.toString().trim().isNotNullOrEmpty()) {
-                updateName(binding.nameInput.trimmedInputText())
+            if (binding.nameInput.text.toString().trim().isNotEmpty()) {
+                updateName(binding.nameInput.getTrimmedText())
             } else {
                 binding.nameLayout.error = "نام نمیتواند خالی باشد"
             }
@@ -113,10 +112,8 @@ class BottomSheetUserName : Hilt_BottomSheetUserName() {
             // Tied to the fragment lifecycle, so closing the sheet cancels a request still in
             // flight; failures go to handler.
             lifecycle.coroutineScope.launch(Dispatchers.Main + handler) {
-                ProfileParameter(
-                    contract = appRepository,
-                    profile = profile
-                ).invoke()
+                appRepository.updateProfile(requireContext(), profile)
+                if (navigateBack) dismiss() else requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
     }
@@ -128,7 +125,10 @@ class BottomSheetUserName : Hilt_BottomSheetUserName() {
      */
     val handler = CoroutineExceptionHandler { coroutineContext, throwable ->
         lifecycleScope.launch(Dispatchers.Main) {
-            errorResponseHandlerBuilder.showResponseErrorDialog(throwable, this@BottomSheetUserName, R.id.edit_name)
+            ErrorResponseHandlerBuilder(errorResponseHandlerBuilder)
+                .setDialog(Dialog(requireContext()))
+                .setText(throwable.message)
+                .translateError(this@BottomSheetUserName)
         }
     }
 }
