@@ -21,14 +21,14 @@ import net.galrevo.booking.utilModule.general.visibleIf
 
 import unnamed.ActionResult
 import unnamed.BookState
-import unnamed.DeleteBookBinding
 import unnamed.DialogHelper
 import unnamed.ErrorDialogHandler
 import unnamed.ErrorResult
 import unnamed.LoadingState
 import unnamed.SuccessResult
-import unnamed.TextWatcherAdapter
 import androidx.lifecycle.asLiveData
+import com.google.android.material.internal.TextWatcherAdapter
+import net.galrevo.booking.databinding.FragmentDeleteBookBinding
 
 /**
  * Confirmation screen: deleting a book only goes ahead once the user has typed that book's name.
@@ -37,7 +37,7 @@ import androidx.lifecycle.asLiveData
 class DeleteBookFragment : Hilt_DeleteBookFragment() {
 
     val viewModel: BookViewModelFactory by viewModels()
-    lateinit var binding: DeleteBookBinding
+    lateinit var binding: FragmentDeleteBookBinding
 
     @Inject
     lateinit var promptHelper: DialogHelper
@@ -47,7 +47,7 @@ class DeleteBookFragment : Hilt_DeleteBookFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DeleteBookBinding.inflate(inflater, container, false)
+        binding = FragmentDeleteBookBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -98,7 +98,7 @@ class DeleteBookFragment : Hilt_DeleteBookFragment() {
     private fun handleUiState(uiState: ActionResult<*>) {
         // The loading layout is visible only during LoadingState and hidden for every other
         // result.
-        binding.itemLoading.layout.visibleIf(uiState is LoadingState)
+        binding.itemLoading.root.visibleIf(uiState is LoadingState)
 
         when (uiState) {
             is LoadingState -> {}
@@ -123,7 +123,7 @@ class DeleteBookFragment : Hilt_DeleteBookFragment() {
                     // The dialog state lives on the view model's promptDialogHolder, and each
                     // error builds a new Dialog for it.
                     viewModel.promptDialogHolder.apply {
-                        promptDialog = Dialog(requireActivity())
+                        dialog = Dialog(requireActivity())
                         text = message
                         listener = ErrorDialogHandler(this@DeleteBookFragment)
                         ErrorResponseHandlerBuilder(this).also {
