@@ -18,4 +18,6 @@ data class SearchQueryChanged(val query: String) : ArchivedEvent
 /** One-off effects of the archived categories view model. */
 sealed interface ArchivedCategoriesUiEffect {
     data object NavigateBack : ArchivedCategoriesUiEffect
+    data class ShowToastText(val text: String) : ArchivedCategoriesUiEffect
+    data class ShowToastRes(val messageCode: Int) : ArchivedCategoriesUiEffect
 }

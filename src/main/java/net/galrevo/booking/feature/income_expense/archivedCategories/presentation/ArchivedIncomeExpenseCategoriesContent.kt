@@ -50,7 +50,7 @@ fun ArchivedIncomeExpenseCategoriesContent(
     onEvent: (ArchivedEvent) -> Unit,
     onSearchChange: (String) -> Unit,
     onCategoryClick: (CategoryEntry) -> Unit,
-    categoryIndex: (String?) -> Int
+    categoryIndex: (String) -> Int
 ) {
     // Keyed on the applied filter, so the draft resets whenever the screen state changes. Edits in
     // the sheet stay local until they are applied.
@@ -104,10 +104,10 @@ fun ArchivedIncomeExpenseCategoriesContent(
         )
 
         IncomeExpenseActiveFiltersRow(
-            filter = state.filter,
+            filters = state.filter,
             sortOrder = state.sortOrder,
-            onClearCategory = { onEvent(ArchivedEvent.FilterChanged(IncomeExpenseFilter(null))) },
-            onClearSort = { onEvent(ArchivedEvent.SortChanged(null)) }
+            onCategoryClick = { onEvent(ArchivedEvent.FilterChanged(IncomeExpenseFilter(null))) },
+            onSortClick = { onEvent(ArchivedEvent.SortChanged(null)) }
         )
 
         // The weight gives the list and its overlays all the height left under the notice, search
@@ -131,7 +131,7 @@ fun ArchivedIncomeExpenseCategoriesContent(
                         val indexFromDb = remember(category.name) { categoryIndex(category.name) }
                         IncomeExpenseCategoryItem(
                             category = category,
-                            index = indexFromDb,
+                            icon = indexFromDb,
                             onClick = { onCategoryClick(category) }
                         )
                     }
@@ -162,10 +162,10 @@ fun ArchivedIncomeExpenseCategoriesContent(
             if (items.itemCount == 0 && items.loadState.refresh is LoadState.NotLoading) {
                 EmptyPageLayoutCompose(
                     modifier = Modifier.fillMaxSize(),
-                    iconRes = R.drawable.empty_page_bank_transactions,
+                    imageRes = R.drawable.empty_page_bank_transactions,
                     title = "بایگانی خالی است",
                     description = "هیچ دسته‌بندی در لیست بایگانی شما وجود ندارد.",
-                    onClickListener = null,
+                    onClick = null,
                     buttonText = null,
                     showButton = false
                 )
@@ -184,12 +184,12 @@ fun ArchivedIncomeExpenseCategoriesContent(
     // Apply sends both the filter and the sort, even if only one changed. Dismiss keeps the
     // drafts, but opening the sheet again reseeds them from state.
     IncomeExpenseFilterBottomSheet(
-        visible = showFilterSheet,
+        showBottomSheet = showFilterSheet,
         filter = currentFilterState,
-        sortOrder = currentSortState ?: SortOrder2.NEWEST,
+        selectedSortOrder = currentSortState ?: SortOrder2.NEWEST,
         onFilterChange = { currentFilterState = it },
         onSortChange = { currentSortState = it },
-        onApply = {
+        onClearFilter = {
             onEvent(ArchivedEvent.FilterChanged(currentFilterState))
             onEvent(ArchivedEvent.SortChanged(currentSortState))
             showFilterSheet = false

@@ -16,6 +16,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
 import kotlinx.coroutines.flow.collectLatest
 import net.galrevo.booking.feature.income_expense.archivedCategories.presentation.viewmodel.ArchivedIncomeExpenseCategoriesViewModel
+import unnamed.ArchivedCategoriesUiEffect
 import unnamed.CategoryEntry
 import unnamed.SearchQueryChanged
 
@@ -36,11 +37,11 @@ fun ArchivedIncomeExpenseCategoriesScreen(
     LaunchedEffect(Unit) {
         // collectLatest cancels the handling of an earlier event when a new one arrives. The
         // handlers here return at once, so nothing is cut short.
-        model.events.collectLatest { event ->
+        model.uiEffect.collectLatest { event ->
             when (event) {
-                is ScreenEvent.NavigateBack -> onBackClick()
-                is ScreenEvent.ShowToastText -> Toast.makeText(context, event.text, Toast.LENGTH_SHORT).show()
-                is ScreenEvent.ShowToastRes -> Toast.makeText(
+                is ArchivedCategoriesUiEffect.NavigateBack -> onBackClick()
+                is ArchivedCategoriesUiEffect.ShowToastText -> Toast.makeText(context, event.text, Toast.LENGTH_SHORT).show()
+                is ArchivedCategoriesUiEffect.ShowToastRes -> Toast.makeText(
                     context,
                     context.getString(event.messageCode),
                     Toast.LENGTH_SHORT
@@ -62,14 +63,14 @@ fun ArchivedIncomeExpenseCategoriesScreen(
             // Search changes go through the same processIntent path as SearchQueryChanged, so the
             // view model owns all of the query state.
             ArchivedIncomeExpenseCategoriesContent(
-                uiState = state,
-                categories = categories,
-                processIntent = model::processIntent,
-                onSearchQueryChange = { query ->
+                state = state,
+                items = categories,
+                onEvent = model::processIntent,
+                onSearchChange = { query ->
                     model.processIntent(SearchQueryChanged(query))
                 },
                 onCategoryClick = { category -> onCategoryClick(category) },
-                getIconRes = model::getIconRes
+                categoryIndex = model::getIconRes
             )
         }
     }

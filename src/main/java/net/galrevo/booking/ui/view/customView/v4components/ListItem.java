@@ -19,9 +19,7 @@ import kotlin.jvm.functions.Function1;
 import net.galrevo.booking.R;
 import net.galrevo.booking.utilModule.general.CommonExtensionsKt;
 
-import unnamed.ClickDispatcher;
 import unnamed.ListItemBinding;
-import unnamed.ViewLongClickDispatcher;
 
 /**
  * Row with an icon, title, hint, action text, loading spinner, error text and divider. Several
@@ -97,11 +95,14 @@ public final class ListItem extends RelativeLayout {
                                 } else {
                                     ConstraintLayout rootLayout;
                                     this.binding = new ListItemBinding(rootLayout = (ConstraintLayout) rootView, icon, loading, action, error, hint, title, child);
-                                    // The inflated root takes both plain and long clicks. Each
-                                    // dispatcher is handed this view.
-                                    rootLayout.setOnClickListener(new ClickDispatcher(this, 25));
+                                    // The inflated root takes both plain and long clicks; each
+                                    // hands its handler this row's editable flag.
+                                    rootLayout.setOnClickListener(v -> {
+                                        if (onListItemClick != null) onListItemClick.invoke(editable);
+                                    });
 
-                                    this.binding.root.setOnLongClickListener(new ViewLongClickDispatcher(this, 3));
+                                    this.binding.root.setOnLongClickListener(v ->
+                                            onListItemLongClick == null || (Boolean) onListItemLongClick.invoke(editable));
                                     // The binding is set by now, so the setters below can reach
                                     // the children. Attributes left out of the XML come back as
                                     // null for strings and drawables, and as the given defaults

@@ -12,9 +12,8 @@ import net.galrevo.booking.ui.view.customView.InfoBannerNew
 import net.galrevo.booking.ui.view.customView.v4components.ListItem
 import net.galrevo.booking.ui.viewModel.ViewModelBookArchived
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import unnamed.ArchivedBook
+import unnamed.BookWithoutBalance
 import unnamed.InfoBannerViews
-import unnamed.StringFormatter
 import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
@@ -57,31 +56,28 @@ class BookArchivedDetailsFragment : Hilt_BookArchivedDetailsFragment() {
 
         // Tied to the view lifecycle, so updates stop when the view is destroyed; binding is
         // already set by onCreateView.
-        viewModel.book.observe(viewLifecycleOwner) { onBookChanged(it) }
+        viewModel.getBook().observe(viewLifecycleOwner) { onBookChanged(it) }
         binding.firstItem.setViewMode(true)
         binding.secondItem.setViewMode(true)
     }
 
-    private fun onBookChanged(book: ArchivedBook?) {
+    private fun onBookChanged(book: BookWithoutBalance?) {
         // A null book leaves the title and banner text unchanged.
         book?.let {
-            setFragmentTitle("جزییات ${it.title}")
+            setFragmentTitle("جزییات ${it.name}")
             // The title is wrapped in <b> tags so the banner can show it bold.
-            val spn = StringFormatter.concat(
-                "<b>",
-                it.title,
+            val spn = "<b>" + it.name +
                 "</b>  بایگانی شده است و فقط امکان مشاهده آن وجود دارد. برای اعمال تغییرات باید ابتدا آن را بازیابی کنید"
-            )
 
             binding.banner.setInfoTextSpanned(spn)
         }
         // A null book clears the name hint to an empty string.
-        binding.firstItem.setHintText(book?.title ?: "")
-        val currency = book?.currency
-        // Without a currency, the fixed fallback label is shown.
-        if (currency != null) {
+        binding.firstItem.setHintText(book?.name ?: "")
+        // The book's currency is kept by book id; without a book, the fixed fallback label is shown.
+        val bookId = book?.bookId
+        if (bookId != null) {
             binding.secondItem.setHintText(
-                SharedPreferencesSettingFile.getCurrncySymbolOfBook(currency.code, requireContext())
+                SharedPreferencesSettingFile.getCurrncySymbolOfBook(bookId.toHexString(), requireContext())
             )
         } else {
             binding.secondItem.setHintText("ریال")
