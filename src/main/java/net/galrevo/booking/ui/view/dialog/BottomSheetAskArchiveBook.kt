@@ -88,7 +88,7 @@ class BottomSheetAskArchiveBook : Hilt_BottomSheetAskArchiveBook() {
                     }
                     safeNavigate(
                         R.id.action_deleteBookBottomSheet_to_sucessFragment,
-                        args = bundle)
+                        bundle = bundle)
                 }
                 is ErrorResult -> {
                     // The connection check comes before the generic handler. A null or empty error
@@ -122,16 +122,19 @@ class BottomSheetAskArchiveBook : Hilt_BottomSheetAskArchiveBook() {
             val bottomSheetDialog = dialogInterface as BottomSheetDialog
             val bottomSheet =
                 bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
-            val behavior = BottomSheetBehavior.y(bottomSheet)
-            behavior.G(BottomSheetBehavior.STATE_EXPANDED)
+            val behavior = BottomSheetBehavior.from(bottomSheet)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
     private fun setRoundedCornersWhenExpanded(dialog: BottomSheetDialog){
-        dialog.g().s { bottomSheet, slideOffset ->
-            if (slideOffset > 0.95f) {
-                bottomSheet.background = createMaterialShapeDrawable(bottomSheet)
+        dialog.behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {}
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {
+                if (slideOffset > 0.95f) {
+                    bottomSheet.background = createMaterialShapeDrawable(bottomSheet)
+                }
             }
-        }
+        })
     }
 
     private fun setupUI() {

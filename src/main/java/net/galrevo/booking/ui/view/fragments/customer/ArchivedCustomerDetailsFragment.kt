@@ -10,8 +10,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import net.galrevo.booking.ui.viewModel.ArchivedCustomerViewModel
 import net.galrevo.booking.utilModule.general.toValidPhoneNo
 import unnamed.ArchivedCustomerDetailsBinding
-import unnamed.Partner
-import unnamed.StringFormatter
+import unnamed.PartnerFullInfo2
+import unnamed.SuccessResult
 
 @AndroidEntryPoint
 class ArchivedCustomerDetailsFragment : Hilt_ArchivedCustomerDetailsFragment() {
@@ -37,8 +37,8 @@ class ArchivedCustomerDetailsFragment : Hilt_ArchivedCustomerDetailsFragment() {
 
         // Observed with the view lifecycle, so updates stop when the view is destroyed and never
         // reach a stale binding.
-        viewModel.currentPartnerFlow.asLiveData().observe(viewLifecycleOwner) {
-            onCustomerUpdated(it)
+        viewModel.getCurrentPartnerFlow().asLiveData().observe(viewLifecycleOwner) {
+            onCustomerUpdated((it as? SuccessResult<PartnerFullInfo2>)?.data)
         }
 
         // Name and mobile are display-only for archived customers.
@@ -46,15 +46,11 @@ class ArchivedCustomerDetailsFragment : Hilt_ArchivedCustomerDetailsFragment() {
         binding.listItemMobile.setViewMode(true)
     }
 
-    private fun onCustomerUpdated(customer: Partner?) {
+    private fun onCustomerUpdated(customer: PartnerFullInfo2?) {
         customer?.let { customer ->
             setFragmentTitle("جزییات ${customer.name}")
 
-            val infoText = StringFormatter.concat(
-                "<b>",
-                customer.name,
-                "</b>  بایگانی شده است و فقط امکان مشاهده آن وجود دارد."
-            )
+            val infoText = "<b>${customer.name}</b>  بایگانی شده است و فقط امکان مشاهده آن وجود دارد."
             binding.infoBanner.setInfoTextSpanned(infoText)
         }
         binding.infoBanner.visibility = View.GONE
