@@ -41,8 +41,8 @@ class ScreensProfileJobTest {
     private fun businessFromInvoiceSettings(): InvoiceSettingViewModel {
         val vm = JobHarness.viewModel(InvoiceSettingViewModel::class.java)
         JobHarness.waitFor("the profile") { vm.invoiceSettingDataState.value.userProfile != null }
-        vm.updateShopName("Rose Shop")
-        JobHarness.waitFor("the shop name") { vm.invoiceSettingUiState.value.shopName == "Rose Shop" && !vm.invoiceSettingDataState.value.isSaving }
+        vm.updateShopName("Tulip Shop")
+        JobHarness.waitFor("the shop name") { vm.invoiceSettingUiState.value.shopName == "Tulip Shop" && !vm.invoiceSettingDataState.value.isSaving }
         return vm
     }
 
@@ -72,7 +72,7 @@ class ScreensProfileJobTest {
         businessFromInvoiceSettings()
         val app = JobHarness.app
         edit(R.id.business_address_fragment, BottomSheetBusinessAddress::class.java, SharedPreferencesSettingFile.getBusinessAddress(app), "Main st 7") { it.binding }
-        assertEquals(listOf("Main st 7", "Rose Shop"), me().let { listOf(it["businessAddress"].asString, it["businessTitle"].asString) })
+        assertEquals(listOf("Main st 7", "Tulip Shop"), me().let { listOf(it["businessAddress"].asString, it["businessTitle"].asString) })
         assertEquals("Main st 7", SharedPreferencesSettingFile.getBusinessAddress(app))
     }
 }
