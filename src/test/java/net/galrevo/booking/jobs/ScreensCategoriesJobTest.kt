@@ -1,0 +1,135 @@
+package net.galrevo.booking.jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
+import net.galrevo.booking.feature.income_expense.archivedCategories.presentation.ArchivedIncomeExpenseCategoriesFragment
+import net.galrevo.booking.feature.income_expense.archivedCategories.presentation.viewmodel.ArchivedIncomeExpenseCategoriesViewModel
+import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType.EXPENSE
+import net.galrevo.booking.feature.income_expense.categories.presentation.IncomeExpenseFragment
+import net.galrevo.booking.feature.income_expense.categories.presentation.IncomeExpenseViewModel
+import net.galrevo.booking.feature.income_expense.categorySettings.presentation.viewModel.IncomeExpenseCategorySettingsViewModel
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.fragments.book.BookArchivedDetailsFragment
+import net.galrevo.booking.ui.view.fragments.book.DeleteBookFragment
+import net.galrevo.booking.ui.viewModel.AddBookViewModel
+import net.galrevo.booking.ui.viewModel.BookViewModelFactory
+import net.galrevo.booking.ui.viewModel.ViewModelBookArchived
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.b
+import unnamed.CancelIntent
+import unnamed.CategoryResultEvent
+import unnamed.IncomeExpenseIntent.CreateCategoryIntent
+import unnamed.IncomeExpenseSettingsData
+import unnamed.SuccessResult
+import unnamed.ViewEffect
+
+/** The category, book and order screens of J18, J6 and J25, opened inside MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensCategoriesJobTest {
+    private lateinit var main: MainActivity
+    private val host get() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    private fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+
+    /** Signs in, makes the book "shop" through the app and makes it active; returns its id. */
+    private fun shop(): String {
+        JobHarness.signIn()
+        val books = JobHarness.viewModel(AddBookViewModel::class.java)
+        books.createBook("shop")
+        JobHarness.await(books.bookResult)
+        val id = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single().bookId.toHexString()
+        SharedPreferencesSettingFile.setActiveBookKey(id)
+        return id
+    }
+
+    private fun texts(v: View): List<String> =
+        (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun composeTexts(f: Fragment): List<String> {
+        val root = ((f.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return all(root).filter { SemanticsProperties.Text in it.config }.map { it.config[SemanticsProperties.Text].joinToString("") }
+    }
+
+    @Test
+    fun theDeleteBookScreenAsksForTheBooksNameAndThenArchivesIt() {
+        val id = shop()
+        main = JobHarness.activity(MainActivity::class.java)
+        host.navController.navigate(R.id.deleteBookBottomSheet, bundleOf("book_id_delete" to id))
+        JobHarness.waitFor("the delete-book screen") { (shown() as? DeleteBookFragment)?.isResumed == true }
+        val screen = shown() as DeleteBookFragment
+        JobHarness.waitFor("the book's name in the prompt") { screen.binding.tvTextForDelete.text.contains("«shop»") }
+        screen.binding.edtNameBook.setText("sho")
+        assertFalse(screen.binding.btnDeleteBook.isEnabled)
+        screen.binding.edtNameBook.setText("shop")
+        assertTrue(screen.binding.btnDeleteBook.isEnabled)
+        screen.binding.btnDeleteBook.performClick()
+        JobHarness.waitFor("the book archived") { screen.viewModel.uiState.value is SuccessResult }
+        assertTrue(JobHarness.srv.store.c("books")[id]!!.b("deleted"))
+        assertEquals(emptyList<Any>(), runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() })
+    }
+
+    @Test
+    fun theArchivedBookDetailsShowTheArchivedBooksName() {
+        val id = shop()
+        val archive = JobHarness.viewModel(BookViewModelFactory::class.java)
+        archive.setBookIdAndCurrentBookName(id)
+        JobHarness.waitFor("the book loaded") { archive.bookState.value.bookName == "shop" }
+        archive.deleteBook()
+        JobHarness.await(archive.uiState) { it is SuccessResult }
+
+        main = JobHarness.activity(MainActivity::class.java)
+        // the archived books list sets the book on the activity's view model before it opens the details
+        ViewModelProvider(main)[ViewModelBookArchived::class.java].setBookId(id)
+        host.navController.navigate(R.id.details)
+        JobHarness.waitFor("the archived book's details") { (shown() as? BookArchivedDetailsFragment)?.isResumed == true }
+        val view = shown()!!.requireView()
+        JobHarness.waitFor("the book's name") { "shop" in texts(view) }
+        assertTrue(texts(view).any { it.startsWith("shop") && "بایگانی شده است" in it })
+    }
+
+    @Test
+    fun theArchivedCategoriesScreenListsACategoryArchivedInItsSettings() {
+        shop()
+        val categories = JobHarness.viewModel(IncomeExpenseViewModel::class.java)
+        val effects = categories.seen(categories.uiEffect)
+        categories.processIntent(CreateCategoryIntent("fuel", EXPENSE, "other"))
+        JobHarness.waitFor("the category") { effects.isNotEmpty() }
+        val fuel = (effects.single() as ViewEffect.CategoryCreatedEffect).category
+        val settings = JobHarness.viewModel(IncomeExpenseCategorySettingsViewModel::class.java)
+        val events = settings.seen(settings.events)
+        settings.onIntent(IncomeExpenseSettingsData(fuel.id, fuel.name, fuel.icon))
+        settings.onIntent(CancelIntent)
+        JobHarness.waitFor("the archive") { CategoryResultEvent.Archived in events }
+
+        main = JobHarness.activity(MainActivity::class.java)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.incomeExpenseFragment
+        JobHarness.waitFor("the income/expense tab") { (shown() as? IncomeExpenseFragment)?.isResumed == true }
+        host.navController.navigate(R.id.action_incomeExpenseFragment_to_archivedIncomeExpenseCategoriesFragment)
+        JobHarness.waitFor("the archived categories") { (shown() as? ArchivedIncomeExpenseCategoriesFragment)?.isResumed == true }
+        val screen = shown()!!
+        // the view model the screen composes with (hiltViewModel() keys it to the fragment)
+        val listed = ViewModelProvider(screen)[ArchivedIncomeExpenseCategoriesViewModel::class.java].let { it.shown(it.categoriesPagingFlow) }
+        JobHarness.waitFor("the archived category listed") { listed().map { it.name } == listOf("fuel") }
+        JobHarness.waitFor("the archive notice") { composeTexts(screen).any { "بایگانی شده اند" in it } }
+    }
+}
