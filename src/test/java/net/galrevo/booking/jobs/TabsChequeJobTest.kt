@@ -81,6 +81,7 @@ class TabsChequeJobTest {
         JobHarness.waitFor("the cheque") { events.any { it is ValueEvent } }
         val bill = JobHarness.viewModel(CreateBillViewModel::class.java)
         runBlocking(Dispatchers.IO) { bill.apiRepository.getSubscriptionStatus() }
+        JobHarness.waitFor("the bill's book and currency") { bill.billUiState.value.book != null }
         bill.reduce(SelectPartner("Ali", null, partner, 0, true))
         bill.reduce(ChangeAmount("40000"))
         bill.reduce(AddBillCheque(events.filterIsInstance<ValueEvent>().single().cheque))
@@ -96,7 +97,8 @@ class TabsChequeJobTest {
         JobHarness.waitFor("the cheques tab") { (shown() as? ChequeListFragment)?.isResumed == true }
         val tab = shown() as ChequeListFragment
         JobHarness.waitFor("the tab's summary") { tab.viewModel.summary.value.totalCount == 1 }
-        assertEquals(40_000L, tab.viewModel.summary.value.receivedAmount)
-        assertEquals(listOf(40_000L), shown(tab.viewModel.pagingData).map { it.credit })
+        // 40,000 toman (the book's currency) is stored in rials
+        assertEquals(400_000L, tab.viewModel.summary.value.receivedAmount)
+        assertEquals(listOf(400_000L), shown(tab.viewModel.pagingData).map { it.credit })
     }
 }
