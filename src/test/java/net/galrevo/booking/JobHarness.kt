@@ -5,6 +5,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
 import androidx.lifecycle.ViewModel
@@ -12,6 +16,11 @@ import androidx.lifecycle.SavedStateHandle
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import dagger.hilt.internal.GeneratedComponentManagerHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.RoomDatabases.AppDatabase
 import net.galrevo.booking.RoomDatabases.SessionManager
@@ -104,6 +113,22 @@ object JobHarness {
     fun <T : ViewModel> viewModel(cls: Class<T>, state: SavedStateHandle = SavedStateHandle()): T {
         val vmComponent = BankAccountsViewModel2(component, ScopeComponent(component), state)
         return vmComponent.hiltViewModelMap.getValue(cls).get() as T
+    }
+
+    /** The rows [flow] gives, as a list shows them (its first page). */
+    fun <T : Any> rows(flow: Flow<PagingData<T>>): List<T> {
+        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<T>() {
+            override fun areItemsTheSame(a: T, b: T) = a == b
+            override fun areContentsTheSame(a: T, b: T) = a == b
+        }, object : ListUpdateCallback {
+            override fun onInserted(p: Int, c: Int) {}
+            override fun onRemoved(p: Int, c: Int) {}
+            override fun onMoved(f: Int, t: Int) {}
+            override fun onChanged(p: Int, c: Int, x: Any?) {}
+        })
+        CoroutineScope(Dispatchers.Main).launch { flow.collectLatest { differ.submitData(it) } }
+        waitFor("a page") { differ.itemCount > 0 }
+        return differ.snapshot().items
     }
 
     /** Runs the main looper until [done] holds (IO work runs on real threads meanwhile). */

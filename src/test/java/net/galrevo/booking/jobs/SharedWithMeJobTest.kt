@@ -1,9 +1,6 @@
 package net.galrevo.booking.jobs
 
-import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.PagingData
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListUpdateCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -38,27 +35,13 @@ class SharedWithMeJobTest {
         return partner
     }
 
-    private fun <T : Any> shown(flow: Flow<PagingData<T>>): List<T> {
-        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<T>() {
-            override fun areItemsTheSame(a: T, b: T) = a == b
-            override fun areContentsTheSame(a: T, b: T) = a == b
-        }, object : ListUpdateCallback {
-            override fun onInserted(p: Int, c: Int) {}
-            override fun onRemoved(p: Int, c: Int) {}
-            override fun onMoved(f: Int, t: Int) {}
-            override fun onChanged(p: Int, c: Int, x: Any?) {}
-        })
-        CoroutineScope(Dispatchers.Main).launch { flow.collectLatest { differ.submitData(it) } }
-        JobHarness.waitFor("a page") { differ.itemCount > 0 }
-        return differ.snapshot().items
-    }
 
     @Test
     fun aShopsPartnerRecordForMyPhoneIsListedWithItsBalance() {
         val me = "0912" + (1000000..9999999).random()
         val partner = shopKeeps(me, 5000, -2000)
         JobHarness.signIn(me)
-        val list = shown(JobHarness.viewModel(ViewModelSharedPartnersList::class.java).filterSharedPartners())
+        val list = JobHarness.rows(JobHarness.viewModel(ViewModelSharedPartnersList::class.java).filterSharedPartners())
         assertTrue("$list", list.single().toString().contains(partner))
         val bills = JobHarness.viewModel(ViewModelLiveBills::class.java)
         bills.getSummary(partner)

@@ -1,10 +1,7 @@
 package net.galrevo.booking.jobs
 
 import androidx.fragment.app.Fragment
-import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.PagingData
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListUpdateCallback
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,21 +38,6 @@ import unnamed.ValueEvent
 /** The cheques tab of the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class TabsChequeJobTest {
-    /** The rows [flow] gives, as a list shows them. */
-    private fun <T : Any> shown(flow: Flow<PagingData<T>>): List<T> {
-        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<T>() {
-            override fun areItemsTheSame(a: T, b: T) = a == b
-            override fun areContentsTheSame(a: T, b: T) = a == b
-        }, object : ListUpdateCallback {
-            override fun onInserted(p: Int, c: Int) {}
-            override fun onRemoved(p: Int, c: Int) {}
-            override fun onMoved(f: Int, t: Int) {}
-            override fun onChanged(p: Int, c: Int, x: Any?) {}
-        })
-        CoroutineScope(Dispatchers.Main).launch { flow.collectLatest { differ.submitData(it) } }
-        JobHarness.waitFor("a page") { differ.itemCount > 0 }
-        return differ.snapshot().items
-    }
 
     @Test
     fun theChequesTabListsAChequeTakenWithABill() {
@@ -99,6 +81,6 @@ class TabsChequeJobTest {
         JobHarness.waitFor("the tab's summary") { tab.viewModel.summary.value.totalCount == 1 }
         // 40,000 toman (the book's currency) is stored in rials
         assertEquals(400_000L, tab.viewModel.summary.value.receivedAmount)
-        assertEquals(listOf(400_000L), shown(tab.viewModel.pagingData).map { it.credit })
+        assertEquals(listOf(400_000L), JobHarness.rows(tab.viewModel.pagingData).map { it.credit })
     }
 }
