@@ -1,5 +1,6 @@
 package net.galrevo.booking.jobs
 
+import androidx.appcompat.widget.SwitchCompat
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -11,12 +12,15 @@ import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.entities.Plan
 import net.galrevo.booking.market.payment.PurchaseHelper
+import net.galrevo.booking.ui.view.activities.LockScreenActivity
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.fragments.more.InvoiceSettingFragment
+import net.galrevo.booking.ui.view.fragments.more.LockFragment
 import net.galrevo.booking.ui.view.fragments.more.MoreFragment
 import net.galrevo.booking.ui.viewModel.AddBookViewModel
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,8 +42,8 @@ class TabsMoreJobTest {
         return all(root).filter { SemanticsProperties.Text in it.config }
     }
 
-    @Test
-    fun theMoreScreenListsItsRowsAndItsInvoiceSettingsRowOpensThatScreen() {
+    /** Signs in with a book, opens MainActivity and the More screen from the books screen's menu. */
+    private fun openMore(): Pair<MainActivity, () -> Fragment?> {
         JobHarness.signIn()
         val books = JobHarness.viewModel(AddBookViewModel::class.java)
         books.createBook("shop")
@@ -49,19 +53,46 @@ class TabsMoreJobTest {
 
         val main = JobHarness.activity(MainActivity::class.java)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        val shown = { host.childFragmentManager.primaryNavigationFragment }
         shadowOf(main).clickMenuItem(R.id.more_and_profile_menu_item)
         JobHarness.waitFor("the more screen") { (shown() as? MoreFragment)?.isResumed == true }
+        JobHarness.waitFor("the more screen's rows") { rows(shown() as MoreFragment).isNotEmpty() }
+        return main to shown
+    }
+
+    private fun click(tab: MoreFragment, row: String) =
+        rows(tab).single { it.config[SemanticsProperties.Text].joinToString("") == row }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+    @Test
+    fun theMoreScreenListsItsRowsAndItsInvoiceSettingsRowOpensThatScreen() {
+        val (_, shown) = openMore()
         val tab = shown() as MoreFragment
-        JobHarness.waitFor("the more screen's rows") { rows(tab).isNotEmpty() }
         // the rows in view (the list composes what fits); the stand-in's config has the SMS wallet off and tutorials on
         assertEquals(
             listOf("حساب کاربری", "اشتراک", "تنظیمات فاکتور", "یادآورها", "رمز ورود", "دعوت از دوستان", "آموزش‌ها"),
             rows(tab).map { it.config[SemanticsProperties.Text].joinToString("") }.take(7))
 
-        rows(tab).single { it.config[SemanticsProperties.Text].joinToString("") == "تنظیمات فاکتور" }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        click(tab, "تنظیمات فاکتور")
         JobHarness.waitFor("the invoice settings screen") { (shown() as? InvoiceSettingFragment)?.isResumed == true }
+    }
+
+    /** The PIN row opens the lock setting (J29); turning its switch on opens the lock screen once, to set a new PIN. */
+    @Test
+    fun theLockRowOpensTheLockSettingWhoseSwitchAsksForANewPin() {
+        val (main, shown) = openMore()
+        click(shown() as MoreFragment, "رمز ورود")
+        JobHarness.waitFor("the lock setting") { (shown() as? LockFragment)?.isResumed == true }
+        val switch = shown()!!.requireView().findViewById<SwitchCompat>(R.id.switch_enable_pass)
+        assertFalse(switch.isChecked)
+
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        switch.performClick()
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.toList()
+        assertEquals(listOf(LockScreenActivity::class.java.name to "dont_have_pin_code"),
+            started.map { it.component!!.className to it.getStringExtra("status") })
+        // until a PIN is saved the switch shows the stored state
+        assertFalse(switch.isChecked)
     }
 
     /** The subscription row's purchase (J27) always takes the direct gateway: a payment link from the server, which stays unpaid. */

@@ -1,16 +1,18 @@
 package net.galrevo.booking.ui.view.fragments.more
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import net.galrevo.booking.R
+import net.galrevo.booking.databinding.FragmentLockBinding
+import net.galrevo.booking.ui.view.activities.LockScreenActivity
+import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.BaseFragment
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import unnamed.FragmentLockBinding
 
 class LockFragment : BaseFragment() {
     /**
@@ -48,6 +50,17 @@ class LockFragment : BaseFragment() {
     }
 
 
+    /**
+     * Opens the lock screen: with the switch on, to enter a new PIN; with it off, to confirm the PIN
+     * that turns the lock off.
+     */
+    private fun setPassNumberRequireInAndroidPhone() {
+        val isChecked = binding.switchEnablePass.isChecked
+        ActivityUtils.trackEvent(if (isChecked) "active_lock" else "disactive_lock", requireContext())
+        startActivity(Intent(requireActivity(), LockScreenActivity::class.java)
+            .putExtra("status", if (isChecked) "dont_have_pin_code" else "have_pin_code"))
+    }
+
     //====================================================================================================================3.onResume
     override fun onResume() {
         super.onResume()
@@ -64,7 +77,7 @@ class LockFragment : BaseFragment() {
         // toolbar and hides the book name.
         requireActivity().findViewById<View>(R.id.constraintLayoutToolbar).visible()
         requireActivity().findViewById<View>(R.id.layout_name_book).gone()
-        requireActivity().findViewById<TextView>(R.id.toolbar_default_on_main_activity).apply {
+        requireActivity().findViewById<View>(R.id.toolbar_default_on_main_activity).apply {
             visibility = View.VISIBLE
         }
     }
