@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.fragment.app.FragmentManager
+import com.google.android.material.datepicker.CalendarConstraints
 import ir.dravitix.persiandatepicker.datepicker.MaterialDatePicker
+import ir.dravitix.persiandatepicker.timepicker.MaterialTimePicker
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -49,3 +51,45 @@ fun showDefaultDateRangePicker(
 
 private fun toLocalDateTime(epochMillis: Long): LocalDateTime =
     Instant.ofEpochMilli(epochMillis).atZone(ZoneId.systemDefault()).toLocalDateTime()
+
+/**
+ * Opens the single date picker ("انتخاب تاریخ") at date; only dates within yearRange years of today
+ * can be picked. On confirm onDateSelected gets the picked day.
+ */
+fun showDatePicker(
+    fragmentManager: FragmentManager,
+    date: LocalDateTime,
+    onDateSelected: (LocalDateTime) -> Unit,
+    yearRange: Int,
+) {
+    val zone = ZoneId.systemDefault()
+    val now = LocalDateTime.now()
+    val constraints = CalendarConstraints.Builder()
+        .setStart(now.minusYears(yearRange.toLong()).atZone(zone).toInstant().toEpochMilli())
+        .setEnd(now.plusYears(yearRange.toLong()).atZone(zone).toInstant().toEpochMilli())
+        .build()
+    val picker = MaterialDatePicker.Builder.datePicker()
+        .setTitleText("انتخاب تاریخ")
+        .setSelection(date.atZone(zone).toInstant().toEpochMilli())
+        .setCalendarConstraints(constraints)
+        .build()
+    picker.addOnPositiveButtonClickListener { selection ->
+        onDateSelected(toLocalDateTime(selection))
+    }
+    picker.show(fragmentManager, null)
+}
+
+/** Opens the time picker ("انتخاب زمان") at date's hour and minute; on confirm onTimeSelected gets them. */
+fun showTimePicker(
+    fragmentManager: FragmentManager,
+    date: LocalDateTime,
+    onTimeSelected: (Int, Int) -> Unit,
+) {
+    val picker = MaterialTimePicker.Builder()
+        .setTitleText("انتخاب زمان")
+        .setHour(date.hour)
+        .setMinute(date.minute)
+        .build()
+    picker.addOnPositiveButtonClickListener { onTimeSelected(picker.hour, picker.minute) }
+    picker.show(fragmentManager, null)
+}

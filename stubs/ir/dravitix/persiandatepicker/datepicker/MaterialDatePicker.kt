@@ -23,9 +23,14 @@ class MaterialDatePicker<S> private constructor(private val picker: MaterialPick
         fun setPositiveButtonText(text: CharSequence?) = apply { builder.setPositiveButtonText(text) }
         fun setNegativeButtonText(text: CharSequence?) = apply { builder.setNegativeButtonText(text) }
         fun setSelection(selection: S?) = apply { builder.setSelection(selection) }
+        fun setCalendarConstraints(constraints: com.google.android.material.datepicker.CalendarConstraints?) =
+            apply { builder.setCalendarConstraints(constraints) }
         fun build(): MaterialDatePicker<S> = MaterialDatePicker(builder.build())
 
         companion object {
+            @JvmStatic
+            fun datePicker(): Builder<Long> = Builder(MaterialPicker.Builder.datePicker())
+
             @JvmStatic
             fun dateRangePicker(): Builder<androidx.core.util.Pair<Long, Long>> =
                 Builder(MaterialPicker.Builder.dateRangePicker())

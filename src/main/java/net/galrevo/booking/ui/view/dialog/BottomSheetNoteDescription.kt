@@ -14,7 +14,7 @@ import net.galrevo.booking.ui.view.fragments.note.NoteCreationViewModel
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.afterTextChanged
 import unnamed.DescriptionDialogBinding
-import unnamed.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class BottomSheetNoteDescription : BaseBottomSheetFragment() {

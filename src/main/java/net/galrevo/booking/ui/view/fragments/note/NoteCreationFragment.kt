@@ -3,7 +3,6 @@ package net.galrevo.booking.ui.view.fragments.note
 import unnamed.formatTime
 import unnamed.parseIsoDateTime
 import android.app.Dialog
-import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,20 +20,17 @@ import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
 import hivatec.ir.hivatectools.helper.KeyboardHelper
 import unnamed.BillModel
-import unnamed.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import unnamed.formatDateWithTime
-import unnamed.CreateNoteErrorListener
-import unnamed.DeleteNoteErrorListener
+import unnamed.ErrorResponseListener
 import unnamed.DialogHelper
 import unnamed.ErrorResult
-import unnamed.FailureThrower
 import com.google.gson.Gson
-import unnamed.KeyEventHandler
 import unnamed.LoadingState
 import unnamed.NoteCreationFragmentBinding
-import unnamed.PickerDialogs
+import unnamed.showDatePicker
+import unnamed.showTimePicker
 import unnamed.SuccessResult
-import unnamed.UpdateNoteErrorListener
 
 @AndroidEntryPoint
 class NoteCreationFragment : Hilt_NoteCreationFragment() {
@@ -58,7 +54,8 @@ class NoteCreationFragment : Hilt_NoteCreationFragment() {
             if (it is LoadingState) {
                 // Any non-loading state re-enables the button, including errors, so the user can
                 // retry after a failure.
-                KeyEventHandler.disableView(binding.btnSaveNote)
+                binding.btnSaveNote.isClickable = false
+                binding.btnSaveNote.isEnabled = false
             } else {
                 binding.btnSaveNote.isClickable = true
                 binding.btnSaveNote.isEnabled = true
@@ -86,7 +83,7 @@ class NoteCreationFragment : Hilt_NoteCreationFragment() {
                         val errorHandler = viewModel.errorBuilder.apply {
                             dialog = Dialog(requireActivity())
                             text = error
-                            listener = CreateNoteErrorListener()
+                            listener = ErrorResponseListener()
                         }
                         ErrorResponseHandlerBuilder(errorHandler).translateError(viewLifecycleOwner)
                     }
@@ -94,13 +91,14 @@ class NoteCreationFragment : Hilt_NoteCreationFragment() {
                 }
 
                 is LoadingState -> {}
-                else -> FailureThrower.throwQuirkError()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
         viewModel.updateNoteResponse.observe(viewLifecycleOwner) {
             if (it is LoadingState) {
-                KeyEventHandler.disableView(binding.btnSaveNote)
+                binding.btnSaveNote.isClickable = false
+                binding.btnSaveNote.isEnabled = false
             } else {
                 binding.btnSaveNote.isClickable = true
                 binding.btnSaveNote.isEnabled = true
@@ -121,7 +119,7 @@ class NoteCreationFragment : Hilt_NoteCreationFragment() {
                         val errorHandler = viewModel.errorBuilder.apply {
                             dialog = Dialog(requireActivity())
                             text = error
-                            listener = UpdateNoteErrorListener()
+                            listener = ErrorResponseListener()
                         }
                         ErrorResponseHandlerBuilder(errorHandler).translateError(viewLifecycleOwner)
                     }
@@ -129,14 +127,14 @@ class NoteCreationFragment : Hilt_NoteCreationFragment() {
                 }
 
                 is LoadingState -> {}
-                else -> FailureThrower.throwQuirkError()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
         viewModel.deleteNoteResponse.observe(viewLifecycleOwner) {
             // Delete shows the loading overlay instead of disabling the save button. The overlay
             // is hidden again by every non-loading state.
-            binding.loadingItem.loadingLayout.visibleIf(it is LoadingState)
+            binding.loadingItem.loadLoading.visibleIf(it is LoadingState)
             when (it) {
                 is SuccessResult -> {
                     ActivityUtils.trackEvent("note_deleted", requireActivity())
@@ -156,14 +154,14 @@ class NoteCreationFragment : Hilt_NoteCreationFragment() {
                         val errorHandler = viewModel.errorBuilder.apply {
                             dialog = Dialog(requireActivity())
                             text = error
-                            listener = DeleteNoteErrorListener()
+                            listener = ErrorResponseListener()
                         }
                         ErrorResponseHandlerBuilder(errorHandler).translateError(viewLifecycleOwner)
                     }
                     "$error".logWarning()
                 }
 
-                else -> FailureThrower.throwQuirkError()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
@@ -219,7 +217,7 @@ class NoteCreationFragment : Hilt_NoteCreationFragment() {
         }
 
         viewModel.saveBtnActive().observe(viewLifecycleOwner) {
-            if (it) activate(binding.btnSaveNote) else deactivate(binding.btnSaveNote)
+            if (it) binding.btnSaveNote.activate() else binding.btnSaveNote.deactivate()
         }
     }
 
@@ -243,7 +241,7 @@ class NoteCreationFragment : Hilt_NoteCreationFragment() {
             // from when the listener was set.
             val current = viewModel.currentDate
 
-            PickerDialogs.showDatePicker(
+            showDatePicker(
                 fragmentManager = childFragmentManager,
                 date = current.parseIsoDateTime(),
                 onDateSelected = { selectedLocalDateTime ->
@@ -257,7 +255,7 @@ class NoteCreationFragment : Hilt_NoteCreationFragment() {
 
             val current = viewModel.currentDate
 
-            PickerDialogs.showTimePicker(
+            showTimePicker(
                 fragmentManager = childFragmentManager,
                 date =  current.parseIsoDateTime(),
                 onTimeSelected = { hour, minute ->
@@ -288,10 +286,9 @@ class NoteCreationFragment : Hilt_NoteCreationFragment() {
         observers()
 
         binding.actionDeleteNote.setOnClickListener {
-            AlertDialogBuilder(requireActivity()).apply {
-                params.message = params.context.getText(R.string.delete_note_dialog_text)
-                params.positiveButtonText = getString(R.string.delete_bill_dialog_positive_button)
-                params.positiveListener = DialogInterface.OnClickListener { _, _ ->
+            AlertDialog.Builder(requireActivity()).apply {
+                setMessage(context.getText(R.string.delete_note_dialog_text))
+                setPositiveButton(getString(R.string.delete_bill_dialog_positive_button)) { _, _ ->
                     when {
                         // Only delete checks connectivity before calling the view model. Create
                         // and update depend on the "No_internet_connection" error path instead.
@@ -299,8 +296,7 @@ class NoteCreationFragment : Hilt_NoteCreationFragment() {
                         else -> viewModel.deleteNote()
                     }
                 }
-                params.negativeButtonText = getString(R.string.delete_bill_dialog_negative_button)
-                params.negativeListener = DialogInterface.OnClickListener { dialog, _ ->
+                setNegativeButton(getString(R.string.delete_bill_dialog_negative_button)) { dialog, _ ->
                     dialog.dismiss()
                 }
             }.create().show()
