@@ -53,6 +53,7 @@ import net.galrevo.booking.utilModule.general.prepareToLoad
 import net.galrevo.booking.utilModule.general.toOId
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import net.galrevo.booking.utilModule.vo.AppRepository
+import unnamed.BalanceSummary
 import unnamed.BillItem
 
 import unnamed.FilterAfterReportClickToolTipActions
@@ -130,7 +131,7 @@ class CustomerViewModel @Inject constructor(
 
     var partnerBalance = MutableLiveData<Long?>(null)
 
-    var partnerBalanceSummary = MutableLiveData<Any?>(null)
+    var partnerBalanceSummary = MutableLiveData<BalanceSummary?>(null)
 
     private val partnerIdMutableLiveData = MutableLiveData<String>()
 

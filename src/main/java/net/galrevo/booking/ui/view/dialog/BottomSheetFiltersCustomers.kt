@@ -21,7 +21,7 @@ import net.galrevo.booking.utilModule.general.createChoiceChip
 import net.galrevo.booking.utilModule.general.createFilterChip
 import unnamed.CustomerFilterSortSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import unnamed.PickerDialogs
+import unnamed.showDefaultDateRangePicker
 import unnamed.ReportFilter2
 import unnamed.DateRangeSelectionListener
 import unnamed.logValue
@@ -183,7 +183,7 @@ class BottomSheetFiltersCustomers(
     }
 
     private fun openDatePicker() {
-        PickerDialogs.showDefaultDateRangePicker(
+        showDefaultDateRangePicker(
             childFragmentManager,
             startCustomDate,
             endCustomDate,
