@@ -6,7 +6,6 @@ import android.view.View;
 import kotlin.text.StringsKt;
 
 import net.galrevo.booking.ui.view.dialog.BottomSheetBookName;
-import net.galrevo.booking.ui.view.fragments.book.AddBookFragment;
 
 /**
  * One listener class serves two buttons of the book-name sheet. Action 0 validates and submits,
@@ -35,10 +34,9 @@ public final class BottomSheetButtonClickListener implements View.OnClickListene
                     bottomSheet.getBinding().bookNameInputLayout.setError("\u0646\u0627\u0645 \u062f\u0641\u062a\u0631 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0634 \u0627\u0632 \u06f2 \u062d\u0631\u0641 \u0628\u0627\u0634\u062f");
                 } else {
                     BookNameListener listener = bottomSheet.listener;
-                    // With no listener the name is not delivered, but the sheet still closes. A
-                    // listener whose target is not an AddBookFragment throws ClassCastException.
+                    // With no listener the name is not delivered, but the sheet still closes.
                     if (listener != null) {
-                        ((AddBookFragment) ((DelegatingCallbacks) listener).target).getAddBookViewModel().bookName.k(bookName);
+                        listener.onBookNameChosen(bookName);
                     }
                     Dialog sheet = bottomSheet.getDialog();
                     if (sheet != null) {

@@ -9,6 +9,10 @@ import net.galrevo.booking.App
 import net.galrevo.booking.repositories.BookRepository
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import kotlinx.coroutines.launch
+import net.galrevo.booking.entities.Book
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import unnamed.LoadingState
+import unnamed.SuccessResult
 import unnamed.ActionResult as SaveBookState
 import unnamed.ApiResult as ServerEvent
 import org.bson.types.ObjectId as EntityId
@@ -39,6 +43,30 @@ class AddBookViewModel @Inject constructor(
 
         viewModelScope.launch { bookResult.postValue(bookRepository.createBook(name, generatedId)) }
 
+        App.runManagerWorker("addBookGetBooksTag", status)
+    }
+
+    /** The add-book screen's state: the chosen name (null until one is chosen) and currency. */
+    val bookName = MutableLiveData<String?>(null)
+    var isRial = false
+    val addBookState = MutableLiveData<SaveBookState<*>>()
+    val errorResponseHandler get() = errorResponseHandlerBuilder
+
+    fun setBookName(name: String) {
+        bookName.value = name
+    }
+
+    /** Creates the book under the chosen name, then makes it the active book with the chosen currency. */
+    fun requestAddBook() {
+        addBookState.value = LoadingState()
+        viewModelScope.launch {
+            val result = bookRepository.createBook(bookName.value!!, generatedId)
+            addBookState.postValue(result)
+            (result as? SuccessResult<*>)?.data?.let { it as Book }?.let { book ->
+                SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
+                SharedPreferencesSettingFile.setCurrncySymbolOfBook(book.bookId.toHexString(), isRial)
+            }
+        }
         App.runManagerWorker("addBookGetBooksTag", status)
     }
 }

@@ -12,9 +12,11 @@ import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import dagger.hilt.android.AndroidEntryPoint
 import net.galrevo.booking.R
+import net.galrevo.booking.databinding.FragmentAddBook2Binding
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.server.PromptListener
 import net.galrevo.booking.ui.view.dialog.BottomSheetBookName
+import net.galrevo.booking.ui.viewModel.AddBookViewModel
 import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.general.invisible
 import net.galrevo.booking.utilModule.general.visible
@@ -22,8 +24,6 @@ import net.galrevo.booking.utilModule.general.visibleIf
 import unnamed.SuccessResult
 import unnamed.ActionResult
 import unnamed.ErrorResult
-import unnamed.BookRepositoryViewModelFactory
-import unnamed.FragmentAddBookBinding
 import unnamed.LoadingState
 
 /**
@@ -32,8 +32,8 @@ import unnamed.LoadingState
  */
 @AndroidEntryPoint
 class AddBookFragment : Hilt_AddBookFragment() {
-    val addBookViewModel by viewModels<BookRepositoryViewModelFactory>()
-    lateinit var binding: FragmentAddBookBinding
+    val addBookViewModel by viewModels<AddBookViewModel>()
+    lateinit var binding: FragmentAddBook2Binding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,7 +41,7 @@ class AddBookFragment : Hilt_AddBookFragment() {
         savedInstanceState: Bundle?,
     ): View {
 
-        binding = FragmentAddBookBinding.inflate(inflater, container, false)
+        binding = FragmentAddBook2Binding.inflate(inflater, container, false)
 
         return binding.root
     }
@@ -113,7 +113,7 @@ class AddBookFragment : Hilt_AddBookFragment() {
      */
     private fun handleUiEvent(uiEvent: ActionResult<*>) {
         val isLoading = uiEvent is LoadingState
-        binding.itemLoading.itemLoading.visibleIf(isLoading)
+        binding.itemLoading.root.visibleIf(isLoading)
         when (uiEvent) {
 
             is SuccessResult -> {
@@ -122,7 +122,7 @@ class AddBookFragment : Hilt_AddBookFragment() {
                 val metrixAppOpenedEvent = getString(R.string.metrix_event_book_created)
                 ActivityUtils.trackInMetrix(metrixAppOpenedEvent)
 
-                ActivityUtils.trackEvent("book_add", context)
+                ActivityUtils.trackEvent("book_add", requireContext())
 
                 val bundle = Bundle()
                 bundle.putString(
