@@ -6,7 +6,8 @@ import android.view.View;
 import kotlin.text.StringsKt;
 
 import net.galrevo.booking.ui.view.dialog.BottomSheetBookNameEdit;
-import net.galrevo.booking.ui.view.fragments.book.EditBookFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for the book-name edit sheet. Kind 0 validates and saves the name; any other kind
@@ -39,12 +40,9 @@ public final class BookNameClickListener implements View.OnClickListener {
                     return;
                 } else {
                     // With no listener attached the name is not saved, but the sheet still closes.
-                    DelegatingHolder delegatingHolder = owner.listener;
-                    if (delegatingHolder != null) {
-                        // The listener target must be an EditBookFragment; any other type throws
-                        // ClassCastException here.
-                        EditBookFragment target = (EditBookFragment) delegatingHolder.target;
-                        target.getViewModel().setBookName(trimmedText);
+                    Function1<String, Unit> listener = owner.listener;
+                    if (listener != null) {
+                        listener.invoke(trimmedText);
                     }
                     // The sheet is dismissed only after saving, and only if its dialog still
                     // exists.

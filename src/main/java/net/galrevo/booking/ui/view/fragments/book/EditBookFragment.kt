@@ -24,7 +24,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import net.galrevo.booking.R
+import net.galrevo.booking.databinding.LoadingBinding
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
+import net.galrevo.booking.server.PromptListener
 import net.galrevo.booking.ui.view.customView.v4components.ActionItem
 import net.galrevo.booking.ui.view.customView.v4components.ListItem
 import net.galrevo.booking.ui.view.dialog.BottomSheetBookNameEdit
@@ -40,8 +42,6 @@ import unnamed.BookIdAndNamePair
 import unnamed.BookNameEditBuilder
 import unnamed.EditBookBinding
 import unnamed.ErrorResult
-import unnamed.FailureThrower
-import unnamed.GenericViewBinding
 import unnamed.LoadingState
 import unnamed.SaveButtonVisibility
 import unnamed.SuccessResult
@@ -71,10 +71,10 @@ class EditBookFragment : Hilt_EditBookFragment() {
             val saveButton = ViewBindings.findChildViewById(view, id) as MaterialButton?
             if (saveButton != null) {
                 id = R.id.item_loading
-                val loadingView = ViewBindings.findChildViewById(view, id)
+                val loadingView = ViewBindings.findChildViewById<View>(view, id)
                 if (loadingView != null) {
                     val loadingRoot = loadingView as RelativeLayout
-                    val loadingLayout = GenericViewBinding(26, loadingRoot, false, loadingRoot)
+                    val loadingLayout = LoadingBinding.bind(loadingRoot)
                     id = R.id.linearLayout2
                     if ((ViewBindings.findChildViewById(view, id) as LinearLayout?) != null) {
                         id = R.id.list_item_edit_book_name
@@ -108,8 +108,7 @@ class EditBookFragment : Hilt_EditBookFragment() {
         }
         // Reached only when a lookup returned null. id still holds that view's ID, so the message
         // names it.
-        FailureThrower.fail("Missing required view with ID: " + view.resources.getResourceName(id))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -125,7 +124,7 @@ class EditBookFragment : Hilt_EditBookFragment() {
         setListener()
         // The observer is tied to viewLifecycleOwner, so update results stop arriving once the
         // view is destroyed.
-        viewModel.responseUpdateBook.observe(viewLifecycleOwner) { state ->
+        viewModel.getResponseUpdateBook().observe(viewLifecycleOwner) { state ->
             viewCreatedUpdateState(state)
         }
     }
@@ -164,7 +163,7 @@ class EditBookFragment : Hilt_EditBookFragment() {
 
     private fun setUi(): Unit = with(binding) {
 
-        viewModel.bookNameAndId.asLiveData().observe(viewLifecycleOwner) { state ->
+        viewModel.getBookNameAndId().asLiveData().observe(viewLifecycleOwner) { state ->
             setUiBookNameState(state)
         }
 
@@ -172,7 +171,7 @@ class EditBookFragment : Hilt_EditBookFragment() {
             setUiCurrencyChecked(group, checkedId)
         }
 
-        viewModel.state.asLiveData().observe(viewLifecycleOwner) { state ->
+        viewModel.getState().asLiveData().observe(viewLifecycleOwner) { state ->
             setUiSaveVisibility(state)
         }
     }
@@ -189,13 +188,13 @@ class EditBookFragment : Hilt_EditBookFragment() {
 
     private fun startBookNameBottomSheet(): Unit {
         // If the name has not loaded yet, the sheet opens with an empty name.
-        val bookName = viewModel.bookNameAndId.value?.bookName.orEmpty()
+        val bookName = viewModel.getBookNameAndId().value?.bookName.orEmpty()
         BottomSheetBookNameEdit(
             BookNameEditBuilder().apply {
                 this.bookName = bookName
                 // A null result from the sheet leaves the name unchanged.
                 listener = {
-                    it?.let { it1 -> viewModel.onBookNameChanged(it1) }
+                    it?.let { it1 -> viewModel.setBookName(it1) }
                 }
             }
         ).show(childFragmentManager, null)
@@ -204,7 +203,7 @@ class EditBookFragment : Hilt_EditBookFragment() {
     private fun setUiCurrencyChecked(group: RadioGroup, checkedId: Int) {
         // If the book ID is not known yet, a radio change is neither stored nor announced,
         // although the radio stays checked.
-        val bookId = viewModel.bookNameAndId.value?.bookId
+        val bookId = viewModel.getBookNameAndId().value?.bookId
         if (checkedId == R.id.rb_rial) {
             if (bookId != null) {
                 // true marks the book as rial. This is the same flag getIsBookInRials reads back
@@ -225,7 +224,7 @@ class EditBookFragment : Hilt_EditBookFragment() {
     }
 
     private fun setListenerSaveBookName(v: View): Unit {
-        val curName = viewModel.bookNameAndId.value?.bookName
+        val curName = viewModel.getBookNameAndId().value?.bookName
 
         // A missing or empty name blocks the update and only shows a toast.
         if (curName.isNullOrEmpty()) {
@@ -273,7 +272,7 @@ class EditBookFragment : Hilt_EditBookFragment() {
         }
     }
 
-    private fun viewCreatedUpdateState(x: ActionResult<Long>): Unit = with(binding) {
+    private fun viewCreatedUpdateState(x: ActionResult<*>?): Unit = with(binding) {
 
         // The overlay is visible only during LoadingState. Any other state hides it.
         loadingLayout.root.visibleIf(x is LoadingState)
@@ -296,12 +295,12 @@ class EditBookFragment : Hilt_EditBookFragment() {
 
                 // apply changes the view model's own builder in place. Each error therefore
                 // replaces the dialog, text and listener set by the one before.
-                val errorHandler = viewModel.errorBuilder.apply {
+                val errorHandler = viewModel.getErrorBuilder().apply {
                     dialog = Dialog(requireContext())
                     text = x.error
 
                     // Dismissing the error dialog triggers nothing further.
-                    listener = { }
+                    listener = PromptListener { }
                 }
 
 
