@@ -1,0 +1,56 @@
+package net.galrevo.booking.jobs
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.runBlocking
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.customView.v4components.ListItem
+import net.galrevo.booking.ui.view.fragments.customer.ArchivedCustomerDetailsFragment
+import net.galrevo.booking.ui.viewModel.ArchivedCustomerViewModel
+import net.galrevo.booking.ui.viewModel.EditCustomerViewModel
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The partners part's screens (J7), opened inside MainActivity the way the app opens them. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensPartnersJobTest {
+    private lateinit var main: MainActivity
+
+    /** MainActivity on its books tab, with [book] active. */
+    private fun openMain(book: unnamed.BookDto) {
+        SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
+        main = JobHarness.activity(MainActivity::class.java)
+    }
+
+    private fun shown(): Fragment? =
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+
+    /** A partner archived through the edit screen's view model shows its name and phone on the archived details screen. */
+    @Test
+    fun theArchivedPartnersDetailsShowItsNameAndPhone() {
+        JobHarness.signIn()
+        val shop = newBook("shop")
+        val ali = newPartner(shop, "Ali", "09121111111")
+        val edit = JobHarness.viewModel(EditCustomerViewModel::class.java)
+        edit.partner.value = ali.sortable()
+        runBlocking { edit.deleteCustomer() }
+        succeeded(edit.deleteResult)
+
+        openMain(shop)
+        JobHarness.waitFor("the books tab") { shown()?.isResumed == true }
+        // the archived partner's screen sets the partner on the activity's view model, then its menu opens the details
+        ViewModelProvider(main)[ArchivedCustomerViewModel::class.java].setCurrentPartner(ali.sortable(), main)
+        NavHostFragment.findNavController(shown()!!).navigate(R.id.archivedCustomerDetailsFragment)
+        JobHarness.waitFor("the archived details screen") { (shown() as? ArchivedCustomerDetailsFragment)?.isResumed == true }
+        val screen = shown()!!.requireView()
+        JobHarness.waitFor("the partner's name") { screen.findViewById<ListItem>(R.id.list_item_name).hintText == "Ali" }
+        assertEquals("09121111111", screen.findViewById<ListItem>(R.id.list_item_mobile).hintText)
+        assertEquals("جزییات Ali", main.supportActionBar!!.title)
+    }
+}
