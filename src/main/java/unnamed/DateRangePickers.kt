@@ -49,3 +49,17 @@ fun showDefaultDateRangePicker(
 
 private fun toLocalDateTime(epochMillis: Long): LocalDateTime =
     Instant.ofEpochMilli(epochMillis).atZone(ZoneId.systemDefault()).toLocalDateTime()
+
+/**
+ * Opens the single-date picker titled "انتخاب تاریخ" on currentDateTime's day (when given); on
+ * confirm listener gets the picked day as a local date-time.
+ */
+fun showDatePicker(fm: FragmentManager, currentDateTime: LocalDateTime?, listener: (LocalDateTime) -> Unit) {
+    val builder = MaterialDatePicker.Builder.datePicker().setTitleText("انتخاب تاریخ")
+    if (currentDateTime != null) {
+        builder.setSelection(currentDateTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())
+    }
+    val picker = builder.build()
+    picker.addOnPositiveButtonClickListener { selection -> listener(toLocalDateTime(selection)) }
+    picker.show(fm, null)
+}

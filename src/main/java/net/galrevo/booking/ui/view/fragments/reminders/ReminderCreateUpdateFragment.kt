@@ -33,11 +33,11 @@ import unnamed.CreateReminderState
 import unnamed.DialogHelper
 import unnamed.ErrorResponseHandlerImpl
 import unnamed.ErrorResult
-import unnamed.ErrorUtils
-import unnamed.FragmentCreateUpdateReminderBinding
+import net.galrevo.booking.databinding.FragmentCreateUpdateReminderBinding
 import com.google.gson.Gson
 import unnamed.LoadingState
-import unnamed.PickerDialogs
+import unnamed.DialogCallback
+import unnamed.showDatePicker
 import net.galrevo.booking.entities.ReminderItem
 import unnamed.SuccessResult
 import unnamed.endOfDay
@@ -119,9 +119,7 @@ class ReminderCreateUpdateFragment : Hilt_ReminderCreateUpdateFragment() {
                 }
             }
         }
-        ErrorUtils.throwException("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        // Reached only if throwException returns instead of throwing.
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -215,6 +213,7 @@ class ReminderCreateUpdateFragment : Hilt_ReminderCreateUpdateFragment() {
                     // again when the view is recreated.
                     viewModel.responseCreateOrUpdateReminder.value = null
                 }
+                else -> {}
             }
         }
     }
@@ -243,7 +242,7 @@ class ReminderCreateUpdateFragment : Hilt_ReminderCreateUpdateFragment() {
 
 
     fun openDatePicker() {
-        PickerDialogs.showDatePicker(
+        showDatePicker(
             fm = childFragmentManager,
             currentDateTime = (viewModel.createUpdateState.value as CreateReminderState).dueAt,
             listener = { timestamp ->
@@ -259,20 +258,24 @@ class ReminderCreateUpdateFragment : Hilt_ReminderCreateUpdateFragment() {
         // Any timestamp earlier than now.endOfDay() is refused. Only a value at or after that
         // point reaches updateDueAt.
         if (timestamp.isBefore(now.endOfDay())) {
-            promptHelper.showAskDialog(
-                owner = viewLifecycleOwner,
-                dialog = Dialog(requireActivity()),
-                title = "\u062e\u0637\u0627 \u062f\u0631 \u062a\u0627\u0631\u06cc\u062e \u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u062f\u0647",
-                text = "\u062a\u0627\u0631\u06cc\u062e \u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u062f\u0647 \u0627\u0645\u0631\u0648\u0632 \u06cc\u0627 \u0642\u0628\u0644 \u0627\u0632 \u0627\u0645\u0631\u0648\u0632 \u0627\u0633\u062a. \u0627\u0645\u06a9\u0627\u0646 \u062b\u0628\u062a \u06cc\u0627\u062f\u0622\u0648\u0631 \u062f\u0631 \u0627\u06cc\u0646 \u062a\u0627\u0631\u06cc\u062e \u0627\u0645\u06a9\u0627\u0646\u200c\u067e\u0630\u06cc\u0631 \u0646\u06cc\u0633\u062a.",
-                agreeButtonText = "\u0627\u0646\u062a\u062e\u0627\u0628 \u062a\u0627\u0631\u06cc\u062e",
-                disAgreeButtonText = "\u0627\u0646\u0635\u0631\u0627\u0641",
-                { isApproved ->
-                    if (isApproved) {
+            DialogHelper.showAskDialog(
+                promptHelper,
+                viewLifecycleOwner,
+                Dialog(requireActivity()),
+                "\u062e\u0637\u0627 \u062f\u0631 \u062a\u0627\u0631\u06cc\u062e \u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u062f\u0647",
+                "\u062a\u0627\u0631\u06cc\u062e \u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u062f\u0647 \u0627\u0645\u0631\u0648\u0632 \u06cc\u0627 \u0642\u0628\u0644 \u0627\u0632 \u0627\u0645\u0631\u0648\u0632 \u0627\u0633\u062a. \u0627\u0645\u06a9\u0627\u0646 \u062b\u0628\u062a \u06cc\u0627\u062f\u0622\u0648\u0631 \u062f\u0631 \u0627\u06cc\u0646 \u062a\u0627\u0631\u06cc\u062e \u0627\u0645\u06a9\u0627\u0646\u200c\u067e\u0630\u06cc\u0631 \u0646\u06cc\u0633\u062a.",
+                "\u0627\u0646\u062a\u062e\u0627\u0628 \u062a\u0627\u0631\u06cc\u062e",
+                "\u0627\u0646\u0635\u0631\u0627\u0641",
+                object : DialogCallback {
+                    override fun onApprove() {
                         // Approving reopens the picker, so the user stays in this loop until a
                         // valid date is chosen or the dialog is declined.
                         openDatePicker()
                     }
-                }
+
+                    override fun onReject() {}
+                },
+                0
             )
         } else {
             viewModel.updateDueAt(timestamp)
