@@ -93,3 +93,17 @@ fun showTimePicker(
     picker.addOnPositiveButtonClickListener { onTimeSelected(picker.hour, picker.minute) }
     picker.show(fragmentManager, null)
 }
+
+/**
+ * Opens the single-date picker titled "انتخاب تاریخ" on currentDateTime's day (when given); on
+ * confirm listener gets the picked day as a local date-time.
+ */
+fun showDatePicker(fm: FragmentManager, currentDateTime: LocalDateTime?, listener: (LocalDateTime) -> Unit) {
+    val builder = MaterialDatePicker.Builder.datePicker().setTitleText("انتخاب تاریخ")
+    if (currentDateTime != null) {
+        builder.setSelection(currentDateTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())
+    }
+    val picker = builder.build()
+    picker.addOnPositiveButtonClickListener { selection -> listener(toLocalDateTime(selection)) }
+    picker.show(fm, null)
+}
