@@ -3,6 +3,7 @@ package unnamed;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import net.galrevo.booking.databinding.LayoutFilterSortSearchBinding;
 import net.galrevo.booking.ui.view.customView.EmptyPageLayout;
 import net.galrevo.booking.ui.view.customView.InfoBanner;
 
@@ -10,7 +11,7 @@ public final class ListViews {
 
     public final RecyclerView recyclerView;
 
-    public final CaptureRuntime section;
+    public final LayoutFilterSortSearchBinding section;
 
     public final InfoBanner banner;
 
@@ -20,7 +21,7 @@ public final class ListViews {
      * The coordinator layout argument is not kept; only the recycler view, section, banner and
      * empty page are stored.
      */
-    public ListViews(CoordinatorLayout coordinatorLayout, EmptyPageLayout emptyPageLayout, InfoBanner infoBanner, CaptureRuntime captureRuntime, RecyclerView recyclerView) {
+    public ListViews(CoordinatorLayout coordinatorLayout, EmptyPageLayout emptyPageLayout, InfoBanner infoBanner, LayoutFilterSortSearchBinding captureRuntime, RecyclerView recyclerView) {
         this.banner = infoBanner;
         this.emptyPage = emptyPageLayout;
         this.section = captureRuntime;

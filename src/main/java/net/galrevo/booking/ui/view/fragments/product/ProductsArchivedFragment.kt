@@ -31,6 +31,7 @@ import net.galrevo.booking.R
 import net.galrevo.booking.RoomDatabases.RoomProductsQueryBuilder
 import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
+import net.galrevo.booking.databinding.LayoutFilterSortSearchBinding
 import net.galrevo.booking.ui.adapter.AdapterPagingProducts
 import net.galrevo.booking.ui.view.customView.EmptyPageLayout
 import net.galrevo.booking.ui.view.customView.InfoBanner
@@ -43,7 +44,6 @@ import net.galrevo.booking.utilModule.general.visible
 import hivatec.ir.hivatectools.helper.KeyboardHelper
 
 import unnamed.DateRangeSelection
-import unnamed.FilterSortSearchBinding
 import unnamed.FragmentCallback
 import unnamed.ListViews
 import unnamed.LoadStateFooterAdapter
@@ -59,7 +59,7 @@ class ProductsArchivedFragment : Hilt_ProductsArchivedFragment() {
     val viewModel by viewModels<ProductsArchivedViewModel>()
 
     private val listAdapter by lazy {
-        AdapterPagingProducts(listener = FragmentCallback(this)).apply {
+        AdapterPagingProducts(itemListener = FragmentCallback(this)).apply {
             withLoadStateFooter(listFooterLoadingStateAdapter)
         }
     }
@@ -73,8 +73,8 @@ class ProductsArchivedFragment : Hilt_ProductsArchivedFragment() {
      */
     private fun closeSearch() {
         KeyboardHelper.hideKeyboard(requireActivity())
-        binding.section.searchEditText.setText("")
-        binding.section.searchEditText.clearFocus()
+        binding.section.edtSearch.setText("")
+        binding.section.edtSearch.clearFocus()
     }
 
     private fun observers() {
@@ -89,16 +89,16 @@ class ProductsArchivedFragment : Hilt_ProductsArchivedFragment() {
             listAdapter.submitData(lifecycle, it)
         }
         viewModel.getFilteredListCount().asLiveData().observe(viewLifecycleOwner) { integer ->
-            binding.section.itemCountText.text = String.format(Locale.US, "%d محصول", integer)
+            binding.section.tvItemCountInFilters.text = String.format(Locale.US, "%d محصول", integer)
             // The second argument is true whenever any filter or sort is active, not only a text
             // search.
             showEmptyLayout(integer == 0,!viewModel.thereIsNoFilter())
         }
         viewModel.isFilterIconIdle().asLiveData().observe(viewLifecycleOwner) {
             if (it)
-                binding.section.filterIcon.setImageResource(R.drawable.ic_outline_filter_deactivated)
+                binding.section.imgFilter.setImageResource(R.drawable.ic_outline_filter_deactivated)
             else
-                binding.section.filterIcon.setImageResource(R.drawable.ic_outline_filter_activated)
+                binding.section.imgFilter.setImageResource(R.drawable.ic_outline_filter_activated)
         }
 
     }
@@ -126,34 +126,34 @@ class ProductsArchivedFragment : Hilt_ProductsArchivedFragment() {
         // Building the sheet here ensures the lateinit field is set before any click.
         prepareFilterBottomSheet()
         with(binding.section) {
-            filterIcon.setOnClickListener {
+            imgFilter.setOnClickListener {
                 // The sheet is rebuilt on each click so it shows the filter, sort and dates as
                 // they are at that moment.
                 prepareFilterBottomSheet()
                 filtersAndSortGeneral.show(requireActivity().supportFragmentManager, null)
             }
-            searchEditText.hint = "جستجوی نام و معرفی محصول"
-            searchEditText.setOnClickListener {
+            edtSearch.hint = "جستجوی نام و معرفی محصول"
+            edtSearch.setOnClickListener {
                 viewModel.activateSearch()
             }
-            clearIcon.setOnClickListener {
-                searchEditText.setText("")
+            ivClearText.setOnClickListener {
+                edtSearch.setText("")
                 // The view model is reset explicitly because the setText above is only forwarded
                 // when the field has focus.
                 viewModel.setSearchText("")
             }
-            searchEditText.afterTextChaged { charSequence ->
-                if (searchEditText.hasFocus())
+            edtSearch.afterTextChaged { charSequence ->
+                if (edtSearch.hasFocus())
                     viewModel.setSearchText(charSequence.trim().toString())
                 // This uses the untrimmed text, so a field holding only spaces still shows the
                 // clear icon.
                 if (charSequence.isNotEmpty())
-                    clearIcon.visible()
+                    ivClearText.visible()
                 else
-                    clearIcon.gone()
+                    ivClearText.gone()
 
             }
-            searchEditText.setOnEditorActionListener { _, keyCode, _ ->
+            edtSearch.setOnEditorActionListener { _, keyCode, _ ->
                 if (keyCode == EditorInfo.IME_ACTION_SEARCH) {
                     KeyboardHelper.hideKeyboard(requireActivity())
                     // The search action only hides the keyboard. The query is already applied as
@@ -173,10 +173,10 @@ class ProductsArchivedFragment : Hilt_ProductsArchivedFragment() {
             range = dateRange
             start = dateRange?.startCustomDate
             end = dateRange?.endCustomDate
-            listener = FragmentCallback(this@ProductsArchivedFragment)
+            state = FragmentCallback(this@ProductsArchivedFragment)
         }
 
-        filtersAndSortGeneral = BottomSheetFiltersStore(presetDataFilterSheet, null)
+        filtersAndSortGeneral = BottomSheetFiltersStore(presetDataFilterSheet)
 
     }
 
@@ -184,13 +184,13 @@ class ProductsArchivedFragment : Hilt_ProductsArchivedFragment() {
 
     private fun showEmptyLayout(listIsEmpty: Boolean, isSearch:Boolean = false) {
         with(binding) {
-            emptyPage.setVisibility(if (listIsEmpty) View.VISIBLE else View.GONE)
+            emptyPage.visibility = if (listIsEmpty) View.VISIBLE else View.GONE
             // The search/filter section is hidden only when nothing matches and no filter is set.
             // That way an empty filtered result still leaves the chips reachable for clearing.
-            section.layout.setVisibility(if (listIsEmpty && !isSearch) View.GONE else View.VISIBLE)
+            section.root.visibility = if (listIsEmpty && !isSearch) View.GONE else View.VISIBLE
             // With an active filter the page shows NOT_FOUND, and with none it shows EMPTY.
-            emptyPage.setEmptyPageStatus(if(isSearch)EmptyPageLayout.PageState.NOT_FOUND else EmptyPageLayout.PageState.EMPTY)
-            emptyPage.setArchived(true)
+            emptyPage.emptyPageStatus = if(isSearch)EmptyPageLayout.PageState.NOT_FOUND else EmptyPageLayout.PageState.EMPTY
+            emptyPage.isArchived = true
 
         }
 
@@ -198,7 +198,7 @@ class ProductsArchivedFragment : Hilt_ProductsArchivedFragment() {
 
     private fun showSearchLayout() {
         with(binding.section) {
-            searchEditText.apply {
+            edtSearch.apply {
                 isFocusableInTouchMode = true
                 isCursorVisible = true
                 visibility = View.VISIBLE
@@ -210,9 +210,9 @@ class ProductsArchivedFragment : Hilt_ProductsArchivedFragment() {
             // Posting to the decor view delays the focus request and keyboard until after the
             // pending layout pass. The flag 1 is InputMethodManager.SHOW_IMPLICIT.
             activity?.window?.decorView?.post {
-                searchEditText.requestFocus()
+                edtSearch.requestFocus()
                 (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)
-                    ?.showSoftInput(searchEditText, 1)
+                    ?.showSoftInput(edtSearch, 1)
             }
         }
     }
@@ -223,11 +223,11 @@ class ProductsArchivedFragment : Hilt_ProductsArchivedFragment() {
     override fun onResume() {
         super.onResume()
         // Back key releases the search field instead of leaving the screen
-        binding.section.searchEditText.setOnKeyListener { _, keyCode, event ->
+        binding.section.edtSearch.setOnKeyListener { _, keyCode, event ->
             if (event.action == KeyEvent.ACTION_UP&&keyCode == KeyEvent.KEYCODE_BACK) {
-                if (binding.section.searchEditText.hasFocus()) {
+                if (binding.section.edtSearch.hasFocus()) {
                     viewModel.deactivateSearch()
-                    binding.section.searchEditText.clearFocus()
+                    binding.section.edtSearch.clearFocus()
                     return@setOnKeyListener true
                 } else {
                     return@setOnKeyListener true
@@ -243,13 +243,13 @@ class ProductsArchivedFragment : Hilt_ProductsArchivedFragment() {
         dateRange: SealedLocalDateRange? = null
     ) {
         // All chips are cleared first so repeated calls never duplicate them.
-        binding.section.chipGroup.removeAllViews()
+        binding.section.cgActiveFilterAndSort.removeAllViews()
         filterAndSortState.first.forEach { filter ->
             val storeFilter = filter as RoomProductsQueryBuilder.SealedProductStoreFilters
-            binding.section.chipGroup.createEntryChip(
-                activity = requireActivity(),
-                labelText = storeFilter.title,
-                id = storeFilter.itemId,
+            binding.section.cgActiveFilterAndSort.createEntryChip(
+                requireActivity(),
+                storeFilter.title,
+                storeFilter.itemId
             ) { button: View ->
                 val chip: Chip = button as Chip
                 // Reads the current config rather than filterAndSortState, so earlier chip
@@ -261,15 +261,15 @@ class ProductsArchivedFragment : Hilt_ProductsArchivedFragment() {
                     )
                 viewModel.setFilter(filters)
                 // The chip is removed at once instead of waiting for a redraw of the chip list.
-                binding.section.chipGroup.removeView(button)
+                binding.section.cgActiveFilterAndSort.removeView(button)
             }
         }
         filterAndSortState.second.forEach { filter ->
             val storeSort = filter as RoomProductsQueryBuilder.SealedProductStoreSorts
-            binding.section.chipGroup.createEntryChip(
-                activity = requireActivity(),
-                labelText = storeSort.title,
-                id = storeSort.itemId,
+            binding.section.cgActiveFilterAndSort.createEntryChip(
+                requireActivity(),
+                storeSort.title,
+                storeSort.itemId
             ) { button: View ->
                 val chip: Chip = button as Chip
                 val sorts = removeSortItemWithId(
@@ -277,18 +277,18 @@ class ProductsArchivedFragment : Hilt_ProductsArchivedFragment() {
                     chip.id
                 )
                 viewModel.setSort(sorts)
-                binding.section.chipGroup.removeView(button)
+                binding.section.cgActiveFilterAndSort.removeView(button)
             }
         }
 
         dateRange?.let {
-            binding.section.chipGroup.createEntryChip(
-                activity = requireActivity(),
-                labelText = it.getCorrespondingQueryAndTitle().first,
-                id = it.itemId,
+            binding.section.cgActiveFilterAndSort.createEntryChip(
+                requireActivity(),
+                it.getCorrespondingQueryAndTitle().first,
+                it.itemId
             ) { button: View ->
                 viewModel.setDateRange(null)
-                binding.section.chipGroup.removeView(button)
+                binding.section.cgActiveFilterAndSort.removeView(button)
             }
         }
     }
@@ -308,7 +308,7 @@ class ProductsArchivedFragment : Hilt_ProductsArchivedFragment() {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.info_banner))
         ViewBindings.findChildViewById(view, R.id.item_loading) as RelativeLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.item_loading))
-        val sectionRoot = ViewBindings.findChildViewById(view, R.id.layout_filter_sort_search)
+        val sectionRoot = ViewBindings.findChildViewById<View>(view, R.id.layout_filter_sort_search)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.layout_filter_sort_search))
 
         ViewBindings.findChildViewById(sectionRoot, R.id.btn_report) as ImageView?
@@ -335,7 +335,7 @@ class ProductsArchivedFragment : Hilt_ProductsArchivedFragment() {
         ViewBindings.findChildViewById(sectionRoot, R.id.tv_sort_filter) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + sectionRoot.resources.getResourceName(R.id.tv_sort_filter))
         // Only the views listed here are kept for the rest of the fragment's life.
-        val section = FilterSortSearchBinding(sectionLayout, chipGroup, searchEditText, filterIcon, clearIcon, itemCountText)
+        val section = LayoutFilterSortSearchBinding.bind(sectionRoot)
 
         ViewBindings.findChildViewById(view, R.id.ll_recyclerview_books_fragment) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.ll_recyclerview_books_fragment))
@@ -353,7 +353,7 @@ class ProductsArchivedFragment : Hilt_ProductsArchivedFragment() {
         binding.banner.setInfoTextSpanned("<b>محصولات</b>  زیر بایگانی شده\u200cاند و فقط امکان مشاهده آن\u200cها وجود دارد. برای اعمال تغییرات باید ابتدا آن\u200cها را بازیابی کنید.")
         setCustomSearchView()
         // The idle icon is shown until isFilterIconIdle first emits.
-        binding.section.filterIcon.setImageResource(R.drawable.ic_outline_filter_deactivated)
+        binding.section.imgFilter.setImageResource(R.drawable.ic_outline_filter_deactivated)
         // The adapter is attached before observers start, so the first PagingData has a target.
         binding.recyclerView.adapter = listAdapter
         observers()
