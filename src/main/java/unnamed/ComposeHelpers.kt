@@ -321,17 +321,6 @@ abstract class ComposeHelpers: RequestChannel, Mapper {
         fun readParentDataIdNode(measurable: Measurable): Any? =
             (measurable.parentData as? LayoutIdParentData)?.layoutId
 
-        /**
-         * Digits are normalised first so the pattern also matches Persian digits. Every 0 directly
-         * before a 9 is removed, not only a leading one: "0912" becomes "912", and "0099" becomes
-         * "099".
-         */
-        fun stripLeadingZeroBeforeNine(s: String?): String {
-            if (s.isNullOrEmpty()) return ""
-            val temp = s.replacePersianDigitsWithEnglishDigits()
-            return temp.replace(Regex("0(?=9)"), "") // removes 0 only if followed by 9
-        }
-
         fun createMeasureSize(width: Int, height: Int): Size {
             return Size(
                 Dimension.Pixels(width),

@@ -9,5 +9,5 @@ import org.bson.types.ObjectId
 data class SharedPartnerBook(
     @SerializedName(value = "id", alternate = ["_id"])
     private val sharedPartnerId: ObjectId,
-    @SerializedName("name") private val name: String,
+    @SerializedName("name") val name: String,
 )

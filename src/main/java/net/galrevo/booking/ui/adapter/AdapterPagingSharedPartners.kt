@@ -1,7 +1,6 @@
 package net.galrevo.booking.ui.adapter
 
 import android.content.Context
-import android.graphics.Bitmap
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.style.RelativeSizeSpan
@@ -10,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.core.text.inSpans
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import kotlin.coroutines.CoroutineContext
@@ -17,7 +18,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import com.bumptech.glide.Glide
 
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.CurrencyHelp
@@ -25,20 +28,18 @@ import net.galrevo.booking.utilModule.general.addBulletPointRed
 import net.galrevo.booking.utilModule.general.hasRedBalance
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
-import unnamed.DiffCallback
-import unnamed.ItemDiffCallback3
 import unnamed.ItemSharedPartnerBinding
-import unnamed.PagingDataAdapter
-import unnamed.PartnerItemClickListener
-import unnamed.PartnerModel
+import unnamed.ProfileStatus
+import unnamed.SharedPartner
+import unnamed.SharedPartnerClickListener
 
 /**
- * profileFetcher runs on the main dispatcher. A null bitmap leaves the placeholder icon in place.
+ * profileFetcher runs on the main dispatcher with the user's id. A null url leaves the placeholder icon in place.
  */
 class AdapterPagingSharedPartners(
-    private val itemClickListener: PartnerItemClickListener,
-    val profileFetcher: suspend (String) -> Bitmap?
-) : PagingDataAdapter<PartnerModel, AdapterPagingSharedPartners.ViewHolderPartner>(
+    private val itemClickListener: SharedPartnerClickListener,
+    val profileFetcher: suspend (String) -> Flow<ProfileStatus>
+) : PagingDataAdapter<SharedPartner, AdapterPagingSharedPartners.ViewHolderPartner>(
     DIFF_UTIL_CALLBACK
 ) {
 
@@ -46,7 +47,10 @@ class AdapterPagingSharedPartners(
         internal const val INITIAL_PAGE_SIZE_PARTNER = 30
         internal const val PAGE_SIZE_PARTNER = 30
 
-        private val DIFF_UTIL_CALLBACK: DiffCallback<PartnerModel> = ItemDiffCallback3(14)
+        private val DIFF_UTIL_CALLBACK = object : DiffUtil.ItemCallback<SharedPartner>() {
+            override fun areItemsTheSame(oldItem: SharedPartner, newItem: SharedPartner) = oldItem.partnerId == newItem.partnerId
+            override fun areContentsTheSame(oldItem: SharedPartner, newItem: SharedPartner) = oldItem == newItem
+        }
 
     }
 
@@ -120,7 +124,7 @@ class AdapterPagingSharedPartners(
             }
         }
 
-        fun bind(item: PartnerModel) = with(binding) {
+        fun bind(item: SharedPartner) = with(binding) {
             // The previous partner's image fetch is cancelled before a fresh job is made.
             // Otherwise a slow fetch could overwrite this partner's picture.
             job.cancel()
@@ -129,7 +133,7 @@ class AdapterPagingSharedPartners(
             // Bind name with optional bullet for new items
             tvName.text = SpannableString.valueOf(
                 SpannableStringBuilder().append(item.user.name).apply {
-                    if (item.hasNewItems) addBulletPointRed(context)
+                    if (item.hasNewItem) addBulletPointRed(context)
                 }
             )
 
@@ -186,14 +190,10 @@ class AdapterPagingSharedPartners(
             ivBookRowProfilePicture.setImageResource(R.drawable.ic_profile_primary)
 
             // Profile image logic
-            if (item.user.profile.mediaId.isBlank()) {
-                ivBookRowProfilePicture.setImageResource(R.drawable.ic_profile_primary)
-            } else {
-                // Runs in this holder's scope, so the next bind or onViewRecycled cancels it.
-                launch {
-                    profileFetcher(item.user.profile.mediaId)?.let { profileImage ->
-                        ivBookRowProfilePicture.setImageBitmap(profileImage)
-                    }
+            // Runs in this holder's scope, so the next bind or onViewRecycled cancels it.
+            launch {
+                profileFetcher(item.user.partnerId.toHexString()).collect { profile ->
+                    profile.url?.let { Glide.with(ivBookRowProfilePicture).load(it).into(ivBookRowProfilePicture) }
                 }
             }
         }

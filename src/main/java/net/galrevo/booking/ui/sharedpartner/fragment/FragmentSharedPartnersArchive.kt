@@ -27,11 +27,10 @@ import net.galrevo.booking.utilModule.general.afterTextChaged
 import net.galrevo.booking.utilModule.general.createEntryChip
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
-import unnamed.Builder
 import unnamed.FragmentBinding
 import unnamed.PairListener
-import unnamed.PartnerItemClickListener
-import unnamed.PartnerModel
+import unnamed.SharedPartner
+import unnamed.SharedPartnerClickListener
 import unnamed.TextWatcherHolder
 
 /**
@@ -45,10 +44,10 @@ class FragmentSharedPartnersArchive : Hilt_FragmentSharedPartnersArchive() {
     lateinit var filtersAndSortGeneral: BottomSheetFiltersSharedPartners
     val viewModel: ViewModelSharedPartnersArchive by viewModels()
 
-    private val partnerListener = object : PartnerItemClickListener {
-        override fun onItemClick(item: PartnerModel) {
+    private val partnerListener = object : SharedPartnerClickListener {
+        override fun onItemClick(item: SharedPartner) {
             val bundle = Bundle()
-            bundle.putString("SharedPartnerId", item.partnerId.value)
+            bundle.putString("SharedPartnerId", item.partnerId.toHexString())
             safeNavigateSharedPartners(R.id.shared_live_bills, bundle)
         }
     }
@@ -71,7 +70,7 @@ class FragmentSharedPartnersArchive : Hilt_FragmentSharedPartnersArchive() {
             binding.swipeRefresh.isRefreshing = false
             shortToast("Error")
         }
-        binding.emptyPageLayout.setEmptyPageStatus(PageState.NOT_FOUND)
+        binding.emptyPageLayout.emptyPageStatus = PageState.NOT_FOUND
         binding.emptyPageLayout.visibility =
             if (adapterPartners.itemCount == 0 && !refreshing) View.VISIBLE else View.GONE
     }
@@ -136,7 +135,7 @@ class FragmentSharedPartnersArchive : Hilt_FragmentSharedPartnersArchive() {
 
     fun prepareFilterBottomSheet() {
         val current = viewModel.archiveResult.value
-        filtersAndSortGeneral = BottomSheetFiltersSharedPartners(Builder().apply {
+        filtersAndSortGeneral = BottomSheetFiltersSharedPartners.Builder().apply {
             states = Pair(
                 current?.first?.map { it as SealedFilter } ?: listOf(),
                 current?.second?.map { it as SealedFilter } ?: listOf()
@@ -147,7 +146,7 @@ class FragmentSharedPartnersArchive : Hilt_FragmentSharedPartnersArchive() {
                 showSelectedFiltersAndSortsAsChips(viewModel.archiveResult.value)
                 loadPartners()
             }
-        })
+        }.build()
     }
 
     private fun prepareFilterBottomSheetAndShow() {

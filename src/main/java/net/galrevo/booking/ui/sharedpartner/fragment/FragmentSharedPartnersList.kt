@@ -2,6 +2,7 @@ package net.galrevo.booking.ui.sharedpartner.fragment
 
 import android.app.Activity
 import android.os.Bundle
+import android.preference.PreferenceManager
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.Menu
@@ -38,22 +39,22 @@ import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
 import hivatec.ir.hivatectools.helper.KeyboardHelper
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import unnamed.DefaultLoadStateHeader
+import unnamed.ChequeListenerImpl
+import unnamed.ChequeUnavailable
 import unnamed.ErrorResult
-import unnamed.FiltersSheetParams
 import unnamed.FragmentSharedPartnersListBinding
-import unnamed.SearchTextWatcher
-import unnamed.SharedChequeCountState
-import unnamed.SharedChequeEmptyState
-import unnamed.SharedChequeErrorState
-import unnamed.SharedChequeNewState
+import unnamed.LiveChequesCount
+import unnamed.LoadStateFooterAdapter
+import unnamed.NewCheque
+import unnamed.NoLiveCheques
+import unnamed.PairListener
+import unnamed.SharedChequeBadgeSummary
 import unnamed.SharedPartner
 import unnamed.SharedPartnerClickListener
-import unnamed.SharedPartnersCallback
 import unnamed.SharedPartnersInfoAction
 import unnamed.SharedPreferenceLiveData
-import unnamed.SharedPreferencesProvider
 import unnamed.SuccessResult
+import unnamed.TextWatcherHolder
 import unnamed.stripLeadingZeroBeforeNine
 
 @AndroidEntryPoint
@@ -84,7 +85,7 @@ class FragmentSharedPartnersList : Hilt_FragmentSharedPartnersList() {
             override fun onItemClick(item: SharedPartner) {
                 val bundle = Bundle()
                 bundle.putString(
-                    "SharedPartnerId", item.partnerId.value
+                    "SharedPartnerId", item.partnerId.toHexString()
                 )
                 safeNavigateSharedPartners(R.id
                     .action_shared_partner_list_to_shared_live_bills,
@@ -127,15 +128,15 @@ class FragmentSharedPartnersList : Hilt_FragmentSharedPartnersList() {
         Log.d(TAG, loadState.source.toString())
 
 
-        binding.emptyPageLayout.setEmptyPageStatus(PageState.NOT_FOUND)
+        binding.emptyPageLayout.emptyPageStatus = PageState.NOT_FOUND
         binding.emptyPageLayout.visibility =
             if (itemCount == 0 && isRefreshingDone) View.VISIBLE else View.GONE
     }
 
     private fun closeSearch() {
         KeyboardHelper.hideKeyboard(requireActivity())
-        binding.layoutFilterAndSort.searchEdit.setText("")
-        binding.layoutFilterAndSort.searchEdit.clearFocus()
+        binding.layoutFilterAndSort.edtSearch.setText("")
+        binding.layoutFilterAndSort.edtSearch.clearFocus()
 
 
     }
@@ -147,8 +148,8 @@ class FragmentSharedPartnersList : Hilt_FragmentSharedPartnersList() {
     private fun infoBannerSetup() {
         val context = requireContext()
         // The banner is visible by default when the preference key is absent.
-        val bannerVisibility = SharedPreferenceLiveData(
-            SharedPreferencesProvider.getDefault(context),
+        val bannerVisibility = SharedPreferenceLiveData<Boolean>(
+            PreferenceManager.getDefaultSharedPreferences(context),
             context.getString(R.string.visibility_shared_partner_list_info),
             true  )
         bannerVisibility.observe(viewLifecycleOwner) {
@@ -162,13 +163,18 @@ class FragmentSharedPartnersList : Hilt_FragmentSharedPartnersList() {
     }
 
     fun prepareFilterBottomSheet() {
-        filtersAndSortGeneral = BottomSheetFiltersSharedPartners(FiltersSheetParams().apply {
+        filtersAndSortGeneral = BottomSheetFiltersSharedPartners.Builder().apply {
             // setting current selection for sort and filters
-            selectedFiltersAndSort =
+            states =
             Pair(viewModel.sharedPartnersListConfig.value.filters ,
                 viewModel.sharedPartnersListConfig.value.sorts)
-            callback = SharedPartnersCallback(this@FragmentSharedPartnersList)
-        }, null)
+            pairListen = PairListener { pair ->
+                val (filters, sorts) = pair as Pair<List<SealedFilter>, List<SealedFilter>>
+                viewModel.setFilter(filters)
+                viewModel.setSort(sorts)
+                showSelectedFiltersAndSortsAsChips(Pair(filters, sorts))
+            }
+        }.build()
     }
 
     private fun prepareFilterBottomSheetAndShow() {
@@ -227,16 +233,16 @@ class FragmentSharedPartnersList : Hilt_FragmentSharedPartnersList() {
 
     private fun searchSetup() {
 
-        binding.layoutFilterAndSort.searchEdit.hint =
+        binding.layoutFilterAndSort.edtSearch.hint =
             getString(R.string.search_in_name_phone)
-        binding.layoutFilterAndSort.searchEdit.let {
+        binding.layoutFilterAndSort.edtSearch.let {
             // Tapping the field activates search, and the isSearchActivated observer then calls
             // showSearchLayout.
             it.setOnClickListener {
                 viewModel.activateSearch()
             }
-            binding.layoutFilterAndSort.clearSearch.setOnClickListener {
-                binding.layoutFilterAndSort.searchEdit.setText("")
+            binding.layoutFilterAndSort.ivClearText.setOnClickListener {
+                binding.layoutFilterAndSort.edtSearch.setText("")
             }
 
             // The IME search action only hides the keyboard and consumes the event. The query
@@ -264,14 +270,14 @@ class FragmentSharedPartnersList : Hilt_FragmentSharedPartnersList() {
             // The clear button is visible only while the field has text.
             it.afterTextChaged { text ->
                 if (text.isNotEmpty()) {
-                    binding.layoutFilterAndSort.clearSearch.visible()
+                    binding.layoutFilterAndSort.ivClearText.visible()
                 } else {
-                    binding.layoutFilterAndSort.clearSearch.gone()
+                    binding.layoutFilterAndSort.ivClearText.gone()
                 }
             }
 
             val debouncingQueryTextListener =
-                SearchTextWatcher(lifecycle) { newText ->
+                TextWatcherHolder(lifecycle) { newText ->
                     Log.d(TAG, "debouncingQueryTextListener: $newText")
                     // The query is trimmed and passed through stripLeadingZeroBeforeNine before
                     // reaching the view model. Null text stays null through the safe calls.
@@ -284,13 +290,13 @@ class FragmentSharedPartnersList : Hilt_FragmentSharedPartnersList() {
             // On deactivation, closeSearch empties the field. The stored search text is then
             // appended back so the box still shows the query that is filtering the list, with the
             // cursor at its end.
-            viewModel.isSearchActivated().observe(viewLifecycleOwner) { flag ->
+            viewModel.isSearchActivated.observe(viewLifecycleOwner) { flag ->
                 if (flag) {
                     showSearchLayout()
                 } else {
                     closeSearch()
                     if (this.viewModel.sharedPartnersListConfig.value.searchText.isNotEmpty()) {
-                        binding.layoutFilterAndSort.searchEdit.append(
+                        binding.layoutFilterAndSort.edtSearch.append(
                             this.viewModel.sharedPartnersListConfig.value.searchText
                         )
                     }
@@ -310,25 +316,25 @@ class FragmentSharedPartnersList : Hilt_FragmentSharedPartnersList() {
         )
         viewModel.getSharedChequeBadgeSummary()
         else binding.sharedChequeWidget
-            .setState(SharedChequeErrorState("در حال حاضر در دسترس نیست"))
-binding.sharedChequeWidget.setListener(SharedPartnersCallback(this))
+            .state = ChequeUnavailable("در حال حاضر در دسترس نیست")
+binding.sharedChequeWidget.listener = ChequeListenerImpl(this)
 
     }
 
     private fun showSearchLayout() {
 
-        binding.layoutFilterAndSort.searchEdit.isFocusableInTouchMode = true
-        binding.layoutFilterAndSort.searchEdit.isCursorVisible = true
+        binding.layoutFilterAndSort.edtSearch.isFocusableInTouchMode = true
+        binding.layoutFilterAndSort.edtSearch.isCursorVisible = true
 
         binding.rv.descendantFocusability =
             ViewGroup.FOCUS_BEFORE_DESCENDANTS
-        binding.layoutFilterAndSort.searchEdit.requestFocus()
+        binding.layoutFilterAndSort.edtSearch.requestFocus()
 
         val imm =
             activity?.getSystemService(Activity.INPUT_METHOD_SERVICE)
                     as (InputMethodManager)
         // A flag of 1 is the value of InputMethodManager.SHOW_IMPLICIT.
-        imm.showSoftInput(binding.layoutFilterAndSort.searchEdit, 1)
+        imm.showSoftInput(binding.layoutFilterAndSort.edtSearch, 1)
 
     }
 
@@ -339,25 +345,23 @@ binding.sharedChequeWidget.setListener(SharedPartnersCallback(this))
 
 
         // Chips are rebuilt from scratch on each call, so clearing first avoids duplicates.
-        binding.layoutFilterAndSort.chipGroup.removeAllViews()
+        binding.layoutFilterAndSort.cgActiveFilterAndSort.removeAllViews()
         selectedFiltersAndSort?.let {
             val (filtersSelected, sortsSelected) =
                 selectedFiltersAndSort
 
             // drop the NEWEST sort
-            val finalSort =sortsSelected.filter
-            { (it as SharedPartnersSorts)
+            val finalSort =sortsSelected.filter { (it as SharedPartnersSorts)
                 .itemId !=SharedPartnersSorts.NEWEST.itemId }
 
 
 
-            filtersSelected.forEach
-            { f ->
+            filtersSelected.forEach { f ->
 
                 val f1 = (f as SharedPartnersFilters)
                 // The removal handlers match Chip.id against itemId, so each chip's view id must
                 // equal the itemId passed here.
-                binding.layoutFilterAndSort.chipGroup.
+                binding.layoutFilterAndSort.cgActiveFilterAndSort.
                 createEntryChip(
                     requireActivity(),
                     f1.title ,
@@ -369,7 +373,7 @@ binding.sharedChequeWidget.setListener(SharedPartnersCallback(this))
             finalSort.forEach {
                     sortsSelected->
                     val sortMe = (sortsSelected as SharedPartnersSorts)
-                binding.layoutFilterAndSort.chipGroup.
+                binding.layoutFilterAndSort.cgActiveFilterAndSort.
                 createEntryChip(
                     requireActivity(),
                     sortMe.title ,
@@ -394,7 +398,7 @@ binding.sharedChequeWidget.setListener(SharedPartnersCallback(this))
         Log.d(TAG, finalFilter.size.toString())
         viewModel.setFilter((finalFilter as List<SharedPartnersFilters>))
         viewModel.setSort((finalSort  as List<SharedPartnersSorts>))
-        binding.layoutFilterAndSort.chipGroup.removeView(selectedChipToHandle )
+        binding.layoutFilterAndSort.cgActiveFilterAndSort.removeView(selectedChipToHandle )
     }
     private fun showSelectedFiltersAndSortsAsChipsSort(selectedChipToHandle :View) {
 
@@ -409,7 +413,7 @@ binding.sharedChequeWidget.setListener(SharedPartnersCallback(this))
         Log.d(TAG, finalFilter.size.toString())
         viewModel.setFilter((finalFilter as List<SharedPartnersFilters>))
         viewModel.setSort((finalSort  as List<SharedPartnersSorts>))
-        binding.layoutFilterAndSort.chipGroup.removeView(selectedChipToHandle )
+        binding.layoutFilterAndSort.cgActiveFilterAndSort.removeView(selectedChipToHandle )
     }
 
     private fun toolbarMenuSetup() {
@@ -435,24 +439,24 @@ binding.sharedChequeWidget.setListener(SharedPartnersCallback(this))
     }
 
     private fun observeSharedChequeWidget() {
-        viewModel.getResponseSharedChequeBadgeSummary().observe(viewLifecycleOwner) {res->
+        viewModel.responseSharedChequeBadgeSummary.observe(viewLifecycleOwner) {res->
             when (res) {
-                is SuccessResult -> {
+                is SuccessResult<*> -> {
                     // Empty wins over everything, even with newCount > 0. New beats the plain
                     // count. Null data leaves the widget as it was, and results that are neither
                     // success nor error are ignored.
-                    res.data?.let { badgeSummary ->
-                        binding.sharedChequeWidget.setState(
+                    (res.data as SharedChequeBadgeSummary?)?.let { badgeSummary ->
+                        binding.sharedChequeWidget.state = (
                             when {
-                                badgeSummary.totalCount <= 0 -> SharedChequeEmptyState
-                                badgeSummary.newCount > 0 -> SharedChequeNewState(badgeSummary.newCount)
-                                else -> SharedChequeCountState(badgeSummary.totalCount)
+                                badgeSummary.totalCount <= 0 -> NoLiveCheques
+                                badgeSummary.newCount > 0 -> NewCheque(badgeSummary.newCount)
+                                else -> LiveChequesCount(badgeSummary.totalCount)
                             }
                         )
                     }
                 }
                 is ErrorResult -> {
-                    binding.sharedChequeWidget.setState(SharedChequeErrorState("خطا در دریافت اطلاعات"))
+                    binding.sharedChequeWidget.state = ChequeUnavailable("خطا در دریافت اطلاعات")
                 }
                 else -> {}
             }
@@ -470,8 +474,8 @@ binding.sharedChequeWidget.setListener(SharedPartnersCallback(this))
         binding.rv.layoutManager = LinearLayoutManager(requireActivity())
         adapterPartners.addLoadStateListener(loadStateListener)
         adapterPartners.withLoadStateHeaderAndFooter(
-            header = DefaultLoadStateHeader(),
-            footer = DefaultLoadStateHeader()
+            header = LoadStateFooterAdapter(),
+            footer = LoadStateFooterAdapter()
         )
         binding.rv.adapter = adapterPartners
         // Each new PagingData replaces the previous one in the adapter.
@@ -484,7 +488,7 @@ binding.sharedChequeWidget.setListener(SharedPartnersCallback(this))
         // A total of zero shows the EMPTY page. The header becomes INVISIBLE rather than GONE, so
         // its space is kept. visitList runs on every emission.
         viewModel.totalCountLiveData.observe(viewLifecycleOwner) {
-            binding.emptyPageLayout.setEmptyPageStatus(PageState.EMPTY)
+            binding.emptyPageLayout.emptyPageStatus = PageState.EMPTY
             binding.emptyPageLayout.visibility =
                 if (it == 0) View.VISIBLE else View.GONE
             if (it == 0)
@@ -512,7 +516,7 @@ binding.sharedChequeWidget.setListener(SharedPartnersCallback(this))
                 getString(R.string.shared_partner_feedback_link)
             )
         }
-        binding.layoutFilterAndSort.filterButton.setOnClickListener{
+        binding.layoutFilterAndSort.imgFilter.setOnClickListener{
             prepareFilterBottomSheetAndShow()
         }
 

@@ -18,7 +18,6 @@ import unnamed.ChequeListenerImpl
 import unnamed.ChequeState
 import unnamed.ChequeUnavailable
 import unnamed.ChequeWidgetBinding
-import unnamed.FailureThrower
 import unnamed.LiveChequesCount
 import unnamed.NewCheque
 import unnamed.NoLiveCheques
@@ -153,6 +152,6 @@ class SharedChequeWidget @JvmOverloads constructor(context: Context, attrs: Attr
         }
 
         // Any ChequeState not matched above ends here.
-        FailureThrower.throwQuirkError()
+        throw NoWhenBranchMatchedException()
     }
 }

@@ -15,9 +15,7 @@ import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.createChoiceChip
 import net.galrevo.booking.utilModule.general.createFilterChip
-import unnamed.BottomSheetActions
-import unnamed.BottomSheetFiltersSharedPartnerBinding
-import unnamed.Builder
+import unnamed.FilterAndSortGeneralBinding
 import unnamed.PairListener
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 
@@ -26,9 +24,16 @@ class BottomSheetFiltersSharedPartners private constructor(builder: Builder) :
 
     private var filterListener: PairListener? = builder.pairListen
 
-    lateinit var binding: BottomSheetFiltersSharedPartnerBinding
+    lateinit var binding: FilterAndSortGeneralBinding
 
     private var states: Pair<List<SealedFilter>, List<SealedFilter>> = builder.states
+
+    class Builder {
+        var states: Pair<List<SealedFilter>, List<SealedFilter>> = Pair(listOf(), listOf())
+        var pairListen: PairListener? = null
+
+        fun build() = BottomSheetFiltersSharedPartners(this)
+    }
 
     /**
      * Every sealed subclass must be an object, or the !! throws when the sheet is created. Sorting
@@ -71,7 +76,7 @@ class BottomSheetFiltersSharedPartners private constructor(builder: Builder) :
     private fun getSelectedFiltersChoice(): List<SealedFilter> {
         val selectedChoices =
             filters.filter { action ->
-                binding.filterChip.checkedChipIds
+                binding.cgFilter.checkedChipIds
                     .contains(action.itemId)
             }
         // Reading the selection also stores it in states, so states always matches what was last
@@ -82,14 +87,14 @@ class BottomSheetFiltersSharedPartners private constructor(builder: Builder) :
 
     private fun getSelectedSortChoice(): List<SealedFilter> {
         val selectedSort =
-            sorts.filter { action -> binding.sortedChip.checkedChipIds.contains(action.itemId) }
+            sorts.filter { action -> binding.cgSort.checkedChipIds.contains(action.itemId) }
         states = Pair(states.first, selectedSort)
         return selectedSort
     }
 
     private fun populateFiltersChips() {
         filters.forEach { filter ->
-            binding.filterChip.createFilterChip(
+            binding.cgFilter.createFilterChip(
                 requireContext(),
                 filter.title,
                 filter.itemId,
@@ -104,7 +109,7 @@ class BottomSheetFiltersSharedPartners private constructor(builder: Builder) :
             states = Pair(states.first, mutableListOf(RoomBooksQueryBuilder.SharedPartnersSorts.NEWEST))
         }
         sorts.forEach { filter ->
-            binding.sortedChip.createChoiceChip(
+            binding.cgSort.createChoiceChip(
                 requireContext(),
                 filter.title,
                 filter.itemId,
@@ -135,7 +140,7 @@ class BottomSheetFiltersSharedPartners private constructor(builder: Builder) :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = BottomSheetFiltersSharedPartnerBinding.inflate(inflater, container)
+        binding = FilterAndSortGeneralBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -151,9 +156,9 @@ class BottomSheetFiltersSharedPartners private constructor(builder: Builder) :
     }
 
     private fun setListener() {
-        binding.arrayPartner.binding.clickProfile
+        binding.bottomsheetheaderFilterAndSort.binding.closeButton
             .setOnClickListener { dismiss() }
-        binding.arrayPartner.binding.partner1.setOnClickListener {
+        binding.bottomsheetheaderFilterAndSort.binding.confirmButton.setOnClickListener {
             // Arguments run left to right, so the filter half of states is updated before the sort
             // half. Each getter keeps the other half as it is.
             filterListener?.onPairSelected(Pair(getSelectedFiltersChoice(), getSelectedSortChoice()))
@@ -162,10 +167,14 @@ class BottomSheetFiltersSharedPartners private constructor(builder: Builder) :
     }
 
     private fun setRoundedCornersWhenExpanded(dialog: SheetDialog) {
-        dialog.behavior.addBottomSheetCallback(
-            BottomSheetActions(
-                onStateChanging = { this.createMaterialShapeDrawable(it) },
-            ),
-        )
+        dialog.behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                if (newState == BottomSheetBehavior.STATE_EXPANDED) {
+                    bottomSheet.background = createMaterialShapeDrawable(bottomSheet)
+                }
+            }
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+        })
     }
 }
