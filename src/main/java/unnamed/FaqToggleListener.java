@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.google.android.material.button.MaterialButton;
@@ -11,9 +12,9 @@ import net.galrevo.booking.SupportAndFaqFragment;
  */
 public final class FaqToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final SupportAndFaqFragment fragment;
-    public final ViewClickListener clickListener;
+    public final View.OnClickListener clickListener;
 
-    public FaqToggleListener(SupportAndFaqFragment supportAndFaqFragment, ViewClickListener viewClickListener) {
+    public FaqToggleListener(SupportAndFaqFragment supportAndFaqFragment, View.OnClickListener viewClickListener) {
         this.fragment = supportAndFaqFragment;
         this.clickListener = viewClickListener;
     }
@@ -26,12 +27,12 @@ public final class FaqToggleListener implements CompoundButton.OnCheckedChangeLi
         // Checked means full opacity, clickable, and the click listener attached again on every
         // check. Unchecked means alpha 0.4 and not clickable, with the listener left in place.
         if (z) {
-            ((MaterialButton) supportAndFaqFragment.getBinding().actionButton).setAlpha(1.0f);
-            ((MaterialButton) supportAndFaqFragment.getBinding().actionButton).setClickable(true);
-            ((MaterialButton) supportAndFaqFragment.getBinding().actionButton).setOnClickListener(this.clickListener);
+            supportAndFaqFragment.getBinding().btnSupport.setAlpha(1.0f);
+            supportAndFaqFragment.getBinding().btnSupport.setClickable(true);
+            supportAndFaqFragment.getBinding().btnSupport.setOnClickListener(this.clickListener);
             return;
         }
-        ((MaterialButton) supportAndFaqFragment.getBinding().actionButton).setAlpha(0.4f);
-        ((MaterialButton) supportAndFaqFragment.getBinding().actionButton).setClickable(false);
+        supportAndFaqFragment.getBinding().btnSupport.setAlpha(0.4f);
+        supportAndFaqFragment.getBinding().btnSupport.setClickable(false);
     }
 }

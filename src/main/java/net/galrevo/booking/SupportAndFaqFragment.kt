@@ -10,12 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import net.galrevo.booking.databinding.FragmentSupportAndFaqBinding
 import net.galrevo.booking.feature.chatwoot.presentation.SupportNavigator
 import unnamed.FaqAdapter
 import unnamed.FaqItem
 import unnamed.FaqToggleListener
-import unnamed.LayoutBinding
-import unnamed.ViewClickListener
 
 @AndroidEntryPoint
 class SupportAndFaqFragment : Hilt_SupportAndFaqFragment() {
@@ -24,7 +23,7 @@ class SupportAndFaqFragment : Hilt_SupportAndFaqFragment() {
      * Assigned in onCreateView. Reading it before that throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var binding: LayoutBinding
+    lateinit var binding: FragmentSupportAndFaqBinding
 
     @Inject
     lateinit var supportNavigator: SupportNavigator
@@ -66,8 +65,7 @@ class SupportAndFaqFragment : Hilt_SupportAndFaqFragment() {
                 id = R.id.rv_faq
                 val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as RecyclerView?
                 if (recyclerView != null) {
-                    // 9 selects this fragment's layout in the shared binding class
-                    binding = LayoutBinding(view as ConstraintLayout, button, checkBox, recyclerView, 9)
+                    binding = FragmentSupportAndFaqBinding(view as ConstraintLayout, button, checkBox, recyclerView)
                     return binding.root as ConstraintLayout
                 }
             }
@@ -81,7 +79,7 @@ class SupportAndFaqFragment : Hilt_SupportAndFaqFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding.list as RecyclerView).adapter = faqAdapter
+        binding.rvFaq.adapter = faqAdapter
 
         // The icon is the same for every entry, so only the question and answer text tells them
         // apart.
@@ -133,8 +131,8 @@ class SupportAndFaqFragment : Hilt_SupportAndFaqFragment() {
 
         // The checkbox listener gets this callback together with the fragment, so its toggle is
         // handled through the callback.
-        val callback = ViewClickListener(this, 5)
-        (binding.checkBox as CheckBox).setOnCheckedChangeListener(FaqToggleListener(this, callback))
+        val callback = View.OnClickListener { supportNavigator.openSupport(requireActivity()) }
+        binding.cbAcceptSupport.setOnCheckedChangeListener(FaqToggleListener(this, callback))
     }
 
 }

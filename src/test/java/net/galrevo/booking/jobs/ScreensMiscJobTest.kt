@@ -1,0 +1,62 @@
+package net.galrevo.booking.jobs
+
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.runBlocking
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
+import net.galrevo.booking.SupportAndFaqFragment
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.fragments.more.MoreFragment
+import net.galrevo.booking.ui.viewModel.AddBookViewModel
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The misc part's screens, opened inside MainActivity the way the app opens them. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensMiscJobTest {
+    private fun openMain(): MainActivity {
+        JobHarness.signIn()
+        val books = JobHarness.viewModel(AddBookViewModel::class.java)
+        books.createBook("shop")
+        JobHarness.await(books.bookResult)
+        val book = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single()
+        SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
+        return JobHarness.activity(MainActivity::class.java)
+    }
+
+    private fun shown(main: MainActivity): Fragment? =
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+
+    /** From the More screen, as its support row does. */
+    private inline fun <reified T : Fragment> openFromMore(main: MainActivity, action: Int): T {
+        shadowOf(main).clickMenuItem(R.id.more_and_profile_menu_item)
+        JobHarness.waitFor("the more screen") { (shown(main) as? MoreFragment)?.isResumed == true }
+        NavHostFragment.findNavController(shown(main)!!).navigate(action)
+        JobHarness.waitFor("the screen") { (shown(main) as? T)?.isResumed == true }
+        return shown(main) as T
+    }
+
+    /** J31: the support screen lists its questions; the support button works only once the terms are accepted. */
+    @Test
+    fun theSupportScreenListsItsQuestionsAndUnlocksSupportOnAcceptance() {
+        val main = openMain()
+        val screen = openFromMore<SupportAndFaqFragment>(main, R.id.action_moreFragment_to_supportAndFaqFragment)
+        val list = screen.binding.rvFaq
+        assertEquals(9, list.adapter!!.itemCount)
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(first.findViewById<TextView>(R.id.tv_faq_question).text.startsWith("نگران پاک شدن اطلاعاتم"))
+        screen.binding.cbAcceptSupport.isChecked = true
+        assertTrue(screen.binding.btnSupport.isClickable)
+        screen.binding.cbAcceptSupport.isChecked = false
+        assertFalse(screen.binding.btnSupport.isClickable)
+    }
+}
