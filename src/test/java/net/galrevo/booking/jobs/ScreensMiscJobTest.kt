@@ -1,12 +1,20 @@
 package net.galrevo.booking.jobs
 
 import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.SupportAndFaqFragment
+import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType.EXPENSE
+import net.galrevo.booking.feature.income_expense.categories.presentation.IncomeExpenseViewModel
+import net.galrevo.booking.feature.income_expense.categorySettings.presentation.IncomeExpenseCategorySettingsFragment
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.fragments.more.MoreFragment
 import net.galrevo.booking.ui.viewModel.AddBookViewModel
@@ -18,6 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.IncomeExpenseIntent.CreateCategoryIntent
+import unnamed.ViewEffect
 
 /** The misc part's screens, opened inside MainActivity the way the app opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +44,13 @@ class ScreensMiscJobTest {
 
     private fun shown(main: MainActivity): Fragment? =
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+
+    /** The texts a Compose screen shows. */
+    private fun composeTexts(f: Fragment): List<String> {
+        val root = ((f.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return all(root).filter { SemanticsProperties.Text in it.config }.map { it.config[SemanticsProperties.Text].joinToString("") }
+    }
 
     /** From the More screen, as its support row does. */
     private inline fun <reified T : Fragment> openFromMore(main: MainActivity, action: Int): T {
@@ -58,5 +75,24 @@ class ScreensMiscJobTest {
         assertTrue(screen.binding.btnSupport.isClickable)
         screen.binding.cbAcceptSupport.isChecked = false
         assertFalse(screen.binding.btnSupport.isClickable)
+    }
+
+    /** J18: a category made through the app opens in its settings screen with its name and the save button hidden until an edit. */
+    @Test
+    fun theCategorySettingsScreenShowsTheCategoryMadeThroughTheApp() {
+        val main = openMain()
+        val categories = JobHarness.viewModel(IncomeExpenseViewModel::class.java)
+        val effects = categories.seen(categories.uiEffect)
+        categories.processIntent(CreateCategoryIntent("fuel", EXPENSE, "other"))
+        JobHarness.waitFor("the category") { effects.isNotEmpty() }
+        val fuel = (effects.single() as ViewEffect.CategoryCreatedEffect).category
+        // as the single-category screen's settings button opens it
+        NavHostFragment.findNavController(shown(main)!!).navigate(R.id.incomeExpenseCategorySettingsFragment,
+            bundleOf("categoryId" to fuel.id, "categoryName" to fuel.name, "categoryIcon" to fuel.icon))
+        JobHarness.waitFor("the settings screen") { (shown(main) as? IncomeExpenseCategorySettingsFragment)?.isResumed == true }
+        val screen = shown(main)!!
+        JobHarness.waitFor("the category's name") { "fuel" in composeTexts(screen) }
+        assertTrue(composeTexts(screen).contains("نام"))
+        assertFalse(composeTexts(screen).contains("ثبت تغییرات"))
     }
 }

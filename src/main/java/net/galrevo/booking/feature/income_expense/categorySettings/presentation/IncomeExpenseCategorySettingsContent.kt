@@ -88,9 +88,9 @@ fun IncomeExpenseCategorySettingsContent(
                 // Editing is locked for an archived category. A null selectedIcon passes a null
                 // icon resource through.
                 CategoryIconSettingRow(
-                    icon = state.selectedIcon?.iconRes,
+                    iconRes = state.selectedIcon?.icon,
                     onClick = onIconClick,
-                    enabled = !isArchived,
+                    editable = !isArchived,
                 )
                 Spacer(Modifier.height(16.dp))
                 // Hidden once archived, so the long-press archive flow cannot be started again for
@@ -120,7 +120,7 @@ fun IncomeExpenseCategorySettingsContent(
                     state.name,
                     onEditNameDismiss,
                     onNameChange,
-                    state.nameInput,
+                    state.nameError,
                     onEditNameSave,
                 )
             }
@@ -128,7 +128,7 @@ fun IncomeExpenseCategorySettingsContent(
             when (isIconSheetVisible) {
                 true -> {
                     IconPickerBottomSheet(
-                        state.icons,
+                        state.availableIcons,
                         { icon ->
                             onIconSelected.invoke(icon)
                             // The selection is reported before the dismiss, so the caller records
@@ -147,26 +147,26 @@ fun IncomeExpenseCategorySettingsContent(
                 false -> Unit
             }
 
-            // Either total may be null when its summary is absent, and the sheet receives it
-            // as-is.
+            // The balance now and without this category; either may be null when its summary is
+            // absent, and the sheet receives it as-is.
             if (isArchiveSheetVisible) {
                 ArchiveCategoryBottomSheet(
                     state.name,
-                    state.incomeSummary?.total,
-                    state.expenseSummary?.total,
+                    state.currentSummary?.netAmount,
+                    state.expectedSummary?.netAmount,
                     onArchiveConfirm,
                     onArchiveDismiss,
                 )
             }
         }
 
-        // Drawn over the column inside the Box. Visibility depends only on isSaveVisible, not on
+        // Drawn over the column inside the Box. Visibility depends only on isSaveEnabled, not on
         // isArchived.
         AnimatedVisibility(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(horizontal = 16.dp, vertical = 24.dp),
-            visible = state.isSaveVisible,
+            visible = state.isSaveEnabled,
         ) {
             FloatingActionButton(
                 onClick = onSaveClick,

@@ -13,14 +13,17 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.flow.collectLatest
 import net.galrevo.booking.feature.income_expense.categorySettings.presentation.viewModel.IncomeExpenseCategorySettingsViewModel
-import unnamed.AddExpenseItem
-import unnamed.AddIncomeItem
-import unnamed.ArchiveCategory
-import unnamed.DeleteCategory
-import unnamed.EnsureDefaultsFor
-import unnamed.RestoreCategory
-import unnamed.SaveCategory
-import unnamed.UpdateCategoryName
+import unnamed.CancelIntent
+import unnamed.CategoryResultEvent
+import unnamed.ConfirmNameChange
+import unnamed.ConfirmationIntent
+import unnamed.DeleteIntent
+import unnamed.DismissDialog
+import unnamed.EditCategoryIntent
+import unnamed.ErrorEvent
+import unnamed.IncomeExpenseSettingsData
+import unnamed.NameConfirmedEvent
+import unnamed.SaveIntent
 
 @Composable
 fun IncomeExpenseCategorySettingsScreen(
@@ -37,18 +40,18 @@ fun IncomeExpenseCategorySettingsScreen(
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     // These flags use remember, not rememberSaveable, so an open sheet closes when the composition
     // is recreated. The archive sheet's visibility comes from the view model state instead.
-    var showAddIncomeSheet by remember { mutableStateOf(false) }
-    var showAddExpenseSheet by remember { mutableStateOf(false) }
+    var showEditNameSheet by remember { mutableStateOf(false) }
+    var showIconSheet by remember { mutableStateOf(false) }
     val context = LocalContext.current
 
-    // Keyed on all three arguments. EnsureDefaultsFor is sent again whenever any of them changes
+    // Keyed on all three arguments. The defaults are sent again whenever any of them changes
     // and on every new composition.
     LaunchedEffect(categoryId, categoryName, categoryIcon) {
         viewModel.onIntent(
-            EnsureDefaultsFor(
+            IncomeExpenseSettingsData(
                 categoryId = categoryId,
-                categoryName = categoryName,
-                categoryIcon = categoryIcon
+                name = categoryName,
+                iconName = categoryIcon
             )
         )
     }
@@ -56,33 +59,25 @@ fun IncomeExpenseCategorySettingsScreen(
     // Keyed on Unit, so there is one collector per composition. Each branch runs without
     // suspending, so collectLatest never cuts a handler short.
     LaunchedEffect(Unit) {
-        viewModel.effects.collectLatest { effect ->
-            when (effect) {
-                is IncomeExpenseCategorySettingsEffect.ShowMessage -> {
-                    Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
+        viewModel.events.collectLatest { event ->
+            when (event) {
+                is ErrorEvent -> {
+                    Toast.makeText(context, event.message, Toast.LENGTH_SHORT).show()
                 }
 
-                is IncomeExpenseCategorySettingsEffect.CategoryUpdated -> {
+                NameConfirmedEvent -> showEditNameSheet = false
+
+                CategoryResultEvent.Updated -> {
                     Toast.makeText(context, "اطلاعات با موفقیت به روز شد", Toast.LENGTH_SHORT).show()
                     // The toast is shown before the callback, because the callback pops this
                     // destination.
-                    onCategoryUpdated(effect.categoryName)
+                    onCategoryUpdated(viewModel.uiState.value.name)
                 }
 
-                IncomeExpenseCategorySettingsEffect.CategoryRestored -> {
-                    Toast.makeText(context, "آیتم بازیابی شد", Toast.LENGTH_SHORT).show()
-                    // Restore, delete and archive all leave through onBackToList. That path can
-                    // also remove the single-category screen, while an update pops just one entry.
-                    onBackToList()
-                }
-
-                IncomeExpenseCategorySettingsEffect.CategoryDeleted -> {
-                    Toast.makeText(context, "آیتم حذف شد", Toast.LENGTH_SHORT).show()
-                    onBackToList()
-                }
-
-                IncomeExpenseCategorySettingsEffect.CategoryArchived -> {
+                CategoryResultEvent.Archived -> {
                     Toast.makeText(context, "آیتم بایگانی شد", Toast.LENGTH_SHORT).show()
+                    // Archive leaves through onBackToList. That path can also remove the
+                    // single-category screen, while an update pops just one entry.
                     onBackToList()
                 }
             }
@@ -93,21 +88,21 @@ fun IncomeExpenseCategorySettingsScreen(
     Scaffold() { _ ->
         IncomeExpenseCategorySettingsContent(
             state = state,
-            showAddIncomeSheet = showAddIncomeSheet,
-            showAddExpenseSheet = showAddExpenseSheet,
-            onShowAddIncome = { showAddIncomeSheet = true },
-            onDismissAddIncome = { showAddIncomeSheet = false },
-            onShowAddExpense = { showAddExpenseSheet = true },
-            onDismissAddExpense = { showAddExpenseSheet = false },
-            onNameChange = { viewModel.onIntent(UpdateCategoryName(it)) },
-            onSaveClick = { viewModel.onIntent(SaveCategory) },
-            onAddIncome = { viewModel.onIntent(AddIncomeItem(it)) },
-            onDeleteCategory = { viewModel.onIntent(DeleteCategory) },
-            showArchiveSheet = state.showArchiveSheet,
-            onArchiveClick = { viewModel.onIntent(ArchiveCategory) },
-            onRestoreCategory = { viewModel.onIntent(RestoreCategory) },
-            onAddExpense = { viewModel.onIntent(AddExpenseItem) },
-            fromArchived = fromArchived
+            isEditNameVisible = showEditNameSheet,
+            isIconSheetVisible = showIconSheet,
+            onNameClick = { showEditNameSheet = true },
+            onEditNameDismiss = { showEditNameSheet = false },
+            onIconClick = { showIconSheet = true },
+            onIconSheetDismiss = { showIconSheet = false },
+            onNameChange = { viewModel.onIntent(ConfirmNameChange(it)) },
+            onEditNameSave = { viewModel.onIntent(DismissDialog) },
+            onIconSelected = { viewModel.onIntent(EditCategoryIntent(it)) },
+            onSaveClick = { viewModel.onIntent(ConfirmationIntent) },
+            isArchiveSheetVisible = state.showArchiveSheet,
+            onArchiveLongPress = { viewModel.onIntent(SaveIntent) },
+            onArchiveDismiss = { viewModel.onIntent(DeleteIntent) },
+            onArchiveConfirm = { viewModel.onIntent(CancelIntent) },
+            isArchived = fromArchived
         )
     }
 }
