@@ -34,9 +34,6 @@ class MaterialDatePicker<S> private constructor(private val picker: MaterialPick
             @JvmStatic
             fun dateRangePicker(): Builder<androidx.core.util.Pair<Long, Long>> =
                 Builder(MaterialPicker.Builder.dateRangePicker())
-
-            @JvmStatic
-            fun datePicker(): Builder<Long> = Builder(MaterialPicker.Builder.datePicker())
         }
     }
 }
