@@ -124,7 +124,7 @@ import unnamed.SummaryType
 import unnamed.formatDate
 import unnamed.formatTime
 import unnamed.parseDateTimeLenient
-import unnamed.setupReportButtons
+import unnamed.bindReportClicks
 import unnamed.ReminderDetailsLauncher
 import unnamed.DialogHelper as PromptHelper
 import unnamed.SortablePartner as SortablePartnerItem
@@ -932,7 +932,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
         binding.btnNewInvoice.setOnClickListener { v -> onInvoiceButtonClick(v) }
         binding.layoutFilterAndSort.ivReport.visible()
         binding.layoutFilterAndSort.tvReport.visible()
-        setupReportButtons(
+        bindReportClicks(
             this,
             binding.layoutFilterAndSort.ivReport,
             binding.layoutFilterAndSort.ivFilter,
