@@ -12,7 +12,6 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 
 import net.galrevo.booking.ui.view.customView.BottomSheetListSelector;
 import net.galrevo.booking.ui.view.dialog.BottomSheetAsk;
-import net.galrevo.booking.ui.view.dialog.BottomSheetAskArchiveBankAccount;
 import net.galrevo.booking.ui.view.dialog.BottomSheetAskArchiveBook;
 import net.galrevo.booking.ui.view.dialog.BottomSheetAskArchivePartner;
 import net.galrevo.booking.ui.view.dialog.BottomSheetAskArchiveProduct;
@@ -37,7 +36,6 @@ import net.galrevo.booking.ui.view.dialog.BottomSheetSingleSelection;
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewBill;
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewInvoice;
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewProductRecordDetail;
-import net.galrevo.booking.ui.view.dialog.Hilt_BottomSheetAskArchiveBankAccount;
 import net.galrevo.booking.ui.view.dialog.Hilt_BottomSheetAskArchivePartner;
 import net.galrevo.booking.ui.view.dialog.Hilt_BottomSheetAskArchiveProduct;
 
@@ -207,33 +205,6 @@ public final class BottomSheetActions extends BottomSheetBehavior.BottomSheetCal
         switch (this.kind) {
             // Targets that build the drawable themselves are handed the view. The background is
             // replaced every time the sheet reaches state 3 again, not only the first time.
-            case 2:
-                if (i == 3) {
-                    // These kinds build the drawable inline with the same shape style each time.
-                    // Colors, elevation and stroke are copied from the background the view already
-                    // has.
-                    Hilt_BottomSheetAskArchiveBankAccount account = (BottomSheetAskArchiveBankAccount) this.target;
-                    ShapeAppearance shapeAppearance = ShapeAppearance.builder(account.getContext(), 0, R.style.CustomShapeAppearanceBottomSheetDialog).build();
-                    // The existing background must be a MaterialShapeDrawable, or the cast fails.
-                    // A null background passes the cast but throws at the first getter.
-                    Drawable background = view.getBackground();
-                    MaterialShapeDrawable current = (MaterialShapeDrawable) background;
-                    // A new drawable is built rather than editing the current one, so only the
-                    // shape appearance changes while fill, tint, elevation and stroke carry over.
-                    MaterialShapeDrawable drawable = new MaterialShapeDrawable(shapeAppearance);
-                    // The elevation overlay is set up from the sheet's context before the copied
-                    // elevation is applied.
-                    drawable.initializeElevationOverlay(account.getContext());
-                    drawable.setFillColor(current.getFillColor());
-                    drawable.setTintList(current.getTintList());
-                    drawable.setElevation(current.getElevation());
-                    drawable.setStrokeWidth(current.getStrokeWidth());
-                    drawable.setStrokeColor(current.getStrokeColor());
-                    // The view keeps the old background until every property has been copied onto
-                    // the new one.
-                    ViewCompat.setBackground(view, drawable);
-                }
-                return;
             case 3:
                 if (i == 3) {
                     ViewCompat.setBackground(view, ((BottomSheetAskArchiveBook) this.target).createMaterialShapeDrawable(view));

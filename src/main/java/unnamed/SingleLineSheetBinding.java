@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -18,12 +19,14 @@ public final class SingleLineSheetBinding {
     public final BottomSheetHeader header;
     public final TextInputEditText input;
     public final TextInputLayout inputLayout;
+    public final ChipGroup chipGroup;
 
-    public SingleLineSheetBinding(CardView root, BottomSheetHeader header, TextInputEditText input, TextInputLayout inputLayout) {
+    public SingleLineSheetBinding(CardView root, BottomSheetHeader header, TextInputEditText input, TextInputLayout inputLayout, ChipGroup chipGroup) {
         this.root = root;
         this.header = header;
         this.input = input;
         this.inputLayout = inputLayout;
+        this.chipGroup = chipGroup;
     }
 
     /**
@@ -41,7 +44,11 @@ public final class SingleLineSheetBinding {
                 id = R.id.til_single_line;
                 TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
                 if (inputLayout != null) {
-                    return new SingleLineSheetBinding((CardView) root, header, input, inputLayout);
+                    id = R.id.chip_group;
+                    ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(root, id);
+                    if (chipGroup != null) {
+                        return new SingleLineSheetBinding((CardView) root, header, input, inputLayout, chipGroup);
+                    }
                 }
             }
         }

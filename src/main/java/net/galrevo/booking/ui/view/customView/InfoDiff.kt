@@ -17,7 +17,6 @@ import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.LayoutInfoDiffBinding
-import unnamed.TextFormatting
 import java.util.Locale
 import kotlin.math.abs
 import androidx.viewbinding.ViewBindings
@@ -265,9 +264,7 @@ class InfoDiff(context: Context, attrs: AttributeSet) : ConstraintLayout(context
      * amount.
      */
     fun setBookInfo(bookId: String, bookName: String, fromValue: Long, toValue: Long) {
-        TextFormatting.formatIntoView(
-            arrayOf<Any>(bookName), 1, Locale.US, "دفتر %s ", binding.tvTitle
-        )
+        binding.tvTitle.text = String.format(Locale.US, "دفتر %s ", bookName)
         binding.icon.setImageResource(R.drawable.ic_clarity_book_solid)
         val textToValueCapital =
             setValueWithColorAndBookCurrency(fromValue, bookId, context.getString(R.string.settled))

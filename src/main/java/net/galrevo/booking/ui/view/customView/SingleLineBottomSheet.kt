@@ -18,7 +18,7 @@ import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.removeErrorOnTextChange
 import net.galrevo.booking.utilModule.general.visible
-import unnamed.NumberTextWatcher
+import unnamed.CallbackTextWatcher
 import unnamed.SingleLineBottomSheetBuilder
 import unnamed.SingleLineSheetBinding
 import unnamed.SingleLineValidator
@@ -27,10 +27,10 @@ import unnamed.applyTextChange
 import unnamed.getTrimmedText
 
 /**
- * Only the builder can create this sheet. The box title, hint, suffix and input type are not
+ * The builder creates this sheet (its build()). The box title, hint, suffix and input type are not
  * copied from it, so they stay null unless set on the instance before the view is created.
  */
-class SingleLineBottomSheet private constructor(builder: SingleLineBottomSheetBuilder) : BaseBottomSheetFragment() {
+class SingleLineBottomSheet(builder: SingleLineBottomSheetBuilder) : BaseBottomSheetFragment() {
 
     lateinit var binding: SingleLineSheetBinding
     var predefinedValue: String? = null
@@ -112,19 +112,19 @@ class SingleLineBottomSheet private constructor(builder: SingleLineBottomSheetBu
                 if (boxInputType == null || boxInputType != InputType.TYPE_NUMBER_FLAG_DECIMAL) {
                     binding.input.removeErrorOnTextChange(binding.inputLayout)
                 } else {
-                    binding.input.addTextChangedListener(NumberTextWatcher(binding.input, { editText, watcher, text ->
+                    binding.input.addTextChangedListener(CallbackTextWatcher(binding.input, { editText, watcher, text ->
                         applyTextChange(editText, watcher, text)
                         (editText as TextInputEditText).removeErrorOnTextChange(binding.inputLayout)
                     }, 0))
                 }
             } else {
-                binding.input.addTextChangedListener(NumberTextWatcher(binding.input, { editText, watcher, text ->
+                binding.input.addTextChangedListener(CallbackTextWatcher(binding.input, { editText, watcher, text ->
                     applyTextChange(editText, watcher, text)
                     (editText as TextInputEditText).removeErrorOnTextChange(binding.inputLayout)
                 }, 1))
             }
         } else {
-            binding.input.addTextChangedListener(NumberTextWatcher(binding.input, { editText, watcher, text ->
+            binding.input.addTextChangedListener(CallbackTextWatcher(binding.input, { editText, watcher, text ->
                 applyTextChange(editText, watcher, text)
                 (editText as TextInputEditText).removeErrorOnTextChange(binding.inputLayout)
             }, 0))

@@ -17,13 +17,13 @@ import kotlinx.coroutines.launch
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.customView.InfoBannerRounded
 import net.galrevo.booking.ui.view.customView.InfoDiff
-import unnamed.ArchiveBankAccountClickListener
 import unnamed.ArchiveBankAccountListener
-import unnamed.BookingSuspendTask
-import unnamed.BottomSheetActions
+import unnamed.BankNameListener
 import unnamed.BottomSheetAskArchiveBankAccountBinding
 import unnamed.BottomSheetShowListener
+import unnamed.SheetBackgroundCallback
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -43,7 +43,7 @@ class BottomSheetAskArchiveBankAccount(builder: BottomSheetAskArchiveBankAccount
 		// Both the show listener and the dialog action are attached before the dialog is returned,
 		// so they are in place before it is shown.
 		dialog.setOnShowListener(BottomSheetShowListener(4))
-		dialog.g().s(BottomSheetActions(this, 2))
+		dialog.behavior.addBottomSheetCallback(SheetBackgroundCallback(this, 2))
 		return dialog
 	}
 	
@@ -122,17 +122,26 @@ class BottomSheetAskArchiveBankAccount(builder: BottomSheetAskArchiveBankAccount
 		
 		// Uses the fragment's lifecycle, not the view's, so the task runs until the fragment is
 		// destroyed rather than until its view is.
-		@Suppress("UNCHECKED_CAST")
-		lifecycle.coroutineScope.launch(Dispatchers.Default, block = BookingSuspendTask(18, this, null) as suspend CoroutineScope.() -> Unit)
+		lifecycle.coroutineScope.launch(Dispatchers.Default) {
+			// The accounts' total with and without this account; a null listener still reaches the
+			// main-thread step, with a null diff.
+			val bankAccountsDiff = listener?.let { (it as BankNameListener).host.viewModel.getBankAccountsDiff() }
+			withContext(Dispatchers.Main) {
+				bankAccountsDiff?.let { binding.infoDiff.setBankAccountInfo(it.fromValue, it.toValue) }
+			}
+		}
 		
 		// action button click listener
-		binding.btnAction.setOnClickListener(ArchiveBankAccountClickListener(this, 0))
+		binding.btnAction.setOnClickListener {
+			listener?.onArchiveBankAccount()
+			dismiss()
+		}
 		
 		// dismiss button click listener
-		binding.btnDismiss.setOnClickListener(ArchiveBankAccountClickListener(this, 1))
+		binding.btnDismiss.setOnClickListener { dismiss() }
 		
 		// close button click listener
-		binding.btnClose.setOnClickListener(ArchiveBankAccountClickListener(this, 2))
+		binding.btnClose.setOnClickListener { dismiss() }
 	}
 	
 	/**

@@ -23,13 +23,12 @@ import net.galrevo.booking.utilModule.general.visibleIf
 import unnamed.BankNameListener
 import unnamed.DialogHelper
 import unnamed.ErrorResult
-import unnamed.FetchErrorListener
+import unnamed.ErrorResponseListener
 import unnamed.FragmentBankDetailsBinding
 import unnamed.LoadingState
 import unnamed.SingleLineBottomSheetBuilder
 import unnamed.SuccessResult
 import unnamed.UnitSelectionListener
-import unnamed.UpdateErrorListener
 
 @AndroidEntryPoint
 class BankDetailsFragment : Hilt_BankDetailsFragment() {
@@ -101,11 +100,11 @@ class BankDetailsFragment : Hilt_BankDetailsFragment() {
                 }
             }
         }
-        viewModel.getDeleteBankAccountResponse().observe(viewLifecycleOwner) {
+        viewModel.deleteBankAccountResponse.observe(viewLifecycleOwner) {
             // The loading overlay is visible only while the result is LoadingState and hides on
             // success or error.
             binding.itemLoadingFragmentProductDetails.root.visibleIf(it is LoadingState)
-            if (it is SuccessResult) {
+            if (it is SuccessResult<*>) {
                 Toast.makeText(
                     requireActivity(),
                     "حساب با موفقیت بایگانی شد",
@@ -127,20 +126,20 @@ class BankDetailsFragment : Hilt_BankDetailsFragment() {
                         promptHelper.showCheckConnectionDialog(viewLifecycleOwner,Dialog(requireActivity()))
                     } else {
                         if (error.isNotEmpty()) {
-                            viewModel.getErrorBuilder().apply {
-                                promptDialog = Dialog(requireActivity())
-                                errorText = error
-                                errorListener = FetchErrorListener()
-                            }.build().translateError(viewLifecycleOwner)
+                            viewModel.errorBuilder?.apply {
+                                dialog = Dialog(requireActivity())
+                                text = error
+                                listener = ErrorResponseListener()
+                            }?.translateError(viewLifecycleOwner)
                         }
                     }
                 }
             }
         }
         // Success also hides the save button and vibrates before the screen closes.
-        viewModel.getUpdateBankAccountResponse().observe(viewLifecycleOwner) {
+        viewModel.updateBankAccountResponse.observe(viewLifecycleOwner) {
             binding.itemLoadingFragmentProductDetails.root.visibleIf(it is LoadingState)
-            if (it is SuccessResult) {
+            if (it is SuccessResult<*>) {
                 binding.btnSaveProductDetails.gone()
                 ActivityUtils.vibrateDevice(requireActivity())
                 Toast.makeText(
@@ -158,11 +157,11 @@ class BankDetailsFragment : Hilt_BankDetailsFragment() {
                         promptHelper.showCheckConnectionDialog(viewLifecycleOwner,Dialog(requireActivity()))
                     } else {
                         if (error.isNotEmpty()) {
-                            viewModel.getErrorBuilder().apply {
-                                promptDialog = Dialog(requireActivity())
-                                errorText = error
-                                errorListener = UpdateErrorListener()
-                            }.build().translateError(viewLifecycleOwner)
+                            viewModel.errorBuilder?.apply {
+                                dialog = Dialog(requireActivity())
+                                text = error
+                                listener = ErrorResponseListener()
+                            }?.translateError(viewLifecycleOwner)
                         }
                     }
                 }
@@ -175,7 +174,7 @@ class BankDetailsFragment : Hilt_BankDetailsFragment() {
             // A null state or null flag counts as not archived, so editing stays open until the
             // state says otherwise.
             val isArchived =
-                viewModel.getEditBankAccountStateFlow().value?.data?.isArchived == true
+                viewModel.editBankAccountStateFlow.value?.original?.deleted == true
             if (!isArchived) {
                 addEditName()
             }
@@ -183,7 +182,7 @@ class BankDetailsFragment : Hilt_BankDetailsFragment() {
 
         binding.listItemBankDesc.setOnListItemClick {
             val isArchived =
-                viewModel.getEditBankAccountStateFlow().value?.data?.isArchived == true
+                viewModel.editBankAccountStateFlow.value?.original?.deleted == true
             if (!isArchived) {
                 addEditDescription()
             }
@@ -226,7 +225,7 @@ class BankDetailsFragment : Hilt_BankDetailsFragment() {
             setSingleLineItemListener(
             BankNameListener(this))
             .build()
-        singleLineBottomSheet.setBoxTitle("نام حساب")
+        singleLineBottomSheet.boxTitle = "نام حساب"
         singleLineBottomSheet.show(
             requireActivity().supportFragmentManager,
             "singleLineBottomSheet")
@@ -255,7 +254,7 @@ class BankDetailsFragment : Hilt_BankDetailsFragment() {
                 }
             })
             .build()
-        singleLineBottomSheet.setBoxTitle("حساب")
+        singleLineBottomSheet.boxTitle = "حساب"
         singleLineBottomSheet.show(
             requireActivity().supportFragmentManager,
             "singleLineBottomSheet")

@@ -98,7 +98,7 @@ class BankDetailsViewModel @Inject constructor(
         }
     }
 
-    fun setBankDescription(description: String) {
+    fun setBankDescription(description: String?) {
         editBankAccountStateFlow.update {
             it?.copy(edited = it.edited!!.copy(description = description))
         }
