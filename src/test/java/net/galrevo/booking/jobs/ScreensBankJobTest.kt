@@ -1,0 +1,82 @@
+package net.galrevo.booking.jobs
+
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.dialog.BottomSheetAskArchiveBankAccount
+import net.galrevo.booking.ui.view.fragments.bankAccount.BankAccountsFragment
+import net.galrevo.booking.ui.view.fragments.bankAccount.BankDetailsFragment
+import net.galrevo.booking.ui.viewModel.AddBookViewModel
+import net.galrevo.booking.ui.viewModel.BankAccountsViewModel
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.bson.types.ObjectId
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.BankAccount
+import unnamed.SuccessResult
+
+/** The bank part's screens, opened inside MainActivity the way the app opens them. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensBankJobTest {
+    /** Signs in, makes a book and an account through the app's view models; the account's id. */
+    private fun account(name: String): String {
+        JobHarness.signIn()
+        val books = JobHarness.viewModel(AddBookViewModel::class.java)
+        books.createBook("shop")
+        JobHarness.await(books.bookResult)
+        val book = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single()
+        SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
+        val accounts = JobHarness.viewModel(BankAccountsViewModel::class.java)
+        accounts.createBankAccount(name, null, "500", ObjectId())
+        return ((JobHarness.await(accounts.responseCreateBankAccount) as SuccessResult<*>).data as BankAccount).id.toHexString()
+    }
+
+    /** The account's details, navigated to from the bank tab as the transactions screen's menu does (bank_id_key). */
+    private fun details(id: String): BankDetailsFragment {
+        val main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.bankAccountsFragment
+        JobHarness.waitFor("the bank accounts tab") { (shown() as? BankAccountsFragment)?.isResumed == true }
+        NavHostFragment.findNavController(shown()!!).navigate(R.id.bankDetailsFragment, bundleOf(BankDetailsFragment.BANK_ID_KEY to id))
+        JobHarness.waitFor("the bank details screen") { (shown() as? BankDetailsFragment)?.isResumed == true }
+        return shown() as BankDetailsFragment
+    }
+
+    /** J15: the details screen shows the account made through the bank view model. */
+    @Test
+    fun theBankDetailsScreenShowsTheAccount() {
+        val screen = details(account("Mellat"))
+        JobHarness.waitFor("the account's name") { screen.binding.listItemBankName.hintText == "Mellat" }
+        assertEquals("بایگانی Mellat", screen.binding.actionItemDeleteBank.actionText)
+    }
+
+    /** J15: a long press on archive opens the ask-archive sheet, which shows the balance change; confirming archives the account. */
+    @Test
+    fun theArchiveSheetArchivesTheAccount() {
+        val id = account("Mellat")
+        val screen = details(id)
+        JobHarness.waitFor("the account's name") { screen.binding.listItemBankName.hintText == "Mellat" }
+        screen.binding.actionItemDeleteBank.performLongClick()
+        fun sheet() = screen.childFragmentManager.fragments.filterIsInstance<BottomSheetAskArchiveBankAccount>().firstOrNull()
+        JobHarness.waitFor("the archive sheet") { sheet()?.isResumed == true }
+        val diff = sheet()!!.binding.infoDiff
+        JobHarness.waitFor("the balance change") {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            diff.findViewById<TextView>(R.id.tv_title).text.toString() == "مجموع نقدینگی"
+        }
+        sheet()!!.binding.btnAction.performClick()
+        JobHarness.waitFor("the archived account") {
+            runBlocking { JobHarness.db.bankAccountDao().getAccountById(id) }?.deleted == true
+        }
+    }
+}
