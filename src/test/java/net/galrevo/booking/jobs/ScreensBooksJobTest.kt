@@ -1,0 +1,92 @@
+package net.galrevo.booking.jobs
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.runBlocking
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.dialog.BottomSheetBookName
+import net.galrevo.booking.ui.view.dialog.BottomSheetBookNameEdit
+import net.galrevo.booking.ui.view.dialog.BottomSheetPagingListBook
+import net.galrevo.booking.ui.view.fragments.book.AddBookFragment
+import net.galrevo.booking.ui.view.fragments.book.EditBookFragment
+import net.galrevo.booking.ui.view.fragments.home.HomeFragment
+import net.galrevo.booking.ui.viewModel.AddBookViewModel
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.s
+
+/** J6: the book screens, opened inside MainActivity the way the app opens them. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensBooksJobTest {
+    private fun shown(main: MainActivity): Fragment? =
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+
+    /** The book chooser's "new book" opens the add-book screen; the name from its sheet and rial make the active book. */
+    @Test
+    fun theAddBookScreenCreatesTheNamedBookAndMakesItActive() {
+        JobHarness.signIn()
+        val main = JobHarness.activity(MainActivity::class.java)
+        fun chooser() = main.supportFragmentManager.findFragmentByTag("choose_book") as BottomSheetPagingListBook?
+        // with no active book the chooser opens by itself; else the toolbar's book name opens it
+        if (chooser() == null) main.findViewById<View>(R.id.layout_name_book).performClick()
+        JobHarness.waitFor("the book chooser") { chooser()?.isResumed == true }
+        chooser()!!.binding.addBookButton.performClick()
+        JobHarness.waitFor("the add-book screen") { (shown(main) as? AddBookFragment)?.isResumed == true }
+        val screen = shown(main) as AddBookFragment
+        assertTrue(!screen.binding.btnAddBook.isEnabled)
+
+        screen.binding.listItemBookName.binding.root.performClick()
+        JobHarness.waitFor("the name sheet") { screen.childFragmentManager.fragments.any { it is BottomSheetBookName && it.isResumed } }
+        val sheet = screen.childFragmentManager.fragments.single { it is BottomSheetBookName } as BottomSheetBookName
+        sheet.binding.bookNameInput.setText(" shop ")
+        sheet.binding.btnSubmitBookName.performClick()
+        JobHarness.waitFor("the chosen name") { screen.binding.listItemBookName.hintText == "shop" }
+        assertTrue(screen.binding.btnAddBook.isEnabled)
+
+        screen.binding.rbRial.performClick()
+        screen.binding.btnAddBook.performClick()
+        JobHarness.waitFor("the home screen") { shown(main) is HomeFragment }
+        val book = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single()
+        assertEquals("shop", book.name)
+        assertEquals("shop", JobHarness.srv.store.c("books")[book.bookId.toHexString()]?.s("name"))
+        assertEquals(book.bookId.toHexString(), SharedPreferencesSettingFile.getActiveBookKey())
+        assertTrue(SharedPreferencesSettingFile.getIsBookInRials(book.bookId.toHexString()))
+    }
+
+    /** The edit-book screen shows the active book's name and saves a new one from its sheet. */
+    @Test
+    fun theEditBookScreenShowsTheBookAndSavesItsNewName() {
+        JobHarness.signIn()
+        val books = JobHarness.viewModel(AddBookViewModel::class.java)
+        books.createBook("shop")
+        JobHarness.await(books.bookResult)
+        val id = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single().bookId.toHexString()
+        SharedPreferencesSettingFile.setActiveBookKey(id)
+
+        val main = JobHarness.activity(MainActivity::class.java)
+        JobHarness.waitFor("the home screen") { shown(main)?.isResumed == true }
+        NavHostFragment.findNavController(shown(main)!!).navigate(R.id.editBookFragment4, bundleOf("bookId" to id))
+        JobHarness.waitFor("the edit-book screen") { (shown(main) as? EditBookFragment)?.isResumed == true }
+        val screen = shown(main) as EditBookFragment
+        JobHarness.waitFor("the book's name") { screen.binding.bookName.hintText == "shop" }
+        assertEquals(View.GONE, screen.binding.saveButton.visibility)
+
+        screen.binding.bookName.binding.root.performClick()
+        JobHarness.waitFor("the name sheet") { screen.childFragmentManager.fragments.any { it is BottomSheetBookNameEdit && it.isResumed } }
+        val sheet = screen.childFragmentManager.fragments.single { it is BottomSheetBookNameEdit } as BottomSheetBookNameEdit
+        sheet.binding.nameInput.setText("store")
+        sheet.binding.header.binding.confirmButton.performClick()
+        JobHarness.waitFor("the save button") { screen.binding.saveButton.visibility == View.VISIBLE }
+        screen.binding.saveButton.performClick()
+        JobHarness.waitFor("the saved name") { runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single().name == "store" }
+        assertEquals("store", JobHarness.srv.store.c("books")[id]?.s("name"))
+    }
+}
