@@ -20,7 +20,8 @@ class EditCustomerViewModel @Inject constructor(
     private val bookRepository: BookRepository,
     private val partnerRepository: PartnerRepository,
     private val sharedPreferences: SharedPreferences,
-    private val errorResponseHandlerBuilder: ErrorResponseHandlerBuilder
+    /** The error dialog's builder that EditCustomerFragment fills for a failed save, archive or move. */
+    val promptHolder: ErrorResponseHandlerBuilder
 ) : BaseViewModel() {
     val isCustomerChanged = MutableLiveData(false)
     val saveStatus = MutableLiveData<Any?>()

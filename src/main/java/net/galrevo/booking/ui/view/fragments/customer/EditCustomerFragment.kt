@@ -45,7 +45,7 @@ import net.galrevo.booking.databinding.LoadingBinding
 import unnamed.InputValidator
 import com.google.gson.Gson
 import unnamed.LoadingState
-import unnamed.MoveErrorListener
+import unnamed.ErrorResponseListener
 import unnamed.Partner
 import unnamed.PhoneEntryConfig
 import unnamed.ActionResult
@@ -238,7 +238,7 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
         val promptHolder = viewModel.promptHolder
         promptHolder.dialog = Dialog(requireActivity())
         promptHolder.text = (partnerMoveResult.first as ErrorResult).message
-        promptHolder.listener = MoveErrorListener()
+        promptHolder.listener = ErrorResponseListener()
         ErrorResponseHandlerBuilder(promptHolder).translateError(viewLifecycleOwner)
       }
 
