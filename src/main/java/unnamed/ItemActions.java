@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
+import net.galrevo.booking.entities.ReminderItem;
+
 public interface ItemActions {
    void onEdit(ReminderItem item);
 

@@ -3,11 +3,13 @@ package unnamed;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
 
 import kotlin.jvm.functions.Function2;
 
 import net.galrevo.booking.R;
-import net.galrevo.booking.entities.ReminderKt$showDetailsView$bsReminderDetails$1;
+import net.galrevo.booking.entities.ReminderDetailsActions;
+import net.galrevo.booking.entities.ReminderItem;
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewReminder;
 
 public abstract class ReminderDetailsLauncher {
@@ -16,12 +18,12 @@ public abstract class ReminderDetailsLauncher {
       // null.
       reminder.getClass();
       partnerItem.getClass();
-      NavController controller = ComposeUtils.findNavController(activity, R.id.nav_host_fragment);
+      NavController controller = Navigation.findNavController(activity, R.id.nav_host_fragment);
       // Enter and exit use platform animations, while pop enter and exit use app resources. The
       // builder is handed to the listener unbuilt.
       NavOptions.Builder options = (new NavOptions.Builder()).setEnterAnim(android.R.anim.slide_in_left).setExitAnim(android.R.anim.slide_out_right).setPopEnterAnim(R.anim.slide_in_right).setPopExitAnim(R.anim.slide_out_left);
       BottomSheetViewReminder.Builder builder = (new BottomSheetViewReminder.Builder()).setReminder(reminder);
-      String partnerName = partnerItem.name;
+      String partnerName = partnerItem.getName();
       // A partner without a name is shown as "-".
       if (partnerName == null) {
          partnerName = "-";
@@ -29,6 +31,6 @@ public abstract class ReminderDetailsLauncher {
 
       // Shown with a null tag. The listener receives the click callback, controller, options,
       // partner and activity.
-      builder.setPartner(partnerName).setNavigationToList(checkReminderList).setListener(new ReminderKt$showDetailsView$bsReminderDetails$1(onReminderClicked, controller, options, partnerItem, activity)).build().show(activity.getSupportFragmentManager(), null);
+      builder.setPartner(partnerName).setNavigationToList(checkReminderList).setListener(new ReminderDetailsActions(onReminderClicked, controller, options, partnerItem, activity)).build().show(activity.getSupportFragmentManager(), null);
    }
 }

@@ -111,3 +111,10 @@ val ValueTextStyle = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Bold, c
 val TotalPriceTextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, color = Color(0xFF1F2937))
 val TextColor = Color(0xFF1F2937)
 val DefaultTitleTint = Color(0xFF1F2937)
+
+// The reminders list (RemindersFragment): day headers and reminder rows.
+val HeaderTextStyle = CaptionTextStyle
+val HeaderDividerColor = DividerColor
+val ItemBackgroundColor = SurfaceColor
+val ItemDividerColor = DividerColor
+val IconTintColor = PrimaryColor

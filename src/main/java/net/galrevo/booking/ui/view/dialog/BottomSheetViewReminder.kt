@@ -30,8 +30,8 @@ import unnamed.DialogHelper
 import unnamed.DialogShowListener
 import unnamed.ItemActions
 import unnamed.PathBuilders
-import unnamed.ReminderItem
-import unnamed.ViewReminderBinding
+import net.galrevo.booking.entities.ReminderItem
+import net.galrevo.booking.databinding.ViewReminderBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.parseIsoDateTime
 import androidx.viewbinding.ViewBindings
@@ -178,7 +178,7 @@ class BottomSheetViewReminder : Hilt_BottomSheetViewReminder() {
         if (!navigationToList) {
             binding.actionToPage.setOnClickListener {
                 reminder?.let {
-                    listener?.onPageClick(it)
+                    listener?.onNavigateToPage(it)
                 }
             }
         }
@@ -199,7 +199,7 @@ class BottomSheetViewReminder : Hilt_BottomSheetViewReminder() {
         binding.actionEdit.setOnClickListener {
             dismiss()
             reminder?.let {
-                listener?.onEditClick(it)
+                listener?.onEdit(it)
             }
         }
 
@@ -212,7 +212,7 @@ class BottomSheetViewReminder : Hilt_BottomSheetViewReminder() {
                 ) {
                     dismiss()
                     reminder?.let {
-                        listener?.onListClick(it)
+                        listener?.onNavigateToList(it)
                     }
                 }
             }

@@ -46,9 +46,28 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import net.galrevo.booking.R
-import net.galrevo.booking.compose.ui.EmptyPage
+import net.galrevo.booking.entities.ReminderItem
+import net.galrevo.booking.compose.components.EmptyPageLayoutCompose
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.AllRemindersListState
+import unnamed.BodyTextStyle
+import unnamed.EmptyState
+import unnamed.HeaderDividerColor
+import unnamed.HeaderTextStyle
+import unnamed.IconTintColor
+import unnamed.ItemBackgroundColor
+import unnamed.ItemDividerColor
+import unnamed.PrimaryTextColor
+import unnamed.ReminderDetailsLauncher
+import unnamed.RemindersListHeader
+import unnamed.RemindersListItemState
+import unnamed.RemindersLoadingState
+import unnamed.SecondaryTextColor
+import unnamed.TitleTextStyle
+import unnamed.formatDate
+import unnamed.formatIsoDateTime
+import unnamed.parseIsoDateTime
 
 @AndroidEntryPoint
 class RemindersFragment : Hilt_RemindersFragment() {
@@ -59,7 +78,7 @@ class RemindersFragment : Hilt_RemindersFragment() {
     fun DateHeader(date: String) {
         val context = LocalContext.current
         val now = LocalDateTime.now()
-        val dateTime = parseDateTime(date)
+        val dateTime = date.parseIsoDateTime()
         // The arguments run from the reminder's date to today, so past dates give positive counts
         // and future dates negative ones. Comparing LocalDate values ignores the time of day: a
         // reminder two calendar days ahead gives -2 even if fewer than 48 hours remain.
@@ -70,7 +89,7 @@ class RemindersFragment : Hilt_RemindersFragment() {
             -1L -> context.getString(R.string.tomorrow)
             -2L -> context.getString(R.string.pasfarda)
             1L -> context.getString(R.string.yesterday)
-            else -> formatDate(dateTime)
+            else -> dateTime.formatDate()
         }
         Column {
             Spacer(modifier = Modifier.height(8.dp))
@@ -89,7 +108,7 @@ class RemindersFragment : Hilt_RemindersFragment() {
     @Composable
     fun DateHeaderPreview() {
         MaterialTheme {
-            DateHeader("2023-10-01")
+            DateHeader("2023-10-01T00:00:00.000Z")
         }
     }
 
@@ -97,12 +116,13 @@ class RemindersFragment : Hilt_RemindersFragment() {
     @Composable
     fun NotificationItem(
         modifier: Modifier = Modifier,
-        reminder: Reminder,
-        onClick: (Reminder) -> Unit
+        reminder: RemindersListItemState,
+        onClick: (RemindersListItemState) -> Unit
     ) {
         // Past reminders are drawn at 30% opacity on the icon, title and body; the divider keeps
         // full opacity.
-        val alpha = if (reminder.isPast) 0.3f else 1f
+        val isPast = reminder.item.reminder.dueAt.parseIsoDateTime().isBefore(LocalDateTime.now())
+        val alpha = if (isPast) 0.3f else 1f
         val marginStartHalf = 16.dp
         val marginTop = 12.dp
         val marginBottom = 12.dp
@@ -127,7 +147,7 @@ class RemindersFragment : Hilt_RemindersFragment() {
             )
 
             Icon(
-                painter = painterResource(if (reminder.isPast) R.drawable.outline_notifications_24 else R.drawable.ic_notification),
+                painter = painterResource(if (isPast) R.drawable.outline_notifications_24 else R.drawable.ic_notification),
                 contentDescription = stringResource(R.string.reminder),
                 modifier = Modifier
                     .size(48.dp)
@@ -143,7 +163,7 @@ class RemindersFragment : Hilt_RemindersFragment() {
                 tint = IconTintColor
             )
             Text(
-                text = reminder.reminder.title,
+                text = reminder.item.partnerName.orEmpty(),
                 modifier = Modifier
                     .alpha(alpha)
                     .constrainAs(titleText) {
@@ -155,7 +175,7 @@ class RemindersFragment : Hilt_RemindersFragment() {
                 style = TitleTextStyle.copy(color = PrimaryTextColor)
             )
             Text(
-                text = reminder.reminder.content.text,
+                text = reminder.item.reminder.description,
                 modifier = Modifier
                     .alpha(alpha)
                     .constrainAs(body) {
@@ -177,28 +197,28 @@ class RemindersFragment : Hilt_RemindersFragment() {
 
 
     @Composable
-    fun RemindersScreen(reminders: ViewModelReminders,onClick: (Reminder) -> Unit) {
+    fun RemindersScreen(reminders: ViewModelReminders,onClick: (RemindersListItemState) -> Unit) {
         // remember keeps the flow read on first composition, so recomposition does not give
         // collectAsLazyPagingItems a different instance and restart paging.
-        val pagedItem = remember { reminders.allRemindersPaging }.collectAsLazyPagingItems()
+        val pagedItem = remember { reminders.getAllRemindersPaging() }.collectAsLazyPagingItems()
         val uiState by reminders.uiState.collectAsState()
         val loadState = pagedItem.loadState
         // Keyed on the paging load state, this reruns on every refresh or append change and
         // cancels the previous run, so uiState follows what Paging has loaded.
         LaunchedEffect(loadState) {
-           reminders.updateUiState(pagedItem)
+           reminders.collectPaging(pagedItem)
         }
         when (uiState) {
-            is BaseUiState.Loading -> {
+            is RemindersLoadingState -> {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     CircularProgressIndicator()
                 }
             }
 
-            is BaseUiState.Success -> {
+            is AllRemindersListState -> {
                 // A cast is needed because uiState is a delegated property, which Kotlin cannot
                 // smart-cast.
-                val successItems = (uiState as BaseUiState.Success).items
+                val successItems = (uiState as AllRemindersListState).items
                 LazyColumn(
                     modifier = Modifier.fillMaxSize(),
                 ) {
@@ -209,21 +229,21 @@ class RemindersFragment : Hilt_RemindersFragment() {
                         count = successItems.itemCount,
                         key = successItems.itemKey { item ->
                             when (item) {
-                                is Reminder -> item.reminder.content.info.id
-                                is DateItems -> item.created
+                                is RemindersListItemState -> item.item.reminder.id.toHexString()
+                                is RemindersListHeader -> item.dueDay.toString()
                             }
                         },
                     ) { index ->
                         when (val item = successItems[index]) {
-                            is Reminder -> {
+                            is RemindersListItemState -> {
                                 NotificationItem(
                                     reminder = item,
                                     onClick = onClick
                                 )
                             }
 
-                            is DateItems -> {
-                                DateHeader(item.created)
+                            is RemindersListHeader -> {
+                                DateHeader(item.dueDay.atStartOfDay().formatIsoDateTime())
                             }
 
                             else -> {}
@@ -232,15 +252,19 @@ class RemindersFragment : Hilt_RemindersFragment() {
                 }
             }
 
-            is BaseUiState.EmptyState -> {
-                EmptyPage(
+            is EmptyState -> {
+                EmptyPageLayoutCompose(
                     title = stringResource(R.string.no_reminders),
                     description = stringResource(R.string.no_reminders_description),
-                    icon = R.drawable.empty_page_notifications,
+                    imageRes = R.drawable.empty_page_notifications,
+                    showButton = false,
                 )
             }
         }
     }
+    /** The reminder sheet's delete action. */
+    private val removeReminder: suspend (ReminderItem) -> Any? = { viewModel.deleteReminder(it) }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -253,7 +277,13 @@ class RemindersFragment : Hilt_RemindersFragment() {
                         // The click runs in the fragment's lifecycleScope, so the work is
                         // cancelled when the fragment is destroyed.
                         lifecycleScope.launch(Dispatchers.Main) {
-                            viewModel.onReminderClick(it)
+                            ReminderDetailsLauncher.showDetailsView(
+                                it.item.reminder,
+                                requireActivity(),
+                                viewModel.getPartner(it.item.reminder.partnerId),
+                                false,
+                                removeReminder as Function2<Any?, Any?, Any?>
+                            )
                         }
                     }
                 }
