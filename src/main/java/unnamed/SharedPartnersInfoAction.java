@@ -16,7 +16,7 @@ public final class SharedPartnersInfoAction implements Callback2 {
     }
 
     @Override // unnamed.Callback2
-    public final void showInfo() {
+    public final void invoke() {
         // The sheet is shown with a null tag. It shows both the info icon and the don't-show-again
         // checkbox.
         new InfoBottomSheet.Builder()
