@@ -6,6 +6,7 @@ import android.view.MenuItem
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
@@ -46,7 +47,8 @@ class ActivitySharedPartner : Hilt_ActivitySharedPartner() {
         setContentView(binding.coordinator)
         setSupportActionBar(binding.toolbar)
 
-        val navController = findNavController(R.id.nav_host_fragment_shared_partner)
+        // The host's view is not made yet in onCreate, so the controller comes from the fragment.
+        val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_shared_partner) as NavHostFragment).navController
         val navGraph = navController.graph
         val startDestination = navGraph.findStartDestination().id
         // Only the graph's start destination counts as top-level, so every other destination shows
