@@ -53,6 +53,10 @@ data class Plan(
     var divide: Float = 1F
 ) : ResourceBinder {
 
+    interface OnCardClickListener {
+        fun onCardClicked(plan: Plan)
+    }
+
     override fun getResourceId(): Int = R.layout.item_subscr_plan
 
     val descriptivePlan: String get() {

@@ -3,7 +3,7 @@ package net.galrevo.booking.entities
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.microsoft.clarity.cc.b
+import unnamed.FaqAdapter
 import unnamed.ResourceBinder
 import unnamed.ViewHolder2
 
@@ -13,7 +13,7 @@ class SubScrPlans(
     var plansList: MutableList<Plan>? = null
 ) : ResourceBinder {
 
-    val adapter = b()
+    val adapter = FaqAdapter()
 
     override fun getResourceId(): Int {
         return R.layout.plans_container
@@ -34,12 +34,12 @@ class SubScrPlans(
             it.divide = (plansList?.size?.toFloat() ?: 1.0F)
         }
         // plansList must be non-null here, or this throws. The adapter gets a copy of the list.
-        adapter.c(ArrayList(plansList!!))
+        adapter.setItems(ArrayList(plansList!!))
         plansList?.size
         adapter.notifyDataSetChanged()
         // All plans are cleared before the toggle, so a plan from plansList always ends up
         // selected, even when clicked again. listener must implement ClickedListener.
-        adapter.b[Plan::class.java] = object : Plan.OnCardClickListener {
+        adapter.itemClickListeners[Plan::class.java] = object : Plan.OnCardClickListener {
             override fun onCardClicked(plan: Plan) {
                 plansList?.forEach {
                     it.status = false
