@@ -5,7 +5,6 @@ import java.time.LocalDateTime
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.ui.view.fragments.reminders.ViewModelReminders
-import net.galrevo.booking.ui.viewModel.AddBookViewModel
 import org.bson.types.ObjectId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,10 +26,7 @@ import unnamed.SuccessResult
 class RemindersJobTest {
     /** A partner in a new book, added as the add-partner screen adds one. */
     private fun partner(name: String): String {
-        val books = JobHarness.viewModel(AddBookViewModel::class.java)
-        books.createBook("shop")
-        JobHarness.await(books.bookResult)
-        val bookId = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single().bookId.toHexString()
+        val bookId = newBook("shop").bookId.toHexString()
         val partners = JobHarness.component.currencyPreferencesProvider.get() as PartnerRepository
         val made = runBlocking { partners.createPartner(name, null, null, null, null, bookId, ObjectId().toHexString()) }
         return ((made as SuccessResult).data as PartnerDto2).partnerId.toHexString()

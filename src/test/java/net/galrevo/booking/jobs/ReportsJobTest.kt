@@ -6,7 +6,6 @@ import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.ui.view.fragments.bill.BillsListViewModel
 import net.galrevo.booking.ui.view.fragments.product.ProductsViewModel
-import net.galrevo.booking.ui.viewModel.AddBookViewModel
 import net.galrevo.booking.ui.viewModel.BankTransactionsViewModel
 import net.galrevo.booking.ui.viewModel.BooksViewModel
 import org.bson.types.ObjectId
@@ -28,10 +27,7 @@ class ReportsJobTest {
     /** A book with partner "ali", who owes 5000 by a bill written on another device. */
     private fun book(): String {
         token = JobHarness.signIn()
-        val books = JobHarness.viewModel(AddBookViewModel::class.java)
-        books.createBook("shop")
-        JobHarness.await(books.bookResult)
-        val bookId = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single().bookId.toHexString()
+        val bookId = newBook("shop").bookId.toHexString()
         val partners = JobHarness.component.currencyPreferencesProvider.get() as PartnerRepository
         val ali = runBlocking { partners.createPartner("ali", null, null, null, null, bookId, ObjectId().toHexString()) }
         val aliId = ((ali as SuccessResult).data as PartnerDto2).partnerId.toHexString()

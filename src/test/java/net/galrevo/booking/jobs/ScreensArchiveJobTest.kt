@@ -3,12 +3,10 @@ package net.galrevo.booking.jobs
 import android.os.Bundle
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.dialog.BottomSheetAskArchiveBook
-import net.galrevo.booking.ui.viewModel.AddBookViewModel
 import net.galrevo.booking.ui.viewModel.BookViewModelFactory
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertTrue
@@ -25,10 +23,7 @@ class ScreensArchiveJobTest {
     @Test
     fun theArchiveBookSheetNamesTheBookAndArchivesIt() {
         JobHarness.signIn()
-        val books = JobHarness.viewModel(AddBookViewModel::class.java)
-        books.createBook("shop")
-        JobHarness.await(books.bookResult)
-        val book = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single()
+        val book = newBook("shop")
         SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
 
         val main = JobHarness.activity(MainActivity::class.java)

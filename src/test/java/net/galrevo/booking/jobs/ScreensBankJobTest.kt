@@ -12,7 +12,6 @@ import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.dialog.BottomSheetAskArchiveBankAccount
 import net.galrevo.booking.ui.view.fragments.bankAccount.BankAccountsFragment
 import net.galrevo.booking.ui.view.fragments.bankAccount.BankDetailsFragment
-import net.galrevo.booking.ui.viewModel.AddBookViewModel
 import net.galrevo.booking.ui.viewModel.BankAccountsViewModel
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.bson.types.ObjectId
@@ -30,10 +29,7 @@ class ScreensBankJobTest {
     /** Signs in, makes a book and an account through the app's view models; the account's id. */
     private fun account(name: String): String {
         JobHarness.signIn()
-        val books = JobHarness.viewModel(AddBookViewModel::class.java)
-        books.createBook("shop")
-        JobHarness.await(books.bookResult)
-        val book = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single()
+        val book = newBook("shop")
         SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
         val accounts = JobHarness.viewModel(BankAccountsViewModel::class.java)
         accounts.createBankAccount(name, null, "500", ObjectId())

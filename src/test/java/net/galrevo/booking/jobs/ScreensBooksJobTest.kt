@@ -14,7 +14,6 @@ import net.galrevo.booking.ui.view.dialog.BottomSheetPagingListBook
 import net.galrevo.booking.ui.view.fragments.book.AddBookFragment
 import net.galrevo.booking.ui.view.fragments.book.EditBookFragment
 import net.galrevo.booking.ui.view.fragments.home.HomeFragment
-import net.galrevo.booking.ui.viewModel.AddBookViewModel
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,10 +64,7 @@ class ScreensBooksJobTest {
     @Test
     fun theEditBookScreenShowsTheBookAndSavesItsNewName() {
         JobHarness.signIn()
-        val books = JobHarness.viewModel(AddBookViewModel::class.java)
-        books.createBook("shop")
-        JobHarness.await(books.bookResult)
-        val id = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single().bookId.toHexString()
+        val id = newBook("shop").bookId.toHexString()
         SharedPreferencesSettingFile.setActiveBookKey(id)
 
         val main = JobHarness.activity(MainActivity::class.java)

@@ -24,7 +24,6 @@ import net.galrevo.booking.feature.income_expense.categorySettings.presentation.
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.fragments.book.BookArchivedDetailsFragment
 import net.galrevo.booking.ui.view.fragments.book.DeleteBookFragment
-import net.galrevo.booking.ui.viewModel.AddBookViewModel
 import net.galrevo.booking.ui.viewModel.BookViewModelFactory
 import net.galrevo.booking.ui.viewModel.ViewModelBookArchived
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
@@ -52,10 +51,7 @@ class ScreensCategoriesJobTest {
     /** Signs in, makes the book "shop" through the app and makes it active; returns its id. */
     private fun shop(): String {
         JobHarness.signIn()
-        val books = JobHarness.viewModel(AddBookViewModel::class.java)
-        books.createBook("shop")
-        JobHarness.await(books.bookResult)
-        val id = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single().bookId.toHexString()
+        val id = newBook("shop").bookId.toHexString()
         SharedPreferencesSettingFile.setActiveBookKey(id)
         return id
     }

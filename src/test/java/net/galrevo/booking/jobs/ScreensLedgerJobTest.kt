@@ -7,14 +7,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.fragments.bankAccount.BankAccountsArchivedFragment
 import net.galrevo.booking.ui.view.fragments.bankAccount.BankAccountsFragment
 import net.galrevo.booking.ui.view.fragments.bankAccount.BankDetailsViewModel
-import net.galrevo.booking.ui.viewModel.AddBookViewModel
 import net.galrevo.booking.ui.viewModel.BankAccountsViewModel
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.bson.types.ObjectId
@@ -40,10 +38,7 @@ class ScreensLedgerJobTest {
     @Test
     fun theArchivedAccountsScreenListsAnArchivedAccount() {
         JobHarness.signIn()
-        val books = JobHarness.viewModel(AddBookViewModel::class.java)
-        books.createBook("shop")
-        JobHarness.await(books.bookResult)
-        val book = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single()
+        val book = newBook("shop")
         SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
         val accounts = JobHarness.viewModel(BankAccountsViewModel::class.java)
         accounts.createBankAccount("Mellat", null, "500", ObjectId())

@@ -9,7 +9,6 @@ import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.ForgetPasswordActivity
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.fragments.result.SuccessFragment
-import net.galrevo.booking.ui.viewModel.AddBookViewModel
 import net.galrevo.booking.ui.viewModel.EditBookViewModel
 import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
@@ -32,10 +31,7 @@ class ScreensOnboardingJobTest {
     @Test
     fun theSuccessScreenShowsTheMessageOfTheSavedBookEdit() {
         JobHarness.signIn()
-        val books = JobHarness.viewModel(AddBookViewModel::class.java)
-        books.createBook("shop")
-        JobHarness.await(books.bookResult)
-        val id = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single().bookId.toHexString()
+        val id = newBook("shop").bookId.toHexString()
         SharedPreferencesSettingFile.setActiveBookKey(id)
         val edit = JobHarness.viewModel(EditBookViewModel::class.java)
         edit.setBookIdAndCurrentBookName(id)

@@ -4,7 +4,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.MainActivity
@@ -12,7 +11,6 @@ import net.galrevo.booking.ui.view.fragments.product.ProductAndInvoiceFragment
 import net.galrevo.booking.ui.view.fragments.product.ProductDetailsViewModel
 import net.galrevo.booking.ui.view.fragments.product.ProductsArchivedFragment
 import net.galrevo.booking.ui.view.fragments.product.ResultResponse
-import net.galrevo.booking.ui.viewModel.AddBookViewModel
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,10 +25,7 @@ class ScreensProductsJobTest {
     @Test
     fun theArchivedProductsScreenListsAnArchivedProduct() {
         JobHarness.signIn()
-        val books = JobHarness.viewModel(AddBookViewModel::class.java)
-        books.createBook("shop")
-        JobHarness.await(books.bookResult)
-        val book = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single()
+        val book = newBook("shop")
         SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
         createProduct("tea")
         val pen = (createProduct("pen").getOrThrow() as ResultResponse<*>).result.toString()

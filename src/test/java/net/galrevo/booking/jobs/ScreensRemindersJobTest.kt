@@ -13,7 +13,6 @@ import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.fragments.reminders.ReminderCreateUpdateFragment
 import net.galrevo.booking.ui.view.fragments.reminders.ViewModelReminders
-import net.galrevo.booking.ui.viewModel.AddBookViewModel
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.bson.types.ObjectId
 import org.junit.Assert.assertEquals
@@ -32,10 +31,7 @@ class ScreensRemindersJobTest {
     /** A partner "ali" in a new active book and a reminder about him made through ViewModelReminders. */
     private fun reminder(text: String, due: LocalDateTime): RemindersListItemState {
         JobHarness.signIn()
-        val books = JobHarness.viewModel(AddBookViewModel::class.java)
-        books.createBook("shop")
-        JobHarness.await(books.bookResult)
-        val bookId = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single().bookId.toHexString()
+        val bookId = newBook("shop").bookId.toHexString()
         SharedPreferencesSettingFile.setActiveBookKey(bookId)
         val partners = JobHarness.component.currencyPreferencesProvider.get() as PartnerRepository
         val made = runBlocking { partners.createPartner("ali", null, null, null, null, bookId, ObjectId().toHexString()) }

@@ -8,7 +8,6 @@ import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.fragments.bankAccount.BankAccountsFragment
-import net.galrevo.booking.ui.viewModel.AddBookViewModel
 import net.galrevo.booking.ui.viewModel.BankAccountsViewModel
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.bson.types.ObjectId
@@ -23,10 +22,7 @@ class TabsBankJobTest {
     @Test
     fun theBankTabOpensWithTheAccountsFromTheServer() {
         JobHarness.signIn()
-        val books = JobHarness.viewModel(AddBookViewModel::class.java)
-        books.createBook("shop")
-        JobHarness.await(books.bookResult)
-        val book = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single()
+        val book = newBook("shop")
         SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
         val accounts = JobHarness.viewModel(BankAccountsViewModel::class.java)
         accounts.createBankAccount("Melli", null, "500", ObjectId())

@@ -17,7 +17,6 @@ import net.galrevo.booking.cheque.list.presentation.ChequeListFragment
 import net.galrevo.booking.ui.create_bill_invoice.composable.bill.createAndSubmitBill
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.bill.CreateBillViewModel
 import net.galrevo.booking.ui.view.activities.MainActivity
-import net.galrevo.booking.ui.viewModel.AddBookViewModel
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,10 +41,7 @@ class TabsChequeJobTest {
     @Test
     fun theChequesTabListsAChequeTakenWithABill() {
         val token = JobHarness.signIn()
-        val books = JobHarness.viewModel(AddBookViewModel::class.java)
-        books.createBook("shop")
-        JobHarness.await(books.bookResult)
-        val book = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single()
+        val book = newBook("shop")
         SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
         val partner = JobHarness.call("POST", "partners", """{"bookId":"${book.bookId.toHexString()}","name":"Ali"}""", token)["id"].asString
 

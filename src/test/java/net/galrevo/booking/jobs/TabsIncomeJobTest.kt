@@ -3,7 +3,6 @@ package net.galrevo.booking.jobs
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType.INCOME
@@ -11,7 +10,6 @@ import net.galrevo.booking.feature.income_expense.categories.presentation.Income
 import net.galrevo.booking.feature.income_expense.categories.presentation.IncomeExpenseViewModel
 import net.galrevo.booking.feature.income_expense.records.presentation.create.viewmodel.CreateIncomeExpenseViewModel
 import net.galrevo.booking.ui.view.activities.MainActivity
-import net.galrevo.booking.ui.viewModel.AddBookViewModel
 import net.galrevo.booking.ui.viewModel.GalrevoViewModel
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
@@ -33,10 +31,7 @@ class TabsIncomeJobTest {
         signInOnWifi()
         JobHarness.viewModel(GalrevoViewModel::class.java).updateSubscription()
         JobHarness.waitFor("the plan") { JobHarness.settings().contains("isLimited") }
-        val books = JobHarness.viewModel(AddBookViewModel::class.java)
-        books.createBook("shop")
-        JobHarness.await(books.bookResult)
-        val book = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single()
+        val book = newBook("shop")
         SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
         val categories = JobHarness.viewModel(IncomeExpenseViewModel::class.java)
         val effects = categories.seen(categories.uiEffect)

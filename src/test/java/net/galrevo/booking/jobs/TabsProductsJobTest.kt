@@ -19,7 +19,6 @@ import net.galrevo.booking.ui.view.fragments.order.OrdersViewModel
 import net.galrevo.booking.ui.view.fragments.product.ProductAndInvoiceFragment
 import net.galrevo.booking.ui.view.fragments.product.ProductsFragment
 import net.galrevo.booking.ui.view.fragments.product.ResultResponse
-import net.galrevo.booking.ui.viewModel.AddBookViewModel
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import net.galrevo.booking.ui.view.fragments.order.collectAllOrders
 import org.junit.Assert.assertEquals
@@ -43,10 +42,7 @@ class TabsProductsJobTest {
     fun theProductsTabShowsTheProductsAndTheOrdersReceived() {
         val seller = "0936" + (1000000..9999999).random()
         val token = JobHarness.signIn(seller)
-        val books = JobHarness.viewModel(AddBookViewModel::class.java)
-        books.createBook("shop")
-        JobHarness.await(books.bookResult)
-        val book = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single()
+        val book = newBook("shop")
         SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
         val pen = (createProduct("pen").getOrThrow() as ResultResponse<*>).result.toString()
         orderFrom(seller, token, "by noon", productId = pen)
