@@ -3,7 +3,7 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 
 /**
- * Only isExpanded can change, and it starts false when built in code.
+ * Only expanded can change, and it starts false when built in code.
  */
 data class TutorialItem(
     @SerializedName("id")
@@ -14,5 +14,5 @@ data class TutorialItem(
     val description: String,
     @SerializedName("videoUrl")
     val videoUrl: String,
-    var isExpanded: Boolean = false
+    var expanded: Boolean = false
 )

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import net.galrevo.booking.ui.adapter.AdapterTutorials;
 
 public final class TutorialViewHolder extends RecyclerView.ViewHolder {
-    public final CaptureRuntime binding;
+    public final ItemTutorialBinding binding;
 
-    public TutorialViewHolder(AdapterTutorials adapter, CaptureRuntime binding) {
+    public TutorialViewHolder(AdapterTutorials adapter, ItemTutorialBinding binding) {
         // binding.root must be a ConstraintLayout, or this cast throws.
-        super((ConstraintLayout) binding.root);
+        super((ConstraintLayout) binding.getRoot());
         this.binding = binding;
-        // Clicks go through ClickListenerAdapter with case 10.
-        this.itemView.setOnClickListener(new ClickListenerAdapter(10, this, adapter));
+        // A click opens or closes this row's tutorial.
+        this.itemView.setOnClickListener(v -> adapter.handleItemClick(getBindingAdapterPosition()));
     }
 }

@@ -8,18 +8,24 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import net.galrevo.booking.utilModule.general.setTextHtmlBase
-import unnamed.ItemDiffCallback
+import androidx.recyclerview.widget.DiffUtil
+import net.galrevo.booking.compose.components.embeddedVideoPlayer.EmbeddedVideoPlayer
 import unnamed.ItemTutorialBinding
 import unnamed.TutorialItem
 import unnamed.TutorialViewHolder
-import unnamed.VideoPlayer
 import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 
 /**
  * Accordion list: at most one tutorial is expanded at a time.
  */
 class AdapterTutorials :
-    DiffListAdapter<TutorialItem, TutorialViewHolder>(ItemDiffCallback(17)) {
+    DiffListAdapter<TutorialItem, TutorialViewHolder>(TutorialDiff) {
+
+    /** Kind 17 of the app's shared diff callback: the same item by equality, the same content by id. */
+    object TutorialDiff : DiffUtil.ItemCallback<TutorialItem>() {
+        override fun areItemsTheSame(oldItem: TutorialItem, newItem: TutorialItem) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: TutorialItem, newItem: TutorialItem) = oldItem.id == newItem.id
+    }
 
     private var expandedPosition = -1 // Keep track of the expanded item
     /**
@@ -101,9 +107,8 @@ class AdapterTutorials :
 
                 videoPlayerCompose.setContent {
 
-                    VideoPlayer(
+                    EmbeddedVideoPlayer(
                         videoUrl = item.videoUrl,
-                        thumbnailUrl = item.thumbnailUrl,
                     )
 
                 }

@@ -32,7 +32,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
@@ -40,7 +42,6 @@ import androidx.compose.ui.window.DialogProperties
 import kotlinx.coroutines.delay
 import unnamed.CustomViewChromeClient
 import unnamed.MultiModeWebViewClient
-import unnamed.PointerGestureHandler
 import unnamed.roundedCorners
 
 @Composable
@@ -163,7 +164,17 @@ fun FullScreenVideoDialog(
         )
     ) {
         // The handler writes the shared offset state that the graphics layer reads.
-        val gestureHandler = remember(onDismiss) { PointerGestureHandler(3, onDismiss, alpha) }
+        // Each drag step moves the content; a cancelled drag puts it back, and a drag that ends
+        // with the content faded out (see applyFadeAlpha) dismisses the dialog.
+        val gestureHandler = remember(onDismiss) {
+            PointerInputEventHandler {
+                detectVerticalDragGestures(
+                    onDragEnd = { if (alpha.floatValue >= 1000f) onDismiss() else alpha.floatValue = 0f },
+                    onDragCancel = { alpha.floatValue = 0f },
+                    onVerticalDrag = { _, dragAmount -> alpha.floatValue += dragAmount }
+                )
+            }
+        }
         Box(
             modifier = Modifier
                 .fillMaxSize()

@@ -22,6 +22,7 @@ import unnamed.ListRefreshHolder
 import unnamed.LoadingState
 import unnamed.RepositoryViewModel
 import unnamed.SuccessResult
+import unnamed.TutorialItem
 
 @AndroidEntryPoint
 class TutorialFragment : Hilt_TutorialFragment() {
@@ -93,7 +94,7 @@ class TutorialFragment : Hilt_TutorialFragment() {
 
     // A success result with a null msg submits an empty list and clears the shown tutorials.
     when (state) {
-      is SuccessResult -> adapterTutorial.submitList(state.msg ?: emptyList())
+      is SuccessResult -> @Suppress("UNCHECKED_CAST") adapterTutorial.submitList(state.data as List<TutorialItem>? ?: emptyList())
       is ErrorResult -> {}
       is LoadingState -> {
         // Loading state handled by swipe refresh
