@@ -130,3 +130,13 @@ fun daysBefore(days: Int): LocalDateTime = LocalDateTime.now().minusDays(days.to
  * does not compile): %f gives seconds with three decimal places. column goes into the SQL as-is.
  */
 fun sqliteTimestampExpr(column: String): String = "strftime('%Y-%m-%dT%H:%M:%fZ', $column)"
+
+/** Now (the end of the report filter's recent ranges). */
+fun currentDateTime(): LocalDateTime = LocalDateTime.now()
+
+/** The day numDays before this one, at the current time of day (CommonUtils2.shiftDateByDays). */
+fun LocalDateTime.shiftDateByDays(numDays: Int): LocalDateTime = LocalDateTime.now().with(toLocalDate().minusDays(numDays.toLong()))
+
+/** The Persian date as day, month name and year, e.g. "5 فروردین 1403" (CoreUtils.formatFullDate). */
+fun LocalDateTime.formatFullDate(): String =
+    jalali().let { "${it.day} ${com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar.MONTH_NAMES[it.month - 1]} ${it.year}" }

@@ -121,6 +121,7 @@ public final class ViewModelClassRegistry implements OnboardingActivityComponent
         builder.put("net.galrevo.booking.ui.viewModel.ViewModelTransactionView", true);
         builder.put("net.galrevo.booking.ui.story.ViewModelCreateStory", true);
         builder.put("net.galrevo.booking.ui.view.fragments.order.OrdersViewModel", true);
+        builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportInventory", true);
         // Guava's build throws IllegalArgumentException on a duplicate key, so a repeated entry
         // fails here rather than silently overwriting. A new map is built on every call, and it
         // keeps insertion order.

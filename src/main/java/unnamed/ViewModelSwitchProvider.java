@@ -240,6 +240,7 @@ public final class ViewModelSwitchProvider implements Provider {
       case 65: return new ViewModelCreateStory(component.createApiRepository(), new ErrorResponseHandlerBuilder());
       case 66: return new InvoicesViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), (AppRepository)component.appRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
       case 67: return new net.galrevo.booking.ui.view.fragments.order.OrdersViewModel((AppRepository)component.appRepositoryProvider.get());
+      case 80: return new net.galrevo.booking.ui.view.fragments.reports.ViewModelReportInventory((ReportsRepository)component.reportsRepositoryProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()));
       // 67 is the highest valid index. A new case must take 68 and sit before the default branch.
       // AssertionError is an Error, not an Exception, so a surrounding catch (Exception) will not
       // intercept an out-of-range index. The message is the index itself, so an index of 68

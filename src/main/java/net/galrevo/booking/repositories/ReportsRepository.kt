@@ -23,15 +23,39 @@ import unnamed.SharedBill2
 import unnamed.PictureDownloadError
 import unnamed.DefaultPlaceholder
 import unnamed.UserProfile
+import unnamed.ProductRecordStore
+import unnamed.ReportResponse
+import unnamed.SuccessState
+import unnamed.ErrorState
+import unnamed.reportPdf
+import model.InventoryReport
+import net.galrevo.booking.ui.sharedpartner_compose.utils.filter.DateRange
+import java.io.File
 
 class ReportsRepository @Inject constructor(
     private val pdfCreatorRemoteDataSource: PDFCreatorRemoteDataSource,
     private val billInvoiceNoteRemoteDataSource: BillRepository,
     private val remoteDataSource: PartnerServiceHolder,
-    private val apiRepository: ApiRepository
+    private val apiRepository: ApiRepository,
+    private val productReport: ProductRecordStore
 ) {
 
     private val TAG: String = "ReportsRepository"
+
+    /** The inventory report (POST /reports/products) over dateRange; null asks for all dates. */
+    suspend fun fetchInventoryReport(dateRange: DateRange?): ReportResponse {
+        val answer = runCatching {
+            productReport.reportApi.getInventoryReport(Gson().toJson(dateRange ?: Any()).toRequestBody("application/json".toMediaType()))
+        }
+        val body = answer.getOrNull()?.takeIf { it.isSuccessful }?.body()?.string()
+            ?: return ErrorState(answer.exceptionOrNull()?.message ?: "Error in inventory report")
+        return SuccessState(Gson().fromJson(body, InventoryReport::class.java))
+    }
+
+    /** The inventory report over dateRange as a PDF from the report server, saved in reportsDir. */
+    suspend fun downloadInventoryReport(dateRange: DateRange?, reportsDir: File, fileNameFallback: String): ActionResult<File> =
+        reportPdf(pdfCreatorRemoteDataSource, reportsDir, fileNameFallback, dateRange ?: Any(), "Error in inventory report",
+            { productReport.reportApi.getInventoryReport(it) }) { productReport.downloadPdfApi.downloadInventoryReport(it) }
 
     /**
      * Fetches the shared invoice by hex-string ids, adds the request's report fields and the user

@@ -18,7 +18,7 @@ import net.galrevo.booking.App
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.replaceNewLineWithSpace
-import net.galrevo.booking.utilModule.general.toDelimited
+import unnamed.formatDecimal
 
 /**
  * Shows inventory rows. The stock sign decides between shortage, empty and in-stock text.
@@ -79,7 +79,7 @@ class ListAdapterInventoryReport(diffCallback: DiffUtil.ItemCallback<InventoryRe
                     // The negative and positive branches both open with the zero-width non-joiner;
                     // the zero branch does not.
                     spannable.append(arabicYa)
-                    spannable.append(item.stock.abs().toDelimited())
+                    spannable.append(item.stock.abs().formatDecimal())
                     spannable.append(" ")
                     spannable.append(item.unit)
                     spannable.append(" کسری دارید")
@@ -102,7 +102,7 @@ class ListAdapterInventoryReport(diffCallback: DiffUtil.ItemCallback<InventoryRe
                     binding.txtCreatedDate.text =
                         SpannableStringBuilder()
                             .append(arabicYa)
-                            .append("${item.stock.abs().toDelimited()} ${item.unit}")
+                            .append("${item.stock.abs().formatDecimal()} ${item.unit}")
                 }
 
 

@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.Spinner
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -17,9 +18,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import java.time.LocalDateTime
+import java.time.ZoneId
 import java.util.Calendar
 import net.galrevo.booking.R
-import unnamed.PersianCalendar
+import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar
 import unnamed.ReportDateSpinnerListener
 import unnamed.ReportFilterBinding
 import unnamed.currentDateTime
@@ -48,6 +50,14 @@ class ReportDateFilter : ConstraintLayout, LifecycleOwner {
     private var persianCalendar = LocalDateTime.now()
 
     private lateinit var activity: FragmentActivity
+
+    /** The chosen range, observed by the report screen that holds this filter. */
+    val reportRangeLive: LiveData<DateFilterEvent?> = configState.asLiveData()
+
+    /** The pickers open on this activity's fragment manager. */
+    fun initializeComponent(activity: FragmentActivity) {
+        this.activity = activity
+    }
 
 
     /**
@@ -176,11 +186,11 @@ class ReportDateFilter : ConstraintLayout, LifecycleOwner {
     fun setDateToLastMonth() {
         val endDate = currentDateTime()
         val now = LocalDateTime.now()
-        val todayPersianCalendar = PersianCalendar(now.toLocalDate()).apply {
+        val todayPersianCalendar = PersianCalendar(now.toLocalDate().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()).apply {
             add(Calendar.MONTH, -1)
         }
 
-        val lastMonthEndDate = LocalDateTime.now().withYear(todayPersianCalendar.toFieldList()[1]).withMonth(todayPersianCalendar.toFieldList()[2]+1).withDayOfMonth(todayPersianCalendar.toFieldList()[5])
+        val lastMonthEndDate = LocalDateTime.now().withYear(todayPersianCalendar[Calendar.YEAR]).withMonth(todayPersianCalendar[Calendar.MONTH]+1).withDayOfMonth(todayPersianCalendar[Calendar.DAY_OF_MONTH])
         val lastMonthStartDate = lastMonthEndDate.startOfDay()
 
         Log.d(TAG, "setDateToLastMonth - start: ${lastMonthStartDate.formatDate()}, end: ${endDate.formatDate()}")
@@ -285,7 +295,7 @@ class ReportDateFilter : ConstraintLayout, LifecycleOwner {
         // Once both bounds are set, this button opens the range picker instead of a single-date
         // picker.
         if(startDateIso != null && endDateIso != null){ showStartRangeDialog(); return }
-        activity.supportFragmentManager.showDatePicker(endDateIso, callback = { time ->
+        showDatePicker(activity.supportFragmentManager, endDateIso, listener = { time ->
             setVisibilityViews(1)
             setCustomEndDate(time)
             setSpinnerSelectionWithoutCallingListener(binding.spinner, 4)
@@ -293,7 +303,7 @@ class ReportDateFilter : ConstraintLayout, LifecycleOwner {
     }
 
     fun showSpecificDayItems(){
-        activity.supportFragmentManager.showDatePicker(callback = { persianCalendar ->
+        showDatePicker(activity.supportFragmentManager, null, listener = { persianCalendar ->
             setVisibilityViews(0)
             setDateToSpecificDay(persianCalendar)
             this.persianCalendar = persianCalendar
@@ -312,7 +322,7 @@ class ReportDateFilter : ConstraintLayout, LifecycleOwner {
         // Once both bounds are set, this button opens the range picker instead of a single-date
         // picker.
         if(startDateIso != null && endDateIso != null){ showStartRangeDialog(); return }
-        activity.supportFragmentManager.showDatePicker(startDateIso, callback = { time ->
+        showDatePicker(activity.supportFragmentManager, startDateIso, listener = { time ->
             setCustomStartDate(time)
             setSpinnerSelectionWithoutCallingListener(binding.spinner, 4)
         })

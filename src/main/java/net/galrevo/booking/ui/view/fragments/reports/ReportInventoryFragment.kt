@@ -14,17 +14,24 @@ import java.time.LocalDateTime
 import java.util.Locale
 import net.galrevo.booking.ui.view.fragments.reports.ReportInventoryBinding
 import net.galrevo.booking.R
-import net.galrevo.booking.ui.adapter.InventoryListAdapter
+import net.galrevo.booking.ui.adapter.ListAdapterInventoryReport
 import net.galrevo.booking.ui.view.customView.DateFilterEvent
 import net.galrevo.booking.ui.view.dialog.DialogWaitingCreatePdfReport
-import net.galrevo.booking.ui.view.dialog.ReportDialogMode
+import unnamed.PdfReportType
+import unnamed.InvoiceActions
+import files.openPdf
+import files.sharePdf
 import net.galrevo.booking.utilModule.general.visibleIf
 import model.LoadingState
 import model.InventoryReport
-import calendar.DateComponents
+import model.InventoryReportItem
+import unnamed.JalaliDate
+import java.time.ZoneId
+import java.util.Date
 import unnamed.ReportResponse
 import unnamed.SuccessState
 import unnamed.ErrorState
+import unnamed.ErrorResult
 import unnamed.ReportLoading
 
 @AndroidEntryPoint
@@ -32,12 +39,12 @@ class ReportInventoryFragment :
     net.galrevo.booking.ui.view.fragments.reports.Hilt_ReportInventoryFragment() {
     private lateinit var binding: ReportInventoryBinding
     private val viewModel by viewModels<ViewModelReportInventory>()
-    private val listAdapter by lazy { InventoryListAdapter() }
+    private val listAdapter by lazy { ListAdapterInventoryReport(InventoryReportItem.Diff) }
     private var pdfDownloaderDialog: DialogWaitingCreatePdfReport? = null
     fun downloadPdfReport() {
         val time = LocalDateTime.now()
-        // Year, month and day come from DateComponents, not from the LocalDateTime itself.
-        val date = DateComponents(time.toLocalDate())
+        // Year, month and day come from the Persian date, not from the LocalDateTime itself.
+        val date = JalaliDate(Date.from(time.atZone(ZoneId.systemDefault()).toInstant()))
         // Locale.US keeps the stamp in ASCII digits whatever the device locale. Fields are
         // zero-padded, so a time of 9:05:07 ends in "090507".
         val name =
@@ -64,26 +71,25 @@ class ReportInventoryFragment :
             handleInventoryReport(response)
         }
 
-        viewModel.getLoadingStateLive().observe(viewLifecycleOwner) { loadingState ->
+        viewModel.loadingStateLive.observe(viewLifecycleOwner) { loadingState ->
             handleLoadingState(loadingState)
         }
-        viewModel.getResponseDownloadReport().observe(viewLifecycleOwner) { response ->
+        viewModel.responseDownloadReport.observe(viewLifecycleOwner) { response ->
             handleDownloadResult(response)
         }
     }
 
     private fun handleInventoryReport(response: ReportResponse?) {
         when (response) {
-            is SuccessState -> {
+            is SuccessState<*> -> {
                 // A null report or product list calls submitList(null), which clears the list.
-                val report = response.value as InventoryReport?
+                val report = response.data as InventoryReport?
                 listAdapter.submitList(report?.orderProducts)
             }
 
             is ErrorState -> {
                 viewModel.errorBuilder.setDialog(Dialog(requireContext()))
-                    .setMessage(response.messageRes)
-                    .setRetry { }
+                    .setText(response.message)
                     .build()
             }
 
@@ -107,18 +113,17 @@ class ReportInventoryFragment :
         binding.btnDownloadPdf.visibleIf(!showEmptyState)
     }
 
-    private fun handleDownloadResult(response: ReportResponse) {
+    private fun handleDownloadResult(response: Any?) {
         // This progress bar is shared with handleLoadingState. It is shown only while the download
         // is ReportLoading.
         binding.itemLoading.newprogressBar.visibleIf(response is ReportLoading)
         when (response) {
 
-            is ErrorState -> {
+            is ErrorResult -> {
                 // The waiting dialog is dismissed before the error dialog, so the two never stack.
                 pdfDownloaderDialog?.dismiss()
                 viewModel.errorBuilder.setDialog(Dialog(requireContext()))
-                    .setMessage(response.messageRes)
-                    .setRetry { }
+                    .setText(response.message)
                     .build()
             }
 
@@ -128,18 +133,22 @@ class ReportInventoryFragment :
 
     private fun onDownloadButtonClick() {
         pdfDownloaderDialog = DialogWaitingCreatePdfReport.Builder()
-            .setResponseDownloadReport(viewModel.getResponseDownloadReport())
-            .setListener { downloadPdfReport() }.build(ReportDialogMode.Inventory)
+            .setResponseDownloadReport(viewModel.responseDownloadReport)
+            .setListener(object : InvoiceActions {
+                override fun onShare(file: File) = sharePdf(requireActivity(), file.absolutePath)
+                override fun onContinue(file: File) = openPdf(requireActivity(), file.absolutePath)
+                override fun onDismiss() {}
+            }).build(PdfReportType.INVENTORY)
         pdfDownloaderDialog?.show(childFragmentManager, null)
-        // The waiting dialog is shown first, then the download starts at once. Its listener can
-        // start the download again.
+        // The waiting dialog is shown first, then the download starts at once. Its listener shares
+        // or opens the PDF.
         downloadPdfReport()
     }
 
     private fun handleDateFilterChange(range: DateFilterEvent?) {
         Log.d(TAG, range.toString())
         // A null event passes a null filter on to the view model.
-        viewModel.setDateFilter(range?.selectedOption)
+        viewModel.setDateFilter(range?.dateRange())
     }
 
     override fun onCreateView(

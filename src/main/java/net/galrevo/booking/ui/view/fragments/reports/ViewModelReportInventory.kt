@@ -20,10 +20,14 @@ import kotlinx.coroutines.launch
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.viewModel.BaseViewModel
 import net.galrevo.booking.ui.sharedpartner_compose.utils.filter.DateRange
-import o5.InventoryReport
+import model.InventoryReport
+import unnamed.SuccessState
 import model.LoadingState
 import net.galrevo.booking.repositories.ReportsRepository
 import unnamed.ReportLoading
+
+/** The inventory report screen's range filter; a null range is all dates. */
+data class InventoryFilterConfig(val range: DateRange?)
 
 @HiltViewModel
 class ViewModelReportInventory @Inject constructor(
@@ -32,9 +36,7 @@ class ViewModelReportInventory @Inject constructor(
 ) : BaseViewModel() {
 
 
-    fun getErrorBuilder(): ErrorResponseHandlerBuilder {
-        return errorResponseHandlerBuilder
-    }
+    override val errorBuilder: ErrorResponseHandlerBuilder get() = errorResponseHandlerBuilder
 
 
     private val _invFilterConfig = MutableStateFlow(InventoryFilterConfig(null))
@@ -58,8 +60,8 @@ class ViewModelReportInventory @Inject constructor(
                 val apiResponse = reportsRepository.fetchInventoryReport(dateRange = it.range)
                 // postValue because this runs on the IO dispatcher set by flowOn, not the main
                 // thread.
-                reportLiveData.postValue(apiResponse.report)
-                val report = apiResponse.report as InventoryReport?
+                val report = (apiResponse as? SuccessState<*>)?.data as InventoryReport?
+                reportLiveData.postValue(report)
                 _prLoadingState.update { s ->
                     s.copy(
                         isLoading = false,
@@ -90,5 +92,10 @@ class ViewModelReportInventory @Inject constructor(
         fileNameFallback: String
     ): Job = viewModelScope.launch(Dispatchers.IO) {
         downloadBookPartners(reportsDir, fileNameFallback)
+    }
+
+    /** The inventory report of the chosen range as a PDF in reportsDir, posted for the waiting dialog. */
+    private suspend fun downloadBookPartners(reportsDir: File, fileNameFallback: String) {
+        responseDownloadReport.postValue(reportsRepository.downloadInventoryReport(configState.value.range, reportsDir, fileNameFallback))
     }
 }
