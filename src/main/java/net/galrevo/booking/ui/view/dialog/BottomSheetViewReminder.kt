@@ -25,14 +25,18 @@ import javax.inject.Inject
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.visibleIf
 
-import unnamed.BottomSheetBackgroundCallback
+import unnamed.BottomSheetShowListener
+import unnamed.DialogCallback
 import unnamed.DialogHelper
-import unnamed.DialogShowListener
 import unnamed.ItemActions
-import unnamed.PathBuilders
 import net.galrevo.booking.entities.ReminderItem
 import net.galrevo.booking.databinding.ViewReminderBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import unnamed.parseIsoDateTime
 import androidx.viewbinding.ViewBindings
 
@@ -58,10 +62,28 @@ class BottomSheetViewReminder : Hilt_BottomSheetViewReminder() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The dialog from super must be an BottomSheetDialog, or this cast throws.
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
-            setOnShowListener(DialogShowListener(12))
-            g().s(
-                BottomSheetBackgroundCallback(this@BottomSheetViewReminder, 0)
-            )
+            setOnShowListener(BottomSheetShowListener(12))
+            behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+                override fun onStateChanged(bottomSheet: View, newState: Int) {
+                    // On expanding, the background gets the rounded shape; fill, tint, elevation
+                    // and stroke are copied from the current drawable.
+                    if (newState == BottomSheetBehavior.STATE_EXPANDED) {
+                        val old = bottomSheet.background as MaterialShapeDrawable
+                        bottomSheet.background = MaterialShapeDrawable(
+                            ShapeAppearanceModel.builder(context, 0, R.style.CustomShapeAppearanceBottomSheetDialog).build()
+                        ).apply {
+                            initializeElevationOverlay(context)
+                            fillColor = old.fillColor
+                            tintList = old.tintList
+                            elevation = old.elevation
+                            strokeWidth = old.strokeWidth
+                            strokeColor = old.strokeColor
+                        }
+                    }
+                }
+
+                override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+            })
         }
     }
 
@@ -187,12 +209,13 @@ class BottomSheetViewReminder : Hilt_BottomSheetViewReminder() {
             dismiss()
         }
 
-        // Dismiss runs before the callback. The reminder stays readable afterwards because it is
-        // held in a field.
+        // Dismiss runs before the removal, which runs in the activity's scope so that closing the
+        // sheet does not cancel it. The reminder stays readable afterwards because it is held in
+        // a field.
         binding.btnDelete.setOnClickListener {
             dismiss()
             reminder?.let {
-                listener?.onDeleteClick(it)
+                requireActivity().lifecycleScope.launch { listener?.onRemove(it) }
             }
         }
 
@@ -206,34 +229,38 @@ class BottomSheetViewReminder : Hilt_BottomSheetViewReminder() {
         // This action does not dismiss right away. The sheet closes and the listener runs only
         // when the confirmation dialog resolves to true. Declining leaves the sheet open.
         binding.actionAllList.setOnClickListener {
-            tracker.uiLifecycle.launchAndCollectIn {
-                if (tracker.dialog(R.string.confirm, R.string.allListReminderNavigationErrorMessage)
-                        .show(this).await()
-                ) {
-                    dismiss()
-                    reminder?.let {
-                        listener?.onNavigateToList(it)
+            DialogHelper.showAskDialog(
+                tracker,
+                viewLifecycleOwner,
+                Dialog(requireActivity()),
+                getString(R.string.confirm),
+                getString(R.string.allListReminderNavigationErrorMessage),
+                getString(R.string.yes),
+                getString(R.string.no),
+                object : DialogCallback {
+                    override fun onApprove() {
+                        dismiss()
+                        reminder?.let {
+                            listener?.onNavigateToList(it)
+                        }
                     }
-                }
-            }
+
+                    override fun onReject() {}
+                },
+                0
+            )
         }
 
         binding.actionSms.setOnClickListener {
             dismiss()
-            // The sheet is dismissed even when the phone is null or empty. In that case no intent
-            // is built.
-            reminder?.phone.takeIf { !it.isNullOrEmpty() }
-                ?.let {
-                    PathBuilders.buildSmsIntent(it).resolveOrToast(this@BottomSheetViewReminder)
-                }
+            // The sheet is dismissed even when the partner has no phone; the listener then only
+            // says so.
+            reminder?.let { listener?.onSendSMS(it) }
         }
 
         binding.actionCall.setOnClickListener {
             dismiss()
-            reminder?.phone.takeIf { !it.isNullOrEmpty() }
-                ?.let {
-                    PathBuilders.buildCallIntent(it).startAsActivity(this@BottomSheetViewReminder)
-                }
+            reminder?.let { listener?.onMakeCall(it) }
         }
     }
 
