@@ -99,6 +99,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
     public final ViewModelSwitchProvider vddViewModelProvider;
     public final ViewModelSwitchProvider ordersViewModelProvider;
     public final ViewModelSwitchProvider tutorialsViewModelProvider;
+    public final ViewModelSwitchProvider viewModelReportInventoryProvider;
 
     /**
      * All providers share the same dependencies, repositoryHolder and this component. The only
@@ -186,6 +187,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         this.invoicesViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 66);
         this.ordersViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 67);
         this.tutorialsViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 90);
+        this.viewModelReportInventoryProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 80);
     }
 
     /**
@@ -288,6 +290,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("net.galrevo.booking.ui.story.ViewModelCreateStory", vddViewModelProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.order.OrdersViewModel", ordersViewModelProvider);
         builder.put("unnamed.RepositoryViewModel", tutorialsViewModelProvider);
+        builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportInventory", viewModelReportInventoryProvider);
         return LazyClassKeyMap.of(builder.build());
     }
 
