@@ -14,7 +14,6 @@ import net.galrevo.booking.ui.view.customView.BottomSheetListSelector;
 import net.galrevo.booking.ui.view.dialog.BottomSheetAsk;
 import net.galrevo.booking.ui.view.dialog.BottomSheetAskArchiveBook;
 import net.galrevo.booking.ui.view.dialog.BottomSheetAskArchivePartner;
-import net.galrevo.booking.ui.view.dialog.BottomSheetAskArchiveProduct;
 import net.galrevo.booking.ui.view.dialog.BottomSheetAskOptions;
 import net.galrevo.booking.ui.view.dialog.BottomSheetAskSendMessage;
 import net.galrevo.booking.ui.view.dialog.BottomSheetChangeLog;
@@ -37,7 +36,6 @@ import net.galrevo.booking.ui.view.dialog.BottomSheetViewBill;
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewInvoice;
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewProductRecordDetail;
 import net.galrevo.booking.ui.view.dialog.Hilt_BottomSheetAskArchivePartner;
-import net.galrevo.booking.ui.view.dialog.Hilt_BottomSheetAskArchiveProduct;
 
 /**
  * One callback class serves many bottom sheets. The value of kind picks the branch and fixes what
@@ -218,22 +216,6 @@ public final class BottomSheetActions extends BottomSheetBehavior.BottomSheetCal
                     MaterialShapeDrawable current = (MaterialShapeDrawable) background;
                     MaterialShapeDrawable drawable = new MaterialShapeDrawable(shapeAppearance);
                     drawable.initializeElevationOverlay(partner.getContext());
-                    drawable.setFillColor(current.getFillColor());
-                    drawable.setTintList(current.getTintList());
-                    drawable.setElevation(current.getElevation());
-                    drawable.setStrokeWidth(current.getStrokeWidth());
-                    drawable.setStrokeColor(current.getStrokeColor());
-                    ViewCompat.setBackground(view, drawable);
-                }
-                return;
-            case 5:
-                if (i == 3) {
-                    Hilt_BottomSheetAskArchiveProduct product = (BottomSheetAskArchiveProduct) this.target;
-                    ShapeAppearance shapeAppearance = ShapeAppearance.builder(product.getContext(), 0, R.style.CustomShapeAppearanceBottomSheetDialog).build();
-                    Drawable background = view.getBackground();
-                    MaterialShapeDrawable current = (MaterialShapeDrawable) background;
-                    MaterialShapeDrawable drawable = new MaterialShapeDrawable(shapeAppearance);
-                    drawable.initializeElevationOverlay(product.getContext());
                     drawable.setFillColor(current.getFillColor());
                     drawable.setTintList(current.getTintList());
                     drawable.setElevation(current.getElevation());

@@ -19,6 +19,16 @@ data class ExitProductUiState(
     val lastPurchasePrice: Long? = null,
     val lastPrice: Long? = null,
 ) {
+    /** amount × unit price, or null while either is empty or the total does not fit in a Long. */
+    fun totalPrice(): Long? =
+        if (amount == null || unitPrice == null || isTotalNotAllowed()) null
+        else amount.multiply(BigDecimal.valueOf(unitPrice)).toLong()
+
+    /** What this exit earns: amount × (unit price − purchase price); null while a value is empty. */
+    fun profit(): Long? =
+        if (amount == null || unitPrice == null || purchasePrice == null || isTotalNotAllowed()) null
+        else amount.multiply(BigDecimal.valueOf(unitPrice - purchasePrice)).toLong()
+
     /** The total (amount × unit price) does not fit in a Long. */
     fun isTotalNotAllowed(): Boolean {
         if (amount == null || unitPrice == null) return false

@@ -17,6 +17,11 @@ data class ProductFormState(
     val recordId: String?,
     val isEditMode: Boolean,
 ) {
+    /** amount × unit price, or null while either is empty or the total does not fit in a Long. */
+    val totalPrice: Long?
+        get() = if (amount == null || unitPrice == null || isTotalAmountInvalid()) null
+        else amount.multiply(BigDecimal.valueOf(unitPrice)).toLong()
+
     /** The total (amount × unit price) does not fit in a Long. */
     fun isTotalAmountInvalid(): Boolean {
         if (amount == null || unitPrice == null) return false

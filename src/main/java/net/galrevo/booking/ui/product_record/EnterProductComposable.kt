@@ -56,6 +56,10 @@ import unnamed.ColorPalette
 import unnamed.CurrencyUnit
 import unnamed.JalaliDate
 import unnamed.MoneyUtils
+import unnamed.NoNetworkEvent
+import unnamed.SavedRecordEvent
+import unnamed.ShowErrorEvent2
+import unnamed.ValidationPassedEvent
 import unnamed.NumberKeyboardOptions
 import unnamed.ProductFormState
 import unnamed.SetCountIntent
@@ -90,19 +94,20 @@ fun EnterProductComposable(
     LaunchedEffect(Unit) {
         launch {
 
-            model.effectFlow.collectLatest { effect ->
+            model.events.collectLatest { effect ->
                 when (effect) {
-                    is EnterProductViewEffect.ShowSnack -> {
-                        // An effect with a null message is dropped rather than showing an empty
-                        // snackbar.
-                        state.showSnackbar(effect.message ?: return@collectLatest)
+                    is ShowErrorEvent2 -> {
+                        isLoadingState.value = false
+                        state.showSnackbar(effect.message)
                     }
 
-                    is EnterProductViewEffect.SetLoading -> {
-                        isLoadingState.value = effect.value
+                    is NoNetworkEvent -> state.showSnackbar("اتصال به اینترنت برقرار نیست")
+
+                    is ValidationPassedEvent -> {
+                        isLoadingState.value = true
                     }
 
-                    is EnterProductViewEffect.FinishScreen -> {
+                    is SavedRecordEvent -> {
                         activity.finish()
                     }
                 }
@@ -118,7 +123,7 @@ fun EnterProductComposable(
         Box(modifier = Modifier.fillMaxSize()) {
             if (isLoadingState.value) {
                 LoadingStatusDialog(
-                    message = if (!productState.isNew) "در حال ثبت ورودی" else "در حال ویرایش ورودی"
+                    title = if (!productState.isEditMode) "در حال ثبت ورودی" else "در حال ویرایش ورودی"
                 )
             }
             // A click with no indication on the background clears focus, which closes the keyboard
@@ -146,58 +151,56 @@ fun EnterProductComposable(
                     // Date Section
                     DateTimeSection(
                         date = productState.date,
-                        onDateValueChanged = { onDateChanged(model, it) },
+                        onDateChange = { onDateChanged(model, it) },
                     )
                     // A null quantity is shown as an empty field rather than the text "null".
                     NumberTextField(
                         label = "مقدار",
-                        value = "${productState.quantity ?: ""}",
+                        value = "${productState.amount ?: ""}",
                         keyboardOptions = NumberKeyboardOptions(),
                         singleLine = true,
                         suffix = {
                             Text(
-                                text = " ${productState.unit ?: ""} ",
+                                text = " ${productState.productName ?: ""} ",
                                 style = AppTextStyles.body.copy(color = ColorPalette.unitLabel)
                             )
                         },
                         textColor = Color.Unspecified,
                         onValueChange = { onQuantityChanged(model, it) },
-                        isError = productState.isInvalid,
+                        isError = productState.isTotalAmountInvalid(),
                     )
                     // Unit Price Field
                     AmountTextField(
                         label = "فی خرید",
-                        rial = "${productState.unitPrice ?: ""}",
+                        value = "${productState.unitPrice ?: ""}",
                         maxLength = 11,
-                        unit = currency,
-                        singleLine = true,
-                        textColor = Color.Unspecified,
+                        suffix = currency,
                         onValueChange = { onPurchasePriceChanged(model, it) },
-                        isError = productState.isInvalid,
+                        isError = productState.isTotalAmountInvalid(),
                         modifier = Modifier.outlineTextFieldWhiteBackground()
                     )
 
                     // The chip appears only for a non-null, non-zero last price. That price is
                     // held in rials and shown converted to toman to match the currency label.
-                    if (productState.lastPurchasePrice.isNotZeroOrNUll()) {
+                    if (productState.purchasePrice.isNotZeroOrNUll()) {
                         CompactChip(
                             text = "اخرین قیمت خرید ${
                                 convertToCommaNumber(
                                     MoneyUtils.convertCurrency(
-                                        productState.lastPurchasePrice,
+                                        productState.purchasePrice,
                                         CurrencyUnit.RIAL,
                                         CurrencyUnit.TOMAN
                                     )
                                 )
                             } $currency",
                             onClick = { onConvertedPriceChanged(model, productState) },
-                            color = ColorPalette.chip,
+                            containerColor = ColorPalette.chip,
                             modifier = Modifier.padding(start = 16.dp, top = 8.dp)
                         )
                     }
                     // Total output
                     AnimatedVisibility(
-                        productState.quantity.isNotNull() && productState.unitPrice.isNotZeroOrNUll(),
+                        productState.amount.isNotNull() && productState.unitPrice.isNotZeroOrNUll(),
                         enter = expandVertically() + fadeIn(),
                         exit = shrinkVertically() + fadeOut()
                     ) {
@@ -205,7 +208,7 @@ fun EnterProductComposable(
                         // while the block is visible.
                         val counterPrice = rememberCounterPrice(productState.totalPrice ?: 0L)
                         Text(
-                            text = if (productState.isInvalid) "مبلغ کل مجاز نیست"
+                            text = if (productState.isTotalAmountInvalid()) "مبلغ کل مجاز نیست"
                             else "مجموع مقدار x فی ${convertToCommaNumber(counterPrice)} $currency ",
                             modifier = Modifier.padding(start = 16.dp, top = 8.dp),
                             style = AppTextStyles.body
@@ -213,15 +216,15 @@ fun EnterProductComposable(
                     }
 
                     DescriptionSection(
-                        value = productState.description ?: "",
-                        onValueChanged = { onDescriptionChanged(model, it) },
+                        description = productState.description ?: "",
+                        onDescriptionChange = { onDescriptionChanged(model, it) },
                     )
                 }
                 SubmitButtonsRow(
-                    submitText = "انصراف",
-                    submitMode = SubmitButtonMode.Create,
+                    secondaryText = "انصراف",
+                    mode = SubmitButtonMode.Create,
                     onSubmit = { onSubmitClicked(model) },
-                    onCancel = { onCancel(activity) },
+                    onSecondaryClick = { onCancel(activity) },
                 )
             }
         }
@@ -256,7 +259,7 @@ private fun onConvertedPriceChanged(model: EnterProductViewModel, productState: 
     model.reduce(
         UpdatePurchasePrice(
             MoneyUtils.convertCurrency(
-                productState.lastPurchasePrice,
+                productState.purchasePrice,
                 CurrencyUnit.RIAL,
                 CurrencyUnit.TOMAN
             )

@@ -24,8 +24,7 @@ import net.galrevo.booking.ui.product_record.viewmodel.EnterProductViewModel
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.MainTopAppBar
 
 import unnamed.AppSnackbarHost
-import unnamed.ColorPalette
-import unnamed.PathHelpers
+import unnamed.StatusColors
 
 @Composable
 fun EnterProductScreen(
@@ -63,14 +62,10 @@ fun EnterProductScreen(
                     // finishes the whole activity.
                     MainTopAppBar(
                         modifier = Modifier,
-                        title = PathHelpers.concatStrings(
-                            if (!isEdit) "ورود" else "ویرایش ورود",
-                            " ",
-                            productName
-                        ),
-                        backgroundColor = ColorPalette.r,
+                        title = (if (!isEdit) "ورود" else "ویرایش ورود") + " " + productName,
+                        backgroundColor = StatusColors.topBarBackground,
                         titleColor = Color.White,
-                        iconColor = ColorPalette.h,
+                        iconColor = StatusColors.topBarIcon,
                         onBackClick = {
                                activity.finish()
 
@@ -82,7 +77,7 @@ fun EnterProductScreen(
             snackbarHost = {
 
             },
-            containerColor = ColorPalette.a,
+            containerColor = StatusColors.screenBackground,
         ) {
 
             // This consumes the Scaffold insets so content below does not add them a second time.

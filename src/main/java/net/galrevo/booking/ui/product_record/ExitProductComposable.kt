@@ -53,20 +53,20 @@ import net.galrevo.booking.ui.create_bill_invoice.model.outlineTextFieldWhiteBac
 import net.galrevo.booking.ui.product_record.viewmodel.ExitProductViewModel
 import net.galrevo.booking.utilModule.general.isNotNull
 import net.galrevo.booking.utilModule.general.isNotZeroOrNUll
-import unnamed.AccountingColors
-import unnamed.Amount
-import unnamed.CopyPrice
-import unnamed.Count
+import unnamed.AmountChanged
+import unnamed.ColorPalette
 import unnamed.CurrencyUnit
-import unnamed.DateTime
-import unnamed.Description
+import unnamed.DateChanged
+import unnamed.DescriptionChanged
 import unnamed.ExitProductUiState
 import unnamed.NumberKeyboardOptions
-import unnamed.PurchasePrice
+import unnamed.PurchasePriceChanged
 import unnamed.SubmitButtonMode
 import unnamed.TextStyles2 as TextStyles
-import unnamed.convert
-import unnamed.isNumeric
+import unnamed.UnitPriceChanged
+import unnamed.UnitPriceSet
+import unnamed.getMeQuantityRial
+import unnamed.hasText
 
 @Composable
 fun ExitProductComposable(
@@ -127,7 +127,7 @@ private fun ExitProductContent(
     ) {
         if (isLoading) {
             LoadingStatusDialog(
-                if (!uiState.value.isEditMode) "در حال ثبت خروجی" else "در حال ویرایش خروجی"
+                if (!uiState.value.isEditing) "در حال ثبت خروجی" else "در حال ویرایش خروجی"
             )
         }
         // Tapping any empty area clears focus, which hides the keyboard. Indication is null, so
@@ -135,7 +135,7 @@ private fun ExitProductContent(
         Column(
             modifier
                 .fillMaxSize()
-                .background(AccountingColors.ScreenBackground)
+                .background(ColorPalette.background)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null
@@ -154,57 +154,53 @@ private fun ExitProductContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 DateTimeSection(
-                    jalaliDate = uiState.value.date,
+                    date = uiState.value.date,
                     onDateChange = {
-                        model.reduce(DateTime(it))
+                        model.reduce(DateChanged(it))
                     })
 
                 // Text that is not numeric is sent as a null count, which clears it. Count is
                 // parsed as a BigDecimal, so fractional quantities are accepted.
                 NumberTextField(
-                    value = uiState.value.count?.toString() ?: "",
-                    hint = "مقدار",
+                    value = uiState.value.amount?.toString() ?: "",
+                    label = "مقدار",
                     keyboardOptions = NumberKeyboardOptions(),
                     onValueChange = {
-                        model.reduce(Count(it?.takeIf { value -> value.isNumeric() }?.toBigDecimalOrNull()))
+                        model.reduce(AmountChanged(it.takeIf { value -> value.hasText() }?.toBigDecimalOrNull()))
                     },
                     prefix = {
                         Text(
-                            text = " ${uiState.value.unitName ?: ""} ",
+                            text = " ${uiState.value.productName ?: ""} ",
                             style = TextStyles.medium.copy(
-                                color = AccountingColors.DarkSecondary,
+                                color = ColorPalette.unitLabel,
                             )
                         )
                     },
-                    color = Color.Unspecified,
-                    isInDialog = true
+                    textColor = Color.Unspecified,
                 )
 
                 // Non-numeric input or a value too large for a Long reaches the model as null. The
                 // field is flagged whenever the total is invalid, not only when this field is.
                 AmountTextField(
                     modifier = Modifier.outlineTextFieldWhiteBackground(),
-                    value = uiState.value.salePrice?.toString() ?: "",
-                    hint = "فی فروش",
+                    value = uiState.value.unitPrice?.toString() ?: "",
+                    label = "فی فروش",
                     maxLength = 11,
-                    currency = "تومان",
-                    isInDialog = true,
-                    color = Color.Unspecified,
+                    suffix = "تومان",
                     onValueChange = {
-                        model.reduce(Amount(it.takeIf { value -> value.isNumeric() }?.toLongOrNull()))
+                        model.reduce(UnitPriceChanged(it.takeIf { value -> value.hasText() }?.toLongOrNull()))
                     },
-                    isError = uiState.value.isTotalInvalid()
+                    isError = uiState.value.isTotalNotAllowed()
                 )
 
                 // The chip appears only when a last sale price exists and is not zero. The stored
                 // value is converted from RIAL to TOMAN both for display and when it is copied
                 // into the field.
-                if (uiState.value.lastSalePrice.isNotZeroOrNUll()) {
+                if (uiState.value.lastPrice.isNotZeroOrNUll()) {
                     var s =
                         "اخرین قیمت فروش ${
-                            uiState.value.lastSalePrice
-                                .convert(CurrencyUnit.RIAL, CurrencyUnit.TOMAN)
-                                .convertToCommaNumber()
+                            convertToCommaNumber(uiState.value.lastPrice
+                                .getMeQuantityRial(CurrencyUnit.RIAL, CurrencyUnit.TOMAN))
                         } "
                     s += "تومان"
                     CompactChip(
@@ -215,12 +211,12 @@ private fun ExitProductContent(
                         text = s,
                         onClick = {
                             model.reduce(
-                                CopyPrice(
-                                    uiState.value.lastSalePrice.convert(CurrencyUnit.RIAL, CurrencyUnit.TOMAN)
+                                UnitPriceSet(
+                                    uiState.value.lastPrice.getMeQuantityRial(CurrencyUnit.RIAL, CurrencyUnit.TOMAN)
                                 )
                             )
                         },
-                        color = AccountingColors.ChipColor
+                        containerColor = ColorPalette.chip
                     )
                 }
                 // A null total is shown as 0.
@@ -232,15 +228,15 @@ private fun ExitProductContent(
                 // nor zero.
                 AnimatedVisibility(
                     visible =
-                        uiState.value.count.isNotNull() && uiState.value.salePrice.isNotZeroOrNUll(),
+                        uiState.value.amount.isNotNull() && uiState.value.unitPrice.isNotZeroOrNUll(),
                     enter = expandVertically() + fadeIn(),
                     exit = shrinkVertically() + fadeOut()
                 ) {
                     Text(
-                        text = if (uiState.value.isTotalInvalid()) {
+                        text = if (uiState.value.isTotalNotAllowed()) {
                             "مبلغ کل مجاز نیست"
                         } else {
-                            "مجموع مقدار x فی ${counterPrice.convertToCommaNumber()} تومان "
+                            "مجموع مقدار x فی ${convertToCommaNumber(counterPrice)} تومان "
                         },
                         modifier = Modifier.padding(start = 16.dp, top = 8.dp),
                         style = TextStyles.medium,
@@ -251,15 +247,13 @@ private fun ExitProductContent(
                 AmountTextField(
                     modifier = Modifier.outlineTextFieldWhiteBackground(),
                     value = uiState.value.purchasePrice?.toString() ?: "",
-                    hint = "فی خرید",
+                    label = "فی خرید",
                     maxLength = 12,
-                    currency = "تومان",
-                    isInDialog = true,
-                    color = Color.Unspecified,
+                    suffix = "تومان",
                     onValueChange = {
-                        model.reduce(PurchasePrice(it.takeIf { value -> value.isNumeric() }?.toLongOrNull()))
+                        model.reduce(PurchasePriceChanged(it.takeIf { value -> value.hasText() }?.toLongOrNull()))
                     },
-                    isError = uiState.value.isTotalInvalid()
+                    isError = uiState.value.isTotalNotAllowed()
                 )
 
                 // The profit line is hidden while profit is null or zero.
@@ -276,9 +270,9 @@ private fun ExitProductContent(
                     // 1500 and then appends "-". Any value that is not above zero gets the "-".
                     Text(
                         text =
-                            if (uiState.value.isTotalInvalid()) "مبلغ کل مجاز نیست" else
+                            if (uiState.value.isTotalNotAllowed()) "مبلغ کل مجاز نیست" else
                                 "سود شما از این خروج ${
-                                    abs(countPrice).convertToCommaNumber()
+                                    convertToCommaNumber(abs(countPrice))
                                 } ${
                                     if (countPrice > 0) "" else "-"
                                 } " + "تومان ",
@@ -288,14 +282,13 @@ private fun ExitProductContent(
 
                 }
 
-                // Works like the sale-price chip, except that tapping it sends PurchasePrice
-                // rather than CopyPrice.
+                // Works like the sale-price chip, except that tapping it sends PurchasePriceChanged
+                // rather than UnitPriceSet.
                 if (uiState.value.lastPurchasePrice.isNotZeroOrNUll()) {
                     var st =
                         "اخرین قیمت خرید ${
-                            uiState.value.lastPurchasePrice
-                                .convert(CurrencyUnit.RIAL, CurrencyUnit.TOMAN)
-                                .convertToCommaNumber()
+                            convertToCommaNumber(uiState.value.lastPurchasePrice
+                                .getMeQuantityRial(CurrencyUnit.RIAL, CurrencyUnit.TOMAN))
                         } "
                     st += "تومان"
                     CompactChip(
@@ -306,18 +299,18 @@ private fun ExitProductContent(
                         text = st,
                         onClick = {
                             model.reduce(
-                                PurchasePrice(
-                                    uiState.value.lastPurchasePrice.convert(CurrencyUnit.RIAL, CurrencyUnit.TOMAN)
+                                PurchasePriceChanged(
+                                    uiState.value.lastPurchasePrice.getMeQuantityRial(CurrencyUnit.RIAL, CurrencyUnit.TOMAN)
                                 )
                             )
                         },
-                        color = AccountingColors.ChipColor
+                        containerColor = ColorPalette.chip
                     )
                 }
                 DescriptionSection(
                     description = uiState.value.description ?: "",
                     onDescriptionChange = {
-                        model.reduce(Description(it))
+                        model.reduce(DescriptionChanged(it))
                     }
                 )
             }
@@ -325,14 +318,14 @@ private fun ExitProductContent(
             // Cancel finishes the activity without calling the model, so unsaved input is
             // discarded.
             SubmitButtonsRow(
-                onSubmitClick = {
+                onSubmit = {
                     model.submitExitRecord()
                 },
-                onCancelClick = {
+                onSecondaryClick = {
                     activity.finish()
                 },
-                submitButtonMode = SubmitButtonMode.Create,
-                cancelText = "انصراف",
+                mode = SubmitButtonMode.Create,
+                secondaryText = "انصراف",
             )
         }
     }

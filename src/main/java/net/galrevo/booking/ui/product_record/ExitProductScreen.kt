@@ -119,7 +119,7 @@ private fun scaffoldContent(
         ExitProductComposable(
             modifier = modifier.padding(paddingValues),
             model = model,
-            snackBarHostState = snackbarHostState,
+            state = snackbarHostState,
         )
     }
 }

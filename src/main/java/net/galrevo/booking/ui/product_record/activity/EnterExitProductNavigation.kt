@@ -12,11 +12,11 @@ import net.galrevo.booking.ui.product_record.EnterProductScreen
 import net.galrevo.booking.ui.product_record.ExitProductScreen
 import net.galrevo.booking.ui.product_record.viewmodel.EnterProductViewModel
 import net.galrevo.booking.ui.product_record.viewmodel.ExitProductViewModel
-import unnamed.ExitProductLoadedIntent
 import unnamed.InventoryType
 import unnamed.ProductLoadedIntent
+import unnamed.ProductSelected
 import unnamed.ProductRecord
-import unnamed.SetExitProductIntent
+import unnamed.RecordLoaded
 import unnamed.SetProductIntent
 
 @Composable
@@ -57,22 +57,22 @@ private fun NavGraphBuilder.buildNavGraph(
             viewModel.reduce(ProductLoadedIntent(productRecord))
         }
         EnterProductScreen(
-            viewModel = viewModel,
+            model = viewModel,
             productName = productName.orEmpty(),
-            isEditMode = productRecord != null,
+            isEdit = productRecord != null,
         )
     }
     // Mirrors enter_product, using the exit view model and its own intent types.
     composable("exit_product") {
         val viewModel: ExitProductViewModel = hiltViewModel()
-        viewModel.reduce(SetExitProductIntent(productId, productUnit))
+        viewModel.reduce(ProductSelected(productId, productUnit))
         if (productRecord != null) {
-            viewModel.reduce(ExitProductLoadedIntent(productRecord))
+            viewModel.reduce(RecordLoaded(productRecord))
         }
         ExitProductScreen(
-            viewModel = viewModel,
-            productName = productName.orEmpty(),
-            isEditMode = productRecord != null,
+            model = viewModel,
+            title = productName.orEmpty(),
+            isEdit = productRecord != null,
         )
     }
 }

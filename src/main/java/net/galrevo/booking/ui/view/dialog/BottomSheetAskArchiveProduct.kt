@@ -9,20 +9,23 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.customView.InfoBannerRounded
 import net.galrevo.booking.ui.view.customView.InfoDiff
-import unnamed.BookingSuspendTask
-import unnamed.BottomSheetActions
+import net.galrevo.booking.ui.view.fragments.product.ProductDetailsViewModel
+import unnamed.SheetBackgroundCallback
 import unnamed.BottomSheetShowListener
-import unnamed.CategoryFetcher
+import unnamed.ArchiveProductListener
 import unnamed.ProductEntity
-import unnamed.ProductScreenState
+import unnamed.BottomSheetAskArchiveProductBinding
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -32,15 +35,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  */
 @AndroidEntryPoint
 class BottomSheetAskArchiveProduct(builder: Builder) : Hilt_BottomSheetAskArchiveProduct() {
-    private lateinit var binding: ProductScreenState
-    private val listener: CategoryFetcher? = builder.listener
+    private lateinit var binding: BottomSheetAskArchiveProductBinding
+    private val listener: ArchiveProductListener? = builder.listener
+    // the view model of the product details screen that shows this sheet on its child fragment manager
+    private val detailsViewModel: ProductDetailsViewModel by viewModels({ requireParentFragment() })
     private val product: ProductEntity? = builder.product
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast throws ClassCastException unless super returns a BottomSheetDialog.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener(BottomSheetShowListener(7))
-        dialog.behavior.addBottomSheetCallback(BottomSheetActions(this, 5))
+        dialog.behavior.addBottomSheetCallback(SheetBackgroundCallback(this, 5))
         return dialog
     }
 
@@ -70,7 +75,7 @@ class BottomSheetAskArchiveProduct(builder: Builder) : Hilt_BottomSheetAskArchiv
 
         // The arguments are positional, and btnClose comes before btnDismiss. Swapping them would
         // wire each button's listener to the other view.
-        binding = ProductScreenState(root as LinearLayout, alertArchive, alertBill, btnAction, btnClose, btnDismiss, infoDiff)
+        binding = BottomSheetAskArchiveProductBinding(root as LinearLayout, alertArchive, alertBill, btnAction, btnClose, btnDismiss, infoDiff)
         return root
     }
 
@@ -78,32 +83,37 @@ class BottomSheetAskArchiveProduct(builder: Builder) : Hilt_BottomSheetAskArchiv
         super.onViewCreated(view, savedInstanceState)
         // The text carries inline bold tags that setInfoTextSpanned renders. A null product leaves
         // the name slot empty of a real name.
-        binding.alert_archive.setInfoTextSpanned("${"<b>"}${product?.name}${"</b>"} به بخش بایگانی <b>انبار</b> منتقل می شود و غیر قابل ویرایش خواهد بود.")
-        binding.alert_bill.setInfoTextSpanned("این محصول در فاکتورها، با برچسب <b>بایگانی شده</b> علامت‌گذاری خواهد شد.")
-        binding.alert_bill.setInfoIcon(R.drawable.ic_bill_mini)
+        binding.alertArchive.setInfoTextSpanned("${"<b>"}${product?.name}${"</b>"} به بخش بایگانی <b>انبار</b> منتقل می شود و غیر قابل ویرایش خواهد بود.")
+        binding.alertBill.setInfoTextSpanned("این محصول در فاکتورها، با برچسب <b>بایگانی شده</b> علامت‌گذاری خواهد شد.")
+        binding.alertBill.setInfoIcon(R.drawable.ic_bill_mini)
         // Unlike the partner sheet, this task starts even when product is null. It runs on IO and
         // is cancelled with the fragment's lifecycle.
         lifecycle.coroutineScope.launch(IO) {
-            BookingSuspendTask(this@BottomSheetAskArchiveProduct)
+            // The stock value with and without this product; a null listener still reaches the
+            // main-thread step, with a null diff.
+            val inventorySummaryDiff = listener?.let { detailsViewModel.getInventorySummaryDiff() }
+            withContext(Dispatchers.Main) {
+                inventorySummaryDiff?.let { binding.infoDiff.setProductInfo(it.fromValue, it.toValue) }
+            }
         }
-        binding.btn_action.setOnClickListener {
+        binding.btnAction.setOnClickListener {
             // A null listener makes this button behave like the dismiss buttons. A null product is
             // still passed on as null.
             listener?.onArchive(product)
             dismiss()
         }
-        binding.btn_dismiss.setOnClickListener { dismiss() }
-        binding.btn_close.setOnClickListener { dismiss() }
+        binding.btnDismiss.setOnClickListener { dismiss() }
+        binding.btnClose.setOnClickListener { dismiss() }
     }
 
     /**
      * Both values default to null and can only be set through the chained setters.
      */
     class Builder {
-        var listener: CategoryFetcher? = null
+        var listener: ArchiveProductListener? = null
             private set
 
-        fun setListener(listener: CategoryFetcher?): Builder = apply { this.listener = listener }
+        fun setListener(listener: ArchiveProductListener?): Builder = apply { this.listener = listener }
 
         var product: ProductEntity? = null
             private set

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when the user confirms archiving in BottomSheetAskArchiveProduct. */
+fun interface ArchiveProductListener {
+    fun onArchive(product: ProductEntity?)
+}
