@@ -8,6 +8,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder;
 import net.galrevo.booking.ui.view.fragments.customer.EditCustomerFragment;
+import net.galrevo.booking.ui.viewModel.EditCustomerViewModel;
 
 public final class EditCustomerPromptListener implements ErrorResponseHandlerBuilder.ErrorResponseHandlerListener {
 
@@ -26,9 +27,7 @@ public final class EditCustomerPromptListener implements ErrorResponseHandlerBui
       // Throws NullPointerException if the fragment has no view model yet.
       viewModel.getClass();
       CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-      DispatcherBase dispatcher = DispatcherHolder.dispatcher;
-      // The job runs in viewModelScope, so clearing the view model cancels it. Mask 2 leaves the
-      // start mode at its default.
-      BuildersKt.launch$default(viewModelScope, LaunchDispatcher.INSTANCE, null, new EditCustomerViewModelJob(viewModel, null, 1), 2);
+      // The job runs in viewModelScope on the IO dispatcher, so clearing the view model cancels it.
+      BuildersKt.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.saveCustomer(continuation));
    }
 }

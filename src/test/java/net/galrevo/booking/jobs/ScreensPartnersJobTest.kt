@@ -2,20 +2,25 @@ package net.galrevo.booking.jobs
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.customView.v4components.ListItem
 import net.galrevo.booking.ui.view.fragments.customer.ArchivedCustomerDetailsFragment
+import net.galrevo.booking.ui.view.fragments.customer.EditCustomerFragment
 import net.galrevo.booking.ui.viewModel.ArchivedCustomerViewModel
 import net.galrevo.booking.ui.viewModel.EditCustomerViewModel
+import net.galrevo.booking.utilModule.general.toSortablePartner
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.SortablePartner
 
 /** The partners part's screens (J7), opened inside MainActivity the way the app opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +57,24 @@ class ScreensPartnersJobTest {
         JobHarness.waitFor("the partner's name") { screen.findViewById<ListItem>(R.id.list_item_name).hintText == "Ali" }
         assertEquals("09121111111", screen.findViewById<ListItem>(R.id.list_item_mobile).hintText)
         assertEquals("جزییات Ali", main.supportActionBar!!.title)
+    }
+
+    /** J7: the edit screen, opened with the partner as the partner ledger's settings item passes it, shows the added partner's fields. */
+    @Test
+    fun theEditScreenShowsThePartnersNameAndPhone() {
+        JobHarness.signIn()
+        val shop = newBook("shop")
+        val ali = newPartner(shop, "Ali", "09121111111")
+
+        openMain(shop)
+        JobHarness.waitFor("the books tab") { shown()?.isResumed == true }
+        val args = bundleOf("partnerId" to ali.partnerId.toHexString(),
+            "partner_to_details" to Gson().toJson(ali.toSortablePartner(), SortablePartner::class.java))
+        NavHostFragment.findNavController(shown()!!).navigate(R.id.editCustomer, args)
+        JobHarness.waitFor("the edit screen") { (shown() as? EditCustomerFragment)?.isResumed == true }
+        val screen = shown()!!.requireView()
+        assertEquals("Ali", screen.findViewById<ListItem>(R.id.list_item_partner_name).hintText)
+        assertEquals("09121111111", screen.findViewById<ListItem>(R.id.list_item_partner_phone).hintText)
+        assertEquals("پروفایل Ali", main.supportActionBar!!.title)
     }
 }

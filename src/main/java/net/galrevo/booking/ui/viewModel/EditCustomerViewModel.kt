@@ -52,6 +52,8 @@ class EditCustomerViewModel @Inject constructor(
     val updateResult = MutableLiveData<ActionResult<*>>()
     val deleteResult = MutableLiveData<ActionResult<*>>()
     val partnerMove = MutableLiveData<Pair<ActionResult<*>, Book>>()
+    /** The books the move sheet offers. */
+    val books = bookRepository.loadStaticBooks().asLiveData()
 
     /** The save button: sends the partner's fields as edited. Runs on the IO dispatcher. */
     suspend fun saveCustomer() {

@@ -132,6 +132,13 @@ fun TextInputEditText.removeErrorOnTextChange(til: TextInputLayout) {
     }
 }
 
+/** Typed Persian digits become English ones (CallbackTextWatcher's [mode], as in SingleLineBottomSheet), then [onChange] runs. */
+fun TextInputEditText.addPersian2English(mode: Int, onChange: (TextInputEditText, TextWatcher, String) -> Unit) =
+    addTextChangedListener(unnamed.CallbackTextWatcher(this, { view, watcher, text ->
+        unnamed.applyTextChange(view, watcher, text)
+        onChange(view as TextInputEditText, watcher, text)
+    }, mode))
+
 fun Button.activate() {
     isClickable = true
     alpha = 1f

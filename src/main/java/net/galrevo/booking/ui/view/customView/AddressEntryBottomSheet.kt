@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 
-import unnamed.AddressEntryBinding
+import unnamed.SingleLineSheetBinding
 import unnamed.AddressEntryListener
 
 /**
@@ -23,15 +23,15 @@ class AddressEntryBottomSheet : BaseBottomSheetFragment() {
     var boxTitle: String? = null
     var maxChar: Int? = null
     var stringType: Int? = null
-    lateinit var binding: AddressEntryBinding
+    lateinit var binding: SingleLineSheetBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = AddressEntryBinding.inflate(inflater, container)
-        return binding.rootCard
+        binding = SingleLineSheetBinding.inflate(inflater, container)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.removeErrorOnTextChange
-import unnamed.BottomSheetBinding
-import unnamed.NationalCodeListener
+import unnamed.SingleLineSheetBinding
+import unnamed.UnitSelectionListener
 import unnamed.getTrimmedText
 
 /**
@@ -19,19 +19,19 @@ import unnamed.getTrimmedText
  */
 class NationalCodeEntryBottomSheet private constructor(builder: Builder) : BaseBottomSheetFragment() {
     var boxTitle: String? = null
-    var onListener: NationalCodeListener? = null
+    var onListener: UnitSelectionListener? = null
     var title: String? = null
     var predefinedValue: String? = null
 
 
-    lateinit var binding: BottomSheetBinding
+    lateinit var binding: SingleLineSheetBinding
 
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = BottomSheetBinding.inflate(inflater, container)
+        binding = SingleLineSheetBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -49,13 +49,13 @@ class NationalCodeEntryBottomSheet private constructor(builder: Builder) : BaseB
         }
         binding.input.inputType=InputType.TYPE_CLASS_NUMBER
         title?.let {
-            binding.buttons.binding.titleText.text=it
+            binding.header.binding.titleText.text=it
         }
         boxTitle?.let {
             binding.inputLayout.hint=it
         }
 
-        binding.buttons.binding.positiveButton.setOnClickListener {
+        binding.header.binding.confirmButton.setOnClickListener {
 
             // Empty input is not an error: the listener gets null and the sheet closes, letting
             // callers clear the code.
@@ -69,7 +69,7 @@ class NationalCodeEntryBottomSheet private constructor(builder: Builder) : BaseB
                 dialog?.dismiss()
             }
         }
-        binding.buttons.binding.negativeButton.setOnClickListener { dialog?.dismiss() }
+        binding.header.binding.closeButton.setOnClickListener { dialog?.dismiss() }
     }
 
     /**
@@ -85,12 +85,12 @@ class NationalCodeEntryBottomSheet private constructor(builder: Builder) : BaseB
 
 
     class Builder {
-        var listener: NationalCodeListener? = null
+        var listener: UnitSelectionListener? = null
         var boxTitle: String? = null
         var title: String? = null
         var predefinedValue: String? = null
 
-        fun setListener(v: NationalCodeListener): Builder {
+        fun setListener(v: UnitSelectionListener): Builder {
             this.listener = v
             return this
         }

@@ -13,25 +13,23 @@ import com.google.android.material.chip.ChipGroup
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.addPersian2English
+import net.galrevo.booking.utilModule.general.changeTo98
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.isValidPhon
 import net.galrevo.booking.utilModule.general.removeErrorOnTextChange
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import unnamed.BottomSheetBinding
-import unnamed.FormState
-import unnamed.PhoneEntryListener
+import unnamed.SingleLineSheetBinding
+import unnamed.UnitSelectionListener
 import unnamed.getTrimmedText
-import unnamed.normalize
 import androidx.lifecycle.MutableLiveData as Mutex
 
 /**
- * FormState supplies the values: label becomes the prefilled text, range the listener, position
- * the late input type and note the title.
+ * Builder supplies the prefilled text, the listener, the late input type and the title.
  */
-class PhoneEntryBottomSheet private constructor(builder: FormState) : BaseBottomSheetFragment() {
+class PhoneEntryBottomSheet private constructor(builder: Builder) : BaseBottomSheetFragment() {
     var boxTitle: String? = null
-    var onSingleLineBottomSheetListener: PhoneEntryListener? = null
+    var onSingleLineBottomSheetListener: UnitSelectionListener? = null
     var title: String? = null
     var predefinedValue: String? = null
     var autoDetectValues = Mutex<List<String>>(emptyList())
@@ -39,7 +37,7 @@ class PhoneEntryBottomSheet private constructor(builder: FormState) : BaseBottom
     var boxHint: String? = null
     var boxInputType: Int? = null
     var stringType: Int? = null
-    lateinit var binding: BottomSheetBinding
+    lateinit var binding: SingleLineSheetBinding
 
 
     override fun onCreateView(
@@ -49,7 +47,7 @@ class PhoneEntryBottomSheet private constructor(builder: FormState) : BaseBottom
         // Resize mode keeps the input visible above the soft keyboard.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
-        binding = BottomSheetBinding.inflate(inflater, container)
+        binding = SingleLineSheetBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -74,7 +72,7 @@ class PhoneEntryBottomSheet private constructor(builder: FormState) : BaseBottom
         binding.inputLayout.isCounterEnabled = true
         binding.input.filters = arrayOf(android.text.InputFilter.LengthFilter(11))
         title?.let {
-            binding.buttons.binding.titleText.text = it
+            binding.header.binding.titleText.text = it
         }
         boxTitle?.let {
             binding.inputLayout.hint = it
@@ -102,7 +100,7 @@ class PhoneEntryBottomSheet private constructor(builder: FormState) : BaseBottom
         }
 
 
-        binding.buttons.binding.positiveButton.setOnClickListener {
+        binding.header.binding.confirmButton.setOnClickListener {
             // Blank input goes to the listener as-is and closes the sheet; the listener must be
             // set or the !! throws.
             if (binding.input.getTrimmedText().isNullOrBlank()) {
@@ -121,7 +119,7 @@ class PhoneEntryBottomSheet private constructor(builder: FormState) : BaseBottom
             }
         }
 
-        binding.buttons.binding.negativeButton.setOnClickListener { dialog?.dismiss() }
+        binding.header.binding.closeButton.setOnClickListener { dialog?.dismiss() }
         binding.input.requestFocus()
         // Applied after the converter choice above, so it changes the keyboard type without
         // changing which converter is attached.
@@ -133,7 +131,7 @@ class PhoneEntryBottomSheet private constructor(builder: FormState) : BaseBottom
             var handled = false
             // Done on the keyboard runs the same validation as the positive button.
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                binding.buttons.binding.positiveButton.performClick()
+                binding.header.binding.confirmButton.performClick()
                 handled = true
             }
             handled
@@ -158,17 +156,17 @@ class PhoneEntryBottomSheet private constructor(builder: FormState) : BaseBottom
 
 
     init {
-        this.predefinedValue = builder.label
-        this.onSingleLineBottomSheetListener = builder.range
-        this.stringType = builder.position
-        this.title = builder.note
+        this.predefinedValue = builder.predefinedValue
+        this.onSingleLineBottomSheetListener = builder.listener
+        this.stringType = builder.stringType
+        this.title = builder.title
 
 
     }
     private fun userHasEnteredHisOwnNumber(enteredNumber: String):Boolean{
         // Trimmed and normalized input must equal the stored phone exactly to count as the user's
         // own number.
-        val fixedNumber = enteredNumber.trim().normalize()
+        val fixedNumber = enteredNumber.trim().changeTo98()
         return (SharedPreferencesSettingFile.getphone(requireActivity()) == fixedNumber)
     }
 
@@ -190,4 +188,12 @@ class PhoneEntryBottomSheet private constructor(builder: FormState) : BaseBottom
         parentView.addView(chip)
     }
 
+    class Builder {
+        var predefinedValue: String? = null
+        var title: String? = null
+        var listener: UnitSelectionListener? = null
+        var stringType: Int? = null
+
+        fun build() = PhoneEntryBottomSheet(this)
+    }
 }

@@ -8,9 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
-import unnamed.OnPositiveListener
-import unnamed.PostalCodeBinding
-import unnamed.PostalCodeListener
+import unnamed.SingleLineSheetBinding
+import unnamed.UnitSelectionListener
 import unnamed.getTrimmedText
 
 /**
@@ -18,14 +17,14 @@ import unnamed.getTrimmedText
  * Builder after build() does not affect this sheet.
  */
 class PostalCodeEntryBottomSheet private constructor(builder: Builder) : BaseBottomSheetFragment() {
-    lateinit var binding: PostalCodeBinding
+    lateinit var binding: SingleLineSheetBinding
     var predefinedValue: String? = builder.predefinedValue
-    var listener: PostalCodeListener? = builder.listener
+    var listener: UnitSelectionListener? = builder.listener
     var title: String? = builder.title
     var boxTitle: String? = builder.boxTitle
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = PostalCodeBinding.inflate(inflater, container)
+        binding = SingleLineSheetBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -55,9 +54,8 @@ class PostalCodeEntryBottomSheet private constructor(builder: Builder) : BaseBot
 
             // A blank field is reported as null
             if (text.isBlank()) {
-                // The listener must also be an OnPositiveListener<String?>, or this cast throws.
                 // With no listener, confirm only dismisses the sheet.
-                listener?.let { (it as OnPositiveListener<String?>).onPositiveClicked(null) }
+                listener?.let { it.onPositiveClicked(null) }
                 dialog?.dismiss()
                 return@setOnClickListener
             }
@@ -66,7 +64,7 @@ class PostalCodeEntryBottomSheet private constructor(builder: Builder) : BaseBot
             // Character.isDigit, so non-ASCII digits also pass and are passed on as typed.
             // Anything else leaves the sheet open with an error.
             if (TextUtils.isDigitsOnly(text) && text.length == 10) {
-                listener?.let { (it as OnPositiveListener<String?>).onPositiveClicked(text) }
+                listener?.let { it.onPositiveClicked(text) }
                 dialog?.dismiss()
                 return@setOnClickListener
             }
@@ -80,7 +78,7 @@ class PostalCodeEntryBottomSheet private constructor(builder: Builder) : BaseBot
      */
     class Builder {
         var predefinedValue: String? = null
-        var listener: PostalCodeListener? = null
+        var listener: UnitSelectionListener? = null
         var title: String? = null
         var boxTitle: String? = null
 
@@ -89,7 +87,7 @@ class PostalCodeEntryBottomSheet private constructor(builder: Builder) : BaseBot
             return this
         }
 
-        fun setListener(v: PostalCodeListener): Builder {
+        fun setListener(v: UnitSelectionListener): Builder {
             listener = v
             return this
         }

@@ -12,12 +12,11 @@ import kotlin.ReplaceWith
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
-import unnamed.BookListListener
-import unnamed.BookSheetClickListener
+import unnamed.Book
+import unnamed.BookListOptions
 import net.galrevo.booking.databinding.BottomSheetListBookBinding
 import unnamed.BookWithPartnersCount
 import unnamed.FaqAdapter
-import unnamed.PayloadHolder
 import java.util.Collections
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -26,14 +25,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * read once from the builder when the sheet is constructed.
  */
 @Deprecated("Replaced with BottomSheetPagingListBook", level = DeprecationLevel.WARNING, replaceWith = ReplaceWith("net.galrevo.booking.ui.view.dialog.BottomSheetPagingListBook()"))
-class BottomSheetListBook(builder: PayloadHolder) : BaseBottomSheetFragment() {
+class BottomSheetListBook(builder: BookListOptions) : BaseBottomSheetFragment() {
 
     lateinit var binding: BottomSheetListBookBinding
     var showActionButton: Boolean = false
     val adapter = FaqAdapter()
-    val listener: BookListListener? = builder.listener
+    val listener: ((Book, BottomSheetListBook) -> Unit)? = builder.listener
     val books: List<BookWithPartnersCount>? = builder.books
-    val selectedBookId = builder.selectedBookId
+    val selectedBookId = builder.activeBook
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -59,9 +58,9 @@ class BottomSheetListBook(builder: PayloadHolder) : BaseBottomSheetFragment() {
 
         binding.recyclerView.adapter = adapter
 
-        adapter.itemClickListeners.put(BookWithPartnersCount::class.java, BookListListener(this, 0))
+        adapter.itemClickListeners.put(BookWithPartnersCount::class.java, { book: Book -> listener?.invoke(book, this) })
 
-        binding.addBookButton.setOnClickListener(BookSheetClickListener(this, 1))
+        binding.addBookButton.setOnClickListener { dismiss() }
 
         // showActionButton is read only here, so changing it after the view is created has no
         // effect.
@@ -74,7 +73,7 @@ class BottomSheetListBook(builder: PayloadHolder) : BaseBottomSheetFragment() {
         if (books != null) {
             // Move the selected book to the top of the list
             for (bookWithPartnersCount in books) {
-                if (bookWithPartnersCount.book.id == selectedBookId) {
+                if (bookWithPartnersCount.bookId.toHexString() == selectedBookId) {
                     // The swap changes the builder's list in place. The book that was first moves
                     // into the selected book's old slot, and every other index is unchanged. For
                     // example, [A, B, C] with C selected becomes [C, B, A].
@@ -86,7 +85,7 @@ class BottomSheetListBook(builder: PayloadHolder) : BaseBottomSheetFragment() {
             adapter.notifyDataSetChanged()
         }
 
-        binding.closeButton.setOnClickListener(BookSheetClickListener(this, 0))
+        binding.closeButton.setOnClickListener { dismiss() }
 
     }
 

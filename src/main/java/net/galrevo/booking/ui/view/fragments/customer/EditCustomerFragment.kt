@@ -35,21 +35,20 @@ import net.galrevo.booking.utilModule.general.visibleIf
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.Book
 import unnamed.BookListOptions
-import unnamed.BookSheetHolder
+import unnamed.BookWithPartnersCount
 import unnamed.CustomerFieldListener
 import unnamed.DeleteErrorListener
 import net.galrevo.booking.ui.viewModel.EditCustomerViewModel
 import unnamed.ErrorResult
 import unnamed.FragmentEditCustomerBinding
 import net.galrevo.booking.databinding.LoadingBinding
-import unnamed.InputValidator
+import unnamed.SingleLineValidator
 import com.google.gson.Gson
 import unnamed.LoadingState
 import unnamed.ErrorResponseListener
-import unnamed.Partner
-import unnamed.PhoneEntryConfig
+import unnamed.PartnerDto2
 import unnamed.ActionResult
-import unnamed.SingleLineEntryConfig
+import unnamed.SingleLineBottomSheetBuilder
 import unnamed.SortablePartner
 import unnamed.EditCustomerPromptListener
 import androidx.viewbinding.ViewBindings
@@ -151,7 +150,7 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
     setCustomerAddressChanger()
   }
 
-  private fun onBooksLoaded(books: List<Book>?) {
+  private fun onBooksLoaded(books: List<BookWithPartnersCount>?) {
     TAG
   }
 
@@ -196,7 +195,7 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
         shortToast("\u062a\u063a\u06cc\u06cc\u0631\u0627\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f!")
         // A null Partner in the result gives a null SortablePartner, which is still passed to
         // toJson and sent back.
-        val customer = updateResult.data as Partner?
+        val customer = updateResult.data as PartnerDto2?
         val customerSerialized = customer?.toSortablePartner()
 
         val customerSerializedString = Gson().toJson(customerSerialized,
@@ -257,18 +256,18 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
   }
 
   private fun setCustomerNameChanger() {
-    val nameEntry = SingleLineEntryConfig()
+    val nameEntry = SingleLineBottomSheetBuilder()
     nameEntry.predefinedValue = viewModel.partner.value!!.name
-    nameEntry.emptyError = "\u0646\u0627\u0645 \u0637\u0631\u0641\u200c\u062d\u0633\u0627\u0628 \u0646\u0645\u06cc \u062a\u0648\u0627\u0646\u062f \u062e\u0627\u0644\u06cc \u0628\u0627\u0634\u062f"
+    nameEntry.errorMessage = "\u0646\u0627\u0645 \u0637\u0631\u0641\u200c\u062d\u0633\u0627\u0628 \u0646\u0645\u06cc \u062a\u0648\u0627\u0646\u062f \u062e\u0627\u0644\u06cc \u0628\u0627\u0634\u062f"
     nameEntry.title = getString(R.string.name)
     nameEntry.maxChar = 30
-    nameEntry.validator = InputValidator(1)
+    nameEntry.validator = SingleLineValidator { !it.isNullOrBlank() }
     nameEntry.listener = CustomerFieldListener(this, 2)
     nameEntry.stringType = 1
     nameEntry.build().also {
       // Unlike the other entry sheets, this one is shown through requireFragmentManager() rather
       // than childFragmentManager.
-      it.setBoxTitle(getString(R.string.customer_name))
+      it.boxTitle = getString(R.string.customer_name)
     }.show(requireFragmentManager(), "customer_name")
   }
 
@@ -279,15 +278,15 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
   }
 
   private fun setCustomerPhoneChanger() {
-    val phoneEntry = PhoneEntryConfig()
+    val phoneEntry = PhoneEntryBottomSheet.Builder()
     // The predefined value goes through change98to0 like the phone hint shown in onPartnerLoaded,
     // and it stays null when there is no phone.
     phoneEntry.predefinedValue = viewModel.partner.value!!.phone?.change98to0()
     phoneEntry.title = getString(R.string.mobile_number)
     phoneEntry.listener = CustomerFieldListener(this, 4)
     phoneEntry.stringType = 2
-    PhoneEntryBottomSheet(phoneEntry, null).also {
-      it.setBoxTitle(getString(R.string.customer_mobile_number))
+    phoneEntry.build().also {
+      it.boxTitle = getString(R.string.customer_mobile_number)
     }.show(childFragmentManager, "customer_phone")
   }
 
@@ -327,7 +326,7 @@ class EditCustomerFragment : Hilt_EditCustomerFragment() {
     }
   }
 
-  private fun onBookChosen(book: Book, holder: BookSheetHolder) {
+  private fun onBookChosen(book: Book, holder: BottomSheetListBook) {
     viewModel.viewModelScope.launch(Dispatchers.IO) {
       viewModel.chooseBook(book)
     }
