@@ -13,7 +13,7 @@ import unnamed.formatDateWithTime
 import com.bumptech.glide.d_2
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.CompleteOrderBinding
-import ids.LocalId
+import org.bson.types.ObjectId as LocalId
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.p_2
 import model.OrderInvoiceItem
 import net.galrevo.booking.entities.Product
@@ -78,15 +78,15 @@ class FragmentCompleteOrder : Hilt_FragmentCompleteOrder() {
             // Shows the stored number with "+98" replaced by "0", so "+98912..." displays as
             // "0912...".
             setHintText(SharedPreferencesSettingFile.getphone(requireActivity())?.replace("+98", "0"))
-            isEditable = false
+            setEditable(false)
         }
-        binding.listItemFullName.isHintVisibility = true
-        binding.listItemPhone.isHintVisibility = true
-        binding.listItemCompanyName.isHintVisibility = true
-        binding.listItemDeliveryTime.isHintVisibility = true
-        binding.listItemDescription.isHintVisibility = true
-        binding.listItemDeliveryAddress.isHintVisibility = true
-        binding.listItemDeliveryHour.isHintVisibility = true
+        binding.listItemFullName.hintVisibility = true
+        binding.listItemPhone.hintVisibility = true
+        binding.listItemCompanyName.hintVisibility = true
+        binding.listItemDeliveryTime.hintVisibility = true
+        binding.listItemDescription.hintVisibility = true
+        binding.listItemDeliveryAddress.hintVisibility = true
+        binding.listItemDeliveryHour.hintVisibility = true
         listeners()
         // Observers use viewLifecycleOwner, so they must be registered here, after the view and
         // binding exist.
@@ -184,7 +184,7 @@ class FragmentCompleteOrder : Hilt_FragmentCompleteOrder() {
         }
         safeNavigateCatalog(R.id.action_fragment_complete_order_to_business_address_fragment, bundle)
         // Clears the error that registerOrder sets when no delivery location is chosen.
-        binding.listItemDeliveryAddress.clearError()
+        binding.listItemDeliveryAddress.hideError()
     }
 
     private fun openBusinessNameBottomSheet() {
@@ -284,15 +284,18 @@ class FragmentCompleteOrder : Hilt_FragmentCompleteOrder() {
             binding.btnRegisterOrder.isEnabled = !isLoading
 
             when (reportResponse) {
-                is SuccessState -> {
-                    promptHelper.showPrompt(
+                is SuccessState<*> -> {
+                    PromptHelper.showAskDialog(
+                        promptHelper,
+                        viewLifecycleOwner,
                         Dialog(requireActivity()),
                         "ثبت موفق",
 
                         "سفارش شما با موفقیت ثبت شد",
                         "فهمیدم",
                         "",
-                        DialogCallback(this)
+                        DialogCallback(this),
+                        0
                     )
                 }
 

@@ -14,6 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.CompositeHandler;
+import unnamed.DialogHelper;
 
 import net.galrevo.booking.utilModule.BaseFragment;
 
