@@ -52,9 +52,12 @@ public final class FragmentSubscriptionPurchaseBinding implements ViewBinding {
   public final RecyclerView rvPlans;
 
   @NonNull
+  public final RecyclerView rvPremiumFaq;
+
+  @NonNull
   public final TextView tvBillsCount;
 
-  public FragmentSubscriptionPurchaseBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton btnPurchase, @NonNull MaterialButton btnSupport, @NonNull EmptyPageLayout emptyPageLayout, @NonNull InfoCustomView infoView, @NonNull LinearLayout layoutBenefits, @NonNull LinearLayout layoutBtns, @NonNull LoadingBinding loading, @NonNull FrameLayout loadingView, @NonNull RecyclerView rvBenefits, @NonNull RecyclerView rvPlans, @NonNull TextView tvBillsCount) {
+  public FragmentSubscriptionPurchaseBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton btnPurchase, @NonNull MaterialButton btnSupport, @NonNull EmptyPageLayout emptyPageLayout, @NonNull InfoCustomView infoView, @NonNull LinearLayout layoutBenefits, @NonNull LinearLayout layoutBtns, @NonNull LoadingBinding loading, @NonNull FrameLayout loadingView, @NonNull RecyclerView rvBenefits, @NonNull RecyclerView rvPlans, @NonNull RecyclerView rvPremiumFaq, @NonNull TextView tvBillsCount) {
     this.rootView = rootView;
     this.btnPurchase = btnPurchase;
     this.btnSupport = btnSupport;
@@ -66,6 +69,7 @@ public final class FragmentSubscriptionPurchaseBinding implements ViewBinding {
     this.loadingView = loadingView;
     this.rvBenefits = rvBenefits;
     this.rvPlans = rvPlans;
+    this.rvPremiumFaq = rvPremiumFaq;
     this.tvBillsCount = tvBillsCount;
   }
 
@@ -133,11 +137,11 @@ public final class FragmentSubscriptionPurchaseBinding implements ViewBinding {
       }
 
       id = R.id.loading;
-      View loadingView = ViewBindings.findChildViewById(rootView, id);
-      if (loadingView == null) {
+      View loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
         break missingId;
       }
-      LoadingBinding loading = LoadingBinding.bind(loadingView);
+      LoadingBinding binding_loading = LoadingBinding.bind(loading);
 
       id = R.id.loading_view;
       FrameLayout loadingView = ViewBindings.findChildViewById(rootView, id);
@@ -157,13 +161,19 @@ public final class FragmentSubscriptionPurchaseBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rv_premium_faq;
+      RecyclerView rvPremiumFaq = ViewBindings.findChildViewById(rootView, id);
+      if (rvPremiumFaq == null) {
+        break missingId;
+      }
+
       id = R.id.tv_bills_count;
       TextView tvBillsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvBillsCount == null) {
         break missingId;
       }
 
-      return new FragmentSubscriptionPurchaseBinding((FrameLayout) rootView, btnPurchase, btnSupport, emptyPageLayout, infoView, layoutBenefits, layoutBtns, loading, loadingView, rvBenefits, rvPlans, tvBillsCount);
+      return new FragmentSubscriptionPurchaseBinding((FrameLayout) rootView, btnPurchase, btnSupport, emptyPageLayout, infoView, layoutBenefits, layoutBtns, binding_loading, loadingView, rvBenefits, rvPlans, rvPremiumFaq, tvBillsCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -93,3 +93,5 @@ object AppHelpers {
 fun Long.formatLong(): String = DecimalFormat("#,##0", DecimalFormatSymbols(Locale.US)).format(this)
 
 fun BigDecimal.formatDecimal(): String = DecimalFormat("#,##0.###", DecimalFormatSymbols(Locale.US)).format(this)
+
+fun Number.toAmountText(): String = DecimalFormat("#,##0", DecimalFormatSymbols(Locale.US)).format(this)

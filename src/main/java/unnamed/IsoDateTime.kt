@@ -71,6 +71,12 @@ fun LocalDateTime.startOfDay(): LocalDateTime = withHour(0).withMinute(0).withSe
 
 fun LocalDateTime.endOfDay(): LocalDateTime = withHour(23).withMinute(59).withSecond(59).withNano(999999999)
 
+/** The same day and time the given number of months later (earlier when negative). */
+fun LocalDateTime.shiftDateByMonths(months: Int): LocalDateTime = plusMonths(months.toLong())
+
+/** Epoch milliseconds as the device's local date and time. */
+fun Long.toLocalDateTime(): LocalDateTime = Instant.ofEpochMilli(this).atZone(ZoneId.systemDefault()).toLocalDateTime()
+
 /** 9:05 becomes "09:05", in ASCII digits on any device. */
 fun LocalDateTime.formatTime(): String = String.format(Locale.US, "%02d:%02d", hour, minute)
 

@@ -2,14 +2,19 @@ package net.galrevo.booking.jobs
 
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
+import net.galrevo.booking.entities.Plan
+import net.galrevo.booking.ui.adapter.AdapterSubscriptionPlans
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.invoice_setting.InvoiceSettingViewModel
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.dialog.BottomSheetBusinessAddress
 import net.galrevo.booking.ui.view.dialog.BottomSheetBusinessName
 import net.galrevo.booking.ui.view.dialog.BottomSheetUserName
+import net.galrevo.booking.ui.view.fragments.subscription.FragmentSubscription
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -74,5 +79,22 @@ class ScreensProfileJobTest {
         edit(R.id.business_address_fragment, BottomSheetBusinessAddress::class.java, SharedPreferencesSettingFile.getBusinessAddress(app), "Main st 7") { it.binding }
         assertEquals(listOf("Main st 7", "Tulip Shop"), me().let { listOf(it["businessAddress"].asString, it["businessTitle"].asString) })
         assertEquals("Main st 7", SharedPreferencesSettingFile.getBusinessAddress(app))
+    }
+
+    /** J27: the plans screen, opened as MainActivity opens it (subscription_plans), lists the server's plans, longest first, and offers the featured one. */
+    @Test
+    fun thePlansScreenListsTheServersPlansAndOffersTheFeaturedOne() {
+        JobHarness.signIn()
+        val main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.subscription_plans)
+        fun screen() = host.childFragmentManager.primaryNavigationFragment as? FragmentSubscription
+        JobHarness.waitFor("the plans screen") { screen()?.isResumed == true }
+        val view = screen()!!.requireView()
+        val plans = view.findViewById<RecyclerView>(R.id.rv_plans).adapter as AdapterSubscriptionPlans
+        JobHarness.waitFor("the plans") { plans.itemCount == 2 }
+        assertEquals(listOf(365, 30), plans.currentList.map(Plan::durationDays))
+        assertEquals("فعالسازی اشتراک 12 ماهه", view.findViewById<TextView>(R.id.btn_purchase).text.toString())
+        assertEquals(365, screen()!!.viewModel.getCurrentPlan()?.durationDays)
     }
 }

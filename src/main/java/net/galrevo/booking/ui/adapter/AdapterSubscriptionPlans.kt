@@ -12,9 +12,8 @@ import net.galrevo.booking.utilModule.general.invisible
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
-import unnamed.ItemDiffCallback
-import unnamed.SubscriptionEventHandler
-import unnamed.SubscriptionPlanBinding
+import net.galrevo.booking.databinding.ItemSubscriptionPlanBinding
+import unnamed.PlanDiffCallback
 import unnamed.toAmountText
 import java.util.Locale
 import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
@@ -23,8 +22,8 @@ import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
  * Plan list adapter. Tapping a row makes that plan the only featured one and reports it to
  * itemClickListener.
  */
-class AdapterSubscriptionPlans(private val itemClickListener: SubscriptionEventHandler) :
-    DiffListAdapter<Plan, AdapterSubscriptionPlans.ItemViewHolder>(ItemDiffCallback(16)) {
+class AdapterSubscriptionPlans(private val itemClickListener: (Plan) -> Unit) :
+    DiffListAdapter<Plan, AdapterSubscriptionPlans.ItemViewHolder>(PlanDiffCallback()) {
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         getItem(position)?.let {
@@ -36,7 +35,7 @@ class AdapterSubscriptionPlans(private val itemClickListener: SubscriptionEventH
         parent: ViewGroup,
         viewType: Int
     ): ItemViewHolder {
-        val binding = SubscriptionPlanBinding.inflate(
+        val binding = ItemSubscriptionPlanBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -44,7 +43,7 @@ class AdapterSubscriptionPlans(private val itemClickListener: SubscriptionEventH
         return ItemViewHolder(binding)
     }
 
-    inner class ItemViewHolder(private val binding: SubscriptionPlanBinding) :
+    inner class ItemViewHolder(private val binding: ItemSubscriptionPlanBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: Plan) {
@@ -118,7 +117,7 @@ class AdapterSubscriptionPlans(private val itemClickListener: SubscriptionEventH
                         // indexOf matches by equals, so if two plans are equal only the first one
                         // gets the flag.
                         currentList[currentList.indexOf(item)]?.isFeatured = true
-                        itemClickListener.onPlanSelected(item)
+                        itemClickListener(item)
                         // The flags change in place on the same list objects, so the adapter must
                         // be told to rebind every row to repaint them.
                         notifyDataSetChanged()

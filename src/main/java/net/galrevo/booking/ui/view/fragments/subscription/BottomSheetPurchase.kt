@@ -16,6 +16,11 @@ import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.StringUtils
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import unnamed.PurchaseListener
+import unnamed.SubscriptionWithLatestPlan
+import unnamed.formatDate
+import unnamed.shiftDateByMonths
+import unnamed.toLocalDateTime
 
 /**
  * Plan, config and listener are read once from the builder at construction, and any of them may be
@@ -80,7 +85,7 @@ class BottomSheetPurchase(builder: Builder) : BaseBottomSheetFragment() {
         // active subscription.
         val hasActiveSubscription = config?.isLimited == false
 
-        getTAG()
+        TAG
 
         val startDateStr: String
         val endDateStr: String

@@ -2,12 +2,13 @@ package net.galrevo.booking.ui.view.fragments.subscription
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultRegistry
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,20 +25,22 @@ import net.galrevo.booking.ui.adapter.AdapterSubscriptionPlans
 import net.galrevo.booking.ui.view.dialog.BottomSheetAskOptions
 import net.galrevo.booking.ui.view.dialog.DialogShowError
 import net.galrevo.booking.utilModule.ActivityUtils
-import net.galrevo.booking.utilModule.ActivityUtils.contactSupport
-import net.galrevo.booking.utilModule.ActivityUtils.sendSms
 import net.galrevo.booking.utilModule.general.DevelopMentUtils
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
 import unnamed.BSAskOption
+import databinding.FragmentSubscriptionPurchaseBinding
 import unnamed.DefaultPlaceholder
+import unnamed.ErrorDialogListener
 import unnamed.ErrorResult
+import unnamed.ErrorResult2
 import unnamed.FaqAdapter
 import unnamed.FaqItem
 import unnamed.JsonPayload
+import unnamed.PaymentRequest
 import unnamed.PictureDownloadError
-import unnamed.SubscriptionPurchaseBinding
+import unnamed.PurchaseListener
 import unnamed.DialogHelper as PromptHelper
 
 @AndroidEntryPoint
@@ -49,9 +52,9 @@ class FragmentSubscription : Hilt_FragmentSubscription() {
     @Inject
     lateinit var supportNavigator: SupportNavigator
 
-    private lateinit var binding: SubscriptionPurchaseBinding
+    private lateinit var binding: FragmentSubscriptionPurchaseBinding
 
-    private val viewModel: ViewModelSubscription by viewModels()
+    val viewModel: ViewModelSubscription by viewModels()
 
     private lateinit var activityResultRegistry: ActivityResultRegistry
 
@@ -75,16 +78,12 @@ class FragmentSubscription : Hilt_FragmentSubscription() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = SubscriptionPurchaseBinding.inflate(inflater, container, false)
+        binding = FragmentSubscriptionPurchaseBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     private val adapterPremiumFAQ by lazy {
-        // Items count as the same FAQ entry when their titles match.
-        val adapter = FaqAdapter(itemDiffUtilCallback<FaqItem> { old, new ->
-            old.title == new.title
-        })
-        adapter
+        FaqAdapter()
     }
 
     override fun onDetach() {
@@ -96,7 +95,7 @@ class FragmentSubscription : Hilt_FragmentSubscription() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ActivityUtils.trackEvent("visited_subscriptions", context)
+        ActivityUtils.trackEvent("visited_subscriptions", requireContext())
         // The adapters are attached before the observers run, so plans that are already cached
         // have a list to land in.
         initViews()
@@ -106,11 +105,42 @@ class FragmentSubscription : Hilt_FragmentSubscription() {
         userBillStatus()
     }
 
-    private val purchaseHelper by lazy {
+    private val purchaseHelper: PurchaseHelper by lazy {
         // The lambda defers reading activityResultRegistry until PurchaseHelper needs it. Together
         // with lazy, this keeps the lateinit from being read before onAttach has set it.
-        PurchaseHelper { activityResultRegistry }
+        PurchaseHelper(purchaseListener)
     }
+
+    /**
+     * What the purchase helper and the purchase sheet report: errors shown in the error dialog, a
+     * completed purchase refreshes the subscription status, and the direct gateway's link opens.
+     */
+    val purchaseListener = object : PurchaseListener {
+        override fun showDialog(error: ErrorResult2) {
+            if (error.dialogEnabled) DialogShowError(null, error.title, error.message, false).show(childFragmentManager, null)
+        }
+
+        override fun onPurchaseCompleted(purchase: PaymentRequest) {
+            viewModel.getLatestSubscriptionStatus()
+            if (isDebug) shortToast("Done!")
+        }
+
+        override fun onDirectPayment(link: String) {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        }
+
+        override fun goToPayment(plan: Plan?) {
+            plan?.let { purchaseHelper.launchPurchaseFlow(it, "", activityResultRegistry) {} }
+        }
+    }
+
+    private suspend fun plansCheck() = PlanPurchaseCheck(this).check()
+
+    /** Does nothing, like logD; used as `TAG.e(message)` and `"message".e()`. */
+    private fun String.e(message: String = this) {}
+
+    /** Does nothing, like logD. */
+    private fun String.eCrash() {}
 
     private fun clickListeners() {
         binding.btnPurchase.setOnClickListener {
@@ -129,22 +159,18 @@ class FragmentSubscription : Hilt_FragmentSubscription() {
         // The empty page is hidden so the error dialog does not sit over it.
         binding.emptyPageLayout.gone()
         DialogShowError(
-            errorIcon = R.drawable.ic_no_wifi,
-            errorMessage = "اشکال در اتصال به اینترنت",
+            R.drawable.ic_no_wifi,
+            "اشکال در اتصال به اینترنت",
             null,
             false,
         ).apply {
-            this.listenr = object : DialogShowError.EmptyPageListener {
-                override fun onActionClicked(dialog: DialogFragment) {
+            // The dialog dismisses itself before either callback runs.
+            this.listenr = object : ErrorDialogListener {
+                override fun onErrorRetryClicked() {
                     // The running purchase service is stopped before plansCheck runs again from
                     // the retry action.
                     purchaseHelper.stopService()
-                    plansCheck()
-                    dialog.dismiss()
-                }
-
-                override fun onDismissClicked(dialog: DialogFragment, reason: String) {
-                    dialog.dismiss()
+                    lifecycleScope.launch { plansCheck() }
                 }
 
             }
@@ -154,21 +180,12 @@ class FragmentSubscription : Hilt_FragmentSubscription() {
 
     private fun contactSupport(supportPhone: String, message: String) {
         val listOfItems = listOf(
-            BSAskOption(
-                optionTitle = "واتساپ",
-                onOptionCLicked = {
-                    requireActivity().contactSupport(supportPhone, message)
-                }
-            ),
-            BSAskOption(
-                optionTitle = "پیامک",
-                onOptionCLicked = {
-                    requireActivity().sendSms(
-                        phone = supportPhone,
-                        message = message
-                    )
-                }
-            ),
+            BSAskOption("واتساپ") {
+                ActivityUtils.contactSupport(requireActivity(), supportPhone, message)
+            },
+            BSAskOption("پیامک") {
+                ActivityUtils.sendSms(requireActivity(), supportPhone, message)
+            },
         )
         BottomSheetAskOptions.Builder()
             .setDescription("تماس از طریق:")
@@ -216,7 +233,7 @@ class FragmentSubscription : Hilt_FragmentSubscription() {
             // LiveData hands the last value to each new view observer. This check starts the
             // purchase flow only for a state that is ready and not yet handled, so it is not
             // launched again on re-observation.
-            if (!current.ready || current.handled) return@observe
+            if (!current.isReady || current.isPurchaseHelperReady) return@observe
             TAG
             "scenario: $error".e()
             // With no "error" argument, the purchase flow gets
@@ -234,7 +251,7 @@ class FragmentSubscription : Hilt_FragmentSubscription() {
                 is PictureDownloadError -> {
                     // Plans are sorted ascending by index. Null data shows the empty page, but an
                     // empty list still goes to showPlans.
-                    state.data?.sortedBy { it.index }.let {
+                    (state.data as List<Plan>?)?.sortedBy { it.index }.let {
                         it?.let { allPlans ->
                             showPlans(allPlans)
                         } ?: run {
@@ -268,31 +285,26 @@ class FragmentSubscription : Hilt_FragmentSubscription() {
     private fun populateFaqAdapter() {
         val faqList = listOf(
             //Premium
-            FaqItem(
-                id = 1,
-                title = "با دریافت اشتراک ویژه چه امکاناتی برای من فراهم می‌شود؟",
-                description = "با فعال‌سازی اشتراک می‌توانید به تعداد نامحدود از امکانات اپلیکیشن نظیر ایجاد دفتر، ساخت طرف‌حساب، ثبت تراکنش، صدور فاکتور، مدیریت حساب‌ها، ورود و خروج انبار و سایر امکانات درون برنامه استفاده کنید، همچنین تعداد مشخصی پیامک اطلاع‌رسانی نیز به عنوان هدیه دریافت خواهید کرد"
-            ),
-            FaqItem(
-                id = 2,
-                title = "آیا بر روی چند دستگاه می‌توانم از اشتراک خودم استفاده کنم؟",
-                description = "بله! با یک شماره موبایل دارای اشتراک فعال نمونه، بدون محدودیت و همزمان می‌توانید بر روی تعداد نامحدودی دستگاه موبایل و کامپیوتر استفاده کنید"
-            ),
-            FaqItem(
-                id = 3,
-                title = "آیا در صورت حذف اپلیکیشن از روی موبایل اشتراک من از بین میرود؟",
-                description = "خیر! به راحتی می‌توانید با ورود مجدد به اپلیکیشن و وارد کردن شماره موبایلی که با آن عضو نمونه هستید تمام اطلاعات و باقی مانده اشتراک خود را از فضای ابری نمونه بازیابی کنید"
-            ),
-            FaqItem(
-                id = 4,
-                title = "آیا بعد از اتمام اشتراک اطلاعات من حذف می‌شوند؟",
-                description = "خیر! با اتمام اشتراک، اطلاعات شما حذف نمی‌شود و می‌توانید همچنان آنها را مشاهده و حتی گزارش‌گیری کنید اما قابلیت ثبت تراکنش یا ایجاد فاکتور جدید غیرفعال خواهد شد و نیاز به تمدید اشتراک دارید"
-            ),
-            FaqItem(
-                id = 5,
-                title = "در صورت نارضایتی از تمدید اشتراک امکان بازگشت وجه وجود دارد؟",
-                description = "اپلیکیشن نمونه بیش از 100هزار کاربر فعال داشته و مفتخر هستیم که در این خدمتگذاری تا به امروز نارضایتی به این شکل نبوده اما در صورتی که به هر دلیلی از تمدید اشتراک خود منصرف شدید به مدت 7روز امکان بازگشت وجه بدون پرسیدن هیچ سوالی برای شما فراهم می‌باشد",
-            ),
+            FaqItem().apply {
+                question = "با دریافت اشتراک ویژه چه امکاناتی برای من فراهم می‌شود؟"
+                answer = "با فعال‌سازی اشتراک می‌توانید به تعداد نامحدود از امکانات اپلیکیشن نظیر ایجاد دفتر، ساخت طرف‌حساب، ثبت تراکنش، صدور فاکتور، مدیریت حساب‌ها، ورود و خروج انبار و سایر امکانات درون برنامه استفاده کنید، همچنین تعداد مشخصی پیامک اطلاع‌رسانی نیز به عنوان هدیه دریافت خواهید کرد"
+            },
+            FaqItem().apply {
+                question = "آیا بر روی چند دستگاه می‌توانم از اشتراک خودم استفاده کنم؟"
+                answer = "بله! با یک شماره موبایل دارای اشتراک فعال نمونه، بدون محدودیت و همزمان می‌توانید بر روی تعداد نامحدودی دستگاه موبایل و کامپیوتر استفاده کنید"
+            },
+            FaqItem().apply {
+                question = "آیا در صورت حذف اپلیکیشن از روی موبایل اشتراک من از بین میرود؟"
+                answer = "خیر! به راحتی می‌توانید با ورود مجدد به اپلیکیشن و وارد کردن شماره موبایلی که با آن عضو نمونه هستید تمام اطلاعات و باقی مانده اشتراک خود را از فضای ابری نمونه بازیابی کنید"
+            },
+            FaqItem().apply {
+                question = "آیا بعد از اتمام اشتراک اطلاعات من حذف می‌شوند؟"
+                answer = "خیر! با اتمام اشتراک، اطلاعات شما حذف نمی‌شود و می‌توانید همچنان آنها را مشاهده و حتی گزارش‌گیری کنید اما قابلیت ثبت تراکنش یا ایجاد فاکتور جدید غیرفعال خواهد شد و نیاز به تمدید اشتراک دارید"
+            },
+            FaqItem().apply {
+                question = "در صورت نارضایتی از تمدید اشتراک امکان بازگشت وجه وجود دارد؟"
+                answer = "اپلیکیشن نمونه بیش از 100هزار کاربر فعال داشته و مفتخر هستیم که در این خدمتگذاری تا به امروز نارضایتی به این شکل نبوده اما در صورتی که به هر دلیلی از تمدید اشتراک خود منصرف شدید به مدت 7روز امکان بازگشت وجه بدون پرسیدن هیچ سوالی برای شما فراهم می‌باشد"
+            },
             )
 
         adapterPremiumFAQ.submitList(faqList)
@@ -308,7 +320,7 @@ class FragmentSubscription : Hilt_FragmentSubscription() {
 
     private fun showPlans(allPlans: List<Plan>) {
         binding.emptyPageLayout.gone()
-        val currentPlan = viewModel.currentPlan
+        val currentPlan = viewModel.getCurrentPlan()
         // The list is shown in reverse order, while selection below searches the ascending
         // allPlans list.
         val plans = allPlans.reversed()
@@ -342,7 +354,7 @@ class FragmentSubscription : Hilt_FragmentSubscription() {
         }
         adapterPlans.submitList(plans)
         TAG
-        viewModel.currentPlan.toString().e()
+        viewModel.getCurrentPlan().toString().e()
     }
 
     @SuppressLint("SetTextI18n")

@@ -18,7 +18,7 @@ class PlanPurchaseCheck(
     suspend fun check() {
 
         // Wait for the quota state before deciding whether the plan may be bought
-        val quotaState = subscription.viewModel.getQuotaState().first { it != null }
+        val quotaState = subscription.viewModel.quotaState.first { it != null }
 
         if (subscription.viewModel.canPurchaseSelectedPlan()) {
 
@@ -28,7 +28,7 @@ class PlanPurchaseCheck(
             // Throws if no current plan is available while a purchase is allowed.
             builder.setPlan(currentPlan!!)
                 .setConfig(subscription.viewModel.subscriptionStatus)
-                .setListener(SubscriptionEventHandler(subscription))
+                .setListener(subscription.purchaseListener)
                 .build()
                 .show(subscription.childFragmentManager, null)
         } else {
