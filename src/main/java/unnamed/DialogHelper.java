@@ -120,6 +120,19 @@ public final class DialogHelper {
         showFullWidth(dialog);
     }
 
+    /** A dialog of the given layout, not shown; dismissed when the owner is destroyed. */
+    public final Dialog createProgressDialog(Context activity, LifecycleOwner lifecycleOwner, int layoutId) {
+        Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(layoutId);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        lifecycleOwner.getLifecycle().addObserver(new DismissObserver(dialog, 1));
+        return dialog;
+    }
+
     /**
      * Copies the current window attributes so only width and height change, to MATCH_PARENT and
      * WRAP_CONTENT. The window must exist, and show() runs last.

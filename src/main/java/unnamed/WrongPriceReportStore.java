@@ -2,6 +2,10 @@ package unnamed;
 
 import com.google.gson.Gson;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,5 +21,11 @@ public final class WrongPriceReportStore {
         sharedPreferences.getClass();
         this.prefs = sharedPreferences;
         this.cache = new Gson();
+    }
+
+    /** Ids of the SMS rows reported as having a wrong price, kept as a JSON array. */
+    public final List<String> getReportedIdList() {
+        String[] ids = cache.fromJson(prefs.getString("reported_ids", null), String[].class);
+        return ids == null ? Collections.emptyList() : Arrays.asList(ids);
     }
 }

@@ -54,7 +54,8 @@ import hivatec.ir.hivatectools.helper.KeyboardHelper
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.BankFilterOption
 import unnamed.BankSmsType
-import unnamed.BankSmsWithPartnerAndBook
+import unnamed.ChequeRecord
+import unnamed.EmptyPageActionListener
 import unnamed.BookDto
 import unnamed.ChequeAmount
 import unnamed.BookPickedCallback
@@ -63,10 +64,10 @@ import unnamed.PagingListBookBuilder
 import unnamed.FragmentSmsTransactionsBinding
 import unnamed.IncomeExpenseNavArgs
 import com.google.gson.Gson
-import unnamed.PartnerDto2
+import net.galrevo.booking.entities.Partner
 import unnamed.SelectedBankSms
 import unnamed.SmsAdapter
-import unnamed.WrongPriceReportMemory
+import unnamed.WrongPriceReportStore
 import unnamed.DialogHelper as PromptHelper
 import unnamed.SortablePartner as SortablePartnerItem
 
@@ -138,8 +139,8 @@ class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {
 
     }
 
-    private val wrongPriceReporterMemory: WrongPriceReportMemory by lazy {
-        WrongPriceReportMemory(requireActivity())
+    private val wrongPriceReporterMemory: WrongPriceReportStore by lazy {
+        WrongPriceReportStore(requireActivity())
     }
 
     /**
@@ -179,20 +180,20 @@ class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {
      * Checks run in a fixed order, and each earlier branch returns: deleted SMS, deleted
      * income/expense record, linked partner, linked category, then manual bill entry.
      */
-    fun onSmsItemClicked(smsItem: BankSmsWithPartnerAndBook) {
+    fun onSmsItemClicked(smsItem: ChequeRecord) {
         // ── Deleted record: show toast and block further interaction ──
-        if (smsItem.isDeleted == true) {
+        if (smsItem.billDeleted == true) {
             shortToast("این تراکنش حذف شده است")
             return
         }
         // ── Deleted income/expense record ──
-        if (smsItem.incomeExpenseRecord?.isDeleted == true) {
+        if (smsItem.incomeExpense?.deleted == true) {
             shortToast("این رکورد حذف شده است")
             return
         }
         smsItem.partner?.let { partner ->
             viewLifecycleOwner.lifecycleScope.launch {
-                val book = viewModel.getPartnerBook(partner) ?: return@launch
+                val book = viewModel.getPartnerBook(partner.bookId) ?: return@launch
                 openConnectedBill(smsItem, partner, book)
             }
             // This return runs right after the launch starts, not after the book lookup, so an
@@ -200,13 +201,13 @@ class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {
             // the partner has no book, nothing opens.
             return
         }
-        smsItem.incomeExpenseCategory?.let { chequeRecord ->
+        smsItem.category?.let { chequeRecord ->
             openConnectedIncomeExpense(smsItem, chequeRecord)
             return
         }
         // The SMS is serialized to JSON when the click happens, so the launched activity receives
         // that snapshot.
-        val manualSmsBillRecord = SelectedBankSms(smsItem.bankSms)
+        val manualSmsBillRecord = SelectedBankSms(smsItem.smsDetails)
         val context: Context = requireActivity()
         val fragmentManager = childFragmentManager
         val onBookSelected: (String) -> Unit = { bookKey ->
@@ -235,8 +236,8 @@ class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {
     }
 
     fun openConnectedBill(
-        smsItem: BankSmsWithPartnerAndBook,
-        partner: PartnerDto2,
+        smsItem: ChequeRecord,
+        partner: Partner,
         book: BookDto
     ) {
         val bundle = Bundle().apply {
@@ -247,24 +248,24 @@ class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {
                     SortablePartnerItem::class.java
                 )
             )
-            putString("selectedBill", smsItem.bankSms.id.toString())
+            putString("selectedBill", smsItem.smsDetails.smsId)
         }
 
 
         // An archived book, or a partner whose book is archived, routes to the archived customer
         // screen. When both the book and the partner are archived, the book message wins.
-        val goToBook = book.isArchived() || partner.isBookArchived()
-        val goToBookName = partner.isArchived()
+        val goToBook = book.deleted || partner.partnerBookDeleted
+        val goToBookName = partner.deleted
         if (!goToBook && !goToBookName) {
-            shortToast("در دفتر ${book.name()} ثبت شده")
+            shortToast("در دفتر ${book.name} ثبت شده")
             safeNavigate(
                 R.id.action_sms_fragment_to_customer_fragment,
                 bundle
             )
         } else {
             shortToast(
-                if (goToBook) "دفتر ${book.name()} بایگانی شده!"
-                else "طرف‌حساب ${partner.displayName()} بایگانی شده!"
+                if (goToBook) "دفتر ${book.name} بایگانی شده!"
+                else "طرف‌حساب ${partner.name} بایگانی شده!"
             )
 
             safeNavigate(
@@ -275,7 +276,7 @@ class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {
     }
 
     private fun openConnectedIncomeExpense(
-        smsItem: BankSmsWithPartnerAndBook,
+        smsItem: ChequeRecord,
         category: ChequeAmount
     ) {
         // A null id means nothing opens for a category-linked item.
@@ -283,25 +284,24 @@ class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {
         val goToArchiveTitle = category.name
 
         partner?.let {
-            val partnerId = partner.stringValue()
+            val partnerId = partner.toHexString()
             // A category without a type takes its role from the SMS: DEPOSIT gives INCOME, and any
             // other type gives EXPENSE.
             val partnerRole = category.type
-                ?: if (smsItem.bankSms.type == BankSmsType.DEPOSIT)
+                ?: if (smsItem.smsDetails.bankSmsType == BankSmsType.DEPOSIT)
                     IncomeExpenseCategoryType.INCOME
                 else IncomeExpenseCategoryType.EXPENSE
 
             // Only an explicit true counts as archived, so null is treated as active.
-            val goToArchive = category.isArchived == true
+            val goToArchive = category.archived == true
 
             if (goToArchive)
                 shortToast("دسته‌بندی $goToArchiveTitle بایگانی شده!")
 
             val args = IncomeExpenseNavArgs(
-                role = partnerRole.name,
+                categoryType = partnerRole.name,
                 categoryId = partnerId,
-                categoryName = category.name,
-                archived = category.archived
+                categoryName = category.name
             )
 
 
@@ -311,8 +311,8 @@ class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {
                 putString("incomeExpenseNavArgs", Gson().toJson(args))
                 putString("categoryName", goToArchiveTitle ?: "")
                 // Falls back to the SMS id when there is no linked income/expense record id.
-                putString("recordId", smsItem.incomeExpenseRecord?.id?.stringValue()
-                    ?: smsItem.bankSms.id.toString())
+                putString("recordId", smsItem.incomeExpense?.id?.toHexString()
+                    ?: smsItem.smsDetails.smsId)
                 putBoolean("fromArchived", goToArchive)
             })
 
@@ -330,12 +330,12 @@ class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {
             bankOptions.forEachIndexed { index, bankOption ->
                 chipGroup.createFilterChip(
                     binding.root.context,
-                    bankOption.title,
+                    bankOption.label,
                     index,
-                    bankOption.isChecked) { _ ->
+                    bankOption.selected) { _ ->
                     viewModel.setBankNamesFilter(
                         chipGroup.checkedChipIds.mapNotNull {
-                            bankOptions.getOrNull(it)?.bankName
+                            bankOptions.getOrNull(it)?.value
                         }
                     )
                 }
@@ -351,7 +351,7 @@ class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {
         binding.emptyPageLayout.visibleIf(listIsEmpty)
         binding.rvSms.isInvisible = listIsEmpty
         binding.layoutFilterSortSearch.root.isGone = listIsEmpty && !isSearch
-        binding.emptyPageLayout.setEmptyPageStatus(
+        binding.emptyPageLayout.emptyPageStatus = (
             when {
                 isSearch -> EmptyPageLayout.PageState.NOT_FOUND
                 else -> EmptyPageLayout.PageState.EMPTY
@@ -529,12 +529,12 @@ class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {
         }
 
         // isLoading: show the loading progress bar
-        viewModel.isLoading().asLiveData().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.asLiveData().observe(viewLifecycleOwner) { isLoading ->
             updateLoading(isLoading)
         }
 
         // isSyncingSms: drive swipe-refresh spinner
-        viewModel.isSyncingSms().asLiveData().observe(viewLifecycleOwner) { isSyncing ->
+        viewModel.isSyncingSms.asLiveData().observe(viewLifecycleOwner) { isSyncing ->
             updateRefreshing(isSyncing)
         }
 
@@ -547,14 +547,14 @@ class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {
             viewModel.checkAndParseNewSmsIfNeeded()
         }
 
-        viewModel.isFlowSmsPermissionGranted().asLiveData().observe(viewLifecycleOwner) { isOn ->
+        viewModel.isFlowSmsPermissionGranted.asLiveData().observe(viewLifecycleOwner) { isOn ->
             onSmsPermissionToggled(isOn)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an older submitData when new paging data arrives. This runs
             // until the view is destroyed, not only while started.
-            viewModel.smsTransactions.collectLatest { pagingData ->
+            viewModel.smsPagingData.collectLatest { pagingData ->
                 listAdapter.submitData(pagingData)
             }
         }
@@ -563,7 +563,7 @@ class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {
             buildString {
                 append(" لیست پیامک‌ها فقط در همین دستگاه ذخیره و نمایش داده می‌شود و در دستگاه‌های دیگری که از حساب کاربری ")
                 append(
-                    SharedPreferencesSettingFile.getphone(requireContext()).change98to0()
+                    SharedPreferencesSettingFile.getphone(requireContext())?.change98to0()
                 )
                 append(" استفاده می‌کنند، در دسترس نیست")
             }
@@ -573,8 +573,10 @@ class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {
 
         setFragmentTitle(getString(R.string.bank_messages))
 
-        binding.emptyPageLayout.setListener {
-            registerForActivityResult.launch(smsPermissions)
+        binding.emptyPageLayout.listener = object : EmptyPageActionListener {
+            override fun onButtonClick() {
+                registerForActivityResult.launch(smsPermissions)
+            }
         }
 
         // ── showUpdatePatternDialog → dialog open/close ─────────
