@@ -212,7 +212,7 @@ public class BankDao_Impl(
             if (absent("chequeStatus")) null else ChequeStatus.fromValue(long("chequeStatus").toInt()),
             if (absent("invoiceNumber")) null else long("invoiceNumber"),
             _category,
-        )
+        ).also { it.recordId = text("record_id") }
     }
 
     private val __gson: Gson = Gson()

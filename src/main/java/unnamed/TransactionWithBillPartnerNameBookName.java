@@ -18,6 +18,9 @@ public final class TransactionWithBillPartnerNameBookName implements Transaction
     public final ChequeStatus chequeStatus;
     public final BankTransaction2 transaction;
     public final boolean partnerDeleted;
+    // The id of the income/expense record booked through this transaction (null for others); read
+    // from the list query's record_id column, and opened by a tap on the row.
+    public String recordId;
 
     public TransactionWithBillPartnerNameBookName(BankTransaction2 transaction, BillEntity bill, String partnerName, boolean partnerDeleted, String bookName, boolean bookDeleted, ChequeStatus chequeStatus, Long invoiceNumber, ChequeCategory incomeExpenseCategory) {
         this.transaction = transaction;

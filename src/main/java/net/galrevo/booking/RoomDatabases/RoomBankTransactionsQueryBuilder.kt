@@ -205,6 +205,7 @@ class RoomBankTransactionsQueryBuilder {
             append(
                 "select bt.*, bill.*, partner.name as partnerName, partner.deleted as partnerDeleted, book.deleted as bookDeleted , book.name as bookName , " +
                     "invoice.number as invoiceNumber, cheque.status as chequeStatus, " +
+                    "income_expense_record.id as record_id, " +
                     "income_expense_category.id as category_id, " +
                     "income_expense_category.v as category_v, " +
                     "income_expense_category.name as category_name, " +

@@ -29,6 +29,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
+import java.time.LocalDateTime
+import java.time.ZoneId
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -42,6 +45,7 @@ import net.galrevo.booking.ui.view.dialog.DialogWaitingCreatePdfReport
 import net.galrevo.booking.ui.viewModel.BankTransactionsViewModel
 import net.galrevo.booking.utilModule.general.isServerBlocked
 import unnamed.ClickListener
+import unnamed.InvoiceActions
 import unnamed.BankTransactionsEvent
 import unnamed.IncomeExpenseNavArgs
 import unnamed.PartnerBillsReport
@@ -89,7 +93,7 @@ class BankTransactionsFragment :
 
     private fun onTransactionClick(item: TransactionWithBillPartnerNameBookName) {
         lifecycleScope.launch(Dispatchers.Main) {
-            incomeExpenseRecordDetailViewModel.openRecordDetailSheet(item.record.uuid)
+            item.recordId?.let { incomeExpenseRecordDetailViewModel.onRecordClick(it) }
         }
     }
 
@@ -99,7 +103,11 @@ class BankTransactionsFragment :
         viewModel.downloadTransactionReportPdf()
         pdfDownloaderDialog = DialogWaitingCreatePdfReport.Builder()
             .setResponseDownloadReport(viewModel.responseDownloadReport)
-            .setListener(ClickListener { })
+            .setListener(object : InvoiceActions {
+                override fun onShare(file: File) {}
+                override fun onContinue(file: File) {}
+                override fun onDismiss() {}
+            })
             .build(PartnerBillsReport(bankName))
 
         pdfDownloaderDialog?.show(childFragmentManager, null)
@@ -272,7 +280,7 @@ class BankTransactionsFragment :
                                 { shareContent -> incomeExpenseRecordDetailViewModel.onShareClick(shareContent) },
                                 incomeExpenseRecordDetailViewModel::onShareCaptureFailed,
                                 attachmentPhotos,
-                                incomeExpenseCategoryViewmodel::getIconRes
+                                {}
                             )
                         }
                     }
@@ -299,7 +307,7 @@ class BankTransactionsFragment :
                     String.format(
                         Locale.US,
                         "\u062a\u0627\u0631\u06cc\u062e \u0628\u0627\u06cc\u06af\u0627\u0646\u06cc: %s",
-                        formatDate(bankAccount.archivedAt)
+                        LocalDateTime.ofInstant(bankAccount.v.date.toInstant(), ZoneId.systemDefault()).formatDate()
                     )
                 )
             }

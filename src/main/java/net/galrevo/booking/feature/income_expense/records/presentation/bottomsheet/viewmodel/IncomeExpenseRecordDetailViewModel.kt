@@ -79,6 +79,14 @@ class IncomeExpenseRecordDetailViewModel @Inject constructor(
         }
     }
 
+    /** Reloads the open record's details (so a changed photo list shows) and keeps the sheet open. */
+    fun refreshRecordDetailsNow(recordId: String) {
+        viewModelScope.launch {
+            getIncomeExpenseRecordDetailUseCase.fetchRecordDetail(recordId)
+                .onSuccess { details -> _detailSheetState.update { it.copy(isLoading = false, details = details) } }
+        }
+    }
+
     fun onDeleteClick() {
         _detailSheetState.update {
             it.copy(
