@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import net.galrevo.booking.R
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
 
 /** Background of an income or expense row: light green for income, light red for expense. */
@@ -16,3 +17,9 @@ val IncomeExpenseCategoryType.contentColor: Color
         IncomeExpenseCategoryType.INCOME -> IncomeColor
         IncomeExpenseCategoryType.EXPENSE -> ExpenseColor
     }
+
+/** Icon beside the record detail sheet's title: a green down arrow for income, a red up arrow for expense. */
+fun IncomeExpenseCategoryType.headerIcon(): Int = when (this) {
+    IncomeExpenseCategoryType.INCOME -> R.drawable.ic_arrow_down_green
+    IncomeExpenseCategoryType.EXPENSE -> R.drawable.ic_arrow_up_red
+}

@@ -38,7 +38,7 @@ import net.galrevo.booking.compose.components.utils.dashedBorder
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.live_bill_bottom_sheet.ImagePreviewDialog
 import unnamed.ChequePhoto
 import unnamed.StatusColors
-import unnamed.withFloatValue
+import unnamed.roundedCorners
 
 @Composable
 private fun AttachmentPreviewComposable(
@@ -129,12 +129,12 @@ fun AttachmentsPreview(
         modifier
             .fillMaxWidth()
             .height(150.dp)
-            .withFloatValue(12f)
+            .roundedCorners(12f)
             .padding(12.dp)
             .background(Color(0xFFFAFAFA))
             .dashedBorder(
                 color = Color(0xFFC6C0C0),
-                strokeWidth = 2.dp,
+                width = 2.dp,
                 cornerRadius = 12.dp,
             ),
         horizontalArrangement = Arrangement.spacedBy(12.dp),

@@ -280,7 +280,7 @@ class BankTransactionsFragment :
                                 { shareContent -> incomeExpenseRecordDetailViewModel.onShareClick(shareContent) },
                                 incomeExpenseRecordDetailViewModel::onShareCaptureFailed,
                                 attachmentPhotos,
-                                {}
+                                incomeExpenseCategoryViewmodel::getIconRes
                             )
                         }
                     }

@@ -32,7 +32,7 @@ fun IncomeExpenseRecordDetailBottomSheet(
     onShareClick: (ImageBitmap) -> Unit,
     onShareError: () -> Unit,
     chequePhotos: List<ChequePhoto>,
-    onPhotoClick: (ChequePhoto) -> Unit,
+    getBankIcon: (String) -> Int,
     modifier: Modifier = Modifier
 ) {
     // The sheet opens fully expanded, with no half-height stop.
@@ -77,9 +77,9 @@ fun IncomeExpenseRecordDetailBottomSheet(
 
             else -> {
                 IncomeExpenseRecordDetailComposable(
-                    details = uiState.details,
-                    isDeleting = uiState.isDeleting,
-                    onDismiss = onDismiss,
+                    record = uiState.details,
+                    isLoading = uiState.isDeleting,
+                    onClose = onDismiss,
                     onDelete = onDelete,
                     onEdit = onEdit,
                     onShare = {
@@ -89,7 +89,7 @@ fun IncomeExpenseRecordDetailBottomSheet(
                                 // This suspends, which is why it runs inside launch. It reads the
                                 // layer that the detail composable records into through
                                 // captureController, so that content must already be drawn.
-                                captureController.graphicsLayer.toImageBitmap()
+                                captureController.layer.toImageBitmap()
                             }
                             if (bitmapResult.isSuccess) {
                                 // This cannot throw, because isSuccess was checked just above.
@@ -100,8 +100,8 @@ fun IncomeExpenseRecordDetailBottomSheet(
                         }
                     },
                     captureController = captureController,
-                    chequePhotos = chequePhotos,
-                    onPhotoClick = onPhotoClick
+                    attachments = chequePhotos,
+                    getBankIcon = getBankIcon
                 )
             }
         }

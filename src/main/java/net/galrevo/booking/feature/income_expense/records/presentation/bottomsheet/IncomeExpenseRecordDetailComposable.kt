@@ -21,12 +21,12 @@ import net.galrevo.booking.feature.income_expense.records.presentation.bottomshe
 import net.galrevo.booking.feature.income_expense.records.presentation.bottomsheet.components.IncomeExpenseDetailBody
 import net.galrevo.booking.feature.income_expense.records.presentation.bottomsheet.components.IncomeExpenseDetailBottomSheetHeader
 import net.galrevo.booking.feature.income_expense.records.presentation.bottomsheet.components.IncomeExpenseTopInfoSection
-import unnamed.AttachmentFile
 import unnamed.CaptureController
+import unnamed.ChequePhoto
 import unnamed.ExpenseColor
 import unnamed.IncomeColor
 import unnamed.IncomeExpenseRecordDetails as IncomeExpenseRecord
-import unnamed.amountIcon
+import unnamed.colorOf
 import unnamed.headerIcon
 
 @Composable
@@ -38,11 +38,11 @@ fun IncomeExpenseRecordDetailComposable(
     onEdit: () -> Unit,
     onDelete: () -> Unit,
     captureController: CaptureController,
-    attachments: List<AttachmentFile>,
+    attachments: List<ChequePhoto>,
     getBankIcon: (String) -> Int,
     modifier: Modifier = Modifier,
 ) {
-    val categoryType = record.categoryType
+    val categoryType = record.type
 
     // Header and bottom actions sit outside the capturable column, so a captured image holds only
     // the record details, not the close, share, edit or delete controls.
@@ -59,7 +59,6 @@ fun IncomeExpenseRecordDetailComposable(
             isLoading,
             onClose,
             onShare,
-            record.isEditable,
         )
 
         // Scrollable content that the capture controller can capture
@@ -77,14 +76,14 @@ fun IncomeExpenseRecordDetailComposable(
                 record.amount,
                 if (categoryType == IncomeExpenseCategoryType.INCOME) "تومان گرفتم" else "تومان خرج کردم",
                 if (categoryType == IncomeExpenseCategoryType.INCOME) IncomeColor else ExpenseColor,
-                categoryType.amountIcon(),
+                categoryType.colorOf,
             )
 
             IncomeExpenseDetailBody(record, attachments)
         }
 
         // Stays fixed below the scrolling details however long the body grows.
-        IncomeExpenseBottomActions(onEdit, onDelete, record.isEditable)
+        IncomeExpenseBottomActions(onEdit, onDelete, record.categoryArchived)
     }
 }
 
@@ -118,7 +117,7 @@ fun PreviewIncomeExpenseRecordDetailComposable() {
         onEdit = {},
         onDelete = {},
         captureController = controller,
-        attachments = listOf(AttachmentFile("6a288b07609ad5ab0044b9b9.jpg")),
+        attachments = listOf(ChequePhoto("6a288b07609ad5ab0044b9b9.jpg")),
         getBankIcon = { _: String -> R.drawable.ic_mehriranian_bank_big },
     )
 }

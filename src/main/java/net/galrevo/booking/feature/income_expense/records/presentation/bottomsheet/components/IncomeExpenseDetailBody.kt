@@ -34,31 +34,29 @@ fun IncomeExpenseDetailBody(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Gated on bankName being non-blank, but the value shown is accountName, which becomes
-        // empty when null. The first title is used only for INCOME, and every other type gets the
-        // second.
-        record.bankName?.takeIf { it.isNotBlank() }?.let {
+        // Shown when the record names a bank account; the badge marks an archived account. The
+        // first title is used only for INCOME, and every other type gets the second.
+        record.bankAccountName?.takeIf { it.isNotBlank() }?.let {
             IncomeExpenseInfoSection(
                 iconRes = R.drawable.outline_account_balance_24,
                 title = if (record.type == IncomeExpenseCategoryType.INCOME) "واریز به" else "برداشت از",
-                value = record.accountName ?: "",
-                isSensitive = record.isSensitive,
-                textStyle = TextStyles.infoValue.copy(color = StatusColors.accent, textAlign = TextAlign.End)
+                description = record.bankAccountName ?: "",
+                showBadge = record.bankAccountDeleted,
+                descriptionStyle = TextStyles.infoValue.copy(color = StatusColors.accent, textAlign = TextAlign.End)
             )
         }
-        // Null and blank descriptions are both skipped. Unlike the bank section, isSensitive is
-        // not passed here.
+        // Null and blank descriptions are both skipped. Unlike the bank section, no badge is shown.
         record.description.takeIf { !it.isNullOrBlank() }?.let { description ->
             IncomeExpenseInfoSection(
                 R.drawable.ic_baseline_text_snippet_24,
                 "توضیحات",
                 description,
-                textStyle = TextStyles.description.copy(color = StatusColors.accent, textAlign = TextAlign.End)
+                descriptionStyle = TextStyles.description.copy(color = StatusColors.accent, textAlign = TextAlign.End)
             )
         }
-        // Visibility follows record.attachments, and null or empty hides it. The photos drawn come
+        // Visibility follows record.photos, and null or empty hides it. The photos drawn come
         // from list.
-        record.attachments?.takeIf { it.isNotEmpty() }?.let {
+        record.photos?.takeIf { it.isNotEmpty() }?.let {
             IncomeExpensePhotosSection(list)
         }
     }

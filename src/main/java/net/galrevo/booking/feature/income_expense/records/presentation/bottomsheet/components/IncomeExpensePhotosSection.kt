@@ -77,7 +77,7 @@ fun IncomeExpensePhotosSection(
         // attachment order and layout stay fixed even when the header follows the app's direction.
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
             AttachmentsPreview(
-                photos = photos,
+                list = photos,
             )
         }
     }

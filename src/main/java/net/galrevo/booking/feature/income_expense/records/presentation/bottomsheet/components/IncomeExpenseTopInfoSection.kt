@@ -35,8 +35,8 @@ import net.galrevo.booking.feature.income_expense.categories.domain.model.Income
 import unnamed.IncomeExpenseRecordDetails
 import unnamed.StatusColors
 import unnamed.TextStyles2 as TextStyles
-import unnamed.backgroundColor
-import unnamed.iconTint
+import unnamed.colorOf
+import unnamed.contentColor
 
 @Composable
 fun IncomeExpenseTopInfoSection(
@@ -46,7 +46,7 @@ fun IncomeExpenseTopInfoSection(
     val type = record.type
     // The icon id is cached per bank name, so a new bankIconRes lambda with the same bank name
     // keeps the old id until the name changes.
-    val bankIconId = remember(record.bankName) { bankIconRes(record.bankName) }
+    val bankIconId = remember(record.categoryIcon) { bankIconRes(record.categoryIcon) }
 
     Box(
         modifier = Modifier
@@ -73,17 +73,17 @@ fun IncomeExpenseTopInfoSection(
                 modifier = Modifier
                     .size(54.dp)
                     .clip(CircleShape)
-                    .background(type.backgroundColor()),
+                    .background(type.colorOf),
                 contentAlignment = Alignment.Center
             ) {
                 // The record title doubles as the icon's content description, since the bank icon
                 // has no label of its own.
                 Icon(
                     painter = painterResource(bankIconId),
-                    contentDescription = record.title,
+                    contentDescription = record.categoryName,
                     modifier = Modifier
                         .size(28.dp),
-                    tint = type.iconTint()
+                    tint = type.contentColor
                 )
             }
             Spacer(modifier = Modifier.width(12.dp))
@@ -100,7 +100,7 @@ fun IncomeExpenseTopInfoSection(
                 ) {
                     // The badge appears only for linked records and sits before the title in the
                     // same row.
-                    if (record.isLinked) {
+                    if (record.categoryArchived) {
                         Text(
                             text = "بایگانی شده",
                             modifier = Modifier
@@ -119,14 +119,14 @@ fun IncomeExpenseTopInfoSection(
                     }
 
                     Text(
-                        text = record.title,
+                        text = record.categoryName,
                         style = TextStyles.title.copy(color = StatusColors.titleText),
                     )
                 }
 
                 Spacer(modifier = Modifier.height(4.dp))
                 Text(
-                    text = record.dateTime?.let {
+                    text = record.date.let {
                         if (it.isBlank()) "-" else {
                             // The same parsed value feeds both parts, giving the full date with
                             // time, a spaced bullet, and then the time again.
