@@ -20,6 +20,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionViewModel
+import net.galrevo.booking.ui.view.fragments.bankAccount.BankTransactionsFragment
+import unnamed.TransactionColorCode
 import unnamed.BankAccount
 import unnamed.SuccessResult
 
@@ -74,5 +81,33 @@ class ScreensBankJobTest {
         JobHarness.waitFor("the archived account") {
             runBlocking { JobHarness.db.bankAccountDao().getAccountById(id) }?.deleted == true
         }
+    }
+
+    /** J16: the transactions screen, opened from the bank tab as a tap on an account does ("bank_id"), lists a transaction added through the add screen's view model. */
+    @Test
+    fun theTransactionsScreenListsAnAddedTransaction() {
+        val id = account("Mellat")
+        val add = JobHarness.viewModel(AddBankTransactionViewModel::class.java)
+        add.setParentBankAccountId(id)
+        add.setTransactionColorCode(TransactionColorCode.RED_NEGATIVE_TRANSACTION)
+        add.cureateAndSaveBillPriceInBillMode("1,250")
+        add.setTransactionDescription("rent")
+        add.createTransaction()
+        JobHarness.await(add.responseCreateTransaction)
+
+        val main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.bankAccountsFragment
+        JobHarness.waitFor("the bank accounts tab") { (shown() as? BankAccountsFragment)?.isResumed == true }
+        NavHostFragment.findNavController(shown()!!).navigate(R.id.bankTransactionsFragment, bundleOf(BankTransactionsFragment.BANK_ID to id))
+        JobHarness.waitFor("the transactions screen") { (shown() as? BankTransactionsFragment)?.isResumed == true }
+        val screen = shown()!!
+        fun texts(): List<String> {
+            val root = ((screen.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+            fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+            return all(root).filter { SemanticsProperties.Text in it.config }.map { it.config[SemanticsProperties.Text].joinToString("") }
+        }
+        JobHarness.waitFor("the transaction's row") { texts().any { "rent" in it } }
     }
 }
