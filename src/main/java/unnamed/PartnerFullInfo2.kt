@@ -115,6 +115,18 @@ class PartnerFullInfo2 {
     var latestVisitByObserverAt: String? = null
         private set
 
+    /** Whether the partner screen tells when the observer last saw the bills. */
+    @SerializedName("isVisitTrackingEnabled")
+    var isVisitTrackingEnabled: Boolean = false
+        private set
+
+    /** The partner's catalogue; the partner screen shows its banner while it is active. */
+    @SerializedName("catalog")
+    var catalog: Catalog? = null
+        private set
+
+    class Catalog(@SerializedName("isActive") val isActive: Boolean = false)
+
     /**
      * equals compares all 24 fields, including latestVisitByObserverAt. Two records that differ
      * only there are unequal.

@@ -103,4 +103,12 @@ object StatusColors {
     val totalLabelColor = Color(0xFF1F2937)
     val unselectedText = Color(0xFF6B7280)
     val zeroBalance = Color(0xFF6B7280)
+    // The balance SMS sheet's colours.
+    val action = Color(0xFF1E5EFF)
+    val alert = Color(0xFFD32F2F)
+    val alertBg = Color(0xFFFDECEA)
+    val bg = Color(0xFFF7F9FC)
+    val info = Color(0xFF1E5EFF)
+    val tint = Color(0xFF6B7280)
+    val warn = Color(0xFFFFF8E1)
 }

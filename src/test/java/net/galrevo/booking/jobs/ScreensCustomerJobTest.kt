@@ -9,8 +9,10 @@ import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.fragments.customer.CustomerFragment
 import net.galrevo.booking.ui.view.fragments.note.NoteCreationFragment
 import net.galrevo.booking.ui.view.fragments.note.NoteCreationViewModel
+import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,5 +50,28 @@ class ScreensCustomerJobTest {
         JobHarness.waitFor("the note's text") { screen.binding.descriptionItem.getHintText() == "call back on monday" }
         assertEquals("ثبت تغییرات", screen.binding.btnSaveNote.text.toString())
         assertEquals(View.VISIBLE, screen.binding.actionDeleteNote.visibility)
+    }
+
+    /** J8: a partner opened from the partners tab shows the balance and the bills made for them. */
+    @Test
+    fun thePartnerScreenShowsTheBalanceAndBills() {
+        JobHarness.signIn()
+        val book = newBook("shop")
+        SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
+        val ali = newPartner(book, "Ali")
+        initialBalance(ali, 7000)
+        initialBalance(ali, -2000)
+
+        val main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        // as BooksFragment.navigatToBillsFragment opens a partner row
+        NavHostFragment.findNavController(host).navigate(R.id.customer_fragment,
+            Bundle().apply { putString("serializedPartner", Gson().toJson(ali.sortable())) })
+        JobHarness.waitFor("the partner screen") { (shown() as? CustomerFragment)?.isResumed == true }
+        val screen = shown() as CustomerFragment
+        JobHarness.waitFor("the two bills") { screen.binding.recyclerView.adapter?.itemCount == 2 }
+        val balance = screen.binding.customerStatusView.binding.balanceBox.binding.singleBox.singleSum
+        JobHarness.waitFor("the balance") { balance.text.toString() == CurrencyHelp.toBookCurrencyDelimited(5000L) }
     }
 }

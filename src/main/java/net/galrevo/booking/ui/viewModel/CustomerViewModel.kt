@@ -696,7 +696,7 @@ class CustomerViewModel @Inject constructor(
      */
     fun setActivePartnerId(partnerId: String, billsAdapterPaging: AdapterPagingBills? = null) {
         partnerIdFlow.value = partnerId.toOId()
-        partnerIdMutableLiveData.postValue(partnerId)
+        partnerIdMutableLiveData.value = partnerId
         setObserverInfoBanner(partnerId)
         viewModelScope.launch {
             if (billsAdapterPaging != null) {

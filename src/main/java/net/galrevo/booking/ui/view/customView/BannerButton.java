@@ -16,8 +16,7 @@ import kotlin.jvm.functions.Function0;
 
 import net.galrevo.booking.R;
 
-import unnamed.AdapterHelper;
-import unnamed.Function0ClickListener;
+import net.galrevo.booking.databinding.LayoutBannerButtonBinding;
 
 /**
  * A banner with icon, title and subtitle; each setter refreshes the bound view and requests a new
@@ -27,7 +26,7 @@ public final class BannerButton extends ConstraintLayout {
 
     public static final int DEFAULT_VALUE;
 
-    public final AdapterHelper binding;
+    public final LayoutBannerButtonBinding binding;
     public Drawable iconDrawable;
 
     public String bannerSubTitle;
@@ -105,7 +104,7 @@ public final class BannerButton extends ConstraintLayout {
      */
     public final void setOnBannerClick(Function0 function0) {
         this.onBannerClick = function0;
-        ((ConstraintLayout) this.binding.rootLayout).setOnClickListener(new Function0ClickListener(0, function0));
+        ((ConstraintLayout) this.binding.rootLayout).setOnClickListener(view -> function0.invoke());
         this.invalidate();
         this.requestLayout();
     }
@@ -135,7 +134,7 @@ public final class BannerButton extends ConstraintLayout {
                 missingId = R.id.tv_catalog_title;
                 TextView titleView;
                 if ((titleView = (TextView) ViewBindings.findChildViewById(v, missingId)) != null) {
-                    this.binding = new AdapterHelper(constraintLayout, logoView, subtitleView, titleView, 12);
+                    this.binding = new LayoutBannerButtonBinding(constraintLayout, logoView, subtitleView, titleView);
 
                     // Read only after binding exists, because the setters below write into its
                     // views. Absent attributes give null, so the icon is cleared and the texts are

@@ -23,9 +23,9 @@ import net.galrevo.booking.utilModule.general.visible
 import unnamed.CustomerFragmentListener
 import unnamed.CustomerStatusListener
 import unnamed.CustomerStatusViewBinding
+import unnamed.DialogCallback
 import unnamed.DialogHelper
 import unnamed.ReminderSheetData
-import unnamed.SignatureKey
 
 /**
  * Compound view that inflates item_customer_status_view into itself. Every property setter writes
@@ -76,22 +76,25 @@ class CustomerStatusView(context: Context, attrs: AttributeSet) : RelativeLayout
             cusView.listener?.apply {
                 val customerFragment= (this as CustomerFragmentListener).fragment
                 val TAG = customerFragment.TAG
-                // With no observerId, an explanatory dialog is shown instead of opening SMS.
-                if (customerFragment.partner.observerId.isNullOrBlank()) {
+                // With no phone number, an explanatory dialog is shown instead of opening SMS.
+                if (customerFragment.partner.phone.isNullOrBlank()) {
                     DialogHelper.showAskDialog(
                         customerFragment.promptHelper,
                         customerFragment.viewLifecycleOwner,
                         Dialog(customerFragment.requireActivity()),
-                        " شماره تلفنی برای " + customerFragment.partner.positiveBalance + " ثبت نشده است",
-                        "هنگامی که از " + customerFragment.partner.positiveBalance + " طلبکار شدید مانده حساب را یادآوری کنید",
+                        " شماره تلفنی برای " + customerFragment.partner.name + " ثبت نشده است",
+                        "هنگامی که از " + customerFragment.partner.name + " طلبکار شدید مانده حساب را یادآوری کنید",
                         "",
                         null,
-                        SignatureKey(27),
+                        object : DialogCallback {
+                            override fun onApprove() {}
+                            override fun onReject() {}
+                        },
                         160
                     )
                 } else {
                     // The flag is set first so it is already true when goToSmsIntent runs.
-                    customerFragment.showSmsSheet = true
+                    customerFragment.setShowSmsSheet(true)
                     customerFragment.goToSmsIntent()
                 }
             }
@@ -148,7 +151,7 @@ class CustomerStatusView(context: Context, attrs: AttributeSet) : RelativeLayout
     var greenBoxSum: SpannableString = SpannableString.valueOf("0")
         set(value) {
             field = value
-            binding.balanceBox.binding.divided.negativeBalance.text = value
+            binding.balanceBox.binding.splitBoxes.negativeSum.text = value
             invalidate()
             requestLayout()
         }
@@ -159,7 +162,7 @@ class CustomerStatusView(context: Context, attrs: AttributeSet) : RelativeLayout
     var redBoxSum: SpannableString = SpannableString.valueOf("0")
         set(value) {
             field = value
-            binding.balanceBox.binding.divided.positiveBalance.text = value
+            binding.balanceBox.binding.splitBoxes.positiveSum.text = value
             invalidate()
             requestLayout()
         }
@@ -167,7 +170,7 @@ class CustomerStatusView(context: Context, attrs: AttributeSet) : RelativeLayout
     var greenBoxStatus: SpannableString = SpannableString.valueOf(context.getString(R.string.i_owe))
         set(value) {
             field = value
-            binding.balanceBox.binding.divided.greenBoxStatus.text = value
+            binding.balanceBox.binding.splitBoxes.greenStatus.text = value
             invalidate()
             requestLayout()
         }
@@ -175,7 +178,7 @@ class CustomerStatusView(context: Context, attrs: AttributeSet) : RelativeLayout
     var singleBoxStatus: SpannableString = SpannableString.valueOf("وضعیت")
         set(value) {
             field = value
-            binding.balanceBox.binding.total.singleBoxStatus.text = value
+            binding.balanceBox.binding.singleBox.singleStatusLabel.text = value
             invalidate()
             requestLayout()
         }
@@ -183,7 +186,7 @@ class CustomerStatusView(context: Context, attrs: AttributeSet) : RelativeLayout
     var singleBoxSum: SpannableString = SpannableString.valueOf("0")
         set(value) {
             field = value
-            binding.balanceBox.binding.total.totalBalance.text = value
+            binding.balanceBox.binding.singleBox.singleSum.text = value
             invalidate()
             requestLayout()
         }
@@ -191,7 +194,7 @@ class CustomerStatusView(context: Context, attrs: AttributeSet) : RelativeLayout
     var redBoxStatus: SpannableString = SpannableString.valueOf(context.getString(R.string.i_indept))
         set(value) {
             field = value
-            binding.balanceBox.binding.divided.redBoxStatus.text = value
+            binding.balanceBox.binding.splitBoxes.redStatus.text = value
             invalidate()
             requestLayout()
         }
@@ -345,15 +348,15 @@ class CustomerStatusView(context: Context, attrs: AttributeSet) : RelativeLayout
             DisplayStatus.Cumulative -> {
                 binding.tvDividedOrCumulative.text = context.getString(R.string.divided)
                 binding.tvDividedOrCumulative.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.ic_left_arrow_primary_300), null)
-                binding.balanceBox.binding.total.layout.visible()
-                binding.balanceBox.binding.divided.layout.gone()
+                binding.balanceBox.binding.singleBox.singleLayout.visible()
+                binding.balanceBox.binding.splitBoxes.splitLayout.gone()
             }
 
             DisplayStatus.Divided -> {
                 binding.tvDividedOrCumulative.text = context.getString(R.string.remaining_balance)
                 binding.tvDividedOrCumulative.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context,R.drawable.ic_right_arrow_primary_300), null)
-                binding.balanceBox.binding.total.layout.gone()
-                binding.balanceBox.binding.divided.layout.visible()
+                binding.balanceBox.binding.singleBox.singleLayout.gone()
+                binding.balanceBox.binding.splitBoxes.splitLayout.visible()
             }
         }
     }
@@ -362,27 +365,27 @@ class CustomerStatusView(context: Context, attrs: AttributeSet) : RelativeLayout
      * One currency string is shared by the total label and both divided labels.
      */
     private fun setCurrencyString(currencyString: String) {
-        binding.balanceBox.binding.total.currencyLabel.text = currencyString
-        binding.balanceBox.binding.divided.negativeBalanceLabel.text = currencyString
-        binding.balanceBox.binding.divided.positiveBalanceLabel.text = currencyString
+        binding.balanceBox.binding.singleBox.singleCurrency.text = currencyString
+        binding.balanceBox.binding.splitBoxes.negativeCurrency.text = currencyString
+        binding.balanceBox.binding.splitBoxes.positiveCurrency.text = currencyString
     }
 
     private fun setNegativeBalance(negativeBalance : Long?) {
         if (negativeBalance == null) {
-            binding.balanceBox.binding.divided.negativeBalance.text = context.getString(R.string.no_price_registered)
-            binding.balanceBox.binding.divided.negativeBalanceLabel.gone()
+            binding.balanceBox.binding.splitBoxes.negativeSum.text = context.getString(R.string.no_price_registered)
+            binding.balanceBox.binding.splitBoxes.negativeCurrency.gone()
         } else {
-            binding.balanceBox.binding.divided.negativeBalance.text =  CurrencyHelp.toBookCurrencyDelimited(negativeBalance)
-            binding.balanceBox.binding.divided.negativeBalanceLabel.visible()
+            binding.balanceBox.binding.splitBoxes.negativeSum.text =  CurrencyHelp.toBookCurrencyDelimited(negativeBalance)
+            binding.balanceBox.binding.splitBoxes.negativeCurrency.visible()
         }
     }
     private fun setPositiveBalance(value: Long?) {
         if (value == null) {
-            binding.balanceBox.binding.divided.positiveBalance.text = context.getString(R.string.no_price_registered)
-            binding.balanceBox.binding.divided.positiveBalanceLabel.gone()
+            binding.balanceBox.binding.splitBoxes.positiveSum.text = context.getString(R.string.no_price_registered)
+            binding.balanceBox.binding.splitBoxes.positiveCurrency.gone()
         } else {
-            binding.balanceBox.binding.divided.positiveBalance.text = CurrencyHelp.toBookCurrencyDelimited(value)
-            binding.balanceBox.binding.divided.positiveBalanceLabel.visible()
+            binding.balanceBox.binding.splitBoxes.positiveSum.text = CurrencyHelp.toBookCurrencyDelimited(value)
+            binding.balanceBox.binding.splitBoxes.positiveCurrency.visible()
         }
     }
     /**
@@ -391,24 +394,24 @@ class CustomerStatusView(context: Context, attrs: AttributeSet) : RelativeLayout
      */
     private fun setTotalBalanceAddingDelimiter(totalBalance: Long?) {
         if (totalBalance == null) {
-            binding.balanceBox.binding.total.totalBalance.text = context.getString(R.string.no_price_registered)
-            binding.balanceBox.binding.total.currencyLabel.gone()
-            binding.balanceBox.binding.total.totalStatus.gone()
+            binding.balanceBox.binding.singleBox.singleSum.text = context.getString(R.string.no_price_registered)
+            binding.balanceBox.binding.singleBox.singleCurrency.gone()
+            binding.balanceBox.binding.singleBox.singleStatusText.gone()
             return
         } else {
-            binding.balanceBox.binding.total.totalBalance.text = CurrencyHelp.toBookCurrencyDelimited(totalBalance)
-            binding.balanceBox.binding.total.currencyLabel.visible()
-            binding.balanceBox.binding.total.totalStatus.visible()
+            binding.balanceBox.binding.singleBox.singleSum.text = CurrencyHelp.toBookCurrencyDelimited(totalBalance)
+            binding.balanceBox.binding.singleBox.singleCurrency.visible()
+            binding.balanceBox.binding.singleBox.singleStatusText.visible()
             if (totalBalance.isGreenAndBedehkar()) {
-                binding.balanceBox.binding.total.totalStatus.setTextColor(ContextCompat.getColor(context, R.color.green_500))
-                binding.balanceBox.binding.total.totalStatus.text = context.getString(R.string.i_owe)
+                binding.balanceBox.binding.singleBox.singleStatusText.setTextColor(ContextCompat.getColor(context, R.color.green_500))
+                binding.balanceBox.binding.singleBox.singleStatusText.text = context.getString(R.string.i_owe)
             } else if (totalBalance.isRedAndTalabkar()) {
-                binding.balanceBox.binding.total.totalStatus.text = context.getString(R.string.i_indept)
-                binding.balanceBox.binding.total.totalStatus.setTextColor(ContextCompat.getColor(context, R.color.red_500))
+                binding.balanceBox.binding.singleBox.singleStatusText.text = context.getString(R.string.i_indept)
+                binding.balanceBox.binding.singleBox.singleStatusText.setTextColor(ContextCompat.getColor(context, R.color.red_500))
             } else if (totalBalance == 0L){
-                binding.balanceBox.binding.total.totalBalance.text = context.getString(R.string.settled)
-                binding.balanceBox.binding.total.currencyLabel.gone()
-                binding.balanceBox.binding.total.totalStatus.gone()
+                binding.balanceBox.binding.singleBox.singleSum.text = context.getString(R.string.settled)
+                binding.balanceBox.binding.singleBox.singleCurrency.gone()
+                binding.balanceBox.binding.singleBox.singleStatusText.gone()
             }
         }
     }

@@ -100,8 +100,7 @@ import unnamed.ClickCallback2
 import unnamed.PagingListBookBuilder
 import unnamed.DateRangeSelectionListener
 import unnamed.ReportFilter2
-import unnamed.CustomerInfoBannerListener
-import unnamed.CustomerLambda
+import unnamed.CustomerFragmentListener
 import unnamed.OverallStatusFilter as DateSpanOption
 import unnamed.FragmentCustomerBinding
 import unnamed.InvoiceType
@@ -113,11 +112,11 @@ import net.galrevo.booking.ui.adapter.AdapterPagingBills
 import unnamed.PartnerDto2 as Partner
 import unnamed.PartnerBillsReport
 import unnamed.PartnerFullInfo2 as PartnerFullInfo
-import unnamed.ReminderItem
 import net.galrevo.booking.entities.ReminderItem as ReminderEntity
 import net.galrevo.booking.entities.isFuture
 import net.galrevo.booking.entities.isToday
 import unnamed.SharedPreferenceLiveData
+import unnamed.SmsSettings
 import unnamed.SuccessResult
 import unnamed.OverallStatusSubject as SummaryOption
 import unnamed.SummaryType
@@ -246,8 +245,8 @@ class CustomerFragment : Hilt_CustomerFragment() {
         customerViewModel.downloadPartnerBillReportPdf()
         DialogWaitingCreatePdfReport.Builder()
             .setResponseDownloadReport(customerViewModel.responseDownloadReport)
-            .setListener {
-            }.build(PartnerBillsReport(partner.name))
+            .setListener(CustomerFragmentListener(this, 1))
+            .build(PartnerBillsReport(partner.name))
             .show(childFragmentManager, null) }
 
     private fun getShowSmsSheet(): Boolean {
@@ -396,7 +395,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
                                     )
                                 },
                                 state.remainingCount,
-                                customerViewModel.smsEvent,
+                                SmsSettings(),
                             )
                         }
                     }
@@ -872,7 +871,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
         billsAdapterPaging.addLoadStateListener(loadStateListener)
 
 
-        billsAdapterPaging.itemClickListener = CustomerLambda(this)
+        billsAdapterPaging.setClickListener(CustomerFragmentListener(this, 3))
 
         CurrencyHelp.bookCurrencySymbol?.let {
             binding.customerStatusView.currencyText = it
@@ -919,7 +918,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
                 ActivityCatalog.start(requireActivity(), partner.phone)
             }
         }
-        binding.infoBannerIsObserver.setListener(CustomerInfoBannerListener(this))
+        binding.infoBannerIsObserver.setListener(CustomerFragmentListener(this, 2))
         // hasBills alone decides whether the bill list is visible.
         customerViewModel.hasBills.observe(viewLifecycleOwner) {
             onBannerObserved(it)
@@ -942,7 +941,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
             { onPdfReportClicked() }
         )
 
-        binding.customerStatusView.setListener { onPdfReportClicked() }
+        binding.customerStatusView.listener = CustomerFragmentListener(this, 0)
 
     }
 
@@ -1360,7 +1359,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
      * The callback rebuilds the badge from the current list, or from an empty one if none has
      * loaded yet.
      */
-    fun startShowReminderDialog(item: ReminderItem) {
+    fun startShowReminderDialog(item: ReminderEntity) {
         val fragmentActivity = requireActivity()
         ReminderDetailsLauncher.showDetailsView(item, fragmentActivity, partner, true) { _, _ ->
             updateReminderBadge(customerViewModel.reminders.value.orEmpty())

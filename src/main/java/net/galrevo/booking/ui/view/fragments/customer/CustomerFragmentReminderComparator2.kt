@@ -1,6 +1,6 @@
 package net.galrevo.booking.ui.view.fragments.customer
 
-import unnamed.ReminderItem
+import net.galrevo.booking.entities.ReminderItem
 
 class CustomerFragmentReminderComparator2 : Comparator<ReminderItem> {
     override fun compare(o: ReminderItem, o1: ReminderItem): Int {

@@ -59,10 +59,10 @@ import net.galrevo.booking.compose.components.customTextField.chipTextFiled.Chip
 import net.galrevo.booking.compose.components.customTextField.chipTextFiled.joinElementsToString
 import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.general.ShareHelper
-import unnamed.ChipElement
-import unnamed.ColorsHolder
+import unnamed.InputElement as ChipElement
+import unnamed.StatusColors as ColorsHolder
 import unnamed.SmsSettings
-import unnamed.TypographyHolder
+import unnamed.AppTypography as TypographyHolder
 
 /**
  * Emits a spacer and a text without a container of its own, so the caller's layout places them.
