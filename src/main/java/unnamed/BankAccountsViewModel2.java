@@ -100,6 +100,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
     public final ViewModelSwitchProvider ordersViewModelProvider;
     public final ViewModelSwitchProvider tutorialsViewModelProvider;
     public final ViewModelSwitchProvider viewModelReportInventoryProvider;
+    public final ViewModelSwitchProvider viewModelReportProductRecordsProvider;
 
     /**
      * All providers share the same dependencies, repositoryHolder and this component. The only
@@ -188,6 +189,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         this.ordersViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 67);
         this.tutorialsViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 90);
         this.viewModelReportInventoryProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 80);
+        this.viewModelReportProductRecordsProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 81);
     }
 
     /**
@@ -291,6 +293,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("net.galrevo.booking.ui.view.fragments.order.OrdersViewModel", ordersViewModelProvider);
         builder.put("unnamed.RepositoryViewModel", tutorialsViewModelProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportInventory", viewModelReportInventoryProvider);
+        builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportProductRecords", viewModelReportProductRecordsProvider);
         return LazyClassKeyMap.of(builder.build());
     }
 

@@ -9,4 +9,6 @@ sealed class PdfReportType(name: String) : ReportType(name) {
     data object BOOK_PARTNERS : PdfReportType("گزارش طرف حساب‌ها")
     data object INVOICE : PdfReportType("فاکتور")
     data object SHARED_INVOICE : PdfReportType("فاکتور")
+    /** One product's records report, titled with the product's name. */
+    data class PRODUCT_RECORDS(val productName: String?) : PdfReportType("گزارش $productName")
 }

@@ -123,6 +123,7 @@ public final class ViewModelClassRegistry implements OnboardingActivityComponent
         builder.put("net.galrevo.booking.ui.view.fragments.order.OrdersViewModel", true);
         builder.put("unnamed.RepositoryViewModel", true);
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportInventory", true);
+        builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportProductRecords", true);
         // Guava's build throws IllegalArgumentException on a duplicate key, so a repeated entry
         // fails here rather than silently overwriting. A new map is built on every call, and it
         // keeps insertion order.

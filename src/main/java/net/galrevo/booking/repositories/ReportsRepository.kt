@@ -57,6 +57,21 @@ class ReportsRepository @Inject constructor(
         reportPdf(pdfCreatorRemoteDataSource, reportsDir, fileNameFallback, dateRange ?: Any(), "Error in inventory report",
             { productReport.reportApi.getInventoryReport(it) }) { productReport.downloadPdfApi.downloadInventoryReport(it) }
 
+    /** One product's records report (POST /reports/products/{productId}/records) over dateRange; null asks for all dates. */
+    suspend fun getProductRecords(productId: String, dateRange: DateRange?): ReportResponse {
+        val answer = runCatching {
+            productReport.reportApi.getProductRecordsReport(productId, Gson().toJson(dateRange ?: Any()).toRequestBody("application/json".toMediaType()))
+        }
+        val body = answer.getOrNull()?.takeIf { it.isSuccessful }?.body()?.string()
+            ?: return ErrorState(answer.exceptionOrNull()?.message ?: "Error in product records report")
+        return SuccessState(Gson().fromJson(body, model.ProductRecordsReport::class.java))
+    }
+
+    /** One product's records report over dateRange as a PDF from the report server, saved in reportsDir. */
+    suspend fun downloadProductRecordsReport(productId: String, dateRange: DateRange?, reportsDir: File, fileNameFallback: String): ActionResult<File> =
+        reportPdf(pdfCreatorRemoteDataSource, reportsDir, fileNameFallback, dateRange ?: Any(), "Error in product records report",
+            { productReport.reportApi.getProductRecordsReport(productId, it) }) { productReport.downloadPdfApi.downloadProductRecordsReport(it) }
+
     /**
      * Fetches the shared invoice by hex-string ids, adds the request's report fields and the user
      * profile, and sends the merged JSON to the PDF creator.

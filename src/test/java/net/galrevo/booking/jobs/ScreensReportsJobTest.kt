@@ -11,6 +11,18 @@ import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.fragments.product.ProductAndInvoiceFragment
 import net.galrevo.booking.ui.view.fragments.reports.ReportInventoryFragment
+import net.galrevo.booking.ui.view.fragments.reports.ReportProductRecordsFragment
+import net.galrevo.booking.ui.product_record.viewmodel.EnterProductViewModel
+import net.galrevo.booking.ui.view.fragments.product.ResultResponse
+import androidx.core.os.bundleOf
+import java.math.BigDecimal
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.SavedRecordEvent
+import unnamed.SetCountIntent
+import unnamed.SetProductIntent
+import unnamed.SetUnitPriceIntent
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,5 +53,34 @@ class ScreensReportsJobTest {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("lamp", row.findViewById<TextView>(R.id.txt_product_name).text.toString())
         assertEquals("فاقد موجودی", row.findViewById<TextView>(R.id.txt_created_date).text.toString())
+    }
+
+    /** Stock entered through the enter-product view model is the row of the product's records report. */
+    @Test
+    fun theProductRecordsReportScreenListsAnEntry() {
+        JobHarness.signIn()
+        SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
+        val id = (createProduct("pen").getOrThrow() as ResultResponse<*>).result.toString()
+        val enter = JobHarness.viewModel(EnterProductViewModel::class.java)
+        val events = java.util.Collections.synchronizedList(mutableListOf<Any>())
+        CoroutineScope(Dispatchers.IO).launch { enter.events.collect { events += it } }
+        enter.reduce(SetProductIntent(id, "pen")); enter.reduce(SetUnitPriceIntent(BigDecimal(10))); enter.reduce(SetCountIntent(2000))
+        enter.submitEnterRecord()
+        JobHarness.waitFor("the entry") { events.any { it is SavedRecordEvent } }
+
+        val main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.ProductsFragment
+        JobHarness.waitFor("the products tab") { (shown() as? ProductAndInvoiceFragment)?.isResumed == true }
+        NavHostFragment.findNavController(shown()!!).navigate(R.id.reportProductRecordsFragment, bundleOf("intent_key_productId" to id))
+        JobHarness.waitFor("the records report") { (shown() as? ReportProductRecordsFragment)?.isResumed == true }
+        val list = shown()!!.requireView().findViewById<RecyclerView>(R.id.rv_records_recycler_view)
+        JobHarness.waitFor("the entry's row") { list.adapter!!.itemCount == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        JobHarness.waitFor("the product's unit") { row.findViewById<TextView>(R.id.txt_price).text.toString() == "10 عدد" }
+        assertEquals("10 عدد", row.findViewById<TextView>(R.id.txt_product_name).text.toString())
     }
 }

@@ -8,24 +8,31 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import calendar.DateComponents
+import unnamed.JalaliDate
+import java.time.ZoneId
+import java.util.Date
+import files.openPdf
+import files.sharePdf
+import unnamed.InvoiceActions
+import unnamed.ErrorResult
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentReportProductRecordsBinding
 import java.io.File
 import java.time.LocalDateTime
 import java.util.Locale
 import model.LoadingState
-import net.galrevo.booking.entities.Product
+import unnamed.ProductEntity as Product
 import model.ProductRecordsReport
 import net.galrevo.booking.ui.adapter.RecordsAdapter
 import net.galrevo.booking.ui.view.customView.DateFilterEvent
 import net.galrevo.booking.ui.view.dialog.DialogWaitingCreatePdfReport
-import net.galrevo.booking.ui.view.dialog.PdfReportParams
+import unnamed.PdfReportType
 import net.galrevo.booking.utilModule.general.visibleIf
 import unnamed.ReportResponse
 import unnamed.SuccessState
 import unnamed.ErrorState
 import unnamed.ReportLoading
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 
 @AndroidEntryPoint
 class ReportProductRecordsFragment : Hilt_ReportProductRecordsFragment() {
@@ -88,26 +95,29 @@ class ReportProductRecordsFragment : Hilt_ReportProductRecordsFragment() {
         binding.btnDownloadPdf.visibleIf(!isEmptyList)
     }
 
-    private fun onDownloadResponseChanged(response: ReportResponse) {
+    private fun onDownloadResponseChanged(response: Any?) {
         // This progress bar is also driven by onLoadingStateChanged, so whichever observer fires
         // last decides whether it is visible.
         binding.itemLoading.newprogressBar.visibleIf(response is ReportLoading)
 
-        if (response is ErrorState) {
+        if (response is ErrorResult) {
             // The waiting dialog is dismissed before the error dialog appears. Retrying from the
             // error dialog goes through onDownloadClick, so it builds and shows a fresh waiting
             // dialog.
             pdfDownloaderDialog?.dismiss()
             viewModel.errorBuilder
                 .setDialog(Dialog(requireContext()))
-                .setMessage(response.message)
-                .setClickListener { onDownloadClick(binding.root) }
-                .show()
+                .setText(response.message)
+                .setListener(object : ErrorResponseHandlerBuilder.IErrorDialog {
+                    override fun onRetry() = onDownloadClick(binding.root)
+                    override fun onExitPage() {}
+                })
+                .build()
         }
     }
 
     private fun onProductChanged(product: Product?) {
-        setFragmentTitle("گزارش %s".format(Locale.US, product?.productName))
+        setFragmentTitle("گزارش %s".format(Locale.US, product?.name))
         listAdapter.currentProduct = product
     }
 
@@ -115,12 +125,14 @@ class ReportProductRecordsFragment : Hilt_ReportProductRecordsFragment() {
         // A null report or null records list is passed to submitList and clears the list. A load
         // error leaves the screen when its dialog is clicked.
         when (response) {
-            is SuccessState -> listAdapter.submitList((response.response as ProductRecordsReport?)?.records)
+            is SuccessState<*> -> listAdapter.submitList((response.data as ProductRecordsReport?)?.records)
             is ErrorState -> viewModel.errorBuilder
                 .setDialog(Dialog(requireContext()))
-                .setMessage(response.message)
-                .setClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-                .show()
+                .setText(response.message)
+                .setListener(object : ErrorResponseHandlerBuilder.ErrorResponseHandlerListener {
+                    override fun onAskPromptApprove() = requireActivity().onBackPressedDispatcher.onBackPressed()
+                })
+                .build()
 
             else -> Unit
         }
@@ -129,8 +141,12 @@ class ReportProductRecordsFragment : Hilt_ReportProductRecordsFragment() {
     private fun onDownloadClick(view: View) {
         pdfDownloaderDialog = DialogWaitingCreatePdfReport.Builder()
             .setResponseDownloadReport(viewModel.responseDownloadReport)
-            .setListener { downloadPdfReport() }
-            .build(PdfReportParams(productName = viewModel.currentProduct?.productName))
+            .setListener(object : InvoiceActions {
+                override fun onShare(file: File) = sharePdf(requireActivity(), file.absolutePath)
+                override fun onContinue(file: File) = openPdf(requireActivity(), file.absolutePath)
+                override fun onDismiss() {}
+            })
+            .build(PdfReportType.PRODUCT_RECORDS(viewModel.currentProduct?.name))
         pdfDownloaderDialog?.show(childFragmentManager, null)
 
         // The waiting dialog is shown before the first attempt, and its listener reruns
@@ -140,14 +156,14 @@ class ReportProductRecordsFragment : Hilt_ReportProductRecordsFragment() {
 
     private fun onDateFilterChanged(event: DateFilterEvent?) {
         Log.d(TAG, event.toString())
-        viewModel.setDateFilter(event?.rangeDate)
+        viewModel.setDateFilter(event?.dateRange())
     }
 
     private fun downloadPdfReport() {
         val product = viewModel.currentProduct
-        val productName = product?.productName ?: ""
+        val productName = product?.name ?: ""
         val time = LocalDateTime.now()
-        val date = DateComponents(time.toLocalDate())
+        val date = JalaliDate(Date.from(time.atZone(ZoneId.systemDefault()).toInstant()))
         // Zero-padded, digits only: four-digit year, then two-digit month, day, hour, minute and
         // second. Locale.US keeps the digits ASCII whatever the device locale is.
         val timestamp = String.format(

@@ -23,11 +23,15 @@ import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.viewModel.BaseViewModel
 import net.galrevo.booking.ui.sharedpartner_compose.utils.filter.DateRange
 import model.LoadingState
-import net.galrevo.booking.entities.Product
-import o5.ProductRecordsReport
+import unnamed.ProductEntity as Product
+import model.ProductRecordsReport
+import unnamed.SuccessState
 import unnamed.ReportResponse
 import net.galrevo.booking.repositories.ReportsRepository
 import unnamed.ReportLoading
+
+/** The product records report screen's filter: the product and the date range (null is all dates). */
+data class ReportFilterConfig(val product: Product?, val dateRange: DateRange?)
 
 @HiltViewModel
 class ViewModelReportProductRecords @Inject constructor(
@@ -49,14 +53,14 @@ class ViewModelReportProductRecords @Inject constructor(
      */
     val loadingStateLive: LiveData<LoadingState>
         get() = loadingState.asLiveData()
-    val errorBuilder: ErrorResponseHandlerBuilder
+    override val errorBuilder: ErrorResponseHandlerBuilder
         get() = errorResponseHandlerBuilder
 
     val reportLiveData =  MutableLiveData<ProductRecordsReport?>(null)
 
     @OptIn(ExperimentalCoroutinesApi::class)
     fun productRecordsResponse() = configState.flatMapLatest { config: ReportFilterConfig ->
-        flow {
+        flow<ReportResponse> {
 
             // ReportLoading goes out before the request so observers can show progress while it
             // runs.
@@ -66,10 +70,11 @@ class ViewModelReportProductRecords @Inject constructor(
             // id.
             val productId = config.product?.id.toString()
             val response = reportsRepository.getProductRecords(productId, config.dateRange)
-            reportLiveData.postValue(response.data)
+            val report = (response as? SuccessState<*>)?.data as ProductRecordsReport?
+            reportLiveData.postValue(report)
             _prLoadingState.update {
                 // Loaded only when the report actually contains records
-                it.copy(isLoading = false, hasData = !(response.data as ProductRecordsReport?)?.records.isNullOrEmpty())
+                it.copy(isLoading = false, hasData = !report?.records.isNullOrEmpty())
             }
            
             emit(response)
@@ -100,7 +105,7 @@ class ViewModelReportProductRecords @Inject constructor(
     }
 
     fun setProduct(productId: String): Job {
-        return viewModelScope.launch(Dispatchers.Main) {
+        return viewModelScope.launch(Dispatchers.IO) {
             // update() can rerun this lambda when another update wins, so getProduct may be called
             // more than once.
             _prFilterConfig.update { oldFilter ->
@@ -113,11 +118,17 @@ class ViewModelReportProductRecords @Inject constructor(
 
     }
 
-    val responseDownloadReport = MutableLiveData<ResponseDownloadFileObject?>()
+    val responseDownloadReport = MutableLiveData<Any?>()
     fun downloadBookPartnersReport(reportsDir: File, fileNameFallback: String): Job {
         return viewModelScope.launch(Dispatchers.Main) {
             downloadReport(reportsDir, fileNameFallback)
         }
+    }
+
+    /** The current product's records report of the chosen range as a PDF in reportsDir, posted for the waiting dialog. */
+    private suspend fun downloadReport(reportsDir: File, fileNameFallback: String) {
+        val config = configState.value
+        responseDownloadReport.postValue(reportsRepository.downloadProductRecordsReport(config.product?.id.toString(), config.dateRange, reportsDir, fileNameFallback))
     }
 
 
