@@ -11,4 +11,6 @@ sealed class PdfReportType(name: String) : ReportType(name) {
     data object SHARED_INVOICE : PdfReportType("فاکتور")
     /** One product's records report, titled with the product's name. */
     data class PRODUCT_RECORDS(val productName: String?) : PdfReportType("گزارش $productName")
+    /** One bank account's transactions report, titled with the account's name. */
+    data class BANK_TRANSACTIONS(val accountName: String?) : PdfReportType("گزارش $accountName")
 }

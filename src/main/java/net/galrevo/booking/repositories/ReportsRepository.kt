@@ -37,7 +37,8 @@ class ReportsRepository @Inject constructor(
     private val billInvoiceNoteRemoteDataSource: BillRepository,
     private val remoteDataSource: PartnerServiceHolder,
     private val apiRepository: ApiRepository,
-    private val productReport: ProductRecordStore
+    private val productReport: ProductRecordStore,
+    private val transactionReport: unnamed.TransactionReportDependencies
 ) {
 
     private val TAG: String = "ReportsRepository"
@@ -71,6 +72,21 @@ class ReportsRepository @Inject constructor(
     suspend fun downloadProductRecordsReport(productId: String, dateRange: DateRange?, reportsDir: File, fileNameFallback: String): ActionResult<File> =
         reportPdf(pdfCreatorRemoteDataSource, reportsDir, fileNameFallback, dateRange ?: Any(), "Error in product records report",
             { productReport.reportApi.getProductRecordsReport(productId, it) }) { productReport.downloadPdfApi.downloadProductRecordsReport(it) }
+
+    /** One bank account's transactions report (POST /reports/accounts/{accountId}/transactions) over dateRange; null asks for all dates. */
+    suspend fun fetchBankTransactions(accountId: String, dateRange: DateRange?): ReportResponse {
+        val answer = runCatching {
+            transactionReport.transactionReportApi.getBankTransactionsReport(accountId, Gson().toJson(dateRange ?: Any()).toRequestBody("application/json".toMediaType()))
+        }
+        val body = answer.getOrNull()?.takeIf { it.isSuccessful }?.body()?.string()
+            ?: return ErrorState(answer.exceptionOrNull()?.message ?: "Error in bank transactions report")
+        return SuccessState(Gson().fromJson(body, model.BankTransactionsPage::class.java))
+    }
+
+    /** One bank account's transactions report over dateRange as a PDF from the report server, saved in reportsDir. */
+    suspend fun downloadBankTransactionsReport(accountId: String, dateRange: DateRange?, reportsDir: File, fileNameFallback: String): ActionResult<File> =
+        reportPdf(pdfCreatorRemoteDataSource, reportsDir, fileNameFallback, dateRange ?: Any(), "Error in bank transactions report",
+            { transactionReport.transactionReportApi.getBankTransactionsReport(accountId, it) }) { transactionReport.downloadPdfApi.downloadBankTransactionsReport(it) }
 
     /**
      * Fetches the shared invoice by hex-string ids, adds the request's report fields and the user

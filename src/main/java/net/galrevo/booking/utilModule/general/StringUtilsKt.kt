@@ -61,3 +61,6 @@ fun String.replacePersianDigitsWithEnglishDigits(): String {return this
 fun String.searchVariants(): List<String> {return listOf(this,
     this.replacePersianDigitsWithEnglishDigits(),
     this.replaceEnglishDigitsWithPersianDigits())}
+
+/** The text with its spans as an immutable SpannableString. */
+fun CharSequence.toSpannableString(): android.text.SpannableString = android.text.SpannableString(this)

@@ -18,21 +18,27 @@ import java.util.Locale
 
 import databinding.FragmentReportBankTransactionsBinding
 
-import date.CalendarDate
+import unnamed.JalaliDate
+import java.time.ZoneId
+import java.util.Date
+import files.openPdf
+import files.sharePdf
+import unnamed.InvoiceActions
+import unnamed.ErrorResult
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 
 import net.galrevo.booking.R
-import net.galrevo.booking.ui.adapter.BankTransactionsAdapter
+import net.galrevo.booking.ui.adapter.ListAdapterBankTransactionsReport
 import net.galrevo.booking.ui.view.customView.DateFilterEvent
 import net.galrevo.booking.ui.view.dialog.DialogWaitingCreatePdfReport
-import net.galrevo.booking.ui.view.dialog.PdfReportDialogArgs
+import unnamed.PdfReportType
 import net.galrevo.booking.utilModule.general.visibleIf
 
 import model.LoadingState
 import unnamed.BankAccount
 import model.BankTransactionsPage
 
-
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.p_2
+import model.BankTransaction
 import unnamed.ReportResponse
 import unnamed.SuccessState
 import unnamed.ErrorState
@@ -42,20 +48,22 @@ import unnamed.ReportLoading
 class ReportBankTransactionsFragment: Hilt_ReportBankTransactionsFragment() {
     companion object {
         @JvmStatic
-        private fun createListAdapter() = BankTransactionsAdapter { }
+        private fun createListAdapter() = ListAdapterBankTransactionsReport(BankTransaction.Diff)
 
         @JvmStatic
         private fun onBankTransactionsResponse(fm: ReportBankTransactionsFragment, response: ReportResponse) {
-            if (response is SuccessState) {
+            if (response is SuccessState<*>) {
                 fm.listAdapter.submitList((response.data as BankTransactionsPage?)?.bankTransactions)
             }
             else if (response is ErrorState) {
-                val errorBuilder = fm.viewModel.errorBuilder
-                errorBuilder.dialog = Dialog(fm.requireContext())
-                errorBuilder.errorResponse = response.errorResponse
                 // Retry reloads the transaction list rather than the PDF.
-                errorBuilder.callback = { fm.viewModel.getBankTransactions() }
-                p_2.s(errorBuilder)
+                fm.viewModel.errorBuilder.setDialog(Dialog(fm.requireContext()))
+                    .setText(response.message)
+                    .setListener(object : ErrorResponseHandlerBuilder.IErrorDialog {
+                        override fun onRetry() { fm.viewModel.getBankTransactions() }
+                        override fun onExitPage() {}
+                    })
+                    .build()
             }
         }
 
@@ -87,8 +95,12 @@ class ReportBankTransactionsFragment: Hilt_ReportBankTransactionsFragment() {
         private fun onDownloadButtonClick(fm: ReportBankTransactionsFragment, view: View) {
             fm.pdfDownloaderDialog = DialogWaitingCreatePdfReport.Builder()
                 .setResponseDownloadReport(fm.viewModel.responseDownloadReport)
-                .setListener { fm.barNavigate().currentFragment() }
-                .build(PdfReportDialogArgs(fm.viewModel.currentBankAccount?.name))
+                .setListener(object : InvoiceActions {
+                    override fun onShare(file: File) = sharePdf(fm.requireActivity(), file.absolutePath)
+                    override fun onContinue(file: File) = openPdf(fm.requireActivity(), file.absolutePath)
+                    override fun onDismiss() {}
+                })
+                .build(PdfReportType.BANK_TRANSACTIONS(fm.viewModel.currentBankAccount?.name))
             // The dialog receives the same responseDownloadReport and is shown before the download
             // starts, so it can follow the response from its first state.
             fm.pdfDownloaderDialog?.show(fm.childFragmentManager, null)
@@ -96,18 +108,20 @@ class ReportBankTransactionsFragment: Hilt_ReportBankTransactionsFragment() {
         }
 
         @JvmStatic
-        private fun onDownloadReportResponse(fm: ReportBankTransactionsFragment, response: ReportResponse) {
+        private fun onDownloadReportResponse(fm: ReportBankTransactionsFragment, response: Any?) {
             // The loading layout is visible only while the download response is ReportLoading.
             fm.binding.itemLoading.root.visibleIf(response is ReportLoading)
-            if (response is ErrorState) {
+            if (response is ErrorResult) {
                 // On error the waiting dialog is dismissed first. The retry callback only reruns
                 // the download and does not show this dialog again.
                 fm.pdfDownloaderDialog?.dismiss()
-                val errorBuilder = fm.viewModel.errorBuilder
-                errorBuilder.dialog = Dialog(fm.requireContext())
-                errorBuilder.errorResponse = response.errorResponse
-                errorBuilder.callback = { fm.downloadPdfReport() }
-                p_2.s(errorBuilder)
+                fm.viewModel.errorBuilder.setDialog(Dialog(fm.requireContext()))
+                    .setText(response.message)
+                    .setListener(object : ErrorResponseHandlerBuilder.IErrorDialog {
+                        override fun onRetry() = fm.downloadPdfReport()
+                        override fun onExitPage() {}
+                    })
+                    .build()
             }
         }
     }
@@ -167,7 +181,7 @@ class ReportBankTransactionsFragment: Hilt_ReportBankTransactionsFragment() {
         // underscore before the timestamp.
         val bankAccountName = viewModel.currentBankAccount?.name ?: ""
         val now = LocalDateTime.now()
-        val date = CalendarDate(now.toLocalDate())
+        val date = JalaliDate(Date.from(now.atZone(ZoneId.systemDefault()).toInstant()))
         // Timestamp as yyyyMMddHHmmss
         val timestamp = String.format(Locale.US, "%04d%02d%02d%02d%02d%02d",
             date.year, date.month, date.day, now.hour, now.minute, now.second)

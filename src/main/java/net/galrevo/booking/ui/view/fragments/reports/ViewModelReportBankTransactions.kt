@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -17,12 +18,19 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.viewModel.BaseViewModel
-import o5.BankTransactionsPage
+import model.BankTransactionsPage
+import unnamed.BankAccount
+import unnamed.ReportResponse
+import unnamed.SuccessState
+import androidx.lifecycle.LiveData
 import net.galrevo.booking.ui.sharedpartner_compose.utils.filter.DateRange
 import model.LoadingState
 import net.galrevo.booking.repositories.BankAccountRepository
 import net.galrevo.booking.repositories.ReportsRepository
 import unnamed.ReportLoading
+
+/** The bank transactions report screen's filter: the account and the date range (null is all dates). */
+data class BankTransactionsReportConfig(val bankAccount: BankAccount?, val dateRange: DateRange?)
 
 @HiltViewModel
 class ViewModelReportBankTransactions @Inject constructor(
@@ -32,24 +40,28 @@ class ViewModelReportBankTransactions @Inject constructor(
 ) : BaseViewModel() {
 
     private val _baFilterConfig =
-        MutableStateFlow(DelayedRunnable(null, null))
-    private val configState: StateFlow<DelayedRunnable> = _baFilterConfig
+        MutableStateFlow(BankTransactionsReportConfig(null, null))
+    private val configState: StateFlow<BankTransactionsReportConfig> = _baFilterConfig
     private val _baLoadingState = MutableStateFlow(LoadingState(false, false))
     private val loadingState: StateFlow<LoadingState> = _baLoadingState
     val reportLiveData = MutableLiveData<BankTransactionsPage?>()
     val responseDownloadReport = MutableLiveData<Any?>()
 
-    fun getCurrentBankAccountLive() = configState.map { it.bankAccount }.flowOn(Dispatchers.IO).asLiveData()
+    val currentBankAccountLive: LiveData<BankAccount?>
+        get() = configState.map { it.bankAccount }.flowOn(Dispatchers.IO).asLiveData()
 
-    fun getCurrentBankAccount() = _baFilterConfig.value.bankAccount
+    val currentBankAccount: BankAccount?
+        get() = _baFilterConfig.value.bankAccount
 
-    fun getErrorBuilder() = errorResponseHandlerBuilder
+    override val errorBuilder: ErrorResponseHandlerBuilder
+        get() = errorResponseHandlerBuilder
 
-    fun getLoadingStateLive() = loadingState.asLiveData()
+    val loadingStateLive: LiveData<LoadingState>
+        get() = loadingState.asLiveData()
 
     // Reloads the report whenever the selected account or date range changes
-    fun bankAccountResponse() = configState.flatMapLatest { config ->
-        flow {
+    fun bankAccountResponse() = configState.combine(reloads) { config, _ -> config }.flatMapLatest { config ->
+        flow<ReportResponse> {
             // Emitted before the request so observers can show progress until the response
             // follows.
             emit(ReportLoading())
@@ -59,10 +71,11 @@ class ViewModelReportBankTransactions @Inject constructor(
                 dateRange = config.dateRange
             )
             // postValue is used because this block runs on the IO dispatcher, not the main thread.
-            reportLiveData.postValue(response.data)
+            val page = (response as? SuccessState<*>)?.data as BankTransactionsPage?
+            reportLiveData.postValue(page)
             // The second flag is true only when the page holds at least one transaction; a null
             // page counts as empty.
-            _baLoadingState.update { LoadingState(false, response.data?.transactions.isNullOrEmpty().not()) }
+            _baLoadingState.update { LoadingState(false, page?.bankTransactions.isNullOrEmpty().not()) }
             emit(response)
         }
     }.flowOn(Dispatchers.IO).asLiveData()
@@ -71,7 +84,7 @@ class ViewModelReportBankTransactions @Inject constructor(
         _baFilterConfig.update {
             // update retries its lambda if another change lands at the same time, so
             // getBankAccount may run more than once for one call.
-            it.copy(bankAccount = bankAccountRepository.getBankAccount(accountId))
+            it.copy(bankAccount = bankAccountRepository.getAccountById(accountId))
         }
     }
 
@@ -81,5 +94,16 @@ class ViewModelReportBankTransactions @Inject constructor(
 
     fun downloadBankTransacrtionsReport(reportsDir: File, fileNameFallback: String) = viewModelScope.launch(Dispatchers.IO) {
         downloadReportCoroutine(reportsDir, fileNameFallback)
+    }
+
+    /** Reloads the list of the current account and date range (the retry of a failed load). */
+    fun getBankTransactions() = reloads.update { it + 1 }
+
+    private val reloads = MutableStateFlow(0)
+
+    /** The current account's transactions report of the chosen range as a PDF in reportsDir, posted for the waiting dialog. */
+    private suspend fun downloadReportCoroutine(reportsDir: File, fileNameFallback: String) {
+        val config = configState.value
+        responseDownloadReport.postValue(reportsRepository.downloadBankTransactionsReport(config.bankAccount?.id.toString(), config.dateRange, reportsDir, fileNameFallback))
     }
 }
