@@ -12,6 +12,14 @@ import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.fragments.product.ProductAndInvoiceFragment
 import net.galrevo.booking.ui.view.fragments.reports.ReportInventoryFragment
 import net.galrevo.booking.ui.view.fragments.reports.ReportProductRecordsFragment
+import net.galrevo.booking.ui.view.fragments.reports.ReportBankTransactionsFragment
+import net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionViewModel
+import net.galrevo.booking.ui.view.fragments.bankAccount.BankAccountsFragment
+import net.galrevo.booking.ui.viewModel.BankAccountsViewModel
+import org.bson.types.ObjectId
+import unnamed.BankAccount
+import unnamed.SuccessResult
+import unnamed.TransactionColorCode
 import net.galrevo.booking.ui.product_record.viewmodel.EnterProductViewModel
 import net.galrevo.booking.ui.view.fragments.product.ResultResponse
 import androidx.core.os.bundleOf
@@ -82,5 +90,36 @@ class ScreensReportsJobTest {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         JobHarness.waitFor("the product's unit") { row.findViewById<TextView>(R.id.txt_price).text.toString() == "10 عدد" }
         assertEquals("10 عدد", row.findViewById<TextView>(R.id.txt_product_name).text.toString())
+    }
+
+    /** A transaction added through the add-transaction view model is the row of its account's report, opened over the bank tab. */
+    @Test
+    fun theBankTransactionsReportScreenListsATransaction() {
+        JobHarness.signIn()
+        SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
+        val accounts = JobHarness.viewModel(BankAccountsViewModel::class.java)
+        accounts.createBankAccount("Mellat", null, "500", ObjectId())
+        val id = ((JobHarness.await(accounts.responseCreateBankAccount) as SuccessResult<*>).data as BankAccount).id.toHexString()
+        val add = JobHarness.viewModel(AddBankTransactionViewModel::class.java)
+        add.setParentBankAccountId(id)
+        add.setTransactionColorCode(TransactionColorCode.RED_NEGATIVE_TRANSACTION)
+        add.cureateAndSaveBillPriceInBillMode("1,250")
+        add.setTransactionDescription("rent")
+        add.createTransaction()
+        JobHarness.await(add.responseCreateTransaction)
+
+        val main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.bankAccountsFragment
+        JobHarness.waitFor("the bank accounts tab") { (shown() as? BankAccountsFragment)?.isResumed == true }
+        NavHostFragment.findNavController(shown()!!).navigate(R.id.reportBankTransactionsFragment, bundleOf("bank_account_id" to id))
+        JobHarness.waitFor("the transactions report") { (shown() as? ReportBankTransactionsFragment)?.isResumed == true }
+        val list = shown()!!.requireView().findViewById<RecyclerView>(R.id.rv_records_recycler_view)
+        JobHarness.waitFor("the opening balance's and the transaction's rows") { list.adapter!!.itemCount == 2 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("rent", row.findViewById<TextView>(R.id.txt_price_line1).text.toString())
     }
 }
