@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.util.Log
 import android.view.KeyEvent
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -17,22 +20,26 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import androidx.core.view.MenuProvider
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 
 import com.google.android.material.chip.Chip
+import com.google.gson.Gson
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
 import net.galrevo.booking.R
+import net.galrevo.booking.RoomDatabases.SealedFilter
+import net.galrevo.booking.databinding.FragmentBookArchivedBinding
 import net.galrevo.booking.RoomDatabases.RoomBooksQueryBuilder.SealedBooksFilters
 import net.galrevo.booking.RoomDatabases.RoomBooksQueryBuilder.SealedBooksSorts
 import net.galrevo.booking.compose.components.ListItemToggleButton
 import net.galrevo.booking.ui.adapter.ListAdapterBooks
-import net.galrevo.booking.ui.view.customView.CustomInfoLayout
 import net.galrevo.booking.ui.view.customView.EmptyPageLayout
 import net.galrevo.booking.ui.view.dialog.BottomSheetFiltersBooks
 import net.galrevo.booking.ui.viewModel.ViewModelBookArchived
@@ -40,6 +47,7 @@ import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.general.afterTextChaged
 import net.galrevo.booking.utilModule.general.createEntryChip
 import net.galrevo.booking.utilModule.general.gone
+import net.galrevo.booking.utilModule.general.replaceEnglishDigitsWithPersianDigits
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
 import hivatec.ir.hivatectools.helper.KeyboardHelper
@@ -48,18 +56,21 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 import unnamed.ErrorResult
 import unnamed.LoadingState
 import unnamed.SuccessResult
-import unnamed.BookArchivedBinding
-import unnamed.BookFragmentCallback
-import unnamed.DateFormatter
-import unnamed.FragmentMenuProvider
+import unnamed.BookListListener
+import unnamed.ColorPalette
+import unnamed.FilterListener
 import unnamed.ListPairHolder
-import unnamed.dividerColor
-import unnamed.normalizeInput
+import unnamed.SortablePartner
+import unnamed.formatDate
+import org.bson.types.ObjectId
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.util.Locale
 
 @AndroidEntryPoint
 class BookArchivedFragment : Hilt_BookArchivedFragment() {
 
-    lateinit var binding: BookArchivedBinding
+    lateinit var binding: FragmentBookArchivedBinding
     /**
      * Scoped to the activity, so search, filter and book state outlive this fragment's view and
      * are shared with other fragments of the same activity.
@@ -69,7 +80,20 @@ class BookArchivedFragment : Hilt_BookArchivedFragment() {
     private var interactedWithSearchInAllBooksOnce = false
 
     val listAdapter: ListAdapterBooks by lazy {
-        ListAdapterBooks(BookFragmentCallback(this, 0))
+        ListAdapterBooks(object : BookListListener {
+            // The partner goes to the archived-partner screen serialized under "serializedPartner".
+            override fun onPartnerClick(partnerId: ObjectId, partner: SortablePartner) {
+                safeNavigate(
+                    R.id.action_archived_book_to_archived_customer_fragment,
+                    bundleOf("serializedPartner" to Gson().toJson(partner, SortablePartner::class.java))
+                )
+            }
+
+            override fun onListChanged(list: List<SortablePartner>) {
+                binding.tvPartnersCount.text = "${list.size} طرف\u200cحساب "
+                showEmptyLayout(list.isEmpty(), binding.layoutFilterSortSearch.etSearch.text.isNotEmpty())
+            }
+        })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -85,7 +109,7 @@ class BookArchivedFragment : Hilt_BookArchivedFragment() {
 
         }
         // Inflate the layout for this fragment
-        binding = BookArchivedBinding.inflate(inflater, container)
+        binding = FragmentBookArchivedBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -94,15 +118,15 @@ class BookArchivedFragment : Hilt_BookArchivedFragment() {
         // Set in onResume, so each resume replaces the previous listener. Only ACTION_UP of the
         // back key is matched. Once matched it is always consumed, whether or not the field has
         // focus, so default back handling never sees that key-up from this field.
-        binding.searchLayout.searchEditText.setOnKeyListener { _, keyCode, event ->
+        binding.layoutFilterSortSearch.etSearch.setOnKeyListener { _, keyCode, event ->
             if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                if (binding.searchLayout.searchEditText.hasFocus()) {
+                if (binding.layoutFilterSortSearch.etSearch.hasFocus()) {
                     viewModel.deactivateSearch()
-                    binding.searchLayout.searchEditText.clearFocus()
+                    binding.layoutFilterSortSearch.etSearch.clearFocus()
                     // The all-books toggle stays visible while that option is on, so the user can
                     // still see it and switch it off.
                     if (!viewModel.isSearchAllBooksValue()) {
-                        binding.searchLayout.searchAllBooksCompose.gone()
+                        binding.layoutFilterSortSearch.composeSearchAllBooks.gone()
                     }
                     Log.d(TAG, "back pressed while searching")
                     return@setOnKeyListener true
@@ -130,14 +154,14 @@ class BookArchivedFragment : Hilt_BookArchivedFragment() {
 
         // Date span changes from the status view go to the view model, which drives the date-span
         // balance observed below.
-        binding.overallStatus.getDateSpanStatusLiveData().observe(viewLifecycleOwner) { dateSpanStatus ->
+        binding.overallStatus.dateSpanStatusLiveData.observe(viewLifecycleOwner) { dateSpanStatus ->
             viewModel.setDateSpan(dateSpanStatus)
         }
 
         // Built once here so filtersAndSortGeneral is initialized. It is rebuilt on each click so
         // the sheet starts from the view model's current filters and sorts.
         prepareFilterBottomSheet()
-        binding.searchLayout.filterButton.setOnClickListener {
+        binding.layoutFilterSortSearch.btnFilter.setOnClickListener {
             prepareFilterBottomSheet()
             filtersAndSortGeneral.show(requireActivity().supportFragmentManager, null)
         }
@@ -145,38 +169,34 @@ class BookArchivedFragment : Hilt_BookArchivedFragment() {
 
         viewModel.getBook().observe(viewLifecycleOwner) { book ->
             book?.let { b ->
-                setFragmentTitle(b.title ?: "!")
+                setFragmentTitle(b.name ?: "!")
                 setFragmentSubtitle(
                     String.format(
                         Locale.US,
                         "\u062a\u0627\u0631\u06cc\u062e \u0628\u0627\u06cc\u06af\u0627\u0646\u06cc: %s",
-                        DateFormatter.formatTimestamp(b.archivedAt)
+                        LocalDateTime.ofInstant(b.v.date.toInstant(), ZoneId.systemDefault()).formatDate()
                     )
                 )
 
-                val bookName = b.title
+                val bookName = b.name
                 val longMessage =
                     "<b>$bookName</b>  \u0628\u0627\u06cc\u06af\u0627\u0646\u06cc \u0634\u062f\u0647 \u0627\u0633\u062a. \u0628\u0631\u0627\u06cc \u0627\u0639\u0645\u0627\u0644 \u062a\u063a\u06cc\u06cc\u0631\u0627\u062a \u062f\u0631 \u0627\u06cc\u0646 \u062f\u0641\u062a\u0631 \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc\u062f \u0622\u0646 \u0631\u0627 \u0628\u0627\u0632\u06cc\u0627\u0628\u06cc \u06a9\u0646\u06cc\u062f."
 
                 binding.infoLayout.setInfoTextSpanned(longMessage)
 
                 binding.infoLayout.setInfoButtonText("\u0628\u0627\u0632\u06cc\u0627\u0628\u06cc")
-                binding.infoLayout.setListener(object : CustomInfoLayout.CustomInfoLayoutListener {
-                    override fun onButtonClicked(v: View) {
-                        viewModel.restoreBook()
-                    }
-                })
+                binding.infoLayout.setListener { viewModel.unarchiveBook() }
 
                 viewModel.getResponseRestoreBook().observe(viewLifecycleOwner) { result ->
-                    binding.loading.progressContainer.visibleIf(result is LoadingState)
-                    if (result is SuccessResult) {
+                    binding.loading.root.visibleIf(result is LoadingState)
+                    if (result is SuccessResult<*>) {
                         ActivityUtils.trackEvent("book_restore", requireActivity())
                         Bundle()
                         shortToast("\u062f\u0641\u062a\u0631 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0628\u0627\u0632\u06cc\u0627\u0628\u06cc \u0634\u062f")
                         // After a successful restore, the restored book becomes the active book,
                         // and the screen is then left through the back dispatcher.
-                        SharedPreferencesSettingFile.setActiveBookKey(b.bookEntity.bookKey)
-                        viewModel.getResponseRestoreBook().i(null)
+                        SharedPreferencesSettingFile.setActiveBookKey(b.bookId.toHexString())
+                        viewModel.getResponseRestoreBook().value = null
                         requireActivity().onBackPressedDispatcher.onBackPressed()
                     } else if (result is ErrorResult) {
                         shortToast("\u062e\u0637\u0627 \u062f\u0631 \u0628\u0627\u0632\u06cc\u0627\u0628\u06cc \u062f\u0641\u062a\u0631. \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.")
@@ -185,10 +205,10 @@ class BookArchivedFragment : Hilt_BookArchivedFragment() {
 
                 // Compared with true because the result is nullable. Null falls through to the
                 // second label.
-                if (SharedPreferencesSettingFile.isBookInRialsCurrency(b.bookEntity.bookKey) == true) {
-                    binding.overallStatus.setCurrencyText("\u0631\u06cc\u0627\u0644")
+                if (SharedPreferencesSettingFile.isBookInRialsCurrency(b.bookId.toHexString()) == true) {
+                    binding.overallStatus.currencyText = "\u0631\u06cc\u0627\u0644"
                 } else {
-                    binding.overallStatus.setCurrencyText("\u062a\u0648\u0645\u0627\u0646")
+                    binding.overallStatus.currencyText = "\u062a\u0648\u0645\u0627\u0646"
                 }
 
             }
@@ -197,24 +217,24 @@ class BookArchivedFragment : Hilt_BookArchivedFragment() {
 
         viewModel.getBookTripleBalanceWithDateSpan().observe(viewLifecycleOwner) { balance ->
 
-            val total = balance.netBalance
+            val total = balance.bookBalance
             binding.overallStatus.totalNetBalance = total
-            binding.overallStatus.totalPositiveBalance = balance.positiveBalance
-            binding.overallStatus.totalNegativeBalance = balance.negativeBalance
+            binding.overallStatus.totalPositiveBalance = balance.bookPositiveBalance
+            binding.overallStatus.totalNegativeBalance = balance.bookNegativeBalance
 
             // A zero net balance triggers a fresh check of the overall partner count to decide
             // whether search is offered.
             if (total == 0L) {
                 viewModel.hasAnyPartnerAtAll().observe(viewLifecycleOwner) { partnersNmbOverall ->
                     //if none are available, hide the search bar
-                    if (partnersNmbOverall == 0) {
+                    if (partnersNmbOverall.size == 0) {
 
-                        binding.searchLayout.searchContainer.gone()
+                        binding.layoutFilterSortSearch.llFilterSortSearch.gone()
 
 
 
                     } else {
-                        binding.searchLayout.searchContainer.visible()
+                        binding.layoutFilterSortSearch.llFilterSortSearch.visible()
 
 
                     }
@@ -246,12 +266,12 @@ class BookArchivedFragment : Hilt_BookArchivedFragment() {
 
         viewModel.hasAnyPartnerAtAll().observe(viewLifecycleOwner) { partnersNmbOverall ->
             //if none are available, hide the search bar
-            if (partnersNmbOverall == 0) {
+            if (partnersNmbOverall.size == 0) {
 
-                binding.searchLayout.searchContainer.gone()
+                binding.layoutFilterSortSearch.llFilterSortSearch.gone()
 
             } else {
-                binding.searchLayout.searchContainer.visible()
+                binding.layoutFilterSortSearch.llFilterSortSearch.visible()
 
             }
         }
@@ -279,22 +299,15 @@ class BookArchivedFragment : Hilt_BookArchivedFragment() {
     private fun prepareFilterBottomSheet() {
 
         val listHolder = ListPairHolder().apply {
-            setLists(viewModel.currentFilterAndSort)
-            owner = object : ListPairHolder.OwnerInRlt {
-                override fun onFilterOpinionClicked(sealedOpinionFilter: List<SealedBooksFilters>) {
-                    viewModel.onSetFilterClicked(sealedOpinionFilter)
-
+            setLists(viewModel.getCurrentFilterAndSort())
+            owner = object : FilterListener {
+                override fun onFiltersSelected(filterAndSort: Pair<List<SealedFilter>, List<SealedFilter>>) {
+                    viewModel.setCurrentFilterAndSort(filterAndSort.first, filterAndSort.second)
                 }
-
-                override fun onSortClicked(sealedSort: List<SealedBooksSorts>) {
-                    viewModel.onSetSort(sealedSort)
-                }
-
-
             }
         }
 
-        filtersAndSortGeneral = BottomSheetFiltersBooks(listHolder, null)
+        filtersAndSortGeneral = BottomSheetFiltersBooks(listHolder)
 
 
 
@@ -305,44 +318,56 @@ class BookArchivedFragment : Hilt_BookArchivedFragment() {
     private fun addMenu() {
         // The menu is added only while the view is at least RESUMED and is removed with the view
         // lifecycle.
-        requireActivity().addMenuProvider(FragmentMenuProvider(this), viewLifecycleOwner, Lifecycle.State.RESUMED)
+        requireActivity().addMenuProvider(object : MenuProvider {
+            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                menuInflater.inflate(R.menu.menu_simple_settings, menu)
+            }
+
+            override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+                if (menuItem.itemId != R.id.menu_item_archived_settings) return false
+                // The last restore result is reset to null before leaving this screen.
+                viewModel.getResponseRestoreBook().value = null
+                safeNavigate(R.id.action_archive_book_to_details)
+                return true
+            }
+        }, viewLifecycleOwner, Lifecycle.State.RESUMED)
 
     }
 
 
     private fun setCustomSearchView() {
-        binding.searchLayout.searchEditText.hint = getString(R.string.search_in_name_phone)
-        binding.searchLayout.searchEditText.setOnClickListener {
+        binding.layoutFilterSortSearch.etSearch.hint = getString(R.string.search_in_name_phone)
+        binding.layoutFilterSortSearch.etSearch.setOnClickListener {
             viewModel.activateSearch()
         }
 
-        binding.searchLayout.clearSearchButton.setOnClickListener {
+        binding.layoutFilterSortSearch.btnClearSearch.setOnClickListener {
 
-            binding.searchLayout.searchEditText.setText("")
+            binding.layoutFilterSortSearch.etSearch.setText("")
 
         }
 
 
-        binding.searchLayout.searchEditText.afterTextChaged { text ->
+        binding.layoutFilterSortSearch.etSearch.afterTextChaged { text ->
 
             Log.d(TAG, "text Search: $text")
             updateSearchAllBooksVisibility(viewModel.isSearchAllBooksValue())
 
             // The query is trimmed and normalized before it reaches the view model. The clear
             // button below checks the raw text, so whitespace-only input still shows it.
-            val searchText = normalizeInput(text.trim().toString())
+            val searchText = text.trim().replaceEnglishDigitsWithPersianDigits()
 
             Log.d(TAG, searchText)
 
             viewModel.setSearchText(searchText)
 
             if (text.isNotEmpty()) {
-                binding.searchLayout.clearSearchButton.visible()
-            } else binding.searchLayout.clearSearchButton.gone()
+                binding.layoutFilterSortSearch.btnClearSearch.visible()
+            } else binding.layoutFilterSortSearch.btnClearSearch.gone()
 
         }
 
-        binding.searchLayout.searchEditText.setOnEditorActionListener { v, actionId, event ->
+        binding.layoutFilterSortSearch.etSearch.setOnEditorActionListener { v, actionId, event ->
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
                     KeyboardHelper.hideKeyboard(requireActivity())
@@ -358,13 +383,13 @@ class BookArchivedFragment : Hilt_BookArchivedFragment() {
     }
 
     private fun setListener() {
-        binding.searchLayout.searchEditText.setOnFocusChangeListener { _, _ ->
+        binding.layoutFilterSortSearch.etSearch.setOnFocusChangeListener { _, _ ->
             updateSearchAllBooksVisibility(viewModel.isSearchAllBooksValue())
         }
     }
 
     private fun setupSearchAllBooksToggle() {
-        binding.searchLayout.searchAllBooksCompose.setContent {
+        binding.layoutFilterSortSearch.composeSearchAllBooks.setContent {
             // Reads false until the flow first emits.
             val isSearchAllBooks by viewModel.observeSearchAllBooks().collectAsState(false)
 
@@ -373,7 +398,7 @@ class BookArchivedFragment : Hilt_BookArchivedFragment() {
                 updateSearchAllBooksVisibility(isSearchAllBooks)
             }
 
-            HorizontalDivider(thickness = 0.5.dp, color = dividerColor)
+            HorizontalDivider(thickness = 0.5.dp, color = ColorPalette.dividerColor)
 
             ListItemToggleButton(
                 getString(R.string.search_in_all_books_archived),
@@ -394,20 +419,20 @@ class BookArchivedFragment : Hilt_BookArchivedFragment() {
 
         ActivityUtils.trackInMetrix(
             eventInvocation,
-            pairs = arrayOf("what" to "search_partners")
+            "what" to "search_partners"
         )
 
-        binding.appBar.e(false, true, true)
+        binding.appBar.setExpanded(false, true)
 
 
         // Focus is enabled before requestFocus. While closeSearch's FOCUS_BLOCK_DESCENDANTS is in
         // place, the request would not land on the field.
-        binding.searchLayout.searchEditText.setFocusableInTouchMode(true)
-        binding.searchLayout.searchEditText.setCursorVisible(true)
+        binding.layoutFilterSortSearch.etSearch.setFocusableInTouchMode(true)
+        binding.layoutFilterSortSearch.etSearch.setCursorVisible(true)
         binding.contentContainer.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS)
-        binding.searchLayout.searchEditText.requestFocus()
+        binding.layoutFilterSortSearch.etSearch.requestFocus()
         val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(binding.searchLayout.searchEditText, InputMethodManager.SHOW_IMPLICIT)
+        imm.showSoftInput(binding.layoutFilterSortSearch.etSearch, InputMethodManager.SHOW_IMPLICIT)
     }
 
 
@@ -416,16 +441,16 @@ class BookArchivedFragment : Hilt_BookArchivedFragment() {
         // showSearchLayout allows it again.
         binding.contentContainer.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
 
-        binding.appBar.e(true, true, true)
+        binding.appBar.setExpanded(true, true)
         KeyboardHelper.hideKeyboard(requireActivity())
         // Clearing the text fires the text watcher while the field still has focus. That sends an
         // empty query to the view model and can make the toggle visible again, which is why the
         // hide check runs after clearFocus below.
-        binding.searchLayout.searchEditText.setText("")
-        binding.searchLayout.searchEditText.clearFocus()
+        binding.layoutFilterSortSearch.etSearch.setText("")
+        binding.layoutFilterSortSearch.etSearch.clearFocus()
 
         if (!viewModel.isSearchAllBooksValue()) {
-            binding.searchLayout.searchAllBooksCompose.gone()
+            binding.layoutFilterSortSearch.composeSearchAllBooks.gone()
         }
 
 
@@ -436,10 +461,10 @@ class BookArchivedFragment : Hilt_BookArchivedFragment() {
 
         binding.emptyPageLayout.setVisibility(if (listIsEmpty) View.VISIBLE else View.GONE)
         if (interactedWithSearchInAllBooksOnce) {
-            binding.appBar.e(false, false, true)
+            binding.appBar.setExpanded(false, false)
 
         } else {
-            binding.appBar.e(!listIsEmpty && !isSearch, false, true)
+            binding.appBar.setExpanded(!listIsEmpty && !isSearch, false)
         }
 
 
@@ -455,17 +480,17 @@ class BookArchivedFragment : Hilt_BookArchivedFragment() {
 
         // Chips are rebuilt from scratch on every emission, so the row always matches the latest
         // filter and sort state.
-        binding.searchLayout.chipGroup.removeAllViews()
+        binding.layoutFilterSortSearch.chipGroupFilters.removeAllViews()
         val selectedOpinionFilters = filterAndSortState.first
         // The NEWEST sort never gets a chip, so it cannot be removed from the chip row.
         val selectedOpinionSorts = filterAndSortState.second.filter { it.itemId != SealedBooksSorts.NEWEST.itemId }
 
 
         for (selectedOneFilter in selectedOpinionFilters) {
-            binding.searchLayout.chipGroup.createEntryChip(
+            binding.layoutFilterSortSearch.chipGroupFilters.createEntryChip(
                 requireActivity(),
-                title = selectedOneFilter.title,
-                itemId = selectedOneFilter.itemId
+                selectedOneFilter.title,
+                selectedOneFilter.itemId
             ) { chip ->
                 val idFilter = (chip as Chip).id
                 viewModel.removeFilter(idFilter)
@@ -473,10 +498,10 @@ class BookArchivedFragment : Hilt_BookArchivedFragment() {
         }
 
         for (selectedSort in selectedOpinionSorts) {
-            binding.searchLayout.chipGroup.createEntryChip(
+            binding.layoutFilterSortSearch.chipGroupFilters.createEntryChip(
                 requireActivity(),
-                title = selectedSort.title,
-                itemId = selectedSort.itemId
+                selectedSort.title,
+                selectedSort.itemId
             ) { chip ->
                 val idFilter = (chip as Chip).id
                 viewModel.removeSort(idFilter)
@@ -491,12 +516,12 @@ class BookArchivedFragment : Hilt_BookArchivedFragment() {
      * closeSearch.
      */
     fun updateSearchAllBooksVisibility(isSearchAllBooks: Boolean) {
-        val hasFocus = binding.searchLayout.searchEditText.hasFocus()
-        val query = binding.searchLayout.searchEditText.text?.toString() ?: ""
+        val hasFocus = binding.layoutFilterSortSearch.etSearch.hasFocus()
+        val query = binding.layoutFilterSortSearch.etSearch.text?.toString() ?: ""
         // The toggle shows if any one of these holds: the field is focused, the query is
         // non-empty, or the all-books option is on.
         val isInSearchModeOrQuery = hasFocus || query.isNotEmpty() || isSearchAllBooks
-        if (isInSearchModeOrQuery) binding.searchLayout.searchAllBooksCompose.visible()
+        if (isInSearchModeOrQuery) binding.layoutFilterSortSearch.composeSearchAllBooks.visible()
 
 
     }

@@ -4,6 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -15,6 +18,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import androidx.core.view.MenuProvider
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
@@ -22,12 +27,14 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.chip.Chip
+import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import net.galrevo.booking.R
+import net.galrevo.booking.databinding.FragmentBookArchivedBinding
 import net.galrevo.booking.RoomDatabases.RoomBooksQueryBuilder.SealedBooksFilters
 import net.galrevo.booking.RoomDatabases.RoomBooksQueryBuilder.SealedBooksSorts
 import net.galrevo.booking.RoomDatabases.SealedFilter
@@ -40,30 +47,54 @@ import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.general.afterTextChaged
 import net.galrevo.booking.utilModule.general.createEntryChip
 import net.galrevo.booking.utilModule.general.gone
+import net.galrevo.booking.utilModule.general.replaceEnglishDigitsWithPersianDigits
 import net.galrevo.booking.utilModule.general.visible
 import hivatec.ir.hivatectools.helper.KeyboardHelper
-import unnamed.BookFragmentCallback
-import unnamed.FragmentBookArchivedPartnersBinding
-import unnamed.FragmentMenuProvider
+import unnamed.BookListListener
+import unnamed.ColorPalette
+import unnamed.FilterListener
+import unnamed.SortablePartner
 import unnamed.ListPairHolder
-import unnamed.divider
-import unnamed.toSearchQuery
+import org.bson.types.ObjectId
 
 @AndroidEntryPoint
 class BookArchivedPartnersFragment : Hilt_BookArchivedPartnersFragment() {
 
     val viewModel: ViewModelBookArchived by activityViewModels()
     val listAdapter: ListAdapterBooks by lazy {
-        ListAdapterBooks(BookFragmentCallback(this, 1))
+        ListAdapterBooks(object : BookListListener {
+            // The partner goes to the archived-partner screen serialized under "serializedPartner".
+            override fun onPartnerClick(partnerId: ObjectId, partner: SortablePartner) {
+                safeNavigate(
+                    R.id.action_archived_book_partners_to_archived_customer_fragment,
+                    bundleOf("serializedPartner" to Gson().toJson(partner, SortablePartner::class.java))
+                )
+            }
+
+            override fun onListChanged(list: List<SortablePartner>) {
+                binding.tvPartnersCount.text = "${list.size} طرف\u200cحساب "
+                showEmptyLayout(list.isEmpty(), binding.layoutFilterSortSearch.etSearch.text.isNotEmpty())
+            }
+        })
     }
-    lateinit var binding: FragmentBookArchivedPartnersBinding
+    lateinit var binding: FragmentBookArchivedBinding
     lateinit var filtersAndSortGeneral: BottomSheetFiltersBooks
 
     private var interactedWithSearchInAllBooksOnce = false
 
     private fun addMenu(){
         requireActivity().addMenuProvider(
-            FragmentMenuProvider(this),
+            object : MenuProvider {
+                override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                    menuInflater.inflate(R.menu.menu_simple_settings, menu)
+                }
+
+                override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+                    if (menuItem.itemId != R.id.menu_item_archived_settings) return false
+                    safeNavigate(R.id.action_archive_book_partners_to_details)
+                    return true
+                }
+            },
             viewLifecycleOwner,
             Lifecycle.State.RESUMED
         )
@@ -72,21 +103,17 @@ class BookArchivedPartnersFragment : Hilt_BookArchivedPartnersFragment() {
         with(binding){
             // Blocking descendants keeps the search field from taking focus again until
             // showSearchLayout switches this back to FOCUS_BEFORE_DESCENDANTS.
-            searchContainer.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
-            viewSwitcher.setMode(
-                buttonsAndTitleIsVisible = true,
-                searchIsVisible = true,
-                search2IsVisible = true
-            )
+            contentContainer.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
+            appBar.setExpanded(true, true)
             KeyboardHelper.hideKeyboard(requireActivity())
             // Clearing the text fires the afterTextChaged listener, which sends an empty query to
             // the view model and hides the clear button.
-            searchBar.searchEditText.setText("")
-            searchBar.searchEditText.clearFocus()
+            layoutFilterSortSearch.etSearch.setText("")
+            layoutFilterSortSearch.etSearch.clearFocus()
             // The "search all books" toggle stays visible after closing if that option is still
             // checked, so the user can still see it is on.
             if (!viewModel.isSearchAllBooksValue()){
-                searchBar.searchAllBooksToggle.gone()
+                layoutFilterSortSearch.composeSearchAllBooks.gone()
             }
         }
     }
@@ -103,18 +130,14 @@ class BookArchivedPartnersFragment : Hilt_BookArchivedPartnersFragment() {
                     isActivated || isChecked
                 }.collectLatest { shouldBeVisible ->
                     if (shouldBeVisible){
-                        binding.searchBar.searchAllBooksToggle.visible()
+                        binding.layoutFilterSortSearch.composeSearchAllBooks.visible()
                     } else {
-                        binding.searchBar.searchAllBooksToggle.gone()
+                        binding.layoutFilterSortSearch.composeSearchAllBooks.gone()
                     }
                     // collectLatest cancels an older block when a new value arrives, so a
                     // cancelled block does not apply its mode.
                     if (isActive){
-                        binding.viewSwitcher.setMode(
-                            buttonsAndTitleIsVisible = shouldBeVisible,
-                            searchIsVisible = shouldBeVisible,
-                            search2IsVisible = shouldBeVisible
-                        )
+                        binding.appBar.setExpanded(shouldBeVisible, shouldBeVisible)
                     }
                 }
             }
@@ -123,34 +146,36 @@ class BookArchivedPartnersFragment : Hilt_BookArchivedPartnersFragment() {
 
     private fun prepareFilterBottomSheet(){
         filtersAndSortGeneral = BottomSheetFiltersBooks(
-            initialFilterAndSort = ListPairHolder<SealedFilter, SealedFilter>().also { filterAndSort ->
+            ListPairHolder().also { filterAndSort ->
                 filterAndSort.setLists(viewModel.getCurrentFilterAndSort())
                 // When the sheet reports a chosen filter and sort pair, the chips are redrawn from
                 // it.
-                filterAndSort.owner = { showSelectedFiltersAndSortsAsChips(it) }
-            },
-            null
+                filterAndSort.owner = object : FilterListener {
+                    override fun onFiltersSelected(filterAndSort: Pair<List<SealedFilter>, List<SealedFilter>>) =
+                        showSelectedFiltersAndSortsAsChips(filterAndSort)
+                }
+            }
         )
     }
 
     private fun setCustomSearchView() {
-        binding.searchBar.searchEditText.hint = getString(R.string.search_in_name_phone)
-        binding.searchBar.searchEditText.setOnClickListener { viewModel.activateSearch() }
-        binding.searchBar.clearSearchButton.setOnClickListener {
-            binding.searchBar.searchEditText
+        binding.layoutFilterSortSearch.etSearch.hint = getString(R.string.search_in_name_phone)
+        binding.layoutFilterSortSearch.etSearch.setOnClickListener { viewModel.activateSearch() }
+        binding.layoutFilterSortSearch.btnClearSearch.setOnClickListener {
+            binding.layoutFilterSortSearch.etSearch
                 .setText("")
         }
-        binding.searchBar.searchEditText
+        binding.layoutFilterSortSearch.etSearch
             .afterTextChaged { text ->
                 updateSearchAllBooksVisibility(isSearchAllBooks = viewModel.isSearchAllBooksValue())
                 // Text is trimmed before conversion, so whitespace-only input gives the same query
                 // as an empty field.
-                viewModel.setSearchText(text.trim().toSearchQuery())
-                if (text.isNotEmpty()) binding.searchBar.clearSearchButton.visible()
-                else binding.searchBar.clearSearchButton.gone()
+                viewModel.setSearchText(text.trim().replaceEnglishDigitsWithPersianDigits())
+                if (text.isNotEmpty()) binding.layoutFilterSortSearch.btnClearSearch.visible()
+                else binding.layoutFilterSortSearch.btnClearSearch.gone()
             }
 
-        binding.searchBar.searchEditText.setOnEditorActionListener { _, actionId, _ ->
+        binding.layoutFilterSortSearch.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 KeyboardHelper.hideKeyboard(requireActivity())
                 // Returning true consumes the search action. The query is already applied on every
@@ -161,21 +186,21 @@ class BookArchivedPartnersFragment : Hilt_BookArchivedPartnersFragment() {
     }
 
     private fun setListener() {
-        binding.searchBar.searchEditText.setOnFocusChangeListener { _, _ ->
+        binding.layoutFilterSortSearch.etSearch.setOnFocusChangeListener { _, _ ->
             updateSearchAllBooksVisibility(isSearchAllBooks = viewModel.isSearchAllBooksValue())
         }
 
     }
 
     private fun setupSearchAllBooksToggle() {
-        binding.searchBar.searchAllBooksToggle.apply {
+        binding.layoutFilterSortSearch.composeSearchAllBooks.apply {
             setContent {
                 val isSearchAllBooks by viewModel.observeSearchAllBooks().collectAsState(false)
                 LaunchedEffect(isSearchAllBooks) {
                 }
-                HorizontalDivider(thickness = 0.5.dp, color = divider)
+                HorizontalDivider(thickness = 0.5.dp, color = ColorPalette.divider)
                 ListItemToggleButton(
-                    text = getString(R.string.search_in_all_books_archived),
+                    label = getString(R.string.search_in_all_books_archived),
                     checked = isSearchAllBooks,
                     onCheckedChange = {
                         interactedWithSearchInAllBooksOnce = true
@@ -192,68 +217,54 @@ class BookArchivedPartnersFragment : Hilt_BookArchivedPartnersFragment() {
      * whatever the list state is.
      */
     fun showEmptyLayout(listIsEmpty: Boolean, isSearch: Boolean = false) {
-        binding.emptyPage.isVisible = listIsEmpty
+        binding.emptyPageLayout.isVisible = listIsEmpty
         if (interactedWithSearchInAllBooksOnce){
-            binding.viewSwitcher.setMode(
-                buttonsAndTitleIsVisible = false,
-                searchIsVisible = false,
-                search2IsVisible = true
-            )
+            binding.appBar.setExpanded(false, false)
         } else {
-            binding.viewSwitcher.setMode(
-                buttonsAndTitleIsVisible = (!listIsEmpty && !isSearch),
-                searchIsVisible = false,
-                search2IsVisible = true
-            )
+            binding.appBar.setExpanded((!listIsEmpty && !isSearch), false)
         }
 
         // The list and the empty page are always shown opposite to each other. isSearch picks
         // NOT_FOUND instead of EMPTY.
-        binding.listRecycler.isVisible = !listIsEmpty
-        binding.emptyPage.setEmptyPageStatus(
+        binding.recyclerView.isVisible = !listIsEmpty
+        binding.emptyPageLayout.emptyPageStatus =
             if (isSearch) EmptyPageLayout.PageState.NOT_FOUND
-            else EmptyPageLayout.PageState.EMPTY)
+            else EmptyPageLayout.PageState.EMPTY
     }
 
     private fun showSearchLayout() {
         ActivityUtils.trackInMetrix(
             getString(R.string.metrix_event_clicked_search),
-            params = arrayOf("what" to "search_partners")
+            "what" to "search_partners"
         )
-        binding.viewSwitcher.setMode(
-            buttonsAndTitleIsVisible = false,
-            searchIsVisible = true,
-            search2IsVisible = true
-        )
-        binding.searchBar.searchEditText.isFocusableInTouchMode = true
-        binding.searchBar.searchEditText.isCursorVisible = true
-        binding.searchContainer.descendantFocusability = ViewGroup.FOCUS_BEFORE_DESCENDANTS
-        binding.searchBar.searchEditText.requestFocus()
+        binding.appBar.setExpanded(false, true)
+        binding.layoutFilterSortSearch.etSearch.isFocusableInTouchMode = true
+        binding.layoutFilterSortSearch.etSearch.isCursorVisible = true
+        binding.contentContainer.descendantFocusability = ViewGroup.FOCUS_BEFORE_DESCENDANTS
+        binding.layoutFilterSortSearch.etSearch.requestFocus()
         val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(binding.searchBar.searchEditText, InputMethodManager.SHOW_IMPLICIT)
+        imm.showSoftInput(binding.layoutFilterSortSearch.etSearch, InputMethodManager.SHOW_IMPLICIT)
     }
 
     private fun showSelectedFiltersAndSortsAsChips(filterAndSortState: Pair<List<SealedFilter>, List<SealedFilter>>) {
-        binding.searchBar.filterChipGroup.removeAllViews()
+        binding.layoutFilterSortSearch.chipGroupFilters.removeAllViews()
         val (filters, sorts) = filterAndSortState
         // The NEWEST sort never becomes a chip. Every sort is cast to SealedBooksSorts, and any
         // other type throws ClassCastException.
         val notNewestSorts = sorts.filter { (it as SealedBooksSorts).itemId != SealedBooksSorts.NEWEST.itemId }
         filters.forEach { filter ->
             filter as SealedBooksFilters
-            binding.searchBar.filterChipGroup.createEntryChip(
+            binding.layoutFilterSortSearch.chipGroupFilters.createEntryChip(
                 requireActivity(),
                 filter.title, filter.itemId,
-                onClick = { viewModel.removeFilter((it as Chip).id) }
-            )
+            ) { viewModel.removeFilter((it as Chip).id) }
         }
         notNewestSorts.forEach { sort ->
             sort as SealedBooksSorts
-            binding.searchBar.filterChipGroup.createEntryChip(
+            binding.layoutFilterSortSearch.chipGroupFilters.createEntryChip(
                 requireActivity(),
                 sort.title, sort.itemId,
-                onClick = { viewModel.removeSort((it as Chip).id) }
-            )
+            ) { viewModel.removeSort((it as Chip).id) }
         }
     }
 
@@ -263,12 +274,12 @@ class BookArchivedPartnersFragment : Hilt_BookArchivedPartnersFragment() {
      */
     fun updateSearchAllBooksVisibility(isSearchAllBooks: Boolean) {
         val shouldToggleBeVisible =
-            (binding.searchBar.searchEditText.hasFocus() ||
-                    !binding.searchBar.searchEditText.text?.toString().isNullOrEmpty() ||
+            (binding.layoutFilterSortSearch.etSearch.hasFocus() ||
+                    !binding.layoutFilterSortSearch.etSearch.text?.toString().isNullOrEmpty() ||
                     isSearchAllBooks
                     )
         if (shouldToggleBeVisible) {
-            binding.searchBar.searchAllBooksToggle.visible()
+            binding.layoutFilterSortSearch.composeSearchAllBooks.visible()
         }
     }
 
@@ -281,23 +292,23 @@ class BookArchivedPartnersFragment : Hilt_BookArchivedPartnersFragment() {
         arguments?.getString("intent_key_bookId","")?.let { bookId ->
             viewModel.setBookId(bookId,false)
         }
-        binding = FragmentBookArchivedPartnersBinding.inflate(inflater, container)
+        binding = FragmentBookArchivedBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onResume() {
         super.onResume()
         // On BACK press
-        binding.searchBar.searchEditText.setOnKeyListener { _, keyCode, event ->
+        binding.layoutFilterSortSearch.etSearch.setOnKeyListener { _, keyCode, event ->
             if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                 // Back release is consumed in both branches, so it never passes on from this
                 // field. With focus, it also ends the search.
-                if (binding.searchBar.searchEditText.hasFocus()) {
+                if (binding.layoutFilterSortSearch.etSearch.hasFocus()) {
                     viewModel.deactivateSearch()
-                    binding.searchBar.searchEditText.clearFocus()
+                    binding.layoutFilterSortSearch.etSearch.clearFocus()
                     // The toggle stays visible if "search all books" is still checked.
                     if (!viewModel.isSearchAllBooksValue()){
-                        binding.searchBar.searchAllBooksToggle.gone()
+                        binding.layoutFilterSortSearch.composeSearchAllBooks.gone()
                     }
                     return@setOnKeyListener true
                 } else {
@@ -314,38 +325,38 @@ class BookArchivedPartnersFragment : Hilt_BookArchivedPartnersFragment() {
         setupSearchAllBooksToggle()
         observeSearchAllBooksVisibility()
         setListener()
-        binding.listRecycler.adapter = listAdapter
-        // The switcher starts hidden until a mode is set for it.
-        binding.viewSwitcher.gone()
+        binding.recyclerView.adapter = listAdapter
+        // This screen shows no balance: the layout's overall status stays hidden.
+        binding.overallStatus.gone()
         prepareFilterBottomSheet()
-        binding.searchBar.filterButton.setOnClickListener {
+        binding.layoutFilterSortSearch.btnFilter.setOnClickListener {
             // The sheet is rebuilt on every click so that its initial state matches the view
             // model's current filter and sort.
             prepareFilterBottomSheet()
             filtersAndSortGeneral.show(requireActivity().supportFragmentManager, null)
         }
-        viewModel.book.observe(viewLifecycleOwner) { book ->
+        viewModel.getBook().observe(viewLifecycleOwner) { book ->
             if (book == null) return@observe
             setFragmentTitle("طرف\u200cحساب\u200cهای بایگانی شده")
             setFragmentSubtitle(book.name ?: "")
-            binding.infoBanner.setInfoTextSpanned(
+            binding.infoLayout.setInfoTextSpanned(
                 "<b>طرف\u200cحساب\u200cهای</b>  زیر بایگانی شده\u200cاند و فقط امکان مشاهده آن\u200cها وجود دارد. " +
                         "برای اعمال تغییرات باید ابتدا آن\u200cها را بازیابی کنید"
             )
-            binding.infoBanner.setInfoButtonVisibility(false)
+            binding.infoLayout.setInfoButtonVisibility(false)
         }
 
-        viewModel.bookPartners.observe(viewLifecycleOwner){ list ->
+        viewModel.getBookPartners().observe(viewLifecycleOwner){ list ->
             listAdapter.submitList(list)
         }
         viewModel.isSearchActivated().observe(viewLifecycleOwner) { isSearchActivated ->
             if (isSearchActivated) showSearchLayout()
             else closeSearch()
         }
-        // Only an exact 0 hides the chip row. A null value still shows it.
+        // Only an empty partner list hides the search bar. A null value still shows it.
         viewModel.hasAnyPartnerAtAll().observe(viewLifecycleOwner){ hasAny ->
-            if (hasAny == null || hasAny != 0) binding.searchBar.filterChipsRow.visible()
-            else binding.searchBar.filterChipsRow.gone()
+            if (hasAny == null || hasAny.size != 0) binding.layoutFilterSortSearch.llFilterSortSearch.visible()
+            else binding.layoutFilterSortSearch.llFilterSortSearch.gone()
         }
 
         viewModel.getCurrentFilterAndSorFlow().observe(viewLifecycleOwner) { filterAndSort ->
