@@ -12,8 +12,13 @@ import net.galrevo.booking.ui.view.dialog.BottomSheetBookName
 import net.galrevo.booking.ui.view.dialog.BottomSheetBookNameEdit
 import net.galrevo.booking.ui.view.dialog.BottomSheetPagingListBook
 import net.galrevo.booking.ui.view.fragments.book.AddBookFragment
+import net.galrevo.booking.ui.view.fragments.book.BookArchivedFragment
+import net.galrevo.booking.ui.view.fragments.book.BookArchivedPartnersFragment
+import net.galrevo.booking.ui.view.fragments.book.BooksFragment
 import net.galrevo.booking.ui.view.fragments.book.EditBookFragment
+import net.galrevo.booking.ui.viewModel.EditCustomerViewModel
 import net.galrevo.booking.ui.view.fragments.home.HomeFragment
+import net.galrevo.booking.ui.viewModel.BookViewModelFactory
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.s
+import unnamed.SuccessResult
 
 /** J6: the book screens, opened inside MainActivity the way the app opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,5 +90,52 @@ class ScreensBooksJobTest {
         screen.binding.saveButton.performClick()
         JobHarness.waitFor("the saved name") { runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single().name == "store" }
         assertEquals("store", JobHarness.srv.store.c("books")[id]?.s("name"))
+    }
+
+    /** An archived book picked in the book chooser opens its screen with its partner, the count and the archive date. */
+    @Test
+    fun theArchivedBookScreenListsTheArchivedBooksPartners() {
+        JobHarness.signIn()
+        val shop = newBook("shop")
+        val id = shop.bookId.toHexString()
+        newPartner(shop, "Ali")
+        val archive = JobHarness.viewModel(BookViewModelFactory::class.java)
+        archive.setBookIdAndCurrentBookName(id)
+        JobHarness.waitFor("the book loaded") { archive.bookState.value.bookName == "shop" }
+        archive.deleteBook()
+        JobHarness.await(archive.uiState) { it is SuccessResult }
+
+        val main = JobHarness.activity(MainActivity::class.java)
+        // as MainActivityCallbacks.onBookSelected opens a book picked from the archived ones
+        main.safeNavigate(R.id.nav_archived_book, bundleOf("intent_key_bookId" to id))
+        JobHarness.waitFor("the archived book screen") { (shown(main) as? BookArchivedFragment)?.isResumed == true }
+        val screen = shown(main) as BookArchivedFragment
+        JobHarness.waitFor("the partner row") { screen.listAdapter.currentList.map { it.name } == listOf("Ali") }
+        assertEquals("1 طرف\u200cحساب ", screen.binding.tvPartnersCount.text.toString())
+        assertEquals("shop", main.supportActionBar?.title)
+        assertTrue(main.supportActionBar?.subtitle.toString().startsWith("تاریخ بایگانی: "))
+    }
+
+    /** The books tab's archives button lists the active book's archived partners, not its live ones. */
+    @Test
+    fun theArchivesButtonOfTheBooksTabListsTheArchivedPartners() {
+        JobHarness.signIn()
+        val shop = newBook("shop")
+        SharedPreferencesSettingFile.setActiveBookKey(shop.bookId.toHexString())
+        newPartner(shop, "Sara")
+        JobHarness.viewModel(EditCustomerViewModel::class.java).run {
+            partner.value = newPartner(shop, "Ali").sortable()
+            runBlocking { deleteCustomer() }
+            succeeded(deleteResult)
+        }
+
+        val main = JobHarness.activity(MainActivity::class.java)
+        fun books() = shown(main)?.childFragmentManager?.fragments?.singleOrNull { it is BooksFragment } as BooksFragment?
+        JobHarness.waitFor("the books tab") { books()?.isResumed == true }
+        books()!!.binding.layoutFilterSortSearch.btnArchives.performClick()
+        JobHarness.waitFor("the archived partners screen") { (shown(main) as? BookArchivedPartnersFragment)?.isResumed == true }
+        val screen = shown(main) as BookArchivedPartnersFragment
+        JobHarness.waitFor("the archived partner") { screen.listAdapter.currentList.map { it.name } == listOf("Ali") }
+        assertEquals("shop", main.supportActionBar?.subtitle)
     }
 }
