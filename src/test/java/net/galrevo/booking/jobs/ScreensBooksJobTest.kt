@@ -26,6 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.s
+import unnamed.BookWithPartnersCount
+import unnamed.MainActivityCallbacks
 import unnamed.SuccessResult
 
 /** J6: the book screens, opened inside MainActivity the way the app opens them. */
@@ -106,8 +108,8 @@ class ScreensBooksJobTest {
         JobHarness.await(archive.uiState) { it is SuccessResult }
 
         val main = JobHarness.activity(MainActivity::class.java)
-        // as MainActivityCallbacks.onBookSelected opens a book picked from the archived ones
-        main.safeNavigate(R.id.nav_archived_book, bundleOf("intent_key_bookId" to id))
+        // the book chooser's listener, told that an archived book was picked
+        MainActivityCallbacks(main).onBookSelected(BookWithPartnersCount(shop.bookId, "shop", 1), true)
         JobHarness.waitFor("the archived book screen") { (shown(main) as? BookArchivedFragment)?.isResumed == true }
         val screen = shown(main) as BookArchivedFragment
         JobHarness.waitFor("the partner row") { screen.listAdapter.currentList.map { it.name } == listOf("Ali") }
