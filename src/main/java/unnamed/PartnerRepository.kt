@@ -198,6 +198,8 @@ class PartnerRepository(
 
     fun observePartnerSummary(query: ProductQuery): Flow<PartnerSummary> = localSource.observePartnerSummary(query)
 
+    suspend fun getPartnersWithCorrespondingPhone(phone: String): List<SortablePartner> = localSource.getPartnersWithCorrespondingPhone(phone)
+
     suspend fun getPartnerWithBook(partnerId: String): PartnerWithBook2? = localSource.getPartnerWithBook(partnerId)
 
     suspend fun count(): Int = localSource.count()

@@ -19,6 +19,8 @@ import unnamed.PartnerDto2 as CustomerState
 import unnamed.PartnerDto2 as UserSession
 import unnamed.SuccessResult as BillSuccess
 import unnamed.formatDate
+import unnamed.SortablePartner
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import org.bson.types.ObjectId as EntityId
 
 @HiltViewModel
@@ -34,10 +36,22 @@ class AddCustomerViewModel @Inject constructor(
     private val idGenerator = EntityId()
     val generatedId = EntityId().toHexString()
     val result = MutableLiveData<BillResult<*>>()
+    /** The partner AddCustomerFragment edits ("partner_to_edit"); null when it adds one. */
+    var partnerToEdit: SortablePartner? = null
+    /** The error dialog's builder that AddCustomerFragment fills for a failed create. */
+    val promptDialog = ErrorResponseHandlerBuilder()
 
     /** AddCustomerFragment's create step: the new partner in the chosen book, generatedId its localId. */
     suspend fun createPartner(bookId: String, name: String, phone: String?, nationalCode: String?, postalCode: String?, address: String?) =
         partnerRepository.createPartner(name, nationalCode, phone, postalCode, address, bookId, generatedId)
+
+    /** AddCustomerFragment's edit mode: sends the edited fields of [partner]. */
+    suspend fun editPartner(partner: SortablePartner, name: String, phone: String?, nationalCode: String?, postalCode: String?, address: String?) =
+        partnerRepository.updatePartner(partner.partnerId.toHexString(), name, phone, nationalCode, address, postalCode)
+
+    /** The live partners, in every book, that have this phone. */
+    suspend fun fetchSimilarPartners(phone: String?): List<SortablePartner> =
+        if (phone == null) emptyList() else partnerRepository.getPartnersWithCorrespondingPhone(phone)
     /**
      * This posts BillLoading first, then BillSuccess or BillError. Any other result type leaves
      * observers on the loading state.

@@ -21,14 +21,14 @@ import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.removeErrorOnTextChange
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import unnamed.AmountInputFormatter
-import unnamed.AmountTextWatcher
+import unnamed.applyTextChange
+import unnamed.CallbackTextWatcher
 import unnamed.BalanceListener
 import unnamed.DialogInitialBalanceBinding
-import unnamed.PartnerDto
+import unnamed.PartnerDto2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class InitialBalanceBottomSheet(val partner: PartnerDto, val listener: BalanceListener) : BaseBottomSheetFragment() {
+class InitialBalanceBottomSheet(val partner: PartnerDto2, val listener: BalanceListener) : BaseBottomSheetFragment() {
     lateinit var binding: DialogInitialBalanceBinding
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -58,10 +58,10 @@ class InitialBalanceBottomSheet(val partner: PartnerDto, val listener: BalanceLi
 
         // The formatted text may contain commas, which onReceive and onGive strip before checking
         // or parsing.
-        binding.tieInitialBalance.addTextChangedListener(AmountTextWatcher(binding.tieInitialBalance) { editText, watcher, s ->
-            AmountInputFormatter.format(editText, watcher, s)
+        binding.tieInitialBalance.addTextChangedListener(CallbackTextWatcher(binding.tieInitialBalance, { editText, watcher, s ->
+            applyTextChange(editText, watcher, s)
             (editText as TextInputEditText).removeErrorOnTextChange(binding.tilInitialBalance)
-        })
+        }, 1))
         binding.btnRed.setOnClickListener { onReceive() }
 
         binding.btnGreen.setOnClickListener { onGive() }
@@ -134,9 +134,13 @@ class InitialBalanceBottomSheet(val partner: PartnerDto, val listener: BalanceLi
      */
     val handler = CoroutineExceptionHandler { _, exception ->
         lifecycleScope.launch(Dispatchers.Main) {
-            deactivateLoading()
             showErrorDialog(exception.message ?: "مشکلی پیش آمده!")
         }
+    }
+
+    private fun showErrorDialog(message: String) {
+        val errorDialog = DialogShowError(null, "خطا", message, false, "فهمیدم", null)
+        errorDialog.show(childFragmentManager, errorDialog.tag)
     }
 
 

@@ -17,7 +17,10 @@ import android.view.ViewGroup
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.text.bold
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 
@@ -60,9 +63,9 @@ import unnamed.ErrorResult
 import unnamed.InitialBalanceListener
 import com.google.gson.Gson
 import unnamed.LoadingState
-import unnamed.Partner
+import unnamed.PartnerDto2 as Partner
 import unnamed.SuccessResult
-import unnamed.getString
+import unnamed.getTrimmedText
 import unnamed.SortablePartner as SortablePartnerItem
 
 @AndroidEntryPoint
@@ -93,7 +96,7 @@ class AddCustomerFragment : Hilt_AddCustomerFragment() {
             throwable.localizedMessage?.also {
                 message = it
             }
-            toast(message)
+            shortToast(message)
         }
     }
 
@@ -123,7 +126,7 @@ class AddCustomerFragment : Hilt_AddCustomerFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Hides a view that belongs to the activity, not to this fragment's layout.
-        requireActivity().findViewById(R.id.layout_name_book).gone()
+        requireActivity().findViewById<View>(R.id.layout_name_book).gone()
     }
 
 
@@ -195,13 +198,13 @@ class AddCustomerFragment : Hilt_AddCustomerFragment() {
 
         // Observed with viewLifecycleOwner so updates stop when the view is destroyed, while the
         // view model survives.
-        addCustomerViewModel.resultState.observe(viewLifecycleOwner) {
+        addCustomerViewModel.result.observe(viewLifecycleOwner) {
             when (it) {
                 is LoadingState -> {
                     //show progress
                     binding.itemLoading.root.visible()
                 }
-                is SuccessResult -> { //partner created
+                is SuccessResult<*> -> { //partner created
                     binding.itemLoading.root.gone()
                     goTocustomerFragmentAfterCreatingPhonePartner(it.data as Partner)
                 }
@@ -213,6 +216,25 @@ class AddCustomerFragment : Hilt_AddCustomerFragment() {
                 }
             }
         }
+    }
+
+    /** Runs [onBook] with the active book; with none active, the book list opens to choose one. */
+    private fun retry(activity: FragmentActivity, fragmentManager: FragmentManager, onBook: (String) -> Unit) {
+        val activeBookId = SharedPreferencesSettingFile.getActiveBookKey()
+        if (activeBookId != null) onBook(activeBookId)
+        else (activity as MainActivity).openBookListBottomSheet()
+    }
+
+    private fun showTransactionError(message: String) {
+        binding.itemLoading.root.gone()
+        val errorDialog = DialogShowError(null, "خطا", message, false, "فهمیدم", null)
+        errorDialog.show(childFragmentManager, errorDialog.tag)
+    }
+
+    /** Returns to the screen that opened this one, leaving [value] under [key] in its saved state. */
+    private fun finishHoldingThisViewController(tag: String, key: String, value: String) {
+        findNavController().previousBackStackEntry?.savedStateHandle?.set(key, value)
+        popFragmentBackStack()
     }
 
     private fun setValuesInEditMode() {
@@ -247,7 +269,7 @@ class AddCustomerFragment : Hilt_AddCustomerFragment() {
                 // The back stack is popped only when the returned "sms_item" extra parses into a
                 // BankSmsWithPartnerAndBook.
                 activityResult.data?.getStringExtra("sms_item")?.also {
-                    toObject(it, BankSmsWithPartnerAndBook::class.java)?.apply {
+                    it.toObject(BankSmsWithPartnerAndBook::class.java)?.apply {
                         popFragmentBackStack()
                     }
                 }
@@ -259,7 +281,7 @@ class AddCustomerFragment : Hilt_AddCustomerFragment() {
         binding.button.setOnClickListener { view ->
             if (isInputInvalid()) return@setOnClickListener
             val isInEditMode = addCustomerViewModel.partnerToEdit != null
-            val name = binding.tieCustomerName.getString()
+            val name = binding.tieCustomerName.getTrimmedText()
             var phoneNo: String? = null
             // An empty phone field is sent as null rather than as an empty string.
             if (binding.tiePhoneNumberCustomer.getText().toString().trim().length > 0) {
@@ -277,7 +299,7 @@ class AddCustomerFragment : Hilt_AddCustomerFragment() {
                 lifecycle.coroutineScope.launch(Dispatchers.Main.plus(handler)) {
                     val updatedPartner =
                         withContext(Dispatchers.Default) {
-                            editPartner(
+                            addCustomerViewModel.editPartner(
                                 addCustomerViewModel.partnerToEdit!!,
                                 name,
                                 phoneNo,
@@ -287,7 +309,7 @@ class AddCustomerFragment : Hilt_AddCustomerFragment() {
                             )
                         }
                     when (updatedPartner) {
-                        is SuccessResult -> {
+                        is SuccessResult<*> -> {
                             navigateToCustomerFragmentAfterUpdate(updatedPartner.data as Partner)
                         }
                         is ErrorResult -> {
@@ -373,7 +395,7 @@ class AddCustomerFragment : Hilt_AddCustomerFragment() {
     }
 
     private fun phoneIsValid(): Boolean{
-        val phoneNo = binding.tiePhoneNumberCustomer.getString()
+        val phoneNo = binding.tiePhoneNumberCustomer.getTrimmedText()
         // The phone is optional, so an empty field counts as valid.
         return if (phoneNo.length == 0) true
         else phoneNo.isValidPhon()
@@ -489,8 +511,7 @@ class AddCustomerFragment : Hilt_AddCustomerFragment() {
     ) {
         KeyboardHelper.hideKeyboard(requireActivity())
         val mayBePartner = withContext(Dispatchers.IO) {
-            createPartnerCoroutine(
-                addCustomerViewModel,
+            addCustomerViewModel.createPartner(
                 activeBookId,
                 name,
                 interNationalPhone,
@@ -500,7 +521,7 @@ class AddCustomerFragment : Hilt_AddCustomerFragment() {
             )
         }
         // A success without data is treated like no result and shows nothing.
-        if (mayBePartner is SuccessResult && mayBePartner.data != null) {
+        if (mayBePartner is SuccessResult<*> && mayBePartner.data != null) {
             val customer = mayBePartner.data
             ActivityUtils.trackInMetrix(getString(R.string.metrix_event_partner_created))
             showDialogForInitialBalance(customer as Partner)
@@ -544,7 +565,7 @@ class AddCustomerFragment : Hilt_AddCustomerFragment() {
      */
     suspend fun getSimilarPartners(interNationalPhone: String?): List<SortablePartnerItem> =
         withContext(Dispatchers.IO) {
-            return@withContext fetchSimilarPartners(interNationalPhone)
+            return@withContext addCustomerViewModel.fetchSimilarPartners(interNationalPhone)
         }
 
 
@@ -553,7 +574,7 @@ class AddCustomerFragment : Hilt_AddCustomerFragment() {
      */
     suspend fun isTherePartnerWiththisPhoneNumber(interNationalPhone: String?): Boolean = if (interNationalPhone == null) false
     else withContext(Dispatchers.IO) {
-        return@withContext fetchSimilarPartners(interNationalPhone).isNotEmpty()
+        return@withContext addCustomerViewModel.fetchSimilarPartners(interNationalPhone).isNotEmpty()
     }
 
     companion object {
