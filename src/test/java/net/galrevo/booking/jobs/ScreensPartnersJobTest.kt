@@ -10,10 +10,14 @@ import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.customView.v4components.ListItem
+import net.galrevo.booking.ui.view.fragments.book.BooksFragment
+import net.galrevo.booking.ui.view.fragments.customer.AddCustomerFragment
 import net.galrevo.booking.ui.view.fragments.customer.ArchivedCustomerDetailsFragment
+import net.galrevo.booking.ui.view.fragments.customer.CustomerFragment
 import net.galrevo.booking.ui.view.fragments.customer.EditCustomerFragment
 import net.galrevo.booking.ui.viewModel.ArchivedCustomerViewModel
 import net.galrevo.booking.ui.viewModel.EditCustomerViewModel
+import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.toSortablePartner
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
@@ -76,5 +80,30 @@ class ScreensPartnersJobTest {
         assertEquals("Ali", screen.findViewById<ListItem>(R.id.list_item_partner_name).hintText)
         assertEquals("09121111111", screen.findViewById<ListItem>(R.id.list_item_partner_phone).hintText)
         assertEquals("پروفایل Ali", main.supportActionBar!!.title)
+    }
+
+    /** J7: the add screen, opened from the books tab as its add button does, creates the typed partner; its initial-balance sheet's red amount becomes the partner's balance and the partner's screen opens. */
+    @Test
+    fun theAddScreenCreatesThePartnerWithItsInitialBalance() {
+        JobHarness.signIn()
+        val shop = newBook("shop")
+        openMain(shop)
+        JobHarness.waitFor("the books tab") { shown()?.childFragmentManager?.fragments?.any { it is BooksFragment && it.isResumed } == true }
+        (shown()!!.childFragmentManager.fragments.first { it is BooksFragment } as BooksFragment).createPartner()
+        JobHarness.waitFor("the add screen") { (shown() as? AddCustomerFragment)?.isResumed == true }
+        val screen = shown() as AddCustomerFragment
+        screen.binding.tieCustomerName.setText("Ali")
+        screen.binding.tiePhoneNumberCustomer.setText("09121111111")
+        screen.binding.button.performClick()
+        JobHarness.waitFor("the initial balance sheet") { screen.childFragmentManager.findFragmentByTag("initial_balance")?.isResumed == true }
+        val sheet = screen.partnerInitialBalanceBottomSheet
+        assertEquals("Ali به دفتر اضافه شد", sheet.binding.tvTitle.text.toString())
+        sheet.binding.tieInitialBalance.setText("5000")
+        sheet.binding.btnRed.performClick()
+        JobHarness.waitFor("the partner's screen") { (shown() as? CustomerFragment)?.isResumed == true }
+        val partnerId = sheet.partner.partnerId.toHexString()
+        assertEquals(listOf<Any?>("Ali", shop.bookId), partnerRow(sheet.partner).let { listOf(it.name, it.bookId) })
+        // the typed amount is in the book's currency; bills hold it as CurrencyHelp converts it
+        assertEquals(-CurrencyHelp.toBookCurrencyDelimited("5000"), runBlocking { JobHarness.db.billDao().getPartnerBalance(partnerId) })
     }
 }
