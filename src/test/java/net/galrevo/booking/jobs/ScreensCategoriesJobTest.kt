@@ -1,5 +1,16 @@
 package net.galrevo.booking.jobs
 
+import com.google.gson.Gson
+import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType.INCOME
+import net.galrevo.booking.feature.income_expense.records.presentation.create.viewmodel.CreateIncomeExpenseViewModel
+import net.galrevo.booking.feature.income_expense.records.presentation.single_category.SingleIncomeExpenseCategoryFragment
+import net.galrevo.booking.feature.income_expense.records.presentation.single_category.viewmodel.SingleIncomeExpenseCategoryViewModel
+import net.galrevo.booking.ui.viewModel.GalrevoViewModel
+import unnamed.CreateIncomeExpenseIntent.AmountChanged
+import unnamed.CreateIncomeExpenseIntent.Init
+import unnamed.CreateIncomeExpenseIntent.Submit
+import unnamed.IncomeExpenseNavArgs
+import unnamed.LoadStatus
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -127,5 +138,37 @@ class ScreensCategoriesJobTest {
         val listed = ViewModelProvider(screen)[ArchivedIncomeExpenseCategoriesViewModel::class.java].let { it.shown(it.categoriesPagingFlow) }
         JobHarness.waitFor("the archived category listed") { listed().map { it.name } == listOf("fuel") }
         JobHarness.waitFor("the archive notice") { composeTexts(screen).any { "بایگانی شده اند" in it } }
+    }
+
+    @Test
+    fun theCategoryScreenListsARecordMadeThroughTheApp() {
+        shop()
+        JobHarness.viewModel(GalrevoViewModel::class.java).updateSubscription()
+        JobHarness.waitFor("the plan") { JobHarness.settings().contains("isLimited") }
+        val categories = JobHarness.viewModel(IncomeExpenseViewModel::class.java)
+        val effects = categories.seen(categories.uiEffect)
+        categories.processIntent(CreateCategoryIntent("rent", INCOME, "other"))
+        JobHarness.waitFor("the category") { effects.isNotEmpty() }
+        val rent = (effects.single() as ViewEffect.CategoryCreatedEffect).category
+        val form = JobHarness.viewModel(CreateIncomeExpenseViewModel::class.java)
+        form.reduce(Init(rent.type, rent.id))
+        JobHarness.waitFor("the category on the form") { form.uiState.value.selectedCategory != null }
+        form.reduce(AmountChanged("1,500"))
+        form.reduce(Submit(emptyList()))
+        JobHarness.waitFor("the record saved") { form.uiState.value.successSheetState.requestLoadingState == LoadStatus.Success }
+
+        main = JobHarness.activity(MainActivity::class.java)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.incomeExpenseFragment
+        JobHarness.waitFor("the income/expense tab") { (shown() as? IncomeExpenseFragment)?.isResumed == true }
+        // what the tab's onCategorySelected sends
+        val args = IncomeExpenseNavArgs(rent.type.name, rent.id, categoryName = rent.name, categoryIcon = rent.icon)
+        host.navController.navigate(R.id.action_incomeExpenseFragment_to_singleIncomeExpenseCategoryFragment,
+            bundleOf("incomeExpenseNavArgs" to Gson().toJson(args), "categoryName" to rent.name))
+        JobHarness.waitFor("the category screen") { (shown() as? SingleIncomeExpenseCategoryFragment)?.isResumed == true }
+        val screen = shown()!!
+        val vm = ViewModelProvider(screen)[SingleIncomeExpenseCategoryViewModel::class.java]
+        JobHarness.waitFor("the summary") { vm.uiState.value.totalCount == 1 }
+        JobHarness.waitFor("the record's row") { composeTexts(screen).any { it.startsWith("1,500 تومان") } }
+        assertTrue(composeTexts(screen).any { "جمع کل : 1 تراکنش" in it })
     }
 }

@@ -15,7 +15,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -25,11 +27,11 @@ import net.galrevo.booking.feature.income_expense.categories.presentation.Income
 import net.galrevo.booking.feature.income_expense.records.presentation.bottomsheet.viewmodel.IncomeExpenseRecordDetailViewModel
 import net.galrevo.booking.feature.income_expense.records.presentation.single_category.viewmodel.SingleIncomeExpenseCategoryViewModel
 import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
-import unnamed.CategoryFragmentLifecycleCollector
+import unnamed.DialogCallback
 import unnamed.DialogHelper
 import unnamed.IncomeExpenseNavArgs
 import com.google.gson.Gson
-import unnamed.SingleIncomeExpenseCategoryUiState
+import unnamed.UiState
 
 @AndroidEntryPoint
 class SingleIncomeExpenseCategoryFragment : Hilt_SingleIncomeExpenseCategoryFragment() {
@@ -65,10 +67,10 @@ class SingleIncomeExpenseCategoryFragment : Hilt_SingleIncomeExpenseCategoryFrag
                     // sends the record itself as JSON with an empty category name. Creating sends
                     // the category's name and icon instead.
                     SingleIncomeExpenseCategoryScreen(
-                        viewModel = viewModel,
-                        categoryViewModel = categoryViewModel,
-                        detailViewModel = detailViewModel,
-                        onCreateRecord = { type -> navigateToCreateIncomeExpense(type) },
+                        model = viewModel,
+                        mainModel = categoryViewModel,
+                        recordDetailViewModel = detailViewModel,
+                        onAddRecord = { type -> navigateToCreateIncomeExpense(type) },
                         onEditRecord = { record ->
                             detailViewModel.onDismissDetailSheet()
                             val navArgs = IncomeExpenseNavArgs(
@@ -87,7 +89,7 @@ class SingleIncomeExpenseCategoryFragment : Hilt_SingleIncomeExpenseCategoryFrag
                         onDeleteRecord = { onConfirm, onCancel ->
                             confirmDeleteRecord(onConfirm, onCancel)
                         },
-                        onNavigateBack = { navigateBackToIncomeExpense() }
+                        onBack = { navigateBackToIncomeExpense() }
                     )
                 }
             }
@@ -96,15 +98,19 @@ class SingleIncomeExpenseCategoryFragment : Hilt_SingleIncomeExpenseCategoryFrag
 
     private fun confirmDeleteRecord(onConfirm: () -> Unit, onCancel: () -> Unit) {
         DialogHelper.showAskDeleteDialog(
-            lifecycleOwner = viewLifecycleOwner,
-            dialog = Dialog(requireContext()),
-            title = "حذف رکورد",
-            body = "آیا از حذف این رکورد مطمئن هستید؟",
-            confirmButtonTitle = "حذف",
-            dismissButtonTitle = "انصراف",
-            onConfirmCallback = {
-                onConfirm()
-                onCancel()
+            viewLifecycleOwner,
+            Dialog(requireContext()),
+            "حذف رکورد",
+            "آیا از حذف این رکورد مطمئن هستید؟",
+            "حذف",
+            "انصراف",
+            object : DialogCallback {
+                override fun onApprove() {
+                    onConfirm()
+                    onCancel()
+                }
+
+                override fun onReject() = onCancel()
             }
         )
     }
@@ -128,7 +134,7 @@ class SingleIncomeExpenseCategoryFragment : Hilt_SingleIncomeExpenseCategoryFrag
     private fun navigateToCategorySettings() {
         // This throws ClassCastException if uiState holds any other type, so it relies on the
         // state always being SingleIncomeExpenseCategoryUiState.
-        val state = viewModel.uiState.value as SingleIncomeExpenseCategoryUiState
+        val state = viewModel.uiState.value as UiState
         val args = Bundle().apply {
             putString("categoryId", state.categoryId)
             putString("categoryName", state.categoryName)
@@ -146,7 +152,7 @@ class SingleIncomeExpenseCategoryFragment : Hilt_SingleIncomeExpenseCategoryFrag
     ) {
         // The same cast as in the settings navigation. The create flow takes its category id, name
         // and icon from the current state.
-        val uiState = viewModel.uiState.value as SingleIncomeExpenseCategoryUiState
+        val uiState = viewModel.uiState.value as UiState
         val navArgs = IncomeExpenseNavArgs(
             categoryType = type.name,
             categoryId = uiState.categoryId,
@@ -194,10 +200,13 @@ class SingleIncomeExpenseCategoryFragment : Hilt_SingleIncomeExpenseCategoryFrag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val collector = CategoryFragmentLifecycleCollector(this)
         // Collection runs in the view lifecycle's scope, so it is cancelled when the view is
-        // destroyed.
-        viewLifecycleOwner.lifecycle.coroutineScope.launch(block = collector)
+        // destroyed. The sheet's deletion events need nothing here (the list follows Room).
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                detailViewModel.events.collect { }
+            }
+        }
         // This must run after the view exists because the observer is bound to viewLifecycleOwner.
         observeCategoryUpdateResult()
     }

@@ -1,6 +1,5 @@
 package net.galrevo.booking.feature.income_expense.records.presentation.single_category
 
-import android.net.Uri
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.tween
@@ -46,11 +45,11 @@ import net.galrevo.booking.feature.income_expense.records.presentation.single_ca
 import net.galrevo.booking.feature.income_expense.records.presentation.single_category.components.SingleCategoryAnalyticHeader
 import net.galrevo.booking.feature.income_expense.records.presentation.single_category.components.SingleCategoryEmptyPage
 import net.galrevo.booking.feature.income_expense.records.presentation.single_category.components.SingleCategoryFilterBottomSheet
+import net.galrevo.booking.feature.income_expense.records.presentation.single_category.viewmodel.IncomeExpenseCategoryEvent
 import net.galrevo.booking.feature.income_expense.records.presentation.single_category.viewmodel.SingleIncomeExpenseCategoryViewModel
 import unnamed.AppSnackbarHost
 import unnamed.ColorPalette
-import unnamed.IncomeExpenseRecordDetail
-import unnamed.RecordItem
+import unnamed.IncomeExpenseRecordDetails
 import unnamed.TransactionListSortOrder
 
 @Composable
@@ -59,8 +58,8 @@ fun SingleIncomeExpenseCategoryScreen(
     mainModel: IncomeExpenseViewModel,
     recordDetailViewModel: IncomeExpenseRecordDetailViewModel,
     onAddRecord: (IncomeExpenseCategoryType) -> Unit,
-    onEditRecord: (IncomeExpenseRecordDetail) -> Unit,
-    onShareRecord: (Uri, String) -> Unit,
+    onEditRecord: (IncomeExpenseRecordDetails) -> Unit,
+    onDeleteRecord: (onConfirm: () -> Unit, onCancel: () -> Unit) -> Unit,
     modifier: Modifier = Modifier,
     onBack: () -> Unit,
 ) {
@@ -75,7 +74,9 @@ fun SingleIncomeExpenseCategoryScreen(
     LaunchedEffect(Unit) {
         // Keyed on Unit, so a single collector lives as long as the screen; each showSnackbar call
         // suspends, so messages are shown one after another.
-        model.snackbarEvents.collect { message -> snackbarHostState.showSnackbar(message) }
+        model.events.collect { event ->
+            if (event is IncomeExpenseCategoryEvent.ShowError) snackbarHostState.showSnackbar(event.message)
+        }
     }
 
     // Scroll to the focused record once it is present in the loaded pages
@@ -84,8 +85,7 @@ fun SingleIncomeExpenseCategoryScreen(
         // Uses peek so the scan never triggers page loads; a record outside the loaded pages gives
         // -1, and the effect re-runs as itemCount grows until it appears.
         val index = (0 until items.itemCount).indexOfFirst {
-            val record = items.peek(it)
-            record is RecordItem.Data && record.record.id == id
+            items.peek(it)?.id == id
         }
         if (index >= 0) listState.animateScrollToItem(index)
     }
@@ -99,7 +99,7 @@ fun SingleIncomeExpenseCategoryScreen(
     }
 
     LaunchedEffect(items.loadState) {
-        model.onLoadStateChanged(items.loadState)
+        model.handlePagingLoadStates(items.loadState)
     }
 
     // showSnackbar suspends until the snackbar is dismissed, so onErrorShown runs only after the
@@ -108,36 +108,33 @@ fun SingleIncomeExpenseCategoryScreen(
         val message = detailSheetState.errorMessage
         if (message != null) {
             snackbarHostState.showSnackbar(message)
-            recordDetailViewModel.onErrorShown()
+            recordDetailViewModel.clearDetailSheetError()
         }
     }
 
-    // Keyed on the records as well as visibility so a reload of the same sheet reports the new
-    // first id; with no records, the sheet is reported as not visible even if isVisible is true.
-    LaunchedEffect(detailSheetState.isVisible, detailSheetState.details?.records) {
-        val id = detailSheetState.details?.records?.firstOrNull()?.id
-        if (id != null) {
-            recordDetailViewModel.onDetailChanged(isVisible = true, detailRecordId = id)
+    // Keyed on the photos as well as visibility so a reload of the same sheet loads the new
+    // attachments; a hidden sheet or a record without photos clears them.
+    LaunchedEffect(detailSheetState.isVisible, detailSheetState.details?.photos) {
+        val photos = detailSheetState.details?.photos
+        if (detailSheetState.isVisible && photos != null) {
+            recordDetailViewModel.loadAttachments(photos)
         } else {
-            recordDetailViewModel.onDetailChanged(isVisible = false, detailRecordId = null)
+            recordDetailViewModel.clearAttachments()
         }
     }
 
-    // Runs only when isShareReady changes and needs a non-null uri; onShareHandled is called after
-    // the hand-off so one ready state leads to at most one share.
-    LaunchedEffect(detailSheetState.isShareReady) {
-        val uri = detailSheetState.shareUri
-        if (detailSheetState.isShareReady && uri != null) {
-            onShareRecord(uri, detailSheetState.shareText)
-            recordDetailViewModel.onShareHandled()
+    // The sheet's delete button asks first; the host's dialog confirms or cancels.
+    LaunchedEffect(detailSheetState.showDeleteConfirmation) {
+        if (detailSheetState.showDeleteConfirmation) {
+            onDeleteRecord(recordDetailViewModel::onConfirmDelete, recordDetailViewModel::onCancelDelete)
         }
     }
 
-    // Leaves the screen first, then calls onSuccess, so isSuccess is acted on once per change.
-    LaunchedEffect(uiState.isSuccess) {
-        if (uiState.isSuccess) {
+    // Leaves the screen first, then calls onRestoredHandled, so isRestored is acted on once per change.
+    LaunchedEffect(uiState.isRestored) {
+        if (uiState.isRestored) {
             onBack()
-            model.onSuccess()
+            model.onRestoredHandled()
         }
     }
 
@@ -146,10 +143,10 @@ fun SingleIncomeExpenseCategoryScreen(
     // Any non-blank search, selected value, date bound or sort other than NEWEST counts as an
     // active filter.
     val hasActiveFilter = !(uiState.searchQuery.isBlank() &&
-        uiState.filter.selectedValues.isEmpty() &&
-        uiState.filter.startDate == null &&
-        uiState.filter.endDate == null &&
-        uiState.sortOrder == TransactionListSortOrder.NEWEST)
+        uiState.filter.selectedStatuses.isEmpty() &&
+        uiState.filter.fromDate == null &&
+        uiState.filter.toDate == null &&
+        uiState.sort == TransactionListSortOrder.NEWEST)
     // The spinner shows only while the list is empty and something is loading; a refresh error
     // suppresses it so the empty page can show instead.
     val showLoading = items.itemCount == 0 && isBusy && refresh !is LoadState.Error
@@ -157,13 +154,13 @@ fun SingleIncomeExpenseCategoryScreen(
     // The header stays visible while a filter is active even with zero rows, so the search box and
     // filter chips remain reachable to clear it.
     val showHeader = items.itemCount > 0 || isBusy || hasActiveFilter
-    val isArchived = uiState.isArchived
+    val isArchived = uiState.fromArchived
 
     var filterSheetVisible by remember { mutableStateOf(false) }
     // Drafts are re-seeded whenever the committed filter or sort changes, and again on opening the
     // sheet, so edits dismissed without applying are dropped.
     var filterDraft by remember(uiState.filter) { mutableStateOf(uiState.filter) }
-    var sortDraft by remember(uiState.sortOrder) { mutableStateOf(uiState.sortOrder) }
+    var sortDraft by remember(uiState.sort) { mutableStateOf(uiState.sort) }
 
     Scaffold(
         modifier = modifier
@@ -171,7 +168,7 @@ fun SingleIncomeExpenseCategoryScreen(
             .background(ColorPalette.background),
         snackbarHost = { SnackbarHost(snackbarHostState) },
     ) { paddingValues ->
-        if (uiState.isRestoring) {
+        if (uiState.isRestoreLoading) {
             LoadingStatusDialog("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0627\u0632\u06cc\u0627\u0628\u06cc \u062f\u0633\u062a\u0647\u200c\u0628\u0646\u062f\u06cc")
         }
         Column(
@@ -201,23 +198,23 @@ fun SingleIncomeExpenseCategoryScreen(
                         model::onReportClick,
                         {
                             filterDraft = uiState.filter
-                            sortDraft = uiState.sortOrder
+                            sortDraft = uiState.sort
                             filterSheetVisible = true
                         },
                     )
                     SingleCategoryActiveFiltersRow(
                         uiState.filter,
-                        uiState.sortOrder,
+                        uiState.sort,
                         { value ->
                             model.onFilterChanged(
-                                uiState.filter.copy(selectedValues = uiState.filter.selectedValues - value)
+                                uiState.filter.copy(selectedStatuses = uiState.filter.selectedStatuses - value)
                             )
                         },
                         {
                             // Clearing the date range also clears the preset, so all three date
                             // fields are cleared together.
                             model.onFilterChanged(
-                                uiState.filter.copy(startDate = null, endDate = null, datePreset = null)
+                                uiState.filter.copy(fromDate = null, toDate = null, selectedDateRange = null)
                             )
                         },
                         { model.onSortChanged(TransactionListSortOrder.NEWEST) },
@@ -229,30 +226,30 @@ fun SingleIncomeExpenseCategoryScreen(
                 when {
                     showLoading -> CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
                     showEmpty -> SingleCategoryEmptyPage(
-                        uiState.category,
+                        uiState.categoryType,
                         uiState.title,
                         false,
-                        uiState.isArchived,
-                        { onAddRecord(uiState.category) },
+                        uiState.fromArchived,
+                        { onAddRecord(uiState.categoryType) },
                         Modifier.padding(top = 40.dp),
                     )
                     // Empty while a search, filter or non-default sort is active: the same empty
                     // page as above, but with true instead of false as its third argument.
                     items.itemCount == 0 -> SingleCategoryEmptyPage(
-                        uiState.category,
+                        uiState.categoryType,
                         uiState.title,
                         true,
-                        uiState.isArchived,
-                        { onAddRecord(uiState.category) },
+                        uiState.fromArchived,
+                        { onAddRecord(uiState.categoryType) },
                         Modifier.padding(top = 40.dp),
                     )
                     else -> IncomeExpenseSingleCategoryList(
                         items,
-                        uiState.category,
+                        uiState.categoryType,
                         {
                             // Adding records is ignored while the category is archived.
                             if (!isArchived) {
-                                onAddRecord(uiState.category)
+                                onAddRecord(uiState.categoryType)
                             }
                         },
                         recordDetailViewModel::onRecordClick,

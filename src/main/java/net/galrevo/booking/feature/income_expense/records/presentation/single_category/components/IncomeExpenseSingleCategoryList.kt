@@ -24,22 +24,19 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import kotlinx.coroutines.launch
-import net.galrevo.booking.compose.components.DateHeader2
 import net.galrevo.booking.compose.components.RghmButton
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
 import unnamed.AccentColor
 import unnamed.BodyTextStyle
-import unnamed.DateItem
-import unnamed.IncomeExpenseRecordModelItem
-import unnamed.RecordItem
+import unnamed.IncomeExpenseRecordModel
 
 @Composable
 fun IncomeExpenseSingleCategoryList(
-    items: LazyPagingItems<IncomeExpenseRecordModelItem>,
+    items: LazyPagingItems<IncomeExpenseRecordModel>,
     type: IncomeExpenseCategoryType,
     onAddClick: () -> Unit,
     onRecordClick: (String) -> Unit,
-    onEditClick: (String) -> Unit,
+    onEditClick: (String) -> Int,
     state: LazyListState,
     query: String?,
     onRetry: () -> Unit,
@@ -64,37 +61,27 @@ fun IncomeExpenseSingleCategoryList(
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(bottom = 96.dp)
         ) {
-            // Each key carries the index, so it stays unique even when the same date or record id
-            // appears more than once in the paged data.
+            // Each key carries the index, so it stays unique even when the same record id appears
+            // more than once in the paged data.
             items(
                 count = items.itemCount,
                 key = { index ->
-                    items[index].let { item ->
-                        when (item) {
-                            is DateItem -> "date_${item.date}_$index"
-                            is RecordItem -> "record_${item.model.id}_$index"
-                            // A null entry means the item is not loaded yet; reading it through
-                            // items[index] also reports the access to Paging, which can trigger
-                            // the next page load.
-                            null -> "placeholder_$index"
-                        }
-                    }
+                    // A null entry means the item is not loaded yet; reading it through
+                    // items[index] also reports the access to Paging, which can trigger the next
+                    // page load.
+                    items[index]?.let { item -> "record_${item.id}_$index" } ?: "placeholder_$index"
                 }
             ) { index ->
                 when (val item = items[index]) {
-                    is DateItem -> {
-                        DateHeader2(item.date, Modifier.animateItem())
-                    }
-
-                    is RecordItem -> {
+                    is IncomeExpenseRecordModel -> {
                         // A row is highlighted when its id equals query; a null query never
                         // matches.
                         IncomeExpenseRecordListItem(
-                            item.model,
-                            { onRecordClick(item.model.id) },
+                            item,
+                            { onRecordClick(item.id) },
                             onEditClick,
                             Modifier.animateItem(),
-                            item.model.id == query,
+                            item.id == query,
                             onRetry
                         )
                     }
@@ -167,7 +154,7 @@ fun IncomeExpenseSingleCategoryList(
 
 @Composable
 private fun LoadErrorContent(
-    items: LazyPagingItems<IncomeExpenseRecordModelItem>,
+    items: LazyPagingItems<IncomeExpenseRecordModel>,
     modifier: Modifier = Modifier
 ) {
     Column(

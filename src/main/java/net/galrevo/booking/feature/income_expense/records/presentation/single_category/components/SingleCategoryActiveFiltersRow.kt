@@ -15,27 +15,27 @@ import androidx.compose.ui.unit.dp
 
 import net.galrevo.booking.compose.ui.AnimatedInputChip
 
-import unnamed.FilterItem
-import net.galrevo.booking.compose.components.FilterState
+import unnamed.ConnectionStatus
+import unnamed.RecordFilter
 import unnamed.TransactionListSortOrder
 
 @Composable
 fun SingleCategoryActiveFiltersRow(
-    state: FilterState,
+    state: RecordFilter,
     sortOrder: TransactionListSortOrder?,
-    onFilterRemoved: (FilterItem) -> Unit,
+    onFilterRemoved: (ConnectionStatus) -> Unit,
     onDateRemoved: () -> Unit,
     onSortRemoved: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val range = state.range
-    val title = state.title
-    val query = state.query
-    val categories = state.categories
+    val range = state.selectedDateRange
+    val fromDate = state.fromDate
+    val toDate = state.toDate
+    val categories = state.selectedStatuses
     // The chip list is rebuilt only when one of these five inputs changes.
-    val activeFilters = remember(categories, query, title, range, sortOrder) {
+    val activeFilters = remember(categories, fromDate, toDate, range, sortOrder) {
         // Chip order is categories, then sort, then date. Each chip's index comes from this order.
-        buildList {
+        buildList<Pair<String, () -> Unit>> {
             categories.forEach { category ->
                 add(category.title to { onFilterRemoved(category) })
             }
@@ -44,9 +44,9 @@ fun SingleCategoryActiveFiltersRow(
             if (!isDefaultSort) {
                 add(sortOrder.title to onSortRemoved)
             }
-            // The date chip depends on query or title, not on range, so a null range still shows
-            // the fallback label.
-            if (query != null || title != null) {
+            // The date chip depends on the bounds, not on range, so a null range still shows the
+            // fallback label.
+            if (fromDate != null || toDate != null) {
                 // Falls back to a generic label when the range yields no text
                 val label = range?.getCorrespondingQueryAndTitle()?.first ?: "فیلتر تاریخ"
                 add(label to onDateRemoved)

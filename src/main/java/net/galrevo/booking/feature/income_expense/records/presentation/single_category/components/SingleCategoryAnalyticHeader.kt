@@ -7,76 +7,57 @@ import androidx.compose.ui.text.buildAnnotatedString
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import net.galrevo.booking.compose.components.FilterOption
 import net.galrevo.booking.compose.components.quickDateSpanList
 import net.galrevo.booking.compose.ui.AnalyticWidgetNoFilter
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
 import net.galrevo.booking.ui.view.compose.SummaryState
 
 import unnamed.BankAccountsUiState
-import unnamed.CategoryAnalytic
 import unnamed.StatusColor
 import unnamed.TabState
+import unnamed.UiState
 
 @Composable
 fun SingleCategoryAnalyticHeader(
-    summary: CategoryAnalytic,
-    onOptionSelected: (FilterOption) -> Unit,
-    onClick: () -> Unit,
-    onDismiss: () -> Unit,
+    summary: UiState,
+    onSearch: (String) -> Unit,
+    onReportClick: () -> Unit,
+    onFilterClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // quickDateSpanList.first() throws if the list is empty. The tab always shows this first span
-    // as selected, because choices passed to onOptionSelected are not kept here.
+    // as selected.
     val it = quickDateSpanList.first()
     // Rebuilt only when the category summary changes
-    val summaryValue = remember(summary) {
+    val summaryValue = remember(summary.totalBalance, summary.totalCount, summary.categoryType) {
         MutableStateFlow(summary.toSummaryState())
     }
 
-    // Search, account selection and the extra menu are switched off or given no-op handlers.
-    // onDismiss is wired as the add-account action and onClick as the register action.
+    // The widget's add button is the report action and its options button opens the filter sheet.
     AnalyticWidgetNoFilter(
         modifier = modifier,
-        uiState = BankAccountsUiState.Loaded,
-        query = "",
-        title = summary.transactionCount,
-        hint = "جستجو در شرح، مبلغ، حساب",
-        tabState = TabState(
-            selectedOption = it,
-            isSelectAccountDialogVisible = false
-        ),
-        summaryUiState = summaryValue,
-        onOptionSelected = onOptionSelected,
-        onAddAccount = onDismiss,
-        onNavigateToRegisterPage = onClick,
-        onTransactionDate = {},
-        onMoreClick = {},
-        onSelectAccount = {},
-        isReversed = false,
-        isSearchEnabled = false,
-        switchViewLayoutEnabled = false,
-        disableAdditionalButtons = false,
-        disableTitleAction = true
+        uiState = BankAccountsUiState.Default,
+        remainingSms = summary.totalCount,
+        remainingGemText = "",
+        searchHint = "جستجو در شرح، مبلغ، حساب",
+        tabState = TabState(it, false),
+        getAnalyticsUseCase = summaryValue,
+        onValueChange = onSearch,
+        onNavToTransactionClicked = onReportClick,
+        onSettingsClicked = onFilterClick,
+        onResetClicked = {},
     )
 }
 
 /**
- * Any type other than INCOME is coloured red.
+ * Any type other than INCOME is coloured red. totalBalance is already formatted (toman).
  */
-private fun CategoryAnalytic.toSummaryState() = SummaryState(
-    sum = if (customTitle != null) buildAnnotatedString {
-        append(customTitle)
-    } else net.galrevo.booking.ui.view.compose.showAsCamelCasePrice(
-        value = totalSum,
-        tomanAsPostfix = "تومان"
-    ),
-    prefix = buildAnnotatedString {
-        append(if (customTitle != null) "" else "جمع کل : $transactionCount تراکنش ")
-    },
-    label1 = buildAnnotatedString { append("") },
-    label2 = buildAnnotatedString { append("") },
-    label3 = buildAnnotatedString { append("") },
-    label4 = buildAnnotatedString { append("") },
-    color = if (type == IncomeExpenseCategoryType.INCOME) StatusColor.GREEN else StatusColor.RED
+private fun UiState.toSummaryState() = SummaryState(
+    totalTitle = buildAnnotatedString { append("$totalBalance تومان") },
+    totalSubTitle = buildAnnotatedString { append("جمع کل : $totalCount تراکنش ") },
+    greenTitle = buildAnnotatedString { append("") },
+    greenSubTitle = buildAnnotatedString { append("") },
+    redTitle = buildAnnotatedString { append("") },
+    redSubTitle = buildAnnotatedString { append("") },
+    summaryStateColor = if (categoryType == IncomeExpenseCategoryType.INCOME) StatusColor.GREEN else StatusColor.RED
 )

@@ -25,31 +25,29 @@ import net.galrevo.booking.cheque.list.presentation.components.SelectionChipGrou
 import net.galrevo.booking.feature.income_expense.categories.presentation.components.IncomeExpenseBottomSheetHeader
 
 import unnamed.ConnectionStatus
-import net.galrevo.booking.compose.components.FilterState
-import unnamed.PickerDialogs
+import unnamed.RecordFilter
+import unnamed.showDateRangePicker
 import unnamed.StatusColors
 import unnamed.TransactionListSortOrder
 
 @Composable
 fun PreviewSingleCategoryFilterBottomSheet() {
-    val state = FilterState(
-        startDate = null,
-        endDate = null,
-        timeFrameStart = null,
-        timeFrameEnd = null,
+    val state = RecordFilter(
+        fromDate = null,
+        toDate = null,
         selectedDateRange = SealedLocalDateRange.THIS_MONTH,
         selectedStatuses = setOf(ConnectionStatus.CONNECTED)
     )
     // Shown as visible, with callbacks that ignore every change.
-    SingleCategoryFilterBottomSheet(true, state, TransactionListSortOrder.NEWEST, ::consumeFilterState, ::consumeSortOrder, ::emptyAction, ::noOp)
+    SingleCategoryFilterBottomSheet(true, state, TransactionListSortOrder.NEWEST, ::consumeRecordFilter, ::consumeSortOrder, ::emptyAction, ::noOp)
 }
 
 @Composable
 fun SingleCategoryFilterBottomSheet(
     visible: Boolean,
-    filter: FilterState,
+    filter: RecordFilter,
     sortOrder: TransactionListSortOrder,
-    onFilterChange: (FilterState) -> Unit,
+    onFilterChange: (RecordFilter) -> Unit,
     onSortOrderChange: (TransactionListSortOrder) -> Unit,
     onDismiss: () -> Unit,
     onConfirm: () -> Unit
@@ -160,22 +158,22 @@ fun SingleCategoryFilterBottomSheet(
                                     // A null pick clears the range and both bounds. The change is
                                     // reported only when one of them was set, so clearing an empty
                                     // filter sends no update.
-                                    if (filter.timeFrameStart != null || filter.timeFrameEnd != null || filter.selectedDateRange != null) {
+                                    if (filter.fromDate != null || filter.toDate != null || filter.selectedDateRange != null) {
                                         onFilterChange(
                                             filter.copy(
-                                                timeFrameStart = null,
-                                                timeFrameEnd = null,
+                                                fromDate = null,
+                                                toDate = null,
                                                 selectedDateRange = null
                                             )
                                         )
                                     }
                                 } else if (range is SealedLocalDateRange.CUSTOM_RANGE && fragmentManager != null) {
                                     // A custom range is picked in a dialog; without a fragment manager it is applied like the others
-                                    PickerDialogs.showDateRangePicker(
-                                        fragmentManager = fragmentManager,
-                                        title = "بازه زمانی انتخابی",
-                                        initialStartDate = filter.selectedDateRange?.startCustomDate,
-                                        initialEndDate = filter.selectedDateRange?.endCustomDate
+                                    showDateRangePicker(
+                                        fragmentManager,
+                                        "بازه زمانی انتخابی",
+                                        filter.selectedDateRange?.startCustomDate,
+                                        filter.selectedDateRange?.endCustomDate
                                     ) { startDate, endDate ->
                                         if (startDate != null && endDate != null) {
                                             // Both dates must come back from the picker. If either
@@ -189,14 +187,14 @@ fun SingleCategoryFilterBottomSheet(
                                             // Updates only when the text bounds or the range
                                             // differ, so picking the same dates again sends no
                                             // update.
-                                            if (filter.timeFrameStart != startStr ||
-                                                filter.timeFrameEnd != endStr ||
+                                            if (filter.fromDate != startStr ||
+                                                filter.toDate != endStr ||
                                                 filter.selectedDateRange != newSelected
                                             ) {
                                                 onFilterChange(
                                                     filter.copy(
-                                                        timeFrameStart = startStr,
-                                                        timeFrameEnd = endStr,
+                                                        fromDate = startStr,
+                                                        toDate = endStr,
                                                         selectedDateRange = newSelected
                                                     )
                                                 )
@@ -210,8 +208,8 @@ fun SingleCategoryFilterBottomSheet(
                                         val (start, end) = range.toDateRange()
                                         onFilterChange(
                                             filter.copy(
-                                                timeFrameStart = start,
-                                                timeFrameEnd = end,
+                                                fromDate = start,
+                                                toDate = end,
                                                 selectedDateRange = range
                                             )
                                         )
@@ -238,7 +236,7 @@ private fun rangeTitle(range: SealedLocalDateRange) = range.getCorrespondingQuer
 
 private fun consumeSortOrder(m: TransactionListSortOrder) {}
 
-private fun consumeFilterState(filter: FilterState) {}
+private fun consumeRecordFilter(filter: RecordFilter) {}
 
 private fun noOp() {}
 
