@@ -22,10 +22,10 @@ public final class CardViewModel extends ViewModelBase {
    public final ApiRepository apiRepository;
    public final SharedPreferences prefs;
    public final PromptDialogHolder cacheStore;
-   public final MutableLiveData pendingState;
-   public final MutableLiveData cardFieldsState;
-   public final SharedPreferenceLiveData cardNumberPref;
-   public final SharedPreferenceLiveData cardOwnerPref;
+   public final MutableLiveData<ApiResult<?>> pendingState;
+   public final MutableLiveData<Pair<String, String>> cardFieldsState;
+   public final SharedPreferenceLiveData<String> cardNumberPref;
+   public final SharedPreferenceLiveData<String> cardOwnerPref;
    public final MutableLiveData loadingState;
    public final MutableLiveData errorState;
    public final MutableLiveData resultState;
@@ -35,6 +35,16 @@ public final class CardViewModel extends ViewModelBase {
    public final MutableLiveData dueState;
    public final MutableLiveData successState;
    public final MutableLiveData refreshState;
+   // The profile screen's states (ApiResult, or a pair of it with the field key or bio slot).
+   public final MutableLiveData<Pair<ApiResult<?>, String>> profileFieldUpdate = new MutableLiveData<>();
+   public final MutableLiveData<ApiResult<?>> bioState = new MutableLiveData<>();
+   public final MutableLiveData<ApiResult<?>> avatarState = new MutableLiveData<>();
+   public final MutableLiveData<Pair<ApiResult<?>, Integer>> aboutUpdate = new MutableLiveData<>();
+   public final MutableLiveData<ApiResult<?>> citiesState = new MutableLiveData<>();
+   public final MutableLiveData<ApiResult<?>> provincesState = new MutableLiveData<>();
+   public final MutableLiveData<ApiResult<?>> jobsState = new MutableLiveData<>();
+   public final MutableLiveData<ApiResult<?>> logoutState = new MutableLiveData<>();
+   public List<BioItem> bios = CollectionsKt.emptyList();
 
    public CardViewModel(AppRepository appRepository, ApiRepository apiRepository, SharedPreferences prefs, PromptDialogHolder cacheStore) {
       super();
@@ -44,13 +54,13 @@ public final class CardViewModel extends ViewModelBase {
       this.cacheStore = cacheStore;
       // Only pendingState and cardFieldsState get initial values; the other LiveData fields use the
       // no-argument constructor.
-      this.pendingState = new MutableLiveData((Object)null);
+      this.pendingState = new MutableLiveData<>(null);
       // Starts as an empty pair, matching the "" defaults of the card_number and card_owner
       // preferences.
-      this.cardFieldsState = new MutableLiveData((Object)(new Pair("", "")));
+      this.cardFieldsState = new MutableLiveData<>(new Pair<>("", ""));
       // Reads the card_number key in prefs and yields "" when it is unset.
-      this.cardNumberPref = new SharedPreferenceLiveData(prefs, "card_number", (Object)"");
-      this.cardOwnerPref = new SharedPreferenceLiveData(prefs, "card_owner", (Object)"");
+      this.cardNumberPref = new SharedPreferenceLiveData<>(prefs, "card_number", "");
+      this.cardOwnerPref = new SharedPreferenceLiveData<>(prefs, "card_owner", "");
       this.loadingState = new MutableLiveData();
       this.errorState = new MutableLiveData();
       this.resultState = new MutableLiveData();
@@ -68,5 +78,62 @@ public final class CardViewModel extends ViewModelBase {
       // viewModelScope ties anything started on it to this view model's lifetime.
       CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
       kotlinx.coroutines.BuildersKt.launch(viewModelScope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, CardViewModelActionsKt.launchActionBlock(this, action, paramType));
+   }
+
+   private void launch(kotlin.jvm.functions.Function2 block) {
+      kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+   }
+
+   public final void init() {
+      launch(CardViewModelActionsKt.initBlock(this));
+   }
+
+   public final void getProvinces() {
+      launch(CardViewModelActionsKt.resultBlock(provincesState, r -> r, c -> apiRepository.getProvinces(c)));
+   }
+
+   public final void getCities(int provinceId) {
+      launch(CardViewModelActionsKt.resultBlock(citiesState, r -> r, c -> apiRepository.getCities(provinceId, c)));
+   }
+
+   public final void updateJobTitle() {
+      launch(CardViewModelActionsKt.resultBlock(jobsState, r -> r, c -> apiRepository.getJobCategories(c)));
+   }
+
+   public final void updateAvatar(java.io.File file) {
+      launch(CardViewModelActionsKt.resultBlock(avatarState, r -> r, c -> apiRepository.uploadUserPhoto(file, c)));
+   }
+
+   public final void deleteAvatar() {
+      launch(CardViewModelActionsKt.resultBlock(avatarState, r -> r, c -> apiRepository.deleteUserPhoto(c)));
+   }
+
+   public final void logout() {
+      launch(CardViewModelActionsKt.resultBlock(logoutState, r -> r, c -> apiRepository.logOutUser(c)));
+   }
+
+   public final void updateAbout(int index, ProfileParameter2 profile) {
+      launch(CardViewModelActionsKt.aboutBlock(this, index, profile));
+   }
+
+   public final void updateBankName(String tag, String bankName) {
+      launch(CardViewModelActionsKt.fieldBlock(this, "bankName", CardViewModelActionsKt.bankNameProfile(bankName)));
+   }
+
+   public final void updateIban(String tag, String iban) {
+      launch(CardViewModelActionsKt.fieldBlock(this, "iban", CardViewModelActionsKt.ibanProfile(iban)));
+   }
+
+   public final void updateCity(City city) {
+      launch(CardViewModelActionsKt.fieldBlock(this, "city", CardViewModelActionsKt.cityProfile(city)));
+   }
+
+   public final void saveJobTitle(JobTitle job) {
+      launch(CardViewModelActionsKt.fieldBlock(this, "jobTitle", CardViewModelActionsKt.jobProfile(job)));
+   }
+
+   /** Sends the profile without its card; pendingState reports the call. */
+   public final void deleteAllCartInfo(String tag, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function0 onError) {
+      launchAction(new ProfileParameter2(), tag);
    }
 }

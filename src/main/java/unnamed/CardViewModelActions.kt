@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,3 +14,53 @@ fun launchActionBlock(viewModel: CardViewModel, action: String, profile: Profile
     Log.d(action, response.toString())
     viewModel.pendingState.postValue(response)
 }
+
+/**
+ * Posts DefaultPlaceholder to [state] while [call] runs, then the server's answer, each as [wrap]
+ * makes it (a bare result, or a pair with the field key or bio slot the profile screen reads).
+ */
+fun <T> resultBlock(state: MutableLiveData<T>, wrap: (ApiResult<*>) -> T, call: suspend () -> ApiResult<Any?>): suspend CoroutineScope.() -> Unit = {
+    state.postValue(wrap(DefaultPlaceholder()))
+    state.postValue(wrap(call()))
+}
+
+/** The profile screen's first load: the user's bios to bioState and the profile (photo) to avatarState. */
+fun initBlock(viewModel: CardViewModel): suspend CoroutineScope.() -> Unit = {
+    viewModel.bioState.postValue(DefaultPlaceholder())
+    val result = viewModel.apiRepository.getUserProfileAsync()
+    val profile = result.data as UserProfile?
+    if (result is PictureDownloadError<*>) {
+        viewModel.bios = profile?.bio.orEmpty()
+        viewModel.bioState.postValue(PictureDownloadError(viewModel.bios))
+        viewModel.avatarState.postValue(result)
+    } else {
+        viewModel.bioState.postValue(result)
+    }
+}
+
+/** Sends [profile] with its edited bio list; a success hands slot [index] the list the server kept. */
+fun aboutBlock(viewModel: CardViewModel, index: Int, profile: ProfileParameter2): suspend CoroutineScope.() -> Unit = {
+    viewModel.aboutUpdate.postValue(Pair(DefaultPlaceholder(), index))
+    val result = viewModel.apiRepository.updateProfile(profile)
+    if (result is PictureDownloadError<*>) {
+        viewModel.bios = (result.data as UserProfile?)?.bio.orEmpty()
+        viewModel.aboutUpdate.postValue(Pair(PictureDownloadError(viewModel.bios), index))
+    } else {
+        viewModel.aboutUpdate.postValue(Pair(result, index))
+    }
+}
+
+/** Sends one profile field; profileFieldUpdate pairs each state with [field]. */
+fun fieldBlock(viewModel: CardViewModel, field: String, profile: ProfileParameter2): suspend CoroutineScope.() -> Unit =
+    resultBlock(viewModel.profileFieldUpdate, { Pair(it, field) }) { viewModel.apiRepository.updateProfile(profile) }
+
+fun bankNameProfile(bankName: String?) = ProfileParameter2(bankName = bankName)
+
+fun ibanProfile(iban: String?) = ProfileParameter2(iban = iban)
+
+fun cityProfile(city: City) = ProfileParameter2(cityId = city.id)
+
+fun jobProfile(job: JobTitle) = ProfileParameter2(jobId = job.jobId)
+
+/** Clears the saved card: both card fields sent empty. */
+fun noCardProfile() = ProfileParameter2(cardOwner = "", cardNumber = "")

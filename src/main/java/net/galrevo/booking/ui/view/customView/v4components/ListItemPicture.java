@@ -25,7 +25,6 @@ import java.io.File;
 import net.galrevo.booking.R;
 import net.galrevo.booking.utilModule.general.CommonExtensionsKt;
 
-import unnamed.ClickListenerAdapter;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.ListItemPictureBinding;
 import unnamed.PhotoListener;
@@ -257,7 +256,12 @@ public final class ListItemPicture extends ConstraintLayout {
         CommonExtensionsKt.visible(ivRemoveAttachment);
         CommonExtensionsKt.gone(ivAttachmentRetry);
         CommonExtensionsKt.gone(tvLoadingAttachment);
-        ivAttachmentThumbnail.setOnClickListener(new ClickListenerAdapter(24, this, file));
+        ivAttachmentThumbnail.setOnClickListener(v -> {
+            PhotoListener listener = getPhotoListener();
+            if (listener != null) {
+                listener.onPictureClicked(file, v);
+            }
+        });
     }
 
     public final void loadImageUrl(FragmentActivity activity, String url) {

@@ -57,22 +57,24 @@ import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
-import unnamed.AvatarResponse
 import unnamed.BillDescriptionListener
 import unnamed.BioItem
 import unnamed.CardViewModel
 import unnamed.City
-import unnamed.DateFormatter
 import unnamed.DefaultPlaceholder
 import unnamed.JobTitle
 import com.google.gson.Gson
 import unnamed.JsonPayload
 import unnamed.PictureDownloadError
 import unnamed.Province
-import unnamed.Resource
+import unnamed.ApiResult
+import unnamed.CardNumberBody
+import unnamed.CardNumberListener
+import unnamed.JobCategoryTitle
+import unnamed.TransactionTypeListener
+import unnamed.formatIsoDateTime
 import unnamed.UserProfile
 import unnamed.createTempFileName
-import unnamed.hasVisibleText
 import unnamed.DialogHelper as PromptHelper
 
 /**
@@ -167,7 +169,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                             )
                         )?.start(requireActivity())
                     } else {
-                        getTAG()
+                        TAG
                         viewModel.deleteAvatar()
                     }
                 }
@@ -179,11 +181,8 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
      */
     fun insertCardNumber() {
         insertCardDialog = BottomSheetCardNumber()
-        insertCardDialog?.setListener(object : BottomSheetCardNumber.CardEditCallback {
-            override fun onClick(
-                cardName: String?,
-                cardNumber: String?,
-            ) {
+        insertCardDialog?.setListener(object : CardNumberListener {
+            override fun onSubmitCardNumberClick(cardNumberBody: CardNumberBody) {
             }
         })
         insertCardDialog?.show(childFragmentManager, null)
@@ -200,13 +199,14 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                 .setDescription("مایل به ویرایش یا حذف کارت هستید؟")
                 .setOkButtonText(resources.getString(R.string.label_edit))
                 .setCancelButtonText("حذف")
-                .setListener(object : BottomSheetAsk.AskCallback {
-                    override fun onEdit() {
-                        viewModel.sendEditCardInfo(getTAG())
-                    }
-
-                    override fun onCancel() {
-                        viewModel.deleteAllCartInfo(getTAG(), {}, {})
+                .setListener(object : TransactionTypeListener {
+                    // Ok edits the card (a new card sheet); dismiss deletes it.
+                    override fun onAskResult(ask: BottomSheetAsk, confirmed: Boolean) {
+                        if (confirmed) {
+                            insertCardNumber()
+                        } else {
+                            viewModel.deleteAllCartInfo(TAG, {}, {})
+                        }
                     }
                 })
                 .build()
@@ -289,19 +289,19 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
      * flag changes. On success the returned profile value is kept in the fragment and written to
      * shared preferences.
      */
-    private fun onProfileFieldChanged(dataPair: kotlin.Pair<Resource<*>, String>) {
+    private fun onProfileFieldChanged(dataPair: kotlin.Pair<ApiResult<*>, String>) {
         val resource = dataPair.first
         val fieldToEdit = dataPair.second
 
         if (resource is JsonPayload<*>) {
-            val errorBody = resource.errorBody
+            val errorBody = resource.message
 
             when {
                 // A body mentioning "No_internet_connection" gets the connectivity prompt. Any
                 // other non-empty body is translated through the shared cacheStore holder with a
                 // fresh Dialog. A null or empty body shows nothing.
                 errorBody?.contains("No_internet_connection") == true -> {
-                    promptHelper.show(viewLifecycleOwner, Dialog(requireActivity()))
+                    promptHelper.showCheckConnectionDialog(viewLifecycleOwner, Dialog(requireActivity()))
                 }
                 errorBody?.isNotEmpty() == true -> {
                     val holder = viewModel.cacheStore
@@ -314,16 +314,16 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
 
         when (fieldToEdit) {
             FIELD_BANK_NAME -> {
-                binding.listItemBankTitle.setLoading(resource is DefaultPlaceholder<*>)
+                binding.listItemBankTitle.setLoading(resource is DefaultPlaceholder)
                 if (resource is PictureDownloadError<*>) {
                     bankNameF = (resource.data as UserProfile?)?.bankName
                     SharedPreferencesSettingFile.setBankTitle(requireContext(), bankNameF)
                 }
             }
             FIELD_JOB_TITLE -> {
-                binding.listItemJobTitle.setLoading(resource is DefaultPlaceholder<*>)
+                binding.listItemJobTitle.setLoading(resource is DefaultPlaceholder)
                 if (resource is PictureDownloadError<*>) {
-                    getTAG()
+                    TAG
                     val a = resource.data as UserProfile?
                     jobTitleF = a?.job
                     SharedPreferencesSettingFile.setJobTitle(requireContext(), jobTitleF)
@@ -332,13 +332,13 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
             // The city edit also changes the province, so both items show loading, and the
             // province is taken from the returned city.
             FIELD_CITY -> {
-                val isLoading = resource is DefaultPlaceholder<*>
+                val isLoading = resource is DefaultPlaceholder
                 binding.listItemCity.setLoading(isLoading)
                 binding.listItemProvince.setLoading(isLoading)
                 if (resource is PictureDownloadError<*>) {
                     val a = resource.data as UserProfile?
-                    currentCity = a?.hasCatalog
-                    currentProvince = a?.hasCatalog?.province
+                    currentCity = a?.city
+                    currentProvince = a?.city?.province
                     SharedPreferencesSettingFile.setCityProvince(
                         requireContext(),
                         currentCity
@@ -346,7 +346,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                 }
             }
             FIELD_IBAN -> {
-                binding.listItemIbanNo.setLoading(resource is DefaultPlaceholder<*>)
+                binding.listItemIbanNo.setLoading(resource is DefaultPlaceholder)
                 if (resource is PictureDownloadError<*>) {
                     ibanF = (resource.data as UserProfile?)?.iban
                     SharedPreferencesSettingFile.setIban(requireContext(), ibanF)
@@ -358,8 +358,8 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
     /**
      * An error renders an empty list, and setBioToView also stores that empty list.
      */
-    private fun onBioStateChanged(resource: Resource<*>?) {
-        binding.loadingAbout.visibleIf(resource is DefaultPlaceholder<*>)
+    private fun onBioStateChanged(resource: ApiResult<*>?) {
+        binding.loadingAbout.visibleIf(resource is DefaultPlaceholder)
         if (resource is PictureDownloadError<*>) {
             setBioToView((resource.data as List<BioItem>?) ?: emptyList())
         } else if (resource is JsonPayload<*>) {
@@ -367,10 +367,10 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         }
     }
 
-    private fun onAvatarStateChanged(resource: Resource<*>?) {
-        binding.listItemAvatar.setLoading(resource is DefaultPlaceholder<*>)
+    private fun onAvatarStateChanged(resource: ApiResult<*>?) {
+        binding.listItemAvatar.setLoading(resource is DefaultPlaceholder)
         if (resource is PictureDownloadError<*>) {
-            val avatar = resource.data as AvatarResponse?
+            val avatar = (resource.data as UserProfile?)?.photo
             binding.listItemAvatar.loadImageUrl(requireActivity(), avatar?.url ?: "")
         }
     }
@@ -379,9 +379,9 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
      * Each successful load opens a new city selector; the pick is sent to the view model rather
      * than stored here.
      */
-    private fun onCitiesStateChanged(resource: Resource<*>?) {
-        getTAG()
-        binding.listItemCity.setLoading(resource is DefaultPlaceholder<*>)
+    private fun onCitiesStateChanged(resource: ApiResult<*>?) {
+        TAG
+        binding.listItemCity.setLoading(resource is DefaultPlaceholder)
         if (resource is PictureDownloadError<*>) {
             val cities = (resource.data as List<City>?) ?: emptyList()
             BottomSheetCitySelector(cities.toTypedArray(), currentCity) { city ->
@@ -394,9 +394,9 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
      * The province pick only updates local state and the hint. It is used to filter the city list
      * and is stored only through the city.
      */
-    private fun onProvincesStateChanged(resource: Resource<*>?) {
-        getTAG()
-        binding.listItemProvince.setLoading(resource is DefaultPlaceholder<*>)
+    private fun onProvincesStateChanged(resource: ApiResult<*>?) {
+        TAG
+        binding.listItemProvince.setLoading(resource is DefaultPlaceholder)
         if (resource is PictureDownloadError<*>) {
             val provinces = (resource.data as List<Province>?) ?: emptyList()
             BottomSheetProvinceSelector(provinces.toTypedArray(), currentProvince) { province ->
@@ -406,10 +406,10 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         }
     }
 
-    private fun onJobsStateChanged(resource: Resource<*>?) {
-        binding.listItemJobTitle.setLoading(resource is DefaultPlaceholder<*>)
+    private fun onJobsStateChanged(resource: ApiResult<*>?) {
+        binding.listItemJobTitle.setLoading(resource is DefaultPlaceholder)
         if (resource is PictureDownloadError<*>) {
-            val jobs = (resource.data as List<JobTitle>?) ?: emptyList()
+            val jobs = (resource.data as List<JobCategoryTitle>?) ?: emptyList()
             BottomSheetJobSelector.Builder()
                 .setJobs(jobs, jobTitleF)
                 .setListener { job ->
@@ -461,13 +461,9 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
             .setOkButtonText(resources.getString(R.string.label_edit))
             .setCancelButtonText("حذف")
             .setListener(
-                object : BottomSheetAsk.AskCallback {
-                    override fun onEdit() {
-                        startAbutBottomSheet(index, aboutListItem, oldBios[index].text)
-                    }
-
-                    override fun onCancel() {
-                        startAbutBottomSheet(index, aboutListItem, "")
+                object : TransactionTypeListener {
+                    override fun onAskResult(ask: BottomSheetAsk, confirmed: Boolean) {
+                        startAbutBottomSheet(index, aboutListItem, if (confirmed) oldBios[index].text.orEmpty() else "")
                     }
                 }
             ).build()
@@ -493,16 +489,16 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
     }
 
     private fun setupBankCardItemContent() {
-        viewModel.bankCardState.observe(viewLifecycleOwner) { resource: Resource<*>? ->
+        viewModel.pendingState.observe(viewLifecycleOwner) { resource: ApiResult<*>? ->
             this.onBankCardStateChanged(resource)
         }
-        viewModel.cardInfo.observe(viewLifecycleOwner) { data: kotlin.Pair<String?, String?> ->
+        viewModel.cardFieldsState.observe(viewLifecycleOwner) { data: kotlin.Pair<String?, String?> ->
             this.onCardInfoChanged(data)
         }
         viewModel.cardNumberPref.observe(viewLifecycleOwner) { data: String? ->
             this.onCardNumberChanged(data)
         }
-        viewModel.cardNamePref.observe(viewLifecycleOwner) { data: String? ->
+        viewModel.cardOwnerPref.observe(viewLifecycleOwner) { data: String? ->
             this.onCardOwnerChanged(data)
         }
     }
@@ -511,20 +507,20 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
      * Null states are ignored. Every non-null state, including loading, dismisses the edit/delete
      * prompt, and the item is disabled while loading.
      */
-    private fun onBankCardStateChanged(resource: Resource<*>?) {
-        getTAG()
+    private fun onBankCardStateChanged(resource: ApiResult<*>?) {
+        TAG
         if (resource != null) {
-            val isLoading = resource is DefaultPlaceholder<*>
+            val isLoading = resource is DefaultPlaceholder
             binding.listItemCardNumber.setLoading(isLoading)
             binding.listItemCardNumber.isEnabled = !isLoading
             ask?.dismiss()
             if (!isLoading) {
                 when (resource) {
                     is JsonPayload<*> -> {
-                        val errorBody = resource.errorBody
+                        val errorBody = resource.message
                         when {
                             errorBody?.contains("No_internet_connection") == true -> {
-                                promptHelper.show(
+                                promptHelper.showCheckConnectionDialog(
                                     viewLifecycleOwner,
                                     Dialog(requireActivity())
                                 )
@@ -547,7 +543,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                         ).show()
                     }
                     is PictureDownloadError<*> -> {
-                        getTAG()
+                        TAG
                         ActivityUtils.trackInMetrix(R.string.metrix_event_bank_card_updated)
                     }
                     else -> Unit
@@ -561,7 +557,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
      * empty-card prompt and the "add" action.
      */
     private fun onCardInfoChanged(cardInfo: kotlin.Pair<String?, String?>) {
-        getTAG()
+        TAG
         val cardName = cardInfo.second
         if (!cardName.isNullOrEmpty()) {
             binding.listItemCardNumber.setHintText("${cardInfo.first ?: ""} به نام $cardName")
@@ -578,15 +574,15 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
      * the stored name "X" gives ("6037...", "X").
      */
     private fun onCardNumberChanged(cardNumber: String?) {
-        getTAG()
-        val currentCardName = viewModel.cardInfo.value?.second
-        viewModel.cardInfo.value = kotlin.Pair(cardNumber, currentCardName)
+        TAG
+        val currentCardName = viewModel.cardFieldsState.value?.second
+        viewModel.cardFieldsState.value = kotlin.Pair(cardNumber, currentCardName)
     }
 
     private fun onCardOwnerChanged(ownerName: String?) {
-        getTAG()
-        val currentCardNumber = viewModel.cardInfo.value?.first
-        viewModel.cardInfo.value = kotlin.Pair(currentCardNumber, ownerName)
+        TAG
+        val currentCardNumber = viewModel.cardFieldsState.value?.first
+        viewModel.cardFieldsState.value = kotlin.Pair(currentCardNumber, ownerName)
     }
 
     private fun setupCardNumber() {
@@ -608,7 +604,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
      */
     private fun onCityChanged(jsonCity: String?) {
         val city = Gson().fromJson(jsonCity, City::class.java) as City?
-        getTAG()
+        TAG
 
         if (city != null) {
             binding.listItemCity.setHintText(city.name)
@@ -626,7 +622,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         binding.listItemLogout.setHintText("")
         binding.listItemLogout.setOnListItemClick { onLogoutClick() }
         binding.listItemLogout.setOnListItemLongClick { onLogoutLongClick() }
-        viewModel.logoutState.observe(viewLifecycleOwner) { resource: Resource<*>? ->
+        viewModel.logoutState.observe(viewLifecycleOwner) { resource: ApiResult<*>? ->
             this.onLogoutStateChanged(resource)
         }
     }
@@ -649,15 +645,15 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
      * On error the loading flag is cleared and the error is reported the same way as profile
      * errors.
      */
-    private fun onLogoutStateChanged(resource: Resource<*>?) {
-        binding.listItemLogout.setLoading(resource is DefaultPlaceholder<*>)
+    private fun onLogoutStateChanged(resource: ApiResult<*>?) {
+        binding.listItemLogout.setLoading(resource is DefaultPlaceholder)
         if (resource is JsonPayload<*>) {
             binding.listItemLogout.setLoading(false)
-            val errorBody = resource.errorBody
+            val errorBody = resource.message
 
             when {
                 errorBody?.contains("No_internet_connection") == true -> {
-                    promptHelper.show(viewLifecycleOwner, Dialog(requireActivity()))
+                    promptHelper.showCheckConnectionDialog(viewLifecycleOwner, Dialog(requireActivity()))
                 }
                 errorBody?.isNotEmpty() == true -> {
                     val holder = viewModel.cacheStore
@@ -680,7 +676,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
     }
 
     private fun onNameChanged(name: String?) {
-        getTAG()
+        TAG
         binding.listItemUserName.setHintText(name)
         this.nameF = name
     }
@@ -703,7 +699,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                 // Text must contain something visible, so whitespace-only input is rejected before
                 // onPositiveClicked.
                 override fun isValid(text: String?): Boolean {
-                    return text != null && hasVisibleText(text)
+                    return text != null && text.isNotBlank()
                 }
 
                 // The entry is rebuilt from the view model's current bios, not from the list this
@@ -718,7 +714,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                         if (!text.isNullOrBlank()) {
                             oldBios[index] = BioItem(
                                 text = text,
-                                createdAt = DateFormatter.toLocalIsoString(LocalDateTime.now())
+                                createdAt = LocalDateTime.now().formatIsoDateTime()
                             )
                         } else {
                             oldBios.removeAt(index)
@@ -727,7 +723,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                         oldBios.add(
                             BioItem(
                                 text = text,
-                                createdAt = DateFormatter.toLocalIsoString(LocalDateTime.now())
+                                createdAt = LocalDateTime.now().formatIsoDateTime()
                             )
                         )
                     }
@@ -747,7 +743,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
             .setBottomSheetTitle("نام حساب")
             .setBoxHint("")
             .setListener { text ->
-                viewModel.updateBankName(getTAG(), text)
+                viewModel.updateBankName(TAG, text)
             }
             .setPredefinedValue(bankNameF)
             .setInputType(InputType.TYPE_CLASS_TEXT)
@@ -760,7 +756,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
             .setBottomSheetTitle("شماره شبا")
             .setBoxHint("")
             .setListener { text: String? ->
-                viewModel.updateIban(getTAG(), text)
+                viewModel.updateIban(TAG, text)
             }
             .setPredefinedValue(ibanF)
             .build()
@@ -882,7 +878,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        getTAG()
+        TAG
         choosePhotoHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
@@ -910,7 +906,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         binding.listItemCompanyName.setOnListItemClick { openBusinessNameBottomSheet() }
         binding.listItemDeliveryAddress.setOnListItemClick { openBusinessAddressBottomSheet() }
         binding.listItemProvince.setOnListItemClick {
-            getTAG()
+            TAG
             viewModel.getProvinces()
         }
         // Cities are loaded per province, so a city cannot be picked until a province is known.
@@ -971,14 +967,14 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                         resultUri,
                         "avatar_${Calendar.getInstance().timeInMillis}.jpg"
                     )
-                    getTAG()
+                    TAG
                     viewModel.updateAvatar(imageFile)
                 }
             }
             UCrop.RESULT_ERROR -> {
                 val cropError = data?.let { UCrop.getError(it) }
                 cropError?.printStackTrace()
-                getTAG()
+                TAG
             }
             // results forwarded to the photo chooser
             101, 102
@@ -1069,14 +1065,14 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
      * The index selects one of the five bio slots and must be in 0..4. Only that slot shows
      * loading or the error, but a success re-renders all slots from the returned list.
      */
-    private fun onAboutItemStateChanged(vm: kotlin.Pair<Resource<*>, Int>) {
-        val resource: Resource<*> = vm.first
+    private fun onAboutItemStateChanged(vm: kotlin.Pair<ApiResult<*>, Int>) {
+        val resource: ApiResult<*> = vm.first
         val index: Int = vm.second
-        aboutLayouts[index].setLoading(resource is DefaultPlaceholder<*>)
+        aboutLayouts[index].setLoading(resource is DefaultPlaceholder)
         if (resource is JsonPayload<*>) {
             // Falls back to a fixed message when the error has no body.
-            aboutLayouts[index].setError(resource.errorBody ?: "خطا در ثبت اطلاعات")
-        } else if (resource !is DefaultPlaceholder<*>) {
+            aboutLayouts[index].setError(resource.message ?: "خطا در ثبت اطلاعات")
+        } else if (resource !is DefaultPlaceholder) {
             if (resource is PictureDownloadError<*>) {
                 setBioToView((resource.data as List<BioItem>?) ?: emptyList())
             }
