@@ -132,8 +132,8 @@ public final class CardViewModel extends ViewModelBase {
       launch(CardViewModelActionsKt.fieldBlock(this, "jobTitle", CardViewModelActionsKt.jobProfile(job)));
    }
 
-   /** Sends the profile without its card; pendingState reports the call. */
+   /** Sends the stored profile without its card; pendingState reports the call. */
    public final void deleteAllCartInfo(String tag, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function0 onError) {
-      launchAction(new ProfileParameter2(), tag);
+      launchAction(CardViewModelActionsKt.noCardProfile(), tag);
    }
 }

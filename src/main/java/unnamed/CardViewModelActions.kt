@@ -3,6 +3,8 @@ package unnamed
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
+import net.galrevo.booking.App
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
 /**
  * CardViewModel.launchAction's body: sends the profile to the server. pendingState holds
@@ -54,13 +56,19 @@ fun aboutBlock(viewModel: CardViewModel, index: Int, profile: ProfileParameter2)
 fun fieldBlock(viewModel: CardViewModel, field: String, profile: ProfileParameter2): suspend CoroutineScope.() -> Unit =
     resultBlock(viewModel.profileFieldUpdate, { Pair(it, field) }) { viewModel.apiRepository.updateProfile(profile) }
 
-fun bankNameProfile(bankName: String?) = ProfileParameter2(bankName = bankName)
+/**
+ * The stored profile with one edit: the API's Gson writes nulls, so every other field must be the
+ * user's own or the server would clear it.
+ */
+private fun storedProfile(edit: ProfileParameter2.() -> Unit) =
+    SharedPreferencesSettingFile.getUserProfile(App.instance!!).apply(edit)
 
-fun ibanProfile(iban: String?) = ProfileParameter2(iban = iban)
+fun bankNameProfile(bankName: String?) = storedProfile { this.bankName = bankName }
 
-fun cityProfile(city: City) = ProfileParameter2(cityId = city.id)
+fun ibanProfile(iban: String?) = storedProfile { this.iban = iban }
 
-fun jobProfile(job: JobTitle) = ProfileParameter2(jobId = job.jobId)
+fun cityProfile(city: City) = storedProfile { cityId = city.id }
 
-/** Clears the saved card: both card fields sent empty. */
-fun noCardProfile() = ProfileParameter2(cardOwner = "", cardNumber = "")
+fun jobProfile(job: JobTitle) = storedProfile { jobId = job.jobId }
+
+fun noCardProfile() = storedProfile { cardNumber = null; cardOwner = null }
