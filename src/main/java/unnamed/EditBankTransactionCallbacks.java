@@ -7,9 +7,9 @@ import net.galrevo.booking.ui.view.fragments.bankAccount.EditBankTransactionFrag
  * One object serves three dialog listeners, and each forwards to the fragment's view model.
  */
 public final class EditBankTransactionCallbacks implements
-        PaymentMethodSheetResultListener,
-        BillDescriptionDialogCallbacks,
-        ConfirmDialogResultListener {
+        ResultCallback2,
+        BillDescriptionListener,
+        TransactionTypeListener {
 
     public final EditBankTransactionFragment fragment;
 
@@ -25,7 +25,7 @@ public final class EditBankTransactionCallbacks implements
     }
 
     @Override
-    public void onDeleteConfirmed(BottomSheetAsk sheet, boolean confirmed) {
+    public void onAskResult(BottomSheetAsk sheet, boolean confirmed) {
         // The sheet is dismissed whether or not deletion was confirmed.
         if (confirmed) {
             fragment.getViewModel().deleteTransaction();

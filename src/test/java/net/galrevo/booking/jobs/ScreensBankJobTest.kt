@@ -29,6 +29,10 @@ import net.galrevo.booking.ui.view.fragments.bankAccount.BankTransactionsFragmen
 import unnamed.TransactionColorCode
 import unnamed.BankAccount
 import unnamed.SuccessResult
+import com.google.gson.Gson
+import net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionFragment
+import net.galrevo.booking.ui.view.fragments.bankAccount.EditBankTransactionFragment
+import unnamed.BankTransaction
 
 /** The bank part's screens, opened inside MainActivity the way the app opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,5 +113,50 @@ class ScreensBankJobTest {
             return all(root).filter { SemanticsProperties.Text in it.config }.map { it.config[SemanticsProperties.Text].joinToString("") }
         }
         JobHarness.waitFor("the transaction's row") { texts().any { "rent" in it } }
+    }
+
+    /** The screen shown after navigating from the bank tab to [destination] with [args]. */
+    private fun open(destination: Int, args: android.os.Bundle): Fragment {
+        val main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.bankAccountsFragment
+        JobHarness.waitFor("the bank accounts tab") { (shown() as? BankAccountsFragment)?.isResumed == true }
+        NavHostFragment.findNavController(shown()!!).navigate(destination, args)
+        JobHarness.waitFor("the screen") { shown()?.isResumed == true && shown() !is BankAccountsFragment }
+        return shown()!!
+    }
+
+    /** J16: the add screen, opened as the transactions screen's deposit action does, names the account made through the bank view model. */
+    @Test
+    fun theAddScreenShowsTheAccount() {
+        val id = account("Mellat")
+        val screen = open(R.id.addTransactionFragment, bundleOf(
+            AddBankTransactionFragment.TRANSACTION_COLOR to TransactionColorCode.GREEN_POSITIVE_TRANSACTION.code,
+            AddBankTransactionFragment.BANK_ACCOUNT_ID to id, AddBankTransactionFragment.INITIAL_DEPOSIT to false))
+        val bar = (screen.requireActivity() as MainActivity).supportActionBar!!
+        JobHarness.waitFor("the account's name") { bar.subtitle == "Mellat" }
+        assertEquals("واریز جدید", bar.title)
+    }
+
+    /** J16: the edit screen, opened with the transaction and its account as JSON (as the transaction sheet's edit does), shows the added amount and description. */
+    @Test
+    fun theEditScreenShowsTheTransaction() {
+        val id = account("Mellat")
+        val add = JobHarness.viewModel(AddBankTransactionViewModel::class.java)
+        add.setParentBankAccountId(id)
+        add.setTransactionColorCode(TransactionColorCode.RED_NEGATIVE_TRANSACTION)
+        add.cureateAndSaveBillPriceInBillMode("1,250")
+        add.setTransactionDescription("rent")
+        add.createTransaction()
+        JobHarness.await(add.responseCreateTransaction)
+        val bank = runBlocking { JobHarness.db.bankAccountDao().getAccountById(id) }!!
+        val row = runBlocking { JobHarness.db.bankDao().loadTransactionsAsync(id) }.single()
+        val tx = with(row) { BankTransaction(id, version, deleted, accountDeleted, createdAt, date, description, paymentType, accountId, credit, photo, connectingId, localId) }
+        val screen = open(R.id.editTransactionFragment, bundleOf(
+            EditBankTransactionFragment.BANK_ACCOUNT to Gson().toJson(bank), EditBankTransactionFragment.TRANSACTION to Gson().toJson(tx))) as EditBankTransactionFragment
+        JobHarness.waitFor("the amount") { screen.binding.edtPriceTransaction.text.toString() == "1250" }
+        assertEquals("rent", screen.binding.itemListTransactionDescription.hintText)
+        assertEquals("Mellat", (screen.requireActivity() as MainActivity).supportActionBar!!.subtitle)
     }
 }

@@ -16,21 +16,25 @@ import net.galrevo.booking.R;
 import net.galrevo.booking.utilModule.general.CommonExtensionsKt;
 import net.galrevo.booking.utilModule.general.CurrencyHelp;
 
-import unnamed.BalanceInitializer;
-import unnamed.CoroutineDispatcher;
-import unnamed.CoroutineStartMode;
-import unnamed.DispatcherScope;
-import unnamed.Dispatchers;
-import unnamed.EnumEntriesFactory;
-import unnamed.ExtendedReadOnlyList;
-import unnamed.FailureThrower;
-import unnamed.Job;
-import unnamed.LateinitErrors;
-import unnamed.MainDispatcher;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 import unnamed.RunningBalanceBinding;
-import unnamed.RunningBalanceSuspendLambda;
+import unnamed.RunningBalanceSuspendLambdaKt;
 import unnamed.ViewColors;
-import unnamed.ViewTreeFinder;
 
 /**
  * Shows a balance whose color depends on its value: neutral for zero, green or red as decided by
@@ -53,9 +57,9 @@ public final class RunningBalanceCustomView extends ConstraintLayout {
         RIAL,
         TOMAN;
 
-        private static final ExtendedReadOnlyList $ENTRIES = EnumEntriesFactory.create(values());
+        private static final EnumEntries<Currency> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        public static ExtendedReadOnlyList getEntries() {
+        public static EnumEntries<Currency> getEntries() {
             return $ENTRIES;
         }
     }
@@ -68,7 +72,7 @@ public final class RunningBalanceCustomView extends ConstraintLayout {
         if (runningBalanceBinding != null) {
             return runningBalanceBinding;
         }
-        LateinitErrors.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -97,8 +101,7 @@ public final class RunningBalanceCustomView extends ConstraintLayout {
                 appBookCurrencyValue = "تومان";
                 break;
             default:
-                FailureThrower.throwNoWhenBranch();
-                return;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         getBinding().currencyView.setText(appBookCurrencyValue);
         invalidate();
@@ -118,9 +121,9 @@ public final class RunningBalanceCustomView extends ConstraintLayout {
         this.runningBalanceBankAccount = l;
         if (l != null) {
             long longValue = l;
-            DispatcherScope scope = DispatcherScope.INSTANCE;
+            CoroutineScope scope = GlobalScope.INSTANCE;
             if (longValue == 0) {
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RunningBalanceSuspendLambda(this, null, 3));
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, continuation) -> RunningBalanceSuspendLambdaKt.awaitBalanceJob(this, continuation));
                 TextView currencyView = getBinding().currencyView;
                 Context currencyContext = getContext();
                 ViewColors.applyColor(currencyView, currencyContext, R.color.neutral_600);
@@ -130,7 +133,7 @@ public final class RunningBalanceCustomView extends ConstraintLayout {
                 String tomanDelimited = CurrencyHelp.INSTANCE.toTomanDelimited(l);
                 getBinding().valueView.setText(tomanDelimited);
             } else if (CommonExtensionsKt.isGreenAndBedehkar(l)) {
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RunningBalanceSuspendLambda(this, null, 4));
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, continuation) -> RunningBalanceSuspendLambdaKt.awaitBalanceJob(this, continuation));
                 TextView currencyView = getBinding().currencyView;
                 Context currencyContext = getContext();
                 ViewColors.applyColor(currencyView, currencyContext, R.color.green_700);
@@ -140,7 +143,7 @@ public final class RunningBalanceCustomView extends ConstraintLayout {
                 String tomanDelimited = CurrencyHelp.INSTANCE.toTomanDelimited(l);
                 getBinding().valueView.setText(tomanDelimited);
             } else if (CommonExtensionsKt.isRedAndTalabkar(l)) {
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RunningBalanceSuspendLambda(this, null, 5));
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, continuation) -> RunningBalanceSuspendLambdaKt.awaitBalanceJob(this, continuation));
                 TextView currencyView = getBinding().currencyView;
                 Context currencyContext = getContext();
                 ViewColors.applyColor(currencyView, currencyContext, R.color.red_700);
@@ -165,11 +168,12 @@ public final class RunningBalanceCustomView extends ConstraintLayout {
 
     public RunningBalanceCustomView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-        MainDispatcher dispatcher = MainDispatcherLoader.dispatcher;
-        CoroutineStartMode start = CoroutineStartMode.LAZY;
-        BalanceInitializer block = new BalanceInitializer(11, this, null);
-        this.balanceJob = kotlinx.coroutines.BuildersKt.launch(DispatcherScope.INSTANCE, dispatcher, start, block);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher;
+        CoroutineStart start = CoroutineStart.LAZY;
+        // The lazy job's own body is not in the tree; it runs empty.
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> block = (scope, continuation) -> Unit.INSTANCE;
+        this.balanceJob = kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, start, block);
         // Assigned to the field directly, not through setCurrency. currencyView therefore shows
         // the book currency symbol set below, not the RIAL label.
         this.currency = Currency.RIAL;
@@ -177,16 +181,16 @@ public final class RunningBalanceCustomView extends ConstraintLayout {
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_running_balance_custom_view, this, false);
         addView(inflate);
         int i = R.id.iv_info_icon;
-        ImageView imageView = (ImageView) ViewTreeFinder.findViewByIdRecursive(i, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = R.id.tv_info_currency;
-            TextView textView = (TextView) ViewTreeFinder.findViewByIdRecursive(i, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (textView != null) {
                 i = R.id.tv_info_text;
-                TextView textView2 = (TextView) ViewTreeFinder.findViewByIdRecursive(i, inflate);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (textView2 != null) {
                     i = R.id.tv_running_balance_value;
-                    TextView textView3 = (TextView) ViewTreeFinder.findViewByIdRecursive(i, inflate);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textView3 != null) {
                         ConstraintLayout root = (ConstraintLayout) inflate;
                         setBinding(new RunningBalanceBinding(textView, textView2, textView3));
@@ -208,17 +212,16 @@ public final class RunningBalanceCustomView extends ConstraintLayout {
     }
 
     /**
-     * Stores the value first, then colors and formats it in the book currency. Each branch passes
-     * its own index to the launched block: 0 for zero, 1 for green, 2 for red. The bank-account
-     * setter uses 3 to 5 in the same order.
+     * Stores the value first, then colors and formats it in the book currency. Each branch launches a
+     * wait for balanceJob, as the bank-account setter does.
      */
     public final void setRunningBalance(Long l) {
         this.runningBalance = l;
         if (l != null) {
             long longValue = l;
-            DispatcherScope scope = DispatcherScope.INSTANCE;
+            CoroutineScope scope = GlobalScope.INSTANCE;
             if (longValue == 0) {
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RunningBalanceSuspendLambda(this, null, 0));
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, continuation) -> RunningBalanceSuspendLambdaKt.awaitBalanceJob(this, continuation));
                 TextView currencyView = getBinding().currencyView;
                 Context currencyContext = getContext();
                 ViewColors.applyColor(currencyView, currencyContext, R.color.neutral_600);
@@ -228,7 +231,7 @@ public final class RunningBalanceCustomView extends ConstraintLayout {
                 String bookCurrencyDelimited = CurrencyHelp.INSTANCE.toBookCurrencyDelimited(l.longValue());
                 getBinding().valueView.setText(bookCurrencyDelimited);
             } else if (CommonExtensionsKt.isGreenAndBedehkar(l)) {
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RunningBalanceSuspendLambda(this, null, 1));
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, continuation) -> RunningBalanceSuspendLambdaKt.awaitBalanceJob(this, continuation));
                 TextView currencyView = getBinding().currencyView;
                 Context currencyContext = getContext();
                 ViewColors.applyColor(currencyView, currencyContext, R.color.green_700);
@@ -238,7 +241,7 @@ public final class RunningBalanceCustomView extends ConstraintLayout {
                 String bookCurrencyDelimited = CurrencyHelp.INSTANCE.toBookCurrencyDelimited(l.longValue());
                 getBinding().valueView.setText(bookCurrencyDelimited);
             } else if (CommonExtensionsKt.isRedAndTalabkar(l)) {
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RunningBalanceSuspendLambda(this, null, 2));
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launched, continuation) -> RunningBalanceSuspendLambdaKt.awaitBalanceJob(this, continuation));
                 TextView currencyView = getBinding().currencyView;
                 Context currencyContext = getContext();
                 ViewColors.applyColor(currencyView, currencyContext, R.color.red_700);

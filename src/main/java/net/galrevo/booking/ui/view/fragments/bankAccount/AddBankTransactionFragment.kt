@@ -41,9 +41,9 @@ import net.galrevo.booking.utilModule.general.captureBySentry
 import net.galrevo.booking.utilModule.general.saveToFile
 import net.galrevo.booking.utilModule.general.visibleIf
 import hivatec.ir.hivatectools.helper.KeyboardHelper
-import unnamed.ActionError
-import unnamed.ActionLoading
-import unnamed.ActionSuccess
+import unnamed.LoadingState
+import unnamed.JsonPayload
+import unnamed.PictureDownloadError
 import net.objecthunter.exp4j.ExpressionBuilder
 import unnamed.ApiResult
 import unnamed.DefaultPlaceholder
@@ -52,20 +52,22 @@ import unnamed.BankTransactionCallbacks
 import unnamed.DialogHelper
 import unnamed.ErrorResult
 import unnamed.FragmentAddBankTransactionBinding
-import unnamed.PickerDialogs
-import unnamed.RepeatListener
-import unnamed.SnackbarBuilder
+import unnamed.showDatePicker
+import unnamed.showTimePicker
+import net.galrevo.booking.utilModule.general.RepeatListener
+import com.google.android.material.snackbar.Snackbar
+import okhttp3.ResponseBody
 import unnamed.SuccessResult
 import unnamed.TransactionErrorListener
 import unnamed.TransactionColorCode
 import unnamed.TransactionType
-import unnamed.hideViewAnimated
-import unnamed.hideViewAnimatedEnd
+import net.galrevo.booking.utilModule.general.hideAnimated
+import net.galrevo.booking.utilModule.general.hideViewAnimated
 import unnamed.parseIsoDateTime
-import unnamed.randomFileName
+import org.bson.types.ObjectId
 import unnamed.setTextColorCompat
-import unnamed.toPersianDateString
-import unnamed.toTimeString
+import unnamed.formatDateWithTime
+import unnamed.formatTime
 
 @AndroidEntryPoint
 class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
@@ -121,7 +123,7 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
             .withState(savedInstanceState)
             .build { uri ->
                 if (uri != null) {
-                    val fileName = randomFileName()
+                    val fileName = ObjectId().toHexString()
                     advancedConfig(
                         basisConfig(
                             UCrop.of(
@@ -188,7 +190,7 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
         initUI()
         observers()
         initializeButtons()
-        binding.keyboard.root.hideViewAnimatedEnd()
+        binding.keyboard.root.hideAnimated()
         KeyboardHelper.hideKeyboard(requireActivity())
         // Runs after the observers are registered, so the description row is updated right away
         // with the preset initial-deposit text.
@@ -218,11 +220,11 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
                 }
             }
         }
-        // The loading overlay follows every emission; only ActionLoading shows it.
+        // The loading overlay follows every emission; only LoadingState shows it.
         viewModel.responseCreateTransaction.observe(viewLifecycleOwner) {
-            binding.itemLoading.root.visibleIf(it is ActionLoading)
+            binding.itemLoading.root.visibleIf(it is LoadingState)
             when (it) {
-                is ActionSuccess -> {
+                is SuccessResult -> {
                     ActivityUtils.trackInMetrix(R.string.metrix_event_cash_account_transaction_created)
                     // Disabled first so the back press dispatched next skips this fragment's own
                     // handler and reaches the next one in line.
@@ -232,31 +234,31 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
                     requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
 
-                is ActionError -> {
+                is ErrorResult -> {
                     // A message containing the no-internet marker gets its own dialog. Other
                     // non-empty messages go through the error translator, and a null or empty
                     // message is only logged.
                     val message = it.message
                     if (message != null && message.contains("No_internet_connection")) {
-                        promptHelper.showNoInternetDialog(viewLifecycleOwner, Dialog(requireActivity()))
+                        promptHelper.showCheckConnectionDialog(viewLifecycleOwner, Dialog(requireActivity()))
                     } else if (!message.isNullOrEmpty()) {
                         val errorBuilder = viewModel.errorBuilder
                         errorBuilder.dialog = Dialog(requireActivity())
-                        errorBuilder.message = message
+                        errorBuilder.text = message
                         errorBuilder.listener = TransactionErrorListener(this)
                         ErrorResponseHandlerBuilder(errorBuilder).translateError(viewLifecycleOwner)
                     }
                     Log.d(TAG, "createTransaction failed")
                 }
 
-                is ActionLoading -> {
+                is LoadingState, null -> {
                 }
             }
         }
         // While the balance is loading, null is passed so the view shows no figure.
         viewModel.observeRunningBalance().observe(viewLifecycleOwner) {
             binding.infoRunningBalance.setRunningBalanceBankAccount(
-                if (it is ActionLoading) null else it.data
+                it.toLongOrNull()
             )
         }
         viewModel.observeTransactionType().observe(viewLifecycleOwner) {
@@ -274,8 +276,8 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
         // The same ISO timestamp fills both the date row and the time row.
         viewModel.observeTransactionCreatedAt().observe(viewLifecycleOwner) {
             val time = it.parseIsoDateTime()
-            binding.itemListTransactionDate.setHintText(time.toPersianDateString())
-            binding.itemListTransactionTime.setHintText(time.toTimeString())
+            binding.itemListTransactionDate.setHintText(time.formatDateWithTime())
+            binding.itemListTransactionTime.setHintText(time.formatTime())
         }
         // Stores the upload URL and the server name plus ".jpg" on the attachment view before
         // opening the chooser. The name is later used as the local file name, so the picture saved
@@ -285,10 +287,10 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
             if (it == null) return@observe
             binding.attachmentView.photoStatus = AttachmentImageView.PhotoStatus.LOADING
             when (it) {
-                is ActionLoading -> {
+                is LoadingState -> {
                 }
 
-                is ActionSuccess -> {
+                is SuccessResult -> {
                     binding.attachmentView.photoStatus = AttachmentImageView.PhotoStatus.DONE
                     val preSignedUrlResponse = it.data
                     if (preSignedUrlResponse != null) {
@@ -306,11 +308,11 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
                     }
                 }
 
-                is ActionError -> {
+                is ErrorResult -> {
                     binding.attachmentView.photoStatus = AttachmentImageView.PhotoStatus.DONE
                     val errorBuilder = viewModel.errorBuilder
                     errorBuilder.dialog = Dialog(requireActivity())
-                    errorBuilder.message = it.message
+                    errorBuilder.text = it.message
                     ErrorResponseHandlerBuilder(errorBuilder).translateError(viewLifecycleOwner)
                 }
             }
@@ -330,16 +332,16 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
                     isPictureUploadSuccessful = false
                 }
 
-                is ErrorResult -> {
+                is JsonPayload -> {
                     isPictureUploadSuccessful = false
                     binding.attachmentView.photoStatus = AttachmentImageView.PhotoStatus.ERROR_UPLOAD
                     val errorBuilder = viewModel.errorBuilder
                     errorBuilder.dialog = Dialog(requireActivity())
-                    errorBuilder.message = it.message
+                    errorBuilder.text = it.message
                     ErrorResponseHandlerBuilder(errorBuilder).translateError(viewLifecycleOwner)
                 }
 
-                is SuccessResult -> {
+                is PictureDownloadError -> {
                     binding.attachmentView.photoStatus = AttachmentImageView.PhotoStatus.DONE
                     isPictureUploadSuccessful = true
                     // Setting photo to the uploaded name triggers the photo observer. That
@@ -381,7 +383,7 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
                     binding.attachmentView.photoStatus = AttachmentImageView.PhotoStatus.LOADING
                 }
 
-                is SuccessResult -> {
+                is PictureDownloadError -> {
                     Log.d(TAG, "getPreSignedUrl: ${it.data?.first} ${it.data?.second}")
                     val preSignedUrl = it.data?.second
                     val preSignedName = it.data?.first
@@ -400,13 +402,13 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
                     }
                 }
 
-                is ErrorResult -> {
+                is JsonPayload -> {
                     Log.d(TAG, "getPreSignedUrl failed")
                     val message = it.message
                     binding.attachmentView.photoStatus = AttachmentImageView.PhotoStatus.ERROR_DOWNLOAD
                     val errorBuilder = viewModel.errorBuilder
                     errorBuilder.dialog = Dialog(requireActivity())
-                    errorBuilder.message = message
+                    errorBuilder.text = message
                     ErrorResponseHandlerBuilder(errorBuilder).translateError(viewLifecycleOwner)
                 }
             }
@@ -420,13 +422,13 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
         viewModel.responseDownloadPicture.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             when (it) {
-                is ErrorResult -> {
+                is JsonPayload -> {
                     Log.d(TAG, "downloadPicture failed")
                     val message = it.message
                     binding.attachmentView.photoStatus = AttachmentImageView.PhotoStatus.ERROR_DOWNLOAD
                     val errorBuilder = viewModel.errorBuilder
                     errorBuilder.dialog = Dialog(requireActivity())
-                    errorBuilder.message = message
+                    errorBuilder.text = message
                     ErrorResponseHandlerBuilder(errorBuilder).translateError(viewLifecycleOwner)
                 }
 
@@ -434,9 +436,9 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
                     binding.attachmentView.photoStatus = AttachmentImageView.PhotoStatus.LOADING
                 }
 
-                is SuccessResult -> {
+                is PictureDownloadError -> {
                     Log.d(TAG, "downloadPicture succeeded")
-                    val responseBody = it.data
+                    val responseBody = it.data as ResponseBody?
                     val file: File?
                     val isSaved: Boolean
                     if (responseBody != null) {
@@ -479,7 +481,7 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
                 val resultUri = data?.let { UCrop.getOutput(it) }
 
                 val file = saveFileToInternalStorage(resultUri, preSignedName)
-                globalFileName = binding.attachmentView.preSignedName
+                globalFileName = preSignedName
                 file?.let {
                     photo = it
                     if (preSignedUrl != null) {
@@ -542,7 +544,7 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
             functionalButtonsLambdaClear(it)
         }
 
-        binding.keyboard.btnClear.setOnTouchListener(RepeatListener {
+        binding.keyboard.btnClear.setOnTouchListener(RepeatListener(400, 150) {
             functionalButtonsLambdaClear(it)
         })
 
@@ -633,7 +635,7 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
             binding.edtPriceTransaction.setText(result.toString())
         } catch (e: ArithmeticException) {
             val mainLayout = requireActivity().findViewById<View>(android.R.id.content)
-            SnackbarBuilder.make(e.message.toString(), -1, mainLayout).show()
+            Snackbar.make(mainLayout, e.message.toString(), Snackbar.LENGTH_SHORT).show()
             clearDigit()
         } catch (e: IllegalArgumentException) {
             clearDigit()
@@ -675,7 +677,7 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
             }
             Log.d(
                 TAG,
-                "createTransaction: ${viewModel.signedCreditInToman} ${
+                "createTransaction: ${viewModel.SignedCreditInToman} ${
                     binding.edtPriceTransaction.text.toString().replace(",", "")
                 }"
             )
@@ -700,7 +702,7 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
             viewModel.createTransaction()
         }
         binding.edtPriceTransaction.setOnClickListener {
-            binding.keyboard.root.hideViewAnimatedEnd()
+            binding.keyboard.root.hideAnimated()
             KeyboardHelper.hideKeyboard(requireActivity())
         }
     }
@@ -710,34 +712,32 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
      */
     private fun startTransactionTypeBottomSheet() {
         ModalBottomSheetTransactionType().apply {
-            settypes(viewModel.transactionTypes)
-            setActiveType(viewModel.observeTransactionType().value as TransactionType)
+            settypes(viewModel.getTransactionTypes())
+            activeType = viewModel.observeTransactionType().value as TransactionType
             show(
                 childFragmentManager, "transactionType"
             )
-            setListener(
-                BankTransactionCallbacks(this@AddBankTransactionFragment)
-            )
+            listener = BankTransactionCallbacks(this@AddBankTransactionFragment)
         }
     }
 
 
     private fun startDateSelectionDialog() {
-        ActivityUtils.trackEvent("bill_custom_date_clicked", context)
-        PickerDialogs.showDatePicker(
+        ActivityUtils.trackEvent("bill_custom_date_clicked", requireContext())
+        showDatePicker(
             childFragmentManager,
             viewModel.createdAt.value.parseIsoDateTime(),
-            confirmOnclick = { time ->
+            { time ->
                 viewModel.setDateFromPicker(time)
             }
         )
     }
 
     private fun startTimeSelectionDialog() {
-        PickerDialogs.showTimePicker(
+        showTimePicker(
             childFragmentManager,
             viewModel.createdAt.value.parseIsoDateTime(),
-            confirmOnclick = { hour, minute ->
+            { hour, minute ->
                 viewModel.setTimeFromPicker(hour, minute)
             },
         )

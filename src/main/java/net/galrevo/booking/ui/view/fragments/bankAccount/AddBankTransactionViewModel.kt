@@ -18,6 +18,10 @@ import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.server.PromptDialogHolder
 import net.galrevo.booking.utilModule.vo.AppRepository
 import unnamed.ActionResult
+import unnamed.ApiResult
+import unnamed.JsonPayload
+import unnamed.PhotoLinkBody
+import unnamed.SuccessResult
 import unnamed.BankAccount
 import unnamed.CreateBankTransactionBody
 import unnamed.PictureDownloadError
@@ -72,46 +76,40 @@ class AddBankTransactionViewModel @Inject internal constructor(
 
     //---------------------image calls
 
-    val _responsePutPreSignedUrl: SafeLiveData<String?> = SafeLiveData()
+    val _responsePutPreSignedUrl: SafeLiveData<ActionResult<PhotoLinkBody?>?> = SafeLiveData()
 
     fun fetchPutPreSignedUrl() = viewModelScope.launch(Dispatchers.IO) {
         val response = appRepository.apiBillService.fetchPutPreSignedUrl()
         if (response.isSuccessful) {
             withContext(Dispatchers.Main) {
-                _responsePutPreSignedUrl.value = response.body()?.url
+                _responsePutPreSignedUrl.value = SuccessResult(response.body())
             }
         }
     }
 
-    val responseUploadPicture: SafeLiveData<String?> = SafeLiveData()
+    val responseUploadPicture: SafeLiveData<ApiResult<Any?>?> = SafeLiveData()
     fun uploadPictureToServer(url: String, file: File) =
             viewModelScope.launch(Dispatchers.IO) {
-                apiRepository.uploadPictureWithPreSignedKey(url, file)
+                responseUploadPicture.postValue(apiRepository.uploadPictureWithPreSignedKey(url, file))
             }
 
-    val responseDownloadPicture: SafeLiveData<String?> = SafeLiveData()
+    val responseDownloadPicture: SafeLiveData<ApiResult<Any?>?> = SafeLiveData()
     fun downLoadFileWithPreSignedUrl(preSignedUrl: String?) =
             viewModelScope.launch(Dispatchers.IO) {
-                val response = apiRepository.fetchAttachmentFile(preSignedUrl.orEmpty()).first()
-                if (response is PictureDownloadError) {
-                    TODO("the glide code to show the picture downloaded")
-                } else {
-                    TODO("show error for the side duplication ")
-
-                }
-
+                responseDownloadPicture.postValue(apiRepository.fetchAttachmentFile(preSignedUrl.orEmpty()).first())
             }
 
-    val responseGetPreSignedUrl: SafeLiveData<String?> = SafeLiveData()
+    /** Name and download URL of the photo, or the server's error. */
+    val responseGetPreSignedUrl: SafeLiveData<ApiResult<Pair<String?, String?>>?> = SafeLiveData()
     fun getPreSignedUrl(photoObjectName: String?) = viewModelScope.launch(Dispatchers.IO) {
         val response = apiRepository.fetchGetPreSignedUrl2(photoObjectName)
         if (response is PictureDownloadError) {
             withContext(Dispatchers.Main) {
-                responseGetPreSignedUrl.value = (response.data as PhotoLinkGetBodyResponse?)?.url
+                responseGetPreSignedUrl.value = PictureDownloadError(photoObjectName to (response.data as PhotoLinkGetBodyResponse?)?.url)
             }
         } else {
             withContext(Dispatchers.Main) {
-                TODO("error handling from the server")
+                responseGetPreSignedUrl.value = JsonPayload(null, response.message, response.json)
             }
         }
     }

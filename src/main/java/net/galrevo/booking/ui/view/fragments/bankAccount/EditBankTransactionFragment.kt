@@ -29,6 +29,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Locale
+import javax.inject.Inject
 import kotlin.math.ceil
 import kotlin.math.pow
 import net.galrevo.booking.R
@@ -41,23 +42,25 @@ import net.galrevo.booking.ui.view.dialog.ModalBottomSheetTransactionType
 import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.general.captureBySentry
 import net.galrevo.booking.utilModule.general.visibleIf
-import unnamed.AdapterHelper
 import unnamed.BankAccount
 import unnamed.BankTransaction
 import unnamed.DeleteTransactionPromptListener
+import unnamed.DialogHelper
 import unnamed.EditBankTransactionCallbacks
 import unnamed.EditBankTransactionErrorListener
-import unnamed.PickerDialogs
-import unnamed.SnackbarBuilder
+import unnamed.showDatePicker
+import unnamed.showTimePicker
+import com.google.android.material.snackbar.Snackbar
+import net.objecthunter.exp4j.ExpressionBuilder
 import unnamed.TransactionColorCode
 import unnamed.TransactionType
-import unnamed.hideViewAnimated
-import unnamed.hideViewAnimatedEnd
+import net.galrevo.booking.utilModule.general.hideAnimated
+import net.galrevo.booking.utilModule.general.hideViewAnimated
 import unnamed.parseIsoDateTime
-import unnamed.randomFileName
+import org.bson.types.ObjectId
 import unnamed.setTextColorCompat
-import unnamed.toPersianDateString
-import unnamed.toTimeString
+import unnamed.formatDateWithTime
+import unnamed.formatTime
 
 /**
  * Edits or deletes one transaction of a bank account: amount (on the app's keypad), type, date,
@@ -69,6 +72,9 @@ class EditBankTransactionFragment : Hilt_EditBankTransactionFragment() {
     val viewModel: EditBankTransactionViewModel by viewModels()
     lateinit var binding: FragmentEditBankTransactionBinding
     lateinit var choosePhotoHelper: ChoosePhotoHelper
+
+    @Inject
+    lateinit var promptHelper: DialogHelper
 
     /** Raw keypad input, operators included; the evaluated amount is kept in edtPriceTransaction. */
     var digit_on_screen = StringBuilder()
@@ -99,7 +105,7 @@ class EditBankTransactionFragment : Hilt_EditBankTransactionFragment() {
                     options.setCompressionFormat(Bitmap.CompressFormat.JPEG)
                     options.setCompressionQuality(100)
                     options.setShowCropFrame(true)
-                    UCrop.of(uri, Uri.fromFile(File(requireActivity().cacheDir, "${randomFileName()}.jpg")))
+                    UCrop.of(uri, Uri.fromFile(File(requireActivity().cacheDir, "${ObjectId().toHexString()}.jpg")))
                         .withMaxResultSize(1000, 1000)
                         .withOptions(options)
                         .start(requireActivity(), this)
@@ -150,7 +156,7 @@ class EditBankTransactionFragment : Hilt_EditBankTransactionFragment() {
         initUI()
         observers()
         initializeButtons()
-        binding.keyboard.root.hideViewAnimatedEnd()
+        binding.keyboard.root.hideAnimated()
         KeyboardHelper.hideKeyboard(requireActivity())
     }
 
@@ -185,8 +191,8 @@ class EditBankTransactionFragment : Hilt_EditBankTransactionFragment() {
         }
         viewModel.observeTransactionCreatedAt().observe(viewLifecycleOwner) {
             val time = it.parseIsoDateTime()
-            binding.itemListTransactionDate.setHintText(time.toPersianDateString())
-            binding.itemListTransactionTime.setHintText(time.toTimeString())
+            binding.itemListTransactionDate.setHintText(time.formatDateWithTime())
+            binding.itemListTransactionTime.setHintText(time.formatTime())
         }
         // The save button is enabled only after the first change.
         viewModel.getSaveChangesFlag().observe(viewLifecycleOwner) {
@@ -225,7 +231,7 @@ class EditBankTransactionFragment : Hilt_EditBankTransactionFragment() {
             if (it == null) return@observe
             binding.attachmentView.photoStatus = AttachmentImageView.PhotoStatus.DONE
             binding.attachmentView.preSignedUrl = it
-            binding.attachmentView.preSignedName = randomFileName() + ".jpg"
+            binding.attachmentView.preSignedName = ObjectId().toHexString() + ".jpg"
             globalFileName = binding.attachmentView.preSignedName
             choosePhotoHelper.showChooser()
             viewModel.get_responsePutPreSignedUrl().value = null
@@ -340,17 +346,17 @@ class EditBankTransactionFragment : Hilt_EditBankTransactionFragment() {
             }.show(childFragmentManager, "transactionType")
         }
         binding.itemListTransactionDate.setOnListItemClick {
-            PickerDialogs.showDatePicker(
+            showDatePicker(
                 childFragmentManager,
                 viewModel.observeTransactionCreatedAt().value.parseIsoDateTime(),
-                confirmOnclick = { time -> viewModel.setDateFromPicker(time) }
+                { time -> viewModel.setDateFromPicker(time) }
             )
         }
         binding.itemListTransactionTime.setOnListItemClick {
-            PickerDialogs.showTimePicker(
+            showTimePicker(
                 childFragmentManager,
                 viewModel.observeTransactionCreatedAt().value.parseIsoDateTime(),
-                confirmOnclick = { hour, minute -> viewModel.setTimeFromPicker(hour, minute) },
+                { hour, minute -> viewModel.setTimeFromPicker(hour, minute) },
             )
         }
         binding.attachmentView.setListener(object : AttachmentListener {
@@ -477,11 +483,11 @@ class EditBankTransactionFragment : Hilt_EditBankTransactionFragment() {
         }
         if (expression.isNotEmpty() && expression.last() == '.') expression += "0"
         try {
-            val result = AdapterHelper(expression).parse().evaluate()
+            val result = ExpressionBuilder(expression).build().evaluate()
             if (result > 9.0 * 10.0.pow(14.0)) throw ArithmeticException("شما به محدودیت محاسباتی رسیدید")
             binding.edtPriceTransaction.setText(result.toString())
         } catch (e: ArithmeticException) {
-            SnackbarBuilder.make(e.message.toString(), -1, requireActivity().findViewById(android.R.id.content)).show()
+            Snackbar.make(requireActivity().findViewById(android.R.id.content), e.message.toString(), Snackbar.LENGTH_SHORT).show()
             clearDigit()
         } catch (e: IllegalArgumentException) {
             clearDigit()
