@@ -142,16 +142,16 @@ class ScreensBankJobTest {
     /** J16: the edit screen, opened with the transaction and its account as JSON (as the transaction sheet's edit does), shows the added amount and description. */
     @Test
     fun theEditScreenShowsTheTransaction() {
-        val id = account("Mellat")
+        val bankId = account("Mellat")
         val add = JobHarness.viewModel(AddBankTransactionViewModel::class.java)
-        add.setParentBankAccountId(id)
+        add.setParentBankAccountId(bankId)
         add.setTransactionColorCode(TransactionColorCode.RED_NEGATIVE_TRANSACTION)
         add.cureateAndSaveBillPriceInBillMode("1,250")
         add.setTransactionDescription("rent")
         add.createTransaction()
         JobHarness.await(add.responseCreateTransaction)
-        val bank = runBlocking { JobHarness.db.bankAccountDao().getAccountById(id) }!!
-        val row = runBlocking { JobHarness.db.bankDao().loadTransactionsAsync(id) }.single()
+        val bank = runBlocking { JobHarness.db.bankAccountDao().getAccountById(bankId) }!!
+        val row = runBlocking { JobHarness.db.bankDao().loadTransactionsAsync(bankId) }.single { it.description == "rent" }
         val tx = with(row) { BankTransaction(id, version, deleted, accountDeleted, createdAt, date, description, paymentType, accountId, credit, photo, connectingId, localId) }
         val screen = open(R.id.editTransactionFragment, bundleOf(
             EditBankTransactionFragment.BANK_ACCOUNT to Gson().toJson(bank), EditBankTransactionFragment.TRANSACTION to Gson().toJson(tx))) as EditBankTransactionFragment
