@@ -25,7 +25,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
-import unnamed.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -45,6 +45,7 @@ import java.math.RoundingMode
 import javax.inject.Inject
 
 import net.galrevo.booking.R
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.ShareHelper
@@ -54,14 +55,17 @@ import net.galrevo.booking.utilModule.general.visibleIf
 
 import unnamed.ActionResult
 import unnamed.BottomSheetViewProductRecordDetailBinding
-import unnamed.CommonUtils2
+import unnamed.AppHelpers
 import unnamed.ErrorResult
-import unnamed.FileLoader
+import net.galrevo.booking.ui.viewModel.ViewModelProductRecordDetailView
 import unnamed.LoadingState
 import unnamed.Product3
 import unnamed.ProductRecord
 import unnamed.RecordListener
-import unnamed.StringFormatter
+import unnamed.DialogCallback
+import unnamed.formatDate
+import unnamed.formatTime
+import unnamed.parseDateTimeLenient
 import unnamed.SuccessResult
 import unnamed.DialogHelper as PromptHelper
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -72,7 +76,7 @@ class BottomSheetViewProductRecordDetail private constructor(builder: Builder) :
 
     @Inject
     lateinit var promptHelper: PromptHelper
-    private lateinit var viewModel: FileLoader
+    private lateinit var viewModel: ViewModelProductRecordDetailView
 
     private var listener: RecordListener? = builder.getListener()
     private var product: Product3? = builder.getProduct()
@@ -158,7 +162,7 @@ class BottomSheetViewProductRecordDetail private constructor(builder: Builder) :
     }
 
     private fun initPhoto() {
-        val isProductHasPhoto: Boolean = product?.photos?.isNotEmpty() == true
+        val isProductHasPhoto: Boolean = product?.photo?.isNotEmpty() == true
         // This resets to the icon layout before any asynchronous load, so the image view stays
         // hidden unless a bitmap actually arrives.
         photoNotAvailableView() // reset to default views
@@ -168,7 +172,7 @@ class BottomSheetViewProductRecordDetail private constructor(builder: Builder) :
         }
 
         val photoName: String =
-            product?.photos?.first() ?: return
+            product?.photo?.first() ?: return
 
         binding.root.context.let { context ->
 
@@ -231,7 +235,7 @@ class BottomSheetViewProductRecordDetail private constructor(builder: Builder) :
         binding.tvRecordName.text = product?.name
         binding.tvPriceUnitTypeTitle.text = "\u0641\u06cc \u0647\u0631 ${product?.unit}"
         binding.tvPriceUnitTypeValue.text = "${
-            StringFormatter.formatNumber(productRecord.unitPrice / 10L)
+            AppHelpers.formatLong(productRecord.unitPrice / 10L)
         } \u062a\u0648\u0645\u0627\u0646"
 
         // unitPrice is divided as a Long before it becomes a BigDecimal, so the remainder is
@@ -247,25 +251,21 @@ class BottomSheetViewProductRecordDetail private constructor(builder: Builder) :
         val totalPriceFinal: BigDecimal = result.setScale(0, RoundingMode.FLOOR)
 
         binding.tvRecordValueAmount.text =
-            "${StringFormatter.formatDecimal(totalPriceFinal)} \u062a\u0648\u0645\u0627\u0646"
+            "${AppHelpers.formatDecimal(totalPriceFinal)} \u062a\u0648\u0645\u0627\u0646"
 
         // The record date is parsed twice, once for the date part and once for the time part.
         binding.tvDate.text =
             "${
-                CommonUtils2.formatDate(
-                    CommonUtils2.parseDate(productRecord.date)
-                )
+                productRecord.date.parseDateTimeLenient().formatDate()
             } . ${
-                CommonUtils2.formatTime(
-                    CommonUtils2.parseDate(productRecord.date)
-                )
+                productRecord.date.parseDateTimeLenient().formatTime()
             }"
 
         // When product is null, isDeleted != true holds, so edit and delete stay visible and the
         // archive label stays hidden.
-        binding.btnEdit.visibleIf(product?.isDeleted != true)
-        binding.btnDelete.visibleIf(product?.isDeleted != true)
-        binding.tvArchive.visibleIf(product?.isDeleted == true)
+        binding.btnEdit.visibleIf(product?.deleted != true)
+        binding.btnDelete.visibleIf(product?.deleted != true)
+        binding.tvArchive.visibleIf(product?.deleted == true)
 
     }
 
@@ -296,11 +296,20 @@ class BottomSheetViewProductRecordDetail private constructor(builder: Builder) :
         binding.btnDelete.setOnClickListener {
             // Deletion starts only after confirmation. Its progress and result come back through
             // uiState.
-            promptHelper.showAskDeleteWithDefaults(
+            PromptHelper.showAskDeleteWithDefaults(
+                promptHelper,
                 viewLifecycleOwner,
                 Dialog(requireActivity()),
                 getString(R.string.ask_delete_product_record),
-            ) { viewModel.deleteRecord(productRecord) }
+                object : DialogCallback {
+                    override fun onApprove() {
+                        viewModel.deleteRecord(productRecord)
+                    }
+
+                    override fun onReject() {}
+                },
+                0
+            )
         }
         binding.btnEdit.setOnClickListener {
             // The listener receives the record before the sheet is dismissed.
@@ -317,10 +326,7 @@ class BottomSheetViewProductRecordDetail private constructor(builder: Builder) :
 
         // The delete button's visibility is recomputed on every state change, overriding what
         // initViews set from product.isDeleted.
-        visibleIf(
-            binding.btnDelete,
-            (loadingState && !productRecord.isDeleted)
-        )
+        binding.btnDelete.visibleIf(loadingState && !productRecord.deleted)
         binding.progressBar.visibleIf(loadingState)
 
         // if API call finished
@@ -336,10 +342,13 @@ class BottomSheetViewProductRecordDetail private constructor(builder: Builder) :
 
                 is ErrorResult -> {
                     // Dismissing the error dialog also dismisses this sheet.
-                    viewModel.server.setDialog(Dialog(requireContext()))
+                    viewModel.errorResponseHandlerBuilder.setDialog(Dialog(requireContext()))
                         .setText(actionResult.error)
-                        .setListener { dismiss() }
-                        .build().translateError(viewLifecycleOwner)
+                        .setListener(object : ErrorResponseHandlerBuilder.ErrorResponseHandlerListener {
+                            override fun onAskPromptApprove() = dismiss()
+                            override fun onAskPromptReject() = dismiss()
+                        })
+                        .translateError(viewLifecycleOwner)
                 }
 
                 else -> {
@@ -437,14 +446,14 @@ class BottomSheetViewProductRecordDetail private constructor(builder: Builder) :
     }
 
     private fun captureAndShare() {
-        val bitmap: Bitmap = captureView(binding.screenLayout)
+        val bitmap: Bitmap = binding.screenLayout.captureView()
 
         // Save the screenshot to a file to share
         val file: Uri = ShareHelper.saveBitmap(
             bitmap,
             "remain_ss${System.currentTimeMillis()}.png",
             requireContext()
-        )
+        ) ?: return
 
         ShareHelper.shareImage(file, requireActivity(), null)
     }
@@ -456,7 +465,7 @@ class BottomSheetViewProductRecordDetail private constructor(builder: Builder) :
     ): View? {
         // The view model is scoped to this fragment and created before the binding. initPhoto and
         // the click listeners depend on it being set.
-        viewModel = ViewModelProvider(this)[FileLoader::class.java]
+        viewModel = ViewModelProvider(this)[ViewModelProductRecordDetailView::class.java]
         binding = BottomSheetViewProductRecordDetailBinding.inflate(inflater, container, false)
         return binding.root
     }
