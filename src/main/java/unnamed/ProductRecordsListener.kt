@@ -19,7 +19,7 @@ class ProductRecordsListener(private val fragment: ProductRecordsFragment) : Inv
 
     override fun onEmptyPageAction() {
         // The empty-page action opens the enter/exit screen in ENTER mode.
-        fragment.launchEnterExitActivity(EnterExitType.ENTER.value)
+        fragment.launchEnterExitActivity(InventoryType.ENTER.name)
     }
 
     override fun onDismiss() {

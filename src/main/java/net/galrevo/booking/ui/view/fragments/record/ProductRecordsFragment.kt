@@ -60,16 +60,17 @@ import net.galrevo.booking.utilModule.general.visibleIf
 import hivatec.ir.hivatectools.helper.KeyboardHelper
 import unnamed.GalrevoTheme
 import unnamed.BottomSheetFiltersProductsBuilder
-import unnamed.CustomDateSpan
+import unnamed.RangedDate
 import unnamed.DateSpan
 import unnamed.DecimalOverallStatusSubOne
 import unnamed.DecimalOverallStatusUiData
 import unnamed.EditProductMenuProvider
-import unnamed.EntryExitType
+import unnamed.InventoryType
 import unnamed.FragmentProductRecordsBinding
-import unnamed.InventoryPeriod
-import unnamed.LastMonthDateSpan
-import unnamed.LastWeekDateSpan
+import unnamed.SummaryType
+import unnamed.DateSpanOptionFour
+import unnamed.DateSpanOptionThree
+import unnamed.DateSpanOptionTwo
 import unnamed.NegativeLabel
 import unnamed.NeutralColor
 import unnamed.NeutralLabel
@@ -82,15 +83,14 @@ import unnamed.ProductRecordCreationBody
 import unnamed.ProductRecordWithOrder
 import unnamed.ProductRecordsErrorListener
 import unnamed.ProductRecordsListener
-import unnamed.ProductRecordsReport
+import unnamed.PdfReportType
 import unnamed.ProductSummary
 import unnamed.RecordListAdapter
-import unnamed.ResponseError
-import unnamed.ResponseLoading
-import unnamed.ResponseSuccess
+import unnamed.ErrorResult
+import unnamed.LoadingState
+import unnamed.SuccessResult
 import unnamed.StatusLabel
 import unnamed.SurfaceColor
-import unnamed.TodayDateSpan
 import unnamed.setUpReportButton
 
 @AndroidEntryPoint
@@ -200,7 +200,7 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
         setUpReportButton(
             binding.layoutFilterSortSearch.ivDownloadReport,
             binding.layoutFilterSortSearch.ivFilter,
-            viewModel.reportClickCount,
+            viewModel.getReportClickCount(),
             { viewModel.incrementReportClickCount() },
             { requireActivity().isServerBlocked() },
             { downloadProductPdfReport() }
@@ -220,12 +220,12 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
         lifecycleScope.launch {
             setUpRecyclerView()
             setUpSearchAndFilter()
-            viewModel.productRecordsConfig.collect {
+            viewModel.getProductRecordsConfig().collect {
                 showSelectedFiltersAndSortsAsChips()
             }
         }
 
-        viewModel.filteredListCount.asLiveData().observe(viewLifecycleOwner) { recordCount ->
+        viewModel.getFilteredListCount().asLiveData().observe(viewLifecycleOwner) { recordCount ->
             binding.layoutFilterSortSearch.tvRecordCount.text = "$recordCount رکورد"
             // A null count only updates the text. The report icon and label are enabled and dimmed
             // together, at 0.5 alpha for zero records.
@@ -244,19 +244,19 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
         observers()
 
         binding.btnProductRecordGreenEntry.setOnClickListener {
-            launchEnterExitActivity(EntryExitType.ENTER.value)
+            launchEnterExitActivity(InventoryType.ENTER.name)
         }
 
         binding.emptyPageLayout.setListener(ProductRecordsListener(this))
 
         binding.btnProductRecordRedExit.setOnClickListener {
-            launchEnterExitActivity(EntryExitType.EXIT.value)
+            launchEnterExitActivity(InventoryType.EXIT.name)
         }
 
         binding.overallStatusComposeView.setContent {
-            val overallStatusUiState by viewModel.overallStatusUiState.collectAsStateWithLifecycle()
-            val productState by viewModel.productState.collectAsStateWithLifecycle()
-            val productSummary by viewModel.productSummary.collectAsStateWithLifecycle()
+            val overallStatusUiState by viewModel.getOverallStatusUiState().collectAsStateWithLifecycle()
+            val productState by viewModel.getProductState().collectAsStateWithLifecycle()
+            val productSummary by viewModel.getProductSummary().collectAsStateWithLifecycle()
             var showDatePicker by remember { mutableStateOf(false) }
 
             LaunchedEffect(Unit) {
@@ -265,12 +265,12 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
 
             // Runs again whenever the date span, summary type or product changes. It records the
             // span for onResume and for after a record is created.
-            LaunchedEffect(overallStatusUiState.dateSpan, overallStatusUiState.summaryType, overallStatusUiState.productId) {
-                currentDateSpan = overallStatusUiState.dateSpan
+            LaunchedEffect(overallStatusUiState.selectedDateSpan, overallStatusUiState.summaryType, viewModel.getProductId()) {
+                currentDateSpan = overallStatusUiState.selectedDateSpan
                 viewModel.loadProductSummary()
             }
 
-            val lastPurchasePrice by viewModel.lastPurchasePrice.collectAsStateWithLifecycle()
+            val lastPurchasePrice by viewModel.getLastPurchasePrice().collectAsStateWithLifecycle()
 
             val overallStatusUiData = remember(
                 productSummary,
@@ -312,10 +312,10 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
 
                     // An empty start title shows the placeholder text; otherwise the chip shows
                     // "start-end".
-                    val rangeTitle = if (overallStatusUiState.startDateTitle.length == 0) {
+                    val rangeTitle = if (overallStatusUiState.startDate.length == 0) {
                         "انتخاب بازه زمانی"
                     } else {
-                        overallStatusUiState.startDateTitle + "-" + overallStatusUiState.endDateTitle
+                        overallStatusUiState.startDate + "-" + overallStatusUiState.endDate
                     }
 
                     DecimalOverallStatus(
@@ -323,15 +323,15 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
                         productState?.name ?: "",
                         listOf(
                             OverallStatusFilter("کل") { viewModel.onDateFilterSelected(0, null) },
-                            OverallStatusFilter("ماه گذشته") { viewModel.onDateFilterSelected(1, LastMonthDateSpan) },
-                            OverallStatusFilter("هفته گذشته") { viewModel.onDateFilterSelected(2, LastWeekDateSpan) },
-                            OverallStatusFilter("امروز") { viewModel.onDateFilterSelected(3, TodayDateSpan) },
+                            OverallStatusFilter("ماه گذشته") { viewModel.onDateFilterSelected(1, DateSpanOptionFour) },
+                            OverallStatusFilter("هفته گذشته") { viewModel.onDateFilterSelected(2, DateSpanOptionThree) },
+                            OverallStatusFilter("امروز") { viewModel.onDateFilterSelected(3, DateSpanOptionTwo) },
                             OverallStatusFilter(rangeTitle) {
                                 // A custom range chosen earlier is re-applied at index 4 before
                                 // the picker opens again. With no range yet, only the picker
                                 // opens.
-                                if (overallStatusUiState.customRange.length > 0) {
-                                    viewModel.onDateFilterSelected(4, CustomDateSpan(overallStatusUiState.customRange))
+                                if (overallStatusUiState.startDateUtc.length > 0) {
+                                    viewModel.onDateFilterSelected(4, RangedDate(overallStatusUiState.startDateUtc))
                                 }
                                 showDatePicker = true
                             }
@@ -341,8 +341,8 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
                             OverallStatusSubject("تفکیکی") { viewModel.onSubjectSelected(1) },
                             OverallStatusSubject("فروش و سود") { viewModel.onSubjectSelected(2) }
                         ),
-                        overallStatusUiState.selectedDateFilterIndex,
-                        overallStatusUiState.selectedSubjectIndex
+                        overallStatusUiState.selectedDateSpanIndex,
+                        overallStatusUiState.selectedFilterIndex
                     ) {
                         viewModel.onSubjectSelected(it)
                     }
@@ -361,7 +361,7 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
                 }
             }
 
-        viewModel.isSearchActivated.observe(viewLifecycleOwner) {
+        viewModel.isSearchActivated().observe(viewLifecycleOwner) {
             if (it) {
                 showSearchLayout()
             } else {
@@ -369,7 +369,7 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
             }
         }
 
-        viewModel.isFilterIconIdle.asLiveData()
+        viewModel.isFilterIconIdle().asLiveData()
             .observe(viewLifecycleOwner) {
                 binding.layoutFilterSortSearch.ivFilter.setImageResource(
                     if (it) R.drawable.ic_outline_filter_deactivated
@@ -378,10 +378,10 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
             }
 
         // The progress bar is visible only in the loading state.
-        viewModel.responseCreateProduct.observe(viewLifecycleOwner) { state ->
-            binding.pbLoading.visibleIf(state is ResponseLoading)
+        viewModel.getResponseCreateProduct().observe(viewLifecycleOwner) { state ->
+            binding.pbLoading.visibleIf(state is LoadingState)
             when (state) {
-                is ResponseError -> {
+                is ErrorResult -> {
                     // The injected holder is refilled on each error before being wrapped, so it
                     // keeps the most recent error's fields.
                     errorResponseHandlerBuilder.dialog = Dialog(requireContext())
@@ -390,9 +390,9 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
                     ErrorResponseHandlerBuilder(errorResponseHandlerBuilder).translateError(viewLifecycleOwner)
                 }
 
-                is ResponseLoading -> Unit
+                is LoadingState -> Unit
 
-                is ResponseSuccess -> {
+                is SuccessResult<*> -> {
                     ActivityUtils.trackInMetrix(R.string.metrix_event_product_record_created)
                     // Clearing the body stops addGreenEntry from resending the same record.
                     productRecordCreationBody = null
@@ -434,7 +434,7 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
         val builder = BottomSheetFiltersProductsBuilder()
         // The builder takes a snapshot of the config, so the sheet is rebuilt on each filter click
         // to reflect the latest filters.
-        builder.productRecordsConfig = viewModel.productRecordsConfig.value
+        builder.productRecordsConfig = viewModel.getProductRecordsConfig().value
         builder.listener = ProductRecordsListener(this)
 
         filtersBottomSheet = builder.build()
@@ -540,15 +540,15 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
         // The download starts before the dialog opens; the dialog observes responseDownloadReport
         // for the result.
         viewModel.downloadProductRecordReportPdf()
-        DialogWaitingCreatePdfReport.Builder().setResponseDownloadReport(viewModel.responseDownloadReport)
+        DialogWaitingCreatePdfReport.Builder().setResponseDownloadReport(viewModel.getResponseDownloadReport())
             .setListener(ProductRecordsListener(this))
-            .build(ProductRecordsReport(viewModel.productRecordsConfig.value.reportQuery))
+            .build(PdfReportType.PRODUCT_RECORDS(viewModel.getProductRecordsConfig().value.productName))
             .show(childFragmentManager, null)
     }
 
     private fun mapSummaryToUiData(
         summary: ProductSummary?,
-        summaryType: InventoryPeriod,
+        summaryType: SummaryType,
         isSeparated: Boolean,
         lastPurchasePrice: Long
     ): DecimalOverallStatusUiData {
@@ -556,7 +556,7 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
         val secondLabel: StatusLabel
         val isProfitMode: Boolean
 
-        if (summaryType == InventoryPeriod.BALANCE) {
+        if (summaryType == SummaryType.BALANCE) {
             // Value of stock at the last purchase price, floored to whole units; for example 2.5 ×
             // 333 = 832.5 gives 832. longValueExact throws ArithmeticException if the product does
             // not fit in a Long.
@@ -594,15 +594,15 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
         val netQuantity = summary?.netQuantity ?: BigDecimal.ZERO
         // The same slots carry different data per mode: in BALANCE they hold entry and exit
         // quantities, otherwise entry holds totalExitPrice and exit holds totalEntryPrice.
-        val entryQuantity = if (summaryType == InventoryPeriod.BALANCE) summary?.totalEntryQuantity
+        val entryQuantity = if (summaryType == SummaryType.BALANCE) summary?.totalEntryQuantity
             ?: BigDecimal.ZERO else BigDecimal.valueOf(summary?.totalExitPrice ?: 0L)
-        val exitQuantity = if (summaryType == InventoryPeriod.BALANCE) summary?.totalExitQuantity
+        val exitQuantity = if (summaryType == SummaryType.BALANCE) summary?.totalExitQuantity
             ?: BigDecimal.ZERO else BigDecimal.valueOf(summary?.totalEntryPrice ?: 0L)
         val descDecimal: DecimalOverallStatusSubOne =
             DecimalOverallStatusSubOne(netQuantity, exitQuantity, entryQuantity, firstLabel, secondLabel, isProfitMode)
         // The last flag is true for PROFIT or separated views; PROFIT takes precedence over
         // isSeparated.
-        return if (summaryType == InventoryPeriod.PROFIT) {
+        return if (summaryType == SummaryType.PROFIT) {
             DecimalOverallStatusUiData(descDecimal, PrimaryColor, PrimaryColor, SurfaceColor, true)
         } else if (isSeparated) {
             DecimalOverallStatusUiData(descDecimal, NeutralColor, NeutralSurfaceColor, NeutralColor, true)
@@ -614,9 +614,9 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
     fun showSelectedFiltersAndSortsAsChips() {
         binding.layoutFilterSortSearch.chipGroup.removeAllViews()
 
-        val filtersMade = viewModel.productRecordsConfig.value.filters
+        val filtersMade = viewModel.getProductRecordsConfig().value.filters
         // The NEWEST sort never becomes a chip, so it cannot be removed from here.
-        val sortsMade = viewModel.productRecordsConfig.value.sorts
+        val sortsMade = viewModel.getProductRecordsConfig().value.sorts
             .filter {
                 (it as RoomProductRecordsQueryBuilder.SealedProductSort).getItemId() !=
                     RoomProductRecordsQueryBuilder.SealedProductSort.NEWEST.getItemId()
@@ -629,7 +629,7 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
                 val chip = view as Chip
                 // Removal filters the config's current value by the chip id, which was given the
                 // item id when the chip was created.
-                val remainingFilters = viewModel.productRecordsConfig.value.filters
+                val remainingFilters = viewModel.getProductRecordsConfig().value.filters
                     .filter { (it as RoomProductRecordsQueryBuilder.SealedProductFilter).getItemId() != chip.id }
                 viewModel.setFilter(remainingFilters)
                 binding.layoutFilterSortSearch.chipGroup.removeView(view)
@@ -641,14 +641,14 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
 
             binding.layoutFilterSortSearch.chipGroup.createEntryChip(requireActivity(), sort.getTitle(), sort.getItemId()) { view ->
                 val chip = view as Chip
-                val remainingSorts = viewModel.productRecordsConfig.value.sorts
+                val remainingSorts = viewModel.getProductRecordsConfig().value.sorts
                     .filter { (it as RoomProductRecordsQueryBuilder.SealedProductSort).getItemId() != chip.id }
                 viewModel.setSort(remainingSorts)
                 binding.layoutFilterSortSearch.chipGroup.removeView(view)
             }
         }
 
-        val localDateRange = viewModel.productRecordsConfig.value.dateRange
+        val localDateRange = viewModel.getProductRecordsConfig().value.dateRange
         if (localDateRange != null) {
             binding.layoutFilterSortSearch.chipGroup.createEntryChip(
                 requireActivity(),

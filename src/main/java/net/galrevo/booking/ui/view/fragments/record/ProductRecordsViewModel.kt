@@ -381,7 +381,7 @@ class ProductRecordsViewModel @Inject constructor(
         }
     }
 
-    fun onDateFilterSelected(index: Int, filter: DateSpan) {
+    fun onDateFilterSelected(index: Int, filter: DateSpan?) {
         _overallStatusUiState.update { currentUiState ->
             currentUiState.copy(
                 selectedDateSpan = filter,

@@ -10,7 +10,7 @@ import unnamed.SuccessResult
  * success arrives after the fragment is detached.
  */
 suspend fun ProductRecordsFragment.collectRestoreState() {
-    viewModel.restoreState.collect { restoreState ->
+    viewModel.getRestoreState().collect { restoreState ->
         when (restoreState) {
             is LoadingState -> TODO()
             is ErrorResult -> TODO()
