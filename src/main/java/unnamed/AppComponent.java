@@ -25,6 +25,8 @@ import net.galrevo.booking.server.ApiRepository;
 import net.galrevo.booking.server.api.ApiAiService;
 import net.galrevo.booking.server.api.ApiPublicServices;
 import net.galrevo.booking.server.api.ApiPurchaseService;
+import net.galrevo.booking.server.api.ApiServices;
+import retrofit2.Retrofit;
 import net.galrevo.booking.server.api.ApiUserService;
 
 /**
@@ -387,11 +389,12 @@ public final class AppComponent implements AppEntryPoint, HiltWrapper_ActivityRe
 
     /**
      * Every call builds a new ApiRepository and a new RemoteDataSource. The four API services come
-     * from providers 21, 24, 25 and 26, and the ConnectionManager from provider 8. If a provider
+     * from providers 21, 24, 25 and 26, the story service from the Retrofit of provider 6, and the
+     * ConnectionManager from provider 8. If a provider
      * yields a different type, the cast fails with ClassCastException when this method is called.
      */
     public final ApiRepository createApiRepository() {
-        return new ApiRepository(new RemoteDataSource((ApiPublicServices) this.apiPublicServicesProvider.get(), (ApiUserService) this.apiUserServiceProvider.get(), (ApiPurchaseService) this.apiPurchaseServiceProvider.get(), (ApiAiService) this.apiAiServiceProvider.get()), (ConnectionManager) this.authSessionProvider.get());
+        return new ApiRepository(new RemoteDataSource((ApiPublicServices) this.apiPublicServicesProvider.get(), (ApiUserService) this.apiUserServiceProvider.get(), (ApiPurchaseService) this.apiPurchaseServiceProvider.get(), (ApiAiService) this.apiAiServiceProvider.get(), (ApiServices) IndexMessages.createService((Retrofit) this.retrofitProvider.get(), ApiServices.class)), (ConnectionManager) this.authSessionProvider.get());
     }
 
     /**

@@ -101,6 +101,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
     public final ViewModelSwitchProvider tutorialsViewModelProvider;
     public final ViewModelSwitchProvider viewModelReportInventoryProvider;
     public final ViewModelSwitchProvider viewModelReportProductRecordsProvider;
+    public final ViewModelSwitchProvider viewModelSharedPartnersArchiveProvider;
 
     /**
      * All providers share the same dependencies, repositoryHolder and this component. The only
@@ -190,6 +191,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         this.tutorialsViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 90);
         this.viewModelReportInventoryProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 80);
         this.viewModelReportProductRecordsProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 81);
+        this.viewModelSharedPartnersArchiveProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 115);
     }
 
     /**
@@ -294,6 +296,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("unnamed.RepositoryViewModel", tutorialsViewModelProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportInventory", viewModelReportInventoryProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportProductRecords", viewModelReportProductRecordsProvider);
+        builder.put("net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnersArchive", viewModelSharedPartnersArchiveProvider);
         return LazyClassKeyMap.of(builder.build());
     }
 

@@ -4,6 +4,7 @@ import net.galrevo.booking.server.BaseApiResponse
 import net.galrevo.booking.server.api.ApiAiService
 import net.galrevo.booking.server.api.ApiPublicServices
 import net.galrevo.booking.server.api.ApiPurchaseService
+import net.galrevo.booking.server.api.ApiServices
 import net.galrevo.booking.server.api.ApiUserService
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -18,6 +19,7 @@ class RemoteDataSource(
     val userService: ApiUserService,
     val paymentService: ApiPurchaseService,
     val aiService: ApiAiService,
+    val storyService: ApiServices,
 ) : BaseApiResponse() {
 
     suspend fun authenticateUser(body: AuthRequest) = safeApiCall { authService.login(body) }
@@ -99,4 +101,8 @@ class RemoteDataSource(
     suspend fun verifyMyketPurchase(body: MyketVerifyTransactionBody) = paymentService.verifyMyketPurchase(body)
 
     suspend fun verifyMyketPurchaseUnit(body: MyketVerifyTransactionBody) = paymentService.verifyMyketPurchaseUnit(body)
+
+    suspend fun deleteStory(id: String) = storyService.deleteStory(id)
+
+    suspend fun getVisitors(id: String) = storyService.getVisitors(id)
 }

@@ -243,6 +243,7 @@ public final class ViewModelSwitchProvider implements Provider {
       case 90: return new RepositoryViewModel(component.createApiRepository());
       case 80: return new net.galrevo.booking.ui.view.fragments.reports.ViewModelReportInventory((ReportsRepository)component.reportsRepositoryProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()));
       case 81: return new net.galrevo.booking.ui.view.fragments.reports.ViewModelReportProductRecords((ReportsRepository)component.reportsRepositoryProvider.get(), (ProductRepository)component.productRepositoryProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()));
+      case 115: return new net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnersArchive(component.createApiRepository(), (AppRepository)component.appRepositoryProvider.get(), (SharedPartnerRepository)component.sharedPartnerRepositoryProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()));
       // 67 is the highest valid index. A new case must take 68 and sit before the default branch.
       // AssertionError is an Error, not an Exception, so a surrounding catch (Exception) will not
       // intercept an out-of-range index. The message is the index itself, so an index of 68

@@ -641,4 +641,17 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
     }
 
+    suspend fun deleteStory(id: String): ActionResult<Unit> {
+        if (!isNetworkAvailable()) {
+            return JsonPayload<Unit>(null, "No_internet_connection", null).toRepositoryResult()
+        }
+        return safeApiCall { remoteDataSource.deleteStory(id) }.toRepositoryResult()
+    }
+
+    suspend fun getVisitors(id: String): ActionResult<List<stories.StoryVisitor>> {
+        if (!isNetworkAvailable()) {
+            return JsonPayload<List<stories.StoryVisitor>>(null, "No_internet_connection", null).toRepositoryResult()
+        }
+        return safeApiCall { remoteDataSource.getVisitors(id) }.toRepositoryResult()
+    }
 }

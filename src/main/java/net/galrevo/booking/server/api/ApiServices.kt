@@ -1,7 +1,7 @@
 package net.galrevo.booking.server.api
 
-import models.CreateReminderBody
 import models.CreateStoryBody
+import net.galrevo.booking.entities.CreateReminderBody
 import net.galrevo.booking.entities.Notif
 import unnamed.NotificationConfigBody
 import retrofit2.Response
@@ -11,8 +11,8 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import stories.Story
 import stories.StoryVisitor
+import unnamed.StoryItem
 
 interface ApiServices {
 
@@ -28,7 +28,7 @@ interface ApiServices {
     @POST("/stories")
     suspend fun createStory(
         @Body body: CreateStoryBody,
-    ): Response<Story>
+    ): Response<StoryItem>
 
 
     /**
