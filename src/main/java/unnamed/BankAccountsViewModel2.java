@@ -102,6 +102,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
     public final ViewModelSwitchProvider viewModelReportInventoryProvider;
     public final ViewModelSwitchProvider viewModelReportProductRecordsProvider;
     public final ViewModelSwitchProvider viewModelSharedPartnersArchiveProvider;
+    public final ViewModelSwitchProvider viewModelSharedPartnerDetailsProvider;
 
     /**
      * All providers share the same dependencies, repositoryHolder and this component. The only
@@ -192,6 +193,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         this.viewModelReportInventoryProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 80);
         this.viewModelReportProductRecordsProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 81);
         this.viewModelSharedPartnersArchiveProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 115);
+        this.viewModelSharedPartnerDetailsProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 116);
     }
 
     /**
@@ -297,6 +299,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportInventory", viewModelReportInventoryProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportProductRecords", viewModelReportProductRecordsProvider);
         builder.put("net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnersArchive", viewModelSharedPartnersArchiveProvider);
+        builder.put("net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnerDetails", viewModelSharedPartnerDetailsProvider);
         return LazyClassKeyMap.of(builder.build());
     }
 

@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.navigation3.runtime.NavKey;
 import kotlinx.serialization.Serializable;
 
 @Serializable
-public final class SharedPartnerDetails implements SerializableModel {
+public final class SharedPartnerDetails implements NavKey {
     public final boolean isArchived;
 
     public final String name;

@@ -44,6 +44,9 @@ class SharedPartnerRepository(val remoteDataSource: PartnerServiceHolder, val ma
     /** Tells the server the bill list of partnerId was visited. */
     suspend fun visitBills(partnerId: String) = request { visitBillsList(partnerId) }
 
+    /** Puts the writer's partner into the observer's archive. */
+    suspend fun archive(writerId: String) = request { archiveWriterPartners(writerId) }
+
     /** Takes the writer's partner out of the observer's archive. */
     suspend fun unArchive(writerId: String) = request { unArchiveWriterPartners(writerId) }
 

@@ -125,6 +125,7 @@ public final class ViewModelClassRegistry implements OnboardingActivityComponent
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportInventory", true);
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportProductRecords", true);
         builder.put("net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnersArchive", true);
+        builder.put("net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnerDetails", true);
         // Guava's build throws IllegalArgumentException on a duplicate key, so a repeated entry
         // fails here rather than silently overwriting. A new map is built on every call, and it
         // keeps insertion order.

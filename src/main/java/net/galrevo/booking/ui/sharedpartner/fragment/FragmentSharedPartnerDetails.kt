@@ -1,13 +1,20 @@
 package net.galrevo.booking.ui.sharedpartner.fragment
 
 import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.core.os.bundleOf
+import androidx.core.view.MenuProvider
 import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
@@ -18,18 +25,17 @@ import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.view.customView.v4components.ActionItem
 import net.galrevo.booking.ui.view.customView.v4components.ListItem
 import net.galrevo.booking.utilModule.general.visibleIf
+import unnamed.DialogCallback
 import unnamed.DialogHelper
 import unnamed.ErrorResult
-import unnamed.FragmentMenuProvider
-import unnamed.FragmentSharedPartnerDetailsBinding
+import net.galrevo.booking.databinding.FragmentSharedPartnerDetailsBinding
+import net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnerDetails
 import net.galrevo.booking.databinding.LoadingBinding
 import com.google.gson.Gson
-import unnamed.LiveBillsViewModelFactory
 import unnamed.LoadingState
-import unnamed.SharedPartner
-import unnamed.SharedPartnerSummary
+import unnamed.SharedPartnerSummary3
 import unnamed.SuccessResult
-import unnamed.deliverFragmentResult
+import unnamed.WriterUser
 
 @AndroidEntryPoint
 class FragmentSharedPartnerDetails : Hilt_FragmentSharedPartnerDetails() {
@@ -39,9 +45,9 @@ class FragmentSharedPartnerDetails : Hilt_FragmentSharedPartnerDetails() {
     @Inject
     lateinit var promptHelper: DialogHelper
 
-    val viewModel: LiveBillsViewModelFactory by viewModels()
+    val viewModel: ViewModelSharedPartnerDetails by viewModels()
 
-    private fun fillForm(sharedPartner: SharedPartner, isArchived: Boolean) {
+    private fun fillForm(sharedPartner: WriterUser, isArchived: Boolean) {
         // A "-" title stands in when the partner has no name.
         setFragmentTitle(sharedPartner.name ?: "-")
 
@@ -66,7 +72,18 @@ class FragmentSharedPartnerDetails : Hilt_FragmentSharedPartnerDetails() {
      * this view is destroyed.
      */
     private fun toolbarMenuSetup() = requireActivity().addMenuProvider(
-        FragmentMenuProvider(this),
+        object : MenuProvider {
+            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                menuInflater.inflate(R.menu.menu_shared_partner_details, menu)
+            }
+
+            // ACTION_DIAL only fills in the writer's number; false: the selection is not consumed.
+            override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+                if (menuItem.itemId == R.id.menu_item_call)
+                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + viewModel.sharedPartner.user.phone)))
+                return false
+            }
+        },
         viewLifecycleOwner,
         Lifecycle.State.RESUMED
     )
@@ -110,18 +127,26 @@ class FragmentSharedPartnerDetails : Hilt_FragmentSharedPartnerDetails() {
         // Without a "SharedPartner" argument, the form stays empty and viewModel.sharedPartner is
         // not set here.
         arguments?.getString("SharedPartner")?.let {
-            viewModel.sharedPartner = Gson().fromJson(it, SharedPartnerSummary::class.java)
+            viewModel.sharedPartner = Gson().fromJson(it, SharedPartnerSummary3::class.java)
             fillForm(viewModel.sharedPartner.user, viewModel.sharedPartner.isArchivedByObserver)
         }
 
         toolbarMenuSetup()
 
         binding.actionItem.setOnClickListener {
-            promptHelper.showAskDeleteWithDefaults(
+            DialogHelper.showAskDeleteWithDefaults(
+                promptHelper,
                 viewLifecycleOwner,
                 Dialog(requireActivity()),
                 getString(R.string.archive_customer_dialog_text),
-                { viewModel.archiveCustomer() }
+                object : DialogCallback {
+                    override fun onApprove() {
+                        viewModel.archiveCustomer()
+                    }
+
+                    override fun onReject() {}
+                },
+                0
             )
         }
 
@@ -129,22 +154,22 @@ class FragmentSharedPartnerDetails : Hilt_FragmentSharedPartnerDetails() {
             with(binding.loading) {
                 val isLoading = state is LoadingState
 
-                view.visibleIf(isLoading)
+                root.visibleIf(isLoading)
 
                 when (state) {
                     is ErrorResult -> {
                         val promptDialogHolder = viewModel.promptDialogHolder
                         // Each error gets a new Dialog bound to the current activity.
                         promptDialogHolder.dialog = Dialog(requireActivity())
-                        promptDialogHolder.message = state.message
+                        promptDialogHolder.text = state.message
                         ErrorResponseHandlerBuilder(promptDialogHolder).translateError(viewLifecycleOwner)
                     }
 
                     is LoadingState -> Unit
-                    is SuccessResult -> {
+                    is SuccessResult<*> -> {
                         // The list is told to refresh before popping back to it. false keeps the
                         // list destination itself on the stack.
-                        deliverFragmentResult(bundleOf("update_list" to true), "KEY_SHARED_PARTNER_DETAILS")
+                        setFragmentResult("KEY_SHARED_PARTNER_DETAILS", bundleOf("update_list" to true))
                         findNavController().popBackStack(R.id.shared_partner_list, false)
                     }
                 }
