@@ -1,12 +1,26 @@
 package net.galrevo.booking.jobs
 
+import android.view.View
+import android.view.Window
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.sharedpartner.ActivitySharedPartner
+import net.galrevo.booking.ui.sharedpartner.fragment.FragmentLiveBills
+import net.galrevo.booking.ui.sharedpartner.fragment.FragmentSharedPartnerDetails
+import net.galrevo.booking.ui.sharedpartner.fragment.FragmentSharedPartnersArchive
 import net.galrevo.booking.ui.sharedpartner.fragment.FragmentSharedPartnersList
+import net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelLiveBills
+import net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnerDetails
+import net.galrevo.booking.ui.view.customView.v4components.ListItem
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import unnamed.SharedPartnerSummary3
+import unnamed.SuccessResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,8 +31,8 @@ import stubserver.s
 /** The "shared with me" screens (J23), opened the way the app opens them. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensSharedJobTest {
-    /** Another user (a shop) records this user as a partner in its book "shop" with a bill of [credit]. */
-    private fun shopKeeps(myPhone: String, credit: Long) {
+    /** Another user (a shop) records this user as a partner in its book "shop" with a bill of [credit]; returns that partner's id. */
+    private fun shopKeeps(myPhone: String, credit: Long): String {
         val phone = "0935" + (1000000..9999999).random()
         JobHarness.call("POST", "users/code", """{"phone":"$phone"}""")
         val token = JobHarness.call("POST", "users/register", """{"phone":"$phone","code":"${JobHarness.srv.lastCodeFor(phone)}"}""")["accessToken"].asString
@@ -28,7 +42,18 @@ class ScreensSharedJobTest {
         JobHarness.call("POST", "partners", """{"bookID":"$book","name":"Neighbour","phone":"$myPhone"}""", token)
         val partner = JobHarness.srv.store.c("partners").of(uid).single().s("id")!!
         JobHarness.call("POST", "bills", """{"partnerID":"$partner","credit":$credit,"paid":0}""", token)
+        return partner
     }
+
+    /** ActivitySharedPartner with the list shown; [shown] is the fragment its nav host shows. */
+    private fun openSharedPartners(): ActivitySharedPartner {
+        val activity = JobHarness.activity(ActivitySharedPartner::class.java)
+        JobHarness.waitFor("the shared partners list") { (shown(activity) as? FragmentSharedPartnersList)?.isResumed == true }
+        return activity
+    }
+
+    private fun shown(activity: ActivitySharedPartner): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_shared_partner)!!.childFragmentManager.primaryNavigationFragment
 
     /** ActivitySharedPartner (started from the home tab's shared-partner widget) opens on the list. */
     @Test
@@ -45,5 +70,53 @@ class ScreensSharedJobTest {
         JobHarness.waitFor("the shop's row") { rv.childCount == 1 }
         assertEquals("shop", rv.getChildAt(0).findViewById<TextView>(R.id.tv_book_name).text.toString())
         assertTrue(shown()!!.requireView().findViewById<TextView>(R.id.tv_header).text.startsWith("1 "))
+    }
+
+    /**
+     * The live bills screen's settings item opens the details of the shop that keeps me; its archive
+     * action, approved, archives the shop on the server and goes back to the list.
+     */
+    @Test
+    fun theDetailsScreenShowsTheShopAndArchivesIt() {
+        val me = "0912" + (1000000..9999999).random()
+        val partner = shopKeeps(me, 5000)
+        val token = JobHarness.signIn(me)
+        val shop = JobHarness.srv.store.c("partners").owners[partner]!!
+        val activity = openSharedPartners()
+        (shown(activity) as FragmentSharedPartnersList).safeNavigateSharedPartners(
+            R.id.action_shared_partner_list_to_shared_live_bills, bundleOf("SharedPartnerId" to partner))
+        JobHarness.waitFor("the shop's summary on its bills screen") {
+            (shown(activity) as? FragmentLiveBills)?.let { runCatching { it.viewModel.sharedPartnerSummary }.isSuccess } == true
+        }
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.menu_item_settings))
+        JobHarness.waitFor("the details screen") { (shown(activity) as? FragmentSharedPartnerDetails)?.isResumed == true }
+        val view = shown(activity)!!.requireView()
+        assertEquals("0" + JobHarness.srv.store.c("users")[shop]!!.s("phone")!!.removePrefix("+98"), view.findViewById<ListItem>(R.id.list_item_partner_phone).hintText)
+
+        view.findViewById<View>(R.id.action_item_partner_delete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_approve).performClick()
+        JobHarness.waitFor("back on the list") { shown(activity) is FragmentSharedPartnersList }
+        assertTrue(JobHarness.srv.store.c("sharedArchive")["${JobHarness.srv.tokens[token]!!.first}-$shop"] != null)
+    }
+
+    /** A shop archived through the details screen's view model is listed on the archive destination. */
+    @Test
+    fun theArchiveScreenListsTheArchivedShop() {
+        val me = "0912" + (1000000..9999999).random()
+        val partner = shopKeeps(me, 5000)
+        JobHarness.signIn(me)
+        val bills = JobHarness.viewModel(ViewModelLiveBills::class.java)
+        bills.getSummary(partner)
+        val details = JobHarness.viewModel(ViewModelSharedPartnerDetails::class.java)
+        details.sharedPartner = (JobHarness.await(bills.summaryResponseLiveData) as SuccessResult<*>).data as SharedPartnerSummary3
+        details.archiveCustomer()
+        JobHarness.await(details.state) { it is SuccessResult<*> }
+
+        val activity = openSharedPartners()
+        shown(activity)!!.findNavController().navigate(R.id.shared_partner_archive)
+        JobHarness.waitFor("the archive screen") { (shown(activity) as? FragmentSharedPartnersArchive)?.isResumed == true }
+        val rv = shown(activity)!!.requireView().findViewById<RecyclerView>(R.id.rv)
+        JobHarness.waitFor("the archived shop's row") { rv.childCount == 1 }
+        assertEquals("shop", rv.getChildAt(0).findViewById<TextView>(R.id.tv_book_name).text.toString())
     }
 }
