@@ -103,6 +103,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
     public final ViewModelSwitchProvider viewModelReportProductRecordsProvider;
     public final ViewModelSwitchProvider viewModelSharedPartnersArchiveProvider;
     public final ViewModelSwitchProvider viewModelSharedPartnerDetailsProvider;
+    public final ViewModelSwitchProvider viewModelReportBankTransactionsProvider;
 
     /**
      * All providers share the same dependencies, repositoryHolder and this component. The only
@@ -194,6 +195,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         this.viewModelReportProductRecordsProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 81);
         this.viewModelSharedPartnersArchiveProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 115);
         this.viewModelSharedPartnerDetailsProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 116);
+        this.viewModelReportBankTransactionsProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 70);
     }
 
     /**
@@ -300,6 +302,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportProductRecords", viewModelReportProductRecordsProvider);
         builder.put("net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnersArchive", viewModelSharedPartnersArchiveProvider);
         builder.put("net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnerDetails", viewModelSharedPartnerDetailsProvider);
+        builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportBankTransactions", viewModelReportBankTransactionsProvider);
         return LazyClassKeyMap.of(builder.build());
     }
 
