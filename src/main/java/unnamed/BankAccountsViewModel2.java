@@ -101,6 +101,8 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
     public final ViewModelSwitchProvider tutorialsViewModelProvider;
     public final ViewModelSwitchProvider viewModelReportInventoryProvider;
     public final ViewModelSwitchProvider viewModelReportProductRecordsProvider;
+    public final ViewModelSwitchProvider viewModelSharedPartnersArchiveProvider;
+    public final ViewModelSwitchProvider viewModelSharedPartnerDetailsProvider;
     public final ViewModelSwitchProvider viewModelReportBankTransactionsProvider;
 
     /**
@@ -191,6 +193,8 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         this.tutorialsViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 90);
         this.viewModelReportInventoryProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 80);
         this.viewModelReportProductRecordsProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 81);
+        this.viewModelSharedPartnersArchiveProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 115);
+        this.viewModelSharedPartnerDetailsProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 116);
         this.viewModelReportBankTransactionsProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 70);
     }
 
@@ -296,6 +300,8 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("unnamed.RepositoryViewModel", tutorialsViewModelProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportInventory", viewModelReportInventoryProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportProductRecords", viewModelReportProductRecordsProvider);
+        builder.put("net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnersArchive", viewModelSharedPartnersArchiveProvider);
+        builder.put("net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnerDetails", viewModelSharedPartnerDetailsProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportBankTransactions", viewModelReportBankTransactionsProvider);
         return LazyClassKeyMap.of(builder.build());
     }
