@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsActions
 import net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionViewModel
 import net.galrevo.booking.ui.view.fragments.bankAccount.BankTransactionsFragment
 import unnamed.TransactionColorCode
@@ -127,14 +128,19 @@ class ScreensBankJobTest {
         return shown()!!
     }
 
-    /** J16: the add screen, opened as the transactions screen's deposit action does, names the account made through the bank view model. */
+    /** J16: the transactions screen's deposit button opens the add screen, which names the account made through the bank view model. */
     @Test
     fun theAddScreenShowsTheAccount() {
         val id = account("Mellat")
-        val screen = open(R.id.addTransactionFragment, bundleOf(
-            AddBankTransactionFragment.TRANSACTION_COLOR to TransactionColorCode.GREEN_POSITIVE_TRANSACTION.code,
-            AddBankTransactionFragment.BANK_ACCOUNT_ID to id, AddBankTransactionFragment.INITIAL_DEPOSIT to false))
-        val bar = (screen.requireActivity() as MainActivity).supportActionBar!!
+        val list = open(R.id.bankTransactionsFragment, bundleOf(BankTransactionsFragment.BANK_ID to id))
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        fun deposit() = all(((list.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+            .firstOrNull { n -> SemanticsActions.OnClick in n.config && all(n).any { SemanticsProperties.Text in it.config && it.config[SemanticsProperties.Text].joinToString("") == "واریز" } }
+        JobHarness.waitFor("the deposit button") { deposit() != null }
+        deposit()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val host = list.parentFragment!!
+        JobHarness.waitFor("the add screen") { (host.childFragmentManager.primaryNavigationFragment as? AddBankTransactionFragment)?.isResumed == true }
+        val bar = (list.requireActivity() as MainActivity).supportActionBar!!
         JobHarness.waitFor("the account's name") { bar.subtitle == "Mellat" }
         assertEquals("واریز جدید", bar.title)
     }

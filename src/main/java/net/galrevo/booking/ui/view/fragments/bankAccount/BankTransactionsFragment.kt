@@ -51,6 +51,7 @@ import unnamed.IncomeExpenseNavArgs
 import unnamed.PartnerBillsReport
 import unnamed.ErrorResult
 import unnamed.SuccessResult
+import unnamed.TransactionColorCode
 import unnamed.TransactionWithBillPartnerNameBookName
 import unnamed.formatDate
 import unnamed.showDefaultDateRangePicker
@@ -83,11 +84,15 @@ class BankTransactionsFragment :
 
     private fun addDepositTransaction(isInitialDeposit: Boolean = false) {
         lifecycleScope.launch(Dispatchers.Main) {
+            safeNavigate(R.id.addTransactionFragment, bundleOf("transaction_id" to TransactionColorCode.GREEN_POSITIVE_TRANSACTION.code,
+                "bank_account_id" to viewModel.pageState.value.bankId, "initial_deposit" to isInitialDeposit))
         }
     }
 
     private fun addWithdrawTransaction() {
         lifecycleScope.launch(Dispatchers.Main) {
+            safeNavigate(R.id.addTransactionFragment, bundleOf("transaction_id" to TransactionColorCode.RED_NEGATIVE_TRANSACTION.code,
+                "bank_account_id" to viewModel.pageState.value.bankId))
         }
     }
 
