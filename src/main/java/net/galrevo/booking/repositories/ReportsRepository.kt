@@ -38,7 +38,8 @@ class ReportsRepository @Inject constructor(
     private val remoteDataSource: PartnerServiceHolder,
     private val apiRepository: ApiRepository,
     private val productReport: ProductRecordStore,
-    private val transactionReport: unnamed.TransactionReportDependencies
+    private val transactionReport: unnamed.TransactionReportDependencies,
+    private val partnerReport: unnamed.PartnerReportPdfHolder
 ) {
 
     private val TAG: String = "ReportsRepository"
@@ -87,6 +88,21 @@ class ReportsRepository @Inject constructor(
     suspend fun downloadBankTransactionsReport(accountId: String, dateRange: DateRange?, reportsDir: File, fileNameFallback: String): ActionResult<File> =
         reportPdf(pdfCreatorRemoteDataSource, reportsDir, fileNameFallback, dateRange ?: Any(), "Error in bank transactions report",
             { transactionReport.transactionReportApi.getBankTransactionsReport(accountId, it) }) { transactionReport.downloadPdfApi.downloadBankTransactionsReport(it) }
+
+    /** One book's partners report (POST /reports/books/{bookId}/partners) over dateRange; null asks for all dates. */
+    suspend fun getBookPartnersReport(bookId: String, dateRange: DateRange?): ReportResponse {
+        val answer = runCatching {
+            partnerReport.reportApi.getBookPartnersReport(bookId, Gson().toJson(dateRange ?: Any()).toRequestBody("application/json".toMediaType()))
+        }
+        val body = answer.getOrNull()?.takeIf { it.isSuccessful }?.body()?.string()
+            ?: return ErrorState(answer.exceptionOrNull()?.message ?: "Error in book partners report")
+        return SuccessState(net.galrevo.booking.utilModule.ApiGenerator.objectIdAndTransactionTypeConverter.fromJson(body, net.galrevo.booking.entities.partner.BookPartnersReport::class.java))
+    }
+
+    /** One book's partners report over dateRange as a PDF from the report server, saved in reportsDir. */
+    suspend fun downloadBookPartnersReport(bookId: String, dateRange: DateRange?, reportsDir: File, fileNameFallback: String): ActionResult<File> =
+        reportPdf(pdfCreatorRemoteDataSource, reportsDir, fileNameFallback, dateRange ?: Any(), "Error in book partners report",
+            { partnerReport.reportApi.getBookPartnersReport(bookId, it) }) { partnerReport.downloadPdfApi.downloadBookPartnersReport(it) }
 
     /**
      * Fetches the shared invoice by hex-string ids, adds the request's report fields and the user

@@ -31,7 +31,7 @@ data class BookPartnersReport(
          */
         fun getSortablePartners(): List<SortablePartner> {
                 return this.items.map { item ->
-                        SortablePartner(item.partnerId, item.name, item.balance, this.book.id, item.phone, item.avatar, this.book.name)
+                        SortablePartner(partnerId = item.partnerId, observerId = null, balance = item.balance, name = item.name, bookId = this.book.id, phone = item.phone, updatedAt = null, bookName = this.book.name, nationalCode = null, postalCode = null, address = null)
                 }
         }
 }

@@ -6,12 +6,20 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.RelativeLayout
 
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import calendar.DateComponents
+import unnamed.JalaliDate
+import java.time.ZoneId
+import java.util.Date
+import files.openPdf
+import files.sharePdf
+import unnamed.InvoiceActions
+import unnamed.ErrorResult
+import unnamed.FaqAdapter
+import unnamed.PdfReportType
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -19,17 +27,13 @@ import java.io.File
 import java.time.LocalDateTime
 import java.util.Locale
 
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.p_2
-
 import net.galrevo.booking.R
-import net.galrevo.booking.entities.BookPartnersReport
+import net.galrevo.booking.entities.partner.BookPartnersReport
 import net.galrevo.booking.ui.view.dialog.DialogWaitingCreatePdfReport
-import net.galrevo.booking.ui.view.dialog.WaitingDialogMode
 import net.galrevo.booking.utilModule.general.visibleIf
 
 import databinding.ReportPartnersBinding
-import net.galrevo.booking.ui.adapter.PartnersListAdapter
-import models.Book
+import unnamed.BookDto
 import model.LoadingState
 import unnamed.ReportResponse
 import unnamed.SuccessState
@@ -46,7 +50,7 @@ class ReportPartnersFragment : Hilt_ReportPartnersFragment() {
     /**
      * Lazy, so one adapter serves this fragment instance across view recreations.
      */
-    private val listAdapter: PartnersListAdapter by lazy { PartnersListAdapter(ItemClickListener(this)) }
+    private val listAdapter: FaqAdapter by lazy { FaqAdapter() }
     private var pdfDownloaderDialog: DialogWaitingCreatePdfReport? = null
 
     override fun onCreateView(
@@ -89,18 +93,18 @@ class ReportPartnersFragment : Hilt_ReportPartnersFragment() {
         val bookName = viewModel.getCurrentBook()?.name ?: "دفتر"
         val fileName = "گزارش_%s_%s.pdf".format(
             bookName,
-            LocalDateTime.now().run {
+            LocalDateTime.now().let { now ->
                 // Locale.US keeps the timestamp digits Latin whatever the device locale is, giving
                 // a fixed 14-digit stamp (4-digit year plus five 2-digit fields).
-                DateComponents(toLocalDate()).run {
+                JalaliDate(Date.from(now.atZone(ZoneId.systemDefault()).toInstant())).run {
                     "%04d%02d%02d%02d%02d%02d".format(
                         Locale.US,
                         year,
                         month,
                         day,
-                        hour,
-                        minute,
-                        second
+                        now.hour,
+                        now.minute,
+                        now.second
                     )
                 }
             }
@@ -119,8 +123,11 @@ class ReportPartnersFragment : Hilt_ReportPartnersFragment() {
         // to responseDownloadReport when the first state arrives.
         pdfDownloaderDialog = DialogWaitingCreatePdfReport.Builder()
             .setResponseDownloadReport(viewModel.responseDownloadReport)
-            .setListener(View.OnClickListener {
-            }).build(WaitingDialogMode.DOWNLOAD).apply {
+            .setListener(object : InvoiceActions {
+                override fun onShare(file: File) = sharePdf(requireActivity(), file.absolutePath)
+                override fun onContinue(file: File) = openPdf(requireActivity(), file.absolutePath)
+                override fun onDismiss() {}
+            }).build(PdfReportType.BOOK_PARTNERS).apply {
                 this?.show(childFragmentManager, null)
             }
         downloadPdfReport()
@@ -134,13 +141,13 @@ class ReportPartnersFragment : Hilt_ReportPartnersFragment() {
         viewModel.responseDownloadReport.observe(viewLifecycleOwner) { onDownloadReportResponse(it) }
     }
 
-    private fun onCurrentBookChanged(book: Book?) {
+    private fun onCurrentBookChanged(book: BookDto?) {
         setFragmentTitle("طرف\u200cحساب\u200cهای دفتر %s".format(Locale.US, book?.name))
     }
 
     private fun onLoadingState(loading: LoadingState) {
         Log.e(TAG, "Loading state: $loading")
-        (binding.bLoading.l as RelativeLayout).apply {
+        binding.bLoading.root.apply {
             visibleIf(loading.isLoading)
         }
         // Empty means neither loading nor holding data; only then is the empty layout shown and
@@ -155,38 +162,40 @@ class ReportPartnersFragment : Hilt_ReportPartnersFragment() {
 
     private fun onPartnerReportResponse(response: ReportResponse) {
         when (response) {
-            is SuccessState -> {
+            is SuccessState<*> -> {
                     val report: BookPartnersReport? = response.data as BookPartnersReport?
                     if (report != null) {
                         listAdapter.submitList(report.getSortablePartners())
                     } else
-                        listAdapter.submitList(null)
+                        listAdapter.submitList(emptyList())
             }
             is ErrorState -> {
-                    val errorBuilder = viewModel.errorBuilder
-                    errorBuilder.dialog = Dialog(requireContext())
-                    errorBuilder.errorResponse = response.errorResponse
-                    errorBuilder.listener = {
-                    }
-                    p_2.s(errorBuilder)
+                    viewModel.errorBuilder.setDialog(Dialog(requireContext()))
+                        .setText(response.message)
+                        .setListener(object : ErrorResponseHandlerBuilder.IErrorDialog {
+                            override fun onRetry() {}
+                            override fun onExitPage() {}
+                        })
+                        .build()
             }
             else -> {}
         }
     }
 
-    private fun onDownloadReportResponse(response: ReportResponse) {
-        (binding.bLoading.l as RelativeLayout).visibleIf(response is ReportLoading)
+    private fun onDownloadReportResponse(response: Any?) {
+        binding.bLoading.root.visibleIf(response is ReportLoading)
         when (response) {
-            is ErrorState -> {
+            is ErrorResult -> {
                 // The waiting dialog is closed before the error dialog opens; the safe call covers
                 // a download with no dialog attached.
                 pdfDownloaderDialog?.dismiss()
-                val errorBuilder = viewModel.errorBuilder
-                errorBuilder.dialog = Dialog(requireContext())
-                errorBuilder.errorResponse = response.errorResponse
-                errorBuilder.listener = {
-                }
-                p_2.s(errorBuilder)
+                viewModel.errorBuilder.setDialog(Dialog(requireContext()))
+                    .setText(response.message)
+                    .setListener(object : ErrorResponseHandlerBuilder.IErrorDialog {
+                        override fun onRetry() {}
+                        override fun onExitPage() {}
+                    })
+                    .build()
             }
             else -> {}
         }

@@ -16,15 +16,21 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import net.galrevo.booking.entities.BookPartnersReport
+import net.galrevo.booking.entities.partner.BookPartnersReport
+import androidx.lifecycle.LiveData
+import unnamed.ReportResponse
+import unnamed.SuccessState
 import net.galrevo.booking.repositories.BookRepository
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.viewModel.BaseViewModel
-import o5.Book
+import unnamed.BookDto
 import net.galrevo.booking.ui.sharedpartner_compose.utils.filter.DateRange
 import model.LoadingState
 import net.galrevo.booking.repositories.ReportsRepository
 import unnamed.ReportLoading
+
+/** The partners report screen's filter: the book and the date range (null is all dates). */
+data class PartnersReportConfig(val book: BookDto?, val dateRange: DateRange?)
 
 @HiltViewModel
 class ViewModelReportPartners @Inject constructor(
@@ -37,8 +43,8 @@ class ViewModelReportPartners @Inject constructor(
      * The report flow also fetches for this initial config, with no book and no range, once it is
      * observed.
      */
-    private val _partnerFilterConfig = MutableStateFlow(BankAccountSelectorListener(null, null))
-    private val configState = _partnerFilterConfig as StateFlow<BankAccountSelectorListener>
+    private val _partnerFilterConfig = MutableStateFlow(PartnersReportConfig(null, null))
+    private val configState = _partnerFilterConfig as StateFlow<PartnersReportConfig>
 
     private val _prLoadingState = MutableStateFlow(LoadingState(false, false))
     private val loadingState = _prLoadingState as StateFlow<LoadingState>
@@ -52,19 +58,19 @@ class ViewModelReportPartners @Inject constructor(
     @OptIn(ExperimentalCoroutinesApi::class)
     fun bookPartnerReportResponse() = configState
         .flatMapLatest { (book, dateRange) ->
-            flow {
+            flow<ReportResponse> {
                 // flatMapLatest cancels a fetch still in flight whenever the filter config
                 // changes, so only the newest book and range reach the observers.
                 emit(ReportLoading())
                 _prLoadingState.update { LoadingState(true, false) }
                 
                 val response = reportsRepository.getBookPartnersReport(
-                    book?.id.toString(),
+                    book?.bookId.toString(),
                     dateRange
                 )
                 
-                reportLiveData.postValue(response.data)
-                val data = response.data as BookPartnersReport?
+                val data = (response as? SuccessState<*>)?.data as BookPartnersReport?
+                reportLiveData.postValue(data)
                 val isEmpty = data?.items.isNullOrEmpty()
                 
                 // The second flag is true only when the report has items. Null data counts as
@@ -86,7 +92,7 @@ class ViewModelReportPartners @Inject constructor(
         // Reads the date range at call time. Later filter changes do not affect a download already
         // started.
         val response = reportsRepository.downloadBookPartnersReport(
-            getCurrentBook()?.id.toString(),
+            getCurrentBook()?.bookId.toString(),
             configState.value.dateRange,
             reportsDir,
             fileNameFallback
@@ -97,12 +103,13 @@ class ViewModelReportPartners @Inject constructor(
     /**
      * Currently selected book
      */
-    fun getCurrentBook(): Book? = configState.value.book
+    fun getCurrentBook(): BookDto? = configState.value.book
 
     /**
      * Observe current book
      */
-    fun getCurrentBookLive() = configState
+    val currentBookLive: LiveData<BookDto?>
+        get() = configState
         .map { it.book }
         .flowOn(Dispatchers.Default)
         .asLiveData()
@@ -113,7 +120,7 @@ class ViewModelReportPartners @Inject constructor(
     fun setDateFilter(range: DateRange?) {
         // Keeps the selected book and replaces only the range, which restarts the report fetch.
         _partnerFilterConfig.update {
-            BankAccountSelectorListener(it.book, range)
+            PartnersReportConfig(it.book, range)
         }
     }
 
@@ -124,11 +131,13 @@ class ViewModelReportPartners @Inject constructor(
         // A new config restarts the report fetch. If setDateFilter runs concurrently, update
         // reruns this lambda, so the book may be loaded more than once.
         _partnerFilterConfig.update {
-            BankAccountSelectorListener(bookRepository.loadABook(bookId), it.dateRange)
+            PartnersReportConfig(bookRepository.loadABook(bookId), it.dateRange)
         }
     }
 
-    fun getLoadingStateLive() = loadingState.asLiveData()
+    val loadingStateLive: LiveData<LoadingState>
+        get() = loadingState.asLiveData()
 
-    fun getErrorBuilder() = errorResponseHandlerBuilder
+    override val errorBuilder: ErrorResponseHandlerBuilder
+        get() = errorResponseHandlerBuilder
 }
