@@ -13,6 +13,8 @@ import net.galrevo.booking.ui.view.fragments.product.ProductAndInvoiceFragment
 import net.galrevo.booking.ui.view.fragments.reports.ReportInventoryFragment
 import net.galrevo.booking.ui.view.fragments.reports.ReportProductRecordsFragment
 import net.galrevo.booking.ui.view.fragments.reports.ReportBankTransactionsFragment
+import net.galrevo.booking.ui.view.fragments.reports.ReportPartnersFragment
+import net.galrevo.booking.ui.view.fragments.home.HomeFragment
 import net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionViewModel
 import net.galrevo.booking.ui.view.fragments.bankAccount.BankAccountsFragment
 import net.galrevo.booking.ui.viewModel.BankAccountsViewModel
@@ -121,5 +123,27 @@ class ScreensReportsJobTest {
         list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("rent", row.findViewById<TextView>(R.id.txt_price_line1).text.toString())
+    }
+
+    /** A partner added as the add-partner screen adds one is the row of its book's partners report, opened over the home tab. */
+    @Test
+    fun thePartnersReportScreenListsAPartner() {
+        JobHarness.signIn()
+        val book = newBook("shop")
+        SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
+        newPartner(book, "ali")
+
+        val main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        JobHarness.waitFor("the home screen") { (shown() as? HomeFragment)?.isResumed == true }
+        NavHostFragment.findNavController(shown()!!).navigate(R.id.reportPartnersFragment, bundleOf("intent_key_bookId" to book.bookId.toHexString()))
+        JobHarness.waitFor("the partners report") { (shown() as? ReportPartnersFragment)?.isResumed == true }
+        val list = shown()!!.requireView().findViewById<RecyclerView>(R.id.rv_partners_recycler_view)
+        JobHarness.waitFor("the partner's row") { list.adapter!!.itemCount == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("ali", row.findViewById<TextView>(R.id.tv_book_row_partner_full_name).text.toString())
     }
 }
