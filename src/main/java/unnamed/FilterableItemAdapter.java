@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import net.galrevo.booking.ui.adapter.AdapterFilterableGeneral;
 import net.galrevo.booking.ui.adapter.ItemViewHolder;
 
@@ -8,9 +12,9 @@ import net.galrevo.booking.ui.adapter.ItemViewHolder;
  */
 public final class FilterableItemAdapter extends AdapterFilterableGeneral {
     public final int kind;
-    public final DelegatingCallbacks holderFactory;
+    public final Function2<Object, Integer, Unit> holderFactory;
 
-    public FilterableItemAdapter(DelegatingCallbacks listener, DiffCallback diffCallback, int typeIndex) {
+    public FilterableItemAdapter(Function2<Object, Integer, Unit> listener, DiffUtil.ItemCallback diffCallback, int typeIndex) {
         super(diffCallback);
         this.kind = typeIndex;
         this.holderFactory = listener;
@@ -22,12 +26,12 @@ public final class FilterableItemAdapter extends AdapterFilterableGeneral {
             Province province = (Province) target;
             province.getClass();
             query.getClass();
-            return kotlin.text.c.o(query, province.getName());
+            return StringsKt.contains(province.getName(), query, true);
         } else {
             City city = (City) target;
             city.getClass();
             query.getClass();
-            return kotlin.text.c.o(query, city.getName());
+            return StringsKt.contains(city.getName(), query, true);
         }
     }
 

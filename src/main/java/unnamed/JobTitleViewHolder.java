@@ -7,13 +7,11 @@ import net.galrevo.booking.ui.adapter.AdapterJobTitleSelector;
 
 public final class JobTitleViewHolder extends RecyclerView.ViewHolder {
 
-    public final CanvasWrapper binding;
+    public final LayoutHolder binding;
     public final AdapterJobTitleSelector selector;
 
-    public JobTitleViewHolder(AdapterJobTitleSelector selector, CanvasWrapper binding) {
-        // The binding root must be a ConstraintLayout, or the cast throws ClassCastException
-        // before any field is set.
-        super((ConstraintLayout) binding.root);
+    public JobTitleViewHolder(AdapterJobTitleSelector selector, LayoutHolder binding) {
+        super(binding.contentLayout);
         this.selector = selector;
         this.binding = binding;
     }

@@ -4,13 +4,16 @@ import net.galrevo.booking.R;
 
 import android.widget.TextView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import net.galrevo.booking.ui.adapter.ItemViewHolder;
 
 public final class OptionViewHolder extends ItemViewHolder {
     public final int viewType;
-    public final DelegatingCallbacks listener;
+    public final Function2<Object, Integer, Unit> listener;
 
-    public OptionViewHolder(LayoutHolder holder, DelegatingCallbacks listener, int viewType) {
+    public OptionViewHolder(LayoutHolder holder, Function2<Object, Integer, Unit> listener, int viewType) {
         super(holder);
         this.viewType = viewType;
         this.listener = listener;
@@ -43,7 +46,7 @@ public final class OptionViewHolder extends ItemViewHolder {
 
                 binding.footerLayout.setOnClickListener(v -> {
                     // The position is read at click time, so it stays right after items move.
-                    this.listener.onClickItem(currentItem, this.getAbsoluteAdapterPosition());
+                    this.listener.invoke(currentItem, this.getAbsoluteAdapterPosition());
                 });
             }
             default -> {
@@ -64,7 +67,7 @@ public final class OptionViewHolder extends ItemViewHolder {
 
                 binding.footerLayout.setOnClickListener(v -> {
                     // Same as the City branch: position is read when clicked, not when bound.
-                    this.listener.onClickItem(currentItem, this.getAbsoluteAdapterPosition());
+                    this.listener.invoke(currentItem, this.getAbsoluteAdapterPosition());
                 });
 
             }

@@ -7,12 +7,9 @@ import android.widget.Filterable
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import net.galrevo.booking.R
-import unnamed.ClickListenerAdapter
-import unnamed.ItemDiffCallback
 import unnamed.JobTitle
-import unnamed.JobTitleListener
 import unnamed.JobTitleViewHolder
-import unnamed.ListItemBinding
+import unnamed.LayoutHolder
 import java.util.ArrayList
 import java.util.Locale
 import androidx.viewbinding.ViewBindings
@@ -22,8 +19,8 @@ import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
  * Shows job titles and narrows them by name through getFilter. originList holds the full set from
  * setData, so filtering always starts from it.
  */
-class AdapterJobTitleSelector(@JvmField val itemListener: JobTitleListener? = null) : DiffListAdapter<JobTitle, JobTitleViewHolder>(
-    ItemDiffCallback(6)),
+class AdapterJobTitleSelector(@JvmField val itemListener: ((JobTitle) -> Unit)? = null) : DiffListAdapter<JobTitle, JobTitleViewHolder>(
+    EqualItemsDiffCallback<JobTitle>()),
     Filterable {
     private var originList = mutableListOf<JobTitle>()
     private val TAG = "AdapterJobTitleSelector"
@@ -32,9 +29,9 @@ class AdapterJobTitleSelector(@JvmField val itemListener: JobTitleListener? = nu
         val view = LayoutInflater.from(parent.context).inflate(R.layout.model_jobs_item, parent, false)
         val layout = view as ConstraintLayout
         val tvName = R.id.tv_name
-        val textView = ViewBindings.findChildViewById(tvName, view) as TextView?
+        val textView = ViewBindings.findChildViewById(view, tvName) as TextView?
         if (textView != null) {
-            val binding = ListItemBinding(layout, layout, textView, 13)
+            val binding = LayoutHolder(layout, layout, textView)
             return JobTitleViewHolder(this, binding)
         }
         // Throws: the inflated layout lacks the title view
@@ -44,10 +41,9 @@ class AdapterJobTitleSelector(@JvmField val itemListener: JobTitleListener? = nu
     override fun onBindViewHolder(holder: JobTitleViewHolder, position: Int) {
         getItem(position)?.let { item ->
             val binding = holder.binding
-            val selector = holder.selector
-            (binding.primaryView as TextView).text = item.name
-            (binding.primaryView as TextView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_primary_500, 0, 0, 0)
-            (binding.containerView as ConstraintLayout).setOnClickListener(ClickListenerAdapter(1, selector, item))
+            binding.titleView.text = item.name
+            binding.titleView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_primary_500, 0, 0, 0)
+            binding.footerLayout.setOnClickListener { itemListener?.invoke(item) }
         }
     }
 

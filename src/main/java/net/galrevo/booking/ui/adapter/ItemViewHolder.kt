@@ -9,8 +9,8 @@ import unnamed.LayoutHolder
  * selected row.
  */
 abstract class ItemViewHolder<T>(private val binding: LayoutHolder) :
-    RecyclerView.ViewHolder(binding.root) {
-    val context: Context = binding.root.context
+    RecyclerView.ViewHolder(binding.contentLayout) {
+    val context: Context = binding.contentLayout.context
 
     fun bind(item: T, selectedPosition: Int) {
         bindToView(item, selectedPosition, binding)

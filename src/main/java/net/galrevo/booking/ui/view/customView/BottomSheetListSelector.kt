@@ -24,7 +24,7 @@ import net.galrevo.booking.ui.adapter.AdapterFilterableGeneral
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.afterTextChaged
 
-import unnamed.AdapterHelper
+import net.galrevo.booking.databinding.BottomSheetListSelectorBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 
 /**
@@ -34,11 +34,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 abstract class BottomSheetListSelector<T>(
     val selectedItem: Any?,
     val headerTitle: String?,
-    val items:Array<Any?>?
+    val items:Array<out Any?>?
 
 ) : BaseBottomSheetFragment() {
 
-    private lateinit var binding: AdapterHelper
+    private lateinit var binding: BottomSheetListSelectorBinding
 
     /**
      * createAdapter runs while this base class is being constructed, before any subclass property
@@ -65,11 +65,14 @@ abstract class BottomSheetListSelector<T>(
         }
         // A negative slideOffset means the sheet is below its collapsed position; once it passes
         // -0.5 the fragment is dismissed rather than left partly open.
-        dialog.getSheetBehavior().addCallback { _, slideOffset ->
-            if (slideOffset < -0.5) {
-                dismiss()
+        dialog.behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {}
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {
+                if (slideOffset < -0.5) {
+                    dismiss()
+                }
             }
-        }
+        })
         return dialog
     }
 
@@ -84,8 +87,7 @@ abstract class BottomSheetListSelector<T>(
         val btnClose = ViewBindings.findChildViewById(view, id) as ImageButton?
         if (btnClose != null) {
             id = R.id.cg_categories
-            // The chip group and its scroll view are only checked for presence; neither is kept in
-            // the binding.
+            // The chip group and its scroll view are checked too.
             if (ViewBindings.findChildViewById(view, id) as ChipGroup? != null) {
                 id = R.id.chip_scrollview
                 if (ViewBindings.findChildViewById(view, id) as HorizontalScrollView? != null) {
@@ -101,7 +103,7 @@ abstract class BottomSheetListSelector<T>(
                                 // The layout's root must be a CoordinatorLayout, or this cast
                                 // throws.
                                 val root = view as CoordinatorLayout
-                                binding = AdapterHelper(root, btnClose, searchEdt, recyclerView, title)
+                                binding = BottomSheetListSelectorBinding.bind(root)
                                 return root
                             }
                         }
@@ -115,12 +117,12 @@ abstract class BottomSheetListSelector<T>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.title.text=headerTitle
-        binding.recyclerView.apply {
+        binding.tvTitle.text=headerTitle
+        binding.rvJobs.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@BottomSheetListSelector.adapter
         }
-        binding.searchEdt.afterTextChaged {
+        binding.edtSearch.afterTextChaged {
             adapter.filter(it)
         }
         // Position is -1 when items is null or holds no element equal to selectedItem; with
@@ -129,7 +131,7 @@ abstract class BottomSheetListSelector<T>(
 
             // Done is consumed here, so the default editor action does not run; other actions fall
             // through.
-            binding.searchEdt.setOnEditorActionListener { v, actionId, event ->
+            binding.edtSearch.setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     true
                 } else {

@@ -4,16 +4,15 @@ import net.galrevo.booking.ui.adapter.AdapterFilterableGeneral
 import net.galrevo.booking.ui.view.customView.BottomSheetListSelector
 import unnamed.City
 import unnamed.FilterableItemAdapter
-import unnamed.ItemDiffCallback3
-import unnamed.UserProfileDialogListener
+import net.galrevo.booking.ui.adapter.EqualItemsDiffCallback
 
 /**
  * City picker built on BottomSheetListSelector, opened with the current city preselected.
  */
 class BottomSheetCitySelector(
     items: Array<City>,
-    selectedItem: City,
-    val listener: UserProfileDialogListener,
+    selectedItem: City?,
+    val listener: (City) -> Unit,
 ) : BottomSheetListSelector<City>(selectedItem, "انتخاب شهر", items) {
 
     /**
@@ -22,6 +21,15 @@ class BottomSheetCitySelector(
     override fun createAdapter(): AdapterFilterableGeneral = FilterableItemAdapter(
 
         ::onItemSelection,
-        ItemDiffCallback3()
+        EqualItemsDiffCallback<Any>(),
+        0
     )
+
+    /**
+     * The picked city goes to the listener and the sheet closes.
+     */
+    private fun onItemSelection(item: Any, position: Int) {
+        listener(item as City)
+        dismiss()
+    }
 }

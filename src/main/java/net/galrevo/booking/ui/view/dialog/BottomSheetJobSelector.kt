@@ -19,11 +19,8 @@ import net.galrevo.booking.ui.adapter.AdapterJobTitleSelector
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.afterTextChaged
 import net.galrevo.booking.utilModule.general.createChoiceChip
-import unnamed.BottomSheetActions
 import unnamed.JobCategoryTitle
-import unnamed.JobSelectionListener
-import unnamed.JobSelectorBinding
-import net.galrevo.booking.ui.view.dialog.JobSelectorCallback
+import net.galrevo.booking.databinding.BottomSheetListSelectorBinding
 import unnamed.JobTitle
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -34,28 +31,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 class BottomSheetJobSelector(
     builder: Builder
 ) : BaseBottomSheetFragment() {
-    private val listener: JobSelectionListener? = builder.listener
+    private val listener: ((JobTitle) -> Unit)? = builder.listener
     private val jobs: List<JobCategoryTitle>? = builder.jobs
     private var initialCategory = builder.initialCategory
 
-    private lateinit var binding: JobSelectorBinding
+    private lateinit var binding: BottomSheetListSelectorBinding
 
-    /**
-     * The viewAllCategories callback rebuilds the chips from the full list before it notifies the
-     * listener.
-     */
     private val adapterJobs by lazy {
-        AdapterJobTitleSelector(
-            JobSelectorCallback(
-                viewCategories = { job ->
-                    listener?.onJobClicked?.invoke(job) ?: TAG
-                },
-                viewAllCategories = { category ->
-                    categoriesSetup(jobs.orEmpty())
-                    listener?.onViewAllCategoriesClick?.invoke(category) ?: TAG
-                }
-            )
-        )
+        AdapterJobTitleSelector { job -> listener?.invoke(job) }
     }
 
     /**
@@ -73,15 +56,14 @@ class BottomSheetJobSelector(
 
         // distinct() keeps first-occurrence order, so chip 0 and jobs[0] refer to the same
         // category title.
-        val jobCategoryNames: List<String> = jobs.map { it.title }.distinct()
+        val jobCategoryNames: List<String> = jobs.map { it.name }.distinct()
 
         binding.cgCategories.removeAllViews()
         jobCategoryNames.forEachIndexed { index, category ->
             val isJobSelected =
                 initialCategory?.let { it == category } ?: if (index == 0) true else false
 
-            createChoiceChip(
-                binding.cgCategories,
+            binding.cgCategories.createChoiceChip(
                 requireContext(),
                 category,
                 index,
@@ -95,7 +77,7 @@ class BottomSheetJobSelector(
                 // When a chip is checked, show that category's jobs. The current search text is
                 // then reapplied, because setData replaces the list.
                 if (selectedChip != null && categoryChip.isChecked) {
-                    val ttl = jobs.firstOrNull { it.title == jobCategoryNames[chip.id] }
+                    val ttl = jobs.firstOrNull { it.name == jobCategoryNames[chip.id] }
                     val tmp = ttl?.jobs ?: emptyList()
 
                     adapterJobs.setData(tmp.toMutableList())
@@ -128,7 +110,7 @@ class BottomSheetJobSelector(
         // initialCategory, the first category's jobs are shown.
         val value = initialCategory
         if (value != null) {
-            val sTitle = jobs.firstOrNull { it.title == value }?.jobs ?: emptyList()
+            val sTitle = jobs.firstOrNull { it.name == value }?.jobs ?: emptyList()
             adapterJobs.setData(sTitle.toMutableList())
         } else {
             val sTitle = jobs[0].jobs
@@ -202,10 +184,13 @@ class BottomSheetJobSelector(
      * The rounded background is set each time the sheet reaches STATE_EXPANDED.
      */
     private fun setRoundedCornersWhenExpanded(dialog: BottomSheetDialog) {
-        dialog.behavior.addBottomSheetCallback(BottomSheetActions { bottomSheet, newState ->
-            if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                bottomSheet.background = createMaterialShapeDrawable(bottomSheet)
+        dialog.behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                if (newState == BottomSheetBehavior.STATE_EXPANDED) {
+                    bottomSheet.background = createMaterialShapeDrawable(bottomSheet)
+                }
             }
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         })
     }
 
@@ -221,8 +206,7 @@ class BottomSheetJobSelector(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(R.layout.bottom_sheet_job_selector, container, false)
-        binding = JobSelectorBinding.bind(view)
+        binding = BottomSheetListSelectorBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -254,14 +238,14 @@ class BottomSheetJobSelector(
     }
 
     class Builder {
-        var listener: JobSelectionListener? = null
+        var listener: ((JobTitle) -> Unit)? = null
             private set
         var jobs: List<JobCategoryTitle> = emptyList()
             private set
         var initialCategory: String? = null
             private set
 
-        fun setListener(listener: JobSelectionListener) = apply { this.listener = listener }
+        fun setListener(listener: (JobTitle) -> Unit) = apply { this.listener = listener }
 
         /**
          * With selectedJob set, initialCategory becomes the title of the last category that holds
@@ -274,8 +258,8 @@ class BottomSheetJobSelector(
                 val updatedJobs = jobs.map { jobCategory ->
                     jobCategory.copy(jobs = jobCategory.jobs.map { jobTitle ->
                         if (jobTitle.jobId == selectedJob.jobId) {
-                            this.initialCategory = jobCategory.title
-                            jobTitle.copy(isJobSelected = false)
+                            this.initialCategory = jobCategory.name
+                            jobTitle.copy(selected = false)
                         } else jobTitle
                     })
                 }

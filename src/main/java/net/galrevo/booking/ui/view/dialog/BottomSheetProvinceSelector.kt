@@ -3,11 +3,9 @@ package net.galrevo.booking.ui.view.dialog
 import net.galrevo.booking.ui.adapter.AdapterFilterableGeneral
 import net.galrevo.booking.ui.view.customView.BottomSheetListSelector
 
-import unnamed.DelegatingCallbacks
 import unnamed.FilterableItemAdapter
-import unnamed.ItemDiffCallback3
+import net.galrevo.booking.ui.adapter.EqualItemsDiffCallback
 import unnamed.Province
-import unnamed.UserProfileDialogListener
 
 /**
  * Province picker with the current province preselected. The base selector receives a fixed title
@@ -15,8 +13,8 @@ import unnamed.UserProfileDialogListener
  */
 class BottomSheetProvinceSelector(
     provinces: Array<Province>,
-    currentProvinceId: Province,
-    val listener: UserProfileDialogListener
+    currentProvinceId: Province?,
+    val listener: (Province) -> Unit
 ) : BottomSheetListSelector<Province>(currentProvinceId, "انتخاب استان", provinces) {
     /**
      * A new adapter is built on every call, so callers should not expect to get the same instance
@@ -24,9 +22,14 @@ class BottomSheetProvinceSelector(
      */
     override fun createAdapter(): AdapterFilterableGeneral {
         return FilterableItemAdapter(
-            DelegatingCallbacks(this, 18),
-            ItemDiffCallback3(19),
+            ::onItemSelection,
+            EqualItemsDiffCallback<Any>(),
             1
         )
+    }
+
+    private fun onItemSelection(item: Any, position: Int) {
+        listener(item as Province)
+        dismiss()
     }
 }
