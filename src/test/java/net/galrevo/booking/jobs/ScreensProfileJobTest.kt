@@ -18,6 +18,14 @@ import net.galrevo.booking.ui.view.fragments.subscription.FragmentSubscription
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import net.galrevo.booking.ui.view.fragments.more.MoreFragment
+import net.galrevo.booking.ui.view.fragments.more.UserProfileFragment
+import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
@@ -96,5 +104,25 @@ class ScreensProfileJobTest {
         assertEquals(listOf(365, 30), plans.currentList.map(Plan::durationDays))
         assertEquals("فعالسازی اشتراک 12 ماهه", view.findViewById<TextView>(R.id.btn_purchase).text.toString())
         assertEquals(365, screen()!!.viewModel.getCurrentPlan()?.durationDays)
+    }
+
+    /** J28: the profile screen, opened from the More tab's account row as the app does, shows the business name the user set in invoice settings. */
+    @Test
+    fun theProfileScreenOpenedFromMoreShowsTheUsersBusinessName() {
+        token = JobHarness.signIn()
+        businessFromInvoiceSettings()
+        SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
+        val main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val shown = { host.childFragmentManager.primaryNavigationFragment }
+        shadowOf(main).clickMenuItem(R.id.more_and_profile_menu_item)
+        JobHarness.waitFor("the more screen") { (shown() as? MoreFragment)?.isResumed == true }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        fun account() = all(((shown()!!.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+            .firstOrNull { SemanticsProperties.Text in it.config && it.config[SemanticsProperties.Text].joinToString("") == "حساب کاربری" }
+        JobHarness.waitFor("the account row") { account() != null }
+        account()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        JobHarness.waitFor("the profile screen") { (shown() as? UserProfileFragment)?.isResumed == true }
+        JobHarness.waitFor("the business name") { (shown() as UserProfileFragment).binding.listItemCompanyName.hintText == "Tulip Shop" }
     }
 }
