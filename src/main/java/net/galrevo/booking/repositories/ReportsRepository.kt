@@ -46,12 +46,7 @@ class ReportsRepository @Inject constructor(
 
     /** The inventory report (POST /reports/products) over dateRange; null asks for all dates. */
     suspend fun fetchInventoryReport(dateRange: DateRange?): ReportResponse {
-        val answer = runCatching {
-            productReport.reportApi.getInventoryReport(Gson().toJson(dateRange ?: Any()).toRequestBody("application/json".toMediaType()))
-        }
-        val body = answer.getOrNull()?.takeIf { it.isSuccessful }?.body()?.string()
-            ?: return ErrorState(answer.exceptionOrNull()?.message ?: "Error in inventory report")
-        return SuccessState(Gson().fromJson(body, InventoryReport::class.java))
+        return fetchReport(dateRange, InventoryReport::class.java, "Error in inventory report") { productReport.reportApi.getInventoryReport(it) }
     }
 
     /** The inventory report over dateRange as a PDF from the report server, saved in reportsDir. */
@@ -61,12 +56,9 @@ class ReportsRepository @Inject constructor(
 
     /** One product's records report (POST /reports/products/{productId}/records) over dateRange; null asks for all dates. */
     suspend fun getProductRecords(productId: String, dateRange: DateRange?): ReportResponse {
-        val answer = runCatching {
-            productReport.reportApi.getProductRecordsReport(productId, Gson().toJson(dateRange ?: Any()).toRequestBody("application/json".toMediaType()))
+        return fetchReport(dateRange, model.ProductRecordsReport::class.java, "Error in product records report") {
+            productReport.reportApi.getProductRecordsReport(productId, it)
         }
-        val body = answer.getOrNull()?.takeIf { it.isSuccessful }?.body()?.string()
-            ?: return ErrorState(answer.exceptionOrNull()?.message ?: "Error in product records report")
-        return SuccessState(Gson().fromJson(body, model.ProductRecordsReport::class.java))
     }
 
     /** One product's records report over dateRange as a PDF from the report server, saved in reportsDir. */
@@ -76,12 +68,9 @@ class ReportsRepository @Inject constructor(
 
     /** One bank account's transactions report (POST /reports/accounts/{accountId}/transactions) over dateRange; null asks for all dates. */
     suspend fun fetchBankTransactions(accountId: String, dateRange: DateRange?): ReportResponse {
-        val answer = runCatching {
-            transactionReport.transactionReportApi.getBankTransactionsReport(accountId, Gson().toJson(dateRange ?: Any()).toRequestBody("application/json".toMediaType()))
+        return fetchReport(dateRange, model.BankTransactionsPage::class.java, "Error in bank transactions report") {
+            transactionReport.transactionReportApi.getBankTransactionsReport(accountId, it)
         }
-        val body = answer.getOrNull()?.takeIf { it.isSuccessful }?.body()?.string()
-            ?: return ErrorState(answer.exceptionOrNull()?.message ?: "Error in bank transactions report")
-        return SuccessState(Gson().fromJson(body, model.BankTransactionsPage::class.java))
     }
 
     /** One bank account's transactions report over dateRange as a PDF from the report server, saved in reportsDir. */
@@ -91,12 +80,22 @@ class ReportsRepository @Inject constructor(
 
     /** One book's partners report (POST /reports/books/{bookId}/partners) over dateRange; null asks for all dates. */
     suspend fun getBookPartnersReport(bookId: String, dateRange: DateRange?): ReportResponse {
-        val answer = runCatching {
-            partnerReport.reportApi.getBookPartnersReport(bookId, Gson().toJson(dateRange ?: Any()).toRequestBody("application/json".toMediaType()))
-        }
+        return fetchReport(dateRange, net.galrevo.booking.entities.partner.BookPartnersReport::class.java, "Error in book partners report",
+            net.galrevo.booking.utilModule.ApiGenerator.objectIdAndTransactionTypeConverter) { partnerReport.reportApi.getBookPartnersReport(bookId, it) }
+    }
+
+    /**
+     * Posts dateRange (null asks for all dates) as JSON through report and reads the answer as type
+     * with gson; ErrorState with the failure's message, or failure, when the call fails.
+     */
+    private suspend fun <T> fetchReport(
+        dateRange: DateRange?, type: Class<T>, failure: String, gson: Gson = Gson(),
+        report: suspend (okhttp3.RequestBody) -> retrofit2.Response<okhttp3.ResponseBody>
+    ): ReportResponse {
+        val answer = runCatching { report(Gson().toJson(dateRange ?: Any()).toRequestBody("application/json".toMediaType())) }
         val body = answer.getOrNull()?.takeIf { it.isSuccessful }?.body()?.string()
-            ?: return ErrorState(answer.exceptionOrNull()?.message ?: "Error in book partners report")
-        return SuccessState(net.galrevo.booking.utilModule.ApiGenerator.objectIdAndTransactionTypeConverter.fromJson(body, net.galrevo.booking.entities.partner.BookPartnersReport::class.java))
+            ?: return ErrorState(answer.exceptionOrNull()?.message ?: failure)
+        return SuccessState(gson.fromJson(body, type))
     }
 
     /** One book's partners report over dateRange as a PDF from the report server, saved in reportsDir. */
