@@ -38,7 +38,9 @@ abstract class AdapterFilterableGeneral(diffCallback: DiffUtil.ItemCallback<Any>
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder<Any>, position: Int) {
-        holder.bind(getItem(position), selectedPosition)
+        // The holder compares with its place in the shown (maybe filtered) list.
+        val selected = originList.getOrNull(selectedPosition)
+        holder.bind(getItem(position), if (selected == null) selectedPosition else currentList.indexOf(selected))
     }
 }
 
