@@ -82,7 +82,8 @@ class Store {
     private var seq = 0L
     private val colls = HashMap<String, Coll>()
     fun newId(): String = "%08x%016x".format(System.currentTimeMillis() / 1000, ++seq)
-    fun nextV(): String = "%024x".format(++seq)
+    /** A version is an id too: the app reads when a row changed (e.g. its archive date) from it. */
+    fun nextV(): String = newId()
     fun c(name: String): Coll = colls.getOrPut(name) { Coll(name, this) }
     val files = HashMap<String, Pair<String, ByteArray>>()
 }
