@@ -1,8 +1,9 @@
 package unnamed
 
 /**
- * A click callback with no arguments. BankTransactionsFragment keeps one for its transaction sheet.
+ * The transaction sheet's listener. BankTransactionsFragment keeps one, which opens the edit
+ * screen for the sheet's transaction and account.
  */
 fun interface ClickListener {
-    fun onClick()
+    fun onEditTransaction(transaction: BankTransaction2, bankAccount: BankAccount)
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import net.galrevo.booking.repositories.BankAccountRepository
+import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -44,6 +45,20 @@ class ViewModelTransactionView @Inject constructor(
 
             // postValue is used because this runs on an IO thread, not the main thread.
             runningBalance.postValue(total)
+        }
+    }
+
+    /**
+     * Delegates fully to appRepository, which decides whether the file is read or downloaded.
+     */
+    suspend fun fetchPhotoFileFromInternalStorage(file: File) =
+        appRepository.fetchFileFromInternalStorageOrDownloadFileIfItsNotAvailable(file)
+
+    // Deletes the transaction on the server (the repository then stores the server's deleted
+    // copy); the result is posted to status.
+    fun deleteTransaction(transactionId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            status.postValue(bankAccountRepository.deleteTransaction(transactionId))
         }
     }
 }

@@ -1,15 +1,16 @@
 package net.galrevo.booking.ui.view.dialog
 
 import android.app.Dialog
+import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.core.content.ContextCompat
-import androidx.core.net.toUri
-import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
@@ -19,20 +20,28 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import java.io.File
+import javax.inject.Inject
 
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.customView.AttachmentImageView
+import net.galrevo.booking.ui.viewModel.ViewModelTransactionView
+import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.general.CurrencyHelp
+import net.galrevo.booking.utilModule.general.ShareHelper
+import net.galrevo.booking.utilModule.general.captureView
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visibleIf
 
 import unnamed.BankAccount
-import unnamed.BankTransaction
+import unnamed.BankTransaction2
 import unnamed.BottomSheetViewTransactionBinding
-import unnamed.FileDownloadState
-import unnamed.NavigationTarget
-import unnamed.PhotoFileRepository
-import unnamed.PhotoState
+import unnamed.ClickListener
+import unnamed.DialogCallback
+import unnamed.DialogHelper
+import unnamed.SuccessResult
 import unnamed.formatDateAndTime
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -44,12 +53,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 class BottomSheetViewTransaction : Hilt_BottomSheetViewTransaction() {
 
     private lateinit var binding: BottomSheetViewTransactionBinding
-    private lateinit var transaction: BankTransaction
+    private lateinit var transaction: BankTransaction2
     private lateinit var bankAccount: BankAccount
     private var isDeposit: Boolean = false
-    private var listener: NavigationTarget? = null
+    private var listener: ClickListener? = null
     private lateinit var amountText: String
-    private lateinit var viewModel: PhotoFileRepository
+    private lateinit var viewModel: ViewModelTransactionView
+
+    @Inject
+    lateinit var callback: DialogHelper
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -82,7 +94,7 @@ class BottomSheetViewTransaction : Hilt_BottomSheetViewTransaction() {
     ): View {
         // The ViewModel is scoped to this fragment. It is created before any observer or click
         // handler uses it.
-        viewModel = ViewModelProvider(this)[PhotoFileRepository::class.java]
+        viewModel = ViewModelProvider(this)[ViewModelTransactionView::class.java]
         binding = BottomSheetViewTransactionBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -135,9 +147,9 @@ class BottomSheetViewTransaction : Hilt_BottomSheetViewTransaction() {
         }
 
         // For a deleted account the archive label is shown and editing and deleting are hidden.
-        binding.tvArchive.visibleIf(bankAccount.isDeleted)
-        binding.btnEdit.visibleIf(!bankAccount.isDeleted)
-        binding.btnDelete.visibleIf(!bankAccount.isDeleted)
+        binding.tvArchive.visibleIf(bankAccount.deleted)
+        binding.btnEdit.visibleIf(!bankAccount.deleted)
+        binding.btnDelete.visibleIf(!bankAccount.deleted)
 
         binding.tvTotalPrice.text = amountText
         binding.tvTotalPriceCurrency.text =
@@ -168,11 +180,28 @@ class BottomSheetViewTransaction : Hilt_BottomSheetViewTransaction() {
             binding.attachmentView.visibility = View.VISIBLE
             binding.iconAttachmentPhoto.visibility = View.VISIBLE
             binding.attachmentView.visibility = View.VISIBLE
-            // Shows the loading placeholder before loadPhoto runs on the IO dispatcher. The result
-            // arrives through photoState.
+            // Shows the loading placeholder while the photo is read from internal storage, or
+            // downloaded there first; the result is shown on the main thread.
             binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.LOADING)
             lifecycleScope.launch(Dispatchers.IO) {
-                viewModel.loadPhoto(transaction)
+                val photoResult = viewModel.fetchPhotoFileFromInternalStorage(
+                    File(requireActivity().filesDir, transaction.photo!!)
+                )
+                withContext(Dispatchers.Main) {
+                    photoResult.onSuccess { photoFile ->
+                        binding.attachmentView.visibility = View.VISIBLE
+                        binding.attachmentView.photo = photoFile
+                        binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.VIEW_ONLY)
+                    }.onFailure {
+                        // The description, not the photo, decides between the download-error
+                        // placeholder and hiding the attachment.
+                        if (transaction.description.isNullOrBlank())
+                            binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.ERROR_DOWNLOAD)
+                        else binding.attachmentView.gone()
+                        binding.iconAttachmentPhoto.gone()
+                        binding.tvAttachmentPhotoTitle.gone()
+                    }
+                }
             }
         }
 
@@ -180,96 +209,56 @@ class BottomSheetViewTransaction : Hilt_BottomSheetViewTransaction() {
             dismiss()
         }
 
-        // The sheet is dismissed before navigating. If listener is null, the button only closes
-        // the sheet.
+        // From API 33 on, sharing a screenshot of the sheet needs no storage permission; below it
+        // both storage permissions are asked for and the share does not start.
         binding.btnShare.setOnClickListener {
-            dismiss()
-            listener?.navigateTo(
-                NavigationTarget(
-                    NavigationTarget.SharedXViewDestination.ShareTransaction,
-                    extra = bundleOf("transaction" to transaction))
-            )
+            if (Build.VERSION.SDK_INT >= 33 ||
+                ContextCompat.checkSelfPermission(requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0
+            ) {
+                ActivityUtils.trackInMetrix(R.string.metrix_event_entry_shared, Pair("type", "share_transaction"))
+                Handler(Looper.getMainLooper()).postDelayed({
+                    val bitmapUri = ShareHelper.saveBitmap(
+                        binding.root.captureView(),
+                        "remain_ss${System.currentTimeMillis()}.png",
+                        requireContext()
+                    )
+                    ShareHelper.shareImage(bitmapUri, requireActivity(), null)
+                }, 1L)
+            } else {
+                requestPermissions(
+                    arrayOf(
+                        "android.permission.READ_EXTERNAL_STORAGE",
+                        "android.permission.WRITE_EXTERNAL_STORAGE"
+                    ), 1234
+                )
+            }
         }
 
-        // The delete dialog receives the same listener, transaction and account. It is shown on
-        // the activity's fragment manager because this sheet is already dismissed.
+        // Deletion starts only from the prompt's confirm callback; the sheet closes once the
+        // server has deleted the transaction.
         binding.btnDelete.setOnClickListener {
-            dismiss()
-            val dialog =
-                BottomSheetDeleteDialog.Builder()
-                    .setListener(listener)
-                    .setTransaction(transaction)
-                    .setBankAccount(bankAccount)
-                    .build()
-            dialog.show(requireActivity().supportFragmentManager, "")
+            DialogHelper.showAskDeleteWithDefaults(
+                callback,
+                viewLifecycleOwner,
+                Dialog(requireActivity()),
+                getString(R.string.ask_delete_bill),
+                object : DialogCallback {
+                    override fun onApprove() {
+                        viewModel.deleteTransaction(transaction.id.toHexString())
+                    }
+
+                    override fun onReject() {}
+                },
+                56
+            )
         }
-        // bundleOf accepts only types a Bundle can hold, so the listener must be one of them.
+        viewModel.status.observe(viewLifecycleOwner) { state ->
+            if (state is SuccessResult<*>) dismiss()
+        }
+        // With no listener, the button only closes the sheet.
         binding.btnEdit.setOnClickListener {
             dismiss()
-            listener?.navigateTo(
-                NavigationTarget(
-                    NavigationTarget.SharedXViewDestination.NewTransaction,
-                    extra = bundleOf(
-                        "transaction" to transaction,
-                        "bankAccount" to bankAccount,
-                        "listener" to listener
-                    )
-                )
-            )
-        }
-        viewModel.getTransaction(transaction.id, bankAccount.id)
-        // LiveData replays its last value to a new observer. donePhoto and doneDownload reset the
-        // state after the image is set, so a recreated view does not re-apply it.
-        viewModel.photoState.observe(viewLifecycleOwner) { state ->
-            when (state) {
-
-                is PhotoState.Success -> {
-
-                    binding.attachmentView.visibility = View.VISIBLE
-                    binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.SET_IMAGE)
-                    binding.attachmentView.setImageURI(state.photoFile.toUri())
-                    viewModel.donePhoto()
-                    viewModel.doneDownload()
-                }
-
-                else -> {
-                    // Any state other than Success lands here. The description, not the photo,
-                    // decides between the offline placeholder and hiding the attachment.
-                    if (transaction.description.isNullOrBlank())
-                        binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.OFFLINE)
-                    else binding.attachmentView.gone()
-                    binding.iconAttachmentPhoto.gone()
-                    binding.tvAttachmentPhotoTitle.gone()
-                }
-            }
-        }
-        // Idle shows the offline placeholder, Loading the spinner, and Success the downloaded
-        // file. Success is reset with doneDownload, as photoState is.
-        viewModel.downloadState.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                is FileDownloadState.Idle -> {
-                    binding.attachmentView.visibility = View.VISIBLE
-                    binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.OFFLINE)
-                    binding.iconAttachmentPhoto.gone()
-                    binding.tvAttachmentPhotoTitle.gone()
-                }
-                is FileDownloadState.Loading -> {
-                    binding.attachmentView.visibility = View.VISIBLE
-                    binding.iconAttachmentPhoto.gone()
-                    binding.tvAttachmentPhotoTitle.gone()
-                    binding.attachmentView.visibility = View.VISIBLE
-                    binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.LOADING)
-                }
-                is FileDownloadState.Success -> {
-                    binding.attachmentView.visibility = View.VISIBLE
-                    binding.iconAttachmentPhoto.gone()
-                    binding.tvAttachmentPhotoTitle.gone()
-                    binding.attachmentView.visibility = View.VISIBLE
-                    binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.SET_IMAGE)
-                    binding.attachmentView.setImageURI(state.file.toUri())
-                    viewModel.doneDownload()
-                }
-            }
+            listener?.onEditTransaction(transaction, bankAccount)
         }
     }
 
@@ -278,22 +267,22 @@ class BottomSheetViewTransaction : Hilt_BottomSheetViewTransaction() {
      * listener is optional and stays null.
      */
     class Builder {
-        var listener: NavigationTarget? = null
+        var listener: ClickListener? = null
             private set
-        lateinit var transaction: BankTransaction
+        lateinit var transaction: BankTransaction2
             private set
         lateinit var bankAccount: BankAccount
             private set
 
         fun setListener(
 
-            listener: NavigationTarget
+            listener: ClickListener
         ): Builder {
             this.listener = listener
             return this
         }
 
-        fun setTransaction(transaction: BankTransaction): Builder {
+        fun setTransaction(transaction: BankTransaction2): Builder {
             this.transaction = transaction
             return this
         }

@@ -41,6 +41,7 @@ import net.galrevo.booking.feature.income_expense.records.presentation.bottomshe
 import net.galrevo.booking.feature.income_expense.records.presentation.bottomsheet.viewmodel.IncomeExpenseRecordDetailViewModel
 import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
 import net.galrevo.booking.ui.view.compose.BankTransactionsScreen
+import net.galrevo.booking.ui.view.dialog.BottomSheetViewTransaction
 import net.galrevo.booking.ui.view.dialog.DialogWaitingCreatePdfReport
 import net.galrevo.booking.ui.viewModel.BankTransactionsViewModel
 import net.galrevo.booking.utilModule.general.isServerBlocked
@@ -79,8 +80,12 @@ class BankTransactionsFragment :
         const val BANK_ID = "bank_id"
     }
 
+    // The edit screen reads the transaction and the account as JSON under these keys.
     @JvmField
-    val bottomSheetClickListener = ClickListener { }
+    val bottomSheetClickListener = ClickListener { transaction, bankAccount ->
+        safeNavigate(R.id.editTransactionFragment, bundleOf(
+            "transaction_key" to Gson().toJson(transaction), "bank_account_key" to Gson().toJson(bankAccount)))
+    }
 
     private fun addDepositTransaction(isInitialDeposit: Boolean = false) {
         lifecycleScope.launch(Dispatchers.Main) {
@@ -99,6 +104,12 @@ class BankTransactionsFragment :
     private fun onTransactionClick(item: TransactionWithBillPartnerNameBookName) {
         lifecycleScope.launch(Dispatchers.Main) {
             item.recordId?.let { incomeExpenseRecordDetailViewModel.onRecordClick(it) }
+            // A transaction with no record and no bill opens its view sheet with the loaded account.
+            val bankAccount = viewModel.pageState.value.bankAccount
+            if (item.recordId == null && item.bill == null && bankAccount != null) {
+                BottomSheetViewTransaction.Builder().setBankAccount(bankAccount).setTransaction(item.transaction)
+                    .setListener(bottomSheetClickListener).build().show(childFragmentManager, null)
+            }
         }
     }
 
