@@ -105,6 +105,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
     public final ViewModelSwitchProvider viewModelSharedPartnerDetailsProvider;
     public final ViewModelSwitchProvider viewModelReportBankTransactionsProvider;
     public final ViewModelSwitchProvider viewModelReportPartnersProvider;
+    public final ViewModelSwitchProvider viewModelReportBillsProvider;
 
     /**
      * All providers share the same dependencies, repositoryHolder and this component. The only
@@ -198,6 +199,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         this.viewModelSharedPartnerDetailsProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 116);
         this.viewModelReportBankTransactionsProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 70);
         this.viewModelReportPartnersProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 71);
+        this.viewModelReportBillsProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 95);
     }
 
     /**
@@ -306,6 +308,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnerDetails", viewModelSharedPartnerDetailsProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportBankTransactions", viewModelReportBankTransactionsProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportPartners", viewModelReportPartnersProvider);
+        builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportBills", viewModelReportBillsProvider);
         return LazyClassKeyMap.of(builder.build());
     }
 

@@ -793,7 +793,7 @@ public final class SingletonProvider2 implements Provider {
                     BillRepository remoteDataSource3 = (BillRepository) applicationComponent.remoteDataSourceProvider.get();
                     PartnerServiceHolder partnerServiceHolder2 = (PartnerServiceHolder) applicationComponent.partnerServiceHolderProvider.get();
                     ApiRepository apiRepository2 = applicationComponent.createApiRepository();
-                    return new ReportsRepository(pDFCreatorRemoteDataSource4, remoteDataSource3, partnerServiceHolder2, apiRepository2, (ProductRecordStore) applicationComponent.productRecordStoreProvider.get(), (TransactionReportDependencies) applicationComponent.bankTransactionDataSourceProvider.get(), (PartnerReportPdfHolder) applicationComponent.partnerDataSourceProvider.get());
+                    return new ReportsRepository(pDFCreatorRemoteDataSource4, remoteDataSource3, partnerServiceHolder2, apiRepository2, (ProductRecordStore) applicationComponent.productRecordStoreProvider.get(), (TransactionReportDependencies) applicationComponent.bankTransactionDataSourceProvider.get(), (PartnerReportPdfHolder) applicationComponent.partnerDataSourceProvider.get(), (CustomerDataSource) applicationComponent.customerDataSourceProvider.get());
                 case 138:
                     OnBoardingRepositoryImpl onBoardingRepositoryImpl3 = (OnBoardingRepositoryImpl) applicationComponent.onBoardingRepositoryProvider.get();
                     return new OnBoardingWrapper(onBoardingRepositoryImpl3);

@@ -36,7 +36,12 @@ data class Bill(
     }
 
 
-    override fun getResourceId(): Int = 0
+    /** The row layout of bindToHolder's branch: a negative, a positive or a zero credit. */
+    override fun getResourceId(): Int = when {
+        isNegativeAmount(this) -> R.layout.model_report_notes_row
+        isPositiveAmount(this) -> R.layout.model_report_bills_row
+        else -> R.layout.model_report_invoice_row
+    }
 
     /**
      * o must be a ClickedListener, but the cast happens only when the row is clicked, so a wrong

@@ -39,7 +39,8 @@ class ReportsRepository @Inject constructor(
     private val apiRepository: ApiRepository,
     private val productReport: ProductRecordStore,
     private val transactionReport: unnamed.TransactionReportDependencies,
-    private val partnerReport: unnamed.PartnerReportPdfHolder
+    private val partnerReport: unnamed.PartnerReportPdfHolder,
+    private val billReport: unnamed.CustomerDataSource
 ) {
 
     private val TAG: String = "ReportsRepository"
@@ -83,6 +84,28 @@ class ReportsRepository @Inject constructor(
         return fetchReport(dateRange, net.galrevo.booking.entities.partner.BookPartnersReport::class.java, "Error in book partners report",
             net.galrevo.booking.utilModule.ApiGenerator.objectIdAndTransactionTypeConverter) { partnerReport.reportApi.getBookPartnersReport(bookId, it) }
     }
+
+    /** One book's bills report (POST /reports/v2/books/{bookId}/bills) over dateRange; null asks for all dates. */
+    suspend fun getBookBillsReport(bookId: String, dateRange: DateRange?): ReportResponse {
+        return fetchReport(dateRange, model.BookBillsReport::class.java, "Error in book bills report",
+            net.galrevo.booking.utilModule.ApiGenerator.objectIdAndTransactionTypeConverter) { billReport.reportApi.getBooksBillReport(bookId, it) }
+    }
+
+    /** One partner's bills report (POST /reports/v2/partners/{partnerId}/bills) over dateRange; null asks for all dates. */
+    suspend fun getPartnerBillsReport(partnerId: String, dateRange: DateRange?): ReportResponse {
+        return fetchReport(dateRange, model.BookBillsReport::class.java, "Error in partner bills report",
+            net.galrevo.booking.utilModule.ApiGenerator.objectIdAndTransactionTypeConverter) { billReport.reportApi.getPartnersBillReport(partnerId, it) }
+    }
+
+    /** One book's bills report over dateRange as a PDF from the report server, saved in reportsDir. */
+    suspend fun downloadBookBillsReport(bookId: String, dateRange: DateRange?, reportsDir: File, fileNameFallback: String): ActionResult<File> =
+        reportPdf(pdfCreatorRemoteDataSource, reportsDir, fileNameFallback, dateRange ?: Any(), "Error in book bills report",
+            { billReport.reportApi.getBooksBillReport(bookId, it) }) { billReport.downloadPdfApi.downloadBookBillsReport(it) }
+
+    /** One partner's bills report over dateRange as a PDF from the report server, saved in reportsDir. */
+    suspend fun downloadPartnerBillsReport(partnerId: String, dateRange: DateRange?, reportsDir: File, fileNameFallback: String): ActionResult<File> =
+        reportPdf(pdfCreatorRemoteDataSource, reportsDir, fileNameFallback, dateRange ?: Any(), "Error in partner bills report",
+            { billReport.reportApi.getPartnersBillReport(partnerId, it) }) { billReport.downloadPdfApi.downloadPartnerBillsReport(it) }
 
     /**
      * Posts dateRange (null asks for all dates) as JSON through report and reads the answer as type

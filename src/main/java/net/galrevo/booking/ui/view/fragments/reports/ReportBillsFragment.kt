@@ -2,6 +2,7 @@ package net.galrevo.booking.ui.view.fragments.reports
 
 import android.app.Dialog
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,18 +14,23 @@ import java.time.LocalDateTime
 import java.util.Locale
 import databinding.ReportBillsBinding
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
-import net.galrevo.booking.ui.adapter.BillsAdapter
+import unnamed.FaqAdapter
+import net.galrevo.booking.entities.Bill
 import net.galrevo.booking.ui.view.customView.DateFilterEvent
-import net.galrevo.booking.ui.view.dialog.BookTitleProvider
+import unnamed.PdfReportType
 import net.galrevo.booking.ui.view.dialog.DialogWaitingCreatePdfReport
-import net.galrevo.booking.ui.view.dialog.PartnerTitleProvider
+import files.openPdf
+import files.sharePdf
+import unnamed.InvoiceActions
+import unnamed.ErrorResult
 import net.galrevo.booking.utilModule.general.visibleIf
-import model.Book
+import unnamed.BookDto
 import model.BookBillsReport
 import model.LoadingState
 import net.galrevo.booking.entities.Partner
-import unnamed.PartnerBillsReport
-import calendar.DateComponents
+import unnamed.JalaliDate
+import java.time.ZoneId
+import java.util.Date
 import unnamed.ReportResponse
 import unnamed.SuccessState
 import unnamed.ErrorState
@@ -41,7 +47,7 @@ class ReportBillsFragment : Hilt_ReportBillsFragment() {
 
 
     private var pdfDownloaderDialog: DialogWaitingCreatePdfReport? = null
-    private val listAdapter: BillsAdapter by lazy { createListAdapter() }
+    private val listAdapter: FaqAdapter by lazy { createListAdapter() }
     private lateinit var binding: ReportBillsBinding
 
     override fun onCreateView(
@@ -71,17 +77,17 @@ class ReportBillsFragment : Hilt_ReportBillsFragment() {
                     // A null from setBook is treated as failure and only logged. The screen still
                     // opens, so the list and download stay empty.
                     if (bookId == null || viewModel.setBook(bookId = bookId) == null)
-                        TAG.logError()
+                        Log.e(TAG, "Book bills report was not requested")
                 }
 
                 "bill_report_type_partner" -> {
                     val partnerId = args.getString("partnerId")
                     if (partnerId == null || viewModel.setPartner(partnerId = partnerId) == null)
-                        TAG.logError()
+                        Log.e(TAG, "Partner bills report was not requested")
                 }
 
                 else -> {
-                    TAG.logError()
+                    Log.e(TAG, "Unknown bills report type: $type")
                     shortToast("Not enough data to show report!")
                     // Setup below still runs after this call, so the views and observers are bound
                     // even while the screen is leaving.
@@ -121,7 +127,7 @@ class ReportBillsFragment : Hilt_ReportBillsFragment() {
             if (arguments?.getString("bill_report_type") == "bill_report_type_partner")
                 downloadPartnerBillsPdfReport()
             else {
-                TAG.logError()
+                Log.e(TAG, "Unknown bills report type")
                 shortToast("Not enough data to show report!")
             }
 
@@ -130,22 +136,19 @@ class ReportBillsFragment : Hilt_ReportBillsFragment() {
     private fun downloadBookBillsPdfReport() {
 
         // The dialog takes the same responseDownloadReport the fragment observes, and it is shown
-        // before the download starts. Cancel only drops the reference, while stop also halts the
-        // download in the view model.
+        // before the download starts. Closing it only drops the reference; share and view hand
+        // the saved PDF on.
         pdfDownloaderDialog = DialogWaitingCreatePdfReport.Builder()
             .setResponseDownloadReport(viewModel.responseDownloadReport)
             .setListener(
-                object : DialogWaitingCreatePdfReport.IDialogWaitingPdfReport {
-                    override fun onCancel() {
+                object : InvoiceActions {
+                    override fun onShare(file: File) = sharePdf(requireActivity(), file.absolutePath)
+                    override fun onContinue(file: File) = openPdf(requireActivity(), file.absolutePath)
+                    override fun onDismiss() {
                         pdfDownloaderDialog = null
                     }
 
-                    override fun onStopReport() {
-                        pdfDownloaderDialog = null
-                        viewModel.stopDownloading()
-                    }
-
-                }).build(BookTitleProvider(bookName = viewModel.currentBookName))
+                }).build(PdfReportType.BILLS)
 
         pdfDownloaderDialog?.show(childFragmentManager, null)
 
@@ -154,7 +157,7 @@ class ReportBillsFragment : Hilt_ReportBillsFragment() {
 
         // Shamsi date plus wall-clock time keeps report file names unique
         val now = LocalDateTime.now()
-        val shamsiDate = DateComponents(now.toLocalDate())
+        val shamsiDate = JalaliDate(Date.from(now.atZone(ZoneId.systemDefault()).toInstant()))
 
         // Locale.US keeps the digits ASCII on devices with a locale that uses other numerals. Each
         // field is zero-padded to a fixed width (4+2+2+2+2+2 = 14 digits), so month 3 becomes "03"
@@ -168,9 +171,7 @@ class ReportBillsFragment : Hilt_ReportBillsFragment() {
         val destinationPath = File(requireActivity().externalCacheDir, "Reports")
         if (!destinationPath.exists()) destinationPath.mkdirs()
 
-        viewModel.downloadBookBillsReport(
-            destinationPath = destinationPath, destinationFileName = fileName
-        )
+        viewModel.downloadBookBillsReport(destinationPath, fileName)
     }
 
     /**
@@ -181,24 +182,21 @@ class ReportBillsFragment : Hilt_ReportBillsFragment() {
         pdfDownloaderDialog = DialogWaitingCreatePdfReport.Builder()
             .setResponseDownloadReport(viewModel.responseDownloadReport)
             .setListener(
-                object : DialogWaitingCreatePdfReport.IDialogWaitingPdfReport {
-                    override fun onCancel() {
+                object : InvoiceActions {
+                    override fun onShare(file: File) = sharePdf(requireActivity(), file.absolutePath)
+                    override fun onContinue(file: File) = openPdf(requireActivity(), file.absolutePath)
+                    override fun onDismiss() {
                         pdfDownloaderDialog = null
                     }
 
-                    override fun onStopReport() {
-                        pdfDownloaderDialog = null
-                        viewModel.stopDownloading()
-                    }
-
-                }).build(PartnerTitleProvider(partnerName = viewModel.currentPartnerName))
+                }).build(unnamed.PartnerBillsReport(viewModel.currentPartnerName))
 
         pdfDownloaderDialog?.show(childFragmentManager, null)
 
         val partnerName = viewModel.currentPartnerName ?: "طرف\u200cحساب"
 
         val now = LocalDateTime.now()
-        val shamsiDate = DateComponents(now.toLocalDate())
+        val shamsiDate = JalaliDate(Date.from(now.atZone(ZoneId.systemDefault()).toInstant()))
 
         val fileName = "گزارش".plus("_").plus(partnerName).plus("_").plus(
             String.format(Locale.US,
@@ -209,9 +207,7 @@ class ReportBillsFragment : Hilt_ReportBillsFragment() {
         val destinationPath = File(requireActivity().externalCacheDir, "Reports")
         if (!destinationPath.exists()) destinationPath.mkdirs()
 
-        viewModel.downloadPartnerBillsReport(
-            destinationPath = destinationPath, destinationFileName = fileName
-        )
+        viewModel.downloadPartnerBillsReport(destinationPath, fileName)
     }
 
 //-----------------------------------------------------------------------------------------------
@@ -241,17 +237,22 @@ class ReportBillsFragment : Hilt_ReportBillsFragment() {
         /**
          * The empty lambda means tapping a bill does nothing.
          */
-        private fun createListAdapter() = BillsAdapter { }
+        private fun createListAdapter() = FaqAdapter().apply {
+            itemClickListeners[Bill::class.java] = object : Bill.ClickedListener {
+                override fun onClick() {}
+                override fun onLongClick() {}
+            }
+        }
 
         private fun onDateFilterChanged(fragment: ReportBillsFragment, dateFilter: DateFilterEvent?) {
 
             fragment.apply {
-                TAG.logger(dateFilter.toString())
-                viewModel.setDateFilter(dateFilter = dateFilter?.toDateFilter())
+                Log.e(TAG, dateFilter.toString())
+                viewModel.setDateFilter(dateFilter?.dateRange())
             }
         }
 
-        private fun onDownloadStateChanged(fragment: ReportBillsFragment, response: ReportResponse<*>) {
+        private fun onDownloadStateChanged(fragment: ReportBillsFragment, response: Any?) {
 
             fragment.apply {
 
@@ -259,7 +260,7 @@ class ReportBillsFragment : Hilt_ReportBillsFragment() {
                 // error both hide it.
                 binding.itemLoading.newprogressBar.visibleIf(response is ReportLoading)
 
-                if (response is ErrorState) {
+                if (response is ErrorResult) {
 
                     // The waiting dialog is closed before the shared error dialog is built, so the
                     // two never show together.
@@ -267,9 +268,9 @@ class ReportBillsFragment : Hilt_ReportBillsFragment() {
 
                     // errorBuilder is shared in the view model, so dialog, message and listener
                     // are all reassigned before every build.
-                    viewModel.errorBuilder.dialog = Dialog(requireContext())
-                    viewModel.errorBuilder.message = response.message
-                    viewModel.errorBuilder.listener = object :
+                    viewModel.errorBuilder.setDialog(Dialog(requireContext()))
+                        .setText(response.message)
+                        .setListener(object :
                         ErrorResponseHandlerBuilder.IErrorDialog {
 
                         override fun onExitPage() {}
@@ -278,8 +279,8 @@ class ReportBillsFragment : Hilt_ReportBillsFragment() {
                             // file name.
                             downloadPDFReport()
                         }
-                    }
-                    viewModel.errorBuilder.build()
+                    })
+                        .build()
 
                 }
             }
@@ -291,7 +292,7 @@ class ReportBillsFragment : Hilt_ReportBillsFragment() {
             }
         }
 
-        private fun onPartnerTitleChanged(fragment: ReportBillsFragment, book: Book?) {
+        private fun onPartnerTitleChanged(fragment: ReportBillsFragment, book: BookDto?) {
             fragment.apply {
                 setFragmentTitle(String.format(Locale.US, "%s", book?.name))
             }
@@ -301,7 +302,7 @@ class ReportBillsFragment : Hilt_ReportBillsFragment() {
 
             fragment.apply {
 
-                TAG.logger("Loading state: $loadingState")
+                Log.e(TAG, "Loading state: $loadingState")
 
                 binding.itemLoading.newprogressBar.visibleIf(loadingState.isLoading)
 
@@ -320,26 +321,26 @@ class ReportBillsFragment : Hilt_ReportBillsFragment() {
 
         }
 
-        private fun onPartnerBillsChanged(fragment: ReportBillsFragment, response: ReportResponse<PartnerBillsReport>){
+        private fun onPartnerBillsChanged(fragment: ReportBillsFragment, response: ReportResponse){
 
             fragment.apply {
 
-                if(response is SuccessState){
-                    listAdapter.submitList(response.result?.getBills)
+                if(response is SuccessState<*>){
+                    listAdapter.submitList((response.data as BookBillsReport?)?.rows ?: emptyList())
                 }else{
                     if(response is ErrorState){
 
-                        viewModel.errorBuilder.dialog = Dialog(requireContext())
-                        viewModel.errorBuilder.message = response.message
-                        viewModel.errorBuilder.listener = object : ErrorResponseHandlerBuilder.IErrorDialog{
+                        viewModel.errorBuilder.setDialog(Dialog(requireContext()))
+                            .setText(response.message)
+                            .setListener(object : ErrorResponseHandlerBuilder.IErrorDialog{
 
                             override fun onExitPage() {}
                             // List errors offer no retry action. The next date-filter change is
                             // what reloads the data.
                             override fun onRetry() {}
 
-                        }
-                        viewModel.errorBuilder.build()
+                        })
+                            .build()
 
                     }
                 }
@@ -348,27 +349,27 @@ class ReportBillsFragment : Hilt_ReportBillsFragment() {
 
         }
 
-        private fun onBookBillsChanged(fragment: ReportBillsFragment, response: ReportResponse<BookBillsReport>){
+        private fun onBookBillsChanged(fragment: ReportBillsFragment, response: ReportResponse){
 
             fragment.apply {
 
-                if(response is SuccessState){
+                if(response is SuccessState<*>){
 
-                    listAdapter.submitList(response.result?.getBills)
+                    listAdapter.submitList((response.data as BookBillsReport?)?.rows ?: emptyList())
 
                 }else{
 
                     if(response is ErrorState){
 
-                        viewModel.errorBuilder.dialog = Dialog(requireContext())
-                        viewModel.errorBuilder.message = response.message
-                        viewModel.errorBuilder.listener = object : ErrorResponseHandlerBuilder.IErrorDialog{
+                        viewModel.errorBuilder.setDialog(Dialog(requireContext()))
+                            .setText(response.message)
+                            .setListener(object : ErrorResponseHandlerBuilder.IErrorDialog{
 
                             override fun onExitPage() {}
                             override fun onRetry() {}
 
-                        }
-                        viewModel.errorBuilder.build()
+                        })
+                            .build()
 
                     }
 

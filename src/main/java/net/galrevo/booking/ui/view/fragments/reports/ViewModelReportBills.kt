@@ -18,6 +18,12 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import model.BookBillsReport
+import net.galrevo.booking.entities.Partner
+import unnamed.BookDto
+import unnamed.ReportResponse
+import unnamed.SuccessState
 import net.galrevo.booking.repositories.BookRepository
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.viewModel.BaseViewModel
@@ -27,6 +33,12 @@ import unnamed.PartnerRepository
 import net.galrevo.booking.repositories.ReportsRepository
 import org.bson.types.ObjectId as UniqueId
 import unnamed.ReportLoading
+
+/** The bills report screen's filter: the book or the partner reported on, and the date range (null is all dates). */
+data class BillReportFilterConfig(val book: BookDto?, val partner: Partner?, val dateRange: DateRange?)
+
+/** The last bills reports loaded, of the book and of the partner. */
+data class BillReportsConfig(val bookReport: BookBillsReport?, val partnerReport: BookBillsReport?)
 
 @HiltViewModel
 class ViewModelReportBills @Inject constructor(
@@ -54,10 +66,11 @@ class ViewModelReportBills @Inject constructor(
      * partner change. flatMapLatest cancels a request still in flight. Each call returns a new
      * LiveData with its own collection.
      */
+    @OptIn(ExperimentalCoroutinesApi::class)
     fun bookBillsResponse() = configState.filter {
         it.book != null
     }.flatMapLatest {
-        flow {
+        flow<ReportResponse> {
             emit(ReportLoading())
             _prLoadingState.update { currentLoadingState ->
                 currentLoadingState.copy(isLoading = true, hasData = false)
@@ -66,18 +79,19 @@ class ViewModelReportBills @Inject constructor(
             // loading and afterwards reflects only the latest report.
             _billReportsConfigFlow.update { BillReportsConfig(null, null) }
             val response = reportsRepository.getBookBillsReport(
-                bookId = it.book?.id.toString(), dateFilter = it.dateRange
+                bookId = it.book?.bookId.toString(), dateRange = it.dateRange
             )
+            val report = (response as? SuccessState<*>)?.data as BookBillsReport?
             _billReportsConfigFlow.update { currentBillReports ->
                 currentBillReports.copy(
-                    bookReport = response.data
+                    bookReport = report
                 )
             }
             // hasData is true only when data is non-null and has at least one row. A null or empty
             // result counts as no data.
             _prLoadingState.update { currentLoadingState ->
                 val hasData =
-                    response.data?.rows.isNullOrEmpty()
+                    report?.rows.isNullOrEmpty()
                 currentLoadingState.copy(
                     isLoading = false, hasData = hasData.not()
                 )
@@ -91,26 +105,28 @@ class ViewModelReportBills @Inject constructor(
      * Same flow as bookBillsResponse, keyed on the partner. While both a book and a partner are
      * set, one filter change starts both requests.
      */
+    @OptIn(ExperimentalCoroutinesApi::class)
     fun partnerBillsResponse() = configState.filter {
         it.partner != null
     }.flatMapLatest {
-        flow {
+        flow<ReportResponse> {
             emit(ReportLoading())
             _prLoadingState.update { currentLoadingState ->
                 currentLoadingState.copy(isLoading = true, hasData = false)
             }
             _billReportsConfigFlow.update { BillReportsConfig(null, null) }
             val response = reportsRepository.getPartnerBillsReport(
-                partnerId = it.partner?.id.toString(), dateFilter = it.dateRange
+                partnerId = it.partner?.partnerId.toString(), dateRange = it.dateRange
             )
+            val report = (response as? SuccessState<*>)?.data as BookBillsReport?
             _billReportsConfigFlow.update { currentBillReports ->
                 currentBillReports.copy(
-                    partnerReport = response.data
+                    partnerReport = report
                 )
             }
             _prLoadingState.update { currentLoadingState ->
                 val hasData =
-                    response.data?.rows.isNullOrEmpty()
+                    report?.rows.isNullOrEmpty()
                 currentLoadingState.copy(
                     isLoading = false, hasData = hasData.not()
                 )
@@ -126,11 +142,11 @@ class ViewModelReportBills @Inject constructor(
     fun currentPartnerLive() = configState.map { it.partner }.distinctUntilChanged().asLiveData()
 
     val currentBookName
-        get() = configState.value.book?.getName()
+        get() = configState.value.book?.name
     val currentPartnerName
-        get() = configState.value.partner?.getName()
+        get() = configState.value.partner?.name
 
-    val errorBuilder
+    override val errorBuilder: ErrorResponseHandlerBuilder
         get() = errorResponseHandlerBuilder
     /**
      * update() may rerun its lambda if another update lands at the same time, so the book lookup
@@ -152,7 +168,7 @@ class ViewModelReportBills @Inject constructor(
     fun setPartner(partnerId: String) = viewModelScope.launch(Dispatchers.Default) {
         _billReportFilterConfigFlow.update {
             it.copy(
-                partner = partnerRepository.getItemAsync(UniqueId(partnerId))
+                partner = partnerRepository.getPartner(UniqueId(partnerId))
             )
         }
     }
@@ -183,58 +199,28 @@ class ViewModelReportBills @Inject constructor(
     fun downloadBookBillsReport(reportsDir: File, fileNameFallback: String) =
         viewModelScope.launch(Dispatchers.Default) {
             // postValue from a background thread keeps only the last value not yet dispatched. A
-            // fast result can replace DownloadingFile before observers see it.
-            responseDownloadReport.postValue(DownloadingFile())
-            reportsRepository.downloadBookBills(
-                bookId = configState.value.book?.id.toString(),
-                reportsDir = reportsDir,
-                dateFilter = configState.value.dateRange,
-                fileNameFallback = fileNameFallback
-            ).collect { response ->
-                when (response) {
-                    is ReportResponse.BookBillsDownloadResponse.Error -> {
-                        responseDownloadReport.postValue(
-                            DownloadResponse.ErrorResponse(message = response.data)
-                        )
-                    }
-                    is ReportResponse.BookBillsDownloadResponse.Success -> {
-                        responseDownloadReport.postValue(
-                            DownloadResponse.SuccessResponse(
-                                message = "Book Bills report downloaded successfully ${response.data}",
-                                data = response.data
-                            )
-                        )
-                    }
-                    else -> error("Invalid Response received")
-                }
-            }
+            // fast result can replace the loading state before observers see it.
+            responseDownloadReport.postValue(unnamed.LoadingState())
+            responseDownloadReport.postValue(
+                reportsRepository.downloadBookBillsReport(
+                    bookId = configState.value.book?.bookId.toString(),
+                    dateRange = configState.value.dateRange,
+                    reportsDir = reportsDir,
+                    fileNameFallback = fileNameFallback
+                )
+            )
         }
 
     fun downloadPartnerBillsReport(reportsDir: File, fileNameFallback: String) =
         viewModelScope.launch(Dispatchers.Default) {
-            responseDownloadReport.postValue(DownloadingFile())
-            reportsRepository.downloadPartnerBills(
-                partnerId = configState.value.partner?.id.toString(),
-                reportsDir = reportsDir,
-                dateFilter = configState.value.dateRange,
-                fileNameFallback = fileNameFallback
-            ).collect { response ->
-                when (response) {
-                    is ReportResponse.PartnersBillsDownloadResponse.Error -> {
-                        responseDownloadReport.postValue(
-                            DownloadResponse.ErrorResponse(message = response.data)
-                        )
-                    }
-                    is ReportResponse.PartnersBillsDownloadResponse.Success -> {
-                        responseDownloadReport.postValue(
-                            DownloadResponse.SuccessResponse(
-                                message = "Book Bills report downloaded successfully ${response.data}",
-                                data = response.data
-                            )
-                        )
-                    }
-                    else -> error("Invalid Response received")
-                }
-            }
+            responseDownloadReport.postValue(unnamed.LoadingState())
+            responseDownloadReport.postValue(
+                reportsRepository.downloadPartnerBillsReport(
+                    partnerId = configState.value.partner?.partnerId.toString(),
+                    dateRange = configState.value.dateRange,
+                    reportsDir = reportsDir,
+                    fileNameFallback = fileNameFallback
+                )
+            )
         }
 }
