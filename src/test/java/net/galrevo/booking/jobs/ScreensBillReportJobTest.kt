@@ -43,4 +43,28 @@ class ScreensBillReportJobTest {
         // 5,000 toman paid: a negative bill, shown without its sign in the book's currency.
         assertEquals("5,000", row.findViewById<TextView>(R.id.notesPriceTV).text.toString())
     }
+
+    /** The partner report type lists only that partner's bills (POST /reports/v2/partners/{id}/bills), not the book's others. */
+    @Test
+    fun thePartnerBillsReportListsOnlyThatPartnersBill() {
+        BillsSetup.user()
+        BillsSetup.newBill("Ali", "5000")
+        val billId = BillsSetup.newBill("Reza", "2000", "RECEIVE").billId!!
+        val partnerId = JobHarness.srv.store.c("bills")[billId]!!.s("partnerID")!!
+
+        val main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        JobHarness.waitFor("the home screen") { (shown() as? HomeFragment)?.isResumed == true }
+        NavHostFragment.findNavController(shown()!!).navigate(R.id.reportBillsFragment,
+            bundleOf("bill_report_type" to "bill_report_type_partner", "partnerId" to partnerId))
+        JobHarness.waitFor("the bills report") { (shown() as? ReportBillsFragment)?.isResumed == true }
+        val list = shown()!!.requireView().findViewById<RecyclerView>(R.id.rv_bills_recycler_view)
+        JobHarness.waitFor("the partner's row") { list.adapter!!.itemCount > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("2,000", row.findViewById<TextView>(R.id.billsPriceTV).text.toString())
+    }
 }
