@@ -27,10 +27,10 @@ import net.galrevo.booking.utilModule.general.removeErrorOnTextChange
 import net.galrevo.booking.utilModule.general.replacePersianDigitsWithEnglishDigits
 
 import unnamed.CallbackTextWatcher
-import unnamed.CategorySheetBinding
-import unnamed.SelectionListener
+import unnamed.SingleLineSheetBinding
+import unnamed.UnitSelectionListener
 import unnamed.getTrimmedText
-import unnamed.textAsNumericOnly
+import unnamed.applyTextChange
 
 /**
  * Every setting is copied from the Builder when the sheet is constructed; the private constructor
@@ -38,7 +38,7 @@ import unnamed.textAsNumericOnly
  */
 class CategoryBottomSheet private constructor(builder: Builder) : BaseBottomSheetFragment() {
 
-    lateinit var binding: CategorySheetBinding
+    lateinit var binding: SingleLineSheetBinding
 
     private var title: String? =builder.getTitle()
     private var boxInputType: Int? =builder.getBoxInputType()
@@ -52,68 +52,68 @@ class CategoryBottomSheet private constructor(builder: Builder) : BaseBottomShee
     private var maxChar: Int? = builder.getMaxChar()
     private var errorMessage: String? = builder.getErrorMessage()
 
-    private var listener: SelectionListener? = builder.getListener()
+    private var listener: UnitSelectionListener? = builder.getListener()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The resize mode lets the window shrink above the keyboard, since the input takes focus
         // as soon as the view is created.
         dialog?.window?.setSoftInputMode(SOFT_INPUT_ADJUST_RESIZE)
-        binding = CategorySheetBinding.inflate(inflater, container)
+        binding = SingleLineSheetBinding.inflate(inflater, container)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         predefinedCategory?.let {
-            binding.etInput.setText(it)
+            binding.input.setText(it)
             // The cursor goes to the end of the text, capped at 30: a 45-character category puts
             // it at position 30.
-            binding.etInput.setSelection(it.length.coerceAtMost(30))
+            binding.input.setSelection(it.length.coerceAtMost(30))
         }
         boxSuffix?.let {
-            binding.tilInput.suffixText =it
+            binding.inputLayout.suffixText =it
         }
         maxChar?.let {
             // These calls set the field's width in ems and show a counter against maxChar; neither
             // trims what is typed.
-            binding.etInput.setMaxEms(maxChar!!)
-            binding.tilInput.counterMaxLength=maxChar!!
-            binding.tilInput.isCounterEnabled=true
+            binding.input.setMaxEms(maxChar!!)
+            binding.inputLayout.counterMaxLength=maxChar!!
+            binding.inputLayout.isCounterEnabled=true
         }
-        title?.let { binding.btns.binding.style.text=it }
-        boxTitle?.let { binding.tilInput.hint=it }
-        boxHint?.let { binding.etInput.hint=it }
-        boxInputType?.let { binding.etInput.inputType=it }
-        binding.etInput.removeErrorOnTextChange(binding.tilInput)
+        title?.let { binding.header.binding.titleText.text=it }
+        boxTitle?.let { binding.inputLayout.hint=it }
+        boxHint?.let { binding.input.hint=it }
+        boxInputType?.let { binding.input.inputType=it }
+        binding.input.removeErrorOnTextChange(binding.inputLayout)
 
         // Exact matches only: a combined type such as number-with-decimal-flag takes the else
         // branch.
         when(boxInputType){
             InputType.TYPE_CLASS_NUMBER->{
-                val etInput = binding.etInput
+                val etInput = binding.input
                 etInput.addTextChangedListener(
                     CallbackTextWatcher(etInput, { input: View, watcher: TextWatcher, text: String ->
-                        input.textAsNumericOnly(watcher, text)
-                        (input as TextInputEditText).removeErrorOnTextChange(binding.tilInput)
+                        applyTextChange(input, watcher, text)
+                        (input as TextInputEditText).removeErrorOnTextChange(binding.inputLayout)
                     }, 1)
                 )
             }
             InputType.TYPE_NUMBER_FLAG_DECIMAL->{
-                val etInput = binding.etInput
+                val etInput = binding.input
                 etInput.addTextChangedListener(
                     CallbackTextWatcher(etInput, { input: View, watcher: TextWatcher, text: String ->
-                        input.textAsNumericOnly(watcher, text)
-                        (input as TextInputEditText).removeErrorOnTextChange(binding.tilInput)
+                        applyTextChange(input, watcher, text)
+                        (input as TextInputEditText).removeErrorOnTextChange(binding.inputLayout)
                     }, 0)
                 )
             }
-            else->binding.etInput.removeErrorOnTextChange(binding.tilInput)
+            else->binding.input.removeErrorOnTextChange(binding.inputLayout)
 
         }
 
 
         // Matches the typed text against the categories (ignoring Persian/English digit differences) and syncs the chips.
-        binding.etInput.addTextChangedListener(object : TextWatcher {
+        binding.input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -147,11 +147,11 @@ class CategoryBottomSheet private constructor(builder: Builder) : BaseBottomShee
 
         // A matched category wins; otherwise the trimmed text is sent, or null when it is blank.
         // The sheet is dismissed either way.
-        binding.btns.binding.confirm.setOnClickListener{
+        binding.header.binding.confirmButton.setOnClickListener{
             selectedCategory?.let {
                 listener?.onPositiveClicked(it)
             } ?: run {
-                val categoryName = binding.etInput.getTrimmedText()
+                val categoryName = binding.input.getTrimmedText()
                 if (categoryName.isNotBlank()) {
                     listener?.onPositiveClicked(categoryName)
                 } else {
@@ -160,18 +160,18 @@ class CategoryBottomSheet private constructor(builder: Builder) : BaseBottomShee
             }
             dialog?.dismiss()
         }
-        binding.btns.binding.cancel.setOnClickListener {
+        binding.header.binding.closeButton.setOnClickListener {
             dialog?.dismiss()
         }
-        binding.etInput.requestFocus()
+        binding.input.requestFocus()
         // Runs after boxInputType was applied, so stringType overrides it when both are set; the
         // watcher chosen above still follows boxInputType.
-        stringType?.let { binding.etInput.inputType=it }
-        binding.etInput.isClickable=true
+        stringType?.let { binding.input.inputType=it }
+        binding.input.isClickable=true
         // Done behaves like pressing confirm.
-        binding.etInput.setOnEditorActionListener { v, actionId, event ->
+        binding.input.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                binding.btns.binding.confirm.performClick()
+                binding.header.binding.confirmButton.performClick()
                 true
             } else {
                 false
@@ -198,7 +198,7 @@ class CategoryBottomSheet private constructor(builder: Builder) : BaseBottomShee
                         dismiss()
                     } else {
                         this@CategoryBottomSheet.selectedCategory = null
-                        binding.etInput.setText("")
+                        binding.input.setText("")
                     }
                 }
             }
@@ -223,7 +223,7 @@ class CategoryBottomSheet private constructor(builder: Builder) : BaseBottomShee
         private var maxChar: Int? = null
         private var errorMessage: String? = null
 
-        private var listener: SelectionListener? = null
+        private var listener: UnitSelectionListener? = null
 
         fun setTitle(title: String) = apply {
             this.title = title
@@ -244,7 +244,7 @@ class CategoryBottomSheet private constructor(builder: Builder) : BaseBottomShee
             this.predefinedCategory = category
         }
 
-        fun setListener(listener: SelectionListener?) = apply {
+        fun setListener(listener: UnitSelectionListener?) = apply {
             this.listener = listener
         }
         fun setStringType(stringType: Int?) = apply {
@@ -272,6 +272,6 @@ class CategoryBottomSheet private constructor(builder: Builder) : BaseBottomShee
         fun getStringType(): Int? = stringType
         fun getBoxInputType(): Int? = boxInputType
         fun getErrorMessage(): String? = errorMessage
-        fun getListener(): SelectionListener? = listener
+        fun getListener(): UnitSelectionListener? = listener
     }
 }

@@ -22,7 +22,7 @@ import unnamed.SingleSelectionListener
  * Built only through SingleSelectionBuilder; the init block copies its settings into the fields
  * below.
  */
-class BottomSheetSingleSelection private constructor(builder: SingleSelectionBuilder) :
+class BottomSheetSingleSelection internal constructor(builder: SingleSelectionBuilder) :
     BaseBottomSheetFragment() {
 
     lateinit var binding: BottomSheetSingleSelectionBinding
@@ -130,8 +130,8 @@ class BottomSheetSingleSelection private constructor(builder: SingleSelectionBui
 
             // Call the callback if set
             singleSelectionListener?.onSelectionChanged(
-                dialog = this,
-                selectedValue = selectedValue,
+                this,
+                selectedValue,
                  listOfItems[binding.chipGroup.checkedChipId] == getString(R.string.other)
             )
 
@@ -155,7 +155,7 @@ class BottomSheetSingleSelection private constructor(builder: SingleSelectionBui
 
     private fun setRoundedCornersWhenExpanded(dialog: SheetDialog) {
         val bottomSheet = dialog.behavior
-        bottomSheet.s(object : BottomSheetBehavior.BottomSheetCallback()
+        bottomSheet.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback()
         {
             // Runs on every state change; a fresh rounded drawable is built each time the sheet
             // reaches STATE_EXPANDED.

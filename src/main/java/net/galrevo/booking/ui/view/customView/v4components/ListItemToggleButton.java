@@ -11,12 +11,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import net.galrevo.booking.R;
 
 import unnamed.ListItemToggleButtonBinding;
-import unnamed.ToggleClickListener;
-import unnamed.ViewTreeFinder;
 
 /**
  * Row with an icon, a title and a switch. The checked field tracks the switch only when the state
@@ -44,18 +43,19 @@ public final class ListItemToggleButton extends ConstraintLayout {
         addView(inflate);
         ConstraintLayout root = (ConstraintLayout) inflate;
         int i = R.id.iv_single_toggle_list_icon;
-        ImageView imageView = (ImageView) ViewTreeFinder.findViewByIdRecursive(i, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = R.id.sc_toggle_single;
-            SwitchCompat switchCompat = (SwitchCompat) ViewTreeFinder.findViewByIdRecursive(i, inflate);
+            SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, i);
             if (switchCompat != null) {
                 i = R.id.tv_single_toggle_list_title;
-                TextView textView = (TextView) ViewTreeFinder.findViewByIdRecursive(i, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (textView != null) {
                     this.binding = new ListItemToggleButtonBinding(root, root, imageView, switchCompat, textView);
                     // Installed before the attributes are read. setPartnerPhone later installs its
                     // own listener on binding.container.
-                    root.setOnClickListener(new ToggleClickListener(this, 2));
+                    // A tap on the row flips the switch.
+                    root.setOnClickListener(v -> this.binding.toggleSwitch.toggle());
                     TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.ListItemToggleButton, 0, 0);
                     setChecked(attributes.getBoolean(R.styleable.ListItemToggleButton_isChecked, false));
                     String string = attributes.getString(R.styleable.ListItemToggleButton_primaryText);
@@ -119,13 +119,16 @@ public final class ListItemToggleButton extends ConstraintLayout {
     public final void setPartnerPhone(String str) {
         this.partnerPhone = str;
         if (str != null && str.length() != 0) {
-            this.binding.container.setOnClickListener(new ToggleClickListener(this, 1));
+            this.binding.container.setOnClickListener(v -> this.binding.toggleSwitch.toggle());
             invalidate();
             requestLayout();
             return;
         }
         this.binding.toggleSwitch.setChecked(false);
-        this.binding.container.setOnClickListener(new ToggleClickListener(this, 0));
+        // Without a phone the tap goes to the hook the screen set instead.
+        this.binding.container.setOnClickListener(v -> {
+            if (this.bloodyListener != null) this.bloodyListener.onClick(v);
+        });
     }
 
     public final String getPartnerPhone() {

@@ -36,6 +36,7 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.math.BigDecimal
+import org.bson.types.ObjectId as EntityId
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -58,17 +59,17 @@ import unnamed.JsonPayload
 import unnamed.DefaultPlaceholder
 import unnamed.ApiResult
 import unnamed.PictureDownloadError
-import unnamed.BankTransactionsFactory
 import unnamed.BillDescriptionListener
 import unnamed.CategoryWithScoreResponse2
-import unnamed.DismissListener
+import unnamed.ErrorResponseHandlerImpl
 import unnamed.ErrorResult
 import unnamed.LoadingState
-import unnamed.PathBuilder
+import unnamed.LocalIdUtils
 import unnamed.PhotoLinkBody
-import unnamed.ProductWithLatestRecord2
 import unnamed.SingleLineBottomSheetBuilder
-import unnamed.SingleSelectionOptions
+import unnamed.SingleSelectionBuilder
+import unnamed.SingleSelectionListener
+import unnamed.SingleLineValidator
 import unnamed.SuccessResult
 import unnamed.UnitSelectionListener
 import unnamed.toAmountText
@@ -78,7 +79,7 @@ import unnamed.toPriceText
 @AndroidEntryPoint
 class AddProductFragment : Hilt_AddProductFragment() {
 
-    val viewModel: BankTransactionsFactory by viewModels()
+    val viewModel: AddProductViewModel by viewModels()
     lateinit var binding: AddProductFragmentBinding
     private lateinit var choosePhotoHelper: ChoosePhotoHelper
     lateinit var globalFile: File
@@ -144,7 +145,7 @@ class AddProductFragment : Hilt_AddProductFragment() {
 
     private fun onPhotoChosen(selectedImage: Uri?) {
         if (selectedImage != null) {
-            val file = PathBuilder.newDefaultKey()
+            val file = LocalIdUtils.newLocalId()
             // A fresh key is used for every pick, so a new crop never writes over the previous one
             // in the cache.
             val destination = Uri.fromFile(File(requireActivity().cacheDir, "$file.jpg"))
@@ -184,7 +185,7 @@ class AddProductFragment : Hilt_AddProductFragment() {
         var isValid = true
 
         // Only a non-null value that is blank after trimming is flagged here.
-        if (viewModel.productName.value?.trim()?.isEmpty() == true) {
+        if (viewModel.name.value?.trim()?.isEmpty() == true) {
             binding.listItemProductName.setError("لطفا نام محصول را وارد کنید")
             isValid = false
         }
@@ -199,17 +200,17 @@ class AddProductFragment : Hilt_AddProductFragment() {
 
     private fun observers() {
         viewModel.run {
-            productName.observe(viewLifecycleOwner, ::onNameHintChanged)
+            name.observe(viewLifecycleOwner, ::onNameHintChanged)
             unit.observe(viewLifecycleOwner, ::onUnitHintChanged)
             description.observe(viewLifecycleOwner, ::onDescriptionHintChanged)
-            retailPrice.observe(viewLifecycleOwner, ::onRetailPriceChanged)
+            price.observe(viewLifecycleOwner, ::onRetailPriceChanged)
             minAmount.observe(viewLifecycleOwner, ::onMinAmountChanged)
             category.observe(viewLifecycleOwner, ::onCategoryChanged)
 
             unitsState.observe(viewLifecycleOwner, ::onUnitStateChanged)
             preSignedUrlState.observe(viewLifecycleOwner, ::onPictureStateChanged)
             pictureName.observe(viewLifecycleOwner, ::onPhotoUrlChanged)
-            saveState.observe(viewLifecycleOwner, ::onSaveStateChanged)
+            saveResult.observe(viewLifecycleOwner, ::onSaveStateChanged)
         }
     }
 
@@ -226,7 +227,8 @@ class AddProductFragment : Hilt_AddProductFragment() {
         binding.listItemProductDesc.setHintText(desc)
     }
 
-    private fun onRetailPriceChanged(retail: Long?) {
+    private fun onRetailPriceChanged(price: BigDecimal?) {
+        val retail = price?.toLong()
         // Zero and null are treated alike: both show the "no price" text instead of a number.
         if (retail == 0L || retail == null) {
             binding.listItemRetailPrice.setHintText("بدون قیمت")
@@ -257,7 +259,7 @@ class AddProductFragment : Hilt_AddProductFragment() {
         binding.listItemProductUnit.setLoading(state is DefaultPlaceholder)
         // Only an error whose message contains this token shows the connection toast. Other
         // unit-loading errors are silent.
-        if (state is JsonPayload && state.message.contains("No_internet_connection")) {
+        if (state is JsonPayload && state.message.orEmpty().contains("No_internet_connection")) {
             shortToast(getString(R.string.check_internet_connection))
         }
         if (state is PictureDownloadError) {
@@ -266,14 +268,14 @@ class AddProductFragment : Hilt_AddProductFragment() {
             // never replaced when units reload.
             if (unit.isNullOrBlank() && viewModel.units.isNotEmpty()) {
                 val suggested = viewModel.units[0]
-                viewModel.unit.i(suggested.category)
-                binding.listItemProductUnit.clearError()
+                viewModel.unit.value = suggested.category
+                binding.listItemProductUnit.hideError()
             }
         }
     }
 
     private fun onPictureStateChanged(state: ActionResult<PhotoLinkBody>?) {
-        getTAG()
+        TAG
         state.toString()
         if (state == null) return
 
@@ -304,17 +306,17 @@ class AddProductFragment : Hilt_AddProductFragment() {
 
             is ErrorResult -> {
                 binding.itemLoadingFragmentProductDetails.root.gone()
-                viewModel.errorHandler.run {
+                viewModel.errorResponseHandlerBuilder.run {
                     dialog = Dialog(requireContext())
                     text = state.message
-                    listener = DismissListener()
+                    listener = ErrorResponseHandlerImpl()
                     ErrorResponseHandlerBuilder(this).translateError(viewLifecycleOwner)
                 }
             }
         }
         // The state is reset after each delivery, and null is ignored above. This keeps a
         // recreated view from replaying a past result and reopening the chooser.
-        viewModel.preSignedUrlState.i(null)
+        viewModel.preSignedUrlState.value = null
     }
 
     private fun onPhotoUrlChanged(url: String?) {
@@ -323,20 +325,23 @@ class AddProductFragment : Hilt_AddProductFragment() {
         }
     }
 
-    private fun onSaveStateChanged(state: ActionResult<ProductWithLatestRecord2>) {
-        // The loading overlay is visible only while the save is in LoadingState.
-        binding.itemLoadingFragmentProductDetails.root.visibleIf(state is LoadingState)
+    private fun onSaveStateChanged(state: Result<ResultResponse<EntityId>>?) {
+        // The view model posts null while the save runs, then its result. The loading overlay is
+        // visible only while it runs.
+        binding.itemLoadingFragmentProductDetails.root.visibleIf(state == null)
 
-        when (state) {
-            is SuccessResult -> {
+        when {
+            state == null -> Unit
+
+            state.isSuccess -> {
                 val bundle = Bundle()
-                val product = state.data
-                val productId = product?.id
-                // Navigation needs both the product and its id. A success without them leaves the
-                // user on this screen.
-                if (product != null && productId != null) {
-                    bundle.putString("product_id", productId.value)
-                    bundle.putString("product_name", product.name)
+                val productName = viewModel.name.value
+                val productId = state.getOrNull()?.result
+                // Navigation needs both the product's name and its id. A success without them
+                // leaves the user on this screen.
+                if (productName != null && productId != null) {
+                    bundle.putString("product_id", productId.toHexString())
+                    bundle.putString("product_name", productName)
                     ActivityUtils.vibrateDevice(requireActivity())
                     safeNavigate(
                         R.id.action_add_product_fragment_to_records_fragment,
@@ -345,18 +350,16 @@ class AddProductFragment : Hilt_AddProductFragment() {
                 }
             }
 
-            is ErrorResult -> {
-                viewModel.errorHandler.run {
+            else -> {
+                viewModel.errorResponseHandlerBuilder.run {
                     dialog = Dialog(requireContext())
-                    text = state.message
+                    text = state.exceptionOrNull()?.message
                     // Unlike the picture error, a save error uses a listener that is given this
                     // fragment.
                     listener = AddProductApprovalListener(this@AddProductFragment)
                     ErrorResponseHandlerBuilder(this).translateError(viewLifecycleOwner)
                 }
             }
-
-            is LoadingState -> Unit
         }
     }
 
@@ -366,7 +369,7 @@ class AddProductFragment : Hilt_AddProductFragment() {
             listItemProductUnit.setOnListItemClick { startUnitBottomSheet() }
             listItemProductDesc.setOnListItemClick { startDescBottomSheet() }
             listItemProductPhoto.setPhotoListener2 { showPhotoHelperAndFetchPreSignedUrl() }
-            showCatalogForm.binding.toggle.setOnCheckedChangeListener(
+            showCatalogForm.binding.toggleSwitch.setOnCheckedChangeListener(
                 ::onCatalogToggleChanged
             )
             listItemRetailPrice.setOnListItemClick { startRetailSalePriceBottomSheet() }
@@ -383,11 +386,11 @@ class AddProductFragment : Hilt_AddProductFragment() {
         @Suppress("UNUSED_PARAMETER") buttonView: CompoundButton,
         isChecked: Boolean
     ) {
-        getTAG()
+        TAG
         // The catalog fields are visible only while the toggle is on, and the view model gets the
         // same flag.
         binding.catalogFormLayout.visibleIf(isChecked)
-        viewModel.showInCatalog.i(isChecked)
+        viewModel.isActive.value = isChecked
     }
 
     private fun onSaveClicked(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -407,14 +410,14 @@ class AddProductFragment : Hilt_AddProductFragment() {
     }
 
     private fun onRetryUploadClicked(@Suppress("UNUSED_PARAMETER") view: View) {
-        getTAG()
+        TAG
         uploadPictureToServer(presignedUrl, globalFile)
     }
 
     private fun onRemovePictureClicked(@Suppress("UNUSED_PARAMETER") view: View) {
         binding.listItemProductPhoto.setAttachmentThumbnail(null)
         // Clearing pictureName makes onPhotoUrlChanged hide the helper's remove option.
-        viewModel.pictureName.i(null)
+        viewModel.pictureName.value = null
     }
 
     private fun openCategorySheet() {
@@ -422,7 +425,7 @@ class AddProductFragment : Hilt_AddProductFragment() {
             .setTitle(getString(R.string.category)).setStringType(1)
             .setBoxTitle("نام دسته")
             .setPredefinedCategory(viewModel.category.value)
-            .setListener { category -> viewModel.category.i(category) }
+            .setListener { category -> viewModel.category.value = category }
             .build()
             .show(childFragmentManager, "category")
     }
@@ -431,19 +434,19 @@ class AddProductFragment : Hilt_AddProductFragment() {
         val sheet = SingleLineBottomSheetBuilder().apply {
             title = "نام محصول"
             errorMessage = "نام محصول نمی تواند خالی باشد"
-            validator = { !it.isNullOrBlank() }
+            validator = SingleLineValidator { !it.isNullOrBlank() }
             listener = object : UnitSelectionListener {
                 override fun onPositiveClicked(unit: String?) {
                     if (unit != null) {
-                        viewModel.productName.i(unit)
+                        viewModel.name.value = unit
                     }
                 }
             }
         }.build()
-        sheet.setBoxTitle("نام محصول")
-        sheet.setBoxHint("نام محصول")
-        sheet.setPredefinedValue(viewModel.productName.value)
-        sheet.setBoxInputType(InputType.TYPE_CLASS_TEXT)
+        sheet.boxTitle = "نام محصول"
+        sheet.boxHint = "نام محصول"
+        sheet.predefinedValue = viewModel.name.value
+        sheet.boxInputType = InputType.TYPE_CLASS_TEXT
         sheet.show(childFragmentManager, "name")
     }
 
@@ -451,7 +454,7 @@ class AddProductFragment : Hilt_AddProductFragment() {
         // Without any loaded units there is nothing to pick from, so free text entry is used
         // instead.
         if (viewModel.units.isNotEmpty()) {
-            getTAG()
+            TAG
             viewModel.unit.value.toString()
             val mapped = viewModel.units.map(::toUnitLabel).toMutableList()
             // The current unit is preselected, or the first option when none is set yet.
@@ -460,19 +463,22 @@ class AddProductFragment : Hilt_AddProductFragment() {
             } else {
                 viewModel.unit.value!!
             }
-            val options = SingleSelectionOptions().apply {
-                items = mapped
-                selected = selectedPrediction
+            val options = SingleSelectionBuilder().apply {
+                listOfItems = mapped
+                defaultValue = selectedPrediction
                 title = "واحد را انتخاب کنید"
-                multi = true
-                listener = { chosen -> viewModel.unit.i(chosen) }
+                addExtraOption = true
+                // The extra "other" option opens the manual unit entry instead.
+                singleSelectionListener = SingleSelectionListener { _, chosen, isOther ->
+                    if (isOther) importUnitManually() else viewModel.unit.value = chosen
+                }
             }
-            BottomSheetSingleSelection(options, null).show(childFragmentManager, null)
+            options.build().show(childFragmentManager, null)
 
         } else {
             importUnitManually()
         }
-        getTAG()
+        TAG
         viewModel.units.joinToString(transform = ::toUnitLabel)
     }
 
@@ -480,21 +486,21 @@ class AddProductFragment : Hilt_AddProductFragment() {
         val sheet = SingleLineBottomSheetBuilder().apply {
             title = "واحد"
             errorMessage = "واحد نمی تواند خالی باشد"
-            validator = { !it.isNullOrBlank() }
+            validator = SingleLineValidator { !it.isNullOrBlank() }
             listener = object : UnitSelectionListener {
                 override fun onPositiveClicked(unit: String?) {
                     if (unit != null) {
-                        viewModel.unit.i(unit)
+                        viewModel.unit.value = unit
                     }
                     // The error is cleared even when the sheet returns null.
-                    binding.listItemProductUnit.clearError()
+                    binding.listItemProductUnit.hideError()
                 }
             }
         }.build()
-        sheet.setPredefinedValue(viewModel.unit.value ?: "")
-        sheet.setBoxTitle("واحد")
-        sheet.setBoxHint("مثلا کیلو، عدد، کارتن، گرم، لیتر...")
-        sheet.setBoxInputType(InputType.TYPE_CLASS_TEXT)
+        sheet.predefinedValue = viewModel.unit.value ?: ""
+        sheet.boxTitle = "واحد"
+        sheet.boxHint = "مثلا کیلو، عدد، کارتن، گرم، لیتر..."
+        sheet.boxInputType = InputType.TYPE_CLASS_TEXT
         sheet.show(childFragmentManager, "unit")
     }
 
@@ -504,29 +510,29 @@ class AddProductFragment : Hilt_AddProductFragment() {
             errorMessage = "مقدار وارد شده صحیح نیست"
             // Twelve digits keep the stored value within Long. 999,999,999,999 × 10 =
             // 9,999,999,999,990, well below Long.MAX_VALUE.
-            maxLength = 12
-            validator = { !it.isNullOrBlank() }
+            maxChar = 12
+            validator = SingleLineValidator { !it.isNullOrBlank() }
             listener = object : UnitSelectionListener {
                 override fun onPositiveClicked(unit: String?) {
                     // The shown price is multiplied by 10 before it is stored, so every stored
                     // price is ten times the entered figure: typing 25000 stores 250000. Text that
                     // is not a number, or does not fit a Long, stores null, which the hint then
                     // shows as having no price.
-                    viewModel.retailPrice.i(unit?.toLongOrNull()?.times(10))
+                    viewModel.price.value = unit?.replace(",", "")?.toLongOrNull()?.times(10)?.toBigDecimal()
                 }
             }
         }.build()
-        sheet.setBoxTitle("قیمت درج شده در کاتالوگ")
-        val retailPrice = viewModel.retailPrice.value
+        sheet.boxTitle = "قیمت درج شده در کاتالوگ"
+        val retailPrice = viewModel.price.value?.toLong()
         // Taken together, this condition is true only for a non-null, non-zero price. An unset or
         // zero price opens the sheet empty.
-        if ((retailPrice == null || retailPrice != 0L) && viewModel.retailPrice.value != null) {
+        if ((retailPrice == null || retailPrice != 0L) && viewModel.price.value != null) {
             // This divides by 10 so the sheet is pre-filled in the same unit the user typed.
-            sheet.setPredefinedValue((viewModel.retailPrice.value?.div(10)).toPriceInput().toString())
+            sheet.predefinedValue = (retailPrice?.div(10)).toPriceInput().toString()
         }
-        sheet.setBoxHint("")
-        sheet.setBoxSuffix("تومان")
-        sheet.setBoxInputType(InputType.TYPE_CLASS_NUMBER)
+        sheet.boxHint = ""
+        sheet.boxSuffix = "تومان"
+        sheet.boxInputType = InputType.TYPE_CLASS_NUMBER
         sheet.show(childFragmentManager, "retail_sell_price")
     }
 
@@ -534,22 +540,22 @@ class AddProductFragment : Hilt_AddProductFragment() {
         val sheet = SingleLineBottomSheetBuilder().apply {
             title = getString(R.string.wholesale_price)
             errorMessage = "قیمت فروش نمی تواند خالی باشد"
-            validator = { !it.isNullOrBlank() }
+            validator = SingleLineValidator { !it.isNullOrBlank() }
             listener = object : UnitSelectionListener {
                 override fun onPositiveClicked(unit: String?) {
                 }
             }
         }.build()
-        sheet.setBoxTitle("قیمت درج شده در کاتالوگ")
+        sheet.boxTitle = "قیمت درج شده در کاتالوگ"
         // Pre-filling is skipped only when the value is exactly zero. Otherwise the stored value
         // is shown divided by 10.
         if ((viewModel.wholesalePrice.value != null && viewModel.wholesalePrice.value == 0.toLong()).not()) {
             val toman = viewModel.wholesalePrice.value?.div(10)
-            sheet.setPredefinedValue(toman.toString())
+            sheet.predefinedValue = toman.toString()
         }
-        sheet.setBoxHint("")
-        sheet.setBoxSuffix("تومان")
-        sheet.setBoxInputType(InputType.TYPE_CLASS_NUMBER)
+        sheet.boxHint = ""
+        sheet.boxSuffix = "تومان"
+        sheet.boxInputType = InputType.TYPE_CLASS_NUMBER
         sheet.show(childFragmentManager, "retail_sell_price")
     }
 
@@ -557,24 +563,24 @@ class AddProductFragment : Hilt_AddProductFragment() {
         val sheet = SingleLineBottomSheetBuilder().apply {
             title = getString(R.string.minimum_order_amount)
             errorMessage = "نمی تواند خالی باشد"
-            validator = { !it.isNullOrBlank() }
+            validator = SingleLineValidator { !it.isNullOrBlank() }
             listener = object : UnitSelectionListener {
                 override fun onPositiveClicked(unit: String?) {
                     // Text that is not a number stores null, which clears the hint in
                     // onMinAmountChanged.
-                    viewModel.minAmount.i(unit?.toBigDecimalOrNull())
+                    viewModel.minAmount.value = unit?.replace(",", "")?.toBigDecimalOrNull()
                 }
             }
         }.build()
-        sheet.setBoxTitle("مقدار")
+        sheet.boxTitle = "مقدار"
         if (viewModel.minAmount.value != null) {
-            sheet.setPredefinedValue(viewModel.minAmount.value?.toString())
+            sheet.predefinedValue = viewModel.minAmount.value?.toString()
         }
-        sheet.setBoxHint("چند ${viewModel.unit.value ?: "واحد"} ")
-        sheet.setBoxSuffix(viewModel.unit.value ?: "واحد")
+        sheet.boxHint = "چند ${viewModel.unit.value ?: "واحد"} "
+        sheet.boxSuffix = viewModel.unit.value ?: "واحد"
         // Decimal input is allowed because the minimum amount is a BigDecimal, for example 2.5
         // units.
-        sheet.setBoxInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+        sheet.boxInputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         sheet.show(childFragmentManager, "min_amount")
     }
 
@@ -589,14 +595,14 @@ class AddProductFragment : Hilt_AddProductFragment() {
                     val result = if (content != null && content.isNotEmpty())
                         content
                     else null
-                    viewModel.description.i(result)
+                    viewModel.description.value = result
                     if (content != null) {
-                        viewModel.description.i(content)
+                        viewModel.description.value = content
                     }
                 }
             })
             .setPredefinedValue(viewModel.description.value)
-            .setMultilineDescription(true)
+            .setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
             .build()
             .show(childFragmentManager, "desc")
     }
@@ -617,12 +623,12 @@ class AddProductFragment : Hilt_AddProductFragment() {
 
     private fun onUploadStateChanged(
         file: File?,
-        state: ApiResult<Unit>
+        state: ApiResult<*>
     ) {
         // The success flag is reset before the branch, so only PictureDownloadError leaves it true.
         isPictureUploadInProgress = state is DefaultPlaceholder
         isPictureUploadSuccessful = false
-        getTAG()
+        TAG
 
         when (state) {
             is DefaultPlaceholder -> isPictureUploadSuccessful = false
@@ -650,12 +656,12 @@ class AddProductFragment : Hilt_AddProductFragment() {
             this.binding.run {
                 // The retry button shows the failed image itself, or the camera icon when there is
                 // no file.
-                retryUploadButton.setImageBitmap(if (file == null) drawableToBitmap(R.drawable.ic_baseline_photo_camera_24) else BitmapFactory.decodeFile(file.absolutePath))
-                retryUploadButton.alpha = 0.8f
-                retryLayout.visible()
-                retryUploadButton.setOnClickListener { onRetryUploadClicked(it) }
+                retryButton.setImageBitmap(if (file == null) drawableToBitmap(R.drawable.ic_baseline_photo_camera_24) else BitmapFactory.decodeFile(file.absolutePath))
+                retryButton.alpha = 0.8f
+                retryButton.visible()
+                retryButton.setOnClickListener { onRetryUploadClicked(it) }
                 removeButton.gone()
-                progressbar.gone()
+                loadingText.gone()
             }
         }
     }
@@ -663,7 +669,7 @@ class AddProductFragment : Hilt_AddProductFragment() {
     private fun onPictureUploadSuccess() {
         // pictureName is set only after the upload succeeds. Before that, a chosen but unsent
         // photo is never saved with the product.
-        globalFileName?.let(viewModel.pictureName::i)
+        globalFileName?.let { viewModel.pictureName.value = it }
         binding.listItemProductPhoto.binding.removeButton.setOnClickListener {
             onRemovePictureClicked(it)
         }

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.fragments.product
 
+import java.math.BigDecimal
 import model.ProductRequest
 import unnamed.ErrorResult
 import unnamed.ProductCreationBody
@@ -10,10 +11,13 @@ import org.bson.types.ObjectId as EntityId
 /**
  * Creates the product through createProductAndSync (no unit feedback is sent). The body has no
  * place for code, brands, barcode or stock, so those stay out; isActive is sent as showInCatalog.
+ * category and minOrderAmount are the add-product screen's, which the request does not carry.
  */
 internal suspend fun ProductRepository.createProduct(
     request: ProductRequest,
-    images: List<String>
+    images: List<String>,
+    category: String? = null,
+    minOrderAmount: BigDecimal? = null,
 ): Result<ResultResponse<EntityId>> {
     val body = ProductCreationBody(
         name = request.name,
@@ -23,8 +27,8 @@ internal suspend fun ProductRepository.createProduct(
         photo = images,
         localId = null,
         showInCatalog = request.isActive,
-        category = null,
-        minOrderAmount = null,
+        category = category,
+        minOrderAmount = minOrderAmount,
         sellUnitPrice = null,
     )
     return when (val result = createProductAndSync(body, emptyList())) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import model.ProductRequest
+import java.io.File
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,6 +15,12 @@ import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.viewModel.BaseViewModel
 import net.galrevo.booking.utilModule.vo.AppRepository
+import unnamed.ActionResult
+import unnamed.ApiResult
+import unnamed.CategoryWithScoreResponse2
+import unnamed.DefaultPlaceholder
+import unnamed.LoadingState
+import unnamed.PhotoLinkBody
 import org.bson.types.ObjectId as EntityId
 
 @HiltViewModel
@@ -40,6 +47,31 @@ class AddProductViewModel @Inject constructor(
     val priceError = MutableLiveData<String?>()
     val loading = MutableLiveData<Boolean?>()
     val saveResult = MutableLiveData<Result<ResultResponse<EntityId>>?>()
+
+    // The add-product screen's (AddProductFragment's) other fields and states.
+    val wholesalePrice = MutableLiveData<Long?>(null)
+    val minAmount = MutableLiveData<BigDecimal?>(null)
+    val category = MutableLiveData<String?>(null)
+    /** The uploaded picture's name; saved as the product's photo. */
+    val pictureName = MutableLiveData<String?>(null)
+    /** Units suggested for the product; the screen's unit sheet offers them. */
+    var units: List<CategoryWithScoreResponse2> = ArrayList()
+    val unitsState = MutableLiveData<ApiResult<List<CategoryWithScoreResponse2>>>()
+    val preSignedUrlState = MutableLiveData<ActionResult<PhotoLinkBody>?>()
+    val uploadState = MutableLiveData<ApiResult<*>>()
+
+    /** Asks the server for an upload address (name and url) for the product's picture. */
+    fun requestPresignedUrl() = viewModelScope.launch(Dispatchers.IO) {
+        preSignedUrlState.postValue(LoadingState(false))
+        @Suppress("UNCHECKED_CAST")
+        preSignedUrlState.postValue(billInvNoteRepository.fetchPutPreSignedUrl() as ActionResult<PhotoLinkBody>)
+    }
+
+    /** Uploads the picture to the address requestPresignedUrl gave. */
+    fun uploadImage(url: String, file: File) = viewModelScope.launch(Dispatchers.IO) {
+        uploadState.postValue(DefaultPlaceholder())
+        uploadState.postValue(apiRepository.uploadPictureWithPreSignedKey(url, file))
+    }
     
     /**
      * Runs on IO, so LiveData is updated with postValue rather than setValue.
@@ -70,7 +102,11 @@ class AddProductViewModel @Inject constructor(
             stock = quantity.value,
         )
 
-        val res = productRepository.createProduct(productRequest, selectedImages)
+        // The uploaded picture goes with the chosen images; category and minimum amount have no
+        // place in the request and are passed beside it.
+        val res = productRepository.createProduct(
+            productRequest, selectedImages + listOfNotNull(pictureName.value), category.value, minAmount.value
+        )
         saveResult.postValue(res)
     }
 }

@@ -1,0 +1,94 @@
+package net.galrevo.booking.jobs
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.customView.SingleLineBottomSheet
+import net.galrevo.booking.ui.view.customView.v4components.ListItem
+import net.galrevo.booking.ui.view.fragments.product.AddProductFragment
+import net.galrevo.booking.ui.view.fragments.product.ProductAndInvoiceFragment
+import net.galrevo.booking.ui.view.fragments.product.ProductsFragment
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.s
+
+/** J13: adding a product on its own screen, opened from the products page's empty-page button. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensAddProductJobTest {
+    private lateinit var products: ProductsFragment
+
+    /** The products tab with no products; its empty page's add button (the app's own listener) opens the add screen. */
+    private fun openAddProduct(): AddProductFragment {
+        JobHarness.signIn()
+        val book = newBook("shop")
+        SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
+        val main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.ProductsFragment
+        JobHarness.waitFor("the products tab") { (shown() as? ProductAndInvoiceFragment)?.isResumed == true }
+        val tab = shown() as ProductAndInvoiceFragment
+        tab.requireView().findViewById<ViewPager2>(R.id.product_and_invoice_fragment_view_pager2).currentItem = 1
+        JobHarness.waitFor("the products page") { tab.childFragmentManager.fragments.any { it is ProductsFragment && it.isResumed } }
+        products = tab.childFragmentManager.fragments.first { it is ProductsFragment } as ProductsFragment
+        val button = products.requireView().findViewById<View>(R.id.empty_page_layout).findViewById<View>(R.id.button)
+        JobHarness.waitFor("the empty page's button") { button.isShown }
+        button.performClick()
+        JobHarness.waitFor("the add-product screen") { (shown() as? AddProductFragment)?.isResumed == true }
+        return shown() as AddProductFragment
+    }
+
+    /** Opens [row]'s one-line sheet, types [text] and confirms it. */
+    private fun fill(screen: AddProductFragment, row: ListItem, tag: String, text: String) {
+        row.binding.root.performClick()
+        JobHarness.waitFor("the $tag sheet") { (screen.childFragmentManager.findFragmentByTag(tag) as? SingleLineBottomSheet)?.isResumed == true }
+        val sheet = screen.childFragmentManager.findFragmentByTag(tag) as SingleLineBottomSheet
+        sheet.binding.input.setText(text)
+        sheet.binding.header.binding.confirmButton.performClick()
+        JobHarness.waitFor("the $tag sheet to close") { screen.childFragmentManager.findFragmentByTag(tag) == null }
+    }
+
+    @Test
+    fun aProductAddedOnTheAddScreenIsStoredAndListed() {
+        val screen = openAddProduct()
+        fill(screen, screen.binding.listItemProductName, "name", "pen")
+        fill(screen, screen.binding.listItemProductUnit, "unit", "عدد")
+        fill(screen, screen.binding.listItemRetailPrice, "retail_sell_price", "25000")
+        assertEquals("25,000 تومان", screen.binding.listItemRetailPrice.binding.hint.text.toString())
+        screen.binding.btnCreateProduct.performClick()
+
+        // The saved screen then opens the product's records (records_fragment); only the stored
+        // product is looked at here, so the main looper is left alone while the save runs.
+        val until = System.currentTimeMillis() + 20_000
+        while (runBlocking(Dispatchers.IO) { JobHarness.db.productDao().getAllProductsCount() } == 0 && System.currentTimeMillis() < until) {
+            Thread.sleep(50)
+        }
+        val stored = JobHarness.srv.store.c("products").items.values.single { it.s("name") == "pen" }.s("id")!!
+        val product = runBlocking(Dispatchers.IO) { JobHarness.db.productDao().getProduct(stored) }!!
+        assertEquals("pen" to "عدد", product.name to product.unit)
+        // The price is typed in toman and sent in rials.
+        assertEquals(250000L, JobHarness.srv.store.c("products")[stored]!!.s("unitPrice")?.toLong())
+        assertEquals(1L, runBlocking { products.viewModel.getFilteredListCount().first() })
+    }
+
+    /** The form's rule: without a name nothing is sent, and the name row says why. */
+    @Test
+    fun aProductWithoutANameIsNotSaved() {
+        val screen = openAddProduct()
+        screen.binding.btnCreateProduct.performClick()
+        JobHarness.waitFor("the name's error") { screen.binding.listItemProductName.binding.error.isShown }
+        assertEquals("لطفا نام محصول را وارد کنید", screen.binding.listItemProductName.binding.error.text.toString())
+        assertEquals(0, runBlocking(Dispatchers.IO) { JobHarness.db.productDao().getAllProductsCount() })
+    }
+}
