@@ -6,5 +6,5 @@ package unnamed;
 public interface BillActionListener {
     void onBillAction(BillItem billItem, SortablePartner sortablePartnerItem);
 
-    void onNoteAction(AccountSelection accountSelection);
+    void onNoteAction(BillModel billModel);
 }

@@ -27,10 +27,12 @@ class PartnerFullInfo2 {
         value = "v",
         alternate = ["_v"]
     )
-    private var version: EntityId? = null
+    var version: EntityId? = null
+        private set
 
     @SerializedName("deleted")
-    private var deleted: Boolean = false
+    var deleted: Boolean = false
+        private set
 
     /**
      * positiveBalance and negativeBalance are stored separately and are not derived from balance

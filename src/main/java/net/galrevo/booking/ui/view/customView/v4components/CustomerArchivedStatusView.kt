@@ -121,7 +121,7 @@ class CustomerArchivedStatusView @JvmOverloads constructor(
         set(value) {
             field = value
             binding.balanceBox.binding
-                .state.greenBalance.text = value
+                .splitBoxes.negativeSum.text = value
             invalidate()
             requestLayout()
         }
@@ -129,7 +129,7 @@ class CustomerArchivedStatusView @JvmOverloads constructor(
         set(value) {
             field = value
             binding.balanceBox.binding
-                .state.greenStatus.text = value
+                .splitBoxes.greenStatus.text = value
             invalidate()
             requestLayout()
         }
@@ -137,7 +137,7 @@ class CustomerArchivedStatusView @JvmOverloads constructor(
         set(value) {
             field = value
             binding.balanceBox.binding
-                .state.redBalance.text = value
+                .splitBoxes.positiveSum.text = value
             invalidate()
             requestLayout()
         }
@@ -145,7 +145,7 @@ class CustomerArchivedStatusView @JvmOverloads constructor(
         set(value) {
             field = value
             binding.balanceBox.binding
-                .state.redStatus.text = value
+                .splitBoxes.redStatus.text = value
             invalidate()
             requestLayout()
         }
@@ -153,7 +153,7 @@ class CustomerArchivedStatusView @JvmOverloads constructor(
         set(value) {
             field = value
             binding.balanceBox.binding
-                .config.balance.text = value
+                .singleBox.singleSum.text = value
             invalidate()
             requestLayout()
         }
@@ -161,7 +161,7 @@ class CustomerArchivedStatusView @JvmOverloads constructor(
         set(value) {
             field = value
             binding.balanceBox.binding
-                .config.status.text = value
+                .singleBox.singleStatusLabel.text = value
             invalidate()
             requestLayout()
         }
@@ -234,8 +234,8 @@ class CustomerArchivedStatusView @JvmOverloads constructor(
                     null
                 )
 
-                binding.balanceBox.binding.config.layout.visible()
-                binding.balanceBox.binding.state.layout.gone()
+                binding.balanceBox.binding.singleBox.singleLayout.visible()
+                binding.balanceBox.binding.splitBoxes.splitLayout.gone()
             }
             DisplayStatus.Divided -> {
                 binding.dividedOrCumulative.text = context.getString(R.string.remaining_balance)
@@ -247,8 +247,8 @@ class CustomerArchivedStatusView @JvmOverloads constructor(
                     null
                 )
 
-                binding.balanceBox.binding.config.layout.gone()
-                binding.balanceBox.binding.state.layout.visible()
+                binding.balanceBox.binding.singleBox.singleLayout.gone()
+                binding.balanceBox.binding.splitBoxes.splitLayout.visible()
             }
         }
     }
@@ -261,38 +261,38 @@ class CustomerArchivedStatusView @JvmOverloads constructor(
         val CurrencyString =
             SharedPreferencesSettingFile.getCurrncySymbolOfBook(bookId)
 
-        binding.balanceBox.binding.config.currency.text = CurrencyString
-        binding.balanceBox.binding.state.greenCurrency.text = CurrencyString
-        binding.balanceBox.binding.state.redCurrency.text = CurrencyString
+        binding.balanceBox.binding.singleBox.singleCurrency.text = CurrencyString
+        binding.balanceBox.binding.splitBoxes.negativeCurrency.text = CurrencyString
+        binding.balanceBox.binding.splitBoxes.positiveCurrency.text = CurrencyString
     }
 
     private fun setNegativeBalance(totalNegativeBalance: Long?, ) {
         if (totalNegativeBalance == null) {
-            binding.balanceBox.binding.state.greenBalance.text =
+            binding.balanceBox.binding.splitBoxes.negativeSum.text =
                 context.getString(R.string.no_price_registered)
-            binding.balanceBox.binding.state.greenCurrency.gone()
+            binding.balanceBox.binding.splitBoxes.negativeCurrency.gone()
         } else {
-            binding.balanceBox.binding.state.greenBalance.text =
+            binding.balanceBox.binding.splitBoxes.negativeSum.text =
                 CurrencyHelp.toBookCurrencyDelimited(
                     totalNegativeBalance,
                      bookId
                 )
-            binding.balanceBox.binding.state.greenCurrency.visible()
+            binding.balanceBox.binding.splitBoxes.negativeCurrency.visible()
         }
     }
 
     private fun setPositiveBalance(totalPositiveBalance: Long?,) {
         if (totalPositiveBalance == null) {
-            binding.balanceBox.binding.state.redBalance.text =
+            binding.balanceBox.binding.splitBoxes.positiveSum.text =
                 context.getString(R.string.no_price_registered)
-            binding.balanceBox.binding.state.redCurrency.gone()
+            binding.balanceBox.binding.splitBoxes.positiveCurrency.gone()
         } else {
-            binding.balanceBox.binding.state.redBalance.text =
+            binding.balanceBox.binding.splitBoxes.positiveSum.text =
                 CurrencyHelp.toBookCurrencyDelimited(
                     totalPositiveBalance,
                     bookId
                 )
-            binding.balanceBox.binding.state.redCurrency.visible()
+            binding.balanceBox.binding.splitBoxes.positiveCurrency.visible()
         }
     }
 
@@ -302,35 +302,35 @@ class CustomerArchivedStatusView @JvmOverloads constructor(
         // Null hides both currency and label. A non-null value makes them visible again, undoing
         // earlier hiding.
         if (totalBalance == null) {
-            binding.balanceBox.binding.config.balance.text =
+            binding.balanceBox.binding.singleBox.singleSum.text =
                 context.getString(R.string.no_price_registered)
-            binding.balanceBox.binding.config.currency.gone()
-            binding.balanceBox.binding.config.debtOrDemand.gone()
+            binding.balanceBox.binding.singleBox.singleCurrency.gone()
+            binding.balanceBox.binding.singleBox.singleStatusText.gone()
 
         } else {
-            binding.balanceBox.binding.config.balance.text =
+            binding.balanceBox.binding.singleBox.singleSum.text =
                 CurrencyHelp.toBookCurrencyDelimited(
                     totalBalance,
                     bookId
                 )
 
-            binding.balanceBox.binding.config.currency.visible()
-            binding.balanceBox.binding.config.debtOrDemand.visible()
+            binding.balanceBox.binding.singleBox.singleCurrency.visible()
+            binding.balanceBox.binding.singleBox.singleStatusText.visible()
 
             // When none of the three branches match, the label keeps its previous text and colour.
-            if ( isGreenAndBedehkar(totalBalance)) {
-                binding.balanceBox.binding.config.debtOrDemand.setTextColor(
+            if ( totalBalance.isGreenAndBedehkar()) {
+                binding.balanceBox.binding.singleBox.singleStatusText.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.green_500
                     )
                 )
-                binding.balanceBox.binding.config.debtOrDemand.text =
+                binding.balanceBox.binding.singleBox.singleStatusText.text =
                     context.getString(R.string.i_owe)
-            } else if (isRedAndTalabkar(totalBalance)) {
-                binding.balanceBox.binding.config.debtOrDemand.text =
+            } else if (totalBalance.isRedAndTalabkar()) {
+                binding.balanceBox.binding.singleBox.singleStatusText.text =
                     context.getString(R.string.i_indept)
-                binding.balanceBox.binding.config.debtOrDemand.setTextColor(
+                binding.balanceBox.binding.singleBox.singleStatusText.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.red_500
@@ -339,10 +339,10 @@ class CustomerArchivedStatusView @JvmOverloads constructor(
             } else if (totalBalance == 0L) {
                 // Zero replaces the formatted amount set above with settled and re-hides the
                 // currency and label that were just made visible.
-                binding.balanceBox.binding.config.balance.text =
+                binding.balanceBox.binding.singleBox.singleSum.text =
                     context.getString(R.string.settled)
-                binding.balanceBox.binding.config.currency.gone()
-                binding.balanceBox.binding.config.debtOrDemand.gone()
+                binding.balanceBox.binding.singleBox.singleCurrency.gone()
+                binding.balanceBox.binding.singleBox.singleStatusText.gone()
             }
         }
 

@@ -2,11 +2,16 @@ package net.galrevo.booking.ui.view.fragments.customer
 
 import android.content.Context
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
+import androidx.core.view.MenuProvider
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.asLiveData
@@ -17,6 +22,8 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.chip.Chip
 import dagger.hilt.android.AndroidEntryPoint
+import java.time.LocalDateTime
+import java.time.ZoneId
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -24,6 +31,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import net.galrevo.booking.R
+import net.galrevo.booking.RoomDatabases.SealedFilter
+import net.galrevo.booking.databinding.FragmentCustomerArchivedBinding
+import net.galrevo.booking.ui.adapter.AdapterPagingBillsArchive
 import net.galrevo.booking.compose.components.FilterState
 import net.galrevo.booking.compose.components.archivedPartnerSorts
 import net.galrevo.booking.entities.PartnerSummary
@@ -41,27 +51,20 @@ import hivatec.ir.hivatectools.helper.KeyboardHelper
 import unnamed.SuccessResult
 import unnamed.ActionResult
 import unnamed.ErrorResult
-import unnamed.ArchivedCustomerBinding
-import unnamed.ArchivedCustomerCallback
-import unnamed.ArchivedPartner
-import unnamed.BillAccessor
-import unnamed.BillAdapter
-import unnamed.BillItemClickListener
-import unnamed.ChequeHelper
-import unnamed.ChequeResult
-import unnamed.DateUtils
-import unnamed.FilterBundle
-import unnamed.FragmentMenuProvider
+import unnamed.ArchivedUiState
+import unnamed.DateRangeSelectionListener
+import unnamed.PartnerFullInfo2
+import unnamed.ReportFilter2
+import unnamed.formatDate
 import com.google.gson.Gson
 import unnamed.LoadingState
-import unnamed.SearchState
 import unnamed.DialogHelper as PromptHelper
 import unnamed.SortablePartner as SortablePartnerItem
 
 @AndroidEntryPoint
 class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {
 
-    lateinit var binding: ArchivedCustomerBinding
+    lateinit var binding: FragmentCustomerArchivedBinding
     private lateinit var filtersAndSortGeneral: BottomSheetFiltersCustomers
     @Inject
     lateinit var promptHelper: PromptHelper
@@ -69,16 +72,16 @@ class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {
 
     val viewModel: ArchivedCustomerViewModel by activityViewModels()
 
-    val billsAdapterPaging by lazy { BillAdapter() }
+    val billsAdapterPaging by lazy { AdapterPagingBillsArchive(false) }
 
     private val loadStateListener: (CombinedLoadStates) -> Unit = { combinedLoadState ->
-        var error = false
-        if (combinedLoadState.source.refresh is LoadState.Error) {
-            error = true
+        var refreshDone = false
+        if (combinedLoadState.source.refresh is LoadState.NotLoading) {
+            refreshDone = true
             billsAdapterPaging.notifyDataSetChanged()
         }
         val isLoaded =
-            (error && combinedLoadState.source.append.endOfPaginationReached)
+            (refreshDone && combinedLoadState.source.prepend.endOfPaginationReached)
         // while loading, the progress bar is shown and the list keeps its space but stays hidden
         binding.pbLoading.visibility = if (!isLoaded) View.VISIBLE else View.GONE
         binding.recyclerView.visibility = if (!isLoaded) View.INVISIBLE else View.VISIBLE
@@ -86,27 +89,39 @@ class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {
         if (isLoaded)
             flashSelectedBill()
 
-        TAG.d(combinedLoadState.append.toString())
-        TAG.d(combinedLoadState.refresh.toString())
-        TAG.d(combinedLoadState.mediator.toString())
-        TAG.d(combinedLoadState.prepend.toString())
-        TAG.d(combinedLoadState.source.toString())
+        Log.d(TAG, combinedLoadState.append.toString())
+        Log.d(TAG, combinedLoadState.refresh.toString())
+        Log.d(TAG, combinedLoadState.mediator.toString())
+        Log.d(TAG, combinedLoadState.prepend.toString())
+        Log.d(TAG, combinedLoadState.source.toString())
         if (combinedLoadState.source.prepend is LoadState.Error && combinedLoadState.source.prepend.endOfPaginationReached) {
-            TAG.d("prepend Error $billsAdapterPaging")
+            Log.d(TAG, "prepend Error $billsAdapterPaging")
         }
     }
 
     private fun addMenu() {
-        requireActivity().addMenuProvider(FragmentMenuProvider(this, 0), viewLifecycleOwner, Lifecycle.State.RESUMED)
+        requireActivity().addMenuProvider(object : MenuProvider {
+            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                menuInflater.inflate(R.menu.menu_simple_settings, menu)
+            }
+
+            override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+                if (menuItem.itemId != R.id.menu_item_archived_settings) return false
+                // The last unarchive result is reset to null before leaving this screen.
+                viewModel.responseUnarchivePartner.value = null
+                safeNavigate(R.id.action_archivedCustomerFragment_to_archivedCustomerDetailsFragment)
+                return true
+            }
+        }, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 
 
     private fun closeSearch() {
-        TAG.d("setUpUi")
+        Log.d(TAG, "setUpUi")
         binding.appBarCustomerFragment.setExpanded(true, true)
         KeyboardHelper.hideKeyboard(requireActivity())
-        binding.layoutFilterAndSort.edtSearch.setText("")
-        binding.layoutFilterAndSort.edtSearch.clearFocus()
+        binding.layoutFilterAndSort.etSearch.setText("")
+        binding.layoutFilterAndSort.etSearch.clearFocus()
     }
 
     /**
@@ -118,10 +133,7 @@ class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {
 
         // 1. Find the position of the selected bill
         val posIndex = billsAdapterPaging.snapshot().indexOfFirst { item ->
-            (item as? ChequeResult)?.let {
-                val bill = ChequeHelper.toBillDetails(it.row.entity)
-                bill.bill.id == billId
-            } ?: false
+            item?.bill?.billId.toString() == billId
         }
 
         if (posIndex < 0) return  // bill not found
@@ -162,18 +174,18 @@ class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {
      * A null partner changes nothing. A null name shows "!". The restore banner and button appear
      * only when the partner is archived; otherwise the banner is hidden.
      */
-    private fun onViewCreatedPartnerHeader(partner: ArchivedPartner?) {
+    private fun onViewCreatedPartnerHeader(partner: PartnerFullInfo2?) {
         if (partner != null) {
             setFragmentTitle(partner.name ?: "!")
             setFragmentSubtitle(
-                String.format(Locale.US, "تاریخ بایگانی: %s", DateUtils.formatDate(partner.archiveDate))
+                String.format(Locale.US, "تاریخ بایگانی: %s", partner.version?.let { LocalDateTime.ofInstant(it.date.toInstant(), ZoneId.systemDefault()).formatDate() }.orEmpty())
             )
-            if (partner.isArchived) {
+            if (partner.deleted) {
                 val infoText =
                     "<b>${partner.name}</b>  بایگانی شده است و فقط امکان مشاهده آن وجود دارد. برای اعمال تغییرات باید ابتدا آن را بازیابی کنید"
                 binding.infoBanner.setInfoTextSpanned(infoText)
                 binding.infoBanner.setInfoButtonText("بازیابی")
-                binding.infoBanner.setListener(ArchivedCustomerCallback(this))
+                binding.infoBanner.setListener { viewModel.restorePartner() }
             } else {
                 lifecycle.coroutineScope.launch(Dispatchers.Main) {
                     binding.infoBanner.gone()
@@ -190,7 +202,7 @@ class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {
         if (unarchivePartnerState is SuccessResult) {
             shortToast("طرف‌حساب با موفقیت بازیابی شد")
             try {
-                viewModel.responseUnarchivePartner.i(null)
+                viewModel.responseUnarchivePartner.value = null
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             } catch (e: Exception) {
                 // Failures in the clear-and-go-back step are sent to Sentry instead of crashing
@@ -202,20 +214,17 @@ class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {
         }
     }
 
-    private fun onSearchStateChanged(searchState: SearchState) {
+    private fun onSearchStateChanged(searchState: ArchivedUiState) {
         when (searchState) {
-            SearchState.Show -> {
+            ArchivedUiState.Search -> {
                 showSearchLayout()
             }
 
-            SearchState.Clear -> {
-            }
-
-            SearchState.Hide -> {
-                TAG.d("setUpUi")
+            ArchivedUiState.Idle -> {
+                Log.d(TAG, "setUpUi")
                 binding.appBarCustomerFragment.setExpanded(true, true)
                 KeyboardHelper.hideKeyboard(requireActivity())
-                binding.layoutFilterAndSort.edtSearch.clearFocus()
+                binding.layoutFilterAndSort.etSearch.clearFocus()
             }
         }
     }
@@ -226,8 +235,8 @@ class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {
      */
     private fun onBillCountChanged(changedPair: Pair<Int, String>) {
         val (count, searchText) = changedPair
-        TAG.d("bills $count")
-        binding.layoutFilterAndSort.txtCount.text = "$count مورد "
+        Log.d(TAG, "bills $count")
+        binding.layoutFilterAndSort.tvResultCount.text = "$count مورد "
         showEmptyLayout(count == 0,searchText.isNotBlank())
     }
 
@@ -238,7 +247,7 @@ class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {
      * only when a date span is set.
      */
     private fun onFilterStateChanged(filterWrapper: FilterState) {
-        TAG.d("onChangeListener ${filterWrapper}  ")
+        Log.d(TAG, "onChangeListener ${filterWrapper}  ")
         binding.layoutFilterAndSort.chipGroupFilters.removeAllViews()
         filterWrapper.filter.forEach {
             binding.layoutFilterAndSort.chipGroupFilters.createEntryChip(requireActivity(), it.name, it.order) { view -> removeFilterChip(view) }
@@ -268,50 +277,54 @@ class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {
      * The sheet is built fresh so it carries the current filter and sort lists and the date range.
      * A null pair falls back to two empty lists.
      */
-    private fun prepareFilterBottomSheet(it: BillAccessor?) {
+    private fun prepareFilterBottomSheet(settledDate: String?) {
         filtersAndSortGeneral =
-            BottomSheetFiltersCustomers(FilterBundle().apply {
+            BottomSheetFiltersCustomers(ReportFilter2().apply {
                 lists =
-                    viewModel.currentFilterAndSortPair ?: Pair(mutableListOf(), mutableListOf())
-                viewModel.dateRange.let {
+                    viewModel.getCurrentFilterAndSortPair() ?: Pair(mutableListOf<SealedFilter>(), mutableListOf<SealedFilter>())
+                viewModel.getDateRange().let {
                     dateRange = it
                     startDateTime = it?.startCustomDate
                     endDateTime = it?.endCustomDate
                 }
-                title = it?.title
-                mode = ArchivedCustomerCallback(this@ArchivedCustomerFragment)
-            }, null)
+                title = settledDate
+                mode = DateRangeSelectionListener { filterAndSort, dateRange ->
+                    @Suppress("UNCHECKED_CAST")
+                    viewModel.setFilterAndSort(filterAndSort as Pair<List<SealedFilter>, List<SealedFilter>>, dateRange)
+                }
+            })
     }
 
     private fun prepareFilterBottomSheetAndShow() {
         prepareFilterBottomSheet(
-            it = null
+            settledDate = null
         )
         filtersAndSortGeneral.show(requireActivity().supportFragmentManager, null)
     }
 
     private fun setCustomSearchView() {
-        binding.layoutFilterAndSort.edtSearch.hint = getString(R.string.search_in_desc_and_price)
-        binding.layoutFilterAndSort.edtSearch.setOnClickListener {
+        binding.layoutFilterAndSort.etSearch.hint = getString(R.string.search_in_desc_and_price)
+        binding.layoutFilterAndSort.etSearch.setOnClickListener {
             viewModel.activateSearch()
-            TAG.d("open search")
+            Log.d(TAG, "open search")
         }
         // Clearing the text fires afterTextChaged, which hides this icon again.
-        binding.layoutFilterAndSort.imgClearSearch.setOnClickListener { binding.layoutFilterAndSort.edtSearch.setText("") }
-        binding.layoutFilterAndSort.edtSearch.afterTextChaged(::onSearchTextChanged)
+        binding.layoutFilterAndSort.ivClearSearch.setOnClickListener { binding.layoutFilterAndSort.etSearch.setText("") }
+        binding.layoutFilterAndSort.etSearch.afterTextChaged(::onSearchTextChanged)
     }
 
     private fun onSearchTextChanged(text: String) {
         lifecycleScope.launch {
-            TAG.d("afterTextChaged $text")
+            Log.d(TAG, "afterTextChaged $text")
+            viewModel.searchText(text)
         }
-        if (text.length > 0) binding.layoutFilterAndSort.imgClearSearch.visible() else binding.layoutFilterAndSort.imgClearSearch.gone()
+        if (text.length > 0) binding.layoutFilterAndSort.ivClearSearch.visible() else binding.layoutFilterAndSort.ivClearSearch.gone()
     }
 
     private fun setUpUi() {
         // The search action only hides the keyboard. Returning true consumes it, while returning
         // false for any other action leaves default handling in place.
-        binding.layoutFilterAndSort.edtSearch.setOnEditorActionListener { _, actionId, _ ->
+        binding.layoutFilterAndSort.etSearch.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
                     KeyboardHelper.hideKeyboard(requireActivity())
@@ -323,26 +336,25 @@ class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {
         // This runs once at setup so the lateinit filtersAndSortGeneral is set before any click
         // can use it.
         prepareFilterBottomSheet(
-            it = null
+            settledDate = null
         )
-        binding.layoutFilterAndSort.imgFilter.setOnClickListener {
+        binding.layoutFilterAndSort.ivFilter.setOnClickListener {
             prepareFilterBottomSheetAndShow()
         }
         setCustomSearchView()
-        binding.layoutFilterAndSort.edtSearch.setOnFocusChangeListener { view, b -> onSearchFocusChanged(view, b) }
+        binding.layoutFilterAndSort.etSearch.setOnFocusChangeListener { view, b -> onSearchFocusChanged(view, b) }
         binding.recyclerView.adapter = billsAdapterPaging
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         billsAdapterPaging.addLoadStateListener(loadStateListener)
-        billsAdapterPaging.itemClickListener = BillItemClickListener(this)
-        viewModel.partnerSummary.observe(viewLifecycleOwner) { updatePartnerSummary(it) }
+        viewModel.getPartnerSummary().observe(viewLifecycleOwner) { updatePartnerSummary(it) }
     }
 
     /**
      * Non-null compound drawables are tinted primary while focused and neutral otherwise.
      */
     private fun onSearchFocusChanged(p0: View?, hasFocus: Boolean) {
-        TAG.d("ccd,g sset", hasFocus, binding.layoutFilterAndSort.edtSearch.hasFocus())
-        (binding.layoutFilterAndSort.edtSearch).compoundDrawablesRelative.forEach {
+        Log.d(TAG, "ccd,g sset $hasFocus ${binding.layoutFilterAndSort.etSearch.hasFocus()}")
+        (binding.layoutFilterAndSort.etSearch).compoundDrawablesRelative.forEach {
             it?.setTint(
                 resources.getColor(
                     if (hasFocus) R.color.primary_500 else R.color.neutral_200
@@ -354,34 +366,33 @@ class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {
 
     private fun updatePartnerSummary(it: PartnerSummary) {
         // The book id is read from the page state at each summary update, not cached.
-        val bookId = viewModel.pageState.value.partner?.book?.id
-        binding.statusView.setBookId(bookId)
-        binding.statusView.setGreenBoxStatus(it.getPositiveCountDescriptive(requireContext()))
-        binding.statusView.setRedBoxStatus(it.getNegativeCountDescriptive(requireContext()))
-        binding.statusView.setGreenBoxSum(it.getPositiveSumDescriptive(requireContext()))
-        binding.statusView.setRedBoxSum(it.getNegativeSumDescriptive(requireContext()))
-        binding.statusView.setTotalNetBalance(it.totalBalance)
+        val bookId = viewModel.pageState.value.partner?.bookId
+        binding.statusView.bookId = bookId?.toHexString()
+        binding.statusView.greenBoxStatus = it.getPositiveCountDescriptive(requireContext())
+        binding.statusView.redBoxStatus = it.getNegativeCountDescriptive(requireContext())
+        binding.statusView.greenBoxSum = it.getPositiveSumDescriptive(requireContext())
+        binding.statusView.redBoxSum = it.getNegativeSumDescriptive(requireContext())
+        binding.statusView.totalNetBalance = it.totalBalance
     }
 
     /**
      * The app bar collapses without animation when the list is empty or a search is active.
      */
     private fun showEmptyLayout(listIsEmpty: Boolean, isSearch: Boolean = false) {
-        TAG.d("showEmptyLayout $isSearch")
+        Log.d(TAG, "showEmptyLayout $isSearch")
         binding.emptyPageLayout.visibility = if (listIsEmpty) View.VISIBLE else View.GONE
         binding.appBarCustomerFragment.setExpanded(!listIsEmpty && !isSearch, false)
         binding.recyclerView.visibility = if (!listIsEmpty) View.VISIBLE else View.GONE
-        binding.emptyPageLayout.setEmptyPageStatus(
+        binding.emptyPageLayout.emptyPageStatus =
             if (isSearch) {
                 EmptyPageLayout.PageState.NOT_FOUND
             } else {
                 EmptyPageLayout.PageState.EMPTY
             }
-        )
     }
 
     private fun showSearchLayout() {
-        TAG.d("setUpUi")
+        Log.d(TAG, "setUpUi")
         ActivityUtils.trackInMetrix(
             getString(R.string.metrix_event_clicked_search),
             "what" to "search_customer_bills"
@@ -392,13 +403,13 @@ class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {
         )
         // Touch focus is enabled before requestFocus so the field can take focus, and the soft
         // keyboard is then asked for with SHOW_IMPLICIT.
-        binding.layoutFilterAndSort.edtSearch.isFocusableInTouchMode = true
-        binding.layoutFilterAndSort.edtSearch.isCursorVisible = true
+        binding.layoutFilterAndSort.etSearch.isFocusableInTouchMode = true
+        binding.layoutFilterAndSort.etSearch.isCursorVisible = true
         binding.recyclerView.descendantFocusability =
             ViewGroup.FOCUS_BEFORE_DESCENDANTS
-        binding.layoutFilterAndSort.edtSearch.requestFocus()
+        binding.layoutFilterAndSort.etSearch.requestFocus()
         (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(
-            binding.layoutFilterAndSort.edtSearch,
+            binding.layoutFilterAndSort.etSearch,
             InputMethodManager.SHOW_IMPLICIT
         )
     }
@@ -419,12 +430,12 @@ class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {
         val partner = Gson().fromJson(partnerJson, SortablePartnerItem::class.java) as SortablePartnerItem?
         if (partner != null) {
             viewModel.setCurrentPartner(partner, requireContext())
-            billsAdapterPaging.partner = partner
+            billsAdapterPaging.selectedPartner = partner
         }
         // The binding is assigned before returning, so onViewCreated and every listener can use
         // it.
         return inflater.inflate(R.layout.fragment_customer_archived, container, false).also {
-            binding = ArchivedCustomerBinding.bind(it)
+            binding = FragmentCustomerArchivedBinding.bind(it)
         }
     }
 
@@ -436,23 +447,25 @@ class ArchivedCustomerFragment : Hilt_ArchivedCustomerFragment() {
         super.onViewCreated(view, savedInstanceState)
         addMenu()
         setUpUi()
-        viewModel.currentPartnerFlow.asLiveData().observe(viewLifecycleOwner,
-            ::onViewCreatedPartnerHeader)
+        viewModel.getCurrentPartnerFlow().asLiveData().observe(viewLifecycleOwner) {
+            onViewCreatedPartnerHeader((it as? SuccessResult<PartnerFullInfo2>)?.data)
+        }
         viewModel.responseUnarchivePartner.observe(viewLifecycleOwner, ::onViewCreatedUnarchiveResult)
         selectedBillId?.let {
             viewLifecycleOwner.lifecycleScope.launch {
-                TAG.d("flashSelectedBill $it,")
+                Log.d(TAG, "flashSelectedBill $it,")
                 delay(500)
+                viewModel.prepareJumpToBill(it)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops a submission still in progress when a new PagingData arrives, so
             // only the latest search result is shown.
-            viewModel.updateSearch.collectLatest { billsAdapterPaging.submitData(it) }
+            viewModel.getBillsPaging().collectLatest { billsAdapterPaging.submitData(it) }
         }
         viewModel.uiState.asLiveData().observe(viewLifecycleOwner, ::onSearchStateChanged)
-        viewModel.billsCount.asLiveData().observe(viewLifecycleOwner, ::onBillCountChanged)
-        viewModel.filterStateFlow.asLiveData().observe(viewLifecycleOwner, ::onFilterStateChanged)
+        viewModel.getBillsCount().asLiveData().observe(viewLifecycleOwner, ::onBillCountChanged)
+        viewModel.getFilterStateFlow().asLiveData().observe(viewLifecycleOwner, ::onFilterStateChanged)
     }
 
 }
