@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import net.galrevo.booking.R;
+import net.galrevo.booking.databinding.ItemGeneralLoadingBinding;
 import net.galrevo.booking.databinding.LayoutProductDetailsFiltersBinding;
 import net.galrevo.booking.ui.view.customView.EmptyPageLayout;
 import net.galrevo.booking.ui.view.customView.v4components.OverallStatusViewProduct;
@@ -49,7 +50,10 @@ public final class FragmentProductRecordsBinding implements ViewBinding {
   @NonNull
   public final MaterialButton btnProductRecordRedExit;
 
-  public FragmentProductRecordsBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull OverallStatusViewProduct overallStatusView, @NonNull ComposeView overallStatusComposeView, @NonNull LayoutProductDetailsFiltersBinding layoutFilterSortSearch, @NonNull RecyclerView rvProductRecord, @NonNull ProgressBar pbLoading, @NonNull EmptyPageLayout emptyPageLayout, @NonNull MaterialButton btnProductRecordGreenEntry, @NonNull MaterialButton btnProductRecordRedExit) {
+  @NonNull
+  public final ItemGeneralLoadingBinding itemLoading;
+
+  public FragmentProductRecordsBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull OverallStatusViewProduct overallStatusView, @NonNull ComposeView overallStatusComposeView, @NonNull LayoutProductDetailsFiltersBinding layoutFilterSortSearch, @NonNull RecyclerView rvProductRecord, @NonNull ProgressBar pbLoading, @NonNull EmptyPageLayout emptyPageLayout, @NonNull MaterialButton btnProductRecordGreenEntry, @NonNull MaterialButton btnProductRecordRedExit, @NonNull ItemGeneralLoadingBinding itemLoading) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.overallStatusView = overallStatusView;
@@ -60,6 +64,7 @@ public final class FragmentProductRecordsBinding implements ViewBinding {
     this.emptyPageLayout = emptyPageLayout;
     this.btnProductRecordGreenEntry = btnProductRecordGreenEntry;
     this.btnProductRecordRedExit = btnProductRecordRedExit;
+    this.itemLoading = itemLoading;
   }
 
   @Override
@@ -144,7 +149,14 @@ public final class FragmentProductRecordsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProductRecordsBinding((LinearLayout) rootView, appBarLayout, overallStatusView, overallStatusComposeView, layoutFilterSortSearch, rvProductRecord, pbLoading, emptyPageLayout, btnProductRecordGreenEntry, btnProductRecordRedExit);
+      id = R.id.item_loading;
+      View itemLoadingView = ViewBindings.findChildViewById(rootView, id);
+      if (itemLoadingView == null) {
+        break missingId;
+      }
+      ItemGeneralLoadingBinding itemLoading = ItemGeneralLoadingBinding.bind(itemLoadingView);
+
+      return new FragmentProductRecordsBinding((LinearLayout) rootView, appBarLayout, overallStatusView, overallStatusComposeView, layoutFilterSortSearch, rvProductRecord, pbLoading, emptyPageLayout, btnProductRecordGreenEntry, btnProductRecordRedExit, itemLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

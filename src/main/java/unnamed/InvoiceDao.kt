@@ -41,6 +41,10 @@ interface InvoiceDao {
     @Query("SELECT total(CASE WHEN amount < 0 THEN -amount * unitPrice / 1000 ELSE 0 END), total(CASE WHEN amount < 0 THEN -amount * (unitPrice - COALESCE(purchasePrice, unitPrice)) / 1000 ELSE 0 END) FROM ProductRecord WHERE productId = :productId AND productDeleted = :isArchived AND deleted = 0 AND COALESCE(date, createdAt) >= :dateSpan AND (:endDate IS NULL OR COALESCE(date, createdAt) <= :endDate)")
     fun getSummaryFlow(productId: ObjectId, isArchived: Boolean, dateSpan: String, endDate: String?): Flow<BookBalance>
 
+    /** The product's entered and exited quantities (in thousandths) over the same records as its summaries. */
+    @Query("SELECT total(CASE WHEN amount > 0 THEN amount ELSE 0 END), total(CASE WHEN amount < 0 THEN -amount ELSE 0 END) FROM ProductRecord WHERE productId = :productId AND productDeleted = :isArchived AND deleted = 0 AND COALESCE(date, createdAt) >= :dateSpan AND (:endDate IS NULL OR COALESCE(date, createdAt) <= :endDate)")
+    fun getSummaryQuantityFlow(productId: ObjectId, isArchived: Boolean, dateSpan: String, endDate: String?): Flow<BookBalance>
+
     @Query("SELECT CAST(avg(CASE WHEN amount > 0 THEN unitPrice END) AS INTEGER), total(amount * unitPrice / 1000), total(CASE WHEN amount < 0 THEN -amount * (unitPrice - COALESCE(purchasePrice, unitPrice)) / 1000 ELSE 0 END) FROM ProductRecord WHERE productDeleted = 0 AND deleted = 0 AND COALESCE(date, createdAt) >= :dateSpan AND (:endDate IS NULL OR COALESCE(date, createdAt) <= :endDate)")
     fun getInventoryBalanceSummary(dateSpan: String, endDate: String?): Flow<StockSummary>
 

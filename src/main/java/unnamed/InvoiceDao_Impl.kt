@@ -216,6 +216,9 @@ public class InvoiceDao_Impl(
     public override fun getSummaryFlow(productId: ObjectId, isArchived: Boolean, dateSpan: String, endDate: String?): Flow<BookBalance> =
         __productSummary("SELECT total(CASE WHEN amount < 0 THEN -amount * unitPrice / 1000 ELSE 0 END), total(CASE WHEN amount < 0 THEN -amount * (unitPrice - COALESCE(purchasePrice, unitPrice)) / 1000 ELSE 0 END) FROM ProductRecord WHERE productId = ? AND productDeleted = ? AND deleted = 0 AND COALESCE(date, createdAt) >= ? AND (? IS NULL OR COALESCE(date, createdAt) <= ?)", productId, isArchived, dateSpan, endDate)
 
+    public override fun getSummaryQuantityFlow(productId: ObjectId, isArchived: Boolean, dateSpan: String, endDate: String?): Flow<BookBalance> =
+        __productSummary("SELECT total(CASE WHEN amount > 0 THEN amount ELSE 0 END), total(CASE WHEN amount < 0 THEN -amount ELSE 0 END) FROM ProductRecord WHERE productId = ? AND productDeleted = ? AND deleted = 0 AND COALESCE(date, createdAt) >= ? AND (? IS NULL OR COALESCE(date, createdAt) <= ?)", productId, isArchived, dateSpan, endDate)
+
     private fun __productSummary(_sql: String, productId: ObjectId, isArchived: Boolean, dateSpan: String, endDate: String?): Flow<BookBalance> =
         createFlow(__db, false, arrayOf("ProductRecord")) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)

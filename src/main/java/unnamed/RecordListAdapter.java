@@ -12,29 +12,44 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.core.content.ContextCompat;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
-import net.galrevo.booking.App;
 import net.galrevo.booking.R;
 import net.galrevo.booking.cheque.domain.model.ChequeStatus;
+import net.galrevo.booking.entities.bill.BillEntity;
 import net.galrevo.booking.utilModule.general.CommonExtensionsKt;
 import net.galrevo.booking.utilModule.general.CurrencyHelp;
-import net.galrevo.booking.utilModule.general.ExtKt;
+import net.galrevo.booking.utilModule.general.ExtKtKt;
 import net.galrevo.booking.utilModule.general.StringUtilsKt;
+import net.galrevo.booking.databinding.LayoutRecordDateTitleBinding;
 
 /**
  * Paged list of product records; each row shows direction, unit text, price per unit, amount and,
  * for outgoing records, profit or loss.
  */
-public final class RecordListAdapter extends PagingDataAdapter {
-    public static final ItemDiffCallback3 DIFF_CALLBACK = new ItemDiffCallback3(11);
-    public ProductRecordsListener unitFormatter;
+public final class RecordListAdapter extends PagingDataAdapter<ProductRecordWithBill, RecyclerView.ViewHolder> {
+    /** Rows are the same record by id; a changed record or bill redraws its row. */
+    public static final DiffUtil.ItemCallback<ProductRecordWithBill> DIFF_CALLBACK = new DiffUtil.ItemCallback<ProductRecordWithBill>() {
+        @Override
+        public boolean areItemsTheSame(ProductRecordWithBill oldItem, ProductRecordWithBill newItem) {
+            return oldItem.record.getId().equals(newItem.record.getId());
+        }
+
+        @Override
+        public boolean areContentsTheSame(ProductRecordWithBill oldItem, ProductRecordWithBill newItem) {
+            return oldItem.equals(newItem);
+        }
+    };
+    public ProductRecordsListener listener;
     /**
      * Must be set before any row is bound; onBindViewHolder throws when it is null.
      */
-    public Product3 product;
+    public ProductEntity product;
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         RecordViewHolder viewHolder = (RecordViewHolder) holder;
         viewHolder.getClass();
         ProductRecordWithBill record4 = (ProductRecordWithBill) getItem(i);
@@ -42,11 +57,11 @@ public final class RecordListAdapter extends PagingDataAdapter {
             // The date header and the divider are exclusive: the header shows only when
             // shouldThisRecordHaveTitle picks this position in the current snapshot, and then the
             // divider is hidden.
-            boolean showTittle = CommonExtensionsKt.shouldThisRecordHaveTitle(snapshot().items, i);
+            boolean showTittle = CommonExtensionsKt.shouldThisRecordHaveTitle(snapshot().getItems(), i);
             RecordListAdapter adapter = viewHolder.adapter;
             RecordViews views = viewHolder.views;
-            Partner partner = record4.partner;
-            ProductRecord productRecord = record4.productRecord;
+            PartnerDto2 partner = record4.partner;
+            ProductRecord productRecord = record4.record;
             Context context = viewHolder.itemView.getContext();
             context.getClass();
             if (showTittle) {
@@ -55,15 +70,15 @@ public final class RecordListAdapter extends PagingDataAdapter {
                 if (str == null) {
                     str = productRecord.getCreatedAt();
                 }
-                String tittle = CommonUtils2.formatRelativeDate(context, str);
-                TextView viewById = (TextView) ((CanvasWrapper) views.titleLayout).dateText;
+                String tittle = IsoDateTimeKt.formatRelativeDate(context, str);
+                TextView viewById = views.titleLayout.dateText;
                 viewById.setText(tittle);
-                FrameLayout frameLayout = (FrameLayout) ((CanvasWrapper) views.titleLayout).dateLayout;
+                FrameLayout frameLayout = views.titleLayout.dateLayout;
                 frameLayout.getClass();
                 CommonExtensionsKt.visible(frameLayout);
                 CommonExtensionsKt.gone((View) views.divider);
             } else {
-                FrameLayout frameLayout2 = (FrameLayout) ((CanvasWrapper) views.titleLayout).dateLayout;
+                FrameLayout frameLayout2 = views.titleLayout.dateLayout;
                 frameLayout2.getClass();
                 CommonExtensionsKt.gone(frameLayout2);
                 CommonExtensionsKt.visible((View) views.divider);
@@ -75,35 +90,26 @@ public final class RecordListAdapter extends PagingDataAdapter {
             TextView profit = (TextView) views.profit;
             ImageView icon = (ImageView) views.icon;
             TextView description = (TextView) views.description;
-            Product3 product = adapter.product;
+            ProductEntity product = adapter.product;
             // A missing product fails the bind rather than drawing a row without its unit.
             if (product == null) {
-                ComposeHelpers.throwNullParameter("product");
-                throw null;
+                throw new IllegalStateException("lateinit property product has not been initialized");
             }
             String recordUnitText = null;
-            // Billed records read "purchase from" (خرید از) only when the selection is not
-            // negative and its amount is >= 0, otherwise "sale to" (فروش به). Unbilled records
-            // read stock in for an amount > 0 and stock out for zero or negative.
-            if (record4.getAccountSelection() != null) {
-
-                AccountSelection dtoPayment = record4.getAccountSelection();
-                dtoPayment.getClass();
-                if (!ApplicationHelper.isNegativeAmount(dtoPayment)) {
-                    AccountSelection paymentSelection = record4.getAccountSelection();
-                    paymentSelection.getClass();
-                    if (paymentSelection.amount >= 0) {
-                        recordUnitText = PathHelpers.concatStrings(product.getUnit(), " خرید از ", partner != null ? partner.getName() : null);
-                    } else {
-                        recordUnitText = PathHelpers.concatStrings(product.getUnit(), " فروش به ", partner != null ? partner.getName() : null);
-                    }
+            // Billed records read "purchase from" (خرید از) when stock entered with the invoice
+            // (amount >= 0), otherwise "sale to" (فروش به). Unbilled records read stock in for an
+            // amount > 0 and stock out for zero or negative.
+            BillEntity invoice = record4.invoice;
+            if (invoice != null) {
+                if (productRecord.getAmount().signum() >= 0) {
+                    recordUnitText = product.getUnit() + " خرید از " + (partner != null ? partner.getName() : null);
                 } else {
-                    recordUnitText = PathHelpers.concatStrings(product.getUnit(), " فروش به ", partner != null ? partner.getName() : null);
+                    recordUnitText = product.getUnit() + " فروش به " + (partner != null ? partner.getName() : null);
                 }
             } else if (productRecord.getAmount().compareTo(java.math.BigDecimal.ZERO) > 0) {
-                recordUnitText = BuilderUtils.concatTwo(product.getUnit(), " ورود به انبار");
+                recordUnitText = product.getUnit() + " ورود به انبار";
             } else {
-                recordUnitText = BuilderUtils.concatTwo(product.getUnit(), " خروج از انبار");
+                recordUnitText = product.getUnit() + " خروج از انبار";
             }
 
             unit.setText(recordUnitText);
@@ -112,16 +118,11 @@ public final class RecordListAdapter extends PagingDataAdapter {
             // For billed records the description becomes "<sale to|purchase from> <partner> در
             // دفتر <book>", with empty strings for a missing partner or book name. The invoice
             // number shows as '#' plus the number, e.g. 42 gives "#42".
-            AccountSelection paymentSelection = record4.getAccountSelection();
-            if (paymentSelection != null) {
+            if (invoice != null) {
                 icon.setImageResource(R.drawable.ic_invoice);
-                boolean negative = ApplicationHelper.isNegativeAmount(paymentSelection);
                 String str = "فروش به ";
-                if (!negative) {
-                    boolean bool = paymentSelection.amount >= 0;
-                    if (bool) {
-                        str = "خرید از ";
-                    }
+                if (productRecord.getAmount().signum() >= 0) {
+                    str = "خرید از ";
                 }
 
                 String str2 = "";
@@ -175,7 +176,7 @@ public final class RecordListAdapter extends PagingDataAdapter {
             String formatted = AppHelpers.formatLong(tenthValue);
             // The "فی باتخفیف:" label is used only when the discount is non-zero; otherwise the
             // plain "فی" label is used.
-            String unitPrice = productRecord.getDiscount() == 0 ? StringFormatter2.format("فی ", formatted, " تومان") : StringFormatter2.format("فی باتخفیف: ", formatted, " تومان");
+            String unitPrice = productRecord.getDiscount() == 0 ? "فی " + formatted + " تومان" : "فی باتخفیف: " + formatted + " تومان";
             ((TextView) views.unitPrice).setText(unitPrice);
             // The amount is shown without its sign; direction is carried by colour and arrow
             // instead.
@@ -187,28 +188,22 @@ public final class RecordListAdapter extends PagingDataAdapter {
             // Zero or negative amounts take the red branch with the up arrow.
             if (productRecord.getAmount().compareTo(java.math.BigDecimal.ZERO) > 0) {
                 CommonExtensionsKt.gone(profit);
-                AppAccessor accessor2 = App.companion;
-                Context context1 = accessor2.getApp();
+                                Context context1 = context;
                 context1.getClass();
                 icon.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(context1.getResources(), R.drawable.bg_rounded_circle_green, null));
-                AppAccessor accessor4 = App.companion;
-                android.content.Context app = accessor4.getApp();
+                                android.content.Context app = context;
                 app.getClass();
                 icon.setColorFilter(androidx.core.content.ContextCompat.getColor(app, R.color.green_500));
-                AppAccessor accessor6 = App.companion;
-                android.content.Context app2 = accessor6.getApp();
+                                android.content.Context app2 = context;
                 app2.getClass();
                 amount.setTextColor(ContextCompat.getColor(app2, R.color.green_700));
-                AppAccessor accessor8 = App.companion;
-                android.content.Context app3 = accessor8.getApp();
+                                android.content.Context app3 = context;
                 app3.getClass();
                 unit.setTextColor(ContextCompat.getColor(app3, R.color.green_700));
-                AppAccessor accessor9 = App.companion;
-                Context context2 = accessor9.getApp();
+                                Context context2 = context;
                 context2.getClass();
                 arrow.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context2.getResources(), R.drawable.ic_arrow_down_green, null));
-                AppAccessor accessor11 = App.companion;
-                android.content.Context app4 = accessor11.getApp();
+                                android.content.Context app4 = context;
                 app4.getClass();
                 arrow.setColorFilter(ContextCompat.getColor(app4, R.color.green_700));
             } else {
@@ -253,7 +248,7 @@ public final class RecordListAdapter extends PagingDataAdapter {
                     String description2 = quantity > 0 ? "سود" : quantity < 0 ? "زیان" : "بدون سود";
                     StringBuilder localBuilder7 = new StringBuilder();
                     long magnitude = profitValue;
-                    if (ExtKt.isNotZeroOrNUll(magnitude)) {
+                    if (ExtKtKt.isNotZeroOrNUll(magnitude)) {
                         localBuilder7.append(monetary9);
                         localBuilder7.append(" تومان ");
                     }
@@ -280,8 +275,7 @@ public final class RecordListAdapter extends PagingDataAdapter {
                     // visible when the bill has a description or the text already set is
                     // non-empty. Billed rows always have non-empty text from the description line
                     // built earlier.
-                    AccountSelection payment = record4.getAccountSelection();
-                    String paymentDesc = payment != null ? payment.description : null;
+                    String paymentDesc = invoice != null ? invoice.getDescription() : null;
                     if (paymentDesc == null || paymentDesc.length() == 0) {
 
                         CharSequence descText = description.getText();
@@ -298,8 +292,7 @@ public final class RecordListAdapter extends PagingDataAdapter {
                     CommonExtensionsKt.visible(description);
                 }
 
-                AppAccessor accessor28 = App.companion;
-                Context appInstance2 = accessor28.getApp();
+                                Context appInstance2 = context;
                 appInstance2.getClass();
                 android.content.res.Resources resources2 = appInstance2.getResources();
 
@@ -309,8 +302,7 @@ public final class RecordListAdapter extends PagingDataAdapter {
 
                 icon.setBackground(resolved2);
 
-                AppAccessor accessor31 = App.companion;
-                android.content.Context contextForColor2 = accessor31.getApp();
+                                android.content.Context contextForColor2 = context;
                 contextForColor2.getClass();
 
                 int accentColor = R.color.red_500;
@@ -318,8 +310,7 @@ public final class RecordListAdapter extends PagingDataAdapter {
 
                 icon.setColorFilter(resolvedColor2);
 
-                AppAccessor accessor33 = App.companion;
-                android.content.Context contextForAmount = accessor33.getApp();
+                                android.content.Context contextForAmount = context;
                 contextForAmount.getClass();
 
                 int amountColor = R.color.red_700;
@@ -327,8 +318,7 @@ public final class RecordListAdapter extends PagingDataAdapter {
 
                 amount.setTextColor(resolvedAmountColor);
 
-                AppAccessor accessor35 = App.companion;
-                android.content.Context contextForUnit = accessor35.getApp();
+                                android.content.Context contextForUnit = context;
                 contextForUnit.getClass();
 
                 int unitColor = R.color.red_700;
@@ -336,8 +326,7 @@ public final class RecordListAdapter extends PagingDataAdapter {
 
                 unit.setTextColor(resolvedUnitColor);
 
-                AppAccessor accessor37 = App.companion;
-                Context finalContext3 = accessor37.getApp();
+                                Context finalContext3 = context;
                 finalContext3.getClass();
                 android.content.res.Resources finalResources3 = finalContext3.getResources();
 
@@ -349,9 +338,8 @@ public final class RecordListAdapter extends PagingDataAdapter {
 
                 arrow.setImageDrawable(finalDrawable);
 
-                AppAccessor accessor39 = App.companion;
-
-                android.content.Context localContext = accessor39.getApp();
+                
+                android.content.Context localContext = context;
                 localContext.getClass();
                 int finalColorId = R.color.red_700;
                 int finalTextColor = androidx.core.content.ContextCompat.getColor(localContext, finalColorId);
@@ -361,7 +349,7 @@ public final class RecordListAdapter extends PagingDataAdapter {
             RecordViewHolder viewHolder2 = viewHolder;
             // Every bind replaces the row's click listener, so a recycled view reports the record
             // it currently shows.
-            viewHolder2.itemView.setOnClickListener(new ClickListenerAdapter(3, adapter, record4));
+            viewHolder2.itemView.setOnClickListener(v -> adapter.listener.onRecordClick(record4));
 
             ChequeStatus status = record4.chequeStatus;
             // The cheque tag is not kept in RecordViews, so it is looked up and restyled on every
@@ -377,7 +365,7 @@ public final class RecordListAdapter extends PagingDataAdapter {
      * only checked for presence and are not kept.
      */
     @Override
-    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         viewGroup.getClass();
 
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -398,7 +386,7 @@ public final class RecordListAdapter extends PagingDataAdapter {
                 View titleRoot = ViewBindings.findChildViewById(inflatedView, viewId);
 
                 if (titleRoot != null) {
-                    CanvasWrapper titleWrapper = CanvasWrapper.bind(titleRoot);
+                    LayoutRecordDateTitleBinding titleWrapper = LayoutRecordDateTitleBinding.bind(titleRoot);
                     viewId = R.id.ll_amount;
 
                     if ((LinearLayout) ViewBindings.findChildViewById(inflatedView, viewId) != null) {
@@ -472,10 +460,36 @@ public final class RecordListAdapter extends PagingDataAdapter {
         String finalMessage = binderPrefix + resourceName;
 
         throw new NullPointerException(finalMessage);
-        return null;
     }
 
-    public RecordListAdapter(DiffCallback diffCallback) {
+    public RecordListAdapter(DiffUtil.ItemCallback<ProductRecordWithBill> diffCallback) {
         super(diffCallback);
+    }
+
+    /** The views of one model_record_list row. */
+    static final class RecordViews {
+        LinearLayout root;
+        ImageView icon;
+        ImageView arrow;
+        LayoutRecordDateTitleBinding titleLayout;
+        TextView amount;
+        TextView description;
+        TextView invoiceNumber;
+        TextView profit;
+        TextView unit;
+        TextView unitPrice;
+        View divider;
+    }
+
+    /** A row's holder; it keeps its adapter for the row's listener and product. */
+    static final class RecordViewHolder extends RecyclerView.ViewHolder {
+        final RecordListAdapter adapter;
+        final RecordViews views;
+
+        RecordViewHolder(RecordListAdapter adapter, RecordViews views) {
+            super(views.root);
+            this.adapter = adapter;
+            this.views = views;
+        }
     }
 }

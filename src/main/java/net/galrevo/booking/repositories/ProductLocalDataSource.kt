@@ -124,6 +124,10 @@ class ProductLocalDataSource @Inject constructor(
         daoProductRecord.getSummaryFlow(productId, isArchived, dateSpan, endDate)
     }
 
+    /** The product's entered and exited quantities, in thousandths, over the records its summary reads. */
+    fun getProductQuantities(productId: EntityId, dateSpan: String, isArchived: Boolean, endDate: String?): Flow<BookBalance> =
+        daoProductRecord.getSummaryQuantityFlow(productId, isArchived, dateSpan, endDate)
+
     fun getInventorySummary(
         dateSpan: String,
         summaryType: SummaryType = SummaryType.BALANCE,

@@ -38,10 +38,10 @@ import androidx.compose.ui.unit.sp
 import java.math.BigDecimal
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.isZero
-import unnamed.AccentedStatus
 import unnamed.AppHelpers
 import unnamed.DecimalOverallStatusUiData
-import unnamed.HighlightedStatus
+import unnamed.NegativeLabel
+import unnamed.PositiveLabel
 import unnamed.OverallStatusFilter
 import unnamed.OverallStatusSubject
 import unnamed.StatusColors
@@ -174,8 +174,8 @@ private fun LeftStatusBlock(modifier: Modifier, data: DecimalOverallStatusUiData
                 // Amount color depends on the kind of the left status while separated
                 val amountColor = if (s && data != null) {
                     when (data.overallStatusData.leftStatus) {
-                        is HighlightedStatus -> StatusColors.highlightedAmount
-                        is AccentedStatus -> StatusColors.accentedAmount
+                        is NegativeLabel -> StatusColors.highlightedAmount
+                        is PositiveLabel -> StatusColors.accentedAmount
                         else -> StatusColors.defaultAmount
                     }
                 } else StatusColors.defaultAmount

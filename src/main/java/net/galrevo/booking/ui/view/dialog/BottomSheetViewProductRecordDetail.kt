@@ -59,7 +59,7 @@ import unnamed.AppHelpers
 import unnamed.ErrorResult
 import net.galrevo.booking.ui.viewModel.ViewModelProductRecordDetailView
 import unnamed.LoadingState
-import unnamed.Product3
+import unnamed.ProductEntity
 import unnamed.ProductRecord
 import unnamed.RecordListener
 import unnamed.DialogCallback
@@ -79,7 +79,7 @@ class BottomSheetViewProductRecordDetail private constructor(builder: Builder) :
     private lateinit var viewModel: ViewModelProductRecordDetailView
 
     private var listener: RecordListener? = builder.getListener()
-    private var product: Product3? = builder.getProduct()
+    private var product: ProductEntity? = builder.getProduct()
     private var productRecord: ProductRecord = builder.getProductRecord()
     private var isGreenRecord: Boolean = true
 
@@ -91,7 +91,7 @@ class BottomSheetViewProductRecordDetail private constructor(builder: Builder) :
 
     class Builder {
         private var listener: RecordListener? = null
-        private var product: Product3? = null
+        private var product: ProductEntity? = null
         /**
          * build() reads this through getProductRecord(), so calling build() without
          * setProductRecord throws UninitializedPropertyAccessException.
@@ -99,10 +99,10 @@ class BottomSheetViewProductRecordDetail private constructor(builder: Builder) :
         private lateinit var productRecord: ProductRecord
 
         fun getListener(): RecordListener? = listener
-        fun getProduct(): Product3? = product
+        fun getProduct(): ProductEntity? = product
         fun getProductRecord(): ProductRecord = productRecord
 
-        fun setProduct(product: Product3?) = apply { this.product = product }
+        fun setProduct(product: ProductEntity?) = apply { this.product = product }
         fun setListener(listener: RecordListener) = apply { this.listener = listener }
         fun setProductRecord(productRecord: ProductRecord) = apply { this.productRecord = productRecord }
         fun build() = BottomSheetViewProductRecordDetail(this)

@@ -15,15 +15,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.galrevo.booking.R
+import net.galrevo.booking.databinding.OverallStatusProductBinding
 import net.galrevo.booking.utilModule.general.addTrailingSpace
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
 import unnamed.DateSpan
-import unnamed.DateSpanClickListener
+import unnamed.DateSpanClickCallback
 import unnamed.DateSpanOptionFour
 import unnamed.DateSpanOptionThree
 import unnamed.DateSpanOptionTwo
-import unnamed.OverallStatusBinding
 import unnamed.ProductSummary
 import unnamed.formatDecimal
 import unnamed.formatLong
@@ -77,11 +77,11 @@ class OverallStatusViewProduct(context: Context, attrs: AttributeSet) : Relative
      * Property initializers run in declaration order, so this must stay above the init block that
      * uses it.
      */
-    private val binding: OverallStatusBinding =
-        OverallStatusBinding.inflate(LayoutInflater.from(context), this)
+    private val binding: OverallStatusProductBinding =
+        OverallStatusProductBinding.inflate(LayoutInflater.from(context), this)
     val TAG: String = "OverallStatusViewProduct"
 
-    private var dateSpanClickListener: DateSpanClickListener? = null
+    private var dateSpanClickListener: DateSpanClickCallback? = null
 
     init {
         // Matches the Cumulative default of displayStatus.
@@ -121,7 +121,7 @@ class OverallStatusViewProduct(context: Context, attrs: AttributeSet) : Relative
     }
 
     // The listener is accepted but not stored.
-    fun setDateSpanClickListener(listener: DateSpanClickListener) {
+    fun setDateSpanClickListener(listener: DateSpanClickCallback) {
     }
 
     private fun changeDateSpanStatus(value: DateSpan?) {
@@ -159,7 +159,7 @@ class OverallStatusViewProduct(context: Context, attrs: AttributeSet) : Relative
         // Runs on an IO thread, so the listener must not touch views. Its failures go to
         // coroutineExceptionHandler and are only logged.
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-            dateSpanClickListener?.onClick(value)
+            dateSpanClickListener?.onDateSpanClick(value)
         }
     }
 
@@ -215,16 +215,11 @@ class OverallStatusViewProduct(context: Context, attrs: AttributeSet) : Relative
      * Switches to Main so it can be called from any coroutine while still touching views on the UI
      * thread.
      */
-    suspend fun fillSummaryView(summary: ProductSummary) = withContext(Dispatchers.Main) {
-        // Null fields become zero, so a missing value shows the empty placeholder.
-        val currentStockWeightNonNullable = summary.currentStockWeight ?: BigDecimal.ZERO
-        setStockProfit(
-            currentStockWeightNonNullable,
-            summary.currentStockEntryPriceInToman ?: 0L
-        )
+    suspend fun fillSummaryView(summary: ProductSummary, latestEntryPriceInToman: Long) = withContext(Dispatchers.Main) {
+        setStockProfit(summary.netQuantity, latestEntryPriceInToman)
 
-        setTotalBuy(summary.totalBuyInToman ?: 0L, summary.buyWeight ?: BigDecimal.ZERO)
-        setTotalSell(summary.totalSellInToman ?: 0L, summary.sellWeight ?: BigDecimal.ZERO)
+        setTotalBuy(summary.totalEntryPrice, summary.totalEntryQuantity)
+        setTotalSell(summary.totalExitPrice, summary.totalExitQuantity)
     }
 
     private fun setDisplayStatus(value: DisplayStatus) {

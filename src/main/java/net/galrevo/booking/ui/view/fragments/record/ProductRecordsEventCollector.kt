@@ -6,18 +6,16 @@ import unnamed.ErrorResult
 import unnamed.ActionResult
 import unnamed.SuccessResult
 import unnamed.LoadingState
-import unnamed.NotLoading
 
 internal class ProductRecordsEventCollector(
     private val fragment: ProductRecordsFragment
 ) : FlowCollector<ActionResult<*>> {
     /**
-     * NotLoading leaves the loading view as it is. On success the loader hides, a toast confirms
-     * the product was restored, and the screen is popped through the back dispatcher.
+     * Loading shows the loader. On success the loader hides, a toast confirms the product was
+     * restored, and the screen is popped through the back dispatcher.
      */
     override suspend fun emit(value: ActionResult<*>) {
         when (value) {
-            is NotLoading -> Unit
             is LoadingState -> {
                 fragment.binding.itemLoading.root.visibility = View.VISIBLE
             }

@@ -6,6 +6,9 @@ import android.content.Context
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -24,6 +27,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.core.view.MenuProvider
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -36,11 +40,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import java.math.RoundingMode
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import net.galrevo.booking.R
 import net.galrevo.booking.RoomDatabases.RoomProductRecordsQueryBuilder
 import net.galrevo.booking.RoomDatabases.SealedFilter
-import net.galrevo.booking.compose.components.datepicker.convertToInputDate
 import net.galrevo.booking.compose.components.datepicker.jalaliToIsoUtc
 import net.galrevo.booking.compose.components.datepicker.shamsi_datepicker.ShamsiRangedDatePicker
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
@@ -55,6 +60,7 @@ import net.galrevo.booking.utilModule.general.createEntryChip
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.isNotZeroOrNUll
 import net.galrevo.booking.utilModule.general.isServerBlocked
+import net.galrevo.booking.ui.view.customView.EmptyPageLayout
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
 import hivatec.ir.hivatectools.helper.KeyboardHelper
@@ -64,7 +70,7 @@ import unnamed.RangedDate
 import unnamed.DateSpan
 import unnamed.DecimalOverallStatusSubOne
 import unnamed.DecimalOverallStatusUiData
-import unnamed.EditProductMenuProvider
+import unnamed.JalaliDate
 import unnamed.InventoryType
 import unnamed.FragmentProductRecordsBinding
 import unnamed.SummaryType
@@ -80,8 +86,7 @@ import unnamed.OverallStatusSubject
 import unnamed.PositiveLabel
 import unnamed.PrimaryColor
 import unnamed.ProductRecordCreationBody
-import unnamed.ProductRecordWithOrder
-import unnamed.ProductRecordsErrorListener
+import unnamed.ProductRecordWithBill
 import unnamed.ProductRecordsListener
 import unnamed.PdfReportType
 import unnamed.ProductSummary
@@ -91,7 +96,7 @@ import unnamed.LoadingState
 import unnamed.SuccessResult
 import unnamed.StatusLabel
 import unnamed.SurfaceColor
-import unnamed.setUpReportButton
+import unnamed.bindReportClicks
 
 @AndroidEntryPoint
 class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
@@ -163,7 +168,7 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
         super.onResume()
 
         viewModel.getPurchasePrice()
-        binding.overallStatusView.setDateSpanStatus(currentDateSpan)
+        binding.overallStatusView.dateSpanStatus = currentDateSpan
 
         // a released back key is consumed here and ends an active search
         binding.layoutFilterSortSearch.etSearch.setOnKeyListener { _, keyCode, event ->
@@ -197,12 +202,13 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
         binding.layoutFilterSortSearch.ivDownloadReport.visible()
         binding.layoutFilterSortSearch.tvDownloadReport.visible()
 
-        setUpReportButton(
+        bindReportClicks(
+            this,
             binding.layoutFilterSortSearch.ivDownloadReport,
             binding.layoutFilterSortSearch.ivFilter,
             viewModel.getReportClickCount(),
             { viewModel.incrementReportClickCount() },
-            { requireActivity().isServerBlocked() },
+            { isServerBlocked(requireActivity()) },
             { downloadProductPdfReport() }
         )
 
@@ -247,7 +253,7 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
             launchEnterExitActivity(InventoryType.ENTER.name)
         }
 
-        binding.emptyPageLayout.setListener(ProductRecordsListener(this))
+        binding.emptyPageLayout.listener = ProductRecordsListener(this)
 
         binding.btnProductRecordRedExit.setOnClickListener {
             launchEnterExitActivity(InventoryType.EXIT.name)
@@ -302,8 +308,8 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
                                 val endTitle = "$endYear/$endMonth/$endDay"
                                 // Both ends are converted at 00:00, so the end date marks the
                                 // start of its day.
-                                val startIso = jalaliToIsoUtc(convertToInputDate(startYear, startMonth, startDay, 0, 0))
-                                val endIso = jalaliToIsoUtc(convertToInputDate(endYear, endMonth, endDay, 0, 0))
+                                val startIso = jalaliToIsoUtc(JalaliDate(startYear, startMonth, startDay, 0, 0))
+                                val endIso = jalaliToIsoUtc(JalaliDate(endYear, endMonth, endDay, 0, 0))
                                 viewModel.onCustomRangeSelected(startTitle, startIso, endTitle, endIso)
                                 showDatePicker = false
                             }
@@ -357,6 +363,8 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
         viewModel.pagingProductRecordsListWithFilterFlow().asLiveData()
             .observe(viewLifecycleOwner) { pagingData ->
                 lifecycleScope.launch {
+                    // The rows name the product's unit, so the adapter has the product before a page.
+                    productRecordsPagingAdapter.product = viewModel.getProductState().filterNotNull().first()
                     productRecordsPagingAdapter.submitData(pagingData)
                 }
             }
@@ -385,8 +393,8 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
                     // The injected holder is refilled on each error before being wrapped, so it
                     // keeps the most recent error's fields.
                     errorResponseHandlerBuilder.dialog = Dialog(requireContext())
-                    errorResponseHandlerBuilder.error = state.error
-                    errorResponseHandlerBuilder.listener = ProductRecordsErrorListener(this)
+                    errorResponseHandlerBuilder.text = state.message
+                    errorResponseHandlerBuilder.listener = ProductRecordsListener(this)
                     ErrorResponseHandlerBuilder(errorResponseHandlerBuilder).translateError(viewLifecycleOwner)
                 }
 
@@ -396,7 +404,7 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
                     ActivityUtils.trackInMetrix(R.string.metrix_event_product_record_created)
                     // Clearing the body stops addGreenEntry from resending the same record.
                     productRecordCreationBody = null
-                    binding.overallStatusView.setDateSpanStatus(currentDateSpan)
+                    binding.overallStatusView.dateSpanStatus = currentDateSpan
                 }
             }
         }
@@ -527,7 +535,17 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
 
     private fun addMenuForEditProduct() {
         // Tied to the view lifecycle, so the menu item is removed along with the view.
-        requireActivity().addMenuProvider(EditProductMenuProvider(this), viewLifecycleOwner)
+        requireActivity().addMenuProvider(object : MenuProvider {
+            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                menuInflater.inflate(R.menu.menu_produc_record_fragment, menu)
+            }
+
+            override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+                if (menuItem.itemId != R.id.menu_item_edit_product_in_product_record_fragment) return false
+                navigateToProductEditBottomSheet()
+                return true
+            }
+        }, viewLifecycleOwner)
     }
 
     fun navigateToProductEditBottomSheet() {
@@ -625,7 +643,7 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
         for (filter in filtersMade) {
             filter as RoomProductRecordsQueryBuilder.SealedProductFilter
 
-            binding.layoutFilterSortSearch.chipGroup.createEntryChip(requireActivity(), filter.getTitle(), filter.getItemId()) { view ->
+            binding.layoutFilterSortSearch.chipGroup.createEntryChip(requireActivity(), filter.title, filter.getItemId()) { view ->
                 val chip = view as Chip
                 // Removal filters the config's current value by the chip id, which was given the
                 // item id when the chip was created.
@@ -639,7 +657,7 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
         for (sort in sortsMade) {
             sort as RoomProductRecordsQueryBuilder.SealedProductSort
 
-            binding.layoutFilterSortSearch.chipGroup.createEntryChip(requireActivity(), sort.getTitle(), sort.getItemId()) { view ->
+            binding.layoutFilterSortSearch.chipGroup.createEntryChip(requireActivity(), sort.title, sort.getItemId()) { view ->
                 val chip = view as Chip
                 val remainingSorts = viewModel.getProductRecordsConfig().value.sorts
                     .filter { (it as RoomProductRecordsQueryBuilder.SealedProductSort).getItemId() != chip.id }
@@ -653,7 +671,7 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
             binding.layoutFilterSortSearch.chipGroup.createEntryChip(
                 requireActivity(),
                 localDateRange.getCorrespondingQueryAndTitle().first,
-                localDateRange.getItemId()
+                localDateRange.itemId
             ) { view ->
                 viewModel.setDateRange(null)
                 binding.layoutFilterSortSearch.chipGroup.removeView(view)
@@ -686,18 +704,18 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
         return Pair(pair.first, sorts)
     }
 
-    fun changeActiveBookIfNeeded(productRecordWithOrder: ProductRecordWithOrder) {
+    fun changeActiveBookIfNeeded(productRecordWithOrder: ProductRecordWithBill) {
         val activeBook = viewModel.getActiveBook(requireActivity().getString(R.string.currency_symbol_rials))
         // orderEntity must be non-null, otherwise this throws. A toast appears only when the book
         // actually changes.
-        val bookId = productRecordWithOrder.orderEntity!!.book.id
+        val bookId = productRecordWithOrder.book!!.bookId.toHexString()
 
         if (activeBook != bookId) {
             viewModel.setActiveBook(bookId)
 
             Toast.makeText(
                 requireContext(),
-                "دفتر فعال به ${productRecordWithOrder.orderEntity!!.bookName} تغییر کرد",
+                "دفتر فعال به ${productRecordWithOrder.book!!.name} تغییر کرد",
                 Toast.LENGTH_SHORT
             ).show()
         }
@@ -708,6 +726,7 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
      */
     private fun showEmptyLayout(listIsEmpty: Boolean, isSearch: Boolean = false) = lifecycleScope.launch {
         binding.emptyPageLayout.visibleIf(listIsEmpty)
-        binding.emptyPageLayout.setSearchMode(isSearch)
+        binding.emptyPageLayout.emptyPageStatus =
+            if (isSearch) EmptyPageLayout.PageState.NOT_FOUND else EmptyPageLayout.PageState.EMPTY
     }
 }

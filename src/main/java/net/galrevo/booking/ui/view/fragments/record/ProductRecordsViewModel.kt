@@ -1,5 +1,7 @@
 package net.galrevo.booking.ui.view.fragments.record
 
+import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
@@ -7,14 +9,19 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -22,16 +29,24 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import net.galrevo.booking.RoomDatabases.RoomProductRecordsQueryBuilder
 import net.galrevo.booking.RoomDatabases.RoomProductsQueryBuilder
 import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
+import net.galrevo.booking.ui.product_record.activity.EnterExitProductActivity
+import net.galrevo.booking.utilModule.general.toOId
 import net.galrevo.booking.utilModule.vo.AppRepository
 import unnamed.FilterAfterReportClickToolTipActions
 import net.galrevo.booking.repositories.BillInvNoteRepository
 import unnamed.PartnerRepository
 import unnamed.DateSpan
+import unnamed.ActionResult
+import unnamed.ErrorResult
 import unnamed.LoadingState
+import unnamed.ProductEntity
+import unnamed.ProductSummary
+import unnamed.SuccessResult
 import unnamed.InventoryUiState
 import unnamed.ProductRecordCreationBody
 import unnamed.ProductRecordsConfig
@@ -105,11 +120,87 @@ class ProductRecordsViewModel @Inject constructor(
     private val lastPurchasePrice = _lastPurchasePrice.asStateFlow()
 
     private val _productSummary =
-        MutableStateFlow<Double?>(null)
+        MutableStateFlow<ProductSummary?>(null)
     private val productSummary = _productSummary.asStateFlow()
 
     fun activateSearch() {
         isSearchEnabled.update { true }
+    }
+
+    /** Restoring the archived product as it goes (loading, then done or failed), for the screen's loader and toast. */
+    val mUiEvent = MutableSharedFlow<ActionResult<*>>()
+
+    private val _productEditRequest = MutableSharedFlow<ProductEntity>()
+
+    /** The product, each time the screen's edit item asks to edit it. */
+    val productEditRequest = _productEditRequest.asSharedFlow()
+
+    private var productSummaryJob: Job? = null
+
+    /**
+     * The enter/exit stock screen for this product: the form of inventoryType with the product's
+     * id, name and unit, and the further extras given (e.g. a record to edit).
+     */
+    suspend fun createEnterExitIntent(context: Context, inventoryType: String, extraMap: Map<String, String>?): Intent {
+        val product = withContext(Dispatchers.IO) { productRepository.getProduct(getProductId()) }
+        return Intent(context, EnterExitProductActivity::class.java).apply {
+            putExtra("inventoryType", inventoryType)
+            putExtra("productId", getProductId())
+            putExtra("productName", product?.name ?: productRecordsConfig.value.productName)
+            putExtra("productUnit", product?.unit)
+            extraMap?.forEach { (key, value) -> putExtra(key, value) }
+        }
+    }
+
+    /** Creates the record through the repository; responseCreateProduct shows loading, then the result. */
+    suspend fun createProductRecord(productRecordCreationBody: ProductRecordCreationBody) {
+        responseCreateProduct.postValue(LoadingState())
+        responseCreateProduct.postValue(
+            withContext(Dispatchers.IO) { productRepository.createProductRecordAndSave(productRecordCreationBody) }
+        )
+    }
+
+    /**
+     * Waits for the screen's product id, reads the product and takes its archived flag into the
+     * config, so an archived product's records (kept with productDeleted set) are the ones listed.
+     */
+    suspend fun loadProduct() {
+        val productId = productRecordsConfig.map { it.productId }.first { it.isNotEmpty() }
+        withContext(Dispatchers.IO) { productRepository.getProduct(productId) }?.let { setArchived(it.deleted) }
+    }
+
+    /**
+     * Follows the product's summary for the status block's date span and summary type: the prices
+     * from the repository's summary, the entered and exited quantities from the same records. A new
+     * call replaces the previous one; with no product id yet there is nothing to read.
+     */
+    fun loadProductSummary() {
+        val productId = getProductId()
+        if (productId.isEmpty()) return
+        val state = overallStatusUiState.value
+        val endDate = state.endDateUtc.takeIf { state.selectedDateSpanIndex == 4 && it.isNotEmpty() }
+        productSummaryJob?.cancel()
+        productSummaryJob = viewModelScope.launch {
+            combine(
+                productRepository.getProductSummaryFlow(productId, state.selectedDateSpan, isArchived(), state.summaryType, endDate),
+                productRepository.localSource.getProductQuantities(productId.toOId(), state.selectedDateSpan?.startDate() ?: "0", isArchived(), endDate)
+            ) { prices, quantities ->
+                // Quantities are stored in thousandths of the unit.
+                val entered = BigDecimal(quantities.fromValue).divide(BigDecimal(1000))
+                val exited = BigDecimal(quantities.toValue).divide(BigDecimal(1000))
+                // BALANCE answers (entries, exits) in toman; PROFIT answers (sales, profit).
+                if (state.summaryType == SummaryType.BALANCE) {
+                    ProductSummary(entered - exited, entered, exited, prices.fromValue, prices.toValue)
+                } else {
+                    ProductSummary(entered - exited, entered, exited, prices.toValue, prices.fromValue)
+                }
+            }.flowOn(Dispatchers.IO).collect { _productSummary.value = it }
+        }
+    }
+
+    /** Asks the screen to edit the product it shows; nothing is asked before the product is read. */
+    suspend fun requestProductEdit() {
+        productState.value?.let { _productEditRequest.emit(it) }
     }
 
     fun addProductRecordToDb(productRecordCreationBody: ProductRecordCreationBody): Job {
@@ -259,7 +350,7 @@ class ProductRecordsViewModel @Inject constructor(
      * stateIn without an initial value suspends until the first product emission. Each call starts
      * its own sharing coroutine, which runs for as long as viewModelScope.
      */
-    suspend fun getProduct(): StateFlow<Any?> =
+    suspend fun getProduct(): StateFlow<ProductEntity?> =
         productRecordsConfig.flatMapLatest { filterAndSortAndPeriod ->
             productRepository.localSource.getProductFlow(filterAndSortAndPeriod.productId)
         }
@@ -282,14 +373,14 @@ class ProductRecordsViewModel @Inject constructor(
      * The upstream is kept alive for 5 s after the last collector leaves, so a quick resubscribe
      * reuses the running query. The value is null until the first product arrives.
      */
-    private val productState: StateFlow<Any?> =
+    private val productState: StateFlow<ProductEntity?> =
         productRecordsConfig.flatMapLatest { filterAndSortAndPeriod ->
             productRepository.localSource
                 .getProductFlow(filterAndSortAndPeriod.productId)
         }.flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
 
-    fun getProductState(): StateFlow<Any?> {
+    fun getProductState(): StateFlow<ProductEntity?> {
         return productState
     }
 
@@ -303,7 +394,7 @@ class ProductRecordsViewModel @Inject constructor(
         }
     }
 
-    fun getProductSummary(): StateFlow<Double?> {
+    fun getProductSummary(): StateFlow<ProductSummary?> {
         return productSummary
     }
 
@@ -461,7 +552,10 @@ class ProductRecordsViewModel @Inject constructor(
 
     fun restoreProduct(productId: String) {
         viewModelScope.launch {
-            productRepository.restoreProduct(productId)
+            mUiEvent.emit(LoadingState())
+            runCatching { productRepository.restoreProduct(productId) }
+                .onSuccess { mUiEvent.emit(SuccessResult(productId)) }
+                .onFailure { mUiEvent.emit(ErrorResult(message = it.message ?: "Error in restore product from server")) }
         }
     }
 

@@ -1,0 +1,80 @@
+package net.galrevo.booking.jobs
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.math.BigDecimal
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.product_record.viewmodel.EnterProductViewModel
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.dialog.BottomSheetViewProductRecordDetail
+import net.galrevo.booking.ui.view.fragments.product.ProductAndInvoiceFragment
+import net.galrevo.booking.ui.view.fragments.product.ProductsFragment
+import net.galrevo.booking.ui.view.fragments.product.ResultResponse
+import net.galrevo.booking.ui.view.fragments.record.ProductRecordsFragment
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.SavedRecordEvent
+import unnamed.SetCountIntent
+import unnamed.SetProductIntent
+import unnamed.SetUnitPriceIntent
+
+/** J14: a product's stock records screen, opened from the products page's row inside MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensRecordsJobTest {
+    private fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Stock entered through the enter-product view model is the row of the product's records; tapping it opens the record's sheet. */
+    @Test
+    fun theRecordsScreenListsAStockEntryAndItsRowOpensTheDetailSheet() {
+        JobHarness.signIn()
+        SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
+        val id = (createProduct("pen").getOrThrow() as ResultResponse<*>).result.toString()
+        val enter = JobHarness.viewModel(EnterProductViewModel::class.java)
+        val events = java.util.Collections.synchronizedList(mutableListOf<Any>())
+        CoroutineScope(Dispatchers.IO).launch { enter.events.collect { events += it } }
+        enter.reduce(SetProductIntent(id, "pen")); enter.reduce(SetUnitPriceIntent(BigDecimal(10))); enter.reduce(SetCountIntent(2000))
+        enter.submitEnterRecord()
+        JobHarness.waitFor("the entry") { events.any { it is SavedRecordEvent } }
+
+        val main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.ProductsFragment
+        JobHarness.waitFor("the products tab") { (shown() as? ProductAndInvoiceFragment)?.isResumed == true }
+        val tab = shown() as ProductAndInvoiceFragment
+        tab.requireView().findViewById<ViewPager2>(R.id.product_and_invoice_fragment_view_pager2).currentItem = 1
+        fun productsPage() = tab.childFragmentManager.fragments.firstOrNull { it is ProductsFragment && it.isResumed }
+        JobHarness.waitFor("the products page") { productsPage() != null }
+        val products = productsPage()!!.requireView().findViewById<RecyclerView>(R.id.rv)
+        JobHarness.waitFor("the product's row") { products.adapter!!.itemCount == 1 }
+        products.row(0).performClick()
+
+        JobHarness.waitFor("the records screen") { (shown() as? ProductRecordsFragment)?.isResumed == true }
+        val records = shown() as ProductRecordsFragment
+        val list = records.requireView().findViewById<RecyclerView>(R.id.rv_product_record)
+        JobHarness.waitFor("the entry's row") { list.adapter!!.itemCount == 1 }
+        val row = list.row(0)
+        assertEquals("عدد ورود به انبار", row.findViewById<TextView>(R.id.tv_record_unit).text.toString())
+        assertEquals("10", row.findViewById<TextView>(R.id.tv_record_amount).text.toString())
+
+        row.performClick()
+        fun sheet() = records.childFragmentManager.fragments.firstOrNull { it is BottomSheetViewProductRecordDetail && it.isResumed } as BottomSheetViewProductRecordDetail?
+        JobHarness.waitFor("the record's sheet") { sheet() != null }
+        assertEquals("pen", sheet()!!.binding.tvRecordName.text.toString())
+    }
+}
