@@ -10,6 +10,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.product_record.viewmodel.EnterProductViewModel
@@ -19,6 +20,7 @@ import net.galrevo.booking.ui.view.fragments.product.ProductAndInvoiceFragment
 import net.galrevo.booking.ui.view.fragments.product.ProductsFragment
 import net.galrevo.booking.ui.view.fragments.product.ResultResponse
 import net.galrevo.booking.ui.view.fragments.record.ProductRecordsFragment
+import net.galrevo.booking.ui.view.fragments.record.ProductRecordsViewModel
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,11 +40,8 @@ class ScreensRecordsJobTest {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** Stock entered through the enter-product view model is the row of the product's records; tapping it opens the record's sheet. */
-    @Test
-    fun theRecordsScreenListsAStockEntryAndItsRowOpensTheDetailSheet() {
-        JobHarness.signIn()
-        SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
+    /** A product "pen" with one stock entry made through the enter-product view model; its id. */
+    private fun penWithAnEntry(): String {
         val id = (createProduct("pen").getOrThrow() as ResultResponse<*>).result.toString()
         val enter = JobHarness.viewModel(EnterProductViewModel::class.java)
         val events = java.util.Collections.synchronizedList(mutableListOf<Any>())
@@ -50,6 +49,15 @@ class ScreensRecordsJobTest {
         enter.reduce(SetProductIntent(id, "pen")); enter.reduce(SetUnitPriceIntent(BigDecimal(10))); enter.reduce(SetCountIntent(2000))
         enter.submitEnterRecord()
         JobHarness.waitFor("the entry") { events.any { it is SavedRecordEvent } }
+        return id
+    }
+
+    /** Stock entered through the enter-product view model is the row of the product's records; tapping it opens the record's sheet. */
+    @Test
+    fun theRecordsScreenListsAStockEntryAndItsRowOpensTheDetailSheet() {
+        JobHarness.signIn()
+        SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
+        val id = penWithAnEntry()
 
         val main = JobHarness.activity(MainActivity::class.java)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
@@ -76,5 +84,20 @@ class ScreensRecordsJobTest {
         fun sheet() = records.childFragmentManager.fragments.firstOrNull { it is BottomSheetViewProductRecordDetail && it.isResumed } as BottomSheetViewProductRecordDetail?
         JobHarness.waitFor("the record's sheet") { sheet() != null }
         assertEquals("pen", sheet()!!.binding.tvRecordName.text.toString())
+    }
+
+    /** The status block's balance summary counts the entry: entered quantity, nothing exited, the stock left. */
+    @Test
+    fun theBalanceSummaryCountsTheEnteredStock() {
+        JobHarness.signIn()
+        SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
+        val id = penWithAnEntry()
+        val records = JobHarness.viewModel(ProductRecordsViewModel::class.java)
+        runBlocking { records.setProductId(id).join() }
+        records.loadProductSummary()
+        JobHarness.waitFor("the summary") { records.getProductSummary().value != null }
+        val summary = records.getProductSummary().value!!
+        assertEquals("10 10 0", listOf(summary.netQuantity, summary.totalEntryQuantity, summary.totalExitQuantity).joinToString(" ") { it.stripTrailingZeros().toPlainString() })
+        assertEquals(0L, summary.totalExitPrice)
     }
 }
