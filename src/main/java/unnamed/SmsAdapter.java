@@ -7,28 +7,43 @@ import net.galrevo.booking.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import java.util.Objects;
 
-import net.galrevo.booking.ui.adapter.AdapterPagingSmsWithPartner$SmsViewHolder;
-import net.galrevo.booking.utilModule.general.CommonExtensionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import net.galrevo.booking.ui.adapter.SmsViewHolder;
 
 /**
- * Paging adapter for SMS rows. View type 0 is a date header, 1 an SMS row, and any other type a
- * placeholder.
+ * Paging adapter for the bank SMS rows the view model pages (ChequeRecord). View type 1 is an SMS
+ * row, and any other type a placeholder.
  */
-public final class SmsAdapter extends PagingDataAdapter {
-   public final List items;
-   public final SmsFragmentRef listener;
-   public static final ItemDiffCallback3 DIFF_CALLBACK;
+public final class SmsAdapter extends PagingDataAdapter<ChequeRecord, RecyclerView.ViewHolder> {
+   public final List<String> items;
+   public final Function1<ChequeRecord, Unit> listener;
+   public static final DiffUtil.ItemCallback<ChequeRecord> DIFF_CALLBACK = new DiffUtil.ItemCallback<ChequeRecord>() {
+      // Rows are the same SMS when their ids match; their contents when the whole row is equal.
+      @Override
+      public boolean areItemsTheSame(ChequeRecord oldItem, ChequeRecord newItem) {
+         return Objects.equals(oldItem.getSmsDetails().getSmsId(), newItem.getSmsDetails().getSmsId());
+      }
 
-   public SmsAdapter(List items, SmsFragmentRef listener) {
+      @Override
+      public boolean areContentsTheSame(ChequeRecord oldItem, ChequeRecord newItem) {
+         return oldItem.equals(newItem);
+      }
+   };
+
+   public SmsAdapter(List<String> items, Function1<ChequeRecord, Unit> listener) {
       super(DIFF_CALLBACK);
       this.items = items;
       this.listener = listener;
@@ -37,19 +52,12 @@ public final class SmsAdapter extends PagingDataAdapter {
    public final int getItemViewType(int position) {
       // peek reads without starting a page load; an out-of-range position is treated like an item
       // not yet loaded.
-      SmsListItem item = position >= 0 && position < this.getItemCount() ? (SmsListItem)this.peek(position) : null;
-      if (item instanceof DateItems2) {
-         return 0;
-      } else if (item instanceof ChequeState) {
-         return 1;
-      } else if (item == null) {
+      ChequeRecord item = position >= 0 && position < this.getItemCount() ? this.peek(position) : null;
+      if (item == null) {
          // An unloaded slot gets -1, which onCreateViewHolder turns into a placeholder row.
          return -1;
-      } else {
-         // Only the two item types and null are handled here.
-         FailureThrower.fail();
-         return 0;
       }
+      return 1;
    }
 
    /**
@@ -57,14 +65,12 @@ public final class SmsAdapter extends PagingDataAdapter {
     * reported by resource name in a NullPointerException.
     */
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      int missingId;
       switch (viewType) {
-         case 0:
-            CanvasWrapper binding = CanvasWrapper.inflate(LayoutInflater.from(parent.getContext()), parent);
-            return new DateHeaderViewHolder(binding);
          case 1:
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.model_sms, parent, false);
             // Id of the view being looked up, reported if it is missing
-            int missingId = R.id.iv_arrow_in_sms;
+            missingId = R.id.iv_arrow_in_sms;
             ImageView arrowIcon = (ImageView)ViewBindings.findChildViewById(view, missingId);
             if (arrowIcon != null) {
                missingId = R.id.iv_icon_sms_order;
@@ -97,7 +103,7 @@ public final class SmsAdapter extends PagingDataAdapter {
                                              // LinearLayout.
                                              LinearLayout root = (LinearLayout)view;
                                              SmsItemBinding smsBinding = new SmsItemBinding(root, arrowIcon, iconOrder, credit, description, partnerName);
-                                             return new AdapterPagingSmsWithPartner$SmsViewHolder(this, smsBinding);
+                                             return new SmsViewHolder(this, smsBinding);
                                           }
                                        }
                                     }
@@ -137,7 +143,7 @@ public final class SmsAdapter extends PagingDataAdapter {
                                        if (ViewBindings.findChildViewById(placeholderView, missingId) != null) {
                                           LinearLayout placeholderRoot = (LinearLayout)placeholderView;
                                           // Only the root is kept; placeholder rows bind nothing.
-                                          return new SmsPlaceholderViewHolder(placeholderRoot);
+                                          return new RecyclerView.ViewHolder(placeholderRoot) {};
                                        }
                                     }
                                  }
@@ -153,29 +159,13 @@ public final class SmsAdapter extends PagingDataAdapter {
       }
    }
 
-   static {
-      // Runs before any instance is built, so DIFF_CALLBACK is set before a constructor passes it
-      // to super.
-      PropertyReference1Impl loggerProperty = new PropertyReference1Impl(SmsAdapter.class, "loggerX", "getLoggerX()Lnet/galrevo/booking/utilModule/LoggerX;", 0);
-      Reflection.factory.property(loggerProperty);
-      DIFF_CALLBACK = new ItemDiffCallback3(15);
-   }
-
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       // Unlike peek, getItem can start loading pages around this position.
-      Object item = position >= 0 && position < this.getItemCount() ? this.getItem(position) : null;
+      ChequeRecord item = position >= 0 && position < this.getItemCount() ? this.getItem(position) : null;
       // Holder and item must match in type; a mismatch, such as a null item, leaves the row as it
       // was.
-      if (holder instanceof DateHeaderViewHolder && item instanceof DateItems2) {
-         DateHeaderViewHolder dateHolder = (DateHeaderViewHolder)holder;
-         DateItems2 dateItem = (DateItems2)item;
-         CanvasWrapper binding = dateHolder.binding;
-         ((TextView)binding.titleView).setText(CommonUtils2.formatRelativeDate(((FrameLayout)binding.rootView).getContext(), dateItem.created));
-         // The subtitle is hidden on every bind, so a date header never shows one.
-         CommonExtensionsKt.gone((TextView)binding.subtitleView);
-      } else if (holder instanceof AdapterPagingSmsWithPartner$SmsViewHolder && item instanceof ChequeState) {
-         ((AdapterPagingSmsWithPartner$SmsViewHolder)holder).bind((ChequeState)item);
+      if (holder instanceof SmsViewHolder && item != null) {
+         ((SmsViewHolder)holder).bind(item);
       }
-
    }
 }

@@ -39,7 +39,6 @@ import kotlinx.coroutines.launch
 import net.galrevo.booking.R
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
 import net.galrevo.booking.ui.view.activities.LockScreenActivity
-import net.galrevo.booking.ui.view.activities.ManualSmsBillInputActivity
 import net.galrevo.booking.ui.view.customView.EmptyPageLayout
 import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.general.afterTextChaged
@@ -47,7 +46,6 @@ import net.galrevo.booking.utilModule.general.change98to0
 import net.galrevo.booking.utilModule.general.createFilterChip
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.replacePersianDigitsWithEnglishDigits
-import net.galrevo.booking.utilModule.general.toSortablePartner
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
 import hivatec.ir.hivatectools.helper.KeyboardHelper
@@ -58,14 +56,10 @@ import unnamed.ChequeRecord
 import unnamed.EmptyPageActionListener
 import unnamed.BookDto
 import unnamed.ChequeAmount
-import unnamed.BookPickedCallback
-import unnamed.ClickCallback2
-import unnamed.PagingListBookBuilder
 import unnamed.FragmentSmsTransactionsBinding
 import unnamed.IncomeExpenseNavArgs
 import com.google.gson.Gson
 import net.galrevo.booking.entities.Partner
-import unnamed.SelectedBankSms
 import unnamed.SmsAdapter
 import unnamed.WrongPriceReportStore
 import unnamed.DialogHelper as PromptHelper
@@ -178,7 +172,7 @@ class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {
 
     /**
      * Checks run in a fixed order, and each earlier branch returns: deleted SMS, deleted
-     * income/expense record, linked partner, linked category, then manual bill entry.
+     * income/expense record, linked partner, then linked category.
      */
     fun onSmsItemClicked(smsItem: ChequeRecord) {
         // ── Deleted record: show toast and block further interaction ──
@@ -205,34 +199,8 @@ class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {
             openConnectedIncomeExpense(smsItem, chequeRecord)
             return
         }
-        // The SMS is serialized to JSON when the click happens, so the launched activity receives
-        // that snapshot.
-        val manualSmsBillRecord = SelectedBankSms(smsItem.smsDetails)
-        val context: Context = requireActivity()
-        val fragmentManager = childFragmentManager
-        val onBookSelected: (String) -> Unit = { bookKey ->
-            createBillLauncher.launch(
-                Intent(requireContext(), ManualSmsBillInputActivity::class.java).apply {
-                    putExtra("bookKey", bookKey)
-                    putExtra("selectedSms", Gson().toJson(manualSmsBillRecord))
-                }
-            )
-        }
-
-        val activeBookKey = SharedPreferencesSettingFile.getActiveBookKey()
-
-        // A null or empty active book key opens the book chooser instead of going straight to
-        // manual entry.
-        if (!activeBookKey.isNullOrEmpty())
-            return onBookSelected(activeBookKey)
-
-        // No active book yet: let the user pick one first
-        val selectedBookKey = SharedPreferencesSettingFile.getActiveBookKey()
-        val chooseBookDialog = PagingListBookBuilder()
-        chooseBookDialog.listener = BookPickedCallback(3, null, ClickCallback2(onBookSelected))
-        chooseBookDialog.titleText = context.getString(R.string.choose_active_book)
-        chooseBookDialog.activeBookId = selectedBookKey
-        chooseBookDialog.build().show(fragmentManager, "choose_book")
+        // An SMS linked to nothing went on to manual bill entry (ManualSmsBillInputActivity, after
+        // choosing a book); that screen is not in the sources, so the tap does nothing here.
     }
 
     fun openConnectedBill(
@@ -274,6 +242,24 @@ class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {
             )
         }
     }
+
+    /** The linked partner (a Partner row) as the SortablePartner the customer screen reads. */
+    private fun Partner.toSortablePartner() = SortablePartnerItem(
+        partnerId = partnerId,
+        observerId = observerId,
+        deleted = deleted,
+        partnerBookDeleted = partnerBookDeleted,
+        balance = balance,
+        name = name,
+        bookId = bookId,
+        phone = phone,
+        isRegistered = isRegistered,
+        updatedAt = null,
+        bookName = null,
+        nationalCode = nationalCode,
+        postalCode = postalCode,
+        address = address,
+    )
 
     private fun openConnectedIncomeExpense(
         smsItem: ChequeRecord,

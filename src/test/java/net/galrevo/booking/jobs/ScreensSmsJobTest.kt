@@ -1,0 +1,48 @@
+package net.galrevo.booking.jobs
+
+import android.Manifest
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.fragments.SmsTransactionsFragment
+import net.galrevo.booking.ui.viewModel.GalrevoViewModel
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J21: the bank-SMS screen, opened from the books screen's menu inside MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensSmsJobTest {
+    /** A bank SMS in the phone's inbox is read, parsed by the server's templates and shown as the screen's row. */
+    @Test
+    fun theSmsScreenOpenedFromTheBooksMenuShowsTheParsedBankSms() {
+        JobHarness.signIn()
+        SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
+        JobHarness.viewModel(GalrevoViewModel::class.java).getSmsTemplateAndSaveToPref()
+        JobHarness.waitFor("templates") { SharedPreferencesSettingFile.getBankSmsTemplateHash().isNotEmpty() }
+        SmsInbox.inbox.clear()
+        SmsInbox.inbox += arrayOf<Any>("7", "+98100000", "واریز: 1,250,000 ریال", 1_700_000_000_000L)
+        Robolectric.setupContentProvider(SmsInbox::class.java, "sms")
+        shadowOf(JobHarness.app).grantPermissions(Manifest.permission.READ_SMS)
+
+        val main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        shadowOf(main).clickMenuItem(R.id.sms_menu_item)
+        JobHarness.waitFor("the SMS screen") { (shown() as? SmsTransactionsFragment)?.isResumed == true }
+        val list = shown()!!.requireView().findViewById<RecyclerView>(R.id.rv_sms)
+        JobHarness.waitFor("the SMS row") { list.adapter!!.itemCount == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("1,250,000 ریال واریز به Sample Bank", row.findViewById<TextView>(R.id.tv_sms_credit).text.toString())
+        assertEquals("واریز: 1,250,000 ریال", row.findViewById<TextView>(R.id.tv_sms_description).text.toString())
+    }
+}
