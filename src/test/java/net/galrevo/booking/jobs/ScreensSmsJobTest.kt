@@ -20,6 +20,16 @@ import org.robolectric.Shadows.shadowOf
 /** J21: the bank-SMS screen, opened from the books screen's menu inside MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensSmsJobTest {
+    /** Opens the SMS screen from the books screen's menu item, as the app does, and gives its view. */
+    private fun openSmsScreen(): View {
+        val main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        shadowOf(main).clickMenuItem(R.id.sms_menu_item)
+        JobHarness.waitFor("the SMS screen") { (shown() as? SmsTransactionsFragment)?.isResumed == true }
+        return shown()!!.requireView()
+    }
+
     /** A bank SMS in the phone's inbox is read, parsed by the server's templates and shown as the screen's row. */
     @Test
     fun theSmsScreenOpenedFromTheBooksMenuShowsTheParsedBankSms() {
@@ -32,17 +42,26 @@ class ScreensSmsJobTest {
         Robolectric.setupContentProvider(SmsInbox::class.java, "sms")
         shadowOf(JobHarness.app).grantPermissions(Manifest.permission.READ_SMS)
 
-        val main = JobHarness.activity(MainActivity::class.java)
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        fun shown() = host.childFragmentManager.primaryNavigationFragment
-        shadowOf(main).clickMenuItem(R.id.sms_menu_item)
-        JobHarness.waitFor("the SMS screen") { (shown() as? SmsTransactionsFragment)?.isResumed == true }
-        val list = shown()!!.requireView().findViewById<RecyclerView>(R.id.rv_sms)
+        val list = openSmsScreen().findViewById<RecyclerView>(R.id.rv_sms)
         JobHarness.waitFor("the SMS row") { list.adapter!!.itemCount == 1 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("1,250,000 ریال واریز به Sample Bank", row.findViewById<TextView>(R.id.tv_sms_credit).text.toString())
         assertEquals("واریز: 1,250,000 ریال", row.findViewById<TextView>(R.id.tv_sms_description).text.toString())
+    }
+
+    /** Without READ_SMS the screen shows the empty page (whose button asks for it) and hides the filter bar, even with SMS in the inbox. */
+    @Test
+    fun withoutSmsPermissionTheScreenShowsTheEmptyPage() {
+        JobHarness.signIn()
+        SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
+        SmsInbox.inbox.clear()
+        SmsInbox.inbox += arrayOf<Any>("7", "+98100000", "واریز: 1,250,000 ریال", 1_700_000_000_000L)
+        Robolectric.setupContentProvider(SmsInbox::class.java, "sms")
+        val view = openSmsScreen()
+        JobHarness.waitFor("the empty page") { view.findViewById<View>(R.id.empty_page_layout).visibility == View.VISIBLE }
+        assertEquals(View.GONE, view.findViewById<View>(R.id.layout_filter_sort_search).visibility)
+        assertEquals(0, view.findViewById<RecyclerView>(R.id.rv_sms).adapter!!.itemCount)
     }
 }
