@@ -7,7 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.feature.bank_sms.domain.model.BankSmsConnectingType
 import net.galrevo.booking.ui.view.fragments.SmsTransactionsFragment
+import net.galrevo.booking.ui.view.fragments.customer.CustomerFragment
+import kotlinx.coroutines.runBlocking
+import unnamed.InvoiceDataSource
 import net.galrevo.booking.ui.viewModel.GalrevoViewModel
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
@@ -63,5 +67,35 @@ class ScreensSmsJobTest {
         JobHarness.waitFor("the empty page") { view.findViewById<View>(R.id.empty_page_layout).visibility == View.VISIBLE }
         assertEquals(View.GONE, view.findViewById<View>(R.id.layout_filter_sort_search).visibility)
         assertEquals(0, view.findViewById<RecyclerView>(R.id.rv_sms).adapter!!.itemCount)
+    }
+
+    /** An SMS linked to a bill shows the bill's partner, and a tap opens that partner's screen by the SMS screen's action. */
+    @Test
+    fun anSmsLinkedToABillShowsThePartnerAndOpensThePartnersScreen() {
+        BillsSetup.user()
+        val billId = BillsSetup.newBill("Ali", "5000").billId!!
+        JobHarness.viewModel(GalrevoViewModel::class.java).getSmsTemplateAndSaveToPref()
+        JobHarness.waitFor("templates") { SharedPreferencesSettingFile.getBankSmsTemplateHash().isNotEmpty() }
+        SmsInbox.inbox.clear()
+        SmsInbox.inbox += arrayOf<Any>("7", "+98100000", "برداشت 50,000 ریال", 1_700_000_000_000L)
+        Robolectric.setupContentProvider(SmsInbox::class.java, "sms")
+        shadowOf(JobHarness.app).grantPermissions(Manifest.permission.READ_SMS)
+
+        val main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        shadowOf(main).clickMenuItem(R.id.sms_menu_item)
+        JobHarness.waitFor("the SMS screen") { (shown() as? SmsTransactionsFragment)?.isResumed == true }
+        val list = shown()!!.requireView().findViewById<RecyclerView>(R.id.rv_sms)
+        JobHarness.waitFor("the SMS row") { list.adapter!!.itemCount == 1 }
+        runBlocking { (JobHarness.component.bankSmsRepositoryImplProvider.get() as InvoiceDataSource).saveSmsConnectionAndSync("7", billId, BankSmsConnectingType.BILL) }
+        fun row(): View? {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            return list.findViewHolderForAdapterPosition(0)?.itemView
+        }
+        JobHarness.waitFor("the partner on the row") { row()?.findViewById<TextView>(R.id.tv_sms_partner_name)?.text?.toString() == "Ali" }
+        row()!!.performClick()
+        JobHarness.waitFor("the partner's screen") { (shown() as? CustomerFragment)?.isResumed == true }
     }
 }

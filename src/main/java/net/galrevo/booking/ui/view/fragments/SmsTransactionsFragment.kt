@@ -187,7 +187,7 @@ class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {
         }
         smsItem.partner?.let { partner ->
             viewLifecycleOwner.lifecycleScope.launch {
-                val book = viewModel.getPartnerBook(partner.bookId) ?: return@launch
+                val book = viewModel.getPartnerBook(partner.partnerId) ?: return@launch
                 openConnectedBill(smsItem, partner, book)
             }
             // This return runs right after the launch starts, not after the book lookup, so an
