@@ -62,7 +62,7 @@ class ScreensAddProductJobTest {
     @Test
     fun aProductAddedOnTheAddScreenIsStoredAndListed() {
         val screen = openAddProduct()
-        fill(screen, screen.binding.listItemProductName, "name", "pen")
+        fill(screen, screen.binding.listItemProductName, "name", "fountain pen")
         fill(screen, screen.binding.listItemProductUnit, "unit", "عدد")
         fill(screen, screen.binding.listItemRetailPrice, "retail_sell_price", "25000")
         assertEquals("25,000 تومان", screen.binding.listItemRetailPrice.binding.hint.text.toString())
@@ -74,9 +74,9 @@ class ScreensAddProductJobTest {
         while (runBlocking(Dispatchers.IO) { JobHarness.db.productDao().getAllProductsCount() } == 0 && System.currentTimeMillis() < until) {
             Thread.sleep(50)
         }
-        val stored = JobHarness.srv.store.c("products").items.values.single { it.s("name") == "pen" }.s("id")!!
+        val stored = JobHarness.srv.store.c("products").items.values.single { it.s("name") == "fountain pen" }.s("id")!!
         val product = runBlocking(Dispatchers.IO) { JobHarness.db.productDao().getProduct(stored) }!!
-        assertEquals("pen" to "عدد", product.name to product.unit)
+        assertEquals("fountain pen" to "عدد", product.name to product.unit)
         // The price is typed in toman and sent in rials.
         assertEquals(250000L, JobHarness.srv.store.c("products")[stored]!!.s("unitPrice")?.toLong())
         assertEquals(1L, runBlocking { products.viewModel.getFilteredListCount().first() })
