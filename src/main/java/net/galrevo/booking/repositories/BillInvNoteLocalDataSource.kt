@@ -150,7 +150,7 @@ class BillInvNoteLocalDataSource @Inject constructor(
             val billForView = bill
             BankTransactionBillView(
                 billForView,
-                partner.toModel()
+                partner.toSortablePartner()
             )
         } else
             null
@@ -207,7 +207,8 @@ class BillInvNoteLocalDataSource @Inject constructor(
 
 }
 
-private fun Partner.toModel() = SortablePartner(
+/** A Partner row as the SortablePartner the partner screens read (also the SMS screen's linked partner). */
+fun Partner.toSortablePartner() = SortablePartner(
     partnerId = partnerId,
     observerId = observerId,
     deleted = deleted,

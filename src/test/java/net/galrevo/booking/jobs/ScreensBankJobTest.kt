@@ -10,6 +10,7 @@ import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.dialog.BottomSheetAskArchiveBankAccount
+import net.galrevo.booking.ui.view.dialog.BottomSheetViewTransaction
 import net.galrevo.booking.ui.view.fragments.bankAccount.BankAccountsFragment
 import net.galrevo.booking.ui.view.fragments.bankAccount.BankDetailsFragment
 import net.galrevo.booking.ui.viewModel.BankAccountsViewModel
@@ -35,19 +36,30 @@ import net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionFragm
 import net.galrevo.booking.ui.view.fragments.bankAccount.EditBankTransactionFragment
 import unnamed.BankTransaction
 
+/** Signs in, makes a book and an account through the app's view models; the account's id. */
+internal fun newBankAccount(name: String): String {
+    JobHarness.signIn()
+    val book = newBook("shop")
+    SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
+    val accounts = JobHarness.viewModel(BankAccountsViewModel::class.java)
+    accounts.createBankAccount(name, null, "500", ObjectId())
+    return ((JobHarness.await(accounts.responseCreateBankAccount) as SuccessResult<*>).data as BankAccount).id.toHexString()
+}
+
+/** A 1,250 withdrawal "rent" on the account, made as the add-transaction screen makes it. */
+internal fun newRentWithdrawal(accountId: String) {
+    val add = JobHarness.viewModel(AddBankTransactionViewModel::class.java)
+    add.setParentBankAccountId(accountId)
+    add.setTransactionColorCode(TransactionColorCode.RED_NEGATIVE_TRANSACTION)
+    add.cureateAndSaveBillPriceInBillMode("1,250")
+    add.setTransactionDescription("rent")
+    add.createTransaction()
+    JobHarness.await(add.responseCreateTransaction)
+}
+
 /** The bank part's screens, opened inside MainActivity the way the app opens them. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensBankJobTest {
-    /** Signs in, makes a book and an account through the app's view models; the account's id. */
-    private fun account(name: String): String {
-        JobHarness.signIn()
-        val book = newBook("shop")
-        SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
-        val accounts = JobHarness.viewModel(BankAccountsViewModel::class.java)
-        accounts.createBankAccount(name, null, "500", ObjectId())
-        return ((JobHarness.await(accounts.responseCreateBankAccount) as SuccessResult<*>).data as BankAccount).id.toHexString()
-    }
-
     /** The account's details, navigated to from the bank tab as the transactions screen's menu does (bank_id_key). */
     private fun details(id: String): BankDetailsFragment {
         val main = JobHarness.activity(MainActivity::class.java)
@@ -63,7 +75,7 @@ class ScreensBankJobTest {
     /** J15: the details screen shows the account made through the bank view model. */
     @Test
     fun theBankDetailsScreenShowsTheAccount() {
-        val screen = details(account("Mellat"))
+        val screen = details(newBankAccount("Mellat"))
         JobHarness.waitFor("the account's name") { screen.binding.listItemBankName.hintText == "Mellat" }
         assertEquals("بایگانی Mellat", screen.binding.actionItemDeleteBank.actionText)
     }
@@ -71,7 +83,7 @@ class ScreensBankJobTest {
     /** J15: a long press on archive opens the ask-archive sheet, which shows the balance change; confirming archives the account. */
     @Test
     fun theArchiveSheetArchivesTheAccount() {
-        val id = account("Mellat")
+        val id = newBankAccount("Mellat")
         val screen = details(id)
         JobHarness.waitFor("the account's name") { screen.binding.listItemBankName.hintText == "Mellat" }
         screen.binding.actionItemDeleteBank.performLongClick()
@@ -91,14 +103,8 @@ class ScreensBankJobTest {
     /** J16: the transactions screen, opened from the bank tab as a tap on an account does ("bank_id"), lists a transaction added through the add screen's view model. */
     @Test
     fun theTransactionsScreenListsAnAddedTransaction() {
-        val id = account("Mellat")
-        val add = JobHarness.viewModel(AddBankTransactionViewModel::class.java)
-        add.setParentBankAccountId(id)
-        add.setTransactionColorCode(TransactionColorCode.RED_NEGATIVE_TRANSACTION)
-        add.cureateAndSaveBillPriceInBillMode("1,250")
-        add.setTransactionDescription("rent")
-        add.createTransaction()
-        JobHarness.await(add.responseCreateTransaction)
+        val id = newBankAccount("Mellat")
+        newRentWithdrawal(id)
 
         val main = JobHarness.activity(MainActivity::class.java)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
@@ -131,7 +137,7 @@ class ScreensBankJobTest {
     /** J16: the transactions screen's deposit button opens the add screen, which names the account made through the bank view model. */
     @Test
     fun theAddScreenShowsTheAccount() {
-        val id = account("Mellat")
+        val id = newBankAccount("Mellat")
         val list = open(R.id.bankTransactionsFragment, bundleOf(BankTransactionsFragment.BANK_ID to id))
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
         fun deposit() = all(((list.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
@@ -148,14 +154,8 @@ class ScreensBankJobTest {
     /** J16: the edit screen, opened with the transaction and its account as JSON (as the transaction sheet's edit does), shows the added amount and description. */
     @Test
     fun theEditScreenShowsTheTransaction() {
-        val bankId = account("Mellat")
-        val add = JobHarness.viewModel(AddBankTransactionViewModel::class.java)
-        add.setParentBankAccountId(bankId)
-        add.setTransactionColorCode(TransactionColorCode.RED_NEGATIVE_TRANSACTION)
-        add.cureateAndSaveBillPriceInBillMode("1,250")
-        add.setTransactionDescription("rent")
-        add.createTransaction()
-        JobHarness.await(add.responseCreateTransaction)
+        val bankId = newBankAccount("Mellat")
+        newRentWithdrawal(bankId)
         val bank = runBlocking { JobHarness.db.bankAccountDao().getAccountById(bankId) }!!
         val row = runBlocking { JobHarness.db.bankDao().loadTransactionsAsync(bankId) }.single { it.description == "rent" }
         val tx = with(row) { BankTransaction(id, version, deleted, accountDeleted, createdAt, date, description, paymentType, accountId, credit, photo, connectingId, localId) }
@@ -164,5 +164,41 @@ class ScreensBankJobTest {
         JobHarness.waitFor("the amount") { screen.binding.edtPriceTransaction.text.toString() == "1250" }
         assertEquals("rent", screen.binding.itemListTransactionDescription.hintText)
         assertEquals("Mellat", (screen.requireActivity() as MainActivity).supportActionBar!!.subtitle)
+    }
+
+    /** J16: a tap on a plain transaction's row in the transactions screen opens its view sheet; the sheet. */
+    private fun tapRent(): BottomSheetViewTransaction {
+        val id = newBankAccount("Mellat")
+        newRentWithdrawal(id)
+        val screen = open(R.id.bankTransactionsFragment, bundleOf(BankTransactionsFragment.BANK_ID to id)) as BankTransactionsFragment
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        fun row() = all(((screen.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+            .lastOrNull { n -> SemanticsActions.OnClick in n.config && all(n).any { SemanticsProperties.Text in it.config && "rent" in it.config[SemanticsProperties.Text].joinToString("") } }
+        // The account must be loaded too: the sheet shows it, and without it a tap opens nothing.
+        JobHarness.waitFor("the transaction's row") { row() != null && screen.viewModel.pageState.value.bankAccount != null }
+        row()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        fun sheet() = screen.childFragmentManager.fragments.filterIsInstance<BottomSheetViewTransaction>().firstOrNull()
+        JobHarness.waitFor("the transaction sheet") { sheet()?.isResumed == true }
+        return sheet()!!
+    }
+
+    @Test
+    fun theSheetShowsTheTappedTransaction() {
+        val view = tapRent().requireView()
+        assertEquals("rent", view.findViewById<TextView>(R.id.tv_description).text.toString())
+        assertEquals("1,250", view.findViewById<TextView>(R.id.tv_total_price).text.toString())
+        assertEquals("از Mellat", view.findViewById<TextView>(R.id.tv_partner).text.toString())
+    }
+
+    /** The sheet's edit button opens the edit screen on the same transaction, through the transactions screen's listener. */
+    @Test
+    fun theSheetsEditOpensTheEditScreen() {
+        val sheet = tapRent()
+        val host = sheet.requireParentFragment().requireParentFragment()
+        sheet.requireView().findViewById<android.view.View>(R.id.btn_edit).performClick()
+        JobHarness.waitFor("the edit screen") { (host.childFragmentManager.primaryNavigationFragment as? EditBankTransactionFragment)?.isResumed == true }
+        val edit = host.childFragmentManager.primaryNavigationFragment as EditBankTransactionFragment
+        JobHarness.waitFor("the amount") { edit.binding.edtPriceTransaction.text.toString() == "1250" }
+        assertEquals("rent", edit.binding.itemListTransactionDescription.hintText)
     }
 }

@@ -15,13 +15,7 @@ import net.galrevo.booking.ui.view.fragments.reports.ReportProductRecordsFragmen
 import net.galrevo.booking.ui.view.fragments.reports.ReportBankTransactionsFragment
 import net.galrevo.booking.ui.view.fragments.reports.ReportPartnersFragment
 import net.galrevo.booking.ui.view.fragments.home.HomeFragment
-import net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionViewModel
 import net.galrevo.booking.ui.view.fragments.bankAccount.BankAccountsFragment
-import net.galrevo.booking.ui.viewModel.BankAccountsViewModel
-import org.bson.types.ObjectId
-import unnamed.BankAccount
-import unnamed.SuccessResult
-import unnamed.TransactionColorCode
 import net.galrevo.booking.ui.product_record.viewmodel.EnterProductViewModel
 import net.galrevo.booking.ui.view.fragments.product.ResultResponse
 import androidx.core.os.bundleOf
@@ -97,18 +91,8 @@ class ScreensReportsJobTest {
     /** A transaction added through the add-transaction view model is the row of its account's report, opened over the bank tab. */
     @Test
     fun theBankTransactionsReportScreenListsATransaction() {
-        JobHarness.signIn()
-        SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
-        val accounts = JobHarness.viewModel(BankAccountsViewModel::class.java)
-        accounts.createBankAccount("Mellat", null, "500", ObjectId())
-        val id = ((JobHarness.await(accounts.responseCreateBankAccount) as SuccessResult<*>).data as BankAccount).id.toHexString()
-        val add = JobHarness.viewModel(AddBankTransactionViewModel::class.java)
-        add.setParentBankAccountId(id)
-        add.setTransactionColorCode(TransactionColorCode.RED_NEGATIVE_TRANSACTION)
-        add.cureateAndSaveBillPriceInBillMode("1,250")
-        add.setTransactionDescription("rent")
-        add.createTransaction()
-        JobHarness.await(add.responseCreateTransaction)
+        val id = newBankAccount("Mellat")
+        newRentWithdrawal(id)
 
         val main = JobHarness.activity(MainActivity::class.java)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!

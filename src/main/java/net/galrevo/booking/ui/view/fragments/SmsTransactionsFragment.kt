@@ -60,6 +60,7 @@ import unnamed.FragmentSmsTransactionsBinding
 import unnamed.IncomeExpenseNavArgs
 import com.google.gson.Gson
 import net.galrevo.booking.entities.Partner
+import net.galrevo.booking.repositories.toSortablePartner
 import unnamed.SmsAdapter
 import unnamed.WrongPriceReportStore
 import unnamed.DialogHelper as PromptHelper
@@ -242,24 +243,6 @@ class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {
             )
         }
     }
-
-    /** The linked partner (a Partner row) as the SortablePartner the customer screen reads. */
-    private fun Partner.toSortablePartner() = SortablePartnerItem(
-        partnerId = partnerId,
-        observerId = observerId,
-        deleted = deleted,
-        partnerBookDeleted = partnerBookDeleted,
-        balance = balance,
-        name = name,
-        bookId = bookId,
-        phone = phone,
-        isRegistered = isRegistered,
-        updatedAt = null,
-        bookName = null,
-        nationalCode = nationalCode,
-        postalCode = postalCode,
-        address = address,
-    )
 
     private fun openConnectedIncomeExpense(
         smsItem: ChequeRecord,
