@@ -31,6 +31,18 @@ import unnamed.SetCountIntent
 import unnamed.SetProductIntent
 import unnamed.SetUnitPriceIntent
 
+/** A product "pen" with one stock entry made through the enter-product view model; its id. */
+internal fun penWithAnEntry(): String {
+    val id = (createProduct("pen").getOrThrow() as ResultResponse<*>).result.toString()
+    val enter = JobHarness.viewModel(EnterProductViewModel::class.java)
+    val events = java.util.Collections.synchronizedList(mutableListOf<Any>())
+    CoroutineScope(Dispatchers.IO).launch { enter.events.collect { events += it } }
+    enter.reduce(SetProductIntent(id, "pen")); enter.reduce(SetUnitPriceIntent(BigDecimal(10))); enter.reduce(SetCountIntent(2000))
+    enter.submitEnterRecord()
+    JobHarness.waitFor("the entry") { events.any { it is SavedRecordEvent } }
+    return id
+}
+
 /** J14: a product's stock records screen, opened from the products page's row inside MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensRecordsJobTest {
@@ -38,18 +50,6 @@ class ScreensRecordsJobTest {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 1920)
         return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    /** A product "pen" with one stock entry made through the enter-product view model; its id. */
-    private fun penWithAnEntry(): String {
-        val id = (createProduct("pen").getOrThrow() as ResultResponse<*>).result.toString()
-        val enter = JobHarness.viewModel(EnterProductViewModel::class.java)
-        val events = java.util.Collections.synchronizedList(mutableListOf<Any>())
-        CoroutineScope(Dispatchers.IO).launch { enter.events.collect { events += it } }
-        enter.reduce(SetProductIntent(id, "pen")); enter.reduce(SetUnitPriceIntent(BigDecimal(10))); enter.reduce(SetCountIntent(2000))
-        enter.submitEnterRecord()
-        JobHarness.waitFor("the entry") { events.any { it is SavedRecordEvent } }
-        return id
     }
 
     /** Stock entered through the enter-product view model is the row of the product's records; tapping it opens the record's sheet. */

@@ -16,17 +16,7 @@ import net.galrevo.booking.ui.view.fragments.reports.ReportBankTransactionsFragm
 import net.galrevo.booking.ui.view.fragments.reports.ReportPartnersFragment
 import net.galrevo.booking.ui.view.fragments.home.HomeFragment
 import net.galrevo.booking.ui.view.fragments.bankAccount.BankAccountsFragment
-import net.galrevo.booking.ui.product_record.viewmodel.EnterProductViewModel
-import net.galrevo.booking.ui.view.fragments.product.ResultResponse
 import androidx.core.os.bundleOf
-import java.math.BigDecimal
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import unnamed.SavedRecordEvent
-import unnamed.SetCountIntent
-import unnamed.SetProductIntent
-import unnamed.SetUnitPriceIntent
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -64,13 +54,7 @@ class ScreensReportsJobTest {
     fun theProductRecordsReportScreenListsAnEntry() {
         JobHarness.signIn()
         SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
-        val id = (createProduct("pen").getOrThrow() as ResultResponse<*>).result.toString()
-        val enter = JobHarness.viewModel(EnterProductViewModel::class.java)
-        val events = java.util.Collections.synchronizedList(mutableListOf<Any>())
-        CoroutineScope(Dispatchers.IO).launch { enter.events.collect { events += it } }
-        enter.reduce(SetProductIntent(id, "pen")); enter.reduce(SetUnitPriceIntent(BigDecimal(10))); enter.reduce(SetCountIntent(2000))
-        enter.submitEnterRecord()
-        JobHarness.waitFor("the entry") { events.any { it is SavedRecordEvent } }
+        val id = penWithAnEntry()
 
         val main = JobHarness.activity(MainActivity::class.java)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
