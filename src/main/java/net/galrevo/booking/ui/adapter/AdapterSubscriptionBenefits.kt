@@ -4,15 +4,19 @@ import android.text.Spanned
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import diff.SubscriptionBenefitDiffCallback
 import net.galrevo.booking.databinding.ItemSubscriptionBenefitBinding
 
-class AdapterSubscriptionBenefits(
-    private val itemClickListener: SubscriptionBenefitClickListener
-) :
+/**
+ * The purchase screen's list of benefit lines (styled text), one per row; rows are not clickable.
+ */
+class AdapterSubscriptionBenefits :
     ListAdapter<Spanned, SubscriptionBenefitViewHolder>(
-        SubscriptionBenefitDiffCallback(18)
+        object : DiffUtil.ItemCallback<Spanned>() {
+            override fun areItemsTheSame(oldItem: Spanned, newItem: Spanned) = oldItem.toString() == newItem.toString()
+            override fun areContentsTheSame(oldItem: Spanned, newItem: Spanned) = oldItem.toString() == newItem.toString()
+        }
     ) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubscriptionBenefitViewHolder {

@@ -958,6 +958,8 @@ class CustomerFragment : Hilt_CustomerFragment() {
 
 
     private fun onBillsAddClicked(view : View?) {
+        // A limited account with no bills left goes to the purchase screen instead.
+        if (!userCanCreateBill()) return
         val doubleButtonsDialogBottomSheet = BottomSheetDoubleButtons()
         doubleButtonsDialogBottomSheet.transactionType = "bill"
         // The colour names are the ones the bill screen reads ("bill_color_red" / "_green").

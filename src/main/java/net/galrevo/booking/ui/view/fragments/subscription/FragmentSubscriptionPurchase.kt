@@ -2,51 +2,58 @@ package net.galrevo.booking.ui.view.fragments.subscription
 
 import android.app.Dialog
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSubscriptionPurchaseBinding
-import dates.DateFormatter
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import models.SubscriptionPlan
-import models.getDaysDifference
 import net.galrevo.booking.R
+import net.galrevo.booking.entities.Plan
+import net.galrevo.booking.entities.getDateDiff
+import net.galrevo.booking.market.payment.PurchaseHelper
 import net.galrevo.booking.ui.adapter.AdapterSubscriptionBenefits
 import net.galrevo.booking.ui.adapter.AdapterSubscriptionPlans
 import net.galrevo.booking.ui.view.dialog.DialogShowError
-import net.galrevo.booking.ui.view.dialog.ErrorDialogCallback
-import unnamed.SubscriptionCallback
-import net.galrevo.booking.ui.viewModel.SubscriptionViewModel
+import unnamed.ErrorDialogListener
 import net.galrevo.booking.utilModule.ActivityUtils
+import unnamed.DialogCallback
 import unnamed.DialogHelper
 import net.galrevo.booking.utilModule.general.DevelopMentUtils
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import persiandate.CustomDate
 import java.text.SimpleDateFormat
+import java.time.Instant
+import java.time.ZoneId
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
-import unnamed.SuccessResult
-import unnamed.ErrorResult
+import unnamed.ErrorResult2
+import unnamed.JsonPayload
+import unnamed.PaymentRequest
+import unnamed.PictureDownloadError
+import unnamed.PurchaseListener
+import unnamed.formatDate
 
 /**
  * این فقط صفحه خریداریه
  */
 @AndroidEntryPoint
-class FragmentSubscriptionPurchase : Hilt_FragmentSubscriptionPurchase(), ErrorDialogCallback {
+class FragmentSubscriptionPurchase : Hilt_FragmentSubscriptionPurchase(), ErrorDialogListener {
 
     companion object {
         /**
@@ -59,9 +66,31 @@ class FragmentSubscriptionPurchase : Hilt_FragmentSubscriptionPurchase(), ErrorD
      * Assigned in onCreateView, so it can only be read from onViewCreated onward.
      */
     lateinit var binding: FragmentSubscriptionPurchaseBinding
-    private val adapterPlans by lazy { AdapterSubscriptionPlans(this@FragmentSubscriptionPurchase) }
+    private val adapterPlans by lazy {
+        AdapterSubscriptionPlans { selectedPlan ->
+            viewModel.updateSelectedPlan(selectedPlan)
+            updatePurchaseBtnText(selectedPlan)
+        }
+    }
     private val adapterBenefits by lazy { AdapterSubscriptionBenefits() }
-    val viewModel: SubscriptionViewModel by viewModels()
+    val viewModel: ViewModelSubscription by viewModels()
+
+    /** The direct gateway (PurchaseHelper), as on the plans screen; started once the plans config is ready. */
+    private val purchaseHelper: PurchaseHelper by lazy { PurchaseHelper(purchaseListener) }
+
+    private val purchaseListener = object : PurchaseListener {
+        override fun showDialog(error: ErrorResult2) {
+            if (error.dialogEnabled) DialogShowError(null, error.title, error.message, false).show(childFragmentManager, null)
+        }
+
+        override fun onPurchaseCompleted(purchase: PaymentRequest) {
+            viewModel.getLatestSubscriptionStatus()
+        }
+
+        override fun onDirectPayment(link: String) {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        }
+    }
     /**
      * Exceptions from plan loading arrive off the main thread, so the dialog is shown from a new
      * Main launch. Only setUpSubScrPlans attaches this handler.
@@ -73,7 +102,7 @@ class FragmentSubscriptionPurchase : Hilt_FragmentSubscriptionPurchase(), ErrorD
     // ---------- Lifecycle ----------
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ActivityUtils.trackEvent("visited_subscriptions", context)
+        ActivityUtils.trackEvent("visited_subscriptions", requireContext())
         observers()
         binding.rvPlans.layoutManager = LinearLayoutManager(requireActivity())
         binding.rvPlans.adapter = adapterPlans
@@ -92,9 +121,7 @@ class FragmentSubscriptionPurchase : Hilt_FragmentSubscriptionPurchase(), ErrorD
         super.onResume()
 
         // دریافت وضعیت سابسکریپشن از سرور هنگام ورود
-        val userHandler = viewModel.getTAG()
-        val callback = SubscriptionCallback(viewModel)
-        viewModel.appRepository.getSubscription(userHandler, callback)
+        viewModel.getLatestSubscriptionStatus()
     }
 
     override fun onCreateView(
@@ -152,8 +179,13 @@ class FragmentSubscriptionPurchase : Hilt_FragmentSubscriptionPurchase(), ErrorD
     }
 
     private fun observers() {
-        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
-            loadingPlansUIStatus(isLoading)
+        // The status answer (server, or the stored one on failure) picks the info text.
+        viewModel.responseSubscriptionStatus.observe(viewLifecycleOwner) {
+            viewModel.subscriptionStatus?.let { if (it.isLimited) limitedUser() else premiumUser() }
+        }
+        viewModel.subscriptionStateLive.observe(viewLifecycleOwner) { current ->
+            if (!current.isReady || current.isPurchaseHelperReady) return@observe
+            purchaseHelper.startIAP(requireActivity(), current)
         }
     }
 
@@ -161,27 +193,27 @@ class FragmentSubscriptionPurchase : Hilt_FragmentSubscriptionPurchase(), ErrorD
         binding.emptyPageLayout.visible()
     }
 
-    private fun showPlans(plans: List<SubscriptionPlan>) {
+    private fun showPlans(plans: List<Plan>) {
         binding.emptyPageLayout.gone()
 
         // Keeps any plan already marked selected. Otherwise the first plan is selected, which is
         // the lowest sort index because the caller sorts the list.
-        val defaultPlan = plans.find { it.isSelected() }
+        val defaultPlan = plans.find { it.isFeatured }
 
         defaultPlan?.let {
             updatePurchaseBtnText(defaultPlan)
-            viewModel.selectedPlan = defaultPlan
+            viewModel.updateSelectedPlan(defaultPlan)
             adapterPlans.submitList(plans)
         } ?: run {
-            plans[0].setSelected(true)
-            viewModel.selectedPlan = plans[0]
+            plans[0].isFeatured = true
+            viewModel.updateSelectedPlan(plans[0])
             adapterPlans.submitList(plans)
             updatePurchaseBtnText(plans[0])
 
         }
 
-        getTAG().let {
-            viewModel.selectedPlan.toString()
+        TAG.let {
+            viewModel.getCurrentPlan().toString()
         }
     }
 
@@ -191,47 +223,48 @@ class FragmentSubscriptionPurchase : Hilt_FragmentSubscriptionPurchase(), ErrorD
         val errorDialog = DialogShowError(
             R.drawable.ic_no_wifi,
             "اشکال در اتصال به اینترنت",
-            needActionButtons = false
+            showsSecondButton = false
         ).apply {
-            callback = this@FragmentSubscriptionPurchase
+            listenr = this@FragmentSubscriptionPurchase
         }
         errorDialog.show(childFragmentManager, errorDialog.tag)
     }
 
-    fun updatePurchaseBtnText(plan: SubscriptionPlan) {
+    fun updatePurchaseBtnText(plan: Plan) {
         // Integer division gives whole months. For example, 90 days gives 3 and 365 days gives 12.
-        var monthTitle = (plan.getDays() / 30).toString() + " ماهه"
+        var monthTitle = (plan.durationDays / 30).toString() + " ماهه"
         var planTitle = "فعالسازی اشتراک $monthTitle"
         binding.btnPurchase.text = planTitle
     }
 
     fun limitedUser() {
+        val status = viewModel.subscriptionStatus
         val hasLastPurchaseDate =
-            viewModel.lastPurchaseDate != null && !viewModel.lastPurchaseDate?.value.isNullOrEmpty()
-        val hasRemainingBills = viewModel.remainingBills?.value!! > 0
-        val initialBills = viewModel.initialBills?.value.toString()
-        val remainingBills = viewModel.remainingBills?.value.toString()
+            status?.lastPurchaseDate != null && !status.lastPurchaseDate.isNullOrEmpty()
+        val hasRemainingBills = status!!.nRemainingBills!! > 0
+        val initialBills = status.nInitBills.toString()
+        val remainingBills = status.nRemainingBills.toString()
         // expirationDate is in seconds, while Date and CustomDate take milliseconds, so 86,400
         // becomes 86,400,000. The !! calls here and on the line above throw if remainingBills or
         // expirationDate is null, so call this only after the subscription status has loaded.
-        val expirationMs = viewModel.expirationDate?.value!! * 1000L
+        val expirationMs = status.expirationDateInSeconds * 1000L
         Calendar.getInstance().timeInMillis = expirationMs
         val formattedDate =
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).format(Date(expirationMs))
         // abs drops the sign, so the text shows a positive day count whether the expiry is past or
         // future.
-        val expirationDifference = abs(getDaysDifference(formattedDate))
-        val lastPurchaseValue = viewModel.lastPurchaseDate?.value
+        val expirationDifference = abs(formattedDate.getDateDiff())
+        val lastPurchaseValue = status.lastPurchaseDate
         val lastPurchaseDifference =
-            if (!lastPurchaseValue.isNullOrEmpty()) abs(getDaysDifference(lastPurchaseValue)) else 0L
+            if (!lastPurchaseValue.isNullOrEmpty()) abs(lastPurchaseValue.getDateDiff()) else 0L
 
-        getTAG()
-        "limitedUser -> lastPurchaseDate:${viewModel.lastPurchaseDate}"
-        "lastPurchaseDate value:${viewModel.lastPurchaseDate?.value}"
-        "credit value:${viewModel.remainingBills?.value}"
-        "expirationTime value:${viewModel.expirationDate?.value}"
-        "nInitBills value:${viewModel.initialBills?.value}"
-        "nRemBills value:${viewModel.remainingBills?.value}"
+        TAG
+        "limitedUser -> lastPurchaseDate:${status.lastPurchaseDate}"
+        "lastPurchaseDate value:${status.lastPurchaseDate}"
+        "credit value:${status.nRemainingBills}"
+        "expirationTime value:${status.expirationDateInSeconds}"
+        "nInitBills value:${status.nInitBills}"
+        "nRemBills value:${status.nRemainingBills}"
         "expirationDifference value:$expirationDifference"
 
         // The two flags give four cases. Each case picks one message built from the values
@@ -255,19 +288,19 @@ class FragmentSubscriptionPurchase : Hilt_FragmentSubscriptionPurchase(), ErrorD
     fun premiumUser() {
         // The seconds value is converted to milliseconds as in limitedUser. The !! throws if
         // expirationDate has no value yet.
-        val expirationMs = viewModel.expirationDate.value!! * 1000L
+        val expirationMs = viewModel.subscriptionStatus!!.expirationDateInSeconds * 1000L
         expirationMs.toString()
-        val dueDate = CustomDate(expirationMs).getPersianShortDate()
+        val dueDate = persianShortDate(expirationMs)
         Calendar.getInstance().timeInMillis = expirationMs
         val formattedDate =
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).format(Date(expirationMs))
         // abs keeps the count positive. remainingDays is shown next to the Persian due date.
-        val remainingDays = abs(getDaysDifference(formattedDate))
+        val remainingDays = abs(formattedDate.getDateDiff())
         val infoText =
             "شما تا تاریخ $dueDate مشترک ویژه نمونه هستید. $remainingDays روز تا پایان اشتراک شما باقی مانده. با خرید اشتراک ویژه پیش از موعد، به تاریخ اشتراک ویژه شما افزوده خواهد شد."
 
-        getTAG()
-        "premium -> expirationTime value:${viewModel.expirationDate?.value}"
+        TAG
+        "premium -> expirationTime value:${viewModel.subscriptionStatus?.expirationDateInSeconds}"
         "dueDate value:$dueDate"
         "remainingDays value:$remainingDays"
 
@@ -280,21 +313,26 @@ class FragmentSubscriptionPurchase : Hilt_FragmentSubscriptionPurchase(), ErrorD
         val numberOfInitialLimitedBills =
             SharedPreferencesSettingFile.getNumberOfInitialLimitedBills(requireActivity())
         numberOfInitialLimitedBills.toString()
-        val expiration = viewModel.expirationDate?.value!!
-        DateFormatter(expiration).format()
-        viewModel.remainingBills?.value!!
+        val expiration = viewModel.subscriptionStatus?.expirationDateInSeconds!!
+        persianShortDate(expiration)
+        viewModel.subscriptionStatus?.nRemainingBills!!
     }
 
     @Deprecated("use premium user function")
     private fun setSubscriptionStatusToUnlimited() {
-        if (expirationDateIsInLessThan24Hours(viewModel.expirationDate?.value)) {
-            DateFormatter(viewModel.expirationDate?.value!!).format()
-            ((viewModel.expirationDate?.value!! - System.currentTimeMillis()) / TWENTY_FOUR_HOURS_IN_MILLISECONDS).toString()
+        val expiration = viewModel.subscriptionStatus?.expirationDateInSeconds
+        if (expirationDateIsInLessThan24Hours(expiration)) {
+            persianShortDate(expiration!!)
+            ((expiration - System.currentTimeMillis()) / TWENTY_FOUR_HOURS_IN_MILLISECONDS).toString()
         } else {
-            DateFormatter(viewModel.expirationDate?.value!!).format()
-            ((viewModel.expirationDate?.value!! - System.currentTimeMillis()) / TWENTY_FOUR_HOURS_IN_MILLISECONDS).toString()
+            persianShortDate(expiration!!)
+            ((expiration - System.currentTimeMillis()) / TWENTY_FOUR_HOURS_IN_MILLISECONDS).toString()
         }
     }
+
+    /** The Persian (Jalali) short date, y/m/d, of a time in milliseconds. */
+    private fun persianShortDate(milliseconds: Long) =
+        Instant.ofEpochMilli(milliseconds).atZone(ZoneId.systemDefault()).toLocalDateTime().formatDate()
 
     private fun expirationDateIsInLessThan24Hours(expirationDateInMilliSeconds: Long?): Boolean {
         // An expiry already in the past gives a negative difference, so it also counts as less
@@ -312,15 +350,23 @@ class FragmentSubscriptionPurchase : Hilt_FragmentSubscriptionPurchase(), ErrorD
         dialog.setCancelable(false)
 
 
-        dialogHelper.showDialog(
+        DialogHelper.showAskDialog(
+            dialogHelper,
+            viewLifecycleOwner,
             dialog,
             "خطا",
-            viewModel.purchaseState.errorMessage ?: "خطای ناشناخته",
+            "خطای ناشناخته",
             getString(R.string.ok),
             "",
-            {
-                onErrorBackClicked()
-            })
+            object : DialogCallback {
+                override fun onApprove() {
+                    onErrorBackClicked()
+                }
+
+                override fun onReject() {}
+            },
+            0
+        )
     }
 
     private fun setUpInfo() {
@@ -365,51 +411,44 @@ class FragmentSubscriptionPurchase : Hilt_FragmentSubscriptionPurchase(), ErrorD
         // result is handled, so both success and error end with it hidden.
         loadingPlansUIStatus(true)
         lifecycleScope.launch(Dispatchers.IO + handler) {
-            val plansResponse = viewModel.loadPlans()
+            val plansResponse = viewModel.plans.asFlow().first()
             withContext(Dispatchers.Main) {
                 loadingPlansUIStatus(false)
                 when (plansResponse) {
-                    is SuccessResult -> {
-                        // Plans are shown in getSortIndex order. Null data falls through to the
+                    is PictureDownloadError -> {
+                        // Plans are shown in index order. Null data falls through to the
                         // empty page.
-                        plansResponse.data?.sortedBy { it.getSortIndex() }?.let {
+                        (plansResponse.data as List<Plan>?)?.sortedBy { it.index }?.let {
                             showPlans(it)
                         } ?: noPlansFound()
                     }
 
-                    is ErrorResult -> errorFetchinPlans()
+                    is JsonPayload -> errorFetchinPlans()
+                    else -> {}
                 }
             }
         }
     }
 
     private fun openSubscriptionPage() {
-        getTAG().let {
-            Pair(
-                viewModel.billingHelper?.productDetails != null,
-                viewModel.billingHelper?.isConnected == true,
-            ).toString()
+        // The selected plan goes to the gateway; its payment link opens in the browser.
+        viewModel.getCurrentPlan()?.let {
+            purchaseHelper.launchPurchaseFlow(it, "", requireActivity().activityResultRegistry) {}
         }
-        lifecycleScope.launch(Dispatchers.IO) { viewModel.startSubscriptionFlow(this@FragmentSubscriptionPurchase) }
-    }
-
-    // ---------- Result Handling ----------
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        // Results from the purchase flow are forwarded to the view model, which interprets the
-        // request and result codes.
-        viewModel.handlePurchaseResult(requestCode, resultCode, data)
     }
 
     private fun userBillStatus() {
         // The bills count is shown and loaded only in stage or debug builds. Release builds skip
         // the request entirely.
         val isDebugMode = DevelopMentUtils.isStage() || DevelopMentUtils.isDebug()
-        getTAG()
+        TAG
         binding.tvBillsCount.visibleIf(isDebugMode)
 
         if (isDebugMode)
-            lifecycleScope.launch(Dispatchers.IO) { viewModel.loadBillsCount(this@FragmentSubscriptionPurchase) }
+            lifecycleScope.launch(Dispatchers.IO) {
+                val billsCount = viewModel.getBillsCount()
+                withContext(Dispatchers.Main) { binding.tvBillsCount.text = billsCount.toString() }
+            }
 
     }
 }

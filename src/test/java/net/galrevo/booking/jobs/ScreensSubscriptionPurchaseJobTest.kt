@@ -1,0 +1,60 @@
+package net.galrevo.booking.jobs
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.Gson
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
+import net.galrevo.booking.entities.Plan
+import net.galrevo.booking.ui.adapter.AdapterSubscriptionPlans
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.fragments.customer.CustomerFragment
+import net.galrevo.booking.ui.view.fragments.subscription.FragmentSubscriptionPurchase
+import net.galrevo.booking.ui.view.fragments.subscription.ViewModelSubscription
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J27: the quota gate's purchase screen, opened from the partner screen's create-bill control. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensSubscriptionPurchaseJobTest {
+    /** A limited account with no bills left presses "new bill" on a partner: the purchase screen opens with the server's plans and the used-up text. */
+    @Test
+    fun aLimitedAccountWithNoBillsLeftIsSentToThePurchaseScreen() {
+        val quota = JobHarness.srv.billQuota
+        JobHarness.srv.billQuota = 0
+        try {
+            JobHarness.signIn()
+            val book = newBook("shop")
+            SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
+            val ali = newPartner(book, "Ali")
+            // the app stores the quota answer (limited, bills left) as it reads the subscription status
+            JobHarness.await(JobHarness.viewModel(ViewModelSubscription::class.java).responseSubscriptionStatus)
+            assertEquals(true to 0, SharedPreferencesSettingFile.getIsLimited(JobHarness.app) to
+                SharedPreferencesSettingFile.getNumberOfRemainingLimitedBills(JobHarness.app))
+
+            val main = JobHarness.activity(MainActivity::class.java)
+            val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+            NavHostFragment.findNavController(host).navigate(R.id.customer_fragment,
+                Bundle().apply { putString("serializedPartner", Gson().toJson(ali.sortable())) })
+            JobHarness.waitFor("the partner screen") { (shown() as? CustomerFragment)?.isResumed == true }
+            (shown() as CustomerFragment).binding.btnNewBill.performClick()
+
+            JobHarness.waitFor("the purchase screen") { (shown() as? FragmentSubscriptionPurchase)?.isResumed == true }
+            val screen = shown() as FragmentSubscriptionPurchase
+            val plans = screen.binding.rvPlans.adapter as AdapterSubscriptionPlans
+            JobHarness.waitFor("the plans") { plans.itemCount == 2 }
+            assertEquals(listOf(30, 365), plans.currentList.map(Plan::durationDays))
+            assertEquals("فعالسازی اشتراک 12 ماهه", screen.binding.btnPurchase.text.toString())
+            JobHarness.waitFor("the used-up text") {
+                screen.binding.infoView.infoText?.contains("برای ثبت مبلغ جدید اشتراک ویژه خریداری کنید") == true
+            }
+        } finally {
+            JobHarness.srv.billQuota = quota
+        }
+    }
+}
