@@ -1,7 +1,11 @@
 package net.galrevo.booking.jobs
 
 import kotlinx.coroutines.runBlocking
+import androidx.navigation.fragment.NavHostFragment
 import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.dialog.BottomSheetSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,5 +38,17 @@ class SupportJobTest {
         assertEquals(old, runBlocking { JobHarness.component.createStoreRepository().invoke() })
         runBlocking { store.saveConfigFetchedAt(System.currentTimeMillis() - hour, hour) }
         assertEquals("stub-website-token", runBlocking { JobHarness.component.createStoreRepository().invoke() }!!.websiteToken)
+    }
+
+    /** Where the chat can't open (no WebView here), the support button falls back to the support channels sheet (supportSelectionBottomSheet). */
+    @Test
+    fun withoutTheChatTheSupportButtonOpensTheChannelsSheet() {
+        JobHarness.signIn()
+        val main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.subscription_plans)
+        JobHarness.waitFor("the plans screen") { host.childFragmentManager.primaryNavigationFragment?.isResumed == true }
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<android.view.View>(R.id.btn_support).performClick()
+        JobHarness.waitFor("the support sheet") { host.childFragmentManager.fragments.any { it is BottomSheetSupport && it.isResumed } }
     }
 }
