@@ -1,14 +1,23 @@
 package net.galrevo.booking.jobs
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
 import java.math.BigDecimal
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.cancel
 import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.add_new_product.AddNewProductViewModel
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.fragments.bill.InvoicesFragment
 import net.galrevo.booking.ui.view.fragments.bill.InvoicesViewModel
 import net.galrevo.booking.ui.view.fragments.bill.InvoicesViewModel.BillFilter
 import net.galrevo.booking.ui.view.fragments.bill.InvoicesViewModel.FragmentState
 import net.galrevo.booking.ui.view.fragments.bill.InvoicesViewModel.SortOrder
+import net.galrevo.booking.ui.view.fragments.customer.CustomerFragment
+import net.galrevo.booking.ui.view.fragments.product.ProductAndInvoiceFragment
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +28,7 @@ import unnamed.SelectPartner
 
 /**
  * The products tab's first page: InvoicesFragment's list, which InvoicesViewModel fills from Room
- * for the active book (ProductAndInvoiceFragment, the tab itself, is not in the build yet).
+ * for the active book.
  */
 @RunWith(RobolectricTestRunner::class)
 class InvoicesTabJobTest {
@@ -59,6 +68,25 @@ class InvoicesTabJobTest {
         // The list follows Room: an invoice made while the page is open joins it.
         val (_, second) = sell("ink", 500)
         JobHarness.waitFor("the second invoice listed") { vm.ids().toSet() == setOf(first, second) }
+    }
+
+    /** A tap on an invoice row of the products tab's first page opens its partner's ledger at that bill. */
+    @Test
+    fun anInvoiceTappedOnTheProductsTabOpensItsPartnersLedger() {
+        BillsSetup.user()
+        val (book, id) = sell("pen", 1500)
+        SharedPreferencesSettingFile.setActiveBookKey(book)
+        val main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.ProductsFragment
+        JobHarness.waitFor("the invoices page") { (shown() as? ProductAndInvoiceFragment)?.childFragmentManager?.fragments?.any { it is InvoicesFragment && it.isResumed } == true }
+        val page = shown()!!.childFragmentManager.fragments.first { it is InvoicesFragment }
+        val rows = page.requireView().findViewById<RecyclerView>(R.id.rv)
+        JobHarness.waitFor("the invoice's row") { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        JobHarness.waitFor("the partner's ledger") { (shown() as? CustomerFragment)?.isResumed == true }
+        assertEquals(id, shown()!!.requireArguments().getString("selectedBill"))
     }
 
     @Test

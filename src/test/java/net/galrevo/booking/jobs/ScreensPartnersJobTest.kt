@@ -15,16 +15,17 @@ import net.galrevo.booking.ui.view.fragments.customer.AddCustomerFragment
 import net.galrevo.booking.ui.view.fragments.customer.ArchivedCustomerDetailsFragment
 import net.galrevo.booking.ui.view.fragments.customer.CustomerFragment
 import net.galrevo.booking.ui.view.fragments.customer.EditCustomerFragment
+import net.galrevo.booking.ui.view.fragments.home.HomeFragment
 import net.galrevo.booking.ui.viewModel.ArchivedCustomerViewModel
 import net.galrevo.booking.ui.viewModel.EditCustomerViewModel
 import net.galrevo.booking.utilModule.general.CurrencyHelp
-import net.galrevo.booking.utilModule.general.toSortablePartner
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.SortablePartner
+import org.robolectric.fakes.RoboMenuItem
+import unnamed.Book
 
 /** The partners part's screens (J7), opened inside MainActivity the way the app opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,23 +64,31 @@ class ScreensPartnersJobTest {
         assertEquals("جزییات Ali", main.supportActionBar!!.title)
     }
 
-    /** J7: the edit screen, opened with the partner as the partner ledger's settings item passes it, shows the added partner's fields. */
+    /** J7: the partner ledger's settings item opens the edit screen with the partner's fields; a move to another book returns to the books tab. */
     @Test
-    fun theEditScreenShowsThePartnersNameAndPhone() {
+    fun theEditScreenShowsThePartnersNameAndPhoneAndAMoveReturnsToTheBooks() {
         JobHarness.signIn()
         val shop = newBook("shop")
+        val store = newBook("store")
         val ali = newPartner(shop, "Ali", "09121111111")
 
         openMain(shop)
         JobHarness.waitFor("the books tab") { shown()?.isResumed == true }
-        val args = bundleOf("partnerId" to ali.partnerId.toHexString(),
-            "partner_to_details" to Gson().toJson(ali.toSortablePartner(), SortablePartner::class.java))
-        NavHostFragment.findNavController(shown()!!).navigate(R.id.editCustomer, args)
+        NavHostFragment.findNavController(shown()!!).navigate(R.id.action_bottom_nav_books_to_customer_fragment,
+            bundleOf("serializedPartner" to Gson().toJson(ali.sortable())))
+        JobHarness.waitFor("the partner's screen") { (shown() as? CustomerFragment)?.isResumed == true }
+        shown()!!.onOptionsItemSelected(RoboMenuItem(R.id.setting))
         JobHarness.waitFor("the edit screen") { (shown() as? EditCustomerFragment)?.isResumed == true }
-        val screen = shown()!!.requireView()
+        val edit = shown() as EditCustomerFragment
+        val screen = edit.requireView()
         assertEquals("Ali", screen.findViewById<ListItem>(R.id.list_item_partner_name).hintText)
         assertEquals("09121111111", screen.findViewById<ListItem>(R.id.list_item_partner_phone).hintText)
         assertEquals("پروفایل Ali", main.supportActionBar!!.title)
+
+        // as the book chooser's choice does
+        runBlocking { edit.viewModel.chooseBook(Book(store.bookId, store.v, false, store.name, 0, 0, 0)) }
+        JobHarness.waitFor("the books tab again") { shown() is HomeFragment && shown()!!.isResumed }
+        assertEquals(store.bookId, partnerRow(ali).bookId)
     }
 
     /** J7: the add screen, opened from the books tab as its add button does, creates the typed partner; its initial-balance sheet's red amount becomes the partner's balance and the partner's screen opens. */

@@ -16,6 +16,7 @@ import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.fragments.more.InvoiceSettingFragment
 import net.galrevo.booking.ui.view.fragments.more.LockFragment
 import net.galrevo.booking.ui.view.fragments.more.MoreFragment
+import net.galrevo.booking.ui.view.fragments.subscription.FragmentSubscription
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,6 +71,14 @@ class TabsMoreJobTest {
 
         click(tab, "تنظیمات فاکتور")
         JobHarness.waitFor("the invoice settings screen") { (shown() as? InvoiceSettingFragment)?.isResumed == true }
+    }
+
+    /** The subscription row opens the plans screen (FragmentSubscription, which reads the row's test-mode "error" argument). */
+    @Test
+    fun theSubscriptionRowOpensThePlansScreen() {
+        val (_, shown) = openMore()
+        click(shown() as MoreFragment, "اشتراک")
+        JobHarness.waitFor("the plans screen") { (shown() as? FragmentSubscription)?.isResumed == true }
     }
 
     /** The PIN row opens the lock setting (J29); turning its switch on opens the lock screen once, to set a new PIN. */
