@@ -15,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -84,6 +85,7 @@ class StartTest {
         waitFor(expected) { shadowOf(app).peekNextStartedActivity() != null }
         val intent: Intent = shadowOf(app).nextStartedActivity
         assertEquals(A.takeIf { !expected.contains('.') }.orEmpty() + expected, intent.component!!.className)
+        assertNotNull("declared in the manifest", app.packageManager.resolveActivity(intent, 0))
         val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
         return screen(activity)
     }
