@@ -4,23 +4,31 @@ import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Telephony;
+import android.telephony.SmsMessage;
 
 import dagger.hilt.android.internal.Contexts;
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import java.util.Calendar;
 import java.util.Objects;
 
-import kotlinx.coroutines.a_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
+import net.galrevo.booking.utilModule.NetworkUtils;
+import net.galrevo.booking.utilModule.SmsParser;
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile;
 import net.galrevo.booking.utilModule.vo.AppRepository;
 
 import unnamed.AppComponent;
-import unnamed.CommonUtils;
+import unnamed.BankSmsEntity;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.DispatcherProvider2;
-import unnamed.DispatcherType;
 import unnamed.SmsReceiverInjector;
-import unnamed.SuspendStateLambda;
 
 /**
  * produce received SMS
@@ -64,9 +72,36 @@ public final class SmsReceiver extends BroadcastReceiver {
         injectOnce(context, intent);
         // A null intent or a null action skips handling, and so does any action other than
         // SMS_RECEIVED.
-        if (CommonUtils.safeEquals(intent != null ? intent.getAction() : null, "android.provider.Telephony.SMS_RECEIVED")) {
-            DispatcherType dispatcher = Dispatchers.getDefault();
-            a_2.t(a_2.a(DispatcherProvider2.dispatcher), null, null, new SuspendStateLambda(intent, context, null, 26), 3);
+        if (Objects.equals(intent != null ? intent.getAction() : null, "android.provider.Telephony.SMS_RECEIVED")) {
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> {
+                        notifyBankSms(intent, context);
+                        return Unit.INSTANCE;
+                    });
+        }
+    }
+
+    /**
+     * Rebuilds the SMS from its parts and, when the bank templates recognise it, tells of it in a
+     * notification.
+     */
+    private static void notifyBankSms(Intent intent, Context context) {
+        SmsMessage[] pdus = Telephony.Sms.Intents.getMessagesFromIntent(intent);
+        StringBuilder bpduString = new StringBuilder();
+        // A long SMS arrives as several messages, so the bodies are appended in order to rebuild
+        // the full text.
+        for (SmsMessage smsMessage : pdus) {
+            bpduString.append(smsMessage.getMessageBody());
+        }
+        // The sender always comes from the first message, or "" when its address is null.
+        String sender = pdus[0].getOriginatingAddress() != null ? pdus[0].getOriginatingAddress() : "";
+        // This is the time the intent is processed, not the time the SMS was sent.
+        long date = Calendar.getInstance().getTimeInMillis();
+        SmsParser parser = new SmsParser(SharedPreferencesSettingFile.INSTANCE.getBankSmsTemplate(), null);
+        BankSmsEntity lastSMS = parser.parseBankSMS("", sender, bpduString.toString(), date, null);
+        if (lastSMS != null) {
+            NetworkUtils.makeNotification(context, lastSMS.getSmsBank(), lastSMS.getSmsCredit(), lastSMS.getSmsBody());
         }
     }
 }

@@ -1,8 +1,11 @@
 package net.galrevo.booking.jobs
 
 import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import net.galrevo.booking.JobHarness
@@ -48,5 +51,27 @@ class BankSmsJobTest {
         JobHarness.waitFor("SMS stored") { SharedPreferencesSettingFile.getLastBankSmsId() == "9" }
         assertEquals(listOf(listOf("7", "1250000", "DEPOSIT"), listOf("8", "40000", "WITHDRAW")),
             BillsSetup.rows("select smsId, smsCredit, smsType from SmsItem order by smsId"))
+    }
+
+    /** A bank SMS arriving (SMS_RECEIVED to the manifest's SmsReceiver) is parsed by the templates and told in a notification. */
+    @Test
+    fun anIncomingBankSmsIsToldInANotification() {
+        JobHarness.signIn()
+        JobHarness.viewModel(GalrevoViewModel::class.java).getSmsTemplateAndSaveToPref()
+        JobHarness.waitFor("templates") { SharedPreferencesSettingFile.getBankSmsTemplateHash().isNotEmpty() }
+        val notifications = shadowOf(JobHarness.app.getSystemService(NotificationManager::class.java))
+        JobHarness.app.sendBroadcast(Intent("android.provider.Telephony.SMS_RECEIVED")
+            .putExtra("pdus", arrayOf<Any>(deliverPdu("98100000", "واریز: 1,250,000 ریال"))).putExtra("format", "3gpp"))
+        JobHarness.waitFor("the notification") { notifications.allNotifications.isNotEmpty() }
+        val shown = notifications.allNotifications.single()
+        assertEquals("واریز: 1,250,000 ریال", shown.extras.getString(Notification.EXTRA_TEXT))
+        assertEquals(true, shown.contentIntent.let { shadowOf(it).savedIntent.getBooleanExtra("should_go_to_sms_panel", false) })
+    }
+
+    /** A GSM SMS-DELIVER PDU from an international [sender] with a UCS-2 [body], as the radio hands it on. */
+    private fun deliverPdu(sender: String, body: String): ByteArray {
+        val digits = (if (sender.length % 2 == 1) sender + "F" else sender).chunked(2).map { (it[1].toString() + it[0]).toInt(16).toByte() }
+        val text = body.toByteArray(Charsets.UTF_16BE)
+        return byteArrayOf(0, 4, sender.length.toByte(), 0x91.toByte()) + digits + byteArrayOf(0, 8, 0x62, 0x21, 0x81.toByte(), 0x01, 0, 0, 0x00, text.size.toByte()) + text
     }
 }
