@@ -165,6 +165,7 @@ class AddBankTransactionViewModel @Inject internal constructor(
         this.bankAccountId = bankAccountId
         viewModelScope.launch {
             bankAccount.value = bankAccountRepository.getAccountById(bankAccountId)
+            calculateRunningBalance()
         }
     }
 

@@ -213,9 +213,12 @@ class ReportBillsFragment : Hilt_ReportBillsFragment() {
 //-----------------------------------------------------------------------------------------------
 
     private fun observers() {
-        // Both the partner and the book streams set the page title, so whichever emits last wins.
-        viewModel.currentPartnerLive().observe(viewLifecycleOwner) { onReportRangeTitleChanged(this, it) }
-        viewModel.currentBookLive().observe(viewLifecycleOwner) { onPartnerTitleChanged(this, it) }
+        // The page title is the name of what the report is on, picked by type as the download is:
+        // the partner's for a partner report, the book's otherwise (the other one stays null).
+        if (arguments?.getString("bill_report_type") == "bill_report_type_partner")
+            viewModel.currentPartnerLive().observe(viewLifecycleOwner) { onPartnerTitleChanged(this, it) }
+        else
+            viewModel.currentBookLive().observe(viewLifecycleOwner) { onBookTitleChanged(this, it) }
 
         viewModel.partnerBillsResponse().observe(viewLifecycleOwner) { onPartnerBillsChanged(this, it) }
         viewModel.bookBillsResponse().observe(viewLifecycleOwner) { onBookBillsChanged(this, it) }
@@ -286,13 +289,13 @@ class ReportBillsFragment : Hilt_ReportBillsFragment() {
             }
         }
 
-        private fun onReportRangeTitleChanged(fragment: ReportBillsFragment, partner: Partner?) {
+        private fun onPartnerTitleChanged(fragment: ReportBillsFragment, partner: Partner?) {
             fragment.apply {
                 setFragmentTitle(String.format(Locale.US, "%s", partner?.name))
             }
         }
 
-        private fun onPartnerTitleChanged(fragment: ReportBillsFragment, book: BookDto?) {
+        private fun onBookTitleChanged(fragment: ReportBillsFragment, book: BookDto?) {
             fragment.apply {
                 setFragmentTitle(String.format(Locale.US, "%s", book?.name))
             }

@@ -1,0 +1,73 @@
+package net.galrevo.booking.jobs
+
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionFragment
+import net.galrevo.booking.ui.view.fragments.bankAccount.BankAccountsFragment
+import net.galrevo.booking.ui.view.fragments.bankAccount.BankTransactionsFragment
+import net.galrevo.booking.ui.view.fragments.home.HomeFragment
+import net.galrevo.booking.ui.view.fragments.reports.ReportBillsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.s
+
+/** Follow-ups in the bank transaction screens (J16) and the bills report (J19), opened inside MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensBankMendsJobTest {
+    /** J16: the add screen, opened by the transactions screen's deposit button, shows the account's balance in its running-balance box. */
+    @Test
+    fun theAddScreenShowsTheAccountsRunningBalance() {
+        val id = newBankAccount("Mellat")
+        val main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.bankAccountsFragment
+        JobHarness.waitFor("the bank accounts tab") { (shown() as? BankAccountsFragment)?.isResumed == true }
+        NavHostFragment.findNavController(shown()!!).navigate(R.id.bankTransactionsFragment, bundleOf(BankTransactionsFragment.BANK_ID to id))
+        JobHarness.waitFor("the transactions screen") { (shown() as? BankTransactionsFragment)?.isResumed == true }
+        val list = shown()!!
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        fun deposit() = all(((list.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+            .firstOrNull { n -> SemanticsActions.OnClick in n.config && all(n).any { SemanticsProperties.Text in it.config && it.config[SemanticsProperties.Text].joinToString("") == "واریز" } }
+        JobHarness.waitFor("the deposit button") { deposit() != null }
+        deposit()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        JobHarness.waitFor("the add screen") { (shown() as? AddBankTransactionFragment)?.isResumed == true }
+        val box = (shown() as AddBankTransactionFragment).binding.infoRunningBalance
+        // The account was opened with 500 toman; nothing is entered yet.
+        JobHarness.waitFor("the running balance") { box.runningBalanceBankAccount != null }
+        assertEquals("500", box.findViewById<TextView>(R.id.tv_running_balance_value).text.toString())
+    }
+
+    /** J19: a partner's bills report is titled with the partner's name, not with the book it has none of ("null"). */
+    @Test
+    fun thePartnerBillsReportIsTitledWithThePartner() {
+        BillsSetup.user()
+        val billId = BillsSetup.newBill("Reza", "2000", "RECEIVE").billId!!
+        val partnerId = JobHarness.srv.store.c("bills")[billId]!!.s("partnerID")!!
+
+        val main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        JobHarness.waitFor("the home screen") { (shown() as? HomeFragment)?.isResumed == true }
+        NavHostFragment.findNavController(shown()!!).navigate(R.id.reportBillsFragment,
+            bundleOf("bill_report_type" to "bill_report_type_partner", "partnerId" to partnerId))
+        JobHarness.waitFor("the bills report") { (shown() as? ReportBillsFragment)?.isResumed == true }
+        val list = shown()!!.requireView().findViewById<RecyclerView>(R.id.rv_bills_recycler_view)
+        JobHarness.waitFor("the partner's row") { list.adapter!!.itemCount > 0 }
+        assertEquals("Reza", main.supportActionBar!!.title)
+    }
+}
