@@ -61,7 +61,7 @@ import unnamed.SuccessResult
 import unnamed.TransactionErrorListener
 import unnamed.TransactionColorCode
 import unnamed.TransactionType
-import net.galrevo.booking.utilModule.general.hideAnimated
+import net.galrevo.booking.utilModule.general.showAnimated
 import net.galrevo.booking.utilModule.general.hideViewAnimated
 import unnamed.parseIsoDateTime
 import org.bson.types.ObjectId
@@ -190,7 +190,7 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
         initUI()
         observers()
         initializeButtons()
-        binding.keyboard.root.hideAnimated()
+        binding.keyboard.root.showAnimated()
         KeyboardHelper.hideKeyboard(requireActivity())
         // Runs after the observers are registered, so the description row is updated right away
         // with the preset initial-deposit text.
@@ -684,7 +684,7 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
             // The amount comes from the evaluated-result field with thousands separators stripped,
             // not from the typed expression in digit_on_screen. Negative and zero amounts are
             // refused, with the message shown both under the keypad and on the field.
-            val price = binding.edtPriceTransaction.text.toString().replace(",", "").toLong()
+            val price = (binding.edtPriceTransaction.text.toString().replace(",", "").toDoubleOrNull() ?: 0.0).toLong()
             if (price in Int.MIN_VALUE until 0) {
                 val message = resources.getString(R.string.error_price_field_is_negative)
                 setDigitError(true, message)
@@ -702,7 +702,7 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
             viewModel.createTransaction()
         }
         binding.edtPriceTransaction.setOnClickListener {
-            binding.keyboard.root.hideAnimated()
+            binding.keyboard.root.showAnimated()
             KeyboardHelper.hideKeyboard(requireActivity())
         }
     }
@@ -781,6 +781,9 @@ class AddBankTransactionFragment : Hilt_AddBankTransactionFragment() {
     private fun setTextWatcherForPriceEditText() {
         binding.edtPriceTransaction.addTextChangedListener {
             setDigitError(false)
+            // The keypad writes its result as a decimal ("1250.0"); the view model takes whole toman.
+            viewModel.cureateAndSaveBillPriceInBillMode((it.toString().replace(",", "").toDoubleOrNull() ?: 0.0).toLong().toString())
+            viewModel.calculateRunningBalance()
         }
     }
 
