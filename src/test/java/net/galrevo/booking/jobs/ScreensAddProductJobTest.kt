@@ -63,7 +63,8 @@ class ScreensAddProductJobTest {
     fun aProductAddedOnTheAddScreenIsStoredAndListed() {
         val screen = openAddProduct()
         fill(screen, screen.binding.listItemProductName, "name", "fountain pen")
-        fill(screen, screen.binding.listItemProductUnit, "unit", "عدد")
+        // The name brings the AI host's units and the first becomes the unit (the stand-in's for a pen: عدد).
+        JobHarness.waitFor("the suggested unit") { screen.viewModel.unit.value == "عدد" }
         fill(screen, screen.binding.listItemRetailPrice, "retail_sell_price", "25000")
         assertEquals("25,000 تومان", screen.binding.listItemRetailPrice.binding.hint.text.toString())
         screen.binding.btnCreateProduct.performClick()

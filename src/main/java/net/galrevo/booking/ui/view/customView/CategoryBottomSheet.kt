@@ -53,6 +53,8 @@ class CategoryBottomSheet private constructor(builder: Builder) : BaseBottomShee
     private var errorMessage: String? = builder.getErrorMessage()
 
     private var listener: UnitSelectionListener? = builder.getListener()
+    /** Gives the categories the sheet offers as chips (read by the screen that opens the sheet). */
+    private var categoriesSource: (suspend () -> List<String>)? = builder.getCategoriesSource()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The resize mode lets the window shrink above the keyboard, since the input takes focus
@@ -180,6 +182,7 @@ class CategoryBottomSheet private constructor(builder: Builder) : BaseBottomShee
         // The chips stay hidden unless there is at least one category.
         binding.chipGroup.gone()
         CoroutineScope(Dispatchers.Main).launch {
+            categories = categoriesSource?.invoke() ?: ArrayList()
             binding.chipGroup.isVisible = categories.isNotEmpty()
             categories.forEachIndexed { index, category ->
                 binding.chipGroup.createChoiceChip(
@@ -224,6 +227,7 @@ class CategoryBottomSheet private constructor(builder: Builder) : BaseBottomShee
         private var errorMessage: String? = null
 
         private var listener: UnitSelectionListener? = null
+        private var categoriesSource: (suspend () -> List<String>)? = null
 
         fun setTitle(title: String) = apply {
             this.title = title
@@ -246,6 +250,9 @@ class CategoryBottomSheet private constructor(builder: Builder) : BaseBottomShee
 
         fun setListener(listener: UnitSelectionListener?) = apply {
             this.listener = listener
+        }
+        fun setCategoriesSource(categoriesSource: suspend () -> List<String>) = apply {
+            this.categoriesSource = categoriesSource
         }
         fun setStringType(stringType: Int?) = apply {
             this.stringType = stringType
@@ -273,5 +280,6 @@ class CategoryBottomSheet private constructor(builder: Builder) : BaseBottomShee
         fun getBoxInputType(): Int? = boxInputType
         fun getErrorMessage(): String? = errorMessage
         fun getListener(): UnitSelectionListener? = listener
+        fun getCategoriesSource(): (suspend () -> List<String>)? = categoriesSource
     }
 }

@@ -426,6 +426,7 @@ class AddProductFragment : Hilt_AddProductFragment() {
             .setBoxTitle("نام دسته")
             .setPredefinedCategory(viewModel.category.value)
             .setListener { category -> viewModel.category.value = category }
+            .setCategoriesSource { viewModel.fetchCategories() }
             .build()
             .show(childFragmentManager, "category")
     }
@@ -439,6 +440,7 @@ class AddProductFragment : Hilt_AddProductFragment() {
                 override fun onPositiveClicked(unit: String?) {
                     if (unit != null) {
                         viewModel.name.value = unit
+                        viewModel.getListOfUnits(unit)
                     }
                 }
             }

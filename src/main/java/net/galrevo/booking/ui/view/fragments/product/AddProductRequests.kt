@@ -12,6 +12,7 @@ import org.bson.types.ObjectId as EntityId
  * Creates the product through createProductAndSync (no unit feedback is sent). The body has no
  * place for code, brands, barcode or stock, so those stay out; isActive is sent as showInCatalog.
  * category and minOrderAmount are the add-product screen's, which the request does not carry.
+ * The price is the product's sell price, sent under both keys as ProductDetailsViewModel sends it.
  */
 internal suspend fun ProductRepository.createProduct(
     request: ProductRequest,
@@ -29,7 +30,7 @@ internal suspend fun ProductRepository.createProduct(
         showInCatalog = request.isActive,
         category = category,
         minOrderAmount = minOrderAmount,
-        sellUnitPrice = null,
+        sellUnitPrice = request.price.toLong(),
     )
     return when (val result = createProductAndSync(body, emptyList())) {
         is SuccessResult -> Result.success(ResultResponse(result.data.id))

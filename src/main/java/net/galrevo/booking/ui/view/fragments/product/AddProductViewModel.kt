@@ -21,6 +21,7 @@ import unnamed.CategoryWithScoreResponse2
 import unnamed.DefaultPlaceholder
 import unnamed.LoadingState
 import unnamed.PhotoLinkBody
+import unnamed.PictureDownloadError
 import org.bson.types.ObjectId as EntityId
 
 @HiltViewModel
@@ -66,6 +67,21 @@ class AddProductViewModel @Inject constructor(
         @Suppress("UNCHECKED_CAST")
         preSignedUrlState.postValue(billInvNoteRepository.fetchPutPreSignedUrl() as ActionResult<PhotoLinkBody>)
     }
+
+    /**
+     * Asks the AI host for units that fit the product's name. A success fills units before
+     * unitsState tells the screen, which then suggests the first one.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getListOfUnits(productName: String) = viewModelScope.launch(Dispatchers.IO) {
+        unitsState.postValue(DefaultPlaceholder() as ApiResult<List<CategoryWithScoreResponse2>>)
+        val result = apiRepository.getUnitAi(productName)
+        if (result is PictureDownloadError) units = result.data as List<CategoryWithScoreResponse2>? ?: ArrayList()
+        unitsState.postValue(result as ApiResult<List<CategoryWithScoreResponse2>>)
+    }
+
+    /** The categories the user's products already have; the category sheet offers them. */
+    suspend fun fetchCategories(): List<String> = productRepository.localSource.getProductCategoriesDistinct()
 
     /** Uploads the picture to the address requestPresignedUrl gave. */
     fun uploadImage(url: String, file: File) = viewModelScope.launch(Dispatchers.IO) {
