@@ -43,7 +43,7 @@ public final class LoaderViewModel extends ViewModelBase
 		this.inProgress = this._inProgress;
 		this._hasError = StateFlowKt.MutableStateFlow((ActionResult) new LoadingState(false));
 		this.hasError = this._hasError;
-		this.mutableReady = StateFlowKt.MutableStateFlow((ActionResult) new LoadingState(true));
+		this.mutableReady = StateFlowKt.MutableStateFlow((ActionResult) new LoadingState(true, true));
 		this.ready = this.mutableReady;
 		this.launchLoaders();
 	}
@@ -52,9 +52,9 @@ public final class LoaderViewModel extends ViewModelBase
 	 * Sets the ready state and starts both loader jobs.
 	 */
 	public final void launchLoaders() {
-		// Sets ready to true again. Each call starts two more jobs without cancelling earlier
-		// ones.
-		ActionResult readyState = new LoadingState(true);
+		// Sets ready back to a silent loading state (no invitation pending). Each call starts two
+		// more jobs without cancelling earlier ones.
+		ActionResult readyState = new LoadingState(true, true);
 		this.mutableReady.setValue(readyState);
 		CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
 		CoroutineDispatcher dispatcher = Dispatchers.getIO();

@@ -60,7 +60,7 @@ fun BottomSheetResponse(
                 titleTint = content.titleTint,
                 subtitleTint = content.subtitleTint,
                 btnText = content.btnText,
-                painter = content.getPainter(),
+                painter = content.painter,
                 iconTint = content.iconTint,
                 action = onAction,
             )
@@ -125,7 +125,7 @@ fun BottomSheetResponseUI(
             Spacer(Modifier.height(25.dp))
         }
         // The button is always shown, even when every other field is null or blank.
-        RghmButton(Modifier.fillMaxWidth(), btnText, action = action)
+        RghmButton(Modifier.fillMaxWidth(), btnText, onClick = action)
     }
 }
 

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -25,7 +26,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import net.galrevo.booking.R
 import unnamed.ColorPalette
 
 @Composable
@@ -35,8 +38,8 @@ fun PhoneImporter(
     hint: String,
     modifier: Modifier = Modifier,
     maxLength: Int = 11,
-    supportingText: String? = null,
-    onDone: (String) -> Unit = {}
+    errorMessage: String? = null,
+    onErrorChange: (String?) -> Unit = {}
 ) {
     val context = LocalContext.current
     // Phone number picked from the contacts, handed to the input once
@@ -66,8 +69,8 @@ fun PhoneImporter(
             maxLength,
             phone,
             { phone = "" },
-            supportingText = supportingText,
-            onValueChangeDone = onDone
+            supportingText = errorMessage,
+            onValidationError = onErrorChange
         )
         Spacer(Modifier.width(12.dp))
         IconButton(
@@ -75,8 +78,9 @@ fun PhoneImporter(
             modifier = Modifier
                 .padding(top = 8.dp)
                 .size(52.dp)
-                .border(1.dp, ColorPalette.r, RoundedCornerShape(8.dp))
+                .border(1.dp, ColorPalette.UnfocusedBorder, RoundedCornerShape(8.dp))
         ) {
+            Icon(painterResource(R.drawable.ic_contact_import), "Import Contact", tint = ColorPalette.contactImportTint)
         }
     }
 }

@@ -69,30 +69,20 @@ import org.json.JSONObject
 import unnamed.SuccessResult
 import unnamed.ActionResult
 import unnamed.ErrorResult
-import unnamed.InvitationResponse
+import unnamed.InvitationResponse2
 import unnamed.InvitationUiModel
 import unnamed.LoadingState
 import unnamed.ReferralInvitation
 import unnamed.ReferralStats
-import unnamed.cardBackgroundColor
-import unnamed.cardBorderColor
-import unnamed.giftTextColor
-import unnamed.highlightTextColor
-import unnamed.infoIconColor
-import unnamed.inviteBannerGradientEndColor
-import unnamed.referralPrimaryColor
-import unnamed.screenBackgroundColor
-import unnamed.secondaryTextColor
-import unnamed.subscriptionCardBorderColor
-import unnamed.summaryGradientEndColor
-import unnamed.summaryGradientStartColor
+import unnamed.StatusColors
+import unnamed.ColorPalette
 
 @Composable
 fun ReferralScreen(
     phone: String,
     referralConfigState: StateFlow<ActionResult<ReferralConfig>>,
     fetchReferralInvitesState: StateFlow<ActionResult<List<ReferralInvitation>>>,
-    sendReferralInviteState: StateFlow<ActionResult<InvitationResponse>>,
+    sendReferralInviteState: StateFlow<ActionResult<InvitationResponse2>>,
     clearReferralInviteState: () -> Unit,
     sendInvite: (String) -> Unit,
     inviteFriend: (String) -> Unit,
@@ -135,7 +125,7 @@ private fun ReferralAnalyticSummaryPane(
     stats: ReferralStats = ReferralStats(registered = 0, converted = 0, total = 0)
 ) {
     val gradient = Brush.verticalGradient(
-        listOf(summaryGradientStartColor, summaryGradientEndColor)
+        listOf(ColorPalette.summaryGradientStartColor, ColorPalette.summaryGradientEndColor)
     )
 
     val columnModifier = Modifier
@@ -152,7 +142,7 @@ private fun ReferralAnalyticSummaryPane(
         TextDemiBold12(
             modifier = Modifier.fillMaxWidth(),
             text = "خلاصه فعالیت های شما",
-            color = referralPrimaryColor,
+            color = ColorPalette.referralPrimaryColor,
         )
 
         // Counters row
@@ -176,7 +166,7 @@ private fun ReferralAnalyticSummaryPane(
                     .width(1.dp)
                     .heightIn(max = 32.dp)
                     .fillMaxHeight()
-                    .background(color = referralPrimaryColor),
+                    .background(color = ColorPalette.referralPrimaryColor),
             )
 
             ReferralCounterItem(
@@ -191,7 +181,7 @@ private fun ReferralAnalyticSummaryPane(
                     .width(1.dp)
                     .heightIn(max = 32.dp)
                     .fillMaxHeight()
-                    .background(color = referralPrimaryColor),
+                    .background(color = ColorPalette.referralPrimaryColor),
             )
 
             ReferralCounterItem(
@@ -218,11 +208,11 @@ fun ReferralCounterItem(
     ) {
         TextBold18(
             text = value.toString(),
-            color = referralPrimaryColor,
+            color = ColorPalette.referralPrimaryColor,
         )
         TextRegular12(
             text = label,
-            color = referralPrimaryColor,
+            color = ColorPalette.referralPrimaryColor,
         )
     }
 }
@@ -230,7 +220,7 @@ fun ReferralCounterItem(
 
 @Composable
 internal fun ReferralScreenUI(
-    sendReferralInviteState: StateFlow<ActionResult<InvitationResponse>>,
+    sendReferralInviteState: StateFlow<ActionResult<InvitationResponse2>>,
     configResultResource: ActionResult<ReferralConfig>,
     referralInviteResultResource: ActionResult<List<ReferralInvitation>>,
     phone: String,
@@ -278,7 +268,7 @@ internal fun ReferralScreenUI(
     when (sendInviteResult) {
         is ErrorResult -> {
             // request failed
-            val parsedMessage = translateError(sendInviteResult.error)
+            val parsedMessage = translateError((sendInviteResult as ErrorResult).error)
             // The comparison skips writing state during composition when the same message is
             // already shown.
             if (parsedMessage != serverErrorMessage) {
@@ -286,13 +276,14 @@ internal fun ReferralScreenUI(
             }
             // onClearResult is the invite-list retry callback passed down from ReferralScreen.
             onClearResult()
-            // The error sheet sets no buttonCallback, so its button only closes the sheet.
+            // The error sheet sets no action, so its button only closes the sheet.
             setReferralSnackbarState(
                 BSResponseContent(
-                    descriptionText = parsedMessage,
-                    button = "فهمیدم",
-                    icon = painterResource(R.drawable.ic_info_label),
-                    iconColor = infoIconColor,
+                    title = null,
+                    subtitle = parsedMessage,
+                    btnText = "فهمیدم",
+                    painter = painterResource(R.drawable.ic_info_label),
+                    iconTint = ColorPalette.infoIconColor,
                 )
             )
         }
@@ -307,16 +298,17 @@ internal fun ReferralScreenUI(
                 setServerErrorMessage(null)
             clearReferralInviteState()
             // Falls back to a fixed success text when the response has no message.
-            val resolvedMessage = sendInviteResult.data?.message ?: "دعوتنامه با موفقیت ارسال شد"
+            val resolvedMessage = (sendInviteResult as SuccessResult<InvitationResponse2>).data?.message ?: "دعوتنامه با موفقیت ارسال شد"
             setReferralSnackbarState(
                 BSResponseContent(
                     title = resolvedMessage,
-                    button = "ارسال دعوتنامه",
-                    icon = painterResource(R.drawable.ic_info_label),
-                    iconColor = infoIconColor,
-                    buttonCallback = remember(onSendInvite, phoneNumber) {
+                    subtitle = null,
+                    btnText = "ارسال دعوتنامه",
+                    painter = painterResource(R.drawable.ic_info_label),
+                    iconTint = ColorPalette.infoIconColor,
+                    action = remember(onSendInvite, phoneNumber) {
                         {
-                            onSendInvite(toValidPhoneNo(phoneNumber))
+                            onSendInvite(phoneNumber.toValidPhoneNo())
                         }
                     })
             )
@@ -354,8 +346,8 @@ internal fun ReferralScreenUI(
     if (referralInviteResultResource is SuccessResult) {
         referralInviteResultResource.run {
             val total = data?.size ?: 0
-            val converted = data?.count { it.isConverted() } ?: 0
-            val registered = data?.count { it.isRegistered() || it.isNotRegistered() } ?: 0
+            val converted = data?.count { it.isConverted } ?: 0
+            val registered = data?.count { it.isRegistered || it.isNotRegistered } ?: 0
             invitationStats = ReferralStats(
                 total = total,
                 converted = converted,
@@ -374,7 +366,7 @@ internal fun ReferralScreenUI(
             // context
             append("با دعوت از دوستان و خرید اشتراک،")
             // emphasis
-            withStyle(SpanStyle(color = highlightTextColor)) {
+            withStyle(SpanStyle(color = StatusColors.highlight)) {
                 append("یک ماه اشتراک هدیه")
             }
             append(" دریافت کنید")
@@ -389,7 +381,7 @@ internal fun ReferralScreenUI(
             modifier = Modifier
                 .imePadding()
                 .fillMaxSize()
-                .background(screenBackgroundColor)
+                .background(StatusColors.screenBackground)
         ) {
             // The 360dp bottom padding leaves scroll room below the last card so items can be
             // moved above the bottom-aligned invite card.
@@ -407,7 +399,7 @@ internal fun ReferralScreenUI(
                             .fillMaxWidth()
                             .padding(top = 10.dp)
                             .background(
-                                Brush.horizontalGradient(listOf(referralPrimaryColor, inviteBannerGradientEndColor)),
+                                Brush.horizontalGradient(listOf(ColorPalette.referralPrimaryColor, ColorPalette.inviteBannerGradientEndColor)),
                                 RoundedCornerShape(8.dp)
                             )
                     ) {
@@ -424,7 +416,7 @@ internal fun ReferralScreenUI(
                                 .padding(start = 15.dp, end = 95.dp)
                                 .align(Alignment.CenterStart),
                             text = inviteAnnotatedText,
-                            color = referralPrimaryColor,
+                            color = ColorPalette.referralPrimaryColor,
                             textAlign = TextAlign.Center,
                         )
                     }
@@ -438,7 +430,7 @@ internal fun ReferralScreenUI(
                                 .fillMaxWidth()
                                 .padding(top = 10.dp)
                                 .background(
-                                    Brush.horizontalGradient(listOf(referralPrimaryColor, Color(0xFF8CD689))),
+                                    Brush.horizontalGradient(listOf(ColorPalette.referralPrimaryColor, Color(0xFF8CD689))),
                                     RoundedCornerShape(8.dp)
                                 )
                         ) {
@@ -455,7 +447,7 @@ internal fun ReferralScreenUI(
                                     .padding(horizontal = 15.dp)
                                     .align(Alignment.CenterStart),
                                 text = referralConfig.giftDaysPrompt(invitationStats.converted),
-                                color = giftTextColor,
+                                color = ColorPalette.giftTextColor,
                                 textAlign = TextAlign.Center,
                             )
                         }
@@ -496,8 +488,8 @@ internal fun ReferralScreenUI(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(15.dp)
-                        .background(cardBackgroundColor, RoundedCornerShape(8.dp))
-                        .border(1.dp, cardBorderColor, RoundedCornerShape(8.dp))
+                        .background(StatusColors.cardBackground, RoundedCornerShape(8.dp))
+                        .border(1.dp, ColorPalette.borderColor, RoundedCornerShape(8.dp))
                         .padding(horizontal = 15.dp, vertical = 15.dp)
                 ) {
                     TextMedium12(
@@ -552,7 +544,7 @@ internal fun ReferralScreenUI(
                         // Runs the callback of the sheet being shown before closing it; the
                         // remember key on referralSnackbarState keeps the lambda tied to the
                         // current sheet.
-                        referralSnackbarState?.buttonCallback?.invoke()
+                        referralSnackbarState?.action?.invoke()
                         setReferralSnackbarState(null)
                     }
                 }
@@ -571,8 +563,8 @@ fun SubscriptionInfoCard(
     ConstraintLayout(
         modifier = Modifier
             .fillMaxWidth()
-            .background(cardBackgroundColor, RoundedCornerShape(8.dp))
-            .border(1.dp, subscriptionCardBorderColor, RoundedCornerShape(8.dp))
+            .background(StatusColors.cardBackground, RoundedCornerShape(8.dp))
+            .border(1.dp, ColorPalette.borderColor, RoundedCornerShape(8.dp))
             .padding(horizontal = 15.dp, vertical = 10.dp)
     ) {
         // With RTL, status sits in the top-right corner, identity in the top-left, and description
@@ -592,7 +584,7 @@ fun SubscriptionInfoCard(
                 end.linkTo(parent.end)
             },
             text = identityText,
-            color = secondaryTextColor,
+            color = ColorPalette.secondaryText,
         )
         TextRegular12(
             modifier = Modifier
@@ -601,7 +593,7 @@ fun SubscriptionInfoCard(
                     top.linkTo(status.bottom)
                 },
             text = descriptionText,
-            color = secondaryTextColor,
+            color = ColorPalette.secondaryText,
         )
     }
 }

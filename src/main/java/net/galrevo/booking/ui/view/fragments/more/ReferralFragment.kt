@@ -26,8 +26,8 @@ class ReferralFragment : BaseFragment() {
      * the same link; the web download page is used when neither check matches.
      */
     private val androidReferralLink: String =
-        if (isBpay()) "https://cafebazaar.ir/app/net.galrevo.booking"
-        else if (isMpay()) "https://myket.ir/app/net.galrevo.booking" else "https://web.example/download"
+        if (isBpay) "https://cafebazaar.ir/app/net.galrevo.booking"
+        else if (isMpay) "https://myket.ir/app/net.galrevo.booking" else "https://web.example/download"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,15 +41,15 @@ class ReferralFragment : BaseFragment() {
             setContent {
                 MaterialTheme {
                     // A missing stored phone or user name becomes an empty string, so the screen
-                    // and the invitation text still render. sendTicket writes straight into the
-                    // view model's ready state.
+                    // and the invitation text still render. clearReferralInviteState writes straight
+                    // into the view model's ready state.
                     ReferralScreen(
                         phone = SharedPreferencesSettingFile.getphone(requireContext()) ?: "",
-                        hasImage = viewModel.hasError,
-                        inProgress = viewModel.inProgress,
-                        ready = viewModel.ready,
-                        onToggle = { viewModel.launchLoaders() },
-                        onRefer = { phoneNumber ->
+                        referralConfigState = viewModel.hasError,
+                        fetchReferralInvitesState = viewModel.inProgress,
+                        sendReferralInviteState = viewModel.ready,
+                        onRetryFetchReferralInvites = { viewModel.launchLoaders() },
+                        sendInvite = { phoneNumber ->
                             val userName = SharedPreferencesSettingFile.getUserName(requireContext()) ?: ""
                             // First %s is the inviting user's name, second is the invitee's phone number
                             val body = """
@@ -66,10 +66,10 @@ class ReferralFragment : BaseFragment() {
                             val msg = String.format(Locale.US, body, userName, phoneNumber)
                             ShareHelper.shareText(requireActivity(), msg)
                         },
-                        onSendSms = { phoneNumber ->
+                        inviteFriend = { phoneNumber ->
                             viewModel.sendReferralSms(phoneNumber)
                         },
-                        sendTicket = { viewModel.mutableReady.value = LoadingState(true) }
+                        clearReferralInviteState = { viewModel.mutableReady.value = LoadingState(isSilent = true) }
                     )
                 }
             }
