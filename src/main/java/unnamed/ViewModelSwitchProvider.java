@@ -240,6 +240,7 @@ public final class ViewModelSwitchProvider implements Provider {
       case 65: return new ViewModelCreateStory(component.createApiRepository(), new ErrorResponseHandlerBuilder());
       case 66: return new InvoicesViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), (AppRepository)component.appRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
       case 67: return new net.galrevo.booking.ui.view.fragments.order.OrdersViewModel((AppRepository)component.appRepositoryProvider.get());
+      case 85: return new net.galrevo.booking.ui.view.fragments.order.OrderDetailsViewModel((AppRepository)component.appRepositoryProvider.get());
       case 90: return new RepositoryViewModel(component.createApiRepository());
       case 80: return new net.galrevo.booking.ui.view.fragments.reports.ViewModelReportInventory((ReportsRepository)component.reportsRepositoryProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()));
       case 81: return new net.galrevo.booking.ui.view.fragments.reports.ViewModelReportProductRecords((ReportsRepository)component.reportsRepositoryProvider.get(), (ProductRepository)component.productRepositoryProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()));

@@ -2,6 +2,7 @@ package net.galrevo.booking.jobs
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.CoroutineScope
@@ -71,8 +72,12 @@ class TabsProductsJobTest {
 
     /** The orders page's rows as the fragment fills them (collection on IO, the adapter told on Main). */
     private fun rows(vm: OrdersViewModel): List<OrderForAdapter> {
+        var told = false
+        vm.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() { override fun onChanged() { told = true } })
+        // the orders flow keeps collecting (it emits again when an order changes): the first list is enough here
         val job = CoroutineScope(Dispatchers.IO).launch { vm.collectAllOrders() }
-        JobHarness.waitFor("the orders page's rows") { job.isCompleted }
+        JobHarness.waitFor("the orders page's rows") { told }
+        job.cancel()
         return vm.adapter.items.map { it as OrderForAdapter }
     }
 

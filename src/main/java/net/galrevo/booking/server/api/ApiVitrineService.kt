@@ -11,6 +11,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 import net.galrevo.booking.entities.InAppOrder
+import net.galrevo.booking.entities.OrderUpdateBody
 import unnamed.ProductCreationBody
 import unnamed.ProductRecord
 import unnamed.ProductRecordDto
@@ -89,6 +90,12 @@ interface ApiVitrineService {
     suspend fun getOrders(
         @Query("v_gt") latestOrderId: String?
     ): Response<List<InAppOrder>>
+
+    /** Changes an order's state (the endpoint ApiSecureService.updateAcceptedOrder calls). */
+    @PATCH("vitrine/order/{orderId}")
+    suspend fun updateAcceptedOrder(
+        @Path("orderId") orderId: EntityId, @Body orderUpdateBody: OrderUpdateBody
+    ): Response<Unit>
 
     @GET("/vitrine/catalog")
     suspend fun getSellerCatalog(

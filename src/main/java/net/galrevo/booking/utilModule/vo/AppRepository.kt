@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import net.galrevo.booking.App
 import net.galrevo.booking.RoomDatabases.AppDatabase
@@ -49,6 +50,8 @@ import unnamed.InClubResponse
 import com.google.gson.Gson
 import net.galrevo.booking.entities.Order
 import net.galrevo.booking.entities.OrderForAdapter
+import net.galrevo.booking.entities.OrderUpdateBody
+import net.galrevo.booking.server.UnauthorizedException
 import net.galrevo.booking.entities.Partner
 import net.galrevo.booking.entities.CodeBody
 import net.galrevo.booking.entities.CodeParameter
@@ -105,11 +108,12 @@ class AppRepository @Inject constructor(
      * The orders page's rows: the seller's in-app orders from the server (orders are not kept in
      * Room), each as the Order it binds with its item count and total. Order has three states:
      * a shipped order shows as accepted, a cancelled one as rejected. A failed request gives none.
+     * The list is fetched again, and emitted anew, each time ordersChanged moves.
      */
     val ordersForadapter: Flow<List<OrderForAdapter>>
-        get() = flow {
+        get() = ordersChanged.map {
             val orders = runCatching { apiVitrineService.getOrders(null).body() }.getOrNull().orEmpty()
-            emit(orders.map {
+            orders.map {
                 val state = when (it.state) {
                     OrderStatus.PENDING -> Order.OrderState.PENDING
                     OrderStatus.ACCEPTED, OrderStatus.SHIPPED -> Order.OrderState.ACCEPTED
@@ -117,8 +121,27 @@ class AppRepository @Inject constructor(
                 }
                 val order = Order(it.id, it.id, it.number.toLongOrNull() ?: 0, it.otherParty?.name.orEmpty(), it.otherParty?.phone.orEmpty(), it.comment, state, false)
                 OrderForAdapter(order, it.items?.size ?: 0, it.totalPrice)
-            })
+            }
         }
+
+    /** Counts order changes; each change makes ordersForadapter fetch and emit the orders again. */
+    private val ordersChanged = MutableStateFlow(0)
+
+    /** Fetches the orders again for whoever collects ordersForadapter. */
+    fun refreshOrders() {
+        ordersChanged.value++
+    }
+
+    /**
+     * Sends the order's new state to the server, then has the orders fetched again. A 401 throws
+     * UnauthorizedException, any other failure an IOException.
+     */
+    suspend fun updateAcceptedOrder(order: Order, state: String) {
+        val response = apiVitrineService.updateAcceptedOrder(order.id, OrderUpdateBody(state))
+        if (response.code() == 401) throw UnauthorizedException()
+        if (!response.isSuccessful) throw IOException("errorCode(${response.code()})")
+        refreshOrders()
+    }
 
     suspend fun createBazaarTransaction(
         mId: String, referPhone: String?, purchaseToken: String

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import net.galrevo.booking.databinding.FragmentSharedPartnersArchiveBinding
 import androidx.viewbinding.ViewBindings
-import com.microsoft.clarity.zj.h
+import androidx.core.content.ContextCompat
 
 import kotlin.math.abs
 
@@ -54,9 +54,9 @@ class CustomerBalanceCustomView: ConstraintLayout {
                 binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.gone()
                 // Text is set even though c is hidden, so it is already right if c is shown later.
                 binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.text = "تومان"
-                h.a(2131100740, context, binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView)
-                h.a(2131100740, context, binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3)
-                h.a(2131100740, context, binding.customerBalanceCustomViewTextView)
+                binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView.setTextColor(ContextCompat.getColor(context, 2131100740))
+                binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.setTextColor(ContextCompat.getColor(context, 2131100740))
+                binding.customerBalanceCustomViewTextView.setTextColor(ContextCompat.getColor(context, 2131100740))
             }
         }
     lateinit var binding: FragmentSharedPartnersArchiveBinding
@@ -98,7 +98,7 @@ class CustomerBalanceCustomView: ConstraintLayout {
     private fun setBalance(value: Long?) {
         if (value == null) {
             binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView.text = "حساب\u200cکتاب مطمئن و راحت را شروع کنید"
-            h.a(2131100647, context, binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView)
+            binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView.setTextColor(ContextCompat.getColor(context, 2131100647))
             binding.customerBalanceCustomViewTextView.gone()
             binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.gone()
             binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.gone()
@@ -117,28 +117,28 @@ class CustomerBalanceCustomView: ConstraintLayout {
                 value > 0L -> {
                     binding.customerBalanceCustomViewTextView.visible()
                     binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.visible()
-                    h.a(2131100034, context, binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2)
-                    h.a(2131100034, context, binding.customerBalanceCustomViewTextView)
-                    h.a(2131100034, context, binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView)
-                    h.a(2131100034, context, binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3)
+                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.setTextColor(ContextCompat.getColor(context, 2131100034))
+                    binding.customerBalanceCustomViewTextView.setTextColor(ContextCompat.getColor(context, 2131100034))
+                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView.setTextColor(ContextCompat.getColor(context, 2131100034))
+                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.setTextColor(ContextCompat.getColor(context, 2131100034))
                     binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.text = "بدهکار هستید"
-                    binding.customerBalanceCustomViewTextView.text = CurrencyHelper.instance?.formatAmount(value)
+                    binding.customerBalanceCustomViewTextView.text = CurrencyHelper.getInstance()?.formatAmount(value)
                     binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.text = currencySymbol
                 }
                 value < 0L -> {
                     binding.customerBalanceCustomViewTextView.visible()
                     binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.visible()
-                    h.a(2131100740, context, binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2)
-                    h.a(2131100740, context, binding.customerBalanceCustomViewTextView)
-                    h.a(2131100740, context, binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView)
-                    h.a(2131100740, context, binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3)
+                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.setTextColor(ContextCompat.getColor(context, 2131100740))
+                    binding.customerBalanceCustomViewTextView.setTextColor(ContextCompat.getColor(context, 2131100740))
+                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView.setTextColor(ContextCompat.getColor(context, 2131100740))
+                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.setTextColor(ContextCompat.getColor(context, 2131100740))
                     binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.text = "طلبکار هستید"
 
                     // Integer division truncates toward zero before abs. For example, -2,500,000
                     // shows as 2,500 with digit grouping, -1,500 as 1, and -999 as 0.
                     val outputText = if (ignoreCurrencyConversions){
                         StringUtils.separateDecimally(abs(value / 1000))
-                    } else CurrencyHelper.instance?.formatAmount(value)
+                    } else CurrencyHelper.getInstance()?.formatAmount(value)
 
                     binding.customerBalanceCustomViewTextView.text = outputText
                     binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.text = currencySymbol
@@ -148,8 +148,8 @@ class CustomerBalanceCustomView: ConstraintLayout {
                     binding.customerBalanceCustomViewTextView.gone()
                     binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView2.gone()
                     binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.text = "تسویه"
-                    h.a(2131100647, context, binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView)
-                    h.a(2131100647, context, binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3)
+                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView.setTextColor(ContextCompat.getColor(context, 2131100647))
+                    binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.setTextColor(ContextCompat.getColor(context, 2131100647))
                     binding.customerBalanceCustomViewCustomerBalanceCustomViewTextView3.setTextSize(20f)
                 }
             }

@@ -14,12 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 
-import com.microsoft.clarity.a
-import com.microsoft.clarity.ak.f
-import com.microsoft.clarity.fj.j2
-import com.microsoft.clarity.vj.OrderDetailsViewModel
-import com.microsoft.clarity.vj.a_2
-import com.microsoft.clarity.zj.k
+import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -27,19 +22,19 @@ import kotlinx.coroutines.launch
 
 import net.galrevo.booking.App
 import net.galrevo.booking.R
+import net.galrevo.booking.databinding.FragmentOrderDetailsBinding
 import net.galrevo.booking.entities.Order
 import net.galrevo.booking.entities.OrderForAdapter
-import net.galrevo.booking.utilModule.ApiGenerator
+import net.galrevo.booking.server.UnauthorizedException
 import net.galrevo.booking.utilModule.BaseFragment
 import net.galrevo.booking.utilModule.general.StringUtils
-import net.galrevo.booking.utilModule.vo.AppRepository
 
 class OrderDetailsFragment : BaseFragment() {
 
-    // Shows the logout dialog for k failures, otherwise a generic retry toast, on the main thread
+    // Shows the logout dialog for UnauthorizedException failures, otherwise a generic retry toast, on the main thread
     val handler = CoroutineExceptionHandler { _, exception ->
         lifecycleScope.launch(Dispatchers.Main) {
-            if (exception is k)
+            if (exception is UnauthorizedException)
                 App.getInstance()?.showLogoutDialog(requireActivity())
             else
                 Toast.makeText(
@@ -51,7 +46,7 @@ class OrderDetailsFragment : BaseFragment() {
 
     /***********************************VIEW-BINDINGS*******************************************/
 
-    lateinit var binding: j2
+    lateinit var binding: FragmentOrderDetailsBinding
 
     /***********************************VIEW-MODEL**********************************************/
 
@@ -66,12 +61,9 @@ class OrderDetailsFragment : BaseFragment() {
     /***********************************METHODS*************************************************/
 
     private fun initializeViewModel() {
-        val factory = a.u(
-            requireActivity().application, AppRepository(ApiGenerator.db), requireContext()
-        )
         // Scoped to this fragment, so the same instance survives configuration changes while the
         // fragment lives.
-        viewModel = ViewModelProvider(this, factory)[OrderDetailsViewModel::class.java]
+        viewModel = ViewModelProvider(this)[OrderDetailsViewModel::class.java]
     }
 
     /***********************************INHERITANCE*********************************************/
@@ -79,7 +71,7 @@ class OrderDetailsFragment : BaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = j2.inflate(inflater, container, false)
+        binding = FragmentOrderDetailsBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -115,8 +107,8 @@ class OrderDetailsFragment : BaseFragment() {
                 viewModel.fetchOrderDetails()
             }
         }
-        binding.g.adapter = viewModel.ordersAdapter
-        binding.e.setOnClickListener {
+        binding.recyclerViewOrderItems.adapter = viewModel.ordersAdapter
+        binding.listItemOrderEmptor.setOnClickListener {
             val viewIntent = Intent(
                 "android.intent.action.DIAL", Uri.parse(
                     "tel:" + viewModel.selectedOrder.order.emptorPhone
@@ -127,61 +119,60 @@ class OrderDetailsFragment : BaseFragment() {
         // Bound to the view lifecycle, so updates stop when the view is destroyed while the
         // collector keeps running.
         viewModel.selectedOrderLiveData.observe(viewLifecycleOwner) { appOrderForAdapter ->
-            binding.e.hintText =
+            binding.listItemOrderEmptor.hintText =
                 "${appOrderForAdapter.order.emptorName} با شماره تلفن ${
-                    a_2.a(appOrderForAdapter.order.emptorPhone)
+                    appOrderForAdapter.order.emptorPhone
                 }"
-            binding.d.hintText = appOrderForAdapter.order.emptorComment
-            binding.h.ignoreCurrencyConversions = true
-            binding.h.setCustomerBalance(appOrderForAdapter.totalPrice)
-            binding.h.startText = "something trivial"
-            binding.c.hintText = f.b(
-                com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar(StringUtils.to13DigitTimeStamp(appOrderForAdapter.order.id))
-            )
+            binding.listItemOrderComment.hintText = appOrderForAdapter.order.emptorComment
+            binding.orderTotalPrice.ignoreCurrencyConversions = true
+            binding.orderTotalPrice.customerBalance = appOrderForAdapter.totalPrice
+            binding.orderTotalPrice.startText = "something trivial"
+            binding.listItemOrderDate.hintText =
+                PersianCalendar(StringUtils.to13DigitTimeStamp(appOrderForAdapter.order.id)).persianLongDate
             setFragmentTitle("جزییات سفارش")
             setFragmentSubtitle("سفارش شماره #${appOrderForAdapter.order.number}")
-            // Any other state leaves f showing whatever the previous emission set.
+            // Any other state leaves the state item showing whatever the previous emission set.
             when (appOrderForAdapter.order.state) {
                 Order.OrderState.PENDING -> {
-                    binding.f.titleText = " در انتظار"
-                    binding.f.icon = ResourcesCompat.getDrawable(
+                    binding.listItemOrderState.titleText = " در انتظار"
+                    binding.listItemOrderState.icon = ResourcesCompat.getDrawable(
                         requireContext().resources, R.drawable.dot_flashing, null
                     )
-                    binding.f.hintText =
+                    binding.listItemOrderState.hintText =
                         "برای تایید سفارش، از دکمه پایین صفحه استفاده کنید"
                 }
 
                 Order.OrderState.ACCEPTED -> {
-                    binding.f.titleText = " تایید شده"
-                    binding.f.icon = ResourcesCompat.getDrawable(
+                    binding.listItemOrderState.titleText = " تایید شده"
+                    binding.listItemOrderState.icon = ResourcesCompat.getDrawable(
                         requireContext().resources, R.drawable.ic_done, null
                     )
-                    binding.f.hintText = "برای تغییر وضعیت سفارش کلیک کنید"
+                    binding.listItemOrderState.hintText = "برای تغییر وضعیت سفارش کلیک کنید"
                 }
 
                 Order.OrderState.REJECTED -> {
-                    binding.f.titleText = " رد شده"
-                    binding.f.icon = ResourcesCompat.getDrawable(
+                    binding.listItemOrderState.titleText = " رد شده"
+                    binding.listItemOrderState.icon = ResourcesCompat.getDrawable(
                         requireContext().resources, R.drawable.ic_error, null
                     )
-                    binding.f.hintText =
+                    binding.listItemOrderState.hintText =
                         "برای تایید سفارش، از دکمه پایین صفحه استفاده کنید"
                 }
 
                 else -> {}
             }
 
-            binding.f.setOnClickListener { goToOrderStateBottomsheet() }
+            binding.listItemOrderState.setOnClickListener { goToOrderStateBottomsheet() }
 
             // Accepted orders open the state bottomsheet. Every other state confirms instead. The
             // listener is replaced on each emission, so it always matches the latest state.
             if (appOrderForAdapter.order.state == Order.OrderState.ACCEPTED) {
-                binding.b.text = "برو به صفحه ${appOrderForAdapter.order.emptorName}"
-                binding.b.setOnClickListener { goToOrderStateBottomsheet() }
+                binding.buttonOrderAction.text = "برو به صفحه ${appOrderForAdapter.order.emptorName}"
+                binding.buttonOrderAction.setOnClickListener { goToOrderStateBottomsheet() }
             } else {
-                binding.b.text = "تایید و ثبت در دفتر"
-                binding.b.setOnClickListener {
-                    // Launched with the handler, so a k failure from confirmOrder shows the logout
+                binding.buttonOrderAction.text = "تایید و ثبت در دفتر"
+                binding.buttonOrderAction.setOnClickListener {
+                    // Launched with the handler, so an UnauthorizedException from confirmOrder shows the logout
                     // dialog and any other failure shows the retry toast.
                     viewModel.viewModelScope.launch(handler) { viewModel.confirmOrder() }
                 }
