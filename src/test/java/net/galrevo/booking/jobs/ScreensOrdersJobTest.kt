@@ -1,6 +1,7 @@
 package net.galrevo.booking.jobs
 
 import android.view.View
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,7 @@ import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.customView.v4components.ListItem
+import net.galrevo.booking.ui.view.dialog.BottomSheetOrderState
 import net.galrevo.booking.ui.view.fragments.order.OrderDetailsFragment
 import net.galrevo.booking.ui.view.fragments.order.OrdersFragment
 import net.galrevo.booking.ui.view.fragments.product.ProductAndInvoiceFragment
@@ -19,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubserver.s
 
 /** J25: an order received, opened from the products tab's orders page inside MainActivity, and its state changed there. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,12 +37,12 @@ class ScreensOrdersJobTest {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** A buyer's "by noon" order to a newly signed-in seller, opened by tapping its row on the orders page; the details screen. */
-    private fun openTheOrder(): View {
+    /** A buyer's order ([comment]) to a newly signed-in seller, opened by tapping its row on the orders page; the details screen. */
+    private fun openTheOrder(comment: String): View {
         val seller = "0936" + (1000000..9999999).random()
         val token = JobHarness.signIn(seller)
         SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
-        orderFrom(seller, token, "by noon")
+        orderFrom(seller, token, comment)
 
         main = JobHarness.activity(MainActivity::class.java)
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.ProductsFragment
@@ -54,13 +57,13 @@ class ScreensOrdersJobTest {
 
         JobHarness.waitFor("the order's details") { (shown() as? OrderDetailsFragment)?.isResumed == true }
         val screen = shown()!!.requireView()
-        JobHarness.waitFor("the order's comment") { screen.findViewById<ListItem>(R.id.listItemOrderComment).hintText == "by noon" }
+        JobHarness.waitFor("the order's comment") { screen.findViewById<ListItem>(R.id.listItemOrderComment).hintText == comment }
         return screen
     }
 
     @Test
     fun anOrdersRowOpensItsDetails() {
-        val screen = openTheOrder()
+        val screen = openTheOrder("by noon")
         assertEquals("جزییات سفارش", main.supportActionBar!!.title)
         assertEquals("سفارش شماره #1", main.supportActionBar!!.subtitle)
         assertEquals(" در انتظار", screen.findViewById<ListItem>(R.id.listItemOrderState).titleText)
@@ -68,5 +71,24 @@ class ScreensOrdersJobTest {
         // 2 kg of tea at 900000 rials: the order's total in tomans
         assertEquals("مبلغ سفارش", screen.findViewById<TextView>(R.id.customer_balance_custom_view_customer_balance_custom_view_text_view).text.toString())
         assertEquals("180,000", screen.findViewById<TextView>(R.id.customer_balance_custom_view_text_view).text.toString())
+    }
+
+    /** The state item opens the state sheet on the pending order (accept hidden); rejecting there rejects it on the server and on the screen. */
+    @Test
+    fun theStateSheetRejectsAPendingOrder() {
+        val screen = openTheOrder("by six")
+        screen.findViewById<ListItem>(R.id.listItemOrderState).performClick()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun sheet() = host.childFragmentManager.fragments.firstOrNull { it is BottomSheetOrderState && it.isResumed } as BottomSheetOrderState?
+        JobHarness.waitFor("the state sheet") { sheet() != null }
+        val states = sheet()!!.binding
+        assertEquals(true, states.rbOrderPending.isChecked)
+        assertEquals(View.GONE, states.rbOrderAccepted.visibility)
+        states.root.findViewById<RadioButton>(R.id.reject).isChecked = true
+        states.header.binding.confirmButton.performClick()
+
+        JobHarness.waitFor("the sheet to close") { sheet() == null }
+        JobHarness.waitFor("the rejected state") { screen.findViewById<ListItem>(R.id.listItemOrderState).titleText == " رد شده" }
+        assertEquals("REJECTED", JobHarness.srv.store.c("orders").items.values.single { it.s("comment") == "by six" }.s("state"))
     }
 }

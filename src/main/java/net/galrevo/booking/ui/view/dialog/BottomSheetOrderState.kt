@@ -19,11 +19,10 @@ import androidx.lifecycle.lifecycleScope
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.microsoft.clarity.ViewModelFactories.OrderViewModelFactory
 import net.galrevo.booking.databinding.LoadingBinding
 import net.galrevo.booking.databinding.OrderStateBinding
-import com.microsoft.clarity.errors.UnauthorizedException
-import com.microsoft.clarity.viewmodel.OrderViewModel
+import net.galrevo.booking.server.UnauthorizedException
+import net.galrevo.booking.ui.view.fragments.order.OrderDetailsViewModel
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -34,19 +33,17 @@ import net.galrevo.booking.App
 import net.galrevo.booking.R
 import net.galrevo.booking.entities.Order.OrderState
 import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
-import net.galrevo.booking.utilModule.ApiGenerator
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
-import net.galrevo.booking.utilModule.vo.AppRepository
 
 /**
- * Bottom sheet for changing an order's state. It reads the order from the OrderViewModel that
+ * Bottom sheet for changing an order's state. It reads the order from the OrderDetailsViewModel that
  * belongs to the first child fragment of the parent fragment.
  */
 class BottomSheetOrderState : BaseBottomSheetFragment() {
     lateinit var binding: OrderStateBinding
-    lateinit var viewModel : OrderViewModel
+    lateinit var viewModel : OrderDetailsViewModel
     /**
      * Handles failures from the save coroutine. That coroutine runs on IO, so UI work here is
      * moved back to Main. UnauthorizedException opens the logout dialog, and any other error shows
@@ -95,7 +92,7 @@ class BottomSheetOrderState : BaseBottomSheetFragment() {
             // The handler catches failures from the order read and the update, so they do not
             // crash the app.
             lifecycleScope.launch(Dispatchers.IO + handler) {
-                val currentOrder = viewModel.getOrderDetails().order
+                val currentOrder = viewModel.selectedOrder.order
                 viewModel.repository.updateAcceptedOrder(currentOrder,state)
                 // The loading view and the dialog may only be touched on the main thread.
                 withContext(Dispatchers.Main){
@@ -118,9 +115,7 @@ class BottomSheetOrderState : BaseBottomSheetFragment() {
         // order data. The lookup throws if the parent has no child fragments. It runs here because
         // onCreateDialog comes before onViewCreated, which reads viewModel.
         val frag = requireParentFragment().childFragmentManager.fragments[0]
-        val viewModelFactory = OrderViewModelFactory(requireActivity().application,
-            AppRepository(ApiGenerator.db), requireContext())
-        viewModel = ViewModelProvider(frag,viewModelFactory)[OrderViewModel::class.java]
+        viewModel = ViewModelProvider(frag)[OrderDetailsViewModel::class.java]
         return dialog
     }
 
@@ -182,7 +177,7 @@ class BottomSheetOrderState : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Pre-checks the order's current state. Any other state leaves nothing checked, and saving
         // then closes without an update.
-        when(viewModel.getOrderDetails().order.state){
+        when(viewModel.selectedOrder.order.state){
             OrderState.PENDING ->{
                 binding.rbOrderPending.isChecked = true
             }
@@ -196,7 +191,7 @@ class BottomSheetOrderState : BaseBottomSheetFragment() {
         }
         // For a PENDING or REJECTED order, the accept option is hidden and an info view is shown
         // in its place.
-        if (viewModel.getOrderDetails().order.state == OrderState.PENDING || viewModel.getOrderDetails().order.state == OrderState.REJECTED){
+        if (viewModel.selectedOrder.order.state == OrderState.PENDING || viewModel.selectedOrder.order.state == OrderState.REJECTED){
             binding.infoAcceptShit.visible()
             binding.rbOrderAccepted.gone()
         }else{
