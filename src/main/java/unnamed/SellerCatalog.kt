@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  * mapping unchanged.
  */
 data class SellerCatalog(
-    @SerializedName("seller") val seller: PartnerFullInfo,
-    @SerializedName("products") val products: List<ProductDto>
+    @SerializedName("seller") val seller: PartnerFullInfo2,
+    @SerializedName("products") val products: List<CatalogProduct>
 )

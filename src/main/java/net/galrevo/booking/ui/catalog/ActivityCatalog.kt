@@ -29,6 +29,8 @@ class ActivityCatalog : Hilt_ActivityCatalog() {
         setSupportActionBar(binding.toolbar)
         val navController: NavController =
             findNavController(R.id.nav_host_fragment_catalog)
+        // The catalog screen reads the seller's phone from its arguments: the intent's extras.
+        navController.setGraph(R.navigation.nav_graph_catalog, intent.extras)
 
         // The graph's start destination is the only top level destination.
         appBarConfiguration = AppBarConfiguration(navController.graph)

@@ -13,6 +13,8 @@ import net.galrevo.booking.utilModule.vo.AppRepository
 import unnamed.ActionResult
 import unnamed.ApiResult
 import unnamed.CatalogListItem
+import unnamed.CatalogProduct
+import unnamed.CatalogProductItem
 import unnamed.LoadingState
 import unnamed.NetworkRequestHelper
 import unnamed.PartnerFullInfo2
@@ -40,7 +42,7 @@ class CatalogViewModel @Inject constructor(
     val partnerInfo = MutableLiveData<PartnerFullInfo2?>(null)
     val isSearchActivated = MutableLiveData(false)
     val sellerCatalogState = MutableLiveData<ActionResult<*>>()
-    val orderList = MutableLiveData<List<CatalogListItem>>()
+    val orderList = MutableLiveData<List<CatalogProduct>>()
     val deliveryTime = MutableLiveData<String?>(null)
     val description = MutableLiveData<String?>(null)
     val orderState = MutableLiveData<ReportResponse>()
@@ -62,11 +64,13 @@ class CatalogViewModel @Inject constructor(
 
     /**
      * The catalog fragment's load: sellerCatalogState goes to LoadingState, then to the seller's
-     * catalog request result.
+     * catalog request result; a loaded catalog's products become the list's rows.
      */
     fun loadSellerCatalogByPhone(sellerPhone: String, errorMessage: String?) = viewModelScope.launch(Dispatchers.IO) {
         sellerCatalogState.postValue(LoadingState())
-        sellerCatalogState.postValue(sessionStore.fetch(sellerPhone))
+        val result = sessionStore.fetch(sellerPhone)
+        (result as? SuccessResult<*>)?.data?.let { products.postValue((it as SellerCatalog).products.map(::CatalogProductItem)) }
+        sellerCatalogState.postValue(result)
     }
 
     val catalogState = MutableLiveData<Event<SellerCatalog?>>()

@@ -1,3 +1,4 @@
+@file:JvmName("PhoneNumbersUtilKt")
 package net.galrevo.booking.utilModule.general
 
 /**

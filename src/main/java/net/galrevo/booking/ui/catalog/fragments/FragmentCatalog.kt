@@ -56,15 +56,18 @@ import unnamed.ErrorResult
 import unnamed.SuccessResult
 import unnamed.AttachmentListener
 import unnamed.CatalogListItem
-import unnamed.CatalogProduct2
+import unnamed.CatalogProduct
 import unnamed.CatalogProductItem
 import unnamed.CatalogState
 import unnamed.FragmentCatalogBinding
 import unnamed.LoadingState
 import unnamed.PartnerFullInfo2
-import unnamed.SellerCatalog2
+import unnamed.SellerCatalog
 
 class FragmentCatalog: BaseFragment() {
+
+    /** Does nothing: the screen's log lines. */
+    private fun String.eLog(message: String) {}
 
 
     private lateinit var binding: FragmentCatalogBinding
@@ -161,8 +164,8 @@ class FragmentCatalog: BaseFragment() {
             when(itState){
                 is SuccessResult<*> -> {
                     itState.data?.let{itSellerCatalog ->
-                        itSellerCatalog as SellerCatalog2
-                        val partnerInfo = itSellerCatalog.partnerInfo
+                        itSellerCatalog as SellerCatalog
+                        val partnerInfo = itSellerCatalog.seller
                         // Setting partnerInfo triggers fillPartnerInfo through the observer above.
                         viewModel.partnerInfo.value = partnerInfo
                     }
@@ -171,7 +174,7 @@ class FragmentCatalog: BaseFragment() {
                     val errorHandler = viewModel.errorHandler
                     // Each error gets a fresh Dialog bound to this fragment's context.
                     errorHandler.dialog = Dialog(requireContext())
-                    errorHandler.responseState = itState.error
+                    errorHandler.text = itState.error
                     ErrorResponseHandlerBuilder(errorHandler).also {
                         it.translateError(viewLifecycleOwner)
                     }
@@ -188,12 +191,12 @@ class FragmentCatalog: BaseFragment() {
     }
 
     private val itemListener = object : AttachmentListener {
-        override fun onItemClick(item: CatalogProduct2) {
+        override fun onItemClick(item: CatalogProduct) {
             // Only the owner can open product details.
             if(isMyCatalog){
                 val action = R.id.action_catalog_fragment_to_product_details_fragment
                 val bundle = Bundle()
-                bundle.putString("product_id", item.id.value)
+                bundle.putString("product_id", item.id.toHexString())
                 bundle.putString("productName", item.name)
                 safeNavigate(action, bundle)
             }
@@ -226,7 +229,7 @@ class FragmentCatalog: BaseFragment() {
             return viewModel.fetchPhotoFileFromInternalStorage(file)
         }
 
-        override suspend fun onBookMarkClick(item: CatalogProduct2, isBookMarked: Boolean): Boolean {
+        override suspend fun onBookMarkClick(item: CatalogProduct, isBookMarked: Boolean): Boolean {
             TAG.eLog("onBookMarkClick: ${item.id}, set:$isBookMarked")
             return viewModel.bookmarkRepository.setBookmark(item.id, isBookMarked)
 
@@ -254,14 +257,14 @@ class FragmentCatalog: BaseFragment() {
     private fun fillPartnerInfo(itPartnerInfo: PartnerFullInfo2?) {
         itPartnerInfo?.let{ itPartnerInfo ->
             TAG.eLog(itPartnerInfo.toString())
-            binding.widgetBusinessInfo.setBusinessTitle(itPartnerInfo.businessName)
-            binding.widgetBusinessInfo.setBusinessOwnerName(itPartnerInfo.ownerName)
+            binding.widgetBusinessInfo.setBusinessTitle(itPartnerInfo.business)
+            binding.widgetBusinessInfo.setBusinessOwnerName(itPartnerInfo.name)
             binding.widgetBusinessInfo.setBusinessAddress(
-                if (itPartnerInfo.location == null) {
+                if (itPartnerInfo.city == null) {
                     itPartnerInfo.address
                 } else {
-                    "${itPartnerInfo.location?.province?.name}-" +
-                            " ${itPartnerInfo.location?.city}-" +
+                    "${itPartnerInfo.city?.province?.name}-" +
+                            " ${itPartnerInfo.city?.name}-" +
                             " ${itPartnerInfo.address}"
                 }
             )
@@ -275,13 +278,12 @@ class FragmentCatalog: BaseFragment() {
         TAG.eLog("fillProducts")
 
         with(binding){
-            emptyPageLayout.setEmptyPageStatus(
+            emptyPageLayout.emptyPageStatus =
                 if(products.isEmpty()){
                     EmptyPageLayout.PageState.EMPTY
                 }else{
                     EmptyPageLayout.PageState.NOT_FOUND
                 }
-            )
             // The empty page is visible only for an empty list.
             emptyPageLayout.visibility = if(products.isEmpty()) View.VISIBLE else View.GONE
             when (products.isEmpty()) {
@@ -460,7 +462,7 @@ class FragmentCatalog: BaseFragment() {
             val titleTemplate = if(isMyCatalog) R.string.catalog_toolbar_title_template_owner
             else R.string.catalog_toolbar_title_template
             // Locale.US keeps the formatting independent of the device locale.
-            activity.supportActionBar?.setTitle(String.format(Locale.US, getString(titleTemplate), itInfo.ownerName))
+            activity.supportActionBar?.setTitle(String.format(Locale.US, getString(titleTemplate), itInfo.name))
             toolbarMenuSetup(isMyCatalog, itInfo.phone)
         }
 
@@ -601,7 +603,7 @@ class FragmentCatalog: BaseFragment() {
      * positive orderCount is below its minOrderCount. A null minimum counts as zero, and null or
      * zero counts are not checked. For a minimum of 2.50 and a count of 1, the message shows 2.5.
      */
-    private fun orderListIsValid(orderList: List<CatalogProduct2>): Boolean {
+    private fun orderListIsValid(orderList: List<CatalogProduct>): Boolean {
         // Show info about missing minOrders
         var isValidOrderList = true
         val spannableContent = SpannableStringBuilder()
@@ -615,8 +617,8 @@ class FragmentCatalog: BaseFragment() {
 
 
         orderList.forEach {product ->
-            val minOrderCount = product.minOrderCount?: BigDecimal.ZERO
-            val orderCount = product.orderCount
+            val minOrderCount = product.minOrderAmount?: BigDecimal.ZERO
+            val orderCount = product.orderAmount
             if(orderCount != null && orderCount > BigDecimal.ZERO) {
 
                 if(orderCount < minOrderCount){
@@ -631,7 +633,7 @@ class FragmentCatalog: BaseFragment() {
                             append("${product.name} ${minOrderCount.stripTrailingZeros().toPlainString()} ${product.unit}")
                         }.append(" است!")
                         .append("\n")
-                    productAdded.add(product.id.value)
+                    productAdded.add(product.id.toHexString())
                     TAG.eLog("is now valid ordeList")
                 }
             }

@@ -21,7 +21,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.BusinessInfoBinding;
-import unnamed.FunctionClickListener;
 
 /**
  * Card showing a business's title, owner, phone and address, with one click target on the inner
@@ -131,6 +130,6 @@ public final class BusinessInfoWidget extends ConstraintLayout {
      * listener.
      */
     public final void setWidgetClickListener(@NotNull Function0<Unit> clickListener) {
-        this.getBinding().containerLayout.setOnClickListener((OnClickListener) (new FunctionClickListener(1, clickListener)));
+        this.getBinding().containerLayout.setOnClickListener(view -> clickListener.invoke());
     }
 }
