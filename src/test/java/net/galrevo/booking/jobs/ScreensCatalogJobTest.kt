@@ -8,11 +8,13 @@ import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.catalog.ActivityCatalog
 import net.galrevo.booking.ui.catalog.fragments.FragmentCatalog
+import net.galrevo.booking.ui.catalog.fragments.FragmentStoreBio
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J24's screens: a seller's catalogue as a buyer opens it (ActivityCatalog, as the partner screen starts it). */
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +54,19 @@ class ScreensCatalogJobTest {
         val screen = shown()!!
         JobHarness.waitFor("the product's row") { rowNames(screen).isNotEmpty() }
         assertEquals(listOf("tea"), rowNames(screen))
+    }
+
+    /** The catalogue's info item (a buyer's) opens the store's about page, the graph's fragment_bio. */
+    @Test
+    fun theInfoItemOpensTheStoresAboutPage() {
+        val seller = sellerWith("tea")
+        JobHarness.signIn()
+        openCatalog(seller)
+        JobHarness.waitFor("the catalogue's info item") { catalog.binding.toolbar.menu.findItem(R.id.action_info)?.isVisible == true }
+        // a buyer's catalogue also offers the call item
+        assertEquals(true, catalog.binding.toolbar.menu.findItem(R.id.action_call).isVisible)
+        shadowOf(catalog).clickMenuItem(R.id.action_info)
+        JobHarness.waitFor("the store's about page") { (shown() as? FragmentStoreBio)?.isResumed == true }
+        assertEquals(R.id.fragment_bio, androidx.navigation.Navigation.findNavController(catalog, R.id.nav_host_fragment_catalog).currentDestination!!.id)
     }
 }

@@ -7,8 +7,8 @@ import unnamed.BioItemListener
 import unnamed.BioViewHolder
 import unnamed.formatDate
 import unnamed.parseIsoDateTime
-import unnamed.ItemDiffCallback3
 import unnamed.ModelBioViewItemBinding
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
 
 /**
@@ -16,7 +16,10 @@ import androidx.recyclerview.widget.ListAdapter as DiffListAdapter
  */
 class AdapterBioView(
     itemListener: BioItemListener? = null
-) : DiffListAdapter<BioItem, BioViewHolder>(ItemDiffCallback3(2)) {
+) : DiffListAdapter<BioItem, BioViewHolder>(object : DiffUtil.ItemCallback<BioItem>() {
+    override fun areItemsTheSame(oldItem: BioItem, newItem: BioItem) = oldItem == newItem
+    override fun areContentsTheSame(oldItem: BioItem, newItem: BioItem) = oldItem == newItem
+}) {
 
     // Not set from the constructor parameter; stays null.
     private var itemListener: BioItemListener? = null
