@@ -22,6 +22,13 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.b
 import unnamed.PartnerDto2
 
+/** A list laid out on a phone-sized screen; its row at [position]. */
+internal fun RecyclerView.row(position: Int): View {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 1920)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
 /** J7: the archived partner's screen, opened by a tap on the partner in the archived partners list. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensArchivedPartnerJobTest {
@@ -30,12 +37,6 @@ class ScreensArchivedPartnerJobTest {
 
     private fun shown(): Fragment? =
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
-
-    private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     /** Ali, with a bill of 5,000 rials owed to him, archived; his row tapped in the books tab's archives. */
     private fun openTheArchivedPartner(): ArchivedCustomerFragment {

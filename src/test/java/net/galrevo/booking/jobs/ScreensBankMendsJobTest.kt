@@ -11,7 +11,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
@@ -19,8 +18,6 @@ import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionFragment
 import net.galrevo.booking.ui.view.fragments.bankAccount.BankAccountsFragment
 import net.galrevo.booking.ui.view.fragments.bankAccount.BankTransactionsFragment
-import net.galrevo.booking.ui.view.fragments.home.HomeFragment
-import net.galrevo.booking.ui.view.fragments.reports.ReportBillsFragment
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.l
 import stubserver.s
 
-/** Follow-ups in the bank transaction screens (J16) and the bills report (J19), opened inside MainActivity. */
+/** Follow-ups in the bank transaction screens (J16), opened inside MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensBankMendsJobTest {
     /** The add screen as the app opens it: bank tab, the account's transactions, then their deposit button. */
@@ -90,24 +87,5 @@ class ScreensBankMendsJobTest {
         assertEquals(id to 12500L, sent.s("accountId") to sent.l("credit"))
         val row = runBlocking { JobHarness.db.bankDao().loadTransactionsAsync(id) }.single { it.localId.toHexString() == localId }
         assertEquals(12500L, row.credit)
-    }
-
-    /** J19: a partner's bills report is titled with the partner's name, not with the book it has none of ("null"). */
-    @Test
-    fun thePartnerBillsReportIsTitledWithThePartner() {
-        BillsSetup.user()
-        val billId = BillsSetup.newBill("Reza", "2000", "RECEIVE").billId!!
-        val partnerId = JobHarness.srv.store.c("bills")[billId]!!.s("partnerID")!!
-
-        val main = JobHarness.activity(MainActivity::class.java)
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
-        JobHarness.waitFor("the home screen") { (shown() as? HomeFragment)?.isResumed == true }
-        NavHostFragment.findNavController(shown()!!).navigate(R.id.reportBillsFragment,
-            bundleOf("bill_report_type" to "bill_report_type_partner", "partnerId" to partnerId))
-        JobHarness.waitFor("the bills report") { (shown() as? ReportBillsFragment)?.isResumed == true }
-        val list = shown()!!.requireView().findViewById<RecyclerView>(R.id.rv_bills_recycler_view)
-        JobHarness.waitFor("the partner's row") { list.adapter!!.itemCount > 0 }
-        assertEquals("Reza", main.supportActionBar!!.title)
     }
 }

@@ -62,6 +62,8 @@ class ScreensBillReportJobTest {
         val list = shown()!!.requireView().findViewById<RecyclerView>(R.id.rv_bills_recycler_view)
         JobHarness.waitFor("the partner's row") { list.adapter!!.itemCount > 0 }
         assertEquals(1, list.adapter!!.itemCount)
+        // titled with the partner, not with the book the partner report has none of ("null")
+        assertEquals("Reza", main.supportActionBar!!.title)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView

@@ -31,12 +31,6 @@ class ScreensOrdersJobTest {
     private fun shown(): Fragment? =
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
 
-    private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     /** A buyer's order ([comment]) to a newly signed-in seller, opened by tapping its row on the orders page; the details screen. */
     private fun openTheOrder(comment: String): View {
         val seller = "0936" + (1000000..9999999).random()

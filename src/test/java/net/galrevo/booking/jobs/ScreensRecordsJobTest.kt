@@ -1,6 +1,5 @@
 package net.galrevo.booking.jobs
 
-import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -46,12 +45,6 @@ internal fun penWithAnEntry(): String {
 /** J14: a product's stock records screen, opened from the products page's row inside MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensRecordsJobTest {
-    private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     /** Stock entered through the enter-product view model is the row of the product's records; tapping it opens the record's sheet. */
     @Test
     fun theRecordsScreenListsAStockEntryAndItsRowOpensTheDetailSheet() {
