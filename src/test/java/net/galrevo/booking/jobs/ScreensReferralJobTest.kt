@@ -1,0 +1,87 @@
+package net.galrevo.booking.jobs
+
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.fragments.more.MoreFragment
+import net.galrevo.booking.ui.view.fragments.more.ReferralFragment
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.s
+import java.time.Duration
+import stubserver.set
+
+/** The referral screen (J30), opened from the More screen's "invite friends" row. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensReferralJobTest {
+    /** The nodes a Compose screen shows, merged (a button carries its label) or not. */
+    private fun nodes(screen: Fragment, merged: Boolean = false): List<SemanticsNode> {
+        val owner = ((screen.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return all(if (merged) owner.rootSemanticsNode else owner.unmergedRootSemanticsNode)
+    }
+
+    private fun texts(screen: Fragment) =
+        nodes(screen).mapNotNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
+
+    private fun click(screen: Fragment, label: String) =
+        nodes(screen, merged = true).single {
+            SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == label
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    @Test
+    fun theReferralScreenShowsTheGiftTermsAndSendsAnInvitation() {
+        val token = JobHarness.signIn()
+        SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
+        // a friend invited earlier who has since bought a subscription (the server marks the invitation converted)
+        val bought = "0936" + (1000000..9999999).random()
+        val invited = JobHarness.call("POST", "referral/invites", """{"phone":"$bought"}""", token)
+        JobHarness.srv.store.c("referrals")[invited.getAsJsonObject("data").s("id")]!!.set("status", "converted")
+
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val shown = { host.childFragmentManager.primaryNavigationFragment }
+        shadowOf(main).clickMenuItem(R.id.more_and_profile_menu_item)
+        JobHarness.waitFor("the more screen") { (shown() as? MoreFragment)?.isResumed == true }
+        JobHarness.waitFor("the invite friends row") { shown()!!.view != null && "دعوت از دوستان" in texts(shown()!!) }
+        click(shown()!!, "دعوت از دوستان")
+        JobHarness.waitFor("the referral screen") { (shown() as? ReferralFragment)?.isResumed == true }
+        val screen = shown()!!
+
+        // the stand-in's terms: 7 gift days for each friend who bought a subscription
+        JobHarness.waitFor("the gift terms") { "7 روز اشتراک هدیه دریافت کردید" in texts(screen) }
+        // loaded, and no invitation being sent: no progress overlay
+        assertTrue(nodes(screen).none { SemanticsProperties.ProgressBarRangeInfo in it.config })
+
+        val friend = "0935" + (1000000..9999999).random()
+        val field = nodes(screen).single { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(friend))
+        JobHarness.waitFor("the invite button enabled") {
+            nodes(screen, merged = true).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "دعوت" && SemanticsProperties.Disabled !in it.config }
+        }
+        click(screen, "دعوت")
+        val referrals = JobHarness.srv.store.c("referrals").items.values
+        JobHarness.waitFor("the invitation on the server") { referrals.any { it.s("inviteePhone") == "+98" + friend.drop(1) } }
+        assertEquals("not-registered", referrals.single { it.s("inviteePhone") == "+98" + friend.drop(1) }.s("status"))
+        // closed as leaving it would, and its last frames let run: a Compose frame still pending when a test ends
+        // never reaches the next test's screens (their waits time out)
+        controller.pause().stop().destroy()
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+    }
+}
