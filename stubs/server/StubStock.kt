@@ -76,7 +76,7 @@ internal fun StubServer.stockRoutes() {
     route("GET", "vitrine/catalog") {
         val seller = c("users").items.values.firstOrNull { it.s("phone") == normPhone(q("sellerPhone")) } ?: throw HttpError(404, "no such seller")
         val marks = c("bookmarks").of(uid).map { it.s("productId") }.toSet()
-        val products = c("products").of(seller.s("id")!!).filter { !it.b("deleted") && it.b("showInCatalog") }.map { it.deepCopy().set("bookmarked", it.s("id") in marks) }
+        val products = c("products").of(seller.s("id")!!).filter { !it.b("deleted") && it.b("showInCatalog") }.map { it.deepCopy().set("bookmarkedByVisitor", it.s("id") in marks) }
         json("seller" to json("id" to seller.s("id"), "name" to seller.s("name"), "phone" to seller.s("phone"), "businessTitle" to seller.s("businessTitle"),
             "businessAddress" to seller.s("businessAddress"), "bio" to seller.get("bio"), "photo" to seller.get("photo")), "products" to products)
     }
@@ -90,7 +90,7 @@ internal fun StubServer.stockRoutes() {
     // order's id for a partner, its rows as stock records) or rejects. The order path of the app's
     // legacy interface is kept; creating one has no source, so its body here is the buyer's
     // sellerPhone, emptorComment and items [{productId, amount}]. The list (ApiVitrineService's
-    // InAppOrder) also reads the comment and totalPrice.
+    // InAppOrder) also reads the comment, totalPrice and the buyer as otherParty {name, businessName, phone}.
     route("GET", "vitrine/order") { c("orders").since(uid, q("v_gt")) }
     route("POST", "vitrine/order") {
         val seller = c("users").items.values.firstOrNull { it.s("phone") == normPhone(body.s("sellerPhone")) } ?: throw HttpError(404, "no such seller")
@@ -103,7 +103,8 @@ internal fun StubServer.stockRoutes() {
         val order = json("number" to c("orders").of(sid).size + 1L, "emptorName" to user?.s("name"), "emptorPhone" to user?.s("phone"),
             "emptorComment" to (body.s("emptorComment") ?: body.s("description")), "state" to "PENDING", "deleted" to false, "buyerId" to uid,
             "comment" to (body.s("emptorComment") ?: body.s("description")), "totalPrice" to items.sumOf { (it.get("amount").asBigDecimal * it.l("unitPrice").toBigDecimal()).toLong() },
-            "items" to items, "localId" to body.s("localId"), "createdAt" to now())
+            "items" to items, "localId" to body.s("localId"), "createdAt" to now(),
+            "otherParty" to json("name" to user?.s("name"), "businessName" to user?.s("businessTitle"), "phone" to user?.s("phone")))
         c("orders").save(sid, order, null)
         c("events").save(sid, json("title" to "سفارش جدید", "subTitle" to user?.s("name"), "description" to order.s("emptorComment"), "type" to "RESERVATION",
             "creator" to uid, "dueAt" to now(), "connectingID" to order.s("id")), null)

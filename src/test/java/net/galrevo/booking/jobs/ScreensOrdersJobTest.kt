@@ -61,6 +61,8 @@ class ScreensOrdersJobTest {
         assertEquals("جزییات سفارش", main.supportActionBar!!.title)
         assertEquals("سفارش شماره #1", main.supportActionBar!!.subtitle)
         assertEquals(" در انتظار", screen.findViewById<ListItem>(R.id.listItemOrderState).titleText)
+        // the buyer (orderFrom's, who gave no name) as the order's otherParty: their phone
+        assertEquals(true, screen.findViewById<ListItem>(R.id.listItemOrderEmptor).hintText!!.matches(Regex(" با شماره تلفن \\+98937\\d{7}")))
         assertEquals("تایید و ثبت در دفتر", screen.findViewById<MaterialButton>(R.id.buttonOrderAction).text.toString())
         // 2 kg of tea at 900000 rials: the order's total in tomans
         assertEquals("مبلغ سفارش", screen.findViewById<TextView>(R.id.customer_balance_custom_view_customer_balance_custom_view_text_view).text.toString())

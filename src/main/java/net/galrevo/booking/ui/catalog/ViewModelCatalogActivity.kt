@@ -7,6 +7,7 @@ import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.bson.types.ObjectId
 import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.server.PromptDialogHolder
 import net.galrevo.booking.utilModule.vo.AppRepository
@@ -15,6 +16,7 @@ import unnamed.ApiResult
 import unnamed.CatalogListItem
 import unnamed.CatalogProduct
 import unnamed.CatalogProductItem
+import unnamed.DefaultPlaceholder
 import unnamed.LoadingState
 import unnamed.NetworkRequestHelper
 import unnamed.PartnerFullInfo2
@@ -71,6 +73,13 @@ class CatalogViewModel @Inject constructor(
         val result = sessionStore.fetch(sellerPhone)
         (result as? SuccessResult<*>)?.data?.let { products.postValue((it as SellerCatalog).products.map(::CatalogProductItem)) }
         sellerCatalogState.postValue(result)
+    }
+
+    /** The store's about page: the seller's profile (bio, business title) by their user id, loading first. */
+    @Suppress("UNCHECKED_CAST")
+    fun getUserProfileById(userId: ObjectId) = viewModelScope.launch(Dispatchers.IO) {
+        storeSliderVM.postValue(DefaultPlaceholder() as ApiResult<UserProfile?>)
+        storeSliderVM.postValue(apiRepository!!.getUserProfileById(userId.toHexString()) as ApiResult<UserProfile?>)
     }
 
     val catalogState = MutableLiveData<Event<SellerCatalog?>>()

@@ -60,5 +60,7 @@ class FragmentStoreBio : BaseFragment() {
         // Tying the observer to viewLifecycleOwner drops it when the view is destroyed, so a
         // recreated view never gets a second observer.
         viewModel.storeSliderVM.observe(viewLifecycleOwner) { bindViewState(it) }
+        // The seller whose catalogue is open: their profile fills the page.
+        viewModel.partnerInfo.value?.partnerId?.let { viewModel.getUserProfileById(it) }
     }
 }
