@@ -9,4 +9,5 @@ data class ChequeListUiState(
     val selectedPartnerId: String? = null,
     val selectedPartnerName: String? = null,
     val selectedAccount: BankAccountInfo? = null,
+    val receiverNationalCode: String? = null,
 )

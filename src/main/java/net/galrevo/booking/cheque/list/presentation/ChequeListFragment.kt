@@ -316,19 +316,21 @@ class ChequeListFragment: Hilt_ChequeListFragment(){
                         is Spent -> {
                             ChequeSpentBottomSheet(
                                 uiState.partnerQuery,
-                                uiState.selectedPartnerId,
+                                uiState.receiverNationalCode,
                                 uiState.selectedPartnerName,
                                 false,
                                 null,
                                 partnerItems,
                                 { viewModel.handleChangeStatusIntent(DismissStatusChangeIntent) },
-                                { partnerId, accountId, partnerName, balance, isNewPartner ->
+                                // The sheet reports (name, partner id, phone, balance, picked); typed text has no id.
+                                { partnerName, partnerId, _, balance, picked ->
                                     viewModel.handleChangeStatusIntent(
-                                        SelectPartnerIntent(partnerId, accountId, partnerName, balance, isNewPartner)
+                                        if (partnerId != null) SelectPartnerIntent(partnerId, null, partnerName, balance, !picked)
+                                        else CreatePartnerIntent(partnerName)
                                     )
                                 },
                                 { query -> viewModel.onPartnerSearchChanged(query) },
-                                { name -> viewModel.handleChangeStatusIntent(CreatePartnerIntent(name)) },
+                                { code -> viewModel.onReceiverNationalCodeChanged(code) },
                                 { viewModel.onPartnerSearchFocusLost() },
                                 {
                                     viewModel.handleChangeStatusIntent(

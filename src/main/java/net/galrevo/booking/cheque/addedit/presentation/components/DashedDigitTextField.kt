@@ -26,6 +26,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.LayoutDirection
+import kotlinx.coroutines.flow.drop
 
 import net.galrevo.booking.compose.components.custom_textfield.dashedBottomBorder
 
@@ -56,9 +57,9 @@ fun DashedDigitTextField(
     val state = rememberTextFieldState(value)
 
     LaunchedEffect(state) {
-        // Emits the current text once on start and then after each accepted edit, so the caller
-        // also receives the initial value.
-        snapshotFlow { state.text.toString() }.collect { onValueChange(it) }
+        // Emits after each edit. The text it was seeded with is the caller's own value and is not
+        // sent back: by the time this starts the caller may hold a newer one (a loaded cheque).
+        snapshotFlow { state.text.toString() }.drop(1).collect { onValueChange(it) }
     }
     // Keeps the field in step when the value is changed from outside
     LaunchedEffect(value) {

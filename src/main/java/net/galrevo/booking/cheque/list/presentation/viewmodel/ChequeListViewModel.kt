@@ -145,7 +145,7 @@ class ChequeListViewModel @Inject constructor(
                 )
             }
             is DismissStatusChangeIntent -> _uiState.update {
-                it.copy(statusChangeSheet = null, selectedPartnerId = null, selectedPartnerName = null, selectedAccount = null)
+                it.copy(statusChangeSheet = null, selectedPartnerId = null, selectedPartnerName = null, selectedAccount = null, receiverNationalCode = null)
             }
             is ChangeStatusIntent -> changeStatus(intent.chequeId, intent.status)
             is SelectPartnerIntent ->
@@ -160,8 +160,14 @@ class ChequeListViewModel @Inject constructor(
         viewModelScope.launch { updateSearchQuery(query) }
     }
 
+    /** The partner field lost focus, as it does right after a pick: a picked partner stays, typed text is let go. */
     fun onPartnerSearchFocusLost() {
-        _uiState.update { it.copy(selectedPartnerId = null, selectedPartnerName = null) }
+        _uiState.update { if (it.selectedPartnerId != null) it else it.copy(selectedPartnerName = null) }
+    }
+
+    /** The spend sheet's receiver national code, as typed; it goes with the spend. */
+    fun onReceiverNationalCodeChanged(code: String) {
+        _uiState.update { it.copy(receiverNationalCode = code) }
     }
 
     fun onPaymentSearchChanged(query: String) {
@@ -216,14 +222,14 @@ class ChequeListViewModel @Inject constructor(
             ChequeStatus.PENDING -> PendingAction
             ChequeStatus.BOUNCED -> BouncedAction
             ChequeStatus.CLEARED -> ClearedAction(state.selectedAccount?.id?.toHexString())
-            ChequeStatus.SPENT -> SpentAction(state.selectedPartnerId, null)
+            ChequeStatus.SPENT -> SpentAction(state.selectedPartnerId, state.receiverNationalCode?.takeIf { it.isNotBlank() })
         }
         viewModelScope.launch {
             _uiState.update { it.copy(isChangingStatus = true) }
             chequeChangeStatusSync.syncChequeStatus(chequeId, request)
                 .onSuccess {
                     _uiState.update {
-                        it.copy(statusChangeSheet = null, selectedPartnerId = null, selectedPartnerName = null, selectedAccount = null)
+                        it.copy(statusChangeSheet = null, selectedPartnerId = null, selectedPartnerName = null, selectedAccount = null, receiverNationalCode = null)
                     }
                     loadDetail(chequeId)
                 }

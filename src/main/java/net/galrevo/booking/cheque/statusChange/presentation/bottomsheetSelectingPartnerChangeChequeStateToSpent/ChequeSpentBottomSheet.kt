@@ -115,8 +115,8 @@ fun ChequeSpentBottomSheet(
                 onAddNewPartnerChanged = {},
                 onShowPhoneNumberChanged = {},
                 onPhoneContactPicked = null,
-                onPartnerPicked = { id, partner ->
-                    handlePartnerSelection(onPartnerSelected, id, partner)
+                onPartnerPicked = { name, partner ->
+                    handlePartnerSelection(onPartnerSelected, name, partner)
                 }
             )
 
@@ -169,17 +169,17 @@ fun ChequeSpentBottomSheet(
 }
 
 /**
- * Null data still reports the selection: name null, phone "", limit 0 and a false last flag, so
- * the caller can tell an id-only pick from one with partner data.
+ * Reports (name, partner id, phone, balance, picked), as the bill's partner section does. Typed
+ * text has no partner: id null, phone "", balance 0 and a false last flag.
  */
 private fun handlePartnerSelection(
     onPartnerSelected: (String, String?, String, Long, Boolean) -> Unit,
-    id: String,
+    name: String,
     data: PartnerWithBook2?
 ) {
     onPartnerSelected(
-        id,
-        data?.name,
+        name,
+        data?.partnerId?.toHexString(),
         data?.phone?.toValidPhoneNo() ?: "",
         data?.balance ?: 0L,
         data != null
