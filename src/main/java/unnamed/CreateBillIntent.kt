@@ -11,7 +11,7 @@ data class SelectPartner(
     val isSelected: Boolean,
 ) : UiIntent(), CreateBillIntent
 
-data class ChangePartnerName(val name: String) : CreateBillIntent
+data class ChangePartnerPhone(val phone: String) : CreateBillIntent
 
 data class CreatePartner(val name: String, val mobile: String?) : CreateBillIntent
 

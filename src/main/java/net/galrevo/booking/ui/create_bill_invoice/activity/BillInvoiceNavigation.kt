@@ -120,7 +120,9 @@ fun BillInvoiceNavigation(
         composable("create_bill") { entry ->
             val createBillViewModel = hiltViewModel<CreateBillViewModel>()
             val attachmentViewModel = hiltViewModel<AttachmentViewModel>()
-            if (book != null) {
+            // Loaded once per entry: the form is composed again on its return from add_edit_cheque.
+            if (book != null && entry.savedStateHandle.get<Boolean>("bill_loaded") == null) {
+                entry.savedStateHandle["bill_loaded"] = true
                 createBillViewModel.reduce(LoadBill(book))
                 attachmentViewModel.onIntent(AttachmentIntent(book.attachment))
             }

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.create_bill_invoice.composable.bill
 
+import android.app.Activity
 import androidx.activity.compose.LocalActivity
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
@@ -63,11 +64,12 @@ import net.galrevo.booking.ui.create_bill_invoice.composable.section.PartnerSect
 import net.galrevo.booking.ui.create_bill_invoice.composable.section.PaymentTypeSection
 import net.galrevo.booking.ui.create_bill_invoice.composable.section.TwentySubscriptionDialog
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.bill.CreateBillViewModel
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.AddAttachments
 import unnamed.ChangeAmount
 import unnamed.ChangeDate
 import unnamed.ChangeDescription
-import unnamed.ChangePartnerName
+import unnamed.ChangePartnerPhone
 import unnamed.Cheque
 import unnamed.ClearIntent
 import unnamed.ClearBillForm
@@ -253,6 +255,8 @@ fun CreateBillComposable(
                     {
                         // Sheet data is cleared before going back so the sheet is not shown again.
                         viewModel.clearSuccessSheetData()
+                        // The opening screen (the partner ledger) refreshes its bills on RESULT_OK.
+                        activity.setResult(Activity.RESULT_OK)
                         coroutineScope.launch {
                             activity.onBackPressedDispatcher.onBackPressed()
                         }
@@ -306,7 +310,7 @@ fun CreateBillComposable(
                         { name, id, mobile, balance, isNew ->
                             viewModel.reduce(SelectPartner(name.orEmpty(), mobile, id, balance, isNew))
                         },
-                        { viewModel.reduce(ChangePartnerName(it)) },
+                        { viewModel.reduce(ChangePartnerPhone(it)) },
                         { name, _ ->
                             viewModel.reduce(CreatePartner(name, billDataState.partnerMobile))
                             // Focus goes back to the partner selector right after the create
@@ -507,7 +511,15 @@ fun CreateBillComposable(
                             billDataState,
                             billUiState,
                             billNote,
-                            { request -> viewModel.submitBill(request, attachmentState.attachments) },
+                            { request ->
+                                // As on the invoice form: the inputs are checked first, and a failed
+                                // check is shown as a message and nothing is sent.
+                                val (isValid, errorMessage) = validateInputs(billDataState, billUiState.settlementType,
+                                    attachmentState.attachments, billUiState.currencyName ?: "ریال",
+                                    SharedPreferencesSettingFile.getphone(context))
+                                if (isValid) viewModel.submitBill(request, attachmentState.attachments)
+                                else coroutineScope.launch { snackbarHostState.showSnackbar(errorMessage.orEmpty()) }
+                            },
                             uploadedUrls
                         )
                     }

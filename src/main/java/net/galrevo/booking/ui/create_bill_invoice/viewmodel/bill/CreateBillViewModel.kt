@@ -38,7 +38,7 @@ import unnamed.BillWithBankTransaction
 import unnamed.ChangeAmount
 import unnamed.ChangeDate
 import unnamed.ChangeDescription
-import unnamed.ChangePartnerName
+import unnamed.ChangePartnerPhone
 import unnamed.Cheque
 import unnamed.ChequeQuery
 import unnamed.ChequeSearchState
@@ -149,11 +149,14 @@ class CreateBillViewModel @Inject constructor(
                     isPartnerSelected = intent.isSelected,
                 )
             }
-            is ChangePartnerName -> _billDataState.update { it.copy(partnerName = intent.name, isPartnerSelected = false) }
+            // The phone field under the partner (shown for a partner without a number).
+            is ChangePartnerPhone -> _billDataState.update { it.copy(partnerMobile = intent.phone) }
             is CreatePartner -> _billDataState.update {
                 it.copy(partnerName = intent.name, partnerMobile = intent.mobile, isPartnerSelected = false)
             }
-            ClearPartner -> _billDataState.update {
+            // Sent when the partner field loses focus: a partner picked from the list (or brought by
+            // the ledger) stays, as on the invoice form.
+            ClearPartner -> if (!_billDataState.value.isPartnerSelected) _billDataState.update {
                 it.copy(partnerName = null, partnerId = null, partnerMobile = null, partnerBalance = 0L, isPartnerSelected = false)
             }
             is TogglePartnerList -> _billUiState.update { it.copy(showPartnerList = intent.show) }
@@ -182,9 +185,11 @@ class CreateBillViewModel @Inject constructor(
                     amount = bill.credit?.let { Math.abs(it).toString() } ?: "",
                     description = bill.description ?: "",
                 )
-                _billUiState.update {
+                // Only a bill with an id is edited; one without (the ledger's partner, a bank SMS)
+                // starts a new bill with these fields filled in.
+                if (bill.billId != null) _billUiState.update {
                     it.copy(existingBill = intent.bill, submitMode = SubmitButtonMode.Edit, showSettlementSection = true)
-                }
+                } else _billUiState.update { it.copy(showSettlementSection = bill.credit != null) }
             }
             // A bank SMS fills the amount from the message's credit.
             is ApplyBankSms -> _billDataState.update {

@@ -95,6 +95,7 @@ import unnamed.AppExecutors
 import unnamed.GalrevoTheme
 import unnamed.BalanceSummary
 import unnamed.BalanceStatus as BalanceTrend
+import unnamed.BillPaymentType
 import unnamed.BillTransactionModel
 import unnamed.ClickCallback2
 import unnamed.PagingListBookBuilder
@@ -258,10 +259,12 @@ class CustomerFragment : Hilt_CustomerFragment() {
         val fragmentManager = childFragmentManager
         val onActiveBookReady = ClickCallback2 { activeBookKey ->
             val intent = Intent(requireActivity(), BillInvoiceActivity::class.java)
-            intent.putExtra("billColor", billColor)
+            // The bill screen reads the direction as "billType" (red: paid, as MainActivity's
+            // button gives it) and the partner as "billTransaction", as the invoice button passes it.
+            intent.putExtra("billType", if (billColor == "bill_color_red") BillPaymentType.PAID.name else BillPaymentType.RECEIVE.name)
             intent.putExtra("activeBookKey", activeBookKey)
-            // The same key is used for the argument this fragment parses in onCreateView.
-            intent.putExtra(SORTABLE_PARTNER_KEY, Gson().toJson(partner, SortablePartnerItem::class.java))
+            intent.putExtra("billTransaction", Gson().toJson(BillTransactionModel(partnerName = partner.name,
+                partnerId = partner.partnerId.toHexString(), balance = customerViewModel.partnerBalance.value, partnerPhoneNumber = partner.phone)))
             createBillLauncher.launch(intent)
         }
         // A stored non-empty key skips the dialog. Otherwise the same launch path runs once the
@@ -962,7 +965,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
         if (!userCanCreateBill()) return
         val doubleButtonsDialogBottomSheet = BottomSheetDoubleButtons()
         doubleButtonsDialogBottomSheet.transactionType = "bill"
-        // The colour names are the ones the bill screen reads ("bill_color_red" / "_green").
+        // goToBillActivity turns the colour names ("bill_color_red" / "_green") into the bill type.
         doubleButtonsDialogBottomSheet.callback = object : OnDoubleButtonClickListener {
             override fun onClickBackgroundColorRed() = goToBillActivity("bill_color_red")
             override fun onClickBackgroundColorGreen() = goToBillActivity("bill_color_green")

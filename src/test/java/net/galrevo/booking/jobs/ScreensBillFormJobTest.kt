@@ -1,0 +1,123 @@
+package net.galrevo.booking.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.runBlocking
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.dialog.BottomSheetDoubleButtons
+import net.galrevo.booking.ui.view.fragments.customer.CustomerFragment
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.s
+import unnamed.PartnerDto2
+
+/** J9's bill form (BillInvoiceActivity, route create_bill), opened from the partner ledger's new-bill button. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensBillFormJobTest {
+    /** Every Compose root of [activity]'s windows: its own and the dialogs and sheets it shows. */
+    private fun roots(activity: Activity): List<ViewRootForTest> {
+        fun find(v: View): List<ViewRootForTest> = when (v) {
+            is ViewRootForTest -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        // the windows added from the activity's own on: its dialogs and sheets
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        val own = windows.indexOf(activity.window.decorView)
+        return (if (own < 0) listOf(activity.window.decorView) else windows.drop(own)).flatMap(::find)
+    }
+
+    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+    private fun nodes(activity: Activity) = roots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    private fun SemanticsNode.text() = when {
+        SemanticsProperties.Text in config -> config[SemanticsProperties.Text].joinToString("")
+        SemanticsProperties.EditableText in config -> config[SemanticsProperties.EditableText].text
+        else -> null
+    }
+    private fun texts(activity: Activity) = nodes(activity).mapNotNull { it.text() }
+
+    /** Presses the innermost clickable that shows [label] (the form's background takes clicks too). */
+    private fun press(activity: Activity, label: String) =
+        nodes(activity).last { SemanticsActions.OnClick in it.config && all(it).any { n -> n.text() == label } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** A signed-in user with an active book, the bill quota pulled, and a partner [name] opened in the ledger. */
+    private fun ledger(name: String): Triple<MainActivity, CustomerFragment, PartnerDto2> {
+        JobHarness.signIn()
+        val book = newBook("shop-$name")
+        SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
+        runBlocking { JobHarness.component.createApiRepository().updateSubscription().collect() }
+        val partner = newPartner(book, name)
+        val main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        // as BooksFragment opens a partner row
+        NavHostFragment.findNavController(host).navigate(R.id.customer_fragment,
+            Bundle().apply { putString("serializedPartner", Gson().toJson(partner.sortable())) })
+        JobHarness.waitFor("the ledger") { (shown() as? CustomerFragment)?.isResumed == true }
+        return Triple(main, shown() as CustomerFragment, partner)
+    }
+
+    /** The ledger's new-bill button, then the sheet's "gave money" button: the bill form, as the ledger starts it. */
+    private fun openBillForm(main: MainActivity, ledger: CustomerFragment): Pair<BillInvoiceActivity, Intent> {
+        ledger.binding.btnNewBill.performClick()
+        JobHarness.waitFor("the bill kind sheet") { ledger.childFragmentManager.fragments.any { it is BottomSheetDoubleButtons && it.isResumed } }
+        val sheet = ledger.childFragmentManager.fragments.single { it is BottomSheetDoubleButtons } as BottomSheetDoubleButtons
+        sheet.binding!!.subtitleView.performClick()
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals(BillInvoiceActivity::class.java.name, started.intent.component!!.className)
+        val form = Robolectric.buildActivity(BillInvoiceActivity::class.java, started.intent).setup().get()
+        JobHarness.waitFor("the bill form") { texts(form).contains("پول دادم") }
+        return form to started.intent
+    }
+
+    /** The form ends with no field focused, so no pending frame is left to later Compose screens. */
+    private fun unfocus(activity: Activity) {
+        activity.window.decorView.clearFocus()
+        repeat(5) { shadowOf(android.os.Looper.getMainLooper()).idle() }
+    }
+
+    /** The ledger's new-bill button opens the bill form on the paid side with the ledger's partner. */
+    @Test
+    fun theLedgersNewBillButtonOpensTheFormWithItsPartner() {
+        val name = "Ali-" + (100000..999999).random()
+        val (main, ledger, _) = ledger(name)
+        val (form, _) = openBillForm(main, ledger)
+        JobHarness.waitFor("the ledger's partner") { texts(form).containsAll(listOf(name, "پرداخت کردم", "ثبت")) }
+        unfocus(form)
+    }
+
+    /** The save button checks the form first: with no amount it says so and sends nothing. */
+    @Test
+    fun theSaveButtonRefusesABillWithNoAmount() {
+        val name = "Reza-" + (100000..999999).random()
+        val (main, ledger, partner) = ledger(name)
+        val (form, _) = openBillForm(main, ledger)
+        press(form, "ثبت")
+        JobHarness.waitFor("the message") { texts(form).contains("مبلغ ورودی نمی\u200cتواند صفر باشد") }
+        assertTrue(JobHarness.srv.store.c("bills").items.values.none { it.s("partnerID") == partner.partnerId.toHexString() })
+        unfocus(form)
+    }
+}
