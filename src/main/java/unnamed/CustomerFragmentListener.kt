@@ -1,15 +1,21 @@
 package unnamed
 
+import android.content.Intent
 import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.google.gson.Gson
 import files.openPdf
 import files.sharePdf
 import java.io.File
+import kotlinx.coroutines.launch
 import net.galrevo.booking.R
+import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
 import net.galrevo.booking.ui.adapter.AdapterPagingBills
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewBill
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewInvoice
 import net.galrevo.booking.ui.view.dialog.InfoBottomSheet
 import net.galrevo.booking.ui.view.fragments.customer.CustomerFragment
+import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
 /**
@@ -18,7 +24,8 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
  * kind tells which of them made it.
  */
 class CustomerFragmentListener(@JvmField val fragment: CustomerFragment, @JvmField val kind: Int) :
-    CustomerStatusListener, Callback2, OltChangeSelectListener, InvoiceActions, AdapterPagingBills.ClickListener {
+    CustomerStatusListener, Callback2, OltChangeSelectListener, InvoiceActions, AdapterPagingBills.ClickListener,
+    OnAddTransactionListener, InvoiceViewListener {
 
     /** The observer banner's button: the info sheet, whose do-not-show-again box hides the banner. */
     override fun invoke() {
@@ -50,14 +57,54 @@ class CustomerFragmentListener(@JvmField val fragment: CustomerFragment, @JvmFie
         fragment.customerViewModel.clearReportResponse()
     }
 
-    /** A row opens its invoice or bill sheet. */
+    /**
+     * A row opens its invoice or bill sheet, with the bill's partner as stored in Room (the sheets'
+     * balance line and the bill sheet's edit need it) and this listener for the sheets' edit and delete.
+     */
     override fun billClick(billItem: BillItem?, view: View) {
         if (billItem == null) return
-        if (billItem.invoice != null) {
-            BottomSheetViewInvoice.Builder().setBill(billItem).build().show(fragment.childFragmentManager, null)
-        } else {
-            BottomSheetViewBill.Builder().setBill(billItem).build().show(fragment.childFragmentManager, null)
+        fragment.lifecycleScope.launch {
+            val stored = fragment.customerViewModel.partnerRepository.getPartner(billItem.bill.partnerId)
+            val partner = Partner(stored.partnerId, stored.v, stored.deleted, stored.partnerBookDeleted, stored.balance,
+                stored.positiveBalance, stored.negativeBalance, stored.name, stored.bookId, stored.phone, stored.isRegistered)
+            if (billItem.invoice != null) {
+                BottomSheetViewInvoice.Builder().setBill(billItem).setPartner(partner).setInvoiceViewListener(this@CustomerFragmentListener)
+                    .build().show(fragment.childFragmentManager, null)
+            } else {
+                BottomSheetViewBill.Builder().setBill(billItem).setPartner(partner).setListener(this@CustomerFragmentListener)
+                    .build().show(fragment.childFragmentManager, null)
+            }
         }
+    }
+
+    override fun onBillDeleted(bill: BillModel) {
+        fragment.billsAdapterPaging.refresh()
+    }
+
+    override fun onInvoiceDeleted(bill: BillModel) {
+        fragment.billsAdapterPaging.refresh()
+    }
+
+    /**
+     * The bill sheet's edit: the bill form (BillInvoiceActivity's "billType" and "billTransaction")
+     * with the stored bill, its amount in the book's currency; a paid bill has a negative credit.
+     */
+    override fun onEditBill(bill: BillItem, partner: Partner) {
+        val stored = bill.bill
+        val intent = Intent(fragment.requireActivity(), BillInvoiceActivity::class.java)
+        intent.putExtra("billType", (if (stored.credit < 0) BillPaymentType.PAID else BillPaymentType.RECEIVE).name)
+        intent.putExtra("billTransaction", Gson().toJson(BillTransactionModel(
+            billId = stored.billId.toHexString(),
+            partnerName = partner.name,
+            partnerId = partner.partnerId.toHexString(),
+            balance = partner.balance,
+            partnerPhoneNumber = partner.phone,
+            credit = CurrencyHelp.toBookCurrencyNotDelimited(stored.credit, partner.bookId.toHexString()).toLong(),
+            description = stored.description,
+            date = stored.createdAt,
+            attachment = stored.photos,
+        )))
+        fragment.editBillLauncher.launch(intent)
     }
 
     override fun onLongBillClick(billItem: BillItem?, view: View) {}

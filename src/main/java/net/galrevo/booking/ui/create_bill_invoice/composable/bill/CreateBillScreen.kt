@@ -18,6 +18,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import unnamed.AppSnackbarHost
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -42,8 +43,8 @@ fun CreateBillScreen(
     billType: String = "",
     navController: (Long, Cheque?, ChequeType) -> Unit,
 ) {
-    // Starts as Create; getAppBarTitle switches the toolbar title on this mode.
-    var buttonMode by remember { mutableStateOf(SubmitButtonMode.Create) }
+    // The form's mode (Edit once a stored bill is loaded); getAppBarTitle switches the toolbar title on it.
+    val buttonMode = model.billUiState.collectAsState().value.submitMode ?: SubmitButtonMode.Create
     val host = remember { SnackbarHostState() }
     // The cast throws if the host is not a FragmentActivity or LocalActivity is null.
     val activity = LocalActivity.current as FragmentActivity

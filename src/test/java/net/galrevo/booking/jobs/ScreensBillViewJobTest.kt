@@ -1,0 +1,91 @@
+package net.galrevo.booking.jobs
+
+import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.dialog.BottomSheetViewBill
+import net.galrevo.booking.ui.view.fragments.customer.CustomerFragment
+import org.bson.types.ObjectId
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.b
+import unnamed.SortablePartner
+
+/** J11 through the screens: a bill on a partner's ledger, opened by its row, edited or deleted from its sheet. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensBillViewJobTest {
+    private lateinit var main: MainActivity
+    private lateinit var billId: String
+
+    /** A paid bill of 5,000 toman for a new partner made through the bill form; his ledger opened and the bill's row tapped. */
+    private fun openTheBillSheet(): Pair<CustomerFragment, BottomSheetViewBill> {
+        BillsSetup.user()
+        val made = BillsSetup.newBill("Ali " + (1000..9999).random(), "5000")
+        billId = made.billId!!
+        val p = runBlocking { JobHarness.db.partnerDao().getPartner(ObjectId(made.partnerId!!)) }!!
+        val sortable = SortablePartner(p.partnerId, p.observerId, name = p.name, bookId = p.bookId, phone = p.phone,
+            updatedAt = null, bookName = null, nationalCode = p.nationalCode, postalCode = p.postalCode, address = p.address)
+
+        main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        // as BooksFragment opens a partner row
+        NavHostFragment.findNavController(host).navigate(R.id.customer_fragment,
+            Bundle().apply { putString("serializedPartner", Gson().toJson(sortable)) })
+        JobHarness.waitFor("the partner's ledger") { (shown() as? CustomerFragment)?.isResumed == true }
+        val ledger = shown() as CustomerFragment
+        JobHarness.waitFor("the bill's row") { ledger.billsAdapterPaging.itemCount == 1 }
+        ledger.binding.recyclerView.row(0).performClick()
+        fun sheet() = ledger.childFragmentManager.fragments.singleOrNull { it is BottomSheetViewBill && it.isResumed }
+        JobHarness.waitFor("the bill's sheet") { sheet() != null }
+        return ledger to sheet() as BottomSheetViewBill
+    }
+
+    private fun nodes(root: SemanticsNode): List<SemanticsNode> = listOf(root) + root.children.flatMap(::nodes)
+
+    private fun SemanticsNode.text() = if (SemanticsProperties.Text in config) config[SemanticsProperties.Text].joinToString("") else null
+
+    /** The sheet's edit opens the bill form in its edit mode with the stored bill's amount. */
+    @Test
+    fun theSheetsEditOpensTheBillFormWithTheStoredBill() {
+        val (_, sheet) = openTheBillSheet()
+        sheet.binding.btnEdit.performClick()
+        JobHarness.waitFor("the bill form started") { shadowOf(main).peekNextStartedActivity() != null }
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(BillInvoiceActivity::class.java.name, intent.component!!.className)
+
+        val form = Robolectric.buildActivity(BillInvoiceActivity::class.java, intent).setup().get()
+        val compose = form.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
+        fun all() = nodes((compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        JobHarness.waitFor("the form with the stored bill") { all().mapNotNull { it.text() }.containsAll(listOf("ویرایش پرداختی", "5,000")) }
+        form.window.decorView.clearFocus()
+    }
+
+    /** The sheet's delete, once confirmed, deletes the bill on the stand-in and takes its row off the ledger. */
+    @Test
+    fun theSheetsDeleteTakesTheBillOffTheLedger() {
+        val (ledger, sheet) = openTheBillSheet()
+        sheet.binding.btnDelete.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_approve).performClick()
+        JobHarness.waitFor("the bill deleted on the stand-in") { JobHarness.srv.store.c("bills")[billId]!!.b("deleted") }
+        JobHarness.waitFor("the row gone") { ledger.billsAdapterPaging.itemCount == 0 }
+        assertEquals(listOf(listOf("1")), BillsSetup.rows("select deleted from Bill where billId = ?", billId))
+    }
+}
