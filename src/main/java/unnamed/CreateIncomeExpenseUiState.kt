@@ -32,7 +32,6 @@ data class CreateIncomeExpenseUiState(
     val smsId: String? = null,
     val showCategoryDrawer: Boolean = false,
     val requestAmountFocus: Boolean = false,
-    val showExpenseOptions: Boolean = false,
     val categoryIcons: List<CategoryItem> = emptyList(),
     val hasAmount: Boolean = false,
     val accountValidationError: Boolean = false,

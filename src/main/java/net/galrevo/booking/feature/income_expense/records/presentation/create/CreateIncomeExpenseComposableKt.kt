@@ -155,10 +155,10 @@ fun CreateIncomeExpenseComposable(
             )
 
             // The account, description and attachment fields are composed only while
-            // showExpenseOptions is true. Hiding them removes them from composition and from the
-            // scroll content.
+            // an amount has been entered (hasAmount). Hiding them removes them from composition and
+            // from the scroll content.
             AnimatedVisibility(
-                visible = state.showExpenseOptions,
+                visible = state.hasAmount,
                 enter = expandVertically() + fadeIn(),
                 exit = shrinkVertically() + fadeOut()
             ) {
