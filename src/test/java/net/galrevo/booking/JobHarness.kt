@@ -1,6 +1,7 @@
 package net.galrevo.booking
 
 import android.app.Activity
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -31,6 +32,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
@@ -102,8 +104,24 @@ object JobHarness {
         return token
     }
 
-    /** Opens [cls] as Android would. */
-    fun <A : Activity> activity(cls: Class<A>): A = Robolectric.buildActivity(cls).setup().get()
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Opens [cls] as Android would, with [intent] as its start gives it; [closeScreens] closes it. */
+    fun <A : Activity> open(cls: Class<A>, intent: Intent? = null): ActivityController<A> =
+        Robolectric.buildActivity(cls, intent).setup().also { opened += it }
+
+    fun <A : Activity> activity(cls: Class<A>, intent: Intent? = null): A = open(cls, intent).get()
+
+    /**
+     * Closes the screens opened by [activity], as leaving the app would, and lets their last frames run: a
+     * Compose frame still pending when a test ends never reaches the next test's screens (Robolectric clears
+     * the frame queue between tests), whose waits then time out.
+     */
+    fun closeScreens() {
+        opened.asReversed().forEach { it.close() }
+        opened.clear()
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); Thread.sleep(20) }
+    }
 
     /**
      * A view model of [cls] from the app's view-model component, the providers that Hilt's factory

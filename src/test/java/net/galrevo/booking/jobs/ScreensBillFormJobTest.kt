@@ -25,7 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.s
@@ -88,15 +87,9 @@ class ScreensBillFormJobTest {
         sheet.binding!!.subtitleView.performClick()
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(BillInvoiceActivity::class.java.name, started.intent.component!!.className)
-        val form = Robolectric.buildActivity(BillInvoiceActivity::class.java, started.intent).setup().get()
+        val form = JobHarness.activity(BillInvoiceActivity::class.java, started.intent)
         JobHarness.waitFor("the bill form") { texts(form).contains("پول دادم") }
         return form to started.intent
-    }
-
-    /** The form ends with no field focused, so no pending frame is left to later Compose screens. */
-    private fun unfocus(activity: Activity) {
-        activity.window.decorView.clearFocus()
-        repeat(5) { shadowOf(android.os.Looper.getMainLooper()).idle() }
     }
 
     /** The ledger's new-bill button opens the bill form on the paid side with the ledger's partner. */
@@ -106,7 +99,7 @@ class ScreensBillFormJobTest {
         val (main, ledger, _) = ledger(name)
         val (form, _) = openBillForm(main, ledger)
         JobHarness.waitFor("the ledger's partner") { texts(form).containsAll(listOf(name, "پرداخت کردم", "ثبت")) }
-        unfocus(form)
+        JobHarness.closeScreens()
     }
 
     /** The save button checks the form first: with no amount it says so and sends nothing. */
@@ -118,6 +111,6 @@ class ScreensBillFormJobTest {
         press(form, "ثبت")
         JobHarness.waitFor("the message") { texts(form).contains("مبلغ ورودی نمی\u200cتواند صفر باشد") }
         assertTrue(JobHarness.srv.store.c("bills").items.values.none { it.s("partnerID") == partner.partnerId.toHexString() })
-        unfocus(form)
+        JobHarness.closeScreens()
     }
 }

@@ -21,7 +21,6 @@ import org.bson.types.ObjectId
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -71,11 +70,11 @@ class ScreensBillViewJobTest {
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(BillInvoiceActivity::class.java.name, intent.component!!.className)
 
-        val form = Robolectric.buildActivity(BillInvoiceActivity::class.java, intent).setup().get()
+        val form = JobHarness.activity(BillInvoiceActivity::class.java, intent)
         val compose = form.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
         fun all() = nodes((compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
         JobHarness.waitFor("the form with the stored bill") { all().mapNotNull { it.text() }.containsAll(listOf("ویرایش پرداختی", "5,000")) }
-        form.window.decorView.clearFocus()
+        JobHarness.closeScreens()
     }
 
     /** The sheet's delete, once confirmed, deletes the bill on the stand-in and takes its row off the ledger. */
@@ -87,5 +86,6 @@ class ScreensBillViewJobTest {
         JobHarness.waitFor("the bill deleted on the stand-in") { JobHarness.srv.store.c("bills")[billId]!!.b("deleted") }
         JobHarness.waitFor("the row gone") { ledger.billsAdapterPaging.itemCount == 0 }
         assertEquals(listOf(listOf("1")), BillsSetup.rows("select deleted from Bill where billId = ?", billId))
+        JobHarness.closeScreens()
     }
 }

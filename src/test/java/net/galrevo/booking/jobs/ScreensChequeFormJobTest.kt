@@ -28,7 +28,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -135,7 +134,7 @@ class ScreensChequeFormJobTest {
 
     /** MainActivity on its cheques tab. */
     private fun chequesTab(): Pair<ActivityController<MainActivity>, ChequeListFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = JobHarness.open(MainActivity::class.java)
         val host = main.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         main.get().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.chequeListFragment
         JobHarness.waitFor("the cheques tab") { (host.childFragmentManager.primaryNavigationFragment as? ChequeListFragment)?.isResumed == true }
@@ -163,7 +162,7 @@ class ScreensChequeFormJobTest {
             .putExtra("chequeJson", Gson().toJson(shown.toChequeModel()))
             .putExtra("chequeType", ChequeType.RECEIVE.value)
         main.pause()
-        val form = Robolectric.buildActivity(BillInvoiceActivity::class.java, started).setup()
+        val form = JobHarness.open(BillInvoiceActivity::class.java, started)
 
         // The form shows the stored cheque, its bank with the bank's logo.
         try { JobHarness.waitFor("the edit form") { "ویرایش چک" in texts() && bank.name in texts() } } catch (e: IllegalStateException) { throw AssertionError("shown: ${texts()}") }
@@ -179,11 +178,11 @@ class ScreensChequeFormJobTest {
         assertEquals("6543210987654321", stored.s("sayadiId"))
         assertTrue(stored.s("dueDate") != due)
         JobHarness.waitFor("the form closed") { form.get().isFinishing }
-        form.get().window.decorView.clearFocus()
         form.pause()
         main.resume()
         tab.viewModel.handleIntent(SelectChequeIntent(id, null, null))
         JobHarness.waitFor("the saved cheque in the tab") { tab.viewModel.selectedChequeDetail.value.serialNumber == "66$suffix" }
         assertEquals(listOf("6543210987654321", bank.name), tab.viewModel.selectedChequeDetail.value.run { listOf(sayadiId, bankName) })
+        JobHarness.closeScreens()
     }
 }

@@ -1,6 +1,5 @@
 package net.galrevo.booking.jobs
 
-import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -19,11 +18,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.s
-import java.time.Duration
 import stubserver.set
 
 /** The referral screen (J30), opened from the More screen's "invite friends" row. */
@@ -53,8 +50,7 @@ class ScreensReferralJobTest {
         val invited = JobHarness.call("POST", "referral/invites", """{"phone":"$bought"}""", token)
         JobHarness.srv.store.c("referrals")[invited.getAsJsonObject("data").s("id")]!!.set("status", "converted")
 
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val main = controller.get()
+        val main = JobHarness.activity(MainActivity::class.java)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         val shown = { host.childFragmentManager.primaryNavigationFragment }
         shadowOf(main).clickMenuItem(R.id.more_and_profile_menu_item)
@@ -79,9 +75,6 @@ class ScreensReferralJobTest {
         val referrals = JobHarness.srv.store.c("referrals").items.values
         JobHarness.waitFor("the invitation on the server") { referrals.any { it.s("inviteePhone") == "+98" + friend.drop(1) } }
         assertEquals("not-registered", referrals.single { it.s("inviteePhone") == "+98" + friend.drop(1) }.s("status"))
-        // closed as leaving it would, and its last frames let run: a Compose frame still pending when a test ends
-        // never reaches the next test's screens (their waits time out)
-        controller.pause().stop().destroy()
-        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+        JobHarness.closeScreens()
     }
 }
