@@ -198,7 +198,7 @@ class FragmentCatalog: BaseFragment() {
                 val bundle = Bundle()
                 bundle.putString("product_id", item.id.toHexString())
                 bundle.putString("productName", item.name)
-                safeNavigate(action, bundle)
+                safeNavigateCatalog(action, bundle)
             }
         }
 

@@ -40,10 +40,10 @@ import java.util.Objects
 import net.galrevo.booking.R
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.view.customView.AttachmentImageView
+import net.galrevo.booking.ui.view.customView.AttachmentListener
 import net.galrevo.booking.ui.view.customView.CategoryBottomSheet
 import net.galrevo.booking.ui.view.dialog.BottomSheetAskArchiveProduct
 import net.galrevo.booking.ui.view.dialog.BottomSheetBillDescription
-import net.galrevo.booking.ui.view.dialog.BottomSheetSingleSelection
 import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.general.DevelopMentUtils
 import net.galrevo.booking.utilModule.general.captureBySentry
@@ -58,21 +58,20 @@ import unnamed.ActionResult
 import unnamed.ApiResult
 import unnamed.AppHelpers
 import unnamed.BillDescriptionListener
-import unnamed.CallbackHost
-import unnamed.ErrorFilter
+import unnamed.DefaultPlaceholder
 import unnamed.ErrorResult
-import unnamed.LoadingResult
 import unnamed.LoadingState
-import unnamed.PathBuilder
+import unnamed.JsonPayload
+import unnamed.LocalIdUtils
 import unnamed.PhotoLinkBody
 import unnamed.ProductDetailsBinding
-import unnamed.SentinelValue
+import unnamed.PictureDownloadError
 import unnamed.SingleLineBottomSheetBuilder
-import unnamed.SingleSelectionConfig
+import unnamed.SingleLineValidator
+import unnamed.SingleSelectionBuilder
+import unnamed.SingleSelectionListener
 import unnamed.SuccessResult
 import unnamed.UnitSelectionListener
-import unnamed.SuccessState
-import unnamed.ErrorState
 
 /**
  * Screen for viewing and editing one product, chosen by the "product_id" argument. Edits go to the
@@ -145,7 +144,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         val config = SingleLineBottomSheetBuilder().apply {
             title = "واحد"
             errorMessage = "واحد نمی تواند خالی باشد"
-            validator = ErrorFilter(3)
+            validator = SingleLineValidator { !it.isNullOrBlank() }
             listener = object : UnitSelectionListener {
                 override fun onPositiveClicked(result: String?) {
                     result?.let {
@@ -155,10 +154,10 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
             }
         }.build()
 
-        config.setPredefinedValue(viewModel.currentUnit ?: "")
-        config.setBoxTitle("واحد")
-        config.setBoxHint("مثلا کیلو، عدد، کارتن، گرم، لیتر...")
-        config.setBoxInputType(InputType.TYPE_CLASS_TEXT)
+        config.predefinedValue = viewModel.getCurrentUnit() ?: ""
+        config.boxTitle = "واحد"
+        config.boxHint = "مثلا کیلو، عدد، کارتن، گرم، لیتر..."
+        config.boxInputType = InputType.TYPE_CLASS_TEXT
         config.show(childFragmentManager, "unit")
     }
 
@@ -215,7 +214,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
      */
     private fun onPhotoPicked(uri: Uri?) {
         if (uri != null) {
-            val filename = PathBuilder.newDefaultKey()
+            val filename = LocalIdUtils.newLocalId()
             val destinationFile = File(requireActivity().cacheDir, "$filename.jpg")
             val uCrop = UCrop.of(uri, Uri.fromFile(destinationFile))
             basisConfig(uCrop)?.run {
@@ -253,14 +252,14 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         // A blank name is flagged, but checking continues so the unit can be flagged as well. A
         // null name passes; only a non-null value that trims to empty fails, e.g. "  ".
         var isValid = true
-        if (viewModel.currentName?.trim()?.isEmpty() == true) {
+        if (viewModel.getCurrentName()?.trim()?.isEmpty() == true) {
             binding.listItemProductName.setError("لطفا نام محصول را وارد کنید")
             isValid = false
         }
 
         // The unit is checked only when it is set, so a null unit passes. A blank unit returns
         // false at once.
-        viewModel.currentUnit?.let {
+        viewModel.getCurrentUnit()?.let {
             val isValidUnit = it.trim().isNotEmpty()
             if (!isValidUnit) {
                 binding.listItemProductUnit.setError("لطفا واحد محصول را وارد کنید")
@@ -272,9 +271,14 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
 
     private fun listeners() {
 
-        binding.attachmentView.setListener {
-            showPhotoHelperAndFetchPreSignedUrl()
-        }
+        // Only the photo's upload action is named by the screen's code; the view's other actions do nothing here.
+        binding.attachmentView.setListener(object : AttachmentListener {
+            override fun onDownloadPhoto(preSignedUrl: String?) {}
+            override fun onUploadPhoto(photo: File?, preSignedName: String?) = showPhotoHelperAndFetchPreSignedUrl()
+            override fun onDeletePhoto() {}
+            override fun onRetry() {}
+            override fun onPhotoClicked(photo: File?, view: View?, photoStatus: AttachmentImageView.PhotoStatus?) {}
+        })
 
         binding.listItemProductName.setOnListItemClick { onNameClicked(it) }
         binding.listItemProductUnit.setOnListItemClick { onUnitClicked(it) }
@@ -290,7 +294,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
             onSaveClick(view)
         }
 
-        binding.showCatalogForm.binding.toggleButton.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.showCatalogForm.binding.toggleSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             onShowInCatalogToggled(buttonView, isChecked)
         }
 
@@ -306,31 +310,32 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     private fun onNameClicked(it: Boolean) {
         // Edit sheets never open for a product marked deleted. The same guard is used for every
         // editable row.
-        if (viewModel.productOriginal?.isDeleted == true) return
+        if (viewModel.getProductOriginal()?.deleted == true) return
         startNameBottomSheet()
     }
 
     private fun onUnitClicked(it: Boolean) {
-        if (viewModel.productOriginal?.isDeleted == true) return
+        if (viewModel.getProductOriginal()?.deleted == true) return
         startUnitBottomSheet()
     }
 
     private fun onCategoryClicked(it: Boolean) {
-        if (viewModel.productOriginal?.isDeleted == true) return
+        if (viewModel.getProductOriginal()?.deleted == true) return
         CategoryBottomSheet.Builder()
             .setTitle(getString(R.string.category))
             .setStringType(1)
             .setBoxTitle("نام دسته")
-            .setPredefinedCategory(viewModel.currentCategory)
+            .setPredefinedCategory(viewModel.getCurrentCategory())
             .setListener { category ->
                 viewModel.setCategory(category)
             }
+            .setCategoriesSource { viewModel.fetchCategories() }
             .build()
             .show(childFragmentManager, "category")
     }
 
     private fun onDescClicked(it: Boolean) {
-        if (viewModel.productOriginal?.isDeleted == true) return
+        if (viewModel.getProductOriginal()?.deleted == true) return
         startDescBottomSheet()
     }
 
@@ -374,17 +379,17 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     }
 
     private fun onRetailPriceClicked(it: Boolean) {
-        if (viewModel.productOriginal?.isDeleted == true) return
+        if (viewModel.getProductOriginal()?.deleted == true) return
         startRetailSalePriceBottomSheet()
     }
 
     private fun onWholesalePriceClicked(it: Boolean) {
-        if (viewModel.productOriginal?.isDeleted == true) return
+        if (viewModel.getProductOriginal()?.deleted == true) return
         startWholesalePriceBottomSheet()
     }
 
     private fun onMinAmountClicked(it: Boolean) {
-        if (viewModel.productOriginal?.isDeleted == true) return
+        if (viewModel.getProductOriginal()?.deleted == true) return
         startMinAmountBottomSheet()
     }
 
@@ -429,28 +434,28 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         viewModel.onDataChange().observe(viewLifecycleOwner) { onDeleteVisibilityChanged(it) }
 
         viewModel.unitPredictionsResponse.observe(viewLifecycleOwner)
-        { onLoadingPairChanged(it) }
+        { onLoadingPairChanged(it as Pair<*, *>) }
 
         viewModel.responseDeleteProduct.observe(viewLifecycleOwner)
-        { onDeleteResult(it) }
+        { onDeleteResult(it as ActionResult<*>) }
 
         viewModel.responseUpdateProduct.observe(viewLifecycleOwner)
-        { onUpdateResult(it) }
+        { onUpdateResult(it as ActionResult<*>) }
 
         viewModel._responsePutPreSignedUrl.observe(viewLifecycleOwner)
-        { onPutPreSignedUrlResult(it) }
+        { onPutPreSignedUrlResult(it as ActionResult<*>?) }
 
         viewModel.responseUploadPicture.observe(viewLifecycleOwner)
-        { onPictureUploadStateChanged(it) }
+        { onPictureUploadStateChanged(it as ApiResult<Any?>) }
 
         viewModel.responseGetPreSignedUrl.observe(viewLifecycleOwner)
-        { onGetPreSignedUrlResult(it) }
+        { onGetPreSignedUrlResult(it as ApiResult<Any?>?) }
 
         viewModel.responseDownloadPicture.observe(viewLifecycleOwner) {
-            onPhotoDownloadStateChanged(it)
+            onPhotoDownloadStateChanged(it as ApiResult<Any?>?)
         }
 
-        viewModel.isArchived.observe(viewLifecycleOwner) { isArchived ->
+        viewModel.isArchived().observe(viewLifecycleOwner) { isArchived ->
             onArchivedChanged(isArchived)
         }
     }
@@ -471,11 +476,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
 
 
     /**
-     * The loading overlay is shown only while the result is LoadingResult. On error, the retry
+     * The loading overlay is shown only while the result is LoadingState. On error, the retry
      * action reopens the deletion dialog.
      */
     private fun onDeleteResult(result: ActionResult<*>) {
-        binding.itemLoadingFragmentProductDetails.root.visibleIf(result is LoadingResult)
+        binding.itemLoadingFragmentProductDetails.root.visibleIf(result is LoadingState)
         when (result) {
             is SuccessResult -> {
                 debugToast("deleted")
@@ -487,13 +492,15 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
             is ErrorResult -> {
                 val errorBuilder = viewModel.errorBuilder
                 errorBuilder.dialog = Dialog(requireContext())
-                errorBuilder.message = result.message
-                errorBuilder.listener = { showProductDeletionDialog() }
+                errorBuilder.text = result.message
+                errorBuilder.listener = object : ErrorResponseHandlerBuilder.ErrorResponseHandlerListener {
+                    override fun onAskPromptApprove() = showProductDeletionDialog()
+                }
                 val errorResponseHandler = ErrorResponseHandlerBuilder(errorBuilder)
                 errorResponseHandler.translateError(viewLifecycleOwner)
             }
 
-            is LoadingResult -> {}
+            is LoadingState -> {}
         }
     }
 
@@ -501,7 +508,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
      * On error, the retry action calls updateChanges again with the current edits.
      */
     private fun onUpdateResult(result: ActionResult<*>) {
-        binding.itemLoadingFragmentProductDetails.root.visibleIf(result is LoadingResult)
+        binding.itemLoadingFragmentProductDetails.root.visibleIf(result is LoadingState)
         when (result) {
             is SuccessResult -> {
                 ActivityUtils.vibrateDevice(requireActivity())
@@ -510,19 +517,23 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
                     "تغییرات با موفقیت ذخیره شد",
                     Toast.LENGTH_SHORT
                 ).show()
-                requireActivity().onBackPressedDispatcher.c()
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             }
 
             is ErrorResult -> {
                 val errorBuilder = viewModel.errorBuilder
                 errorBuilder.dialog = Dialog(requireContext())
-                errorBuilder.message = result.message
-                errorBuilder.listener = { viewModel.updateChanges() }
+                errorBuilder.text = result.message
+                errorBuilder.listener = object : ErrorResponseHandlerBuilder.ErrorResponseHandlerListener {
+                    override fun onAskPromptApprove() {
+                        viewModel.updateChanges()
+                    }
+                }
                 val errorResponseHandler = ErrorResponseHandlerBuilder(errorBuilder)
                 errorResponseHandler.translateError(viewLifecycleOwner)
             }
 
-            is LoadingResult -> {}
+            is LoadingState -> {}
         }
     }
 
@@ -539,7 +550,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.LOADING)
 
         when (result) {
-            is LoadingResult -> {}
+            is LoadingState -> {}
 
             is SuccessResult -> {
                 binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.DONE)
@@ -563,13 +574,13 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
                 binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.DONE)
                 val errorBuilder = viewModel.errorBuilder
                 errorBuilder.dialog = Dialog(requireActivity())
-                errorBuilder.message = result.message
+                errorBuilder.text = result.message
                 val errorResponseHandler = ErrorResponseHandlerBuilder(errorBuilder)
                 errorResponseHandler.translateError(viewLifecycleOwner)
             }
         }
 
-        viewModel._responsePutPreSignedUrl.i(null)
+        viewModel._responsePutPreSignedUrl.value = null
 
     }
 
@@ -580,11 +591,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     private fun onGetPreSignedUrlResult(it: ApiResult<Any?>?) {
         it ?: return
         when (it) {
-            is LoadingState -> {
+            is DefaultPlaceholder -> {
                 binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.LOADING)
             }
 
-            is SuccessState -> {
+            is PictureDownloadError -> {
                 TAG
                 val preSignedData = it.data as Pair<*, *>?
                 val fileName = preSignedData?.first as String?
@@ -604,18 +615,18 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
                 }
             }
 
-            is ErrorState -> {
+            is JsonPayload<*> -> {
                 TAG
                 val error = it.message
                 binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.ERROR_DOWNLOAD)
                 val errorBuilder = viewModel.errorBuilder
                 errorBuilder.dialog = Dialog(requireActivity())
-                errorBuilder.message = error
+                errorBuilder.text = error
                 val errorResponseHandler = ErrorResponseHandlerBuilder(errorBuilder)
                 errorResponseHandler.translateError(viewLifecycleOwner)
             }
         }
-        viewModel.responseGetPreSignedUrl.i(null)
+        viewModel.responseGetPreSignedUrl.value = null
 
     }
 
@@ -624,24 +635,24 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
      * Loading or Error cancels an earlier success.
      */
     private fun onPictureUploadStateChanged(it: ApiResult<Any?>) {
-        isPictureUploadInProgress = it is LoadingState
+        isPictureUploadInProgress = it is DefaultPlaceholder
         isPictureUploadSuccessful = false
         TAG
 
         when (it) {
-            is LoadingState -> isPictureUploadSuccessful = false
+            is DefaultPlaceholder -> isPictureUploadSuccessful = false
 
-            is ErrorState -> {
+            is JsonPayload<*> -> {
                 isPictureUploadSuccessful = false
                 binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.ERROR_UPLOAD)
                 val errorBuilder = viewModel.errorBuilder
                 errorBuilder.dialog = Dialog(requireActivity())
-                errorBuilder.message = it.message
+                errorBuilder.text = it.message
                 val errorResponseHandler = ErrorResponseHandlerBuilder(errorBuilder)
                 errorResponseHandler.translateError(viewLifecycleOwner)
             }
 
-            is SuccessState -> {
+            is PictureDownloadError -> {
                 binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.DONE)
                 isPictureUploadSuccessful = true
                 // setPhoto runs only when the upload returned a non-null File and a file name was
@@ -661,20 +672,20 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     private fun onPhotoDownloadStateChanged(it: ApiResult<Any?>?) {
         it ?: return
         when (it) {
-            is ErrorState -> {
+            is JsonPayload<*> -> {
                 TAG
                 val error = it.message
                 binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.ERROR_DOWNLOAD)
                 val errorBuilder = viewModel.errorBuilder
                 errorBuilder.dialog = Dialog(requireActivity())
-                errorBuilder.message = error
+                errorBuilder.text = error
                 val errorResponseHandler = ErrorResponseHandlerBuilder(errorBuilder)
                 errorResponseHandler.translateError(viewLifecycleOwner)
             }
 
-            is LoadingState -> binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.LOADING)
+            is DefaultPlaceholder -> binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.LOADING)
 
-            is SuccessState -> {
+            is PictureDownloadError -> {
                 TAG
                 val body = it.data as ResponseBody?
                 var file: File? = null
@@ -684,7 +695,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
                             Environment.DIRECTORY_PICTURES
                         ), Objects.requireNonNull(binding.attachmentView.getPreSignedName())
                     )
-                    saveToFile(body, file)
+                    body.saveToFile(file)
                 } else {
                     false
                 }
@@ -697,7 +708,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
                 }
             }
         }
-        viewModel.responseDownloadPicture.i(null)
+        viewModel.responseDownloadPicture.value = null
 
     }
 
@@ -708,11 +719,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
      */
     private fun onArchivedChanged(isArchived: Boolean) {
         TAG
-        viewModel.productOriginal.toString()
+        viewModel.getProductOriginal().toString()
 
         if (isArchived) {
             val bannerText =
-                "<b>${viewModel.productName}</b>  بایگانی شده است و فقط امکان مشاهده آن وجود دارد."
+                "<b>${viewModel.getProductName()}</b>  بایگانی شده است و فقط امکان مشاهده آن وجود دارد."
             binding.infoBannerArchive.setInfoTextSpanned(bannerText)
             binding.actionItemProductDelete.visibility = View.GONE
         }
@@ -751,7 +762,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
                 binding.listItemMinAmount.setHintText("")
                 return
             }
-            val unit = viewModel.currentUnit ?: "واحد"
+            val unit = viewModel.getCurrentUnit() ?: "واحد"
             val displayed = AppHelpers.formatDecimal(minOrderAmount) + " $unit"
             binding.listItemMinAmount.setHintText(displayed)
         } else {
@@ -826,10 +837,10 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
     private fun onLoadingPairChanged(it: Pair<*, *>) {
         val state = it.first as ApiResult<Any?>?
         binding.listItemProductUnit.setLoading(
-            state is LoadingState
+            state is DefaultPlaceholder
         )
 
-        if (state is ErrorState && state.message.contains("No_internet_connection")) {
+        if (state is JsonPayload<*> && state.message.orEmpty().contains("No_internet_connection")) {
             shortToast(getString(R.string.check_internet_connection))
         }
     }
@@ -890,7 +901,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
      */
     private fun showProductDeletionDialog() {
         BottomSheetAskArchiveProduct.Builder()
-            .setProduct(viewModel.productOriginal)
+            .setProduct(viewModel.getProductOriginal())
             .setListener {
                 viewModel.deleteProduct()
             }.build().show(childFragmentManager, null)
@@ -915,8 +926,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
                     }
                 }
             })
-            .setPredefinedValue(viewModel.currentDesc)
-            .setMultilineDescription(true)
+            .setPredefinedValue(viewModel.getCurrentDesc())
+            .setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
             .build()
             .show(childFragmentManager, "desc")
     }
@@ -929,20 +940,27 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         val builder = SingleLineBottomSheetBuilder().apply {
             title = getString(R.string.minimum_order_amount)
             errorMessage = "نمی تواند خالی باشد"
-            validator = CallbackHost(3)
+            validator = SingleLineValidator { true }
             listener = UnitSelectionListener { result ->
-                viewModel.applyInputMinOrderAmount(result)
+                // Both empty and "0" clear the minimum order amount; the sheet groups digits with commas.
+                if (result != null) {
+                    if (result.isEmpty() || result == "0") {
+                        viewModel.setMinOrderAmount(null)
+                    } else {
+                        viewModel.setMinOrderAmount(BigDecimal(result.trim().replace(",", "")))
+                    }
+                }
             }
         }
         val bottomSheet = builder.build()
-        bottomSheet.setBoxTitle("مقدار")
+        bottomSheet.boxTitle = "مقدار"
         if (viewModel.getCurrentMinOrderAmount() != null) {
-            bottomSheet.setPredefinedValue(viewModel.getCurrentMinOrderAmount()?.let { AppHelpers.formatDecimal(it) })
+            bottomSheet.predefinedValue = viewModel.getCurrentMinOrderAmount()?.let { AppHelpers.formatDecimal(it) }
         }
-        val unit = viewModel.currentUnit ?: "واحد"
-        bottomSheet.setBoxHint("چند $unit ")
-        bottomSheet.setBoxSuffix(viewModel.currentUnit ?: "واحد")
-        bottomSheet.setBoxInputType(8194)
+        val unit = viewModel.getCurrentUnit() ?: "واحد"
+        bottomSheet.boxHint = "چند $unit "
+        bottomSheet.boxSuffix = viewModel.getCurrentUnit() ?: "واحد"
+        bottomSheet.boxInputType = 8194
         bottomSheet.show(childFragmentManager, "min_amount")
     }
 
@@ -950,16 +968,16 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         val b = SingleLineBottomSheetBuilder().apply {
             title = "نام محصول"
             errorMessage = "نام محصول نمی تواند خالی باشد"
-            validator = SentinelValue(3)
+            validator = SingleLineValidator { !it.isNullOrBlank() }
             listener = UnitSelectionListener { result ->
-                viewModel.setName(result)
+                result?.let { viewModel.setName(it) }
             }
         }
         val bottomSheet = b.build()
-        bottomSheet.setPredefinedValue(viewModel.currentName)
-        bottomSheet.setBoxTitle("نام محصول")
-        bottomSheet.setBoxHint("نام محصول")
-        bottomSheet.setBoxInputType(InputType.TYPE_CLASS_TEXT)
+        bottomSheet.predefinedValue = viewModel.getCurrentName()
+        bottomSheet.boxTitle = "نام محصول"
+        bottomSheet.boxHint = "نام محصول"
+        bottomSheet.boxInputType = InputType.TYPE_CLASS_TEXT
         bottomSheet.show(childFragmentManager, "name")
     }
 
@@ -969,25 +987,33 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
             title = getString(R.string.retail_price)
             errorMessage = "قیمت فروش نمی تواند خالی باشد"
             // Input is limited to 12 characters.
-            maxLength = 12
-            validator = ErrorFilter(4)
+            maxChar = 12
+            validator = SingleLineValidator { true }
             listener = UnitSelectionListener { result ->
-                viewModel.setRetailPrice(result)
+                // Empty clears the price; otherwise the toman typed is stored in rials (x 10), without
+                // the sheet's digit-grouping commas.
+                if (result != null) {
+                    if (result.isEmpty()) {
+                        viewModel.setSellPriceInRials(null)
+                    } else {
+                        viewModel.setSellPriceInRials(result.trim().replace(",", "").toLong() * 10)
+                    }
+                }
             }
         }
         val bottomSheet = b.build()
-        bottomSheet.setBoxTitle("قیمت درج شده در کاتالوگ")
+        bottomSheet.boxTitle = "قیمت درج شده در کاتالوگ"
         TAG
         viewModel.getCurrentSellPrice()
         if (!(viewModel.getCurrentSellPrice() == 0L || viewModel.getCurrentSellPrice() == null)) {
             // The prefill uses the same division by 10 as onSellPriceChanged. A zero or null price
             // leaves the box empty.
             val sellPriceDisplayed = viewModel.getCurrentSellPrice()?.div(10)
-            bottomSheet.setPredefinedValue(AppHelpers.formatNullableLong(sellPriceDisplayed))
+            bottomSheet.predefinedValue = AppHelpers.formatNullableLong(sellPriceDisplayed)
         }
-        bottomSheet.setBoxHint("")
-        bottomSheet.setBoxSuffix("تومان")
-        bottomSheet.setBoxInputType(2)
+        bottomSheet.boxHint = ""
+        bottomSheet.boxSuffix = "تومان"
+        bottomSheet.boxInputType = 2
         bottomSheet.show(childFragmentManager, "retail_sell_price")
     }
 
@@ -997,23 +1023,23 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
      * entered by hand.
      */
     private fun startUnitBottomSheet() {
-        if (viewModel.getUnitPredictions().isNotEmpty()) {
+        if (viewModel.unitPredictions.isNotEmpty()) {
             TAG
-            viewModel.currentUnit
+            viewModel.getCurrentUnit()
             val predictions =
-                viewModel.getUnitPredictions().map { cat -> cat.category }.toMutableList()
+                viewModel.unitPredictions.map { cat -> cat.category }.toMutableList()
             val selected =
-                if (viewModel.currentUnit.isNullOrBlank()) predictions[0] else viewModel.currentUnit!!
-            val config = SingleSelectionConfig().apply {
-                items = predictions
-                this.selected = selected
+                if (viewModel.getCurrentUnit().isNullOrBlank()) predictions[0] else viewModel.getCurrentUnit()!!
+            val config = SingleSelectionBuilder().apply {
+                listOfItems = predictions
+                defaultValue = selected
                 title = "واحد را انتخاب کنید"
-                searchable = true
-                listener = { item ->
-                    viewModel.setUnit(item)
+                // As the compiled ProductDetailsCallbacks did: a custom action opens the manual entry.
+                singleSelectionListener = SingleSelectionListener { _, item, isCustomAction ->
+                    if (isCustomAction) importUnitManually() else viewModel.setUnit(item)
                 }
             }
-            BottomSheetSingleSelection(config, null).show(childFragmentManager, null)
+            config.build().show(childFragmentManager, null)
         } else {
             importUnitManually()
         }
@@ -1027,15 +1053,15 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         val b = SingleLineBottomSheetBuilder().apply {
             title = getString(R.string.wholesale_price)
             errorMessage = "قیمت فروش نمی تواند خالی باشد"
-            maxLength = 12
-            validator = CallbackHost(4)
-            listener = SentinelValue(4)
+            maxChar = 12
+            validator = SingleLineValidator { true }
+            listener = UnitSelectionListener { }
         }
         val bottomSheet = b.build()
-        bottomSheet.setBoxTitle("قیمت درج شده در کاتالوگ")
-        bottomSheet.setBoxHint("")
-        bottomSheet.setBoxSuffix("تومان")
-        bottomSheet.setBoxInputType(2)
+        bottomSheet.boxTitle = "قیمت درج شده در کاتالوگ"
+        bottomSheet.boxHint = ""
+        bottomSheet.boxSuffix = "تومان"
+        bottomSheet.boxInputType = 2
         bottomSheet.show(childFragmentManager, "retail_sell_price")
     }
 
