@@ -18,7 +18,6 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.s
 import java.math.BigDecimal
@@ -57,7 +56,7 @@ class ScreensProductEditJobTest {
 
         // The owner's own catalogue (ActivityCatalog with their phone); tapping the product opens its screen.
         val intent = Intent(JobHarness.app, ActivityCatalog::class.java).putExtra("sellerPhone", phone)
-        catalog = Robolectric.buildActivity(ActivityCatalog::class.java, intent).setup().get()
+        catalog = JobHarness.activity(ActivityCatalog::class.java, intent)
         JobHarness.waitFor("the owner's catalogue") { (shown() as? FragmentCatalog)?.isResumed == true }
         val rv = shown()!!.requireView().findViewById<RecyclerView>(R.id.rv)
         fun row() = (0 until rv.childCount).map { rv.getChildAt(it) }
@@ -79,5 +78,6 @@ class ScreensProductEditJobTest {
         // The price is typed in toman and stored in rials, on the server and in Room.
         assertEquals("$name blue" to 300000L, onServer.s("name") to onServer.s("unitPrice")?.toLong())
         assertEquals(300000L, inRoom().sellUnitPrice)
+        JobHarness.closeScreens()
     }
 }
