@@ -118,7 +118,8 @@ object JobHarness {
      * the frame queue between tests), whose waits then time out.
      */
     fun closeScreens() {
-        opened.asReversed().forEach { it.close() }
+        // only this test's: screens of earlier tests (another App) are gone with their test
+        opened.asReversed().filter { it.get().application === app }.forEach { it.close() }
         opened.clear()
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); Thread.sleep(20) }
     }
