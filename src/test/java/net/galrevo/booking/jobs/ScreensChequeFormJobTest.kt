@@ -10,18 +10,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
-import net.galrevo.booking.cheque.addedit.presentation.AddEditChequeViewModel
 import net.galrevo.booking.cheque.domain.model.ChequeType
 import net.galrevo.booking.cheque.list.presentation.ChequeListFragment
 import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
-import net.galrevo.booking.ui.create_bill_invoice.composable.bill.createAndSubmitBill
-import net.galrevo.booking.ui.create_bill_invoice.viewmodel.bill.CreateBillViewModel
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
@@ -29,24 +22,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.s
 import com.google.gson.Gson
 import net.galrevo.booking.cheque.list.presentation.state.toChequeModel
 import unnamed.SelectChequeIntent
-import unnamed.AddBillCheque
 import unnamed.BankDataSource
-import unnamed.ChangeAmount
-import unnamed.InitializeChequeAction
-import unnamed.JalaliDate
-import unnamed.SelectPartner
-import unnamed.SubmitFormAction
-import unnamed.UpdateDueDateEvent
-import unnamed.UpdateIssuerBankEvent
-import unnamed.UpdateSayadiNumberEvent
-import unnamed.UpdateSerialNumberEvent
-import unnamed.ValueEvent
 
 /** J17: the cheque form, opened on a cheque of the cheques tab with what the tab's detail sheet starts it with. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,30 +40,7 @@ class ScreensChequeFormJobTest {
         val book = newBook("shop$suffix")
         SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
         val ali = newPartner(book, "Ali$suffix")
-        val form = JobHarness.viewModel(AddEditChequeViewModel::class.java)
-        val events = mutableListOf<Any>()
-        CoroutineScope(Dispatchers.Unconfined).launch { form.uiEvent.collect { events += it } }
-        JobHarness.waitFor("the bank list") { form.banks.value.isNotEmpty() }
-        form.onIntent(InitializeChequeAction(ChequeType.RECEIVE, 0, "bill", null))
-        form.onIntent(UpdateSayadiNumberEvent("1234567890123456"))
-        form.onIntent(UpdateSerialNumberEvent(serial))
-        form.onIntent(UpdateIssuerBankEvent(form.banks.value[0]))
-        form.onIntent(UpdateDueDateEvent(JalaliDate(1405, 1, 15)))
-        form.onIntent(SubmitFormAction(null))
-        JobHarness.waitFor("the cheque") { events.any { it is ValueEvent } }
-        val bill = JobHarness.viewModel(CreateBillViewModel::class.java)
-        runBlocking(Dispatchers.IO) { bill.apiRepository.getSubscriptionStatus() }
-        JobHarness.waitFor("the bill's book and currency") { bill.billUiState.value.book != null }
-        bill.reduce(SelectPartner("Ali$suffix", null, ali.partnerId.toHexString(), 0, true))
-        bill.reduce(ChangeAmount("40000"))
-        bill.reduce(AddBillCheque(events.filterIsInstance<ValueEvent>().single().cheque))
-        createAndSubmitBill(bill.billDataState.value, bill.billUiState.value, "RECEIVED", { bill.submitBill(it, emptyList()) }, emptyList())
-        var id: String? = null
-        JobHarness.waitFor("the cheque in Room") {
-            id = runBlocking(Dispatchers.IO) { JobHarness.db.query("SELECT chequeId FROM cheque WHERE serialNumber = ?", arrayOf(serial)).use { if (it.moveToFirst()) it.getString(0) else null } }
-            id != null
-        }
-        return id!!
+        return chequeTakenWithABill(serial, "Ali$suffix", ali.partnerId.toHexString())
     }
 
     /** Every Compose node on screen, window by window (the activity, then its sheets and dialogs, topmost last). */

@@ -45,28 +45,7 @@ class TabsChequeJobTest {
         SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
         val partner = JobHarness.call("POST", "partners", """{"bookId":"${book.bookId.toHexString()}","name":"Ali"}""", token)["id"].asString
 
-        // The cheque form, opened from a bill, hands the cheque back; the bill sends it.
-        val form = JobHarness.viewModel(AddEditChequeViewModel::class.java)
-        val events = mutableListOf<Any>()
-        CoroutineScope(Dispatchers.Unconfined).launch { form.uiEvent.collect { events += it } }
-        JobHarness.waitFor("the bank list") { form.banks.value.isNotEmpty() }
-        form.onIntent(InitializeChequeAction(ChequeType.RECEIVE, 0, "bill", null))
-        form.onIntent(UpdateSayadiNumberEvent("1234567890123456"))
-        form.onIntent(UpdateSerialNumberEvent("556677"))
-        form.onIntent(UpdateIssuerBankEvent(form.banks.value[0]))
-        form.onIntent(UpdateDueDateEvent(JalaliDate(1405, 1, 15)))
-        form.onIntent(SubmitFormAction(null))
-        JobHarness.waitFor("the cheque") { events.any { it is ValueEvent } }
-        val bill = JobHarness.viewModel(CreateBillViewModel::class.java)
-        runBlocking(Dispatchers.IO) { bill.apiRepository.getSubscriptionStatus() }
-        JobHarness.waitFor("the bill's book and currency") { bill.billUiState.value.book != null }
-        bill.reduce(SelectPartner("Ali", null, partner, 0, true))
-        bill.reduce(ChangeAmount("40000"))
-        bill.reduce(AddBillCheque(events.filterIsInstance<ValueEvent>().single().cheque))
-        createAndSubmitBill(bill.billDataState.value, bill.billUiState.value, "RECEIVED", { bill.submitBill(it, emptyList()) }, emptyList())
-        JobHarness.waitFor("the cheque in Room") {
-            runBlocking(Dispatchers.IO) { JobHarness.db.query("SELECT 1 FROM cheque WHERE serialNumber = ?", arrayOf("556677")).use { it.moveToFirst() } }
-        }
+        chequeTakenWithABill("556677", "Ali", partner)
 
         val main = JobHarness.activity(MainActivity::class.java)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
@@ -79,4 +58,35 @@ class TabsChequeJobTest {
         assertEquals(400_000L, tab.viewModel.summary.value.receivedAmount)
         assertEquals(listOf(400_000L), JobHarness.rows(tab.viewModel.pagingData).map { it.credit })
     }
+}
+
+/**
+ * A cheque received with a bill from the active book's partner [name] ([partnerId]), as the app makes it: the cheque
+ * form, opened from a bill, hands the cheque back and the bill sends it. Returns the cheque's id once it is in Room.
+ */
+internal fun chequeTakenWithABill(serial: String, name: String, partnerId: String): String {
+    val form = JobHarness.viewModel(AddEditChequeViewModel::class.java)
+    val events = mutableListOf<Any>()
+    CoroutineScope(Dispatchers.Unconfined).launch { form.uiEvent.collect { events += it } }
+    JobHarness.waitFor("the bank list") { form.banks.value.isNotEmpty() }
+    form.onIntent(InitializeChequeAction(ChequeType.RECEIVE, 0, "bill", null))
+    form.onIntent(UpdateSayadiNumberEvent("1234567890123456"))
+    form.onIntent(UpdateSerialNumberEvent(serial))
+    form.onIntent(UpdateIssuerBankEvent(form.banks.value[0]))
+    form.onIntent(UpdateDueDateEvent(JalaliDate(1405, 1, 15)))
+    form.onIntent(SubmitFormAction(null))
+    JobHarness.waitFor("the cheque") { events.any { it is ValueEvent } }
+    val bill = JobHarness.viewModel(CreateBillViewModel::class.java)
+    runBlocking(Dispatchers.IO) { bill.apiRepository.getSubscriptionStatus() }
+    JobHarness.waitFor("the bill's book and currency") { bill.billUiState.value.book != null }
+    bill.reduce(SelectPartner(name, null, partnerId, 0, true))
+    bill.reduce(ChangeAmount("40000"))
+    bill.reduce(AddBillCheque(events.filterIsInstance<ValueEvent>().single().cheque))
+    createAndSubmitBill(bill.billDataState.value, bill.billUiState.value, "RECEIVED", { bill.submitBill(it, emptyList()) }, emptyList())
+    var id: String? = null
+    JobHarness.waitFor("the cheque in Room") {
+        id = runBlocking(Dispatchers.IO) { JobHarness.db.query("SELECT chequeId FROM cheque WHERE serialNumber = ?", arrayOf(serial)).use { if (it.moveToFirst()) it.getString(0) else null } }
+        id != null
+    }
+    return id!!
 }
