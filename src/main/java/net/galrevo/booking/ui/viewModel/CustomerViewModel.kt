@@ -686,7 +686,18 @@ class CustomerViewModel @Inject constructor(
 
     fun sendSmsRequest(partnerId: String) {
         viewModelScope.launch {
-            _smsEvent.emit(partnerRepository.sendSms(partnerId))
+            // The sheet shows the message as sent (isLoading) from the tap on; a failure clears it.
+            _remainingSmsTemplateState.value = _remainingSmsTemplateState.value?.copy(showProgress = false, isLoading = true)
+            val result = partnerRepository.sendSms(partnerId)
+            if (result is SuccessResult) {
+                // The credit left comes back with the subscription, which stores it in the settings file.
+                apiRepository.updateSubscription().collect {
+                    _remainingSmsTemplateState.value = _remainingSmsTemplateState.value?.copy(remainingCount = SharedPreferencesSettingFile.getSmsRemainder())
+                }
+            } else if (result is ErrorResult) {
+                _remainingSmsTemplateState.value = _remainingSmsTemplateState.value?.copy(showProgress = false, isLoading = false)
+            }
+            _smsEvent.emit(result)
         }
     }
 

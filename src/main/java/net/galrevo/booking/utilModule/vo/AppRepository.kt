@@ -45,6 +45,7 @@ import unnamed.BillDto
 import unnamed.BillHolder
 import unnamed.BookDto
 import unnamed.ChatwootConfigStore
+import unnamed.Config
 import unnamed.Invoice3
 import unnamed.InClubResponse
 import com.google.gson.Gson
@@ -502,7 +503,14 @@ class AppRepository @Inject constructor(
     }
 
     suspend fun getRemoteConfig(): ApiResult<Any?> = withContext(Dispatchers.IO) {
-        return@withContext apiRepository.getRemoteConfig()
+        val result = apiRepository.getRemoteConfig()
+        // The SMS panel's flag and payment link are kept in the settings file, where the More
+        // screen reads them.
+        val config = (result as? PictureDownloadError<*>)?.data as? Config
+        if (config != null) {
+            SharedPreferencesSettingFile.setSmsWalletLink(config.isSmsWalletEnabled, config.smsWalletPaymentLinkTemplate)
+        }
+        return@withContext result
     }
 
     suspend fun updateLocalProfile(sharedPreferences: SharedPreferences) {
