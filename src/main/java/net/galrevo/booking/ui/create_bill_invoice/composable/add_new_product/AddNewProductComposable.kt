@@ -36,6 +36,7 @@ import net.galrevo.booking.compose.components.custom_textfield.DefaultOutLinedTe
 import net.galrevo.booking.compose.components.discount.DiscountSection
 import net.galrevo.booking.compose.components.unitsheet.DashedUnitSection
 import net.galrevo.booking.ui.create_bill_invoice.composable.bill.SubmitButtonsRow
+import net.galrevo.booking.ui.create_bill_invoice.composable.invoice.section.PurchasePriceSection
 import net.galrevo.booking.ui.create_bill_invoice.model.outlineTextFieldWhiteBackground
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.add_new_product.AddNewProductViewModel
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.CreateInvoiceViewModel
@@ -149,7 +150,6 @@ fun AddNewProductComposable(
                     DashedAmountTextField(
                         Modifier.widthIn(min = 36.dp),
                         newProductDataState.amount?.toPlainString() ?: "",
-                        isError = newProductDataState.isTotalPriceInvalid(),
                         enabled = true,
                         onValueChange = { viewModel.setAmount(it.toBigDecimalOrNull()) },
                     )
@@ -159,7 +159,6 @@ fun AddNewProductComposable(
                     DashedAmountTextField(
                         Modifier.widthIn(min = 36.dp),
                         newProductDataState.unitPriceRials?.toString() ?: "",
-                        isError = newProductDataState.isTotalPriceInvalid(),
                         enabled = true,
                         onValueChange = { viewModel.setPrice(it.toLongOrNull()) },
                     )
@@ -198,6 +197,16 @@ fun AddNewProductComposable(
                     currency = currency,
                 )
             }
+            // The validator asks for a purchase price, entered here or taken from the last one.
+            PurchasePriceSection(
+                lastPurchasePrice = newProductUiState.lastPurchasePriceRials,
+                purchaseAmount = newProductDataState.purchasePrice,
+                profit = newProductDataState.profit,
+                isLimitless = newProductDataState.isTotalPriceInvalid(),
+                unit = currency,
+                onChipClick = { viewModel.onLastPurchasePriceChipClick(toCurrency = currency) },
+                onAmountChange = { viewModel.setPurchasePrice(it) },
+            )
         }
         SubmitButtonsRow(
             createText = if (isEditing) "\u062a\u0627\u06cc\u06cc\u062f" else "\u0627\u0641\u0632\u0648\u062f\u0646",

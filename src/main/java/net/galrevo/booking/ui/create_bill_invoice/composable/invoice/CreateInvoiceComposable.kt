@@ -255,6 +255,18 @@ fun CreateInvoiceComposable(
         repeat(2) { awaitFrame() }
         requester.requestFocus()
     }
+    // With products the tax and extra cost rows and the invoice options show; with none, tax and
+    // extra cost are switched off and the cost cleared.
+    LaunchedEffect(productList.products) {
+        val hasItems = productList.products.isNotEmpty()
+        if (!hasItems) {
+            model.setTaxEnabled(false)
+            model.setAdditionalCostEnabled(false)
+            model.setAdditionalCost("")
+        }
+        model.setShowDiscountOption(hasItems)
+        if (hasItems) model.setShowInvoiceOptions(true)
+    }
     var pdfPages by remember { mutableStateOf<List<Bitmap>?>(null) }
     var showPdfPreview by remember { mutableStateOf(false) }
 
@@ -533,7 +545,7 @@ fun CreateInvoiceComposable(
                     }
 
                     AnimatedVisibility(
-                        visible = uiState.showInvoiceAdditionalCosts,
+                        visible = uiState.showDiscountOption,
                         enter = expandVertically() + fadeIn(),
                         exit = shrinkVertically() + fadeOut()
                     ) {
