@@ -107,14 +107,9 @@ class ScreensInvoiceFormJobTest {
         return activity to partnerId
     }
 
-    private fun done(activity: BillInvoiceActivity) {
-        activity.window.decorView.clearFocus()
-        JobHarness.closeScreens()
-    }
-
     @Test
     fun aSaleInvoiceWithOneProductLineIsSavedFromTheLedgersPath() {
-        val (activity, partnerId) = formWithOneLine()
+        val (_, partnerId) = formWithOneLine()
         click("ثبت")
         JobHarness.waitFor("the success sheet") { "ثبت موفق!" in texts() }
 
@@ -127,13 +122,13 @@ class ScreensInvoiceFormJobTest {
         assertEquals(listOf(listOf("-30000", "pen", "2000", "15000")), BillsSetup.rows(
             "select b.credit, p.name, r.amount, r.unitPrice from Bill b join ProductRecord r on r.orderId = b.billId " +
                 "join Product p on p.id = r.productId where b.billId = ?", bill.s("id")))
-        done(activity)
+        JobHarness.closeScreens()
     }
 
     /** The tax and extra cost rows show once the invoice has a line; an extra cost ticked and typed there is added to the invoice. */
     @Test
     fun anExtraCostTypedOnTheFormIsAddedToTheInvoice() {
-        val (activity, partnerId) = formWithOneLine()
+        val (_, partnerId) = formWithOneLine()
         JobHarness.waitFor("the extra cost row") { "سایر هزینه ها" in texts() }
         tap(before("سایر هزینه ها") { SemanticsActions.OnClick in it.config })
         JobHarness.waitFor("the extra cost fields") { "هزینه" in texts() }
@@ -148,6 +143,6 @@ class ScreensInvoiceFormJobTest {
         assertEquals("هزینه حمل", JobHarness.srv.store.c("invoices")[bill.s("id")]!!.s("additionalCostLabel"))
         assertEquals(listOf(listOf("-40000", "10000")), BillsSetup.rows(
             "select b.credit, i.additionalCost from Bill b join Invoice i on i.invoiceId = b.billId where b.billId = ?", bill.s("id")))
-        done(activity)
+        JobHarness.closeScreens()
     }
 }
