@@ -505,10 +505,11 @@ class AppRepository @Inject constructor(
     suspend fun getRemoteConfig(): ApiResult<Any?> = withContext(Dispatchers.IO) {
         val result = apiRepository.getRemoteConfig()
         // The SMS panel's flag and payment link are kept in the settings file, where the More
-        // screen reads them.
+        // screen reads them; the shop link's base too, where the catalogue's copy/share sheet reads it.
         val config = (result as? PictureDownloadError<*>)?.data as? Config
         if (config != null) {
             SharedPreferencesSettingFile.setSmsWalletLink(config.isSmsWalletEnabled, config.smsWalletPaymentLinkTemplate)
+            config.vitrineLink?.let { SharedPreferencesSettingFile.setVitrineLink(it) }
         }
         return@withContext result
     }

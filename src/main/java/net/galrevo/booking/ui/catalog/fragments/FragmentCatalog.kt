@@ -551,7 +551,7 @@ class FragmentCatalog: BaseFragment() {
                 return when (menuItem.itemId) {
                     R.id.action_info -> {
                         if(isMyCatalog){
-                            safeNavigate(R.id.action_fragment_catalog_to_fragment_bio)
+                            safeNavigateCatalog(R.id.action_fragment_catalog_to_fragment_bio)
                         }else{
                             safeNavigateCatalog(R.id.action_fragment_catalog_to_fragment_bio)
                         }

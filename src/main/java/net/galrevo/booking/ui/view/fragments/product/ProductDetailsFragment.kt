@@ -484,7 +484,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         when (result) {
             is SuccessResult -> {
                 debugToast("deleted")
-                safeNavigate(
+                safeNavigateCatalog(
                     R.id.action_product_details_fragment_to_products_fragment
                 )
             }
