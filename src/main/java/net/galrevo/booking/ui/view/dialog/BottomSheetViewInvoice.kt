@@ -1,6 +1,7 @@
 package net.galrevo.booking.ui.view.dialog
 
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,6 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -32,6 +34,7 @@ import net.galrevo.booking.entities.InvoiceReportBody
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.adapter.AdapterAttachmentListView
 import net.galrevo.booking.ui.adapter.ListAdapterShowProductInvoice
+import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
 import net.galrevo.booking.ui.view.customView.InvoiceBottomSheet
 import net.galrevo.booking.ui.viewModel.ViewModelInvoiceView
 import net.galrevo.booking.utilModule.AttachmentController
@@ -50,6 +53,7 @@ import unnamed.DialogCallback
 import unnamed.DialogHelper
 import unnamed.ErrorResult
 import unnamed.InvoiceSheetCallbacks
+import unnamed.InvoiceType
 import unnamed.InvoiceViewListener
 import unnamed.Partner
 import unnamed.PdfReportType
@@ -76,6 +80,7 @@ class BottomSheetViewInvoice private constructor(builder: Builder) : Hilt_Bottom
 
     /** setBill is required before build(). */
     val bill: BillModel = builder.getBill()!!.bill.toBillModel()
+    private val billItem: BillItem = builder.getBill()!!
     val partner: Partner? = builder.getPartner()
     private val invoiceViewListener: InvoiceViewListener? = builder.getInvoiceViewListener()
     private val isArchived = builder.isArchived()
@@ -223,7 +228,7 @@ class BottomSheetViewInvoice private constructor(builder: Builder) : Hilt_Bottom
         binding.totalPriceText.text =
             "${CurrencyHelp.toBookCurrencyDelimited(Math.abs(bill.amount))} ${CurrencyHelp.bookCurrencySymbol}"
         // Archived invoices can be looked at only.
-        binding.editButton.gone()
+        binding.editButton.visibleIf(!isArchived)
         binding.deleteButton.visibleIf(!isArchived)
         val (dark, light, icon) = if (isGreenInvoice)
             Triple(R.color.green_700, R.color.green_500, R.drawable.ic_invoice_green)
@@ -245,6 +250,14 @@ class BottomSheetViewInvoice private constructor(builder: Builder) : Hilt_Bottom
 
     private fun listeners() {
         binding.closeButton.setOnClickListener { dismiss() }
+        binding.editButton.setOnClickListener {
+            // The invoice form in its edit mode, with the stored invoice (BillInvoiceActivity's
+            // "invoiceTransaction"); a sale is stored with a negative credit.
+            startActivity(Intent(requireActivity(), BillInvoiceActivity::class.java)
+                .putExtra("invoiceType", (if (bill.amount < 0) InvoiceType.SALE else InvoiceType.BUY).name)
+                .putExtra("invoiceTransaction", Gson().toJson(billItem)))
+            dismiss()
+        }
         binding.deleteButton.setOnClickListener {
             // Deletion starts only when the prompt is confirmed.
             DialogHelper.showAskDeleteWithDefaults(

@@ -1,0 +1,143 @@
+package net.galrevo.booking.jobs
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.Gson
+import java.io.File
+import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
+import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.InvoiceProduct
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.customView.InvoiceBottomSheet
+import net.galrevo.booking.ui.view.dialog.BottomSheetViewInvoice
+import net.galrevo.booking.ui.view.dialog.DialogWaitingCreatePdfReport
+import net.galrevo.booking.ui.view.fragments.customer.CustomerFragment
+import org.bson.types.ObjectId
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.LoadStatus
+import unnamed.SelectPartner
+import unnamed.SortablePartner
+import unnamed.SuccessResult
+
+/** J11 through the screens: an invoice on a partner's ledger, opened by its row; its sheet shares it as a PDF or opens it for editing. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensBillSheetJobTest {
+    private lateinit var main: MainActivity
+    private lateinit var partnerName: String
+
+    /** A sale invoice, 2 pens at 1,500 toman, for a new partner made through the invoice form; his ledger opened and the invoice's row tapped. */
+    private fun openTheInvoiceSheet(): BottomSheetViewInvoice {
+        BillsSetup.user()
+        partnerName = "Sara" + (1000..9999).random()
+        val form = BillsSetup.invoiceForm()
+        form.reduce(SelectPartner(partnerName, null, null, 0, false))
+        form.addProduct(InvoiceProduct(productName = "pen", unit = "عدد", amount = BigDecimal(2), unitPriceRials = 1500))
+        BillsSetup.submit(form, "SALE")
+        JobHarness.waitFor("the invoice saved") { form.showSuccessSheetState.value.requestLoadingState == LoadStatus.Success }
+        val p = runBlocking { JobHarness.db.partnerDao().getPartner(ObjectId(form.createInvoiceFormState.value.partnerId!!)) }!!
+        val sortable = SortablePartner(p.partnerId, p.observerId, name = p.name, bookId = p.bookId, phone = p.phone,
+            updatedAt = null, bookName = null, nationalCode = p.nationalCode, postalCode = p.postalCode, address = p.address)
+
+        main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        // as BooksFragment opens a partner row
+        NavHostFragment.findNavController(host).navigate(R.id.customer_fragment,
+            Bundle().apply { putString("serializedPartner", Gson().toJson(sortable)) })
+        JobHarness.waitFor("the partner's ledger") { (shown() as? CustomerFragment)?.isResumed == true }
+        val ledger = shown() as CustomerFragment
+        JobHarness.waitFor("the invoice's row") { ledger.billsAdapterPaging.itemCount == 1 }
+        ledger.binding.recyclerView.row(0).performClick()
+        fun sheet() = ledger.childFragmentManager.fragments.singleOrNull { it is BottomSheetViewInvoice && it.isResumed }
+        JobHarness.waitFor("the invoice's sheet") { sheet() != null }
+        return sheet() as BottomSheetViewInvoice
+    }
+
+    /**
+     * The sheet's info button, then the invoice sheet's send with no bank card: the invoice goes to the report server
+     * (POST /reports/invoiceV2 on the stand-in) and comes back as a PDF, which the waiting dialog hands to the share chooser.
+     */
+    @Test
+    fun anInvoiceFromTheLedgerIsSharedAsAPdf() {
+        try {
+            val sheet = openTheInvoiceSheet()
+            sheet.binding.infoButton.performClick()
+            fun info() = sheet.childFragmentManager.fragments.singleOrNull { it is InvoiceBottomSheet && it.isResumed } as InvoiceBottomSheet?
+            JobHarness.waitFor("the invoice options") { info() != null }
+            info()!!.binding.cardSwitch.isChecked = false
+            info()!!.binding.sendButton.performClick()
+
+            fun waiting() = sheet.childFragmentManager.fragments.singleOrNull { it is DialogWaitingCreatePdfReport } as DialogWaitingCreatePdfReport?
+            JobHarness.waitFor("the PDF downloaded") { sheet.viewModel.responseDownloadInvoice.value is SuccessResult<*> }
+            val file = (sheet.viewModel.responseDownloadInvoice.value as SuccessResult<*>).data as File
+            val text = file.readText(Charsets.ISO_8859_1)
+            assertTrue(text.startsWith("%PDF"))
+            // the invoice as the stand-in holds it: 2 x 1,500 toman sold on credit
+            assertTrue(text.contains("credit: -30000") && text.contains(partnerName))
+
+            // FileProvider keeps each authority's roots in a static map; this test's app has its own folders
+            FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+            val share = waiting()!!.requireView().findViewById<TextView>(R.id.tv_view)
+            JobHarness.waitFor("the share button") { share.visibility == View.VISIBLE }
+            share.performClick()
+            val chooser = shadowOf(main).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            @Suppress("DEPRECATION")
+            val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals(Intent.ACTION_SEND, send.action)
+            assertEquals("application/pdf", send.type)
+            @Suppress("DEPRECATION")
+            assertEquals(file.name, send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
+        } finally {
+            JobHarness.closeScreens()
+        }
+    }
+
+    private fun nodes(root: SemanticsNode): List<SemanticsNode> = listOf(root) + root.children.flatMap(::nodes)
+
+    private fun SemanticsNode.text() = if (SemanticsProperties.Text in config) config[SemanticsProperties.Text].joinToString("") else null
+
+    /** The sheet's edit (shown for an invoice not archived) opens the sale invoice form with the stored invoice's line. */
+    @Test
+    fun theInvoiceSheetsEditOpensTheInvoiceFormWithItsLines() {
+        try {
+            val sheet = openTheInvoiceSheet()
+            assertEquals(View.VISIBLE, sheet.binding.editButton.visibility)
+            sheet.binding.editButton.performClick()
+            JobHarness.waitFor("the invoice form started") { shadowOf(main).peekNextStartedActivity() != null }
+            val intent = shadowOf(main).nextStartedActivity
+            assertEquals(BillInvoiceActivity::class.java.name, intent.component!!.className)
+            assertEquals("SALE", intent.getStringExtra("invoiceType"))
+
+            val form = JobHarness.activity(BillInvoiceActivity::class.java, intent)
+            val compose = form.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
+            fun all() = nodes((compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+            // the partner's name in its field; the one stored line, 2 x 1,500 toman
+            fun texts() = all().flatMap { n -> listOfNotNull(n.text(), if (SemanticsProperties.EditableText in n.config) n.config[SemanticsProperties.EditableText].text else null) }
+            JobHarness.waitFor("the form with the stored line") {
+                texts().let { "فروش" in it && partnerName in it && "3,000 تومان" in it && it.any { t -> t.trim() == "محصولات  (1)" } }
+            }
+        } finally {
+            JobHarness.closeScreens()
+        }
+    }
+}
