@@ -80,6 +80,9 @@ class ScreensBillSheetJobTest {
     fun anInvoiceFromTheLedgerIsSharedAsAPdf() {
         try {
             val sheet = openTheInvoiceSheet()
+            // a sale (stored with a negative credit) to the partner
+            assertTrue(sheet.binding.invoiceTypeText.text.startsWith(main.getString(R.string.sell)))
+            assertEquals("به $partnerName", sheet.binding.partnerText.text.toString())
             sheet.binding.infoButton.performClick()
             fun info() = sheet.childFragmentManager.fragments.singleOrNull { it is InvoiceBottomSheet && it.isResumed } as InvoiceBottomSheet?
             JobHarness.waitFor("the invoice options") { info() != null }

@@ -86,7 +86,7 @@ class BottomSheetViewInvoice private constructor(builder: Builder) : Hilt_Bottom
     private val isArchived = builder.isArchived()
     private val isChequeItemClickable = builder.getShowLinkedCheque()
 
-    /** A received (positive) invoice is a sale shown in green, otherwise a purchase in red. */
+    /** A positive invoice is a purchase (from the partner) shown in green; a sale is stored negative and shown in red. */
     private val isGreenInvoice = bill.amount > 0
 
     private val adapterInvoiceItems by lazy { ListAdapterShowProductInvoice(InvoicePhotoLoader(this), false) }
@@ -219,11 +219,11 @@ class BottomSheetViewInvoice private constructor(builder: Builder) : Hilt_Bottom
     }
 
     private fun initViews() {
-        binding.invoiceTypeText.text = getString(if (isGreenInvoice) R.string.sell else R.string.buy) +
+        binding.invoiceTypeText.text = getString(if (isGreenInvoice) R.string.buy else R.string.sell) +
                 if (bill.paidAmount.isNotZeroOrNUll()) " نقدی" else " نسیه"
         binding.amountText.text = CurrencyHelp.toBookCurrencyDelimited(Math.abs(bill.amount), partner?.bookId?.toHexString())
         binding.currencyText.text = CurrencyHelp.bookCurrencySymbol
-        binding.partnerText.text = "${if (isGreenInvoice) "به" else "از"} ${partner?.name}"
+        binding.partnerText.text = "${if (isGreenInvoice) "از" else "به"} ${partner?.name}"
         binding.dateText.text = bill.date.formatDateAndTime()
         binding.totalPriceText.text =
             "${CurrencyHelp.toBookCurrencyDelimited(Math.abs(bill.amount))} ${CurrencyHelp.bookCurrencySymbol}"
@@ -299,7 +299,7 @@ class BottomSheetViewInvoice private constructor(builder: Builder) : Hilt_Bottom
 
     /** The label says cheque, cash or credit; the cheque row shows only for a linked cheque. */
     fun updateChequeViews(isConnected: Boolean, chequeAmount: Long, bankModel: BankModel?) {
-        binding.invoiceTypeText.text = getString(if (isGreenInvoice) R.string.sell else R.string.buy) +
+        binding.invoiceTypeText.text = getString(if (isGreenInvoice) R.string.buy else R.string.sell) +
                 if (isConnected) " چکی" else if (bill.paidAmount.isNotZeroOrNUll()) " نقدی" else " نسیه"
         val visible = isConnected && bankModel != null
         binding.chequeTitleText.visibleIf(visible)
