@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import stubserver.s
@@ -53,7 +54,9 @@ class ScreensPartnerSmsJobTest {
 
     /** The balance SMS sent from the ledger's own SMS control and sheet reaches the partner's phone with the balance. */
     @Test
-    fun theLedgersSmsSheetSendsTheBalanceSms() {
+    fun theLedgersSmsSheetSendsTheBalanceSms() = try { ledgersSmsSheet() } finally { JobHarness.closeScreens() }
+
+    private fun ledgersSmsSheet() {
         JobHarness.signIn()
         val book = newBook("shop")
         SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
@@ -73,6 +76,9 @@ class ScreensPartnerSmsJobTest {
         JobHarness.waitFor("the balance") { balance.text.toString() == CurrencyHelp.toBookCurrencyDelimited(7000L) }
 
         JobHarness.settings().edit().putInt("sms_remainder", 12).commit()
+        // frames wait for the looper's clock: the sheet's drag handle shows its tooltip Popup, which asks for a frame every
+        // frame, and an un-paused Choreographer moves the clock and runs that frame inside the same idle, which never returns
+        ShadowChoreographer.setPaused(true)
         screen.binding.customerStatusView.binding.btnSms.performClick()
         JobHarness.waitFor("the SMS sheet") { sheetNodes().any { it.text() == "ارسال پیامک از سر شماره اپ" } }
         tap("ارسال پیامک از سر شماره اپ")
@@ -88,8 +94,6 @@ class ScreensPartnerSmsJobTest {
         // the sheet marks the message as sent, and the credit is the one the subscription now reports (the stand-in's 0)
         JobHarness.waitFor("the sent notice") { sheetNodes().any { it.text() == "پیامک اطلاع رسانی ارسال شد" } }
         JobHarness.waitFor("the credit left") { screen.customerViewModel.remainingSmsTemplateState.value?.remainingCount == 0 }
-        main.window.decorView.clearFocus()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The SMS panel row in More appears when the config host enables it, and opens the payment link stored from the config. */
@@ -108,11 +112,7 @@ class ScreensPartnerSmsJobTest {
             fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
             shadowOf(main).clickMenuItem(R.id.more_and_profile_menu_item)
             JobHarness.waitFor("the more screen") { (shown() as? MoreFragment)?.isResumed == true }
-            try {
-                JobHarness.waitFor("the SMS panel row") { moreNodes(shown()!!).any { n -> n.text() == "پنل پیامک" } }
-            } catch (e: IllegalStateException) {
-                throw AssertionError("rows " + moreNodes(shown()!!).mapNotNull { it.text() } + " flag " + SharedPreferencesSettingFile.getSmsWalletEnabled(), e)
-            }
+            JobHarness.waitFor("the SMS panel row") { moreNodes(shown()!!).any { n -> n.text() == "پنل پیامک" } }
             moreNodes(shown()!!).first { SemanticsActions.OnClick in it.config && (it.text() == "پنل پیامک" || it.children.any { c -> c.text() == "پنل پیامک" }) }
                 .config[SemanticsActions.OnClick].action!!.invoke()
             shadowOf(Looper.getMainLooper()).idle()
@@ -121,6 +121,7 @@ class ScreensPartnerSmsJobTest {
             assertTrue(opened.dataString!!, opened.dataString!!.startsWith("https://pay.example/sms?u="))
         } finally {
             JobHarness.srv.config["android.json"] = before
+            JobHarness.closeScreens()
         }
     }
 
