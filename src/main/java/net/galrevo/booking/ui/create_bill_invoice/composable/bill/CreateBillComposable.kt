@@ -232,7 +232,7 @@ fun CreateBillComposable(
                     billDataState.amount,
                     successSheetState.remainingBalance,
                     viewModel.remainingSmsLiveData.value,
-                    billDataState.partnerNickname,
+                    billDataState.partnerMobile,
                     billDataState.partnerName?.trimEnd(),
                     {
                         // Starting another bill resets the form and attachments, refreshes the
@@ -246,7 +246,7 @@ fun CreateBillComposable(
                     },
                     { receiver ->
                         viewModel.sendSmsRequest(
-                            billUiState.createdBillId.toString(),
+                            viewModel.billId.toString(),
                             billDataState.partnerMobile,
                             receiver,
                             billUiState.shareLink
@@ -502,6 +502,9 @@ fun CreateBillComposable(
                         detectTapGestures(onTap = { focusManager.clearFocus() })
                     },
                     mode = billUiState.submitMode ?: SubmitButtonMode.Create,
+                    // The compiled call passes false in the row's one Boolean: no "ثبت و جدید" here;
+                    // the success sheet's "تراکنش جدید" starts the next bill.
+                    showSecondary = false,
                     onSubmit = {
                         // Only attachments that finished uploading and have a remote address are sent
                         val uploadedUrls = attachmentState.attachments

@@ -788,6 +788,8 @@ fun CreateInvoiceComposable(
                         detectTapGestures(onTap = { focusManager.clearFocus() })
                     },
                     mode = SubmitButtonMode.Create,
+                    // As on the bill form: the compiled call passes false in the row's one Boolean.
+                    showSecondary = false,
                     onSubmit = {
                         val invoiceAmount = if (invoiceType == "SALE") abs(grandTotal) else abs(grandTotal)
                         val attachmentUrls = attachmentState.attachments

@@ -1,0 +1,180 @@
+package net.galrevo.booking.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.runBlocking
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.dialog.BottomSheetDoubleButtons
+import net.galrevo.booking.ui.view.dialog.BottomSheetViewBill
+import net.galrevo.booking.ui.view.fragments.customer.CustomerFragment
+import net.galrevo.booking.utilModule.general.CurrencyHelp
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.l
+import stubserver.s
+import unnamed.PartnerDto2
+
+/** J9's bill form through its own controls: amount on the calculator keys, saved with its button, back on the ledger. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensBillSaveJobTest {
+    /** Every Compose root of [activity]'s windows: its own and the dialogs and sheets it shows. */
+    private fun roots(activity: Activity): List<ViewRootForTest> {
+        fun find(v: View): List<ViewRootForTest> = when (v) {
+            is ViewRootForTest -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        val own = windows.indexOf(activity.window.decorView)
+        return (if (own < 0) listOf(activity.window.decorView) else windows.drop(own)).flatMap(::find)
+    }
+
+    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+    private fun pairs(activity: Activity) = roots(activity).flatMap { r -> all(r.semanticsOwner.unmergedRootSemanticsNode).map { r to it } }
+    private fun nodes(activity: Activity) = pairs(activity).map { it.second }
+    private fun SemanticsNode.text() = when {
+        SemanticsProperties.Text in config -> config[SemanticsProperties.Text].joinToString("")
+        SemanticsProperties.EditableText in config -> config[SemanticsProperties.EditableText].text
+        else -> null
+    }
+    private fun texts(activity: Activity) = nodes(activity).mapNotNull { it.text() }
+    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) }
+
+    /** Presses the innermost clickable that shows [label]. */
+    private fun press(activity: Activity, label: String) {
+        JobHarness.waitFor("\"$label\"") { nodes(activity).any { SemanticsActions.OnClick in it.config && all(it).any { n -> n.text() == label } } }
+        nodes(activity).last { SemanticsActions.OnClick in it.config && all(it).any { n -> n.text() == label } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /**
+     * A finger's tap on the calculator key [key] (its keys take gestures, not clicks): on the sheet's own window.
+     * Robolectric draws no frames, and Compose lays a window out when it draws or takes a touch: the sheet's
+     * layout is brought up to date first, or a tap goes where the key stood before the sheet slid up.
+     */
+    private fun key(activity: Activity, key: String) {
+        fun onSheet() = pairs(activity).filter { (r, n) -> r.view.rootView != activity.window.decorView && n.text() == key }
+        JobHarness.waitFor("the key $key") { onSheet().isNotEmpty() }
+        roots(activity).forEach { it.measureAndLayoutForTest() }
+        val (root, node) = onSheet().last()
+        val c = node.boundsInRoot.center
+        val t = SystemClock.uptimeMillis()
+        root.view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c.x, c.y, 0))
+        idle()
+        root.view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, c.x, c.y, 0))
+        idle()
+    }
+
+    /** A signed-in user (online) with an active book, the bill quota pulled, and a partner [name] with [phone] opened in the ledger. */
+    private fun ledger(name: String, phone: String): Triple<MainActivity, CustomerFragment, PartnerDto2> {
+        JobHarness.signIn()
+        BillsSetup.online(true)
+        val book = newBook("shop-$name")
+        SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
+        runBlocking { JobHarness.component.createApiRepository().updateSubscription().collect() }
+        val partner = newPartner(book, name, phone)
+        val main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        // as BooksFragment opens a partner row
+        NavHostFragment.findNavController(host).navigate(R.id.customer_fragment,
+            Bundle().apply { putString("serializedPartner", Gson().toJson(partner.sortable())) })
+        JobHarness.waitFor("the ledger") { (shown() as? CustomerFragment)?.isResumed == true }
+        return Triple(main, shown() as CustomerFragment, partner)
+    }
+
+    /** The ledger's new-bill button, then the sheet's "gave money" button: the bill form, as the ledger starts it. */
+    private fun openBillForm(main: MainActivity, ledger: CustomerFragment): Pair<BillInvoiceActivity, Intent> {
+        ledger.binding.btnNewBill.performClick()
+        JobHarness.waitFor("the bill kind sheet") { ledger.childFragmentManager.fragments.any { it is BottomSheetDoubleButtons && it.isResumed } }
+        val sheet = ledger.childFragmentManager.fragments.single { it is BottomSheetDoubleButtons } as BottomSheetDoubleButtons
+        sheet.binding!!.subtitleView.performClick()
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals(BillInvoiceActivity::class.java.name, started.intent.component!!.className)
+        val form = JobHarness.activity(BillInvoiceActivity::class.java, started.intent)
+        JobHarness.waitFor("the bill form") { texts(form).contains("پول دادم") }
+        return form to started.intent
+    }
+
+    private fun bills(partner: PartnerDto2) =
+        JobHarness.srv.store.c("bills").items.values.filter { it.s("partnerID") == partner.partnerId.toHexString() }
+
+    /** The amount typed on the calculator and saved: the bill is on the stand-in, the sheet names the phone, the ledger shows it. */
+    @Test
+    fun aBillMadeThroughTheFormIsOnTheLedger() = try { madeThroughTheForm() } finally { JobHarness.closeScreens() }
+
+    private fun madeThroughTheForm() {
+        val name = "Hadi-" + (100000..999999).random()
+        val phone = "0912" + (1000000..9999999).random()
+        val (main, ledger, partner) = ledger(name, phone)
+        val (form, intent) = openBillForm(main, ledger)
+        // the save-and-new button is not on the bill form
+        assertFalse(texts(form).contains("ثبت و جدید"))
+        // a tap on the amount row opens the calculator sheet
+        press(form, "پرداخت کردم")
+        for (k in listOf("2", "5", "0", "0")) key(form, k)
+        JobHarness.waitFor("the typed amount") { texts(form).contains("2,500") }
+        press(form, "ثبت")
+        JobHarness.waitFor("the bill on the stand-in") { bills(partner).isNotEmpty() }
+        // 2,500 in the book's currency, stored in rials
+        val credit = if (CurrencyHelp.bookCurrencySymbol == CurrencyHelp.CURRENCY_RIALS) -2500L else -25000L
+        assertEquals(credit, bills(partner).single().l("credit"))
+        JobHarness.waitFor("the success sheet") { texts(form).contains("ثبت موفق!") }
+        // the partner's stored phone stands on the sheet: it asks for none
+        assertEquals(false, texts(form).contains("برای ارسال پیامک، موبایل طرف\u200cحساب را وارد کنید"))
+        press(form, "بازگشت")
+        JobHarness.waitFor("the form closed") { form.isFinishing }
+        shadowOf(main).receiveResult(intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        JobHarness.waitFor("the bill's row") { ledger.billsAdapterPaging.itemCount == 1 }
+    }
+
+    /** A stored bill opened from its ledger row's sheet, its amount changed on the calculator and saved: the change reaches the stand-in. */
+    @Test
+    fun anEditedBillReachesTheStandIn() = try { edited() } finally { JobHarness.closeScreens() }
+
+    private fun edited() {
+        val name = "Saba-" + (100000..999999).random()
+        val (main, ledger, partner) = ledger(name, "0912" + (1000000..9999999).random())
+        initialBalance(partner, -30000)
+        ledger.billsAdapterPaging.refresh()
+        JobHarness.waitFor("the bill's row") { ledger.billsAdapterPaging.itemCount == 1 }
+        ledger.binding.recyclerView.row(0).performClick()
+        fun sheet() = ledger.childFragmentManager.fragments.singleOrNull { it is BottomSheetViewBill && it.isResumed } as BottomSheetViewBill?
+        JobHarness.waitFor("the bill's sheet") { sheet() != null }
+        sheet()!!.binding.btnEdit.performClick()
+        JobHarness.waitFor("the bill form started") { shadowOf(main).peekNextStartedActivity() != null }
+        val started = shadowOf(main).nextStartedActivity
+        val form = JobHarness.activity(BillInvoiceActivity::class.java, started)
+        JobHarness.waitFor("the stored bill") { texts(form).contains("ویرایش پرداختی") }
+        // a 0 after the stored amount: ten times the bill
+        press(form, "پرداخت کردم")
+        key(form, "0")
+        press(form, "ذخیره تغییرات")
+        JobHarness.waitFor("the edit on the stand-in") { bills(partner).singleOrNull()?.l("credit") == -300000L }
+    }
+}
