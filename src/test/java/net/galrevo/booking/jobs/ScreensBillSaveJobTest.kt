@@ -124,7 +124,7 @@ class ScreensBillSaveJobTest {
     private fun bills(partner: PartnerDto2) =
         JobHarness.srv.store.c("bills").items.values.filter { it.s("partnerID") == partner.partnerId.toHexString() }
 
-    /** The amount typed on the calculator and saved: the bill is on the stand-in, the sheet names the phone, the ledger shows it. */
+    /** The amount typed on the calculator and saved: the bill is on the stand-in and in Room, the sheet has the phone, the ledger shows it. */
     @Test
     fun aBillMadeThroughTheFormIsOnTheLedger() = try { madeThroughTheForm() } finally { JobHarness.closeScreens() }
 
@@ -144,6 +144,10 @@ class ScreensBillSaveJobTest {
         // 2,500 in the book's currency, stored in rials
         val credit = if (CurrencyHelp.bookCurrencySymbol == CurrencyHelp.CURRENCY_RIALS) -2500L else -25000L
         assertEquals(credit, bills(partner).single().l("credit"))
+        // and in Room, from the reply's changes
+        JobHarness.waitFor("the bill in Room") {
+            BillsSetup.rows("select credit from Bill where billId = ?", bills(partner).single().s("id")) == listOf(listOf(credit.toString()))
+        }
         JobHarness.waitFor("the success sheet") { texts(form).contains("ثبت موفق!") }
         // the partner's stored phone stands on the sheet: it asks for none
         assertEquals(false, texts(form).contains("برای ارسال پیامک، موبایل طرف\u200cحساب را وارد کنید"))
