@@ -58,7 +58,7 @@ fun IncomeExpenseRecordDetailComposable(
             categoryType.headerIcon(),
             isLoading,
             onClose,
-            onShare,
+            onDelete,
         )
 
         // Scrollable content that the capture controller can capture
@@ -83,7 +83,7 @@ fun IncomeExpenseRecordDetailComposable(
         }
 
         // Stays fixed below the scrolling details however long the body grows.
-        IncomeExpenseBottomActions(onEdit, onDelete, record.categoryArchived)
+        IncomeExpenseBottomActions(onEdit, onShare, record.categoryArchived)
     }
 }
 

@@ -26,7 +26,7 @@ import unnamed.TextStyles2 as TextStyles
 
 /**
  * Top row of the record detail sheet: close, the title with the record type's icon in its colour,
- * and share, which gives way to a spinner while the record is being deleted.
+ * and delete, which gives way to a spinner while the record is being deleted.
  */
 @Composable
 fun IncomeExpenseDetailBottomSheetHeader(
@@ -35,7 +35,7 @@ fun IncomeExpenseDetailBottomSheetHeader(
     @DrawableRes iconRes: Int,
     isLoading: Boolean,
     onClose: () -> Unit,
-    onShare: () -> Unit,
+    onDelete: () -> Unit,
 ) {
     Row(
         modifier = Modifier
@@ -50,8 +50,8 @@ fun IncomeExpenseDetailBottomSheetHeader(
         if (isLoading) {
             CircularProgressIndicator(modifier = Modifier.size(24.dp))
         } else {
-            IconButton(onClick = onShare) {
-                Icon(painterResource(R.drawable.ic_share), contentDescription = null, tint = StatusColors.iconTint)
+            IconButton(onClick = onDelete) {
+                Icon(painterResource(R.drawable.ic_delete_black_24dp), contentDescription = null, tint = StatusColors.iconTint)
             }
         }
         Spacer(modifier = Modifier.weight(1f))
