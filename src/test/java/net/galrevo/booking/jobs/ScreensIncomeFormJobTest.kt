@@ -89,6 +89,9 @@ class ScreensIncomeFormJobTest {
 
     private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) }
 
+    /** Runs [activity]'s pending Compose layout: Robolectric draws no frame, and a list's rows are composed while measuring. */
+    private fun laidOut(activity: Activity) = roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+
     /** Signs in on a limited plan, with an active book and an income category made through the app. */
     private fun category(name: String): CategoryEntry {
         JobHarness.signIn()
@@ -142,7 +145,7 @@ class ScreensIncomeFormJobTest {
         val rent = category("rent$suffix")
         record(rent, "1,000")
         val screen = categoryScreen(rent)
-        JobHarness.waitFor("the first record's row") { texts(main).any { it.startsWith("1,000 تومان") } }
+        JobHarness.waitFor("the first record's row") { laidOut(main); texts(main).any { it.startsWith("1,000 تومان درآمد") } }
         click(main, "ثبت درآمد")
         val form = started()
         JobHarness.waitFor("the category on the form") { texts(form).contains("rent$suffix") }
@@ -165,7 +168,7 @@ class ScreensIncomeFormJobTest {
 
         val vm = ViewModelProvider(screen)[SingleIncomeExpenseCategoryViewModel::class.java]
         JobHarness.waitFor("the summary") { vm.uiState.value.totalCount == 2 }
-        // The new record's row is not checked: the screen's paged list does not refresh under Robolectric (see the commit).
+        JobHarness.waitFor("the new record's row") { laidOut(main); texts(main).contains("april rent $suffix") }
         JobHarness.waitFor("the total") { texts(main).any { "جمع کل : 2 تراکنش" in it } }
     }
 }
