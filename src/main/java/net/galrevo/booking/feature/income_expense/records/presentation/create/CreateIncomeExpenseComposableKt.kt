@@ -208,14 +208,15 @@ fun CreateIncomeExpenseComposable(
             }
         }
 
-        // A null recordId shows the create buttons, and any id shows the edit buttons. isLoading
-        // is always false here.
+        // A null recordId shows the create buttons, and any id shows the edit buttons. The
+        // compiled call passes false in the row's one Boolean: no "ثبت و جدید" here.
         SubmitButtonsRow(
             mode = if (state.recordId == null) {
                 SubmitButtonMode.Create
             } else {
                 SubmitButtonMode.Edit
             },
+            showSecondary = false,
             onSubmit = {
                 onSaveClicked(focusManager, attachmentState, onEvent)
             },
