@@ -137,7 +137,7 @@ class ScreensBillSheetJobTest {
             // the partner's name in its field; the one stored line, 2 x 1,500 toman
             fun texts() = all().flatMap { n -> listOfNotNull(n.text(), if (SemanticsProperties.EditableText in n.config) n.config[SemanticsProperties.EditableText].text else null) }
             JobHarness.waitFor("the form with the stored line") {
-                texts().let { "فروش" in it && partnerName in it && "3,000 تومان" in it && it.any { t -> t.trim() == "محصولات  (1)" } }
+                texts().let { "ویرایش فروش" in it && partnerName in it && "3,000 تومان" in it && it.any { t -> t.trim() == "محصولات  (1)" } }
             }
         } finally {
             JobHarness.closeScreens()

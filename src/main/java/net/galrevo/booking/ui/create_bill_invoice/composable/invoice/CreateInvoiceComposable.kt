@@ -787,7 +787,7 @@ fun CreateInvoiceComposable(
                         // first.
                         detectTapGestures(onTap = { focusManager.clearFocus() })
                     },
-                    mode = SubmitButtonMode.Create,
+                    mode = if (uiState.invoiceMode == InvoiceMode.Edit) SubmitButtonMode.Edit else SubmitButtonMode.Create,
                     onSubmit = {
                         val invoiceAmount = if (invoiceType == "SALE") abs(grandTotal) else abs(grandTotal)
                         val attachmentUrls = attachmentState.attachments

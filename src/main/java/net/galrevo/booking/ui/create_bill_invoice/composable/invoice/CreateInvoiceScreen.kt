@@ -1,6 +1,7 @@
 package net.galrevo.booking.ui.create_bill_invoice.composable.invoice
 
 import unnamed.SubmitButtonMode
+import unnamed.InvoiceMode
 import unnamed.Cheque
 import unnamed.ColorPalette
 import net.galrevo.booking.cheque.domain.model.ChequeType
@@ -72,7 +73,8 @@ fun CreateInvoiceScreen(
     var androidView by remember { mutableStateOf<View?>(null) }
     var backPressedOnce by remember { mutableStateOf(false) }
     var invoiceType by remember { mutableStateOf<String?>(type) }
-    var submitMode by remember { mutableStateOf(SubmitButtonMode.Create) }
+    // The form's mode (Edit once a stored invoice is loaded); the toolbar's title switches on it.
+    val submitMode = if (viewModel.invoiceCreateInvoiceUiState.collectAsStateWithLifecycle().value.invoiceMode == InvoiceMode.Edit) SubmitButtonMode.Edit else SubmitButtonMode.Create
     val snackbarHostState = remember { SnackbarHostState() }
     // The cast throws if the screen is hosted outside a FragmentActivity, and the onboarding tour
     // and both exit paths rely on that activity.
