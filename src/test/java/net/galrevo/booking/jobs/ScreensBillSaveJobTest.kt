@@ -2,7 +2,6 @@ package net.galrevo.booking.jobs
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -12,13 +11,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import com.google.gson.Gson
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
-import net.galrevo.booking.R
 import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.dialog.BottomSheetDoubleButtons
@@ -98,14 +93,8 @@ class ScreensBillSaveJobTest {
         SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
         runBlocking { JobHarness.component.createApiRepository().updateSubscription().collect() }
         val partner = newPartner(book, name, phone)
-        val main = JobHarness.activity(MainActivity::class.java)
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
-        // as BooksFragment opens a partner row
-        NavHostFragment.findNavController(host).navigate(R.id.customer_fragment,
-            Bundle().apply { putString("serializedPartner", Gson().toJson(partner.sortable())) })
-        JobHarness.waitFor("the ledger") { (shown() as? CustomerFragment)?.isResumed == true }
-        return Triple(main, shown() as CustomerFragment, partner)
+        val (main, ledger) = openLedger(partner.sortable())
+        return Triple(main, ledger, partner)
     }
 
     /** The ledger's new-bill button, then the sheet's "gave money" button: the bill form, as the ledger starts it. */

@@ -2,7 +2,6 @@ package net.galrevo.booking.jobs
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,12 +10,8 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.content.FileProvider
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import com.google.gson.Gson
 import java.io.File
 import java.math.BigDecimal
-import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
@@ -25,8 +20,6 @@ import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.customView.InvoiceBottomSheet
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewInvoice
 import net.galrevo.booking.ui.view.dialog.DialogWaitingCreatePdfReport
-import net.galrevo.booking.ui.view.fragments.customer.CustomerFragment
-import org.bson.types.ObjectId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.LoadStatus
 import unnamed.SelectPartner
-import unnamed.SortablePartner
 import unnamed.SuccessResult
 
 /** J11 through the screens: an invoice on a partner's ledger, opened by its row; its sheet shares it as a PDF or opens it for editing. */
@@ -53,18 +45,8 @@ class ScreensBillSheetJobTest {
         form.addProduct(InvoiceProduct(productName = "pen", unit = "عدد", amount = BigDecimal(2), unitPriceRials = 1500))
         BillsSetup.submit(form, "SALE")
         JobHarness.waitFor("the invoice saved") { form.showSuccessSheetState.value.requestLoadingState == LoadStatus.Success }
-        val p = runBlocking { JobHarness.db.partnerDao().getPartner(ObjectId(form.createInvoiceFormState.value.partnerId!!)) }!!
-        val sortable = SortablePartner(p.partnerId, p.observerId, name = p.name, bookId = p.bookId, phone = p.phone,
-            updatedAt = null, bookName = null, nationalCode = p.nationalCode, postalCode = p.postalCode, address = p.address)
-
-        main = JobHarness.activity(MainActivity::class.java)
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
-        // as BooksFragment opens a partner row
-        NavHostFragment.findNavController(host).navigate(R.id.customer_fragment,
-            Bundle().apply { putString("serializedPartner", Gson().toJson(sortable)) })
-        JobHarness.waitFor("the partner's ledger") { (shown() as? CustomerFragment)?.isResumed == true }
-        val ledger = shown() as CustomerFragment
+        val (main, ledger) = openLedger(storedPartner(form.createInvoiceFormState.value.partnerId!!))
+        this.main = main
         JobHarness.waitFor("the invoice's row") { ledger.billsAdapterPaging.itemCount == 1 }
         ledger.binding.recyclerView.row(0).performClick()
         fun sheet() = ledger.childFragmentManager.fragments.singleOrNull { it is BottomSheetViewInvoice && it.isResumed }

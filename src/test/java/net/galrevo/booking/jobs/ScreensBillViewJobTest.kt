@@ -27,6 +27,24 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.b
 import unnamed.SortablePartner
 
+/** The stored partner [id] as the partner list hands it on. */
+internal fun storedPartner(id: String): SortablePartner {
+    val p = runBlocking { JobHarness.db.partnerDao().getPartner(ObjectId(id)) }!!
+    return SortablePartner(p.partnerId, p.observerId, name = p.name, bookId = p.bookId, phone = p.phone,
+        updatedAt = null, bookName = null, nationalCode = p.nationalCode, postalCode = p.postalCode, address = p.address)
+}
+
+/** [partner]'s ledger opened in MainActivity, as BooksFragment opens a partner row. */
+internal fun openLedger(partner: SortablePartner): Pair<MainActivity, CustomerFragment> {
+    val main = JobHarness.activity(MainActivity::class.java)
+    val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+    fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+    NavHostFragment.findNavController(host).navigate(R.id.customer_fragment,
+        Bundle().apply { putString("serializedPartner", Gson().toJson(partner)) })
+    JobHarness.waitFor("the partner's ledger") { (shown() as? CustomerFragment)?.isResumed == true }
+    return main to shown() as CustomerFragment
+}
+
 /** J11 through the screens: a bill on a partner's ledger, opened by its row, edited or deleted from its sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensBillViewJobTest {
@@ -38,18 +56,8 @@ class ScreensBillViewJobTest {
         BillsSetup.user()
         val made = BillsSetup.newBill("Ali " + (1000..9999).random(), "5000")
         billId = made.billId!!
-        val p = runBlocking { JobHarness.db.partnerDao().getPartner(ObjectId(made.partnerId!!)) }!!
-        val sortable = SortablePartner(p.partnerId, p.observerId, name = p.name, bookId = p.bookId, phone = p.phone,
-            updatedAt = null, bookName = null, nationalCode = p.nationalCode, postalCode = p.postalCode, address = p.address)
-
-        main = JobHarness.activity(MainActivity::class.java)
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
-        // as BooksFragment opens a partner row
-        NavHostFragment.findNavController(host).navigate(R.id.customer_fragment,
-            Bundle().apply { putString("serializedPartner", Gson().toJson(sortable)) })
-        JobHarness.waitFor("the partner's ledger") { (shown() as? CustomerFragment)?.isResumed == true }
-        val ledger = shown() as CustomerFragment
+        val (main, ledger) = openLedger(storedPartner(made.partnerId!!))
+        this.main = main
         JobHarness.waitFor("the bill's row") { ledger.billsAdapterPaging.itemCount == 1 }
         ledger.binding.recyclerView.row(0).performClick()
         fun sheet() = ledger.childFragmentManager.fragments.singleOrNull { it is BottomSheetViewBill && it.isResumed }

@@ -1,6 +1,5 @@
 package net.galrevo.booking.jobs
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
@@ -9,9 +8,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import com.google.gson.Gson
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
@@ -20,8 +16,6 @@ import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.InvoiceProduct
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewInvoice
-import net.galrevo.booking.ui.view.fragments.customer.CustomerFragment
-import org.bson.types.ObjectId
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +25,6 @@ import stubserver.l
 import stubserver.s
 import unnamed.LoadStatus
 import unnamed.SelectPartner
-import unnamed.SortablePartner
 
 /** J10/J11 through the screens: a stored invoice opened from its ledger sheet in the invoice form, changed there and saved. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,18 +47,8 @@ class ScreensInvoiceEditJobTest {
             made.addProduct(InvoiceProduct(productName = "pen", unit = "عدد", amount = BigDecimal(2), unitPriceRials = 1500))
             BillsSetup.submit(made, "SALE")
             JobHarness.waitFor("the invoice saved") { made.showSuccessSheetState.value.requestLoadingState == LoadStatus.Success }
-            val p = runBlocking { JobHarness.db.partnerDao().getPartner(ObjectId(made.createInvoiceFormState.value.partnerId!!)) }!!
-            val sortable = SortablePartner(p.partnerId, p.observerId, name = p.name, bookId = p.bookId, phone = p.phone,
-                updatedAt = null, bookName = null, nationalCode = p.nationalCode, postalCode = p.postalCode, address = p.address)
-
-            val main = JobHarness.activity(MainActivity::class.java)
-            val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
-            // as BooksFragment opens a partner row
-            NavHostFragment.findNavController(host).navigate(R.id.customer_fragment,
-                Bundle().apply { putString("serializedPartner", Gson().toJson(sortable)) })
-            JobHarness.waitFor("the partner's ledger") { (shown() as? CustomerFragment)?.isResumed == true }
-            val ledger = shown() as CustomerFragment
+            val partner = storedPartner(made.createInvoiceFormState.value.partnerId!!)
+            val (main, ledger) = openLedger(partner)
             JobHarness.waitFor("the invoice's row") { ledger.billsAdapterPaging.itemCount == 1 }
             ledger.binding.recyclerView.row(0).performClick()
             fun sheet() = ledger.childFragmentManager.fragments.singleOrNull { it is BottomSheetViewInvoice && it.isResumed } as BottomSheetViewInvoice?
@@ -101,7 +84,7 @@ class ScreensInvoiceEditJobTest {
             assertEquals(listOf(listOf("-30000", "pen", "2000")), BillsSetup.rows(
                 "select b.credit, pr.name, r.amount from Bill b join ProductRecord r on r.orderId = b.billId " +
                     "join Product pr on pr.id = r.productId where b.billId = ? and r.deleted = 0", billId))
-            assertEquals(-30000L, runBlocking { JobHarness.db.partnerDao().getPartner(p.partnerId) }!!.balance)
+            assertEquals(-30000L, runBlocking { JobHarness.db.partnerDao().getPartner(partner.partnerId) }!!.balance)
         } finally {
             JobHarness.closeScreens()
         }
