@@ -144,6 +144,9 @@ class ScreensBillSaveJobTest {
         JobHarness.waitFor("the form closed") { form.isFinishing }
         shadowOf(main).receiveResult(intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         JobHarness.waitFor("the bill's row") { ledger.billsAdapterPaging.itemCount == 1 }
+        // and the balance box follows (it read "Settled" before the save)
+        val shown = ledger.binding.customerStatusView.binding.balanceBox.binding.singleBox.singleSum
+        JobHarness.waitFor("the new balance") { shown.text.toString() == CurrencyHelp.toBookCurrencyDelimited(credit) }
     }
 
     /** A stored bill opened from its ledger row's sheet, its amount changed on the calculator and saved: the change reaches the stand-in. */
@@ -154,6 +157,9 @@ class ScreensBillSaveJobTest {
         val name = "Saba-" + (100000..999999).random()
         val (main, ledger, partner) = ledger(name, "0912" + (1000000..9999999).random())
         initialBalance(partner, -30000)
+        // the stored bill dates from last year: the edit keeps that date
+        val date = "2025-03-05T10:20:00.000Z"
+        JobHarness.db.openHelper.writableDatabase.execSQL("update Bill set createdAt = ? where partnerId = ?", arrayOf(date, partner.partnerId.toHexString()))
         ledger.billsAdapterPaging.refresh()
         JobHarness.waitFor("the bill's row") { ledger.billsAdapterPaging.itemCount == 1 }
         ledger.binding.recyclerView.row(0).performClick()
@@ -169,5 +175,6 @@ class ScreensBillSaveJobTest {
         key(form, "0")
         press(form, "ذخیره تغییرات")
         JobHarness.waitFor("the edit on the stand-in") { bills(partner).singleOrNull()?.l("credit") == -300000L }
+        assertEquals(date, bills(partner).single().s("createdAt"))
     }
 }

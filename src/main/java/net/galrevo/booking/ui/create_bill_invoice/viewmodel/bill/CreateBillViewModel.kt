@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.galrevo.booking.R
+import net.galrevo.booking.compose.components.datepicker.isoDateToIsoJalali
 import net.galrevo.booking.repositories.BankAccountRepository
 import net.galrevo.booking.repositories.BillInvNoteRepository
 import net.galrevo.booking.repositories.BookRepository
@@ -184,6 +185,7 @@ class CreateBillViewModel @Inject constructor(
                     isPartnerSelected = bill.partnerId != null,
                     amount = bill.credit?.let { Math.abs(it).toString() } ?: "",
                     description = bill.description ?: "",
+                    date = bill.date?.let { isoDateToIsoJalali(it) } ?: JalaliDate(),
                 )
                 // Only a bill with an id is edited; one without (the ledger's partner, a bank SMS)
                 // starts a new bill with these fields filled in.

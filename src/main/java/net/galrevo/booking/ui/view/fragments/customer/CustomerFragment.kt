@@ -211,6 +211,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
             // Handle the successful result
             isNewBillCreated = true
            billsAdapterPaging.refresh()
+            customerViewModel.loadPartnerBalance(partner.partnerId.toHexString())
             // refresh() is asynchronous, so the scroll is delayed 500 ms to give the new first
             // page time to arrive. The flag is cleared after the scroll, so each result scrolls to
             // the top at most once.
@@ -233,6 +234,7 @@ class CustomerFragment : Hilt_CustomerFragment() {
         if (result.resultCode == Activity.RESULT_OK) {
             // Handle the successful result
             billsAdapterPaging.refresh()
+            customerViewModel.loadPartnerBalance(partner.partnerId.toHexString())
             calculateBillsCount()
         }
     }
