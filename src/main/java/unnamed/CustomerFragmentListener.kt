@@ -79,10 +79,12 @@ class CustomerFragmentListener(@JvmField val fragment: CustomerFragment, @JvmFie
 
     override fun onBillDeleted(bill: BillModel) {
         fragment.billsAdapterPaging.refresh()
+        fragment.customerViewModel.loadPartnerBalance(fragment.partner.partnerId.toHexString())
     }
 
     override fun onInvoiceDeleted(bill: BillModel) {
         fragment.billsAdapterPaging.refresh()
+        fragment.customerViewModel.loadPartnerBalance(fragment.partner.partnerId.toHexString())
     }
 
     /**

@@ -17,6 +17,7 @@ import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewBill
 import net.galrevo.booking.ui.view.fragments.customer.CustomerFragment
+import net.galrevo.booking.utilModule.general.CurrencyHelp
 import org.bson.types.ObjectId
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -85,15 +86,20 @@ class ScreensBillViewJobTest {
         JobHarness.closeScreens()
     }
 
-    /** The sheet's delete, once confirmed, deletes the bill on the stand-in and takes its row off the ledger. */
+    /** The sheet's delete, once confirmed, deletes the bill on the stand-in and takes its row and its sum off the ledger. */
     @Test
     fun theSheetsDeleteTakesTheBillOffTheLedger() {
         val (ledger, sheet) = openTheBillSheet()
+        val balance = ledger.binding.customerStatusView.binding.balanceBox.binding.singleBox.singleSum
+        val withTheBill = CurrencyHelp.toBookCurrencyDelimited(BillsSetup.rows("select credit from Bill where billId = ?", billId).single().single()!!.toLong())
+        JobHarness.waitFor("the balance with the bill") { balance.text.toString() == withTheBill }
         sheet.binding.btnDelete.performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_approve).performClick()
         JobHarness.waitFor("the bill deleted on the stand-in") { JobHarness.srv.store.c("bills")[billId]!!.b("deleted") }
         JobHarness.waitFor("the row gone") { ledger.billsAdapterPaging.itemCount == 0 }
         assertEquals(listOf(listOf("1")), BillsSetup.rows("select deleted from Bill where billId = ?", billId))
+        // and the balance box follows
+        JobHarness.waitFor("the balance without the bill") { balance.text.toString() != withTheBill }
         JobHarness.closeScreens()
     }
 }
