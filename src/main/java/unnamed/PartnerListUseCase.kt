@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
 import androidx.paging.PagingData
 import androidx.sqlite.db.SimpleSQLiteQuery
 import kotlinx.coroutines.flow.Flow
@@ -26,6 +28,8 @@ class PartnerListUseCase(private val repository: PartnerDataRepository) : Search
         }
         sql.append(" group by partner.partnerId order by updatedAt desc")
         val query = SimpleSQLiteQuery(sql.toString(), args.toArray())
-        return repository.daoPartner.observePartnerBills(query).map { PagingData.from(it) }
+        // The whole list is loaded at once: without these load states a paged list's refresh stays Loading.
+        val loaded = LoadStates(LoadState.NotLoading(false), LoadState.NotLoading(true), LoadState.NotLoading(true))
+        return repository.daoPartner.observePartnerBills(query).map { PagingData.from(it, loaded) }
     }
 }

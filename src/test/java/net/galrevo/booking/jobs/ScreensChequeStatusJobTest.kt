@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
+import stubserver.l
 import stubserver.s
 import unnamed.BankAccount
 import unnamed.SuccessResult
@@ -126,4 +128,52 @@ class ScreensChequeStatusJobTest {
             JobHarness.closeScreens()
         }
     }
+
+    /**
+     * A cheque received with a bill is spent to another partner of the book from the cheques tab: "change status",
+     * "spent", then the partner typed into the spend sheet's partner field, picked from the list under it and confirmed.
+     * The stand-in stores the cheque as spent to that partner, and the row names the partner with the new status.
+     */
+    @Test
+    fun aChequeSpentToAPartnerFromTheChequesTab() {
+        ShadowChoreographer.setPaused(true)
+        JobHarness.signIn()
+        val book = newBook("shop$suffix")
+        SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
+        val ali = newPartner(book, "Ali$suffix")
+        val reza = newPartner(book, "Reza$suffix")
+        val id = chequeTakenWithABill("78$suffix", "Ali$suffix", ali.partnerId.toHexString())
+
+        val main = JobHarness.open(MainActivity::class.java)
+        try {
+            main.get().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.chequeListFragment
+            JobHarness.waitFor("the tab's row") { "جاری" in row("Ali$suffix") }
+            tap("Ali$suffix")
+            tap("تغییر وضعیت")
+            tap("خرج شده")
+
+            // The spend sheet's partner field (labelled "نام طرف‌حساب"): focused, then typed into.
+            JobHarness.waitFor("the partner field") { partnerField() != null }
+            partnerField()!!.config[SemanticsActions.RequestFocus].action!!.invoke()
+            partnerField()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Reza$suffix"))
+            tap("Reza$suffix")
+            tap("تایید")
+
+            JobHarness.waitFor("the cheque spent on the stand-in") { JobHarness.srv.store.c("cheques")[id]?.s("status") == "SPENT" }
+            val link = JobHarness.srv.store.c("chequeBills").items.values.single { it.s("chequeId") == id && it.s("partnerId") == reza.partnerId.toHexString() }
+            assertEquals(-400_000L, JobHarness.srv.store.c("bills")[link.s("billId")!!]!!.l("credit"))
+            val shownRow = listOf("Reza$suffix", "دریافتی از Ali$suffix", "خرج شده")
+            try {
+                JobHarness.waitFor("the row spent to Reza") { nodes().any { SemanticsActions.OnClick in it.config && all(it).mapNotNull { n -> n.text() }.containsAll(shownRow) } }
+            } catch (e: IllegalStateException) {
+                throw AssertionError("${e.message}; shown: ${texts()}")
+            }
+        } finally {
+            JobHarness.closeScreens()
+        }
+    }
+
+    /** The spend sheet's partner field, found by its label. */
+    private fun partnerField(): SemanticsNode? =
+        nodes().lastOrNull { n -> SemanticsActions.SetText in n.config && all(n).any { it.text()?.contains("نام طرف") == true } }
 }
