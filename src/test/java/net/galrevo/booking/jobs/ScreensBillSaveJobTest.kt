@@ -161,7 +161,7 @@ class ScreensBillSaveJobTest {
         val date = "2025-03-05T10:20:00.000Z"
         JobHarness.db.openHelper.writableDatabase.execSQL("update Bill set createdAt = ? where partnerId = ?", arrayOf(date, partner.partnerId.toHexString()))
         ledger.billsAdapterPaging.refresh()
-        JobHarness.waitFor("the bill's row") { ledger.billsAdapterPaging.itemCount == 1 }
+        JobHarness.waitFor("the bill's row with that date") { ledger.billsAdapterPaging.snapshot().items.singleOrNull()?.bill?.createdAt == date }
         ledger.binding.recyclerView.row(0).performClick()
         fun sheet() = ledger.childFragmentManager.fragments.singleOrNull { it is BottomSheetViewBill && it.isResumed } as BottomSheetViewBill?
         JobHarness.waitFor("the bill's sheet") { sheet() != null }
