@@ -79,8 +79,8 @@ class BottomSheetViewInvoice private constructor(builder: Builder) : Hilt_Bottom
     lateinit var promptHelper: DialogHelper
 
     /** setBill is required before build(). */
-    val bill: BillModel = builder.getBill()!!.bill.toBillModel()
     private val billItem: BillItem = builder.getBill()!!
+    val bill: BillModel = billItem.bill.toBillModel()
     val partner: Partner? = builder.getPartner()
     private val invoiceViewListener: InvoiceViewListener? = builder.getInvoiceViewListener()
     private val isArchived = builder.isArchived()
