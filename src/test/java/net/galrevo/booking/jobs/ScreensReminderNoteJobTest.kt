@@ -87,19 +87,24 @@ class ScreensReminderNoteJobTest {
 
     private fun reminders() = BillsSetup.rows("select id, partnerId, description from ReminderItem where deleted = 0")
 
-    /** J20: the ledger's reminder button, the sheet's new-reminder button, the form: saved and listed on the reminders screen. */
-    @Test
-    fun aReminderMadeOnTheLedgerIsSavedAndListed() {
-        val (ali, ledger) = aliOnHisLedger()
+    /** A reminder written on [ledger]: its reminder button, the sheet's new-reminder button, the form. */
+    private fun remind(ledger: CustomerFragment, text: String) {
         ledger.binding.customerStatusView.binding.btnReminder.performClick()
         fun sheet() = ledger.childFragmentManager.fragments.singleOrNull { it is BottomSheetReminders && it.isResumed }
         JobHarness.waitFor("the partner's reminders sheet") { sheet() != null }
         sheet()!!.requireView().findViewById<View>(R.id.btn_submit).performClick()
         JobHarness.waitFor("the reminder form") { (shown() as? ReminderCreateUpdateFragment)?.isResumed == true }
         val form = shown()!!.requireView()
-        form.findViewById<EditText>(R.id.et_description).setText("collect the rent")
+        form.findViewById<EditText>(R.id.et_description).setText(text)
         form.findViewById<View>(R.id.btn_submit).performClick()
         JobHarness.waitFor("the ledger again") { (shown() as? CustomerFragment)?.isResumed == true }
+    }
+
+    /** J20: a reminder made on the ledger is saved (Room and the stand-in) and listed on the reminders screen. */
+    @Test
+    fun aReminderMadeOnTheLedgerIsSavedAndListed() {
+        val (ali, ledger) = aliOnHisLedger()
+        remind(ledger, "collect the rent")
         val (id, partnerId, text) = reminders().single()
         assertEquals(listOf(ali.partnerId.toHexString(), "collect the rent"), listOf(partnerId, text))
         assertEquals("collect the rent", JobHarness.srv.store.c("reminders")[id!!]?.s("description"))
@@ -108,23 +113,20 @@ class ScreensReminderNoteJobTest {
         JobHarness.closeScreens()
     }
 
-    /** J20: the reminder's sheet calls and texts the partner, and its edit action updates the reminder. */
+    /** J20: the reminder's sheet dials and texts the partner's stored phone, and its edit action updates the reminder. */
     @Test
     fun theReminderSheetCallsTextsAndEdits() {
         val (ali, ledger) = aliOnHisLedger()
-        ledger.startNewReminderDialog()
-        JobHarness.waitFor("the reminder form") { (shown() as? ReminderCreateUpdateFragment)?.isResumed == true }
-        shown()!!.requireView().findViewById<EditText>(R.id.et_description).setText("pay the supplier")
-        shown()!!.requireView().findViewById<View>(R.id.btn_submit).performClick()
-        JobHarness.waitFor("the reminder saved") { reminders().size == 1 }
+        remind(ledger, "pay the supplier")
+        val phone = partnerRow(ali).phone
         val screen = openReminders()
 
         sheetOf(screen, "pay the supplier").binding.actionCall.performClick()
         val call = shadowOf(main).nextStartedActivity
-        assertEquals(Intent.ACTION_DIAL to "tel:09121234567", call.action to call.dataString)
+        assertEquals(Intent.ACTION_DIAL to "tel:$phone", call.action to call.dataString)
         sheetOf(screen, "pay the supplier").binding.actionSms.performClick()
         val sms = shadowOf(main).nextStartedActivity
-        assertEquals(Intent.ACTION_SENDTO to "smsto:09121234567", sms.action to sms.dataString)
+        assertEquals(Intent.ACTION_SENDTO to "smsto:$phone", sms.action to sms.dataString)
 
         sheetOf(screen, "pay the supplier").binding.actionEdit.performClick()
         JobHarness.waitFor("the edit form") { (shown() as? ReminderCreateUpdateFragment)?.isResumed == true }
