@@ -113,7 +113,8 @@ internal fun StubServer.stockRoutes() {
     route("PATCH", "vitrine/order/{id}") {
         val order = c("orders").mine(uid, p("id"))
         val state = body.s("state")?.uppercase()?.takeIf { it in setOf("PENDING", "ACCEPTED", "REJECTED") } ?: throw HttpError(400, "state must be PENDING, ACCEPTED or REJECTED")
-        if (order.s("state") != "PENDING") throw HttpError(409, "order already ${order.s("state")}")
+        // the details screen changes an accepted order's state and accepts a rejected one: only a state it already has is refused
+        if (order.s("state") == state) throw HttpError(409, "order already $state")
         var bill: JsonObject? = null
         if (state == "ACCEPTED") body.s("partnerId")?.let { pid ->
             val pt = c("partners").mine(uid, pid)
