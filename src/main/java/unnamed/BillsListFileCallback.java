@@ -37,7 +37,7 @@ public final class BillsListFileCallback implements InvoiceActions {
         requireActivity.getClass();
         String absolutePath = file.getAbsolutePath();
         absolutePath.getClass();
-        PdfFilesKt.sharePdf(requireActivity, absolutePath);
+        PdfFilesKt.openPdf(requireActivity, absolutePath);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class BillsListFileCallback implements InvoiceActions {
         requireActivity.getClass();
         String absolutePath = file.getAbsolutePath();
         absolutePath.getClass();
-        PdfFilesKt.openPdf(requireActivity, absolutePath);
+        PdfFilesKt.sharePdf(requireActivity, absolutePath);
     }
 
     @Override

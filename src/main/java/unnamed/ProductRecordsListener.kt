@@ -19,11 +19,11 @@ class ProductRecordsListener(private val fragment: ProductRecordsFragment) : Inv
      * requireActivity throws IllegalStateException if the fragment is no longer attached.
      */
     override fun onShare(file: File) {
-        sharePdf(fragment.requireActivity(), file.absolutePath)
+        openPdf(fragment.requireActivity(), file.absolutePath)
     }
 
     override fun onContinue(file: File) {
-        openPdf(fragment.requireActivity(), file.absolutePath)
+        sharePdf(fragment.requireActivity(), file.absolutePath)
     }
 
     override fun onButtonClick() {

@@ -28,11 +28,11 @@ class ProductsFragmentListener(private val fragment: ProductsFragment) : Invoice
     }
 
     override fun onShare(file: File) {
-        sharePdf(fragment.requireActivity(), file.absolutePath)
+        openPdf(fragment.requireActivity(), file.absolutePath)
     }
 
     override fun onContinue(file: File) {
-        openPdf(fragment.requireActivity(), file.absolutePath)
+        sharePdf(fragment.requireActivity(), file.absolutePath)
     }
 
     override fun onDismiss() {

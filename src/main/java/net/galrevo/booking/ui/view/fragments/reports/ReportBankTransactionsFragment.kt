@@ -96,8 +96,8 @@ class ReportBankTransactionsFragment: Hilt_ReportBankTransactionsFragment() {
             fm.pdfDownloaderDialog = DialogWaitingCreatePdfReport.Builder()
                 .setResponseDownloadReport(fm.viewModel.responseDownloadReport)
                 .setListener(object : InvoiceActions {
-                    override fun onShare(file: File) = sharePdf(fm.requireActivity(), file.absolutePath)
-                    override fun onContinue(file: File) = openPdf(fm.requireActivity(), file.absolutePath)
+                    override fun onShare(file: File) = openPdf(fm.requireActivity(), file.absolutePath)
+                    override fun onContinue(file: File) = sharePdf(fm.requireActivity(), file.absolutePath)
                     override fun onDismiss() {}
                 })
                 .build(PdfReportType.BANK_TRANSACTIONS(fm.viewModel.currentBankAccount?.name))

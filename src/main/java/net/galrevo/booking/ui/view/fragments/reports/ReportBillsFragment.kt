@@ -142,8 +142,8 @@ class ReportBillsFragment : Hilt_ReportBillsFragment() {
             .setResponseDownloadReport(viewModel.responseDownloadReport)
             .setListener(
                 object : InvoiceActions {
-                    override fun onShare(file: File) = sharePdf(requireActivity(), file.absolutePath)
-                    override fun onContinue(file: File) = openPdf(requireActivity(), file.absolutePath)
+                    override fun onShare(file: File) = openPdf(requireActivity(), file.absolutePath)
+                    override fun onContinue(file: File) = sharePdf(requireActivity(), file.absolutePath)
                     override fun onDismiss() {
                         pdfDownloaderDialog = null
                     }
@@ -183,8 +183,8 @@ class ReportBillsFragment : Hilt_ReportBillsFragment() {
             .setResponseDownloadReport(viewModel.responseDownloadReport)
             .setListener(
                 object : InvoiceActions {
-                    override fun onShare(file: File) = sharePdf(requireActivity(), file.absolutePath)
-                    override fun onContinue(file: File) = openPdf(requireActivity(), file.absolutePath)
+                    override fun onShare(file: File) = openPdf(requireActivity(), file.absolutePath)
+                    override fun onContinue(file: File) = sharePdf(requireActivity(), file.absolutePath)
                     override fun onDismiss() {
                         pdfDownloaderDialog = null
                     }

@@ -135,8 +135,8 @@ class ReportInventoryFragment :
         pdfDownloaderDialog = DialogWaitingCreatePdfReport.Builder()
             .setResponseDownloadReport(viewModel.responseDownloadReport)
             .setListener(object : InvoiceActions {
-                override fun onShare(file: File) = sharePdf(requireActivity(), file.absolutePath)
-                override fun onContinue(file: File) = openPdf(requireActivity(), file.absolutePath)
+                override fun onShare(file: File) = openPdf(requireActivity(), file.absolutePath)
+                override fun onContinue(file: File) = sharePdf(requireActivity(), file.absolutePath)
                 override fun onDismiss() {}
             }).build(PdfReportType.INVENTORY)
         pdfDownloaderDialog?.show(childFragmentManager, null)

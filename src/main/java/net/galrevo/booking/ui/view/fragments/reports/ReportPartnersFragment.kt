@@ -124,11 +124,11 @@ class ReportPartnersFragment : Hilt_ReportPartnersFragment() {
         pdfDownloaderDialog = DialogWaitingCreatePdfReport.Builder()
             .setResponseDownloadReport(viewModel.responseDownloadReport)
             .setListener(object : InvoiceActions {
-                override fun onShare(file: File) = sharePdf(requireActivity(), file.absolutePath)
-                override fun onContinue(file: File) = openPdf(requireActivity(), file.absolutePath)
+                override fun onShare(file: File) = openPdf(requireActivity(), file.absolutePath)
+                override fun onContinue(file: File) = sharePdf(requireActivity(), file.absolutePath)
                 override fun onDismiss() {}
             }).build(PdfReportType.BOOK_PARTNERS).apply {
-                this?.show(childFragmentManager, null)
+                this?.show(this@ReportPartnersFragment.childFragmentManager, null)
             }
         downloadPdfReport()
     }

@@ -142,8 +142,8 @@ class ReportProductRecordsFragment : Hilt_ReportProductRecordsFragment() {
         pdfDownloaderDialog = DialogWaitingCreatePdfReport.Builder()
             .setResponseDownloadReport(viewModel.responseDownloadReport)
             .setListener(object : InvoiceActions {
-                override fun onShare(file: File) = sharePdf(requireActivity(), file.absolutePath)
-                override fun onContinue(file: File) = openPdf(requireActivity(), file.absolutePath)
+                override fun onShare(file: File) = openPdf(requireActivity(), file.absolutePath)
+                override fun onContinue(file: File) = sharePdf(requireActivity(), file.absolutePath)
                 override fun onDismiss() {}
             })
             .build(PdfReportType.PRODUCT_RECORDS(viewModel.currentProduct?.name))
