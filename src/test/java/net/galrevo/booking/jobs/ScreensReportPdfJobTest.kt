@@ -25,6 +25,7 @@ import net.galrevo.booking.ui.view.fragments.product.ProductsFragment
 import net.galrevo.booking.ui.view.fragments.record.ProductRecordsFragment
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,10 @@ import stubserver.s
  */
 @RunWith(RobolectricTestRunner::class)
 class ScreensReportPdfJobTest {
+    /** The ledger and the product records screen hold Compose views. */
+    @After
+    fun closeScreens() = JobHarness.closeScreens()
+
     private fun shown(main: MainActivity): Fragment? =
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
 
