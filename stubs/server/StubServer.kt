@@ -90,7 +90,7 @@ class Store {
 
 /** One request: path parameters, query, body, and the signed-in user (null on public routes). */
 class Call(val srv: StubServer, val method: String, val params: Map<String, String>, val query: Map<String, String>,
-           val raw: ByteArray, val contentType: String, var user: JsonObject?) {
+           val raw: ByteArray, val contentType: String, var user: JsonObject?, val headers: Map<String, String> = emptyMap()) {
     val ch = Changes()
     val body: JsonObject by lazy { bodyEl.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject() }
     val bodyEl: JsonElement by lazy { runCatching { JsonParser.parseString(String(raw, Charsets.UTF_8)) }.getOrNull()?.takeUnless { it.isJsonNull } ?: JsonObject() }
@@ -237,7 +237,7 @@ class StubServer {
             val (r, ps) = matched ?: throw HttpError(if (pathKnown) 405 else 404, "no route $method $path")
             val result = synchronized(this) {
                 val user = if (r.auth) userFor(headers["Authorization"]) else optionalUser(headers["Authorization"])
-                Call(this, method, ps, query, raw, headers["Content-Type"] ?: "", user).let { r.h(it) }
+                Call(this, method, ps, query, raw, headers["Content-Type"] ?: "", user, headers).let { r.h(it) }
             }
             when (result) {
                 is Raw -> { status = result.code; type = result.type; out = result.bytes }

@@ -200,6 +200,18 @@ internal fun StubServer.authRoutes() {
         val mac = javax.crypto.Mac.getInstance("HmacSHA256").apply { init(javax.crypto.spec.SecretKeySpec("stub-inbox-secret".toByteArray(), "HmacSHA256")) }
         json("baseUrl" to srv.baseUrl + "chatwoot/", "websiteToken" to "stub-website-token", "identifierHash" to mac.doFinal(uid.toByteArray()).joinToString("") { "%02x".format(it) })
     }
+    // That inbox's widget API (Chatwoot's host): a config call without a contact token makes a new contact with its
+    // tokens; the messages call lists the messages of the contact the token names.
+    route("POST", "chatwoot/api/v1/widget/config", auth = false) {
+        if (q("website_token") != "stub-website-token") throw HttpError(404, "no such inbox")
+        val contact = c("chatwootContacts").items.values.firstOrNull { it.s("auth_token") == headers["X-Auth-Token"] }
+            ?: c("chatwootContacts").save("", json("auth_token" to UUID.randomUUID().toString(), "pubsub_token" to UUID.randomUUID().toString(), "last_seen_at" to 0, "messages" to emptyList<Any>()), null)
+        json("website_channel_config" to json("website_token" to q("website_token")), "contact" to json("auth_token" to contact.s("auth_token"), "pubsub_token" to contact.s("pubsub_token")))
+    }
+    route("GET", "chatwoot/api/v1/widget/messages", auth = false) {
+        val contact = c("chatwootContacts").items.values.firstOrNull { it.s("auth_token") == headers["X-Auth-Token"] } ?: throw HttpError(401, "unknown contact")
+        json("meta" to json("contact_last_seen_at" to contact.l("last_seen_at")), "payload" to contact.a("messages"))
+    }
     route("GET", "announcements/available") {
         val t = now()
         c("announcements").items.values.filter { a -> uid !in a.a("seenBy").map { it.asString } && a.s("startsAt")!! <= t && t < a.s("expiresAt")!! }

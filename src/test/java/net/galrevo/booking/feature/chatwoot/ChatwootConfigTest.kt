@@ -46,8 +46,8 @@ class ChatwootConfigTest {
             override suspend fun getConfig() = answer
         }
         val widgetApi = object : ChatwootWidgetApiService {
-            override suspend fun getWidgetConfig(websiteToken: String, authToken: String?) = TODO()
-            override suspend fun getMessages(websiteToken: String, authToken: String) = TODO()
+            override suspend fun getWidgetConfig(url: String, websiteToken: String, authToken: String?) = TODO()
+            override suspend fun getMessages(url: String, websiteToken: String, authToken: String) = TODO()
         }
         val reporter = ChatwootSentryReporter(context, store, ContextHelper(context))
         val repository = ChatwootRepositoryImpl(

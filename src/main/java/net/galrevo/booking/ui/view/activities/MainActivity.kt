@@ -561,6 +561,7 @@ class MainActivity : Hilt_MainActivity() {
             }
         }
         lifecycle.coroutineScope.launch {
+            resolveChatwootConfigUseCase()
             chatwootSessionManager.start(this@MainActivity)
         }
     }

@@ -63,7 +63,7 @@ class ChatwootRepositoryImpl @Inject constructor(
             ?: configStore.loadSession()?.websiteToken ?: return
         val creds = resolveTokens(baseUrl, websiteToken, createContact = settings != null) ?: return
         credentials = creds
-        refreshUnread(websiteToken, creds.authToken)
+        refreshUnread(baseUrl, websiteToken, creds.authToken)
         connectCable(baseUrl, websiteToken, creds)
     }
 
@@ -73,7 +73,7 @@ class ChatwootRepositoryImpl @Inject constructor(
     suspend fun resolveTokens(baseUrl: String, websiteToken: String, createContact: Boolean): ChatwootCredentials? {
         configStore.findCredentials(baseUrl, websiteToken)?.let { return it }
         if (!createContact) return null
-        val response = widgetApi.getWidgetConfig(websiteToken, null)
+        val response = widgetApi.getWidgetConfig("$baseUrl/api/v1/widget/config", websiteToken, null)
         if (!response.isSuccessful) throw IllegalStateException("Chatwoot widget config failed: ${response.code()}")
         val contact = response.body()?.contact
         val authToken = contact?.authToken ?: response.headers()["X-Auth-Token"]
@@ -89,8 +89,8 @@ class ChatwootRepositoryImpl @Inject constructor(
     /**
      * Counts the agent's messages (message_type 1) newer than the contact's last read.
      */
-    private suspend fun refreshUnread(websiteToken: String, authToken: String) {
-        val body = runCatching { widgetApi.getMessages(websiteToken, authToken) }.getOrNull()
+    private suspend fun refreshUnread(baseUrl: String, websiteToken: String, authToken: String) {
+        val body = runCatching { widgetApi.getMessages("$baseUrl/api/v1/widget/messages", websiteToken, authToken) }.getOrNull()
             ?.takeIf { it.isSuccessful }?.body() ?: return
         userStore.contactLastSeenAt = body.getMeta()?.contactLastSeenAt ?: 0L
         unreadCount.value = body.getPayload().orEmpty()
@@ -104,7 +104,7 @@ class ChatwootRepositoryImpl @Inject constructor(
             cableClient.runLoop(okHttpClient, cableUrl, creds.pubsubToken, { event, data ->
                 onEvent(event, data)
             }, {
-                scope.launch { refreshUnread(websiteToken, creds.authToken) }
+                scope.launch { refreshUnread(baseUrl, websiteToken, creds.authToken) }
             })
         }
     }

@@ -1,0 +1,121 @@
+package net.galrevo.booking.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.Fragment
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
+import net.galrevo.booking.SupportAndFaqFragment
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.fragments.more.MoreFragment
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowWebView
+import stubserver.s
+import kotlinx.coroutines.runBlocking
+import unnamed.ChatwootConfigStore
+
+/** J29/J31: the PIN at start, the More screen's link rows and the in-app support chat, as the app opens them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp") // the More screen's list composes only the rows in view: all of them
+class ScreensSettingsJobTest {
+    /** Waits for the next activity the app starts and opens it with that intent. */
+    @Suppress("UNCHECKED_CAST")
+    private fun follow(cls: Class<out Activity>): Activity {
+        JobHarness.waitFor("${cls.simpleName} started") { shadowOf(JobHarness.app).peekNextStartedActivity() != null }
+        val intent = shadowOf(JobHarness.app).nextStartedActivity
+        assertEquals(cls.name, intent.component?.className)
+        return JobHarness.activity(cls as Class<Activity>, intent)
+    }
+
+    private fun openMore(): Pair<MainActivity, () -> Fragment?> {
+        JobHarness.signIn()
+        SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
+        val main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val shown = { host.childFragmentManager.primaryNavigationFragment }
+        shadowOf(main).clickMenuItem(R.id.more_and_profile_menu_item)
+        JobHarness.waitFor("the more screen's rows") { (shown() as? MoreFragment)?.isResumed == true && rows(shown()!!).isNotEmpty() }
+        return main to shown
+    }
+
+    private fun rows(tab: Fragment): List<SemanticsNode> {
+        val root = ((tab.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return all(root.semanticsOwner.unmergedRootSemanticsNode).filter { SemanticsProperties.Text in it.config }
+    }
+
+    private fun click(tab: Fragment, row: String) =
+        rows(tab).single { it.config[SemanticsProperties.Text].joinToString("") == row }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** A returning user with a PIN: the right PIN on the lock screen goes on through the sync screen to MainActivity. */
+    @Test
+    fun theRightPinAtStartLetsTheUserThroughToTheMainScreen() {
+        JobHarness.signIn()
+        JobHarness.settings().edit().putInt("current_style_login_register", 5)
+            .putBoolean("active_pin_code_app", true).putString("pin_code_app", "1234").commit()
+        JobHarness.activity(Class.forName("net.galrevo.booking.ui.view.activities.SplashScreenActivity") as Class<Activity>)
+        val lock = follow(net.galrevo.booking.ui.view.activities.LockScreenActivity::class.java)
+        lock.findViewById<EditText>(R.id.lock_otp).setText("1234")
+        follow(net.galrevo.booking.ui.view.fragments.book.ActivitySync::class.java)
+        follow(MainActivity::class.java)
+        JobHarness.closeScreens()
+    }
+
+    /** The terms, privacy and Instagram rows open their pages in a browser (or the Instagram app). */
+    @Test
+    fun theMoreScreensLinkRowsOpenTheirPages() {
+        val (_, shown) = openMore()
+        val app = JobHarness.app
+        fun opened(row: String): Intent {
+            while (shadowOf(app).nextStartedActivity != null) Unit
+            click(shown()!!, row)
+            return shadowOf(app).nextStartedActivity
+        }
+        for ((row, uri) in listOf("قوانین و مقررات" to "https://app.example/terms-and-conditions/",
+            "حریم خصوصی" to app.getString(R.string.privacy_link), "اینستاگرام" to app.getString(R.string.instagram_url))) {
+            val intent = opened(row)
+            assertEquals(row, Intent.ACTION_VIEW to uri, intent.action to intent.dataString)
+        }
+        JobHarness.closeScreens()
+    }
+
+    /** J31: with a chat host from the server, the support screen's button opens the Chatwoot widget in the in-app WebView. */
+    @Test
+    fun theSupportButtonWithAChatHostOpensTheChatWidget() {
+        val (_, shown) = openMore()
+        // a device with a WebView
+        shadowOf(JobHarness.app.packageManager).setSystemFeature(PackageManager.FEATURE_WEBVIEW, true)
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.google.android.webview" })
+        // MainActivity stored the chat host the server names, which turns the chat on
+        val store = JobHarness.component.chatwootConfigStoreProvider.get() as ChatwootConfigStore
+        JobHarness.waitFor("the chat turned on") { runBlocking { store.isEnabled() } }
+        click(shown()!!, "پشتیبانی و سوالات متداول")
+        JobHarness.waitFor("the support screen") { (shown() as? SupportAndFaqFragment)?.isResumed == true }
+        val support = shown() as SupportAndFaqFragment
+        support.binding.cbAcceptSupport.isChecked = true
+        while (shadowOf(JobHarness.app).nextStartedActivity != null) Unit
+        support.binding.btnSupport.performClick()
+        val chat = follow(net.galrevo.booking.feature.chatwoot.presentation.ChatwootWebViewActivity::class.java)
+        val web = (chat.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as WebView
+        // the stand-in's inbox, with the contact the app made there
+        val contact = JobHarness.srv.store.c("chatwootContacts").items.values.last().s("auth_token")
+        assertEquals(JobHarness.srv.baseUrl + "chatwoot/widget?website_token=stub-website-token&locale=fa&cw_conversation=$contact", shadowOf(web).lastLoadedUrl)
+        JobHarness.closeScreens()
+    }
+}
