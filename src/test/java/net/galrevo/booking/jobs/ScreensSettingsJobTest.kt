@@ -27,6 +27,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowWebView
 import stubserver.s
+import stubserver.el
+import stubserver.json
+import android.view.View
+import android.widget.TextView
+import net.galrevo.booking.ui.view.dialog.BottomSheetChangeLog
 import kotlinx.coroutines.runBlocking
 import unnamed.ChatwootConfigStore
 
@@ -93,6 +98,28 @@ class ScreensSettingsJobTest {
             assertEquals(row, Intent.ACTION_VIEW to uri, intent.action to intent.dataString)
         }
         JobHarness.closeScreens()
+    }
+
+    /** A newer version on the config host puts the update banner on the books screen; its button opens the change log. */
+    @Test
+    fun aNewerVersionsBannerOpensTheChangeLog() {
+        val config = JobHarness.srv.config
+        val before = config.getValue("versionTtl.json")
+        // this build (208) lives on; 4.29.0 is newer
+        config["versionTtl.json"] = el(listOf(json("versionCode" to 208, "versionName" to "4.28.1", "versionTtl" to "2099-01-01T00:00:00+0000", "changeLog" to emptyList<String>()),
+            json("versionCode" to 209, "versionName" to "4.29.0", "versionTtl" to null, "changeLog" to listOf("فاکتور تازه"))))
+        try {
+            JobHarness.signIn()
+            SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
+            val main = JobHarness.activity(MainActivity::class.java)
+            val banner = main.findViewById<View>(R.id.info_banner_update_available)
+            JobHarness.waitFor("the update banner") { banner.findViewById<TextView>(R.id.tv_description).text == main.getString(R.string.galrevo_update_dialog_body_text) }
+            banner.findViewById<View>(R.id.btn_info).performClick()
+            JobHarness.waitFor("the change log") { main.supportFragmentManager.fragments.any { it is BottomSheetChangeLog && it.isResumed } }
+        } finally {
+            config["versionTtl.json"] = before
+            JobHarness.closeScreens()
+        }
     }
 
     /** J31: with a chat host from the server, the support screen's button opens the Chatwoot widget in the in-app WebView. */
