@@ -42,8 +42,10 @@ fun ChequeSection(
         LocalLayoutDirection provides LayoutDirection.Ltr
     ) {
         Box(modifier = modifier.background(Color.White, RoundedCornerShape(8.dp))) {
-            // Only the search text is read from searchState. Both form callbacks open the cheque
-            // form (each form passes one of them), from the add row and from the edit icon.
+            // Only the search text is read from searchState. The add row and the edit icon open the
+            // cheque form through onAction, which both forms pass (the bill form's onSearch does the
+            // same): calling both would open the form twice, and the saved cheque would go back to
+            // the first of the two.
             ChequeSelector(
                 dateFormat = label,
                 items = items,
@@ -53,8 +55,8 @@ fun ChequeSection(
                 bankList = banks,
                 onChequeSelected = { onItemSelected(it) },
                 onRemove = { onClear() },
-                onEdit = { onSearch(); onAction() },
-                onSelect = { onSearch(); onAction() },
+                onEdit = { onAction() },
+                onSelect = { onAction() },
                 onSearch = { onChange(it) }
             )
         }

@@ -127,15 +127,17 @@ class CreateBillViewModel @Inject constructor(
         getActiveBook()
     }
 
-    // debounceAndSearch caches the paging flows in viewModelScope; their loadState shows loading.
+    // debounceAndSearch caches the paging flows in viewModelScope. As on the invoice form,
+    // isSearchLoading is cleared when a query reaches the search; from there the paging load state
+    // shows the loading (the payment-method sheet shows a spinner while the flag is set).
     val partnerList = _searchUiState.map { it.searchText }
-        .debounceAndSearch(viewModelScope, partnerListUseCase) {}
+        .debounceAndSearch(viewModelScope, partnerListUseCase) { _searchUiState.update { it.copy(isSearchLoading = false) } }
 
     val paymentMethodList = _paymentMethodSearchUiState.map { it.searchParams }
-        .debounceAndSearch(viewModelScope, paymentMethodUseCase) {}
+        .debounceAndSearch(viewModelScope, paymentMethodUseCase) { _paymentMethodSearchUiState.update { it.copy(isSearchLoading = false) } }
 
     val chequeList = _chequeListSearchState.map { it.searchParams }
-        .debounceAndSearch(viewModelScope, getChequeListUseCase) {}
+        .debounceAndSearch(viewModelScope, getChequeListUseCase) { _chequeListSearchState.update { it.copy(isSearchLoading = false) } }
 
     fun getContext(): Context = context
 
