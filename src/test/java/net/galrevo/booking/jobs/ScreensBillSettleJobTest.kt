@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
 import stubserver.s
 import net.galrevo.booking.ui.viewModel.BankAccountsViewModel
@@ -213,14 +214,12 @@ class ScreensBillSettleJobTest {
         JobHarness.waitFor("the picker") { shadowOf(form).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(form).nextStartedActivityForResult
         shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        val seen = mutableListOf<String>()
-        var crop: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        try {
-            JobHarness.waitFor("the crop screen") {
-                shadowOf(form).nextStartedActivityForResult?.let { if (it.intent.component?.className == UCropActivity::class.java.name) crop = it else seen += "${it.intent} rc=${it.requestCode}" }
-                crop != null
-            }
-        } catch (e: IllegalStateException) { throw AssertionError("${e.message}; started: $seen; shown: ${texts(form)}") }
+        // the crop screen the picked photo starts (MainActivity's notification-permission request may come between)
+        var crop: ShadowActivity.IntentForResult? = null
+        JobHarness.waitFor("the crop screen") {
+            shadowOf(form).nextStartedActivityForResult?.takeIf { it.intent.component?.className == UCropActivity::class.java.name }?.let { crop = it }
+            crop != null
+        }
         val cropIntent = crop!!
         val cropper = JobHarness.activity(UCropActivity::class.java, cropIntent.intent)
         ((cropper.window.decorView as ViewGroup).getChildAt(0) as ViewGroup).let { root ->
