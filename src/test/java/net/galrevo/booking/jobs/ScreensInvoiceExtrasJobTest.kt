@@ -12,6 +12,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
+import unnamed.BankDataSource
 import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
 import net.galrevo.booking.ui.viewModel.BankAccountsViewModel
 import org.bson.types.ObjectId
@@ -151,6 +152,48 @@ class ScreensInvoiceExtrasJobTest {
                     "join ProductRecord r on r.orderId = b.billId where b.billId = ?", id))
             JobHarness.waitFor("the payment in Room") {
                 BillsSetup.rows("select transactionBankId from BankTransaction where transactionConnectingId = ?", id) == listOf(listOf(acc.id.toHexString()))
+            }
+        } finally {
+            JobHarness.closeScreens()
+        }
+    }
+
+    /**
+     * Settled by cheque: the form's cheque row opens the cheque form (add_edit_cheque) with the invoice's total,
+     * 2,700 toman; a bank and a due date are picked there, and the cheque comes back to the invoice, which is saved
+     * as paid by that cheque.
+     */
+    @Test
+    fun aDiscountedInvoiceIsPaidByACheque() {
+        try {
+            val partnerId = formWithADiscountedLine()
+            val banks = (JobHarness.component.chequeRepositoryHolderProvider.get() as BankDataSource).getBanks()
+            tap("چک")
+            ShadowChoreographer.setPaused(true)
+            tap("ثبت چک")
+            tap("ثبت چک جدید")
+            waitShown("the cheque form with the invoice's total") { "بانک صادرکننده" in texts() && "2,700" in texts() }
+            tap("بانک صادرکننده")
+            waitShown("the bank sheet") { texts().any { t -> banks.any { it.name == t } } }
+            val bank = texts().first { t -> banks.any { it.name == t } }.let { t -> banks.first { it.name == t } }
+            tap(bank.name)
+            tap("تاریخ سررسید")
+            tap("20")
+            tap("تایید")
+            tap("ثبت چک")
+            waitShown("the cheque on the invoice") { texts().any { it.startsWith("سررسید ") } }
+            tap("ثبت")
+            waitShown("the success sheet") { "ثبت موفق!" in texts() }
+
+            val bill = JobHarness.srv.store.c("bills").items.values.single { it.s("partnerID") == partnerId }
+            val id = bill.s("id")!!
+            assertEquals(listOf(0L, -27000L), listOf(bill.l("credit"), bill.l("paid")))
+            val link = JobHarness.srv.store.c("chequeBills").items.values.single { it.s("billId") == id }
+            val cheque = JobHarness.srv.store.c("cheques")[link.s("chequeId")!!]!!
+            assertEquals(listOf(27000L, bank.bankId.toLong()), listOf(cheque.l("credit"), cheque.l("bankId")))
+            JobHarness.waitFor("the cheque in Room") {
+                BillsSetup.rows("select c.bankId from cheque c join cheque_bill cb on cb.chequeId = c.chequeId where cb.billId = ?", id) ==
+                    listOf(listOf(bank.bankId.toString()))
             }
         } finally {
             JobHarness.closeScreens()

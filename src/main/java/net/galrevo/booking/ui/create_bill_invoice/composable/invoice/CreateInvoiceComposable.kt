@@ -121,6 +121,7 @@ import unnamed.SettlementType
 import unnamed.ShowSnackBarError
 import unnamed.SubmitButtonMode
 import unnamed.MoneyUtils.convertCurrency
+import unnamed.MoneyUtils.rialToToman
 import unnamed.normalizePersian
 import java.math.BigDecimal
 import java.text.DecimalFormat
@@ -713,10 +714,10 @@ fun CreateInvoiceComposable(
                                                         // Prefills the cheque screen with the cheque's
                                                         // amount. A missing or zero amount falls back to the
                                                         // grand total, e.g. amount 0 with total 1,150,000
-                                                        // gives 1,150,000.
+                                                        // gives 1,150,000 rials; the cheque form takes toman.
                                                         val chequeAmount = (formState.cheque?.amount ?: 0L).takeIf { it != 0L }
                                                         onChequeClick(
-                                                            chequeAmount ?: grandTotal,
+                                                            rialToToman(chequeAmount ?: grandTotal),
                                                             formState.cheque,
                                                             if (invoiceType == "BUY") ChequeType.PAID else ChequeType.RECEIVE
                                                         )
@@ -724,7 +725,7 @@ fun CreateInvoiceComposable(
                                                         // With no cheque selected, the grand total is the
                                                         // prefilled amount.
                                                         onChequeClick(
-                                                            grandTotal,
+                                                            rialToToman(grandTotal),
                                                             null,
                                                             if (invoiceType == "BUY") ChequeType.PAID else ChequeType.RECEIVE
                                                         )
