@@ -83,12 +83,11 @@ class ScreensInvoiceExtrasJobTest {
         return (JobHarness.await(vm.responseCreateBankAccount) as SuccessResult<*>).data as BankAccount
     }
 
-    /**
-     * A new partner's ledger opens the sale invoice form (CustomerFragment.goToInvoiceActivity), and a line "pen",
-     * 2 x 1,500 toman with a 10% discount, is added through the product form. Returns the partner's id.
-     */
-    private fun formWithADiscountedLine(): String {
-        BillsSetup.user()
+    private var token = ""
+
+    /** A new partner's ledger opens the sale invoice form (CustomerFragment.goToInvoiceActivity). Returns the partner's id. */
+    private fun saleForm(): String {
+        token = BillsSetup.user()
         val book = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.first { it.name == "shop" }
         val name = "sara$suffix"
         val partnerId = newPartner(book, name).partnerId.toHexString()
@@ -96,7 +95,12 @@ class ScreensInvoiceExtrasJobTest {
             .putExtra("createInvoiceTransaction", Gson().toJson(BillTransactionModel(partnerName = name, partnerId = partnerId, balance = 0L)))
         JobHarness.activity(BillInvoiceActivity::class.java, intent)
         waitShown("the invoice form") { texts().containsAll(listOf("فروش", name)) }
+        return partnerId
+    }
 
+    /** The sale form with a line "pen", 2 x 1,500 toman with a 10% discount, added through the product form. Returns the partner's id. */
+    private fun formWithADiscountedLine(): String {
+        val partnerId = saleForm()
         tap("اضافه کردن محصول")
         waitShown("the product form") { "اضافه کردن محصول برای فروش" in texts() }
         tap(after("واحد *", ::clickable))
@@ -195,6 +199,31 @@ class ScreensInvoiceExtrasJobTest {
                 BillsSetup.rows("select c.bankId from cheque c join cheque_bill cb on cb.chequeId = c.chequeId where cb.billId = ?", id) ==
                     listOf(listOf(bank.bankId.toString()))
             }
+        } finally {
+            JobHarness.closeScreens()
+        }
+    }
+
+    /**
+     * The form's settings button opens the invoice-settings drawer; its shop-name row opens the name sheet, and the
+     * name confirmed there is the profile's business title at the stand-in, shown in the drawer's row.
+     */
+    @Test
+    fun theShopNameIsSetFromTheFormsSettingsDrawer() {
+        try {
+            saleForm()
+            tap(after("فروش", ::clickable))
+            // the drawer (laid out left to right) slides in from off screen
+            waitShown("the drawer open") { nodes().any { it.text() == "تنظیمات فاکتور" && it.boundsInRoot.left >= 0f } }
+            ShadowChoreographer.setPaused(true)
+            tap("نام فروشگاه")
+            waitShown("the name sheet") { "تایید" in texts() }
+            type(nodes().last(::editable), "Tulip$suffix")
+            tap("تایید")
+            JobHarness.waitFor("the name at the stand-in") {
+                JobHarness.call("GET", "users/my-profile", null, token)["businessTitle"]?.takeIf { it.isJsonPrimitive }?.asString == "Tulip$suffix"
+            }
+            waitShown("the name in the drawer") { "Tulip$suffix" in texts() }
         } finally {
             JobHarness.closeScreens()
         }
