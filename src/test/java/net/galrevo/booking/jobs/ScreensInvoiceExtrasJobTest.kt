@@ -12,7 +12,6 @@ import androidx.compose.ui.text.AnnotatedString
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
-import unnamed.BankDataSource
 import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
 import net.galrevo.booking.ui.viewModel.BankAccountsViewModel
 import org.bson.types.ObjectId
@@ -24,10 +23,11 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubserver.l
 import stubserver.s
 import unnamed.BankAccount
+import unnamed.BankDataSource
 import unnamed.BillTransactionModel
 import unnamed.SuccessResult
 
-/** J10's extras on the invoice form: a line discount, VAT, an extra cost and the settlement types (cash into an account, cheque). */
+/** J10's extras on the invoice form: a line discount, VAT, an extra cost, the settlement types (cash into an account, cheque) and the settings drawer. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensInvoiceExtrasJobTest {
     private val suffix = (1000..9999).random()
