@@ -73,7 +73,7 @@ public final class InvoiceSheetCallbacks implements InvoiceActions, ItemDialogAc
         file.getAbsolutePath();
         FragmentActivity activity = this.sheet.requireActivity();
         String filePath = file.getAbsolutePath();
-        PdfFilesKt.sharePdf(activity, filePath);
+        PdfFilesKt.openPdf(activity, filePath);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class InvoiceSheetCallbacks implements InvoiceActions, ItemDialogAc
         file.getAbsolutePath();
         FragmentActivity activity = this.sheet.requireActivity();
         String filePath = file.getAbsolutePath();
-        PdfFilesKt.openPdf(activity, filePath);
+        PdfFilesKt.sharePdf(activity, filePath);
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class SharedInvoiceActions implements InvoiceActions, ItemDialogAct
         requireActivity.getClass();
         final String absolutePath = file.getAbsolutePath();
         absolutePath.getClass();
-        PdfFilesKt.sharePdf(requireActivity, absolutePath);
+        PdfFilesKt.openPdf(requireActivity, absolutePath);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class SharedInvoiceActions implements InvoiceActions, ItemDialogAct
         requireActivity.getClass();
         final String absolutePath = file.getAbsolutePath();
         absolutePath.getClass();
-        PdfFilesKt.openPdf(requireActivity, absolutePath);
+        PdfFilesKt.sharePdf(requireActivity, absolutePath);
     }
 
     @Override

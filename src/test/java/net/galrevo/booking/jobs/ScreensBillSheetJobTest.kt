@@ -81,7 +81,7 @@ class ScreensBillSheetJobTest {
 
             // FileProvider keeps each authority's roots in a static map; this test's app has its own folders
             FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
-            val share = waiting()!!.requireView().findViewById<TextView>(R.id.tv_view)
+            val share = waiting()!!.requireView().findViewById<TextView>(R.id.tv_share)
             JobHarness.waitFor("the share button") { share.visibility == View.VISIBLE }
             share.performClick()
             val chooser = shadowOf(main).nextStartedActivity
