@@ -11,7 +11,9 @@ private val PROVINCES = listOf(
     json("id" to 2, "name" to "اصفهان", "cities" to listOf(json("id" to 201, "name" to "اصفهان", "slug" to "isfahan"), json("id" to 202, "name" to "کاشان", "slug" to "kashan"))),
     json("id" to 3, "name" to "فارس", "cities" to listOf(json("id" to 301, "name" to "شیراز", "slug" to "shiraz"))),
 )
-private val JOBS = listOf(json("id" to 1, "name" to "خرده‌فروشی"), json("id" to 2, "name" to "عمده‌فروشی"), json("id" to 3, "name" to "خدمات"), json("id" to 4, "name" to "تولیدی"))
+// Job categories, each with its jobs (the app's job picker shows a chip per category and lists its jobs).
+private val JOBS = listOf(json("id" to 1, "name" to "فروش", "jobs" to listOf(json("id" to 11, "name" to "خرده‌فروشی"), json("id" to 12, "name" to "عمده‌فروشی"))),
+    json("id" to 2, "name" to "خدمات و تولید", "jobs" to listOf(json("id" to 21, "name" to "خدمات"), json("id" to 22, "name" to "تولیدی"))))
 private val UNITS = mapOf("عدد" to listOf("گوشی", "کتاب", "لامپ", "کفش", "phone", "book"), "کیلوگرم" to listOf("برنج", "شکر", "گوشت", "میوه", "rice", "sugar"),
     "لیتر" to listOf("روغن", "شیر", "آب", "oil", "milk"), "متر" to listOf("پارچه", "کابل", "لوله", "cable", "fabric"), "بسته" to listOf("پک", "بسته", "pack"))
 
@@ -127,7 +129,8 @@ internal fun StubServer.authRoutes() {
     route("PATCH", "users/my-profile") {
         val u = c("users").mine(uid, uid)
         for ((k, v) in body.entrySet()) when (k) {
-            "jobId" -> u.set("job", JOBS.firstOrNull { it.s("id") == v.takeUnless { it.isJsonNull }?.asString }?.let { it.deepCopy().set("category", it).set("selected", true) })
+            "jobId" -> u.set("job", JOBS.firstNotNullOfOrNull { cat -> cat.a("jobs").map { it.asJsonObject }.firstOrNull { it.s("id") == v.takeUnless { it.isJsonNull }?.asString }
+                ?.deepCopy()?.set("category", json("id" to cat.s("id")?.toInt(), "name" to cat.s("name")))?.set("selected", true) })
             "cityId" -> u.set("city", PROVINCES.firstNotNullOfOrNull { p -> p.a("cities").map { it.asJsonObject }.firstOrNull { it.s("id") == v.takeUnless { it.isJsonNull }?.asString }
                 ?.deepCopy()?.set("province", json("id" to p.s("id")?.toInt(), "name" to p.s("name"))) })
             "id", "phone", "role", "v" -> {}

@@ -1,0 +1,95 @@
+package net.galrevo.booking.jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.fragments.more.MoreFragment
+import net.galrevo.booking.ui.view.fragments.more.UserProfileFragment
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J28's profile screen (More → account) and invoice settings (More → invoice settings): pickers, bank card, photo, logo, signature. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensProfileSettingsJobTest {
+    private lateinit var main: MainActivity
+    private var token = ""
+    private fun shown() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+
+    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+    private fun nodes(f: Fragment) = all(((f.requireView() as ComposeView).getChildAt(0) as ViewRootForTest)
+        .also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("")
+
+    /** Signs in with a book, opens MainActivity, the More screen from the books screen's menu and taps [row]. */
+    private fun openFromMore(row: String): Fragment? {
+        token = JobHarness.signIn()
+        SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
+        main = JobHarness.activity(MainActivity::class.java)
+        shadowOf(main).clickMenuItem(R.id.more_and_profile_menu_item)
+        JobHarness.waitFor("the more screen") { (shown() as? MoreFragment)?.isResumed == true }
+        JobHarness.waitFor("the row $row") { nodes(shown()!!).any { it.text() == row } }
+        nodes(shown()!!).first { it.text() == row }.config[SemanticsActions.OnClick].action!!.invoke()
+        JobHarness.waitFor("the screen of $row") { shown() !is MoreFragment && shown()?.isResumed == true }
+        return shown()
+    }
+
+    private fun profile() = openFromMore("حساب کاربری") as UserProfileFragment
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Waits for the sheet of [cls] over [screen] and taps its list row that reads [text]. */
+    private fun <T : DialogFragment> pick(screen: Fragment, cls: Class<T>, text: String) {
+        fun sheet() = screen.childFragmentManager.fragments.filterIsInstance(cls).firstOrNull()?.takeIf { it.isResumed }
+        JobHarness.waitFor("the sheet ${cls.simpleName}") { sheet() != null }
+        fun row(): View? = views(sheet()!!.requireView()).filterIsInstance<RecyclerView>().firstNotNullOfOrNull { list ->
+            list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+            (0 until list.childCount).map(list::getChildAt).firstOrNull { r -> views(r).any { (it as? TextView)?.text?.toString() == text } }
+        }
+        JobHarness.waitFor("the row $text") { row() != null }
+        row()!!.performClick()
+    }
+
+    private fun me() = JobHarness.call("GET", "users/my-profile", null, token)
+    private fun com.google.gson.JsonObject.o(key: String) = get(key)?.takeUnless { it.isJsonNull }?.asJsonObject
+    private fun com.google.gson.JsonObject.s(key: String) = get(key)?.takeUnless { it.isJsonNull }?.asString
+
+    /** The job row's picker lists the server's jobs by category; the picked job reaches the server and the row. */
+    @Test
+    fun theJobPickedOnTheProfileScreenIsSavedAndShown() = try {
+        val screen = profile()
+        screen.binding.listItemJobTitle.binding.root.performClick()
+        pick(screen, net.galrevo.booking.ui.view.dialog.BottomSheetJobSelector::class.java, "عمده‌فروشی")
+        JobHarness.waitFor("the job on the server") { me().o("job")?.s("id") == "12" }
+        JobHarness.waitFor("the job on the row") { screen.binding.listItemJobTitle.hintText == "عمده‌فروشی" }
+    } finally { JobHarness.closeScreens() }
+
+    /** The province row offers the server's provinces, the city row that province's cities; the city (with its province) reaches the server and both rows. */
+    @Test
+    fun theCityPickedAfterItsProvinceIsSavedAndShown() = try {
+        val screen = profile()
+        screen.binding.listItemProvince.binding.root.performClick()
+        pick(screen, net.galrevo.booking.ui.view.dialog.BottomSheetProvinceSelector::class.java, "اصفهان")
+        JobHarness.waitFor("the province on the row") { screen.binding.listItemProvince.hintText == "اصفهان" }
+        screen.binding.listItemCity.binding.root.performClick()
+        pick(screen, net.galrevo.booking.ui.view.dialog.BottomSheetCitySelector::class.java, "کاشان")
+        JobHarness.waitFor("the city on the server") { me().o("city")?.s("id") == "202" }
+        JobHarness.waitFor("the city on the row") { screen.binding.listItemCity.hintText == "کاشان" }
+        assertEquals("اصفهان", SharedPreferencesSettingFile.getCityProvince(JobHarness.app)!!.province!!.name)
+    } finally { JobHarness.closeScreens() }
+}
