@@ -9,11 +9,16 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
 /**
  * CardViewModel.launchAction's body: sends the profile to the server. pendingState holds
  * DefaultPlaceholder while the call runs, then the server's answer; action is the caller's log tag.
+ * The card the server kept is stored, where the profile screen's card row reads it.
  */
 fun launchActionBlock(viewModel: CardViewModel, action: String, profile: ProfileParameter2): suspend CoroutineScope.() -> Unit = {
     viewModel.pendingState.postValue(DefaultPlaceholder())
     val response = viewModel.apiRepository.updateProfile(profile)
     Log.d(action, response.toString())
+    if (response is PictureDownloadError<*>) (response.data as UserProfile?)?.let {
+        SharedPreferencesSettingFile.setCardNumber(it.cardNumber)
+        SharedPreferencesSettingFile.setCardOwnerName(it.cardOwner)
+    }
     viewModel.pendingState.postValue(response)
 }
 
@@ -70,5 +75,7 @@ fun ibanProfile(iban: String?) = storedProfile { this.iban = iban }
 fun cityProfile(city: City) = storedProfile { cityId = city.id }
 
 fun jobProfile(job: JobTitle) = storedProfile { jobId = job.jobId }
+
+fun cardProfile(number: String?, owner: String?) = storedProfile { cardNumber = number; cardOwner = owner }
 
 fun noCardProfile() = storedProfile { cardNumber = null; cardOwner = null }

@@ -1,6 +1,17 @@
 package net.galrevo.booking.jobs
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
 import android.view.View
+import android.widget.Button
+import com.yalantis.ucrop.UCropActivity
+import java.io.File
+import net.galrevo.booking.ui.view.dialog.BottomSheetCardNumber
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowAlertDialog
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
@@ -42,6 +53,11 @@ class ScreensProfileSettingsJobTest {
         SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
         main = JobHarness.activity(MainActivity::class.java)
         shadowOf(main).clickMenuItem(R.id.more_and_profile_menu_item)
+        return moreRow(row)
+    }
+
+    /** Taps [row] on the More screen and waits for the screen it opens. */
+    private fun moreRow(row: String): Fragment? {
         JobHarness.waitFor("the more screen") { (shown() as? MoreFragment)?.isResumed == true }
         JobHarness.waitFor("the row $row") { nodes(shown()!!).any { it.text() == row } }
         nodes(shown()!!).first { it.text() == row }.config[SemanticsActions.OnClick].action!!.invoke()
@@ -91,5 +107,47 @@ class ScreensProfileSettingsJobTest {
         JobHarness.waitFor("the city on the server") { me().o("city")?.s("id") == "202" }
         JobHarness.waitFor("the city on the row") { screen.binding.listItemCity.hintText == "کاشان" }
         assertEquals("اصفهان", SharedPreferencesSettingFile.getCityProvince(JobHarness.app)!!.province!!.name)
+    } finally { JobHarness.closeScreens() }
+
+    /** The card row (no card yet) opens the card sheet; the card reaches the server and the row shows it, also when the screen opens again. */
+    @Test
+    fun theBankCardEnteredOnTheProfileScreenIsSavedAndShown() = try {
+        val screen = profile()
+        screen.binding.listItemCardNumber.binding.root.performClick()
+        fun sheet() = screen.childFragmentManager.fragments.filterIsInstance<BottomSheetCardNumber>().firstOrNull()?.takeIf { it.isResumed }
+        JobHarness.waitFor("the card sheet") { sheet() != null }
+        sheet()!!.binding.cardNumberField.setText("6037991234567890")
+        sheet()!!.binding.cardOwnerField.setText("Sara Tehrani")
+        sheet()!!.binding.header.binding.confirmButton.performClick()
+        JobHarness.waitFor("the card on the server") { me().s("cardNumber") == "6037991234567890" }
+        assertEquals("Sara Tehrani", me().s("cardOwner"))
+        val shown = "6037991234567890 به نام Sara Tehrani"
+        JobHarness.waitFor("the card on the row") { screen.binding.listItemCardNumber.hintText == shown }
+        main.onBackPressedDispatcher.onBackPressed()
+        val again = moreRow("حساب کاربری") as UserProfileFragment
+        JobHarness.waitFor("the card on the reopened row") { again.binding.listItemCardNumber.hintText == shown }
+    } finally { JobHarness.closeScreens() }
+
+    /** A picture picked from the gallery on the avatar and cropped (uCrop's "Done") is uploaded as the user's photo. */
+    @Test
+    fun theAvatarPickedFromTheGalleryIsCroppedAndUploaded() = try {
+        val screen = profile()
+        val picked = File(JobHarness.app.cacheDir, "picked.png").apply {
+            outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        screen.binding.listItemAvatar.binding.thumbnailView.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        JobHarness.waitFor("the gallery") { true }
+        val gallery = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
+        shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        JobHarness.waitFor("the crop") { true }
+        val crop = shadowOf(main).nextStartedActivityForResult
+        val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup()
+        views(cropper.get().window.decorView).filterIsInstance<Button>().single { it.text == "Done" }.performClick()
+        shadowOf(main).receiveResult(crop.intent, shadowOf(cropper.get()).resultCode, shadowOf(cropper.get()).resultIntent)
+        cropper.close()
+        JobHarness.waitFor("the photo on the server") { me().o("photo") != null }
+        assertEquals("image/jpeg", JobHarness.srv.store.files[me().o("photo")!!.s("name")]!!.first)
     } finally { JobHarness.closeScreens() }
 }

@@ -70,6 +70,7 @@ import unnamed.Province
 import unnamed.ApiResult
 import unnamed.CardNumberBody
 import unnamed.CardNumberListener
+import unnamed.cardProfile
 import unnamed.JobCategoryTitle
 import unnamed.TransactionTypeListener
 import unnamed.formatIsoDateTime
@@ -177,12 +178,14 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
     }
 
     /**
-     * The listener does nothing here; the dialog is kept so onDestroy can remove that listener.
+     * The submitted card is sent with the stored profile (pendingState reports it); the dialog is
+     * kept so onDestroy can remove that listener.
      */
     fun insertCardNumber() {
         insertCardDialog = BottomSheetCardNumber()
         insertCardDialog?.setListener(object : CardNumberListener {
             override fun onSubmitCardNumberClick(cardNumberBody: CardNumberBody) {
+                viewModel.launchAction(cardProfile(cardNumberBody.cardNumber, cardNumberBody.cardOwner), TAG)
             }
         })
         insertCardDialog?.show(childFragmentManager, null)
@@ -925,7 +928,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         binding.listItemBankTitle.setOnListItemClick { startBankName() }
         binding.listItemIbanNo.setOnListItemClick { startIBAN() }
         binding.listItemAvatar.setPhotoListener2 {
-            openInstagram()
+            choosePhotoHelper.showChooser()
         }
         binding.listItemAvatar.loadImageUrl(requireActivity(), "")
         binding.listItemPhone.apply {
