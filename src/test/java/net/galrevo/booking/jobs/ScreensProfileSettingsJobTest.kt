@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import com.yalantis.ucrop.UCropActivity
@@ -12,6 +13,7 @@ import java.io.File
 import net.galrevo.booking.ui.view.dialog.BottomSheetCardNumber
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowChoreographer
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
@@ -149,5 +151,56 @@ class ScreensProfileSettingsJobTest {
         cropper.close()
         JobHarness.waitFor("the photo on the server") { me().o("photo") != null }
         assertEquals("image/jpeg", JobHarness.srv.store.files[me().o("photo")!!.s("name")]!!.first)
+    } finally { JobHarness.closeScreens() }
+
+    /** Every Compose root on screen, window by window (the activity, then its sheets, topmost last), laid out as a next frame would. */
+    private fun roots(): List<ViewRootForTest> {
+        val wmg = Class.forName("android.view.WindowManagerGlobal")
+        @Suppress("UNCHECKED_CAST")
+        val windows = wmg.getDeclaredField("mViews").apply { isAccessible = true }.get(wmg.getMethod("getInstance").invoke(null)) as List<View>
+        fun roots(v: View): List<ViewRootForTest> = if (v is ViewRootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList()
+        return windows.filter { it.isAttachedToWindow }.flatMap(::roots).onEach { if (it.hasPendingMeasureOrLayout) it.measureAndLayoutForTest() }
+    }
+
+    /** The innermost clickable around the text [label], topmost window first. */
+    private fun clickable(label: String) = roots().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .lastOrNull { n -> SemanticsActions.OnClick in n.config && all(n).any { it.text() == label } }
+
+    private fun tap(label: String) {
+        JobHarness.waitFor("\"$label\" on screen") { clickable(label) != null }
+        clickable(label)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** A finger stroke from [x],[y] on [root] (a drag, as the drawing canvas takes it). */
+    private fun stroke(root: ViewRootForTest, x: Float, y: Float) {
+        val t = android.os.SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 30f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 90f, MotionEvent.ACTION_UP to 90f)
+            .forEachIndexed { i, (action, d) ->
+                root.view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, action, x + d, y + d / 2, 0))
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+            }
+    }
+
+    /** The signature drawn on the invoice settings' signature sheet is uploaded; the row offers to edit it, also when the screen opens again. */
+    @Test
+    fun theSignatureDrawnInInvoiceSettingsIsUploadedAndShown() = try {
+        openFromMore("تنظیمات فاکتور")
+        val row = "مهر و امضا فروشنده"
+        ShadowChoreographer.setPaused(true)
+        tap(row)
+        val prompt = "لطفا با قلم یا انگشت نمونه امضای خود را وارد کنید"
+        JobHarness.waitFor("the signature sheet") { clickable("تایید") != null && roots().any { r -> all(r.semanticsOwner.unmergedRootSemanticsNode).any { it.text() == prompt } } }
+        val sheet = roots().last { r -> all(r.semanticsOwner.unmergedRootSemanticsNode).any { it.text() == prompt } }
+        val under = all(sheet.semanticsOwner.unmergedRootSemanticsNode).first { it.text() == prompt }.boundsInRoot
+        stroke(sheet, under.center.x - 45f, under.bottom + 60f)
+        tap("تایید")
+        JobHarness.waitFor("the signature on the server") { me().o("signature") != null }
+        assertEquals("image/jpeg", JobHarness.srv.store.files[me().o("signature")!!.s("name")]!!.first)
+        fun rowTexts() = clickable(row)?.let { all(it).mapNotNull { n -> n.text() } }.orEmpty()
+        JobHarness.waitFor("the row's edit") { "ویرایش" in rowTexts() }
+        ShadowChoreographer.setPaused(false)
+        main.onBackPressedDispatcher.onBackPressed()
+        moreRow("تنظیمات فاکتور")
+        JobHarness.waitFor("the reopened row's edit") { "ویرایش" in rowTexts() }
     } finally { JobHarness.closeScreens() }
 }
