@@ -130,25 +130,32 @@ class ScreensProfileSettingsJobTest {
         JobHarness.waitFor("the card on the reopened row") { again.binding.listItemCardNumber.hintText == shown }
     } finally { JobHarness.closeScreens() }
 
-    /** A picture picked from the gallery on the avatar and cropped (uCrop's "Done") is uploaded as the user's photo. */
-    @Test
-    fun theAvatarPickedFromTheGalleryIsCroppedAndUploaded() = try {
-        val screen = profile()
-        val picked = File(JobHarness.app.cacheDir, "picked.png").apply {
-            outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        screen.binding.listItemAvatar.binding.thumbnailView.performClick()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
-        JobHarness.waitFor("the gallery") { true }
+    /** A red 300x200 picture, as the gallery gives it. */
+    private fun picture() = Uri.fromFile(File(JobHarness.app.cacheDir, "picked.png").apply {
+        outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    })
+
+    /** Answers the gallery the screen opened with [picture], then crops it in the uCrop stand-in ("Done") for the screen. */
+    private fun pickAndCrop() {
         val gallery = shadowOf(main).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
-        shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(picture()))
         JobHarness.waitFor("the crop") { true }
         val crop = shadowOf(main).nextStartedActivityForResult
         val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup()
         views(cropper.get().window.decorView).filterIsInstance<Button>().single { it.text == "Done" }.performClick()
         shadowOf(main).receiveResult(crop.intent, shadowOf(cropper.get()).resultCode, shadowOf(cropper.get()).resultIntent)
         cropper.close()
+    }
+
+    /** A picture picked from the gallery on the avatar and cropped (uCrop's "Done") is uploaded as the user's photo. */
+    @Test
+    fun theAvatarPickedFromTheGalleryIsCroppedAndUploaded() = try {
+        val screen = profile()
+        screen.binding.listItemAvatar.binding.thumbnailView.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        JobHarness.waitFor("the gallery") { true }
+        pickAndCrop()
         JobHarness.waitFor("the photo on the server") { me().o("photo") != null }
         assertEquals("image/jpeg", JobHarness.srv.store.files[me().o("photo")!!.s("name")]!!.first)
     } finally { JobHarness.closeScreens() }
@@ -162,9 +169,9 @@ class ScreensProfileSettingsJobTest {
         return windows.filter { it.isAttachedToWindow }.flatMap(::roots).onEach { if (it.hasPendingMeasureOrLayout) it.measureAndLayoutForTest() }
     }
 
-    /** The innermost clickable around the text [label], topmost window first. */
+    /** The innermost clickable around the text (or icon description) [label], topmost window first. */
     private fun clickable(label: String) = roots().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-        .lastOrNull { n -> SemanticsActions.OnClick in n.config && all(n).any { it.text() == label } }
+        .lastOrNull { n -> SemanticsActions.OnClick in n.config && all(n).any { it.text() == label || it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true } }
 
     private fun tap(label: String) {
         JobHarness.waitFor("\"$label\" on screen") { clickable(label) != null }
@@ -196,6 +203,28 @@ class ScreensProfileSettingsJobTest {
         tap("تایید")
         JobHarness.waitFor("the signature on the server") { me().o("signature") != null }
         assertEquals("image/jpeg", JobHarness.srv.store.files[me().o("signature")!!.s("name")]!!.first)
+        fun rowTexts() = clickable(row)?.let { all(it).mapNotNull { n -> n.text() } }.orEmpty()
+        JobHarness.waitFor("the row's edit") { "ویرایش" in rowTexts() }
+        ShadowChoreographer.setPaused(false)
+        main.onBackPressedDispatcher.onBackPressed()
+        moreRow("تنظیمات فاکتور")
+        JobHarness.waitFor("the reopened row's edit") { "ویرایش" in rowTexts() }
+    } finally { JobHarness.closeScreens() }
+
+    /** The logo picked from the gallery on invoice settings' logo sheet and cropped is uploaded on confirm; the row offers to edit it, also when the screen opens again. */
+    @Test
+    fun theLogoPickedInInvoiceSettingsIsUploadedAndShown() = try {
+        openFromMore("تنظیمات فاکتور")
+        val row = "لوگو فروشگاه"
+        ShadowChoreographer.setPaused(true)
+        tap(row)
+        tap("Add Attachment")
+        tap("گالری")
+        pickAndCrop()
+        JobHarness.waitFor("the picked logo") { clickable("Add Attachment") == null }
+        tap("تایید")
+        JobHarness.waitFor("the logo on the server") { me().o("logo") != null }
+        assertEquals("image/jpeg", JobHarness.srv.store.files[me().o("logo")!!.s("name")]!!.first)
         fun rowTexts() = clickable(row)?.let { all(it).mapNotNull { n -> n.text() } }.orEmpty()
         JobHarness.waitFor("the row's edit") { "ویرایش" in rowTexts() }
         ShadowChoreographer.setPaused(false)
