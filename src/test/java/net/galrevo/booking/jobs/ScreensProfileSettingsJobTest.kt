@@ -7,14 +7,8 @@ import android.graphics.Color
 import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
-import android.widget.Button
-import com.yalantis.ucrop.UCropActivity
-import java.io.File
-import net.galrevo.booking.ui.view.dialog.BottomSheetCardNumber
-import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowChoreographer
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -25,17 +19,26 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.yalantis.ucrop.UCropActivity
+import java.io.File
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.dialog.BottomSheetCardNumber
+import net.galrevo.booking.ui.view.dialog.BottomSheetCitySelector
+import net.galrevo.booking.ui.view.dialog.BottomSheetJobSelector
+import net.galrevo.booking.ui.view.dialog.BottomSheetProvinceSelector
 import net.galrevo.booking.ui.view.fragments.more.MoreFragment
 import net.galrevo.booking.ui.view.fragments.more.UserProfileFragment
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowChoreographer
 
 /** J28's profile screen (More → account) and invoice settings (More → invoice settings): pickers, bank card, photo, logo, signature. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,7 +95,7 @@ class ScreensProfileSettingsJobTest {
     fun theJobPickedOnTheProfileScreenIsSavedAndShown() = try {
         val screen = profile()
         screen.binding.listItemJobTitle.binding.root.performClick()
-        pick(screen, net.galrevo.booking.ui.view.dialog.BottomSheetJobSelector::class.java, "عمده‌فروشی")
+        pick(screen, BottomSheetJobSelector::class.java, "عمده‌فروشی")
         JobHarness.waitFor("the job on the server") { me().o("job")?.s("id") == "12" }
         JobHarness.waitFor("the job on the row") { screen.binding.listItemJobTitle.hintText == "عمده‌فروشی" }
     } finally { JobHarness.closeScreens() }
@@ -102,10 +105,10 @@ class ScreensProfileSettingsJobTest {
     fun theCityPickedAfterItsProvinceIsSavedAndShown() = try {
         val screen = profile()
         screen.binding.listItemProvince.binding.root.performClick()
-        pick(screen, net.galrevo.booking.ui.view.dialog.BottomSheetProvinceSelector::class.java, "اصفهان")
+        pick(screen, BottomSheetProvinceSelector::class.java, "اصفهان")
         JobHarness.waitFor("the province on the row") { screen.binding.listItemProvince.hintText == "اصفهان" }
         screen.binding.listItemCity.binding.root.performClick()
-        pick(screen, net.galrevo.booking.ui.view.dialog.BottomSheetCitySelector::class.java, "کاشان")
+        pick(screen, BottomSheetCitySelector::class.java, "کاشان")
         JobHarness.waitFor("the city on the server") { me().o("city")?.s("id") == "202" }
         JobHarness.waitFor("the city on the row") { screen.binding.listItemCity.hintText == "کاشان" }
         assertEquals("اصفهان", SharedPreferencesSettingFile.getCityProvince(JobHarness.app)!!.province!!.name)
