@@ -1,16 +1,11 @@
 package net.galrevo.booking.jobs
 
-import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
+import net.galrevo.booking.jobs.ComposeWindows.press
+import net.galrevo.booking.jobs.ComposeWindows.texts
 import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.dialog.BottomSheetDoubleButtons
@@ -28,35 +23,6 @@ import unnamed.PartnerDto2
 /** J9's bill form (BillInvoiceActivity, route create_bill), opened from the partner ledger's new-bill button. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensBillFormJobTest {
-    /** Every Compose root of [activity]'s windows: its own and the dialogs and sheets it shows. */
-    private fun roots(activity: Activity): List<ViewRootForTest> {
-        fun find(v: View): List<ViewRootForTest> = when (v) {
-            is ViewRootForTest -> listOf(v)
-            is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        // the windows added from the activity's own on: its dialogs and sheets
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        val own = windows.indexOf(activity.window.decorView)
-        return (if (own < 0) listOf(activity.window.decorView) else windows.drop(own)).flatMap(::find)
-    }
-
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-    private fun nodes(activity: Activity) = roots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    private fun SemanticsNode.text() = when {
-        SemanticsProperties.Text in config -> config[SemanticsProperties.Text].joinToString("")
-        SemanticsProperties.EditableText in config -> config[SemanticsProperties.EditableText].text
-        else -> null
-    }
-    private fun texts(activity: Activity) = nodes(activity).mapNotNull { it.text() }
-
-    /** Presses the innermost clickable that shows [label] (the form's background takes clicks too). */
-    private fun press(activity: Activity, label: String) =
-        nodes(activity).last { SemanticsActions.OnClick in it.config && all(it).any { n -> n.text() == label } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-
     /** A signed-in user with an active book, the bill quota pulled, and a partner [name] opened in the ledger. */
     private fun ledger(name: String): Triple<MainActivity, CustomerFragment, PartnerDto2> {
         JobHarness.signIn()

@@ -1,19 +1,12 @@
 package net.galrevo.booking.jobs
 
-import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
+import net.galrevo.booking.jobs.ComposeWindows.key
+import net.galrevo.booking.jobs.ComposeWindows.press
+import net.galrevo.booking.jobs.ComposeWindows.texts
 import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.dialog.BottomSheetDoubleButtons
@@ -34,57 +27,6 @@ import unnamed.PartnerDto2
 /** J9's bill form through its own controls: amount on the calculator keys, saved with its button, back on the ledger. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensBillSaveJobTest {
-    /** Every Compose root of [activity]'s windows: its own and the dialogs and sheets it shows. */
-    private fun roots(activity: Activity): List<ViewRootForTest> {
-        fun find(v: View): List<ViewRootForTest> = when (v) {
-            is ViewRootForTest -> listOf(v)
-            is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        val own = windows.indexOf(activity.window.decorView)
-        return (if (own < 0) listOf(activity.window.decorView) else windows.drop(own)).flatMap(::find)
-    }
-
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-    private fun pairs(activity: Activity) = roots(activity).flatMap { r -> all(r.semanticsOwner.unmergedRootSemanticsNode).map { r to it } }
-    private fun nodes(activity: Activity) = pairs(activity).map { it.second }
-    private fun SemanticsNode.text() = when {
-        SemanticsProperties.Text in config -> config[SemanticsProperties.Text].joinToString("")
-        SemanticsProperties.EditableText in config -> config[SemanticsProperties.EditableText].text
-        else -> null
-    }
-    private fun texts(activity: Activity) = nodes(activity).mapNotNull { it.text() }
-    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) }
-
-    /** Presses the innermost clickable that shows [label]. */
-    private fun press(activity: Activity, label: String) {
-        JobHarness.waitFor("\"$label\"") { nodes(activity).any { SemanticsActions.OnClick in it.config && all(it).any { n -> n.text() == label } } }
-        nodes(activity).last { SemanticsActions.OnClick in it.config && all(it).any { n -> n.text() == label } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
-
-    /**
-     * A finger's tap on the calculator key [key] (its keys take gestures, not clicks): on the sheet's own window.
-     * Robolectric draws no frames, and Compose lays a window out when it draws or takes a touch: the sheet's
-     * layout is brought up to date first, or a tap goes where the key stood before the sheet slid up.
-     */
-    private fun key(activity: Activity, key: String) {
-        fun onSheet() = pairs(activity).filter { (r, n) -> r.view.rootView != activity.window.decorView && n.text() == key }
-        JobHarness.waitFor("the key $key") { onSheet().isNotEmpty() }
-        roots(activity).forEach { it.measureAndLayoutForTest() }
-        val (root, node) = onSheet().last()
-        val c = node.boundsInRoot.center
-        val t = SystemClock.uptimeMillis()
-        root.view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c.x, c.y, 0))
-        idle()
-        root.view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, c.x, c.y, 0))
-        idle()
-    }
-
     /** A signed-in user (online) with an active book, the bill quota pulled, and a partner [name] with [phone] opened in the ledger. */
     private fun ledger(name: String, phone: String): Triple<MainActivity, CustomerFragment, PartnerDto2> {
         JobHarness.signIn()

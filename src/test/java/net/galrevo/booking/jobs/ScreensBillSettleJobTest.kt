@@ -3,9 +3,6 @@ package net.galrevo.booking.jobs
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -16,13 +13,17 @@ import com.yalantis.ucrop.UCropActivity
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
+import net.galrevo.booking.jobs.ComposeWindows.key
+import net.galrevo.booking.jobs.ComposeWindows.nodes
+import net.galrevo.booking.jobs.ComposeWindows.pairs
+import net.galrevo.booking.jobs.ComposeWindows.press
+import net.galrevo.booking.jobs.ComposeWindows.all
+import net.galrevo.booking.jobs.ComposeWindows.texts
 import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
 import net.galrevo.booking.ui.view.dialog.BottomSheetDoubleButtons
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
@@ -46,54 +47,6 @@ import unnamed.SuccessResult
 /** J9's bill form settled by cheque or through a bank account, and with a photo attached: opened from the partner ledger. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensBillSettleJobTest {
-    /** Every Compose root of [activity]'s windows (its own, then its dialogs and sheets), laid out as a frame would. */
-    private fun roots(activity: Activity): List<ViewRootForTest> {
-        fun find(v: View): List<ViewRootForTest> = when (v) {
-            is ViewRootForTest -> listOf(v)
-            is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        val own = windows.indexOf(activity.window.decorView)
-        return (if (own < 0) listOf(activity.window.decorView) else windows.drop(own)).filter { it.isAttachedToWindow }.flatMap(::find)
-            .onEach { if (it.hasPendingMeasureOrLayout) it.measureAndLayoutForTest() }
-    }
-
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-    private fun pairs(activity: Activity) = roots(activity).flatMap { r -> all(r.semanticsOwner.unmergedRootSemanticsNode).map { r to it } }
-    private fun nodes(activity: Activity) = pairs(activity).map { it.second }
-    private fun SemanticsNode.text() = when {
-        SemanticsProperties.Text in config -> config[SemanticsProperties.Text].joinToString("")
-        SemanticsProperties.EditableText in config -> config[SemanticsProperties.EditableText].text
-        else -> null
-    }
-    private fun texts(activity: Activity) = nodes(activity).mapNotNull { it.text() }
-    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) }
-
-    /** Presses the innermost clickable that shows [label]. */
-    private fun press(activity: Activity, label: String) {
-        fun target() = nodes(activity).lastOrNull { SemanticsActions.OnClick in it.config && all(it).any { n -> n.text() == label } }
-        try { JobHarness.waitFor("\"$label\"") { target() != null } } catch (e: IllegalStateException) { throw AssertionError("${e.message}; shown: ${texts(activity)}") }
-        target()!!.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
-
-    /** A finger's tap on the calculator key [key], on the sheet's own window (its keys take gestures, not clicks). */
-    private fun key(activity: Activity, key: String) {
-        fun onSheet() = pairs(activity).filter { (r, n) -> r.view.rootView != activity.window.decorView && n.text() == key }
-        JobHarness.waitFor("the key $key") { onSheet().isNotEmpty() }
-        roots(activity).forEach { it.measureAndLayoutForTest() }
-        val (root, node) = onSheet().last()
-        val c = node.boundsInRoot.center
-        val t = SystemClock.uptimeMillis()
-        root.view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c.x, c.y, 0))
-        idle()
-        root.view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, c.x, c.y, 0))
-        idle()
-    }
-
     /**
      * A signed-in user (online) with an active book and the bill quota pulled; a partner's ledger, its new-bill button
      * and the sheet's "gave money" button: the bill form as the ledger starts it, with [amount] typed on its calculator.
