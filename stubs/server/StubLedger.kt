@@ -87,7 +87,9 @@ private fun Call.writeBill(old: JsonObject?, type: String): JsonObject {
     var newAccount: JsonObject? = null
     body.o("newBankAccount")?.let { newAccount = save("bankAccounts", json("name" to it.s("name"), "type" to 1, "describe" to it.s("describe"), "deleted" to false, "localId" to it.s("localId"))) }
     val accountId = body.o("account")?.s("id") ?: newAccount?.s("id")
-    val transactions = listOfNotNull(accountId?.let { transaction(it, if (type == "invoice") paid else credit, billId, body.s("describe"), body.s("transactionType"), date) })
+    // The bank side has the app's sign: a bill's credit is already it ("got money" +, "gave money" -), while an invoice's
+    // paid has the invoice's (a sale -, a purchase +), so a sale's payment is a deposit and a purchase's a withdrawal.
+    val transactions = listOfNotNull(accountId?.let { transaction(it, if (type == "invoice") -paid else credit, billId, body.s("describe"), body.s("transactionType"), date) })
     body.o("cheque")?.let { chq -> cheque(chq, billId, partner.s("id")!!, if (type == "invoice") paid else credit) }
     if (type == "invoice") out.add("invoiceItems", el(invoiceItems(billId, out)))
     recalcPartner(partner.s("id"))
