@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
@@ -15,6 +16,7 @@ import net.galrevo.booking.ui.view.dialog.BottomSheetViewBill
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewInvoice
 import net.galrevo.booking.ui.view.dialog.InfoBottomSheet
 import net.galrevo.booking.ui.view.fragments.customer.CustomerFragment
+import net.galrevo.booking.utilModule.general.BillType
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
@@ -58,11 +60,17 @@ class CustomerFragmentListener(@JvmField val fragment: CustomerFragment, @JvmFie
     }
 
     /**
-     * A row opens its invoice or bill sheet, with the bill's partner as stored in Room (the sheets'
+     * A note row opens the note screen to edit it (its BillModel as JSON under "note"). Another row
+     * opens its invoice or bill sheet, with the bill's partner as stored in Room (the sheets'
      * balance line and the bill sheet's edit need it) and this listener for the sheets' edit and delete.
      */
     override fun billClick(billItem: BillItem?, view: View) {
         if (billItem == null) return
+        if (billItem.bill.type == BillType.NOTE.title) {
+            fragment.safeNavigate(R.id.action_customer_fragment_to_note_creation_fragment_in_order_to_edit,
+                Bundle().apply { putString("note", Gson().toJson(billItem.bill.toBillModel())) })
+            return
+        }
         fragment.lifecycleScope.launch {
             val stored = fragment.customerViewModel.partnerRepository.getPartner(billItem.bill.partnerId)
             val partner = Partner(stored.partnerId, stored.v, stored.deleted, stored.partnerBookDeleted, stored.balance,

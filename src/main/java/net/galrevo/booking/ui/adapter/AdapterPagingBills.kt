@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.BillType.BILL
 import net.galrevo.booking.utilModule.general.BillType.INVOICE
+import net.galrevo.booking.utilModule.general.BillType.NOTE
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.downDrawable
 import net.galrevo.booking.utilModule.general.gone
@@ -75,15 +76,15 @@ class AdapterPagingBills: PagingDataAdapter<BillItem, RecyclerView.ViewHolder>(d
 
     }
 
-    // BILL and INVOICE accounts map to BILL_ITEM. Everything else maps to CHEQUE_ITEM, including a
-    // null placeholder item and an account whose type resolves to null. HOLIDAY_TITLE_ITEM is
-    // never returned here.
+    // BILL, INVOICE and NOTE accounts map to BILL_ITEM, so their tap reaches the click listener (a
+    // note opens for editing). Everything else maps to CHEQUE_ITEM, including a null placeholder
+    // item and an account whose type resolves to null. HOLIDAY_TITLE_ITEM is never returned here.
     override fun getItemViewType(position: Int): Int {
 
         val account = getItem(position)?.bill
 
         return if ( account?.toBillModel()?.type == BILL
-            || account?.toBillModel()?.type == INVOICE)  BILL_ITEM
+            || account?.toBillModel()?.type == INVOICE || account?.toBillModel()?.type == NOTE)  BILL_ITEM
         else CHEQUE_ITEM
 
 
