@@ -9,11 +9,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
 import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.fragments.bankAccount.BankAccountsFragment
 import net.galrevo.booking.ui.viewModel.BankAccountsViewModel
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.bson.types.ObjectId
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -89,6 +94,7 @@ class ScreensInvoiceExtrasJobTest {
     private fun saleForm(): String {
         token = BillsSetup.user()
         val book = runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.first { it.name == "shop" }
+        SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
         val name = "sara$suffix"
         val partnerId = newPartner(book, name).partnerId.toHexString()
         val intent = Intent(JobHarness.app, BillInvoiceActivity::class.java).putExtra("invoiceType", "SALE")
@@ -121,7 +127,8 @@ class ScreensInvoiceExtrasJobTest {
 
     /**
      * The line's 10% discount, VAT ticked and an extra cost of 1,000 toman; settled in cash into a bank account picked
-     * from the account sheet. 2,700 + 270 + 1,000 toman = 39,700 rial are paid, none left on credit.
+     * from the account sheet. 2,700 + 270 + 1,000 toman = 39,700 rial are paid, none left on credit; a sale's payment
+     * is money in: the bank tab shows the account 3,970 toman up (a negative balance would carry a hyphen).
      */
     @Test
     fun aDiscountedInvoiceWithTaxAndExtraCostIsPaidIntoAnAccount() {
@@ -157,6 +164,13 @@ class ScreensInvoiceExtrasJobTest {
             JobHarness.waitFor("the payment in Room") {
                 BillsSetup.rows("select transactionBankId from BankTransaction where transactionConnectingId = ?", id) == listOf(listOf(acc.id.toHexString()))
             }
+            JobHarness.closeScreens()
+
+            val main = JobHarness.activity(MainActivity::class.java)
+            val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.bankAccountsFragment
+            JobHarness.waitFor("the bank accounts tab") { (host.childFragmentManager.primaryNavigationFragment as? BankAccountsFragment)?.isResumed == true }
+            waitShown("the account's balance") { "Melli$suffix" in texts() && "3,970تومان" in texts() }
         } finally {
             JobHarness.closeScreens()
         }
