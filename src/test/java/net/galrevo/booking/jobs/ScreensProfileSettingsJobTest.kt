@@ -191,6 +191,21 @@ class ScreensProfileSettingsJobTest {
             }
     }
 
+    /**
+     * The JPEG confirmed on an invoice-settings sheet reaches the profile's [key] at the stand-in, and the settings row
+     * [row] offers to edit it, also when the screen opens again from More.
+     */
+    private fun uploadedAndShown(key: String, row: String) {
+        JobHarness.waitFor("the $key on the server") { me().o(key) != null }
+        assertEquals("image/jpeg", JobHarness.srv.store.files[me().o(key)!!.s("name")]!!.first)
+        fun rowTexts() = clickable(row)?.let { all(it).mapNotNull { n -> n.text() } }.orEmpty()
+        JobHarness.waitFor("the row's edit") { "ویرایش" in rowTexts() }
+        ShadowChoreographer.setPaused(false)
+        main.onBackPressedDispatcher.onBackPressed()
+        moreRow("تنظیمات فاکتور")
+        JobHarness.waitFor("the reopened row's edit") { "ویرایش" in rowTexts() }
+    }
+
     /** The signature drawn on the invoice settings' signature sheet is uploaded; the row offers to edit it, also when the screen opens again. */
     @Test
     fun theSignatureDrawnInInvoiceSettingsIsUploadedAndShown() = try {
@@ -204,14 +219,7 @@ class ScreensProfileSettingsJobTest {
         val under = all(sheet.semanticsOwner.unmergedRootSemanticsNode).first { it.text() == prompt }.boundsInRoot
         stroke(sheet, under.center.x - 45f, under.bottom + 60f)
         tap("تایید")
-        JobHarness.waitFor("the signature on the server") { me().o("signature") != null }
-        assertEquals("image/jpeg", JobHarness.srv.store.files[me().o("signature")!!.s("name")]!!.first)
-        fun rowTexts() = clickable(row)?.let { all(it).mapNotNull { n -> n.text() } }.orEmpty()
-        JobHarness.waitFor("the row's edit") { "ویرایش" in rowTexts() }
-        ShadowChoreographer.setPaused(false)
-        main.onBackPressedDispatcher.onBackPressed()
-        moreRow("تنظیمات فاکتور")
-        JobHarness.waitFor("the reopened row's edit") { "ویرایش" in rowTexts() }
+        uploadedAndShown("signature", row)
     } finally { JobHarness.closeScreens() }
 
     /** The logo picked from the gallery on invoice settings' logo sheet and cropped is uploaded on confirm; the row offers to edit it, also when the screen opens again. */
@@ -226,13 +234,6 @@ class ScreensProfileSettingsJobTest {
         pickAndCrop()
         JobHarness.waitFor("the picked logo") { clickable("Add Attachment") == null }
         tap("تایید")
-        JobHarness.waitFor("the logo on the server") { me().o("logo") != null }
-        assertEquals("image/jpeg", JobHarness.srv.store.files[me().o("logo")!!.s("name")]!!.first)
-        fun rowTexts() = clickable(row)?.let { all(it).mapNotNull { n -> n.text() } }.orEmpty()
-        JobHarness.waitFor("the row's edit") { "ویرایش" in rowTexts() }
-        ShadowChoreographer.setPaused(false)
-        main.onBackPressedDispatcher.onBackPressed()
-        moreRow("تنظیمات فاکتور")
-        JobHarness.waitFor("the reopened row's edit") { "ویرایش" in rowTexts() }
+        uploadedAndShown("logo", row)
     } finally { JobHarness.closeScreens() }
 }
