@@ -39,7 +39,7 @@ import unnamed.BankAccountWithBalance
 import unnamed.CreateBankAccountBody
 import unnamed.FilterableArrayAdapter
 import unnamed.TransactionType
-import unnamed.now
+import org.bson.types.ObjectId
 
 class BankAccountComponent : ConstraintLayout {
 
@@ -120,8 +120,8 @@ class BankAccountComponent : ConstraintLayout {
             binding.chipGroupTransferType.createChoiceChip(
                 context = context,
                 title = filters.title,
-                id = filters.itemId,
-                isChecked = index == 0
+                itemId = filters.itemId,
+                selected = index == 0
             ) {
                 onBankAccountChipClick(it)
             }
@@ -252,7 +252,7 @@ class BankAccountComponent : ConstraintLayout {
      * @see BankAccountWithBalance
      */
     private fun checkIfTextIsABankAccount(text: String) {
-        val bankAccount = adapterBankAccount.findByName(text)
+        val bankAccount = adapterBankAccount.findItemByText(text)
         setSelectedBankAccount(bankAccount)
         // Unmatched, non-blank text becomes a new-account body and shows the hint. A match or
         // blank text clears both.
@@ -263,7 +263,7 @@ class BankAccountComponent : ConstraintLayout {
             )
             binding.tvNewBankAccountHint.visible()
             // The typed text becomes bankCode. The name is left null.
-            CreateBankAccountBody(bankCode = text, bankName = null, receivedTime = now())
+            CreateBankAccountBody(bankName = text, bankDescription = null, localId = ObjectId().toHexString())
         } else {
             binding.tvNewBankAccountHint.gone()
             null
@@ -284,7 +284,7 @@ class BankAccountComponent : ConstraintLayout {
             context = requireNotNull(context),
             resource = R.layout.model_bank,
             initialList = initialList,
-            initialListMapFunction = { (bankAccount) -> bankAccount.name },
+            initialListMapFunction = { it.bankAccount.name },
             onBind = { view, item ->
                 onBindAdapterBankAccount(view, item)
             }
