@@ -48,6 +48,7 @@ import unnamed.BillHolder
 import unnamed.BillItem
 import unnamed.Partner
 import unnamed.PartnerDto2
+import unnamed.PartnerWithBook2
 import unnamed.SharedPartner
 import unnamed.ProductRecordWithBill
 import unnamed.ScaledSmoothScroller
@@ -276,6 +277,10 @@ fun Partner.hasRedBalance(): Boolean {
 }
 
 fun SortablePartnerItem.hasRedBalance(): Boolean {
+    return balance < 0
+}
+
+fun PartnerWithBook2.hasRedBalance(): Boolean {
     return balance < 0
 }
 

@@ -38,12 +38,12 @@ import net.galrevo.booking.utilModule.general.isValidPhon
 import net.galrevo.booking.utilModule.general.toValidPhoneNo
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import unnamed.BackPressBinder
 import unnamed.CreatePartnerBody
 import unnamed.FilterableArrayAdapter
 import unnamed.PartnerWithBook2
-import databinding.PartnerSelectorBinding
-import net.galrevo.booking.ui.catalog.fragments.PartnerSelectorListener
+import databinding.LayoutPartnerSelectorViewBinding as PartnerSelectorBinding
+import kotlinx.coroutines.flow.first
+import net.galrevo.booking.RoomDatabases.RoomBooksQueryBuilder
 import unnamed.SortablePartner as SortablePartnerItem
 
 class PartnerSelectorView : ConstraintLayout {
@@ -55,7 +55,7 @@ class PartnerSelectorView : ConstraintLayout {
         private set
 
     private lateinit var listener: PartnerSelectorListener
-    private val job = BackPressBinder.createJob()
+    private val job = Job()
     /**
      * Coroutines launched here are children of job, so cancelling job cancels any pending database
      * loads.
@@ -89,8 +89,8 @@ class PartnerSelectorView : ConstraintLayout {
             // Always report the phone number currently typed in the phone field
             if (field != null) {
                 val phoneNo = binding.phoneInput.text.toString().trim()
-                return if (phoneNo.isNotBlank()) field?.copy(phone = phoneNo.toValidPhoneNo())
-                else field?.copy(phone = null)
+                return if (phoneNo.isNotBlank()) field?.copy(phoneNumber = phoneNo.toValidPhoneNo())
+                else field?.copy(phoneNumber = null)
             }
             return field
         }
@@ -359,13 +359,13 @@ class PartnerSelectorView : ConstraintLayout {
      */
     suspend fun fillPartnersAdapterList(text: String) {
         withContext(Dispatchers.IO) {
-            val activeBook = App.appDatabase.userDao().getActiveBook()
+            val activeBook = SharedPreferencesSettingFile.getActiveBookKey()
 
-            val activeBooks = mutableListOf(activeBook.key!!)
-            val partnersWithThisBookLink = App.appDatabase.linkDao()
-                .getPartnersWithBooks(activeBooks,
-                    text, ""
-                    ).toMutableList()
+            val activeBooks = activeBook!!
+            val partnersWithThisBookLink = App.getInstance().appDatabase.partnerDao()
+                .observePartnerBills(RoomBooksQueryBuilder().buildQuery(activeBooks,
+                    filterAndSortState = null, searchText = text
+                    )).first().toMutableList()
             adapterPartner.clear()
             adapterPartner.allItems.clear()
             adapterPartner.allItems.addAll(partnersWithThisBookLink)
@@ -573,13 +573,13 @@ class PartnerSelectorView : ConstraintLayout {
 
     }
 
-    private fun bindInitialPartnerList(
+    private suspend fun bindInitialPartnerList(
         partner: SortablePartnerItem,
         partnerNameInitial: String,
     ) {
-        val partnerWithBookWithBalance = App.appDatabase.linkDao().getAllPartnersByName(
-            SharedPreferencesSettingFile.getActiveBookKey()!!, partnerNameInitial, ""
-        )
+        val partnerWithBookWithBalance = App.getInstance().appDatabase.partnerDao().observePartnerBills(RoomBooksQueryBuilder().buildQuery(
+            SharedPreferencesSettingFile.getActiveBookKey()!!, filterAndSortState = null, searchText = partnerNameInitial
+        )).first()
         scope.launch(Dispatchers.Main) {
             adapterPartner =
                 FilterableArrayAdapter(
@@ -596,13 +596,13 @@ class PartnerSelectorView : ConstraintLayout {
     /**
      * getActiveBookKey()!! throws when no active book key is stored.
      */
-    private fun bindReInitialPartnerList(
+    private suspend fun bindReInitialPartnerList(
         partner: SortablePartnerItem,
         partnerNameInitial: String,
     ) {
-        val partnerWithBookWithBalance = App.appDatabase.linkDao().getAllPartnersByBook(
-            SharedPreferencesSettingFile.getActiveBookKey()!!
-        )
+        val partnerWithBookWithBalance = App.getInstance().appDatabase.partnerDao().observePartnerBills(RoomBooksQueryBuilder().buildQuery(
+            SharedPreferencesSettingFile.getActiveBookKey()!!, filterAndSortState = null
+        )).first()
         scope.launch(Dispatchers.Main) {
             adapterPartner =
                 FilterableArrayAdapter(
