@@ -61,6 +61,10 @@ interface BillDao {
     @Query("SELECT SUM(credit) as balance FROM bill WHERE partnerId = ? and deleted = 0 and createdAt <= ? order by createdAt DESC")
     suspend fun getPartnerBillsBalance(partnerId: String, currentBillTime: String): Long
 
+    /** A partner's live bills from startDate to endDate (ISO times, both included), oldest first. */
+    @Query("select * from bill where deleted = 0 and partnerId = ? and createdAt >= ? and createdAt <= ? order by createdAt")
+    suspend fun getPartnerBillsBetween(partnerId: String, startDate: String, endDate: String): List<BillEntity>
+
     /** A live bill with its invoice, the bank account it was paid through and the payment type. */
     @Query("SELECT bill.*, invoice.*, BankAccount.*, bankTransaction.transactionType AS transactionType FROM bill LEFT OUTER JOIN Invoice ON invoice.invoiceId = bill.billId LEFT OUTER JOIN BankTransaction ON bill.billId = BankTransaction.transactionConnectingId LEFT OUTER JOIN bankaccount ON transactionBankId = bankAccountId WHERE bill.deleted = 0 AND billId = ? ")
     suspend fun getBillWithBankName(billId: String): BillItem?

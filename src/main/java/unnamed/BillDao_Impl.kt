@@ -221,6 +221,13 @@ public class BillDao_Impl(
     public override suspend fun getPartnerBillsBalance(partnerId: String, currentBillTime: String): Long =
         __queryLong("SELECT SUM(credit) as balance FROM bill WHERE partnerId = ? and deleted = 0 and createdAt <= ? order by createdAt DESC", partnerId, currentBillTime)
 
+    public override suspend fun getPartnerBillsBetween(partnerId: String, startDate: String, endDate: String): List<BillEntity> =
+        __rawList(RoomRawQuery("select * from bill where deleted = 0 and partnerId = ? and createdAt >= ? and createdAt <= ? order by createdAt") { _stmt ->
+            _stmt.bindText(1, partnerId)
+            _stmt.bindText(2, startDate)
+            _stmt.bindText(3, endDate)
+        }, ::__readBill)
+
     public override suspend fun getBillWithBankName(billId: String): BillItem? {
         val _sql: String = "SELECT bill.*, invoice.*, BankAccount.*, bankTransaction.transactionType AS transactionType FROM bill LEFT OUTER JOIN Invoice ON invoice.invoiceId = bill.billId LEFT OUTER JOIN BankTransaction ON bill.billId = BankTransaction.transactionConnectingId LEFT OUTER JOIN bankaccount ON transactionBankId = bankAccountId WHERE bill.deleted = 0 AND billId = ? "
         return performSuspending(__db, true, false) { _connection ->

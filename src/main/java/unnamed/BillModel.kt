@@ -41,6 +41,8 @@ fun isOrderWithNegativeAmount(item: BillModel): Boolean = item.amount < 0L && it
 
 fun isInvoiceEntry(item: BillModel): Boolean = item.type == BillType.INVOICE
 
+fun isNoteEntry(item: BillModel): Boolean = item.type == BillType.NOTE
+
 /** An invoice with no credit but a paid amount. */
 fun isPendingInvoice(item: BillModel): Boolean =
     item.type == BillType.INVOICE && item.amount == 0L && item.paidAmount != 0L

@@ -173,6 +173,9 @@ class BillInvNoteLocalDataSource @Inject constructor(
         return daoBillInvNote.getPartnerBillsBalance(partnerId, currentBillTime)
     }
 
+    suspend fun getPartnerBillsBetween(partnerId: String, startDate: String, endDate: String): List<BillEntity> =
+        daoBillInvNote.getPartnerBillsBetween(partnerId, startDate, endDate)
+
     suspend fun saveBillInSms(smsItem: BankSmsEntity) {
         smsDao.insertSmsItem(smsItem)
     }

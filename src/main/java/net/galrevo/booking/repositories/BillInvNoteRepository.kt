@@ -81,6 +81,10 @@ class BillInvNoteRepository @Inject constructor(
         return localDataSource.getPartnerBillsBalance(partnerId, currentBillTime)
     }
 
+    /** The local PDF report's rows: a partner's bills in a range of ISO times, oldest first. */
+    suspend fun getPartnerBillsBetween(partnerId: String, startDate: String, endDate: String): List<BillEntity> =
+        localDataSource.getPartnerBillsBetween(partnerId, startDate, endDate)
+
     suspend fun getInsertedSmsIds(): List<String> {
         return localDataSource.getInsertedSmsIds()
     }

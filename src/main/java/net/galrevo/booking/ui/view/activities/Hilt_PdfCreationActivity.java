@@ -13,6 +13,11 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import net.galrevo.booking.repositories.BillInvNoteRepository;
+
+import unnamed.AppComponent;
+import unnamed.ViewModelClassRegistry;
+
 public abstract class Hilt_PdfCreationActivity extends PDFCreatorActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -36,12 +41,13 @@ public abstract class Hilt_PdfCreationActivity extends PDFCreatorActivity implem
     }
 
     /**
-     * This base assigns no fields; the first call only builds the activity component.
+     * Runs at most once per instance; the repository comes from the app component.
      */
     public void inject() {
         if (!injected) {
             injected = true;
-            generatedComponent();
+            AppComponent appComponent = ((ViewModelClassRegistry) generatedComponent()).appComponent;
+            ((PdfCreationActivity) this).billInvNoteRepository = (BillInvNoteRepository) appComponent.processorProvider.get();
         }
     }
 

@@ -3,6 +3,8 @@ package net.galrevo.booking.ui.view.activities
 import com.google.gson.Gson
 import unnamed.formatDate
 import unnamed.parseIsoDateTime
+import unnamed.isNoteEntry
+import unnamed.toBillModel
 import android.text.SpannableString
 import android.graphics.Color
 import android.graphics.Typeface
@@ -29,7 +31,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import net.galrevo.booking.entities.Bill
+import net.galrevo.booking.entities.bill.BillEntity
 import net.galrevo.booking.R
 import net.galrevo.booking.repositories.BillInvNoteRepository
 import net.galrevo.booking.utilModule.ActivityUtils
@@ -50,7 +52,8 @@ import pdfview.PdfTextSize
 import pdfview.PdfTextSize.SIZE10
 import pdfview.PdfTextSize.SIZE12
 import pdfview.PdfTextSize.SIZE16
-import report.PdfFileHelper
+import files.openPdf
+import files.sharePdf
 import report.ReportInfo
 
 /**
@@ -78,7 +81,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
 
             // The bills load on the IO dispatcher and are awaited here, so the layout below runs
             // on the lifecycle scope's thread only after the data is ready.
-            val result: List<Bill> = lifecycleScope.async(Dispatchers.IO) {
+            val result: List<BillEntity> = lifecycleScope.async(Dispatchers.IO) {
                 loadBills(
                     applicationContext,
                     reportInfo.bookId,
@@ -434,7 +437,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
 
             // sortedBy is stable, so bills with equal dates keep the order in which they were
             // loaded.
-            filtered.sortedBy { it.date }.forEach {
+            filtered.sortedBy { it.createdAt }.forEach {
                 val row = PdfRow(applicationContext).apply {
                     (this.view as LinearLayout).setPadding(0, 1, 0, 1)
                     (this.view as LinearLayout).gravity = Gravity.CENTER
@@ -451,9 +454,9 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
                 // The balance is accumulated before the remain cell reads it. It is accumulated
                 // even for rows whose cells below print "-", so later balances still include those
                 // amounts.
-                running += it.amount
+                running += it.credit
 
-                val amount = it.amount
+                val amount = it.credit
 
 
                 val remain = createTextView(SIZE12).apply {
@@ -467,7 +470,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
                         "${CurrencyHelp.toBookCurrencyDelimited(running)}"
                     }
 
-                    if(androidx.work.impl.q.K(it)){
+                    if(isNoteEntry(it.toBillModel())){
                         setText("-")
                     }else {
                         setText(amountStr)
@@ -480,7 +483,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
                 val debt = createTextView(SIZE12).apply {
                     view.gravity = Gravity.CENTER
                     view.textAlignment = View.TEXT_ALIGNMENT_CENTER
-                    if(androidx.work.impl.q.K(it)){
+                    if(isNoteEntry(it.toBillModel())){
                         setText("-")
                     }else {
                         // Positive amounts go in the second column and negative amounts in the
@@ -499,7 +502,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
                     view.gravity = Gravity.CENTER
                     view.textAlignment = View.TEXT_ALIGNMENT_CENTER
 
-                    if(androidx.work.impl.q.K(it)){
+                    if(isNoteEntry(it.toBillModel())){
                         setText("-")
                     }else {
                         if (amount < 0) {
@@ -521,7 +524,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
                     // Invoices get a "(فاکتور)" prefix plus a trailing space before the
                     // description. A null description becomes an empty string.
                     if(it.type == "invoice"){
-                        text1.append(addTrailingSpace("(فاکتور)"))
+                        text1.append("(فاکتور)".addTrailingSpace())
                         text1.append(it.description ?: "")
                     }else{
                         text1.append(it.description ?: "")
@@ -531,7 +534,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
                 }
                 row.addChild(description)
 
-                val persianDate = it.date.parseIsoDateTime().formatDate()
+                val persianDate = it.createdAt.parseIsoDateTime().formatDate()
 
                 val date = createTextView(SIZE12).apply {
                     view.gravity = Gravity.CENTER
@@ -695,7 +698,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
         }
         ActivityUtils.trackInMetrix(resources.getString(R.string.metrix_event_report_saved))
         val absolutePath = file.absolutePath
-        PdfFileHelper.open(this, absolutePath)
+        openPdf(this, absolutePath)
     }
 
     /**
@@ -707,7 +710,7 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
         // INFO message to Sentry and shows a retry toast instead.
         if (reportFile != null) {
             val absolutePath = reportFile!!.absolutePath
-            PdfFileHelper.share(this, absolutePath)
+            sharePdf(this, absolutePath)
         } else {
             Sentry.captureMessage("pdf initialization failed", SentryLevel.INFO)
             Toast.makeText(
