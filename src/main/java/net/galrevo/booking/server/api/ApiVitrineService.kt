@@ -91,6 +91,10 @@ interface ApiVitrineService {
         @Query("v_gt") latestOrderId: String?
     ): Response<List<InAppOrder>>
 
+    /** A buyer's order from a seller's catalogue (the complete-order screen); answers the order made. */
+    @POST("/vitrine/order")
+    suspend fun registerOrder(@Body body: model.RegisterOrderBody): Response<InAppOrder>
+
     /** Changes an order's state (the endpoint ApiSecureService.updateAcceptedOrder calls). */
     @PATCH("vitrine/order/{orderId}")
     suspend fun updateAcceptedOrder(

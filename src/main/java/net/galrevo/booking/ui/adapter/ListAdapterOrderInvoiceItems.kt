@@ -6,32 +6,36 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import databinding.LayoutOrderInvoiceItemBinding
-import diff.DiffCallbacks
 import java.math.BigDecimal
 import java.util.Locale
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.OrderItem
+import model.OrderInvoiceItem
 import model.OrderLine
 import net.galrevo.booking.R
-import net.galrevo.booking.ui.catalog.fragments.FragmentCallback
+import net.galrevo.booking.ui.catalog.fragments.DialogCallback
 import net.galrevo.booking.utilModule.general.addTrailingSpace
-import net.galrevo.booking.utilModule.general.toDelimited
+import unnamed.formatDecimal
+import unnamed.formatLong
 
 /**
- * Order lines for an invoice. editable switches the delete button on and decides how dividers
+ * Order lines for an invoice. invoiceable switches the delete button on and decides how dividers
  * show.
  */
 class ListAdapterOrderInvoiceItems(
-    val itemClickListener: OrderItemClickListener,
-    private val editable: Boolean = true,
-) : ListAdapter<OrderItem, ListAdapterOrderInvoiceItems.ItemViewHolder>(
-    DiffCallbacks(25)
+    val callback: DialogCallback,
+    private val invoiceable: Boolean = true,
+) : ListAdapter<OrderInvoiceItem, ListAdapterOrderInvoiceItems.ItemViewHolder>(
+    object : DiffUtil.ItemCallback<OrderInvoiceItem>() {
+        override fun areItemsTheSame(oldItem: OrderInvoiceItem, newItem: OrderInvoiceItem) = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: OrderInvoiceItem, newItem: OrderInvoiceItem) = oldItem == newItem
+    }
 ) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
@@ -52,19 +56,16 @@ class ListAdapterOrderInvoiceItems(
         val TAG = "ItemViewHolder(ListAdapterOrderInvoiceItems)"
 
         @SuppressLint("SetTextI18n")
-        fun bind(item: OrderItem) {
+        fun bind(item: OrderInvoiceItem) {
             binding.root.apply {
                 val items = this@ListAdapterOrderInvoiceItems
                 /**
                  * order item common part (required ui)
                  */
-                val isCommonItem = item.product == null
-                // An item without a product is a common item, and its name and unit come from the
-                // item itself.
-                binding.tvProductName.text = if (isCommonItem) item.name else item.product!!.name
-                val unitUal = if (isCommonItem) item.unit else item.product?.unit
+                binding.tvProductName.text = item.name
+                val unitUal = item.unit
                 binding.tvProductCount.text =
-                    ("${item.count.toDelimited().addTrailingSpace()} $unitUal")
+                    ("${item.quantity.formatDecimal().addTrailingSpace()} $unitUal")
 
                 /**
                  * order item price part (optional ui)
@@ -105,7 +106,7 @@ class ListAdapterOrderInvoiceItems(
                         "هر %s %s تومان".format(
                             Locale.US,
                             unitUal,
-                            (item.price/10).toDelimited()
+                            (item.price/10).formatLong()
                         )
 
                     // The total is unit price / 10 times count, computed in BigDecimal, then
@@ -113,31 +114,15 @@ class ListAdapterOrderInvoiceItems(
                     binding.tvPrice.text =
                         "${
                             BigDecimal.valueOf(item.price/10)
-                                .multiply(item.count).toLong().toDelimited()
+                                .multiply(item.quantity).toLong().formatLong()
                         }${context.getString(R.string.toman)}"
                 }
 
                 /**
                  * order item photo
                  */
-                val photoList = item.product?.photos
-                if (photoList?.isNotEmpty() == true) {
-                    val errorHandler = CoroutineExceptionHandler { _, exception ->
-                        exception.printStackTrace()
-                    }
-                    // The photo loads on the IO dispatcher. Any exception is only printed, so the
-                    // row keeps no photo.
-                    CoroutineScope(Dispatchers.IO + errorHandler).launch {
-                        StorageDownloadUseCase.downloadCommonInventoryPhoto(item.product!!, itemView) {
-                            binding.ivAvatar.background = it
-                        }
-
-                    }
-                } else {
-                    // Clears the image when the product has no photos, so a recycled row drops its
-                    // old one.
-                    binding.ivAvatar.setImageResource(0)
-                }
+                // An order line carries no photo.
+                binding.ivAvatar.setImageResource(0)
 
                 /**
                  * edit part
@@ -148,19 +133,13 @@ class ListAdapterOrderInvoiceItems(
                     val list = items.currentList.toMutableList()
                     list.remove(item)
                     items.submitList(list)
-                    // This cast throws ClassCastException when the listener is not a
-                    // FragmentCallback.
-                    itemClickListener as FragmentCallback
-                }
-                itemView.setOnClickListener {
-                    itemClickListener as FragmentCallback
                 }
                 /**
                  * Utils
                  */
 
-                binding.btnDelete.isVisible = editable
-                if (editable) {
+                binding.btnDelete.isVisible = invoiceable
+                if (invoiceable) {
                     binding.divider.visibility = View.VISIBLE
                 } else {
                     // When not editable, the divider is hidden only on the last row.
@@ -171,16 +150,15 @@ class ListAdapterOrderInvoiceItems(
     }
 
     /**
-     * Every item must have a product, otherwise the !! throws for a common item. The price is
-     * passed as stored, not divided by 10.
+     * The lines as the order sends them; the price is passed as stored, not divided by 10.
      */
     fun getOrderList(): MutableList<OrderLine> {
         val list = mutableListOf<OrderLine>()
         currentList.forEach {
             list.add(
                 OrderLine(
-                    it.product!!.id,
-                    it.count,
+                    it.id,
+                    it.quantity,
                     it.price
                 )
             )
@@ -190,12 +168,11 @@ class ListAdapterOrderInvoiceItems(
     }
 
     override fun onCurrentListChanged(
-        previousList: MutableList<OrderItem>,
-        currentList: MutableList<OrderItem>
+        previousList: MutableList<OrderInvoiceItem>,
+        currentList: MutableList<OrderInvoiceItem>
     ) {
-        // The total is recalculated after every committed list, deletions included. The listener
-        // must be a FragmentCallback.
+        // The total is recalculated after every committed list, deletions included.
         super.onCurrentListChanged(previousList, currentList)
-        (itemClickListener as FragmentCallback).fragment.calculateTotalPrice(currentList)
+        callback.fragment.calculateTotalPrice(currentList)
     }
 }

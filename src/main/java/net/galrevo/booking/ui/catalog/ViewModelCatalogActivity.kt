@@ -82,6 +82,21 @@ class CatalogViewModel @Inject constructor(
         storeSliderVM.postValue(apiRepository!!.getUserProfileById(userId.toHexString()) as ApiResult<UserProfile?>)
     }
 
+    /**
+     * The complete-order screen's order to the seller whose catalogue is open: orderState goes to
+     * ReportLoading, then to the registered order or the error's message.
+     */
+    fun registerOrder(address: String?, localId: ObjectId, orderList: List<model.OrderLine>) {
+        val body = model.RegisterOrderBody(partnerInfo.value?.phone.orEmpty(), description.value, address,
+            deliveryTime.value, localId.toHexString(), orderList)
+        orderState.value = unnamed.ReportLoading()
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = sessionStore.registerOrder(body)
+            orderState.postValue(if (result is SuccessResult<*>) unnamed.SuccessState(result.data)
+                else unnamed.ErrorState((result as? unnamed.ErrorResult)?.message ?: "Error"))
+        }
+    }
+
     val catalogState = MutableLiveData<Event<SellerCatalog?>>()
     val errorMessage = MutableLiveData<Event<String?>>()
     val navigationEvent = MutableLiveData<Event<Screen>?>()

@@ -10,13 +10,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import unnamed.formatDateWithTime
-import com.bumptech.glide.d_2
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.CompleteOrderBinding
 import org.bson.types.ObjectId as LocalId
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.p_2
 import model.OrderInvoiceItem
-import net.galrevo.booking.entities.Product
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder
+import unnamed.CatalogProduct
+import unnamed.formatDecimal
 import net.galrevo.booking.App
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.adapter.ListAdapterOrderInvoiceItems
@@ -93,15 +93,16 @@ class FragmentCompleteOrder : Hilt_FragmentCompleteOrder() {
         observers()
     }
 
-    private fun submitData(items: List<Product>) {
+    private fun submitData(items: List<CatalogProduct>) {
         // A null quantity becomes 0, so that item adds nothing to any price times quantity total.
         val mapped = items.map {
             OrderInvoiceItem(
                 it.id,
-                it.description,
-                it.price,
-                it.quantity ?: 0L,
+                it.desc,
+                it.sellUnitPrice ?: 0L,
+                it.orderAmount ?: BigDecimal.ZERO,
                 it.name,
+                it.unit,
             )
         }
         adapterInvoiceItems.submitList(mapped)
@@ -133,14 +134,14 @@ class FragmentCompleteOrder : Hilt_FragmentCompleteOrder() {
         var totalPrice: BigDecimal = BigDecimal.ZERO // Initialize total price
         data.forEach { change ->
             // Add the item's price multiplied by its quantity to the total price
-            totalPrice = totalPrice.add(change.price.multiply(BigDecimal.valueOf(change.quantity)))
+            totalPrice = totalPrice.add(BigDecimal.valueOf(change.price).multiply(change.quantity))
         }
 
         // The label shows the total divided by 10
         val dividedTotal = totalPrice.divide(BigDecimal.valueOf(10), RoundingMode.HALF_EVEN)
         // Locale.US keeps the formatted value's digits and separators independent of the device
         // locale.
-        binding.tvPrice.text = "جمع اقلام %s تومان".format(Locale.US, d_2.h(dividedTotal))
+        binding.tvPrice.text = "جمع اقلام %s تومان".format(Locale.US, dividedTotal.formatDecimal())
     }
 
     private fun listeners() {
@@ -249,7 +250,7 @@ class FragmentCompleteOrder : Hilt_FragmentCompleteOrder() {
 
     fun observers() {
         // If getInstance() returns null, the name hint is never set and nameF stays null.
-        App.getInstance()?.getName()?.observe(viewLifecycleOwner) {
+        SharedPreferencesSettingFile.getUserNameLiveData(requireActivity()).observe(viewLifecycleOwner) {
             binding.listItemFullName.setHintText(it ?: "")
             nameF = it
         }
@@ -264,7 +265,7 @@ class FragmentCompleteOrder : Hilt_FragmentCompleteOrder() {
                 binding.listItemDeliveryAddress.setHintText(it ?: "")
                 businessAddressF = it
             }
-        viewModel.invoiceItems.observe(viewLifecycleOwner) {
+        viewModel.orderList.observe(viewLifecycleOwner) {
             submitData(it)
         }
 
@@ -303,13 +304,13 @@ class FragmentCompleteOrder : Hilt_FragmentCompleteOrder() {
                     // The loading indicator is already shown above
                 }
                 is ErrorState -> {
-                    val errorHandler = viewModel.errorHandler
+                    val errorHandler = ErrorResponseHandlerBuilder(viewModel.errorHandler)
                     // The handler's dialog, message and callback are all filled in before it is
                     // passed on.
                     errorHandler.dialog = Dialog(requireActivity())
                     errorHandler.message = reportResponse.message
                     errorHandler.callback = DialogCallback(this)
-                    p_2.s(errorHandler)
+                    errorHandler.build()
                 }
             }
         }

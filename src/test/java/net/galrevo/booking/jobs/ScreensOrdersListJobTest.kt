@@ -1,0 +1,61 @@
+package net.galrevo.booking.jobs
+
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.catalog.ActivityCatalog
+import net.galrevo.booking.ui.catalog.CatalogViewModel
+import net.galrevo.booking.ui.catalog.fragments.FragmentCatalog
+import net.galrevo.booking.ui.catalog.fragments.FragmentCompleteOrder
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.a
+import stubserver.s
+
+/** J24/J25: a visitor's order from a seller's catalogue, completed on the catalogue graph's order screen. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensOrdersListJobTest {
+    private fun shown(catalog: ActivityCatalog): Fragment? =
+        catalog.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_catalog)!!.childFragmentManager.primaryNavigationFragment
+
+    /** The catalogue's order button opens the complete-order screen with the amounts entered; its button sends the order to the seller. */
+    @Test
+    fun aVisitorCompletesAnOrderFromTheCatalogue() {
+        val seller = "0935" + (1000000..9999999).random()
+        val token = registerUser(seller)
+        val tea = JobHarness.call("POST", "vitrine/product", """{"name":"tea","unit":"kg","unitPrice":900000,"showInCatalog":true}""", token)["id"].asString
+        JobHarness.signIn()
+        SharedPreferencesSettingFile.setBusinessAddress(JobHarness.app, "Bazaar 12")
+        val catalog = JobHarness.activity(ActivityCatalog::class.java, Intent(JobHarness.app, ActivityCatalog::class.java).putExtra("sellerPhone", seller))
+        JobHarness.waitFor("the catalogue's row") { (shown(catalog) as? FragmentCatalog)?.view?.findViewById<RecyclerView>(R.id.rv)?.childCount == 1 }
+        val list = shown(catalog)!!.requireView()
+        list.findViewById<RecyclerView>(R.id.rv).getChildAt(0).findViewById<EditText>(R.id.edt_order_amount).setText("2")
+        list.findViewById<TextView>(R.id.btn_register_catalog).performClick()
+
+        JobHarness.waitFor("the complete-order screen") { (shown(catalog) as? FragmentCompleteOrder)?.isResumed == true }
+        val screen = shown(catalog) as FragmentCompleteOrder
+        // the screen's view model is the catalogue's (the activity's, from the component) and its dialog helper is injected
+        assertSame(ViewModelProvider(catalog)[CatalogViewModel::class.java], screen.viewModel)
+        screen.promptHelper
+        val rows = screen.requireView().findViewById<RecyclerView>(R.id.rv_products)
+        JobHarness.waitFor("the order's line") { rows.childCount == 1 }
+        assertEquals("tea", rows.getChildAt(0).findViewById<TextView>(R.id.tv_product_name).text.toString())
+        // 2 kg at 900,000 rials: 180,000 toman
+        assertEquals("جمع اقلام 180,000 تومان", screen.binding.tvPrice.text.toString())
+
+        screen.binding.btnRegisterOrder.performClick()
+        fun order() = JobHarness.srv.store.c("orders").items.values.firstOrNull { it.a("items").any { i -> i.asJsonObject.s("productId") == tea } }
+        JobHarness.waitFor("the order on the stand-in") { order() != null }
+        assertEquals("2", order()!!.a("items").single().asJsonObject.s("amount"))
+        JobHarness.closeScreens()
+    }
+}
