@@ -235,4 +235,37 @@ internal fun StubServer.authRoutes() {
     }
     route("POST", "models/unit/human-feedbacks", auth = false) { c("unitFeedbacks").items[srv.store.newId()] = body; Unit }
     route("POST", "predict", auth = false) { UNITS.keys.map { u -> json("category" to u, "score" to if (UNITS[u]!!.any { body.s("input").orEmpty().contains(it) }) 0.8 else 0.05) } }
+
+    // Stories: a user's own, kept in their profile's "stories" (oldest first); each other user's first visit is counted.
+    route("POST", "stories") {
+        val content = body.s("content")?.trim().orEmpty().ifEmpty { throw HttpError(400, "content required") }
+        val color = body.s("backgroundColor").orEmpty().ifEmpty { throw HttpError(400, "backgroundColor required") }
+        val story = json("id" to srv.store.newId(), "content" to content, "backgroundColor" to color, "visitCount" to 0, "createdAt" to now(), "visitedByVisitor" to false)
+        val u = c("users").mine(uid, uid)
+        setStories(u, u.a("stories") + story)
+        story
+    }
+    route("DELETE", "stories/{id}") {
+        val u = storyOwner(p("id")).takeIf { it.s("id") == uid } ?: throw HttpError(404, "no such story")
+        setStories(u, u.a("stories").filter { it.asJsonObject.s("id") != p("id") }); Unit
+    }
+    route("POST", "stories/{id}/visit") {
+        val owner = storyOwner(p("id"))
+        if (owner.s("id") != uid && c("storyVisits").items.values.none { it.s("storyId") == p("id") && it.s("visitorId") == uid }) {
+            c("storyVisits").save(owner.s("id")!!, json("storyId" to p("id"), "visitorId" to uid, "visitedAt" to now()), null)
+            setStories(owner, owner.a("stories").map { it.asJsonObject.let { s -> if (s.s("id") == p("id")) s.deepCopy().set("visitCount", s.l("visitCount") + 1) else s } })
+        }; Unit
+    }
+    route("GET", "stories/{id}/visitors") {
+        storyOwner(p("id")).takeIf { it.s("id") == uid } ?: throw HttpError(404, "no such story")
+        c("storyVisits").items.values.filter { it.s("storyId") == p("id") }.map { v ->
+            val who = c("users")[v.s("visitorId")]
+            json("id" to who?.s("id"), "name" to who?.s("name"), "phone" to who?.s("phone"), "visitedAt" to v.s("visitedAt"))
+        }
+    }
 }
+
+private fun Call.storyOwner(id: String) =
+    c("users").items.values.firstOrNull { u -> u.a("stories").any { it.asJsonObject.s("id") == id } } ?: throw HttpError(404, "no such story")
+
+private fun Call.setStories(u: com.google.gson.JsonObject, stories: List<Any>) = c("users").save(u.s("id")!!, u.set("stories", stories), null)

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -118,6 +119,32 @@ public final class DialogHelper {
         textView.setOnClickListener(new ConnectionClickListener(this, dialog, 0));
         textView2.setOnClickListener(new ConnectionClickListener(this, dialog, 1));
         showFullWidth(dialog);
+    }
+
+    /**
+     * The ask dialog of the screen whose activity the dialog was built on (closed when it is destroyed):
+     * one button when the reject text is empty; approving runs the listener.
+     */
+    public final void showDialog(Dialog dialog, String title, String message, String approveText, String rejectText, View.OnClickListener onApprove) {
+        showConfirmDialog(dialog, title, message, approveText, rejectText, () -> onApprove.onClick(null));
+    }
+
+    /** As showDialog, with two buttons when a reject text is given; rejecting only closes the dialog. */
+    public final void showConfirmDialog(Dialog dialog, String title, String message, String approveText, String rejectText, Runnable onApprove) {
+        Context owner = dialog.getContext();
+        while (!(owner instanceof LifecycleOwner) && owner instanceof ContextWrapper) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        showAskDialog(this, (LifecycleOwner) owner, dialog, title, message, approveText, rejectText, new DialogCallback() {
+            @Override
+            public void onApprove() {
+                onApprove.run();
+            }
+
+            @Override
+            public void onReject() {
+            }
+        }, 0);
     }
 
     /** A dialog of the given layout, not shown; dismissed when the owner is destroyed. */

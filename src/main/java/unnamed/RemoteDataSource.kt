@@ -102,6 +102,8 @@ class RemoteDataSource(
 
     suspend fun verifyMyketPurchaseUnit(body: MyketVerifyTransactionBody) = paymentService.verifyMyketPurchaseUnit(body)
 
+    suspend fun createStory(body: models.CreateStoryBody) = storyService.createStory(body)
+
     suspend fun deleteStory(id: String) = storyService.deleteStory(id)
 
     suspend fun getVisitors(id: String) = storyService.getVisitors(id)

@@ -641,6 +641,13 @@ class ApiRepository @Inject constructor(private val remoteDataSource: RemoteData
         }
     }
 
+    suspend fun createStory(body: models.CreateStoryBody): ActionResult<unnamed.StoryItem> {
+        if (!isNetworkAvailable()) {
+            return JsonPayload<unnamed.StoryItem>(null, "No_internet_connection", null).toRepositoryResult()
+        }
+        return safeApiCall { remoteDataSource.createStory(body) }.toRepositoryResult()
+    }
+
     suspend fun deleteStory(id: String): ActionResult<Unit> {
         if (!isNetworkAvailable()) {
             return JsonPayload<Unit>(null, "No_internet_connection", null).toRepositoryResult()

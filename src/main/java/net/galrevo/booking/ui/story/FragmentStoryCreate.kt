@@ -18,6 +18,7 @@ import databinding.FragmentStoryCreateBinding
 import javax.inject.Inject
 import model.StoryColor
 import net.galrevo.booking.R
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.adapter.AdapterColorPicker
 import net.galrevo.booking.ui.view.dialog.InfoBottomSheet
 import net.galrevo.booking.utilModule.general.afterTextChaged
@@ -31,7 +32,7 @@ class FragmentStoryCreate : Hilt_FragmentStoryCreate() {
     private val adapterColors: AdapterColorPicker
             by lazy { AdapterColorPicker() }
 
-    private val viewModel: BaseViewModel by viewModels()
+    private val viewModel: ViewModelCreateStory by viewModels()
 
     @Inject
     lateinit var promptHelper: PromptHelper
@@ -65,7 +66,7 @@ class FragmentStoryCreate : Hilt_FragmentStoryCreate() {
         binding.btnRegister.setOnClickListener {
             registerStory()
         }
-        viewModel.storyState.observe(viewLifecycleOwner) { result ->
+        viewModel.creationState.observe(viewLifecycleOwner) { result ->
             with(result) {
                 // While the state is LoadingState the loading view shows and the button is
                 // disabled, so the story cannot be submitted twice during that state.
@@ -74,18 +75,18 @@ class FragmentStoryCreate : Hilt_FragmentStoryCreate() {
                 when (this) {
                     is LoadingState -> Unit
 
-                    is SuccessResult -> {
+                    is SuccessResult<*> -> {
                         promptHelper.showDialog(Dialog(requireActivity()), "ثبت موفق", "وضعیت شما با موفقیت ثبت شد", "فهمیدم", "", ClickListener(this@FragmentStoryCreate))
                     }
 
                     is ErrorResult -> {
-                        viewModel.errorHandler.apply {
+                        viewModel.errorResponseHandlerBuilder.apply {
                             dialog = Dialog(requireActivity())
                             // this@with picks the failure result's message, not the errorHandler's
                             // own message property.
                             message = this@with.message
                             listener = ClickListener(this@FragmentStoryCreate)
-                        }.showErrorDialog()
+                        }.build()
                     }
                 }
             }
@@ -145,11 +146,13 @@ class FragmentStoryCreate : Hilt_FragmentStoryCreate() {
     /**
      * Both the success and the error dialog close this screen through this listener.
      */
-    private class ClickListener(private val fragment: FragmentStoryCreate) : View.OnClickListener {
+    private class ClickListener(private val fragment: FragmentStoryCreate) : View.OnClickListener, ErrorResponseHandlerBuilder.ErrorResponseHandlerListener {
 
         override fun onClick(v: View?) {
-            fragment.exitFragment()
+            fragment.popFragmentBackStack()
         }
+
+        override fun onAskPromptApprove() = onClick(null)
 
     }
 }

@@ -37,7 +37,7 @@ import unnamed.SuccessResult
 
 @AndroidEntryPoint
 @SuppressLint("ClickableViewAccessibility")
-class FragmentStoryView private constructor(builder: StoryViewBuilder) : Hilt_FragmentStoryView() {
+class FragmentStoryView internal constructor(builder: StoryViewBuilder) : Hilt_FragmentStoryView() {
 
     @Inject
     lateinit var promptHelper: PromptHelper
@@ -86,6 +86,7 @@ class FragmentStoryView private constructor(builder: StoryViewBuilder) : Hilt_Fr
      */
     init {
         storyId = builder.storyId
+        storyViewListener = builder.storyViewListener
     }
 
     internal val adapterStories: StoryAdapter by lazy {
@@ -174,8 +175,9 @@ class FragmentStoryView private constructor(builder: StoryViewBuilder) : Hilt_Fr
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         binding.viewPager.unregisterOnPageChangeCallback(pagerCallback)
-        animation?.cancel()
+        // The listener goes first: cancel() reports the end, which would move to the next story or dismiss again.
         animation?.removeListener(animatorListener)
+        animation?.cancel()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
