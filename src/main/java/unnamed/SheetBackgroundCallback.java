@@ -15,6 +15,7 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 import net.galrevo.booking.ui.view.dialog.BankCreationBottomSheet;
 import net.galrevo.booking.ui.view.dialog.BottomSheetAsk;
 import net.galrevo.booking.ui.view.dialog.BottomSheetAskArchiveBankAccount;
+import net.galrevo.booking.ui.view.dialog.BottomSheetAskArchivePartner;
 import net.galrevo.booking.ui.view.dialog.BottomSheetAskArchiveProduct;
 import net.galrevo.booking.ui.view.dialog.BottomSheetAskOptions;
 import net.galrevo.booking.ui.view.dialog.BottomSheetDoubleButtons;
@@ -22,7 +23,7 @@ import net.galrevo.booking.ui.view.dialog.BottomSheetPagingListBook;
 import net.galrevo.booking.ui.view.dialog.BottomSheetQuadrupleButtons;
 
 /**
- * The sheets' expanded-background callback for BankCreationBottomSheet (kind 0), BottomSheetAsk (kind 1), BottomSheetAskArchiveBankAccount (2), BottomSheetAskArchiveProduct (5), BottomSheetAskOptions (6), BottomSheetDoubleButtons
+ * The sheets' expanded-background callback for BankCreationBottomSheet (kind 0), BottomSheetAsk (kind 1), BottomSheetAskArchiveBankAccount (2), BottomSheetAskArchivePartner (4), BottomSheetAskArchiveProduct (5), BottomSheetAskOptions (6), BottomSheetDoubleButtons
  * (10), BottomSheetPagingListBook (22) and BottomSheetQuadrupleButtons (23), moved unchanged out
  * of BottomSheetActions, which does not compile. A kind paired with a target of another type
  * throws ClassCastException once that branch runs.
@@ -67,6 +68,22 @@ public final class SheetBackgroundCallback extends BottomSheetBehavior.BottomShe
                     MaterialShapeDrawable current = (MaterialShapeDrawable) background;
                     MaterialShapeDrawable drawable = new MaterialShapeDrawable(shapeAppearance);
                     drawable.initializeElevationOverlay(fragment.getContext());
+                    drawable.setFillColor(current.getFillColor());
+                    drawable.setTintList(current.getTintList());
+                    drawable.setElevation(current.getElevation());
+                    drawable.setStrokeWidth(current.getStrokeWidth());
+                    drawable.setStrokeColor(current.getStrokeColor());
+                    ViewCompat.setBackground(view, drawable);
+                }
+                return;
+            case 4:
+                if (i == 3) {
+                    Fragment partner = (BottomSheetAskArchivePartner) this.target;
+                    ShapeAppearanceModel shapeAppearance = ShapeAppearanceModel.builder(partner.getContext(), 0, R.style.CustomShapeAppearanceBottomSheetDialog).build();
+                    Drawable background = view.getBackground();
+                    MaterialShapeDrawable current = (MaterialShapeDrawable) background;
+                    MaterialShapeDrawable drawable = new MaterialShapeDrawable(shapeAppearance);
+                    drawable.initializeElevationOverlay(partner.getContext());
                     drawable.setFillColor(current.getFillColor());
                     drawable.setTintList(current.getTintList());
                     drawable.setElevation(current.getElevation());

@@ -19,7 +19,7 @@ import net.galrevo.booking.ui.view.customView.InfoBannerRounded
 import net.galrevo.booking.ui.view.customView.InfoDiff
 import unnamed.ArchivePartnerListener
 import unnamed.ArchivePartnerSuspendTask
-import unnamed.BottomSheetActions
+import unnamed.SheetBackgroundCallback
 import unnamed.BottomSheetShowListener
 import unnamed.PartnerWithBook2
 import unnamed.PartnerScreenState
@@ -49,7 +49,7 @@ class BottomSheetAskArchivePartner(builder: Builder) : Hilt_BottomSheetAskArchiv
         // ClassCastException here.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener(BottomSheetShowListener(6))
-        dialog.behavior.addBottomSheetCallback(BottomSheetActions(this, 4))
+        dialog.behavior.addBottomSheetCallback(SheetBackgroundCallback(this, 4))
         return dialog
     }
 

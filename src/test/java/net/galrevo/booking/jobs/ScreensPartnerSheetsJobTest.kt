@@ -1,0 +1,58 @@
+package net.galrevo.booking.jobs
+
+import androidx.lifecycle.viewModelScope
+import com.google.android.material.button.MaterialButton
+import kotlinx.coroutines.launch
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.customView.InfoBannerRounded
+import net.galrevo.booking.ui.view.dialog.BottomSheetAskArchivePartner
+import net.galrevo.booking.ui.viewModel.EditCustomerViewModel
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.b
+import unnamed.PartnerComponent
+import unnamed.PartnerWithBook2
+
+/** J7's partner sheets. Nothing in the build opens them, so each is shown in MainActivity as its builder makes it. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensPartnerSheetsJobTest {
+    /** The archive sheet names the partner; its button hands the partner to its listener, which archives it as the edit screen does. */
+    @Test
+    fun theArchivePartnerSheetHandsThePartnerToItsListenerWhichArchivesIt() {
+        JobHarness.signIn()
+        val shop = newBook("shop")
+        SharedPreferencesSettingFile.setActiveBookKey(shop.bookId.toHexString())
+        val ali = newPartner(shop, "Ali")
+        val row = partnerRow(ali)
+        val main = JobHarness.activity(MainActivity::class.java)
+
+        val edit = JobHarness.viewModel(EditCustomerViewModel::class.java)
+        var handed: PartnerWithBook2? = null
+        val sheet = BottomSheetAskArchivePartner.Builder()
+            .setPartner(PartnerWithBook2(row.partnerId, balance = row.balance, name = row.name, bookId = row.bookId, bookName = shop.name))
+            .setListener { p ->
+                handed = p
+                edit.partner.value = ali.sortable()
+                edit.viewModelScope.launch { edit.deleteCustomer() }
+            }
+            .build()
+        sheet.show(main.supportFragmentManager, "archive")
+        JobHarness.waitFor("the archive partner sheet") { sheet.isResumed }
+        assertTrue(sheet.generatedComponent() is PartnerComponent)
+        assertTrue(sheet.requireView().findViewById<InfoBannerRounded>(R.id.alert_archive).infoTextSpanned.startsWith("<b>Ali</b>"))
+
+        sheet.requireView().findViewById<MaterialButton>(R.id.btn_action).performClick()
+        succeeded(edit.deleteResult)
+        JobHarness.waitFor("the sheet to close") { !sheet.isAdded }
+        assertEquals(ali.partnerId, handed?.partnerId)
+        assertTrue(partnerRow(ali).deleted)
+        assertTrue(JobHarness.srv.store.c("partners")[ali.partnerId.toHexString()]!!.b("deleted"))
+        JobHarness.closeScreens()
+    }
+}
