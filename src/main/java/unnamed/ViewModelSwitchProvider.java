@@ -249,6 +249,7 @@ public final class ViewModelSwitchProvider implements Provider {
       case 70: return new net.galrevo.booking.ui.view.fragments.reports.ViewModelReportBankTransactions((ReportsRepository)component.reportsRepositoryProvider.get(), (BankAccountRepository)component.bankAccountRepositoryProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()));
       case 71: return new net.galrevo.booking.ui.view.fragments.reports.ViewModelReportPartners((ReportsRepository)component.reportsRepositoryProvider.get(), (BookRepository)component.bookRepositoryProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()));
       case 95: return new net.galrevo.booking.ui.view.fragments.reports.ViewModelReportBills((ReportsRepository)component.reportsRepositoryProvider.get(), (BookRepository)component.bookRepositoryProvider.get(), (PartnerRepository)component.currencyPreferencesProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()));
+      case 120: return new net.galrevo.booking.ui.viewModel.PartnerSelectorViewModel(scope.createChequeUseCase());
       // 67 is the highest valid index. A new case must take 68 and sit before the default branch.
       // AssertionError is an Error, not an Exception, so a surrounding catch (Exception) will not
       // intercept an out-of-range index. The message is the index itself, so an index of 68

@@ -1,14 +1,22 @@
 package net.galrevo.booking.jobs
 
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.launch
+import model.Partner3
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.customView.InfoBannerRounded
 import net.galrevo.booking.ui.view.dialog.BottomSheetAskArchivePartner
+import net.galrevo.booking.ui.view.dialog.BottomSheetPartnerSelector
+import net.galrevo.booking.ui.view.dialog.BottomSheetPartnerSelectorComponent
 import net.galrevo.booking.ui.viewModel.EditCustomerViewModel
+import net.galrevo.booking.ui.viewModel.PartnerSelectorViewModel
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,6 +61,38 @@ class ScreensPartnerSheetsJobTest {
         assertEquals(ali.partnerId, handed?.partnerId)
         assertTrue(partnerRow(ali).deleted)
         assertTrue(JobHarness.srv.store.c("partners")[ali.partnerId.toHexString()]!!.b("deleted"))
+        JobHarness.closeScreens()
+    }
+
+    /** The selector lists the active book's partners, narrows them by the typed text and hands the tapped one to its listener. */
+    @Test
+    fun thePartnerSelectorListsTheBooksPartnersAndHandsThePickedOneToItsListener() {
+        JobHarness.signIn()
+        val shop = newBook("shop")
+        SharedPreferencesSettingFile.setActiveBookKey(shop.bookId.toHexString())
+        val ali = newPartner(shop, "Ali")
+        newPartner(shop, "Reza")
+        val main = JobHarness.activity(MainActivity::class.java)
+
+        val sheet = BottomSheetPartnerSelector()
+        var picked: Partner3? = null
+        val own = sheet.getPartnerListener()
+        sheet.setPartnerListener { picked = it; own.onClick(it) }
+        sheet.show(main.supportFragmentManager, "partners")
+        JobHarness.waitFor("the partner selector") { sheet.isResumed }
+        assertTrue(sheet.generatedComponent() is BottomSheetPartnerSelectorComponent)
+        assertTrue(ViewModelProvider(sheet)[PartnerSelectorViewModel::class.java] === sheet.viewModel)
+        val rv = sheet.requireView().findViewById<RecyclerView>(R.id.rv)
+        JobHarness.waitFor("both partners") { sheet.adapterPartners.snapshot().items.map { it.name }.toSet() == setOf("Ali", "Reza") }
+
+        sheet.requireView().findViewById<EditText>(R.id.edt_search).setText("Al")
+        JobHarness.waitFor("Ali alone") { sheet.adapterPartners.snapshot().items.map { it.name } == listOf("Ali") }
+        val row = rv.row(0)
+        assertEquals("Ali" to "shop", row.findViewById<TextView>(R.id.tv_name).text.toString() to row.findViewById<TextView>(R.id.tv_sub_name).text.toString())
+        row.performClick()
+        assertEquals(ali.partnerId, picked?.id())
+        assertTrue(picked!!.isSelected)
+        JobHarness.waitFor("the sheet to close") { !sheet.isAdded }
         JobHarness.closeScreens()
     }
 }

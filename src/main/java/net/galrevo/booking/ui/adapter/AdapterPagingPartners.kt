@@ -9,10 +9,8 @@ import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.hasRedBalance
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
-import unnamed.ClickDispatcher
-import unnamed.ColumnSpacerHelper
-import unnamed.ConfigSource
-import unnamed.ItemClickListener
+import model.Partner3
+import unnamed.Partner3DiffCallback
 import unnamed.PartnerViewHolder
 import unnamed.ScreenState
 import androidx.paging.PagingDataAdapter
@@ -21,7 +19,7 @@ import androidx.paging.PagingDataAdapter
  * Each row shows one partner's balance, coloured by its sign, and can mark that partner as
  * selected.
  */
-class AdapterPagingPartners(private val itemClickListener: ItemClickListener) : PagingDataAdapter<ConfigSource, PartnerViewHolder>(
+class AdapterPagingPartners(private val itemClickListener: PartnerListener) : PagingDataAdapter<Partner3, PartnerViewHolder>(
     DIFF_UTIL_CALLBACK
 ) {
     val TAG: String = "AdapterPagingPartners"
@@ -79,10 +77,10 @@ class AdapterPagingPartners(private val itemClickListener: ItemClickListener) : 
 
                     // icon and iconSelected always have opposite visibility. INVISIBLE keeps each
                     // view's space, so the row layout does not shift.
-                    icon.visibility = if (item.selected) View.INVISIBLE else View.VISIBLE
-                    iconSelected.visibility = if (item.selected) View.VISIBLE else View.INVISIBLE
+                    icon.visibility = if (item.isSelected) View.INVISIBLE else View.VISIBLE
+                    iconSelected.visibility = if (item.isSelected) View.VISIBLE else View.INVISIBLE
 
-                    itemView.setOnClickListener(ClickDispatcher(holder.adapter, item))
+                    itemView.setOnClickListener { itemClickListener.onClick(item) }
                 }
             }
         }
@@ -102,14 +100,14 @@ class AdapterPagingPartners(private val itemClickListener: ItemClickListener) : 
 
 
     companion object {
-        val DIFF_UTIL_CALLBACK = ColumnSpacerHelper<ConfigSource>(10)
+        val DIFF_UTIL_CALLBACK = Partner3DiffCallback()
     }
 
     /**
      * A null partner does nothing. Items that were selected before the call are cleared
      * afterwards, and each changed position gets its own notifyItemChanged.
      */
-    fun setSelected(partner: ConfigSource?) {
+    fun setSelected(partner: Partner3?) {
         if (partner != null) {
             val snapshot = snapshot()
             var index: Int = -1
@@ -119,17 +117,17 @@ class AdapterPagingPartners(private val itemClickListener: ItemClickListener) : 
                 if (lineItem?.id() == partner.id())
                     index = listIndex
 
-                if (lineItem?.selected == true)
+                if (lineItem?.isSelected == true)
                     previousSelectedIndexList.add(listIndex)
             }
             // index stays -1 when no loaded item has the id, so nothing new is selected.
             if (index >= 0) {
-                getItem(index)?.selected = true
+                getItem(index)?.isSelected = true
                 notifyItemChanged(index)
             }
 
             previousSelectedIndexList.forEach {
-                getItem(it)?.selected=false
+                getItem(it)?.isSelected=false
                 notifyItemChanged(it)
             }
         }

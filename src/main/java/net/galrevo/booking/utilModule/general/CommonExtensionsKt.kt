@@ -60,6 +60,7 @@ import unnamed.toBillModel
 import org.bson.types.ObjectId as EntityId
 import androidx.lifecycle.MutableLiveData as Mutex
 import unnamed.SortablePartner as SortablePartnerItem
+import model.Partner3
 
 inline fun View.margin(
     left: Float? = null,
@@ -537,4 +538,8 @@ fun isServerBlocked(
         dialog.show()
     }
     return isBlocked
+}
+
+fun Partner3.hasRedBalance(): Boolean {
+    return balance() < 0
 }

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Objects;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import model.Partner3;
+
+/**
+ * The partner selector's rows' diff callback (AdapterPagingPartners), moved out of
+ * ItemDiffCallback3's kind 10, which does not compile; the rows' key is the partner's id.
+ */
+public final class Partner3DiffCallback extends DiffUtil.ItemCallback<Partner3> {
+    @Override
+    public final boolean areContentsTheSame(Partner3 partner, Partner3 partner2) {
+        partner.getClass();
+        partner2.getClass();
+        return Objects.equals(partner.id(), partner2.id());
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Partner3 partner, Partner3 partner2) {
+        partner.getClass();
+        partner2.getClass();
+        return partner.equals(partner2);
+    }
+}
