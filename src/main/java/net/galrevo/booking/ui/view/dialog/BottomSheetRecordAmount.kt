@@ -19,8 +19,9 @@ import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 
 import unnamed.AmountEntry
 import unnamed.BookNameBinding
-import unnamed.DispatchFunction3
-import unnamed.FormattingTextWatcher
+import unnamed.CallbackTextWatcher
+import unnamed.applyTextChange
+import net.galrevo.booking.utilModule.general.removeErrorOnTextChange
 import unnamed.TextResultCallback
 import androidx.viewbinding.ViewBindings
 
@@ -67,7 +68,7 @@ class BottomSheetRecordAmount(builder: AmountEntry) : BaseBottomSheetFragment() 
         // The watcher is attached before the text is prefilled, so the initial amount also goes
         // through it.
         binding.text.addTextChangedListener(
-            FormattingTextWatcher(binding.text, DispatchFunction3(this, 3), 0)
+            CallbackTextWatcher(binding.text, { v, w, s -> applyTextChange(v, w, s); (v as TextInputEditText).removeErrorOnTextChange(binding.layout) }, 0)
         )
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         binding.text.requestFocus()

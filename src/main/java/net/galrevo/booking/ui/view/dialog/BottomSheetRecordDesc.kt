@@ -15,14 +15,14 @@ import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 
 import unnamed.FragmentLockBinding
-import unnamed.RecordDescEntry
+import unnamed.DescriptionEntry
 import unnamed.TextResultCallback
 import androidx.viewbinding.ViewBindings
 
 /**
  * Editor for a free-text entry or exit description. isExit chooses between the two header titles.
  */
-class BottomSheetRecordDesc(builder: RecordDescEntry) : BaseBottomSheetFragment() {
+class BottomSheetRecordDesc(builder: DescriptionEntry) : BaseBottomSheetFragment() {
 
     lateinit var binding: FragmentLockBinding
     private val recordListener: TextResultCallback?
@@ -30,7 +30,7 @@ class BottomSheetRecordDesc(builder: RecordDescEntry) : BaseBottomSheetFragment(
     private val isExit: Boolean
 
     init {
-        recordListener = builder.recordListener
+        recordListener = builder.listener
         description = builder.description
         isExit = builder.isExit
     }
@@ -48,7 +48,7 @@ class BottomSheetRecordDesc(builder: RecordDescEntry) : BaseBottomSheetFragment(
                 id = R.id.til_edit_record_desc
                 // The text layout only has to exist. The binding keeps just the root, the header
                 // and the text field.
-                if (ViewBindings.findChildViewById(view, id) != null) {
+                if (ViewBindings.findChildViewById<View>(view, id) != null) {
                     binding = FragmentLockBinding(view as CardView, header, text, 20)
                     return binding.root as CardView
                 }

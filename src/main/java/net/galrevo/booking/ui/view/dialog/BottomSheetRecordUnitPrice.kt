@@ -16,8 +16,9 @@ import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 
 import unnamed.BookNameBinding
-import unnamed.DispatchFunction3
-import unnamed.FormattingTextWatcher
+import unnamed.CallbackTextWatcher
+import unnamed.applyTextChange
+import net.galrevo.booking.utilModule.general.removeErrorOnTextChange
 import unnamed.PendingValue
 import unnamed.TextResultCallback
 import unnamed.UnitPriceDialogClickListener
@@ -32,7 +33,7 @@ class BottomSheetRecordUnitPrice(builder: PendingValue) : BaseBottomSheetFragmen
     lateinit var binding: BookNameBinding
     private val isBuy: Boolean
     private val unitPrice: Long?
-    private val recordListener: TextResultCallback?
+    val recordListener: TextResultCallback?
 
     init {
         isBuy = builder.enabled
@@ -66,7 +67,7 @@ class BottomSheetRecordUnitPrice(builder: PendingValue) : BaseBottomSheetFragmen
         super.onViewCreated(view, savedInstanceState)
         // The watcher is attached before the prefill, so the initial price also passes through it.
         binding.text.addTextChangedListener(
-            FormattingTextWatcher(binding.text, DispatchFunction3(this, 4), 1)
+            CallbackTextWatcher(binding.text, { v, w, s -> applyTextChange(v, w, s); (v as TextInputEditText).removeErrorOnTextChange(binding.layout) }, 1)
         )
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         binding.text.requestFocus()

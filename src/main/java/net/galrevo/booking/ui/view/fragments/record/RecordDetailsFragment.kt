@@ -90,17 +90,17 @@ class RecordDetailsFragment : Hilt_RecordDetailsFragment() {
         }
 
 
-        viewModel.unitPrice.observe(viewLifecycleOwner) {
+        viewModel.amount.observe(viewLifecycleOwner) {
             updateUnitPriceHint(productObject, it)
         }
-        viewModel.amount.observe(viewLifecycleOwner){
+        viewModel.quantity.observe(viewLifecycleOwner){
             updateAmountHint(it)
         }
         viewModel.description.observe(viewLifecycleOwner){
             setDescriptionHint(it)
         }
 
-        viewModel.loading.observe(viewLifecycleOwner){
+        viewModel.hasChanges.observe(viewLifecycleOwner){
             setLoadingVisible(it)
         }
 
@@ -123,7 +123,7 @@ class RecordDetailsFragment : Hilt_RecordDetailsFragment() {
             }
         }
 
-        viewModel.saveState.observe(viewLifecycleOwner) { state ->
+        viewModel.saveResult.observe(viewLifecycleOwner) { state ->
             handleSaveState(state)
         }
     }
@@ -162,7 +162,7 @@ class RecordDetailsFragment : Hilt_RecordDetailsFragment() {
             DescriptionEntry().also {
                 it.listener = TextResultCallback(this)
                 it.description = viewModel.description.value
-                it.isExit = (viewModel.isExit)
+                it.isExit = (viewModel.negative)
             }
         ).show(childFragmentManager, null)
     }
@@ -175,17 +175,17 @@ class RecordDetailsFragment : Hilt_RecordDetailsFragment() {
             PendingValue().also {
                 // Uses the same tenths scaling as the hint. This is null if amount has no value
                 // yet.
-                it.timestamp = if (viewModel.amount.value == 0L) 0L else viewModel.amount.value?.div(10)
+                it.timestamp = if (viewModel.quantity.value == 0L) 0L else viewModel.quantity.value?.div(10)
                 it.state = TextResultCallback(this)
                 // Throws if unitPrice has no value yet. The sheet is enabled only for a strictly
                 // positive price.
-                it.enabled = viewModel.unitPrice.value!!.signum() > 0
+                it.enabled = viewModel.amount.value!!.signum() > 0
             }
         ).show(childFragmentManager, null)
     }
 
     private fun showAmountSheet(){
-        val price = viewModel.unitPrice.value
+        val price = viewModel.amount.value
         val product =  viewModel.product
         val unit = product.unit
         BottomSheetRecordAmount(
@@ -223,7 +223,7 @@ class RecordDetailsFragment : Hilt_RecordDetailsFragment() {
                     // Popping happens before loading is reset. Resetting loading afterwards
                     // updates the view model's loading state.
                     popFragmentBackStack()
-                    viewModel.loading.value = false
+                    viewModel.hasChanges.value = false
                 }
 
                 is ErrorResult -> {
