@@ -20,9 +20,9 @@ import net.galrevo.booking.utilModule.general.visible
 import kotlin.math.pow
 
 import net.objecthunter.exp4j.ExpressionBuilder
+import net.galrevo.booking.utilModule.general.RepeatListener
 import unnamed.KeyBoardListener
 import unnamed.KeyboardBinding
-import unnamed.RepeatTouchListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -225,14 +225,14 @@ class KeyBoardBS(builder: Builder) : BottomSheetDialogFragment() {
             }
             backspaceButton.setOnTouchListener(
 
-                RepeatTouchListener(OnClickListener {
+                RepeatListener(400, 150) {
                     // repeats the backspace while the button is held
                     val animation: Animation =
                         AnimationUtils.loadAnimation(requireContext(), R.anim.bounce)
                     it.startAnimation(animation)
                     if (digitOnScreen.isNotEmpty())
                         clearDigit()
-                })
+                }
             )
         }
     }
