@@ -28,7 +28,7 @@ class ScreensPdfCreationJobTest {
 
     private fun texts(view: View) = views(view).mapNotNull { (it as? TextView)?.text?.toString() }
 
-    /** A bill made through the bill form is the row of its partner's PDF: the file is written, its page shown, and "Save" opens it. */
+    /** A bill made through the bill form is the row of its partner's PDF: the file is written, its page shown, and "Save" opens it and "Share" offers it. */
     @Test
     fun aPartnersBillIsTheRowOfThePdfReport() {
         BillsSetup.user()
@@ -53,6 +53,10 @@ class ScreensPdfCreationJobTest {
         views(pdf.window.decorView).first { it is TextView && it.text == "Save" }.performClick()
         val opened = shadowOf(pdf).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "application/pdf", opened.action to opened.type)
+        // "Share" offers the same file (it toasted a failure when nothing had set the file to share)
+        views(pdf.window.decorView).first { it is TextView && it.text == "Share" }.performClick()
+        val shared = shadowOf(pdf).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(pdf.pdfFile!!.name, shared.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!.lastPathSegment)
         JobHarness.closeScreens()
     }
 }

@@ -706,6 +706,8 @@ class PdfCreationActivity : Hilt_PdfCreationActivity() {
      */
     override fun onPdfShared(file: File?) {
         ActivityUtils.trackInMetrix(resources.getString(R.string.metrix_event_report_shared))
+        // nothing else sets reportFile: the file to share is the one the base wrote
+        reportFile = file
         // This shares reportFile and ignores the file argument. When reportFile is null it logs an
         // INFO message to Sentry and shows a retry toast instead.
         if (reportFile != null) {
