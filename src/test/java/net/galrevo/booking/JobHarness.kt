@@ -124,6 +124,10 @@ object JobHarness {
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); Thread.sleep(20) }
     }
 
+    /** FileProvider keeps each authority's roots in a static map; this test's app has its own folders. */
+    fun freshFileProvider() =
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+
     /**
      * A view model of [cls] from the app's view-model component, the providers that Hilt's factory
      * hands to every screen (unnamed/HiltViewModelFactory builds the same component per request).

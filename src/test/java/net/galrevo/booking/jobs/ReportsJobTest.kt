@@ -39,8 +39,7 @@ class ReportsJobTest {
     private fun pdf(answer: Any?): String {
         val file = (answer as SuccessResult<*>).data as File
         assertEquals(File(JobHarness.app.externalCacheDir, "Reports"), file.parentFile)
-        // FileProvider keeps each authority's roots in a static map; this test's app has its own folders
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        JobHarness.freshFileProvider()
         FileProvider.getUriForFile(JobHarness.app, JobHarness.app.packageName + ".provider", file)
         return file.readText(Charsets.ISO_8859_1).also { assertTrue(it.startsWith("%PDF")) }
     }

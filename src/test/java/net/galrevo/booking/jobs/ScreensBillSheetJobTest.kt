@@ -9,7 +9,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.core.content.FileProvider
 import java.io.File
 import java.math.BigDecimal
 import net.galrevo.booking.JobHarness
@@ -79,8 +78,7 @@ class ScreensBillSheetJobTest {
             // the invoice as the stand-in holds it: 2 x 1,500 toman sold on credit
             assertTrue(text.contains("credit: -30000") && text.contains(partnerName))
 
-            // FileProvider keeps each authority's roots in a static map; this test's app has its own folders
-            FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+            JobHarness.freshFileProvider()
             val share = waiting()!!.requireView().findViewById<TextView>(R.id.tv_share)
             JobHarness.waitFor("the share button") { share.visibility == View.VISIBLE }
             share.performClick()

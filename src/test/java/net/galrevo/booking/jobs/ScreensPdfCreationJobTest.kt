@@ -40,6 +40,7 @@ class ScreensPdfCreationJobTest {
         val intent = Intent(JobHarness.app, PdfCreationActivity::class.java)
             .putExtra("reportInfo", Gson().toJson(info, ReportInfo::class.java))
 
+        JobHarness.freshFileProvider()
         val pdf = JobHarness.activity(PdfCreationActivity::class.java, intent)
         assertSame(JobHarness.component.processorProvider.get(), pdf.billInvNoteRepository)
         JobHarness.waitFor("the PDF") { pdf.pdfFile != null }

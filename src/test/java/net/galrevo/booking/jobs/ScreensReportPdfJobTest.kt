@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -52,8 +51,7 @@ class ScreensReportPdfJobTest {
         JobHarness.waitFor("the PDF made") { waiting()?.findViewById<View>(R.id.tv_waiting)?.visibility == View.GONE }
         val share = waiting()!!.findViewById<TextView>(R.id.tv_share)
         assertEquals(main.getString(R.string.share), share.text.toString())
-        // FileProvider keeps each authority's roots in a static map; this test's app has its own folders
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        JobHarness.freshFileProvider()
         share.performClick()
         val chooser = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
