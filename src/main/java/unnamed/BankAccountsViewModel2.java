@@ -107,6 +107,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
     public final ViewModelSwitchProvider viewModelReportBankTransactionsProvider;
     public final ViewModelSwitchProvider viewModelReportPartnersProvider;
     public final ViewModelSwitchProvider viewModelReportBillsProvider;
+    public final ViewModelSwitchProvider onboardingViewModelProvider;
 
     /**
      * All providers share the same dependencies, repositoryHolder and this component. The only
@@ -202,6 +203,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         this.viewModelReportBankTransactionsProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 70);
         this.viewModelReportPartnersProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 71);
         this.viewModelReportBillsProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 95);
+        this.onboardingViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 130);
     }
 
     /**
@@ -312,6 +314,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportBankTransactions", viewModelReportBankTransactionsProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportPartners", viewModelReportPartnersProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportBills", viewModelReportBillsProvider);
+        builder.put("net.galrevo.booking.ui.onboarding.viewmodel.OnboardingViewModel", onboardingViewModelProvider);
         return LazyClassKeyMap.of(builder.build());
     }
 

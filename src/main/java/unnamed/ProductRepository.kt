@@ -235,6 +235,12 @@ class ProductRepository(
         )
     }
 
+    /** The invoice rows of a bill in Room, as the invoice items an invoice PDF lists. */
+    suspend fun getInvoiceItems(billId: OId): List<InvoiceItem> =
+        getProductRecordsForInvoice(billId).map {
+            InvoiceItem(it.record.productId.toHexString(), it.record.amount, it.record.unitPrice, it.record.lineNumber, it.record.discount, it.record.purchasePrice)
+        }
+
     suspend fun getProductStockCount(query: SimpleSQLiteQuery) = localSource.getProductStockCount(query)
 
     suspend fun getProducts(query: SimpleSQLiteQuery) = localSource.getProducts(query)

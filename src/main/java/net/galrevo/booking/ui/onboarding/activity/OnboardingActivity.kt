@@ -21,7 +21,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
 
     private val viewModel: OnboardingViewModel by viewModels()
     private lateinit var appBarConfiguration: AppBarConfiguration
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

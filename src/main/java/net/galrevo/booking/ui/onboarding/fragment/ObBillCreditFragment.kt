@@ -17,9 +17,9 @@ import databinding.FragmentBillCreditObBinding
 import javax.inject.Inject
 import kotlin.math.abs
 import net.galrevo.booking.R
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.onboarding.viewmodel.OnboardingViewModel
 import net.galrevo.booking.ui.view.dialog.KeyBoardBS
-import net.galrevo.booking.ui.view.dialog.PartnerItemClickListener
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.DialogHelper as PromptHelper
 import unnamed.SuccessState
@@ -46,9 +46,7 @@ class ObBillCreditFragment : Hilt_ObBillCreditFragment() {
      * The sheet is built once per fragment instance and reused each time it is shown. Any signal
      * from it pops back, and the modified value is ignored.
      */
-    private val kb = KeyBoardBS(PartnerItemClickListener(8).apply {
-        listener = { modified -> backObClicked() }
-    })
+    private val kb = KeyBoardBS(KeyBoardBS.Builder().setListener { modified -> backObClicked() })
 
     private fun backObClicked() {
         findNavController().popBackStack()
@@ -142,20 +140,20 @@ class ObBillCreditFragment : Hilt_ObBillCreditFragment() {
                     // Matched by substring on the message text. A null or empty message shows no
                     // dialog.
                     if (state.message?.contains("No_internet_connection") == true) {
-                        promptHelper.showNoInternetDialog(Dialog(requireActivity()))
+                        promptHelper.showCheckConnectionDialog(viewLifecycleOwner, Dialog(requireActivity()))
                     } else if (!state.message.isNullOrEmpty()){
                         viewModel.errorBuilder.apply {
                             dialog = Dialog(requireActivity())
                             message = state.message
-                            listener = { }
-                        }.show()
+                            listener = object : ErrorResponseHandlerBuilder.ErrorResponseHandlerListener {}
+                        }.build()
                     }
 
                 }
 
                 is ReportLoading -> {}
 
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     safeNavigateOnBoarding(R.id.action_billCreditFragmentOb_to_successFragmentOb)
                 }
             }
@@ -173,6 +171,8 @@ class ObBillCreditFragment : Hilt_ObBillCreditFragment() {
         override fun afterTextChanged(s: Editable?) {
             // When the check returns true, the enabled-looking background is used. Only the
             // appearance changes, and validateInput still decides on tap.
+            // The typed amount is saved first (none when the field holds no number).
+            runCatching { viewModel.normalizeAndSavePrice(s.toString()) }.onFailure { viewModel.creditInRials = 0L }
             val flag = viewModel.checkIfEmptyCredit()
 
             binding.tvPriceInput.run {

@@ -13,6 +13,7 @@ import net.galrevo.booking.R
 import net.galrevo.booking.ui.onboarding.viewmodel.OnboardingViewModel
 import net.galrevo.booking.ui.view.dialog.BottomSheetQuadrupleButtons
 import net.galrevo.booking.utilModule.BaseFragment
+import unnamed.QuadrupleButtonsListener
 
 class ObFabFragment : BaseFragment() {
 
@@ -52,28 +53,32 @@ class ObFabFragment : BaseFragment() {
     private fun callQuadrupleDialog() {
         val quadrupleDialog = BottomSheetQuadrupleButtons.Builder()
             .setQuadrupleButtonsListener  (object :
-                BottomSheetQuadrupleButtons.QuadrupleButtonsListener() {
-                override fun onBillClicked() {
-                    // All four options open the same color screen. They differ only in the
-                    // document value stored.
+                QuadrupleButtonsListener {
+                override fun onLeftClick() {
+                    // Each button names the document's type and colour, as the home FAB's sheet
+                    // does; they are stored before the next screen reads them.
+                    viewModel.setDocTypeAndColor("bill", "bill_color_green")
                     safeNavigateOnBoarding(R.id.action_ObFabFragment_to_docColorFragment)
-                    viewModel.document = Bill
                 }
 
-                override fun onDebtNotebookClicked() {
+                override fun onRightClick() {
+                    viewModel.setDocTypeAndColor("invoice", "invoice_color_green")
                     safeNavigateOnBoarding(R.id.action_ObFabFragment_to_docColorFragment)
-                    viewModel.document = Debt
                 }
 
-                override fun onCreditNotebookClicked() {
+                override fun onThirdClick() {
+                    viewModel.setDocTypeAndColor("bill", "bill_color_red")
                     safeNavigateOnBoarding(R.id.action_ObFabFragment_to_docColorFragment)
-                    viewModel.document = Credit
                 }
 
-                override fun onInventoryClicked() {
+                override fun onForthClick() {
+                    viewModel.setDocTypeAndColor("invoice", "invoice_color_red")
                     safeNavigateOnBoarding(R.id.action_ObFabFragment_to_docColorFragment)
-                    viewModel.document = Invoice
                 }
+
+                override fun onExpenseClick() {}
+
+                override fun onIncomeClick() {}
             }).build()
         // This uses the child manager, so the sheet belongs to this fragment.
         quadrupleDialog.show(childFragmentManager, "QuadrupleButtons")

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 
 import databinding.FragmentPartnerObBinding
 
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.EditTextUtil
+import unnamed.getTrimmedText
 
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.onboarding.viewmodel.OnboardingViewModel
@@ -26,7 +26,7 @@ import net.galrevo.booking.utilModule.general.afterTextChanged
 import net.galrevo.booking.utilModule.general.toValidPhoneNo
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
-import validation.PhoneValidator
+import net.galrevo.booking.utilModule.general.isValidPhon
 
 class ObPartnerFragment : BaseFragment() {
 
@@ -80,7 +80,7 @@ class ObPartnerFragment : BaseFragment() {
      * "09", e.g. "09121234567".
      */
     private fun phoneIsValid(): Boolean {
-        val phone = EditTextUtil.textOf(binding.tiePhoneNumberCustomer)
+        val phone = binding.tiePhoneNumberCustomer.getTrimmedText()
         return if (phone.isEmpty()) true
         else phone.contains("09") && phone.contains("0") && phone.length == 11
     }
@@ -124,7 +124,7 @@ class ObPartnerFragment : BaseFragment() {
                 val validPhoneNo = phoneNo.toValidPhoneNo()
                 // Name and number are filled only for a valid mobile number. Otherwise a dialog is
                 // shown and the fields keep their previous values.
-                if (PhoneValidator.isValidMobileNumber(validPhoneNo)) {
+                if (validPhoneNo.isValidPhon()) {
                     binding.tiePhoneNumberCustomer.setText(validPhoneNo)
                     val name = cursor.getString(
                         cursor.getColumnIndex(
@@ -135,8 +135,9 @@ class ObPartnerFragment : BaseFragment() {
                 } else {
                     val dialogShowError = DialogShowError(
                         title = "فقط شماره موبایل ایران",
-                        message = "شماره ای که انتخاب کرده‌اید، نمیتواند به عنوان شماره مشتری ثبت شود",
-                        textButton = getString(R.string.understood)
+                        desc = "شماره ای که انتخاب کرده‌اید، نمیتواند به عنوان شماره مشتری ثبت شود",
+                        showsSecondButton = false,
+                        primaryButtonText = getString(R.string.understood)
                     )
                     dialogShowError.show(childFragmentManager, dialogShowError.tag)
                 }
@@ -192,8 +193,8 @@ class ObPartnerFragment : BaseFragment() {
             if (isInputInvalid()) return@setOnClickListener
             // Stored trimmed before navigating; later screens, including the success text, read
             // these values.
-            viewModel.partnerName = binding.tieCustomerName.text.toString().trim()
-            viewModel.partnerNumber = binding.tiePhoneNumberCustomer.text.toString().trim()
+            viewModel.setPartnerName(binding.tieCustomerName.text.toString().trim())
+            viewModel.setPartnerNumber(binding.tiePhoneNumberCustomer.text.toString().trim())
 
             // A docType other than "bill" or "invoice" leaves the user on this screen.
             when (viewModel.docType) {

@@ -84,7 +84,7 @@ class ObSuccessFragment : BaseFragment() {
         )
         binding.tvSuccessContent.text = content
 
-        binding.btnStart.attentionAnimate(800L, 500L, scale = 0.95F)
+        binding.btnStart.attentionAnimate(800L, 500L, finalScale = 0.95F)
         binding.btnStart.setOnClickListener {
             hitTheApp()
         }

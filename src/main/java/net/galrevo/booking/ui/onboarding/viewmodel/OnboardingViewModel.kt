@@ -1,12 +1,14 @@
 package net.galrevo.booking.ui.onboarding.viewmodel
 
 import unnamed.ErrorResult
-import unnamed.LoadingState
+import unnamed.DefaultPlaceholder
+import unnamed.JsonPayload
+import unnamed.PictureDownloadError
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.formatAmount
+import unnamed.formatLong as formatAmount
 import dagger.hilt.android.lifecycle.HiltViewModel
-import json.JsonSerializer
+import com.google.gson.Gson as JsonSerializer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -18,8 +20,8 @@ import unnamed.ProductRepository
 import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.utilModule.vo.AppRepository
-import models.Unit
-import models.InvoiceItem
+import unnamed.CategoryWithScoreResponse2 as Unit
+import unnamed.InvoiceItem
 import models.InvoiceItemInput
 import net.galrevo.booking.entities.InvoiceReportBody
 import models.NewItem
@@ -28,6 +30,16 @@ import onboarding.OnboardingDocument
 import org.bson.types.ObjectId as UniqueId
 import unnamed.SuccessResult
 import net.galrevo.booking.ui.viewModel.BaseViewModel
+import net.galrevo.booking.utilModule.general.changeTo98
+import unnamed.CreateBillRequestBody
+import unnamed.CreateInvoiceRequestBody
+import unnamed.ErrorState
+import unnamed.NewInvoiceItemDto
+import unnamed.NewPartnerBody2
+import unnamed.ReportLoading
+import unnamed.SuccessState
+import unnamed.formatIsoDateTime
+import java.time.LocalDateTime
 
 @HiltViewModel
 class OnboardingViewModel @Inject constructor(
@@ -106,12 +118,12 @@ class OnboardingViewModel @Inject constructor(
 
     // ── Helpers ───────────────────────────────────────────────────────────────
 
-    suspend fun getBooks(): String? = bookRepository.getAllBooksAsync().firstOrNull()?.id?.toHexString()
+    suspend fun getBooks(): String? = bookRepository.getAllBooksAsync().firstOrNull()?.bookId?.toHexString()
 
     suspend fun getInvoiceItemsForPDF(billId: UniqueId): String? {
         val items = productRepository.getInvoiceItems(billId)
         // Amounts are stored with a sign, but the PDF gets absolute values only.
-        val mapped = items.map { InvoiceItem.withAmount(it, it.amount.abs()) }
+        val mapped = items.map { it.copy(amount = it.amount.abs()) }
         return JsonSerializer().toJson(mapped)
     }
 
@@ -120,9 +132,9 @@ class OnboardingViewModel @Inject constructor(
         // from "not fetched".
         if (!apiRepository.isNetworkAvailable()) return arrayListOf()
         return when (val result = apiRepository.getUnitAi(textString)) {
-            is SuccessResult      -> result.data ?: arrayListOf()
-            is ErrorResult -> arrayListOf()
-            is LoadingState   -> arrayListOf()
+            is PictureDownloadError -> (result.data as List<Unit>?) ?: arrayListOf()
+            is JsonPayload -> arrayListOf()
+            is DefaultPlaceholder -> arrayListOf()
             else -> throw NoWhenBranchMatchedException()
         }
     }
@@ -147,5 +159,65 @@ class OnboardingViewModel @Inject constructor(
         downloadAnInvoiceReportTask(body)
     }
 
-    fun getErrorBuilder(): ErrorResponseHandlerBuilder = errorResponseHandlerBuilder
+    override val errorBuilder: ErrorResponseHandlerBuilder get() = errorResponseHandlerBuilder
+
+    /** True once an amount other than zero is saved. */
+    fun checkIfEmptyCredit(): Boolean = creditInRials != 0L
+
+    /**
+     * The first bill: the typed amount to or from a new partner (name and number from the partner
+     * screen) in the user's first book, sent with createEasyBill (POST /bills; Room takes the
+     * reply's changes). Posts ReportLoading, then SuccessState with the saved bill or ErrorState.
+     */
+    private suspend fun createFirstBillTask(firstDescription: String?, userPhone: String?, source: String) {
+        responseCreateBill.postValue(ReportLoading())
+        val request = CreateBillRequestBody(
+            partnerBody = newPartnerBody(),
+            credit = creditInRials.toString(),
+            describe = firstDescription,
+            date = LocalDateTime.now().formatIsoDateTime(),
+            account = null,
+            localId = uniqueId.toHexString()
+        )
+        responseCreateBill.postValue(billInvNoteRepository.createEasyBill(request, "{user:$userPhone}\n{From $source}").toState())
+    }
+
+    /** The first invoice: the kept rows as new products, the sum as credit, to the new partner. */
+    private suspend fun createFirstInvoiceTask() {
+        responseCreateInvoice.postValue(ReportLoading())
+        val request = CreateInvoiceRequestBody(
+            partnerBody = newPartnerBody(),
+            credit = creditInRials.toString(),
+            paid = "0",
+            describe = null,
+            date = LocalDateTime.now().formatIsoDateTime(),
+            photos = listOf(),
+            localId = uniqueId.toHexString(),
+            invoiceItems = listOf(),
+            newItems = doc.invoiceItems.mapIndexed { i, it -> NewInvoiceItemDto(it.title, "", it.count, it.price, i + 1, it.discount, null) },
+            tax = 0L,
+            additionalCost = 0L,
+            additionalCostLabel = null,
+            account = null,
+            cheque = null
+        )
+        responseCreateInvoice.postValue(billInvNoteRepository.createEasyInvoice(request).toState())
+    }
+
+    private suspend fun downloadAnInvoiceReportTask(body: InvoiceReportBody) {
+        responseDownloadInvoice.postValue(ReportLoading())
+        responseDownloadInvoice.postValue(reportsRepository.downloadAnInvoicePDF2(body, true).toState())
+    }
+
+    private suspend fun newPartnerBody() = NewPartnerBody2(
+        bookId = getBooks(),
+        name = partnerName,
+        phoneNumber = partnerNumber?.takeUnless { it.isEmpty() }?.changeTo98()
+    )
+
+    private fun unnamed.ActionResult<*>.toState(): Any = when (this) {
+        is SuccessResult<*> -> SuccessState(data)
+        is ErrorResult -> ErrorState(message, source)
+        else -> ReportLoading()
+    }
 }

@@ -23,7 +23,6 @@ import net.objecthunter.exp4j.ExpressionBuilder
 import unnamed.KeyBoardListener
 import unnamed.KeyboardBinding
 import unnamed.RepeatTouchListener
-import unnamed.SnackbarBuilder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -109,10 +108,10 @@ class KeyBoardBS(builder: Builder) : BottomSheetDialogFragment() {
                 ex: ArithmeticException
             ) {
                 ex.printStackTrace()
-                SnackbarBuilder.make(
+                Snackbar.make(
+                    requireActivity().findViewById(android.R.id.content),
                     ex.message.toString(),
-                    Snackbar.LENGTH_SHORT,
-                    requireActivity().findViewById(android.R.id.content)
+                    Snackbar.LENGTH_SHORT
                 ).show()
                 // clearDigit recalculates, so characters keep being removed one by one until the
                 // expression is back under the limit or empty.
@@ -312,7 +311,7 @@ class KeyBoardBS(builder: Builder) : BottomSheetDialogFragment() {
         (dialog as? BottomSheetDialog)?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             ?.let { bottomSheet ->
                 BottomSheetBehavior.from(bottomSheet).apply {
-                    f0 = false
+                    isDraggable = false
                 }
             }
 
