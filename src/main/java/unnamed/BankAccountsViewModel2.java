@@ -108,6 +108,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
     public final ViewModelSwitchProvider viewModelReportPartnersProvider;
     public final ViewModelSwitchProvider viewModelReportBillsProvider;
     public final ViewModelSwitchProvider partnerSelectorViewModelProvider;
+    public final ViewModelSwitchProvider onboardingViewModelProvider;
 
     /**
      * All providers share the same dependencies, repositoryHolder and this component. The only
@@ -204,6 +205,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         this.viewModelReportPartnersProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 71);
         this.viewModelReportBillsProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 95);
         this.partnerSelectorViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 120);
+        this.onboardingViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 130);
     }
 
     /**
@@ -315,6 +317,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportPartners", viewModelReportPartnersProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportBills", viewModelReportBillsProvider);
         builder.put("net.galrevo.booking.ui.viewModel.PartnerSelectorViewModel", partnerSelectorViewModelProvider);
+        builder.put("net.galrevo.booking.ui.onboarding.viewmodel.OnboardingViewModel", onboardingViewModelProvider);
         return LazyClassKeyMap.of(builder.build());
     }
 

@@ -1,4 +1,9 @@
 package unnamed
 
-/** The listener a KeyBoardBS.Builder hands to the calculator keyboard sheet. */
-interface KeyBoardListener
+/**
+ * Listener of the calculator keyboard (KeyBoardBS), set through its Builder: told the keyboard's
+ * text when the keyboard reports it.
+ */
+fun interface KeyBoardListener {
+    fun onKeyboardResult(text: String)
+}
