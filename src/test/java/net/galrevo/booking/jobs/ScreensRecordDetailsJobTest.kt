@@ -23,7 +23,7 @@ import stubserver.s
 
 /** J14 record details (and J32 notifications, while that screen stays out of the build). */
 @RunWith(RobolectricTestRunner::class)
-class ScreensNotificationsJobTest {
+class ScreensRecordDetailsJobTest {
     /**
      * A stored stock entry opens in record details (nothing in the app navigates there, so MainActivity hosts it with the
      * arguments the screen reads): its amount and unit price show; a description typed in its sheet shows the save button,
