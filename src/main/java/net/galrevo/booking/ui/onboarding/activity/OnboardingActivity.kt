@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
@@ -35,7 +36,8 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
 
-        val navController = Navigation.findNavController(this, R.id.nav_host_fragment_onboarding)
+        // The host's view does not exist yet in onCreate, so the controller comes from the fragment.
+        val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_onboarding) as NavHostFragment).navController
         // Only the graph's start destination is top-level, so it gets no up arrow. The fallback
         // lambda returns false, so up does nothing extra when there is nowhere left to go.
         appBarConfiguration =

@@ -1,0 +1,73 @@
+package net.galrevo.booking.jobs
+
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.onboarding.activity.OnboardingActivity
+import net.galrevo.booking.ui.onboarding.fragment.ObBillCreditFragment
+import net.galrevo.booking.ui.onboarding.fragment.ObFabFragment
+import net.galrevo.booking.ui.onboarding.fragment.ObPartnerFragment
+import net.galrevo.booking.ui.onboarding.fragment.ObSuccessFragment
+import net.galrevo.booking.ui.onboarding.viewmodel.OnboardingViewModel
+import net.galrevo.booking.ui.view.dialog.BottomSheetQuadrupleButtons
+import net.galrevo.booking.ui.view.fragments.book.ActivitySync
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J4 (a): the first-use onboarding activity, from the start button to the first bill and the sync screen. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensOnboardingFlowJobTest {
+    private inline fun <reified F : Fragment> shown(host: NavHostFragment): F {
+        JobHarness.waitFor("${F::class.simpleName}") {
+            shadowOf(Looper.getMainLooper()).idle()
+            (host.childFragmentManager.primaryNavigationFragment as? F)?.isResumed == true
+        }
+        return host.childFragmentManager.primaryNavigationFragment as F
+    }
+
+    @Test
+    fun theFirstBillGoesFromTheStartButtonThroughPartnerAndAmountToTheServerAndRoom() {
+        BillsSetup.user()
+        SharedPreferencesSettingFile.setPhone(JobHarness.app, "+989121234567") // as the sign-in stores it
+        val act = JobHarness.activity(OnboardingActivity::class.java)
+        val host = act.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_onboarding) as NavHostFragment
+        val vm = ViewModelProvider(act)[OnboardingViewModel::class.java] // Hilt's factory: the component builds it
+
+        val fab = shown<ObFabFragment>(host)
+        assertSame(vm, fab.viewModel)
+        fab.requireView().findViewById<TextView>(R.id.btn_start_onboarding).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = fab.childFragmentManager.findFragmentByTag("QuadrupleButtons") as BottomSheetQuadrupleButtons
+        sheet.binding.btnRedBill.performClick() // money given: a red bill
+
+        val partner = shown<ObPartnerFragment>(host)
+        assertEquals("bill" to "bill_color_red", vm.docType to vm.docColor)
+        partner.requireView().findViewById<EditText>(R.id.tie_customer_name).setText(" Reza ")
+        partner.requireView().findViewById<android.view.View>(R.id.fab_next).performClick()
+
+        val credit = shown<ObBillCreditFragment>(host)
+        assertSame(JobHarness.component.promptHelperProvider.get(), credit.promptHelper)
+        credit.binding.tvPriceInput.setText("1,250")
+        credit.binding.fabNext.performClick()
+
+        val success = shown<ObSuccessFragment>(host)
+        assertEquals("Reza" to "1,250", vm.partnerName to vm.displayCreditInToman) // what the success text is formatted with
+        // the bill the server made is in Room, to the new partner, 12,500 rials given
+        assertEquals(listOf(listOf("-12500", "Reza")),
+            BillsSetup.rows("select b.credit, p.name from Bill b join Partner p on p.partnerId = b.partnerId"))
+
+        success.requireView().findViewById<android.view.View>(R.id.btn_start).performClick()
+        assertEquals(ActivitySync::class.java.name, shadowOf(act).nextStartedActivity.component?.className)
+        JobHarness.closeScreens()
+    }
+}
