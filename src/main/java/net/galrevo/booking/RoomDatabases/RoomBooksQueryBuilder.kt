@@ -408,6 +408,16 @@ class RoomBooksQueryBuilder{
         object BUYER: OrderVisitorFilters(406, "خریدار هستم", "buyer")
     }
 
+    /** The orders list's state filters: an order's state (OrderStatus) with its title. */
+    sealed class OrderStateFilters(val itemId: Int, title: String, correspondingQueryInDatabase: String):
+        SealedFilter(title, correspondingQueryInDatabase){
+        object PENDING: OrderStateFilters(407, unnamed.OrderStatus.PENDING.title, "PENDING")
+        object ACCEPTED: OrderStateFilters(408, unnamed.OrderStatus.ACCEPTED.title, "ACCEPTED")
+        object SHIPPED: OrderStateFilters(409, unnamed.OrderStatus.SHIPPED.title, "SHIPPED")
+        object CANCELLED: OrderStateFilters(410, unnamed.OrderStatus.CANCELLED.title, "CANCELLED")
+        object REJECTED: OrderStateFilters(411, unnamed.OrderStatus.REJECTED.title, "REJECTED")
+    }
+
     sealed class SharedPartnersFilters(val itemId: Int, title: String, correspondingQueryInDatabase: String):
         SealedFilter(title, correspondingQueryInDatabase){
         object GOT: SharedPartnersFilters(100, "طلبکار هستم", "negative")

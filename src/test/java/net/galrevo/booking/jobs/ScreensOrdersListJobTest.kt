@@ -12,6 +12,10 @@ import net.galrevo.booking.ui.catalog.ActivityCatalog
 import net.galrevo.booking.ui.catalog.CatalogViewModel
 import net.galrevo.booking.ui.catalog.fragments.FragmentCatalog
 import net.galrevo.booking.ui.catalog.fragments.FragmentCompleteOrder
+import net.galrevo.booking.ui.order.FragmentOrdersList
+import net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelOrdersList
+import net.galrevo.booking.ui.view.activities.MainActivity
+import unnamed.OrderStatus
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -21,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.a
 import stubserver.s
 
-/** J24/J25: a visitor's order from a seller's catalogue, completed on the catalogue graph's order screen. */
+/** J24/J25: a visitor's order from a seller's catalogue, completed on the catalogue graph's order screen; the seller's orders list. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensOrdersListJobTest {
     private fun shown(catalog: ActivityCatalog): Fragment? =
@@ -56,6 +60,24 @@ class ScreensOrdersListJobTest {
         fun order() = JobHarness.srv.store.c("orders").items.values.firstOrNull { it.a("items").any { i -> i.asJsonObject.s("productId") == tea } }
         JobHarness.waitFor("the order on the stand-in") { order() != null }
         assertEquals("2", order()!!.a("items").single().asJsonObject.s("amount"))
+        JobHarness.closeScreens()
+    }
+
+    /** The orders list (nothing in the app opens it; hosted in MainActivity) shows the seller's order from the stand-in. */
+    @Test
+    fun theOrdersListShowsTheSellersOrders() {
+        val seller = "0936" + (1000000..9999999).random()
+        val token = JobHarness.signIn(seller)
+        SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
+        orderFrom(seller, token, "by noon")
+        val main = JobHarness.activity(MainActivity::class.java)
+        val screen = FragmentOrdersList()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        assertSame(ViewModelProvider(screen)[ViewModelOrdersList::class.java], screen.viewModel)
+        val rows = screen.requireView().findViewById<RecyclerView>(R.id.rv)
+        JobHarness.waitFor("the order's row") { rows.childCount == 1 }
+        assertEquals(OrderStatus.PENDING.title, rows.getChildAt(0).findViewById<TextView>(R.id.tv_badge).text.toString())
+        assertEquals("1 " + main.getString(R.string.order), screen.requireView().findViewById<TextView>(R.id.tv_header).text.toString())
         JobHarness.closeScreens()
     }
 }

@@ -22,19 +22,19 @@ import databinding.FragmentOrdersListBinding
 import net.galrevo.booking.R
 import net.galrevo.booking.RoomDatabases.RoomBooksQueryBuilder
 import net.galrevo.booking.RoomDatabases.SealedFilter
-import net.galrevo.booking.ui.adapter.AdapterLoadState
 import net.galrevo.booking.ui.adapter.AdapterPagingOrders
-import net.galrevo.booking.ui.adapter.OrderItemListener
-import net.galrevo.booking.ui.sharedpartner_compose.viewmodel.SharedPartnerViewModel
+import net.galrevo.booking.ui.adapter.OrderItemClickListener
+import net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelOrdersList
 import net.galrevo.booking.ui.view.customView.EmptyPageLayout
 import net.galrevo.booking.ui.view.dialog.BottomSheetFiltersOrder
-import net.galrevo.booking.utilModule.general.ComparisonUtils
+import androidx.lifecycle.lifecycleScope
 import net.galrevo.booking.utilModule.general.afterTextChaged
 import net.galrevo.booking.utilModule.general.createEntryChip
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
 import hivatec.ir.hivatectools.helper.KeyboardHelper
-import textwatcher.OnTextChaged
+import unnamed.LoadStateFooterAdapter
+import unnamed.TextWatcherHolder
 import kotlin.Pair
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,9 +48,9 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
      */
     var filtersAndSortGeneral: BottomSheetFiltersOrder? = null
 
-    val viewModel: SharedPartnerViewModel by viewModels()
+    val viewModel: ViewModelOrdersList by viewModels()
 
-    private var orderListener: OrderItemListener = OrdersFilterListenerImpl(this)
+    private var orderListener: OrderItemClickListener = OrdersFilterListenerImpl(this)
     val adapterOrders: AdapterPagingOrders by lazy { AdapterPagingOrders(orderListener) }
     /**
      * Registered on the paging adapter in setupAdapterList and reads binding, so it must not run
@@ -82,7 +82,7 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
             TAG
             adapterOrders.toString()
         }
-        binding.emptyPageLayout.setEmptyPageStatus(EmptyPageLayout.EmptyPageStatus.NOT_FOUND)
+        binding.emptyPageLayout.emptyPageStatus = EmptyPageLayout.PageState.NOT_FOUND
         binding.emptyPageLayout.visibility = if (itemCount != 0 || isRefreshing) View.GONE else View.VISIBLE
     }
 
@@ -113,7 +113,7 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
             }
         }
 
-        (binding.layoutFilterAndSort.o as ImageView).setOnClickListener {
+        (binding.layoutFilterAndSort.imgFilter as ImageView).setOnClickListener {
             prepareFilterBottomSheetAndShow()
         }
 
@@ -125,7 +125,7 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
         // whichever runs last decides the status. INVISIBLE keeps the list's space in the layout.
         // For a count of 3 the header reads "3 " followed by the order string.
         viewModel.ordersCount.observe(viewLifecycleOwner) {
-            binding.emptyPageLayout.setEmptyPageStatus(EmptyPageLayout.EmptyPageStatus.EMPTY)
+            binding.emptyPageLayout.emptyPageStatus = EmptyPageLayout.PageState.EMPTY
             binding.emptyPageLayout.visibility =
                 if (it == 0) View.VISIBLE else View.GONE
             binding.rv.visibility =
@@ -144,8 +144,8 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
                 // adapterOrders.
                 it.addLoadStateListener(loadStateListener)
 
-                val headerAdapter = AdapterLoadState()
-                val footerAdapter = AdapterLoadState()
+                val headerAdapter = LoadStateFooterAdapter()
+                val footerAdapter = LoadStateFooterAdapter()
                 it.withLoadStateHeaderAndFooter(
                     header = headerAdapter,
                     footer = footerAdapter
@@ -160,7 +160,7 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
     }
 
     private fun prepareFilterBottomSheetFirstTime() {
-        ComparisonUtils.scopeOf(this).launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             prepareFilterBottomSheet()
         }
     }
@@ -175,7 +175,7 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
     }
 
     private fun prepareFilterBottomSheetAndShow() {
-        ComparisonUtils.scopeOf(this).launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             prepareFilterBottomSheet()
             filtersAndSortGeneral?.show(
                 childFragmentManager,
@@ -202,7 +202,7 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
         viewModel.loadOrders(
             adapterOrders,
             viewModel.filterAndSortState.value,
-            io.grpc.F_2.F(searchQuery),
+            searchQuery.orEmpty(),
             "DebouncingQueryTextListener"
         )
     }
@@ -210,9 +210,9 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
     private fun onSearchFocusChanged(v: View?, hasFocus: Boolean) {
         TAG
         "onViewCreated: edtSearch.setOnFocusChangeListener. has focus? " +
-            (binding.layoutFilterAndSort.n as EditText).hasFocus()
+            (binding.layoutFilterAndSort.edtSearch as EditText).hasFocus()
         // Iterate over the drawables and set the tint if it exists
-        val drawables = (binding.layoutFilterAndSort.n as EditText).compoundDrawablesRelative
+        val drawables = (binding.layoutFilterAndSort.edtSearch as EditText).compoundDrawablesRelative
         // compoundDrawablesRelative always has four slots (start, top, end, bottom), and unset
         // slots are null.
         for (drawable in drawables) {
@@ -232,13 +232,13 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
             closeSearch()
             // recover last searched text.
             if (viewModel.searchQuery.value?.isNotEmpty() == true) {
-                (binding.layoutFilterAndSort.n as EditText).append(viewModel.searchQuery.value)
+                (binding.layoutFilterAndSort.edtSearch as EditText).append(viewModel.searchQuery.value)
             }
         }
     }
 
     private fun onSearchTextUpdated(it: String) {
-        (binding.layoutFilterAndSort.p as ImageView).run {
+        (binding.layoutFilterAndSort.ivClearText as ImageView).run {
             // The clear icon shows only while there is text.
             if (it.isNotEmpty()) {
                 visible()
@@ -252,7 +252,7 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
      * setText goes through the text watchers, which hide the clear icon and reload the list.
      */
     private fun onSearchClearClick(v: View) {
-        (binding.layoutFilterAndSort.n as EditText).setText("")
+        (binding.layoutFilterAndSort.edtSearch as EditText).setText("")
     }
 
     private fun onSearchEditorAction(textView: TextView, actionId: Int, event: KeyEvent?): Boolean {
@@ -270,40 +270,40 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
         // Clearing the text fires every registered text watcher, including the one that reloads
         // orders with an empty query.
         KeyboardHelper.hideKeyboard(requireActivity())
-        (binding.layoutFilterAndSort.n as EditText).setText("")
-        (binding.layoutFilterAndSort.n as EditText).clearFocus()
+        (binding.layoutFilterAndSort.edtSearch as EditText).setText("")
+        (binding.layoutFilterAndSort.edtSearch as EditText).clearFocus()
     }
 
     private fun showSearchLayout() {
         TAG
-        (binding.layoutFilterAndSort.n as EditText).isFocusableInTouchMode = true
-        (binding.layoutFilterAndSort.n as EditText).isCursorVisible = true
+        (binding.layoutFilterAndSort.edtSearch as EditText).isFocusableInTouchMode = true
+        (binding.layoutFilterAndSort.edtSearch as EditText).isCursorVisible = true
         // The RecyclerView takes focus before its item views are offered it.
         binding.rv.descendantFocusability =
             ViewGroup.FOCUS_BEFORE_DESCENDANTS
-        (binding.layoutFilterAndSort.n as EditText).requestFocus()
+        (binding.layoutFilterAndSort.edtSearch as EditText).requestFocus()
         // The cast throws if the fragment is not attached to an activity.
         val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(binding.layoutFilterAndSort.n as EditText, InputMethodManager.SHOW_IMPLICIT)
+        imm.showSoftInput(binding.layoutFilterAndSort.edtSearch as EditText, InputMethodManager.SHOW_IMPLICIT)
     }
 
     private fun searchSetup() {
-        (binding.layoutFilterAndSort.n as EditText).hint = getString(R.string.search_in_name_phone)
-        (binding.layoutFilterAndSort.n as EditText).setOnClickListener { view -> onSearchIconClick(view) }
-        (binding.layoutFilterAndSort.p as ImageView).setOnClickListener { view -> onSearchClearClick(view) }
-        (binding.layoutFilterAndSort.n as EditText).setOnEditorActionListener { v, actionId, event ->
+        (binding.layoutFilterAndSort.edtSearch as EditText).hint = getString(R.string.search_in_name_phone)
+        (binding.layoutFilterAndSort.edtSearch as EditText).setOnClickListener { view -> onSearchIconClick(view) }
+        (binding.layoutFilterAndSort.ivClearText as ImageView).setOnClickListener { view -> onSearchClearClick(view) }
+        (binding.layoutFilterAndSort.edtSearch as EditText).setOnEditorActionListener { v, actionId, event ->
             onSearchEditorAction(v, actionId, event)
         }
-        (binding.layoutFilterAndSort.n as EditText).setOnFocusChangeListener { v, hasFocus ->
+        (binding.layoutFilterAndSort.edtSearch as EditText).setOnFocusChangeListener { v, hasFocus ->
             onSearchFocusChanged(
                 v,
                 hasFocus
             )
         }
-        (binding.layoutFilterAndSort.n as EditText).afterTextChaged { onSearchTextUpdated(it) }
+        (binding.layoutFilterAndSort.edtSearch as EditText).afterTextChaged { onSearchTextUpdated(it) }
 
-        (binding.layoutFilterAndSort.n as EditText).addTextChangedListener(
-            OnTextChaged(lifecycle) { text ->
+        (binding.layoutFilterAndSort.edtSearch as EditText).addTextChangedListener(
+            TextWatcherHolder(lifecycle) { text ->
                 onSearchQueryChanged(text)
             })
 
@@ -319,7 +319,7 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
     //region Filter And Sort
     fun showSelectedFiltersAndSortsAsChips(filterAndSortState: Pair<List<SealedFilter>, List<SealedFilter>>?) {
 
-        (binding.layoutFilterAndSort.m as ChipGroup).removeAllViews()  // Clear previous chips
+        (binding.layoutFilterAndSort.cgActiveFilterAndSort as ChipGroup).removeAllViews()  // Clear previous chips
 
         filterAndSortState?.let { state ->
             val filters = state.first
@@ -334,7 +334,7 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
                 when (filter) {
 
                     is RoomBooksQueryBuilder.OrderVisitorFilters -> {
-                        (binding.layoutFilterAndSort.m as ChipGroup).createEntryChip(
+                        (binding.layoutFilterAndSort.cgActiveFilterAndSort as ChipGroup).createEntryChip(
                             requireActivity(),
                             filter.title,
                             filter.itemId, ::onVisitorFilterChipClick
@@ -342,7 +342,7 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
                     }
 
                     is RoomBooksQueryBuilder.OrderStateFilters -> {
-                        (binding.layoutFilterAndSort.m as ChipGroup).createEntryChip(
+                        (binding.layoutFilterAndSort.cgActiveFilterAndSort as ChipGroup).createEntryChip(
                             requireActivity(),
                             filter.title,
                             filter.itemId, ::onStateFilterChipClick
@@ -358,7 +358,7 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
 
             sortsNotNewestSelected.forEach { sort ->
                 sort as RoomBooksQueryBuilder.OrderSorts
-                (binding.layoutFilterAndSort.m as ChipGroup).createEntryChip(
+                (binding.layoutFilterAndSort.cgActiveFilterAndSort as ChipGroup).createEntryChip(
                     requireActivity(),
                     sort.title,
                     sort.itemId,
@@ -388,7 +388,7 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
         // postValue applies later, so loadOrders gets current directly; filterAndSortState.value
         // may still hold the old state here.
         viewModel.filterAndSortState.postValue(current)
-        ComparisonUtils.scopeOf(this@FragmentOrdersList).a {
+        lifecycleScope.launch {
             viewModel.loadOrders(
                 adapterOrders,
                 current,
@@ -396,7 +396,7 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
                 "onSortChipClick"
             )
         }
-        (binding.layoutFilterAndSort.m as ChipGroup).removeView(chipView)
+        (binding.layoutFilterAndSort.cgActiveFilterAndSort as ChipGroup).removeView(chipView)
     }
 
     private fun filterChipClick(chipView: View) {
@@ -408,7 +408,7 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
         TAG
         current.first.size
         viewModel.filterAndSortState.postValue(current)
-        ComparisonUtils.scopeOf(this@FragmentOrdersList).a {
+        lifecycleScope.launch {
             viewModel.loadOrders(
                 adapterOrders,
                 current,
@@ -416,7 +416,7 @@ class FragmentOrdersList : Hilt_FragmentOrdersList() {
                 "filterChipClick"
             )
         }
-        (binding.layoutFilterAndSort.m as ChipGroup).removeView(chipView)
+        (binding.layoutFilterAndSort.cgActiveFilterAndSort as ChipGroup).removeView(chipView)
     }
 
     private fun removeSortWithId(

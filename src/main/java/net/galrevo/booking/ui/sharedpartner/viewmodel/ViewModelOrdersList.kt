@@ -11,6 +11,7 @@ import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.adapter.AdapterPagingOrders
 import net.galrevo.booking.ui.viewModel.BaseViewModel
 import unnamed.ApiClient
+import net.galrevo.booking.RoomDatabases.SealedFilter
 import result.ViewResult
 
 @HiltViewModel
@@ -39,4 +40,10 @@ class ViewModelOrdersList @Inject constructor(
     fun loadOrders(adapter:AdapterPagingOrders,searchList:Pair<ArrayList<Any>,ArrayList<Any>>,startDate:String,endDate:String) {
         viewModelScope.launch(Dispatchers.IO, block = loadOrdersBlock(this,endDate,searchList,startDate,adapter,null) as suspend CoroutineScope.() -> Unit)
     }
+
+    /** The orders list screen's state: its filters (visitor and state) and sorts, search and count. */
+    val filterAndSortState = MutableLiveData<Pair<List<SealedFilter>, List<SealedFilter>>>(Pair(emptyList(), emptyList()))
+    val isSearchActivated = MutableLiveData(false)
+    val searchQuery = MutableLiveData("")
+    val ordersCount = MutableLiveData<Int>()
 }

@@ -149,18 +149,18 @@ class BottomSheetFiltersOrder private constructor(builder: Builder) : BaseBottom
         filters.forEach { filter ->
             binding.cgFilter.createChoiceChip(
                 context = requireContext(),
-                text = filter.title,
-                id_ = filter.itemId,
-                checked = selectedFilters.contains(filter)
+                title = filter.title,
+                itemId = filter.itemId,
+                selected = selectedFilters.contains(filter)
             )
         }
 
         filterStates.forEach { filter ->
             binding.cgFilterState.createChoiceChip(
                 context = requireContext(),
-                text = filter.title,
-                id_ = filter.itemId,
-                checked = selectedFilters.contains(filter)
+                title = filter.title,
+                itemId = filter.itemId,
+                selected = selectedFilters.contains(filter)
             )
         }
     }
@@ -176,9 +176,9 @@ class BottomSheetFiltersOrder private constructor(builder: Builder) : BaseBottom
             Log.w(TAG, "states: $sort")
             binding.cgSort.createChoiceChip(
                 context = requireContext(),
-                text = sort.title,
-                id_ = sort.itemId,
-                checked = states.second.contains(sort)
+                title = sort.title,
+                itemId = sort.itemId,
+                selected = states.second.contains(sort)
             )
         }
     }
