@@ -1,19 +1,14 @@
 package net.galrevo.booking.ui.order
 
 import androidx.lifecycle.viewModelScope
-import androidx.paging.PagingData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import net.galrevo.booking.RoomDatabases.RoomBooksQueryBuilder
 import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.entities.InAppOrder
 import net.galrevo.booking.ui.adapter.AdapterPagingOrders
 import net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelOrdersList
-import result.ViewEmpty
-import result.ViewError
-import result.ViewSuccess
-import unnamed.PictureDownloadError
+import net.galrevo.booking.ui.sharedpartner.viewmodel.showOrders
 
 /**
  * The orders list screen's load (ViewModelOrdersList.loadOrders with its filters and sorts; the
@@ -25,14 +20,12 @@ import unnamed.PictureDownloadError
 fun ViewModelOrdersList.loadOrders(adapter: AdapterPagingOrders, filterAndSort: Pair<List<SealedFilter>, List<SealedFilter>>?, query: String, caller: String) {
     searchQuery.postValue(query)
     viewModelScope.launch(Dispatchers.IO) {
-        isLoading.postValue(true)
-        val result = vitrineRepository.safeApiCall { vitrineRepository.apiVitrineService.getOrders(null) }
-        if (result is PictureDownloadError) {
-            val filters = filterAndSort?.first.orEmpty()
-            val roles = filters.filterIsInstance<RoomBooksQueryBuilder.OrderVisitorFilters>().map { it.correspondingQueryInDatabase }
-            val states = filters.filterIsInstance<RoomBooksQueryBuilder.OrderStateFilters>().map { it.correspondingQueryInDatabase }
-            val party = { o: InAppOrder -> listOfNotNull(o.otherParty.name, o.otherParty.businessName, o.otherParty.phone) }
-            var orders = result.data.orEmpty().filter { o ->
+        val filters = filterAndSort?.first.orEmpty()
+        val roles = filters.filterIsInstance<RoomBooksQueryBuilder.OrderVisitorFilters>().map { it.correspondingQueryInDatabase }
+        val states = filters.filterIsInstance<RoomBooksQueryBuilder.OrderStateFilters>().map { it.correspondingQueryInDatabase }
+        val party = { o: InAppOrder -> listOfNotNull(o.otherParty.name, o.otherParty.businessName, o.otherParty.phone) }
+        showOrders(adapter) { all ->
+            var orders = all.filter { o ->
                 (roles.isEmpty() || o.visitorRole in roles) && (states.isEmpty() || o.state.name in states) &&
                     (query.isBlank() || party(o).any { it.contains(query.trim(), ignoreCase = true) })
             }.sortedByDescending { it.createdAt }
@@ -42,12 +35,7 @@ fun ViewModelOrdersList.loadOrders(adapter: AdapterPagingOrders, filterAndSort: 
                 RoomBooksQueryBuilder.OrderSorts.CREDIT_DESC -> orders = orders.sortedByDescending { it.totalPrice }
                 else -> {}
             }
-            withContext(Dispatchers.Main) { adapter.submitData(PagingData.from(orders)) }
-            ordersCount.postValue(orders.size)
-            loadState.postValue(if (orders.isEmpty()) ViewEmpty() else ViewSuccess(orders))
-        } else {
-            loadState.postValue(ViewError(result.json?.takeIf { it.has("code") }?.optInt("code"), result.message ?: "Error"))
-        }
-        isLoading.postValue(false)
+            orders
+        }?.let { ordersCount.postValue(it.size) }
     }
 }

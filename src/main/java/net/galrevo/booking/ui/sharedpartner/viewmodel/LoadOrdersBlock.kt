@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import net.galrevo.booking.entities.InAppOrder
 import net.galrevo.booking.ui.adapter.AdapterPagingOrders
 import result.ViewEmpty
 import result.ViewError
@@ -25,19 +26,29 @@ fun loadOrdersBlock(
     adapter: AdapterPagingOrders,
     continuation: Continuation<*>?,
 ): suspend CoroutineScope.() -> Unit = {
-    viewModel.isLoading.postValue(true)
     viewModel.orders.postValue(searchList)
-    val client = viewModel.vitrineRepository
-    val result = client.safeApiCall { client.apiVitrineService.getOrders(null) }
-    if (result is PictureDownloadError) {
-        val orders = result.data.orEmpty().filter {
+    viewModel.showOrders(adapter) { orders ->
+        orders.filter {
             (startDate.isEmpty() || it.createdAt.take(startDate.length) >= startDate) &&
                 (endDate.isEmpty() || it.createdAt.take(endDate.length) <= endDate)
         }
-        withContext(Dispatchers.Main) { adapter.submitData(PagingData.from(orders)) }
-        viewModel.loadState.postValue(if (orders.isEmpty()) ViewEmpty() else ViewSuccess(orders))
-    } else {
-        viewModel.loadState.postValue(ViewError(result.json?.takeIf { it.has("code") }?.optInt("code"), result.message ?: "Error"))
     }
-    viewModel.isLoading.postValue(false)
+}
+
+/**
+ * Asks the vitrine for the in-app orders and hands those [select] keeps to the adapter as one page;
+ * loadState and isLoading tell the screen how the request ended. The kept orders, null on an error.
+ */
+internal suspend fun ViewModelOrdersList.showOrders(adapter: AdapterPagingOrders, select: (List<InAppOrder>) -> List<InAppOrder>): List<InAppOrder>? {
+    isLoading.postValue(true)
+    val result = vitrineRepository.safeApiCall { vitrineRepository.apiVitrineService.getOrders(null) }
+    val orders = if (result is PictureDownloadError) select(result.data.orEmpty()) else null
+    if (orders != null) {
+        withContext(Dispatchers.Main) { adapter.submitData(PagingData.from(orders)) }
+        loadState.postValue(if (orders.isEmpty()) ViewEmpty() else ViewSuccess(orders))
+    } else {
+        loadState.postValue(ViewError(result.json?.takeIf { it.has("code") }?.optInt("code"), result.message ?: "Error"))
+    }
+    isLoading.postValue(false)
+    return orders
 }
