@@ -70,4 +70,23 @@ class ScreensOnboardingFlowJobTest {
         assertEquals(ActivitySync::class.java.name, shadowOf(act).nextStartedActivity.component?.className)
         JobHarness.closeScreens()
     }
+
+    @Test
+    fun thePartnerScreenRefusesTheUsersOwnNumber() {
+        BillsSetup.user()
+        SharedPreferencesSettingFile.setPhone(JobHarness.app, "+989120001234")
+        val host = JobHarness.activity(OnboardingActivity::class.java).supportFragmentManager
+            .findFragmentById(R.id.nav_host_fragment_onboarding) as NavHostFragment
+        shown<ObFabFragment>(host)
+        host.navController.navigate(R.id.action_ObFabFragment_to_docColorFragment)
+        val partner = shown<ObPartnerFragment>(host)
+        partner.requireView().findViewById<EditText>(R.id.tie_customer_name).setText("Reza")
+        val phone = partner.requireView().findViewById<EditText>(R.id.tie_phone_number_customer)
+        phone.setText("09120001234") // zeros past the first stay zeros
+        partner.requireView().findViewById<android.view.View>(R.id.fab_next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(JobHarness.app.getString(R.string.not_your_own_number), phone.error?.toString())
+        assertSame(partner, host.childFragmentManager.primaryNavigationFragment)
+        JobHarness.closeScreens()
+    }
 }

@@ -86,8 +86,8 @@ class ObPartnerFragment : BaseFragment() {
     }
 
     private fun userHasEnteredHisOwnNumber(): Boolean {
-        // Rewrites the entered text before comparing it with the phone stored in preferences.
-        val enteredNumber = binding.tiePhoneNumberCustomer.text.toString().trim().replace("0", "+98")
+        // The leading "0" becomes "+98", the form the sign-in stores the phone in.
+        val enteredNumber = binding.tiePhoneNumberCustomer.text.toString().trim().replaceFirst("0", "+98")
         val userPhoneNumber = SharedPreferencesSettingFile.getphone(requireActivity())
         return userPhoneNumber == enteredNumber
     }
