@@ -3,12 +3,12 @@ package models
 import java.math.BigDecimal
 
 /**
- * A row typed on the onboarding invoice screen: title, count, unit price (rials) and discount,
- * handed to OnboardingViewModel.setInvoiceItems.
+ * A row typed on the onboarding invoice screen (ObInvoiceItemsFragment): the new product's name,
+ * its unit, the amount and the unit price (rials), handed to OnboardingViewModel.setInvoiceItems.
  */
 data class InvoiceItemInput(
-    val title: String,
-    val count: BigDecimal,
-    val price: Long,
-    val discount: Long
+    val name: String,
+    val unit: String,
+    val amount: BigDecimal,
+    val unitPrice: Long
 )

@@ -1,6 +1,6 @@
 package onboarding
 
-import models.NewItem
+import models.InvoiceItemInput
 
 /**
  * The first document the onboarding screens fill in, step by step: its type ("bill" or
@@ -14,5 +14,5 @@ class OnboardingDocument {
     var partnerNumber: String? = null
     var partnerId: String? = null
     var creditInRials: Long = 0L
-    var invoiceItems: List<NewItem> = emptyList()
+    var invoiceItems: List<InvoiceItemInput> = emptyList()
 }

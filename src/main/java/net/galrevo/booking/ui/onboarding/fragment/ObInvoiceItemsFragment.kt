@@ -16,8 +16,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 
-import com.bumptech.glide.d_2
-
 import com.google.android.material.textfield.TextInputEditText
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,11 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentInvoiceItemsObBinding
 import databinding.LayoutAddNewItemBinding
 
-import entities.InvoiceDocument
-import entities.NewProduct
-import entities.Unit
-
-import fileviewer.openFile
+import files.openPdf as openFile
 
 import invoicebinder.NewProductItemBinder
 
@@ -37,8 +31,6 @@ import java.io.File
 import java.math.BigDecimal
 
 import javax.inject.Inject
-
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.p_2
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -48,17 +40,21 @@ import kotlinx.coroutines.withContext
 import listadapter.ProductItemsAdapter
 
 import net.galrevo.booking.R
-import net.galrevo.booking.ui.adapter.UnitsAdapter
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.ui.onboarding.viewmodel.OnboardingViewModel
 import net.galrevo.booking.ui.view.dialog.DialogWaitingCreatePdfReport
 import net.galrevo.booking.utilModule.general.CurrencyHelp
-import net.galrevo.booking.utilModule.general.DecimalInputWatcher
-import net.galrevo.booking.utilModule.general.PriceInputWatcher
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
 
+import models.InvoiceItemInput as NewProduct
+import unnamed.BillWithBankTransaction as InvoiceDocument
+import unnamed.CallbackTextWatcher
+import unnamed.CategoryWithScoreResponse2 as Unit
 import unnamed.DialogHelper as PromptHelper
+import unnamed.FilterableArrayAdapter
+import unnamed.formatLong
 import unnamed.ReportResponse
 import unnamed.SuccessState
 import unnamed.ErrorState
@@ -104,34 +100,34 @@ class ObInvoiceItemsFragment : Hilt_ObInvoiceItemsFragment() {
         // Only "invoice_color_red" selects the sales wording. Every other color, including null,
         // gets the purchase wording.
         val title =
-            if (viewModel.getDocColor() == "invoice_color_red") "فاکتور فروش"
+            if (viewModel.docColor == "invoice_color_red") "فاکتور فروش"
             else "فاکتور خرید"
         setFragmentTitle(title)
         val layoutAddNewItem = binding.layoutInvoiceItems.layoutAddNewItem
         layoutAddNewItem.etProductName.requestFocus()
         val docName =
-            if (viewModel.getDocColor() == "invoice_color_red") "فی فروش"
+            if (viewModel.docColor == "invoice_color_red") "فی فروش"
             else "فی خرید"
         layoutAddNewItem.etUnitPrice.apply {
             setHint(docName)
             addTextChangedListener(
-                PriceInputWatcher(this) { _, _, _ ->
+                CallbackTextWatcher(this, { _, _, _ ->
                     layoutAddNewItem.tvValidation.gone()
-                }
+                }, 1)
             )
         }
         layoutAddNewItem.etAmount.apply {
             addTextChangedListener(
-                DecimalInputWatcher(this) { _, _, _ ->
+                CallbackTextWatcher(this, { _, _, _ ->
                     layoutAddNewItem.tvValidation.gone()
-                }
+                }, 0)
             )
         }
         viewModel.responseCreateInvoice.observe(viewLifecycleOwner) {
-            handleInvoiceState(it)
+            handleInvoiceState(it as ReportResponse)
         }
         viewModel.responseDownloadInvoice.observe(viewLifecycleOwner) {
-            handleDownloadState(it)
+            handleDownloadState(it as ReportResponse)
         }
         binding.layoutInvoiceItems.layoutAddNewItem.etProductName.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             Log.d(TAG, "onFocusChange")
@@ -154,7 +150,7 @@ class ObInvoiceItemsFragment : Hilt_ObInvoiceItemsFragment() {
 
     }
 
-    private fun handleInvoiceState(state: ReportResponse<*>) {
+    private fun handleInvoiceState(state: ReportResponse) {
         // The loading view is shown only while the state is ReportLoading and is hidden for every
         // other state.
         binding.itemLoading.root.visibleIf(state is ReportLoading)
@@ -172,47 +168,50 @@ class ObInvoiceItemsFragment : Hilt_ObInvoiceItemsFragment() {
                 }
             }
 
-            is ErrorState<*> -> {
+            is ErrorState -> {
                 binding.fabNext.setEnabled(true)
                 val errorMassage = state.message
                 // A message containing this marker gets the no-internet dialog. Any other
                 // non-empty message gets the retry dialog. A null or empty message shows nothing.
                 if (errorMassage != null && errorMassage.contains("No_internet_connection")) {
-                    promptHelper.showNoInternetDialog(Dialog(requireActivity()))
+                    promptHelper.showCheckConnectionDialog(viewLifecycleOwner, Dialog(requireActivity()))
                 } else if (!errorMassage.isNullOrEmpty()) {
                     val handler = viewModel.errorBuilder
-                    handler.setContext(Dialog(requireActivity()))
-                    handler.setMessage(errorMassage)
+                    handler.setDialog(Dialog(requireActivity()))
+                    handler.setText(errorMassage)
                     // Retry clicks next again, which reruns the whole draft-and-create flow rather
                     // than only the failed request.
-                    handler.setRetryCallback {
-                        binding.fabNext.performClick()
-                    }
-                    p_2.s(handler)
+                    handler.setListener(retryWithNext)
+                    handler.build()
                 }
                 Log.d(TAG, "handleErrorState")
             }
         }
     }
 
-    lateinit var adapterUnits: UnitsAdapter
+    /** The error dialogs' retry: next is clicked again; leaving the dialog stays on this screen. */
+    private val retryWithNext = object : ErrorResponseHandlerBuilder.IErrorDialog {
+        override fun onRetry() { binding.fabNext.performClick() }
+        override fun onExitPage() {}
+    }
+
+    lateinit var adapterUnits: FilterableArrayAdapter<Unit>
     val adapter: ProductItemsAdapter by lazy { ProductItemsAdapter() }
     fun goToInvoicePdf(
         data: InvoiceDocument,
     ): Job {
         // This returns the Job so a caller can cancel the download. It is tied to lifecycleScope,
-        // so it stops when the fragment is destroyed.
+        // so it stops when the fragment is destroyed. The download's states come to
+        // handleDownloadState, which opens the PDF or shows the error.
         return lifecycleScope.launch(Dispatchers.Default) {
             Log.d(TAG, "(goToInvoicePdf)Stage0")
 
-            val file =
-                viewModel.downloadDocument(data)
+            viewModel.downloadDocument(requireContext().applicationContext, data).join()
             Log.d(TAG, "(invoiceCreatorLauncher)Stage1")
-            openFile(requireActivity(), file.absolutePath)
         }
     }
 
-    private fun handleDownloadState(state: ReportResponse<*>) {
+    private fun handleDownloadState(state: ReportResponse) {
         binding.itemLoading.root.visibleIf(state is ReportLoading)
         when (state) {
             is ReportLoading -> {
@@ -226,21 +225,19 @@ class ObInvoiceItemsFragment : Hilt_ObInvoiceItemsFragment() {
                 }
             }
 
-            is ErrorState<*> -> {
+            is ErrorState -> {
                 pdfDownloaderDialog?.dismiss()
                 val handler = viewModel.errorBuilder
-                handler.setContext(Dialog(requireActivity()))
-                handler.setMessage(state.message)
-                handler.setRetryCallback {
-                    binding.fabNext.performClick()
-                }
-                p_2.s(handler)
+                handler.setDialog(Dialog(requireActivity()))
+                handler.setText(state.message)
+                handler.setListener(retryWithNext)
+                handler.build()
             }
         }
     }
 
     private fun setInvoiceColor() {
-        val color = viewModel.getDocColor()
+        val color = viewModel.docColor
         // Colors other than green and red leave the layout's default header icons and background.
         if (color == "invoice_color_green") {
             binding.layoutHeaderCardInInvoiceOnboarding.ivHeaderIcon.setImageResource(R.drawable.ic_invoice_green)
@@ -285,10 +282,10 @@ class ObInvoiceItemsFragment : Hilt_ObInvoiceItemsFragment() {
     private fun clearOutNewItemLayout(binding: FragmentInvoiceItemsObBinding) {
         val layoutAddNewItem = binding.layoutInvoiceItems.layoutAddNewItem
         with(layoutAddNewItem) {
-            etAmount.text.clear()
-            etProductName.text.clear()
+            etAmount.text?.clear()
+            etProductName.text?.clear()
             unitACTV.text.clear()
-            etUnitPrice.text.clear()
+            etUnitPrice.text?.clear()
         }
     }
 
@@ -327,8 +324,8 @@ class ObInvoiceItemsFragment : Hilt_ObInvoiceItemsFragment() {
 
     private fun FragmentInvoiceItemsObBinding.newProduct(): NewProduct {
         return with(layoutInvoiceItems.layoutAddNewItem) {
-            // Commas are stripped because PriceInputWatcher and DecimalInputWatcher may group
-            // digits. Validation must run first, because an empty amount makes BigDecimal throw.
+            // Commas are stripped because the fields may hold grouped digits. Validation must run
+            // first, because an empty amount makes BigDecimal throw.
             val newProduct = NewProduct(
                 etProductName.text.toString(),
                 unitACTV.text.toString(),
@@ -359,7 +356,7 @@ class ObInvoiceItemsFragment : Hilt_ObInvoiceItemsFragment() {
                 .toLong()
         }
 
-        tvPriceInput.setText(d_2.g(sumInTomans / 10))
+        tvPriceInput.setText((sumInTomans / 10).formatLong())
 
         saveItemsToViewModel(viewModel, adapter, sumInTomans)
         return sumInTomans
@@ -423,7 +420,7 @@ class ObInvoiceItemsFragment : Hilt_ObInvoiceItemsFragment() {
                     // The button stays disabled until handleInvoiceState sees a success or error
                     // state and re-enables it. This blocks duplicate create calls.
                     binding.fabNext.isEnabled = false
-                    viewModel.createInvoice()
+                    viewModel.createFirstInvoice()
                 }
             }
         }
@@ -465,7 +462,7 @@ class ObInvoiceItemsFragment : Hilt_ObInvoiceItemsFragment() {
         val isAmountValid = isAmountValid(layoutAddNewItem.etAmount)
         val isUnitPriceValid = isUnitPriceValid(layoutAddNewItem.etUnitPrice)
 
-        val otherValidation = d_2.u(
+        val otherValidation = isTotalValid(
             layoutAddNewItem.etAmount.text.toString(),
             layoutAddNewItem.etUnitPrice.text.toString()
         ) { e ->
@@ -476,6 +473,26 @@ class ObInvoiceItemsFragment : Hilt_ObInvoiceItemsFragment() {
         }
 
         return isProductNameValid && isUnitValid && isAmountValid && isUnitPriceValid && otherValidation
+    }
+
+    /**
+     * The row's total (amount × unit price in rials) must be a number that fits in a Long, as the
+     * product forms check it (ProductFormState.isTotalAmountInvalid); empty fields are left to the
+     * checks above. On failure the message goes to onError.
+     */
+    private fun isTotalValid(amount: String, unitPrice: String, onError: (String) -> kotlin.Unit): Boolean {
+        if (amount.isEmpty() || unitPrice.isEmpty()) return true
+        return try {
+            BigDecimal(amount.replace(",", "")).multiply(BigDecimal.valueOf(CurrencyHelp.toRial(unitPrice)))
+                .toBigInteger().longValueExact()
+            true
+        } catch (e: ArithmeticException) {
+            onError("مبلغ کل مجاز نیست")
+            false
+        } catch (e: NumberFormatException) {
+            onError("مبلغ کل مجاز نیست")
+            false
+        }
     }
 
     private fun showInputValidationError(
@@ -572,7 +589,7 @@ class ObInvoiceItemsFragment : Hilt_ObInvoiceItemsFragment() {
         // The selected unit is only recorded when the user picks from the dropdown. Text typed by
         // hand leaves the field unchanged.
         unitACTV.setOnItemClickListener { adapterView, view, i, l ->
-            this.unit = adapterUnits.units[i]
+            this.unit = adapterUnits.getItem(i)
             binding.layoutInvoiceItems.layoutAddNewItem.unitACTV.error = null
             Log.d(TAG, "configureUnitsAdapter. onItemSelected")
         }
@@ -590,15 +607,15 @@ class ObInvoiceItemsFragment : Hilt_ObInvoiceItemsFragment() {
 
     }
 
-    private fun createUnitsAdapter(): UnitsAdapter {
+    private fun createUnitsAdapter(): FilterableArrayAdapter<Unit> {
         val units: MutableList<Unit> = mutableListOf()
         val context = requireActivity()
         val layoutResId = R.layout.model_unit_item
-        return UnitsAdapter(
+        return FilterableArrayAdapter(
             context,
             layoutResId,
             units,
-            { unit -> unit.name },
+            { unit -> unit.category },
             { itemView, item -> onBindAdapterUnit(itemView, item) }
         )
     }
@@ -607,7 +624,7 @@ class ObInvoiceItemsFragment : Hilt_ObInvoiceItemsFragment() {
         itemView: View,
         item: Unit,
     ): View = itemView.apply {
-        findViewById<TextView>(R.id.tv_title).text = item.name
+        findViewById<TextView>(R.id.tv_title).text = item.category
     }
 
     suspend fun fillUnitsAdapterList(text: String) {
@@ -615,9 +632,7 @@ class ObInvoiceItemsFragment : Hilt_ObInvoiceItemsFragment() {
         // The units list and notifyDataSetChanged must be touched on the main thread. The old list
         // is replaced, not merged.
         withContext(Dispatchers.Main) {
-            adapterUnits.units.clear()
-            adapterUnits.units.addAll(data)
-            adapterUnits.notifyDataSetChanged()
+            adapterUnits.updateItems(data)
         }
     }
 

@@ -4,6 +4,7 @@ import unnamed.ErrorResult
 import unnamed.DefaultPlaceholder
 import unnamed.JsonPayload
 import unnamed.PictureDownloadError
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import unnamed.formatLong as formatAmount
@@ -24,13 +25,13 @@ import unnamed.CategoryWithScoreResponse2 as Unit
 import unnamed.InvoiceItem
 import models.InvoiceItemInput
 import net.galrevo.booking.entities.InvoiceReportBody
-import models.NewItem
 import net.galrevo.booking.repositories.ReportsRepository
 import onboarding.OnboardingDocument
 import org.bson.types.ObjectId as UniqueId
 import unnamed.SuccessResult
 import net.galrevo.booking.ui.viewModel.BaseViewModel
 import net.galrevo.booking.utilModule.general.changeTo98
+import unnamed.BillWithBankTransaction
 import unnamed.CreateBillRequestBody
 import unnamed.CreateInvoiceRequestBody
 import unnamed.ErrorState
@@ -92,8 +93,9 @@ class OnboardingViewModel @Inject constructor(
     fun setPartnerNumber(number: String)    { doc.partnerNumber = number }
 
     fun setInvoiceItems(invoiceItems: ArrayList<InvoiceItemInput>, sumInRials: Long) {
-        // The stored credit is the caller's sum, not one worked out from these items.
-        doc.invoiceItems = invoiceItems.map { NewItem(it.title, it.count, it.price, it.discount) }
+        // The stored credit is the caller's sum, not one worked out from these items. The rows are
+        // copied: the screen keeps changing its own list.
+        doc.invoiceItems = invoiceItems.toList()
         doc.creditInRials = sumInRials
     }
 
@@ -187,14 +189,16 @@ class OnboardingViewModel @Inject constructor(
         responseCreateInvoice.postValue(ReportLoading())
         val request = CreateInvoiceRequestBody(
             partnerBody = newPartnerBody(),
-            credit = creditInRials.toString(),
+            // A sale (red) is owed by the partner, so its total goes negative, as the app's invoice
+            // form sends a SALE; a purchase (green) stays positive.
+            credit = (if (docColor == "invoice_color_red") -creditInRials.absoluteValue else creditInRials.absoluteValue).toString(),
             paid = "0",
             describe = null,
             date = LocalDateTime.now().formatIsoDateTime(),
             photos = listOf(),
             localId = uniqueId.toHexString(),
             invoiceItems = listOf(),
-            newItems = doc.invoiceItems.mapIndexed { i, it -> NewInvoiceItemDto(it.title, "", it.count, it.price, i + 1, it.discount, null) },
+            newItems = doc.invoiceItems.mapIndexed { i, it -> NewInvoiceItemDto(it.name, it.unit, it.amount, it.unitPrice, i + 1, 0L, null) },
             tax = 0L,
             additionalCost = 0L,
             additionalCostLabel = null,
@@ -202,6 +206,15 @@ class OnboardingViewModel @Inject constructor(
             cheque = null
         )
         responseCreateInvoice.postValue(billInvNoteRepository.createEasyInvoice(request).toState())
+    }
+
+    /**
+     * The created invoice's PDF, asked of the report server as downloadAnInvoiceReport asks it
+     * (states on responseDownloadInvoice), with the partner's running balance from Room.
+     */
+    fun downloadDocument(context: Context, invoice: BillWithBankTransaction): Job = viewModelScope.launch(Dispatchers.IO) {
+        val balance = billInvNoteRepository.getPartnerBalance(invoice.partnerId.toHexString())
+        downloadAnInvoiceReportTask(InvoiceReportBody.getInvoiceReportBody(context, invoice.partnerId, invoice.billId, balance))
     }
 
     private suspend fun downloadAnInvoiceReportTask(body: InvoiceReportBody) {
