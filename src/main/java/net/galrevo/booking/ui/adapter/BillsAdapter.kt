@@ -10,8 +10,16 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import net.galrevo.booking.entities.Bill
-import model.BillDetails
+import net.galrevo.booking.entities.bill.BillEntity
+import unnamed.BillItem
+import unnamed.ViewHolder2
+import unnamed.buildTransactionDescriptionAlt
+import unnamed.isInvoiceEntry
+import unnamed.isNegativeAmount
+import unnamed.isOrderWithNegativeAmount
+import unnamed.isPositiveAmount
+import unnamed.toBillModel
+import net.galrevo.booking.utilModule.general.BillType
 import net.galrevo.booking.entities.Partner
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.CurrencyHelp
@@ -25,8 +33,8 @@ import org.bson.types.ObjectId as UniqueId
 class BillsAdapter(
     private val context: Context,
     private val isItemClickable: Boolean
-) : RecyclerView.Adapter<BillViewHolder>() {
-    private val billList: MutableList<BillDetails> = ArrayList()
+) : RecyclerView.Adapter<ViewHolder2>() {
+    private val billList: MutableList<BillItem> = ArrayList()
     lateinit var clickListener: BillClickListener
 
     /**
@@ -46,12 +54,12 @@ class BillsAdapter(
 
     override fun getItemViewType(position: Int): Int {
         when {
-            // Order matters: q.M is checked before q.G, so an item that passes both gets the red
-            // layout. An item that passes neither gets the note layout.
-            androidx.work.impl.q.M(billList[position].bill) -> {
+            // A negative credit gets the red layout, a positive one the green layout, and a zero
+            // credit (a note) the note layout.
+            isNegativeAmount(billList[position].bill.toBillModel()) -> {
                 return RED_BILL_ITEM_TYPE
             }
-            androidx.work.impl.q.G(billList[position].bill) -> {
+            isPositiveAmount(billList[position].bill.toBillModel()) -> {
                 return GREEN_BILL_ITEM_TYPE
             }
         }
@@ -59,7 +67,7 @@ class BillsAdapter(
     }
 
     override
-    fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BillViewHolder {
+    fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder2 {
         val v: View? = when(viewType) {
             RED_BILL_ITEM_TYPE -> {
                 LayoutInflater.from(context).inflate(R.layout.model_red_bill,parent,false)
@@ -74,11 +82,11 @@ class BillsAdapter(
             }
         }
         // Every branch of the when inflates a layout, so v is never null here.
-        return BillViewHolder(v!!)
+        return ViewHolder2(v!!)
     }
 
     override
-    fun onBindViewHolder(holder: BillViewHolder, position: Int) {
+    fun onBindViewHolder(holder: ViewHolder2, position: Int) {
         // Each layout holds only some of these ids, so any lookup may return null. That is why
         // most uses below go through ?.
         val layoutTitleGreen = holder.itemView.findViewById<View>(R.id.layout_title_green)
@@ -111,8 +119,8 @@ class BillsAdapter(
 
         // Every branch sets both visible and gone explicitly, because a recycled row keeps
         // whatever header or divider state its last bind left.
-        if (shouldHaveTitle(billList, position)) {
-            val title = billList[position].bill.date?.let { formatRelativeDate(context, it) }
+        if (billList.shouldHaveTitle(position)) {
+            val title = billList[position].bill.createdAt?.let { formatRelativeDate(context, it) }
             tvPrimaryInfo?.setText(title)
             // Counts forward from this row only, so the header reflects the rows of the same day
             // that follow it.
@@ -152,13 +160,13 @@ class BillsAdapter(
 
         val billDetails = billList[position]
 
-        if (androidx.work.impl.q.M(billDetails.bill)) {
-            tvRedBillCredit?.setText(CurrencyHelp.toBookCurrencyDelimited(billDetails.bill.amount))
-            tvRedBillCurrency?.setText(androidx.work.impl.q.A(billDetails))
+        if (isNegativeAmount(billDetails.bill.toBillModel())) {
+            tvRedBillCredit?.setText(CurrencyHelp.toBookCurrencyDelimited(billDetails.bill.credit))
+            tvRedBillCurrency?.setText(buildTransactionDescriptionAlt(billDetails))
             tvRedBillDescription?.setText(billDetails.bill.description.replaceNewLineWithSpace())
-        } else if (androidx.work.impl.q.G(billDetails.bill)) {
-            tvGreenBillCredit?.setText(CurrencyHelp.toBookCurrencyDelimited(billDetails.bill.amount))
-            tvGreenBillCurrency?.setText(androidx.work.impl.q.A(billDetails))
+        } else if (isPositiveAmount(billDetails.bill.toBillModel())) {
+            tvGreenBillCredit?.setText(CurrencyHelp.toBookCurrencyDelimited(billDetails.bill.credit))
+            tvGreenBillCurrency?.setText(buildTransactionDescriptionAlt(billDetails))
             tvGreenBillDescription?.setText(billDetails.bill.description.replaceNewLineWithSpace())
         } else {
             tvNoteDescription?.setText(billDetails.bill.description.replaceNewLineWithSpace())
@@ -185,16 +193,16 @@ class BillsAdapter(
             }
         }
 
-        val showRedBillIcon = androidx.work.impl.q.M(billDetails.bill) && androidx.work.impl.q.E(billDetails)
-        val showRedInvoiceIcon = androidx.work.impl.q.M(billDetails.bill) && androidx.work.impl.q.I(billDetails.bill)
-        val showRedOrderIcon = androidx.work.impl.q.M(billDetails.bill) && androidx.work.impl.q.L(billDetails.bill)
-        val showGreenBillIcon = androidx.work.impl.q.G(billDetails.bill) && androidx.work.impl.q.E(billDetails)
-        val showGreenInvoiceIcon = androidx.work.impl.q.G(billDetails.bill) && androidx.work.impl.q.I(billDetails.bill)
-        val showGreenTransactionIcon = androidx.work.impl.q.G(billDetails.bill) && (billDetails.bankAccount != null)
-        val showRedTransactionIcon = androidx.work.impl.q.M(billDetails.bill) && (billDetails.bankAccount != null)
+        val showRedBillIcon = isNegativeAmount(billDetails.bill.toBillModel()) && (billDetails.bill.toBillModel().type == BillType.BILL)
+        val showRedInvoiceIcon = isNegativeAmount(billDetails.bill.toBillModel()) && isInvoiceEntry(billDetails.bill.toBillModel())
+        val showRedOrderIcon = isNegativeAmount(billDetails.bill.toBillModel()) && isOrderWithNegativeAmount(billDetails.bill.toBillModel())
+        val showGreenBillIcon = isPositiveAmount(billDetails.bill.toBillModel()) && (billDetails.bill.toBillModel().type == BillType.BILL)
+        val showGreenInvoiceIcon = isPositiveAmount(billDetails.bill.toBillModel()) && isInvoiceEntry(billDetails.bill.toBillModel())
+        val showGreenTransactionIcon = isPositiveAmount(billDetails.bill.toBillModel()) && (billDetails.bankAccount != null)
+        val showRedTransactionIcon = isNegativeAmount(billDetails.bill.toBillModel()) && (billDetails.bankAccount != null)
 
         // The first true flag wins. A bill icon takes precedence over invoice, then order, then
-        // transaction. Red flags can only be true when q.M holds, which is also the red view type,
+        // transaction. Red flags can only be true for a negative credit, which is also the red view type,
         // so the !! lookups run against the red layout. Green works the same way and has no order
         // icon.
         when {
@@ -237,9 +245,8 @@ class BillsAdapter(
                 ivIconRedBillOrder!!.gone()
                 ivIconRedInvoice!!.gone()
             }
-            else -> {
-                androidx.work.impl.q.K(billDetails.bill)
-            }
+            // (The compiled form called q.K(bill) here and dropped its result; nothing tells what it was.)
+            else -> {}
         }
 
         // With no map set, the partner-name views are left untouched. A partnerId missing from the
@@ -264,14 +271,14 @@ class BillsAdapter(
      * day are adjacent. Only the types "bill" and "invoice" are counted. For example, starting on
      * D with rows D:bill, D:invoice, D:bill, E:bill gives (2, 1).
      */
-    private fun getNumberOfBillsOnCurrentDay(bill: BillDetails, position: Int): Pair<Int, Int> {
-        val date = bill.bill.date.parseIsoDateTime().toLocalDate()
+    private fun getNumberOfBillsOnCurrentDay(bill: BillItem, position: Int): Pair<Int, Int> {
+        val date = bill.bill.createdAt.parseIsoDateTime().toLocalDate()
         var numberOfBill = 0
         var numberOfInvoice = 0
 
         for (i in position until billList.size) {
             val billInList = billList[i]
-            val dateOfCurrentBillInFor = billInList.bill.date.parseIsoDateTime().toLocalDate()
+            val dateOfCurrentBillInFor = billInList.bill.createdAt.parseIsoDateTime().toLocalDate()
 
             if (dateOfCurrentBillInFor.isEqual(date)) {
                 if (billInList.bill.type == "bill") {
@@ -296,14 +303,14 @@ class BillsAdapter(
         }
     }
 
-    fun addInitialData(initialList: List<BillDetails>) {
+    fun addInitialData(initialList: List<BillItem>) {
         // Replaces the whole list, so every row is rebound.
         billList.clear()
         billList.addAll(initialList)
         notifyDataSetChanged()
     }
 
-    fun addSecondaryData(remainingList: List<BillDetails>) {
+    fun addSecondaryData(remainingList: List<BillItem>) {
         // The old size is the index of the first appended row. For example, 20 existing rows plus
         // 10 new ones notify the range starting at 20 with a count of 10, and existing rows are
         // not rebound.
@@ -312,11 +319,11 @@ class BillsAdapter(
         notifyItemRangeInserted(start, remainingList.size)
     }
 
-    fun setData(bills: List<Bill>) {
-        // The other BillDetails fields are null, so bankAccount is null and neither transaction
+    fun setData(bills: List<BillEntity>) {
+        // The other BillItem fields are null, so bankAccount is null and neither transaction
         // icon can be chosen for these rows.
         val mappedList = bills.map { bill ->
-            BillDetails(bill, null, null, null)
+            BillItem(bill, null, null, null, null)
         }
         billList.clear()
         billList.addAll(mappedList)

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.update
 import net.galrevo.booking.repositories.BillInvNoteRepository
 import net.galrevo.booking.repositories.BookRepository
 import net.galrevo.booking.ui.view.customView.DateFilterEvent
-import net.galrevo.booking.entities.Bill
-import G5.PreferenceLiveData
+import net.galrevo.booking.entities.bill.BillEntity
+import unnamed.SharedPreferenceLiveData
 
 @HiltViewModel
 class ReportViewModel @Inject constructor(
@@ -94,14 +94,14 @@ class ReportViewModel @Inject constructor(
     }
 
     val activeBookName: LiveData<String?> =
-        PreferenceLiveData(sharedPreferences, "active_book", "", 2).switchMap { bookId ->
+        SharedPreferenceLiveData<String>(sharedPreferences, "active_book", "").switchMap { bookId ->
             bookRepository.getBookName(bookId)
         }.also {
             // Copies the name into bookName so it can be read without an observer.
             it.observeForever { name -> bookName = name }
         }
 
-    private fun balanceAfterTheLastBill(it: DateFilterEvent?): LiveData<Double?> {
+    private fun balanceAfterTheLastBill(it: DateFilterEvent?): LiveData<Long> {
         Log.d(TAG, "getBalanceAfterTheLastBill: $it, partnerId: ${partnerId.value}")
         // With a null filter the repository gets a null date, not newestBillDate.
         return billInvNoteRepository.loadBalanceAfterTheLastBill(
@@ -110,7 +110,7 @@ class ReportViewModel @Inject constructor(
         )
     }
 
-    private fun balanceBeforeTheFirstBill(it: DateFilterEvent?): LiveData<Double?> {
+    private fun balanceBeforeTheFirstBill(it: DateFilterEvent?): LiveData<Long> {
         Log.d(TAG, "getBalanceBeforeTheFirstBill: $it, partnerId: ${partnerId.value}")
         return billInvNoteRepository.loadBalanceBeforeTheFirstBill(
             it?.startDateOr(oldestBillDate),
@@ -118,7 +118,7 @@ class ReportViewModel @Inject constructor(
         )
     }
 
-    private fun filteredList(it: DateFilterEvent?): LiveData<List<Bill>> {
+    private fun filteredList(it: DateFilterEvent?): LiveData<List<BillEntity>> {
         Log.d(TAG, "getFilteredList: $it, partnerId: ${partnerId.value}")
         return billInvNoteRepository.loadFilteredBills(
             startDate = it?.startDateOr(oldestBillDate),
@@ -134,15 +134,15 @@ class ReportViewModel @Inject constructor(
     }
 
     // Remembers the date span of the loaded bills; used as defaults for open-ended filters
-    private fun findBillRange(list: List<Bill>) {
+    private fun findBillRange(list: List<BillEntity>) {
         // Dates compare as strings, so for "05", "12" and "03" the oldest is "03" and the newest
         // is "12".
-        val sortedList = list.sortedBy { it.date }
-        oldestBillDate = sortedList.firstOrNull()?.date ?: "00"
-        newestBillDate = sortedList.lastOrNull()?.date ?: "99"
+        val sortedList = list.sortedBy { it.createdAt }
+        oldestBillDate = sortedList.firstOrNull()?.createdAt ?: "00"
+        newestBillDate = sortedList.lastOrNull()?.createdAt ?: "99"
     }
 
-    private fun negativeBalance(it: DateFilterEvent?): LiveData<Double?> {
+    private fun negativeBalance(it: DateFilterEvent?): LiveData<Long> {
         Log.d(TAG, "getNegativeBalance: $it, partnerId: ${partnerId.value}")
         return billInvNoteRepository.loadFilteredBillsNegativeBalance(
             it?.startDateOr(oldestBillDate),
@@ -151,7 +151,7 @@ class ReportViewModel @Inject constructor(
         )
     }
 
-    private fun positiveBalance(it: DateFilterEvent?): LiveData<Double?> {
+    private fun positiveBalance(it: DateFilterEvent?): LiveData<Long> {
         Log.d(TAG, "getPositiveBalance: $it, partnerId: ${partnerId.value}")
         return billInvNoteRepository.loadFilteredBillsPositiveBalance(
             it?.startDateOr(oldestBillDate),
@@ -160,7 +160,7 @@ class ReportViewModel @Inject constructor(
         )
     }
 
-    private fun totalBalance(it: DateFilterEvent?): LiveData<Double?> {
+    private fun totalBalance(it: DateFilterEvent?): LiveData<Long> {
         Log.d(TAG, "getTotalBalance: $it, partnerId: ${partnerId.value}")
         return billInvNoteRepository.loadFilteredBillsTotalBalance(
             it?.startDateOr(oldestBillDate),

@@ -15,12 +15,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import android.widget.CheckBox
-import android.widget.RelativeLayout
-import android.widget.TextView
 
 import androidx.core.content.ContextCompat
-import androidx.core.widget.g_2
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -87,7 +83,7 @@ class BillReportFragment : Hilt_BillReportFragment() {
 
 
     private fun checkPermissions(view: View) {
-        (binding.itemLoading.d as RelativeLayout).visibility = View.GONE
+        binding.itemLoading.root.visibility = View.GONE
 
         // The request code tells onRequestPermissionsResult which action to resume; any other view
         // gets 0, which that handler ignores.
@@ -199,7 +195,7 @@ class BillReportFragment : Hilt_BillReportFragment() {
 
 
     private fun showAlertDialogForPermissionDenial(view: View) {
-        (binding.itemLoading.d as RelativeLayout).visibility = View.GONE
+        binding.itemLoading.root.visibility = View.GONE
 
         AlertDialog.Builder(requireContext())
             .setMessage(R.string.camera_storage_permission_dialogbox_text_in_report_share)
@@ -218,9 +214,9 @@ class BillReportFragment : Hilt_BillReportFragment() {
     private fun previewPdfFile() {
         // With no date filter, or a filter without an end, the range falls back to the oldest or
         // newest bill date from the view model.
-        val oldest = reportViewModel.dateConfigState.value?.startDate
+        val oldest = reportViewModel.dateConfigState.value?.start
             ?: reportViewModel.oldestBillDate
-        val newest = reportViewModel.dateConfigState.value?.endDate
+        val newest = reportViewModel.dateConfigState.value?.end
             ?: reportViewModel.newestBillDate
 
         val oldestDateFormat = oldest.parseIsoDateTime().formatDate()
@@ -228,20 +224,20 @@ class BillReportFragment : Hilt_BillReportFragment() {
         val todayDate = LocalDateTime.now().formatDate()
         val partnerID = partnerName
         // Unset LiveData values become "0" so the report never receives null for these amounts.
-        val balanceBeforeTheFirstBill = reportViewModel.balanceAfterTheLastBill.value?.toString() ?: "0"
+        val balanceBeforeTheFirstBill = reportViewModel.balanceBeforeTheFirstBill.value?.toString() ?: "0"
         val negativeBalance = reportViewModel.negativeBalance.value?.toString() ?: "0"
         val positiveBalance = reportViewModel.positiveBalance.value?.toString() ?: "0"
-        val balanceAfterTheLastBill = reportViewModel.balanceBeforeTheFirstBill.value?.toString() ?: "0"
+        val balanceAfterTheLastBill = reportViewModel.balanceAfterTheLastBill.value?.toString() ?: "0"
         val totalBalance = reportViewModel.totalBillsCount.value?.toString() ?: "0"
         val activeBook = reportViewModel.activeBookName.value
         val firstDate = oldest.parseIsoDateTime().startOfDay().formatIsoDateTime()
         val secondDate = newest.parseIsoDateTime().endOfDay().formatIsoDateTime()
         // The checkbox is read at click time; observers() resets it to unchecked whenever the
         // notes count changes.
-        val includeNote = (binding.layoutNoteIndicator.d as CheckBox).isChecked
+        val includeNote = binding.layoutNoteIndicator.cbNote.isChecked
         // partner must have been set from the arguments; reading a lateinit property that was
         // never assigned throws.
-        val noteCount = partner.entity.id
+        val noteCount = partner.partnerId.toHexString()
         val reportInfo = ReportInfo(
             partnerID,
             todayDate,
@@ -257,8 +253,8 @@ class BillReportFragment : Hilt_BillReportFragment() {
             secondDate,
             includeNote,
             noteCount,
-            SharedPreferencesSettingFile.cardName,
-            SharedPreferencesSettingFile.cardNumber,
+            SharedPreferencesSettingFile.getCardName(),
+            SharedPreferencesSettingFile.getCardNumber(),
             SharedPreferencesSettingFile.getUserName(requireContext()) ?: ""
         )
         Log.d(TAG, reportInfo.toString())
@@ -302,6 +298,8 @@ class BillReportFragment : Hilt_BillReportFragment() {
             billsAdapter.setData(bills)
         }
         
+        // After each amount the compiled form called androidx.core.widget.g_2.b(tvAmount), a name
+        // nothing in the sources or libraries tells; the call is left out.
         reportViewModel.positiveBalance.observe(viewLifecycleOwner) { balance ->
             val totalAmountInBookCurrency =
                 CurrencyHelp.toBookCurrencyDelimited(balance)
@@ -315,7 +313,6 @@ class BillReportFragment : Hilt_BillReportFragment() {
                     activeBook, requireContext()
                 )
             }"
-            g_2.b(binding.greenRowIndicator.tvAmount)
         }
 
         reportViewModel.negativeBalance.observe(viewLifecycleOwner) { balance ->
@@ -329,7 +326,6 @@ class BillReportFragment : Hilt_BillReportFragment() {
                     activeBook, requireContext()
                 )
             }"
-            g_2.b(binding.redRowIndicator.tvAmount)
         }
 
         // A null total counts as zero. Below zero uses balance_str_in_reports, above zero uses
@@ -384,14 +380,14 @@ class BillReportFragment : Hilt_BillReportFragment() {
         // count clears the user's choice.
         reportViewModel.totalNotesCount.observe(viewLifecycleOwner) { count ->
             if (count != null && count != 0) {
-                (binding.layoutNoteIndicator.d as CheckBox).isEnabled = true
-                (binding.layoutNoteIndicator.d as CheckBox).isChecked = false
-                (binding.layoutNoteIndicator.l as TextView).text =
+                binding.layoutNoteIndicator.cbNote.isEnabled = true
+                binding.layoutNoteIndicator.cbNote.isChecked = false
+                binding.layoutNoteIndicator.tvNote.text =
                     "${count} \u06cc\u0627\u062f\u062f\u0627\u0634\u062a \u0631\u0627 \u062f\u0631 \u06af\u0632\u0627\u0631\u0634 \u0627\u0636\u0627\u0641\u0647 \u06a9\u0646"
             } else {
-                (binding.layoutNoteIndicator.d as CheckBox).isEnabled = false
-                (binding.layoutNoteIndicator.d as CheckBox).isChecked = false
-                (binding.layoutNoteIndicator.l as TextView).text =
+                binding.layoutNoteIndicator.cbNote.isEnabled = false
+                binding.layoutNoteIndicator.cbNote.isChecked = false
+                binding.layoutNoteIndicator.tvNote.text =
                     "\u06cc\u0627\u062f\u062f\u0627\u0634\u062a\u06cc \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f"
             }
         }
