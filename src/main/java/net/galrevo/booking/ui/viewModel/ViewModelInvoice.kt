@@ -8,12 +8,11 @@ import unnamed.LoadingState
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import unnamed.CommonUtils2
+import unnamed.toLocalDateTime
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import java.time.LocalDateTime
 import javax.inject.Inject
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.p_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
@@ -21,18 +20,18 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.first
 import net.galrevo.booking.entities.Bill
-import models.Book
-import models.CardBankBody
-import models.EasyInvoiceRequest
-import models.InvoiceItem
-import models.InvoiceItemRequest
+import unnamed.BookDto as Book
+import unnamed.ProfileParameter2 as CardBankBody
+import unnamed.InvoiceItem
 import net.galrevo.booking.entities.InvoiceReportBody
-import models.NewItem
-import models.NewPartner
-import models.Partner3
-import models.Product2
-import models.Unit
+import unnamed.NewInvoiceItemDto
+import unnamed.CreatePartnerBody
+import unnamed.UserProfile
+import model.Partner3
+import unnamed.ProductForProductAdapter as Product2
+import unnamed.CategoryWithScoreResponse2 as Unit
 import net.galrevo.booking.RoomDatabases.RoomBooksQueryBuilder
 import net.galrevo.booking.RoomDatabases.RoomProductsQueryBuilder
 import net.galrevo.booking.repositories.BillInvNoteRepository
@@ -49,6 +48,7 @@ import org.bson.types.ObjectId as UniqueId
 import unnamed.ReportResponse
 import unnamed.SuccessState
 import unnamed.SuccessResult
+import unnamed.ReportLoading
 
 @HiltViewModel
 class ViewModelInvoice @Inject constructor(
@@ -75,16 +75,16 @@ class ViewModelInvoice @Inject constructor(
      * Starts at the current clock time and is later adjusted by the date and time pickers. Create
      * and update both read it for the bill date.
      */
-    val createdAtLocalDateTime = MutableStateFlow(CommonUtils2.fromEpochMillis(System.currentTimeMillis()))
+    val createdAtLocalDateTime = MutableStateFlow(System.currentTimeMillis().toLocalDateTime())
     val responseDownloadInvoice = MutableLiveData<Any?>()
 
-    override val _responsePutPreSignedUrl = MutableLiveData<Any?>()
-    override val responseUploadPicture = MutableLiveData<Any?>()
-    override val responseDownloadPicture = MutableLiveData<Any?>()
-    override val responseGetPreSignedUrl = MutableLiveData<Any?>()
+    val _responsePutPreSignedUrl = MutableLiveData<Any?>()
+    val responseUploadPicture = MutableLiveData<Any?>()
+    val responseDownloadPicture = MutableLiveData<Any?>()
+    val responseGetPreSignedUrl = MutableLiveData<Any?>()
     var photo: MutableLiveData<Any?> = MutableLiveData()
     val responseCreateInvoice = MutableLiveData<Any?>()
-    override var updateSubscriptionCompletion: MutableLiveData<String> = MutableLiveData("")
+    var updateSubscriptionCompletion: MutableLiveData<String> = MutableLiveData("")
 
     // Tracks which bill fields changed; price, bank account and transfer type are not tracked
     val changeLog: HashMap<BillChangeField, Boolean> = BillChangeField.values().filter {
@@ -96,24 +96,24 @@ class ViewModelInvoice @Inject constructor(
     val invoiceItems = MutableLiveData<List<InvoiceItem>>()
 
     fun createInvoice(
-        partnerId: UniqueId?, newPartner: NewPartner?, credit: String, description: String,
-        invoiceItems: List<InvoiceItemRequest>, newItems: List<NewItem>,
+        partnerCloudId: UniqueId?, newPartner: CreatePartnerBody?, totalPrice: String, description: String,
+        items: List<InvoiceItem>, newItems: List<NewInvoiceItemDto>,
     ) = viewModelScope.launch(Dispatchers.IO) {
-        p_2.p(responseCreateInvoice)
+        responseCreateInvoice.postValue(ReportLoading())
         responseCreateInvoice.postValue(
             billInvNoteRepository.createEasyInvoice(
-                EasyInvoiceRequest(
-                    id = partnerId,
+                easyInvoiceRequest(
+                    partnerId = partnerCloudId,
                     newPartner = newPartner,
-                    amountInRials = credit,
+                    amountInRials = totalPrice,
                     description = if (description.isNullOrEmpty()) null else description,
                     billDate = createdAtLocalDateTime.value.formatIsoDateTime(),
                     imagePath = photo.value as String?,
                     uniqueId = this@ViewModelInvoice.uniqueId,
-                    invoiceItems = invoiceItems,
+                    invoiceItems = items,
                     newItems = newItems
                 ).also { Log.e(TAG, it.toString()) }
-            )
+            ).toReportResponse()
         )
     }
 
@@ -124,7 +124,7 @@ class ViewModelInvoice @Inject constructor(
         val items = productRepository.getInvoiceItems(billId)
         Log.e(TAG, "items = ${items.size}")
         // Quantities are shown as absolute values whatever sign is stored, so -3 becomes 3.
-        invoiceItems.postValue(items.map { it.copy(quantity = it.quantity.abs()) })
+        invoiceItems.postValue(items.map { it.copy(amount = it.amount.abs()) })
     }
 
     suspend fun getSavedInvoiceList(billId: UniqueId) = productRepository.getInvoiceItems(billId)
@@ -134,32 +134,32 @@ class ViewModelInvoice @Inject constructor(
     fun getPreSignedUrl(photoObjectName: String?) =
         viewModelScope.launch(Dispatchers.IO) { getPreSignedUrlTask(this@ViewModelInvoice, photoObjectName) }
 
-    suspend fun fetchPhotoFileFromInternalStorage(file: File): File =
+    suspend fun fetchPhotoFileFromInternalStorage(file: File): Result<File> =
         appRepository.fetchFileFromInternalStorageOrDownloadFileIfItsNotAvailable(file)
 
 
     fun updateInvoice(
-        partnerId: UniqueId?, newPartner: NewPartner?, credit: String, description: String,
-        invoiceItems: List<InvoiceItemRequest>, newItems: List<NewItem>
+        partnerCloudId: UniqueId?, newPartner: CreatePartnerBody?, totalPrice: String, description: String,
+        items: List<InvoiceItem>, newItems: List<NewInvoiceItemDto>
     ) = viewModelScope.launch(Dispatchers.IO) {
-        val req = EasyInvoiceRequest(
-            id = partnerId,
+        val req = easyInvoiceRequest(
+            partnerId = partnerCloudId,
             newPartner = newPartner,
-            amountInRials = credit,
+            amountInRials = totalPrice,
             description = if (description.isNullOrEmpty()) null else description,
             billDate = createdAtLocalDateTime.value.formatIsoDateTime(),
             imagePath = photo.value as String?,
             uniqueId = this@ViewModelInvoice.uniqueId,
-            invoiceItems = invoiceItems,
+            invoiceItems = items,
             newItems = newItems
         ).also { Log.e(TAG, it.toString()) }
-        p_2.p(responseUpdateInvoice)
+        responseUpdateInvoice.postValue(ReportLoading())
         responseUpdateInvoice.postValue(
-            billInvNoteRepository.updateEasyInvoice(updatedInvoice.value?.id.toString(), req)
+            billInvNoteRepository.updateEasyInvoice(updatedInvoice.value?.billId.toString(), req).toReportResponse()
                 .also {
                     // The subscription is refreshed only after a successful update, and it is
                     // tagged with the response name.
-                    if (it is SuccessState) {
+                    if (it is SuccessState<*>) {
                         updateSubscription("responseUpdateInvoice")
                     }
                 }
@@ -213,47 +213,48 @@ class ViewModelInvoice @Inject constructor(
     suspend fun getInitialPartners(): List<Partner3> {
         // First page only: five partners from offset 0.
         val query = RoomBooksQueryBuilder().buildQueryWithBook(
-            searchPartnerName = null,
-            loadingPageSize = "5",
+            filterAndSortState = null,
+            limit = "5",
             offset = "0",
             from = "[$TAG]getFilteredPartners"
         )
-        return partnerRepository.localDataSource.getPartnersByQuery(query)
+        return appRepository.db.partnerDao().observePartnerBills(query).first().map(::Partner3)
     }
 
     suspend fun getFilteredPartners(searchText: String): List<Partner3> {
         // Matches the search text against the book name. The partner name filter stays null and no
         // page size is given.
         val query = RoomBooksQueryBuilder().buildQueryWithBook(
-            searchPartnerName = null,
-            searchBookName = searchText,
+            filterAndSortState = null,
+            searchText = searchText,
             from = "[$TAG]getFilteredPartners"
         )
-        return partnerRepository.localDataSource.getPartnersByQuery(query)
+        return appRepository.db.partnerDao().observePartnerBills(query).first().map(::Partner3)
     }
 
     suspend fun getInitialProducts(): List<Product2> {
         // First page only: five products from offset 0.
-        val query = RoomProductsQueryBuilder().buildQueryFast(null, null, TAG, "5", "0")
+        val query = RoomProductsQueryBuilder().buildQueryFast(null, null, from = TAG, limit = "5", offset = "0")
         return productRepository.getProducts(query)
     }
 
     suspend fun getFilteredProducts(searchText: String): List<Product2> {
         // No page size or offset is passed, so the builder's defaults apply.
-        val query = RoomProductsQueryBuilder().buildQueryFast(null, searchText, TAG)
+        val query = RoomProductsQueryBuilder().buildQueryFast(null, searchText, from = TAG)
         return productRepository.getProducts(query)
     }
 
-    suspend fun getProductLastPrice(productId: UniqueId) = productRepository.getProductLastPrice(productId)
+    suspend fun getProductLastPrice(productId: UniqueId) =
+        productRepository.localSource.getProductLastPrice(RoomProductsQueryBuilder().buildLastPriceQuery(productId.toHexString()))
 
     suspend fun upsertCardBank(body: CardBankBody): ActionResult<*> {
-        val response = apiRepository.updateProfile(body)
+        val response = apiRepository.updateProfile(body).toActionResult()
         // Card number and owner name are cached only on success with non-null data, and both are
         // overwritten. The response is returned unchanged in every case.
-        if (response is SuccessResult) {
-            response.data?.let { cardInfo ->
-                SharedPreferencesSettingFile.cardNumber = cardInfo.cardNumber
-                SharedPreferencesSettingFile.cardOwnerName = cardInfo.cardOwnerName
+        if (response is SuccessResult<*>) {
+            (response.data as UserProfile?)?.let { cardInfo ->
+                SharedPreferencesSettingFile.setCardNumber(cardInfo.cardNumber)
+                SharedPreferencesSettingFile.setCardOwnerName(cardInfo.cardOwner)
                 Log.e(TAG, "card info updated")
             }
         }
@@ -264,7 +265,7 @@ class ViewModelInvoice @Inject constructor(
         // No request is made while offline. Offline, error, failure and null data all give an
         // empty list.
         if (!apiRepository.isNetworkAvailable()) return arrayListOf()
-        return apiRepository.getUnitAi(textString).let {
+        return apiRepository.getUnitAi(textString).toActionResult().let {
             when (it) {
                 is LoadingState -> {
                     arrayListOf()
@@ -275,8 +276,8 @@ class ViewModelInvoice @Inject constructor(
 
                 }
 
-                is SuccessResult -> {
-                    it.data?.let { it2 ->
+                is SuccessResult<*> -> {
+                    (it.data as List<Unit>?)?.let { it2 ->
                         it2
                     } ?: arrayListOf()
                 }
@@ -299,19 +300,20 @@ class ViewModelInvoice @Inject constructor(
         // second gives 60. If the target id is null or not found, the total of all bills is
         // returned.
         return withContext(Dispatchers.IO) {
-            val bills = billInvNoteRepository.loadBillsAsync(partnerId)
+            // All the partner's bills: every ISO date lies between "" and "9999".
+            val bills = billInvNoteRepository.getPartnerBillsBetween(partnerId.orEmpty(), "", "9999")
             // Sort bills by date
-            val sortedBills = bills.sortedWith(compareBy { it.date })
+            val sortedBills = bills.sortedWith(compareBy { it.createdAt })
 
             // Calculate running balance up to and including the specified bill
             var runningBalance = 0L
 
             for (bill in sortedBills) {
                 // Apply the bill's amount to running balance
-                runningBalance += bill.amount
+                runningBalance += bill.credit
 
                 // If this is our target invoice, return the balance after it
-                if (currentBillId == bill.id.value) {
+                if (currentBillId == bill.billId.toHexString()) {
                     return@withContext runningBalance
                 }
                 // Stops the loop with a CancellationException once the calling coroutine is
@@ -324,7 +326,7 @@ class ViewModelInvoice @Inject constructor(
         }
     }
     suspend fun sendSmsRequest(billId: String): ReportResponse {
-        return billInvNoteRepository.sendSmsRequest(billId)
+        return billInvNoteRepository.sendSmsRequest(billId).toReportResponse()
     }
 
     /**
@@ -340,5 +342,5 @@ class ViewModelInvoice @Inject constructor(
     /**
      * Returns null without querying when no active book key is stored.
      */
-    suspend fun getActiveBook(): Book? = bookRepository.loadABookAsync(SharedPreferencesSettingFile.activeBookKey ?: return null)
+    suspend fun getActiveBook(): Book? = bookRepository.loadABookAsync(SharedPreferencesSettingFile.getActiveBookKey() ?: return null)
 }

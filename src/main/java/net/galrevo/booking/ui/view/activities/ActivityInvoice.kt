@@ -33,7 +33,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import com.aminography.choosephotohelper.ChoosePhotoHelper
-import unnamed.CommonUtils2
+import unnamed.toLocalDateTime
 import com.yalantis.ucrop.UCrop
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityInvoiceBinding
@@ -42,21 +42,25 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import javax.inject.Inject
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.p_2
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.BillDetails
-import model.BillWithItems
+import unnamed.BillWithBankTransaction as BillWithItems
 import net.galrevo.booking.entities.InvoiceReportBody
 import unnamed.SortablePartner as SortablePartnerItem
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.customView.AttachmentImageView
 import net.galrevo.booking.ui.view.dialog.BottomSheetSuccess
 import net.galrevo.booking.ui.view.dialog.DialogWaitingCreatePdfReport
-import net.galrevo.booking.ui.view.dialog.PdfReportType
+import unnamed.PdfReportType
+import unnamed.InvoiceActions
+import unnamed.PhotoLinkBody
+import unnamed.showTimePicker
+import net.galrevo.booking.server.PromptListener
+import okhttp3.ResponseBody
 import net.galrevo.booking.ui.viewModel.ViewModelInvoice
 import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.BillChangeField
@@ -190,16 +194,16 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
         intent?.getStringExtra("intent_key_partner")?.let {
             val partner = Gson().fromJson(it, SortablePartnerItem::class.java) as SortablePartnerItem?
             binding.partnerSelector.initialize(
-                context = this,
-                initialPartner = partner,
-                currencySymbol = CurrencyHelp.bookCurrencySymbol,
+                activity = this,
+                partner = partner,
+                currency = CurrencyHelp.bookCurrencySymbol,
                 listener = partnerSelectorListener
             )
         } ?: run {
             binding.partnerSelector.initialize(
-                context = this,
-                initialPartner = null,
-                currencySymbol = CurrencyHelp.bookCurrencySymbol,
+                activity = this,
+                partner = null,
+                currency = CurrencyHelp.bookCurrencySymbol,
                 listener = partnerSelectorListener
             )
         }
@@ -215,7 +219,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
             viewModel.updatedInvoice.postValue(billDetails.bill.copy())
             val bill = billDetails.bill
 
-            viewModel.fetchItems(bill.id)
+            viewModel.fetchItems(bill.billId)
 
             viewModel.createdAtLocalDateTime.update { bill.createdAt.parseIsoDateTime() }
             binding.etDescription.setText(bill.description?.trim() ?: "")
@@ -262,12 +266,12 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
             binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.LOADING)
             when (response) {
                 is ReportLoading -> { }
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.DONE)
-                    val preSignedUrlInfo = response.data
+                    val preSignedUrlInfo = response.data as PhotoLinkBody?
                     if (preSignedUrlInfo != null) {
-                        binding.attachmentView.preSignedUrl = preSignedUrlInfo.preSignedUrl
-                        binding.attachmentView.preSignedName = "${preSignedUrlInfo.preSignedName}.jpg"
+                        binding.attachmentView.preSignedUrl = preSignedUrlInfo.url
+                        binding.attachmentView.preSignedName = "${preSignedUrlInfo.name}.jpg"
                         globalFileName = binding.attachmentView.preSignedName
                         // The chooser opens only after an upload URL and name exist. The cropped
                         // image is later saved and uploaded under this same name.
@@ -281,7 +285,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
                     val errorBuilder = viewModel.errorBuilder
                     errorBuilder.dialog = Dialog(this)
                     errorBuilder.message = response.message
-                    p_2.s(errorBuilder)
+                    errorBuilder.build()
                 }
             }
             // postValue is asynchronous, so the null reset reaches this observer on a later
@@ -306,9 +310,9 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
                     val errorBuilder = viewModel.errorBuilder
                     errorBuilder.dialog = Dialog(this)
                     errorBuilder.message = response.message
-                    p_2.s(errorBuilder)
+                    errorBuilder.build()
                 }
-                is SuccessResult -> {
+                is SuccessResult<*> -> {
                     binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.DONE)
                     isPictureUploadSuccessful = true
                     if (response.data != null) {
@@ -327,7 +331,8 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
         // A non-null name shows the cached file from the app's Pictures directory, or fetches a
         // download URL when that file is absent. The name is then copied into updatedInvoice, and
         // the register button state is recomputed.
-        viewModel.photo.observe(this) { photoName ->
+        viewModel.photo.observe(this) { photo ->
+            val photoName = photo as String?
             if (photoName != null) {
                 val file = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), photoName)
                 if (file.exists()) {
@@ -351,8 +356,9 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
                 is LoadingState -> {
                     binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.LOADING)
                 }
-                is SuccessResult -> {
-                    val nameAndUrl = response.data
+                is SuccessResult<*> -> {
+                    @Suppress("UNCHECKED_CAST")
+                    val nameAndUrl = response.data as Pair<String?, String?>?
                     val preSignedUrl = nameAndUrl?.second
                     val preSignedName = nameAndUrl?.first
                     binding.attachmentView.preSignedUrl = preSignedUrl
@@ -370,7 +376,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
                     val errorBuilder = viewModel.errorBuilder
                     errorBuilder.dialog = Dialog(this)
                     errorBuilder.message = response.message
-                    p_2.s(errorBuilder)
+                    errorBuilder.build()
                 }
             }
             // This is reset to null, like the upload URL response, so a replayed value is not
@@ -387,13 +393,13 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
                     val errorBuilder = viewModel.errorBuilder
                     errorBuilder.dialog = Dialog(this)
                     errorBuilder.message = message
-                    p_2.s(errorBuilder)
+                    errorBuilder.build()
                 }
                 is LoadingState -> {
                     binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.LOADING)
                 }
-                is SuccessResult -> {
-                    val body = response.data
+                is SuccessResult<*> -> {
+                    val body = response.data as ResponseBody?
                     val file: File?
                     val saved: Boolean
                     if (body != null) {
@@ -431,9 +437,9 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
             binding.itemLoading.root.visibleIf(isLoading)
             when (response) {
                 is ReportLoading -> { }
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     viewModel.updateSubscription("responseCreateInvoice")
-                    val billWithItems = response.data!!
+                    val billWithItems = response.data as BillWithItems
                     ActivityUtils.trackInMetrix(getString(R.string.metrix_event_invoice_created))
                     lifecycleScope.launch {
                         showInvoiceDialog(billWithItems)
@@ -444,14 +450,14 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
                     // A message containing "No_internet_connection" gets the dedicated prompt. A
                     // null or empty message shows nothing.
                     if (message != null && message.contains("No_internet_connection")) {
-                        promptHelper.showNoInternet(Dialog(this))
+                        promptHelper.showCheckConnectionDialog(this, Dialog(this))
                     } else if (!message.isNullOrEmpty()) {
                         val errorBuilder = viewModel.errorBuilder
                         errorBuilder.dialog = Dialog(this)
                         errorBuilder.message = message
                         // The dialog callback re-enables the button when the error is dismissed.
-                        errorBuilder.callback = { enableMakeTransactionButton(true) }
-                        p_2.s(errorBuilder)
+                        errorBuilder.callback = PromptListener { enableMakeTransactionButton(true) }
+                        errorBuilder.build()
                     }
                 }
             }
@@ -484,12 +490,12 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
                     val errorBuilder = viewModel.errorBuilder
                     errorBuilder.dialog = Dialog(this)
                     errorBuilder.message = response.message
-                    errorBuilder.callback = { enableMakeTransactionButton(true) }
-                    p_2.s(errorBuilder)
+                    errorBuilder.callback = PromptListener { enableMakeTransactionButton(true) }
+                    errorBuilder.build()
                 }
                 is ReportLoading -> { }
-                is SuccessState -> {
-                    val billWithItems = response.data!!
+                is SuccessState<*> -> {
+                    val billWithItems = response.data as BillWithItems
                     lifecycleScope.launch {
                         showInvoiceDialog(billWithItems)
                     }
@@ -508,15 +514,15 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
                 val errorBuilder = viewModel.errorBuilder
                 errorBuilder.dialog = Dialog(this)
                 errorBuilder.message = response.message
-                errorBuilder.callback = { pdfDownloaderDialog?.dismiss() }
-                p_2.s(errorBuilder)
+                errorBuilder.callback = PromptListener { pdfDownloaderDialog?.dismiss() }
+                errorBuilder.build()
             }
         }
     }
 
     private fun shareScreenShot() {
         val eventEntryParams = arrayOf("type" to "share_invoice")
-        ActivityUtils.trackInMetrix(R.string.metrix_event_entry_shared, eventEntryParams)
+        ActivityUtils.trackInMetrix(R.string.metrix_event_entry_shared, *eventEntryParams)
         binding.remainingLayoutSss.root.visible()
         // Capture is delayed to a later main-loop pass so the now-visible layout can be laid out
         // before captureView reads it. It is hidden again right after.
@@ -537,13 +543,13 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
         binding.remainingLayoutSss.root.gone()
     }
 
-    private fun clearFormLambda() = binding.scrollview.p(0)
+    private fun clearFormLambda() = binding.scrollview.fullScroll(View.FOCUS_UP)
     /**
      * Returns the screen to create mode: date set to now, fields and attachment emptied, no
      * current invoice, register label and title for a new invoice.
      */
     fun clearForm() {
-        viewModel.createdAtLocalDateTime.update { CommonUtils2.fromEpochMillis(System.currentTimeMillis()) }
+        viewModel.createdAtLocalDateTime.update { System.currentTimeMillis().toLocalDateTime() }
         binding.etDescription.text.clear()
         binding.attachmentView.apply {
             setPhoto(null)
@@ -627,7 +633,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
      * the createdAtLocalDateTime observer.
      */
     private fun openTimePicker(view: View) {
-        DateRangePickers.showTimePicker(
+        showTimePicker(
             supportFragmentManager,
             viewModel.createdAtLocalDateTime.value
         ) { hour, minute ->
@@ -652,7 +658,11 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
     internal fun createInvoicePDFOnline(invoiceReportBody: InvoiceReportBody) {
         pdfDownloaderDialog = DialogWaitingCreatePdfReport.Builder()
             .setResponseDownloadReport(viewModel.responseDownloadInvoice)
-            .setListener { pdfDownloaderDialog?.dismiss() }
+            .setListener(object : InvoiceActions {
+                override fun onShare(file: File) { pdfDownloaderDialog?.dismiss() }
+                override fun onContinue(file: File) { pdfDownloaderDialog?.dismiss() }
+                override fun onDismiss() { pdfDownloaderDialog?.dismiss() }
+            })
             .build(PdfReportType.INVOICE)
         pdfDownloaderDialog?.show(supportFragmentManager, null)
         viewModel.downloadAnInvoiceReport(invoiceReportBody)
@@ -690,7 +700,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
         // The limit is 255 characters counted on the untrimmed text, matching the live counter.
         if (binding.etDescription.text.toString().length > 255) {
             showError(true, binding.tvDescriptionError, getString(R.string.error_description_is_too_long))
-            promptHelper.showMessage(
+            promptHelper.showConfirmDialog(
                 Dialog(this),
                 "",
                 getString(R.string.error_description_is_too_long),
@@ -713,15 +723,15 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
         else
             totalPrice = Math.abs(price)
 
-        val newPartner = binding.partnerSelector.getNewPartner()
-        val selectedPartner = binding.partnerSelector.getSelectedPartner()
+        val newPartner = binding.partnerSelector.newPartner
+        val selectedPartner = binding.partnerSelector.selectedPartner
 
         // With no selected cloud partner and a new partner with a blank name, the request waits
         // for the confirm dialog. The selected partner is read again when the callback runs.
-        if (selectedPartner?.cloudId == null && newPartner != null && newPartner.name.isBlank()) {
+        if (selectedPartner?.partnerId == null && newPartner != null && newPartner.name.isBlank()) {
             PartnerDialogs.showNewPartnerConfirm(this, supportFragmentManager) {
                 viewModel.createInvoice(
-                    partnerCloudId = binding.partnerSelector.getSelectedPartner()?.cloudId,
+                    partnerCloudId = binding.partnerSelector.selectedPartner?.partnerId,
                     newPartner = newPartner,
                     totalPrice = totalPrice.toString(),
                     description = description,
@@ -734,7 +744,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
         } else {
 
             viewModel.createInvoice(
-                partnerCloudId = binding.partnerSelector.getSelectedPartner()?.cloudId,
+                partnerCloudId = binding.partnerSelector.selectedPartner?.partnerId,
                 newPartner = newPartner,
                 totalPrice = totalPrice.toString(),
                 description = description,
@@ -763,7 +773,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
 
         if (binding.etDescription.text.toString().length > 255) {
             showError(true, binding.tvDescriptionError, getString(R.string.error_description_is_too_long))
-            promptHelper.showMessage(
+            promptHelper.showConfirmDialog(
                 Dialog(this),
                 "",
                 getString(R.string.error_description_is_too_long),
@@ -786,13 +796,13 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
             totalPrice = Math.abs(price)
 
 
-        val newPartner = binding.partnerSelector.getNewPartner()
-        val selectedPartner = binding.partnerSelector.getSelectedPartner()
+        val newPartner = binding.partnerSelector.newPartner
+        val selectedPartner = binding.partnerSelector.selectedPartner
 
-        if (selectedPartner?.cloudId == null && newPartner != null && newPartner.name.isBlank()) {
+        if (selectedPartner?.partnerId == null && newPartner != null && newPartner.name.isBlank()) {
             PartnerDialogs.showNewPartnerConfirm(this, supportFragmentManager) {
                 viewModel.updateInvoice(
-                    partnerCloudId = binding.partnerSelector.getSelectedPartner()?.cloudId,
+                    partnerCloudId = binding.partnerSelector.selectedPartner?.partnerId,
                     newPartner = newPartner,
                     totalPrice = totalPrice.toString(),
                     description = description,
@@ -803,7 +813,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
             return
         } else {
             viewModel.updateInvoice(
-                partnerCloudId = binding.partnerSelector.getSelectedPartner()?.cloudId,
+                partnerCloudId = binding.partnerSelector.selectedPartner?.partnerId,
                 newPartner = newPartner,
                 totalPrice = totalPrice.toString(),
                 description = description,
@@ -834,17 +844,20 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
         var canCreate = true
         if (SharedPreferencesSettingFile.getIsLimited(this)) {
             if (SharedPreferencesSettingFile.getNumberOfRemainingLimitedBills(this) <= 0) {
-                MainActivity.showBillsLimitReached(this)
+                showBillsLimitReached()
                 canCreate = false
             }
         }
         return canCreate
     }
 
+    /** The plan's bills are used up: the form says so and sends nothing. */
+    private fun showBillsLimitReached() = showToast(getString(R.string.bills_limit_reached))
+
     // Records which fields differ from the invoice being edited and reports whether any did
     internal suspend fun isThereAChange(): Boolean = withContext(Dispatchers.Default) {
         val currentPartnerId = currentInvoice?.bill?.partnerId
-        if (currentPartnerId != binding.partnerSelector.getSelectedPartner()?.cloudId) {
+        if (currentPartnerId != binding.partnerSelector.selectedPartner?.partnerId) {
             viewModel.changeLog[BillChangeField.PARTNER] = true
         } else {
             viewModel.changeLog[BillChangeField.PARTNER] = false
@@ -1002,8 +1015,8 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
                 SharedPreferencesSettingFile.getCardNumber(),
                 "",
                 SharedPreferencesSettingFile.getCardName(),
-                binding.partnerSelector.getBalance(),
-                billWithItems.totalSum
+                binding.partnerSelector.balance,
+                billWithItems.credit
             )
             .printInvoice(true)
             .setSmsRemaining(remainingSmsLiveData)
@@ -1017,7 +1030,7 @@ class ActivityInvoice : Hilt_ActivityInvoice() {
      * 0.
      */
     internal fun showInvoiceDialog(billWithItems: BillWithItems) = lifecycleScope.launch(Dispatchers.Main) {
-        val selectedPartner = binding.partnerSelector.getSelectedPartner()
+        val selectedPartner = binding.partnerSelector.selectedPartner
         buildSuccessDialog(
             partnerName = selectedPartner?.name,
             partnerPhone = selectedPartner?.phone,

@@ -257,6 +257,7 @@ class PartnerSelectorView : ConstraintLayout {
         listener: PartnerSelectorListener,
     ) {
         this.currency = currency
+        this.listener = listener
         if (partner != null && partner.name != null) {
             binding.partnerInput.setText(partner.name)
             binding.balanceText.visible()

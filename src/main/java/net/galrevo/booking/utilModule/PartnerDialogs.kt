@@ -1,0 +1,20 @@
+package net.galrevo.booking.utilModule
+
+import android.content.Context
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentManager
+import net.galrevo.booking.R
+
+/**
+ * The legacy invoice form's partner dialogs, written from its calls: a partner typed without a
+ * name is confirmed before the invoice is sent to it.
+ */
+object PartnerDialogs {
+    fun showNewPartnerConfirm(context: Context, fragmentManager: FragmentManager, onConfirm: () -> Unit) {
+        AlertDialog.Builder(context)
+            .setTitle(R.string.new_partner)
+            .setPositiveButton(R.string.confirm) { _, _ -> onConfirm() }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
+    }
+}
