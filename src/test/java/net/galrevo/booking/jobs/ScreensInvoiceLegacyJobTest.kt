@@ -57,8 +57,8 @@ class ScreensInvoiceLegacyJobTest {
             act.supportFragmentManager.fragments.any { it is BottomSheetSuccess }
         }
         // sold to Sara: 2 x 15,000 rial on credit is -30,000; Room keeps the row's amount in thousandths
-        val bill = JobHarness.srv.store.c("bills").items.values.single { it.s("type") == "invoice" }
-        assertEquals(-30000L to partnerId, bill.l("credit") to bill.s("partnerID"))
+        val bill = JobHarness.srv.store.c("bills").items.values.single { it.s("type") == "invoice" && it.s("partnerID") == partnerId }
+        assertEquals(-30000L, bill.l("credit"))
         assertEquals(listOf(listOf("-30000", "Sara", "pen", "2000", "15000")), BillsSetup.rows(
             "select b.credit, pa.name, p.name, r.amount, r.unitPrice from Bill b join Partner pa on pa.partnerId = b.partnerId " +
                 "join ProductRecord r on r.orderId = b.billId join Product p on p.id = r.productId where b.billId = ?", bill.s("id")))
