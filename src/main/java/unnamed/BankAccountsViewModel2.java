@@ -110,6 +110,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
     public final ViewModelSwitchProvider partnerSelectorViewModelProvider;
     public final ViewModelSwitchProvider onboardingViewModelProvider;
     public final ViewModelSwitchProvider reportViewModelProvider;
+    public final ViewModelSwitchProvider viewModelInvoiceProvider;
 
     /**
      * All providers share the same dependencies, repositoryHolder and this component. The only
@@ -208,6 +209,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         this.partnerSelectorViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 120);
         this.onboardingViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 130);
         this.reportViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 141);
+        this.viewModelInvoiceProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 145);
     }
 
     /**
@@ -321,6 +323,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("net.galrevo.booking.ui.viewModel.PartnerSelectorViewModel", partnerSelectorViewModelProvider);
         builder.put("net.galrevo.booking.ui.onboarding.viewmodel.OnboardingViewModel", onboardingViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.ReportViewModel", reportViewModelProvider);
+        builder.put("net.galrevo.booking.ui.viewModel.ViewModelInvoice", viewModelInvoiceProvider);
         return LazyClassKeyMap.of(builder.build());
     }
 
