@@ -109,6 +109,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
     public final ViewModelSwitchProvider viewModelReportBillsProvider;
     public final ViewModelSwitchProvider partnerSelectorViewModelProvider;
     public final ViewModelSwitchProvider onboardingViewModelProvider;
+    public final ViewModelSwitchProvider viewModelBillProvider;
 
     /**
      * All providers share the same dependencies, repositoryHolder and this component. The only
@@ -206,6 +207,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         this.viewModelReportBillsProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 95);
         this.partnerSelectorViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 120);
         this.onboardingViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 130);
+        this.viewModelBillProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 141);
     }
 
     /**
@@ -318,6 +320,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportBills", viewModelReportBillsProvider);
         builder.put("net.galrevo.booking.ui.viewModel.PartnerSelectorViewModel", partnerSelectorViewModelProvider);
         builder.put("net.galrevo.booking.ui.onboarding.viewmodel.OnboardingViewModel", onboardingViewModelProvider);
+        builder.put("net.galrevo.booking.ui.viewModel.ViewModelBill", viewModelBillProvider);
         return LazyClassKeyMap.of(builder.build());
     }
 

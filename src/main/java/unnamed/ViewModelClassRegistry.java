@@ -132,6 +132,7 @@ public final class ViewModelClassRegistry implements OnboardingActivityComponent
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportBills", true);
         builder.put("net.galrevo.booking.ui.viewModel.PartnerSelectorViewModel", true);
         builder.put("net.galrevo.booking.ui.onboarding.viewmodel.OnboardingViewModel", true);
+        builder.put("net.galrevo.booking.ui.viewModel.ViewModelBill", true);
         // Guava's build throws IllegalArgumentException on a duplicate key, so a repeated entry
         // fails here rather than silently overwriting. A new map is built on every call, and it
         // keeps insertion order.

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import net.galrevo.booking.repositories.BankAccountRepository
 import unnamed.PartnerRepository
+import unnamed.PartnerWithBook2
 import java.io.File
 import java.time.LocalDateTime
 import javax.inject.Inject
@@ -14,14 +15,35 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 import net.galrevo.booking.entities.Bill
-import models.Book2
-import models.EasyBillBody
-import models.NewBankAccount
-import models.NewPartner
-import models.Partner3
-import models.SelectedBankAccount
-import models.SmsData
+import net.galrevo.booking.feature.bank_sms.domain.model.BankSmsConnectingType
+import unnamed.AccountIdDto
+import unnamed.ActionResult
+import unnamed.ApiResult
+import unnamed.BankAccountQueries
+import unnamed.BankAccountsUiState
+import unnamed.BankAccountWithBalance
+import unnamed.BankSmsEntity
+import unnamed.BookDto
+import unnamed.CreateBankAccountBody
+import unnamed.CreateBillRequestBody
+import unnamed.CreatePartnerBody
+import unnamed.ErrorResult
+import unnamed.ErrorState
+import unnamed.LoadingState
+import unnamed.NewPartnerBody2
+import unnamed.OldPartnerBody2
+import unnamed.PhotoLinkGetBodyResponse
+import unnamed.PictureDownloadError
+import unnamed.ReportLoading
+import unnamed.SortablePartner
+import unnamed.SuccessResult
+import unnamed.SuccessState
+import unnamed.formatIsoDateTime
+import unnamed.toLocalDateTime
+import model.BillDetails
+import net.galrevo.booking.utilModule.general.logD
 import net.galrevo.booking.RoomDatabases.RoomBooksQueryBuilder
 import net.galrevo.booking.repositories.BillInvNoteRepository
 import net.galrevo.booking.repositories.BookRepository
@@ -32,6 +54,7 @@ import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.bson.types.ObjectId as UniqueId
 import unnamed.ReportResponse
+import net.galrevo.booking.server.toRepositoryResult2
 
 @HiltViewModel
 class ViewModelBill @Inject constructor(
@@ -46,10 +69,10 @@ class ViewModelBill @Inject constructor(
     override val errorBuilder: ErrorResponseHandlerBuilder
         get() = errorResponseHandlerBuilder
 
-    val _responsePutPreSignedUrl = MutableLiveData<AllErrorHandlerResponse?>()
-    val responseUploadPicture = MutableLiveData<AllErrorHandlerResponse?>()
-    val responseDownloadPicture = MutableLiveData<AllErrorHandlerResponse?>()
-    val responseGetPreSignedUrl = MutableLiveData<AllErrorHandlerResponse?>()
+    val _responsePutPreSignedUrl = MutableLiveData<ReportResponse?>()
+    val responseUploadPicture = MutableLiveData<ActionResult<*>>()
+    val responseDownloadPicture = MutableLiveData<ActionResult<*>?>()
+    val responseGetPreSignedUrl = MutableLiveData<ActionResult<*>?>()
     var photo = MutableLiveData<String?>(null)
     /**
      * Signed: negative for red bills, and 0 until a price is normalized.
@@ -59,8 +82,8 @@ class ViewModelBill @Inject constructor(
      * Seconds and nanoseconds from construction time survive both picker setters.
      */
     val createdAtLocalDateTime = MutableStateFlow(System.currentTimeMillis().toLocalDateTime())
-    val responseCreateBill = MutableLiveData<AllErrorHandlerResponse?>()
-    val responseUpdateBill = MutableLiveData<AllErrorHandlerResponse?>()
+    val responseCreateBill = MutableLiveData<ReportResponse>()
+    val responseUpdateBill = MutableLiveData<ReportResponse>()
     var updateSubscriptionCompletion = MutableLiveData("")
     /**
      * Only this exact value makes normalizeAndSavePrice store a negative amount, so set it before
@@ -70,7 +93,7 @@ class ViewModelBill @Inject constructor(
     var modifiedBill: Bill? = null
     private var uniqueId = UniqueId().toHexString()
 
-    val originalBill = MutableLiveData<Pair<Bill?, String>?>()
+    val originalBill = MutableLiveData<BillDetails?>()
     val saveChangesFlag = MutableLiveData(Pair(false, "start"))
     /**
      * The cast holds because associateWith returns a LinkedHashMap, which keeps enum order. Every
@@ -92,16 +115,16 @@ class ViewModelBill @Inject constructor(
         sms: Boolean,
         transferType: String?,
         partnerId: UniqueId?,
-        newPartner: NewPartner?,
+        newPartner: CreatePartnerBody?,
         bankAccountId: UniqueId?,
-        newBankAccount: NewBankAccount?,
+        newBankAccount: CreateBankAccountBody?,
         userPhone: String?,
         source: String
     ): Job {
 
         return viewModelScope.launch(Dispatchers.IO) {
-            clear(responseCreateBill)
-            val rfc3339Date = createdAtLocalDateTime.value.toRFC3339DateString()
+            responseCreateBill.postValue(ReportLoading())
+            val rfc3339Date = createdAtLocalDateTime.value.formatIsoDateTime()
             val amount = creditInRials.toString()
             // An empty description is sent as a null title rather than "".
             val title = description.ifEmpty { null }
@@ -111,23 +134,21 @@ class ViewModelBill @Inject constructor(
             val refId = uniqueId
 
 
-            val easyBillBody = EasyBillBody(
-                partnerId = partnerId,
-                amount = amount,
-                kind = "bill",
-                title = title,
-                refIdKey = refId,
+            // The current request body (POST /bills): the partner by id or as a new partner, the
+            // photo in the photos list. It has no SMS flag; sms is not sent.
+            val easyBillBody = CreateBillRequestBody(
+                partnerBody = partnerBody(partnerId, newPartner),
+                credit = amount,
+                describe = title,
                 date = rfc3339Date,
-                imageUrl = imageUrl,
-                textMessage = sms,
-                voiceMessage = sms,
-                bankAccountId = bankAccountId,
-                transferType = transferType,
-                newPartner = newPartner,
+                photos = listOfNotNull(imageUrl),
+                account = bankAccountId?.let { AccountIdDto(it.toHexString()) },
+                localId = refId,
+                transactionType = transferType,
                 newBankAccount = newBankAccount
             )
 
-            d("createEasyBillBody: $easyBillBody")
+            logD(TAG, "createEasyBillBody: $easyBillBody")
 
             // With userPhone "x" and source "y" this gives "{user:x}\n{From y}". A null userPhone
             // is written as "null".
@@ -137,9 +158,9 @@ class ViewModelBill @Inject constructor(
             // throws.
             responseCreateBill.postValue(
                 billInvNoteRepository.createEasyBill(
-                    billBody = easyBillBody,
-                    note = note
-                )
+                    createBillRequestBody = easyBillBody,
+                    report = note
+                ).toState()
             )
         }
     }
@@ -165,9 +186,9 @@ class ViewModelBill @Inject constructor(
     fun updateBill(
         transferType: String?,
         partnerId: UniqueId?,
-        newPartner: NewPartner?,
+        newPartner: CreatePartnerBody?,
         bankAccountId: UniqueId?,
-        newBankAccount: NewBankAccount?
+        newBankAccount: CreateBankAccountBody?
     ): Job {
         return viewModelScope.launch(Dispatchers.IO) {
             updateBillRequest(
@@ -181,7 +202,7 @@ class ViewModelBill @Inject constructor(
     }
 
 
-    suspend fun sendSmsRequest(billId: String): ReportResponse? {
+    suspend fun sendSmsRequest(billId: String): ActionResult<*> {
         return billInvNoteRepository.sendSmsRequest(billId)
     }
 
@@ -193,7 +214,7 @@ class ViewModelBill @Inject constructor(
         }
     }
 
-    fun saveSms(smsItem: SmsData?): Job {
+    fun saveSms(smsItem: BankSmsEntity?): Job {
         return viewModelScope.launch(Dispatchers.IO) {
             saveSmsItem(smsItem = smsItem)
         }
@@ -233,45 +254,45 @@ class ViewModelBill @Inject constructor(
             delimitedValue * -1
         } else delimitedValue
         // Only an already loaded modifiedBill gets the new amount; when it is null it stays null.
-        modifiedBill = modifiedBill?.copy(amount = creditInRials)
+        modifiedBill = modifiedBill?.copy(credit = creditInRials)
     }
 
     fun resetUniqueId() {
         uniqueId = UniqueId().toHexString()
-        d("unique id reset: $uniqueId")
+        logD(TAG, "unique id reset: $uniqueId")
     }
 
-    suspend fun getInitialPartners(): List<Partner3> {
+    suspend fun getInitialPartners(): List<SortablePartner> {
         // Returns the first 5 partners with no search filter.
         val query = RoomBooksQueryBuilder().buildQueryWithBook(
-            filterBy = null,
+            null,
             limit = "5",
             offset = "0",
-            tag = "[$TAG]getFilteredPartners"
+            from = "[$TAG]getFilteredPartners"
         )
 
-        return partnerRepository.getPartnerAsListWithQuery(query)
+        return partnerRepository.observePartnerBills(query).first()
     }
 
-    suspend fun getFilteredPartners(searchText: String): List<Partner3> {
+    suspend fun getFilteredPartners(searchText: String): List<SortablePartner> {
         val query = RoomBooksQueryBuilder().buildQueryWithBook(
-            searchPartner = searchText,
-            filterBy = null,
-            tag = "[$TAG]getFilteredPartners"
+            null,
+            searchText = searchText,
+            from = "[$TAG]getFilteredPartners"
         )
 
-        return partnerRepository.getPartnerAsListWithQuery(query = query)
+        return partnerRepository.observePartnerBills(query).first()
     }
 
-    suspend fun getPartnerWithBookFromDB(partnerId: String): Partner3? {
+    suspend fun getPartnerWithBookFromDB(partnerId: String): PartnerWithBook2? {
         return partnerRepository.getPartnerWithBook(partnerId)
     }
 
     suspend fun getPartnerBalanceAfterBillCreation(partnerId: String): Long {
-        return partnerRepository.getBalance(partnerId)
+        return partnerRepository.getPartnerBalance(partnerId)
     }
 
-    suspend fun getActiveBook(bookIdFallback: String?): Book2? {
+    suspend fun getActiveBook(bookIdFallback: String?): BookDto? {
         val activeBookKey = SharedPreferencesSettingFile.getActiveBookKey()
         // A stored active book key wins, even if loading it returns null. The fallback id is used
         // only when no key is stored, and the result is null when both are absent.
@@ -281,32 +302,106 @@ class ViewModelBill @Inject constructor(
     }
 
 
-    suspend fun fetchInitialBankAccounts(): List<SelectedBankAccount> {
+    suspend fun fetchInitialBankAccounts(): List<BankAccountWithBalance> {
         // Returns the first 5 bank accounts with balances and no search text.
-        val query = BankAccountQueryBuilder().buildQueryWithBankAccountAndBalance(
-            limit = "5",
-            offset = "0",
-            tag = "[$TAG]bankAccount"
-        )
-        return bankAccountRepository.bankAccountsWithBalance(query)
+        val query = BankAccountQueries.buildAccountListQuery(BankAccountsUiState(), "[$TAG]bankAccount")
+        return bankAccountRepository.fetchFilteredBankAccounts(query).take(5)
     }
 
-    suspend fun fetchFilteredBankAccounts(searchText: String): List<SelectedBankAccount> {
-        val query = BankAccountQueryBuilder().buildQueryWithBankAccountAndBalance(
-            searchBankAccount = searchText,
-            tag = "[$TAG]bankAccount"
-        )
-        return bankAccountRepository.bankAccountsWithBalance(query)
+    suspend fun fetchFilteredBankAccounts(searchText: String): List<BankAccountWithBalance> {
+        val query = BankAccountQueries.buildAccountListQuery(BankAccountsUiState(searchQuery = searchText), "[$TAG]bankAccount")
+        return bankAccountRepository.fetchFilteredBankAccounts(query)
     }
 
-    suspend fun fetchBankAccountWithBalanceWithBankId(bankId: UniqueId): SelectedBankAccount? {
+    suspend fun fetchBankAccountWithBalanceWithBankId(bankId: UniqueId): BankAccountWithBalance? {
         return bankAccountRepository.fetchBankAccountWithBalanceWithBankId(bankId)
     }
 
     suspend fun updatePartnerBalance(partnerId: String, toDate: String): Long {
         return billInvNoteRepository.getPartnerBillsBalance(
             partnerId = partnerId,
-            toDate = toDate
+            currentBillTime = toDate
         )
+    }
+
+    /*
+     * The tasks the launches above run on Dispatchers.IO: each posts its loading state first,
+     * then the result.
+     */
+
+    private fun partnerBody(partnerId: UniqueId?, newPartner: CreatePartnerBody?) =
+        if (partnerId != null) OldPartnerBody2(id = partnerId.toHexString())
+        else NewPartnerBody2(bookId = newPartner?.bookId, name = newPartner?.fullName, phoneNumber = newPartner?.phoneNumber)
+
+    private fun ActionResult<*>.toState(): ReportResponse = when (this) {
+        is SuccessResult<*> -> SuccessState(data)
+        is ErrorResult -> ErrorState(message, source)
+        else -> ReportLoading()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun ApiResult<*>.toAction(): ActionResult<*> = (this as ApiResult<Any>).toRepositoryResult2()
+
+    /** The upload URL and object name for a new photo (PhotoLinkBody: name, url). */
+    private suspend fun fetchPutUrl() {
+        _responsePutPreSignedUrl.postValue(ReportLoading())
+        _responsePutPreSignedUrl.postValue(billInvNoteRepository.fetchPutPreSignedUrl().toState())
+    }
+
+    /** A finished upload answers with the uploaded file, which the screen shows as the bill's photo. */
+    private suspend fun uploadPicture(url: String, imageFile: File) {
+        responseUploadPicture.postValue(LoadingState())
+        val result = apiRepository.uploadPictureWithPreSignedKey(url, imageFile)
+        responseUploadPicture.postValue(if (result is PictureDownloadError) SuccessResult(imageFile) else result.toAction())
+    }
+
+    /** A stored photo's download URL, posted as the pair (photo name, URL). */
+    private suspend fun fetchPreSignedUrl(photoUrl: String?) {
+        responseGetPreSignedUrl.postValue(LoadingState())
+        val result = apiRepository.fetchGetPreSignedUrl2(photoUrl)
+        responseGetPreSignedUrl.postValue(
+            if (result is PictureDownloadError) SuccessResult(Pair(photoUrl, (result.data as PhotoLinkGetBodyResponse?)?.url))
+            else result.toAction()
+        )
+    }
+
+    private suspend fun downloadFile(preSignedUrl: String?) {
+        responseDownloadPicture.postValue(LoadingState())
+        apiRepository.fetchAttachmentFile(preSignedUrl.orEmpty()).collect { responseDownloadPicture.postValue(it.toAction()) }
+    }
+
+    /**
+     * The edited bill sent again (PATCH /bills/{id}): modifiedBill's amount, description, date and
+     * photo with the form's partner and bank account. Room is updated from the reply.
+     */
+    private suspend fun updateBillRequest(
+        partnerId: UniqueId?,
+        bankAccountId: UniqueId?,
+        transferType: String?,
+        newPartner: CreatePartnerBody?,
+        newBankAccount: CreateBankAccountBody?
+    ) {
+        val bill = modifiedBill ?: return
+        responseUpdateBill.postValue(ReportLoading())
+        val body = CreateBillRequestBody(
+            partnerBody = partnerBody(partnerId, newPartner),
+            credit = bill.credit.toString(),
+            describe = bill.description,
+            date = bill.createdAt,
+            photos = listOfNotNull(bill.photo),
+            account = bankAccountId?.let { AccountIdDto(it.toHexString()) },
+            transactionType = transferType,
+            newBankAccount = newBankAccount
+        )
+        responseUpdateBill.postValue(billInvNoteRepository.updateEasyBill(bill.billId, body).toState())
+    }
+
+    /** The SMS the bill was made from, stored connected to the new bill. */
+    private suspend fun saveSmsItem(smsItem: BankSmsEntity?) {
+        smsItem?.let { billInvNoteRepository.saveBillInSms(it) }
+    }
+
+    private suspend fun updateSubscriptionRequest(from: String) {
+        apiRepository.updateSubscription(from).collect { updateSubscriptionCompletion.postValue(it) }
     }
 }

@@ -23,23 +23,18 @@ import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
-import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
-import androidx.work.impl.q
 import com.aminography.choosephotohelper.ChoosePhotoHelper
-import unnamed.CommonUtils2
 import com.yalantis.ucrop.UCrop
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityBillBinding
-import io.sentry.config.a_2
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -47,16 +42,24 @@ import java.io.IOException
 import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlin.math.abs
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.p_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.galrevo.booking.entities.Bill
 import model.BillDetails
-import unnamed.BillDto
+import unnamed.BillWithBankTransaction
+import unnamed.PhotoLinkBody
+import unnamed.toBill
+import unnamed.toLocalDateTime
+import unnamed.showDatePicker
+import unnamed.showTimePicker
+import net.galrevo.booking.entities.isPositiveAmount
+import net.galrevo.booking.feature.bank_sms.domain.model.BankSmsConnectingType
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder
+import net.galrevo.booking.utilModule.general.logD
 import unnamed.SortablePartner as SortablePartnerItem
-import model.PreSignedUrlInfo
 import model.SmsData
+import unnamed.CreatePartnerBody
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.customView.AttachmentImageView
 import net.galrevo.booking.ui.view.dialog.BottomSheetSuccess
@@ -77,9 +80,6 @@ import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
 import hivatec.ir.hivatectools.helper.KeyboardHelper
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import net.galrevo.booking.utilModule.showDatePicker
-import net.galrevo.booking.utilModule.showNewPartnerDialog
-import net.galrevo.booking.utilModule.showTimePicker
 import okhttp3.ResponseBody
 import org.bson.types.ObjectId as UniqueId
 import unnamed.DialogHelper as PromptHelper
@@ -112,9 +112,7 @@ class ActivityBill : Hilt_ActivityBill() {
      * the same checks as a tap.
      */
     private val kb: KeyBoardBS = KeyBoardBS(
-        KeyBoardBS.Builder(8).apply {
-            listener = { binding.btnRegister.performClick() }
-        }
+        KeyBoardBS.Builder().setListener { binding.btnRegister.performClick() }
     )
     private val partnerSelectorListener = PartnerSelectorListener(this)
     private val bankAccountSelectorListener = BankAccountSelectorListener(this)
@@ -124,7 +122,7 @@ class ActivityBill : Hilt_ActivityBill() {
     /**
      * Starts from the stored SMS remainder and is refreshed after a subscription update.
      */
-    private val remainingSmsLiveData = MutableLiveData(SharedPreferencesSettingFile.smsRemainder)
+    private val remainingSmsLiveData = MutableLiveData(SharedPreferencesSettingFile.getSmsRemainder())
     var isEditMode = false
 
     private fun initToolbar() {
@@ -184,7 +182,7 @@ class ActivityBill : Hilt_ActivityBill() {
     }
 
     private fun onPreSignedUrlResponse(res: ReportResponse?) {
-        TAG.d { "data received _responsePreSignedUrl\ndata:$res" }
+        logD(TAG, "data received _responsePreSignedUrl\ndata:$res")
         if (res == null) return
         // The status stays LOADING while the request is in flight. The success and error branches
         // set it to DONE.
@@ -193,11 +191,11 @@ class ActivityBill : Hilt_ActivityBill() {
         when (res) {
             is ReportLoading -> Unit
 
-            is SuccessState -> {
+            is SuccessState<*> -> {
                 binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.DONE)
-                val payload = res.data as PreSignedUrlInfo?
+                val payload = res.data as PhotoLinkBody?
                 payload?.let {
-                    TAG.d { "data received successfully - showChooser!\ndata:$it" }
+                    logD(TAG, "data received successfully - showChooser!\ndata:$it")
                     binding.attachmentView.setPreSignedUrl(it.url)
                     // The ".jpg" suffix is part of the stored name. globalFileName keeps it so a
                     // finished upload can publish it as the bill's photo.
@@ -218,7 +216,7 @@ class ActivityBill : Hilt_ActivityBill() {
                 viewModel.errorBuilder.apply {
                     dialog = Dialog(this@ActivityBill)
                     message = res.message
-                    p_2.s(this)
+                    build()
                 }
             }
         }
@@ -235,9 +233,9 @@ class ActivityBill : Hilt_ActivityBill() {
         // Reset first so that only a SuccessResult leaves the upload marked as successful; an
         // error or failure both block saving.
         isPictureUploadSuccessful = false
-        TAG.d { "Loading $isPictureUploadInProgress" }
-        ("Error? " + (res is ErrorResult)).d
-        ("Success? " + (res is SuccessResult)).d
+        logD(TAG, "Loading $isPictureUploadInProgress")
+        ("Error? " + (res is ErrorResult)).logD()
+        ("Success? " + (res is SuccessResult)).logD()
         when (res) {
             is LoadingState -> isPictureUploadSuccessful = false
             is ErrorResult -> {
@@ -246,11 +244,11 @@ class ActivityBill : Hilt_ActivityBill() {
                 viewModel.errorBuilder.apply {
                     dialog = Dialog(this@ActivityBill)
                     message = res.message
-                    p_2.s(this)
+                    build()
                 }
             }
 
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.DONE)
                 isPictureUploadSuccessful = true
                 (res.data as File?)?.let {
@@ -300,8 +298,8 @@ class ActivityBill : Hilt_ActivityBill() {
                 binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.LOADING)
             }
 
-            is SuccessResult -> {
-                TAG.d
+            is SuccessResult<*> -> {
+                logD(TAG)
                 // The pair carries the file name first and the URL second. The name must be
                 // non-null for the file check below.
                 val urlAndName = res.data as Pair<*, *>?
@@ -317,23 +315,23 @@ class ActivityBill : Hilt_ActivityBill() {
                         name!!
                     ).exists()
                 ) {
-                    TAG.d
+                    logD(TAG)
                     // Posting the name runs onPhotoChanged, which finds the local file and shows
                     // it.
                     viewModel.photo.postValue(name)
                 } else {
-                    TAG.d
+                    logD(TAG)
                     viewModel.downLoadFileWithPreSignedUrl(url)
                 }
             }
 
             is ErrorResult -> {
-                TAG.d
+                logD(TAG)
                 binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.ERROR_DOWNLOAD)
                 viewModel.errorBuilder.apply {
                     dialog = Dialog(this@ActivityBill)
                     message = res.message
-                    p_2.s(this)
+                    build()
                 }
             }
         }
@@ -345,12 +343,12 @@ class ActivityBill : Hilt_ActivityBill() {
         if (res == null) return
         when (res) {
             is ErrorResult -> {
-                TAG.d { "error download image: ${res.message}" }
+                logD(TAG, "error download image: ${res.message}")
                 binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.ERROR_DOWNLOAD)
                 viewModel.errorBuilder.apply {
                     dialog = Dialog(this@ActivityBill)
                     message = res.message
-                    p_2.s(this)
+                    build()
                 }
             }
 
@@ -358,8 +356,8 @@ class ActivityBill : Hilt_ActivityBill() {
                 binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.LOADING)
             }
 
-            is SuccessResult -> {
-                TAG.d
+            is SuccessResult<*> -> {
+                logD(TAG)
                 val responseBody = res.data as ResponseBody?
                 var writtenToDisk: File? = null
                 val saved = if (responseBody != null) {
@@ -372,7 +370,7 @@ class ActivityBill : Hilt_ActivityBill() {
                     false
                 }
                 if (saved && writtenToDisk != null) {
-                    TAG.d
+                    logD(TAG)
                     binding.attachmentView.setPhoto(writtenToDisk)
                     binding.attachmentView.setPhotoStatus(AttachmentImageView.PhotoStatus.DONE)
                     // Both outcomes post the flag so the register button state is worked out again
@@ -403,35 +401,35 @@ class ActivityBill : Hilt_ActivityBill() {
         // While loading, the register button is disabled so the bill cannot be sent twice.
         val isLoading = response is ReportLoading
         enableMakeTransactionButton(!isLoading)
-        (binding.itemLoading.l as RelativeLayout).visibleIf(isLoading)
+        binding.itemLoading.root.visibleIf(isLoading)
         when (response) {
             is ReportLoading -> Unit
 
-            is SuccessState -> {
-                val bill: Bill? = (response.data as BillDto?)?.let { a_2.w(it) }
+            is SuccessState<*> -> {
+                val bill: Bill? = (response.data as BillWithBankTransaction?)?.toBill()
                 binding.partnerSelector.requestUpdateBalance(bill?.partnerId.toString())
                 // A bill made from an SMS saves that SMS linked to the new bill's id.
                 if (smsItem != null) {
                     ActivityUtils.trackInMetrix(getString(R.string.metrix_event_bill_from_sms))
-                    viewModel.saveSms(smsItem?.sms?.copy(billId = bill?.id))
+                    viewModel.saveSms(smsItem?.sms?.copy(smsConnectingId = bill?.billId, smsConnectingType = BankSmsConnectingType.BILL))
                 }
-                finalizeBillCreation(response.data as BillDto?)
+                finalizeBillCreation(response.data as BillWithBankTransaction?)
             }
 
             is ErrorState -> {
                 // The no-internet case is matched by a substring of the message. An empty message
                 // shows no dialog.
                 if (response.message?.contains("No_internet_connection") == true) {
-                    promptHelper.showNoInternetDialog(Dialog(this@ActivityBill))
+                    promptHelper.showCheckConnectionDialog(this@ActivityBill, Dialog(this@ActivityBill))
                 } else if (!response.message.isNullOrEmpty()) {
                     viewModel.errorBuilder.apply {
                         dialog = Dialog(this@ActivityBill)
                         message = response.message
-                        callback = { }
-                        p_2.s(this)
+                        listener = object : ErrorResponseHandlerBuilder.ErrorResponseHandlerListener {}
+                        build()
                     }
                 }
-                TAG.d
+                logD(TAG)
             }
         }
     }
@@ -439,12 +437,12 @@ class ActivityBill : Hilt_ActivityBill() {
     private fun onUpdateSubscriptionCompletion(result: String?) {
         if (!result.isNullOrEmpty()) {
             if (result == "error") {
-                TAG.d
+                logD(TAG)
             } else if (result == "success") {
                 // Only "success" refreshes the SMS count. Since the success dialog observes this
                 // LiveData, it updates while open.
-                remainingSmsLiveData.postValue(SharedPreferencesSettingFile.smsRemainder)
-                TAG.d
+                remainingSmsLiveData.postValue(SharedPreferencesSettingFile.getSmsRemainder())
+                logD(TAG)
             }
         }
     }
@@ -452,37 +450,37 @@ class ActivityBill : Hilt_ActivityBill() {
     private fun onUpdateBillResponse(response: ReportResponse) {
         val isLoading = response is ReportLoading
         enableMakeTransactionButton(!isLoading)
-        (binding.itemLoading.l as RelativeLayout).visibleIf(isLoading)
+        binding.itemLoading.root.visibleIf(isLoading)
         when (response) {
             is ReportLoading -> Unit
 
-            is SuccessState -> {
+            is SuccessState<*> -> {
                 ActivityUtils.trackEvent("bill_updated", context)
-                val bill: Bill? = (response.data as BillDto?)?.let { a_2.w(it) }
+                val bill: Bill? = (response.data as BillWithBankTransaction?)?.toBill()
                 binding.partnerSelector.requestUpdateBalance(bill?.partnerId.toString())
                 showSuccessDialog(bill!!)
             }
 
             is ErrorState -> {
                 if (response.message?.contains("No_internet_connection") == true) {
-                    promptHelper.showNoInternetDialog(Dialog(this@ActivityBill))
+                    promptHelper.showCheckConnectionDialog(this@ActivityBill, Dialog(this@ActivityBill))
                 } else if (!response.message.isNullOrEmpty()) {
                     viewModel.errorBuilder.apply {
                         dialog = Dialog(this@ActivityBill)
                         message = response.message
-                        callback = { }
-                        p_2.s(this)
+                        listener = object : ErrorResponseHandlerBuilder.ErrorResponseHandlerListener {}
+                        build()
                     }
                 }
-                TAG.d
+                logD(TAG)
             }
         }
     }
 
-    private fun finalizeBillCreation(data: BillDto?) {
+    private fun finalizeBillCreation(data: BillWithBankTransaction?) {
         // data must be non-null. The subscription update is requested before the dialog opens, and
         // its result refreshes the SMS count shown there.
-        val newBill = data?.let { a_2.w(it) }!!
+        val newBill = data?.toBill()!!
         ActivityUtils.vibrateDevice(this)
 
         viewModel.updateSubscription()
@@ -494,23 +492,28 @@ class ActivityBill : Hilt_ActivityBill() {
      * setDefaultValues or clearForm. The second item of the pair is only a label for logging.
      */
     private fun onSaveChangesFlag(k: kotlin.Pair<*, *>) {
-        TAG.d { "isEditMode: $isEditMode" }
-        TAG.d { "saveChangesFlag: $k" }
+        logD(TAG, "isEditMode: $isEditMode")
+        logD(TAG, "saveChangesFlag: $k")
         if (isEditMode && k.first == true) {
             if (isThereAChange()) {
                 enableMakeTransactionButton(true)
-                TAG.d { "Something Changed from ${k.second}!" }
-                TAG.d { "changes: ${viewModel.changeLog}" }
+                logD(TAG, "Something Changed from ${k.second}!")
+                logD(TAG, "changes: ${viewModel.changeLog}")
             } else {
                 enableMakeTransactionButton(false)
-                TAG.d { "Remain unchanged from ${k.second}!" }
-                TAG.d { "changes: ${viewModel.changeLog}" }
+                logD(TAG, "Remain unchanged from ${k.second}!")
+                logD(TAG, "changes: ${viewModel.changeLog}")
             }
         }
     }
 
     private fun listeners() {
-        binding.tvPriceInput.doAfterTextChanged { showError(false, binding.tvPriceError) }
+        binding.tvPriceInput.doAfterTextChanged {
+            showError(false, binding.tvPriceError)
+            // The typed amount is saved in the view model (0 while the field holds no number),
+            // as the register checks read it from there.
+            runCatching { viewModel.normalizeAndSavePrice(it.toString()) }.onFailure { viewModel.creditInRials = 0L }
+        }
         binding.tvPriceInput.setOnClickListener { onPriceInputClick(it) }
         binding.btnDate.setOnClickListener { onDateClick(it) }
         binding.btnTime.setOnClickListener { onTimeClick(it) }
@@ -522,7 +525,7 @@ class ActivityBill : Hilt_ActivityBill() {
     }
 
     fun downloadPicture(billPhoto: String?) {
-        TAG.d { "downloadPicture: $billPhoto" }
+        logD(TAG, "downloadPicture: $billPhoto")
         viewModel.getPreSignedUrl(billPhoto)
     }
 
@@ -539,16 +542,11 @@ class ActivityBill : Hilt_ActivityBill() {
     }
 
     private fun onDateClick(view: View) {
-        supportFragmentManager.showDatePicker(
-            initialDate = viewModel.createdAtLocalDateTime.value,
-            onDateChanged = { pickedDate -> onBillDatePicked(pickedDate) })
+        showDatePicker(supportFragmentManager, viewModel.createdAtLocalDateTime.value) { pickedDate -> onBillDatePicked(pickedDate) }
     }
 
     private fun onTimeClick(view: View) {
-        supportFragmentManager.showTimePicker(
-            old = viewModel.createdAtLocalDateTime.value,
-            action = { hour, minute -> onBillTimePicked(hour, minute) }
-        )
+        showTimePicker(supportFragmentManager, viewModel.createdAtLocalDateTime.value) { hour, minute -> onBillTimePicked(hour, minute) }
     }
 
     private fun onPriceInputClick(view: View) {
@@ -598,14 +596,14 @@ class ActivityBill : Hilt_ActivityBill() {
     private fun isThereAChange(): Boolean {
         // Partner, bank account and transfer type are compared against the widgets' current
         // selection, not against modifiedBill.
-        if (viewModel.originalBill.value?.bill?.partnerId != binding.partnerSelector.getSelectedPartner()?.id) {
-            TAG.d { "partner has changed. => modified-${viewModel.modifiedBill?.partnerId} != ${binding.partnerSelector.getSelectedPartner()?.id}" }
+        if (viewModel.originalBill.value?.bill?.partnerId != binding.partnerSelector.selectedPartner?.partnerId) {
+            logD(TAG, "partner has changed. => modified-${viewModel.modifiedBill?.partnerId} != ${binding.partnerSelector.selectedPartner?.partnerId}")
             viewModel.changeLog[BillChangeField.PARTNER] = true
         } else {
             viewModel.changeLog[BillChangeField.PARTNER] = false
         }
         if (viewModel.modifiedBill?.createdAt != viewModel.originalBill.value?.bill?.createdAt) {
-            TAG.d { "date and time has changed. => modified-${viewModel.modifiedBill?.createdAt} != ${viewModel.originalBill.value?.bill?.createdAt}" }
+            logD(TAG, "date and time has changed. => modified-${viewModel.modifiedBill?.createdAt} != ${viewModel.originalBill.value?.bill?.createdAt}")
             viewModel.changeLog[BillChangeField.DATE] = true
         } else {
             viewModel.changeLog[BillChangeField.DATE] = false
@@ -613,7 +611,7 @@ class ActivityBill : Hilt_ActivityBill() {
         // Example: original null and modified "" are not equal, but both count as empty, so
         // DESCRIPTION stays false.
         if (viewModel.modifiedBill?.description != viewModel.originalBill.value?.bill?.description) {
-            TAG.d { "description has changed. => modified-${viewModel.modifiedBill?.description} != ${viewModel.originalBill.value?.bill?.description}" }
+            logD(TAG, "description has changed. => modified-${viewModel.modifiedBill?.description} != ${viewModel.originalBill.value?.bill?.description}")
             // Switching between null and empty text does not count as a change
             viewModel.changeLog[BillChangeField.DESCRIPTION] =
                 !viewModel.modifiedBill?.description.isNullOrEmpty() || !viewModel.originalBill.value?.bill?.description.isNullOrEmpty()
@@ -621,27 +619,27 @@ class ActivityBill : Hilt_ActivityBill() {
             viewModel.changeLog[BillChangeField.DESCRIPTION] = false
         }
         if (viewModel.modifiedBill?.photo != viewModel.originalBill.value?.bill?.photo) {
-            TAG.d { "photo has changed. => modified-${viewModel.modifiedBill?.photo} != ${viewModel.originalBill.value?.bill?.photo}" }
+            logD(TAG, "photo has changed. => modified-${viewModel.modifiedBill?.photo} != ${viewModel.originalBill.value?.bill?.photo}")
             viewModel.changeLog[BillChangeField.PHOTO] = true
         } else {
             viewModel.changeLog[BillChangeField.PHOTO] = false
         }
         viewModel.changeLog[BillChangeField.BANK_ACCOUNT] =
-            (viewModel.originalBill.value?.bankAccountId != binding.bankAccountComponent.selectedBankAccount?.account?.id)
+            (viewModel.originalBill.value?.bankAccountId != binding.bankAccountComponent.getSelectedBankAccount()?.bankAccount?.id)
                 .also {
 
-                    TAG.d { "bank account changed? => modified-${binding.bankAccountComponent.selectedBankAccount?.account?.id} != ${viewModel.originalBill.value?.bankAccountId}" }
+                    logD(TAG, "bank account changed? => modified-${binding.bankAccountComponent.getSelectedBankAccount()?.bankAccount?.id} != ${viewModel.originalBill.value?.bankAccountId}")
                 }
 
         // The original stores a transfer type object, so its code is compared with the component's
         // raw value.
         viewModel.changeLog[BillChangeField.TRANSFER_TYPE] =
-            (viewModel.originalBill.value?.transferType?.code != binding.bankAccountComponent.transferType?.value).also {
-                TAG.d { "TransferType changed? => modified-${binding.bankAccountComponent.transferType?.value} != ${viewModel.originalBill.value?.transferType?.code}" }
+            (viewModel.originalBill.value?.transferType?.code != binding.bankAccountComponent.getTransferType()?.value).also {
+                logD(TAG, "TransferType changed? => modified-${binding.bankAccountComponent.getTransferType()?.value} != ${viewModel.originalBill.value?.transferType?.code}")
             }
 
-        if (viewModel.modifiedBill?.price != viewModel.originalBill.value?.bill?.price) {
-            TAG.d { "price has changed. => modified-${viewModel.modifiedBill?.price} != ${viewModel.originalBill.value?.bill?.price}" }
+        if (viewModel.modifiedBill?.credit != viewModel.originalBill.value?.bill?.credit) {
+            logD(TAG, "price has changed. => modified-${viewModel.modifiedBill?.credit} != ${viewModel.originalBill.value?.bill?.credit}")
             viewModel.changeLog[BillChangeField.PRICE] = true
         } else {
             viewModel.changeLog[BillChangeField.PRICE] = false
@@ -653,7 +651,7 @@ class ActivityBill : Hilt_ActivityBill() {
     }
 
     private fun enableMakeTransactionButton(enable: Boolean) {
-        TAG.d { "enableMakeTransactionButton: $enable" }
+        logD(TAG, "enableMakeTransactionButton: $enable")
         with(binding.btnRegister) {
             alpha = if (enable) 1f else .4f
             isEnabled = enable
@@ -661,7 +659,7 @@ class ActivityBill : Hilt_ActivityBill() {
     }
 
     fun showPhotoHelperAndFetchPreSignedUrl() {
-        TAG.d
+        logD(TAG)
         if (isConnected()) {
             viewModel.fetchPutPreSignedUrl()
         } else {
@@ -672,25 +670,25 @@ class ActivityBill : Hilt_ActivityBill() {
     private fun setDefaultValues() {
         val intentStringSmsItem = intent?.getStringExtra("sms_item")
         setBillColor(billColor)
-        TAG.d
+        logD(TAG)
         intent?.getStringExtra("intent_key_bill")?.let {
-            TAG.d
+            logD(TAG)
             val model = Gson().fromJson(it, BillDetails::class.java) as BillDetails
             // originalBill is posted and applied later, while modifiedBill is set at once. Both
             // are the same bill until the user edits.
             viewModel.originalBill.postValue(model)
             viewModel.modifiedBill = model.bill
-            TAG.d { "$model" }
-            TAG.d { "${model.bill}" }
+            logD(TAG, "$model")
+            logD(TAG, "${model.bill}")
             // isEditMode must be true before the first saveChangesFlag from editMode is handled,
             // or the change check is skipped.
             isEditMode = true
             editMode(model)
         } ?: run {
             viewModel.originalBill.postValue(null)
-            TAG.d
+            logD(TAG)
         }
-        TAG.d
+        logD(TAG)
         binding.btnRegister.text = getString(if (!isEditMode) R.string.register else R.string.save_changes)
         if (billColor == TAG_BILL_COLOR_RED) supportActionBar?.title =
             getString(if (!isEditMode) R.string.new_pay_bill else R.string.edit_pay_bill)
@@ -704,15 +702,15 @@ class ActivityBill : Hilt_ActivityBill() {
             binding.tvPriceCurrency.text = CurrencyHelp.bookCurrencySymbol
             // The sign of the SMS amount is dropped. An amount that cannot be converted fills in
             // as "0".
-            kb.appendToDigitOnScreen(
-                CurrencyHelp.toBookCurrencyNotDelimited(abs(smsItem!!.sms!!.amount)) ?: "0"
+            binding.tvPriceInput.setText(
+                CurrencyHelp.toBookCurrencyNotDelimited(abs(smsItem!!.sms!!.smsCredit))
             )
             viewModel.createdAtLocalDateTime.update {
-                smsItem?.sms?.date.parseIsoDateTime()
+                smsItem?.sms?.smsCreatedAt.parseIsoDateTime()
             }
-            if (SharedPreferencesSettingFile.showSMSInBillDescription) {
+            if (SharedPreferencesSettingFile.getShowSMSInBillDescription()) {
                 binding.etDescription.setText(
-                    smsItem?.sms?.body ?: ""
+                    smsItem?.sms?.smsBody ?: ""
                 )
             }
         } else {
@@ -725,10 +723,12 @@ class ActivityBill : Hilt_ActivityBill() {
 
     /**
      * The view model treats null as red, but only the two exact color strings change the header
-     * images. Anything else keeps the layout defaults.
+     * images. Anything else keeps the layout defaults. (Its JVM name differs from billColor's
+     * setter, which has the same signature.)
      */
+    @JvmName("applyBillColor")
     private fun setBillColor(input: String?) {
-        viewModel.setBillColor(input ?: TAG_BILL_COLOR_RED)
+        viewModel.billColor = input ?: TAG_BILL_COLOR_RED
         when (input) {
             "bill_color_green" -> {
                 binding.ivTypeIcon.setImageResource(R.drawable.ic_price_green)
@@ -807,24 +807,22 @@ class ActivityBill : Hilt_ActivityBill() {
      * originalBill remains to compare against.
      */
     fun clearForm() {
-        kb.digitBuilder.clear()
-        val display = kb.display
-        display?.onDigitsChanged("0")
-        display?.onAmountChanged("0")
+        kb.clearAllDigit()
+        binding.tvPriceInput.text.clear()
         binding.bankAccountComponent.resetBankAccount()
         viewModel.createdAtLocalDateTime.update {
-            CommonUtils2.fromEpochMillis(System.currentTimeMillis())
+            System.currentTimeMillis().toLocalDateTime()
         }
         binding.etDescription.text.clear()
         binding.attachmentView.apply {
             setPhoto(null)
-            photoFile = null
-            photoName = null
+            photo = null
+            preSignedName = null
             setPhotoStatus(AttachmentImageView.PhotoStatus.EMPTY)
         }
         // The scroll is posted so it runs after the cleared views are laid out.
         binding.scrollview.post {
-            binding.scrollview.p(0)
+            binding.scrollview.fullScroll(View.FOCUS_UP)
         }
         isEditMode = false
         viewModel.originalBill.postValue(null)
@@ -865,14 +863,13 @@ class ActivityBill : Hilt_ActivityBill() {
                 binding.tvDescriptionError,
                 getString(R.string.error_description_is_too_long)
             )
-            promptHelper.showPrompt(
-                dialog = Dialog(this@ActivityBill),
-                title = "",
-                message = getString(R.string.error_description_is_too_long),
-                positiveButtonText = getString(R.string.understood),
-                negativeButtonText = "",
-                callback = { }
-            )
+            promptHelper.showDialog(
+                Dialog(this@ActivityBill),
+                "",
+                getString(R.string.error_description_is_too_long),
+                getString(R.string.understood),
+                ""
+            ) { }
             return
         }
         if (!binding.bankAccountComponent.isBankAccountValid()) {
@@ -882,40 +879,42 @@ class ActivityBill : Hilt_ActivityBill() {
         val input = binding.etDescription.text.toString().trim()
 
         val phone = SharedPreferencesSettingFile.getphone(this)
-        val partner = binding.partnerSelector.getNewPartner()
+        val partner = binding.partnerSelector.newPartner
 
         // A new partner with a blank name needs confirmation in a dialog first. A selected or
         // named partner goes straight to createBill.
         if (
             binding
                 .partnerSelector
-                .getSelectedPartner()
-                ?.id == null &&
+                .selectedPartner
+                ?.partnerId == null &&
             partner != null && partner.name.isBlank()
         ) {
-            showNewPartnerDialog(
-                this,
-                supportFragmentManager,
-                NewPartnerConfirmCallback(
-                    context = this,
-                    billDescription = input,
-                    partner = partner,
-                    smsToPartner = phone
-                )
-            )
+            // The new partner is confirmed first; confirming sends the bill.
+            promptHelper.showConfirmDialog(
+                Dialog(this),
+                getString(R.string.create_new_partner),
+                partner.name,
+                getString(R.string.confirm),
+                getString(R.string.close)
+            ) { createBill(input, partner, phone) }
         } else {
-            viewModel.createBill(
-                description = input,
-                isTemplate = false,
-                transferType = binding.bankAccountComponent.transferType?.value,
-                partnerId = binding.partnerSelector.getSelectedPartner()?.id,
-                partner = partner,
-                bankAccountId = binding.bankAccountComponent.selectedBankAccount?.account?.id,
-                bankAccount = binding.bankAccountComponent.getNewBankAccount(),
-                smsToPartner = phone,
-                tag = "create bill At [$TAG]"
-            )
+            createBill(input, partner, phone)
         }
+    }
+
+    private fun createBill(input: String, partner: CreatePartnerBody?, phone: String?) {
+        viewModel.createBill(
+            description = input,
+            sms = false,
+            transferType = binding.bankAccountComponent.getTransferType()?.value,
+            partnerId = binding.partnerSelector.selectedPartner?.partnerId,
+            newPartner = partner,
+            bankAccountId = binding.bankAccountComponent.getSelectedBankAccount()?.bankAccount?.id,
+            newBankAccount = binding.bankAccountComponent.getNewBankAccount(),
+            userPhone = phone,
+            source = "create bill At [$TAG]"
+        )
     }
 
     /**
@@ -946,41 +945,46 @@ class ActivityBill : Hilt_ActivityBill() {
                 binding.tvDescriptionError,
                 getString(R.string.error_description_is_too_long)
             )
-            promptHelper.showPrompt(
-                dialog = Dialog(this@ActivityBill),
-                title = "",
-                message = getString(R.string.error_description_is_too_long),
-                positiveButtonText = getString(R.string.understood),
-                negativeButtonText = "",
-                callback = { }
-            )
+            promptHelper.showDialog(
+                Dialog(this@ActivityBill),
+                "",
+                getString(R.string.error_description_is_too_long),
+                getString(R.string.understood),
+                ""
+            ) { }
             return
         }
         if (!binding.bankAccountComponent.isBankAccountValid()) {
             return
         }
 
-        val partner = binding.partnerSelector.getNewPartner()
-        if (binding.partnerSelector.getSelectedPartner()?.id == null && partner != null && partner.name.isBlank()) {
-            showNewPartnerDialog(
-                this,
-                supportFragmentManager,
-                UpdatePartnerConfirmCallback(this, partner = partner)
-            )
+        val partner = binding.partnerSelector.newPartner
+        if (binding.partnerSelector.selectedPartner?.partnerId == null && partner != null && partner.name.isBlank()) {
+            promptHelper.showConfirmDialog(
+                Dialog(this),
+                getString(R.string.create_new_partner),
+                partner.name,
+                getString(R.string.confirm),
+                getString(R.string.close)
+            ) { updateBill(partner) }
         } else {
-            viewModel.updateBill(
-                transferType = binding.bankAccountComponent.transferType?.value,
-                partnerId = binding.partnerSelector.getSelectedPartner()?.id,
-                partner = partner,
-                bankAccountId = binding.bankAccountComponent.selectedBankAccount?.account?.id,
-                bankAccount = binding.bankAccountComponent.getNewBankAccount()
-            )
+            updateBill(partner)
         }
+    }
+
+    private fun updateBill(partner: CreatePartnerBody?) {
+        viewModel.updateBill(
+            transferType = binding.bankAccountComponent.getTransferType()?.value,
+            partnerId = binding.partnerSelector.selectedPartner?.partnerId,
+            newPartner = partner,
+            bankAccountId = binding.bankAccountComponent.getSelectedBankAccount()?.bankAccount?.id,
+            newBankAccount = binding.bankAccountComponent.getNewBankAccount()
+        )
     }
 
     private fun shareScreenShot() {
         ActivityUtils.trackInMetrix(R.string.metrix_event_entry_shared, Pair("type", "share_bill"))
-        (binding.remainingLayoutSss.d as ConstraintLayout).visible()
+        binding.remainingLayoutSss.visible()
         // The capture is posted so the newly visible layout can be laid out before it is drawn
         // into a bitmap. It is hidden again right after sharing.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -989,7 +993,7 @@ class ActivityBill : Hilt_ActivityBill() {
     }
 
     private fun captureAndShareScreenShot() {
-        (binding.remainingLayoutSss.l as ConstraintLayout).captureView().also { bitmap ->
+        binding.remainingLayoutSss.captureView().also { bitmap ->
             ShareHelper.shareImage(
                 ShareHelper.saveBitmap(
                     bitmap,
@@ -998,7 +1002,7 @@ class ActivityBill : Hilt_ActivityBill() {
                 ), this, null
             )
         }
-        (binding.remainingLayoutSss.d as ConstraintLayout).gone()
+        binding.remainingLayoutSss.gone()
     }
 
     override fun onBackPressed() {
@@ -1029,9 +1033,9 @@ class ActivityBill : Hilt_ActivityBill() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        TAG.d { "onActivityResult: $requestCode" }
-        TAG.d { "pre signed url: ${binding.attachmentView.getPreSignedUrl()}" }
-        "pre signed name: ${binding.attachmentView.getPreSignedName()}".d
+        logD(TAG, "onActivityResult: $requestCode")
+        logD(TAG, "pre signed url: ${binding.attachmentView.getPreSignedUrl()}")
+        "pre signed name: ${binding.attachmentView.getPreSignedName()}".logD()
         // The cropped image is saved under the pre-signed name and uploaded only when a URL is
         // known. Without a URL it is shown locally but not uploaded.
         if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
@@ -1049,7 +1053,7 @@ class ActivityBill : Hilt_ActivityBill() {
                         newFile
                     )
                 } else {
-                    TAG.d
+                    logD(TAG)
                 }
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
@@ -1119,7 +1123,7 @@ class ActivityBill : Hilt_ActivityBill() {
 
             1234 -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    TAG.d { "onRequestPermissionsResult: $requestCode" }
+                    logD(TAG, "onRequestPermissionsResult: $requestCode")
                     shareScreenShot()
                 }
             }
@@ -1141,7 +1145,7 @@ class ActivityBill : Hilt_ActivityBill() {
     ): BottomSheetSuccess {
         return BottomSheetSuccess.Builder()
             .setBillData(
-                q.G(bill),
+                isPositiveAmount(bill),
                 partnerName,
                 partnerPhone,
                 balance
@@ -1205,9 +1209,9 @@ class ActivityBill : Hilt_ActivityBill() {
     private fun showSuccessDialog(bill: Bill) = lifecycleScope.launch(Dispatchers.Main) {
         buildSuccessDialog(
             bill = bill,
-            partnerName = viewModel.selectedPartner?.name ?: viewModel.newPartner?.name,
-            partnerPhone = viewModel.selectedPartner?.phone,
-            balance = viewModel.selectedPartner?.balance ?: 0L
+            partnerName = binding.partnerSelector.selectedPartner?.name ?: binding.partnerSelector.newPartner?.name,
+            partnerPhone = binding.partnerSelector.selectedPartner?.phone,
+            balance = binding.partnerSelector.selectedPartner?.balance ?: 0L
         ).show(supportFragmentManager, null)
     }
 
@@ -1218,17 +1222,22 @@ class ActivityBill : Hilt_ActivityBill() {
     private fun userCanCreateBill(): Boolean {
         val userIsLimited = SharedPreferencesSettingFile.getIsLimited(this)
         if (userIsLimited && SharedPreferencesSettingFile.getNumberOfRemainingLimitedBills(this) <= 0) {
-            MainActivity.startOneMonthOneHundredBillActivity(this)
+            // The subscription plans, through MainActivity's ACTION_OPEN_SUBSCRIPTION intent.
+            startActivity(
+                Intent(this, MainActivity::class.java).setAction("ACTION_OPEN_SUBSCRIPTION")
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            )
             return false
         }
         return true
     }
 
     private fun editMode(model: BillDetails) {
-        TAG.d { "------------------bill:\n${model.bill}" }
+        logD(TAG, "------------------bill:\n${model.bill}")
         with(model.bill) {
-            kb.appendToDigitOnScreen(
-                CurrencyHelp.toBookCurrencyNotDelimited(price)
+            // The amount goes into the amount field, whose watcher saves it in the view model.
+            binding.tvPriceInput.setText(
+                CurrencyHelp.toBookCurrencyNotDelimited(credit)
             )
             viewModel.createdAtLocalDateTime.update { createdAt.parseIsoDateTime() }
             binding.etDescription.setText(description ?: "")

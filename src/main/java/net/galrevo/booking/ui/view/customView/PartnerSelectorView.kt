@@ -256,6 +256,7 @@ class PartnerSelectorView : ConstraintLayout {
         currency: String,
         listener: PartnerSelectorListener,
     ) {
+        this.listener = listener
         this.currency = currency
         if (partner != null && partner.name != null) {
             binding.partnerInput.setText(partner.name)
@@ -551,6 +552,7 @@ class PartnerSelectorView : ConstraintLayout {
         partner: SortablePartnerItem?,
         listener: PartnerSelectorListener,
     ) {
+        this.listener = listener
         if (partner?.name != null) {
             binding.partnerInput.setText(partner.name)
             binding.balanceText.visible()
