@@ -111,6 +111,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
     public final ViewModelSwitchProvider onboardingViewModelProvider;
     public final ViewModelSwitchProvider reportViewModelProvider;
     public final ViewModelSwitchProvider viewModelInvoiceProvider;
+    public final ViewModelSwitchProvider viewModelBillProvider;
 
     /**
      * All providers share the same dependencies, repositoryHolder and this component. The only
@@ -210,6 +211,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         this.onboardingViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 130);
         this.reportViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 141);
         this.viewModelInvoiceProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 145);
+        this.viewModelBillProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 142);
     }
 
     /**
@@ -324,6 +326,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("net.galrevo.booking.ui.onboarding.viewmodel.OnboardingViewModel", onboardingViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.ReportViewModel", reportViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.ViewModelInvoice", viewModelInvoiceProvider);
+        builder.put("net.galrevo.booking.ui.viewModel.ViewModelBill", viewModelBillProvider);
         return LazyClassKeyMap.of(builder.build());
     }
 
