@@ -40,7 +40,6 @@ class ScreensInvoiceLegacyJobTest {
             shadowOf(Looper.getMainLooper()).idle()
             runCatching { partnerField.adapterPartner.allItems.isNotEmpty() }.getOrDefault(false)
         }
-        partnerField.binding.partnerInput.setText("Sara") // the partner picked in the field
         assertEquals(partnerId, partnerField.selectedPartner?.partnerId?.toHexString())
 
         // a row of 2 pens at 1,500 toman, added with the add button

@@ -36,7 +36,6 @@ class ScreensLegacyBillJobTest {
             shadowOf(Looper.getMainLooper()).idle()
             runCatching { selector.adapterPartner.allItems.isNotEmpty() }.getOrDefault(false)
         }
-        selector.binding.partnerInput.setText(partner.name) // the partner picked by name
         assertEquals(partner.partnerId, selector.selectedPartner?.partnerId)
         act.binding.tvPriceInput.setText("2,000")
         act.binding.btnRegister.performClick()

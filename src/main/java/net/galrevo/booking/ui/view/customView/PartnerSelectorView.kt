@@ -592,6 +592,7 @@ class PartnerSelectorView : ConstraintLayout {
                     }
                 )
             configurePartnerAdapter()
+            checkIfTextIsAPartner(partner.name ?: "")
         }
     }
 
@@ -615,6 +616,7 @@ class PartnerSelectorView : ConstraintLayout {
                     }
                 )
             configurePartnerAdapter()
+            checkIfTextIsAPartner(partner.name ?: "")
         }
     }
     fun clearFocusFromInputs() {
