@@ -24,17 +24,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** The onboarding screen [F] once the graph shows it, resumed. */
+internal inline fun <reified F : Fragment> shown(host: NavHostFragment): F {
+    JobHarness.waitFor("${F::class.simpleName}") {
+        shadowOf(Looper.getMainLooper()).idle()
+        (host.childFragmentManager.primaryNavigationFragment as? F)?.isResumed == true
+    }
+    return host.childFragmentManager.primaryNavigationFragment as F
+}
+
 /** J4 (a): the first-use onboarding activity, from the start button to the first bill and the sync screen. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensOnboardingFlowJobTest {
-    private inline fun <reified F : Fragment> shown(host: NavHostFragment): F {
-        JobHarness.waitFor("${F::class.simpleName}") {
-            shadowOf(Looper.getMainLooper()).idle()
-            (host.childFragmentManager.primaryNavigationFragment as? F)?.isResumed == true
-        }
-        return host.childFragmentManager.primaryNavigationFragment as F
-    }
-
     @Test
     fun theFirstBillGoesFromTheStartButtonThroughPartnerAndAmountToTheServerAndRoom() {
         BillsSetup.user()

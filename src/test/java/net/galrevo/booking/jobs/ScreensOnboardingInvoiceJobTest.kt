@@ -29,14 +29,6 @@ import unnamed.SuccessState
 /** J4 (a), the invoice branch: start button -> red (sale) invoice -> partner -> typed rows -> the first invoice -> its PDF. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensOnboardingInvoiceJobTest {
-    private inline fun <reified F : Fragment> shown(host: NavHostFragment): F {
-        JobHarness.waitFor("${F::class.simpleName}") {
-            shadowOf(Looper.getMainLooper()).idle()
-            (host.childFragmentManager.primaryNavigationFragment as? F)?.isResumed == true
-        }
-        return host.childFragmentManager.primaryNavigationFragment as F
-    }
-
     @Test
     fun theFirstInvoiceGoesFromTypedRowsToTheServerRoomAndItsPdf() {
         BillsSetup.user()
