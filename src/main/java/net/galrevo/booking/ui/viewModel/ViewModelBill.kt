@@ -17,10 +17,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import net.galrevo.booking.entities.Bill
-import net.galrevo.booking.feature.bank_sms.domain.model.BankSmsConnectingType
 import unnamed.AccountIdDto
 import unnamed.ActionResult
-import unnamed.ApiResult
 import unnamed.BankAccountQueries
 import unnamed.BankAccountsUiState
 import unnamed.BankAccountWithBalance
@@ -29,17 +27,8 @@ import unnamed.BookDto
 import unnamed.CreateBankAccountBody
 import unnamed.CreateBillRequestBody
 import unnamed.CreatePartnerBody
-import unnamed.ErrorResult
-import unnamed.ErrorState
-import unnamed.LoadingState
-import unnamed.NewPartnerBody2
-import unnamed.OldPartnerBody2
-import unnamed.PhotoLinkGetBodyResponse
-import unnamed.PictureDownloadError
 import unnamed.ReportLoading
 import unnamed.SortablePartner
-import unnamed.SuccessResult
-import unnamed.SuccessState
 import unnamed.formatIsoDateTime
 import unnamed.toLocalDateTime
 import model.BillDetails
@@ -54,7 +43,6 @@ import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.bson.types.ObjectId as UniqueId
 import unnamed.ReportResponse
-import net.galrevo.booking.server.toRepositoryResult2
 
 @HiltViewModel
 class ViewModelBill @Inject constructor(
@@ -160,7 +148,7 @@ class ViewModelBill @Inject constructor(
                 billInvNoteRepository.createEasyBill(
                     createBillRequestBody = easyBillBody,
                     report = note
-                ).toState()
+                ).toReportResponse()
             )
         }
     }
@@ -329,46 +317,14 @@ class ViewModelBill @Inject constructor(
      * then the result.
      */
 
-    private fun partnerBody(partnerId: UniqueId?, newPartner: CreatePartnerBody?) =
-        if (partnerId != null) OldPartnerBody2(id = partnerId.toHexString())
-        else NewPartnerBody2(bookId = newPartner?.bookId, name = newPartner?.fullName, phoneNumber = newPartner?.phoneNumber)
+    /** The upload URL and object name for a new photo. */
+    private suspend fun fetchPutUrl() = billInvNoteRepository.postPutPreSignedUrl(_responsePutPreSignedUrl)
 
-    private fun ActionResult<*>.toState(): ReportResponse = when (this) {
-        is SuccessResult<*> -> SuccessState(data)
-        is ErrorResult -> ErrorState(message, source)
-        else -> ReportLoading()
-    }
+    private suspend fun uploadPicture(url: String, imageFile: File) = apiRepository.postUpload(responseUploadPicture, url, imageFile)
 
-    @Suppress("UNCHECKED_CAST")
-    private fun ApiResult<*>.toAction(): ActionResult<*> = (this as ApiResult<Any>).toRepositoryResult2()
+    private suspend fun fetchPreSignedUrl(photoUrl: String?) = apiRepository.postPreSignedUrl(responseGetPreSignedUrl, photoUrl)
 
-    /** The upload URL and object name for a new photo (PhotoLinkBody: name, url). */
-    private suspend fun fetchPutUrl() {
-        _responsePutPreSignedUrl.postValue(ReportLoading())
-        _responsePutPreSignedUrl.postValue(billInvNoteRepository.fetchPutPreSignedUrl().toState())
-    }
-
-    /** A finished upload answers with the uploaded file, which the screen shows as the bill's photo. */
-    private suspend fun uploadPicture(url: String, imageFile: File) {
-        responseUploadPicture.postValue(LoadingState())
-        val result = apiRepository.uploadPictureWithPreSignedKey(url, imageFile)
-        responseUploadPicture.postValue(if (result is PictureDownloadError) SuccessResult(imageFile) else result.toAction())
-    }
-
-    /** A stored photo's download URL, posted as the pair (photo name, URL). */
-    private suspend fun fetchPreSignedUrl(photoUrl: String?) {
-        responseGetPreSignedUrl.postValue(LoadingState())
-        val result = apiRepository.fetchGetPreSignedUrl2(photoUrl)
-        responseGetPreSignedUrl.postValue(
-            if (result is PictureDownloadError) SuccessResult(Pair(photoUrl, (result.data as PhotoLinkGetBodyResponse?)?.url))
-            else result.toAction()
-        )
-    }
-
-    private suspend fun downloadFile(preSignedUrl: String?) {
-        responseDownloadPicture.postValue(LoadingState())
-        apiRepository.fetchAttachmentFile(preSignedUrl.orEmpty()).collect { responseDownloadPicture.postValue(it.toAction()) }
-    }
+    private suspend fun downloadFile(preSignedUrl: String?) = apiRepository.postAttachmentFile(responseDownloadPicture, preSignedUrl)
 
     /**
      * The edited bill sent again (PATCH /bills/{id}): modifiedBill's amount, description, date and
@@ -393,7 +349,7 @@ class ViewModelBill @Inject constructor(
             transactionType = transferType,
             newBankAccount = newBankAccount
         )
-        responseUpdateBill.postValue(billInvNoteRepository.updateEasyBill(bill.billId, body).toState())
+        responseUpdateBill.postValue(billInvNoteRepository.updateEasyBill(bill.billId, body).toReportResponse())
     }
 
     /** The SMS the bill was made from, stored connected to the new bill. */

@@ -132,7 +132,7 @@ class ViewModelInvoice @Inject constructor(
         partnerRepository.getPartnerWithBook(partnerId)
 
     fun getPreSignedUrl(photoObjectName: String?) =
-        viewModelScope.launch(Dispatchers.IO) { getPreSignedUrlTask(this@ViewModelInvoice, photoObjectName) }
+        viewModelScope.launch(Dispatchers.IO) { apiRepository.postPreSignedUrl(responseGetPreSignedUrl, photoObjectName) }
 
     suspend fun fetchPhotoFileFromInternalStorage(file: File): Result<File> =
         appRepository.fetchFileFromInternalStorageOrDownloadFileIfItsNotAvailable(file)
@@ -167,7 +167,7 @@ class ViewModelInvoice @Inject constructor(
     }
 
     fun uploadPictureToServer(url: String, file: File) =
-        viewModelScope.launch(Dispatchers.IO) { uploadPictureTask(this@ViewModelInvoice, url, file) }
+        viewModelScope.launch(Dispatchers.IO) { apiRepository.postUpload(responseUploadPicture, url, file) }
 
     fun getSubscription(tag: String) =
         viewModelScope.launch(Dispatchers.IO) { getSubscriptionTask(this@ViewModelInvoice, tag) }
@@ -180,9 +180,9 @@ class ViewModelInvoice @Inject constructor(
     }
 
     fun downLoadFileWithPreSignedUrl(preSignedUrl: String?) =
-        viewModelScope.launch(Dispatchers.IO) { downloadFileTask(this@ViewModelInvoice, preSignedUrl) }
+        viewModelScope.launch(Dispatchers.IO) { apiRepository.postAttachmentFile(responseDownloadPicture, preSignedUrl) }
 
-    fun fetchPutPreSignedUrl() = viewModelScope.launch(Dispatchers.IO) { fetchPutPreSignedUrlTask(this@ViewModelInvoice) }
+    fun fetchPutPreSignedUrl() = viewModelScope.launch(Dispatchers.IO) { billInvNoteRepository.postPutPreSignedUrl(_responsePutPreSignedUrl) }
 
     fun updateSubscription(from: String = TAG) =
         viewModelScope.launch(Dispatchers.IO) { updateSubscriptionTask(this@ViewModelInvoice, from) }
@@ -248,7 +248,7 @@ class ViewModelInvoice @Inject constructor(
         productRepository.localSource.getProductLastPrice(RoomProductsQueryBuilder().buildLastPriceQuery(productId.toHexString()))
 
     suspend fun upsertCardBank(body: CardBankBody): ActionResult<*> {
-        val response = apiRepository.updateProfile(body).toActionResult()
+        val response = apiRepository.updateProfile(body).toAction()
         // Card number and owner name are cached only on success with non-null data, and both are
         // overwritten. The response is returned unchanged in every case.
         if (response is SuccessResult<*>) {
@@ -265,7 +265,7 @@ class ViewModelInvoice @Inject constructor(
         // No request is made while offline. Offline, error, failure and null data all give an
         // empty list.
         if (!apiRepository.isNetworkAvailable()) return arrayListOf()
-        return apiRepository.getUnitAi(textString).toActionResult().let {
+        return apiRepository.getUnitAi(textString).toAction().let {
             when (it) {
                 is LoadingState -> {
                     arrayListOf()
