@@ -4,6 +4,9 @@
 package stubserver
 
 import com.google.gson.JsonObject
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 
 private val PRODUCT_FIELDS = listOf("name", "unit", "unitPrice", "desc", "photo", "showInCatalog", "categoryName", "minOrderAmount", "sellUnitPrice", "localId")
 
@@ -106,8 +109,10 @@ internal fun StubServer.stockRoutes() {
             "items" to items, "localId" to body.s("localId"), "createdAt" to now(),
             "otherParty" to json("name" to user?.s("name"), "businessName" to user?.s("businessTitle"), "phone" to user?.s("phone")))
         c("orders").save(sid, order, null)
-        c("events").save(sid, json("title" to "سفارش جدید", "subTitle" to user?.s("name"), "description" to order.s("emptorComment"), "type" to "RESERVATION",
-            "creator" to uid, "dueAt" to now(), "connectingID" to order.s("id")), null)
+        // VOC: the app's type of a catalogue order, whose row opens the order by connectingID; dueAt as the app parses it
+        c("events").save(sid, json("title" to "سفارش جدید", "subTitle" to user?.s("name"), "description" to order.s("emptorComment"), "type" to "VOC",
+            "creator" to uid, "dueAt" to DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.now()),
+            "connectingID" to order.s("id")), null)
         order
     }
     route("PATCH", "vitrine/order/{id}") {
@@ -167,11 +172,12 @@ internal fun StubServer.stockRoutes() {
     }
     route("DELETE", "bank/transaction/{id}") { withChanges(save("bankTransactions", c("bankTransactions").mine(uid, p("id")).set("deleted", true))) }
 
-    // The timeline (notifications inbox): reminders set through it, and a RESERVATION notice to a
-    // seller when a catalogue order arrives.
-    route("GET", "timeline/events") { c("events").since(uid, q("v_gt")) }
+    // The timeline (notifications inbox): reminders set through it, and a VOC notice to a seller when
+    // a catalogue order arrives. The app sends the id of the latest event it holds as v_gt.
+    route("GET", "timeline/events") { c("events").of(uid).filter { it.s("id")!! > q("v_gt").orEmpty() }.sortedBy { it.s("id") } }
     route("POST", "timeline/reminder") {
-        save("events", json("title" to "یادآور", "subTitle" to null, "description" to body.s("description"), "type" to (body.s("type") ?: "RMP"),
+        // the app reads a reminder's text from subTitle
+        save("events", json("title" to "یادآور", "subTitle" to body.s("description"), "description" to body.s("description"), "type" to (body.s("type") ?: "RMP"),
             "creator" to uid, "dueAt" to body.s("dueAt"), "connectingID" to body.s("connectingId")))
     }
 

@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * The three providers differ only in the id (0, 1, 2) passed to SingletonProvider2 over the same
+ * The four providers differ only in the id (0 to 3) passed to SingletonProvider2 over the same
  * module.
  */
 public final class ScopeComponent implements ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, ActivityRetainedComponent, GeneratedComponent {
@@ -23,6 +23,7 @@ public final class ScopeComponent implements ActivityComponentManager.ActivityCo
    public final Provider activityRetainedLifecycleProvider;
    public final Provider attachmentsRepositoryProvider;
    public final Provider chequeListStoreProvider;
+   public final Provider notificationsRepositoryProvider;
 
    public ScopeComponent(AppComponent module) {
       this.module = module;
@@ -30,6 +31,7 @@ public final class ScopeComponent implements ActivityComponentManager.ActivityCo
       this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SingletonProvider2(module, 0, 0));
       this.attachmentsRepositoryProvider = DoubleCheck.provider(new SingletonProvider2(module, 1, 0));
       this.chequeListStoreProvider = DoubleCheck.provider(new SingletonProvider2(module, 2, 0));
+      this.notificationsRepositoryProvider = DoubleCheck.provider(new SingletonProvider2(module, 3, 0));
    }
 
    @Override

@@ -79,6 +79,10 @@ import net.galrevo.booking.feature.income_expense.cloneRecords.data.repository.C
 import net.galrevo.booking.feature.income_expense.records.data.remote.IncomeExpenseRecordApi;
 import net.galrevo.booking.feature.income_expense.records.data.repository.IncomeExpenseRecordRepositoryImpl;
 import net.galrevo.booking.repositories.AttachmentsRepository;
+import net.galrevo.booking.repositories.NotificationsRepository;
+import datasources.NotificationsLocalDataSource;
+import datasources.NotificationsRemoteDataSource;
+import net.galrevo.booking.server.api.ApiServices;
 import net.galrevo.booking.repositories.BankAccountRepository;
 import net.galrevo.booking.repositories.BillInvNoteLocalDataSource;
 import net.galrevo.booking.repositories.BookRepository;
@@ -131,7 +135,7 @@ public final class SingletonProvider2 implements Provider {
      */
     public final AppComponent component;
     /**
-     * Selects the binding within the group chosen by switchId. Group 0 accepts 0 to 2; the other
+     * Selects the binding within the group chosen by switchId. Group 0 accepts 0 to 3; the other
      * group accepts 0 to 162.
      */
     public final int providerIndex;
@@ -153,13 +157,16 @@ public final class SingletonProvider2 implements Provider {
     public Object get() {
         // switchId 0 selects the small binding set below; any other value goes to createInstance()
         switch (switchId) {
-            // Group 0 knows indices 0, 1 and 2 only. Any other index throws AssertionError
+            // Group 0 knows indices 0 to 3 only. Any other index throws AssertionError
             // carrying the index.
             case 0:
                 AppComponent component = this.component;
                 int i = this.providerIndex;
                 if (i == 0) {
                     return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+                }
+                if (i == 3) {
+                    return new NotificationsRepository(new NotificationsLocalDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (PartnerDao) component.partnerDaoProvider.get()), new NotificationsRemoteDataSource((ApiServices) IndexMessages.createService((Retrofit) component.retrofitProvider.get(), ApiServices.class), (ConnectionManager) component.authSessionProvider.get()));
                 }
                 // Index 2 builds ApiRepository3 and index 1 falls through to
                 // AttachmentsRepository. Index 0 has already returned above.

@@ -3,18 +3,21 @@ package net.galrevo.booking.repositories
 import dagger.hilt.android.scopes.ActivityRetainedScoped
 import datasources.NotificationsLocalDataSource
 import datasources.NotificationsRemoteDataSource
-import helpers.VersionHelper
 import javax.inject.Inject
-import mappers.ResponseMapper
-import models.CreateReminderBody
-import models.NotifType
+import kotlinx.coroutines.flow.Flow
+import model.NotifType
+import model.NotifWithPartner
 import unnamed.NotificationConfigBody
+import net.galrevo.booking.entities.CreateReminderBody
 import net.galrevo.booking.entities.Partner
+import net.galrevo.booking.server.SyncManager
+import net.galrevo.booking.ui.viewModel.toReportResponse
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.ReportResponse
 import unnamed.SuccessState
 import unnamed.ErrorState
 import unnamed.SuccessResult
+import unnamed.ErrorResult
 import unnamed.ErrorSource
 
 /**
@@ -26,13 +29,15 @@ class NotificationsRepository @Inject constructor(
     private val remoteDataSource: NotificationsRemoteDataSource
     ) {
 
-    
+    /** The stored notifications with their partners, emitted again whenever the store changes. */
+    val notifications: Flow<List<NotifWithPartner>> get() = localDataSource.notifications
+
     suspend fun createReminder(
         description: String,
         dueAt: String,
         toPartner: Partner,
     ): ReportResponse = remoteDataSource.createReminder(
-        CreateReminderBody(description, dueAt, toPartner.id)
+        CreateReminderBody(description, dueAt, toPartner.partnerId)
     ).let { successState ->
         when (successState) {
             is SuccessResult -> {
@@ -51,9 +56,8 @@ class NotificationsRepository @Inject constructor(
             }
             else ->
                 ErrorState(
-                    successState.message ?: "Error in createReminder from server",
-                    ErrorSource.NETWORK,
-                    successState.causeException
+                    (successState as? ErrorResult)?.message ?: "Error in createReminder from server",
+                    ErrorSource.NETWORK
                 )
         }
     }
@@ -81,21 +85,20 @@ class NotificationsRepository @Inject constructor(
                     // The marker moves only when at least one known-type item arrived; a batch of
                     // only unknown types leaves it unchanged.
                     if (knownNotifs.isNotEmpty()) {
-                        val latest = VersionHelper.latestOf(knownNotifs.map { it.version })
-                        SharedPreferencesSettingFile.saveLatestIdReceivedFromServer(latest.id)
+                        val latest = SyncManager.latestOf(knownNotifs.map { it.id.toHexString() })
+                        SharedPreferencesSettingFile.saveLatestIdReceivedFromServer(latest)
                     }
                     // The result holds every item from the server, including unknown types that
                     // were not stored.
                     SuccessState(data)
                 }
                 else -> ErrorState(
-                    r.message ?: "Error in getNotifications from server",
-                    ErrorSource.NETWORK,
-                    r.causeException
+                    (r as? ErrorResult)?.message ?: "Error in getNotifications from server",
+                    ErrorSource.NETWORK
                 )
             }
         }
 
     suspend fun setNotificationConfig(body: NotificationConfigBody): ReportResponse =
-        ResponseMapper.toReportResponse(remoteDataSource.setNotificationConfig(body))
+        remoteDataSource.setNotificationConfig(body).toReportResponse()
 }

@@ -763,6 +763,18 @@ object SharedPreferencesSettingFile {
                 ?.apply()
         }
 
+    /** The id of the latest timeline event stored, sent as v_gt so the next fetch brings only later ones. */
+    private const val NOTIFS_LATEST_ID: String = "notifs_latest_id"
+
+    @JvmStatic
+    fun getLatestVersionForNotifs(): String? =
+        App.instance?.let { getSharedPreferencesSetting(it) }?.getString(NOTIFS_LATEST_ID, null)
+
+    @JvmStatic
+    fun saveLatestIdReceivedFromServer(latestId: String) {
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()?.putString(NOTIFS_LATEST_ID, latestId)?.apply()
+    }
+
     @JvmStatic
     var latestVersionForBooks: String?
         get() {
