@@ -8,16 +8,16 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.DialogReminderBinding
-import model.Partner2
-import unnamed.Reminder
-import model.isInTheFuture
-import model.isToday
+import net.galrevo.booking.entities.Reminder
+import net.galrevo.booking.entities.isFuture
+import net.galrevo.booking.entities.isToday
+import net.galrevo.booking.entities.toPersianCalendar
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.gone
-import net.galrevo.booking.utilModule.general.toCalendar
-import net.galrevo.booking.utilModule.general.toPersianSimpleDate
 import net.galrevo.booking.utilModule.general.visible
+import unnamed.BottomSheetShowListener
+import unnamed.SortablePartner
 
 /**
  * Callers must set reminder, customer (with a non-null name), text and title before the view is
@@ -27,14 +27,14 @@ class BottomSheetReminder(): BaseBottomSheetFragment() {
 
     lateinit var binding: DialogReminderBinding
     var showGoToCustomer: Boolean = false
-    var customer: Partner2? = null
+    var customer: SortablePartner? = null
     var reminder: Reminder? = null
     lateinit var text: String
     lateinit var title: String
 
     override fun onCreateDialog(bundle: Bundle?): Dialog {
         return (super.onCreateDialog(bundle) as BottomSheetDialog).apply {
-            setOnShowListener(ReminderShowListener(0))
+            setOnShowListener(BottomSheetShowListener(0))
         }
     }
 
@@ -56,14 +56,14 @@ class BottomSheetReminder(): BaseBottomSheetFragment() {
         }
         // The future check runs first, so a due date matching both checks gets the future message.
         val text = when {
-            isInTheFuture(reminder!!.dueDate) -> {
-                "این یادآور در تاریخ ${reminder!!.dueDate.toCalendar().toPersianSimpleDate()} سررسید خواهد شد"
+            reminder!!.dueDate.isFuture() -> {
+                "این یادآور در تاریخ ${reminder!!.dueDate.toPersianCalendar().persianShortDate} سررسید خواهد شد"
             }
-            isToday(reminder!!.dueDate) -> {
+            reminder!!.dueDate.isToday() -> {
                 "سررسید این یادآور امروز است!"
             }
             else -> {
-                "این یادآور در تاریخ ${reminder!!.dueDate.toCalendar().toPersianSimpleDate()} سررسید شده است "
+                "این یادآور در تاریخ ${reminder!!.dueDate.toPersianCalendar().persianShortDate} سررسید شده است "
             }
         }
         binding.tvDueDate.text = text
