@@ -15,6 +15,7 @@ import net.galrevo.booking.ui.onboarding.fragment.ObPartnerFragment
 import net.galrevo.booking.ui.onboarding.fragment.ObSuccessFragment
 import net.galrevo.booking.ui.onboarding.viewmodel.OnboardingViewModel
 import net.galrevo.booking.ui.view.dialog.BottomSheetQuadrupleButtons
+import net.galrevo.booking.ui.view.dialog.KeyBoardBS
 import net.galrevo.booking.ui.view.fragments.book.ActivitySync
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
@@ -69,6 +70,24 @@ class ScreensOnboardingFlowJobTest {
 
         success.requireView().findViewById<android.view.View>(R.id.btn_start).performClick()
         assertEquals(ActivitySync::class.java.name, shadowOf(act).nextStartedActivity.component?.className)
+        JobHarness.closeScreens()
+    }
+
+    @Test
+    fun theAmountKeyboardsCloseKeyReportsAndTheAmountScreenGoesBack() {
+        BillsSetup.user()
+        val host = JobHarness.activity(OnboardingActivity::class.java).supportFragmentManager
+            .findFragmentById(R.id.nav_host_fragment_onboarding) as NavHostFragment
+        shown<ObFabFragment>(host)
+        host.navController.navigate(R.id.action_ObFabFragment_to_docColorFragment)
+        shown<ObPartnerFragment>(host)
+        host.navController.navigate(R.id.action_ObPartnerFragment_to_billCreditFragmentOb)
+        val credit = shown<ObBillCreditFragment>(host)
+        val kb = credit.childFragmentManager.fragments.filterIsInstance<KeyBoardBS>().single() // opened on entry
+        JobHarness.waitFor("the keyboard shown") { kb.isResumed }
+        kb.binding.digit5.performClick()
+        kb.binding.closeButton.performClick() // its listener (set through the Builder) pops back
+        shown<ObPartnerFragment>(host)
         JobHarness.closeScreens()
     }
 

@@ -44,7 +44,7 @@ class KeyBoardBS(builder: Builder) : BottomSheetDialogFragment() {
     private var calculatorText = "0"
 
     /**
-     * Operator channel for keyboard typing
+     * Told the keyboard's text when its close (confirm) key is pressed
      */
     private var keyBoardListener: KeyBoardListener? = null
 
@@ -181,7 +181,9 @@ class KeyBoardBS(builder: Builder) : BottomSheetDialogFragment() {
 
             }
             closeButton.setOnClickListener {
+                // The close key is the keyboard's confirm: it closes the sheet and reports the text.
                 dismiss()
+                keyBoardListener?.onKeyboardResult(calculatorText)
             }
             plusButton.setOnClickListener {
                 val animation: Animation =
@@ -379,9 +381,7 @@ class KeyBoardBS(builder: Builder) : BottomSheetDialogFragment() {
          * Gets the listener
          */
         val listener: KeyBoardListener?
-            get() {
-                return null
-            }
+            get() = keyBoardListener
 
         /**
          * Builds the calculator dialog.
