@@ -30,6 +30,7 @@ import net.galrevo.booking.repositories.AttachmentsRepository;
 import net.galrevo.booking.repositories.BankAccountRepository;
 import net.galrevo.booking.repositories.BookRepository;
 import net.galrevo.booking.repositories.ReportsRepository;
+import net.galrevo.booking.repositories.NotificationsRepository;
 import net.galrevo.booking.server.ApiRepository;
 import net.galrevo.booking.server.AppUpdateManager;
 import net.galrevo.booking.server.PromptDialogHolder;
@@ -254,6 +255,7 @@ public final class ViewModelSwitchProvider implements Provider {
       case 141: return new net.galrevo.booking.ui.viewModel.ReportViewModel((BookRepository)component.bookRepositoryProvider.get(), (BillInvNoteRepository)component.processorProvider.get(), (SharedPreferences)component.sharedPreferencesProvider.get());
       case 145: return new net.galrevo.booking.ui.viewModel.ViewModelInvoice(component.createApiRepository(), (AppRepository)component.appRepositoryProvider.get(), (BillInvNoteRepository)component.processorProvider.get(), (ProductRepository)component.productRepositoryProvider.get(), (BookRepository)component.bookRepositoryProvider.get(), (PartnerRepository)component.currencyPreferencesProvider.get(), (ReportsRepository)component.reportsRepositoryProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()));
       case 142: return new net.galrevo.booking.ui.viewModel.ViewModelBill(component.createApiRepository(), (BillInvNoteRepository)component.processorProvider.get(), (BankAccountRepository)component.bankAccountRepositoryProvider.get(), (BookRepository)component.bookRepositoryProvider.get(), (PartnerRepository)component.currencyPreferencesProvider.get(), PromptDialogHoldersKt.ErrorResponseHandlerBuilder((PromptDialogHolder)component.promptDialogHolderProvider.get()));
+      case 146: return new net.galrevo.booking.ui.view.fragments.notification.NotificationsViewModel((AppRepository)component.appRepositoryProvider.get(), (NotificationsRepository)repositoryHolder.notificationsRepositoryProvider.get());
       // 67 is the highest valid index. A new case must take 68 and sit before the default branch.
       // AssertionError is an Error, not an Exception, so a surrounding catch (Exception) will not
       // intercept an out-of-range index. The message is the index itself, so an index of 68

@@ -19,16 +19,17 @@ import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.fragments.notification.NotificationsClickListener
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.shouldNotifHaveTitlePrime
-import net.galrevo.booking.utilModule.general.toSortablePartner
+import net.galrevo.booking.repositories.toSortablePartner
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import net.galrevo.booking.entities.Notif
+import net.galrevo.booking.entities.isPast
+import net.galrevo.booking.entities.isToday
+import net.galrevo.booking.entities.toReminder
 import model.NotifType
 import model.NotifWithPartner
-import unnamed.Reminder
-import model.formatDate
-import model.isToday
-import model.isYesterday
+import unnamed.formatDate
+import unnamed.parseIsoDateTime
 
 class NotifAdapter(
     val listener: View.OnClickListener,
@@ -97,11 +98,11 @@ class NotifAdapter(
         // Unseen unless the stored latest seen id has reached this notif's id
         var userCameIn = true
         currentUserNotificationId?.let {
-            val notifId = notifList[position].notif.id.value
+            val notifId = notifList[position].notif.id
             // The row counts as unseen when its id is above the stored latest seen id. With a
             // stored id of 40, a notif with id 41 is unseen and 40 is seen. With no stored id,
             // every row stays unseen.
-            userCameIn = currentUserNotificationId.value < notifId
+            userCameIn = currentUserNotificationId < notifId
 
         }
 
@@ -134,7 +135,7 @@ class NotifAdapter(
         }
         // A plain Notif list is rebuilt on every bind so shouldNotifHaveTitlePrime can judge this
         // position against the rest of the list. That is O(n) work per bound row.
-        if (notifListWithoutPartner.shouldNotifHaveTitlePrime(position)) {
+        if (notifListWithoutPartner.shouldNotifHaveTitlePrime(position, ::getDateStringPrime)) {
             val dateString = getDateStringPrime(notifList[position].notif)
             showHeaderItem(true, dateString, rootView, tv_primary_info, tv_secondary_info)
         } else {
@@ -144,8 +145,8 @@ class NotifAdapter(
 
         // The click listener is replaced on every bind because holders are recycled. Rows with a
         // description expand in place, and all others go to onNotifItemClick.
-        if (notifs.notif.description != null) {
-            tv_notif_subtitle?.text = notifs.notif.description
+        if (notifs.notif.desc != null) {
+            tv_notif_subtitle?.text = notifs.notif.desc
             notif_end_icon?.visible()
             holder.itemView.setOnClickListener {
                 toggleDetails(
@@ -155,7 +156,7 @@ class NotifAdapter(
                     holder.itemView
                 )
             }
-            notifDescription?.text = notifs.notif.description
+            notifDescription?.text = notifs.notif.desc
 
         } else {
             notif_end_icon?.gone()
@@ -253,7 +254,7 @@ class NotifAdapter(
                 iv_icon_notif?.setColorFilter(ContextCompat.getColor(App.instance!!, R.color.primary_500))
                 tv_title_notif?.text = notifList[position].partner?.name
                 tv_notif_subtitle?.text = notifList[position].notif.subtitle
-                tv_notif_appendix?.text = formatDate(notifList[position].notif.date)
+                tv_notif_appendix?.text = notifList[position].notif.dueAt.parseIsoDateTime().formatDate()
                 tv_notif_appendix?.visible()
             }
         }
@@ -360,7 +361,7 @@ class NotifAdapter(
                 )
                 tv_notif_subtitle?.text = notifList[position].notif.subtitle
                 tv_notif_subtitle?.setTextColor(ContextCompat.getColor(App.instance!!, R.color.neutral_500))
-                tv_notif_appendix?.text = formatDate(notifList[position].notif.date)
+                tv_notif_appendix?.text = notifList[position].notif.dueAt.parseIsoDateTime().formatDate()
                 tv_notif_appendix?.visible()
             }
 
@@ -370,9 +371,9 @@ class NotifAdapter(
     }
 
     private fun getDateStringPrime(notif: Notif): String {
-        // Returns one of three fixed labels: one for today, one for yesterday, and one for any
-        // other date.
-        return if (notif.date.isToday()) "امروز" else if (notif.date.isYesterday()) "گذشته" else "پیش\u200cرو"
+        // Returns one of three fixed labels, the view model's groups: today, past (before today)
+        // and upcoming (after today).
+        return if (notif.dueAt.isToday()) "امروز" else if (notif.dueAt.isPast()) "گذشته" else "پیش\u200cرو"
     }
 
     private fun toggleDetails(
@@ -418,12 +419,12 @@ class NotifAdapter(
         if (notif.type == NotifType.VOC) {
             val bundle = Bundle()
             // The order details screen receives the target id as a string under the "id" key.
-            bundle.putString("id", notif.targetId.toString())
+            bundle.putString("id", notif.connectingID.toString())
             fragment.safeNavigate(R.id.action_notifications_fragment_to_order_details_fragment, bundle)
         } else if (notif.type == NotifType.RMP) {
-            // RMP rows must have a non-null subtitle and partner. The !! operators throw
-            // otherwise. Types other than VOC and RMP do nothing on click.
-            val reminder = Reminder(notif.id, notif.subtitle!!, notif.date, notif.targetId)
+            // RMP rows must have a non-null subtitle and partner. toReminder and the !! operator
+            // throw otherwise. Types other than VOC and RMP do nothing on click.
+            val reminder = notif.toReminder()
             fragment.startShowReminderDialog(reminder, currentNotif.partner!!.toSortablePartner())
         }
     }

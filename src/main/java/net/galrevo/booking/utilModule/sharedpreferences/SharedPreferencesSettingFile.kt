@@ -1398,4 +1398,18 @@ object SharedPreferencesSettingFile {
         ).apply()
 
     }
+
+    /**
+     * The largest notification id the user has seen on the notifications screen (saved as hex
+     * when it pauses); NotifAdapter marks the rows above it unseen. Null before the first save.
+     */
+    private const val LATEST_NOTIFICATION_ID_SEEN: String = "latest_notification_id_seen_by_user"
+
+    val latestNotificationIdSeenByUser: EntityId?
+        get() = App.instance?.let { getSharedPreferencesSetting(it) }
+            ?.getString(LATEST_NOTIFICATION_ID_SEEN, null)?.let { EntityId(it) }
+
+    fun saveLatestNotificationIdSeenByUser(context: Context, id: String) {
+        getSharedPreferencesSetting(context).edit().putString(LATEST_NOTIFICATION_ID_SEEN, id).apply()
+    }
 }

@@ -1,16 +1,14 @@
 package net.galrevo.booking.ui.view.fragments.notification
 
-import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
-import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,15 +22,11 @@ import databinding.FragmentNotificationsBinding
 
 import net.galrevo.booking.ui.view.customView.EmptyPageLayout
 import net.galrevo.booking.ui.view.dialog.BottomSheetReminder
-import net.galrevo.booking.utilModule.general.fragmentLifecycleScope
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
-import model.Partner2
-import unnamed.Reminder
+import net.galrevo.booking.entities.Reminder
+import unnamed.SortablePartner
 
-import org.parceler.Parcels
-
-import org.bson.types.ObjectId as UniqueId
 import unnamed.SuccessState
 import unnamed.ErrorState
 import unnamed.ReportLoading
@@ -45,21 +39,21 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
     lateinit var binding: FragmentNotificationsBinding
 
     val handler = CoroutineExceptionHandler { _, exception ->
-        fragmentLifecycleScope().launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
 
         }
     }
 
     /**
-     * reminder must not be null, because its b is read without a check.
+     * reminder must not be null, because its description is read without a check.
      */
-    fun startShowReminderDialog(reminder: Reminder?, customer: Partner2){
+    fun startShowReminderDialog(reminder: Reminder?, customer: SortablePartner){
         val bottomSheetDialogFragment = BottomSheetReminder()
         bottomSheetDialogFragment.showGoToCustomer = true
         bottomSheetDialogFragment.customer = customer
         bottomSheetDialogFragment.reminder = reminder
-        bottomSheetDialogFragment.reminderTitle = "یادآور برای "+customer.d
-        bottomSheetDialogFragment.reminderText = reminder!!.b
+        bottomSheetDialogFragment.title = "یادآور برای "+customer.name
+        bottomSheetDialogFragment.text = reminder!!.description
         bottomSheetDialogFragment.show(childFragmentManager,"show_rem")
     }
 
@@ -76,14 +70,14 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
         super.onPause()
         // Saves the largest id among the listed notifications as the latest one the user has seen.
         // If the list is empty, nothing is saved and the stored value is kept.
-        val sorted = viewModel.rvAdapter.notifList.map { it.notification.getId() }
+        val sorted = viewModel.rvAdapter.notifList.map { it.notif.id }
         if (sorted.isEmpty()) return
         val latestId = sorted.max()
         Log.e(TAG, latestId.toString())
-        Log.i(TAG, latestId.timeStamp().toString())
+        Log.i(TAG, latestId.timestamp.toString())
         SharedPreferencesSettingFile.saveLatestNotificationIdSeenByUser(
             requireActivity(),
-            latestId.serial()
+            latestId.toHexString()
         )
     }
 
@@ -104,42 +98,7 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
         binding.srlNotificationRefreshLayout.setOnRefreshListener {
             viewModel.refreshNotifications()
         }
-        viewModel.rvAdapter.setOnNotifClickListener(object :
-            NotificationsRvAdapter.OnNotifClickListener {
-            override fun onNotifClicked(
-                notifIdentifier: NotificationIdentifier,
-                customer: Partner2,
-                id: UniqueId
-            ) {
-                // Reservation notifications open the reservation editor with that reservation's
-                // id. Every other type opens the customer editor, which gets only the customer.
-                if (notifIdentifier.notificationType == NotificationType.RESERVATION) {
-                    val intent = Intent(requireActivity(), ModifyReservationActivity::class.java)
-                    // Parceler wraps the customer so it can travel as an Intent extra. The
-                    // receiving activity reads it back under the key "customer".
-                    val serializable: Parcelable = Parcels.wrap(customer)
-                    intent.putExtra("customer", serializable)
-                    intent.putExtra("reservationId", id)
-                    requireActivity().startActivity(intent, bundleOf())
-                } else {
-                    val intent = Intent(requireActivity(), ModifyCustomerActivity::class.java)
-                    val serializable: Parcelable = Parcels.wrap(customer)
-                    intent.putExtra("customer", serializable)
-                    requireActivity().startActivity(intent, bundleOf())
-                }
-            }
-
-            override fun onReminderClicked(
-                reminder: Reminder,
-                customer: Partner2,
-                reminderType: ReminderType
-            ) {
-                startShowReminderDialog(reminder, customer)
-            }
-
-            override fun onLongClicked(notifIdentifier: NotificationIdentifier) {
-            }
-        })
+        viewModel.rvAdapter.onNotifClickListener = NotificationsClickListener(this)
 
         // A count of zero replaces the list with the empty page.
         viewModel.notifCount.observe(viewLifecycleOwner) { size ->
@@ -151,10 +110,10 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
             binding.srlNotificationRefreshLayout.isRefreshing = it is ReportLoading
             if (it is SuccessState<*>)
                 Toast.makeText(requireActivity(), "همگام سازی موفقیت\u200cآمیز", Toast.LENGTH_SHORT).show()
-            if (it is ErrorState<*>)
+            if (it is ErrorState)
                 // NETWORK errors show a server-error message. Any other error source asks the user
                 // to try again.
-                if (it.errorSource == ErrorSource.NETWORK)
+                if (it.source == ErrorSource.NETWORK)
                     Toast.makeText(requireActivity(), "خطای سرور", Toast.LENGTH_SHORT).show()
                 else
                     Toast.makeText(
@@ -174,10 +133,9 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
         binding.emptyPageLayout.visibility = if (listIsEmpty) View.VISIBLE else View.GONE
         binding.srlNotificationRefreshLayout.visibility =
             if (!listIsEmpty) View.VISIBLE else View.GONE
-        binding.emptyPageLayout.setEmptyPageStatus(
-            if (isSearch) EmptyPageLayout.EmptyPageStatus.NOT_FOUND
-            else EmptyPageLayout.EmptyPageStatus.EMPTY
-        )
+        binding.emptyPageLayout.emptyPageStatus =
+            if (isSearch) EmptyPageLayout.PageState.NOT_FOUND
+            else EmptyPageLayout.PageState.EMPTY
     }
 
 }
