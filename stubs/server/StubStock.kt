@@ -176,8 +176,8 @@ internal fun StubServer.stockRoutes() {
     // a catalogue order arrives. The app sends the id of the latest event it holds as v_gt.
     route("GET", "timeline/events") { c("events").of(uid).filter { it.s("id")!! > q("v_gt").orEmpty() }.sortedBy { it.s("id") } }
     route("POST", "timeline/reminder") {
-        // the app reads a reminder's text from subTitle
-        save("events", json("title" to "یادآور", "subTitle" to body.s("description"), "description" to body.s("description"), "type" to (body.s("type") ?: "RMP"),
+        // the app reads a reminder's text from subTitle; a row with a description only expands, so a reminder has none
+        save("events", json("title" to "یادآور", "subTitle" to body.s("description"), "description" to null, "type" to (body.s("type") ?: "RMP"),
             "creator" to uid, "dueAt" to body.s("dueAt"), "connectingID" to body.s("connectingId")))
     }
 

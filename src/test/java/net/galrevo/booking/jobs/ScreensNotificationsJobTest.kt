@@ -12,13 +12,13 @@ import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.dialog.BottomSheetReminder
 import net.galrevo.booking.ui.view.fragments.notification.NotificationsFragment
 import net.galrevo.booking.ui.view.fragments.notification.NotificationsViewModel
+import net.galrevo.booking.ui.view.fragments.order.OrderDetailsFragment
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubserver.json
 import stubserver.normPhone
 import stubserver.s
 import unnamed.SuccessState
@@ -28,9 +28,8 @@ import unnamed.formatIsoDateTime
 @RunWith(RobolectricTestRunner::class)
 class ScreensNotificationsJobTest {
     /**
-     * A reminder event about a partner (its text in subTitle, as the app reads one) and a catalogue order's event on
-     * the stand-in become rows on the swipe refresh; the order's row opens order details with its id, the reminder's
-     * row shows the reminder sheet.
+     * A reminder event about a partner and a catalogue order's event on the stand-in become rows on the swipe refresh;
+     * the order's row opens order details on that order, the reminder's row shows the reminder sheet.
      */
     @Test
     fun theInboxListsTheEventsAndOpensThem() {
@@ -40,8 +39,8 @@ class ScreensNotificationsJobTest {
         SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
         val ali = newPartner(book, "Ali")
         val uid = JobHarness.srv.store.c("users").items.values.single { it.s("phone") == normPhone(seller) }.s("id")!!
-        JobHarness.srv.store.c("events").save(uid, json("title" to "یادآور", "subTitle" to "call Ali", "type" to "RMP", "creator" to uid,
-            "dueAt" to LocalDateTime.now().plusDays(1).formatIsoDateTime(), "connectingID" to ali.partnerId.toHexString()), null)
+        JobHarness.call("POST", "timeline/reminder", """{"description":"call Ali","dueAt":"${LocalDateTime.now().plusDays(1).formatIsoDateTime()}",""" +
+            """"connectingId":"${ali.partnerId.toHexString()}"}""", token)
         val tea = JobHarness.call("POST", "vitrine/product", """{"name":"tea","unit":"kg","unitPrice":900000,"showInCatalog":true}""", token)["id"].asString
         JobHarness.call("POST", "vitrine/order", """{"sellerPhone":"$seller","items":[{"productId":"$tea","amount":1}]}""",
             registerUser("0937" + (1000000..9999999).random()))
@@ -64,6 +63,8 @@ class ScreensNotificationsJobTest {
         fun row(title: String): View = (0 until rows.childCount).map { rows.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.tv_title_notif).text.toString() == title }
         assertEquals(2, vm.notifCount.value)
+        // the reminder (due tomorrow) opens the upcoming group under its header
+        assertEquals("پیش\u200cرو", row("Ali").findViewById<TextView>(R.id.tv_primary_info).text.toString())
 
         row("Ali").performClick()
         JobHarness.waitFor("the reminder sheet") { screen.childFragmentManager.findFragmentByTag("show_rem")?.isResumed == true }
@@ -74,6 +75,7 @@ class ScreensNotificationsJobTest {
         row("سفارش جدید").performClick()
         JobHarness.waitFor("order details") { nav.currentDestination?.id == R.id.order_details_fragment }
         assertEquals(orderId, nav.currentBackStackEntry!!.arguments!!.getString("id"))
+        JobHarness.waitFor("the order on its screen") { (shown() as? OrderDetailsFragment)?.binding?.listItemOrderState?.titleText == " در انتظار" }
         JobHarness.closeScreens()
     }
 }

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.s
 
-/** J14 record details (and J32 notifications, while that screen stays out of the build). */
+/** J14 record details. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensRecordDetailsJobTest {
     /**

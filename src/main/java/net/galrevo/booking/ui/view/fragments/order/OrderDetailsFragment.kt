@@ -28,6 +28,7 @@ import net.galrevo.booking.entities.OrderForAdapter
 import net.galrevo.booking.server.UnauthorizedException
 import net.galrevo.booking.utilModule.BaseFragment
 import net.galrevo.booking.utilModule.general.StringUtils
+import org.bson.types.ObjectId
 
 class OrderDetailsFragment : BaseFragment() {
 
@@ -82,12 +83,15 @@ class OrderDetailsFragment : BaseFragment() {
 
         val selectedOrderForAdapterString =
             arguments?.getString(ORDER_FOR_ADAPTER_OBJECT)
-        if (selectedOrderForAdapterString != null) {
-            val selectedOrderForAdapter: OrderForAdapter =
-                Gson().fromJson(selectedOrderForAdapterString, OrderForAdapter::class.java)
+        // A notification's row (NotifAdapter) hands over only the order's id, under "id".
+        val selectedOrderId = arguments?.getString("id")?.let { ObjectId(it) }
+        if (selectedOrderForAdapterString != null || selectedOrderId != null) {
+            val selectedOrderForAdapter: OrderForAdapter? = selectedOrderForAdapterString?.let {
+                Gson().fromJson(it, OrderForAdapter::class.java)
+            }
             // Set from the argument before the first emission so the dial button already has a
             // phone number.
-            viewModel.selectedOrder = selectedOrderForAdapter
+            selectedOrderForAdapter?.let { viewModel.selectedOrder = it }
             // This collector runs for the view model's lifetime, so every new emission rebinds the
             // screen. postValue is used because it may be called off the main thread.
             viewModel.viewModelScope.launch {
@@ -95,7 +99,7 @@ class OrderDetailsFragment : BaseFragment() {
                     // single throws if the emitted list holds no order with this id, or more than
                     // one. The exception escapes this launch, since it has no handler.
                     val selectedOrderForAdapter = it.single { appOrderForAdapter ->
-                            appOrderForAdapter.order.id == selectedOrderForAdapter.order.id
+                            appOrderForAdapter.order.id == (selectedOrderForAdapter?.order?.id ?: selectedOrderId)
                     }
                     viewModel.selectedOrderLiveData.postValue(selectedOrderForAdapter)
                     viewModel.selectedOrder = selectedOrderForAdapter
