@@ -111,6 +111,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
     public final ViewModelSwitchProvider onboardingViewModelProvider;
     public final ViewModelSwitchProvider reportViewModelProvider;
     public final ViewModelSwitchProvider notificationsViewModelProvider;
+    public final ViewModelSwitchProvider splashScreenViewModelProvider;
     public final ViewModelSwitchProvider viewModelInvoiceProvider;
     public final ViewModelSwitchProvider viewModelBillProvider;
 
@@ -212,6 +213,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         this.onboardingViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 130);
         this.reportViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 141);
         this.notificationsViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 146);
+        this.splashScreenViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 147);
         this.viewModelInvoiceProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 145);
         this.viewModelBillProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 142);
     }
@@ -328,6 +330,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("net.galrevo.booking.ui.onboarding.viewmodel.OnboardingViewModel", onboardingViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.ReportViewModel", reportViewModelProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.notification.NotificationsViewModel", notificationsViewModelProvider);
+        builder.put("net.galrevo.booking.ui.viewModel.SplashScreenViewModel", splashScreenViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.ViewModelInvoice", viewModelInvoiceProvider);
         builder.put("net.galrevo.booking.ui.viewModel.ViewModelBill", viewModelBillProvider);
         return LazyClassKeyMap.of(builder.build());

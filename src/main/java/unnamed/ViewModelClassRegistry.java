@@ -134,6 +134,7 @@ public final class ViewModelClassRegistry implements OnboardingActivityComponent
         builder.put("net.galrevo.booking.ui.onboarding.viewmodel.OnboardingViewModel", true);
         builder.put("net.galrevo.booking.ui.viewModel.ReportViewModel", true);
         builder.put("net.galrevo.booking.ui.view.fragments.notification.NotificationsViewModel", true);
+        builder.put("net.galrevo.booking.ui.viewModel.SplashScreenViewModel", true);
         builder.put("net.galrevo.booking.ui.viewModel.ViewModelInvoice", true);
         builder.put("net.galrevo.booking.ui.viewModel.ViewModelBill", true);
         // Guava's build throws IllegalArgumentException on a duplicate key, so a repeated entry
