@@ -11,20 +11,22 @@ import kotlinx.coroutines.flow.map
 import model.NotifWithPartner
 import net.galrevo.booking.entities.Notif
 import net.galrevo.booking.utilModule.ApiGenerator
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.PartnerDao
 
 /**
- * The stored notifications: one preferences file holding the list as the app's Gson writes it
- * (the database has no table for them), each joined with its partner from Room when read.
+ * The stored notifications: the list as the app's Gson writes it, kept in the settings preferences
+ * (the database has no table for them) so that logging out clears it with the rest of the session,
+ * each joined with its partner from Room when read.
  */
 class NotificationsLocalDataSource @Inject constructor(
     context: Context,
     private val partnerDao: PartnerDao,
 ) {
-    private val prefs: SharedPreferences = context.getSharedPreferences(FILE, Context.MODE_PRIVATE)
+    private val prefs: SharedPreferences = SharedPreferencesSettingFile.getSharedPreferencesSetting(context)
     private val gson = ApiGenerator.objectIdAndTransactionTypeConverter
 
-    /** The stored list, read again each time the file changes. */
+    /** The stored list, read again each time it changes. */
     val notifications: Flow<List<NotifWithPartner>> = callbackFlow {
         val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key -> if (key == KEY) trySend(Unit) }
         prefs.registerOnSharedPreferenceChangeListener(listener)
@@ -45,7 +47,6 @@ class NotificationsLocalDataSource @Inject constructor(
         prefs.getString(KEY, null)?.let { gson.fromJson<List<Notif>>(it, object : TypeToken<List<Notif>>() {}.type) }.orEmpty()
 
     private companion object {
-        const val FILE = "notifications"
         const val KEY = "notifications"
     }
 }
