@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentManager
 import net.galrevo.booking.R
 
 /**
- * The legacy invoice form's partner dialogs, written from its calls: a partner typed without a
- * name is confirmed before the invoice is sent to it.
+ * The legacy forms' partner dialogs, written from the invoice form's calls: a partner typed without
+ * a name is confirmed before the invoice or bill is sent to it (the bill form's showNewPartnerDialog).
  */
 object PartnerDialogs {
     fun showNewPartnerConfirm(context: Context, fragmentManager: FragmentManager, onConfirm: () -> Unit) {

@@ -65,6 +65,7 @@ import net.galrevo.booking.ui.view.customView.AttachmentImageView
 import net.galrevo.booking.ui.view.dialog.BottomSheetSuccess
 import net.galrevo.booking.ui.view.dialog.KeyBoardBS
 import net.galrevo.booking.ui.viewModel.ViewModelBill
+import net.galrevo.booking.utilModule.PartnerDialogs
 import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.BillChangeField
 import net.galrevo.booking.utilModule.general.CurrencyHelp
@@ -891,13 +892,7 @@ class ActivityBill : Hilt_ActivityBill() {
             partner != null && partner.name.isBlank()
         ) {
             // The new partner is confirmed first; confirming sends the bill.
-            promptHelper.showConfirmDialog(
-                Dialog(this),
-                getString(R.string.create_new_partner),
-                partner.name,
-                getString(R.string.confirm),
-                getString(R.string.close)
-            ) { createBill(input, partner, phone) }
+            PartnerDialogs.showNewPartnerConfirm(this, supportFragmentManager) { createBill(input, partner, phone) }
         } else {
             createBill(input, partner, phone)
         }
@@ -960,13 +955,7 @@ class ActivityBill : Hilt_ActivityBill() {
 
         val partner = binding.partnerSelector.newPartner
         if (binding.partnerSelector.selectedPartner?.partnerId == null && partner != null && partner.name.isBlank()) {
-            promptHelper.showConfirmDialog(
-                Dialog(this),
-                getString(R.string.create_new_partner),
-                partner.name,
-                getString(R.string.confirm),
-                getString(R.string.close)
-            ) { updateBill(partner) }
+            PartnerDialogs.showNewPartnerConfirm(this, supportFragmentManager) { updateBill(partner) }
         } else {
             updateBill(partner)
         }
