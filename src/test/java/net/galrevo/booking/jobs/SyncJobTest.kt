@@ -15,6 +15,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.dialog.BottomSheetPagingListBook
+import net.galrevo.booking.ui.view.fragments.bill.BillsListFragment
+import net.galrevo.booking.ui.view.fragments.book.ActivitySync
 import unnamed.SyncStatusOffline
 
 /** J5: the full sync that ActivitySync runs, through the app's own SyncManager. */
@@ -38,6 +46,27 @@ class SyncJobTest {
         partner(token, book, "Reza")
         assertTrue(sync.performSyncAndWaitForResult())
         assertEquals(2, count("Partner"))
+    }
+
+    /** After the first sync (ActivitySync) the main screen's chooser opens by itself; the synced book's row shows its partner and bill on home. */
+    @Test
+    fun theBookChosenAfterTheFirstSyncShowsItsPartnersAndBillsOnHome() {
+        val token = JobHarness.signIn()
+        val book = JobHarness.call("POST", "books", """{"name":"shop"}""", token)["id"].asString
+        val ali = partner(token, book, "Ali")
+        JobHarness.call("POST", "bills", """{"partner":{"id":"$ali"},"credit":15000,"describe":"rent"}""", token)
+        JobHarness.open(ActivitySync::class.java)
+        JobHarness.waitFor("the main screen started") { shadowOf(JobHarness.app).peekNextStartedActivity() != null }
+        val main = JobHarness.activity(MainActivity::class.java, shadowOf(JobHarness.app).nextStartedActivity)
+        val rows = { (main.supportFragmentManager.findFragmentByTag("choose_book") as BottomSheetPagingListBook?)?.binding?.recyclerView }
+        JobHarness.waitFor("the chooser's row") { rows()?.childCount == 1 }
+        rows()!!.getChildAt(0).performClick()
+        val home = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+        val partners = home.requireView().findViewById<RecyclerView>(R.id.rv_partners_recycler_view)
+        JobHarness.waitFor("the partner's row") { partners.childCount == 1 }
+        assertEquals("shop", main.findViewById<TextView>(R.id.tv_name_book).text.toString())
+        home.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        JobHarness.waitFor("the bill") { home.childFragmentManager.fragments.any { it is BillsListFragment && it.isResumed && it.requireView().findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount == 1 } }
     }
 
     @Test
