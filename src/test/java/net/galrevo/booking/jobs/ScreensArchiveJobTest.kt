@@ -1,12 +1,12 @@
 package net.galrevo.booking.jobs
 
-import android.os.Bundle
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.dialog.BottomSheetAskArchiveBook
+import net.galrevo.booking.ui.view.fragments.book.EditBookFragment
 import net.galrevo.booking.ui.viewModel.BookViewModelFactory
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertTrue
@@ -19,7 +19,7 @@ import unnamed.SuccessResult
 /** The archive confirmation sheets (J6 books). */
 @RunWith(RobolectricTestRunner::class)
 class ScreensArchiveJobTest {
-    /** Nothing in the build opens the book sheet yet, so it is shown in MainActivity with the arguments it reads. */
+    /** The edit-book screen's delete item opens the sheet (the graph's deleteBookBottomSheet) with the book. */
     @Test
     fun theArchiveBookSheetNamesTheBookAndArchivesIt() {
         JobHarness.signIn()
@@ -27,13 +27,16 @@ class ScreensArchiveJobTest {
         SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
 
         val main = JobHarness.activity(MainActivity::class.java)
-        val sheet = BottomSheetAskArchiveBook()
-        sheet.arguments = Bundle().apply {
-            putString("book_id_delete", book.bookId.toHexString())
-            putString("book_name_delete", book.name)
-        }
-        sheet.show(main.supportFragmentManager, "archive")
-        JobHarness.waitFor("the archive book sheet") { sheet.isResumed }
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        JobHarness.waitFor("the home screen") { host.childFragmentManager.primaryNavigationFragment?.isResumed == true }
+        main.findViewById<android.view.View>(R.id.iv_book_edit).performClick()
+        JobHarness.waitFor("the edit-book screen") { (host.childFragmentManager.primaryNavigationFragment as? EditBookFragment)?.isResumed == true }
+        val edit = host.childFragmentManager.primaryNavigationFragment as EditBookFragment
+        JobHarness.waitFor("the book's name") { edit.binding.bookName.hintText == "shop" }
+        edit.binding.deleteBook.performClick()
+        val shownSheet = { host.childFragmentManager.fragments.filterIsInstance<BottomSheetAskArchiveBook>().singleOrNull() }
+        JobHarness.waitFor("the archive book sheet") { shownSheet()?.isResumed == true }
+        val sheet = shownSheet()!!
         val warning = sheet.requireView().findViewById<android.view.View>(R.id.warning_book)
             .findViewById<TextView>(R.id.tv_description).text.toString()
         assertTrue(warning, warning.startsWith("shop"))

@@ -68,7 +68,7 @@ class ScreensBooksJobTest {
         assertTrue(SharedPreferencesSettingFile.getIsBookInRials(book.bookId.toHexString()))
     }
 
-    /** The edit-book screen shows the active book's name and saves a new one from its sheet. */
+    /** The toolbar's pencil opens the edit-book screen; it shows the active book's name and saves a new one from its sheet. */
     @Test
     fun theEditBookScreenShowsTheBookAndSavesItsNewName() {
         JobHarness.signIn()
@@ -77,7 +77,7 @@ class ScreensBooksJobTest {
 
         val main = JobHarness.activity(MainActivity::class.java)
         JobHarness.waitFor("the home screen") { shown(main)?.isResumed == true }
-        NavHostFragment.findNavController(shown(main)!!).navigate(R.id.editBookFragment4, bundleOf("bookId" to id))
+        main.findViewById<View>(R.id.iv_book_edit).performClick() // the toolbar's pencil
         JobHarness.waitFor("the edit-book screen") { (shown(main) as? EditBookFragment)?.isResumed == true }
         val screen = shown(main) as EditBookFragment
         JobHarness.waitFor("the book's name") { screen.binding.bookName.hintText == "shop" }

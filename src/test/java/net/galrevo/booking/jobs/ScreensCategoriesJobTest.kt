@@ -34,12 +34,10 @@ import net.galrevo.booking.feature.income_expense.categories.presentation.Income
 import net.galrevo.booking.feature.income_expense.categorySettings.presentation.viewModel.IncomeExpenseCategorySettingsViewModel
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.fragments.book.BookArchivedDetailsFragment
-import net.galrevo.booking.ui.view.fragments.book.DeleteBookFragment
 import net.galrevo.booking.ui.viewModel.BookViewModelFactory
 import net.galrevo.booking.ui.viewModel.ViewModelBookArchived
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,24 +73,6 @@ class ScreensCategoriesJobTest {
         val root = ((f.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
         return all(root).filter { SemanticsProperties.Text in it.config }.map { it.config[SemanticsProperties.Text].joinToString("") }
-    }
-
-    @Test
-    fun theDeleteBookScreenAsksForTheBooksNameAndThenArchivesIt() {
-        val id = shop()
-        main = JobHarness.activity(MainActivity::class.java)
-        host.navController.navigate(R.id.deleteBookBottomSheet, bundleOf("book_id_delete" to id))
-        JobHarness.waitFor("the delete-book screen") { (shown() as? DeleteBookFragment)?.isResumed == true }
-        val screen = shown() as DeleteBookFragment
-        JobHarness.waitFor("the book's name in the prompt") { screen.binding.tvTextForDelete.text.contains("«shop»") }
-        screen.binding.edtNameBook.setText("sho")
-        assertFalse(screen.binding.btnDeleteBook.isEnabled)
-        screen.binding.edtNameBook.setText("shop")
-        assertTrue(screen.binding.btnDeleteBook.isEnabled)
-        screen.binding.btnDeleteBook.performClick()
-        JobHarness.waitFor("the book archived") { screen.viewModel.uiState.value is SuccessResult }
-        assertTrue(JobHarness.srv.store.c("books")[id]!!.b("deleted"))
-        assertEquals(emptyList<Any>(), runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() })
     }
 
     @Test

@@ -7,7 +7,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -15,8 +14,6 @@ import net.galrevo.booking.repositories.BookRepository
 import net.galrevo.booking.server.PromptDialogHolder
 import net.galrevo.booking.utilModule.vo.AppRepository
 import unnamed.BookIdAndNamePair
-import unnamed.ActionResult
-import unnamed.LoadingState
 import unnamed.ResponseEvent
 import unnamed.SaveButtonVisibility as EditBookState
 import unnamed.SuccessResult
@@ -92,12 +89,6 @@ class EditBookViewModel @Inject constructor(
                 _state.update { EditBookState(false, false) }
             }
         }
-    }
-
-    /** Deletes the book being edited: loading first, then the server's answer. */
-    fun deleteBook() = flow<ActionResult<*>> {
-        emit(LoadingState())
-        emit(bookRepository.deleteBook(bookNameAndId.value.bookId!!.toHexString()))
     }
 
     fun getResponseUpdateBook(): ResponseEvent {

@@ -770,8 +770,17 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun onBookEditClicked(activity: MainActivity, view: View) {
+        // The launched body is unnamed/SuspendActionLambda's case 13 (receiver MainActivity): the
+        // active book opens in the edit-book screen.
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            activity.openBookListBottomSheet(selectedPartner = true)
+            val bookId = SharedPreferencesSettingFile.getSharedPreferencesSetting(activity).getString("active_book", "")
+            if (bookId == null) {
+                activity.shortToast("ابتدا دفتر فعال را انتخاب کنید")
+            } else {
+                val bundle = Bundle()
+                bundle.putString("bookId", bookId)
+                activity.safeNavigate(R.id.editBookFragment4, bundle)
+            }
         }
     }
 

@@ -240,36 +240,11 @@ class EditBookFragment : Hilt_EditBookFragment() {
 
     private fun setListenerDeleteBook(v: View): Unit = with(binding) {
         val bundle = Bundle()
-        // Collection runs on the main thread because every state touches views. It is scoped to
-        // the fragment, not to its view.
-        lifecycleScope.launch(Dispatchers.Main) {
-            viewModel.deleteBook().collect { state ->
-                when (state) {
-                    is LoadingState -> {
-                        // The loading overlay stays visible until a success or error state
-                        // arrives.
-                        loadingLayout.root.visibleIf(true)
-                    }
-
-                    is SuccessResult -> {
-                        loadingLayout.root.visibleIf(false)
-
-                        ActivityUtils.vibrateDevice(requireActivity())
-
-
-                        bundle.putString("message", "مشخصات دفتر ذخیره شد")
-                        safeNavigate(
-                            R.id.actionGlobalSucess,
-                            bundle
-                        )
-                    }
-
-                    is ErrorResult -> {
-                        loadingLayout.root.visibleIf(false)
-                    }
-                }
-            }
-        }
+        // The archive sheet (BottomSheetAskArchiveBook, the destination whose action it leaves by)
+        // reads the book under these keys and archives it itself.
+        bundle.putString("book_id_delete", arguments?.getString("bookId"))
+        bundle.putString("book_name_delete", viewModel.getBookNameAndId().value.bookName)
+        safeNavigate(R.id.deleteBookBottomSheet, bundle)
     }
 
     private fun viewCreatedUpdateState(x: ActionResult<*>?): Unit = with(binding) {
