@@ -52,6 +52,9 @@ data class BookWithPartnersCount(
                 )
             )
         }
+        // A tap hands this row to the listener registered for its class (BottomSheetListBook's).
+        @Suppress("UNCHECKED_CAST")
+        (items as? (BookWithPartnersCount) -> Unit)?.let { onTap -> holder?.itemView?.setOnClickListener { onTap(this) } }
         // The currency symbol is looked up per book and shown bold in parentheses, e.g.
         // "(<b>$</b>)" renders as "($)".
         holder?.context?.let { ctx ->

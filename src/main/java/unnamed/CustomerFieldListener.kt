@@ -4,7 +4,7 @@ import net.galrevo.booking.ui.view.fragments.customer.EditCustomerFragment
 
 /**
  * EditCustomerFragment's entry sheets (kind 1 address, 2 name, 3 national code, 4 phone, 5 postal
- * code): the confirmed value goes into the edited partner, and the partner counts as changed.
+ * code): the confirmed value goes into the edited partner, and the save button stays shown.
  */
 class CustomerFieldListener(private val fragment: EditCustomerFragment, private val kind: Int) : AddressEntryListener, UnitSelectionListener {
     override fun onListening(result: String) = onPositiveClicked(result)
@@ -19,6 +19,7 @@ class CustomerFieldListener(private val fragment: EditCustomerFragment, private 
             4 -> partner.copy(phone = result)
             else -> partner.copy(postalCode = result)
         }
-        viewModel.saveChanges.value = true
+        // false keeps save and delete shown (EditCustomerFragment.handleSaveChangesFlag hides them on true)
+        viewModel.saveChanges.value = false
     }
 }

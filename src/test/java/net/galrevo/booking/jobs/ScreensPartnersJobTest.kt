@@ -25,7 +25,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
-import unnamed.Book
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
+import java.time.Duration
+import net.galrevo.booking.ui.view.customView.SingleLineBottomSheet
+import net.galrevo.booking.ui.view.dialog.BottomSheetListBook
+import org.robolectric.Shadows.shadowOf
 
 /** The partners part's screens (J7), opened inside MainActivity the way the app opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,8 +92,20 @@ class ScreensPartnersJobTest {
         assertEquals("09121111111", screen.findViewById<ListItem>(R.id.list_item_partner_phone).hintText)
         assertEquals("پروفایل Ali", main.supportActionBar!!.title)
 
-        // as the book chooser's choice does
-        runBlocking { edit.viewModel.chooseBook(Book(store.bookId, store.v, false, store.name, 0, 0, 0)) }
+        // a name changed through its sheet keeps save and delete in view
+        screen.findViewById<ListItem>(R.id.list_item_partner_name).binding.root.performClick()
+        JobHarness.waitFor("the name sheet") { edit.parentFragmentManager.findFragmentByTag("customer_name")?.isResumed == true }
+        (edit.parentFragmentManager.findFragmentByTag("customer_name") as SingleLineBottomSheet).binding.run {
+            input.setText("Ali Reza"); header.binding.confirmButton.performClick() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("Ali Reza", edit.viewModel.partner.value!!.name)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(R.id.btn_save_changes_edit_partner, R.id.action_item_partner_delete).map { screen.findViewById<View>(it).visibility })
+
+        // the move action's book sheet: a tap on the other book's row moves the partner
+        screen.findViewById<View>(R.id.action_item_partner_move).performClick()
+        val rows = { (edit.childFragmentManager.findFragmentByTag("choose_book") as BottomSheetListBook?)?.takeIf { it.isResumed }?.binding?.recyclerView }
+        JobHarness.waitFor("the sheet's rows") { rows()?.childCount == 2 }
+        rows()!!.children.single { it.findViewById<TextView>(R.id.tv_book_name).text == "store" }.performClick()
         JobHarness.waitFor("the books tab again") { shown() is HomeFragment && shown()!!.isResumed }
         assertEquals(store.bookId, partnerRow(ali).bookId)
     }
@@ -114,5 +133,10 @@ class ScreensPartnersJobTest {
         assertEquals(listOf<Any?>("Ali", shop.bookId), partnerRow(sheet.partner).let { listOf(it.name, it.bookId) })
         // the typed amount is in the book's currency; bills hold it as CurrencyHelp converts it
         assertEquals(-CurrencyHelp.toBookCurrencyDelimited("5000"), runBlocking { JobHarness.db.billDao().getPartnerBalance(partnerId) })
+        // Back leaves the new partner's screen for the books tab, and stays there
+        main.onBackPressedDispatcher.onBackPressed()
+        JobHarness.waitFor("the books tab again") { shown() is HomeFragment && shown()!!.isResumed }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(HomeFragment::class.java, shown()!!.javaClass)
     }
 }

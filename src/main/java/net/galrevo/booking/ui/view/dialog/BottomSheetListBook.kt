@@ -58,7 +58,9 @@ class BottomSheetListBook(builder: BookListOptions) : BaseBottomSheetFragment() 
 
         binding.recyclerView.adapter = adapter
 
-        adapter.itemClickListeners.put(BookWithPartnersCount::class.java, { book: Book -> listener?.invoke(book, this) })
+        // The row holds the book's id and name, all the move reads; its version and balances are not in the row.
+        adapter.itemClickListeners.put(BookWithPartnersCount::class.java, { row: BookWithPartnersCount ->
+            listener?.invoke(Book(row.bookId, row.bookId, false, row.name, 0, 0, 0), this) })
 
         binding.addBookButton.setOnClickListener { dismiss() }
 
