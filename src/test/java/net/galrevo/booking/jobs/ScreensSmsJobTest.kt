@@ -7,6 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.activities.ManualSmsBillInputActivity
+import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
+import com.google.gson.Gson
+import unnamed.BankSmsWithPartnerAndBook
 import net.galrevo.booking.feature.bank_sms.domain.model.BankSmsConnectingType
 import net.galrevo.booking.ui.view.fragments.SmsTransactionsFragment
 import net.galrevo.booking.ui.view.fragments.customer.CustomerFragment
@@ -64,6 +68,37 @@ class ScreensSmsJobTest {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("1,250,000 ریال واریز به Sample Bank", row.findViewById<TextView>(R.id.tv_sms_credit).text.toString())
         assertEquals("واریز: 1,250,000 ریال", row.findViewById<TextView>(R.id.tv_sms_description).text.toString())
+    }
+
+    /** Tapping an SMS linked to nothing opens manual entry for the active book; its sheet's "money received" opens the bill form with the SMS. */
+    @Test
+    fun anUnlinkedSmsOpensManualEntryWhoseSheetOpensTheBillForm() {
+        JobHarness.signIn()
+        val book = newBook("shop").bookId.toHexString()
+        SharedPreferencesSettingFile.setActiveBookKey(book)
+        JobHarness.viewModel(GalrevoViewModel::class.java).getSmsTemplateAndSaveToPref()
+        JobHarness.waitFor("templates") { SharedPreferencesSettingFile.getBankSmsTemplateHash().isNotEmpty() }
+        SmsInbox.inbox.clear()
+        SmsInbox.inbox += arrayOf<Any>("7", "+98100000", "واریز: 5,600,000 ریال", 1_700_000_000_000L)
+        Robolectric.setupContentProvider(SmsInbox::class.java, "sms")
+        shadowOf(JobHarness.app).grantPermissions(Manifest.permission.READ_SMS)
+
+        val list = openSmsScreenAfterItsParse(JobHarness.activity(MainActivity::class.java), "7")
+        JobHarness.waitFor("the SMS row") { list.adapter!!.itemCount == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val manual = shadowOf(JobHarness.app).nextStartedActivity
+        assertEquals(ManualSmsBillInputActivity::class.java.name to book, manual.component!!.className to manual.getStringExtra("bookKey"))
+
+        val entry = JobHarness.activity(ManualSmsBillInputActivity::class.java, manual)
+        val sheet = entry.supportFragmentManager.findFragmentByTag("sms_action")!!.requireView()
+        val received = sheet.findViewById<TextView>(R.id.btn_first_action)
+        assertEquals("پول گرفتم", received.text.toString())
+        received.performClick()
+        val form = shadowOf(JobHarness.app).nextStartedActivity
+        assertEquals(BillInvoiceActivity::class.java.name to "RECEIVE", form.component!!.className to form.getStringExtra("billType"))
+        assertEquals(5_600_000L, Gson().fromJson(form.getStringExtra("smsItem"), BankSmsWithPartnerAndBook::class.java).bankSmsItem.smsCredit)
     }
 
     /** Without READ_SMS the screen shows the empty page (whose button asks for it) and hides the filter bar, even with SMS in the inbox. */

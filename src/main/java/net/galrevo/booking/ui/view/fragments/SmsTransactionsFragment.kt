@@ -39,6 +39,7 @@ import kotlinx.coroutines.launch
 import net.galrevo.booking.R
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType
 import net.galrevo.booking.ui.view.activities.LockScreenActivity
+import net.galrevo.booking.ui.view.activities.ManualSmsBillInputActivity
 import net.galrevo.booking.ui.view.customView.EmptyPageLayout
 import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.general.afterTextChaged
@@ -52,12 +53,16 @@ import hivatec.ir.hivatectools.helper.KeyboardHelper
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.BankFilterOption
 import unnamed.BankSmsType
+import unnamed.BookPickedCallback
+import unnamed.ClickCallback2
 import unnamed.ChequeRecord
 import unnamed.EmptyPageActionListener
 import unnamed.BookDto
 import unnamed.ChequeAmount
 import unnamed.FragmentSmsTransactionsBinding
 import unnamed.IncomeExpenseNavArgs
+import unnamed.PagingListBookBuilder
+import unnamed.SelectedBankSms
 import com.google.gson.Gson
 import net.galrevo.booking.entities.Partner
 import net.galrevo.booking.repositories.toSortablePartner
@@ -173,7 +178,7 @@ class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {
 
     /**
      * Checks run in a fixed order, and each earlier branch returns: deleted SMS, deleted
-     * income/expense record, linked partner, then linked category.
+     * income/expense record, linked partner, linked category, then manual bill entry.
      */
     fun onSmsItemClicked(smsItem: ChequeRecord) {
         // ── Deleted record: show toast and block further interaction ──
@@ -200,8 +205,34 @@ class SmsTransactionsFragment : Hilt_SmsTransactionsFragment() {
             openConnectedIncomeExpense(smsItem, chequeRecord)
             return
         }
-        // An SMS linked to nothing went on to manual bill entry (ManualSmsBillInputActivity, after
-        // choosing a book); that screen is not in the sources, so the tap does nothing here.
+        // The SMS is serialized to JSON when the click happens, so the launched activity receives
+        // that snapshot.
+        val manualSmsBillRecord = SelectedBankSms(smsItem.smsDetails)
+        val context: Context = requireActivity()
+        val fragmentManager = childFragmentManager
+        val onBookSelected = ClickCallback2 { bookKey ->
+            createBillLauncher.launch(
+                Intent(requireContext(), ManualSmsBillInputActivity::class.java).apply {
+                    putExtra("bookKey", bookKey)
+                    putExtra("selectedSms", Gson().toJson(manualSmsBillRecord))
+                }
+            )
+        }
+
+        val activeBookKey = SharedPreferencesSettingFile.getActiveBookKey()
+
+        // A null or empty active book key opens the book chooser instead of going straight to
+        // manual entry.
+        if (!activeBookKey.isNullOrEmpty())
+            return onBookSelected.onSelected(activeBookKey)
+
+        // No active book yet: let the user pick one first
+        val selectedBookKey = SharedPreferencesSettingFile.getActiveBookKey()
+        val chooseBookDialog = PagingListBookBuilder()
+        chooseBookDialog.listener = BookPickedCallback(3, null, onBookSelected)
+        chooseBookDialog.titleText = context.getString(R.string.choose_active_book)
+        chooseBookDialog.activeBookId = selectedBookKey
+        chooseBookDialog.build().show(fragmentManager, "choose_book")
     }
 
     fun openConnectedBill(
