@@ -8,7 +8,11 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
+import android.app.Activity
 import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.fragments.SmsTransactionsFragment
 import net.galrevo.booking.ui.view.fragments.SmsTransactionsViewModel
 import net.galrevo.booking.ui.viewModel.GalrevoViewModel
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
@@ -66,6 +70,18 @@ class BankSmsJobTest {
         val shown = notifications.allNotifications.single()
         assertEquals("واریز: 1,250,000 ریال", shown.extras.getString(Notification.EXTRA_TEXT))
         assertEquals(true, shown.contentIntent.let { shadowOf(it).savedIntent.getBooleanExtra("should_go_to_sms_panel", false) })
+
+        // its tap opens the launcher, whose route (a signed-in user) ends on MainActivity showing the SMS screen
+        JobHarness.settings().edit().putInt("current_style_login_register", 5).commit()
+        var next = shadowOf(shown.contentIntent).savedIntent
+        while (next.component!!.className != MainActivity::class.java.name) {
+            @Suppress("UNCHECKED_CAST")
+            JobHarness.open(Class.forName(next.component!!.className) as Class<Activity>, next)
+            JobHarness.waitFor("the next screen", 30_000) { shadowOf(JobHarness.app).peekNextStartedActivity() != null }
+            next = shadowOf(JobHarness.app).nextStartedActivity
+        }
+        val host = JobHarness.activity(MainActivity::class.java, next).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        JobHarness.waitFor("the SMS screen") { host.childFragmentManager.primaryNavigationFragment is SmsTransactionsFragment }
     }
 
     /** A GSM SMS-DELIVER PDU from an international [sender] with a UCS-2 [body], as the radio hands it on. */

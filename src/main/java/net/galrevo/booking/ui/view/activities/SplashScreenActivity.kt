@@ -177,6 +177,8 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), ErrorDialogListener {
 
 
                 val intent = Intent(this@SplashScreenActivity, if (isFirstLoginOrIsAfterUpdate) ActivitySync::class.java else MainActivity::class.java)
+                // The launch extras (e.g. should_go_to_sms_panel of the bank-SMS notification) go on to the main screen.
+                intent.putExtras(this@SplashScreenActivity.intent)
                 isDataReady = true
                 startActivity(intent)
                 finishAffinity()

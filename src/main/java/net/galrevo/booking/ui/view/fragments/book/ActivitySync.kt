@@ -52,6 +52,7 @@ class ActivitySync : Hilt_ActivitySync() {
             val intent = Intent(this, MainActivity::class.java).apply {
                 // Clearing the task keeps Back from returning to this screen.
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                putExtras(this@ActivitySync.intent)
             }
             startActivity(intent)
             finish()
