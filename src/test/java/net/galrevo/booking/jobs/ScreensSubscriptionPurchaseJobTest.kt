@@ -1,6 +1,7 @@
 package net.galrevo.booking.jobs
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.Gson
@@ -17,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J27: the quota gate's purchase screen, opened from the partner screen's create-bill control. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +55,16 @@ class ScreensSubscriptionPurchaseJobTest {
             JobHarness.waitFor("the used-up text") {
                 screen.binding.infoView.infoText?.contains("برای ثبت مبلغ جدید اشتراک ویژه خریداری کنید") == true
             }
+
+            // the 1-month plan picked, one press of the purchase button opens the gateway's page, which answers unpaid
+            screen.binding.rvPlans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            screen.binding.rvPlans.layout(0, 0, 1080, 1920)
+            screen.binding.rvPlans.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            assertEquals("فعالسازی اشتراک 1 ماهه", screen.binding.btnPurchase.text.toString())
+            while (shadowOf(main).nextStartedActivity != null) Unit // what opened before (the notification permission's request)
+            screen.binding.btnPurchase.performClick()
+            JobHarness.waitFor("the gateway's page") { shadowOf(main).peekNextStartedActivity() != null }
+            assertEquals(JobHarness.srv.baseUrl + "payment/result?status=unpaid", shadowOf(main).nextStartedActivity.dataString)
         } finally {
             JobHarness.srv.billQuota = quota
         }
