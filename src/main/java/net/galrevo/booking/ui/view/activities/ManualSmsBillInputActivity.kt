@@ -38,14 +38,17 @@ class ManualSmsBillInputActivity : AppCompatActivity() {
         val sms = Gson().fromJson(intent.getStringExtra("selectedSms"), SelectedBankSms::class.java).bankSms
         // The forms file what they make in the active book, so the chosen book becomes it.
         SharedPreferencesSettingFile.setActiveBookKey(intent.getStringExtra("bookKey"))
-        val sheet = SmsTransactionActionBottomSheet()
-        sheet.arguments = bundleOf("KEY_ACTION_MODE" to sms.bankSmsType.name)
+        // A sheet restored with the activity is taken up again rather than shown twice.
+        val sheet = supportFragmentManager.findFragmentByTag("sms_action") as SmsTransactionActionBottomSheet?
+            ?: SmsTransactionActionBottomSheet().apply {
+                arguments = bundleOf("KEY_ACTION_MODE" to sms.bankSmsType.name)
+                show(supportFragmentManager, "sms_action")
+            }
         sheet.onActionClick = { action -> chosen = true; openForm(sms, action) }
         // Closing the sheet without a choice leaves the SMS as it was.
         sheet.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY && !chosen) finish()
+            if (event == Lifecycle.Event.ON_DESTROY && !chosen && !isChangingConfigurations) finish()
         })
-        sheet.show(supportFragmentManager, "sms_action")
     }
 
     private fun openForm(sms: ChequeDetails, action: SmsTransactionAction) {
