@@ -134,6 +134,7 @@ class StartTest {
         launch()
         val welcome = follow("WelcomeActivity")
         welcome.findViewById<View>(R.id.btn_user_login).performClick()
+        assertEquals(1, settings().getInt("current_style_login_register", 0))
         val login = follow("LoginRegisterActivity")
         sendCode(login, askCode(login, "09120000001"))
         follow("net.galrevo.booking.ui.view.fragments.book.ActivitySync")
@@ -142,6 +143,19 @@ class StartTest {
         val tabs = bottomNav.menu
         println("tabs: " + (0 until tabs.size()).joinToString(" | ") { tabs.getItem(it).title.toString() })
         assertTrue(bottomNav.isShown && tabs.size() > 1)
+    }
+
+    /** The why-number and intro screens (declared in the manifest, nothing starts them) each go on to login. */
+    @Test
+    fun theWhyNumberAndIntroScreensGoOnToLogin() {
+        for ((name, button) in listOf("WhyNumberActivity" to R.id.activity_why_number_button, "IntroSliderActivity" to R.id.activity_intro_slider_button)) {
+            val intent = Intent(app, Class.forName(A + name))
+            assertNotNull("declared in the manifest", app.packageManager.resolveActivity(intent, 0))
+            @Suppress("UNCHECKED_CAST")
+            val screen = screen(Robolectric.buildActivity(Class.forName(A + name) as Class<Activity>, intent).setup().get())
+            screen.findViewById<View>(button).performClick()
+            assertEquals(A + "LoginRegisterActivity", shadowOf(app).nextStartedActivity.component!!.className)
+        }
     }
 
     @Test

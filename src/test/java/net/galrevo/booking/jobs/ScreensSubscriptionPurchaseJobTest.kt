@@ -1,6 +1,7 @@
 package net.galrevo.booking.jobs
 
 import android.os.Bundle
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.Gson
@@ -12,13 +13,16 @@ import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.fragments.customer.CustomerFragment
 import net.galrevo.booking.ui.view.fragments.subscription.FragmentSubscriptionPurchase
 import net.galrevo.booking.ui.view.fragments.subscription.ViewModelSubscription
+import net.galrevo.booking.ui.view.fragments.upsell.UpSellCreditOverFragment
+import net.galrevo.booking.ui.view.fragments.upsell.UpSellSevenPercentFragment
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J27: the quota gate's purchase screen, opened from the partner screen's create-bill control. */
+/** J27: the quota gate's purchase screen, opened from the partner screen's create-bill control; the upsell screens. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensSubscriptionPurchaseJobTest {
     /** A limited account with no bills left presses "new bill" on a partner: the purchase screen opens with the server's plans and the used-up text. */
@@ -56,5 +60,23 @@ class ScreensSubscriptionPurchaseJobTest {
         } finally {
             JobHarness.srv.billQuota = quota
         }
+    }
+
+    /** The upsell screens, opened by their destinations, show the free bills the subscription status stored. */
+    @Test
+    fun theUpsellScreensShowTheFreeBillCount() {
+        JobHarness.signIn()
+        SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
+        JobHarness.await(JobHarness.viewModel(ViewModelSubscription::class.java).responseSubscriptionStatus)
+        val main = JobHarness.activity(MainActivity::class.java)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        val free = "${JobHarness.srv.billQuota}"
+        NavHostFragment.findNavController(host).navigate(R.id.upSellSevenPercentFragment)
+        JobHarness.waitFor("the first upsell") { (shown() as? UpSellSevenPercentFragment)?.isResumed == true }
+        assertTrue(shown()!!.requireView().findViewById<TextView>(R.id.tvCountBillUpSell).text.contains(free))
+        NavHostFragment.findNavController(host).navigate(R.id.upSellCreditOverFragment)
+        JobHarness.waitFor("the second upsell") { (shown() as? UpSellCreditOverFragment)?.isResumed == true }
+        assertTrue(shown()!!.requireView().findViewById<TextView>(R.id.tvCountBillUpSell2).text.contains(free))
     }
 }

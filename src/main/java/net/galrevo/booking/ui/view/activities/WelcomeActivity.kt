@@ -1,9 +1,8 @@
 package net.galrevo.booking.ui.view.activities
 
-import android.content.Intent
 import android.os.Bundle
-import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.ActivityWelcomeBinding
+import unnamed.ViewClickListener
 
 class WelcomeActivity : BaseActivity() {
 
@@ -15,12 +14,9 @@ class WelcomeActivity : BaseActivity() {
 
         binding = ActivityWelcomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // The login style is stored before the activity starts, so it is already set when
-        // LoginRegisterActivity opens.
-        binding.btnUserLogin.setOnClickListener {
-            SharedPreferencesSettingFile.setCurrentStyleLoginRegister(1)
-            startActivity(Intent(this, LoginRegisterActivity::class.java))
-        }
+        // ViewClickListener gets this activity and the code 8; WhyNumberActivity passes 9 to the
+        // same class.
+        binding.btnUserLogin.setOnClickListener(ViewClickListener(this, 8))
 
 
     }

@@ -1,11 +1,13 @@
 package net.galrevo.booking.ui.view.activities
 
-import android.content.Intent
 import android.os.Bundle
+import kotlin.jvm.internal.Ref
+import unnamed.AnimationUpdateListener3
 import unnamed.ButtonAnimationViews
+import unnamed.ViewClickListener
 
 class WhyNumberActivity : BaseActivity() {
-    private lateinit var binding: ButtonAnimationViews
+    lateinit var binding: ButtonAnimationViews
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -15,21 +17,15 @@ class WhyNumberActivity : BaseActivity() {
         setContentView(binding.root)
         // Stops any running playback before restarting it at the new speed.
         binding.animationView.cancelAnimation()
-        val state = 0f
+        val state = Ref.FloatRef()
         binding.animationView.apply {
             // Plays at one tenth of the animation's normal speed.
             speed = 0.1f
             playAnimation()
-            // Past the mark the speed rises by 0.01 on every frame.
-            addAnimatorUpdateListener {
-                if (progress > state) speed += 0.01f
-            }
+            // Each onCreate gives the listener a new FloatRef.
+            addAnimatorUpdateListener(AnimationUpdateListener3(3, this@WhyNumberActivity, state))
         }
-        binding.button.setOnClickListener {
-            startActivity(Intent(this, LoginRegisterActivity::class.java))
-            // Swaps the default slide for a fade; it must follow startActivity to apply to it.
-            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
-        }
+        binding.button.setOnClickListener(ViewClickListener(this, 9))
     }
 
     // back press closes with a fade transition

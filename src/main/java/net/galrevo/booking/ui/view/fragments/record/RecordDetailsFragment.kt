@@ -201,7 +201,7 @@ class RecordDetailsFragment : Hilt_RecordDetailsFragment() {
     /*RECORD SAVE */
 
 
-    private fun onSaveClick(view: View) {
+    fun onSaveClick(view: View) {
         // When offline, saveChanges is never called, so saveState does not change.
         if (!isConnected()){
             showDialogCheckConnection()

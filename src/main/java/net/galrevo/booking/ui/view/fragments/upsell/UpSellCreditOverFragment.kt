@@ -21,11 +21,11 @@ import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.BaseFragment
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
-import unnamed.ByteBufferSource
+import net.galrevo.booking.databinding.FragmentUpSellOverCreditBinding
 
 class UpSellCreditOverFragment : BaseFragment() {
 
-    private lateinit var binding: ByteBufferSource
+    private lateinit var binding: FragmentUpSellOverCreditBinding
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -57,7 +57,7 @@ class UpSellCreditOverFragment : BaseFragment() {
                                     // Reached only when every required child was found. The root
                                     // must be a ConstraintLayout or this cast throws.
                                     val root = view as ConstraintLayout
-                                    binding = ByteBufferSource(root, button, tvCountBillUpSell2, tvFirst)
+                                    binding = FragmentUpSellOverCreditBinding(root, button, tvCountBillUpSell2, tvFirst)
                                     return root
                                 }
                             }

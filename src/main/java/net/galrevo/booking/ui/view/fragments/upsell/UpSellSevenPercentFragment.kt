@@ -25,11 +25,11 @@ import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.BaseFragment
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
-import unnamed.RetryState
+import net.galrevo.booking.databinding.FragmentUpSellSevenPersent2Binding
 
 class UpSellSevenPercentFragment : BaseFragment() {
 
-    lateinit var binding: RetryState
+    lateinit var binding: FragmentUpSellSevenPersent2Binding
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -64,7 +64,7 @@ class UpSellSevenPercentFragment : BaseFragment() {
                                     // binding is assigned only when every lookup succeeded.
                                     // onViewCreated relies on this, since a throw here stops the
                                     // view from being created.
-                                    binding = RetryState(view as ConstraintLayout, animationView, button, tv1, tv2, tvCountBillUpSell)
+                                    binding = FragmentUpSellSevenPersent2Binding(view as ConstraintLayout, animationView, button, tv1, tv2, tvCountBillUpSell)
                                     return binding.root as ConstraintLayout
                                 }
                             }
