@@ -2,12 +2,9 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import net.galrevo.booking.ui.view.fragments.SmsTransactionsFragment;
-import net.galrevo.booking.ui.view.fragments.note.NoteCreationFragment;
-
 /**
- * Only kind 0 checks for a null dialog. Kinds 1 and above 2 hand the dialog and button index to
- * fragment handlers.
+ * Only kind 0 checks for a null dialog. Kinds 1 and above 2 were the note and SMS screens'
+ * cancel buttons, which dismiss the dialog.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -21,13 +18,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 return;
             case 1:
-                NoteCreationFragment.onDeleteDialogDismissed(dialogInterface, which);
+                dialogInterface.dismiss(); // NoteCreationFragment's delete dialog, its negative button
                 return;
             case 2:
                 dialogInterface.dismiss();
                 return;
             default:
-                SmsTransactionsFragment.dismissDialog(dialogInterface, which);
+                dialogInterface.dismiss(); // SmsTransactionsFragment's settings dialog, its cancel button
                 return;
         }
     }
