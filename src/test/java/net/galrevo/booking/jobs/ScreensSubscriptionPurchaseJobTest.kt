@@ -14,6 +14,7 @@ import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.fragments.customer.CustomerFragment
 import net.galrevo.booking.ui.view.fragments.subscription.FragmentSubscriptionPurchase
 import net.galrevo.booking.ui.view.fragments.subscription.ViewModelSubscription
+import net.galrevo.booking.ui.view.fragments.subscription.FragmentSubscription
 import net.galrevo.booking.ui.view.fragments.upsell.UpSellCreditOverFragment
 import net.galrevo.booking.ui.view.fragments.upsell.UpSellSevenPercentFragment
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
@@ -90,5 +91,7 @@ class ScreensSubscriptionPurchaseJobTest {
         NavHostFragment.findNavController(host).navigate(R.id.upSellCreditOverFragment)
         JobHarness.waitFor("the second upsell") { (shown() as? UpSellCreditOverFragment)?.isResumed == true }
         assertTrue(shown()!!.requireView().findViewById<TextView>(R.id.tvCountBillUpSell2).text.contains(free))
+        shown()!!.requireView().findViewById<View>(R.id.button).performClick()
+        JobHarness.waitFor("the plans screen") { shown() is FragmentSubscription }
     }
 }
