@@ -14,6 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import net.galrevo.booking.R
 import net.galrevo.booking.databinding.ActivityLoginRegisterBinding
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import net.galrevo.booking.server.SyncManager
 import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
 import net.galrevo.booking.ui.view.dialog.BottomSheetSupport
@@ -198,7 +199,7 @@ class LoginRegisterActivity : Hilt_LoginRegisterActivity() {
         }
 
         private fun handleError(activity: LoginRegisterActivity, result: ApiResult<*>) {
-            activity.showError(result.json?.optString("message")?.takeIf { it.isNotEmpty() } ?: result.message)
+            activity.showError(ErrorResponseHandlerBuilder().setText(result.message).translateErrorMessage() ?: activity.getString(R.string.error_communicating_server))
         }
 
         /**

@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import net.galrevo.booking.cheque.domain.model.ChequeStatus
 import net.galrevo.booking.cheque.list.presentation.state.toQuery
 import net.galrevo.booking.cheque.list.presentation.toChips
+import net.galrevo.booking.server.ErrorResponseHandlerBuilder
 import unnamed.ApplyFilterIntent
 import unnamed.AttachmentUrlUseCase
 import unnamed.BankAccountWithBalance
@@ -233,7 +234,7 @@ class ChequeListViewModel @Inject constructor(
                     }
                     loadDetail(chequeId)
                 }
-                .onFailure { _effect.emit(ChequeListEffect.ShowError(it.message ?: ERROR_TEXT)) }
+                .onFailure { _effect.emit(ChequeListEffect.ShowError(ErrorResponseHandlerBuilder().setText(it.message).translateErrorMessage() ?: ERROR_TEXT)) }
             _uiState.update { it.copy(isChangingStatus = false) }
         }
     }
