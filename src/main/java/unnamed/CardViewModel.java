@@ -109,7 +109,7 @@ public final class CardViewModel extends ViewModelBase {
    }
 
    public final void logout() {
-      launch(CardViewModelActionsKt.resultBlock(logoutState, r -> r, c -> apiRepository.logOutUser(c)));
+      launch(CardViewModelActionsKt.resultBlock(logoutState, r -> r, c -> appRepository.logoutFromApp(c)));
    }
 
    public final void updateAbout(int index, ProfileParameter2 profile) {
