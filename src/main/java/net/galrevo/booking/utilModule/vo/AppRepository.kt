@@ -505,11 +505,18 @@ class AppRepository @Inject constructor(
     suspend fun getRemoteConfig(): ApiResult<Any?> = withContext(Dispatchers.IO) {
         val result = apiRepository.getRemoteConfig()
         // The SMS panel's flag and payment link are kept in the settings file, where the More
-        // screen reads them; the shop link's base too, where the catalogue's copy/share sheet reads it.
+        // screen reads them; the shop link's base too, where the catalogue's copy/share sheet reads it;
+        // the support channels and the SMS support number, where the support sheet reads them.
         val config = (result as? PictureDownloadError<*>)?.data as? Config
         if (config != null) {
             SharedPreferencesSettingFile.setSmsWalletLink(config.isSmsWalletEnabled, config.smsWalletPaymentLinkTemplate)
             config.vitrineLink?.let { SharedPreferencesSettingFile.setVitrineLink(it) }
+            SharedPreferencesSettingFile.setSupportPhoneAvailable(config.isCallCenterAvailable != false)
+            config.isWhatsappSupportEnabled?.let { SharedPreferencesSettingFile.setSupportWhatsApp(it) }
+            config.isEitaaSupportEnabled?.let { SharedPreferencesSettingFile.setSupportEitaa(it) }
+            config.isRubikaSupportEnabled?.let { SharedPreferencesSettingFile.setSupportRubika(it) }
+            config.isSmsSupportEnabled?.let { SharedPreferencesSettingFile.setSupportSms(it) }
+            config.smsSupportPhoneNumber?.let { SharedPreferencesSettingFile.setSmsPhoneNumber(it) }
         }
         return@withContext result
     }
