@@ -211,6 +211,12 @@ internal fun StubServer.authRoutes() {
             ?: c("chatwootContacts").save("", json("auth_token" to UUID.randomUUID().toString(), "pubsub_token" to UUID.randomUUID().toString(), "last_seen_at" to 0, "messages" to emptyList<Any>()), null)
         json("website_channel_config" to json("website_token" to q("website_token")), "contact" to json("auth_token" to contact.s("auth_token"), "pubsub_token" to contact.s("pubsub_token")))
     }
+    // The widget page the chat activity opens: a plain page naming the contact and conversation (cw_conversation) it opened for.
+    route("GET", "chatwoot/widget", auth = false) {
+        if (q("website_token") != "stub-website-token") throw HttpError(404, "no such inbox")
+        val contact = c("chatwootContacts").items.values.firstOrNull { it.s("auth_token") == q("cw_conversation") }
+        Raw(200, "text/html; charset=utf-8", "<html><body>Support chat opened for contact ${contact?.s("id") ?: "new"}, conversation ${q("cw_conversation") ?: "new"}.</body></html>".toByteArray())
+    }
     route("GET", "chatwoot/api/v1/widget/messages", auth = false) {
         val contact = c("chatwootContacts").items.values.firstOrNull { it.s("auth_token") == headers["X-Auth-Token"] } ?: throw HttpError(401, "unknown contact")
         json("meta" to json("contact_last_seen_at" to contact.l("last_seen_at")), "payload" to contact.a("messages"))
