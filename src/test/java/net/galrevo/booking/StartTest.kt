@@ -154,6 +154,8 @@ class StartTest {
         waitFor("the answer") { login.findViewById<View>(R.id.login_action_button).isEnabled }
         screen(login)
         assertTrue(login.findViewById<View>(R.id.login_support_text).isShown)
+        // The server's message, not its JSON body
+        assertEquals("wrong code", login.findViewById<TextView>(R.id.login_support_text).text.toString())
         assertTrue(!login.isFinishing)
         assertNull(shadowOf(app).peekNextStartedActivity())
     }

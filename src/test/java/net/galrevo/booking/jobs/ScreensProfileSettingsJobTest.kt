@@ -23,15 +23,19 @@ import com.yalantis.ucrop.UCropActivity
 import java.io.File
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
+import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.activities.WelcomeActivity
 import net.galrevo.booking.ui.view.dialog.BottomSheetCardNumber
 import net.galrevo.booking.ui.view.dialog.BottomSheetCitySelector
 import net.galrevo.booking.ui.view.dialog.BottomSheetJobSelector
 import net.galrevo.booking.ui.view.dialog.BottomSheetProvinceSelector
 import net.galrevo.booking.ui.view.fragments.more.MoreFragment
 import net.galrevo.booking.ui.view.fragments.more.UserProfileFragment
+import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -132,6 +136,18 @@ class ScreensProfileSettingsJobTest {
         val again = moreRow("حساب کاربری") as UserProfileFragment
         JobHarness.waitFor("the card on the reopened row") { again.binding.listItemCardNumber.hintText == shown }
     } finally { JobHarness.closeScreens() }
+
+    /** J3: holding the log-out row ends the session on the server, empties the device and opens the start screen. */
+    @Test
+    fun holdingTheLogOutRowLogsOutOnTheServerAndTheDevice() = try {
+        val screen = profile()
+        screen.binding.listItemLogout.binding.root.performLongClick()
+        JobHarness.waitFor("the session ended on the server") { token !in JobHarness.srv.tokens }
+        JobHarness.waitFor("settings cleared") { JobHarness.settings().getString("access_token", null) == null }
+        JobHarness.waitFor("Room cleared") { runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.isEmpty() }
+        val started = generateSequence { shadowOf(JobHarness.app).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
+        assertTrue("$started", WelcomeActivity::class.java.name in started)
+    } finally { JobHarness.closeScreens(); ActivityUtils.isLoggingOut = false }
 
     /** A red 300x200 picture, as the gallery gives it. */
     private fun picture() = Uri.fromFile(File(JobHarness.app.cacheDir, "picked.png").apply {

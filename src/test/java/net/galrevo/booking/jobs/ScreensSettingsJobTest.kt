@@ -20,6 +20,7 @@ import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.fragments.more.MoreFragment
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -143,6 +144,10 @@ class ScreensSettingsJobTest {
         // the stand-in's inbox, with the contact the app made there
         val contact = JobHarness.srv.store.c("chatwootContacts").items.values.last().s("auth_token")
         assertEquals(JobHarness.srv.baseUrl + "chatwoot/widget?website_token=stub-website-token&locale=fa&cw_conversation=$contact", shadowOf(web).lastLoadedUrl)
+        // the page there shows that the chat opened for this contact and conversation
+        val page = java.net.URL(shadowOf(web).lastLoadedUrl).readText()
+        val id = JobHarness.srv.store.c("chatwootContacts").items.values.last().s("id")
+        assertTrue(page, "contact $id, conversation $contact" in page)
         JobHarness.closeScreens()
     }
 }

@@ -6,6 +6,7 @@ import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.dialog.BottomSheetSupport
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,10 +46,14 @@ class SupportJobTest {
     fun withoutTheChatTheSupportButtonOpensTheChannelsSheet() {
         JobHarness.signIn()
         val main = JobHarness.activity(MainActivity::class.java)
+        JobHarness.waitFor("the config MainActivity fetched") { SharedPreferencesSettingFile.getVitrineLink() != null }
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         host.navController.navigate(R.id.subscription_plans)
         JobHarness.waitFor("the plans screen") { host.childFragmentManager.primaryNavigationFragment?.isResumed == true }
         host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<android.view.View>(R.id.btn_support).performClick()
         JobHarness.waitFor("the support sheet") { host.childFragmentManager.fragments.any { it is BottomSheetSupport && it.isResumed } }
+        // The channels the stand-in's android.json turns on: phone, SMS and WhatsApp
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<BottomSheetSupport>().single().binding
+        assertEquals(listOf(true, true, true, false), listOf(sheet.callButton, sheet.smsButton, sheet.whatsappButton, sheet.eitaaButton).map { it.isShown })
     }
 }
