@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 import stubserver.l
 import stubserver.s
 import unnamed.BankAccount
@@ -153,6 +154,13 @@ class ScreensChequeStatusJobTest {
             tap("خرج شده")
 
             // The spend sheet's partner field (labelled "نام طرف‌حساب"): focused, then typed into.
+            JobHarness.waitFor("the partner field") { partnerField() != null }
+            // Confirmed without a partner: the stand-in refuses, and the toast says why (not the JSON body); then the sheet again.
+            tap("تایید")
+            JobHarness.waitFor("the refusal's toast") { ShadowToast.getTextOfLatestToast() == "partnerId required" }
+            tap("لغو")
+            tap("تغییر وضعیت")
+            tap("خرج شده")
             JobHarness.waitFor("the partner field") { partnerField() != null }
             partnerField()!!.config[SemanticsActions.RequestFocus].action!!.invoke()
             partnerField()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Reza$suffix"))
