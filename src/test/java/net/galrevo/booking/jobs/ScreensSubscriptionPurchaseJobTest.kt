@@ -91,7 +91,7 @@ class ScreensSubscriptionPurchaseJobTest {
         NavHostFragment.findNavController(host).navigate(R.id.upSellCreditOverFragment)
         JobHarness.waitFor("the second upsell") { (shown() as? UpSellCreditOverFragment)?.isResumed == true }
         assertTrue(shown()!!.requireView().findViewById<TextView>(R.id.tvCountBillUpSell2).text.contains(free))
-        shown()!!.requireView().findViewById<View>(R.id.button).performClick()
+        shown()!!.requireView().findViewById<View>(R.id.btnGoToSubscription).performClick()
         JobHarness.waitFor("the plans screen") { shown() is FragmentSubscription }
     }
 }
