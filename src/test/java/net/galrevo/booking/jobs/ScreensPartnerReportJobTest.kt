@@ -46,8 +46,10 @@ class ScreensPartnerReportJobTest {
         }
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         assertEquals(partnerId, ViewModelProvider(screen)[ReportViewModel::class.java].partnerId.value) // built by Hilt's factory
-        JobHarness.waitFor("the bill's row") { screen.binding.recyclerView.adapter!!.itemCount == 1 && screen.binding.btnPreviewPdf.isEnabled }
-        assertTrue(screen.binding.redRowIndicator.tvAmount.text.startsWith("5,000"))
+        JobHarness.waitFor("the bill's row and the debit total") {
+            screen.binding.recyclerView.adapter!!.itemCount == 1 && screen.binding.btnPreviewPdf.isEnabled &&
+                screen.binding.redRowIndicator.tvAmount.text.startsWith("5,000")
+        }
 
         screen.binding.btnPreviewPdf.performClick()
         val started = shadowOf(main).nextStartedActivity
