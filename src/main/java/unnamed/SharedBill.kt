@@ -3,7 +3,7 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 import org.bson.types.ObjectId as EntityId
 
-data class SharedBill(
+internal data class SharedBill(
     @SerializedName("id") val billId: EntityId,
     @SerializedName("v") val v: EntityId,
     @SerializedName("partnerID") val partnerId: EntityId,

@@ -3,6 +3,7 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 import org.bson.types.ObjectId
+import net.galrevo.booking.entities.Product
 
 /**
  * Gson matches each field by its SerializedName key, so renaming a property keeps the JSON key;

@@ -49,7 +49,7 @@ data class OrderItems(
         }
 
 
-        val quantityStr = StringUtils.separateDecimally(productRecord.amount.abs())
+        val quantityStr = StringUtils.getDecimalSeparated(productRecord.amount.abs().toPlainString())
         // prices are stored in rials and shown in tomans
         val unitPrice = Math.abs(productRecord.unitPrice)/10
         val unitName = product.unit
@@ -63,7 +63,7 @@ data class OrderItems(
         val totalProductCost = productRecord.amount.abs().multiply(
             BigDecimal.valueOf(Math.abs(productRecord.unitPrice)/10)
         )
-        val totalProductCostStr = StringUtils.separateDecimally(totalProductCost)
+        val totalProductCostStr = StringUtils.getDecimalSeparated(totalProductCost.toPlainString())
         holder?.itemView?.findViewById<TextView>(R.id.item_submission_product_total_price)?.text =
             "\u200c$totalProductCostStr \u062a\u0648\u0645\u0627\u0646"
     }

@@ -24,11 +24,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import net.galrevo.booking.R
 import net.galrevo.booking.compose.theme.GalrevoSpacing
-import unnamed.LocalValue
+import unnamed.LocalSpacing
 
 @Composable
 fun ArchiveItem(
-    spacing: GalrevoSpacing = LocalValue.current,
+    spacing: GalrevoSpacing = LocalSpacing.current,
     colors: ColorScheme = MaterialTheme.colorScheme,
     typography: Typography = MaterialTheme.typography,
 ) {

@@ -104,7 +104,7 @@ class InventoryStockView: ConstraintLayout {
                 }
                 stockNumber!! < BigDecimal.ZERO -> {
                     // Shows the magnitude only, and the label and colour carry the sign.
-                    binding.inventoryStockViewInventoryStockViewTextView.text = StringUtils.getDecimalSeparatedWithDecimalNumbers(stockNumber!!.abs().toString())
+                    binding.inventoryStockViewInventoryStockViewTextView.text = StringUtils.getDecimalSeparated(stockNumber!!.abs().toString())
                     binding.inventoryStockViewTextView.text = "کسر موجودی"
                     fontColor = App.getAppContext()!!.resources.getColor(2131100739)
                     binding.inventoryStockViewTextView.setTextColor(fontColor)
@@ -112,7 +112,7 @@ class InventoryStockView: ConstraintLayout {
                     binding.inventoryStockViewInventoryStockViewTextView3.setTextColor(fontColor)
                 }
                 else -> {
-                    binding.inventoryStockViewInventoryStockViewTextView.text = StringUtils.getDecimalSeparatedWithDecimalNumbers(stockNumber!!.toString())
+                    binding.inventoryStockViewInventoryStockViewTextView.text = StringUtils.getDecimalSeparated(stockNumber!!.toString())
                     binding.inventoryStockViewTextView.text = "موجودی"
                     binding.inventoryStockViewTextView.setTextColor(App.getAppContext()!!.resources.getColor(2131100647))
                     binding.inventoryStockViewInventoryStockViewTextView.setTextColor(App.getAppContext()!!.resources.getColor(2131100648))

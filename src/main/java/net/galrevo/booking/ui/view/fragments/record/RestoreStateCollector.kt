@@ -3,6 +3,7 @@ package net.galrevo.booking.ui.view.fragments.record
 import android.widget.Toast
 import unnamed.ErrorResult
 import unnamed.LoadingState
+import unnamed.RestoreState
 import unnamed.SuccessResult
 
 /**
@@ -14,7 +15,8 @@ suspend fun ProductRecordsFragment.collectRestoreState() {
         when (restoreState) {
             is LoadingState -> TODO()
             is ErrorResult -> TODO()
-            is SuccessResult -> {
+            RestoreState.Idle -> {}
+            is SuccessResult<*> -> {
                 Toast.makeText(requireActivity(), "رکورد با موفقیت بازگردانی شد", Toast.LENGTH_SHORT).show()
             }
         }
