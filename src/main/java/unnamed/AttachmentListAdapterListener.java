@@ -24,7 +24,7 @@ public final class AttachmentListAdapterListener implements AttachmentItemListen
     @Override
     public final void onItemClick(int position, AttachmentItem item, View view) {
         AttachmentListView attachmentListView = this.view;
-        String TAG = attachmentListView.TAG;
+        String TAG = attachmentListView.getTAG();
         item.toString();
         attachmentListView.getListener();
     }
@@ -50,7 +50,7 @@ public final class AttachmentListAdapterListener implements AttachmentItemListen
     @Override
     public final void onItemUpdated(int position, AttachmentItem item) {
         AttachmentListView attachmentListView = this.view;
-        String TAG = attachmentListView.TAG;
+        String TAG = attachmentListView.getTAG();
         attachmentListView.getListener();
     }
 }

@@ -39,8 +39,8 @@ public final class ChequeSelectorUiData {
 
     @Override
     public final String toString() {
-        StringBuilder n = StringBuilderHelper.startBuilder("ChequeSelectorUiData(credit=12500000, status=", this.status, ", name=", this.name, ", bookName=");
-        StringBuilderHelper.appendParts(n, this.bookName, ", sayadiId=", this.sayadiId, ", bankIcon=");
+        StringBuilder n = StringBuilderHelper.concat("ChequeSelectorUiData(credit=12500000, status=", this.status, ", name=", this.name, ", bookName=");
+        n.append(this.bookName).append(", sayadiId=").append(this.sayadiId).append(", bankIcon=");
         return n.append(this.bankIcon).append(")").toString();
     }
 }

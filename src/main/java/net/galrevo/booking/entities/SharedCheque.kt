@@ -17,11 +17,11 @@ fun SharedCheque.toChequeDetailData(): ChequeDetailData {
     }
 
     val bookCheque = this
-    val partner = bookCheque.chequeId.value
+    val partner = bookCheque.chequeId.toString()
     // Invoices keep their amount in price and other bill types in credit. abs shows only the
     // magnitude, so a credit of -5000 displays as 5000.
     val amount = abs(
-        if (bookCheque.bill.type == "invoice") bookCheque.bill.price else bookCheque.bill.credit
+        if (bookCheque.bill.type == "invoice") bookCheque.bill.paid else bookCheque.bill.credit
     )
     val type = bookCheque.bill.type
     val partnerName =

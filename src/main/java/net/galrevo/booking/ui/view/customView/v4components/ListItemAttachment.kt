@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import net.galrevo.booking.databinding.LayoutFileAttachmentBinding
 import net.galrevo.booking.R
+import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
 import java.io.File
@@ -121,8 +122,8 @@ class ListItemAttachment(context: Context, attrs: AttributeSet) : ConstraintLayo
         binding.tvLoadingAttachment.gone()
         binding.tvAction.gone()
         binding.ivAttachmentThumbnail.setOnClickListener {
-            zoomable(
-                context, file
+            ActivityUtils.showFullScreenPicture(
+                context, file, binding.ivAttachmentThumbnail
             )
         }
         // Only the view text is cleared; the actionText field keeps its last value.
