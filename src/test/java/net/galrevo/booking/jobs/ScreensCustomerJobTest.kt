@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
@@ -65,12 +66,13 @@ class ScreensCustomerJobTest {
         val main = JobHarness.activity(MainActivity::class.java)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
-        // as BooksFragment.navigatToBillsFragment opens a partner row
-        NavHostFragment.findNavController(host).navigate(R.id.customer_fragment,
-            Bundle().apply { putString("serializedPartner", Gson().toJson(ali.sortable())) })
+        // the books tab's row of the partner, tapped
+        val partners = main.findViewById<RecyclerView>(R.id.rv_partners_recycler_view)
+        JobHarness.waitFor("the partner's row") { partners.childCount == 1 }
+        partners.getChildAt(0).performClick()
         JobHarness.waitFor("the partner screen") { (shown() as? CustomerFragment)?.isResumed == true }
         val screen = shown() as CustomerFragment
-        JobHarness.waitFor("the two bills") { screen.binding.recyclerView.adapter?.itemCount == 2 }
+        JobHarness.waitFor("the two bills' rows drawn") { screen.binding.recyclerView.childCount == 2 }
         val balance = screen.binding.customerStatusView.binding.balanceBox.binding.singleBox.singleSum
         JobHarness.waitFor("the balance") { balance.text.toString() == CurrencyHelp.toBookCurrencyDelimited(5000L) }
     }

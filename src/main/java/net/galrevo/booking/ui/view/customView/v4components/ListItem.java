@@ -30,18 +30,18 @@ public final class ListItem extends RelativeLayout {
     public ListItemBinding binding;
 
 
-    public Drawable icon;
-    public String titleText;
-    public String actionText;
-    public String hintText;
-    public boolean hintVisibility;
-    public boolean dividerVisibility;
-    public boolean dividerInvisible;
-    public int maxLines;
-    public boolean viewMode;
-    public boolean editable;
-    public Function1 onListItemClick;
-    public Function1 onListItemLongClick;
+    private Drawable icon;
+    private String titleText;
+    private String actionText;
+    private String hintText;
+    private boolean hintVisibility;
+    private boolean dividerVisibility;
+    private boolean dividerInvisible;
+    private int maxLines;
+    private boolean viewMode;
+    private boolean editable;
+    private Function1 onListItemClick;
+    private Function1 onListItemLongClick;
 
 
     public ListItem(Context context, AttributeSet attrs) {
