@@ -60,7 +60,8 @@ class ScreensOrdersJobTest {
         val screen = openTheOrder("by noon")
         assertEquals("جزییات سفارش", main.supportActionBar!!.title)
         assertEquals("سفارش شماره #1", main.supportActionBar!!.subtitle)
-        assertEquals(" در انتظار", screen.findViewById<ListItem>(R.id.listItemOrderState).titleText)
+        // as drawn on the row (the code sets ListItem's properties from Kotlin)
+        assertEquals(" در انتظار", screen.findViewById<ListItem>(R.id.listItemOrderState).binding.title.text.toString())
         // the buyer (orderFrom's, who gave no name) as the order's otherParty: their phone
         assertEquals(true, screen.findViewById<ListItem>(R.id.listItemOrderEmptor).hintText!!.matches(Regex(" با شماره تلفن \\+98937\\d{7}")))
         assertEquals("تایید و ثبت در دفتر", screen.findViewById<MaterialButton>(R.id.buttonOrderAction).text.toString())
@@ -84,7 +85,7 @@ class ScreensOrdersJobTest {
         states.header.binding.confirmButton.performClick()
 
         JobHarness.waitFor("the sheet to close") { sheet() == null }
-        JobHarness.waitFor("the rejected state") { screen.findViewById<ListItem>(R.id.listItemOrderState).titleText == " رد شده" }
+        JobHarness.waitFor("the rejected state") { screen.findViewById<ListItem>(R.id.listItemOrderState).binding.title.text.toString() == " رد شده" }
         assertEquals("REJECTED", JobHarness.srv.store.c("orders").items.values.single { it.s("comment") == "by six" }.s("state"))
     }
 }
