@@ -3,7 +3,15 @@ package net.galrevo.booking.jobs
 import android.content.Intent
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import net.galrevo.booking.JobHarness
+import net.galrevo.booking.R
+import net.galrevo.booking.jobs.ComposeWindows.text
+import net.galrevo.booking.ui.view.dialog.BottomSheetQuadrupleButtons
+import org.robolectric.shadows.ShadowChoreographer
 import net.galrevo.booking.jobs.ComposeWindows.key
 import net.galrevo.booking.jobs.ComposeWindows.press
 import net.galrevo.booking.jobs.ComposeWindows.texts
@@ -89,6 +97,47 @@ class ScreensBillSaveJobTest {
         // and the balance box follows (it read "Settled" before the save)
         val shown = ledger.binding.customerStatusView.binding.balanceBox.binding.singleBox.singleSum
         JobHarness.waitFor("the new balance") { shown.text.toString() == CurrencyHelp.toBookCurrencyDelimited(credit) }
+    }
+
+    /**
+     * The main screen's add button, the red bill button: a partner typed in and taken by the suggestion list's add row
+     * stays on the form (it was emptied when the field lost focus), and the saved bill creates that partner.
+     */
+    @Test
+    fun aNewPartnerAddedOnTheFormFromTheMainButtonIsSaved() = try { newPartnerFromTheMainButton() } finally { JobHarness.closeScreens() }
+
+    private fun newPartnerFromTheMainButton() {
+        JobHarness.signIn()
+        BillsSetup.online(true)
+        val book = newBook("shop-fab")
+        SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
+        runBlocking { JobHarness.component.createApiRepository().updateSubscription().collect() }
+        val main = JobHarness.activity(MainActivity::class.java)
+        main.findViewById<android.view.View>(R.id.fab).performClick()
+        fun sheet() = main.supportFragmentManager.findFragmentByTag("bottomSheet") as BottomSheetQuadrupleButtons?
+        JobHarness.waitFor("the add sheet") { sheet()?.isResumed == true }
+        sheet()!!.binding.btnRedBill.performClick()
+        JobHarness.waitFor("the bill form started") { shadowOf(main).peekNextStartedActivity() != null }
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(BillInvoiceActivity::class.java.name, started.component!!.className)
+        // the suggestion list is a Popup that asks for its position every frame: frames come with the clock
+        ShadowChoreographer.setPaused(true)
+        val form = JobHarness.activity(BillInvoiceActivity::class.java, started)
+        val name = "Kamran Tehrani " + (1000..9999).random()
+        fun field() = ComposeWindows.nodes(form).firstOrNull { SemanticsActions.SetText in it.config && ComposeWindows.all(it).any { n -> n.text()?.startsWith("نام طرف") == true } }
+        JobHarness.waitFor("the partner field") { field() != null }
+        field()!!.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(name))
+        press(form, " افزودن $name")
+        JobHarness.waitFor("the new partner's note") { texts(form).any { it.startsWith("$name به عنوان یک طرف حساب جدید") } }
+        assertEquals(name, field()!!.config[SemanticsProperties.EditableText].text)
+        press(form, "پرداخت کردم")
+        for (k in listOf("9", "0", "0")) key(form, k)
+        JobHarness.waitFor("the typed amount") { texts(form).contains("900") }
+        press(form, "ثبت")
+        JobHarness.waitFor("the partner on the stand-in") { JobHarness.srv.store.c("partners").items.values.any { it.s("name") == name } }
+        val partner = JobHarness.srv.store.c("partners").items.values.single { it.s("name") == name }
+        JobHarness.waitFor("the bill on the stand-in") { JobHarness.srv.store.c("bills").items.values.any { it.s("partnerID") == partner.s("id") } }
     }
 
     /** A stored bill opened from its ledger row's sheet, its amount changed on the calculator and saved: the change reaches the stand-in. */

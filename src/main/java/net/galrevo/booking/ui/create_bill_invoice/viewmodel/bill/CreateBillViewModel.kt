@@ -143,23 +143,33 @@ class CreateBillViewModel @Inject constructor(
 
     fun reduce(intent: CreateBillIntent) {
         when (intent) {
-            is SelectPartner -> _billDataState.update {
-                it.copy(
-                    partnerName = intent.name,
-                    partnerId = intent.partnerId,
-                    partnerMobile = intent.phone,
-                    partnerBalance = intent.balance,
-                    isPartnerSelected = intent.isSelected,
-                )
+            is SelectPartner -> {
+                _billDataState.update {
+                    it.copy(
+                        partnerName = intent.name,
+                        partnerId = intent.partnerId,
+                        partnerMobile = intent.phone,
+                        partnerBalance = intent.balance,
+                        isPartnerSelected = intent.isSelected,
+                    )
+                }
+                // A picked partner or an emptied field is no longer a new partner (the invoice form's rule).
+                if (intent.isSelected || intent.name.isEmpty()) _billUiState.update { it.copy(canAddPartner = false) }
             }
             // The phone field under the partner (shown for a partner without a number).
             is ChangePartnerPhone -> _billDataState.update { it.copy(partnerMobile = intent.phone) }
-            is CreatePartner -> _billDataState.update {
-                it.copy(partnerName = intent.name, partnerMobile = intent.mobile, isPartnerSelected = false)
+            // The add row: the typed name stands as a new partner (as the invoice form's addNewPartner),
+            // and the screen checks it against the list on the "partner created" event.
+            is CreatePartner -> {
+                _billDataState.update {
+                    it.copy(partnerName = intent.name, partnerMobile = intent.mobile, isPartnerSelected = false)
+                }
+                _billUiState.update { it.copy(canAddPartner = true, canEditPartner = true) }
+                viewModelScope.launch { _events.send(CreateBillUiEvent.PartnerCreated(intent.name)) }
             }
             // Sent when the partner field loses focus: a partner picked from the list (or brought by
-            // the ledger) stays, as on the invoice form.
-            ClearPartner -> if (!_billDataState.value.isPartnerSelected) _billDataState.update {
+            // the ledger) or added by the add row stays, as on the invoice form.
+            ClearPartner -> if (!_billDataState.value.isPartnerSelected && !_billUiState.value.canAddPartner) _billDataState.update {
                 it.copy(partnerName = null, partnerId = null, partnerMobile = null, partnerBalance = 0L, isPartnerSelected = false)
             }
             is TogglePartnerList -> _billUiState.update { it.copy(showPartnerList = intent.show) }
