@@ -11,6 +11,7 @@ import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.dialog.BottomSheetAskArchiveBankAccount
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewTransaction
+import net.galrevo.booking.ui.view.fragments.bankAccount.BankAccountsArchivedFragment
 import net.galrevo.booking.ui.view.fragments.bankAccount.BankAccountsFragment
 import net.galrevo.booking.ui.view.fragments.bankAccount.BankDetailsFragment
 import net.galrevo.booking.ui.viewModel.BankAccountsViewModel
@@ -26,6 +27,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionViewModel
 import net.galrevo.booking.ui.view.fragments.bankAccount.BankTransactionsFragment
 import unnamed.TransactionColorCode
@@ -80,10 +82,14 @@ class ScreensBankJobTest {
         assertEquals("بایگانی Mellat", screen.binding.actionItemDeleteBank.actionText)
     }
 
-    /** J15: a long press on archive opens the ask-archive sheet, which shows the balance change; confirming archives the account. */
+    /** J15: a long press on archive opens the ask-archive sheet, which shows the balance change; confirming archives the account, and the list's archive button shows it among the archived. */
     @Test
-    fun theArchiveSheetArchivesTheAccount() {
+    fun theArchiveSheetArchivesTheAccount() = try { archived() } finally { JobHarness.closeScreens() }
+
+    private fun archived() {
         val id = newBankAccount("Mellat")
+        // a second account keeps the list (and its header) shown once Mellat is archived
+        JobHarness.viewModel(BankAccountsViewModel::class.java).run { createBankAccount("Petty", null, "0", ObjectId()); JobHarness.await(responseCreateBankAccount) }
         val screen = details(id)
         JobHarness.waitFor("the account's name") { screen.binding.listItemBankName.hintText == "Mellat" }
         screen.binding.actionItemDeleteBank.performLongClick()
@@ -98,6 +104,16 @@ class ScreensBankJobTest {
         JobHarness.waitFor("the archived account") {
             runBlocking { JobHarness.db.bankAccountDao().getAccountById(id) }?.deleted == true
         }
+        // back on the accounts list (navigation_bankAccountsFragment): its header's archive button opens the archived list
+        val host = screen.requireParentFragment()
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        JobHarness.waitFor("the accounts list") { (shown() as? BankAccountsFragment)?.isResumed == true }
+        val main = screen.requireActivity()
+        fun archive() = ComposeWindows.nodes(main).lastOrNull { SemanticsActions.OnClick in it.config && ComposeWindows.all(it).any { n -> n.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("بایگانی") } }
+        JobHarness.waitFor("the archive button") { archive() != null }
+        archive()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        JobHarness.waitFor("the archived accounts") { (shown() as? BankAccountsArchivedFragment)?.isResumed == true }
+        JobHarness.waitFor("the archived account's row") { ComposeWindows.texts(main).contains("Mellat") }
     }
 
     /** J16: the transactions screen, opened from the bank tab as a tap on an account does ("bank_id"), lists a transaction added through the add screen's view model. */

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.outlined.Archive
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -26,7 +27,7 @@ import unnamed.SecondaryTextColor
 /**
  * A list's search row: an optional back button, a SearchBar with title as its hint (only the hint
  * when not enabled), the number of items shown, and optional add and options (filter and sort)
- * buttons; onOptionsViewCreated receives a View under the options button.
+ * buttons, and an archive button when onArchiveClick is given; onOptionsViewCreated receives a View under the options button.
  */
 @Composable
 fun SearchAndOptionsWidget(
@@ -41,6 +42,7 @@ fun SearchAndOptionsWidget(
     onOptionsClick: () -> Unit = {},
     onBackClick: () -> Unit = {},
     onOptionsViewCreated: ((View) -> Unit)? = null,
+    onArchiveClick: (() -> Unit)? = null,
     onAddClick: () -> Unit = {},
 ) {
     Row(
@@ -67,6 +69,12 @@ fun SearchAndOptionsWidget(
         if (showAddButton) {
             IconButton(onClick = onAddClick) {
                 Icon(Icons.Filled.Add, contentDescription = null, tint = IconColor)
+            }
+        }
+        // The header's archive button (the bank accounts' archived list).
+        if (onArchiveClick != null) {
+            IconButton(onClick = onArchiveClick) {
+                Icon(Icons.Outlined.Archive, contentDescription = "بایگانی", tint = IconColor)
             }
         }
         if (showOptionsButton) Box(contentAlignment = Alignment.Center) {

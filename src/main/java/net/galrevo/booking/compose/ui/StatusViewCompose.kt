@@ -260,6 +260,7 @@ internal fun AnalyticWidgetNoFilter(
                     onSettingsClicked()
                 }
             },
+            onArchiveClick = onResetClicked,
         )
 
         HorizontalDivider(
