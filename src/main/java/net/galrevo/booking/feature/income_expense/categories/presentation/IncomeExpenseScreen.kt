@@ -1,6 +1,7 @@
 package net.galrevo.booking.feature.income_expense.categories.presentation
 
 import android.content.Context
+import android.widget.Toast
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -33,6 +34,7 @@ import unnamed.IncomeExpenseIntent.ClearCategoryError
 import unnamed.IncomeExpenseIntent.ClearCategoryIconError
 import unnamed.IncomeExpenseIntent.CreateCategoryIntent
 import unnamed.IncomeExpenseIntent.SearchChanged
+import unnamed.ViewEffect
 
 @Composable
 fun IncomeExpenseScreen(
@@ -53,6 +55,16 @@ fun IncomeExpenseScreen(
     // earlier visit.
     LaunchedEffect(Unit) {
         model.clearCategoryError()
+    }
+    // The view model's one-time effects (the first commit's screen collects them with the context
+    // and the sheet's flag): a created category closes the sheet, an error shows as a toast.
+    LaunchedEffect(Unit) {
+        model.uiEffect.collect { effect ->
+            when (effect) {
+                is ViewEffect.CategoryCreatedEffect -> showCreateCategoryBottomSheet = false
+                is ViewEffect.ErrorMessageEffect -> Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
+            }
+        }
     }
 
     Scaffold(
@@ -101,9 +113,9 @@ fun IncomeExpenseScreen(
             }
         }
     }
-    // The sheet is placed outside the Scaffold so it overlays the whole screen. Only onDismiss
-    // hides it; creating a category leaves it open, so name and icon errors from the view model
-    // can still appear inside it.
+    // The sheet is placed outside the Scaffold so it overlays the whole screen. onDismiss and a
+    // created category hide it; a refused one leaves it open, so name and icon errors from the
+    // view model can still appear inside it.
     if (showCreateCategoryBottomSheet) {
         // Dismissing clears both errors so the next opening starts without stale messages.
         CreateIncomeExpenseCategoryBottomSheet(
