@@ -18,6 +18,7 @@ import net.galrevo.booking.ui.viewModel.BankAccountsViewModel
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.bson.types.ObjectId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +28,8 @@ import stubserver.l
 import stubserver.s
 import unnamed.BankAccount
 import unnamed.SuccessResult
+import unnamed.formatDate
+import unnamed.parseIsoDateTime
 
 /** J17: a cheque's status changed on the cheques tab, through the row, its detail sheet and the status sheets. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,6 +113,10 @@ class ScreensChequeStatusJobTest {
             }
 
             tap("Ali$suffix")
+            // the detail sheet shows the due date as the app shows dates, not as stored
+            val due = JobHarness.srv.store.c("cheques")[id]!!.s("dueDate")
+            JobHarness.waitFor("the due date") { due.parseIsoDateTime().formatDate() in texts() }
+            assertFalse(due in texts())
             tap("تغییر وضعیت")
             tap("پاس شده")
             tap("انتخاب روش دریافت")

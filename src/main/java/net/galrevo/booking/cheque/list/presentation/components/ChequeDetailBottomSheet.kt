@@ -29,6 +29,8 @@ import unnamed.ChequeDetailData
 import unnamed.ChequeStatus2
 import unnamed.TextStyles2
 import unnamed.UIState
+import unnamed.formatDate
+import unnamed.parseIsoDateTime
 
 /**
  * A cheque's details in a bottom sheet. The share button hands the drawn details over as a bitmap
@@ -79,8 +81,8 @@ fun ChequeDetailBottomSheet(
             detailRow("وضعیت", cheque.status.title)
             detailRow("بانک", cheque.issuerBank)
             detailRow("شماره صیادی", cheque.sayadiId)
-            detailRow("تاریخ سررسید", cheque.dueDate)
-            detailRow("تاریخ صدور", cheque.issueDate)
+            detailRow("تاریخ سررسید", cheque.dueDate.shownDate())
+            detailRow("تاریخ صدور", cheque.issueDate.shownDate())
             detailRow("شماره سریال", cheque.serialNumber)
             detailRow("شماره حساب", cheque.accountNumber)
             detailRow("کد ملی صادرکننده", cheque.issuerNationalId)
@@ -88,6 +90,9 @@ fun ChequeDetailBottomSheet(
         }
     }
 }
+
+/** A stored ISO date as the app shows dates (Persian year/month/day); anything else as it stands. */
+private fun String?.shownDate(): String? = this?.let { runCatching { it.parseIsoDateTime().formatDate() }.getOrDefault(it) }
 
 /** One label and its value; a missing or blank value leaves the row out. */
 @Composable
