@@ -1,6 +1,9 @@
 package net.galrevo.booking.jobs
 
 import android.content.Intent
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -88,6 +91,8 @@ class ScreensChequeFormJobTest {
         }
         field()!!.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
         field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        // the field hands its text on from a collector, on the next frames: a tap right away would save the old text
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
     }
 
     /** MainActivity on its cheques tab. */
@@ -101,8 +106,8 @@ class ScreensChequeFormJobTest {
 
     /**
      * The cheque form as the tab's detail sheet starts it for the cheque shown (BillInvoiceActivity, extras as
-     * ChequeListFragment puts them): serial, sayadi id and due date typed and picked on it are what the stand-in
-     * stores, and what the tab's view model shows for the cheque on the tab's return.
+     * ChequeListFragment puts them): serial, sayadi id (after a refused short one) and due date typed and picked on
+     * it are what the stand-in stores, and what the tab's view model shows for the cheque on the tab's return.
      */
     @Test
     fun theFormOpenedFromTheChequesTabSavesTheCheque() {
@@ -125,13 +130,20 @@ class ScreensChequeFormJobTest {
         // The form shows the stored cheque, its bank with the bank's logo.
         try { JobHarness.waitFor("the edit form") { "ویرایش چک" in texts() && bank.name in texts() } } catch (e: IllegalStateException) { throw AssertionError("shown: ${texts()}") }
         type("55$suffix", "66$suffix")
-        type("1234567890123456", "6543210987654321")
+        // a 10-digit sayadi id is refused; corrected to 16 digits, the next save goes through
+        type("1234567890123456", "1234567890")
+        tap("ذخیره تغییرات")
+        JobHarness.waitFor("the refusal") { "شناسه صیادی باید 16 رقم باشد" in texts() }
+        // the save button takes no second tap for half a second (its delay runs on the real clock)
+        Thread.sleep(600)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        type("1234567890", "6543210987654321")
         tap("تاریخ سررسید")
         tap("20")
         tap("تایید")
         tap("ذخیره تغییرات")
 
-        JobHarness.waitFor("the cheque on the stand-in") { JobHarness.srv.store.c("cheques")[id]?.s("serialNumber") == "66$suffix" }
+        try { JobHarness.waitFor("the cheque on the stand-in") { JobHarness.srv.store.c("cheques")[id]?.s("serialNumber") == "66$suffix" } } catch (e: IllegalStateException) { throw AssertionError("${e.message}; shown: ${texts()}") }
         val stored = JobHarness.srv.store.c("cheques")[id]!!
         assertEquals("6543210987654321", stored.s("sayadiId"))
         assertTrue(stored.s("dueDate") != due)
