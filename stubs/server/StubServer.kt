@@ -42,7 +42,10 @@ fun JsonObject.b(k: String): Boolean = s(k)?.toBoolean() ?: false
 fun JsonObject.o(k: String): JsonObject? = get(k)?.takeIf { it.isJsonObject }?.asJsonObject
 fun JsonObject.a(k: String): List<JsonElement> = get(k)?.takeIf { it.isJsonArray }?.asJsonArray?.toList() ?: emptyList()
 fun JsonObject.set(k: String, v: Any?): JsonObject = apply { add(k, el(v)) }
-fun now(): String = Instant.now().toString()
+/** A date as the app reads it (unnamed/IsoDateTime.kt): UTC, exactly three millisecond digits, Z. */
+fun iso(t: Instant): String = isoFormat.format(t)
+private val isoFormat = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC)
+fun now(): String = iso(Instant.now())
 
 /** One kind of stored item (books, partners, bills…), each a JSON object with id, v and its owner. */
 class Coll(val name: String, private val store: Store) {
@@ -145,8 +148,8 @@ class StubServer {
     fun announce(title: String, body: String, link: String? = null, buttonLabel: String? = null, imageUrl: String? = null, days: Long = 7): JsonObject = synchronized(this) {
         val t = java.time.Instant.now()
         store.c("announcements").save("", json("title" to title, "body" to body, "link" to link, "buttonLabel" to buttonLabel, "imageUrl" to imageUrl,
-            "recipientCount" to store.c("users").items.size, "seenCount" to 0, "isBroadcast" to true, "createdAt" to t.toString(), "startsAt" to t.toString(),
-            "expiresAt" to t.plusSeconds(days * 86400).toString(), "seenAt" to null, "seenBy" to emptyList<String>()), null)
+            "recipientCount" to store.c("users").items.size, "seenCount" to 0, "isBroadcast" to true, "createdAt" to iso(t), "startsAt" to iso(t),
+            "expiresAt" to iso(t.plusSeconds(days * 86400)), "seenAt" to null, "seenBy" to emptyList<String>()), null)
     }
 
     fun start(port: Int = 0): StubServer {

@@ -23,7 +23,7 @@ internal fun StubServer.issueTokens(uid: String, newUser: Boolean): com.google.g
     tokens[access] = uid to exp; refreshTokens[refresh] = uid
     val u = store.c("users")[uid]!!
     return json("accessToken" to access, "accessTokenTTL" to accessTtlSeconds, "accessTokenExpireDate" to exp, "expiresIn" to accessTtlSeconds,
-        "refreshToken" to refresh, "refreshTokenExpireDate" to java.time.Instant.now().plusSeconds(90L * 86400).toString(),
+        "refreshToken" to refresh, "refreshTokenExpireDate" to iso(java.time.Instant.now().plusSeconds(90L * 86400)),
         "role" to u.s("role"), "tokenID" to refresh, "userID" to uid, "isNewUser" to newUser)
 }
 
