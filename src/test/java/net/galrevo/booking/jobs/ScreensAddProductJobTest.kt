@@ -1,6 +1,7 @@
 package net.galrevo.booking.jobs
 
 import android.view.View
+import android.view.Window
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
@@ -15,6 +16,9 @@ import net.galrevo.booking.ui.view.customView.SingleLineBottomSheet
 import net.galrevo.booking.ui.view.customView.v4components.ListItem
 import net.galrevo.booking.ui.view.fragments.product.AddProductFragment
 import net.galrevo.booking.ui.view.fragments.product.ProductAndInvoiceFragment
+import net.galrevo.booking.ui.view.fragments.product.ProductDetailsFragment
+import net.galrevo.booking.ui.view.fragments.record.ProductRecordsFragment
+import org.robolectric.fakes.RoboMenuItem
 import net.galrevo.booking.ui.view.fragments.product.ProductsFragment
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
@@ -27,15 +31,14 @@ import stubserver.s
 @RunWith(RobolectricTestRunner::class)
 class ScreensAddProductJobTest {
     private lateinit var products: ProductsFragment
+    private lateinit var main: MainActivity
 
     /** The products tab with no products; its empty page's add button (the app's own listener) opens the add screen. */
     private fun openAddProduct(): AddProductFragment {
         JobHarness.signIn()
         val book = newBook("shop")
         SharedPreferencesSettingFile.setActiveBookKey(book.bookId.toHexString())
-        val main = JobHarness.activity(MainActivity::class.java)
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        main = JobHarness.activity(MainActivity::class.java)
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.ProductsFragment
         JobHarness.waitFor("the products tab") { (shown() as? ProductAndInvoiceFragment)?.isResumed == true }
         val tab = shown() as ProductAndInvoiceFragment
@@ -48,6 +51,9 @@ class ScreensAddProductJobTest {
         JobHarness.waitFor("the add-product screen") { (shown() as? AddProductFragment)?.isResumed == true }
         return shown() as AddProductFragment
     }
+
+    private fun shown(): Fragment? =
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
 
     /** Opens [row]'s one-line sheet, types [text] and confirms it. */
     private fun fill(screen: AddProductFragment, row: ListItem, tag: String, text: String) {
@@ -81,6 +87,17 @@ class ScreensAddProductJobTest {
         // The price is typed in toman and sent in rials.
         assertEquals(250000L, JobHarness.srv.store.c("products")[stored]!!.s("unitPrice")?.toLong())
         assertEquals(1L, runBlocking { products.viewModel.getFilteredListCount().first() })
+
+        // The records screen that opened: its edit item opens the product's details screen; Back
+        // returns to the records, and Back again leaves them for the products tab (not the add screen).
+        JobHarness.waitFor("the product's records") { (shown() as? ProductRecordsFragment)?.isResumed == true }
+        main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.menu_item_edit_product_in_product_record_fragment))
+        JobHarness.waitFor("the product's details") { (shown() as? ProductDetailsFragment)?.isResumed == true }
+        JobHarness.waitFor("its name") { (shown() as ProductDetailsFragment).binding.listItemProductName.binding.hint.text.toString() == "fountain pen" }
+        main.onBackPressedDispatcher.onBackPressed()
+        JobHarness.waitFor("back on the records") { (shown() as? ProductRecordsFragment)?.isResumed == true }
+        main.onBackPressedDispatcher.onBackPressed()
+        JobHarness.waitFor("back on the products tab") { (shown() as? ProductAndInvoiceFragment)?.isResumed == true }
     }
 
     /** The form's rule: without a name nothing is sent, and the name row says why. */

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
+import androidx.navigation.fragment.findNavController
+import net.galrevo.booking.utilModule.general.safeNavigate
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.Menu
@@ -412,6 +414,13 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collected in the view's scope, so events stop when the view is destroyed.
             viewModel.mUiEvent.collect(ProductRecordsEventCollector(this@ProductRecordsFragment))
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The edit menu item's request opens the product's details screen, where it is edited.
+            viewModel.productEditRequest.collect {
+                findNavController().safeNavigate(R.id.product_details_fragment, Bundle().apply { putString("product_id", it.id.toHexString()) })
+            }
         }
     }
 
