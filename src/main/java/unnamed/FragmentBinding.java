@@ -66,7 +66,7 @@ public final class FragmentBinding implements ViewBinding {
   @NonNull
   public static FragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_shared_partners_archive, parent, false);
+    View root = inflater.inflate(R.layout.fragment_shared_partners_archive_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,9 +49,9 @@ data class OrderForAdapter(
 		viewHolder?.itemView?.findViewById<TextView>(R.id.order_create_date_tv)?.text = PersianCalendar(StringUtils.to13DigitTimeStamp(order.id)).persianLongDate
 		viewHolder?.itemView?.findViewById<TextView>(R.id.order_customer_comment_tv)?.text = order.emptorComment
 		viewHolder?.itemView?.findViewById<TextView>(R.id.order_product_count)?.text = "$recordCount محصول"
-		// Integer division truncates before abs. For example, 1_234_567 gives 1234 and -2_500_999
-		// gives 2500.
-		viewHolder?.itemView?.findViewById<TextView>(R.id.orderwi_total_price)?.text = "${StringUtils.separateDecimally(abs(totalPrice/1000))} تومان"
+		// The total in rials, shown in tomans as the details screen shows it. Integer division
+		// truncates before abs: 1_234_567 gives 123,456 and -2_500_999 gives 250,099.
+		viewHolder?.itemView?.findViewById<TextView>(R.id.orderwi_total_price)?.text = "${StringUtils.separateDecimally(abs(totalPrice/10))} تومان"
 		// The click cast throws unless clickListener is a non-null ClickedListener.
 		viewHolder?.itemView?.setOnClickListener { (clickListener as ClickedListener).onClick(this) }
 	}

@@ -47,6 +47,8 @@ class ScreensOrdersJobTest {
         JobHarness.waitFor("the orders page") { ordersPage() != null }
         val rows = ordersPage()!!.binding.recyclerViewOrdFrag
         JobHarness.waitFor("the order's row") { rows.adapter!!.itemCount == 1 }
+        // 2 kg of tea at 900000 rials: the row's total in tomans, as the details show it
+        assertEquals("180,000 تومان", rows.row(0).findViewById<TextView>(R.id.orderwi_total_price).text.toString())
         rows.row(0).performClick()
 
         JobHarness.waitFor("the order's details") { (shown() as? OrderDetailsFragment)?.isResumed == true }
@@ -61,12 +63,20 @@ class ScreensOrdersJobTest {
         assertEquals("جزییات سفارش", main.supportActionBar!!.title)
         assertEquals("سفارش شماره #1", main.supportActionBar!!.subtitle)
         assertEquals(" در انتظار", screen.findViewById<ListItem>(R.id.listItemOrderState).titleText)
-        // the buyer (orderFrom's, who gave no name) as the order's otherParty: their phone
-        assertEquals(true, screen.findViewById<ListItem>(R.id.listItemOrderEmptor).hintText!!.matches(Regex(" با شماره تلفن \\+98937\\d{7}")))
-        assertEquals("تایید و ثبت در دفتر", screen.findViewById<MaterialButton>(R.id.buttonOrderAction).text.toString())
+        // the buyer (orderFrom's, who gave no name and no business) as the order's otherParty: named by their phone
+        assertEquals(true, screen.findViewById<ListItem>(R.id.listItemOrderEmptor).hintText!!.matches(Regex("0937\\d{7} با شماره تلفن \\+98937\\d{7}")))
+        val button = screen.findViewById<MaterialButton>(R.id.buttonOrderAction)
+        assertEquals("تایید و ثبت در دفتر", button.text.toString())
         // 2 kg of tea at 900000 rials: the order's total in tomans
         assertEquals("مبلغ سفارش", screen.findViewById<TextView>(R.id.customer_balance_custom_view_customer_balance_custom_view_text_view).text.toString())
         assertEquals("180,000", screen.findViewById<TextView>(R.id.customer_balance_custom_view_text_view).text.toString())
+        // the total's view holds its own texts only (it shared its layout with the archive list's empty page)
+        assertEquals(null, screen.findViewById<View>(R.id.empty_page_layout))
+
+        // accepting: the button then leads to the buyer's page, named
+        button.performClick()
+        JobHarness.waitFor("the accepted state") { screen.findViewById<ListItem>(R.id.listItemOrderState).titleText == " تایید شده" }
+        assertEquals(true, button.text.toString().matches(Regex("برو به صفحه 0937\\d{7}")))
     }
 
     /** The state item opens the state sheet on the pending order (accept hidden); rejecting there rejects it on the server and on the screen. */

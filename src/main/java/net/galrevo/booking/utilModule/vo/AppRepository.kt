@@ -35,6 +35,7 @@ import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.ProfilePictureSetter
 import unnamed.BankSmsTemplateUtil
 import net.galrevo.booking.utilModule.general.DevelopMentUtils
+import net.galrevo.booking.utilModule.general.change98to0
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import retrofit2.Response
 import unnamed.ApiResult
@@ -120,7 +121,12 @@ class AppRepository @Inject constructor(
                     OrderStatus.ACCEPTED, OrderStatus.SHIPPED -> Order.OrderState.ACCEPTED
                     else -> Order.OrderState.REJECTED
                 }
-                val order = Order(it.id, it.id, it.number.toLongOrNull() ?: 0, it.otherParty?.name.orEmpty(), it.otherParty?.phone.orEmpty(), it.comment, state, false)
+                // The buyer is named as the orders pages name the other party: the person's name, else the
+                // business name, else the phone (a buyer who gave no name left the row and the
+                // accepted order's button, "برو به صفحه …", without one).
+                val party = it.otherParty
+                val buyer = listOf(party?.name, party?.businessName, party?.phone?.change98to0()).firstOrNull { n -> !n.isNullOrEmpty() }
+                val order = Order(it.id, it.id, it.number.toLongOrNull() ?: 0, buyer.orEmpty(), party?.phone.orEmpty(), it.comment, state, false)
                 OrderForAdapter(order, it.items?.size ?: 0, it.totalPrice)
             }
         }
