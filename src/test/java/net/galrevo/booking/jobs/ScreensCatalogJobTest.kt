@@ -25,6 +25,8 @@ class ScreensCatalogJobTest {
     private fun sellerWith(product: String): String {
         val seller = "0935" + (1000000..9999999).random()
         val token = registerUser(seller)
+        // a seller who named their business but not themselves
+        JobHarness.call("PATCH", "users/my-profile", """{"businessTitle":"Nikan Paper"}""", token)
         JobHarness.call("POST", "vitrine/product", """{"name":"$product","unit":"kg","unitPrice":900000,"showInCatalog":true}""", token)
         JobHarness.call("POST", "vitrine/product", """{"name":"hidden","unit":"kg","showInCatalog":false}""", token)
         return seller
@@ -54,6 +56,7 @@ class ScreensCatalogJobTest {
         val screen = shown()!!
         JobHarness.waitFor("the product's row") { rowNames(screen).isNotEmpty() }
         assertEquals(listOf("tea"), rowNames(screen))
+        assertEquals("Nikan Paper's catalog", catalog.supportActionBar!!.title.toString())
     }
 
     /** The catalogue's info item (a buyer's) opens the store's about page, the graph's fragment_bio. */

@@ -462,7 +462,9 @@ class FragmentCatalog: BaseFragment() {
             val titleTemplate = if(isMyCatalog) R.string.catalog_toolbar_title_template_owner
             else R.string.catalog_toolbar_title_template
             // Locale.US keeps the formatting independent of the device locale.
-            activity.supportActionBar?.setTitle(String.format(Locale.US, getString(titleTemplate), itInfo.name))
+            // The seller is named by their name, else their business (a seller with no name of their
+            // own read "'s catalog").
+            activity.supportActionBar?.setTitle(String.format(Locale.US, getString(titleTemplate), itInfo.name?.ifEmpty { null } ?: itInfo.business.orEmpty()))
             toolbarMenuSetup(isMyCatalog, itInfo.phone)
         }
 
