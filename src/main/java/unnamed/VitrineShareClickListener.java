@@ -44,14 +44,14 @@ public final class VitrineShareClickListener implements View.OnClickListener {
                 requireContext.getClass();
                 String userName = sharedPreferencesSettingFile.getUserName(requireContext);
                 // The message joins the stored user name with the link.
-                String message = StringBuilderHelper.concat("کاتالوگ محصولات ", userName, " را در لینک زیر مشاهده کنید: ", str);
+                String message = "کاتالوگ محصولات " + userName + " را در لینک زیر مشاهده کنید: " + str;
                 ActivityUtils activityUtils = ActivityUtils.INSTANCE;
                 Context requireContext2 = bottomSheetVitrineShare.requireContext();
                 requireContext2.getClass();
-                SortablePartner sortablePartnerItem = bottomSheetVitrineShare.vitrine;
+                SortablePartner sortablePartnerItem = bottomSheetVitrineShare.getVitrine();
                 // A null vitrine or phone throws here, so no SMS is attempted.
                 sortablePartnerItem.getClass();
-                String str2 = sortablePartnerItem.phone;
+                String str2 = sortablePartnerItem.getPhone();
                 str2.getClass();
                 activityUtils.sendSms(requireContext2, str2, message);
                 return;

@@ -15,8 +15,13 @@ import net.galrevo.booking.ui.sharedpartner.fragment.FragmentSharedPartnersList
 import net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelLiveBills
 import net.galrevo.booking.ui.sharedpartner.viewmodel.ViewModelSharedPartnerDetails
 import net.galrevo.booking.ui.view.customView.v4components.ListItem
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.findNavController
+import net.galrevo.booking.ui.view.activities.MainActivity
+import net.galrevo.booking.ui.view.customView.SharedChequeWidget
+import net.galrevo.booking.ui.view.customView.SharedPartnerWidget
+import net.galrevo.booking.ui.view.dialog.BottomSheetViewSharedBill
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import org.robolectric.Shadows.shadowOf
+import unnamed.NewCheque
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import unnamed.SharedPartnerSummary3
@@ -32,7 +37,7 @@ import stubserver.s
 @RunWith(RobolectricTestRunner::class)
 class ScreensSharedJobTest {
     /** Another user (a shop) records this user as a partner in its book "shop" with a bill of [credit]; returns that partner's id. */
-    private fun shopKeeps(myPhone: String, credit: Long): String {
+    private fun shopKeeps(myPhone: String, credit: Long, cheque: String = ""): String {
         val phone = "0935" + (1000000..9999999).random()
         JobHarness.call("POST", "users/code", """{"phone":"$phone"}""")
         val token = JobHarness.call("POST", "users/register", """{"phone":"$phone","code":"${JobHarness.srv.lastCodeFor(phone)}"}""")["accessToken"].asString
@@ -41,7 +46,7 @@ class ScreensSharedJobTest {
         val book = JobHarness.srv.store.c("books").of(uid).single().s("id")
         JobHarness.call("POST", "partners", """{"bookID":"$book","name":"Neighbour","phone":"$myPhone"}""", token)
         val partner = JobHarness.srv.store.c("partners").of(uid).single().s("id")!!
-        JobHarness.call("POST", "bills", """{"partnerID":"$partner","credit":$credit,"paid":0}""", token)
+        JobHarness.call("POST", "bills", """{"partnerID":"$partner","credit":$credit,"paid":0$cheque}""", token)
         return partner
     }
 
@@ -55,14 +60,21 @@ class ScreensSharedJobTest {
     private fun shown(activity: ActivitySharedPartner): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_shared_partner)!!.childFragmentManager.primaryNavigationFragment
 
-    /** ActivitySharedPartner (started from the home tab's shared-partner widget) opens on the list. */
+    /** The home tab's shared-partner widget starts ActivitySharedPartner, which opens on the list: the shop's row, and its cheque on the cheque widget. */
     @Test
     fun theSharedPartnersListShowsTheShopThatKeepsMe() {
         val me = "0912" + (1000000..9999999).random()
-        shopKeeps(me, 5000)
+        shopKeeps(me, 5000, ""","cheque":{"serialNumber":"77"}""")
         JobHarness.signIn(me)
+        SharedPreferencesSettingFile.setActiveBookKey(newBook("mine").bookId.toHexString())
+        val main = JobHarness.activity(MainActivity::class.java)
+        val widget = main.findViewById<SharedPartnerWidget>(R.id.shared_partner_widget)
+        JobHarness.waitFor("the home tab's shared-partner widget") { widget.isShown }
+        widget.getChildAt(0).performClick()
+        val started = shadowOf(main).nextStartedActivity!!
+        assertEquals(ActivitySharedPartner::class.java.name, started.component!!.className)
 
-        val activity = JobHarness.activity(ActivitySharedPartner::class.java)
+        val activity = JobHarness.activity(ActivitySharedPartner::class.java, started)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_shared_partner)!!
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
         JobHarness.waitFor("the shared partners list") { (shown() as? FragmentSharedPartnersList)?.isResumed == true }
@@ -70,6 +82,32 @@ class ScreensSharedJobTest {
         JobHarness.waitFor("the shop's row") { rv.childCount == 1 }
         assertEquals("shop", rv.getChildAt(0).findViewById<TextView>(R.id.tv_book_name).text.toString())
         assertTrue(shown()!!.requireView().findViewById<TextView>(R.id.tv_header).text.startsWith("1 "))
+        val cheques = shown()!!.requireView().findViewById<SharedChequeWidget>(R.id.shared_cheque_widget)
+        JobHarness.waitFor("the shared cheque on the cheque widget") { (cheques.state as? NewCheque)?.count == 1 }
+    }
+
+    /** The shop's row opens its live bills; a bill's row opens the bill's sheet. */
+    @Test
+    fun aSharedBillsRowOpensItsSheet() {
+        val me = "0912" + (1000000..9999999).random()
+        shopKeeps(me, 5000)
+        JobHarness.signIn(me)
+        val activity = openSharedPartners()
+        openTheShop(activity)
+        val bills = shown(activity) as FragmentLiveBills
+        JobHarness.waitFor("the bill's row") { (0 until bills.binding.rv.childCount).any { bills.binding.rv.getChildViewHolder(bills.binding.rv.getChildAt(it)).itemViewType == 1 } }
+        (0 until bills.binding.rv.childCount).map { bills.binding.rv.getChildAt(it) }.first { bills.binding.rv.getChildViewHolder(it).itemViewType == 1 }.performClick()
+        JobHarness.waitFor("the bill's sheet") { bills.childFragmentManager.fragments.any { it is BottomSheetViewSharedBill && it.isResumed } }
+    }
+
+    /** Taps the list's only row (the shop), which opens its live bills. */
+    private fun openTheShop(activity: ActivitySharedPartner) {
+        val rv = shown(activity)!!.requireView().findViewById<RecyclerView>(R.id.rv)
+        JobHarness.waitFor("the shop's row") { rv.childCount == 1 }
+        rv.getChildAt(0).performClick()
+        JobHarness.waitFor("the shop's bills screen") {
+            (shown(activity) as? FragmentLiveBills)?.let { runCatching { it.viewModel.sharedPartnerSummary }.isSuccess } == true
+        }
     }
 
     /**
@@ -83,11 +121,7 @@ class ScreensSharedJobTest {
         val token = JobHarness.signIn(me)
         val shop = JobHarness.srv.store.c("partners").owners[partner]!!
         val activity = openSharedPartners()
-        (shown(activity) as FragmentSharedPartnersList).safeNavigateSharedPartners(
-            R.id.action_shared_partner_list_to_shared_live_bills, bundleOf("SharedPartnerId" to partner))
-        JobHarness.waitFor("the shop's summary on its bills screen") {
-            (shown(activity) as? FragmentLiveBills)?.let { runCatching { it.viewModel.sharedPartnerSummary }.isSuccess } == true
-        }
+        openTheShop(activity)
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.menu_item_settings))
         JobHarness.waitFor("the details screen") { (shown(activity) as? FragmentSharedPartnerDetails)?.isResumed == true }
         val view = shown(activity)!!.requireView()
@@ -99,7 +133,7 @@ class ScreensSharedJobTest {
         assertTrue(JobHarness.srv.store.c("sharedArchive")["${JobHarness.srv.tokens[token]!!.first}-$shop"] != null)
     }
 
-    /** A shop archived through the details screen's view model is listed on the archive destination. */
+    /** A shop archived through the details screen's view model is listed on the archive screen, opened by the list's archive button. */
     @Test
     fun theArchiveScreenListsTheArchivedShop() {
         val me = "0912" + (1000000..9999999).random()
@@ -113,7 +147,8 @@ class ScreensSharedJobTest {
         JobHarness.await(details.state) { it is SuccessResult<*> }
 
         val activity = openSharedPartners()
-        shown(activity)!!.findNavController().navigate(R.id.shared_partner_archive)
+        JobHarness.waitFor("the archive button") { activity.findViewById<View>(R.id.btn_share_catalog)?.isShown == true }
+        activity.findViewById<View>(R.id.btn_share_catalog).performClick()
         JobHarness.waitFor("the archive screen") { (shown(activity) as? FragmentSharedPartnersArchive)?.isResumed == true }
         val rv = shown(activity)!!.requireView().findViewById<RecyclerView>(R.id.rv)
         JobHarness.waitFor("the archived shop's row") { rv.childCount == 1 }

@@ -83,6 +83,8 @@ class FragmentLiveBills : Hilt_FragmentLiveBills() {
         binding.infoBanner.setListener(LiveBillsInfoAction(this))
         binding.rv.layoutManager = LinearLayoutManager(requireActivity())
         binding.rv.adapter = adapterBillsPaging
+        // A bill row's tap opens its sheet through this handler (the adapter's lateinit listener).
+        adapterBillsPaging.clickListener = LiveBillsActionHandler(this)
         binding.swipeRefresh.setOnRefreshListener { refreshBills() }
         binding.filterButton.setOnClickListener { prepareFilterBottomSheetAndShow() }
         searchSetup()

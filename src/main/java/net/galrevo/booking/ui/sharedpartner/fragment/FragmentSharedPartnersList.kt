@@ -423,6 +423,11 @@ binding.sharedChequeWidget.listener = ChequeListenerImpl(this)
         requireActivity().addMenuProvider(
             object : MenuProvider {
                 override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                    // The archive item's action view holds the button that opens the archive list
+                    // (the compiled menu provider's mode 5 and ClickDispatchListener's default kind).
+                    menuInflater.inflate(R.menu.menu_shared_partner_list, menu)
+                    menu.findItem(R.id.menu_item_archive).actionView!!.findViewById<View>(R.id.btn_share_catalog)
+                        .setOnClickListener { safeNavigateSharedPartners(R.id.shared_partner_archive) }
                 }
 
                 override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
@@ -467,6 +472,9 @@ binding.sharedChequeWidget.listener = ChequeListenerImpl(this)
         super.onViewCreated(view, savedInstanceState)
         toolbarMenuSetup()
         infoBannerSetup()
+        // The cheque widget: its badge summary asked for, and its answer shown.
+        setupSharedChequeWidget()
+        observeSharedChequeWidget()
         searchSetup()
         filterAndSortSetup()
         // The layout manager and load-state listener are set before the adapter is attached to the
