@@ -98,6 +98,7 @@ class ScreensAddProductJobTest {
         JobHarness.waitFor("back on the records") { (shown() as? ProductRecordsFragment)?.isResumed == true }
         main.onBackPressedDispatcher.onBackPressed()
         JobHarness.waitFor("back on the products tab") { (shown() as? ProductAndInvoiceFragment)?.isResumed == true }
+        JobHarness.closeScreens()
     }
 
     /** The form's rule: without a name nothing is sent, and the name row says why. */

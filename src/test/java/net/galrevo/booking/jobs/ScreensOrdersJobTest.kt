@@ -77,6 +77,7 @@ class ScreensOrdersJobTest {
         button.performClick()
         JobHarness.waitFor("the accepted state") { screen.findViewById<ListItem>(R.id.listItemOrderState).titleText == " تایید شده" }
         assertEquals(true, button.text.toString().matches(Regex("برو به صفحه 0937\\d{7}")))
+        JobHarness.closeScreens()
     }
 
     /** The state item opens the state sheet on the pending order (accept hidden); rejecting there rejects it on the server and on the screen. */

@@ -84,6 +84,7 @@ class ScreensSharedJobTest {
         assertTrue(shown()!!.requireView().findViewById<TextView>(R.id.tv_header).text.startsWith("1 "))
         val cheques = shown()!!.requireView().findViewById<SharedChequeWidget>(R.id.shared_cheque_widget)
         JobHarness.waitFor("the shared cheque on the cheque widget") { (cheques.state as? NewCheque)?.count == 1 }
+        JobHarness.closeScreens()
     }
 
     /** The shop's row opens its live bills; a bill's row opens the bill's sheet. */
@@ -98,6 +99,7 @@ class ScreensSharedJobTest {
         JobHarness.waitFor("the bill's row") { (0 until bills.binding.rv.childCount).any { bills.binding.rv.getChildViewHolder(bills.binding.rv.getChildAt(it)).itemViewType == 1 } }
         (0 until bills.binding.rv.childCount).map { bills.binding.rv.getChildAt(it) }.first { bills.binding.rv.getChildViewHolder(it).itemViewType == 1 }.performClick()
         JobHarness.waitFor("the bill's sheet") { bills.childFragmentManager.fragments.any { it is BottomSheetViewSharedBill && it.isResumed } }
+        JobHarness.closeScreens()
     }
 
     /** Taps the list's only row (the shop), which opens its live bills. */
@@ -131,6 +133,7 @@ class ScreensSharedJobTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_approve).performClick()
         JobHarness.waitFor("back on the list") { shown(activity) is FragmentSharedPartnersList }
         assertTrue(JobHarness.srv.store.c("sharedArchive")["${JobHarness.srv.tokens[token]!!.first}-$shop"] != null)
+        JobHarness.closeScreens()
     }
 
     /** A shop archived through the details screen's view model is listed on the archive screen, opened by the list's archive button. */
@@ -153,5 +156,6 @@ class ScreensSharedJobTest {
         val rv = shown(activity)!!.requireView().findViewById<RecyclerView>(R.id.rv)
         JobHarness.waitFor("the archived shop's row") { rv.childCount == 1 }
         assertEquals("shop", rv.getChildAt(0).findViewById<TextView>(R.id.tv_book_name).text.toString())
+        JobHarness.closeScreens()
     }
 }
