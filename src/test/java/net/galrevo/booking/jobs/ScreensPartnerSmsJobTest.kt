@@ -87,9 +87,10 @@ class ScreensPartnerSmsJobTest {
 
         val to = "98" + phone.drop(1)
         JobHarness.waitFor("the SMS in the outbox") {
-            JobHarness.srv.store.c("smsOutbox").items.values.any { it.s("to") == to }
+            synchronized(JobHarness.srv) { JobHarness.srv.store.c("smsOutbox").items.values.any { it.s("to") == to } }
         }
-        val sms = JobHarness.srv.store.c("smsOutbox").items.values.single { it.s("to") == to }
+        // the stand-in writes under its own lock, on its connection threads
+        val sms = synchronized(JobHarness.srv) { JobHarness.srv.store.c("smsOutbox").items.values.single { it.s("to") == to } }
         assertTrue(sms.s("text")!!, sms.s("text")!!.contains(name) && sms.s("text")!!.contains("7000"))
         // the sheet marks the message as sent, and the credit is the one the subscription now reports (the stand-in's 0)
         JobHarness.waitFor("the sent notice") { sheetNodes().any { it.text() == "پیامک اطلاع رسانی ارسال شد" } }
