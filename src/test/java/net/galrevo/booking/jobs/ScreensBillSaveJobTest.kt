@@ -135,9 +135,11 @@ class ScreensBillSaveJobTest {
         for (k in listOf("9", "0", "0")) key(form, k)
         JobHarness.waitFor("the typed amount") { texts(form).contains("900") }
         press(form, "ثبت")
-        JobHarness.waitFor("the partner on the stand-in") { JobHarness.srv.store.c("partners").items.values.any { it.s("name") == name } }
-        val partner = JobHarness.srv.store.c("partners").items.values.single { it.s("name") == name }
-        JobHarness.waitFor("the bill on the stand-in") { JobHarness.srv.store.c("bills").items.values.any { it.s("partnerID") == partner.s("id") } }
+        // the stand-in's store is read under its lock: its connection threads write it
+        fun <T> stored(read: () -> T): T = synchronized(JobHarness.srv) { read() }
+        JobHarness.waitFor("the partner on the stand-in") { stored { JobHarness.srv.store.c("partners").items.values.any { it.s("name") == name } } }
+        val partner = stored { JobHarness.srv.store.c("partners").items.values.single { it.s("name") == name } }
+        JobHarness.waitFor("the bill on the stand-in") { stored { JobHarness.srv.store.c("bills").items.values.any { it.s("partnerID") == partner.s("id") } } }
     }
 
     /** A stored bill opened from its ledger row's sheet, its amount changed on the calculator and saved: the change reaches the stand-in. */

@@ -96,8 +96,10 @@ class ScreensSharedJobTest {
         val activity = openSharedPartners()
         openTheShop(activity)
         val bills = shown(activity) as FragmentLiveBills
-        JobHarness.waitFor("the bill's row") { (0 until bills.binding.rv.childCount).any { bills.binding.rv.getChildViewHolder(bills.binding.rv.getChildAt(it)).itemViewType == 1 } }
-        (0 until bills.binding.rv.childCount).map { bills.binding.rv.getChildAt(it) }.first { bills.binding.rv.getChildViewHolder(it).itemViewType == 1 }.performClick()
+        val rv = bills.binding.rv
+        fun billRow() = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { rv.getChildViewHolder(it).itemViewType == 1 }
+        JobHarness.waitFor("the bill's row") { billRow() != null }
+        billRow()!!.performClick()
         JobHarness.waitFor("the bill's sheet") { bills.childFragmentManager.fragments.any { it is BottomSheetViewSharedBill && it.isResumed } }
         JobHarness.closeScreens()
     }
