@@ -155,14 +155,21 @@ object JobHarness {
     }
 
     /** Runs the main looper until [done] holds (IO work runs on real threads meanwhile). */
+    /** Polls [done] until it holds. A condition that throws because what it reads is still being written (single() or
+     *  first() of an empty list, `!!` on a missing row, the stand-in's store changed while it is read) answers "not yet";
+     *  at the timeout, that error is the cause. */
     fun waitFor(what: String, timeoutMs: Long = 20_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
-        while (!done()) {
+        var notYet: RuntimeException? = null
+        while (!try { done() } catch (e: RuntimeException) { if (!isNotYet(e)) throw e; notYet = e; false }) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) // the clock moves as real time does, so delayed posts run
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            if (System.currentTimeMillis() >= end) throw IllegalStateException("timed out waiting for $what", notYet)
             Thread.sleep(20)
         }
     }
+
+    private fun isNotYet(e: RuntimeException) = e is NoSuchElementException || e is NullPointerException ||
+        e is IndexOutOfBoundsException || e is java.util.ConcurrentModificationException
 
     /** Waits until [data] holds a value that [accept] takes, and returns it. */
     fun <T> await(data: LiveData<T>, accept: (T) -> Boolean = { it != null }): T {
