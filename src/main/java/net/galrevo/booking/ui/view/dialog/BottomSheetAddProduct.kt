@@ -25,9 +25,9 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 
-import com.microsoft.clarity.a.a0
-import com.microsoft.clarity.fj.r
-import com.microsoft.clarity.zj.k
+import net.galrevo.booking.databinding.LayoutAddProductBinding
+import net.galrevo.booking.server.UnauthorizedException
+import unnamed.CategoryWithScoreResponse2
 
 import java.math.BigDecimal
 
@@ -38,11 +38,9 @@ import kotlinx.coroutines.launch
 import net.galrevo.booking.App
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.fragments.product.ProductsViewModel
-import net.galrevo.booking.utilModule.ApiGenerator
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.NetworkResult
-import net.galrevo.booking.utilModule.general.addDelimiterWatcherForLongValue
-import net.galrevo.booking.utilModule.general.addDelimiterwatcherForBigDecimalValue
+import net.galrevo.booking.utilModule.general.addPersian2English
 import net.galrevo.booking.utilModule.general.afterTextChanged
 import net.galrevo.booking.utilModule.general.createChoiceChip
 import net.galrevo.booking.utilModule.general.gone
@@ -55,7 +53,7 @@ class BottomSheetAddProduct : BaseBottomSheetFragment() {
 
 
     val LOG_TAG = this.javaClass.simpleName
-    private lateinit var binding: r
+    private lateinit var binding: LayoutAddProductBinding
 
     lateinit var addProductBottomSheetListener: AddProductListener
     lateinit var viewModel: ProductsViewModel
@@ -68,14 +66,14 @@ class BottomSheetAddProduct : BaseBottomSheetFragment() {
 
     /**
      * Failures from the IO launch in submitProduct land here, so UI work is posted back to Main.
-     * It hides binding.e.b, which submitProduct showed. Exceptions of type k open the logout
-     * dialog; any other shows a retry toast.
+     * It hides the loading row, which submitProduct showed. UnauthorizedException opens the
+     * logout dialog; any other shows a retry toast.
      */
     val handler = CoroutineExceptionHandler { _, e ->
         lifecycleScope.launch(Dispatchers.Main) {
-            binding.e.b.gone()
-            if (e is k) {
-                App.get()?.showLogoutDialog(requireActivity())
+            binding.loading.loadLoading.gone()
+            if (e is UnauthorizedException) {
+                App.getInstance()?.showLogoutDialog(requireActivity())
             } else {
                 Toast.makeText(requireContext(), "خطا، دوباره تلاش کنید", Toast.LENGTH_SHORT)
                     .show()
@@ -95,15 +93,9 @@ class BottomSheetAddProduct : BaseBottomSheetFragment() {
             }
         }
 
-        val application: Application = requireActivity().application
-
-        val database = ApiGenerator.db
-        val repository = AppRepository(database)
-        val viewModelFactory = a0(application, repository, requireContext())
         // Scoped to the activity, so the ViewModel outlives this sheet and is shared with anything
-        // else in that activity asking for ProductsViewModel. The factory is used only when no
-        // instance exists yet.
-        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[ProductsViewModel::class.java]
+        // else in that activity asking for ProductsViewModel.
+        viewModel = ViewModelProvider(requireActivity())[ProductsViewModel::class.java]
 
         return dialog
     }
@@ -113,7 +105,7 @@ class BottomSheetAddProduct : BaseBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view: View = inflater.inflate(R.layout.layout_add_product, container, false)
-        binding = r.bind(view)
+        binding = LayoutAddProductBinding.bind(view)
 
         // ADJUST_RESIZE shrinks the window for the keyboard rather than letting it cover the lower
         // fields.
@@ -124,97 +116,97 @@ class BottomSheetAddProduct : BaseBottomSheetFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.h.addDelimiterwatcherForBigDecimalValue { _, _, _ ->
-            binding.h.removeErrorOnTextChange(binding.l)
+        binding.tieStockAmount.addPersian2English(0) { _, _, _ ->
+            binding.tieStockAmount.removeErrorOnTextChange(binding.tilStockAmount)
         }
 
-        binding.g.addDelimiterWatcherForLongValue { _, _, _ ->
-            binding.g.removeErrorOnTextChange(binding.k)
+        binding.tiePurchasePrice.addPersian2English(1) { _, _, _ ->
+            binding.tiePurchasePrice.removeErrorOnTextChange(binding.tilPurchasePrice)
         }
 
-        binding.i.removeErrorOnTextChange(binding.m)
-        binding.j.removeErrorOnTextChange(binding.n)
-        binding.h.addDelimiterwatcherForBigDecimalValue { _, _, _ -> }
-        binding.b.binding.b.setOnClickListener {
+        binding.tieName.removeErrorOnTextChange(binding.tilName)
+        binding.tieUnit.removeErrorOnTextChange(binding.tilUnit)
+        binding.tieStockAmount.addPersian2English(0) { _, _, _ -> }
+        binding.header.binding.confirmButton.setOnClickListener {
             submitProduct(it)
         }
 
-        binding.b.binding.a.setOnClickListener {
+        binding.header.binding.closeButton.setOnClickListener {
             dismissDialog(it)
         }
 
-        // Hints and suffixes are rewritten only when both binding.i and binding.j are non-blank.
+        // Hints and suffixes are rewritten only when both binding.tieName and binding.tieUnit are non-blank.
         // Otherwise the previous hints stay.
-        binding.c.setOnCheckedChangeListener { _, isChecked ->
+        binding.switchStock.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                binding.l.visible()
-                binding.k.visible()
-                val nameEntered = binding.i.text.toString().trim().isNotEmpty()
-                val unitEntered = binding.j.text.toString().trim().isNotEmpty()
+                binding.tilStockAmount.visible()
+                binding.tilPurchasePrice.visible()
+                val nameEntered = binding.tieName.text.toString().trim().isNotEmpty()
+                val unitEntered = binding.tieUnit.text.toString().trim().isNotEmpty()
                 if (nameEntered && unitEntered) {
-                    val productName = binding.i.text.toString()
-                    val productUnit = binding.j.text.toString()
-                    binding.l.hint = "چند $productUnit $productName دارید؟"
-                    binding.k.hint = "هر $productUnit $productName را چند خریدید؟"
+                    val productName = binding.tieName.text.toString()
+                    val productUnit = binding.tieUnit.text.toString()
+                    binding.tilStockAmount.hint = "چند $productUnit $productName دارید؟"
+                    binding.tilPurchasePrice.hint = "هر $productUnit $productName را چند خریدید؟"
 
-                    binding.k.suffixText = "تومان"
-                    binding.l.suffixText = productUnit
+                    binding.tilPurchasePrice.suffixText = "تومان"
+                    binding.tilStockAmount.suffixText = productUnit
                 }
             } else {
-                binding.l.gone()
-                binding.k.gone()
+                binding.tilStockAmount.gone()
+                binding.tilPurchasePrice.gone()
             }
         }
 
 
 
-        binding.i.requestFocus()
+        binding.tieName.requestFocus()
 
-        // Leaving a non-blank binding.i fetches a unit. A spinner shows as binding.n's end icon
-        // while the fetch runs. Any exception resets the icon and leaves binding.j unchanged.
-        binding.i.setOnFocusChangeListener { _, hasFocus ->
+        // Leaving a non-blank binding.tieName fetches a unit. A spinner shows as binding.tilUnit's end icon
+        // while the fetch runs. Any exception resets the icon and leaves binding.tieUnit unchanged.
+        binding.tieName.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                if (binding.i.text.toString().trim().isNotEmpty()) {
+                if (binding.tieName.text.toString().trim().isNotEmpty()) {
                     lifecycleScope.launch(Dispatchers.Main) {
                         try {
 
-                            binding.n.endIconMode = TextInputLayout.END_ICON_CUSTOM
+                            binding.tilUnit.endIconMode = TextInputLayout.END_ICON_CUSTOM
                             val progressDrawable = requireContext().getProgressBarDrawable()
                             // Only an Animatable drawable is started. Any other drawable is shown
                             // static.
                             if (progressDrawable is Animatable) {
                                 progressDrawable.start()
                             }
-                            binding.n.endIconDrawable = progressDrawable
+                            binding.tilUnit.endIconDrawable = progressDrawable
 
-                            val itemName = binding.i.text.toString()
+                            val itemName = binding.tieName.text.toString()
                             val response = viewModel.fetchUnit(itemName)
                             // The highest score wins. With scores 0.2 and 0.9, the 0.9 entry's
-                            // category fills binding.j, with the caret at its end.
+                            // category fills binding.tieUnit, with the caret at its end.
                             response?.maxBy { it.score }?.let { item ->
-                                binding.j.setText(item.category)
-                                binding.j.setSelection(
+                                binding.tieUnit.setText(item.category)
+                                binding.tieUnit.setSelection(
                                     item.category.length
                                 )
-                                binding.n.endIconMode = TextInputLayout.END_ICON_NONE
+                                binding.tilUnit.endIconMode = TextInputLayout.END_ICON_NONE
                             }
                         } catch (e: Throwable) {
-                            binding.n.endIconMode = TextInputLayout.END_ICON_NONE
+                            binding.tilUnit.endIconMode = TextInputLayout.END_ICON_NONE
                             e.printStackTrace()
                         }
                     }
                 }
             }
         }
-        // An Error or an empty Success shows binding.n and hides binding.f. Loading leaves both as
+        // An Error or an empty Success shows binding.tilUnit and hides binding.scrollUnitChips. Loading leaves both as
         // they are.
         viewModel.unitPredictionsResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResult.Error -> {
                     val errorMessage = response.exception.message
                     Log.e(LOG_TAG, errorMessage.toString())
-                    binding.n.visibility = View.VISIBLE
-                    binding.f.visibility = View.GONE
+                    binding.tilUnit.visibility = View.VISIBLE
+                    binding.scrollUnitChips.visibility = View.GONE
                 }
 
                 NetworkResult.Loading -> {
@@ -223,31 +215,31 @@ class BottomSheetAddProduct : BaseBottomSheetFragment() {
                 is NetworkResult.Success -> {
                     val data = response.data?:listOf()
                     if (data.isEmpty()) {
-                        binding.n.visibility = View.VISIBLE
-                        binding.f.visibility = View.GONE
+                        binding.tilUnit.visibility = View.VISIBLE
+                        binding.scrollUnitChips.visibility = View.GONE
                     } else {
                         createChips(data)
-                        binding.n.visibility = View.GONE
-                        binding.f.visibility = View.VISIBLE
+                        binding.tilUnit.visibility = View.GONE
+                        binding.scrollUnitChips.visibility = View.VISIBLE
                     }
                 }
             }
         }
 
         // Every edit requests predictions for the trimmed text. Emptying the field hides both
-        // binding.n and binding.f instead.
-        binding.i.afterTextChanged { inputText ->
+        // binding.tilUnit and binding.scrollUnitChips instead.
+        binding.tieName.afterTextChanged { inputText ->
             if (inputText.isNotEmpty()) {
                 viewModel.getUnitPredictions(inputText.trim())
             } else {
-                binding.n.visibility = View.GONE
-                binding.f.visibility = View.GONE
+                binding.tilUnit.visibility = View.GONE
+                binding.scrollUnitChips.visibility = View.GONE
             }
 
-            binding.n.error = null
+            binding.tilUnit.error = null
         }
 
-        binding.d?.setOnCheckedStateChangeListener { group, checkedIds ->
+        binding.chipGroupUnits?.setOnCheckedStateChangeListener { group, checkedIds ->
             onChipsChecked(group, checkedIds)
         }
     }
@@ -257,18 +249,18 @@ class BottomSheetAddProduct : BaseBottomSheetFragment() {
         // selection stay.
         if (checkedIds.isEmpty()) return
         // -2 is the id of the trailing "other" chip, which lets the user type the unit
-        if (binding.d?.checkedChipIds?.firstOrNull() == -2) {
-            binding.n.visibility = View.VISIBLE
-            binding.f.visibility = View.VISIBLE
+        if (binding.chipGroupUnits?.checkedChipIds?.firstOrNull() == -2) {
+            binding.tilUnit.visibility = View.VISIBLE
+            binding.scrollUnitChips.visibility = View.VISIBLE
         } else {
-            binding.n.visibility = View.GONE
+            binding.tilUnit.visibility = View.GONE
             // With no checked id this falls back to -1, which is View.NO_ID. findViewById returns
             // null for it, so nothing is copied.
             val selectedChip =
-                binding.d?.findViewById<Chip>(binding.d?.checkedChipIds?.firstOrNull() ?: -1)
+                binding.chipGroupUnits?.findViewById<Chip>(binding.chipGroupUnits?.checkedChipIds?.firstOrNull() ?: -1)
             selectedChip?.let { data ->
-                binding.j.setText(data.text)
-                binding.j.setSelection(data.text.length)
+                binding.tieUnit.setText(data.text)
+                binding.tieUnit.setSelection(data.text.length)
             }
 
 
@@ -276,9 +268,9 @@ class BottomSheetAddProduct : BaseBottomSheetFragment() {
     }
 
     private fun amountInStockIsNotValid(): Boolean {
-        val amountInStock = binding.h.text.toString().trim()
+        val amountInStock = binding.tieStockAmount.text.toString().trim()
         return if (amountInStock.isEmpty()) {
-            binding.l.error = "مقدار موجودی را وارد کنید"
+            binding.tilStockAmount.error = "مقدار موجودی را وارد کنید"
             true
         } else {
             false
@@ -286,9 +278,9 @@ class BottomSheetAddProduct : BaseBottomSheetFragment() {
     }
 
     private fun unitPriceIsNotValid(): Boolean {
-        val unitPrice = binding.g.text.toString().trim()
+        val unitPrice = binding.tiePurchasePrice.text.toString().trim()
         return if (unitPrice.isEmpty()) {
-            binding.k.error = "قیمت خرید را وارد کنید"
+            binding.tilPurchasePrice.error = "قیمت خرید را وارد کنید"
             true
         } else {
             false
@@ -297,9 +289,9 @@ class BottomSheetAddProduct : BaseBottomSheetFragment() {
 
 
     private fun unitIsNotValid(): Boolean {
-        val unit = binding.j.text.toString().trim()
+        val unit = binding.tieUnit.text.toString().trim()
         return if (unit.isEmpty()) {
-            binding.n.error = "واحد اندازه\u200cگیری را وارد کنید"
+            binding.tilUnit.error = "واحد اندازه\u200cگیری را وارد کنید"
             true
         } else {
             false
@@ -307,9 +299,9 @@ class BottomSheetAddProduct : BaseBottomSheetFragment() {
     }
 
     private fun nameIsNotValid(): Boolean {
-        val name = binding.i.text.toString().trim()
+        val name = binding.tieName.text.toString().trim()
         return if (name.isEmpty()) {
-            binding.m.error = "نام محصول را وارد کنید"
+            binding.tilName.error = "نام محصول را وارد کنید"
             true
         } else {
             false
@@ -327,20 +319,20 @@ class BottomSheetAddProduct : BaseBottomSheetFragment() {
         return valid
     }
 
-    private fun createChips(suggestions: List<AppRepository.CategoryWithScore>) {
+    private fun createChips(suggestions: List<CategoryWithScoreResponse2>) {
         val labels = suggestions.map { it.category }.toMutableList()
         val custom = getString(R.string.other)
         labels += custom
         // Old chips are removed first, so each prediction result replaces the group rather than
         // appending to it.
-        binding.d?.removeAllViews()
+        binding.chipGroupUnits?.removeAllViews()
         // Suggestion chips take their list position as id. With three suggestions, the ids are 0,
         // 1, 2 and "other" gets -2. The last index equals suggestions.size, so "other" never takes
         // a positional id.
         labels.forEachIndexed { position, name ->
             val isLast = position == labels.size - 1
             // the last chip ("other") gets the id -2
-            binding.d?.createChoiceChip(
+            binding.chipGroupUnits?.createChoiceChip(
                 requireContext(),
                 name,
                 if (isLast) -2 else position,
@@ -358,32 +350,32 @@ class BottomSheetAddProduct : BaseBottomSheetFragment() {
         }
 
 
-        val isStockChecked = binding.c.isChecked
-        // Stock fields are checked only when binding.c is on. || stops at the first failure, so
+        val isStockChecked = binding.switchStock.isChecked
+        // Stock fields are checked only when binding.switchStock is on. || stops at the first failure, so
         // only one of those two errors shows at a time.
         if (isStockChecked && (amountInStockIsNotValid() || unitPriceIsNotValid())) {
             return
         }
 
 
-        val name = binding.i.text.toString()
-        val unit = binding.j.text.toString()
+        val name = binding.tieName.text.toString()
+        val unit = binding.tieUnit.text.toString()
         val body = ProductCreationBody(name, unit, null, null, null, localId)
 
         // Nothing here hides this on success. Only the handler hides it on failure.
-        binding.e.b.visible()
+        binding.loading.loadLoading.visible()
 
         lifecycleScope.launch(Dispatchers.IO + handler) {
 
-            binding.e.b.visible()
-            val stockChecked = binding.c.isChecked
+            binding.loading.loadLoading.visible()
+            val stockChecked = binding.switchStock.isChecked
             val totalPrice: BigDecimal? = if (stockChecked) {
                 // Commas added by the delimiter watcher are stripped before parsing. "1,250,000"
                 // becomes 1250000, and unparsable text becomes null.
-                binding.h.text.toString().replace(",", "").toBigDecimalOrNull()
+                binding.tieStockAmount.text.toString().replace(",", "").toBigDecimalOrNull()
             } else null
             val unitPrice: Long? = if (stockChecked) {
-                binding.g.text.toString().replace(",", "").toLongOrNull()
+                binding.tiePurchasePrice.text.toString().replace(",", "").toLongOrNull()
             } else null
             // The sheet does not dismiss itself after submit. The listener gets the dialog along
             // with the body, whose three middle fields are null; the amounts go as separate

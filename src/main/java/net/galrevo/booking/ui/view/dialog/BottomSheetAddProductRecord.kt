@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -15,16 +16,15 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
+import net.galrevo.booking.databinding.DialogAddProductRecordBinding
+import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.removeErrorOnTextChange
 import net.galrevo.booking.utilModule.general.visible
 import unnamed.AddProductRecordBuilder
 import unnamed.AddProductRecordListener
+import unnamed.AppHelpers
 import unnamed.CallbackTextWatcher
-import unnamed.DialogAddProductRecordBinding
-import unnamed.HashUtil
 import unnamed.ProductEntity
-import unnamed.textAsBigDecimal
-import unnamed.textAsLong
 import java.math.BigDecimal
 
 class BottomSheetAddProductRecord(builder: AddProductRecordBuilder) : BaseBottomSheetFragment() {
@@ -41,7 +41,7 @@ class BottomSheetAddProductRecord(builder: AddProductRecordBuilder) : BaseBottom
     /**
      * A new key for each instance, so every sheet gets its own id.
      */
-    val localId: String = HashUtil.newDefaultKey()
+    val localId: String = org.bson.types.ObjectId().toHexString()
 
     lateinit var binding: DialogAddProductRecordBinding
 
@@ -112,8 +112,17 @@ class BottomSheetAddProductRecord(builder: AddProductRecordBuilder) : BaseBottom
         // Incoming records keep a positive amount, outgoing ones a negative amount
         val factor = BigDecimal.valueOf(if (type == "green") 1L else -1L)
         // For example, an outgoing amount of 2.5 gives "-2.5".
-        val amount = factor.multiply(binding.tieProductRecordAmount.textAsBigDecimal()).toString()
-        val unitPrice = binding.tieProductRecordUnitPriceInToman.textAsLong()
+        val amount = factor.multiply(AppHelpers.readDecimalFromInput(binding.tieProductRecordAmount)).toString()
+        val unitPrice = AppHelpers.readLongFromInput(binding.tieProductRecordUnitPriceInToman)
+    }
+
+    /**
+     * A failed submission hides the loading row and asks the user to try again.
+     */
+    private fun onCoroutineError(throwable: Throwable) {
+        throwable.printStackTrace()
+        binding.itemLoadingBottomSheetAddProductRecord.root.gone()
+        Toast.makeText(requireContext(), "خطا، دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
     }
 
     private fun inputsAreValid(): Boolean {
@@ -152,7 +161,7 @@ class BottomSheetAddProductRecord(builder: AddProductRecordBuilder) : BaseBottom
         }
 
         // Prices below 10 fail, and 10 itself is accepted.
-        if (binding.tieProductRecordUnitPriceInToman.textAsLong() < 10) {
+        if (AppHelpers.readLongFromInput(binding.tieProductRecordUnitPriceInToman) < 10) {
             binding.tilProductRecordUnitPrice.error = "باید بیش از ده تومان باشد"
             return true
         }

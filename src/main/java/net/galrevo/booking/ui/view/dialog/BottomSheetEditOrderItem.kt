@@ -11,13 +11,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import net.galrevo.booking.databinding.DialogEditOrderItemBinding
-import dialogutil.DialogShowListener
+import android.widget.FrameLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import model.OrderItem
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
-import net.galrevo.booking.utilModule.general.DecimalInputWatcher
+import net.galrevo.booking.utilModule.general.removeErrorOnTextChange
 import androidx.viewbinding.ViewBindings
+import unnamed.AppHelpers
+import unnamed.CallbackTextWatcher
 
 class BottomSheetEditOrderItem : BaseBottomSheetFragment() {
     /**
@@ -29,7 +32,12 @@ class BottomSheetEditOrderItem : BaseBottomSheetFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener(DialogShowListener(13))
+        // The sheet opens expanded, as the other product and order sheets do.
+        dialog.setOnShowListener {
+            val bottomSheet = (it as BottomSheetDialog)
+                .findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
+            BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
+        }
         return dialog
     }
 
@@ -45,7 +53,7 @@ class BottomSheetEditOrderItem : BaseBottomSheetFragment() {
         val header = ViewBindings.findChildViewById(view, id) as BottomSheetHeader?
         if (header != null) {
             id = R.id.item_loading_bottom_sheet_add_product_record
-            val loadingView = ViewBindings.findChildViewById(view, id)
+            val loadingView = ViewBindings.findChildViewById<View>(view, id)
             if (loadingView != null) {
                 id = R.id.tie_product_record_amount
                 val amountEdit = ViewBindings.findChildViewById(view, id) as TextInputEditText?
@@ -84,34 +92,47 @@ class BottomSheetEditOrderItem : BaseBottomSheetFragment() {
         // The watchers are attached before the prefilled values are set below, so the initial
         // setText calls also pass through them.
         amountEdit.addTextChangedListener(
-            DecimalInputWatcher(
+            CallbackTextWatcher(
                 amountEdit,
-                InputChangeCallback(this, 0),
+                { editText, _, _ -> (editText as TextInputEditText).removeErrorOnTextChange(binding.tilProductRecordAmount) },
                 0
             )
         )
         val priceEdit = binding.tieProductRecordUnitPriceInToman as TextInputEditText
         priceEdit.addTextChangedListener(
-            DecimalInputWatcher(
+            CallbackTextWatcher(
                 priceEdit,
-                InputChangeCallback(this, 1),
+                { editText, _, _ -> (editText as TextInputEditText).removeErrorOnTextChange(binding.tilProductRecordUnitPrice) },
                 1
             )
         )
         (binding.tilProductRecordAmount as TextInputLayout).suffixText = item?.product?.unit ?: ""
         // The amount field stays empty when item or its amount is null.
-        item?.amount?.let { (binding.tieProductRecordAmount as TextInputEditText).setText(it.toString()) }
+        item?.rate?.let { (binding.tieProductRecordAmount as TextInputEditText).setText(it.toString()) }
         (binding.tilProductRecordUnitPrice as TextInputLayout).suffixText = "تومان"
         // The stored price is divided by 10 to be shown in tomans
         item?.price?.let { (binding.tieProductRecordUnitPriceInToman as TextInputEditText).setText((it.toLong() / 10).toString()) }
         (binding.bottomSheetHeaderAddProductRecord as BottomSheetHeader).setHeaderText("ویرایش ${item?.product?.name}")
 
-        (binding.bottomSheetHeaderAddProductRecord as BottomSheetHeader).getBinding().closeButton.setOnClickListener(HeaderButtonClickListener(this, 0))
-        (binding.bottomSheetHeaderAddProductRecord as BottomSheetHeader).getBinding().confirmButton.setOnClickListener(HeaderButtonClickListener(this, 1))
+        (binding.bottomSheetHeaderAddProductRecord as BottomSheetHeader).getBinding().closeButton.setOnClickListener { dismiss() }
+        (binding.bottomSheetHeaderAddProductRecord as BottomSheetHeader).getBinding().confirmButton.setOnClickListener { submitItem() }
 
         (binding.tieProductRecordAmount as TextInputEditText).requestFocus()
     }
 
+
+    /**
+     * The typed amount and price (typed in toman, kept in rials) replace the item's. The edited
+     * item goes to the listener and the sheet closes.
+     */
+    private fun submitItem() {
+        item?.let { current ->
+            val amount = AppHelpers.readDecimalFromInput(binding.tieProductRecordAmount)
+            val price = AppHelpers.readLongFromInput(binding.tieProductRecordUnitPriceInToman) * 10
+            listener?.onOrderItemEdited(current.copy(rate = amount, price = price))
+        }
+        dismiss()
+    }
 
     class Builder {
         var listener: OrderItemEditListener? = null

@@ -44,7 +44,7 @@ class BottomSheetFilters : BaseBottomSheetFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = BottomSheetFiltersBinding.inflate(inflater, container)
+        binding = BottomSheetFiltersBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import com.bumptech.glide.W
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.Chip
@@ -17,7 +16,6 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import java.time.LocalDateTime
 import databinding.BankTransactionsFilterSortBinding
-import callbacks.RoundedCornersCallback
 import net.galrevo.booking.R
 import net.galrevo.booking.RoomDatabases.RoomBankTransactionsQueryBuilder.SealedTransactionFilters
 import net.galrevo.booking.RoomDatabases.RoomBankTransactionsQueryBuilder.SealedTransactionSorts
@@ -25,9 +23,12 @@ import net.galrevo.booking.RoomDatabases.SealedFilter
 import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
 import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
-import net.galrevo.booking.utilModule.DateRangePickers
 import net.galrevo.booking.utilModule.general.createChoiceChip
 import net.galrevo.booking.utilModule.general.createFilterChip
+import unnamed.FiltersBuilder
+import unnamed.formatDate
+import unnamed.logValue
+import unnamed.showDefaultDateRangePicker
 
 /**
  * Filter and sort sheet for bank transactions. It starts from the builder's saved states and date
@@ -36,7 +37,7 @@ import net.galrevo.booking.utilModule.general.createFilterChip
  */
 class BottomSheetFiltersBankTransactions(builder: FiltersBuilder) :
     BaseBottomSheetFragment() {
-    private var filterListener: FilterSelectionListener? = null
+    private var filterListener: FiltersBuilder.Listener? = null
     lateinit var binding: BankTransactionsFilterSortBinding
     /**
      * Every sealed subclass must be an object. A subclass with no objectInstance fails the cast
@@ -51,9 +52,14 @@ class BottomSheetFiltersBankTransactions(builder: FiltersBuilder) :
         .map { it.objectInstance as SealedTransactionSorts }
         .sortedBy { it.itemId }
 
-    private val dates: List<SealedLocalDateRange> = SealedLocalDateRange::class.sealedSubclasses
-        .map { it.objectInstance as SealedLocalDateRange }
+    /**
+     * LAST_SETTLE and CUSTOM_RANGE take arguments, so they have no object instance; fresh ones of
+     * those two come last.
+     */
+    private val dates: List<SealedLocalDateRange> = (SealedLocalDateRange::class.sealedSubclasses
+        .mapNotNull { it.objectInstance }
         .sortedBy { it.itemId }
+            + listOf(SealedLocalDateRange.LAST_SETTLE(), SealedLocalDateRange.CUSTOM_RANGE()))
     private var states: Pair<List<SealedFilter>,List<SealedFilter>> =
         builder.states
     private var settledDate: String? = null
@@ -62,7 +68,7 @@ class BottomSheetFiltersBankTransactions(builder: FiltersBuilder) :
     private var endCustomDate: LocalDateTime?=builder.endCustomDate
 
     init {
-        this.filterListener = builder.fragment
+        this.filterListener = builder.filterListener
     }
 
 
@@ -98,7 +104,7 @@ class BottomSheetFiltersBankTransactions(builder: FiltersBuilder) :
      */
     private fun getSelectedDateChoice(): SealedLocalDateRange? {
         val selectedDate = dates.firstOrNull { binding.cgDateRange.checkedChipIds.contains(it.itemId) }
-        if (selectedDate?.itemId == SealedLocalDateRange.CUSTOM_RANGE.itemId) {
+        if (selectedDate?.itemId == SealedLocalDateRange.CustomRangeId) {
             stateDateRange?.getCorrespondingQueryAndTitle()?.second?.let { query ->
                 if (query.isNotEmpty()) {
                     return stateDateRange
@@ -139,25 +145,21 @@ class BottomSheetFiltersBankTransactions(builder: FiltersBuilder) :
     ) {
         startCustomDate=startDate
         endCustomDate=endDate
-        stateDateRange = SealedLocalDateRange.CUSTOM_RANGE.setCorrespondingQueryAndTitle(
-            settledDate,
-            startDate,
-            endDate
-        )
-        TAG.i("startDate: ${startCustomDate?.W()}")
-        TAG.i("endDate: ${endCustomDate?.W()}")
-        TAG.i("settledDate: $settledDate")
-        TAG.i("title: ${stateDateRange?.getCorrespondingQueryAndTitle()?.first}")
-        TAG.i("query: ${stateDateRange?.getCorrespondingQueryAndTitle()?.second}")
+        stateDateRange = SealedLocalDateRange.CUSTOM_RANGE(startDate, endDate)
+        TAG.logValue("startDate: ", startCustomDate?.formatDate())
+        TAG.logValue("endDate: ", endCustomDate?.formatDate())
+        TAG.logValue("settledDate: ", settledDate)
+        TAG.logValue("title: ", stateDateRange?.getCorrespondingQueryAndTitle()?.first)
+        TAG.logValue("query: ", stateDateRange?.getCorrespondingQueryAndTitle()?.second)
         populateDatesChips()
     }
 
     private fun openDatePicker() {
-        DateRangePickers.showDateRangePicker(
-            parentFragmentManager = childFragmentManager,
-            selectedStartDate = startCustomDate,
-            selectedEndDate = endCustomDate,
-            onDateRangeOk = ::onPickDate
+        showDefaultDateRangePicker(
+            childFragmentManager,
+            startCustomDate,
+            endCustomDate,
+            ::onPickDate
         )
     }
 
@@ -167,26 +169,21 @@ class BottomSheetFiltersBankTransactions(builder: FiltersBuilder) :
      */
     private fun populateDatesChips() {
         binding.cgDateRange.removeAllViews()
-        dates.forEachIndexed { index, date ->
-            date.setCorrespondingQueryAndTitle(
-                settledDate,
-                startCustomDate,
-                endCustomDate
-            )
+        dates.forEachIndexed { index, item ->
+            val date = buildDateRange(item)
             // The LAST_SETTLE chip is added only when settledDate is non-null. Every other range
             // always gets a chip.
-            if (date.itemId != SealedLocalDateRange.LAST_SETTLE.itemId) {
+            if (date.itemId != SealedLocalDateRange.LAST_SETTLE().itemId) {
                 binding.cgDateRange.createChoiceChip(
                     requireContext(),
                     date.getCorrespondingQueryAndTitle().first,
                     date.itemId,
-                    checked = stateDateRange?.itemId == date.itemId
+                    selected = stateDateRange?.itemId == date.itemId
                 ) { cl ->
-                    if ((cl as Chip).id == SealedLocalDateRange.CUSTOM_RANGE.itemId) {
+                    if ((cl as Chip).id == SealedLocalDateRange.CustomRangeId) {
                         openDatePicker()
                     } else {
-                       stateDateRange= date.setCorrespondingQueryAndTitle(settledDate, startCustomDate,
-                            endCustomDate)
+                       stateDateRange= buildDateRange(item)
                     }
                 }
             } else {
@@ -195,14 +192,23 @@ class BottomSheetFiltersBankTransactions(builder: FiltersBuilder) :
                         requireContext(),
                         date.getCorrespondingQueryAndTitle().first,
                         date.itemId,
-                        checked = stateDateRange?.itemId == date.itemId
+                        selected = stateDateRange?.itemId == date.itemId
                     ) {
-                       stateDateRange= date.setCorrespondingQueryAndTitle(settledDate, startCustomDate,
-                            endCustomDate)
+                       stateDateRange= buildDateRange(item)
                     }
                 }
             }
         }
+    }
+
+    /**
+     * LAST_SETTLE and CUSTOM_RANGE are rebuilt from the settled and custom dates, so their title
+     * and query follow them; the other ranges are objects and stay as they are.
+     */
+    private fun buildDateRange(item: SealedLocalDateRange): SealedLocalDateRange = when (item) {
+        is SealedLocalDateRange.LAST_SETTLE -> SealedLocalDateRange.LAST_SETTLE(settledDate)
+        is SealedLocalDateRange.CUSTOM_RANGE -> SealedLocalDateRange.CUSTOM_RANGE(startCustomDate, endCustomDate)
+        else -> item
     }
 
     private fun populateFiltersChips() {
@@ -210,9 +216,9 @@ class BottomSheetFiltersBankTransactions(builder: FiltersBuilder) :
         filters.forEach { filter ->
             binding.cgFilter.createFilterChip(
                 requireContext(),
-                label = filter.title,
+                filter.title,
                 filter.itemId,
-                checked = selectedFilters.contains(filter)
+                selectedFilters.contains(filter)
             )
         }
     }
@@ -225,9 +231,9 @@ class BottomSheetFiltersBankTransactions(builder: FiltersBuilder) :
         sorts.forEach { sort ->
             binding.cgSort.createChoiceChip(
                 requireContext(),
-                label = sort.title,
+                sort.title,
                 sort.itemId,
-                checked = states.second.contains(sort)
+                states.second.contains(sort)
             )
         }
     }
@@ -252,15 +258,15 @@ class BottomSheetFiltersBankTransactions(builder: FiltersBuilder) :
                 val selectedFilters = getSelectedFiltersChoice()
                 val selectedSorts = getSelectedSortChoice()
                 val selectedDate = getSelectedDateChoice()
-                it.onFiltersSelected(selectedFilters, selectedSorts, selectedDate)
+                it.onFilterChange(Pair(selectedFilters, selectedSorts), selectedDate)
             }
             dismiss()
             with(this) {
-                TAG.i("Ok Button Click::: startDate: ${startCustomDate?.W()}")
-                TAG.i("Ok Button Click::: endDate: ${endCustomDate?.W()}")
-                TAG.i("Ok Button Click::: settledDate: $settledDate")
-                TAG.i("Ok Button Click::: title: ${stateDateRange?.getCorrespondingQueryAndTitle()?.first}")
-                TAG.i("Ok Button Click::: query: ${stateDateRange?.getCorrespondingQueryAndTitle()?.second}")
+                TAG.logValue("Ok Button Click::: startDate: ", startCustomDate?.formatDate())
+                TAG.logValue("Ok Button Click::: endDate: ", endCustomDate?.formatDate())
+                TAG.logValue("Ok Button Click::: settledDate: ", settledDate)
+                TAG.logValue("Ok Button Click::: title: ", stateDateRange?.getCorrespondingQueryAndTitle()?.first)
+                TAG.logValue("Ok Button Click::: query: ", stateDateRange?.getCorrespondingQueryAndTitle()?.second)
             }
         }
         binding.header.binding.closeButton.setOnClickListener { dismiss() }
@@ -268,7 +274,17 @@ class BottomSheetFiltersBankTransactions(builder: FiltersBuilder) :
 
 
     private fun setRoundedCornersWhenExpanded(dialog: BottomSheetDialog) {
-        dialog.behavior.addBottomSheetCallback(RoundedCornersCallback(this))
+        dialog.behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                // The rounded background is put on once the sheet is fully expanded.
+                if (newState == BottomSheetBehavior.STATE_EXPANDED) {
+                    bottomSheet.background = createMaterialShapeDrawable(bottomSheet)
+                }
+            }
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {
+            }
+        })
     }
 
 
@@ -329,10 +345,10 @@ class BottomSheetFiltersBankTransactions(builder: FiltersBuilder) :
 
         binding = BankTransactionsFilterSortBinding(
             view as CardView,
-            header,
             cgDate,
             cgFilter,
-            cgSort
+            cgSort,
+            header
         )
 
 

@@ -16,10 +16,10 @@ import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 
 import unnamed.BookNameBinding
-import unnamed.DispatchFunction3
-import unnamed.FormattingTextWatcher
+import unnamed.CallbackTextWatcher
 import unnamed.InputPriceListener
-import unnamed.PriceInputClickListener
+import unnamed.applyTextChange
+import net.galrevo.booking.utilModule.general.removeErrorOnTextChange
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -95,7 +95,7 @@ class BottomSheetPriceInput : BaseBottomSheetFragment() {
         // The watcher is attached before the setText call below, so the prefilled value also
         // passes through it.
         binding.text.addTextChangedListener(
-            FormattingTextWatcher(binding.text, DispatchFunction3(this, 2), 1)
+            CallbackTextWatcher(binding.text, { v, w, s -> applyTextChange(v, w, s); (v as TextInputEditText).removeErrorOnTextChange(binding.layout) }, 1)
         )
         // Resizing the window keeps the input field above the soft keyboard.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -103,7 +103,8 @@ class BottomSheetPriceInput : BaseBottomSheetFragment() {
         binding.header.binding.titleText.text = title ?: ""
         // A price of zero shows an empty field instead of "0", so zero is treated as "no price".
         binding.text.setText(if (priceInToman != 0L) priceInToman.toString() else "")
-        binding.header.binding.confirmButton.setOnClickListener(PriceInputClickListener(this, 0))
+        // The builder keeps no listener, so confirming only closes the sheet.
+        binding.header.binding.confirmButton.setOnClickListener { dismiss() }
         binding.header.binding.closeButton.setOnClickListener { dismiss() }
     }
 

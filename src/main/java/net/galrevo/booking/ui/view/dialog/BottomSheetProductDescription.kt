@@ -11,15 +11,12 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.microsoft.clarity.ViewModelFactories.ProductDetailsViewModelFactory
 import net.galrevo.booking.databinding.ProductDescriptionBinding
 
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
 import net.galrevo.booking.ui.view.fragments.product.ProductDetailsViewModel
-import net.galrevo.booking.utilModule.ApiGenerator
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
-import net.galrevo.booking.utilModule.vo.AppRepository
 
 /**
  * Bottom sheet for editing a product description. Saving writes into the shared
@@ -51,8 +48,8 @@ class BottomSheetProductDescription : BaseBottomSheetFragment() {
         }
         binding = ProductDescriptionBinding(
             view as CardView,
-            bsh,
-            description
+            description,
+            bsh
         )
         return binding.root
     }
@@ -61,9 +58,7 @@ class BottomSheetProductDescription : BaseBottomSheetFragment() {
         // The ViewModel is keyed to the parent's first child fragment, so the edit reaches that
         // fragment's product. The lookup throws if there is none.
         val frag = requireParentFragment().childFragmentManager.fragments[0]
-        val viewModelFactory = ProductDetailsViewModelFactory(requireActivity().application,
-            AppRepository(ApiGenerator.db), requireContext())
-        viewModel = ViewModelProvider(frag,viewModelFactory)[ProductDetailsViewModel::class.java]
+        viewModel = ViewModelProvider(frag)[ProductDetailsViewModel::class.java]
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // Focus goes to the input so typing starts there at once.
         binding.descriptionInput.requestFocus()
@@ -88,8 +83,8 @@ class BottomSheetProductDescription : BaseBottomSheetFragment() {
         dialog?.dismiss()
     }
     private fun onSaveClick(view:View){
-        // Only the in-memory product is changed here, and close leaves it untouched.
-        viewModel.getProductDetails().product.description = binding.descriptionInput.text.toString()
+        // Only the edited copy of the product is changed here, and close leaves it untouched.
+        viewModel.setDesc(binding.descriptionInput.text.toString())
         dialog?.dismiss()
     }
     companion object {

@@ -9,15 +9,11 @@ import androidx.cardview.widget.CardView
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.microsoft.clarity.a
 import net.galrevo.booking.databinding.CustomListItemBinding
 import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
-import net.galrevo.booking.ui.view.fragments.product.ProductDetailsContract
 import net.galrevo.booking.ui.view.fragments.product.ProductDetailsViewModel
-import net.galrevo.booking.utilModule.ApiGenerator
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.removeErrorOnTextChange
-import net.galrevo.booking.utilModule.vo.AppRepository
 
 /**
  * Bottom sheet that edits the product name. It does not hold the result itself; it sends it as an
@@ -61,14 +57,8 @@ class BottomSheetProductName : BaseBottomSheetFragment() {
         // The view model is scoped to the first child of the parent fragment, so this sheet gets
         // that screen's instance. The lookup by index throws if the parent has no child fragments.
         val parentFragment = requireParentFragment().childFragmentManager.fragments[INITIAL_VALUE]
-        val viewModelFactory = a.y(
-            requireActivity().application,
-            AppRepository(ApiGenerator.db),
-            requireContext()
-        )
         viewModel = ViewModelProvider(
-            parentFragment,
-            viewModelFactory
+            parentFragment
         ).get(
             ProductDetailsViewModel::class.java
         )
@@ -90,10 +80,8 @@ class BottomSheetProductName : BaseBottomSheetFragment() {
         }
         // The text is sent exactly as typed, even when empty, and the sheet closes right after.
         binding.bottomSheetProductNameBottomSheetHeader.binding.confirmButton.setOnClickListener {
-            viewModel.setState(
-                ProductDetailsContract.ProductDetailsEvent.ChangeName(
+            viewModel.setName(
                     binding.bottomSheetProductNameTextInputEditText.text.toString()
-                )
             )
             dismiss()
         }

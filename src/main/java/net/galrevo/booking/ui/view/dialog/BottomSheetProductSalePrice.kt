@@ -9,17 +9,13 @@ import androidx.cardview.widget.CardView
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.microsoft.clarity.a
 import net.galrevo.booking.databinding.CustomListItemNoIconBinding
 import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
-import net.galrevo.booking.ui.view.fragments.product.ProductDetailsContract
 import net.galrevo.booking.ui.view.fragments.product.ProductDetailsViewModel
-import net.galrevo.booking.utilModule.ApiGenerator
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
-import net.galrevo.booking.utilModule.general.addDelimiterWatcherForLongValue
-import net.galrevo.booking.utilModule.general.getLongFromFormattedString
+import net.galrevo.booking.utilModule.general.addPersian2English
 import net.galrevo.booking.utilModule.general.removeErrorOnTextChange
-import net.galrevo.booking.utilModule.vo.AppRepository
+import unnamed.AppHelpers
 
 /**
  * Bottom sheet that edits the sale price. Confirming sends a ChangeSalePrice event to the product
@@ -63,20 +59,14 @@ class BottomSheetProductSalePrice : BaseBottomSheetFragment() {
         // This uses the view model of the parent's first child fragment, not one owned by this
         // sheet. Indexing throws if that list is empty.
         val parentFragment = requireParentFragment().childFragmentManager.fragments[INITIAL_VALUE]
-        val viewModelFactory = a.y(
-            requireActivity().application,
-            AppRepository(ApiGenerator.db),
-            requireContext()
-        )
         viewModel = ViewModelProvider(
-            parentFragment,
-            viewModelFactory
+            parentFragment
         ).get(
             ProductDetailsViewModel::class.java
         )
         // The field's input goes through the delimiter watcher, and its callback clears the
         // layout's error.
-        binding.bottomSheetProductSalePriceTextInputEditText.addDelimiterWatcherForLongValue{view, textWatcher, s ->
+        binding.bottomSheetProductSalePriceTextInputEditText.addPersian2English(1) { view, textWatcher, s ->
             (view as TextInputEditText).removeErrorOnTextChange(binding.bottomSheetProductSalePriceTextInputLayout)
         }
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -94,13 +84,11 @@ class BottomSheetProductSalePrice : BaseBottomSheetFragment() {
         binding.bottomSheetProductSalePriceBottomSheetHeader.binding.closeButton.setOnClickListener {
             dismiss()
         }
-        // The value sent is the long that getLongFromFormattedString reads from the field's
-        // formatted text. The sheet closes after sending.
+        // The field holds toman; the price is kept in rials (ten times it), as the product details
+        // screen keeps it. The sheet closes after sending.
         binding.bottomSheetProductSalePriceBottomSheetHeader.binding.confirmButton.setOnClickListener {
-            viewModel.setState(
-                ProductDetailsContract.ProductDetailsEvent.ChangeSalePrice(
-                    binding.bottomSheetProductSalePriceTextInputEditText.getLongFromFormattedString()
-                )
+            viewModel.setSellPriceInRials(
+                AppHelpers.readLongFromInput(binding.bottomSheetProductSalePriceTextInputEditText) * 10
             )
             dismiss()
         }

@@ -9,15 +9,11 @@ import androidx.cardview.widget.CardView
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.microsoft.clarity.a
 import net.galrevo.booking.databinding.CustomReminderCardBinding
 import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
-import net.galrevo.booking.ui.view.fragments.product.ProductDetailsContract
 import net.galrevo.booking.ui.view.fragments.product.ProductDetailsViewModel
-import net.galrevo.booking.utilModule.ApiGenerator
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.removeErrorOnTextChange
-import net.galrevo.booking.utilModule.vo.AppRepository
 
 /**
  * Bottom sheet that edits the product's unit text. The result goes as a ChangeUnit event to the
@@ -61,14 +57,8 @@ class BottomSheetProductUnit : BaseBottomSheetFragment() {
         // The view model belongs to the parent's first child fragment, so the event reaches that
         // screen's instance. The lookup throws if there are no child fragments.
         val parentFragment = requireParentFragment().childFragmentManager.fragments[INITIAL_VALUE]
-        val viewModelFactory = a.y(
-            requireActivity().application,
-            AppRepository(ApiGenerator.db),
-            requireContext()
-        )
         viewModel = ViewModelProvider(
-            parentFragment,
-            viewModelFactory
+            parentFragment
         ).get(
             ProductDetailsViewModel::class.java
         )
@@ -89,10 +79,8 @@ class BottomSheetProductUnit : BaseBottomSheetFragment() {
         }
         // The raw field text is sent, even if it is blank, then the sheet closes.
         binding.bottomSheetProductUnitBottomSheetHeader.binding.confirmButton.setOnClickListener {
-            viewModel.setState(
-                ProductDetailsContract.ProductDetailsEvent.ChangeUnit(
+            viewModel.setUnit(
                     binding.bottomSheetProductUnitTextInputEditText.text.toString()
-                )
             )
             dismiss()
         }

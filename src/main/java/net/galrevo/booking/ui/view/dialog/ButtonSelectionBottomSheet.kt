@@ -10,14 +10,14 @@ import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
-import unnamed.FragmentLockBinding
+import net.galrevo.booking.databinding.DialogButtonSelectionBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Offers two ways to add a partner, each navigating away and then closing the sheet.
  */
 class ButtonSelectionBottomSheet : BaseBottomSheetFragment() {
-    private lateinit var binding: FragmentLockBinding
+    private lateinit var binding: DialogButtonSelectionBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         var dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -36,7 +36,7 @@ class ButtonSelectionBottomSheet : BaseBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentLockBinding.inflate(inflater, container, false)
+        binding = DialogButtonSelectionBinding.inflate(inflater, container, false)
         // The window resizes for the keyboard instead of being covered by it.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         return binding.root

@@ -10,13 +10,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 
-import unnamed.BankAccountBinding
+import net.galrevo.booking.databinding.DialogModalBankAccountBinding
 import unnamed.FaqAdapter
+import unnamed.ResourceBinder
 
 class ModalBottomSheetBankAccount : BaseBottomSheetFragment() {
-    lateinit var binding: BankAccountBinding
+    lateinit var binding: DialogModalBankAccountBinding
     val banks = FaqAdapter()
-    private lateinit var allbanks: List<Any>
+    private lateinit var allbanks: List<ResourceBinder>
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -24,7 +25,7 @@ class ModalBottomSheetBankAccount : BaseBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.dialog_modal_bank_account, container, false)
-        binding = BankAccountBinding.bind(view)
+        binding = DialogModalBankAccountBinding.bind(view)
         return view
     }
 

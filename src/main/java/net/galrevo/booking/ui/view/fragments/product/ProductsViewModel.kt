@@ -26,6 +26,9 @@ import net.galrevo.booking.RoomDatabases.SealedLocalDateRange
 import net.galrevo.booking.utilModule.vo.AppRepository
 import net.galrevo.booking.RoomDatabases.SealedCategoryFilter
 import net.galrevo.booking.utilModule.general.debug
+import net.galrevo.booking.utilModule.NetworkResult
+import unnamed.CategoryWithScoreResponse2
+import unnamed.PictureDownloadError
 import unnamed.DateSpan
 import unnamed.ActionResult
 import unnamed.InFilter
@@ -474,5 +477,27 @@ class ProductsViewModel @Inject constructor(
             filterAfterReportClickToolTipActions.incrementReportClickCount()
         }
     }
+
+
+    /**
+     * The add-product sheet's unit suggestions for a product name, from the AI unit service:
+     * Loading while the call runs, then the suggestions or the error's message.
+     */
+    val unitPredictionsResponse = Mutex<NetworkResult<List<CategoryWithScoreResponse2>>>()
+
+    fun getUnitPredictions(productName: String) = viewModelScope.launch(Dispatchers.IO) {
+        unitPredictionsResponse.postValue(NetworkResult.Loading)
+        val result = appRepository.apiRepository.getUnitAi(productName)
+        @Suppress("UNCHECKED_CAST")
+        unitPredictionsResponse.postValue(
+            if (result is PictureDownloadError) NetworkResult.Success(result.data as List<CategoryWithScoreResponse2>? ?: listOf())
+            else NetworkResult.Error(Exception(result.message))
+        )
+    }
+
+    /** The suggested units for a product name; null when the service gives none. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchUnit(productName: String): List<CategoryWithScoreResponse2>? =
+        (appRepository.apiRepository.getUnitAi(productName) as? PictureDownloadError<*>)?.data as List<CategoryWithScoreResponse2>?
 
 }
