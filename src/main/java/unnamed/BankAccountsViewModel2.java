@@ -99,6 +99,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
     public final ViewModelSwitchProvider vddViewModelProvider;
     public final ViewModelSwitchProvider ordersViewModelProvider;
     public final ViewModelSwitchProvider orderDetailsViewModelProvider;
+    public final ViewModelSwitchProvider subscriptionViewModelProvider;
     public final ViewModelSwitchProvider tutorialsViewModelProvider;
     public final ViewModelSwitchProvider viewModelReportInventoryProvider;
     public final ViewModelSwitchProvider viewModelReportProductRecordsProvider;
@@ -201,6 +202,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         this.invoicesViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 66);
         this.ordersViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 67);
         this.orderDetailsViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 85);
+        this.subscriptionViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 251);
         this.tutorialsViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 90);
         this.viewModelReportInventoryProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 80);
         this.viewModelReportProductRecordsProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 81);
@@ -318,6 +320,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("net.galrevo.booking.ui.story.ViewModelCreateStory", vddViewModelProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.order.OrdersViewModel", ordersViewModelProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.order.OrderDetailsViewModel", orderDetailsViewModelProvider);
+        builder.put("net.galrevo.booking.ui.viewModel.SubscriptionViewModel", subscriptionViewModelProvider);
         builder.put("unnamed.RepositoryViewModel", tutorialsViewModelProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportInventory", viewModelReportInventoryProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportProductRecords", viewModelReportProductRecordsProvider);

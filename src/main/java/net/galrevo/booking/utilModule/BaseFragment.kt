@@ -20,6 +20,7 @@ import android.widget.Toast
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.findNavController
@@ -29,6 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 import net.galrevo.booking.R
+import net.galrevo.booking.ui.view.dialog.RegisterBottomSheet
 import net.galrevo.booking.utilModule.general.DevelopMentUtils
 import net.galrevo.booking.utilModule.general.safeNavigate
 
@@ -137,6 +139,24 @@ open class BaseFragment : Hilt_BaseFragment(), CoroutineLoadable {
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
         }
+    }
+
+    /**
+     * Asks a guest to register first (RegisterBottomSheet, showing text); once registered, the
+     * sheet is closed and onRegistered runs.
+     */
+    fun registerUserIfNotRegistered(
+        fragmentManager: FragmentManager,
+        text: String,
+        onRegistered: () -> Unit
+    ) {
+        val sheet = RegisterBottomSheet()
+        sheet.text = text
+        sheet.listener = RegisterBottomSheet.OnRegisteredListener { dialog ->
+            dialog?.dismiss()
+            onRegistered()
+        }
+        sheet.show(fragmentManager, sheet.tag)
     }
 
     fun popFragmentBackStack() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.microsoft.clarity.gj.h0
+import net.galrevo.booking.ui.view.fragments.subscription.SubscriptionSlide
 import androidx.viewpager.widget.PagerAdapter
 
 import java.util.ArrayList
@@ -20,7 +20,7 @@ import net.galrevo.booking.R as InR
  */
 class SubScrSloganAdapter(
     context: Context,
-    private val subScrSlogans: ArrayList<h0>
+    private val subScrSlogans: ArrayList<SubscriptionSlide>
 ) : PagerAdapter() {
 
     private val inflater = LayoutInflater.from(context)
@@ -39,13 +39,13 @@ class SubScrSloganAdapter(
         val textTitle = v.findViewById<TextView>(InR.id.txt_showcase_title)
         val textBody = v.findViewById<TextView>(InR.id.txt_showcase_body)
 
-        val bgSlider = subScrSlogans[position].a
-        // When a is null, the image keeps whatever the inflated layout gives it.
+        val bgSlider = subScrSlogans[position].image
+        // When image is null, the image keeps whatever the inflated layout gives it.
         if (bgSlider != null)
             images.setImageResource(bgSlider)
 
-        textTitle.text = subScrSlogans[position].b
-        textBody.text = subScrSlogans[position].c
+        textTitle.text = subScrSlogans[position].title
+        textBody.text = subScrSlogans[position].body
 
         // The page view is added to the container and also returned as its key.
         view.addView(v, 0)

@@ -40,7 +40,8 @@ import org.json.JSONException
 import unnamed.SharedPreferenceLiveData
 
 import tasks.InventoryQueryTask
-import unnamed.SuccessResult
+import unnamed.PictureDownloadError
+import net.galrevo.booking.entities.Plan
 
 /**
  * Hilt view model that chooses where subscription plans come from, runs the in-app billing buy
@@ -55,7 +56,10 @@ class SubscriptionViewModel @Inject constructor(
     val sharedPreferences: SharedPreferences
 ) : BaseViewModel() {
 
-    private var selectedPlan: SharedPreferenceLiveData<String>? = null
+    var selectedPlan: Plan? = null
+
+    /** The plans the last fetchPlans answered with. */
+    var plans: List<Plan> = emptyList()
     private var purchaseStateHolder: SubscriptionPlan? = null
     private var webPlansCache: SharedPreferenceLiveData<String?>? = null
     private var bazaarPlansCache: SharedPreferenceLiveData<String?>? = null
@@ -69,9 +73,15 @@ class SubscriptionViewModel @Inject constructor(
         "BILLING_PUBLIC_KEY_PLACEHOLDER"
     private var purchaseState = MarketAvailability()
 
-    private val expirationDate: SharedPreferenceLiveData<Long?>? = SharedPreferenceLiveData(
-        sharedPreferences, "expirationDateInSeconds"
+    val expirationDate: MutableLiveData<Long?>? = MutableLiveData(
+        sharedPreferences.getLong("expirationDateInSeconds", 0)
     )
+
+    /** Whether the user is on the free, limited plan (the "isLimited" preference). */
+    val isLimited = SharedPreferenceLiveData<Boolean>(sharedPreferences, "isLimited", false)
+
+    /** How many bills the user has recorded, against the free plan's limit (0 until it is read). */
+    val newBillsCount: MutableLiveData<Int>? = MutableLiveData(0)
     private val loading = MutableLiveData<Boolean>()
     private val warningMessage =
         "در حال حاضر مایکت روی دستگاه تلفن شما نصب نیست. برای خرید اشتراک ابتدا آوند را پاک کنید و بعد از نصب مایکت اقدام به نصب آوند کنید. سپس با ورود به حساب کاربری تان در آوند، اقدام به خرید اشتراک کنید"
@@ -97,6 +107,10 @@ class SubscriptionViewModel @Inject constructor(
             observeLimitationsTask()
         }
 
+
+        viewModelScope.launch {
+            newBillsCount?.value = billInvNoteRepository.getBillsCount()
+        }
 
         loading.value = true
         observeLimitations()
@@ -130,13 +144,16 @@ class SubscriptionViewModel @Inject constructor(
      * endpoint. Otherwise the web provider plans are fetched.
      */
     suspend fun fetchPlans() =
-        if (refreshJob.await()) apiRepository.getBazaarMyketPlans() else apiRepository.getWebProviderPlans()
+        (if (refreshJob.await()) apiRepository.getBazaarMyketPlans() else apiRepository.getWebProviderPlans())
+            .also { result ->
+                if (result is PictureDownloadError) plans = (result.data as List<*>).filterIsInstance<Plan>()
+            }
 
     suspend fun fetchWebProviderPlans(): List<*>? {
         val result = apiRepository.getWebProviderPlans()
         // Any result that is not a SuccessResult comes back as null. A success whose data is not a
         // list throws ClassCastException.
-        return if (result is SuccessResult) result.data as List<*>? else null
+        return if (result is PictureDownloadError) result.data as List<*>? else null
     }
 
     /**
@@ -291,11 +308,7 @@ class SubscriptionViewModel @Inject constructor(
      * own viewModelScope coroutine.
      */
     fun observeLimitations() {
-        SharedPreferenceLiveData(
-            sharedPreferences,
-            "isLimited",
-            false,
-        ).observeForever {
+        isLimited.observeForever {
             viewModelScope.launch {
                 evaluateLimitedState(this@SubscriptionViewModel, it)
             }

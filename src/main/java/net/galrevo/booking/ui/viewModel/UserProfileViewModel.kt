@@ -52,14 +52,14 @@ class UserProfileViewModel @Inject constructor(
     }
 
     private val cardNumber =
-        SharedPreferenceLiveData(
+        SharedPreferenceLiveData<String>(
             sharedPreferences,
             "card_number",
             ""
         )
 
     private val cardOwner =
-        SharedPreferenceLiveData(
+        SharedPreferenceLiveData<String>(
             sharedPreferences,
             "card_owner",
             ""

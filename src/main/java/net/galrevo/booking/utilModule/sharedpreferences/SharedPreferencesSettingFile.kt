@@ -714,6 +714,10 @@ object SharedPreferencesSettingFile {
         getSharedPreferencesSetting(context).edit().putString(ROLE, role).apply()
     }
 
+    /** Whether the signed-in user is a guest (the role login stores is "guest"). */
+    fun isUserGuest(context: Context): Boolean =
+        getSharedPreferencesSetting(context).getString(ROLE, null) == "guest"
+
     fun getUserHash(context: Context): String? {
         return getSharedPreferencesSetting(context).getString(USER_HASH_KEY, "")
     }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 
-import com.google.android.gms.measurement.internal.B_2
+import net.galrevo.booking.databinding.DialogInviteBinding
 
 import hivatec.ir.hivatectools.views.HivaButton
 
@@ -20,7 +20,7 @@ import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 @Deprecated(message= "should be removed ASAP")
 class BottomSheetinvite : BaseBottomSheetFragment() {
 
-    private lateinit var binding: B_2
+    private lateinit var binding: DialogInviteBinding
 
     private lateinit var localPhone: String
 
@@ -41,7 +41,7 @@ class BottomSheetinvite : BaseBottomSheetFragment() {
                 val description = ViewBindings.findChildViewById<TextView>(view, id)
                 if (description != null) {
                     val root = view as ConstraintLayout
-                    binding = B_2(root, header, button, description)
+                    binding = DialogInviteBinding(root, header, button, description)
                     return root
                 }
             }

@@ -14,25 +14,17 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.textfield.TextInputEditText
-import com.microsoft.clarity.a.b0
 import net.galrevo.booking.databinding.DialogFeedbackBinding
-import com.microsoft.clarity.lj.e0
-import com.microsoft.clarity.lj.f0
-import com.microsoft.clarity.lj.q0
-import com.microsoft.clarity.lj.s0
-import com.microsoft.clarity.yj.z
 import com.stepstone.apprating.ratingbar.CustomRatingBar
 
 import kotlin.properties.Delegates
 
 import net.galrevo.booking.R
-import net.galrevo.booking.utilModule.ApiGenerator
-import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import net.galrevo.booking.utilModule.vo.AppRepository
+import net.galrevo.booking.ui.viewModel.FeedbackViewModel
 
 class DialogFeedback : DialogFragment() {
     lateinit var binding: DialogFeedbackBinding
-    lateinit var viewModel:z
+    lateinit var viewModel:FeedbackViewModel
 
     var listener:FeedbackCallback?=null
     interface FeedbackCallback{
@@ -45,11 +37,7 @@ class DialogFeedback : DialogFragment() {
         // The view model comes from the activity's ViewModelProvider, so this dialog shares one
         // instance with the activity and its other fragments, and the state outlives the dialog's
         // dismissal.
-        val app=requireActivity().application
-        val repository = AppRepository(ApiGenerator.db)
-        val setting = SharedPreferencesSettingFile.getSharedPreferencesSetting(requireContext())
-        val viewModelProvider = b0(app, repository, setting)
-        viewModel = ViewModelProvider(requireActivity(), viewModelProvider).get(z::class.java)
+        viewModel = ViewModelProvider(requireActivity()).get(FeedbackViewModel::class.java)
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -65,7 +53,7 @@ class DialogFeedback : DialogFragment() {
         if (commentInput != null) {
             id = 2131362772
             // This view is only checked for presence and is not kept in the binding.
-            if (androidx.viewbinding.ViewBindings.findChildViewById(view, id) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) != null) {
                 id = 2131362842
                 val titleText = androidx.viewbinding.ViewBindings.findChildViewById(view, id) as TextView?
                 if (titleText != null) {
@@ -126,9 +114,9 @@ class DialogFeedback : DialogFragment() {
         imm!!.showSoftInput(binding.dialogFeedbackTextInputEditText, InputMethodManager.SHOW_IMPLICIT)
         // The listeners receive this fragment and are attached last, after list, rate and focus
         // are set up.
-        binding.dialogFeedbackRatingBar.setOnRatingBarChangeListener(q0(this))
-        binding.dialogFeedbackDialogFeedbackTextView2.setOnClickListener(e0(this, 2))
-        binding.dialogFeedbackDialogFeedbackTextView3.setOnClickListener(f0(this, 1))
-        binding.dialogFeedbackTextInputEditText.addTextChangedListener(s0(this))
+        binding.dialogFeedbackRatingBar.setOnRatingBarChangeListener(FeedbackRatingListener(this))
+        binding.dialogFeedbackDialogFeedbackTextView2.setOnClickListener(FeedbackSubmitClickListener(this))
+        binding.dialogFeedbackDialogFeedbackTextView3.setOnClickListener(FeedbackCloseClickListener(this))
+        binding.dialogFeedbackTextInputEditText.addTextChangedListener(FeedbackCommentWatcher(this))
     }
 }

@@ -10,19 +10,16 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
 import androidx.cardview.widget.CardView
+import dagger.hilt.android.EntryPointAccessors
 
 import net.galrevo.booking.databinding.BottomSheetGuestLogOutBinding
-import com.microsoft.clarity.jj.g
-import com.microsoft.clarity.jj.h
-import com.microsoft.clarity.lj.t0
 
 import hivatec.ir.hivatectools.views.HivaButton
 
 import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
-import net.galrevo.booking.utilModule.ApiGenerator
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.gone
-import net.galrevo.booking.utilModule.vo.AppRepository
+import unnamed.SessionEntryPoint
 
 class GuestLogOutBottomSheet : BaseBottomSheetFragment() {
     companion object {
@@ -43,7 +40,7 @@ class GuestLogOutBottomSheet : BaseBottomSheetFragment() {
         // When no dialog exists yet, the safe calls skip this and the resize mode is not set.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
-        val repository = AppRepository(ApiGenerator.db)
+        val repository = EntryPointAccessors.fromApplication(requireContext(), SessionEntryPoint::class.java).appRepository()
         val view = inflater.inflate(2131558482, container, false)
 
         // Every view below is required; the first one missing is reported by its id.
@@ -80,9 +77,9 @@ class GuestLogOutBottomSheet : BaseBottomSheetFragment() {
         binding.guestLogOutBottomSheetBottomSheetHeader.binding.closeButton.gone()
         binding.guestLogOutBottomSheetBottomSheetHeader.binding.confirmButton.gone()
 
-        binding.guestLogOutBottomSheetGuestLogOutBottomSheetHivaButton.setOnClickListener(g(this, 2))
-        binding.guestLogOutBottomSheetHivaButton.setOnClickListener(h(this, 1))
+        binding.guestLogOutBottomSheetGuestLogOutBottomSheetHivaButton.setOnClickListener(GuestLogOutStayClickListener(this))
+        binding.guestLogOutBottomSheetHivaButton.setOnClickListener(GuestLogOutClickListener(this))
         // The same view also gets a long-click handler alongside its click handler.
-        binding.guestLogOutBottomSheetHivaButton.setOnLongClickListener(t0(this, 0))
+        binding.guestLogOutBottomSheetHivaButton.setOnLongClickListener(GuestLogOutLongClickListener(this))
     }
 }

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import calendar.CalendarDate
+import androidx.viewbinding.ViewBindings
+import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar
 import databinding.FragmentBackupInformationBinding
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.gone
@@ -38,15 +39,15 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
         // missingId always holds the last view looked up, so the exception names whichever
         // required view was absent.
         var missingId = R.id.tv_backup_current_date
-        val tvBackupCurrentDate = com.bumptech.glide.c_2.f(missingId, view) as TextView?
+        val tvBackupCurrentDate = ViewBindings.findChildViewById<TextView>(view, missingId)
         if (tvBackupCurrentDate != null) {
             missingId = R.id.tv_backup_current_number
-            val tvBackupCurrentNumber = com.bumptech.glide.c_2.f(missingId, view) as TextView?
+            val tvBackupCurrentNumber = ViewBindings.findChildViewById<TextView>(view, missingId)
             if (tvBackupCurrentNumber != null) {
                 // The inflated root must be a LinearLayout; any other root throws
                 // ClassCastException here.
                 val rootView = view as LinearLayout
-                binding = FragmentBackupInformationBinding(rootView,tvBackupCurrentDate,tvBackupCurrentNumber,1)
+                binding = FragmentBackupInformationBinding(rootView,tvBackupCurrentDate,tvBackupCurrentNumber)
                 return rootView
             }
         }
@@ -62,7 +63,7 @@ import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSetting
         // A "+98" prefix becomes a leading 0, so "+98912..." shows as "0912..."; with no stored
         // phone the format argument is null.
         binding.tvBackupCurrentNumber.text = getString(R.string.backup_current_number,SharedPreferencesSettingFile.getphone(requireContext())?.replace("+98","0"))
-        binding.tvBackupCurrentDate.text = getString(R.string.backup_current_date,CalendarDate(System.currentTimeMillis()).let { date ->  date.dateText()+" ساعت "+date.get(11)+":"+date.get(12)+":"+date.get(13)})
+        binding.tvBackupCurrentDate.text = getString(R.string.backup_current_date,PersianCalendar(System.currentTimeMillis()).let { date ->  date.persianShortDate+" ساعت "+date.get(11)+":"+date.get(12)+":"+date.get(13)})
 
     }
 

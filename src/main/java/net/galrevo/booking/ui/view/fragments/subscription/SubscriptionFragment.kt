@@ -15,18 +15,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.microsoft.clarity.cc.b
 import net.galrevo.booking.databinding.LoadingBinding
 import net.galrevo.booking.databinding.XFragmentSubscriptionBinding
-import com.microsoft.clarity.fk.r
-import com.microsoft.clarity.gj.b0
-import com.microsoft.clarity.gj.c0
-import com.microsoft.clarity.gj.f0
-import com.microsoft.clarity.gj.g0
-import com.microsoft.clarity.gj.h0
-import com.microsoft.clarity.gj.i0
-import com.microsoft.clarity.jj.d
-import com.microsoft.clarity.jj.e
+import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar
 import hivatec.ir.hivatectools.views.HivaButton
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -47,53 +38,55 @@ import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.printTime
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import net.galrevo.booking.utilModule.vo.AppRepository
+import unnamed.ErrorDialogListener
+import unnamed.FaqAdapter
+import unnamed.PictureDownloadError
 
 @Deprecated("use FragmentSubscriptionPurchase")
-class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener {
+class SubscriptionFragment : BaseFragment(), ErrorDialogListener {
     private lateinit var subscriptionViewModel: SubscriptionViewModel
     lateinit var binding: XFragmentSubscriptionBinding
     lateinit var selectedPlan: Plan
-    val adapter = b()
+    val adapter = FaqAdapter()
     /**
      * Built when the fragment instance is created, before any view exists. Each page reads its two
      * strings through App.getAppContext(). A null context leaves those strings null rather than
      * throwing.
      */
-    var sliderView: e = e(
-        mutableListOf<h0>().apply {
+    var sliderView: SubscriptionSlider = SubscriptionSlider(
+        mutableListOf<SubscriptionSlide>().apply {
             add(
-                h0(
+                SubscriptionSlide(
                     R.drawable.xz_plan_img, App.getAppContext()
                         ?.getString(R.string.subscription_unlimited_slide_bills_expire)
-                    , App.getAppContext()?.getString(com.caspian.shared_messaging.R.string.subscription_unlimited_slide_bills_expire_description)
+                    , App.getAppContext()?.getString(R.string.subscription_unlimited_slide_bills_expire_description)
                 )
             )
             add(
-                h0(
+                SubscriptionSlide(
                     R.drawable.xz_plan_img_4,
                     App.getAppContext()?.getString(R.string.subscription_unlimited_slide_system_alerts)
-                    , App.getAppContext()?.getString(com.caspian.shared_messaging.R.string.subscription_unlimited_slide_system_alerts_description)
+                    , App.getAppContext()?.getString(R.string.subscription_unlimited_slide_system_alerts_description)
                 )
             )
 
             add(
-                h0(
+                SubscriptionSlide(
                     R.drawable.xz_plan_img_3,
                     App.getAppContext()
                         ?.getString(R.string.subscription_unlimited_slide_multiple_users),
                     App.getAppContext()
-                        ?.getString(com.caspian.shared_messaging.R.string.subscription_unlimited_slide_multiple_users_description)
+                        ?.getString(R.string.subscription_unlimited_slide_multiple_users_description)
                 )
             )
 
             add(
-                h0(
+                SubscriptionSlide(
                     R.drawable.xz_plan_img_2,
                     App.getAppContext()
                         ?.getString(R.string.subscription_unlimited_slide_investment_section)
                     , App.getAppContext()
-                        ?.getString(com.caspian.shared_messaging.R.string.subscription_unlimited_slide_investment_section_description)
+                        ?.getString(R.string.subscription_unlimited_slide_investment_section_description)
                 )
             )
 
@@ -113,13 +106,7 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
         // Scoped to the activity, so this fragment and other fragments of the same activity share
         // one instance, including plans and selectedPlan. The factory is only used when no
         // instance exists yet.
-        subscriptionViewModel = ViewModelProvider(
-            requireActivity(), com.microsoft.clarity.`a$f0`(
-                requireActivity().application,
-                AppRepository(ApiGenerator.db),
-                SharedPreferencesSettingFile.getSharedPreferencesSetting(requireContext())
-            )
-        )[SubscriptionViewModel::class.java]
+        subscriptionViewModel = ViewModelProvider(requireActivity())[SubscriptionViewModel::class.java]
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -144,7 +131,7 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
             val subScrPlans = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.subScrPlans) as RecyclerView?
             if (subScrPlans != null) {
                 missingId = R.id.itemLoading
-                val itemLoading = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.itemLoading)
+                val itemLoading = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.itemLoading)
                 if (itemLoading != null) {
                     // A view with this id that is not a RelativeLayout throws ClassCastException
                     // instead of the missing-view error below.
@@ -191,7 +178,7 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ActivityUtils.trackEvent("visited_subscriptions", context)
+        ActivityUtils.trackEvent("visited_subscriptions", requireContext())
         // Tied to viewLifecycleOwner, so the observer is dropped when the view is destroyed. A
         // null isLimited value throws at the !! below.
         subscriptionViewModel.isLimited.observe(viewLifecycleOwner) { isLimited: Boolean? ->
@@ -224,26 +211,26 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
                 setUpRecyclerView()
                 setUpBenefits()
                 setUpFAQFormView(
-                    com.caspian.shared_messaging.R.drawable.xz_ic_question_mark,
+                    R.drawable.xz_ic_question_mark,
                     "چطور می‌توانم از رقم اشتراک هدیه رایگان دریافت کنم؟"
                 )
                 setUpInformView(
-                    com.caspian.shared_messaging.R.drawable.xz_ic_login_error,
+                    R.drawable.xz_ic_login_error,
                     "اگر از خریدم پشیمان شدم، چه کنم؟",
                     "در صورت انصراف از خرید، تا یک هفته پس از خرید کل وجه پرداختی با احترام به شما بازگردانده می‌شود"
                 )
                 setUpInformView(
-                    com.caspian.shared_messaging.R.drawable.xz_ic_login_error,
+                    R.drawable.xz_ic_login_error,
                     "نگران امنیت درگاه پرداخت هستم",
                     "پرداخت اشتراک رقم از طریق درگاه پرداخت امن بانکی انجام می‌شود. در این درگاه همه ملاحظات امنیتی رعایت شده و امکان کلاهبرداری وجود ندارد"
                 )
                 setUpInformView(
-                    com.caspian.shared_messaging.R.drawable.xz_ic_login_error,
+                    R.drawable.xz_ic_login_error,
                     "آیا اشتراک ویژه رقم فقط روی یک دستگاه فعال می شود؟",
                     "  خیر. با خرید اشتراک ویژه روی یک شماره، میتوانید از آن حساب کاربری روی تلفن همراه، تبلت، لپتاپ و کامپیوتر به صورت همزمان استفاده کنید"
                 )
                 setUpInformView(
-                    com.caspian.shared_messaging.R.drawable.xz_ic_login_error,
+                    R.drawable.xz_ic_login_error,
                     "آیا پس از انقضای اشتراک ویژه، به اطلاعاتم دسترسی خواهم داشت؟",
                     "بله. اطلاعات شما همیشه، بدون هیچ پیش‌شرط و شرایطی در دسترس شما خواهد بود و اشتراک ویژه فقط برای برداشتن محدودیت ثبت مبالغ جدید است"
                 )
@@ -262,17 +249,15 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
      */
     private fun checkPlansAvailabilityOnZpayFlavor() {
         if (subscriptionViewModel.plans.size != 3) {
-            val progressLiveData = subscriptionViewModel.fetchPlans()
-            progressLiveData.observe(viewLifecycleOwner) { state ->
-                if (state?.a === r.SUCCESS) {
-                    toggleProgressOnBuyButton(false)
+            lifecycleScope.launch {
+                toggleProgressOnBuyButton(true)
+                val result = subscriptionViewModel.fetchPlans()
+                toggleProgressOnBuyButton(false)
+                if (result is PictureDownloadError) {
                     if (subscriptionViewModel.plans.size != 3) {
                         ActivityUtils.showLongToast(R.string.no_plans_x_pay)
                     } else openBottomSheet()
-                } else if (state?.a === r.LOADING) {
-                    toggleProgressOnBuyButton(true)
-                } else if (state?.a === r.ERROR) {
-                    toggleProgressOnBuyButton(false)
+                } else {
                     ActivityUtils.showLongToast(R.string.error_communicating_server)
                 }
             }
@@ -288,11 +273,11 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
         lifecycleScope.launch(Dispatchers.Main) {
             binding.itemLoading.root.gone()
             val errorDialog = DialogShowError(
-                image = R.drawable.xz_style_cloud_off,
+                icon = R.drawable.xz_style_cloud_off,
                 title = "اشکال در اتصال به اینترنت",
-                showBackButton = false
+                showsSecondButton = false
             )
-            errorDialog.listener = this@SubscriptionFragment
+            errorDialog.listenr = this@SubscriptionFragment
             errorDialog.show(childFragmentManager, errorDialog.tag)
         }
 
@@ -304,7 +289,7 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
 
     fun setClickListenerOnProductItems() {
         val adapterButtonListener = object : SubScrPlans.ClickedListener {
-            override fun onCardClicked(plan: Plan) {
+            override fun onCardClicked2(plan: Plan) {
                 selectedPlan = plan
                 binding.btBuy.visible()
                 // Integer division: 30 days gives 1, 90 gives 3, 365 gives 12. Anything under 30
@@ -314,16 +299,16 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
                 subscriptionViewModel.selectedPlan = plan
             }
         }
-        adapter.b.put(SubScrPlans::class.java, adapterButtonListener)
+        adapter.itemClickListeners.put(SubScrPlans::class.java, adapterButtonListener)
     }
 
     fun setPlansToRecyclerView(plans: List<Plan>) {
-        val productItems: MutableList<Any> = ArrayList(plans)
+        val productItems: MutableList<Plan> = ArrayList(plans)
         val item = SubScrPlans(productItems)
         // Inserting at index 1 requires adapter.a to already hold at least one item; an empty list
         // throws IndexOutOfBoundsException. Each call inserts one more SubScrPlans entry.
-        adapter.a.add(1, item)
-        adapter.e(adapter.a)
+        adapter.items.add(1, item)
+        adapter.setItems(adapter.items)
         adapter.notifyDataSetChanged()
     }
 
@@ -333,13 +318,13 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
         // truncates. For example, 3.5 days ahead is 302,400,000 / 86,400,000 = 3.
         if (expirationDateIsInLessThan24Hours(subscriptionViewModel.expirationDate?.value)) {
             val timeDescription: String =
-                com.microsoft.clarity.dd.a(subscriptionViewModel.expirationDate?.value!!).h()
+                PersianCalendar(subscriptionViewModel.expirationDate?.value!!).persianLongDate
             val numberOfDays =
                 ((subscriptionViewModel.expirationDate?.value!! - System.currentTimeMillis()) / (24 * 60 * 60 * 1000)).toString()
 
         } else {
             val timeDescription: String =
-                com.microsoft.clarity.dd.a(subscriptionViewModel.expirationDate?.value!!).h()
+                PersianCalendar(subscriptionViewModel.expirationDate?.value!!).persianLongDate
             val numberOfDays =
                 ((subscriptionViewModel.expirationDate?.value!! - System.currentTimeMillis()) / (24 * 60 * 60 * 1000)).toString()
 
@@ -351,7 +336,7 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
         val freeNewTotal = SharedPreferencesSettingFile.getNumberOfInitialLimitedBills(requireContext())
         val freeNewTotalDescription = "$freeNewTotal"
         val timeDescription: String =
-            com.microsoft.clarity.dd.a(subscriptionViewModel.expirationDate?.value!!).h()
+            PersianCalendar(subscriptionViewModel.expirationDate?.value!!).persianLongDate
         // True while the bill count is below the stored free limit. With a limit of 10, a count of
         // 9 gives true and 10 gives false. A null count throws.
         val canUseForFreeNewTotal: Boolean =
@@ -387,13 +372,15 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
     }
 
     private suspend fun getPlans(): List<Plan> {
-        return subscriptionViewModel.repository.getPlansAsync()
+        val result = subscriptionViewModel.fetchPlans()
+        if (result !is PictureDownloadError) throw IllegalStateException(result.message)
+        return subscriptionViewModel.plans
     }
 
     @SuppressLint("NotifyDataSetChanged")
     suspend fun setUpSlidingVIew() {
         withContext(Dispatchers.IO) {
-            adapter.b(sliderView)
+            adapter.addItem(sliderView)
             adapter.notifyDataSetChanged()
         }
 
@@ -402,18 +389,18 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
     @SuppressLint("NotifyDataSetChanged")
     suspend fun setUpFAQFormView(icFaq: Int, title: String) {
         withContext(Dispatchers.IO) {
-            val quest = mutableListOf<c0>().apply {
-                add(c0(App.getAppContext()?.getString(R.string.subscription_faq_answer)))
+            val quest = mutableListOf<SubscriptionFaqAnswer>().apply {
+                add(SubscriptionFaqAnswer(App.getAppContext()?.getString(R.string.subscription_faq_answer)))
             }
-            adapter.b(b0(icFaq, title, quest))
+            adapter.addItem(SubscriptionFaqForm(icFaq, title, quest))
             adapter.notifyDataSetChanged()
 
-            val navigationListener = object : b0.a {
-                override fun a() {
+            val navigationListener = object : SubscriptionFaqForm.MoreQuestionsListener {
+                override fun onMoreQuestions() {
                     safeNavigate(R.id.action_subscriptionFragment_to_FAQFragment)
                 }
             }
-            adapter.b.put(b0::class.java, navigationListener)
+            adapter.itemClickListeners.put(SubscriptionFaqForm::class.java, navigationListener)
         }
 
 
@@ -421,12 +408,12 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
 
     suspend fun setUpBenefits() {
         withContext(Dispatchers.IO) {
-            val benefits = mutableListOf<i0>().apply {
-                add(i0(" با اشتراک ویژه، محدودیتی در ثبت مبالغ نخواهید داشت و می\u200cتوانید <b> بی نهایت مبلغ جدید</b>  ثبت کنید"))
-                add(i0("می\u200cتوانید به همه طرف\u200cحساب\u200cهای خود   <b>پیامک اطلاع\u200cرسانی رایگان </b> ارسال کنید"))
-                add(i0("با یک بار پرداخت اشتراک، از حساب کاربری\u200cتان روی   <b> دستگاه\u200cهای مختلف </b> استفاده کنید"))
+            val benefits = mutableListOf<SubscriptionBenefit>().apply {
+                add(SubscriptionBenefit(" با اشتراک ویژه، محدودیتی در ثبت مبالغ نخواهید داشت و می\u200cتوانید <b> بی نهایت مبلغ جدید</b>  ثبت کنید"))
+                add(SubscriptionBenefit("می\u200cتوانید به همه طرف\u200cحساب\u200cهای خود   <b>پیامک اطلاع\u200cرسانی رایگان </b> ارسال کنید"))
+                add(SubscriptionBenefit("با یک بار پرداخت اشتراک، از حساب کاربری\u200cتان روی   <b> دستگاه\u200cهای مختلف </b> استفاده کنید"))
             }
-            adapter.b(d(benefits))
+            adapter.addItem(SubscriptionBenefits(benefits))
             adapter.notifyDataSetChanged()
             printTime(object {}.javaClass.enclosingMethod.name)
         }
@@ -436,7 +423,7 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
     @SuppressLint("NotifyDataSetChanged")
     suspend fun setUpInformView(icon: Int, title: String, desc: String) {
         withContext(Dispatchers.IO) {
-            adapter.b(f0(icon, title, desc))
+            adapter.addItem(SubscriptionInform(icon, title, desc))
             adapter.notifyDataSetChanged()
         }
 
@@ -445,7 +432,7 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
 
     private fun toggleProgressOnBuyButton(show: kotlin.Boolean) {
         // Logs only in debug builds.
-        if (isDebug()) Log.i(TAG, "toggleProgressOnBuyButton() called with: show = $show")
+        if (isDebug) Log.i(TAG, "toggleProgressOnBuyButton() called with: show = $show")
         if (show) {
             binding.loading.visibility = View.VISIBLE
         } else {
@@ -466,14 +453,14 @@ class SubscriptionFragment : BaseFragment(), DialogShowError.ErrorActionListener
         withContext(Dispatchers.IO) {
             binding.subScrPlans.layoutManager = LinearLayoutManager(context)
             binding.subScrPlans.adapter = adapter
-            adapter.d()
+            adapter.clear()
         }
 
     }
 
     suspend fun setUpMessage(message: String) {
         withContext(Dispatchers.IO) {
-            adapter.b(g0(message))
+            adapter.addItem(SubscriptionMessage(message))
             adapter.notifyDataSetChanged()
         }
     }

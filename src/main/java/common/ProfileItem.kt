@@ -1,0 +1,6 @@
+package common
+
+/**
+ * One row of the user's profile (UserProfileViewModel.items). Nothing reads a row's fields yet.
+ */
+class ProfileItem
