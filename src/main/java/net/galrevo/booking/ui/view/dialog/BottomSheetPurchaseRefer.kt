@@ -14,10 +14,8 @@ import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 
-import unnamed.LiveDataObserverAdapter
-import unnamed.ObservableValue
-import unnamed.PurchaseReferBinding
-import unnamed.TextChangeListener
+import androidx.lifecycle.MutableLiveData
+import net.galrevo.booking.databinding.DialogPurchaseReferBinding
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -26,12 +24,12 @@ import androidx.viewbinding.ViewBindings
  */
 class BottomSheetPurchaseRefer() : BaseBottomSheetFragment() {
 
-    lateinit var binding: PurchaseReferBinding
+    lateinit var binding: DialogPurchaseReferBinding
 
     /**
      * Starts as false. It is observed from onViewCreated.
      */
-    val isInClub = ObservableValue(false)
+    val isInClub = MutableLiveData(false)
 
     private lateinit var inClubResponse: Any
 
@@ -48,31 +46,31 @@ class BottomSheetPurchaseRefer() : BaseBottomSheetFragment() {
             val button = ViewBindings.findChildViewById(view, id) as MaterialButton?
             if (button != null) {
                 id = R.id.discount
-                if (ViewBindings.findChildViewById(view, id) != null) {
+                if (ViewBindings.findChildViewById<View>(view, id) != null) {
                     id = R.id.discountLabel
-                    if (ViewBindings.findChildViewById(view, id) != null) {
+                    if (ViewBindings.findChildViewById<View>(view, id) != null) {
                         id = R.id.finalPrice
-                        if (ViewBindings.findChildViewById(view, id) != null) {
+                        if (ViewBindings.findChildViewById<View>(view, id) != null) {
                             id = R.id.finalPriceLabel
-                            if (ViewBindings.findChildViewById(view, id) != null) {
+                            if (ViewBindings.findChildViewById<View>(view, id) != null) {
                                 id = R.id.grayBox
-                                if (ViewBindings.findChildViewById(view, id) != null) {
+                                if (ViewBindings.findChildViewById<View>(view, id) != null) {
                                     id = R.id.greenBox
-                                    if (ViewBindings.findChildViewById(view, id) != null) {
+                                    if (ViewBindings.findChildViewById<View>(view, id) != null) {
                                         id = R.id.mainPrice
-                                        if (ViewBindings.findChildViewById(view, id) != null) {
+                                        if (ViewBindings.findChildViewById<View>(view, id) != null) {
                                             id = R.id.mainPriceLabel
-                                            if (ViewBindings.findChildViewById(view, id) != null) {
+                                            if (ViewBindings.findChildViewById<View>(view, id) != null) {
                                                 id = R.id.normal_discount
-                                                if (ViewBindings.findChildViewById(view, id) != null) {
+                                                if (ViewBindings.findChildViewById<View>(view, id) != null) {
                                                     id = R.id.normal_discount_label
-                                                    if (ViewBindings.findChildViewById(view, id) != null) {
+                                                    if (ViewBindings.findChildViewById<View>(view, id) != null) {
                                                         id = R.id.tv_description
                                                         val description =
                                                             ViewBindings.findChildViewById(view, id) as TextView?
                                                         if (description != null) {
                                                             val root = view as ConstraintLayout
-                                                            binding = PurchaseReferBinding(
+                                                            binding = DialogPurchaseReferBinding(
                                                                 root, header, button, description
                                                             )
                                                             return root
@@ -91,7 +89,6 @@ class BottomSheetPurchaseRefer() : BaseBottomSheetFragment() {
         }
         // Reached only when a lookup returned null. id is the view that was missing.
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        return null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -99,9 +96,15 @@ class BottomSheetPurchaseRefer() : BaseBottomSheetFragment() {
 
         // The observer is tied to viewLifecycleOwner, so it follows the view's lifetime rather
         // than the fragment's.
-        isInClub.observe(viewLifecycleOwner, LiveDataObserverAdapter(6, TextChangeListener(this, 22)))
-        // inClubResponse is never assigned, so this read throws
-        inClubResponse
+        isInClub.observe(viewLifecycleOwner, PurchaseReferClubObserver(this))
     }
 
+}
+
+/**
+ * Follows whether the user is in the club (BottomSheetPurchaseRefer.isInClub). Nothing in the
+ * sources tells what the sheet shows for it.
+ */
+class PurchaseReferClubObserver(private val sheet: BottomSheetPurchaseRefer) : androidx.lifecycle.Observer<Boolean> {
+    override fun onChanged(value: Boolean) {}
 }

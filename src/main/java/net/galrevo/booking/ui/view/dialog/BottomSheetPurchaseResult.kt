@@ -8,13 +8,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.microsoft.clarity.a
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.viewModel.SubscriptionViewModel
-import net.galrevo.booking.utilModule.ApiGenerator
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
-import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import net.galrevo.booking.utilModule.vo.AppRepository
 
 /**
  * Bottom sheet showing the purchase result layout. It sizes its own container when shown.
@@ -44,18 +40,22 @@ class BottomSheetPurchaseResult : BaseBottomSheetFragment() {
         return dialog
     }
 
+    /**
+     * MATCH_PARENT height makes the expanded state fill the screen instead of wrapping its
+     * content.
+     */
+    private fun setupFullHeight(bottomSheet: View) {
+        val layoutParams = bottomSheet.layoutParams
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+        bottomSheet.layoutParams = layoutParams
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val viewModelFactory = a.f0(
-            requireActivity().application,
-            AppRepository(ApiGenerator.db),
-            SharedPreferencesSettingFile.getSharedPreferencesSetting(requireContext())
-        )
         // Scoped to the activity, so this returns the instance shared with the activity's other
-        // fragments, or creates it with this factory if none exists yet.
+        // fragments, or creates it (the activity's Hilt factory) if none exists yet.
         val subscriptionModel = ViewModelProvider(
-            requireActivity(),
-            viewModelFactory
+            requireActivity()
         ).get(
             SubscriptionViewModel::class.java
         )

@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import net.galrevo.booking.databinding.ItemSubscrFactorPriceBinding
 import net.galrevo.booking.databinding.FragmentBottomSheetBillEditorFragmentBinding
-import dates.CustomDate
+import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar
 import hivatec.ir.hivatectools.views.HivaButton
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -30,12 +30,12 @@ import model.SubscriptionPlan
 import net.galrevo.booking.R
 import net.galrevo.booking.ui.viewModel.MarketAvailability
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
-import unnamed.DialogClickListener
 import unnamed.DialogHelper
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import utils.NumberUtils
+import net.galrevo.booking.utilModule.general.StringUtils
+import unnamed.ErrorDialogListener
 import java.util.Calendar
 
 class BottomSheetSubscription(
@@ -80,7 +80,7 @@ class BottomSheetSubscription(
                         // launch a second purchase. Every failure path re-enables it.
                         binding.clLoading.visible()
                         binding.payBtn.isEnabled = false
-                        binding.payBtn.f()
+                        binding.payBtn.showLoading()
                         TAG
                         "desiredSku: $desiredSku"
                         try {
@@ -88,18 +88,20 @@ class BottomSheetSubscription(
                             // and in that case the callback below is never invoked.
                             startPurchaseFlowFromBazaarOrMyket(
                                 desiredSku,
-                                object : PurchaseCallback() {
-                                    override suspend fun onPurchaseFinished(
+                                object : PurchaseCallback {
+                                    override fun onPurchaseFinished(
                                         result: PurchaseResult,
                                         info: PurchaseInfo?,
                                     ) {
-                                        goToPurchaseBottomSheet(result, info, desiredSku)
+                                        lifecycleScope.launch {
+                                            goToPurchaseBottomSheet(result, info, desiredSku)
+                                        }
                                     }
                                 }
                             )
                         } catch (e: NullPointerException) {
                             binding.clLoading.gone()
-                            binding.payBtn.g()
+                            binding.payBtn.hideLoading()
                             binding.payBtn.isEnabled = true
                             TAG
                             listener?.onSubscriptionPurchaseAndroid(false)
@@ -107,7 +109,7 @@ class BottomSheetSubscription(
                         } catch (e: Exception) {
                             binding.clLoading.gone()
                             binding.payBtn.isEnabled = true
-                            binding.payBtn.g()
+                            binding.payBtn.hideLoading()
                             TAG
                             e.message
                             e.toString()
@@ -276,7 +278,7 @@ class BottomSheetSubscription(
         // Integer division by 30, so 95 days gives 3 months. Durations under 30 days, or a null
         // plan, give 0.
         val months = plan?.durationDays?.div(30) ?: 0
-        val dateEditor = CustomDate(System.currentTimeMillis())
+        val dateEditor = PersianCalendar(System.currentTimeMillis())
 
 
         val dateStart: String
@@ -286,19 +288,19 @@ class BottomSheetSubscription(
         if (SharedPreferencesSettingFile.getIsLimited(requireActivity())) {
             binding.tvTitle.text = getString(R.string.buy_premium_plan_label)
 
-            val date = CustomDate(System.currentTimeMillis())
-            dateStart = date.getShortDate()
+            val date = PersianCalendar(System.currentTimeMillis())
+            dateStart = date.persianShortDate
 
             dateEditor.add(Calendar.MONTH, months)
-            dateEnd = dateEditor.getShortDate()
+            dateEnd = dateEditor.persianShortDate
         } else {
             binding.tvTitle.text = getString(R.string.special_subscription_renewal)
 
-            val date = CustomDate(expirationTime)
-            dateStart = date.getShortDate()
+            val date = PersianCalendar(expirationTime)
+            dateStart = date.persianShortDate
 
             date.add(Calendar.MONTH, months)
-            dateEnd = date.getShortDate()
+            dateEnd = date.persianShortDate
         }
 
 
@@ -317,12 +319,12 @@ class BottomSheetSubscription(
         // This divides the full price by the month count, so a price of 900000 over 3 months shows
         // 300000 per month.
         val pricePerMonth =
-            "${NumberUtils.format(plan?.price?.div(months).toString())} تومان"
+            "${StringUtils.getDecimalSeparated(plan?.price?.div(months).toString())} تومان"
         (binding.itemSubscrFactorPrice.perMonth as TextView).text = pricePerMonth
 
 
         val totalOriginalPrice =
-                "${NumberUtils.format(plan?.price.toString())} تومان"
+                "${StringUtils.getDecimalSeparated(plan?.price.toString())} تومان"
         (binding.itemSubscrFactorPrice.totalPrice as TextView).text = totalOriginalPrice
 
 
@@ -331,10 +333,10 @@ class BottomSheetSubscription(
 
         // The discount is price minus finalPrice, so 1200000 and 900000 show 300000. A null plan
         // formats the string "null".
-        val totalDiscount = "${NumberUtils.format(plan?.let { it.price - it.finalPrice }.toString())} تومان"
+        val totalDiscount = "${StringUtils.getDecimalSeparated(plan?.let { it.price - it.finalPrice }.toString())} تومان"
         binding.discount.text = totalDiscount
         val totalPay =
-                "${NumberUtils.format(plan?.finalPrice.toString())} تومان"
+                "${StringUtils.getDecimalSeparated(plan?.finalPrice.toString())} تومان"
         binding.totalPay.text = totalPay
 
         val dateRange = "از تاریخ $dateStart تا $dateEnd "
@@ -385,7 +387,7 @@ class BottomSheetSubscription(
         withContext(main) {
 
             binding.clLoading.gone()
-            binding.payBtn.g()
+            binding.payBtn.hideLoading()
             binding.payBtn.isEnabled = true
 
             if (result.isSuccess) {
@@ -405,20 +407,20 @@ class BottomSheetSubscription(
      */
     fun showCancelDialogForXiaomiDevices() {
         val dialog = DialogShowError(
-            imageId = R.drawable.ic_support_agent___primary,
+            icon = R.drawable.ic_support_agent___primary,
             title = "در خرید اشتراک مشکل داشتید؟",
-            message = "در تنظیمات مایکت در قسمت سایر مجوزها، مجوز \n'نمایش پنجره\u200cهای بازشو هنگام اجرا در پس زمینه'\n را فعال کنید'",
-            isRetryVisible = true,
-            positiveButtonText = "برو به تنظیمات مایکت",
-            negativeButtonText = "منصرف شدم",
+            desc = "در تنظیمات مایکت در قسمت سایر مجوزها، مجوز \n'نمایش پنجره\u200cهای بازشو هنگام اجرا در پس زمینه'\n را فعال کنید'",
+            showsSecondButton = true,
+            primaryButtonText = "برو به تنظیمات مایکت",
+            secondaryButtonText = "منصرف شدم",
         )
-        dialog.tryServerListener = object : TryServerListener {
-            override fun onRetryClick() {
+        dialog.listenr = object : ErrorDialogListener {
+            override fun onErrorRetryClicked() {
                 goToMarketPermissionsDetails()
                 dismiss()
             }
 
-            override fun onCancelClick() {
+            override fun onErrorBackClicked() {
                 dismiss()
             }
         }
@@ -436,13 +438,8 @@ class BottomSheetSubscription(
                 ?: "خطای ناشناخته",
             getString(R.string.ok),
             "",
-            object : DialogClickListener {
-                override fun onPositiveClick() {
-                    // Nothing to do, the dialog only informs the user
-                }
-
-                override fun onNegativeClick(sender: String) {
-                }
+            View.OnClickListener {
+                // Nothing to do, the dialog only informs the user
             }
         )
     }

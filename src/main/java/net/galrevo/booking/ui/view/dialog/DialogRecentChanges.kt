@@ -15,9 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.ceil
 import net.galrevo.booking.R
-import unnamed.AdapterHelper
+import net.galrevo.booking.databinding.DialogRecentChangesBinding
 import unnamed.FaqAdapter
-import unnamed.FaqItem
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -27,7 +26,7 @@ import androidx.viewbinding.ViewBindings
 class DialogRecentChanges: DialogFragment() {
 
     //region Properties
-    lateinit var binding: AdapterHelper
+    lateinit var binding: DialogRecentChangesBinding
     /**
      * The adapter belongs to the fragment instance, so it keeps its items across any rebuild of
      * the view.
@@ -63,8 +62,8 @@ class DialogRecentChanges: DialogFragment() {
                                 // binding is set only when every required view exists.
                                 // onViewCreated reads it without a check, so it must be assigned
                                 // here first.
-                                binding = AdapterHelper(view as CardView, closeButton, layout, recyclerView, 7)
-                                return binding.root as CardView
+                                binding = DialogRecentChangesBinding(view as CardView, closeButton, layout, recyclerView)
+                                return binding.root
                             }
                         }
                     }
@@ -80,8 +79,8 @@ class DialogRecentChanges: DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // add to adapter the recent fixes and changes
-        (binding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        (binding.recyclerView as RecyclerView).adapter = adapter
+        binding.rvRecentChanges.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        binding.rvRecentChanges.adapter = adapter
         // Starts from an empty list, so if the view is created again on this same adapter the
         // entries are not appended twice.
         adapter.items = ArrayList()
@@ -91,73 +90,73 @@ class DialogRecentChanges: DialogFragment() {
         // The card takes about 91% of screen width and 74% of height, rounded up. For example,
         // 1080 / 1.1 = 981.8 gives 982 px, and 2340 / 1.35 = 1733.3 gives 1734 px.
         val widthLp = requireContext().resources.displayMetrics.widthPixels
-        (binding.layout as ConstraintLayout).layoutParams.width = ceil(widthLp / 1.1f).toInt()
+        binding.llRecentChanges.layoutParams.width = ceil(widthLp / 1.1f).toInt()
         val heightLp =
             this@DialogRecentChanges.requireContext().resources.displayMetrics.heightPixels
-        (binding.layout as ConstraintLayout).layoutParams.height = ceil(heightLp / 1.35f).toInt()
+        binding.llRecentChanges.layoutParams.height = ceil(heightLp / 1.35f).toInt()
 
-        (binding.recyclerView as RecyclerView).adapter = adapter
+        binding.rvRecentChanges.adapter = adapter
         // Entries are added newest version first. Each version line (flag 1) is followed by its
         // changes (flag 0), so the call order is the shown order.
-        adapter.addItem(FaqItem("نسخه ۳.۷.۷۱ (بعدی!)",1))
-        adapter.addItem(FaqItem("بازطراحی صفحه ساخت و ویرایش مشتری",0))
-        adapter.addItem(FaqItem("حل مشکل اضافه شدن قبض های تکراری در زمان کندی اینترنت",0))
-        adapter.addItem(FaqItem("قابلیت\u200cهای مفید دیگر",0))
-        adapter.addItem(FaqItem("و اشکالاتی که شما در پشتیبانی اعلام کنید!",0))
+        adapter.addItem(RecentChangeItem("نسخه ۳.۷.۷۱ (بعدی!)",1))
+        adapter.addItem(RecentChangeItem("بازطراحی صفحه ساخت و ویرایش مشتری",0))
+        adapter.addItem(RecentChangeItem("حل مشکل اضافه شدن قبض های تکراری در زمان کندی اینترنت",0))
+        adapter.addItem(RecentChangeItem("قابلیت\u200cهای مفید دیگر",0))
+        adapter.addItem(RecentChangeItem("و اشکالاتی که شما در پشتیبانی اعلام کنید!",0))
 
-        adapter.addItem(FaqItem("نسخه ۳.۷.۷۰ (فعلی)",1))
-        adapter.addItem(FaqItem("بازطراحی صفحات ساخت و ویرایش مبلغ",0))
-        adapter.addItem(FaqItem("بازطراحی صفحات ساخت و ویرایش یادداشت",0))
-        adapter.addItem(FaqItem("بازطراحی صفحات ساخت و ویرایش دفترحساب",0))
-        adapter.addItem(FaqItem("بازطراحی صفحه بیشتر",0))
-        adapter.addItem(FaqItem("حل مشکل کندی در صفحه مشتری",0))
-        adapter.addItem(FaqItem("حل مشکل کندی در صفحه ساخت مبلغ",0))
-        adapter.addItem(FaqItem("حل مشکل ارسال گزارش در واتسپ در نسخه اندروید ۱۱ و بالاتر",0))
-
-
-        adapter.addItem(FaqItem("نسخه ۳.۷.۶۸ ",1))
-        adapter.addItem(FaqItem("بازطراحی صفحه مشتری",0))
-        adapter.addItem(FaqItem("امکان انتخاب افزودن یادداشت\u200cها به گزارش",0))
+        adapter.addItem(RecentChangeItem("نسخه ۳.۷.۷۰ (فعلی)",1))
+        adapter.addItem(RecentChangeItem("بازطراحی صفحات ساخت و ویرایش مبلغ",0))
+        adapter.addItem(RecentChangeItem("بازطراحی صفحات ساخت و ویرایش یادداشت",0))
+        adapter.addItem(RecentChangeItem("بازطراحی صفحات ساخت و ویرایش دفترحساب",0))
+        adapter.addItem(RecentChangeItem("بازطراحی صفحه بیشتر",0))
+        adapter.addItem(RecentChangeItem("حل مشکل کندی در صفحه مشتری",0))
+        adapter.addItem(RecentChangeItem("حل مشکل کندی در صفحه ساخت مبلغ",0))
+        adapter.addItem(RecentChangeItem("حل مشکل ارسال گزارش در واتسپ در نسخه اندروید ۱۱ و بالاتر",0))
 
 
-        adapter.addItem(FaqItem("نسخه ۳.۷.۶۷ ",1))
-        adapter.addItem(FaqItem("امکان ارسال شماره کارت در لینک پیامک",0))
-        adapter.addItem(FaqItem("بازطراحی صفحه لیست مشتری\u200cها",0))
+        adapter.addItem(RecentChangeItem("نسخه ۳.۷.۶۸ ",1))
+        adapter.addItem(RecentChangeItem("بازطراحی صفحه مشتری",0))
+        adapter.addItem(RecentChangeItem("امکان انتخاب افزودن یادداشت\u200cها به گزارش",0))
 
-        adapter.addItem(FaqItem("نسخه ۳.۷.۶۶ ",1))
-        adapter.addItem(FaqItem("نمایش روزانه و ماهانه برای مانده دفترحساب",0))
-        adapter.addItem(FaqItem("رفع اشکالات جزیی",0))
 
-        adapter.addItem(FaqItem("نسخه ۳.۷.۶۵ ",1))
-        adapter.addItem(FaqItem("امکان ارسال شماره کارت در پیام ها",0))
-        adapter.addItem(FaqItem("بهبود سرعت شروع برنامه",0))
-        adapter.addItem(FaqItem("بهبود کیفیت بارگذاری ضمیمه",0))
+        adapter.addItem(RecentChangeItem("نسخه ۳.۷.۶۷ ",1))
+        adapter.addItem(RecentChangeItem("امکان ارسال شماره کارت در لینک پیامک",0))
+        adapter.addItem(RecentChangeItem("بازطراحی صفحه لیست مشتری\u200cها",0))
 
-        adapter.addItem(FaqItem("نسخه ۳.۷.۶۰ ",1))
-        adapter.addItem(FaqItem("رفع مشکل همگام سازی با سرور",0))
-        adapter.addItem(FaqItem("افزایش کیفیت و بهبود رابط کاربری ضمیمه ها",0))
-        adapter.addItem(FaqItem("رفع مشکل خرید در اندروید 11",0))
-        adapter.addItem(FaqItem("رفع اشکالات و ایرادات جزیی",0))
+        adapter.addItem(RecentChangeItem("نسخه ۳.۷.۶۶ ",1))
+        adapter.addItem(RecentChangeItem("نمایش روزانه و ماهانه برای مانده دفترحساب",0))
+        adapter.addItem(RecentChangeItem("رفع اشکالات جزیی",0))
 
-        adapter.addItem(FaqItem("نسخه ۳.۷.۴ ",1))
-        adapter.addItem(FaqItem("امکان ثبت یادداشت برای هر مشتری",0))
-        adapter.addItem(FaqItem("امکان مشاهده پیش نمایش پیامک",0))
-        adapter.addItem(FaqItem("بهبود در گزارش پی دی اف خروجی",0))
-        adapter.addItem(FaqItem("رفع اشکالات جزیی",0))
+        adapter.addItem(RecentChangeItem("نسخه ۳.۷.۶۵ ",1))
+        adapter.addItem(RecentChangeItem("امکان ارسال شماره کارت در پیام ها",0))
+        adapter.addItem(RecentChangeItem("بهبود سرعت شروع برنامه",0))
+        adapter.addItem(RecentChangeItem("بهبود کیفیت بارگذاری ضمیمه",0))
 
-        adapter.addItem(FaqItem("نسخه 3.7.3",1))
+        adapter.addItem(RecentChangeItem("نسخه ۳.۷.۶۰ ",1))
+        adapter.addItem(RecentChangeItem("رفع مشکل همگام سازی با سرور",0))
+        adapter.addItem(RecentChangeItem("افزایش کیفیت و بهبود رابط کاربری ضمیمه ها",0))
+        adapter.addItem(RecentChangeItem("رفع مشکل خرید در اندروید 11",0))
+        adapter.addItem(RecentChangeItem("رفع اشکالات و ایرادات جزیی",0))
 
-        adapter.addItem(FaqItem("رفع مشکل تاریخ در هنگام ثبت و ویرایش قبض",0))
-        adapter.addItem(FaqItem("افزودن جمع دریافتی و پرداختی در صفحه مشتری",0))
-        adapter.addItem(FaqItem("رفع مشکل واحد پول",0))
-        adapter.addItem(FaqItem("رفع مشکل تغییر ناخواسته دفترحساب",0))
+        adapter.addItem(RecentChangeItem("نسخه ۳.۷.۴ ",1))
+        adapter.addItem(RecentChangeItem("امکان ثبت یادداشت برای هر مشتری",0))
+        adapter.addItem(RecentChangeItem("امکان مشاهده پیش نمایش پیامک",0))
+        adapter.addItem(RecentChangeItem("بهبود در گزارش پی دی اف خروجی",0))
+        adapter.addItem(RecentChangeItem("رفع اشکالات جزیی",0))
+
+        adapter.addItem(RecentChangeItem("نسخه 3.7.3",1))
+
+        adapter.addItem(RecentChangeItem("رفع مشکل تاریخ در هنگام ثبت و ویرایش قبض",0))
+        adapter.addItem(RecentChangeItem("افزودن جمع دریافتی و پرداختی در صفحه مشتری",0))
+        adapter.addItem(RecentChangeItem("رفع مشکل واحد پول",0))
+        adapter.addItem(RecentChangeItem("رفع مشکل تغییر ناخواسته دفترحساب",0))
 
 
         // Refresh once after the whole list is built.
         adapter.notifyDataSetChanged()
 
         // button listener
-        (binding.closeButton as ImageView).setOnClickListener {
+        binding.ivCloseInRecentChangesDialog.setOnClickListener {
             dismiss()
         }
     }
