@@ -31,6 +31,7 @@ import net.galrevo.booking.feature.income_expense.archivedCategories.presentatio
 import net.galrevo.booking.feature.income_expense.categories.domain.model.IncomeExpenseCategoryType.EXPENSE
 import net.galrevo.booking.feature.income_expense.categories.presentation.IncomeExpenseFragment
 import net.galrevo.booking.feature.income_expense.categories.presentation.IncomeExpenseViewModel
+import net.galrevo.booking.feature.income_expense.categorySettings.presentation.IncomeExpenseCategorySettingsFragment
 import net.galrevo.booking.feature.income_expense.categorySettings.presentation.viewModel.IncomeExpenseCategorySettingsViewModel
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.fragments.book.BookArchivedDetailsFragment
@@ -47,6 +48,7 @@ import unnamed.CancelIntent
 import unnamed.CategoryResultEvent
 import unnamed.IncomeExpenseIntent.CreateCategoryIntent
 import unnamed.IncomeExpenseSettingsData
+import unnamed.SaveIntent
 import unnamed.SuccessResult
 import unnamed.ViewEffect
 
@@ -118,6 +120,28 @@ class ScreensCategoriesJobTest {
         val listed = ViewModelProvider(screen)[ArchivedIncomeExpenseCategoriesViewModel::class.java].let { it.shown(it.categoriesPagingFlow) }
         JobHarness.waitFor("the archived category listed") { listed().map { it.name } == listOf("fuel") }
         JobHarness.waitFor("the archive notice") { composeTexts(screen).any { "بایگانی شده اند" in it } }
+    }
+
+    /** The category's settings screen, opened as the category screen opens it: its archive sheet draws (its icons are vectors) and archives the category. */
+    @Test
+    fun theCategorySettingsArchiveSheetArchivesTheCategory() {
+        shop()
+        val categories = JobHarness.viewModel(IncomeExpenseViewModel::class.java)
+        val effects = categories.seen(categories.uiEffect)
+        categories.processIntent(CreateCategoryIntent("fuel", EXPENSE, "other"))
+        JobHarness.waitFor("the category") { effects.isNotEmpty() }
+        val fuel = (effects.single() as ViewEffect.CategoryCreatedEffect).category
+
+        main = JobHarness.activity(MainActivity::class.java)
+        host.navController.navigate(R.id.incomeExpenseCategorySettingsFragment, bundleOf("categoryId" to fuel.id, "categoryName" to fuel.name, "categoryIcon" to fuel.icon))
+        JobHarness.waitFor("the category's settings") { (shown() as? IncomeExpenseCategorySettingsFragment)?.isResumed == true }
+        // what a long press on the screen's archive row sends
+        ViewModelProvider(shown()!!)[IncomeExpenseCategorySettingsViewModel::class.java].onIntent(SaveIntent)
+        JobHarness.waitFor("the archive sheet") { "بایگانی دسته‌بندی" in ComposeWindows.texts(main) }
+        ComposeWindows.press(main, "انتقال به بایگانی")
+        // the stand-in writes under its own lock, on its connection threads
+        JobHarness.waitFor("the archive") { synchronized(JobHarness.srv) { JobHarness.srv.store.c("expenseCategories")[fuel.id]?.b("archived") == true } }
+        JobHarness.closeScreens()
     }
 
     @Test

@@ -87,11 +87,11 @@ class ScreensSharedJobTest {
         JobHarness.closeScreens()
     }
 
-    /** The shop's row opens its live bills; a bill's row opens the bill's sheet. */
+    /** The shop's row opens its live bills; a bill's row opens the bill's sheet, which draws its cheque of no known bank. */
     @Test
     fun aSharedBillsRowOpensItsSheet() {
         val me = "0912" + (1000000..9999999).random()
-        shopKeeps(me, 5000)
+        shopKeeps(me, 5000, ""","cheque":{"serialNumber":"77"}""")
         JobHarness.signIn(me)
         val activity = openSharedPartners()
         openTheShop(activity)
@@ -101,6 +101,7 @@ class ScreensSharedJobTest {
         JobHarness.waitFor("the bill's row") { billRow() != null }
         billRow()!!.performClick()
         JobHarness.waitFor("the bill's sheet") { bills.childFragmentManager.fragments.any { it is BottomSheetViewSharedBill && it.isResumed } }
+        JobHarness.waitFor("the cheque's card") { "نامشخص" in ComposeWindows.texts(activity) }
         JobHarness.closeScreens()
     }
 
