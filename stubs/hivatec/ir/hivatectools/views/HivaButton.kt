@@ -1,6 +1,6 @@
 // Stand-in for hivatectools (hivatec.ir.hivatectools), which the registry doesn't serve:
 // views.HivaButton, a button of an icon and a text (textView), whose icon can be set or hidden, its
-// title set, and which shows a progress (and takes no clicks) while loading.
+// title set (or given as android:text in a layout), and which shows a progress (and takes no clicks) while loading.
 package hivatec.ir.hivatectools.views
 
 import android.content.Context
@@ -29,6 +29,7 @@ class HivaButton @JvmOverloads constructor(
         addView(textView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         progress.visibility = GONE
         addView(progress, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text)).run { textView.text = getText(0); recycle() }
     }
 
     fun setTitle(title: String) {
