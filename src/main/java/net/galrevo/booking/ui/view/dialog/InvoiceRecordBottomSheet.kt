@@ -10,20 +10,18 @@ import android.view.WindowManager
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 
-import unnamed.FormattingWatcher
+import unnamed.CallbackTextWatcher
 import unnamed.InvoiceItem
-import unnamed.InvoiceRecordBinding
-import unnamed.ItemPair
+import net.galrevo.booking.databinding.DialogInvoiceRecordBinding
 import com.google.gson.Gson
 import java.math.BigDecimal
 import net.galrevo.booking.entities.ProductForProductAdapter
 import unnamed.formatLong
-import unnamed.onInvoiceItemDecoded
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class InvoiceRecordBottomSheet : BaseBottomSheetFragment() {
-    lateinit var binding: InvoiceRecordBinding
-    lateinit var productForAdapter: ItemPair
+    lateinit var binding: DialogInvoiceRecordBinding
+    lateinit var productForAdapter: ProductForProductAdapter
     private val ORIGIN_FRAGMENT = "productInRecordDetailsFragment"
     private val currencySymbol = CurrencyHelp.getBookCurrencySymbol()
 
@@ -33,18 +31,16 @@ class InvoiceRecordBottomSheet : BaseBottomSheetFragment() {
         // The "productInRecordDetailsFragment" argument is required: requireArguments() throws
         // without a bundle, and the !! throws if decoding yields null.
         requireArguments().getString(ORIGIN_FRAGMENT).let {
-            productForAdapter = Gson().fromJson(it, ItemPair::class.java)!!
+            productForAdapter = Gson().fromJson(it, ProductForProductAdapter::class.java)!!
         }
 
-        // The "invoice_item" argument is optional; onInvoiceItemDecoded runs only when it is
-        // present and decodes to a non-null InvoiceItem.
+        // The "invoice_item" argument is optional; it is decoded when present, and nothing here
+        // reads the decoded item.
         arguments?.let { bundle ->
             val json = bundle.getString("invoice_item")
 
             if (json != null) {
-                Gson().fromJson(json, InvoiceItem::class.java)?.let {
-                    onInvoiceItemDecoded()
-                }
+                Gson().fromJson(json, InvoiceItem::class.java)
             }
         }
 
@@ -64,7 +60,7 @@ class InvoiceRecordBottomSheet : BaseBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = InvoiceRecordBinding.inflate(inflater, container)
+        binding = DialogInvoiceRecordBinding.inflate(inflater, container)
         // Resizing the window for the soft keyboard keeps the quantity and price fields visible
         // while typing.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -83,17 +79,17 @@ class InvoiceRecordBottomSheet : BaseBottomSheetFragment() {
 
             // Add text watchers to format numbers with delimiters
             quantityInput.addTextChangedListener(
-                FormattingWatcher(quantityInput){ _, _ ->
-                }
+                CallbackTextWatcher(quantityInput, { _, _, _ ->
+                }, 0)
             )
 
 
             priceInput.addTextChangedListener(
-               FormattingWatcher(priceInput){ _, _ ->
-                }
+               CallbackTextWatcher(priceInput, { _, _, _ ->
+                }, 0)
             )
 
-            val productTitle = productForAdapter.product.title
+            val productTitle = productForAdapter.product.name
             val unit = productForAdapter.product.unit
             unitLayout.helperText = "اگر عددی وارد نکنید، ۱ $unit به صورت خودکار ثبت می\u200cشود"
             productHeader.headerText = productTitle
