@@ -24,19 +24,31 @@ class PdfRow(context: Context) : PdfView<LinearLayout>(LinearLayout(context)) {
     }
 }
 
-/** A table: [header] and then [firstRow] and the rows added, each cell weighted by setColumnWidths. */
-class PdfTable(context: Context, header: PdfRow, firstRow: PdfRow) : PdfView<LinearLayout>(column(context)) {
-    val rows = mutableListOf(header, firstRow)
+/**
+ * A table: [header] and then the rows added (the first may be given with the header), each cell
+ * weighted by setColumnWidths; separator lines added between rows keep their own size.
+ */
+class PdfTable(context: Context, header: PdfRow) : PdfView<LinearLayout>(column(context)) {
+    val rows = mutableListOf<PdfView<*>>(header)
     private var widths: IntArray? = null
+
+    constructor(context: Context, header: PdfRow, firstRow: PdfRow) : this(context, header) {
+        rows += firstRow
+    }
 
     fun addRow(row: PdfRow) {
         rows += row
         widths?.let { weigh(row, it) }
     }
 
+    /** A line between rows (full width, as the divider sets it). */
+    fun addSeparatorRow(separator: PdfView<*>) {
+        rows += separator
+    }
+
     fun setColumnWidths(widths: IntArray) {
         this.widths = widths
-        rows.forEach { weigh(it, widths) }
+        rows.filterIsInstance<PdfRow>().forEach { weigh(it, widths) }
     }
 
     private fun weigh(row: PdfRow, widths: IntArray) {

@@ -30,7 +30,7 @@ abstract class PdfView<V : View>(val view: V) {
 
 /** Text sizes in page points. */
 enum class PdfTextSize(val points: Float) {
-    SIZE10(10f), SIZE12(12f), SIZE16(16f)
+    SIZE10(10f), SIZE12(12f), SIZE14(14f), SIZE16(16f)
 }
 
 /** A line of black text of the given size. */
@@ -54,6 +54,13 @@ class PdfText(context: Context, size: PdfTextSize) : PdfView<TextView>(TextView(
 class PdfRowLayout(context: Context) : PdfView<LinearLayout>(LinearLayout(context)) {
     init {
         view.orientation = LinearLayout.HORIZONTAL
+    }
+}
+
+/** Children one under another. */
+class PdfColumnLayout(context: Context) : PdfView<LinearLayout>(LinearLayout(context)) {
+    init {
+        view.orientation = LinearLayout.VERTICAL
     }
 }
 

@@ -55,6 +55,12 @@ abstract class PDFCreatorActivity : AppCompatActivity() {
     private lateinit var save: Button
     private lateinit var share: Button
 
+    /** The "Save" button (its text and icon may be changed by the subclass). */
+    val saveButton: Button get() = save
+
+    /** The "Share" button (its text and icon may be changed by the subclass). */
+    val shareButton: Button get() = share
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         previewPages = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL; setBackgroundColor(Color.LTGRAY) }

@@ -23,22 +23,11 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.text.scale
 import androidx.lifecycle.lifecycleScope
-import callbacks.BackPressedCallback
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lanrivio.pdfcreator.activity.PDFCreatorActivity
-import com.lanrivio.pdfcreator.views.addToTable
-import com.lanrivio.pdfcreator.views.headerRow
-import com.lanrivio.pdfcreator.views.horizontalView
-import com.lanrivio.pdfcreator.views.pdfTableViewWithHeaderRow
-import com.lanrivio.pdfcreator.views.pdfTextView
-import com.lanrivio.pdfcreator.views.setColumnWidthExt
-import com.lanrivio.pdfcreator.views.setMarg
-import com.lanrivio.pdfcreator.views.setMargin
-import com.lanrivio.pdfcreator.views.tableRow
-import files.savePdf
+import files.openPdf
 import files.sharePdf
-import hivatec.ir.hivatectools.views.HivaButton
 import java.io.File
 import java.util.ArrayList
 import java.util.Locale
@@ -53,23 +42,27 @@ import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.general.DevelopMentUtils
 import net.galrevo.booking.utilModule.general.change98to0
-import pdfviews.createPdfTextView
 import android.app.Application
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.style.RelativeSizeSpan
 import androidx.annotation.ColorRes
-import com.lanrivio.pdfcreator.views.addToRow
 import java.math.BigDecimal
 import kotlin.math.abs
-import pdfdsl.textElement
-import pdftable.HorizontalView
-import pdftable.PdfTable
-import pdfview.Element
-import pdfview.ElementText
-import pdfview.MutableClickablePDFHorizontalView
-import pdfview.MutableVerticalView
-import pdfview.TextSize
+import pdf.PdfBody
+import pdf.PdfHeader
+import pdf.PdfPage
+import pdf.PdfRow
+import pdf.PdfTable
+import pdfview.PdfColumnLayout
+import pdfview.PdfDivider
+import pdfview.PdfImage
+import pdfview.PdfRowLayout
+import pdfview.PdfText
+import pdfview.PdfTextSize
+import pdfview.PdfView
+import unnamed.formatDecimal
+import unnamed.formatLong
 
 class InvoiceCreatorActivity : PDFCreatorActivity() {
 
@@ -87,13 +80,13 @@ class InvoiceCreatorActivity : PDFCreatorActivity() {
     }
 
     /**
-     * Set only inside getBodyViews; l and m read it, so until the body has been built they take
-     * the non-onboarding branch.
+     * Set only inside bodyViews; onPdfSaved and onPdfShared read it, so until the body has been
+     * built they take the non-onboarding branch.
      */
     private var isOnboarding: Boolean = false
 
-    override fun getBodyViews(): Deferred<k3.a_2> {
-        return lifecycleScope.async {
+    override val bodyViews: Deferred<PdfBody?>
+        get() = lifecycleScope.async {
             intent.extras?.let { bundle ->
                 for (key in bundle.keySet()) {
                     Objects.toString(bundle.get(key) ?: "NULL")
@@ -131,100 +124,100 @@ class InvoiceCreatorActivity : PDFCreatorActivity() {
             // as continue. lifecycleScope runs this block on the main thread, so touching views
             // here is allowed.
             if (isOnboarding) {
-                val downloadBtn = findViewById<HivaButton>(net.galrevo.booking.pdfcreator.R.id.btn_download_pdf)
-                val shareBtn = findViewById<HivaButton>(R.id.btn_share)
-                downloadBtn.textView.text = getString(R.string.share)
-                shareBtn.textView.text = getString(R.string.continue_txt)
-                shareBtn.setIconVisibility(View.GONE)
-                downloadBtn.setIcon(R.drawable.ic_share___primary)
+                val downloadBtn = saveButton
+                val shareBtn = shareButton
+                downloadBtn.text = getString(R.string.share)
+                shareBtn.text = getString(R.string.continue_txt)
+                shareBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                downloadBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_share___primary, 0, 0, 0)
             }
 
-            val container = k3.a_2()
-            val headerLL = l3.b_2(applicationContext)
-            headerLL.l.setPadding(20, 10, 20, 10)
+            val container = PdfBody()
+            val headerLL = PdfRowLayout(applicationContext)
+            headerLL.view.setPadding(20, 10, 20, 10)
             headerLL.setLayoutDirectionRTL().setBackColor(applicationContext, R.color.neutral_50)
             // Three columns share the header: seller 3 + buyer 3 + date 2 = 8.
             headerLL.setWeightSum(8f)
 
             val sellerNameLL =
-                l3.g_2(applicationContext).setWidth(0).setBackColor(applicationContext, R.color.neutral_50).setWeight(3f)
-            createPdfTextView(this@InvoiceCreatorActivity, l3.e_2.SIZE10).setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                PdfColumnLayout(applicationContext).setWidth(0).setBackColor(applicationContext, R.color.neutral_50).setWeight(3f)
+            PdfText(applicationContext, PdfTextSize.SIZE10).setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setWeight(1f)
                 .setGravity(Gravity.CENTER)
                 .setTextGravity(Gravity.CENTER)
                 .also {
-                    it.g("فروشنده")
-                    it.i(demiBoldTypeface)
+                    it.setText("فروشنده")
+                    it.setTypeface(demiBoldTypeface)
                 }
                 .addTo(sellerNameLL)
 
-            createPdfTextView(this@InvoiceCreatorActivity, l3.e_2.SIZE14).setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+            PdfText(applicationContext, PdfTextSize.SIZE14).setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setWeight(1f)
                 .also {
-                    it.g(tvSellerName)
-                    it.i(boldTypeface)
+                    it.setText(tvSellerName.orEmpty())
+                    it.setTypeface(boldTypeface)
                 }
                 .addTo(sellerNameLL)
 
-            createPdfTextView(this@InvoiceCreatorActivity, l3.e_2.SIZE10).setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+            PdfText(applicationContext, PdfTextSize.SIZE10).setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setWeight(1f)
                 .also {
                     // orEmpty turns a missing phone extra into an empty string before the prefix
                     // conversion.
-                    it.g(etSellerPhone.orEmpty().change98to0())
-                    it.i(regularTypeface)
+                    it.setText(etSellerPhone.orEmpty().change98to0())
+                    it.setTypeface(regularTypeface)
                 }
                 .addTo(sellerNameLL)
 
-            headerLL.e(sellerNameLL)
+            headerLL.addChild(sellerNameLL)
 
 
-            val ll2 = l3.g_2(applicationContext).setBackColor(applicationContext, R.color.neutral_50).setWidth(0).setWeight(3f)
+            val ll2 = PdfColumnLayout(applicationContext).setBackColor(applicationContext, R.color.neutral_50).setWidth(0).setWeight(3f)
 
-            createPdfTextView(this@InvoiceCreatorActivity, l3.e_2.SIZE10).setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+            PdfText(applicationContext, PdfTextSize.SIZE10).setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setWeight(1f)
                 .also {
-                    it.g("خریدار")
-                    it.i(demiBoldTypeface)
+                    it.setText("خریدار")
+                    it.setTypeface(demiBoldTypeface)
                 }
                 .addTo(ll2)
 
-            createPdfTextView(this@InvoiceCreatorActivity, l3.e_2.SIZE14)
-                .also { it.g(tvBuyerName) }
+            PdfText(applicationContext, PdfTextSize.SIZE14)
+                .also { it.setText(tvBuyerName.orEmpty()) }
                 .setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setWeight(1f)
-                .also { it.i(boldTypeface) }
+                .also { it.setTypeface(boldTypeface) }
                 .addTo(ll2)
 
-            createPdfTextView(this@InvoiceCreatorActivity, l3.e_2.SIZE10)
-                .also { it.g(etBuyerPhone.orEmpty().change98to0()) }
+            PdfText(applicationContext, PdfTextSize.SIZE10)
+                .also { it.setText(etBuyerPhone.orEmpty().change98to0()) }
                 .setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setWeight(1f)
-                .also { it.i(regularTypeface) }
+                .also { it.setTypeface(regularTypeface) }
                 .addTo(ll2)
 
-            headerLL.e(ll2)
-            val ll3 = l3.g_2(applicationContext).setBackColor(applicationContext, R.color.neutral_50).setWidth(0).setWeight(2f)
+            headerLL.addChild(ll2)
+            val ll3 = PdfColumnLayout(applicationContext).setBackColor(applicationContext, R.color.neutral_50).setWidth(0).setWeight(2f)
 
-            createPdfTextView(this@InvoiceCreatorActivity, l3.e_2.SIZE10).setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+            PdfText(applicationContext, PdfTextSize.SIZE10).setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setWeight(1f)
                 .setGravity(Gravity.START)
                 .setTextGravity(Gravity.START)
                 .also {
-                    it.g(invoiceDateTimestamp.parseIsoDateTime().formatDate())
-                    it.i(regularTypeface)
+                    it.setText(invoiceDateTimestamp.parseIsoDateTime().formatDate())
+                    it.setTypeface(regularTypeface)
                 }
                 .addTo(ll3)
 
-            headerLL.e(ll3)
-            container.a(headerLL)
+            headerLL.addChild(ll3)
+            container.addChild(headerLL)
 
             // These are the widths of the total, unit price, quantity, description and row-number
             // columns, and they sum to 100. The same list sizes the header, every item row and the
@@ -238,42 +231,40 @@ class InvoiceCreatorActivity : PDFCreatorActivity() {
                 SpannableString.valueOf(" "),
             )
 
-            val header = headerRow(this@InvoiceCreatorActivity)
-                .setColumnWidthExt(*invoiceTableHeaderRow.toIntArray())
+            val header = PdfRow(applicationContext)
                 .createHeaderRowFromList(application, row)
 
-            val invoiceTable = pdfTableViewWithHeaderRow(this@InvoiceCreatorActivity, header)
-                .also { it.f(*invoiceTableHeaderRow.toIntArray()) }
+            val invoiceTable = PdfTable(applicationContext, header)
+                .also { it.setColumnWidths(invoiceTableHeaderRow.toIntArray()) }
 
             lines.forEachIndexed { index, it ->
                 Objects.toString(it)
-                // The unit column always shows the absolute price, but the row total keeps the
-                // sign. For example, price -5000 with quantity 2 shows 5000 and -10000.
-                val amount = it.price.abs()
+                // The amount and unit price columns show absolute values, but the row total
+                // keeps the sign. For example, unit price -5000 with amount 2 shows 2, 5000 and
+                // -10000.
+                val amount = it.amount.abs()
                 val totalAmount =
-                    it.price.multiply(it.quantity.toBigDecimal()).toLong()
-                val tableRow = tableRow(this@InvoiceCreatorActivity).setColumnWidthExt(
-                    *invoiceTableHeaderRow.toIntArray()
-                )
+                    it.amount.multiply(it.unitPrice.toBigDecimal()).toLong()
+                val tableRow = PdfRow(applicationContext)
                     .createInvoiceRowFromList(
                         application,
                         index + 1,
                         it.product.name,
                         amount,
-                        it.quantity,
+                        it.unitPrice,
                         totalAmount,
                         it.product.unit
 
                     )
-                tableRow.addToTable(invoiceTable)
+                invoiceTable.addRow(tableRow)
                 // A separator view follows every item row, including the last one.
-                invoiceTable.a(l3.c_2(applicationContext).setBackColor(applicationContext, R.color.neutral_50))
+                invoiceTable.addSeparatorRow(PdfDivider(applicationContext).setBackColor(applicationContext, R.color.neutral_50))
             }
             // Widths are applied again after every row has been added, with the same list used for
             // the header.
-            invoiceTable.f(*invoiceTableHeaderRow.toIntArray())
+            invoiceTable.setColumnWidths(invoiceTableHeaderRow.toIntArray())
 
-            container.a(invoiceTable)
+            container.addChild(invoiceTable)
 
             // pad with empty rows when there are fewer than six lines
             val itemHeight = 20
@@ -282,8 +273,8 @@ class InvoiceCreatorActivity : PDFCreatorActivity() {
                 // The range is inclusive, so rows - lines.size + 1 spacers are added. Two lines
                 // give 5 spacers of height 20.
                 for (i in 0..rows - lines.size) {
-                    container.a(
-                        horizontalView(this@InvoiceCreatorActivity)
+                    container.addChild(
+                        PdfRowLayout(applicationContext)
                             .setHeight(itemHeight)
                             .setWidth(MATCH_PARENT)
                     )
@@ -292,21 +283,21 @@ class InvoiceCreatorActivity : PDFCreatorActivity() {
 
             // Weight sum 13 is split as total box 4 + message box 9.
             val bottomTable =
-                horizontalView(this@InvoiceCreatorActivity)
+                PdfRowLayout(applicationContext)
                     .setHeight(40)
-                    .setMarg(0, 10, 0, 0)
+                    .setMargin(0, 10, 0, 0)
                     .setWeightSum(13f)
                     .setWidth(MATCH_PARENT)
 
             val totalAmount =
-                lines.map { it.price.multiply(it.quantity.toBigDecimal()) }.reduce { acc, bigDecimal -> acc.plus(bigDecimal) }.toLong()
+                lines.map { it.amount.multiply(it.unitPrice.toBigDecimal()) }.reduce { acc, bigDecimal -> acc.plus(bigDecimal) }.toLong()
 
-            createPdfTextView(this@InvoiceCreatorActivity, l3.e_2.SIZE16)
+            PdfText(applicationContext, PdfTextSize.SIZE16)
                 .setWidth(0)
                 .setWeight(4f)
                 .setHeight(40)
                 .setGravity(Gravity.CENTER)
-                .also { it.h(ContextCompat.getColor(applicationContext, R.color.white)) }
+                .also { it.view.setTextColor(ContextCompat.getColor(applicationContext, R.color.white)) }
                 .setBackgroundDrawableExt(
                     ContextCompat.getDrawable(
                         applicationContext,
@@ -315,21 +306,21 @@ class InvoiceCreatorActivity : PDFCreatorActivity() {
                 )
                 .setBackgroundTintColor(applicationContext, R.color.primary_500)
                 .also {
-                    it.f(com.bumptech.glide.d_2.g(Math.abs(totalAmount)).appendScaledRial())
-                    it.i(boldTypeface)
+                    it.setText(Math.abs(totalAmount).formatLong().appendScaledRial())
+                    it.setTypeface(boldTypeface)
                 }
                 .addTo(bottomTable)
 
             // A non-null customText replaces the default thank-you line. Which default is used
             // depends on isSaleInvoice, which is true when the extra is absent.
             val invoiceSuccessfulText = if (isSaleInvoice) "از خرید شما متشکریم!" else "از خدمات شما متشکریم!"
-            createPdfTextView(this@InvoiceCreatorActivity, l3.e_2.SIZE14)
+            PdfText(applicationContext, PdfTextSize.SIZE14)
                 .setWidth(0)
-                .also { it.g(customText ?: invoiceSuccessfulText) }
+                .also { it.setText(customText ?: invoiceSuccessfulText) }
                 .setBackColor(applicationContext, R.color.neutral_50)
                 .setWeight(9f)
                 .setGravity(Gravity.CENTER)
-                .also { it.h(ContextCompat.getColor(applicationContext, R.color.primary_500)) }
+                .also { it.view.setTextColor(ContextCompat.getColor(applicationContext, R.color.primary_500)) }
                 .setBackgroundDrawableExt(
                     ContextCompat.getDrawable(
                         applicationContext,
@@ -337,30 +328,30 @@ class InvoiceCreatorActivity : PDFCreatorActivity() {
                     )
                 )
                 .setBackgroundTintColor(applicationContext, R.color.neutral_50)
-                .also { it.i(boldTypeface) }
+                .also { it.setTypeface(boldTypeface) }
                 .setHeight(40)
                 .addTo(bottomTable)
 
             // The balance sign chooses the wording and the amount is printed as an absolute value.
             // A missing "newBalance" extra defaults to 0, which selects the zero-balance text.
             val markerText = when {
-                newBalance > 0 -> "شما مبلغ ${com.bumptech.glide.d_2.g(Math.abs(newBalance))} ریال طلبکار هستید"
-                newBalance < 0 -> "مانده حساب شما مبلغ ${com.bumptech.glide.d_2.g(Math.abs(newBalance))} ریال است"
+                newBalance > 0 -> "شما مبلغ ${Math.abs(newBalance).formatLong()} ریال طلبکار هستید"
+                newBalance < 0 -> "مانده حساب شما مبلغ ${Math.abs(newBalance).formatLong()} ریال است"
                 else -> "مانده حساب شما صفر است"
             }
 
             // Always built, but added to the page only when shouldContainBalance is true.
-            val tvMarker = createPdfTextView(this@InvoiceCreatorActivity, l3.e_2.SIZE12)
+            val tvMarker = PdfText(applicationContext, PdfTextSize.SIZE12)
                 .setWidth(WRAP_CONTENT)
                 .setMargin(0, 6, 0, 0)
                 .also {
-                    it.i(regularTypeface)
-                    it.g(markerText)
+                    it.setTypeface(regularTypeface)
+                    it.setText(markerText)
                 }
                 .setGravity(Gravity.START)
                 .setPad(2, 2, 2, 2)
                 .setTextGravity(Gravity.END)
-                .also { it.h(ContextCompat.getColor(applicationContext, R.color.neutral_800)) }
+                .also { it.view.setTextColor(ContextCompat.getColor(applicationContext, R.color.neutral_800)) }
 
             // The card line appears only when both the card number and the owner are non-empty.
             // Each start offset is taken before its append, so the bold span covers just the
@@ -390,19 +381,19 @@ class InvoiceCreatorActivity : PDFCreatorActivity() {
                 }.let { SpannableString.valueOf(it) }
 
             val tvCardInfo = if (tvCardInfoText != null) {
-                createPdfTextView(this@InvoiceCreatorActivity, l3.e_2.SIZE12)
+                PdfText(applicationContext, PdfTextSize.SIZE12)
                     .setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setMargin(0, 6, 0, 0)
                     .setBackgroundDrawableExt(
                         ContextCompat.getDrawable(
                             applicationContext,
-                            net.galrevo.booking.pdfcreator.R.drawable.layout_rounded_corner
+                            R.drawable.layout_rounded_corner
                         )
                     )
                     .setBackgroundTintColor(applicationContext, R.color.neutral_50)
                     .also {
-                        it.i(regularTypeface)
-                        it.f(tvCardInfoText)
+                        it.setTypeface(regularTypeface)
+                        it.setText(tvCardInfoText)
                     }
                     .setPad(6, 2, 6, 2)
                     .setGravity(Gravity.START)
@@ -410,88 +401,87 @@ class InvoiceCreatorActivity : PDFCreatorActivity() {
                 null
             }
 
-            container.a(bottomTable)
+            container.addChild(bottomTable)
             // The order of additions sets the vertical layout: bottom bar, then the balance line,
             // then the card line.
             if (shouldContainBalance) {
-                container.a(tvMarker)
+                container.addChild(tvMarker)
             }
             if (tvCardInfo != null) {
-                container.a(tvCardInfo)
+                container.addChild(tvCardInfo)
             }
             container
         }
-    }
 
     /**
      * position is zero-based, so the first page is labelled 1.
      */
-    override fun h(position: Int): k3.b_2 {
-        val container = k3.b_2(applicationContext)
+    override fun createPageFooter(position: Int): PdfPage {
+        val container = PdfPage(applicationContext)
         val footerView =
-            l3.c_2(applicationContext)
-                .also { it.e(Color.BLACK) }
-        container.g(footerView)
+            PdfDivider(applicationContext)
+                .also { it.setColor(Color.BLACK) }
+        container.addChild(footerView)
 
-        val pageListRow = l3.b_2(applicationContext)
+        val pageListRow = PdfRowLayout(applicationContext)
         // The page number takes weight 1 and the remark takes weight 5, which adds up to 6.
         pageListRow.setWeightSum(6.0f)
 
         DevelopMentUtils.isDebug()
 
         // the logo view is prepared but not added to the footer row
-        val logo = l3.a_2(applicationContext)
+        val logo = PdfImage(applicationContext)
         val imageViewParams = LinearLayout.LayoutParams(105, 16, 0f)
-        (logo.l as ImageView).scaleType = ImageView.ScaleType.CENTER_INSIDE
-        (logo.l as ImageView).setImageResource(R.drawable.ic_markets)
+        logo.view.scaleType = ImageView.ScaleType.CENTER_INSIDE
+        logo.view.setImageResource(R.drawable.ic_markets)
         imageViewParams.setMargins(10, 10, 2, 10)
-        logo.e(imageViewParams)
+        logo.setLayoutParams(imageViewParams)
 
-        val pageNumber = pdfTextView(this, l3.e_2.SIZE10)
+        val pageNumber = PdfText(applicationContext, PdfTextSize.SIZE10)
             .also {
                 // Formatting with the device locale lets the digits follow that locale's numerals.
-                it.g("صفحه %d".format(Locale.getDefault(), position + 1))
-                it.e(LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1.0f))
-                (it.l as TextView).gravity = Gravity.CENTER
+                it.setText("صفحه %d".format(Locale.getDefault(), position + 1))
+                it.setLayoutParams(LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 1.0f))
+                it.view.gravity = Gravity.CENTER
             }
 
         val invoiceRemark =
-            pdfTextView(this, l3.e_2.SIZE10)
-                .also { it.g("این سند با نرم\u200cافزار دفتریار ایجاد شده. دفتریار را در گوگل، مایکت، بازار یا پلی جستجو کنید") }
+            PdfText(applicationContext, PdfTextSize.SIZE10)
+                .also { it.setText("این سند با نرم\u200cافزار دفتریار ایجاد شده. دفتریار را در گوگل، مایکت، بازار یا پلی جستجو کنید") }
                 .setPad(5, 5, 5, 5)
                 .also {
-                    it.i(regularTypeface)
-                    it.h(ContextCompat.getColor(applicationContext, R.color.neutral_400))
+                    it.setTypeface(regularTypeface)
+                    it.view.setTextColor(ContextCompat.getColor(applicationContext, R.color.neutral_400))
                 }
                 .setTextGravity(Gravity.START)
                 .also {
-                    it.e(LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 5.0f))
-                    (it.l as TextView).gravity = Gravity.START
+                    it.setLayoutParams(LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, 5.0f))
+                    it.view.gravity = Gravity.START
                 }
 
-        pageListRow.e(pageNumber)
-        pageListRow.e(invoiceRemark)
+        pageListRow.addChild(pageNumber)
+        pageListRow.addChild(invoiceRemark)
 
-        container.g(pageListRow)
+        container.addChild(pageListRow)
 
         return container
     }
 
-    override fun i(): k3.c_2 {
-        return k3.c_2(applicationContext)
+    override fun createReportHeader(): PdfHeader {
+        return PdfHeader(applicationContext)
     }
 
     /**
      * In onboarding mode the file is shared instead of saved, and the save event is not tracked.
      * Otherwise a null file is skipped without any message.
      */
-    override fun l(file: File?) {
+    override fun onPdfSaved(file: File?) {
         if (isOnboarding) {
             shareInvoice(file)
         } else {
             ActivityUtils.trackInMetrix(resources.getString(R.string.metrix_event_invoice_saved))
             file?.let {
-                savePdf(this, it.absolutePath)
+                openPdf(this, it.absolutePath)
             }
         }
 
@@ -501,7 +491,7 @@ class InvoiceCreatorActivity : PDFCreatorActivity() {
      * In onboarding mode the file is ignored. The caller receives RESULT_OK with action "continue"
      * and the activity finishes.
      */
-    override fun m(file: File?) {
+    override fun onPdfShared(file: File?) {
         if (isOnboarding) {
             // This is the "Continue" button
             val intent = Intent().apply {
@@ -529,106 +519,111 @@ class InvoiceCreatorActivity : PDFCreatorActivity() {
         super.onCreate(savedInstanceState)
 
 
-        // initializeViews runs after super.onCreate has set up the activity, on the main thread,
+        // populateReport runs after super.onCreate has set up the activity, on the main thread,
         // because it works on views.
         lifecycleScope.launch(Dispatchers.Main) {
-            initializeViews(this@InvoiceCreatorActivity)
+            populateReport(this@InvoiceCreatorActivity)
         }
-        onBackPressedDispatcher.addCallback(
-            BackPressedCallback(
-                this,
-                5
-            )
-        )
     }
 }
 
-fun <T : Element> T.setBackColor(context: Context, @ColorRes id: Int): T {
+fun <T : PdfView<*>> T.setBackColor(context: Context, @ColorRes id: Int): T {
     setBackgroundColor(ContextCompat.getColor(context, id))
     return this
 }
 
-fun <T : Element> T.setBackgroundDrawableExt(drawable: Drawable?): T {
-    getView().background = drawable
+fun <T : PdfView<*>> T.setBackgroundDrawableExt(drawable: Drawable?): T {
+    view.background = drawable
     return this
 }
 
-fun <T : ElementText> T.setTColor(context: Context, @ColorRes id: Int): T {
-    setTextColor(ContextCompat.getColor(context, id))
+fun <T : PdfText> T.setTColor(context: Context, @ColorRes id: Int): T {
+    view.setTextColor(ContextCompat.getColor(context, id))
     return this
 }
 
-fun <T : Element> T.setLayoutDirectionRTL(): T {
-    getView().layoutDirection = View.LAYOUT_DIRECTION_RTL
+fun <T : PdfView<*>> T.setLayoutDirectionRTL(): T {
+    view.layoutDirection = View.LAYOUT_DIRECTION_RTL
     return this
 }
 
-private fun ElementText.addTo(horizontalView: MutableClickablePDFHorizontalView) {
-    horizontalView.addElement(this)
+private fun PdfText.addTo(horizontalView: PdfRowLayout) {
+    horizontalView.addChild(this)
 }
 
-private fun ElementText.addTo(horizontalView: MutableVerticalView) {
-    horizontalView.addElement(this)
+private fun PdfText.addTo(horizontalView: PdfColumnLayout) {
+    horizontalView.addChild(this)
+}
+
+private fun PdfText.addToRow(row: PdfRow) {
+    row.addChild(this)
 }
 
 /**
- * The view must be a LinearLayout, or the cast throws.
+ * The view of a row or column is a LinearLayout, whose children's weights are shared out of
+ * [weightSum].
  */
-fun <T : MutableClickablePDFHorizontalView> T.setWeightSum(weightSum: Float): T {
-    (this.view as LinearLayout).weightSum = weightSum
+fun <T : PdfView<LinearLayout>> T.setWeightSum(weightSum: Float): T {
+    this.view.weightSum = weightSum
     return this
 }
 
-fun <T : MutableVerticalView> T.setWeightSum(weightSum: Float): T {
-    this.getLayout().weightSum = weightSum
-    return this
-}
+/**
+ * The view's layout params, as a LinearLayout's child: a view that has none yet starts with
+ * wrap-content params, and setting them again makes the view request a new layout with the
+ * changed size.
+ */
+private fun PdfView<*>.linearParams(): LinearLayout.LayoutParams =
+    (view.layoutParams as? LinearLayout.LayoutParams)
+        ?: view.layoutParams?.let { LinearLayout.LayoutParams(it) }
+        ?: LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
 
-fun <T : Element> T.setWidth(width: Int): T {
-    // layoutParams must already be set on the view; reassigning them makes the view request a new
-    // layout with the changed size.
-    val layoutParams = getView().layoutParams
+fun <T : PdfView<*>> T.setWidth(width: Int): T {
+    val layoutParams = linearParams()
     layoutParams.width = width
-    getView().layoutParams = layoutParams
+    view.layoutParams = layoutParams
     return this
 }
 
-fun <T : Element> T.setHeight(height: Int): T {
-    val layoutParams = getView().layoutParams
+fun <T : PdfView<*>> T.setHeight(height: Int): T {
+    val layoutParams = linearParams()
     layoutParams.height = height
-    getView().layoutParams = layoutParams
+    view.layoutParams = layoutParams
     return this
 }
 
-fun <T : Element> T.setWeight(weight: Float): T {
-    // Only valid for a view inside a LinearLayout; other params types throw ClassCastException.
-    val layoutParams = this.getView().layoutParams as LinearLayout.LayoutParams
+fun <T : PdfView<*>> T.setWeight(weight: Float): T {
+    val layoutParams = linearParams()
     layoutParams.weight = weight
-    this.getView().layoutParams = layoutParams
+    view.layoutParams = layoutParams
     return this
 }
 
-fun ElementText.setTextGravity(gravity: Int): ElementText {
-    // Throws ClassCastException unless the element's view is a TextView.
-    val view = (this.view as TextView)
+fun <T : PdfView<*>> T.setMargin(left: Int, top: Int, right: Int, bottom: Int): T {
+    val layoutParams = linearParams()
+    layoutParams.setMargins(left, top, right, bottom)
+    view.layoutParams = layoutParams
+    return this
+}
+
+fun PdfText.setTextGravity(gravity: Int): PdfText {
     view.gravity = gravity
     return this
 }
 
-fun ElementText.setGravity(gravity: Int): ElementText {
-    val view = (this.view as TextView)
+fun PdfText.setGravity(gravity: Int): PdfText {
     view.gravity = gravity
     return this
 }
 
-fun <T : Element> T.setBackgroundTintColor(applicationContext: Context, @ColorRes id: Int): T {
+fun <T : PdfView<*>> T.setBackgroundTintColor(applicationContext: Context, @ColorRes id: Int): T {
     // The view must already have a background; setTint changes the drawable itself.
-    this.getView().background.setTint(ContextCompat.getColor(applicationContext, id))
+    view.background.setTint(ContextCompat.getColor(applicationContext, id))
     return this
 }
 
-fun <T : Element> T.setPad(left: Int, top: Int, right: Int, bottom: Int): T {
-    this.getView().setPadding(left, top, right, bottom)
+fun <T : PdfView<*>> T.setPad(left: Int, top: Int, right: Int, bottom: Int): T {
+    view.setPadding(left, top, right, bottom)
     return this
 }
 
@@ -648,7 +643,7 @@ fun String.appendCustomText(text: String): SpannableString {
         spannableString.length,
         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
     )
-    return spannableString.toSpannableString()
+    return SpannableString.valueOf(spannableString)
 }
 
 /**
@@ -666,31 +661,31 @@ fun String.appendScaledRial(): SpannableString {
         spannableString.length,
         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
     )
-    return spannableString.toSpannableString()
+    return SpannableString.valueOf(spannableString)
 }
 
-private fun HorizontalView.createHeaderRowFromList(
+private fun PdfRow.createHeaderRowFromList(
     application: Application,
     headerText: List<SpannableString>
-): HorizontalView {
+): PdfRow {
     // Every header cell has weight 1, so the columns share the row width equally, whatever the
     // text length.
     headerText.forEach {
-        val cell = pdfTextView(application, TextSize.SIZE10)
+        val cell = PdfText(application, PdfTextSize.SIZE10)
             .setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
             .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
             .setWeight(1f)
             .setTextGravity(Gravity.CENTER)
             .setGravity(Gravity.CENTER)
-        cell.setTextColor(ContextCompat.getColor(application, R.color.primary_600))
+        cell.view.setTextColor(ContextCompat.getColor(application, R.color.primary_600))
         cell.setText(it)
-        cell.setCustomFont(InvoiceCreatorActivity.boldTypeface)
+        cell.setTypeface(InvoiceCreatorActivity.boldTypeface)
         cell.addToRow(this)
     }
     return this
 }
 
-private fun HorizontalView.createInvoiceRowFromList(
+private fun PdfRow.createInvoiceRowFromList(
     application: Application,
     index: Int,
     name: String,
@@ -698,74 +693,74 @@ private fun HorizontalView.createInvoiceRowFromList(
     unitPrice: Long,
     totalPrice: Long,
     unit: String
-): HorizontalView {
+): PdfRow {
     // Cells are added in the order total price, unit price, amount, name, index. A header list
     // passed to createHeaderRowFromList must follow the same order for the columns to line up,
     // since both rows give every cell weight 1.
-    pdfTextView(application, TextSize.SIZE12).apply {
+    PdfText(application, PdfTextSize.SIZE12).apply {
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         setWeight(1f)
         setTextGravity(Gravity.END or Gravity.CENTER_VERTICAL)
         setGravity(Gravity.END or Gravity.CENTER_VERTICAL)
-        setTextColor(ContextCompat.getColor(application, R.color.neutral_700))
+        view.setTextColor(ContextCompat.getColor(application, R.color.neutral_700))
         // abs() drops the sign, so a total of -5000 prints the same as 5000.
-        setText(abs(totalPrice).convertIranianRial())
-        setCustomFont(InvoiceCreatorActivity.boldTypeface)
+        setText(abs(totalPrice).formatLong())
+        setTypeface(InvoiceCreatorActivity.boldTypeface)
         addToRow(this@createInvoiceRowFromList)
     }
 
-    pdfTextView(application, TextSize.SIZE12).apply {
+    PdfText(application, PdfTextSize.SIZE12).apply {
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         setWeight(1f)
         setTextGravity(Gravity.END or Gravity.CENTER_VERTICAL)
         setGravity(Gravity.END or Gravity.CENTER_VERTICAL)
-        setTextColor(ContextCompat.getColor(application, R.color.neutral_700))
-        setText(abs(unitPrice).convertIranianRial())
-        setCustomFont(InvoiceCreatorActivity.boldTypeface)
+        view.setTextColor(ContextCompat.getColor(application, R.color.neutral_700))
+        setText(abs(unitPrice).formatLong())
+        setTypeface(InvoiceCreatorActivity.boldTypeface)
         addToRow(this@createInvoiceRowFromList)
     }
 
-    pdfTextView(application, TextSize.SIZE12).apply {
+    PdfText(application, PdfTextSize.SIZE12).apply {
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         setWeight(1f)
         setTextGravity(Gravity.START or Gravity.CENTER_VERTICAL)
         setGravity(Gravity.START or Gravity.CENTER_VERTICAL)
-        setTextColor(ContextCompat.getColor(application, R.color.neutral_700))
+        view.setTextColor(ContextCompat.getColor(application, R.color.neutral_700))
         // The unit is appended at 60% size after the amount, e.g. amount 3 with unit "kg" gives
         // the amount followed by " kg".
-        setText(amount.convertPersian().appendCustomText(unit))
-        setCustomFont(InvoiceCreatorActivity.boldTypeface)
+        setText(amount.formatDecimal().appendCustomText(unit))
+        setTypeface(InvoiceCreatorActivity.boldTypeface)
         addToRow(this@createInvoiceRowFromList)
     }
 
-    pdfTextView(application, TextSize.SIZE12).apply {
+    PdfText(application, PdfTextSize.SIZE12).apply {
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         setWeight(1f)
-        setTextColor(ContextCompat.getColor(application, R.color.neutral_700))
+        view.setTextColor(ContextCompat.getColor(application, R.color.neutral_700))
         setText(name)
-        setCustomFont(InvoiceCreatorActivity.boldTypeface)
+        setTypeface(InvoiceCreatorActivity.boldTypeface)
         addToRow(this@createInvoiceRowFromList)
     }
 
-    pdfTextView(application, TextSize.SIZE10).apply {
+    PdfText(application, PdfTextSize.SIZE10).apply {
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         setWeight(1f)
         setTextGravity(Gravity.CENTER)
         setGravity(Gravity.CENTER)
-        setTextColor(ContextCompat.getColor(application, R.color.neutral_300))
+        view.setTextColor(ContextCompat.getColor(application, R.color.neutral_300))
         setText(index.toString())
-        setCustomFont(InvoiceCreatorActivity.regularTypeface)
+        setTypeface(InvoiceCreatorActivity.regularTypeface)
         addToRow(this@createInvoiceRowFromList)
     }
     return this
 }
 
-fun PDFCreatorActivity.verticalView(): MutableVerticalView = MutableVerticalView(applicationContext)
+fun PDFCreatorActivity.verticalView(): PdfColumnLayout = PdfColumnLayout(applicationContext)
 
 fun PDFCreatorActivity.createPDFTableView(
     headerText: List<String>, rowText: List<List<String>>
@@ -773,36 +768,36 @@ fun PDFCreatorActivity.createPDFTableView(
     // The first list in rowText becomes the table's initial row and the rest are added one by one,
     // so rowText must hold at least one list; an empty list throws IndexOutOfBoundsException.
     val conditionWidth = listOf(5, 40, 20, 25)
-    val tableHeader = HorizontalView(applicationContext)
+    val tableHeader = PdfRow(applicationContext)
     headerText.forEach {
-        val cell = textElement(this, TextSize.SIZE10)
+        val cell = PdfText(applicationContext, PdfTextSize.SIZE10)
             .setTColor(applicationContext, R.color.primary_500)
-        cell.setCustomFont(InvoiceCreatorActivity.boldTypeface)
+        cell.setTypeface(InvoiceCreatorActivity.boldTypeface)
         cell.setText(it)
-        tableHeader.addTableCell(cell)
+        tableHeader.addChild(cell)
     }
-    val tableRow = HorizontalView(applicationContext)
+    val tableRow = PdfRow(applicationContext)
     rowText[0].forEach {
-        val cell = textElement(this, TextSize.SIZE10)
+        val cell = PdfText(applicationContext, PdfTextSize.SIZE10)
             .setTColor(applicationContext, R.color.neutral_700)
-        cell.setCustomFont(InvoiceCreatorActivity.boldTypeface)
+        cell.setTypeface(InvoiceCreatorActivity.boldTypeface)
         cell.setText(it)
-        tableRow.addTableCell(cell)
+        tableRow.addChild(cell)
     }
     val pdpTableView =
         PdfTable(applicationContext, tableHeader, tableRow)
     // Five column weights that sum to 100, so each row is expected to have five cells.
-    pdpTableView.setColumnWidth(20, 20, 20, 35, 5)
+    pdpTableView.setColumnWidths(intArrayOf(20, 20, 20, 35, 5))
     // Runs rowText.size - 1 times because index 0 was already used for the row passed to the
     // constructor.
     repeat(rowText.size - 1) { c ->
-        val pdpTableBody = HorizontalView(applicationContext)
+        val pdpTableBody = PdfRow(applicationContext)
         rowText[c + 1].forEach {
-            val cell = textElement(this, TextSize.SIZE10)
+            val cell = PdfText(applicationContext, PdfTextSize.SIZE10)
                 .setTColor(applicationContext, R.color.neutral_700)
-            cell.setCustomFont(InvoiceCreatorActivity.boldTypeface)
+            cell.setTypeface(InvoiceCreatorActivity.boldTypeface)
             cell.setText(it)
-            pdpTableBody.addTableCell(cell)
+            pdpTableBody.addChild(cell)
         }
         pdpTableView.addRow(pdpTableBody)
     }
