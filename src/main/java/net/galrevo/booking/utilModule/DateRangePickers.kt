@@ -7,6 +7,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
+import unnamed.showTimePicker
 
 /** The screens' date pickers. */
 object DateRangePickers {
@@ -38,5 +39,22 @@ object DateRangePickers {
             onDateSelected(LocalDateTime.ofInstant(Instant.ofEpochMilli(selection), zone))
         }
         picker.show(fragmentManager, null)
+    }
+
+    /**
+     * Opens the date picker (as showDatePicker, within ten years of today) and then the time picker
+     * at dateTime's hour and minute; onDateTimeSelected gets the picked day at the picked time.
+     */
+    fun showDateTimePicker(
+        fragmentManager: FragmentManager,
+        dateTime: LocalDateTime,
+        fromToday: Boolean,
+        onDateTimeSelected: (LocalDateTime) -> Unit,
+    ) {
+        showDatePicker(fragmentManager, dateTime, fromToday, { pickedDay ->
+            showTimePicker(fragmentManager, dateTime) { hour, minute ->
+                onDateTimeSelected(pickedDay.toLocalDate().atTime(hour, minute))
+            }
+        }, 10)
     }
 }

@@ -222,6 +222,10 @@ class CustomerViewModel @Inject constructor(
     suspend fun deleteReminder(reminder: ReminderItem) =
         remindersRepository.deleteReminder(reminder)
 
+    /** A reminder for the active partner, due at dueAt (ISO), sent to the server. */
+    suspend fun createReminder(description: String, dueAt: String): ActionResult<ReminderItem> =
+        remindersRepository.createReminder(description, dueAt, partnerActive.value!!.partnerId)
+
     fun downloadPartnerBillReportPdf() {
         viewModelScope.launch {
             responseDownloadReport.setValue(LoadingState(false))

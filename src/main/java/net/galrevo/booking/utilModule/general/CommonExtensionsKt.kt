@@ -151,6 +151,17 @@ fun Button.deactivate() {
     alpha = 0.40f
 }
 
+/** The same for the app's icon-and-text button. */
+fun hivatec.ir.hivatectools.views.HivaButton.activate() {
+    isClickable = true
+    alpha = 1f
+}
+
+fun hivatec.ir.hivatectools.views.HivaButton.deactivate() {
+    isClickable = false
+    alpha = 0.40f
+}
+
 fun SpannableStringBuilder.addBulletPointRed(context: Context): SpannableStringBuilder {
     val startColor: Int = ContextCompat.getColor(context, R.color.red_700)
     val fcs = ForegroundColorSpan(startColor)

@@ -304,3 +304,11 @@ fun View.downDrawable() {
 fun View.rotateFromDrawable() {
     animate().rotation(0f).setDuration(500).start()
 }
+
+/** A plain message dialog with one confirm button that closes it. */
+fun showInfoMaterialDialog(context: Context, message: String) {
+    com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
+        .setMessage(message)
+        .setPositiveButton(android.R.string.ok, null)
+        .show()
+}

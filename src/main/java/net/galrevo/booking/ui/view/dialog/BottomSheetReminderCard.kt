@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.microsoft.clarity.`a$n`
 import net.galrevo.booking.databinding.FragmentReminderCardBinding
 
 import hivatec.ir.hivatectools.views.HivaButton
@@ -25,12 +24,11 @@ import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.customView.ReminderCardView
 import net.galrevo.booking.ui.viewModel.CustomerViewModel
 import net.galrevo.booking.utilModule.ActivityUtils
-import net.galrevo.booking.utilModule.ApiGenerator
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.CurrencyHelper
 import net.galrevo.booking.utilModule.general.ShareHelper
+import net.galrevo.booking.utilModule.general.captureView
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import net.galrevo.booking.utilModule.vo.AppRepository
 
 /**
  * Bottom sheet that fills a reminder card for the active partner and shares it as a PNG together
@@ -43,12 +41,10 @@ class BottomSheetReminderCard : BaseBottomSheetFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val nonNullActivity = requireActivity()
-        val nonNullApplication = requireActivity().application
-        // The ViewModel is scoped to the activity, so this sheet sees the same active partner and
-        // balance as the screen that opened it.
-        val repository = AppRepository(ApiGenerator.db)
+        // The ViewModel is scoped to the activity (made by its Hilt factory), so this sheet sees
+        // the same active partner and balance as the screen that opened it.
         viewModel =
-            ViewModelProvider(nonNullActivity, `a$n`(nonNullApplication, repository ,requireContext())).get(
+            ViewModelProvider(nonNullActivity).get(
                 CustomerViewModel::class.java
             )
     }
@@ -64,7 +60,7 @@ class BottomSheetReminderCard : BaseBottomSheetFragment() {
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_reminder_card, container, false)
@@ -123,30 +119,26 @@ class BottomSheetReminderCard : BaseBottomSheetFragment() {
     private fun setupCard(viewModel: CustomerViewModel) {
         val partner = viewModel.activePartnerMutableLivadata.value
         binding.reminderCard.apply {
-            // This partner phone is overwritten by the second setPhone call at the end of this
-            // block.
-            setPhone(partner?.phone)
+            // This partner phone is overwritten by the user's phone at the end of this block.
+            phone = partner?.phone
             // The qualified name picks the fragment's binding, because plain `binding` inside this
             // apply could resolve to the card view's own binding.
-            this@BottomSheetReminderCard.binding.d.text = "ارسال یادآور به ${partner?.name}"
+            this@BottomSheetReminderCard.binding.text.text = "ارسال یادآور به ${partner?.name}"
             // With no balance yet, the price passed is null.
-            setPrice(
+            price =
                 viewModel.partnerBalance.value?.let { CurrencyHelper.getInstance()?.formatAmount(it) }
-            )
-            setCurrency(
+            currency =
                 SharedPreferencesSettingFile.getCurrncySymbolOfBook(
                     SharedPreferencesSettingFile.getActiveBookFromSharePreference(requireContext())
                         .toString(), requireContext()
                 )
-            )
             // The date is taken when the card is built, not when it is shared.
-            setDate(ir.hamsaa.persiandatepicker.util.PersianCalendar(System.currentTimeMillis()).f())
-            setFrom("ارسال شده توسط ".plus(SharedPreferencesSettingFile.getUserName(requireContext())))
+            date = ir.hamsaa.persiandatepicker.util.PersianCalendar(System.currentTimeMillis()).persianShortDate
+            from = "ارسال شده توسط ".plus(SharedPreferencesSettingFile.getUserName(requireContext()))
             // Every "+98" is replaced with "0", e.g. "+989120000000" becomes "09120000000".
-            setPhone(
+            phone =
                 SharedPreferencesSettingFile.getphone(requireContext())
                     ?.replace("+98", "0")
-            )
         }
     }
 
@@ -169,10 +161,10 @@ class BottomSheetReminderCard : BaseBottomSheetFragment() {
         ShareHelper.trackerNotSms
         ShareHelper.shareImage(
             ShareHelper.saveBitmap(
-            com.microsoft.clarity.ec.a_2.a(binding.reminderCard.binding.a),
+            binding.reminderCard.binding.root.captureView(),
             "screenShot" + System.currentTimeMillis() + ".png",
             requireContext()
-        ), requireActivity(),text = "سلام\n${partnerName} عزیز؛\n" +
+        ), requireActivity(), message = "سلام\n${partnerName} عزیز؛\n" +
                 "مانده حساب شما مبلغ $price $currency است \n" +
         (bankCardNumber?.let { "شماره کارت $bankCardNumber به نام $cardName" } ?: "") +
                 "\nاین پیام برای یادآوری به شماست.\nبا تشکر\n${SharedPreferencesSettingFile.getUserName(requireContext())}")

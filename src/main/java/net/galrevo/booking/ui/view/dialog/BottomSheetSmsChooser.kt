@@ -13,13 +13,12 @@ import androidx.appcompat.widget.LinearLayoutCompat
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import net.galrevo.booking.databinding.FragmentSmsChooserBinding
-import com.microsoft.clarity.ij.c
-import com.microsoft.clarity.lj.s
 
 import hivatec.ir.hivatectools.views.HivaButton
 
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
+import unnamed.BottomSheetShowListener
 
 /**
  * Bottom sheet asking whether to save with or without sending an SMS, using the "PARTNERNAME" and
@@ -31,7 +30,7 @@ class BottomSheetSmsChooser : BaseBottomSheetFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply { setOnShowListener(
-            s(1)
+            BottomSheetShowListener(1)
         ) }
     }
 
@@ -69,6 +68,9 @@ class BottomSheetSmsChooser : BaseBottomSheetFragment() {
 
     public companion object {
         public const val defaultCode: Int = 0
+        /** Request key and result field under which the buttons hand the choice to the opener. */
+        public const val REQUEST_KEY: String = "BottomSheetSmsChooser"
+        public const val SEND_SMS: String = "send_sms"
     }
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,7 +83,7 @@ class BottomSheetSmsChooser : BaseBottomSheetFragment() {
         // A missing preview sets null text, which leaves the message empty.
         binding.checkbox?.text =
             arguments?.getString("sms_preview_text")
-        binding.btnSaveAndSendSms.setOnClickListener(com.microsoft.clarity.ij.b(this, 4))
-        binding.btnSaveAndDontSendSms.setOnClickListener(c(this, 4))
+        binding.btnSaveAndSendSms.setOnClickListener(SmsChoiceClickListener(this, true))
+        binding.btnSaveAndDontSendSms.setOnClickListener(SmsChoiceClickListener(this, false))
     }
 }

@@ -1,34 +1,35 @@
 package net.galrevo.booking.ui.view.dialog
 
-import com.microsoft.clarity.fk.q
-import com.microsoft.clarity.fk.r
+import unnamed.ActionResult
+import unnamed.ErrorResult
+import unnamed.LoadingState
 import net.galrevo.booking.utilModule.general.activate
 import net.galrevo.booking.utilModule.general.deactivate
 
 /**
- * Mirrors ButtonStateSendFirst: on LOADING only binding.b gets f() and both buttons are disabled;
- * on ERROR both get g() and are enabled again.
+ * Mirrors ButtonStateSendFirst: on loading only the save-only button shows its progress and both
+ * buttons are disabled; on an error both hide it and are enabled again.
  */
-public class ButtonStateDontSendFirst(private val chooser : BottomSheetSmsChooser) : (q) -> Unit {
-    override fun invoke(resource: q) {
-        when (resource.a) {
-            r.LOADING -> {
-                if (chooser.binding.b != null) {
-                    chooser.binding.b.f()
-                    chooser.binding.b.deactivate()
+public class ButtonStateDontSendFirst(private val chooser : BottomSheetSmsChooser) : (ActionResult<*>) -> Unit {
+    override fun invoke(resource: ActionResult<*>) {
+        when (resource) {
+            is LoadingState -> {
+                if (chooser.binding.btnSaveAndDontSendSms != null) {
+                    chooser.binding.btnSaveAndDontSendSms.showLoading()
+                    chooser.binding.btnSaveAndDontSendSms.deactivate()
                 }
-                if (chooser.binding.c != null) {
-                    chooser.binding.c.deactivate()
+                if (chooser.binding.btnSaveAndSendSms != null) {
+                    chooser.binding.btnSaveAndSendSms.deactivate()
                 }
             }
-            r.ERROR -> {
-                if (chooser.binding.b != null) {
-                    chooser.binding.b.activate()
-                    chooser.binding.b.g()
+            is ErrorResult -> {
+                if (chooser.binding.btnSaveAndDontSendSms != null) {
+                    chooser.binding.btnSaveAndDontSendSms.activate()
+                    chooser.binding.btnSaveAndDontSendSms.hideLoading()
                 }
-                if (chooser.binding.c != null) {
-                    chooser.binding.c.g()
-                    chooser.binding.c.activate()
+                if (chooser.binding.btnSaveAndSendSms != null) {
+                    chooser.binding.btnSaveAndSendSms.hideLoading()
+                    chooser.binding.btnSaveAndSendSms.activate()
                 }
             }
             else -> {}

@@ -1,34 +1,35 @@
 package net.galrevo.booking.ui.view.dialog
 
-import com.microsoft.clarity.fk.q
-import com.microsoft.clarity.fk.r
+import unnamed.ActionResult
+import unnamed.ErrorResult
+import unnamed.LoadingState
 import net.galrevo.booking.utilModule.general.activate
 import net.galrevo.booking.utilModule.general.deactivate
 
 /**
- * On LOADING both buttons are disabled and only binding.c gets f(); on ERROR both get g() and are
- * enabled again. Other states leave the buttons unchanged.
+ * On loading both buttons are disabled and only the send button shows its progress; on an error
+ * both hide it and are enabled again. Other states leave the buttons unchanged.
  */
-public class ButtonStateSendFirst(private val chooser: BottomSheetSmsChooser) : (q) -> Unit {
-    override fun invoke(resource: q) {
-        when (resource.a) {
-            r.LOADING -> {
-                if (chooser.binding.c != null) {
-                    chooser.binding.c.f()
-                    chooser.binding.c.deactivate()
+public class ButtonStateSendFirst(private val chooser: BottomSheetSmsChooser) : (ActionResult<*>) -> Unit {
+    override fun invoke(resource: ActionResult<*>) {
+        when (resource) {
+            is LoadingState -> {
+                if (chooser.binding.btnSaveAndSendSms != null) {
+                    chooser.binding.btnSaveAndSendSms.showLoading()
+                    chooser.binding.btnSaveAndSendSms.deactivate()
                 }
-                if (chooser.binding.b != null) {
-                    chooser.binding.b.deactivate()
+                if (chooser.binding.btnSaveAndDontSendSms != null) {
+                    chooser.binding.btnSaveAndDontSendSms.deactivate()
                 }
             }
-            r.ERROR -> {
-                if (chooser.binding.c != null) {
-                    chooser.binding.c.g()
-                    chooser.binding.c.activate()
+            is ErrorResult -> {
+                if (chooser.binding.btnSaveAndSendSms != null) {
+                    chooser.binding.btnSaveAndSendSms.hideLoading()
+                    chooser.binding.btnSaveAndSendSms.activate()
                 }
-                if (chooser.binding.b != null) {
-                    chooser.binding.b.g()
-                    chooser.binding.b.activate()
+                if (chooser.binding.btnSaveAndDontSendSms != null) {
+                    chooser.binding.btnSaveAndDontSendSms.hideLoading()
+                    chooser.binding.btnSaveAndDontSendSms.activate()
                 }
             }
             else -> {}

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
-import android.widget.RelativeLayout
 
 import androidx.lifecycle.asLiveData
 
@@ -21,12 +20,10 @@ import databinding.DialogCreateReminderBinding
 
 import java.time.LocalDateTime
 
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.p_2
-
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
-import model.Partner2
+import unnamed.SortablePartner
 
 import net.galrevo.booking.ui.view.fragments.customer.CustomerFragmentReminderListener
 import net.galrevo.booking.utilModule.ActivityUtils
@@ -46,7 +43,7 @@ class CreateReminderBottomSheet: BaseBottomSheetFragment() {
      * partner and listener must be set by the caller before onViewCreated. partner is read there,
      * and listener is read on submit.
      */
-    lateinit var partner: Partner2
+    lateinit var partner: SortablePartner
     lateinit var listener: CreateReminderListener
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -86,7 +83,7 @@ class CreateReminderBottomSheet: BaseBottomSheetFragment() {
         }
         binding.bshCreateReminder.binding.confirmButton.run {
             setOnClickListener {
-                val description = p_2.h(binding.tieCreateReminderDescription)
+                val description = binding.tieCreateReminderDescription.text?.toString()
                 // listener must be a CustomerFragmentReminderListener. Any other
                 // CreateReminderListener throws ClassCastException here on every submit.
                 val customerListener = listener as CustomerFragmentReminderListener
@@ -97,7 +94,7 @@ class CreateReminderBottomSheet: BaseBottomSheetFragment() {
                     binding.tilCreateReminderDescription.error = "شرح نمی تواند خالی باشد"
                     return@setOnClickListener
                 }
-                (binding.loading.d as RelativeLayout).visible()
+                binding.loading.root.visible()
                 val tag = TAG
                 val dueAt = dueStateFlow.value.dateTime.formatDateWithTime()
                 val dueIso = dueStateFlow.value.dateTime.formatIsoDateTime()
@@ -116,7 +113,7 @@ class CreateReminderBottomSheet: BaseBottomSheetFragment() {
         binding.tieCreateReminderDescription.requestFocus()
     }
     private fun startDateSelectionDialog(){
-        ActivityUtils.trackEvent("reminder_custom_date_clicked", context)
+        ActivityUtils.trackEvent("reminder_custom_date_clicked", requireContext())
         // The picker opens at the current due time. Its result flows back only through
         // dueStateFlow.
         DateRangePickers.showDateTimePicker(
@@ -133,9 +130,9 @@ class CreateReminderBottomSheet: BaseBottomSheetFragment() {
      */
     fun updateLoading(loading: Boolean){
         if(loading){
-            (binding.loading?.d as RelativeLayout?)?.visible()
+            binding.loading.root.visible()
         }else{
-            (binding.loading?.d as RelativeLayout?)?.gone()
+            binding.loading.root.gone()
         }
     }
 }

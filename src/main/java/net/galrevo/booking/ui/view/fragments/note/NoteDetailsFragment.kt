@@ -11,16 +11,20 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.microsoft.clarity.ak.d
-import com.microsoft.clarity.b9.o
+import androidx.lifecycle.lifecycleScope
 import ir.hamsaa.persiandatepicker.util.PersianCalendar
 import net.galrevo.booking.databinding.FragmentNoteDetailsBinding
-import com.microsoft.clarity.fk.q
-import com.microsoft.clarity.fk.r
-import com.microsoft.clarity.tj.f
 import com.google.gson.Gson
+import java.time.ZoneId
+import kotlinx.coroutines.launch
+import net.galrevo.booking.entities.bill.BillEntity
+import unnamed.ActionResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
+import unnamed.toBillModel
 import hivatec.ir.hivatectools.views.HivaButton
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -33,9 +37,12 @@ import net.galrevo.booking.utilModule.general.showInfoMaterialDialog
 @Deprecated("noteCreationFragment.kt is used instead of this class...")
 class NoteDetailsFragment : BaseFragment() {
     /**
-     * instance of [f] to communicate with [Bill] data
+     * instance of [NoteCreationViewModel] to communicate with [Bill] data
      */
-    lateinit var viewModel: f
+    lateinit var viewModel: NoteCreationViewModel
+
+    /** The stored note, loaded by the id of the "note" argument. */
+    private val note = MutableLiveData<BillEntity>()
 
     /**
      * Be created in the onCreateView lifecycle callback
@@ -53,12 +60,19 @@ class NoteDetailsFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // init the view model
-        viewModel = ViewModelProvider(this).get(f::class.java)
+        viewModel = ViewModelProvider(this).get(NoteCreationViewModel::class.java)
         // The "note" argument is read as a serialized Bill only to take its billId. If the
-        // argument is missing or yields null, a null id is passed to loadStaticDeatailBill.
-        viewModel.a = viewModel.b.loadStaticDeatailBill(
-            (Gson().fromJson(arguments?.getString("note"), Bill::class.java) as Bill?)
-                ?.billId)
+        // argument is missing or yields null, nothing is loaded.
+        val billId = (Gson().fromJson(arguments?.getString("note"), Bill::class.java) as Bill?)
+            ?.billId
+        lifecycleScope.launch {
+            val stored = billId?.let { viewModel.billInvNoteRepository.getBillWithChequeInfo(it.toHexString())?.bill }
+            if (stored != null) {
+                // The view model deletes the note it holds as the original.
+                viewModel.setOriginalNote(stored.toBillModel())
+                note.value = stored
+            }
+        }
         // Without this flag, onCreateOptionsMenu and onOptionsItemSelected are not called for this
         // fragment.
         setHasOptionsMenu(true)
@@ -97,7 +111,7 @@ class NoteDetailsFragment : BaseFragment() {
             R.id.done -> {
                 Bundle().putString(
                     "note", Gson().toJson(
-                        viewModel.a.value, Bill::class.java
+                        note.value, BillEntity::class.java
                     )
                 )
             }
@@ -108,39 +122,36 @@ class NoteDetailsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.a.observe(viewLifecycleOwner, Observer { bill: Bill ->
+        note.observe(viewLifecycleOwner, Observer { bill: BillEntity ->
             binding.idDescription.text = bill.description
             // The pattern needs exactly three fraction digits and a trailing literal Z, or parse
             // throws DateTimeParseException. The quoted Z is matched as text, so no offset is
             // applied to the time.
-            binding.idDate.text = d.a(
+            binding.idDate.text =
                 PersianCalendar(
-                    o.b(
                         LocalDateTime.parse(
                             bill.createdAt,
                             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                        )
-                    )
-                )
-            )
+                        ).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+                ).persianLongDate
         })
-        binding.idDelete.setOnClickListener(com.microsoft.clarity.ij.r(this, 7))
+        viewModel.deleteNoteResponse.observe(viewLifecycleOwner, NoteDeleteObserver(this))
+        binding.idDelete.setOnClickListener { viewModel.deleteNote() }
     }
 
-    class NoteDeleteObserver(private val fragment: NoteDetailsFragment) : Observer<q> {
+    class NoteDeleteObserver(private val fragment: NoteDetailsFragment) : Observer<ActionResult<*>> {
         /**
          * Only SUCCESS and ERROR act. Any other status leaves the screen unchanged.
          */
-        override fun onChanged(billResource: q) {
-            val status = billResource.a
+        override fun onChanged(billResource: ActionResult<*>) {
             // requireContext and requireActivity throw if the fragment is detached when the status
             // arrives.
-            if (status == r.SUCCESS) {
+            if (billResource is SuccessResult<*>) {
                 ActivityUtils.trackEvent("note_deleted", fragment.requireContext())
                 fragment.requireActivity().onBackPressed()
             }
-            if (status == r.ERROR) {
-                showInfoMaterialDialog(fragment.requireContext(), billResource.b.toString())
+            if (billResource is ErrorResult) {
+                showInfoMaterialDialog(fragment.requireContext(), billResource.message)
             }
         }
 
