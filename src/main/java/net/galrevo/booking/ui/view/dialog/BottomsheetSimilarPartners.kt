@@ -22,12 +22,15 @@ import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.toSortablePartner
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import unnamed.ActiveBookCallback
-import unnamed.BookPickerBuilder
-import unnamed.EasyBillCreator
+import net.galrevo.booking.databinding.FragmentBottomSheetSimilarPartnersBinding
+import net.galrevo.booking.ui.viewModel.AddCustomerViewModel
+import unnamed.BookPickedCallback
+import unnamed.ClickCallback2
+import unnamed.ErrorResult
 import unnamed.FaqAdapter
+import unnamed.PagingListBookBuilder
 import unnamed.PartnerDto2
-import unnamed.SimilarPartnersBinding
+import unnamed.SuccessResult
 import unnamed.ViewHolder2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
@@ -35,8 +38,8 @@ import unnamed.SortablePartner as SortablePartnerItem
 
 @AndroidEntryPoint
 class BottomsheetSimilarPartners : Hilt_BottomsheetSimilarPartners() {
-    val addCustomerViewModel: EasyBillCreator by viewModels()
-    lateinit var binding: SimilarPartnersBinding
+    val addCustomerViewModel: AddCustomerViewModel by viewModels()
+    lateinit var binding: FragmentBottomSheetSimilarPartnersBinding
     val adapter = FaqAdapter()
     /**
      * These are assigned in onCreate only when the matching argument exists. Reading one whose
@@ -50,7 +53,7 @@ class BottomsheetSimilarPartners : Hilt_BottomsheetSimilarPartners() {
 
     // hides the loading view and shows an error toast when a coroutine fails
     val handler = CoroutineExceptionHandler { context, throwable ->
-        binding.itemLoading.loadingLayout.gone()
+        binding.itemLoading.root.gone()
         Toast.makeText(
             requireActivity(),
             "خطا، دوباره تلاش کنید",
@@ -76,7 +79,7 @@ class BottomsheetSimilarPartners : Hilt_BottomsheetSimilarPartners() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = SimilarPartnersBinding.inflate(inflater, container, false)
+        binding = FragmentBottomSheetSimilarPartnersBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -99,24 +102,19 @@ class BottomsheetSimilarPartners : Hilt_BottomsheetSimilarPartners() {
 
     private fun addListToRecycle() {
         lifecycleScope.launch(Dispatchers.Main) {
-            // The list is created once per load. Each success callback appends at most one partner
-            // and submits the accumulated list, so a null partner still resubmits what is there.
-            val partnersList: MutableList<Any> = mutableListOf()
-            addCustomerViewModel.loadSimilarPartners({ errorMessage ->
+            // The partners, in every book, that have the phone typed on the add-partner form.
+            try {
+                val partnersList = addCustomerViewModel.fetchSimilarPartners(phone)
+                binding.itemLoading.root.gone()
+                adapter.submitList(partnersList)
+            } catch (e: Exception) {
                 //onError
-                binding.itemLoading.loadingLayout.gone()
+                binding.itemLoading.root.gone()
                 // The load error appears as a tooltip on the create button rather than as a toast.
                 TooltipCompat.setTooltipText(
                     binding.btnCreatePartner,
-                    errorMessage
+                    e.message
                 )
-            }) { partnerDto ->
-                //onSuccess
-                binding.itemLoading.loadingLayout.gone()
-                partnerDto?.let { partnerDto2 ->
-                    partnersList.add(partnerDto2.toSortablePartner())
-                }
-                adapter.submitList(partnersList)
             }
         }
     }
@@ -132,38 +130,42 @@ class BottomsheetSimilarPartners : Hilt_BottomsheetSimilarPartners() {
         // The loader shown here is hidden either by the error callback or in
         // goTocustomerFragmentAfterCreatingPhonePartner.
         binding.btnCreatePartner.setOnClickListener {
-            binding.itemLoading.loadingLayout.visible()
+            binding.itemLoading.root.visible()
             val context: Context = requireActivity()
             val fragmentManager = childFragmentManager
             // Both branches below funnel into this callback, so creation is identical whether the
             // key is stored or picked.
-            val onActiveBook = ActiveBookCallback { bookKey ->
-                addCustomerViewModel.call(bookKey,
-                    { exception ->//ifException
-                        binding.itemLoading.loadingLayout.gone()
+            val onActiveBook = ClickCallback2 { bookKey ->
+                // The partner of the form is made in the chosen book.
+                lifecycleScope.launch {
+                    val created = addCustomerViewModel.createPartner(bookKey, name, phone,
+                        nationalCode, postalCode, address)
+                    if (created is SuccessResult<*>) {
+                        goTocustomerFragmentAfterCreatingPhonePartner(created.data as PartnerDto2)
+                    } else if (created is ErrorResult) {
+                        //ifException
+                        binding.itemLoading.root.gone()
                         Toast.makeText(
                             requireContext(),
                             "خطا، دوباره تلاش کنید",
                             Toast.LENGTH_SHORT
                         ).show()
-                    },
-                    { partnerDto ->
-                        goTocustomerFragmentAfterCreatingPhonePartner(partnerDto)
-                    })
+                    }
+                }
             }
             val activeBookKey = SharedPreferencesSettingFile.getActiveBookKey()
             // A stored non-empty key skips the picker entirely.
             if (!activeBookKey.isNullOrEmpty()) {
-                onActiveBook.onActiveBook(activeBookKey)
+                onActiveBook.onSelected(activeBookKey)
                 return@setOnClickListener
             }
             // no active book yet: let the user choose one first
             val selectedBookKey = SharedPreferencesSettingFile.getActiveBookKey()
-            val bookPicker = BookPickerBuilder()
+            val bookPicker = PagingListBookBuilder()
             // The key chosen in the picker goes through the same callback as a stored key.
-            bookPicker.onBookSelected = { bookKey -> onActiveBook.onActiveBook(bookKey) }
-            bookPicker.title = context.getString(R.string.choose_active_book)
-            bookPicker.selectedBookKey = selectedBookKey
+            bookPicker.listener = BookPickedCallback(3, null, onActiveBook)
+            bookPicker.titleText = context.getString(R.string.choose_active_book)
+            bookPicker.activeBookId = selectedBookKey
             bookPicker.build().show(fragmentManager, "choose_book")
         }
     }
@@ -176,7 +178,7 @@ class BottomsheetSimilarPartners : Hilt_BottomsheetSimilarPartners() {
         // This uses the same key and SortablePartnerItem JSON as navigatToBillsFragment, so the
         // customer screen reads one format from both paths.
         bundle.putString("serializedPartner", jsonPartner)
-        binding.itemLoading.loadingLayout.gone()
+        binding.itemLoading.root.gone()
         ActivityUtils.hideKeyboard(requireActivity())
         safeNavigate(
             R.id.action_similarPartnersBottomSheet_to_customerFragment,
