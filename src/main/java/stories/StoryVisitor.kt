@@ -1,7 +1,13 @@
 package stories
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * One visitor of a story, as GET /stories/{id}/visitors lists them. No caller reads a member of
- * it yet, so none is written here.
+ * One visitor of a story, as GET /stories/{id}/visitors lists them: who saw it (the story visitors
+ * sheet shows the name and the phone).
  */
-class StoryVisitor
+data class StoryVisitor(
+    @SerializedName("id") val id: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("phone") val phone: String?,
+)

@@ -108,6 +108,8 @@ object SharedPreferencesSettingFile {
     const val SMS_WALLET_ENABLED: String = "smsWalletEnabled"
     const val SMS_WALLET_PAYMENT_LINK_TEMPLATE: String = "smsWalletPaymentLinkTemplate"
     const val STATE_ACCOUNT: String = "state_account"
+    const val USER_CURRENT_STATE: String = "user_current_state"
+    const val USER_STARTED_ONBOARDING: String = "user_started_onboarding"
     const val SUPPORT_EITAA: String = "support_eitaa"
     const val SUPPORT_ONLINE_CHAT: String = "support_online_chat"
     const val SUPPORT_PHONE_AVAILABLE: String = "supportPhoneAvailable"
@@ -990,6 +992,25 @@ object SharedPreferencesSettingFile {
     fun setActiveBookKey(activeBookKey: String?) {
         App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
             ?.putString(ACTIVE_BOOK_KEY, activeBookKey)?.apply()
+    }
+
+    /** The step of the first-run onboarding the user is on (e.g. "user_state_add_book_onboarding"). */
+    fun getuserCurrentState(): String? = App.instance?.let { getSharedPreferencesSetting(it) }
+        ?.getString(USER_CURRENT_STATE, null)
+
+    fun setUserCurrentState(state: String) {
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
+            ?.putString(USER_CURRENT_STATE, state)?.apply()
+    }
+
+    /** Notes that the user has entered the onboarding. */
+    fun userStartedOnBoarding() {
+        App.instance?.let { getSharedPreferencesSetting(it) }?.edit()
+            ?.putBoolean(USER_STARTED_ONBOARDING, true)?.apply()
+    }
+
+    fun setstateAccount(context: Context, state: String) {
+        getSharedPreferencesSetting(context).edit().putString(STATE_ACCOUNT, state).apply()
     }
 
     /**

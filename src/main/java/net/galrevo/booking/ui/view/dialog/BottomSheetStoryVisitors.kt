@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import databinding.BottomSheetStoryVisitorsBinding
-import databinding.StoryInfo
+import net.galrevo.booking.ui.story.StoryInfo
 
 import net.galrevo.booking.ui.adapter.StoryVisitorsAdapter
 import net.galrevo.booking.ui.story.FragmentStoryView

@@ -19,33 +19,29 @@ import androidx.lifecycle.lifecycleScope
 
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
-import com.microsoft.clarity.a
 import net.galrevo.booking.databinding.AddBookOnBoardingBinding
 import net.galrevo.booking.databinding.LoadingBinding
 import androidx.navigation.findNavController
 import androidx.viewbinding.ViewBindings
-import com.microsoft.clarity.yj.b
-import com.microsoft.clarity.yj.c
 
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 import net.galrevo.booking.R
 import net.galrevo.booking.entities.Book
+import net.galrevo.booking.ui.viewModel.AddBookViewModel
 import net.galrevo.booking.utilModule.ActivityUtils
-import net.galrevo.booking.utilModule.ApiGenerator
 import net.galrevo.booking.utilModule.BaseFragment
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import net.galrevo.booking.utilModule.vo.AppRepository
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 class AddBookOnBoarding : BaseFragment() {
     lateinit var binding: AddBookOnBoardingBinding
-    private lateinit var addBookViewModel: c
+    private lateinit var addBookViewModel: AddBookViewModel
     private var leftTheAppOnThisPage : Boolean =false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,8 +59,7 @@ class AddBookOnBoarding : BaseFragment() {
     }
 
     private fun initializeViewModel () {
-        val factory = a.d(requireActivity().application, AppRepository(ApiGenerator.db) , SharedPreferencesSettingFile.getSharedPreferencesSetting(requireContext()))
-        addBookViewModel = ViewModelProvider(this, factory)[c::class.java]
+        addBookViewModel = ViewModelProvider(this)[AddBookViewModel::class.java]
     }
 
     override fun onCreateView(
@@ -143,7 +138,7 @@ class AddBookOnBoarding : BaseFragment() {
     }
 
     private fun onInfoClick (view : View) {
-        ActivityUtils.trackInMetrix(getString(2131951915))
+        ActivityUtils.trackInMetrix(getString(R.string.metrix_event_clicked_book_info))
         val textBody = SpannableStringBuilder()
             .append("در رقم می‌توانید برای دسته بندی مشتریان خود، از دفترحساب‌ های مختلف استفاده کنید.").append("\n")
             .append("\n")
@@ -176,18 +171,21 @@ class AddBookOnBoarding : BaseFragment() {
             toggleProgressBar(true)
             // Surrounding whitespace is dropped before sending, e.g. "  Shop " becomes "Shop".
             val book = binding.addBookOnBoardingAddBookOnBoardingView3.text?.trim().toString()
-            lifecycleScope.launch(Dispatchers.Main + handler) {
-                @Suppress("UNCHECKED_CAST")
-                val createdBook = withContext(Dispatchers.IO, b(addBookViewModel, book, null) as suspend CoroutineScope.() -> Book)
+            // The view model creates the book on the server; its answer comes back in bookResult.
+            addBookViewModel.bookResult.observe(viewLifecycleOwner) { result ->
+                if (result is ErrorResult) toggleProgressBar(false)
+                if (result !is SuccessResult<*>) return@observe
+                val createdBook = result.data as Book
                 toggleProgressBar(false)
                 // Cleared only after a book was created, so the onDestroyView that follows records
                 // left_onb_book only for users who leave without finishing this step.
                 leftTheAppOnThisPage = false
                 goToAddCustomerOnBoarding()
                 // The same created book key is written to both preference stores.
-                addBookViewModel.b.edit().putString("active_book", createdBook.bookId.toHexString()).commit()
+                SharedPreferencesSettingFile.getSharedPreferencesSetting(requireContext()).edit().putString("active_book", createdBook.bookId.toHexString()).commit()
                 SharedPreferencesSettingFile.setActiveBookKey(createdBook.bookId.toHexString())
             }
+            addBookViewModel.createBook(book)
         }
 
     }
