@@ -3,26 +3,29 @@ package net.galrevo.booking.ui.viewModel
 import android.app.Application
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
-import com.microsoft.clarity.cc.b
 import unnamed.BookWithPartnersCount
 import unnamed.Partner
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
-import com.microsoft.clarity.yj.o
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import java.util.Locale
 import unnamed.AppExecutors
-import net.galrevo.booking.entities.SmsWithPartner
+import unnamed.ChequeRecord
+import unnamed.FaqAdapter
+import net.galrevo.booking.utilModule.general.toValidPhoneNo
 import net.galrevo.booking.utilModule.vo.AppRepository
 
-class PartnersViewModel(
+@HiltViewModel
+class PartnersViewModel @Inject constructor(
     appAsContext: Application,
     sharedPreferences: SharedPreferences,
     appRepository: AppRepository
 ) : AndroidViewModel(appAsContext) {
 
 
-    var smsWithPartner: SmsWithPartner? = null
+    var smsWithPartner: ChequeRecord? = null
 
     lateinit var bookWithPartnersCount: BookWithPartnersCount
     private val repository: AppRepository = appRepository
@@ -30,8 +33,10 @@ class PartnersViewModel(
     val isEmptyResult: MutableLiveData<Boolean> = MutableLiveData(false)
     val searchQuery: MutableLiveData<String> = MutableLiveData("")
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(true)
+    /** Whether the search field is open (PartnersFragment shows the keyboard and the label then). */
+    val searchFocused: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    val helper: b = b()
+    val helper: FaqAdapter = FaqAdapter()
 
     fun getBookPartners(): LiveData<List<Partner>> {
         return searchQuery.switchMap { quadrupleLiveData ->
@@ -56,7 +61,7 @@ class PartnersViewModel(
                         // empty string.
                         val containsName = lowercaseName.contains(lowercaseQuery, ignoreCase = false)
 
-                        val cleanQuery = o.a(quadrupleLiveData)
+                        val cleanQuery = quadrupleLiveData.toValidPhoneNo()
                         // Replacing "+98" with "0" lets a query typed with a leading 0 match
                         // numbers stored in +98 form, e.g. "+98912…" becomes "0912…".
                         val partnerPhone =

@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.App
 import net.galrevo.booking.RoomDatabases.AppDatabase
 import net.galrevo.booking.RoomDatabases.RoomBillListQueryBuilder
@@ -539,6 +541,18 @@ class AppRepository @Inject constructor(
         apiRepository.getActivityStatus(userActivityStatusBody)
 
     suspend fun getPartner(partnerId: EntityId): Partner? = db.partnerDao().getPartner(partnerId)
+
+    /**
+     * The book's live partners with their balances (PartnersView), read at once; for callers on a
+     * background thread.
+     */
+    fun loadStaticPartnersAsync(bookId: String): List<unnamed.Partner> = runBlocking {
+        db.partnerDao().observePartners(bookId, false).first().map {
+            unnamed.Partner(it.partnerId, it.partnerV, it.deleted, it.partnerBookDeleted, it.partnerNetBalance ?: 0L,
+                it.partnerNetPositiveBalance.toLong(), it.partnerNetNegativeBalance.toLong(), it.partnerName,
+                it.bookId, it.partnerPhone, it.isRegistered)
+        }
+    }
 
     /** Every bill of the book with its partner, newest first; emits again whenever bills or partners change. */
     fun getAllBillsWithPartnerNameFlow(bookId: String): Flow<List<BillHolder>> =

@@ -30,8 +30,9 @@ import coil3.request.ImageRequest
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import unnamed.ImageRequestDefaults
-import unnamed.ImageRequestSize
+import coil3.size.Dimension
+import coil3.size.Size
+import unnamed.dispathcer2
 import unnamed.StatusColors
 import unnamed.TextStyles2
 
@@ -174,10 +175,10 @@ fun BillDetailProductItem(
                 } else {
                     val imageRequestBuilder = ImageRequest.Builder(LocalContext.current)
                         .data(imageUrl)
-                    // The shared defaults and the 300px width cap go onto the builder before the
-                    // cache keys are set and the request is built.
-                    ImageRequestDefaults.applyTo(imageRequestBuilder)
-                    ImageRequestSize.applyMaxWidth(imageRequestBuilder, 300)
+                    // The app's request setting (loaded off the main thread) and the 300px width cap
+                    // go onto the builder before the cache keys are set and the request is built.
+                    imageRequestBuilder.dispathcer2()
+                    imageRequestBuilder.size(Size(Dimension(300), Dimension.Undefined))
                     val imagePainterTest = rememberAsyncImagePainter(
                         imageRequestBuilder
                             .diskCacheKey(cacheKey)
