@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
@@ -43,8 +44,7 @@ import net.galrevo.booking.compose.components.TextRegular12
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.ColorPalette
-import unnamed.ComposeHelpers
-import unnamed.HashCombiner
+import unnamed.isNotZWSBlank
 import unnamed.TextStyles2 as TextStyles
 
 /**
@@ -158,7 +158,7 @@ fun LiveBillItem(
                 fontSize = 14.sp,
                 style = TextStyles.detailStyle.copy(color = ColorPalette.primaryText),
               )
-              HashCombiner.spacer(4f, Modifier)
+              Spacer(Modifier.width(4.dp))
 
               if(!isDeleted)
               {
@@ -169,7 +169,7 @@ fun LiveBillItem(
                 )
               }
             }
-            if (ComposeHelpers.isBlankIgnoringZws(subtitle)) {
+            if (subtitle.isNotZWSBlank()) {
               Spacer(modifier = Modifier.height(4.dp))
               TextRegular12(
                 text = if(!isDeleted)subtitle else "",
