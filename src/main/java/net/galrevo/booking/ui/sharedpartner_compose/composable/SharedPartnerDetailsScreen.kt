@@ -38,7 +38,10 @@ import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.MainTopAppB
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.dial
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.formattedPhone
 import unnamed.ArchivePartnerParams
-import unnamed.InvoiceFactorAdditionState
+import unnamed.LiveBillStatusError
+import unnamed.LiveBillStatusIdle
+import unnamed.LiveBillStatusLoading
+import unnamed.LiveBillStatusSuccess
 import unnamed.SharedPartnerInfoViewModel
 import unnamed.archiveInvoices
 import unnamed.StatusColors
@@ -69,14 +72,16 @@ fun SharedPartnerDetailsScreen(
     // loading ends. Idle and Loading leave it waiting.
     LaunchedEffect(invoiceFactorAdditionState) {
         when (invoiceFactorAdditionState) {
-            is InvoiceFactorAdditionState.Error -> onReady()
-            InvoiceFactorAdditionState.Idle -> {
+            is LiveBillStatusError -> onReady()
+            LiveBillStatusIdle -> {
             }
 
-            InvoiceFactorAdditionState.Loading -> {}
-            InvoiceFactorAdditionState.Success -> {
+            is LiveBillStatusLoading -> {}
+            is LiveBillStatusSuccess<*> -> {
                 onReady()
             }
+            // info starts at null, before any request.
+            null -> {}
         }
     }
     // Forces right-to-left layout whatever the device locale is. Every "start" padding below
