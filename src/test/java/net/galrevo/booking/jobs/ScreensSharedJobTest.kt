@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
+import net.galrevo.booking.ui.sharedcheque.fragment.FragmentSharedChequesList
 import net.galrevo.booking.ui.sharedpartner.ActivitySharedPartner
 import net.galrevo.booking.ui.sharedpartner.fragment.FragmentLiveBills
 import net.galrevo.booking.ui.sharedpartner.fragment.FragmentSharedPartnerDetails
@@ -84,6 +85,9 @@ class ScreensSharedJobTest {
         assertTrue(shown()!!.requireView().findViewById<TextView>(R.id.tv_header).text.startsWith("1 "))
         val cheques = shown()!!.requireView().findViewById<SharedChequeWidget>(R.id.shared_cheque_widget)
         JobHarness.waitFor("the shared cheque on the cheque widget") { (cheques.state as? NewCheque)?.count == 1 }
+        // The widget's tap opens the shared cheques list, whose summary view binds its views.
+        cheques.getChildAt(0).performClick()
+        JobHarness.waitFor("the shared cheques list") { (shown() as? FragmentSharedChequesList)?.isResumed == true }
         JobHarness.closeScreens()
     }
 

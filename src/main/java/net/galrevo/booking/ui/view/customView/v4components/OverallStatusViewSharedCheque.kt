@@ -67,9 +67,9 @@ class OverallStatusViewSharedCheque(
     // Every view of the layout is required; the first missing one fails the binding.
     private fun bindViews(view: View): LayoutOverallStatusSharedChequeBinding {
         // Only checked for presence and never stored.
-        ViewBindings.findChildViewById(view, R.id.card_view_summary) ?: missingView(view, R.id.card_view_summary)
-        ViewBindings.findChildViewById(view, R.id.layout_gave_cheque) ?: missingView(view, R.id.layout_gave_cheque)
-        ViewBindings.findChildViewById(view, R.id.layout_got_cheque) ?: missingView(view, R.id.layout_got_cheque)
+        ViewBindings.findChildViewById<View>(view, R.id.card_view_summary) ?: missingView(view, R.id.card_view_summary)
+        ViewBindings.findChildViewById<View>(view, R.id.layout_gave_cheque) ?: missingView(view, R.id.layout_gave_cheque)
+        ViewBindings.findChildViewById<View>(view, R.id.layout_got_cheque) ?: missingView(view, R.id.layout_got_cheque)
         val gaveAmount = ViewBindings.findChildViewById(view, R.id.tv_gave_amount) as TextView?
             ?: missingView(view, R.id.tv_gave_amount)
         val gaveCurrency = ViewBindings.findChildViewById(view, R.id.tv_gave_currency) as TextView?
