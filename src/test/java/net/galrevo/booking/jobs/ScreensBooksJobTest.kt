@@ -1,6 +1,10 @@
 package net.galrevo.booking.jobs
 
+import android.os.Looper
 import android.view.View
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import net.galrevo.booking.ui.view.fragments.result.SuccessFragment
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -92,6 +96,13 @@ class ScreensBooksJobTest {
         screen.binding.saveButton.performClick()
         JobHarness.waitFor("the saved name") { runBlocking { JobHarness.db.bookDao().getAllBooksListAsync() }.single().name == "store" }
         assertEquals("store", JobHarness.srv.store.c("books")[id]?.s("name"))
+        // the success screen; Back leads to the edit-book screen, which stays
+        JobHarness.waitFor("the success screen") { (shown(main) as? SuccessFragment)?.isResumed == true }
+        main.onBackPressedDispatcher.onBackPressed()
+        JobHarness.waitFor("the edit-book screen again") { (shown(main) as? EditBookFragment)?.isResumed == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(shown(main) is EditBookFragment)
+        JobHarness.closeScreens()
     }
 
     /** An archived book picked in the book chooser opens its screen with its partner, the count and the archive date. */

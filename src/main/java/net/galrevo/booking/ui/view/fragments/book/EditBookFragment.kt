@@ -254,6 +254,7 @@ class EditBookFragment : Hilt_EditBookFragment() {
 
         if (x is SuccessResult) {
             ActivityUtils.vibrateDevice(requireActivity())
+            viewModel.getResponseUpdateBook().value = null
 
             /* --- NAVIGATION --- */
             val bundle = Bundle()
