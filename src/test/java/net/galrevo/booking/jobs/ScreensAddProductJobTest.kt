@@ -17,6 +17,9 @@ import net.galrevo.booking.ui.view.customView.v4components.ListItem
 import net.galrevo.booking.ui.view.fragments.product.AddProductFragment
 import net.galrevo.booking.ui.view.fragments.product.ProductAndInvoiceFragment
 import net.galrevo.booking.ui.view.fragments.product.ProductDetailsFragment
+import net.galrevo.booking.ui.view.fragments.product.ProductsArchivedFragment
+import net.galrevo.booking.ui.view.dialog.BottomSheetAskArchiveProduct
+import androidx.recyclerview.widget.RecyclerView
 import net.galrevo.booking.ui.view.fragments.record.ProductRecordsFragment
 import org.robolectric.fakes.RoboMenuItem
 import net.galrevo.booking.ui.view.fragments.product.ProductsFragment
@@ -98,6 +101,23 @@ class ScreensAddProductJobTest {
         JobHarness.waitFor("back on the records") { (shown() as? ProductRecordsFragment)?.isResumed == true }
         main.onBackPressedDispatcher.onBackPressed()
         JobHarness.waitFor("back on the products tab") { (shown() as? ProductAndInvoiceFragment)?.isResumed == true }
+        // The product's row, its records' edit item, and the details' archive (long press, the sheet's button) land on the archived list.
+        val tab = shown() as ProductAndInvoiceFragment
+        tab.requireView().findViewById<ViewPager2>(R.id.product_and_invoice_fragment_view_pager2).currentItem = 1
+        fun page() = tab.childFragmentManager.fragments.firstOrNull { it is ProductsFragment && it.isResumed }
+        JobHarness.waitFor("the products page") { page() != null }
+        val rows = page()!!.requireView().findViewById<RecyclerView>(R.id.rv)
+        JobHarness.waitFor("the product's row") { rows.adapter!!.itemCount == 1 }
+        rows.row(0).performClick()
+        JobHarness.waitFor("the product's records again") { (shown() as? ProductRecordsFragment)?.isResumed == true }
+        main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.menu_item_edit_product_in_product_record_fragment))
+        JobHarness.waitFor("the product's details again") { (shown() as? ProductDetailsFragment)?.isResumed == true }
+        val details = shown() as ProductDetailsFragment
+        details.binding.actionItemProductDelete.performLongClick()
+        fun sheet() = details.childFragmentManager.fragments.filterIsInstance<BottomSheetAskArchiveProduct>().firstOrNull()
+        JobHarness.waitFor("the archive sheet") { sheet()?.isResumed == true }
+        sheet()!!.requireView().findViewById<View>(R.id.btn_action).performClick()
+        JobHarness.waitFor("the archived products list") { (shown() as? ProductsArchivedFragment)?.isResumed == true }
         JobHarness.closeScreens()
     }
 

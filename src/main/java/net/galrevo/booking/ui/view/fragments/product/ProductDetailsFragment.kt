@@ -19,6 +19,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.text.color
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.lifecycleScope
 
 import com.aminography.choosephotohelper.ChoosePhotoHelper
@@ -48,6 +49,7 @@ import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.general.DevelopMentUtils
 import net.galrevo.booking.utilModule.general.captureBySentry
 import net.galrevo.booking.utilModule.general.gone
+import net.galrevo.booking.utilModule.general.safeNavigate
 import net.galrevo.booking.utilModule.general.saveToFile
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.general.visibleIf
@@ -484,7 +486,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         when (result) {
             is SuccessResult -> {
                 debugToast("deleted")
-                safeNavigateCatalog(
+                findNavController().safeNavigate(
                     R.id.action_product_details_fragment_to_products_fragment
                 )
             }
