@@ -16,7 +16,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -75,6 +77,11 @@ class ScreensCategoriesJobTest {
         return all(root).filter { SemanticsProperties.Text in it.config }.map { it.config[SemanticsProperties.Text].joinToString("") }
     }
 
+    /** The clickable that holds the header's archive icon ("بایگانی") on main's screens, if one is shown. */
+    private fun archiveButton() = ComposeWindows.nodes(main).lastOrNull { n ->
+        SemanticsActions.OnClick in n.config && ComposeWindows.all(n).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("بایگانی") }
+    }
+
     @Test
     fun theArchivedBookDetailsShowTheArchivedBooksName() {
         val id = shop()
@@ -111,7 +118,9 @@ class ScreensCategoriesJobTest {
         main = JobHarness.activity(MainActivity::class.java)
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.incomeExpenseFragment
         JobHarness.waitFor("the income/expense tab") { (shown() as? IncomeExpenseFragment)?.isResumed == true }
-        host.navController.navigate(R.id.action_incomeExpenseFragment_to_archivedIncomeExpenseCategoriesFragment)
+        // the header's archive button (its search-and-options row)
+        JobHarness.waitFor("the header's archive button") { archiveButton() != null }
+        archiveButton()!!.config[SemanticsActions.OnClick].action!!.invoke()
         JobHarness.waitFor("the archived categories") { (shown() as? ArchivedIncomeExpenseCategoriesFragment)?.isResumed == true }
         val screen = shown()!!
         // the view model the screen composes with (hiltViewModel() keys it to the fragment)

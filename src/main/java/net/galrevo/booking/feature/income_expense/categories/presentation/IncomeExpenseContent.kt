@@ -89,7 +89,8 @@ fun IncomeExpenseContent(
     onSearchChange: (String) -> Any,
     onCategoryItemClick: (CategoryEntry) -> Any,
     onCategoryCount: (String) -> Int,
-    onAddCategoryClick: () -> Any
+    onAddCategoryClick: () -> Any,
+    onArchivedClick: () -> Unit
 ) {
     val filter = uiState.filter
     val sort = uiState.sort
@@ -170,7 +171,8 @@ fun IncomeExpenseContent(
                         sortState = uiState.sort
                         sheetVisible = true
                     },
-                    onBackClick = { }
+                    onBackClick = { },
+                    onArchiveClick = onArchivedClick
                 ) {
                     onAddCategoryClick()
                 }

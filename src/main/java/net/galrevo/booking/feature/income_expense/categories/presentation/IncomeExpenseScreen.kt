@@ -103,6 +103,7 @@ fun IncomeExpenseScreen(
                 },
                 onCategoryCount = model::getIconRes,
                 onAddCategoryClick = { showCreateCategoryBottomSheet = true },
+                onArchivedClick = onArchivedClick,
             )
             // Drawn inside the Box after the content, so it sits above the list while a create
             // request is in progress.
