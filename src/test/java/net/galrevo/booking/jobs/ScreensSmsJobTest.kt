@@ -19,6 +19,18 @@ import unnamed.InvoiceDataSource
 import net.galrevo.booking.ui.viewModel.GalrevoViewModel
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import kotlinx.coroutines.flow.collect
+import net.galrevo.booking.jobs.ComposeWindows.press
+import net.galrevo.booking.jobs.ComposeWindows.text
+import net.galrevo.booking.jobs.ComposeWindows.texts
+import net.galrevo.booking.utilModule.general.CurrencyHelp
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowChoreographer
+import stubserver.l
+import stubserver.s
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -99,6 +111,27 @@ class ScreensSmsJobTest {
         val form = shadowOf(JobHarness.app).nextStartedActivity
         assertEquals(BillInvoiceActivity::class.java.name to "RECEIVE", form.component!!.className to form.getStringExtra("billType"))
         assertEquals(5_600_000L, Gson().fromJson(form.getStringExtra("smsItem"), BankSmsWithPartnerAndBook::class.java).bankSmsItem.smsCredit)
+
+        // the form keeps the SMS's amount (in the book's currency); saved for a new partner, the bill is linked to the SMS
+        BillsSetup.online(true)
+        runBlocking { JobHarness.component.createApiRepository().updateSubscription().collect() }
+        ShadowChoreographer.setPaused(true) // the partner suggestions are a Popup that asks for a frame every frame
+        val bill = JobHarness.activity(BillInvoiceActivity::class.java, form)
+        val amount = if (CurrencyHelp.bookCurrencySymbol == CurrencyHelp.CURRENCY_RIALS) "5,600,000" else "560,000"
+        JobHarness.waitFor("the SMS's amount") { texts(bill).contains(amount) }
+        ComposeWindows.idle()
+        assertTrue(texts(bill).contains(amount))
+        fun field() = ComposeWindows.nodes(bill).firstOrNull { SemanticsActions.SetText in it.config && ComposeWindows.all(it).any { n -> n.text()?.startsWith("نام طرف") == true } }
+        JobHarness.waitFor("the partner field") { field() != null }
+        field()!!.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Reza"))
+        press(bill, " افزودن Reza")
+        press(bill, "ثبت")
+        fun <T> stored(read: () -> T): T = synchronized(JobHarness.srv) { read() }
+        JobHarness.waitFor("the bill on the stand-in") { stored { JobHarness.srv.store.c("bills").items.values.any { it.l("credit") == 5_600_000L } } }
+        val billId = stored { JobHarness.srv.store.c("bills").items.values.single { it.l("credit") == 5_600_000L }.s("id") }
+        JobHarness.waitFor("the SMS linked to the bill") { BillsSetup.rows("select smsConnectingId, smsConnectingType from SmsItem where smsId = '7'") == listOf(listOf(billId, "BILL")) }
+        JobHarness.closeScreens()
     }
 
     /** Without READ_SMS the screen shows the empty page (whose button asks for it) and hides the filter bar, even with SMS in the inbox. */

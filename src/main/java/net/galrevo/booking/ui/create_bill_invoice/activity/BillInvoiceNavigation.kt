@@ -126,12 +126,11 @@ fun BillInvoiceNavigation(
                 createBillViewModel.reduce(LoadBill(book))
                 attachmentViewModel.onIntent(AttachmentIntent(book.attachment))
             }
-            // Effects run after composition, so the SMS data is applied after LoadBill above. It
-            // is applied again whenever smsInvoiceData or book changes.
-            LaunchedEffect(smsInvoiceData, book) {
-                if (smsInvoiceData != null) {
-                    createBillViewModel.reduce(ApplyBankSms(smsInvoiceData))
-                }
+            // Applied once per entry, as the bill above: after LoadBill and before the form's
+            // amount field takes its first value (which it reports back as the amount).
+            if (smsInvoiceData != null && entry.savedStateHandle.get<Boolean>("sms_applied") == null) {
+                entry.savedStateHandle["sms_applied"] = true
+                createBillViewModel.reduce(ApplyBankSms(smsInvoiceData))
             }
 
             // Receive the newly saved cheque from the full-screen add_edit_cheque route.

@@ -33,6 +33,8 @@ import unnamed.AttachmentData
 import unnamed.BankAccountInfo
 import unnamed.BankDataSource
 import unnamed.BankSmsSyncHelper
+import net.galrevo.booking.feature.bank_sms.domain.model.BankSmsConnectingType
+import net.galrevo.booking.utilModule.general.CurrencyHelp
 import unnamed.BillDataState
 import unnamed.BillUiState
 import unnamed.BillWithBankTransaction
@@ -121,6 +123,8 @@ class CreateBillViewModel @Inject constructor(
     /** Set after a successful submit; the SMS and share actions of the success sheet use them. */
     var billId: String? = null
     var partnerId: String? = null
+    /** The bank SMS the bill is made from, if any. */
+    private var smsId: String? = null
 
     init {
         getSubscriptionCount()
@@ -205,9 +209,13 @@ class CreateBillViewModel @Inject constructor(
                     it.copy(existingBill = intent.bill, submitMode = SubmitButtonMode.Edit, showSettlementSection = true)
                 } else _billUiState.update { it.copy(showSettlementSection = bill.credit != null) }
             }
-            // A bank SMS fills the amount from the message's credit.
-            is ApplyBankSms -> _billDataState.update {
-                it.copy(amount = Math.abs(intent.sms.bankSmsItem.smsCredit).toString())
+            // A bank SMS fills the amount from the message's credit (rials, in the book's
+            // currency); the saved bill is linked to it.
+            is ApplyBankSms -> {
+                smsId = intent.sms.bankSmsItem.smsId
+                _billDataState.update {
+                    it.copy(amount = CurrencyHelp.toBookCurrencyNotDelimited(intent.sms.bankSmsItem.smsCredit))
+                }
             }
             ClearBillForm -> {
                 _billDataState.value = BillDataState()
@@ -307,6 +315,7 @@ class CreateBillViewModel @Inject constructor(
             when (result) {
                 is SuccessResult<*> -> {
                     val bill = result.data as? BillWithBankTransaction
+                    smsId?.let { sms -> bill?.let { bankSmsSyncHelper.saveSmsConnection(sms, it.billId.toHexString(), BankSmsConnectingType.BILL) } }
                     val balance = bill?.partnerId?.let { partnerRepository.getPartnerBalance(it.toString()) } ?: 0L
                     updateSubscription(bill = bill, newBalance = balance)
                 }
