@@ -13,6 +13,8 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -130,13 +132,25 @@ class StartTest {
     }
 
     @Test
-    fun newUserGoesFromTheLauncherThroughLoginToTheMainScreen() {
+    fun newUserGoesFromTheLauncherThroughLoginToOnboardingAndWithAnInvoiceToTheMainScreen() {
         launch()
         val welcome = follow("WelcomeActivity")
         welcome.findViewById<View>(R.id.btn_user_login).performClick()
         assertEquals(1, settings().getInt("current_style_login_register", 0))
         val login = follow("LoginRegisterActivity")
         sendCode(login, askCode(login, "09120000001"))
+        // no invoice yet (the server's onboarding status): the invoice onboarding
+        waitFor("the onboarding") { shadowOf(app).peekNextStartedActivity() != null }
+        val onboarding = shadowOf(app).nextStartedActivity
+        assertEquals("net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity", onboarding.component!!.className)
+        assertTrue(onboarding.getBooleanExtra("showOnBoarding", false))
+        // with an invoice on the server, the next login goes on to the first sync
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(srv.baseUrl + "invoices").header("Authorization", "Bearer " + settings().getString("access_token", null))
+            .post("""{"partner":{"name":"first buyer"},"credit":-1000,"paid":0}""".toRequestBody("application/json".toMediaType())).build()).execute().use { assertTrue(it.isSuccessful) }
+        settings().edit().putInt("current_style_login_register", 1).commit()
+        launch()
+        val again = follow("LoginRegisterActivity")
+        sendCode(again, askCode(again, "09120000001"))
         follow("net.galrevo.booking.ui.view.fragments.book.ActivitySync")
         val main = follow("MainActivity")
         val bottomNav = main.window.decorView.allViews().filterIsInstance<BottomNavigationView>().single()

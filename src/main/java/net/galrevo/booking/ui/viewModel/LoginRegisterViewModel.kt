@@ -23,8 +23,10 @@ import unnamed.AuthResponse
 import unnamed.CodeBody
 import unnamed.CodeParameter
 import unnamed.JsonPayload
+import unnamed.OnBoardingStatus
 import unnamed.PictureDownloadError
 import unnamed.PlatformInfo
+import unnamed.SettingsHolder
 
 @HiltViewModel
 class LoginRegisterViewModel @Inject constructor(
@@ -34,7 +36,8 @@ class LoginRegisterViewModel @Inject constructor(
     private val sharedPartnerRepository: SharedPartnerRepository,
     private val sessionManager: SessionManager,
     private val errorResponseHandlerBuilder: ErrorResponseHandlerBuilder,
-    private val sharedPreferences: SharedPreferences
+    private val sharedPreferences: SharedPreferences,
+    private val onBoardingState: SettingsHolder
 ) :
     BaseViewModel() {
     var phone = ""
@@ -43,6 +46,8 @@ class LoginRegisterViewModel @Inject constructor(
     val loginResult = MutableLiveData<Any?>(null)
     // The answer of users/code; its "next" says whether the code logs in or registers
     val codeResult = MutableLiveData<ApiResult<*>?>(null)
+    // The server's onboarding status after a login: whether the user has made an invoice yet
+    val onBoardingStatus = MutableLiveData<OnBoardingStatus>()
 
     fun requestCode(phone: String, type: String = "sms") {
         this.phone = phone
@@ -69,6 +74,12 @@ class LoginRegisterViewModel @Inject constructor(
                 }
                 loginResult.value = result
             }
+        }
+    }
+
+    fun getOnBoardingStatus() {
+        viewModelScope.launch {
+            onBoardingStatus.value = runCatching { onBoardingState.repository.onBoardingApi.getOnBoardingStatus().body() }.getOrNull() ?: OnBoardingStatus()
         }
     }
 

@@ -65,6 +65,7 @@ class LoginRegisterActivity : Hilt_LoginRegisterActivity() {
 
         viewModel.codeResult.observe(this) { handleProgressState(this, it) }
         viewModel.loginResult.observe(this) { LoginRegisterInvoker(this, 5).invoke(it) }
+        viewModel.onBoardingStatus.observe(this) { LoginRegisterInvoker(this, 0).invoke(it) }
         viewModel.phoneState.observe(this) { LoginRegisterInvoker(this, 3).invoke(it) }
 
         ContextCompat.registerReceiver(this, smsCodeReceiver, IntentFilter("verificationCode"), ContextCompat.RECEIVER_NOT_EXPORTED)
@@ -182,7 +183,8 @@ class LoginRegisterActivity : Hilt_LoginRegisterActivity() {
 
         /**
          * The answer of users/login or users/register: on success the session is saved and the
-         * user goes on to the first sync; a refused code keeps the code step with the error.
+         * server's onboarding status is asked for (onLoginResult takes it); a refused code keeps
+         * the code step with the error.
          */
         @JvmStatic
         fun handleAuthState(activity: LoginRegisterActivity, result: ApiResult<*>?): Any {
@@ -190,7 +192,7 @@ class LoginRegisterActivity : Hilt_LoginRegisterActivity() {
             when (result) {
                 is PictureDownloadError<*> -> {
                     activity.nextStyle()
-                    onLoginResult(activity, OnBoardingStatus())
+                    activity.viewModel.getOnBoardingStatus()
                 }
                 is JsonPayload<*> -> handleError(activity, result)
                 else -> {}
