@@ -39,6 +39,8 @@ public final class PinCodeTextWatcher implements TextWatcher {
          // The entry is compared with the PIN saved in settings for this context.
          if (Intrinsics.areEqual(pin, settings.getPinCode(baseContext))) {
             Intent intent = new Intent(activity, ActivitySync.class);
+            // The launch extras the lock screen was given go on to the main screen.
+            intent.putExtras(activity.getIntent());
             ((OtpView)activity.getBinding().otp).setLineColor(ContextCompat.getColor(activity, R.color.new_green_color));
             intent.putExtra("status", "startApp");
             intent.setFlags(268468224);

@@ -9,8 +9,10 @@ import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.app.Activity
+import android.widget.EditText
 import net.galrevo.booking.JobHarness
 import net.galrevo.booking.R
+import net.galrevo.booking.ui.view.activities.LockScreenActivity
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.fragments.SmsTransactionsFragment
 import net.galrevo.booking.ui.view.fragments.SmsTransactionsViewModel
@@ -71,17 +73,23 @@ class BankSmsJobTest {
         assertEquals("واریز: 1,250,000 ریال", shown.extras.getString(Notification.EXTRA_TEXT))
         assertEquals(true, shown.contentIntent.let { shadowOf(it).savedIntent.getBooleanExtra("should_go_to_sms_panel", false) })
 
-        // its tap opens the launcher, whose route (a signed-in user) ends on MainActivity showing the SMS screen
+        // its tap opens the launcher, whose route (a signed-in user; then with a PIN, through the lock screen) ends on MainActivity showing the SMS screen
         JobHarness.settings().edit().putInt("current_style_login_register", 5).commit()
-        var next = shadowOf(shown.contentIntent).savedIntent
-        while (next.component!!.className != MainActivity::class.java.name) {
-            @Suppress("UNCHECKED_CAST")
-            JobHarness.open(Class.forName(next.component!!.className) as Class<Activity>, next)
-            JobHarness.waitFor("the next screen", 30_000) { shadowOf(JobHarness.app).peekNextStartedActivity() != null }
-            next = shadowOf(JobHarness.app).nextStartedActivity
+        for (pin in listOf(false, true)) {
+            JobHarness.settings().edit().putBoolean("active_pin_code_app", pin).putString("pin_code_app", "1234").commit()
+            JobHarness.closeScreens()
+            generateSequence { shadowOf(JobHarness.app).nextStartedActivity }.count() // what the screens before started
+            var next = shadowOf(shown.contentIntent).savedIntent
+            while (next.component!!.className != MainActivity::class.java.name) {
+                @Suppress("UNCHECKED_CAST")
+                val screen = JobHarness.activity(Class.forName(next.component!!.className) as Class<Activity>, next)
+                if (screen is LockScreenActivity) screen.findViewById<EditText>(R.id.lock_otp).setText("1234")
+                JobHarness.waitFor("the next screen", 30_000) { shadowOf(JobHarness.app).peekNextStartedActivity() != null }
+                next = shadowOf(JobHarness.app).nextStartedActivity
+            }
+            val host = JobHarness.activity(MainActivity::class.java, next).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            JobHarness.waitFor("the SMS screen") { host.childFragmentManager.primaryNavigationFragment is SmsTransactionsFragment }
         }
-        val host = JobHarness.activity(MainActivity::class.java, next).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        JobHarness.waitFor("the SMS screen") { host.childFragmentManager.primaryNavigationFragment is SmsTransactionsFragment }
     }
 
     /** A GSM SMS-DELIVER PDU from an international [sender] with a UCS-2 [body], as the radio hands it on. */

@@ -163,6 +163,8 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), ErrorDialogListener {
 
             withContext(Dispatchers.Main) {
                 val intent = Intent(this@SplashScreenActivity, LockScreenActivity::class.java)
+                // The launch extras go on through the lock screen, as on the route without a PIN.
+                intent.putExtras(this@SplashScreenActivity.intent)
                 intent.putExtra("status", "startApp")
                 isDataReady = true
                 startActivity(intent)
