@@ -112,10 +112,16 @@ class ScreensSmsJobTest {
         assertEquals(BillInvoiceActivity::class.java.name to "RECEIVE", form.component!!.className to form.getStringExtra("billType"))
         assertEquals(5_600_000L, Gson().fromJson(form.getStringExtra("smsItem"), BankSmsWithPartnerAndBook::class.java).bankSmsItem.smsCredit)
 
+        ShadowChoreographer.setPaused(true) // the forms' Popups (partner suggestions, tooltips) ask for a frame every frame
+        // the sheet's "income" opens the income form with the SMS's rials in toman, the form's unit
+        val again = JobHarness.activity(ManualSmsBillInputActivity::class.java, manual)
+        again.supportFragmentManager.findFragmentByTag("sms_action")!!.requireView().findViewById<TextView>(R.id.btn_second_action).performClick()
+        val income = JobHarness.activity(BillInvoiceActivity::class.java, shadowOf(JobHarness.app).nextStartedActivity)
+        JobHarness.waitFor("the income's amount") { texts(income).contains("560,000") }
+
         // the form keeps the SMS's amount (in the book's currency); saved for a new partner, the bill is linked to the SMS
         BillsSetup.online(true)
         runBlocking { JobHarness.component.createApiRepository().updateSubscription().collect() }
-        ShadowChoreographer.setPaused(true) // the partner suggestions are a Popup that asks for a frame every frame
         val bill = JobHarness.activity(BillInvoiceActivity::class.java, form)
         val amount = if (CurrencyHelp.bookCurrencySymbol == CurrencyHelp.CURRENCY_RIALS) "5,600,000" else "560,000"
         JobHarness.waitFor("the SMS's amount") { texts(bill).contains(amount) }

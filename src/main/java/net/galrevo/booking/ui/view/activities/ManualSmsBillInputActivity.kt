@@ -57,7 +57,7 @@ class ManualSmsBillInputActivity : AppCompatActivity() {
             SmsTransactionAction.INCOME, SmsTransactionAction.EXPENSE -> {
                 val type = if (action == SmsTransactionAction.INCOME) IncomeExpenseCategoryType.INCOME else IncomeExpenseCategoryType.EXPENSE
                 val args = IncomeExpenseNavArgs(categoryType = type.name, categoryName = null,
-                    amount = sms.smsCredit, date = sms.smsCreatedAt, smsId = sms.smsId)
+                    amount = sms.smsCredit / 10, date = sms.smsCreatedAt, smsId = sms.smsId)
                 intent.putExtra("incomeExpenseNavArgs", Gson().toJson(args))
             }
             else -> {
