@@ -18,6 +18,7 @@ import net.galrevo.booking.ui.viewModel.BankAccountsViewModel
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.bson.types.ObjectId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -114,6 +115,12 @@ class ScreensBankJobTest {
         archive()!!.config[SemanticsActions.OnClick].action!!.invoke()
         JobHarness.waitFor("the archived accounts") { (shown() as? BankAccountsArchivedFragment)?.isResumed == true }
         JobHarness.waitFor("the archived account's row") { ComposeWindows.texts(main).contains("Mellat") }
+        // its row opens its transactions, whose header's archive icon restores it
+        ComposeWindows.press(main, "Mellat")
+        JobHarness.waitFor("the archived account's transactions") { (shown() as? BankTransactionsFragment)?.isResumed == true }
+        JobHarness.waitFor("the archive button") { archive() != null }
+        archive()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        JobHarness.waitFor("the restored account") { runBlocking { JobHarness.db.bankAccountDao().getAccountById(id) }?.deleted == false }
     }
 
     /** J16: the transactions screen, opened from the bank tab as a tap on an account does ("bank_id"), lists a transaction added through the add screen's view model. */
@@ -136,6 +143,9 @@ class ScreensBankJobTest {
             return all(root).filter { SemanticsProperties.Text in it.config }.map { it.config[SemanticsProperties.Text].joinToString("") }
         }
         JobHarness.waitFor("the transaction's row") { texts().any { "rent" in it } }
+        // a live account's header has no archive icon (its archive click does nothing there)
+        assertTrue(ComposeWindows.nodes(main).none { n -> n.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("بایگانی") })
+        JobHarness.closeScreens()
     }
 
     /** The screen shown after navigating from the bank tab to [destination] with [args]. */

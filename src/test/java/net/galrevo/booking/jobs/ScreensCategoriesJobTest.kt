@@ -127,6 +127,7 @@ class ScreensCategoriesJobTest {
         val listed = ViewModelProvider(screen)[ArchivedIncomeExpenseCategoriesViewModel::class.java].let { it.shown(it.categoriesPagingFlow) }
         JobHarness.waitFor("the archived category listed") { listed().map { it.name } == listOf("fuel") }
         JobHarness.waitFor("the archive notice") { composeTexts(screen).any { "بایگانی شده اند" in it } }
+        JobHarness.closeScreens()
     }
 
     @Test
@@ -159,5 +160,8 @@ class ScreensCategoriesJobTest {
         JobHarness.waitFor("the summary") { vm.uiState.value.totalCount == 1 }
         JobHarness.waitFor("the record's row") { composeTexts(screen).any { it.startsWith("1,500 تومان") } }
         assertTrue(composeTexts(screen).any { "جمع کل : 1 تراکنش" in it })
+        // its header has no archive action, so no archive icon
+        assertTrue(archiveButton() == null)
+        JobHarness.closeScreens()
     }
 }

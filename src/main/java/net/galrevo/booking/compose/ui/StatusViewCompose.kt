@@ -154,7 +154,7 @@ internal fun AnalyticWidgetNoFilter(
     onValueChange: (String) -> Unit,
     onNavToTransactionClicked: () -> Unit,
     onSettingsClicked: () -> Unit,
-    onResetClicked: () -> Unit,
+    onResetClicked: (() -> Unit)?,
     onArchiveBannerClosed: () -> Unit = {},
     messageState: AnnotatedString = AnnotatedString.Builder().toAnnotatedString(),
     checkFilterOption: (FilterOption) -> Unit = {},

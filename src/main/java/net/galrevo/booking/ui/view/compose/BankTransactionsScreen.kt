@@ -115,6 +115,8 @@ fun BankTransactionsScreen(
     val currentOnPrimaryAction by rememberUpdatedState(onPrimaryAction)
     val currentOnSecondaryAction by rememberUpdatedState(onSecondaryAction)
 
+    // The header's archive icon on an archived account: its restore
+    val restoreArchived: () -> Unit = { filterState.value.bankAccount?.let { onRestore(it.id.toHexString()) } }
     val archivedMessage = buildAnnotatedString {
         withStyle(SpanStyle(fontFamily = FontFamily(Font(R.font.dana_fanum_bold)))) {
             append(filterState.value.bankAccount?.name)
@@ -160,7 +162,7 @@ fun BankTransactionsScreen(
                                     currentOnWidgetItemClick,
                                     { showFilterSheet.value = true },
                                     currentOnPrimaryAction,
-                                    currentOnSecondaryAction,
+                                    restoreArchived.takeIf { filterState.value.deleted },
                                     { filterState.value.bankAccount?.let { onRestore(it.id.toHexString()) } },
                                     archivedMessage,
                                     currentOnFilterRemoved,
@@ -196,7 +198,7 @@ fun BankTransactionsScreen(
                                     currentOnWidgetItemClick,
                                     { showFilterSheet.value = true },
                                     currentOnPrimaryAction,
-                                    currentOnSecondaryAction,
+                                    restoreArchived.takeIf { filterState.value.deleted },
                                     { filterState.value.bankAccount?.let { onRestore(it.id.toHexString()) } },
                                     archivedMessage,
                                     currentOnFilterRemoved,

@@ -45,7 +45,7 @@ fun SingleCategoryAnalyticHeader(
         onValueChange = onSearch,
         onNavToTransactionClicked = onReportClick,
         onSettingsClicked = onFilterClick,
-        onResetClicked = {},
+        onResetClicked = null,
     )
 }
 
