@@ -16,7 +16,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -77,6 +79,11 @@ class ScreensCategoriesJobTest {
         return all(root).filter { SemanticsProperties.Text in it.config }.map { it.config[SemanticsProperties.Text].joinToString("") }
     }
 
+    /** The clickable that holds the header's archive icon ("بایگانی") on main's screens, if one is shown. */
+    private fun archiveButton() = ComposeWindows.nodes(main).lastOrNull { n ->
+        SemanticsActions.OnClick in n.config && ComposeWindows.all(n).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("بایگانی") }
+    }
+
     @Test
     fun theArchivedBookDetailsShowTheArchivedBooksName() {
         val id = shop()
@@ -113,13 +120,16 @@ class ScreensCategoriesJobTest {
         main = JobHarness.activity(MainActivity::class.java)
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.incomeExpenseFragment
         JobHarness.waitFor("the income/expense tab") { (shown() as? IncomeExpenseFragment)?.isResumed == true }
-        host.navController.navigate(R.id.action_incomeExpenseFragment_to_archivedIncomeExpenseCategoriesFragment)
+        // the header's archive button (its search-and-options row)
+        JobHarness.waitFor("the header's archive button") { archiveButton() != null }
+        archiveButton()!!.config[SemanticsActions.OnClick].action!!.invoke()
         JobHarness.waitFor("the archived categories") { (shown() as? ArchivedIncomeExpenseCategoriesFragment)?.isResumed == true }
         val screen = shown()!!
         // the view model the screen composes with (hiltViewModel() keys it to the fragment)
         val listed = ViewModelProvider(screen)[ArchivedIncomeExpenseCategoriesViewModel::class.java].let { it.shown(it.categoriesPagingFlow) }
         JobHarness.waitFor("the archived category listed") { listed().map { it.name } == listOf("fuel") }
         JobHarness.waitFor("the archive notice") { composeTexts(screen).any { "بایگانی شده اند" in it } }
+        JobHarness.closeScreens()
     }
 
     /** The category's settings screen, opened as the category screen opens it: its archive sheet draws (its icons are vectors) and archives the category. */
@@ -174,5 +184,8 @@ class ScreensCategoriesJobTest {
         JobHarness.waitFor("the summary") { vm.uiState.value.totalCount == 1 }
         JobHarness.waitFor("the record's row") { composeTexts(screen).any { it.startsWith("1,500 تومان") } }
         assertTrue(composeTexts(screen).any { "جمع کل : 1 تراکنش" in it })
+        // its header has no archive action, so no archive icon
+        assertTrue(archiveButton() == null)
+        JobHarness.closeScreens()
     }
 }
