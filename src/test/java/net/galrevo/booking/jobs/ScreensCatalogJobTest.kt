@@ -56,7 +56,7 @@ class ScreensCatalogJobTest {
         val screen = shown()!!
         JobHarness.waitFor("the product's row") { rowNames(screen).isNotEmpty() }
         assertEquals(listOf("tea"), rowNames(screen))
-        assertEquals("Nikan Paper's catalog", catalog.supportActionBar!!.title.toString())
+        assertEquals("کاتالوگ Nikan Paper", catalog.supportActionBar!!.title.toString())
     }
 
     /** The catalogue's info item (a buyer's) opens the store's about page, the graph's fragment_bio. */
