@@ -8,14 +8,11 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 
-import com.microsoft.clarity.ak.d
 import com.microsoft.clarity.fk.p
 import unnamed.BankAccountWithBalance
-import com.microsoft.clarity.gj.m
-import com.microsoft.clarity.hj.t
+import unnamed.TransactionType
 import org.bson.types.ObjectId
 import androidx.lifecycle.MutableLiveData
-import com.microsoft.clarity.yj.n
 
 import java.io.File
 import java.math.BigDecimal
@@ -38,8 +35,10 @@ import net.galrevo.booking.entities.CreateBillBody
 import net.galrevo.booking.entities.CreateInvoiceBody
 import net.galrevo.booking.entities.InvoiceItem
 import net.galrevo.booking.entities.ProductForProductAdapter
+import net.galrevo.booking.entities.ProductWithRecord
 import net.galrevo.booking.entities.SmsWithPartner
-import net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionViewModel
+import net.galrevo.booking.entities.toPersianCalendar
+import net.galrevo.booking.ui.adapter.InvoiceLinesAdapter
 import net.galrevo.booking.utilModule.general.CurrencyHelper
 import net.galrevo.booking.utilModule.general.toOId
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
@@ -49,7 +48,7 @@ class AddInvoiceViewModel(
     val appAsContext: Application,
     val sharedPreferences: SharedPreferences,
     val appRepository: AppRepository
-) : n(appAsContext) {
+) : TaggedAndroidViewModel(appAsContext) {
     companion object {
         /**
          * Bill credits are signed: green adds to the balance and red subtracts.
@@ -67,7 +66,7 @@ class AddInvoiceViewModel(
     private val recordsList = ArrayList<p>()
 
     val bankAccount = MutableLiveData<BankAccountWithBalance?>(null)
-    val transactionType = MutableLiveData<AddBankTransactionViewModel.Companion.TransactionType?>(AddBankTransactionViewModel.Companion.TransactionType.CASH)
+    val transactionType = MutableLiveData<TransactionType?>(TransactionType.CASH)
     val isBillOrInvoice = MutableLiveData<String>(BILLTYPE)
 
     val uniqueId = ObjectId()
@@ -82,16 +81,16 @@ class AddInvoiceViewModel(
     var invioceItemsSum: MutableLiveData<Long> = MutableLiveData(0)
 
     val invoiceItemsAdapter =
-        t()
+        InvoiceLinesAdapter()
 
     private fun calculateInvoiceSum() {
         invioceItemsSum.postValue(
-            invoiceItemsAdapter.a.map {
+            invoiceItemsAdapter.items.map {
                 // longValue drops any fraction of each line before summing. For example, 2.5 × 3 =
                 // 7.5 adds 7, so the total can be lower than the exact sum. An empty list sums to
                 // 0.
-                val decimal = it.a.multiply(BigDecimal.valueOf(it.b))
-                val long = decimal.longValue()
+                val decimal = it.amount.multiply(BigDecimal.valueOf(it.unitPrice))
+                val long = decimal.toLong()
                 long
             }.sum()
         )
@@ -102,8 +101,8 @@ class AddInvoiceViewModel(
         quantity: Long,
         productForAdapter: ProductForProductAdapter
     ) {
-        invoiceItemsAdapter.a.add(
-            m(
+        invoiceItemsAdapter.items.add(
+            ProductWithRecord(
                 amountInBigDecimal,
                 quantity,
                 productForAdapter
@@ -111,7 +110,7 @@ class AddInvoiceViewModel(
         )
         calculateInvoiceSum()
         // lastIndex is the item just appended, because the add always goes to the end.
-        invoiceItemsAdapter.notifyItemInserted(invoiceItemsAdapter.a.lastIndex)
+        invoiceItemsAdapter.notifyItemInserted(invoiceItemsAdapter.items.lastIndex)
     }
 
     fun replaceProductRecord(
@@ -119,18 +118,18 @@ class AddInvoiceViewModel(
         quantity: Long,
         productForAdapter: ProductForProductAdapter
     ) {
-        val productWithRecord = m(
+        val productWithRecord = ProductWithRecord(
             amountInBigDecimal,
             quantity,
             productForAdapter
         )
-        val indexOf = invoiceItemsAdapter.a.indexOf(
-            invoiceItemsAdapter.a.single { it.c == productForAdapter }
+        val indexOf = invoiceItemsAdapter.items.indexOf(
+            invoiceItemsAdapter.items.single { it.product == productForAdapter }
         )
         // Removing and inserting at the same index keeps the row in place, so only a change is
         // signalled.
-        invoiceItemsAdapter.a.removeAt(indexOf)
-        invoiceItemsAdapter.a.add(indexOf, productWithRecord)
+        invoiceItemsAdapter.items.removeAt(indexOf)
+        invoiceItemsAdapter.items.add(indexOf, productWithRecord)
         invoiceItemsAdapter.notifyItemChanged(indexOf)
         calculateInvoiceSum()
     }
@@ -156,7 +155,7 @@ class AddInvoiceViewModel(
         // becomes 1250. Empty or non-digit text makes toLong throw NumberFormatException.
         val unsignedPrice = uncureatedPrice.trim { it <= ' ' }.replace(",", "").toLong().absoluteValue
         unsignedPrice.toString().let { toomanPrice ->
-            CurrencyHelper.instance?.formatTomanValue(unsignedPrice.toString())?.toLong()?.let { rialPrice ->
+            CurrencyHelper.getInstance()?.formatTomanValue(unsignedPrice.toString())?.toLong()?.let { rialPrice ->
                 creditInRials = if (colorState.value == InvoiceColor.RED) {
                     rialPrice * RED_BILL_MULTIPLIER
                 } else {
@@ -193,11 +192,11 @@ class AddInvoiceViewModel(
 
     /** Changes the hour and minute of createdAt. */
     fun setBillTime(hour: Int, minute: Int) {
-        d.c(createdAt.value!!)[Calendar.HOUR_OF_DAY]
-        d.c(createdAt.value!!)[Calendar.MINUTE]
+        createdAt.value!!.toPersianCalendar()[Calendar.HOUR_OF_DAY]
+        createdAt.value!!.toPersianCalendar()[Calendar.MINUTE]
         // The seconds and milliseconds of the current createdAt are kept, and only the hour and
         // minute change.
-        val calendar = d.c(createdAt.value!!)
+        val calendar = createdAt.value!!.toPersianCalendar()
         calendar[Calendar.HOUR_OF_DAY] = hour
         calendar[Calendar.MINUTE] = minute
         val timeInMillis = calendar.timeInMillis
@@ -209,9 +208,9 @@ class AddInvoiceViewModel(
 
     /** Changes the year, month and day of createdAt. */
     fun setBillDate(year: Int, month: Int, day: Int) {
-        val calendar = d.c(createdAt.value!!)
+        val calendar = createdAt.value!!.toPersianCalendar()
 
-        calendar.k(
+        calendar.setPersianDate(
             year,
             month,
             day
@@ -290,7 +289,7 @@ class AddInvoiceViewModel(
     /** Whether reading external storage is permitted **/
     fun checkPermissions(): Boolean {
         return ContextCompat.checkSelfPermission(
-            application, Manifest.permission.READ_EXTERNAL_STORAGE
+            getApplication<Application>(), Manifest.permission.READ_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED
     }
 
@@ -313,18 +312,18 @@ class AddInvoiceViewModel(
         return withContext(IO) {
             appRepository.createBillAsync(
                 CreateBillBody(
-                    partnerId = partnerId,
+                    partnerID = partnerId,
                     credit = this@AddInvoiceViewModel.creditInRials.toString(),
-                    cache = "0",
+                    partnerNewBalance = "0",
                     this@AddInvoiceViewModel.type,
                     describe = this@AddInvoiceViewModel.describe.value,
-                    date = this@AddInvoiceViewModel.createdAt.value!!,
+                    createdAt = this@AddInvoiceViewModel.createdAt.value!!,
                     photo = photo.value,
-                    isItSendSms = sendSms,
-                    sendByBackEnd = sendSms,
+                    sms = sendSms,
+                    smsDescribe = sendSms,
                     uniqueId = this@AddInvoiceViewModel.uniqueId.toHexString(),
-                    bankAccountId = this@AddInvoiceViewModel.bankAccount.value?.let {
-                        it.a?.a
+                    accountId = this@AddInvoiceViewModel.bankAccount.value?.let {
+                        it.bankAccount?.id
                     },
                     transactionType = this@AddInvoiceViewModel.transactionType.value?.let {
                         it.code
@@ -341,21 +340,21 @@ class AddInvoiceViewModel(
         return withContext(IO) {
             appRepository.createInvoice(
                 CreateInvoiceBody(
-                    partnerId = partnerId,
+                    partnerID = partnerId,
                     credit = creditInRials.toString(),
                     describe = describe.value,
-                    date = createdAt.value!!,
+                    createdAt = createdAt.value!!,
                     photo = photo.value,
-                    isItSendSms = sms,
-                    sendByBackEnd = sms,
-                    uniqueId = uniqueId,
-                    invoiceItems = invoiceItemsAdapter.a.map {
+                    sms = sms,
+                    smsSendDescribe = sms,
+                    localId = uniqueId,
+                    invoiceItems = invoiceItemsAdapter.items.map {
                         InvoiceItem(
-                            quantity = it.a,
-                            amount = it.b,
-                            productId = it.c.product.id
+                            amount = it.amount,
+                            unitPrice = it.unitPrice,
+                            productId = it.product.product.id
                         )
-                    }
+                    }.toMutableList()
                 )
             )
         }
@@ -368,11 +367,11 @@ class AddInvoiceViewModel(
         )
     }
 
-    fun removeInvoiceItem(productWithRecord: m) {
+    fun removeInvoiceItem(productWithRecord: ProductWithRecord) {
         // The index must be read before removal, or the adapter can't be told which row went away.
         val indexOf =
-            invoiceItemsAdapter.a.indexOf(productWithRecord)
-        invoiceItemsAdapter.a.remove(productWithRecord)
+            invoiceItemsAdapter.items.indexOf(productWithRecord)
+        invoiceItemsAdapter.items.remove(productWithRecord)
         invoiceItemsAdapter.notifyItemRemoved(indexOf)
         calculateInvoiceSum()
     }

@@ -46,7 +46,8 @@ import com.microsoft.clarity.fj.g2
 import net.galrevo.booking.databinding.LoadingBinding
 import com.microsoft.clarity.fj.l3
 import com.microsoft.clarity.fj.q3
-import com.microsoft.clarity.gj.m
+import net.galrevo.booking.entities.ProductWithRecord
+import net.galrevo.booking.ui.adapter.InvoiceLinesAdapter
 import unnamed.Partner
 import com.microsoft.clarity.ij.d0
 import com.microsoft.clarity.ij.h0
@@ -335,7 +336,7 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
             false -> SharedPreferencesSettingFile.getphone(requireContext())
         }
 
-        val invoiceItems = Gson().toJson(viewModel.invoiceItemsAdapter.a)
+        val invoiceItems = Gson().toJson(viewModel.invoiceItemsAdapter.items)
         // If no running balance has been emitted yet, the credit itself is used as the balance.
         val newBalance = viewModel.runningBalance.value ?: (viewModel.creditInRials + 0)
         val cardNumber = SharedPreferencesSettingFile.cardNumber
@@ -882,23 +883,23 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
     }
 
     private fun setlistener(){
-        val listener = object : com.microsoft.clarity.hj.z {
-            override fun a(invoiceItem: m) {
+        val listener = object : InvoiceLinesAdapter.Listener {
+            override fun onEdit(invoiceItem: ProductWithRecord) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     // Reopen the record sheet for the chosen item
                     val recordSheet = InvoiceRecordBottomSheet()
                     recordSheet.arguments = Bundle().apply {
-                        putString("productInRecordDetailsFragment", Gson().toJson(invoiceItem.c))
+                        putString("productInRecordDetailsFragment", Gson().toJson(invoiceItem.product))
                     }
                     recordSheet.show(childFragmentManager, "edit")
                 }
             }
 
-            override fun b(invoiceItem: m) {
+            override fun onRemove(invoiceItem: ProductWithRecord) {
                 viewModel.removeInvoiceItem(invoiceItem)
             }
         }
-        viewModel.invoiceItemsAdapter.b_3 = listener
+        viewModel.invoiceItemsAdapter.listener = listener
 
         binding.h.setOnClickListener(itemListeners)
         binding.i.setOnClickListener(itemListeners)
@@ -937,8 +938,8 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
             run {
 
                 //check if exist in list or not
-                viewModel.invoiceItemsAdapter.a.forEach { containerItem ->
-                    if (containerItem.c.product.id == productId) {
+                viewModel.invoiceItemsAdapter.items.forEach { containerItem ->
+                    if (containerItem.product.product.id == productId) {
                         Toast.makeText(
                             requireContext(),
                             "این محصول در لیست موجود است!",

@@ -42,9 +42,9 @@ import com.microsoft.clarity.fc.d1
 import com.microsoft.clarity.fj.g1
 import net.galrevo.booking.databinding.LoadingBinding
 import com.microsoft.clarity.fj.l3
-import com.microsoft.clarity.gj.m
+import net.galrevo.booking.entities.ProductWithRecord
 import unnamed.Partner
-import com.microsoft.clarity.hj.z
+import net.galrevo.booking.ui.adapter.InvoiceLinesAdapter
 import com.microsoft.clarity.ij.d0
 import com.microsoft.clarity.ij.h0
 import com.microsoft.clarity.zj.h
@@ -438,7 +438,7 @@ class AddInvoiceFragment : BaseFragment(),
                 Toast.makeText(requireContext(), "ضمیمه بارگذاری نشد، دوباره تلاش کنید", Toast.LENGTH_LONG).show()
                 return
             }
-            viewModel.invoiceItemsAdapter.a.size == 0 -> {
+            viewModel.invoiceItemsAdapter.items.size == 0 -> {
                 Toast.makeText(requireContext(), "فاکتور باید دارای حداقل یک محصول باشد", Toast.LENGTH_LONG).show()
                 return
             }
@@ -454,7 +454,7 @@ class AddInvoiceFragment : BaseFragment(),
         binding.l.a.visible()
 
         lifecycleScope.launch(Dispatchers.Main + handler) {
-            if (viewModel.invoiceItemsAdapter.a.isNotEmpty())
+            if (viewModel.invoiceItemsAdapter.items.isNotEmpty())
             {
                 val invoiceDialogData =
                     viewModel.createInvoice(binding.m.binding.c.isChecked)
@@ -516,7 +516,7 @@ class AddInvoiceFragment : BaseFragment(),
             val sellerPhone =
                 if (shouldSellerInvoice) pref.getphone(requireContext()) else activePartner?.phone ?: ""
 
-            val invoiceItems = Gson().toJson(viewModel.invoiceItemsAdapter.a)
+            val invoiceItems = Gson().toJson(viewModel.invoiceItemsAdapter.items)
             val runningBalance = viewModel.calculateRunningBalanceForInvoice(invoiceBillData.billId.toHexString())
 
             val cardNumber = pref.cardNumber
@@ -710,12 +710,12 @@ class AddInvoiceFragment : BaseFragment(),
     }
 
     private fun setlistener() {
-        val invoiceItemsAdapterListener = object : z {
-            override fun b(item: m) {
+        val invoiceItemsAdapterListener = object : InvoiceLinesAdapter.Listener {
+            override fun onRemove(item: ProductWithRecord) {
                 viewModel.removeInvoiceItem(item)
             }
 
-            override fun a(item: m) {
+            override fun onEdit(item: ProductWithRecord) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     val bundle = Bundle()
                     bundle.putString(INVOICE_ITEM, Gson().toJson(item))
@@ -723,7 +723,7 @@ class AddInvoiceFragment : BaseFragment(),
                 }
             }
         }
-        viewModel.invoiceItemsAdapter.b_3 = invoiceItemsAdapterListener
+        viewModel.invoiceItemsAdapter.listener = invoiceItemsAdapterListener
 
         binding.h.setOnClickListener(itemListeners)
         binding.i.setOnClickListener(itemListeners)
@@ -774,7 +774,7 @@ class AddInvoiceFragment : BaseFragment(),
         val currentNavEntryLiveData =
             androidx.navigation.fragment.NavHostFragment.findNavController(this).currentBackStackEntry
                 ?.savedStateHandle
-                ?.getLiveData<m>(PRODUCT_ENTITY_FOR_INVOICE)
+                ?.getLiveData<ProductWithRecord>(PRODUCT_ENTITY_FOR_INVOICE)
 
         currentNavEntryLiveData?.observe(viewLifecycleOwner) {
             viewModel.addNewInvoiceItem(it)

@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.microsoft.clarity.gj.d
 import unnamed.Partner
+import unnamed.TransactionType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
@@ -19,7 +20,7 @@ import kotlinx.coroutines.withContext
 import net.galrevo.booking.entities.Bill
 import net.galrevo.booking.entities.PhotoLinkGetBodyResponse
 import net.galrevo.booking.entities.PhotoLinkPutBodyResponse
-import net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionViewModel
+import net.galrevo.booking.entities.toPersianCalendar
 import net.galrevo.booking.ui.viewModel.AddInvoiceViewModel
 import net.galrevo.booking.utilModule.general.CurrencyHelper
 import net.galrevo.booking.utilModule.vo.AppRepository
@@ -50,10 +51,10 @@ class BillEditViewModel(
             var counter = 0L
             // If the bill's id is not among the partner's bills, the loop never breaks and the
             // total covers every bill.
-            val sortedBills = appRepository.loadBillsAsync(sortablePartner.partnerId.value).sortedBy { it.createdAt }
+            val sortedBills = appRepository.loadBillsAsync(sortablePartner.partnerId.toHexString()).sortedBy { it.createdAt }
             for (bill in sortedBills) {
                 counter += bill.credit
-                if (currentBillId == bill.billId.value)
+                if (currentBillId == bill.billId.toHexString())
                     break
                 // Checks cancellation once per bill, so clearing the ViewModel stops a long
                 // summation by throwing CancellationException.
@@ -79,7 +80,7 @@ class BillEditViewModel(
      * NumberFormatException.
      */
     fun cureateAndSaveBillPrice(uncureatedPrice: String){
-        val number = CurrencyHelper.instance?.formatTomanValue(
+        val number = CurrencyHelper.getInstance()?.formatTomanValue(
             kotlin.math.abs(uncureatedPrice.trim { it <= ' ' }.replace(",", "").toLong()).toString()
         ) ?: return
         var finalValue = number.toLong()
@@ -98,7 +99,7 @@ class BillEditViewModel(
 
     suspend fun deleteBill() {
         withContext(Dispatchers.IO) {
-            val billId = billToBeEdited.value!!.billId.value
+            val billId = billToBeEdited.value!!.billId.toHexString()
             appRepository.deleteBillAsync(billId)
         }
     }
@@ -135,8 +136,8 @@ class BillEditViewModel(
         // The balance and the linked bank transaction are loaded in viewModelScope, so both are
         // dropped if the ViewModel is cleared first.
         viewModelScope.launch {
-            calculateRunningBalance(stockBill.billId.value)
-            getConnectedBankTransactions(stockBill.billId.value)?.let {
+            calculateRunningBalance(stockBill.billId.toHexString())
+            getConnectedBankTransactions(stockBill.billId.toHexString())?.let {
                 // Loading the existing link does not set saveChangesFlag, so only the user's own
                 // edits count as changes.
                 bankAccount.postValue(it.b)
@@ -147,7 +148,7 @@ class BillEditViewModel(
     }
 
     var bankAccount: MutableLiveData<unnamed.BankAccount?> = MutableLiveData(null)
-    var transactionType: MutableLiveData<AddBankTransactionViewModel.TransactionForm.TransactionType?> = MutableLiveData(null)
+    var transactionType: MutableLiveData<TransactionType?> = MutableLiveData(null)
 
     suspend fun getConnectedBankTransactions(billId: String): d? {
         return withContext(Dispatchers.IO) {
@@ -155,7 +156,7 @@ class BillEditViewModel(
         }
     }
 
-    fun setTransType(type: AddBankTransactionViewModel.TransactionForm.TransactionType) {
+    fun setTransType(type: TransactionType) {
         saveChangesFlag.postValue(true)
         transactionType.postValue(type)
     }
@@ -169,8 +170,8 @@ class BillEditViewModel(
 
     fun setBillDate(year: Int, month: Int, day: Int) {
         saveChangesFlag.postValue(true)
-        val dateTime = com.microsoft.clarity.ak.d.c(billToBeEdited.value!!.createdAt!!).also {
-            it.k(year, month, day)
+        val dateTime = billToBeEdited.value!!.createdAt!!.toPersianCalendar().also {
+            it.setPersianDate(year, month, day)
         }.timeInMillis
         Calendar.getInstance().also { it.timeInMillis = dateTime }
         val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
@@ -179,14 +180,14 @@ class BillEditViewModel(
 
     fun setBillTime(hour: Int, minute: Int) {
         // The flag is raised only when hour or minute actually differ.
-        val initialHour = com.microsoft.clarity.ak.d.c(billToBeEdited.value!!.createdAt!!).get(
+        val initialHour = billToBeEdited.value!!.createdAt!!.toPersianCalendar().get(
             Calendar.HOUR_OF_DAY)
-        val initialMinute = com.microsoft.clarity.ak.d.c(billToBeEdited.value!!.createdAt!!).get(
+        val initialMinute = billToBeEdited.value!!.createdAt!!.toPersianCalendar().get(
             Calendar.MINUTE)
         if (initialHour != hour || initialMinute != minute)
             saveChangesFlag.postValue(true)
         // The date, seconds and milliseconds of the original time are kept.
-        val dateTime = com.microsoft.clarity.ak.d.c(billToBeEdited.value!!.createdAt!!).also {
+        val dateTime = billToBeEdited.value!!.createdAt!!.toPersianCalendar().also {
             it.set(Calendar.HOUR_OF_DAY, hour)
             it.set(Calendar.MINUTE, minute)
         }.timeInMillis

@@ -1,12 +1,12 @@
 package net.galrevo.booking.ui.view.fragments.bill
 
 import androidx.core.os.bundleOf
-import com.microsoft.clarity.gj.m
+import net.galrevo.booking.entities.ProductWithRecord
 import com.google.gson.Gson
 import net.galrevo.booking.ui.view.dialog.InvoiceRecordBottomSheet
 
 class EditRecordSheetTask(
-    private val item: m,
+    private val item: ProductWithRecord,
     private val billFragment: AddBillFragment
 ) {
 
@@ -15,7 +15,7 @@ class EditRecordSheetTask(
             // The record and its c field go in under these keys; the edit comes back through
             // ReplaceRecordListener.
             arguments = bundleOf(
-                "productInRecordDetailsFragment" to Gson().toJson(item.c),
+                "productInRecordDetailsFragment" to Gson().toJson(item.product),
                 "invoice_item" to Gson().toJson(item)
             )
 

@@ -68,6 +68,8 @@ import net.galrevo.booking.ui.view.customView.v4components.RunningBalanceCustomV
 import net.galrevo.booking.ui.view.dialog.BottomSheetBillDescription
 import net.galrevo.booking.ui.view.dialog.InvoiceRecordBottomSheet
 import net.galrevo.booking.ui.viewModel.AddInvoiceViewModel
+import net.galrevo.booking.entities.ProductWithRecord
+import net.galrevo.booking.ui.adapter.InvoiceLinesAdapter
 import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.ApiGenerator
 import net.galrevo.booking.utilModule.BaseFragment
@@ -545,13 +547,13 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
     }
 
     fun setlistener() {
-        invoiceEditViewModel.invoiceItemsAdapter.b_3 = object : com.microsoft.clarity.hj.z {
-            override fun a(item: com.microsoft.clarity.gj.m) {
+        invoiceEditViewModel.invoiceItemsAdapter.listener = object : InvoiceLinesAdapter.Listener {
+            override fun onEdit(item: ProductWithRecord) {
                 val invoiceBottomSheet = InvoiceRecordBottomSheet()
                 val bundle = Bundle().apply {
                     putString(
                         "productInRecordDetailsFragment",
-                        Gson().toJson(item.c)
+                        Gson().toJson(item.product)
                     )
                     putString(
                         "invoice_item",
@@ -560,7 +562,7 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
                 }
                 invoiceBottomSheet.arguments = bundle
                 invoiceBottomSheet.listener = object : InvoiceRecordBottomSheet.Listener {
-                    override fun onSaveClicked(invoiceItem: com.microsoft.clarity.gj.m) {
+                    override fun onSaveClicked(invoiceItem: ProductWithRecord) {
                         invoiceEditViewModel.updateInvoiceItem(invoiceItem)
                     }
 
@@ -569,16 +571,16 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
             }
 
             // The last remaining item cannot be deleted; a list of size 1 only shows a toast.
-            override fun b(item: com.microsoft.clarity.gj.m) {
-                if (invoiceEditViewModel.invoiceItemsAdapter.a.size <= 1
+            override fun onRemove(item: ProductWithRecord) {
+                if (invoiceEditViewModel.invoiceItemsAdapter.items.size <= 1
                 ) {
                     shortToast("حداقل یک آیتم باید در فاکتور باقی بماند")
                 } else {
                     // The index has to be read before remove, because notifyItemRemoved needs the
                     // item's old position.
                     val deletedIndex =
-                        invoiceEditViewModel.invoiceItemsAdapter.a.indexOf(item)
-                    invoiceEditViewModel.invoiceItemsAdapter.a.remove(item)
+                        invoiceEditViewModel.invoiceItemsAdapter.items.indexOf(item)
+                    invoiceEditViewModel.invoiceItemsAdapter.items.remove(item)
                     invoiceEditViewModel.invoiceItemsAdapter.notifyItemRemoved(deletedIndex)
                     // postValue delivers the flag later on the main thread, while the sum is
                     // recalculated right away.
@@ -643,7 +645,7 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
                 ) as ProductForProductAdapter?
 
                 val containProduct = invoiceEditViewModel.invoiceItemsAdapter
-                    .a.any { it.c.product.id == productForProductAdapter!!.product.id }
+                    .items.any { it.product.product.id == productForProductAdapter!!.product.id }
 
                 // A product whose id is already in the item list is refused with a toast, so each
                 // product appears at most once in the invoice.
@@ -667,7 +669,7 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
 
                 val invoiceBottomSheet = InvoiceRecordBottomSheet()
                 invoiceBottomSheet.listener = object : InvoiceRecordBottomSheet.Listener {
-                    override fun onSaveClicked(invoiceItem: com.microsoft.clarity.gj.m) {
+                    override fun onSaveClicked(invoiceItem: ProductWithRecord) {
                         invoiceEditViewModel.addInvoiceItem(invoiceItem)
                         invoiceEditViewModel.calculateInvoiceSum()
                     }
@@ -743,7 +745,7 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
                 )
 
             val serializedInvoiceItems =
-                Gson().toJson(invoiceEditViewModel.invoiceItemsAdapter.a)
+                Gson().toJson(invoiceEditViewModel.invoiceItemsAdapter.items)
             val billId = invoiceEditViewModel.bill.value!!.billId.toHexString()
             val runningBalance =
                 invoiceEditViewModel.calculateRunningBalanceForInvoice(billId)

@@ -11,10 +11,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.microsoft.clarity.ak.d
-import com.microsoft.clarity.gj.m
 import unnamed.Partner
-import com.microsoft.clarity.hj.t
 
 import java.io.File
 import java.math.BigDecimal
@@ -32,10 +29,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import net.galrevo.booking.entities.Bill
+import net.galrevo.booking.entities.toPersianCalendar
 import net.galrevo.booking.entities.InvoiceItem
 import net.galrevo.booking.entities.ProductForProductAdapter
+import net.galrevo.booking.entities.ProductWithRecord
 import net.galrevo.booking.entities.ProductRecord
 import net.galrevo.booking.ui.viewModel.AddInvoiceViewModel.InvoiceColor
+import net.galrevo.booking.ui.adapter.InvoiceLinesAdapter
 import net.galrevo.booking.utilModule.vo.AppRepository
 
 class InvoiceEditViewModel(
@@ -56,7 +56,7 @@ class InvoiceEditViewModel(
         }
     }
 
-    val invoiceItemsAdapter: t = t()
+    val invoiceItemsAdapter: InvoiceLinesAdapter = InvoiceLinesAdapter()
 
     val colorState = MutableLiveData(InvoiceColor.RED)
 
@@ -81,9 +81,9 @@ class InvoiceEditViewModel(
             amountInBigDecimal = amountInBigDecimal,
             productId = productForAdapter.product.id,
         )
-        invoiceItemsAdapter.a.add(m(amountInBigDecimal, productRecordAmount, productForAdapter))
+        invoiceItemsAdapter.items.add(ProductWithRecord(amountInBigDecimal, productRecordAmount, productForAdapter))
         calculateInvoiceSum()
-        invoiceItemsAdapter.notifyItemInserted(invoiceItemsAdapter.a.size)
+        invoiceItemsAdapter.notifyItemInserted(invoiceItemsAdapter.items.size)
     }
 
      /**
@@ -92,8 +92,8 @@ class InvoiceEditViewModel(
       */
      fun calculateInvoiceSum() {
         var sum = 0L
-        invoiceItemsAdapter.a.forEach { item ->
-            sum += item.a.multiply(BigDecimal.valueOf(item.b)).toLong()
+        invoiceItemsAdapter.items.forEach { item ->
+            sum += item.amount.multiply(BigDecimal.valueOf(item.unitPrice)).toLong()
         }
         bill.postValue(bill.value!!.copy(credit = sum))
     }
@@ -110,11 +110,11 @@ class InvoiceEditViewModel(
         // colour, which starts as RED.
         if (bill.credit>0) colorState.postValue(InvoiceColor.GREEN)
         val items = appRepository.getInvoiceItems(bill.billId)
-        invoiceItemsAdapter.a.clear()
+        invoiceItemsAdapter.items.clear()
         // Amounts are made absolute on load; the invoice's direction is carried by colorState
         // instead.
-        val probablyAbsItems=items.map { m(it.a.abs(), it.b,it.c) }
-        invoiceItemsAdapter.a.addAll(probablyAbsItems)
+        val probablyAbsItems=items.map { ProductWithRecord(it.amount.abs(), it.unitPrice, it.product) }
+        invoiceItemsAdapter.items.addAll(probablyAbsItems)
         invoiceItemsAdapter.notifyDataSetChanged()
         calculateRunningBalance(bill.billId.toHexString())
 
@@ -127,7 +127,7 @@ class InvoiceEditViewModel(
    */
   suspend  fun calculateRunningBalanceForInvoice(currentBillId: String?): Long = withContext(Dispatchers.IO) {
 
-        val partnerBills = appRepository.loadBillsAsync(sortablePartner.partnerId.f()).sortedBy { it.createdAt }
+        val partnerBills = appRepository.loadBillsAsync(sortablePartner.partnerId.toHexString()).sortedBy { it.createdAt }
         var runningBalance: Long = 0L
 
         for (bill in partnerBills) {
@@ -173,22 +173,22 @@ class InvoiceEditViewModel(
     fun replaceProductRecord(amountInBigDecimal: BigDecimal, productRecordAmount: Long, productForAdapter: ProductForProductAdapter) {
         saveChangesFlag.postValue(true)
 
-        val newItem = m(amountInBigDecimal, productRecordAmount, productForAdapter)
+        val newItem = ProductWithRecord(amountInBigDecimal, productRecordAmount, productForAdapter)
         // Throws unless exactly one line holds this product; the replacement keeps the old
         // position.
-        val oldItem = invoiceItemsAdapter.a.single {
-        it.c == productForAdapter }
-        val index = invoiceItemsAdapter.a.indexOf(oldItem)
-        invoiceItemsAdapter.a.removeAt(index)
-        invoiceItemsAdapter.a.add(index, newItem)
+        val oldItem = invoiceItemsAdapter.items.single {
+        it.product == productForAdapter }
+        val index = invoiceItemsAdapter.items.indexOf(oldItem)
+        invoiceItemsAdapter.items.removeAt(index)
+        invoiceItemsAdapter.items.add(index, newItem)
         invoiceItemsAdapter.notifyItemChanged(index)
         calculateInvoiceSum()
     }
 
     fun setBillDate(year: Int, month: Int, day: Int) {
         saveChangesFlag.postValue(true)
-        val calendar = d.c(bill.value!!.createdAt!!)
-        calendar.k(year, month, day)
+        val calendar = bill.value!!.createdAt!!.toPersianCalendar()
+        calendar.setPersianDate(year, month, day)
         // Get the date as a long
         val dateInMillis = calendar.timeInMillis
 
@@ -222,11 +222,11 @@ class InvoiceEditViewModel(
      * are kept.
      */
     fun setBillTime(hour: Int, minute: Int) {
-        val hour1 = d.c(bill.value!!.createdAt!!).get(Calendar.HOUR_OF_DAY)
-        val minute1 = d.c(bill.value!!.createdAt!!).get(Calendar.MINUTE)
+        val hour1 = bill.value!!.createdAt!!.toPersianCalendar().get(Calendar.HOUR_OF_DAY)
+        val minute1 = bill.value!!.createdAt!!.toPersianCalendar().get(Calendar.MINUTE)
         if (!(hour1 == hour && minute1 == minute))
             saveChangesFlag.postValue(true)
-        val calendar = d.c(bill.value!!.createdAt!!)
+        val calendar = bill.value!!.createdAt!!.toPersianCalendar()
         calendar[Calendar.HOUR_OF_DAY] = hour
         calendar[Calendar.MINUTE] = minute
         // Get the date as a long
@@ -256,11 +256,11 @@ class InvoiceEditViewModel(
                 bill.value!!.copy(
                     credit = abs(bill.value!!.credit)
                 )
-            val invoiceItems = invoiceItemsAdapter.a.map {
+            val invoiceItems = invoiceItemsAdapter.items.map {
                 InvoiceItem(
-                    amount = it.a,
-                    count = it.b,
-                    productId = it.c.product.id
+                    amount = it.amount,
+                    unitPrice = it.unitPrice,
+                    productId = it.product.product.id
                 )
             }
             appRepository.updateInvoice(updatedBill, invoiceItems)

@@ -33,7 +33,7 @@ internal class NewRecordCallback(
 
         // binding.d and binding.i are made visible before SimulateListItemPressAction later
         // presses binding.i.
-        if (fragment.viewModel.invoiceItemsAdapter.a.size >= 1) {
+        if (fragment.viewModel.invoiceItemsAdapter.items.size >= 1) {
             fragment.binding.d.visible()
             fragment.binding.i.visible()
 

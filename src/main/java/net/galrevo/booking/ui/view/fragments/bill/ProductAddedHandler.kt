@@ -50,7 +50,7 @@ internal class ProductAddedHandler(
         // Duplicates are matched by product id. A repeat selection shows a toast and opens no
         // sheet.
         val existingProduct =
-            fragment.viewModel.invoiceItemsAdapter.a.find { it.c.product.id == product.product.id }
+            fragment.viewModel.invoiceItemsAdapter.items.find { it.product.product.id == product.product.id }
         if (existingProduct != null) {
             Toast.makeText(fragment.requireContext(), "این محصول در لیست موجود است!", Toast.LENGTH_SHORT).show()
             return

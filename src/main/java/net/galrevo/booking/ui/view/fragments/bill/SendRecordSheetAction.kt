@@ -1,7 +1,7 @@
 package net.galrevo.booking.ui.view.fragments.bill
 
 import androidx.core.os.bundleOf
-import com.microsoft.clarity.gj.m
+import net.galrevo.booking.entities.ProductWithRecord
 import com.google.gson.Gson
 import net.galrevo.booking.ui.view.dialog.InvoiceRecordBottomSheet
 
@@ -9,14 +9,14 @@ import net.galrevo.booking.ui.view.dialog.InvoiceRecordBottomSheet
  * Launches the edit dialog for an existing record.
  */
 internal class SendRecordSheetAction(
-    private val item: m,
+    private val item: ProductWithRecord,
     private val fragment: AddInvoiceFragment
 ) {
     fun run() {
         val bottomSheet = InvoiceRecordBottomSheet()
 
-        // The product item.c and the whole item are both passed as JSON strings.
-        val productJson = Gson().toJson(item.c)
+        // The product item.product and the whole item are both passed as JSON strings.
+        val productJson = Gson().toJson(item.product)
         val itemJson = Gson().toJson(item)
 
         val bundle = bundleOf(
