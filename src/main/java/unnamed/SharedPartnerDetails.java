@@ -1,10 +1,9 @@
 package unnamed;
 
-import androidx.navigation3.runtime.NavKey;
 import kotlinx.serialization.Serializable;
 
 @Serializable
-public final class SharedPartnerDetails implements NavKey {
+public final class SharedPartnerDetails implements SerializableModel {
     public final boolean isArchived;
 
     public final String name;

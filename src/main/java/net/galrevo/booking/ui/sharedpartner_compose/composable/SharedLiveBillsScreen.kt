@@ -1,6 +1,6 @@
 package net.galrevo.booking.ui.sharedpartner_compose.composable
 
-import android.content.Context
+import android.preference.PreferenceManager
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -27,6 +27,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -38,6 +39,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
+import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import net.galrevo.booking.R
 import net.galrevo.booking.compose.ui.EmptyPage
@@ -47,33 +49,32 @@ import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.MainTopAppB
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.ScreenTip
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.dial
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.formattedPhone
-import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.toFormattedAmount
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.live_bill_bottom_sheet.LiveBillDetailBottomSheet
 import net.galrevo.booking.ui.sharedpartner_compose.viewmodel.LiveBillViewModel
-import net.galrevo.booking.ui.view.fragments.more.observeAsState
+import kotlinx.coroutines.flow.Flow
 import unnamed.ArchiveTipColor
-import unnamed.BooleanPreferenceLiveData
 import unnamed.DateHeaderTextColor
 import unnamed.DividerColor
-import unnamed.LiveBillListItem
+import unnamed.FilterOptions
+import unnamed.FilterSortRequest
+import unnamed.GetDetailsRequest
+import unnamed.LiveBillReduceAction
 import unnamed.LiveBillStatusError
 import unnamed.LiveBillStatusIdle
 import unnamed.LiveBillStatusLoading
 import unnamed.LiveBillStatusSuccess
-import unnamed.LiveBillUiEvent
-import unnamed.ScreenBackground
-import unnamed.SharedBillDetail
-import unnamed.SmallTextStyle
-import unnamed.filterDateOptions
-import unnamed.filterStatusOptions
-import unnamed.filterTypeOptions
-import unnamed.formatDate
-import unnamed.preferences
+import unnamed.LiveBillWrapper
+import unnamed.ScreenBackgroundColor as ScreenBackground
+import unnamed.SearchRequest
+import unnamed.SharedBill2
+import unnamed.SharedPreferenceLiveData
+import unnamed.TextStyles2
+import unnamed.UnArchiveWriterPartner
 
 /**
  * Shows one partner's shared bills as a paged list with pull-to-refresh, tip cards, a sticky
  * search and filter bar, and a detail bottom sheet. The content callback receives the user name,
- * the formatted phone, the partner id and isArchived, in that order.
+ * the formatted phone, the writer's (user's) id and isArchived, in that order.
  */
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
@@ -90,13 +91,15 @@ fun SharedLiveBillsScreen(
     // These flags use remember, not rememberSaveable, so the open sheet and the selected bill are
     // lost when the activity is recreated.
     var showDetailBottomView by remember { mutableStateOf(false) }
-    var selectedBill by remember { mutableStateOf<SharedBillDetail?>(null) }
+    var selectedBill by remember { mutableStateOf<SharedBill2?>(null) }
     var isRefreshing by remember { mutableStateOf(false) }
     val refreshState = rememberPullToRefreshState()
     // The tip's visibility is read from a boolean preference keyed by a string resource. It
     // defaults to true when the key has never been written.
-    val showInfo by observeAsState(BooleanPreferenceLiveData(preferences(context),
-        context.getString(R.string.visibility_shared_bill_list_info), true))
+    val showInfo by remember {
+        SharedPreferenceLiveData<Boolean>(PreferenceManager.getDefaultSharedPreferences(context),
+            context.getString(R.string.visibility_shared_bill_list_info), true)
+    }.observeAsState()
     val state by model.liveBillUiState.collectAsState()
     // If loading the detail fails, the sheet is closed and the selection cleared, so the sheet
     // never stays open for a bill whose detail could not be fetched. The effect runs again only
@@ -111,7 +114,7 @@ fun SharedLiveBillsScreen(
     // the title and names fall back to the formatted phone.
     val partnerSummary = when (val summaryStatus = state.sharedPartnerSummary) {
         null -> null
-        is LiveBillStatusSuccess -> summaryStatus.value
+        is LiveBillStatusSuccess -> summaryStatus.data
         is LiveBillStatusError -> null
         is LiveBillStatusLoading -> null
         LiveBillStatusIdle -> null
@@ -134,11 +137,11 @@ fun SharedLiveBillsScreen(
     Scaffold (
         topBar = {
             MainTopAppBar(
-                title = partnerSummary?.user?.name ?: phone.formattedPhone(),
+                title = partnerSummary?.user?.name ?: formattedPhone(phone),
                 onBackClick = onBack,
                 actions = {
 
-                    IconButton(onClick = { context.dial(phone.toFormattedAmount()) }) {
+                    IconButton(onClick = { dial(context, phone) }) {
                         Text(text = "")
                     }
                     IconButton(onClick = {
@@ -146,7 +149,7 @@ fun SharedLiveBillsScreen(
                            // This action does nothing until the summary has loaded. A missing name
                            // or phone becomes an empty string before it is passed on.
                            val user = partnerSummary.user
-                            content( user.name?:"",(user.phone?:"").formattedPhone(),partnerSummary.partner.id,isArchived)
+                            content( user.name?:"",formattedPhone(user.phone?:""),user.partnerId.toHexString(),isArchived)
                         }
                     }) {
                         Text(text = "")
@@ -157,7 +160,8 @@ fun SharedLiveBillsScreen(
         },
         contentWindowInsets = insets
     ) { pad ->
-        val bills = state.liveBills?.collectAsLazyPagingItems()
+        @Suppress("UNCHECKED_CAST")
+        val bills = (state.billList as Flow<PagingData<LiveBillWrapper>>?)?.collectAsLazyPagingItems()
         // Until the view model exposes a paging flow, the scaffold shows only the top bar and no
         // list or refresh box.
         if (bills != null) {
@@ -168,7 +172,7 @@ fun SharedLiveBillsScreen(
                 onRefresh = {
                     isRefreshing = true
                     model.loadLiveBills()
-                    model.reduce(LiveBillUiEvent.Refresh)
+                    model.reduce(LiveBillReduceAction(partnerId))
                 },
                 modifier= Modifier.fillMaxSize(),
                 state = refreshState,
@@ -201,12 +205,12 @@ fun SharedLiveBillsScreen(
                             ScreenTip(
                                 String.format(
                                     "\u0627\u06af\u0631 %s \u062a\u063a\u06cc\u06cc\u0631\u06cc \u062f\u0631 \u062a\u0631\u0627\u06a9\u0646\u0634 \u0647\u0627 \u0627\u06cc\u062c\u0627\u062f \u06a9\u0646\u062f  \u0628\u0631\u0627\u06cc \u0634\u0645\u0627 \u0639\u0644\u0627\u0645\u062a \u06af\u0630\u0627\u0631\u06cc \u0645\u06cc \u0634\u0648\u062f \u0648 \u0642\u0627\u0628\u0644 \u0645\u0634\u0627\u0647\u062f\u0647 \u0627\u0633\u062a",
-                                    phone.formattedPhone()
+                                    formattedPhone(phone)
                                 ),
                                 "\u062f\u0631 \u0635\u0648\u0631\u062a\u06cc \u06a9\u0647 \u06cc\u06a9 \u062a\u0631\u0627\u06a9\u0646\u0634 \u062a\u0648\u0633\u0637 \u0637\u0631\u0641\u200c\u062d\u0633\u0627\u0628 \u0648\u06cc\u0631\u0627\u06cc\u0634 \u06cc\u0627 \u062d\u0630\u0641 \u0634\u0648\u062f \u0628\u0631\u0627\u06cc \u0634\u0645\u0627 \u0646\u06cc\u0632 \u0642\u0627\u0628\u0644 \u0645\u0634\u0627\u0647\u062f\u0647 \u0627\u0633\u062a \u0648 \u0645\u06cc \u062a\u0648\u0627\u0646\u06cc\u062f \u0627\u0632 \u0628\u0631\u0686\u0633\u0628 \u0647\u0631 \u062a\u0631\u0627\u06a9\u0646\u0634 \u0627\u06cc\u0646 \u0645\u0648\u0636\u0648\u0639 \u0631\u0627 \u0645\u062a\u0648\u062c\u0647 \u0634\u0648\u06cc\u062f \u0648 \u0628\u0627 \u0645\u0634\u0627\u0647\u062f\u0647 \u0622\u0646 \u062a\u0631\u0627\u06a9\u0646\u0634 \u0628\u0631\u0631\u0633\u06cc \u0647\u0627\u06cc \u0644\u0627\u0632\u0645 \u0631\u0627 \u0627\u0646\u062c\u0627\u0645 \u062f\u0647\u06cc\u062f",
-                                onCheckedChange = { checked ->
+                                onConfirm = { checked ->
                                     // The stored visibility is the inverse of the checked state
-                                    val editor = preferences(context).edit()
+                                    val editor = PreferenceManager.getDefaultSharedPreferences(context).edit()
                                     editor.putBoolean(context.getString(R.string.visibility_shared_bill_list_info), !checked)
                                     editor.apply()
                                 }
@@ -219,11 +223,13 @@ fun SharedLiveBillsScreen(
                         item {
                             ScreenTip(
                                 "\u0627\u06cc\u0646 \u0635\u0648\u0631\u062a\u062d\u0633\u0627\u0628 \u062f\u0631 \u0622\u0631\u0634\u06cc\u0648 \u0642\u0631\u0627\u0631 \u062f\u0627\u0631\u062f. \u0628\u0631\u0627\u06cc \u0628\u0627\u0632\u06af\u0631\u062f\u0627\u0646\u06cc \u0622\u0646 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.",
-                                color = ArchiveTipColor,
-                                showClose = false,
+                                backgroundColor = ArchiveTipColor,
+                                showSheet = false,
                                 buttonText = "\u0628\u0627\u0632\u06af\u0631\u062f\u0627\u0646\u06cc",
-                                onClick = {
-                                    model.reduce(LiveBillUiEvent.UndoBill(partnerSummary?.partner.toString()))
+                                onButtonClick = {
+                                    partnerSummary?.let {
+                                        model.reduce(UnArchiveWriterPartner(it.user.partnerId.toHexString()))
+                                    }
                                 }
                             )
                         }
@@ -234,7 +240,7 @@ fun SharedLiveBillsScreen(
                             ScreenTip(
                                 String.format(
                                     "%s \u0627\u06cc\u0646 \u0635\u0648\u0631\u062a \u062d\u0633\u0627\u0628 \u0631\u0627 \u062d\u0630\u0641 \u06a9\u0631\u062f\u0647 \u0627\u0633\u062a \u0627\u0645\u0627 \u0634\u0645\u0627 \u0647\u0645\u0686\u0646\u0627\u0646 \u0628\u0647 \u0627\u06cc\u0646 \u0635\u0641\u062d\u0647 \u062f\u0633\u062a\u0631\u0633\u06cc \u062f\u0627\u0631\u06cc\u062f",
-                                    partnerSummary.user.name ?: phone.formattedPhone()
+                                    partnerSummary.user.name ?: formattedPhone(phone)
                                 ),
                                 "\u062f\u0631 \u0635\u0648\u0631\u062a\u06cc \u06a9\u0647 \u06cc\u06a9 \u062a\u0631\u0627\u06a9\u0646\u0634 \u062a\u0648\u0633\u0637 \u0637\u0631\u0641\u200c\u062d\u0633\u0627\u0628 \u0648\u06cc\u0631\u0627\u06cc\u0634 \u06cc\u0627 \u062d\u0630\u0641 \u0634\u0648\u062f \u0628\u0631\u0627\u06cc \u0634\u0645\u0627 \u0646\u06cc\u0632 \u0642\u0627\u0628\u0644 \u0645\u0634\u0627\u0647\u062f\u0647 \u0627\u0633\u062a \u0648 \u0645\u06cc \u062a\u0648\u0627\u0646\u06cc\u062f \u0627\u0632 \u0628\u0631\u0686\u0633\u0628 \u0647\u0631 \u062a\u0631\u0627\u06a9\u0646\u0634 \u0627\u06cc\u0646 \u0645\u0648\u0636\u0648\u0639 \u0631\u0627 \u0645\u062a\u0648\u062c\u0647 \u0634\u0648\u06cc\u062f \u0648 \u0628\u0627 \u0645\u0634\u0627\u0647\u062f\u0647 \u0622\u0646 \u062a\u0631\u0627\u06a9\u0646\u0634 \u0628\u0631\u0631\u0633\u06cc \u0647\u0627\u06cc \u0644\u0627\u0632\u0645 \u0631\u0627 \u0627\u0646\u062c\u0627\u0645 \u062f\u0647\u06cc\u062f"
                             )
@@ -245,15 +251,15 @@ fun SharedLiveBillsScreen(
                         // Only loaded Bill entries are counted. Date headers and pages not yet
                         // fetched are excluded, so with 3 headers and 10 loaded bills the bar
                         // shows 10.
-                        val billCount = bills.itemSnapshotList.items.count { it is LiveBillListItem.Bill }
+                        val billCount = bills.itemSnapshotList.items.count { it is LiveBillWrapper.Bill }
                         SearchBarFilter(
                             billCount,
-                            { query -> model.reduce(LiveBillUiEvent.Search(partnerId, query)) },
-                            filterTypeOptions,
-                            filterStatusOptions,
-                            filterDateOptions
+                            { query -> model.reduce(SearchRequest(query)) },
+                            FilterOptions.creditSortOptions,
+                            FilterOptions.documentTypeLabels,
+                            FilterOptions.dateRangeOptions
                         ) { filterType, selectedOptions, dateRange ->
-                            model.reduce(LiveBillUiEvent.FilterChange(partnerId, filterType, selectedOptions, dateRange))
+                            model.reduce(FilterSortRequest(selectedOptions, filterType, dateRange))
                         }
                     }
                     if (bills.itemCount != 0) {
@@ -265,7 +271,7 @@ fun SharedLiveBillsScreen(
                             // further pages.
                             if (item != null) {
                                 when (item) {
-                                    is LiveBillListItem.DateHeader -> {
+                                    is LiveBillWrapper.DateHeader -> {
                                         Column {
                                             Spacer(
                                                 modifier = Modifier
@@ -274,30 +280,30 @@ fun SharedLiveBillsScreen(
                                                     .background(ScreenBackground)
                                             )
                                             Text(
-                                                formatDate(context, item.date),
+                                                item.date,
                                                 modifier = Modifier
                                                     .fillMaxWidth()
                                                     .background(Color.White)
                                                     .padding(start = 16.dp, top = 4.dp, bottom = 4.dp),
-                                                style = SmallTextStyle.copy(color = DateHeaderTextColor)
+                                                style = TextStyles2.caption.copy(color = DateHeaderTextColor)
                                             )
                                         }
                                         HorizontalDivider(thickness = 0.5.dp, color = DividerColor)
                                     }
-                                    is LiveBillListItem.Bill -> {
-                                        val bill = item.detail
+                                    is LiveBillWrapper.Bill -> {
+                                        val bill = item.bill
                                         LiveBillItem(
-                                            bill.amount,
-                                            bill.note ?: "",
-                                            bill.deleted,
-                                            bill.edited,
-                                            bill.subtitle
+                                            amount = billAmount(bill),
+                                            subtitle = bill.description ?: "",
+                                            isEdited = bill.isEdited,
+                                            isDeleted = bill.deleted,
+                                            type = bill.type
                                         ) {
                                             // The detail is requested and the sheet is opened at
                                             // once with the list's copy of the bill. If the
                                             // request fails, the effect at the top closes the
                                             // sheet again.
-                                            model.reduce(LiveBillUiEvent.GetLiveBillDetail(partnerId, bill.bill.id))
+                                            model.reduce(GetDetailsRequest(partnerId, bill.billId.toHexString()))
                                             selectedBill = bill
                                             showDetailBottomView = true
                                         }
@@ -355,16 +361,19 @@ fun SharedLiveBillsScreen(
                 // null check above, and each read repeats the non-null assertion.
                 LiveBillDetailBottomSheet(
                     { showDetailBottomView = false },
-                    partnerSummary?.user?.name ?: phone.formattedPhone(),
-                    selectedBill!!.liveDate,
-                    selectedBill!!.amount,
-                    selectedBill!!.subtitle,
-                    selectedBill!!.invoices,
-                    selectedBill!!.description,
+                    partnerSummary?.user?.name ?: formattedPhone(phone),
+                    selectedBill!!.createdAt,
+                    billAmount(selectedBill!!),
+                    selectedBill!!.type,
+                    selectedBill!!.invoiceItems,
+                    selectedBill!!.photo ?: selectedBill!!.photos.firstOrNull(),
                     model,
-                    selectedBill!!.note
+                    selectedBill!!.description ?: ""
                 )
             }
         }
     }
 }
+
+/** A bill's amount as the live-bill list shows it (AdapterPagingSharedBills): its credit, or its payment when the credit is 0. */
+private fun billAmount(bill: SharedBill2): Long = if (bill.credit == 0L) bill.paid else bill.credit

@@ -24,6 +24,7 @@ import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -36,6 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
+import android.preference.PreferenceManager
 
 import net.galrevo.booking.R
 import net.galrevo.booking.compose.ui.EmptyPage
@@ -44,17 +46,15 @@ import net.galrevo.booking.ui.sharedpartner_compose.composable.items.SharedPartn
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.MainTopAppBar
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.ScreenTip
 import net.galrevo.booking.ui.sharedpartner_compose.viewmodel.SharedPartnerViewModel
-import net.galrevo.booking.ui.view.fragments.more.observeAsState
 import net.galrevo.booking.utilModule.general.hasRedBalance
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
 import unnamed.GalrevoTheme
 import unnamed.FilterAppliedAction
 import unnamed.LocalSpacing
-import unnamed.PreferenceBooleanLiveData
-import unnamed.SearchAction
-import unnamed.appPreferences
-import unnamed.formatCount
+import unnamed.SharedPartner
+import unnamed.SharedPreferenceLiveData
+import unnamed.UpdateSearchAction
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
@@ -68,16 +68,18 @@ fun SharedPartnerArchive(
     val uiState by viewModel.sharedPartnerFlow.collectAsStateWithLifecycle()
     // Stays null until the view model provides paging data. Until then only the search bar is
     // shown.
-    val listItems = uiState.pagingData?.collectAsLazyPagingItems()
+    val listItems = uiState.partnerPagingFlow?.collectAsLazyPagingItems()
     var isRefreshing by remember { mutableStateOf(false) }
     val pullRefreshState = rememberPullToRefreshState()
 
     // Whether the archive tip is still shown, backed by shared preferences (visible by default)
-    val isInformVisible by PreferenceBooleanLiveData(
-        appPreferences(context),
-        context.getString(R.string.visibility_archived_shared_partner_list_info),
-        true
-    ).observeAsState()
+    val isInformVisible by remember {
+        SharedPreferenceLiveData<Boolean>(
+            PreferenceManager.getDefaultSharedPreferences(context),
+            context.getString(R.string.visibility_archived_shared_partner_list_info),
+            true
+        )
+    }.observeAsState()
     // The symbol is read once for the screen's lifetime, with no keys. A later change of active
     // book is not reflected until this composable leaves and re-enters composition.
     val currencySymbol = remember {
@@ -110,9 +112,9 @@ fun SharedPartnerArchive(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 SearchBarFilter(
-                    onSearchValueChange = { searchValue -> viewModel.reduce(SearchAction(searchValue)) },
+                    onSearchValueChange = { searchValue -> viewModel.reduce(UpdateSearchAction(searchValue)) },
                     onFilterApplied = { filter, value, _ ->
-                        viewModel.reduce(FilterAppliedAction(filter, value))
+                        viewModel.reduce(FilterAppliedAction(value, filter))
                     }
                 )
 
@@ -150,9 +152,9 @@ fun SharedPartnerArchive(
                                     // inverse of hideTip.
                                     ScreenTip(
                                         text = "\u0635\u0648\u0631\u062a \u062d\u0633\u0627\u0628 \u0647\u0627\u06cc \u0632\u06cc\u0631 \u0631\u0627 \u0628\u0627\u06cc\u06af\u0627\u0646\u06cc \u06a9\u0631\u062f\u0647 \u0627\u06cc\u062f. \u0645\u06cc\u062a\u0648\u0627\u0646\u06cc\u062f \u0622\u0646\u0647\u0627 \u0631\u0627 \u0645\u0634\u0627\u0647\u062f\u0647 \u0648 \u06cc\u0627 \u0628\u0627\u0632\u06af\u0631\u062f\u0627\u0646\u06cc \u06a9\u0646\u06cc\u062f",
-                                        buttonText = "\u067e\u0633 \u0627\u0632 \u0628\u0627\u06cc\u06af\u0627\u0646\u06cc\u060c \u06cc\u06a9 \u0635\u0648\u0631\u062a \u062d\u0633\u0627\u0628 \u0627\u0632 \u0631\u0642\u0645 \u0634\u0645\u0627 \u062d\u0630\u0641 \u0646\u0645\u06cc \u0634\u0648\u062f \u0648 \u0645\u06cc \u062a\u0648\u0627\u0646\u06cc\u062f \u0635\u0648\u0631\u062a \u062d\u0633\u0627\u0628 \u0647\u0627\u06cc \u0628\u0627\u06cc\u06af\u0627\u0646\u06cc \u0634\u062f\u0647 \u0631\u0627 \u062f\u0631 \u0642\u0633\u0645\u062a \u0628\u0627\u06cc\u06af\u0627\u0646\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u06a9\u0646\u06cc\u062f.\n\u062f\u0631 \u0635\u0648\u0631\u062a \u0646\u06cc\u0627\u0632 \u0645\u06cc \u062a\u0648\u0627\u0646\u06cc\u062f \u0647\u0631 \u06a9\u062f\u0627\u0645 \u0627\u0632 \u0622\u0646\u0647\u0627 \u0631\u0627 \u0628\u0627\u0632\u06af\u0631\u062f\u0627\u0646\u06cc \u06a9\u0646\u06cc\u062f \u0648 \u062f\u0631 \u0635\u0641\u062d\u0647 \u0635\u0648\u0631\u062a \u062d\u0633\u0627\u0628 \u0647\u0627\u06cc \u0632\u0646\u062f\u0647 \u0628\u0647 \u0634\u0645\u0627 \u0646\u0645\u0627\u06cc\u0634 \u062f\u0627\u062f\u0647 \u0634\u0648\u062f.",
-                                        onDismiss = { hideTip ->
-                                            val editor = appPreferences(context).edit()
+                                        sheetText = "\u067e\u0633 \u0627\u0632 \u0628\u0627\u06cc\u06af\u0627\u0646\u06cc\u060c \u06cc\u06a9 \u0635\u0648\u0631\u062a \u062d\u0633\u0627\u0628 \u0627\u0632 \u0631\u0642\u0645 \u0634\u0645\u0627 \u062d\u0630\u0641 \u0646\u0645\u06cc \u0634\u0648\u062f \u0648 \u0645\u06cc \u062a\u0648\u0627\u0646\u06cc\u062f \u0635\u0648\u0631\u062a \u062d\u0633\u0627\u0628 \u0647\u0627\u06cc \u0628\u0627\u06cc\u06af\u0627\u0646\u06cc \u0634\u062f\u0647 \u0631\u0627 \u062f\u0631 \u0642\u0633\u0645\u062a \u0628\u0627\u06cc\u06af\u0627\u0646\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u06a9\u0646\u06cc\u062f.\n\u062f\u0631 \u0635\u0648\u0631\u062a \u0646\u06cc\u0627\u0632 \u0645\u06cc \u062a\u0648\u0627\u0646\u06cc\u062f \u0647\u0631 \u06a9\u062f\u0627\u0645 \u0627\u0632 \u0622\u0646\u0647\u0627 \u0631\u0627 \u0628\u0627\u0632\u06af\u0631\u062f\u0627\u0646\u06cc \u06a9\u0646\u06cc\u062f \u0648 \u062f\u0631 \u0635\u0641\u062d\u0647 \u0635\u0648\u0631\u062a \u062d\u0633\u0627\u0628 \u0647\u0627\u06cc \u0632\u0646\u062f\u0647 \u0628\u0647 \u0634\u0645\u0627 \u0646\u0645\u0627\u06cc\u0634 \u062f\u0627\u062f\u0647 \u0634\u0648\u062f.",
+                                        onConfirm = { hideTip ->
+                                            val editor = PreferenceManager.getDefaultSharedPreferences(context).edit()
                                             editor.putBoolean(
                                                 context.getString(R.string.visibility_archived_shared_partner_list_info),
                                                 !hideTip
@@ -167,7 +169,7 @@ fun SharedPartnerArchive(
                                 // header from showing through. The count is listItems.itemCount,
                                 // so it can grow as more pages append.
                                 Text(
-                                    text = formatCount(listItems.itemCount) +
+                                    text = listItems.itemCount.toString() +
                                         " \u0645\u0648\u0631\u062f - \u0635\u0648\u0631\u062a\u062d\u0633\u0627\u0628 \u0647\u0627\u06cc \u0634\u0645\u0627 \u062f\u0631 \u062f\u0641\u062a\u0631 \u062f\u06cc\u06af\u0631\u0627\u0646",
                                     modifier = Modifier
                                         .fillMaxWidth()
@@ -194,23 +196,23 @@ fun SharedPartnerArchive(
                             // same partner appearing twice would throw.
                             items(
                                 count = listItems.itemCount,
-                                key = { index -> listItems[index]?.partnerId!! }
+                                key = { index -> (listItems[index] as SharedPartner?)?.partnerId!! }
                             ) { index ->
-                                val partner = listItems[index]
+                                val partner = listItems[index] as SharedPartner?
                                 // A null entry is a placeholder that has not loaded yet. It takes
                                 // a slot but draws nothing.
                                 if (partner != null) {
                                     // A missing partner name is shown as "-".
-                                    val name = partner.name.name ?: "-"
-                                    val bookTitle = partner.book.title
+                                    val name = partner.user.name ?: "-"
+                                    val bookTitle = partner.book.name
                                     val balance = partner.balance
-                                    val partnerUserId = partner.name.id
+                                    val partnerUserId = partner.user.partnerId.toHexString()
                                     val symbol = currencySymbol.toString()
                                     val hasRedBalance = partner.hasRedBalance()
                                     // The row label depends only on hasRedBalance. Every partner
                                     // without a red balance gets the other label.
-                                    val label = if (hasRedBalance) "بدهکار هستم" else "طلبکار هستم"
-                                    val hasNewItems = partner.hasNewItems
+                                    val label = if (hasRedBalance) "طلبکار هستم" else "بدهکار هستم"
+                                    val hasNewItems = partner.hasNewItem
 
                                     SharedPartnerItem(
                                         viewModel,
@@ -223,8 +225,8 @@ fun SharedPartnerArchive(
                                         hasNewItems = hasNewItems,
                                         onClick = {
                                             onPartnerClick(
-                                                partner.partnerId.id,
-                                                partner.name.id!!,
+                                                partner.partnerId.toHexString(),
+                                                partner.user.phone ?: "",
                                                 showArchived
                                             )
                                         }
@@ -251,7 +253,7 @@ fun SharedPartnerArchive(
                     // or refresh. Each run passes the avatar URLs of all loaded items, not only
                     // the new ones.
                     LaunchedEffect(listItems.itemSnapshotList.items) {
-                        viewModel.fetchImages(listItems.itemSnapshotList.items.map { it.name.avatar.url })
+                        viewModel.fetchImages(listItems.itemSnapshotList.items.map { (it as SharedPartner).user.partnerId.toHexString() })
                     }
 
                     // The pull indicator is turned on by the swipe and turned off only here. It

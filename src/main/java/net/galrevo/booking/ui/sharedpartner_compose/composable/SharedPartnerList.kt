@@ -29,6 +29,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -41,6 +42,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
+import android.preference.PreferenceManager
 
 import net.galrevo.booking.R
 import net.galrevo.booking.compose.theme.GalrevoSpacing
@@ -50,26 +52,24 @@ import net.galrevo.booking.ui.sharedpartner_compose.composable.items.SharedPartn
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.MainTopAppBar
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.ScreenTip
 import net.galrevo.booking.ui.sharedpartner_compose.viewmodel.SharedPartnerViewModel
-import net.galrevo.booking.ui.view.fragments.more.observeAsState
 import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.general.hasRedBalance
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
 import unnamed.GalrevoTheme
-import unnamed.BooleanPreference
 import unnamed.ColorPalette
 import unnamed.FilterAppliedAction
 import unnamed.LocalSpacing
-import unnamed.PreferenceHelper
+import unnamed.SharedPartner
+import unnamed.SharedPreferenceLiveData
 import unnamed.UpdateSearchAction
-import unnamed.formatItemCount
 
 @OptIn(ExperimentalFoundationApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun SharedPartnerList(
     model: SharedPartnerViewModel,
     onBack: () -> Unit,
-    onItemClick: (bookName: String, phone: String, isBook: Boolean) -> Unit = { _, _, _ -> },
+    onItemClick: (partnerId: String, phone: String, isArchived: Boolean) -> Unit = { _, _, _ -> },
     onAction: () -> Unit = { },
     visible: Boolean = false,
 ) {
@@ -88,13 +88,15 @@ fun SharedPartnerList(
     val sharedPartnerState by model.sharedPartnerFlow.collectAsState()
     // This stays null until the view model supplies a paging flow. Until then only the search bar
     // is drawn.
-    val itemsPaging = sharedPartnerState.pagingFlow?.collectAsLazyPagingItems()
+    val itemsPaging = sharedPartnerState.partnerPagingFlow?.collectAsLazyPagingItems()
     // The preference defaults to true, so the tip shows until the user dismisses it.
-    val infoVisibility by BooleanPreference(
-        PreferenceHelper.getSharedPreferences(context),
-        context.getString(R.string.visibility_shared_partner_list_info),
-        true
-    ).observeAsState()
+    val infoVisibility by remember {
+        SharedPreferenceLiveData<Boolean>(
+            PreferenceManager.getDefaultSharedPreferences(context),
+            context.getString(R.string.visibility_shared_partner_list_info),
+            true
+        )
+    }.observeAsState()
     // This is remembered once per composition, so a change of active book is not picked up until
     // the screen is recreated.
     val currency = remember { SharedPreferencesSettingFile.getCurrncySymbolOfBook( SharedPreferencesSettingFile.getActiveBookFromSharePreference(context).toString(), context )  }
@@ -156,8 +158,8 @@ fun SharedPartnerList(
             ) {
 
                 SearchBarFilter(
-                    onTextChange = { model.reduce(UpdateSearchAction(it)) },
-                    onFilterChange = { filter, list, _ -> model.reduce(FilterAppliedAction(filter, list)) }
+                    onSearchValueChange = { model.reduce(UpdateSearchAction(it)) },
+                    onFilterApplied = { filter, list, _ -> model.reduce(FilterAppliedAction(list, filter)) }
                 )
 
                 // A pull runs the same load as the first one, and the paging refresh state then
@@ -195,9 +197,9 @@ fun SharedPartnerList(
                                     ScreenTip(
                                         "به عنوان طرف\u200cحساب برای افراد زیر ثبت شده اید. جزئیات و مانده حساب های خود را مشاهده کنید.",
                                         "از طریق صورت حساب زنده می توانید مانده حساب، تراکنش ها و فاکتورهای خودتان با هر شخصی که شما را به عنوان طرف\u200cحساب در اپ نمونه ثبت کرده باشد به صورت زنده مشاهده و بررسی کنید",
-                                        onDismiss = { checked ->
+                                        onConfirm = { checked ->
                                             // The stored flag means "show the tip", so it is the inverse of the dismiss choice.
-                                            val editor = PreferenceHelper.getSharedPreferences(context).edit()
+                                            val editor = PreferenceManager.getDefaultSharedPreferences(context).edit()
                                             editor.putBoolean(context.getString(R.string.visibility_shared_partner_list_info), !checked)
                                             editor.apply()
                                         }
@@ -209,7 +211,7 @@ fun SharedPartnerList(
                             // current item count, which can grow as pages append.
                             stickyHeader {
                                 Text(
-                                    text = "${formatItemCount(itemsPaging.itemCount)} مورد - صورتحساب های شما در دفتر دیگران",
+                                    text = "${itemsPaging.itemCount} مورد - صورتحساب های شما در دفتر دیگران",
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .background(Color.White)
@@ -238,24 +240,24 @@ fun SharedPartnerList(
                             // book, so two rows for the same book string would clash.
                             items(
                                 count = itemsPaging.itemCount,
-                                key = { index -> itemsPaging[index]?.book.toString() }
+                                key = { index -> (itemsPaging[index] as SharedPartner?)?.book.toString() }
                             ) { index ->
 
-                                val item = itemsPaging[index]
+                                val item = itemsPaging[index] as SharedPartner?
 
                                 // A null item is a placeholder that is not yet loaded. It draws no
                                 // row, only the divider below.
                                 if (item != null) {
                                     SharedPartnerItem(
-                                        model = model,
+                                        viewModel = model,
                                         name = item.user.name ?: "-",
                                         balance = item.balance,
-                                        ownerName = item.owner.name,
+                                        bookName = item.book.name,
                                         statusText = if (item.hasRedBalance()) "طلبکار هستم" else "بدهکار هستم",
                                         currency = currency,
-                                        phone = item.user.phone,
-                                        isActive = item.isActive,
-                                        onClick = { onItemClick(item.book.name, item.user.phone, visible) },
+                                        userId = item.user.partnerId.toHexString(),
+                                        hasNewItems = item.hasNewItem,
+                                        onClick = { onItemClick(item.partnerId.toHexString(), item.user.phone ?: "", visible) },
                                     )
                                 }
 
@@ -283,7 +285,7 @@ fun SharedPartnerList(
                     LaunchedEffect(itemsPaging.itemSnapshotList.items) {
                         // The snapshot's items hold only loaded entries, so each id comes from a
                         // non-null item.
-                        model.fetchImages(itemsPaging.itemSnapshotList.items.map { it.user.avatar.id })
+                        model.fetchImages(itemsPaging.itemSnapshotList.items.map { (it as SharedPartner).user.partnerId.toHexString() })
                     }
 
                     // Only the refresh state is watched here. Append loads do not affect the pull

@@ -105,12 +105,12 @@ fun partnerListScreenContent(
     val viewModel: SharedPartnerViewModel = hiltViewModel(owner)
 
     SharedPartnerList(
-        viewModel = viewModel,
-        onNavigateToMain = { startMainActivity(context) },
-        onNavigateToLiveBills = { partnerId, phoneNumber, isArchived ->
+        model = viewModel,
+        onBack = { startMainActivity(context) },
+        onItemClick = { partnerId, phoneNumber, isArchived ->
             navigateToLiveBills(navController, partnerId, phoneNumber, isArchived)
         },
-        onNavigateToArchive = { navigateToArchive(navController) }
+        onAction = { navigateToArchive(navController) }
     )
 }
 
@@ -134,14 +134,13 @@ fun liveBillsScreenContent(
 
     SharedLiveBillsScreen(
         partnerId = partnerId,
-        phoneNumber = phoneNumber,
+        phone = phoneNumber,
         isArchived = isArchived,
-        onNavigateToDetails = { name, detailsPhoneNumber, writerId, detailsArchived ->
+        content = { name, detailsPhoneNumber, writerId, detailsArchived ->
             navigateToPartnerDetails(navController, name, detailsPhoneNumber, writerId, detailsArchived)
         },
-        onBackClick = { popBackStackFromLiveBills(navController) },
-        onPartnerListClick = { navigateToPartnerListFromLiveBills(navController) },
-        viewModel = viewModel
+        onBack = { popBackStackFromLiveBills(navController) },
+        model = viewModel
     )
 }
 
@@ -164,12 +163,12 @@ fun partnerDetailsScreenContent(
     val isArchived = entry.arguments?.getBoolean("isArchived") ?: false
 
     SharedPartnerDetailsScreen(
-        name = name,
-        phoneNumber = phoneNumber,
-        writerId = writerId,
-        isArchived = isArchived,
+        title = name,
+        phone = phoneNumber,
+        partnerId = writerId,
+        archived = isArchived,
         onBackClick = { popBackStackFromDetails(navController) },
-        onPartnerListClick = { navigateToPartnerList(navController) },
+        onReady = { navigateToPartnerList(navController) },
         viewModel = viewModel
     )
 }
@@ -189,7 +188,7 @@ fun archiveScreenContent(
     SharedPartnerArchive(
         viewModel = viewModel,
         onBackClick = { popBackStackFromArchive(navController) },
-        onNavigateToArchive = { partnerId, phoneNumber, isArchived ->
+        onPartnerClick = { partnerId, phoneNumber, isArchived ->
             navigateToLiveBillsFromArchive(navController, partnerId, phoneNumber, isArchived)
         }
     )

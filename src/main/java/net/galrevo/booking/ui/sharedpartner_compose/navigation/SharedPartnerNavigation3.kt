@@ -15,10 +15,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
 import androidx.navigation3.runtime.NavEntry
-import androidx.navigation3.runtime.ReflectivePolymorphicSerializer
-import androidx.navigation3.runtime.rememberSavedStateNavEntryDecorator
+import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
+import androidx.navigation3.runtime.serialization.NavKeySerializer
 import androidx.navigation3.ui.NavDisplay
-import androidx.navigation3.ui.rememberSceneSetupNavEntryDecorator
 import androidx.savedstate.compose.serialization.serializers.SnapshotStateListSerializer
 
 import net.galrevo.booking.ui.sharedpartner_compose.composable.SharedLiveBillsScreen
@@ -33,7 +32,7 @@ import unnamed.SerializableModel
 import unnamed.SharedLiveBills
 import unnamed.SharedPartnerDetails
 import unnamed.SharedPartnerInfoViewModel
-import unnamed.SharedPartnerListRoute
+import unnamed.SharedPartnerList as SharedPartnerListRoute
 import unnamed.SharedPartnerArchiveRoute
 
 @Composable
@@ -42,16 +41,15 @@ fun SharedPartnerNavigation() {
     // a SerializableModel that this serializer can handle. It starts with the partner list, with
     // reloadData set to false.
     val backStack = rememberSerializable(
-        serializer = SnapshotStateListSerializer(ReflectivePolymorphicSerializer<SerializableModel>()),
+        serializer = SnapshotStateListSerializer(NavKeySerializer<SerializableModel>()),
         ) { mutableStateListOf<SerializableModel>(SharedPartnerListRoute(false)) }
     val context = LocalContext.current
     NavDisplay(
         backStack = backStack,
         modifier = Modifier.fillMaxSize(),
-        onBack = { popSharedPartnerList(backStack, it) },
+        onBack = { popSharedPartnerList(backStack, 1) },
         entryDecorators = listOf(
-            rememberSceneSetupNavEntryDecorator(),
-            rememberSavedStateNavEntryDecorator(),
+            rememberSaveableStateHolderNavEntryDecorator(),
             rememberViewModelStoreNavEntryDecorator()
         ),
         entryProvider = remember(context, backStack) {
@@ -63,22 +61,22 @@ fun SharedPartnerNavigation() {
                         // again only if that flag changes. Resets push a new list route with true,
                         // which forces a fresh load.
                         LaunchedEffect(key.reloadData) {
-                            vm.reloadPartners(key.reloadData)
+                            if (key.reloadData) vm.loadSharedPartners()
                         }
                         SharedPartnerList(
-                            viewModel = vm,
+                            model = vm,
                             onBack = {
                                 context.startActivity(Intent(context, MainActivity::class.java))
                             },
-                            onCardClicked = { partnerId, name, archived ->
+                            onItemClick = { partnerId, phone, archived ->
                                 pushLiveBillFromList(
                                     backStack = backStack,
                                     partnerId = partnerId,
-                                    name = name,
+                                    phone = phone,
                                     archived = archived
                                 )
                             },
-                            navigateToArchiveScreen = { pushArchiveScreen(backStack) })
+                            onAction = { pushArchiveScreen(backStack) })
                     }
 
                     is SharedLiveBills -> NavEntry(key) {
@@ -88,24 +86,19 @@ fun SharedPartnerNavigation() {
                         vm.savedStateHandle["partnerId"] = key.partnerId
                         SharedLiveBillsScreen(
                             partnerId = key.partnerId,
-                            partnerName = key.name,
+                            phone = key.phone,
                             isArchived = key.isArchived,
-                            navigateToPartnerDetails = { partnerId, partnerName, partnerPhone, isArchived ->
+                            content = { partnerName, partnerPhone, writerId, isArchived ->
                                 pushPartnerDetails(
                                     backStack = backStack,
-                                    partnerId = partnerId,
                                     partnerName = partnerName,
                                     partnerPhone = partnerPhone,
+                                    writerId = writerId,
                                     isArchived = isArchived
                                 )
                             },
-                            onBackPress = { popLiveBills(backStack) },
-                            onResetToSharedPartnerList = {
-                                resetToSharedPartnerListFromLiveBills(
-                                    backStack
-                                )
-                            },
-                            viewModel = vm)
+                            onBack = { popLiveBills(backStack) },
+                            model = vm)
                     }
 
                     is SharedPartnerDetails -> NavEntry(key) {
@@ -124,8 +117,8 @@ fun SharedPartnerNavigation() {
                         val vm = hiltViewModel<SharedPartnerViewModel>()
                         SharedPartnerArchive(
                             viewModel = vm,
-                            onBack = { popArchiveScreen(backStack) },
-                            onCardClicked = {p1, p2, p3 -> pushLiveBillFromArchive(backStack, p1, p2, p3) }
+                            onBackClick = { popArchiveScreen(backStack) },
+                            onPartnerClick = {p1, p2, p3 -> pushLiveBillFromArchive(backStack, p1, p2, p3) }
                         )
                     }
 
@@ -141,13 +134,13 @@ fun SharedPartnerNavigation() {
 private fun pushLiveBillFromList(
     backStack: SnapshotStateList<SerializableModel>,
     partnerId: String,
-    name: String,
+    phone: String,
     archived: Boolean
 ) {
     backStack.add(
         SharedLiveBills(
             partnerId,
-            name,
+            phone,
             archived
         )
     )
@@ -163,16 +156,16 @@ private fun popLiveBills(
 
 private fun pushPartnerDetails(
     backStack: SnapshotStateList<SerializableModel>,
-    partnerId: String,
     partnerName: String,
     partnerPhone: String,
+    writerId: String,
     isArchived: Boolean
 ) {
     backStack.add(
         SharedPartnerDetails(
-            partnerId,
             partnerName,
             partnerPhone,
+            writerId,
             isArchived
         )
     )
@@ -223,13 +216,13 @@ private fun pushArchiveScreen(
 private fun pushLiveBillFromArchive(
     backStack: SnapshotStateList<SerializableModel>,
     partnerId: String,
-    name: String,
+    phone: String,
     archived: Boolean
 ) {
     backStack.add(
         SharedLiveBills(
             partnerId,
-            name,
+            phone,
             archived
         )
     )

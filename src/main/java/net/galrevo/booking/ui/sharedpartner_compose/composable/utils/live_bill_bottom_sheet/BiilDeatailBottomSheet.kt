@@ -45,7 +45,7 @@ import unnamed.AppTextStyles
 import unnamed.BillHeader
 import unnamed.BillHeaderPrimary
 import unnamed.BillHeaderSecondary
-import unnamed.InvoiceItem
+import unnamed.SharedInvoiceItem2
 import net.galrevo.booking.ui.sharedpartner_compose.composable.utils.live_bill_bottom_sheet.BillDetailProductItem
 
 @Composable
@@ -55,7 +55,7 @@ fun LiveBillDetailBottomSheet(
     date: String = "",
     totalAmount: Long = 10000,
     type: String,
-    items: List<InvoiceItem>?,
+    items: List<SharedInvoiceItem2>?,
     billId: String?,
     viewModel: LiveBillViewModel,
     description: String = "",
@@ -69,7 +69,7 @@ fun LiveBillDetailBottomSheet(
     // id fetches nothing.
     LaunchedEffect(billId) {
         if (!billId.isNullOrEmpty()) {
-            viewModel.fetchDeliveryAttachments(billId)
+            viewModel.fetchImage(billId)
         }
     }
 
@@ -102,7 +102,7 @@ fun BottomSheetLayout(
     totalAmount: Long,
     type: String,
     onClose: () -> Unit,
-    items: List<InvoiceItem>?,
+    items: List<SharedInvoiceItem2>?,
     billId: String?,
     viewModel: LiveBillViewModel,
     description: String = ""
@@ -227,7 +227,7 @@ private fun LiveBillInfo(
 
 @Composable
 private fun ProductListSection(
-    items: List<InvoiceItem>?,
+    items: List<SharedInvoiceItem2>?,
     viewModel: LiveBillViewModel,
     modifier: Modifier
 ) {
@@ -249,17 +249,17 @@ private fun ProductListSection(
     ) {
         items.forEachIndexed { index, invoiceItem ->
             // Resolve image URL
-            val productId = invoiceItem.product?.imageIds?.firstOrNull()
+            val productId = invoiceItem.product.photo?.firstOrNull()
             // Null until the view model's cache holds this id; collectAsState recomposes the row
             // once fetchProductImages fills it.
             val imageUrl = if (productId != null) productImageCache[productId] else null
 
             BillDetailProductItem(
-                productName = invoiceItem.product?.name!!,
-                price = invoiceItem.price.toString(),
-                itemImgUrl = invoiceItem.product.mainImageUrl,
-                count = invoiceItem.count,
-                itemImgId = invoiceItem.product.imageIds,
+                productName = invoiceItem.product.name,
+                productCode = "",
+                variant = invoiceItem.amount.stripTrailingZeros().toPlainString() + " " + invoiceItem.product.unit,
+                price = invoiceItem.unitPrice,
+                cacheKeys = invoiceItem.product.photo,
                 imageUrl = imageUrl
             )
 
@@ -277,7 +277,7 @@ private fun ProductListSection(
         LaunchedEffect(items) {
             // Only the first image id of each product is requested, and duplicates are dropped so
             // a shared image is fetched once.
-            val productIds = items.mapNotNull { it.product?.imageIds?.firstOrNull() }.distinct()
+            val productIds = items.mapNotNull { it.product.photo?.firstOrNull() }.distinct()
             if (productIds.isNotEmpty()) {
                 viewModel.fetchProductImages(productIds)
             }
