@@ -145,6 +145,8 @@ class ScreensBankJobTest {
         JobHarness.waitFor("the transaction's row") { texts().any { "rent" in it } }
         // a live account's header has no archive icon (its archive click does nothing there)
         assertTrue(ComposeWindows.nodes(main).none { n -> n.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("بایگانی") })
+        // the header's report button is named, not a bare plus
+        assertTrue(texts().contains("گزارش"))
         JobHarness.closeScreens()
     }
 

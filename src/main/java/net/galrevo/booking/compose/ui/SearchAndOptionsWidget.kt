@@ -12,6 +12,7 @@ import androidx.compose.material.icons.outlined.Archive
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -44,6 +45,7 @@ fun SearchAndOptionsWidget(
     onOptionsViewCreated: ((View) -> Unit)? = null,
     onArchiveClick: (() -> Unit)? = null,
     onAddClick: () -> Unit = {},
+    addLabel: String? = null,
 ) {
     Row(
         modifier = modifier
@@ -67,7 +69,9 @@ fun SearchAndOptionsWidget(
             style = BodyTextStyle.copy(color = SecondaryTextColor)
         )
         if (showAddButton) {
-            IconButton(onClick = onAddClick) {
+            // A caller whose add button does something else (the report download) names it.
+            if (addLabel != null) TextButton(onClick = onAddClick) { Text(addLabel, color = IconColor) }
+            else IconButton(onClick = onAddClick) {
                 Icon(Icons.Filled.Add, contentDescription = null, tint = IconColor)
             }
         }

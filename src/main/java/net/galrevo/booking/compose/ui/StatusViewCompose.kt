@@ -164,7 +164,8 @@ internal fun AnalyticWidgetNoFilter(
     isAccountListExpended: Boolean = true,
     isFabMenuExpended: Boolean = true,
     onboardingCount: Int = 3,
-    onOnboardingShown: () -> Unit = {}
+    onOnboardingShown: () -> Unit = {},
+    reportLabel: String? = null,
 ) {
     // Shows SummaryState.initialState until the flow emits. Collection pauses while the lifecycle
     // is below STARTED.
@@ -225,6 +226,7 @@ internal fun AnalyticWidgetNoFilter(
             enabled = !isPaywallActive,
             onQueryChanged = onValueChange,
             onAddClick = onNavToTransactionClicked,
+            addLabel = reportLabel,
             onOptionsViewCreated = { view ->
                 anchorView.value = view
             },

@@ -3,9 +3,11 @@ package net.galrevo.booking.feature.income_expense.records.presentation.single_c
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import net.galrevo.booking.R
 
 import net.galrevo.booking.compose.components.quickDateSpanList
 import net.galrevo.booking.compose.ui.AnalyticWidgetNoFilter
@@ -46,6 +48,7 @@ fun SingleCategoryAnalyticHeader(
         onNavToTransactionClicked = onReportClick,
         onSettingsClicked = onFilterClick,
         onResetClicked = null,
+        reportLabel = stringResource(R.string.report),
     )
 }
 
