@@ -44,8 +44,8 @@ fun SearchAndOptionsWidget(
     onBackClick: () -> Unit = {},
     onOptionsViewCreated: ((View) -> Unit)? = null,
     onArchiveClick: (() -> Unit)? = null,
-    onAddClick: () -> Unit = {},
     addLabel: String? = null,
+    onAddClick: () -> Unit = {},
 ) {
     Row(
         modifier = modifier
