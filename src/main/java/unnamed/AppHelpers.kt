@@ -11,6 +11,7 @@ import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
+import net.galrevo.booking.utilModule.general.CurrencyHelp
 import net.galrevo.booking.utilModule.general.replacePersianDigitsWithEnglishDigits
 
 /**
@@ -86,8 +87,27 @@ object AppHelpers {
         else shown.setOnClickListener(null)
     }
 
-    private fun EditText.plainNumber(): String =
-        text.toString().replace(",", "").replacePersianDigitsWithEnglishDigits().trim()
+    /**
+     * Whether an invoice line's price, the typed quantity (empty counts as one) times the typed
+     * unit price, comes to at least ten in the book's currency, the least the record sheets take
+     * for a unit price; below it, [onError] gets their message ("must be more than ten", in the
+     * book's currency). Unreadable text reads as zero, as the fields above are read.
+     */
+    @JvmStatic
+    fun checkMinimumAmount(amount: String, unitPrice: String, onError: (String) -> Unit): Boolean {
+        val quantity = if (amount.isBlank()) BigDecimal.ONE else amount.plainNumber().toBigDecimalOrNull() ?: BigDecimal.ZERO
+        val price = unitPrice.plainNumber().toBigDecimalOrNull() ?: BigDecimal.ZERO
+        if (quantity.multiply(price) < BigDecimal.TEN) {
+            onError("باید بیش از ده ${CurrencyHelp.bookCurrencySymbol} باشد")
+            return false
+        }
+        return true
+    }
+
+    private fun EditText.plainNumber(): String = text.toString().plainNumber()
+
+    private fun String.plainNumber(): String =
+        replace(",", "").replacePersianDigitsWithEnglishDigits().trim()
 }
 
 fun Long.formatLong(): String = DecimalFormat("#,##0", DecimalFormatSymbols(Locale.US)).format(this)

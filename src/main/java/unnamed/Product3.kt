@@ -32,6 +32,18 @@ data class Product3(
     @SerializedName("unitPrice")
     val sellUnitPrice: Long?,
 ) {
+    /**
+     * The product's price sets; the invoice line editor (EditInvoiceRecordBottomSheet) prices a
+     * line from the active one. Neither the product table nor the server's product carries them
+     * in the build, so a product read here has none (null).
+     */
+    @SerializedName("prices")
+    val prices: List<ProductPriceSet>? = null
+
+    /** The product's discount in percent, which a sale (green) invoice takes off its active price; null for none. */
+    @SerializedName("discountPercent")
+    val discountPercent: BigDecimal? = null
+
     override fun toString(): String =
         "Product(id=$id, v=$v, deleted=$deleted, name=$name, unit=$unit, desc=$desc, photo=$photo, " +
             "showInCatalog=$showInCatalog, category=$category, minOrderAmount=$minOrderAmount, sellUnitPrice=$sellUnitPrice)"

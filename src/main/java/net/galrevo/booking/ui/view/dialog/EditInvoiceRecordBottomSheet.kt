@@ -23,10 +23,9 @@ import net.galrevo.booking.utilModule.general.removeErrorOnTextChange
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import unnamed.AppHelpers
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import unnamed.FieldTextWatcher
+import net.galrevo.booking.databinding.InvoiceRecordBinding
+import unnamed.CallbackTextWatcher
 import unnamed.InvoiceItemModel
-import unnamed.InvoiceItemsListener
-import unnamed.InvoiceRecordBinding
 
 class EditInvoiceRecordBottomSheet(builder: Builder) : BaseBottomSheetFragment() {
     private var invoiceItem: InvoiceItemModel
@@ -107,9 +106,9 @@ class EditInvoiceRecordBottomSheet(builder: Builder) : BaseBottomSheetFragment()
         binding.unitPriceLayout.setHint("فی به $currencyUnit")
         binding.unitPriceLayout.suffixText = currencyUnit
 
-        binding.amountInput.addTextChangedListener(FieldTextWatcher(binding.amountInput, { _, _, _ -> }, 0))
+        binding.amountInput.addTextChangedListener(CallbackTextWatcher(binding.amountInput, { _, _, _ -> }, 0))
 
-        binding.unitPriceInput.addTextChangedListener(FieldTextWatcher(binding.unitPriceInput, { input, _, _ ->
+        binding.unitPriceInput.addTextChangedListener(CallbackTextWatcher(binding.unitPriceInput, { input, _, _ ->
             (input as TextInputEditText).removeErrorOnTextChange(binding.unitPriceLayout)
         }, 1))
 

@@ -6,17 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.microsoft.clarity.`a$l`
-import com.microsoft.clarity.fj.o1
-import com.microsoft.clarity.ij.q
-import com.microsoft.clarity.jj.g
-import com.microsoft.clarity.oj.g0
-import com.microsoft.clarity.oj.o
-import com.microsoft.clarity.oj.p
-import net.galrevo.booking.utilModule.ApiGenerator
+import com.google.android.material.chip.Chip
+import net.galrevo.booking.databinding.BottomSheetFiltersBinding
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
-import net.galrevo.booking.utilModule.vo.AppRepository
+import net.galrevo.booking.utilModule.general.gone
+import net.galrevo.booking.utilModule.general.visible
+import unnamed.BottomSheetShowListener
 
 @Deprecated("use BottomSheetFiltersBillList instead")
 class BillFilterAndSortBottomSheet : BaseBottomSheetFragment() {
@@ -24,7 +21,7 @@ class BillFilterAndSortBottomSheet : BaseBottomSheetFragment() {
     /**
      * Set in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var binding: o1
+    lateinit var binding: BottomSheetFiltersBinding
 
     companion object {
         val defaultOption = 0
@@ -33,15 +30,8 @@ class BillFilterAndSortBottomSheet : BaseBottomSheetFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Scoped to the activity, so this instance is shared with other fragments of that activity
-        // and outlives the sheet.
-        val viewModel = ViewModelProvider(
-            requireActivity(),
-            `a$l`(
-                requireActivity().application,
-                AppRepository(ApiGenerator.db),
-                requireContext()
-            )
-        ).get(g0::class.java)
+        // and outlives the sheet. The bill list's filters are kept in this view model.
+        val viewModel = ViewModelProvider(requireActivity()).get(BillsListViewModel::class.java)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -50,8 +40,19 @@ class BillFilterAndSortBottomSheet : BaseBottomSheetFragment() {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Listeners are attached before the dialog is returned, so they are in place before it
         // first shows.
-        dialog.setOnShowListener(o())
-        dialog.behavior.addBottomSheetCallback(p(this))
+        // Opens fully expanded on show instead of stopping at the peek height.
+        dialog.setOnShowListener(BottomSheetShowListener(2))
+        dialog.behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                // Dragging the sheet to hidden also dismisses the fragment.
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+                    this@BillFilterAndSortBottomSheet.dismiss()
+                }
+            }
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {
+            }
+        })
         return dialog
     }
 
@@ -60,16 +61,33 @@ class BillFilterAndSortBottomSheet : BaseBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = o1.a(inflater, container)
-        return binding.a
+        binding = BottomSheetFiltersBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.b.binding.a.setOnClickListener(q(this, 10))
-        binding.c.a.setOnCheckedChangeListener(com.microsoft.clarity.j3.a(this))
-        binding.b.binding.b.setOnClickListener(g(this, 7))
-        // Queued on the view with a 200 ms delay rather than run during onViewCreated.
-        binding.c.b.postDelayed(com.microsoft.clarity.t2.a(this, 2), 200L)
+        binding.header.binding.closeButton.setOnClickListener { dismiss() }
+        // The checked chip's text shows in the label; with nothing checked (checkedId -1) the
+        // label is cleared and hidden.
+        binding.chipSection.chipGroup.setOnCheckedChangeListener { group, checkedId ->
+            group.findViewById<Chip>(checkedId)?.run {
+                binding.chipSection.selectedLabel.apply {
+                    text = this@run.text
+                    visible()
+                }
+            } ?: binding.chipSection.selectedLabel.run {
+                text = ""
+                gone()
+            }
+        }
+        binding.header.binding.confirmButton.setOnClickListener { dismiss() }
+        // Queued on the view with a 200 ms delay rather than run during onViewCreated: checks the
+        // default option's chip, when the group has one.
+        binding.chipSection.selectedLabel.postDelayed({
+            binding.chipSection.chipGroup.getChildAt(defaultOption)?.let {
+                binding.chipSection.chipGroup.check(it.id)
+            }
+        }, 200L)
     }
 }
