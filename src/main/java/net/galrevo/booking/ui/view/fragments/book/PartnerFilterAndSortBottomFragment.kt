@@ -12,26 +12,24 @@ import android.widget.TextView
 
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asLiveData
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.radiobutton.MaterialRadioButton
-import com.microsoft.clarity.`a$m`
-import com.microsoft.clarity.fj.l2
-import com.microsoft.clarity.fj.u3
-import com.microsoft.clarity.fj.v3
 import androidx.viewbinding.ViewBindings
-import com.microsoft.clarity.lj.g
-import com.microsoft.clarity.pj.m
-import com.microsoft.clarity.pj.n
-import com.microsoft.clarity.pj.o
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
+import net.galrevo.booking.RoomDatabases.RoomBooksQueryBuilder
+import net.galrevo.booking.RoomDatabases.SealedFilter
+import net.galrevo.booking.databinding.EmptyLayoutBillsListFragmentBinding
 import net.galrevo.booking.ui.view.customView.v4components.BottomSheetHeader
 import net.galrevo.booking.ui.viewModel.BooksViewModel
-import net.galrevo.booking.utilModule.ApiGenerator
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
-import net.galrevo.booking.utilModule.vo.AppRepository
+import unnamed.BottomSheetShowListener
 
 /**
  * Kept only for existing callers; new screens use BottomSheetFiltersBooks.
@@ -41,25 +39,47 @@ class PartnerFilterAndSortBottomFragment : BaseBottomSheetFragment() {
 
     var viewModel: BooksViewModel? = null
 
-    lateinit var binding: l2
+    lateinit var binding: EmptyLayoutBillsListFragmentBinding
+
+    /**
+     * The layout's chips and sort buttons, in order, stand for the partner filters and sorts in
+     * itemId order (the chips' and buttons' texts are those items' titles).
+     */
+    private val filters = RoomBooksQueryBuilder.SealedBooksFilters::class.sealedSubclasses
+        .map { it.objectInstance as RoomBooksQueryBuilder.SealedBooksFilters }
+        .sortedBy { it.itemId }
+
+    private val sorts = RoomBooksQueryBuilder.SealedBooksSorts::class.sealedSubclasses
+        .map { it.objectInstance as RoomBooksQueryBuilder.SealedBooksSorts }
+        .sortedBy { it.itemId }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Scoped to the activity, so this sheet shares one BooksViewModel, and its
-        // activeSortAndFilter, with the activity and its other fragments.
+        // filter and sort, with the activity and its other fragments.
         viewModel = requireActivity().let {
-            ViewModelProvider(it, `a$m`(
-                requireActivity().application, AppRepository(ApiGenerator.db)))
-                .get(BooksViewModel::class.java)
+            ViewModelProvider(it).get(BooksViewModel::class.java)
         }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast throws ClassCastException if the base class returns any other Dialog type.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener(m())
+        // Opens fully expanded on show instead of stopping at the peek height.
+        dialog.setOnShowListener(BottomSheetShowListener(3))
         val bottomSheet = dialog.behavior
-        bottomSheet.addBottomSheetCallback(o(this))
+        bottomSheet.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                // Dragging the sheet to hidden also dismisses the fragment.
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+                    this@PartnerFilterAndSortBottomFragment.dismiss()
+                }
+            }
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {
+            }
+        })
         return dialog
     }
 
@@ -85,7 +105,7 @@ class PartnerFilterAndSortBottomFragment : BaseBottomSheetFragment() {
         ViewBindings.findChildViewById<Chip>(chipsView, 2131362198) ?: missingView(chipsView, 2131362198)
         val chipGroup = ViewBindings.findChildViewById<ChipGroup>(chipsView, 2131362381) ?: missingView(chipsView, 2131362381)
         // That container must be a HorizontalScrollView, otherwise the cast throws.
-        val chips = u3(chipGroup, chipsView as HorizontalScrollView)
+        val chipsScroll = chipsView as HorizontalScrollView
         val sortView = ViewBindings.findChildViewById<View>(view, 2131362601) ?: missingView(view, 2131362601)
         ViewBindings.findChildViewById<MaterialRadioButton>(sortView, 2131362921) ?: missingView(sortView, 2131362921)
         ViewBindings.findChildViewById<MaterialRadioButton>(sortView, 2131362926) ?: missingView(sortView, 2131362926)
@@ -93,12 +113,12 @@ class PartnerFilterAndSortBottomFragment : BaseBottomSheetFragment() {
         ViewBindings.findChildViewById<RadioButton>(sortView, 2131362930) ?: missingView(sortView, 2131362930)
         ViewBindings.findChildViewById<RadioButton>(sortView, 2131362931) ?: missingView(sortView, 2131362931)
         // The sort container must be a RadioGroup.
-        val sorts = v3(sortView as RadioGroup)
+        val sortGroup = sortView as RadioGroup
         ViewBindings.findChildViewById<TextView>(view, 2131363275) ?: missingView(view, 2131363275)
         ViewBindings.findChildViewById<TextView>(view, 2131363282) ?: missingView(view, 2131363282)
         // The layout root must be a CardView.
-        binding = l2(view as CardView, header, chips, sorts)
-        return binding.a
+        binding = EmptyLayoutBillsListFragmentBinding(view as CardView, header, chipGroup, chipsScroll, sortGroup)
+        return binding.root
     }
 
     override fun onResume() {
@@ -109,14 +129,51 @@ class PartnerFilterAndSortBottomFragment : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.b.binding.a.setOnClickListener(com.microsoft.clarity.cj.b(this, 13))
-        binding.b.binding.b.setOnClickListener(g(this, 13))
-        // Posted with a 200 ms delay, so it runs on the main thread after onViewCreated returns.
-        binding.c.b.postDelayed(com.microsoft.clarity.y1.j(this, 1), 200)
+        binding.header.binding.closeButton.setOnClickListener { dismiss() }
+        // The checked chips and sort button become the book's filter and sort.
+        binding.header.binding.confirmButton.setOnClickListener {
+            viewModel?.setCurrentFilterAndSort(getSelectedFilters(), getSelectedSort())
+            dismiss()
+        }
+        // Posted with a 200 ms delay, so it runs on the main thread after onViewCreated returns:
+        // with no sort checked, the default one (the newest first) is.
+        binding.filterScroll.postDelayed({
+            if (binding.sortGroup.checkedRadioButtonId == View.NO_ID) {
+                binding.sortGroup.getChildAt(sorts.indexOf(RoomBooksQueryBuilder.SealedBooksSorts.NEWEST))?.let {
+                    binding.sortGroup.check(it.id)
+                }
+            }
+        }, 200)
 
-        // Nothing is observed while viewModel or activeSortAndFilter is null; the observer is
-        // removed when the view is destroyed.
-        viewModel?.activeSortAndFilter?.observe(viewLifecycleOwner, com.microsoft.clarity.pj.p(n(this)))
+        // Nothing is observed while viewModel is null; the observer is removed when the view is
+        // destroyed. The book's filter and sort check their chips and sort button.
+        viewModel?.partnersListConfig?.map { it.filter to it.sort }?.distinctUntilChanged()?.asLiveData()
+            ?.observe(viewLifecycleOwner) { (activeFilters, activeSorts) ->
+                showFilterAndSort(activeFilters, activeSorts)
+            }
+    }
+
+    private fun showFilterAndSort(activeFilters: List<SealedFilter>, activeSorts: List<SealedFilter>) {
+        filters.forEachIndexed { index, filter ->
+            (binding.filterChipGroup.getChildAt(index) as? Chip)?.isChecked = activeFilters.contains(filter)
+        }
+        sorts.forEachIndexed { index, sort ->
+            if (activeSorts.contains(sort)) {
+                binding.sortGroup.getChildAt(index)?.let { binding.sortGroup.check(it.id) }
+            }
+        }
+    }
+
+    private fun getSelectedFilters(): List<SealedFilter> {
+        return filters.filterIndexed { index, _ ->
+            binding.filterChipGroup.getChildAt(index)?.id?.let { binding.filterChipGroup.checkedChipIds.contains(it) } == true
+        }
+    }
+
+    private fun getSelectedSort(): List<SealedFilter> {
+        return sorts.filterIndexed { index, _ ->
+            binding.sortGroup.getChildAt(index)?.id == binding.sortGroup.checkedRadioButtonId
+        }
 
 
     }
