@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.chip.Chip
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -18,9 +19,8 @@ import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.addLeadingAndTrailingQuotation
 import unnamed.BillCategory
-import unnamed.BottomSheetBackgroundCallback
+import unnamed.CodedMessage
 import unnamed.DefaultBillType
-import unnamed.Filter
 import unnamed.FilterAndSortBuilder
 import unnamed.FilterAndSortGeneralBinding
 import unnamed.FilterSortListener
@@ -29,14 +29,14 @@ import unnamed.PurchaseFactorType
 import unnamed.SaleFactorType
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import unnamed.SortOption
-import unnamed.applyColor
+import unnamed.setTextColorCompat
 
 class FilterAndSortGeneral private constructor(builder: FilterAndSortBuilder) : BaseBottomSheetFragment() {
     lateinit var binding: FilterAndSortGeneralBinding
-    private var filters: List<Filter>
+    private var filters: List<CodedMessage>
     private var sorts: List<SortOption>
     private var listener: FilterSortListener? = null
-    var selectedFilters: List<Filter> = ArrayList()
+    var selectedFilters: List<CodedMessage> = ArrayList()
     var selectedSorts: List<SortOption> = ArrayList()
 
     private fun listeners() {
@@ -56,14 +56,14 @@ class FilterAndSortGeneral private constructor(builder: FilterAndSortBuilder) : 
             Typeface.createFromAsset(requireContext().assets, "fonts/Dana-FaNum-Regular.ttf")
         chip.typeface = myTypeface
         chip.setChipBackgroundColorResource(R.color.chip_color_background_general)
-        (chip as TextView).applyColor(requireActivity(), R.color.neutral_900)
+        (chip as TextView).setTextColorCompat(requireActivity(), R.color.neutral_900)
         return chip
     }
 
     private fun populateFiltersChips() {
         filters.forEach {
             val chip = createChip(true)
-            chip.text = it.text
+            chip.text = it.message
             // The chip id is the option code, so codes must be unique within a group for
             // checkedIds to tell the chips apart.
             chip.id = it.code
@@ -72,9 +72,9 @@ class FilterAndSortGeneral private constructor(builder: FilterAndSortBuilder) : 
                 chip.isChecked = selectedFilters.contains(it)
             }
             if (chip.isChecked)
-                (chip as TextView).applyColor(requireActivity(), R.color.primary_50)
+                (chip as TextView).setTextColorCompat(requireActivity(), R.color.primary_50)
             else
-                (chip as TextView).applyColor(requireActivity(), R.color.neutral_900)
+                (chip as TextView).setTextColorCompat(requireActivity(), R.color.neutral_900)
             binding.cgFilter.addView(chip)
         }
 
@@ -85,9 +85,9 @@ class FilterAndSortGeneral private constructor(builder: FilterAndSortBuilder) : 
             for (i in 0 until binding.cgFilter.childCount) {
                 val b = binding.cgFilter.getChildAt(i) as Chip
                 if (checkedIds.contains(b.id))
-                    (b as TextView).applyColor(requireActivity(), R.color.primary_50)
+                    (b as TextView).setTextColorCompat(requireActivity(), R.color.primary_50)
                 else
-                    (b as TextView).applyColor(requireActivity(), R.color.neutral_900)
+                    (b as TextView).setTextColorCompat(requireActivity(), R.color.neutral_900)
             }
 
         }
@@ -96,7 +96,7 @@ class FilterAndSortGeneral private constructor(builder: FilterAndSortBuilder) : 
     private fun populateSortsChips() {
         sorts.forEach {
             val chip = createChip(false)
-            chip.text = it.text
+            chip.text = it.label
             chip.id = it.code
 
             if (selectedSorts.isNotEmpty()) {
@@ -108,9 +108,9 @@ class FilterAndSortGeneral private constructor(builder: FilterAndSortBuilder) : 
             }
 
             if (chip.isChecked)
-                (chip as TextView).applyColor(requireActivity(), R.color.primary_50)
+                (chip as TextView).setTextColorCompat(requireActivity(), R.color.primary_50)
             else
-                (chip as TextView).applyColor(requireActivity(), R.color.neutral_900)
+                (chip as TextView).setTextColorCompat(requireActivity(), R.color.neutral_900)
             binding.cgSort.addView(chip)
         }
         // From here on, cgSort lets at most one sort chip be checked.
@@ -120,9 +120,9 @@ class FilterAndSortGeneral private constructor(builder: FilterAndSortBuilder) : 
             for (i in 0 until binding.cgSort.childCount) {
                 val b = binding.cgSort.getChildAt(i) as Chip
                 if (checkedIds.contains(b.id))
-                    (b as TextView).applyColor(requireActivity(), R.color.primary_50)
+                    (b as TextView).setTextColorCompat(requireActivity(), R.color.primary_50)
                 else
-                    (b as TextView).applyColor(requireActivity(), R.color.neutral_900)
+                    (b as TextView).setTextColorCompat(requireActivity(), R.color.neutral_900)
             }
             TAG
             checkedIds.toString()
@@ -143,12 +143,17 @@ class FilterAndSortGeneral private constructor(builder: FilterAndSortBuilder) : 
     }
 
     private fun setRoundedCornersWhenExpanded(dialog: SheetDialog) {
-        dialog.behavior.addBottomSheetCallback(
-            BottomSheetBackgroundCallback(
-                this,
-                4
-            )
-        )
+        // Once expanded, the sheet takes the rounded-corner background.
+        dialog.behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                if (newState == BottomSheetBehavior.STATE_EXPANDED) {
+                    ViewCompat.setBackground(bottomSheet, createMaterialShapeDrawable(bottomSheet))
+                }
+            }
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {
+            }
+        })
     }
 
 
@@ -197,9 +202,9 @@ class FilterAndSortGeneral private constructor(builder: FilterAndSortBuilder) : 
     }
 
     /******************************************get user selected filters***********************************/
-    val selectedFiltersChoice: ArrayList<Filter>
+    val selectedFiltersChoice: ArrayList<CodedMessage>
         get() {
-            val userSelection = ArrayList<Filter>()
+            val userSelection = ArrayList<CodedMessage>()
             for (i in 0 until binding.cgFilter.childCount) {
                 val b = binding.cgFilter.getChildAt(i) as Chip
                 if (b.isChecked) {
@@ -327,7 +332,7 @@ class FilterAndSortGeneral private constructor(builder: FilterAndSortBuilder) : 
     /**
      * These values only affect chip state if set before onViewCreated builds the chips.
      */
-    fun setDefaultValues(selectedFilters: List<Filter>, selectedSorts: List<SortOption>) {
+    fun setDefaultValues(selectedFilters: List<CodedMessage>, selectedSorts: List<SortOption>) {
         this.selectedFilters = selectedFilters
         this.selectedSorts = selectedSorts
     }
