@@ -21,6 +21,7 @@ import net.galrevo.booking.di.ServiceModule;
 import net.galrevo.booking.di.SharedPartnerModule;
 import net.galrevo.booking.feature.chatwoot.presentation.ChatwootSessionManager;
 import net.galrevo.booking.utilModule.vo.AppRepository;
+import net.galrevo.booking.repositories.BookRepository;
 import net.galrevo.booking.server.ApiRepository;
 import net.galrevo.booking.server.api.ApiAiService;
 import net.galrevo.booking.server.api.ApiPublicServices;
@@ -425,6 +426,11 @@ public final class AppComponent implements AppEntryPoint, HiltWrapper_ActivityRe
     @Override
     public AppRepository appRepository() {
         return (AppRepository) this.appRepositoryProvider.get();
+    }
+
+    @Override
+    public BookRepository bookRepository() {
+        return (BookRepository) this.bookRepositoryProvider.get();
     }
 
     /**

@@ -14,16 +14,15 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import dagger.hilt.android.EntryPointAccessors
+import net.galrevo.booking.databinding.DialogChooseCustomerBinding
 import net.galrevo.booking.utilModule.BaseBottomSheetFragment
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import unnamed.BookWithPartnerDelegate
 import unnamed.BookWithPartnerItem
-import unnamed.BookWithPartnerRepository
-import unnamed.ChooseCustomerListener
-import unnamed.DialogChooseCustomerBinding
 import unnamed.FaqAdapter
+import unnamed.SessionEntryPoint
 import org.bson.types.ObjectId as EntityId
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -48,7 +47,7 @@ class BottomSheetChooseCustomer(
         // The handler can run off the main thread, so hiding the loading overlay is posted to
         // Main.
         lifecycleScope.launch(Dispatchers.Main) {
-            binding.loading.layout.gone()
+            binding.loading.loadLoading.gone()
         }
     }
     val bookWithPartnerAdapter: FaqAdapter
@@ -63,7 +62,7 @@ class BottomSheetChooseCustomer(
     }
 
     class Builder(listener: ChooseCustomerListener) {
-        private var listener: ChooseCustomerListener? = null
+        private var listener: ChooseCustomerListener? = listener
         private var partnerPhone: String? = null
         private var partnerName: String? = null
 
@@ -73,7 +72,7 @@ class BottomSheetChooseCustomer(
         fun setPartnerName(partnerName: String?) =
             apply { this.partnerName = partnerName }
 
-        fun setListener(listener: ChooseCustomerListener) = apply { }
+        fun setListener(listener: ChooseCustomerListener) = apply { this.listener = listener }
         fun getPartnerPhone() = this.partnerPhone
         fun getPartnerName() = this.partnerName
         fun getListener() = listener
@@ -115,7 +114,11 @@ class BottomSheetChooseCustomer(
             it.adapter = bookWithPartnerAdapter
             // Rows are rendered by the delegate registered for their class, so this must be in
             // place before any list is submitted.
-            bookWithPartnerAdapter.itemClickListeners.put(BookWithPartnerItem::class.java, BookWithPartnerDelegate(this))
+            // A tapped row is handed to the listener and the sheet closes.
+            bookWithPartnerAdapter.itemClickListeners.put(BookWithPartnerItem::class.java, { item: BookWithPartnerItem ->
+                listener?.onCustomerChosen(item)
+                dismiss()
+            })
         }
 
         // With no partner phone nothing is loaded and the list stays empty.
@@ -124,14 +127,16 @@ class BottomSheetChooseCustomer(
                 // The user's own phone closes the sheet without any request.
                 dialog?.dismiss()
             } else {
-                binding.loading.layout.visible()
+                binding.loading.loadLoading.visible()
+                // The books and their partners with this phone come from the app's book repository.
+                val bookRepository = EntryPointAccessors.fromApplication(requireContext(), SessionEntryPoint::class.java).bookRepository()
                 // The lookup runs on IO in the lifecycle scope, so it is cancelled along with the
                 // fragment's lifecycle.
                 lifecycle.coroutineScope.launch(Dispatchers.IO + handler) {
-                    val books = BookWithPartnerRepository.getBooksWithPartner(phone)
+                    val books = bookRepository.getBooksWithCorrespondingPhoneNumber(phone)
                     // Views are touched only back on the main thread.
                     withContext(Dispatchers.Main) {
-                        binding.loading.layout.gone()
+                        binding.loading.loadLoading.gone()
                         bookWithPartnerAdapter.submitList(books)
                     }
                 }
