@@ -67,7 +67,7 @@ class PartnerFilterAndSortBottomFragment : BaseBottomSheetFragment() {
         // The cast throws ClassCastException if the base class returns any other Dialog type.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Opens fully expanded on show instead of stopping at the peek height.
-        dialog.setOnShowListener(BottomSheetShowListener(3))
+        dialog.setOnShowListener(BottomSheetShowListener(5))
         val bottomSheet = dialog.behavior
         bottomSheet.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
