@@ -30,6 +30,7 @@ import unnamed.ApiChangesResponseDto
 import unnamed.BillWithChequeInfo
 import unnamed.CreateNoteBody
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import unnamed.BankTransactionBillView
 import androidx.paging.PagingData
 import androidx.paging.PagingConfig
@@ -477,5 +478,15 @@ class BillInvNoteRepository @Inject constructor(
 
     suspend fun getBillsCount(): Int = localDataSource.getBillsCount()
 
-
+    /**
+     * How many invoices the local database holds (deleted ones left out): all of them when sign is
+     * null, else those whose credit has that sign (-1 sales, 1 purchases).
+     */
+    suspend fun getInvoicesCount(sign: Long?): Int =
+        localDataSource.getBookBillCount(
+            SimpleSQLiteQuery(
+                "select count(*) from bill where bill.deleted = 0 and bill.type = ? and (? = 0 or bill.credit * ? > 0)",
+                arrayOf<Any?>("invoice", sign ?: 0L, sign ?: 0L)
+            )
+        ).first()
 }

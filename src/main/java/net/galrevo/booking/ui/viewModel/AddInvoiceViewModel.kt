@@ -6,10 +6,22 @@ import android.content.SharedPreferences
 import android.content.pm.PackageManager
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 
-import com.microsoft.clarity.fk.p
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+import unnamed.ActionResult
+import unnamed.ApiResult
 import unnamed.BankAccountWithBalance
+import unnamed.BillWithBankTransaction
+import unnamed.InvoiceItem
+import unnamed.PictureDownloadError
+import unnamed.ProfileParameter2
+import unnamed.UserProfile
+import unnamed.SuccessResult
 import unnamed.TransactionType
 import org.bson.types.ObjectId
 import androidx.lifecycle.MutableLiveData
@@ -24,30 +36,26 @@ import java.util.Locale
 import kotlin.math.absoluteValue
 
 import kotlinx.coroutines.Dispatchers.IO
-import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import net.galrevo.booking.entities.Bill
-import net.galrevo.booking.entities.BillWithProductRecords
-import net.galrevo.booking.entities.CreateBillBody
-import net.galrevo.booking.entities.CreateInvoiceBody
-import net.galrevo.booking.entities.InvoiceItem
 import net.galrevo.booking.entities.ProductForProductAdapter
 import net.galrevo.booking.entities.ProductWithRecord
-import net.galrevo.booking.entities.SmsWithPartner
 import net.galrevo.booking.entities.toPersianCalendar
+import net.galrevo.booking.repositories.AttachmentsRepository
+import net.galrevo.booking.repositories.BillInvNoteRepository
+import net.galrevo.booking.server.ApiRepository
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import net.galrevo.booking.ui.adapter.InvoiceLinesAdapter
 import net.galrevo.booking.utilModule.general.CurrencyHelper
-import net.galrevo.booking.utilModule.general.toOId
-import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import net.galrevo.booking.utilModule.vo.AppRepository
 
-class AddInvoiceViewModel(
+@HiltViewModel
+class AddInvoiceViewModel @Inject constructor(
     val appAsContext: Application,
     val sharedPreferences: SharedPreferences,
-    val appRepository: AppRepository
+    val billInvNoteRepository: BillInvNoteRepository,
+    val attachmentsRepository: AttachmentsRepository,
+    val apiRepository: ApiRepository
 ) : TaggedAndroidViewModel(appAsContext) {
     companion object {
         /**
@@ -62,8 +70,6 @@ class AddInvoiceViewModel(
         const val BILLTYPE = "bill"
         const val INVOICETYPE = "invoice"
     }
-
-    private val recordsList = ArrayList<p>()
 
     val bankAccount = MutableLiveData<BankAccountWithBalance?>(null)
     val transactionType = MutableLiveData<TransactionType?>(TransactionType.CASH)
@@ -246,43 +252,22 @@ class AddInvoiceViewModel(
         }
     }
 
-    fun calculateRunningBalance(currentBillId: String?) {
+    fun calculateRunningBalance(currentBillTime: String?) {
         viewModelScope.launch(IO) {
             // postValue is used because this runs on the IO dispatcher, not the main thread.
-            runningBalance.postValue(calculateRunningBalanceForInvoice(currentBillId))
+            runningBalance.postValue(calculateRunningBalanceForInvoice(currentBillTime))
         }
 
     }
 
-    /** Sums the credits of the partner's bills in date order, up to and including the given bill. */
-    suspend fun calculateRunningBalanceForInvoice(currentBillId: String?): Long {
+    /**
+     * The partner's balance: the credits of the partner's bills dated up to and including the given
+     * bill time (ISO text, as createdAt), or of all the partner's bills when it is null ("99" sorts
+     * after every ISO date, as the build's reports pass it).
+     */
+    suspend fun calculateRunningBalanceForInvoice(currentBillTime: String?): Long {
         return withContext(IO) {
-
-            val bills: List<Bill> = appRepository.loadBillsAsync(partnerId.toHexString())
-
-            var balance: Long = 0
-
-            // sortedBy is stable, so bills with equal createdAt keep the order the repository
-            // returned them in.
-            val sortedBills = bills.sortedBy {
-                it.createdAt
-            }
-
-            // The bill whose id matches is added before the loop breaks, so the balance includes
-            // that bill's own credit. Bills dated after it are left out.
-            for (b in sortedBills) {
-                balance += b.credit
-                if (currentBillId == b.billId.toHexString()) {
-                    break
-                }
-                // ensureActive throws CancellationException once the job is cancelled, so a
-                // cancelled calculation stops here and posts nothing.
-                if (!isActive) {
-                    ensureActive()
-                }
-            }
-
-            return@withContext balance
+            billInvNoteRepository.getPartnerBillsBalance(partnerId.toHexString(), currentBillTime ?: "99")
         }
     }
 
@@ -293,78 +278,61 @@ class AddInvoiceViewModel(
         ) == PackageManager.PERMISSION_GRANTED
     }
 
-    fun fetchPutPresignedUrl() = appRepository.fetchPutPreSignedUrl()
-    fun uploadPictureWithPreSignedKey(presignedUrl: String?, file: File) =
-        appRepository.uploadPictureWithPreSignedKey(
-            presignedUrl,
-            file
-        )
+    /** A PictureDownloadError (the success) holds a PhotoLinkBody: the upload url and the file's name. */
+    fun fetchPutPresignedUrl(): LiveData<ApiResult<*>> =
+        liveData(IO) { emit(attachmentsRepository.fetchPutPreSignedUrl()) }
 
-    fun getAttachmentFile(url: String?) = appRepository.getAttachmentFile(url)
-
-    fun getAttachmentLink(photoObjectName: String?) =
-        appRepository.getAttachmentLink(photoObjectName)
-
-    suspend fun createBillAsync(
-        sendSms: Boolean
-    ): Bill {
-        val creator = toOId(SharedPreferencesSettingFile.getUserHash(appAsContext))
-        return withContext(IO) {
-            appRepository.createBillAsync(
-                CreateBillBody(
-                    partnerID = partnerId,
-                    credit = this@AddInvoiceViewModel.creditInRials.toString(),
-                    partnerNewBalance = "0",
-                    this@AddInvoiceViewModel.type,
-                    describe = this@AddInvoiceViewModel.describe.value,
-                    createdAt = this@AddInvoiceViewModel.createdAt.value!!,
-                    photo = photo.value,
-                    sms = sendSms,
-                    smsDescribe = sendSms,
-                    uniqueId = this@AddInvoiceViewModel.uniqueId.toHexString(),
-                    accountId = this@AddInvoiceViewModel.bankAccount.value?.let {
-                        it.bankAccount?.id
-                    },
-                    transactionType = this@AddInvoiceViewModel.transactionType.value?.let {
-                        it.code
-                    }
-                )
-            )
+    fun uploadPictureWithPreSignedKey(presignedUrl: String?, file: File): LiveData<ApiResult<*>> =
+        liveData(IO) {
+            emit(attachmentsRepository.uploadPictureWithPreSignedKey(presignedUrl.orEmpty(), file))
         }
-    }
 
+    /** Downloads the file at url into file. */
+    fun getAttachmentFile(url: String?, file: File): LiveData<Result<File>> =
+        liveData(IO) { emit(attachmentsRepository.downloadFileWithResult(url.orEmpty(), file)) }
+
+    /** A PictureDownloadError (the success) holds a PhotoLinkGetBodyResponse with the download url. */
+    fun getAttachmentLink(photoObjectName: String?): LiveData<ApiResult<*>> =
+        liveData(IO) { emit(attachmentsRepository.getAttachmentLinkAsync(photoObjectName)) }
+
+    /**
+     * Sends the invoice (the server's invoice creation, whose row changes are then applied to the
+     * local database). On success, with sms, the partner is sent the invoice's SMS. The answer is
+     * the creation's: a SuccessResult holds the created bill (BillWithBankTransaction).
+     */
     suspend fun createInvoice(
         sms: Boolean
-    ): BillWithProductRecords {
+    ): ActionResult<*> {
 
         return withContext(IO) {
-            appRepository.createInvoice(
-                CreateInvoiceBody(
-                    partnerID = partnerId,
-                    credit = creditInRials.toString(),
-                    describe = describe.value,
-                    createdAt = createdAt.value!!,
-                    photo = photo.value,
-                    sms = sms,
-                    smsSendDescribe = sms,
-                    localId = uniqueId,
-                    invoiceItems = invoiceItemsAdapter.items.map {
+            val result = billInvNoteRepository.createEasyInvoice(
+                easyInvoiceRequest(
+                    partnerId = partnerId,
+                    newPartner = null,
+                    amountInRials = creditInRials.toString(),
+                    description = describe.value,
+                    billDate = createdAt.value!!,
+                    imagePath = photo.value,
+                    uniqueId = uniqueId,
+                    invoiceItems = invoiceItemsAdapter.items.mapIndexed { index, it ->
                         InvoiceItem(
+                            productId = it.product.product.id.toHexString(),
                             amount = it.amount,
                             unitPrice = it.unitPrice,
-                            productId = it.product.product.id
+                            lineNumber = index + 1,
+                            discount = 0L
                         )
-                    }.toMutableList()
+                    },
+                    newItems = emptyList()
                 )
             )
+            if (sms && result is SuccessResult<*>) {
+                (result.data as? BillWithBankTransaction)?.let {
+                    billInvNoteRepository.sendSmsRequest(it.billId.toHexString())
+                }
+            }
+            result
         }
-    }
-
-    suspend fun saveSms(smsItem: SmsWithPartner, bill: Bill) {
-        appRepository.saveBillInSms(
-            smsItem,
-            bill
-        )
     }
 
     fun removeInvoiceItem(productWithRecord: ProductWithRecord) {
@@ -384,7 +352,7 @@ class AddInvoiceViewModel(
     suspend fun isItTheFirstInvoice(): Boolean {
         return withContext(IO) {
             // No invoices saved yet means this one is the first.
-            appRepository.invoiceCounts().toInt() == 0
+            billInvNoteRepository.getInvoicesCount(null) == 0
         }
     }
 
@@ -399,24 +367,22 @@ class AddInvoiceViewModel(
             // Each color checks its own count, so the onboarding shows once for red and once for
             // green.
             if (red == InvoiceColor.RED) {
-                appRepository.getRedInvoicesCount().toInt() == 0
+                billInvNoteRepository.getInvoicesCount(RED_BILL_MULTIPLIER) == 0
             } else {
-                appRepository.getGreenInvoicesCount().toInt() == 0
+                billInvNoteRepository.getInvoicesCount(GREEN_BILL_MULTIPLIER) == 0
             }
         }
     }
 
-    suspend fun getProductForProductAdapter(productId: ObjectId): ProductForProductAdapter {
-
-        return withContext(IO) {
-            // first throws NoSuchElementException when no product has this id.
-            appRepository.getProductsForAdapter().first {
-                it.product.id == productId
+    /** Saves the card the invoice sheet was given on the user's profile; on success the settings keep it too. */
+    suspend fun upsertCardBank(profile: ProfileParameter2): ApiResult<Any?> =
+        apiRepository.updateProfile(profile).also {
+            if (it is PictureDownloadError) {
+                (it.data as UserProfile?)?.apply {
+                    SharedPreferencesSettingFile.setCardNumber(cardNumber)
+                    SharedPreferencesSettingFile.setCardOwnerName(cardOwner)
+                    SharedPreferencesSettingFile.setIban(iban)
+                }
             }
         }
-
-    }
-
-    suspend fun getAllProductsForAdapter() = appRepository.getAllProductsForAdapterAsync()
-    suspend fun getAllBankAccounts() = withContext(IO) {appRepository.getAllBankAccountsAsync()}
 }

@@ -16,6 +16,7 @@ import net.galrevo.booking.databinding.DialogInvoiceRecordBinding
 import com.google.gson.Gson
 import java.math.BigDecimal
 import net.galrevo.booking.entities.ProductForProductAdapter
+import net.galrevo.booking.entities.ProductWithRecord
 import unnamed.formatLong
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -94,6 +95,9 @@ class InvoiceRecordBottomSheet : BaseBottomSheetFragment() {
             unitLayout.helperText = "اگر عددی وارد نکنید، ۱ $unit به صورت خودکار ثبت می\u200cشود"
             productHeader.headerText = productTitle
             unitLayout.suffixText = unit
+            // The opener's question, when it gives one, stands for the product's name and the price's hint.
+            titleText?.let { productHeader.headerText = it }
+            subtitleText?.let { amountLayout.hint = it }
 
             // Set initial prices if available
             productForAdapter.lastSellPrice?.let { price ->
@@ -130,6 +134,21 @@ class InvoiceRecordBottomSheet : BaseBottomSheetFragment() {
                     priceInput.error = "لطفاً قیمت را وارد کنید"
                     return@setOnClickListener
                 }
+
+                // The line: the quantity as typed, the price typed in the book's currency in rials.
+                val line = ProductWithRecord(
+                    BigDecimal(quantity.replace(",", "")),
+                    CurrencyHelp.toBookCurrencyDelimited(price),
+                    productForAdapter
+                )
+                listener?.invoke(line)
+                // A sheet opened with an "invoice_item" edits that line; otherwise the line is new.
+                if (arguments?.getString("invoice_item") != null) {
+                    callback?.onRecordReplaced(line.amount, line.unitPrice, line.product)
+                } else {
+                    callback?.onRecordAdded(line.amount, line.unitPrice, line.product)
+                }
+                dismiss()
             }
 
             // Cancel dismisses without reading either field.
@@ -149,5 +168,24 @@ class InvoiceRecordBottomSheet : BaseBottomSheetFragment() {
         fun onRecordAdded(amount: BigDecimal, id: Long, adapter: ProductForProductAdapter)
 
         fun onRecordReplaced(amount: BigDecimal, id: Long, adapter: ProductForProductAdapter)
+    }
+
+    /** The header's text in place of the product's name, when the opener sets it. */
+    var titleText: String? = null
+
+    /** The price field's hint, when the opener sets it. */
+    var subtitleText: String? = null
+
+    /** Given the line the confirm makes (a lambda, or a Listener). */
+    var listener: ((ProductWithRecord) -> Unit)? = null
+
+    /** Told the confirm's line as an added record, or as a replaced one in an edit. */
+    var callback: RecordCallback? = null
+
+    /** Given the line the sheet's confirm makes. */
+    interface Listener : (ProductWithRecord) -> Unit {
+        fun onSaveClicked(invoiceItem: ProductWithRecord)
+
+        override fun invoke(invoiceItem: ProductWithRecord) = onSaveClicked(invoiceItem)
     }
 }

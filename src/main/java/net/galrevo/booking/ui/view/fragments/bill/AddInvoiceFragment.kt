@@ -23,31 +23,29 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
-import android.widget.RelativeLayout
 import android.widget.TextView
+import android.util.Log
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelProvider
+import androidx.core.view.drawToBitmap
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.RecyclerView
 import com.aminography.choosephotohelper.ChoosePhotoHelper
-import com.google.android.material.button.MaterialButton
-import com.google.android.material.textfield.TextInputEditText
-import com.microsoft.clarity.b9.o
-import com.microsoft.clarity.fc.d1
-import com.microsoft.clarity.fj.g1
-import net.galrevo.booking.databinding.LoadingBinding
-import com.microsoft.clarity.fj.l3
 import net.galrevo.booking.entities.ProductWithRecord
+import unnamed.BillRecord
+import unnamed.BillDescriptionListener
+import unnamed.BillWithBankTransaction
+import unnamed.ErrorResult
+import unnamed.ItemDialogActions
 import unnamed.Partner
+import unnamed.PhotoLinkBody
+import unnamed.PhotoLinkGetBodyResponse
+import unnamed.PictureDownloadError
+import unnamed.SuccessResult
 import net.galrevo.booking.ui.adapter.InvoiceLinesAdapter
-import com.microsoft.clarity.ij.d0
-import com.microsoft.clarity.ij.h0
-import com.microsoft.clarity.zj.h
 import com.mohamadamin.persianmaterialdatetimepicker.time.RadialPickerLayout
 import com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog
 import com.yalantis.ucrop.UCrop
@@ -56,28 +54,21 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Calendar
-import `j$`.time.LocalDateTime
-import `j$`.time.format.DateTimeFormatter
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.galrevo.booking.R
-import net.galrevo.booking.entities.BillWithProductRecords
-import net.galrevo.booking.entities.PhotoLinkGetBodyResponse
-import net.galrevo.booking.entities.PhotoLinkPutBodyResponse
+import net.galrevo.booking.databinding.FragmentAddInvoiceBinding
+import net.galrevo.booking.entities.toPersianCalendar
 import net.galrevo.booking.ui.view.activities.InvoiceCreatorActivity
-import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.customView.InvoiceBottomSheet
-import net.galrevo.booking.ui.view.customView.v4components.ListItem
-import net.galrevo.booking.ui.view.customView.v4components.ListItemAttachment
-import net.galrevo.booking.ui.view.customView.v4components.ListItemToggleButton
-import net.galrevo.booking.ui.view.customView.v4components.RunningBalanceCustomView
 import net.galrevo.booking.ui.view.dialog.BottomSheetBillDescription
 import net.galrevo.booking.ui.viewModel.AddInvoiceViewModel
 import net.galrevo.booking.ui.viewModel.AddInvoiceViewModel.InvoiceColor
 import net.galrevo.booking.utilModule.ActivityUtils
-import net.galrevo.booking.utilModule.ApiGenerator
 import net.galrevo.booking.utilModule.BaseFragment
 import net.galrevo.booking.utilModule.NetworkUtils
 import net.galrevo.booking.utilModule.general.CurrencyHelper
@@ -86,27 +77,21 @@ import net.galrevo.booking.utilModule.general.ShareHelper
 import net.galrevo.booking.utilModule.general.StringUtils
 import net.galrevo.booking.utilModule.general.captureBySentry
 import net.galrevo.booking.utilModule.general.gone
-import net.galrevo.booking.utilModule.general.saveToFile
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import net.galrevo.booking.utilModule.vo.AppRepository
-import okhttp3.ResponseBody
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 
 class AddInvoiceFragment : BaseFragment(),
     TimePickerDialog.OnTimeSetListener {
     val keyboardHeightPercent = 0.3
     val handler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        binding.l.a.gone()
+        binding.itemLoading.root.gone()
         throwable.captureBySentry()
     }
-    lateinit var binding: g1
+    lateinit var binding: FragmentAddInvoiceBinding
 
     var digit_on_screen: StringBuilder = StringBuilder()
     private lateinit var choosePhotoHelper: ChoosePhotoHelper
-    private var activePartner: Partner? = null
+    internal var activePartner: Partner? = null
     private var presignedUrl: String? = null
     private var preSignedName: String? = null
     private var isPictureUploadInProgress = false
@@ -114,6 +99,7 @@ class AddInvoiceFragment : BaseFragment(),
     lateinit var globalFile: File
     var isItTheFirstInvoice = false
     lateinit var viewModel: AddInvoiceViewModel
+    private val addInvoiceViewModel: AddInvoiceViewModel by viewModels()
     private var globalFileUri: Uri? = null
     private var globalFileName: String? = null
     private var isUserComingFromPreviousFragment = false
@@ -124,38 +110,34 @@ class AddInvoiceFragment : BaseFragment(),
         }
     }
 
-    private var shouldSeeOnBoarding = false
+    internal var shouldSeeOnBoarding = false
     private lateinit var activityLauncher: ActivityResultLauncher<Intent>
 
     private val itemListeners = View.OnClickListener { view ->
         when (view) {
-            binding.h -> startDateSelectionDialog()
-            binding.i -> startDescriptionBottomSheet()
-            binding.j -> startTimeSelectionDialog()
-            binding.k -> showPhotoHelperAndFetchPreSignedUrl()
+            binding.dateItem -> startDateSelectionDialog()
+            binding.description -> startDescriptionBottomSheet()
+            binding.timeItem -> startTimeSelectionDialog()
+            binding.attachmentItem -> showPhotoHelperAndFetchPreSignedUrl()
         }
     }
 
     private fun initBillCreationViewModel() {
         isUserComingFromPreviousFragment = !this::viewModel.isInitialized
 
-        val application = requireActivity().application
-        val sharedPref = SharedPreferencesSettingFile.getSharedPreferencesSetting(requireContext())
-        val appRepository = AppRepository(ApiGenerator.db)
-        val factory = com.microsoft.clarity.a.f(application, sharedPref, appRepository)
-        viewModel = ViewModelProvider(this, factory).get(AddInvoiceViewModel::class.java)
+        viewModel = addInvoiceViewModel
     }
 
     private fun shareScreenShot() {
-        binding.n.a.visible()
+        binding.remainingLayout.root.visible()
         Handler(Looper.getMainLooper()).postDelayed(
             {
                 val shareHelper = ShareHelper
-                val screenshot = com.microsoft.clarity.ec.a_2.a(binding.n.e)
+                val screenshot = binding.remainingLayout.inner.drawToBitmap()
                 val screenshot_name = "remain_ss${System.currentTimeMillis()}.png"
                 val uri = shareHelper.saveBitmap(screenshot, screenshot_name, requireContext())
                 shareHelper.shareImage(uri, requireActivity(), null)
-                binding.n.a.gone()
+                binding.remainingLayout.root.gone()
             },
             1
         )
@@ -202,7 +184,7 @@ class AddInvoiceFragment : BaseFragment(),
         viewModel.creditInRialsMutable.observe(viewLifecycleOwner) { }
 
         viewModel.runningBalance.observe(viewLifecycleOwner) { runningBalance ->
-            binding.f.setRunningBalance(runningBalance)
+            binding.runningBalanceView.setRunningBalance(runningBalance)
             runningBalance?.let {
                 setRunningBalanceOnRemainingBalanceLayout(it)
             }
@@ -212,59 +194,57 @@ class AddInvoiceFragment : BaseFragment(),
 
         viewModel.describe.observe(viewLifecycleOwner) { description ->
             if (description.isNullOrEmpty()) {
-                binding.i.actionText = "افزودن"
+                binding.description.actionText = "افزودن"
             } else {
-                binding.i.actionText = "ویرایش"
+                binding.description.actionText = "ویرایش"
             }
-            binding.i.hintText = description
+            binding.description.hintText = description
         }
 
         viewModel.createdAt.observe(viewLifecycleOwner) { date ->
-            binding.h.hintText = com.microsoft.clarity.ak.e.a(date).f()
-            binding.j.hintText = com.microsoft.clarity.ak.d.b(com.microsoft.clarity.ak.e.a(date))
+            binding.dateItem.hintText = date.toPersianCalendar().persianLongDate
+            binding.timeItem.hintText = BillScreenUtils.timeText(date.toPersianCalendar())
         }
 
         viewModel.photo.observe(viewLifecycleOwner) { photo ->
-            binding.k.attachmentThumbnail = null
+            binding.attachmentItem.attachmentThumbnail = null
             if (photo != null) showOrDownloadPhoto(photo)
         }
     }
 
     private fun startDescriptionBottomSheet() {
-        val bottomSheetBillDescription = BottomSheetBillDescription()
-        bottomSheetBillDescription.initialDescription = viewModel.describe.value
-        bottomSheetBillDescription.listener = object : BottomSheetBillDescription.Listener {
-            override fun onPositiveClicked(description: String?) {
-                viewModel.setBillDescription(description)
-                setBannerTitleAndSubtitleAtTheSameTime(
-                    h0.b("تاریخ و ساعت فاکتور را تعیین کنید"),
-                    h0.b("این تاریخ در فاکتور درج می‌شود")
-                )
-                binding.h.visible()
-                binding.j.visible()
+        val bottomSheetBillDescription = BottomSheetBillDescription.Builder()
+            .setPredefinedValue(viewModel.describe.value)
+            .setListener(object : BillDescriptionListener {
+                override fun onPositiveClicked(text: String?) {
+                    viewModel.setBillDescription(text)
+                    setFragmentTitle("تاریخ و ساعت فاکتور را تعیین کنید")
+                    setFragmentSubtitle("این تاریخ در فاکتور درج می‌شود")
+                    binding.dateItem.visible()
+                    binding.timeItem.visible()
 
-                d0.a(500L) { ActivityUtils.simulateButtonPress(binding.h) }
-            }
-        }
-        bottomSheetBillDescription.onDismiss = { }
-        bottomSheetBillDescription.title = ""
+                    BillScreenUtils.runDelayed(500L) { ActivityUtils.simulateButtonPress(binding.dateItem) }
+                }
+            })
+            .setBottomSheetTitle("")
+            .build()
         bottomSheetBillDescription.show(getChildFragmentManager(), "desc_bill")
     }
 
     private fun startTimeSelectionDialog() {
         val time =
             TimePickerDialog.newInstance(this,
-                com.microsoft.clarity.ak.d.c(viewModel.createdAt.value!!)[Calendar.HOUR_OF_DAY],
-                com.microsoft.clarity.ak.d.c(viewModel.createdAt.value!!)[Calendar.MINUTE])
+                viewModel.createdAt.value!!.toPersianCalendar()[Calendar.HOUR_OF_DAY],
+                viewModel.createdAt.value!!.toPersianCalendar()[Calendar.MINUTE])
         time.show(requireActivity().fragmentManager,
             "timePickerDialog")
     }
 
     private fun startDateSelectionDialog() {
-        ActivityUtils.trackEvent("bill_custom_date_clicked", context)
+        ActivityUtils.trackEvent("bill_custom_date_clicked", requireContext())
         val typeFace = Typeface.createFromAsset(requireContext().assets,
             "fonts/Dana-FaNum-Regular.ttf")
-        var cal = ir.hamsaa.persiandatepicker.util.PersianCalendar(o.b(LocalDateTime.parse(viewModel.createdAt.value as String,
+        var cal = ir.hamsaa.persiandatepicker.util.PersianCalendar(BillScreenUtils.toEpochMillis(LocalDateTime.parse(viewModel.createdAt.value as String,
             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))))
 
         ir.hamsaa.persiandatepicker.PersianDatePickerDialog(requireContext()).let {
@@ -295,17 +275,17 @@ class AddInvoiceFragment : BaseFragment(),
 
     private fun showPhotoHelperAndFetchPreSignedUrl() {
         if (isConnected()) {
-            binding.l.a.visible()
-            viewModel.fetchPutPresignedUrl()?.observe(viewLifecycleOwner) {
-                if (it.a()) {
-                    binding.l.a.gone()
+            binding.itemLoading.root.visible()
+            viewModel.fetchPutPresignedUrl().observe(viewLifecycleOwner) {
+                if (it is PictureDownloadError) {
+                    binding.itemLoading.root.gone()
                     choosePhotoHelper.showChooser()
-                    val result = it.b as PhotoLinkPutBodyResponse?
+                    val result = it.data as PhotoLinkBody?
                     presignedUrl = result?.url
                     preSignedName = "${result?.name}.jpg"
                     globalFileName = preSignedName
                 } else {
-                    binding.l.a.gone()
+                    binding.itemLoading.root.gone()
                     Toast.makeText(requireContext(),
                         "خطا، دوباره تلاش کنید",
                         Toast.LENGTH_SHORT).show()
@@ -320,19 +300,19 @@ class AddInvoiceFragment : BaseFragment(),
         isPictureUploadInProgress = true
         isPictureUploadSuccessful = false
         onPictureUploadProgress()
-        binding.k.setLoadingState(file)
+        binding.attachmentItem.setLoadingState(file)
 
-        viewModel.uploadPictureWithPreSignedKey(url, file)?.observe(viewLifecycleOwner) {
+        viewModel.uploadPictureWithPreSignedKey(url, file).observe(viewLifecycleOwner) {
 
-            if (it.a()) {
+            if (it is PictureDownloadError) {
                 isPictureUploadInProgress = false
                 isPictureUploadSuccessful = true
 
                 showProofThumbnailHavingFile(file)
-                binding.k.attachmentThumbnail = file
+                binding.attachmentItem.attachmentThumbnail = file
                 onPictureUploadSuccess()
             } else {
-                d1.a(it.c.toString())
+                Log.e(TAG, it.message.toString())
                 isPictureUploadSuccessful = false
                 isPictureUploadInProgress = false
                 onPictureUploadFailure(file)
@@ -341,37 +321,27 @@ class AddInvoiceFragment : BaseFragment(),
     }
 
     fun downLoadFileWithPreSignedUrl(file: File, url: String?) {
-        viewModel.getAttachmentFile(url)?.enqueue(object : Callback<ResponseBody> {
-            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                binding.k.setRetryState(null, View.OnClickListener {
+        viewModel.getAttachmentFile(url, file).observe(viewLifecycleOwner) { result ->
+            result.onSuccess {
+                globalFile = it
+                binding.attachmentItem.attachmentThumbnail = it
+                showProofThumbnailHavingFile(it)
+            }.onFailure {
+                binding.attachmentItem.setRetryState(null, View.OnClickListener {
                     downLoadFileWithPreSignedUrl(file, url)
                 })
-                t.captureBySentry()
+                it.captureBySentry()
             }
-
-            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                if (response.isSuccessful) {
-                    if (response.saveToFile(file)) {
-                        globalFile = file
-                        binding.k.attachmentThumbnail = file
-                        showProofThumbnailHavingFile(file)
-                    }
-                } else {
-                    binding.k.setRetryState(null, View.OnClickListener {
-                        downLoadFileWithPreSignedUrl(file, url)
-                    })
-                }
-            }
-        })
+        }
     }
 
     fun downloadPicture(file: File, fileName: String) {
-        viewModel.getAttachmentLink(fileName)?.observe(viewLifecycleOwner) {
-            if (it.a()) {
-                val result = it.b as PhotoLinkGetBodyResponse?
+        viewModel.getAttachmentLink(fileName).observe(viewLifecycleOwner) {
+            if (it is PictureDownloadError) {
+                val result = it.data as PhotoLinkGetBodyResponse?
                 downLoadFileWithPreSignedUrl(file, result?.url)
             } else {
-                binding.k.setRetryState(null, View.OnClickListener {
+                binding.attachmentItem.setRetryState(null, View.OnClickListener {
                     downloadPicture(file, fileName)
                 })
             }
@@ -382,30 +352,30 @@ class AddInvoiceFragment : BaseFragment(),
         val directory = requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         val file = File(directory, fileName)
         if (file.exists()) {
-            binding.k.attachmentThumbnail = file
+            binding.attachmentItem.attachmentThumbnail = file
             onPictureUploadSuccess()
         } else {
-            binding.k.setLoadingState(null)
+            binding.attachmentItem.setLoadingState(null)
             downloadPicture(file, fileName)
         }
     }
 
     private fun showProofThumbnailHavingFile(file: File) {
-        binding.k.attachmentThumbnail = file
+        binding.attachmentItem.attachmentThumbnail = file
         onPictureUploadSuccess()
     }
 
     private fun addPhotoButtonAndAttractUsersAttention() {
-        setBannerTitleAndSubtitleAtTheSameTime(h0.b("تصویر رسید یا فاکتور را ضمیمه کنید"),
-            h0.b("می‌تواند تصویر فاکتور یا رسید بانکی باشد"))
+        setFragmentTitle("تصویر رسید یا فاکتور را ضمیمه کنید")
+        setFragmentSubtitle("می‌تواند تصویر فاکتور یا رسید بانکی باشد")
 
-        binding.k.visible()
-        binding.c.apply {
+        binding.attachmentItem.visible()
+        binding.btnMakeTransaction.apply {
             alpha = 1F
             isEnabled = true
         }
 
-        d0.a(900L) { ActivityUtils.simulateButtonPress(binding.k) }
+        BillScreenUtils.runDelayed(900L) { ActivityUtils.simulateButtonPress(binding.attachmentItem) }
     }
 
     private fun makeToastSendSms(isSmsChecked: Boolean) {
@@ -443,7 +413,7 @@ class AddInvoiceFragment : BaseFragment(),
                 return
             }
             abs(viewModel.creditInRials) < 1 -> { //if credit is below threashold
-                binding.e.error = resources.getString(R.string.price_warning)
+                binding.amountEditText.error = resources.getString(R.string.price_warning)
                 return
             }
         }
@@ -451,54 +421,67 @@ class AddInvoiceFragment : BaseFragment(),
             showDialogCheckConnection()
         }
 
-        binding.l.a.visible()
+        binding.itemLoading.root.visible()
 
         lifecycleScope.launch(Dispatchers.Main + handler) {
             if (viewModel.invoiceItemsAdapter.items.isNotEmpty())
             {
-                val invoiceDialogData =
-                    viewModel.createInvoice(binding.m.binding.c.isChecked)
-
-                showInvoiceDialog(invoiceDialogData)
+                // A failed creation goes to the screen's handler, as a failed request did.
+                when (val result = viewModel.createInvoice(binding.smsToggle.binding.toggleSwitch.isChecked)) {
+                    is SuccessResult<*> -> showInvoiceDialog(result.data as BillWithBankTransaction)
+                    is ErrorResult -> throw IllegalStateException(result.message)
+                    else -> {}
+                }
             }
             else
             {
                 Toast.makeText(requireContext(), "فاکتور باید دارای حداق یک محصول باشد", Toast.LENGTH_LONG).show()
             }
 
-            binding.l.a.visibility = View.GONE
+            binding.itemLoading.root.visibility = View.GONE
         }
     }
 
-    private fun showInvoiceDialog(invoiceBillData: BillWithProductRecords) {
-        InvoiceBottomSheet().apply {
-            customer = activePartner?.name
-            remainBalance = this@AddInvoiceFragment.viewModel.creditInRials
-            bottomSheetListener = object : InvoiceBottomSheet.Listener {
-                override fun onInvoiceRequested(
-                    dialog: Dialog?,
-                    shouldExportCard: Boolean,
-                    shouldContainBalance: Boolean,
-                    customText: String?,
-                ) {
-                    dialog?.dismiss()
-                    this@AddInvoiceFragment.createInvoice(shouldExportCard, shouldContainBalance, customText, invoiceBillData)
-                }
-
-                override fun onSkipped(dialog: Dialog?) {
-                    dialog?.dismiss()
-                    this@AddInvoiceFragment.requireActivity().onBackPressed()
-                }
+    private fun showInvoiceDialog(invoiceBillData: BillWithBankTransaction) {
+        val sheetData = BillRecord()
+        sheetData.title = activePartner?.name
+        sheetData.timestamp = this@AddInvoiceFragment.viewModel.creditInRials
+        sheetData.account = object : ItemDialogActions {
+            // The sheet saves a card that differs from the stored one before it confirms.
+            override suspend fun showItemPicker(
+                cardNumber: String?,
+                iban: String?,
+                cardOwner: String?,
+            ): Any? {
+                val profile = SharedPreferencesSettingFile.getUserProfile(requireActivity())
+                profile.cardNumber = cardNumber
+                profile.iban = iban
+                profile.cardOwner = cardOwner
+                return this@AddInvoiceFragment.viewModel.upsertCardBank(profile)
             }
-            show(this@AddInvoiceFragment.childFragmentManager, "invoice")
+
+            // The sheet's send: the card goes on the invoice when its switch is on, the typed text
+            // is the invoice's custom text. The sheet has no balance switch; the balance is shown.
+            override fun showConfirmDialog(
+                dialog: Dialog?,
+                cardNumber: String?,
+                iban: String?,
+                cardOwner: String?,
+                description: String?,
+                withCard: Boolean,
+            ) {
+                dialog?.dismiss()
+                this@AddInvoiceFragment.createInvoice(withCard, true, description, invoiceBillData)
+            }
         }
+        InvoiceBottomSheet(sheetData).show(this@AddInvoiceFragment.childFragmentManager, "invoice")
     }
 
     private fun createInvoice(
         shouldExportCard: Boolean,
         shouldContainBalance: Boolean,
         customText: String?,
-        invoiceBillData: BillWithProductRecords,
+        invoiceBillData: BillWithBankTransaction,
     ) {
         lifecycleScope.launch {
             val shouldSellerInvoice = viewModel.creditInRials < 0
@@ -517,10 +500,10 @@ class AddInvoiceFragment : BaseFragment(),
                 if (shouldSellerInvoice) pref.getphone(requireContext()) else activePartner?.phone ?: ""
 
             val invoiceItems = Gson().toJson(viewModel.invoiceItemsAdapter.items)
-            val runningBalance = viewModel.calculateRunningBalanceForInvoice(invoiceBillData.billId.toHexString())
+            val runningBalance = viewModel.calculateRunningBalanceForInvoice(invoiceBillData.createdAt)
 
-            val cardNumber = pref.cardNumber
-            val cardOwner = pref.cardName
+            val cardNumber = pref.getCardNumber()
+            val cardOwner = pref.getCardName()
 
             val intent = Intent(requireActivity(), InvoiceCreatorActivity::class.java)
             intent.putExtra("sellerName", sellerName)
@@ -528,12 +511,12 @@ class AddInvoiceFragment : BaseFragment(),
             intent.putExtra("sellerPhone", sellerPhone)
             intent.putExtra("buyerPhone", buyerPhone)
             intent.putExtra("invoiceItems", invoiceItems)
-            intent.putExtra("newBalance", if (shouldContainBalance) runningBalance else null)
-            intent.putExtra("cardNumber", if (shouldExportCard) cardNumber else null)
-            intent.putExtra("cardOwner", if (shouldExportCard) cardOwner else null)
+            if (shouldContainBalance) intent.putExtra("newBalance", runningBalance)
+            intent.putExtra("cardNumber", if (shouldExportCard) cardNumber else null as String?)
+            intent.putExtra("cardOwner", if (shouldExportCard) cardOwner else null as String?)
             intent.putExtra("customText",
                 if ((customText?.length ?: 0) > 0) customText
-                else null)
+                else null as String?)
             intent.putExtra("shouldContainBalance", shouldContainBalance)
             intent.putExtra("isSaleInvoice", shouldSellerInvoice)
 
@@ -542,8 +525,8 @@ class AddInvoiceFragment : BaseFragment(),
     }
 
     private fun triggerAnalytics() {
-        if (binding.m.binding.c.isChecked) {
-            ActivityUtils.trackEvent("amount_sms_description", context)
+        if (binding.smsToggle.binding.toggleSwitch.isChecked) {
+            ActivityUtils.trackEvent("amount_sms_description", requireContext())
         }
     }
 
@@ -552,14 +535,14 @@ class AddInvoiceFragment : BaseFragment(),
         triggerAnalytics()
         NetworkUtils.getSubscription()
         ActivityUtils.hideKeyboard(requireActivity())
-        makeToastSendSms(binding.m.binding.c.isChecked)
+        makeToastSendSms(binding.smsToggle.binding.toggleSwitch.isChecked)
 
         if (callback.isEnabled) callback.isEnabled = false
         requireActivity().onBackPressed()
     }
 
     private fun createBill() {
-        binding.c.setOnClickListener { requestForMakeBill() }
+        binding.btnMakeTransaction.setOnClickListener { requestForMakeBill() }
     }
 
     private fun initializePhotoChooseHelper(savedInstanceState: Bundle?): ChoosePhotoHelper {
@@ -590,54 +573,8 @@ class AddInvoiceFragment : BaseFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val view = inflater.inflate(2131558523, container, false)
-        var missingId = 2131362047
-        // binds the layout's required child views; the first one that is missing is reported below
-        do {
-            androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: break
-            missingId = 2131362095
-            val addItemButton = androidx.viewbinding.ViewBindings.findChildViewById<MaterialButton>(view, missingId) ?: break
-            missingId = 2131362114
-            val createBillButton = androidx.viewbinding.ViewBindings.findChildViewById<MaterialButton>(view, missingId) ?: break
-            missingId = 2131362219
-            val priceLayout = androidx.viewbinding.ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: break
-            missingId = 2131362256
-            androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: break
-            missingId = 2131362351
-            val priceEditText = androidx.viewbinding.ViewBindings.findChildViewById<TextInputEditText>(view, missingId) ?: break
-            missingId = 2131362496
-            val runningBalanceView = androidx.viewbinding.ViewBindings.findChildViewById<RunningBalanceCustomView>(view, missingId) ?: break
-            missingId = 2131362506
-            val itemsTitleText = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, missingId) ?: break
-            missingId = 2131362510
-            val dateItem = androidx.viewbinding.ViewBindings.findChildViewById<ListItem>(view, missingId) ?: break
-            missingId = 2131362511
-            val descriptionItem = androidx.viewbinding.ViewBindings.findChildViewById<ListItem>(view, missingId) ?: break
-            missingId = 2131362512
-            val timeItem = androidx.viewbinding.ViewBindings.findChildViewById<ListItem>(view, missingId) ?: break
-            missingId = 2131362517
-            val photoItem = androidx.viewbinding.ViewBindings.findChildViewById<ListItemAttachment>(view, missingId) ?: break
-            missingId = 2131362522
-            val loadingView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, missingId) ?: break
-            val loadingRoot = loadingView as RelativeLayout
-            val loadingBinding = LoadingBinding(loadingRoot, loadingRoot)
-            missingId = 2131362658
-            val smsToggle = androidx.viewbinding.ViewBindings.findChildViewById<ListItemToggleButton>(view, missingId) ?: break
-            missingId = 2131362957
-            val remainingView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, missingId) ?: break
-            val remainingBinding = l3.a(remainingView)
-            missingId = 2131363003
-            val itemsRecycler = androidx.viewbinding.ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: break
-            missingId = 2131363317
-            val currencyText = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, missingId) ?: break
-            binding = g1(view as ConstraintLayout,
-                addItemButton, createBillButton, priceLayout, priceEditText, runningBalanceView,
-                itemsTitleText, dateItem, descriptionItem, timeItem, photoItem,
-                loadingBinding, smsToggle, remainingBinding, itemsRecycler, currencyText)
-            return binding.a
-        } while (false)
-        val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: " + resourceName)
+        binding = FragmentAddInvoiceBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onDestroyView() {
@@ -665,39 +602,39 @@ class AddInvoiceFragment : BaseFragment(),
     }
 
     private fun setTextWatcherForPriceEditText() {
-        binding.e.addTextChangedListener(object : TextWatcher {
+        binding.amountEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 try {
-                    binding.e.removeTextChangedListener(this)
+                    binding.amountEditText.removeTextChangedListener(this)
                     if (editable.toString() == "0") {
-                        binding.e.setText("مبلغ فاکتور")
+                        binding.amountEditText.setText("مبلغ فاکتور")
                     } else {
                         val price = StringUtils.getDecimalSeparated(editable.toString())
-                        binding.e.setText(price)
+                        binding.amountEditText.setText(price)
                         editable.replace(0, editable.length, price)
-                        binding.e.setSelection(binding.e.length())
+                        binding.amountEditText.setSelection(binding.amountEditText.length())
                     }
 
                     viewModel.cureateAndSaveBillPriceInBillMode(editable.toString())
 
-                    binding.e.addTextChangedListener(this)
+                    binding.amountEditText.addTextChangedListener(this)
 
                     if (shouldSeeOnBoarding) return
 
                     if (editable.toString().replace(",", "").isNotEmpty()) {
                         editable.toString().toLong() // for validating text
-                        binding.h.visible()
-                        binding.j.visible()
-                        binding.i.visible()
-                        binding.k.visible()
-                        binding.c.apply {
+                        binding.dateItem.visible()
+                        binding.timeItem.visible()
+                        binding.description.visible()
+                        binding.attachmentItem.visible()
+                        binding.btnMakeTransaction.apply {
                             isEnabled = true
                             alpha = 1F
                         }
                     } else {
-                        binding.c.apply {
+                        binding.btnMakeTransaction.apply {
                             isEnabled = false
                             alpha = 0.4F
                         }
@@ -725,15 +662,15 @@ class AddInvoiceFragment : BaseFragment(),
         }
         viewModel.invoiceItemsAdapter.listener = invoiceItemsAdapterListener
 
-        binding.h.setOnClickListener(itemListeners)
-        binding.i.setOnClickListener(itemListeners)
-        binding.k.setOnClickListener(itemListeners)
-        binding.j.setOnClickListener(itemListeners)
+        binding.dateItem.setOnClickListener(itemListeners)
+        binding.description.setOnClickListener(itemListeners)
+        binding.attachmentItem.setOnClickListener(itemListeners)
+        binding.timeItem.setOnClickListener(itemListeners)
 
         viewModel.invioceItemsSum.observe(viewLifecycleOwner) { totalInvoiceSumInRials ->
             val invoiceAmountFormatted =
                 CurrencyHelper.getInstance()!!.formatAmount(totalInvoiceSumInRials)
-            binding.e.setText(invoiceAmountFormatted)
+            binding.amountEditText.setText(invoiceAmountFormatted)
 
             val billMode = viewModel.colorState.value!!
             var creditInRials: Long = 0
@@ -745,7 +682,7 @@ class AddInvoiceFragment : BaseFragment(),
                     creditInRials = abs(totalInvoiceSumInRials)
                 }
             }
-            viewModel.setCreditInRials(creditInRials)
+            viewModel.creditInRials = creditInRials
             viewModel.creditInRialsMutable.postValue(creditInRials)
         }
 
@@ -760,9 +697,9 @@ class AddInvoiceFragment : BaseFragment(),
             }
         }
 
-        binding.e.setOnClickListener(null)
+        binding.amountEditText.setOnClickListener(null)
 
-        binding.b.setOnClickListener {
+        binding.chooseProductButton.setOnClickListener {
             val bundle = Bundle()
             bundle.putBoolean(SHOULD_CHOOSE_ONE_PRODUCT_AND_RETURN, true)
             bundle.putString(PARTNER_NAME, activePartner?.name)
@@ -777,7 +714,7 @@ class AddInvoiceFragment : BaseFragment(),
                 ?.getLiveData<ProductWithRecord>(PRODUCT_ENTITY_FOR_INVOICE)
 
         currentNavEntryLiveData?.observe(viewLifecycleOwner) {
-            viewModel.addNewInvoiceItem(it)
+            viewModel.addRecord(it.amount, it.unitPrice, it.product)
             addPhotoButtonAndAttractUsersAttention()
         }
     }
@@ -814,56 +751,56 @@ class AddInvoiceFragment : BaseFragment(),
     }
 
     private fun setBillCreditBasedOnCurrency(credit: Long): Long {
-        val isRial = CurrencyHelper.getInstance()?.isRial()
+        val isRial = CurrencyHelper.getInstance()?.isRialsCurrency()
         return if (!isRial!!) credit / 10 else credit
     }
 
     private fun setBillCreditOnRemainingBillLayout(credit: Long) {
         if (credit > 0L) {
-            binding.n.i.text = "گرفتید"
+            binding.remainingLayout.tvBillDirection.text = "گرفتید"
             val color = ContextCompat.getColor(requireContext(), 2131100654)
-            binding.n.b.setTextColor(color)
+            binding.remainingLayout.tvBillAmount.setTextColor(color)
         } else {
-            binding.n.i.text = "دادید"
+            binding.remainingLayout.tvBillDirection.text = "دادید"
             val color = ContextCompat.getColor(requireContext(), 2131100658)
-            binding.n.b.setTextColor(color)
+            binding.remainingLayout.tvBillAmount.setTextColor(color)
         }
         CurrencyHelper.getInstance()?.formatAmount(credit)?.let {
-            binding.n.b.text = it
+            binding.remainingLayout.tvBillAmount.text = it
         }
     }
 
     private fun setRunningBalanceOnRemainingBalanceLayout(balance: Long) {
         if (balance > 0L) {
             val color = ContextCompat.getColor(requireContext(), 2131100654)
-            binding.n.g.setTextColor(color)
+            binding.remainingLayout.tvRemainingBalance.setTextColor(color)
         } else {
             val color = ContextCompat.getColor(requireContext(), 2131100658)
-            binding.n.g.setTextColor(color)
+            binding.remainingLayout.tvRemainingBalance.setTextColor(color)
         }
         CurrencyHelper.getInstance()?.formatAmount(balance)?.let {
-            binding.n.g.text = it
+            binding.remainingLayout.tvRemainingBalance.text = it
         }
     }
 
     private fun setStyleForGreenBill() {
-        binding.d.background = ContextCompat.getDrawable(getFragmentContext(), 2131231239)
-        binding.p.text = "${getCurrencyLabel()} خریدید"
-        h.a(2131100033, getFragmentContext(), binding.p)
-        binding.c.setBackgroundColor(resources.getColor(2131100033))
-        binding.c.setTextColor(resources.getColor(2131100813))
-        binding.e.setTextColor(resources.getColor(2131100033))
-        binding.g.text = "اقلام"
+        binding.billLayout.background = ContextCompat.getDrawable(fragmentContext, 2131231239)
+        binding.currencyTextView.text = "${getCurrencyLabel()} خریدید"
+        BillScreenUtils.setTextColorRes(2131100033, fragmentContext, binding.currencyTextView)
+        binding.btnMakeTransaction.setBackgroundColor(resources.getColor(2131100033))
+        binding.btnMakeTransaction.setTextColor(resources.getColor(2131100813))
+        binding.amountEditText.setTextColor(resources.getColor(2131100033))
+        binding.itemsTitle.text = "اقلام"
     }
 
     private fun setStyleForRedBill() {
-        binding.d.background = ContextCompat.getDrawable(getFragmentContext(), 2131231240)
-        binding.p.text = "${getCurrencyLabel()} فروختید"
-        h.a(2131100739, getFragmentContext(), binding.p)
-        binding.c.setBackgroundColor(ContextCompat.getColor(getFragmentContext(), 2131100739))
-        binding.c.setTextColor(ContextCompat.getColor(getFragmentContext(), 2131100813))
-        binding.e.setTextColor(ContextCompat.getColor(getFragmentContext(), 2131100739))
-        binding.g.text = "اقلام"
+        binding.billLayout.background = ContextCompat.getDrawable(fragmentContext, 2131231240)
+        binding.currencyTextView.text = "${getCurrencyLabel()} فروختید"
+        BillScreenUtils.setTextColorRes(2131100739, fragmentContext, binding.currencyTextView)
+        binding.btnMakeTransaction.setBackgroundColor(ContextCompat.getColor(fragmentContext, 2131100739))
+        binding.btnMakeTransaction.setTextColor(ContextCompat.getColor(fragmentContext, 2131100813))
+        binding.amountEditText.setTextColor(ContextCompat.getColor(fragmentContext, 2131100739))
+        binding.itemsTitle.text = "اقلام"
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -894,31 +831,29 @@ class AddInvoiceFragment : BaseFragment(),
     private fun onPictureUploadSuccess() {
         globalFileName?.let { viewModel.setBillPhoto(it) }
 
-        if (isGuestOnBoarding().value == true) {
-            binding.c.apply {
+        if (shouldSeeOnBoarding) {
+            binding.btnMakeTransaction.apply {
                 alpha = 1F
                 isEnabled = true
             }
         }
 
-        binding.k.apply {
-            binding?.let {
-                it.d?.setOnClickListener {
-                    viewModel.setBillPhoto(null)
-                    this@AddInvoiceFragment.binding.k.setOnClickListener(itemListeners)
-                }
+        binding.attachmentItem.apply {
+            this.binding.ivRemoveAttachment.setOnClickListener {
+                viewModel.setBillPhoto(null)
+                this@AddInvoiceFragment.binding.attachmentItem.setOnClickListener(itemListeners)
             }
             setOnClickListener(null)
         }
     }
 
     private fun onPictureUploadProgress() {
-        binding.k.setOnClickListener(null)
+        binding.attachmentItem.setOnClickListener(null)
     }
 
     private fun onPictureUploadFailure(file: File) {
-        binding.k.attachmentThumbnail = file
-        binding.k.setRetryState(file, View.OnClickListener {
+        binding.attachmentItem.attachmentThumbnail = file
+        binding.attachmentItem.setRetryState(file, View.OnClickListener {
             uploadPictureToServer(presignedUrl, globalFile)
         })
     }
@@ -935,7 +870,7 @@ class AddInvoiceFragment : BaseFragment(),
             }
         }
         var partnerPhone = activePartner?.phone
-        binding.m.partnerPhone = activePartner?.phone ?: null
+        binding.smsToggle.partnerPhone = activePartner?.phone ?: null
 
         if (partnerId != null) {
             setFragmentTitle("مبلغ جدید")
@@ -965,7 +900,7 @@ class AddInvoiceFragment : BaseFragment(),
         choosePhotoHelper = initializePhotoChooseHelper(savedInstanceState)
         setlistener()
 
-        binding.o.adapter = viewModel.invoiceItemsAdapter
+        binding.itemsRecycler.adapter = viewModel.invoiceItemsAdapter
 
         lifecycleScope.launch {
             val _isItTheFirstInvoice = viewModel.isItTheFirstInvoice()
@@ -974,33 +909,26 @@ class AddInvoiceFragment : BaseFragment(),
             shouldSeeOnBoarding = viewModel.shouldSeeBloodyOnBoarding(
                 InvoiceColor.valueOf(arguments?.getString("bill_color", "RED") ?: "RED"))
 
-            if (shouldSeeOnBoarding) {
-                val _activity = requireActivity() as MainActivity
-                _activity.isOnBoarding.value = true
-            }
-
             if (shouldSeeOnBoarding && isUserComingFromPreviousFragment) {
                 if (viewModel.isRed()) {
                     val name = activePartner!!.name!!
-                    setBannerTitleAndSubtitleAtTheSameTime(
-                        h0.b("شما در حال ایجاد فاکتور فروش برای $name هستید"),
-                        h0.b("دکمه \"افزودن قلم\" را انتخاب کنید"))
+                    setFragmentTitle("شما در حال ایجاد فاکتور فروش برای $name هستید")
+                    setFragmentSubtitle("دکمه \"افزودن قلم\" را انتخاب کنید")
                 } else {
                     val name = activePartner!!.name!!
-                    setBannerTitleAndSubtitleAtTheSameTime(
-                        h0.b("شما در حال ایجاد فاکتور خرید برای $name هستید"),
-                        h0.b("دکمه \"افزودن قلم\" را انتخاب کنید"))
+                    setFragmentTitle("شما در حال ایجاد فاکتور خرید برای $name هستید")
+                    setFragmentSubtitle("دکمه \"افزودن قلم\" را انتخاب کنید")
                 }
 
-                binding.f.gone()
-                binding.d.gone()
-                binding.i.gone()
-                binding.h.gone()
-                binding.j.gone()
-                binding.k.gone()
-                binding.m.gone()
+                binding.runningBalanceView.gone()
+                binding.billLayout.gone()
+                binding.description.gone()
+                binding.dateItem.gone()
+                binding.timeItem.gone()
+                binding.attachmentItem.gone()
+                binding.smsToggle.gone()
 
-                d0.a(900L) { ActivityUtils.simulateButtonPress(binding.b) }
+                BillScreenUtils.runDelayed(900L) { ActivityUtils.simulateButtonPress(binding.chooseProductButton) }
             }
         }
     }

@@ -11,14 +11,14 @@ internal class BillFailedAction(
     fun run() {
         // The stack trace is printed only when isDebug() is true; the failure event is tracked
         // either way.
-        if (fragment.isDebug()) {
+        if (fragment.isDebug) {
             error.printStackTrace()
         }
-        ActivityUtils.trackEvent("bill_failed", fragment.context)
-        fragment.binding.l.a.visibility = View.GONE
-        fragment.binding.c.setText(
+        ActivityUtils.trackEvent("bill_failed", fragment.requireContext())
+        fragment.binding.itemLoading.root.visibility = View.GONE
+        fragment.binding.btnMakeTransaction.setText(
             fragment.requireContext().getString(R.string.cannot_save_bill),
         )
-        fragment.binding.c.error = fragment.requireContext().getString(R.string.cannot_save_bill)
+        fragment.binding.btnMakeTransaction.error = fragment.requireContext().getString(R.string.cannot_save_bill)
     }
 }

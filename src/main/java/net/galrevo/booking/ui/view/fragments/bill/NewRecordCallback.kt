@@ -1,7 +1,5 @@
 package net.galrevo.booking.ui.view.fragments.bill
 
-import com.microsoft.clarity.ij.d0
-import com.microsoft.clarity.ij.h0
 import java.math.BigDecimal
 import net.galrevo.booking.entities.ProductForProductAdapter
 import net.galrevo.booking.ui.view.dialog.InvoiceRecordBottomSheet
@@ -24,20 +22,18 @@ internal class NewRecordCallback(
     ) {
         fragment.viewModel.addRecord(amount, id, adapter)
 
-        // Presses binding.c, then sets both banner lines in one call.
-        ActivityUtils.simulateButtonPress(fragment.binding.c)
-        fragment.setBannerTitleAndSubtitleAtTheSameTime(
-            h0.b("یک محصول به فاکتور اضافه شد"),
-            h0.b("پس از افزودن محصولات موردنظر، برای این فاکتور یک شرح بنویسید")
-        )
+        // Presses the save button, then sets both guidance lines.
+        ActivityUtils.simulateButtonPress(fragment.binding.btnMakeTransaction)
+        fragment.setFragmentTitle("یک محصول به فاکتور اضافه شد")
+        fragment.setFragmentSubtitle("پس از افزودن محصولات موردنظر، برای این فاکتور یک شرح بنویسید")
 
-        // binding.d and binding.i are made visible before SimulateListItemPressAction later
-        // presses binding.i.
+        // The amount and the description row are made visible before SimulateListItemPressAction
+        // later presses the description row.
         if (fragment.viewModel.invoiceItemsAdapter.items.size >= 1) {
-            fragment.binding.d.visible()
-            fragment.binding.i.visible()
+            fragment.binding.billLayout.visible()
+            fragment.binding.description.visible()
 
-            d0.a(1000, SimulateListItemPressAction(fragment))
+            BillScreenUtils.runDelayed(1000, SimulateListItemPressAction(fragment))
         }
     }
 

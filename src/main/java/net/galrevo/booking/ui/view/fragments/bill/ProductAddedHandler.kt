@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import androidx.core.os.bundleOf
-import com.microsoft.clarity.ij.h0
 import com.google.gson.Gson
 import net.galrevo.booking.entities.ProductForProductAdapter
 import net.galrevo.booking.ui.view.dialog.InvoiceRecordBottomSheet
@@ -25,9 +24,9 @@ internal class ProductAddedHandler(
          */
         fun setBannerTexts(fragment: AddInvoiceFragment) {
             if (fragment.isAdded) {
-                fragment.setBannerTitle(h0.b("قیمت و فی فروش را تفیین کنید"))
-                fragment.setBannerSubtitle(
-                    h0.b("می\u200cتوانید شرح، تاریخ و ضمیمه را افزوده یا ویرایش کنید")
+                fragment.setFragmentTitle("قیمت و فی فروش را تفیین کنید")
+                fragment.setFragmentSubtitle(
+                    "می\u200cتوانید شرح، تاریخ و ضمیمه را افزوده یا ویرایش کنید"
                 )
             }
         }
@@ -73,15 +72,15 @@ internal class ProductAddedHandler(
 
         val bottomSheet = InvoiceRecordBottomSheet()
 
-        // Title and question are set only during guest onboarding. A generic label replaces a
+        // Title and question are set only while the screen's onboarding runs. A generic label replaces a
         // missing active partner.
-        if (fragment.isGuestOnBoarding.value == true) {
-            bottomSheet.title =
+        if (fragment.shouldSeeOnBoarding) {
+            bottomSheet.titleText =
                 if (fragment.viewModel.colorState.value == InvoiceColor.RED)
-                    "چند ${product.product.unit} ${product.product.name} به ${fragment.activePartner?.h ?: "طرف\u200cحساب"} فروختید؟"
+                    "چند ${product.product.unit} ${product.product.name} به ${fragment.activePartner?.name ?: "طرف\u200cحساب"} فروختید؟"
                 else
-                    "چند ${product.product.unit} ${product.product.name} از ${fragment.activePartner?.h ?: "طرف\u200cحساب"} خریدید؟"
-            bottomSheet.question =
+                    "چند ${product.product.unit} ${product.product.name} از ${fragment.activePartner?.name ?: "طرف\u200cحساب"} خریدید؟"
+            bottomSheet.subtitleText =
                 if (fragment.viewModel.colorState.value == InvoiceColor.RED)
                     "هر ${product.product.unit} ${product.product.name} چند ریال فروختید؟"
                 else

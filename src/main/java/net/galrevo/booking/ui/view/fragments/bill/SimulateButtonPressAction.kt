@@ -4,7 +4,7 @@ import net.galrevo.booking.utilModule.ActivityUtils
 
 /**
  * Zero-argument callback that presses the first action button in code: the bill form's
- * firstActionButton, or the invoice form's binding.b. It reads the fragment's binding when
+ * firstActionButton, or the invoice form's add-line button. It reads the fragment's binding when
  * invoked rather than at construction.
  */
 class SimulateButtonPressAction private constructor(
@@ -21,7 +21,7 @@ class SimulateButtonPressAction private constructor(
             ActivityUtils.simulateButtonPress(it.binding.firstActionButton)
         }
         invoiceFragment?.let {
-            ActivityUtils.simulateButtonPress(it.binding.b)
+            ActivityUtils.simulateButtonPress(it.binding.chooseProductButton)
         }
     }
 }

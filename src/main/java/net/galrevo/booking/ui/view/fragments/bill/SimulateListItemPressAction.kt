@@ -12,7 +12,7 @@ internal class SimulateListItemPressAction(
      * fragment.binding is read at invoke time, so the current view is pressed.
      */
     override fun invoke() {
-        val item = fragment.binding.i
+        val item = fragment.binding.description
 
         ActivityUtils.simulateButtonPress(item)
     }
