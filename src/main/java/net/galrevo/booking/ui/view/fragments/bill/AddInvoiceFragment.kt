@@ -757,29 +757,29 @@ class AddInvoiceFragment : BaseFragment(),
 
     private fun setBillCreditOnRemainingBillLayout(credit: Long) {
         if (credit > 0L) {
-            binding.remainingLayout.tvBillDirection.text = "گرفتید"
+            binding.remainingLayout.typeText.text = "گرفتید"
             val color = ContextCompat.getColor(requireContext(), 2131100654)
-            binding.remainingLayout.tvBillAmount.setTextColor(color)
+            binding.remainingLayout.billAmount.setTextColor(color)
         } else {
-            binding.remainingLayout.tvBillDirection.text = "دادید"
+            binding.remainingLayout.typeText.text = "دادید"
             val color = ContextCompat.getColor(requireContext(), 2131100658)
-            binding.remainingLayout.tvBillAmount.setTextColor(color)
+            binding.remainingLayout.billAmount.setTextColor(color)
         }
         CurrencyHelper.getInstance()?.formatAmount(credit)?.let {
-            binding.remainingLayout.tvBillAmount.text = it
+            binding.remainingLayout.billAmount.text = it
         }
     }
 
     private fun setRunningBalanceOnRemainingBalanceLayout(balance: Long) {
         if (balance > 0L) {
             val color = ContextCompat.getColor(requireContext(), 2131100654)
-            binding.remainingLayout.tvRemainingBalance.setTextColor(color)
+            binding.remainingLayout.remainingAmount.setTextColor(color)
         } else {
             val color = ContextCompat.getColor(requireContext(), 2131100658)
-            binding.remainingLayout.tvRemainingBalance.setTextColor(color)
+            binding.remainingLayout.remainingAmount.setTextColor(color)
         }
         CurrencyHelper.getInstance()?.formatAmount(balance)?.let {
-            binding.remainingLayout.tvRemainingBalance.text = it
+            binding.remainingLayout.remainingAmount.text = it
         }
     }
 
