@@ -64,6 +64,7 @@ import net.galrevo.booking.R
 import net.galrevo.booking.databinding.FragmentAddInvoiceBinding
 import net.galrevo.booking.entities.toPersianCalendar
 import net.galrevo.booking.ui.view.activities.InvoiceCreatorActivity
+import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.customView.InvoiceBottomSheet
 import net.galrevo.booking.ui.view.dialog.BottomSheetBillDescription
 import net.galrevo.booking.ui.viewModel.AddInvoiceViewModel
@@ -908,6 +909,11 @@ class AddInvoiceFragment : BaseFragment(),
 
             shouldSeeOnBoarding = viewModel.shouldSeeBloodyOnBoarding(
                 InvoiceColor.valueOf(arguments?.getString("bill_color", "RED") ?: "RED"))
+
+            if (shouldSeeOnBoarding) {
+                val _activity = requireActivity() as MainActivity
+                _activity.isOnBoarding.value = true
+            }
 
             if (shouldSeeOnBoarding && isUserComingFromPreviousFragment) {
                 if (viewModel.isRed()) {
