@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.AbstractCoroutineContextElement
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.ActivityUtils
 
@@ -45,14 +45,14 @@ class BillExceptionHandler private constructor(
             fragment.lifecycleScope.launch(Dispatchers.Main) {
                 if (fragment.isDebug)
                     exception.printStackTrace()
-                ActivityUtils.trackEvent("bill_failed", fragment.context)
-                // Hide the loader first, then show the failure as both text and an error on the
-                // description field.
+                ActivityUtils.trackEvent("bill_failed", fragment.requireContext())
+                // Hide the loader first, then show the failure as both the description row's text
+                // and its error.
                 fragment.binding.itemLoading.root.visibility = View.GONE
                 val errorMessage = fragment.requireContext().getString(R.string.edit_record_load_failed)
-                fragment.binding.description.setText(errorMessage)
+                fragment.binding.description.setHintText(errorMessage)
                 val errorMessage2 = fragment.requireContext().getString(R.string.edit_record_load_failed)
-                fragment.binding.description.error = errorMessage2
+                fragment.binding.description.setError(errorMessage2)
             }
         }
     }

@@ -3,7 +3,6 @@ package net.galrevo.booking.ui.view.fragments.bill
 import com.google.gson.Gson
 import android.app.Activity
 import android.app.Dialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Typeface
@@ -13,30 +12,27 @@ import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.RelativeLayout
-import android.widget.TextView
 import android.widget.Toast
 
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.view.drawToBitmap
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.RecyclerView
 
 import com.aminography.choosephotohelper.ChoosePhotoHelper
-import com.google.android.material.button.MaterialButton
-import com.google.android.material.textfield.TextInputEditText
-import com.microsoft.clarity.`a$r`
-import com.microsoft.clarity.fj.d2
-import net.galrevo.booking.databinding.LoadingBinding
-import com.microsoft.clarity.fj.l3
+import net.galrevo.booking.databinding.FragmentInvoiceEditBinding
+import unnamed.BillRecord
 import unnamed.Partner
+import unnamed.PhotoLinkBody
+import unnamed.PhotoLinkGetBodyResponse
+import unnamed.PictureDownloadError
+import unnamed.SuccessResult
 import com.mohamadamin.persianmaterialdatetimepicker.time.RadialPickerLayout
 import com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog
 import com.yalantis.ucrop.UCrop
@@ -54,24 +50,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import net.galrevo.booking.R
-import net.galrevo.booking.RoomDatabases.AppDatabase
 import net.galrevo.booking.entities.Bill
-import net.galrevo.booking.entities.PhotoLinkGetBodyResponse
-import net.galrevo.booking.entities.PhotoLinkPutBodyResponse
 import net.galrevo.booking.entities.ProductForProductAdapter
+import net.galrevo.booking.entities.toPersianCalendar
 import net.galrevo.booking.ui.view.activities.InvoiceCreatorActivity
 import net.galrevo.booking.ui.view.customView.InvoiceBottomSheet
-import net.galrevo.booking.ui.view.customView.v4components.ActionItem
-import net.galrevo.booking.ui.view.customView.v4components.ListItem
-import net.galrevo.booking.ui.view.customView.v4components.ListItemAttachment
-import net.galrevo.booking.ui.view.customView.v4components.RunningBalanceCustomView
 import net.galrevo.booking.ui.view.dialog.BottomSheetBillDescription
 import net.galrevo.booking.ui.view.dialog.InvoiceRecordBottomSheet
 import net.galrevo.booking.ui.viewModel.AddInvoiceViewModel
 import net.galrevo.booking.entities.ProductWithRecord
 import net.galrevo.booking.ui.adapter.InvoiceLinesAdapter
 import net.galrevo.booking.utilModule.ActivityUtils
-import net.galrevo.booking.utilModule.ApiGenerator
 import net.galrevo.booking.utilModule.BaseFragment
 import net.galrevo.booking.utilModule.general.CurrencyHelper
 import net.galrevo.booking.utilModule.general.DevelopMentUtils
@@ -79,16 +68,8 @@ import net.galrevo.booking.utilModule.general.ShareHelper
 import net.galrevo.booking.utilModule.general.captureBySentry
 import net.galrevo.booking.utilModule.general.gone
 import net.galrevo.booking.utilModule.general.invisible
-import net.galrevo.booking.utilModule.general.saveToFile
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import net.galrevo.booking.utilModule.vo.AppRepository
-
-import okhttp3.ResponseBody
-
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 
 class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
 
@@ -96,10 +77,10 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
      * Assigned after a download or before an upload, and read only by the upload retry.
      */
     lateinit var globalFile: File
-    lateinit var binding: d2
+    lateinit var binding: FragmentInvoiceEditBinding
     private var presignedUrl: String? = null
     private var globalFileUri: Uri? = null
-    private lateinit var invoiceEditViewModel: InvoiceEditViewModel
+    val invoiceEditViewModel: InvoiceEditViewModel by viewModels()
     private var isPictureUploadInProgress = false
     private var isPictureUploadSuccessful = true
     private var preSignedName: String? = null
@@ -114,153 +95,13 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         throwable.captureBySentry()
     }
 
-    private fun initViewModel() {
-        val db: AppDatabase = ApiGenerator.db
-        val invoiceViewModelFactory =
-            `a$r`(
-                requireActivity().application,
-                SharedPreferencesSettingFile.getSharedPreferencesSetting(requireContext()),
-                AppRepository(db)
-            )
-        invoiceEditViewModel = ViewModelProvider(
-            this,
-            invoiceViewModelFactory
-        )[InvoiceEditViewModel::class.java]
-
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        initViewModel()
-        val rootView =
-            layoutInflater.inflate(
-                R.layout.delete_bookmark_dialog,
-                container,
-                false
-            )
-        // Binds every required child view; the first one that is missing is reported below
-        var missingId = 2131361912
-        // Each lookup moves missingId forward before trying the next view. The last three views
-        // set missingId only after their lookup fails.
-        val actionItemBillDelete =
-            androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131361912) as ActionItem?
-        if (actionItemBillDelete != null) {
-            missingId = 2131361913
-            val actionItemBillShare =
-                androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131361913) as ActionItem?
-            if (actionItemBillShare != null) {
-                missingId = 2131362047
-                // This view and the one below are only checked for presence; neither is passed
-                // into the binding.
-                if ((androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362047) as LinearLayout?) != null) {
-                    missingId = 2131362095
-                    val chooseProductButton =
-                        androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362095) as MaterialButton?
-                    if (chooseProductButton != null) {
-                        missingId = 2131362114
-                        val btnMakeTransaction =
-                            androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362114) as MaterialButton?
-                        if (btnMakeTransaction != null) {
-                            missingId = 2131362219
-                            val billLayout =
-                                androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362219) as ConstraintLayout?
-                            if (billLayout != null) {
-                                missingId = com.airbnb.lottie.R.id.edit_query
-                                if ((androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.airbnb.lottie.R.id.edit_query) as TextView?) != null
-                                ) {
-                                    missingId = 2131362351
-                                    val amountEditText =
-                                        androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362351) as TextInputEditText?
-                                    if (amountEditText != null) {
-                                        missingId = 2131362496
-                                        val runningBalanceView =
-                                            androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362496) as RunningBalanceCustomView?
-                                        if (runningBalanceView != null) {
-                                            missingId = 2131362510
-                                            val dateItem =
-                                                androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362510) as ListItem?
-                                            if (dateItem != null) {
-                                                missingId = 2131362511
-                                                val descriptionItem =
-                                                    androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362511) as ListItem?
-                                                if (descriptionItem != null) {
-                                                    missingId = 2131362512
-                                                    val timeItem =
-                                                        androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362512) as ListItem?
-                                                    if (timeItem != null) {
-                                                        missingId = 2131362517
-                                                        val attachmentItem =
-                                                            androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362517) as ListItemAttachment?
-                                                        if (attachmentItem != null) {
-                                                            missingId = 2131362522
-                                                            val loadingView =
-                                                                androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362522)
-                                                            if (loadingView != null) {
-                                                                // The `as` cast is unchecked: a view of another type
-                                                                // throws ClassCastException here instead of being
-                                                                // reported as missing.
-                                                                val loadingLayout = loadingView as RelativeLayout
-                                                                val itemLoading = LoadingBinding(loadingLayout, loadingLayout)
-                                                                val remainingView =
-                                                                    androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362957)
-                                                                if (remainingView != null) {
-                                                                    val remainingLayout = l3.a(remainingView)
-                                                                    val recyclerView =
-                                                                        androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363003) as RecyclerView?
-                                                                    if (recyclerView != null) {
-                                                                        val currencyTextView =
-                                                                            androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363317) as TextView?
-                                                                        if (currencyTextView != null) {
-                                                                            // The argument order must match the d2 constructor.
-                                                                            binding = d2(
-                                                                                rootView as ConstraintLayout,
-                                                                                actionItemBillDelete,
-                                                                                actionItemBillShare,
-                                                                                chooseProductButton,
-                                                                                btnMakeTransaction,
-                                                                                billLayout,
-                                                                                amountEditText,
-                                                                                runningBalanceView,
-                                                                                dateItem,
-                                                                                descriptionItem,
-                                                                                timeItem,
-                                                                                attachmentItem,
-                                                                                itemLoading,
-                                                                                remainingLayout,
-                                                                                recyclerView,
-                                                                                currencyTextView
-                                                                            )
-                                                                            return rootView
-                                                                        }
-                                                                        missingId = 2131363317
-                                                                    } else {
-                                                                        missingId = 2131363003
-                                                                    }
-                                                                } else {
-                                                                    missingId = 2131362957
-                                                                }
-                                                            }
-                                                        }
-                                                    }
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        // This is reached only when some lookup returned null; the message names that view's
-        // resource.
-        throw NullPointerException(
-            "Missing required view with ID: " + rootView.resources.getResourceName(missingId)
-        )
+        binding = FragmentInvoiceEditBinding.inflate(layoutInflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -319,16 +160,10 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
     }
 
     private suspend fun loadBillAndPartner(bill: Bill?, partner: Partner?) {
-        // Order matters. The bill and partner are set first. The colour and balance observers are
-        // registered before calculateInvoiceSum, so they receive its result. setlistener runs last
-        // because it reads bill.value with !! and throws if no bill value is present by then.
-        invoiceEditViewModel.setBill(bill)
-        invoiceEditViewModel.sortablePartner = partner
-        listenForVariablesOntheUi()
-        invoiceEditViewModel.calculateInvoiceSum()
-        listenForBillChangeOnUi()
-        setlistener()
-
+        // Order matters. The bill and partner are set first (the view model loads the invoice's
+        // lines with them), then the lines' list gets its adapter, and the observers and click
+        // listeners follow. setlistener reads bill.value with !!, so both arguments must be given.
+        BillAndPartnerLoader(this, bill!!, partner!!).load()
     }
 
     fun listenForBillChangeOnUi() {
@@ -336,7 +171,7 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         // This runs on every bill emission. A bill whose photo file is missing locally therefore
         // starts a new download each time the bill changes.
         billLiveData.observe(viewLifecycleOwner, { bil ->
-            binding.i.apply {
+            binding.description.apply {
 
                 // An empty or null description offers "add"; otherwise the action reads "edit".
                 if (bil.description.isNullOrEmpty().not()) {
@@ -346,15 +181,15 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
 
             }
 
-            binding.h.apply {
+            binding.dateItem.apply {
                 val stringRepresentationOfTime =
-                    com.microsoft.clarity.ak.e.a(bil.createdAt).f()
+                    bil.createdAt!!.toPersianCalendar().persianLongDate
                 setHintText(stringRepresentationOfTime)
             }
 
-            binding.j.apply {
+            binding.timeItem.apply {
                 val localTimeStamp =
-                    com.microsoft.clarity.ak.d.b(com.microsoft.clarity.ak.e.a(bil.createdAt))
+                    BillScreenUtils.timeText(bil.createdAt!!.toPersianCalendar())
                 setHintText(localTimeStamp)
             }
 
@@ -363,14 +198,14 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
             // getInstance() is asserted non-null here. It is null-checked in
             // setRunningBalanceOnRemainingBalanceLayout.
             val amount = CurrencyHelper.getInstance()!!.formatAmount(bil.credit)
-            binding.f.setText(amount)
+            binding.amountEditText.setText(amount)
 
         })
 
     }
 
     private fun setOrFetchImage(bil: Bill) {
-        if (bil.photo == null) binding.k.setAttachmentThumbnail(null)
+        if (bil.photo == null) binding.attachmentItem.attachmentThumbnail = null
         else showOrDownloadPhoto(bil.photo)
     }
 
@@ -381,10 +216,10 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         // An existing file acts as a cache: it is shown directly and no link is requested. A
         // missing file shows the loading state and starts a download into this same path.
         if (filePath.exists()) {
-            binding.k.setAttachmentThumbnail(filePath)
+            binding.attachmentItem.attachmentThumbnail = filePath
             onPictureUploadSuccess()
         } else {
-            binding.k.setLoadingState(null)
+            binding.attachmentItem.setLoadingState(null)
             downloadPicture(filePath, fileName)
         }
     }
@@ -394,12 +229,12 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         name: String
     ) {
         val liveData = invoiceEditViewModel.getAttachmentLink(name)
-        liveData?.observe(
+        liveData.observe(
             viewLifecycleOwner,
             { photoLinkResponseResult ->
-                if (photoLinkResponseResult.a()) {
+                if (photoLinkResponseResult is PictureDownloadError) {
                     val photoLinkGetBodyResponse =
-                        photoLinkResponseResult.b as PhotoLinkGetBodyResponse?
+                        photoLinkResponseResult.data as PhotoLinkGetBodyResponse?
                     downLoadFileWithPreSignedUrl(
                         file,
                         photoLinkGetBodyResponse?.url
@@ -410,7 +245,7 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
                     val stringOnClickListener = View.OnClickListener {
                         downloadPicture(file, name)
                     }
-                    binding.k.mSetOnclick(null, stringOnClickListener)
+                    binding.attachmentItem.setRetryState(null, stringOnClickListener)
                 }
             }
         )
@@ -420,41 +255,28 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         file: File,
         url: String?
     ) {
-        val call: Call<ResponseBody>? = invoiceEditViewModel.getAttachmentFile(url)
-        // On Android, Retrofit runs these callbacks on the main thread, so the views can be
-        // updated directly.
-        call?.enqueue(object : Callback<ResponseBody> {
-            override fun onResponse(
-                call: Call<ResponseBody>,
-                response: Response<ResponseBody>
-            ) {
-                if (response.isSuccessful) {
-                    // If the body cannot be written to the file, nothing changes on screen and no
-                    // retry is wired.
-                    if (response.saveToFile(file)) {
-                        // globalFile is kept so that a later upload retry can reuse this file.
-                        globalFile = file
-                        binding.k.setAttachmentThumbnail(file)
-                        showProofThumbnailHavingFile(file)
-                    }
-                } else {
-                    // An unsuccessful HTTP response and a network failure both wire the same
-                    // tap-to-retry with the same url.
-                    val stringOnClickListener = View.OnClickListener {
-                        downLoadFileWithPreSignedUrl(file, url)
-                    }
-                    binding.k.mSetOnclick(null, stringOnClickListener)
-                }
+        // A failed download (an unsuccessful HTTP response, a network failure, a body that could
+        // not be written, or no url at all) wires a tap-to-retry with the same url.
+        val stringOnClickListener = View.OnClickListener {
+            downLoadFileWithPreSignedUrl(file, url)
+        }
+        if (url == null) {
+            binding.attachmentItem.setRetryState(null, stringOnClickListener)
+            return
+        }
+        // The download runs off the main thread; the views are updated back on it.
+        viewLifecycleOwner.lifecycleScope.launch {
+            val result = invoiceEditViewModel.getAttachmentFile(url, file)
+            if (result.isSuccess) {
+                // globalFile is kept so that a later upload retry can reuse this file.
+                globalFile = file
+                binding.attachmentItem.attachmentThumbnail = file
+                showProofThumbnailHavingFile(file)
+            } else {
+                binding.attachmentItem.setRetryState(null, stringOnClickListener)
+                result.exceptionOrNull()?.captureBySentry()
             }
-
-            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                val stringOnClickListener = View.OnClickListener {
-                    downLoadFileWithPreSignedUrl(file, url)
-                }
-                binding.k.mSetOnclick(null, stringOnClickListener)
-                t.captureBySentry()
-            }
-        })
+        }
     }
 
     fun listenForVariablesOntheUi() {
@@ -483,7 +305,7 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         // A null amount still reaches setRunningBalance but leaves the remaining-balance text
         // unchanged.
         val observer: Observer<Long?> = Observer { newAmount ->
-            binding.g.setRunningBalance(newAmount)
+            binding.runningBalanceView.setRunningBalance(newAmount)
             newAmount?.let { setRunningBalanceOnRemainingBalanceLayout(it) }
         }
         runningBalance.observe(viewLifecycleOwner, observer)
@@ -492,20 +314,20 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
 
         val saveChangesFlag = invoiceEditViewModel.saveChangesFlag
         val saveChangesOberver: Observer<Boolean> = Observer {
-            // With unsaved changes, only the save button is shown and enabled, and binding.a and
-            // binding.b are hidden. Otherwise the save button is gone and those two are shown
+            // With unsaved changes, only the save button is shown and enabled, and the delete and
+            // share actions are hidden. Otherwise the save button is gone and those two are shown
             // again.
             if (it == true) {
-                binding.d.visible()
-                binding.d.isEnabled = true
-                binding.d.alpha = 1f
-                binding.d.text = "ذخیره تغییرات"
-                binding.b.invisible()
-                binding.a.invisible()
+                binding.btnMakeTransaction.visible()
+                binding.btnMakeTransaction.isEnabled = true
+                binding.btnMakeTransaction.alpha = 1f
+                binding.btnMakeTransaction.text = "ذخیره تغییرات"
+                binding.actionItemBillShare.invisible()
+                binding.actionItemBillDelete.invisible()
             } else {
-                binding.d.gone()
-                binding.a.visible()
-                binding.b.visible()
+                binding.btnMakeTransaction.gone()
+                binding.actionItemBillDelete.visible()
+                binding.actionItemBillShare.visible()
             }
         }
         saveChangesFlag.observe(viewLifecycleOwner, saveChangesOberver)
@@ -513,19 +335,19 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
 
 
     private fun setButtonForUpdateBill() {
-        binding.d.setOnClickListener {
+        binding.btnMakeTransaction.setOnClickListener {
             val billInstance = invoiceEditViewModel.bill.value!!
             // An amount whose absolute value is below 1 is rejected before saving, e.g. 0. Values
-            // such as 250 or -250 pass. The error text is shown on binding.f.
+            // such as 250 or -250 pass. The error text is shown on the amount field.
             if (Math.abs(billInstance.credit) < 1) {
                 val errorMessage = resources.getString(R.string.bill_amount_validation_message)
-                binding.f.error = errorMessage
+                binding.amountEditText.error = errorMessage
                 return@setOnClickListener
             }
-            // Exceptions from updateBill go to handler, which prints and reports them instead of
+            // Exceptions from the update go to handler, which prints and reports them instead of
             // crashing.
             lifecycleScope.launch(Dispatchers.Main + handler) {
-                invoiceEditViewModel.updateBill()
+                InvoiceUpdateCoroutine(this@InvoiceEditFragment).update()
             }
         }
     }
@@ -535,14 +357,14 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         // CurrencyHelper instance exists, the old text stays.
         if (remainingBalance > 0) {
             val textColor = ContextCompat.getColor(requireContext(), R.color.deep_green)
-            binding.m.g.setTextColor(textColor)
+            binding.remainingLayout.tvRemainingBalance.setTextColor(textColor)
         } else {
             val textColor = ContextCompat.getColor(requireContext(), R.color.defaultRed)
-            binding.m.g.setTextColor(textColor)
+            binding.remainingLayout.tvRemainingBalance.setTextColor(textColor)
         }
         val runningBalanceToShow =
             CurrencyHelper.getInstance()?.formatAmount(remainingBalance)
-        if (runningBalanceToShow != null) binding.m.g.text =
+        if (runningBalanceToShow != null) binding.remainingLayout.tvRemainingBalance.text =
             runningBalanceToShow
     }
 
@@ -563,7 +385,7 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
                 invoiceBottomSheet.arguments = bundle
                 invoiceBottomSheet.listener = object : InvoiceRecordBottomSheet.Listener {
                     override fun onSaveClicked(invoiceItem: ProductWithRecord) {
-                        invoiceEditViewModel.updateInvoiceItem(invoiceItem)
+                        invoiceEditViewModel.replaceProductRecord(invoiceItem.amount, invoiceItem.unitPrice, invoiceItem.product)
                     }
 
                 }
@@ -589,43 +411,42 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
                 }
             }
         }
-        binding.h.setOnClickListener {
+        binding.dateItem.setOnClickListener {
             startDateSelectionDialog()
         }
-        binding.i.setOnClickListener {
+        binding.description.setOnClickListener {
             startDescriptionBottomSheet()
         }
-        binding.k.setOnClickListener {
+        binding.attachmentItem.setOnClickListener {
             showPhotoHelperAndFetchPreSignedUrl()
         }
-        binding.j.setOnClickListener {
+        binding.timeItem.setOnClickListener {
             startTimeSelectionDialog()
         }
         // The share label follows the credit sign: above 0 it reads as a purchase receipt, 0 or
         // below as a sales invoice.
         if (invoiceEditViewModel.bill.value!!.credit > 0) {
-            binding.b.setActionText("اشتراک\u200cگذاری رسید خرید")
+            binding.actionItemBillShare.setActionText("اشتراک\u200cگذاری رسید خرید")
         } else {
-            binding.b.setActionText("اشتراک\u200cگذاری فاکتور فروش")
+            binding.actionItemBillShare.setActionText("اشتراک\u200cگذاری فاکتور فروش")
         }
-        binding.b.setOnClickListener {
+        binding.actionItemBillShare.setOnClickListener {
             showInvoiceDialog()
         }
-        binding.a.setOnClickListener {
+        binding.actionItemBillDelete.setOnClickListener {
             val dialogBuilder = com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
             dialogBuilder.setTitle("این فاکتور حذف شود؟")
-            dialogBuilder.setPositiveButton(getString(2131951722)) { _, _ ->
+            dialogBuilder.setPositiveButton(getString(R.string.delete_bill_dialog_positive_button)) { _, _ ->
                 lifecycleScope.launch(Dispatchers.Main + handler) {
-                    // Deletion and navigation run in one coroutine. If deleteBill throws, handler
+                    // Deletion and navigation run in one coroutine. If the deletion throws, handler
                     // reports it and onBillDeletionSuccess never runs, so the screen stays open.
-                    invoiceEditViewModel.deleteBill()
-                    onBillDeletionSuccess()
+                    InvoiceDeleteCoroutine(this@InvoiceEditFragment).delete()
                 }
             }
-            dialogBuilder.setNegativeButton(getString(2131951721)) { dialog, _ -> dialog.dismiss() }
+            dialogBuilder.setNegativeButton(getString(R.string.delete_bill_dialog_negative_button)) { dialog, _ -> dialog.dismiss() }
             dialogBuilder.show()
         }
-        binding.c.setOnClickListener {
+        binding.chooseProductButton.setOnClickListener {
             val bundle = Bundle()
             bundle.putBoolean(AddBillFragment.SHOULD_CHOOSE_ONE_PRODUCT_AND_RETURN, true)
             safeNavigate(2131361910, bundle)
@@ -670,7 +491,7 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
                 val invoiceBottomSheet = InvoiceRecordBottomSheet()
                 invoiceBottomSheet.listener = object : InvoiceRecordBottomSheet.Listener {
                     override fun onSaveClicked(invoiceItem: ProductWithRecord) {
-                        invoiceEditViewModel.addInvoiceItem(invoiceItem)
+                        invoiceEditViewModel.addRecord(invoiceItem.amount, invoiceItem.unitPrice, invoiceItem.product)
                         invoiceEditViewModel.calculateInvoiceSum()
                     }
                 }
@@ -683,38 +504,41 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
     }
 
     private fun showInvoiceDialog() {
-        val invoiceBottomSheetDialog = InvoiceBottomSheet()
-        invoiceBottomSheetDialog.partnerName = invoiceEditViewModel.sortablePartner.name
-        invoiceBottomSheetDialog.totalPrice = invoiceEditViewModel.bill.value!!.credit
-        invoiceBottomSheetDialog.listener = object : InvoiceBottomSheet.Listener {
-            override fun onShareInvoiceClicked(
-                dialog: Dialog?,
-                shouldContainCard: Boolean,
-                shouldContainBalance: Boolean,
-                customText: String?
-            ) {
-                dialog?.dismiss()
-                createInvoice(shouldContainCard, shouldContainBalance, customText)
-            }
-
-            override fun onCancelClicked(dialog: Dialog?) {
-                dialog?.dismiss()
-            }
-
-        }
+        // The sheet shows the partner's name and the invoice's total; its answers (the invoice
+        // confirmed, a new bank card to save first) come to InvoiceEditShareActions. Its close
+        // button dismisses it.
+        val sheetData = BillRecord()
+        sheetData.title = invoiceEditViewModel.sortablePartner.name
+        sheetData.timestamp = invoiceEditViewModel.bill.value!!.credit
+        sheetData.account = InvoiceEditShareActions(this)
+        val invoiceBottomSheetDialog = InvoiceBottomSheet(sheetData)
         invoiceBottomSheetDialog.show(childFragmentManager, "invoice")
+    }
+
+    /**
+     * The invoice sheet was confirmed: it is closed and the invoice is made, with the card when the
+     * sheet's card switch is on and the sheet's text as the custom text. The sheet offers no choice
+     * about the balance, so the balance is always put on the invoice.
+     */
+    fun onShareInvoiceClicked(
+        dialog: Dialog?,
+        shouldContainCard: Boolean,
+        customText: String?
+    ) {
+        dialog?.dismiss()
+        createInvoice(shouldContainCard, true, customText)
     }
 
     @Deprecated(message = "this function is not used anymore")
     private fun shareScreenShot() {
-        binding.m.a.visible()
+        binding.remainingLayout.root.visible()
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({
-            val bitmap = com.microsoft.clarity.ec.a_2.a(binding.m.e)
+            val bitmap = binding.remainingLayout.inner.drawToBitmap()
             val fileName = "remain_ss" + System.currentTimeMillis() + ".png"
             val uri = ShareHelper.saveBitmap(bitmap, fileName, requireContext())
             ShareHelper.shareImage(uri, requireActivity(), null)
-            binding.m.a.gone()
+            binding.remainingLayout.root.gone()
         }, 1)
     }
 
@@ -730,19 +554,19 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
             val isRedBill: Boolean = invoiceEditViewModel.bill.value!!.credit < 0
             val sharedPreferencesSetting = SharedPreferencesSettingFile
             val navigateAccountName: String =
-                if (sharedPreferencesSetting.isUserGuest(requireContext())) "کاربر مهمان" else sharedPreferencesSetting.getUserName(requireContext())
+                if (sharedPreferencesSetting.isUserGuest(requireContext())) "کاربر مهمان" else sharedPreferencesSetting.getUserName(requireContext()) ?: ""
             val sellerName: String =
                 if (isRedBill) navigateAccountName else invoiceEditViewModel.sortablePartner?.name ?: ""
             val buyerName: String =
                 if (isRedBill) invoiceEditViewModel.sortablePartner?.name ?: "" else navigateAccountName
 
             val sellerPhone: String =
-                if (isRedBill) sharedPreferencesSetting.getphone(requireContext()) else invoiceEditViewModel.sortablePartner?.phone
+                if (isRedBill) sharedPreferencesSetting.getphone(requireContext()) ?: "" else invoiceEditViewModel.sortablePartner?.phone
                     ?: ""
             val buyerPhone: String =
                 if (isRedBill) invoiceEditViewModel.sortablePartner?.phone ?: "" else sharedPreferencesSetting.getphone(
                     requireContext()
-                )
+                ) ?: ""
 
             val serializedInvoiceItems =
                 Gson().toJson(invoiceEditViewModel.invoiceItemsAdapter.items)
@@ -784,14 +608,14 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         }
     }
 
-    private fun onBillDeletionSuccess() {
+    internal fun onBillDeletionSuccess() {
         ActivityUtils.trackEvent("bill_deleted", requireContext())
         val bundle = Bundle().apply {
             putString("message", "فاکتور از دفتر پاک شد")
         }
         // The loading view shown while fetching an upload link is hidden before leaving the
         // screen.
-        binding.l.a.gone()
+        binding.itemLoading.root.gone()
         safeNavigate(
             R.id.partnerInfoFragment,
             bundle
@@ -801,11 +625,11 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
     private fun onPictureUploadProgress() {
         // Removing the click listener stops a second pick from starting while an upload is
         // running.
-        binding.k.setOnClickListener(null)
+        binding.attachmentItem.setOnClickListener(null)
     }
 
     private fun showProofThumbnailHavingFile(uri: File) {
-        binding.k.setAttachmentThumbnail(uri)
+        binding.attachmentItem.attachmentThumbnail = uri
         onPictureUploadSuccess()
     }
 
@@ -818,27 +642,27 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         globalFileName?.let {
             invoiceEditViewModel.setBillPhoto(it)
         }
-        binding.k.binding.d?.setOnClickListener { onPictureRemoveClick() }
-        binding.k.setOnClickListener(null)
+        binding.attachmentItem.binding.ivRemoveAttachment.setOnClickListener { onPictureRemoveClick() }
+        binding.attachmentItem.setOnClickListener(null)
     }
 
     private fun onPictureRemoveClick() {
         // Clearing the photo key re-enables the item click so a new photo can be picked.
         invoiceEditViewModel.setBillPhoto(null)
-        binding.k.setOnClickListener(itemListeners)
+        binding.attachmentItem.setOnClickListener(itemListeners)
     }
 
     private val itemListeners = View.OnClickListener {
         when (it) {
-            binding.h.rootView -> startDateSelectionDialog()
-            binding.i.rootView -> startDescriptionBottomSheet()
-            binding.k.rootView -> showPhotoHelperAndFetchPreSignedUrl()
-            binding.j.rootView -> startTimeSelectionDialog()
+            binding.dateItem -> startDateSelectionDialog()
+            binding.description -> startDescriptionBottomSheet()
+            binding.attachmentItem -> showPhotoHelperAndFetchPreSignedUrl()
+            binding.timeItem -> startTimeSelectionDialog()
         }
     }
 
     private fun startDateSelectionDialog() {
-        ActivityUtils.trackEvent("bill_custom_date_clicked", context)
+        ActivityUtils.trackEvent("bill_custom_date_clicked", requireContext())
 
         val typeface =
             Typeface.createFromAsset(requireContext().assets, "fonts/Dana-FaNum-Regular.ttf")
@@ -847,7 +671,7 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         // The pattern treats 'T' and 'Z' as literal characters and needs exactly three fraction
         // digits. A createdAt value in any other form throws DateTimeParseException, and a null
         // createdAt throws at !!.
-        val billCreationMillis = com.microsoft.clarity.b9.o.b(
+        val billCreationMillis = BillScreenUtils.toEpochMillis(
             LocalDateTime.parse(
                 billCreationDate,
                 DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
@@ -887,10 +711,10 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         val messageCreatedAt = invoiceEditViewModel.bill.value!!.createdAt!!
         // Hour and minute come from the bill's createdAt, so the picker opens at the bill's
         // current time. onTimeSet writes the chosen time back.
-        val hour = com.microsoft.clarity.ak.d.c(messageCreatedAt).get(Calendar.HOUR_OF_DAY)
+        val hour = messageCreatedAt.toPersianCalendar().get(Calendar.HOUR_OF_DAY)
 
         val createdAt = invoiceEditViewModel.bill.value!!.createdAt!!
-        val minuteOfhour = com.microsoft.clarity.ak.d.c(createdAt).get(Calendar.MINUTE)
+        val minuteOfhour = createdAt.toPersianCalendar().get(Calendar.MINUTE)
         TimePickerDialog.newInstance(
             this@InvoiceEditFragment,
             hour,
@@ -908,45 +732,37 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
     }
 
     private fun startDescriptionBottomSheet() {
-        val billDescriptionSheet = BottomSheetBillDescription()
-        // The sheet is opened with the current description as its title.
-        billDescriptionSheet.title = invoiceEditViewModel.bill.value?.description
-        billDescriptionSheet.okListener =
-            object : BottomSheetBillDescription.DialogDescriptionBillInterface {
-                override fun onPositiveClicked(text: String?) {
-                    invoiceEditViewModel.setBillDescription(text)
-                }
-            }
-        billDescriptionSheet.cancelListener = object : DialogInterface.OnClickListener {
-            override fun onClick(dialog: DialogInterface, which: Int) {
-                dialog.dismiss()
-            }
-        }
-        billDescriptionSheet.inputText = ""
+        // The sheet is opened with the current description as its title and an empty field; its
+        // close button dismisses it.
+        val billDescriptionSheet = BottomSheetBillDescription.Builder()
+            .setBottomSheetTitle(invoiceEditViewModel.bill.value?.description)
+            .setListener { text -> invoiceEditViewModel.setBillDescription(text) }
+            .setPredefinedValue("")
+            .build()
 
         billDescriptionSheet.show(childFragmentManager, "desc_bill")
     }
 
     private fun showPhotoHelperAndFetchPreSignedUrl() {
         if (isConnected()) {
-            binding.l.a.visible()
+            binding.itemLoading.root.visible()
             // The upload link is fetched before the chooser opens, so presignedUrl and
             // preSignedName are already set when the crop result arrives in onActivityResult.
             // Offline, no request is made and only the connection dialog is shown.
             val putUrlCallObj = invoiceEditViewModel.fetchPutPresignedUrl()
-            putUrlCallObj?.observe(viewLifecycleOwner, { result ->
-                if (result.a()) {
-                    binding.l.a.gone()
+            putUrlCallObj.observe(viewLifecycleOwner, { result ->
+                if (result is SuccessResult<*>) {
+                    binding.itemLoading.root.gone()
                     choosePhotoHelper.showChooser()
                     val responseBody =
-                        result.b as PhotoLinkPutBodyResponse?
+                        result.data as PhotoLinkBody?
                     presignedUrl = responseBody?.url
                     // The returned name plus ".jpg" serves as the upload file name, the local file
                     // name and, through globalFileName, the photo key stored on the bill.
                     preSignedName = responseBody?.name + ".jpg"
                     globalFileName = preSignedName
                 } else {
-                    binding.l.a.gone()
+                    binding.itemLoading.root.gone()
                     Toast.makeText(
                         requireContext(),
                         "خطا، دوباره تلاش کنید",
@@ -964,29 +780,29 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
     private fun setStyleForRedBill() {
         val icon =
             resources.getDrawable(R.drawable.ic_invoice_icon_red, context?.theme)
-        binding.e.background = icon
+        binding.billLayout.background = icon
         // The text is the book's currency label followed by "you gave" for red bills or "you got"
         // for green bills.
-        binding.o.text = "${getCurrencyLabel()} " + "دادید"
-        com.microsoft.clarity.zj.h.a(2131100740, getFragmentContext(), binding.o)
-        binding.d.setBackgroundColor(resources.getColor(2131100739))
-        binding.d.setTextColor(resources.getColor(R.color.defaultWhite))
-        binding.f.setTextColor(resources.getColor(2131100739))
+        binding.currencyTextView.text = "${getCurrencyLabel()} " + "دادید"
+        BillScreenUtils.setTextColorRes(2131100740, fragmentContext, binding.currencyTextView)
+        binding.btnMakeTransaction.setBackgroundColor(resources.getColor(2131100739))
+        binding.btnMakeTransaction.setTextColor(resources.getColor(R.color.defaultWhite))
+        binding.amountEditText.setTextColor(resources.getColor(2131100739))
     }
 
     private fun setStyleForGreenBill() {
         val icon =
             resources.getDrawable(R.drawable.ic_invoice_icon_green, context?.theme)
-        binding.e.background = icon
-        binding.o.text = "${getCurrencyLabel()} " + "گرفتید"
-        com.microsoft.clarity.zj.h.a(
+        binding.billLayout.background = icon
+        binding.currencyTextView.text = "${getCurrencyLabel()} " + "گرفتید"
+        BillScreenUtils.setTextColorRes(
             2131100033,
-            getFragmentContext(),
-            binding.o
+            fragmentContext,
+            binding.currencyTextView
         )
-        binding.d.setBackgroundColor(resources.getColor(2131100033))
-        binding.d.setTextColor(resources.getColor(R.color.defaultWhite))
-        binding.f.setTextColor(resources.getColor(2131100033))
+        binding.btnMakeTransaction.setBackgroundColor(resources.getColor(2131100033))
+        binding.btnMakeTransaction.setTextColor(resources.getColor(R.color.defaultWhite))
+        binding.amountEditText.setTextColor(resources.getColor(2131100033))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1025,20 +841,20 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         isPictureUploadInProgress = true
         isPictureUploadSuccessful = false
         onPictureUploadProgress()
-        binding.k.setLoadingState(fileToUpload)
+        binding.attachmentItem.setLoadingState(fileToUpload)
 
         val responseData =
             invoiceEditViewModel.uploadPictureWithPreSignedKey(presigned_url, fileToUpload)
-        responseData?.observe(viewLifecycleOwner, { onPictureUploadResponse ->
-            if (onPictureUploadResponse.a()) {
+        responseData.observe(viewLifecycleOwner, { onPictureUploadResponse ->
+            if (onPictureUploadResponse is PictureDownloadError) {
                 isPictureUploadInProgress = false
                 isPictureUploadSuccessful = true
                 showProofThumbnailHavingFile(fileToUpload)
-                binding.k.setAttachmentThumbnail(fileToUpload)
+                binding.attachmentItem.attachmentThumbnail = fileToUpload
                 onPictureUploadSuccess()
             } else {
-                val message = onPictureUploadResponse.c.toString()
-                com.microsoft.clarity.fc.d1.a(message)
+                val message = onPictureUploadResponse.message.toString()
+                Log.e(TAG, message)
                 isPictureUploadSuccessful = false
                 isPictureUploadInProgress = false
                 onPictureUploadFailure(fileToUpload)
@@ -1047,10 +863,10 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
     }
 
     private fun onPictureUploadFailure(fileToUpload: File) {
-        binding.k.setAttachmentThumbnail(fileToUpload)
+        binding.attachmentItem.attachmentThumbnail = fileToUpload
         // The retry uses the current presignedUrl and globalFile, which was assigned just before
         // the first upload.
-        binding.k.mSetOnclick(fileToUpload, View.OnClickListener { v: View? ->
+        binding.attachmentItem.setRetryState(fileToUpload, View.OnClickListener { v: View? ->
             uploadPictureToServer(
                 presignedUrl,
                 globalFile

@@ -2,14 +2,28 @@ package net.galrevo.booking.ui.view.fragments.bill
 
 import android.Manifest
 import android.app.Application
-import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Build
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+import unnamed.ActionResult
+import unnamed.ApiResult
+import unnamed.ErrorResult
+import unnamed.InvoiceItem
+import unnamed.PictureDownloadError
+import unnamed.ProductRepository
+import unnamed.ProfileParameter2
+import unnamed.UserProfile
 
 import unnamed.Partner
 
@@ -23,25 +37,28 @@ import java.util.Locale
 import kotlin.math.abs
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import net.galrevo.booking.entities.Bill
 import net.galrevo.booking.entities.toPersianCalendar
-import net.galrevo.booking.entities.InvoiceItem
 import net.galrevo.booking.entities.ProductForProductAdapter
 import net.galrevo.booking.entities.ProductWithRecord
-import net.galrevo.booking.entities.ProductRecord
+import net.galrevo.booking.repositories.AttachmentsRepository
+import net.galrevo.booking.repositories.BillInvNoteRepository
+import net.galrevo.booking.server.ApiRepository
 import net.galrevo.booking.ui.viewModel.AddInvoiceViewModel.InvoiceColor
+import net.galrevo.booking.ui.viewModel.easyInvoiceRequest
 import net.galrevo.booking.ui.adapter.InvoiceLinesAdapter
-import net.galrevo.booking.utilModule.vo.AppRepository
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 
-class InvoiceEditViewModel(
+@HiltViewModel
+class InvoiceEditViewModel @Inject constructor(
     var appAsContext: Application,
-    val sharedPreferences: SharedPreferences,
-    val appRepository: AppRepository,
+    val billInvNoteRepository: BillInvNoteRepository,
+    val attachmentsRepository: AttachmentsRepository,
+    val productRepository: ProductRepository,
+    val apiRepository: ApiRepository,
 ) : AndroidViewModel(appAsContext) {
     lateinit var sortablePartner: Partner
 
@@ -71,16 +88,6 @@ class InvoiceEditViewModel(
         productForAdapter: ProductForProductAdapter,
     ) {
         saveChangesFlag.postValue(true)
-        // The record and the bill share one freshly generated id
-        val recordId = org.bson.types.ObjectId()
-        ProductRecord(
-            recordId = recordId,
-            billId = recordId,
-            cashier = false,
-            amount = productRecordAmount,
-            amountInBigDecimal = amountInBigDecimal,
-            productId = productForAdapter.product.id,
-        )
         invoiceItemsAdapter.items.add(ProductWithRecord(amountInBigDecimal, productRecordAmount, productForAdapter))
         calculateInvoiceSum()
         invoiceItemsAdapter.notifyItemInserted(invoiceItemsAdapter.items.size)
@@ -109,11 +116,15 @@ class InvoiceEditViewModel(
         // Only a positive credit turns the colour GREEN; zero or negative leaves the current
         // colour, which starts as RED.
         if (bill.credit>0) colorState.postValue(InvoiceColor.GREEN)
-        val items = appRepository.getInvoiceItems(bill.billId)
+        // The invoice's lines as Room holds them, each with its product. The stock and last prices
+        // are not read here: the line sheet shows last prices only when they are given.
+        val items = withContext(Dispatchers.IO) { productRepository.getProductRecordsForInvoice(bill.billId) }
         invoiceItemsAdapter.items.clear()
         // Amounts are made absolute on load; the invoice's direction is carried by colorState
         // instead.
-        val probablyAbsItems=items.map { ProductWithRecord(it.amount.abs(), it.unitPrice, it.product) }
+        val probablyAbsItems=items.map {
+            ProductWithRecord(it.record.amount.abs(), it.record.unitPrice, ProductForProductAdapter(it.product, BigDecimal.ZERO, null, null))
+        }
         invoiceItemsAdapter.items.addAll(probablyAbsItems)
         invoiceItemsAdapter.notifyDataSetChanged()
         calculateRunningBalance(bill.billId.toHexString())
@@ -121,25 +132,13 @@ class InvoiceEditViewModel(
     }
 
   /**
-   * Sums bill credits for the partner in createdAt order, up to and including the current bill;
-   * with credits 100, -40, 25 and the current bill second, the result is 60. If the id never
-   * matches, every bill is summed.
+   * The partner's balance up to and including the current bill: the sum of the partner's bill
+   * credits up to the bill's createdAt. currentBillId names the bill being edited, whose time is
+   * read from [bill].
    */
   suspend  fun calculateRunningBalanceForInvoice(currentBillId: String?): Long = withContext(Dispatchers.IO) {
-
-        val partnerBills = appRepository.loadBillsAsync(sortablePartner.partnerId.toHexString()).sortedBy { it.createdAt }
-        var runningBalance: Long = 0L
-
-        for (bill in partnerBills) {
-            runningBalance += bill.credit
-            if (currentBillId == bill.billId.toHexString()) {
-                break // Stop if we reach the current invoice
-            }
-            // Stops the loop early if the caller's coroutine has been cancelled.
-            if (isActive.not()) {cancel()}
-        }
-
-        return@withContext runningBalance
+        val currentBillTime = bill.value?.takeIf { it.billId.toHexString() == currentBillId }?.createdAt ?: "99"
+        return@withContext billInvNoteRepository.getPartnerBillsBalance(sortablePartner.partnerId.toHexString(), currentBillTime)
     }
 
     fun checkPermissions(): Boolean {
@@ -155,20 +154,26 @@ class InvoiceEditViewModel(
         }
     }
 
-    suspend fun deleteInvoice(){
+    /** Throws when the server or the database refuses the deletion, with the message it gives. */
+    suspend fun deleteInvoice() {
         withContext(Dispatchers.IO) {
-            appRepository.deleteLocalInvoice(bill.value!!.billId.toHexString())
+            billInvNoteRepository.deleteInvoice(bill.value!!.billId.toHexString()).throwIfFailed()
         }
     }
 
-    fun fetchPutPresignedUrl() =
-        appRepository.fetchPutPreSignedUrl()
+    private fun ActionResult<*>.throwIfFailed() {
+        if (this is ErrorResult) throw IllegalStateException(message)
+    }
 
-    fun getAttachmentFile(url: String?) =
-        appRepository.getAttachmentFile(url)
+    fun fetchPutPresignedUrl(): LiveData<ActionResult<*>> =
+        liveData(Dispatchers.IO) { emit(billInvNoteRepository.fetchPutPreSignedUrl()) }
 
-    fun getAttachmentLink(photoObjectName: String?) =
-        appRepository.getAttachmentLink(photoObjectName)
+    /** Downloads the attachment at [url] into [file]. */
+    suspend fun getAttachmentFile(url: String, file: File): Result<File> =
+        withContext(Dispatchers.IO) { attachmentsRepository.downloadFileWithResult(url, file) }
+
+    fun getAttachmentLink(photoObjectName: String?): LiveData<ApiResult<Any?>> =
+        liveData(Dispatchers.IO) { emit(attachmentsRepository.getAttachmentLinkAsync(photoObjectName)) }
 
     fun replaceProductRecord(amountInBigDecimal: BigDecimal, productRecordAmount: Long, productForAdapter: ProductForProductAdapter) {
         saveChangesFlag.postValue(true)
@@ -244,7 +249,8 @@ class InvoiceEditViewModel(
         bill.postValue(bill.value!!.copy(createdAt = formattedDate))
     }
 
-    suspend fun updateInvoice(){
+    /** Throws when the server or the database refuses the update, with the message it gives. */
+    suspend fun updateInvoice() {
         withContext(Dispatchers.IO) {
             // Stored line amounts are absolute, so the sign lives only in colorState: RED saves
             // credit as negative, GREEN as positive, whatever sign the credit had before.
@@ -256,21 +262,52 @@ class InvoiceEditViewModel(
                 bill.value!!.copy(
                     credit = abs(bill.value!!.credit)
                 )
-            val invoiceItems = invoiceItemsAdapter.items.map {
+            val invoiceItems = invoiceItemsAdapter.items.mapIndexed { index, it ->
                 InvoiceItem(
+                    productId = it.product.product.id.toHexString(),
                     amount = it.amount,
                     unitPrice = it.unitPrice,
-                    productId = it.product.product.id
+                    lineNumber = index + 1,
+                    discount = 0L
                 )
             }
-            appRepository.updateInvoice(updatedBill, invoiceItems)
+            billInvNoteRepository.updateEasyInvoice(
+                updatedBill.billId.toHexString(),
+                easyInvoiceRequest(
+                    partnerId = updatedBill.partnerId,
+                    newPartner = null,
+                    amountInRials = updatedBill.credit.toString(),
+                    description = updatedBill.description,
+                    billDate = updatedBill.createdAt,
+                    imagePath = updatedBill.photo,
+                    uniqueId = updatedBill.billId,
+                    invoiceItems = invoiceItems,
+                    newItems = emptyList()
+                )
+            ).throwIfFailed()
         }
-
     }
 
     fun uploadPictureWithPreSignedKey(
         presignedUrl: String?,
         file: File
-    ) = appRepository.uploadPictureWithPreSignedKey(presignedUrl, file)
+    ): LiveData<ApiResult<Any?>> =
+        liveData(Dispatchers.IO) { emit(attachmentsRepository.uploadPictureWithPreSignedKey(presignedUrl.orEmpty(), file)) }
+
+    /**
+     * Saves the bank card the invoice sheet was given on the user's profile; on success the card
+     * number, owner name and IBAN the server answers are stored in the settings.
+     */
+    suspend fun upsertCardBank(body: ProfileParameter2): ApiResult<Any?> {
+        return apiRepository.updateProfile(body).also {
+            if (it is PictureDownloadError) {
+                (it.data as UserProfile?)?.apply {
+                    SharedPreferencesSettingFile.setCardNumber(cardNumber)
+                    SharedPreferencesSettingFile.setCardOwnerName(cardOwner)
+                    SharedPreferencesSettingFile.setIban(iban)
+                }
+            }
+        }
+    }
 
 }

@@ -9,11 +9,11 @@ internal class InvoiceUpdateCoroutine(private val fragment: InvoiceEditFragment)
 
     suspend fun update() {
         with(fragment) {
-            // The loader stays up while updateInvoice suspends; if that throws, nothing below runs
-            // and the flag stays set.
+            // The loader stays up while updateInvoice suspends; if that throws (the server or the
+            // database refused the update), nothing below runs and the flag stays set.
             binding.itemLoading.root.visible()
             invoiceEditViewModel.updateInvoice()
-            ActivityUtils.trackEvent("bill_updated", context)
+            ActivityUtils.trackEvent("bill_updated", requireContext())
             Bundle().putString("message", "تصحیح شد")
             binding.itemLoading.root.gone()
             ActivityUtils.vibrateDevice(requireActivity())
