@@ -357,14 +357,14 @@ class InvoiceEditFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         // CurrencyHelper instance exists, the old text stays.
         if (remainingBalance > 0) {
             val textColor = ContextCompat.getColor(requireContext(), R.color.deep_green)
-            binding.remainingLayout.tvRemainingBalance.setTextColor(textColor)
+            binding.remainingLayout.remainingAmount.setTextColor(textColor)
         } else {
             val textColor = ContextCompat.getColor(requireContext(), R.color.defaultRed)
-            binding.remainingLayout.tvRemainingBalance.setTextColor(textColor)
+            binding.remainingLayout.remainingAmount.setTextColor(textColor)
         }
         val runningBalanceToShow =
             CurrencyHelper.getInstance()?.formatAmount(remainingBalance)
-        if (runningBalanceToShow != null) binding.remainingLayout.tvRemainingBalance.text =
+        if (runningBalanceToShow != null) binding.remainingLayout.remainingAmount.text =
             runningBalanceToShow
     }
 
