@@ -99,6 +99,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
     public final ViewModelSwitchProvider vddViewModelProvider;
     public final ViewModelSwitchProvider ordersViewModelProvider;
     public final ViewModelSwitchProvider partnersViewModelProvider;
+    public final ViewModelSwitchProvider addBillViewModelProvider;
     public final ViewModelSwitchProvider orderDetailsViewModelProvider;
     public final ViewModelSwitchProvider subscriptionViewModelProvider;
     public final ViewModelSwitchProvider tutorialsViewModelProvider;
@@ -203,6 +204,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         this.invoicesViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 66);
         this.ordersViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 67);
         this.partnersViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 171);
+        this.addBillViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 260);
         this.orderDetailsViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 85);
         this.subscriptionViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 251);
         this.tutorialsViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 90);
@@ -322,6 +324,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("net.galrevo.booking.ui.story.ViewModelCreateStory", vddViewModelProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.order.OrdersViewModel", ordersViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.PartnersViewModel", partnersViewModelProvider);
+        builder.put("net.galrevo.booking.ui.viewModel.AddBillViewModel", addBillViewModelProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.order.OrderDetailsViewModel", orderDetailsViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.SubscriptionViewModel", subscriptionViewModelProvider);
         builder.put("unnamed.RepositoryViewModel", tutorialsViewModelProvider);

@@ -122,6 +122,7 @@ public final class ViewModelClassRegistry implements OnboardingActivityComponent
         builder.put("net.galrevo.booking.ui.story.ViewModelCreateStory", true);
         builder.put("net.galrevo.booking.ui.view.fragments.order.OrdersViewModel", true);
         builder.put("net.galrevo.booking.ui.viewModel.PartnersViewModel", true);
+        builder.put("net.galrevo.booking.ui.viewModel.AddBillViewModel", true);
         builder.put("net.galrevo.booking.ui.view.fragments.order.OrderDetailsViewModel", true);
         builder.put("net.galrevo.booking.ui.viewModel.SubscriptionViewModel", true);
         builder.put("unnamed.RepositoryViewModel", true);

@@ -908,4 +908,10 @@ class MainActivity : Hilt_MainActivity() {
             }
     }
 
+    /** Set by the older bill and invoice forms as they leave after making one. */
+    var billJustCreated = false
+    var invoiceJustCreated = false
+
+    /** Set by the older bill and invoice forms while their first-bill onboarding runs. */
+    val isOnBoarding = androidx.lifecycle.MutableLiveData(false)
 }

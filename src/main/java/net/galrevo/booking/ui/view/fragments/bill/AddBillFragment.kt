@@ -17,6 +17,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.text.Editable
 import android.text.TextWatcher
+import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -34,6 +35,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.core.view.drawToBitmap
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -42,15 +44,10 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
-import com.microsoft.clarity.fj.g2
-import net.galrevo.booking.databinding.LoadingBinding
-import com.microsoft.clarity.fj.l3
-import com.microsoft.clarity.fj.q3
+import net.galrevo.booking.databinding.FragmentAddBillBinding
 import net.galrevo.booking.entities.ProductWithRecord
 import net.galrevo.booking.ui.adapter.InvoiceLinesAdapter
 import unnamed.Partner
-import com.microsoft.clarity.ij.d0
-import com.microsoft.clarity.ij.h0
 import com.mohamadamin.persianmaterialdatetimepicker.time.RadialPickerLayout
 import com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog
 import com.yalantis.ucrop.UCrop
@@ -70,7 +67,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.galrevo.booking.R
 import net.galrevo.booking.entities.ProductForProductAdapter
-import net.galrevo.booking.entities.SmsWithPartner
+import net.galrevo.booking.entities.toPersianCalendar
+import unnamed.BankSmsType
+import unnamed.BankSmsWithPartnerAndBook
+import unnamed.PhotoLinkBody
+import unnamed.PhotoLinkGetBodyResponse
+import unnamed.PictureDownloadError
+import unnamed.SuccessResult
+import unnamed.TransactionType
+import unnamed.BillDescriptionListener
+import unnamed.BillRecord
+import unnamed.ItemDialogActions
 import net.galrevo.booking.ui.view.activities.InvoiceCreatorActivity
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.customView.InvoiceBottomSheet
@@ -82,13 +89,11 @@ import net.galrevo.booking.ui.view.dialog.BankCreationBottomSheet
 import net.galrevo.booking.ui.view.dialog.BottomSheetBillDescription
 import net.galrevo.booking.ui.view.dialog.InvoiceRecordBottomSheet
 import net.galrevo.booking.ui.view.dialog.ModalBottomSheetTransactionType
-import net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionViewModel
 import net.galrevo.booking.ui.viewModel.AddBillViewModel
 import net.galrevo.booking.ui.viewModel.AddBillViewModel.BillColor
 import net.galrevo.booking.ui.viewModel.AddBillViewModel.BillColor.GREEN
 import net.galrevo.booking.ui.viewModel.AddBillViewModel.BillColor.RED
 import net.galrevo.booking.utilModule.ActivityUtils
-import net.galrevo.booking.utilModule.ApiGenerator
 import net.galrevo.booking.utilModule.BaseFragment
 import net.galrevo.booking.utilModule.NetworkUtils
 import net.galrevo.booking.utilModule.general.CurrencyHelper
@@ -102,11 +107,6 @@ import net.galrevo.booking.utilModule.general.invisible
 import net.galrevo.booking.utilModule.general.saveToFile
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import net.galrevo.booking.utilModule.vo.AppRepository
-import okhttp3.ResponseBody
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 
 class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
 
@@ -115,7 +115,7 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
     private var globalFileName: String? = null
     private var isPictureUploadInProgress: Boolean = false
     private var isUserComingFromPreviousFragment = false
-    private var smsItem: SmsWithPartner? = null
+    private var smsItem: BankSmsWithPartnerAndBook? = null
     private var activePartner: Partner? = null
     private var userIsInOnBoardingForThisBill = false
     private var thisDialogHasBeenCalled = false
@@ -125,14 +125,14 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
     val keyboardHeightPercent = 0.3
 
     /**
-     * This buffer holds the raw expression; binding.d mirrors it.
+     * This buffer holds the raw expression; binding.expressionText mirrors it.
      */
     var digit_on_screen = StringBuilder()
 
     private var globalFileUri: Uri? = null
     private var preSignedName: String? = null
     private var presignedUrl: String? = null
-    lateinit var binding: g2
+    lateinit var binding: FragmentAddBillBinding
     private lateinit var activityLauncher: ActivityResultLauncher<Intent>
 
     /**
@@ -153,9 +153,9 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
 
     private val callback = object : OnBackPressedCallback(true){
         override fun handleOnBackPressed() {
-            // While binding.n.a is shown, back only hides it and the press is consumed.
-            if (binding.n.a.isVisible){
-                d0.b(binding.n.a)
+            // While binding.keyboard.root is shown, back only hides it and the press is consumed.
+            if (binding.keyboard.root.isVisible){
+                BillScreenUtils.hidePanel(binding.keyboard.root)
                 return
             }
             // The callback is disabled before delegating, so the activity's back press is not
@@ -166,12 +166,12 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
     }
 
     private val itemListeners = View.OnClickListener { view ->
-        d0.b(binding.n.a)
+        BillScreenUtils.hidePanel(binding.keyboard.root)
         when (view) {
-            binding.h -> {startDateSelectionDialog()}
-            binding.i -> {startDescriptionBottomSheet()}
-            binding.k -> {showPhotoHelperAndFetchPreSignedUrl()}
-            binding.j -> {startTimeSelectionDialog()}
+            binding.billDateItem -> {startDateSelectionDialog()}
+            binding.billDescriptionItem -> {startDescriptionBottomSheet()}
+            binding.attachmentItem -> {showPhotoHelperAndFetchPreSignedUrl()}
+            binding.billTimeItem -> {startTimeSelectionDialog()}
         }
     }
 
@@ -182,13 +182,11 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
 
     private fun activatePhotoButtonIfUserIsInOnboarding(){
         if (userIsInOnBoardingForThisBill){
-            setBannerTitleAndSubtitleAtTheSameTime(
-                h0.b("می\u200cتوانید تصویر ضمیمه به این مبلغ اضافه کنید"),
-                h0.b("تصویر ضمیمه می\u200cتواند رسید ${if(viewModel.colorState.value == GREEN) "واریز" else "برداشت"} یا هر نوع سند دیگر باشد")
-            )
-            binding.k.visible()
+            setFragmentTitle("می\u200cتوانید تصویر ضمیمه به این مبلغ اضافه کنید")
+            setFragmentSubtitle("تصویر ضمیمه می\u200cتواند رسید ${if(viewModel.colorState.value == GREEN) "واریز" else "برداشت"} یا هر نوع سند دیگر باشد")
+            binding.attachmentItem.visible()
             // The press is delayed 500 ms.
-            d0.a(500L) { ActivityUtils.simulateButtonPress(binding.k) }
+            BillScreenUtils.runDelayed(500L) { ActivityUtils.simulateButtonPress(binding.attachmentItem) }
         }
     }
 
@@ -197,14 +195,14 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         // with zeros.
         if ((digit == "0" || digit == "000") && digit_on_screen.isEmpty()) return
         digit_on_screen.append(digit)
-        binding.d.text = digit_on_screen.toString()
+        binding.expressionText.text = digit_on_screen.toString()
         calculate()
     }
 
     private fun calculate() {
-        // binding.d.text is the expression as typed. The result goes to binding.e, whose text
+        // binding.expressionText.text is the expression as typed. The result goes to binding.billTextView, whose text
         // watcher saves the price into the view model.
-        var expression = binding.d.text.toString() + ""
+        var expression = binding.expressionText.text.toString() + ""
         // A trailing operator is padded with its neutral operand, so a half-typed expression shows
         // its left-hand value. "12+" becomes "12+0" = 12, "12*" becomes "12*1" = 12, and "12/"
         // becomes "12/1" = 12. A lone "+" or "-" is not padded, because of the length check.
@@ -230,7 +228,7 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
             if (result > (9 * 10.0.pow(14.0))) {
                 throw ArithmeticException("شما به محدودیت محاسباتی رسیدید")
             }
-            binding.e.setText("$result")
+            binding.billTextView.setText("$result")
         } catch (e: ArithmeticException) {
             Snackbar.make(requireActivity().findViewById(android.R.id.content), e.message.toString(), Snackbar.LENGTH_SHORT).show()
             // clearDigit re-runs calculate, so failing input loses one character per pass until
@@ -244,7 +242,7 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
     private fun changeBannerAsUserChoseToMakeBill(){
         if (isAdded){
             val amount = StringUtils.separateDecimally(abs(viewModel.creditInRials))
-            setBannerTitle(h0.b("$amount ریال به ${activePartner!!.name} داده اید"))
+            setFragmentTitle("$amount ریال به ${activePartner!!.name} داده اید")
         }
 
         // The banner title updates on every key press. The subtitle and the simulated press below
@@ -254,11 +252,11 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         }else{
             thisDialogHasBeenCalled = true
         }
-        setBannerSubtitle(h0.b("حسابی که از آن برداشت کردید را انتخاب کنید"))
-        binding.g.visible()
-        // The press on binding.g is simulated 1500 ms later.
+        setFragmentSubtitle("حسابی که از آن برداشت کردید را انتخاب کنید")
+        binding.bankAccountItem.visible()
+        // The press on binding.bankAccountItem is simulated 1500 ms later.
         Handler(Looper.getMainLooper()).postDelayed({
-            ActivityUtils.simulateButtonPress(binding.g)
+            ActivityUtils.simulateButtonPress(binding.bankAccountItem)
         }, 1500)
     }
 
@@ -267,9 +265,9 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         triggerAnalytics()
         NetworkUtils.getSubscription()
         ActivityUtils.hideKeyboard(requireActivity())
-        makeToastSendSms(binding.o.binding.c.isChecked)
+        makeToastSendSms(binding.smsToggle.binding.toggleSwitch.isChecked)
         // The callback must be off before the back press below, or the press would only hide
-        // binding.n.a instead of leaving.
+        // binding.keyboard.root instead of leaving.
         if (callback.isEnabled){
             callback.isEnabled = false
         }
@@ -280,8 +278,8 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
     }
 
     private fun triggerAnalytics(){
-        if (binding.o.binding.c.isChecked){
-            ActivityUtils.trackEvent("amount_sms_description", context)
+        if (binding.smsToggle.binding.toggleSwitch.isChecked){
+            ActivityUtils.trackEvent("amount_sms_description", requireContext())
         }
     }
 
@@ -301,15 +299,15 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
             digit_on_screen.deleteCharAt(length - 1)
         }
         if (length <= 0) {
-            binding.d.text = "0"
+            binding.expressionText.text = "0"
         } else {
-            binding.d.text = digit_on_screen.toString()
+            binding.expressionText.text = digit_on_screen.toString()
         }
         calculate()
     }
 
     private fun createBill(){
-        binding.b.setOnClickListener {
+        binding.firstActionButton.setOnClickListener {
             requestForMakeBill()
         }
     }
@@ -339,8 +337,8 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         val invoiceItems = Gson().toJson(viewModel.invoiceItemsAdapter.items)
         // If no running balance has been emitted yet, the credit itself is used as the balance.
         val newBalance = viewModel.runningBalance.value ?: (viewModel.creditInRials + 0)
-        val cardNumber = SharedPreferencesSettingFile.cardNumber
-        val cardName = SharedPreferencesSettingFile.cardName
+        val cardNumber = SharedPreferencesSettingFile.getCardNumber()
+        val cardName = SharedPreferencesSettingFile.getCardName()
 
         val intent = Intent(requireActivity(), InvoiceCreatorActivity::class.java).apply {
             putExtra("sellerName", sellerName)
@@ -361,42 +359,26 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
        }
 
     fun downLoadFileWithPreSignedUrl(file: File, getPresignedKey: String?) {
-        viewModel.getAttachmentFile(getPresignedKey)
-            ?.enqueue(object : Callback<ResponseBody> {
-                override fun onResponse(
-                    call: Call<ResponseBody>,
-                    response: Response<ResponseBody>
-                ) {
-
-                    if (response.isSuccessful){
-                        // The thumbnail and globalFile are updated only when the body was fully
-                        // written to file.
-                        if (response.saveToFile(file)){
-                            globalFile = file
-                            binding.k.setAttachmentThumbnail(file)
-                            showProofThumbnailHavingFile(file)
-                        }
-                    } else {
-                            // The error state's retry repeats the same download with the same key.
-                            binding.k.setErrorState(
-                                null,
-                                View.OnClickListener { downLoadFileWithPreSignedUrl(file, getPresignedKey) }
-                            )
-                        }
-                    }
-
-                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                    binding.k.setErrorState(
+        lifecycleScope.launch(Dispatchers.Main) {
+            // The thumbnail and globalFile are updated only when the file was fully written.
+            viewModel.downloadAttachment(getPresignedKey.orEmpty(), file)
+                .onSuccess {
+                    globalFile = file
+                    binding.attachmentItem.attachmentThumbnail = file
+                    showProofThumbnailHavingFile(file)
+                }
+                .onFailure {
+                    // The error state's retry repeats the same download with the same key.
+                    binding.attachmentItem.setRetryState(
                         null,
                         View.OnClickListener { downLoadFileWithPreSignedUrl(file, getPresignedKey) })
-                    t.captureBySentry()
-
+                    it.captureBySentry()
                 }
-            })
+        }
     }
 
     private fun functionalButtons() {
-        binding.n.c.setOnClickListener {
+        binding.keyboard.keyDelete.setOnClickListener {
             it.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.bounce))
             if (digit_on_screen.isNotEmpty()) {
                 clearDigit()
@@ -405,7 +387,7 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         }
         // The touch listener runs the same deletion as the click listener, so holding the button
         // keeps deleting through RepeatListener.
-        binding.n.c.setOnTouchListener(RepeatListener(400, 150) { view ->
+        binding.keyboard.keyDelete.setOnTouchListener(RepeatListener(400, 150) { view ->
             view.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.bounce))
             if (digit_on_screen.isNotEmpty()) {
                 clearDigit()
@@ -423,12 +405,7 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         // This is true only when this instance already had a view model, i.e. its view is being
         // recreated. Onboarding then skips resetting the banner and fields.
         isUserComingFromPreviousFragment = this::viewModel.isInitialized
-        val application = requireActivity().application
-        val sharedPrefs = SharedPreferencesSettingFile.getSharedPreferencesSetting(requireContext())
-        val database = ApiGenerator.db
-        val repo = AppRepository(database)
-        val customFactory = com.microsoft.clarity.a.c(application, sharedPrefs, repo)
-        viewModel = ViewModelProvider(this, customFactory).get(AddBillViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(AddBillViewModel::class.java)
 
     }
 
@@ -436,21 +413,21 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         // The sign is removed, so -15000 shows as 15000. Direction is carried by colorState, not
         // by the text.
         val clearCredit = java.lang.String.valueOf(credit).replace("-", "").replace(",", "")
-        binding.e.setText(clearCredit)
+        binding.billTextView.setText(clearCredit)
         digit_on_screen.append(clearCredit)
-        binding.d.setText(clearCredit)
+        binding.expressionText.setText(clearCredit)
     }
 
     private fun initUI() {
         val displayMetrics = resources.displayMetrics
         val heightPixel = displayMetrics.heightPixels
-        // binding.n.a takes 30% of the screen height, rounded up. A 2400 px screen gives
+        // binding.keyboard.root takes 30% of the screen height, rounded up. A 2400 px screen gives
         // ceil(720.0) = 720 px.
         val keyboardHeight = ceil((heightPixel * keyboardHeightPercent)).toInt()
-        val lc = binding.n.a.layoutParams
+        val lc = binding.keyboard.root.layoutParams
         lc.height = keyboardHeight
         lc.width = LinearLayout.LayoutParams.MATCH_PARENT
-        binding.n.a.layoutParams = lc
+        binding.keyboard.root.layoutParams = lc
     }
 
     private fun initializeButtons() {
@@ -490,28 +467,28 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
 
         viewModel.bankAccount.observe(viewLifecycleOwner) {
             if(it != null) {
-                binding.g.setDividerVisibility(true)
-                binding.l.setDividerVisibility(false)
-                binding.g.setHintText(it.a.c)
-                binding.g.setActionText("تفییر")
-                binding.l.visible()
+                binding.bankAccountItem.setDividerVisibility(true)
+                binding.transactionTypeItem.setDividerVisibility(false)
+                binding.bankAccountItem.setHintText(it.bankAccount.name)
+                binding.bankAccountItem.setActionText("تفییر")
+                binding.transactionTypeItem.visible()
             } else {
-                binding.g.setDividerVisibility(false)
-                binding.g.setHintText(null)
-                binding.g.setActionText("انتخاب")
-                binding.l.gone()
+                binding.bankAccountItem.setDividerVisibility(false)
+                binding.bankAccountItem.setHintText(null)
+                binding.bankAccountItem.setActionText("انتخاب")
+                binding.transactionTypeItem.gone()
             }
         }//set bank account name based on chosen bank account
 
         viewModel.transactionType.observe(viewLifecycleOwner) {
             if(it != null) {
-                with(binding.l) {
+                with(binding.transactionTypeItem) {
                     setHintText(it.title)
                     setActionText("تفییر")
                 }
             }
             else {
-                with(binding.l) {
+                with(binding.transactionTypeItem) {
                     setHintText(null)
                     setActionText("انتخاب")
                 }
@@ -522,7 +499,7 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         }
 
         viewModel.runningBalance.observe(viewLifecycleOwner){
-            binding.f.setRunningBalance(it)
+            binding.runningBalanceView.setRunningBalance(it)
             it?.let { setRunningBalanceOnRemainingBalanceLayout(it) }
         }//set running balance based on change of bill
 
@@ -530,23 +507,23 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
 
         viewModel.describe.observe(viewLifecycleOwner) {
             if (it != null && it.isNotEmpty()) {
-                binding.i.setActionText("ویرایش")
+                binding.billDescriptionItem.setActionText("ویرایش")
             } else {
-                binding.i.setActionText("افزودن")
+                binding.billDescriptionItem.setActionText("افزودن")
             }
-            binding.i.setHintText(it)
+            binding.billDescriptionItem.setHintText(it)
         }
 
         viewModel.createdAt.observe(viewLifecycleOwner) {
             it.run {
                 //Set label on date element to show user record time and date of bill:
-                binding.h.setHintText(com.microsoft.clarity.ak.e.a(this).f())
-                binding.j.setHintText(com.microsoft.clarity.ak.d.b(com.microsoft.clarity.ak.e.a(this)))
+                binding.billDateItem.setHintText(toPersianCalendar().persianLongDate)
+                binding.billTimeItem.setHintText(BillScreenUtils.timeText(toPersianCalendar()))
             }
         }
 
         viewModel.photo.observe(viewLifecycleOwner) {
-            binding.k.setAttachmentThumbnail(null)
+            binding.attachmentItem.attachmentThumbnail = null
             if (it != null) {
                 showOrDownloadPhoto(it)
             }
@@ -581,54 +558,50 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
             changeBannerAsUserChoseToMakeBill()
         }
 
-        binding.n.l.setOnClickListener(digitButtonListener)
-        binding.n.r.setOnClickListener(digitButtonListener)
-        binding.n.p.setOnClickListener(digitButtonListener)
-        binding.n.h.setOnClickListener(digitButtonListener)
-        binding.n.g.setOnClickListener(digitButtonListener)
-        binding.n.n.setOnClickListener(digitButtonListener)
-        binding.n.m.setOnClickListener(digitButtonListener)
-        binding.n.f.setOnClickListener(digitButtonListener)
-        binding.n.k.setOnClickListener(digitButtonListener)
-        binding.n.s.setOnClickListener(digitButtonListener)
-        binding.n.q.setOnClickListener(digitButtonListener)
-        binding.n.e.setOnClickListener {
+        binding.keyboard.key1.setOnClickListener(digitButtonListener)
+        binding.keyboard.key2.setOnClickListener(digitButtonListener)
+        binding.keyboard.key3.setOnClickListener(digitButtonListener)
+        binding.keyboard.key4.setOnClickListener(digitButtonListener)
+        binding.keyboard.key5.setOnClickListener(digitButtonListener)
+        binding.keyboard.key6.setOnClickListener(digitButtonListener)
+        binding.keyboard.key7.setOnClickListener(digitButtonListener)
+        binding.keyboard.key8.setOnClickListener(digitButtonListener)
+        binding.keyboard.key9.setOnClickListener(digitButtonListener)
+        binding.keyboard.key0.setOnClickListener(digitButtonListener)
+        binding.keyboard.key000.setOnClickListener(digitButtonListener)
+        binding.keyboard.keyDot.setOnClickListener {
             it.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.bounce))
             // This button appends its label like the digits, but does not touch the banner.
             appendToDigitOnScreen((it as Button).text.toString())
         }
-        binding.n.i.setOnClickListener {
+        binding.keyboard.keyHide.setOnClickListener {
             it.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.bounce))
-            d0.b(binding.n.a)
+            BillScreenUtils.hidePanel(binding.keyboard.root)
         }
     }
 
     private fun onPictureUploadFailure(file: File){
-        binding.k.setAttachmentThumbnail(file)
+        binding.attachmentItem.attachmentThumbnail = file
         // The retry uses the fields presignedUrl and globalFile, not this method's argument.
-        binding.k.setErrorState(file, View.OnClickListener {
+        binding.attachmentItem.setRetryState(file, View.OnClickListener {
             uploadPictureToServer(presignedUrl, globalFile)
         })
     }
 
     private fun onPictureUploadProgress(){
-        binding.k.setOnClickListener(null)
+        binding.attachmentItem.setOnClickListener(null)
     }
 
     private fun onPictureUploadSuccess(){
         if (userIsInOnBoardingForThisBill && !activePartner?.phone.isNullOrBlank()){
-            binding.o.visible()
-            setBannerTitleAndSubtitleAtTheSameTime(
-                h0.b("برای ارسال پیامک رایگان به شماره ${activePartner?.phone}، دکمه پیامک را فعال کنید."),
-                h0.b("در صورت فعال کردن این دکمه، پیامک های ارسالی به صورت رایگان ارسال خواهند شد.")
-            )
-            d0.a(500L) { ActivityUtils.simulateButtonPress(binding.o) }
+            binding.smsToggle.visible()
+            setFragmentTitle("برای ارسال پیامک رایگان به شماره ${activePartner?.phone}، دکمه پیامک را فعال کنید.")
+            setFragmentSubtitle("در صورت فعال کردن این دکمه، پیامک های ارسالی به صورت رایگان ارسال خواهند شد.")
+            BillScreenUtils.runDelayed(500L) { ActivityUtils.simulateButtonPress(binding.smsToggle) }
         }else if (userIsInOnBoardingForThisBill){
-            setBannerTitleAndSubtitleAtTheSameTime(
-                h0.b("حال اطلاعات را ثبت کنید"),
-                h0.b("اطلاعات در فضای ابری نمونه پشتیبان\u200cگیری می شود ")
-            )
-            d0.a(500L) { ActivityUtils.simulateButtonPress(binding.b) }
+            setFragmentTitle("حال اطلاعات را ثبت کنید")
+            setFragmentSubtitle("اطلاعات در فضای ابری نمونه پشتیبان\u200cگیری می شود ")
+            BillScreenUtils.runDelayed(500L) { ActivityUtils.simulateButtonPress(binding.firstActionButton) }
         }
         this.globalFileName?.let {
             if (viewModel.photo.value == it) {
@@ -641,30 +614,30 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
             }
         }
         // This is reached only when the photo was just set or globalFileName is null. Tapping
-        // binding.k.binding.d clears the photo and restores the chooser listener.
-        binding.k.binding.d?.setOnClickListener {
+        // binding.attachmentItem.binding.ivRemoveAttachment clears the photo and restores the chooser listener.
+        binding.attachmentItem.binding.ivRemoveAttachment?.setOnClickListener {
             viewModel.setBillPhoto(null)
-            binding.k.setOnClickListener(itemListeners)
+            binding.attachmentItem.setOnClickListener(itemListeners)
         }
-        // While a photo is attached, binding.k ignores taps, so a second upload cannot start over
+        // While a photo is attached, binding.attachmentItem ignores taps, so a second upload cannot start over
         // the first.
-        binding.k.setOnClickListener(null)
+        binding.attachmentItem.setOnClickListener(null)
     }
 
     private fun operationalButtons() {
-        binding.n.b.setOnClickListener{
+        binding.keyboard.keyPlus.setOnClickListener{
             it.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.bounce))
             appendToDigitOnScreen("+")
         }
-        binding.n.o.setOnClickListener{
+        binding.keyboard.keyMinus.setOnClickListener{
             it.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.bounce))
             appendToDigitOnScreen("-")
         }
-        binding.n.d.setOnClickListener {
+        binding.keyboard.keyDivide.setOnClickListener {
             it.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.bounce))
             appendToDigitOnScreen("/")
         }
-        binding.n.j.setOnClickListener{
+        binding.keyboard.keyMultiply.setOnClickListener{
             it.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.bounce))
             appendToDigitOnScreen("*")
         }
@@ -684,16 +657,16 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
 
         // abs(...) < 1 rejects only a zero amount; the sign is not checked here.
         if (abs(viewModel.creditInRials) < 1) {
-            binding.e.error = this.resources.getString(R.string.bill_is_not_gratherthan_zero)
+            binding.billTextView.error = this.resources.getString(R.string.bill_is_not_gratherthan_zero)
             return
         }
 
         // Being offline only shows the dialog; creation still goes ahead.
         if (!isConnected()) showDialogCheckConnection()
-        binding.m.a.visible()
+        binding.loadingLayout.root.visible()
         lifecycleScope
             .launch(Dispatchers.Main + handler) {
-                val bill = viewModel.createBillAsync(binding.o.binding.c.isChecked)
+                val bill = viewModel.createBillAsync(binding.smsToggle.binding.toggleSwitch.isChecked)
                 ActivityUtils.trackInMetrix(getString(R.string.metrix_event_bill_created))
                 // An SMS-originated bill also stores the SMS linked to the created bill.
                 if (smsItem != null) {
@@ -701,7 +674,7 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
                     viewModel.saveSms(smsItem!!, bill)
                 }
                 createBillAndReturnToCustomerFragment()
-                binding.m.a.gone()
+                binding.loadingLayout.root.gone()
             }
     }
 
@@ -743,105 +716,105 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
     private fun setBillCreditOnRemainingBillLayout(runningBalanceInRial: Long) {
         //set label effect to red or green based on type of bill
         if (0 < runningBalanceInRial) {
-            binding.p.i.setText("گرفتید")
+            binding.remainingBalanceCard.creditLabel.setText("گرفتید")
             ContextCompat.getColor(requireContext(), R.color.runningBalanceGreen).also {
-                binding.p.b.setTextColor(it)
+                binding.remainingBalanceCard.creditText.setTextColor(it)
             }
         } else {
-            binding.p.i.setText("دادید")
+            binding.remainingBalanceCard.creditLabel.setText("دادید")
             ContextCompat.getColor(requireContext(), R.color.runningBalanceRed).also {
-                binding.p.b.setTextColor(it)
+                binding.remainingBalanceCard.creditText.setTextColor(it)
             }
         }
         CurrencyHelper.getInstance()?.formatAmount(runningBalanceInRial)?.let {
-            binding.p.b.text = it
+            binding.remainingBalanceCard.creditText.text = it
         }
     }
 
-    private fun setDefaultValuesWhenThereIsSmsToProcess(smsItemWithPartner: SmsWithPartner){
-        val color = if (smsItemWithPartner.smsItem.g) GREEN else RED
+    private fun setDefaultValuesWhenThereIsSmsToProcess(smsItemWithPartner: BankSmsWithPartnerAndBook){
+        val color = if (smsItemWithPartner.bankSmsItem.bankSmsType == BankSmsType.DEPOSIT) GREEN else RED
         // The color is set synchronously, so the style applies at once. Date and description are
         // posted and arrive on a later main-thread pass.
         viewModel.colorState.value = color // set default color to sms color
-        initCreditValue(setBillCreditBasedOnCurrency(smsItemWithPartner.smsItem.f))//set initial price
-        viewModel.createdAt.postValue(smsItemWithPartner.smsItem.h)
-        viewModel.describe.postValue(smsItemWithPartner.smsItem.c)
+        initCreditValue(setBillCreditBasedOnCurrency(smsItemWithPartner.bankSmsItem.smsCredit))//set initial price
+        viewModel.createdAt.postValue(smsItemWithPartner.bankSmsItem.smsCreatedAt)
+        viewModel.describe.postValue(smsItemWithPartner.bankSmsItem.smsBody)
     }
 
     private fun setRunningBalanceOnRemainingBalanceLayout(credit: Long){
         // As above, zero is shown in the red color.
         val textColor = if (0 < credit) ContextCompat.getColor(requireContext(), R.color.runningBalanceGreen) else ContextCompat.getColor(
             requireContext(), R.color.runningBalanceRed)
-        binding.p.g.setTextColor(textColor)
+        binding.remainingBalanceCard.balanceText.setTextColor(textColor)
         CurrencyHelper.getInstance()?.formatAmount(credit)?.let {
-            binding.p.g.text = it
+            binding.remainingBalanceCard.balanceText.text = it
         }
     }
 
     private fun setStyleForGreenBill() {
-        binding.g.setTitleText("به کدام حساب واریز کردید؟")
-        binding.l.setTitleText("نوع واریز")
-        with(binding.c) {
-            background = ContextCompat.getDrawable(getFragmentContext(), R.drawable.bottom_sheet_background_green)
+        binding.bankAccountItem.setTitleText("به کدام حساب واریز کردید؟")
+        binding.transactionTypeItem.setTitleText("نوع واریز")
+        with(binding.bottomSheetLayout) {
+            background = ContextCompat.getDrawable(fragmentContext, R.drawable.bottom_sheet_background_green)
         }
-        binding.q.text = "${getCurrencyLabel()} گرفتید"
-        com.microsoft.clarity.zj.h.a(R.color.greenBalanceTextColor, getFragmentContext(), binding.q)
-        binding.b.setBackgroundColor(resources.getColor(R.color.greenBalanceTextColor))
-        binding.b.setTextColor(resources.getColor(R.color.white_text))
-        binding.e.setTextColor(resources.getColor(R.color.greenBalanceTextColor))
-        binding.d.setTextColor(resources.getColor(R.color.greenBalanceTextColor))
-        binding.r.setBackgroundColor(resources.getColor(R.color.greenBalanceLightColor))
+        binding.currencyText.text = "${getCurrencyLabel()} گرفتید"
+        BillScreenUtils.setTextColorRes(R.color.greenBalanceTextColor, fragmentContext, binding.currencyText)
+        binding.firstActionButton.setBackgroundColor(resources.getColor(R.color.greenBalanceTextColor))
+        binding.firstActionButton.setTextColor(resources.getColor(R.color.white_text))
+        binding.billTextView.setTextColor(resources.getColor(R.color.greenBalanceTextColor))
+        binding.expressionText.setTextColor(resources.getColor(R.color.greenBalanceTextColor))
+        binding.accentView.setBackgroundColor(resources.getColor(R.color.greenBalanceLightColor))
 
     }
 
     private fun setStyleForRedBill() {
-        binding.g.setTitleText("از کدام حساب برداشت کردید؟")
-        binding.l.setTitleText("نوع برداشت")
-        with(binding.c) {
-            background = ContextCompat.getDrawable(getFragmentContext(), R.drawable.bottom_sheet_background_red)
+        binding.bankAccountItem.setTitleText("از کدام حساب برداشت کردید؟")
+        binding.transactionTypeItem.setTitleText("نوع برداشت")
+        with(binding.bottomSheetLayout) {
+            background = ContextCompat.getDrawable(fragmentContext, R.drawable.bottom_sheet_background_red)
         }
-        binding.q.text = "${getCurrencyLabel()} دادید"
-        com.microsoft.clarity.zj.h.a(R.color.redBalanceTextColorDark, getFragmentContext(), binding.q)
-        binding.b.setBackgroundColor(ContextCompat.getColor(getFragmentContext(), R.color.redBalanceTextColor))
-        binding.b.setTextColor(ContextCompat.getColor(getFragmentContext(), R.color.white_text))
-        binding.e.setTextColor(ContextCompat.getColor(getFragmentContext(), R.color.redBalanceTextColor))
-        binding.d.setTextColor(ContextCompat.getColor(getFragmentContext(), R.color.redBalanceTextColor))
-        binding.r.setBackgroundColor(ContextCompat.getColor(getFragmentContext(), R.color.redBalanceLightColor))
+        binding.currencyText.text = "${getCurrencyLabel()} دادید"
+        BillScreenUtils.setTextColorRes(R.color.redBalanceTextColorDark, fragmentContext, binding.currencyText)
+        binding.firstActionButton.setBackgroundColor(ContextCompat.getColor(fragmentContext, R.color.redBalanceTextColor))
+        binding.firstActionButton.setTextColor(ContextCompat.getColor(fragmentContext, R.color.white_text))
+        binding.billTextView.setTextColor(ContextCompat.getColor(fragmentContext, R.color.redBalanceTextColor))
+        binding.expressionText.setTextColor(ContextCompat.getColor(fragmentContext, R.color.redBalanceTextColor))
+        binding.accentView.setBackgroundColor(ContextCompat.getColor(fragmentContext, R.color.redBalanceLightColor))
     }
 
     private fun setTextWatcherForPriceEditText() {
-        binding.e.addTextChangedListener(object : TextWatcher {
+        binding.billTextView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable) {
                 // The watcher is removed while the text is rewritten, so setText does not re-enter
                 // afterTextChanged. It is added back afterwards.
-                binding.e.removeTextChangedListener(this)
+                binding.billTextView.removeTextChangedListener(this)
                 val theValue: String = StringUtils.getDecimalSeparated(s.toString())
-                binding.e.setText(theValue)
+                binding.billTextView.setText(theValue)
                 s.replace(0, s.length, theValue)
                 // After reformatting with separators, the cursor is moved to the end.
-                binding.e.setSelection(binding.e.length())
+                binding.billTextView.setSelection(binding.billTextView.length())
                 viewModel.cureateAndSaveBillPriceInBillMode(s.toString())
-                binding.e.addTextChangedListener(this)
+                binding.billTextView.addTextChangedListener(this)
                 if (s.toString().replace(",", "").isNotEmpty()) {
                     // During onboarding the remaining fields stay hidden; onboarding reveals them
                     // step by step.
                     if (userIsInOnBoardingForThisBill) return
-                    binding.b.alpha = 1f
-                    binding.b.isEnabled = true
-                    binding.f.visible()
-                    binding.g.visible()
-                    binding.i.visible()
-                    binding.h.visible()
-                    binding.j.visible()
-                    binding.k.visible()
-                    binding.o.visible()
+                    binding.firstActionButton.alpha = 1f
+                    binding.firstActionButton.isEnabled = true
+                    binding.runningBalanceView.visible()
+                    binding.bankAccountItem.visible()
+                    binding.billDescriptionItem.visible()
+                    binding.billDateItem.visible()
+                    binding.billTimeItem.visible()
+                    binding.attachmentItem.visible()
+                    binding.smsToggle.visible()
                 } else {
-                    binding.b.setEnabled(false)
+                    binding.firstActionButton.setEnabled(false)
                     // With no digits the button is disabled and fully transparent.
-                    binding.b.alpha = 0.0f
+                    binding.firstActionButton.alpha = 0.0f
                 }
             }
         })
@@ -862,11 +835,11 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
 
         // requireArguments throws when the fragment has no arguments.
         smsItem = requireArguments().getString("sms_item")?.let {
-            Gson().fromJson(it, SmsWithPartner::class.java)
+            Gson().fromJson(it, BankSmsWithPartnerAndBook::class.java)
         }
 
         val selectedPartnerPhone = activePartner?.phone
-        binding.o.setPartnerPhone(activePartner?.phone)
+        binding.smsToggle.setPartnerPhone(activePartner?.phone)
 
         if (selectedPartnerId != null) {
             setFragmentTitle("مبلغ جدید")
@@ -901,23 +874,23 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         }
         viewModel.invoiceItemsAdapter.listener = listener
 
-        binding.h.setOnClickListener(itemListeners)
-        binding.i.setOnClickListener(itemListeners)
-        binding.k.setOnClickListener(itemListeners)
-        binding.j.setOnClickListener(itemListeners)
+        binding.billDateItem.setOnClickListener(itemListeners)
+        binding.billDescriptionItem.setOnClickListener(itemListeners)
+        binding.attachmentItem.setOnClickListener(itemListeners)
+        binding.billTimeItem.setOnClickListener(itemListeners)
 
         setFragmentTitle("مبلغ جدید")
         setFragmentSubtitle(activePartner?.name.orEmpty())
 
-        binding.e.setOnClickListener {
-            d0.c(binding.n.a)
+        binding.billTextView.setOnClickListener {
+            BillScreenUtils.showPanel(binding.keyboard.root)
             KeyboardHelper.hideKeyboard(requireContext())
         }
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String?>(
             BANK_ACCOUNT_FOR_BILL)?.observe(viewLifecycleOwner) {
-            // Choosing a bank account hides binding.n.a and moves onboarding on to the transaction
+            // Choosing a bank account hides binding.keyboard.root and moves onboarding on to the transaction
             // type.
-            binding.n.a.gone()
+            binding.keyboard.root.gone()
             val bankAccountEntity = Gson().fromJson(it, unnamed.BankAccountWithBalance::class.java)
             viewModel.setActiveBankAccount(bankAccountEntity)
 
@@ -928,8 +901,8 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
             PRODUCT_ENTITY_FOR_INVOICE)?.observe(viewLifecycleOwner) { id ->
             Handler(Looper.getMainLooper()).postDelayed({
                 if (isAdded) {
-                    setBannerTitle(h0.b("قیمت و فی فروش را تفیین کنید"))
-                    setBannerSubtitle(h0.b("می\u200cتوانید شرح، تاریخ و ضمیمه را افزوده یا ویرایش کنید"))
+                    setFragmentTitle("قیمت و فی فروش را تفیین کنید")
+                    setFragmentSubtitle("می\u200cتوانید شرح، تاریخ و ضمیمه را افزوده یا ویرایش کنید")
                 }
             }, 300)
             val productWithUnit =
@@ -971,19 +944,23 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
                     recordSheet.subtitleText = if (viewModel.colorState.value == RED) "هر ${productWithUnit.product.unit} ${productWithUnit.product.name} چند ریال فروختید؟"
                     else "هر ${productWithUnit.product.unit} ${productWithUnit.product.name} چند ریال خریدید؟"
                 }
-                recordSheet.listener = { invoiceItem -> viewModel.addInvoiceItem(invoiceItem) }
+                recordSheet.listener = object : InvoiceRecordBottomSheet.Listener {
+                    override fun onSaveClicked(invoiceItem: ProductWithRecord) {
+                        viewModel.addInvoiceItem(invoiceItem)
+                    }
+                }
                 recordSheet.arguments = scheduleBundleArgs
                 recordSheet.show(childFragmentManager, "new")
 
             }
         }
 
-        binding.g.setOnClickListener {
+        binding.bankAccountItem.setOnClickListener {
             lifecycleScope.launch(Dispatchers.Main) {
                 startBankAccountSelectionFragment()
             }
         }
-        binding.l.setOnClickListener {
+        binding.transactionTypeItem.setOnClickListener {
             startTransactionTypeBottomSheet()
         }
 
@@ -992,33 +969,40 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
     }
 
     private fun shareScreenShot() {
-        binding.p.a.visible()
+        binding.remainingBalanceCard.root.visible()
         // The capture is posted rather than run inline, so it happens after the visibility change
         // is processed on the main thread.
         Handler(Looper.getMainLooper()).postDelayed({
-            val bitmap = com.microsoft.clarity.ec.a_2.a(binding.p.e)
+            val bitmap = binding.remainingBalanceCard.captureArea.drawToBitmap()
             val fileName = "remain_ss" + System.currentTimeMillis() + ".png"
             val uri = ShareHelper.saveBitmap(bitmap, fileName, requireContext())
             ShareHelper.shareImage(uri, requireActivity(), null)
-            binding.p.a.gone()
+            binding.remainingBalanceCard.root.gone()
         }, 1)
     }
 
     private fun showInvoiceDialog(){
-        val invoiceSheet = InvoiceBottomSheet()
-        invoiceSheet.partnerName = activePartner?.name//Send partner name
-        invoiceSheet.credit = viewModel.creditInRials
-        invoiceSheet.listener = object: InvoiceBottomSheet.Listener {
-            override fun onCreateInvoice(dialogBox: Dialog?, isSaleInvoice: Boolean, shouldContainBalance: Boolean, invoiceText: String?) {
+        val sheetData = BillRecord()
+        sheetData.title = activePartner?.name//Send partner name
+        sheetData.timestamp = viewModel.creditInRials
+        // The build's invoice sheet confirms with its card switch (a sale invoice carries the
+        // card) and its text; like the build's other invoice sheets, the balance is always sent.
+        // A changed card is first saved to the profile.
+        sheetData.account = object : ItemDialogActions {
+            override fun showConfirmDialog(dialogBox: Dialog?, cardNumber: String?, iban: String?, cardOwner: String?, invoiceText: String?, isSaleInvoice: Boolean) {
                 dialogBox?.dismiss()
-                createInvoice(isSaleInvoice, shouldContainBalance, invoiceText)
+                createInvoice(isSaleInvoice, true, invoiceText)
             }
-            override fun onClose(dialogBox: Dialog?) {
-                dialogBox?.dismiss()
-                requireActivity().onBackPressed()
+
+            override suspend fun showItemPicker(cardNumber: String?, iban: String?, cardOwner: String?): Any? {
+                val profile = SharedPreferencesSettingFile.getUserProfile(requireActivity())
+                profile.cardNumber = cardNumber
+                profile.cardOwner = cardOwner
+                profile.iban = iban
+                return viewModel.upsertCardBank(profile)
             }
         }
-        invoiceSheet.show(childFragmentManager, "invoice")
+        InvoiceBottomSheet(sheetData).show(childFragmentManager, "invoice")
     }
 
     private fun showOrDownloadPhoto(photo: String) {
@@ -1026,20 +1010,20 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         // A local copy with the photo key's name avoids a download. Otherwise the link is fetched
         // first, then the file.
         if (file.exists()) {
-            binding.k.setAttachmentThumbnail(file)
+            binding.attachmentItem.attachmentThumbnail = file
             onPictureUploadSuccess()
         } else {
-            binding.k.setLoadingState(null)
+            binding.attachmentItem.setLoadingState(null)
             downloadPicture(file, photo)
         }
     }
 
     fun downloadPicture(file: File, photo: String) {
-        viewModel.getAttachmentLink(photo)?.observe(viewLifecycleOwner) {
-            if (it.a()) {
-                downLoadFileWithPreSignedUrl(file, it.b?.url)
+        viewModel.getAttachmentLink(photo).observe(viewLifecycleOwner) {
+            if (it is PictureDownloadError) {
+                downLoadFileWithPreSignedUrl(file, (it.data as PhotoLinkGetBodyResponse?)?.url)
             } else {
-                binding.k.setErrorState(
+                binding.attachmentItem.setRetryState(
                     null,
                     View.OnClickListener { downloadPicture(file, photo) })
             }
@@ -1051,28 +1035,28 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
             showDialogCheckConnection()
             return
         }
-        binding.m.a.visible()
-        viewModel.fetchPutPresignedUrl()?.observe(viewLifecycleOwner) {
+        binding.loadingLayout.root.visible()
+        viewModel.fetchPutPresignedUrl().observe(viewLifecycleOwner) {
             // The upload URL and name are fetched before the chooser opens, so they are ready when
             // the crop result arrives.
-            if (it.a()) {
-                binding.m.a.gone()
+            if (it is SuccessResult<*>) {
+                binding.loadingLayout.root.gone()
                 choosePhotoHelper.showChooser()
-                val response = it.b
+                val response = it.data as PhotoLinkBody?
                 presignedUrl = response?.url
                 // ".jpg" is appended, and this name is used both as the local file name and as the
                 // photo key stored on the bill.
                 preSignedName = response?.name.toString() + ".jpg"
                 globalFileName = preSignedName
             } else {
-                binding.m.a.gone()
+                binding.loadingLayout.root.gone()
                 Toast.makeText(requireContext(), "خطا، دوباره تلاش کنید", Toast.LENGTH_SHORT).show()
             }
         }
     }
 
     private fun showProofThumbnailHavingFile(file: File?) {
-        binding.k.setAttachmentThumbnail(file)
+        binding.attachmentItem.attachmentThumbnail = file
         onPictureUploadSuccess()
     }
 
@@ -1092,38 +1076,26 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
     }
 
     internal fun startBankCreationBottomSheet(){
-        val bankSheet = BankCreationBottomSheet()
-        bankSheet.bankCreationBottomSheetInterface = object : BankCreationBottomSheet.BankCreationBottomSheetInterface{
-            override fun onCancelled() {
-
-            }
-            override fun onCreateBankAccount(
-                accountName: String,
-                accountNumber: String?,
-                cardNumber: String?,
-                localId: org.bson.types.ObjectId,
-                dialog: Dialog?
-            ) {
-              // The dialog is dismissed only after createBankAccount returns.
-              lifecycleScope.launch(Dispatchers.Main) {
-                viewModel.createBankAccount(accountName, accountNumber, cardNumber, localId)
-                dialog?.dismiss()
-            }
-            }
-            override fun isAccountNameValid(accountName: String?): Boolean {
-                return accountName!!.isNotEmpty()
+        lateinit var bankSheet: BankCreationBottomSheet
+        val builder = BankCreationBottomSheet.Builder()
+        builder.onCreateBankClicked = { body, initialBalance ->
+            // The sheet is dismissed only after createBankAccount returns.
+            lifecycleScope.launch(Dispatchers.Main) {
+                viewModel.createBankAccount(body, initialBalance)
+                bankSheet.dismiss()
             }
         }
+        bankSheet = builder.build()
         bankSheet.show(childFragmentManager, bankSheet.tag)
     }
 
     private fun startDateSelectionDialog() {
-        ActivityUtils.trackEvent("bill_custom_date_clicked", context)
+        ActivityUtils.trackEvent("bill_custom_date_clicked", requireContext())
         val typeface: Typeface? = Typeface.createFromAsset(requireContext().assets, "fonts/Dana-FaNum-Regular.ttf")
         // createdAt must be a String in the pattern "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", or parsing
         // throws.
         val initialDate = ir.hamsaa.persiandatepicker.util.PersianCalendar(
-            com.microsoft.clarity.b9.o.b(
+            BillScreenUtils.toEpochMillis(
                 LocalDateTime.parse(
                     viewModel.createdAt.value as String,
                     DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
@@ -1155,75 +1127,68 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
     }
 
     private fun startDescriptionBottomSheet() {
-        val descriptionSheet = BottomSheetBillDescription()
-        descriptionSheet.description = viewModel.describe.value
-        descriptionSheet.listener = object : BottomSheetBillDescription.Listener {
+        // The listener's validator accepts everything, so the error message is never needed.
+        val listener = object : BillDescriptionListener {
             override fun onPositiveClicked(description: String?) {
                 viewModel.setBillDescription(description)
                 // Any description, even empty, moves onboarding on to date and time, which are
                 // both opened at once.
                 if (userIsInOnBoardingForThisBill){
-                    setBannerTitleAndSubtitleAtTheSameTime(
-                        h0.b("تاریخ و ساعت انجام تراکنش را انتخاب کنید"),
-                        h0.b("به صورت پیشفرض، ساعت و تاریخ انجام تراکنش برابر با زمان ایجاد این مبلغ در نظر گرفته می\u200cشود.")
-                    )
-                    binding.h.visible()
-                    binding.b.alpha = 1f
-                    binding.b.isEnabled = true
-                    binding.j.visible()
-                    ActivityUtils.simulateButtonPress(binding.h)
-                    ActivityUtils.simulateButtonPress(binding.j)
+                    setFragmentTitle("تاریخ و ساعت انجام تراکنش را انتخاب کنید")
+                    setFragmentSubtitle("به صورت پیشفرض، ساعت و تاریخ انجام تراکنش برابر با زمان ایجاد این مبلغ در نظر گرفته می\u200cشود.")
+                    binding.billDateItem.visible()
+                    binding.firstActionButton.alpha = 1f
+                    binding.firstActionButton.isEnabled = true
+                    binding.billTimeItem.visible()
+                    ActivityUtils.simulateButtonPress(binding.billDateItem)
+                    ActivityUtils.simulateButtonPress(binding.billTimeItem)
                 }
 
             }
         }
-        // The validator accepts everything, so the error message is never needed.
-        descriptionSheet.validator = { true }
-        descriptionSheet.errorMessage = ""
+        val descriptionSheet = BottomSheetBillDescription.Builder()
+            .setPredefinedValue(viewModel.describe.value)
+            .setListener(listener)
+            .setErrorMessage("")
+            .build()
         descriptionSheet.show(childFragmentManager, "desc_bill")
     }
 
     private fun startTimeSelectionDialog() {
         TimePickerDialog.newInstance(
             this,
-            com.microsoft.clarity.ak.d.c(viewModel.createdAt.value!! as String).get(Calendar.HOUR_OF_DAY),
-            com.microsoft.clarity.ak.d.c(viewModel.createdAt.value!! as String).get(Calendar.MINUTE)
+            viewModel.createdAt.value!!.toPersianCalendar().get(Calendar.HOUR_OF_DAY),
+            viewModel.createdAt.value!!.toPersianCalendar().get(Calendar.MINUTE)
         ).show(requireActivity().fragmentManager, "timePickerDialog")
 
     }
 
     private fun startTransactionTypeBottomSheet() {
         val typeSheet = ModalBottomSheetTransactionType()
-        typeSheet.settypes(AddBankTransactionViewModel.Transaction.Type.values().toList())
+        typeSheet.settypes(TransactionType.values().toList())
         typeSheet.setActiveType(viewModel.transactionType.value)
         typeSheet.show(childFragmentManager, "transactionType")
-        typeSheet.setListener(object : ModalBottomSheetTransactionType.Listener {
-            override fun onTypeSelected(type: AddBankTransactionViewModel.Transaction.Type) {
-                // postValue delivers the type on a later main-thread pass.
-                viewModel.transactionType.postValue(type)
-                if (userIsInOnBoardingForThisBill){
-                    setBannerTitleAndSubtitleAtTheSameTime(
-                        h0.b("جزییات تراکنش را بنویسید"),
-                        h0.b("یادداشتی برای این مبلغ بنویسید")
-                    )
-                    binding.i.visible()
-                    d0.a(500L) { ActivityUtils.simulateButtonPress(binding.i) }
-                }
+        typeSheet.setListener { type ->
+            // postValue delivers the type on a later main-thread pass.
+            viewModel.transactionType.postValue(type)
+            if (userIsInOnBoardingForThisBill){
+                setFragmentTitle("جزییات تراکنش را بنویسید")
+                setFragmentSubtitle("یادداشتی برای این مبلغ بنویسید")
+                binding.billDescriptionItem.visible()
+                BillScreenUtils.runDelayed(500L) { ActivityUtils.simulateButtonPress(binding.billDescriptionItem) }
             }
-        })
+        }
     }
 
     internal fun triggerOnBoardingForTransactionType(){
-        binding.b.visible()
-        // The banner appears 500 ms later, and binding.l is pressed 1500 ms after that, about 2000
+        binding.firstActionButton.visible()
+        // The banner appears 500 ms later, and binding.transactionTypeItem is pressed 1500 ms after that, about 2000
         // ms after this call.
         Handler(Looper.getMainLooper()).postDelayed({
-            setBannerTitleAndSubtitleAtTheSameTime(
-                h0.b("نوع تراکنش را انتخاب کنید"),
-                h0.b("اگر نوع ${if (viewModel.colorState.value == GREEN) "واریز" else "برداشت"} مدنظر خود را نیافتید، نوع \"سایر\" را انتخاب کنید")
-            )
-            binding.g.visible()
-            d0.a(1500L) { ActivityUtils.simulateButtonPress(binding.l) }
+            setFragmentTitle("نوع تراکنش را انتخاب کنید")
+            setFragmentSubtitle("اگر نوع ${if (viewModel.colorState.value == GREEN) "واریز" else "برداشت"} مدنظر خود را نیافتید، نوع \"سایر\" را انتخاب کنید")
+            binding.bankAccountItem.visible()
+            BillScreenUtils.runDelayed(1500L) { ActivityUtils.simulateButtonPress(binding.transactionTypeItem) }
         }, 500)
     }
 
@@ -1232,18 +1197,18 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         isPictureUploadInProgress = true
         isPictureUploadSuccessful = false
         onPictureUploadProgress()
-        binding.k.setLoadingState(file)
+        binding.attachmentItem.setLoadingState(file)
         val photoUploadResponse =
             viewModel.uploadPictureWithPreSignedKey(presignedUrl, file)
-        photoUploadResponse?.observe(viewLifecycleOwner) { photos ->
-            if (photos.a()) {
+        photoUploadResponse.observe(viewLifecycleOwner) { photos ->
+            if (photos is PictureDownloadError) {
                 isPictureUploadInProgress = false
                 isPictureUploadSuccessful = true
                 showProofThumbnailHavingFile(file)
-                binding.k.setAttachmentThumbnail(file)
+                binding.attachmentItem.attachmentThumbnail = file
                 onPictureUploadSuccess() // set uploaded photo for adapter
             } else {
-                com.microsoft.clarity.fc.d1.a(photos.c.toString())
+                Log.e(TAG, photos.json.toString())
                 //set global variable
                 isPictureUploadSuccessful = false
                 isPictureUploadInProgress = false
@@ -1307,66 +1272,8 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_add_bill, container, false)
-
-        // Views are looked up one by one; the id of the first missing one is reported
-        var missingId = 2131362047
-        run {
-            androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362047) as LinearLayout? ?: return@run
-            missingId = 2131362114
-            val makeBillButton = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362114) as MaterialButton? ?: return@run
-            missingId = 2131362219
-            val sheetLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362219) as ConstraintLayout? ?: return@run
-            missingId = com.airbnb.lottie.R.id.edit_query
-            val expressionText = androidx.viewbinding.ViewBindings.findChildViewById(view, com.airbnb.lottie.R.id.edit_query) as TextView? ?: return@run
-            missingId = 2131362351
-            val priceText = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362351) as TextInputEditText? ?: return@run
-            missingId = 2131362496
-            val runningBalanceView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362496) as RunningBalanceCustomView? ?: return@run
-            missingId = 2131362509
-            val bankAccountItem = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362509) as ListItem? ?: return@run
-            missingId = 2131362510
-            val billDateItem = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362510) as ListItem? ?: return@run
-            missingId = 2131362511
-            val billDescriptionItem = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362511) as ListItem? ?: return@run
-            missingId = 2131362512
-            val billTimeItem = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362512) as ListItem? ?: return@run
-            missingId = 2131362517
-            val photoItem = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362517) as ListItemAttachment? ?: return@run
-            missingId = 2131362521
-            val transactionTypeItem = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362521) as ListItem? ?: return@run
-            missingId = 2131362522
-            val loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362522) ?: return@run
-            val loadingRoot = loadingView as RelativeLayout
-            // binding.m is given this item; its root RelativeLayout is passed twice.
-            val itemLoading = LoadingBinding(loadingRoot, loadingRoot)
-            missingId = 2131362576
-            val keyboardView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362576) ?: return@run
-            val keyboard = q3.a(keyboardView)
-            missingId = 2131362658
-            val smsToggle = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362658) as ListItemToggleButton? ?: return@run
-            missingId = 2131362957
-            val remainingView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362957) ?: return@run
-            val remainingLayout = l3.a(remainingView)
-            missingId = 2131363317
-            val currencyText = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363317) as TextView? ?: return@run
-            missingId = 2131363515
-            val accentView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363515) ?: return@run
-            this.binding = g2(
-                view as ConstraintLayout, makeBillButton, sheetLayout, expressionText, priceText,
-                runningBalanceView, bankAccountItem, billDateItem, billDescriptionItem, billTimeItem,
-                photoItem, transactionTypeItem, itemLoading, keyboard, smsToggle, remainingLayout,
-                currencyText, accentView
-            )
-            // This return leaves onCreateView itself, because run is inline; the return@run exits
-            // only leave the block. So the throw below is reached only when some lookup came back
-            // null.
-            return binding.a
-        }
-        // missingId is assigned just before each lookup, so it names the lookup that returned
-        // null.
-        val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: $resourceName")
+        binding = FragmentAddBillBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onDestroyView() {
@@ -1415,9 +1322,9 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
         super.onViewCreated(view, savedInstanceState)
         // This runs first because everything after it uses viewModel.
         initBillCreationViewModel()
-        binding.b.isEnabled = false
+        binding.firstActionButton.isEnabled = false
         // The watcher is attached before SMS defaults are applied, so the SMS amount written into
-        // binding.e is saved to the view model.
+        // binding.billTextView is saved to the view model.
         setTextWatcherForPriceEditText()
         setViewModelForNewBill()
         listenForVariablesOntheUi()
@@ -1427,7 +1334,7 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
 
         smsItem?.let {
             setDefaultValuesWhenThereIsSmsToProcess(it)
-            binding.n.a.gone()
+            binding.keyboard.root.gone()
         }
 
         lifecycleScope.launch {
@@ -1440,34 +1347,32 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
             val userWantsToMakeSms = (smsItem == null).not()
             // An SMS-originated bill skips the onboarding button lock.
             if (userIsInOnBoardingForThisBill && !userWantsToMakeSms) {
-                (requireActivity() as MainActivity).onBoardingInProgress.value = true
-                binding.b.alpha = 0.4f
-                binding.b.isEnabled = false
-                binding.o.invisible()
+                (requireActivity() as MainActivity).isOnBoarding.value = true
+                binding.firstActionButton.alpha = 0.4f
+                binding.firstActionButton.isEnabled = false
+                binding.smsToggle.invisible()
             }
             if (userIsInOnBoardingForThisBill && !isUserComingFromPreviousFragment) {
-                binding.b.visible()
+                binding.firstActionButton.visible()
                 if (arguments?.getString(INTENT_KEY_BILL_COLOR, "RED") == "RED"){
-                    setBannerTitleAndSubtitleAtTheSameTime(
-                        h0.b("مبلغی که به ${activePartner?.name} داده\u200cاید را وارد کنید"),
-                        h0.b("  "))
+                    setFragmentTitle("مبلغی که به ${activePartner?.name} داده\u200cاید را وارد کنید")
+                    setFragmentSubtitle("  ")
                 }else{
-                    setBannerTitleAndSubtitleAtTheSameTime(
-                        h0.b("مبلغی که از ${activePartner?.name} گرفته\u200cاید را وارد کنید"),
-                        h0.b("  "))
+                    setFragmentTitle("مبلغی که از ${activePartner?.name} گرفته\u200cاید را وارد کنید")
+                    setFragmentSubtitle("  ")
                 }
 
-                binding.f.gone()
-                binding.g.invisible()
-                binding.i.invisible()
-                binding.h.invisible()
-                binding.j.invisible()
-                binding.k.invisible()
-                binding.o.invisible()
+                binding.runningBalanceView.gone()
+                binding.bankAccountItem.invisible()
+                binding.billDescriptionItem.invisible()
+                binding.billDateItem.invisible()
+                binding.billTimeItem.invisible()
+                binding.attachmentItem.invisible()
+                binding.smsToggle.invisible()
             }
         }
         // The listener returns early outside onboarding and does nothing otherwise.
-        binding.o.setBloodyListener {
+        binding.smsToggle.setBloodyListener {
             if (!userIsInOnBoardingForThisBill) return@setBloodyListener
         }
     }

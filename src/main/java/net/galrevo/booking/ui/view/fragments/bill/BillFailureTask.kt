@@ -1,6 +1,7 @@
 package net.galrevo.booking.ui.view.fragments.bill
 
 import android.view.View
+import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.ActivityUtils
 
 internal class BillFailureTask(
@@ -14,11 +15,11 @@ internal class BillFailureTask(
             exception.printStackTrace()
         }
 
-        ActivityUtils.trackEvent("bill_failed", billFragment.context)
+        ActivityUtils.trackEvent("bill_failed", billFragment.requireContext())
 
         billFragment.binding.loadingLayout.root.visibility = View.GONE
         // The same string fills both the text and the error indicator.
-        billFragment.binding.billTextView.text = billFragment.requireContext().getString(2131952064)
-        billFragment.binding.billTextView.error = billFragment.requireContext().getString(2131952064)
+        billFragment.binding.billTextView.setText(billFragment.requireContext().getString(R.string.new_bill_faild))
+        billFragment.binding.billTextView.error = billFragment.requireContext().getString(R.string.new_bill_faild)
     }
 }
