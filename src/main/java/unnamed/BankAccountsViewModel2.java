@@ -100,6 +100,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
     public final ViewModelSwitchProvider ordersViewModelProvider;
     public final ViewModelSwitchProvider partnersViewModelProvider;
     public final ViewModelSwitchProvider addInvoiceViewModelProvider;
+    public final ViewModelSwitchProvider addBillViewModelProvider;
     public final ViewModelSwitchProvider orderDetailsViewModelProvider;
     public final ViewModelSwitchProvider subscriptionViewModelProvider;
     public final ViewModelSwitchProvider tutorialsViewModelProvider;
@@ -206,6 +207,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         this.ordersViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 67);
         this.partnersViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 171);
         this.addInvoiceViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 261);
+        this.addBillViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 260);
         this.orderDetailsViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 85);
         this.subscriptionViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 251);
         this.tutorialsViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 90);
@@ -327,6 +329,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("net.galrevo.booking.ui.view.fragments.order.OrdersViewModel", ordersViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.PartnersViewModel", partnersViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.AddInvoiceViewModel", addInvoiceViewModelProvider);
+        builder.put("net.galrevo.booking.ui.viewModel.AddBillViewModel", addBillViewModelProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.order.OrderDetailsViewModel", orderDetailsViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.SubscriptionViewModel", subscriptionViewModelProvider);
         builder.put("unnamed.RepositoryViewModel", tutorialsViewModelProvider);
