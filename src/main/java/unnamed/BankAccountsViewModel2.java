@@ -116,6 +116,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
     public final ViewModelSwitchProvider splashScreenViewModelProvider;
     public final ViewModelSwitchProvider viewModelInvoiceProvider;
     public final ViewModelSwitchProvider viewModelBillProvider;
+    public final ViewModelSwitchProvider billEditViewModelProvider;
 
     /**
      * All providers share the same dependencies, repositoryHolder and this component. The only
@@ -220,6 +221,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         this.splashScreenViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 147);
         this.viewModelInvoiceProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 145);
         this.viewModelBillProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 142);
+        this.billEditViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 262);
     }
 
     /**
@@ -339,6 +341,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("net.galrevo.booking.ui.viewModel.SplashScreenViewModel", splashScreenViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.ViewModelInvoice", viewModelInvoiceProvider);
         builder.put("net.galrevo.booking.ui.viewModel.ViewModelBill", viewModelBillProvider);
+        builder.put("net.galrevo.booking.ui.view.fragments.bill.BillEditViewModel", billEditViewModelProvider);
         return LazyClassKeyMap.of(builder.build());
     }
 

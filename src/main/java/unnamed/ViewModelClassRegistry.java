@@ -139,6 +139,7 @@ public final class ViewModelClassRegistry implements OnboardingActivityComponent
         builder.put("net.galrevo.booking.ui.viewModel.SplashScreenViewModel", true);
         builder.put("net.galrevo.booking.ui.viewModel.ViewModelInvoice", true);
         builder.put("net.galrevo.booking.ui.viewModel.ViewModelBill", true);
+        builder.put("net.galrevo.booking.ui.view.fragments.bill.BillEditViewModel", true);
         // Guava's build throws IllegalArgumentException on a duplicate key, so a repeated entry
         // fails here rather than silently overwriting. A new map is built on every call, and it
         // keeps insertion order.

@@ -259,6 +259,7 @@ public final class ViewModelSwitchProvider implements Provider {
       case 146: return new net.galrevo.booking.ui.view.fragments.notification.NotificationsViewModel((AppRepository)component.appRepositoryProvider.get(), (NotificationsRepository)repositoryHolder.notificationsRepositoryProvider.get());
       case 147: return new net.galrevo.booking.ui.viewModel.SplashScreenViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.createApiRepository(), (SharedPreferences)component.sharedPreferencesProvider.get());
       case 171: return new net.galrevo.booking.ui.viewModel.PartnersViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), (SharedPreferences)component.sharedPreferencesProvider.get(), (AppRepository)component.appRepositoryProvider.get());
+      case 262: return new net.galrevo.booking.ui.view.fragments.bill.BillEditViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), (SharedPreferences)component.sharedPreferencesProvider.get(), (BillInvNoteRepository)component.processorProvider.get(), (AttachmentsRepository)repositoryHolder.attachmentsRepositoryProvider.get());
       // 67 is the highest valid index. A new case must take 68 and sit before the default branch.
       // AssertionError is an Error, not an Exception, so a surrounding catch (Exception) will not
       // intercept an out-of-range index. The message is the index itself, so an index of 68

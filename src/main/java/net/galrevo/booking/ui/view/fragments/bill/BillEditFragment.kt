@@ -15,6 +15,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import android.provider.MediaStore
 import android.text.Editable
 import android.text.TextWatcher
@@ -26,15 +27,19 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelProvider
+import androidx.core.view.drawToBitmap
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.aminography.choosephotohelper.ChoosePhotoHelper
 import com.google.android.material.snackbar.Snackbar
-import com.microsoft.clarity.ak.e
-import com.microsoft.clarity.fj.n1
 import unnamed.Partner
-import com.microsoft.clarity.ij.d0
+import unnamed.PhotoLinkBody
+import unnamed.PhotoLinkGetBodyResponse
+import unnamed.PictureDownloadError
+import unnamed.ResultCallback2
+import unnamed.SuccessResult
+import unnamed.TransactionType
 import com.mohamadamin.persianmaterialdatetimepicker.time.RadialPickerLayout
 import com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog
 import com.yalantis.ucrop.UCrop
@@ -52,14 +57,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.galrevo.booking.R
 import net.galrevo.booking.entities.Bill
-import net.galrevo.booking.entities.PhotoLinkGetBodyResponse
-import net.galrevo.booking.entities.PhotoLinkPutBodyResponse
+import net.galrevo.booking.entities.toPersianCalendar
+import net.galrevo.booking.databinding.FragmentBillEditBinding
 import net.galrevo.booking.ui.view.dialog.BottomSheetBillDescription
 import net.galrevo.booking.ui.view.dialog.ModalBottomSheetTransactionType
-import net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionViewModel
 import net.galrevo.booking.ui.viewModel.AddInvoiceViewModel
 import net.galrevo.booking.utilModule.ActivityUtils
-import net.galrevo.booking.utilModule.ApiGenerator
 import net.galrevo.booking.utilModule.BaseFragment
 import net.galrevo.booking.utilModule.general.CurrencyHelper
 import net.galrevo.booking.utilModule.general.DevelopMentUtils
@@ -72,11 +75,6 @@ import net.galrevo.booking.utilModule.general.invisible
 import net.galrevo.booking.utilModule.general.saveToFile
 import net.galrevo.booking.utilModule.general.visible
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
-import net.galrevo.booking.utilModule.vo.AppRepository
-import okhttp3.ResponseBody
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 
 /**
  * Screen for viewing and editing one existing bill. The amount is typed as an expression with the
@@ -86,9 +84,9 @@ import retrofit2.Response
 class BillEditFragment : BaseFragment(),
     TimePickerDialog.OnTimeSetListener {
 
-    lateinit var binding: n1
+    lateinit var binding: FragmentBillEditBinding
     private lateinit var choosePhotoHelper: ChoosePhotoHelper
-    private lateinit var viewModel: BillEditViewModel
+    internal val viewModel: BillEditViewModel by viewModels()
     private val keyboardHeightPercent = 0.3F
     private var isPictureUploadSuccessful = true
     private var globalFileUri: Uri? = null
@@ -98,8 +96,8 @@ class BillEditFragment : BaseFragment(),
     private var preSignedName: String? = null
     private var isPictureUploadInProgress = false
     /**
-     * Expression built by the in-screen buttons. It is mirrored into binding.f, and calculate()
-     * writes its result to binding.g.
+     * Expression built by the in-screen buttons. It is mirrored into binding.expressionText, and calculate()
+     * writes its result to binding.priceText.
      */
     var digit_on_screen = StringBuilder()
     /**
@@ -111,12 +109,12 @@ class BillEditFragment : BaseFragment(),
     }
 
     /**
-     * While binding.p.a is visible, back only runs d0.b on it and the screen stays open.
+     * While binding.keyboard.root is visible, back only hides it and the screen stays open.
      */
     private val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (binding.p.a.visibility == View.VISIBLE) {
-                d0.b(binding.p.a)
+            if (binding.keyboard.root.visibility == View.VISIBLE) {
+                BillScreenUtils.hidePanel(binding.keyboard.root)
             } else {
                 // The callback disables itself before re-dispatching; if it stayed enabled, the
                 // dispatcher would route the same back press into this method again.
@@ -162,8 +160,6 @@ class BillEditFragment : BaseFragment(),
         // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)
-        // initVm must run first, because setArgumentsToViewModel uses the lateinit viewModel.
-        initVm()
         setArgumentsToViewModel()
     }
 
@@ -172,9 +168,9 @@ class BillEditFragment : BaseFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = n1.inflate(layoutInflater, container, false)
+        val binding = FragmentBillEditBinding.inflate(layoutInflater, container, false)
         this@BillEditFragment.binding = binding
-        return binding.a
+        return binding.root
     }
 
     override fun onRequestPermissionsResult(
@@ -213,7 +209,7 @@ class BillEditFragment : BaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The watcher must be attached before setBillToBeEdited writes the starting amount into
-        // binding.g. That way the amount is formatted and passed to cureateAndSaveBillPrice like
+        // binding.priceText. That way the amount is formatted and passed to cureateAndSaveBillPrice like
         // typed input.
         setTextWatcherForPriceEditText()
         setBillToBeEdited()
@@ -239,7 +235,7 @@ class BillEditFragment : BaseFragment(),
         if ((digit == "0" || digit == "000") && digit_on_screen.isEmpty()) return
 
         digit_on_screen.append(digit)
-        binding.f.text = digit_on_screen.toString()
+        binding.expressionText.text = digit_on_screen.toString()
 
         calculate()
     }
@@ -250,7 +246,7 @@ class BillEditFragment : BaseFragment(),
     }
 
     private fun calculate() {
-        val onScreenDigit = binding.f.text.toString()
+        val onScreenDigit = binding.expressionText.text.toString()
         // complete a trailing operator so the expression can be evaluated
         var expression = onScreenDigit
         if (onScreenDigit.length > 1) {
@@ -272,11 +268,11 @@ class BillEditFragment : BaseFragment(),
                 throw ArithmeticException("شما به محدودیت محاسباتی رسیدید")
             }
 
-            binding.g.setText(result.toString())
+            binding.priceText.setText(result.toString())
 
         } catch (e: ArithmeticException) {
-            Snackbar.h(requireActivity().findViewById(android.R.id.content), e.message.toString(), Snackbar.LENGTH_SHORT)
-                .i()
+            Snackbar.make(requireActivity().findViewById(android.R.id.content), e.message.toString(), Snackbar.LENGTH_SHORT)
+                .show()
             clearDigit()
 
         } catch (_: IllegalArgumentException) {
@@ -285,16 +281,16 @@ class BillEditFragment : BaseFragment(),
     }
 
     private fun clearDigit() {
-        // numOfchars is the length before deletion, so binding.f is set to "0" only when the
+        // numOfchars is the length before deletion, so binding.expressionText is set to "0" only when the
         // expression was already empty. "7" becomes an empty text, not "0".
         val numOfchars = digit_on_screen.length
         if (digit_on_screen.isNotEmpty())
             digit_on_screen.deleteCharAt(numOfchars - 1)
 
         if (numOfchars <= 0) {
-            binding.f.text = "0"
+            binding.expressionText.text = "0"
         } else {
-            binding.f.text = digit_on_screen.toString()
+            binding.expressionText.text = digit_on_screen.toString()
         }
         calculate()
     }
@@ -304,59 +300,43 @@ class BillEditFragment : BaseFragment(),
      * Retries reuse that same url.
      */
     fun downLoadFileWithPreSignedUrl(file: File, objectKey: String?) {
-        val call = viewModel.getAttachmentFile(objectKey)
-        call?.enqueue(object : Callback<ResponseBody> {
-            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+        viewModel.getAttachmentFile(objectKey, file).observe(viewLifecycleOwner) { result ->
+            // The download writes the file; a failed download (or write) leaves a retry on the
+            // attachment row.
+            if (result.isSuccess) {
+                globalFile = file
+                binding.itemListPhoto.attachmentThumbnail = file
+                showProofThumbnailHavingFile(file)
+            } else {
                 val retry = View.OnClickListener {
                     downLoadFileWithPreSignedUrl(file, objectKey)
                 }
-                binding.m.c(null, retry)
-                t.captureBySentry()
+                binding.itemListPhoto.setRetryState(null, retry)
+                result.exceptionOrNull()?.captureBySentry()
             }
-
-            override fun onResponse(
-                call: Call<ResponseBody>,
-                response: Response<ResponseBody>,
-            ) {
-                if (response.isSuccessful) {
-                    val isSaveFileCompleted = response.saveToFile(file)
-                    // If the body could not be written to file, the attachment row is left as it
-                    // was.
-                    if (isSaveFileCompleted) {
-                        globalFile = file
-                        binding.m.setAttachmentThumbnail(file)
-                        showProofThumbnailHavingFile(file)
-                    }
-                } else {
-                    val retry = View.OnClickListener {
-                        downLoadFileWithPreSignedUrl(file, objectKey)
-                    }
-                    binding.m.c(null, retry)
-                }
-            }
-        })
+        }
     }
 
     fun downloadPicture(file: File, objectKey: String) {
         // Two steps: first fetch a presigned link for the key, then download it. A failure here
         // retries from the link request.
         val postPreSignedUrlForUploadResult = viewModel.getAttachmentLink(objectKey)
-        postPreSignedUrlForUploadResult?.observe(viewLifecycleOwner) { result ->
-            if (result.a()) {
-                val getResponse = result.b as PhotoLinkGetBodyResponse?
+        postPreSignedUrlForUploadResult.observe(viewLifecycleOwner) { result ->
+            if (result is PictureDownloadError<*>) {
+                val getResponse = result.data as PhotoLinkGetBodyResponse?
                 downLoadFileWithPreSignedUrl(file, getResponse?.url)
             } else {
                 val retry = View.OnClickListener {
                     downloadPicture(file, objectKey)
                 }
-                binding.m.c(null, retry)
+                binding.itemListPhoto.setRetryState(null, retry)
             }
         }
     }
 
     private fun functionalButtons() {
-        binding.p.c.setOnClickListener { v: View -> onDeleteDigitClicked(v) }
-        binding.p.c
+        binding.keyboard.btnClear.setOnClickListener { v: View -> onDeleteDigitClicked(v) }
+        binding.keyboard.btnClear
             .setOnTouchListener(
                 RepeatListener(
                     400,
@@ -388,30 +368,18 @@ class BillEditFragment : BaseFragment(),
     private fun initCreditValue(value: Long) {
         // The minus sign is stripped, so the amount is shown and edited as a magnitude; -25000
         // appears as "25000". Direction comes from colorState and the credit sign.
-        binding.g.setText(value.toString().replace("-", ""))
+        binding.priceText.setText(value.toString().replace("-", ""))
         digit_on_screen.append(value.toString().replace("-", ""))
-        binding.f.setText(value.toString().replace("-", ""))
+        binding.expressionText.setText(value.toString().replace("-", ""))
     }
 
     private fun initUI() {
         val displayMetrics = resources.displayMetrics
-        val calculatorLinearLayout = binding.p.a
+        val calculatorLinearLayout = binding.keyboard.root
         val params = calculatorLinearLayout.layoutParams
         params.height = ceil(displayMetrics.heightPixels * keyboardHeightPercent).toInt()
         params.width = -1
-        binding.p.a.layoutParams = params
-    }
-
-    private fun initVm() {
-        val app = requireActivity().application
-        val sharedPreferenceSettings = SharedPreferencesSettingFile.getSharedPreferencesSetting(
-            requireContext()
-        )
-        val db = ApiGenerator.getDb()
-        val repository = AppRepository(db)
-        val factory = com.microsoft.clarity.a.k(app, sharedPreferenceSettings, repository)
-        // Scoped to this fragment, so the view model and its bill survive configuration changes.
-        viewModel = ViewModelProvider(this, factory)[BillEditViewModel::class.java]
+        binding.keyboard.root.layoutParams = params
     }
 
     private fun initializeButtons() {
@@ -442,28 +410,27 @@ class BillEditFragment : BaseFragment(),
     }
 
     private fun onItemListClicked(v: View?) {
-        // Every row first runs d0.b on binding.p.a, the same call back press uses while
-        // binding.p.a is visible.
-        d0.b(binding.p.a)
+        // Every row first hides binding.keyboard.root, as back press does while it is visible.
+        BillScreenUtils.hidePanel(binding.keyboard.root)
         when (v) {
-            binding.j -> {
+            binding.billDateItem -> {
                 startDateSelectionDialog()
             }
 
-            binding.k -> {
+            binding.billDescriptionItem -> {
                 startDescriptionBottomSheet()
             }
 
-            binding.m -> {
+            binding.itemListPhoto -> {
                 showPhotoHelperAndFetchPreSignedUrl()
             }
-            binding.l -> {
+            binding.billTimeItem -> {
                 startTimeSelectionDialog()
             }
-            binding.i -> {
+            binding.bankAccountItem -> {
                 startBankAccountBottomSheet()
             }
-            binding.n -> {
+            binding.transactionTypeItem -> {
                 startTransactionTypeBottomSheet()
             }
         }
@@ -483,123 +450,123 @@ class BillEditFragment : BaseFragment(),
             }
         }
 
-        // A null balance is still passed to binding.h, but the remaining-balance layout is left
+        // A null balance is still passed to binding.runningBalanceView, but the remaining-balance layout is left
         // unchanged.
         viewModel.runningBalance.observe(viewLifecycleOwner) { balance ->
-            binding.h.setRunningBalance(balance)
+            binding.runningBalanceView.setRunningBalance(balance)
             balance?.let { setRunningBalanceOnRemainingBalanceLayout(it) }
         }
 
         setButtonForUpdateBill()
 
-        // With unsaved changes, binding.d is shown as the save button and the share and delete
+        // With unsaved changes, binding.saveButton is shown as the save button and the share and delete
         // buttons are hidden. Otherwise the reverse.
         viewModel.saveChangesFlag.observe(viewLifecycleOwner) { flag ->
             if (flag) {
-                binding.d.visible()
-                binding.d.isEnabled = true
-                binding.d.alpha = 1F
-                this@BillEditFragment.binding.d.text = "ذخیره تغییرات"
-                binding.c.invisible()
-                binding.b.invisible()
+                binding.saveButton.visible()
+                binding.saveButton.isEnabled = true
+                binding.saveButton.alpha = 1F
+                this@BillEditFragment.binding.saveButton.text = "ذخیره تغییرات"
+                binding.shareButton.invisible()
+                binding.deleteButton.invisible()
             } else {
-                this@BillEditFragment.binding.d.gone()
-                binding.b.visible()
-                binding.c.visible()
+                this@BillEditFragment.binding.saveButton.gone()
+                binding.deleteButton.visible()
+                binding.shareButton.visible()
             }
         }
 
         viewModel.billToBeEdited.observe(viewLifecycleOwner) { bill ->
             if (!bill.description.isNullOrEmpty())
-                binding.k.setActionText("ویرایش")
+                binding.billDescriptionItem.setActionText("ویرایش")
             else
-                binding.k.setActionText("افزودن")
-            this@BillEditFragment.binding.k.setHintText(bill.description)
+                binding.billDescriptionItem.setActionText("افزودن")
+            this@BillEditFragment.binding.billDescriptionItem.setHintText(bill.description)
         }
 
         viewModel.billToBeEdited.observe(viewLifecycleOwner) { bill ->
-            val createdAtDate = e.a(bill.createdAt).f()
-            binding.j.setHintText(createdAtDate)
-            val time = com.microsoft.clarity.ak.d.b(e.a(bill.createdAt))
-            binding.l.setHintText(time)
+            val createdAtDate = bill.createdAt?.toPersianCalendar()?.persianLongDate
+            binding.billDateItem.setHintText(createdAtDate)
+            val time = bill.createdAt?.toPersianCalendar()?.let { BillScreenUtils.timeText(it) }
+            binding.billTimeItem.setHintText(time)
         }
 
         viewModel.billToBeEdited.observe(viewLifecycleOwner) { bill ->
             val objectKey = bill.photo
             // The thumbnail is cleared on every bill update, so a bill whose photo was set to null
             // shows none. A non-null key reloads from disk or network.
-            binding.m.setAttachmentThumbnail(null)
+            binding.itemListPhoto.attachmentThumbnail = null
             if (objectKey != null) {
                 showOrDownloadPhoto(objectKey)
             }
         }
 
-        // Both this observer and the transactionType observer set binding.n's visibility;
+        // Both this observer and the transactionType observer set binding.transactionTypeItem's visibility;
         // whichever emits last decides.
         viewModel.bankAccount.observe(viewLifecycleOwner) { bankAccount ->
             if (bankAccount != null) {
-                binding.i.setDividerVisibility(true)
-                binding.n.setDividerVisibility(false)
-                binding.i.setHintText(bankAccount.c)
-                binding.i.setActionText("تفییر")
-                binding.n.visible()
+                binding.bankAccountItem.setDividerVisibility(true)
+                binding.transactionTypeItem.setDividerVisibility(false)
+                binding.bankAccountItem.setHintText(bankAccount.name)
+                binding.bankAccountItem.setActionText("تفییر")
+                binding.transactionTypeItem.visible()
             } else {
-                binding.i.setDividerVisibility(false)
-                binding.i.setHintText(null)
-                binding.i.setActionText("انتخاب")
-                binding.n.gone()
+                binding.bankAccountItem.setDividerVisibility(false)
+                binding.bankAccountItem.setHintText(null)
+                binding.bankAccountItem.setActionText("انتخاب")
+                binding.transactionTypeItem.gone()
             }
         }
 
         viewModel.transactionType.observe(viewLifecycleOwner) { type ->
             if (type == null) {
-                binding.n.gone()
+                binding.transactionTypeItem.gone()
             } else {
-                binding.n.visible()
-                binding.n.setHintText(type.title)
-                binding.n.setActionText("تغییر")
+                binding.transactionTypeItem.visible()
+                binding.transactionTypeItem.setHintText(type.title)
+                binding.transactionTypeItem.setActionText("تغییر")
             }
         }
     }
 
     private fun numericalButtons() {
-        binding.p.l.setOnClickListener(
+        binding.keyboard.btnOne.setOnClickListener(
             View.OnClickListener({ v: View -> onOneClicked(v) })
         )
-        binding.p.r.setOnClickListener(
+        binding.keyboard.btnTwo.setOnClickListener(
             View.OnClickListener({ v: View -> onTwoClicked(v) })
         )
-        binding.p.p.setOnClickListener(
+        binding.keyboard.btnThree.setOnClickListener(
             View.OnClickListener({ v: View -> onThreeClicked(v) })
         )
-        binding.p.h.setOnClickListener(
+        binding.keyboard.btnFour.setOnClickListener(
             View.OnClickListener({ v: View -> onFourClicked(v) })
         )
-        binding.p.g.setOnClickListener(
+        binding.keyboard.btnFive.setOnClickListener(
             View.OnClickListener({ v: View -> onFiveClicked(v) })
         )
-        binding.p.n.setOnClickListener(
+        binding.keyboard.btnSix.setOnClickListener(
             View.OnClickListener({ v: View -> onSixClicked(v) })
         )
-        binding.p.m.setOnClickListener(
+        binding.keyboard.btnSeven.setOnClickListener(
             View.OnClickListener({ v: View -> onSevenClicked(v) })
         )
-        binding.p.f.setOnClickListener(
+        binding.keyboard.btnEight.setOnClickListener(
             View.OnClickListener({ v: View -> onEightClicked(v) })
         )
-        binding.p.k.setOnClickListener(
+        binding.keyboard.btnNine.setOnClickListener(
             View.OnClickListener({ v: View -> onNineClicked(v) })
         )
-        binding.p.s.setOnClickListener(
+        binding.keyboard.btnZero.setOnClickListener(
             View.OnClickListener({ v: View -> onZeroClicked(v) })
         )
-        binding.p.q.setOnClickListener(
+        binding.keyboard.btnTripleZero.setOnClickListener(
             View.OnClickListener({ v: View -> onTripleZeroClicked(v) })
         )
-        binding.p.e.setOnClickListener(
+        binding.keyboard.btnDot.setOnClickListener(
             View.OnClickListener({ v: View -> onDecimalPointClicked(v) })
         )
-        binding.p.i.setOnClickListener(
+        binding.keyboard.btnHide.setOnClickListener(
             View.OnClickListener({ v: View -> onHideKeyboardClicked(v) })
         )
     }
@@ -667,57 +634,57 @@ class BillEditFragment : BaseFragment(),
 
     private fun onHideKeyboardClicked(v: View) {
         v.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.bounce))
-        d0.b(binding.p.a)
+        BillScreenUtils.hidePanel(binding.keyboard.root)
     }
 
-    private fun onBillDeletionSuccess() {
+    internal fun onBillDeletionSuccess() {
         ActivityUtils.trackEvent("bill_deleted", requireContext())
         val arguments = Bundle()
         arguments.putString("message", "مبلغ از دفتر پاک شد")
-        binding.m.gone()
+        binding.itemListPhoto.gone()
         safeNavigate(R.id.action_billEdit_to_billsFragment, arguments)
     }
 
     private fun onPictureUploadFailure(file: File) {
-        binding.m.setAttachmentThumbnail(file)
+        binding.itemListPhoto.attachmentThumbnail = file
         val retry = View.OnClickListener {
             uploadPictureToServer(presignedUrl, globalFile)
         }
-        binding.m.c(file, retry)
+        binding.itemListPhoto.setRetryState(file, retry)
     }
 
     private fun onPictureUploadProgress() {
-        binding.m.setOnClickListener(null)
+        binding.itemListPhoto.setOnClickListener(null)
     }
 
     private fun onPictureUploadSuccess() {
         // The server-assigned name becomes the bill photo. When no upload happened (globalFileName
         // is null), the bill keeps its photo.
         this.globalFileName?.let { viewModel.setBillPhoto(it) }
-        binding.m.binding?.d?.setOnClickListener {
+        binding.itemListPhoto.binding.ivRemoveAttachment.setOnClickListener {
             onPictureRemoveClicked(it)
         }
         // While a photo is attached, tapping the row does nothing; only the remove control reacts.
-        binding.m.setOnClickListener(null)
+        binding.itemListPhoto.setOnClickListener(null)
     }
 
     private fun onPictureRemoveClicked(v: View) {
         viewModel.setBillPhoto(null)
         // Restores the row listener so a new photo can be picked after removal.
-        binding.m.setOnClickListener(itemListeners)
+        binding.itemListPhoto.setOnClickListener(itemListeners)
     }
 
     private fun operationalButtons() {
-        binding.p.b.setOnClickListener(
+        binding.keyboard.btnAdd.setOnClickListener(
             View.OnClickListener({ v: View -> onPlusClicked(v) })
         )
-        binding.p.o.setOnClickListener(
+        binding.keyboard.btnSubtract.setOnClickListener(
             View.OnClickListener({ v: View -> onMinusClicked(v) })
         )
-        binding.p.d.setOnClickListener(
+        binding.keyboard.btnDivide.setOnClickListener(
             View.OnClickListener({ v: View -> onDivideClicked(v) })
         )
-        binding.p.j.setOnClickListener(
+        binding.keyboard.btnMultiply.setOnClickListener(
             View.OnClickListener({ v: View -> onMultiplyClicked(v) })
         )
     }
@@ -790,7 +757,7 @@ class BillEditFragment : BaseFragment(),
     }
 
     private fun setBillCreditBasedOnCurrency(bill: Bill): Long {
-        val isRialsCurrency = CurrencyHelper.getInstance()?.isRialsCurrency!!
+        val isRialsCurrency = CurrencyHelper.getInstance()?.isRialsCurrency()!!
         // For non-rial currency the stored credit is divided by 10 with Long division: 250000
         // becomes 25000, and 12345 becomes 1234. The !! throws if CurrencyHelper has no instance.
         return if (!isRialsCurrency) bill.credit / 10 else bill.credit
@@ -799,31 +766,31 @@ class BillEditFragment : BaseFragment(),
     private fun setBillCreditOnRemainingBillLayout(currentRunningBalance: Long) {
         // Zero is shown the same way as a negative balance.
         if (currentRunningBalance > 0) {
-            binding.q.i.text = "گرفتید"
+            binding.remainingLayout.typeText.text = "گرفتید"
             val textColor = ContextCompat.getColor(requireContext(), 2131100654)
-            binding.q.b.setTextColor(textColor)
+            binding.remainingLayout.billAmount.setTextColor(textColor)
         } else {
-            binding.q.i.text = "دادید"
+            binding.remainingLayout.typeText.text = "دادید"
             val textColor = ContextCompat.getColor(requireContext(), 2131100658)
-            binding.q.b.setTextColor(textColor)
+            binding.remainingLayout.billAmount.setTextColor(textColor)
         }
 
         CurrencyHelper.getInstance()?.formatAmount(currentRunningBalance)?.let {
-            binding.q.b.text = it
+            binding.remainingLayout.billAmount.text = it
         }
     }
 
     private fun setBillToBeEdited() {
         setFragmentTitle("مشاهده و ویرایش مبلغ")
         setFragmentSubtitle(viewModel.sortablePartner.name?:"")
-        binding.b.visible()
-        binding.c.visible()
-        d0.b(binding.p.a)
-        binding.d.gone()
+        binding.deleteButton.visible()
+        binding.shareButton.visible()
+        BillScreenUtils.hidePanel(binding.keyboard.root)
+        binding.saveButton.gone()
 
-        binding.q.f.text = viewModel.sortablePartner.name
-        binding.q.c.text = getCurrencyLabel()
-        binding.q.h.text = getCurrencyLabel()
+        binding.remainingLayout.partnerName.text = viewModel.sortablePartner.name
+        binding.remainingLayout.billCurrency.text = getCurrencyLabel()
+        binding.remainingLayout.remainingCurrency.text = getCurrencyLabel()
 
         // billToBeEdited must already hold a value; onCreate runs setArgumentsToViewModel before
         // the view exists.
@@ -832,14 +799,14 @@ class BillEditFragment : BaseFragment(),
         // with no zone conversion.
         val billDate =
             ir.hamsaa.persiandatepicker.util.PersianCalendar(
-                (com.microsoft.clarity.b9.o.b(
+                (BillScreenUtils.toEpochMillis(
                     LocalDateTime.parse(
                         bill.createdAt,
                         DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                     )
                 ))
             )
-        binding.q.d.text = com.microsoft.clarity.ak.d.a(billDate)
+        binding.remainingLayout.billDate.text = billDate.persianLongDate
 
         // The summary layout gets the signed, unconverted credit, while the editor gets the
         // converted magnitude.
@@ -848,7 +815,7 @@ class BillEditFragment : BaseFragment(),
     }
 
     private fun setButtonForUpdateBill() {
-        binding.d.setOnClickListener(
+        binding.saveButton.setOnClickListener(
             View.OnClickListener({ v: View -> onUpdateBillClicked(v) })
         )
     }
@@ -857,7 +824,7 @@ class BillEditFragment : BaseFragment(),
         // credit is a Long, so this rejects only a zero amount. The check uses the view model's
         // credit, not the text on screen.
         if (Math.abs(viewModel.billToBeEdited.value!!.credit) < 1L) {
-            binding.g.error = resources.getString(2131951739)
+            binding.priceText.error = resources.getString(R.string.bill_is_not_gratherthan_zero)
             return
         }
         // Runs on the main thread in the fragment's lifecycle scope; a failing update is reported
@@ -870,43 +837,43 @@ class BillEditFragment : BaseFragment(),
     private fun setRunningBalanceOnRemainingBalanceLayout(currentRunningBalance: Long) {
         if (currentRunningBalance > 0) {
             val textColor = ContextCompat.getColor(requireContext(), 2131100654)
-            binding.q.g.setTextColor(textColor)
+            binding.remainingLayout.remainingAmount.setTextColor(textColor)
         } else {
             val textColor = ContextCompat.getColor(requireContext(), 2131100658)
-            binding.q.g.setTextColor(textColor)
+            binding.remainingLayout.remainingAmount.setTextColor(textColor)
         }
 
         CurrencyHelper.getInstance()?.formatAmount(currentRunningBalance)?.let {
-            binding.q.g.text = it
+            binding.remainingLayout.remainingAmount.text = it
         }
     }
 
     private fun setStyleForGreenBill() {
-        binding.e.background =
+        binding.amountLayout.background =
             resources.getDrawable(R.drawable.theme_green_bill_background, context?.theme)
-        binding.r.text = "${getCurrencyLabel()} گرفتید"
-        com.microsoft.clarity.zj.h.a(2131100033, fragmentContext, binding.r)
-        binding.d.setBackgroundColor(resources.getColor(2131100033))
-        binding.d.setTextColor(resources.getColor(R.color.white))
-        binding.g.setTextColor(resources.getColor(2131100033))
-        binding.s.setBackgroundColor(resources.getColor(R.color.green_side))
-        binding.f.setTextColor(resources.getColor(2131100033))
+        binding.currencyText.text = "${getCurrencyLabel()} گرفتید"
+        BillScreenUtils.setTextColorRes(2131100033, fragmentContext, binding.currencyText)
+        binding.saveButton.setBackgroundColor(resources.getColor(2131100033))
+        binding.saveButton.setTextColor(resources.getColor(R.color.white))
+        binding.priceText.setTextColor(resources.getColor(2131100033))
+        binding.accentView.setBackgroundColor(resources.getColor(R.color.green_side))
+        binding.expressionText.setTextColor(resources.getColor(2131100033))
     }
 
     private fun setStyleForRedBill() {
-        binding.e.background =
+        binding.amountLayout.background =
             resources.getDrawable(R.drawable.theme_red_bill_background, context?.theme)
-        binding.r.text = "${getCurrencyLabel()} دادید"
-        com.microsoft.clarity.zj.h.a(2131100740, fragmentContext, binding.r)
-        binding.d.setBackgroundColor(resources.getColor(2131100739))
-        binding.d.setTextColor(resources.getColor(R.color.white))
-        binding.g.setTextColor(resources.getColor(2131100739))
-        binding.s.setBackgroundColor(resources.getColor(R.color.red_side))
-        binding.f.setTextColor(resources.getColor(2131100739))
+        binding.currencyText.text = "${getCurrencyLabel()} دادید"
+        BillScreenUtils.setTextColorRes(2131100740, fragmentContext, binding.currencyText)
+        binding.saveButton.setBackgroundColor(resources.getColor(2131100739))
+        binding.saveButton.setTextColor(resources.getColor(R.color.white))
+        binding.priceText.setTextColor(resources.getColor(2131100739))
+        binding.accentView.setBackgroundColor(resources.getColor(R.color.red_side))
+        binding.expressionText.setTextColor(resources.getColor(2131100739))
     }
 
     private fun setTextWatcherForPriceEditText() {
-        binding.g
+        binding.priceText
             .addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
@@ -927,32 +894,32 @@ class BillEditFragment : BaseFragment(),
                 override fun afterTextChanged(editable: Editable) {
                     // The listener is removed while it rewrites the text; otherwise its own
                     // setText would call it again without end.
-                    binding.g.removeTextChangedListener(this)
+                    binding.priceText.removeTextChangedListener(this)
                     val formattedWithSeparator: String =
                         StringUtils.getDecimalSeparated(
                             editable.toString()
                         )
-                    binding.g.setText(formattedWithSeparator)
+                    binding.priceText.setText(formattedWithSeparator)
                     editable.replace(0, editable.length, formattedWithSeparator)
                     // The cursor goes to the end, since the formatted text can differ in length
                     // from what was typed.
-                    binding.g.setSelection(binding.g.length())
+                    binding.priceText.setSelection(binding.priceText.length())
                     // The formatted text, separators included, is what the view model receives.
                     viewModel.cureateAndSaveBillPrice(editable.toString())
-                    binding.g.addTextChangedListener(this)
+                    binding.priceText.addTextChangedListener(this)
                     // Separators are ignored for the empty check. Once an amount exists, the
                     // detail rows are shown, and nothing here hides them again.
                     if (editable.toString().replace(",", "").isNotEmpty()
                     ) {
-                        binding.j.visible()
-                        binding.l.visible()
-                        binding.k.visible()
-                        binding.m.visible()
-                        binding.d.isEnabled = true
-                        binding.d.alpha = 1F
+                        binding.billDateItem.visible()
+                        binding.billTimeItem.visible()
+                        binding.billDescriptionItem.visible()
+                        binding.itemListPhoto.visible()
+                        binding.saveButton.isEnabled = true
+                        binding.saveButton.alpha = 1F
                     } else {
-                        binding.d.isEnabled = false
-                        binding.d.alpha = 0.4F
+                        binding.saveButton.isEnabled = false
+                        binding.saveButton.alpha = 0.4F
                     }
                 }
             })
@@ -962,14 +929,14 @@ class BillEditFragment : BaseFragment(),
         View.OnClickListener { v: View? -> onItemListClicked(v) }
 
     private fun setlistener() {
-        binding.j.setOnClickListener(itemListeners)
-        binding.k.setOnClickListener(itemListeners)
-        binding.m.setOnClickListener(itemListeners)
-        binding.l.setOnClickListener(itemListeners)
-        binding.i.setOnClickListener(itemListeners)
-        binding.n.setOnClickListener(itemListeners)
+        binding.billDateItem.setOnClickListener(itemListeners)
+        binding.billDescriptionItem.setOnClickListener(itemListeners)
+        binding.itemListPhoto.setOnClickListener(itemListeners)
+        binding.billTimeItem.setOnClickListener(itemListeners)
+        binding.bankAccountItem.setOnClickListener(itemListeners)
+        binding.transactionTypeItem.setOnClickListener(itemListeners)
 
-        binding.c?.setOnClickListener {
+        binding.shareButton?.setOnClickListener {
             onShareClicked(it)
         }
 
@@ -978,22 +945,22 @@ class BillEditFragment : BaseFragment(),
         findNavController().currentBackStackEntry?.savedStateHandle
             ?.getLiveData<String>(AddBillFragment.BANK_ACCOUNT_FOR_BILL)
             ?.observe(viewLifecycleOwner) { bankAccountHashId ->
-                binding.p.a.gone()
+                binding.keyboard.root.gone()
                 // The returned string is parsed the same way the bill argument is; !! throws if
                 // parsing yields null.
                 val bankAccount =
                     Gson().fromJson(bankAccountHashId, unnamed.BankAccountWithBalance::class.java)!!
-                viewModel.setBankAccount(bankAccount.a)
+                viewModel.setBankAccount(bankAccount.bankAccount)
             }
 
-        binding.b.setOnClickListener(
+        binding.deleteButton.setOnClickListener(
             View.OnClickListener({ v: View? ->
                 onDeleteBillClicked(
                     v
                 )
             })
         )
-        binding.g.setOnClickListener(
+        binding.priceText.setOnClickListener(
             View.OnClickListener({ v: View? ->
                 onPriceFieldClicked(
                     v
@@ -1040,14 +1007,14 @@ class BillEditFragment : BaseFragment(),
     }
 
     private fun onPriceFieldClicked(it: View?) {
-        d0.c(binding.p.a)
+        BillScreenUtils.showPanel(binding.keyboard.root)
         KeyboardHelper.hideKeyboard(requireContext())
     }
 
     private fun shareScreenShot() {
-        binding.q.a.visible()
-        // binding.q.a is made visible first, and the capture is posted to a later main-loop turn
-        // so layout can run before binding.q.e is drawn.
+        binding.remainingLayout.root.visible()
+        // binding.remainingLayout.root is made visible first, and the capture is posted to a later main-loop turn
+        // so layout can run before binding.remainingLayout.inner is drawn.
         Handler(Looper.getMainLooper()).postDelayed({
             runShareScreenShot()
         },1)
@@ -1055,12 +1022,12 @@ class BillEditFragment : BaseFragment(),
 
     private fun runShareScreenShot() {
         val file = ShareHelper.saveBitmap(
-            com.microsoft.clarity.ec.a_2.a(binding.q.e),
+            binding.remainingLayout.inner.drawToBitmap(),
             "remain_ss${System.currentTimeMillis()}.png",context=requireContext()
         )
         ShareHelper.shareImage(file, requireActivity(), null)
-        // binding.q.a is shown only for the duration of the capture.
-        binding.q.a.gone()
+        // binding.remainingLayout.root is shown only for the duration of the capture.
+        binding.remainingLayout.root.gone()
     }
 
     private fun showOrDownloadPhoto(objectKey: String) {
@@ -1069,36 +1036,36 @@ class BillEditFragment : BaseFragment(),
         val directory = requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         val file = File(directory, objectKey)
         if (file.exists()) {
-            binding.m.setAttachmentThumbnail(file)
+            binding.itemListPhoto.attachmentThumbnail = file
             // This also wires the remove button for a photo already on the bill.
             onPictureUploadSuccess()
         } else {
-            binding.m.setLoadingState(null)
+            binding.itemListPhoto.setLoadingState(null)
             downloadPicture(file, objectKey)
         }
     }
 
     private fun showPhotoHelperAndFetchPreSignedUrl() {
         // Without a connection, no upload URL can be fetched, so the chooser is not opened.
-        if (!isConnected) {
+        if (!isConnected()) {
             showDialogCheckConnection()
             return
         }
-        binding.m.visible()
+        binding.itemListPhoto.visible()
         val postPreSignedUrlForUploadResult = viewModel.fetchPutPresignedUrl()
         // The upload URL and name are fetched before the chooser opens, so onActivityResult can
         // save and upload the cropped image straight away.
-        postPreSignedUrlForUploadResult?.observe(viewLifecycleOwner) { result ->
-            if (result.a()) {
-                binding.m.gone()
+        postPreSignedUrlForUploadResult.observe(viewLifecycleOwner) { result ->
+            if (result is SuccessResult<*>) {
+                binding.itemListPhoto.gone()
                 choosePhotoHelper.showChooser()
-                val putResponse = result.b as PhotoLinkPutBodyResponse?
+                val putResponse = result.data as PhotoLinkBody?
                 presignedUrl = putResponse?.url
                 // This name is used for both the local file and the bill's photo key.
                 preSignedName = "${putResponse?.name}.jpg"
                 globalFileName = preSignedName
             } else {
-                binding.m.gone()
+                binding.itemListPhoto.gone()
                 Toast.makeText(
                     requireContext(),
                     "خطا، دوباره تلاش کنید",
@@ -1109,18 +1076,18 @@ class BillEditFragment : BaseFragment(),
     }
 
     private fun showProofThumbnailHavingFile(file: File) {
-        binding.m.setAttachmentThumbnail(file)
+        binding.itemListPhoto.attachmentThumbnail = file
         onPictureUploadSuccess()
     }
 
     private fun startDateSelectionDialog() {
-        ActivityUtils.trackEvent("bill_custom_date_clicked", context)
+        ActivityUtils.trackEvent("bill_custom_date_clicked", requireContext())
         val font =
             Typeface.createFromAsset(requireContext().assets, "fonts/Dana-FaNum-Regular.ttf")
 
         val dateFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         val localDateTime = LocalDateTime.parse(viewModel.billToBeEdited.value!!.createdAt, dateFormat)
-        val persianCalendar = ir.hamsaa.persiandatepicker.util.PersianCalendar(com.microsoft.clarity.b9.o.b(localDateTime))
+        val persianCalendar = ir.hamsaa.persiandatepicker.util.PersianCalendar(BillScreenUtils.toEpochMillis(localDateTime))
         val persianDatePickerDialog = ir.hamsaa.persiandatepicker.PersianDatePickerDialog(requireContext())
         persianDatePickerDialog.setPositiveButtonString("تایید")
         persianDatePickerDialog.setNegativeButton("انصراف")
@@ -1149,26 +1116,23 @@ class BillEditFragment : BaseFragment(),
     }
 
     private fun startDescriptionBottomSheet() {
-        val descriptionSheet = BottomSheetBillDescription()
-        descriptionSheet.lastDescription = viewModel.billToBeEdited.value?.description
-        descriptionSheet.descriptionListener = object : BottomSheetBillDescription.DescriptionListener {
-            override fun onPositiveClicked(newDescription: String?) {
+        // Any description is accepted (the listener's isValid keeps its default).
+        val descriptionSheet = BottomSheetBillDescription.Builder()
+            .setPredefinedValue(viewModel.billToBeEdited.value?.description)
+            .setListener(unnamed.BillDescriptionListener { newDescription ->
                 viewModel.setBillDescription(newDescription)
-            }
-        }
-        // Any description is accepted.
-        descriptionSheet.validator = { true }
-        descriptionSheet.anotherKeyword = ""
+            })
+            .build()
         descriptionSheet.show(childFragmentManager, "desc_bill_edit")
     }
 
     private fun startTimeSelectionDialog() {
-        val calendar = com.microsoft.clarity.ak.d.c(viewModel.billToBeEdited.value!!.createdAt!!)
+        val calendar = viewModel.billToBeEdited.value!!.createdAt!!.toPersianCalendar()
         val timePicker =
             TimePickerDialog.newInstance(
                 this,
                 calendar[11],
-                com.microsoft.clarity.ak.d.c(viewModel.billToBeEdited.value!!.createdAt!!)[12],
+                viewModel.billToBeEdited.value!!.createdAt!!.toPersianCalendar()[12],
             )
         timePicker.show(requireActivity().fragmentManager, "timePickerDialog")
     }
@@ -1177,12 +1141,12 @@ class BillEditFragment : BaseFragment(),
         val bottomSheet = ModalBottomSheetTransactionType()
         bottomSheet.apply {
             // All transaction types are offered, and the bill's current type is marked as active.
-            settypes(AddBankTransactionViewModel.Transaction.Type.values().toList())
-            setActiveType(this@BillEditFragment.viewModel.transactionType.value)
+            settypes(TransactionType.values().toList())
+            activeType = this@BillEditFragment.viewModel.transactionType.value
         }.also { bs -> bs.show(childFragmentManager, "transactionType") }
         // show() commits asynchronously, so the listener set here is in place before the sheet can
         // report a choice.
-        bottomSheet.setListener { type ->
+        bottomSheet.listener = ResultCallback2 { type ->
             viewModel.setTransType(type)
         }
     }
@@ -1193,18 +1157,18 @@ class BillEditFragment : BaseFragment(),
         isPictureUploadInProgress = true
         isPictureUploadSuccessful = false
         onPictureUploadProgress()
-        binding.m.setLoadingState(file)
+        binding.itemListPhoto.setLoadingState(file)
         val postPreSignedUrlForUploadResult =
             viewModel.uploadPictureWithPreSignedKey(presignedUrl, file)
-        postPreSignedUrlForUploadResult?.observe(viewLifecycleOwner) { result ->
-            if (result.a()) {
+        postPreSignedUrlForUploadResult.observe(viewLifecycleOwner) { result ->
+            if (result is PictureDownloadError<*>) {
                 isPictureUploadInProgress = false
                 isPictureUploadSuccessful = true
                 showProofThumbnailHavingFile(file)
-                binding.m.setAttachmentThumbnail(file)
+                binding.itemListPhoto.attachmentThumbnail = file
                 onPictureUploadSuccess()
             } else {
-                com.microsoft.clarity.fc.d1.a(result.c.toString())
+                Log.e(TAG, result.message.toString())
                 isPictureUploadSuccessful = false
                 isPictureUploadInProgress = false
                 // The retry set up in onPictureUploadFailure reads presignedUrl and globalFile at

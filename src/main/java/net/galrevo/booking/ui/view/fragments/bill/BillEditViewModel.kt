@@ -8,32 +8,48 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import com.microsoft.clarity.gj.d
+import dagger.hilt.android.lifecycle.HiltViewModel
+import unnamed.AccountIdDto
+import unnamed.ActionResult
+import unnamed.ApiResult
+import unnamed.BillItem
+import unnamed.CreateBillRequestBody
+import unnamed.ErrorResult
+import unnamed.JsonPayload
 import unnamed.Partner
 import unnamed.TransactionType
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.galrevo.booking.entities.Bill
-import net.galrevo.booking.entities.PhotoLinkGetBodyResponse
-import net.galrevo.booking.entities.PhotoLinkPutBodyResponse
 import net.galrevo.booking.entities.toPersianCalendar
+import net.galrevo.booking.repositories.AttachmentsRepository
+import net.galrevo.booking.repositories.BillInvNoteRepository
 import net.galrevo.booking.ui.viewModel.AddInvoiceViewModel
+import net.galrevo.booking.ui.viewModel.partnerBody
 import net.galrevo.booking.utilModule.general.CurrencyHelper
-import net.galrevo.booking.utilModule.vo.AppRepository
 import java.io.File
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import javax.inject.Inject
 
-class BillEditViewModel(
+/**
+ * The bill edit screen's state. Its reads and writes go to the repositories the build's bill
+ * screens use: the running balance and the bill's bank account from the local database
+ * (BillInvNoteRepository), the update and delete to the server and then the local database, the
+ * photo links, upload and download through AttachmentsRepository.
+ */
+@HiltViewModel
+class BillEditViewModel @Inject constructor(
     val appAsContext: Application,
     val sharedPreferences: SharedPreferences,
-    val appRepository: AppRepository
+    private val billInvNoteRepository: BillInvNoteRepository,
+    private val attachmentsRepository: AttachmentsRepository,
 ) : AndroidViewModel(
     appAsContext
 ) {
@@ -43,25 +59,14 @@ class BillEditViewModel(
     val saveChangesFlag = MutableLiveData<Boolean>(false)
     val colorState = MutableLiveData<AddInvoiceViewModel.InvoiceColor>(AddInvoiceViewModel.InvoiceColor.RED)
 
-    // Sums the credits of the partner's bills in creation order, up to and including the given bill.
-    private suspend fun calculateRunningBalance(currentBillId: String) {
+    // Sums the credits of the partner's live bills created up to the given bill's time.
+    private suspend fun calculateRunningBalance(currentBillTime: String?) {
         // Runs on the IO dispatcher, so the result is handed back with postValue rather than
-        // assigned.
+        // assigned. A bill without a time leaves the balance null.
         withContext(Dispatchers.IO) {
-            var counter = 0L
-            // If the bill's id is not among the partner's bills, the loop never breaks and the
-            // total covers every bill.
-            val sortedBills = appRepository.loadBillsAsync(sortablePartner.partnerId.toHexString()).sortedBy { it.createdAt }
-            for (bill in sortedBills) {
-                counter += bill.credit
-                if (currentBillId == bill.billId.toHexString())
-                    break
-                // Checks cancellation once per bill, so clearing the ViewModel stops a long
-                // summation by throwing CancellationException.
-                if (!isActive)
-                    ensureActive()
-            }
-            runningBalance.postValue(counter)
+            if (currentBillTime == null) return@withContext
+            val balance = billInvNoteRepository.getPartnerBillsBalance(sortablePartner.partnerId.toHexString(), currentBillTime)
+            runningBalance.postValue(balance)
         }
     }
 
@@ -93,28 +98,58 @@ class BillEditViewModel(
         billToBeEdited.postValue(editedBillCopy)
     }
 
-    fun getAttachmentFile(postAttachmentKey: String?) = appRepository.getAttachmentFile(postAttachmentKey)
+    /** Downloads the file at a presigned GET url into [file]; a null url fails. */
+    fun getAttachmentFile(url: String?, file: File): LiveData<Result<File>> = liveData(Dispatchers.IO) {
+        emit(
+            if (url == null) Result.failure(IOException("File URL is null"))
+            else attachmentsRepository.downloadFileWithResult(url, file)
+        )
+    }
 
-    fun getAttachmentLink(postAttachmentKey: String?): LiveData<unnamed.PageResponse<PhotoLinkGetBodyResponse>>? = appRepository.getAttachmentLink(postAttachmentKey)
+    /** The presigned GET url of a stored photo: a PictureDownloadError holding a PhotoLinkGetBodyResponse on success. */
+    fun getAttachmentLink(postAttachmentKey: String?): LiveData<ApiResult<Any?>> = liveData(Dispatchers.IO) {
+        emit(attachmentsRepository.getAttachmentLinkAsync(postAttachmentKey))
+    }
 
+    /** Throws when the delete fails, so the caller's success handling runs only for a deleted bill. */
     suspend fun deleteBill() {
         withContext(Dispatchers.IO) {
             val billId = billToBeEdited.value!!.billId.toHexString()
-            appRepository.deleteBillAsync(billId)
+            billInvNoteRepository.deleteBill(billId).throwIfFailed()
         }
     }
 
+    /**
+     * The edited bill sent again (its partner, amount, description, date and photo) with the
+     * chosen bank account and transaction type; throws when the update fails.
+     */
     suspend fun updateBill() {
         withContext(Dispatchers.IO) {
             val bill = billToBeEdited.value!!
             // The local name shadows the property; a null account is passed on as null.
-            val bankAccount = bankAccount.value?.a
+            val bankAccount = bankAccount.value?.id
             val transType = transactionType.value
-            appRepository.updateBillAsync(bill, bankAccount, transType)
+            val body = CreateBillRequestBody(
+                partnerBody = partnerBody(bill.partnerId, null),
+                credit = bill.credit.toString(),
+                describe = bill.description,
+                date = bill.createdAt,
+                photos = listOfNotNull(bill.photo),
+                account = bankAccount?.let { AccountIdDto(it.toHexString()) },
+                transactionType = transType?.code
+            )
+            billInvNoteRepository.updateEasyBill(bill.billId, body).throwIfFailed()
         }
     }
 
-    fun fetchPutPresignedUrl(): LiveData<unnamed.PageResponse<PhotoLinkPutBodyResponse>>? = appRepository.fetchPutPreSignedUrl()
+    /** The upload url and object name for a new photo: a SuccessResult holding a PhotoLinkBody. */
+    fun fetchPutPresignedUrl(): LiveData<ActionResult<*>> = liveData(Dispatchers.IO) {
+        emit(billInvNoteRepository.fetchPutPreSignedUrl())
+    }
+
+    private fun ActionResult<*>.throwIfFailed() {
+        if (this is ErrorResult) throw IOException(message)
+    }
 
     var billToBeEdited: MutableLiveData<Bill> = MutableLiveData()
 
@@ -136,12 +171,12 @@ class BillEditViewModel(
         // The balance and the linked bank transaction are loaded in viewModelScope, so both are
         // dropped if the ViewModel is cleared first.
         viewModelScope.launch {
-            calculateRunningBalance(stockBill.billId.toHexString())
+            calculateRunningBalance(stockBill.createdAt)
             getConnectedBankTransactions(stockBill.billId.toHexString())?.let {
                 // Loading the existing link does not set saveChangesFlag, so only the user's own
                 // edits count as changes.
-                bankAccount.postValue(it.b)
-                transactionType.postValue(it.a.type)
+                bankAccount.postValue(it.bankAccount)
+                transactionType.postValue(it.transactionType)
 
             }
         }
@@ -150,9 +185,10 @@ class BillEditViewModel(
     var bankAccount: MutableLiveData<unnamed.BankAccount?> = MutableLiveData(null)
     var transactionType: MutableLiveData<TransactionType?> = MutableLiveData(null)
 
-    suspend fun getConnectedBankTransactions(billId: String): d? {
+    /** The bill with the bank account and transaction type it is paid through, from the local database. */
+    suspend fun getConnectedBankTransactions(billId: String): BillItem? {
         return withContext(Dispatchers.IO) {
-            appRepository.getBillBankTransaction(billId)
+            billInvNoteRepository.getBankTransactionBillForView(billId, sortablePartner.partnerId.toHexString(), false)?.bill
         }
     }
 
@@ -166,7 +202,13 @@ class BillEditViewModel(
         bankAccount.postValue(selectedBankAccount)
     }
 
-    fun uploadPictureWithPreSignedKey(url: String?, file1: File) = appRepository.uploadPictureWithPreSignedKey(url, file1)
+    /** Uploads the photo to the presigned PUT url: a PictureDownloadError on success; a null url fails. */
+    fun uploadPictureWithPreSignedKey(url: String?, file1: File): LiveData<ApiResult<Any?>> = liveData(Dispatchers.IO) {
+        emit(
+            if (url == null) JsonPayload(null, "presigned url is null", null)
+            else attachmentsRepository.uploadPictureWithPreSignedKey(url, file1)
+        )
+    }
 
     fun setBillDate(year: Int, month: Int, day: Int) {
         saveChangesFlag.postValue(true)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.AbstractCoroutineContextElement
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.ActivityUtils
 
@@ -30,10 +30,10 @@ class BillExceptionHandler private constructor(
             // The handler can be called on any thread, so view updates are moved to Main;
             // lifecycleScope drops them once the fragment is destroyed.
             fragment.lifecycleScope.launch(Dispatchers.Main) {
-                if (fragment.isDebug()) {
+                if (fragment.isDebug) {
                     exception.printStackTrace()
                 }
-                ActivityUtils.trackEvent("bill_failed", fragment.context)
+                ActivityUtils.trackEvent("bill_failed", fragment.requireContext())
                 fragment.binding.loadingLayout.root.visibility = View.GONE
                 fragment.binding.description.setText(fragment.requireContext().getString(R.string.new_bill_faild))
                 fragment.binding.description.error = fragment.requireContext().getString(R.string.new_bill_faild)

@@ -11,7 +11,7 @@ internal suspend fun BillEditFragment.performBillUpdate() {
     // vibration happens.
     binding.itemListPhoto.visible()
     viewModel.updateBill()
-    ActivityUtils.trackEvent("bill_updated", context)
+    ActivityUtils.trackEvent("bill_updated", requireContext())
     val bundle = Bundle().apply {
         putString("message", "تصحیح شد")
     }
