@@ -12,44 +12,49 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import net.galrevo.booking.R;
 
+/**
+ * The remaining-balance card the bill and invoice screens draw into a picture to share: the
+ * partner, the bill's date, direction ("you got" / "you gave") and amount, and the balance after
+ * it. {@link #inner} is the part drawn; the root is shown only while it is drawn.
+ */
 public final class ItemRemainingBalanceSsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
+  public final TextView tvBillAmount;
+
+  @NonNull
+  public final TextView tvBillCurrency;
+
+  @NonNull
+  public final TextView tvBillDate;
+
+  @NonNull
   public final LinearLayout inner;
 
   @NonNull
-  public final TextView billAmount;
+  public final TextView tvPartnerName;
 
   @NonNull
-  public final TextView billCurrency;
+  public final TextView tvRemainingBalance;
 
   @NonNull
-  public final TextView billDate;
+  public final TextView tvRemainingBalanceCurrency;
 
   @NonNull
-  public final TextView partnerName;
+  public final TextView tvBillDirection;
 
-  @NonNull
-  public final TextView remainingAmount;
-
-  @NonNull
-  public final TextView remainingCurrency;
-
-  @NonNull
-  public final TextView typeText;
-
-  public ItemRemainingBalanceSsBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout inner, @NonNull TextView billAmount, @NonNull TextView billCurrency, @NonNull TextView billDate, @NonNull TextView partnerName, @NonNull TextView remainingAmount, @NonNull TextView remainingCurrency, @NonNull TextView typeText) {
+  public ItemRemainingBalanceSsBinding(@NonNull FrameLayout rootView, @NonNull TextView tvBillAmount, @NonNull TextView tvBillCurrency, @NonNull TextView tvBillDate, @NonNull LinearLayout inner, @NonNull TextView tvPartnerName, @NonNull TextView tvRemainingBalance, @NonNull TextView tvRemainingBalanceCurrency, @NonNull TextView tvBillDirection) {
     this.rootView = rootView;
+    this.tvBillAmount = tvBillAmount;
+    this.tvBillCurrency = tvBillCurrency;
+    this.tvBillDate = tvBillDate;
     this.inner = inner;
-    this.billAmount = billAmount;
-    this.billCurrency = billCurrency;
-    this.billDate = billDate;
-    this.partnerName = partnerName;
-    this.remainingAmount = remainingAmount;
-    this.remainingCurrency = remainingCurrency;
-    this.typeText = typeText;
+    this.tvPartnerName = tvPartnerName;
+    this.tvRemainingBalance = tvRemainingBalance;
+    this.tvRemainingBalanceCurrency = tvRemainingBalanceCurrency;
+    this.tvBillDirection = tvBillDirection;
   }
 
   @Override
@@ -77,48 +82,55 @@ public final class ItemRemainingBalanceSsBinding implements ViewBinding {
   public static ItemRemainingBalanceSsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.tv_remaining_bill_amount;
+      TextView tvBillAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvBillAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_remaining_bill_currency;
+      TextView tvBillCurrency = ViewBindings.findChildViewById(rootView, id);
+      if (tvBillCurrency == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_remaining_bill_date;
+      TextView tvBillDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvBillDate == null) {
+        break missingId;
+      }
+
       id = R.id.inner;
       LinearLayout inner = ViewBindings.findChildViewById(rootView, id);
       if (inner == null) {
         break missingId;
       }
 
-      id = R.id.bill_amount;
-      TextView billAmount = ViewBindings.findChildViewById(rootView, id);
-      if (billAmount == null) {
+      id = R.id.tv_remaining_partner_name;
+      TextView tvPartnerName = ViewBindings.findChildViewById(rootView, id);
+      if (tvPartnerName == null) {
         break missingId;
       }
-      id = R.id.bill_currency;
-      TextView billCurrency = ViewBindings.findChildViewById(rootView, id);
-      if (billCurrency == null) {
+
+      id = R.id.tv_remaining_balance;
+      TextView tvRemainingBalance = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemainingBalance == null) {
         break missingId;
       }
-      id = R.id.bill_date;
-      TextView billDate = ViewBindings.findChildViewById(rootView, id);
-      if (billDate == null) {
+
+      id = R.id.tv_remaining_balance_currency;
+      TextView tvRemainingBalanceCurrency = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemainingBalanceCurrency == null) {
         break missingId;
       }
-      id = R.id.partner_name;
-      TextView partnerName = ViewBindings.findChildViewById(rootView, id);
-      if (partnerName == null) {
+
+      id = R.id.tv_remaining_bill_direction;
+      TextView tvBillDirection = ViewBindings.findChildViewById(rootView, id);
+      if (tvBillDirection == null) {
         break missingId;
       }
-      id = R.id.remaining_amount;
-      TextView remainingAmount = ViewBindings.findChildViewById(rootView, id);
-      if (remainingAmount == null) {
-        break missingId;
-      }
-      id = R.id.remaining_currency;
-      TextView remainingCurrency = ViewBindings.findChildViewById(rootView, id);
-      if (remainingCurrency == null) {
-        break missingId;
-      }
-      id = R.id.type_text;
-      TextView typeText = ViewBindings.findChildViewById(rootView, id);
-      if (typeText == null) {
-        break missingId;
-      }
-      return new ItemRemainingBalanceSsBinding((FrameLayout) rootView, inner, billAmount, billCurrency, billDate, partnerName, remainingAmount, remainingCurrency, typeText);
+
+      return new ItemRemainingBalanceSsBinding((FrameLayout) rootView, tvBillAmount, tvBillCurrency, tvBillDate, inner, tvPartnerName, tvRemainingBalance, tvRemainingBalanceCurrency, tvBillDirection);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

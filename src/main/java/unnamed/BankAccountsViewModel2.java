@@ -99,6 +99,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
     public final ViewModelSwitchProvider vddViewModelProvider;
     public final ViewModelSwitchProvider ordersViewModelProvider;
     public final ViewModelSwitchProvider partnersViewModelProvider;
+    public final ViewModelSwitchProvider billEditViewModelProvider;
     public final ViewModelSwitchProvider orderDetailsViewModelProvider;
     public final ViewModelSwitchProvider subscriptionViewModelProvider;
     public final ViewModelSwitchProvider tutorialsViewModelProvider;
@@ -116,7 +117,6 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
     public final ViewModelSwitchProvider splashScreenViewModelProvider;
     public final ViewModelSwitchProvider viewModelInvoiceProvider;
     public final ViewModelSwitchProvider viewModelBillProvider;
-    public final ViewModelSwitchProvider billEditViewModelProvider;
 
     /**
      * All providers share the same dependencies, repositoryHolder and this component. The only
@@ -204,6 +204,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         this.invoicesViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 66);
         this.ordersViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 67);
         this.partnersViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 171);
+        this.billEditViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 262);
         this.orderDetailsViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 85);
         this.subscriptionViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 251);
         this.tutorialsViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 90);
@@ -221,7 +222,6 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         this.splashScreenViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 147);
         this.viewModelInvoiceProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 145);
         this.viewModelBillProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 142);
-        this.billEditViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 262);
     }
 
     /**
@@ -324,6 +324,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("net.galrevo.booking.ui.story.ViewModelCreateStory", vddViewModelProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.order.OrdersViewModel", ordersViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.PartnersViewModel", partnersViewModelProvider);
+        builder.put("net.galrevo.booking.ui.view.fragments.bill.BillEditViewModel", billEditViewModelProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.order.OrderDetailsViewModel", orderDetailsViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.SubscriptionViewModel", subscriptionViewModelProvider);
         builder.put("unnamed.RepositoryViewModel", tutorialsViewModelProvider);
@@ -341,7 +342,6 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("net.galrevo.booking.ui.viewModel.SplashScreenViewModel", splashScreenViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.ViewModelInvoice", viewModelInvoiceProvider);
         builder.put("net.galrevo.booking.ui.viewModel.ViewModelBill", viewModelBillProvider);
-        builder.put("net.galrevo.booking.ui.view.fragments.bill.BillEditViewModel", billEditViewModelProvider);
         return LazyClassKeyMap.of(builder.build());
     }
 

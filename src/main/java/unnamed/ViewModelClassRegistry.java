@@ -122,6 +122,7 @@ public final class ViewModelClassRegistry implements OnboardingActivityComponent
         builder.put("net.galrevo.booking.ui.story.ViewModelCreateStory", true);
         builder.put("net.galrevo.booking.ui.view.fragments.order.OrdersViewModel", true);
         builder.put("net.galrevo.booking.ui.viewModel.PartnersViewModel", true);
+        builder.put("net.galrevo.booking.ui.view.fragments.bill.BillEditViewModel", true);
         builder.put("net.galrevo.booking.ui.view.fragments.order.OrderDetailsViewModel", true);
         builder.put("net.galrevo.booking.ui.viewModel.SubscriptionViewModel", true);
         builder.put("unnamed.RepositoryViewModel", true);
@@ -139,7 +140,6 @@ public final class ViewModelClassRegistry implements OnboardingActivityComponent
         builder.put("net.galrevo.booking.ui.viewModel.SplashScreenViewModel", true);
         builder.put("net.galrevo.booking.ui.viewModel.ViewModelInvoice", true);
         builder.put("net.galrevo.booking.ui.viewModel.ViewModelBill", true);
-        builder.put("net.galrevo.booking.ui.view.fragments.bill.BillEditViewModel", true);
         // Guava's build throws IllegalArgumentException on a duplicate key, so a repeated entry
         // fails here rather than silently overwriting. A new map is built on every call, and it
         // keeps insertion order.

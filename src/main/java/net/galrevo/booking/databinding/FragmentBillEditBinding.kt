@@ -39,7 +39,6 @@ class FragmentBillEditBinding private constructor(
     @JvmField val remainingLayout: ItemRemainingBalanceSsBinding,
     @JvmField val currencyText: TextView,
     @JvmField val accentView: View,
-    @JvmField val description: TextView,
     @JvmField val loadingLayout: LoadingBinding,
 ) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
@@ -72,7 +71,6 @@ class FragmentBillEditBinding private constructor(
             ItemRemainingBalanceSsBinding.bind(root.findViewById(R.id.remaining_layout)),
             root.findViewById(R.id.currency_text),
             root.findViewById(R.id.accent_view),
-            root.findViewById(R.id.description),
             LoadingBinding.bind(root.findViewById(R.id.loading_layout)),
         )
     }

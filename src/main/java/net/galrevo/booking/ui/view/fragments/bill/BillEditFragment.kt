@@ -268,7 +268,10 @@ class BillEditFragment : BaseFragment(),
                 throw ArithmeticException("شما به محدودیت محاسباتی رسیدید")
             }
 
-            binding.priceText.setText(result.toString())
+            // A whole result is written without its ".0": the price watcher hands the text to
+            // cureateAndSaveBillPrice, which reads whole numbers only (a fraction is rejected
+            // there and the key that made it removed).
+            binding.priceText.setText(if (result % 1.0 == 0.0) result.toLong().toString() else result.toString())
 
         } catch (e: ArithmeticException) {
             Snackbar.make(requireActivity().findViewById(android.R.id.content), e.message.toString(), Snackbar.LENGTH_SHORT)
@@ -766,17 +769,17 @@ class BillEditFragment : BaseFragment(),
     private fun setBillCreditOnRemainingBillLayout(currentRunningBalance: Long) {
         // Zero is shown the same way as a negative balance.
         if (currentRunningBalance > 0) {
-            binding.remainingLayout.typeText.text = "گرفتید"
+            binding.remainingLayout.tvBillDirection.text = "گرفتید"
             val textColor = ContextCompat.getColor(requireContext(), 2131100654)
-            binding.remainingLayout.billAmount.setTextColor(textColor)
+            binding.remainingLayout.tvBillAmount.setTextColor(textColor)
         } else {
-            binding.remainingLayout.typeText.text = "دادید"
+            binding.remainingLayout.tvBillDirection.text = "دادید"
             val textColor = ContextCompat.getColor(requireContext(), 2131100658)
-            binding.remainingLayout.billAmount.setTextColor(textColor)
+            binding.remainingLayout.tvBillAmount.setTextColor(textColor)
         }
 
         CurrencyHelper.getInstance()?.formatAmount(currentRunningBalance)?.let {
-            binding.remainingLayout.billAmount.text = it
+            binding.remainingLayout.tvBillAmount.text = it
         }
     }
 
@@ -788,9 +791,9 @@ class BillEditFragment : BaseFragment(),
         BillScreenUtils.hidePanel(binding.keyboard.root)
         binding.saveButton.gone()
 
-        binding.remainingLayout.partnerName.text = viewModel.sortablePartner.name
-        binding.remainingLayout.billCurrency.text = getCurrencyLabel()
-        binding.remainingLayout.remainingCurrency.text = getCurrencyLabel()
+        binding.remainingLayout.tvPartnerName.text = viewModel.sortablePartner.name
+        binding.remainingLayout.tvBillCurrency.text = getCurrencyLabel()
+        binding.remainingLayout.tvRemainingBalanceCurrency.text = getCurrencyLabel()
 
         // billToBeEdited must already hold a value; onCreate runs setArgumentsToViewModel before
         // the view exists.
@@ -806,7 +809,7 @@ class BillEditFragment : BaseFragment(),
                     )
                 ))
             )
-        binding.remainingLayout.billDate.text = billDate.persianLongDate
+        binding.remainingLayout.tvBillDate.text = billDate.persianLongDate
 
         // The summary layout gets the signed, unconverted credit, while the editor gets the
         // converted magnitude.
@@ -837,14 +840,14 @@ class BillEditFragment : BaseFragment(),
     private fun setRunningBalanceOnRemainingBalanceLayout(currentRunningBalance: Long) {
         if (currentRunningBalance > 0) {
             val textColor = ContextCompat.getColor(requireContext(), 2131100654)
-            binding.remainingLayout.remainingAmount.setTextColor(textColor)
+            binding.remainingLayout.tvRemainingBalance.setTextColor(textColor)
         } else {
             val textColor = ContextCompat.getColor(requireContext(), 2131100658)
-            binding.remainingLayout.remainingAmount.setTextColor(textColor)
+            binding.remainingLayout.tvRemainingBalance.setTextColor(textColor)
         }
 
         CurrencyHelper.getInstance()?.formatAmount(currentRunningBalance)?.let {
-            binding.remainingLayout.remainingAmount.text = it
+            binding.remainingLayout.tvRemainingBalance.text = it
         }
     }
 

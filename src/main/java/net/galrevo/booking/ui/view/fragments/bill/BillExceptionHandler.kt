@@ -34,9 +34,10 @@ class BillExceptionHandler private constructor(
                     exception.printStackTrace()
                 }
                 ActivityUtils.trackEvent("bill_failed", fragment.requireContext())
+                // The failure shows as both the description row's text and its error.
                 fragment.binding.loadingLayout.root.visibility = View.GONE
-                fragment.binding.description.setText(fragment.requireContext().getString(R.string.new_bill_faild))
-                fragment.binding.description.error = fragment.requireContext().getString(R.string.new_bill_faild)
+                fragment.binding.billDescriptionItem.setHintText(fragment.requireContext().getString(R.string.new_bill_faild))
+                fragment.binding.billDescriptionItem.setError(fragment.requireContext().getString(R.string.new_bill_faild))
             }
         }
         invoiceFragment?.let { fragment ->
@@ -45,14 +46,14 @@ class BillExceptionHandler private constructor(
             fragment.lifecycleScope.launch(Dispatchers.Main) {
                 if (fragment.isDebug)
                     exception.printStackTrace()
-                ActivityUtils.trackEvent("bill_failed", fragment.context)
-                // Hide the loader first, then show the failure as both text and an error on the
-                // description field.
+                ActivityUtils.trackEvent("bill_failed", fragment.requireContext())
+                // Hide the loader first, then show the failure as both the description row's text
+                // and its error.
                 fragment.binding.itemLoading.root.visibility = View.GONE
                 val errorMessage = fragment.requireContext().getString(R.string.edit_record_load_failed)
-                fragment.binding.description.setText(errorMessage)
+                fragment.binding.description.setHintText(errorMessage)
                 val errorMessage2 = fragment.requireContext().getString(R.string.edit_record_load_failed)
-                fragment.binding.description.error = errorMessage2
+                fragment.binding.description.setError(errorMessage2)
             }
         }
     }
