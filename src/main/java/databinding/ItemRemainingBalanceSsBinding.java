@@ -12,49 +12,44 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import net.galrevo.booking.R;
 
-/**
- * The remaining-balance card the bill and invoice screens draw into a picture to share: the
- * partner, the bill's date, direction ("you got" / "you gave") and amount, and the balance after
- * it. {@link #inner} is the part drawn; the root is shown only while it is drawn.
- */
 public final class ItemRemainingBalanceSsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
-  public final TextView tvBillAmount;
-
-  @NonNull
-  public final TextView tvBillCurrency;
-
-  @NonNull
-  public final TextView tvBillDate;
-
-  @NonNull
   public final LinearLayout inner;
 
   @NonNull
-  public final TextView tvPartnerName;
+  public final TextView billAmount;
 
   @NonNull
-  public final TextView tvRemainingBalance;
+  public final TextView billCurrency;
 
   @NonNull
-  public final TextView tvRemainingBalanceCurrency;
+  public final TextView billDate;
 
   @NonNull
-  public final TextView tvBillDirection;
+  public final TextView partnerName;
 
-  public ItemRemainingBalanceSsBinding(@NonNull FrameLayout rootView, @NonNull TextView tvBillAmount, @NonNull TextView tvBillCurrency, @NonNull TextView tvBillDate, @NonNull LinearLayout inner, @NonNull TextView tvPartnerName, @NonNull TextView tvRemainingBalance, @NonNull TextView tvRemainingBalanceCurrency, @NonNull TextView tvBillDirection) {
+  @NonNull
+  public final TextView remainingAmount;
+
+  @NonNull
+  public final TextView remainingCurrency;
+
+  @NonNull
+  public final TextView typeText;
+
+  public ItemRemainingBalanceSsBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout inner, @NonNull TextView billAmount, @NonNull TextView billCurrency, @NonNull TextView billDate, @NonNull TextView partnerName, @NonNull TextView remainingAmount, @NonNull TextView remainingCurrency, @NonNull TextView typeText) {
     this.rootView = rootView;
-    this.tvBillAmount = tvBillAmount;
-    this.tvBillCurrency = tvBillCurrency;
-    this.tvBillDate = tvBillDate;
     this.inner = inner;
-    this.tvPartnerName = tvPartnerName;
-    this.tvRemainingBalance = tvRemainingBalance;
-    this.tvRemainingBalanceCurrency = tvRemainingBalanceCurrency;
-    this.tvBillDirection = tvBillDirection;
+    this.billAmount = billAmount;
+    this.billCurrency = billCurrency;
+    this.billDate = billDate;
+    this.partnerName = partnerName;
+    this.remainingAmount = remainingAmount;
+    this.remainingCurrency = remainingCurrency;
+    this.typeText = typeText;
   }
 
   @Override
@@ -82,55 +77,48 @@ public final class ItemRemainingBalanceSsBinding implements ViewBinding {
   public static ItemRemainingBalanceSsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.tv_remaining_bill_amount;
-      TextView tvBillAmount = ViewBindings.findChildViewById(rootView, id);
-      if (tvBillAmount == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_remaining_bill_currency;
-      TextView tvBillCurrency = ViewBindings.findChildViewById(rootView, id);
-      if (tvBillCurrency == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_remaining_bill_date;
-      TextView tvBillDate = ViewBindings.findChildViewById(rootView, id);
-      if (tvBillDate == null) {
-        break missingId;
-      }
-
       id = R.id.inner;
       LinearLayout inner = ViewBindings.findChildViewById(rootView, id);
       if (inner == null) {
         break missingId;
       }
 
-      id = R.id.tv_remaining_partner_name;
-      TextView tvPartnerName = ViewBindings.findChildViewById(rootView, id);
-      if (tvPartnerName == null) {
+      id = R.id.bill_amount;
+      TextView billAmount = ViewBindings.findChildViewById(rootView, id);
+      if (billAmount == null) {
         break missingId;
       }
-
-      id = R.id.tv_remaining_balance;
-      TextView tvRemainingBalance = ViewBindings.findChildViewById(rootView, id);
-      if (tvRemainingBalance == null) {
+      id = R.id.bill_currency;
+      TextView billCurrency = ViewBindings.findChildViewById(rootView, id);
+      if (billCurrency == null) {
         break missingId;
       }
-
-      id = R.id.tv_remaining_balance_currency;
-      TextView tvRemainingBalanceCurrency = ViewBindings.findChildViewById(rootView, id);
-      if (tvRemainingBalanceCurrency == null) {
+      id = R.id.bill_date;
+      TextView billDate = ViewBindings.findChildViewById(rootView, id);
+      if (billDate == null) {
         break missingId;
       }
-
-      id = R.id.tv_remaining_bill_direction;
-      TextView tvBillDirection = ViewBindings.findChildViewById(rootView, id);
-      if (tvBillDirection == null) {
+      id = R.id.partner_name;
+      TextView partnerName = ViewBindings.findChildViewById(rootView, id);
+      if (partnerName == null) {
         break missingId;
       }
-
-      return new ItemRemainingBalanceSsBinding((FrameLayout) rootView, tvBillAmount, tvBillCurrency, tvBillDate, inner, tvPartnerName, tvRemainingBalance, tvRemainingBalanceCurrency, tvBillDirection);
+      id = R.id.remaining_amount;
+      TextView remainingAmount = ViewBindings.findChildViewById(rootView, id);
+      if (remainingAmount == null) {
+        break missingId;
+      }
+      id = R.id.remaining_currency;
+      TextView remainingCurrency = ViewBindings.findChildViewById(rootView, id);
+      if (remainingCurrency == null) {
+        break missingId;
+      }
+      id = R.id.type_text;
+      TextView typeText = ViewBindings.findChildViewById(rootView, id);
+      if (typeText == null) {
+        break missingId;
+      }
+      return new ItemRemainingBalanceSsBinding((FrameLayout) rootView, inner, billAmount, billCurrency, billDate, partnerName, remainingAmount, remainingCurrency, typeText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

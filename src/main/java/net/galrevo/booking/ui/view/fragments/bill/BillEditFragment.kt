@@ -769,17 +769,17 @@ class BillEditFragment : BaseFragment(),
     private fun setBillCreditOnRemainingBillLayout(currentRunningBalance: Long) {
         // Zero is shown the same way as a negative balance.
         if (currentRunningBalance > 0) {
-            binding.remainingLayout.tvBillDirection.text = "گرفتید"
+            binding.remainingLayout.typeText.text = "گرفتید"
             val textColor = ContextCompat.getColor(requireContext(), 2131100654)
-            binding.remainingLayout.tvBillAmount.setTextColor(textColor)
+            binding.remainingLayout.billAmount.setTextColor(textColor)
         } else {
-            binding.remainingLayout.tvBillDirection.text = "دادید"
+            binding.remainingLayout.typeText.text = "دادید"
             val textColor = ContextCompat.getColor(requireContext(), 2131100658)
-            binding.remainingLayout.tvBillAmount.setTextColor(textColor)
+            binding.remainingLayout.billAmount.setTextColor(textColor)
         }
 
         CurrencyHelper.getInstance()?.formatAmount(currentRunningBalance)?.let {
-            binding.remainingLayout.tvBillAmount.text = it
+            binding.remainingLayout.billAmount.text = it
         }
     }
 
@@ -791,9 +791,9 @@ class BillEditFragment : BaseFragment(),
         BillScreenUtils.hidePanel(binding.keyboard.root)
         binding.saveButton.gone()
 
-        binding.remainingLayout.tvPartnerName.text = viewModel.sortablePartner.name
-        binding.remainingLayout.tvBillCurrency.text = getCurrencyLabel()
-        binding.remainingLayout.tvRemainingBalanceCurrency.text = getCurrencyLabel()
+        binding.remainingLayout.partnerName.text = viewModel.sortablePartner.name
+        binding.remainingLayout.billCurrency.text = getCurrencyLabel()
+        binding.remainingLayout.remainingCurrency.text = getCurrencyLabel()
 
         // billToBeEdited must already hold a value; onCreate runs setArgumentsToViewModel before
         // the view exists.
@@ -809,7 +809,7 @@ class BillEditFragment : BaseFragment(),
                     )
                 ))
             )
-        binding.remainingLayout.tvBillDate.text = billDate.persianLongDate
+        binding.remainingLayout.billDate.text = billDate.persianLongDate
 
         // The summary layout gets the signed, unconverted credit, while the editor gets the
         // converted magnitude.
@@ -840,14 +840,14 @@ class BillEditFragment : BaseFragment(),
     private fun setRunningBalanceOnRemainingBalanceLayout(currentRunningBalance: Long) {
         if (currentRunningBalance > 0) {
             val textColor = ContextCompat.getColor(requireContext(), 2131100654)
-            binding.remainingLayout.tvRemainingBalance.setTextColor(textColor)
+            binding.remainingLayout.remainingAmount.setTextColor(textColor)
         } else {
             val textColor = ContextCompat.getColor(requireContext(), 2131100658)
-            binding.remainingLayout.tvRemainingBalance.setTextColor(textColor)
+            binding.remainingLayout.remainingAmount.setTextColor(textColor)
         }
 
         CurrencyHelper.getInstance()?.formatAmount(currentRunningBalance)?.let {
-            binding.remainingLayout.tvRemainingBalance.text = it
+            binding.remainingLayout.remainingAmount.text = it
         }
     }
 
