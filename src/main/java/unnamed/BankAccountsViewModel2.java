@@ -99,7 +99,6 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
     public final ViewModelSwitchProvider vddViewModelProvider;
     public final ViewModelSwitchProvider ordersViewModelProvider;
     public final ViewModelSwitchProvider partnersViewModelProvider;
-    public final ViewModelSwitchProvider billEditViewModelProvider;
     public final ViewModelSwitchProvider orderDetailsViewModelProvider;
     public final ViewModelSwitchProvider subscriptionViewModelProvider;
     public final ViewModelSwitchProvider tutorialsViewModelProvider;
@@ -111,6 +110,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
     public final ViewModelSwitchProvider viewModelReportPartnersProvider;
     public final ViewModelSwitchProvider viewModelReportBillsProvider;
     public final ViewModelSwitchProvider partnerSelectorViewModelProvider;
+    public final ViewModelSwitchProvider billEditViewModelProvider;
     public final ViewModelSwitchProvider onboardingViewModelProvider;
     public final ViewModelSwitchProvider reportViewModelProvider;
     public final ViewModelSwitchProvider notificationsViewModelProvider;
@@ -204,7 +204,6 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         this.invoicesViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 66);
         this.ordersViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 67);
         this.partnersViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 171);
-        this.billEditViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 262);
         this.orderDetailsViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 85);
         this.subscriptionViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 251);
         this.tutorialsViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 90);
@@ -216,6 +215,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         this.viewModelReportPartnersProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 71);
         this.viewModelReportBillsProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 95);
         this.partnerSelectorViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 120);
+        this.billEditViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 262);
         this.onboardingViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 130);
         this.reportViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 141);
         this.notificationsViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 146);
@@ -324,7 +324,6 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("net.galrevo.booking.ui.story.ViewModelCreateStory", vddViewModelProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.order.OrdersViewModel", ordersViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.PartnersViewModel", partnersViewModelProvider);
-        builder.put("net.galrevo.booking.ui.view.fragments.bill.BillEditViewModel", billEditViewModelProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.order.OrderDetailsViewModel", orderDetailsViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.SubscriptionViewModel", subscriptionViewModelProvider);
         builder.put("unnamed.RepositoryViewModel", tutorialsViewModelProvider);
@@ -336,6 +335,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportPartners", viewModelReportPartnersProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportBills", viewModelReportBillsProvider);
         builder.put("net.galrevo.booking.ui.viewModel.PartnerSelectorViewModel", partnerSelectorViewModelProvider);
+        builder.put("net.galrevo.booking.ui.view.fragments.bill.BillEditViewModel", billEditViewModelProvider);
         builder.put("net.galrevo.booking.ui.onboarding.viewmodel.OnboardingViewModel", onboardingViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.ReportViewModel", reportViewModelProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.notification.NotificationsViewModel", notificationsViewModelProvider);

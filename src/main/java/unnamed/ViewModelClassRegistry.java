@@ -122,7 +122,6 @@ public final class ViewModelClassRegistry implements OnboardingActivityComponent
         builder.put("net.galrevo.booking.ui.story.ViewModelCreateStory", true);
         builder.put("net.galrevo.booking.ui.view.fragments.order.OrdersViewModel", true);
         builder.put("net.galrevo.booking.ui.viewModel.PartnersViewModel", true);
-        builder.put("net.galrevo.booking.ui.view.fragments.bill.BillEditViewModel", true);
         builder.put("net.galrevo.booking.ui.view.fragments.order.OrderDetailsViewModel", true);
         builder.put("net.galrevo.booking.ui.viewModel.SubscriptionViewModel", true);
         builder.put("unnamed.RepositoryViewModel", true);
@@ -134,6 +133,7 @@ public final class ViewModelClassRegistry implements OnboardingActivityComponent
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportPartners", true);
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportBills", true);
         builder.put("net.galrevo.booking.ui.viewModel.PartnerSelectorViewModel", true);
+        builder.put("net.galrevo.booking.ui.view.fragments.bill.BillEditViewModel", true);
         builder.put("net.galrevo.booking.ui.onboarding.viewmodel.OnboardingViewModel", true);
         builder.put("net.galrevo.booking.ui.viewModel.ReportViewModel", true);
         builder.put("net.galrevo.booking.ui.view.fragments.notification.NotificationsViewModel", true);
