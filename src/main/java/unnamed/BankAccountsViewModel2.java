@@ -112,6 +112,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
     public final ViewModelSwitchProvider viewModelReportPartnersProvider;
     public final ViewModelSwitchProvider viewModelReportBillsProvider;
     public final ViewModelSwitchProvider partnerSelectorViewModelProvider;
+    public final ViewModelSwitchProvider billEditViewModelProvider;
     public final ViewModelSwitchProvider onboardingViewModelProvider;
     public final ViewModelSwitchProvider reportViewModelProvider;
     public final ViewModelSwitchProvider notificationsViewModelProvider;
@@ -219,6 +220,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         this.viewModelReportPartnersProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 71);
         this.viewModelReportBillsProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 95);
         this.partnerSelectorViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 120);
+        this.billEditViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 262);
         this.onboardingViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 130);
         this.reportViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 141);
         this.notificationsViewModelProvider = new ViewModelSwitchProvider(dependencies, repositoryHolder, this, 146);
@@ -341,6 +343,7 @@ public final class BankAccountsViewModel2 implements HiltViewModelFactory.ViewMo
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportPartners", viewModelReportPartnersProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportBills", viewModelReportBillsProvider);
         builder.put("net.galrevo.booking.ui.viewModel.PartnerSelectorViewModel", partnerSelectorViewModelProvider);
+        builder.put("net.galrevo.booking.ui.view.fragments.bill.BillEditViewModel", billEditViewModelProvider);
         builder.put("net.galrevo.booking.ui.onboarding.viewmodel.OnboardingViewModel", onboardingViewModelProvider);
         builder.put("net.galrevo.booking.ui.viewModel.ReportViewModel", reportViewModelProvider);
         builder.put("net.galrevo.booking.ui.view.fragments.notification.NotificationsViewModel", notificationsViewModelProvider);

@@ -135,6 +135,7 @@ public final class ViewModelClassRegistry implements OnboardingActivityComponent
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportPartners", true);
         builder.put("net.galrevo.booking.ui.view.fragments.reports.ViewModelReportBills", true);
         builder.put("net.galrevo.booking.ui.viewModel.PartnerSelectorViewModel", true);
+        builder.put("net.galrevo.booking.ui.view.fragments.bill.BillEditViewModel", true);
         builder.put("net.galrevo.booking.ui.onboarding.viewmodel.OnboardingViewModel", true);
         builder.put("net.galrevo.booking.ui.viewModel.ReportViewModel", true);
         builder.put("net.galrevo.booking.ui.view.fragments.notification.NotificationsViewModel", true);

@@ -30,13 +30,14 @@ class BillExceptionHandler private constructor(
             // The handler can be called on any thread, so view updates are moved to Main;
             // lifecycleScope drops them once the fragment is destroyed.
             fragment.lifecycleScope.launch(Dispatchers.Main) {
-                if (fragment.isDebug()) {
+                if (fragment.isDebug) {
                     exception.printStackTrace()
                 }
-                ActivityUtils.trackEvent("bill_failed", fragment.context)
+                ActivityUtils.trackEvent("bill_failed", fragment.requireContext())
+                // The failure shows as both the description row's text and its error.
                 fragment.binding.loadingLayout.root.visibility = View.GONE
-                fragment.binding.description.setText(fragment.requireContext().getString(R.string.new_bill_faild))
-                fragment.binding.description.error = fragment.requireContext().getString(R.string.new_bill_faild)
+                fragment.binding.billDescriptionItem.setHintText(fragment.requireContext().getString(R.string.new_bill_faild))
+                fragment.binding.billDescriptionItem.setError(fragment.requireContext().getString(R.string.new_bill_faild))
             }
         }
         invoiceFragment?.let { fragment ->
