@@ -89,15 +89,4 @@ class ModalBottomSheetTransactionType : BaseBottomSheetFragment() {
         alltypes=transactionTypes
     }
 
-    // The older bill screens set the active type and the listener through these calls; the JVM
-    // name keeps clear of the activeType property's own setter.
-    @JvmName("setActiveTypeOf")
-    fun setActiveType(type: TransactionType?) {
-        activeType = type
-    }
-
-    fun setListener(onTypeSelected: (TransactionType) -> Unit) {
-        listener = ResultCallback2 { onTypeSelected(it) }
-    }
-
 }

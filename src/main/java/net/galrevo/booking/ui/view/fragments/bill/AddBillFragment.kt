@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.view.fragments.bill
 
+import unnamed.ResultCallback2
 import net.objecthunter.exp4j.ExpressionBuilder
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -1166,9 +1167,9 @@ class AddBillFragment : BaseFragment(), TimePickerDialog.OnTimeSetListener {
     private fun startTransactionTypeBottomSheet() {
         val typeSheet = ModalBottomSheetTransactionType()
         typeSheet.settypes(TransactionType.values().toList())
-        typeSheet.setActiveType(viewModel.transactionType.value)
+        typeSheet.activeType = viewModel.transactionType.value
         typeSheet.show(childFragmentManager, "transactionType")
-        typeSheet.setListener { type ->
+        typeSheet.listener = ResultCallback2 { type ->
             // postValue delivers the type on a later main-thread pass.
             viewModel.transactionType.postValue(type)
             if (userIsInOnBoardingForThisBill){
