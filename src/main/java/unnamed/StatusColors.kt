@@ -101,7 +101,8 @@ object StatusColors {
     val topBarBackground = Color(0xFFFFFFFF)
     val topBarIcon = Color(0xFF6B7280)
     val totalLabelColor = Color(0xFF1F2937)
-    val unselectedText = Color(0xFF6B7280)
+    // light: the status panels draw their unselected chips on the blue panel
+    val unselectedText = Color(0xFFEBF0FF)
     val zeroBalance = Color(0xFF6B7280)
     // The balance SMS sheet's colours.
     val action = Color(0xFF1E5EFF)

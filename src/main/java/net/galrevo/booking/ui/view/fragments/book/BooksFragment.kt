@@ -79,6 +79,7 @@ import unnamed.PartnerUnavailable
 import unnamed.PartnerListenerImpl
 import unnamed.JalaliDate
 import unnamed.GalrevoTheme
+import unnamed.AppColors
 import unnamed.BalanceStatus
 import unnamed.OverallStatusData as BalanceSummary
 import unnamed.BookPickedCallback
@@ -538,7 +539,7 @@ class BooksFragment : Hilt_BooksFragment() {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(ColorPalette.background)
+                        .background(AppColors.Primary)
                 ) {
                     if (showDatePicker) {
                         GalrevoTheme {
@@ -600,7 +601,7 @@ class BooksFragment : Hilt_BooksFragment() {
                             overallState = overallState.copy(
                                 outgoingTitle = "فروش",
                                 rightTitle = "سود",
-                                rightColor = ColorPalette.background,
+                                rightColor = AppColors.Primary,
                                 isOutgoing = true
                             )
                             summaryType = SummaryType.PROFIT

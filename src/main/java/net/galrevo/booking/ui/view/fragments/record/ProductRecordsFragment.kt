@@ -296,7 +296,7 @@ class ProductRecordsFragment : Hilt_ProductRecordsFragment() {
 
             // The status block is forced left-to-right whatever the app's layout direction.
             CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-                Box(modifier = Modifier.fillMaxWidth().background(SurfaceColor)) {
+                Box(modifier = Modifier.fillMaxWidth().background(PrimaryColor)) {
                     if (showDatePicker) {
                         GalrevoTheme {
                             ShamsiRangedDatePicker({ showDatePicker = false }) { startDate, endDate ->
