@@ -2,6 +2,9 @@ package net.galrevo.booking.jobs
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -75,5 +78,8 @@ class ScreensCustomerJobTest {
         JobHarness.waitFor("the two bills' rows drawn") { screen.binding.recyclerView.childCount == 2 }
         val balance = screen.binding.customerStatusView.binding.balanceBox.binding.singleBox.singleSum
         JobHarness.waitFor("the balance") { balance.text.toString() == CurrencyHelp.toBookCurrencyDelimited(5000L) }
+        // the toolbar's title, the partner's name, is given room beside the book's name
+        val toolbar = main.findViewById<ViewGroup>(R.id.toolbar_default_on_main_activity)
+        JobHarness.waitFor("the partner's name in the toolbar") { toolbar.children.any { it is TextView && it.text == "Ali" && it.isShown && it.width > 0 } }
     }
 }
