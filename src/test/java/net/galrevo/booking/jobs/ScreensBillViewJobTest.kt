@@ -74,6 +74,7 @@ class ScreensBillViewJobTest {
     @Test
     fun theSheetsEditOpensTheBillFormWithTheStoredBill() {
         val (_, sheet) = openTheBillSheet()
+        assertEquals(main.getString(R.string.edit), sheet.binding.btnEdit.text.toString())
         sheet.binding.btnEdit.performClick()
         JobHarness.waitFor("the bill form started") { shadowOf(main).peekNextStartedActivity() != null }
         val intent = shadowOf(main).nextStartedActivity
