@@ -33,6 +33,7 @@ import java.time.Duration
 import net.galrevo.booking.ui.view.customView.SingleLineBottomSheet
 import net.galrevo.booking.ui.view.dialog.BottomSheetListBook
 import org.robolectric.Shadows.shadowOf
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 
 /** The partners part's screens (J7), opened inside MainActivity the way the app opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,6 +109,21 @@ class ScreensPartnersJobTest {
         rows()!!.children.single { it.findViewById<TextView>(R.id.tv_book_name).text == "store" }.performClick()
         JobHarness.waitFor("the books tab again") { shown() is HomeFragment && shown()!!.isResumed }
         assertEquals(store.bookId, partnerRow(ali).bookId)
+    }
+
+    /** J7: with a partner in the book, the books tab's new-partner button shows its word and opens the add screen. */
+    @Test
+    fun theBooksTabsNewPartnerButtonOpensTheAddScreen() {
+        JobHarness.signIn()
+        val shop = newBook("shop")
+        newPartner(shop, "Ali")
+        BillsSetup.online(true)
+        openMain(shop)
+        val fab = main.findViewById<ExtendedFloatingActionButton>(R.id.fab_new_customer)
+        JobHarness.waitFor("the new-partner button") { fab.isShown }
+        assertEquals(main.getString(R.string.new_partner), fab.text.toString())
+        fab.performClick()
+        JobHarness.waitFor("the add screen") { (shown() as? AddCustomerFragment)?.isResumed == true }
     }
 
     /** J7: the add screen, opened from the books tab as its add button does, creates the typed partner; its initial-balance sheet's red amount becomes the partner's balance and the partner's screen opens. */
