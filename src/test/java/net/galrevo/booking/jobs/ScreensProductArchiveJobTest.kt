@@ -1,6 +1,8 @@
 package net.galrevo.booking.jobs
 
 import android.content.Intent
+import android.os.Looper
+import android.view.Window
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
@@ -24,17 +26,22 @@ import net.galrevo.booking.ui.view.fragments.product.ProductAndInvoiceFragment
 import net.galrevo.booking.ui.view.fragments.product.ProductDetailsFragment
 import net.galrevo.booking.ui.view.fragments.product.ProductsArchivedFragment
 import net.galrevo.booking.ui.view.fragments.product.ProductsFragment
+import net.galrevo.booking.ui.view.fragments.record.ProductRecordsFragment
 import net.galrevo.booking.ui.view.fragments.record.ProductRecordsViewModel
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.b
 import stubserver.s
 import java.math.BigDecimal
+import java.time.Duration
 
-/** J13: a product archived from its details screen and restored; J25: an order accepted on its screen, then its state changed. */
+/** J13: a product archived from its details screen and restored, and Back after the archive; J25: an order accepted on its screen, then its state changed. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensProductArchiveJobTest {
     /** The products tab's page [page] (1 products, 2 orders) inside [main]. */
@@ -93,6 +100,40 @@ class ScreensProductArchiveJobTest {
         fun products() = tab.childFragmentManager.fragments.firstOrNull { it is ProductsFragment && it.isResumed }?.view?.findViewById<RecyclerView>(R.id.rv)
         JobHarness.waitFor("the product on the products tab") { products()?.adapter?.itemCount == 1 }
         assertEquals("lamp", products()!!.row(0).findViewById<TextView>(R.id.name).text.toString())
+        JobHarness.closeScreens()
+    }
+
+    /**
+     * The records screen's edit item opens the product's details; their archive opens the archived
+     * products list, and Back from it returns to the details, which stay.
+     */
+    @Test
+    fun backFromTheArchivedListReturnsToTheDetailsOpenedByTheRecordsEditItem() {
+        JobHarness.signIn()
+        SharedPreferencesSettingFile.setActiveBookKey(newBook("shop").bookId.toHexString())
+        createProduct("pen")
+        val main = JobHarness.activity(MainActivity::class.java)
+        val tab = page(main, 1)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        fun products() = tab.childFragmentManager.fragments.firstOrNull { it is ProductsFragment && it.isResumed }?.view?.findViewById<RecyclerView>(R.id.rv)
+        JobHarness.waitFor("the product's row") { products()?.adapter?.itemCount == 1 }
+        products()!!.row(0).performClick()
+        JobHarness.waitFor("the records screen's product") { (shown() as? ProductRecordsFragment)?.viewModel?.getProductState()?.value != null }
+        main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.menu_item_edit_product_in_product_record_fragment))
+        JobHarness.waitFor("the product's screen") { (shown() as? ProductDetailsFragment)?.isResumed == true }
+        val screen = shown() as ProductDetailsFragment
+        JobHarness.waitFor("the product") { screen.binding.listItemProductName.binding.hint.text.toString() == "pen" }
+        screen.binding.actionItemProductDelete.performLongClick()
+        fun ask() = screen.childFragmentManager.fragments.firstOrNull { it is BottomSheetAskArchiveProduct && it.isResumed } as BottomSheetAskArchiveProduct?
+        JobHarness.waitFor("the archive sheet") { ask() != null }
+        ask()!!.requireView().findViewById<MaterialButton>(R.id.btn_action).performClick()
+        JobHarness.waitFor("the archived products screen") { (shown() as? ProductsArchivedFragment)?.isResumed == true }
+
+        main.onBackPressedDispatcher.onBackPressed()
+        JobHarness.waitFor("the product's screen again") { (shown() as? ProductDetailsFragment)?.isResumed == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(shown() is ProductDetailsFragment)
         JobHarness.closeScreens()
     }
 

@@ -439,7 +439,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
         { onLoadingPairChanged(it as Pair<*, *>) }
 
         viewModel.responseDeleteProduct.observe(viewLifecycleOwner)
-        { onDeleteResult(it as ActionResult<*>) }
+        { onDeleteResult(it as ActionResult<*>?) }
 
         viewModel.responseUpdateProduct.observe(viewLifecycleOwner)
         { onUpdateResult(it as ActionResult<*>) }
@@ -478,14 +478,16 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
 
 
     /**
-     * The loading overlay is shown only while the result is LoadingState. On error, the retry
+     * The loading overlay is shown only while the result is LoadingState. A success is consumed
+     * (null) before navigating, so the screen shown again does not leave again. On error, the retry
      * action reopens the deletion dialog.
      */
-    private fun onDeleteResult(result: ActionResult<*>) {
+    private fun onDeleteResult(result: ActionResult<*>?) {
         binding.itemLoadingFragmentProductDetails.root.visibleIf(result is LoadingState)
         when (result) {
             is SuccessResult -> {
                 debugToast("deleted")
+                viewModel.responseDeleteProduct.value = null
                 findNavController().safeNavigate(
                     R.id.action_product_details_fragment_to_products_fragment
                 )
@@ -502,7 +504,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment() {
                 errorResponseHandler.translateError(viewLifecycleOwner)
             }
 
-            is LoadingState -> {}
+            is LoadingState, null -> {}
         }
     }
 
