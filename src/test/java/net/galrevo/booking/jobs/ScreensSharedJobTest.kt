@@ -22,6 +22,7 @@ import net.galrevo.booking.ui.view.customView.SharedPartnerWidget
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewSharedBill
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.robolectric.Shadows.shadowOf
+import unnamed.ChequeStatusUi
 import unnamed.NewCheque
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
@@ -61,7 +62,7 @@ class ScreensSharedJobTest {
     private fun shown(activity: ActivitySharedPartner): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_shared_partner)!!.childFragmentManager.primaryNavigationFragment
 
-    /** The home tab's shared-partner widget starts ActivitySharedPartner, which opens on the list: the shop's row, and its cheque on the cheque widget. */
+    /** The home tab's shared-partner widget starts ActivitySharedPartner, which opens on the list: the shop's row, and its cheque on the cheque widget and in the shared cheques list. */
     @Test
     fun theSharedPartnersListShowsTheShopThatKeepsMe() {
         val me = "0912" + (1000000..9999999).random()
@@ -85,9 +86,12 @@ class ScreensSharedJobTest {
         assertTrue(shown()!!.requireView().findViewById<TextView>(R.id.tv_header).text.startsWith("1 "))
         val cheques = shown()!!.requireView().findViewById<SharedChequeWidget>(R.id.shared_cheque_widget)
         JobHarness.waitFor("the shared cheque on the cheque widget") { (cheques.state as? NewCheque)?.count == 1 }
-        // The widget's tap opens the shared cheques list, whose summary view binds its views.
+        // The widget's tap opens the shared cheques list; the cheque's row shows its status tag.
         cheques.getChildAt(0).performClick()
         JobHarness.waitFor("the shared cheques list") { (shown() as? FragmentSharedChequesList)?.isResumed == true }
+        val chequeRows = shown()!!.requireView().findViewById<RecyclerView>(R.id.rv)
+        JobHarness.waitFor("the cheque's row") { chequeRows.childCount == 1 }
+        assertEquals(ChequeStatusUi.PENDING.title, chequeRows.getChildAt(0).findViewById<TextView>(R.id.tv_cheque_tag).text.toString())
         JobHarness.closeScreens()
     }
 
