@@ -22,7 +22,7 @@ interface BookDao {
     suspend fun insertBooks(books: List<BookDto>)
 
     @Query("select book.bookId, book.v, book.deleted,book.name, total(partnerNetBalance) as bookBalance, total(case when partnerNetBalance> 0 then partnerNetBalance else 0 end) as positiveBalance, total(case when partnerNetBalance > 0 then 0 else partnerNetBalance end) as negativeBalance from book left join partnersView on book.bookId  = partnersView.bookId where book.deleted = 0 and book.bookId = ? group by book.bookId")
-    suspend fun getBookWithBalance(bookId: String): BookDto
+    suspend fun getBookWithBalance(bookId: String): BookDto?
 
     @Query("select book.name from book where book.bookId = ?")
     fun getBookName(bookId: String?): LiveData<String?>

@@ -98,16 +98,16 @@ public class BookDao_Impl(
 
     /**
      * The LEFT JOIN keeps a book with no partners as one row whose totals are 0. A missing or
-     * deleted book throws instead of returning null.
+     * deleted book gives null.
      */
-    public override suspend fun getBookWithBalance(bookId: String): BookDto {
+    public override suspend fun getBookWithBalance(bookId: String): BookDto? {
         val _sql: String = "select book.bookId, book.v, book.deleted,book.name, total(partnerNetBalance) as bookBalance, total(case when partnerNetBalance> 0 then partnerNetBalance else 0 end) as positiveBalance, total(case when partnerNetBalance > 0 then 0 else partnerNetBalance end) as negativeBalance from book left join partnersView on book.bookId  = partnersView.bookId where book.deleted = 0 and book.bookId = ? group by book.bookId"
         return performSuspending(__db, true, false) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
                 _stmt.bindText(_argIndex, bookId)
-                val _result: BookDto
+                val _result: BookDto?
                 if (_stmt.step()) {
                     val _tmpBookId: ObjectId = ObjectIdConverter.toObjectId(if (_stmt.isNull(0)) null else _stmt.getText(0))
                         ?: error("Expected NON-NULL 'org.bson.types.ObjectId', but it was NULL.")
@@ -123,7 +123,7 @@ public class BookDao_Impl(
                         _stmt.getLong(6),
                     )
                 } else {
-                    error("The query result was empty, but expected a single row to return a NON-NULL object of type 'net.galrevo.booking.entities.Book'.")
+                    _result = null
                 }
                 _result
             } finally {

@@ -75,7 +75,7 @@ class AppDatabaseTest {
         first.openHelper.writableDatabase.execSQL("DROP TABLE room_master_table")
         first.close()
         val second = open()
-        assertEquals("Shop", second.bookDao().getBookWithBalance(bookId.toHexString()).name)
+        assertEquals("Shop", second.bookDao().getBookWithBalance(bookId.toHexString())?.name)
         assertEquals(31, second.openHelper.readableDatabase.version)
         second.close()
     }
@@ -93,7 +93,7 @@ class AppDatabaseTest {
         assertEquals(200L, long("SELECT partnerNetBalance FROM PartnersView WHERE partnerId = ?", partnerId.toHexString()))
         assertEquals(2, db.billDao().partnerBillsTotalCount(partnerId.toHexString()))
         // The book sums its partners' net balances: one partner at +200.
-        val book = db.bookDao().getBookWithBalance(bookId.toHexString())
+        val book = db.bookDao().getBookWithBalance(bookId.toHexString())!!
         assertEquals(listOf(200L, 200L, 0L), listOf(book.bookBalance, book.positiveBalance, book.negativeBalance))
         assertEquals("Shop", db.bookDao().getBookNameAsync(bookId.toHexString()))
 

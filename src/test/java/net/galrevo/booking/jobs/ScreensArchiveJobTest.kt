@@ -7,6 +7,8 @@ import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.dialog.BottomSheetAskArchiveBook
 import net.galrevo.booking.ui.view.fragments.book.EditBookFragment
+import net.galrevo.booking.ui.view.fragments.home.HomeFragment
+import net.galrevo.booking.ui.view.fragments.result.SuccessFragment
 import net.galrevo.booking.ui.viewModel.BookViewModelFactory
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertTrue
@@ -19,7 +21,7 @@ import unnamed.SuccessResult
 /** The archive confirmation sheets (J6 books). */
 @RunWith(RobolectricTestRunner::class)
 class ScreensArchiveJobTest {
-    /** The edit-book screen's delete item opens the sheet (the graph's deleteBookBottomSheet) with the book. */
+    /** The edit-book screen's delete item opens the sheet (the graph's deleteBookBottomSheet) with the book; after the archive, Back leaves the success screen for home. */
     @Test
     fun theArchiveBookSheetNamesTheBookAndArchivesIt() {
         JobHarness.signIn()
@@ -46,5 +48,10 @@ class ScreensArchiveJobTest {
         sheet.requireView().findViewById<android.view.View>(R.id.btn_delete_book).performClick()
         val answer = JobHarness.await(vm.uiState) { it !is LoadingState }
         assertTrue(answer.toString(), answer is SuccessResult<*>)
+        // the success screen; Back leads to the home screen, not to the archived book's edit screen
+        JobHarness.waitFor("the success screen") { (host.childFragmentManager.primaryNavigationFragment as? SuccessFragment)?.isResumed == true }
+        main.onBackPressedDispatcher.onBackPressed()
+        JobHarness.waitFor("the home screen again") { (host.childFragmentManager.primaryNavigationFragment as? HomeFragment)?.isResumed == true }
+        JobHarness.closeScreens()
     }
 }
