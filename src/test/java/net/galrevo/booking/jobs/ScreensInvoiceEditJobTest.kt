@@ -64,6 +64,9 @@ class ScreensInvoiceEditJobTest {
             JobHarness.waitFor("the edit form with the stored line") {
                 texts().let { "ویرایش فروش" in it && partnerName in it && "3,000 تومان" in it }
             }
+            // the stored line's amount with its product's unit (the list composes its rows when laid out)
+            (compose.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest()
+            assertEquals("2 عدد ", texts().single { it.startsWith("2 ") })
             fun holds(n: SemanticsNode, text: String): Boolean = n.text() == text || n.children.any { holds(it, text) }
             // the note's field holds its label
             val note = all().firstOrNull { SemanticsActions.SetText in it.config && holds(it, "توضیحات") } ?: error(texts().toString())

@@ -952,6 +952,7 @@ class CreateInvoiceViewModel @Inject constructor(
                             id = product.id.toHexString(),
                             productName = product.name,
                             description = product.desc,
+                            unit = product.unit,
                             unitPriceRials = (billItem.unitPrice
                                 .getMeQuantityRial(CurrencyUnit.RIAL, currency)),
                             amount = billItem.amount.abs(),
