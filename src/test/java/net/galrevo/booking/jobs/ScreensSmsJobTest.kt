@@ -136,6 +136,8 @@ class ScreensSmsJobTest {
         fun <T> stored(read: () -> T): T = synchronized(JobHarness.srv) { read() }
         JobHarness.waitFor("the bill on the stand-in") { stored { JobHarness.srv.store.c("bills").items.values.any { it.l("credit") == 5_600_000L } } }
         val billId = stored { JobHarness.srv.store.c("bills").items.values.single { it.l("credit") == 5_600_000L }.s("id") }
+        // dated as the SMS (1_700_000_000_000: 2023-11-14 22:13:20 UTC), to the minute the form keeps
+        assertEquals("2023-11-14T22:13", stored { JobHarness.srv.store.c("bills")[billId]!!.s("createdAt")!!.take(16) })
         JobHarness.waitFor("the SMS linked to the bill") { BillsSetup.rows("select smsConnectingId, smsConnectingType from SmsItem where smsId = '7'") == listOf(listOf(billId, "BILL")) }
         JobHarness.closeScreens()
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
+import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -210,11 +211,12 @@ class CreateBillViewModel @Inject constructor(
                 } else _billUiState.update { it.copy(showSettlementSection = bill.credit != null) }
             }
             // A bank SMS fills the amount from the message's credit (rials, in the book's
-            // currency); the saved bill is linked to it.
+            // currency) and the date and time from the message's; the saved bill is linked to it.
             is ApplyBankSms -> {
                 smsId = intent.sms.bankSmsItem.smsId
                 _billDataState.update {
-                    it.copy(amount = CurrencyHelp.toBookCurrencyNotDelimited(intent.sms.bankSmsItem.smsCredit))
+                    it.copy(amount = CurrencyHelp.toBookCurrencyNotDelimited(intent.sms.bankSmsItem.smsCredit),
+                        date = JalaliDate(Date(intent.sms.bankSmsItem.smsCreatedAtMillis)))
                 }
             }
             ClearBillForm -> {
