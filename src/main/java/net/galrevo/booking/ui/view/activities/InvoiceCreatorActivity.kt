@@ -36,9 +36,9 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import model.InvoiceLine
 import net.galrevo.booking.App
 import net.galrevo.booking.R
+import net.galrevo.booking.entities.ProductWithRecord
 import net.galrevo.booking.utilModule.ActivityUtils
 import net.galrevo.booking.utilModule.general.DevelopMentUtils
 import net.galrevo.booking.utilModule.general.change98to0
@@ -102,9 +102,9 @@ class InvoiceCreatorActivity : PDFCreatorActivity() {
             // "invoiceItems" must be present and must parse to at least one line. Gson yields null
             // for a missing extra, which the non-null declaration rejects, and the reduce for the
             // grand total throws on an empty list.
-            val lines: ArrayList<InvoiceLine> = Gson().fromJson(
+            val lines: ArrayList<ProductWithRecord> = Gson().fromJson(
                 jsonLines,
-                object : TypeToken<ArrayList<InvoiceLine>>() {}.type
+                object : TypeToken<ArrayList<ProductWithRecord>>() {}.type
             )
             val newBalance = intent.getLongExtra("newBalance", 0L)
             val shouldContainBalance = intent.getBooleanExtra("shouldContainBalance", false)
@@ -249,11 +249,11 @@ class InvoiceCreatorActivity : PDFCreatorActivity() {
                     .createInvoiceRowFromList(
                         application,
                         index + 1,
-                        it.product.name,
+                        it.product.product.name,
                         amount,
                         it.unitPrice,
                         totalAmount,
-                        it.product.unit
+                        it.product.product.unit
 
                     )
                 invoiceTable.addRow(tableRow)
