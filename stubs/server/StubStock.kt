@@ -93,15 +93,18 @@ internal fun StubServer.stockRoutes() {
     // order's id for a partner, its rows as stock records) or rejects. The order path of the app's
     // legacy interface is kept; creating one has no source, so its body here is the buyer's
     // sellerPhone, emptorComment and items [{productId, amount}]. The list (ApiVitrineService's
-    // InAppOrder) also reads the comment, totalPrice and the buyer as otherParty {name, businessName, phone}.
+    // InAppOrder) also reads the comment, totalPrice, the buyer as otherParty {name, businessName, phone} and
+    // each item as {product {id, name, unit, isDeleted, images}, rate, price}.
     route("GET", "vitrine/order") { c("orders").since(uid, q("v_gt")) }
     route("POST", "vitrine/order") {
         val seller = c("users").items.values.firstOrNull { it.s("phone") == normPhone(body.s("sellerPhone")) } ?: throw HttpError(404, "no such seller")
         val sid = seller.s("id")!!
         val items = body.a("items").map { it.asJsonObject }.map { i ->
             val prod = c("products")[i.s("productId")]?.takeIf { c("products").owners[it.s("id")] == sid && !it.b("deleted") } ?: throw HttpError(404, "no such product")
-            json("productId" to prod.s("id"), "amount" to (i.s("amount")?.toBigDecimalOrNull() ?: throw HttpError(400, "amount required")),
-                "unitPrice" to (prod.s("unitPrice")?.toLongOrNull() ?: 0L))
+            val amount = i.s("amount")?.toBigDecimalOrNull() ?: throw HttpError(400, "amount required")
+            val unitPrice = prod.s("unitPrice")?.toLongOrNull() ?: 0L
+            json("productId" to prod.s("id"), "amount" to amount, "unitPrice" to unitPrice, "rate" to amount, "price" to unitPrice,
+                "product" to json("id" to prod.s("id"), "name" to prod.s("name"), "unit" to prod.s("unit"), "isDeleted" to false, "images" to prod.get("photo")))
         }.ifEmpty { throw HttpError(400, "no items") }
         val order = json("number" to c("orders").of(sid).size + 1L, "emptorName" to user?.s("name"), "emptorPhone" to user?.s("phone"),
             "emptorComment" to (body.s("emptorComment") ?: body.s("description")), "state" to "PENDING", "deleted" to false, "buyerId" to uid,

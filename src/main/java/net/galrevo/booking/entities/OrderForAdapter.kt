@@ -7,6 +7,7 @@ import unnamed.ResourceBinder
 import unnamed.ViewHolder2
 import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar
 import kotlin.math.abs
+import model.OrderItem
 import net.galrevo.booking.R
 import net.galrevo.booking.utilModule.general.StringUtils
 
@@ -14,7 +15,9 @@ import net.galrevo.booking.utilModule.general.StringUtils
 data class OrderForAdapter(
 	@Embedded val order: Order,
 	val recordCount: Int,
-	val totalPrice: Long
+	val totalPrice: Long,
+	/** The order's lines, as the server sends them; the details screen lists them. */
+	val items: List<OrderItem> = emptyList()
 ) : ResourceBinder{
 	/** What the orders list does when a row is tapped (the listener FaqAdapter keeps for this class). */
 	interface ClickedListener {

@@ -73,6 +73,13 @@ class ScreensOrdersJobTest {
         assertEquals("180,000", screen.findViewById<TextView>(R.id.customer_balance_custom_view_text_view).text.toString())
         // the total's view holds its own texts only (it shared its layout with the archive list's empty page)
         assertEquals(null, screen.findViewById<View>(R.id.empty_page_layout))
+        // the order's line: the product, its amount at its price, and what it comes to
+        val items = screen.findViewById<RecyclerView>(R.id.recyclerViewOrderItems)
+        JobHarness.waitFor("the order's line") { items.adapter!!.itemCount == 1 }
+        val line = items.row(0)
+        assertEquals("tea", line.findViewById<TextView>(R.id.item_submission_product_name).text.toString())
+        assertEquals("\u200c2 kg فی 90,000 تومان", line.findViewById<TextView>(R.id.item_submission_product_quantity).text.toString())
+        assertEquals("\u200c180,000 تومان", line.findViewById<TextView>(R.id.item_submission_product_total_price).text.toString())
 
         // accepting: the button then leads to the buyer's page, named
         button.performClick()

@@ -110,7 +110,7 @@ class AppRepository @Inject constructor(
 
     /**
      * The orders page's rows: the seller's in-app orders from the server (orders are not kept in
-     * Room), each as the Order it binds with its item count and total. Order has three states:
+     * Room), each as the Order it binds with its item count, total and items. Order has three states:
      * a shipped order shows as accepted, a cancelled one as rejected. A failed request gives none.
      * The list is fetched again, and emitted anew, each time ordersChanged moves.
      */
@@ -129,7 +129,7 @@ class AppRepository @Inject constructor(
                 val party = it.otherParty
                 val buyer = listOf(party?.name, party?.businessName, party?.phone?.change98to0()).firstOrNull { n -> !n.isNullOrEmpty() }
                 val order = Order(it.id, it.id, it.number.toLongOrNull() ?: 0, buyer.orEmpty(), party?.phone.orEmpty(), it.comment, state, false)
-                OrderForAdapter(order, it.items?.size ?: 0, it.totalPrice)
+                OrderForAdapter(order, it.items?.size ?: 0, it.totalPrice, it.items.orEmpty())
             }
         }
 
