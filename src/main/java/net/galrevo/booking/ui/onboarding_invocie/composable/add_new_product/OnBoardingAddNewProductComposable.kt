@@ -195,11 +195,11 @@ fun OnBoardingAddNewProductComposable(
                                 verticalAlignment = Alignment.CenterVertically,
                             ) {
                                 // The amount and unit price fields both show isTotalPriceInvalid
-                                // as their error state.
+                                // as their required (highlight) colour.
                                 DashedAmountTextField(
                                     Modifier.widthIn(min = 36.dp),
                                     newProductDataState.amount?.toString() ?: "",
-                                    isError = newProductDataState.isTotalPriceInvalid(),
+                                    newProductDataState.isTotalPriceInvalid(),
                                     enabled = true,
                                     onValueChange = { value ->
                                         viewModel.setAmount(
@@ -245,7 +245,7 @@ fun OnBoardingAddNewProductComposable(
                                     Modifier.widthIn(min = 36.dp),
                                     if (newProductDataState.unitPriceRials == null) ""
                                     else newProductDataState.unitPriceRials.toString(),
-                                    isError = newProductDataState.isTotalPriceInvalid(),
+                                    newProductDataState.isTotalPriceInvalid(),
                                     enabled = true,
                                     maxValue = 99999999999L,
                                     onValueChange = { value ->
