@@ -27,6 +27,7 @@ import stubserver.s
 import unnamed.CreateInvoiceRequestBody
 import unnamed.InvalidResult
 import unnamed.InvoicePartnerRequest
+import unnamed.LoadStatus
 import unnamed.OnBoadingInvoiceAction
 import unnamed.OnBoardingInvoiceEvent
 import unnamed.ValidationSuccess
@@ -65,12 +66,10 @@ class OnboardingJobTest {
 
         assertFalse(hasInvoice())
         val vm = JobHarness.viewModel(OnBoardingInvoiceViewModel::class.java)
-        val events = BillsSetup.events(vm.uiEvent)
         vm.reduce(OnBoadingInvoiceAction.OnPartnerNameChanged("Sara "))
         line(vm, "pen", 2, 1500)
         submit(vm)
-        JobHarness.waitFor("the invoice sent") { synchronized(events) { events.isNotEmpty() } }
-        assertEquals(listOf(OnBoardingInvoiceEvent.InvoiceSubmitted), events)
+        JobHarness.waitFor("the success sheet") { vm.showSuccessSheetState.value.status == LoadStatus.Success }
         // 2 x 1,500 toman sold on credit to a new partner: -30,000 rial.
         val row = BillsSetup.rows("select b.billId, b.credit, p.name, r.amount from Bill b " +
             "join ProductRecord r on r.orderId = b.billId join Product p on p.id = r.productId").single()

@@ -1,5 +1,6 @@
 package net.galrevo.booking.ui.onboarding_invocie.composable
 
+import android.content.Intent
 import android.graphics.Bitmap
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.background
@@ -56,6 +57,7 @@ import net.galrevo.booking.ui.create_bill_invoice.composable.section.DateTimeSec
 import net.galrevo.booking.ui.create_bill_invoice.model.outlineTextFieldWhiteBackground
 import net.galrevo.booking.ui.onboarding_invocie.usecase.ValidateOnBoardingInvoiceUseCase
 import net.galrevo.booking.ui.onboarding_invocie.viewmodel.OnBoardingInvoiceViewModel
+import net.galrevo.booking.ui.view.fragments.book.ActivitySync
 import unnamed.BackgroundColor
 import unnamed.BorderColor
 import unnamed.CreateInvoiceRequestBody
@@ -90,11 +92,13 @@ fun OnBoardingInvoiceComposable(
 
     val validateUseCase = remember { ValidateOnBoardingInvoiceUseCase() }
 
-    // Clears the success-sheet data in the view model before the activity closes.
+    // Clears the success-sheet data in the view model, then goes on to the first sync and closes
+    // the onboarding's task, as the onboarding activity's success screen does.
     fun continueAfterInvoiceSubmitted() {
         model.clearShowSuccessSheetData()
         scope.launch {
-            activity.finish()
+            activity.startActivity(Intent(activity, ActivitySync::class.java))
+            activity.finishAffinity()
         }
     }
 
@@ -169,18 +173,15 @@ fun OnBoardingInvoiceComposable(
                 OnboardingSuccessDialog()
             }
 
-            // Dismissing behaves like continueAfterInvoiceSubmitted: it clears the sheet data and
-            // then finishes the activity.
+            // Dismissing (its back button or Back) ends the onboarding through
+            // continueAfterInvoiceSubmitted.
             if (showSuccessSheetState.isLoading) {
                 InvoiceLoadingStatusDialog(
                     loadingMessage = showSuccessSheetState.title,
                     status = showSuccessSheetState.status,
                     customerName = dataState.partnerName?.trimEnd() ?: "",
                     onDismiss = {
-                        model.clearShowSuccessSheetData()
-                        scope.launch {
-                            activity.finish()
-                        }
+                        continueAfterInvoiceSubmitted()
                     },
                     transactionType = "Sale",
                 )

@@ -165,8 +165,7 @@ class OnBoardingInvoiceViewModel @Inject constructor(
                 }
 
                 is SuccessResult<*> -> {
-                    _showSuccessSheetState.update { OnBoardingLoadingState() }
-                    _uiEvent.send(OnBoardingInvoiceEvent.InvoiceSubmitted)
+                    _showSuccessSheetState.update { it.copy(status = LoadStatus.Success) }
                 }
 
                 else -> {}
