@@ -12,7 +12,13 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
 import java.io.File
+import net.galrevo.booking.jobs.ComposeWindows
+import net.galrevo.booking.jobs.ComposeWindows.text
+import net.galrevo.booking.ui.create_bill_invoice.activity.BillInvoiceActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
@@ -32,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import stubserver.l
 
 /**
  * The program's start under Robolectric, against the server stand-in: App, the launcher, and the
@@ -157,6 +164,45 @@ class StartTest {
         val tabs = bottomNav.menu
         println("tabs: " + (0 until tabs.size()).joinToString(" | ") { tabs.getItem(it).title.toString() })
         assertTrue(bottomNav.isShown && tabs.size() > 1)
+    }
+
+    /**
+     * J4 after login: the first invoice is typed on the invoice onboarding (a product with its amount and price), sent,
+     * and its success sheet's button goes on to the sync and the main screen; the next launch does not reopen the onboarding.
+     */
+    @Test
+    fun aNewUsersFirstInvoiceOnTheOnboardingEndsOnTheMainScreenAndStaysDone() {
+        settings().edit().putInt("current_style_login_register", 1).commit()
+        launch()
+        val login = follow("LoginRegisterActivity")
+        sendCode(login, askCode(login, "09120000003"))
+        waitFor("the onboarding") { shadowOf(app).peekNextStartedActivity() != null }
+        val invoice = JobHarness.activity(BillInvoiceActivity::class.java, shadowOf(app).nextStartedActivity)
+        fun editable(n: SemanticsNode) = SemanticsActions.SetText in n.config
+        fun after(label: String) = ComposeWindows.nodes(invoice).dropWhile { it.text() != label }.drop(1).first(::editable)
+        fun type(n: SemanticsNode, text: String) { n.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)); ComposeWindows.idle() }
+        JobHarness.waitFor("the onboarding form") { "نام خریدار" in ComposeWindows.texts(invoice) }
+        type(ComposeWindows.nodes(invoice).first(::editable), "Sara")
+        ComposeWindows.press(invoice, "اضافه کردن محصول")
+        JobHarness.waitFor("the product form") { "اضافه کردن محصول برای فروش" in ComposeWindows.texts(invoice) }
+        ComposeWindows.nodes(invoice).dropWhile { it.text() != "واحد *" }.drop(1).first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        ComposeWindows.press(invoice, "عدد")
+        type(ComposeWindows.nodes(invoice).first(::editable), "pen")
+        type(after("مقدار *"), "2")
+        type(after("فی هر عدد *"), "1500")
+        ComposeWindows.press(invoice, "افزودن")
+        JobHarness.waitFor("the line on the invoice") { ComposeWindows.texts(invoice).any { it.trim() == "pen" } && "اضافه کردن محصول برای فروش" !in ComposeWindows.texts(invoice) }
+        ComposeWindows.press(invoice, "ثبت")
+        JobHarness.waitFor("the success sheet") { "ثبت موفق!" in ComposeWindows.texts(invoice) }
+        assertEquals(-30000L, srv.store.c("bills").items.values.single().l("credit")) // 2 x 1,500 toman on credit
+        ComposeWindows.press(invoice, "بازگشت")
+        assertEquals(5, settings().getInt("current_style_login_register", 0)) // what the splash reads: done
+        follow("net.galrevo.booking.ui.view.fragments.book.ActivitySync")
+        follow("MainActivity")
+        launch()
+        follow("MainActivity")
+        JobHarness.closeScreens()
     }
 
     /** The why-number and intro screens (declared in the manifest, nothing starts them) each go on to login. */

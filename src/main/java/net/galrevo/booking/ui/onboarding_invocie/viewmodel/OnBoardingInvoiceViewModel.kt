@@ -18,6 +18,7 @@ import net.galrevo.booking.repositories.BookRepository
 import net.galrevo.booking.repositories.ReportsRepository
 import net.galrevo.booking.ui.create_bill_invoice.model.extractMessage
 import net.galrevo.booking.ui.create_bill_invoice.viewmodel.create_invoice.InvoiceProduct
+import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import unnamed.BillHolder
 import unnamed.ConnectionManager
 import unnamed.CreateInvoiceRequestBody
@@ -165,6 +166,7 @@ class OnBoardingInvoiceViewModel @Inject constructor(
                 }
 
                 is SuccessResult<*> -> {
+                    SharedPreferencesSettingFile.setCurrentStyleLoginRegister(5)
                     _showSuccessSheetState.update { it.copy(status = LoadStatus.Success) }
                 }
 
