@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -76,13 +77,15 @@ class ScreensReportPdfJobTest {
         return main to shown(main)!!
     }
 
-    /** The book's partners report, from the report button over the home screen's partners. */
+    /** The book's partners report, from the report button over the home screen's partners (it shows: an image with a size). */
     @Test
     fun theBooksPartnersReportIsSharedFromTheHomeScreen() {
         val (main, home) = homeWithABill()
         fun books() = home.childFragmentManager.fragments.firstOrNull { it is BooksFragment && it.isResumed }
         JobHarness.waitFor("the books tab") { books() != null }
-        books()!!.requireView().findViewById<View>(R.id.btn_report).performClick()
+        val report = books()!!.requireView().findViewById<ImageView>(R.id.btn_report)
+        assertTrue("the report button shows", report.drawable != null && report.width > 0 && report.height > 0)
+        report.performClick()
         val text = sharedPdf(main, books()!!)
         assertTrue(text, text.contains("name=Ali") && text.contains("balance=-5000"))
     }
