@@ -53,6 +53,8 @@ class ScreensSubscriptionPurchaseJobTest {
 
             JobHarness.waitFor("the purchase screen") { (shown() as? FragmentSubscriptionPurchase)?.isResumed == true }
             val screen = shown() as FragmentSubscriptionPurchase
+            // the toolbar names the screen (it kept the partner's name before)
+            assertEquals("خرید اشتراک", main.supportActionBar!!.title.toString())
             val plans = screen.binding.rvPlans.adapter as AdapterSubscriptionPlans
             JobHarness.waitFor("the plans") { plans.itemCount == 2 }
             assertEquals(listOf(30, 365), plans.currentList.map(Plan::durationDays))
