@@ -47,7 +47,7 @@ private fun Call.partnerRef(current: String? = null): Pair<JsonObject, JsonObjec
 }
 
 private fun Call.quota() {
-    if (srv.subscription(uid).l("nRemainingBills") <= 0) throw HttpError(402, "bill quota reached")
+    if (srv.subscription(uid).l("nRemainingBills") <= 0) throw HttpError(402, "سقف فاکتورهای اشتراک شما پر شده است")
 }
 
 /** Drops what an earlier version of the bill made (transactions, cheque links, stock records). */

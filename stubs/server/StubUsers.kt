@@ -34,7 +34,7 @@ private fun Call.issueCode(phone: String) {
 
 private fun Call.checkCode(phone: String) {
     val code = body.s("code") ?: throw HttpError(400, "code required")
-    if (srv.codes[phone] != code) throw HttpError(422, "wrong code")
+    if (srv.codes[phone] != code) throw HttpError(422, "کد وارد شده اشتباه است")
     srv.codes.remove(phone)
 }
 

@@ -229,7 +229,7 @@ class StartTest {
         screen(login)
         assertTrue(login.findViewById<View>(R.id.login_support_text).isShown)
         // The server's message, not its JSON body
-        assertEquals("wrong code", login.findViewById<TextView>(R.id.login_support_text).text.toString())
+        assertEquals("کد وارد شده اشتباه است", login.findViewById<TextView>(R.id.login_support_text).text.toString())
         assertTrue(!login.isFinishing)
         assertNull(shadowOf(app).peekNextStartedActivity())
     }

@@ -100,7 +100,7 @@ class OnboardingJobTest {
         shadowOf(JobHarness.app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         submit(vm)
         JobHarness.waitFor("the offline message") { synchronized(events) { events.size == 2 } }
-        assertEquals(listOf(OnBoardingInvoiceEvent.ShowMessage("bill quota reached"), OnBoardingInvoiceEvent.ShowMessage("اتصال به اینترنت برقرار نیست")), events)
+        assertEquals(listOf(OnBoardingInvoiceEvent.ShowMessage("سقف فاکتورهای اشتراک شما پر شده است"), OnBoardingInvoiceEvent.ShowMessage("اتصال به اینترنت برقرار نیست")), events)
     }
 
     @Test
