@@ -141,7 +141,7 @@ class PartnersJobTest {
             JobHarness.srv.billQuota = quota
         }
         val error = JobHarness.await(vm.result) { it !is LoadingState } as ErrorResult
-        assertTrue(error.message, error.message.contains("quota"))
+        assertTrue(error.message, error.message.contains("سقف فاکتورها"))
         assertEquals(0, runBlocking { JobHarness.db.billDao().partnerBillsTotalCount(ali.partnerId.toHexString()) })
     }
 }
