@@ -81,6 +81,8 @@ class ScreensPartnerSmsJobTest {
         ShadowChoreographer.setPaused(true)
         screen.binding.customerStatusView.binding.btnSms.performClick()
         JobHarness.waitFor("the SMS sheet") { sheetNodes().any { it.text() == "ارسال پیامک از سر شماره اپ" } }
+        // a positive balance is the partner's claim: the template's side reads "طلبکار", as the first commit's preview words it
+        JobHarness.waitFor("the balance's side") { sheetNodes().any { it.text()?.contains("طلبکار") == true } }
         tap("ارسال پیامک از سر شماره اپ")
         JobHarness.waitFor("the credit") { sheetNodes().any { it.text() == "12 پیامک" } }
         tap("ارسال پیامک")

@@ -6,8 +6,8 @@ import org.junit.Test
 class SummaryTypeTest {
     @Test
     fun balanceSignChoosesTheSms() {
-        assertEquals(SummaryType.CREDITOR, SummaryType.fromBalance(-1))
+        assertEquals(SummaryType.DEBTOR, SummaryType.fromBalance(-1))
         assertEquals(SummaryType.SETTLED, SummaryType.fromBalance(0))
-        assertEquals(SummaryType.DEBTOR, SummaryType.fromBalance(250_000))
+        assertEquals(SummaryType.CREDITOR, SummaryType.fromBalance(250_000))
     }
 }
