@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -38,6 +39,7 @@ import com.google.gson.Gson
 import net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionFragment
 import net.galrevo.booking.ui.view.fragments.bankAccount.EditBankTransactionFragment
 import unnamed.BankTransaction
+import net.galrevo.booking.ui.view.dialog.DialogWaitingCreatePdfReport
 
 /** Signs in, makes a book and an account through the app's view models; the account's id. */
 internal fun newBankAccount(name: String): String {
@@ -145,10 +147,37 @@ class ScreensBankJobTest {
         JobHarness.waitFor("the transaction's row") { texts().any { "rent" in it } }
         // a live account's header has no archive icon (its archive click does nothing there)
         assertTrue(ComposeWindows.nodes(main).none { n -> n.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("بایگانی") })
-        // the header's report button is named, not a bare plus
-        assertTrue(texts().contains("گزارش"))
+        // the header's filter button opens the filter sheet, and its report button makes the report
+        ShadowChoreographer.setPaused(true) // frames come with the clock: the sheet's drag handle asks for one every frame
+        described(main, "فیلتر").config[SemanticsActions.OnClick].action!!.invoke()
+        JobHarness.waitFor("the filter sheet") { ComposeWindows.texts(main).contains("فیلترها و مرتب‌سازی") }
+        val vm = (screen as BankTransactionsFragment).viewModel
+        repeat(3) { vm.incrementReportClickCount() } // past the report's first-visits guide
+        JobHarness.waitFor("the guide's visits") { vm.reportClickCount.value >= 3 }
+        ComposeWindows.idle() // a frame: the header takes the new count
+        ComposeWindows.press(main, "گزارش")
+        JobHarness.waitFor("the report") { screen.childFragmentManager.fragments.any { it is DialogWaitingCreatePdfReport } }
         JobHarness.closeScreens()
     }
+
+    /** The clickable on [main]'s windows whose icon is described as [what]. */
+    private fun described(main: android.app.Activity, what: String): SemanticsNode {
+        fun find() = ComposeWindows.nodes(main).lastOrNull { SemanticsActions.OnClick in it.config && ComposeWindows.all(it).any { n -> n.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(what) } }
+        JobHarness.waitFor("the \"$what\" button") { find() != null }
+        return find()!!
+    }
+
+    /** J15: the accounts list's header sorts with its sort button (its sheet is the sort sheet). */
+    @Test
+    fun theAccountsListsSortButtonOpensTheSortSheet() = try {
+        newBankAccount("Mellat")
+        val main = JobHarness.activity(MainActivity::class.java)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.bankAccountsFragment
+        JobHarness.waitFor("the account's row") { ComposeWindows.texts(main).contains("Mellat") }
+        ShadowChoreographer.setPaused(true)
+        described(main, "مرتب‌سازی").config[SemanticsActions.OnClick].action!!.invoke()
+        JobHarness.waitFor("the sort sheet") { ComposeWindows.texts(main).contains("مرتب‌سازی") }
+    } finally { JobHarness.closeScreens() }
 
     /** The screen shown after navigating from the bank tab to [destination] with [args]. */
     private fun open(destination: Int, args: android.os.Bundle): Fragment {

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.FilterList
 import androidx.compose.material.icons.outlined.Archive
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -16,10 +17,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import net.galrevo.booking.R
 import unnamed.BodyTextStyle
 import unnamed.HintTextColor
 import unnamed.IconColor
@@ -27,8 +27,10 @@ import unnamed.SecondaryTextColor
 
 /**
  * A list's search row: an optional back button, a SearchBar with title as its hint (only the hint
- * when not enabled), the number of items shown, and optional add and options (filter and sort)
- * buttons, and an archive button when onArchiveClick is given; onOptionsViewCreated receives a View under the options button.
+ * when not enabled), the number of items shown, and optional add and options buttons, and an archive
+ * button when onArchiveClick is given; onOptionsViewCreated receives a View under the options button.
+ * The add and options buttons show what their caller's action does: its icon (add; filter; sort),
+ * described by its label, or, with no icon, the label as a word (the report).
  */
 @Composable
 fun SearchAndOptionsWidget(
@@ -44,7 +46,10 @@ fun SearchAndOptionsWidget(
     onBackClick: () -> Unit = {},
     onOptionsViewCreated: ((View) -> Unit)? = null,
     onArchiveClick: (() -> Unit)? = null,
-    addLabel: String? = null,
+    addIcon: ImageVector? = Icons.Filled.Add,
+    addLabel: String = "افزودن",
+    optionsIcon: ImageVector? = Icons.Filled.FilterList,
+    optionsLabel: String = "فیلتر",
     onAddClick: () -> Unit = {},
 ) {
     Row(
@@ -68,13 +73,7 @@ fun SearchAndOptionsWidget(
             modifier = Modifier.padding(horizontal = 8.dp),
             style = BodyTextStyle.copy(color = SecondaryTextColor)
         )
-        if (showAddButton) {
-            // A caller whose add button does something else (the report download) names it.
-            if (addLabel != null) TextButton(onClick = onAddClick) { Text(addLabel, color = IconColor) }
-            else IconButton(onClick = onAddClick) {
-                Icon(Icons.Filled.Add, contentDescription = null, tint = IconColor)
-            }
-        }
+        if (showAddButton) SlotButton(addIcon, addLabel, onAddClick)
         // The header's archive button (the bank accounts' archived list).
         if (onArchiveClick != null) {
             IconButton(onClick = onArchiveClick) {
@@ -87,9 +86,14 @@ fun SearchAndOptionsWidget(
                 factory = { context -> View(context).also(onOptionsViewCreated) },
                 modifier = Modifier.matchParentSize()
             )
-            IconButton(onClick = onOptionsClick) {
-                Icon(painterResource(R.drawable.ic_sort), contentDescription = null, tint = IconColor)
-            }
+            SlotButton(optionsIcon, optionsLabel, onOptionsClick)
         }
     }
+}
+
+/** A header button: [icon] described by [label], or the label as a word when there is no icon. */
+@Composable
+private fun SlotButton(icon: ImageVector?, label: String, onClick: () -> Unit) {
+    if (icon == null) TextButton(onClick = onClick) { Text(label, color = IconColor) }
+    else IconButton(onClick = onClick) { Icon(icon, contentDescription = label, tint = IconColor) }
 }

@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.FilterList
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -22,6 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
@@ -165,7 +168,8 @@ internal fun AnalyticWidgetNoFilter(
     isFabMenuExpended: Boolean = true,
     onboardingCount: Int = 3,
     onOnboardingShown: () -> Unit = {},
-    reportLabel: String? = null,
+    sheetIcon: ImageVector = Icons.Filled.FilterList,
+    sheetLabel: String = "فیلتر",
 ) {
     // Shows SummaryState.initialState until the flow emits. Collection pauses while the lifecycle
     // is below STARTED.
@@ -217,7 +221,8 @@ internal fun AnalyticWidgetNoFilter(
             }
         }
 
-        // The add button leads to a new transaction; the options button's view anchors the guide.
+        // The add slot opens the caller's sheet (filters, or the accounts' sort); the options
+        // button makes the report, and its view anchors the report's guide.
         SearchAndOptionsWidget(
             Modifier,
             title = searchHint,
@@ -226,7 +231,10 @@ internal fun AnalyticWidgetNoFilter(
             enabled = !isPaywallActive,
             onQueryChanged = onValueChange,
             onAddClick = onNavToTransactionClicked,
-            addLabel = reportLabel,
+            addIcon = sheetIcon,
+            addLabel = sheetLabel,
+            optionsIcon = null,
+            optionsLabel = stringResource(R.string.report),
             onOptionsViewCreated = { view ->
                 anchorView.value = view
             },

@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Sort
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -272,7 +274,9 @@ fun SearchBarWithFilterAndSort(
             count = count,
             showOptionsButton = true,
             onQueryChanged = onSearch,
-            onOptionsClick = onFilterClick
+            onOptionsClick = onFilterClick,
+            optionsIcon = Icons.AutoMirrored.Filled.Sort,
+            optionsLabel = "مرتب‌سازی"
         )
         HorizontalDivider(thickness = 0.5.dp, color = ColorPalette.surface)
         FiltersContainer(

@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Sort
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -381,7 +383,9 @@ fun BankAccountsScreen(
                                     onSettingsClicked = currentOnFilterDismiss,
                                     onResetClicked = currentOnSheetDismiss,
                                     checkFilterOption = currentOnDateSelected,
-                                    onArchiveCloseClicked = false
+                                    onArchiveCloseClicked = false,
+                                    sheetIcon = Icons.AutoMirrored.Filled.Sort,
+                                    sheetLabel = "مرتب‌سازی"
                                 )
 
                                 // Under a non-default filter an empty list shows the "not found"

@@ -170,7 +170,6 @@ fun BankTransactionsScreen(
                                     true,
                                     false,
                                     !filterState.value.deleted,
-                                    reportLabel = stringResource(R.string.report),
                             )
                             EmptyPageLayoutCompose(
                                     Modifier.weight(1f),
@@ -209,7 +208,6 @@ fun BankTransactionsScreen(
                                     !filterState.value.deleted,
                                     onboardingCount = selectedIndex,
                                     onOnboardingShown = onMoreClick,
-                                    reportLabel = stringResource(R.string.report),
                             )
                             // A non-default filter with zero results shows the not-found layout,
                             // without the action buttons that ShowTransactionsList would add.

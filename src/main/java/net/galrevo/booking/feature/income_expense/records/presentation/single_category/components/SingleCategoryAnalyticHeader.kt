@@ -3,11 +3,9 @@ package net.galrevo.booking.feature.income_expense.records.presentation.single_c
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import net.galrevo.booking.R
 
 import net.galrevo.booking.compose.components.quickDateSpanList
 import net.galrevo.booking.compose.ui.AnalyticWidgetNoFilter
@@ -35,7 +33,7 @@ fun SingleCategoryAnalyticHeader(
         MutableStateFlow(summary.toSummaryState())
     }
 
-    // The widget's add button is the report action and its options button opens the filter sheet.
+    // The widget's add slot opens the filter sheet and its options button makes the report.
     AnalyticWidgetNoFilter(
         modifier = modifier,
         uiState = BankAccountsUiState.Default,
@@ -45,10 +43,9 @@ fun SingleCategoryAnalyticHeader(
         tabState = TabState(it, false),
         getAnalyticsUseCase = summaryValue,
         onValueChange = onSearch,
-        onNavToTransactionClicked = onReportClick,
-        onSettingsClicked = onFilterClick,
+        onNavToTransactionClicked = onFilterClick,
+        onSettingsClicked = onReportClick,
         onResetClicked = null,
-        reportLabel = stringResource(R.string.report),
     )
 }
 
