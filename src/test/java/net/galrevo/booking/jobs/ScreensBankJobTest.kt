@@ -91,6 +91,7 @@ class ScreensBankJobTest {
 
     private fun archived() {
         val id = newBankAccount("Mellat")
+        newRentWithdrawal(id)
         // a second account keeps the list (and its header) shown once Mellat is archived
         JobHarness.viewModel(BankAccountsViewModel::class.java).run { createBankAccount("Petty", null, "0", ObjectId()); JobHarness.await(responseCreateBankAccount) }
         val screen = details(id)
@@ -120,6 +121,7 @@ class ScreensBankJobTest {
         // its row opens its transactions, whose header's archive icon restores it
         ComposeWindows.press(main, "Mellat")
         JobHarness.waitFor("the archived account's transactions") { (shown() as? BankTransactionsFragment)?.isResumed == true }
+        JobHarness.waitFor("the archived account's transaction") { ComposeWindows.texts(main).any { "rent" in it } }
         JobHarness.waitFor("the archive button") { archive() != null }
         archive()!!.config[SemanticsActions.OnClick].action!!.invoke()
         JobHarness.waitFor("the restored account") { runBlocking { JobHarness.db.bankAccountDao().getAccountById(id) }?.deleted == false }

@@ -157,7 +157,12 @@ class BankDetailsViewModel @Inject constructor(
         editBankAccountStateFlow
             .value
             ?.edited
-            ?.let { deleteBankAccountResponse.postValue(bankAccountRepo.deleteBankAccount(it.id.toHexString())) }
+            ?.let {
+                val response = bankAccountRepo.deleteBankAccount(it.id.toHexString())
+                // The server flags the account's transactions too; a sync brings them to Room.
+                if (response is SuccessResult<*>) syncManager.startSync()
+                deleteBankAccountResponse.postValue(response)
+            }
     }
 
 }
