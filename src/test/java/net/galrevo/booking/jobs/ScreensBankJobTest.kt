@@ -222,6 +222,10 @@ class ScreensBankJobTest {
             EditBankTransactionFragment.BANK_ACCOUNT to Gson().toJson(bank), EditBankTransactionFragment.TRANSACTION to Gson().toJson(tx))) as EditBankTransactionFragment
         JobHarness.waitFor("the amount") { screen.binding.edtPriceTransaction.text.toString() == "1250" }
         assertEquals("rent", screen.binding.itemListTransactionDescription.hintText)
+        assertEquals("سایر", screen.binding.itemListTransactionType.hintText)
+        // backspace takes the loaded amount's last digit
+        screen.binding.keyboard.btnClear.performClick()
+        assertEquals("125", screen.binding.editQuery.text.toString())
         assertEquals("Mellat", (screen.requireActivity() as MainActivity).supportActionBar!!.subtitle)
     }
 

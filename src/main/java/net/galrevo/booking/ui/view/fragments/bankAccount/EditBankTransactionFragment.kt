@@ -177,13 +177,14 @@ class EditBankTransactionFragment : Hilt_EditBankTransactionFragment() {
                 val toman = Math.abs(it.credit / 10)
                 binding.edtPriceTransaction.setText(toman.toString())
                 binding.editQuery.text = toman.toString()
+                digit_on_screen.append(toman)
             }
         }
         viewModel.observeRunningBalance().observe(viewLifecycleOwner) {
             binding.infoRunningBalance.setRunningBalanceBankAccount(it)
         }
         viewModel.observeTransactionType().observe(viewLifecycleOwner) {
-            binding.itemListTransactionType.setHintText(it.toString())
+            binding.itemListTransactionType.setHintText(it.title)
         }
         viewModel.observeDescription().observe(viewLifecycleOwner) {
             binding.itemListTransactionDescription.setActionText(if (!it.isNullOrEmpty()) "ویرایش" else "افزودن")
