@@ -7,6 +7,7 @@ import net.galrevo.booking.R
 import net.galrevo.booking.ui.view.activities.MainActivity
 import net.galrevo.booking.ui.view.dialog.BottomSheetSupport
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,5 +56,9 @@ class SupportJobTest {
         // The channels the stand-in's android.json turns on: phone, SMS and WhatsApp
         val sheet = host.childFragmentManager.fragments.filterIsInstance<BottomSheetSupport>().single().binding
         assertEquals(listOf(true, true, true, false), listOf(sheet.callButton, sheet.smsButton, sheet.whatsappButton, sheet.eitaaButton).map { it.isShown })
+        // it opens whole, not a few pixels high at the screen's edge
+        val frame = host.childFragmentManager.fragments.filterIsInstance<BottomSheetSupport>().single().dialog!!
+            .findViewById<android.view.View>(com.google.android.material.R.id.design_bottom_sheet)
+        JobHarness.waitFor("the sheet opened whole") { BottomSheetBehavior.from(frame).state == BottomSheetBehavior.STATE_EXPANDED }
     }
 }

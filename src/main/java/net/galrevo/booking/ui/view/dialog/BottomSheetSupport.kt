@@ -36,8 +36,7 @@ class BottomSheetSupport(
             val bottomSheet = bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             val behavior = BottomSheetBehavior.from(bottomSheet as FrameLayout)
 
-            behavior.peekHeight = BottomSheetBehavior.STATE_EXPANDED
-            behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
         return dialog
