@@ -1,5 +1,7 @@
 package net.galrevo.booking.jobs
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +19,7 @@ import net.galrevo.booking.ui.viewModel.AddBookViewModel
 import net.galrevo.booking.utilModule.sharedpreferences.SharedPreferencesSettingFile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,6 +45,9 @@ class MainScreenJobTest {
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
         val tabs = listOf(R.id.homeFragment, R.id.ProductsFragment, R.id.bankAccountsFragment, R.id.chequeListFragment, R.id.incomeExpenseFragment)
         assertEquals(tabs, (0 until nav.menu.size()).map { nav.menu.getItem(it).itemId })
+        // the tabs have no icons: each shows its word, the selected one and the others
+        fun word(v: View): Boolean = v.isShown && (v is TextView && v.text.isNotBlank() || v is ViewGroup && (0 until v.childCount).any { word(v.getChildAt(it)) })
+        assertTrue(tabs.all { word(nav.findViewById(it)) })
         assertEquals(R.id.homeFragment, nav.selectedItemId)
         assertEquals(HomeFragment::class.java, shown()?.javaClass)
         assertEquals(listOf(BooksFragment::class.java), shown()!!.childFragmentManager.fragments.map { it.javaClass })
