@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import net.galrevo.booking.JobHarness
@@ -20,10 +22,13 @@ import net.galrevo.booking.ui.view.fragments.customer.CustomerFragment
 import net.galrevo.booking.utilModule.general.CurrencyHelp
 import org.bson.types.ObjectId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import stubserver.b
 import unnamed.SortablePartner
@@ -59,8 +64,9 @@ class ScreensBillViewJobTest {
         billId = made.billId!!
         val (main, ledger) = openLedger(storedPartner(made.partnerId!!))
         this.main = main
-        JobHarness.waitFor("the bill's row") { ledger.billsAdapterPaging.itemCount == 1 }
-        ledger.binding.recyclerView.row(0).performClick()
+        // the row as the ledger lays it out
+        JobHarness.waitFor("the bill's row") { ledger.billsAdapterPaging.itemCount == 1 && ledger.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        ledger.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         fun sheet() = ledger.childFragmentManager.fragments.singleOrNull { it is BottomSheetViewBill && it.isResumed }
         JobHarness.waitFor("the bill's sheet") { sheet() != null }
         return ledger to sheet() as BottomSheetViewBill
@@ -69,6 +75,21 @@ class ScreensBillViewJobTest {
     private fun nodes(root: SemanticsNode): List<SemanticsNode> = listOf(root) + root.children.flatMap(::nodes)
 
     private fun SemanticsNode.text() = if (SemanticsProperties.Text in config) config[SemanticsProperties.Text].joinToString("") else null
+
+    /** On a 360x740 screen the sheet shows the bill's date, type, partner and amount, each with its height and on the screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theSheetShowsTheBillsDateTypePartnerAndAmount() {
+        ShadowChoreographer.setPaused(true)
+        val (_, sheet) = openTheBillSheet()
+        JobHarness.waitFor("the sheet laid out") { sheet.requireView().isLaidOut && (sheet.dialog as BottomSheetDialog).behavior.state == BottomSheetBehavior.STATE_EXPANDED }
+        val screen = sheet.resources.displayMetrics.heightPixels
+        for (v in with(sheet.binding) { listOf(tvBillDate, tvBillType, tvBillPersonName, tvRunningBalance) }) {
+            val at = IntArray(2).also(v::getLocationOnScreen)
+            assertTrue("'${v.text}' at ${at[1]}, ${v.height} high", v.isShown && v.height > 0 && at[1] >= 0 && at[1] + v.height <= screen)
+        }
+        JobHarness.closeScreens()
+    }
 
     /** The sheet's edit opens the bill form in its edit mode with the stored bill's amount. */
     @Test
