@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.core.widget.NestedScrollView
 import java.io.File
 import java.math.BigDecimal
 import net.galrevo.booking.JobHarness
@@ -20,11 +21,14 @@ import net.galrevo.booking.ui.view.customView.InvoiceBottomSheet
 import net.galrevo.booking.ui.view.dialog.BottomSheetViewInvoice
 import net.galrevo.booking.ui.view.dialog.DialogWaitingCreatePdfReport
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import unnamed.LoadStatus
 import unnamed.SelectPartner
 import unnamed.SuccessResult
@@ -35,13 +39,14 @@ class ScreensBillSheetJobTest {
     private lateinit var main: MainActivity
     private lateinit var partnerName: String
 
-    /** A sale invoice, 2 pens at 1,500 toman, for a new partner made through the invoice form; his ledger opened and the invoice's row tapped. */
-    private fun openTheInvoiceSheet(): BottomSheetViewInvoice {
+    /** A sale invoice, 2 pens at 1,500 toman (and a line of 1,000 toman for each of [more]), for a new partner made through the invoice form; his ledger opened and the invoice's row tapped. */
+    private fun openTheInvoiceSheet(more: List<String> = emptyList()): BottomSheetViewInvoice {
         BillsSetup.user()
         partnerName = "Sara" + (1000..9999).random()
         val form = BillsSetup.invoiceForm()
         form.reduce(SelectPartner(partnerName, null, null, 0, false))
         form.addProduct(InvoiceProduct(productName = "pen", unit = "عدد", amount = BigDecimal(2), unitPriceRials = 1500))
+        for (name in more) form.addProduct(InvoiceProduct(productName = name, unit = "عدد", amount = BigDecimal(1), unitPriceRials = 1000))
         BillsSetup.submit(form, "SALE")
         JobHarness.waitFor("the invoice saved") { form.showSuccessSheetState.value.requestLoadingState == LoadStatus.Success }
         val (main, ledger) = openLedger(storedPartner(form.createInvoiceFormState.value.partnerId!!))
@@ -51,6 +56,26 @@ class ScreensBillSheetJobTest {
         fun sheet() = ledger.childFragmentManager.fragments.singleOrNull { it is BottomSheetViewInvoice && it.isResumed }
         JobHarness.waitFor("the invoice's sheet") { sheet() != null }
         return sheet() as BottomSheetViewInvoice
+    }
+
+    /** On a 360x740 screen, an invoice of eight lines: nothing spins in the header at first, and scrolling the sheet to its end brings up the total. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theInvoiceSheetsTotalIsReachedAndNothingSpinsAtFirst() {
+        try {
+            ShadowChoreographer.setPaused(true)
+            val sheet = openTheInvoiceSheet(listOf("notebook", "eraser", "ruler", "pencil", "marker", "stapler", "glue"))
+            JobHarness.waitFor("the lines laid out") { sheet.binding.invoiceItemsRecyclerView.adapter!!.itemCount == 8 && sheet.requireView().isLaidOut && !sheet.requireView().isLayoutRequested }
+            assertFalse(sheet.binding.progressDelete.isShown)
+            val total = sheet.binding.totalPriceText
+            // the user scrolls the sheet to its end
+            generateSequence(total.parent) { it.parent }.filterIsInstance<NestedScrollView>().firstOrNull()?.let { it.scrollTo(0, it.getChildAt(0).height) }
+            JobHarness.waitFor("the sheet drawn") { !sheet.requireView().isLayoutRequested }
+            val at = IntArray(2).also(total::getLocationOnScreen)
+            assertTrue("the total at ${at[1]}, ${total.height} high", total.isShown && total.height > 0 && at[1] + total.height <= sheet.resources.displayMetrics.heightPixels)
+        } finally {
+            JobHarness.closeScreens()
+        }
     }
 
     /**
