@@ -278,7 +278,7 @@ internal fun StubServer.ledgerRoutes() {
                 save("bankTransactions", transaction(it, chq.l("credit"), links.firstOrNull()?.s("billId"), "cheque ${chq.s("serialNumber").orEmpty()}", "cheque", now()).set("chequeId", chq.s("id")))
             }
             "SPENT" -> {
-                val partnerId = body.s("partnerId") ?: throw HttpError(400, "partnerId required")
+                val partnerId = body.s("partnerId") ?: throw HttpError(400, "طرف‌حساب را انتخاب کنید")
                 val pt = c("partners").mine(uid, partnerId)
                 val bill = save("bills", json("partnerID" to partnerId, "creator" to uid, "credit" to -chq.l("credit"), "paid" to 0, "deleted" to false,
                     "partnerDeleted" to pt.b("deleted"), "bookDeleted" to pt.b("bookDeleted"), "type" to "bill", "describe" to "cheque ${chq.s("serialNumber").orEmpty()}",

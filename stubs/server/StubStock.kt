@@ -186,7 +186,7 @@ internal fun StubServer.stockRoutes() {
 
     route("GET", "reminders") { c("reminders").since(uid, q("v_gt")) }
     route("POST", "reminders") {
-        val pt = c("partners").mine(uid, body.s("partnerId") ?: throw HttpError(400, "partnerId required"))
+        val pt = c("partners").mine(uid, body.s("partnerId") ?: throw HttpError(400, "طرف‌حساب را انتخاب کنید"))
         withChanges(save("reminders", json("partnerId" to pt.s("id"), "dueAt" to body.s("dueAt"), "deleted" to false, "partnerDeleted" to pt.b("deleted"),
             "bookDeleted" to pt.b("bookDeleted"), "description" to body.s("description").orEmpty())))
     }

@@ -164,7 +164,7 @@ class ScreensChequeStatusJobTest {
             JobHarness.waitFor("the partner field") { partnerField() != null }
             // Confirmed without a partner: the stand-in refuses, and the toast says why (not the JSON body); then the sheet again.
             tap("تایید")
-            JobHarness.waitFor("the refusal's toast") { ShadowToast.getTextOfLatestToast() == "partnerId required" }
+            JobHarness.waitFor("the refusal's toast") { ShadowToast.getTextOfLatestToast() == "طرف‌حساب را انتخاب کنید" }
             tap("لغو")
             tap("تغییر وضعیت")
             tap("خرج شده")
