@@ -43,7 +43,7 @@ class MainScreenJobTest {
         val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
-        val tabs = listOf(R.id.homeFragment, R.id.ProductsFragment, R.id.bankAccountsFragment, R.id.chequeListFragment, R.id.incomeExpenseFragment)
+        val tabs = listOf(R.id.homeFragment, R.id.ProductsFragment, R.id.navigation_bankAccountsFragment, R.id.chequeListFragment, R.id.incomeExpenseFragment)
         assertEquals(tabs, (0 until nav.menu.size()).map { nav.menu.getItem(it).itemId })
         // the tabs have no icons: each shows its word, the selected one and the others
         fun word(v: View): Boolean = v.isShown && (v is TextView && v.text.isNotBlank() || v is ViewGroup && (0 until v.childCount).any { word(v.getChildAt(it)) })

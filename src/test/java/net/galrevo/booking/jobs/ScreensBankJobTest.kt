@@ -40,6 +40,8 @@ import net.galrevo.booking.ui.view.fragments.bankAccount.AddBankTransactionFragm
 import net.galrevo.booking.ui.view.fragments.bankAccount.EditBankTransactionFragment
 import unnamed.BankTransaction
 import net.galrevo.booking.ui.view.dialog.DialogWaitingCreatePdfReport
+import net.galrevo.booking.ui.view.fragments.home.HomeFragment
+import org.robolectric.annotation.Config
 
 /** Signs in, makes a book and an account through the app's view models; the account's id. */
 internal fun newBankAccount(name: String): String {
@@ -70,7 +72,7 @@ class ScreensBankJobTest {
         val main = JobHarness.activity(MainActivity::class.java)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.bankAccountsFragment
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.navigation_bankAccountsFragment
         JobHarness.waitFor("the bank accounts tab") { (shown() as? BankAccountsFragment)?.isResumed == true }
         NavHostFragment.findNavController(shown()!!).navigate(R.id.bankDetailsFragment, bundleOf(BankDetailsFragment.BANK_ID_KEY to id))
         JobHarness.waitFor("the bank details screen") { (shown() as? BankDetailsFragment)?.isResumed == true }
@@ -96,6 +98,8 @@ class ScreensBankJobTest {
         JobHarness.viewModel(BankAccountsViewModel::class.java).run { createBankAccount("Petty", null, "0", ObjectId()); JobHarness.await(responseCreateBankAccount) }
         val screen = details(id)
         JobHarness.waitFor("the account's name") { screen.binding.listItemBankName.hintText == "Mellat" }
+        val host = screen.requireParentFragment()
+        val main = screen.requireActivity()
         screen.binding.actionItemDeleteBank.performLongClick()
         fun sheet() = screen.childFragmentManager.fragments.filterIsInstance<BottomSheetAskArchiveBankAccount>().firstOrNull()
         JobHarness.waitFor("the archive sheet") { sheet()?.isResumed == true }
@@ -108,11 +112,9 @@ class ScreensBankJobTest {
         JobHarness.waitFor("the archived account") {
             runBlocking { JobHarness.db.bankAccountDao().getAccountById(id) }?.deleted == true
         }
-        // back on the accounts list (navigation_bankAccountsFragment): its header's archive button opens the archived list
-        val host = screen.requireParentFragment()
+        // back on the accounts list (the details screen is gone): its header's archive button opens the archived list
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
         JobHarness.waitFor("the accounts list") { (shown() as? BankAccountsFragment)?.isResumed == true }
-        val main = screen.requireActivity()
         fun archive() = ComposeWindows.nodes(main).lastOrNull { SemanticsActions.OnClick in it.config && ComposeWindows.all(it).any { n -> n.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("بایگانی") } }
         JobHarness.waitFor("the archive button") { archive() != null }
         archive()!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -127,6 +129,26 @@ class ScreensBankJobTest {
         JobHarness.waitFor("the restored account") { runBlocking { JobHarness.db.bankAccountDao().getAccountById(id) }?.deleted == false }
     }
 
+    /** J15: after the archive the user is on the accounts tab (its bottom tabs and "+"), and Back does not return to the archived account. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun archivingAnAccountLandsOnTheAccountsTab() = try {
+        val screen = details(newBankAccount("Mellat"))
+        JobHarness.waitFor("the account's name") { screen.binding.listItemBankName.hintText == "Mellat" }
+        val main = screen.requireActivity() as MainActivity
+        val host = screen.requireParentFragment()
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        screen.binding.actionItemDeleteBank.performLongClick()
+        fun sheet() = screen.childFragmentManager.fragments.filterIsInstance<BottomSheetAskArchiveBankAccount>().firstOrNull()
+        JobHarness.waitFor("the archive sheet") { sheet()?.isResumed == true }
+        sheet()!!.binding.btnAction.performClick()
+        JobHarness.waitFor("the accounts list") { (shown() as? BankAccountsFragment)?.isResumed == true }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(android.view.View.VISIBLE, main.findViewById<android.view.View>(R.id.fab).visibility)
+        main.onBackPressedDispatcher.onBackPressed()
+        JobHarness.waitFor("the home tab") { (shown() as? HomeFragment)?.isResumed == true }
+    } finally { JobHarness.closeScreens() }
+
     /** J16: the transactions screen, opened from the bank tab as a tap on an account does ("bank_id"), lists a transaction added through the add screen's view model. */
     @Test
     fun theTransactionsScreenListsAnAddedTransaction() {
@@ -136,7 +158,7 @@ class ScreensBankJobTest {
         val main = JobHarness.activity(MainActivity::class.java)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.bankAccountsFragment
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.navigation_bankAccountsFragment
         JobHarness.waitFor("the bank accounts tab") { (shown() as? BankAccountsFragment)?.isResumed == true }
         NavHostFragment.findNavController(shown()!!).navigate(R.id.bankTransactionsFragment, bundleOf(BankTransactionsFragment.BANK_ID to id))
         JobHarness.waitFor("the transactions screen") { (shown() as? BankTransactionsFragment)?.isResumed == true }
@@ -174,7 +196,7 @@ class ScreensBankJobTest {
     fun theAccountsListsSortButtonOpensTheSortSheet() = try {
         newBankAccount("Mellat")
         val main = JobHarness.activity(MainActivity::class.java)
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.bankAccountsFragment
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.navigation_bankAccountsFragment
         JobHarness.waitFor("the account's row") { ComposeWindows.texts(main).contains("Mellat") }
         ShadowChoreographer.setPaused(true)
         described(main, "مرتب‌سازی").config[SemanticsActions.OnClick].action!!.invoke()
@@ -186,7 +208,7 @@ class ScreensBankJobTest {
         val main = JobHarness.activity(MainActivity::class.java)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.bankAccountsFragment
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.navigation_bankAccountsFragment
         JobHarness.waitFor("the bank accounts tab") { (shown() as? BankAccountsFragment)?.isResumed == true }
         NavHostFragment.findNavController(shown()!!).navigate(destination, args)
         JobHarness.waitFor("the screen") { shown()?.isResumed == true && shown() !is BankAccountsFragment }

@@ -36,7 +36,7 @@ class ScreensBankMendsJobTest {
         val main = JobHarness.activity(MainActivity::class.java)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         val shown = { host.childFragmentManager.primaryNavigationFragment }
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.bankAccountsFragment
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.navigation_bankAccountsFragment
         JobHarness.waitFor("the bank accounts tab") { (shown() as? BankAccountsFragment)?.isResumed == true }
         NavHostFragment.findNavController(shown()!!).navigate(R.id.bankTransactionsFragment, bundleOf(BankTransactionsFragment.BANK_ID to id))
         JobHarness.waitFor("the transactions screen") { (shown() as? BankTransactionsFragment)?.isResumed == true }

@@ -52,7 +52,7 @@ class ScreensLedgerJobTest {
         val main = JobHarness.activity(MainActivity::class.java)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.bankAccountsFragment
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.navigation_bankAccountsFragment
         JobHarness.waitFor("the bank accounts tab") { (shown() as? BankAccountsFragment)?.isResumed == true }
         NavHostFragment.findNavController(shown()!!).navigate(R.id.action_bankAccountsFragment_to_bankAccountsArchivedFragment)
         JobHarness.waitFor("the archived accounts screen") { (shown() as? BankAccountsArchivedFragment)?.isResumed == true }

@@ -81,7 +81,7 @@ class ScreensReportsJobTest {
         val main = JobHarness.activity(MainActivity::class.java)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.bankAccountsFragment
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.navigation_bankAccountsFragment
         JobHarness.waitFor("the bank accounts tab") { (shown() as? BankAccountsFragment)?.isResumed == true }
         NavHostFragment.findNavController(shown()!!).navigate(R.id.reportBankTransactionsFragment, bundleOf("bank_account_id" to id))
         JobHarness.waitFor("the transactions report") { (shown() as? ReportBankTransactionsFragment)?.isResumed == true }

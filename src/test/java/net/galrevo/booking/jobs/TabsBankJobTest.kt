@@ -31,7 +31,7 @@ class TabsBankJobTest {
         val main = JobHarness.activity(MainActivity::class.java)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.bankAccountsFragment
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.navigation_bankAccountsFragment
         JobHarness.waitFor("the bank accounts tab") { (shown() as? BankAccountsFragment)?.isResumed == true }
         val tab = shown() as BankAccountsFragment
         assertEquals(1, runBlocking { tab.viewModel.getBankAccountsCount().first() })
